@@ -39,7 +39,7 @@ public abstract class AbstractActor extends ModelElement {
     public static final String BUSINESS_MODEL_KEY = "businessModel";
     public static final String REFERENCED_ACTOR_KEY = "referencedActor";
     
-    private Visibility visibility = Visibility.DEFAULT;
+    private Visibility visibility = Visibility.UNSPECIFIED;
     
     private boolean abstractFlag = false;
     
@@ -102,9 +102,9 @@ public abstract class AbstractActor extends ModelElement {
      * These defaults apply only to new instances. Loading an element without these attributes
      * overrides them with null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthorDefault();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTimeDefault();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     
     private String pmLastModified = null;
     
@@ -134,7 +134,7 @@ public abstract class AbstractActor extends ModelElement {
      */
     public void setVisibility (Visibility visibility) {
         if (visibility == null) {
-            visibility = Visibility.DEFAULT;
+            visibility = Visibility.UNSPECIFIED;
         }
         Visibility prevValue = this.visibility;
         this.visibility = visibility;
@@ -231,11 +231,11 @@ public abstract class AbstractActor extends ModelElement {
         }
         if (PM_AUTHOR_KEY.equals(propKey)) {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true,
-                DefaultsProvider.getInstance().getPmAuthorDefault());
+                DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(propKey)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,
-                DefaultsProvider.getInstance().getPmCreateDateTimeDefault());
+                DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(propKey)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -293,95 +293,95 @@ public abstract class AbstractActor extends ModelElement {
     @Override
     protected XmlElement buildSaveStateInner (WriteContext state) throws IOException {
         XmlElement node = super.buildSaveStateInner(state);
-        if (visibility == null || !visibility.equals(Visibility.DEFAULT)) {
-            saveAttribute(node, VISIBILITY_KEY, (visibility == null ? -1 : (int) visibility.code));
+        if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
+            writeInt(node, VISIBILITY_KEY, (visibility == null ? -1 : (int) visibility.code));
         }
         if (abstractFlag) {
-            saveAttribute(node, ABSTRACT_KEY, abstractFlag);
+            writeBoolean(node, ABSTRACT_KEY, abstractFlag);
         }
         if (leafFlag) {
-            saveAttribute(node, LEAF_KEY, leafFlag);
+            writeBoolean(node, LEAF_KEY, leafFlag);
         }
         if (rootFlag) {
-            saveAttribute(node, ROOT_KEY, rootFlag);
+            writeBoolean(node, ROOT_KEY, rootFlag);
         }
         // Any getter or descriptor call that went through getStereotypesOrCreate(true) leaves a
         // non-null, possibly empty list. That list is then saved as a child.
         if (stereotypeSet != null) {
-            saveChild(node, state, STEREOTYPES_KEY, stereotypeSet, false);
+            writeChild(node, state, STEREOTYPES_KEY, stereotypeSet, false);
         }
         if (taggedValueSet != null) {
-            saveChild(node, state, TAGGED_VALUES_KEY, taggedValueSet, true);
+            writeChild(node, state, TAGGED_VALUES_KEY, taggedValueSet, true);
         }
         if (qualityScore != -1) {
-            saveAttribute(node, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(node, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            saveAttribute(node, QUALITY_REASON_KEY, qualityReason);
+            writeString(node, QUALITY_REASON_KEY, qualityReason);
         }
         if (commentSet != null) {
-            saveChild(node, state, COMMENTS_KEY, commentSet, true);
+            writeChild(node, state, COMMENTS_KEY, commentSet, true);
         }
         if (documentationText != null) {
-            saveAttribute(node, DOCUMENTATION_KEY, documentationText);
+            writeString(node, DOCUMENTATION_KEY, documentationText);
         }
         // An empty plain text is the default and is skipped. A null value is still written, unlike
         // the other string attributes.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            saveAttribute(node, "documentation_plain", documentationPlain);
+            writeString(node, "documentation_plain", documentationPlain);
         }
         if (voiceSet != null) {
-            saveChild(node, state, VOICES_KEY, voiceSet, true);
+            writeChild(node, state, VOICES_KEY, voiceSet, true);
         }
         if (referenceSet != null) {
-            saveChild(node, state, REFERENCES_KEY, referenceSet, true);
+            writeChild(node, state, REFERENCES_KEY, referenceSet, true);
         }
         if (transitFrom != null) {
-            saveAttribute(node, TRANSIT_FROM_KEY, transitFrom);
+            writeString(node, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            saveAttribute(node, TRANSIT_TO_KEY, transitTo);
+            writeString(node, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            saveChild(node, state, PM_STATUS_KEY, pmStatus, false);
+            writeChild(node, state, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            saveChild(node, state, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(node, state, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            saveChild(node, state, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(node, state, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            saveChild(node, state, PM_VERSION_KEY, pmVersion, false);
+            writeChild(node, state, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            saveChild(node, state, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(node, state, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            saveChild(node, state, PM_PHASE_KEY, pmPhase, false);
+            writeChild(node, state, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            saveChild(node, state, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(node, state, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are always written. loadChildren reads them with a null
         // fallback, so leaving them out would turn them into null on reload instead of the
         // DefaultsProvider values.
-        saveAttribute(node, PM_AUTHOR_KEY, pmAuthor);
-        saveAttribute(node, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(node, PM_AUTHOR_KEY, pmAuthor);
+        writeString(node, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            saveAttribute(node, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(node, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userId != null) {
-            saveAttribute(node, USER_ID_KEY, userId);
+            writeString(node, USER_ID_KEY, userId);
         }
         if (userIdLastNumericValue != 0) {
-            saveAttribute(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
         if (active) {
-            saveAttribute(node, ACTIVE_KEY, active);
+            writeBoolean(node, ACTIVE_KEY, active);
         }
         if (businessModel) {
-            saveAttribute(node, BUSINESS_MODEL_KEY, businessModel);
+            writeBoolean(node, BUSINESS_MODEL_KEY, businessModel);
         }
         if (referencedActor != null) {
             saveChild(node, state, REFERENCED_ACTOR_KEY, referencedActor, false);
@@ -396,10 +396,10 @@ public abstract class AbstractActor extends ModelElement {
         // Each attribute is read with the current field as the fallback, so a missing attribute
         // leaves the value as it is. The exceptions are pmAuthor and pmCreateDateTime below, which
         // fall back to null.
-        setAbstract(readBoolAttribute(node, ABSTRACT_KEY, abstractFlag));
-        setLeaf(readBoolAttribute(node, LEAF_KEY, leafFlag));
-        setRoot(readBoolAttribute(node, ROOT_KEY, rootFlag));
-        TaggedValueList taggedValueSet = (TaggedValueList) loadChild(node, state, TAGGED_VALUES_KEY,
+        setAbstract(readBoolean(node, ABSTRACT_KEY, abstractFlag));
+        setLeaf(readBoolean(node, LEAF_KEY, leafFlag));
+        setRoot(readBoolean(node, ROOT_KEY, rootFlag));
+        TaggedValueList taggedValueSet = (TaggedValueList) readChild(node, state, TAGGED_VALUES_KEY,
             this.taggedValueSet, true, options);
         if (taggedValueSet != null) {
             setTaggedValues(taggedValueSet);
@@ -408,7 +408,7 @@ public abstract class AbstractActor extends ModelElement {
         setQualityReason(readString(node, QUALITY_REASON_KEY, qualityReason));
         // A missing comments node replaces any existing list with null. It does not keep the
         // current one.
-        ModelNode[] nodes = loadNodes(node, state, COMMENTS_KEY, (ModelNode2[]) null, true,
+        ModelNode2[] nodes = readChildren(node, state, COMMENTS_KEY, (ModelNode2[]) null, true,
             options);
         if (nodes == null) {
             setComments((CommentList) null);
@@ -424,7 +424,7 @@ public abstract class AbstractActor extends ModelElement {
         }
         setDocumentation(readString(node, DOCUMENTATION_KEY, documentationText));
         setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
-        nodes = loadNodes(node, state, VOICES_KEY, (ModelNode2[]) null, true, options);
+        nodes = readChildren(node, state, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setVoices((VoiceList) null);
         }
@@ -437,7 +437,7 @@ public abstract class AbstractActor extends ModelElement {
                 voiceSet.add(nodes[i]);
             }
         }
-        nodes = loadNodes(node, state, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        nodes = readChildren(node, state, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setReferences((ReferenceList) null);
         }
@@ -460,8 +460,8 @@ public abstract class AbstractActor extends ModelElement {
         setUserId(readString(node, USER_ID_KEY, userId));
         setUserIdLastNumericValue(readInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY,
             userIdLastNumericValue));
-        setActive(readBoolAttribute(node, ACTIVE_KEY, active));
-        setBusinessModel(readBoolAttribute(node, BUSINESS_MODEL_KEY, businessModel));
+        setActive(readBoolean(node, ACTIVE_KEY, active));
+        setBusinessModel(readBoolean(node, BUSINESS_MODEL_KEY, businessModel));
     }
     
     @Override
@@ -477,7 +477,7 @@ public abstract class AbstractActor extends ModelElement {
         else {
             setVisibility(Visibility.fromCode((char) visibilityCode));
         }
-        ModelNode[] nodes = loadNodes(node, state, STEREOTYPES_KEY, (ModelNode2[]) null, false,
+        ModelNode2[] nodes = readChildren(node, state, STEREOTYPES_KEY, (ModelNode2[]) null, false,
             options);
         if (nodes == null) {
             // Stereotypes follow the lists in loadChildren: a missing node sets the list to null,
@@ -493,36 +493,36 @@ public abstract class AbstractActor extends ModelElement {
         }
         // For single child elements, a missing node keeps the current value, because the setter
         // only runs on a non-null result. This differs from the lists, which are reset to null.
-        PmStatus pmStatus = (PmStatus) loadChild(node, state, PM_STATUS_KEY, this.pmStatus, false,
+        PmStatus pmStatus = (PmStatus) readChild(node, state, PM_STATUS_KEY, this.pmStatus, false,
             options);
         if (pmStatus != null) {
             setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty) loadChild(node, state, PM_DIFFICULTY_KEY,
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(node, state, PM_DIFFICULTY_KEY,
             this.pmDifficulty, false, options);
         if (pmDifficulty != null) {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority) loadChild(node, state, PM_PRIORITY_KEY, this.pmPriority,
+        PmPriority pmPriority = (PmPriority) readChild(node, state, PM_PRIORITY_KEY, this.pmPriority,
             false, options);
         if (pmPriority != null) {
             setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion) loadChild(node, state, PM_VERSION_KEY, this.pmVersion,
+        PmVersion pmVersion = (PmVersion) readChild(node, state, PM_VERSION_KEY, this.pmVersion,
             false, options);
         if (pmVersion != null) {
             setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration) loadChild(node, state, PM_ITERATION_KEY, this.pmIteration,
+        PmIteration pmIteration = (PmIteration) readChild(node, state, PM_ITERATION_KEY, this.pmIteration,
             false, options);
         if (pmIteration != null) {
             setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase) loadChild(node, state, PM_PHASE_KEY, this.pmPhase, false, options);
+        PmPhase pmPhase = (PmPhase) readChild(node, state, PM_PHASE_KEY, this.pmPhase, false, options);
         if (pmPhase != null) {
             setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline) loadChild(node, state, PM_DISCIPLINE_KEY,
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(node, state, PM_DISCIPLINE_KEY,
             this.pmDiscipline, false, options);
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
@@ -1010,16 +1010,16 @@ public abstract class AbstractActor extends ModelElement {
         stereotypeSet = list;
         if (oldSet != null) {
             if (stereotypeObserver != null) {
-                ModelNode[] children = oldSet.getElements();
+                ModelNode2[] children = oldSet.getElements();
                 int cnt = children == null ? 0 : children.length;
                 for (int i = 0; i < cnt; i++) {
                     children[i].removeReferencedBy(stereotypeObserver);
                 }
             }
-            oldSet.clear();
+            oldSet.release();
         }
         if (list != null) {
-            ModelNode[] children = list.getElements();
+            ModelNode2[] children = list.getElements();
             int cnt = children == null ? 0 : children.length;
             // The observer is only created when the incoming list has children. An empty list
             // leaves it null, and getListener creates it later on demand. getListener also stores
@@ -1078,7 +1078,7 @@ public abstract class AbstractActor extends ModelElement {
             // again. With no tracker, this step is skipped.
             ChangeTracker cl = taggedValueList.getChangeTracker();
             if (cl != null) {
-                cl.setTracked(taggedValueList, false);
+                cl.track(taggedValueList, false);
                 taggedValueList.setChangeTracker(cl);
             }
         }
@@ -1146,16 +1146,16 @@ public abstract class AbstractActor extends ModelElement {
         commentSet = list;
         if (oldSet != null) {
             if (commentObserver != null) {
-                ModelNode[] children = oldSet.getElements();
+                ModelNode2[] children = oldSet.getElements();
                 int cnt = children == null ? 0 : children.length;
                 for (int i = 0; i < cnt; i++) {
                     children[i].removeReferencedBy(commentObserver);
                 }
             }
-            oldSet.clear();
+            oldSet.release();
         }
         if (list != null) {
-            ModelNode[] children = list.getElements();
+            ModelNode2[] children = list.getElements();
             int cnt = children == null ? 0 : children.length;
             if (cnt > 0 && commentObserver == null) {
                 commentObserver = this.getReferenceProperty(COMMENTS_KEY);
@@ -1171,7 +1171,7 @@ public abstract class AbstractActor extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = children[i].getModelViewArray();
-                        cl.setTracked(children[i], false);
+                        cl.track(children[i], false);
                         children[i].setChangeTracker(cl);
                     }
                     finally {
@@ -1236,7 +1236,7 @@ public abstract class AbstractActor extends ModelElement {
             return documentationText;
         }
         if (formattedDoc) {
-            return TextUtils.formatText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1281,16 +1281,16 @@ public abstract class AbstractActor extends ModelElement {
         voiceSet = list;
         if (oldSet != null) {
             if (voiceObserver != null) {
-                ModelNode[] children = oldSet.getElements();
+                ModelNode2[] children = oldSet.getElements();
                 int cnt = children == null ? 0 : children.length;
                 for (int i = 0; i < cnt; i++) {
                     children[i].removeReferencedBy(voiceObserver);
                 }
             }
-            oldSet.clear();
+            oldSet.release();
         }
         if (list != null) {
-            ModelNode[] children = list.getElements();
+            ModelNode2[] children = list.getElements();
             int cnt = children == null ? 0 : children.length;
             if (cnt > 0 && voiceObserver == null) {
                 voiceObserver = this.getReferenceProperty(VOICES_KEY);
@@ -1305,7 +1305,7 @@ public abstract class AbstractActor extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = children[i].getModelViewArray();
-                        cl.setTracked(children[i], false);
+                        cl.track(children[i], false);
                         children[i].setChangeTracker(cl);
                     }
                     finally {
@@ -1354,16 +1354,16 @@ public abstract class AbstractActor extends ModelElement {
         referenceSet = list;
         if (oldSet != null) {
             if (referenceObserver != null) {
-                ModelNode[] children = oldSet.getElements();
+                ModelNode2[] children = oldSet.getElements();
                 int cnt = children == null ? 0 : children.length;
                 for (int i = 0; i < cnt; i++) {
                     children[i].removeReferencedBy(referenceObserver);
                 }
             }
-            oldSet.clear();
+            oldSet.release();
         }
         if (list != null) {
-            ModelNode[] children = list.getElements();
+            ModelNode2[] children = list.getElements();
             int cnt = children == null ? 0 : children.length;
             if (cnt > 0 && referenceObserver == null) {
                 referenceObserver = this.getReferenceProperty(REFERENCES_KEY);
@@ -1377,7 +1377,7 @@ public abstract class AbstractActor extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = children[i].getModelViewArray();
-                        cl.setTracked(children[i], false);
+                        cl.track(children[i], false);
                         children[i].setChangeTracker(cl);
                     }
                     finally {

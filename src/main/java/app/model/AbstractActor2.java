@@ -18,7 +18,7 @@ public abstract class AbstractActor2 extends ModelElement
     setMetaValue("Actor");
   }
 
-  private Visibility visibility = Visibility.DEFAULT;
+  private Visibility visibility = Visibility.UNSPECIFIED;
 
   /**
    * Sets the visibility of the AbstractActor2; null selects the default visibility.
@@ -27,7 +27,7 @@ public abstract class AbstractActor2 extends ModelElement
   {
     // Null maps to DEFAULT, and the field starts at DEFAULT, so the field is never null after this
     // point and oldval.getName() below cannot see null.
-    if (visibility == null) visibility = Visibility.DEFAULT;
+    if (visibility == null) visibility = Visibility.UNSPECIFIED;
     Visibility oldval = this.visibility;
     this.visibility = visibility;
     commitChange();
@@ -299,11 +299,11 @@ public abstract class AbstractActor2 extends ModelElement
   protected XmlElement buildSaveStateInner(final WriteContext CONTEXT) throws IOException
   {
     final XmlElement MY_ELEM = super.buildSaveStateInner(CONTEXT);
-    if (this.visibility == null || !this.visibility.equals(Visibility.DEFAULT))
+    if (this.visibility == null || !this.visibility.equals(Visibility.UNSPECIFIED))
     {
       // Visibility is stored as its code, not its name; readAttributes turns it back with
       // Visibility.fromCode.
-      writeAttribute(MY_ELEM, KEY_VISIBILITY, this.visibility == null ? -1 : this.visibility.code);
+      writeInt(MY_ELEM, KEY_VISIBILITY, this.visibility == null ? -1 : this.visibility.code);
     }
     if (this.abstractFlag)
     {
@@ -599,7 +599,7 @@ public abstract class AbstractActor2 extends ModelElement
   }
 
   @Override
-  public boolean setPropertyValue(final String PROP, final String VAL)
+  public boolean setEnumProperty(final String PROP, final String VAL)
   {
     // Expects the name form of the visibility, the form getVisibilityValue returns.
     if (KEY_VISIBILITY.equals(PROP))
@@ -607,11 +607,11 @@ public abstract class AbstractActor2 extends ModelElement
       setVisibility(Visibility.fromName(VAL));
       return true;
     }
-    return super.setPropertyValue(PROP, VAL);
+    return super.setEnumProperty(PROP, VAL);
   }
 
   @Override
-  public String getVisibilityValue(final String PROP)
+  public String getStringProperty(final String PROP)
   {
     if (KEY_VISIBILITY.equals(PROP))
     {
@@ -620,7 +620,7 @@ public abstract class AbstractActor2 extends ModelElement
     }
     else
     {
-      return super.getVisibilityValue(PROP);
+      return super.getStringProperty(PROP);
     }
   }
 
@@ -991,7 +991,7 @@ public abstract class AbstractActor2 extends ModelElement
   }
   
   @Override
-  public boolean setTextProperty(final String PROP, final String VAL)
+  public boolean setStringProperty(final String PROP, final String VAL)
   {
     if (KEY_QUALITY_REASON.equals(PROP))
     {
@@ -1045,7 +1045,7 @@ public abstract class AbstractActor2 extends ModelElement
       setGoals(VAL);
       return true;
     }
-    return super.setTextProperty(PROP, VAL);
+    return super.setStringProperty(PROP, VAL);
   }
   
   @Override
@@ -2061,7 +2061,7 @@ public abstract class AbstractActor2 extends ModelElement
       fireChange(KEY_USER_ID, (Object) OLDVAL, (Object) STR);
       registerChange();
       // Runs after the event, so the ID manager sees the new user ID.
-      ElementIdManager.getInstance().update(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 

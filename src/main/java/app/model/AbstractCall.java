@@ -403,7 +403,7 @@ public abstract class AbstractCall extends ModelElement35 {
         // A null result means the file has no comments reference, and the list is cleared.
         // Otherwise a fresh list is installed first and then filled, so an empty reference still
         // produces an empty, non-null list.
-        ModelNode2[] commentsNodes = readReferences(elem, context, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsNodes = readChildren(elem, context, "comments", (ModelNode2[]) null, true, options);
         if (commentsNodes == null) {
             setComments((CommentList) null);
         } else {
@@ -418,7 +418,7 @@ public abstract class AbstractCall extends ModelElement35 {
         String documentationPlain = readString(elem, "documentation_plain", this.documentationPlain);
         setDocumentationPlain(documentationPlain);
         // Same handling as comments: null clears the list, and anything else installs a new list.
-        ModelNode2[] voicesNodes = readReferences(elem, context, "voices", (ModelNode2[]) null, true, options);
+        ModelNode2[] voicesNodes = readChildren(elem, context, "voices", (ModelNode2[]) null, true, options);
         if (voicesNodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -429,7 +429,7 @@ public abstract class AbstractCall extends ModelElement35 {
             }
         }
         // Same handling as comments.
-        ModelNode2[] referencesNodes = readReferences(elem, context, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesNodes = readChildren(elem, context, "references", (ModelNode2[]) null, true, options);
         if (referencesNodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -463,7 +463,7 @@ public abstract class AbstractCall extends ModelElement35 {
         String target = readString(elem, "target", this.target);
         setTarget(target);
         // Same handling as comments.
-        ModelNode2[] argumentsNodes = readReferences(elem, context, "arguments", (ModelNode2[]) null, true, options);
+        ModelNode2[] argumentsNodes = readChildren(elem, context, "arguments", (ModelNode2[]) null, true, options);
         if (argumentsNodes == null) {
             setArguments((CategoryList) null);
         } else {
@@ -1084,7 +1084,7 @@ public abstract class AbstractCall extends ModelElement35 {
                     try {
                         subscriptions = elements[i].getModelViewArray();
                         tracker.unregister(elements[i], false);
-                        elements[i].register(tracker);
+                        elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
                             elements[i].clearViewsNoCheck();
@@ -1222,7 +1222,7 @@ public abstract class AbstractCall extends ModelElement35 {
                     try {
                         subscriptions = elements[i].getModelViewArray();
                         tracker.unregister(elements[i], false);
-                        elements[i].register(tracker);
+                        elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
                             elements[i].clearViewsNoCheck();
@@ -1295,7 +1295,7 @@ public abstract class AbstractCall extends ModelElement35 {
                     try {
                         subscriptions = elements[i].getModelViewArray();
                         tracker.unregister(elements[i], false);
-                        elements[i].register(tracker);
+                        elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
                             elements[i].clearViewsNoCheck();
@@ -1729,7 +1729,7 @@ public abstract class AbstractCall extends ModelElement35 {
      * With no parent, each set value is recorded as an entry of kind 'a'.
      */
     @Override
-    protected void addDiagramExtras(XmlElement parent, ChangeRecord record, ChangeContext context) {
+    protected void addDiagramExtras(XmlElement parent, ReferenceInfo record, ChangeContext context) {
         super.addDiagramExtras(parent, record, context);
         if (parent == null) {
             if (this.textReferenceString != null) {
@@ -1764,7 +1764,7 @@ public abstract class AbstractCall extends ModelElement35 {
                 ChangeEntry entry = new ChangeEntry('a', TEXT_REFERENCE_KEY);
                 // The diff is taken against null because there is no earlier reference to compare
                 // with.
-                ChangeRecord value = context.diff(this.textReference, null);
+                ReferenceInfo value = context.diff(this.textReference, null);
                 entry.setNewValue(value);
                 record.addEntry(entry);
             }
@@ -1775,7 +1775,7 @@ public abstract class AbstractCall extends ModelElement35 {
             // 'u' and it is added only when the diff is non-null.
             if (value == null || !value.isSet()) {
                 if (oldElem != null) {
-                    ChangeRecord value1 = context.diff(oldElem, null);
+                    ReferenceInfo value1 = context.diff(oldElem, null);
                     if (value1 != null) {
                         ChangeEntry entry = new ChangeEntry('u', TEXT_REFERENCE_KEY);
                         entry.setNewValue(value1);
@@ -1786,7 +1786,7 @@ public abstract class AbstractCall extends ModelElement35 {
                 TypeRef oldRef = value.getTypeRef();
                 // The diff compares the current element with the parent's stored type ref. A null
                 // diff adds no entry.
-                ChangeRecord value1 = context.diff(oldElem, oldRef);
+                ReferenceInfo value1 = context.diff(oldElem, oldRef);
                 if (value1 != null) {
                     // A diff of kind 'd' is recorded with only an old value. Every other kind is
                     // recorded with the diff as the new value.
@@ -1813,7 +1813,7 @@ public abstract class AbstractCall extends ModelElement35 {
                             // The old value is described from the repository element that was
                             // found, using the name and index written into the out-parameters, and
                             // is marked as resolved.
-                            ChangeRecord value2 = new ChangeRecord('n', ChangeRecord.UNSET, refFile.getId(), strArr[0], refFile.getPath(), iArr[0]);
+                            ReferenceInfo value2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, refFile.getId(), strArr[0], refFile.getPath(), iArr[0]);
                             value2.setName(refFile.getName());
                             value2.setResolved(true);
                             entry.setOldValue(value2);
@@ -1880,7 +1880,7 @@ public abstract class AbstractCall extends ModelElement35 {
                     try {
                         subscriptions = elements[i].getModelViewArray();
                         tracker.unregister(elements[i], false);
-                        elements[i].register(tracker);
+                        elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
                             elements[i].clearViewsNoCheck();

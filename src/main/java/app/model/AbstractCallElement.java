@@ -49,7 +49,7 @@ extends ModelElementBase
     private String qualityReason = null;
     private CommentList comments = null;
     private ChildListener commentsListener;
-    private ElementAdapter commentsAdapter;
+    private ElementFactory5 commentsAdapter;
     private String documentation = null;
     /**
      * Starts as "" rather than null, so getDocumentationOrDefault converts an empty string when no
@@ -58,10 +58,10 @@ extends ModelElementBase
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChildListener voicesListener;
-    private ElementAdapter voicesAdapter;
+    private ElementFactory5 voicesAdapter;
     private ReferenceList references = null;
     private ChildListener referencesListener;
-    private ElementAdapter referencesAdapter;
+    private ElementFactory5 referencesAdapter;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -90,7 +90,7 @@ extends ModelElementBase
      * 0 means unset and is not saved.
      */
     private int userIDLastNumericValue = 0;
-    private ModelNode calledElement = null;
+    private ModelNode2 calledElement = null;
     private ChildListener calledElementListener;
 
     /**
@@ -292,13 +292,13 @@ extends ModelElementBase
     }
 
     @Override
-    protected XmlElement saveProperties(final WriteContext context)
+    protected XmlElement buildSaveStateInner(final WriteContext context)
             throws IOException
     {
         // Only values that differ from their defaults are written. A quality score of -1, a last
         // numeric value of 0, null strings and references, and an empty plain documentation are
         // all skipped. Author and creation time are always written, even when null.
-        final XmlElement root = super.saveProperties(context);
+        final XmlElement root = super.buildSaveStateInner(context);
         if (checkListItems != null)
         {
             writeChild(root, context, CHECK_LIST_ITEMS_NAME,
@@ -434,7 +434,7 @@ extends ModelElementBase
                 qualityScore));
         setQualityReason(readString(root, QUALITY_REASON_NAME,
                 qualityReason));
-        final ModelNode[] commentsNodes = readChildren(root, context, COMMENTS_NAME,
+        final ModelNode2[] commentsNodes = readChildren(root, context, COMMENTS_NAME,
                 (ModelNode2[]) null, true, options);
         // Unlike the single references, an absent comments element clears the list to null.
         if (commentsNodes == null)
@@ -456,7 +456,7 @@ extends ModelElementBase
                 documentation));
         setDocumentationPlain(readString(root, "documentation_plain",
                 documentationPlain));
-        final ModelNode[] voicesNodes = readChildren(root, context, VOICES_NAME,
+        final ModelNode2[] voicesNodes = readChildren(root, context, VOICES_NAME,
                 (ModelNode2[]) null, true, options);
         if (voicesNodes == null)
         {
@@ -469,7 +469,7 @@ extends ModelElementBase
             for (int j = 0; j < count; ++j)
                 voices.add(voicesNodes[j]);
         }
-        final ModelNode[] referencesNodes = readChildren(root, context,
+        final ModelNode2[] referencesNodes = readChildren(root, context,
                 REFERENCES_NAME, (ModelNode2[]) null, true, options);
         if (referencesNodes == null)
         {
@@ -499,15 +499,15 @@ extends ModelElementBase
     }
 
     @Override
-    protected void loadMoreProperties(final XmlElement root,
+    protected void loadExtras(final XmlElement root,
             final ReadContext context, final ReadOptions options)
             throws IOException, ParseException
     {
-        super.loadMoreProperties(root, context, options);
+        super.loadExtras(root, context, options);
         // Stereotypes, the Pm values and the called element are read here rather than in
         // loadProperties. The same rules hold: absent stereotypes become null, while an absent
         // single reference keeps the current value.
-        final ModelNode[] stereotypesNodes = readChildren(root, context,
+        final ModelNode2[] stereotypesNodes = readChildren(root, context,
                 STEREOTYPES_NAME, (ModelNode2[]) null, false, options);
         if (stereotypesNodes == null)
         {
@@ -552,15 +552,15 @@ extends ModelElementBase
             setPmDiscipline(pmDiscipline1);
         // setCalledElement can still reject the loaded node if its type is neither of the two
         // choreography types; the field then keeps its previous value.
-        final ModelNode calledElement1 = readChild(root, context,
+        final ModelNode2 calledElement1 = readChild(root, context,
                 CALLED_ELEMENT_NAME, calledElement, false, options);
         if (calledElement1 != null)
             setCalledElement(calledElement1);
     }
 
     @Override
-    public boolean setReferenceProperty(final String propertyName,
-            final ModelNode value)
+    public boolean setElementProperty(final String propertyName,
+            final ModelNode2 value)
     {
         if (CHECK_LIST_ITEMS_NAME.equals(propertyName))
         {
@@ -616,11 +616,11 @@ extends ModelElementBase
             setCalledElement(value);
             return true;
         }
-        return super.setReferenceProperty(propertyName, value);
+        return super.setElementProperty(propertyName, value);
     }
 
     @Override
-    public ModelNode getReferenceProperty(final String propertyName)
+    public ModelNode2 getElementProperty(final String propertyName)
     {
         if (CHECK_LIST_ITEMS_NAME.equals(propertyName))
             return getCheckListItems();
@@ -642,12 +642,12 @@ extends ModelElementBase
             return getPmDiscipline();
         if (CALLED_ELEMENT_NAME.equals(propertyName))
             return getCalledElement();
-        return super.getReferenceProperty(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     @Override
-    public boolean setSecondaryReference(final String propertyName,
-            final ModelNode value)
+    public boolean addElementProperty(final String propertyName,
+            final ModelNode2 value)
     {
         if (CHECK_LIST_ITEMS_NAME.equals(propertyName))
         {
@@ -659,21 +659,21 @@ extends ModelElementBase
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setSecondaryReference(propertyName, value);
+        return super.addElementProperty(propertyName, value);
     }
 
     @Override
-    public ModelNode getSecondaryReference(final String propertyName)
+    public ModelNode2 getElementRef(final String propertyName)
     {
         if (CHECK_LIST_ITEMS_NAME.equals(propertyName))
             return getCheckListItems();
         if (TAGGED_VALUES_NAME.equals(propertyName))
             return getTaggedValues();
-        return super.getSecondaryReference(propertyName);
+        return super.getElementRef(propertyName);
     }
 
     @Override
-    protected boolean hasPendingChanges()
+    protected boolean isLocalOnly()
     {
         // The fields are read directly rather than through the getters, so this check never
         // creates empty lists as a side effect. Every list element must be an OwnableElement, or
@@ -713,7 +713,7 @@ extends ModelElementBase
             return true;
         if ((checkListItems != null) && (checkListItems.isOwnedByDiagram()))
             return true;
-        return super.hasPendingChanges();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -797,7 +797,7 @@ extends ModelElementBase
     }
 
     @Override
-    public String getStringProperty(final String propertyName)
+    public String getPropertyValue(final String propertyName)
     {
         // An unset score reads as "-1" here.
         if (QUALITY_SCORE_NAME.equals(propertyName))
@@ -822,7 +822,7 @@ extends ModelElementBase
             return getUserID();
         if (USER_ID_LAST_NUMERIC_VALUE_NAME.equals(propertyName))
             return String.valueOf(getUserIDLastNumericValue());
-        return super.getStringProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     @Override
@@ -878,7 +878,7 @@ extends ModelElementBase
     }
 
     @Override
-    public boolean setOwnedCollection(final String propertyName,
+    public boolean addCollectionProperty(final String propertyName,
             final ElementReference value)
     {
         if (COMMENTS_NAME.equals(propertyName))
@@ -901,11 +901,11 @@ extends ModelElementBase
                             (ElementList3) value));
             return true;
         }
-        return super.setOwnedCollection(propertyName, value);
+        return super.addCollectionProperty(propertyName, value);
     }
 
     @Override
-    public ElementReference getOwnedCollection(final String propertyName)
+    public ElementReference getListProperty(final String propertyName)
     {
         if (COMMENTS_NAME.equals(propertyName))
             return getComments();
@@ -913,12 +913,12 @@ extends ModelElementBase
             return getVoices();
         if (REFERENCES_NAME.equals(propertyName))
             return getReferences();
-        return super.getOwnedCollection(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     @Override
-    public void setAdapterProperty(final String propertyName,
-            final ElementAdapter adapter)
+    public void onChange(final String propertyName,
+            final ElementFactory5 adapter)
     {
         // Only stores the adapter for descriptors built later; nothing else is notified.
         if (COMMENTS_NAME.equals(propertyName))
@@ -936,7 +936,7 @@ extends ModelElementBase
             referencesAdapter = adapter;
             return;
         }
-        super.setAdapterProperty(propertyName, adapter);
+        super.onChange(propertyName, adapter);
     }
 
     @Override
@@ -988,7 +988,7 @@ extends ModelElementBase
             // there is nothing to remove.
             if (stereotypesListener != null)
             {
-                final ModelNode[] oldChildren = oldStereotypes
+                final ModelNode2[] oldChildren = oldStereotypes
                         .getElements();
                 final int oldChildCount = (oldChildren == null) ? 0
                         : oldChildren.length;
@@ -999,7 +999,7 @@ extends ModelElementBase
         }
         if (newStereotypes != null)
         {
-            final ModelNode[] newChildren = newStereotypes
+            final ModelNode2[] newChildren = newStereotypes
                     .getElements();
             final int newChildCount = (newChildren == null) ? 0
                     : newChildren.length;
@@ -1075,7 +1075,7 @@ extends ModelElementBase
                         .getChangeTracker();
                 if (ownerTracker != null)
                 {
-                    ownerTracker.register(newTaggedValues, false);
+                    ownerTracker.track(newTaggedValues, false);
                     newTaggedValues.setChangeTracker(ownerTracker);
                 }
             }
@@ -1160,7 +1160,7 @@ extends ModelElementBase
         {
             if (commentsListener != null)
             {
-                final ModelNode[] oldChildren = oldComments
+                final ModelNode2[] oldChildren = oldComments
                         .getElements();
                 final int oldChildCount = (oldChildren == null) ? 0
                         : oldChildren.length;
@@ -1171,7 +1171,7 @@ extends ModelElementBase
         }
         if (newComments != null)
         {
-            final ModelNode[] newChildren = newComments
+            final ModelNode2[] newChildren = newComments
                     .getElements();
             final int newChildCount = (newChildren == null) ? 0
                     : newChildren.length;
@@ -1430,7 +1430,7 @@ extends ModelElementBase
         {
             if (referencesListener != null)
             {
-                final ModelNode[] oldChildren = oldReferences
+                final ModelNode2[] oldChildren = oldReferences
                         .getElements();
                 final int oldChildCount = (oldChildren == null) ? 0
                         : oldChildren.length;
@@ -1441,7 +1441,7 @@ extends ModelElementBase
         }
         if (newReferences != null)
         {
-            final ModelNode[] newChildren = newReferences
+            final ModelNode2[] newChildren = newReferences
                     .getElements();
             final int newChildCount = (newChildren == null) ? 0
                     : newChildren.length;
@@ -1907,7 +1907,7 @@ extends ModelElementBase
      * A non-null node of any other type is ignored silently: the field, the events and the
      * listener all stay unchanged. Null is always accepted and clears the reference.
      */
-    public void setCalledElement(final ModelNode newCalledElement)
+    public void setCalledElement(final ModelNode2 newCalledElement)
     {
         // only choreography tasks and sub-processes may be called
         if ((calledElement != newCalledElement)
@@ -1917,7 +1917,7 @@ extends ModelElementBase
                                 || "BPChoreographySubProcess"
                                         .equals(newCalledElement.getTypeName()))))
         {
-            final ModelNode oldCalledElement = calledElement;
+            final ModelNode2 oldCalledElement = calledElement;
             calledElement = newCalledElement;
             commitChange();
             fireChange(CALLED_ELEMENT_NAME, oldCalledElement,
@@ -1943,7 +1943,7 @@ extends ModelElementBase
         }
     }
 
-    public ModelNode getCalledElement()
+    public ModelNode2 getCalledElement()
     {
         return calledElement;
     }

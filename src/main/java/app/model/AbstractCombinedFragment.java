@@ -122,7 +122,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          ModelNode2[] elements = value.getElements();
          int len = elements == null ? 0 : elements.length;
          if (len > 0 && stereotypesLink == null) {
-            stereotypesLink = getFeatureLink(STEREOTYPES);
+            stereotypesLink = getReferenceProperty(STEREOTYPES);
          }
          for (int i = 0; i < len; i++) {
             elements[i].addReferencedBy(stereotypesLink);
@@ -152,7 +152,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
    }
 
    @Override
-   public PropertyDescriptor getFeatureDescriptor(String featureID) {
+   public PropertyDescriptor getProperty(String featureID) {
       if (STEREOTYPES.equals(featureID)) {
          // Asking for this descriptor creates the stereotype list if it does not exist yet.
          return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, getOrCreateStereotypes(true));
@@ -227,7 +227,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          // "seq" is the descriptor default among the twelve operator names listed.
          return new EnumDescriptor(this, INTERACTION_OPERATOR, "Interaction Operator", false, "seq", new String[] {"alt", "assert", "break", "consider", "critical", "ignore", "loop", "neg", "opt", "par", "seq", "strict"}, false);
       }
-      return super.getFeatureDescriptor(featureID);
+      return super.getProperty(featureID);
    }
 
    /**
@@ -235,7 +235,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
     * stereotypes. Tagged-value and pm links are not handed out here; their setters create them.
     */
    @Override
-   public ChangeListener2 getFeatureLink(String childAttr) {
+   public ChangeListener2 getReferenceProperty(String childAttr) {
       if (STEREOTYPES.equals(childAttr)) {
          if (stereotypesLink == null) {
             stereotypesLink = new StereotypeListener(this, STEREOTYPES);
@@ -266,7 +266,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          }
          return coveredLifeLinesLink;
       }
-      return super.getFeatureLink(childAttr);
+      return super.getReferenceProperty(childAttr);
    }
 
    /**
@@ -395,7 +395,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
 
       // write 'interactionOperator'
       if (interactionOperator == null || !interactionOperator.equals(InteractionOperators.DEFAULT)) {
-         writeAttribute(e, INTERACTION_OPERATOR, interactionOperator == null ? -1 : (int) interactionOperator.value);
+         writeInt(e, INTERACTION_OPERATOR, interactionOperator == null ? -1 : (int) interactionOperator.value);
       }
 
       return e;
@@ -572,7 +572,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
    }
 
     @Override
-    public boolean setChildByName(String childName, ElementReference childContent) {
+    public boolean setCollectionProperty(String childName, ElementReference childContent) {
        if (STEREOTYPES.equals(childName)) {
          // Stereotypes always get a new list, even for null content, whereas the comment, voice
          // and reference branches map null to a null list.
@@ -596,14 +596,14 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          setCoveredLifeLines(childContent);
          return true;
       }
-      return super.setChildByName(childName, childContent);
+      return super.setCollectionProperty(childName, childContent);
    }
    
    /**
     * Uses the getters, so asking for a list by name creates it if absent.
     */
    @Override
-   public ElementReference getChildByName(String childName) {
+   public ElementReference getCollectionProperty(String childName) {
       if (STEREOTYPES.equals(childName)) {
          return getStereotypes();
       }
@@ -619,11 +619,11 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (COVERED_LIFE_LINES.equals(childName)) {
          return getCoveredLifeLines();
       }
-      return super.getChildByName(childName);
+      return super.getCollectionProperty(childName);
    }
 
     @Override
-    public boolean setElementByName(String childName, ModelNode2 childContent) {
+    public boolean setElementProperty(String childName, ModelNode2 childContent) {
        if (TAGGED_VALUES.equals(childName)) {
          setTaggedValues((TaggedValueList)childContent);
          return true;
@@ -656,11 +656,11 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          setPmDiscipline((PmDiscipline)childContent);
          return true;
       }
-      return super.setElementByName(childName, childContent);
+      return super.setElementProperty(childName, childContent);
    }
 
     @Override
-    public ModelNode2 getElementByName(String childName) {
+    public ModelNode2 getElementProperty(String childName) {
       if (TAGGED_VALUES.equals(childName)) {
          return getTaggedValues();
       }
@@ -685,28 +685,28 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (PM_DISCIPLINE.equals(childName)) {
          return getPmDiscipline();
       }
-      return super.getElementByName(childName);
+      return super.getElementProperty(childName);
    }
 
     @Override
-    public boolean setTaggedValue(String name, ModelNode2 element) {
+    public boolean addElementProperty(String name, ModelNode2 element) {
        if (TAGGED_VALUES.equals(name)) {
           setTaggedValues((TaggedValueList)element);
           return true;
        }
-       return super.setTaggedValue(name, element);
+       return super.addElementProperty(name, element);
     }
     
     @Override
-    public ModelNode2 getTaggedValue(String name) {
+    public ModelNode2 getElementRef(String name) {
        if (TAGGED_VALUES.equals(name)) {
           return getTaggedValues();
        }
-       return super.getTaggedValue(name);
+       return super.getElementRef(name);
     }
     
     @Override
-    protected boolean hasCommentsOrTags() {
+    protected boolean isLocalOnly() {
          // Reads the fields, not the getters, so this check never creates empty lists as a side
          // effect. Each entry is cast to ModelElement35, and the first one owned by a diagram ends
          // the search.
@@ -734,11 +734,11 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          if (taggedValues != null && taggedValues.hasTaggedValues()) {
          return true;
       }
-         return super.hasCommentsOrTags();
+         return super.isLocalOnly();
    }
 
     @Override
-    public boolean setIntByName(String name, int value) {
+    public boolean setIntProperty(String name, int value) {
        if (QUALITY_SCORE.equals(name)) {
          setQualityScore(value);
          return true;
@@ -747,22 +747,22 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          setUserIdLastNumericValue(value);
          return true;
       }
-      return super.setIntByName(name, value);
+      return super.setIntProperty(name, value);
    }
 
     @Override
-    public int getIntByName(String name) {
+    public int getIntProperty(String name) {
       if (QUALITY_SCORE.equals(name)) {
          return getQualityScore();
       }
       if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
          return getUserIdLastNumericValue();
       }
-      return super.getIntByName(name);
+      return super.getIntProperty(name);
    }
 
     @Override
-    public String getStringByName(String name) {
+    public String getPropertyValue(String name) {
       if (QUALITY_SCORE.equals(name)) {
          return String.valueOf(getQualityScore());
       }
@@ -800,11 +800,11 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          // Uses String.valueOf, not getName as getInteractionOperatorName does.
          return v == null ? null : String.valueOf(getInteractionOperator());
       }
-      return super.getStringByName(name);
+      return super.getPropertyValue(name);
    }
 
     @Override
-    public boolean setStringByName(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
       if (QUALITY_REASON.equals(name)) {
          setQualityReason(value);
          return true;
@@ -837,11 +837,11 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          setUserID(value);
          return true;
       }
-      return super.setStringByName(name, value);
+      return super.setStringProperty(name, value);
    }
 
     @Override
-    public boolean setChildContents(String childName, ElementReference childContent) {
+    public boolean addCollectionProperty(String childName, ElementReference childContent) {
        if (COMMENTS.equals(childName)) {
          setComments(childContent == null ? null : new CommentList((ElementList3)childContent));
          return true;
@@ -854,11 +854,11 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          setReferences(childContent == null ? null : new ReferenceList((ElementList3)childContent));
          return true;
       }
-      return super.setChildContents(childName, childContent);
+      return super.addCollectionProperty(childName, childContent);
    }
 
     @Override
-    public ElementReference getChildContents(String childName) {
+    public ElementReference getListProperty(String childName) {
       if (COMMENTS.equals(childName)) {
          return getComments();
       }
@@ -868,7 +868,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
       if (REFERENCES.equals(childName)) {
          return getReferences();
       }
-      return super.getChildContents(childName);
+      return super.getListProperty(childName);
    }
 
     /**
@@ -876,7 +876,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
      * later change affects only descriptors built afterwards.
      */
     @Override
-    public void setFeatureFactory(String childName, ElementFactory5 factory) {
+    public void onChange(String childName, ElementFactory5 factory) {
       if (COMMENTS.equals(childName)) {
          commentsFactory = factory;
          return;
@@ -889,24 +889,24 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          referencesFactory = factory;
          return;
       }
-      super.setFeatureFactory(childName, factory);
+      super.onChange(childName, factory);
    }
 
     @Override
-    public boolean setDocumentationString(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
       if (DOCUMENTATION.equals(name)) {
          setDocumentation(value);
          return true;
       }
-      return super.setDocumentationString(name, value);
+      return super.setStringPropertyB(name, value);
    }
 
     @Override
-    public String getFormattedDocumentation(String name, boolean autoGenerate) {
+    public String getStringPropertyFlag(String name, boolean autoGenerate) {
       if (DOCUMENTATION.equals(name)) {
          return getDocumentationText(autoGenerate);
       }
-      return super.getFormattedDocumentation(name, autoGenerate);
+      return super.getStringPropertyFlag(name, autoGenerate);
    }
 
     @Override
@@ -1019,7 +1019,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          ModelNode2[] elements = value.getElements();
          int len = elements == null ? 0 : elements.length;
          if (len > 0 && commentsLink == null) {
-            commentsLink = getFeatureLink(COMMENTS);
+            commentsLink = getReferenceProperty(COMMENTS);
          }
          for (int i = 0; i < len; i++) {
             elements[i].addReferencedBy(commentsLink);
@@ -1145,7 +1145,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          ModelNode2[] elements = value.getElements();
          int len = elements == null ? 0 : elements.length;
          if (len > 0 && voicesLink == null) {
-            voicesLink = getFeatureLink(VOICES);
+            voicesLink = getReferenceProperty(VOICES);
          }
          for (int i = 0; i < len; i++) {
             elements[i].addReferencedBy(voicesLink);
@@ -1214,7 +1214,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          ModelNode2[] elements = value.getElements();
          int len = elements == null ? 0 : elements.length;
          if (len > 0 && referencesLink == null) {
-            referencesLink = getFeatureLink(REFERENCES);
+            referencesLink = getReferenceProperty(REFERENCES);
          }
          for (int i = 0; i < len; i++) {
             elements[i].addReferencedBy(referencesLink);
@@ -1573,7 +1573,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
           ModelNode2[] elements = value.getElements();
           int len = elements == null ? 0 : elements.length;
           if (len > 0 && coveredLifeLinesLink == null) {
-             coveredLifeLinesLink = getFeatureLink(COVERED_LIFE_LINES);
+             coveredLifeLinesLink = getReferenceProperty(COVERED_LIFE_LINES);
           }
           for (int i = 0; i < len; i++) {
              elements[i].addReferencedBy(coveredLifeLinesLink);

@@ -102,7 +102,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 
 	private CommentList comments = null;
 	private ElementObserver commentsObserver;
-	private ListHolder commentsSource;
+	private ElementFactory5 commentsSource;
 
 	/**
 	 * HTML documentation; when non-null it overrides documentationPlain in getDocumentationText.
@@ -115,11 +115,11 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 
 	private VoiceList voices = null;
 	private ElementObserver voicesObserver;
-	private ListHolder voicesSource;
+	private ElementFactory5 voicesSource;
 
 	private ReferenceList references = null;
 	private ElementObserver referencesObserver;
-	private ListHolder referencesSource;
+	private ElementFactory5 referencesSource;
 
 	private String transitFrom = null;
 
@@ -150,9 +150,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * Both are taken from Defaults when the element is constructed, and writeProperties always
 	 * writes them.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = Defaults.getInstance().getDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -177,9 +177,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.imported != imported) {
 			boolean tempImported = this.imported;
 			this.imported = imported;
-			beforeChange();
-			firePropertyChange(IMPORT, tempImported, imported);
-			afterChange();
+			commitChange();
+			fireChange(IMPORT, tempImported, imported);
+			registerChange();
 		}
 	}
 
@@ -192,7 +192,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * userIdLastNumericValue. Ids not listed go to the superclass.
 	 */
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (IMPORT.equals(name)) {
 			return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
 		} else if (IMPORT_LOCATION.equals(name)) {
@@ -200,9 +200,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		} else if (STEREOTYPES.equals(name)) {
 			// getStereotypesOrCreate(true) creates an empty stereotype list if none exists, so
 			// building this descriptor alone changes what writeProperties writes later.
-			return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, getStereotypesOrCreate(true));
+			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, getStereotypesOrCreate(true));
 		} else if (TAGGED_VALUES.equals(name)) {
-			return new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
+			return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
 		} else if (QUALITY_SCORE.equals(name)) {
 			return new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
 		} else if (QUALITY_REASON.equals(name)) {
@@ -211,13 +211,13 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			// Passes the holder stored by setListSource at this moment; a descriptor built before
 			// setListSource runs for this property gets null, and a later setListSource does not
 			// reach it. The same holds for voices and references.
-			return new ListProperty(this, COMMENTS, "Comments", true, new String[] {"Comment"}, commentsSource);
+			return new ElementCommand(this, COMMENTS, "Comments", true, new String[] {"Comment"}, commentsSource);
 		} else if (DOCUMENTATION.equals(name)) {
 			return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
 		} else if (VOICES.equals(name)) {
-			return new ListProperty(this, VOICES, "Voices", true, new String[] {"Voice"}, voicesSource);
+			return new ElementCommand(this, VOICES, "Voices", true, new String[] {"Voice"}, voicesSource);
 		} else if (REFERENCES.equals(name)) {
-			return new ListProperty(this, REFERENCES, "References", true, new String[] {"Reference"}, referencesSource);
+			return new ElementCommand(this, REFERENCES, "References", true, new String[] {"Reference"}, referencesSource);
 		} else if (TRANSIT_FROM.equals(name)) {
 			return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
 		} else if (TRANSIT_TO.equals(name)) {
@@ -237,9 +237,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		} else if (PM_DISCIPLINE.equals(name)) {
 			return new EnumProperty(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] {"PMDiscipline"});
 		} else if (PM_AUTHOR.equals(name)) {
-			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, Defaults.getInstance().getAuthor());
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(name)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getInstance().getDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (USER_ID.equals(name)) {
@@ -247,7 +247,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
 			return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
-		return super.createPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -256,7 +256,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * override here decides which observer their children get.
 	 */
 	@Override
-	public ElementObserver getObserver(String property) {
+	public ElementObserver getReferenceProperty(String property) {
 		if (STEREOTYPES.equals(property)) {
 			if (stereotypesObserver == null) {
 				stereotypesObserver = new StereotypeListener(this, STEREOTYPES);
@@ -264,21 +264,21 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			return stereotypesObserver;
 		} else if (COMMENTS.equals(property)) {
 			if (commentsObserver == null) {
-				commentsObserver = new ListAdapter(this, COMMENTS);
+				commentsObserver = new CollectionListener(this, COMMENTS);
 			}
 			return commentsObserver;
 		} else if (VOICES.equals(property)) {
 			if (voicesObserver == null) {
-				voicesObserver = new ListAdapter(this, VOICES);
+				voicesObserver = new CollectionListener(this, VOICES);
 			}
 			return voicesObserver;
 		} else if (REFERENCES.equals(property)) {
 			if (referencesObserver == null) {
-				referencesObserver = new ListAdapter(this, REFERENCES);
+				referencesObserver = new CollectionListener(this, REFERENCES);
 			}
 			return referencesObserver;
 		}
-		return super.getObserver(property);
+		return super.getReferenceProperty(property);
 	}
 
 	/**
@@ -288,35 +288,35 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * that a getter created empty is still written as an element.
 	 */
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws java.io.IOException {
-		XmlElement __xml = super.writeProperties(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws java.io.IOException {
+		XmlElement __xml = super.buildSaveStateInner(context);
 
 		if (imported) {
-			writeAttribute(__xml, IMPORT, imported);
+			writeBoolean(__xml, IMPORT, imported);
 		}
 
 		if (importLocation != null) {
-			writeAttribute(__xml, IMPORT_LOCATION, importLocation);
+			writeString(__xml, IMPORT_LOCATION, importLocation);
 		}
 
 		if (stereotypes != null) {
-			writeElement(__xml, context, STEREOTYPES, stereotypes, false);
+			writeChild(__xml, context, STEREOTYPES, stereotypes, false);
 		}
 
 		if (taggedValues != null) {
-			writeElement(__xml, context, TAGGED_VALUES, taggedValues, true);
+			writeChild(__xml, context, TAGGED_VALUES, taggedValues, true);
 		}
 
 		if (qualityScore != -1) {
-			writeAttribute(__xml, QUALITY_SCORE, qualityScore);
+			writeInt(__xml, QUALITY_SCORE, qualityScore);
 		}
 
 		if (qualityReason != null) {
-			writeAttribute(__xml, QUALITY_REASON, qualityReason);
+			writeString(__xml, QUALITY_REASON, qualityReason);
 		}
 
 		if (comments != null) {
-			writeElement(__xml, context, COMMENTS, comments, true);
+			writeChild(__xml, context, COMMENTS, comments, true);
 		}
 
 		if (documentation != null) {
@@ -324,67 +324,67 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 		// Written when null or non-empty; only the empty default is left out.
 		if (documentationPlain == null || ! documentationPlain.equals("")) {
-			writeAttribute(__xml, "documentation_plain", documentationPlain);
+			writeString(__xml, "documentation_plain", documentationPlain);
 		}
 
 		if (voices != null) {
-			writeElement(__xml, context, VOICES, voices, true);
+			writeChild(__xml, context, VOICES, voices, true);
 		}
 
 		if (references != null) {
-			writeElement(__xml, context, REFERENCES, references, true);
+			writeChild(__xml, context, REFERENCES, references, true);
 		}
 
 		if (transitFrom != null) {
-			writeAttribute(__xml, TRANSIT_FROM, transitFrom);
+			writeString(__xml, TRANSIT_FROM, transitFrom);
 		}
 
 		if (transitTo != null) {
-			writeAttribute(__xml, TRANSIT_TO, transitTo);
+			writeString(__xml, TRANSIT_TO, transitTo);
 		}
 
 		if (pmStatus != null) {
-			writeElement(__xml, context, PM_STATUS, pmStatus, false);
+			writeChild(__xml, context, PM_STATUS, pmStatus, false);
 		}
 
 		if (pmDifficulty != null) {
-			writeElement(__xml, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(__xml, context, PM_DIFFICULTY, pmDifficulty, false);
 		}
 
 		if (pmPriority != null) {
-			writeElement(__xml, context, PM_PRIORITY, pmPriority, false);
+			writeChild(__xml, context, PM_PRIORITY, pmPriority, false);
 		}
 
 		if (pmVersion != null) {
-			writeElement(__xml, context, PM_VERSION, pmVersion, false);
+			writeChild(__xml, context, PM_VERSION, pmVersion, false);
 		}
 
 		if (pmIteration != null) {
-			writeElement(__xml, context, PM_ITERATION, pmIteration, false);
+			writeChild(__xml, context, PM_ITERATION, pmIteration, false);
 		}
 
 		if (pmPhase != null) {
-			writeElement(__xml, context, PM_PHASE, pmPhase, false);
+			writeChild(__xml, context, PM_PHASE, pmPhase, false);
 		}
 
 		if (pmDiscipline != null) {
-			writeElement(__xml, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(__xml, context, PM_DISCIPLINE, pmDiscipline, false);
 		}
 
-		writeAttribute(__xml, PM_AUTHOR, pmAuthor);
+		writeString(__xml, PM_AUTHOR, pmAuthor);
 
-		writeAttribute(__xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(__xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
 		if (pmLastModified != null) {
-			writeAttribute(__xml, PM_LAST_MODIFIED, pmLastModified);
+			writeString(__xml, PM_LAST_MODIFIED, pmLastModified);
 		}
 
 		if (userId != null) {
-			writeAttribute(__xml, USER_ID, userId);
+			writeString(__xml, USER_ID, userId);
 		}
 
 		if (userIdLastNumericValue != 0) {
-			writeAttribute(__xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(__xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 
 		return __xml;
@@ -397,27 +397,27 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * value.
 	 */
 	@Override
-	protected void readProperties(XmlElement __xml, XmlReader __reader, ReadOptions __options) throws java.io.IOException, ParseException {
-		super.readProperties(__xml, __reader, __options);
+	protected void loadChildren(XmlElement __xml, ReadContext __reader, ReadOptions __options) throws java.io.IOException, ParseException {
+		super.loadChildren(__xml, __reader, __options);
 
 		// The current field value is passed as the fallback for an absent attribute.
-		setImported(readAttribute(__xml, IMPORT, imported));
+		setImported(readBoolean(__xml, IMPORT, imported));
 
-		setImportLocation(readAttribute(__xml, IMPORT_LOCATION, importLocation));
+		setImportLocation(readString(__xml, IMPORT_LOCATION, importLocation));
 
-		TaggedValueList taggedValuesWorkspace = (TaggedValueList) readElement(__xml, __reader, TAGGED_VALUES, taggedValues, true, __options);
+		TaggedValueList taggedValuesWorkspace = (TaggedValueList) readChild(__xml, __reader, TAGGED_VALUES, taggedValues, true, __options);
 		// A null result keeps the current tagged-value list instead of clearing it.
 		if (taggedValuesWorkspace != null) {
 			setTaggedValues(taggedValuesWorkspace);
 		}
 
-		setQualityScore(readAttribute(__xml, QUALITY_SCORE, qualityScore));
+		setQualityScore(readInt(__xml, QUALITY_SCORE, qualityScore));
 
-		setQualityReason(readAttribute(__xml, QUALITY_REASON, qualityReason));
+		setQualityReason(readString(__xml, QUALITY_REASON, qualityReason));
 
 		// An absent comments element clears the list, unlike tagged values above; voices and
 		// references below behave the same way.
-		ModelNode[] commentsChildren = readElement(__xml, __reader, COMMENTS, (ModelNode[]) null, true, __options);
+		ModelNode2[] commentsChildren = readChild(__xml, __reader, COMMENTS, (ModelNode2[]) null, true, __options);
 		if (commentsChildren == null) {
 			setComments((CommentList) null);
 		} else {
@@ -432,9 +432,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		setDocumentation(readAttribute(__xml, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(__xml, "documentation_plain", documentationPlain));
+		setDocumentationPlain(readString(__xml, "documentation_plain", documentationPlain));
 
-		ModelNode[] voicesChildren = readElement(__xml, __reader, VOICES, (ModelNode[]) null, true, __options);
+		ModelNode2[] voicesChildren = readChild(__xml, __reader, VOICES, (ModelNode2[]) null, true, __options);
 		if (voicesChildren == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -445,7 +445,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 		}
 
-		ModelNode[] referencesChildren = readElement(__xml, __reader, REFERENCES, (ModelNode[]) null, true, __options);
+		ModelNode2[] referencesChildren = readChild(__xml, __reader, REFERENCES, (ModelNode2[]) null, true, __options);
 		if (referencesChildren == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -456,23 +456,23 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 		}
 
-		setTransitFrom(readAttribute(__xml, TRANSIT_FROM, transitFrom));
+		setTransitFrom(readString(__xml, TRANSIT_FROM, transitFrom));
 
-		setTransitTo(readAttribute(__xml, TRANSIT_TO, transitTo));
+		setTransitTo(readString(__xml, TRANSIT_TO, transitTo));
 
 		// Unlike the other attributes, the fallback passed here is null rather than the current
 		// field value, so the author taken from Defaults at construction is not what gets passed.
-		setPmAuthor(readAttribute(__xml, PM_AUTHOR, (String) null));
+		setPmAuthor(readString(__xml, PM_AUTHOR, (String) null));
 
 		// The fallback is null here too, as for pmAuthor, not the Defaults value set at
 		// construction.
-		setPmCreateDateTime(readAttribute(__xml, PM_CREATE_DATE_TIME, (String) null));
+		setPmCreateDateTime(readString(__xml, PM_CREATE_DATE_TIME, (String) null));
 
-		setPmLastModified(readAttribute(__xml, PM_LAST_MODIFIED, pmLastModified));
+		setPmLastModified(readString(__xml, PM_LAST_MODIFIED, pmLastModified));
 
-		setUserId(readAttribute(__xml, USER_ID, userId));
+		setUserId(readString(__xml, USER_ID, userId));
 
-		setUserIdLastNumericValue(readAttribute(__xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setUserIdLastNumericValue(readInt(__xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 	}
 
 	/**
@@ -481,10 +481,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * keeps the current one.
 	 */
 	@Override
-	protected void readChildren(XmlElement __xml, XmlReader __reader, ReadOptions __options) throws java.io.IOException, ParseException {
-		super.readChildren(__xml, __reader, __options);
+	protected void loadExtras(XmlElement __xml, ReadContext __reader, ReadOptions __options) throws java.io.IOException, ParseException {
+		super.loadExtras(__xml, __reader, __options);
 
-		ModelNode[] stereotypesChildren = readElement(__xml, __reader, STEREOTYPES, (ModelNode[]) null, false, __options);
+		ModelNode2[] stereotypesChildren = readChild(__xml, __reader, STEREOTYPES, (ModelNode2[]) null, false, __options);
 		if (stereotypesChildren == null) {
 			setStereotypes((StereotypeList) null);
 		} else {
@@ -497,37 +497,37 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 		}
 
-		PmStatus pmStatusWorkspace = (PmStatus) readElement(__xml, __reader, PM_STATUS, pmStatus, false, __options);
+		PmStatus pmStatusWorkspace = (PmStatus) readChild(__xml, __reader, PM_STATUS, pmStatus, false, __options);
 		if (pmStatusWorkspace != null) {
 			setPmStatus(pmStatusWorkspace);
 		}
 
-		PmDifficulty pmDifficultyWorkspace = (PmDifficulty) readElement(__xml, __reader, PM_DIFFICULTY, pmDifficulty, false, __options);
+		PmDifficulty pmDifficultyWorkspace = (PmDifficulty) readChild(__xml, __reader, PM_DIFFICULTY, pmDifficulty, false, __options);
 		if (pmDifficultyWorkspace != null) {
 			setPmDifficulty(pmDifficultyWorkspace);
 		}
 
-		PmPriority pmPriorityWorkspace = (PmPriority) readElement(__xml, __reader, PM_PRIORITY, pmPriority, false, __options);
+		PmPriority pmPriorityWorkspace = (PmPriority) readChild(__xml, __reader, PM_PRIORITY, pmPriority, false, __options);
 		if (pmPriorityWorkspace != null) {
 			setPmPriority(pmPriorityWorkspace);
 		}
 
-		PmVersion pmVersionWorkspace = (PmVersion) readElement(__xml, __reader, PM_VERSION, pmVersion, false, __options);
+		PmVersion pmVersionWorkspace = (PmVersion) readChild(__xml, __reader, PM_VERSION, pmVersion, false, __options);
 		if (pmVersionWorkspace != null) {
 			setPmVersion(pmVersionWorkspace);
 		}
 
-		PmIteration pmIterationWorkspace = (PmIteration) readElement(__xml, __reader, PM_ITERATION, pmIteration, false, __options);
+		PmIteration pmIterationWorkspace = (PmIteration) readChild(__xml, __reader, PM_ITERATION, pmIteration, false, __options);
 		if (pmIterationWorkspace != null) {
 			setPmIteration(pmIterationWorkspace);
 		}
 
-		PmPhase pmPhaseWorkspace = (PmPhase) readElement(__xml, __reader, PM_PHASE, pmPhase, false, __options);
+		PmPhase pmPhaseWorkspace = (PmPhase) readChild(__xml, __reader, PM_PHASE, pmPhase, false, __options);
 		if (pmPhaseWorkspace != null) {
 			setPmPhase(pmPhaseWorkspace);
 		}
 
-		PmDiscipline pmDisciplineWorkspace = (PmDiscipline) readElement(__xml, __reader, PM_DISCIPLINE, pmDiscipline, false, __options);
+		PmDiscipline pmDisciplineWorkspace = (PmDiscipline) readChild(__xml, __reader, PM_DISCIPLINE, pmDiscipline, false, __options);
 		if (pmDisciplineWorkspace != null) {
 			setPmDiscipline(pmDisciplineWorkspace);
 		}
@@ -543,15 +543,15 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	}
 
 	@Override
-	public boolean getBooleanProperty(String property) {
+	public boolean isBooleanFlag(String property) {
 		if (IMPORT.equals(property)) {
 			return isImported();
 		}
-		return super.getBooleanProperty(property);
+		return super.isBooleanFlag(property);
 	}
 
 	@Override
-	public String getStringProperty(String property) {
+	public String getPropertyValue(String property) {
 		if (IMPORT.equals(property)) {
 			// Returns "true" or "false".
 			return String.valueOf(isImported());
@@ -581,7 +581,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringProperty(property);
+		return super.getPropertyValue(property);
 	}
 
 	@Override
@@ -618,27 +618,27 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setListProperty(String property, ElementRef value) {
+	public boolean setCollectionProperty(String property, ElementReference value) {
 		if (STEREOTYPES.equals(property)) {
-			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
 		} else if (COMMENTS.equals(property)) {
 			// A null ref clears the list; otherwise the ref is wrapped in a new CommentList, so
 			// the field holds a new list object rather than the one passed in.
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		} else if (VOICES.equals(property)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		} else if (REFERENCES.equals(property)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setListProperty(property, value);
+		return super.setCollectionProperty(property, value);
 	}
 
 	@Override
-	public ElementRef getListProperty(String property) {
+	public ElementReference getListProperty(String property) {
 		if (STEREOTYPES.equals(property)) {
 			return getStereotypes();
 		} else if (COMMENTS.equals(property)) {
@@ -652,7 +652,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setElementProperty(String property, ModelNode value) {
+	public boolean setElementProperty(String property, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(property)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -682,7 +682,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	}
 
 	@Override
-	public ModelNode getElementProperty(String property) {
+	public ModelNode2 getElementProperty(String property) {
 		if (TAGGED_VALUES.equals(property)) {
 			return getTaggedValues();
 		} else if (PM_STATUS.equals(property)) {
@@ -707,20 +707,20 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * Among the single-element properties only tagged values are handled as owned here.
 	 */
 	@Override
-	public boolean setOwnedElementProperty(String property, ModelNode value) {
+	public boolean addElementProperty(String property, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(property)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setOwnedElementProperty(property, value);
+		return super.addElementProperty(property, value);
 	}
 
 	@Override
-	public ModelNode getOwnedElementProperty(String property) {
+	public ModelNode2 getElementRef(String property) {
 		if (TAGGED_VALUES.equals(property)) {
 			return getTaggedValues();
 		}
-		return super.getOwnedElementProperty(property);
+		return super.getElementRef(property);
 	}
 
 
@@ -730,7 +730,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * cast to ModelItem, so an entry of any other type throws ClassCastException.
 	 */
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 			if (references != null) {
 				java.util.Iterator chIter = references.iterator();
 				while (chIter.hasNext()) {
@@ -770,7 +770,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				}
 			}
 
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 
@@ -800,22 +800,22 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * Same wrapping as setListProperty, but stereotypes are not accepted as an owned list.
 	 */
 	@Override
-	public boolean setOwnedListProperty(String property, ElementRef value) {
+	public boolean addCollectionProperty(String property, ElementReference value) {
 		if (COMMENTS.equals(property)) {
-			setComments(value == null ? null :new CommentList((ElementList)value));
+			setComments(value == null ? null :new CommentList((ElementList3)value));
 			return true;
 		} else if (VOICES.equals(property)) {
-			setVoices(value == null ? null :new VoiceList((ElementList)value));
+			setVoices(value == null ? null :new VoiceList((ElementList3)value));
 			return true;
 		} else if (REFERENCES.equals(property)) {
-			setReferences(value == null ? null :new ReferenceList((ElementList)value));
+			setReferences(value == null ? null :new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.setOwnedListProperty(property, value);
+		return super.addCollectionProperty(property, value);
 	}
 
 	@Override
-	public ElementRef getOwnedListProperty(String property) {
+	public ElementReference getCollectionProperty(String property) {
 		if (COMMENTS.equals(property)) {
 			return getComments();
 		} else if (VOICES.equals(property)) {
@@ -823,14 +823,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		} else if (REFERENCES.equals(property)) {
 			return getReferences();
 		}
-		return super.getOwnedListProperty(property);
+		return super.getCollectionProperty(property);
 	}
 
 	/**
 	 * Only replaces the stored holder; descriptors already built keep the holder they were given.
 	 */
 	@Override
-	public void setListSource(String property, ListHolder value) {
+	public void onChange(String property, ElementFactory5 value) {
 		if (COMMENTS.equals(property)) {
 			commentsSource = value;
 		} else if (VOICES.equals(property)) {
@@ -838,25 +838,25 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		} else if (REFERENCES.equals(property)) {
 			referencesSource = value;
 		} else {
-			super.setListSource(property, value);
+			super.onChange(property, value);
 		}
 	}
 
 	@Override
-	public boolean setHtmlProperty(String property, String value) {
+	public boolean setStringPropertyB(String property, String value) {
 		if (DOCUMENTATION.equals(property)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setHtmlProperty(property, value);
+		return super.setStringPropertyB(property, value);
 	}
 
 	@Override
-	public String getHtmlProperty(String property, boolean html) {
+	public String getStringPropertyFlag(String property, boolean html) {
 		if (DOCUMENTATION.equals(property)) {
 			return getDocumentationText(html);
 		}
-		return super.getHtmlProperty(property, html);
+		return super.getStringPropertyFlag(property, html);
 	}
 
 
@@ -869,9 +869,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.importLocation != importLocation && (this.importLocation == null || !this.importLocation.equals(importLocation))) {
 			String tempImportLocation = this.importLocation;
 			this.importLocation = importLocation;
-			beforeChange();
-			firePropertyChange(IMPORT_LOCATION, (Object) tempImportLocation, (Object) importLocation);
-			afterChange();
+			commitChange();
+			fireChange(IMPORT_LOCATION, (Object) tempImportLocation, (Object) importLocation);
+			registerChange();
 		}
 	}
 
@@ -905,7 +905,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		this.stereotypes = stereotypes;
 		if (stereotypesWorkspace != null) {
 			if (stereotypesObserver != null) {
-				ModelNode[] __children = stereotypesWorkspace.getElements();
+				ModelNode2[] __children = stereotypesWorkspace.getElements();
 				int __size = __children == null ? 0 : __children.length;
 				for (int __index = 0; __index < __size; __index++) {
 					__children[__index].removeObserver(stereotypesObserver);
@@ -916,10 +916,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		if (stereotypes != null) {
-			ModelNode[] __children = stereotypes.getElements();
+			ModelNode2[] __children = stereotypes.getElements();
 			int __size = __children == null ? 0 : __children.length;
 			if (__size > 0 && stereotypesObserver == null) {
-				stereotypesObserver = getObserver(STEREOTYPES);
+				stereotypesObserver = getReferenceProperty(STEREOTYPES);
 			}
 
 			for (int __index = 0; __index < __size; __index++) {
@@ -931,9 +931,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		if (notify) {
-			beforeChange();
-			firePropertyChange(STEREOTYPES, stereotypesWorkspace, stereotypes);
-			afterChange();
+			commitChange();
+			fireChange(STEREOTYPES, stereotypesWorkspace, stereotypes);
+			registerChange();
 		}
 	}
 
@@ -959,15 +959,15 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.taggedValues != taggedValues) {
 			TaggedValueList tempTaggedValues = this.taggedValues;
 			this.taggedValues = taggedValues;
-			beforeChange();
-			firePropertyChange(TAGGED_VALUES, tempTaggedValues, taggedValues);
-			afterChange();
+			commitChange();
+			fireChange(TAGGED_VALUES, tempTaggedValues, taggedValues);
+			registerChange();
 			if (tempTaggedValues != null) {
 				tempTaggedValues.removeObserver(taggedValuesObserver);
 			}
 			if (taggedValues != null) {
 				if (taggedValuesObserver == null) {
-					taggedValuesObserver = new TaggedValueAdapter(this, TAGGED_VALUES);
+					taggedValuesObserver = new TaggedValueListener(this, TAGGED_VALUES);
 				}
 
 				taggedValues.addObserver(taggedValuesObserver);
@@ -975,7 +975,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ChangeTracker tracker = taggedValues.getChangeTracker();
 
 				if (tracker != null) {
-					tracker.register(taggedValues, false);
+					tracker.track(taggedValues, false);
 					taggedValues.setChangeTracker(tracker);
 				}
 			} else {
@@ -993,9 +993,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.qualityScore != qualityScore) {
 			int tempQualityScore = this.qualityScore;
 			this.qualityScore = qualityScore;
-			beforeChange();
-			firePropertyChange(QUALITY_SCORE, tempQualityScore, qualityScore);
-			afterChange();
+			commitChange();
+			fireChange(QUALITY_SCORE, tempQualityScore, qualityScore);
+			registerChange();
 		}
 	}
 
@@ -1008,9 +1008,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
 			String tempQualityReason = this.qualityReason;
 			this.qualityReason = qualityReason;
-			beforeChange();
-			firePropertyChange(QUALITY_REASON, (Object) tempQualityReason, (Object) qualityReason);
-			afterChange();
+			commitChange();
+			fireChange(QUALITY_REASON, (Object) tempQualityReason, (Object) qualityReason);
+			registerChange();
 		}
 	}
 
@@ -1036,7 +1036,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		this.comments = comments;
 		if (commentsWorkspace != null) {
 			if (commentsObserver != null) {
-				ModelNode[] __children = commentsWorkspace.getElements();
+				ModelNode2[] __children = commentsWorkspace.getElements();
 				int __size = __children == null ? 0 : __children.length;
 				for (int __index = 0; __index < __size; __index++) {
 					__children[__index].removeObserver(commentsObserver);
@@ -1047,10 +1047,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		if (comments != null) {
-			ModelNode[] __children = comments.getElements();
+			ModelNode2[] __children = comments.getElements();
 			int __size = __children == null ? 0 : __children.length;
 			if (__size > 0 && commentsObserver == null) {
-				commentsObserver = getObserver(COMMENTS);
+				commentsObserver = getReferenceProperty(COMMENTS);
 			}
 
 			for (int __index = 0; __index < __size; __index++) {
@@ -1058,14 +1058,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ChangeTracker tracker = __children[__index].getChangeTracker();
 
 				if (tracker != null) {
-					ChangeRecord[] changes = null;
+					ReferenceInfo[] changes = null;
 					// The snapshot taken here is put back in the finally block after clearing, so
 					// the child ends with its pending changes from before register and
 					// setChangeTracker, even if either call throws. When getPendingChanges returns
 					// null, nothing is restored and whatever register left stays.
 					try {
 						changes = __children[__index].getPendingChanges();
-						tracker.register(__children[__index], false);
+						tracker.track(__children[__index], false);
 						__children[__index].setChangeTracker(tracker);
 					} finally {
 						// restore the pending changes taken before re-registering
@@ -1084,9 +1084,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		if (notify) {
-			beforeChange();
-			firePropertyChange(COMMENTS, commentsWorkspace, comments);
-			afterChange();
+			commitChange();
+			fireChange(COMMENTS, commentsWorkspace, comments);
+			registerChange();
 		}
 	}
 
@@ -1109,10 +1109,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
 			String tempDocumentation = this.documentation;
 			this.documentation = documentation;
-			beforeChange();
-			firePropertyChange(DOCUMENTATION, (Object) tempDocumentation, (Object) documentation);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(DOCUMENTATION, (Object) tempDocumentation, (Object) documentation);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1143,10 +1143,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
 			String tempDocumentationPlain = this.documentationPlain;
 			this.documentationPlain = documentationPlain;
-			beforeChange();
-			firePropertyChange(DOCUMENTATION, (Object) tempDocumentationPlain, (Object) documentationPlain);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(DOCUMENTATION, (Object) tempDocumentationPlain, (Object) documentationPlain);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1168,7 +1168,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		this.voices = voices;
 		if (voicesWorkspace != null) {
 			if (voicesObserver != null) {
-				ModelNode[] __children = voicesWorkspace.getElements();
+				ModelNode2[] __children = voicesWorkspace.getElements();
 				int __size = __children == null ? 0 : __children.length;
 				for (int __index = 0; __index < __size; __index++) {
 					__children[__index].removeObserver(voicesObserver);
@@ -1179,10 +1179,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		if (voices != null) {
-			ModelNode[] __children = voices.getElements();
+			ModelNode2[] __children = voices.getElements();
 			int __size = __children == null ? 0 : __children.length;
 			if (__size > 0 && voicesObserver == null) {
-				voicesObserver = getObserver(VOICES);
+				voicesObserver = getReferenceProperty(VOICES);
 			}
 
 			for (int __index = 0; __index < __size; __index++) {
@@ -1190,10 +1190,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ChangeTracker tracker = __children[__index].getChangeTracker();
 
 				if (tracker != null) {
-					ChangeRecord[] changes = null;
+					ReferenceInfo[] changes = null;
 					try {
 						changes = __children[__index].getPendingChanges();
-						tracker.register(__children[__index], false);
+						tracker.track(__children[__index], false);
 						__children[__index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
@@ -1211,9 +1211,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		if (notify) {
-			beforeChange();
-			firePropertyChange(VOICES, voicesWorkspace, voices);
-			afterChange();
+			commitChange();
+			fireChange(VOICES, voicesWorkspace, voices);
+			registerChange();
 		}
 	}
 
@@ -1238,7 +1238,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		this.references = references;
 		if (referencesWorkspace != null) {
 			if (referencesObserver != null) {
-				ModelNode[] __children = referencesWorkspace.getElements();
+				ModelNode2[] __children = referencesWorkspace.getElements();
 				int __size = __children == null ? 0 : __children.length;
 				for (int __index = 0; __index < __size; __index++) {
 					__children[__index].removeObserver(referencesObserver);
@@ -1249,10 +1249,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		if (references != null) {
-			ModelNode[] __children = references.getElements();
+			ModelNode2[] __children = references.getElements();
 			int __size = __children == null ? 0 : __children.length;
 			if (__size > 0 && referencesObserver == null) {
-				referencesObserver = getObserver(REFERENCES);
+				referencesObserver = getReferenceProperty(REFERENCES);
 			}
 
 			for (int __index = 0; __index < __size; __index++) {
@@ -1260,10 +1260,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ChangeTracker tracker = __children[__index].getChangeTracker();
 
 				if (tracker != null) {
-					ChangeRecord[] changes = null;
+					ReferenceInfo[] changes = null;
 					try {
 						changes = __children[__index].getPendingChanges();
-						tracker.register(__children[__index], false);
+						tracker.track(__children[__index], false);
 						__children[__index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
@@ -1281,9 +1281,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		if (notify) {
-			beforeChange();
-			firePropertyChange(REFERENCES, referencesWorkspace, references);
-			afterChange();
+			commitChange();
+			fireChange(REFERENCES, referencesWorkspace, references);
+			registerChange();
 		}
 	}
 
@@ -1299,9 +1299,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
 			String tempTransitFrom = this.transitFrom;
 			this.transitFrom = transitFrom;
-			beforeChange();
-			firePropertyChange(TRANSIT_FROM, (Object) tempTransitFrom, (Object) transitFrom);
-			afterChange();
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object) tempTransitFrom, (Object) transitFrom);
+			registerChange();
 		}
 	}
 
@@ -1314,9 +1314,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
 			String tempTransitTo = this.transitTo;
 			this.transitTo = transitTo;
-			beforeChange();
-			firePropertyChange(TRANSIT_TO, (Object) tempTransitTo, (Object) transitTo);
-			afterChange();
+			commitChange();
+			fireChange(TRANSIT_TO, (Object) tempTransitTo, (Object) transitTo);
+			registerChange();
 		}
 	}
 
@@ -1326,7 +1326,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 
 
 	/**
-	 * Compared by identity; the event fires before the PmAdapter observer moves from the old value
+	 * Compared by identity; the event fires before the PmListener observer moves from the old value
 	 * to the new one. One adapter is reused across values and dropped when the value is cleared to
 	 * null. The other project-management setters below follow the same pattern.
 	 */
@@ -1334,9 +1334,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmStatus != pmStatus) {
 			PmStatus tempPmStatus = this.pmStatus;
 			this.pmStatus = pmStatus;
-			beforeChange();
-			firePropertyChange(PM_STATUS, tempPmStatus, pmStatus);
-			afterChange();
+			commitChange();
+			fireChange(PM_STATUS, tempPmStatus, pmStatus);
+			registerChange();
 			if (tempPmStatus != null) {
 				tempPmStatus.removeObserver(pmStatusObserver);
 			}
@@ -1362,9 +1362,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmDifficulty != pmDifficulty) {
 			PmDifficulty tempPmDifficulty = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			beforeChange();
-			firePropertyChange(PM_DIFFICULTY, tempPmDifficulty, pmDifficulty);
-			afterChange();
+			commitChange();
+			fireChange(PM_DIFFICULTY, tempPmDifficulty, pmDifficulty);
+			registerChange();
 			if (tempPmDifficulty != null) {
 				tempPmDifficulty.removeObserver(pmDifficultyObserver);
 			}
@@ -1390,9 +1390,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmPriority != pmPriority) {
 			PmPriority tempPmPriority = this.pmPriority;
 			this.pmPriority = pmPriority;
-			beforeChange();
-			firePropertyChange(PM_PRIORITY, tempPmPriority, pmPriority);
-			afterChange();
+			commitChange();
+			fireChange(PM_PRIORITY, tempPmPriority, pmPriority);
+			registerChange();
 			if (tempPmPriority != null) {
 				tempPmPriority.removeObserver(pmPriorityObserver);
 			}
@@ -1418,9 +1418,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmVersion != pmVersion) {
 			PmVersion tempPmVersion = this.pmVersion;
 			this.pmVersion = pmVersion;
-			beforeChange();
-			firePropertyChange(PM_VERSION, tempPmVersion, pmVersion);
-			afterChange();
+			commitChange();
+			fireChange(PM_VERSION, tempPmVersion, pmVersion);
+			registerChange();
 			if (tempPmVersion != null) {
 				tempPmVersion.removeObserver(pmVersionObserver);
 			}
@@ -1446,9 +1446,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmIteration != pmIteration) {
 			PmIteration tempPmIteration = this.pmIteration;
 			this.pmIteration = pmIteration;
-			beforeChange();
-			firePropertyChange(PM_ITERATION, tempPmIteration, pmIteration);
-			afterChange();
+			commitChange();
+			fireChange(PM_ITERATION, tempPmIteration, pmIteration);
+			registerChange();
 			if (tempPmIteration != null) {
 				tempPmIteration.removeObserver(pmIterationObserver);
 			}
@@ -1474,9 +1474,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmPhase != pmPhase) {
 			PmPhase tempPmPhase = this.pmPhase;
 			this.pmPhase = pmPhase;
-			beforeChange();
-			firePropertyChange(PM_PHASE, tempPmPhase, pmPhase);
-			afterChange();
+			commitChange();
+			fireChange(PM_PHASE, tempPmPhase, pmPhase);
+			registerChange();
 			if (tempPmPhase != null) {
 				tempPmPhase.removeObserver(pmPhaseObserver);
 			}
@@ -1502,9 +1502,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmDiscipline != pmDiscipline) {
 			PmDiscipline tempPmDiscipline = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			beforeChange();
-			firePropertyChange(PM_DISCIPLINE, tempPmDiscipline, pmDiscipline);
-			afterChange();
+			commitChange();
+			fireChange(PM_DISCIPLINE, tempPmDiscipline, pmDiscipline);
+			registerChange();
 			if (tempPmDiscipline != null) {
 				tempPmDiscipline.removeObserver(pmDisciplineObserver);
 			}
@@ -1530,9 +1530,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
 			String tempPmAuthor = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			beforeChange();
-			firePropertyChange(PM_AUTHOR, (Object) tempPmAuthor, (Object) pmAuthor);
-			afterChange();
+			commitChange();
+			fireChange(PM_AUTHOR, (Object) tempPmAuthor, (Object) pmAuthor);
+			registerChange();
 		}
 	}
 
@@ -1545,9 +1545,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
 			String tempPmCreateDateTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			beforeChange();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object) tempPmCreateDateTime, (Object) pmCreateDateTime);
-			afterChange();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME, (Object) tempPmCreateDateTime, (Object) pmCreateDateTime);
+			registerChange();
 		}
 	}
 
@@ -1560,8 +1560,8 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
 			String tempPmLastModified = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			beforeChange();
-			firePropertyChange(PM_LAST_MODIFIED, (Object) tempPmLastModified, (Object) pmLastModified);
+			commitChange();
+			fireChange(PM_LAST_MODIFIED, (Object) tempPmLastModified, (Object) pmLastModified);
 		}
 	}
 
@@ -1578,9 +1578,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.userId != userId && (this.userId == null || !this.userId.equals(userId))) {
 			String tempUserId = this.userId;
 			this.userId = userId;
-			beforeChange();
-			firePropertyChange(USER_ID, (Object) tempUserId, (Object) userId);
-			afterChange();
+			commitChange();
+			fireChange(USER_ID, (Object) tempUserId, (Object) userId);
+			registerChange();
 			// Update element ID Manager
 			ElementIdManager.getInstance().hasValidName(this);
 		}
@@ -1595,9 +1595,9 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		if (this.userIdLastNumericValue != userIdLastNumericValue) {
 			int tempUserIdLastNumericValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
-			beforeChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, tempUserIdLastNumericValue, userIdLastNumericValue);
-			afterChange();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, tempUserIdLastNumericValue, userIdLastNumericValue);
+			registerChange();
 		}
 	}
 

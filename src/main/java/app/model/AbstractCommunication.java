@@ -110,12 +110,12 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			fireChange(KEY_CHECK_LIST_ITEMS,oldCheckListItems,newCheckListItems);
 			registerChange();
 
-			if(oldCheckListItems!=null) oldCheckListItems.removeModelListener(checkListItemsListener);
+			if(oldCheckListItems!=null) oldCheckListItems.removeReferencedBy(checkListItemsListener);
 			if(newCheckListItems!=null) {
 				// The listener is created once and reused across containers, and it is dropped
 				// when the container is set to null.
 				if(checkListItemsListener==null) checkListItemsListener=new TaggedValueListener(this,KEY_CHECK_LIST_ITEMS);
-				newCheckListItems.addModelView(checkListItemsListener);
+				newCheckListItems.addReferencedBy(checkListItemsListener);
 				// If the new container already has a change tracker, it is tracked again and the
 				// same tracker is set back on it.
 				ChangeTracker changeTracker=newCheckListItems.getChangeTracker();
@@ -513,10 +513,10 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	 */
 	@Override
 	protected boolean isLocalOnly() {
-		if(correlationKeys!=null) for(java.util.Iterator iterator=correlationKeys.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).containsLocalOnly()) return true;
-		if(references!=null) for(java.util.Iterator iterator=references.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).containsLocalOnly()) return true;
-		if(voices!=null) for(java.util.Iterator iterator=voices.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).containsLocalOnly()) return true;
-		if(comments!=null) for(java.util.Iterator iterator=comments.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).containsLocalOnly()) return true;
+		if(correlationKeys!=null) for(java.util.Iterator iterator=correlationKeys.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
+		if(references!=null) for(java.util.Iterator iterator=references.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
+		if(voices!=null) for(java.util.Iterator iterator=voices.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
+		if(comments!=null) for(java.util.Iterator iterator=comments.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
 		if(taggedValues!=null&&taggedValues.containsLocalOnly()) return true;
 		if(checkListItems!=null&&checkListItems.containsLocalOnly()) return true;
 		return super.isLocalOnly();
@@ -643,7 +643,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	 * This mirrors setCollectionProperty for the four lists, where null clears the field.
 	 */
 	@Override
-	public boolean setStringPropertyB(String id,ElementReference value) {
+	public boolean addCollectionProperty(String id,ElementReference value) {
 		if(KEY_COMMENTS.equals(id)) {
 			setComments(value==null?null:new CommentList((ElementList3)value));
 			return true;
@@ -660,7 +660,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			setCorrelationKeys(value==null?null:new CorrelationKeyContainer((ElementList3)value));
 			return true;
 		}
-		return super.setStringPropertyB(id,value);
+		return super.addCollectionProperty(id,value);
 	}
 
 	@Override
@@ -733,7 +733,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
-					elements[i].removeModelListener(stereotypesListener);
+					elements[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 			oldList.release();
@@ -745,7 +745,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			// whatever listener field is already set, which may be null.
 			if(count>0&&stereotypesListener==null) stereotypesListener=getReferenceProperty(KEY_STEREOTYPES);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelView(stereotypesListener);
+				elements[i].addReferencedBy(stereotypesListener);
 			}
 			// Stereotypes and message flows attach with false and skip the change-tracker step
 			// that comments, voices, references and correlation keys perform.
@@ -779,10 +779,10 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			registerChange();
 			// The listener moves only after the change has been fired, and it is reused or dropped
 			// as for check list items.
-			if(oldTaggedValues!=null) oldTaggedValues.removeModelListener(taggedValuesListener);
+			if(oldTaggedValues!=null) oldTaggedValues.removeReferencedBy(taggedValuesListener);
 			if(newTaggedValues!=null) {
 				if(taggedValuesListener==null) taggedValuesListener=new TaggedValueListener(this,KEY_TAGGED_VALUES);
-				newTaggedValues.addModelView(taggedValuesListener);
+				newTaggedValues.addReferencedBy(taggedValuesListener);
 				ChangeTracker changeTracker=newTaggedValues.getChangeTracker();
 				if(changeTracker!=null) {
 					changeTracker.track(newTaggedValues,false);
@@ -847,7 +847,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
-					elements[i].removeModelListener(commentsListener);
+					elements[i].removeReferencedBy(commentsListener);
 				}
 			}
 			oldList.release();
@@ -857,7 +857,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			int count=elements==null?0:elements.length;
 			if(count>0&&commentsListener==null) commentsListener=getReferenceProperty(KEY_COMMENTS);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelView(commentsListener);
+				elements[i].addReferencedBy(commentsListener);
 				ChangeTracker changeTracker=elements[i].getChangeTracker();
 				if(changeTracker!=null) {
 					// re-register with the tracker, then restore the element's previous subscriptions
@@ -960,7 +960,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
-					elements[i].removeModelListener(voicesListener);
+					elements[i].removeReferencedBy(voicesListener);
 				}
 			}
 			oldList.release();
@@ -970,7 +970,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			int count=elements==null?0:elements.length;
 			if(count>0&&voicesListener==null) voicesListener=getReferenceProperty(KEY_VOICES);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelView(voicesListener);
+				elements[i].addReferencedBy(voicesListener);
 				ChangeTracker changeTracker=elements[i].getChangeTracker();
 				if(changeTracker!=null) {
 					// re-register with the tracker, then restore the element's previous subscriptions
@@ -1025,7 +1025,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
-					elements[i].removeModelListener(referencesListener);
+					elements[i].removeReferencedBy(referencesListener);
 				}
 			}
 			oldList.release();
@@ -1035,7 +1035,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			int count=elements==null?0:elements.length;
 			if(count>0&&referencesListener==null) referencesListener=getReferenceProperty(KEY_REFERENCES);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelView(referencesListener);
+				elements[i].addReferencedBy(referencesListener);
 				ChangeTracker changeTracker=elements[i].getChangeTracker();
 				if(changeTracker!=null) {
 					// re-register with the tracker, then restore the element's previous subscriptions
@@ -1113,10 +1113,10 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			registerChange();
 			// The old value is unsubscribed after the event has been fired. The listener is kept
 			// for reuse and cleared when the value becomes null.
-			if(oldPmStatus!=null) oldPmStatus.removeModelListener(pmStatusListener);
+			if(oldPmStatus!=null) oldPmStatus.removeReferencedBy(pmStatusListener);
 			if(newPmStatus!=null) {
 				if(pmStatusListener==null) pmStatusListener=new PmListener(this,KEY_PM_STATUS);
-				newPmStatus.addModelView(pmStatusListener);
+				newPmStatus.addReferencedBy(pmStatusListener);
 			} else 
 				pmStatusListener=null;
 		}
@@ -1137,10 +1137,10 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			commitChange();
 			fireChange(KEY_PM_DIFFICULTY,oldPmDifficulty,newPmDifficulty);
 			registerChange();
-			if(oldPmDifficulty!=null) oldPmDifficulty.removeModelListener(pmDifficultyListener);
+			if(oldPmDifficulty!=null) oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			if(newPmDifficulty!=null) {
 				if(pmDifficultyListener==null) pmDifficultyListener=new PmListener(this,KEY_PM_DIFFICULTY);
-				newPmDifficulty.addModelView(pmDifficultyListener);
+				newPmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else 
 				pmDifficultyListener=null;
 		}
@@ -1157,10 +1157,10 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			commitChange();
 			fireChange(KEY_PM_PRIORITY,oldPmPriority,newPmPriority);
 			registerChange();
-			if(oldPmPriority!=null) oldPmPriority.removeModelListener(pmPriorityListener);
+			if(oldPmPriority!=null) oldPmPriority.removeReferencedBy(pmPriorityListener);
 			if(newPmPriority!=null) {
 				if(pmPriorityListener==null) pmPriorityListener=new PmListener(this,KEY_PM_PRIORITY);
-				newPmPriority.addModelView(pmPriorityListener);
+				newPmPriority.addReferencedBy(pmPriorityListener);
 			} else 
 				pmPriorityListener=null;
 		}
@@ -1177,10 +1177,10 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			commitChange();
 			fireChange(KEY_PM_VERSION,oldPmVersion,newPmVersion);
 			registerChange();
-			if(oldPmVersion!=null) oldPmVersion.removeModelListener(pmVersionListener);
+			if(oldPmVersion!=null) oldPmVersion.removeReferencedBy(pmVersionListener);
 			if(newPmVersion!=null) {
 				if(pmVersionListener==null) pmVersionListener=new PmListener(this,KEY_PM_VERSION);
-				newPmVersion.addModelView(pmVersionListener);
+				newPmVersion.addReferencedBy(pmVersionListener);
 			} else 
 				pmVersionListener=null;
 		}
@@ -1197,10 +1197,10 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			commitChange();
 			fireChange(KEY_PM_ITERATION,oldPmIteration,newPmIteration);
 			registerChange();
-			if(oldPmIteration!=null) oldPmIteration.removeModelListener(pmIterationListener);
+			if(oldPmIteration!=null) oldPmIteration.removeReferencedBy(pmIterationListener);
 			if(newPmIteration!=null) {
 				if(pmIterationListener==null) pmIterationListener=new PmListener(this,KEY_PM_ITERATION);
-				newPmIteration.addModelView(pmIterationListener);
+				newPmIteration.addReferencedBy(pmIterationListener);
 			} else 
 				pmIterationListener=null;
 		}
@@ -1217,10 +1217,10 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			commitChange();
 			fireChange(KEY_PM_PHASE,oldPmPhase,newPmPhase);
 			registerChange();
-			if(oldPmPhase!=null) oldPmPhase.removeModelListener(pmPhaseListener);
+			if(oldPmPhase!=null) oldPmPhase.removeReferencedBy(pmPhaseListener);
 			if(newPmPhase!=null) {
 				if(pmPhaseListener==null) pmPhaseListener=new PmListener(this,KEY_PM_PHASE);
-				newPmPhase.addModelView(pmPhaseListener);
+				newPmPhase.addReferencedBy(pmPhaseListener);
 			} else 
 				pmPhaseListener=null;
 		}
@@ -1237,10 +1237,10 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			commitChange();
 			fireChange(KEY_PM_DISCIPLINE,oldPmDiscipline,newPmDiscipline);
 			registerChange();
-			if(oldPmDiscipline!=null) oldPmDiscipline.removeModelListener(pmDisciplineListener);
+			if(oldPmDiscipline!=null) oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			if(newPmDiscipline!=null) {
 				if(pmDisciplineListener==null) pmDisciplineListener=new PmListener(this,KEY_PM_DISCIPLINE);
-				newPmDiscipline.addModelView(pmDisciplineListener);
+				newPmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else 
 				pmDisciplineListener=null;
 		}
@@ -1338,7 +1338,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
-					elements[i].removeModelListener(correlationKeysListener);
+					elements[i].removeReferencedBy(correlationKeysListener);
 				}
 			}
 			oldList.release();
@@ -1348,7 +1348,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			int count=elements==null?0:elements.length;
 			if(count>0&&correlationKeysListener==null) correlationKeysListener=getReferenceProperty(KEY_CORRELATION_KEYS);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelView(correlationKeysListener);
+				elements[i].addReferencedBy(correlationKeysListener);
 				ChangeTracker changeTracker=elements[i].getChangeTracker();
 				if(changeTracker!=null) {
 					// re-register with the tracker, then restore the element's previous subscriptions
@@ -1407,7 +1407,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				ModelNode2[] elements=oldMessageFlows.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
-					elements[i].removeModelListener(messageFlowsListener);
+					elements[i].removeReferencedBy(messageFlowsListener);
 				}
 			}
 			oldMessageFlows.release();
@@ -1417,7 +1417,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			int count=elements==null?0:elements.length;
 			if(count>0&&messageFlowsListener==null) messageFlowsListener=getReferenceProperty(KEY_MESSAGE_FLOWS);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelView(messageFlowsListener);
+				elements[i].addReferencedBy(messageFlowsListener);
 			}
 			value.attach(this,KEY_MESSAGE_FLOWS,false);
 		} else

@@ -479,7 +479,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		{
 			// The code is written as an int. loadLinkedProperties reads it back through
 			// fromCode((char)...).
-			writeAttribute(element, VISIBILITY, visibility == null ? -1 : (int)visibility.code);
+			writeInt(element, VISIBILITY, visibility == null ? -1 : (int)visibility.code);
 		}
 		// An existing collection is written even when empty, so a list created by a getter, or by
 		// getPropertyDescriptor for stereotypes, appears in the output.
@@ -612,7 +612,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 
 		// Unlike single references, a missing comment list clears the field and fires an event
 		// instead of keeping the old list.
-		ModelNode2[] nComments = readReferences(xmlElement, readContext, COMMENTS, (ModelNode2[])null, true, options);
+		ModelNode2[] nComments = readChildren(xmlElement, readContext, COMMENTS, (ModelNode2[])null, true, options);
 		if (nComments == null)
 		{
 			setComments((CommentList)null);
@@ -632,7 +632,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		setDocumentation(readString(xmlElement, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
 
-		ModelNode2[] nVoices = readReferences(xmlElement, readContext, VOICES, (ModelNode2[])null, true, options);
+		ModelNode2[] nVoices = readChildren(xmlElement, readContext, VOICES, (ModelNode2[])null, true, options);
 		if (nVoices == null)
 		{
 			setVoices((VoiceList)null);
@@ -646,7 +646,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				voices.add(nVoices[i]);
 			}
 		}
-		ModelNode2[] nReferences = readReferences(xmlElement, readContext, REFERENCES, (ModelNode2[])null, true, options);
+		ModelNode2[] nReferences = readChildren(xmlElement, readContext, REFERENCES, (ModelNode2[])null, true, options);
 		if (nReferences == null)
 		{
 			setReferences((ReferenceList)null);
@@ -688,7 +688,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		{
 			setParameter(nParameter);
 		}
-		ModelNode2[] nInStates = readReferences(xmlElement, readContext, IN_STATES, (ModelNode2[])null, false, options);
+		ModelNode2[] nInStates = readChildren(xmlElement, readContext, IN_STATES, (ModelNode2[])null, false, options);
 		if (nInStates == null)
 		{
 			setInStates((StateList2)null);
@@ -720,7 +720,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			setVisibility(Visibility.fromCode((char)visibilityInt));
 		}
 
-		ModelNode2[] nStereotypes = readReferences(xmlElement, readContext, STEREOTYPES, (ModelNode2[])null, false, options);
+		ModelNode2[] nStereotypes = readChildren(xmlElement, readContext, STEREOTYPES, (ModelNode2[])null, false, options);
 		if (nStereotypes == null)
 		{
 			setStereotypes((StereotypeList)null);
@@ -778,7 +778,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * Sets the single element referenced by the given property.
 	 */
 	@Override
-	public boolean setReferenceValue(String propertyName, ModelNode2 elem)
+	public boolean setElementProperty(String propertyName, ModelNode2 elem)
 	{
 			// flowRate and taggedValues are reachable both as references and as owned values, and
 			// both paths call the same setters.
@@ -838,7 +838,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				setPmDiscipline((PmDiscipline)elem);
 				return true;
 			}
-		return super.setReferenceValue(propertyName, elem);
+		return super.setElementProperty(propertyName, elem);
 	}
 
 	/**
@@ -898,7 +898,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * Sets the single owned element of the given property.
 	 */
 	@Override
-	public boolean setOwnedValue(String propertyName, ModelNode2 elem)
+	public boolean addElementProperty(String propertyName, ModelNode2 elem)
 	{
 			if (FLOW_RATE.equals(propertyName))
 			{
@@ -910,7 +910,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				setTaggedValues((TaggedValueList)elem);
 				return true;
 			}
-		return super.setOwnedValue(propertyName, elem);
+		return super.addElementProperty(propertyName, elem);
 	}
 
 	/**
@@ -1046,7 +1046,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	}
 
 	@Override
-	public boolean setStringValue(String propertyName, String str)
+	public boolean setStringProperty(String propertyName, String str)
 	{
 			if (UPPER_BOUND.equals(propertyName))
 			{
@@ -1101,11 +1101,11 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				setUserId(str);
 				return true;
 			}
-		return super.setStringValue(propertyName, str);
+		return super.setStringProperty(propertyName, str);
 	}
 
 	@Override
-	public String getStringValue(String propertyName)
+	public String getPropertyValue(String propertyName)
 	{
 			if (UPPER_BOUND.equals(propertyName))
 			{
@@ -1181,7 +1181,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				return String.valueOf(getUserIdLastNumericValue());
 			}
-		return super.getStringValue(propertyName);
+		return super.getPropertyValue(propertyName);
 	}
 
 	@Override
@@ -1263,30 +1263,30 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	}
 
 	@Override
-	public boolean setProxyReference(String propertyName, ModelNode2 node)
+	public boolean setElementPropertyB(String propertyName, ModelNode2 node)
 	{
 			if (TYPE.equals(propertyName))
 			{
 				setType(node);
 				return true;
 			}
-		return super.setProxyReference(propertyName, node);
+		return super.setElementPropertyB(propertyName, node);
 	}
 
 	@Override
-	public boolean setProxyReferenceString(String propertyName, String str)
+	public boolean hasStringProperty(String propertyName, String str)
 	{
 			if (TYPE.equals(propertyName))
 			{
 				setTypeString(str);
 				return true;
 			}
-		return super.setProxyReferenceString(propertyName, str);
+		return super.hasStringProperty(propertyName, str);
 	}
 
 
 	@Override
-	public boolean setEnumValue(String propertyName, String str)
+	public boolean setEnumProperty(String propertyName, String str)
 	{
 			if (TYPE_MODIFIER.equals(propertyName))
 			{
@@ -1301,11 +1301,11 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				setVisibility(Visibility.fromName(str));
 				return true;
 			}
-		return super.setEnumValue(propertyName, str);
+		return super.setEnumProperty(propertyName, str);
 	}
 
 	@Override
-	public String getEnumValue(String propertyName)
+	public String getStringProperty(String propertyName)
 	{
 			if (TYPE_MODIFIER.equals(propertyName))
 			{
@@ -1316,7 +1316,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				Visibility val = getVisibility();
 				return val == null ? null : val.getName();
 			}
-		return super.getEnumValue(propertyName);
+		return super.getStringProperty(propertyName);
 	}
 
 	@Override
@@ -1385,14 +1385,14 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * Sets the stored (HTML) form of a transformed property value.
 	 */
 	@Override
-	public boolean setTransformedValue(String propertyName, String val)
+	public boolean setStringPropertyB(String propertyName, String val)
 	{
 			if (DOCUMENTATION.equals(propertyName))
 			{
 				setDocumentation(val);
 				return true;
 			}
-		return super.setTransformedValue(propertyName, val);
+		return super.setStringPropertyB(propertyName, val);
 	}
 
 	/**
@@ -1726,9 +1726,9 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * with the previously saved element (or as additions if there is none).
 	 */
 	@Override
-	protected void writeTypeReferences(XmlElement xmlElement, ReferenceInfo writeContext, ChangeContext changeContext)
+	protected void addDiagramExtras(XmlElement xmlElement, ReferenceInfo writeContext, ChangeContext changeContext)
 	{
-		super.writeTypeReferences(xmlElement, writeContext, changeContext);
+		super.addDiagramExtras(xmlElement, writeContext, changeContext);
 		
 		// With no previously saved element, a set type string is recorded as an addition ('a'). A
 		// null string records nothing.
@@ -1823,7 +1823,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 						{
 							ReferenceInfo newRefInfo =  new ReferenceInfo(
 								'n',
-								ReferenceInfo.DEFAULT_SCOPE,
+								ReferenceInfo.DEFAULT_KIND,
 								loadedElem.getElementId(),
 								newRef[0],
 								loadedElem.getElementType(),
@@ -2223,7 +2223,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			commitChange();
 			fireChange(DOCUMENTATION, (Object)oldDocumentation, (Object)newDocumentation);
 			
-			commitChange();
+			registerChange();
 			// A separate htmlDocumentation event with a fixed false/true pair announces that the
 			// rendered form changed.
 			fireChange("htmlDocumentation", false, true);
@@ -2278,7 +2278,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			// the plain form from the HTML form by property name.
 			fireChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)newDocumentationPlain);
 			
-			commitChange();
+			registerChange();
 			fireChange("htmlDocumentation", false, true);
 		}
 	}

@@ -44,7 +44,7 @@ public abstract class AbstractDocument extends BaseModelElement {
 
     private ChangeListener2 commentsLink;
 
-    private ElementFactory commentsHolder;
+    private ElementFactory5 commentsHolder;
 
     private String documentation;
 
@@ -57,13 +57,13 @@ public abstract class AbstractDocument extends BaseModelElement {
 
     private ChangeListener2 voicesLink;
 
-    private ElementFactory voicesHolder;
+    private ElementFactory5 voicesHolder;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesLink;
 
-    private ElementFactory referencesHolder;
+    private ElementFactory5 referencesHolder;
 
     private String transitFrom = null;
 
@@ -94,7 +94,7 @@ public abstract class AbstractDocument extends BaseModelElement {
      * Taken once at construction. A later load overwrites it, with null if the saved state lacks
      * it.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getUserName();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
@@ -173,7 +173,7 @@ public abstract class AbstractDocument extends BaseModelElement {
         if (PM_DISCIPLINE.equals(name))
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
         if (PM_AUTHOR.equals(name))
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getUserName());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME.equals(name))
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED.equals(name))
@@ -222,55 +222,55 @@ public abstract class AbstractDocument extends BaseModelElement {
     protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
         XmlElement mine = super.buildSaveStateInner(writeContext);
         if (qualityScore != -1)
-            saveInt(mine, QUALITY_SCORE, qualityScore);
+            writeInt(mine, QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
-            saveString(mine, QUALITY_REASON, qualityReason);
+            writeString(mine, QUALITY_REASON, qualityReason);
         if (comments != null)
-            saveElements(mine, writeContext, COMMENTS, comments, true);
+            writeChild(mine, writeContext, COMMENTS, comments, true);
         if (documentation != null)
-            saveString(mine, DOCUMENTATION, documentation);
+            writeString(mine, DOCUMENTATION, documentation);
         // The plain text is skipped only when it equals the empty string, which is its initial
         // value. A null here is still passed to saveString, unlike every other optional field in
         // this method.
         if (documentationPlain == null
             || !documentationPlain.equals(""))
-            saveString(mine, "documentation_plain", documentationPlain);
+            writeString(mine, "documentation_plain", documentationPlain);
         if (voices != null)
-            saveElements(mine, writeContext, VOICES, voices, true);
+            writeChild(mine, writeContext, VOICES, voices, true);
         if (references != null)
-            saveElements(mine, writeContext, REFERENCES, references, true);
+            writeChild(mine, writeContext, REFERENCES, references, true);
         if (transitFrom != null)
-            saveString(mine, TRANSIT_FROM, transitFrom);
+            writeString(mine, TRANSIT_FROM, transitFrom);
         if (transitTo != null)
-            saveString(mine, TRANSIT_TO, transitTo);
+            writeString(mine, TRANSIT_TO, transitTo);
         if (pmStatus != null)
-            saveElement(mine, writeContext, PM_STATUS, pmStatus, false);
+            writeChild(mine, writeContext, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
-            saveElement(mine, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(mine, writeContext, PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null)
-            saveElement(mine, writeContext, PM_PRIORITY, pmPriority, false);
+            writeChild(mine, writeContext, PM_PRIORITY, pmPriority, false);
         if (pmVersion != null)
-            saveElement(mine, writeContext, PM_VERSION, pmVersion, false);
+            writeChild(mine, writeContext, PM_VERSION, pmVersion, false);
         if (pmIteration != null)
-            saveElement(mine, writeContext, PM_ITERATION, pmIteration, false);
+            writeChild(mine, writeContext, PM_ITERATION, pmIteration, false);
         if (pmPhase != null)
-            saveElement(mine, writeContext, PM_PHASE, pmPhase, false);
+            writeChild(mine, writeContext, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
-            saveElement(mine, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(mine, writeContext, PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time are written unconditionally, null included. This pairs with the
         // null fallback used when they are loaded.
-        saveString(mine, PM_AUTHOR, pmAuthor);
-        saveString(mine, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(mine, PM_AUTHOR, pmAuthor);
+        writeString(mine, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)
-            saveString(mine, PM_LAST_MODIFIED, pmLastModified);
+            writeString(mine, PM_LAST_MODIFIED, pmLastModified);
         if (userId != null)
-            saveString(mine, USER_ID, userId);
+            writeString(mine, USER_ID, userId);
         if (userIdLastNumericValue != 0)
-            saveInt(mine, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(mine, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         if (type != null)
-            saveString(mine, TYPE, type);
+            writeString(mine, TYPE, type);
         if (dbType != 0)
-            saveInt(mine, DB_TYPE, dbType);
+            writeInt(mine, DB_TYPE, dbType);
         return mine;
     }
 
@@ -281,12 +281,12 @@ public abstract class AbstractDocument extends BaseModelElement {
     @Override
     protected void loadChildren(XmlElement mine, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(mine, reader, options);
-        setQualityScore(loadInt(mine, QUALITY_SCORE, qualityScore));
-        setQualityReason(loadString(mine, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(mine, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(mine, QUALITY_REASON, qualityReason));
         // A missing comments element leaves comments null rather than an empty list. The new list
         // is installed before it is filled, so the per-entry listener loop in setComments runs
         // over no entries on this path.
-        ModelNode[] comp = loadElements(mine, reader, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] comp = readChildren(mine, reader, COMMENTS, (ModelNode2[]) null, true, options);
         if (comp == null)
             setComments(null, true);
         else {
@@ -296,9 +296,9 @@ public abstract class AbstractDocument extends BaseModelElement {
                 comments.add(comp[jx]);
 
         }
-        setDocumentation(loadString(mine, DOCUMENTATION, documentation));
-        setDocumentationPlain(loadString(mine, "documentation_plain", documentationPlain));
-        comp = loadElements(mine, reader, VOICES, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(mine, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(mine, "documentation_plain", documentationPlain));
+        comp = readChildren(mine, reader, VOICES, (ModelNode2[]) null, true, options);
         if (comp == null)
             setVoices(null, true);
         else {
@@ -310,7 +310,7 @@ public abstract class AbstractDocument extends BaseModelElement {
                 voices.add(comp[jx]);
 
         }
-        comp = loadElements(mine, reader, REFERENCES, (ModelNode2[]) null, true, options);
+        comp = readChildren(mine, reader, REFERENCES, (ModelNode2[]) null, true, options);
         if (comp == null)
             setReferences(null, true);
         else {
@@ -321,18 +321,18 @@ public abstract class AbstractDocument extends BaseModelElement {
                 references.add(comp[jx]);
 
         }
-        setTransitFrom(loadString(mine, TRANSIT_FROM, transitFrom));
-        setTransitTo(loadString(mine, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(mine, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(mine, TRANSIT_TO, transitTo));
         // A missing author or creation time loads as null and replaces the values taken from
         // DefaultsProvider at construction. Every other field here falls back to its current value
         // instead.
-        setPmAuthor(loadString(mine, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(loadString(mine, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(loadString(mine, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(loadString(mine, USER_ID, userId));
-        setUserIdLastNumericValue(loadInt(mine, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setType(loadString(mine, TYPE, type));
-        setDbType(loadInt(mine, DB_TYPE, dbType));
+        setPmAuthor(readString(mine, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(mine, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(mine, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(mine, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(mine, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setType(readString(mine, TYPE, type));
+        setDbType(readInt(mine, DB_TYPE, dbType));
     }
 
     @Override
@@ -340,25 +340,25 @@ public abstract class AbstractDocument extends BaseModelElement {
         super.loadExtras(mine, reader, options);
         // PM values are loaded after the children. The current value is passed as the default and
         // a null result is ignored, so loading can never set a PM field to null.
-        PmStatus pvPmStatus = (PmStatus) loadElement(mine, reader, PM_STATUS, pmStatus, false, options);
+        PmStatus pvPmStatus = (PmStatus) readChild(mine, reader, PM_STATUS, pmStatus, false, options);
         if (pvPmStatus != null)
             setPmStatus(pvPmStatus);
-        PmDifficulty pvPmDifficulty = (PmDifficulty) loadElement(mine, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty pvPmDifficulty = (PmDifficulty) readChild(mine, reader, PM_DIFFICULTY, pmDifficulty, false, options);
         if (pvPmDifficulty != null)
             setPmDifficulty(pvPmDifficulty);
-        PmPriority pvPmPriority = (PmPriority) loadElement(mine, reader, PM_PRIORITY, pmPriority, false, options);
+        PmPriority pvPmPriority = (PmPriority) readChild(mine, reader, PM_PRIORITY, pmPriority, false, options);
         if (pvPmPriority != null)
             setPmPriority(pvPmPriority);
-        PmVersion pvPmVersion = (PmVersion) loadElement(mine, reader, PM_VERSION, pmVersion, false, options);
+        PmVersion pvPmVersion = (PmVersion) readChild(mine, reader, PM_VERSION, pmVersion, false, options);
         if (pvPmVersion != null)
             setPmVersion(pvPmVersion);
-        PmIteration pvPmIteration = (PmIteration) loadElement(mine, reader, PM_ITERATION, pmIteration, false, options);
+        PmIteration pvPmIteration = (PmIteration) readChild(mine, reader, PM_ITERATION, pmIteration, false, options);
         if (pvPmIteration != null)
             setPmIteration(pvPmIteration);
-        PmPhase pvPmPhase = (PmPhase) loadElement(mine, reader, PM_PHASE, pmPhase, false, options);
+        PmPhase pvPmPhase = (PmPhase) readChild(mine, reader, PM_PHASE, pmPhase, false, options);
         if (pvPmPhase != null)
             setPmPhase(pvPmPhase);
-        PmDiscipline pvPmDiscipline = (PmDiscipline) loadElement(mine, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline pvPmDiscipline = (PmDiscipline) readChild(mine, reader, PM_DISCIPLINE, pmDiscipline, false, options);
         if (pvPmDiscipline != null)
             setPmDiscipline(pvPmDiscipline);
     }
@@ -537,7 +537,7 @@ public abstract class AbstractDocument extends BaseModelElement {
      * a role, that descriptor receives a null holder.
      */
     @Override
-    public void onChange(String collection, ElementFactory elem) {
+    public void onChange(String collection, ElementFactory5 elem) {
         if (COMMENTS.equals(collection)) {
             commentsHolder = elem;
         } else if (VOICES.equals(collection)) {
@@ -594,7 +594,7 @@ public abstract class AbstractDocument extends BaseModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String property, ModelNode newVal) {
+    public boolean setElementProperty(String property, ModelNode2 newVal) {
         if (PM_STATUS.equals(property)) {
             setPmStatus((PmStatus) newVal);
             return true;
@@ -627,7 +627,7 @@ public abstract class AbstractDocument extends BaseModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if (PM_STATUS.equals(property))
             return getPmStatus();
         if (PM_DIFFICULTY.equals(property))
@@ -682,7 +682,7 @@ public abstract class AbstractDocument extends BaseModelElement {
         // detached either way.
         if (oldVal != null) {
             if (commentsLink != null) {
-                ModelNode[] entries = oldVal.toArray();
+                ModelNode2[] entries = oldVal.getElements();
                 int entriesSize = entries == null ? 0 : entries.length;
                 for (int jx = 0; jx < entriesSize; ++jx)
                     entries[jx].removeReferencedBy(commentsLink);
@@ -690,7 +690,7 @@ public abstract class AbstractDocument extends BaseModelElement {
             oldVal.release();
         }
         if (newVal != null) {
-            ModelNode[] entries = newVal.toArray();
+            ModelNode2[] entries = newVal.getElements();
             int entriesSize = entries == null ? 0 : entries.length;
             // The shared listener is created only when the new list has entries. An empty list
             // leaves the link as it was, possibly null. A null list clears it, so the next request
@@ -806,7 +806,7 @@ public abstract class AbstractDocument extends BaseModelElement {
         voices = newVal;
         if (oldVal != null) {
             if (voicesLink != null) {
-                ModelNode[] entries = oldVal.toArray();
+                ModelNode2[] entries = oldVal.getElements();
                 int entriesSize = entries == null ? 0 : entries.length;
                 for (int jx = 0; jx < entriesSize; ++jx)
                     entries[jx].removeReferencedBy(voicesLink);
@@ -814,7 +814,7 @@ public abstract class AbstractDocument extends BaseModelElement {
             oldVal.release();
         }
         if (newVal != null) {
-            ModelNode[] entries = newVal.toArray();
+            ModelNode2[] entries = newVal.getElements();
             int entriesSize = entries == null ? 0 : entries.length;
             if (entriesSize > 0 && voicesLink == null)
                 voicesLink = getReferenceProperty(VOICES);
@@ -872,7 +872,7 @@ public abstract class AbstractDocument extends BaseModelElement {
         references = newVal;
         if (oldVal != null) {
             if (referencesLink != null) {
-                ModelNode[] entries = oldVal.toArray();
+                ModelNode2[] entries = oldVal.getElements();
                 int entriesSize = entries == null ? 0 : entries.length;
                 for (int jx = 0; jx < entriesSize; ++jx)
                     entries[jx].removeReferencedBy(referencesLink);
@@ -880,7 +880,7 @@ public abstract class AbstractDocument extends BaseModelElement {
             oldVal.release();
         }
         if (newVal != null) {
-            ModelNode[] entries = newVal.toArray();
+            ModelNode2[] entries = newVal.getElements();
             int entriesSize = entries == null ? 0 : entries.length;
             if (entriesSize > 0 && referencesLink == null)
                 referencesLink = getReferenceProperty(REFERENCES);

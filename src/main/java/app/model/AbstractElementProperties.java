@@ -972,7 +972,7 @@ public void setStereotypes(StereotypeList v, boolean reset) {
 	if(oldValue != null) {
 		// remove binding from removed elements
 		if(this.stereotypesBinding != null) {
-			ModelNode2[] array = oldValue.toArray();
+			ModelNode2[] array = oldValue.getElements();
 			int i = 0;
 			int n = array == null ? 0 : array.length;
 			while(i < n) {
@@ -980,11 +980,11 @@ public void setStereotypes(StereotypeList v, boolean reset) {
 				i += 1;
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 	if(v != null) {
 		// add binding to added elements
-		ModelNode2[] array = v.toArray();
+		ModelNode2[] array = v.getElements();
 		int i = 0;
 		int n = array == null ? 0 : array.length;
 		// A binding is only fetched when there is at least one element to bind, and an empty list
@@ -1039,7 +1039,7 @@ public void setTaggedValues(TaggedValueList v) {
 			// that repository.
 			ChangeTracker repository = v.getDirectRepository();
 			if(repository != null) {
-				repository.trackElement(v, false);
+				repository.track(v, false);
 				v.setRepository(repository);
 			}
 		}
@@ -1097,7 +1097,7 @@ public void setComments(CommentList v, boolean reset) {
 	if(oldValue != null) {
 		// remove binding from removed elements
 		if(this.commentsBinding != null) {
-			ModelNode2[] array = oldValue.toArray();
+			ModelNode2[] array = oldValue.getElements();
 			int i = 0;
 			int n = array == null ? 0 : array.length;
 			while(i < n) {
@@ -1105,11 +1105,11 @@ public void setComments(CommentList v, boolean reset) {
 				i += 1;
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 	if(v != null) {
 		// add binding to added elements
-		ModelNode2[] array = v.toArray();
+		ModelNode2[] array = v.getElements();
 		int i = 0;
 		int n = array == null ? 0 : array.length;
 		if(n > 0 && this.commentsBinding == null)
@@ -1125,7 +1125,7 @@ public void setComments(CommentList v, boolean reset) {
 				Subscription[] saveCallList = null;
 				try {
 					saveCallList = array[i].getModelViewArray();
-					repository.trackElement(array[i], false);
+					repository.track(array[i], false);
 					array[i].setRepository(repository);
 				}
 				finally {
@@ -1232,7 +1232,7 @@ public void setVoices(VoiceList v, boolean reset) {
 	if(oldValue != null) {
 		// remove binding from removed elements
 		if(this.voicesBinding != null) {
-			ModelNode2[] array = oldValue.toArray();
+			ModelNode2[] array = oldValue.getElements();
 			int i = 0;
 			int n = array == null ? 0 : array.length;
 			while(i < n) {
@@ -1240,11 +1240,11 @@ public void setVoices(VoiceList v, boolean reset) {
 				i += 1;
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 	if(v != null) {
 		// add binding to added elements
-		ModelNode2[] array = v.toArray();
+		ModelNode2[] array = v.getElements();
 		int i = 0;
 		int n = array == null ? 0 : array.length;
 		if(n > 0 && this.voicesBinding == null)
@@ -1256,7 +1256,7 @@ public void setVoices(VoiceList v, boolean reset) {
 				Subscription[] saveCallList = null;
 				try {
 					saveCallList = array[i].getModelViewArray();
-					repository.trackElement(array[i], false);
+					repository.track(array[i], false);
 					array[i].setRepository(repository);
 				}
 				finally {
@@ -1305,7 +1305,7 @@ public void setReferences(ReferenceList v, boolean reset) {
 	if(oldValue != null) {
 		// remove binding from removed elements
 		if(this.referencesBinding != null) {
-			ModelNode2[] array = oldValue.toArray();
+			ModelNode2[] array = oldValue.getElements();
 			int i = 0;
 			int n = array == null ? 0 : array.length;
 			while(i < n) {
@@ -1313,11 +1313,11 @@ public void setReferences(ReferenceList v, boolean reset) {
 				i += 1;
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 	if(v != null) {
 		// add binding to added elements
-		ModelNode2[] array = v.toArray();
+		ModelNode2[] array = v.getElements();
 		int i = 0;
 		int n = array == null ? 0 : array.length;
 		if(n > 0 && this.referencesBinding == null)
@@ -1329,7 +1329,7 @@ public void setReferences(ReferenceList v, boolean reset) {
 				Subscription[] saveCallList = null;
 				try {
 					saveCallList = array[i].getModelViewArray();
-					repository.trackElement(array[i], false);
+					repository.track(array[i], false);
 					array[i].setRepository(repository);
 				}
 				finally {

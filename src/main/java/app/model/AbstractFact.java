@@ -75,7 +75,7 @@ public abstract class AbstractFact extends ModelElement35
      * These defaults are read once per instance, at construction time. loadChildren overwrites
      * both with null when the stored element lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -135,35 +135,35 @@ public abstract class AbstractFact extends ModelElement35
         {
             if(stereotypesListener != null)
             {
-                ModelNode2[] children = oldStereotypes.toArray();
+                ModelNode2[] children = oldStereotypes.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for(int j = 0; j < count; j++)
                 {
-                    children[j].removeListener(stereotypesListener);
+                    children[j].removeReferencedBy(stereotypesListener);
                 }
             }
             
             // The old list is cleared after the new one has already been stored. If the argument
             // is the same list already held, it is emptied before its children are read below, so
             // count is 0 and nothing is re-listened.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
 
         if(stereotypes != null)
         {
-            ModelNode2[] children = stereotypes.toArray();
+            ModelNode2[] children = stereotypes.getElements();
             int count = (children == null) ? 0 : children.length;
 
             // A listener is obtained only when the new list already has children. For an empty
             // list the previous listener, or null, is kept.
             if((count > 0) && (stereotypesListener == null))
             {
-                stereotypesListener = getListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
 
             for(int j = 0; j < count; j++)
             {
-                children[j].addListener(stereotypesListener);
+                children[j].addReferencedBy(stereotypesListener);
             }
 
             // Stereotypes attach with false, while comments, voices and references attach with
@@ -210,8 +210,7 @@ public abstract class AbstractFact extends ModelElement35
      * @param name a {@link java.lang.String} object.
      * @return a {@link app.model.PropertyDescriptor} object.
      */
-    public PropertyDescriptor createProperty(
-        String name)
+    public PropertyDescriptor getProperty(String name)
     {
         if(STEREOTYPES.equals(name))
         {
@@ -306,7 +305,7 @@ public abstract class AbstractFact extends ModelElement35
         else if(PM_AUTHOR.equals(name))
         {
             return (new StringProperty(this, PM_AUTHOR,
-                "Pm Author", true, DefaultsProvider.getInstance().getAuthor()));
+                "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()));
         }
         else if(PM_CREATE_DATE_TIME.equals(name))
         {
@@ -337,13 +336,12 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.createProperty(name));
+            return (super.getProperty(name));
         }
     }
 
     /** {@inheritDoc} */
-    public ChangeListener2 getListener(
-        String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
         if(STEREOTYPES.equals(name))
         {
@@ -385,7 +383,7 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.getListener(name));
+            return (super.getReferenceProperty(name));
         }
     }
 
@@ -398,12 +396,12 @@ public abstract class AbstractFact extends ModelElement35
 
         if(stereotypes != null)
         {
-            writeElement(element, writeContext, STEREOTYPES, stereotypes, false);
+            writeChild(element, writeContext, STEREOTYPES, stereotypes, false);
         }
 
         if(taggedValues != null)
         {
-            writeElement(element, writeContext, TAGGED_VALUES, taggedValues, true);
+            writeChild(element, writeContext, TAGGED_VALUES, taggedValues, true);
         }
 
         // -1 means unset. It is the same default createProperty gives the descriptor, so an unset
@@ -420,7 +418,7 @@ public abstract class AbstractFact extends ModelElement35
 
         if(comments != null)
         {
-            writeElement(element, writeContext, COMMENTS, comments, true);
+            writeChild(element, writeContext, COMMENTS, comments, true);
         }
 
         if(documentation != null)
@@ -439,12 +437,12 @@ public abstract class AbstractFact extends ModelElement35
 
         if(voices != null)
         {
-            writeElement(element, writeContext, VOICES, voices, true);
+            writeChild(element, writeContext, VOICES, voices, true);
         }
 
         if(references != null)
         {
-            writeElement(element, writeContext, REFERENCES, references, true);
+            writeChild(element, writeContext, REFERENCES, references, true);
         }
 
         if(transitFrom != null)
@@ -459,37 +457,37 @@ public abstract class AbstractFact extends ModelElement35
 
         if(pmStatus != null)
         {
-            writeElement(element, writeContext, PM_STATUS, pmStatus, false);
+            writeChild(element, writeContext, PM_STATUS, pmStatus, false);
         }
 
         if(pmDifficulty != null)
         {
-            writeElement(element, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(element, writeContext, PM_DIFFICULTY, pmDifficulty, false);
         }
 
         if(pmPriority != null)
         {
-            writeElement(element, writeContext, PM_PRIORITY, pmPriority, false);
+            writeChild(element, writeContext, PM_PRIORITY, pmPriority, false);
         }
 
         if(pmVersion != null)
         {
-            writeElement(element, writeContext, PM_VERSION, pmVersion, false);
+            writeChild(element, writeContext, PM_VERSION, pmVersion, false);
         }
 
         if(pmIteration != null)
         {
-            writeElement(element, writeContext, PM_ITERATION, pmIteration, false);
+            writeChild(element, writeContext, PM_ITERATION, pmIteration, false);
         }
 
         if(pmPhase != null)
         {
-            writeElement(element, writeContext, PM_PHASE, pmPhase, false);
+            writeChild(element, writeContext, PM_PHASE, pmPhase, false);
         }
 
         if(pmDiscipline != null)
         {
-            writeElement(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
         }
 
         // Author and creation time are written on every save, with no null check, unlike the
@@ -522,17 +520,14 @@ public abstract class AbstractFact extends ModelElement35
     }
 
     /** {@inheritDoc} */
-    protected void loadChildren(
-        XmlElement element,
-        XmlReader reader,
-        ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
         throws IOException, ParseException
     {
         super.loadChildren(element, reader, options);
 
         // The current tagged values are passed as the default. They are replaced only when
         // something non-null is read, so a missing element keeps what is already held.
-        TaggedValueList taggedValuesRead = (TaggedValueList)readElement(element,
+        TaggedValueList taggedValuesRead = (TaggedValueList)readChild(element,
             reader, TAGGED_VALUES, taggedValues, true, options);
 
         if(taggedValuesRead != null)
@@ -547,7 +542,7 @@ public abstract class AbstractFact extends ModelElement35
         setQualityReason(
             readStringProperty(element, QUALITY_REASON, qualityReason));
 
-        ModelNode2[] commentChildren = readElements(element, reader, COMMENTS,
+        ModelNode2[] commentChildren = readChildren(element, reader, COMMENTS,
             (ModelNode2[])null, true, options);
 
         // An absent comments element sets the list to null and fires a change. It does not keep
@@ -572,7 +567,7 @@ public abstract class AbstractFact extends ModelElement35
         setDocumentationPlain(
             readStringProperty(element, "documentation_plain", documentationPlain));
 
-        ModelNode2[] voiceChildren = readElements(element, reader, VOICES,
+        ModelNode2[] voiceChildren = readChildren(element, reader, VOICES,
             (ModelNode2[])null, true, options);
 
         if(voiceChildren == null)
@@ -590,7 +585,7 @@ public abstract class AbstractFact extends ModelElement35
             }
         }
 
-        ModelNode2[] referenceChildren = readElements(element, reader,
+        ModelNode2[] referenceChildren = readChildren(element, reader,
             REFERENCES, (ModelNode2[])null, true, options);
 
         if(referenceChildren == null)
@@ -630,10 +625,7 @@ public abstract class AbstractFact extends ModelElement35
     }
     
     /** {@inheritDoc} */
-    protected void loadExtras(
-        XmlElement element,
-        XmlReader reader,
-        ReadOptions options)
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
         throws IOException, ParseException
     {
         // Stereotypes and the pm enum elements are read here, in the extras pass, not in
@@ -641,7 +633,7 @@ public abstract class AbstractFact extends ModelElement35
         super.loadExtras(element, reader, options);
 
         // This false matches the false used when stereotypes are written in collectProperties.
-        ModelNode2[] stereotypeChildren = readElements(element, reader,
+        ModelNode2[] stereotypeChildren = readChildren(element, reader,
             STEREOTYPES, (ModelNode2[])null, false, options);
 
         if(stereotypeChildren == null)
@@ -661,7 +653,7 @@ public abstract class AbstractFact extends ModelElement35
 
         // Each pm element is replaced only when one was read; a missing element keeps the current
         // value.
-        PmStatus pmStatusRead = (PmStatus)readElement(element,reader, PM_STATUS,
+        PmStatus pmStatusRead = (PmStatus)readChild(element,reader, PM_STATUS,
             pmStatus, false, options);
 
         if(pmStatusRead != null)
@@ -669,7 +661,7 @@ public abstract class AbstractFact extends ModelElement35
             setPmStatus(pmStatusRead);
         }
 
-        PmDifficulty pmDifficultyRead = (PmDifficulty)readElement(element,
+        PmDifficulty pmDifficultyRead = (PmDifficulty)readChild(element,
             reader, PM_DIFFICULTY, pmDifficulty, false, options);
 
         if(pmDifficultyRead != null)
@@ -677,7 +669,7 @@ public abstract class AbstractFact extends ModelElement35
             setPmDifficulty(pmDifficultyRead);
         }
 
-        PmPriority pmPriorityRead = (PmPriority)readElement(element, reader,
+        PmPriority pmPriorityRead = (PmPriority)readChild(element, reader,
             PM_PRIORITY, pmPriority, false, options);
 
         if(pmPriorityRead != null)
@@ -685,7 +677,7 @@ public abstract class AbstractFact extends ModelElement35
             setPmPriority(pmPriorityRead);
         }
 
-        PmVersion pmVersionRead = (PmVersion)readElement(element, reader,
+        PmVersion pmVersionRead = (PmVersion)readChild(element, reader,
             PM_VERSION, pmVersion, false, options);
 
         if(pmVersionRead != null)
@@ -693,7 +685,7 @@ public abstract class AbstractFact extends ModelElement35
             setPmVersion(pmVersionRead);
         }
 
-        PmIteration pmIterationRead = (PmIteration)readElement(element, reader,
+        PmIteration pmIterationRead = (PmIteration)readChild(element, reader,
             PM_ITERATION, pmIteration, false, options);
 
         if(pmIterationRead != null)
@@ -701,7 +693,7 @@ public abstract class AbstractFact extends ModelElement35
             setPmIteration(pmIterationRead);
         }
 
-        PmPhase pmPhaseRead = (PmPhase)readElement(element, reader, PM_PHASE,
+        PmPhase pmPhaseRead = (PmPhase)readChild(element, reader, PM_PHASE,
             pmPhase, false, options);
 
         if(pmPhaseRead != null)
@@ -709,7 +701,7 @@ public abstract class AbstractFact extends ModelElement35
             setPmPhase(pmPhaseRead);
         }
 
-        PmDiscipline pmDisciplineRead = (PmDiscipline)readElement(element,
+        PmDiscipline pmDisciplineRead = (PmDiscipline)readChild(element,
             reader, PM_DISCIPLINE, pmDiscipline, false, options);
 
         if(pmDisciplineRead != null)
@@ -966,9 +958,7 @@ public abstract class AbstractFact extends ModelElement35
      *
      * Sets the value of a property to int.
      */
-    public boolean setIntProperty(
-        String name,
-        int value)
+    public boolean setIntProperty(String name, int value)
     {
         if(QUALITY_SCORE.equals(name))
         {
@@ -991,8 +981,7 @@ public abstract class AbstractFact extends ModelElement35
      *
      * Gets the value of a property as an integer.
      */
-    public int getIntProperty(
-        String name)
+    public int getIntProperty(String name)
     {
         if(QUALITY_SCORE.equals(name))
         {
@@ -1009,8 +998,7 @@ public abstract class AbstractFact extends ModelElement35
     }
 
     /** {@inheritDoc} */
-    public String getStringProperty(
-        String name)
+    public String getPropertyValue(String name)
     {
         // An unset score is returned as "-1", not null.
         if(QUALITY_SCORE.equals(name))
@@ -1059,14 +1047,12 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.getStringProperty(name));
+            return (super.getPropertyValue(name));
         }
     }
 
     /** {@inheritDoc} */
-    public boolean setStringProperty(
-        String name,
-        String value)
+    public boolean setStringProperty(String name, String value)
     {
         // The two int properties are not handled here, so string writes to them fall through to
         // the superclass.
@@ -1196,9 +1182,7 @@ public abstract class AbstractFact extends ModelElement35
     }
     
     /** {@inheritDoc} */
-    public boolean setDocumentationProperty(
-        String name,
-        String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         // Only this path assigns the rich documentation field. It pairs with
         // getDocumentationProperty, which applies the same precedence as getDocumentationText.
@@ -1209,14 +1193,12 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.setDocumentationProperty(name, value));
+            return (super.setStringPropertyB(name, value));
         }
     }
     
     /** {@inheritDoc} */
-    public String getDocumentationProperty(
-        String name,
-        boolean resolve)
+    public String getStringPropertyFlag(String name, boolean resolve)
     {
         if(DOCUMENTATION.equals(name))
         {
@@ -1224,7 +1206,7 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.getDocumentationProperty(name, resolve));
+            return (super.getStringPropertyFlag(name, resolve));
         }
     }
 
@@ -1252,7 +1234,7 @@ public abstract class AbstractFact extends ModelElement35
             if(oldTaggedValues != null)
             {
                 // Remove old listener from element
-                oldTaggedValues.removeListener(taggedValuesListener);
+                oldTaggedValues.removeReferencedBy(taggedValuesListener);
             }
 
             if(taggedValues != null)
@@ -1263,7 +1245,7 @@ public abstract class AbstractFact extends ModelElement35
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
 
-                taggedValues.addListener(taggedValuesListener);
+                taggedValues.addReferencedBy(taggedValuesListener);
 
                 // Re-apply the element's own change tracker without marking it.
                 ChangeTracker tracker = taggedValues.getDirectRepository();
@@ -1271,7 +1253,7 @@ public abstract class AbstractFact extends ModelElement35
                 // Without a tracker the list keeps whatever repository it already has.
                 if(tracker != null)
                 {
-                    tracker.setMarked(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setRepository(tracker);
                 }
             }
@@ -1395,33 +1377,33 @@ public abstract class AbstractFact extends ModelElement35
         {
             if(commentsListener != null)
             {
-                ModelNode2[] children = oldComments.toArray();
+                ModelNode2[] children = oldComments.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for(int j = 0; j < count; j++)
                 {
-                    children[j].removeListener(commentsListener);
+                    children[j].removeReferencedBy(commentsListener);
                 }
             }
             
             // As in setStereotypes, the old list is cleared after the field already points to the
             // new one, so passing the list already held leaves it empty.
-            oldComments.clear();
+            oldComments.release();
         }
 
         if(comments != null)
         {
-            ModelNode2[] children = comments.toArray();
+            ModelNode2[] children = comments.getElements();
             int count = (children == null) ? 0 : children.length;
 
             if((count > 0) && (commentsListener == null))
             {
-                commentsListener = getListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
 
             for(int j = 0; j < count; j++)
             {
                 // Each child gets the shared comments listener before its tracker is re-applied.
-                children[j].addListener(commentsListener);
+                children[j].addReferencedBy(commentsListener);
 
                 // Re-apply the child's own change tracker without marking it.
                 ChangeTracker tracker = children[j].getDirectRepository();
@@ -1432,13 +1414,13 @@ public abstract class AbstractFact extends ModelElement35
                     // put back in the finally block in their original order. This holds even when
                     // setMarked or setRepository throws. If getModelViewArray itself throws or
                     // returns null, nothing is restored.
-                    ModelView[] modelViews = null;
+                    Subscription[] modelViews = null;
 
                     try
                     {
                         modelViews = children[j].getModelViewArray();
 
-                        tracker.setMarked(children[j], false);
+                        tracker.track(children[j], false);
                         children[j].setRepository(tracker);
                     }
                     finally
@@ -1631,32 +1613,32 @@ public abstract class AbstractFact extends ModelElement35
         {
             if(voicesListener != null)
             {
-                ModelNode2[] children = oldVoices.toArray();
+                ModelNode2[] children = oldVoices.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for(int j = 0; j < count; j++)
                 {
-                    children[j].removeListener(voicesListener);
+                    children[j].removeReferencedBy(voicesListener);
                 }
             }
             
             // Passing the list already held empties it here, before the new list's children are
             // read.
-            oldVoices.clear();
+            oldVoices.release();
         }
 
         if(voices != null)
         {
-            ModelNode2[] children = voices.toArray();
+            ModelNode2[] children = voices.getElements();
             int count = (children == null) ? 0 : children.length;
 
             if((count > 0) && (voicesListener == null))
             {
-                voicesListener = getListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
 
             for(int j = 0; j < count; j++)
             {
-                children[j].addListener(voicesListener);
+                children[j].addReferencedBy(voicesListener);
 
                 // Re-apply the child's own change tracker without marking it.
                 ChangeTracker tracker = children[j].getDirectRepository();
@@ -1665,13 +1647,13 @@ public abstract class AbstractFact extends ModelElement35
                 {
                     // The views are saved and restored around the repository reset in the same way
                     // as for comments.
-                    ModelView[] modelViews = null;
+                    Subscription[] modelViews = null;
 
                     try
                     {
                         modelViews = children[j].getModelViewArray();
 
-                        tracker.setMarked(children[j], false);
+                        tracker.track(children[j], false);
                         children[j].setRepository(tracker);
                     }
                     finally
@@ -1762,32 +1744,32 @@ public abstract class AbstractFact extends ModelElement35
         {
             if(referencesListener != null)
             {
-                ModelNode2[] children = oldReferences.toArray();
+                ModelNode2[] children = oldReferences.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for(int j = 0; j < count; j++)
                 {
-                    children[j].removeListener(referencesListener);
+                    children[j].removeReferencedBy(referencesListener);
                 }
             }
             
             // Passing the list already held empties it here, before the new list's children are
             // read.
-            oldReferences.clear();
+            oldReferences.release();
         }
 
         if(references != null)
         {
-            ModelNode2[] children = references.toArray();
+            ModelNode2[] children = references.getElements();
             int count = (children == null) ? 0 : children.length;
 
             if((count > 0) && (referencesListener == null))
             {
-                referencesListener = getListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
 
             for(int j = 0; j < count; j++)
             {
-                children[j].addListener(referencesListener);
+                children[j].addReferencedBy(referencesListener);
 
                 // Re-apply the child's own change tracker without marking it.
                 ChangeTracker tracker = children[j].getDirectRepository();
@@ -1796,13 +1778,13 @@ public abstract class AbstractFact extends ModelElement35
                 {
                     // The views are saved and restored around the repository reset in the same way
                     // as for comments.
-                    ModelView[] modelViews = null;
+                    Subscription[] modelViews = null;
 
                     try
                     {
                         modelViews = children[j].getModelViewArray();
 
-                        tracker.setMarked(children[j], false);
+                        tracker.track(children[j], false);
                         children[j].setRepository(tracker);
                     }
                     finally
@@ -1940,7 +1922,7 @@ public abstract class AbstractFact extends ModelElement35
             if(oldPmStatus != null)
             {
                 // Remove old listener from element
-                oldPmStatus.removeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             }
 
             if(pmStatus != null)
@@ -1953,7 +1935,7 @@ public abstract class AbstractFact extends ModelElement35
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
 
-                pmStatus.addListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             }
             else // pmStatus == null
             {
@@ -1992,7 +1974,7 @@ public abstract class AbstractFact extends ModelElement35
             if(oldPmDifficulty != null)
             {
                 // Remove old listener from element
-                oldPmDifficulty.removeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
 
             if(pmDifficulty != null)
@@ -2003,7 +1985,7 @@ public abstract class AbstractFact extends ModelElement35
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
 
-                pmDifficulty.addListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             }
             else // pmDifficulty == null
             {
@@ -2042,7 +2024,7 @@ public abstract class AbstractFact extends ModelElement35
             if(oldPmPriority != null)
             {
                 // Remove old listener from element
-                oldPmPriority.removeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             }
 
             if(pmPriority != null)
@@ -2053,7 +2035,7 @@ public abstract class AbstractFact extends ModelElement35
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
 
-                pmPriority.addListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             }
             else // pmPriority == null
             {
@@ -2092,7 +2074,7 @@ public abstract class AbstractFact extends ModelElement35
             if(oldPmVersion != null)
             {
                 // Remove old listener from element
-                oldPmVersion.removeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             }
 
             if(pmVersion != null)
@@ -2103,7 +2085,7 @@ public abstract class AbstractFact extends ModelElement35
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
 
-                pmVersion.addListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             }
             else // pmVersion == null
             {
@@ -2142,7 +2124,7 @@ public abstract class AbstractFact extends ModelElement35
             if(oldPmIteration != null)
             {
                 // Remove old listener from element
-                oldPmIteration.removeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             }
 
             if(pmIteration != null)
@@ -2153,7 +2135,7 @@ public abstract class AbstractFact extends ModelElement35
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
 
-                pmIteration.addListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             }
             else // pmIteration == null
             {
@@ -2192,7 +2174,7 @@ public abstract class AbstractFact extends ModelElement35
             if(oldPmPhase != null)
             {
                 // Remove old listener from element
-                oldPmPhase.removeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             }
 
             if(pmPhase != null)
@@ -2203,7 +2185,7 @@ public abstract class AbstractFact extends ModelElement35
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
 
-                pmPhase.addListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             }
             else // pmPhase == null
             {
@@ -2242,7 +2224,7 @@ public abstract class AbstractFact extends ModelElement35
             if(oldPmDiscipline != null)
             {
                 // Remove old listener from element
-                oldPmDiscipline.removeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
 
             if(pmDiscipline != null)
@@ -2253,7 +2235,7 @@ public abstract class AbstractFact extends ModelElement35
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
 
-                pmDiscipline.addListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             }
             else // pmDiscipline == null
             {

@@ -73,15 +73,15 @@ public abstract class AbstractFrame extends ModelElement
   private String qualityReason;
   private CommentList comments;
   private ChangeListener2 commentsListener;
-  private ElementFactory commentsFactory;
+  private ElementFactory5 commentsFactory;
   private String documentation;
   private String plainDocumentation;
   private VoiceList voices;
   private ChangeListener2 voicesListener;
-  private ElementFactory voicesFactory;
+  private ElementFactory5 voicesFactory;
   private ReferenceList references;
   private ChangeListener2 referencesListener;
-  private ElementFactory referencesFactory;
+  private ElementFactory5 referencesFactory;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
@@ -145,9 +145,9 @@ public abstract class AbstractFrame extends ModelElement
 
     // Author and creation time are taken from the defaults provider when the frame is built, and
     // writeProperties always writes them.
-    this.pmAuthor = ((DefaultsProviderManager.getInstance().getDefaultAuthor()));
+    this.pmAuthor = ((DefaultsProvider.getInstance().getDefaultAuthor()));
 
-    this.pmCreateDateTime = ((DefaultsProviderManager.getInstance().getDefaultCreateDateTime()));
+    this.pmCreateDateTime = ((DefaultsProvider.getInstance().getDefaultCreateDateTime()));
 
     this.pmLastModified = null;
     this.userId = null;
@@ -232,7 +232,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public ModelPropertyDescriptor describeProperty(String name)
+  public PropertyDescriptor getProperty(String name)
   {
     if ("stereotypes".equals(name)) {
       // Building this descriptor creates the stereotype list as a side effect.
@@ -291,10 +291,10 @@ public abstract class AbstractFrame extends ModelElement
     if ("pmAuthor".equals(name)) {
       // The defaults provider is asked again on each call, so this default reflects the provider
       // at that moment, not the value the constructor stored.
-      return new StringPropertyDescriptor(this, "pmAuthor", "Pm Author", true, DefaultsProviderManager.getInstance().getDefaultAuthor());
+      return new StringPropertyDescriptor(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if ("pmCreateDateTime".equals(name)) {
-      return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProviderManager.getInstance().getDefaultCreateDateTime());
+      return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
     }
     if ("pmLastModified".equals(name)) {
       return new StringPropertyDescriptor(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -314,7 +314,7 @@ public abstract class AbstractFrame extends ModelElement
     if ("type".equals(name)) {
       return new StringPropertyDescriptor(this, "type", "Type", true, "sd");
     }
-    return super.describeProperty(name);
+    return super.getProperty(name);
   }
 
   @Override
@@ -357,10 +357,10 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  protected XmlEntry writeProperties(SaveContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlEntry entry = super.writeProperties(context);
+    XmlElement entry = super.buildSaveStateInner(context);
     // This tests the field, not getStereotypes(). A list that a getter or describeProperty created
     // on demand is non-null and is written even when it has no elements. The same holds for
     // comments, voices, references and gates.
@@ -453,13 +453,13 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  protected void readProperties(XmlEntry entry, LoadContext context, ReadOptions options)
-    throws IOException, ModelParseException
+  protected void loadChildren(XmlElement entry, ReadContext context, ReadOptions options)
+    throws IOException, ParseException
   {
     // Most attributes fall back to the current field, which on a fresh frame is the constructor
     // default, so an absent attribute leaves the value as it is. Comments, voices and references
     // are read in this pass together with the attributes.
-    super.readProperties(entry, context, options);
+    super.loadChildren(entry, context, options);
     TaggedValueList readTaggedValues = (TaggedValueList)readChild(entry, context, "taggedValues", this.taggedValues, true, options);
 
     // Tagged values are replaced only when present. A missing child keeps the current list,
@@ -538,10 +538,10 @@ public abstract class AbstractFrame extends ModelElement
    * sub-elements.
    */
   @Override
-  protected void readSubElements(XmlEntry entry, LoadContext context, ReadOptions options)
-    throws IOException, ModelParseException
+  protected void loadExtras(XmlElement entry, ReadContext context, ReadOptions options)
+    throws IOException, ParseException
   {
-    super.readSubElements(entry, context, options);
+    super.loadExtras(entry, context, options);
     ModelNode2[] stereotypeNodes = readChildren(entry, context, "stereotypes", (ModelNode2[])null, false, options);
 
     if (stereotypeNodes == null) {
@@ -784,7 +784,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public String getStringProperty(String name)
+  public String getPropertyValue(String name)
   {
     // An unset score is reported as "-1", not null. userIDLastNumericValue likewise reports "0".
     if ("qualityScore".equals(name))
@@ -814,7 +814,7 @@ public abstract class AbstractFrame extends ModelElement
     if ("type".equals(name)) {
       return getType();
     }
-    return super.getStringProperty(name);
+    return super.getPropertyValue(name);
   }
 
   @Override
@@ -1084,7 +1084,7 @@ public abstract class AbstractFrame extends ModelElement
     }
 
     if (asHtml) {
-      return DocTextUtil.toHtml(this.plainDocumentation);
+      return TextUtils.toHtml(this.plainDocumentation);
     }
     return this.plainDocumentation;
   }

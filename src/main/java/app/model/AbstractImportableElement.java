@@ -144,8 +144,8 @@ public abstract class AbstractImportableElement extends ModelElement {
       this.pmDiscipline = null;
       // Read once per element at construction; a later change in the provider does not reach
       // existing elements.
-      this.pmAuthor = DefaultsProvider.getInstance().getDefaultPmAuthor();
-      this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultPmCreateDateTime();
+      this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+      this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userId = null;
       this.userIdLastNumericValue = 0;
@@ -228,9 +228,9 @@ public abstract class AbstractImportableElement extends ModelElement {
          return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline",});
       } else if (PM_AUTHOR.equals(propertyName)) {
          // Same provider value the constructor uses, fetched again on each call.
-         return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultPmAuthor());
+         return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if (PM_CREATE_DATE_TIME.equals(propertyName)) {
-         return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultPmCreateDateTime());
+         return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if (PM_LAST_MODIFIED.equals(propertyName)) {
          return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
       } else if (USER_ID.equals(propertyName)) {
@@ -980,7 +980,7 @@ public abstract class AbstractImportableElement extends ModelElement {
                values[i].removeReferencedBy(stereotypesBinding);
             }
          }
-         tmp.dispose();
+         tmp.release();
       }
       if (newValue != null) {
          ModelNode2[] values = newValue.getElements();
@@ -1103,7 +1103,7 @@ public abstract class AbstractImportableElement extends ModelElement {
                values[i].removeReferencedBy(commentsBinding);
             }
          }
-         tmp.dispose();
+         tmp.release();
       }
       if (newValue != null) {
          ModelNode2[] values = newValue.getElements();
@@ -1224,7 +1224,7 @@ public abstract class AbstractImportableElement extends ModelElement {
                values[i].removeReferencedBy(voicesBinding);
             }
          }
-         tmp.dispose();
+         tmp.release();
       }
       if (newValue != null) {
          ModelNode2[] values = newValue.getElements();
@@ -1291,7 +1291,7 @@ public abstract class AbstractImportableElement extends ModelElement {
                values[i].removeReferencedBy(referencesBinding);
             }
          }
-         tmp.dispose();
+         tmp.release();
       }
       if (newValue != null) {
          ModelNode2[] values = newValue.getElements();
@@ -1662,7 +1662,7 @@ public abstract class AbstractImportableElement extends ModelElement {
                values[i].removeReferencedBy(blockDefaultBinding);
             }
          }
-         tmp.dispose();
+         tmp.release();
       }
       if (newValue != null) {
          ModelNode2[] values = newValue.getElements();
@@ -1727,7 +1727,7 @@ public abstract class AbstractImportableElement extends ModelElement {
                values[i].removeReferencedBy(finalDefaultBinding);
             }
          }
-         tmp.dispose();
+         tmp.release();
       }
       if (newValue != null) {
          ModelNode2[] values = newValue.getElements();

@@ -240,7 +240,7 @@ extends ModelElement {
 
       if (count > 0 && stereotypesHandle == null) {
 
-        stereotypesHandle = getPropertyHandle(KEY_STEREOTYPES);
+        stereotypesHandle = getReferenceProperty(KEY_STEREOTYPES);
 
 
       }
@@ -427,7 +427,7 @@ extends ModelElement {
    * them.
    */
   @Override
-  public ChangeListener2 getPropertyHandle(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     if (KEY_STEREOTYPES.equals(key)) {
       if (stereotypesHandle == null) {
 
@@ -483,7 +483,7 @@ extends ModelElement {
     }
 
     else {
-      return super.getPropertyHandle(key);
+      return super.getReferenceProperty(key);
     }
 
   }
@@ -834,12 +834,12 @@ extends ModelElement {
    * an absent pm element keeps the current value.
    */
   @Override
-  protected void readSubElements(XmlElement element,
+  protected void loadExtras(XmlElement element,
                                  ReadContext reader,
                                  ReadOptions options)
   throws IOException, ParseException {
 
-    super.readSubElements(element, reader, options);
+    super.loadExtras(element, reader, options);
 
     ModelNode2[] stereotypes = readChildren(element, reader, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
 
@@ -973,7 +973,7 @@ extends ModelElement {
 
 
   @Override
-  public boolean setChild(String key, ElementRef child) {
+  public boolean setCollectionProperty(String key, ElementReference child) {
     // There is no null check for this key: the child goes to StereotypeListImpl as is. The other
     // keys turn a null child into a null list.
     if (KEY_STEREOTYPES.equals(key)) {
@@ -1013,12 +1013,12 @@ extends ModelElement {
       return true;
     }
     else {
-      return super.setChild(key, child);
+      return super.setCollectionProperty(key, child);
     }
   }
 
   @Override
-  public ElementRef getChild(String key) {
+  public ElementReference getCollectionProperty(String key) {
 
     // These getters create an empty list when none exists, so a lookup can install a list without
     // firing events.
@@ -1047,13 +1047,13 @@ extends ModelElement {
       return getColumnOrders();
     }
     else {
-      return super.getChild(key);
+      return super.getCollectionProperty(key);
     }
 
   }
 
   @Override
-  public boolean setOwnedElement(String key, ModelNode2 item) {
+  public boolean setElementProperty(String key, ModelNode2 item) {
     // Tagged values are reachable both as an owned element here and as a composite element below,
     // and both paths go through setTaggedValues.
     if (KEY_TAGGED_VALUES.equals(key)) {
@@ -1113,13 +1113,13 @@ extends ModelElement {
     }
 
     else {
-      return super.setOwnedElement(key, item);
+      return super.setElementProperty(key, item);
     }
 
   }
 
   @Override
-  public ModelNode2 getOwnedElement(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if (KEY_TAGGED_VALUES.equals(key)) {
 
       return getTaggedValues();
@@ -1161,13 +1161,13 @@ extends ModelElement {
     }
 
     else {
-      return super.getOwnedElement(key);
+      return super.getElementProperty(key);
     }
 
   }
 
   @Override
-  public boolean setCompositeElement(String key, ModelNode2 item) {
+  public boolean addElementProperty(String key, ModelNode2 item) {
     if (KEY_TAGGED_VALUES.equals(key)) {
 
       setTaggedValues((TaggedValueList) item);
@@ -1176,20 +1176,20 @@ extends ModelElement {
     }
 
     else {
-      return super.setCompositeElement(key, item);
+      return super.addElementProperty(key, item);
     }
 
   }
 
   @Override
-  public ModelNode2 getCompositeElement(String key) {
+  public ModelNode2 getElementRef(String key) {
     if (KEY_TAGGED_VALUES.equals(key)) {
 
       return getTaggedValues();
     }
 
     else {
-      return super.getCompositeElement(key);
+      return super.getElementRef(key);
     }
 
   }
@@ -1305,7 +1305,7 @@ extends ModelElement {
    * writes to them fall through to the superclass.
    */
   @Override
-  public String getStringProperty(String key) {
+  public String getPropertyValue(String key) {
     if (KEY_QUALITY_SCORE.equals(key)) {
       return String.valueOf(getQualityScore());
     }
@@ -1352,7 +1352,7 @@ extends ModelElement {
     }
     else {
 
-      return super.getStringProperty(key);
+      return super.getPropertyValue(key);
     }
 
   }
@@ -1415,7 +1415,7 @@ extends ModelElement {
   }
 
   @Override
-  public boolean setCollectionChild(String key, ElementRef child) {
+  public boolean addCollectionProperty(String key, ElementReference child) {
     if (KEY_COMMENTS.equals(key)) {
 
       setComments(child == null ? null : new CommentList((ElementList3) child));
@@ -1436,12 +1436,12 @@ extends ModelElement {
     }
     else {
 
-      return super.setCollectionChild(key, child);
+      return super.addCollectionProperty(key, child);
     }
   }
 
   @Override
-  public ElementRef getCollectionChild(String key) {
+  public ElementReference getListProperty(String key) {
     if (KEY_COMMENTS.equals(key)) {
 
       return getComments();
@@ -1456,7 +1456,7 @@ extends ModelElement {
     }
     else {
 
-      return super.getCollectionChild(key);
+      return super.getListProperty(key);
     }
 
   }
@@ -1466,7 +1466,7 @@ extends ModelElement {
    * descriptors, where it is null until this has been called.
    */
   @Override
-  public void setCollectionSource(String key, ElementFactory5 source) {
+  public void onChange(String key, ElementFactory5 source) {
     if (KEY_COMMENTS.equals(key)) {
       commentsSource = source;
     }
@@ -1478,30 +1478,30 @@ extends ModelElement {
     }
 
     else {
-      super.setCollectionSource(key, source);
+      super.onChange(key, source);
     }
   }
 
   @Override
-  public boolean setDocumentationFor(String key, String text) {
+  public boolean setStringPropertyB(String key, String text) {
     if (KEY_DOCUMENTATION.equals(key)) {
       setDocumentation(text);
 
       return true;
     }
     else {
-      return super.setDocumentationFor(key, text);
+      return super.setStringPropertyB(key, text);
     }
   }
 
   @Override
-  public String getDocumentationFor(String key, boolean visible) {
+  public String getStringPropertyFlag(String key, boolean visible) {
     if (KEY_DOCUMENTATION.equals(key)) {
       return getEffectiveDocumentation(visible);
     }
     else {
 
-      return super.getDocumentationFor(key, visible);
+      return super.getStringPropertyFlag(key, visible);
     }
   }
 
@@ -1519,12 +1519,12 @@ extends ModelElement {
 
 
   @Override
-  public boolean getBooleanProperty(String key) {
+  public boolean isBooleanFlag(String key) {
     if (KEY_UNIQUE.equals(key)) {
       return isUnique();
     }
     else {
-      return super.getBooleanProperty(key);
+      return super.isBooleanFlag(key);
     }
   }
 
@@ -1566,7 +1566,7 @@ extends ModelElement {
 
         if (tracker != null) {
 
-          tracker.setMarked(item, false);
+          tracker.track(item, false);
 
           item.setChangeTracker(tracker);
 
@@ -1675,7 +1675,7 @@ extends ModelElement {
 
       if (count > 0 && commentsHandle == null) {
 
-        commentsHandle = getPropertyHandle(KEY_COMMENTS);
+        commentsHandle = getReferenceProperty(KEY_COMMENTS);
 
 
       }
@@ -1697,7 +1697,7 @@ extends ModelElement {
 
             subscriptions = items[i].getModelViewArray();
 
-            tracker.setMarked(items[i], false);
+            tracker.track(items[i], false);
 
             items[i].setChangeTracker(tracker);
 
@@ -1873,7 +1873,7 @@ extends ModelElement {
 
       if (count > 0 && voicesHandle == null) {
 
-        voicesHandle = getPropertyHandle(KEY_VOICES);
+        voicesHandle = getReferenceProperty(KEY_VOICES);
 
 
       }
@@ -1893,7 +1893,7 @@ extends ModelElement {
 
             subscriptions = items[i].getModelViewArray();
 
-            tracker.setMarked(items[i], false);
+            tracker.track(items[i], false);
 
             items[i].setChangeTracker(tracker);
 
@@ -1991,7 +1991,7 @@ extends ModelElement {
 
       if (count > 0 && referencesHandle == null) {
 
-        referencesHandle = getPropertyHandle(KEY_REFERENCES);
+        referencesHandle = getReferenceProperty(KEY_REFERENCES);
 
 
       }
@@ -2011,7 +2011,7 @@ extends ModelElement {
 
             subscriptions = items[i].getModelViewArray();
 
-            tracker.setMarked(items[i], false);
+            tracker.track(items[i], false);
 
             items[i].setChangeTracker(tracker);
 
@@ -2552,7 +2552,7 @@ extends ModelElement {
 
       if (count > 0 && columnsHandle == null) {
 
-        columnsHandle = getPropertyHandle(KEY_COLUMNS);
+        columnsHandle = getReferenceProperty(KEY_COLUMNS);
 
 
       }
@@ -2680,7 +2680,7 @@ extends ModelElement {
 
       if (count > 0 && columnOrdersHandle == null) {
 
-        columnOrdersHandle = getPropertyHandle(KEY_COLUMN_ORDERS);
+        columnOrdersHandle = getReferenceProperty(KEY_COLUMN_ORDERS);
 
 
       }

@@ -179,7 +179,7 @@ public abstract class AbstractLane extends ModelElement
 
 				// Back-references are removed from the old members before the old list gives up
 				// its owner, so no member keeps pointing at this lane through categoriesEnd.
-				nodeArray = oldValue.getElementArray();
+				nodeArray = oldValue.getElements();
 				count = (nodeArray == null)? 0: nodeArray.length;
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(categoriesEnd);
@@ -192,12 +192,12 @@ public abstract class AbstractLane extends ModelElement
 			int count;
 			int n;
 
-			nodeArray = value.getElementArray();
+			nodeArray = value.getElements();
 			count = (nodeArray == null)? 0: nodeArray.length;
 			// The end listener is only created when there is at least one member to attach it to.
 			// An empty list leaves categoriesEnd as it was, which may be null.
 			if (count > 0 && categoriesEnd == null)
-				categoriesEnd = getListEnd(categoriesKey);
+				categoriesEnd = getReferenceProperty(categoriesKey);
 
 			for (n = 0; n < count; ++n)
 			{
@@ -218,7 +218,7 @@ public abstract class AbstractLane extends ModelElement
 					try
 					{
 						viewArray = nodeArray[n].getModelViewArray();
-						repository.trackNode(nodeArray[n], false);
+						repository.track(nodeArray[n], false);
 						nodeArray[n].setRepository(repository);
 					}
 					finally
@@ -331,7 +331,7 @@ public abstract class AbstractLane extends ModelElement
      * CollectionListener.
      */
     @Override
-    public ChangeListener2 getListEnd(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
     	if (categoriesKey.equals(name))
     	{
@@ -363,7 +363,7 @@ public abstract class AbstractLane extends ModelElement
     			referencesEnd = new CollectionListener(this, referencesKey);
     		return referencesEnd;
     	}
-       return super.getListEnd(name);
+       return super.getReferenceProperty(name);
     }
 
 	@Override
@@ -443,9 +443,9 @@ public abstract class AbstractLane extends ModelElement
 	}
 
 	@Override
-	protected void deserialize(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.deserialize(e, context, options);
+		super.loadChildren(e, context, options);
 
 		/* categories: Child "ValueSpecification" */
 		{
@@ -602,9 +602,9 @@ public abstract class AbstractLane extends ModelElement
 	 * They are read with the false flag, matching how serialize wrote them.
 	 */
 	@Override
-	protected void deserializePmFields(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.deserializePmFields(e, context, options);
+		super.loadExtras(e, context, options);
 
 		/* stereotypes: Child "Stereotype" */
 		{
@@ -688,7 +688,7 @@ public abstract class AbstractLane extends ModelElement
 	 * Here a null value is still wrapped in a new StereotypeListImpl instead of clearing the list.
 	 */
 	@Override
-	public boolean setNamedValue(String key, ElementReference value)
+	public boolean setCollectionProperty(String key, ElementReference value)
 	{
 		if (categoriesKey.equals(key))
 		{
@@ -715,11 +715,11 @@ public abstract class AbstractLane extends ModelElement
 			setReferences(value == null? null: new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.setNamedValue(key, value);
+		return super.setCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementReference getNamedValue(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		if (categoriesKey.equals(key))
 			return getCategories();
@@ -731,7 +731,7 @@ public abstract class AbstractLane extends ModelElement
 			return getVoices();
 		else if (referencesKey.equals(key))
 			return getReferences();
-		return super.getNamedValue(key);
+		return super.getCollectionProperty(key);
 	}
 
 	/**
@@ -739,7 +739,7 @@ public abstract class AbstractLane extends ModelElement
 	 * ElementList3, or the cast throws. A null value clears the list.
 	 */
 	@Override
-	public boolean setNamedListValue(String key, ElementReference value)
+	public boolean addCollectionProperty(String key, ElementReference value)
 	{
 		if (categoriesKey.equals(key))
 		{
@@ -761,11 +761,11 @@ public abstract class AbstractLane extends ModelElement
 			setReferences(value == null? null: new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.setNamedListValue(key, value);
+		return super.addCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementReference getNamedListValue(String key)
+	public ElementReference getListProperty(String key)
 	{
 		if (categoriesKey.equals(key))
 			return getCategories();
@@ -775,7 +775,7 @@ public abstract class AbstractLane extends ModelElement
 			return getVoices();
 		else if (referencesKey.equals(key))
 			return getReferences();
-		return super.getNamedListValue(key);
+		return super.getListProperty(key);
 	}
 
 	/**
@@ -783,7 +783,7 @@ public abstract class AbstractLane extends ModelElement
 	 * Unknown keys go to the superclass.
 	 */
 	@Override
-	public void setNamedListener(String key, ElementFactory5 value)
+	public void onChange(String key, ElementFactory5 value)
 	{
 		if (categoriesKey.equals(key))
 			categoriesListener = value;
@@ -794,7 +794,7 @@ public abstract class AbstractLane extends ModelElement
 		else if (referencesKey.equals(key))
 			referencesListener = value;
 		else
-			super.setNamedListener(key, value);
+			super.onChange(key, value);
 	}
 
 	/**
@@ -867,7 +867,7 @@ public abstract class AbstractLane extends ModelElement
 	 * null item clears the field through the matching setter.
 	 */
 	@Override
-	public boolean setNamedItem(String key, ModelNode2 item)
+	public boolean setElementProperty(String key, ModelNode2 item)
 	{
 		if (checkListItemsKey.equals(key))
 		{
@@ -914,11 +914,11 @@ public abstract class AbstractLane extends ModelElement
 			setPmDiscipline((PmDiscipline)item);
 			return true;
 		}
-		return super.setNamedItem(key, item);
+		return super.setElementProperty(key, item);
 	}
 
 	@Override
-	public ModelNode2 getNamedItem(String key)
+	public ModelNode2 getElementProperty(String key)
 	{
 		if (checkListItemsKey.equals(key))
 			return getCheckListItems();
@@ -938,7 +938,7 @@ public abstract class AbstractLane extends ModelElement
 			return getPmPhase();
 		else if (pmDisciplineKey.equals(key))
 			return getPmDiscipline();
-		return super.getNamedItem(key);
+		return super.getElementProperty(key);
 	}
 
 	/**
@@ -946,7 +946,7 @@ public abstract class AbstractLane extends ModelElement
 	 * setters as setNamedItem, so both paths behave the same.
 	 */
 	@Override
-	public boolean setNamedContainer(String key, ModelNode2 item)
+	public boolean addElementProperty(String key, ModelNode2 item)
 	{
 		if (checkListItemsKey.equals(key))
 		{
@@ -958,17 +958,17 @@ public abstract class AbstractLane extends ModelElement
 			setTaggedValues((TaggedValueList)item);
 			return true;
 		}
-		return super.setNamedContainer(key, item);
+		return super.addElementProperty(key, item);
 	}
 
 	@Override
-	public ModelNode2 getNamedContainer(String key)
+	public ModelNode2 getElementRef(String key)
 	{
 		if (checkListItemsKey.equals(key))
 			return getCheckListItems();
 		else if (taggedValuesKey.equals(key))
 			return getTaggedValues();
-		return super.getNamedContainer(key);
+		return super.getElementRef(key);
 	}
 
 	/**
@@ -976,7 +976,7 @@ public abstract class AbstractLane extends ModelElement
 	 * superclass.
 	 */
 	@Override
-	public boolean setNamedInt(String key, int value)
+	public boolean setIntProperty(String key, int value)
 	{
 		if (qualityScoreKey.equals(key))
 		{
@@ -993,11 +993,11 @@ public abstract class AbstractLane extends ModelElement
 			setParticipantType(value);
 			return true;
 		}
-		return super.setNamedInt(key, value);
+		return super.setIntProperty(key, value);
 	}
 
 	@Override
-	public int getNamedInt(String key)
+	public int getIntProperty(String key)
 	{
 		if (qualityScoreKey.equals(key))
 			return getQualityScore();
@@ -1005,11 +1005,11 @@ public abstract class AbstractLane extends ModelElement
 			return getUserIdLastNumericValue();
 		else if (participantTypeKey.equals(key))
 			return getParticipantType();
-		return super.getNamedInt(key);
+		return super.getIntProperty(key);
 	}
 
 	@Override
-	public String getNamedString(String key)
+	public String getPropertyValue(String key)
 	{
 		// An unset score comes back as the string "-1".
 		if (qualityScoreKey.equals(key))
@@ -1036,11 +1036,11 @@ public abstract class AbstractLane extends ModelElement
 			return String.valueOf(getParticipantType());
 		else if (participantIdKey.equals(key))
 			return getParticipantId();
-		return super.getNamedString(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override
-	public boolean setNamedString(String key, String value)
+	public boolean setStringProperty(String key, String value)
 	{
 		if (qualityReasonKey.equals(key))
 		{
@@ -1087,26 +1087,26 @@ public abstract class AbstractLane extends ModelElement
 			setParticipantId(value);
 			return true;
 		}
-		return super.setNamedString(key, value);
+		return super.setStringProperty(key, value);
 	}
 
 	@Override
-	public boolean setNamedDocumentation(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if (documentationKey.equals(key))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setNamedDocumentation(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
-	public String getNamedDocumentation(String key, boolean resolve)
+	public String getStringPropertyFlag(String key, boolean resolve)
 	{
 		if (documentationKey.equals(key))
 			return getDocumentationResolved(resolve);
-		return super.getNamedDocumentation(key, resolve);
+		return super.getStringPropertyFlag(key, resolve);
 	}
 
 	/**
@@ -1141,7 +1141,7 @@ public abstract class AbstractLane extends ModelElement
 				repository = checkListItems.getChangeTracker();
 				if (repository != null)
 				{
-					repository.trackNode(checkListItems, false);
+					repository.track(checkListItems, false);
 	    			checkListItems.setRepository(repository);
 	    		}
 			}
@@ -1183,7 +1183,7 @@ public abstract class AbstractLane extends ModelElement
 				int count;
 				int n;
 
-				nodeArray = oldValue.getElementArray();
+				nodeArray = oldValue.getElements();
 				count = (nodeArray == null)? 0: nodeArray.length;
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(stereotypesEnd);
@@ -1196,10 +1196,10 @@ public abstract class AbstractLane extends ModelElement
 			int count;
 			int n;
 
-			nodeArray = value.getElementArray();
+			nodeArray = value.getElements();
 			count = (nodeArray == null)? 0: nodeArray.length;
 			if (count > 0 && stereotypesEnd == null)
-				stereotypesEnd = getListEnd(stereotypesKey);
+				stereotypesEnd = getReferenceProperty(stereotypesKey);
 
 			for (n = 0; n < count; ++n)
 			{
@@ -1247,7 +1247,7 @@ public abstract class AbstractLane extends ModelElement
 				repository = taggedValues.getChangeTracker();
 				if (repository != null)
 				{
-					repository.trackNode(taggedValues, false);
+					repository.track(taggedValues, false);
 	    			taggedValues.setRepository(repository);
 	    		}
 			}
@@ -1329,7 +1329,7 @@ public abstract class AbstractLane extends ModelElement
 				int count;
 				int n;
 
-				nodeArray = oldValue.getElementArray();
+				nodeArray = oldValue.getElements();
 				count = (nodeArray == null)? 0: nodeArray.length;
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(commentsEnd);
@@ -1342,10 +1342,10 @@ public abstract class AbstractLane extends ModelElement
 			int count;
 			int n;
 
-			nodeArray = value.getElementArray();
+			nodeArray = value.getElements();
 			count = (nodeArray == null)? 0: nodeArray.length;
 			if (count > 0 && commentsEnd == null)
-				commentsEnd = getListEnd(commentsKey);
+				commentsEnd = getReferenceProperty(commentsKey);
 
 			for (n = 0; n < count; ++n)
 			{
@@ -1361,7 +1361,7 @@ public abstract class AbstractLane extends ModelElement
 					try
 					{
 						viewArray = nodeArray[n].getModelViewArray();
-						repository.trackNode(nodeArray[n], false);
+						repository.track(nodeArray[n], false);
 						nodeArray[n].setRepository(repository);
 					}
 					finally
@@ -1483,7 +1483,7 @@ public abstract class AbstractLane extends ModelElement
 				int count;
 				int n;
 
-				nodeArray = oldValue.getElementArray();
+				nodeArray = oldValue.getElements();
 				count = (nodeArray == null)? 0: nodeArray.length;
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(voicesEnd);
@@ -1496,10 +1496,10 @@ public abstract class AbstractLane extends ModelElement
 			int count;
 			int n;
 
-			nodeArray = value.getElementArray();
+			nodeArray = value.getElements();
 			count = (nodeArray == null)? 0: nodeArray.length;
 			if (count > 0 && voicesEnd == null)
-				voicesEnd = getListEnd(voicesKey);
+				voicesEnd = getReferenceProperty(voicesKey);
 
 			for (n = 0; n < count; ++n)
 			{
@@ -1515,7 +1515,7 @@ public abstract class AbstractLane extends ModelElement
 					try
 					{
 						viewArray = nodeArray[n].getModelViewArray();
-						repository.trackNode(nodeArray[n], false);
+						repository.track(nodeArray[n], false);
 						nodeArray[n].setRepository(repository);
 					}
 					finally
@@ -1576,7 +1576,7 @@ public abstract class AbstractLane extends ModelElement
 				int count;
 				int n;
 
-				nodeArray = oldValue.getElementArray();
+				nodeArray = oldValue.getElements();
 				count = (nodeArray == null)? 0: nodeArray.length;
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(referencesEnd);
@@ -1589,10 +1589,10 @@ public abstract class AbstractLane extends ModelElement
 			int count;
 			int n;
 
-			nodeArray = value.getElementArray();
+			nodeArray = value.getElements();
 			count = (nodeArray == null)? 0: nodeArray.length;
 			if (count > 0 && referencesEnd == null)
-				referencesEnd = getListEnd(referencesKey);
+				referencesEnd = getReferenceProperty(referencesKey);
 
 			for (n = 0; n < count; ++n)
 			{
@@ -1608,7 +1608,7 @@ public abstract class AbstractLane extends ModelElement
 					try
 					{
 						viewArray = nodeArray[n].getModelViewArray();
-						repository.trackNode(nodeArray[n], false);
+						repository.track(nodeArray[n], false);
 						nodeArray[n].setRepository(repository);
 					}
 					finally

@@ -136,7 +136,7 @@ private ChildLink pmDisciplineLink;
  * Taken from DefaultsProvider once per construction, then always written on save and replaced on
  * load.
  */
-private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 private String pmLastModified = null;
 private String userID = null;
@@ -159,13 +159,13 @@ protected XmlElement buildSaveStateInner(WriteContext writeContext)
   // references, connectToCodeModel 1, businessKeyMutable true, qualityScore -1,
   // userIDLastNumericValue 0. Changing an initializer without changing its test here changes what
   // older files mean when they are loaded.
-  if (encapsulated) writeAttribute(xml, ENCAPSULATED_KEY, encapsulated);
+  if (encapsulated) writeBoolean(xml, ENCAPSULATED_KEY, encapsulated);
   if (ormQualifiers != null) writeChild(xml, writeContext, ORM_QUALIFIERS_KEY,
     ormQualifiers, true);
-  if (codeSignature != null) writeAttribute(xml, CODE_SIGNATURE_KEY, codeSignature);
-  if (active) writeAttribute(xml, ACTIVE_KEY, active);
+  if (codeSignature != null) writeString(xml, CODE_SIGNATURE_KEY, codeSignature);
+  if (active) writeBoolean(xml, ACTIVE_KEY, active);
   // The test is inverted because businessKeyMutable starts as true. Only false is stored.
-  if (!businessKeyMutable) writeAttribute(xml, BUSINESS_KEY_MUTABLE_KEY,
+  if (!businessKeyMutable) writeBoolean(xml, BUSINESS_KEY_MUTABLE_KEY,
     businessKeyMutable);
   if (javaDetail != null) writeChild(xml, writeContext, JAVA_DETAIL_KEY,
     javaDetail, true);
@@ -198,16 +198,16 @@ protected XmlElement buildSaveStateInner(WriteContext writeContext)
 
   // 1 is the initializer and the descriptor default, so 1 is never written. For example, 1 is
   // omitted while 0 or 2 is written.
-  if (connectToCodeModel != 1) writeAttribute(xml, CONNECT_TO_CODE_MODEL_KEY,
+  if (connectToCodeModel != 1) writeInt(xml, CONNECT_TO_CODE_MODEL_KEY,
     connectToCodeModel);
-  if (businessModel) writeAttribute(xml, BUSINESS_MODEL_KEY, businessModel);
+  if (businessModel) writeBoolean(xml, BUSINESS_MODEL_KEY, businessModel);
   // The visibility code is written only when it is not DEFAULT. On load, a missing attribute gives
   // -1, which setVisibility turns back into DEFAULT.
   if ((visibility == null) || !visibility.equals(Visibility.DEFAULT)) writeAttribute(xml,
     VISIBILITY_KEY, (visibility == null ? -1 : visibility.code));
-  if (abstractFlag) writeAttribute(xml, ABSTRACT_KEY, abstractFlag);
-  if (leaf) writeAttribute(xml, LEAF_KEY, leaf);
-  if (root) writeAttribute(xml, ROOT_KEY, root);
+  if (abstractFlag) writeBoolean(xml, ABSTRACT_KEY, abstractFlag);
+  if (leaf) writeBoolean(xml, LEAF_KEY, leaf);
+  if (root) writeBoolean(xml, ROOT_KEY, root);
   // Stereotypes and the pm children are written with the last flag false, and loadExtras reads
   // them with false. The flags on both sides must stay in step.
   if (stereotypes != null) writeChild(xml, writeContext, STEREOTYPES_KEY,
@@ -218,16 +218,16 @@ protected XmlElement buildSaveStateInner(WriteContext writeContext)
 
   // -1 is the initializer and descriptor default, so an unscored element has no quality attribute
   // at all.
-  if (qualityScore != -1) writeAttribute(xml, QUALITY_SCORE_KEY, qualityScore);
-  if (qualityReason != null) writeAttribute(xml, QUALITY_REASON_KEY, qualityReason);
+  if (qualityScore != -1) writeInt(xml, QUALITY_SCORE_KEY, qualityScore);
+  if (qualityReason != null) writeString(xml, QUALITY_REASON_KEY, qualityReason);
   if (comments != null) writeChild(xml, writeContext, COMMENTS_KEY, comments,
     true);
-  if (documentation != null) writeAttribute(xml, DOCUMENTATION_KEY, documentation);
+  if (documentation != null) writeString(xml, DOCUMENTATION_KEY, documentation);
   // This is written whenever it is not the empty string it starts as, including when it is null.
   // The attribute name is a literal rather than a key constant, and loadChildren uses the same
   // literal.
   if ((documentationPlain == null)
-        || !documentationPlain.equals("")) writeAttribute(xml, "documentation_plain",
+        || !documentationPlain.equals("")) writeString(xml, "documentation_plain",
       documentationPlain);
   if (voices != null) writeChild(xml, writeContext, VOICES_KEY, voices, true);
   if (references != null)
@@ -235,8 +235,8 @@ protected XmlElement buildSaveStateInner(WriteContext writeContext)
     writeChild(xml, writeContext, REFERENCES_KEY, references, true);
   }
 
-  if (transitFrom != null) writeAttribute(xml, TRANSIT_FROM_KEY, transitFrom);
-  if (transitTo != null) writeAttribute(xml, TRANSIT_TO_KEY, transitTo);
+  if (transitFrom != null) writeString(xml, TRANSIT_FROM_KEY, transitFrom);
+  if (transitTo != null) writeString(xml, TRANSIT_TO_KEY, transitTo);
   if (pmStatus != null) writeChild(xml, writeContext, PM_STATUS_KEY, pmStatus,
     false);
   if (pmDifficulty != null)
@@ -265,21 +265,18 @@ protected XmlElement buildSaveStateInner(WriteContext writeContext)
 
   // Author and creation time are always written, even when they still hold the DefaultsProvider
   // values set at construction.
-  writeAttribute(xml, PM_AUTHOR_KEY, pmAuthor);
-  writeAttribute(xml, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
-  if (pmLastModified != null) writeAttribute(xml, PM_LAST_MODIFIED_KEY, pmLastModified);
-  if (userID != null) writeAttribute(xml, USER_ID_KEY, userID);
+  writeString(xml, PM_AUTHOR_KEY, pmAuthor);
+  writeString(xml, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+  if (pmLastModified != null) writeString(xml, PM_LAST_MODIFIED_KEY, pmLastModified);
+  if (userID != null) writeString(xml, USER_ID_KEY, userID);
   // 0 is the initializer, so only a counter that has been moved off zero is stored.
-  if (userIDLastNumericValue != 0) writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE_KEY,
+  if (userIDLastNumericValue != 0) writeInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY,
     userIDLastNumericValue);
   return xml;
 }
 
 @Override
-protected void loadChildren(
-  XmlElement xml,
-  ReadContext readContext,
-  ReadOptions readOptions)
+protected void loadChildren(XmlElement xml, ReadContext readContext, ReadOptions readOptions)
                throws IOException, ParseException
 {
   super.loadChildren(xml, readContext, readOptions);
@@ -287,8 +284,8 @@ protected void loadChildren(
   // the initializer, which is exactly the value buildSaveStateInner omits.
   this.setEncapsulated(readBoolean(xml, ENCAPSULATED_KEY, encapsulated));
 
-  ModelItem[] ormQualifiersNodes = readChildArray(xml, readContext, ORM_QUALIFIERS_KEY,
-    (ModelItem[]) null, true, readOptions);
+  ModelNode2[] ormQualifiersNodes = readChildren(xml, readContext, ORM_QUALIFIERS_KEY,
+    (ModelNode2[]) null, true, readOptions);
 
   // A missing child array clears the list to null. A present array, even an empty one, produces a
   // new list.
@@ -302,7 +299,7 @@ protected void loadChildren(
 
     for (int k = 0; k < n; ++k)
     {
-      ormQualifiers.addItem(ormQualifiersNodes[k]);
+      ormQualifiers.add(ormQualifiersNodes[k]);
     }
   }
 
@@ -311,21 +308,21 @@ protected void loadChildren(
   this.setBusinessKeyMutable(readBoolean(xml, BUSINESS_KEY_MUTABLE_KEY,
       businessKeyMutable));
 
-  ModelItem javaDetail2 = readChild(xml, readContext, JAVA_DETAIL_KEY, javaDetail, true,
+  ModelNode2 javaDetail2 = readChild(xml, readContext, JAVA_DETAIL_KEY, javaDetail, true,
       readOptions);
 
   // A null read leaves the existing detail in place rather than clearing it.
   if (javaDetail2 != null) this.setJavaDetail((JavaClassDetail) javaDetail2);
-  ModelItem ormDetail2 = readChild(xml, readContext, ORM_DETAIL_KEY, ormDetail, true,
+  ModelNode2 ormDetail2 = readChild(xml, readContext, ORM_DETAIL_KEY, ormDetail, true,
       readOptions);
 
   if (ormDetail2 != null) this.setOrmDetail((DiagramClearer) ormDetail2);
-  ModelItem dotnetCodeDetail2 = readChild(xml, readContext, DOTNET_CODE_DETAIL_KEY,
+  ModelNode2 dotnetCodeDetail2 = readChild(xml, readContext, DOTNET_CODE_DETAIL_KEY,
       dotnetCodeDetail, true, readOptions);
 
   if (dotnetCodeDetail2 != null) this.setDotnetCodeDetail((DotNetClassDetail)
       dotnetCodeDetail2);
-  ModelItem actionScriptCodeDetail2 = readChild(xml, readContext,
+  ModelNode2 actionScriptCodeDetail2 = readChild(xml, readContext,
       ACTION_SCRIPT_CODE_DETAIL_KEY, actionScriptCodeDetail, true, readOptions);
 
   if (actionScriptCodeDetail2 != null)
@@ -333,17 +330,17 @@ protected void loadChildren(
     this.setActionScriptCodeDetail((MetadataTaggedElement) actionScriptCodeDetail2);
   }
 
-  ModelItem ejbCodeDetail2 = readChild(xml, readContext, EJB_CODE_DETAIL_KEY,
+  ModelNode2 ejbCodeDetail2 = readChild(xml, readContext, EJB_CODE_DETAIL_KEY,
       ejbCodeDetail, true, readOptions);
 
   if (ejbCodeDetail2 != null) this.setEjbCodeDetail((EjbClassDetail) ejbCodeDetail2);
-  ModelItem xsDetail2 = readChild(xml, readContext, XS_DETAIL_KEY, xsDetail, true,
+  ModelNode2 xsDetail2 = readChild(xml, readContext, XS_DETAIL_KEY, xsDetail, true,
       readOptions);
 
   if (xsDetail2 != null) this.setXsDetail((XsClassDetail) xsDetail2);
 
-  ModelItem[] templateParametersNodes = readChildArray(xml, readContext,
-      TEMPLATE_PARAMETERS_KEY, (ModelItem[]) null, true, readOptions);
+  ModelNode2[] templateParametersNodes = readChildren(xml, readContext,
+      TEMPLATE_PARAMETERS_KEY, (ModelNode2[]) null, true, readOptions);
 
   if (templateParametersNodes == null) setTemplateParameters((TemplateParameterList)
       null);
@@ -354,7 +351,7 @@ protected void loadChildren(
 
     for (int k = 0; k < n; ++k)
     {
-      templateParameters.addItem(templateParametersNodes[k]);
+      templateParameters.add(templateParametersNodes[k]);
     }
   }
 
@@ -365,15 +362,15 @@ protected void loadChildren(
   this.setLeaf(readBoolean(xml, LEAF_KEY, leaf));
   this.setRoot(readBoolean(xml, ROOT_KEY, root));
 
-  ModelItem taggedValues2 = readChild(xml, readContext, TAGGED_VALUES_KEY, taggedValues,
+  ModelNode2 taggedValues2 = readChild(xml, readContext, TAGGED_VALUES_KEY, taggedValues,
       true, readOptions);
 
   if (taggedValues2 != null) this.setTaggedValues((TaggedValueList) taggedValues2);
   this.setQualityScore(readInt(xml, QUALITY_SCORE_KEY, qualityScore));
   this.setQualityReason(readString(xml, QUALITY_REASON_KEY, qualityReason));
 
-  ModelItem[] commentsNodes = readChildArray(xml, readContext, COMMENTS_KEY,
-      (ModelItem[]) null, true, readOptions);
+  ModelNode2[] commentsNodes = readChildren(xml, readContext, COMMENTS_KEY,
+      (ModelNode2[]) null, true, readOptions);
 
   if (commentsNodes == null) setComments((CommentList) null);
   else
@@ -383,15 +380,14 @@ protected void loadChildren(
 
     for (int k = 0; k < n; ++k)
     {
-      comments.addItem(commentsNodes[k]);
+      comments.add(commentsNodes[k]);
     }
   }
 
   this.setDocumentation(readString(xml, DOCUMENTATION_KEY, documentation));
   this.setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
 
-  ModelItem[] votesNodes = readChildArray(xml, readContext, VOICES_KEY, (ModelItem[])
-      null, true, readOptions);
+  ModelNode2[] votesNodes = readChildren(xml, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
 
   if (votesNodes == null) setVoices((VoiceList) null);
   else
@@ -401,12 +397,12 @@ protected void loadChildren(
 
     for (int k = 0; k < n; ++k)
     {
-      voices.addItem(votesNodes[k]);
+      voices.add(votesNodes[k]);
     }
   }
 
-  ModelItem[] referencesNodes = readChildArray(xml, readContext, REFERENCES_KEY,
-      (ModelItem[]) null, true, readOptions);
+  ModelNode2[] referencesNodes = readChildren(xml, readContext, REFERENCES_KEY,
+      (ModelNode2[]) null, true, readOptions);
 
   if (referencesNodes == null) setReferences((ReferenceList) null);
   else
@@ -416,7 +412,7 @@ protected void loadChildren(
 
     for (int k = 0; k < n; ++k)
     {
-      references.addItem(referencesNodes[k]);
+      references.add(referencesNodes[k]);
     }
   }
 
@@ -433,10 +429,7 @@ protected void loadChildren(
 }
 
 @Override
-protected void loadExtras(
-  XmlElement xml,
-  ReadContext readContext,
-  ReadOptions readOptions)
+protected void loadExtras(XmlElement xml, ReadContext readContext, ReadOptions readOptions)
            throws IOException, ParseException
 {
   super.loadExtras(xml, readContext, readOptions);
@@ -450,8 +443,8 @@ protected void loadExtras(
   else this.setVisibility(Visibility.fromCode((char) visibilityCode));
 
   // The last flag is false, matching the false used when stereotypes are written.
-  ModelItem[] stereotypesNodes = readChildArray(xml, readContext, STEREOTYPES_KEY,
-      (ModelItem[]) null, false, readOptions);
+  ModelNode2[] stereotypesNodes = readChildren(xml, readContext, STEREOTYPES_KEY,
+      (ModelNode2[]) null, false, readOptions);
 
   if (stereotypesNodes == null) setStereotypes((StereotypeList) null);
   else
@@ -463,46 +456,44 @@ protected void loadExtras(
 
     for (int k = 0; k < n; ++k)
     {
-      stereotypes.addItem(stereotypesNodes[k]);
+      stereotypes.add(stereotypesNodes[k]);
     }
   }
 
   // The pm children load here, not in loadChildren, and are read with the same false flag used to
   // write them. A null read keeps the current value.
-  ModelItem pmStatus2 = readChild(xml, readContext, PM_STATUS_KEY, pmStatus, false,
+  ModelNode2 pmStatus2 = readChild(xml, readContext, PM_STATUS_KEY, pmStatus, false,
       readOptions);
 
   if (pmStatus2 != null) this.setPmStatus((PmStatus) pmStatus2);
-  ModelItem pmDifficulty2 = readChild(xml, readContext, PM_DIFFICULTY_KEY, pmDifficulty,
+  ModelNode2 pmDifficulty2 = readChild(xml, readContext, PM_DIFFICULTY_KEY, pmDifficulty,
       false, readOptions);
 
   if (pmDifficulty2 != null) this.setPmDifficulty((PmDifficulty) pmDifficulty2);
-  ModelItem pmPriority2 = readChild(xml, readContext, PM_PRIORITY_KEY, pmPriority, false,
+  ModelNode2 pmPriority2 = readChild(xml, readContext, PM_PRIORITY_KEY, pmPriority, false,
       readOptions);
 
   if (pmPriority2 != null) this.setPmPriority((PmPriority) pmPriority2);
-  ModelItem pmVersion2 = readChild(xml, readContext, PM_VERSION_KEY, pmVersion, false,
+  ModelNode2 pmVersion2 = readChild(xml, readContext, PM_VERSION_KEY, pmVersion, false,
       readOptions);
 
   if (pmVersion2 != null) this.setPmVersion((PmVersion) pmVersion2);
-  ModelItem pmIteration2 = readChild(xml, readContext, PM_ITERATION_KEY, pmIteration,
+  ModelNode2 pmIteration2 = readChild(xml, readContext, PM_ITERATION_KEY, pmIteration,
       false, readOptions);
 
   if (pmIteration2 != null) this.setPmIteration((PmIteration) pmIteration2);
-  ModelItem pmPhase2 = readChild(xml, readContext, PM_PHASE_KEY, pmPhase, false,
+  ModelNode2 pmPhase2 = readChild(xml, readContext, PM_PHASE_KEY, pmPhase, false,
       readOptions);
 
   if (pmPhase2 != null) this.setPmPhase((PmPhase) pmPhase2);
-  ModelItem pmDiscipline2 = readChild(xml, readContext, PM_DISCIPLINE_KEY, pmDiscipline,
+  ModelNode2 pmDiscipline2 = readChild(xml, readContext, PM_DISCIPLINE_KEY, pmDiscipline,
       false, readOptions);
 
   if (pmDiscipline2 != null) this.setPmDiscipline((PmDiscipline) pmDiscipline2);
 }
 
 @Override
-public boolean setBooleanProperty(
-  String propertyKey,
-  boolean value)
+public boolean setBooleanProperty(String propertyKey, boolean value)
 {
   // Returns true when the key belongs to this class. Unknown keys go to super.
   if (ENCAPSULATED_KEY.equals(propertyKey))
@@ -678,7 +669,7 @@ public String getPropertyValue(String propertyKey)
 }
 
 @Override
-public PropertyDescriptor getPropertyDescriptor(String propertyKey)
+public PropertyDescriptor getProperty(String propertyKey)
 {
   if (ENCAPSULATED_KEY.equals(propertyKey))
   {
@@ -859,7 +850,7 @@ public PropertyDescriptor getPropertyDescriptor(String propertyKey)
   {
     // Defaults come from DefaultsProvider, the same source as the field initializers.
     return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true,
-        DefaultsProvider.getInstance().getAuthor());
+        DefaultsProvider.getInstance().getDefaultAuthor());
   }
   else if (PM_CREATE_DATE_TIME_KEY.equals(propertyKey))
   {
@@ -882,12 +873,12 @@ public PropertyDescriptor getPropertyDescriptor(String propertyKey)
   }
   else
   {
-    return super.getPropertyDescriptor(propertyKey);
+    return super.getProperty(propertyKey);
   }
 }
 
 @Override
-public ChildLink getListener(String propertyKey)
+public ChildLink getReferenceProperty(String propertyKey)
 {
   if (ORM_QUALIFIERS_KEY.equals(propertyKey))
   {
@@ -948,47 +939,45 @@ public ChildLink getListener(String propertyKey)
   }
   else
   {
-    return super.getListener(propertyKey);
+    return super.getReferenceProperty(propertyKey);
   }
 }
 
 @Override
-public boolean setCollectionProperty(
-  String propertyKey,
-  ElementReference value)
+public boolean setCollectionProperty(String propertyKey, ElementReference value)
 {
   if (ORM_QUALIFIERS_KEY.equals(propertyKey))
   {
     // Replaces the whole list with a new wrapper around the given collection. null clears it.
-    this.setOrmQualifiers((value == null ? null : new QualifierList((ElementCollection) value)));
+    this.setOrmQualifiers((value == null ? null : new QualifierList((ElementList3) value)));
     return true;
   }
   else if (TEMPLATE_PARAMETERS_KEY.equals(propertyKey))
   {
     this.setTemplateParameters((value == null ? null
                                               : new TemplateParameterList(
-                                                  (ElementCollection) value)));
+                                                  (ElementList3) value)));
     return true;
   }
   else if (STEREOTYPES_KEY.equals(propertyKey))
   {
     // Always builds a new list bound to this element, even when value is null.
-    this.setStereotypes(new StereotypeListImpl(this, (ElementCollection) value));
+    this.setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
     return true;
   }
   else if (COMMENTS_KEY.equals(propertyKey))
   {
-    this.setComments((value == null ? null : new CommentList((ElementCollection) value)));
+    this.setComments((value == null ? null : new CommentList((ElementList3) value)));
     return true;
   }
   else if (VOICES_KEY.equals(propertyKey))
   {
-    this.setVoices((value == null ? null : new VoiceList((ElementCollection) value)));
+    this.setVoices((value == null ? null : new VoiceList((ElementList3) value)));
     return true;
   }
   else if (REFERENCES_KEY.equals(propertyKey))
   {
-    this.setReferences((value == null ? null : new ReferenceList((ElementCollection) value)));
+    this.setReferences((value == null ? null : new ReferenceList((ElementList3) value)));
     return true;
   }
   else
@@ -1031,37 +1020,35 @@ public ElementReference getCollectionProperty(String propertyKey)
 }
 
 @Override
-public boolean addCollectionProperty(
-  String propertyKey,
-  ElementReference value)
+public boolean addCollectionProperty(String propertyKey, ElementReference value)
 {
   if (ORM_QUALIFIERS_KEY.equals(propertyKey))
   {
     // Same as setCollectionProperty: the whole list is replaced, not appended to. Stereotypes are
     // absent here, so that key goes to super.
-    this.setOrmQualifiers((value == null ? null : new QualifierList((ElementCollection) value)));
+    this.setOrmQualifiers((value == null ? null : new QualifierList((ElementList3) value)));
     return true;
   }
   else if (TEMPLATE_PARAMETERS_KEY.equals(propertyKey))
   {
     this.setTemplateParameters((value == null ? null
                                               : new TemplateParameterList(
-                                                  (ElementCollection) value)));
+                                                  (ElementList3) value)));
     return true;
   }
   else if (COMMENTS_KEY.equals(propertyKey))
   {
-    this.setComments((value == null ? null : new CommentList((ElementCollection) value)));
+    this.setComments((value == null ? null : new CommentList((ElementList3) value)));
     return true;
   }
   else if (VOICES_KEY.equals(propertyKey))
   {
-    this.setVoices((value == null ? null : new VoiceList((ElementCollection) value)));
+    this.setVoices((value == null ? null : new VoiceList((ElementList3) value)));
     return true;
   }
   else if (REFERENCES_KEY.equals(propertyKey))
   {
-    this.setReferences((value == null ? null : new ReferenceList((ElementCollection) value)));
+    this.setReferences((value == null ? null : new ReferenceList((ElementList3) value)));
     return true;
   }
   else
@@ -1174,9 +1161,7 @@ protected boolean isLocalOnly()
 }
 
 @Override
-public boolean setStringProperty(
-  String propertyKey,
-  String value)
+public boolean setStringProperty(String propertyKey, String value)
 {
   if (CODE_SIGNATURE_KEY.equals(propertyKey))
   {
@@ -1232,9 +1217,7 @@ public boolean setStringProperty(
 }
 
 @Override
-public boolean setElementProperty(
-  String propertyKey,
-  ModelItem value)
+public boolean setElementProperty(String propertyKey, ModelNode2 value)
 {
   // Values are cast to the field type, so a value of the wrong type throws ClassCastException
   // instead of returning false.
@@ -1317,7 +1300,7 @@ public boolean setElementProperty(
 }
 
 @Override
-public ModelItem getElementProperty(String propertyKey)
+public ModelNode2 getElementProperty(String propertyKey)
 {
   if (JAVA_DETAIL_KEY.equals(propertyKey))
   {
@@ -1382,9 +1365,7 @@ public ModelItem getElementProperty(String propertyKey)
 }
 
 @Override
-public boolean addElementProperty(
-  String propertyKey,
-  ModelItem value)
+public boolean addElementProperty(String propertyKey, ModelNode2 value)
 {
   // Same effect as setElementProperty: the value replaces the current one. The pm keys are not
   // handled here.
@@ -1430,7 +1411,7 @@ public boolean addElementProperty(
 }
 
 @Override
-public ModelItem getElementRef(String propertyKey)
+public ModelNode2 getElementRef(String propertyKey)
 {
   if (JAVA_DETAIL_KEY.equals(propertyKey))
   {
@@ -1467,9 +1448,7 @@ public ModelItem getElementRef(String propertyKey)
 }
 
 @Override
-public boolean setIntProperty(
-  String propertyKey,
-  int value)
+public boolean setIntProperty(String propertyKey, int value)
 {
   // qualityScore keeps -1 as its unscored value. Only this key and the two others below are
   // handled here, the rest go to super.
@@ -1548,9 +1527,7 @@ public String getStringProperty(String propertyKey)
 }
 
 @Override
-public boolean setHtmlStringProperty(
-  String propertyKey,
-  String value)
+public boolean setStringPropertyB(String propertyKey, String value)
 {
   if (DOCUMENTATION_KEY.equals(propertyKey))
   {
@@ -1560,14 +1537,12 @@ public boolean setHtmlStringProperty(
   }
   else
   {
-    return super.setHtmlStringProperty(propertyKey, value);
+    return super.setStringPropertyB(propertyKey, value);
   }
 }
 
 @Override
-public String getStringPropertyFlag(
-  String propertyKey,
-  boolean isNewDocumentation)
+public String getStringPropertyFlag(String propertyKey, boolean isNewDocumentation)
 {
   if (DOCUMENTATION_KEY.equals(propertyKey))
   {
@@ -1592,9 +1567,9 @@ public void setEncapsulated(boolean value)
   {
     boolean oldValue = encapsulated;
     encapsulated = value;
-    notifyChanging();
+    commitChange();
     fireBoolChange(ENCAPSULATED_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -1646,7 +1621,7 @@ public void setOrmQualifiers(
   {
     if (ormQualifiersLink != null)
     {
-      ModelItem[] items = oldValue.getItems();
+      ModelNode2[] items = oldValue.getElements();
       int count = (items == null ? 0 : items.length);
 
       for (int i = 0; i < count; i++)
@@ -1658,19 +1633,19 @@ public void setOrmQualifiers(
     // The old list is emptied after its items are unlinked. Anyone still holding it sees an empty
     // list afterwards, and that includes a caller who passes the currently set list back in, since
     // clear runs on it before its items are read below.
-    oldValue.clear();
+    oldValue.release();
   }
 
   if (value != null)
   {
-    ModelItem[] items = value.getItems();
+    ModelNode2[] items = value.getElements();
     int count = (items == null ? 0 : items.length);
 
     // The link is created only when there is at least one item. An empty list leaves
     // ormQualifiersLink as it was, which may be null, and the loop below does not run.
     if ((count > 0) && (ormQualifiersLink == null))
     {
-      ormQualifiersLink = getListener(ORM_QUALIFIERS_KEY);
+      ormQualifiersLink = getReferenceProperty(ORM_QUALIFIERS_KEY);
     }
 
     for (int i = 0; i < count; i++)
@@ -1689,7 +1664,7 @@ public void setOrmQualifiers(
         try
         {
           views = items[i].getModelViewArray();
-          repository.trackElement(items[i], false);
+          repository.track(items[i], false);
           items[i].setRepository(repository);
         }
         finally
@@ -1709,7 +1684,7 @@ public void setOrmQualifiers(
       }
     }
 
-    value.setOwner(this, ORM_QUALIFIERS_KEY, true);
+    value.attach(this, ORM_QUALIFIERS_KEY, true);
   }
   else
   {
@@ -1722,9 +1697,9 @@ public void setOrmQualifiers(
   // list is passed again.
   if (notify)
   {
-    notifyChanging();
+    commitChange();
     fireChange(ORM_QUALIFIERS_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -1756,9 +1731,9 @@ public void setCodeSignature(String value)
   {
     String oldValue = codeSignature;
     codeSignature = value;
-    notifyChanging();
+    commitChange();
     fireChange(CODE_SIGNATURE_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -1779,9 +1754,9 @@ public void setActive(boolean value)
   {
     boolean oldValue = active;
     active = value;
-    notifyChanging();
+    commitChange();
     fireBoolChange(ACTIVE_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -1802,9 +1777,9 @@ public void setBusinessKeyMutable(boolean value)
   {
     boolean oldValue = businessKeyMutable;
     businessKeyMutable = value;
-    notifyChanging();
+    commitChange();
     fireBoolChange(BUSINESS_KEY_MUTABLE_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -1838,9 +1813,9 @@ public void setJavaDetail(JavaClassDetail value)
   {
     JavaClassDetail oldValue = javaDetail;
     javaDetail = value;
-    notifyChanging();
+    commitChange();
     fireChange(JAVA_DETAIL_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -1899,9 +1874,9 @@ public void setOrmDetail(DiagramClearer value)
   {
     DiagramClearer oldValue = ormDetail;
     ormDetail = value;
-    notifyChanging();
+    commitChange();
     fireChange(ORM_DETAIL_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -1921,7 +1896,7 @@ public void setOrmDetail(DiagramClearer value)
 
       if (repository != null)
       {
-        repository.trackElement(value, false);
+        repository.track(value, false);
         value.setRepository(repository);
       }
     }
@@ -1954,9 +1929,9 @@ public void setDotnetCodeDetail(DotNetClassDetail value)
   {
     DotNetClassDetail oldValue = dotnetCodeDetail;
     dotnetCodeDetail = value;
-    notifyChanging();
+    commitChange();
     fireChange(DOTNET_CODE_DETAIL_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -2009,9 +1984,9 @@ public void setActionScriptCodeDetail(MetadataTaggedElement value)
   {
     MetadataTaggedElement oldValue = actionScriptCodeDetail;
     actionScriptCodeDetail = value;
-    notifyChanging();
+    commitChange();
     fireChange(ACTION_SCRIPT_CODE_DETAIL_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -2032,7 +2007,7 @@ public void setActionScriptCodeDetail(MetadataTaggedElement value)
 
       if (repository != null)
       {
-        repository.trackElement(value, false);
+        repository.track(value, false);
         value.setRepository(repository);
       }
     }
@@ -2065,9 +2040,9 @@ public void setEjbCodeDetail(EjbClassDetail value)
   {
     EjbClassDetail oldValue = ejbCodeDetail;
     ejbCodeDetail = value;
-    notifyChanging();
+    commitChange();
     fireChange(EJB_CODE_DETAIL_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -2120,9 +2095,9 @@ public void setXsDetail(XsClassDetail value)
   {
     XsClassDetail oldValue = xsDetail;
     xsDetail = value;
-    notifyChanging();
+    commitChange();
     fireChange(XS_DETAIL_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -2194,7 +2169,7 @@ public void setTemplateParameters(
   {
     if (templateParametersLink != null)
     {
-      ModelItem[] items = oldValue.getItems();
+      ModelNode2[] items = oldValue.getElements();
       int count = (items == null ? 0 : items.length);
 
       for (int i = 0; i < count; i++)
@@ -2203,17 +2178,17 @@ public void setTemplateParameters(
       }
     }
 
-    oldValue.clear();
+    oldValue.release();
   }
 
   if (value != null)
   {
-    ModelItem[] items = value.getItems();
+    ModelNode2[] items = value.getElements();
     int count = (items == null ? 0 : items.length);
 
     if ((count > 0) && (templateParametersLink == null))
     {
-      templateParametersLink = getListener(TEMPLATE_PARAMETERS_KEY);
+      templateParametersLink = getReferenceProperty(TEMPLATE_PARAMETERS_KEY);
     }
 
     for (int i = 0; i < count; i++)
@@ -2229,7 +2204,7 @@ public void setTemplateParameters(
         try
         {
           views = items[i].getModelViewArray();
-          repository.trackElement(items[i], false);
+          repository.track(items[i], false);
           items[i].setRepository(repository);
         }
         finally
@@ -2247,7 +2222,7 @@ public void setTemplateParameters(
       }
     }
 
-    value.setOwner(this, TEMPLATE_PARAMETERS_KEY, true);
+    value.attach(this, TEMPLATE_PARAMETERS_KEY, true);
   }
   else
   {
@@ -2256,9 +2231,9 @@ public void setTemplateParameters(
 
   if (notify)
   {
-    notifyChanging();
+    commitChange();
     fireChange(TEMPLATE_PARAMETERS_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2285,9 +2260,9 @@ public void setConnectToCodeModel(int value)
   {
     int oldValue = connectToCodeModel;
     connectToCodeModel = value;
-    notifyChanging();
+    commitChange();
     fireIntChange(CONNECT_TO_CODE_MODEL_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2308,9 +2283,9 @@ public void setBusinessModel(boolean value)
   {
     boolean oldValue = businessModel;
     businessModel = value;
-    notifyChanging();
+    commitChange();
     fireBoolChange(BUSINESS_MODEL_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2338,10 +2313,10 @@ public void setVisibility(Visibility value)
   visibility = value;
   // There is no equality check here. Every call fires change events, including one that sets the
   // value already held, and every load runs it once.
-  notifyChanging();
+  commitChange();
   // Events carry names rather than Visibility objects, so listeners compare strings.
   fireChange(VISIBILITY_KEY, oldValue.getName(), value.getName());
-  fireChanged();
+  registerChange();
 }
 
 public Visibility getVisibility()
@@ -2361,9 +2336,9 @@ public void setAbstract(boolean value)
   {
     boolean oldValue = abstractFlag;
     abstractFlag = value;
-    notifyChanging();
+    commitChange();
     fireBoolChange(ABSTRACT_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2384,9 +2359,9 @@ public void setLeaf(boolean value)
   {
     boolean oldValue = leaf;
     leaf = value;
-    notifyChanging();
+    commitChange();
     fireBoolChange(LEAF_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2407,9 +2382,9 @@ public void setRoot(boolean value)
   {
     boolean oldValue = root;
     root = value;
-    notifyChanging();
+    commitChange();
     fireBoolChange(ROOT_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2459,7 +2434,7 @@ public void setStereotypes(
   {
     if (stereotypesLink != null)
     {
-      ModelItem[] items = oldValue.getItems();
+      ModelNode2[] items = oldValue.getElements();
       int count = (items == null ? 0 : items.length);
 
       for (int i = 0; i < count; i++)
@@ -2468,17 +2443,17 @@ public void setStereotypes(
       }
     }
 
-    oldValue.clear();
+    oldValue.release();
   }
 
   if (value != null)
   {
-    ModelItem[] items = value.getItems();
+    ModelNode2[] items = value.getElements();
     int count = (items == null ? 0 : items.length);
 
     if ((count > 0) && (stereotypesLink == null))
     {
-      stereotypesLink = getListener(STEREOTYPES_KEY);
+      stereotypesLink = getReferenceProperty(STEREOTYPES_KEY);
     }
 
     for (int i = 0; i < count; i++)
@@ -2486,7 +2461,7 @@ public void setStereotypes(
       items[i].addReferencedBy(stereotypesLink);
     }
 
-    value.setOwner(this, STEREOTYPES_KEY, false);
+    value.attach(this, STEREOTYPES_KEY, false);
   }
   else
   {
@@ -2495,9 +2470,9 @@ public void setStereotypes(
 
   if (notify)
   {
-    notifyChanging();
+    commitChange();
     fireChange(STEREOTYPES_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2539,9 +2514,9 @@ public void setTaggedValues(TaggedValueList value)
   {
     TaggedValueList oldValue = taggedValues;
     taggedValues = value;
-    notifyChanging();
+    commitChange();
     fireChange(TAGGED_VALUES_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -2561,7 +2536,7 @@ public void setTaggedValues(TaggedValueList value)
 
       if (repository != null)
       {
-        repository.trackElement(value, false);
+        repository.track(value, false);
         value.setRepository(repository);
       }
     }
@@ -2584,9 +2559,9 @@ public void setQualityScore(int value)
   {
     int oldValue = qualityScore;
     qualityScore = value;
-    notifyChanging();
+    commitChange();
     fireIntChange(QUALITY_SCORE_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2608,9 +2583,9 @@ public void setQualityReason(String value)
   {
     String oldValue = qualityReason;
     qualityReason = value;
-    notifyChanging();
+    commitChange();
     fireChange(QUALITY_REASON_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2658,7 +2633,7 @@ public void setComments(
   {
     if (commentsLink != null)
     {
-      ModelItem[] items = oldValue.getItems();
+      ModelNode2[] items = oldValue.getElements();
       int count = (items == null ? 0 : items.length);
 
       for (int i = 0; i < count; i++)
@@ -2667,17 +2642,17 @@ public void setComments(
       }
     }
 
-    oldValue.clear();
+    oldValue.release();
   }
 
   if (value != null)
   {
-    ModelItem[] items = value.getItems();
+    ModelNode2[] items = value.getElements();
     int count = (items == null ? 0 : items.length);
 
     if ((count > 0) && (commentsLink == null))
     {
-      commentsLink = getListener(COMMENTS_KEY);
+      commentsLink = getReferenceProperty(COMMENTS_KEY);
     }
 
     for (int i = 0; i < count; i++)
@@ -2693,7 +2668,7 @@ public void setComments(
         try
         {
           views = items[i].getModelViewArray();
-          repository.trackElement(items[i], false);
+          repository.track(items[i], false);
           items[i].setRepository(repository);
         }
         finally
@@ -2711,7 +2686,7 @@ public void setComments(
       }
     }
 
-    value.setOwner(this, COMMENTS_KEY, true);
+    value.attach(this, COMMENTS_KEY, true);
   }
   else
   {
@@ -2720,9 +2695,9 @@ public void setComments(
 
   if (notify)
   {
-    notifyChanging();
+    commitChange();
     fireChange(COMMENTS_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2752,9 +2727,9 @@ public void setDocumentation(String value)
   {
     String oldValue = documentation;
     documentation = value;
-    notifyChanging();
+    commitChange();
     fireChange(DOCUMENTATION_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
     // This flag event always reports false to true, whatever the previous state.
     fireBoolChange("htmlDocumentation", false, true);
   }
@@ -2794,9 +2769,9 @@ public void setDocumentationPlain(String value)
   {
     String oldValue = documentationPlain;
     documentationPlain = value;
-    notifyChanging();
+    commitChange();
     fireChange(DOCUMENTATION_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
     fireBoolChange("htmlDocumentation", false, true);
   }
 }
@@ -2849,7 +2824,7 @@ public void setVoices(
   {
     if (voicesLink != null)
     {
-      ModelItem[] items = oldValue.getItems();
+      ModelNode2[] items = oldValue.getElements();
       int count = (items == null ? 0 : items.length);
 
       for (int i = 0; i < count; i++)
@@ -2858,17 +2833,17 @@ public void setVoices(
       }
     }
 
-    oldValue.clear();
+    oldValue.release();
   }
 
   if (value != null)
   {
-    ModelItem[] items = value.getItems();
+    ModelNode2[] items = value.getElements();
     int count = (items == null ? 0 : items.length);
 
     if ((count > 0) && (voicesLink == null))
     {
-      voicesLink = getListener(VOICES_KEY);
+      voicesLink = getReferenceProperty(VOICES_KEY);
     }
 
     for (int i = 0; i < count; i++)
@@ -2884,7 +2859,7 @@ public void setVoices(
         try
         {
           views = items[i].getModelViewArray();
-          repository.trackElement(items[i], false);
+          repository.track(items[i], false);
           items[i].setRepository(repository);
         }
         finally
@@ -2902,7 +2877,7 @@ public void setVoices(
       }
     }
 
-    value.setOwner(this, VOICES_KEY, true);
+    value.attach(this, VOICES_KEY, true);
   }
   else
   {
@@ -2911,9 +2886,9 @@ public void setVoices(
 
   if (notify)
   {
-    notifyChanging();
+    commitChange();
     fireChange(VOICES_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -2967,7 +2942,7 @@ public void setReferences(
   {
     if (referencesLink != null)
     {
-      ModelItem[] items = oldValue.getItems();
+      ModelNode2[] items = oldValue.getElements();
       int count = (items == null ? 0 : items.length);
 
       for (int i = 0; i < count; i++)
@@ -2976,17 +2951,17 @@ public void setReferences(
       }
     }
 
-    oldValue.clear();
+    oldValue.release();
   }
 
   if (value != null)
   {
-    ModelItem[] items = value.getItems();
+    ModelNode2[] items = value.getElements();
     int count = (items == null ? 0 : items.length);
 
     if ((count > 0) && (referencesLink == null))
     {
-      referencesLink = getListener(REFERENCES_KEY);
+      referencesLink = getReferenceProperty(REFERENCES_KEY);
     }
 
     for (int i = 0; i < count; i++)
@@ -3002,7 +2977,7 @@ public void setReferences(
         try
         {
           views = items[i].getModelViewArray();
-          repository.trackElement(items[i], false);
+          repository.track(items[i], false);
           items[i].setRepository(repository);
         }
         finally
@@ -3020,7 +2995,7 @@ public void setReferences(
       }
     }
 
-    value.setOwner(this, REFERENCES_KEY, true);
+    value.attach(this, REFERENCES_KEY, true);
   }
   else
   {
@@ -3029,9 +3004,9 @@ public void setReferences(
 
   if (notify)
   {
-    notifyChanging();
+    commitChange();
     fireChange(REFERENCES_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -3059,9 +3034,9 @@ public void setTransitFrom(String value)
   {
     String oldValue = transitFrom;
     transitFrom = value;
-    notifyChanging();
+    commitChange();
     fireChange(TRANSIT_FROM_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -3083,9 +3058,9 @@ public void setTransitTo(String value)
   {
     String oldValue = transitTo;
     transitTo = value;
-    notifyChanging();
+    commitChange();
     fireChange(TRANSIT_TO_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -3106,9 +3081,9 @@ public void setPmStatus(PmStatus value)
   {
     PmStatus oldValue = pmStatus;
     pmStatus = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_STATUS_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -3155,9 +3130,9 @@ public void setPmDifficulty(PmDifficulty value)
   {
     PmDifficulty oldValue = pmDifficulty;
     pmDifficulty = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_DIFFICULTY_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -3202,9 +3177,9 @@ public void setPmPriority(PmPriority value)
   {
     PmPriority oldValue = pmPriority;
     pmPriority = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_PRIORITY_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -3249,9 +3224,9 @@ public void setPmVersion(PmVersion value)
   {
     PmVersion oldValue = pmVersion;
     pmVersion = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_VERSION_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -3296,9 +3271,9 @@ public void setPmIteration(PmIteration value)
   {
     PmIteration oldValue = pmIteration;
     pmIteration = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_ITERATION_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -3343,9 +3318,9 @@ public void setPmPhase(PmPhase value)
   {
     PmPhase oldValue = pmPhase;
     pmPhase = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_PHASE_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -3390,9 +3365,9 @@ public void setPmDiscipline(PmDiscipline value)
   {
     PmDiscipline oldValue = pmDiscipline;
     pmDiscipline = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_DISCIPLINE_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
 
     if (oldValue != null)
     {
@@ -3438,9 +3413,9 @@ public void setPmAuthor(String value)
   {
     String oldValue = pmAuthor;
     pmAuthor = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_AUTHOR_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -3462,9 +3437,9 @@ public void setPmCreateDateTime(String value)
   {
     String oldValue = pmCreateDateTime;
     pmCreateDateTime = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_CREATE_DATE_TIME_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 
@@ -3486,7 +3461,7 @@ public void setPmLastModified(String value)
   {
     String oldValue = pmLastModified;
     pmLastModified = value;
-    notifyChanging();
+    commitChange();
     fireChange(PM_LAST_MODIFIED_KEY, oldValue, value);
   }
 }
@@ -3509,9 +3484,9 @@ public void setUserID(String value)
   {
     String oldValue = userID;
     userID = value;
-    notifyChanging();
+    commitChange();
     fireChange(USER_ID_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
     // Runs only after a real change and after the events, so ElementIdManager sees the new userID.
     // It also runs during load when the file value differs.
     ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -3536,9 +3511,9 @@ public void setUserIDLastNumericValue(int value)
   {
     int oldValue = userIDLastNumericValue;
     userIDLastNumericValue = value;
-    notifyChanging();
+    commitChange();
     fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, value);
-    fireChanged();
+    registerChange();
   }
 }
 

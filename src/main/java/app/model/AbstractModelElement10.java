@@ -252,10 +252,10 @@ public abstract class AbstractModelElement10
                 ModelNode2[] refs = oldContainer.getElements();
                 int len = (refs == null) ? 0 : refs.length;
                 for( int ref_idx=0; ref_idx<len; ref_idx++ ) {
-                    refs[ref_idx].removeChangeListener( stereotypesFeature );
+                    refs[ref_idx].removeReferencedBy( stereotypesFeature );
                 }
             }
-            oldContainer.clear();
+            oldContainer.release();
         }
         if (val != null) {
             ModelNode2[] refs = val.getElements();
@@ -268,7 +268,7 @@ public abstract class AbstractModelElement10
                 }
             }
             for (int ref_idx=0; ref_idx<len; ref_idx++) {
-                refs[ref_idx].addChangeListener( stereotypesFeature );
+                refs[ref_idx].addReferencedBy( stereotypesFeature );
             }
             // The owner flag is false for stereotypes, unlike the other element lists.
             val.attach( this, AbstractModelElement10.STEREOTYPES_PROP, false);
@@ -543,10 +543,10 @@ public abstract class AbstractModelElement10
         // Lists that were never created stay null and are not written. An empty list that was
         // created is still written.
         if (stereotypeContainer != null) {
-            writeElement( elem, context, AbstractModelElement10.STEREOTYPES_PROP, stereotypeContainer, false );
+            writeChild( elem, context, AbstractModelElement10.STEREOTYPES_PROP, stereotypeContainer, false );
         }
         if (taggedValueContainer != null) {
-            writeElement( elem, context, AbstractModelElement10.TAGGED_VALUES_PROP, taggedValueContainer, true );
+            writeChild( elem, context, AbstractModelElement10.TAGGED_VALUES_PROP, taggedValueContainer, true );
         }
         // -1 is the unset value shared by the field initializer and the descriptor default, so it
         // is not written. On load the missing attribute falls back to the current field.
@@ -557,7 +557,7 @@ public abstract class AbstractModelElement10
             writeString( elem, AbstractModelElement10.QUALITY_REASON_PROP, qualityReason );
         }
         if (commentContainer != null) {
-            writeElement( elem, context, AbstractModelElement10.COMMENTS_PROP, commentContainer, true );
+            writeChild( elem, context, AbstractModelElement10.COMMENTS_PROP, commentContainer, true );
         }
         if (documentation != null) {
             writeString( elem, AbstractModelElement10.DOCUMENTATION_PROP, documentation );
@@ -566,13 +566,13 @@ public abstract class AbstractModelElement10
         // Plain documentation is written unless it equals its initial value "". A null value is
         // still passed to writeAttribute.
         if ( plainDocumentation == null || ( !plainDocumentation.equals("") ) ) {
-          writeAttribute( elem, AbstractModelElement10.DOCUMENTATION_PROP + "_plain", plainDocumentation );
+          writeString( elem, AbstractModelElement10.DOCUMENTATION_PROP + "_plain", plainDocumentation );
         }
         if (voiceContainer != null) {
-            writeElement( elem, context, AbstractModelElement10.VOICES_PROP, voiceContainer, true );
+            writeChild( elem, context, AbstractModelElement10.VOICES_PROP, voiceContainer, true );
         }
         if (referenceContainer != null) {
-            writeElement( elem, context, AbstractModelElement10.REFERENCES_PROP, referenceContainer, true );
+            writeChild( elem, context, AbstractModelElement10.REFERENCES_PROP, referenceContainer, true );
         }
         if (transitFrom != null) {
             writeString( elem, AbstractModelElement10.TRANSIT_FROM_PROP, transitFrom );
@@ -581,25 +581,25 @@ public abstract class AbstractModelElement10
             writeString( elem, AbstractModelElement10.TRANSIT_TO_PROP, transitTo );
         }
         if (pmStatus != null) {
-            writeElement( elem, context, AbstractModelElement10.PM_STATUS_PROP, pmStatus, false );
+            writeChild( elem, context, AbstractModelElement10.PM_STATUS_PROP, pmStatus, false );
         }
         if (pmDifficulty != null) {
-            writeElement( elem, context, AbstractModelElement10.PM_DIFFICULTY_PROP, pmDifficulty, false );
+            writeChild( elem, context, AbstractModelElement10.PM_DIFFICULTY_PROP, pmDifficulty, false );
         }
         if (pmPriority != null) {
-            writeElement( elem, context, AbstractModelElement10.PM_PRIORITY_PROP, pmPriority, false );
+            writeChild( elem, context, AbstractModelElement10.PM_PRIORITY_PROP, pmPriority, false );
         }
         if (pmVersion != null) {
-            writeElement( elem, context, AbstractModelElement10.PM_VERSION_PROP, pmVersion, false );
+            writeChild( elem, context, AbstractModelElement10.PM_VERSION_PROP, pmVersion, false );
         }
         if (pmIteration != null) {
-            writeElement( elem, context, AbstractModelElement10.PM_ITERATION_PROP, pmIteration, false );
+            writeChild( elem, context, AbstractModelElement10.PM_ITERATION_PROP, pmIteration, false );
         }
         if (pmPhase != null) {
-            writeElement( elem, context, AbstractModelElement10.PM_PHASE_PROP, pmPhase, false );
+            writeChild( elem, context, AbstractModelElement10.PM_PHASE_PROP, pmPhase, false );
         }
         if (pmDiscipline != null) {
-            writeElement( elem, context, AbstractModelElement10.PM_DISCIPLINE_PROP, pmDiscipline, false );
+            writeChild( elem, context, AbstractModelElement10.PM_DISCIPLINE_PROP, pmDiscipline, false );
         }
         // Author and creation time are always written, even when null, while the attributes around
         // them are written only when set. Loading relies on this, because it reads them with a
@@ -681,7 +681,7 @@ public abstract class AbstractModelElement10
         {
             // The current plain text is the fallback, so a file without the _plain attribute
             // leaves it unchanged.
-            String value = readAttribute( node, AbstractModelElement10.DOCUMENTATION_PROP + "_plain",
+            String value = readString( node, AbstractModelElement10.DOCUMENTATION_PROP + "_plain",
                 plainDocumentation );
             setPlainDocumentation( value );
         }
@@ -1069,19 +1069,19 @@ public abstract class AbstractModelElement10
         {
             Iterator iter = referenceContainer.iterator();
             while(iter.hasNext())
-                if (((ModelItem) iter.next()).isOwnedByDiagram()) return true;
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
         }
         if (voiceContainer !=null) 
         {
             Iterator iter = voiceContainer.iterator();
             while(iter.hasNext())
-                if (((ModelItem) iter.next()).isOwnedByDiagram()) return true;
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
         }
         if (commentContainer !=null)
         {
             Iterator iter= commentContainer.iterator();
             while(iter.hasNext())
-                if (((ModelItem) iter.next()).isOwnedByDiagram()) return true;
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
         }
         // For tagged values the container itself is tested, not its entries.
         if (taggedValueContainer !=null && taggedValueContainer.isOwnedByDiagram())
@@ -1350,19 +1350,19 @@ public abstract class AbstractModelElement10
             registerChange();
             
             if ( oldContainer != null ) {
-                oldContainer.removeChangeListener( taggedValuesFeature );
+                oldContainer.removeReferencedBy( taggedValuesFeature );
             }
             if ( val != null ) {
                 if ( taggedValuesFeature == null ) {
                     taggedValuesFeature = new TaggedValueListener( this, AbstractModelElement10.TAGGED_VALUES_PROP );
                 }
-                val.addChangeListener( taggedValuesFeature );
+                val.addReferencedBy( taggedValuesFeature );
                 // Only a list that already has a tracker is re-registered, and that tracker is
                 // then set on the list again.
                 ChangeTracker tracker = val.getChangeTracker();
                 if ( tracker != null) {
                     // re-register with the change tracker
-                    tracker.register( val, false );
+                    tracker.track( val, false );
                     val.setChangeTracker( tracker );
                 }
             } else {
@@ -1471,10 +1471,10 @@ public abstract class AbstractModelElement10
                 ModelNode2[] refs = oldContainer.getElements();
                 int len = (refs == null) ? 0 : refs.length;
                 for( int ref_idx=0; ref_idx<len; ref_idx++ ) {
-                    refs[ref_idx].removeChangeListener( commentsFeature );
+                    refs[ref_idx].removeReferencedBy( commentsFeature );
                 }
             }
-            oldContainer.clear();
+            oldContainer.release();
         }
         if (val != null) {
             ModelNode2[] refs = val.getElements();
@@ -1487,7 +1487,7 @@ public abstract class AbstractModelElement10
                 }
             }
             for (int ref_idx=0; ref_idx<len; ref_idx++) {
-                refs[ref_idx].addChangeListener( commentsFeature );
+                refs[ref_idx].addReferencedBy( commentsFeature );
                 // Only nodes that already carry a tracker are re-registered; a node without one is
                 // left untracked.
                 ChangeTracker tracker = refs[ref_idx].getChangeTracker();
@@ -1500,7 +1500,7 @@ public abstract class AbstractModelElement10
                     // and nothing is restored.
                     try {
                         subs = refs[ref_idx].getModelViewArray();
-                        tracker.register( refs[ref_idx], false );
+                        tracker.track( refs[ref_idx], false );
                         refs[ref_idx].setChangeTracker( tracker );
                     } finally {
                         if ( subs != null) {
@@ -1660,10 +1660,10 @@ public abstract class AbstractModelElement10
                 ModelNode2[] refs = oldContainer.getElements();
                 int len = (refs == null) ? 0 : refs.length;
                 for( int ref_idx=0; ref_idx<len; ref_idx++ ) {
-                    refs[ref_idx].removeChangeListener( voicesFeature );
+                    refs[ref_idx].removeReferencedBy( voicesFeature );
                 }
             }
-            oldContainer.clear();
+            oldContainer.release();
         }
         if (val != null) {
             ModelNode2[] refs = val.getElements();
@@ -1674,7 +1674,7 @@ public abstract class AbstractModelElement10
                 }
             }
             for (int ref_idx=0; ref_idx<len; ref_idx++) {
-                refs[ref_idx].addChangeListener( voicesFeature );
+                refs[ref_idx].addReferencedBy( voicesFeature );
                 ChangeTracker tracker = refs[ref_idx].getChangeTracker();
                 if ( tracker != null) {
                     // re-register with the change tracker, keeping the node's subscriptions
@@ -1683,7 +1683,7 @@ public abstract class AbstractModelElement10
                     // first and put back in the finally block even when registering throws.
                     try {
                         subs = refs[ref_idx].getModelViewArray();
-                        tracker.register( refs[ref_idx], false );
+                        tracker.track( refs[ref_idx], false );
                         refs[ref_idx].setChangeTracker( tracker );
                     } finally {
                         if ( subs != null) {
@@ -1757,10 +1757,10 @@ public abstract class AbstractModelElement10
                 ModelNode2[] refs = oldContainer.getElements();
                 int len = (refs == null) ? 0 : refs.length;
                 for( int ref_idx=0; ref_idx<len; ref_idx++ ) {
-                    refs[ref_idx].removeChangeListener( referencesFeature );
+                    refs[ref_idx].removeReferencedBy( referencesFeature );
                 }
             }
-            oldContainer.clear();
+            oldContainer.release();
         }
         if (val != null) {
             ModelNode2[] refs = val.getElements();
@@ -1771,7 +1771,7 @@ public abstract class AbstractModelElement10
                 }
             }
             for (int ref_idx=0; ref_idx<len; ref_idx++) {
-                refs[ref_idx].addChangeListener( referencesFeature );
+                refs[ref_idx].addReferencedBy( referencesFeature );
                 ChangeTracker tracker = refs[ref_idx].getChangeTracker();
                 if ( tracker != null) {
                     // re-register with the change tracker, keeping the node's subscriptions
@@ -1779,7 +1779,7 @@ public abstract class AbstractModelElement10
                     // Same capture and restore of subscriptions as in setComments and setVoices.
                     try {
                         subs = refs[ref_idx].getModelViewArray();
-                        tracker.register( refs[ref_idx], false );
+                        tracker.track( refs[ref_idx], false );
                         refs[ref_idx].setChangeTracker( tracker );
                     } finally {
                         if ( subs != null) {
@@ -1884,13 +1884,13 @@ public abstract class AbstractModelElement10
             fireChange( AbstractModelElement10.PM_STATUS_PROP, oldValue, val );
             registerChange();
             if ( oldValue != null ) {
-                oldValue.removeChangeListener( pmStatusFeature );
+                oldValue.removeReferencedBy( pmStatusFeature );
             }
             if ( val != null ) {
                 if ( pmStatusFeature == null ) {
                     pmStatusFeature = new PmListener( this, AbstractModelElement10.PM_STATUS_PROP );
                 }
-                val.addChangeListener( pmStatusFeature );
+                val.addReferencedBy( pmStatusFeature );
             } else {
                 // Null drops the listener, so the next non-null value gets a new PmListener.
                 pmStatusFeature = null;
@@ -1922,13 +1922,13 @@ public abstract class AbstractModelElement10
             fireChange( AbstractModelElement10.PM_DIFFICULTY_PROP, oldValue, val );
             registerChange();
             if ( oldValue != null ) {
-                oldValue.removeChangeListener( pmDifficultyFeature );
+                oldValue.removeReferencedBy( pmDifficultyFeature );
             }
             if ( val != null ) {
                 if ( pmDifficultyFeature == null ) {
                     pmDifficultyFeature = new PmListener( this, AbstractModelElement10.PM_DIFFICULTY_PROP );
                 }
-                val.addChangeListener( pmDifficultyFeature );
+                val.addReferencedBy( pmDifficultyFeature );
             } else {
                 pmDifficultyFeature = null;
             }
@@ -1958,13 +1958,13 @@ public abstract class AbstractModelElement10
             fireChange( AbstractModelElement10.PM_PRIORITY_PROP, oldValue, val );
             registerChange();
             if ( oldValue != null ) {
-                oldValue.removeChangeListener( pmPriorityFeature );
+                oldValue.removeReferencedBy( pmPriorityFeature );
             }
             if ( val != null ) {
                 if ( pmPriorityFeature == null ) {
                     pmPriorityFeature = new PmListener( this, AbstractModelElement10.PM_PRIORITY_PROP );
                 }
-                val.addChangeListener( pmPriorityFeature );
+                val.addReferencedBy( pmPriorityFeature );
             } else {
                 pmPriorityFeature = null;
             }
@@ -1994,13 +1994,13 @@ public abstract class AbstractModelElement10
             fireChange( AbstractModelElement10.PM_VERSION_PROP, oldValue, val );
             registerChange();
             if ( oldValue != null ) {
-                oldValue.removeChangeListener( pmVersionFeature );
+                oldValue.removeReferencedBy( pmVersionFeature );
             }
             if ( val != null ) {
                 if ( pmVersionFeature == null ) {
                     pmVersionFeature = new PmListener( this, AbstractModelElement10.PM_VERSION_PROP );
                 }
-                val.addChangeListener( pmVersionFeature );
+                val.addReferencedBy( pmVersionFeature );
             } else {
                 pmVersionFeature = null;
             }
@@ -2030,13 +2030,13 @@ public abstract class AbstractModelElement10
             fireChange( AbstractModelElement10.PM_ITERATION_PROP, oldValue, val );
             registerChange();
             if ( oldValue != null ) {
-                oldValue.removeChangeListener( pmIterationFeature );
+                oldValue.removeReferencedBy( pmIterationFeature );
             }
             if ( val != null ) {
                 if ( pmIterationFeature == null ) {
                     pmIterationFeature = new PmListener( this, AbstractModelElement10.PM_ITERATION_PROP );
                 }
-                val.addChangeListener( pmIterationFeature );
+                val.addReferencedBy( pmIterationFeature );
             } else {
                 pmIterationFeature = null;
             }
@@ -2066,13 +2066,13 @@ public abstract class AbstractModelElement10
             fireChange( AbstractModelElement10.PM_PHASE_PROP, oldValue, val );
             registerChange();
             if ( oldValue != null ) {
-                oldValue.removeChangeListener( pmPhaseFeature );
+                oldValue.removeReferencedBy( pmPhaseFeature );
             }
             if ( val != null ) {
                 if ( pmPhaseFeature == null ) {
                     pmPhaseFeature = new PmListener( this, AbstractModelElement10.PM_PHASE_PROP );
                 }
-                val.addChangeListener( pmPhaseFeature );
+                val.addReferencedBy( pmPhaseFeature );
             } else {
                 pmPhaseFeature = null;
             }
@@ -2102,13 +2102,13 @@ public abstract class AbstractModelElement10
             fireChange( AbstractModelElement10.PM_DISCIPLINE_PROP, oldValue, val );
             registerChange();
             if ( oldValue != null ) {
-                oldValue.removeChangeListener( pmDisciplineFeature );
+                oldValue.removeReferencedBy( pmDisciplineFeature );
             }
             if ( val != null ) {
                 if ( pmDisciplineFeature == null ) {
                     pmDisciplineFeature = new PmListener( this, AbstractModelElement10.PM_DISCIPLINE_PROP );
                 }
-                val.addChangeListener( pmDisciplineFeature );
+                val.addReferencedBy( pmDisciplineFeature );
             } else {
                 pmDisciplineFeature = null;
             }

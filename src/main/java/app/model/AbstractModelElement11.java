@@ -256,7 +256,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * writeProperties leaves out.
 	 */
 	@Override
-	public HasProperty describeProperty(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (stereotypesKey.equals(name))
 		{
@@ -440,7 +440,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                 "Connect To Code Model",
                 true, 1);
 		}
-		return super.describeProperty(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -499,7 +499,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 
 		if (stereotypes != null)
 		{
-			writeChildren(element, context, stereotypesKey, stereotypes, false);
+			writeChild(element, context, stereotypesKey, stereotypes, false);
 		}
 
 		if (taggedValues != null)
@@ -516,7 +516,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (comments != null)
 		{
-			writeChildren(element, context, commentsKey, comments, true);
+			writeChild(element, context, commentsKey, comments, true);
 		}
 		if (documentation != null)
 		{
@@ -530,11 +530,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (voices != null)
 		{
-			writeChildren(element, context, voicesKey, voices, true);
+			writeChild(element, context, voicesKey, voices, true);
 		}
 		if (references != null)
 		{
-			writeChildren(element, context, referencesKey, references, true);
+			writeChild(element, context, referencesKey, references, true);
 		}
 		if (transitFrom != null)
 		{
@@ -732,10 +732,10 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * must match the one writeProperties used for the same key.
 	 */
 	@Override
-	protected void readSubProperties(XmlElement element, ReadContext reader,
+	protected void loadExtras(XmlElement element, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException
 	{		
-		super.readSubProperties(element, reader, options);
+		super.loadExtras(element, reader, options);
 		ModelNode2[] items;
 		items = readChildren(element, reader, stereotypesKey, (ModelNode2[])null, false, options);
 		if (items == null)
@@ -1124,7 +1124,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * as "-1", not null.
 	 */
 	@Override
-	public String getStringProperty(String key)
+	public String getPropertyValue(String key)
 	{
 		if (qualityScoreKey.equals(key))
 		{
@@ -1185,7 +1185,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			return String.valueOf(getConnectToCodeModel());
 		}
-		return super.getStringProperty(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override
@@ -1316,14 +1316,14 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	}
 
 	@Override
-	public boolean setTextProperty(String key, String text)
+	public boolean setStringPropertyB(String key, String text)
 	{
 		if (documentationKey.equals(key))
 		{
 			setDocumentation(text);
 			return true;
 		}
-		return super.setTextProperty(key, text);
+		return super.setStringPropertyB(key, text);
 	}
 
 	@Override
@@ -1369,14 +1369,14 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	}
 
 	@Override
-	public String getPropertyValue(String key)
+	public String getStringProperty(String key)
 	{
 		if (visibilityKey.equals(key))
 		{
 			Visibility v = getVisibility();
 			return (v == null) ? null : v.getName();
 		}
-		return super.getPropertyValue(key);
+		return super.getStringProperty(key);
 	}
 
 

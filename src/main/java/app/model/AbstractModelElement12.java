@@ -230,7 +230,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             // A handle is created only for a non-empty list. For an empty list it stays as it was,
             // possibly null, and the loop below does nothing.
             if (size > 0 && stereotypeHandle == null) {
-                stereotypeHandle = getPropertyHandle(STEREOTYPES);
+                stereotypeHandle = getReferenceProperty(STEREOTYPES);
             }
 
             for (int i=0; i<size; i++) {
@@ -238,7 +238,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             }
             // Stereotype lists are attached with false, while comment, voice and reference lists
             // pass true. Stereotype items are also not moved into a change tracker.
-            value.attachTo(this, STEREOTYPES,false);
+            value.attach(this, STEREOTYPES,false);
         } else {
             // Dropping the handle lets the next non-empty list get a fresh one from
             // getPropertyHandle.
@@ -846,7 +846,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
      * Same wrapping as setElementProperty for the three collection ids.
      */
     @Override
-    public boolean setCollectionProperty(String id, ElementReference value) {
+    public boolean addCollectionProperty(String id, ElementReference value) {
         if (COMMENTS.equals(id)) {
             setComments(value == null ? (CommentList) null : new CommentList((ElementList3)value));
             return true;
@@ -857,12 +857,12 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setCollectionProperty(id, value);
+            return super.addCollectionProperty(id, value);
         }
     }
 
     @Override
-    public ElementReference getCollectionProperty(String id) {
+    public ElementReference getListProperty(String id) {
         if (COMMENTS.equals(id)) {
             return getComments();
         } else if (VOICES.equals(id)) {
@@ -870,7 +870,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
         } else if (REFERENCES.equals(id)) {
             return getReferences();
         } else {
-            return super.getCollectionProperty(id);
+            return super.getListProperty(id);
         }
     }
 
@@ -1039,7 +1039,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             int size = items == null ? 0 : items.length;
 
             if (size > 0 && commentsHandle == null) {
-                commentsHandle = getPropertyHandle(COMMENTS);
+                commentsHandle = getReferenceProperty(COMMENTS);
             }
 
             for (int i=0; i<size; i++) {
@@ -1064,7 +1064,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, COMMENTS,true);
+            value.attach(this, COMMENTS,true);
         } else {
             commentsHandle = null;
         }
@@ -1190,7 +1190,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             int size = items == null ? 0 : items.length;
 
             if (size > 0 && voicesHandle == null) {
-                voicesHandle = getPropertyHandle(VOICES);
+                voicesHandle = getReferenceProperty(VOICES);
             }
 
             for (int i=0; i<size; i++) {
@@ -1213,7 +1213,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, VOICES,true);
+            value.attach(this, VOICES,true);
         } else {
             voicesHandle = null;
         }
@@ -1271,7 +1271,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             int size = items == null ? 0 : items.length;
 
             if (size > 0 && referencesHandle == null) {
-                referencesHandle = getPropertyHandle(REFERENCES);
+                referencesHandle = getReferenceProperty(REFERENCES);
             }
 
             for (int i=0; i<size; i++) {
@@ -1294,7 +1294,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, REFERENCES,true);
+            value.attach(this, REFERENCES,true);
         } else {
             referencesHandle = null;
         }

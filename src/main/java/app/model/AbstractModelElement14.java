@@ -125,7 +125,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		{
 			if (fStereotypesHandler != null)
 			{
-				var v = oldValue.toArray();
+				var v = oldValue.getElements();
 				// A null array from toArray counts as an empty list.
 				var c = v == null ? 0 : v.length;
 				for (var i = 0; i < c; i++)
@@ -133,7 +133,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					v[i].removeReferencedBy(fStereotypesHandler);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -1329,7 +1329,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 				{
 					// The list is tracked by its own direct repository and tied to it. A list
 					// without one is left untracked.
-					r.trackElement(taggedValues, false);
+					r.track(taggedValues, false);
 					taggedValues.setRepository(r);
 				}
 			}
@@ -1405,14 +1405,14 @@ public abstract class AbstractModelElement14 extends ModelElement
 		{
 			if (fCommentsHandler != null)
 			{
-				var v = oldValue.toArray();
+				var v = oldValue.getElements();
 				var c = v == null ? 0 : v.length;
 				for (var i = 0; i < c; i++)
 				{
 					v[i].removeReferencedBy(fCommentsHandler);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (list != null)
 		{
@@ -1436,7 +1436,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					try
 					{
 						subscriptions = v[i].getModelViewArray();
-						r.trackElement(v[i], false);
+						r.track(v[i], false);
 						v[i].setRepository(r);
 					}
 					finally
@@ -1567,14 +1567,14 @@ public abstract class AbstractModelElement14 extends ModelElement
 		{
 			if (fVoicesHandler != null)
 			{
-				var v = oldValue.toArray();
+				var v = oldValue.getElements();
 				var c = v == null ? 0 : v.length;
 				for (var i = 0; i < c; i++)
 				{
 					v[i].removeReferencedBy(fVoicesHandler);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (list != null)
 		{
@@ -1594,7 +1594,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					try
 					{
 						subscriptions = v[i].getModelViewArray();
-						r.trackElement(v[i], false);
+						r.track(v[i], false);
 						v[i].setRepository(r);
 					}
 					finally
@@ -1654,14 +1654,14 @@ public abstract class AbstractModelElement14 extends ModelElement
 		{
 			if (fReferencesHandler != null)
 			{
-				var v = oldValue.toArray();
+				var v = oldValue.getElements();
 				var c = v == null ? 0 : v.length;
 				for (var i = 0; i < c; i++)
 				{
 					v[i].removeReferencedBy(fReferencesHandler);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (list != null)
 		{
@@ -1681,7 +1681,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					try
 					{
 						subscriptions = v[i].getModelViewArray();
-						r.trackElement(v[i], false);
+						r.track(v[i], false);
 						v[i].setRepository(r);
 					}
 					finally

@@ -151,7 +151,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
           // would snapshot the post-registration state instead.
           try {
             subscriptions = newElements[i].getModelViewArray();
-            originalTracker.register(newElements[i], false);
+            originalTracker.track(newElements[i], false);
             newElements[i].setChangeTracker(originalTracker);
           } finally {
             if (subscriptions != null) {
@@ -289,7 +289,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( documentation != null ) writeString(element, documentationKey, documentation);
     // The plain text is written unless it still equals its initial default. A null value is
     // written too, because the null check comes first.
-    if ( plainDocumentation == null || !plainDocumentation.equals("") ) writeAttribute(element, documentationKey + "_plain", plainDocumentation);
+    if ( plainDocumentation == null || !plainDocumentation.equals("") ) writeString(element, documentationKey + "_plain", plainDocumentation);
     if ( voices != null ) writeChild(element, context, voicesKey, voices, true);
     if ( references != null ) writeChild(element, context, referencesKey, references, true);
     if ( transitFrom != null ) writeString(element, transitFromKey, transitFrom);
@@ -360,7 +360,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       }
     }
     setHtmlDocumentation(readString(element, documentationKey, documentation));
-    setPlainDocumentation(readAttribute(element, documentationKey + "_plain", plainDocumentation));
+    setPlainDocumentation(readString(element, documentationKey + "_plain", plainDocumentation));
     {
       ModelNode2[] nodes = readChildren(element, reader, voicesKey, (ModelNode2[])null, true, options);
       if (nodes == null) {
@@ -401,8 +401,8 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
   }
 
   @Override
-  protected void readOptionalFields(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-    super.readOptionalFields(element, reader, options);
+  protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(element, reader, options);
 
     {
       ModelNode2[] nodes = readChildren(element, reader, stereotypesKey, (ModelNode2[])null, false, options);
@@ -450,7 +450,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
   }
 
   @Override
-  public boolean setObjectProperty(String name, ElementRef value) {
+  public boolean setCollectionProperty(String name, ElementReference value) {
     // Each list property is rebuilt as a new typed list wrapping the given ElementList3, and the
     // setter releases the old list. A null value clears the property.
     if ( categoriesKey.equals(name) ) {
@@ -475,11 +475,11 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setObjectProperty(name, value);
+    return super.setCollectionProperty(name, value);
   }
 
   @Override
-  public ElementRef getObjectProperty(String key) {
+  public ElementReference getCollectionProperty(String key) {
     // These getters create an empty list on first access, so querying a list property never
     // returns null and may allocate one.
     if ( categoriesKey.equals(key) ) return getCategories();
@@ -487,11 +487,11 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( commentsKey.equals(key) ) return getComments();
     if ( voicesKey.equals(key) ) return getVoices();
     if ( referencesKey.equals(key) ) return getReferences();
-    return super.getObjectProperty(key);
+    return super.getCollectionProperty(key);
   }
 
   @Override
-  public boolean setRelatedObject(String name, ElementRef value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     if ( categoriesKey.equals(name) ) {
       setCategories(value == null ? null : new CategoryList((ElementList3)value));
       return true;
@@ -508,20 +508,20 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setRelatedObject(name, value);
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementRef getRelatedObject(String key) {
+  public ElementReference getListProperty(String key) {
     if ( categoriesKey.equals(key) ) return getCategories();
     if ( commentsKey.equals(key) ) return getComments();
     if ( voicesKey.equals(key) ) return getVoices();
     if ( referencesKey.equals(key) ) return getReferences();
-    return super.getRelatedObject(key);
+    return super.getListProperty(key);
   }
 
   @Override
-  public void setChangeHandler(String name, ElementFactory5 value) {
+  public void onChange(String name, ElementFactory5 value) {
     if ( categoriesKey.equals(name) ) {
       categoriesListener = value;
       return;
@@ -538,7 +538,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       referencesListener = value;
       return;
     }
-    super.setChangeHandler(name, value);
+    super.onChange(name, value);
   }
 
   @Override
@@ -576,7 +576,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
   }
 
   @Override
-  public boolean setChildElement(String propName, ModelNode2 value) {
+  public boolean setElementProperty(String propName, ModelNode2 value) {
     if ( checkListItemsKey.equals(propName) ) {
       setCheckListItems((CheckListItemContainer)value);
       return true;
@@ -613,11 +613,11 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    return super.setChildElement(propName, value);
+    return super.setElementProperty(propName, value);
   }
 
   @Override
-  public ModelNode2 getChildElement(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if ( checkListItemsKey.equals(key) ) return getCheckListItems();
     if ( taggedValuesKey.equals(key) ) return getTaggedValues();
     if ( pmStatusKey.equals(key) ) return getPmStatus();
@@ -627,11 +627,11 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
     if ( pmIterationKey.equals(key) ) return getPmIteration();
     if ( pmPhaseKey.equals(key) ) return getPmPhase();
     if ( pmDisciplineKey.equals(key) ) return getPmDiscipline();
-    return super.getChildElement(key);
+    return super.getElementProperty(key);
   }
 
   @Override
-  public boolean setOwnedElement(String propName, ModelNode2 value) {
+  public boolean addElementProperty(String propName, ModelNode2 value) {
     if ( checkListItemsKey.equals(propName) ) {
       setCheckListItems((CheckListItemContainer)value);
       return true;
@@ -640,14 +640,14 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       setTaggedValues((TaggedValueList)value);
       return true;
     }
-    return super.setOwnedElement(propName, value);
+    return super.addElementProperty(propName, value);
   }
 
   @Override
-  public ModelNode2 getOwnedElement(String key) {
+  public ModelNode2 getElementRef(String key) {
     if ( checkListItemsKey.equals(key) ) return getCheckListItems();
     if ( taggedValuesKey.equals(key) ) return getTaggedValues();
-    return super.getOwnedElement(key);
+    return super.getElementRef(key);
   }
 
   @Override
@@ -676,7 +676,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
   }
 
   @Override
-  public String getStringProperty(String key) {
+  public String getPropertyValue(String key) {
     // Int properties are exposed as decimal strings here, e.g. a qualityScore of -1 reads as "-1".
     // setStringProperty does not accept them; those keys fall through to the superclass.
     if ( qualityScoreKey.equals(key) ) return String.valueOf(getQualityScore());
@@ -743,18 +743,18 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
   }
 
   @Override
-  public boolean setDocumentation(String propName, String value) {
+  public boolean setStringPropertyB(String propName, String value) {
     if ( documentationKey.equals(propName) ) {
       setHtmlDocumentation(value);
       return true;
     }
-    return super.setDocumentation(propName, value);
+    return super.setStringPropertyB(propName, value);
   }
 
   @Override
-  public String getFormattedProperty(String key, boolean html) {
+  public String getStringPropertyFlag(String key, boolean html) {
     if ( documentationKey.equals(key) ) return getDocumentation(html);
-    return super.getFormattedProperty(key, html);
+    return super.getStringPropertyFlag(key, html);
   }
 
   public void setCheckListItems(CheckListItemContainer checkListItems) {
@@ -775,7 +775,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
         // Unlike the list setters, re-registering here does not snapshot or restore subscriptions.
         ChangeTracker originalTracker = checkListItems.getChangeTracker();
         if (originalTracker != null) {
-          originalTracker.register(checkListItems, false);
+          originalTracker.track(checkListItems, false);
           checkListItems.setChangeTracker(originalTracker);
         }
       } else checkListItemsAdapter = null;
@@ -850,7 +850,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
         taggedValues.addReferencedBy(taggedValuesAdapter);
         ChangeTracker originalTracker = taggedValues.getChangeTracker();
         if (originalTracker != null) {
-          originalTracker.register(taggedValues, false);
+          originalTracker.track(taggedValues, false);
           taggedValues.setChangeTracker(originalTracker);
         }
       } else taggedValuesAdapter = null;
@@ -924,7 +924,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
           Subscription[] subscriptions = null;
           try {
             subscriptions = newElements[i].getModelViewArray();
-            originalTracker.register(newElements[i], false);
+            originalTracker.track(newElements[i], false);
             newElements[i].setChangeTracker(originalTracker);
           } finally {
             if (subscriptions != null) {
@@ -1029,7 +1029,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
           Subscription[] subscriptions = null;
           try {
             subscriptions = newElements[i].getModelViewArray();
-            originalTracker.register(newElements[i], false);
+            originalTracker.track(newElements[i], false);
             newElements[i].setChangeTracker(originalTracker);
           } finally {
             if (subscriptions != null) {
@@ -1087,7 +1087,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
           Subscription[] subscriptions = null;
           try {
             subscriptions = newElements[i].getModelViewArray();
-            originalTracker.register(newElements[i], false);
+            originalTracker.track(newElements[i], false);
             newElements[i].setChangeTracker(originalTracker);
           } finally {
             if (subscriptions != null) {

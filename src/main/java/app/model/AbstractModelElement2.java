@@ -54,8 +54,8 @@ public abstract class AbstractModelElement2 extends ModelElement {
     /**
      * Author and creation time are taken from DefaultsProvider when the element is constructed.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -121,7 +121,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
      * field initializers and the values writeAttributes skips.
      */
     @Override
-    public PropertyDescriptor attributeDefinition(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (keyAbstract.equals(key)) {
             return new BooleanPropertyDescriptor(this, keyAbstract, "Abstract", true, false);
@@ -215,10 +215,10 @@ public abstract class AbstractModelElement2 extends ModelElement {
         else if (keyPmAuthor.equals(key)) {
             // The default is looked up on every call, so it reflects DefaultsProvider now, which
             // need not equal the value captured when this element was built.
-            return new StringProperty(this, keyPmAuthor, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+            return new StringProperty(this, keyPmAuthor, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (keyPmCreateDateTime.equals(key)) {
-            return new StringProperty(this, keyPmCreateDateTime, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+            return new StringProperty(this, keyPmCreateDateTime, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (keyPmLastModified.equals(key)) {
             return new StringProperty(this, keyPmLastModified, "Pm Last Modified", true, null);
@@ -235,7 +235,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
         else if (keyConnectToCodeModel.equals(key)) {
             return new IntPropertyDescriptor(this, keyConnectToCodeModel, "Connect To Code Model", true, 1);
         }
-        return super.attributeDefinition(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -243,7 +243,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
      * is set to null. Tagged values and PM values use listeners created in their own setters.
      */
     @Override
-    public ChangeListener2 attributeAdapter(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         if (keyStereotypes.equals(key)) {
             if (stereotypesAdapter == null) {
@@ -269,18 +269,18 @@ public abstract class AbstractModelElement2 extends ModelElement {
             }
             return referencesAdapter;
         }
-        return super.attributeAdapter(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement writeAttributes(WriteContext writer) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException
     {
         // Each value below is left out when it equals its field's initial value, and reading falls
         // back to the current field when an attribute is absent. The skip conditions, the field
         // initializers and the descriptor defaults in attributeDefinition therefore have to stay
         // in step. The boolean passed to writeNode matches the one used when the same key is read:
         // true for parts read in readProperties, false for parts read in readChildElements.
-        XmlElement element = super.writeAttributes(writer);
+        XmlElement element = super.buildSaveStateInner(writer);
         if (abstractFlag) {
             writeBoolean(element, keyAbstract, abstractFlag);
         }
@@ -371,11 +371,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
     }
 
     @Override
-    protected void readProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
     {
         // Inherited properties are loaded first, so the setters below fire their events on an
         // element whose superclass state is already read.
-        super.readProperties(element, reader, options);
+        super.loadChildren(element, reader, options);
         // Each read falls back to the current field, so an absent attribute reaches the setter
         // with an unchanged value and fires nothing.
         setAbstract(readBoolean(element, keyAbstract, abstractFlag));
@@ -444,9 +444,9 @@ public abstract class AbstractModelElement2 extends ModelElement {
     }
 
     @Override
-    protected void readChildElements(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
     {
-        super.readChildElements(element, reader, options);
+        super.loadExtras(element, reader, options);
         // Stereotypes and PM nodes are read here, after the superclass's children, with the same
         // false flag used when writing them.
         ModelNode2[] stereotypes = readNodeArray(element, reader, keyStereotypes, (ModelNode2[])null, false, options);
@@ -494,7 +494,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setBooleanAttribute(String key, boolean value)
+    public boolean setBooleanProperty(String key, boolean value)
     {
         if (keyAbstract.equals(key)) {
             setAbstract(value);
@@ -508,11 +508,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
             setRoot(value);
             return true;
         }
-        return super.setBooleanAttribute(key, value);
+        return super.setBooleanProperty(key, value);
     }
 
     @Override
-    public boolean getBooleanAttribute(String key)
+    public boolean isBooleanFlag(String key)
     {
         if (keyAbstract.equals(key)) {
             return isAbstract();
@@ -523,11 +523,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
         else if (keyRoot.equals(key)) {
             return isRoot();
         }
-        return super.getBooleanAttribute(key);
+        return super.isBooleanFlag(key);
     }
 
     @Override
-    public String getAttributeValue(String key)
+    public String getPropertyValue(String key)
     {
         if (keyAbstract.equals(key)) {
             return String.valueOf(isAbstract());
@@ -577,11 +577,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
         else if (keyConnectToCodeModel.equals(key)) {
             return String.valueOf(getConnectToCodeModel());
         }
-        return super.getAttributeValue(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setChildAttribute(String key, ElementReference value)
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         if (keyStereotypes.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
@@ -599,11 +599,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
             setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setChildAttribute(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getChildAttribute(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if (keyStereotypes.equals(key)) {
             return getStereotypes();
@@ -618,12 +618,12 @@ public abstract class AbstractModelElement2 extends ModelElement {
             return getReferences();
         }
         else {
-            return super.getChildAttribute(key);
+            return super.getCollectionProperty(key);
         }
     }
 
     @Override
-    public boolean setElementAttribute(String key, ModelNode2 value)
+    public boolean setElementProperty(String key, ModelNode2 value)
     {
         // A value of the wrong type for the key throws ClassCastException from the cast.
         if (keyTaggedValues.equals(key)) {
@@ -658,11 +658,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
             setPmDiscipline((PmDiscipline)value);
             return true;
         }
-        return super.setElementAttribute(key, value);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getElementAttribute(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (keyTaggedValues.equals(key)) {
             return getTaggedValues();
         }
@@ -688,27 +688,27 @@ public abstract class AbstractModelElement2 extends ModelElement {
             return getPmDiscipline();
         }
         else {
-            return super.getElementAttribute(key);
+            return super.getElementProperty(key);
         }
     }
 
     @Override
-    public boolean setTaggedValueAttribute(String key, ModelNode2 value)
+    public boolean addElementProperty(String key, ModelNode2 value)
     {
         if (keyTaggedValues.equals(key)) {
             setTaggedValues((TaggedValueList)value);
             return true;
         }
-        return super.setTaggedValueAttribute(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getTaggedValueAttribute(String key)
+    public ModelNode2 getElementRef(String key)
     {
         if (keyTaggedValues.equals(key)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueAttribute(key);
+        return super.getElementRef(key);
     }
 
     /**
@@ -717,7 +717,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
      * ModelElement35, so any other item type throws ClassCastException.
      */
     @Override
-    protected boolean hasModifiedChildren()
+    protected boolean isLocalOnly()
     {
         if (referenceContainer != null) {
             Iterator iter = referenceContainer.iterator();
@@ -749,11 +749,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
         if (taggedValueContainer != null && taggedValueContainer.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntAttribute(String key, int value)
+    public boolean setIntProperty(String key, int value)
     {
         if (keyQualityScore.equals(key)) {
             setQualityScore(value);
@@ -767,11 +767,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
             setConnectToCodeModel(value);
             return true;
         }
-        return super.setIntAttribute(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntAttribute(String key)
+    public int getIntProperty(String key)
     {
         if (keyQualityScore.equals(key)) {
             return getQualityScore();
@@ -782,11 +782,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
         else if (keyConnectToCodeModel.equals(key)) {
             return getConnectToCodeModel();
         }
-        return super.getIntAttribute(key);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public boolean setStringAttribute(String key, String value)
+    public boolean setStringProperty(String key, String value)
     {
         if (keyQualityReason.equals(key)) {
             setQualityReason(value);
@@ -825,11 +825,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
             setCodeSignature(value);
             return true;
         }
-        return super.setStringAttribute(key, value);
+        return super.setStringProperty(key, value);
     }
 
     @Override
-    public boolean setChildValue(String key, ElementReference value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         if (keyComments.equals(key)) {
             setComments(value == null ? (CommentList)null : new CommentList((ElementList3)value));
@@ -843,11 +843,11 @@ public abstract class AbstractModelElement2 extends ModelElement {
             setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setChildValue(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getChildValue(String key)
+    public ElementReference getListProperty(String key)
     {
         if (keyComments.equals(key)) {
             return getComments();
@@ -858,7 +858,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
         else if (keyReferences.equals(key)) {
             return getReferences();
         }
-        return super.getChildValue(key);
+        return super.getListProperty(key);
     }
 
     /**
@@ -866,7 +866,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
      * is fired or registered.
      */
     @Override
-    public void setChildSource(String key, ElementFactory5 value)
+    public void onChange(String key, ElementFactory5 value)
     {
         if (keyComments.equals(key)) {
             commentsSource = value;
@@ -878,12 +878,12 @@ public abstract class AbstractModelElement2 extends ModelElement {
             referencesSource = value;
         }
         else {
-            super.setChildSource(key, value);
+            super.onChange(key, value);
         }
     }
 
     @Override
-    public boolean setDocumentationAttribute(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         if (keyDocumentation.equals(key)) {
             // Sets the documentation field, which from then on overrides the plain text in
@@ -891,16 +891,16 @@ public abstract class AbstractModelElement2 extends ModelElement {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationAttribute(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getDocumentationAttribute(String key, boolean html)
+    public String getStringPropertyFlag(String key, boolean html)
     {
         if (keyDocumentation.equals(key)) {
             return resolveDocumentation(html);
         }
-        return super.getDocumentationAttribute(key, html);
+        return super.getStringPropertyFlag(key, html);
     }
 
     public void setLeaf(boolean leafValue) {
@@ -953,17 +953,17 @@ public abstract class AbstractModelElement2 extends ModelElement {
         stereotypeContainer = stereotypes;
         if (oldComp != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] nodes = oldComp.getItems();
+                ModelNode2[] nodes = oldComp.getElements();
                 // getItems may return null, which is treated as an empty list.
                 int count = nodes == null ? 0 : nodes.length;
                 for (int ix = 0; ix < count; ++ix) {
                     nodes[ix].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldComp.clear();
+            oldComp.release();
         }
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getItems();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The adapter is only made when there are items to register it on. A list set empty
             // keeps whatever adapter was cached; setting null drops it.
@@ -1010,13 +1010,13 @@ public abstract class AbstractModelElement2 extends ModelElement {
                 // taggedValuesAdapter is non-null whenever a container is set. This setter is the
                 // only place the field changes; it creates the adapter for every non-null
                 // container and drops it on null.
-                oldComp.removeListener(taggedValuesAdapter);
+                oldComp.removeReferencedBy(taggedValuesAdapter);
             }
             if (taggedValues != null) {
                 if (taggedValuesAdapter == null) {
                     taggedValuesAdapter = new TaggedValueListener(this, keyTaggedValues);
                 }
-                taggedValues.addListener(taggedValuesAdapter);
+                taggedValues.addReferencedBy(taggedValuesAdapter);
                 // When the new list reports a direct repository, the list is tracked there and
                 // given that repository, as the collection setters do for each item.
                 ChangeTracker repo = taggedValues.getDirectRepository();
@@ -1078,16 +1078,16 @@ public abstract class AbstractModelElement2 extends ModelElement {
         commentContainer = comments;
         if (oldComp != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] nodes = oldComp.getItems();
+                ModelNode2[] nodes = oldComp.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int ix = 0; ix < count; ++ix) {
                     nodes[ix].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldComp.clear();
+            oldComp.release();
         }
         if (comments != null) {
-            ModelNode2[] nodes = comments.getItems();
+            ModelNode2[] nodes = comments.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsAdapter == null) {
                 commentsAdapter = attributeAdapter(keyComments);
@@ -1205,16 +1205,16 @@ public abstract class AbstractModelElement2 extends ModelElement {
         voiceContainer = voices;
         if (oldComp != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] nodes = oldComp.getItems();
+                ModelNode2[] nodes = oldComp.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int ix = 0; ix < count; ++ix) {
                     nodes[ix].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldComp.clear();
+            oldComp.release();
         }
         if (voices != null) {
-            ModelNode2[] nodes = voices.getItems();
+            ModelNode2[] nodes = voices.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesAdapter == null) {
                 voicesAdapter = attributeAdapter(keyVoices);
@@ -1275,16 +1275,16 @@ public abstract class AbstractModelElement2 extends ModelElement {
         referenceContainer = refer;
         if (oldComp != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] nodes = oldComp.getItems();
+                ModelNode2[] nodes = oldComp.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int ix = 0; ix < count; ++ix) {
                     nodes[ix].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldComp.clear();
+            oldComp.release();
         }
         if (refer != null) {
-            ModelNode2[] nodes = refer.getItems();
+            ModelNode2[] nodes = refer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesAdapter == null) {
                 referencesAdapter = attributeAdapter(keyReferences);
@@ -1367,7 +1367,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
             fireChange(keyPmStatus, oldComp, pmStatus);
             registerChange();
             if (oldComp != null) {
-                oldComp.removeListener(pmStatusAdapter);
+                oldComp.removeReferencedBy(pmStatusAdapter);
             }
             if (pmStatus != null) {
                 if (pmStatusAdapter == null) {
@@ -1376,7 +1376,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
                     // PM setters keep the same rule.
                     pmStatusAdapter = new PmListener(this, keyPmStatus);
                 }
-                pmStatus.addListener(pmStatusAdapter);
+                pmStatus.addReferencedBy(pmStatusAdapter);
             }
             else {
                 pmStatusAdapter = null;
@@ -1396,13 +1396,13 @@ public abstract class AbstractModelElement2 extends ModelElement {
             fireChange(keyPmDifficulty, oldComp, pmDifficulty);
             registerChange();
             if (oldComp != null) {
-                oldComp.removeListener(pmDifficultyAdapter);
+                oldComp.removeReferencedBy(pmDifficultyAdapter);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, keyPmDifficulty);
                 }
-                pmDifficulty.addListener(pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(pmDifficultyAdapter);
             }
             else {
                 pmDifficultyAdapter = null;
@@ -1422,13 +1422,13 @@ public abstract class AbstractModelElement2 extends ModelElement {
             fireChange(keyPmPriority, oldComp, priority);
             registerChange();
             if (oldComp != null) {
-                oldComp.removeListener(pmPriorityAdapter);
+                oldComp.removeReferencedBy(pmPriorityAdapter);
             }
             if (priority != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, keyPmPriority);
                 }
-                priority.addListener(pmPriorityAdapter);
+                priority.addReferencedBy(pmPriorityAdapter);
             }
             else {
                 pmPriorityAdapter = null;
@@ -1448,13 +1448,13 @@ public abstract class AbstractModelElement2 extends ModelElement {
             fireChange(keyPmVersion, oldComp, pmVersion);
             registerChange();
             if (oldComp != null) {
-                oldComp.removeListener(pmVersionAdapter);
+                oldComp.removeReferencedBy(pmVersionAdapter);
             }
             if (pmVersion != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, keyPmVersion);
                 }
-                pmVersion.addListener(pmVersionAdapter);
+                pmVersion.addReferencedBy(pmVersionAdapter);
             }
             else {
                 pmVersionAdapter = null;
@@ -1474,13 +1474,13 @@ public abstract class AbstractModelElement2 extends ModelElement {
             fireChange(keyPmIteration, oldComp, pmIteration);
             registerChange();
             if (oldComp != null) {
-                oldComp.removeListener(pmIterationAdapter);
+                oldComp.removeReferencedBy(pmIterationAdapter);
             }
             if (pmIteration != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, keyPmIteration);
                 }
-                pmIteration.addListener(pmIterationAdapter);
+                pmIteration.addReferencedBy(pmIterationAdapter);
             }
             else {
                 pmIterationAdapter = null;
@@ -1500,13 +1500,13 @@ public abstract class AbstractModelElement2 extends ModelElement {
             fireChange(keyPmPhase, oldComp, pmPhase);
             registerChange();
             if (oldComp != null) {
-                oldComp.removeListener(pmPhaseAdapter);
+                oldComp.removeReferencedBy(pmPhaseAdapter);
             }
             if (pmPhase != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, keyPmPhase);
                 }
-                pmPhase.addListener(pmPhaseAdapter);
+                pmPhase.addReferencedBy(pmPhaseAdapter);
             }
             else {
                 pmPhaseAdapter = null;
@@ -1526,13 +1526,13 @@ public abstract class AbstractModelElement2 extends ModelElement {
             fireChange(keyPmDiscipline, oldComp, pmDiscipline);
             registerChange();
             if (oldComp != null) {
-                oldComp.removeListener(pmDisciplineAdapter);
+                oldComp.removeReferencedBy(pmDisciplineAdapter);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, keyPmDiscipline);
                 }
-                pmDiscipline.addListener(pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(pmDisciplineAdapter);
             }
             else {
                 pmDisciplineAdapter = null;

@@ -407,7 +407,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		if (leaf) writeBoolean(element, leafKey, leaf);
 		// Visibility is stored as its numeric code. UNSPECIFIED writes nothing, and
 		// readXmlReferences maps the missing attribute (-1) back to UNSPECIFIED.
-		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) writeAttribute(element, visibilityKey, visibility == null ? -1 : (int) visibility.code);
+		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) readInt(element, visibilityKey, visibility == null ? -1 : (int) visibility.code);
 		if (stereotypes != null) writeChild(element, context, stereotypesKey, stereotypes, false);
 		if (taggedValues != null) writeChild(element, context, taggedValuesKey, taggedValues, true);
 		if (qualityScore != -1) writeInt(element, qualityScoreKey, qualityScore);
@@ -1292,7 +1292,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				for (int i = 0; i < count; i++)
 					items[i].removeReferencedBy(stereotypesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -1302,7 +1302,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 			for (int i = 0; i < count; i++)
 				items[i].addReferencedBy(stereotypesListener);
 			// The false flag here matches the one writeXml passes for this list.
-			newValue.attachTo(this, stereotypesKey, false);
+			newValue.attach(this, stereotypesKey, false);
 		}
 		else
 		{
@@ -1426,7 +1426,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				for (int i = 0; i < count; i++)
 					items[i].removeReferencedBy(commentsListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -1453,7 +1453,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 						// Restore the item's model views after re-tracking
 						if (subscriptions != null)
 						{
-							items[i].removeAllModelViews();
+							items[i].clearViewsNoCheck();
 							for (int b = 0; b < subscriptions.length; b++)
 							{
 								items[i].addModelView(subscriptions[b]);
@@ -1463,7 +1463,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				}
 			}
 			// Comments are attached with true, unlike stereotypes.
-			newValue.attachTo(this, commentsKey, true);
+			newValue.attach(this, commentsKey, true);
 		}
 		else
 		{
@@ -1567,7 +1567,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				for (int i = 0; i < count; i++)
 					items[i].removeReferencedBy(voicesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -1591,7 +1591,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 					{
 						if (subscriptions != null)
 						{
-							items[i].removeAllModelViews();
+							items[i].clearViewsNoCheck();
 							for (int b = 0; b < subscriptions.length; b++)
 							{
 								items[i].addModelView(subscriptions[b]);
@@ -1600,7 +1600,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 					}
 				}
 			}
-			newValue.attachTo(this, voicesKey, true);
+			newValue.attach(this, voicesKey, true);
 		}
 		else
 		{
@@ -1647,7 +1647,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				for (int i = 0; i < count; i++)
 					items[i].removeReferencedBy(referencesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (newValue != null)
 		{
@@ -1671,7 +1671,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 					{
 						if (subscriptions != null)
 						{
-							items[i].removeAllModelViews();
+							items[i].clearViewsNoCheck();
 							for (int b = 0; b < subscriptions.length; b++)
 							{
 								items[i].addModelView(subscriptions[b]);
@@ -1680,7 +1680,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 					}
 				}
 			}
-			newValue.attachTo(this, referencesKey, true);
+			newValue.attach(this, referencesKey, true);
 		}
 		else
 		{

@@ -1097,7 +1097,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
             for (int k = 0; k < n; k++) {
                 items[k].addReferencedBy(stereotypesLink);
             }
-            value1.attachTo(this, STEREOTYPES, false);
+            value1.attach(this, STEREOTYPES, false);
         } else {
             // Clearing the list drops the listener, so the next non-empty list gets a fresh one
             // from getChangeListener.
@@ -1146,7 +1146,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                 // with it. A list without a direct repository is left alone.
                 ChangeTracker repo = newTaggedValues.getDirectRepository();
                 if (repo != null) {
-                    repo.setMarked(newTaggedValues, false);
+                    repo.track(newTaggedValues, false);
                     newTaggedValues.setRepository(repo);
                 }
             } else {
@@ -1236,7 +1236,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                     Subscription[] views = null;
                     try {
                         views = items[k].getModelViewArray();
-                        repo.setMarked(items[k], false);
+                        repo.track(items[k], false);
                         items[k].setRepository(repo);
                     } finally {
                         if (views != null) {
@@ -1248,7 +1248,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                     }
                 }
             }
-            value1.attachTo(this, COMMENTS, true);
+            value1.attach(this, COMMENTS, true);
         } else {
             commentsLink = null;
         }
@@ -1298,7 +1298,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
             return documentation;
         }
         if (formating) {
-            String tmpDocument = TextUtils.formatText(documentationPlain);
+            String tmpDocument = TextUtils.toHtml(documentationPlain);
             return tmpDocument;
         } else {
             return documentationPlain;
@@ -1364,7 +1364,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                     Subscription[] views = null;
                     try {
                         views = items[k].getModelViewArray();
-                        repo.setMarked(items[k], false);
+                        repo.track(items[k], false);
                         items[k].setRepository(repo);
                     } finally {
                         if (views != null) {
@@ -1376,7 +1376,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                     }
                 }
             }
-            value1.attachTo(this, VOICES, true);
+            value1.attach(this, VOICES, true);
         } else {
             voicesLink = null;
         }
@@ -1440,7 +1440,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                     Subscription[] views = null;
                     try {
                         views = items[k].getModelViewArray();
-                        repo.setMarked(items[k], false);
+                        repo.track(items[k], false);
                         items[k].setRepository(repo);
                     } finally {
                         if (views != null) {
@@ -1452,7 +1452,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                     }
                 }
             }
-            value1.attachTo(this, REFERENCES, true);
+            value1.attach(this, REFERENCES, true);
         } else {
             referencesLink = null;
         }

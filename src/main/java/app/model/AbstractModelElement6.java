@@ -968,7 +968,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 			// The shared listener is created only when the new list has elements. A non-null empty
 			// list leaves a null listener as it is, and a null list drops it. Elements added to
 			// the list later are not attached by this method.
-			if ((nb > 0) && (stereotypesListener == null)) stereotypesListener = getListenerFor(STEREOTYPES);
+			if ((nb > 0) && (stereotypesListener == null)) stereotypesListener = getReferenceProperty(STEREOTYPES);
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
@@ -1181,7 +1181,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 			ModelNode2[] tmp = i.getElements();
 			int nb = (tmp == null) ? 0 : tmp.length;
 
-			if ((nb > 0) && (commentsListener == null)) commentsListener = getListenerFor(COMMENTS);
+			if ((nb > 0) && (commentsListener == null)) commentsListener = getReferenceProperty(COMMENTS);
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
@@ -1386,7 +1386,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 			ModelNode2[] tmp = i.getElements();
 			int nb = (tmp == null) ? 0 : tmp.length;
 
-			if ((nb > 0) && (voicesListener == null)) voicesListener = getListenerFor(VOICES);
+			if ((nb > 0) && (voicesListener == null)) voicesListener = getReferenceProperty(VOICES);
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
@@ -1491,7 +1491,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 			ModelNode2[] tmp = i.getElements();
 			int nb = (tmp == null) ? 0 : tmp.length;
 
-			if ((nb > 0) && (referencesListener == null)) referencesListener = getListenerFor(REFERENCES);
+			if ((nb > 0) && (referencesListener == null)) referencesListener = getReferenceProperty(REFERENCES);
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
@@ -2129,7 +2129,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			// The same lazy rule as for stereotypes applies: no listener is created for an empty
 			// list.
-			if ((nb > 0) && (blockListener == null)) blockListener = getListenerFor(BLOCK);
+			if ((nb > 0) && (blockListener == null)) blockListener = getReferenceProperty(BLOCK);
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{
@@ -2202,7 +2202,7 @@ public abstract class AbstractModelElement6 extends ModelElement
 
 			// The same lazy rule as for stereotypes applies: no listener is created for an empty
 			// list.
-			if ((nb > 0) && (finalListener == null)) finalListener = getListenerFor(FINAL);
+			if ((nb > 0) && (finalListener == null)) finalListener = getReferenceProperty(FINAL);
 
 			for (int i0 = 0; i0 < nb; i0++)
 			{

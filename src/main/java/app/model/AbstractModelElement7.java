@@ -912,7 +912,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
         stereotypes = value;
         if (old != null) {
             if (stereotypesLink != null) {
-                final ModelNode2[] ilist = old.toArray();
+                final ModelNode2[] ilist = old.getElements();
                 final int icount = ilist == null ? 0 : ilist.length;
                 for (int i = 0; i < icount; i++) {
                     ilist[i].removeReferencedBy(stereotypesLink);
@@ -921,10 +921,10 @@ public abstract class AbstractModelElement7 extends ModelElement {
             // The old list is emptied after its items are unlinked. Passing the list that is
             // already installed therefore empties it before value.toArray() runs, and the element
             // ends up with an empty list.
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            final ModelNode2[] ilist = value.toArray();
+            final ModelNode2[] ilist = value.getElements();
             final int icount = ilist == null ? 0 : ilist.length;
             // The link is created only when the new list has items. An empty list leaves
             // stereotypesLink as it was, possibly null.
@@ -987,7 +987,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
                 // repository is set back on it. A list with no repository is only linked.
                 final ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
-                    tracker.attachElement(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {
@@ -1052,16 +1052,16 @@ public abstract class AbstractModelElement7 extends ModelElement {
         comments = value;
         if (old != null) {
             if (commentsLink != null) {
-                final ModelNode2[] ilist = old.toArray();
+                final ModelNode2[] ilist = old.getElements();
                 final int icount = ilist == null ? 0 : ilist.length;
                 for (int i = 0; i < icount; i++) {
                     ilist[i].removeReferencedBy(commentsLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            final ModelNode2[] ilist = value.toArray();
+            final ModelNode2[] ilist = value.getElements();
             final int icount = ilist == null ? 0 : ilist.length;
             // The link is created only when the new list has items. Clearing to null drops it.
             if ((icount > 0) && (commentsLink == null)) {
@@ -1080,7 +1080,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
                     // they were.
                     try {
                         iviews = ilist[i].getModelViewArray();
-                        tracker.attachElement(ilist[i], false);
+                        tracker.track(ilist[i], false);
                         ilist[i].setRepository(tracker);
                     } finally {
                         if (iviews != null) {
@@ -1183,16 +1183,16 @@ public abstract class AbstractModelElement7 extends ModelElement {
         voices = value;
         if (old != null) {
             if (voicesLink != null) {
-                final ModelNode2[] ilist = old.toArray();
+                final ModelNode2[] ilist = old.getElements();
                 final int icount = ilist == null ? 0 : ilist.length;
                 for (int i = 0; i < icount; i++) {
                     ilist[i].removeReferencedBy(voicesLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            final ModelNode2[] ilist = value.toArray();
+            final ModelNode2[] ilist = value.getElements();
             final int icount = ilist == null ? 0 : ilist.length;
             if ((icount > 0) && (voicesLink == null)) {
                 voicesLink =
@@ -1206,7 +1206,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
                     Subscription[] iviews = null;
                     try {
                         iviews = ilist[i].getModelViewArray();
-                        tracker.attachElement(ilist[i], false);
+                        tracker.track(ilist[i], false);
                         ilist[i].setRepository(tracker);
                     } finally {
                         if (iviews != null) {
@@ -1252,16 +1252,16 @@ public abstract class AbstractModelElement7 extends ModelElement {
         references = value;
         if (old != null) {
             if (referencesLink != null) {
-                final ModelNode2[] ilist = old.toArray();
+                final ModelNode2[] ilist = old.getElements();
                 final int icount = ilist == null ? 0 : ilist.length;
                 for (int i = 0; i < icount; i++) {
                     ilist[i].removeReferencedBy(referencesLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            final ModelNode2[] ilist = value.toArray();
+            final ModelNode2[] ilist = value.getElements();
             final int icount = ilist == null ? 0 : ilist.length;
             if ((icount > 0) && (referencesLink == null)) {
                 referencesLink =
@@ -1275,7 +1275,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
                     Subscription[] iviews = null;
                     try {
                         iviews = ilist[i].getModelViewArray();
-                        tracker.attachElement(ilist[i], false);
+                        tracker.track(ilist[i], false);
                         ilist[i].setRepository(tracker);
                     } finally {
                         if (iviews != null) {

@@ -115,7 +115,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                 ModelNode2[] nodes = old.getElements();
                 int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
-                    nodes[i].removeChangeListener(stereotypesDescriptor);
+                    nodes[i].removeReferencedBy(stereotypesDescriptor);
             }
 
             old.release();
@@ -129,9 +129,9 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
             // stereotypesDescriptor as it was, possibly null, and the loop below then adds
             // nothing.
             if ((count > 0) && (stereotypesDescriptor == null))
-                stereotypesDescriptor = propertyHandle(STEREOTYPES);
+                stereotypesDescriptor = getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < count; i++)
-                nodes[i].addChangeListener(stereotypesDescriptor);
+                nodes[i].addReferencedBy(stereotypesDescriptor);
             // Stereotypes are bound with false; the comment, voice and reference lists pass true.
             set.bind(this, STEREOTYPES, false);
         } else {
@@ -226,7 +226,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
     // Returns a listener used for tracking element changes
     @Override
-    public ChangeListener2 propertyHandle(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
 
         // One listener per collection is created lazily and cached. The collection setters reset
         // the cached field to null when their list is set to null.
@@ -247,19 +247,19 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                 referencesDescriptor = new CollectionListener(this, REFERENCES);
             return referencesDescriptor;
         } else {
-            return super.propertyHandle(propertyName);
+            return super.getReferenceProperty(propertyName);
         }
     }
 
     @Override
-    protected XmlElement writeTo(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 
-        XmlElement element = super.writeTo(context);
+        XmlElement element = super.buildSaveStateInner(context);
 
         // Stereotypes go through writeContainer with false; comments, voices and references pass
         // true.
         if (stereotypeSet != null)
-            writeContainer(element, context, STEREOTYPES, stereotypeSet, false);
+            writeChild(element, context, STEREOTYPES, stereotypeSet, false);
         if (taggedValueSet != null)
             writeChild(element, context, TAGGED_VALUES, taggedValueSet, true);
 
@@ -270,7 +270,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         if (qualityReason != null)
             writeString(element, QUALITY_REASON, qualityReason);
         if (commentSet != null)
-            writeContainer(element, context, COMMENTS, commentSet, true);
+            writeChild(element, context, COMMENTS, commentSet, true);
 
         if (documentation != null)
             writeString(element, DOCUMENTATION, documentation);
@@ -279,9 +279,9 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         if ((documentationPlain == null) || !documentationPlain.equals(""))
             writeString(element, "documentation_plain", documentationPlain);
         if (voiceSet != null)
-            writeContainer(element, context, VOICES, voiceSet, true);
+            writeChild(element, context, VOICES, voiceSet, true);
         if (referenceSet != null)
-            writeContainer(element, context, REFERENCES, referenceSet, true);
+            writeChild(element, context, REFERENCES, referenceSet, true);
 
         if (transitFrom != null)
             writeString(element, TRANSIT_FROM, transitFrom);
@@ -412,11 +412,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
     // Get the properties for the Element and set them
     @Override
-    protected void readPmProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
             ParseException {
 
         // Stereotypes and PM references are read here, not in readProperties.
-        super.readPmProperties(element, context, options);
+        super.loadExtras(element, context, options);
 
         // stereotype set
         ModelNode2[] stereotypeNodes = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
@@ -466,7 +466,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
     }
 
     @Override
-    public boolean setContainerProperty(String propertyName, ElementReference containerRef) {
+    public boolean setCollectionProperty(String propertyName, ElementReference containerRef) {
         if (STEREOTYPES.equals(propertyName)) {
             // containerRef is wrapped even when null; the other collections map null to a null
             // list.
@@ -492,11 +492,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
             return true;
         }
 
-        return super.setContainerProperty(propertyName, containerRef);
+        return super.setCollectionProperty(propertyName, containerRef);
     }
 
     @Override
-    public ElementReference getContainerProperty(String propertyName) {
+    public ElementReference getCollectionProperty(String propertyName) {
         // These getters install an empty default list when none exists, so they never return null.
         if (STEREOTYPES.equals(propertyName))
             return getStereotypes();
@@ -507,7 +507,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         if (REFERENCES.equals(propertyName))
             return getReferences();
 
-        return super.getContainerProperty(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     @Override
@@ -571,48 +571,48 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
     }
 
     @Override
-    public boolean setTaggedValuesProperty(String propertyName, ModelNode2 element) {
+    public boolean addElementProperty(String propertyName, ModelNode2 element) {
 
         if (TAGGED_VALUES.equals(propertyName)) {
             setTaggedValues((TaggedValueList) element);
             return true;
         }
 
-        return super.setTaggedValuesProperty(propertyName, element);
+        return super.addElementProperty(propertyName, element);
     }
 
     @Override
-    public ModelNode2 getTaggedValuesAlias(String propertyName) {
+    public ModelNode2 getElementRef(String propertyName) {
 
         if (TAGGED_VALUES.equals(propertyName)) {
             return getTaggedValues();
         }
 
-        return super.getTaggedValuesAlias(propertyName);
+        return super.getElementRef(propertyName);
     }
 
     @Override
-    protected boolean hasDependentElements() {
+    protected boolean isLocalOnly() {
 
         // True if any reference, voice or comment element, or the tagged-value list itself, is
         // owned by a diagram. Every collection element must be a ModelElement35, or the cast
         // throws.
         if (referenceSet != null) {
-            Iterator iter = referenceSet.elements();
+            Iterator iter = referenceSet.iterator();
             while (iter.hasNext())
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return true;
         }
 
         if (voiceSet != null) {
-            Iterator iter = voiceSet.elements();
+            Iterator iter = voiceSet.iterator();
             while (iter.hasNext())
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return true;
         }
 
         if (commentSet != null) {
-            Iterator iter = commentSet.elements();
+            Iterator iter = commentSet.iterator();
             while (iter.hasNext())
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return true;
@@ -621,7 +621,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         if ((taggedValueSet != null) && taggedValueSet.isOwnedByDiagram())
             return true;
 
-        return super.hasDependentElements();
+        return super.isLocalOnly();
     }
 
     // Property setter for integer properties
@@ -661,7 +661,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
     // Property getter returning property values as strings
     @Override
-    public String getPropertyAsString(String propertyName) {
+    public String getPropertyValue(String propertyName) {
         if (QUALITY_SCORE.equals(propertyName))
             return String.valueOf(getQualityScore());
         if (QUALITY_REASON.equals(propertyName))
@@ -690,7 +690,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         if (ACCESS_TYPE.equals(propertyName))
             return String.valueOf(getAccessType());
 
-        return super.getPropertyAsString(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     // Property setter for string properties
@@ -736,7 +736,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
     // Property setter for container properties
     @Override
-    public boolean setContainerElement(String propertyName, ElementReference element) {
+    public boolean addCollectionProperty(String propertyName, ElementReference element) {
         if (COMMENTS.equals(propertyName)) {
             setComments((element == null) ? null : new CommentList(
                     (ElementList3) element));
@@ -753,11 +753,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
             return true;
         }
 
-        return super.setContainerElement(propertyName, element);
+        return super.addCollectionProperty(propertyName, element);
     }
 
     @Override
-    public ElementReference getContainerElement(String propertyName) {
+    public ElementReference getListProperty(String propertyName) {
         if (COMMENTS.equals(propertyName))
             return getComments();
         if (VOICES.equals(propertyName))
@@ -765,11 +765,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
         if (REFERENCES.equals(propertyName))
             return getReferences();
 
-        return super.getContainerElement(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     @Override
-    public void setLinkProperty(String propertyName, ListHolder property) {
+    public void onChange(String propertyName, ElementFactory5 property) {
 
         if (COMMENTS.equals(propertyName)) {
             commentsLink = property;
@@ -786,7 +786,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
             return;
         }
 
-        super.setLinkProperty(propertyName, property);
+        super.onChange(propertyName, property);
     }
 
     // Property setter for html property
@@ -827,13 +827,13 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
     // Property getter for boolean properties
     @Override
-    public boolean getBooleanProperty(String propertyName) {
+    public boolean isBooleanFlag(String propertyName) {
         if (UNDIRECTED.equals(propertyName))
             return isUndirected();
         if (READ_WRITE.equals(propertyName))
             return isReadWrite();
 
-        return super.getBooleanProperty(propertyName);
+        return super.isBooleanFlag(propertyName);
     }
 
     public void setTaggedValues(TaggedValueList set) {
@@ -851,11 +851,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
             // Move the listener from the old collection to the new one
             if (old != null)
-                old.removeChangeListener(taggedValuesDescriptor);
+                old.removeReferencedBy(taggedValuesDescriptor);
             if (set != null) {
                 if (taggedValuesDescriptor == null)
                     taggedValuesDescriptor = new TaggedValueListener(this, TAGGED_VALUES);
-                set.addChangeListener(taggedValuesDescriptor);
+                set.addReferencedBy(taggedValuesDescriptor);
 
                 // The new list's own tracker is registered with that list and then set back on it.
                 ChangeTracker tracker = set.getChangeTracker();
@@ -924,7 +924,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                 ModelNode2[] nodes = old.getElements();
                 int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
-                    nodes[i].removeChangeListener(commentsDescriptor);
+                    nodes[i].removeReferencedBy(commentsDescriptor);
             }
 
             // Released only after its elements have dropped the comments listener.
@@ -936,9 +936,9 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
             ModelNode2[] nodes = set.getElements();
             int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (commentsDescriptor == null))
-                commentsDescriptor = propertyHandle(COMMENTS);
+                commentsDescriptor = getReferenceProperty(COMMENTS);
             for (int i = 0; i < count; i++) {
-                nodes[i].addChangeListener(commentsDescriptor);
+                nodes[i].addReferencedBy(commentsDescriptor);
 
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
@@ -1059,7 +1059,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                 ModelNode2[] nodes = old.getElements();
                 int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
-                    nodes[i].removeChangeListener(voicesDescriptor);
+                    nodes[i].removeReferencedBy(voicesDescriptor);
             }
 
             old.release();
@@ -1070,9 +1070,9 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
             ModelNode2[] nodes = set.getElements();
             int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (voicesDescriptor == null))
-                voicesDescriptor = propertyHandle(VOICES);
+                voicesDescriptor = getReferenceProperty(VOICES);
             for (int i = 0; i < count; i++) {
-                nodes[i].addChangeListener(voicesDescriptor);
+                nodes[i].addReferencedBy(voicesDescriptor);
 
                 // Same tracker and subscription handling as in setComments.
                 ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -1130,7 +1130,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                 ModelNode2[] nodes = old.getElements();
                 int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
-                    nodes[i].removeChangeListener(referencesDescriptor);
+                    nodes[i].removeReferencedBy(referencesDescriptor);
             }
 
             old.release();
@@ -1141,9 +1141,9 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
             ModelNode2[] nodes = set.getElements();
             int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (referencesDescriptor == null))
-                referencesDescriptor = propertyHandle(REFERENCES);
+                referencesDescriptor = getReferenceProperty(REFERENCES);
             for (int i = 0; i < count; i++) {
-                nodes[i].addChangeListener(referencesDescriptor);
+                nodes[i].addReferencedBy(referencesDescriptor);
 
                 // Same tracker and subscription handling as in setComments.
                 ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -1228,11 +1228,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
             // Unregister from any old value
             if (old != null)
-                old.removeChangeListener(pmStatusDescriptor);
+                old.removeReferencedBy(pmStatusDescriptor);
             if (value != null) {
                 if (pmStatusDescriptor == null)
                     pmStatusDescriptor = new PmListener(this, PM_STATUS);
-                value.addChangeListener(pmStatusDescriptor);
+                value.addReferencedBy(pmStatusDescriptor);
             } else
                 pmStatusDescriptor = null;
         }
@@ -1253,11 +1253,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
             // Unregister from any old value
             if (old != null)
-                old.removeChangeListener(pmDifficultyDescriptor);
+                old.removeReferencedBy(pmDifficultyDescriptor);
             if (value != null) {
                 if (pmDifficultyDescriptor == null)
                     pmDifficultyDescriptor = new PmListener(this, PM_DIFFICULTY);
-                value.addChangeListener(pmDifficultyDescriptor);
+                value.addReferencedBy(pmDifficultyDescriptor);
             } else
                 pmDifficultyDescriptor = null;
         }
@@ -1278,11 +1278,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
             // Unregister from any old value
             if (old != null)
-                old.removeChangeListener(pmPriorityDescriptor);
+                old.removeReferencedBy(pmPriorityDescriptor);
             if (value != null) {
                 if (pmPriorityDescriptor == null)
                     pmPriorityDescriptor = new PmListener(this, PM_PRIORITY);
-                value.addChangeListener(pmPriorityDescriptor);
+                value.addReferencedBy(pmPriorityDescriptor);
             } else
                 pmPriorityDescriptor = null;
         }
@@ -1303,11 +1303,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
             // Unregister from any old value
             if (old != null)
-                old.removeChangeListener(pmVersionDescriptor);
+                old.removeReferencedBy(pmVersionDescriptor);
             if (value != null) {
                 if (pmVersionDescriptor == null)
                     pmVersionDescriptor = new PmListener(this, PM_VERSION);
-                value.addChangeListener(pmVersionDescriptor);
+                value.addReferencedBy(pmVersionDescriptor);
             } else
                 pmVersionDescriptor = null;
         }
@@ -1328,11 +1328,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
             // Unregister from any old value
             if (old != null)
-                old.removeChangeListener(pmIterationDescriptor);
+                old.removeReferencedBy(pmIterationDescriptor);
             if (value != null) {
                 if (pmIterationDescriptor == null)
                     pmIterationDescriptor = new PmListener(this, PM_ITERATION);
-                value.addChangeListener(pmIterationDescriptor);
+                value.addReferencedBy(pmIterationDescriptor);
             } else
                 pmIterationDescriptor = null;
         }
@@ -1353,11 +1353,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
             // Unregister from any old value
             if (old != null)
-                old.removeChangeListener(pmPhaseDescriptor);
+                old.removeReferencedBy(pmPhaseDescriptor);
             if (value != null) {
                 if (pmPhaseDescriptor == null)
                     pmPhaseDescriptor = new PmListener(this, PM_PHASE);
-                value.addChangeListener(pmPhaseDescriptor);
+                value.addReferencedBy(pmPhaseDescriptor);
             } else
                 pmPhaseDescriptor = null;
         }
@@ -1378,11 +1378,11 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
 
             // Unregister from any old value
             if (old != null)
-                old.removeChangeListener(pmDisciplineDescriptor);
+                old.removeReferencedBy(pmDisciplineDescriptor);
             if (value != null) {
                 if (pmDisciplineDescriptor == null)
                     pmDisciplineDescriptor = new PmListener(this, PM_DISCIPLINE);
-                value.addChangeListener(pmDisciplineDescriptor);
+                value.addReferencedBy(pmDisciplineDescriptor);
             } else
                 pmDisciplineDescriptor = null;
         }

@@ -53,8 +53,8 @@ public abstract class AbstractModelElement9 extends ModelElement35
   /**
    * The author and create time are taken from DefaultsProvider when the element is constructed.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   private int userIDLastNumericValue = 0;
@@ -118,7 +118,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       registerChange();
       if (oldValue != null)
       {
-        oldValue.removeListener(valueListener);
+        oldValue.removeReferencedBy(valueListener);
       }
       if (newValue != null)
       {
@@ -128,7 +128,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         {
           valueListener = new PmListener(this, KEY_VALUE);
         }
-        newValue.addListener(valueListener);
+        newValue.addReferencedBy(valueListener);
       }
       else
       {
@@ -143,7 +143,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propName)
+  public PropertyDescriptor getProperty(String propName)
   {
     if (KEY_VALUE.equals(propName))
     {
@@ -238,11 +238,11 @@ public abstract class AbstractModelElement9 extends ModelElement35
     if (KEY_PM_AUTHOR.equals(propName))
     {
       // The descriptor asks DefaultsProvider again when it is built; it does not use the field.
-      return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (KEY_PM_CREATE_DATE_TIME.equals(propName))
     {
-      return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+      return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (KEY_PM_LAST_MODIFIED.equals(propName))
     {
@@ -268,7 +268,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
     {
       return new StringProperty(this, KEY_SCHEMA_LOCATION, "Schema Location", true, "");
     }
-    return super.getPropertyDescriptor(propName);
+    return super.getProperty(propName);
   }
 
   @Override
@@ -319,7 +319,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
     // with the current field as the default, so a skipped key restores that same value.
     if (value != null)
     {
-      writeElement(root, context, KEY_VALUE, value, false);
+      writeChild(root, context, KEY_VALUE, value, false);
     }
     if (stereotypes != null)
     {
@@ -327,7 +327,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
     }
     if (taggedValues != null)
     {
-      writeElement(root, context, KEY_TAGGED_VALUES, taggedValues, true);
+      writeChild(root, context, KEY_TAGGED_VALUES, taggedValues, true);
     }
     // -1 is the unset score. It is not written, and it matches the descriptor default.
     if (qualityScore != -1)
@@ -370,31 +370,31 @@ public abstract class AbstractModelElement9 extends ModelElement35
     }
     if (pmStatus != null)
     {
-      writeElement(root, context, KEY_PM_STATUS, pmStatus, false);
+      writeChild(root, context, KEY_PM_STATUS, pmStatus, false);
     }
     if (pmDifficulty != null)
     {
-      writeElement(root, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
+      writeChild(root, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
     }
     if (pmPriority != null)
     {
-      writeElement(root, context, KEY_PM_PRIORITY, pmPriority, false);
+      writeChild(root, context, KEY_PM_PRIORITY, pmPriority, false);
     }
     if (pmVersion != null)
     {
-      writeElement(root, context, KEY_PM_VERSION, pmVersion, false);
+      writeChild(root, context, KEY_PM_VERSION, pmVersion, false);
     }
     if (pmIteration != null)
     {
-      writeElement(root, context, KEY_PM_ITERATION, pmIteration, false);
+      writeChild(root, context, KEY_PM_ITERATION, pmIteration, false);
     }
     if (pmPhase != null)
     {
-      writeElement(root, context, KEY_PM_PHASE, pmPhase, false);
+      writeChild(root, context, KEY_PM_PHASE, pmPhase, false);
     }
     if (pmDiscipline != null)
     {
-      writeElement(root, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
+      writeChild(root, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
     }
     // Author and create time are always written, even when null, unlike the other strings, which
     // are skipped at their default.
@@ -435,7 +435,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
     super.loadChildren(root, state, options);
     // The trailing boolean matches the one used when writing the key. Tagged values, comments,
     // voices and references use true; value, stereotypes and the pm elements use false.
-    TaggedValueList tv = (TaggedValueList) readElement(root, state, KEY_TAGGED_VALUES, taggedValues, true, options);
+    TaggedValueList tv = (TaggedValueList) readChild(root, state, KEY_TAGGED_VALUES, taggedValues, true, options);
     // A missing tagged-values element keeps the current list rather than clearing it.
     if (tv != null)
     {
@@ -446,7 +446,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
     setQualityScore(readInt(root, KEY_QUALITY_SCORE, qualityScore));
     setQualityReason(readString(root, KEY_QUALITY_REASON, qualityReason));
     ModelNode2[] nArr;
-    nArr = readElements(root, state, KEY_COMMENTS, (ModelNode2[]) null, true, options);
+    nArr = readChildren(root, state, KEY_COMMENTS, (ModelNode2[]) null, true, options);
     // A missing key clears the comments to null. A present but empty one leaves an empty list.
     if (nArr == null)
     {
@@ -465,7 +465,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
     }
     setDocumentation(readString(root, KEY_DOCUMENTATION, documentation));
     setPlainDocumentation(readString(root, "documentation_plain", plainDocumentation));
-    nArr = readElements(root, state, KEY_VOICES, (ModelNode2[]) null, true, options);
+    nArr = readChildren(root, state, KEY_VOICES, (ModelNode2[]) null, true, options);
     // A missing key clears the voices; an empty one gives an empty list.
     if (nArr == null)
     {
@@ -480,7 +480,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         voices.add(nArr[i]);
       }
     }
-    nArr = readElements(root, state, KEY_REFERENCES, (ModelNode2[]) null, true, options);
+    nArr = readChildren(root, state, KEY_REFERENCES, (ModelNode2[]) null, true, options);
     // A missing key clears the references; an empty one gives an empty list.
     if (nArr == null)
     {
@@ -516,12 +516,12 @@ public abstract class AbstractModelElement9 extends ModelElement35
     super.loadExtras(root, state, options);
     // The value, stereotypes and pm elements are read here, not in loadChildren. A missing value
     // or pm element keeps the current one, but a missing stereotypes key clears the list.
-    ModelNode2 ve = readElement(root, state, KEY_VALUE, value, false, options);
+    ModelNode2 ve = readChild(root, state, KEY_VALUE, value, false, options);
     if (ve != null)
     {
       setValue(ve);
     }
-    ModelNode2[] nArr = readElements(root, state, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
+    ModelNode2[] nArr = readChildren(root, state, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
     if (nArr == null)
     {
       setStereotypes((StereotypeList) null);
@@ -535,37 +535,37 @@ public abstract class AbstractModelElement9 extends ModelElement35
         stereotypes.add(nArr[i]);
       }
     }
-    PmStatus pmStatus = (PmStatus) readElement(root, state, KEY_PM_STATUS, this.pmStatus, false, options);
+    PmStatus pmStatus = (PmStatus) readChild(root, state, KEY_PM_STATUS, this.pmStatus, false, options);
     if (pmStatus != null)
     {
       setPmStatus(pmStatus);
     }
-    PmDifficulty pmDifficulty = (PmDifficulty) readElement(root, state, KEY_PM_DIFFICULTY, this.pmDifficulty, false, options);
+    PmDifficulty pmDifficulty = (PmDifficulty) readChild(root, state, KEY_PM_DIFFICULTY, this.pmDifficulty, false, options);
     if (pmDifficulty != null)
     {
       setPmDifficulty(pmDifficulty);
     }
-    PmPriority pmPriority = (PmPriority) readElement(root, state, KEY_PM_PRIORITY, this.pmPriority, false, options);
+    PmPriority pmPriority = (PmPriority) readChild(root, state, KEY_PM_PRIORITY, this.pmPriority, false, options);
     if (pmPriority != null)
     {
       setPmPriority(pmPriority);
     }
-    PmVersion pmVersion = (PmVersion) readElement(root, state, KEY_PM_VERSION, this.pmVersion, false, options);
+    PmVersion pmVersion = (PmVersion) readChild(root, state, KEY_PM_VERSION, this.pmVersion, false, options);
     if (pmVersion != null)
     {
       setPmVersion(pmVersion);
     }
-    PmIteration pmIteration = (PmIteration) readElement(root, state, KEY_PM_ITERATION, this.pmIteration, false, options);
+    PmIteration pmIteration = (PmIteration) readChild(root, state, KEY_PM_ITERATION, this.pmIteration, false, options);
     if (pmIteration != null)
     {
       setPmIteration(pmIteration);
     }
-    PmPhase pmPhase = (PmPhase) readElement(root, state, KEY_PM_PHASE, this.pmPhase, false, options);
+    PmPhase pmPhase = (PmPhase) readChild(root, state, KEY_PM_PHASE, this.pmPhase, false, options);
     if (pmPhase != null)
     {
       setPmPhase(pmPhase);
     }
-    PmDiscipline pmDiscipline = (PmDiscipline) readElement(root, state, KEY_PM_DISCIPLINE, this.pmDiscipline, false, options);
+    PmDiscipline pmDiscipline = (PmDiscipline) readChild(root, state, KEY_PM_DISCIPLINE, this.pmDiscipline, false, options);
     if (pmDiscipline != null)
     {
       setPmDiscipline(pmDiscipline);
@@ -1006,7 +1006,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
   }
 
   @Override
-  public boolean setStringPropertyC(String propName, String newValue)
+  public boolean setStringPropertyB(String propName, String newValue)
   {
     if (KEY_DOCUMENTATION.equals(propName))
     {
@@ -1015,7 +1015,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       setDocumentation(newValue);
       return true;
     }
-    return super.setStringPropertyC(propName, newValue);
+    return super.setStringPropertyB(propName, newValue);
   }
 
   @Override
@@ -1052,10 +1052,10 @@ public abstract class AbstractModelElement9 extends ModelElement35
         int len = ome == null ? 0 : ome.length;
         for (int i = 0; i < len; ++i)
         {
-          ome[i].removeListener(stereotypesListener);
+          ome[i].removeReferencedBy(stereotypesListener);
         }
       }
-      old.detach();
+      old.release();
     }
     if (nv != null)
     {
@@ -1071,9 +1071,9 @@ public abstract class AbstractModelElement9 extends ModelElement35
       }
       for (int i = 0; i < len; ++i)
       {
-        ome[i].addListener(stereotypesListener);
+        ome[i].addReferencedBy(stereotypesListener);
       }
-      nv.setOwner(this, KEY_STEREOTYPES, false);
+      nv.attach(this, KEY_STEREOTYPES, false);
     }
     else
     {
@@ -1111,7 +1111,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       registerChange();
       if (old != null)
       {
-        old.removeListener(taggedValuesListener);
+        old.removeReferencedBy(taggedValuesListener);
       }
       if (nv != null)
       {
@@ -1119,7 +1119,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         {
           taggedValuesListener = new TaggedValueListener(this, KEY_TAGGED_VALUES);
         }
-        nv.addListener(taggedValuesListener);
+        nv.addReferencedBy(taggedValuesListener);
         ChangeTracker ct = nv.getChangeTracker();
         if (ct != null)
         {
@@ -1202,10 +1202,10 @@ public abstract class AbstractModelElement9 extends ModelElement35
         int len = ome == null ? 0 : ome.length;
         for (int i = 0; i < len; ++i)
         {
-          ome[i].removeListener(commentsListener);
+          ome[i].removeReferencedBy(commentsListener);
         }
       }
-      old.detach();
+      old.release();
     }
     if (nv != null)
     {
@@ -1217,7 +1217,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       }
       for (int i = 0; i < len; ++i)
       {
-        ome[i].addListener(commentsListener);
+        ome[i].addReferencedBy(commentsListener);
         ChangeTracker ct = ome[i].getChangeTracker();
         if (ct != null)
         {
@@ -1227,7 +1227,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
           {
             // The subscriptions are taken before unregister, because unregistering from the
             // tracker may drop them.
-            subs = ome[i].getSubscriptions();
+            subs = ome[i].getModelViewArray();
             ct.unregister(ome[i], false);
             ome[i].setChangeTracker(ct);
           }
@@ -1239,16 +1239,16 @@ public abstract class AbstractModelElement9 extends ModelElement35
             // null and nothing is touched.
             if (subs != null)
             {
-              ome[i].clearSubscriptions();
+              ome[i].clearViewsNoCheck();
               for (int q = 0; q < subs.length; ++q)
               {
-                ome[i].addSubscription(subs[q]);
+                ome[i].addModelView(subs[q]);
               }
             }
           }
         }
       }
-      nv.setOwner(this, KEY_COMMENTS, true);
+      nv.attach(this, KEY_COMMENTS, true);
     }
     else
     {
@@ -1355,10 +1355,10 @@ public abstract class AbstractModelElement9 extends ModelElement35
         int len = ome == null ? 0 : ome.length;
         for (int i = 0; i < len; ++i)
         {
-          ome[i].removeListener(voicesListener);
+          ome[i].removeReferencedBy(voicesListener);
         }
       }
-      old.detach();
+      old.release();
     }
     if (nv != null)
     {
@@ -1370,14 +1370,14 @@ public abstract class AbstractModelElement9 extends ModelElement35
       }
       for (int i = 0; i < len; ++i)
       {
-        ome[i].addListener(voicesListener);
+        ome[i].addReferencedBy(voicesListener);
         ChangeTracker ct = ome[i].getChangeTracker();
         if (ct != null)
         {
           Subscription[] subs = null;
           try
           {
-            subs = ome[i].getSubscriptions();
+            subs = ome[i].getModelViewArray();
             ct.unregister(ome[i], false);
             ome[i].setChangeTracker(ct);
           }
@@ -1387,16 +1387,16 @@ public abstract class AbstractModelElement9 extends ModelElement35
             // it mirrors the comments list.
             if (subs != null)
             {
-              ome[i].clearSubscriptions();
+              ome[i].clearViewsNoCheck();
               for (int q = 0; q < subs.length; ++q)
               {
-                ome[i].addSubscription(subs[q]);
+                ome[i].addModelView(subs[q]);
               }
             }
           }
         }
       }
-      nv.setOwner(this, KEY_VOICES, true);
+      nv.attach(this, KEY_VOICES, true);
     }
     else
     {
@@ -1441,10 +1441,10 @@ public abstract class AbstractModelElement9 extends ModelElement35
         int len = ome == null ? 0 : ome.length;
         for (int i = 0; i < len; ++i)
         {
-          ome[i].removeListener(referencesListener);
+          ome[i].removeReferencedBy(referencesListener);
         }
       }
-      old.detach();
+      old.release();
     }
     if (nv != null)
     {
@@ -1456,14 +1456,14 @@ public abstract class AbstractModelElement9 extends ModelElement35
       }
       for (int i = 0; i < len; ++i)
       {
-        ome[i].addListener(referencesListener);
+        ome[i].addReferencedBy(referencesListener);
         ChangeTracker ct = ome[i].getChangeTracker();
         if (ct != null)
         {
           Subscription[] subs = null;
           try
           {
-            subs = ome[i].getSubscriptions();
+            subs = ome[i].getModelViewArray();
             ct.unregister(ome[i], false);
             ome[i].setChangeTracker(ct);
           }
@@ -1473,16 +1473,16 @@ public abstract class AbstractModelElement9 extends ModelElement35
             // it mirrors the comments list.
             if (subs != null)
             {
-              ome[i].clearSubscriptions();
+              ome[i].clearViewsNoCheck();
               for (int q = 0; q < subs.length; ++q)
               {
-                ome[i].addSubscription(subs[q]);
+                ome[i].addModelView(subs[q]);
               }
             }
           }
         }
       }
-      nv.setOwner(this, KEY_REFERENCES, true);
+      nv.attach(this, KEY_REFERENCES, true);
     }
     else
     {
@@ -1552,7 +1552,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmStatusListener);
+        old.removeReferencedBy(pmStatusListener);
       }
       if (nv != null)
       {
@@ -1560,7 +1560,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         {
           pmStatusListener = new PmListener(this, KEY_PM_STATUS);
         }
-        nv.addListener(pmStatusListener);
+        nv.addReferencedBy(pmStatusListener);
       }
       else
       {
@@ -1585,7 +1585,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmDifficultyListener);
+        old.removeReferencedBy(pmDifficultyListener);
       }
       if (nv != null)
       {
@@ -1593,7 +1593,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         {
           pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
         }
-        nv.addListener(pmDifficultyListener);
+        nv.addReferencedBy(pmDifficultyListener);
       }
       else
       {
@@ -1618,7 +1618,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmPriorityListener);
+        old.removeReferencedBy(pmPriorityListener);
       }
       if (nv != null)
       {
@@ -1626,7 +1626,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         {
           pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
         }
-        nv.addListener(pmPriorityListener);
+        nv.addReferencedBy(pmPriorityListener);
       }
       else
       {
@@ -1651,7 +1651,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmVersionListener);
+        old.removeReferencedBy(pmVersionListener);
       }
       if (nv != null)
       {
@@ -1659,7 +1659,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         {
           pmVersionListener = new PmListener(this, KEY_PM_VERSION);
         }
-        nv.addListener(pmVersionListener);
+        nv.addReferencedBy(pmVersionListener);
       }
       else
       {
@@ -1684,7 +1684,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmIterationListener);
+        old.removeReferencedBy(pmIterationListener);
       }
       if (nv != null)
       {
@@ -1692,7 +1692,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         {
           pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
         }
-        nv.addListener(pmIterationListener);
+        nv.addReferencedBy(pmIterationListener);
       }
       else
       {
@@ -1717,7 +1717,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmPhaseListener);
+        old.removeReferencedBy(pmPhaseListener);
       }
       if (nv != null)
       {
@@ -1725,7 +1725,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         {
           pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
         }
-        nv.addListener(pmPhaseListener);
+        nv.addReferencedBy(pmPhaseListener);
       }
       else
       {
@@ -1750,7 +1750,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
       registerChange();
       if (old != null)
       {
-        old.removeListener(pmDisciplineListener);
+        old.removeReferencedBy(pmDisciplineListener);
       }
       if (nv != null)
       {
@@ -1758,7 +1758,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
         {
           pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
         }
-        nv.addListener(pmDisciplineListener);
+        nv.addReferencedBy(pmDisciplineListener);
       }
       else
       {

@@ -169,10 +169,10 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     XmlElement element = super.buildSaveStateInner(context);
     // Null lists are skipped, but an empty non-null list is still written.
     if (businessKey != null) {
-      writeElementList(element, context, BUSINESS_KEY, businessKey, false);
+      writeChild(element, context, BUSINESS_KEY, businessKey, false);
     }
     if (tableModel != null) {
-      writeElementReference(element, context, TABLE_MODEL, tableModel, false);
+      writeChild(element, context, TABLE_MODEL, tableModel, false);
     }
     if (discriminatorValue != null) {
       writeString(element, DISCRIMINATOR_VALUE, discriminatorValue);
@@ -211,7 +211,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
       writeBoolean(element, REFERENCE, reference);
     }
     if (namedQueries != null) {
-      writeElementList(element, context, NAMED_QUERIES, namedQueries, true);
+      writeChild(element, context, NAMED_QUERIES, namedQueries, true);
     }
     return element;
   }
@@ -283,7 +283,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     }
     // tableModel is replaced only when a value is found; a missing key leaves the current one,
     // unlike businessKey.
-    ModelNode2 pmTableModel = readElementReference(element, context, TABLE_MODEL, tableModel, false, options);
+    ModelNode2 pmTableModel = readChild(element, context, TABLE_MODEL, tableModel, false, options);
     if (pmTableModel != null) {
       setTableModel(pmTableModel);
     }
@@ -291,7 +291,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Sets a collection property by name. Returns true if property was recognized. **/
   @Override
-  public boolean addCollectionProperty(String name, ElementReference value) {
+  public boolean setCollectionProperty(String name, ElementReference value) {
     // The business key list is stored as given, while typeDefs and namedQueries are copied into
     // new lists.
     if (BUSINESS_KEY.equals(name)) {
@@ -305,13 +305,13 @@ public abstract class AbstractOrmClass extends ModelElement35 {
       setNamedQueries(value == null ? null : new ModelElementList((ElementList3)value));
       return true;
     } else {
-      return super.addCollectionProperty(name, value);
+      return super.setCollectionProperty(name, value);
     }
   }
 
   /** Gets a collection property by name. */
   @Override
-  public ElementReference getListProperty(String name) {
+  public ElementReference getCollectionProperty(String name) {
     // The getters make an empty list when the field is null, so this never returns null for these
     // three names.
     if (BUSINESS_KEY.equals(name)) {
@@ -321,7 +321,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     } else if (NAMED_QUERIES.equals(name)) {
       return getNamedQueries();
     } else {
-      return super.getListProperty(name);
+      return super.getCollectionProperty(name);
     }
   }
 
@@ -403,7 +403,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Sets a collection property by name. Returns true if property was recognized. **/
   @Override
-  public boolean setCollectionProperty(String name, ElementReference value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     // Same as setPropertyCollection but without businessKey, which falls to the superclass here.
     if (TYPE_DEFS.equals(name)) {
       setTypeDefs(value == null ? null : new TypeDefList((ElementList3)value));
@@ -412,19 +412,19 @@ public abstract class AbstractOrmClass extends ModelElement35 {
       setNamedQueries(value == null ? null : new ModelElementList((ElementList3)value));
       return true;
     } else {
-      return super.setCollectionProperty(name, value);
+      return super.addCollectionProperty(name, value);
     }
   }
 
   /** Gets a collection property by name. */
   @Override
-  public ElementReference getCollectionProperty(String name) {
+  public ElementReference getListProperty(String name) {
     if (TYPE_DEFS.equals(name)) {
       return getTypeDefs();
     } else if (NAMED_QUERIES.equals(name)) {
       return getNamedQueries();
     } else {
-      return super.getCollectionProperty(name);
+      return super.getListProperty(name);
     }
   }
 
@@ -832,7 +832,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
           Subscription subscriptions[] = null;
           try {
             subscriptions = elements[i].getModelViewArray();
-            tracker.untrack(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setChangeTracker(tracker);
           } finally {
             // restore the subscriptions taken before untracking
@@ -1059,7 +1059,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
           Subscription subscriptions[] = null;
           try {
             subscriptions = elements[i].getModelViewArray();
-            tracker.untrack(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setChangeTracker(tracker);
           } finally {
             // restore the subscriptions taken before untracking

@@ -37,7 +37,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ChangeObserver commentsObserver;
+	private ChangeListener2 commentsObserver;
 	private ElementFactory5 commentsProvider;
 	private String documentation;
 	/**
@@ -45,27 +45,27 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ChangeObserver voicesObserver;
+	private ChangeListener2 voicesObserver;
 	private ElementFactory5 voicesProvider;
 	private ReferenceList references = null;
-	private ChangeObserver referencesObserver;
+	private ChangeListener2 referencesObserver;
 	private ElementFactory5 referencesProvider;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ChangeObserver pmStatusObserver;
+	private ChangeListener2 pmStatusObserver;
 	private PmDifficulty pmDifficulty = null;
-	private ChangeObserver pmDifficultyObserver;
+	private ChangeListener2 pmDifficultyObserver;
 	private PmPriority pmPriority = null;
-	private ChangeObserver pmPriorityObserver;
+	private ChangeListener2 pmPriorityObserver;
 	private PmVersion pmVersion = null;
-	private ChangeObserver pmVersionObserver;
+	private ChangeListener2 pmVersionObserver;
 	private PmIteration pmIteration = null;
-	private ChangeObserver pmIterationObserver;
+	private ChangeListener2 pmIterationObserver;
 	private PmPhase pmPhase = null;
-	private ChangeObserver pmPhaseObserver;
+	private ChangeListener2 pmPhaseObserver;
 	private PmDiscipline pmDiscipline = null;
-	private ChangeObserver pmDisciplineObserver;
+	private ChangeListener2 pmDisciplineObserver;
 	/**
 	 * Author and create time are taken from DefaultsProvider once, when the object is built. The
 	 * load path may overwrite them with null.
@@ -141,7 +141,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	}
 	
 	@Override
-	public ChangeObserver getReferenceProperty(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		// The adapter is created once and then reused. setComments relies on getting the same
 		// instance back, so that removeObserver matches the observer added earlier.
 		if ( commentsKey.equals(name) ) {
@@ -176,7 +176,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			writeString(xel, qualityReasonKey, qualityReason);
 		
 		if ( comments != null )
-			writeList(xel, wctx, commentsKey, comments, true);
+			writeChild(xel, wctx, commentsKey, comments, true);
 		
 		if ( documentation != null )
 			writeString(xel, documentationKey, documentation);
@@ -187,10 +187,10 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			writeString(xel, documentationKey + "_plain", documentationPlain);
 		
 		if ( voices != null )
-			writeList(xel, wctx, voicesKey, voices, true);
+			writeChild(xel, wctx, voicesKey, voices, true);
 		
 		if ( references != null )
-			writeList(xel, wctx, referencesKey, references, true);
+			writeChild(xel, wctx, referencesKey, references, true);
 		
 		if ( transitFrom != null )
 			writeString(xel, transitFromKey, transitFrom);
@@ -593,7 +593,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	}
 	
 	@Override
-	public boolean addElementProperty(String name, ModelNode2 el) {
+	public boolean setElementProperty(String name, ModelNode2 el) {
 		if ( pmStatusKey.equals(name) ) {
 			setPmStatus((PmStatus)el);
 			return true;
@@ -623,12 +623,12 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			return true;
 		}
 		else {
-			return super.addElementProperty(name, el);
+			return super.setElementProperty(name, el);
 		}
 	}
 	
 	@Override
-	public ModelNode getElementProperty(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if ( pmStatusKey.equals(name) ) {
 			return getPmStatus();
 		}
@@ -691,7 +691,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 				ModelNode2[] olds = oldItems.getElements();
 				count = olds == null? 0 : olds.length;
 				for (int i = 0; i < count; i++) {
-					olds[i].removeObserver(commentsObserver);
+					olds[i].removeReferencedBy(commentsObserver);
 				}
 			}
 			oldItems.release();
@@ -702,7 +702,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			if (count > 0 && commentsObserver == null)
 				commentsObserver = getReferenceProperty(commentsKey);
 			for (int i = 0; i < count; i++) {
-				news[i].addObserver(commentsObserver);
+				news[i].addReferencedBy(commentsObserver);
 				ChangeTracker tracker = news[i].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
@@ -796,7 +796,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 				ModelNode2[] olds = oldItems.getElements();
 				count = olds == null? 0 : olds.length;
 				for (int i = 0; i < count; i++) {
-					olds[i].removeObserver(voicesObserver);
+					olds[i].removeReferencedBy(voicesObserver);
 				}
 			}
 			oldItems.release();
@@ -807,7 +807,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			if (count > 0 && voicesObserver == null)
 				voicesObserver = getReferenceProperty(voicesKey);
 			for (int i = 0; i < count; i++) {
-				news[i].addObserver(voicesObserver);
+				news[i].addReferencedBy(voicesObserver);
 				ChangeTracker tracker = news[i].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
@@ -859,7 +859,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 				ModelNode2[] olds = oldItems.getElements();
 				count = olds == null? 0 : olds.length;
 				for (int i = 0; i < count; i++) {
-					olds[i].removeObserver(referencesObserver);
+					olds[i].removeReferencedBy(referencesObserver);
 				}
 			}
 			oldItems.release();
@@ -870,7 +870,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			if (count > 0 && referencesObserver == null)
 				referencesObserver = getReferenceProperty(referencesKey);
 			for (int i = 0; i < count; i++) {
-				news[i].addObserver(referencesObserver);
+				news[i].addReferencedBy(referencesObserver);
 				ChangeTracker tracker = news[i].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
@@ -945,11 +945,11 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			// The old value loses the observer before the new one gains it, so the observer is
 			// never attached to both.
 			if (oldVal != null)
-				oldVal.removeObserver(pmStatusObserver);
+				oldVal.removeReferencedBy(pmStatusObserver);
 			if (val != null) {
 				if (pmStatusObserver == null)
 					pmStatusObserver = new PmListener(this, pmStatusKey);
-				val.addObserver(pmStatusObserver);
+				val.addReferencedBy(pmStatusObserver);
 			}
 			else
 				pmStatusObserver = null;
@@ -965,11 +965,11 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			registerChange();
 			
 			if (oldVal != null)
-				oldVal.removeObserver(pmDifficultyObserver);
+				oldVal.removeReferencedBy(pmDifficultyObserver);
 			if (val != null) {
 				if (pmDifficultyObserver == null)
 					pmDifficultyObserver = new PmListener(this, pmDifficultyKey);
-				val.addObserver(pmDifficultyObserver);
+				val.addReferencedBy(pmDifficultyObserver);
 			}
 			else
 				pmDifficultyObserver = null;
@@ -985,11 +985,11 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			registerChange();
 			
 			if (oldVal != null)
-				oldVal.removeObserver(pmPriorityObserver);
+				oldVal.removeReferencedBy(pmPriorityObserver);
 			if (val != null) {
 				if (pmPriorityObserver == null)
 					pmPriorityObserver = new PmListener(this, pmPriorityKey);
-				val.addObserver(pmPriorityObserver);
+				val.addReferencedBy(pmPriorityObserver);
 			}
 			else
 				pmPriorityObserver = null;
@@ -1005,11 +1005,11 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			registerChange();
 			
 			if (oldVal != null)
-				oldVal.removeObserver(pmVersionObserver);
+				oldVal.removeReferencedBy(pmVersionObserver);
 			if (val != null) {
 				if (pmVersionObserver == null)
 					pmVersionObserver = new PmListener(this, pmVersionKey);
-				val.addObserver(pmVersionObserver);
+				val.addReferencedBy(pmVersionObserver);
 			}
 			else
 				pmVersionObserver = null;
@@ -1025,11 +1025,11 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			registerChange();
 			
 			if (oldVal != null)
-				oldVal.removeObserver(pmIterationObserver);
+				oldVal.removeReferencedBy(pmIterationObserver);
 			if (val != null) {
 				if (pmIterationObserver == null)
 					pmIterationObserver = new PmListener(this, pmIterationKey);
-				val.addObserver(pmIterationObserver);
+				val.addReferencedBy(pmIterationObserver);
 			}
 			else
 				pmIterationObserver = null;
@@ -1045,11 +1045,11 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			registerChange();
 			
 			if (oldVal != null)
-				oldVal.removeObserver(pmPhaseObserver);
+				oldVal.removeReferencedBy(pmPhaseObserver);
 			if (val != null) {
 				if (pmPhaseObserver == null)
 					pmPhaseObserver = new PmListener(this, pmPhaseKey);
-				val.addObserver(pmPhaseObserver);
+				val.addReferencedBy(pmPhaseObserver);
 			}
 			else
 				pmPhaseObserver = null;
@@ -1065,11 +1065,11 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			registerChange();
 			
 			if (oldVal != null)
-				oldVal.removeObserver(pmDisciplineObserver);
+				oldVal.removeReferencedBy(pmDisciplineObserver);
 			if (val != null) {
 				if (pmDisciplineObserver == null)
 					pmDisciplineObserver = new PmListener(this, pmDisciplineKey);
-				val.addObserver(pmDisciplineObserver);
+				val.addReferencedBy(pmDisciplineObserver);
 			}
 			else
 				pmDisciplineObserver = null;

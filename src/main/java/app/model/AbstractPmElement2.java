@@ -376,7 +376,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
       setImportLocation(readString(e, IMPORT_LOCATION_KEY, importLocation));
       // A missing tagged-values child leaves the current list in place; only a loaded one replaces
       // it.
-      TaggedValueList newTaggedValues = (TaggedValueList) loadChild(e, r,
+      TaggedValueList newTaggedValues = (TaggedValueList) readChild(e, r,
          TAGGED_VALUES_KEY, taggedValues, true, opt);
       if (newTaggedValues != null) {
          setTaggedValues(newTaggedValues);
@@ -463,37 +463,37 @@ public abstract class AbstractPmElement2 extends ModelElement {
             stereotypes.add(newStereotypes[i++]);
          }
       }
-      PmStatus newValue = (PmStatus) loadChild(e, r, PM_STATUS_KEY,
+      PmStatus newValue = (PmStatus) readChild(e, r, PM_STATUS_KEY,
          pmStatus, false, opt);
       if (newValue != null) {
          setPmStatus(newValue);
       }
-      PmDifficulty newDifficultyValue = (PmDifficulty) loadChild(e, r,
+      PmDifficulty newDifficultyValue = (PmDifficulty) readChild(e, r,
          PM_DIFFICULTY_KEY, pmDifficulty, false, opt);
       if (newDifficultyValue != null) {
          setPmDifficulty(newDifficultyValue);
       }
-      PmPriority newPriorityValue = (PmPriority) loadChild(e, r,
+      PmPriority newPriorityValue = (PmPriority) readChild(e, r,
          PM_PRIORITY_KEY, pmPriority, false, opt);
       if (newPriorityValue != null) {
          setPmPriority(newPriorityValue);
       }
-      PmVersion newVersionValue = (PmVersion) loadChild(e, r,
+      PmVersion newVersionValue = (PmVersion) readChild(e, r,
          PM_VERSION_KEY, pmVersion, false, opt);
       if (newVersionValue != null) {
          setPmVersion(newVersionValue);
       }
-      PmIteration newIterationValue = (PmIteration) loadChild(e, r,
+      PmIteration newIterationValue = (PmIteration) readChild(e, r,
          PM_ITERATION_KEY, pmIteration, false, opt);
       if (newIterationValue != null) {
          setPmIteration(newIterationValue);
       }
-      PmPhase newPhaseValue = (PmPhase) loadChild(e, r,
+      PmPhase newPhaseValue = (PmPhase) readChild(e, r,
          PM_PHASE_KEY, pmPhase, false, opt);
       if (newPhaseValue != null) {
          setPmPhase(newPhaseValue);
       }
-      PmDiscipline newDisciplineValue = (PmDiscipline) loadChild(e, r,
+      PmDiscipline newDisciplineValue = (PmDiscipline) readChild(e, r,
          PM_DISCIPLINE_KEY, pmDiscipline, false, opt);
       if (newDisciplineValue != null) {
          setPmDiscipline(newDisciplineValue);
@@ -914,18 +914,18 @@ public abstract class AbstractPmElement2 extends ModelElement {
          // would be no children left to reach.
          if (stereotypesAdapter != null) {
             // Must notify old children of their loss of a parent referrer
-            ModelNode2[] children = oldValue.toArray();
+            ModelNode2[] children = oldValue.getElements();
             int count = (children == null ? 0 : children.length);
             int i = 0;
             while (i < count) {
                children[i++].removeReferencedBy(stereotypesAdapter);
             }
          }
-         oldValue.clear();
+         oldValue.release();
       }
       if (newValue != null) {
          // Must notify new children of their new parent referrer
-         ModelNode2[] children = newValue.toArray();
+         ModelNode2[] children = newValue.getElements();
          int count = (children == null ? 0 : children.length);
          // The adapter is fetched only when there are children to register, so an empty list can
          // leave it null. getAdapter caches it per key, so the instance passed to addReferencedBy
@@ -993,7 +993,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
             // Tagged values get no model-view capture around setRepository, unlike the children of
             // comments, voices and references.
             if (ownerTracker != null) {
-               ownerTracker.setMarked(newValue, false);
+               ownerTracker.track(newValue, false);
                newValue.setRepository(ownerTracker);
             }
          }
@@ -1055,18 +1055,18 @@ public abstract class AbstractPmElement2 extends ModelElement {
       if (oldValue != null) {
          if (commentsAdapter != null) {
             // Must notify old children of their loss of a parent referrer
-            ModelNode2[] children = oldValue.toArray();
+            ModelNode2[] children = oldValue.getElements();
             int count = (children == null ? 0 : children.length);
             int i = 0;
             while (i < count) {
                children[i++].removeReferencedBy(commentsAdapter);
             }
          }
-         oldValue.clear();
+         oldValue.release();
       }
       if (newValue != null) {
          // Must notify new children of their new parent referrer
-         ModelNode2[] children = newValue.toArray();
+         ModelNode2[] children = newValue.getElements();
          int count = (children == null ? 0 : children.length);
          // Fetched only when there are children to register; getAdapter caches it for this key.
          if (count > 0 && commentsAdapter == null) {
@@ -1086,7 +1086,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
                Subscription[] notify = null;
                try {
                   notify = children[i].getModelViewArray();
-                  ownerTracker.setMarked(children[i], false);
+                  ownerTracker.track(children[i], false);
                   children[i].setRepository(ownerTracker);
                }
                finally {
@@ -1195,18 +1195,18 @@ public abstract class AbstractPmElement2 extends ModelElement {
       if (oldValue != null) {
          if (voicesAdapter != null) {
             // Must notify old children of their loss of a parent referrer
-            ModelNode2[] children = oldValue.toArray();
+            ModelNode2[] children = oldValue.getElements();
             int count = (children == null ? 0 : children.length);
             int i = 0;
             while (i < count) {
                children[i++].removeReferencedBy(voicesAdapter);
             }
          }
-         oldValue.clear();
+         oldValue.release();
       }
       if (newValue != null) {
          // Must notify new children of their new parent referrer
-         ModelNode2[] children = newValue.toArray();
+         ModelNode2[] children = newValue.getElements();
          int count = (children == null ? 0 : children.length);
          if (count > 0 && voicesAdapter == null) {
             voicesAdapter = getReferenceProperty(VOICES_KEY);
@@ -1222,7 +1222,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
                Subscription[] notify = null;
                try {
                   notify = children[i].getModelViewArray();
-                  ownerTracker.setMarked(children[i], false);
+                  ownerTracker.track(children[i], false);
                   children[i].setRepository(ownerTracker);
                }
                finally {
@@ -1274,18 +1274,18 @@ public abstract class AbstractPmElement2 extends ModelElement {
       if (oldValue != null) {
          if (referencesAdapter != null) {
             // Must notify old children of their loss of a parent referrer
-            ModelNode2[] children = oldValue.toArray();
+            ModelNode2[] children = oldValue.getElements();
             int count = (children == null ? 0 : children.length);
             int i = 0;
             while (i < count) {
                children[i++].removeReferencedBy(referencesAdapter);
             }
          }
-         oldValue.clear();
+         oldValue.release();
       }
       if (newValue != null) {
          // Must notify new children of their new parent referrer
-         ModelNode2[] children = newValue.toArray();
+         ModelNode2[] children = newValue.getElements();
          int count = (children == null ? 0 : children.length);
          if (count > 0 && referencesAdapter == null) {
             referencesAdapter = getReferenceProperty(REFERENCES_KEY);
@@ -1301,7 +1301,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
                Subscription[] notify = null;
                try {
                   notify = children[i].getModelViewArray();
-                  ownerTracker.setMarked(children[i], false);
+                  ownerTracker.track(children[i], false);
                   children[i].setRepository(ownerTracker);
                }
                finally {

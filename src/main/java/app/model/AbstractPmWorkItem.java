@@ -144,7 +144,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
             // The listener is removed only if one exists; a list that was set while empty never
             // had one attached.
             if (commentsListener != null) {
-                app.model.ModelNode2[] nodes = oldValue.toArray();
+                app.model.ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(commentsListener);
@@ -154,7 +154,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
         }
 
         if (value != null) {
-            app.model.ModelNode2[] nodes = value.toArray();
+            app.model.ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The listener is fetched only when the new list has at least one node. An empty list
             // leaves the field as it is, and the loop below then runs zero times.
@@ -270,7 +270,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
 
         if (oldValue != null) {
             if (voicesListener != null) {
-                app.model.ModelNode2[] nodes = oldValue.toArray();
+                app.model.ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(voicesListener);
@@ -280,7 +280,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
         }
 
         if (value != null) {
-            app.model.ModelNode2[] nodes = value.toArray();
+            app.model.ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty(KEY_VOICES);
@@ -339,7 +339,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
 
         if (oldValue != null) {
             if (referencesListener != null) {
-                app.model.ModelNode2[] nodes = oldValue.toArray();
+                app.model.ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(referencesListener);
@@ -349,7 +349,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
         }
 
         if (value != null) {
-            app.model.ModelNode2[] nodes = value.toArray();
+            app.model.ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty(KEY_REFERENCES);
@@ -937,7 +937,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
         // A null result clears the list. Otherwise an empty list is set first, which fires a
         // change, and the nodes are added afterwards. The per-node listener and tracker loop in
         // setComments therefore sees no nodes here.
-        app.model.ModelNode2[] commentNodes = readReferences(element, context, KEY_COMMENTS, (app.model.ModelNode2[]) null, true, options);
+        app.model.ModelNode2[] commentNodes = readChildren(element, context, KEY_COMMENTS, (app.model.ModelNode2[]) null, true, options);
         if (commentNodes == null) {
             this.setComments((app.model.CommentList)null);
         } else {
@@ -952,7 +952,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
         this.setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
 
         // Same handling as the comments above.
-        app.model.ModelNode2[] voiceNodes = readReferences(element, context, KEY_VOICES, (app.model.ModelNode2[]) null, true, options);
+        app.model.ModelNode2[] voiceNodes = readChildren(element, context, KEY_VOICES, (app.model.ModelNode2[]) null, true, options);
         if (voiceNodes == null) {
             this.setVoices((app.model.VoiceList)null);
         } else {
@@ -964,7 +964,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
         }
 
         // Same handling as the comments above.
-        app.model.ModelNode2[] refNodes = readReferences(element, context, KEY_REFERENCES, (app.model.ModelNode2[]) null, true, options);
+        app.model.ModelNode2[] refNodes = readChildren(element, context, KEY_REFERENCES, (app.model.ModelNode2[]) null, true, options);
         if (refNodes == null) {
             this.setReferences((app.model.ReferenceList)null);
         } else {

@@ -66,7 +66,7 @@ public abstract class AbstractProcedure
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsListenerRef;
+    private ElementFactory5 commentsListenerRef;
     private String documentation;
     /**
      * Starts as the empty string, not null. That is the one value buildSaveStateInner skips; null
@@ -75,10 +75,10 @@ public abstract class AbstractProcedure
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesListenerRef;
+    private ElementFactory5 voicesListenerRef;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesListenerRef;
+    private ElementFactory5 referencesListenerRef;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -99,11 +99,11 @@ public abstract class AbstractProcedure
      * Taken once when the object is built. There is no fixed default to compare against, so
      * buildSaveStateInner writes this value on every save.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     /**
      * Captured once at construction, like pmAuthor, and likewise written on every save.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -114,7 +114,7 @@ public abstract class AbstractProcedure
     private ChangeListener2 returnClassModelListener;
     private ParameterList returnParameters = null;
     private ChangeListener2 returnParametersListener;
-    private ListHolder returnParametersListenerRef;
+    private ElementFactory5 returnParametersListenerRef;
     private ResultSetModel returnResultSet = null;
     private ChangeListener2 returnResultSetListener;
     private OperationModel operationModel = null;
@@ -173,28 +173,28 @@ public abstract class AbstractProcedure
             // Listeners are removed from old elements only when a listener exists. An old list
             // whose listener was never created needs no removal.
             if (stereotypesListener != null) {
-                ModelNode[] shadowArray = oldStereotypes.getElements();
+                ModelNode2[] shadowArray = oldStereotypes.getElements();
                 // A null element array is treated as empty, so the loop runs zero times.
                 int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
                 for (int i=0; i < shadowSize; i++) {
-                    shadowArray[i].removeListener(stereotypesListener);
+                    shadowArray[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            oldStereotypes.clearOwner();
+            oldStereotypes.release();
         } // END 'if (oldStereotypes != null)'
         if (stereotypes != null) {
-            ModelNode[] shadowArray = stereotypes.getElements();
+            ModelNode2[] shadowArray = stereotypes.getElements();
             int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
             // The listener is created only when at least one element needs it. Setting an empty
             // list leaves the field as it was, possibly null.
             if (shadowSize > 0 && stereotypesListener == null)
-                stereotypesListener = getChangeListener(STEREOTYPES_KEY);
+                stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
             for (int j=0; j < shadowSize; j++) {
-                shadowArray[j].addListener(stereotypesListener);
+                shadowArray[j].addReferencedBy(stereotypesListener);
             }
             // Stereotypes are owned with the flag false; the comments, voices, references and
             // return-parameter lists pass true.
-            stereotypes.setOwner(this, STEREOTYPES_KEY, false);
+            stereotypes.attach(this, STEREOTYPES_KEY, false);
         } else {
             // Dropping the listener when the list is cleared makes the next non-empty list take a
             // fresh one from getChangeListener.
@@ -236,7 +236,7 @@ public abstract class AbstractProcedure
      * @return PropertyDescriptor
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         // Building this descriptor forces creation of the stereotype list. Asking for it makes the
         // field non-null, and the list is saved from then on.
@@ -426,7 +426,7 @@ public abstract class AbstractProcedure
                     PM_AUTHOR_KEY,
                     "Pm Author",
                     true, // read-write
-                    DefaultsProvider.getInstance().getAuthor());
+                    DefaultsProvider.getInstance().getDefaultAuthor());
             return pvh;
         }
         // Fetched again on each call, like the author default.
@@ -437,7 +437,7 @@ public abstract class AbstractProcedure
                     PM_CREATE_DATE_TIME_KEY,
                     "Pm Create Date Time",
                     true, // read-write
-                    DefaultsProvider.getInstance().getDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
             return pvh;
         }
         if (PM_LAST_MODIFIED_KEY.equals(name)) {
@@ -576,7 +576,7 @@ public abstract class AbstractProcedure
             return pvh;
         }
         // "safety net" in the event that there is no key or attribute match
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
     /**
      * Returns the specified change listener.
@@ -585,7 +585,7 @@ public abstract class AbstractProcedure
      * @return ChangeListener2
      */
     @Override
-    public ChangeListener2 getChangeListener(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         // Each listener is created on first request and cached, so every element of a list shares
         // one instance. The list setters null the field when the list is cleared, and the next
@@ -623,7 +623,7 @@ public abstract class AbstractProcedure
         }
         // Only stereotypes and the list keys are handled here. Tagged values, the pm values and
         // the return models get their listeners inside their own setters.
-        return super.getChangeListener(key);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -635,8 +635,7 @@ public abstract class AbstractProcedure
      * @throws IOException for I/O errors
      */
     @Override
-    protected XmlElement buildSaveStateInner(
-        WriteContext writeContext)
+    protected XmlElement buildSaveStateInner(WriteContext writeContext)
         throws IOException
     {
         // Each optional property is written only when it differs from its initial value. These
@@ -649,25 +648,25 @@ public abstract class AbstractProcedure
             // Stereotypes are written with the last flag false and read back in loadExtras with
             // false. Tagged values and the four list properties use true and are read in
             // loadChildren with true.
-            writeElement(xel, writeContext, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(xel, writeContext, STEREOTYPES_KEY, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(xel, writeContext, TAGGED_VALUES_KEY, taggedValues, true);
+            writeChild(xel, writeContext, TAGGED_VALUES_KEY, taggedValues, true);
         }
         // -1 means not set. A score of -1 writes nothing, while 0 or any other value is written.
         if (qualityScore != -1) {
-            writeAttribute(xel, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(xel, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(xel, QUALITY_REASON_KEY, qualityReason);
+            writeString(xel, QUALITY_REASON_KEY, qualityReason);
         }
         // The test is on the field, not on getComments(), so saving never creates a list. An empty
         // list that already exists is still written.
         if (comments != null) {
-            writeElement(xel, writeContext, COMMENTS_KEY, comments, true);
+            writeChild(xel, writeContext, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(xel, DOCUMENTATION_KEY, documentation);
+            writeString(xel, DOCUMENTATION_KEY, documentation);
         }
         // True for null as well as for any non-empty text. Examples: "" is skipped, "a" is
         // written, null is written.
@@ -675,88 +674,88 @@ public abstract class AbstractProcedure
             !documentationPlain.equals("")) {
             // The attribute name is the literal "documentation_plain", not a key constant.
             // loadChildren reads the same literal, so both must change together.
-            writeAttribute(xel, "documentation_plain", documentationPlain);
+            writeString(xel, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(xel, writeContext, VOICES_KEY, voices, true);
+            writeChild(xel, writeContext, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeElement(xel, writeContext, REFERENCES_KEY, references, true);
+            writeChild(xel, writeContext, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(xel, TRANSIT_FROM_KEY, transitFrom);
+            writeString(xel, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(xel, TRANSIT_TO_KEY, transitTo);
+            writeString(xel, TRANSIT_TO_KEY, transitTo);
         }
         // The pm values and the return models are written with false, matching their reads in
         // loadExtras.
         if (pmStatus != null) {
-            writeElement(xel, writeContext, PM_STATUS_KEY, pmStatus, false);
+            writeChild(xel, writeContext, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(xel, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(xel, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(xel, writeContext, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(xel, writeContext, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(xel, writeContext, PM_VERSION_KEY, pmVersion, false);
+            writeChild(xel, writeContext, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(xel, writeContext, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(xel, writeContext, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(xel, writeContext, PM_PHASE_KEY, pmPhase, false);
+            writeChild(xel, writeContext, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(xel, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(xel, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // No condition here: pmAuthor and pmCreateDateTime are written on every save, whatever
         // they hold.
-        writeAttribute(xel, PM_AUTHOR_KEY, pmAuthor);
-        writeAttribute(xel, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(xel, PM_AUTHOR_KEY, pmAuthor);
+        writeString(xel, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(xel, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(xel, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(xel, USER_ID_KEY, userID);
+            writeString(xel, USER_ID_KEY, userID);
         }
         // 0 is the skipped value: 5 is written, 0 is not.
         if (userIDLastNumericValue != 0) {
-            writeAttribute(xel, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+            writeInt(xel, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         }
         if (returnClassModel != null) {
-            writeElement(xel, writeContext, RETURN_CLASS_MODEL_KEY, returnClassModel, false);
+            writeChild(xel, writeContext, RETURN_CLASS_MODEL_KEY, returnClassModel, false);
         }
         if (returnParameters != null) {
-            writeElement(xel, writeContext, RETURN_PARAMETERS_KEY, returnParameters, true);
+            writeChild(xel, writeContext, RETURN_PARAMETERS_KEY, returnParameters, true);
         }
         if (returnResultSet != null) {
-            writeElement(xel, writeContext, RETURN_RESULT_SET_KEY, returnResultSet, false);
+            writeChild(xel, writeContext, RETURN_RESULT_SET_KEY, returnResultSet, false);
         }
         if (operationModel != null) {
-            writeElement(xel, writeContext, OPERATION_MODEL_KEY, operationModel, false);
+            writeChild(xel, writeContext, OPERATION_MODEL_KEY, operationModel, false);
         }
         if (schema != null) {
-            writeAttribute(xel, SCHEMA_KEY, schema);
+            writeString(xel, SCHEMA_KEY, schema);
         }
         if (createStatement != null) {
-            writeAttribute(xel, CREATE_STATEMENT_KEY, createStatement);
+            writeString(xel, CREATE_STATEMENT_KEY, createStatement);
         }
         if (procedureName != null) {
-            writeAttribute(xel, PROCEDURE_NAME_KEY, procedureName);
+            writeString(xel, PROCEDURE_NAME_KEY, procedureName);
         }
         if (comment != null) {
-            writeAttribute(xel, COMMENT_KEY, comment);
+            writeString(xel, COMMENT_KEY, comment);
         }
         // 0 is KIND_NONE, the field's initial value. KIND_SINGLE and KIND_DOUBLE are written.
         if (procedureType != 0) {
-            writeAttribute(xel, PROCEDURE_TYPE_KEY, procedureType);
+            writeInt(xel, PROCEDURE_TYPE_KEY, procedureType);
         }
         // 2 is KIND_DOUBLE, the field's initial value. KIND_NONE and KIND_SINGLE are written.
         if (dataModel != 2) {
-            writeAttribute(xel, DATA_MODEL_KEY, dataModel);
+            writeInt(xel, DATA_MODEL_KEY, dataModel);
         }
         return xel;
     }
@@ -772,10 +771,7 @@ public abstract class AbstractProcedure
      * @throws ParseException for parse exceptions
      */
     @Override
-    protected void loadChildren(
-        XmlElement xel,
-        ReadContext readContext,
-        ReadOptions readOptions)
+    protected void loadChildren(XmlElement xel, ReadContext readContext, ReadOptions readOptions)
         throws IOException, ParseException
     {
         // The superclass's children are loaded before any of this class's own properties are set.
@@ -783,21 +779,21 @@ public abstract class AbstractProcedure
         TaggedValueList taggedValuesLoaded;
         // Tagged values are replaced only when the read returns a list, and a null result keeps
         // the current one. The list properties below differ: a null result sets them to null.
-        taggedValuesLoaded = (TaggedValueList)readElement(
+        taggedValuesLoaded = (TaggedValueList)readChild(
             xel, readContext, TAGGED_VALUES_KEY, taggedValues, true, readOptions);
         if (taggedValuesLoaded != null) {
             setTaggedValues(taggedValuesLoaded);
         }
         // The current value is passed as the fallback. When that value comes back, the setter sees
         // no change and fires nothing.
-        setQualityScore(readAttribute(xel, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readAttribute(xel, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(xel, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(xel, QUALITY_REASON_KEY, qualityReason));
         ModelNode[] commentsLoaded;
         // A null result clears the list. Otherwise a fresh empty list is set first and the loaded
         // nodes are appended through the field. setComments therefore sees no elements and
         // attaches no listener or tracker to them.
-        commentsLoaded = readElements(
-            xel, readContext, COMMENTS_KEY, (ModelNode[])null, true, readOptions);
+        commentsLoaded = readChildren(
+            xel, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
         if(commentsLoaded == null) {
             setComments((CommentList)null);
         } else {
@@ -806,15 +802,15 @@ public abstract class AbstractProcedure
             // nothing and the listener is not created.
             setComments(new CommentList());
             for (int i = 0; i < commentsSize; i++) {
-                comments.addElement(commentsLoaded[i]);
+                comments.add(commentsLoaded[i]);
             }
         }
-        setDocumentation(readAttribute(xel, DOCUMENTATION_KEY, documentation));
+        setDocumentation(readString(xel, DOCUMENTATION_KEY, documentation));
         // Reads the literal written by buildSaveStateInner; it must stay equal to that name.
-        setDocumentationPlain(readAttribute(xel, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(xel, "documentation_plain", documentationPlain));
         ModelNode[] voicesLoaded;
-        voicesLoaded = readElements(
-            xel, readContext, VOICES_KEY, (ModelNode[])null, true, readOptions);
+        voicesLoaded = readChildren(
+            xel, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
         if(voicesLoaded == null) {
             setVoices((VoiceList)null);
         } else {
@@ -822,12 +818,12 @@ public abstract class AbstractProcedure
             // Installed empty and filled afterwards through the field, as with comments.
             setVoices(new VoiceList());
             for (int i = 0; i < voicesSize; i++) {
-                voices.addElement(voicesLoaded[i]);
+                voices.add(voicesLoaded[i]);
             }
         }
         ModelNode[] referencesLoaded;
-        referencesLoaded = readElements(
-            xel, readContext, REFERENCES_KEY, (ModelNode[])null, true, readOptions);
+        referencesLoaded = readChildren(
+            xel, readContext, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
         if(referencesLoaded == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -835,23 +831,23 @@ public abstract class AbstractProcedure
             // Installed empty and filled afterwards through the field, as with comments.
             setReferences(new ReferenceList());
             for (int i = 0; i < referencesSize; i++) {
-                references.addElement(referencesLoaded[i]);
+                references.add(referencesLoaded[i]);
             }
         }
-        setTransitFrom(readAttribute(xel, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readAttribute(xel, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(xel, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(xel, TRANSIT_TO_KEY, transitTo));
         // Unlike the other attribute reads, the fallback here is null rather than the current
         // field. A saved state without this attribute therefore replaces the author captured at
         // construction with whatever readAttribute returns for that fallback.
-        setPmAuthor(readAttribute(xel, PM_AUTHOR_KEY, (String)null));
+        setPmAuthor(readString(xel, PM_AUTHOR_KEY, (String)null));
         // The fallback is null here too, not the creation time captured at construction.
-        setPmCreateDateTime(readAttribute(xel, PM_CREATE_DATE_TIME_KEY, (String)null));
-        setPmLastModified(readAttribute(xel, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserID(readAttribute(xel, USER_ID_KEY, userID));
-        setUserIDLastNumericValue(readAttribute(xel, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+        setPmCreateDateTime(readString(xel, PM_CREATE_DATE_TIME_KEY, (String)null));
+        setPmLastModified(readString(xel, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserID(readString(xel, USER_ID_KEY, userID));
+        setUserIDLastNumericValue(readInt(xel, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
         ModelNode[] returnParametersLoaded;
-        returnParametersLoaded = readElements(
-            xel, readContext, RETURN_PARAMETERS_KEY, (ModelNode[])null, true, readOptions);
+        returnParametersLoaded = readChildren(
+            xel, readContext, RETURN_PARAMETERS_KEY, (ModelNode2[]) null, true, readOptions);
         if(returnParametersLoaded == null) {
             setReturnParameters((ParameterList)null);
         } else {
@@ -859,17 +855,17 @@ public abstract class AbstractProcedure
             // Installed empty and filled afterwards through the field, as with comments.
             setReturnParameters(new ParameterList());
             for (int i = 0; i < returnParametersSize; i++) {
-                returnParameters.addElement(returnParametersLoaded[i]);
+                returnParameters.add(returnParametersLoaded[i]);
             }
         }
-        setSchema(readAttribute(xel, SCHEMA_KEY, schema));
-        setCreateStatement(readAttribute(xel, CREATE_STATEMENT_KEY, createStatement));
-        setProcedureName(readAttribute(xel, PROCEDURE_NAME_KEY, procedureName));
-        setComment(readAttribute(xel, COMMENT_KEY, comment));
-        setProcedureType(readAttribute(xel, PROCEDURE_TYPE_KEY, procedureType));
+        setSchema(readString(xel, SCHEMA_KEY, schema));
+        setCreateStatement(readString(xel, CREATE_STATEMENT_KEY, createStatement));
+        setProcedureName(readString(xel, PROCEDURE_NAME_KEY, procedureName));
+        setComment(readString(xel, COMMENT_KEY, comment));
+        setProcedureType(readInt(xel, PROCEDURE_TYPE_KEY, procedureType));
         // dataModel is loaded although its descriptor is read-only; setDataModel itself accepts
         // any int.
-        setDataModel(readAttribute(xel, DATA_MODEL_KEY, dataModel));
+        setDataModel(readInt(xel, DATA_MODEL_KEY, dataModel));
     }
 
     /**
@@ -883,10 +879,7 @@ public abstract class AbstractProcedure
      * @throws ParseException for parse exceptions
      */
     @Override
-    protected void loadExtras(
-        XmlElement xel,
-        ReadContext readContext,
-        ReadOptions readOptions)
+    protected void loadExtras(XmlElement xel, ReadContext readContext, ReadOptions readOptions)
         throws IOException, ParseException
     {
         // Stereotypes and the single-node properties (the pm values, return class model, result
@@ -894,8 +887,8 @@ public abstract class AbstractProcedure
         // flag false, as buildSaveStateInner writes them.
         super.loadExtras(xel, readContext, readOptions);
         ModelNode[] stereotypesLoaded;
-        stereotypesLoaded = readElements(
-            xel, readContext, STEREOTYPES_KEY, (ModelNode[])null, false, readOptions);
+        stereotypesLoaded = readChildren(
+            xel, readContext, STEREOTYPES_KEY, (ModelNode2[]) null, false, readOptions);
         // A null result clears the stereotypes, like the lists in loadChildren.
         if(stereotypesLoaded == null) {
             setStereotypes((StereotypeList)null);
@@ -905,11 +898,11 @@ public abstract class AbstractProcedure
             // setStereotypes attaches no listener to the loaded nodes.
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < stereotypesSize; i++) {
-                stereotypes.addElement(stereotypesLoaded[i]);
+                stereotypes.add(stereotypesLoaded[i]);
             }
         }
         PmStatus pmStatusLoaded;
-        pmStatusLoaded = (PmStatus)readElement(
+        pmStatusLoaded = (PmStatus)readChild(
             xel, readContext, PM_STATUS_KEY, pmStatus, false, readOptions);
         // A null result keeps the current value, so loading never clears these single-node
         // properties.
@@ -917,55 +910,55 @@ public abstract class AbstractProcedure
             setPmStatus(pmStatusLoaded);
         }
         PmDifficulty pmDifficultyLoaded;
-        pmDifficultyLoaded = (PmDifficulty)readElement(
+        pmDifficultyLoaded = (PmDifficulty)readChild(
             xel, readContext, PM_DIFFICULTY_KEY, pmDifficulty, false, readOptions);
         if (pmDifficultyLoaded != null) {
             setPmDifficulty(pmDifficultyLoaded);
         }
         PmPriority pmPriorityLoaded;
-        pmPriorityLoaded = (PmPriority)readElement(
+        pmPriorityLoaded = (PmPriority)readChild(
             xel, readContext, PM_PRIORITY_KEY, pmPriority, false, readOptions);
         if (pmPriorityLoaded != null) {
             setPmPriority(pmPriorityLoaded);
         }
         PmVersion pmVersionLoaded;
-        pmVersionLoaded = (PmVersion)readElement(
+        pmVersionLoaded = (PmVersion)readChild(
             xel, readContext, PM_VERSION_KEY, pmVersion, false, readOptions);
         if (pmVersionLoaded != null) {
             setPmVersion(pmVersionLoaded);
         }
         PmIteration pmIterationLoaded;
-        pmIterationLoaded = (PmIteration)readElement(
+        pmIterationLoaded = (PmIteration)readChild(
             xel, readContext, PM_ITERATION_KEY, pmIteration, false, readOptions);
         if (pmIterationLoaded != null) {
             setPmIteration(pmIterationLoaded);
         }
         PmPhase pmPhaseLoaded;
-        pmPhaseLoaded = (PmPhase)readElement(
+        pmPhaseLoaded = (PmPhase)readChild(
             xel, readContext, PM_PHASE_KEY, pmPhase, false, readOptions);
         if (pmPhaseLoaded != null) {
             setPmPhase(pmPhaseLoaded);
         }
         PmDiscipline pmDisciplineLoaded;
-        pmDisciplineLoaded = (PmDiscipline)readElement(
+        pmDisciplineLoaded = (PmDiscipline)readChild(
             xel, readContext, PM_DISCIPLINE_KEY, pmDiscipline, false, readOptions);
         if (pmDisciplineLoaded != null) {
             setPmDiscipline(pmDisciplineLoaded);
         }
         ClassModel returnClassModelLoaded;
-        returnClassModelLoaded = (ClassModel)readElement(
+        returnClassModelLoaded = (ClassModel)readChild(
             xel, readContext, RETURN_CLASS_MODEL_KEY, returnClassModel, false, readOptions);
         if (returnClassModelLoaded != null) {
             setReturnClassModel(returnClassModelLoaded);
         }
         ResultSetModel returnResultSetLoaded;
-        returnResultSetLoaded = (ResultSetModel)readElement(
+        returnResultSetLoaded = (ResultSetModel)readChild(
             xel, readContext, RETURN_RESULT_SET_KEY, returnResultSet, false, readOptions);
         if (returnResultSetLoaded != null) {
             setReturnResultSet(returnResultSetLoaded);
         }
         OperationModel operationModelLoaded;
-        operationModelLoaded = (OperationModel)readElement(
+        operationModelLoaded = (OperationModel)readChild(
             xel, readContext, OPERATION_MODEL_KEY, operationModel, false, readOptions);
         if (operationModelLoaded != null) {
             setOperationModel(operationModelLoaded);
@@ -973,43 +966,43 @@ public abstract class AbstractProcedure
     }
 
     @Override
-    public boolean setCollectionProperty(String name, ElementRef other) {
+    public boolean setCollectionProperty(String name, ElementReference other) {
         // The incoming collection is wrapped in a new typed list rather than installed itself, and
         // the setter then detaches the previous list.
         if (STEREOTYPES_KEY.equals(name)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) other));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) other));
             return true;
         }
         // null clears the property instead of installing an empty list.
         if (COMMENTS_KEY.equals(name)) {
             setComments(other == null ?
                         (CommentList) null : new CommentList(
-                            (ElementList) other));
+                            (ElementList3) other));
             return true;
         }
         if (VOICES_KEY.equals(name)) {
             setVoices(other == null ?
                         (VoiceList) null : new VoiceList(
-                            (ElementList) other));
+                            (ElementList3) other));
             return true;
         }
         if (REFERENCES_KEY.equals(name)) {
             setReferences(other == null ?
                         (ReferenceList) null : new ReferenceList(
-                            (ElementList) other));
+                            (ElementList3) other));
             return true;
         }
         if (RETURN_PARAMETERS_KEY.equals(name)) {
             setReturnParameters(other == null ?
                         (ParameterList) null : new ParameterList(
-                            (ElementList) other));
+                            (ElementList3) other));
             return true;
         }
         return super.setCollectionProperty(name, other);
     }
 
     @Override
-    public ElementRef getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         // These use the creating getters, so asking for any of these lists makes it non-null and
         // it is saved afterwards.
         if (STEREOTYPES_KEY.equals(name)) {
@@ -1034,7 +1027,7 @@ public abstract class AbstractProcedure
      * The casts throw ClassCastException for a node of another type, before any field is changed.
      */
     @Override
-    public boolean setElementProperty(String key, ModelNode other) {
+    public boolean setElementProperty(String key, ModelNode2 other) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) other);
             return true;
@@ -1083,7 +1076,7 @@ public abstract class AbstractProcedure
     }
 
     @Override
-    public ModelNode getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
@@ -1121,7 +1114,7 @@ public abstract class AbstractProcedure
     }
 
     @Override
-    public boolean addElementProperty(String key, ModelNode other) {
+    public boolean addElementProperty(String key, ModelNode2 other) {
         // Adding tagged values replaces the current list rather than merging into it.
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) other);
@@ -1131,7 +1124,7 @@ public abstract class AbstractProcedure
     }
 
     @Override
-    public ModelNode getElementRef(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
@@ -1152,7 +1145,7 @@ public abstract class AbstractProcedure
         if (returnParameters != null) {
             Iterator i = returnParameters.iterator();
             while (i.hasNext()) {
-                ContainedElement me = (ContainedElement) i.next();
+                ModelElement35 me = (ModelElement35) i.next();
                 if (me.isLocal()) {
                     return true;
                 }
@@ -1161,7 +1154,7 @@ public abstract class AbstractProcedure
         if (references != null) {
             Iterator i = references.iterator();
             while (i.hasNext()) {
-                ContainedElement me = (ContainedElement) i.next();
+                ModelElement35 me = (ModelElement35) i.next();
                 if (me.isLocal()) {
                     return true;
                 }
@@ -1170,7 +1163,7 @@ public abstract class AbstractProcedure
         if (voices != null) {
             Iterator i = voices.iterator();
             while (i.hasNext()) {
-                ContainedElement me = (ContainedElement) i.next();
+                ModelElement35 me = (ModelElement35) i.next();
                 if (me.isLocal()) {
                     return true;
                 }
@@ -1179,7 +1172,7 @@ public abstract class AbstractProcedure
         if (comments != null) {
             Iterator i = comments.iterator();
             while (i.hasNext()) {
-                ContainedElement me = (ContainedElement) i.next();
+                ModelElement35 me = (ModelElement35) i.next();
                 if (me.isLocal()) {
                     return true;
                 }
@@ -1380,32 +1373,32 @@ public abstract class AbstractProcedure
      * @return boolean whether able to set
      */
     @Override
-    public boolean addCollectionProperty(String key, ElementRef value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         // null clears the property; otherwise the value is wrapped in a new typed list, as in
         // setCollectionProperty.
         if (COMMENTS_KEY.equals(key)) {
             setComments(value == null ?
                         (CommentList) null : new CommentList(
-                            (ElementList) value));
+                            (ElementList3) value));
             return true;
         }
         if (VOICES_KEY.equals(key)) {
             setVoices(value == null ?
                         (VoiceList) null : new VoiceList(
-                            (ElementList) value));
+                            (ElementList3) value));
             return true;
         }
         if (REFERENCES_KEY.equals(key)) {
             setReferences(value == null ?
                         (ReferenceList) null : new ReferenceList(
-                            (ElementList) value));
+                            (ElementList3) value));
             return true;
         }
         if (RETURN_PARAMETERS_KEY.equals(key)) {
             setReturnParameters(value == null ?
                         (ParameterList) null : new ParameterList(
-                            (ElementList) value));
+                            (ElementList3) value));
             return true;
         }
         return super.addCollectionProperty(key, value);
@@ -1418,7 +1411,7 @@ public abstract class AbstractProcedure
      * @return ElementRef
      */
     @Override
-    public ElementRef getListProperty(String key)
+    public ElementReference getListProperty(String key)
     {
         // These use the creating getters, so the returned list is never null.
         if (COMMENTS_KEY.equals(key)) {
@@ -1443,7 +1436,7 @@ public abstract class AbstractProcedure
      * @param listHolder the list holder
      */
     @Override
-    public void onChange(String key, ListHolder listHolder)
+    public void onChange(String key, ElementFactory5 listHolder)
     {
         // Stores the holder that getPropertyDescriptor passes to the list descriptors; a later
         // call replaces it.
@@ -1475,14 +1468,14 @@ public abstract class AbstractProcedure
      * @return boolean whether able to set
      */
     @Override
-    public boolean setStringPropertyC(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         // This is the only key-based path that writes the HTML documentation field.
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     /**
@@ -1527,7 +1520,7 @@ public abstract class AbstractProcedure
             {
                 // One listener instance is shared. It is taken off the old list here and put on
                 // the new one below, and it is dropped when the value becomes null.
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
             if (taggedValues != null)
             {
@@ -1535,13 +1528,13 @@ public abstract class AbstractProcedure
                     taggedValuesListener =
                         new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                taggedValues.addListener(taggedValuesListener);
+                taggedValues.addReferencedBy(taggedValuesListener);
                 // A tracker already on the new list is attached to it again and set back on it. A
                 // list without one gets none here.
                 ChangeTracker ct = taggedValues.getChangeTracker();
                 if (ct != null)
                 {
-                    ct.attach(taggedValues, false);
+                    ct.track(taggedValues, false);
                     taggedValues.setChangeTracker(ct);
                 }
             }
@@ -1650,23 +1643,23 @@ public abstract class AbstractProcedure
         this.comments = other;
         if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode[] shadowArray = oldValue.getElements();
+                ModelNode2[] shadowArray = oldValue.getElements();
                 int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
                 for (int i=0; i < shadowSize; i++) {
-                    shadowArray[i].removeListener(commentsListener);
+                    shadowArray[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         } // END 'if (oldValue != null)'
         if (other != null) {
-            ModelNode[] shadowArray = other.getElements();
+            ModelNode2[] shadowArray = other.getElements();
             int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
             // Created only when there is an element to attach it to; an empty list leaves the
             // listener field unchanged.
             if (shadowSize > 0 && commentsListener == null)
-                commentsListener = getChangeListener(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             for (int i=0; i < shadowSize; i++) {
-                shadowArray[i].addListener(commentsListener);
+                shadowArray[i].addReferencedBy(commentsListener);
                 ChangeTracker ct = shadowArray[i].getChangeTracker();
                 if (ct != null)
                 {
@@ -1679,10 +1672,10 @@ public abstract class AbstractProcedure
                     try
                     {
                         subscriptions =
-                            shadowArray[i].getSubscriptions();
+                            shadowArray[i].getModelViewArray();
                         // The tracker the element already carries is attached to it again and set
                         // back on it. An element without a tracker is left without one.
-                        ct.attach(shadowArray[i], false);
+                        ct.track(shadowArray[i], false);
                         shadowArray[i].setChangeTracker(ct);
                     }
                     finally
@@ -1692,10 +1685,10 @@ public abstract class AbstractProcedure
                             // Clearing first means any subscription added during attach is
                             // dropped. Only the saved ones remain, each added once and in its
                             // saved order.
-                            shadowArray[i].clearSubscriptions();
+                            shadowArray[i].clearViewsNoCheck();
                             for (int k=0; k < subscriptions.length; k++)
                             {
-                                shadowArray[i].addSubscription(subscriptions[k]);
+                                shadowArray[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1703,7 +1696,7 @@ public abstract class AbstractProcedure
             }
             // Ownership is set after every element has its listener and tracker, with the flag
             // true.
-            other.setOwner(this, COMMENTS_KEY, true);
+            other.attach(this, COMMENTS_KEY, true);
         } else {
             // Cleared with the list so the next non-empty list gets a listener from
             // getChangeListener.
@@ -1863,21 +1856,21 @@ public abstract class AbstractProcedure
         this.voices = other;
         if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode[] shadowArray = oldValue.getElements();
+                ModelNode2[] shadowArray = oldValue.getElements();
                 int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
                 for (int i=0; i < shadowSize; i++) {
-                    shadowArray[i].removeListener(voicesListener);
+                    shadowArray[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         } // END 'if (oldValue != null)'
         if (other != null) {
-            ModelNode[] shadowArray = other.getElements();
+            ModelNode2[] shadowArray = other.getElements();
             int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
             if (shadowSize > 0 && voicesListener == null)
-                voicesListener = getChangeListener(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             for (int i=0; i < shadowSize; i++) {
-                shadowArray[i].addListener(voicesListener);
+                shadowArray[i].addReferencedBy(voicesListener);
                 ChangeTracker ct = shadowArray[i].getChangeTracker();
                 if (ct != null)
                 {
@@ -1887,24 +1880,24 @@ public abstract class AbstractProcedure
                     try
                     {
                         subscriptions =
-                            shadowArray[i].getSubscriptions();
-                        ct.attach(shadowArray[i], false);
+                            shadowArray[i].getModelViewArray();
+                        ct.track(shadowArray[i], false);
                         shadowArray[i].setChangeTracker(ct);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            shadowArray[i].clearSubscriptions();
+                            shadowArray[i].clearViewsNoCheck();
                             for (int k=0; k < subscriptions.length; k++)
                             {
-                                shadowArray[i].addSubscription(subscriptions[k]);
+                                shadowArray[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
                 }
             }
-            other.setOwner(this, VOICES_KEY, true);
+            other.attach(this, VOICES_KEY, true);
         } else {
             voicesListener = null;
         }
@@ -1965,21 +1958,21 @@ public abstract class AbstractProcedure
         this.references = other;
         if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode[] shadowArray = oldValue.getElements();
+                ModelNode2[] shadowArray = oldValue.getElements();
                 int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
                 for (int i=0; i < shadowSize; i++) {
-                    shadowArray[i].removeListener(referencesListener);
+                    shadowArray[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         } // END 'if (oldValue != null)'
         if (other != null) {
-            ModelNode[] shadowArray = other.getElements();
+            ModelNode2[] shadowArray = other.getElements();
             int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
             if (shadowSize > 0 && referencesListener == null)
-                referencesListener = getChangeListener(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             for (int i=0; i < shadowSize; i++) {
-                shadowArray[i].addListener(referencesListener);
+                shadowArray[i].addReferencedBy(referencesListener);
                 ChangeTracker ct = shadowArray[i].getChangeTracker();
                 if (ct != null)
                 {
@@ -1988,24 +1981,24 @@ public abstract class AbstractProcedure
                     try
                     {
                         subscriptions =
-                            shadowArray[i].getSubscriptions();
-                        ct.attach(shadowArray[i], false);
+                            shadowArray[i].getModelViewArray();
+                        ct.track(shadowArray[i], false);
                         shadowArray[i].setChangeTracker(ct);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            shadowArray[i].clearSubscriptions();
+                            shadowArray[i].clearViewsNoCheck();
                             for (int k=0; k < subscriptions.length; k++)
                             {
-                                shadowArray[i].addSubscription(subscriptions[k]);
+                                shadowArray[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
                 }
             }
-            other.setOwner(this, REFERENCES_KEY, true);
+            other.attach(this, REFERENCES_KEY, true);
         } else {
             referencesListener = null;
         }
@@ -2123,14 +2116,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (other != null)
             {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                other.addListener(pmStatusListener);
+                other.addReferencedBy(pmStatusListener);
             }
             else
             {
@@ -2163,14 +2156,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (other != null)
             {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                other.addListener(pmDifficultyListener);
+                other.addReferencedBy(pmDifficultyListener);
             }
             else
             {
@@ -2203,14 +2196,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (other != null)
             {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                other.addListener(pmPriorityListener);
+                other.addReferencedBy(pmPriorityListener);
             }
             else
             {
@@ -2243,14 +2236,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (other != null)
             {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                other.addListener(pmVersionListener);
+                other.addReferencedBy(pmVersionListener);
             }
             else
             {
@@ -2283,14 +2276,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (other != null)
             {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                other.addListener(pmIterationListener);
+                other.addReferencedBy(pmIterationListener);
             }
             else
             {
@@ -2323,14 +2316,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (other != null)
             {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                other.addListener(pmPhaseListener);
+                other.addReferencedBy(pmPhaseListener);
             }
             else
             {
@@ -2363,14 +2356,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (other != null)
             {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                other.addListener(pmDisciplineListener);
+                other.addReferencedBy(pmDisciplineListener);
             }
             else
             {
@@ -2566,14 +2559,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(returnClassModelListener);
+                oldValue.removeReferencedBy(returnClassModelListener);
             }
             if (other != null)
             {
                 if (returnClassModelListener == null) {
                     returnClassModelListener = new PmListener(this, RETURN_CLASS_MODEL_KEY);
                 }
-                other.addListener(returnClassModelListener);
+                other.addReferencedBy(returnClassModelListener);
             }
             else
             {
@@ -2617,21 +2610,21 @@ public abstract class AbstractProcedure
         this.returnParameters = other;
         if (oldValue != null) {
             if (returnParametersListener != null) {
-                ModelNode[] shadowArray = oldValue.getElements();
+                ModelNode2[] shadowArray = oldValue.getElements();
                 int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
                 for (int i=0; i < shadowSize; i++) {
-                    shadowArray[i].removeListener(returnParametersListener);
+                    shadowArray[i].removeReferencedBy(returnParametersListener);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         } // END 'if (oldValue != null)'
         if (other != null) {
-            ModelNode[] shadowArray = other.getElements();
+            ModelNode2[] shadowArray = other.getElements();
             int shadowSize = (shadowArray == null) ? 0 : shadowArray.length;
             if (shadowSize > 0 && returnParametersListener == null)
-                returnParametersListener = getChangeListener(RETURN_PARAMETERS_KEY);
+                returnParametersListener = getReferenceProperty(RETURN_PARAMETERS_KEY);
             for (int i=0; i < shadowSize; i++) {
-                shadowArray[i].addListener(returnParametersListener);
+                shadowArray[i].addReferencedBy(returnParametersListener);
                 ChangeTracker ct = shadowArray[i].getChangeTracker();
                 if (ct != null)
                 {
@@ -2640,24 +2633,24 @@ public abstract class AbstractProcedure
                     try
                     {
                         subscriptions =
-                            shadowArray[i].getSubscriptions();
-                        ct.attach(shadowArray[i], false);
+                            shadowArray[i].getModelViewArray();
+                        ct.track(shadowArray[i], false);
                         shadowArray[i].setChangeTracker(ct);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            shadowArray[i].clearSubscriptions();
+                            shadowArray[i].clearViewsNoCheck();
                             for (int k=0; k < subscriptions.length; k++)
                             {
-                                shadowArray[i].addSubscription(subscriptions[k]);
+                                shadowArray[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
                 }
             }
-            other.setOwner(this, RETURN_PARAMETERS_KEY, true);
+            other.attach(this, RETURN_PARAMETERS_KEY, true);
         } else {
             returnParametersListener = null;
         }
@@ -2707,14 +2700,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(returnResultSetListener);
+                oldValue.removeReferencedBy(returnResultSetListener);
             }
             if (other != null)
             {
                 if (returnResultSetListener == null) {
                     returnResultSetListener = new PmListener(this, RETURN_RESULT_SET_KEY);
                 }
-                other.addListener(returnResultSetListener);
+                other.addReferencedBy(returnResultSetListener);
             }
             else
             {
@@ -2747,14 +2740,14 @@ public abstract class AbstractProcedure
 
             if (oldValue != null)
             {
-                oldValue.removeListener(operationModelListener);
+                oldValue.removeReferencedBy(operationModelListener);
             }
             if (other != null)
             {
                 if (operationModelListener == null) {
                     operationModelListener = new PmListener(this, OPERATION_MODEL_KEY);
                 }
-                other.addListener(operationModelListener);
+                other.addReferencedBy(operationModelListener);
             }
             else
             {

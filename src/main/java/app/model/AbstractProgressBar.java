@@ -582,7 +582,7 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  public ElementReference findChildCollection(String key)
+  public ElementReference getCollectionProperty(String key)
   {
     if ("comments".equals(key))
       return getComments();
@@ -590,7 +590,7 @@ public abstract class AbstractProgressBar extends ModelElement35
       return getVoices();
     if ("references".equals(key))
       return getReferences();
-    return super.findChildCollection(key);
+    return super.getCollectionProperty(key);
   }
 
   @Override
@@ -812,12 +812,12 @@ public abstract class AbstractProgressBar extends ModelElement35
         if (tracker != null)
         {
           // the node's listeners are restored after it is handed to its tracker
-          NodeListener[] savedListeners = null;
+          Subscription[] savedListeners = null;
           try
           {
-            savedListeners = nodes[j].getListeners();
+            savedListeners = nodes[j].getModelViewArray();
             tracker.track(nodes[j], false);
-            nodes[j].addReferencedBy(tracker);
+            nodes[j].setChangeTracker(tracker);
           }
           finally
           {
@@ -827,9 +827,9 @@ public abstract class AbstractProgressBar extends ModelElement35
             // nothing is restored.
             if (savedListeners != null)
             {
-              nodes[j].removeAllListeners();
+              nodes[j].clearViewsNoCheck();
               for (int k = 0; k < savedListeners.length; k++)
-                nodes[j].addReferencedBy(savedListeners[k]);
+                nodes[j].addModelView(savedListeners[k]);
             }
           }
         }
@@ -955,12 +955,12 @@ public abstract class AbstractProgressBar extends ModelElement35
         if (tracker != null)
         {
           // the node's listeners are restored after it is handed to its tracker
-          NodeListener[] savedListeners = null;
+          Subscription[] savedListeners = null;
           try
           {
-            savedListeners = nodes[j].getListeners();
+            savedListeners = nodes[j].getModelViewArray();
             tracker.track(nodes[j], false);
-            nodes[j].addReferencedBy(tracker);
+            nodes[j].setChangeTracker(tracker);
           }
           finally
           {
@@ -968,9 +968,9 @@ public abstract class AbstractProgressBar extends ModelElement35
             // voicesBinding, stays on the node.
             if (savedListeners != null)
             {
-              nodes[j].removeAllListeners();
+              nodes[j].clearViewsNoCheck();
               for (int k = 0; k < savedListeners.length; k++)
-                nodes[j].addReferencedBy(savedListeners[k]);
+                nodes[j].addModelView(savedListeners[k]);
             }
           }
         }
@@ -1036,12 +1036,12 @@ public abstract class AbstractProgressBar extends ModelElement35
         if (tracker != null)
         {
           // the node's listeners are restored after it is handed to its tracker
-          NodeListener[] savedListeners = null;
+          Subscription[] savedListeners = null;
           try
           {
-            savedListeners = nodes[j].getListeners();
+            savedListeners = nodes[j].getModelViewArray();
             tracker.track(nodes[j], false);
-            nodes[j].addReferencedBy(tracker);
+            nodes[j].setChangeTracker(tracker);
           }
           finally
           {
@@ -1049,9 +1049,9 @@ public abstract class AbstractProgressBar extends ModelElement35
             // referencesBinding, stays on the node.
             if (savedListeners != null)
             {
-              nodes[j].removeAllListeners();
+              nodes[j].clearViewsNoCheck();
               for (int k = 0; k < savedListeners.length; k++)
-                nodes[j].addReferencedBy(savedListeners[k]);
+                nodes[j].addModelView(savedListeners[k]);
             }
           }
         }

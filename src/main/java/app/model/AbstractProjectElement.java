@@ -294,7 +294,7 @@ public abstract class AbstractProjectElement
 		// "documentation_plain". It is omitted only while it still holds the empty string it
 		// starts with.
 		if (plainDocumentation == null || !plainDocumentation.equals("")) {
-			writeAttribute(element, DOCUMENTATION + "_plain", plainDocumentation);
+			writeString(element, DOCUMENTATION + "_plain", plainDocumentation);
 		}
 		if (voices != null) {
 			writeChild(element, writer, VOICES, voices, true);
@@ -388,7 +388,7 @@ public abstract class AbstractProjectElement
 
 		setDocumentation(readString(element, DOCUMENTATION, documentation));
 		setPlainDocumentation(
-				readAttribute(element, DOCUMENTATION + "_plain", plainDocumentation));
+				readString(element, DOCUMENTATION + "_plain", plainDocumentation));
 
 		nodes = readChildren(element, reader, VOICES, (ModelNode2[])null, true, options);
 
@@ -441,10 +441,10 @@ public abstract class AbstractProjectElement
 	}
 
 	@Override
-	protected void loadExtendedProperties(
+	protected void loadExtras(
 			XmlElement element, ReadContext reader, ReadOptions options)
 			throws IOException, ParseException {
-		super.loadExtendedProperties(element, reader, options);
+		super.loadExtras(element, reader, options);
 
 		// Stereotypes and the PM elements are read in this extended pass rather than in
 		// loadProperties. Each PM value is replaced only when the stored element has one.
@@ -536,7 +536,7 @@ public abstract class AbstractProjectElement
 	}
 
 	@Override
-	public String getStringProperty(String name) {
+	public String getPropertyValue(String name) {
 		// Returned as "true" or "false". QUALITY_SCORE likewise yields "-1" while unset.
 		if (IMPORT.equals(name)) {
 			return String.valueOf(isImport());
@@ -566,7 +566,7 @@ public abstract class AbstractProjectElement
 			return getQueryLanguage();
 		}
 
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
@@ -1173,7 +1173,7 @@ public abstract class AbstractProjectElement
 			documentation = value;
 			commitChange();
 			fireChange(DOCUMENTATION, (Object)oldValue, (Object)value);
-			commitChange();
+			registerChange();
 			fireChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1208,7 +1208,7 @@ public abstract class AbstractProjectElement
 			plainDocumentation = value;
 			commitChange();
 			fireChange(DOCUMENTATION, (Object)oldValue, (Object)value);
-			commitChange();
+			registerChange();
 			fireChange("htmlDocumentation", false, true);
 		}
 	}

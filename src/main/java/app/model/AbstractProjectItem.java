@@ -178,7 +178,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
         newValue.addReferencedBy(taggedValuesListener);
         ChangeTracker t = newValue.getDirectRepository();
         if (t != null) {
-          t.attach(newValue, false);
+          t.track(newValue, false);
           newValue.setRepository(t);
         }
       } else {
@@ -1180,7 +1180,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
     }
     if (references != null) {
-      Iterator iter = references.elements();
+      Iterator iter = references.getElements();
       while (iter.hasNext()) {
         ModelElement35 elem = (ModelElement35) iter.next();
         if (elem.isOwnedByDiagram()) {
@@ -1189,7 +1189,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
     }
     if (voices != null) {
-      Iterator iter = voices.elements();
+      Iterator iter = voices.getElements();
       while (iter.hasNext()) {
         ModelElement35 elem = (ModelElement35) iter.next();
         if (elem.isOwnedByDiagram()) {
@@ -1198,7 +1198,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
     }
     if (comments != null) {
-      Iterator iter = comments.elements();
+      Iterator iter = comments.getElements();
       while (iter.hasNext()) {
         ModelElement35 elem = (ModelElement35) iter.next();
         if (elem.isOwnedByDiagram()) {
@@ -1217,7 +1217,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
     }
     if (categories != null) {
-      Iterator iter = categories.elements();
+      Iterator iter = categories.getElements();
       while (iter.hasNext()) {
         ModelElement35 elem = (ModelElement35) iter.next();
         if (elem.isOwnedByDiagram()) {
@@ -1422,7 +1422,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
           // and the views are left alone.
           try {
             views1 = items[idx].getModelViewArray();
-            t.attach(items[idx], false);
+            t.track(items[idx], false);
             items[idx].setRepository(t);
           }
           finally {
@@ -1550,7 +1550,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
           Subscription[] views1 = null;
           try {
             views1 = items[idx].getModelViewArray();
-            t.attach(items[idx], false);
+            t.track(items[idx], false);
             items[idx].setRepository(t);
           }
           finally {
@@ -1614,7 +1614,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
           Subscription[] views1 = null;
           try {
             views1 = items[idx].getModelViewArray();
-            t.attach(items[idx], false);
+            t.track(items[idx], false);
             items[idx].setRepository(t);
           }
           finally {
@@ -1678,7 +1678,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
           Subscription[] views1 = null;
           try {
             views1 = items[idx].getModelViewArray();
-            t.attach(items[idx], false);
+            t.track(items[idx], false);
             items[idx].setRepository(t);
           }
           finally {
@@ -1742,7 +1742,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
           Subscription[] views1 = null;
           try {
             views1 = items[idx].getModelViewArray();
-            t.attach(items[idx], false);
+            t.track(items[idx], false);
             items[idx].setRepository(t);
           }
           finally {

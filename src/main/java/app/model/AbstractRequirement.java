@@ -167,32 +167,32 @@ public abstract class AbstractRequirement extends ModelElement35
 		XmlElement xml = super.buildSaveStateInner(context);
 		// A qualityScore of -1 means unset and is not written. Likewise, a userIDLastNumericValue
 		// of 0 is not written.
-		if (qualityScore != -1) saveInt(xml, "qualityScore", qualityScore);
-		if (qualityReason != null) saveString(xml, "qualityReason", qualityReason);
-		if (comments != null) saveChild(xml, context, "comments", comments, true);
-		if (documentation != null) saveString(xml, "documentation", documentation);
+		if (qualityScore != -1) writeInt(xml, "qualityScore", qualityScore);
+		if (qualityReason != null) writeString(xml, "qualityReason", qualityReason);
+		if (comments != null) writeChild(xml, context, "comments", comments, true);
+		if (documentation != null) writeString(xml, "documentation", documentation);
 		// documentationPlain starts as the empty string and is written only when it differs from
 		// that, including when it is null. A null is therefore saved, while the constructor
 		// default is not.
-		if (documentationPlain == null || !documentationPlain.equals("")) saveString(xml, "documentation_plain", documentationPlain);
-		if (voices != null) saveChild(xml, context, "voices", voices, true);
-		if (references != null) saveChild(xml, context, "references", references, true);
-		if (transitFrom != null) saveString(xml, "transitFrom", transitFrom);
-		if (transitTo != null) saveString(xml, "transitTo", transitTo);
-		if (pmStatus != null) saveChild(xml, context, "pmStatus", pmStatus, false);
-		if (pmDifficulty != null) saveChild(xml, context, "pmDifficulty", pmDifficulty, false);
-		if (pmPriority != null) saveChild(xml, context, "pmPriority", pmPriority, false);
-		if (pmVersion != null) saveChild(xml, context, "pmVersion", pmVersion, false);
-		if (pmIteration != null) saveChild(xml, context, "pmIteration", pmIteration, false);
-		if (pmPhase != null) saveChild(xml, context, "pmPhase", pmPhase, false);
-		if (pmDiscipline != null) saveChild(xml, context, "pmDiscipline", pmDiscipline, false);
+		if (documentationPlain == null || !documentationPlain.equals("")) writeString(xml, "documentation_plain", documentationPlain);
+		if (voices != null) writeChild(xml, context, "voices", voices, true);
+		if (references != null) writeChild(xml, context, "references", references, true);
+		if (transitFrom != null) writeString(xml, "transitFrom", transitFrom);
+		if (transitTo != null) writeString(xml, "transitTo", transitTo);
+		if (pmStatus != null) writeChild(xml, context, "pmStatus", pmStatus, false);
+		if (pmDifficulty != null) writeChild(xml, context, "pmDifficulty", pmDifficulty, false);
+		if (pmPriority != null) writeChild(xml, context, "pmPriority", pmPriority, false);
+		if (pmVersion != null) writeChild(xml, context, "pmVersion", pmVersion, false);
+		if (pmIteration != null) writeChild(xml, context, "pmIteration", pmIteration, false);
+		if (pmPhase != null) writeChild(xml, context, "pmPhase", pmPhase, false);
+		if (pmDiscipline != null) writeChild(xml, context, "pmDiscipline", pmDiscipline, false);
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null, unlike every
 		// other optional value here.
-		saveString(xml, "pmAuthor", pmAuthor);
-		saveString(xml, "pmCreateDateTime", pmCreateDateTime);
-		if (pmLastModified != null) saveString(xml, "pmLastModified", pmLastModified);
-		if (userID != null) saveString(xml, "userID", userID);
-		if (userIDLastNumericValue != 0) saveInt(xml, "userIDLastNumericValue", userIDLastNumericValue);
+		writeString(xml, "pmAuthor", pmAuthor);
+		writeString(xml, "pmCreateDateTime", pmCreateDateTime);
+		if (pmLastModified != null) writeString(xml, "pmLastModified", pmLastModified);
+		if (userID != null) writeString(xml, "userID", userID);
+		if (userIDLastNumericValue != 0) writeInt(xml, "userIDLastNumericValue", userIDLastNumericValue);
 		return xml;
 	}
 
@@ -208,7 +208,7 @@ public abstract class AbstractRequirement extends ModelElement35
 			// A null result clears the collection. A non-null result installs an empty list first
 			// and then adds the items to it through the field. The per-item linking in setComments
 			// therefore sees no items at install time.
-			ModelNode2 nodes[] = loadElements(xml, resolver, "comments", (ModelNode2 [])null, true, opts);
+			ModelNode2 nodes[] = readChildren(xml, resolver, "comments", (ModelNode2 [])null, true, opts);
 			if (nodes == null)
 			{
 				setComments((CommentList)null);
@@ -223,7 +223,7 @@ public abstract class AbstractRequirement extends ModelElement35
 		setDocumentation(readString(xml, "documentation", documentation));
 		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
 		{
-			ModelNode2 nodes[] = loadElements(xml, resolver, "voices", (ModelNode2 [])null, true, opts);
+			ModelNode2 nodes[] = readChildren(xml, resolver, "voices", (ModelNode2 [])null, true, opts);
 			if (nodes == null)
 			{
 				setVoices((VoiceList)null);
@@ -236,7 +236,7 @@ public abstract class AbstractRequirement extends ModelElement35
 			}
 		}
 		{
-			ModelNode2 nodes[] = loadElements(xml, resolver, "references", (ModelNode2 [])null, true, opts);
+			ModelNode2 nodes[] = readChildren(xml, resolver, "references", (ModelNode2 [])null, true, opts);
 			if (nodes == null)
 			{
 				setReferences((ReferenceList)null);
@@ -268,19 +268,19 @@ public abstract class AbstractRequirement extends ModelElement35
 		super.loadExtras(xml, resolver, opts);
 		// PM references are loaded here rather than in loadChildren. A missing element leaves the
 		// current reference as it is and never clears it.
-		PmStatus node = (PmStatus)loadChild(xml, resolver, "pmStatus", pmStatus, false, opts);
+		PmStatus node = (PmStatus)readChild(xml, resolver, "pmStatus", pmStatus, false, opts);
 		if (node != null) setPmStatus(node);
-		PmDifficulty node_1 = (PmDifficulty)loadChild(xml, resolver, "pmDifficulty", pmDifficulty, false, opts);
+		PmDifficulty node_1 = (PmDifficulty)readChild(xml, resolver, "pmDifficulty", pmDifficulty, false, opts);
 		if (node_1 != null) setPmDifficulty(node_1);
-		PmPriority node_2 = (PmPriority)loadChild(xml, resolver, "pmPriority", pmPriority, false, opts);
+		PmPriority node_2 = (PmPriority)readChild(xml, resolver, "pmPriority", pmPriority, false, opts);
 		if (node_2 != null) setPmPriority(node_2);
-		PmVersion node_3 = (PmVersion)loadChild(xml, resolver, "pmVersion", pmVersion, false, opts);
+		PmVersion node_3 = (PmVersion)readChild(xml, resolver, "pmVersion", pmVersion, false, opts);
 		if (node_3 != null) setPmVersion(node_3);
-		PmIteration node_4 = (PmIteration)loadChild(xml, resolver, "pmIteration", pmIteration, false, opts);
+		PmIteration node_4 = (PmIteration)readChild(xml, resolver, "pmIteration", pmIteration, false, opts);
 		if (node_4 != null) setPmIteration(node_4);
-		PmPhase node_5 = (PmPhase)loadChild(xml, resolver, "pmPhase", pmPhase, false, opts);
+		PmPhase node_5 = (PmPhase)readChild(xml, resolver, "pmPhase", pmPhase, false, opts);
 		if (node_5 != null) setPmPhase(node_5);
-		PmDiscipline node_6 = (PmDiscipline)loadChild(xml, resolver, "pmDiscipline", pmDiscipline, false, opts);
+		PmDiscipline node_6 = (PmDiscipline)readChild(xml, resolver, "pmDiscipline", pmDiscipline, false, opts);
 		if (node_6 != null) setPmDiscipline(node_6);
 	}
 

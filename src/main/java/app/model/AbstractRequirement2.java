@@ -74,8 +74,8 @@ public abstract class AbstractRequirement2 extends ModelElement35
      * Author and creation time take their defaults from DefaultsProvider when the object is built.
      * Unlike most fields here, both are always written on save.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getDefaultPmAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultPmCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -156,9 +156,9 @@ public abstract class AbstractRequirement2 extends ModelElement35
         if( pmDisciplineKey.equals( key ) )
             return new EnumPropertyDescriptor( this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"} );
         if( pmAuthorKey.equals( key ) )
-            return new StringProperty( this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultPmAuthor());
+            return new StringProperty( this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if( pmCreateDateTimeKey.equals( key ) )
-            return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultPmCreateDateTime() );
+            return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         if( pmLastModifiedKey.equals( key ) )
             return new StringProperty( this, pmLastModifiedKey, "Pm Last Modified", true, null );
         if( userIdKey.equals( key ) )
@@ -218,11 +218,11 @@ public abstract class AbstractRequirement2 extends ModelElement35
         XmlElement e = super.buildSaveStateInner( context );
         if( qualityScore != -1 )
         {
-            writeIntProperty( e, qualityScoreKey, qualityScore );
+            writeInt( e, qualityScoreKey, qualityScore );
         }
         if( qualityReason != null )
         {
-            writeStringProperty( e, qualityReasonKey, qualityReason );
+            writeString( e, qualityReasonKey, qualityReason );
         }
         if( comments != null )
         {
@@ -230,13 +230,13 @@ public abstract class AbstractRequirement2 extends ModelElement35
         }
         if( documentation != null )
         {
-            writeStringProperty( e, documentationKey, documentation );
+            writeString( e, documentationKey, documentation );
         }
         // documentation_plain is written whenever it is not exactly "", including when it is null.
         if( documentationPlain == null ||
             ! documentationPlain.equals( "" ) )
         {
-            writeStringProperty( e, "documentation_plain", documentationPlain );
+            writeString( e, "documentation_plain", documentationPlain );
         }
         if( voices != null )
         {
@@ -248,11 +248,11 @@ public abstract class AbstractRequirement2 extends ModelElement35
         }
         if( transitFrom != null )
         {
-            writeStringProperty( e, transitFromKey, transitFrom );
+            writeString( e, transitFromKey, transitFrom );
         }
         if( transitTo != null )
         {
-            writeStringProperty( e, transitToKey, transitTo );
+            writeString( e, transitToKey, transitTo );
         }
         if( pmStatus != null )
         {
@@ -283,19 +283,19 @@ public abstract class AbstractRequirement2 extends ModelElement35
             writeChild( e, context, pmDisciplineKey, pmDiscipline, false );
         }
         // No null check here, so author and creation time are written even when empty or null.
-        writeStringProperty( e, pmAuthorKey, pmAuthor );
-        writeStringProperty( e, pmCreateDateTimeKey, pmCreateDateTime );
+        writeString( e, pmAuthorKey, pmAuthor );
+        writeString( e, pmCreateDateTimeKey, pmCreateDateTime );
         if( pmLastModified != null )
         {
-            writeStringProperty( e, pmLastModifiedKey, pmLastModified );
+            writeString( e, pmLastModifiedKey, pmLastModified );
         }
         if( userId != null )
         {
-            writeStringProperty( e, userIdKey, userId );
+            writeString( e, userIdKey, userId );
         }
         if( userIdLastNumericValue != 0 )
         {
-            writeIntProperty( e, userIdLastNumericValueKey, userIdLastNumericValue );
+            writeInt( e, userIdLastNumericValueKey, userIdLastNumericValue );
         }
         if( column != null )
         {
@@ -303,7 +303,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
         }
         if( width != 40 )
         {
-            writeIntProperty( e, widthKey, width );
+            writeInt( e, widthKey, width );
         }
         return e;
     }
@@ -317,9 +317,9 @@ public abstract class AbstractRequirement2 extends ModelElement35
     protected void loadChildren( XmlElement e, ReadContext context, ReadOptions options ) throws IOException, ParseException
     {
         super.loadChildren( e, context, options );
-        int newQualityScore = readIntProperty( e, qualityScoreKey, qualityScore );
+        int newQualityScore = readInt( e, qualityScoreKey, qualityScore );
         setQualityScore( newQualityScore );
-        String newQualityReason = readStringProperty( e, qualityReasonKey, qualityReason );
+        String newQualityReason = readString( e, qualityReasonKey, qualityReason );
         setQualityReason( newQualityReason );
         // A missing comments child gives null and clears the list. An empty child gives an empty
         // list.
@@ -342,9 +342,9 @@ public abstract class AbstractRequirement2 extends ModelElement35
         }
         // Rich and plain documentation are stored and restored separately under different
         // attribute names.
-        String newDocumentation = readStringProperty( e, documentationKey, documentation );
+        String newDocumentation = readString( e, documentationKey, documentation );
         setDocumentation(  newDocumentation );
-        String newDocumentationPlain = readStringProperty( e, "documentation_plain", documentationPlain );
+        String newDocumentationPlain = readString( e, "documentation_plain", documentationPlain );
         setDocumentationPlain( newDocumentationPlain );
         ModelNode2[] votersNodes = readChildren( e, context, voicesKey, null, true, options );
         if( votersNodes == null )
@@ -374,9 +374,9 @@ public abstract class AbstractRequirement2 extends ModelElement35
                 references.add( referencesNodes[ i ] );
             }
         }
-        String newTransitFrom = readStringProperty( e, transitFromKey, transitFrom );
+        String newTransitFrom = readString( e, transitFromKey, transitFrom );
         setTransitFrom( newTransitFrom );
-        String newTransitTo = readStringProperty( e, transitToKey, transitTo );
+        String newTransitTo = readString( e, transitToKey, transitTo );
         setTransitTo( newTransitTo );
         // The fallback is null rather than the current value. A saved state without pmAuthor
         // leaves the author null instead of keeping the default from construction.
@@ -385,13 +385,13 @@ public abstract class AbstractRequirement2 extends ModelElement35
         // Same as the author: a missing pmCreateDateTime sets the field to null.
         String newPmCreateDateTime = readStringProperty( e, pmCreateDateTimeKey, null );
         setPmCreateDateTime( newPmCreateDateTime );
-        String newPmLastModified = readStringProperty( e, pmLastModifiedKey, pmLastModified );
+        String newPmLastModified = readString( e, pmLastModifiedKey, pmLastModified );
         setPmLastModified( newPmLastModified );
-        String newUserId = readStringProperty( e, userIdKey, userId );
+        String newUserId = readString( e, userIdKey, userId );
         setUserId( newUserId );
-        int newUserIdLastNumericValue = readIntProperty( e, userIdLastNumericValueKey, userIdLastNumericValue );
+        int newUserIdLastNumericValue = readInt( e, userIdLastNumericValueKey, userIdLastNumericValue );
         setUserIdLastNumericValue( newUserIdLastNumericValue );
-        int newWidth = readIntProperty( e, widthKey, width );
+        int newWidth = readInt( e, widthKey, width );
         setWidth( newWidth );
     }
 
@@ -877,7 +877,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                     oldChildren[ i ].removeReferencedBy( commentsListener );
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if( source != null )
         {
@@ -1050,7 +1050,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                     oldChildren[ i ].removeReferencedBy( voicesListener );
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if( source != null )
         {
@@ -1144,7 +1144,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                     oldChildren[ i ].removeReferencedBy( referencesListener );
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if( source != null )
         {

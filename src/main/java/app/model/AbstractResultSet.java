@@ -71,9 +71,9 @@ public abstract class AbstractResultSet
   /**
    * Seeded when each instance is created, from the defaults in effect at that moment.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
   public static final String PM_CREATE_DATE_TIME_KEY = "pmCreateDateTime";
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   public static final String PM_LAST_MODIFIED_KEY = "pmLastModified";
   private String pmLastModified = null;
   public static final String USER_ID_KEY = "userID";
@@ -99,7 +99,7 @@ public abstract class AbstractResultSet
   {
     super(paramElementType);
     // Every instance reports the type name "ResultSet", whatever the element type passed in.
-    setTypeName("ResultSet");
+    setMetaValue("ResultSet");
   }
   
   public void setStereotypes(StereotypeList paramStereotypeList)
@@ -125,17 +125,17 @@ public abstract class AbstractResultSet
     {
       if (stereotypesProxy != null)
       {
-        ElementNode[] arrayOfElementNode = localStereotypeList.getItems();
+        ElementNode[] arrayOfElementNode = localStereotypeList.getElements();
         int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
         for (int j = 0; j < i; j++) {
           arrayOfElementNode[j].removeReferencedBy(stereotypesProxy);
         }
       }
-      localStereotypeList.clear();
+      localStereotypeList.release();
     }
     if (paramStereotypeList != null)
     {
-      ElementNode[] arrayOfElementNode1 = paramStereotypeList.getItems();
+      ElementNode[] arrayOfElementNode1 = paramStereotypeList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       // The proxy is created lazily and only when the new list has items. An empty list leaves a
       // null proxy as it is.
@@ -145,7 +145,7 @@ public abstract class AbstractResultSet
       for (int m = 0; m < k; m++) {
         arrayOfElementNode1[m].addReferencedBy(stereotypesProxy);
       }
-      paramStereotypeList.setOwner(this, "stereotypes", false);
+      paramStereotypeList.attach(this, "stereotypes", false);
     }
     else
     {
@@ -231,10 +231,10 @@ public abstract class AbstractResultSet
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     }
     if ("pmAuthor".equals(paramString)) {
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if ("pmCreateDateTime".equals(paramString)) {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if ("pmLastModified".equals(paramString)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -298,10 +298,10 @@ public abstract class AbstractResultSet
    * Writes only the fields that differ from their defaults, so reading a file back restores the
    * same state.
    */
-  protected XmlElement writeAttributes(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
     throws IOException
   {
-    XmlElement localXmlElement = super.writeAttributes(paramWriteContext);
+    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
     if (stereotypes != null) {
       writeChild(localXmlElement, paramWriteContext, "stereotypes", stereotypes, false);
     }
@@ -311,21 +311,21 @@ public abstract class AbstractResultSet
     // -1 is the unset value, so a score of -1 is left out. readAttributes then keeps -1 as its
     // default.
     if (qualityScore != -1) {
-      writeAttribute(localXmlElement, "qualityScore", qualityScore);
+      writeInt(localXmlElement, "qualityScore", qualityScore);
     }
     if (qualityReason != null) {
-      writeAttribute(localXmlElement, "qualityReason", qualityReason);
+      writeString(localXmlElement, "qualityReason", qualityReason);
     }
     if (comments != null) {
       writeChild(localXmlElement, paramWriteContext, "comments", comments, true);
     }
     if (documentation != null) {
-      writeAttribute(localXmlElement, "documentation", documentation);
+      writeString(localXmlElement, "documentation", documentation);
     }
     // Only the empty string is skipped, so a null documentationPlain is still written. The rich
     // documentation field is skipped when null.
     if ((documentationPlain == null) || (!documentationPlain.equals(""))) {
-      writeAttribute(localXmlElement, "documentation_plain", documentationPlain);
+      writeString(localXmlElement, "documentation_plain", documentationPlain);
     }
     if (voices != null) {
       writeChild(localXmlElement, paramWriteContext, "voices", voices, true);
@@ -334,10 +334,10 @@ public abstract class AbstractResultSet
       writeChild(localXmlElement, paramWriteContext, "references", references, true);
     }
     if (transitFrom != null) {
-      writeAttribute(localXmlElement, "transitFrom", transitFrom);
+      writeString(localXmlElement, "transitFrom", transitFrom);
     }
     if (transitTo != null) {
-      writeAttribute(localXmlElement, "transitTo", transitTo);
+      writeString(localXmlElement, "transitTo", transitTo);
     }
     if (pmStatus != null) {
       writeChild(localXmlElement, paramWriteContext, "pmStatus", pmStatus, false);
@@ -361,17 +361,17 @@ public abstract class AbstractResultSet
       writeChild(localXmlElement, paramWriteContext, "pmDiscipline", pmDiscipline, false);
     }
     // pmAuthor and pmCreateDateTime are written even when null or at their defaults.
-    writeAttribute(localXmlElement, "pmAuthor", pmAuthor);
-    writeAttribute(localXmlElement, "pmCreateDateTime", pmCreateDateTime);
+    writeString(localXmlElement, "pmAuthor", pmAuthor);
+    writeString(localXmlElement, "pmCreateDateTime", pmCreateDateTime);
     if (pmLastModified != null) {
-      writeAttribute(localXmlElement, "pmLastModified", pmLastModified);
+      writeString(localXmlElement, "pmLastModified", pmLastModified);
     }
     if (userID != null) {
-      writeAttribute(localXmlElement, "userID", userID);
+      writeString(localXmlElement, "userID", userID);
     }
     // 0 is the default, so it is not written and reading it back gives 0 again.
     if (userIDLastNumericValue != 0) {
-      writeAttribute(localXmlElement, "userIDLastNumericValue", userIDLastNumericValue);
+      writeInt(localXmlElement, "userIDLastNumericValue", userIDLastNumericValue);
     }
     if (returnClassAttribute != null) {
       writeChild(localXmlElement, paramWriteContext, "returnClassAttribute", returnClassAttribute, false);
@@ -382,7 +382,7 @@ public abstract class AbstractResultSet
     // 2 is the default. It must match the field initializer and the value passed in
     // getAttributeDef, or a saved 2 would come back as something else.
     if (dataModel != 2) {
-      writeAttribute(localXmlElement, "dataModel", dataModel);
+      writeInt(localXmlElement, "dataModel", dataModel);
     }
     return localXmlElement;
   }
@@ -391,10 +391,10 @@ public abstract class AbstractResultSet
    * Tagged values, the comment lists and the scalar attributes are read here. Stereotypes and
    * single-element children are read in readChildElements.
    */
-  protected void readAttributes(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
-    super.readAttributes(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
     // A null result keeps the current tagged values rather than clearing them.
     TaggedValueList localTaggedValueList = (TaggedValueList)readChild(paramXmlElement, paramReadContext, "taggedValues", taggedValues, true, paramReadOptions);
     if (localTaggedValueList != null) {
@@ -402,8 +402,8 @@ public abstract class AbstractResultSet
     }
     // Each read passes the current field value as the default, so an attribute missing from the
     // file leaves the field unchanged.
-    setQualityScore(readAttribute(paramXmlElement, "qualityScore", qualityScore));
-    setQualityReason(readAttribute(paramXmlElement, "qualityReason", qualityReason));
+    setQualityScore(readInt(paramXmlElement, "qualityScore", qualityScore));
+    setQualityReason(readString(paramXmlElement, "qualityReason", qualityReason));
     // A null result means no comments element. The list is then set to null, not left as it was.
     // An empty array gives an empty list instead.
     ElementNode[] arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "comments", (ElementNode[])null, true, paramReadOptions);
@@ -421,8 +421,8 @@ public abstract class AbstractResultSet
         comments.add(arrayOfElementNode[j]);
       }
     }
-    setDocumentation(readAttribute(paramXmlElement, "documentation", documentation));
-    setDocumentationPlain(readAttribute(paramXmlElement, "documentation_plain", documentationPlain));
+    setDocumentation(readString(paramXmlElement, "documentation", documentation));
+    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlain));
     arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "voices", (ElementNode[])null, true, paramReadOptions);
     int k;
     if (arrayOfElementNode == null)
@@ -451,23 +451,23 @@ public abstract class AbstractResultSet
         references.add(arrayOfElementNode[i1]);
       }
     }
-    setTransitFrom(readAttribute(paramXmlElement, "transitFrom", transitFrom));
-    setTransitTo(readAttribute(paramXmlElement, "transitTo", transitTo));
+    setTransitFrom(readString(paramXmlElement, "transitFrom", transitFrom));
+    setTransitTo(readString(paramXmlElement, "transitTo", transitTo));
     // Unlike the fields above, the default here is null, so a file without pmAuthor clears the
     // value seeded by DefaultsProvider.
-    setPmAuthor(readAttribute(paramXmlElement, "pmAuthor", (String)null));
+    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
     // The default is null, so a file without pmCreateDateTime clears the seeded creation time.
-    setPmCreateDateTime(readAttribute(paramXmlElement, "pmCreateDateTime", (String)null));
-    setPmLastModified(readAttribute(paramXmlElement, "pmLastModified", pmLastModified));
-    setUserID(readAttribute(paramXmlElement, "userID", userID));
-    setUserIDLastNumericValue(readAttribute(paramXmlElement, "userIDLastNumericValue", userIDLastNumericValue));
-    setDataModel(readAttribute(paramXmlElement, "dataModel", dataModel));
+    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(paramXmlElement, "pmLastModified", pmLastModified));
+    setUserID(readString(paramXmlElement, "userID", userID));
+    setUserIDLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", userIDLastNumericValue));
+    setDataModel(readInt(paramXmlElement, "dataModel", dataModel));
   }
   
-  protected void readChildElements(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
-    super.readChildElements(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
     // Stereotypes are read here with the child elements, not in readAttributes, and a missing
     // element sets the list to null.
     ElementNode[] arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "stereotypes", (ElementNode[])null, false, paramReadOptions);
@@ -530,24 +530,24 @@ public abstract class AbstractResultSet
     {
       // The reference is cast to ElementCollection and wrapped in a new list, which replaces the
       // current one entirely.
-      setStereotypes(new StereotypeListImpl(this, (ElementCollection)paramElementReference));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3)paramElementReference));
       return true;
     }
     if ("comments".equals(paramString))
     {
       // A null reference clears the comments. Anything else must be an ElementCollection, or the
       // cast throws ClassCastException.
-      setComments(paramElementReference == null ? null : new CommentList((ElementCollection)paramElementReference));
+      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
       return true;
     }
     if ("voices".equals(paramString))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementCollection)paramElementReference));
+      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
       return true;
     }
     if ("references".equals(paramString))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementCollection)paramElementReference));
+      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
       return true;
     }
     return super.setLinkTarget(paramString, paramElementReference);
@@ -699,7 +699,7 @@ public abstract class AbstractResultSet
     Iterator localIterator;
     if (references != null)
     {
-      localIterator = references.elementIterator();
+      localIterator = references.iterator();
       while (localIterator.hasNext()) {
         if (((ListEntryElement)localIterator.next()).isInvalid()) {
           return true;
@@ -708,7 +708,7 @@ public abstract class AbstractResultSet
     }
     if (voices != null)
     {
-      localIterator = voices.elementIterator();
+      localIterator = voices.iterator();
       while (localIterator.hasNext()) {
         if (((ListEntryElement)localIterator.next()).isInvalid()) {
           return true;
@@ -717,7 +717,7 @@ public abstract class AbstractResultSet
     }
     if (comments != null)
     {
-      localIterator = comments.elementIterator();
+      localIterator = comments.iterator();
       while (localIterator.hasNext()) {
         if (((ListEntryElement)localIterator.next()).isInvalid()) {
           return true;
@@ -771,7 +771,7 @@ public abstract class AbstractResultSet
    * Numeric properties are returned as decimal text. For example, an unset quality score gives
    * "-1".
    */
-  public String getStringProperty(String paramString)
+  public String getPropertyValue(String paramString)
   {
     if ("qualityScore".equals(paramString)) {
       return String.valueOf(getQualityScore());
@@ -808,7 +808,7 @@ public abstract class AbstractResultSet
     if ("dataModel".equals(paramString)) {
       return String.valueOf(getDataModel());
     }
-    return super.getStringProperty(paramString);
+    return super.getPropertyValue(paramString);
   }
   
   /**
@@ -867,17 +867,17 @@ public abstract class AbstractResultSet
     {
       // This behaves exactly like setLinkTarget: the whole list is replaced by a new one wrapping
       // the reference, not appended to.
-      setComments(paramElementReference == null ? null : new CommentList((ElementCollection)paramElementReference));
+      setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
       return true;
     }
     if ("voices".equals(paramString))
     {
-      setVoices(paramElementReference == null ? null : new VoiceList((ElementCollection)paramElementReference));
+      setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference));
       return true;
     }
     if ("references".equals(paramString))
     {
-      setReferences(paramElementReference == null ? null : new ReferenceList((ElementCollection)paramElementReference));
+      setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
       return true;
     }
     return super.addLinkTarget(paramString, paramElementReference);
@@ -924,14 +924,14 @@ public abstract class AbstractResultSet
     super.setListHolder(paramString, paramListElementFactory);
   }
   
-  public boolean setDocumentationText(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String paramString1, String paramString2)
   {
     if ("documentation".equals(paramString1))
     {
       setDocumentation(paramString2);
       return true;
     }
-    return super.setDocumentationText(paramString1, paramString2);
+    return super.setStringPropertyB(paramString1, paramString2);
   }
   
   public String getDocumentationString(String paramString, boolean paramBoolean)
@@ -957,20 +957,20 @@ public abstract class AbstractResultSet
       registerChange();
       if (localTaggedValueList != null) {
         // The same listener object is moved from the old list to the new one, not duplicated.
-        localTaggedValueList.removeListener(taggedValuesProxy);
+        localTaggedValueList.removeReferencedBy(taggedValuesProxy);
       }
       if (paramTaggedValueList != null)
       {
         if (taggedValuesProxy == null) {
           taggedValuesProxy = new TaggedValueListener(this, "taggedValues");
         }
-        paramTaggedValueList.addListener(taggedValuesProxy);
+        paramTaggedValueList.addReferencedBy(taggedValuesProxy);
         // When the new list has its own direct repository, the list is unmarked there and set to
         // that repository again.
         ChangeTracker localChangeTracker = paramTaggedValueList.getDirectRepository();
         if (localChangeTracker != null)
         {
-          localChangeTracker.setMarked(paramTaggedValueList, false);
+          localChangeTracker.track(paramTaggedValueList, false);
           paramTaggedValueList.setRepository(localChangeTracker);
         }
       }
@@ -1048,17 +1048,17 @@ public abstract class AbstractResultSet
     {
       if (commentsProxy != null)
       {
-        ElementNode[] arrayOfElementNode = localCommentList.getItems();
+        ElementNode[] arrayOfElementNode = localCommentList.getElements();
         int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
         for (j = 0; j < i; j++) {
           arrayOfElementNode[j].removeReferencedBy(commentsProxy);
         }
       }
-      localCommentList.clear();
+      localCommentList.release();
     }
     if (paramCommentList != null)
     {
-      ElementNode[] arrayOfElementNode1 = paramCommentList.getItems();
+      ElementNode[] arrayOfElementNode1 = paramCommentList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       if ((k > 0) && (commentsProxy == null)) {
         commentsProxy = getFeatureProxy("comments");
@@ -1071,7 +1071,7 @@ public abstract class AbstractResultSet
         ChangeTracker localChangeTracker = arrayOfElementNode1[j].getDirectRepository();
         if (localChangeTracker != null)
         {
-          ModelView[] arrayOfModelView = null;
+          Subscription[] arrayOfModelView = null;
           try
           {
             // Views must be captured before setMarked and setRepository, because the finally block
@@ -1095,7 +1095,7 @@ public abstract class AbstractResultSet
           }
         }
       }
-      paramCommentList.setOwner(this, "comments", true);
+      paramCommentList.attach(this, "comments", true);
     }
     else
     {
@@ -1206,17 +1206,17 @@ public abstract class AbstractResultSet
     {
       if (voicesProxy != null)
       {
-        ElementNode[] arrayOfElementNode = localVoiceList.getItems();
+        ElementNode[] arrayOfElementNode = localVoiceList.getElements();
         int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
         for (j = 0; j < i; j++) {
           arrayOfElementNode[j].removeReferencedBy(voicesProxy);
         }
       }
-      localVoiceList.clear();
+      localVoiceList.release();
     }
     if (paramVoiceList != null)
     {
-      ElementNode[] arrayOfElementNode1 = paramVoiceList.getItems();
+      ElementNode[] arrayOfElementNode1 = paramVoiceList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       if ((k > 0) && (voicesProxy == null)) {
         voicesProxy = getFeatureProxy("voices");
@@ -1227,7 +1227,7 @@ public abstract class AbstractResultSet
         ChangeTracker localChangeTracker = arrayOfElementNode1[j].getDirectRepository();
         if (localChangeTracker != null)
         {
-          ModelView[] arrayOfModelView = null;
+          Subscription[] arrayOfModelView = null;
           try
           {
             // Views are captured before the repository is touched so the finally block can restore
@@ -1248,7 +1248,7 @@ public abstract class AbstractResultSet
           }
         }
       }
-      paramVoiceList.setOwner(this, "voices", true);
+      paramVoiceList.attach(this, "voices", true);
     }
     else
     {
@@ -1297,17 +1297,17 @@ public abstract class AbstractResultSet
     {
       if (referencesProxy != null)
       {
-        ElementNode[] arrayOfElementNode = localReferenceList.getItems();
+        ElementNode[] arrayOfElementNode = localReferenceList.getElements();
         int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
         for (j = 0; j < i; j++) {
           arrayOfElementNode[j].removeReferencedBy(referencesProxy);
         }
       }
-      localReferenceList.clear();
+      localReferenceList.release();
     }
     if (paramReferenceList != null)
     {
-      ElementNode[] arrayOfElementNode1 = paramReferenceList.getItems();
+      ElementNode[] arrayOfElementNode1 = paramReferenceList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       if ((k > 0) && (referencesProxy == null)) {
         referencesProxy = getFeatureProxy("references");
@@ -1318,7 +1318,7 @@ public abstract class AbstractResultSet
         ChangeTracker localChangeTracker = arrayOfElementNode1[j].getDirectRepository();
         if (localChangeTracker != null)
         {
-          ModelView[] arrayOfModelView = null;
+          Subscription[] arrayOfModelView = null;
           try
           {
             // Views are captured before the repository is touched so the finally block can restore
@@ -1339,7 +1339,7 @@ public abstract class AbstractResultSet
           }
         }
       }
-      paramReferenceList.setOwner(this, "references", true);
+      paramReferenceList.attach(this, "references", true);
     }
     else
     {
@@ -1412,14 +1412,14 @@ public abstract class AbstractResultSet
       fireChange("pmStatus", localPmStatus, paramPmStatus);
       registerChange();
       if (localPmStatus != null) {
-        localPmStatus.removeListener(pmStatusProxy);
+        localPmStatus.removeReferencedBy(pmStatusProxy);
       }
       if (paramPmStatus != null)
       {
         if (pmStatusProxy == null) {
           pmStatusProxy = new PmListener(this, "pmStatus");
         }
-        paramPmStatus.addListener(pmStatusProxy);
+        paramPmStatus.addReferencedBy(pmStatusProxy);
       }
       else
       {
@@ -1443,14 +1443,14 @@ public abstract class AbstractResultSet
       fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
       registerChange();
       if (localPmDifficulty != null) {
-        localPmDifficulty.removeListener(pmDifficultyProxy);
+        localPmDifficulty.removeReferencedBy(pmDifficultyProxy);
       }
       if (paramPmDifficulty != null)
       {
         if (pmDifficultyProxy == null) {
           pmDifficultyProxy = new PmListener(this, "pmDifficulty");
         }
-        paramPmDifficulty.addListener(pmDifficultyProxy);
+        paramPmDifficulty.addReferencedBy(pmDifficultyProxy);
       }
       else
       {
@@ -1474,14 +1474,14 @@ public abstract class AbstractResultSet
       fireChange("pmPriority", localPmPriority, paramPmPriority);
       registerChange();
       if (localPmPriority != null) {
-        localPmPriority.removeListener(pmPriorityProxy);
+        localPmPriority.removeReferencedBy(pmPriorityProxy);
       }
       if (paramPmPriority != null)
       {
         if (pmPriorityProxy == null) {
           pmPriorityProxy = new PmListener(this, "pmPriority");
         }
-        paramPmPriority.addListener(pmPriorityProxy);
+        paramPmPriority.addReferencedBy(pmPriorityProxy);
       }
       else
       {
@@ -1505,14 +1505,14 @@ public abstract class AbstractResultSet
       fireChange("pmVersion", localPmVersion, paramPmVersion);
       registerChange();
       if (localPmVersion != null) {
-        localPmVersion.removeListener(pmVersionProxy);
+        localPmVersion.removeReferencedBy(pmVersionProxy);
       }
       if (paramPmVersion != null)
       {
         if (pmVersionProxy == null) {
           pmVersionProxy = new PmListener(this, "pmVersion");
         }
-        paramPmVersion.addListener(pmVersionProxy);
+        paramPmVersion.addReferencedBy(pmVersionProxy);
       }
       else
       {
@@ -1536,14 +1536,14 @@ public abstract class AbstractResultSet
       fireChange("pmIteration", localPmIteration, paramPmIteration);
       registerChange();
       if (localPmIteration != null) {
-        localPmIteration.removeListener(pmIterationProxy);
+        localPmIteration.removeReferencedBy(pmIterationProxy);
       }
       if (paramPmIteration != null)
       {
         if (pmIterationProxy == null) {
           pmIterationProxy = new PmListener(this, "pmIteration");
         }
-        paramPmIteration.addListener(pmIterationProxy);
+        paramPmIteration.addReferencedBy(pmIterationProxy);
       }
       else
       {
@@ -1567,14 +1567,14 @@ public abstract class AbstractResultSet
       fireChange("pmPhase", localPmPhase, paramPmPhase);
       registerChange();
       if (localPmPhase != null) {
-        localPmPhase.removeListener(pmPhaseProxy);
+        localPmPhase.removeReferencedBy(pmPhaseProxy);
       }
       if (paramPmPhase != null)
       {
         if (pmPhaseProxy == null) {
           pmPhaseProxy = new PmListener(this, "pmPhase");
         }
-        paramPmPhase.addListener(pmPhaseProxy);
+        paramPmPhase.addReferencedBy(pmPhaseProxy);
       }
       else
       {
@@ -1598,14 +1598,14 @@ public abstract class AbstractResultSet
       fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
       registerChange();
       if (localPmDiscipline != null) {
-        localPmDiscipline.removeListener(pmDisciplineProxy);
+        localPmDiscipline.removeReferencedBy(pmDisciplineProxy);
       }
       if (paramPmDiscipline != null)
       {
         if (pmDisciplineProxy == null) {
           pmDisciplineProxy = new PmListener(this, "pmDiscipline");
         }
-        paramPmDiscipline.addListener(pmDisciplineProxy);
+        paramPmDiscipline.addReferencedBy(pmDisciplineProxy);
       }
       else
       {
@@ -1717,14 +1717,14 @@ public abstract class AbstractResultSet
       fireChange("returnClassAttribute", localAttributeElement, paramAttributeElement);
       registerChange();
       if (localAttributeElement != null) {
-        localAttributeElement.removeListener(returnClassAttributeProxy);
+        localAttributeElement.removeReferencedBy(returnClassAttributeProxy);
       }
       if (paramAttributeElement != null)
       {
         if (returnClassAttributeProxy == null) {
           returnClassAttributeProxy = new PmListener(this, "returnClassAttribute");
         }
-        paramAttributeElement.addListener(returnClassAttributeProxy);
+        paramAttributeElement.addReferencedBy(returnClassAttributeProxy);
       }
       else
       {
@@ -1749,14 +1749,14 @@ public abstract class AbstractResultSet
       fireChange("classModel", localClassModel, paramClassModel);
       registerChange();
       if (localClassModel != null) {
-        localClassModel.removeListener(classModelProxy);
+        localClassModel.removeReferencedBy(classModelProxy);
       }
       if (paramClassModel != null)
       {
         if (classModelProxy == null) {
           classModelProxy = new PmListener(this, "classModel");
         }
-        paramClassModel.addListener(classModelProxy);
+        paramClassModel.addReferencedBy(classModelProxy);
       }
       else
       {

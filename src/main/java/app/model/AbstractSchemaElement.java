@@ -785,11 +785,11 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	}
 
 	@Override
-	public boolean hasFlag(String id) {
+	public boolean isBooleanFlag(String id) {
 		if (KEY_IMPORT.equals(id)) {
 			return isImported();
 		}
-		return super.hasFlag(id);
+		return super.isBooleanFlag(id);
 	}
 
 	/**
@@ -985,7 +985,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	}
 
 	@Override
-	public ModelNode2 getElementRef(String id) {
+	public ModelNode2 getElementProperty(String id) {
 		if (KEY_TAGGED_VALUES.equals(id)) {
 			return getTaggedValues();
 		} else if (KEY_PM_STATUS.equals(id)) {
@@ -1009,24 +1009,24 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		} else if (KEY_TYPE.equals(id)) {
 			return getType();
 		}
-		return super.getElementRef(id);
+		return super.getElementProperty(id);
 	}
 
 	@Override
-	public boolean setFeatureElement(String id, ModelNode2 element) {
+	public boolean addElementProperty(String id, ModelNode2 element) {
 		if (KEY_TAGGED_VALUES.equals(id)) {
 			setTaggedValues((TaggedValueList) element);
 			return true;
 		}
-		return super.setFeatureElement(id, element);
+		return super.addElementProperty(id, element);
 	}
 
 	@Override
-	public ModelNode2 getFeatureElement(String id) {
+	public ModelNode2 getElementRef(String id) {
 		if (KEY_TAGGED_VALUES.equals(id)) {
 			return getTaggedValues();
 		}
-		return super.getFeatureElement(id);
+		return super.getElementRef(id);
 	}
 
 	/**
@@ -1234,16 +1234,16 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		stereotypes = val;
 		if (oldValue != null) {
 			if (stereotypesAdapter != null) {
-				ModelNode2[] community = oldValue.toArray();
+				ModelNode2[] community = oldValue.getElements();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
 					community[p].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (val != null) {
-			ModelNode2[] community = val.toArray();
+			ModelNode2[] community = val.getElements();
 			int numCommunity = community == null ? 0 : community.length;
 			// The listener is fetched only when the new list has elements, so an empty list leaves
 			// the adapter as it was. A null list drops the adapter, and the next non-empty list
@@ -1254,7 +1254,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			for (int p = 0; p < numCommunity; p++) {
 				community[p].addReferencedBy(stereotypesAdapter);
 			}
-			val.attachTo(this, KEY_STEREOTYPES, false);
+			val.attach(this, KEY_STEREOTYPES, false);
 		} else {
 			stereotypesAdapter = null;
 		}
@@ -1299,7 +1299,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				// tracker is set on it again afterwards.
 				ChangeTracker tracker = val.getChangeTracker();
 				if (tracker != null) {
-					tracker.trackElement(val, false);
+					tracker.track(val, false);
 					val.setChangeTracker(tracker);
 				}
 			} else {
@@ -1359,16 +1359,16 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		comments = val;
 		if (oldValue != null) {
 			if (commentsAdapter != null) {
-				ModelNode2[] community = oldValue.toArray();
+				ModelNode2[] community = oldValue.getElements();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
 					community[p].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (val != null) {
-			ModelNode2[] community = val.toArray();
+			ModelNode2[] community = val.getElements();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && commentsAdapter == null) {
 				commentsAdapter = getReferenceProperty(KEY_COMMENTS);
@@ -1386,7 +1386,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 						// original order after clearViewsNoCheck. If subs is still null, the views
 						// are left untouched.
 						subs = community[p].getModelViewArray();
-						tracker.trackElement(community[p], false);
+						tracker.track(community[p], false);
 						community[p].setChangeTracker(tracker);
 					} finally {
 						// restore the views that were attached before tracking
@@ -1399,7 +1399,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 					}
 				}
 			}
-			val.attachTo(this, KEY_COMMENTS, true);
+			val.attach(this, KEY_COMMENTS, true);
 		} else {
 			commentsAdapter = null;
 		}
@@ -1452,7 +1452,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			return documentation;
 		}
 		if (plain) {
-			return TextUtils.plainText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -1497,16 +1497,16 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		voices = val;
 		if (oldValue != null) {
 			if (voicesAdapter != null) {
-				ModelNode2[] community = oldValue.toArray();
+				ModelNode2[] community = oldValue.getElements();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
 					community[p].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (val != null) {
-			ModelNode2[] community = val.toArray();
+			ModelNode2[] community = val.getElements();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && voicesAdapter == null) {
 				voicesAdapter = getReferenceProperty(KEY_VOICES);
@@ -1520,7 +1520,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 						// The view snapshot lets the finally block restore the views in their
 						// original order, even if trackElement throws.
 						subs = community[p].getModelViewArray();
-						tracker.trackElement(community[p], false);
+						tracker.track(community[p], false);
 						community[p].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
@@ -1532,7 +1532,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 					}
 				}
 			}
-			val.attachTo(this, KEY_VOICES, true);
+			val.attach(this, KEY_VOICES, true);
 		} else {
 			voicesAdapter = null;
 		}
@@ -1568,16 +1568,16 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		references = val;
 		if (oldValue != null) {
 			if (referencesAdapter != null) {
-				ModelNode2[] community = oldValue.toArray();
+				ModelNode2[] community = oldValue.getElements();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
 					community[p].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (val != null) {
-			ModelNode2[] community = val.toArray();
+			ModelNode2[] community = val.getElements();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && referencesAdapter == null) {
 				referencesAdapter = getReferenceProperty(KEY_REFERENCES);
@@ -1591,7 +1591,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 						// The view snapshot lets the finally block restore the views in their
 						// original order, even if trackElement throws.
 						subs = community[p].getModelViewArray();
-						tracker.trackElement(community[p], false);
+						tracker.track(community[p], false);
 						community[p].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
@@ -1603,7 +1603,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 					}
 				}
 			}
-			val.attachTo(this, KEY_REFERENCES, true);
+			val.attach(this, KEY_REFERENCES, true);
 		} else {
 			referencesAdapter = null;
 		}
@@ -1936,16 +1936,16 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		block = val;
 		if (oldValue != null) {
 			if (blockAdapter != null) {
-				ModelNode2[] community = oldValue.toArray();
+				ModelNode2[] community = oldValue.getElements();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
 					community[p].removeReferencedBy(blockAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (val != null) {
-			ModelNode2[] community = val.toArray();
+			ModelNode2[] community = val.getElements();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && blockAdapter == null) {
 				blockAdapter = getReferenceProperty(KEY_BLOCK);
@@ -1953,7 +1953,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			for (int p = 0; p < numCommunity; p++) {
 				community[p].addReferencedBy(blockAdapter);
 			}
-			val.attachTo(this, KEY_BLOCK, false);
+			val.attach(this, KEY_BLOCK, false);
 		} else {
 			blockAdapter = null;
 		}
@@ -2003,16 +2003,16 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		finalValue = val;
 		if (oldValue != null) {
 			if (finalAdapter != null) {
-				ModelNode2[] community = oldValue.toArray();
+				ModelNode2[] community = oldValue.getElements();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
 					community[p].removeReferencedBy(finalAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (val != null) {
-			ModelNode2[] community = val.toArray();
+			ModelNode2[] community = val.getElements();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && finalAdapter == null) {
 				finalAdapter = getReferenceProperty(KEY_FINAL);
@@ -2020,7 +2020,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			for (int p = 0; p < numCommunity; p++) {
 				community[p].addReferencedBy(finalAdapter);
 			}
-			val.attachTo(this, KEY_FINAL, false);
+			val.attach(this, KEY_FINAL, false);
 		} else {
 			finalAdapter = null;
 		}

@@ -247,7 +247,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
             writeString(me, "qualityReason", qualityReason);
         }
         if (comments != null) {
-            writeCollection(me, out, "comments", comments, true);
+            writeChild(me, out, "comments", comments, true);
         }
         if (documentation != null) {
             writeString(me, "documentation", documentation);
@@ -257,10 +257,10 @@ public abstract class AbstractSeparator extends ModelElement35 {
             writeString(me, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeCollection(me, out, "voices", voices, true);
+            writeChild(me, out, "voices", voices, true);
         }
         if (references != null) {
-            writeCollection(me, out, "references", references, true);
+            writeChild(me, out, "references", references, true);
         }
         if (transitFrom != null) {
             writeString(me, "transitFrom", transitFrom);

@@ -62,7 +62,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
     private String qualityReason = null;
     private app.model.CommentList commentList = null;
     private ChangeListener2 commentListener;
-    private ElementFactory commentFactory;
+    private ElementFactory5 commentFactory;
     private String documentation;
     /**
      * documentation starts null and documentationPlain starts empty, so getDocumentationResolved
@@ -71,10 +71,10 @@ public abstract class AbstractSequence extends AbstractModelElement {
     private String documentationPlain = "";
     private app.model.VoiceList voiceList = null;
     private ChangeListener2 voiceListener;
-    private ElementFactory voiceFactory;
+    private ElementFactory5 voiceFactory;
     private app.model.ReferenceList referenceList = null;
     private ChangeListener2 referenceListener;
-    private ElementFactory referenceFactory;
+    private ElementFactory5 referenceFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private app.model.PmStatus pmStatus = null;
@@ -142,7 +142,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         this.stereotypeContainer = value;
         if (oldValue != null) {
             if (stereotypeListener != null) {
-                app.model.ModelNode[] children = oldValue.getElements();
+                app.model.ModelNode2[] children = oldValue.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     children[i].removeReferencedBy(stereotypeListener);
@@ -151,7 +151,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
             oldValue.release();
         }
         if (value != null) {
-            app.model.ModelNode[] children = value.getElements();
+            app.model.ModelNode2[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             // The listener is fetched only when there are children to hook. An empty list leaves
             // the field as it was, possibly null.
@@ -592,7 +592,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
     }
 
     @Override
-    public app.model.ModelNode getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("taggedValues".equals(key)) return getTaggedValues();
         if ("pmStatus".equals(key)) return getPmStatus();
         if ("pmDifficulty".equals(key)) return getPmDifficulty();
@@ -632,22 +632,22 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if (referenceList != null) {
             java.util.Iterator iter = referenceList.iterator();
             while (iter.hasNext()) {
-                if (((app.model.ModelElement) iter.next()).isDirty()) return true;
+                if (((app.model.ModelElement) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (voiceList != null) {
             java.util.Iterator iter = voiceList.iterator();
             while (iter.hasNext()) {
-                if (((app.model.ModelElement) iter.next()).isDirty()) return true;
+                if (((app.model.ModelElement) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (commentList != null) {
             java.util.Iterator iter = commentList.iterator();
             while (iter.hasNext()) {
-                if (((app.model.ModelElement) iter.next()).isDirty()) return true;
+                if (((app.model.ModelElement) iter.next()).isOwnedByDiagram()) return true;
             }
         }
-        if ((taggedValues != null) && (taggedValues.isDirty())) return true;
+        if ((taggedValues != null) && (taggedValues.isOwnedByDiagram())) return true;
         return super.isLocalOnly();
     }
 
@@ -941,7 +941,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         this.commentList = value;
         if (oldValue != null) {
             if (commentListener != null) {
-                app.model.ModelNode[] children = oldValue.getElements();
+                app.model.ModelNode2[] children = oldValue.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     children[i].removeReferencedBy(commentListener);
@@ -950,7 +950,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
             oldValue.release();
         }
         if (value != null) {
-            app.model.ModelNode[] children = value.getElements();
+            app.model.ModelNode2[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (commentListener == null)) {
                 commentListener = getReferenceProperty("comments");
@@ -1064,7 +1064,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         this.voiceList = value;
         if (oldValue != null) {
             if (voiceListener != null) {
-                app.model.ModelNode[] children = oldValue.getElements();
+                app.model.ModelNode2[] children = oldValue.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     children[i].removeReferencedBy(voiceListener);
@@ -1073,7 +1073,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
             oldValue.release();
         }
         if (value != null) {
-            app.model.ModelNode[] children = value.getElements();
+            app.model.ModelNode2[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (voiceListener == null)) {
                 voiceListener = getReferenceProperty("voices");
@@ -1132,7 +1132,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         this.referenceList = value;
         if (oldValue != null) {
             if (referenceListener != null) {
-                app.model.ModelNode[] children = oldValue.getElements();
+                app.model.ModelNode2[] children = oldValue.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     children[i].removeReferencedBy(referenceListener);
@@ -1141,7 +1141,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
             oldValue.release();
         }
         if (value != null) {
-            app.model.ModelNode[] children = value.getElements();
+            app.model.ModelNode2[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (referenceListener == null)) {
                 referenceListener = getReferenceProperty("references");

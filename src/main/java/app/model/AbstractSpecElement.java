@@ -263,21 +263,21 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			writeChild(element, context, "taggedValues", this.taggedValues, true);
 		}
 		if (this.qualityScore != -1) {
-			writeValue(element, "qualityScore", this.qualityScore);
+			writeInt(element, "qualityScore", this.qualityScore);
 		}
 		if (this.qualityReason != null) {
-			writeValue(element, "qualityReason", this.qualityReason);
+			writeString(element, "qualityReason", this.qualityReason);
 		}
 		if (this.comments != null) {
 			writeChild(element, context, "comments", this.comments, true);
 		}
 		if (this.documentation != null) {
-			writeValue(element, "documentation", this.documentation);
+			writeString(element, "documentation", this.documentation);
 		}
 		// The plain text is written unless it still equals its initial value, so a null plain text
 		// is written out as well.
 		if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-			writeValue(element, "documentation_plain", this.documentationPlain);
+			writeString(element, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
 			writeChild(element, context, "voices", this.voices, true);
@@ -286,10 +286,10 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			writeChild(element, context, "references", this.references, true);
 		}
 		if (this.transitFrom != null) {
-			writeValue(element, "transitFrom", this.transitFrom);
+			writeString(element, "transitFrom", this.transitFrom);
 		}
 		if (this.transitTo != null) {
-			writeValue(element, "transitTo", this.transitTo);
+			writeString(element, "transitTo", this.transitTo);
 		}
 		if (this.pmStatus != null) {
 			writeChild(element, context, "pmStatus", this.pmStatus, false);
@@ -314,16 +314,16 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		}
 		// pmAuthor and pmCreateDateTime are written even when null, unlike every other value in
 		// this method, so the loader always finds them.
-		writeValue(element, "pmAuthor", this.pmAuthor);
-		writeValue(element, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(element, "pmAuthor", this.pmAuthor);
+		writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			writeValue(element, "pmLastModified", this.pmLastModified);
+			writeString(element, "pmLastModified", this.pmLastModified);
 		}
 		if (this.userID != null) {
-			writeValue(element, "userID", this.userID);
+			writeString(element, "userID", this.userID);
 		}
 		if (this.userIDLastNumericValue != 0) {
-			writeValue(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+			writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
 		}
 		return element;
 	}
@@ -341,8 +341,8 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		if (taggedValues1 != null) {
 			this.setTaggedValues(taggedValues1);
 		}
-		this.setQualityScore(readValue(element, "qualityScore", this.qualityScore));
-		this.setQualityReason(readValue(element, "qualityReason", this.qualityReason));
+		this.setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+		this.setQualityReason(readString(element, "qualityReason", this.qualityReason));
 		ModelNode2[] nodes = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
 		// A null result from readChildren clears the field, whereas an empty array leaves an
 		// empty, non-null list.
@@ -359,8 +359,8 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			}
 		}
 		// documentation is read before documentation_plain, and each setter fires its own event.
-		this.setDocumentation(readValue(element, "documentation", this.documentation));
-		this.setDocumentationPlain(readValue(element, "documentation_plain", this.documentationPlain));
+		this.setDocumentation(readString(element, "documentation", this.documentation));
+		this.setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
 		nodes = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			this.setVoices((VoiceList)null);
@@ -381,16 +381,16 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 				this.references.add(nodes[i]);
 			}
 		}
-		this.setTransitFrom(readValue(element, "transitFrom", this.transitFrom));
-		this.setTransitTo(readValue(element, "transitTo", this.transitTo));
+		this.setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+		this.setTransitTo(readString(element, "transitTo", this.transitTo));
 		// Unlike the other values, the fallback here is null rather than the current field, which
 		// at this point holds the defaults provider's value taken at construction. The next line
 		// does the same.
-		this.setPmAuthor(readValue(element, "pmAuthor", (String)null));
-		this.setPmCreateDateTime(readValue(element, "pmCreateDateTime", (String)null));
-		this.setPmLastModified(readValue(element, "pmLastModified", this.pmLastModified));
-		this.setUserID(readValue(element, "userID", this.userID));
-		this.setUserIDLastNumericValue(readValue(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+		this.setPmAuthor(readString(element, "pmAuthor", (String)null));
+		this.setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+		this.setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+		this.setUserID(readString(element, "userID", this.userID));
+		this.setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
 	}
 
 	@Override
@@ -547,7 +547,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		if (this.references != null) {
 			Iterator iter = this.references.iterator();
 			while (iter.hasNext()) {
-				if (((ModelItem)iter.next()).isOwnedByDiagram()) {
+				if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -555,7 +555,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		if (this.voices != null) {
 			Iterator iter = this.voices.iterator();
 			while (iter.hasNext()) {
-				if (((ModelItem)iter.next()).isOwnedByDiagram()) {
+				if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -563,7 +563,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		if (this.comments != null) {
 			Iterator iter = this.comments.iterator();
 			while (iter.hasNext()) {
-				if (((ModelItem)iter.next()).isOwnedByDiagram()) {
+				if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -814,7 +814,7 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		this.stereotypes = value;
 		if (oldValue != null) {
 			if (this.stereotypesListener != null) {
-				ModelNode2[] nodes = oldValue.toArray();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null? 0: nodes.length;
 				for (int j = 0; j < count; j++) {
 					nodes[j].removeReferencedBy(this.stereotypesListener);
@@ -822,10 +822,10 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 			}
 			// There is no identity check, so the value must not be the current list. The old list
 			// is cleared here, before the new value's members are wired.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] nodes = value.toArray();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null? 0: nodes.length;
 			// The shared listener is created only when there is a member to attach it to. An empty
 			// list leaves it null until a later non-empty set.
@@ -975,16 +975,16 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		this.comments = value;
 		if (oldValue != null) {
 			if (this.commentsListener != null) {
-				ModelNode2[] nodes = oldValue.toArray();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null? 0: nodes.length;
 				for (int j = 0; j < count; j++) {
 					nodes[j].removeReferencedBy(this.commentsListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] nodes = value.toArray();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null? 0: nodes.length;
 			if (count > 0 && this.commentsListener == null) {
 				this.commentsListener = this.getReferenceProperty("comments");
@@ -1133,16 +1133,16 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		this.voices = value;
 		if (oldValue != null) {
 			if (this.voicesListener != null) {
-				ModelNode2[] nodes = oldValue.toArray();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null? 0: nodes.length;
 				for (int j = 0; j < count; j++) {
 					nodes[j].removeReferencedBy(this.voicesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] nodes = value.toArray();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null? 0: nodes.length;
 			if (count > 0 && this.voicesListener == null) {
 				this.voicesListener = this.getReferenceProperty("voices");
@@ -1216,16 +1216,16 @@ public abstract class AbstractSpecElement extends ModelElement35 {
 		this.references = value;
 		if (oldValue != null) {
 			if (this.referencesListener != null) {
-				ModelNode2[] nodes = oldValue.toArray();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null? 0: nodes.length;
 				for (int j = 0; j < count; j++) {
 					nodes[j].removeReferencedBy(this.referencesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] nodes = value.toArray();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null? 0: nodes.length;
 			if (count > 0 && this.referencesListener == null) {
 				this.referencesListener = this.getReferenceProperty("references");

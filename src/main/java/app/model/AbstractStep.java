@@ -194,7 +194,7 @@ public abstract class AbstractStep
   }
 
   @Override
-  public ChangeListener2 getChildLink(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     if ("comments".equals(name)) {
       if (this.commentsLink == null)
         this.commentsLink = new CollectionListener(this, "comments"); return this.commentsLink; } 
@@ -216,7 +216,7 @@ public abstract class AbstractStep
     if ("extensionRefs".equals(name)) {
       if (this.extensionRefsLink == null)
         this.extensionRefsLink = new StereotypeListener(this, "extensionRefs"); return this.extensionRefsLink; } 
-    return super.getChildLink(name);
+    return super.getReferenceProperty(name);
   }
 
   @Override
@@ -287,10 +287,10 @@ public abstract class AbstractStep
   }
 
   @Override
-  protected void readChild(XmlElement elem, ReadContext readContext, ReadOptions readOptions)
+  protected void loadChildren(XmlElement elem, ReadContext readContext, ReadOptions readOptions)
     throws IOException, ParseException
   {
-    super.readChild(elem, readContext, readOptions);
+    super.loadChildren(elem, readContext, readOptions);
     setQualityScore(readInt(elem, "qualityScore", this.qualityScore));
     setQualityReason(readString(elem, "qualityReason", this.qualityReason));
     // For owned lists, an absent element gives null and clears the list. A present element, even
@@ -537,7 +537,7 @@ public abstract class AbstractStep
   }
 
   @Override
-  public String getStringProperty(String name)
+  public String getPropertyValue(String name)
   {
     // Int properties are also reported as decimal strings, for example "-1" for an unscored step.
     if ("qualityScore".equals(name))
@@ -604,7 +604,7 @@ public abstract class AbstractStep
   }
 
   @Override
-  public boolean setChild(String name, ElementReference child)
+  public boolean setCollectionProperty(String name, ElementReference child)
   {
     // The given reference must be an ElementList3; it is wrapped in a new typed list rather than
     // installed as is. A null child clears the list and fires a change.
@@ -631,11 +631,11 @@ public abstract class AbstractStep
       setExtensionRefs(child == null ? null : new ItemList3((ElementList3)child));
       return true;
     }
-    return super.setChild(name, child);
+    return super.setCollectionProperty(name, child);
   }
 
   @Override
-  public ElementReference getChild(String name)
+  public ElementReference getCollectionProperty(String name)
   {
     if ("comments".equals(name))
       return getComments(); 
@@ -652,7 +652,7 @@ public abstract class AbstractStep
     if ("extensionRefs".equals(name)) {
       return getExtensionRefs();
     }
-    return super.getChild(name);
+    return super.getCollectionProperty(name);
   }
 
   /**
@@ -660,7 +660,7 @@ public abstract class AbstractStep
    * superclass.
    */
   @Override
-  public boolean addElementProperty(String name, ElementReference node)
+  public boolean addCollectionProperty(String name, ElementReference node)
   {
     if ("comments".equals(name)) {
       setComments(node == null ? null : new CommentList((ElementList3)node));
@@ -689,7 +689,7 @@ public abstract class AbstractStep
    * extensionRefs is not exposed as a child node here, although getChild returns it.
    */
   @Override
-  public ElementReference getChildNode(String name)
+  public ElementReference getListProperty(String name)
   {
     if ("comments".equals(name))
       return getComments(); 
@@ -704,7 +704,7 @@ public abstract class AbstractStep
     if ("extensions".equals(name)) {
       return getExtensions();
     }
-    return super.getChildNode(name);
+    return super.getListProperty(name);
   }
 
   /**
@@ -712,7 +712,7 @@ public abstract class AbstractStep
    * before its factory is set gets null. extensionRefs has no factory.
    */
   @Override
-  public void setChildFactory(String name, ElementFactory5 factory) {
+  public void onChange(String name, ElementFactory5 factory) {
     if ("comments".equals(name)) {
       this.commentsFactory = factory; return; 
     }
@@ -731,7 +731,7 @@ public abstract class AbstractStep
     if ("extensions".equals(name)) {
       this.extensionsFactory = factory; return;
     }
-    super.setChildFactory(name, factory);
+    super.onChange(name, factory);
   }
 
   /**
@@ -740,44 +740,44 @@ public abstract class AbstractStep
    * Every child must be a ModelElement35 or the cast throws.
    */
   @Override
-  protected boolean hasErrors() {
+  protected boolean isLocalOnly() {
     if (this.extensions != null) {
-      for (Iterator iter = this.extensions.elements(); iter.hasNext(); ) {
-        if (((ModelElement35)iter.next()).isInError())
+      for (Iterator iter = this.extensions.iterator(); iter.hasNext(); ) {
+        if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (this.testingProcedures != null) {
       for (Iterator iter = this.testingProcedures.elements(); iter.hasNext(); ) {
-        if (((ModelElement35)iter.next()).isInError())
+        if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (this.steps != null) {
       for (Iterator iter = this.steps.elements(); iter.hasNext(); ) {
-        if (((ModelElement35)iter.next()).isInError())
+        if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (this.references != null) {
-      for (Iterator iter = this.references.elements(); iter.hasNext(); ) {
-        if (((ModelElement35)iter.next()).isInError())
+      for (Iterator iter = this.references.iterator(); iter.hasNext(); ) {
+        if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (this.voices != null) {
-      for (Iterator iter = this.voices.elements(); iter.hasNext(); ) {
-        if (((ModelElement35)iter.next()).isInError())
+      for (Iterator iter = this.voices.iterator(); iter.hasNext(); ) {
+        if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (this.comments != null) {
-      for (Iterator iter = this.comments.elements(); iter.hasNext(); ) {
-        if (((ModelElement35)iter.next()).isInError())
+      for (Iterator iter = this.comments.iterator(); iter.hasNext(); ) {
+        if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
       }
     }
-    return super.hasErrors();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -801,7 +801,7 @@ public abstract class AbstractStep
    * setter.
    */
   @Override
-  public boolean setReferenceProperty(String name, ModelNode2 ref) {
+  public boolean setElementProperty(String name, ModelNode2 ref) {
     if ("pmStatus".equals(name)) {
       setPmStatus((PmStatus)ref);
       return true; } 
@@ -824,11 +824,11 @@ public abstract class AbstractStep
       setPmDiscipline((PmDiscipline)ref);
       return true;
     }
-    return super.setReferenceProperty(name, ref);
+    return super.setElementProperty(name, ref);
   }
 
   @Override
-  public ModelNode2 getReferenceProperty(String name) {
+  public ModelNode2 getElementProperty(String name) {
     if ("pmStatus".equals(name))
       return getPmStatus(); 
     if ("pmDifficulty".equals(name))
@@ -899,7 +899,7 @@ public abstract class AbstractStep
       // list commentsLink may stay null.
       if ((j > 0) && 
         (this.commentsLink == null))
-        this.commentsLink = getChildLink("comments");
+        this.commentsLink = getReferenceProperty("comments");
 
       for (int i = 0; i < j; i++) {
         elems[i].addReferencedBy(this.commentsLink);
@@ -1024,7 +1024,7 @@ public abstract class AbstractStep
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.voicesLink == null))
-        this.voicesLink = getChildLink("voices");
+        this.voicesLink = getReferenceProperty("voices");
 
       for (int i = 0; i < j; i++) {
         elems[i].addReferencedBy(this.voicesLink);
@@ -1090,7 +1090,7 @@ public abstract class AbstractStep
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.referencesLink == null))
-        this.referencesLink = getChildLink("references");
+        this.referencesLink = getReferenceProperty("references");
 
       for (int i = 0; i < j; i++) {
         elems[i].addReferencedBy(this.referencesLink);
@@ -1447,7 +1447,7 @@ public abstract class AbstractStep
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.stepsLink == null))
-        this.stepsLink = getChildLink("steps");
+        this.stepsLink = getReferenceProperty("steps");
 
       for (int i = 0; i < j; i++) {
         elems[i].addReferencedBy(this.stepsLink);
@@ -1517,7 +1517,7 @@ public abstract class AbstractStep
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.testingProceduresLink == null))
-        this.testingProceduresLink = getChildLink("testingProcedures");
+        this.testingProceduresLink = getReferenceProperty("testingProcedures");
 
       for (int i = 0; i < j; i++) {
         elems[i].addReferencedBy(this.testingProceduresLink);
@@ -1583,7 +1583,7 @@ public abstract class AbstractStep
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.extensionsLink == null))
-        this.extensionsLink = getChildLink("extensions");
+        this.extensionsLink = getReferenceProperty("extensions");
 
       for (int i = 0; i < j; i++) {
         elems[i].addReferencedBy(this.extensionsLink);
@@ -1651,7 +1651,7 @@ public abstract class AbstractStep
       int j = elems == null ? 0 : elems.length;
       if ((j > 0) && 
         (this.extensionRefsLink == null))
-        this.extensionRefsLink = getChildLink("extensionRefs");
+        this.extensionRefsLink = getReferenceProperty("extensionRefs");
 
       // Unlike the owned lists, extensionRefs nodes only get the listener, with no change tracker
       // applied again. The list is attached with false, matching the false flag used when writing

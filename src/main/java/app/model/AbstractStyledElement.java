@@ -118,32 +118,32 @@ public abstract class AbstractStyledElement extends BaseModelElement
   private int qualityScore;
   private String qualityReason;
   private CommentList comments;
-  private ElementChangeListener commentsListener;
+  private ChangeListener2 commentsListener;
   private ChildElementFactory commentsSource;
   private String documentation;
   private String documentationPlain;
   private VoiceList voices;
-  private ElementChangeListener voicesListener;
+  private ChangeListener2 voicesListener;
   private ChildElementFactory voicesSource;
   private ReferenceList references;
-  private ElementChangeListener referencesListener;
+  private ChangeListener2 referencesListener;
   private ChildElementFactory referencesSource;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
-  private ElementChangeListener pmStatusListener;
+  private ChangeListener2 pmStatusListener;
   private PmDifficulty pmDifficulty;
-  private ElementChangeListener pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
   private PmPriority pmPriority;
-  private ElementChangeListener pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
   private PmVersion pmVersion;
-  private ElementChangeListener pmVersionListener;
+  private ChangeListener2 pmVersionListener;
   private PmIteration pmIteration;
-  private ElementChangeListener pmIterationListener;
+  private ChangeListener2 pmIterationListener;
   private PmPhase pmPhase;
-  private ElementChangeListener pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
   private PmDiscipline pmDiscipline;
-  private ElementChangeListener pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
   private String pmAuthor;
   private String pmCreateDateTime;
   private String pmLastModified;
@@ -159,7 +159,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
   private int fontStyle;
   private int fontSize;
   private CategoryList borderStrokeDashs;
-  private ElementChangeListener borderStrokeDashsListener;
+  private ChangeListener2 borderStrokeDashsListener;
   private ChildElementFactory borderStrokeDashsSource;
   private double borderWeight;
   private int borderColor;
@@ -200,8 +200,8 @@ public abstract class AbstractStyledElement extends BaseModelElement
     this.pmIteration = null;
     this.pmPhase = null;
     this.pmDiscipline = null;
-    this.pmAuthor = app.model.DefaultsProvider.getInstance().getAuthor();
-    this.pmCreateDateTime = app.model.DefaultsProvider.getInstance().getDateTime();
+    this.pmAuthor = app.model.DefaultsProvider.getInstance().getDefaultAuthor();
+    this.pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
     this.pmLastModified = null;
     this.userID = null;
     this.userIDLastNumericValue = 0;
@@ -241,9 +241,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.qualityScore != newValue) {
       int oldValue = this.qualityScore;
       this.qualityScore = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("qualityScore", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -257,7 +257,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
    * listed fall through to the superclass.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyName)
+  public PropertyDescriptor getProperty(String propertyName)
   {
     if ("qualityScore".equals(propertyName)) {
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -292,9 +292,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     }if ("pmAuthor".equals(propertyName)) {
       // This default is fetched from DefaultsProvider again on every call, so it may differ from
       // the value the constructor stored.
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, app.model.DefaultsProvider.getInstance().getAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, app.model.DefaultsProvider.getInstance().getDefaultAuthor());
     }if ("pmCreateDateTime".equals(propertyName)) {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getCreateDateTime());
     }if ("pmLastModified".equals(propertyName)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     }if ("userID".equals(propertyName)) {
@@ -351,11 +351,11 @@ public abstract class AbstractStyledElement extends BaseModelElement
       return new BooleanPropertyDescriptor(this, "endArrowUseFillColor", "End Arrow Use Fill Color", true, false);
     }if ("endArrowFillColor".equals(propertyName)) {
       return new IntPropertyDescriptor(this, "endArrowFillColor", "End Arrow Fill Color", true, 0);
-    }return super.getPropertyDescriptor(propertyName);
+    }return super.getProperty(propertyName);
   }
 
   @Override
-  public ElementChangeListener getChangeListener(String propertyName)
+  public ChangeListener2 getReferenceProperty(String propertyName)
   {
     // Each listener is created once and cached. The list setters rely on getting back the same
     // instance so they can unhook children later.
@@ -375,7 +375,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
       if (this.borderStrokeDashsListener == null)
         this.borderStrokeDashsListener = new CollectionListener(this, "borderStrokeDashs");
       return this.borderStrokeDashsListener;
-    }return super.getChangeListener(propertyName);
+    }return super.getReferenceProperty(propertyName);
   }
 
   /**
@@ -394,7 +394,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.qualityReason != null)
       writeString(element, "qualityReason", this.qualityReason);
     if (this.comments != null)
-      writeElement(element, context, "comments", this.comments, true);
+      writeChild(element, context, "comments", this.comments, true);
     if (this.documentation != null)
       writeString(element, "documentation", this.documentation);
     // The empty string is the default for the plain text and is skipped. Null does not equal the
@@ -403,27 +403,27 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
       writeString(element, "documentation_plain", this.documentationPlain);
     if (this.voices != null)
-      writeElement(element, context, "voices", this.voices, true);
+      writeChild(element, context, "voices", this.voices, true);
     if (this.references != null)
-      writeElement(element, context, "references", this.references, true);
+      writeChild(element, context, "references", this.references, true);
     if (this.transitFrom != null)
       writeString(element, "transitFrom", this.transitFrom);
     if (this.transitTo != null)
       writeString(element, "transitTo", this.transitTo);
     if (this.pmStatus != null)
-      writeElement(element, context, "pmStatus", this.pmStatus, false);
+      writeChild(element, context, "pmStatus", this.pmStatus, false);
     if (this.pmDifficulty != null)
-      writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
     if (this.pmPriority != null)
-      writeElement(element, context, "pmPriority", this.pmPriority, false);
+      writeChild(element, context, "pmPriority", this.pmPriority, false);
     if (this.pmVersion != null)
-      writeElement(element, context, "pmVersion", this.pmVersion, false);
+      writeChild(element, context, "pmVersion", this.pmVersion, false);
     if (this.pmIteration != null)
-      writeElement(element, context, "pmIteration", this.pmIteration, false);
+      writeChild(element, context, "pmIteration", this.pmIteration, false);
     if (this.pmPhase != null)
-      writeElement(element, context, "pmPhase", this.pmPhase, false);
+      writeChild(element, context, "pmPhase", this.pmPhase, false);
     if (this.pmDiscipline != null)
-      writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
     // These two are always written, even when null. Their defaults come from DefaultsProvider at
     // construction and are read back with a null fallback, so a skipped value would not come back
     // on load.
@@ -455,7 +455,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.fontSize != 0)
       writeInt(element, "fontSize", this.fontSize);
     if (this.borderStrokeDashs != null)
-      writeElement(element, context, "borderStrokeDashs", this.borderStrokeDashs, true);
+      writeChild(element, context, "borderStrokeDashs", this.borderStrokeDashs, true);
     // A weight of -0.0 compares equal to 0.0, so it is not written. On load it takes the current
     // weight, which is 0.0 on a new element.
     if (this.borderWeight != 0.0D)
@@ -507,7 +507,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     // readElements falls back to null when the file has no comments element. That clears any
     // current list, so an absent element is not treated as "keep current" the way it is for scalar
     // fields. An empty array gives an empty list, which stays distinct from null.
-    app.model.elements.expression.ModelChildNode[] commentNodes = readElements(element, ctx, "comments", (app.model.elements.expression.ModelChildNode[])null, true, opts);
+    app.model.elements.expression.ModelChildNode[] commentNodes = readChildren(element, ctx, "comments", (app.model.elements.expression.ModelChildNode[])null, true, opts);
     if (commentNodes == null) {
       setComments((CommentList)null);
     } else {
@@ -523,7 +523,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
     // Voices follow the same rule as comments: an absent element clears the list and an empty one
     // gives an empty list.
-    app.model.elements.expression.ModelChildNode[] voiceNodes = readElements(element, ctx, "voices", (app.model.elements.expression.ModelChildNode[])null, true, opts);
+    app.model.elements.expression.ModelChildNode[] voiceNodes = readChildren(element, ctx, "voices", (app.model.elements.expression.ModelChildNode[])null, true, opts);
     if (voiceNodes == null) {
       setVoices((VoiceList)null);
     } else {
@@ -534,7 +534,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     }
     // References follow the same rule as comments: an absent element clears the list and an empty
     // one gives an empty list.
-    app.model.elements.expression.ModelChildNode[] referenceNodes = readElements(element, ctx, "references", (app.model.elements.expression.ModelChildNode[])null, true, opts);
+    app.model.elements.expression.ModelChildNode[] referenceNodes = readChildren(element, ctx, "references", (app.model.elements.expression.ModelChildNode[])null, true, opts);
     if (referenceNodes == null) {
       setReferences((ReferenceList)null);
     } else {
@@ -564,7 +564,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     setFontSize(readInt(element, "fontSize", this.fontSize));
     // Dash entries follow the same rule as comments: an absent element clears the list and an
     // empty one gives an empty list.
-    app.model.elements.expression.ModelChildNode[] dashNodes = readElements(element, ctx, "borderStrokeDashs", (app.model.elements.expression.ModelChildNode[])null, true, opts);
+    app.model.elements.expression.ModelChildNode[] dashNodes = readChildren(element, ctx, "borderStrokeDashs", (app.model.elements.expression.ModelChildNode[])null, true, opts);
     if (dashNodes == null) {
       setBorderStrokeDashs((CategoryList)null);
     } else {
@@ -597,31 +597,31 @@ public abstract class AbstractStyledElement extends BaseModelElement
     super.loadExtras(element, ctx, opts);
     // A null result keeps the current pm value. An absent pm element therefore never clears a
     // value, unlike the lists read in loadChildren.
-    PmStatus pmStatus = (PmStatus)readElement(element, ctx, "pmStatus", this.pmStatus, false, opts);
+    PmStatus pmStatus = (PmStatus)readChild(element, ctx, "pmStatus", this.pmStatus, false, opts);
     if (pmStatus != null) {
       setPmStatus(pmStatus);
     }
-    PmDifficulty pmDifficulty = (PmDifficulty)readElement(element, ctx, "pmDifficulty", this.pmDifficulty, false, opts);
+    PmDifficulty pmDifficulty = (PmDifficulty)readChild(element, ctx, "pmDifficulty", this.pmDifficulty, false, opts);
     if (pmDifficulty != null) {
       setPmDifficulty(pmDifficulty);
     }
-    PmPriority pmPriority = (PmPriority)readElement(element, ctx, "pmPriority", this.pmPriority, false, opts);
+    PmPriority pmPriority = (PmPriority)readChild(element, ctx, "pmPriority", this.pmPriority, false, opts);
     if (pmPriority != null) {
       setPmPriority(pmPriority);
     }
-    PmVersion pmVersion = (PmVersion)readElement(element, ctx, "pmVersion", this.pmVersion, false, opts);
+    PmVersion pmVersion = (PmVersion)readChild(element, ctx, "pmVersion", this.pmVersion, false, opts);
     if (pmVersion != null) {
       setPmVersion(pmVersion);
     }
-    PmIteration pmIteration = (PmIteration)readElement(element, ctx, "pmIteration", this.pmIteration, false, opts);
+    PmIteration pmIteration = (PmIteration)readChild(element, ctx, "pmIteration", this.pmIteration, false, opts);
     if (pmIteration != null) {
       setPmIteration(pmIteration);
     }
-    PmPhase pmPhase = (PmPhase)readElement(element, ctx, "pmPhase", this.pmPhase, false, opts);
+    PmPhase pmPhase = (PmPhase)readChild(element, ctx, "pmPhase", this.pmPhase, false, opts);
     if (pmPhase != null) {
       setPmPhase(pmPhase);
     }
-    PmDiscipline pmDiscipline = (PmDiscipline)readElement(element, ctx, "pmDiscipline", this.pmDiscipline, false, opts);
+    PmDiscipline pmDiscipline = (PmDiscipline)readChild(element, ctx, "pmDiscipline", this.pmDiscipline, false, opts);
     if (pmDiscipline != null)
       setPmDiscipline(pmDiscipline);
   }
@@ -867,16 +867,16 @@ public abstract class AbstractStyledElement extends BaseModelElement
     // CommentList is built from value rather than installing value itself, and the setter releases
     // the old list.
     if ("comments".equals(propertyName)) {
-      setComments(value == null ? null : new CommentList((ElementListBase)value));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     }if ("voices".equals(propertyName)) {
-      setVoices(value == null ? null : new VoiceList((ElementListBase)value));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     }if ("references".equals(propertyName)) {
-      setReferences(value == null ? null : new ReferenceList((ElementListBase)value));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }if ("borderStrokeDashs".equals(propertyName)) {
-      setBorderStrokeDashs(value == null ? null : new CategoryList((ElementListBase)value));
+      setBorderStrokeDashs(value == null ? null : new CategoryList((ElementList3)value));
       return true;
     }return super.setCollectionProperty(propertyName, value);
   }
@@ -900,16 +900,16 @@ public abstract class AbstractStyledElement extends BaseModelElement
   {
     // This is the same as setCollectionProperty: the whole list is replaced, not appended to.
     if ("comments".equals(propertyName)) {
-      setComments(value == null ? null : new CommentList((ElementListBase)value));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
     }if ("voices".equals(propertyName)) {
-      setVoices(value == null ? null : new VoiceList((ElementListBase)value));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
     }if ("references".equals(propertyName)) {
-      setReferences(value == null ? null : new ReferenceList((ElementListBase)value));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }if ("borderStrokeDashs".equals(propertyName)) {
-      setBorderStrokeDashs(value == null ? null : new CategoryList((ElementListBase)value));
+      setBorderStrokeDashs(value == null ? null : new CategoryList((ElementList3)value));
       return true;
     }return super.addCollectionProperty(propertyName, value);
   }
@@ -946,7 +946,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
   }
 
   @Override
-  protected boolean hasModifiedChildren()
+  protected boolean isLocalOnly()
   {
     // Every list entry is cast to OwnableElement, so these lists must hold only such elements. The
     // method returns at the first child owned by a diagram, so the order of the four checks does
@@ -990,16 +990,16 @@ public abstract class AbstractStyledElement extends BaseModelElement
         }
       }
     }
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setDocumentationProperty(String name, String value)
+  public boolean setStringPropertyB(String name, String value)
   {
     if ("documentation".equals(name)) {
       setDocumentation(value);
       return true;
-    }return super.setDocumentationProperty(name, value);
+    }return super.setStringPropertyB(name, value);
   }
 
   @Override
@@ -1104,9 +1104,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.qualityReason != newValue) && ((this.qualityReason == null) || (!this.qualityReason.equals(newValue)))) {
       String oldValue = this.qualityReason;
       this.qualityReason = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("qualityReason", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1146,7 +1146,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
         app.model.elements.expression.ModelChildNode[] children = oldValue.getElements();
         n = children == null ? 0 : children.length;
         for (int i = 0; i < n; i++) {
-          children[i].removeListener(this.commentsListener);
+          children[i].removeReferencedBy(this.commentsListener);
         }
       }
       // The old list is released even when its children were never given a listener.
@@ -1158,10 +1158,10 @@ public abstract class AbstractStyledElement extends BaseModelElement
       // A listener is created only when the new list has children. Installing an empty list keeps
       // whatever listener is already held, which may be null.
       if ((n > 0) && (this.commentsListener == null)) {
-        this.commentsListener = getChangeListener("comments");
+        this.commentsListener = getReferenceProperty("comments");
       }
       for (int i = 0; i < n; i++) {
-        children[i].addListener(this.commentsListener);
+        children[i].addReferencedBy(this.commentsListener);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null) {
           // re-register the child with its tracker while keeping its subscriptions
@@ -1171,20 +1171,20 @@ public abstract class AbstractStyledElement extends BaseModelElement
           // before, whatever register did, and even if register or setChangeTracker throws. A null
           // copy skips the restore step.
           try {
-            subscriptions = children[i].getSubscriptions();
-            tracker.register(children[i], false);
+            subscriptions = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
       // The list claims ownership only after every child is hooked up.
-      newValue.setOwner(this, "comments", true);
+      newValue.attach(this, "comments", true);
     } else {
       // Clearing the list also drops the listener, so the next non-empty list gets a fresh one
       // from getChangeListener.
@@ -1194,9 +1194,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     // fire, the order is notifyChanging, then the change, then fireChanged, the same as in every
     // other setter.
     if (generateEvent) {
-      notifyChanging();
+      commitChange();
       fireChange("comments", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1219,9 +1219,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.documentation != newValue) && ((this.documentation == null) || (!this.documentation.equals(newValue)))) {
       String oldValue = this.documentation;
       this.documentation = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("documentation", oldValue, newValue);
-      fireChanged();
+      registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
   }
@@ -1257,9 +1257,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.documentationPlain != newValue) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(newValue)))) {
       String oldValue = this.documentationPlain;
       this.documentationPlain = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("documentation", oldValue, newValue);
-      fireChanged();
+      registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
   }
@@ -1294,7 +1294,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
         app.model.elements.expression.ModelChildNode[] children = oldValue.getElements();
         n = children == null ? 0 : children.length;
         for (int i = 0; i < n; i++) {
-          children[i].removeListener(this.voicesListener);
+          children[i].removeReferencedBy(this.voicesListener);
         }
       }
       oldValue.release();
@@ -1303,36 +1303,36 @@ public abstract class AbstractStyledElement extends BaseModelElement
       app.model.elements.expression.ModelChildNode[] children = newValue.getElements();
       n = children == null ? 0 : children.length;
       if ((n > 0) && (this.voicesListener == null)) {
-        this.voicesListener = getChangeListener("voices");
+        this.voicesListener = getReferenceProperty("voices");
       }
       for (int i = 0; i < n; i++) {
-        children[i].addListener(this.voicesListener);
+        children[i].addReferencedBy(this.voicesListener);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] subscriptions = null;
           // This copies and restores the subscriptions the same way as setComments, so registering
           // a voice with its tracker leaves its subscriptions exactly as they were.
           try {
-            subscriptions = children[i].getSubscriptions();
-            tracker.register(children[i], false);
+            subscriptions = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
-      newValue.setOwner(this, "voices", true);
+      newValue.attach(this, "voices", true);
     } else {
       this.voicesListener = null;
     }
     if (generateEvent) {
-      notifyChanging();
+      commitChange();
       fireChange("voices", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1369,7 +1369,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
         app.model.elements.expression.ModelChildNode[] children = oldValue.getElements();
         n = children == null ? 0 : children.length;
         for (int i = 0; i < n; i++) {
-          children[i].removeListener(this.referencesListener);
+          children[i].removeReferencedBy(this.referencesListener);
         }
       }
       oldValue.release();
@@ -1378,36 +1378,36 @@ public abstract class AbstractStyledElement extends BaseModelElement
       app.model.elements.expression.ModelChildNode[] children = newValue.getElements();
       n = children == null ? 0 : children.length;
       if ((n > 0) && (this.referencesListener == null)) {
-        this.referencesListener = getChangeListener("references");
+        this.referencesListener = getReferenceProperty("references");
       }
       for (int i = 0; i < n; i++) {
-        children[i].addListener(this.referencesListener);
+        children[i].addReferencedBy(this.referencesListener);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] subscriptions = null;
           // This copies and restores the subscriptions the same way as setComments, so registering
           // a reference with its tracker leaves its subscriptions exactly as they were.
           try {
-            subscriptions = children[i].getSubscriptions();
-            tracker.register(children[i], false);
+            subscriptions = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
-      newValue.setOwner(this, "references", true);
+      newValue.attach(this, "references", true);
     } else {
       this.referencesListener = null;
     }
     if (generateEvent) {
-      notifyChanging();
+      commitChange();
       fireChange("references", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1424,9 +1424,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.transitFrom != newValue) && ((this.transitFrom == null) || (!this.transitFrom.equals(newValue)))) {
       String oldValue = this.transitFrom;
       this.transitFrom = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("transitFrom", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1440,9 +1440,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.transitTo != newValue) && ((this.transitTo == null) || (!this.transitTo.equals(newValue)))) {
       String oldValue = this.transitTo;
       this.transitTo = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("transitTo", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1458,18 +1458,18 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.pmStatus != newValue) {
       PmStatus oldValue = this.pmStatus;
       this.pmStatus = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmStatus", oldValue, newValue);
-      fireChanged();
+      registerChange();
       // The listener field always belongs to the current non-null value. It is created when a
       // value is set and nulled when the value is cleared, so the old value is unhooked with the
       // same instance it was given.
       if (oldValue != null)
-        oldValue.removeListener(this.pmStatusListener);
+        oldValue.removeReferencedBy(this.pmStatusListener);
       if (newValue != null) {
         if (this.pmStatusListener == null)
           this.pmStatusListener = new PmListener(this, "pmStatus");
-        newValue.addListener(this.pmStatusListener);
+        newValue.addReferencedBy(this.pmStatusListener);
       } else {
         // A later non-null value gets a fresh PmListener.
         this.pmStatusListener = null;
@@ -1488,15 +1488,15 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.pmDifficulty != newValue) {
       PmDifficulty oldValue = this.pmDifficulty;
       this.pmDifficulty = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmDifficulty", oldValue, newValue);
-      fireChanged();
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmDifficultyListener);
+        oldValue.removeReferencedBy(this.pmDifficultyListener);
       if (newValue != null) {
         if (this.pmDifficultyListener == null)
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
-        newValue.addListener(this.pmDifficultyListener);
+        newValue.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       }
@@ -1514,15 +1514,15 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.pmPriority != newValue) {
       PmPriority oldValue = this.pmPriority;
       this.pmPriority = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmPriority", oldValue, newValue);
-      fireChanged();
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmPriorityListener);
+        oldValue.removeReferencedBy(this.pmPriorityListener);
       if (newValue != null) {
         if (this.pmPriorityListener == null)
           this.pmPriorityListener = new PmListener(this, "pmPriority");
-        newValue.addListener(this.pmPriorityListener);
+        newValue.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       }
@@ -1540,15 +1540,15 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.pmVersion != newValue) {
       PmVersion oldValue = this.pmVersion;
       this.pmVersion = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmVersion", oldValue, newValue);
-      fireChanged();
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmVersionListener);
+        oldValue.removeReferencedBy(this.pmVersionListener);
       if (newValue != null) {
         if (this.pmVersionListener == null)
           this.pmVersionListener = new PmListener(this, "pmVersion");
-        newValue.addListener(this.pmVersionListener);
+        newValue.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       }
@@ -1566,15 +1566,15 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.pmIteration != newValue) {
       PmIteration oldValue = this.pmIteration;
       this.pmIteration = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmIteration", oldValue, newValue);
-      fireChanged();
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmIterationListener);
+        oldValue.removeReferencedBy(this.pmIterationListener);
       if (newValue != null) {
         if (this.pmIterationListener == null)
           this.pmIterationListener = new PmListener(this, "pmIteration");
-        newValue.addListener(this.pmIterationListener);
+        newValue.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       }
@@ -1592,15 +1592,15 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.pmPhase != newValue) {
       PmPhase oldValue = this.pmPhase;
       this.pmPhase = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmPhase", oldValue, newValue);
-      fireChanged();
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmPhaseListener);
+        oldValue.removeReferencedBy(this.pmPhaseListener);
       if (newValue != null) {
         if (this.pmPhaseListener == null)
           this.pmPhaseListener = new PmListener(this, "pmPhase");
-        newValue.addListener(this.pmPhaseListener);
+        newValue.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       }
@@ -1618,15 +1618,15 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.pmDiscipline != newValue) {
       PmDiscipline oldValue = this.pmDiscipline;
       this.pmDiscipline = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmDiscipline", oldValue, newValue);
-      fireChanged();
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmDisciplineListener);
+        oldValue.removeReferencedBy(this.pmDisciplineListener);
       if (newValue != null) {
         if (this.pmDisciplineListener == null)
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
-        newValue.addListener(this.pmDisciplineListener);
+        newValue.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       }
@@ -1643,9 +1643,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.pmAuthor != newValue) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(newValue)))) {
       String oldValue = this.pmAuthor;
       this.pmAuthor = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmAuthor", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1659,9 +1659,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.pmCreateDateTime != newValue) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(newValue)))) {
       String oldValue = this.pmCreateDateTime;
       this.pmCreateDateTime = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmCreateDateTime", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1675,7 +1675,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.pmLastModified != newValue) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(newValue)))) {
       String oldValue = this.pmLastModified;
       this.pmLastModified = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("pmLastModified", oldValue, newValue);
     }
   }
@@ -1690,9 +1690,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.userID != newValue) && ((this.userID == null) || (!this.userID.equals(newValue)))) {
       String oldValue = this.userID;
       this.userID = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("userID", oldValue, newValue);
-      fireChanged();
+      registerChange();
       // This runs only on an actual change, after the change events have fired.
       app.model.ElementIdManager.getInstance().asElement(this);
     }
@@ -1708,9 +1708,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.userIDLastNumericValue != newValue) {
       int oldValue = this.userIDLastNumericValue;
       this.userIDLastNumericValue = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("userIDLastNumericValue", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1724,9 +1724,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.fillColorType != newValue) {
       int oldValue = this.fillColorType;
       this.fillColorType = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("fillColorType", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1740,9 +1740,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.fillColorGradientStyle != newValue) {
       int oldValue = this.fillColorGradientStyle;
       this.fillColorGradientStyle = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("fillColorGradientStyle", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1756,9 +1756,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.fillColorTransparency != newValue) {
       int oldValue = this.fillColorTransparency;
       this.fillColorTransparency = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("fillColorTransparency", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1772,9 +1772,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.background != newValue) {
       int oldValue = this.background;
       this.background = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("background", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1788,9 +1788,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.background2 != newValue) {
       int oldValue = this.background2;
       this.background2 = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("background2", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1804,9 +1804,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.foreground != newValue) {
       int oldValue = this.foreground;
       this.foreground = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("foreground", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1820,9 +1820,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.fontName != newValue) && ((this.fontName == null) || (!this.fontName.equals(newValue)))) {
       String oldValue = this.fontName;
       this.fontName = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("fontName", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1836,9 +1836,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.fontStyle != newValue) {
       int oldValue = this.fontStyle;
       this.fontStyle = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("fontStyle", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1852,9 +1852,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.fontSize != newValue) {
       int oldValue = this.fontSize;
       this.fontSize = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("fontSize", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1888,7 +1888,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
         app.model.elements.expression.ModelChildNode[] children = oldValue.getElements();
         n = children == null ? 0 : children.length;
         for (int i = 0; i < n; i++) {
-          children[i].removeListener(this.borderStrokeDashsListener);
+          children[i].removeReferencedBy(this.borderStrokeDashsListener);
         }
       }
       oldValue.release();
@@ -1897,36 +1897,36 @@ public abstract class AbstractStyledElement extends BaseModelElement
       app.model.elements.expression.ModelChildNode[] children = newValue.getElements();
       n = children == null ? 0 : children.length;
       if ((n > 0) && (this.borderStrokeDashsListener == null)) {
-        this.borderStrokeDashsListener = getChangeListener("borderStrokeDashs");
+        this.borderStrokeDashsListener = getReferenceProperty("borderStrokeDashs");
       }
       for (int i = 0; i < n; i++) {
-        children[i].addListener(this.borderStrokeDashsListener);
+        children[i].addReferencedBy(this.borderStrokeDashsListener);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] subscriptions = null;
           // This copies and restores the subscriptions the same way as setComments, so registering
           // a dash entry with its tracker leaves its subscriptions exactly as they were.
           try {
-            subscriptions = children[i].getSubscriptions();
-            tracker.register(children[i], false);
+            subscriptions = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
-      newValue.setOwner(this, "borderStrokeDashs", true);
+      newValue.attach(this, "borderStrokeDashs", true);
     } else {
       this.borderStrokeDashsListener = null;
     }
     if (generateEvent) {
-      notifyChanging();
+      commitChange();
       fireChange("borderStrokeDashs", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1945,9 +1945,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.borderWeight != newValue) {
       double oldValue = this.borderWeight;
       this.borderWeight = newValue;
-      notifyChanging();
+      commitChange();
       fireDoubleChange("borderWeight", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1961,9 +1961,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.borderColor != newValue) {
       int oldValue = this.borderColor;
       this.borderColor = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("borderColor", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1977,9 +1977,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.borderTransparency != newValue) {
       int oldValue = this.borderTransparency;
       this.borderTransparency = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("borderTransparency", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1993,9 +1993,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.beginArrowName != newValue) && ((this.beginArrowName == null) || (!this.beginArrowName.equals(newValue)))) {
       String oldValue = this.beginArrowName;
       this.beginArrowName = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("beginArrowName", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2009,9 +2009,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.beginArrowSize != newValue) {
       int oldValue = this.beginArrowSize;
       this.beginArrowSize = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("beginArrowSize", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2025,9 +2025,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.beginArrowWidth != newValue) {
       int oldValue = this.beginArrowWidth;
       this.beginArrowWidth = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("beginArrowWidth", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2041,9 +2041,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.beginArrowHeight != newValue) {
       int oldValue = this.beginArrowHeight;
       this.beginArrowHeight = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("beginArrowHeight", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2057,9 +2057,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.beginArrowUseFillColor != newValue) {
       boolean oldValue = this.beginArrowUseFillColor;
       this.beginArrowUseFillColor = newValue;
-      notifyChanging();
+      commitChange();
       fireBoolChange("beginArrowUseFillColor", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2073,9 +2073,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.beginArrowFillColor != newValue) {
       int oldValue = this.beginArrowFillColor;
       this.beginArrowFillColor = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("beginArrowFillColor", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2089,9 +2089,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if ((this.endArrowName != newValue) && ((this.endArrowName == null) || (!this.endArrowName.equals(newValue)))) {
       String oldValue = this.endArrowName;
       this.endArrowName = newValue;
-      notifyChanging();
+      commitChange();
       fireChange("endArrowName", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2105,9 +2105,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.endArrowSize != newValue) {
       int oldValue = this.endArrowSize;
       this.endArrowSize = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("endArrowSize", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2121,9 +2121,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.endArrowWidth != newValue) {
       int oldValue = this.endArrowWidth;
       this.endArrowWidth = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("endArrowWidth", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2137,9 +2137,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.endArrowHeight != newValue) {
       int oldValue = this.endArrowHeight;
       this.endArrowHeight = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("endArrowHeight", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2153,9 +2153,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.endArrowUseFillColor != newValue) {
       boolean oldValue = this.endArrowUseFillColor;
       this.endArrowUseFillColor = newValue;
-      notifyChanging();
+      commitChange();
       fireBoolChange("endArrowUseFillColor", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2169,9 +2169,9 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.endArrowFillColor != newValue) {
       int oldValue = this.endArrowFillColor;
       this.endArrowFillColor = newValue;
-      notifyChanging();
+      commitChange();
       fireIntChange("endArrowFillColor", oldValue, newValue);
-      fireChanged();
+      registerChange();
     }
   }
 

@@ -43,44 +43,44 @@ public abstract class AbstractTableElement extends ModelElement {
     public static final String ACTIONS = "actions";
     public static final String RULES = "rules";
     private StereotypeList stereotypeSet = null;
-    private FeatureListener stereotypesRelation;
+    private ChangeListener2 stereotypesRelation;
     private TaggedValueList taggedValueContainer = null;
-    private FeatureListener taggedValuesRelation;
+    private ChangeListener2 taggedValuesRelation;
     /**
      * -1 marks an unset score. It is never written and is also the descriptor default.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList commentList = null;
-    private FeatureListener commentsRelation;
-    private ElementFactory commentsRef;
+    private ChangeListener2 commentsRelation;
+    private ElementFactory5 commentsRef;
     private String documentation;
     /**
      * Starts as the empty string, which writeProperties treats as absent.
      */
     private String documentationPlain = "";
     private VoiceList voiceList = null;
-    private FeatureListener voicesRelation;
-    private ElementFactory voicesRef;
+    private ChangeListener2 voicesRelation;
+    private ElementFactory5 voicesRef;
     private ReferenceList referenceList = null;
-    private FeatureListener referencesRelation;
-    private ElementFactory referencesRef;
+    private ChangeListener2 referencesRelation;
+    private ElementFactory5 referencesRef;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private FeatureListener pmStatusRelation;
+    private ChangeListener2 pmStatusRelation;
     private PmDifficulty pmDifficulty = null;
-    private FeatureListener pmDifficultyRelation;
+    private ChangeListener2 pmDifficultyRelation;
     private PmPriority pmPriority = null;
-    private FeatureListener pmPriorityRelation;
+    private ChangeListener2 pmPriorityRelation;
     private PmVersion pmVersion = null;
-    private FeatureListener pmVersionRelation;
+    private ChangeListener2 pmVersionRelation;
     private PmIteration pmIteration = null;
-    private FeatureListener pmIterationRelation;
+    private ChangeListener2 pmIterationRelation;
     private PmPhase pmPhase = null;
-    private FeatureListener pmPhaseRelation;
+    private ChangeListener2 pmPhaseRelation;
     private PmDiscipline pmDiscipline = null;
-    private FeatureListener pmDisciplineRelation;
+    private ChangeListener2 pmDisciplineRelation;
     /**
      * Both defaults are taken from DefaultsProvider when the element is created, not when it is
      * saved.
@@ -96,13 +96,13 @@ public abstract class AbstractTableElement extends ModelElement {
     private String conditionWidth = null;
     private String actionWidth = null;
     private ConditionList conditionList = null;
-    private FeatureListener conditionsRelation;
+    private ChangeListener2 conditionsRelation;
     private ActionList actionList = null;
-    private FeatureListener actionsRelation;
-    private ElementFactory actionsRef;
+    private ChangeListener2 actionsRelation;
+    private ElementFactory5 actionsRef;
     private RuleList ruleList = null;
-    private FeatureListener rulesRelation;
-    private ElementFactory rulesRef;
+    private ChangeListener2 rulesRelation;
+    private ElementFactory5 rulesRef;
     
     public AbstractTableElement(ElementType elementType) {
         super(elementType);
@@ -130,7 +130,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
-                kids[i].removeFeatureListener(this.stereotypesRelation);
+                kids[i].removeReferencedBy(this.stereotypesRelation);
             }
             oldValue.release();
         }
@@ -141,9 +141,9 @@ public abstract class AbstractTableElement extends ModelElement {
             // leaves it as it was, possibly null. Setting null drops it, so the next non-empty
             // list gets a fresh one from getRelation.
             if (kidsCount > 0 && this.stereotypesRelation == null)
-                this.stereotypesRelation = getRelation("stereotypes");
+                this.stereotypesRelation = getReferenceProperty("stereotypes");
             for (int i = 0; i < kidsCount; i++)
-                kids[i].addFeatureListener(this.stereotypesRelation);
+                kids[i].addReferencedBy(this.stereotypesRelation);
             // Stereotypes and conditions pass false as the owner flag. Comments, voices,
             // references, actions and rules pass true and also run the change tracker pass over
             // their children.
@@ -232,7 +232,7 @@ public abstract class AbstractTableElement extends ModelElement {
     }
     
     @Override
-    public FeatureListener getRelation(String relationId) {
+    public ChangeListener2 getReferenceProperty(String relationId) {
         // Each relation listener is created once and cached in its field until the matching setter
         // clears it on null. Conditions use a StereotypeListener, while comments, voices,
         // references, actions and rules use a CollectionListener.
@@ -271,7 +271,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 this.rulesRelation = new CollectionListener(this, "rules");
             return this.rulesRelation;
         }
-    return super.getRelation(relationId);
+    return super.getReferenceProperty(relationId);
     }
     
     @Override
@@ -357,7 +357,7 @@ public abstract class AbstractTableElement extends ModelElement {
         // A missing comments element clears the list to null. A present one, even with no
         // children, yields a new list. The list is installed empty and filled afterwards, so the
         // setter's per-child listener and tracker loop runs before these children are in it.
-        ModelNode[] kids = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] kids = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         if (kids == null) {
             setComments((CommentList)null);
         } else {
@@ -424,7 +424,7 @@ public abstract class AbstractTableElement extends ModelElement {
         // Stereotypes, the pm enums and conditions are read here rather than in readProperties.
         // They are exactly the features that writeProperties writes with the last flag false; the
         // rest are written with true and read in readProperties.
-        ModelNode[] kids = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] kids = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (kids == null) {
             setStereotypeSet((StereotypeList)null);
         } else {
@@ -624,7 +624,7 @@ public abstract class AbstractTableElement extends ModelElement {
             }
         }
         if (this.referenceList != null) {
-            Iterator it = this.referenceList.elements();
+            Iterator it = this.referenceList.iterator();
             while (it.hasNext()) {
                 ModelNode2 child = (ModelNode2) it.next();
                 if (child.isOwnedByDiagram())
@@ -632,7 +632,7 @@ public abstract class AbstractTableElement extends ModelElement {
             }
         }
         if (this.voiceList != null) {
-            Iterator it = this.voiceList.elements();
+            Iterator it = this.voiceList.iterator();
             while (it.hasNext()) {
                 ModelNode2 child = (ModelNode2) it.next();
                 if (child.isOwnedByDiagram())
@@ -640,7 +640,7 @@ public abstract class AbstractTableElement extends ModelElement {
             }
         }
         if (this.commentList != null) {
-            Iterator it = this.commentList.elements();
+            Iterator it = this.commentList.iterator();
             while (it.hasNext()) {
                 ModelNode2 child = (ModelNode2) it.next();
                 if (child.isOwnedByDiagram())
@@ -848,11 +848,11 @@ public abstract class AbstractTableElement extends ModelElement {
             fireChange("taggedValues", oldValue, newValue);
             registerChange();
             if (oldValue != null)
-                oldValue.removeFeatureListener(this.taggedValuesRelation);
+                oldValue.removeReferencedBy(this.taggedValuesRelation);
             if (newValue != null) {
                 if (this.taggedValuesRelation == null)
                     this.taggedValuesRelation = new TaggedValueListener(this, "taggedValues");
-                newValue.addFeatureListener(this.taggedValuesRelation);
+                newValue.addReferencedBy(this.taggedValuesRelation);
                 // The container's own tracker is registered again for it and set back on it. This
                 // is skipped when the container has no tracker.
                 ChangeTracker tracker = newValue.getChangeTracker();
@@ -918,7 +918,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
-                kids[i].removeFeatureListener(this.commentsRelation);
+                kids[i].removeReferencedBy(this.commentsRelation);
             }
             oldValue.release();
         }
@@ -926,9 +926,9 @@ public abstract class AbstractTableElement extends ModelElement {
             ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.commentsRelation == null)
-                this.commentsRelation = getRelation("comments");
+                this.commentsRelation = getReferenceProperty("comments");
             for (int i = 0; i < kidsCount; i++) {
-                kids[i].addFeatureListener(this.commentsRelation);
+                kids[i].addReferencedBy(this.commentsRelation);
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
                     // re-registers the tracker, then restores the node's observers
@@ -939,12 +939,12 @@ public abstract class AbstractTableElement extends ModelElement {
                     // of them throws. If getObservers itself throws, backup stays null and the
                     // observers are left untouched.
                     try {
-                        backup = kids[i].getObservers();
+                        backup = kids[i].getModelViewArray();
                         tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
-                            kids[i].removeAllObservers();
+                            kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
                                 kids[i].addObserver(backup[k]);
                         }
@@ -1035,7 +1035,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
-                kids[i].removeFeatureListener(this.voicesRelation);
+                kids[i].removeReferencedBy(this.voicesRelation);
             }
             oldValue.release();
         }
@@ -1043,20 +1043,20 @@ public abstract class AbstractTableElement extends ModelElement {
             ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.voicesRelation == null)
-                this.voicesRelation = getRelation("voices");
+                this.voicesRelation = getReferenceProperty("voices");
             // Same observer-preserving tracker re-registration as for comments.
             for (int i = 0; i < kidsCount; i++) {
-                kids[i].addFeatureListener(this.voicesRelation);
+                kids[i].addReferencedBy(this.voicesRelation);
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
                     NodeObserver[] backup = null;
                     try {
-                        backup = kids[i].getObservers();
+                        backup = kids[i].getModelViewArray();
                         tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
-                            kids[i].removeAllObservers();
+                            kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
                                 kids[i].addObserver(backup[k]);
                         }
@@ -1098,7 +1098,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
-                kids[i].removeFeatureListener(this.referencesRelation);
+                kids[i].removeReferencedBy(this.referencesRelation);
             }
             oldValue.release();
         }
@@ -1106,20 +1106,20 @@ public abstract class AbstractTableElement extends ModelElement {
             ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.referencesRelation == null)
-                this.referencesRelation = getRelation("references");
+                this.referencesRelation = getReferenceProperty("references");
             // Same observer-preserving tracker re-registration as for comments.
             for (int i = 0; i < kidsCount; i++) {
-                kids[i].addFeatureListener(this.referencesRelation);
+                kids[i].addReferencedBy(this.referencesRelation);
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
                     NodeObserver[] backup = null;
                     try {
-                        backup = kids[i].getObservers();
+                        backup = kids[i].getModelViewArray();
                         tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
-                            kids[i].removeAllObservers();
+                            kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
                                 kids[i].addObserver(backup[k]);
                         }
@@ -1183,11 +1183,11 @@ public abstract class AbstractTableElement extends ModelElement {
             fireChange("pmStatus", oldValue, newValue);
             registerChange();
             if (oldValue != null)
-                oldValue.removeFeatureListener(this.pmStatusRelation);
+                oldValue.removeReferencedBy(this.pmStatusRelation);
             if (newValue != null) {
                 if (this.pmStatusRelation == null)
                     this.pmStatusRelation = new PmListener(this, "pmStatus");
-                newValue.addFeatureListener(this.pmStatusRelation);
+                newValue.addReferencedBy(this.pmStatusRelation);
             } else {
                 this.pmStatusRelation = null;
             }
@@ -1206,11 +1206,11 @@ public abstract class AbstractTableElement extends ModelElement {
             fireChange("pmDifficulty", oldValue, newValue);
             registerChange();
             if (oldValue != null)
-                oldValue.removeFeatureListener(this.pmDifficultyRelation);
+                oldValue.removeReferencedBy(this.pmDifficultyRelation);
             if (newValue != null) {
                 if (this.pmDifficultyRelation == null)
                     this.pmDifficultyRelation = new PmListener(this, "pmDifficulty");
-                newValue.addFeatureListener(this.pmDifficultyRelation);
+                newValue.addReferencedBy(this.pmDifficultyRelation);
             } else {
                 this.pmDifficultyRelation = null;
             }
@@ -1229,11 +1229,11 @@ public abstract class AbstractTableElement extends ModelElement {
             fireChange("pmPriority", oldValue, newValue);
             registerChange();
             if (oldValue != null)
-                oldValue.removeFeatureListener(this.pmPriorityRelation);
+                oldValue.removeReferencedBy(this.pmPriorityRelation);
             if (newValue != null) {
                 if (this.pmPriorityRelation == null)
                     this.pmPriorityRelation = new PmListener(this, "pmPriority");
-                newValue.addFeatureListener(this.pmPriorityRelation);
+                newValue.addReferencedBy(this.pmPriorityRelation);
             } else {
                 this.pmPriorityRelation = null;
             }
@@ -1252,11 +1252,11 @@ public abstract class AbstractTableElement extends ModelElement {
             fireChange("pmVersion", oldValue, newValue);
             registerChange();
             if (oldValue != null)
-                oldValue.removeFeatureListener(this.pmVersionRelation);
+                oldValue.removeReferencedBy(this.pmVersionRelation);
             if (newValue != null) {
                 if (this.pmVersionRelation == null)
                     this.pmVersionRelation = new PmListener(this, "pmVersion");
-                newValue.addFeatureListener(this.pmVersionRelation);
+                newValue.addReferencedBy(this.pmVersionRelation);
             } else {
                 this.pmVersionRelation = null;
             }
@@ -1275,11 +1275,11 @@ public abstract class AbstractTableElement extends ModelElement {
             fireChange("pmIteration", oldValue, newValue);
             registerChange();
             if (oldValue != null)
-                oldValue.removeFeatureListener(this.pmIterationRelation);
+                oldValue.removeReferencedBy(this.pmIterationRelation);
             if (newValue != null) {
                 if (this.pmIterationRelation == null)
                     this.pmIterationRelation = new PmListener(this, "pmIteration");
-                newValue.addFeatureListener(this.pmIterationRelation);
+                newValue.addReferencedBy(this.pmIterationRelation);
             } else {
                 this.pmIterationRelation = null;
             }
@@ -1298,11 +1298,11 @@ public abstract class AbstractTableElement extends ModelElement {
             fireChange("pmPhase", oldValue, newValue);
             registerChange();
             if (oldValue != null)
-                oldValue.removeFeatureListener(this.pmPhaseRelation);
+                oldValue.removeReferencedBy(this.pmPhaseRelation);
             if (newValue != null) {
                 if (this.pmPhaseRelation == null)
                     this.pmPhaseRelation = new PmListener(this, "pmPhase");
-                newValue.addFeatureListener(this.pmPhaseRelation);
+                newValue.addReferencedBy(this.pmPhaseRelation);
             } else {
                 this.pmPhaseRelation = null;
             }
@@ -1321,11 +1321,11 @@ public abstract class AbstractTableElement extends ModelElement {
             fireChange("pmDiscipline", oldValue, newValue);
             registerChange();
             if (oldValue != null)
-                oldValue.removeFeatureListener(this.pmDisciplineRelation);
+                oldValue.removeReferencedBy(this.pmDisciplineRelation);
             if (newValue != null) {
                 if (this.pmDisciplineRelation == null)
                     this.pmDisciplineRelation = new PmListener(this, "pmDiscipline");
-                newValue.addFeatureListener(this.pmDisciplineRelation);
+                newValue.addReferencedBy(this.pmDisciplineRelation);
             } else {
                 this.pmDisciplineRelation = null;
             }
@@ -1455,7 +1455,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
-                kids[i].removeFeatureListener(this.conditionsRelation);
+                kids[i].removeReferencedBy(this.conditionsRelation);
             }
             oldValue.release();
         }
@@ -1463,9 +1463,9 @@ public abstract class AbstractTableElement extends ModelElement {
             ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.conditionsRelation == null)
-                this.conditionsRelation = getRelation("conditions");
+                this.conditionsRelation = getReferenceProperty("conditions");
             for (int i = 0; i < kidsCount; i++)
-                kids[i].addFeatureListener(this.conditionsRelation);
+                kids[i].addReferencedBy(this.conditionsRelation);
             newValue.attach(this, "conditions", false);
         } else {
             this.conditionsRelation = null;
@@ -1501,7 +1501,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
-                kids[i].removeFeatureListener(this.actionsRelation);
+                kids[i].removeReferencedBy(this.actionsRelation);
             }
             oldValue.release();
         }
@@ -1509,21 +1509,21 @@ public abstract class AbstractTableElement extends ModelElement {
             ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.actionsRelation == null)
-                this.actionsRelation = getRelation("actions");
+                this.actionsRelation = getReferenceProperty("actions");
             // Each child gets the relation listener and, if it has a change tracker, the same
             // observer-preserving re-registration as comments.
             for (int i = 0; i < kidsCount; i++) {
-                kids[i].addFeatureListener(this.actionsRelation);
+                kids[i].addReferencedBy(this.actionsRelation);
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
                     NodeObserver[] backup = null;
                     try {
-                        backup = kids[i].getObservers();
+                        backup = kids[i].getModelViewArray();
                         tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
-                            kids[i].removeAllObservers();
+                            kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
                                 kids[i].addObserver(backup[k]);
                         }
@@ -1565,7 +1565,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
-                kids[i].removeFeatureListener(this.rulesRelation);
+                kids[i].removeReferencedBy(this.rulesRelation);
             }
             oldValue.release();
         }
@@ -1573,20 +1573,20 @@ public abstract class AbstractTableElement extends ModelElement {
             ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.rulesRelation == null)
-                this.rulesRelation = getRelation("rules");
+                this.rulesRelation = getReferenceProperty("rules");
             // Same per-child listener and tracker handling as actions.
             for (int i = 0; i < kidsCount; i++) {
-                kids[i].addFeatureListener(this.rulesRelation);
+                kids[i].addReferencedBy(this.rulesRelation);
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
                     NodeObserver[] backup = null;
                     try {
-                        backup = kids[i].getObservers();
+                        backup = kids[i].getModelViewArray();
                         tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
-                            kids[i].removeAllObservers();
+                            kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
                                 kids[i].addObserver(backup[k]);
                         }

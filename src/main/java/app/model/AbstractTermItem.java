@@ -186,7 +186,7 @@ public abstract class AbstractTermItem extends ModelElement35
       this.documentation = documentation;
       commitChange();
       fireChange(documentationKey, (Object)oldDocumentation, (Object)documentation);
-      commitChange();
+      registerChange();
       // The false/true pair only signals that the HTML form may have changed. The values carry no
       // state.
       fireChange("htmlDocumentation", false, true);
@@ -204,7 +204,7 @@ public abstract class AbstractTermItem extends ModelElement35
     if(documentation != null)
       return documentation;
     if(rich)
-      return HtmlUtil.fromPlainText(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     return documentationPlain;
   }
   public void setDocumentationPlain(String documentationPlain)
@@ -218,7 +218,7 @@ public abstract class AbstractTermItem extends ModelElement35
       // The plain setter fires under documentationKey as well, so listeners on that key see both
       // rich and plain changes.
       fireChange(documentationKey, (Object)oldDocumentationPlain, (Object)documentationPlain);
-      commitChange();
+      registerChange();
       fireChange("htmlDocumentation", false, true);
     }
   }
@@ -970,10 +970,10 @@ public abstract class AbstractTermItem extends ModelElement35
   }
 
   @Override
-  protected void deserializeReferences(XmlElement elem, ReadContext reader,
+  protected void loadExtras(XmlElement elem, ReadContext reader,
     ReadOptions options) throws IOException, ParseException
   {
-    super.deserializeReferences(elem, reader, options);
+    super.loadExtras(elem, reader, options);
 
     // Enumeration references are read in this separate pass, not in deserialize. A missing or null
     // child leaves the current value untouched, so this pass never clears a reference.
@@ -1051,7 +1051,7 @@ public abstract class AbstractTermItem extends ModelElement35
   }
   
   @Override
-  public String getStringProperty(String name)
+  public String getPropertyValue(String name)
   {
     // Integer properties are also readable as text. For example, an unset quality score returns
     // "-1".
@@ -1080,7 +1080,7 @@ public abstract class AbstractTermItem extends ModelElement35
     else if(lengthKey.equals(name))
       return String.valueOf(getLength());
 
-    return super.getStringProperty(name);
+    return super.getPropertyValue(name);
   }
   
   @Override

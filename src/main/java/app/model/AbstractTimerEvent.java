@@ -375,7 +375,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
                            qualityReason);
     }
     if (comments != null) {
-      writeChildList(element, context, KEY_COMMENTS,
+      writeChild(element, context, KEY_COMMENTS,
                      comments, true);
     }
     if (documentation != null) {
@@ -388,11 +388,11 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
                            documentationPlain);
     }
     if (voices != null) {
-      writeChildList(element, context, KEY_VOICES, voices,
+      writeChild(element, context, KEY_VOICES, voices,
                      true);
     }
     if (references != null) {
-      writeChildList(element, context, KEY_REFERENCES,
+      writeChild(element, context, KEY_REFERENCES,
                      references, true);
     }
     if (transitFrom != null) {
@@ -403,31 +403,31 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       writeString(element, KEY_TRANSIT_TO, transitTo);
     }
     if (pmStatus != null) {
-      writePmElement(element, context, KEY_PM_STATUS,
+      writeChild(element, context, KEY_PM_STATUS,
                      pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writePmElement(element, context, KEY_PM_DIFFICULTY,
+      writeChild(element, context, KEY_PM_DIFFICULTY,
                      pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writePmElement(element, context, KEY_PM_PRIORITY,
+      writeChild(element, context, KEY_PM_PRIORITY,
                      pmPriority, false);
     }
     if (pmVersion != null) {
-      writePmElement(element, context, KEY_PM_VERSION,
+      writeChild(element, context, KEY_PM_VERSION,
                      pmVersion, false);
     }
     if (pmIteration != null) {
-      writePmElement(element, context, KEY_PM_ITERATION,
+      writeChild(element, context, KEY_PM_ITERATION,
                      pmIteration, false);
     }
     if (pmPhase != null) {
-      writePmElement(element, context, KEY_PM_PHASE, pmPhase,
+      writeChild(element, context, KEY_PM_PHASE, pmPhase,
                      false);
     }
     if (pmDiscipline != null) {
-      writePmElement(element, context, KEY_PM_DISCIPLINE,
+      writeChild(element, context, KEY_PM_DISCIPLINE,
                      pmDiscipline, false);
     }
     // pmAuthor and pmCreateDateTime have no skip test and are written even when null.
@@ -486,9 +486,9 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
    * leaves that value as it is. The exceptions are pmAuthor and pmCreateDateTime.
    */
   @Override
-  protected void loadExtras(XmlElement element, ReadContext context,
+  protected void loadChildren(XmlElement element, ReadContext context,
                               ReadOptions options) throws IOException, ParseException {
-    super.loadExtras(element, context, options);
+    super.loadChildren(element, context, options);
     int intValue;
     setQualityScore(readInt(element, KEY_QUALITY_SCORE,
                                      qualityScore));
@@ -596,43 +596,43 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
                                    ReadOptions options) throws IOException, ParseException {
     super.loadExtras(element, context, options);
     PmStatus status =
-        (PmStatus)readPmElement(element, context, KEY_PM_STATUS,
+        (PmStatus)readChild(element, context, KEY_PM_STATUS,
                                 pmStatus, false, options);
     if (status != null) {
       setPmStatus(status);
     }
     PmDifficulty difficulty =
-        (PmDifficulty)readPmElement(element, context, KEY_PM_DIFFICULTY,
+        (PmDifficulty)readChild(element, context, KEY_PM_DIFFICULTY,
                                     pmDifficulty, false, options);
     if (difficulty != null) {
       setPmDifficulty(difficulty);
     }
     PmPriority priority =
-        (PmPriority)readPmElement(element, context, KEY_PM_PRIORITY,
+        (PmPriority)readChild(element, context, KEY_PM_PRIORITY,
                                   pmPriority, false, options);
     if (priority != null) {
       setPmPriority(priority);
     }
     PmVersion version =
-        (PmVersion)readPmElement(element, context, KEY_PM_VERSION,
+        (PmVersion)readChild(element, context, KEY_PM_VERSION,
                                  pmVersion, false, options);
     if (version != null) {
       setPmVersion(version);
     }
     PmIteration iteration =
-        (PmIteration)readPmElement(element, context, KEY_PM_ITERATION,
+        (PmIteration)readChild(element, context, KEY_PM_ITERATION,
                                    pmIteration, false, options);
     if (iteration != null) {
       setPmIteration(iteration);
     }
     PmPhase phase =
-        (PmPhase)readPmElement(element, context, KEY_PM_PHASE, pmPhase,
+        (PmPhase)readChild(element, context, KEY_PM_PHASE, pmPhase,
                                false, options);
     if (phase != null) {
       setPmPhase(phase);
     }
     PmDiscipline discipline =
-        (PmDiscipline)readPmElement(element, context, KEY_PM_DISCIPLINE,
+        (PmDiscipline)readChild(element, context, KEY_PM_DISCIPLINE,
                                     pmDiscipline, false, options);
     if (discipline != null) {
       setPmDiscipline(discipline);
@@ -1084,7 +1084,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
     comments = value;
     if (oldValue != null) {
       if (commentsHandler != null) {
-        ModelNode2[] array = oldValue.toArray();
+        ModelNode2[] array = oldValue.getElements();
         // A null array counts as zero items.
         int count = (array == null) ? 0 : array.length;
         for (int i = 0; i < count; i++) {
@@ -1094,12 +1094,12 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       oldValue.release();
     }
     if (value != null) {
-      ModelNode2[] array = value.toArray();
+      ModelNode2[] array = value.getElements();
       int count = (array == null) ? 0 : array.length;
       // The handler is created only when there is at least one item. An empty list is attached
       // without one, and items added to it afterwards are not hooked by this method.
       if (count > 0 && commentsHandler == null) {
-        commentsHandler = getListHandler(KEY_COMMENTS);
+        commentsHandler = getReferenceProperty(KEY_COMMENTS);
       }
       for (int i = 0; i < count; i++) {
         array[i].addReferencedBy(commentsHandler);
@@ -1217,7 +1217,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
     voices = value;
     if (oldValue != null) {
       if (voicesHandler != null) {
-        ModelNode2[] array = oldValue.toArray();
+        ModelNode2[] array = oldValue.getElements();
         int count = (array == null) ? 0 : array.length;
         for (int i = 0; i < count; i++) {
           array[i].removeReferencedBy(voicesHandler);
@@ -1226,10 +1226,10 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       oldValue.release();
     }
     if (value != null) {
-      ModelNode2[] array = value.toArray();
+      ModelNode2[] array = value.getElements();
       int count = (array == null) ? 0 : array.length;
       if (count > 0 && voicesHandler == null) {
-        voicesHandler = getListHandler(KEY_VOICES);
+        voicesHandler = getReferenceProperty(KEY_VOICES);
       }
       for (int i = 0; i < count; i++) {
         array[i].addReferencedBy(voicesHandler);
@@ -1289,7 +1289,7 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
     references = value;
     if (oldValue != null) {
       if (referencesHandler != null) {
-        ModelNode2[] array = oldValue.toArray();
+        ModelNode2[] array = oldValue.getElements();
         int count = (array == null) ? 0 : array.length;
         for (int i = 0; i < count; i++) {
           array[i].removeReferencedBy(referencesHandler);
@@ -1298,10 +1298,10 @@ public abstract class AbstractTimerEvent extends ModelElement35 {
       oldValue.release();
     }
     if (value != null) {
-      ModelNode2[] array = value.toArray();
+      ModelNode2[] array = value.getElements();
       int count = (array == null) ? 0 : array.length;
       if (count > 0 && referencesHandler == null) {
-        referencesHandler = getListHandler(KEY_REFERENCES);
+        referencesHandler = getReferenceProperty(KEY_REFERENCES);
       }
       for (int i = 0; i < count; i++) {
         array[i].addReferencedBy(referencesHandler);

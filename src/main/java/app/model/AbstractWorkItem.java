@@ -135,7 +135,7 @@ public abstract class AbstractWorkItem extends ModelElement35
      * one without the other makes the descriptor disagree with a fresh element.
      */
     @Override
-    public PropertyDescriptor describeField(String fieldKey)
+    public PropertyDescriptor getProperty(String fieldKey)
     {
         if ("qualityScore".equals(fieldKey))
         {
@@ -225,7 +225,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         {
             return new StringProperty(this, "selectedItem", "Selected Item", true, null);
         }
-        return super.describeField(fieldKey);
+        return super.getProperty(fieldKey);
     }
 
     /**
@@ -233,7 +233,7 @@ public abstract class AbstractWorkItem extends ModelElement35
      * keys go to the superclass.
      */
     @Override
-    public ChangeListener2 getOrCreateChild(String childKey)
+    public ChangeListener2 getReferenceProperty(String childKey)
     {
         if ("comments".equals(childKey))
         {
@@ -255,7 +255,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             if (itemsListener == null) itemsListener = new CollectionListener(this, "items");
             return itemsListener;
         }
-        return super.getOrCreateChild(childKey);
+        return super.getReferenceProperty(childKey);
     }
 
     @Override
@@ -545,7 +545,7 @@ public abstract class AbstractWorkItem extends ModelElement35
      * goes only through setDocumentationProperty and getDocumentationProperty.
      */
     @Override
-    public String getStringProperty(String key)
+    public String getPropertyValue(String key)
     {
         if ("qualityScore".equals(key))
         {
@@ -591,7 +591,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         {
             return getSelectedItem();
         }
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
 
@@ -652,7 +652,7 @@ public abstract class AbstractWorkItem extends ModelElement35
      * typed list, and null clears the list. setAssociation below behaves identically.
      */
     @Override
-    public boolean setObjectProperty(String key, ElementReference value)
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         if ("comments".equals(key))
         {
@@ -674,7 +674,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             setItemList(value == null ? null : new CategoryList((ElementList3)value));
             return true;
         }
-        return super.setObjectProperty(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
 
@@ -683,7 +683,7 @@ public abstract class AbstractWorkItem extends ModelElement35
      * empty one as a side effect. getAssociation does the same.
      */
     @Override
-    public ElementReference getObjectProperty(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if ("comments".equals(key))
         {
@@ -701,13 +701,13 @@ public abstract class AbstractWorkItem extends ModelElement35
         {
             return getItemList();
         }
-        return super.getObjectProperty(key);
+        return super.getCollectionProperty(key);
     }
 
 
 
     @Override
-    public boolean setAssociation(String key, ElementReference value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         if ("comments".equals(key))
         {
@@ -729,11 +729,11 @@ public abstract class AbstractWorkItem extends ModelElement35
             setItemList(value == null ? null : new CategoryList((ElementList3)value));
             return true;
         }
-        return super.setAssociation(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getAssociation(String key)
+    public ElementReference getListProperty(String key)
     {
         if ("comments".equals(key))
         {
@@ -751,7 +751,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         {
             return getItemList();
         }
-        return super.getAssociation(key);
+        return super.getListProperty(key);
     }
     /**
      * The stored binding is handed to the ListProperty built in describeField. It must be set
@@ -759,7 +759,7 @@ public abstract class AbstractWorkItem extends ModelElement35
      * null.
      */
     @Override
-    public void setChildBinding(String key, ElementFactory5 value)
+    public void onChange(String key, ElementFactory5 value)
     {
         if ("comments".equals(key))
         {
@@ -781,7 +781,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             itemsBinding = value;
             return;
         }
-        super.setChildBinding(key, value);
+        super.onChange(key, value);
     }
 
     /**
@@ -789,7 +789,7 @@ public abstract class AbstractWorkItem extends ModelElement35
      * isOwnedByDiagram. Only when none does is the decision left to the superclass.
      */
     @Override
-    protected boolean isAnyChildDirty()
+    protected boolean isLocalOnly()
     {
         if (itemList != null)
         {
@@ -827,7 +827,7 @@ public abstract class AbstractWorkItem extends ModelElement35
                 if (e.isOwnedByDiagram()) return true;
             }
         }
-        return super.isAnyChildDirty();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -856,7 +856,7 @@ public abstract class AbstractWorkItem extends ModelElement35
      * value and drops its listener.
      */
     @Override
-    public boolean setSingleChild(String propertyKey, ModelNode2 node)
+    public boolean setElementProperty(String propertyKey, ModelNode2 node)
     {
         if ("pmStatus".equals(propertyKey))
         {
@@ -893,11 +893,11 @@ public abstract class AbstractWorkItem extends ModelElement35
             setPmDiscipline((PmDiscipline)node);
             return true;
         }
-        return super.setSingleChild(propertyKey, node);
+        return super.setElementProperty(propertyKey, node);
     }
 
     @Override
-    public ModelNode2 getSingleChild(String propertyKey)
+    public ModelNode2 getElementProperty(String propertyKey)
     {
         if ("pmStatus".equals(propertyKey))
         {
@@ -927,7 +927,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         {
             return getPmDiscipline();
         }
-        return super.getSingleChild(propertyKey);
+        return super.getElementProperty(propertyKey);
     }
 
     /**
@@ -981,7 +981,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         {
             ModelNode2[] v = value.getElements();
             int c = v == null ? 0 : v.length;
-            if (c > 0 && commentsListener == null) commentsListener = getOrCreateChild("comments");
+            if (c > 0 && commentsListener == null) commentsListener = getReferenceProperty("comments");
             for (int i=0; i<c; i++)
             {
                 v[i].addReferencedBy(commentsListener);
@@ -993,7 +993,7 @@ public abstract class AbstractWorkItem extends ModelElement35
                     try
                     {
                         views = v[i].getModelViewArray();
-                        r.removeElement(v[i], false);
+                        r.track(v[i], false);
                         v[i].setRepository(r);
                     }
                     finally
@@ -1129,7 +1129,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         {
             ModelNode2[] v = value.getElements();
             int c = v == null ? 0 : v.length;
-            if (c > 0 && voicesListener == null) voicesListener = getOrCreateChild("voices");
+            if (c > 0 && voicesListener == null) voicesListener = getReferenceProperty("voices");
             for (int i=0; i<c; i++)
             {
                 v[i].addReferencedBy(voicesListener);
@@ -1141,7 +1141,7 @@ public abstract class AbstractWorkItem extends ModelElement35
                     try
                     {
                         views = v[i].getModelViewArray();
-                        r.removeElement(v[i], false);
+                        r.track(v[i], false);
                         v[i].setRepository(r);
                     }
                     finally
@@ -1220,7 +1220,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         {
             ModelNode2[] v = value.getElements();
             int c = v == null ? 0 : v.length;
-            if (c > 0 && referencesListener == null) referencesListener = getOrCreateChild("references");
+            if (c > 0 && referencesListener == null) referencesListener = getReferenceProperty("references");
             for (int i=0; i<c; i++)
             {
                 v[i].addReferencedBy(referencesListener);
@@ -1232,7 +1232,7 @@ public abstract class AbstractWorkItem extends ModelElement35
                     try
                     {
                         views = v[i].getModelViewArray();
-                        r.removeElement(v[i], false);
+                        r.track(v[i], false);
                         v[i].setRepository(r);
                     }
                     finally
@@ -1613,7 +1613,7 @@ public abstract class AbstractWorkItem extends ModelElement35
             // The listener is created only when there is at least one element to listen to. For an
             // empty list, itemsListener keeps whatever value it had. It is cleared only when the
             // list itself is set to null.
-            if (c > 0 && itemsListener == null) itemsListener = getOrCreateChild("items");
+            if (c > 0 && itemsListener == null) itemsListener = getReferenceProperty("items");
             for (int i=0; i<c; i++)
             {
                 v[i].addReferencedBy(itemsListener);
@@ -1629,7 +1629,7 @@ public abstract class AbstractWorkItem extends ModelElement35
                     try
                     {
                         views = v[i].getModelViewArray();
-                        r.removeElement(v[i], false);
+                        r.track(v[i], false);
                         v[i].setRepository(r);
                     }
                     finally

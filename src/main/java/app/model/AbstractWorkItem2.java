@@ -181,7 +181,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * property.
      */
     @Override
-    public ChangeListener2 getListHandler(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         // Handlers are cached per list. The exact instance added to nodes must be the one later
         // passed to removeChangeListener.
         if (commentsKey.equals(property)) {
@@ -202,15 +202,15 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             }
             return referencesHandler;
         }
-        return super.getListHandler(property);
+        return super.getReferenceProperty(property);
     }
 
     /**
      * Build the content record of this element.
      */
     @Override
-    protected XmlElement buildRecord(WriteContext context) throws IOException {
-        XmlElement record = super.buildRecord(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement record = super.buildSaveStateInner(context);
         // -1 is the unset value of the quality score and is not written. This matches the field
         // initializer and the default in describeProperty.
         if (qualityScore != -1) {
@@ -296,8 +296,8 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * Load the attributes and owned lists of this element from a record.
      */
     @Override
-    protected void loadFromRecord(XmlElement fromRecord, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.loadFromRecord(fromRecord, context, options);
+    protected void loadChildren(XmlElement fromRecord, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(fromRecord, context, options);
         // Each attribute falls back to the current field value, and each goes through its setter
         // so listeners and the modified flag see the load.
         setQualityScore(readInt(fromRecord, qualityScoreKey, qualityScore));
@@ -306,7 +306,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             // A null result clears the list. Otherwise a fresh empty list is installed first and
             // filled afterwards. The setter sees no nodes, so it neither creates the list handler
             // nor registers trackers at that point.
-            ModelNode2[] components = readReferences(fromRecord, context, commentsKey, (ModelNode2[]) null, true, options);
+            ModelNode2[] components = readChildren(fromRecord, context, commentsKey, (ModelNode2[]) null, true, options);
             if (components == null) {
                 setComments((CommentList) null);
             } else {
@@ -320,7 +320,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         setDocumentation(readString(fromRecord, documentationKey, documentation));
         setDocumentationPlain(readString(fromRecord, "documentation_plain", documentationPlain));
         {
-            ModelNode2[] components = readReferences(fromRecord, context, voicesKey, (ModelNode2[]) null, true, options);
+            ModelNode2[] components = readChildren(fromRecord, context, voicesKey, (ModelNode2[]) null, true, options);
             if (components == null) {
                 setVoices((VoiceList) null);
             } else {
@@ -332,7 +332,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             }
         }
         {
-            ModelNode2[] components = readReferences(fromRecord, context, referencesKey, (ModelNode2[]) null, true, options);
+            ModelNode2[] components = readChildren(fromRecord, context, referencesKey, (ModelNode2[]) null, true, options);
             if (components == null) {
                 setReferences((ReferenceList) null);
             } else {
@@ -360,8 +360,8 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * Load references of this element from a record.
      */
     @Override
-    protected void loadReferences(XmlElement fromRecord, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.loadReferences(fromRecord, context, options);
+    protected void loadExtras(XmlElement fromRecord, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(fromRecord, context, options);
         // Only non-null results are applied. A reference missing from the record leaves the
         // current component in place rather than clearing it. The same holds for every component
         // read below.
@@ -430,7 +430,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         if (qualityScoreKey.equals(name)) {
             return String.valueOf(getQualityScore());
         }
@@ -513,7 +513,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setObjectProperty(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (commentsKey.equals(name)) {
             // A non-null value must be an ElementList3, otherwise the cast throws
             // ClassCastException. Null clears the list.
@@ -528,16 +528,16 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setObjectProperty(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     /**
      * Returns the list stored under the given property name.
      *
-     * @see #setObjectProperty(String,ElementReference)
+     * @see #setCollectionProperty(String,ElementReference)
      */
     @Override
-    public ElementReference getObjectProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (commentsKey.equals(name)) {
             return getComments();
         }
@@ -547,7 +547,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (referencesKey.equals(name)) {
             return getReferences();
         }
-        return super.getObjectProperty(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
@@ -555,7 +555,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * copied into a new list.
      */
     @Override
-    public boolean setRawProperty(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (commentsKey.equals(name)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -568,16 +568,16 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setRawProperty(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     /**
      * Returns the list stored under the given property name.
      *
-     * @see #setRawProperty(String,ElementReference)
+     * @see #addCollectionProperty(String,ElementReference)
      */
     @Override
-    public ElementReference getRawProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if (commentsKey.equals(name)) {
             return getComments();
         }
@@ -587,11 +587,11 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (referencesKey.equals(name)) {
             return getReferences();
         }
-        return super.getRawProperty(name);
+        return super.getListProperty(name);
     }
 
     @Override
-    public void setPropertyBinding(String name, ElementFactory5 binding) {
+    public void onChange(String name, ElementFactory5 binding) {
         if (commentsKey.equals(name)) {
             commentsBinding = binding;
             return;
@@ -604,7 +604,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             referencesBinding = binding;
             return;
         }
-        super.setPropertyBinding(name, binding);
+        super.onChange(name, binding);
     }
 
     /**
@@ -654,27 +654,27 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * Sets the markup documentation.
      */
     @Override
-    public boolean setTextProperty(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         if (documentationKey.equals(propertyName)) {
             setDocumentation(value);
             return true;
         }
-        return super.setTextProperty(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     /**
      * Returns the rendered documentation.
      */
     @Override
-    public String getFormattedProperty(String name, boolean forColumn) {
+    public String getStringPropertyFlag(String name, boolean forColumn) {
         if (documentationKey.equals(name)) {
             return renderDocumentation(forColumn);
         }
-        return super.getFormattedProperty(name, forColumn);
+        return super.getStringPropertyFlag(name, forColumn);
     }
 
     @Override
-    public boolean setComponentProperty(String propertyName, ModelNode2 property) {
+    public boolean setElementProperty(String propertyName, ModelNode2 property) {
         if (pmStatusKey.equals(propertyName)) {
             setPmStatus((PmStatus) property);
             return true;
@@ -711,11 +711,11 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             setValue(property);
             return true;
         }
-        return super.setComponentProperty(propertyName, property);
+        return super.setElementProperty(propertyName, property);
     }
 
     @Override
-    public ModelNode2 getComponentProperty(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (pmStatusKey.equals(propertyName)) {
             return getPmStatus();
         }
@@ -743,18 +743,18 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (valueKey.equals(propertyName)) {
             return getValue();
         }
-        return super.getComponentProperty(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     @Override
-    public boolean setDefaultComponentProperty(String propertyName, ModelNode2 property) {
+    public boolean addElementProperty(String propertyName, ModelNode2 property) {
         // A default value for the value key goes through the ordinary setter, with the same mutual
         // exclusion of node and string.
         if (valueKey.equals(propertyName)) {
             setValue(property);
             return true;
         }
-        return super.setDefaultComponentProperty(propertyName, property);
+        return super.addElementProperty(propertyName, property);
     }
 
     @Override
@@ -809,7 +809,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 ModelNode2[] nodes = oldValue.getElements();
                 int l = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < l; i++) {
-                    nodes[i].removeChangeListener(commentsHandler);
+                    nodes[i].removeReferencedBy(commentsHandler);
                 }
             }
             oldValue.release();
@@ -820,10 +820,10 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             // The handler is created only when there is a node to attach it to. An empty list
             // leaves it null, and the loop below does not run.
             if (l > 0 && commentsHandler == null) {
-                commentsHandler = getListHandler(commentsKey);
+                commentsHandler = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < l; i++) {
-                nodes[i].addChangeListener(commentsHandler);
+                nodes[i].addReferencedBy(commentsHandler);
                 // Registering a node with its tracker may alter its subscriptions. The
                 // subscriptions are captured first and restored in the finally block, so the node
                 // ends up with exactly the ones it had, even if register throws.
@@ -955,7 +955,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 ModelNode2[] nodes = oldValue.getElements();
                 int l = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < l; i++) {
-                    nodes[i].removeChangeListener(voicesHandler);
+                    nodes[i].removeReferencedBy(voicesHandler);
                 }
             }
             oldValue.release();
@@ -964,10 +964,10 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             ModelNode2[] nodes = voices.getElements();
             int l = nodes == null ? 0 : nodes.length;
             if (l > 0 && voicesHandler == null) {
-                voicesHandler = getListHandler(voicesKey);
+                voicesHandler = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < l; i++) {
-                nodes[i].addChangeListener(voicesHandler);
+                nodes[i].addReferencedBy(voicesHandler);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -1027,7 +1027,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 ModelNode2[] nodes = oldValue.getElements();
                 int l = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < l; i++) {
-                    nodes[i].removeChangeListener(referencesHandler);
+                    nodes[i].removeReferencedBy(referencesHandler);
                 }
             }
             oldValue.release();
@@ -1036,10 +1036,10 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             ModelNode2[] nodes = references.getElements();
             int l = nodes == null ? 0 : nodes.length;
             if (l > 0 && referencesHandler == null) {
-                referencesHandler = getListHandler(referencesKey);
+                referencesHandler = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < l; i++) {
-                nodes[i].addChangeListener(referencesHandler);
+                nodes[i].addReferencedBy(referencesHandler);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -1123,13 +1123,13 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             // The change events fire before the listener moves from the old component to the new
             // one. The handler is created on first use and dropped when the component is cleared.
             if (oldvalue != null) {
-                oldvalue.removeChangeListener(pmStatusHandler);
+                oldvalue.removeReferencedBy(pmStatusHandler);
             }
             if (component != null) {
                 if (pmStatusHandler == null) {
                     pmStatusHandler = new PmListener(this, pmStatusKey);
                 }
-                component.addChangeListener(pmStatusHandler);
+                component.addReferencedBy(pmStatusHandler);
             } else {
                 pmStatusHandler = null;
             }
@@ -1148,13 +1148,13 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             fireChange(pmDifficultyKey, oldvalue, component);
             registerChange();
             if (oldvalue != null) {
-                oldvalue.removeChangeListener(pmDifficultyHandler);
+                oldvalue.removeReferencedBy(pmDifficultyHandler);
             }
             if (component != null) {
                 if (pmDifficultyHandler == null) {
                     pmDifficultyHandler = new PmListener(this, pmDifficultyKey);
                 }
-                component.addChangeListener(pmDifficultyHandler);
+                component.addReferencedBy(pmDifficultyHandler);
             } else {
                 pmDifficultyHandler = null;
             }
@@ -1173,13 +1173,13 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             fireChange(pmPriorityKey, oldvalue, component);
             registerChange();
             if (oldvalue != null) {
-                oldvalue.removeChangeListener(pmPriorityHandler);
+                oldvalue.removeReferencedBy(pmPriorityHandler);
             }
             if (component != null) {
                 if (pmPriorityHandler == null) {
                     pmPriorityHandler = new PmListener(this, pmPriorityKey);
                 }
-                component.addChangeListener(pmPriorityHandler);
+                component.addReferencedBy(pmPriorityHandler);
             } else {
                 pmPriorityHandler = null;
             }
@@ -1198,13 +1198,13 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             fireChange(pmVersionKey, oldvalue, component);
             registerChange();
             if (oldvalue != null) {
-                oldvalue.removeChangeListener(pmVersionHandler);
+                oldvalue.removeReferencedBy(pmVersionHandler);
             }
             if (component != null) {
                 if (pmVersionHandler == null) {
                     pmVersionHandler = new PmListener(this, pmVersionKey);
                 }
-                component.addChangeListener(pmVersionHandler);
+                component.addReferencedBy(pmVersionHandler);
             } else {
                 pmVersionHandler = null;
             }
@@ -1223,13 +1223,13 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             fireChange(pmIterationKey, oldvalue, component);
             registerChange();
             if (oldvalue != null) {
-                oldvalue.removeChangeListener(pmIterationHandler);
+                oldvalue.removeReferencedBy(pmIterationHandler);
             }
             if (component != null) {
                 if (pmIterationHandler == null) {
                     pmIterationHandler = new PmListener(this, pmIterationKey);
                 }
-                component.addChangeListener(pmIterationHandler);
+                component.addReferencedBy(pmIterationHandler);
             } else {
                 pmIterationHandler = null;
             }
@@ -1248,13 +1248,13 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             fireChange(pmPhaseKey, oldvalue, component);
             registerChange();
             if (oldvalue != null) {
-                oldvalue.removeChangeListener(pmPhaseHandler);
+                oldvalue.removeReferencedBy(pmPhaseHandler);
             }
             if (component != null) {
                 if (pmPhaseHandler == null) {
                     pmPhaseHandler = new PmListener(this, pmPhaseKey);
                 }
-                component.addChangeListener(pmPhaseHandler);
+                component.addReferencedBy(pmPhaseHandler);
             } else {
                 pmPhaseHandler = null;
             }
@@ -1273,13 +1273,13 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             fireChange(pmDisciplineKey, oldvalue, component);
             registerChange();
             if (oldvalue != null) {
-                oldvalue.removeChangeListener(pmDisciplineHandler);
+                oldvalue.removeReferencedBy(pmDisciplineHandler);
             }
             if (component != null) {
                 if (pmDisciplineHandler == null) {
                     pmDisciplineHandler = new PmListener(this, pmDisciplineKey);
                 }
-                component.addChangeListener(pmDisciplineHandler);
+                component.addReferencedBy(pmDisciplineHandler);
             } else {
                 pmDisciplineHandler = null;
             }
@@ -1378,13 +1378,13 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             fireChange(columnKey, oldValue, column);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(columnHandler);
+                oldValue.removeReferencedBy(columnHandler);
             }
             if (column != null) {
                 if (columnHandler == null) {
                     columnHandler = new PmListener(this, columnKey);
                 }
-                column.addChangeListener(columnHandler);
+                column.addReferencedBy(columnHandler);
             } else {
                 columnHandler = null;
             }
@@ -1421,7 +1421,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         // Listeners are taken off the outgoing node before the field is overwritten. After that it
         // can no longer be reached to remove them.
         if (value != null) {
-            value.removeChangeListener(valueHandler);
+            value.removeReferencedBy(valueHandler);
             value.removePropertyChangeListener(valueListener);
         }
         // The old value reported in the event is whichever representation was held, node or
@@ -1431,7 +1431,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         // a node value replaces the string value
         valueString = null;
         if (value != null) {
-            value.addChangeListener(valueHandler);
+            value.addReferencedBy(valueHandler);
             value.addPropertyChangeListener(valueListener);
         }
         commitChange();
@@ -1468,7 +1468,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         // The node is being dropped, so its listeners must come off first or it would keep
         // notifying this element.
         if (value != null) {
-            value.removeChangeListener(valueHandler);
+            value.removeReferencedBy(valueHandler);
             value.removePropertyChangeListener(valueListener);
         }
         // As in setValue, the reported old value is the string if one was held, otherwise the

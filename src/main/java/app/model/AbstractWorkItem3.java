@@ -80,7 +80,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
      * Both values are taken once per instance, at construction. Loading a saved item overwrites
      * them with the stored values, or with null when the attribute is missing.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -113,7 +113,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // The last argument of each descriptor matches the field's initial value and the value
         // that buildSaveStateInner leaves out. Changing a default here means changing the field
         // initialiser and the save check as well.
@@ -175,7 +175,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, types);
         }
         if (PM_AUTHOR.equals(name)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -201,7 +201,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
         if (VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, VALUE, "Value", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
@@ -235,20 +235,20 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
         // defaults to rebuild the item.
         XmlElement element = super.buildSaveStateInner(context);
         if (this.qualityScore != -1) {
-            writeIntAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeElements(element, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeStringAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         }
         // Written when null as well as when non-empty. Only the initial empty string is omitted.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeElements(element, context, VOICES, voices, true);
@@ -257,56 +257,56 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
             writeElements(element, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeStringAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeStringAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(element, context, PM_STATUS, pmStatus, false);
+            writeChild(element, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(element, context, PM_PRIORITY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(element, context, PM_VERSION, pmVersion, false);
+            writeChild(element, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(element, context, PM_ITERATION, pmIteration, false);
+            writeChild(element, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(element, context, PM_PHASE, pmPhase, false);
+            writeChild(element, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Always written, with no default check. loadChildren reads both with a null fallback, so
         // if they were left out a reloaded item would get null instead of its creation values.
-        writeStringAttribute(element, PM_AUTHOR, pmAuthor);
-        writeStringAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeStringAttribute(element, USER_ID, userID);
+            writeString(element, USER_ID, userID);
         }
         if (this.userIDLastNumericValue != 0) {
-            writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (this.stepSize != 1) {
-            writeIntAttribute(element, STEP_SIZE, stepSize);
+            writeInt(element, STEP_SIZE, stepSize);
         }
         if (this.minimum != 0) {
-            writeIntAttribute(element, MINIMUM, minimum);
+            writeInt(element, MINIMUM, minimum);
         }
         if (this.maximum != 0) {
-            writeIntAttribute(element, MAXIMUM, maximum);
+            writeInt(element, MAXIMUM, maximum);
         }
         if (this.value != 0) {
-            writeIntAttribute(element, VALUE, value);
+            writeInt(element, VALUE, value);
         }
         return element;
     }
@@ -314,16 +314,16 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
     @Override
     protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(element, context, options);
-        int tempInt = readIntAttribute(element, QUALITY_SCORE, qualityScore);
+        int tempInt = readInt(element, QUALITY_SCORE, qualityScore);
         // Loaded values go through the public setters, so each value that differs commits, fires
         // and registers just like an edit.
         setQualityScore(tempInt);
-        String tempStr = readStringAttribute(element, QUALITY_REASON, qualityReason);
+        String tempStr = readString(element, QUALITY_REASON, qualityReason);
         setQualityReason(tempStr);
         // A missing list comes back as null and clears the field. A present list is installed
         // empty first, so the setter creates no listener and does no per-child work here. The
         // children are then appended to the installed list.
-        ModelNode2[] children = readElements(element, context, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] children = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (children == null) {
             setComments((CommentList) null);
         } else {
@@ -333,11 +333,11 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
                 comments.add(children[i]);
             }
         }
-        tempStr = readStringAttribute(element, DOCUMENTATION, documentation);
+        tempStr = readString(element, DOCUMENTATION, documentation);
         setDocumentation(tempStr);
-        tempStr = readStringAttribute(element, "documentation_plain", documentationPlain);
+        tempStr = readString(element, "documentation_plain", documentationPlain);
         setDocumentationPlain(tempStr);
-        children = readElements(element, context, VOICES, (ModelNode2[]) null, true, options);
+        children = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
         if (children == null) {
             setVoices((VoiceList) null);
         } else {
@@ -347,7 +347,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
                 voices.add(children[i]);
             }
         }
-        children = readElements(element, context, REFERENCES, (ModelNode2[]) null, true, options);
+        children = readChildren(element, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (children == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -357,60 +357,60 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
                 references.add(children[i]);
             }
         }
-        tempStr = readStringAttribute(element, TRANSIT_FROM, transitFrom);
+        tempStr = readString(element, TRANSIT_FROM, transitFrom);
         setTransitFrom(tempStr);
-        tempStr = readStringAttribute(element, TRANSIT_TO, transitTo);
+        tempStr = readString(element, TRANSIT_TO, transitTo);
         setTransitTo(tempStr);
         // The null fallback means a file without this attribute leaves the field null rather than
         // keeping the construction-time default.
-        tempStr = readStringAttribute(element, PM_AUTHOR, (String) null);
+        tempStr = readString(element, PM_AUTHOR, (String) null);
         setPmAuthor(tempStr);
-        tempStr = readStringAttribute(element, PM_CREATE_DATE_TIME, (String) null);
+        tempStr = readString(element, PM_CREATE_DATE_TIME, (String) null);
         setPmCreateDateTime(tempStr);
-        tempStr = readStringAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+        tempStr = readString(element, PM_LAST_MODIFIED, pmLastModified);
         setPmLastModified(tempStr);
-        tempStr = readStringAttribute(element, USER_ID, userID);
+        tempStr = readString(element, USER_ID, userID);
         setUserID(tempStr);
-        tempInt = readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+        tempInt = readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         setUserIDLastNumericValue(tempInt);
-        tempInt = readIntAttribute(element, STEP_SIZE, stepSize);
+        tempInt = readInt(element, STEP_SIZE, stepSize);
         setStepSize(tempInt);
-        tempInt = readIntAttribute(element, MINIMUM, minimum);
+        tempInt = readInt(element, MINIMUM, minimum);
         setMinimum(tempInt);
-        tempInt = readIntAttribute(element, MAXIMUM, maximum);
+        tempInt = readInt(element, MAXIMUM, maximum);
         setMaximum(tempInt);
-        tempInt = readIntAttribute(element, VALUE, value);
+        tempInt = readInt(element, VALUE, value);
         setValue(tempInt);
     }
 
     @Override
     protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, context, options);
-        ModelNode2 node = readElement(element, context, PM_STATUS, pmStatus, false, options);
+        ModelNode2 node = readChild(element, context, PM_STATUS, pmStatus, false, options);
         if (node != null) {
             setPmStatus((PmStatus) node);
         }
-        node = readElement(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        node = readChild(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (node != null) {
             setPmDifficulty((PmDifficulty) node);
         }
-        node = readElement(element, context, PM_PRIORITY, pmPriority, false, options);
+        node = readChild(element, context, PM_PRIORITY, pmPriority, false, options);
         if (node != null) {
             setPmPriority((PmPriority) node);
         }
-        node = readElement(element, context, PM_VERSION, pmVersion, false, options);
+        node = readChild(element, context, PM_VERSION, pmVersion, false, options);
         if (node != null) {
             setPmVersion((PmVersion) node);
         }
-        node = readElement(element, context, PM_ITERATION, pmIteration, false, options);
+        node = readChild(element, context, PM_ITERATION, pmIteration, false, options);
         if (node != null) {
             setPmIteration((PmIteration) node);
         }
-        node = readElement(element, context, PM_PHASE, pmPhase, false, options);
+        node = readChild(element, context, PM_PHASE, pmPhase, false, options);
         if (node != null) {
             setPmPhase((PmPhase) node);
         }
-        node = readElement(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        node = readChild(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (node != null) {
             setPmDiscipline((PmDiscipline) node);
         }
@@ -682,14 +682,14 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             // Sets the HTML documentation. setStringProperty with the same name sets the plain
             // text instead.
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -835,7 +835,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
                 }
             }
             // Ownership moves to the new list only after every child has been wired.
-            newValue.setOwner(this, COMMENTS, true);
+            newValue.attach(this, COMMENTS, true);
         } else {
             // With no list there is nothing to listen to. The next list with children gets a fresh
             // listener from getReferenceProperty, because this field is null.
@@ -958,7 +958,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
                     }
                 }
             }
-            newValue.setOwner(this, VOICES, true);
+            newValue.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
@@ -1028,7 +1028,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
                     }
                 }
             }
-            newValue.setOwner(this, REFERENCES, true);
+            newValue.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }

@@ -682,14 +682,14 @@ public abstract class AbstractWorkItem4 extends ModelElement
     }
 
     @Override
-    public boolean isPropertySet(String role)
+    public boolean isBooleanFlag(String role)
     {
         // The flag itself is returned, so false counts as unset.
         if (importKey.equals(role))
         {
             return isImport();
         }
-        return super.isPropertySet(role);
+        return super.isBooleanFlag(role);
     }
 
     @Override
@@ -1061,7 +1061,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
      * through setElementProperty.
      */
     @Override
-    public boolean setListProperty(String role, ElementReference element)
+    public boolean addCollectionProperty(String role, ElementReference element)
     {
         if (commentsKey.equals(role))
         {
@@ -1078,7 +1078,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             setReferences((element == null) ? null : new ReferenceList((ElementList3)element));
             return true;
         }
-        return super.setListProperty(role, element);
+        return super.addCollectionProperty(role, element);
     }
 
     @Override

@@ -109,7 +109,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     return this.qualityScore;
   }
   @Override
-  public ModelProperty createProperty(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (qualityScoreKey.equals(key)) {
       // The last argument is the default and matches the field's initial value; writeState leaves
       // out the same values.
@@ -179,7 +179,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     if (interruptingKey.equals(key)) {
       return new BooleanPropertyDescriptor(this, interruptingKey, "Interrupting", true, true);
     }
-    return super.createProperty(key);
+    return super.getProperty(key);
   }
 
   @Override
@@ -208,9 +208,9 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
   }
 
  @Override
- protected XmlState writeState(WriteContext context) throws java.io.IOException
+ protected XmlElement buildSaveStateInner(WriteContext context) throws java.io.IOException
   {
-    XmlState result = super.writeState(context);
+    XmlElement result = super.buildSaveStateInner(context);
     // Values equal to their initial default are not written.
     if (qualityScore != -1) {
       writeInt(result, qualityScoreKey, qualityScore);
@@ -283,8 +283,8 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
   }
 
   @Override
-  protected void readState(XmlState accessor, ReadContext context, ReadOptions options) throws java.io.IOException, ModelParseException {
-    super.readState(accessor, context, options);
+  protected void loadChildren(XmlElement accessor, ReadContext context, ReadOptions options) throws java.io.IOException, ParseException {
+    super.loadChildren(accessor, context, options);
     // Each attribute read falls back to the current field value. An absent attribute therefore
     // leaves the field as it is, and the setter's equality check fires no event.
     setQualityScore(readInt(accessor, qualityScoreKey, this.qualityScore));
@@ -342,8 +342,8 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
    * current reference in place; nothing here clears one.
    */
   @Override
-  protected void readPmReferences(XmlState accessor, ReadContext context, ReadOptions options) throws java.io.IOException, ModelParseException {
-    super.readPmReferences(accessor, context, options);
+  protected void loadExtras(XmlElement accessor, ReadContext context, ReadOptions options) throws java.io.IOException, ParseException {
+    super.loadExtras(accessor, context, options);
     PmStatus _pmStatus = (PmStatus) readChild(accessor, context, pmStatusKey, this.pmStatus, false, options);
     if (_pmStatus != null) {
       setPmStatus(_pmStatus);
@@ -852,7 +852,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       return this.documentation;
     }
     if (html) {
-      return HtmlConverter.toHtml(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }

@@ -321,7 +321,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		if ( qualityReason != null )
 			writeString( element, qualityReasonKey, qualityReason );
 		if ( comments != null )
-			writeElements( element, context, commentsKey, comments, true );
+			writeChild( element, context, commentsKey, comments, true );
 		if ( documentation != null )
 			writeString( element, documentationKey, documentation );
 
@@ -333,27 +333,27 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 			writeString(element, documentationKey + "_plain", documentationPlain);
 
 		if ( voices != null )
-			writeElements( element, context, voicesKey, voices, true );
+			writeChild( element, context, voicesKey, voices, true );
 		if ( references != null )
-			writeElements( element, context, referencesKey, references, true );
+			writeChild( element, context, referencesKey, references, true );
 		if ( transitFrom != null )
 			writeString( element, transitFromKey, transitFrom );
 		if ( transitTo != null )
 			writeString( element, transitToKey, transitTo );
 		if ( pmStatus != null )
-			writeElement( element, context, pmStatusKey, pmStatus, false );
+			writeChild( element, context, pmStatusKey, pmStatus, false );
 		if ( pmDifficulty != null )
-			writeElement( element, context, pmDifficultyKey, pmDifficulty, false );
+			writeChild( element, context, pmDifficultyKey, pmDifficulty, false );
 		if ( pmPriority != null )
-			writeElement( element, context, pmPriorityKey, pmPriority, false );
+			writeChild( element, context, pmPriorityKey, pmPriority, false );
 		if ( pmVersion != null )
-			writeElement( element, context, pmVersionKey, pmVersion, false );
+			writeChild( element, context, pmVersionKey, pmVersion, false );
 		if ( pmIteration != null )
-			writeElement( element, context, pmIterationKey, pmIteration, false );
+			writeChild( element, context, pmIterationKey, pmIteration, false );
 		if ( pmPhase != null )
-			writeElement( element, context, pmPhaseKey, pmPhase, false );
+			writeChild( element, context, pmPhaseKey, pmPhase, false );
 		if ( pmDiscipline != null )
-			writeElement( element, context, pmDisciplineKey, pmDiscipline, false );
+			writeChild( element, context, pmDisciplineKey, pmDiscipline, false );
 		// Author and creation time are always written, with no null check, unlike every other
 		// attribute here.
 		writeString( element, pmAuthorKey, pmAuthor );
@@ -369,7 +369,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		if ( foreignKey != null )
 			writeElement( element, context, foreignKeyKey, foreignKey, false );
 		if ( refColumn != null )
-			writeElement( element, context, refColumnKey, refColumn, false );
+			writeChild( element, context, refColumnKey, refColumn, false );
 		return element;
 	}
 
@@ -931,13 +931,13 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		 {
 		if ( commentsListener != null )
 		 {
-		ModelNode2 elements[] = oldValue.toArray();
+		ModelNode2 elements[] = oldValue.getElements();
 		int count = (elements == null ? 0 : elements.length );
 		for ( int ii = 0; ii < count; ii++ )
 		elements[ii].removeReferencedBy( commentsListener );
 		}
 			
-			oldValue.clear();
+			oldValue.release();
 		}
 		if ( newValue != null )
 		 {
@@ -1109,13 +1109,13 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		 {
 		if ( voicesListener != null )
 		 {
-		ModelNode2 elements[] = oldValue.toArray();
+		ModelNode2 elements[] = oldValue.getElements();
 		int count = (elements == null ? 0 : elements.length );
 		for ( int ii = 0; ii < count; ii++ )
 		elements[ii].removeReferencedBy( voicesListener );
 		}
 			
-			oldValue.clear();
+			oldValue.release();
 		}
 		if ( newValue != null )
 		 {
@@ -1211,13 +1211,13 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		 {
 		if ( referencesListener != null )
 		 {
-		ModelNode2 elements[] = oldValue.toArray();
+		ModelNode2 elements[] = oldValue.getElements();
 		int count = (elements == null ? 0 : elements.length );
 		for ( int ii = 0; ii < count; ii++ )
 		elements[ii].removeReferencedBy( referencesListener );
 		}
 			
-			oldValue.clear();
+			oldValue.release();
 		}
 		if ( newValue != null )
 		 {

@@ -903,7 +903,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                         // The element is taken out of its repository and handed back to the same
                         // one. Its views are captured first, and the finally block restores them
                         // even if removal or setRepository throws.
-                        repos.removeElement(newKids[i], false);
+                        repos.track(newKids[i], false);
                         newKids[i].setRepository(repos);
                     } finally {
                         // subs stays null if getModelViewArray itself throws, and then no views
@@ -1068,7 +1068,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                         subs = newKids[i].getModelViewArray();
                         // Same re-attach as for comments: the views are captured before removal
                         // and restored in the finally block.
-                        repos.removeElement(newKids[i], false);
+                        repos.track(newKids[i], false);
                         newKids[i].setRepository(repos);
                     } finally {
                         if (subs != null) {
@@ -1155,7 +1155,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
                         subs = newKids[i].getModelViewArray();
                         // Same re-attach as for comments: the views are captured before removal
                         // and restored in the finally block.
-                        repos.removeElement(newKids[i], false);
+                        repos.track(newKids[i], false);
                         newKids[i].setRepository(repos);
                     } finally {
                         if (subs != null) {

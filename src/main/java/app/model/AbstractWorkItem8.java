@@ -301,7 +301,7 @@ private   ChangeListener2 columnLink;
         setQualityReason(readString(rec, QUALITY_REASON_KEY, qualityReason));
         // A missing comments key sets the list to null. Otherwise a new empty list is installed
         // through setComments, with events, and the read nodes are added to it afterwards.
-        ModelNode2[] tmpcomments = readNodes(rec, reader, COMMENTS_KEY, (ModelNode2[]) null, true, opts);
+        ModelNode2[] tmpcomments = readChildren(rec, reader, COMMENTS_KEY, (ModelNode2[]) null, true, opts);
         if ((tmpcomments == null)){
             setComments((CommentList) null);
         }else {
@@ -314,7 +314,7 @@ private   ChangeListener2 columnLink;
         }
         setDocumentation(readString(rec, DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readString(rec, "documentation_plain", documentationPlain));
-        ModelNode2[] tmpvoices = readNodes(rec, reader, VOICES_KEY, (ModelNode2[]) null, true, opts);
+        ModelNode2[] tmpvoices = readChildren(rec, reader, VOICES_KEY, (ModelNode2[]) null, true, opts);
         if ((tmpvoices == null)){
             setVoices((VoiceList) null);
         }else {
@@ -325,7 +325,7 @@ private   ChangeListener2 columnLink;
             }
 
         }
-        ModelNode2[] tmpreferences = readNodes(rec, reader, REFERENCES_KEY, (ModelNode2[]) null, true, opts);
+        ModelNode2[] tmpreferences = readChildren(rec, reader, REFERENCES_KEY, (ModelNode2[]) null, true, opts);
         if ((tmpreferences == null)){
             setReferences((ReferenceList) null);
         }else {

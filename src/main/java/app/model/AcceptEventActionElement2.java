@@ -251,7 +251,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	/**
 	 * The value for the attribute whose name is "pmCreateDateTime".
 	 */
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	/**
 	 * The value for the attribute whose name is "pmLastModified".
@@ -290,7 +290,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	{
 		super(elementType);
 		// The type name is always "AcceptEventAction", whatever ElementType is passed in.
-		setTypeName("AcceptEventAction");
+		setMetaValue("AcceptEventAction");
 	}
 
 	/**
@@ -311,17 +311,17 @@ public class AcceptEventActionElement2 extends ModelElement
 				action = newAction;
 				// The event fires before listeners move. While handlers of this event run,
 				// actionHandler is still registered on the old node and not yet on the new one.
-				notifyChanging();
+				commitChange();
 				fireChange(ACTION_TYPE, oldAction, newAction);
-				notifyChanged();
+				registerChange();
 				if (oldAction != null) {
-					oldAction.removeListener(actionHandler);
+					oldAction.removeReferencedBy(actionHandler);
 				}
 				if (newAction != null) {
 					if (actionHandler == null) {
-						actionHandler = new TaggedValueAdapter(this, ACTION_TYPE);
+						actionHandler = new TaggedValueListener(this, ACTION_TYPE);
 					}
-					newAction.addListener(actionHandler);
+					newAction.addReferencedBy(actionHandler);
 					// The node is tracked only if it already carries a tracker. A node without one
 					// is attached untracked.
 					ChangeTracker tracker = newAction.getChangeTracker();
@@ -332,7 +332,7 @@ public class AcceptEventActionElement2 extends ModelElement
 				}
 				else {
 					// Dropping the handler means the next non-null action gets a freshly built
-					// TaggedValueAdapter.
+					// TaggedValueListener.
 					actionHandler = null;
 				}
 			}
@@ -353,7 +353,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param name The name of the feature.
 	 * @return The accessor for the feature, or null if none could be found.
 	 */
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (ACTION_TYPE.equals(name)) {
 			// The allowed types must stay in step with setAction, which drops any other model type
@@ -432,7 +432,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (PM_CREATE_DATE_TIME.equals(name)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -449,7 +449,7 @@ public class AcceptEventActionElement2 extends ModelElement
 		else if (UNMARSHALL.equals(name)) {
 			return new BooleanPropertyDescriptor(this, UNMARSHALL, "Unmarshall", true, false);
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -457,14 +457,14 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param feature The name of the feature whose listener is needed.
 	 * @return The listener for the feature.
 	 */
-	public ChangeListener2 getListener(String feature)
+	public ChangeListener2 getReferenceProperty(String feature)
 	{
 		// One listener per feature is created on first request and reused. STEREOTYPES gets a
-		// StereotypeListener and the other lists a ListAdapter. Any other name falls through to
+		// StereotypeListener and the other lists a CollectionListener. Any other name falls through to
 		// the superclass.
 		if (PARAMETER_SETS.equals(feature)) {
 			if (parameterSetsListener == null) {
-				parameterSetsListener = new ListAdapter(this, PARAMETER_SETS);
+				parameterSetsListener = new CollectionListener(this, PARAMETER_SETS);
 			}
 			return parameterSetsListener;
 		}
@@ -476,31 +476,31 @@ public class AcceptEventActionElement2 extends ModelElement
 		}
 		else if (COMMENTS.equals(feature)) {
 			if (commentsListener == null) {
-				commentsListener = new ListAdapter(this, COMMENTS);
+				commentsListener = new CollectionListener(this, COMMENTS);
 			}
 			return commentsListener;
 		}
 		else if (VOICES.equals(feature)) {
 			if (voicesListener == null) {
-				voicesListener = new ListAdapter(this, VOICES);
+				voicesListener = new CollectionListener(this, VOICES);
 			}
 			return voicesListener;
 		}
 		else if (REFERENCES.equals(feature)) {
 			if (referencesListener == null) {
-				referencesListener = new ListAdapter(this, REFERENCES);
+				referencesListener = new CollectionListener(this, REFERENCES);
 			}
 			return referencesListener;
 		}
-		return super.getListener(feature);
+		return super.getReferenceProperty(feature);
 	}
 
 	/**
 	 * @return XmlElement The element representing this node
 	 */
-	protected XmlElement writeFields(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement e = super.writeFields(context);
+		XmlElement e = super.buildSaveStateInner(context);
 		// Fields at their defaults are not written: null, false, -1 for qualityScore, 0 for
 		// userIdLastNumericValue, UNSPECIFIED visibility and "" for documentationPlain. readFields
 		// falls back to the current field values, which for a freshly constructed element are the
@@ -512,13 +512,13 @@ public class AcceptEventActionElement2 extends ModelElement
 			writeChild(e, context, PARAMETER_SETS, parameterSetList, true);
 		}
 		if (effect != null) {
-			writeAttribute(e, EFFECT, effect);
+			writeString(e, EFFECT, effect);
 		}
 		if (mustIsolate) {
-			writeAttribute(e, MUST_ISOLATE, mustIsolate);
+			writeBoolean(e, MUST_ISOLATE, mustIsolate);
 		}
 		if (leaf) {
-			writeAttribute(e, LEAF, leaf);
+			writeBoolean(e, LEAF, leaf);
 		}
 		// Only a non-default visibility is written: its code widened to int, or -1 when the field
 		// is null. readLinks turns both a missing attribute and -1 back into UNSPECIFIED.
@@ -533,21 +533,21 @@ public class AcceptEventActionElement2 extends ModelElement
 		}
 		// -1 marks an unset score, the same default the QUALITY_SCORE descriptor gives.
 		if (qualityScore != -1) {
-			writeAttribute(e, QUALITY_SCORE, qualityScore);
+			writeInt(e, QUALITY_SCORE, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(e, QUALITY_REASON, qualityReason);
+			writeString(e, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
 			writeChild(e, context, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
-			writeAttribute(e, DOCUMENTATION, documentation);
+			writeString(e, DOCUMENTATION, documentation);
 		}
 		// The plain text is omitted only when it equals "". null is still written. The literal
 		// "documentation_plain" must match the name readFields reads.
 		if ((documentationPlain == null) || !documentationPlain.equals("")) {
-			writeAttribute(e, "documentation_plain", documentationPlain);
+			writeString(e, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(e, context, VOICES, voices, true);
@@ -556,10 +556,10 @@ public class AcceptEventActionElement2 extends ModelElement
 			writeChild(e, context, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(e, TRANSIT_FROM, transitFrom);
+			writeString(e, TRANSIT_FROM, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(e, TRANSIT_TO, transitTo);
+			writeString(e, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(e, context, PM_STATUS, pmStatus, false);
@@ -583,22 +583,22 @@ public class AcceptEventActionElement2 extends ModelElement
 			writeChild(e, context, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// Written without a null check, unlike every other attribute here.
-		writeAttribute(e, PM_AUTHOR, pmAuthor);
-		writeAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(e, PM_AUTHOR, pmAuthor);
+		writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(e, PM_LAST_MODIFIED, pmLastModified);
+			writeString(e, PM_LAST_MODIFIED, pmLastModified);
 		}
 		if (userId != null) {
-			writeAttribute(e, USER_ID, userId);
+			writeString(e, USER_ID, userId);
 		}
 		if (userIdLastNumericValue != 0) {
-			writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 		if (trigger != null) {
 			writeChild(e, context, TRIGGER, trigger, true);
 		}
 		if (unmarshall) {
-			writeAttribute(e, UNMARSHALL, unmarshall);
+			writeBoolean(e, UNMARSHALL, unmarshall);
 		}
 		return e;
 	}
@@ -608,10 +608,9 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @throws IOException
 	 * @throws ParseException
 	 */
-	protected void readFields(XmlElement xml, XmlReader context,
-			ReadOptions read) throws IOException, ParseException
+	protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions read) throws IOException, ParseException
 	{
-		super.readFields(xml, context, read);
+		super.loadChildren(xml, context, read);
 		// readChild is given the current action. A null result leaves the existing action in place
 		// instead of clearing it, unlike the lists below. taggedValues and trigger behave the same
 		// way.
@@ -635,23 +634,23 @@ public class AcceptEventActionElement2 extends ModelElement
 		}
 		// Scalar attributes default to the current field value, so a missing attribute keeps what
 		// the element already holds.
-		String val__effect = readAttribute(xml, EFFECT, effect);
+		String val__effect = readString(xml, EFFECT, effect);
 		setEffect(val__effect);
 
-		boolean val__mustIsolate = readAttribute(xml, MUST_ISOLATE, mustIsolate);
+		boolean val__mustIsolate = readBoolean(xml, MUST_ISOLATE, mustIsolate);
 		setMustIsolate(val__mustIsolate);
 
-		boolean val__leaf = readAttribute(xml, LEAF, leaf);
+		boolean val__leaf = readBoolean(xml, LEAF, leaf);
 		setLeaf(val__leaf);
 
 		TaggedValueList possOwner__taggedValues = (TaggedValueList) readChild(xml, context, TAGGED_VALUES,taggedValues, true, read);
 		if (possOwner__taggedValues != null) {
 			setTaggedValues(possOwner__taggedValues);
 		}
-		int val__qualityScore = readAttribute(xml, QUALITY_SCORE, qualityScore);
+		int val__qualityScore = readInt(xml, QUALITY_SCORE, qualityScore);
 		setQualityScore(val__qualityScore);
 
-		String val__qualityReason = readAttribute(xml, QUALITY_REASON, qualityReason);
+		String val__qualityReason = readString(xml, QUALITY_REASON, qualityReason);
 		setQualityReason(val__qualityReason);
 
 		ModelNode2[] val__comments = (ModelNode2[]) readChildren(xml, context, COMMENTS,(ModelNode2[]) null, true, read);
@@ -663,10 +662,10 @@ public class AcceptEventActionElement2 extends ModelElement
 			setComments(new CommentList());
 			for (int i=0;i<count;i++) { comments.add(val__comments[i]); }
 		}
-		String val__documentation = readAttribute(xml, DOCUMENTATION, documentation);
+		String val__documentation = readString(xml, DOCUMENTATION, documentation);
 		setDocumentation(val__documentation);
 
-		String val__documentationPlain = readAttribute(xml, "documentation_plain", documentationPlain);
+		String val__documentationPlain = readString(xml, "documentation_plain", documentationPlain);
 		setDocumentationPlain(val__documentationPlain);
 
 		ModelNode2[] val__voices = (ModelNode2[]) readChildren(xml, context, VOICES,(ModelNode2[]) null, true, read);
@@ -687,36 +686,36 @@ public class AcceptEventActionElement2 extends ModelElement
 			setReferences(new ReferenceList());
 			for (int i=0;i<count;i++) { references.add(val__references[i]); }
 		}
-		String val__transitFrom = readAttribute(xml, TRANSIT_FROM, transitFrom);
+		String val__transitFrom = readString(xml, TRANSIT_FROM, transitFrom);
 		setTransitFrom(val__transitFrom);
 
-		String val__transitTo = readAttribute(xml, TRANSIT_TO, transitTo);
+		String val__transitTo = readString(xml, TRANSIT_TO, transitTo);
 		setTransitTo(val__transitTo);
 
 		// pmAuthor and pmCreateDateTime fall back to null, not to the current value. A file
 		// without these attributes therefore clears the DefaultsProvider values set at
 		// construction. writeFields calls writeAttribute for both without a check, so files it
 		// writes always name them.
-		String val__pmAuthor = readAttribute(xml, PM_AUTHOR, (String) null);
+		String val__pmAuthor = readString(xml, PM_AUTHOR, (String) null);
 		setPmAuthor(val__pmAuthor);
 
-		String val__pmCreateDateTime = readAttribute(xml, PM_CREATE_DATE_TIME, (String) null);
+		String val__pmCreateDateTime = readString(xml, PM_CREATE_DATE_TIME, (String) null);
 		setPmCreateDateTime(val__pmCreateDateTime);
 
-		String val__pmLastModified = readAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+		String val__pmLastModified = readString(xml, PM_LAST_MODIFIED, pmLastModified);
 		setPmLastModified(val__pmLastModified);
 
-		String val__userId = readAttribute(xml, USER_ID, userId);
+		String val__userId = readString(xml, USER_ID, userId);
 		setUserID(val__userId);
 
-		int val__userIdLastNumericValue = readAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+		int val__userIdLastNumericValue = readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		setUserIDLastNumericValue(val__userIdLastNumericValue);
 
 		EventElement2 possOwner__trigger = (EventElement2) readChild(xml, context, TRIGGER,trigger, true, read);
 		if (possOwner__trigger != null) {
 			setTrigger(possOwner__trigger);
 		}
-		boolean val__unmarshall = readAttribute(xml, UNMARSHALL, unmarshall);
+		boolean val__unmarshall = readBoolean(xml, UNMARSHALL, unmarshall);
 		setUnmarshall(val__unmarshall);
 	}
 
@@ -725,14 +724,14 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @throws IOException
 	 * @throws ParseException
 	 */
-	protected void readLinks(XmlElement xml, XmlReader context,
+	protected void readLinks(XmlElement xml, ReadContext context,
 			ReadOptions read) throws IOException, ParseException
 	{
 		super.readLinks(xml, context, read);
 		// Visibility is restored here in readLinks, not in readFields. A missing attribute reads
 		// as -1 and becomes UNSPECIFIED through setVisibility(null). Any other number is narrowed
 		// to char before fromCode, undoing the (int) widening in writeFields.
-		int _visibility = readAttribute(xml, VISIBILITY, -1);
+		int _visibility = readInt(xml, VISIBILITY, -1);
 		if (_visibility == -1) {
 			setVisibility((Visibility) null);
 		}
@@ -983,7 +982,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param collection The value to be assigned.
 	 * @return true if the property was set, otherwise false.
 	 */
-	public boolean setCollectionProperty(String name, ElementRef collection)
+	public boolean setCollectionProperty(String name, ElementReference collection)
 	{
 		if (PARAMETER_SETS.equals(name)) {
 			setParameterSetList((collection == null) ? null : new ParameterSetList((ElementList3) collection));
@@ -1015,7 +1014,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param name The name of the property.
 	 * @return The property's collection.
 	 */
-	public ElementRef getCollectionProperty(String name)
+	public ElementReference getCollectionProperty(String name)
 	{
 		// Each getter here creates an empty list when none exists. Reading a collection through
 		// this method therefore makes writeFields emit it as an empty child. The creation fires no
@@ -1044,7 +1043,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param collection The value being added.
 	 * @return true if the value was added, otherwise false.
 	 */
-	public boolean addCollectionProperty(String name, ElementRef collection)
+	public boolean addCollectionProperty(String name, ElementReference collection)
 	{
 		// As in setCollectionProperty, this replaces the whole list rather than appending to it.
 		// STEREOTYPES has no branch here and falls through to the superclass.
@@ -1072,7 +1071,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param name The name of the property.
 	 * @return The property's collection.
 	 */
-	public ElementRef getListProperty(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if (PARAMETER_SETS.equals(name)) {
 			return getParameterSetList();
@@ -1338,13 +1337,13 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param value The value to be assigned.
 	 * @return true if the property was set, otherwise false.
 	 */
-	public boolean setStringPropertyC(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	/**
@@ -1391,10 +1390,10 @@ public class AcceptEventActionElement2 extends ModelElement
 		parameterSetList = newParameterSets;
 		if (oldParameterSets != null) {
 			if (parameterSetsListener != null) {
-				ModelNode2[] elements = oldParameterSets.toArray();
+				ModelNode2[] elements = oldParameterSets.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i=0;i<count;i++) {
-					elements[i].removeListener(parameterSetsListener);
+					elements[i].removeReferencedBy(parameterSetsListener);
 				}
 			}
 			// The old list is emptied after its listeners are removed, so the new list must be a
@@ -1403,15 +1402,15 @@ public class AcceptEventActionElement2 extends ModelElement
 			oldParameterSets.clear();
 		}
 		if (newParameterSets != null) {
-			ModelNode2[] elements = newParameterSets.toArray();
+			ModelNode2[] elements = newParameterSets.getElements();
 			int count = (elements == null) ? 0 : elements.length;
 			// The listener is fetched only when there is at least one element. An empty new list
 			// can leave parameterSetsListener null, but the list is still attached below.
 			if ((count > 0) && (parameterSetsListener == null)) {
-				parameterSetsListener = getListener(PARAMETER_SETS);
+				parameterSetsListener = getReferenceProperty(PARAMETER_SETS);
 			}
 			for (int i=0;i<count;i++) {
-				elements[i].addListener(parameterSetsListener);
+				elements[i].addReferencedBy(parameterSetsListener);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null) {
 					// Subscriptions are captured before tracking and put back in the finally
@@ -1420,15 +1419,15 @@ public class AcceptEventActionElement2 extends ModelElement
 					// getSubscriptions returns null, nothing is restored.
 					Subscription[] oldSubs = null;
 					try {
-						oldSubs = elements[i].getSubscriptions();
+						oldSubs = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
 						elements[i].attachChangeTracker(tracker);
 					}
 					finally {
 						if (oldSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j=0;j<oldSubs.length;j++) {
-								elements[i].addSubscription(oldSubs[j]);
+								elements[i].addModelView(oldSubs[j]);
 							}
 						}
 					}
@@ -1442,9 +1441,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		// With notify false, the old list is still cleared and the new one rewired and attached.
 		// Only the change event is suppressed.
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(PARAMETER_SETS, oldParameterSets, newParameterSets);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1474,9 +1473,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((effect != newEffect) && ((effect == null) || !effect.equals(newEffect))) {
 			String oldEffect = effect;
 			effect = newEffect;
-			notifyChanging();
+			commitChange();
 			fireChange(EFFECT, oldEffect, newEffect);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1498,9 +1497,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (mustIsolate != newMustIsolate) {
 			boolean oldMustIsolate = mustIsolate;
 			mustIsolate = newMustIsolate;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(MUST_ISOLATE, oldMustIsolate, newMustIsolate);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1522,9 +1521,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (leaf != newLeaf) {
 			boolean oldLeaf = leaf;
 			leaf = newLeaf;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(LEAF, oldLeaf, newLeaf);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1551,9 +1550,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		}
 		Visibility oldVisibility = visibility;
 		visibility = newVisibility;
-		notifyChanging();
+		commitChange();
 		fireChange(VISIBILITY, oldVisibility.getName(), newVisibility.getName());
-		notifyChanged();
+		registerChange();
 	}
 
 	/**
@@ -1594,24 +1593,24 @@ public class AcceptEventActionElement2 extends ModelElement
 		stereotypes = newStereotypes;
 		if (oldStereotypes != null) {
 			if (stereotypesListener != null) {
-				ModelNode2[] elements = oldStereotypes.toArray();
+				ModelNode2[] elements = oldStereotypes.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i=0;i<count;i++) {
-					elements[i].removeListener(stereotypesListener);
+					elements[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 			// Same rule as for parameter sets: the old list is emptied, so it must not be the list
 			// being installed.
-			oldStereotypes.clear();
+			oldStereotypes.release();
 		}
 		if (newStereotypes != null) {
-			ModelNode2[] elements = newStereotypes.toArray();
+			ModelNode2[] elements = newStereotypes.getElements();
 			int count = (elements == null) ? 0 : elements.length;
 			if ((count > 0) && (stereotypesListener == null)) {
-				stereotypesListener = getListener(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i=0;i<count;i++) {
-				elements[i].addListener(stereotypesListener);
+				elements[i].addReferencedBy(stereotypesListener);
 			}
 			// Unlike the other lists, stereotype elements are not handed to a ChangeTracker, and
 			// the list is attached with false as the last argument.
@@ -1621,9 +1620,9 @@ public class AcceptEventActionElement2 extends ModelElement
 			stereotypesListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES, oldStereotypes, newStereotypes);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1651,17 +1650,17 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (taggedValues != newTaggedValues) {
 			TaggedValueList oldTaggedValues = taggedValues;
 			taggedValues = newTaggedValues;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
-			notifyChanged();
+			registerChange();
 			if (oldTaggedValues != null) {
-				oldTaggedValues.removeListener(taggedValuesListener);
+				oldTaggedValues.removeReferencedBy(taggedValuesListener);
 			}
 			if (newTaggedValues != null) {
 				if (taggedValuesListener == null) {
-					taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES);
+					taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				newTaggedValues.addListener(taggedValuesListener);
+				newTaggedValues.addReferencedBy(taggedValuesListener);
 				// taggedValues is compared by identity only. An equal but distinct list counts as
 				// a change.
 				ChangeTracker tracker = newTaggedValues.getChangeTracker();
@@ -1695,9 +1694,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (qualityScore != newQualityScore) {
 			int oldQualityScore = qualityScore;
 			qualityScore = newQualityScore;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, oldQualityScore, newQualityScore);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1719,9 +1718,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((qualityReason != newQualityReason) && ((qualityReason == null) || !qualityReason.equals(newQualityReason))) {
 			String oldQualityReason = qualityReason;
 			qualityReason = newQualityReason;
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON, oldQualityReason, newQualityReason);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1763,39 +1762,39 @@ public class AcceptEventActionElement2 extends ModelElement
 		comments = newComments;
 		if (oldComments != null) {
 			if (commentsListener != null) {
-				ModelNode2[] elements = oldComments.toArray();
+				ModelNode2[] elements = oldComments.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i=0;i<count;i++) {
-					elements[i].removeListener(commentsListener);
+					elements[i].removeReferencedBy(commentsListener);
 				}
 			}
 			// Same rule as for parameter sets: the old list is emptied, so it must not be the list
 			// being installed.
-			oldComments.clear();
+			oldComments.release();
 		}
 		if (newComments != null) {
-			ModelNode2[] elements = newComments.toArray();
+			ModelNode2[] elements = newComments.getElements();
 			int count = (elements == null) ? 0 : elements.length;
 			if ((count > 0) && (commentsListener == null)) {
-				commentsListener = getListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			// Each element gets the shared listener and, if it carries a tracker, is tracked with
 			// its subscriptions preserved, as for parameter sets.
 			for (int i=0;i<count;i++) {
-				elements[i].addListener(commentsListener);
+				elements[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] oldSubs = null;
 					try {
-						oldSubs = elements[i].getSubscriptions();
+						oldSubs = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
 						elements[i].attachChangeTracker(tracker);
 					}
 					finally {
 						if (oldSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j=0;j<oldSubs.length;j++) {
-								elements[i].addSubscription(oldSubs[j]);
+								elements[i].addModelView(oldSubs[j]);
 							}
 						}
 					}
@@ -1807,9 +1806,9 @@ public class AcceptEventActionElement2 extends ModelElement
 			commentsListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS, oldComments, newComments);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1837,9 +1836,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((documentation != newDocumentation) && ((documentation == null) || !documentation.equals(newDocumentation))) {
 			String oldDocumentation = documentation;
 			documentation = newDocumentation;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, oldDocumentation, newDocumentation);
-			notifyChanged();
+			registerChange();
 			// Every real change also fires "htmlDocumentation" as a false-to-true change, whatever
 			// the new text is.
 			fireBoolChange("htmlDocumentation", false, true);
@@ -1867,7 +1866,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			return documentation;
 		}
 		else if (defaults) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -1881,12 +1880,12 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((documentationPlain != newDocumentationPlain) && ((documentationPlain == null) || !documentationPlain.equals(newDocumentationPlain))) {
 			String oldDocumentationPlain = documentationPlain;
 			documentationPlain = newDocumentationPlain;
-			notifyChanging();
+			commitChange();
 			// This fires under DOCUMENTATION, the same name setDocumentation uses, so listeners
 			// cannot tell a plain edit from an HTML edit by name. The "htmlDocumentation" event
 			// follows here as well.
 			fireChange(DOCUMENTATION, oldDocumentationPlain, newDocumentationPlain);
-			notifyChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1929,39 +1928,39 @@ public class AcceptEventActionElement2 extends ModelElement
 		voices = newVoices;
 		if (oldVoices != null) {
 			if (voicesListener != null) {
-				ModelNode2[] elements = oldVoices.toArray();
+				ModelNode2[] elements = oldVoices.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i=0;i<count;i++) {
-					elements[i].removeListener(voicesListener);
+					elements[i].removeReferencedBy(voicesListener);
 				}
 			}
 			// Same rule as for parameter sets: the old list is emptied, so it must not be the list
 			// being installed.
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if (newVoices != null) {
-			ModelNode2[] elements = newVoices.toArray();
+			ModelNode2[] elements = newVoices.getElements();
 			int count = (elements == null) ? 0 : elements.length;
 			if ((count > 0) && (voicesListener == null)) {
-				voicesListener = getListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			// Each element gets the shared listener and, if it carries a tracker, is tracked with
 			// its subscriptions preserved, as for parameter sets.
 			for (int i=0;i<count;i++) {
-				elements[i].addListener(voicesListener);
+				elements[i].addReferencedBy(voicesListener);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] oldSubs = null;
 					try {
-						oldSubs = elements[i].getSubscriptions();
+						oldSubs = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
 						elements[i].attachChangeTracker(tracker);
 					}
 					finally {
 						if (oldSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j=0;j<oldSubs.length;j++) {
-								elements[i].addSubscription(oldSubs[j]);
+								elements[i].addModelView(oldSubs[j]);
 							}
 						}
 					}
@@ -1973,9 +1972,9 @@ public class AcceptEventActionElement2 extends ModelElement
 			voicesListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES, oldVoices, newVoices);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2022,39 +2021,39 @@ public class AcceptEventActionElement2 extends ModelElement
 		references = newReferences;
 		if (oldReferences != null) {
 			if (referencesListener != null) {
-				ModelNode2[] elements = oldReferences.toArray();
+				ModelNode2[] elements = oldReferences.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i=0;i<count;i++) {
-					elements[i].removeListener(referencesListener);
+					elements[i].removeReferencedBy(referencesListener);
 				}
 			}
 			// Same rule as for parameter sets: the old list is emptied, so it must not be the list
 			// being installed.
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if (newReferences != null) {
-			ModelNode2[] elements = newReferences.toArray();
+			ModelNode2[] elements = newReferences.getElements();
 			int count = (elements == null) ? 0 : elements.length;
 			if ((count > 0) && (referencesListener == null)) {
-				referencesListener = getListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			// Each element gets the shared listener and, if it carries a tracker, is tracked with
 			// its subscriptions preserved, as for parameter sets.
 			for (int i=0;i<count;i++) {
-				elements[i].addListener(referencesListener);
+				elements[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] oldSubs = null;
 					try {
-						oldSubs = elements[i].getSubscriptions();
+						oldSubs = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
 						elements[i].attachChangeTracker(tracker);
 					}
 					finally {
 						if (oldSubs != null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j=0;j<oldSubs.length;j++) {
-								elements[i].addSubscription(oldSubs[j]);
+								elements[i].addModelView(oldSubs[j]);
 							}
 						}
 					}
@@ -2066,9 +2065,9 @@ public class AcceptEventActionElement2 extends ModelElement
 			referencesListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES, oldReferences, newReferences);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2096,9 +2095,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((transitFrom != newTransitFrom) && ((transitFrom == null) || !transitFrom.equals(newTransitFrom))) {
 			String oldTransitFrom = transitFrom;
 			transitFrom = newTransitFrom;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM, oldTransitFrom, newTransitFrom);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2120,9 +2119,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((transitTo != newTransitTo) && ((transitTo == null) || !transitTo.equals(newTransitTo))) {
 			String oldTransitTo = transitTo;
 			transitTo = newTransitTo;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO, oldTransitTo, newTransitTo);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2144,19 +2143,19 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (pmStatus != newPmStatus) {
 			PmStatus oldPmStatus = pmStatus;
 			pmStatus = newPmStatus;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS, oldPmStatus, newPmStatus);
-			notifyChanged();
-			// Pm values get a PmAdapter. Unlike action, taggedValues and trigger, they are never
+			registerChange();
+			// Pm values get a PmListener. Unlike action, taggedValues and trigger, they are never
 			// handed to a ChangeTracker.
 			if (oldPmStatus != null) {
-				oldPmStatus.removeListener(pmStatusListener);
+				oldPmStatus.removeReferencedBy(pmStatusListener);
 			}
 			if (newPmStatus != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, PM_STATUS);
 				}
-				newPmStatus.addListener(pmStatusListener);
+				newPmStatus.addReferencedBy(pmStatusListener);
 			}
 			else {
 				pmStatusListener = null;
@@ -2182,17 +2181,17 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (pmDifficulty != newPmDifficulty) {
 			PmDifficulty oldPmDifficulty = pmDifficulty;
 			pmDifficulty = newPmDifficulty;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
-			notifyChanged();
+			registerChange();
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeListener(pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			}
 			if (newPmDifficulty != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
-				newPmDifficulty.addListener(pmDifficultyListener);
+				newPmDifficulty.addReferencedBy(pmDifficultyListener);
 			}
 			else {
 				pmDifficultyListener = null;
@@ -2218,17 +2217,17 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (pmPriority != newPmPriority) {
 			PmPriority oldPmPriority = pmPriority;
 			pmPriority = newPmPriority;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
-			notifyChanged();
+			registerChange();
 			if (oldPmPriority != null) {
-				oldPmPriority.removeListener(pmPriorityListener);
+				oldPmPriority.removeReferencedBy(pmPriorityListener);
 			}
 			if (newPmPriority != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
-				newPmPriority.addListener(pmPriorityListener);
+				newPmPriority.addReferencedBy(pmPriorityListener);
 			}
 			else {
 				pmPriorityListener = null;
@@ -2254,17 +2253,17 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (pmVersion != newPmVersion) {
 			PmVersion oldPmVersion = pmVersion;
 			pmVersion = newPmVersion;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION, oldPmVersion, newPmVersion);
-			notifyChanged();
+			registerChange();
 			if (oldPmVersion != null) {
-				oldPmVersion.removeListener(pmVersionListener);
+				oldPmVersion.removeReferencedBy(pmVersionListener);
 			}
 			if (newPmVersion != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, PM_VERSION);
 				}
-				newPmVersion.addListener(pmVersionListener);
+				newPmVersion.addReferencedBy(pmVersionListener);
 			}
 			else {
 				pmVersionListener = null;
@@ -2290,17 +2289,17 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (pmIteration != newPmIteration) {
 			PmIteration oldPmIteration = pmIteration;
 			pmIteration = newPmIteration;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
-			notifyChanged();
+			registerChange();
 			if (oldPmIteration != null) {
-				oldPmIteration.removeListener(pmIterationListener);
+				oldPmIteration.removeReferencedBy(pmIterationListener);
 			}
 			if (newPmIteration != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
-				newPmIteration.addListener(pmIterationListener);
+				newPmIteration.addReferencedBy(pmIterationListener);
 			}
 			else {
 				pmIterationListener = null;
@@ -2326,17 +2325,17 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (pmPhase != newPmPhase) {
 			PmPhase oldPmPhase = pmPhase;
 			pmPhase = newPmPhase;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE, oldPmPhase, newPmPhase);
-			notifyChanged();
+			registerChange();
 			if (oldPmPhase != null) {
-				oldPmPhase.removeListener(pmPhaseListener);
+				oldPmPhase.removeReferencedBy(pmPhaseListener);
 			}
 			if (newPmPhase != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
-				newPmPhase.addListener(pmPhaseListener);
+				newPmPhase.addReferencedBy(pmPhaseListener);
 			}
 			else {
 				pmPhaseListener = null;
@@ -2362,17 +2361,17 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (pmDiscipline != newPmDiscipline) {
 			PmDiscipline oldPmDiscipline = pmDiscipline;
 			pmDiscipline = newPmDiscipline;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
-			notifyChanged();
+			registerChange();
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeListener(pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			}
 			if (newPmDiscipline != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
-				newPmDiscipline.addListener(pmDisciplineListener);
+				newPmDiscipline.addReferencedBy(pmDisciplineListener);
 			}
 			else {
 				pmDisciplineListener = null;
@@ -2398,9 +2397,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((pmAuthor != newPmAuthor) && ((pmAuthor == null) || !pmAuthor.equals(newPmAuthor))) {
 			String oldPmAuthor = pmAuthor;
 			pmAuthor = newPmAuthor;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR, oldPmAuthor, newPmAuthor);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2422,9 +2421,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((pmCreateDateTime != newPmCreateDateTime) && ((pmCreateDateTime == null) || !pmCreateDateTime.equals(newPmCreateDateTime))) {
 			String oldPmCreateDateTime = pmCreateDateTime;
 			pmCreateDateTime = newPmCreateDateTime;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, oldPmCreateDateTime, newPmCreateDateTime);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2446,7 +2445,7 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((pmLastModified != newPmLastModified) && ((pmLastModified == null) || !pmLastModified.equals(newPmLastModified))) {
 			String oldPmLastModified = pmLastModified;
 			pmLastModified = newPmLastModified;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, oldPmLastModified, newPmLastModified);
 		}
 	}
@@ -2469,9 +2468,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if ((userId != newUserID) && ((userId == null) || !userId.equals(newUserID))) {
 			String oldUserID = userId;
 			userId = newUserID;
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID, oldUserID, newUserID);
-			notifyChanged();
+			registerChange();
 			// The element id manager is refreshed only when the id really changed, and only after
 			// listeners have seen the event.
 			ElementIdManager.getInstance().refreshElement(this);
@@ -2497,9 +2496,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (userIdLastNumericValue != newUserIDLastNumericValue) {
 			int oldUserIDLastNumericValue = userIdLastNumericValue;
 			userIdLastNumericValue = newUserIDLastNumericValue;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, newUserIDLastNumericValue);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2521,17 +2520,17 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (trigger != newTrigger) {
 			EventElement2 oldTrigger = trigger;
 			trigger = newTrigger;
-			notifyChanging();
+			commitChange();
 			fireChange(TRIGGER, oldTrigger, newTrigger);
-			notifyChanged();
+			registerChange();
 			if (oldTrigger != null) {
-				oldTrigger.removeListener(triggerListener);
+				oldTrigger.removeReferencedBy(triggerListener);
 			}
 			if (newTrigger != null) {
 				if (triggerListener == null) {
-					triggerListener = new TaggedValueAdapter(this, TRIGGER);
+					triggerListener = new TaggedValueListener(this, TRIGGER);
 				}
-				newTrigger.addListener(triggerListener);
+				newTrigger.addReferencedBy(triggerListener);
 				// Same tracker rule as for the action, but any EventElement2 is accepted; there is
 				// no type filter.
 				ChangeTracker tracker = newTrigger.getChangeTracker();
@@ -2564,9 +2563,9 @@ public class AcceptEventActionElement2 extends ModelElement
 		if (unmarshall != newUnmarshall) {
 			boolean oldUnmarshall = unmarshall;
 			unmarshall = newUnmarshall;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(UNMARSHALL, oldUnmarshall, newUnmarshall);
-			notifyChanged();
+			registerChange();
 		}
 	}
 

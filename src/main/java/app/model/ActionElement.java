@@ -233,7 +233,7 @@ public class ActionElement extends ModelElement {
         // The plain text goes under the attribute name documentation_plain, next to the rich
         // documentation attribute.
         if(plainDocumentation == null || !plainDocumentation.equals("")) {
-            this.writeAttribute(element, documentationKey+"_plain", plainDocumentation);
+            this.writeString(element, documentationKey+"_plain", plainDocumentation);
         }
         if(voices != null) {
             this.writeChild(element, context, voicesKey, voices, true);
@@ -314,7 +314,7 @@ public class ActionElement extends ModelElement {
             }
         }
         this.setDocumentation(this.readString(element, documentationKey, documentation));
-        this.setPlainDocumentation(this.readAttribute(element, documentationKey+"_plain", plainDocumentation));
+        this.setPlainDocumentation(this.readString(element, documentationKey+"_plain", plainDocumentation));
         elements = this.readChildren(element, reader, voicesKey, (ModelNode2[]) null, true, options);
         if(elements == null) {
             this.setVoices((VoiceList)null);
@@ -342,7 +342,7 @@ public class ActionElement extends ModelElement {
         this.setPmLastModified(this.readString(element, pmLastModifiedKey, pmLastModified));
         this.setUserID(this.readString(element, userIdKey, userID));
         this.setUserIDNumericValue(this.readInt(element, userIdNumericValueKey, userIDNumericValue));
-        ModelNode actionTypeNode = this.readChild(element, reader, actionTypeKey, actionType, true, options);
+        ModelNode2 actionTypeNode = this.readChild(element, reader, actionTypeKey, actionType, true, options);
         if(actionTypeNode != null) {
             this.setActionType(actionTypeNode);
         }
@@ -436,7 +436,7 @@ public class ActionElement extends ModelElement {
      * true even when setActionType ignores a node of an unlisted type.
      */
     @Override
-    public boolean setElementProperty(String name, ModelNode element) {
+    public boolean setElementProperty(String name, ModelNode2 element) {
         if(taggedValuesKey.equals(name)) {
             setTaggedValues((TaggedValueList)element);
             return true;
@@ -469,7 +469,7 @@ public class ActionElement extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if(taggedValuesKey.equals(name)) {
             return getTaggedValues();
         } else if(pmStatusKey.equals(name)) {
@@ -497,7 +497,7 @@ public class ActionElement extends ModelElement {
      * adding to it.
      */
     @Override
-    public boolean addElementProperty(String name, ModelNode element) {
+    public boolean addElementProperty(String name, ModelNode2 element) {
         if(taggedValuesKey.equals(name)) {
             setTaggedValues((TaggedValueList)element);
             return true;
@@ -509,7 +509,7 @@ public class ActionElement extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementRef(String property) {
+    public ModelNode2 getElementRef(String property) {
         if(taggedValuesKey.equals(property)) {
             return getTaggedValues();
         } else if(actionTypeKey.equals(property)) {
@@ -531,7 +531,7 @@ public class ActionElement extends ModelElement {
         if(references != null) {
             Iterator it = references.iterator();
             while(it.hasNext()) {
-                ModelItem ref = (ModelItem)it.next();
+                ModelNode2 ref = (ModelItem)it.next();
                 if(ref.isOwnedByDiagram()) {
                     return true;
                 }
@@ -540,7 +540,7 @@ public class ActionElement extends ModelElement {
         if(voices != null) {
             Iterator it = voices.iterator();
             while(it.hasNext()) {
-                ModelItem ref = (ModelItem)it.next();
+                ModelNode2 ref = (ModelItem)it.next();
                 if(ref.isOwnedByDiagram()) {
                     return true;
                 }
@@ -549,7 +549,7 @@ public class ActionElement extends ModelElement {
         if(comments != null) {
             Iterator it = comments.iterator();
             while(it.hasNext()) {
-                ModelItem ref = (ModelItem)it.next();
+                ModelNode2 ref = (ModelItem)it.next();
                 if(ref.isOwnedByDiagram()) {
                     return true;
                 }
@@ -712,16 +712,16 @@ public class ActionElement extends ModelElement {
         return super.getListProperty(name);
     }
 
-    private ElementFactory commentsProxy;
-    private ElementFactory voicesProxy;
-    private ElementFactory referencesProxy;
+    private ElementFactory5 commentsProxy;
+    private ElementFactory5 voicesProxy;
+    private ElementFactory5 referencesProxy;
 
     /**
      * Stores the factory for each collection key. The descriptors built in getPropertyDescriptor
      * receive whatever is stored, or null before this has been called for that key.
      */
     @Override
-    public void onChange(String changeKey, ElementFactory proxy) {
+    public void onChange(String changeKey, ElementFactory5 proxy) {
         if(commentsKey.equals(changeKey)) {
             commentsProxy = proxy;
         } else if(voicesKey.equals(changeKey)) {

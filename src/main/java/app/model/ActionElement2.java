@@ -357,8 +357,8 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    protected void loadProperties(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.loadProperties(elem, context, options);
+    protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(elem, context, options);
         // Each read falls back to the current value. An absent attribute therefore keeps whatever
         // the field holds, normally its initializer default.
         this.setMustIsolate(this.readBoolean(elem, "mustIsolate", this.mustIsolate));
@@ -439,8 +439,8 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.loadChildren(elem, context, options);
+    protected void loadExtras(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(elem, context, options);
         // -1 is both the value saveProperties writes for no visibility and the fallback when the
         // attribute is absent. Either way setVisibility ends up storing UNSPECIFIED.
         int visibilityVal = this.readInt(elem, "visibility", -1);
@@ -571,14 +571,14 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setStringProperty(String propertyName, String value) {
+    public boolean setEnumProperty(String propertyName, String value) {
         if ("visibility".equals(propertyName)) {
             // Whatever fromName yields is passed on. A null result is stored as UNSPECIFIED by
             // setVisibility.
             this.setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setStringProperty(propertyName, value);
+        return super.setEnumProperty(propertyName, value);
     }
 
     @Override
@@ -591,7 +591,7 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String propertyName, ElementReference ref) {
+    public boolean setCollectionProperty(String propertyName, ElementReference ref) {
         if ("stereotypes".equals(propertyName)) {
             // Unlike the other lists, stereotypes never become null here. A new StereotypeListImpl
             // wraps ref even when ref is null.
@@ -616,11 +616,11 @@ public class ActionElement2 extends ModelElement {
             this.setParameterSets(ref == null ? null : new ParameterSetList((ElementList3)ref));
             return true;
         }
-        return super.addCollectionProperty(propertyName, ref);
+        return super.setCollectionProperty(propertyName, ref);
     }
 
     @Override
-    public ElementReference getListProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("stereotypes".equals(name)) {
             return this.getStereotypes();
         }
@@ -636,7 +636,7 @@ public class ActionElement2 extends ModelElement {
         if ("parameterSets".equals(name)) {
             return this.getParameterSets();
         }
-        return super.getListProperty(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
@@ -849,7 +849,7 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String propertyName, ElementReference ref) {
+    public boolean addCollectionProperty(String propertyName, ElementReference ref) {
         // Mirrors setChildProperty for these four lists. Stereotypes are not handled here and go
         // to super.
         if ("comments".equals(propertyName)) {
@@ -868,11 +868,11 @@ public class ActionElement2 extends ModelElement {
             this.setParameterSets(ref == null ? null : new ParameterSetList((ElementList3)ref));
             return true;
         }
-        return super.setCollectionProperty(propertyName, ref);
+        return super.addCollectionProperty(propertyName, ref);
     }
 
     @Override
-    public ElementReference getCollectionProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if ("comments".equals(name)) {
             return this.getComments();
         }
@@ -885,7 +885,7 @@ public class ActionElement2 extends ModelElement {
         if ("parameterSets".equals(name)) {
             return this.getParameterSets();
         }
-        return super.getCollectionProperty(name);
+        return super.getListProperty(name);
     }
 
     @Override
@@ -991,7 +991,7 @@ public class ActionElement2 extends ModelElement {
                     children[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            stereotypesOldValue.detach();
+            stereotypesOldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
@@ -1000,7 +1000,7 @@ public class ActionElement2 extends ModelElement {
             // leaves the field as it was, possibly null. listenerFor stores the instance it
             // creates in this same field.
             if (size > 0 && this.stereotypesListener == null) {
-                this.stereotypesListener = this.listenerFor("stereotypes");
+                this.stereotypesListener = this.getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < size; ++i) {
                 children[i].addReferencedBy(this.stereotypesListener);
@@ -1123,7 +1123,7 @@ public class ActionElement2 extends ModelElement {
                     children[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            commentsOldValue.detach();
+            commentsOldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
@@ -1131,7 +1131,7 @@ public class ActionElement2 extends ModelElement {
             // The same lazy listener rule applies as for stereotypes: it is fetched only when the
             // new list has children.
             if (size > 0 && this.commentsListener == null) {
-                this.commentsListener = this.listenerFor("comments");
+                this.commentsListener = this.getReferenceProperty("comments");
             }
             for (int i = 0; i < size; ++i) {
                 children[i].addReferencedBy(this.commentsListener);
@@ -1260,13 +1260,13 @@ public class ActionElement2 extends ModelElement {
                     children[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            voicesOldValue.detach();
+            voicesOldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
             int size = children == null ? 0 : children.length;
             if (size > 0 && this.voicesListener == null) {
-                this.voicesListener = this.listenerFor("voices");
+                this.voicesListener = this.getReferenceProperty("voices");
             }
             for (int i = 0; i < size; ++i) {
                 children[i].addReferencedBy(this.voicesListener);
@@ -1329,13 +1329,13 @@ public class ActionElement2 extends ModelElement {
                     children[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            referencesOldValue.detach();
+            referencesOldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
             int size = children == null ? 0 : children.length;
             if (size > 0 && this.referencesListener == null) {
-                this.referencesListener = this.listenerFor("references");
+                this.referencesListener = this.getReferenceProperty("references");
             }
             for (int i = 0; i < size; ++i) {
                 children[i].addReferencedBy(this.referencesListener);
@@ -1718,7 +1718,7 @@ public class ActionElement2 extends ModelElement {
             ModelNode2[] children = newValue.getElements();
             int size = children == null ? 0 : children.length;
             if (size > 0 && this.parameterSetsListener == null) {
-                this.parameterSetsListener = this.listenerFor("parameterSets");
+                this.parameterSetsListener = this.getReferenceProperty("parameterSets");
             }
             for (int i = 0; i < size; ++i) {
                 children[i].addReferencedBy(this.parameterSetsListener);

@@ -786,7 +786,7 @@ public class ActionElement3 extends ModelElement35 {
                 // model views are saved or restored here, unlike for the collection elements.
                 ChangeTracker rep = value.getDirectRepository();
                 if (rep != null) {
-                    rep.register(value, false);
+                    rep.track(value, false);
                     value.setRepository(rep);
                 }
             } else {
@@ -884,7 +884,7 @@ public class ActionElement3 extends ModelElement35 {
                         // view that survived the move from being added twice. If getModelViewArray
                         // itself throws, subs is still null and the views are left as they are.
                         subs = nodes2[i2].getModelViewArray();
-                        rep.register(nodes2[i2], false);
+                        rep.track(nodes2[i2], false);
                         nodes2[i2].setRepository(rep);
                     } finally {
                         // Put the node's views back after it moved to the repository
@@ -1009,7 +1009,7 @@ public class ActionElement3 extends ModelElement35 {
                     Subscription[] subs = null;
                     try {
                         subs = nodes2[i2].getModelViewArray();
-                        rep.register(nodes2[i2], false);
+                        rep.track(nodes2[i2], false);
                         nodes2[i2].setRepository(rep);
                     } finally {
                         // Put the node's views back after it moved to the repository
@@ -1078,7 +1078,7 @@ public class ActionElement3 extends ModelElement35 {
                     Subscription[] subs = null;
                     try {
                         subs = nodes2[i2].getModelViewArray();
-                        rep.register(nodes2[i2], false);
+                        rep.track(nodes2[i2], false);
                         nodes2[i2].setRepository(rep);
                     } finally {
                         // Put the node's views back after it moved to the repository

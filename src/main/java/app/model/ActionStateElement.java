@@ -96,8 +96,8 @@ public class ActionStateElement extends ModelElement {
 	 * Taken from DefaultsProvider for each new instance at construction. Loading then replaces it
 	 * with the stored value or with null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -171,8 +171,8 @@ public class ActionStateElement extends ModelElement {
 		if (PM_DISCIPLINE.equals(id)) return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		// This default matches the field initializer, which takes the same value from
 		// DefaultsProvider.
-		if (PM_AUTHOR.equals(id)) return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
-		if (PM_CREATE_DATE_TIME.equals(id)) return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+		if (PM_AUTHOR.equals(id)) return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+		if (PM_CREATE_DATE_TIME.equals(id)) return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED.equals(id)) return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		if (USER_ID.equals(id)) return new StringProperty(this, USER_ID, "User ID", true, null);
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(id)) return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
@@ -210,8 +210,8 @@ public class ActionStateElement extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement buildSaveState(WriteContext context) throws IOException {
-		XmlElement result = super.buildSaveState(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement result = super.buildSaveStateInner(context);
 		if (deferrableEvents != null) writeChild(result, context, DEFERRABLE_EVENTS, deferrableEvents, true);
 		if (entryAction != null) writeChild(result, context, ENTRY, entryAction, true);
 		if (exitAction != null) writeChild(result, context, EXIT, exitAction, true);
@@ -620,7 +620,7 @@ public class ActionStateElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyB(String id, ElementReference value) {
+	public boolean addCollectionProperty(String id, ElementReference value) {
 		// Handles the same three lists as setCollectionProperty, in the same way, but not
 		// stereotypes.
 		if (COMMENTS.equals(id)) {
@@ -806,7 +806,7 @@ public class ActionStateElement extends ModelElement {
 				for (int i = 0; i < oldCount; i++)
 					oldList[i].removeReferencedBy(stereotypesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (stereotypes != null) {
 			ModelNode2[] list = stereotypes.getElements();
@@ -914,7 +914,7 @@ public class ActionStateElement extends ModelElement {
 				for (int i = 0; i < oldCount; i++)
 					oldList[i].removeReferencedBy(commentsListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (comments != null) {
 			ModelNode2[] list = comments.getElements();
@@ -1023,7 +1023,7 @@ public class ActionStateElement extends ModelElement {
 				for (int i = 0; i < oldCount; i++)
 					oldList[i].removeReferencedBy(voicesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (voices != null) {
 			ModelNode2[] list = voices.getElements();
@@ -1080,7 +1080,7 @@ public class ActionStateElement extends ModelElement {
 				for (int i = 0; i < oldCount; i++)
 					oldList[i].removeReferencedBy(referencesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (references != null) {
 			ModelNode2[] list = references.getElements();

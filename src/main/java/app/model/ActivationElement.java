@@ -88,8 +88,8 @@ public abstract class ActivationElement extends ModelElement35 {
    * Author and creation time come from the defaults when the element is constructed. loadChildren
    * overwrites them with the file's values or with null.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -109,7 +109,7 @@ public abstract class ActivationElement extends ModelElement35 {
    */
   public ActivationElement(ElementType elementType_p) {
     super(elementType_p);
-    setTypeName("Activation");
+    setMetaValue("Activation");
   }
 
 
@@ -131,7 +131,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
     if (__oldStereotypes != null) {
       if (stereotypesAdapter != null) {
-        ModelNode2[] __objects = __oldStereotypes.getItems();
+        ModelNode2[] __objects = __oldStereotypes.getElements();
         int __num = __objects == null ? 0 : __objects.length;
 
         for (int i = 0; i < __num; i++) {
@@ -141,17 +141,17 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __oldStereotypes.clear();
+      __oldStereotypes.release();
     }
 
     if (stereotypes_p != null) {
-      ModelNode2[] __objects = stereotypes_p.getItems();
+      ModelNode2[] __objects = stereotypes_p.getElements();
       int __num = __objects == null ? 0 : __objects.length;
 
       // The adapter is created only when the new list has items. An empty list keeps a null
       // adapter, and the loop below never runs with it.
       if (__num > 0 && stereotypesAdapter == null) {
-        stereotypesAdapter = getChangeListener(stereotypesKey);
+        stereotypesAdapter = getReferenceProperty(stereotypesKey);
       }
 
       for (int i = 0; i < __num; i++) {
@@ -189,7 +189,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyKey_p) {
+  public PropertyDescriptor getProperty(String propertyKey_p) {
     if (stereotypesKey.equals(propertyKey_p)) {
       // Requesting the stereotypes descriptor creates the stereotype list as a side effect.
       return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[] {
@@ -253,11 +253,11 @@ public abstract class ActivationElement extends ModelElement35 {
     } else if (pmAuthorKey.equals(propertyKey_p)) {
       // The author and creation time defaults are read from DefaultsProvider at call time, not
       // from this element's fields.
-      return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults()
-          .getAuthor());
+      return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance()
+          .getDefaultAuthor());
     } else if (pmCreateDateTimeKey.equals(propertyKey_p)) {
       return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,
-          DefaultsProvider.getDefaults().getCreateDateTime());
+          DefaultsProvider.getInstance().getCreateDateTime());
     } else if (pmLastModifiedKey.equals(propertyKey_p)) {
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
     } else if (userIdKey.equals(propertyKey_p)) {
@@ -277,12 +277,12 @@ public abstract class ActivationElement extends ModelElement35 {
       }, activationsFactory);
     }
 
-    return super.getPropertyDescriptor(propertyKey_p);
+    return super.getProperty(propertyKey_p);
   }
 
 
   @Override
-  public ChangeListener2 getChangeListener(String propertyKey_p) {
+  public ChangeListener2 getReferenceProperty(String propertyKey_p) {
     // There is one adapter per key, created on first request and reused afterwards. Message ends
     // use a StereotypeListener like stereotypes; the owned lists use a CollectionListener.
     if (stereotypesKey.equals(propertyKey_p)) {
@@ -323,7 +323,7 @@ public abstract class ActivationElement extends ModelElement35 {
       return activationsAdapter;
     }
 
-    return super.getChangeListener(propertyKey_p);
+    return super.getReferenceProperty(propertyKey_p);
   }
 
 
@@ -332,110 +332,110 @@ public abstract class ActivationElement extends ModelElement35 {
     XmlElement __output = super.buildSaveStateInner(wContext_p);
 
     if (stereotypes != null) {
-      setCollectionProperty(__output, wContext_p, stereotypesKey, stereotypes, false);
+      writeChild(__output, wContext_p, stereotypesKey, stereotypes, false);
     }
 
     if (taggedValues != null) {
-      setCollectionProperty(__output, wContext_p, taggedValuesKey, taggedValues, true);
+      writeChild(__output, wContext_p, taggedValuesKey, taggedValues, true);
     }
 
     // -1 is both the initial score and the descriptor default. Skipping it keeps unscored elements
     // free of the attribute.
     if (qualityScore != -1) {
-      setIntProperty(__output, qualityScoreKey, qualityScore);
+      writeInt(__output, qualityScoreKey, qualityScore);
     }
 
     if (qualityReason != null) {
-      setStringProperty(__output, qualityReasonKey, qualityReason);
+      writeString(__output, qualityReasonKey, qualityReason);
     }
 
     if (comments != null) {
-      setCollectionProperty(__output, wContext_p, commentsKey, comments, true);
+      writeChild(__output, wContext_p, commentsKey, comments, true);
     }
 
     if (documentation != null) {
-      setStringProperty(__output, documentationKey, documentation);
+      writeString(__output, documentationKey, documentation);
     }
 
     // documentation_plain is skipped only when it equals the empty string, its initial value. A
     // null value is still written.
     if ((documentationPlain == null) || !documentationPlain.equals("")) {
-      setStringProperty(__output, "documentation_plain", documentationPlain);
+      writeString(__output, "documentation_plain", documentationPlain);
     }
 
     if (voices != null) {
-      setCollectionProperty(__output, wContext_p, voicesKey, voices, true);
+      writeChild(__output, wContext_p, voicesKey, voices, true);
     }
 
     if (references != null) {
-      setCollectionProperty(__output, wContext_p, referencesKey, references, true);
+      writeChild(__output, wContext_p, referencesKey, references, true);
     }
 
     if (transitFrom != null) {
-      setStringProperty(__output, transitFromKey, transitFrom);
+      writeString(__output, transitFromKey, transitFrom);
     }
 
     if (transitTo != null) {
-      setStringProperty(__output, transitToKey, transitTo);
+      writeString(__output, transitToKey, transitTo);
     }
 
     if (pmStatus != null) {
-      setCollectionProperty(__output, wContext_p, pmStatusKey, pmStatus, false);
+      writeChild(__output, wContext_p, pmStatusKey, pmStatus, false);
     }
 
     if (pmDifficulty != null) {
-      setCollectionProperty(__output, wContext_p, pmDifficultyKey, pmDifficulty, false);
+      writeChild(__output, wContext_p, pmDifficultyKey, pmDifficulty, false);
     }
 
     if (pmPriority != null) {
-      setCollectionProperty(__output, wContext_p, pmPriorityKey, pmPriority, false);
+      writeChild(__output, wContext_p, pmPriorityKey, pmPriority, false);
     }
 
     if (pmVersion != null) {
-      setCollectionProperty(__output, wContext_p, pmVersionKey, pmVersion, false);
+      writeChild(__output, wContext_p, pmVersionKey, pmVersion, false);
     }
 
     if (pmIteration != null) {
-      setCollectionProperty(__output, wContext_p, pmIterationKey, pmIteration, false);
+      writeChild(__output, wContext_p, pmIterationKey, pmIteration, false);
     }
 
     if (pmPhase != null) {
-      setCollectionProperty(__output, wContext_p, pmPhaseKey, pmPhase, false);
+      writeChild(__output, wContext_p, pmPhaseKey, pmPhase, false);
     }
 
     if (pmDiscipline != null) {
-      setCollectionProperty(__output, wContext_p, pmDisciplineKey, pmDiscipline, false);
+      writeChild(__output, wContext_p, pmDisciplineKey, pmDiscipline, false);
     }
 
     // Author and creation time are always written, even when null, unlike the optional properties
     // around them.
-    setStringProperty(__output, pmAuthorKey, pmAuthor);
-    setStringProperty(__output, pmCreateDateTimeKey, pmCreateDateTime);
+    writeString(__output, pmAuthorKey, pmAuthor);
+    writeString(__output, pmCreateDateTimeKey, pmCreateDateTime);
 
     if (pmLastModified != null) {
-      setStringProperty(__output, pmLastModifiedKey, pmLastModified);
+      writeString(__output, pmLastModifiedKey, pmLastModified);
     }
 
     if (userId != null) {
-      setStringProperty(__output, userIdKey, userId);
+      writeString(__output, userIdKey, userId);
     }
 
     // 0 is the initial value and descriptor default, so it is never written.
     if (userIdLastNumericValue != 0) {
-      setIntProperty(__output, userIdLastNumericValueKey, userIdLastNumericValue);
+      writeInt(__output, userIdLastNumericValueKey, userIdLastNumericValue);
     }
 
     // Only true is written; false is the default and is left out.
     if (overlappingExecutionOccurrence) {
-      setBooleanProperty(__output, overlappingExecutionOccurrenceKey, overlappingExecutionOccurrence);
+      writeBoolean(__output, overlappingExecutionOccurrenceKey, overlappingExecutionOccurrence);
     }
 
     if (messageEnds != null) {
-      setCollectionProperty(__output, wContext_p, messageEndsKey, messageEnds, false);
+      writeChild(__output, wContext_p, messageEndsKey, messageEnds, false);
     }
 
     if (activations != null) {
-      setCollectionProperty(__output, wContext_p, activationsKey, activations, true);
+      writeChild(__output, wContext_p, activationsKey, activations, true);
     }
 
     return __output;
@@ -449,7 +449,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
     // A null result leaves the tagged values unchanged. The collections below are instead set to
     // null when their element is absent.
-    TaggedValueList __tval = (TaggedValueList) addElementProperty(input_p, rContext_p, taggedValuesKey, taggedValues,
+    TaggedValueList __tval = (TaggedValueList) readChild(input_p, rContext_p, taggedValuesKey, taggedValues,
         true, ropts_p);
 
     if (__tval != null) {
@@ -458,12 +458,12 @@ public abstract class ActivationElement extends ModelElement35 {
 
     // The current value is the fallback, so an absent attribute keeps what the element already
     // holds.
-    setQualityScore(getIntProperty(input_p, qualityScoreKey, qualityScore));
-    setQualityReason(getStringProperty(input_p, qualityReasonKey, qualityReason));
+    setQualityScore(readInt(input_p, qualityScoreKey, qualityScore));
+    setQualityReason(readString(input_p, qualityReasonKey, qualityReason));
 
     ModelNode2[] objs = null;
 
-    objs = addElementProperty(input_p, rContext_p, commentsKey, (ModelNode2[]) null, true, ropts_p);
+    objs = readChildren(input_p, rContext_p, commentsKey, (ModelNode2[]) null, true, ropts_p);
 
     // An absent comments element sets the list to null. A reload therefore never keeps comments
     // the file does not hold.
@@ -475,14 +475,14 @@ public abstract class ActivationElement extends ModelElement35 {
       setComments(new CommentList());
 
       for (int i = 0; i < __num; i++) {
-        comments.addItem(objs[i]);
+        comments.add(objs[i]);
       }
     }
 
-    setDocumentation(getStringProperty(input_p, documentationKey, documentation));
-    setDocumentationPlain(getStringProperty(input_p, "documentation_plain", documentationPlain));
+    setDocumentation(readString(input_p, documentationKey, documentation));
+    setDocumentationPlain(readString(input_p, "documentation_plain", documentationPlain));
 
-    objs = addElementProperty(input_p, rContext_p, voicesKey, (ModelNode2[]) null, true, ropts_p);
+    objs = readChildren(input_p, rContext_p, voicesKey, (ModelNode2[]) null, true, ropts_p);
 
     if (objs == null) {
       setVoices((VoiceList) null);
@@ -492,11 +492,11 @@ public abstract class ActivationElement extends ModelElement35 {
       setVoices(new VoiceList());
 
       for (int i = 0; i < __num; i++) {
-        voices.addItem(objs[i]);
+        voices.add(objs[i]);
       }
     }
 
-    objs = addElementProperty(input_p, rContext_p, referencesKey, (ModelNode2[]) null, true, ropts_p);
+    objs = readChildren(input_p, rContext_p, referencesKey, (ModelNode2[]) null, true, ropts_p);
 
     if (objs == null) {
       setReferences((ReferenceList) null);
@@ -506,23 +506,23 @@ public abstract class ActivationElement extends ModelElement35 {
       setReferences(new ReferenceList());
 
       for (int i = 0; i < __num; i++) {
-        references.addItem(objs[i]);
+        references.add(objs[i]);
       }
     }
 
-    setTransitFrom(getStringProperty(input_p, transitFromKey, transitFrom));
-    setTransitTo(getStringProperty(input_p, transitToKey, transitTo));
+    setTransitFrom(readString(input_p, transitFromKey, transitFrom));
+    setTransitTo(readString(input_p, transitToKey, transitTo));
     // Author and creation time fall back to null, not to the current value. A file without them
     // replaces the constructor defaults with null.
-    setPmAuthor(getStringProperty(input_p, pmAuthorKey, (String) null));
-    setPmCreateDateTime(getStringProperty(input_p, pmCreateDateTimeKey, (String) null));
-    setPmLastModified(getStringProperty(input_p, pmLastModifiedKey, pmLastModified));
-    setUserId(getStringProperty(input_p, userIdKey, userId));
-    setUserIdLastNumericValue(getIntProperty(input_p, userIdLastNumericValueKey, userIdLastNumericValue));
-    setOverlappingExecutionOccurrence(getBooleanProperty(input_p, overlappingExecutionOccurrenceKey,
+    setPmAuthor(readString(input_p, pmAuthorKey, (String) null));
+    setPmCreateDateTime(readString(input_p, pmCreateDateTimeKey, (String) null));
+    setPmLastModified(readString(input_p, pmLastModifiedKey, pmLastModified));
+    setUserId(readString(input_p, userIdKey, userId));
+    setUserIdLastNumericValue(readInt(input_p, userIdLastNumericValueKey, userIdLastNumericValue));
+    setOverlappingExecutionOccurrence(readBoolean(input_p, overlappingExecutionOccurrenceKey,
         overlappingExecutionOccurrence));
 
-    objs = addElementProperty(input_p, rContext_p, activationsKey, (ModelNode2[]) null, true, ropts_p);
+    objs = readChildren(input_p, rContext_p, activationsKey, (ModelNode2[]) null, true, ropts_p);
 
     if (objs == null) {
       setActivations((ActivationCollection) null);
@@ -532,7 +532,7 @@ public abstract class ActivationElement extends ModelElement35 {
       setActivations(new ActivationCollection());
 
       for (int i = 0; i < __num; i++) {
-        activations.addItem(objs[i]);
+        activations.add(objs[i]);
       }
     }
   }
@@ -546,7 +546,7 @@ public abstract class ActivationElement extends ModelElement35 {
     ModelNode2[] objs = null;
     // Stereotypes, PM values and message ends are read here, after loadChildren, with false where
     // the owned children pass true.
-    objs = addElementProperty(input_p, rContext_p, stereotypesKey, (ModelNode2[]) null, false, ropts_p);
+    objs = readChildren(input_p, rContext_p, stereotypesKey, (ModelNode2[]) null, false, ropts_p);
 
     if (objs == null) {
       setStereotypes((StereotypeList) null);
@@ -556,57 +556,57 @@ public abstract class ActivationElement extends ModelElement35 {
       setStereotypes(new StereotypeListImpl(this));
 
       for (int i = 0; i < __num; i++) {
-        stereotypes.addItem(objs[i]);
+        stereotypes.add(objs[i]);
       }
     }
 
     // As with tagged values, a null result keeps the current PM value rather than clearing it.
-    PmStatus __psta = (PmStatus) addElementProperty(input_p, rContext_p, pmStatusKey, pmStatus, false, ropts_p);
+    PmStatus __psta = (PmStatus) readChild(input_p, rContext_p, pmStatusKey, pmStatus, false, ropts_p);
 
     if (__psta != null) {
       setPmStatus(__psta);
     }
 
-    PmDifficulty __dtyp = (PmDifficulty) addElementProperty(input_p, rContext_p, pmDifficultyKey, pmDifficulty, false,
+    PmDifficulty __dtyp = (PmDifficulty) readChild(input_p, rContext_p, pmDifficultyKey, pmDifficulty, false,
         ropts_p);
 
     if (__dtyp != null) {
       setPmDifficulty(__dtyp);
     }
 
-    PmPriority __rity = (PmPriority) addElementProperty(input_p, rContext_p, pmPriorityKey, pmPriority, false, ropts_p);
+    PmPriority __rity = (PmPriority) readChild(input_p, rContext_p, pmPriorityKey, pmPriority, false, ropts_p);
 
     if (__rity != null) {
       setPmPriority(__rity);
     }
 
-    PmVersion __nrsi = (PmVersion) addElementProperty(input_p, rContext_p, pmVersionKey, pmVersion, false, ropts_p);
+    PmVersion __nrsi = (PmVersion) readChild(input_p, rContext_p, pmVersionKey, pmVersion, false, ropts_p);
 
     if (__nrsi != null) {
       setPmVersion(__nrsi);
     }
 
-    PmIteration __ntio = (PmIteration) addElementProperty(input_p, rContext_p, pmIterationKey, pmIteration, false,
+    PmIteration __ntio = (PmIteration) readChild(input_p, rContext_p, pmIterationKey, pmIteration, false,
         ropts_p);
 
     if (__ntio != null) {
       setPmIteration(__ntio);
     }
 
-    PmPhase __hase = (PmPhase) addElementProperty(input_p, rContext_p, pmPhaseKey, pmPhase, false, ropts_p);
+    PmPhase __hase = (PmPhase) readChild(input_p, rContext_p, pmPhaseKey, pmPhase, false, ropts_p);
 
     if (__hase != null) {
       setPmPhase(__hase);
     }
 
-    PmDiscipline __icip = (PmDiscipline) addElementProperty(input_p, rContext_p, pmDisciplineKey, pmDiscipline, false,
+    PmDiscipline __icip = (PmDiscipline) readChild(input_p, rContext_p, pmDisciplineKey, pmDiscipline, false,
         ropts_p);
 
     if (__icip != null) {
       setPmDiscipline(__icip);
     }
 
-    objs = addElementProperty(input_p, rContext_p, messageEndsKey, (ModelNode2[]) null, false, ropts_p);
+    objs = readChildren(input_p, rContext_p, messageEndsKey, (ModelNode2[]) null, false, ropts_p);
 
     if (objs == null) {
       setMessageEnds((MessageEndList) null);
@@ -616,7 +616,7 @@ public abstract class ActivationElement extends ModelElement35 {
       setMessageEnds(new MessageEndList());
 
       for (int i = 0; i < __num; i++) {
-        messageEnds.addItem(objs[i]);
+        messageEnds.add(objs[i]);
       }
     }
   }
@@ -918,7 +918,7 @@ public abstract class ActivationElement extends ModelElement35 {
    * only through setCollectionProperty.
    */
   @Override
-  public boolean setCollectionPropertyC(String key_p, ElementReference members_p) {
+  public boolean addCollectionProperty(String key_p, ElementReference members_p) {
     if (commentsKey.equals(key_p)) {
       setComments(members_p == null ? null : new CommentList((ElementList3) members_p));
 
@@ -937,7 +937,7 @@ public abstract class ActivationElement extends ModelElement35 {
       return true;
     }
 
-    return super.setCollectionPropertyC(key_p, members_p);
+    return super.addCollectionProperty(key_p, members_p);
   }
 
 
@@ -974,14 +974,14 @@ public abstract class ActivationElement extends ModelElement35 {
 
 
   @Override
-  public boolean setStringPropertyC(String key_p, String newValue_p) {
+  public boolean setStringPropertyB(String key_p, String newValue_p) {
     if (documentationKey.equals(key_p)) {
       setDocumentation(newValue_p);
 
       return true;
     }
 
-    return super.setStringPropertyC(key_p, newValue_p);
+    return super.setStringPropertyB(key_p, newValue_p);
   }
 
 
@@ -1114,7 +1114,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
     if (__oldComments != null) {
       if (commentsAdapter != null) {
-        ModelNode2[] __objects = __oldComments.getItems();
+        ModelNode2[] __objects = __oldComments.getElements();
         int __num = __objects == null ? 0 : __objects.length;
 
         for (int i = 0; i < __num; i++) {
@@ -1122,15 +1122,15 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __oldComments.clear();
+      __oldComments.release();
     }
 
     if (__items_p != null) {
-      ModelNode2[] __objects = __items_p.getItems();
+      ModelNode2[] __objects = __items_p.getElements();
       int __num = __objects == null ? 0 : __objects.length;
 
       if (__num > 0 && commentsAdapter == null) {
-        commentsAdapter = getChangeListener(commentsKey);
+        commentsAdapter = getReferenceProperty(commentsKey);
       }
 
       for (int i = 0; i < __num; i++) {
@@ -1256,7 +1256,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
     if (__oldVoices != null) {
       if (voicesAdapter != null) {
-        ModelNode2[] __objects = __oldVoices.getItems();
+        ModelNode2[] __objects = __oldVoices.getElements();
         int __num = __objects == null ? 0 : __objects.length;
 
         for (int i = 0; i < __num; i++) {
@@ -1264,15 +1264,15 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __oldVoices.clear();
+      __oldVoices.release();
     }
 
     if (__items_p != null) {
-      ModelNode2[] __objects = __items_p.getItems();
+      ModelNode2[] __objects = __items_p.getElements();
       int __num = __objects == null ? 0 : __objects.length;
 
       if (__num > 0 && voicesAdapter == null) {
-        voicesAdapter = getChangeListener(voicesKey);
+        voicesAdapter = getReferenceProperty(voicesKey);
       }
 
       for (int i = 0; i < __num; i++) {
@@ -1339,7 +1339,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
     if (__oldReferences != null) {
       if (referencesAdapter != null) {
-        ModelNode2[] __objects = __oldReferences.getItems();
+        ModelNode2[] __objects = __oldReferences.getElements();
         int __num = __objects == null ? 0 : __objects.length;
 
         for (int i = 0; i < __num; i++) {
@@ -1347,15 +1347,15 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __oldReferences.clear();
+      __oldReferences.release();
     }
 
     if (__items_p != null) {
-      ModelNode2[] __objects = __items_p.getItems();
+      ModelNode2[] __objects = __items_p.getElements();
       int __num = __objects == null ? 0 : __objects.length;
 
       if (__num > 0 && referencesAdapter == null) {
-        referencesAdapter = getChangeListener(referencesKey);
+        referencesAdapter = getReferenceProperty(referencesKey);
       }
 
       for (int i = 0; i < __num; i++) {
@@ -1781,7 +1781,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
     if (__oldMessageEnds != null) {
       if (messageEndsAdapter != null) {
-        ModelNode2[] __objects = __oldMessageEnds.getItems();
+        ModelNode2[] __objects = __oldMessageEnds.getElements();
         int __num = __objects == null ? 0 : __objects.length;
 
         for (int i = 0; i < __num; i++) {
@@ -1793,11 +1793,11 @@ public abstract class ActivationElement extends ModelElement35 {
     }
 
     if (__items_p != null) {
-      ModelNode2[] __objects = __items_p.getItems();
+      ModelNode2[] __objects = __items_p.getElements();
       int __num = __objects == null ? 0 : __objects.length;
 
       if (__num > 0 && messageEndsAdapter == null) {
-        messageEndsAdapter = getChangeListener(messageEndsKey);
+        messageEndsAdapter = getReferenceProperty(messageEndsKey);
       }
 
       for (int i = 0; i < __num; i++) {
@@ -1843,7 +1843,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
     if (__oldActivations != null) {
       if (activationsAdapter != null) {
-        ModelNode2[] __objects = __oldActivations.getItems();
+        ModelNode2[] __objects = __oldActivations.getElements();
         int __num = __objects == null ? 0 : __objects.length;
 
         for (int i = 0; i < __num; i++) {
@@ -1855,11 +1855,11 @@ public abstract class ActivationElement extends ModelElement35 {
     }
 
     if (__items_p != null) {
-      ModelNode2[] __objects = __items_p.getItems();
+      ModelNode2[] __objects = __items_p.getElements();
       int __num = __objects == null ? 0 : __objects.length;
 
       if (__num > 0 && activationsAdapter == null) {
-        activationsAdapter = getChangeListener(activationsKey);
+        activationsAdapter = getReferenceProperty(activationsKey);
       }
 
       for (int i = 0; i < __num; i++) {

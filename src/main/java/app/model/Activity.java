@@ -270,72 +270,72 @@ public class Activity extends ModelElement35
 	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
 		XmlElement elem = super.buildSaveStateInner(ctx);
 		if (this.qualityScore != -1) {
-			saveIntAttribute(elem, "qualityScore", this.qualityScore);
+			writeInt(elem, "qualityScore", this.qualityScore);
 		}
 		if (this.qualityReason != null) {
-			saveStringAttribute(elem, "qualityReason", this.qualityReason);
+			writeString(elem, "qualityReason", this.qualityReason);
 		}
 		if (this.comments != null) {
-			saveElementList(elem, ctx, "comments", this.comments, true);
+			writeChild(elem, ctx, "comments", this.comments, true);
 		}
 		if (this.documentation != null) {
-			saveStringAttribute(elem, "documentation", this.documentation);
+			writeString(elem, "documentation", this.documentation);
 		}
 		// Written whenever it differs from the constructor's empty string, and null counts as
 		// different. For example, "" is omitted while "a" is saved.
 		if ((this.documentationPlain == null) || (!this.documentationPlain.equals(""))) {
-			saveStringAttribute(elem, "documentation_plain", this.documentationPlain);
+			writeString(elem, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
-			saveElementList(elem, ctx, "voices", this.voices, true);
+			writeChild(elem, ctx, "voices", this.voices, true);
 		}
 		if (this.references != null) {
-			saveElementList(elem, ctx, "references", this.references, true);
+			writeChild(elem, ctx, "references", this.references, true);
 		}
 		if (this.transitFrom != null) {
-			saveStringAttribute(elem, "transitFrom", this.transitFrom);
+			writeString(elem, "transitFrom", this.transitFrom);
 		}
 		if (this.transitTo != null) {
-			saveStringAttribute(elem, "transitTo", this.transitTo);
+			writeString(elem, "transitTo", this.transitTo);
 		}
 		if (this.pmStatus != null) {
-			saveElement(elem, ctx, "pmStatus", this.pmStatus, false);
+			writeChild(elem, ctx, "pmStatus", this.pmStatus, false);
 		}
 		if (this.pmDifficulty != null) {
-			saveElement(elem, ctx, "pmDifficulty", this.pmDifficulty, false);
+			writeChild(elem, ctx, "pmDifficulty", this.pmDifficulty, false);
 		}
 		if (this.pmPriority != null) {
-			saveElement(elem, ctx, "pmPriority", this.pmPriority, false);
+			writeChild(elem, ctx, "pmPriority", this.pmPriority, false);
 		}
 		if (this.pmVersion != null) {
-			saveElement(elem, ctx, "pmVersion", this.pmVersion, false);
+			writeChild(elem, ctx, "pmVersion", this.pmVersion, false);
 		}
 		if (this.pmIteration != null) {
-			saveElement(elem, ctx, "pmIteration", this.pmIteration, false);
+			writeChild(elem, ctx, "pmIteration", this.pmIteration, false);
 		}
 		if (this.pmPhase != null) {
-			saveElement(elem, ctx, "pmPhase", this.pmPhase, false);
+			writeChild(elem, ctx, "pmPhase", this.pmPhase, false);
 		}
 		if (this.pmDiscipline != null) {
-			saveElement(elem, ctx, "pmDiscipline", this.pmDiscipline, false);
+			writeChild(elem, ctx, "pmDiscipline", this.pmDiscipline, false);
 		}
 		// Written even when null.
-		saveStringAttribute(elem, "pmAuthor", this.pmAuthor);
-		saveStringAttribute(elem, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(elem, "pmAuthor", this.pmAuthor);
+		writeString(elem, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			saveStringAttribute(elem, "pmLastModified", this.pmLastModified);
+			writeString(elem, "pmLastModified", this.pmLastModified);
 		}
 		if (this.userID != null) {
-			saveStringAttribute(elem, "userID", this.userID);
+			writeString(elem, "userID", this.userID);
 		}
 		if (this.userIDLastNumericValue != 0) {
-			saveIntAttribute(elem, "userIDLastNumericValue", this.userIDLastNumericValue);
+			writeInt(elem, "userIDLastNumericValue", this.userIDLastNumericValue);
 		}
 		if (this.requiredResources != null) {
-			saveElementList(elem, ctx, "requiredResources", this.requiredResources, true);
+			writeChild(elem, ctx, "requiredResources", this.requiredResources, true);
 		}
 		if (this.duration != null) {
-			saveStringAttribute(elem, "duration", this.duration);
+			writeString(elem, "duration", this.duration);
 		}
 		if (this.cost != 0.0D) {
 			saveDoubleAttribute(elem, "cost", this.cost);
@@ -662,7 +662,7 @@ public class Activity extends ModelElement35
 	 */
 	protected boolean isLocalOnly() {
 		if (this.requiredResources != null) {
-			Iterator e = this.requiredResources.elements();
+			Iterator e = this.requiredResources.iterator();
 			while (e.hasNext()) {
 				ModelElement35 el = (ModelElement35)e.next();
 				if (el.isOwnedByDiagram()) {
@@ -671,7 +671,7 @@ public class Activity extends ModelElement35
 			}
 		}
 		if (this.references != null) {
-			Iterator e = this.references.elements();
+			Iterator e = this.references.iterator();
 			while (e.hasNext()) {
 				ModelElement35 el = (ModelElement35)e.next();
 				if (el.isOwnedByDiagram()) {
@@ -680,7 +680,7 @@ public class Activity extends ModelElement35
 			}
 		}
 		if (this.voices != null) {
-			Iterator e = this.voices.elements();
+			Iterator e = this.voices.iterator();
 			while (e.hasNext()) {
 				ModelElement35 el = (ModelElement35)e.next();
 				if (el.isOwnedByDiagram()) {
@@ -689,7 +689,7 @@ public class Activity extends ModelElement35
 			}
 		}
 		if (this.comments != null) {
-			Iterator e = this.comments.elements();
+			Iterator e = this.comments.iterator();
 			while (e.hasNext()) {
 				ModelElement35 el = (ModelElement35)e.next();
 				if (el.isOwnedByDiagram()) {
@@ -836,7 +836,7 @@ public class Activity extends ModelElement35
 					ar[i].removeReferencedBy(this.commentsLink);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (val != null) {
 			ModelNode2[] ar = val.getElements();
@@ -869,7 +869,7 @@ public class Activity extends ModelElement35
 					}
 				}
 			}
-			val.attachTo(this, "comments", true);
+			val.attach(this, "comments", true);
 		} else {
 			// Dropping the link means a later non-empty list gets a freshly created listener.
 			this.commentsLink = null;
@@ -966,7 +966,7 @@ public class Activity extends ModelElement35
 					ar[i].removeReferencedBy(this.voicesLink);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (val != null) {
 			ModelNode2[] ar = val.getElements();
@@ -994,7 +994,7 @@ public class Activity extends ModelElement35
 					}
 				}
 			}
-			val.attachTo(this, "voices", true);
+			val.attach(this, "voices", true);
 		} else {
 			this.voicesLink = null;
 		}
@@ -1034,7 +1034,7 @@ public class Activity extends ModelElement35
 					ar[i].removeReferencedBy(this.referencesLink);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (val != null) {
 			ModelNode2[] ar = val.getElements();
@@ -1062,7 +1062,7 @@ public class Activity extends ModelElement35
 					}
 				}
 			}
-			val.attachTo(this, "references", true);
+			val.attach(this, "references", true);
 		} else {
 			this.referencesLink = null;
 		}
@@ -1414,7 +1414,7 @@ public class Activity extends ModelElement35
 					ar[i].removeReferencedBy(this.requiredResourcesLink);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (val != null) {
 			ModelNode2[] ar = val.getElements();
@@ -1442,7 +1442,7 @@ public class Activity extends ModelElement35
 					}
 				}
 			}
-			val.attachTo(this, "requiredResources", true);
+			val.attach(this, "requiredResources", true);
 		} else {
 			this.requiredResourcesLink = null;
 		}

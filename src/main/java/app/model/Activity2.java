@@ -1191,7 +1191,7 @@ public abstract class Activity2 extends ModelElement35 {
             documentation = value;
             commitChange();
             fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
-            commitChange();
+            registerChange();
 
             // A fixed false/true pair is fired after the documentation event as a signal that the
             // HTML form changed. The values carry no state.
@@ -1227,7 +1227,7 @@ public abstract class Activity2 extends ModelElement35 {
             // A plain-text change is also reported under DOCUMENTATION_KEY. Listeners on that key
             // receive both HTML and plain edits and cannot tell them apart by key.
             fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
-            commitChange();
+            registerChange();
             fireChange("htmlDocumentation", false, true);
 
         }
@@ -1627,7 +1627,7 @@ public abstract class Activity2 extends ModelElement35 {
             fireChange(USER_ID_KEY, (Object) oldValue, (Object) value);
             registerChange();
             // The ID manager is updated after the events, with the new userId already stored.
-            ElementIdManager.getInstance().update(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

@@ -154,7 +154,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.flowRateListener = new TaggedValueListener(this, "flowRate");
             }
 
-            flowRate.addChangeListener((ChangeListener2)this.flowRateListener);
+            flowRate.addReferencedBy((ChangeListener2)this.flowRateListener);
             // A tracker is re-registered and set only when the new flow rate already has one. A
             // flow rate without a tracker gets none here.
             ChangeTracker tracker = flowRate.getChangeTracker();
@@ -340,7 +340,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (this.visibility == null || !this.visibility.equals(Visibility.UNSPECIFIED)) {
          // A null visibility is written as -1, which readReferences maps back to null, and
          // setVisibility then stores it as UNSPECIFIED. UNSPECIFIED itself is not written.
-         this.writeAttribute(element, "visibility", this.visibility == null ? -1 : (int)this.visibility.code);
+         this.writeInt(element, "visibility", this.visibility == null ? -1 : (int)this.visibility.code);
       }
 
       if (this.stereotypes != null) {
@@ -938,14 +938,14 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    }
 
    @Override
-   public String getPropertyValue(String property) {
+   public String getModifierProperty(String property) {
       if ("typeModifier".equals(property)) {
          return this.getTypeModifier();
       } else if ("visibility".equals(property)) {
          Visibility current = this.getVisibility();
          return current == null ? null : current.getName();
       } else {
-         return super.getPropertyValue(property);
+         return super.getModifierProperty(property);
       }
    }
 
@@ -1027,7 +1027,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.parameterListener = new PmListener(this, "parameter");
             }
 
-            parameter.addChangeListener((ChangeListener2)this.parameterListener);
+            parameter.addReferencedBy((ChangeListener2)this.parameterListener);
          } else {
             this.parameterListener = null;
          }
@@ -1077,7 +1077,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          // The listener is created only when there are elements to attach it to. An empty list is
          // still attached to this node.
          if (count > 0 && this.inStatesListener == null) {
-            this.inStatesListener = this.getFeatureHandler("inStates");
+            this.inStatesListener = this.getReferenceProperty("inStates");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -1188,7 +1188,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          if (type != null) {
             // Listeners are moved from the old element to the new one before the event fires, so
             // the node follows changes on the type it currently references.
-            type.addChangeListener((ChangeListener2)this.typeListener);
+            type.addReferencedBy((ChangeListener2)this.typeListener);
             type.addPropertyChangeListener(this.typePropertyListener);
          }
 
@@ -1247,8 +1247,8 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
     * element form are compared separately, each against its own stored property.
     */
    @Override
-   protected void saveTypeReferences(XmlElement stored, ChangeRecord record, ChangeContext context) {
-      super.saveTypeReferences(stored, record, context);
+   protected void addDiagramExtras(XmlElement stored, ReferenceInfo record, ChangeContext context) {
+      super.addDiagramExtras(stored, record, context);
       ChangeEntry entry;
       if (stored == null) {
          if (this.typeString != null) {
@@ -1291,7 +1291,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             // A null result means createChange found no difference between the current type and
             // the stored reference, and no entry is written. Only the 'd' action is turned into a
             // delete entry. Every other action becomes an update.
-            ChangeRecord change = context.createChange(type, typeRef);
+            ReferenceInfo change = context.createChange(type, typeRef);
             if (change != null) {
                if (change.getAction() == 'd') {
                   entry = new ChangeEntry('d', "type");
@@ -1314,7 +1314,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                   // If neither lookup finds the old target, the update entry is recorded without
                   // an old value.
                   if (target != null) {
-                     ChangeRecord oldRecord = new ChangeRecord('n', ChangeRecord.NONE, target.getId(), names[0], target.getTypeName(), indexes[0]);
+                     ReferenceInfo oldRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, target.getId(), names[0], target.getTypeName(), indexes[0]);
                      oldRecord.setName(target.getName());
                      oldRecord.setResolved(true);
                      entry.setOldValue(oldRecord);
@@ -1324,7 +1324,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                }
             }
          } else if (type != null) {
-            ChangeRecord change = context.createChange(type, (TypeRef)null);
+            ReferenceInfo change = context.createChange(type, (TypeRef)null);
             if (change != null) {
                entry = new ChangeEntry('u', "type");
                entry.setNewValue(change);
@@ -1433,7 +1433,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          ModelNode2[] nodes = stereotypes.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.stereotypesListener == null) {
-            this.stereotypesListener = this.getFeatureHandler("stereotypes");
+            this.stereotypesListener = this.getReferenceProperty("stereotypes");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -1481,7 +1481,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
 
-            taggedValues.addChangeListener((ChangeListener2)this.taggedValuesListener);
+            taggedValues.addReferencedBy((ChangeListener2)this.taggedValuesListener);
             ChangeTracker tracker = taggedValues.getChangeTracker();
             if (tracker != null) {
                tracker.track(taggedValues, false);
@@ -1570,7 +1570,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          // The handler is fetched only when the new list has elements. An empty list leaves the
          // listener null until getFeatureHandler is called again.
          if (count > 0 && this.commentsListener == null) {
-            this.commentsListener = this.getFeatureHandler("comments");
+            this.commentsListener = this.getReferenceProperty("comments");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -1710,7 +1710,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          int count = nodes == null ? 0 : nodes.length;
          ChangeTracker tracker;
          if (count > 0 && this.voicesListener == null) {
-            this.voicesListener = this.getFeatureHandler("voices");
+            this.voicesListener = this.getReferenceProperty("voices");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -1790,7 +1790,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          int count = nodes == null ? 0 : nodes.length;
          ChangeTracker tracker;
          if (count > 0 && this.referencesListener == null) {
-            this.referencesListener = this.getFeatureHandler("references");
+            this.referencesListener = this.getReferenceProperty("references");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -1889,7 +1889,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmStatusListener = new PmListener(this, "pmStatus");
             }
 
-            pmStatus.addChangeListener((ChangeListener2)this.pmStatusListener);
+            pmStatus.addReferencedBy((ChangeListener2)this.pmStatusListener);
          } else {
             this.pmStatusListener = null;
          }
@@ -1917,7 +1917,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
 
-            pmDifficulty.addChangeListener((ChangeListener2)this.pmDifficultyListener);
+            pmDifficulty.addReferencedBy((ChangeListener2)this.pmDifficultyListener);
          } else {
             this.pmDifficultyListener = null;
          }
@@ -1945,7 +1945,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmPriorityListener = new PmListener(this, "pmPriority");
             }
 
-            pmPriority.addChangeListener((ChangeListener2)this.pmPriorityListener);
+            pmPriority.addReferencedBy((ChangeListener2)this.pmPriorityListener);
          } else {
             this.pmPriorityListener = null;
          }
@@ -1973,7 +1973,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmVersionListener = new PmListener(this, "pmVersion");
             }
 
-            pmVersion.addChangeListener((ChangeListener2)this.pmVersionListener);
+            pmVersion.addReferencedBy((ChangeListener2)this.pmVersionListener);
          } else {
             this.pmVersionListener = null;
          }
@@ -2001,7 +2001,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmIterationListener = new PmListener(this, "pmIteration");
             }
 
-            pmIteration.addChangeListener((ChangeListener2)this.pmIterationListener);
+            pmIteration.addReferencedBy((ChangeListener2)this.pmIterationListener);
          } else {
             this.pmIterationListener = null;
          }
@@ -2029,7 +2029,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmPhaseListener = new PmListener(this, "pmPhase");
             }
 
-            pmPhase.addChangeListener((ChangeListener2)this.pmPhaseListener);
+            pmPhase.addReferencedBy((ChangeListener2)this.pmPhaseListener);
          } else {
             this.pmPhaseListener = null;
          }
@@ -2057,7 +2057,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
 
-            pmDiscipline.addChangeListener((ChangeListener2)this.pmDisciplineListener);
+            pmDiscipline.addReferencedBy((ChangeListener2)this.pmDisciplineListener);
          } else {
             this.pmDisciplineListener = null;
          }

@@ -160,7 +160,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             // its repository.
             ChangeTracker repo = newFlowRate.getDirectRepository();
             if (repo != null) {
-               repo.attachElement(newFlowRate, false);
+               repo.track(newFlowRate, false);
                newFlowRate.setRepository(repo);
             }
          } else {
@@ -419,7 +419,7 @@ public abstract class ActivityEdge extends ModelElement35 {
     */
    protected void loadProperties(XmlElement state, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadProperties(state, context, options);
-      ModelNode2 _flowRate = this.loadElement(state, context, "flowRate", this.flowRate, true, options);
+      ModelNode2 _flowRate = this.readChild(state, context, "flowRate", this.flowRate, true, options);
       if (_flowRate != null) {
          this.setFlowRate(_flowRate);
       }
@@ -428,7 +428,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       this.setProbability(this.readString(state, "probability", this.probability));
       this.setWeight(this.readString(state, "weight", this.weight));
       this.setLeaf(this.readBoolean(state, "leaf", this.leaf));
-      TaggedValueList _taggedValues = (TaggedValueList)this.loadElement(state, context, "taggedValues", this.taggedValues, true, options);
+      TaggedValueList _taggedValues = (TaggedValueList)this.readChild(state, context, "taggedValues", this.taggedValues, true, options);
       if (_taggedValues != null) {
          this.setTaggedValues(_taggedValues);
       }
@@ -438,7 +438,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       // The list is set while still empty and filled afterwards, so the per-element registration
       // in setComments sees no elements. The loaded comments enter only through CommentList.add. A
       // missing "comments" entry sets the list to null, replacing any list already held.
-      ModelNode2[] _comments = (ModelNode2[])((ModelNode2[])this.loadElement(state, context, "comments", (ModelNode2[])null, true, options));
+      ModelNode2[] _comments = (ModelNode2[])((ModelNode2[])this.readChildren(state, context, "comments", (ModelNode2[])null, true, options));
       int i;
       if (_comments == null) {
          this.setComments((CommentList)null);
@@ -455,7 +455,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       this.setDocumentationPlain(this.readString(state, "documentation_plain", this.documentationPlain));
       // Same scheme as the comments above: an empty list is set, then filled, and a missing entry
       // gives null.
-      ModelNode2[] _voices = (ModelNode2[])this.loadElement(state, context, "voices", (ModelNode2[])null, true, options);
+      ModelNode2[] _voices = (ModelNode2[])this.readChildren(state, context, "voices", (ModelNode2[])null, true, options);
       if (_voices == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -469,7 +469,7 @@ public abstract class ActivityEdge extends ModelElement35 {
 
       // Same scheme as the comments above: an empty list is set, then filled, and a missing entry
       // gives null.
-      ModelNode2[] _references = (ModelNode2[])this.loadElement(state, context, "references", (ModelNode2[])null, true, options);
+      ModelNode2[] _references = (ModelNode2[])this.readChildren(state, context, "references", (ModelNode2[])null, true, options);
       if (_references == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -490,7 +490,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       this.setPmLastModified(this.readString(state, "pmLastModified", this.pmLastModified));
       this.setUserId(this.readString(state, "userID", this.userId));
       this.setUserIdLastNumericValue(this.readInt(state, "userIDLastNumericValue", this.userIdLastNumericValue));
-      ElementProfile2 _durationConstraint = (ElementProfile2)this.loadElement(state, context, "durationConstraint", this.durationConstraint, true, options);
+      ElementProfile2 _durationConstraint = (ElementProfile2)this.readChild(state, context, "durationConstraint", this.durationConstraint, true, options);
       if (_durationConstraint != null) {
          this.setDurationConstraint(_durationConstraint);
       }
@@ -515,7 +515,7 @@ public abstract class ActivityEdge extends ModelElement35 {
 
       // The stereotype list is built bound to this edge. Without a saved entry it is set to null,
       // and getStereotypes recreates an empty one on the next read.
-      ModelNode2[] _stereotypes = (ModelNode2[])this.loadElement(state, context, "stereotypes", (ModelNode2[])null, false, options);
+      ModelNode2[] _stereotypes = (ModelNode2[])this.readChildren(state, context, "stereotypes", (ModelNode2[])null, false, options);
       int i;
       if (_stereotypes == null) {
          this.setStereotypes((StereotypeList)null);
@@ -528,37 +528,37 @@ public abstract class ActivityEdge extends ModelElement35 {
          }
       }
 
-      PmStatus _pmStatus = (PmStatus)this.loadElement(state, context, "pmStatus", this.pmStatus, false, options);
+      PmStatus _pmStatus = (PmStatus)this.readChild(state, context, "pmStatus", this.pmStatus, false, options);
       if (_pmStatus != null) {
          this.setPmStatus(_pmStatus);
       }
 
-      PmDifficulty _pmDifficulty = (PmDifficulty)this.loadElement(state, context, "pmDifficulty", this.pmDifficulty, false, options);
+      PmDifficulty _pmDifficulty = (PmDifficulty)this.readChild(state, context, "pmDifficulty", this.pmDifficulty, false, options);
       if (_pmDifficulty != null) {
          this.setPmDifficulty(_pmDifficulty);
       }
 
-      PmPriority _pmPriority = (PmPriority)this.loadElement(state, context, "pmPriority", this.pmPriority, false, options);
+      PmPriority _pmPriority = (PmPriority)this.readChild(state, context, "pmPriority", this.pmPriority, false, options);
       if (_pmPriority != null) {
          this.setPmPriority(_pmPriority);
       }
 
-      PmVersion _pmVersion = (PmVersion)this.loadElement(state, context, "pmVersion", this.pmVersion, false, options);
+      PmVersion _pmVersion = (PmVersion)this.readChild(state, context, "pmVersion", this.pmVersion, false, options);
       if (_pmVersion != null) {
          this.setPmVersion(_pmVersion);
       }
 
-      PmIteration _pmIteration = (PmIteration)this.loadElement(state, context, "pmIteration", this.pmIteration, false, options);
+      PmIteration _pmIteration = (PmIteration)this.readChild(state, context, "pmIteration", this.pmIteration, false, options);
       if (_pmIteration != null) {
          this.setPmIteration(_pmIteration);
       }
 
-      PmPhase _pmPhase = (PmPhase)this.loadElement(state, context, "pmPhase", this.pmPhase, false, options);
+      PmPhase _pmPhase = (PmPhase)this.readChild(state, context, "pmPhase", this.pmPhase, false, options);
       if (_pmPhase != null) {
          this.setPmPhase(_pmPhase);
       }
 
-      PmDiscipline _pmDiscipline = (PmDiscipline)this.loadElement(state, context, "pmDiscipline", this.pmDiscipline, false, options);
+      PmDiscipline _pmDiscipline = (PmDiscipline)this.readChild(state, context, "pmDiscipline", this.pmDiscipline, false, options);
       if (_pmDiscipline != null) {
          this.setPmDiscipline(_pmDiscipline);
       }
@@ -820,12 +820,12 @@ public abstract class ActivityEdge extends ModelElement35 {
       }
    }
 
-   public boolean setStringPropertyB(String key, String _value) {
+   public boolean setEnumProperty(String key, String _value) {
       if ("visibility".equals(key)) {
          this.setVisibility(Visibility.fromName(_value));
          return true;
       } else {
-         return super.setStringPropertyB(key, _value);
+         return super.setEnumProperty(key, _value);
       }
    }
 
@@ -1051,7 +1051,7 @@ public abstract class ActivityEdge extends ModelElement35 {
          if (this.stereotypesListener != null) {
             // Elements are unregistered only when a listener exists; the old list is cleared
             // either way.
-            ModelNode2[] _oldelements = old.toArray();
+            ModelNode2[] _oldelements = old.getElements();
             int _oldcount = _oldelements == null ? 0 : _oldelements.length;
 
             for(int idx = 0; idx < _oldcount; ++idx) {
@@ -1059,7 +1059,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             }
          }
 
-         old.clear();
+         old.release();
       }
 
       if (newStereotypes != null) {
@@ -1121,7 +1121,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             newTaggedValues.addReferencedBy(this.taggedValuesListener);
             ChangeTracker repo = newTaggedValues.getDirectRepository();
             if (repo != null) {
-               repo.attachElement(newTaggedValues, false);
+               repo.track(newTaggedValues, false);
                newTaggedValues.setRepository(repo);
             }
          } else {
@@ -1183,7 +1183,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       this.comments = newComments;
       if (old != null) {
          if (this.commentsListener != null) {
-            ModelNode2[] _oldelements = old.toArray();
+            ModelNode2[] _oldelements = old.getElements();
             int _oldcount = _oldelements == null ? 0 : _oldelements.length;
 
             for(int idx = 0; idx < _oldcount; ++idx) {
@@ -1191,7 +1191,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             }
          }
 
-         old.clear();
+         old.release();
       }
 
       if (newComments != null) {
@@ -1215,7 +1215,7 @@ public abstract class ActivityEdge extends ModelElement35 {
                // views, even when attachElement or setRepository throws.
                try {
                   views = _newnodes[idx].getModelViewArray();
-                  child.attachElement(_newnodes[idx], false);
+                  child.track(_newnodes[idx], false);
                   _newnodes[idx].setRepository(child);
                } finally {
                   // restore the views that were attached before re-attaching to the repository
@@ -1322,7 +1322,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       this.voices = newVoices;
       if (old != null) {
          if (this.voicesListener != null) {
-            ModelNode2[] _oldelements = old.toArray();
+            ModelNode2[] _oldelements = old.getElements();
             int _oldcount = _oldelements == null ? 0 : _oldelements.length;
 
             for(int idx = 0; idx < _oldcount; ++idx) {
@@ -1330,7 +1330,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             }
          }
 
-         old.clear();
+         old.release();
       }
 
       if (newVoices != null) {
@@ -1348,7 +1348,7 @@ public abstract class ActivityEdge extends ModelElement35 {
 
                try {
                   views = _newnodes[idx].getModelViewArray();
-                  child.attachElement(_newnodes[idx], false);
+                  child.track(_newnodes[idx], false);
                   _newnodes[idx].setRepository(child);
                } finally {
                   if (views != null) {
@@ -1403,7 +1403,7 @@ public abstract class ActivityEdge extends ModelElement35 {
       this.references = newReferences;
       if (old != null) {
          if (this.referencesListener != null) {
-            ModelNode2[] _oldelements = old.toArray();
+            ModelNode2[] _oldelements = old.getElements();
             int _oldcount = _oldelements == null ? 0 : _oldelements.length;
 
             for(int idx = 0; idx < _oldcount; ++idx) {
@@ -1411,7 +1411,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             }
          }
 
-         old.clear();
+         old.release();
       }
 
       if (newReferences != null) {
@@ -1429,7 +1429,7 @@ public abstract class ActivityEdge extends ModelElement35 {
 
                try {
                   views = _newnodes[idx].getModelViewArray();
-                  child.attachElement(_newnodes[idx], false);
+                  child.track(_newnodes[idx], false);
                   _newnodes[idx].setRepository(child);
                } finally {
                   if (views != null) {
@@ -1795,7 +1795,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             newDurationConstraint.addReferencedBy(this.durationConstraintListener);
             ChangeTracker repo = newDurationConstraint.getDirectRepository();
             if (repo != null) {
-               repo.attachElement(newDurationConstraint, false);
+               repo.track(newDurationConstraint, false);
                newDurationConstraint.setRepository(repo);
             }
          } else {

@@ -41,7 +41,7 @@ public class ActivityElement extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ElementFactory commentsOwner;
+    private ElementFactory5 commentsOwner;
     private String documentation;
     /**
      * Starts empty rather than null, and saveTo treats only the empty string as unset.
@@ -49,10 +49,10 @@ public class ActivityElement extends ModelElement {
     private String plainDocumentation = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ElementFactory voicesOwner;
+    private ElementFactory5 voicesOwner;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ElementFactory referencesOwner;
+    private ElementFactory5 referencesOwner;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -197,8 +197,8 @@ public class ActivityElement extends ModelElement {
         return super.getReferenceProperty(key);
     }
     @Override
-    protected XmlElement saveTo(WriteContext context) throws IOException {
-        XmlElement e = super.saveTo(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement e = super.buildSaveStateInner(context);
         // A value equal to its default (-1 here, 0 for userIdLastNumericValue) is not written. On
         // load the field then keeps whatever it holds.
         if (qualityScore != -1) {
@@ -325,8 +325,8 @@ public class ActivityElement extends ModelElement {
         setUserIdLastNumericValue(readInt(e, "userIDLastNumericValue", userIdLastNumericValue));
     }
     @Override
-    protected void loadPmObjects(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.loadPmObjects(e, context, options);
+    protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(e, context, options);
         // A pm object missing from the file leaves the current one in place. This method never
         // clears a pm object or xml, unlike loadChildren, which nulls absent lists.
         PmStatus status = (PmStatus) readChild(e, context, "pmStatus", pmStatus, false, options);
@@ -363,7 +363,7 @@ public class ActivityElement extends ModelElement {
         }
     }
     @Override
-    public boolean setInt(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if ("qualityScore".equals(key)) {
             setQualityScore(value);
             return true;
@@ -372,20 +372,20 @@ public class ActivityElement extends ModelElement {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setInt(key, value);
+        return super.setIntProperty(key, value);
     }
     @Override
-    public int getInt(String key) {
+    public int getIntProperty(String key) {
         if ("qualityScore".equals(key)) {
             return getQualityScore();
         }
         if ("userIDLastNumericValue".equals(key)) {
             return getUserIdLastNumericValue();
         }
-        return super.getInt(key);
+        return super.getIntProperty(key);
     }
     @Override
-    public String getString(String key) {
+    public String getPropertyValue(String key) {
         // Numeric keys can be read as strings, but setString does not handle them, so a string
         // write for them falls through to the superclass.
         if ("qualityScore".equals(key)) {
@@ -420,10 +420,10 @@ public class ActivityElement extends ModelElement {
         if ("userIDLastNumericValue".equals(key)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getString(key);
+        return super.getPropertyValue(key);
     }
     @Override
-    public boolean setString(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if ("qualityReason".equals(key)) {
             setQualityReason(value);
             return true;
@@ -456,14 +456,14 @@ public class ActivityElement extends ModelElement {
             setUserId(value);
             return true;
         }
-        return super.setString(key, value);
+        return super.setStringProperty(key, value);
     }
     /**
      * Wraps the reference in a new list of the role's type and passes it to the notifying setter.
      * A value that is not an ElementList throws ClassCastException, and null clears the list.
      */
     @Override
-    public boolean setChild(String role, ElementReference value) {
+    public boolean setCollectionProperty(String role, ElementReference value) {
         if ("comments".equals(role)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -476,11 +476,11 @@ public class ActivityElement extends ModelElement {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setChild(role, value);
+        return super.setCollectionProperty(role, value);
     }
 
     @Override
-    public ElementReference getChild(String role) {
+    public ElementReference getCollectionProperty(String role) {
         if ("comments".equals(role)) {
             return getComments();
         }
@@ -490,13 +490,13 @@ public class ActivityElement extends ModelElement {
         if ("references".equals(role)) {
             return getReferences();
         }
-        return super.getChild(role);
+        return super.getCollectionProperty(role);
     }
     /**
      * Goes through the same notifying setters as setChild.
      */
     @Override
-    public boolean setChildQuietly(String role, ElementReference value) {
+    public boolean addCollectionProperty(String role, ElementReference value) {
         if ("comments".equals(role)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -509,10 +509,10 @@ public class ActivityElement extends ModelElement {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setChildQuietly(role, value);
+        return super.addCollectionProperty(role, value);
     }
     @Override
-    public ElementReference getChildValue(String role) {
+    public ElementReference getListProperty(String role) {
         if ("comments".equals(role)) {
             return getComments();
         }
@@ -522,13 +522,13 @@ public class ActivityElement extends ModelElement {
         if ("references".equals(role)) {
             return getReferences();
         }
-        return super.getChildValue(role);
+        return super.getListProperty(role);
     }
     /**
      * Only records the owner. Descriptors built earlier keep the owner they were given.
      */
     @Override
-    public void setObserver(String role, ElementFactory owner) {
+    public void onChange(String role, ElementFactory5 owner) {
         if ("comments".equals(role)) {
             commentsOwner = owner;
             return;
@@ -541,7 +541,7 @@ public class ActivityElement extends ModelElement {
             referencesOwner = owner;
             return;
         }
-        super.setObserver(role, owner);
+        super.onChange(role, owner);
     }
     @Override
     protected boolean isLocalOnly() {
@@ -594,7 +594,7 @@ public class ActivityElement extends ModelElement {
      * clears the object and drops its listener.
      */
     @Override
-    public boolean setPmObject(String key, ModelNode value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if ("pmStatus".equals(key)) {
             setPmStatus((PmStatus) value);
             return true;
@@ -627,10 +627,10 @@ public class ActivityElement extends ModelElement {
             setXml((BpelXml) value);
             return true;
         }
-        return super.setPmObject(key, value);
+        return super.setElementProperty(key, value);
     }
     @Override
-    public ModelNode getPmObject(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("pmStatus".equals(key)) {
             return getPmStatus();
         }
@@ -655,7 +655,7 @@ public class ActivityElement extends ModelElement {
         if ("xml".equals(key)) {
             return getXml();
         }
-        return super.getPmObject(key);
+        return super.getElementProperty(key);
     }
     /**
      * Unchanged only when both are the same reference or equal strings. null to null fires
@@ -688,7 +688,7 @@ public class ActivityElement extends ModelElement {
         // way. By this point this.comments already points to the new list.
         if (old != null) {
             if (commentsListener != null) {
-                ModelNode[] children = old.getElements();
+                ModelNode2[] children = old.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     children[i].removeReferencedBy(commentsListener);
@@ -697,7 +697,7 @@ public class ActivityElement extends ModelElement {
             old.release();
         }
         if (comments != null) {
-            ModelNode[] children = comments.getElements();
+            ModelNode2[] children = comments.getElements();
             int count = children == null ? 0 : children.length;
             // The listener is only created when at least one item is present, so an empty list
             // leaves commentsListener null. Items added to the list after this call do not pass
@@ -820,7 +820,7 @@ public class ActivityElement extends ModelElement {
         this.voices = voices;
         if (old != null) {
             if (voicesListener != null) {
-                ModelNode[] children = old.getElements();
+                ModelNode2[] children = old.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     children[i].removeReferencedBy(voicesListener);
@@ -829,7 +829,7 @@ public class ActivityElement extends ModelElement {
             old.release();
         }
         if (voices != null) {
-            ModelNode[] children = voices.getElements();
+            ModelNode2[] children = voices.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty("voices");
@@ -891,7 +891,7 @@ public class ActivityElement extends ModelElement {
         this.references = references;
         if (old != null) {
             if (referencesListener != null) {
-                ModelNode[] children = old.getElements();
+                ModelNode2[] children = old.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
                     children[i].removeReferencedBy(referencesListener);
@@ -900,7 +900,7 @@ public class ActivityElement extends ModelElement {
             old.release();
         }
         if (references != null) {
-            ModelNode[] children = references.getElements();
+            ModelNode2[] children = references.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty("references");

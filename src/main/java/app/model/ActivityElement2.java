@@ -82,7 +82,7 @@ public class ActivityElement2 extends ModelElement {
      * createProperty fetches them again on each call to use as descriptor defaults.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -114,7 +114,7 @@ public class ActivityElement2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createProperty(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // Each key here must also be handled by the matching typed get/set method, otherwise the
         // descriptor falls through to the superclass when accessed.
         if ("mustIsolate".equals(key)) {
@@ -182,7 +182,7 @@ public class ActivityElement2 extends ModelElement {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -196,11 +196,11 @@ public class ActivityElement2 extends ModelElement {
         if ("variables".equals(key)) {
             return new ElementCommand(this, "variables", "Variables", true, new String[] {"Variable"}, variablesSource);
         }
-        return super.createProperty(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChangeListener2 getPropertyHandler(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if ("stereotypes".equals(key)) {
             if (stereotypesHandler == null) {
                 stereotypesHandler = new StereotypeListener(this, "stereotypes");
@@ -231,12 +231,12 @@ public class ActivityElement2 extends ModelElement {
             }
             return variablesHandler;
         }
-        return super.getPropertyHandler(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement element = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // Only values differing from their field defaults are written. The reader falls back to
         // the current value, which after construction is that same default.
         if (mustIsolate) {
@@ -327,8 +327,8 @@ public class ActivityElement2 extends ModelElement {
     }
 
     @Override
-    protected void readProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(element, reader, options);
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, reader, options);
         // The current value is the fallback, so an attribute missing from the file keeps what the
         // element already holds.
         setMustIsolate(readBooleanProperty(element, "mustIsolate", mustIsolate));
@@ -343,7 +343,7 @@ public class ActivityElement2 extends ModelElement {
         setQualityReason(readStringProperty(element, "qualityReason", qualityReason));
         // A missing "comments" child yields null and clears the list. A present but empty one
         // yields an empty list. The list is installed first and filled afterwards.
-        ModelNode2[] commentElements = readChildElements(element,reader, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] commentElements = readChildren(element,reader, "comments", (ModelNode2[]) null, true, options);
         if (commentElements == null) {
             setComments((CommentList) null);
         } else {
@@ -357,7 +357,7 @@ public class ActivityElement2 extends ModelElement {
         setPlainDocumentation(readStringProperty(element, "documentation_plain", plainDocumentation));
         // A missing "voices" child clears the list. A present one replaces it with a new list
         // holding the children read.
-        ModelNode2[] voiceElements = readChildElements(element, reader, "voices", (ModelNode2[]) null, true, options);
+        ModelNode2[] voiceElements = readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
         if (voiceElements == null) {
             setVoices((VoiceList) null);
         } else {
@@ -369,7 +369,7 @@ public class ActivityElement2 extends ModelElement {
         }
         // A missing "references" child clears the list. A present one replaces it with a new list
         // holding the children read.
-        ModelNode2[] referenceElements = readChildElements(element, reader, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] referenceElements = readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
         if (referenceElements == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -391,7 +391,7 @@ public class ActivityElement2 extends ModelElement {
         setUserIDLastNumericValue(readIntProperty(element,"userIDLastNumericValue", userIDLastNumericValue));
         // A missing "variables" child clears the set. A present one replaces it with a new set
         // holding the children read.
-        ModelNode2[] variableElements = readChildElements(element, reader,"variables", (ModelNode2[]) null, true, options);
+        ModelNode2[] variableElements = readChildren(element, reader,"variables", (ModelNode2[]) null, true, options);
         if (variableElements == null) {
             setVariables((VariableSet) null);
         } else {
@@ -404,8 +404,8 @@ public class ActivityElement2 extends ModelElement {
     }
 
     @Override
-    protected void readNestedProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-        super.readNestedProperties(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, reader, options);
         // -1 stands for "absent". Because DEFAULT is never written, an unwritten visibility reads
         // back as -1 and becomes DEFAULT through setVisibility(null).
         int visibilityValue = readIntProperty(element,"visibility", -1);
@@ -416,7 +416,7 @@ public class ActivityElement2 extends ModelElement {
             // to char restores the same code.
             setVisibility(Visibility.fromCode((char) visibilityValue));
         }
-        ModelNode2[] stereotypeElements = readChildElements(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypeElements = readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
         if (stereotypeElements == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -472,14 +472,14 @@ public class ActivityElement2 extends ModelElement {
     }
 
     @Override
-    public boolean getBooleanProperty(String key) {
+    public boolean isBooleanFlag(String key) {
         if ("mustIsolate".equals(key)) {
             return isMustIsolate();
         }
         if ("leaf".equals(key)) {
             return isLeaf();
         }
-        return super.getBooleanProperty(key);
+        return super.isBooleanFlag(key);
     }
 
     @Override
@@ -542,12 +542,12 @@ public class ActivityElement2 extends ModelElement {
     }
 
     @Override
-    public String getPropertyString(String key) {
+    public String getStringProperty(String key) {
         if ("visibility".equals(key)) {
             Visibility visibility1 = getVisibility();
             return visibility1 == null ? null : visibility1.getName();
         }
-        return super.getPropertyString(key);
+        return super.getStringProperty(key);
     }
 
     /**
@@ -555,7 +555,7 @@ public class ActivityElement2 extends ModelElement {
      * in a new list object, never installed as is.
      */
     @Override
-    public boolean setChildProperty(String key, ElementRef reference) {
+    public boolean setCollectionProperty(String key, ElementReference reference) {
         if ("stereotypes".equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
@@ -576,11 +576,11 @@ public class ActivityElement2 extends ModelElement {
             setVariables(reference == null ? null : new VariableSet((ElementList3) reference));
             return true;
         }
-        return super.setChildProperty(key, reference);
+        return super.setCollectionProperty(key, reference);
     }
 
     @Override
-    public ElementRef getChildProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if ("stereotypes".equals(key)) {
             return getOrCreateStereotypes(true);
         }
@@ -596,7 +596,7 @@ public class ActivityElement2 extends ModelElement {
         if ("variables".equals(key)) {
             return getVariables();
         }
-        return super.getChildProperty(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
@@ -666,20 +666,20 @@ public class ActivityElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setTaggedValueProperty(String key, ModelNode2 element) {
+    public boolean addElementProperty(String key, ModelNode2 element) {
         if ("taggedValues".equals(key)) {
             setTaggedValues((TaggedValueList) element);
             return true;
         }
-        return super.setTaggedValueProperty(key, element);
+        return super.addElementProperty(key, element);
     }
 
     @Override
-    public ModelNode2 getTaggedValueProperty(String key) {
+    public ModelNode2 getElementRef(String key) {
         if ("taggedValues".equals(key)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueProperty(key);
+        return super.getElementRef(key);
     }
 
     /**
@@ -687,7 +687,7 @@ public class ActivityElement2 extends ModelElement {
      * value list, is owned by a diagram. Stereotypes and the pm elements are not checked here.
      */
     @Override
-    protected boolean hasFlaggedChildren() {
+    protected boolean isLocalOnly() {
         if (variables != null) {
             Iterator iterator = variables.iterator();
             while (iterator.hasNext()) {
@@ -725,7 +725,7 @@ public class ActivityElement2 extends ModelElement {
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasFlaggedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -793,7 +793,7 @@ public class ActivityElement2 extends ModelElement {
      * This matches setChildProperty without the stereotypes case.
      */
     @Override
-    public boolean setChildListProperty(String key, ElementRef reference) {
+    public boolean addCollectionProperty(String key, ElementReference reference) {
         if ("comments".equals(key)) {
             setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
@@ -810,11 +810,11 @@ public class ActivityElement2 extends ModelElement {
             setVariables(reference == null ? null : new VariableSet((ElementList3) reference));
             return true;
         }
-        return super.setChildListProperty(key, reference);
+        return super.addCollectionProperty(key, reference);
     }
 
     @Override
-    public ElementRef getChildListProperty(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key)) {
             return getComments();
         }
@@ -827,7 +827,7 @@ public class ActivityElement2 extends ModelElement {
         if ("variables".equals(key)) {
             return getVariables();
         }
-        return super.getChildListProperty(key);
+        return super.getListProperty(key);
     }
 
     /**
@@ -835,7 +835,7 @@ public class ActivityElement2 extends ModelElement {
      * creating those descriptors, or the descriptors receive null.
      */
     @Override
-    public void setChildSource(String key, ElementFactory5 value) {
+    public void onChange(String key, ElementFactory5 value) {
         if ("comments".equals(key)) {
             commentsSource = value;
             return;
@@ -852,24 +852,24 @@ public class ActivityElement2 extends ModelElement {
             variablesSource = value;
             return;
         }
-        super.setChildSource(key, value);
+        super.onChange(key, value);
     }
 
     @Override
-    public boolean setDocumentationProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getDocumentationProperty(String key, boolean resolve) {
+    public String getStringPropertyFlag(String key, boolean resolve) {
         if ("documentation".equals(key)) {
             return getDocumentation(resolve);
         }
-        return super.getDocumentationProperty(key, resolve);
+        return super.getStringPropertyFlag(key, resolve);
     }
 
     public void setLeaf(boolean value) {
@@ -925,10 +925,10 @@ public class ActivityElement2 extends ModelElement {
                 ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(stereotypesHandler);
+                    elements[index].removeReferencedBy(stereotypesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -937,7 +937,7 @@ public class ActivityElement2 extends ModelElement {
                 stereotypesHandler = getPropertyHandler("stereotypes");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(stereotypesHandler);
+                elements[index].addReferencedBy(stereotypesHandler);
             }
             // The false flag here matches the false passed when stereotypes are written and read.
             // Unlike the other lists, stereotype elements are not re-registered with a change
@@ -972,16 +972,16 @@ public class ActivityElement2 extends ModelElement {
             fireChange("taggedValues", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(taggedValuesHandler);
+                oldValue.removeReferencedBy(taggedValuesHandler);
             }
             if (value != null) {
                 if (taggedValuesHandler == null) {
                     taggedValuesHandler = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addChangeListener(taggedValuesHandler);
+                value.addReferencedBy(taggedValuesHandler);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -1056,10 +1056,10 @@ public class ActivityElement2 extends ModelElement {
                 ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(commentsHandler);
+                    elements[index].removeReferencedBy(commentsHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -1070,14 +1070,14 @@ public class ActivityElement2 extends ModelElement {
                 commentsHandler = getPropertyHandler("comments");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(commentsHandler);
+                elements[index].addReferencedBy(commentsHandler);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker while keeping the element's subscriptions
                     Subscription[] savedViews = null;
                     try {
-                        savedViews =  elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        savedViews =  elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         // This block runs even when register or setChangeTracker throws. If
@@ -1087,9 +1087,9 @@ public class ActivityElement2 extends ModelElement {
                             // Clearing first leaves the element with exactly the saved
                             // subscriptions, in their saved order. Anything register added or
                             // dropped meanwhile is discarded.
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int viewIndex = 0; viewIndex < savedViews.length; viewIndex++) {
-                                elements[index].addSubscription(savedViews[viewIndex]);
+                                elements[index].addModelView(savedViews[viewIndex]);
                             }
                         }
                     }
@@ -1184,10 +1184,10 @@ public class ActivityElement2 extends ModelElement {
                 ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(voicesHandler);
+                    elements[index].removeReferencedBy(voicesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -1196,7 +1196,7 @@ public class ActivityElement2 extends ModelElement {
                 voicesHandler = getPropertyHandler("voices");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(voicesHandler);
+                elements[index].addReferencedBy(voicesHandler);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker while keeping the element's subscriptions
@@ -1205,14 +1205,14 @@ public class ActivityElement2 extends ModelElement {
                         // This block works the same as the one in setComments: the subscriptions
                         // are saved before re-registering and restored in the finally block, even
                         // if registering fails.
-                        savedViews = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        savedViews = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         if (savedViews != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int viewIndex = 0; viewIndex < savedViews.length; viewIndex++) {
-                                elements[index].addSubscription(savedViews[viewIndex]);
+                                elements[index].addModelView(savedViews[viewIndex]);
                             }
                         }
                     }
@@ -1256,10 +1256,10 @@ public class ActivityElement2 extends ModelElement {
                 ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(referencesHandler);
+                    elements[index].removeReferencedBy(referencesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -1268,7 +1268,7 @@ public class ActivityElement2 extends ModelElement {
                 referencesHandler = getPropertyHandler("references");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(referencesHandler);
+                elements[index].addReferencedBy(referencesHandler);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker while keeping the element's subscriptions
@@ -1277,14 +1277,14 @@ public class ActivityElement2 extends ModelElement {
                         // This block works the same as the one in setComments: the subscriptions
                         // are saved before re-registering and restored in the finally block, even
                         // if registering fails.
-                        savedViews = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        savedViews = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         if (savedViews != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int viewIndex = 0; viewIndex < savedViews.length; viewIndex++) {
-                                elements[index].addSubscription(savedViews[viewIndex]);
+                                elements[index].addModelView(savedViews[viewIndex]);
                             }
                         }
                     }
@@ -1349,13 +1349,13 @@ public class ActivityElement2 extends ModelElement {
             fireChange("pmStatus", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusHandler);
+                oldValue.removeReferencedBy(pmStatusHandler);
             }
             if (value != null) {
                 if (pmStatusHandler == null) {
                     pmStatusHandler = new PmListener(this, "pmStatus");
                 }
-                value.addChangeListener(pmStatusHandler);
+                value.addReferencedBy(pmStatusHandler);
             } else {
                 pmStatusHandler = null;
             }
@@ -1374,13 +1374,13 @@ public class ActivityElement2 extends ModelElement {
             fireChange("pmDifficulty", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyHandler);
+                oldValue.removeReferencedBy(pmDifficultyHandler);
             }
             if (value != null) {
                 if (pmDifficultyHandler == null) {
                     pmDifficultyHandler = new PmListener(this, "pmDifficulty");
                 }
-                value.addChangeListener(pmDifficultyHandler);
+                value.addReferencedBy(pmDifficultyHandler);
             } else {
                 pmDifficultyHandler = null;
             }
@@ -1399,13 +1399,13 @@ public class ActivityElement2 extends ModelElement {
             fireChange("pmPriority", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityHandler);
+                oldValue.removeReferencedBy(pmPriorityHandler);
             }
             if (value != null) {
                 if (pmPriorityHandler == null) {
                     pmPriorityHandler = new PmListener(this, "pmPriority");
                 }
-                value.addChangeListener(pmPriorityHandler);
+                value.addReferencedBy(pmPriorityHandler);
             } else {
                 pmPriorityHandler = null;
             }
@@ -1424,13 +1424,13 @@ public class ActivityElement2 extends ModelElement {
             fireChange("pmVersion", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionHandler);
+                oldValue.removeReferencedBy(pmVersionHandler);
             }
             if (value != null) {
                 if (pmVersionHandler == null) {
                     pmVersionHandler = new PmListener(this, "pmVersion");
                 }
-                value.addChangeListener(pmVersionHandler);
+                value.addReferencedBy(pmVersionHandler);
             } else {
                 pmVersionHandler = null;
             }
@@ -1449,13 +1449,13 @@ public class ActivityElement2 extends ModelElement {
             fireChange("pmIteration", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationHandler);
+                oldValue.removeReferencedBy(pmIterationHandler);
             }
             if (value != null) {
                 if (pmIterationHandler == null) {
                     pmIterationHandler = new PmListener(this, "pmIteration");
                 }
-                value.addChangeListener(pmIterationHandler);
+                value.addReferencedBy(pmIterationHandler);
             } else {
                 pmIterationHandler = null;
             }
@@ -1474,13 +1474,13 @@ public class ActivityElement2 extends ModelElement {
             fireChange("pmPhase", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseHandler);
+                oldValue.removeReferencedBy(pmPhaseHandler);
             }
             if (value != null) {
                 if (pmPhaseHandler == null) {
                     pmPhaseHandler = new PmListener(this, "pmPhase");
                 }
-                value.addChangeListener(pmPhaseHandler);
+                value.addReferencedBy(pmPhaseHandler);
             } else {
                 pmPhaseHandler = null;
             }
@@ -1499,13 +1499,13 @@ public class ActivityElement2 extends ModelElement {
             fireChange("pmDiscipline", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineHandler);
+                oldValue.removeReferencedBy(pmDisciplineHandler);
             }
             if (value != null) {
                 if (pmDisciplineHandler == null) {
                     pmDisciplineHandler = new PmListener(this, "pmDiscipline");
                 }
-                value.addChangeListener(pmDisciplineHandler);
+                value.addReferencedBy(pmDisciplineHandler);
             } else {
                 pmDisciplineHandler = null;
             }
@@ -1611,10 +1611,10 @@ public class ActivityElement2 extends ModelElement {
                 ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
-                    elements[index].removeChangeListener(variablesHandler);
+                    elements[index].removeReferencedBy(variablesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -1623,7 +1623,7 @@ public class ActivityElement2 extends ModelElement {
                 variablesHandler = getPropertyHandler("variables");
             }
             for (int index = 0; index < count; index++) {
-                elements[index].addChangeListener(variablesHandler);
+                elements[index].addReferencedBy(variablesHandler);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker while keeping the element's subscriptions
@@ -1632,14 +1632,14 @@ public class ActivityElement2 extends ModelElement {
                         // This block works the same as the one in setComments: the subscriptions
                         // are saved before re-registering and restored in the finally block, even
                         // if registering fails.
-                        savedViews = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        savedViews = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         if (savedViews != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int viewIndex = 0; viewIndex < savedViews.length; viewIndex++) {
-                                elements[index].addSubscription(savedViews[viewIndex]);
+                                elements[index].addModelView(savedViews[viewIndex]);
                             }
                         }
                     }

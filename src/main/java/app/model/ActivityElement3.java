@@ -732,14 +732,14 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * Attach elements.
 	 */
 	@Override
-	public boolean setElementPropertyB(String name, ModelNode2 newProperty) {
+	public boolean addElementProperty(String name, ModelNode2 newProperty) {
 		// Only the implementation is handled as an element here. Every other name defers to the
 		// superclass.
 		if (IMPLEMENTATION.equals(name)) {
 			setImplementation(newProperty);
 			return true;
 		}
-		return super.setElementPropertyB(name, newProperty);
+		return super.addElementProperty(name, newProperty);
 	}
 
 	/**
@@ -932,54 +932,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * Child elements - need casts on set.
 	 */
 	@Override
-	public boolean addCollectionProperty(String name, ElementReference newProperty) {
+	public boolean setCollectionProperty(String name, ElementReference newProperty) {
 		if (COMMENTS.equals(name)) {
 			// A non-null argument must be an ElementList3 and is wrapped in a new typed list
 			// through its constructor. A null argument clears the property.
-			setComments(newProperty == null ? null : new CommentList(
-					(ElementList3) newProperty));
-			return true;
-		}
-		if (VOICES.equals(name)) {
-			setVoices(newProperty == null ? null : new VoiceList(
-					(ElementList3) newProperty));
-			return true;
-		}
-		if (REFERENCES.equals(name)) {
-			setReferences(newProperty == null ? null : new ReferenceList(
-					(ElementList3) newProperty));
-			return true;
-		}
-		if (CORRELATIONS.equals(name)) {
-			setCorrelations(newProperty == null ? null : new CorrelationList(
-					(ElementList3) newProperty));
-			return true;
-		}
-		return super.addCollectionProperty(name, newProperty);
-	}
-
-	@Override
-	public ElementReference getListProperty(String name) {
-		// Reading any of these creates an empty list when none is set.
-		if (COMMENTS.equals(name)) {
-			return getCommentsList();
-		}
-		if (VOICES.equals(name)) {
-			return getVoicesList();
-		}
-		if (REFERENCES.equals(name)) {
-			return getReferencesList();
-		}
-		if (CORRELATIONS.equals(name)) {
-			return getCorrelations();
-		}
-		return super.getListProperty(name);
-	}
-
-	@Override
-	public boolean setCollectionProperty(String name, ElementReference newProperty) {
-		// Same wrapping and null rules as setObjectProperty.
-		if (COMMENTS.equals(name)) {
 			setComments(newProperty == null ? null : new CommentList(
 					(ElementList3) newProperty));
 			return true;
@@ -1004,6 +960,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 
 	@Override
 	public ElementReference getCollectionProperty(String name) {
+		// Reading any of these creates an empty list when none is set.
 		if (COMMENTS.equals(name)) {
 			return getCommentsList();
 		}
@@ -1017,6 +974,49 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			return getCorrelations();
 		}
 		return super.getCollectionProperty(name);
+	}
+
+	@Override
+	public boolean addCollectionProperty(String name, ElementReference newProperty) {
+		// Same wrapping and null rules as setObjectProperty.
+		if (COMMENTS.equals(name)) {
+			setComments(newProperty == null ? null : new CommentList(
+					(ElementList3) newProperty));
+			return true;
+		}
+		if (VOICES.equals(name)) {
+			setVoices(newProperty == null ? null : new VoiceList(
+					(ElementList3) newProperty));
+			return true;
+		}
+		if (REFERENCES.equals(name)) {
+			setReferences(newProperty == null ? null : new ReferenceList(
+					(ElementList3) newProperty));
+			return true;
+		}
+		if (CORRELATIONS.equals(name)) {
+			setCorrelations(newProperty == null ? null : new CorrelationList(
+					(ElementList3) newProperty));
+			return true;
+		}
+		return super.addCollectionProperty(name, newProperty);
+	}
+
+	@Override
+	public ElementReference getListProperty(String name) {
+		if (COMMENTS.equals(name)) {
+			return getCommentsList();
+		}
+		if (VOICES.equals(name)) {
+			return getVoicesList();
+		}
+		if (REFERENCES.equals(name)) {
+			return getReferencesList();
+		}
+		if (CORRELATIONS.equals(name)) {
+			return getCorrelations();
+		}
+		return super.getListProperty(name);
 	}
 
 	/**

@@ -936,7 +936,7 @@ public class ActivityElement4 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = refs[i].getModelViewArray();
-                        rep.setMarked(refs[i], false);
+                        rep.track(refs[i], false);
                         refs[i].setRepository(rep);
                     } finally {
                         if (views != null) {
@@ -951,7 +951,7 @@ public class ActivityElement4 extends ModelElement35 {
                 }
             }
             // The list is attached only after every item is linked and rebound.
-            comments.attachTo(this, COMMENTS_KEY, true);
+            comments.attach(this, COMMENTS_KEY, true);
         } else {
             // The listener is dropped with the list. A later non-empty list gets a fresh one
             // through getReferenceProperty.
@@ -1098,7 +1098,7 @@ public class ActivityElement4 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = refs[i].getModelViewArray();
-                        rep.setMarked(refs[i], false);
+                        rep.track(refs[i], false);
                         refs[i].setRepository(rep);
                     } finally {
                         if (views != null) {
@@ -1109,7 +1109,7 @@ public class ActivityElement4 extends ModelElement35 {
                     }
                 }
             }
-            voices.attachTo(this, VOICES_KEY, true);
+            voices.attach(this, VOICES_KEY, true);
         } else {
             voicesListener = null;
         }
@@ -1182,7 +1182,7 @@ public class ActivityElement4 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = refs[i].getModelViewArray();
-                        rep.setMarked(refs[i], false);
+                        rep.track(refs[i], false);
                         refs[i].setRepository(rep);
                     } finally {
                         if (views != null) {
@@ -1193,7 +1193,7 @@ public class ActivityElement4 extends ModelElement35 {
                     }
                 }
             }
-            references.attachTo(this, REFERENCES_KEY, true);
+            references.attach(this, REFERENCES_KEY, true);
         } else {
             referencesListener = null;
         }

@@ -143,7 +143,7 @@ public class ActivityImplementation extends ModelElement35
                 int oldCount = aList == null ? 0 : aList.length;
                 for (int k = 0; k < oldCount; k++)
                 {
-                    aList[k].removeChangeListener(commentsObserver);
+                    aList[k].removeReferencedBy(commentsObserver);
                 }
             }
             oldValue.release();
@@ -158,12 +158,12 @@ public class ActivityImplementation extends ModelElement35
             {
                 if (commentsObserver == null)
                 {
-                    commentsObserver = getChildObserver(keyComments);
+                    commentsObserver = getReferenceProperty(keyComments);
                 }
             }
             for (int k = 0; k < count; k++)
             {
-                aList[k].addChangeListener(commentsObserver);
+                aList[k].addReferencedBy(commentsObserver);
                 ChangeTracker tracker = aList[k].getChangeTracker();
                 if (tracker != null)
                 {
@@ -176,7 +176,7 @@ public class ActivityImplementation extends ModelElement35
                     {
                         old = aList[k].getModelViewArray();
                         tracker.track(aList[k], false);
-                        aList[k].attachTracker(tracker);
+                        aList[k].setChangeTracker(tracker);
                     }
                     finally
                     {
@@ -306,7 +306,7 @@ public class ActivityImplementation extends ModelElement35
                 int oldCount = aList == null ? 0 : aList.length;
                 for (int k = 0; k < oldCount; k++)
                 {
-                    aList[k].removeChangeListener(voicesObserver);
+                    aList[k].removeReferencedBy(voicesObserver);
                 }
             }
             oldValue.release();
@@ -319,12 +319,12 @@ public class ActivityImplementation extends ModelElement35
             {
                 if (voicesObserver == null)
                 {
-                    voicesObserver = getChildObserver(keyVoices);
+                    voicesObserver = getReferenceProperty(keyVoices);
                 }
             }
             for (int k = 0; k < count; k++)
             {
-                aList[k].addChangeListener(voicesObserver);
+                aList[k].addReferencedBy(voicesObserver);
                 ChangeTracker tracker = aList[k].getChangeTracker();
                 if (tracker != null)
                 {
@@ -335,7 +335,7 @@ public class ActivityImplementation extends ModelElement35
                     {
                         old = aList[k].getModelViewArray();
                         tracker.track(aList[k], false);
-                        aList[k].attachTracker(tracker);
+                        aList[k].setChangeTracker(tracker);
                     }
                     finally
                     {
@@ -405,7 +405,7 @@ public class ActivityImplementation extends ModelElement35
                 int oldCount = aList == null ? 0 : aList.length;
                 for (int k = 0; k < oldCount; k++)
                 {
-                    aList[k].removeChangeListener(referencesObserver);
+                    aList[k].removeReferencedBy(referencesObserver);
                 }
             }
             oldValue.release();
@@ -418,12 +418,12 @@ public class ActivityImplementation extends ModelElement35
             {
                 if (referencesObserver == null)
                 {
-                    referencesObserver = getChildObserver(keyReferences);
+                    referencesObserver = getReferenceProperty(keyReferences);
                 }
             }
             for (int k = 0; k < count; k++)
             {
-                aList[k].addChangeListener(referencesObserver);
+                aList[k].addReferencedBy(referencesObserver);
                 ChangeTracker tracker = aList[k].getChangeTracker();
                 if (tracker != null)
                 {
@@ -434,7 +434,7 @@ public class ActivityImplementation extends ModelElement35
                     {
                         old = aList[k].getModelViewArray();
                         tracker.track(aList[k], false);
-                        aList[k].attachTracker(tracker);
+                        aList[k].setChangeTracker(tracker);
                     }
                     finally
                     {
@@ -532,14 +532,14 @@ public class ActivityImplementation extends ModelElement35
             // The change is fired before the listener moves from the old value to the new one. One
             // observer instance is reused across values and is dropped only when the value becomes
             // null, so the next non-null value gets a fresh PmListener.
-            if (oldValue != null) oldValue.removeChangeListener(pmStatusObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmStatusObserver);
             if (pmStatus != null)
             {
                 if (pmStatusObserver == null)
                 {
                     pmStatusObserver = new PmListener(this, keyPmStatus);
                 }
-                pmStatus.addChangeListener(pmStatusObserver);
+                pmStatus.addReferencedBy(pmStatusObserver);
             }
             else
             {
@@ -567,14 +567,14 @@ public class ActivityImplementation extends ModelElement35
             this.fireChange(keyPmDifficulty, (Object) oldValue, (Object) pmDifficulty);
             registerChange();
             // Same order as in setPmStatus: event first, then the listener moves to the new value.
-            if (oldValue != null) oldValue.removeChangeListener(pmDifficultyObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyObserver);
             if (pmDifficulty != null)
             {
                 if (pmDifficultyObserver == null)
                 {
                     pmDifficultyObserver = new PmListener(this, keyPmDifficulty);
                 }
-                pmDifficulty.addChangeListener(pmDifficultyObserver);
+                pmDifficulty.addReferencedBy(pmDifficultyObserver);
             }
             else
             {
@@ -601,14 +601,14 @@ public class ActivityImplementation extends ModelElement35
             this.commitChange();
             this.fireChange(keyPmPriority, (Object) oldValue, (Object) pmPriority);
             registerChange();
-            if (oldValue != null) oldValue.removeChangeListener(pmPriorityObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmPriorityObserver);
             if (pmPriority != null)
             {
                 if (pmPriorityObserver == null)
                 {
                     pmPriorityObserver = new PmListener(this, keyPmPriority);
                 }
-                pmPriority.addChangeListener(pmPriorityObserver);
+                pmPriority.addReferencedBy(pmPriorityObserver);
             }
             else
             {
@@ -635,14 +635,14 @@ public class ActivityImplementation extends ModelElement35
             this.commitChange();
             this.fireChange(keyPmVersion, (Object) oldValue, (Object) pmVersion);
             registerChange();
-            if (oldValue != null) oldValue.removeChangeListener(pmVersionObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmVersionObserver);
             if (pmVersion != null)
             {
                 if (pmVersionObserver == null)
                 {
                     pmVersionObserver = new PmListener(this, keyPmVersion);
                 }
-                pmVersion.addChangeListener(pmVersionObserver);
+                pmVersion.addReferencedBy(pmVersionObserver);
             }
             else
             {
@@ -669,14 +669,14 @@ public class ActivityImplementation extends ModelElement35
             this.commitChange();
             this.fireChange(keyPmIteration, (Object) oldValue, (Object) pmIteration);
             registerChange();
-            if (oldValue != null) oldValue.removeChangeListener(pmIterationObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmIterationObserver);
             if (pmIteration != null)
             {
                 if (pmIterationObserver == null)
                 {
                     pmIterationObserver = new PmListener(this, keyPmIteration);
                 }
-                pmIteration.addChangeListener(pmIterationObserver);
+                pmIteration.addReferencedBy(pmIterationObserver);
             }
             else
             {
@@ -703,14 +703,14 @@ public class ActivityImplementation extends ModelElement35
             this.commitChange();
             this.fireChange(keyPmPhase, (Object) oldValue, (Object) pmPhase);
             registerChange();
-            if (oldValue != null) oldValue.removeChangeListener(pmPhaseObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmPhaseObserver);
             if (pmPhase != null)
             {
                 if (pmPhaseObserver == null)
                 {
                     pmPhaseObserver = new PmListener(this, keyPmPhase);
                 }
-                pmPhase.addChangeListener(pmPhaseObserver);
+                pmPhase.addReferencedBy(pmPhaseObserver);
             }
             else
             {
@@ -737,14 +737,14 @@ public class ActivityImplementation extends ModelElement35
             this.commitChange();
             this.fireChange(keyPmDiscipline, (Object) oldValue, (Object) pmDiscipline);
             registerChange();
-            if (oldValue != null) oldValue.removeChangeListener(pmDisciplineObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineObserver);
             if (pmDiscipline != null)
             {
                 if (pmDisciplineObserver == null)
                 {
                     pmDisciplineObserver = new PmListener(this, keyPmDiscipline);
                 }
-                pmDiscipline.addChangeListener(pmDisciplineObserver);
+                pmDiscipline.addReferencedBy(pmDisciplineObserver);
             }
             else
             {
@@ -898,7 +898,7 @@ public class ActivityImplementation extends ModelElement35
                 int oldCount = aList == null ? 0 : aList.length;
                 for (int k = 0; k < oldCount; k++)
                 {
-                    aList[k].removeChangeListener(toolsObserver);
+                    aList[k].removeReferencedBy(toolsObserver);
                 }
             }
             oldValue.release();
@@ -911,12 +911,12 @@ public class ActivityImplementation extends ModelElement35
             {
                 if (toolsObserver == null)
                 {
-                    toolsObserver = getChildObserver(keyTools);
+                    toolsObserver = getReferenceProperty(keyTools);
                 }
             }
             for (int k = 0; k < count; k++)
             {
-                aList[k].addChangeListener(toolsObserver);
+                aList[k].addReferencedBy(toolsObserver);
                 ChangeTracker tracker = aList[k].getChangeTracker();
                 if (tracker != null)
                 {
@@ -927,7 +927,7 @@ public class ActivityImplementation extends ModelElement35
                     {
                         old = aList[k].getModelViewArray();
                         tracker.track(aList[k], false);
-                        aList[k].attachTracker(tracker);
+                        aList[k].setChangeTracker(tracker);
                     }
                     finally
                     {
@@ -1196,15 +1196,15 @@ public class ActivityImplementation extends ModelElement35
     }
 
     @Override
-    protected void loadExtras(XmlElement xe, ReadContext src, ReadOptions readOpt) throws IOException, ParseException
+    protected void loadChildren(XmlElement xe, ReadContext src, ReadOptions readOpt) throws IOException, ParseException
     {
-        super.loadExtras(xe, src, readOpt);
+        super.loadChildren(xe, src, readOpt);
         // Each read passes the current value as its default. An absent attribute therefore yields
         // the same value, and the setter returns without an event. Example: a fresh element with
         // no qualityScore attribute reads -1, which equals the field, so nothing fires.
         setQualityScore(readInt(xe, keyQualityScore, qualityScore));
         setQualityReason(readString(xe, keyQualityReason, qualityReason));
-        ModelNode2[] aList = readChildNodes(xe, src, keyComments, (ModelNode2[]) null, true, readOpt);
+        ModelNode2[] aList = readChildren(xe, src, keyComments, (ModelNode2[]) null, true, readOpt);
         // A null result means the child element is absent, and the list is cleared. An empty array
         // still installs an empty list, and writeProperties then writes that list back as a child.
         if (aList == null)
@@ -1227,7 +1227,7 @@ public class ActivityImplementation extends ModelElement35
         // htmlDocumentation only when its value changes.
         setDocumentation(readString(xe, keyDocumentation, documentation));
         setPlainDocumentation(readString(xe, "documentation_plain", plainDocumentation));
-        aList = readChildNodes(xe, src, keyVoices, (ModelNode2[]) null, true, readOpt);
+        aList = readChildren(xe, src, keyVoices, (ModelNode2[]) null, true, readOpt);
         if (aList == null)
         {
             setVoices((VoiceList) null);
@@ -1241,7 +1241,7 @@ public class ActivityImplementation extends ModelElement35
                 voices.add(aList[k]);
             }
         }
-        aList = readChildNodes(xe, src, keyReferences, (ModelNode2[]) null, true, readOpt);
+        aList = readChildren(xe, src, keyReferences, (ModelNode2[]) null, true, readOpt);
         if (aList == null)
         {
             setReferences((ReferenceList) null);
@@ -1267,7 +1267,7 @@ public class ActivityImplementation extends ModelElement35
         // An absent attribute keeps the current value, 0 on a fresh element, which writeProperties
         // never writes.
         setUserIdLastNumericValue(readInt(xe, keyUserIdLastNumericValue, userIdLastNumericValue));
-        aList = readChildNodes(xe, src, keyTools, (ModelNode2[]) null, true, readOpt);
+        aList = readChildren(xe, src, keyTools, (ModelNode2[]) null, true, readOpt);
         if (aList == null)
         {
             setTools((ToolList) null);
@@ -1292,37 +1292,37 @@ public class ActivityImplementation extends ModelElement35
         super.loadExtras(xe, src, readOpt);
         // Pm values are resolved here as references, not in readChildren. A null result leaves the
         // current value in place, so an absent reference never clears a value that is already set.
-        PmStatus pmStatus = (PmStatus) readReferenceNode(xe, src, keyPmStatus, this.pmStatus, false, readOpt);
+        PmStatus pmStatus = (PmStatus) readChild(xe, src, keyPmStatus, this.pmStatus, false, readOpt);
         if (pmStatus != null)
         {
             setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty) readReferenceNode(xe, src, keyPmDifficulty, this.pmDifficulty, false, readOpt);
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(xe, src, keyPmDifficulty, this.pmDifficulty, false, readOpt);
         if (pmDifficulty != null)
         {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority) readReferenceNode(xe, src, keyPmPriority, this.pmPriority, false, readOpt);
+        PmPriority pmPriority = (PmPriority) readChild(xe, src, keyPmPriority, this.pmPriority, false, readOpt);
         if (pmPriority != null)
         {
             setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion) readReferenceNode(xe, src, keyPmVersion, this.pmVersion, false, readOpt);
+        PmVersion pmVersion = (PmVersion) readChild(xe, src, keyPmVersion, this.pmVersion, false, readOpt);
         if (pmVersion != null)
         {
             setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration) readReferenceNode(xe, src, keyPmIteration, this.pmIteration, false, readOpt);
+        PmIteration pmIteration = (PmIteration) readChild(xe, src, keyPmIteration, this.pmIteration, false, readOpt);
         if (pmIteration != null)
         {
             setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase) readReferenceNode(xe, src, keyPmPhase, this.pmPhase, false, readOpt);
+        PmPhase pmPhase = (PmPhase) readChild(xe, src, keyPmPhase, this.pmPhase, false, readOpt);
         if (pmPhase != null)
         {
             setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline) readReferenceNode(xe, src, keyPmDiscipline, this.pmDiscipline, false, readOpt);
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(xe, src, keyPmDiscipline, this.pmDiscipline, false, readOpt);
         if (pmDiscipline != null)
         {
             setPmDiscipline(pmDiscipline);

@@ -229,8 +229,8 @@ public class ActivityModel2 extends ModelElement35 {
 	}
 
 	@Override
-	protected XmlElement buildElement(WriteContext context) throws IOException {
-		XmlElement element = super.buildElement(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner(context);
 
 		// -1 marks an unset score and is omitted. A later read then falls back to the field, which
 		// starts at -1 as well. Keep this check, the field initializer and the descriptor default
@@ -242,7 +242,7 @@ public class ActivityModel2 extends ModelElement35 {
 			writeString(element, "qualityReason", qualityReason);
 
 		if (comments != null)
-			writeCollection(element, context, "comments", comments, true);
+			writeChild(element, context, "comments", comments, true);
 
 		if (documentation != null)
 			writeString(element, "documentation", documentation);
@@ -253,10 +253,10 @@ public class ActivityModel2 extends ModelElement35 {
 			writeString(element, "documentation_plain", documentationPlain);
 
 		if (voices != null)
-			writeCollection(element, context, "voices", voices, true);
+			writeChild(element, context, "voices", voices, true);
 
 		if (references != null)
-			writeCollection(element, context, "references", references, true);
+			writeChild(element, context, "references", references, true);
 
 		if (transitFrom != null)
 			writeString(element, "transitFrom", transitFrom);
@@ -315,9 +315,9 @@ public class ActivityModel2 extends ModelElement35 {
 	}
 
 	@Override
-	protected void readFrom(XmlElement element, ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
-		super.readFrom(element, context, options);
+		super.loadChildren(element, context, options);
 
 		// Each read passes the current value as fallback, so an absent attribute keeps it. The
 		// setters fire change events during loading.
@@ -544,7 +544,7 @@ public class ActivityModel2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setNodeProperty(String name, ElementReference value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
 		if (COMMENTS.equals(name)) {
 			// Wraps the reference in a fresh list of the matching type; the cast throws
 			// ClassCastException when the value is not an ElementList3. Null clears the list, and
@@ -564,11 +564,11 @@ public class ActivityModel2 extends ModelElement35 {
 
 			return true;
 		} else
-			return super.setNodeProperty(name, value);
+			return super.setCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getNodeProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		// These getters create an empty list when none exists, so reading a node property can add
 		// an empty collection to the saved output.
 		if (COMMENTS.equals(name))
@@ -578,11 +578,11 @@ public class ActivityModel2 extends ModelElement35 {
 		else if (REFERENCES.equals(name))
 			return getReferences();
 		else
-			return super.getNodeProperty(name);
+			return super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean setNodeValue(String name, ElementReference value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if (COMMENTS.equals(name)) {
 			// Same wrapping as setNodeProperty; both entry points have identical effects.
 			setComments(value == null ? (CommentList) null
@@ -600,11 +600,11 @@ public class ActivityModel2 extends ModelElement35 {
 
 			return true;
 		} else
-			return super.setNodeValue(name, value);
+			return super.addCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getNodeValue(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS.equals(name))
 			return getComments();
 		else if (VOICES.equals(name))
@@ -612,11 +612,11 @@ public class ActivityModel2 extends ModelElement35 {
 		else if (REFERENCES.equals(name))
 			return getReferences();
 		else
-			return super.getNodeValue(name);
+			return super.getListProperty(name);
 	}
 
 	@Override
-	public void setFactory(String name, ElementFactory5 factory) {
+	public void onChange(String name, ElementFactory5 factory) {
 		// Factories are only stored here; createProperty hands them to the collection descriptors.
 		if (COMMENTS.equals(name))
 			commentsFactory = factory;
@@ -625,11 +625,11 @@ public class ActivityModel2 extends ModelElement35 {
 		else if (REFERENCES.equals(name))
 			referencesFactory = factory;
 		else
-			super.setFactory(name, factory);
+			super.onChange(name, factory);
 	}
 
 	@Override
-	protected boolean hasBoundItems() {
+	protected boolean isLocalOnly() {
 		// Checks references, voices, then comments, and stops at the first bound item. The fields
 		// are read directly, so null lists are skipped rather than created.
 		ModelElement35 item;
@@ -639,7 +639,7 @@ public class ActivityModel2 extends ModelElement35 {
 			for (iterator = references.iterator(); iterator.hasNext();) {
 				item = (ModelElement35) iterator.next();
 
-				if (item.isBound())
+				if (item.isOwnedByDiagram())
 					return true;
 			}
 
@@ -647,7 +647,7 @@ public class ActivityModel2 extends ModelElement35 {
 			for (iterator = voices.iterator(); iterator.hasNext();) {
 				item = (ModelElement35) iterator.next();
 
-				if (item.isBound())
+				if (item.isOwnedByDiagram())
 					return true;
 			}
 
@@ -655,15 +655,15 @@ public class ActivityModel2 extends ModelElement35 {
 			for (iterator = comments.iterator(); iterator.hasNext();) {
 				item = (ModelElement35) iterator.next();
 
-				if (item.isBound())
+				if (item.isOwnedByDiagram())
 					return true;
 			}
 
-		return super.hasBoundItems();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setTextProperty(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (DOCUMENTATION.equals(name)) {
 			// Sets the HTML form; getTextProperty returns it, or the plain text converted when
 			// asHtml is set.
@@ -671,15 +671,15 @@ public class ActivityModel2 extends ModelElement35 {
 
 			return true;
 		} else
-			return super.setTextProperty(name, value);
+			return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getTextProperty(String name, boolean asHtml) {
+	public String getStringPropertyFlag(String name, boolean asHtml) {
 		if (DOCUMENTATION.equals(name))
 			return getDocumentationOrPlain(asHtml);
 		else
-			return super.getTextProperty(name, asHtml);
+			return super.getStringPropertyFlag(name, asHtml);
 	}
 
 	@Override

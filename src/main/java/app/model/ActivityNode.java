@@ -155,7 +155,7 @@ public abstract class ActivityNode extends ModelElement {
         parameters = p_parameters;
         if (old != null) {
             if (parametersHolder != null) {
-                ModelElement3[] elts = old.getElements();
+                ModelNode2[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i++) {
                     elts[i].removeReferencedBy(parametersHolder);
@@ -164,7 +164,7 @@ public abstract class ActivityNode extends ModelElement {
             old.release();
         }
         if (p_parameters != null) {
-            ModelElement3[] elts = p_parameters.getElements();
+            ModelNode2[] elts = p_parameters.getElements();
             int n = (elts == null) ? 0 : elts.length;
             // The holder is created only when the new list has elements. Setting an empty list
             // while no holder exists leaves it null.
@@ -213,7 +213,7 @@ public abstract class ActivityNode extends ModelElement {
      * @see ModelProperty
      */
     @Override
-    public ModelProperty createProperty(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // The defaults given here match the field initializers and the values save omits.
         if (parametersKey.equals(key)) {
             return new ClassifierFeature(this, key,
@@ -363,7 +363,7 @@ public abstract class ActivityNode extends ModelElement {
                     "Body Font Size", true, AppEnvironment.getInstance().getSettings()
                     .getDefaultBodyFontSize());
         }
-        return super.createProperty(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -427,17 +427,17 @@ public abstract class ActivityNode extends ModelElement {
      * Save the properties of this ActivityNode.
      *
      * @param context a context object for the current save operation
-     * @see #load(XmlElement,XmlReader,ReadOptions)
+     * @see #loadExtras(XmlElement,XmlReader,ReadOptions)
      */
     @Override
-    protected XmlElement save(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         // Most values are written only when they differ from their default. The exceptions are
         // pmAuthor, pmCreateDateTime and bodyFontSize, which are always written. Parameters and
         // stereotypes are written with the flag false and the owned lists with true, mirroring the
         // flags used when reading them back in loadChildren and load.
-        XmlElement v = super.save(context);
+        XmlElement v = super.buildSaveStateInner(context);
         if (parameters != null) {
-            writeList(v, context, parametersKey, parameters, false);
+            writeChild(v, context, parametersKey, parameters, false);
         }
         if (reentrant) {
             writeBoolean(v, reentrantKey, reentrant);
@@ -451,12 +451,12 @@ public abstract class ActivityNode extends ModelElement {
             writeString(v, postconditionKey, postcondition);
         }
         if (stereotypeList != null) {
-            writeList(v, context, stereotypesKey, stereotypeList, false);
+            writeChild(v, context, stereotypesKey, stereotypeList, false);
         }
         if (taggedValueList != null) {
             // Tagged values are written as an owned item (true); the PM items below are written
             // with false, as references.
-            writeItem(v, context, taggedValuesKey, taggedValueList, true);
+            writeChild(v, context, taggedValuesKey, taggedValueList, true);
         }
         if (qualityScore != -1) {
             writeInt(v, qualityScoreKey, qualityScore);
@@ -465,7 +465,7 @@ public abstract class ActivityNode extends ModelElement {
             writeString(v, qualityReasonKey, qualityReason);
         }
         if (commentList != null) {
-            writeList(v, context, commentsKey, commentList, true);
+            writeChild(v, context, commentsKey, commentList, true);
         }
         if (documentation != null) {
             writeString(v, documentationKey, documentation);
@@ -476,10 +476,10 @@ public abstract class ActivityNode extends ModelElement {
             writeString(v, "documentation_plain", plainDocumentation);
         }
         if (voiceList != null) {
-            writeList(v, context, voicesKey, voiceList, true);
+            writeChild(v, context, voicesKey, voiceList, true);
         }
         if (referenceList != null) {
-            writeList(v, context, referencesKey, referenceList, true);
+            writeChild(v, context, referencesKey, referenceList, true);
         }
         if (transitFrom != null) {
             writeString(v, transitFromKey, transitFrom);
@@ -488,25 +488,25 @@ public abstract class ActivityNode extends ModelElement {
             writeString(v, transitToKey, transitTo);
         }
         if (pmStatus != null) {
-            writeItem(v, context, pmStatusKey, pmStatus, false);
+            writeChild(v, context, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeItem(v, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild(v, context, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeItem(v, context, pmPriorityKey, pmPriority, false);
+            writeChild(v, context, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeItem(v, context, pmVersionKey, pmVersion, false);
+            writeChild(v, context, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeItem(v, context, pmIterationKey, pmIteration, false);
+            writeChild(v, context, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeItem(v, context, pmPhaseKey, pmPhase, false);
+            writeChild(v, context, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeItem(v, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild(v, context, pmDisciplineKey, pmDiscipline, false);
         }
         writeString(v, pmAuthorKey, pmAuthor);
         writeString(v, pmCreateDateTimeKey, pmCreateDateTime);
@@ -550,21 +550,21 @@ public abstract class ActivityNode extends ModelElement {
      * @param v the XmlElement to read
      * @param r the reader to use to get the children if needed
      * @param o the options used during the load phasis
-     * @see #save(WriteContext)
+     * @see #buildSaveStateInner(WriteContext)
      * @see #loadChildren(XmlElement,XmlReader,ReadOptions)
      */
     @Override
-    protected void load(XmlElement v, ReadContext r, ReadOptions o)
+    protected void loadExtras(XmlElement v, ReadContext r, ReadOptions o)
             throws IOException, ParseException {
         // Owned content and scalar values are read here. Referenced elements (parameters,
         // stereotypes and the PM values) are read later in loadChildren.
-        super.load(v, r, o);
+        super.loadExtras(v, r, o);
         // Each scalar read passes the current value as its fallback, and each setter fires only on
         // a real change.
         setReentrant(readBoolean(v, reentrantKey, reentrant));
         setPrecondition(readString(v, preconditionKey, precondition));
         setPostcondition(readString(v, postconditionKey, postcondition));
-        TaggedValueList tv = (TaggedValueList) readItem(v, r, taggedValuesKey,
+        TaggedValueList tv = (TaggedValueList) readChild(v, r, taggedValuesKey,
                 taggedValueList, true, o);
         // Tagged values are replaced only when an item is read; a null result keeps the current
         // list.
@@ -573,7 +573,7 @@ public abstract class ActivityNode extends ModelElement {
         }
         setQualityScore(readInt(v, qualityScoreKey, qualityScore));
         setQualityReason(readString(v, qualityReasonKey, qualityReason));
-        ModelElement3[] vt = readItems(v, r, commentsKey, (ModelNode2[]) null, true,
+        ModelNode2[] vt = readChildren(v, r, commentsKey, (ModelNode2[]) null, true,
                 o);
         // When nothing is read, the collection becomes null rather than an empty list. The getters
         // recreate it empty on demand.
@@ -591,7 +591,7 @@ public abstract class ActivityNode extends ModelElement {
         }
         setDocumentation(readString(v, documentationKey, documentation));
         setPlainDocumentation(readString(v, "documentation_plain", plainDocumentation));
-        vt = readItems(v, r, voicesKey, (ModelNode2[]) null, true, o);
+        vt = readChildren(v, r, voicesKey, (ModelNode2[]) null, true, o);
         if (vt == null) {
             setVoices((VoiceList) null);
         } else {
@@ -601,7 +601,7 @@ public abstract class ActivityNode extends ModelElement {
                 voiceList.add(vt[i]);
             }
         }
-        vt = readItems(v, r, referencesKey, (ModelNode2[]) null, true, o);
+        vt = readChildren(v, r, referencesKey, (ModelNode2[]) null, true, o);
         if (vt == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -621,7 +621,7 @@ public abstract class ActivityNode extends ModelElement {
         setPmLastModified(readString(v, pmLastModifiedKey, pmLastModified));
         setUserId(readString(v, userIdKey, userId));
         setUserIdLastNumericValue(readInt(v, userIdLastNumericValueKey, userIdLastNumericValue));
-        vt = readItems(v, r, parameterSetsKey, (ModelNode2[]) null, true, o);
+        vt = readChildren(v, r, parameterSetsKey, (ModelNode2[]) null, true, o);
         if (vt == null) {
             setParameterSets((ParameterSetList) null);
         } else {
@@ -636,7 +636,7 @@ public abstract class ActivityNode extends ModelElement {
         setReadOnly(readBoolean(v, readOnlyKey, readOnly));
         setBody(readString(v, bodyKey, body));
         setLanguage(readString(v, languageKey, language));
-        vt = readItems(v, r, variablesKey, (ModelNode2[]) null, true, o);
+        vt = readChildren(v, r, variablesKey, (ModelNode2[]) null, true, o);
         if (vt == null) {
             setVariables((VariableSet) null);
         } else {
@@ -655,13 +655,13 @@ public abstract class ActivityNode extends ModelElement {
      * @param v the XmlElement to read
      * @param r the reader to use to get the children
      * @param o the options used during the load phasis
-     * @see #load(XmlElement,XmlReader,ReadOptions)
+     * @see #loadExtras(XmlElement,XmlReader,ReadOptions)
      */
     @Override
     protected void loadChildren(XmlElement v, ReadContext r, ReadOptions o)
             throws IOException, ParseException {
         super.loadChildren(v, r, o);
-        ModelElement3[] vt = readItems(v, r, parametersKey, (ModelNode2[]) null,
+        ModelNode2[] vt = readChildren(v, r, parametersKey, (ModelNode2[]) null,
                 false, o);
         if (vt == null) {
             setParameters((TypedElementList) null);
@@ -672,7 +672,7 @@ public abstract class ActivityNode extends ModelElement {
                 parameters.add(vt[i]);
             }
         }
-        vt = readItems(v, r, stereotypesKey, (ModelNode2[]) null, false, o);
+        vt = readChildren(v, r, stereotypesKey, (ModelNode2[]) null, false, o);
         if (vt == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -684,32 +684,32 @@ public abstract class ActivityNode extends ModelElement {
                 stereotypeList.add(vt[i]);
             }
         }
-        PmStatus pmStatusRef = (PmStatus) readItem(v, r, pmStatusKey, pmStatus, false, o);
+        PmStatus pmStatusRef = (PmStatus) readChild(v, r, pmStatusKey, pmStatus, false, o);
         // A null result keeps the current PM value; it is never cleared here.
         if (pmStatusRef != null) {
             setPmStatus(pmStatusRef);
         }
-        PmDifficulty pmDifficultyRef = (PmDifficulty) readItem(v, r, pmDifficultyKey, pmDifficulty, false, o);
+        PmDifficulty pmDifficultyRef = (PmDifficulty) readChild(v, r, pmDifficultyKey, pmDifficulty, false, o);
         if (pmDifficultyRef != null) {
             setPmDifficulty(pmDifficultyRef);
         }
-        PmPriority pmPriorityRef = (PmPriority) readItem(v, r, pmPriorityKey, pmPriority, false, o);
+        PmPriority pmPriorityRef = (PmPriority) readChild(v, r, pmPriorityKey, pmPriority, false, o);
         if (pmPriorityRef != null) {
             setPmPriority(pmPriorityRef);
         }
-        PmVersion pmVersionRef = (PmVersion) readItem(v, r, pmVersionKey, pmVersion, false, o);
+        PmVersion pmVersionRef = (PmVersion) readChild(v, r, pmVersionKey, pmVersion, false, o);
         if (pmVersionRef != null) {
             setPmVersion(pmVersionRef);
         }
-        PmIteration pmIterationRef = (PmIteration) readItem(v, r, pmIterationKey, pmIteration, false, o);
+        PmIteration pmIterationRef = (PmIteration) readChild(v, r, pmIterationKey, pmIteration, false, o);
         if (pmIterationRef != null) {
             setPmIteration(pmIterationRef);
         }
-        PmPhase pmPhaseRef = (PmPhase) readItem(v, r, pmPhaseKey, pmPhase, false, o);
+        PmPhase pmPhaseRef = (PmPhase) readChild(v, r, pmPhaseKey, pmPhase, false, o);
         if (pmPhaseRef != null) {
             setPmPhase(pmPhaseRef);
         }
-        PmDiscipline pmDisciplineRef = (PmDiscipline) readItem(v, r, pmDisciplineKey, pmDiscipline, false, o);
+        PmDiscipline pmDisciplineRef = (PmDiscipline) readChild(v, r, pmDisciplineKey, pmDiscipline, false, o);
         if (pmDisciplineRef != null) {
             setPmDiscipline(pmDisciplineRef);
         }
@@ -722,10 +722,10 @@ public abstract class ActivityNode extends ModelElement {
      * @param l   the new value of the collection
      * @return true if the key is handled
      * @see ElementRef
-     * @see #getCollection(String)
+     * @see #getCollectionProperty(String)
      */
     @Override
-    public boolean setCollectionProperty(String key, ElementRef l) {
+    public boolean setCollectionProperty(String key, ElementReference l) {
         if (parametersKey.equals(key)) {
             // A null l clears the collection; otherwise its contents go into a new typed list. l
             // must be an ElementList, or the cast throws.
@@ -768,7 +768,7 @@ public abstract class ActivityNode extends ModelElement {
      * @see #setCollection(String,ElementRef)
      */
     @Override
-    public ElementRef getCollection(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // These getters create the list when it is missing, so these keys never yield null here.
         // Reading them can create an empty list without notification.
         if (parametersKey.equals(key)) {
@@ -792,7 +792,7 @@ public abstract class ActivityNode extends ModelElement {
         if (variablesKey.equals(key)) {
             return getVariables();
         }
-        return super.getCollection(key);
+        return super.getCollectionProperty(key);
     }
 
     /**
@@ -801,7 +801,7 @@ public abstract class ActivityNode extends ModelElement {
      * @param key the property key
      * @param b   the new value of the boolean
      * @return true if the key is handled
-     * @see #getBooleanProperty(String)
+     * @see #isBooleanFlag(String)
      * @see #setStringProperty(String,String)
      */
     @Override
@@ -830,7 +830,7 @@ public abstract class ActivityNode extends ModelElement {
      * @see #getStringProperty(String)
      */
     @Override
-    public boolean getBooleanProperty(String key) {
+    public boolean isBooleanFlag(String key) {
         if (reentrantKey.equals(key)) {
             return isReentrant();
         }
@@ -840,7 +840,7 @@ public abstract class ActivityNode extends ModelElement {
         if (readOnlyKey.equals(key)) {
             return isReadOnly();
         }
-        return super.getBooleanProperty(key);
+        return super.isBooleanFlag(key);
     }
 
     /**
@@ -849,10 +849,10 @@ public abstract class ActivityNode extends ModelElement {
      * @param key the property key
      * @return the string value of key
      * @see #setStringProperty(String,String)
-     * @see #getBooleanProperty(String)
+     * @see #isBooleanFlag(String)
      */
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         // Boolean and int values are rendered with String.valueOf, so the default quality score
         // comes back as "-1".
         if (reentrantKey.equals(key)) {
@@ -991,11 +991,11 @@ public abstract class ActivityNode extends ModelElement {
      * @param key  the property key
      * @param item the new value
      * @return true if the key is handled
-     * @see #setOwnedItem(String,ModelElement3)
-     * @see #getItem(String)
+     * @see #addElementProperty(String,ModelElement3)
+     * @see #getElementProperty(String)
      */
     @Override
-    public boolean setItem(String key, ModelElement3 item) {
+    public boolean setElementProperty(String key, ModelNode2 item) {
         // The item is cast to the type of the key, so an item of another type throws
         // ClassCastException.
         if (taggedValuesKey.equals(key)) {
@@ -1030,7 +1030,7 @@ public abstract class ActivityNode extends ModelElement {
             setPmDiscipline((PmDiscipline) item);
             return true;
         }
-        return super.setItem(key, item);
+        return super.setElementProperty(key, item);
     }
 
     /**
@@ -1038,11 +1038,11 @@ public abstract class ActivityNode extends ModelElement {
      *
      * @param key the property key
      * @return the value of key
-     * @see #setItem(String,ModelElement3)
-     * @see #getOwnedItem(String)
+     * @see #setElementProperty(String,ModelElement3)
+     * @see #getElementRef(String)
      */
     @Override
-    public ModelElement3 getItem(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (taggedValuesKey.equals(key)) {
             return getTaggedValues();
         }
@@ -1067,7 +1067,7 @@ public abstract class ActivityNode extends ModelElement {
         if (pmDisciplineKey.equals(key)) {
             return getPmDiscipline();
         }
-        return super.getItem(key);
+        return super.getElementProperty(key);
     }
 
     /**
@@ -1076,18 +1076,18 @@ public abstract class ActivityNode extends ModelElement {
      * @param key  the property key
      * @param item the value of key
      * @return true if the key is handled
-     * @see #setItem(String,ModelElement3)
-     * @see #getOwnedItem(String)
+     * @see #setElementProperty(String,ModelElement3)
+     * @see #getElementRef(String)
      */
     @Override
-    public boolean setOwnedItem(String key, ModelElement3 item) {
+    public boolean addElementProperty(String key, ModelNode2 item) {
         // Tagged values are the only owned item here; the PM values can be set only through
         // setItem.
         if (taggedValuesKey.equals(key)) {
             setTaggedValues((TaggedValueList) item);
             return true;
         }
-        return super.setOwnedItem(key, item);
+        return super.addElementProperty(key, item);
     }
 
     /**
@@ -1095,57 +1095,57 @@ public abstract class ActivityNode extends ModelElement {
      *
      * @param key the property key
      * @return the value of key
-     * @see #setOwnedItem(String,ModelElement3)
-     * @see #getItem(String)
+     * @see #addElementProperty(String,ModelElement3)
+     * @see #getElementProperty(String)
      */
     @Override
-    public ModelElement3 getOwnedItem(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (taggedValuesKey.equals(key)) {
             return getTaggedValues();
         }
-        return super.getOwnedItem(key);
+        return super.getElementRef(key);
     }
 
     /**
      * Checks the owned collections and the tagged values before deferring to the superclass.
      */
     @Override
-    protected boolean computeOwnedByDiagram() {
+    protected boolean isLocalOnly() {
         // Only the owned collections and the tagged values are checked. Parameters and
         // stereotypes, which are set with the owner flag false, are not consulted. The method
         // returns at the first element owned by a diagram and defers to the superclass only when
         // none is.
         if (variableList != null) {
             for (Iterator iter = variableList.iterator(); iter.hasNext(); ) {
-                if (((ModelItem) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (parameterSetList != null) {
             for (Iterator iter = parameterSetList.iterator(); iter.hasNext(); ) {
-                if (((ModelItem) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (referenceList != null) {
             for (Iterator iter = referenceList.iterator(); iter.hasNext(); ) {
-                if (((ModelItem) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (voiceList != null) {
             for (Iterator iter = voiceList.iterator(); iter.hasNext(); ) {
-                if (((ModelItem) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (commentList != null) {
             for (Iterator iter = commentList.iterator(); iter.hasNext(); ) {
-                if (((ModelItem) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -1153,7 +1153,7 @@ public abstract class ActivityNode extends ModelElement {
         if ((taggedValueList != null) && taggedValueList.isOwnedByDiagram()) {
             return true;
         }
-        return super.computeOwnedByDiagram();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1208,10 +1208,10 @@ public abstract class ActivityNode extends ModelElement {
      * @param p_key the property key corresponding to the list
      * @param l     the new value of the collection
      * @return true if the key is handled
-     * @see #getOwnedCollection(String)
+     * @see #getListProperty(String)
      */
     @Override
-    public boolean setOwnedCollection(String p_key, ElementRef l) {
+    public boolean addCollectionProperty(String p_key, ElementReference l) {
         if (commentsKey.equals(p_key)) {
             setComments((l == null) ? null : new CommentList((ElementList3) l));
             return true;
@@ -1232,7 +1232,7 @@ public abstract class ActivityNode extends ModelElement {
             setVariables((l == null) ? null : new VariableSet((ElementList3) l));
             return true;
         }
-        return super.setOwnedCollection(p_key, l);
+        return super.addCollectionProperty(p_key, l);
     }
 
     /**
@@ -1240,10 +1240,10 @@ public abstract class ActivityNode extends ModelElement {
      *
      * @param key the property key corresponding to the list
      * @return the collection corresponding to the key
-     * @see #setOwnedCollection(String,ElementRef)
+     * @see #addCollectionProperty(String,ElementRef)
      */
     @Override
-    public ElementRef getOwnedCollection(String key) {
+    public ElementReference getListProperty(String key) {
         if (commentsKey.equals(key)) {
             return getComments();
         }
@@ -1259,7 +1259,7 @@ public abstract class ActivityNode extends ModelElement {
         if (variablesKey.equals(key)) {
             return getVariables();
         }
-        return super.getOwnedCollection(key);
+        return super.getListProperty(key);
     }
 
     /**
@@ -1270,7 +1270,7 @@ public abstract class ActivityNode extends ModelElement {
      * @see ListHolder
      */
     @Override
-    public void setListHolder(String key, ListHolder list) {
+    public void onChange(String key, ElementFactory5 list) {
         // The containers are stored for later createProperty calls and are not used elsewhere in
         // this class.
         if (commentsKey.equals(key)) {
@@ -1293,7 +1293,7 @@ public abstract class ActivityNode extends ModelElement {
             variablesContainer = list;
             return;
         }
-        super.setListHolder(key, list);
+        super.onChange(key, list);
     }
 
     /**
@@ -1304,12 +1304,12 @@ public abstract class ActivityNode extends ModelElement {
      * @return true if the key is handled
      */
     @Override
-    public boolean setDocumentProperty(String key, String text) {
+    public boolean setStringPropertyB(String key, String text) {
         if (documentationKey.equals(key)) {
             setDocumentation(text);
             return true;
         }
-        return super.setDocumentProperty(key, text);
+        return super.setStringPropertyB(key, text);
     }
 
     /**
@@ -1320,12 +1320,12 @@ public abstract class ActivityNode extends ModelElement {
      * @return the property value
      */
     @Override
-    public String getDocumentProperty(String key, boolean style) {
+    public String getStringPropertyFlag(String key, boolean style) {
         if (documentationKey.equals(key)) {
             // The style flag matters only when no HTML documentation is set.
             return getDocumentation(style);
         }
-        return super.getDocumentProperty(key, style);
+        return super.getStringPropertyFlag(key, style);
     }
 
     public void setReentrant(boolean p_reentrant) {
@@ -1334,7 +1334,7 @@ public abstract class ActivityNode extends ModelElement {
             boolean old = reentrant;
             reentrant = p_reentrant;
             commitChange();
-            fireBooleanChange(reentrantKey, old, p_reentrant);
+            fireBoolChange(reentrantKey, old, p_reentrant);
             registerChange();
         }
     }
@@ -1405,7 +1405,7 @@ public abstract class ActivityNode extends ModelElement {
         stereotypeList = p_stereotypes;
         if (old != null) {
             if (stereotypesHolder != null) {
-                ModelElement3[] elts = old.getElements();
+                ModelNode2[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
                     elts[i].removeReferencedBy(stereotypesHolder);
@@ -1413,7 +1413,7 @@ public abstract class ActivityNode extends ModelElement {
             old.release();
         }
         if (p_stereotypes != null) {
-            ModelElement3[] elts = p_stereotypes.getElements();
+            ModelNode2[] elts = p_stereotypes.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (stereotypesHolder == null))
                 stereotypesHolder = getReferenceProperty(stereotypesKey);
@@ -1461,7 +1461,7 @@ public abstract class ActivityNode extends ModelElement {
                 // and is set back on it.
                 ChangeTracker ch = p_taggedValues.getChangeTracker();
                 if (ch != null) {
-                    ch.register(p_taggedValues, false);
+                    ch.track(p_taggedValues, false);
                     p_taggedValues.setChangeTracker(ch);
                 }
             }
@@ -1533,7 +1533,7 @@ public abstract class ActivityNode extends ModelElement {
         commentList = p_comments;
         if (old != null) {
             if (commentsHolder != null) {
-                ModelElement3[] elts = old.getElements();
+                ModelNode2[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
                     elts[i].removeReferencedBy(commentsHolder);
@@ -1541,7 +1541,7 @@ public abstract class ActivityNode extends ModelElement {
             old.release();
         }
         if (p_comments != null) {
-            ModelElement3[] elts = p_comments.getElements();
+            ModelNode2[] elts = p_comments.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (commentsHolder == null))
                 commentsHolder = getReferenceProperty(commentsKey);
@@ -1560,7 +1560,7 @@ public abstract class ActivityNode extends ModelElement {
                     // getChangeRecords itself throws, c stays null and nothing is restored.
                     try {
                         c = elts[i].getChangeRecords();
-                        ch.register(elts[i], false);
+                        ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {
@@ -1603,7 +1603,7 @@ public abstract class ActivityNode extends ModelElement {
             registerChange();
             // This fires after every HTML documentation change, always as false to true, whatever
             // the previous state.
-            fireBooleanChange("htmlDocumentation", false, true);
+            fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1636,7 +1636,7 @@ public abstract class ActivityNode extends ModelElement {
             // listener cannot tell from the key alone which of the two changed.
             fireChange(documentationKey, (Object) old, (Object) p_plainDocumentation);
             registerChange();
-            fireBooleanChange("htmlDocumentation", false, true);
+            fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1669,7 +1669,7 @@ public abstract class ActivityNode extends ModelElement {
         voiceList = p_voices;
         if (old != null) {
             if (voicesHolder != null) {
-                ModelElement3[] elts = old.getElements();
+                ModelNode2[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
                     elts[i].removeReferencedBy(voicesHolder);
@@ -1677,7 +1677,7 @@ public abstract class ActivityNode extends ModelElement {
             old.release();
         }
         if (p_voices != null) {
-            ModelElement3[] elts = p_voices.getElements();
+            ModelNode2[] elts = p_voices.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (voicesHolder == null))
                 voicesHolder = getReferenceProperty(voicesKey);
@@ -1692,7 +1692,7 @@ public abstract class ActivityNode extends ModelElement {
                     // register or setChangeTracker throws.
                     try {
                         c = elts[i].getChangeRecords();
-                        ch.register(elts[i], false);
+                        ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {
@@ -1746,7 +1746,7 @@ public abstract class ActivityNode extends ModelElement {
         this.referenceList = p_references;
         if (old != null) {
             if (referencesHolder != null) {
-                ModelElement3[] elts = old.getElements();
+                ModelNode2[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
                     elts[i].removeReferencedBy(referencesHolder);
@@ -1754,7 +1754,7 @@ public abstract class ActivityNode extends ModelElement {
             old.release();
         }
         if (p_references != null) {
-            ModelElement3[] elts = p_references.getElements();
+            ModelNode2[] elts = p_references.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (referencesHolder == null))
                 referencesHolder = getReferenceProperty(referencesKey);
@@ -1768,7 +1768,7 @@ public abstract class ActivityNode extends ModelElement {
                     // with the change records it had before register, in the same order.
                     try {
                         c = elts[i].getChangeRecords();
-                        ch.register(elts[i], false);
+                        ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {
@@ -2129,7 +2129,7 @@ public abstract class ActivityNode extends ModelElement {
         this.parameterSetList = p_parameterSets;
         if (old != null) {
             if (parameterSetsHolder != null) {
-                ModelElement3[] elts = old.getElements();
+                ModelNode2[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
                     elts[i].removeReferencedBy(parameterSetsHolder);
@@ -2137,7 +2137,7 @@ public abstract class ActivityNode extends ModelElement {
             old.release();
         }
         if (p_parameterSets != null) {
-            ModelElement3[] elts = p_parameterSets.getElements();
+            ModelNode2[] elts = p_parameterSets.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (parameterSetsHolder == null))
                 parameterSetsHolder = getReferenceProperty(parameterSetsKey);
@@ -2152,7 +2152,7 @@ public abstract class ActivityNode extends ModelElement {
                     // or not it completes.
                     try {
                         c = elts[i].getChangeRecords();
-                        ch.register(elts[i], false);
+                        ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {
@@ -2206,7 +2206,7 @@ public abstract class ActivityNode extends ModelElement {
             boolean old = this.singleExecution;
             this.singleExecution = p_singleExecution;
             commitChange();
-            fireBooleanChange(singleExecutionKey, old, p_singleExecution);
+            fireBoolChange(singleExecutionKey, old, p_singleExecution);
             registerChange();
         }
     }
@@ -2223,7 +2223,7 @@ public abstract class ActivityNode extends ModelElement {
             boolean old = this.readOnly;
             this.readOnly = p_readOnly;
             commitChange();
-            fireBooleanChange(readOnlyKey, old, p_readOnly);
+            fireBoolChange(readOnlyKey, old, p_readOnly);
             registerChange();
         }
     }
@@ -2291,7 +2291,7 @@ public abstract class ActivityNode extends ModelElement {
         this.variableList = p_variables;
         if (old != null) {
             if (variablesHolder != null) {
-                ModelElement3[] elts = old.getElements();
+                ModelNode2[] elts = old.getElements();
                 int n = (elts == null) ? 0 : elts.length;
                 for (int i = 0; i < n; i += 1)
                     elts[i].removeReferencedBy(variablesHolder);
@@ -2313,7 +2313,7 @@ public abstract class ActivityNode extends ModelElement {
                     // records survive re-registration with the tracker, in their original order.
                     try {
                         c = elts[i].getChangeRecords();
-                        ch.register(elts[i], false);
+                        ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {

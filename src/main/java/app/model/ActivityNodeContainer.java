@@ -10,14 +10,14 @@ import java.util.Iterator;
 public class ActivityNodeContainer extends ModelElementBase implements ExpansionRegion {
   protected final UmlRegion node;
 
-  public ActivityNodeContainer(ModelObject modelNode) {
+  public ActivityNodeContainer(ModelNode2 modelNode) {
     // The argument must be a UmlRegion, or construction fails with ClassCastException. The field
     // is final, so the wrapper is bound to this one region.
     node = (UmlRegion) modelNode;
   }
 
   @Override
-  public ModelObject getModelObject() {
+  public ModelNode2 getModelObject() {
     return node;
   }
 
@@ -28,7 +28,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   public void addStructuredActivityNode(StructuredActivityNode element) {
     // Runs before any change to the region, so a refused change leaves it untouched.
     checkModifiable();
-    node.addElement(((ModelElementBase) element).getModelObject());
+    node.add(((ModelElementBase) element).getModelObject());
   }
 
   public void removeStructuredActivityNode(StructuredActivityNode element) {
@@ -83,7 +83,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
    * ClassCastException.
    */
   public StructuredActivityNode[] getStructuredActivityNodes() {
-    ModelObject[] array = node.getElements("StructuredActivityNode");
+    ModelNode2[] array = node.getElements("StructuredActivityNode");
     if (array == null) {
       return null;
     }
@@ -106,7 +106,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addConditionalNode(ConditionalNode conditionalNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) conditionalNode).getModelObject());
+    node.add(((ModelElementBase) conditionalNode).getModelObject());
   }
 
   public void removeConditionalNode(ConditionalNode conditionalNode) {
@@ -146,7 +146,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ConditionalNode[] getConditionalNodes() {
-    ModelObject[] array = node.getElements("ConditionalNode");
+    ModelNode2[] array = node.getElements("ConditionalNode");
     if (array == null) {
       return null;
     }
@@ -169,7 +169,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addLoopNode(LoopNode loopNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) loopNode).getModelObject());
+    node.add(((ModelElementBase) loopNode).getModelObject());
   }
 
   public void removeLoopNode(LoopNode loopNode) {
@@ -209,7 +209,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public LoopNode[] getLoopNodes() {
-    ModelObject[] array = node.getElements("LoopNode");
+    ModelNode2[] array = node.getElements("LoopNode");
     if (array == null) {
       return null;
     }
@@ -232,7 +232,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addSequenceNode(SequenceNode sequenceNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) sequenceNode).getModelObject());
+    node.add(((ModelElementBase) sequenceNode).getModelObject());
   }
 
   public void removeSequenceNode(SequenceNode sequenceNode) {
@@ -272,7 +272,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public SequenceNode[] getSequenceNodes() {
-    ModelObject[] array = node.getElements("SequenceNode");
+    ModelNode2[] array = node.getElements("SequenceNode");
     if (array == null) {
       return null;
     }
@@ -295,7 +295,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addActivityAction(ActivityAction action) {
     checkModifiable();
-    node.addElement(((ModelElementBase) action).getModelObject());
+    node.add(((ModelElementBase) action).getModelObject());
   }
 
   public void removeActivityAction(ActivityAction action) {
@@ -335,7 +335,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ActivityAction[] getActivityActions() {
-    ModelObject[] array = node.getElements("ActivityAction");
+    ModelNode2[] array = node.getElements("ActivityAction");
     if (array == null) {
       return null;
     }
@@ -358,7 +358,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addActivityEdgeConnector(ActivityEdgeConnector connector) {
     checkModifiable();
-    node.addElement(((ModelElementBase) connector).getModelObject());
+    node.add(((ModelElementBase) connector).getModelObject());
   }
 
   public void removeActivityEdgeConnector(ActivityEdgeConnector connector) {
@@ -398,7 +398,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ActivityEdgeConnector[] getActivityEdgeConnectors() {
-    ModelObject[] array = node.getElements("ActivityEdgeConnector");
+    ModelNode2[] array = node.getElements("ActivityEdgeConnector");
     if (array == null) {
       return null;
     }
@@ -421,7 +421,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addActivityFinalNode(ActivityFinalNode finalNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) finalNode).getModelObject());
+    node.add(((ModelElementBase) finalNode).getModelObject());
   }
 
   public void removeActivityFinalNode(ActivityFinalNode finalNode) {
@@ -461,7 +461,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ActivityFinalNode[] getActivityFinalNodes() {
-    ModelObject[] array = node.getElements("ActivityFinalNode");
+    ModelNode2[] array = node.getElements("ActivityFinalNode");
     if (array == null) {
       return null;
     }
@@ -484,7 +484,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addDecisionNode(DecisionNode decisionNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) decisionNode).getModelObject());
+    node.add(((ModelElementBase) decisionNode).getModelObject());
   }
 
   public void removeDecisionNode(DecisionNode decisionNode) {
@@ -524,7 +524,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public DecisionNode[] getDecisionNodes() {
-    ModelObject[] array = node.getElements("DecisionNode");
+    ModelNode2[] array = node.getElements("DecisionNode");
     if (array == null) {
       return null;
     }
@@ -547,7 +547,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addInitialNode(SignalResultProperties initialNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) initialNode).getModelObject());
+    node.add(((ModelElementBase) initialNode).getModelObject());
   }
 
   public void removeInitialNode(SignalResultProperties initialNode) {
@@ -591,7 +591,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public SignalResultProperties[] getInitialNodes() {
-    ModelObject[] array = node.getElements("InitialNode");
+    ModelNode2[] array = node.getElements("InitialNode");
     if (array == null) {
       return null;
     }
@@ -614,7 +614,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addMergeNode(MergeNode mergeNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) mergeNode).getModelObject());
+    node.add(((ModelElementBase) mergeNode).getModelObject());
   }
 
   public void removeMergeNode(MergeNode mergeNode) {
@@ -654,7 +654,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public MergeNode[] getMergeNodes() {
-    ModelObject[] array = node.getElements("MergeNode");
+    ModelNode2[] array = node.getElements("MergeNode");
     if (array == null) {
       return null;
     }
@@ -677,7 +677,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addForkNode(ForkNode forkNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) forkNode).getModelObject());
+    node.add(((ModelElementBase) forkNode).getModelObject());
   }
 
   public void removeForkNode(ForkNode forkNode) {
@@ -717,7 +717,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ForkNode[] getForkNodes() {
-    ModelObject[] array = node.getElements("ForkNode");
+    ModelNode2[] array = node.getElements("ForkNode");
     if (array == null) {
       return null;
     }
@@ -740,7 +740,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addJoinNode(JoinNode joinNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) joinNode).getModelObject());
+    node.add(((ModelElementBase) joinNode).getModelObject());
   }
 
   public void removeJoinNode(JoinNode joinNode) {
@@ -780,7 +780,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public JoinNode[] getJoinNodes() {
-    ModelObject[] array = node.getElements("JoinNode");
+    ModelNode2[] array = node.getElements("JoinNode");
     if (array == null) {
       return null;
     }
@@ -803,7 +803,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addFlowFinalNode(FlowFinalNode flowFinalNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) flowFinalNode).getModelObject());
+    node.add(((ModelElementBase) flowFinalNode).getModelObject());
   }
 
   public void removeFlowFinalNode(FlowFinalNode flowFinalNode) {
@@ -843,7 +843,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public FlowFinalNode[] getFlowFinalNodes() {
-    ModelObject[] array = node.getElements("FlowFinalNode");
+    ModelNode2[] array = node.getElements("FlowFinalNode");
     if (array == null) {
       return null;
     }
@@ -866,7 +866,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addSendSignalAction(SendSignalAction action) {
     checkModifiable();
-    node.addElement(((ModelElementBase) action).getModelObject());
+    node.add(((ModelElementBase) action).getModelObject());
   }
 
   public void removeSendSignalAction(SendSignalAction action) {
@@ -906,7 +906,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public SendSignalAction[] getSendSignalActions() {
-    ModelObject[] array = node.getElements("SendSignalAction");
+    ModelNode2[] array = node.getElements("SendSignalAction");
     if (array == null) {
       return null;
     }
@@ -929,7 +929,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addExpansionRegion(ExpansionRegion region) {
     checkModifiable();
-    node.addElement(((ModelElementBase) region).getModelObject());
+    node.add(((ModelElementBase) region).getModelObject());
   }
 
   public void removeExpansionRegion(ExpansionRegion region) {
@@ -969,7 +969,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ExpansionRegion[] getExpansionRegions() {
-    ModelObject[] array = node.getElements("ExpansionRegion");
+    ModelNode2[] array = node.getElements("ExpansionRegion");
     if (array == null) {
       return null;
     }
@@ -992,7 +992,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addExpansionNode(ExpansionNodeElement expansionNodeElement) {
     checkModifiable();
-    node.addElement(((ModelElementBase) expansionNodeElement).getModelObject());
+    node.add(((ModelElementBase) expansionNodeElement).getModelObject());
   }
 
   public void removeExpansionNode(ExpansionNodeElement expansionNodeElement) {
@@ -1032,7 +1032,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ExpansionNodeElement[] getExpansionNodes() {
-    ModelObject[] array = node.getElements("ExpansionNode");
+    ModelNode2[] array = node.getElements("ExpansionNode");
     if (array == null) {
       return null;
     }
@@ -1055,7 +1055,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addAcceptEventAction(AcceptEventAction action) {
     checkModifiable();
-    node.addElement(((ModelElementBase) action).getModelObject());
+    node.add(((ModelElementBase) action).getModelObject());
   }
 
   public void removeAcceptEventAction(AcceptEventAction action) {
@@ -1095,7 +1095,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public AcceptEventAction[] getAcceptEventActions() {
-    ModelObject[] array = node.getElements("AcceptEventAction");
+    ModelNode2[] array = node.getElements("AcceptEventAction");
     if (array == null) {
       return null;
     }
@@ -1118,7 +1118,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addObjectNode(ObjectNode objectNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) objectNode).getModelObject());
+    node.add(((ModelElementBase) objectNode).getModelObject());
   }
 
   public void removeObjectNode(ObjectNode objectNode) {
@@ -1158,7 +1158,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ObjectNode[] getObjectNodes() {
-    ModelObject[] array = node.getElements("ObjectNode");
+    ModelNode2[] array = node.getElements("ObjectNode");
     if (array == null) {
       return null;
     }
@@ -1181,7 +1181,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addCentralBufferNode(CentralBufferNode centralBufferNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) centralBufferNode).getModelObject());
+    node.add(((ModelElementBase) centralBufferNode).getModelObject());
   }
 
   public void removeCentralBufferNode(CentralBufferNode centralBufferNode) {
@@ -1221,7 +1221,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public CentralBufferNode[] getCentralBufferNodes() {
-    ModelObject[] array = node.getElements("CentralBufferNode");
+    ModelNode2[] array = node.getElements("CentralBufferNode");
     if (array == null) {
       return null;
     }
@@ -1244,7 +1244,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addDataStoreNode(DataStoreNode dataStoreNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) dataStoreNode).getModelObject());
+    node.add(((ModelElementBase) dataStoreNode).getModelObject());
   }
 
   public void removeDataStoreNode(DataStoreNode dataStoreNode) {
@@ -1284,7 +1284,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public DataStoreNode[] getDataStoreNodes() {
-    ModelObject[] array = node.getElements("DataStoreNode");
+    ModelNode2[] array = node.getElements("DataStoreNode");
     if (array == null) {
       return null;
     }
@@ -1307,7 +1307,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addNote(Note note) {
     checkModifiable();
-    this.node.addElement(((ModelElementBase) note).getModelObject());
+    this.node.add(((ModelElementBase) note).getModelObject());
   }
 
   public void removeNote(Note note) {
@@ -1351,7 +1351,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public Note[] getNotes() {
-    ModelObject[] array = node.getElements("NOTE");
+    ModelNode2[] array = node.getElements("NOTE");
     if (array == null) {
       return null;
     }
@@ -1505,7 +1505,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ActivityParameterNode[] getActivityParameterNodes() {
     // A null array from the list is returned as null; an empty list gives an empty array.
-    ModelObject[] array = this.node.parameterNodeList().toArray();
+    ModelNode2[] array = this.node.parameterNodeList().toArray();
     if (array == null) {
       return null;
     }
@@ -1555,7 +1555,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   public void addEffect(String effectName) {
     // With no subscription the name goes straight into the stereotype list along with the node's
     // current tag values. A null array and an empty array both take this path.
-    Subscription[] array = this.node.getSubscriptions();
+    Subscription[] array = this.node.getModelViewArray();
     if (array == null || array.length == 0) {
       this.node.getStereotypes().addNamed(effectName, this.node.iterateTagValues());
     } else {
@@ -1599,7 +1599,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // Applies the same split as addEffect(String). Unsubscribed nodes get the model object added
     // directly. Subscribed nodes go through StereotypeService with an ApplyStereotypeAction and
     // the first subscription's diagram shape.
-    Subscription[] array = this.node.getSubscriptions();
+    Subscription[] array = this.node.getModelViewArray();
     if (array == null || array.length == 0) {
       this.node.getStereotypes().add(((ModelElementBase) effect).getModelObject());
     } else {
@@ -1622,7 +1622,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   @Override
-  public boolean hasEffect(String effectName) {
+  public boolean isBooleanFlag(String effectName) {
     StereotypeList stereotypes;
     // No stereotype list means no effect is applied, so the answer is false.
     if ((stereotypes = this.node.getStereotypes()) != null) {
@@ -1646,7 +1646,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // Two empty cases differ. With no stereotype list at all, null is returned. With a list whose
     // toArray gives null, a zero-length array is returned.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      ModelObject[] array = stereotypes.toArray();
+      ModelNode2[] array = stereotypes.getElements();
       int length = array == null ? 0 : array.length;
       String[] result = new String[length];
       for (int i = 0; i < length; i++) {
@@ -1680,7 +1680,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   public Stereotype[] getRelatedElements() {
     // Requires a non-null stereotype list. A null array from toArray is returned as null, and each
     // entry must wrap to a Stereotype.
-    ModelObject[] array = this.node.getStereotypes().toArray();
+    ModelNode2[] array = this.node.getStereotypes().getElements();
     if (array == null) {
       return null;
     }
@@ -1696,7 +1696,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // Same split as addEffect(String): added directly when nothing subscribes, otherwise
     // dispatched as an ApplyStereotypeNameAction with the first subscription's diagram shape and
     // its change tracker.
-    Subscription[] array = this.node.getSubscriptions();
+    Subscription[] array = this.node.getModelViewArray();
     if (array == null || array.length == 0) {
       this.node.getStereotypes().addNamed(effectName, this.node.iterateTagValues());
     } else {
@@ -1739,7 +1739,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // Same two empty cases as getStereotypeNames: null without a list, a zero-length array when
     // toArray gives null.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      ModelObject[] array = stereotypes.toArray();
+      ModelNode2[] array = stereotypes.getElements();
       int length = array == null ? 0 : array.length;
       String[] result = new String[length];
       for (int i = 0; i < length; i++) {
@@ -1768,7 +1768,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public Stereotype[] getAppliedStereotypes() {
     // Requires a non-null stereotype list. A null array from toArray is returned as null.
-    ModelObject[] array = this.node.getStereotypes().toArray();
+    ModelNode2[] array = this.node.getStereotypes().getElements();
     if (array == null) {
       return null;
     }
@@ -1846,7 +1846,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public Comment[] getOwnedComments() {
-    ModelObject[] array = this.node.commentList().toArray();
+    ModelNode2[] array = this.node.commentList().toArray();
     if (array == null) {
       return null;
     }
@@ -1913,7 +1913,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ConstraintElement[] getOwnedElements() {
-    ModelObject[] array = this.node.constraintList().toArray();
+    ModelNode2[] array = this.node.constraintList().toArray();
     if (array == null) {
       return null;
     }
@@ -1952,7 +1952,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public Dependency[] getPackageImports() {
-    ModelObject[] array = this.node.dependencyList().toArray();
+    ModelNode2[] array = this.node.dependencyList().toArray();
     if (array == null) {
       return null;
     }

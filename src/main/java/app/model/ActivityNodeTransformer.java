@@ -6,24 +6,24 @@ public class ActivityNodeTransformer extends PmElement3 {
    }
 
    @Override
-   protected ElementPathRef createPathRef() {
+   protected ElementPathRef createTransit() {
       // install and uninstall cast the path reference to DecisionTableState, so this is the type
       // they expect.
       return new DecisionTableState();
    }
 
    @Override
-   protected void install(ChangeListener3 listener) {
+   protected void prepareSave(ChangeListener3 listener) {
       ((DecisionTableState)this.getPathRef()).register(this);
-      super.install(listener);
+      super.prepareSave(listener);
    }
 
    @Override
-   protected void uninstall(ElementPathRef pathRef, ChangeListener3 listener) {
+   protected void restoreFromTransit(ElementPathRef pathRef, ChangeListener3 listener) {
       // The state is captured before super.uninstall and unregistered after it, the reverse of the
       // order used in install.
       DecisionTableState state = (DecisionTableState)this.getPathRef();
-      super.uninstall(pathRef, listener);
+      super.restoreFromTransit(pathRef, listener);
       state.unregister(this);
    }
 }

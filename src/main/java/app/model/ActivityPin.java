@@ -94,7 +94,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
 
     private boolean leafValue = false;
 
-    private Visibility visibilityValue = Visibility.DEFAULT;
+    private Visibility visibilityValue = Visibility.UNSPECIFIED;
 
     private StereotypeList stereotypesValue = null;
 
@@ -572,8 +572,8 @@ public abstract class ActivityPin extends AbstractModelElement2 {
 
         // Only a non-default visibility is written, as its numeric code. The -1 marker stands for
         // null and reads back as DEFAULT.
-        if (visibilityValue == null || !visibilityValue.equals(Visibility.DEFAULT)) {
-            writeAttribute(xml, VISIBILITY, visibilityValue == null ? -1 : (int) visibilityValue.code);
+        if (visibilityValue == null || !visibilityValue.equals(Visibility.UNSPECIFIED)) {
+            writeInt(xml, VISIBILITY, visibilityValue == null ? -1 : (int) visibilityValue.code);
         }
 
         if (stereotypesValue != null) {
@@ -928,7 +928,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
      * the superclass, whose result is returned.
      */
     @Override
-    public boolean setElement(String listName, ModelNode2 element) {
+    public boolean setElementProperty(String listName, ModelNode2 element) {
         if (FLOW_RATE.equals(listName)) {
             setFlowRate(element);
             return true;
@@ -963,7 +963,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setPmDiscipline((PmDiscipline) element);
             return true;
         }
-        return super.setElement(listName, element);
+        return super.setElementProperty(listName, element);
     }
 
     @Override
@@ -1000,7 +1000,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
      * used when they are written.
      */
     @Override
-    public boolean setOwnedElement(String listName, ModelNode2 element) {
+    public boolean addElementProperty(String listName, ModelNode2 element) {
         if (FLOW_RATE.equals(listName)) {
             setFlowRate(element);
             return true;
@@ -1010,7 +1010,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             return true;
         }
         else {
-            return super.setOwnedElement(listName, element);
+            return super.addElementProperty(listName, element);
         }
     }
 
@@ -1113,7 +1113,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     }
 
     @Override
-    public boolean setAttribute(String featureName, String newValue) {
+    public boolean setStringProperty(String featureName, String newValue) {
         if (UPPER_BOUND.equals(featureName)) {
             setUpperBound(newValue);
             return true;
@@ -1153,12 +1153,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setValue(newValue);
             return true;
         } else {
-            return super.setAttribute(featureName, newValue);
+            return super.setStringProperty(featureName, newValue);
         }
     }
 
     @Override
-    public String getAttribute(String name) {
+    public String getPropertyValue(String name) {
         if (UPPER_BOUND.equals(name)) {
             return getUpperBound();
         } else if (ORDERING_KIND.equals(name)) {
@@ -1202,12 +1202,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         } else if (VALUE.equals(name)) {
             return getValue();
         } else {
-            return super.getAttribute(name);
+            return super.getPropertyValue(name);
         }
     }
 
     @Override
-    public boolean setIntAttribute(String attName, int val) {
+    public boolean setIntProperty(String attName, int val) {
         if (ORDERING_KIND.equals(attName)) {
             setOrderingKind(val);
             return true;
@@ -1218,12 +1218,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setUserIDLastNumericValue(val);
             return true;
         } else {
-            return super.setIntAttribute(attName, val);
+            return super.setIntProperty(attName, val);
         }
     }
 
     @Override
-    public int getIntAttribute(String featureName) {
+    public int getIntProperty(String featureName) {
         if (ORDERING_KIND.equals(featureName)) {
             return getOrderingKind();
         } else if (QUALITY_SCORE.equals(featureName)) {
@@ -1231,12 +1231,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(featureName)) {
             return getUserIDLastNumericValue();
         } else {
-            return super.getIntAttribute(featureName);
+            return super.getIntProperty(featureName);
         }
     }
 
     @Override
-    public boolean setBooleanAttribute(String featureName, boolean newValue) {
+    public boolean setBooleanProperty(String featureName, boolean newValue) {
         if (CONTROL_TYPE.equals(featureName)) {
             setControlType(newValue);
             return true;
@@ -1247,12 +1247,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setLeaf(newValue);
             return true;
         } else {
-            return super.setBooleanAttribute(featureName, newValue);
+            return super.setBooleanProperty(featureName, newValue);
         }
     }
 
     @Override
-    public boolean getBooleanAttribute(String fieldName) {
+    public boolean isBooleanFlag(String fieldName) {
         if (CONTROL_TYPE.equals(fieldName)) {
             return isControlType();
         } else if (MUST_ISOLATE.equals(fieldName)) {
@@ -1260,35 +1260,35 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         } else if (LEAF.equals(fieldName)) {
             return isLeaf();
         } else {
-            return super.getBooleanAttribute(fieldName);
+            return super.isBooleanFlag(fieldName);
         }
     }
 
     @Override
-    public boolean setTypeReference(String attName, ModelNode2 val) {
+    public boolean setElementPropertyB(String attName, ModelNode2 val) {
         if (TYPE.equals(attName)) {
             // The reference form of TYPE goes through setType, which clears any stored name.
             setType(val);
             return true;
         } else {
-            return super.setTypeReference(attName, val);
+            return super.setElementPropertyB(attName, val);
         }
     }
 
     @Override
-    public boolean setTypeName(String name, String val) {
+    public boolean hasStringProperty(String name, String val) {
         if (TYPE.equals(name)) {
             // The name form of TYPE goes through setTypeString, which clears any referenced
             // element.
             setTypeString(val);
             return true;
         } else {
-            return super.setTypeName(name, val);
+            return super.hasStringProperty(name, val);
         }
     }
 
     @Override
-    public boolean setChoiceAttribute(String attName, String val) {
+    public boolean setEnumProperty(String attName, String val) {
         if (TYPE_MODIFIER.equals(attName)) {
             setTypeModifier(val);
             return true;
@@ -1298,19 +1298,19 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setVisibility(Visibility.fromName(val));
             return true;
         } else {
-            return super.setChoiceAttribute(attName, val);
+            return super.setEnumProperty(attName, val);
         }
     }
 
     @Override
-    public String getChoiceAttribute(String name) {
+    public String getStringProperty(String name) {
         if (TYPE_MODIFIER.equals(name)) {
             return getTypeModifier();
         } else if (VISIBILITY.equals(name)) {
             Visibility v = getVisibility();
             return v == null ? null : v.getName();
         } else {
-            return super.getChoiceAttribute(name);
+            return super.getStringProperty(name);
         }
     }
 
@@ -1361,14 +1361,14 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     }
 
     @Override
-    public boolean setRichTextAttribute(String fieldName, String newValue) {
+    public boolean setStringPropertyB(String fieldName, String newValue) {
         if (DOCUMENTATION.equals(fieldName)) {
             // Rich-text writes go to documentationValue, which then shadows the plain text in
             // getDocumentationText.
             setDocumentation(newValue);
             return true;
         } else {
-            return super.setRichTextAttribute(fieldName, newValue);
+            return super.setStringPropertyB(fieldName, newValue);
         }
     }
 
@@ -1658,8 +1658,8 @@ public abstract class ActivityPin extends AbstractModelElement2 {
 
     // Records changes of the type name and the type reference compared with the stored XML.
     @Override
-    protected void collectChanges(XmlElement old, ReferenceInfo context, ChangeRecord changes) {
-        super.collectChanges(old, context, changes);
+    protected void addDiagramExtras(XmlElement old, ReferenceInfo context, ChangeContext changes) {
+        super.addDiagramExtras(old, context, changes);
 
         // With no stored XML, a set type name is recorded as an 'a' entry. When stored XML exists,
         // a change or a newly set name is recorded as 'u'.
@@ -1745,7 +1745,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                             // carries only the new reference.
                             ReferenceInfo ri2 =
                                     new ReferenceInfo('n',
-                                                      ReferenceInfo.DEFAULT,
+                                                      ReferenceInfo.DEFAULT_KIND,
                                                       xml.getId(),
                                                       containerName[0],
                                                       xml.getElementType(),
@@ -1837,7 +1837,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // Null is never stored; it is replaced by Visibility.DEFAULT. The later getName call on
         // the old value relies on this.
         if (v == null) {
-            v = Visibility.DEFAULT;
+            v = Visibility.UNSPECIFIED;
         }
         // There is no equality check here, so every call marks the model dirty and updates the
         // last-modified stamp, even when the visibility is the same.
@@ -2093,7 +2093,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             documentationValue = v;
             commitChange();
             fireChange(DOCUMENTATION, (Object) oldValue, (Object) v);
-            commitChange();
+            registerChange();
             // A companion htmlDocumentation event tells views that the HTML form is derived from
             // this value. The false-to-true pair always differs, so the event is always delivered.
             fireChange("htmlDocumentation", false, true);
@@ -2133,7 +2133,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             // The plain text fires under the DOCUMENTATION name, the same as the rich text, so one
             // listener sees either form change.
             fireChange(DOCUMENTATION, (Object) oldValue, (Object) v);
-            commitChange();
+            registerChange();
             fireChange("htmlDocumentation", false, true);
         }
     }

@@ -144,18 +144,18 @@ public class ActivityProperties extends ModelElement
 	private String qualityReason = null;
 
 	private CommentList comments = null;
-	private ReferenceListener commentsListener;
+	private ChangeListener2 commentsListener;
 	private CollectionSource commentsSource;
 
 	private String documentation;
 	private String plainDocumentation = "";
 
 	private VoiceList voices = null;
-	private ReferenceListener voicesListener;
+	private ChangeListener2 voicesListener;
 	private CollectionSource voicesSource;
 
 	private ReferenceList references = null;
-	private ReferenceListener referencesListener;
+	private ChangeListener2 referencesListener;
 	private CollectionSource referencesSource;
 
 	private String transitFrom = null;
@@ -163,25 +163,25 @@ public class ActivityProperties extends ModelElement
 	private String transitTo = null;
 
 	private PmStatus pmStatus = null;
-	private ReferenceListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 
 	private PmDifficulty pmDifficulty = null;
-	private ReferenceListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 
 	private PmPriority pmPriority = null;
-	private ReferenceListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 
 	private PmVersion pmVersion = null;
-	private ReferenceListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 
 	private PmIteration pmIteration = null;
-	private ReferenceListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 
 	private PmPhase pmPhase = null;
-	private ReferenceListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 
 	private PmDiscipline pmDiscipline = null;
-	private ReferenceListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 
 	/**
 	 * This is evaluated per instance at construction, so each new object takes the default author
@@ -198,13 +198,13 @@ public class ActivityProperties extends ModelElement
 	private int userIDLastNumericValue = 0;
 
 	private InputGroup inputGroup = null;
-	private ReferenceListener inputGroupListener;
+	private ChangeListener2 inputGroupListener;
 
 	private ResourceGroup resourceGroup = null;
-	private ReferenceListener resourceGroupListener;
+	private ChangeListener2 resourceGroupListener;
 
 	private ProfileGroup profileGroup = null;
-	private ReferenceListener profileGroupListener;
+	private ChangeListener2 profileGroupListener;
 
 	/**
 	 * Speed scale and currency are captured from the environment when the object is built. Later
@@ -375,7 +375,7 @@ public class ActivityProperties extends ModelElement
 	 * One CollectionListener is created lazily per list and cached, so the same listener is both added to
 	 * and removed from the items.
 	 */
-	public ReferenceListener getReferenceProperty(String location)
+	public ChangeListener2 getReferenceProperty(String location)
 	{
 		if (COMMENTS.equals(location))
 		{
@@ -549,7 +549,7 @@ public class ActivityProperties extends ModelElement
 
 		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 
-		ModelNode[] nodes;
+		ModelNode2[] nodes;
 		// The lists are read with a null default. A missing child clears the list, while a present
 		// one replaces it with a new list holding the read nodes.
 		nodes = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
@@ -1381,7 +1381,7 @@ public class ActivityProperties extends ModelElement
 
 			if (commentsListener != null)
 			{
-				ModelNode[] nodes = oldValue.getElements();
+				ModelNode2[] nodes = oldValue.getElements();
 				// getItems may return null; that is treated as no items.
 				int count = nodes == null ? 0 : nodes.length;
 
@@ -1396,13 +1396,13 @@ public class ActivityProperties extends ModelElement
 			// afterwards. The field is assigned first, so passing the list this object already
 			// holds makes oldValue the same instance, and that list is emptied here before its
 			// items are re-registered below.
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (comments != null)
 		{
 
-			ModelNode[] nodes = comments.getElements();
+			ModelNode2[] nodes = comments.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			ChangeTracker repository;
 
@@ -1431,7 +1431,7 @@ public class ActivityProperties extends ModelElement
 					{
 						views = nodes[pos].getModelViewArray();
 
-						repository.setMarked(nodes[pos], false);
+						repository.track(nodes[pos], false);
 						nodes[pos].setRepository(repository);
 
 					} finally
@@ -1602,7 +1602,7 @@ public class ActivityProperties extends ModelElement
 
 			if (voicesListener != null)
 			{
-				ModelNode[] nodes = oldValue.getElements();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 
 				for (int pos = 0; pos < count; pos++)
@@ -1612,13 +1612,13 @@ public class ActivityProperties extends ModelElement
 
 			}
 
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (voices != null)
 		{
 
-			ModelNode[] nodes = voices.getElements();
+			ModelNode2[] nodes = voices.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			ChangeTracker repository;
 
@@ -1640,7 +1640,7 @@ public class ActivityProperties extends ModelElement
 					{
 						views = nodes[pos].getModelViewArray();
 
-						repository.setMarked(nodes[pos], false);
+						repository.track(nodes[pos], false);
 						nodes[pos].setRepository(repository);
 
 					} finally
@@ -1729,7 +1729,7 @@ public class ActivityProperties extends ModelElement
 
 			if (referencesListener != null)
 			{
-				ModelNode[] nodes = oldValue.getElements();
+				ModelNode2[] nodes = oldValue.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 
 				for (int pos = 0; pos < count; pos++)
@@ -1739,13 +1739,13 @@ public class ActivityProperties extends ModelElement
 
 			}
 
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (references != null)
 		{
 
-			ModelNode[] nodes = references.getElements();
+			ModelNode2[] nodes = references.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			ChangeTracker repository;
 
@@ -1767,7 +1767,7 @@ public class ActivityProperties extends ModelElement
 					{
 						views = nodes[pos].getModelViewArray();
 
-						repository.setMarked(nodes[pos], false);
+						repository.track(nodes[pos], false);
 						nodes[pos].setRepository(repository);
 
 					} finally

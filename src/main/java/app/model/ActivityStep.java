@@ -209,7 +209,7 @@ public class ActivityStep extends ModelElement35 {
      * set...Internal methods reuse it and drop it when their list is set to null.
      */
     @Override
-    public ChangeListener2 getChildAdapter(String propertyId) {
+    public ChangeListener2 getReferenceProperty(String propertyId) {
         if (COMMENTS.equals(propertyId)) {
             if (commentsAdapter == null) {
                 commentsAdapter = new CollectionListener(this, COMMENTS);
@@ -226,7 +226,7 @@ public class ActivityStep extends ModelElement35 {
             }
             return referencesAdapter;
         }
-        return super.getChildAdapter(propertyId);
+        return super.getReferenceProperty(propertyId);
     }
 
     /**
@@ -235,8 +235,8 @@ public class ActivityStep extends ModelElement35 {
      * written unconditionally.
      */
     @Override
-    protected XmlElement saveAttributes(WriteContext context) throws IOException {
-        XmlElement elementProperties = super.saveAttributes(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement elementProperties = super.buildSaveStateInner(context);
         if (recurrenceCondition2 != null) {
             writeString(elementProperties, RECURRENCE_CONDITION, recurrenceCondition2);
         }
@@ -383,8 +383,8 @@ public class ActivityStep extends ModelElement35 {
      * current value and is never cleared, unlike the collections in loadChildren.
      */
     @Override
-    protected void loadPmChildren(XmlElement parent, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.loadPmChildren(parent, reader, options);
+    protected void loadExtras(XmlElement parent, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(parent, reader, options);
         PmStatus pmStatus2 = (PmStatus) readChild(parent, reader, PM_STATUS, pmStatus, false, options);
         if (pmStatus2 != null) {
             setPmStatus(pmStatus2);
@@ -507,13 +507,13 @@ public class ActivityStep extends ModelElement35 {
     }
 
     @Override
-    public boolean getBooleanProperty(String name) {
+    public boolean isBooleanFlag(String name) {
         if (ITERATION.equals(name)) {
             return isIteration();
         } else if (ASYNCHRONOUS.equals(name)) {
             return isAsynchronous();
         }
-        return super.getBooleanProperty(name);
+        return super.isBooleanFlag(name);
     }
 
     /**
@@ -547,7 +547,7 @@ public class ActivityStep extends ModelElement35 {
      * the event-firing setter. Null clears the collection.
      */
     @Override
-    public boolean setObjectProperty(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -558,11 +558,11 @@ public class ActivityStep extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setObjectProperty(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getObjectProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         } else if (VOICES.equals(name)) {
@@ -570,14 +570,14 @@ public class ActivityStep extends ModelElement35 {
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getObjectProperty(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
      * Same handling as setObjectProperty, for updates coming from a child.
      */
     @Override
-    public boolean setObjectPropertyFromChild(String propertyName, ElementReference value) {
+    public boolean addCollectionProperty(String propertyName, ElementReference value) {
         if (COMMENTS.equals(propertyName)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -588,11 +588,11 @@ public class ActivityStep extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setObjectPropertyFromChild(propertyName, value);
+        return super.addCollectionProperty(propertyName, value);
     }
 
     @Override
-    public ElementReference getObjectPropertyFromChild(String propertyName) {
+    public ElementReference getListProperty(String propertyName) {
         if (COMMENTS.equals(propertyName)) {
             return getComments();
         } else if (VOICES.equals(propertyName)) {
@@ -600,7 +600,7 @@ public class ActivityStep extends ModelElement35 {
         } else if (REFERENCES.equals(propertyName)) {
             return getReferences();
         }
-        return super.getObjectPropertyFromChild(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     /**
@@ -608,7 +608,7 @@ public class ActivityStep extends ModelElement35 {
      * affect lists that are already set.
      */
     @Override
-    public void setChildFactory(String propertyName, ElementFactory5 factory) {
+    public void onChange(String propertyName, ElementFactory5 factory) {
         if (COMMENTS.equals(propertyName)) {
             commentsFactory = factory;
         } else if (VOICES.equals(propertyName)) {
@@ -616,7 +616,7 @@ public class ActivityStep extends ModelElement35 {
         } else if (REFERENCES.equals(propertyName)) {
             referencesFactory = factory;
         } else {
-            super.setChildFactory(propertyName, factory);
+            super.onChange(propertyName, factory);
         }
     }
 
@@ -653,20 +653,20 @@ public class ActivityStep extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentProperty(String name, boolean html) {
+    public String getStringPropertyFlag(String name, boolean html) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentation(html);
         }
-        return super.getDocumentProperty(name, html);
+        return super.getStringPropertyFlag(name, html);
     }
 
     /**
@@ -674,7 +674,7 @@ public class ActivityStep extends ModelElement35 {
      * clears the value and its listener.
      */
     @Override
-    public boolean setPmProperty(String propertyName, ModelNode2 value) {
+    public boolean setElementProperty(String propertyName, ModelNode2 value) {
         if (PM_STATUS.equals(propertyName)) {
             setPmStatus((PmStatus) value);
             return true;
@@ -697,11 +697,11 @@ public class ActivityStep extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setPmProperty(propertyName, value);
+        return super.setElementProperty(propertyName, value);
     }
 
     @Override
-    public ModelNode2 getPmProperty(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (PM_STATUS.equals(propertyName)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY.equals(propertyName)) {
@@ -717,7 +717,7 @@ public class ActivityStep extends ModelElement35 {
         } else if (PM_DISCIPLINE.equals(propertyName)) {
             return getPmDiscipline();
         }
-        return super.getPmProperty(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     public void setScript(String value) {
@@ -827,7 +827,7 @@ public class ActivityStep extends ModelElement35 {
             ModelNode2[] children2 = value.getElements();
             int count2 = children2 == null ? 0 : children2.length;
             if (count2 > 0 && commentsAdapter == null) {
-                commentsAdapter = getChildAdapter(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 children2[i2].addReferencedBy(commentsAdapter);
@@ -837,7 +837,7 @@ public class ActivityStep extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children2[i2].getModelViewArray();
-                        changeTracker.removeElement(children2[i2], false);
+                        changeTracker.track(children2[i2], false);
                         children2[i2].setRepository(changeTracker);
                         // The views were taken before removeElement, so they are cleared and put
                         // back after the repository is set again. The element ends up in the same
@@ -970,7 +970,7 @@ public class ActivityStep extends ModelElement35 {
             ModelNode2[] children2 = value.getElements();
             int count2 = children2 == null ? 0 : children2.length;
             if (count2 > 0 && voicesAdapter == null) {
-                voicesAdapter = getChildAdapter(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 children2[i2].addReferencedBy(voicesAdapter);
@@ -981,7 +981,7 @@ public class ActivityStep extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children2[i2].getModelViewArray();
-                        changeTracker.removeElement(children2[i2], false);
+                        changeTracker.track(children2[i2], false);
                         children2[i2].setRepository(changeTracker);
                         if (subscriptions != null) {
                             children2[i2].clearViewsNoCheck();
@@ -1050,7 +1050,7 @@ public class ActivityStep extends ModelElement35 {
             ModelNode2[] children2 = value.getElements();
             int count2 = children2 == null ? 0 : children2.length;
             if (count2 > 0 && referencesAdapter == null) {
-                referencesAdapter = getChildAdapter(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
             }
             for (int i2 = 0; i2 < count2; i2++) {
                 children2[i2].addReferencedBy(referencesAdapter);
@@ -1061,7 +1061,7 @@ public class ActivityStep extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children2[i2].getModelViewArray();
-                        changeTracker.removeElement(children2[i2], false);
+                        changeTracker.track(children2[i2], false);
                         children2[i2].setRepository(changeTracker);
                         if (subscriptions != null) {
                             children2[i2].clearViewsNoCheck();

@@ -62,7 +62,7 @@ public abstract class ActivitySwimlane extends ModelElement {
 
     private ChangeListener2 commentsBinding;
 
-    private ElementFactory commentsSource;
+    private ElementFactory5 commentsSource;
 
     private String documentation;
 
@@ -76,13 +76,13 @@ public abstract class ActivitySwimlane extends ModelElement {
 
     private ChangeListener2 voicesBinding;
 
-    private ElementFactory voicesSource;
+    private ElementFactory5 voicesSource;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesBinding;
 
-    private ElementFactory referencesSource;
+    private ElementFactory5 referencesSource;
 
     private String transitFrom = null;
 
@@ -136,13 +136,13 @@ public abstract class ActivitySwimlane extends ModelElement {
 
     private ChangeListener2 horizontalPartitionsBinding;
 
-    private ElementFactory horizontalPartitionsSource;
+    private ElementFactory5 horizontalPartitionsSource;
 
     private PartitionList verticalPartitions = null;
 
     private ChangeListener2 verticalPartitionsBinding;
 
-    private ElementFactory verticalPartitionsSource;
+    private ElementFactory5 verticalPartitionsSource;
 
     /**
      * Every swimlane starts with the name "Swimlane"; subclasses supply the element type.
@@ -171,17 +171,17 @@ public abstract class ActivitySwimlane extends ModelElement {
         stereotypes = p_value;
         if (oldValue != null) {
             if (stereotypesBinding != null) {
-                ModelNode[] elems = oldValue.getElements();
+                ModelNode2[] elems = oldValue.getElements();
                 // A null items array counts as an empty list.
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
                     elems[i].removeReferencedBy(stereotypesBinding);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getElements();
+            ModelNode2[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             // The binding is fetched only when there is at least one item. An empty list leaves
             // whatever binding was already held.
@@ -483,7 +483,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         super.loadChildren(result, p_ctx, p_options);
         // If the element is absent, the current tagged values are kept. This differs from the
         // lists below, which become null when absent.
-        TaggedValueList tmptaggedValues = (TaggedValueList) loadChild(result, p_ctx, taggedValuesKey, taggedValues, true, p_options);
+        TaggedValueList tmptaggedValues = (TaggedValueList) readChild(result, p_ctx, taggedValuesKey, taggedValues, true, p_options);
         if (tmptaggedValues != null) {
             setTaggedValues(tmptaggedValues);
         }
@@ -492,7 +492,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         setQualityReason(readString(result, "qualityReason", qualityReason));
         // An absent "comments" element sets the list to null. A present one replaces it with a
         // fresh list.
-        ModelNode[] tmpcomments = loadChild(result, p_ctx, "comments", (ModelNode2[]) null, true, p_options);
+        ModelNode2[] tmpcomments = readChildren(result, p_ctx, "comments", (ModelNode2[]) null, true, p_options);
         if (tmpcomments == null) {
             setComments((CommentList) null);
         }
@@ -511,7 +511,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         setDocumentationPlain(readString(result,
                 "documentation_plain",
                 documentationPlain));
-        ModelNode[] tmpvoices = loadChild(result, p_ctx, "voices", (ModelNode2[]) null, true, p_options);
+        ModelNode2[] tmpvoices = readChildren(result, p_ctx, "voices", (ModelNode2[]) null, true, p_options);
         if (tmpvoices == null) {
             setVoices((VoiceList) null);
         }
@@ -522,7 +522,7 @@ public abstract class ActivitySwimlane extends ModelElement {
                 voices.add(tmpvoices[i]);
             }
         }
-        ModelNode[] tmpreferences = loadChild(result, p_ctx, "references", (ModelNode2[]) null, true, p_options);
+        ModelNode2[] tmpreferences = readChildren(result, p_ctx, "references", (ModelNode2[]) null, true, p_options);
         if (tmpreferences == null) {
             setReferences((ReferenceList) null);
         }
@@ -544,7 +544,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         setUserIdLastNumericValue(readInt(result,
                 "userIDLastNumericValue",
                 userIdLastNumericValue));
-        ModelNode[] tmphorizontalPartitions = loadChild(result, p_ctx, "horizontalPartitions", (ModelNode2[]) null, true, p_options);
+        ModelNode2[] tmphorizontalPartitions = readChildren(result, p_ctx, "horizontalPartitions", (ModelNode2[]) null, true, p_options);
         if (tmphorizontalPartitions == null) {
             setHorizontalPartitions((PartitionList) null);
         }
@@ -555,7 +555,7 @@ public abstract class ActivitySwimlane extends ModelElement {
                 horizontalPartitions.add(tmphorizontalPartitions[i]);
             }
         }
-        ModelNode[] tmpverticalPartitions = loadChild(result, p_ctx, "verticalPartitions", (ModelNode2[]) null, true, p_options);
+        ModelNode2[] tmpverticalPartitions = readChildren(result, p_ctx, "verticalPartitions", (ModelNode2[]) null, true, p_options);
         if (tmpverticalPartitions == null) {
             setVerticalPartitions((PartitionList) null);
         }
@@ -575,7 +575,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         super.loadExtras(result, p_ctx, p_options);
         // An absent stereotypes element sets the list to null. A later getStereotypes then creates
         // an empty one.
-        ModelNode[] tmpstereotypes = loadChild(result, p_ctx, stereotypesKey, (ModelNode2[]) null, false, p_options);
+        ModelNode2[] tmpstereotypes = readChildren(result, p_ctx, stereotypesKey, (ModelNode2[]) null, false, p_options);
         if (tmpstereotypes == null) {
             setStereotypes((StereotypeList) null);
         }
@@ -590,31 +590,31 @@ public abstract class ActivitySwimlane extends ModelElement {
         }
         // An absent pm element keeps the current value rather than clearing it. The same holds for
         // the pm values below.
-        PmStatus tmppmStatus = (PmStatus) loadChild(result, p_ctx, "pmStatus", pmStatus, false, p_options);
+        PmStatus tmppmStatus = (PmStatus) readChild(result, p_ctx, "pmStatus", pmStatus, false, p_options);
         if (tmppmStatus != null) {
             setPmStatus(tmppmStatus);
         }
-        PmDifficulty tmppmDifficulty = (PmDifficulty) loadChild(result, p_ctx, "pmDifficulty", pmDifficulty, false, p_options);
+        PmDifficulty tmppmDifficulty = (PmDifficulty) readChild(result, p_ctx, "pmDifficulty", pmDifficulty, false, p_options);
         if (tmppmDifficulty != null) {
             setPmDifficulty(tmppmDifficulty);
         }
-        PmPriority tmppmPriority = (PmPriority) loadChild(result, p_ctx, "pmPriority", pmPriority, false, p_options);
+        PmPriority tmppmPriority = (PmPriority) readChild(result, p_ctx, "pmPriority", pmPriority, false, p_options);
         if (tmppmPriority != null) {
             setPmPriority(tmppmPriority);
         }
-        PmVersion tmppmVersion = (PmVersion) loadChild(result, p_ctx, "pmVersion", pmVersion, false, p_options);
+        PmVersion tmppmVersion = (PmVersion) readChild(result, p_ctx, "pmVersion", pmVersion, false, p_options);
         if (tmppmVersion != null) {
             setPmVersion(tmppmVersion);
         }
-        PmIteration tmppmIteration = (PmIteration) loadChild(result, p_ctx, "pmIteration", pmIteration, false, p_options);
+        PmIteration tmppmIteration = (PmIteration) readChild(result, p_ctx, "pmIteration", pmIteration, false, p_options);
         if (tmppmIteration != null) {
             setPmIteration(tmppmIteration);
         }
-        PmPhase tmppmPhase = (PmPhase) loadChild(result, p_ctx, "pmPhase", pmPhase, false, p_options);
+        PmPhase tmppmPhase = (PmPhase) readChild(result, p_ctx, "pmPhase", pmPhase, false, p_options);
         if (tmppmPhase != null) {
             setPmPhase(tmppmPhase);
         }
-        PmDiscipline tmppmDiscipline = (PmDiscipline) loadChild(result, p_ctx, "pmDiscipline", pmDiscipline, false, p_options);
+        PmDiscipline tmppmDiscipline = (PmDiscipline) readChild(result, p_ctx, "pmDiscipline", pmDiscipline, false, p_options);
         if (tmppmDiscipline != null) {
             setPmDiscipline(tmppmDiscipline);
         }
@@ -674,7 +674,7 @@ public abstract class ActivitySwimlane extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String p_name, ModelNode propConn) {
+    public boolean setElementProperty(String p_name, ModelNode2 propConn) {
         if (taggedValuesKey.equals(p_name)) {
             setTaggedValues((TaggedValueList) propConn);
             return true;
@@ -711,7 +711,7 @@ public abstract class ActivitySwimlane extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String p_name) {
+    public ModelNode2 getElementProperty(String p_name) {
         if (taggedValuesKey.equals(p_name)) {
             return getTaggedValues();
         }
@@ -740,7 +740,7 @@ public abstract class ActivitySwimlane extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String p_name, ModelNode propConn) {
+    public boolean addElementProperty(String p_name, ModelNode2 propConn) {
         if (taggedValuesKey.equals(p_name)) {
             setTaggedValues((TaggedValueList) propConn);
             return true;
@@ -749,7 +749,7 @@ public abstract class ActivitySwimlane extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementRef(String p_name) {
+    public ModelNode2 getElementRef(String p_name) {
         if (taggedValuesKey.equals(p_name)) {
             return getTaggedValues();
         }
@@ -955,7 +955,7 @@ public abstract class ActivitySwimlane extends ModelElement {
     }
 
     @Override
-    public void onChange(String p_name, ElementFactory p_callback) {
+    public void onChange(String p_name, ElementFactory5 p_callback) {
         if ("comments".equals(p_name)) {
             commentsSource = p_callback;
         }
@@ -1091,16 +1091,16 @@ public abstract class ActivitySwimlane extends ModelElement {
         comments = p_value;
         if (oldValue != null) {
             if (commentsBinding != null) {
-                ModelNode[] elems = oldValue.getElements();
+                ModelNode2[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
                     elems[i].removeReferencedBy(commentsBinding);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getElements();
+            ModelNode2[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && commentsBinding == null) {
                 commentsBinding = getReferenceProperty(commentsKey);
@@ -1238,16 +1238,16 @@ public abstract class ActivitySwimlane extends ModelElement {
         voices = p_value;
         if (oldValue != null) {
             if (voicesBinding != null) {
-                ModelNode[] elems = oldValue.getElements();
+                ModelNode2[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
                     elems[i].removeReferencedBy(voicesBinding);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getElements();
+            ModelNode2[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && voicesBinding == null) {
                 voicesBinding = getReferenceProperty(voicesKey);
@@ -1319,16 +1319,16 @@ public abstract class ActivitySwimlane extends ModelElement {
         references = p_value;
         if (oldValue != null) {
             if (referencesBinding != null) {
-                ModelNode[] elems = oldValue.getElements();
+                ModelNode2[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
                     elems[i].removeReferencedBy(referencesBinding);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getElements();
+            ModelNode2[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && referencesBinding == null) {
                 referencesBinding = getReferenceProperty(referencesKey);
@@ -1708,7 +1708,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         horizontalPartitions = p_value;
         if (oldValue != null) {
             if (horizontalPartitionsBinding != null) {
-                ModelNode[] elems = oldValue.getElements();
+                ModelNode2[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
                     elems[i].removeReferencedBy(horizontalPartitionsBinding);
@@ -1717,7 +1717,7 @@ public abstract class ActivitySwimlane extends ModelElement {
             oldValue.clear();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getElements();
+            ModelNode2[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && horizontalPartitionsBinding == null) {
                 horizontalPartitionsBinding = getReferenceProperty(horizontalPartitionsKey);
@@ -1789,7 +1789,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         verticalPartitions = p_value;
         if (oldValue != null) {
             if (verticalPartitionsBinding != null) {
-                ModelNode[] elems = oldValue.getElements();
+                ModelNode2[] elems = oldValue.getElements();
                 int n = elems == null ? 0 : elems.length;
                 for (int i = 0; i < n; i++) {
                     elems[i].removeReferencedBy(verticalPartitionsBinding);
@@ -1798,7 +1798,7 @@ public abstract class ActivitySwimlane extends ModelElement {
             oldValue.clear();
         }
         if (p_value != null) {
-            ModelNode[] elems = p_value.getElements();
+            ModelNode2[] elems = p_value.getElements();
             int n = elems == null ? 0 : elems.length;
             if (n > 0 && verticalPartitionsBinding == null) {
                 verticalPartitionsBinding = getReferenceProperty(verticalPartitionsKey);

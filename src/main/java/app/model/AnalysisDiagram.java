@@ -71,7 +71,7 @@ public class AnalysisDiagram extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
         if (QUALITY_SCORE.equals(propertyName))
         {
@@ -142,7 +142,7 @@ public class AnalysisDiagram extends ModelElement35
         {
             // The default author is fetched from DefaultsProvider each time a descriptor is built,
             // not cached. The same applies to the create date time below.
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(propertyName))
         {
@@ -165,11 +165,11 @@ public class AnalysisDiagram extends ModelElement35
             return new StringProperty(this, ANALYSIS_DIAGRAM_ID, "Analysis Diagram Id", true, null);
         }
         
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String roleFeatureName)
+    public ChangeListener2 getReferenceProperty(String roleFeatureName)
     {
         if (COMMENTS.equals(roleFeatureName))
         {
@@ -199,7 +199,7 @@ public class AnalysisDiagram extends ModelElement35
             return _referencesHandle;
         }		
 
-        return super.getChangeListener(roleFeatureName);
+        return super.getReferenceProperty(roleFeatureName);
     }
 
     @Override
@@ -235,31 +235,31 @@ public class AnalysisDiagram extends ModelElement35
         if (transitTo != null) writeString(elem, TRANSIT_TO, transitTo);
         if (pmStatus != null)
         {
-            writeElement(elem, wctx, PM_STATUS, pmStatus, false);
+            writeChild(elem, wctx, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null)
         {
-            writeElement(elem, wctx, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(elem, wctx, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null)
         {
-            writeElement(elem, wctx, PM_PRIORITY, pmPriority, false);
+            writeChild(elem, wctx, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null)
         {
-            writeElement(elem, wctx, PM_VERSION, pmVersion, false);
+            writeChild(elem, wctx, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null)
         {
-            writeElement(elem, wctx, PM_ITERATION, pmIteration, false);
+            writeChild(elem, wctx, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null)
         {
-            writeElement(elem, wctx, PM_PHASE, pmPhase, false);
+            writeChild(elem, wctx, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null)
         {
-            writeElement(elem, wctx, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(elem, wctx, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and create date time are written unconditionally, even when null, unlike the
         // optional strings around them.
@@ -286,7 +286,7 @@ public class AnalysisDiagram extends ModelElement35
         // property unchanged instead of resetting it.
         setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
         setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
-        ModelNode2[] commentsArray = readElements(elem, rctx, COMMENTS, (ModelNode2[])null, true, options);
+        ModelNode2[] commentsArray = readChildren(elem, rctx, COMMENTS, (ModelNode2[])null, true, options);
         // A missing COMMENTS element sets the list to null, while an element with no children
         // yields a new empty list. The two cases stay distinct.
         if (commentsArray == null)
@@ -307,7 +307,7 @@ public class AnalysisDiagram extends ModelElement35
         }
         setDocumentation(readString(elem, "documentation", documentation));
         setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
-        ModelNode2[] voicesArray = readElements(elem, rctx, VOICES, (ModelNode2[])null, true, options);
+        ModelNode2[] voicesArray = readChildren(elem, rctx, VOICES, (ModelNode2[])null, true, options);
         if (voicesArray == null)
         {
             this.setVoices((VoiceList)null);
@@ -321,7 +321,7 @@ public class AnalysisDiagram extends ModelElement35
                 voices.add(voicesArray[i]);
             }
         }
-        ModelNode2[] referencesArray = readElements(elem, rctx, REFERENCES, (ModelNode2[])null, true, options);
+        ModelNode2[] referencesArray = readChildren(elem, rctx, REFERENCES, (ModelNode2[])null, true, options);
         if (referencesArray == null)
         {
             this.setReferences((ReferenceList)null);
@@ -359,39 +359,39 @@ public class AnalysisDiagram extends ModelElement35
 
         super.loadExtras(elem, rctx, options);
 
-        PmStatus newPmStatus = (PmStatus) this.readElement(elem, rctx, PM_STATUS, pmStatus, false, options);
+        PmStatus newPmStatus = (PmStatus) this.readChild(elem, rctx, PM_STATUS, pmStatus, false, options);
         // A null result leaves the current link untouched, so loading can never clear a PM link.
         // Only setPmStatus(null) or setElementProperty can do that.
         if (newPmStatus != null)
         {
             this.setPmStatus(newPmStatus);
         }
-        PmDifficulty newPmDifficulty = (PmDifficulty) this.readElement(elem, rctx, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty newPmDifficulty = (PmDifficulty) this.readChild(elem, rctx, PM_DIFFICULTY, pmDifficulty, false, options);
         if (newPmDifficulty != null)
         {
             this.setPmDifficulty(newPmDifficulty);
         }
-        PmPriority newPmPriority = (PmPriority) this.readElement(elem, rctx, PM_PRIORITY, pmPriority, false, options);
+        PmPriority newPmPriority = (PmPriority) this.readChild(elem, rctx, PM_PRIORITY, pmPriority, false, options);
         if (newPmPriority != null)
         {
             this.setPmPriority(newPmPriority);
         }
-        PmVersion newPmVersion = (PmVersion) this.readElement(elem, rctx, PM_VERSION, pmVersion, false, options);
+        PmVersion newPmVersion = (PmVersion) this.readChild(elem, rctx, PM_VERSION, pmVersion, false, options);
         if (newPmVersion != null)
         {
             this.setPmVersion(newPmVersion);
         }
-        PmIteration newPmIteration = (PmIteration) this.readElement(elem, rctx, PM_ITERATION, pmIteration, false, options);
+        PmIteration newPmIteration = (PmIteration) this.readChild(elem, rctx, PM_ITERATION, pmIteration, false, options);
         if (newPmIteration != null)
         {
             this.setPmIteration(newPmIteration);
         }
-        PmPhase newPmPhase = (PmPhase) this.readElement(elem, rctx, PM_PHASE, pmPhase, false, options);
+        PmPhase newPmPhase = (PmPhase) this.readChild(elem, rctx, PM_PHASE, pmPhase, false, options);
         if (newPmPhase != null)
         {
             this.setPmPhase(newPmPhase);
         }
-        PmDiscipline newPmDiscipline = (PmDiscipline) this.readElement(elem, rctx, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline newPmDiscipline = (PmDiscipline) this.readChild(elem, rctx, PM_DISCIPLINE, pmDiscipline, false, options);
         if (newPmDiscipline != null)
         {
             this.setPmDiscipline(newPmDiscipline);
@@ -698,7 +698,7 @@ public class AnalysisDiagram extends ModelElement35
     }
 
     @Override
-    public boolean setStringPropertyC(String propName, String value)
+    public boolean setStringPropertyB(String propName, String value)
     {
         if (DOCUMENTATION.equals(propName))
         {
@@ -706,7 +706,7 @@ public class AnalysisDiagram extends ModelElement35
             return true;
         }
 
-        return super.setStringPropertyC(propName, value);
+        return super.setStringPropertyB(propName, value);
     }
 
     @Override
@@ -869,7 +869,7 @@ public class AnalysisDiagram extends ModelElement35
             }
             // The old list is emptied after its elements are detached. The _old reference passed
             // to fireChange below is therefore already empty.
-            _old.clear();
+            _old.release();
         }
         if (value != null)
         {
@@ -879,7 +879,7 @@ public class AnalysisDiagram extends ModelElement35
             // is non-null for every addReferencedBy call in the loop below.
             if (len > 0 && _commentsHandle == null)
             {
-                _commentsHandle = getChangeListener(COMMENTS);
+                _commentsHandle = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < len; i++)
             {
@@ -897,7 +897,7 @@ public class AnalysisDiagram extends ModelElement35
                     try
                     {
                         saved = ((ModelNode2) newElems[i]).getModelViewArray();
-                        repo.attachElement(newElems[i], false);
+                        repo.track(newElems[i], false);
                         child.setRepository(repo);
                     } 
                     finally
@@ -915,7 +915,7 @@ public class AnalysisDiagram extends ModelElement35
             }
             // Ownership is claimed only after every element has been wired to the listener and
             // repository.
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         }
         else
         {
@@ -1050,7 +1050,7 @@ public class AnalysisDiagram extends ModelElement35
                     oldElems[i].removeReferencedBy(_voicesHandle);
                 }
             }
-            _old.clear();
+            _old.release();
         }
         if (value != null)
         {
@@ -1058,7 +1058,7 @@ public class AnalysisDiagram extends ModelElement35
             int len = newElems == null ? 0 : newElems.length;
             if (len > 0 && _voicesHandle == null)
             {
-                _voicesHandle = getChangeListener(VOICES);
+                _voicesHandle = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < len; i++)
             {
@@ -1072,7 +1072,7 @@ public class AnalysisDiagram extends ModelElement35
                     try
                     {
                         saved = ((ModelNode2) newElems[i]).getModelViewArray();
-                        repo.attachElement(newElems[i], false);
+                        repo.track(newElems[i], false);
                         child.setRepository(repo);
                     } 
                     finally
@@ -1088,7 +1088,7 @@ public class AnalysisDiagram extends ModelElement35
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         }
         else
         {
@@ -1141,7 +1141,7 @@ public class AnalysisDiagram extends ModelElement35
                     oldElems[i].removeReferencedBy(_referencesHandle);
                 }
             }
-            _old.clear();
+            _old.release();
         }
         if (value != null)
         {
@@ -1149,7 +1149,7 @@ public class AnalysisDiagram extends ModelElement35
             int len = newElems == null ? 0 : newElems.length;
             if (len > 0 && _referencesHandle == null)
             {
-                _referencesHandle = getChangeListener(REFERENCES);
+                _referencesHandle = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < len; i++)
             {
@@ -1163,7 +1163,7 @@ public class AnalysisDiagram extends ModelElement35
                     try
                     {
                         saved = ((ModelNode2) newElems[i]).getModelViewArray();
-                        repo.attachElement(newElems[i], false);
+                        repo.track(newElems[i], false);
                         child.setRepository(repo);
                     } 
                     finally
@@ -1179,7 +1179,7 @@ public class AnalysisDiagram extends ModelElement35
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         }
         else
         {
@@ -1824,7 +1824,7 @@ public class AnalysisDiagram extends ModelElement35
      * These two defaults come from DefaultsProvider when the object is constructed. loadChildren
      * overwrites both and sets them to null when the file lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 

@@ -371,7 +371,7 @@ public class AnnotatedElement extends ModelElement35
         
         if (stereotypeSet != null) 
         {
-            writeCollection(el, writeContext, STEREOTYPES, stereotypeSet, false);
+            writeChild(el, writeContext, STEREOTYPES, stereotypeSet, false);
         }
         
         if (taggedValueSet != null) 
@@ -393,7 +393,7 @@ public class AnnotatedElement extends ModelElement35
 
         if (commentSet != null) 
         {
-            writeCollection(el, writeContext, COMMENTS, commentSet, true);
+            writeChild(el, writeContext, COMMENTS, commentSet, true);
         }
 
         // write out both formatted documentation and plain documentation
@@ -411,12 +411,12 @@ public class AnnotatedElement extends ModelElement35
 
         if (voiceSet != null) 
         {
-            writeCollection(el, writeContext, VOICES, voiceSet, true);
+            writeChild(el, writeContext, VOICES, voiceSet, true);
         }
 
         if (referenceSet != null) 
         {
-            writeCollection(el, writeContext, REFERENCES, referenceSet, true);
+            writeChild(el, writeContext, REFERENCES, referenceSet, true);
         }
 
         if (transitFromName != null) 
@@ -810,7 +810,7 @@ public class AnnotatedElement extends ModelElement35
                 // Every list item is cast to ModelElement35. An item of another type throws
                 // ClassCastException.
                 ModelElement35 modelelement = (ModelElement35)iterator.next();
-                if(modelelement.isLocal())
+                if(modelelement.isOwnedByDiagram())
                     return true;
             }
         }
@@ -819,7 +819,7 @@ public class AnnotatedElement extends ModelElement35
             for(Iterator iterator1 = voiceSet.iterator(); iterator1.hasNext();)
             {
                 ModelElement35 modelelement1 = (ModelElement35)iterator1.next();
-                if(modelelement1.isLocal())
+                if(modelelement1.isOwnedByDiagram())
                     return true;
             }
         }
@@ -828,12 +828,12 @@ public class AnnotatedElement extends ModelElement35
             for(Iterator iterator2 = commentSet.iterator(); iterator2.hasNext();)
             {
                 ModelElement35 modelelement2 = (ModelElement35)iterator2.next();
-                if(modelelement2.isLocal())
+                if(modelelement2.isOwnedByDiagram())
                     return true;
             }
         }
         if(taggedValueSet != null)
-            if(taggedValueSet.isLocal())
+            if(taggedValueSet.isOwnedByDiagram())
                 return true;
         return super.isLocalOnly();
     }
@@ -1199,7 +1199,7 @@ public class AnnotatedElement extends ModelElement35
                         {
                             // suspend the subscriptions on the node while
                             // the change tracker is attached
-                            subscriptons = node.suspendSubscriptions();
+                            subscriptons = node.getModelViewArray();
                             changeTracker.track(node, false);
                             node.setChangeTracker(changeTracker);
                         }
@@ -1407,7 +1407,7 @@ public class AnnotatedElement extends ModelElement35
                         {
                             // suspend the subscriptions on the node while
                             // the change tracker is attached
-                            subscriptons = node.suspendSubscriptions();
+                            subscriptons = node.getModelViewArray();
                             changeTracker.track(node, false);
                             node.setChangeTracker(changeTracker);
                         }
@@ -1536,7 +1536,7 @@ public class AnnotatedElement extends ModelElement35
                         {
                             // suspend the subscriptions on the node while
                             // the change tracker is attached
-                            subscriptons = node.suspendSubscriptions();
+                            subscriptons = node.getModelViewArray();
                             changeTracker.track(node, false);
                             node.setChangeTracker(changeTracker);
                         }

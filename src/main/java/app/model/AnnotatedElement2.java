@@ -564,7 +564,7 @@ public class AnnotatedElement2 extends ModelElement35
 			// Lists are written with the final flag true, and single referenced nodes (PM values,
 			// variable, part) with false. loadChildren and loadReferences read them back with the
 			// same flags.
-			writeNode(node, context, commentsKey, comments, true);
+			writeChild(node, context, commentsKey, comments, true);
 		}
 
 		// Add the documentation if it has been set.
@@ -582,12 +582,12 @@ public class AnnotatedElement2 extends ModelElement35
 
 		// Add voices if present.
 		if (voicesList != null) {
-			writeNode(node, context, voicesKey, voicesList, true);
+			writeChild(node, context, voicesKey, voicesList, true);
 		}
 
 		// Add references if present.
 		if (referencesList != null) {
-			writeNode(node, context, referencesKey, referencesList, true);
+			writeChild(node, context, referencesKey, referencesList, true);
 		}
 
 		// Add transit from property as attribute if it has been set.
@@ -603,37 +603,37 @@ public class AnnotatedElement2 extends ModelElement35
 		// Add PmStatus if present.
 		if (pmStatusValue != null) {
 			// Written here as nodes, but read back in loadReferences, not loadChildren.
-			writeNode(node, context, pmStatusKey, pmStatusValue, false);
+			writeChild(node, context, pmStatusKey, pmStatusValue, false);
 		}
 
 		// Add PmDifficulty if present.
 		if (pmDifficultyValue != null) {
-			writeNode(node, context, pmDifficultyKey, pmDifficultyValue, false);
+			writeChild(node, context, pmDifficultyKey, pmDifficultyValue, false);
 		}
 
 		// Add Pm Priority if present.
 		if (pmPriorityValue != null) {
-			writeNode(node, context, pmPriorityKey, pmPriorityValue, false);
+			writeChild(node, context, pmPriorityKey, pmPriorityValue, false);
 		}
 
 		// Add Pm Version if present.
 		if (pmVersionValue != null) {
-			writeNode(node, context, pmVersionKey, pmVersionValue, false);
+			writeChild(node, context, pmVersionKey, pmVersionValue, false);
 		}
 
 		// Add PM Iteration if present.
 		if(pmIterationValue != null) {
-			writeNode(node, context, pmIterationKey, pmIterationValue, false);
+			writeChild(node, context, pmIterationKey, pmIterationValue, false);
 		}
 
 		// Add PM Phase if present.
 		if (pmPhaseValue != null) {
-			writeNode(node, context, pmPhaseKey, pmPhaseValue, false);
+			writeChild(node, context, pmPhaseKey, pmPhaseValue, false);
 		}
 
 		// Add PM Discipline if present.
 		if (pmDisciplineValue != null) {
-			writeNode(node, context, pmDisciplineKey, pmDisciplineValue, false);
+			writeChild(node, context, pmDisciplineKey, pmDisciplineValue, false);
 		}
 
 		//	Adds the Pm Author.
@@ -661,12 +661,12 @@ public class AnnotatedElement2 extends ModelElement35
 
 		// Add Variable if present.
 		if (variableValue != null) {
-			writeNode(node, context, variableKey, variableValue, false);
+			writeChild(node, context, variableKey, variableValue, false);
 		}
 
 		// Add Part if present.
 		if (partValue != null) {
-			writeNode(node, context, partKey, partValue, false);
+			writeChild(node, context, partKey, partValue, false);
 		}
 
 		// Add Query String as an attribute if it has been set.
@@ -704,7 +704,7 @@ public class AnnotatedElement2 extends ModelElement35
 		setQualityReason(readString(node, qualityReasonKey, qualityReason));
 
 		// Load comments element if present.
-		ModelNode2[] nodes = readNodes(node, context, commentsKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] nodes = readChildren(node, context, commentsKey, (ModelNode2[]) null, true, options);
 		// A null result clears the list. An empty array still installs an empty one. The list is
 		// installed while empty, so setCommentsAndNotify attaches no listeners; the nodes are then
 		// added straight onto the field through addNode.
@@ -724,7 +724,7 @@ public class AnnotatedElement2 extends ModelElement35
 		setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
 
 		// Load voices element if present.
-		nodes = readNodes(node, context, voicesKey, (ModelNode2[]) null, true, options);
+		nodes = readChildren(node, context, voicesKey, (ModelNode2[]) null, true, options);
 		// Same load rule as comments: null clears, otherwise an empty list is installed and then
 		// filled through addNode.
 		if (nodes == null) {
@@ -737,7 +737,7 @@ public class AnnotatedElement2 extends ModelElement35
 		}
 
 		// Load references element if present.
-		nodes = readNodes(node, context, referencesKey, (ModelNode2[]) null, true, options);
+		nodes = readChildren(node, context, referencesKey, (ModelNode2[]) null, true, options);
 		// Same load rule as comments: null clears, otherwise an empty list is installed and then
 		// filled through addNode.
 		if (nodes == null) {
@@ -794,7 +794,7 @@ public class AnnotatedElement2 extends ModelElement35
 		super.loadExtras(node, context, options);
 	
 		// Load pmStatus element if present.
-		PmStatus val01 = (PmStatus) readNode(node, context, pmStatusKey, pmStatusValue, false, options);
+		PmStatus val01 = (PmStatus) readChild(node, context, pmStatusKey, pmStatusValue, false, options);
 		// readNode gets the current value as its default, and only a non-null result is applied,
 		// so an absent element never clears a value already set. The cast throws
 		// ClassCastException if the resolved node is of another class.
@@ -803,50 +803,50 @@ public class AnnotatedElement2 extends ModelElement35
 		}
 
 		// Load pmDifficulty element if present.
-		PmDifficulty val02 = (PmDifficulty) readNode(node, context, pmDifficultyKey, pmDifficultyValue, false, options);
+		PmDifficulty val02 = (PmDifficulty) readChild(node, context, pmDifficultyKey, pmDifficultyValue, false, options);
 		if (val02 != null) {
 			setPmDifficulty(val02);
 		}
 
 		// Load pmPriority element if present.
-		PmPriority val03 = (PmPriority) readNode(node, context, pmPriorityKey, pmPriorityValue, false, options);
+		PmPriority val03 = (PmPriority) readChild(node, context, pmPriorityKey, pmPriorityValue, false, options);
 		if (val03 != null) {
 			setPmPriority(val03);
 		}
 
 		// Load pmVersion element if present.
-		PmVersion val04 = (PmVersion) readNode(node, context, pmVersionKey, pmVersionValue, false, options);
+		PmVersion val04 = (PmVersion) readChild(node, context, pmVersionKey, pmVersionValue, false, options);
 		if (val04 != null) {
 			setPmVersion(val04);
 		}
 
 		// Load pmIteration element if present.
-		PmIteration val05 = (PmIteration) readNode(node, context, pmIterationKey, pmIterationValue, false, options);
+		PmIteration val05 = (PmIteration) readChild(node, context, pmIterationKey, pmIterationValue, false, options);
 		if (val05 != null) {
 			setPmIteration(val05);
 		}
 
 		// Load pmPhase element if present.
-		PmPhase val06 = (PmPhase) readNode(node, context, pmPhaseKey, pmPhaseValue, false, options);
+		PmPhase val06 = (PmPhase) readChild(node, context, pmPhaseKey, pmPhaseValue, false, options);
 		if (val06 != null) {
 			setPmPhase(val06);
 		}
 
 		// Load pmDiscipline element if present.
-		PmDiscipline val07 = (PmDiscipline) readNode(node, context, pmDisciplineKey, pmDisciplineValue, false, options);
+		PmDiscipline val07 = (PmDiscipline) readChild(node, context, pmDisciplineKey, pmDisciplineValue, false, options);
 		if (val07 != null) {
 			setPmDiscipline(val07);
 		}
 
 		// Load variable element if present.
-		Variable val08 = (Variable) readNode(node, context, variableKey, variableValue, false, options);
+		Variable val08 = (Variable) readChild(node, context, variableKey, variableValue, false, options);
 		// Same rule as the PM values: a null result leaves the current variable in place.
 		if (val08 != null) {
 			setVariable(val08);
 		}
 
 		// Load part element if present.
-		ModelNode2 val09 = readNode(node, context, partKey, partValue, false, options);
+		ModelNode2 val09 = readChild(node, context, partKey, partValue, false, options);
 		// Not cast. setPart ignores nodes whose type name is neither BPELPart nor WSDLPart.
 		if (val09 != null) {
 			setPart(val09);
@@ -908,7 +908,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 * @return the current value of this property
 	 */
 	@Override
-	public String getStringProperty(String key)
+	public String getPropertyValue(String key)
 	{
 		if (qualityScoreKey.equals(key)) {
 			// The int is turned into text, so an unset score reads as "-1".
@@ -948,7 +948,7 @@ public class AnnotatedElement2 extends ModelElement35
 			return getQuery();
 		}
 		else {
-			return super.getStringProperty(key);
+			return super.getPropertyValue(key);
 		}
 	}
 

@@ -125,7 +125,7 @@ public class AnnotatedElement3 extends ModelElement
 				for (int i = 0; i < nn; i++)
 					mn[i].removeReferencedBy(stereotypesAdapter);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -134,7 +134,7 @@ public class AnnotatedElement3 extends ModelElement
 			// The adapter is fetched only when there are items to attach it to. An empty list
 			// leaves it as it was.
 			if (nn > 0 && stereotypesAdapter == null)
-				stereotypesAdapter = getFeatureAdapter("stereotypes");
+				stereotypesAdapter = getReferenceProperty("stereotypes");
 			for (int i = 0; i < nn; i++)
 				mn[i].addReferencedBy(stereotypesAdapter);
 			value.attach(this, "stereotypes", false);
@@ -364,9 +364,9 @@ public class AnnotatedElement3 extends ModelElement
 	}
 
 	@Override
-	protected void loadChildren(XmlElement xe, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement xe, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.loadChildren(xe, context, options);
+		super.loadExtras(xe, context, options);
 		// An absent stereotypes element sets the list to null. Otherwise a fresh list is built and
 		// filled item by item.
 		ModelNode2[] list = readChildren(xe, context, "stereotypes", (ModelNode2[])null, false, options);
@@ -878,14 +878,14 @@ public class AnnotatedElement3 extends ModelElement
 				for (int i = 0; i < nn; i++)
 					mn[i].removeReferencedBy(commentsAdapter);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
 			ModelNode2[] mn = value.getElements();
 			int nn = mn == null ? 0 : mn.length;
 			if (nn > 0 && commentsAdapter == null)
-				commentsAdapter = getFeatureAdapter("comments");
+				commentsAdapter = getReferenceProperty("comments");
 			for (int i = 0; i < nn; i++)
 			{
 				mn[i].addReferencedBy(commentsAdapter);
@@ -1010,14 +1010,14 @@ public class AnnotatedElement3 extends ModelElement
 				for (int i = 0; i < nn; i++)
 					mn[i].removeReferencedBy(voicesAdapter);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
 			ModelNode2[] mn = value.getElements();
 			int nn = mn == null ? 0 : mn.length;
 			if (nn > 0 && voicesAdapter == null)
-				voicesAdapter = getFeatureAdapter("voices");
+				voicesAdapter = getReferenceProperty("voices");
 			for (int i = 0; i < nn; i++)
 			{
 				mn[i].addReferencedBy(voicesAdapter);
@@ -1085,14 +1085,14 @@ public class AnnotatedElement3 extends ModelElement
 				for (int i = 0; i < nn; i++)
 					mn[i].removeReferencedBy(referencesAdapter);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
 			ModelNode2[] mn = value.getElements();
 			int nn = mn == null ? 0 : mn.length;
 			if (nn > 0 && referencesAdapter == null)
-				referencesAdapter = getFeatureAdapter("references");
+				referencesAdapter = getReferenceProperty("references");
 			for (int i = 0; i < nn; i++)
 			{
 				mn[i].addReferencedBy(referencesAdapter);

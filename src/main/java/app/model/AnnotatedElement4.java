@@ -148,7 +148,7 @@ public class AnnotatedElement4 extends ModelElement35 {
             }
             // The old list is emptied only after its elements have been detached from the
             // listener.
-            oldValue.clear();
+            oldValue.release();
         }
         if (stereotypes != null) {
             ModelNode2[] newElems = stereotypes.getElements();
@@ -191,7 +191,7 @@ public class AnnotatedElement4 extends ModelElement35 {
     }
     
     @Override
-    public PropertyDescriptor findFeature(String id) {
+    public PropertyDescriptor getProperty(String id) {
         // Building this descriptor creates the stereotype list if it is missing.
         if (stereotypesKey.equals(id)) return new ProxyValueHolder
                 (this,stereotypesKey,"Stereotypes",false,new String[]{"Stereotype"},getStereotypesInternal(true));
@@ -220,7 +220,7 @@ public class AnnotatedElement4 extends ModelElement35 {
         if (userIdKey.equals(id)) return new StringProperty(this,userIdKey,"User ID",true,null);
         // The default 0 matches the value that writeProperties skips.
         if (userIdLastNumericValueKey.equals(id)) return new IntPropertyDescriptor(this,userIdLastNumericValueKey,"User IDLast Numeric Value",true,0);    
-        return super.findFeature(id);
+        return super.getProperty(id);
     }
 
     @Override
@@ -259,10 +259,10 @@ public class AnnotatedElement4 extends ModelElement35 {
         // (null, -1, 0 or the empty string). A reader that falls back to the current value then
         // restores the same state.
         if (stereotypes != null) {
-            writeElement(rc,ctx,stereotypesKey,stereotypes,false);
+            writeChild(rc,ctx,stereotypesKey,stereotypes,false);
         }
         if (taggedValues != null) {
-            writeElement(rc,ctx,taggedValuesKey,taggedValues,true);
+            writeChild(rc,ctx,taggedValuesKey,taggedValues,true);
         }
         if (qualityScore != -1) {
             writeInt(rc,qualityScoreKey,qualityScore);
@@ -271,7 +271,7 @@ public class AnnotatedElement4 extends ModelElement35 {
             writeString(rc,qualityReasonKey,qualityReason);
         }
         if (comments != null) {
-            writeElement(rc,ctx,commentsKey,comments,true);
+            writeChild(rc,ctx,commentsKey,comments,true);
         }
         if (documentation != null) {
             writeString(rc,documentationKey,documentation);
@@ -282,10 +282,10 @@ public class AnnotatedElement4 extends ModelElement35 {
             writeString(rc,"documentation_plain",documentationPlain);
         }
         if (voices != null) {
-            writeElement(rc,ctx,voicesKey,voices,true);
+            writeChild(rc,ctx,voicesKey,voices,true);
         }
         if (references != null) {
-            writeElement(rc,ctx,referencesKey,references,true);
+            writeChild(rc,ctx,referencesKey,references,true);
         }        
         if (transitFrom != null) {
             writeString(rc,transitFromKey,transitFrom);
@@ -295,25 +295,25 @@ public class AnnotatedElement4 extends ModelElement35 {
         }
 
         if (pmStatus != null) {
-            writeElement(rc,ctx,pmStatusKey,pmStatus,false);
+            writeChild(rc,ctx,pmStatusKey,pmStatus,false);
         }
         if (pmDifficulty != null) {
-            writeElement(rc,ctx,pmDifficultyKey,pmDifficulty,false);
+            writeChild(rc,ctx,pmDifficultyKey,pmDifficulty,false);
         }
         if (pmPriority != null) {
-            writeElement(rc,ctx,pmPriorityKey,pmPriority,false);
+            writeChild(rc,ctx,pmPriorityKey,pmPriority,false);
         }
         if (pmVersion != null) {
-            writeElement(rc,ctx,pmVersionKey,pmVersion,false);
+            writeChild(rc,ctx,pmVersionKey,pmVersion,false);
         }
         if (pmIteration != null) {
-            writeElement(rc,ctx,pmIterationKey,pmIteration,false);
+            writeChild(rc,ctx,pmIterationKey,pmIteration,false);
         }
         if (pmPhase != null) {
-            writeElement(rc,ctx,pmPhaseKey,pmPhase,false);
+            writeChild(rc,ctx,pmPhaseKey,pmPhase,false);
         }
         if (pmDiscipline != null) {
-            writeElement(rc,ctx,pmDisciplineKey,pmDiscipline,false);
+            writeChild(rc,ctx,pmDisciplineKey,pmDiscipline,false);
         }
         // Author and creation time are always written, because readProperties falls back to null
         // for them and not to the defaults.
@@ -476,7 +476,7 @@ public class AnnotatedElement4 extends ModelElement35 {
     }
     
     @Override
-    public boolean setLinkedElement(String id, ElementReference ref) {
+    public boolean setCollectionProperty(String id, ElementReference ref) {
         // Wraps the incoming list in the type-specific list class. For comments, voices and
         // references, a null ref sets the list to null.
         if (stereotypesKey.equals(id)) {
@@ -499,12 +499,12 @@ public class AnnotatedElement4 extends ModelElement35 {
                 new ReferenceList((ElementList3)ref));
             return true;
         }
-        return super.setLinkedElement(id, ref);
+        return super.setCollectionProperty(id, ref);
     }
     
     
     @Override
-    public ElementReference getLinkedElement(String id) {
+    public ElementReference getListProperty(String id) {
         if (stereotypesKey.equals(id)) {
             // These getters create an empty list when none is set, so these keys never yield null
             // here.
@@ -519,11 +519,11 @@ public class AnnotatedElement4 extends ModelElement35 {
         if (referencesKey.equals(id)) {
             return getReferences();
         } 
-        return super.getLinkedElement(id);
+        return super.getListProperty(id);
     }
     
     @Override
-    public boolean setTypedValue(String id, ModelNode2 node) {
+    public boolean setElementProperty(String id, ModelNode2 node) {
         if (taggedValuesKey.equals(id)) {
             setTaggedValues((TaggedValueList)node);
             return true;
@@ -556,11 +556,11 @@ public class AnnotatedElement4 extends ModelElement35 {
             setPmDiscipline((PmDiscipline)node);
             return true;
         }
-        return super.setTypedValue(id, node);
+        return super.setElementProperty(id, node);
     } 
 
     @Override
-    public ModelNode2 getTypedValue(String id) {
+    public ModelNode2 getElementProperty(String id) {
         if (taggedValuesKey.equals(id)) {
             return getTaggedValues();
         }
@@ -585,28 +585,28 @@ public class AnnotatedElement4 extends ModelElement35 {
         if (pmDisciplineKey.equals(id)) {
             return getPmDiscipline();
         }
-        return super.getTypedValue(id);
+        return super.getElementProperty(id);
     }
     
     @Override
-    public boolean assignTaggedValue(String id, ModelNode2 node) {
+    public boolean addElementProperty(String id, ModelNode2 node) {
         if (taggedValuesKey.equals(id)) {
             setTaggedValues((TaggedValueList)node);
             return true;
         }
-        return super.assignTaggedValue(id,node);
+        return super.addElementProperty(id,node);
     }
     
     @Override
-    public ModelNode2 getTaggedValueItem(String id) {
+    public ModelNode2 getElementRef(String id) {
         if (taggedValuesKey.equals(id)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueItem(id);
+        return super.getElementRef(id);
     }
     
     @Override
-    protected boolean hasUnsavedChanges() {
+    protected boolean isLocalOnly() {
         // Returns true when any reference, voice or comment element, or the tagged value list, is
         // owned by a diagram. Each collection element must be a ModelElement35, or the cast throws
         // ClassCastException.
@@ -629,11 +629,11 @@ public class AnnotatedElement4 extends ModelElement35 {
             }
         }
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
-        return super.hasUnsavedChanges();
+        return super.isLocalOnly();
     }
     
     @Override
-    public boolean setIntValue(String id, int value) {
+    public boolean setIntProperty(String id, int value) {
         if (qualityScoreKey.equals(id)) {
             setQualityScore(value);
             return true;
@@ -642,22 +642,22 @@ public class AnnotatedElement4 extends ModelElement35 {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntValue(id, value);
+        return super.setIntProperty(id, value);
     }
     
     @Override
-    public int getIntValue(String id) {
+    public int getIntProperty(String id) {
         if (qualityScoreKey.equals(id)) {
             return getQualityScore();
         }
         if (userIdLastNumericValueKey.equals(id)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntValue(id);
+        return super.getIntProperty(id);
     }
     
     @Override
-    public String getStringValue(String id) {
+    public String getPropertyValue(String id) {
         if (qualityScoreKey.equals(id)) {
             // An unset score comes back as "-1".
             return String.valueOf(getQualityScore());
@@ -691,11 +691,11 @@ public class AnnotatedElement4 extends ModelElement35 {
         if (userIdLastNumericValueKey.equals(id)) {
             return String.valueOf(getUserIdLastNumericValue());
         }        
-        return super.getStringValue(id);
+        return super.getPropertyValue(id);
     }
     
     @Override
-    public boolean setStringValue(String id, String value) {
+    public boolean setStringProperty(String id, String value) {
         if (qualityReasonKey.equals(id)) {
             setQualityReason(value);
             return true;
@@ -728,11 +728,11 @@ public class AnnotatedElement4 extends ModelElement35 {
             setUserId(value);
             return true;
         }        
-        return super.setStringValue(id, value);
+        return super.setStringProperty(id, value);
     }
     
     @Override
-    public boolean assignLinkedElement(String id, ElementReference ref) {
+    public boolean addCollectionProperty(String id, ElementReference ref) {
         // Same wrapping and null handling as setLinkedElement; stereotypes are not handled here.
         if (commentsKey.equals(id)) {
             setComments(ref == null ? null : 
@@ -749,7 +749,7 @@ public class AnnotatedElement4 extends ModelElement35 {
                 new ReferenceList((ElementList3)ref));
             return true;
         } 
-        return super.assignLinkedElement(id, ref);
+        return super.addCollectionProperty(id, ref);
     }
     
     @Override
@@ -767,7 +767,7 @@ public class AnnotatedElement4 extends ModelElement35 {
     }
     
     @Override
-    public void setCollection(String id, ElementFactory5 ref) {
+    public void onChange(String id, ElementFactory5 ref) {
         if (commentsKey.equals(id)) {
             // Factories stored here are handed to the ElementCommand descriptors built in
             // findFeature.
@@ -782,7 +782,7 @@ public class AnnotatedElement4 extends ModelElement35 {
             referencesCollection = ref;
             return;
         } 
-        super.setCollection(id, ref);
+        super.onChange(id, ref);
     }
     
     @Override
@@ -795,11 +795,11 @@ public class AnnotatedElement4 extends ModelElement35 {
     }    
     
     @Override
-    public String getDocumentationValue(String id, boolean scanForAttached) {
+    public String getStringPropertyFlag(String id, boolean scanForAttached) {
         if (documentationKey.equals(id)) {
             return getDocumentationText(scanForAttached);
         }
-        return super.getDocumentationValue(id, scanForAttached);
+        return super.getStringPropertyFlag(id, scanForAttached);
     }    
 
     /**
@@ -892,7 +892,7 @@ public class AnnotatedElement4 extends ModelElement35 {
                     oldElems[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (item!= null) {
             ModelNode2[] newElems = item.getElements();
@@ -1027,7 +1027,7 @@ public class AnnotatedElement4 extends ModelElement35 {
                     oldElems[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (item != null) {
             ModelNode2[] newElems = item.getElements();
@@ -1103,7 +1103,7 @@ public class AnnotatedElement4 extends ModelElement35 {
                     oldElems[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (item != null) {
             ModelNode2[] newElems = item.getElements();

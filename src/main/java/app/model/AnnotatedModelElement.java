@@ -338,7 +338,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		// included, is written under "documentation_plain".
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(e, DOCUMENTATION_KEY + "_plain", documentationPlain);
+			writeString(e, DOCUMENTATION_KEY + "_plain", documentationPlain);
 		}
 
 		if (voices != null) {
@@ -415,9 +415,9 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	 * deserializeRelations.
 	 */
 	@Override
-	protected void deserialize(XmlElement e, ReadContext ctx, ReadOptions ropts) throws IOException, ParseException {
+	protected void loadChildren(XmlElement e, ReadContext ctx, ReadOptions ropts) throws IOException, ParseException {
 		
-		super.deserialize(e, ctx, ropts);		
+		super.loadChildren(e, ctx, ropts);		
 		setImport(readBoolean(e, IMPORT_KEY, importEnabled));
 		setImportLocation(readString(e, IMPORT_LOCATION_KEY, importLocation));
 		// A null result keeps the current tagged values.
@@ -455,7 +455,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
 		// Both the HTML and the plain documentation are read. getDocumentationText prefers the
 		// HTML one when it is not null.
-		setDocumentationPlain(readAttribute(e, DOCUMENTATION_KEY + "_plain", documentationPlain));
+		setDocumentationPlain(readString(e, DOCUMENTATION_KEY + "_plain", documentationPlain));
 
 		ModelComponent[] m3_voices = readChildren(e, ctx, VOICES_KEY, (ModelComponent[])null, true, ropts);
 		if (m3_voices == null)
@@ -506,8 +506,8 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	 * serialize writes with the false flag.
 	 */
 	@Override
-	protected void deserializeRelations(XmlElement e, ReadContext ctx, ReadOptions ropts) throws IOException, ParseException {
-		super.deserializeRelations(e, ctx, ropts);
+	protected void loadExtras(XmlElement e, ReadContext ctx, ReadOptions ropts) throws IOException, ParseException {
+		super.loadExtras(e, ctx, ropts);
 	
 		ModelComponent[] m3_stereotypes = readChildren(e, ctx, STEREOTYPES_KEY, (ModelComponent[])null, false, ropts);
 		if (m3_stereotypes == null)
@@ -588,12 +588,12 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	}
 
     @Override
-	public boolean getBooleanProperty(String name) {
+	public boolean isBooleanFlag(String name) {
 		if ("import".equals(name))
 		{
 			return isImport();
 		}
-		return super.getBooleanProperty(name);
+		return super.isBooleanFlag(name);
 	}
 
     /**
@@ -601,7 +601,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
      * value are converted with String.valueOf, e.g. a score of -1 becomes "-1".
      */
     @Override
-	public String getStringProperty(String name) {
+	public String getPropertyValue(String name) {
     	if ("import".equals(name))
     	{
     		return String.valueOf(isImport());
@@ -737,7 +737,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
      * value clears the list.
      */
     @Override
-	public boolean setChildProperty(String name, ElementReference value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
     	if ("stereotypes".equals(name))
     	{
     		setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
@@ -762,11 +762,11 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			return true;
 		}
 		
-		return super.setChildProperty(name, value);
+		return super.setCollectionProperty(name, value);
 	}
 
     @Override
-	public ElementReference getChildProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
     	if ("stereotypes".equals(name))
     	{
     		return getStereotypes();
@@ -787,7 +787,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			return getReferences();
 		}
 		
-		return super.getChildProperty(name);
+		return super.getCollectionProperty(name);
 	}
 
     /**
@@ -1008,7 +1008,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
      * Same mapping as setChildProperty for the three lists. Stereotypes are handled only there.
      */
     @Override
-	public boolean setChildListProperty(String name, ElementReference value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if ("comments".equals(name))
 		{
 			setComments(value == null ? null : new CommentList((ElementList3)value));
@@ -1030,11 +1030,11 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 
 		
-		return super.setChildListProperty(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
     @Override
-	public ElementReference getChildListProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		if ("comments".equals(name))
 		{
 			return getComments();
@@ -1050,7 +1050,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			return getReferences();
 		}
 		
-		return super.getChildListProperty(name);
+		return super.getListProperty(name);
 	}    
     
     /**
@@ -1058,7 +1058,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
      * createPropertyDescriptor.
      */
     @Override
-	public void setListHolderProperty(String name, ListHolder holder) {
+	public void onChange(String name, ElementFactory5 holder) {
     	if ("comments".equals(name))
     	{
     		commentsHolder = holder;
@@ -1077,7 +1077,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			return;
 		}
 		
-		super.setListHolderProperty(name, holder);
+		super.onChange(name, holder);
 	}
     
     @Override
@@ -1091,12 +1091,12 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	}
 
     @Override
-	public String getFormattedDocumentation(String propertyName, boolean formatted) {
+	public String getStringPropertyFlag(String propertyName, boolean formatted) {
 		if (DOCUMENTATION_KEY.equals(propertyName))
 		{
 			return getDocumentationText(formatted);
 		}
-		return super.getFormattedDocumentation(propertyName, formatted);
+		return super.getStringPropertyFlag(propertyName, formatted);
 	}    
 	
     /**

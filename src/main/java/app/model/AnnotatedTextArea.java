@@ -79,7 +79,7 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
     * replaces it with null when the saved element has no such attribute.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;
@@ -90,7 +90,7 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
    public AnnotatedTextArea(ElementType elementType) {
       super(elementType);
       // Every subclass reports this type name unless it calls setTypeName again afterwards.
-      setTypeName("TextArea");
+      setMetaValue("TextArea");
 
    }
 
@@ -117,7 +117,7 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
 
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+   public PropertyDescriptor getProperty(String propertyName) {
       // The last descriptor argument is the default value. It matches what buildSaveStateInner
       // skips: -1 for the score, 0 for the other int properties, null for most strings.
       if (QUALITY_SCORE_KEY.equals(propertyName)) return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
@@ -141,14 +141,14 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
       if (PM_DISCIPLINE_KEY.equals(propertyName)) return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
       // The default is fetched from DefaultsProvider on each call, not taken from the field.
       if (PM_AUTHOR_KEY.equals(propertyName)) return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-      if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       if (PM_LAST_MODIFIED_KEY.equals(propertyName)) return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
       if (USER_ID_KEY.equals(propertyName)) return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
       if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
       if (TEXT_KEY.equals(propertyName)) return new StringProperty(this, TEXT_KEY, "Text", true, null);
       if (HORIZONTAL_SCROLL_BAR_POLICY_KEY.equals(propertyName)) return new IntPropertyDescriptor(this, HORIZONTAL_SCROLL_BAR_POLICY_KEY, "Horizontal Scroll Bar Policy", true, 0);
       if (VERTICAL_SCROLL_BAR_POLICY_KEY.equals(propertyName)) return new IntPropertyDescriptor(this, VERTICAL_SCROLL_BAR_POLICY_KEY, "Vertical Scroll Bar Policy", true, 0);
-      return super.getPropertyDescriptor(propertyName);
+      return super.getProperty(propertyName);
    }
 
 
@@ -192,39 +192,39 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
       // Most attributes are written only when they differ from their defaults. Loading keeps the
       // current value for an absent attribute, so a fresh element ends up with the same values.
       XmlElement saveElement = super.buildSaveStateInner(context);
-      if (qualityScore != -1)       writeAttribute(saveElement, QUALITY_SCORE_KEY, qualityScore);
-      if (qualityReason != null)    writeAttribute(saveElement, QUALITY_REASON_KEY, qualityReason);
+      if (qualityScore != -1)       writeInt(saveElement, QUALITY_SCORE_KEY, qualityScore);
+      if (qualityReason != null)    writeString(saveElement, QUALITY_REASON_KEY, qualityReason);
       // An empty list is still written, because only null is skipped. Any call to getComments,
       // including through getCollectionProperty or getListProperty, creates an empty list, so the
       // key is saved from then on.
-      if (comments != null)         writeReference(saveElement, context, COMMENTS_KEY, comments, true);
-      if (documentation != null)    writeAttribute(saveElement, DOCUMENTATION_KEY, documentation);
+      if (comments != null)         writeChild(saveElement, context, COMMENTS_KEY, comments, true);
+      if (documentation != null)    writeString(saveElement, DOCUMENTATION_KEY, documentation);
       // This is written when null or non-empty; only the empty-string default is left out. The key
       // has no constant and must match the one read in loadChildren.
-      if (documentationPlain == null || !documentationPlain.equals("")) writeAttribute(saveElement, "documentation_plain", documentationPlain);
-      if (voices != null)           writeReference(saveElement, context, VOICES_KEY, voices, true);
-      if (references != null)       writeReference(saveElement, context, REFERENCES_KEY, references, true);
-      if (transitFrom != null)      writeAttribute(saveElement, TRANSIT_FROM_KEY, transitFrom);
-      if (transitTo != null)        writeAttribute(saveElement, TRANSIT_TO_KEY, transitTo);
+      if (documentationPlain == null || !documentationPlain.equals("")) writeString(saveElement, "documentation_plain", documentationPlain);
+      if (voices != null)           writeChild(saveElement, context, VOICES_KEY, voices, true);
+      if (references != null)       writeChild(saveElement, context, REFERENCES_KEY, references, true);
+      if (transitFrom != null)      writeString(saveElement, TRANSIT_FROM_KEY, transitFrom);
+      if (transitTo != null)        writeString(saveElement, TRANSIT_TO_KEY, transitTo);
       // Enum elements are written with false as the last argument, unlike the three collections,
       // which pass true.
-      if (pmStatus != null)         writeReference(saveElement, context, "pmStatus", pmStatus, false);
-      if (pmDifficulty != null)     writeReference(saveElement, context, "pmDifficulty", pmDifficulty, false);
-      if (pmPriority != null)       writeReference(saveElement, context, "pmPriority", pmPriority, false);
-      if (pmVersion != null)        writeReference(saveElement, context, "pmVersion", pmVersion, false);
-      if (pmIteration != null)      writeReference(saveElement, context, "pmIteration", pmIteration, false);
-      if (pmPhase != null)          writeReference(saveElement, context, "pmPhase", pmPhase, false);
-      if (pmDiscipline != null)     writeReference(saveElement, context, "pmDiscipline", pmDiscipline, false);
+      if (pmStatus != null)         writeChild(saveElement, context, "pmStatus", pmStatus, false);
+      if (pmDifficulty != null)     writeChild(saveElement, context, "pmDifficulty", pmDifficulty, false);
+      if (pmPriority != null)       writeChild(saveElement, context, "pmPriority", pmPriority, false);
+      if (pmVersion != null)        writeChild(saveElement, context, "pmVersion", pmVersion, false);
+      if (pmIteration != null)      writeChild(saveElement, context, "pmIteration", pmIteration, false);
+      if (pmPhase != null)          writeChild(saveElement, context, "pmPhase", pmPhase, false);
+      if (pmDiscipline != null)     writeChild(saveElement, context, "pmDiscipline", pmDiscipline, false);
       // These two are always written, unlike the other attributes, because loadChildren reads them
       // with a null fallback instead of the current value.
-      writeAttribute(saveElement, PM_AUTHOR_KEY, pmAuthor);
-      writeAttribute(saveElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
-      if (pmLastModified != null)   writeAttribute(saveElement, PM_LAST_MODIFIED_KEY, pmLastModified);
-      if (userId != null)           writeAttribute(saveElement, USER_ID_KEY, userId);
-      if (userIdLastNumericValue != 0) writeAttribute(saveElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
-      if (text != null)             writeAttribute(saveElement, TEXT_KEY, text);
-      if (horizontalScrollBarPolicy != 0) writeAttribute(saveElement, HORIZONTAL_SCROLL_BAR_POLICY_KEY, horizontalScrollBarPolicy);
-      if (verticalScrollBarPolicy != 0) writeAttribute(saveElement, VERTICAL_SCROLL_BAR_POLICY_KEY, verticalScrollBarPolicy);
+      writeString(saveElement, PM_AUTHOR_KEY, pmAuthor);
+      writeString(saveElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+      if (pmLastModified != null)   writeString(saveElement, PM_LAST_MODIFIED_KEY, pmLastModified);
+      if (userId != null)           writeString(saveElement, USER_ID_KEY, userId);
+      if (userIdLastNumericValue != 0) writeInt(saveElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+      if (text != null)             writeString(saveElement, TEXT_KEY, text);
+      if (horizontalScrollBarPolicy != 0) writeInt(saveElement, HORIZONTAL_SCROLL_BAR_POLICY_KEY, horizontalScrollBarPolicy);
+      if (verticalScrollBarPolicy != 0) writeInt(saveElement, VERTICAL_SCROLL_BAR_POLICY_KEY, verticalScrollBarPolicy);
       return saveElement;
    }
 
@@ -243,8 +243,8 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
       super.loadChildren(saveElement, context, p);
       // An absent attribute falls back to the current value, so the setter sees no change and
       // fires nothing.
-      setQualityScore(readAttribute(saveElement, QUALITY_SCORE_KEY, qualityScore));
-      setQualityReason(readAttribute(saveElement, QUALITY_REASON_KEY, qualityReason));
+      setQualityScore(readInt(saveElement, QUALITY_SCORE_KEY, qualityScore));
+      setQualityReason(readString(saveElement, QUALITY_REASON_KEY, qualityReason));
       {
          // A null result clears the list. An empty array still yields an empty list.
          ModelNode2[] modelNodes = readReferences(saveElement, context, COMMENTS_KEY, (ModelNode2[]) null, true, p);
@@ -265,8 +265,8 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
 
       // Both documentation forms are read. getDocumentationFallback prefers the HTML form whenever
       // it is non-null.
-      setDocumentation(readAttribute(saveElement, DOCUMENTATION_KEY, documentation));
-      setDocumentationPlain(readAttribute(saveElement, "documentation_plain", documentationPlain));
+      setDocumentation(readString(saveElement, DOCUMENTATION_KEY, documentation));
+      setDocumentationPlain(readString(saveElement, "documentation_plain", documentationPlain));
       {
          ModelNode2[] modelNodes = readReferences(saveElement, context, VOICES_KEY, (ModelNode2[]) null, true, p);
          if (modelNodes == null) {
@@ -296,18 +296,18 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
          }
       }
 
-      setTransitFrom(readAttribute(saveElement, TRANSIT_FROM_KEY, transitFrom));
-      setTransitTo(readAttribute(saveElement, TRANSIT_TO_KEY, transitTo));
+      setTransitFrom(readString(saveElement, TRANSIT_FROM_KEY, transitFrom));
+      setTransitTo(readString(saveElement, TRANSIT_TO_KEY, transitTo));
       // Unlike the neighbouring reads, these two fall back to null. A saved element that lacks
       // them loses the construction-time defaults.
-      setPmAuthor(readAttribute(saveElement, PM_AUTHOR_KEY, (String) null));
-      setPmCreateDateTime(readAttribute(saveElement, PM_CREATE_DATE_TIME_KEY, (String) null));
-      setPmLastModified(readAttribute(saveElement, PM_LAST_MODIFIED_KEY, pmLastModified));
-      setUserId(readAttribute(saveElement, USER_ID_KEY, userId));
-      setUserIdLastNumericValue(readAttribute(saveElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-      setText(readAttribute(saveElement, TEXT_KEY, text));
-      setHorizontalScrollBarPolicy(readAttribute(saveElement, HORIZONTAL_SCROLL_BAR_POLICY_KEY, horizontalScrollBarPolicy));
-      setVerticalScrollBarPolicy(readAttribute(saveElement, VERTICAL_SCROLL_BAR_POLICY_KEY, verticalScrollBarPolicy));
+      setPmAuthor(readString(saveElement, PM_AUTHOR_KEY, (String) null));
+      setPmCreateDateTime(readString(saveElement, PM_CREATE_DATE_TIME_KEY, (String) null));
+      setPmLastModified(readString(saveElement, PM_LAST_MODIFIED_KEY, pmLastModified));
+      setUserId(readString(saveElement, USER_ID_KEY, userId));
+      setUserIdLastNumericValue(readInt(saveElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+      setText(readString(saveElement, TEXT_KEY, text));
+      setHorizontalScrollBarPolicy(readInt(saveElement, HORIZONTAL_SCROLL_BAR_POLICY_KEY, horizontalScrollBarPolicy));
+      setVerticalScrollBarPolicy(readInt(saveElement, VERTICAL_SCROLL_BAR_POLICY_KEY, verticalScrollBarPolicy));
    }
 
    /**
@@ -321,43 +321,43 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
       // value, so this pass never clears a PM property.
       super.loadExtras(saveElement, context, p);
       {
-         PmStatus pmStatus1 = (PmStatus) readReference(saveElement, context, PM_STATUS_KEY, pmStatus, false, p);
+         PmStatus pmStatus1 = (PmStatus) readChild(saveElement, context, PM_STATUS_KEY, pmStatus, false, p);
          if (pmStatus1 != null) {
             setPmStatus(pmStatus1);
          }
       }
       {
-         PmDifficulty pmDifficulty1 = (PmDifficulty) readReference(saveElement, context, PM_DIFFICULTY_KEY, pmDifficulty, false, p);
+         PmDifficulty pmDifficulty1 = (PmDifficulty) readChild(saveElement, context, PM_DIFFICULTY_KEY, pmDifficulty, false, p);
          if (pmDifficulty1 != null) {
             setPmDifficulty(pmDifficulty1);
          }
       }
       {
-         PmPriority pmPriority1 = (PmPriority) readReference(saveElement, context, PM_PRIORITY_KEY, pmPriority, false, p);
+         PmPriority pmPriority1 = (PmPriority) readChild(saveElement, context, PM_PRIORITY_KEY, pmPriority, false, p);
          if (pmPriority1 != null) {
             setPmPriority(pmPriority1);
          }
       }
       {
-         PmVersion pmVersion1 = (PmVersion) readReference(saveElement, context, PM_VERSION_KEY, pmVersion, false, p);
+         PmVersion pmVersion1 = (PmVersion) readChild(saveElement, context, PM_VERSION_KEY, pmVersion, false, p);
          if (pmVersion1 != null) {
             setPmVersion(pmVersion1);
          }
       }
       {
-         PmIteration pmIteration1 = (PmIteration) readReference(saveElement, context, PM_ITERATION_KEY, pmIteration, false, p);
+         PmIteration pmIteration1 = (PmIteration) readChild(saveElement, context, PM_ITERATION_KEY, pmIteration, false, p);
          if (pmIteration1 != null) {
             setPmIteration(pmIteration1);
          }
       }
       {
-         PmPhase pmPhase1 = (PmPhase) readReference(saveElement, context, PM_PHASE_KEY, pmPhase, false, p);
+         PmPhase pmPhase1 = (PmPhase) readChild(saveElement, context, PM_PHASE_KEY, pmPhase, false, p);
          if (pmPhase1 != null) {
             setPmPhase(pmPhase1);
          }
       }
       {
-         PmDiscipline pmDiscipline1 = (PmDiscipline) readReference(saveElement, context, PM_DISCIPLINE_KEY, pmDiscipline, false, p);
+         PmDiscipline pmDiscipline1 = (PmDiscipline) readChild(saveElement, context, PM_DISCIPLINE_KEY, pmDiscipline, false, p);
          if (pmDiscipline1 != null) {
             setPmDiscipline(pmDiscipline1);
          }
@@ -570,12 +570,12 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
 
    /** Assign the value for the named String-type property. */
    @Override
-   public boolean setStringPropertyC(String keyName, String value) {
+   public boolean setStringPropertyB(String keyName, String value) {
       if (DOCUMENTATION_KEY.equals(keyName)) {
          setDocumentation(value);
          return true;
       }
-      return super.setStringPropertyC(keyName, value);
+      return super.setStringPropertyB(keyName, value);
    }
 
    /** Fetch the value for the named String-type property. */
@@ -696,10 +696,10 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
             ModelNode2[] modelNodes = oldList.getElements();
             int count = modelNodes == null ? 0 : modelNodes.length;
             for (int i = 0; i < count; ++i) {
-               modelNodes[i].removeListener(commentsListener);
+               modelNodes[i].removeReferencedBy(commentsListener);
             }
          }
-         oldList.detach();
+         oldList.release();
       }
       if (commentList != null) {
          ModelNode2[] modelNodes = commentList.getElements();
@@ -711,7 +711,7 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
             commentsListener = getReferenceProperty(COMMENTS_KEY); // (create listener before loop)
          }
          for (int i = 0; i < count; ++i) {
-            modelNodes[i].addListener(commentsListener);
+            modelNodes[i].addReferencedBy(commentsListener);
 
             // re-register the element with its change tracker, restoring its subscriptions afterwards
             ChangeTracker anUndoInstance = modelNodes[i].getChangeTracker();
@@ -722,16 +722,16 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
                   // holds exactly the subscriptions it had before. The finally block restores them
                   // even if track or setChangeTracker throws. If getSubscriptions itself throws,
                   // arr stays null and nothing is restored.
-                  arr = modelNodes[i].getSubscriptions();
+                  arr = modelNodes[i].getModelViewArray();
                   anUndoInstance.track(modelNodes[i], false);
                   modelNodes[i].setChangeTracker(anUndoInstance);
                } finally {
                   if (arr != null) {
                      // The subscriptions are cleared first so that re-adding the snapshot cannot
                      // duplicate entries still present.
-                     modelNodes[i].clearSubscriptions();
+                     modelNodes[i].clearViewsNoCheck();
                      for (int j = 0; j < arr.length; ++j) {
-                        modelNodes[i].addSubscription(arr[j]);
+                        modelNodes[i].addModelView(arr[j]);
                      }
                   }
                }
@@ -846,10 +846,10 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
             ModelNode2[] modelNodes = oldList.getElements();
             int count = modelNodes == null ? 0 : modelNodes.length;
             for (int i = 0; i < count; ++i) {
-               modelNodes[i].removeListener(voicesListener);
+               modelNodes[i].removeReferencedBy(voicesListener);
             }
          }
-         oldList.detach();
+         oldList.release();
       }
       if (voiceList != null) {
          ModelNode2[] modelNodes = voiceList.getElements();
@@ -858,21 +858,21 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
             voicesListener = getReferenceProperty(VOICES_KEY); // (create listener before loop)
          }
          for (int i = 0; i < count; ++i) {
-            modelNodes[i].addListener(voicesListener);
+            modelNodes[i].addReferencedBy(voicesListener);
 
             // re-register the element with its change tracker, restoring its subscriptions afterwards
             ChangeTracker anUndoInstance = modelNodes[i].getChangeTracker();
             if (anUndoInstance != null) {
                Subscription[] arr = null;
                try {
-                  arr = modelNodes[i].getSubscriptions();
+                  arr = modelNodes[i].getModelViewArray();
                   anUndoInstance.track(modelNodes[i], false);
                   modelNodes[i].setChangeTracker(anUndoInstance);
                } finally {
                   if (arr != null) {
-                     modelNodes[i].clearSubscriptions();
+                     modelNodes[i].clearViewsNoCheck();
                      for (int j = 0; j < arr.length; ++j) {
-                        modelNodes[i].addSubscription(arr[j]);
+                        modelNodes[i].addModelView(arr[j]);
                      }
                   }
                }
@@ -927,10 +927,10 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
             ModelNode2[] modelNodes = oldList.getElements();
             int count = modelNodes == null ? 0 : modelNodes.length;
             for (int i = 0; i < count; ++i) {
-               modelNodes[i].removeListener(referencesListener);
+               modelNodes[i].removeReferencedBy(referencesListener);
             }
          }
-         oldList.detach();
+         oldList.release();
       }
       if (referenceList != null) {
          ModelNode2[] modelNodes = referenceList.getElements();
@@ -939,21 +939,21 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
             referencesListener = getReferenceProperty(REFERENCES_KEY); // (create listener before loop)
          }
          for (int i = 0; i < count; ++i) {
-            modelNodes[i].addListener(referencesListener);
+            modelNodes[i].addReferencedBy(referencesListener);
 
             // re-register the element with its change tracker, restoring its subscriptions afterwards
             ChangeTracker anUndoInstance = modelNodes[i].getChangeTracker();
             if (anUndoInstance != null) {
                Subscription[] arr = null;
                try {
-                  arr = modelNodes[i].getSubscriptions();
+                  arr = modelNodes[i].getModelViewArray();
                   anUndoInstance.track(modelNodes[i], false);
                   modelNodes[i].setChangeTracker(anUndoInstance);
                } finally {
                   if (arr != null) {
-                     modelNodes[i].clearSubscriptions();
+                     modelNodes[i].clearViewsNoCheck();
                      for (int j = 0; j < arr.length; ++j) {
-                        modelNodes[i].addSubscription(arr[j]);
+                        modelNodes[i].addModelView(arr[j]);
                      }
                   }
                }
@@ -1037,14 +1037,14 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
          if (oldPmStatus != null) {
             // The same listener instance is reused for the new value below. It is dropped only
             // when the property is cleared.
-            oldPmStatus.removeListener(pmStatusListener);
+            oldPmStatus.removeReferencedBy(pmStatusListener);
          }
          // assign new and create listener
          if (pmStatus != null) {
             if (pmStatusListener == null) {
                pmStatusListener = new PmListener(this, PM_STATUS_KEY);
             }
-            pmStatus.addListener(pmStatusListener);
+            pmStatus.addReferencedBy(pmStatusListener);
          } else {
             pmStatusListener = null;
          }
@@ -1070,14 +1070,14 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
          registerChange();
          // remove old listener
          if (oldPmDifficulty != null) {
-            oldPmDifficulty.removeListener(pmDifficultyListener);
+            oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
          }
          // assign new and create listener
          if (pmDifficulty != null) {
             if (pmDifficultyListener == null) {
                pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
             }
-            pmDifficulty.addListener(pmDifficultyListener);
+            pmDifficulty.addReferencedBy(pmDifficultyListener);
          } else {
             pmDifficultyListener = null;
          }
@@ -1103,14 +1103,14 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
          registerChange();
          // remove old listener
          if (oldPmPriority != null) {
-            oldPmPriority.removeListener(pmPriorityListener);
+            oldPmPriority.removeReferencedBy(pmPriorityListener);
          }
          // assign new and create listener
          if (pmPriority != null) {
             if (pmPriorityListener == null) {
                pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
             }
-            pmPriority.addListener(pmPriorityListener);
+            pmPriority.addReferencedBy(pmPriorityListener);
          } else {
             pmPriorityListener = null;
          }
@@ -1136,14 +1136,14 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
          registerChange();
          // remove old listener
          if (oldPmVersion != null) {
-            oldPmVersion.removeListener(pmVersionListener);
+            oldPmVersion.removeReferencedBy(pmVersionListener);
          }
          // assign new and create listener
          if (pmVersion != null) {
             if (pmVersionListener == null) {
                pmVersionListener = new PmListener(this, PM_VERSION_KEY);
             }
-            pmVersion.addListener(pmVersionListener);
+            pmVersion.addReferencedBy(pmVersionListener);
          } else {
             pmVersionListener = null;
          }
@@ -1169,14 +1169,14 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
          registerChange();
          // remove old listener
          if (oldPmIteration != null) {
-            oldPmIteration.removeListener(pmIterationListener);
+            oldPmIteration.removeReferencedBy(pmIterationListener);
          }
          // assign new and create listener
          if (pmIteration != null) {
             if (pmIterationListener == null) {
                pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
             }
-            pmIteration.addListener(pmIterationListener);
+            pmIteration.addReferencedBy(pmIterationListener);
          } else {
             pmIterationListener = null;
          }
@@ -1202,14 +1202,14 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
          registerChange();
          // remove old listener
          if (oldPmPhase != null) {
-            oldPmPhase.removeListener(pmPhaseListener);
+            oldPmPhase.removeReferencedBy(pmPhaseListener);
          }
          // assign new and create listener
          if (pmPhase != null) {
             if (pmPhaseListener == null) {
                pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
             }
-            pmPhase.addListener(pmPhaseListener);
+            pmPhase.addReferencedBy(pmPhaseListener);
          } else {
             pmPhaseListener = null;
          }
@@ -1235,14 +1235,14 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
          registerChange();
          // remove old listener
          if (oldPmDiscipline != null) {
-            oldPmDiscipline.removeListener(pmDisciplineListener);
+            oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
          }
          // assign new and create listener
          if (pmDiscipline != null) {
             if (pmDisciplineListener == null) {
                pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
             }
-            pmDiscipline.addListener(pmDisciplineListener);
+            pmDiscipline.addReferencedBy(pmDisciplineListener);
          } else {
             pmDisciplineListener = null;
          }

@@ -174,7 +174,7 @@ public abstract class AnnotationElement extends ModelElement35
 				int count = (children == null ? 0 : children.length);
 				for (int index = 0; index < count; ++index)
 				{
-					children[index].removeChangeListener(categoriesFeature);
+					children[index].removeReferencedBy(categoriesFeature);
 				}
 			}
 			// There is no old == value check. Passing the list that is already set detaches and
@@ -193,7 +193,7 @@ public abstract class AnnotationElement extends ModelElement35
 			}
 			for (int index = 0; index < count; ++index)
 			{
-				children[index].addChangeListener(categoriesFeature);
+				children[index].addReferencedBy(categoriesFeature);
 				ChangeTracker changeTracker = children[index].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -241,11 +241,11 @@ public abstract class AnnotationElement extends ModelElement35
 		if (fireEvents)
 		{
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(CATEGORIES, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -493,13 +493,13 @@ public abstract class AnnotationElement extends ModelElement35
 		{
 			// The list is written whenever it exists, even when empty. Calling getCategories or
 			// getCollectionProperty(CATEGORIES) is enough to create it.
-			writeFeature(node, context, CATEGORIES, categories, true);
+			writeChild(node, context, CATEGORIES, categories, true);
 		}
 
 		// Serialize checklist items
 		if (checkListItems != null)
 		{
-			writeFeature(node, context, CHECK_LIST_ITEMS, checkListItems, true);
+			writeChild(node, context, CHECK_LIST_ITEMS, checkListItems, true);
 		}
 
 		// Serialize stereotypes, which are not owned
@@ -507,13 +507,13 @@ public abstract class AnnotationElement extends ModelElement35
 		{
 			// Stereotypes are written as not owned (false), while the other lists here are written
 			// as owned. readPmFields reads them with the same false flag.
-			writeFeature(node, context, STEREOTYPES, stereotypes, false);
+			writeChild(node, context, STEREOTYPES, stereotypes, false);
 		}
 
 		// Tagged values
 		if (taggedValues != null)
 		{
-			writeFeature(node, context, TAGGED_VALUES, taggedValues, true);
+			writeChild(node, context, TAGGED_VALUES, taggedValues, true);
 		}
 
 		// -1 means no score. It matches the field default and the property descriptor default, so
@@ -531,7 +531,7 @@ public abstract class AnnotationElement extends ModelElement35
 		// Comments
 		if (comments != null)
 		{
-			writeFeature(node, context, COMMENTS, comments, true);
+			writeChild(node, context, COMMENTS, comments, true);
 		}
 
 		// Store any documentation
@@ -543,19 +543,19 @@ public abstract class AnnotationElement extends ModelElement35
 		// Store any plain documentation
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(node, DOCUMENTATION + "_plain", documentationPlain);
+			writeString(node, DOCUMENTATION + "_plain", documentationPlain);
 		}
 
 		// Delegate the write to any voice(s) objects
 		if (voices != null)
 		{
-			writeFeature(node, context, VOICES, voices, true);
+			writeChild(node, context, VOICES, voices, true);
 		}
 
 		// References
 		if (references != null)
 		{
-			writeFeature(node, context, REFERENCES, references, true);
+			writeChild(node, context, REFERENCES, references, true);
 		}
 
 		// Store the transit from value
@@ -574,43 +574,43 @@ public abstract class AnnotationElement extends ModelElement35
 		if (pmStatus != null)
 		{
 			// PM values are written as not owned, and only when non-null.
-			writeFeature(node, context, PM_STATUS, pmStatus, false);
+			writeChild(node, context, PM_STATUS, pmStatus, false);
 		}
 
 		// Store pmDifficulty value
 		if (pmDifficulty != null)
 		{
-			writeFeature(node, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(node, context, PM_DIFFICULTY, pmDifficulty, false);
 		}
 
 		// Store pmPriority value
 		if (pmPriority != null)
 		{
-			writeFeature(node, context, PM_PRIORITY, pmPriority, false);
+			writeChild(node, context, PM_PRIORITY, pmPriority, false);
 		}
 
 		// Store pmVersion value
 		if (pmVersion != null)
 		{
-			writeFeature(node, context, PM_VERSION, pmVersion, false);
+			writeChild(node, context, PM_VERSION, pmVersion, false);
 		}
 
 		// Store pmIteration value
 		if (pmIteration != null)
 		{
-			writeFeature(node, context, PM_ITERATION, pmIteration, false);
+			writeChild(node, context, PM_ITERATION, pmIteration, false);
 		}
 
 		// Store pmPhase value
 		if (pmPhase != null)
 		{
-			writeFeature(node, context, PM_PHASE, pmPhase, false);
+			writeChild(node, context, PM_PHASE, pmPhase, false);
 		}
 
 		// Store pmDiscipline value
 		if (pmDiscipline != null)
 		{
-			writeFeature(node, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(node, context, PM_DISCIPLINE, pmDiscipline, false);
 		}
 
 		// Store the PMAuthor value
@@ -650,7 +650,7 @@ public abstract class AnnotationElement extends ModelElement35
 		// Store the textPlain field
 		if (textPlain == null || !textPlain.equals(""))
 		{
-			writeAttribute(node, TEXT + "_plain", textPlain);
+			writeString(node, TEXT + "_plain", textPlain);
 		}
 
 		// Return the node
@@ -672,7 +672,7 @@ public abstract class AnnotationElement extends ModelElement35
 		super.loadChildren(node, context, options);
 
 		// Load up any categories
-		ModelElement3[] children = readChildren(node, context, CATEGORIES, (ModelNode2[]) null, true, options);
+		ModelNode2[] children = readChildren(node, context, CATEGORIES, (ModelNode2[]) null, true, options);
 
 		// Did the element contain categories?
 		if (children == null)
@@ -754,7 +754,7 @@ public abstract class AnnotationElement extends ModelElement35
 		setDocumentation(readString(node, DOCUMENTATION, documentation));
 
 		// Read in the documentationPlain
-		setDocumentationPlain(readAttribute(node, DOCUMENTATION + "_plain", documentationPlain));
+		setDocumentationPlain(readString(node, DOCUMENTATION + "_plain", documentationPlain));
 
 		// Load up any voices
 		children = readChildren(node, context, VOICES, (ModelNode2[]) null, true, options);
@@ -829,7 +829,7 @@ public abstract class AnnotationElement extends ModelElement35
 		setText(readString(node, TEXT, text));
 
 		// Grab the textPlain field
-		setTextPlain(readAttribute(node, TEXT + "_plain", textPlain));
+		setTextPlain(readString(node, TEXT + "_plain", textPlain));
 	}
 
 	/**
@@ -847,7 +847,7 @@ public abstract class AnnotationElement extends ModelElement35
 		super.loadExtras(node, context, options);
 
 		// Load up any stereotypes
-		ModelElement3[] children = readChildren(node, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+		ModelNode2[] children = readChildren(node, context, STEREOTYPES, (ModelNode2[]) null, false, options);
 
 		// Did the element contain stereotypes?
 		if (children == null)
@@ -1217,7 +1217,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return true if a child element is dirty
 	 */
 	@Override
-	protected boolean isDirtyInChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
@@ -1227,7 +1227,7 @@ public abstract class AnnotationElement extends ModelElement35
 				// Every list element must be a ModelElement35, or the cast throws
 				// ClassCastException. The first dirty child ends the search. Stereotypes and PM
 				// values are not checked.
-				if (((ModelElement35)iterator.next()).isDirty())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1238,7 +1238,7 @@ public abstract class AnnotationElement extends ModelElement35
 			Iterator iterator = voices.iterator();
 			while (iterator.hasNext())
 			{
-				if (((ModelElement35)iterator.next()).isDirty())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1249,18 +1249,18 @@ public abstract class AnnotationElement extends ModelElement35
 			Iterator iterator = comments.iterator();
 			while (iterator.hasNext())
 			{
-				if (((ModelElement35)iterator.next()).isDirty())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
 			}
 		}
 		// The containers report dirtiness as a whole rather than per item.
-		if (taggedValues != null && taggedValues.isDirty())
+		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 		{
 			return true;
 		}
-		if (checkListItems != null && checkListItems.isDirty())
+		if (checkListItems != null && checkListItems.isOwnedByDiagram())
 		{
 			return true;
 		}
@@ -1269,14 +1269,14 @@ public abstract class AnnotationElement extends ModelElement35
 			Iterator iterator = categories.iterator();
 			while (iterator.hasNext())
 			{
-				if (((ModelElement35)iterator.next()).isDirty())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
 			}
 		}
 		// The superclass is asked only when nothing held here is dirty.
-		return super.isDirtyInChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1724,15 +1724,15 @@ public abstract class AnnotationElement extends ModelElement35
 			checkListItems = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event
 			fireChange("checkListItems", old, value);
-			notifyChanged();
+			registerChange();
 
 			if (old != null)
 			{
-				old.removeChangeListener(checkListItemsFeature);
+				old.removeReferencedBy(checkListItemsFeature);
 			}
 			if (value != null)
 			{
@@ -1740,7 +1740,7 @@ public abstract class AnnotationElement extends ModelElement35
 				{
 					checkListItemsFeature = new TaggedValueListener(this, CHECK_LIST_ITEMS);
 				}
-				value.addChangeListener(checkListItemsFeature);
+				value.addReferencedBy(checkListItemsFeature);
 				ChangeTracker changeTracker = value.getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -1812,7 +1812,7 @@ public abstract class AnnotationElement extends ModelElement35
 				int count = (children == null ? 0 : children.length);
 				for (int index = 0; index < count; ++index)
 				{
-					children[index].removeChangeListener(stereotypesFeature);
+					children[index].removeReferencedBy(stereotypesFeature);
 				}
 			}
 			old.release();
@@ -1827,7 +1827,7 @@ public abstract class AnnotationElement extends ModelElement35
 			}
 			for (int index = 0; index < count; ++index)
 			{
-				children[index].addChangeListener(stereotypesFeature);
+				children[index].addReferencedBy(stereotypesFeature);
 			}
 			value.attach(this, STEREOTYPES, false);
 		}
@@ -1839,11 +1839,11 @@ public abstract class AnnotationElement extends ModelElement35
 		if (fireEvents)
 		{
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(STEREOTYPES, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1885,15 +1885,15 @@ public abstract class AnnotationElement extends ModelElement35
 			taggedValues = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event
 			fireChange(TAGGED_VALUES, old, value);
-			notifyChanged();
+			registerChange();
 
 			if (old != null)
 			{
-				old.removeChangeListener(taggedValuesFeature);
+				old.removeReferencedBy(taggedValuesFeature);
 			}
 			if (value != null)
 			{
@@ -1901,7 +1901,7 @@ public abstract class AnnotationElement extends ModelElement35
 				{
 					taggedValuesFeature = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				value.addChangeListener(taggedValuesFeature);
+				value.addReferencedBy(taggedValuesFeature);
 				ChangeTracker changeTracker = value.getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -1940,11 +1940,11 @@ public abstract class AnnotationElement extends ModelElement35
 			qualityScore = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(QUALITY_SCORE, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -1969,11 +1969,11 @@ public abstract class AnnotationElement extends ModelElement35
 			qualityReason = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(QUALITY_REASON, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2030,7 +2030,7 @@ public abstract class AnnotationElement extends ModelElement35
 				int count = (children == null ? 0 : children.length);
 				for (int index = 0; index < count; ++index)
 				{
-					children[index].removeChangeListener(commentsFeature);
+					children[index].removeReferencedBy(commentsFeature);
 				}
 			}
 			old.release();
@@ -2045,7 +2045,7 @@ public abstract class AnnotationElement extends ModelElement35
 			}
 			for (int index = 0; index < count; ++index)
 			{
-				children[index].addChangeListener(commentsFeature);
+				children[index].addReferencedBy(commentsFeature);
 				ChangeTracker changeTracker = children[index].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -2080,11 +2080,11 @@ public abstract class AnnotationElement extends ModelElement35
 		if (fireEvents)
 		{
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(COMMENTS, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2123,11 +2123,11 @@ public abstract class AnnotationElement extends ModelElement35
 			documentation = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(DOCUMENTATION, old, value);
-			notifyChanged();
+			commitChange();
 			// This extra event uses the fixed values false and true, so its values carry no data.
 			// It is fired by the HTML and plain setters of both documentation and text whenever
 			// the resolved HTML may differ.
@@ -2185,11 +2185,11 @@ public abstract class AnnotationElement extends ModelElement35
 			documentationPlain = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(DOCUMENTATION, old, value);
-			notifyChanged();
+			registerChange();
 			fireChange("htmlDocumentation", false, true);
 		}
 	}
@@ -2246,7 +2246,7 @@ public abstract class AnnotationElement extends ModelElement35
 				int count = (children == null ? 0 : children.length);
 				for (int index = 0; index < count; ++index)
 				{
-					children[index].removeChangeListener(voicesFeature);
+					children[index].removeReferencedBy(voicesFeature);
 				}
 			}
 			old.release();
@@ -2261,7 +2261,7 @@ public abstract class AnnotationElement extends ModelElement35
 			}
 			for (int index = 0; index < count; ++index)
 			{
-				children[index].addChangeListener(voicesFeature);
+				children[index].addReferencedBy(voicesFeature);
 				ChangeTracker changeTracker = children[index].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -2296,11 +2296,11 @@ public abstract class AnnotationElement extends ModelElement35
 		if (fireEvents)
 		{
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(VOICES, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2365,7 +2365,7 @@ public abstract class AnnotationElement extends ModelElement35
 				int count = (children == null ? 0 : children.length);
 				for (int index = 0; index < count; ++index)
 				{
-					children[index].removeChangeListener(referencesFeature);
+					children[index].removeReferencedBy(referencesFeature);
 				}
 			}
 			old.release();
@@ -2380,7 +2380,7 @@ public abstract class AnnotationElement extends ModelElement35
 			}
 			for (int index = 0; index < count; ++index)
 			{
-				children[index].addChangeListener(referencesFeature);
+				children[index].addReferencedBy(referencesFeature);
 				ChangeTracker changeTracker = children[index].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -2415,11 +2415,11 @@ public abstract class AnnotationElement extends ModelElement35
 		if (fireEvents)
 		{
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(REFERENCES, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2455,11 +2455,11 @@ public abstract class AnnotationElement extends ModelElement35
 			transitFrom = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(TRANSIT_FROM, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2486,11 +2486,11 @@ public abstract class AnnotationElement extends ModelElement35
 			transitTo = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(TRANSIT_TO, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2517,15 +2517,15 @@ public abstract class AnnotationElement extends ModelElement35
 			pmStatus = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_STATUS, old, value);
-			notifyChanged();
+			registerChange();
 
 			if (old != null)
 			{
-				old.removeChangeListener(pmStatusFeature);
+				old.removeReferencedBy(pmStatusFeature);
 			}
 			if (value != null)
 			{
@@ -2535,7 +2535,7 @@ public abstract class AnnotationElement extends ModelElement35
 					// null.
 					pmStatusFeature = new PmListener(this, PM_STATUS);
 				}
-				value.addChangeListener(pmStatusFeature);
+				value.addReferencedBy(pmStatusFeature);
 			}
 			else
 			{
@@ -2562,15 +2562,15 @@ public abstract class AnnotationElement extends ModelElement35
 			pmDifficulty = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_DIFFICULTY, old, value);
-			notifyChanged();
+			registerChange();
 
 			if (old != null)
 			{
-				old.removeChangeListener(pmDifficultyFeature);
+				old.removeReferencedBy(pmDifficultyFeature);
 			}
 			if (value != null)
 			{
@@ -2578,7 +2578,7 @@ public abstract class AnnotationElement extends ModelElement35
 				{
 					pmDifficultyFeature = new PmListener(this, PM_DIFFICULTY);
 				}
-				value.addChangeListener(pmDifficultyFeature);
+				value.addReferencedBy(pmDifficultyFeature);
 			}
 			else
 			{
@@ -2605,15 +2605,15 @@ public abstract class AnnotationElement extends ModelElement35
 			pmPriority = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_PRIORITY, old, value);
-			notifyChanged();
+			registerChange();
 
 			if (old != null)
 			{
-				old.removeChangeListener(pmPriorityFeature);
+				old.removeReferencedBy(pmPriorityFeature);
 			}
 			if (value != null)
 			{
@@ -2621,7 +2621,7 @@ public abstract class AnnotationElement extends ModelElement35
 				{
 					pmPriorityFeature = new PmListener(this, PM_PRIORITY);
 				}
-				value.addChangeListener(pmPriorityFeature);
+				value.addReferencedBy(pmPriorityFeature);
 			}
 			else
 			{
@@ -2648,15 +2648,15 @@ public abstract class AnnotationElement extends ModelElement35
 			pmVersion = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_VERSION, old, value);
-			notifyChanged();
+			registerChange();
 
 			if (old != null)
 			{
-				old.removeChangeListener(pmVersionFeature);
+				old.removeReferencedBy(pmVersionFeature);
 			}
 			if (value != null)
 			{
@@ -2664,7 +2664,7 @@ public abstract class AnnotationElement extends ModelElement35
 				{
 					pmVersionFeature = new PmListener(this, PM_VERSION);
 				}
-				value.addChangeListener(pmVersionFeature);
+				value.addReferencedBy(pmVersionFeature);
 			}
 			else
 			{
@@ -2691,15 +2691,15 @@ public abstract class AnnotationElement extends ModelElement35
 			pmIteration = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_ITERATION, old, value);
-			notifyChanged();
+			registerChange();
 
 			if (old != null)
 			{
-				old.removeChangeListener(pmIterationFeature);
+				old.removeReferencedBy(pmIterationFeature);
 			}
 			if (value != null)
 			{
@@ -2707,7 +2707,7 @@ public abstract class AnnotationElement extends ModelElement35
 				{
 					pmIterationFeature = new PmListener(this, PM_ITERATION);
 				}
-				value.addChangeListener(pmIterationFeature);
+				value.addReferencedBy(pmIterationFeature);
 			}
 			else
 			{
@@ -2734,15 +2734,15 @@ public abstract class AnnotationElement extends ModelElement35
 			pmPhase = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_PHASE, old, value);
-			notifyChanged();
+			registerChange();
 
 			if (old != null)
 			{
-				old.removeChangeListener(pmPhaseFeature);
+				old.removeReferencedBy(pmPhaseFeature);
 
 			}
 			if (value != null)
@@ -2751,7 +2751,7 @@ public abstract class AnnotationElement extends ModelElement35
 				{
 					pmPhaseFeature = new PmListener(this, PM_PHASE);
 				}
-				value.addChangeListener(pmPhaseFeature);
+				value.addReferencedBy(pmPhaseFeature);
 			}
 			else
 			{
@@ -2778,15 +2778,15 @@ public abstract class AnnotationElement extends ModelElement35
 			pmDiscipline = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_DISCIPLINE, old, value);
-			notifyChanged();
+			registerChange();
 
 			if (old != null)
 			{
-				old.removeChangeListener(pmDisciplineFeature);
+				old.removeReferencedBy(pmDisciplineFeature);
 			}
 			if (value != null)
 			{
@@ -2794,7 +2794,7 @@ public abstract class AnnotationElement extends ModelElement35
 				{
 					pmDisciplineFeature = new PmListener(this, PM_DISCIPLINE);
 				}
-				value.addChangeListener(pmDisciplineFeature);
+				value.addReferencedBy(pmDisciplineFeature);
 			}
 			else
 			{
@@ -2823,11 +2823,11 @@ public abstract class AnnotationElement extends ModelElement35
 			pmAuthor = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_AUTHOR, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2854,11 +2854,11 @@ public abstract class AnnotationElement extends ModelElement35
 			pmCreateDateTime = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_CREATE_DATE_TIME, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2887,7 +2887,7 @@ public abstract class AnnotationElement extends ModelElement35
 			pmLastModified = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(PM_LAST_MODIFIED, old, value);
@@ -2917,13 +2917,13 @@ public abstract class AnnotationElement extends ModelElement35
 			userId = value;
 
 			// Set dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire event
 			fireChange(USER_ID, old, value);
 			// The id manager is told after listeners are notified, and only when the id actually
 			// changed.
-			notifyChanged();
+			registerChange();
 
 			// Notify id manager in case number will change
 			ElementIdManager.getInstance().refreshElement(this);
@@ -2949,11 +2949,11 @@ public abstract class AnnotationElement extends ModelElement35
 			userIdLastNumericValue = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
-			notifyChanged();
+			registerChange();
 		}
 	}
 
@@ -2980,11 +2980,11 @@ public abstract class AnnotationElement extends ModelElement35
 			text = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(TEXT, old, value);
-			notifyChanged();
+			registerChange();
 			// Same data-less signal as in setDocumentation.
 			fireChange("htmlDocumentation", false, true);
 		}
@@ -3036,11 +3036,11 @@ public abstract class AnnotationElement extends ModelElement35
 			textPlain = value;
 
 			// Set the dirty bit
-			markDirty();
+			commitChange();
 
 			// Fire an event for the change
 			fireChange(TEXT, old, value);
-			notifyChanged();
+			registerChange();
 			fireChange("htmlDocumentation", false, true);
 		}
 	}

@@ -898,7 +898,7 @@ public class ApplicationAttributes extends ModelElement35 {
                     try {
                         records = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
-                        nodes[i].attachTracker(tracker);
+                        nodes[i].setChangeTracker(tracker);
                     } finally {
                         if( records != null ) {
                             nodes[i].clearViewsNoCheck();
@@ -1026,7 +1026,7 @@ public class ApplicationAttributes extends ModelElement35 {
                     try {
                         records = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
-                        nodes[i].attachTracker(tracker);
+                        nodes[i].setChangeTracker(tracker);
                     } finally {
                         if( records != null ) {
                             nodes[i].clearViewsNoCheck();
@@ -1096,7 +1096,7 @@ public class ApplicationAttributes extends ModelElement35 {
                     try {
                         records = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
-                        nodes[i].attachTracker(tracker);
+                        nodes[i].setChangeTracker(tracker);
                     } finally {
                         if( records != null ) {
                             nodes[i].clearViewsNoCheck();
@@ -1481,7 +1481,7 @@ public class ApplicationAttributes extends ModelElement35 {
                     try {
                         records = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
-                        nodes[i].attachTracker(tracker);
+                        nodes[i].setChangeTracker(tracker);
                     } finally {
                         if( records != null ) {
                             nodes[i].clearViewsNoCheck();

@@ -12,11 +12,11 @@ public class Artifact extends ModelElement {
 
   public static final String STEREOTYPES_KEY = "stereotypes";
   private StereotypeList stereotypeSet = null;
-  private ChangeListener stereotypeAdapter;
+  private ChangeListener2 stereotypeAdapter;
 
   public static final String TAGGED_VALUES_KEY = "taggedValues";
   private TaggedValueList taggedValueSet = null;
-  private ChangeListener taggedValueAdapter;
+  private ChangeListener2 taggedValueAdapter;
 
   public static final String QUALITY_SCORE_KEY = "qualityScore";
   private int qualityScore = -1;
@@ -26,8 +26,8 @@ public class Artifact extends ModelElement {
 
   public static final String COMMENTS_KEY = "comments";
   private CommentList commentSet = null;
-  private ChangeListener commentAdapter;
-  private ElementFactory commentsRef;
+  private ChangeListener2 commentAdapter;
+  private ElementFactory5 commentsRef;
 
   public static final String DOCUMENTATION_KEY = "documentation";
   private String documentation;
@@ -39,13 +39,13 @@ public class Artifact extends ModelElement {
 
   public static final String VOICES_KEY = "voices";
   private VoiceList voiceSet = null;
-  private ChangeListener voiceAdapter;
-  private ElementFactory voicesRef;
+  private ChangeListener2 voiceAdapter;
+  private ElementFactory5 voicesRef;
 
   public static final String REFERENCES_KEY = "references";
   private ReferenceList referenceSet = null;
-  private ChangeListener referenceAdapter;
-  private ElementFactory referencesRef;
+  private ChangeListener2 referenceAdapter;
+  private ElementFactory5 referencesRef;
 
   public static final String TRANSIT_FROM_KEY = "transitFrom";
   private String transitFrom = null;
@@ -55,31 +55,31 @@ public class Artifact extends ModelElement {
 
   public static final String PM_STATUS_KEY = "pmStatus";
   private PmStatus pmStatus = null;
-  private ChangeListener pmStatusAdapter;
+  private ChangeListener2 pmStatusAdapter;
 
   public static final String PM_DIFFICULTY_KEY = "pmDifficulty";
   private PmDifficulty pmDifficulty = null;
-  private ChangeListener pmDifficultyAdapter;
+  private ChangeListener2 pmDifficultyAdapter;
 
   public static final String PM_PRIORITY_KEY = "pmPriority";
   private PmPriority pmPriority = null;
-  private ChangeListener pmPriorityAdapter;
+  private ChangeListener2 pmPriorityAdapter;
 
   public static final String PM_VERSION_KEY = "pmVersion";
   private PmVersion pmVersion = null;
-  private ChangeListener pmVersionAdapter;
+  private ChangeListener2 pmVersionAdapter;
 
   public static final String PM_ITERATION_KEY = "pmIteration";
   private PmIteration pmIteration = null;
-  private ChangeListener pmIterationAdapter;
+  private ChangeListener2 pmIterationAdapter;
 
   public static final String PM_PHASE_KEY = "pmPhase";
   private PmPhase pmPhase = null;
-  private ChangeListener pmPhaseAdapter;
+  private ChangeListener2 pmPhaseAdapter;
 
   public static final String PM_DISCIPLINE_KEY = "pmDiscipline";
   private PmDiscipline pmDiscipline = null;
-  private ChangeListener pmDisciplineAdapter;
+  private ChangeListener2 pmDisciplineAdapter;
 
   public static final String PM_AUTHOR_KEY = "pmAuthor";
   /**
@@ -120,7 +120,7 @@ public class Artifact extends ModelElement {
     // this artifact.
     if (old != null) {
       if (stereotypeAdapter != null) {
-        ModelNode[] children = old.getElements();
+        ModelNode2[] children = old.getElements();
         int n = children == null ? 0 : children.length;
         for (int j = 0; j < n; j++) {
           children[j].removeReferencedBy(stereotypeAdapter);
@@ -129,7 +129,7 @@ public class Artifact extends ModelElement {
       old.release();
     }
     if (s != null) {
-      ModelNode[] children = s.getElements();
+      ModelNode2[] children = s.getElements();
       int n = children == null ? 0 : children.length;
       // The adapter is created only when there is a child to attach it to; an empty list leaves it
       // as it was.
@@ -216,7 +216,7 @@ public class Artifact extends ModelElement {
   }
 
   @Override
-  public ChangeListener getReferenceProperty(String childName) {
+  public ChangeListener2 getReferenceProperty(String childName) {
     // One listener per key is created on first request and then reused. The list setters rely on
     // this when they attach children.
     if (STEREOTYPES_KEY.equals(childName)) {
@@ -303,7 +303,7 @@ public class Artifact extends ModelElement {
     // value unchanged.
     setQualityScore(readInt(e, QUALITY_SCORE_KEY, qualityScore));
     setQualityReason(readString(e, QUALITY_REASON_KEY, qualityReason));
-    ModelNode[] v;
+    ModelNode2[] v;
     // A null result clears the list. Otherwise a new list is set first and then filled, so the
     // setter sees it empty.
     v = readChildren(e, r, COMMENTS_KEY, (ModelNode2[]) null, true, options);
@@ -354,7 +354,7 @@ public class Artifact extends ModelElement {
     super.loadExtras(e, r, options);
     // Stereotypes and PM values are read in this pass rather than in readXml, with flag false,
     // matching how writeXml stores them.
-    ModelNode[] s = readChildren(e, r, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+    ModelNode2[] s = readChildren(e, r, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
     if (s == null) {
       setStereotypeSet((StereotypeList) null);
     } else {
@@ -508,19 +508,19 @@ public class Artifact extends ModelElement {
     if (referenceSet != null) {
       Iterator it = referenceSet.iterator();
       while (it.hasNext())
-        if (((ModelItem) it.next()).isOwnedByDiagram())
+        if (((ModelElement35) it.next()).isOwnedByDiagram())
           return true;
     }
     if (voiceSet != null) {
       Iterator it = voiceSet.iterator();
       while (it.hasNext())
-        if (((ModelItem) it.next()).isOwnedByDiagram())
+        if (((ModelElement35) it.next()).isOwnedByDiagram())
           return true;
     }
     if (commentSet != null) {
       Iterator it = commentSet.iterator();
       while (it.hasNext())
-        if (((ModelItem) it.next()).isOwnedByDiagram())
+        if (((ModelElement35) it.next()).isOwnedByDiagram())
           return true;
     }
     if (taggedValueSet != null && taggedValueSet.isOwnedByDiagram())
@@ -699,7 +699,7 @@ public class Artifact extends ModelElement {
         // The tracker already on the new list is re-attached to it with flag false and set back.
         ChangeTracker t = s.getChangeTracker();
         if (t != null) {
-          t.attach(s, false);
+          t.track(s, false);
           s.setChangeTracker(t);
         }
       } else {
@@ -758,7 +758,7 @@ public class Artifact extends ModelElement {
     commentSet = s;
     if (old != null) {
       if (commentAdapter != null) {
-        ModelNode[] children = old.getElements();
+        ModelNode2[] children = old.getElements();
         int n = children == null ? 0 : children.length;
         for (int j = 0; j < n; j++) {
           children[j].removeReferencedBy(commentAdapter);
@@ -767,7 +767,7 @@ public class Artifact extends ModelElement {
       old.release();
     }
     if (s != null) {
-      ModelNode[] children = s.getElements();
+      ModelNode2[] children = s.getElements();
       int n = children == null ? 0 : children.length;
       if (n > 0 && commentAdapter == null) {
         commentAdapter = getReferenceProperty(COMMENTS_KEY);
@@ -783,7 +783,7 @@ public class Artifact extends ModelElement {
           Subscription[] subs = null;
           try {
             subs = children[i].getModelViewArray();
-            t.attach(children[i], false);
+            t.track(children[i], false);
             children[i].setChangeTracker(t);
           } finally {
             if (subs != null) {
@@ -877,7 +877,7 @@ public class Artifact extends ModelElement {
     voiceSet = s;
     if (old != null) {
       if (voiceAdapter != null) {
-        ModelNode[] children = old.getElements();
+        ModelNode2[] children = old.getElements();
         int n = children == null ? 0 : children.length;
         for (int j = 0; j < n; j++) {
           children[j].removeReferencedBy(voiceAdapter);
@@ -886,7 +886,7 @@ public class Artifact extends ModelElement {
       old.release();
     }
     if (s != null) {
-      ModelNode[] children = s.getElements();
+      ModelNode2[] children = s.getElements();
       int n = children == null ? 0 : children.length;
       if (n > 0 && voiceAdapter == null) {
         voiceAdapter = getReferenceProperty(VOICES_KEY);
@@ -900,7 +900,7 @@ public class Artifact extends ModelElement {
           Subscription[] subs = null;
           try {
             subs = children[i].getModelViewArray();
-            t.attach(children[i], false);
+            t.track(children[i], false);
             children[i].setChangeTracker(t);
           } finally {
             if (subs != null) {
@@ -940,7 +940,7 @@ public class Artifact extends ModelElement {
     referenceSet = s;
     if (old != null) {
       if (referenceAdapter != null) {
-        ModelNode[] children = old.getElements();
+        ModelNode2[] children = old.getElements();
         int n = children == null ? 0 : children.length;
         for (int j = 0; j < n; j++) {
           children[j].removeReferencedBy(referenceAdapter);
@@ -949,7 +949,7 @@ public class Artifact extends ModelElement {
       old.release();
     }
     if (s != null) {
-      ModelNode[] children = s.getElements();
+      ModelNode2[] children = s.getElements();
       int n = children == null ? 0 : children.length;
       if (n > 0 && referenceAdapter == null) {
         referenceAdapter = getReferenceProperty(REFERENCES_KEY);
@@ -962,7 +962,7 @@ public class Artifact extends ModelElement {
           Subscription[] subs = null;
           try {
             subs = children[i].getModelViewArray();
-            t.attach(children[i], false);
+            t.track(children[i], false);
             children[i].setChangeTracker(t);
           } finally {
             if (subs != null) {

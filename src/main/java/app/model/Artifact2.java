@@ -738,7 +738,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
 
             // The old list is cleared only after its items are unlinked, so any caller still
             // holding it sees it empty.
-            oldComments.clear();
+            oldComments.release();
         }
 
         if (comments != null) {
@@ -761,7 +761,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
 
                     try {
                         oldViews = newList[i].getModelViewArray();
-                        myTracker.setMarked(newList[i], false);
+                        myTracker.track(newList[i], false);
                         newList[i].setRepository(myTracker);
                     } finally {
                         if (oldViews != null) {
@@ -881,7 +881,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                 }
             }
 
-            oldVoices.clear();
+            oldVoices.release();
         }
 
         if (voices != null) {
@@ -899,7 +899,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
 
                     try {
                         oldViews = newList[i].getModelViewArray();
-                        myTracker.setMarked(newList[i], false);
+                        myTracker.track(newList[i], false);
                         newList[i].setRepository(myTracker);
                     } finally {
                         if (oldViews != null) {
@@ -963,7 +963,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
                 }
             }
 
-            oldReferences.clear();
+            oldReferences.release();
         }
 
         if (references != null) {
@@ -981,7 +981,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
 
                     try {
                         oldViews = newList[i].getModelViewArray();
-                        myTracker.setMarked(newList[i], false);
+                        myTracker.track(newList[i], false);
                         newList[i].setRepository(myTracker);
                     } finally {
                         if (oldViews != null) {

@@ -256,7 +256,7 @@ public class Artifact3 extends ModelElement {
      * below.
      */
     @Override
-    protected void loadChildren(app.model.XmlElement element, app.model.XmlReader reader,
+    protected void loadChildren(app.model.XmlElement element, ReadContext reader,
                                 app.model.ReadOptions options) throws IOException, app.model.ParseException {
         super.loadChildren(element, reader, options);
         setFileName(readString(element, FILE_NAME, fileName));
@@ -315,7 +315,7 @@ public class Artifact3 extends ModelElement {
     }
 
     @Override
-    protected void loadExtras(app.model.XmlElement element, app.model.XmlReader reader,
+    protected void loadExtras(app.model.XmlElement element, ReadContext reader,
                               app.model.ReadOptions options) throws IOException, app.model.ParseException {
         super.loadExtras(element, reader, options);
         // Visibility is restored in the extras phase, not in loadChildren. A missing attribute
@@ -424,7 +424,7 @@ public class Artifact3 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String name, app.model.ElementRef ref) {
+    public boolean setCollectionProperty(String name, ElementReference ref) {
         if (STEREOTYPES.equals(name)) { setStereotypes(new app.model.StereotypeListImpl(this, (app.model.ElementList3) ref)); return true; }
         // A null ref clears the list to null. Otherwise the ref is wrapped in a new list, and the
         // old list is cleared and detached.
@@ -530,7 +530,7 @@ public class Artifact3 extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String name, app.model.ElementRef ref) {
+    public boolean addCollectionProperty(String name, ElementReference ref) {
         // "Add" here replaces the whole list, just as setCollectionProperty does.
         if (COMMENTS.equals(name)) { setComments(ref == null ? null : new app.model.CommentList((app.model.ElementList3) ref)); return true; }
         if (VOICES.equals(name)) { setVoices(ref == null ? null : new app.model.VoiceList((app.model.ElementList3) ref)); return true; }
@@ -638,14 +638,14 @@ public class Artifact3 extends ModelElement {
         stereotypes = value;
         if (previous != null) {
             if (stereotypesListener != null) {
-                app.model.ModelNode2[] oldItems = previous.toArray();
+                app.model.ModelNode2[] oldItems = previous.getElements();
                 int count = oldItems == null ? 0 : oldItems.length;
                 for (int index = 0; index < count; index++) oldItems[index].removeReferencedBy(stereotypesListener);
             }
-            previous.clear();
+            previous.release();
         }
         if (value != null) {
-            app.model.ModelNode2[] items = value.toArray();
+            app.model.ModelNode2[] items = value.getElements();
             int count = items == null ? 0 : items.length;
             // The shared listener is created only when there is at least one item to hook up.
             // Attaching an empty list leaves the listener null if it was null before.
@@ -754,14 +754,14 @@ public class Artifact3 extends ModelElement {
         comments = value;
         if (previous != null) {
             if (commentsListener != null) {
-                app.model.ModelNode2[] oldItems = previous.toArray();
+                app.model.ModelNode2[] oldItems = previous.getElements();
                 int count = oldItems == null ? 0 : oldItems.length;
                 for (int index = 0; index < count; index++) oldItems[index].removeReferencedBy(commentsListener);
             }
-            previous.clear();
+            previous.release();
         }
         if (value != null) {
-            app.model.ModelNode2[] items = value.toArray();
+            app.model.ModelNode2[] items = value.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && commentsListener == null)
                 commentsListener = getReferenceProperty(COMMENTS);
@@ -872,14 +872,14 @@ public class Artifact3 extends ModelElement {
         voices = value;
         if (previous != null) {
             if (voicesListener != null) {
-                app.model.ModelNode2[] oldItems = previous.toArray();
+                app.model.ModelNode2[] oldItems = previous.getElements();
                 int count = oldItems == null ? 0 : oldItems.length;
                 for (int index = 0; index < count; index++) oldItems[index].removeReferencedBy(voicesListener);
             }
-            previous.clear();
+            previous.release();
         }
         if (value != null) {
-            app.model.ModelNode2[] items = value.toArray();
+            app.model.ModelNode2[] items = value.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty(VOICES);
@@ -933,14 +933,14 @@ public class Artifact3 extends ModelElement {
         references = value;
         if (previous != null) {
             if (referencesListener != null) {
-                app.model.ModelNode2[] oldItems = previous.toArray();
+                app.model.ModelNode2[] oldItems = previous.getElements();
                 int count = oldItems == null ? 0 : oldItems.length;
                 for (int index = 0; index < count; index++) oldItems[index].removeReferencedBy(referencesListener);
             }
-            previous.clear();
+            previous.release();
         }
         if (value != null) {
-            app.model.ModelNode2[] items = value.toArray();
+            app.model.ModelNode2[] items = value.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty(REFERENCES);

@@ -77,7 +77,7 @@ public class ArtifactRecord extends ModelElement35
    * overwrites both, with null when the file has no such attribute.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -89,7 +89,7 @@ public class ArtifactRecord extends ModelElement35
   {
     super(elementType);
     // Every record built through this constructor gets the type name "DataStore".
-    setTypeName("DataStore");
+    setMetaValue("DataStore");
   }
 
 
@@ -104,7 +104,7 @@ public class ArtifactRecord extends ModelElement35
       int oldQualityScore = qualityScore;
       qualityScore = arg;
       commitChange();
-      firePropertyChange(qualityScoreKey, oldQualityScore, arg);
+      fireChange(qualityScoreKey, oldQualityScore, arg);
       registerChange();
     }
   }
@@ -116,7 +116,7 @@ public class ArtifactRecord extends ModelElement35
   }
 
 
-  public PropertyDescriptor getPropertyDescriptor(String propertyId)
+  public PropertyDescriptor getProperty(String propertyId)
   {
     if (qualityScoreKey.equals(propertyId))
       return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
@@ -155,7 +155,7 @@ public class ArtifactRecord extends ModelElement35
     if (pmAuthorKey.equals(propertyId))
       return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if (pmCreateDateTimeKey.equals(propertyId))
-      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if (pmLastModifiedKey.equals(propertyId))
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
     if (userIdKey.equals(propertyId))
@@ -166,11 +166,11 @@ public class ArtifactRecord extends ModelElement35
       return new IntPropertyDescriptor(this, typeKey, "Type", true, 0);
     if (dfIdKey.equals(propertyId))
       return new StringProperty(this, dfIdKey, "Df Id", true, null);
-    return super.getPropertyDescriptor(propertyId);
+    return super.getProperty(propertyId);
   }
 
 
-  public ChangeListener2 getListener(String propertyId)
+  public ChangeListener2 getReferenceProperty(String propertyId)
   {
     if (commentsKey.equals(propertyId))
     {
@@ -192,7 +192,7 @@ public class ArtifactRecord extends ModelElement35
         referencesHandler = new CollectionListener(this, referencesKey);
       return referencesHandler;
     }
-    return super.getListener(propertyId);
+    return super.getReferenceProperty(propertyId);
   }
 
 
@@ -200,29 +200,29 @@ public class ArtifactRecord extends ModelElement35
    * Child lists are written whenever non-null, even when empty. An empty list and no list
    * therefore save differently.
    */
-  protected XmlElement toXml(WriteContext wContext) throws IOException
+  protected XmlElement buildSaveStateInner(WriteContext wContext) throws IOException
   {
-    XmlElement xmlRecord = super.toXml(wContext);
+    XmlElement xmlRecord = super.buildSaveStateInner(wContext);
     if (qualityScore != -1)
-      writeAttribute(xmlRecord, qualityScoreKey, qualityScore);
+      writeInt(xmlRecord, qualityScoreKey, qualityScore);
     if (qualityReason != null)
-      writeAttribute(xmlRecord, qualityReasonKey, qualityReason);
+      writeString(xmlRecord, qualityReasonKey, qualityReason);
     if (commentList != null)
       writeChild(xmlRecord, wContext, commentsKey, commentList, true);
     if (documentation != null)
-      writeAttribute(xmlRecord, documentationKey, documentation);
+      writeString(xmlRecord, documentationKey, documentation);
     // The plain text is skipped only when it equals "". A null value still reaches writeAttribute,
     // so keep "" as the empty marker.
     if (documentationPlain == null || !documentationPlain.equals(""))
-      writeAttribute(xmlRecord, "documentation_plain", documentationPlain);
+      writeString(xmlRecord, "documentation_plain", documentationPlain);
     if (voiceList != null)
       writeChild(xmlRecord, wContext, voicesKey, voiceList, true);
     if (referenceList != null)
       writeChild(xmlRecord, wContext, referencesKey, referenceList, true);
     if (transitFrom != null)
-      writeAttribute(xmlRecord, transitFromKey, transitFrom);
+      writeString(xmlRecord, transitFromKey, transitFrom);
     if (transitTo != null)
-      writeAttribute(xmlRecord, transitToKey, transitTo);
+      writeString(xmlRecord, transitToKey, transitTo);
     if (pmStatus != null)
       writeChild(xmlRecord, wContext, pmStatusKey, pmStatus, false);
     if (pmDifficulty != null)
@@ -239,31 +239,31 @@ public class ArtifactRecord extends ModelElement35
       writeChild(xmlRecord, wContext, pmDisciplineKey, pmDiscipline, false);
     // Author and creation time are written on every save, null or not. A file lacking them loads
     // back as null, not as the DefaultsProvider defaults.
-    writeAttribute(xmlRecord, pmAuthorKey, pmAuthor);
-    writeAttribute(xmlRecord, pmCreateDateTimeKey, pmCreateDateTime);
+    writeString(xmlRecord, pmAuthorKey, pmAuthor);
+    writeString(xmlRecord, pmCreateDateTimeKey, pmCreateDateTime);
     if (pmLastModified != null)
-      writeAttribute(xmlRecord, pmLastModifiedKey, pmLastModified);
+      writeString(xmlRecord, pmLastModifiedKey, pmLastModified);
     if (userId != null)
-      writeAttribute(xmlRecord, userIdKey, userId);
+      writeString(xmlRecord, userIdKey, userId);
     // Zero is not written for either value, so 0 and a missing attribute load the same.
     if (userIdLastNumericValue != 0)
-      writeAttribute(xmlRecord, userIdLastNumericValueKey, userIdLastNumericValue);
+      writeInt(xmlRecord, userIdLastNumericValueKey, userIdLastNumericValue);
     if (recordType != 0)
-      writeAttribute(xmlRecord, typeKey, recordType);
+      writeInt(xmlRecord, typeKey, recordType);
     if (dfId != null)
-      writeAttribute(xmlRecord, dfIdKey, dfId);
+      writeString(xmlRecord, dfIdKey, dfId);
     return xmlRecord;
   }
 
 
-  protected void readXml(XmlElement xmlRecord, ReadContext rContext, ReadOptions rOptions)
+  protected void loadChildren(XmlElement xmlRecord, ReadContext rContext, ReadOptions rOptions)
     throws IOException, ParseException
   {
-    super.readXml(xmlRecord, rContext, rOptions);
+    super.loadChildren(xmlRecord, rContext, rOptions);
     // Each attribute falls back to its current value, so one missing from the file leaves the
     // field as it was. The setters commit and fire only when the value really differs.
-    setQualityScore(readAttribute(xmlRecord, qualityScoreKey, qualityScore));
-    setQualityReason(readAttribute(xmlRecord, qualityReasonKey, qualityReason));
+    setQualityScore(readInt(xmlRecord, qualityScoreKey, qualityScore));
+    setQualityReason(readString(xmlRecord, qualityReasonKey, qualityReason));
     ModelNode2[] nodes = readChildren(xmlRecord, rContext, commentsKey, (ModelNode2[])null, true, rOptions);
     if (nodes == null)
       setComments((CommentList)null);
@@ -276,8 +276,8 @@ public class ArtifactRecord extends ModelElement35
       for (int i = 0; i < count; i++)
         commentList.add(nodes[i]);
     }
-    setDocumentation(readAttribute(xmlRecord, documentationKey, documentation));
-    setDocumentationPlain(readAttribute(xmlRecord, "documentation_plain", documentationPlain));
+    setDocumentation(readString(xmlRecord, documentationKey, documentation));
+    setDocumentationPlain(readString(xmlRecord, "documentation_plain", documentationPlain));
     nodes = readChildren(xmlRecord, rContext, voicesKey, (ModelNode2[])null, true, rOptions);
     if (nodes == null)
       setVoices((VoiceList)null);
@@ -302,18 +302,18 @@ public class ArtifactRecord extends ModelElement35
       for (int i = 0; i < count; i++)
         referenceList.add(nodes[i]);
     }
-    setTransitFrom(readAttribute(xmlRecord, transitFromKey, transitFrom));
-    setTransitTo(readAttribute(xmlRecord, transitToKey, transitTo));
+    setTransitFrom(readString(xmlRecord, transitFromKey, transitFrom));
+    setTransitTo(readString(xmlRecord, transitToKey, transitTo));
     // Unlike the other attributes, these two are read with a null fallback instead of the current
     // value. A file without pmAuthor or pmCreateDateTime therefore clears the defaults seeded at
     // construction rather than keeping them.
-    setPmAuthor(readAttribute(xmlRecord, pmAuthorKey, (String)null));
-    setPmCreateDateTime(readAttribute(xmlRecord, pmCreateDateTimeKey, (String)null));
-    setPmLastModified(readAttribute(xmlRecord, pmLastModifiedKey, pmLastModified));
-    setUserId(readAttribute(xmlRecord, userIdKey, userId));
-    setUserIdLastNumericValue(readAttribute(xmlRecord, userIdLastNumericValueKey, userIdLastNumericValue));
-    setRecordType(readAttribute(xmlRecord, typeKey, recordType));
-    setDfId(readAttribute(xmlRecord, dfIdKey, dfId));
+    setPmAuthor(readString(xmlRecord, pmAuthorKey, (String)null));
+    setPmCreateDateTime(readString(xmlRecord, pmCreateDateTimeKey, (String)null));
+    setPmLastModified(readString(xmlRecord, pmLastModifiedKey, pmLastModified));
+    setUserId(readString(xmlRecord, userIdKey, userId));
+    setUserIdLastNumericValue(readInt(xmlRecord, userIdLastNumericValueKey, userIdLastNumericValue));
+    setRecordType(readInt(xmlRecord, typeKey, recordType));
+    setDfId(readString(xmlRecord, dfIdKey, dfId));
   }
 
 
@@ -383,7 +383,7 @@ public class ArtifactRecord extends ModelElement35
   }
 
 
-  public String getStringProperty(String propertyId)
+  public String getPropertyValue(String propertyId)
   {
     // Numeric values come back as decimal text.
     if (qualityScoreKey.equals(propertyId))
@@ -412,7 +412,7 @@ public class ArtifactRecord extends ModelElement35
       return String.valueOf(getRecordType());
     if (dfIdKey.equals(propertyId))
       return getDfId();
-    return super.getStringProperty(propertyId);
+    return super.getPropertyValue(propertyId);
   }
 
 
@@ -537,7 +537,7 @@ public class ArtifactRecord extends ModelElement35
   }
 
 
-  public void setElementFactory(String propertyId, ElementFactory5 altFact)
+  public void onChange(String propertyId, ElementFactory5 altFact)
   {
     if (commentsKey.equals(propertyId))
     {
@@ -554,7 +554,7 @@ public class ArtifactRecord extends ModelElement35
       referencesRef = altFact;
       return;
     }
-    super.setElementFactory(propertyId, altFact);
+    super.onChange(propertyId, altFact);
   }
 
 
@@ -595,26 +595,26 @@ public class ArtifactRecord extends ModelElement35
   }
 
 
-  public boolean setHtmlProperty(String propertyId, String value)
+  public boolean setStringPropertyB(String propertyId, String value)
   {
     if (documentationKey.equals(propertyId))
     {
       setDocumentation(value);
       return true;
     }
-    return super.setHtmlProperty(propertyId, value);
+    return super.setStringPropertyB(propertyId, value);
   }
 
 
-  public String getHtmlProperty(String propertyId, boolean resolve)
+  public String getStringPropertyFlag(String propertyId, boolean resolve)
   {
     if (documentationKey.equals(propertyId))
       return resolveDocumentation(resolve);
-    return super.getHtmlProperty(propertyId, resolve);
+    return super.getStringPropertyFlag(propertyId, resolve);
   }
 
 
-  public boolean setNodeProperty(String propertyId, ModelNode2 node)
+  public boolean setElementProperty(String propertyId, ModelNode2 node)
   {
     if (pmStatusKey.equals(propertyId))
     {
@@ -653,11 +653,11 @@ public class ArtifactRecord extends ModelElement35
       setPmDiscipline((PmDiscipline)node);
       return true;
     }
-    return super.setNodeProperty(propertyId, node);
+    return super.setElementProperty(propertyId, node);
   }
 
 
-  public ModelNode2 getNodeProperty(String propertyId)
+  public ModelNode2 getElementProperty(String propertyId)
   {
     if (pmStatusKey.equals(propertyId))
       return getPmStatus();
@@ -673,7 +673,7 @@ public class ArtifactRecord extends ModelElement35
       return getPmPhase();
     if (pmDisciplineKey.equals(propertyId))
       return getPmDiscipline();
-    return super.getNodeProperty(propertyId);
+    return super.getElementProperty(propertyId);
   }
 
 
@@ -686,7 +686,7 @@ public class ArtifactRecord extends ModelElement35
       String oldQualityReason = qualityReason;
       qualityReason = arg;
       commitChange();
-      firePropertyChange(qualityReasonKey, (Object)oldQualityReason, (Object)arg);
+      fireChange(qualityReasonKey, (Object)oldQualityReason, (Object)arg);
       registerChange();
     }
   }
@@ -723,23 +723,23 @@ public class ArtifactRecord extends ModelElement35
     {
       if (commentsHandler != null)
       {
-        ModelNode2[] nodes = oldList.toArray();
+        ModelNode2[] nodes = oldList.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
-          nodes[i].removeListener(commentsHandler);
+          nodes[i].removeReferencedBy(commentsHandler);
       }
       oldList.release();
     }
     if (commentList != null)
     {
-      ModelNode2[] nodes = commentList.toArray();
+      ModelNode2[] nodes = commentList.getElements();
       int count = nodes == null ? 0 : nodes.length;
       // The handler is created only when the new list has nodes. An empty list leaves it null.
       if (count > 0 && commentsHandler == null)
-        commentsHandler = getListener(commentsKey);
+        commentsHandler = getReferenceProperty(commentsKey);
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(commentsHandler);
+        nodes[i].addReferencedBy(commentsHandler);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null)
         {
@@ -750,24 +750,24 @@ public class ArtifactRecord extends ModelElement35
           // skipped when getSubscriptions itself threw or returned null.
           try
           {
-            subscriptions = nodes[i].getSubscriptions();
-            tracker.attach(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
       // Ownership is set after every node has the handler and, where it has a tracker, has been
       // re-attached.
-      commentList.setOwner(this, commentsKey, true);
+      commentList.attach(this, commentsKey, true);
     }
     else
       commentsHandler = null;
@@ -776,7 +776,7 @@ public class ArtifactRecord extends ModelElement35
     if (commit)
     {
       commitChange();
-      firePropertyChange(commentsKey, oldList, commentList);
+      fireChange(commentsKey, oldList, commentList);
       registerChange();
     }
   }
@@ -798,11 +798,11 @@ public class ArtifactRecord extends ModelElement35
       String oldDocumentation = documentation;
       documentation = arg;
       commitChange();
-      firePropertyChange(documentationKey, (Object)oldDocumentation, (Object)arg);
+      fireChange(documentationKey, (Object)oldDocumentation, (Object)arg);
       registerChange();
       // Both documentation setters send this event with fixed false and true values. Old and new
       // always differ, whatever the text was.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -817,12 +817,12 @@ public class ArtifactRecord extends ModelElement35
   {
     // HTML documentation wins whenever it is non-null, even when empty. The plain text is used
     // only while documentation is null. Example: documentation null, plain "a b" and mustConvert
-    // true gives TextUtils.plainToHtml("a b").
+    // true gives TextUtils.toHtml("a b").
     if (documentation != null)
       return documentation;
     
     else if (mustConvert)
-      return TextUtils.plainToHtml(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     
     else
       return documentationPlain;
@@ -838,9 +838,9 @@ public class ArtifactRecord extends ModelElement35
       commitChange();
       // Plain-text changes are reported under the same key as HTML documentation. A listener on
       // documentationKey cannot tell which of the two changed.
-      firePropertyChange(documentationKey, (Object)oldDocumentationPlain, (Object)arg);
+      fireChange(documentationKey, (Object)oldDocumentationPlain, (Object)arg);
       registerChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -872,51 +872,51 @@ public class ArtifactRecord extends ModelElement35
     {
       if (voicesHandler != null)
       {
-        ModelNode2[] nodes = oldList.toArray();
+        ModelNode2[] nodes = oldList.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
-          nodes[i].removeListener(voicesHandler);
+          nodes[i].removeReferencedBy(voicesHandler);
       }
       oldList.release();
     }
     if (voiceList != null)
     {
-      ModelNode2[] nodes = voiceList.toArray();
+      ModelNode2[] nodes = voiceList.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if (count > 0 && voicesHandler == null)
-        voicesHandler = getListener(voicesKey);
+        voicesHandler = getReferenceProperty(voicesKey);
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(voicesHandler);
+        nodes[i].addReferencedBy(voicesHandler);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null)
         {
           Subscription[] subscriptions = null;
           try
           {
-            subscriptions = nodes[i].getSubscriptions();
-            tracker.attach(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
-      voiceList.setOwner(this, voicesKey, true);
+      voiceList.attach(this, voicesKey, true);
     }
     else
       voicesHandler = null;
     if (commit)
     {
       commitChange();
-      firePropertyChange(voicesKey, oldList, voiceList);
+      fireChange(voicesKey, oldList, voiceList);
       registerChange();
     }
   }
@@ -951,51 +951,51 @@ public class ArtifactRecord extends ModelElement35
     {
       if (referencesHandler != null)
       {
-        ModelNode2[] nodes = oldList.toArray();
+        ModelNode2[] nodes = oldList.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
-          nodes[i].removeListener(referencesHandler);
+          nodes[i].removeReferencedBy(referencesHandler);
       }
       oldList.release();
     }
     if (referenceList != null)
     {
-      ModelNode2[] nodes = referenceList.toArray();
+      ModelNode2[] nodes = referenceList.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if (count > 0 && referencesHandler == null)
-        referencesHandler = getListener(referencesKey);
+        referencesHandler = getReferenceProperty(referencesKey);
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(referencesHandler);
+        nodes[i].addReferencedBy(referencesHandler);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null)
         {
           Subscription[] subscriptions = null;
           try
           {
-            subscriptions = nodes[i].getSubscriptions();
-            tracker.attach(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
-      referenceList.setOwner(this, referencesKey, true);
+      referenceList.attach(this, referencesKey, true);
     }
     else
       referencesHandler = null;
     if (commit)
     {
       commitChange();
-      firePropertyChange(referencesKey, oldList, referenceList);
+      fireChange(referencesKey, oldList, referenceList);
       registerChange();
     }
   }
@@ -1016,7 +1016,7 @@ public class ArtifactRecord extends ModelElement35
       String oldTransitFrom = transitFrom;
       transitFrom = arg;
       commitChange();
-      firePropertyChange(transitFromKey, (Object)oldTransitFrom, (Object)arg);
+      fireChange(transitFromKey, (Object)oldTransitFrom, (Object)arg);
       registerChange();
     }
   }
@@ -1035,7 +1035,7 @@ public class ArtifactRecord extends ModelElement35
       String oldTransitTo = transitTo;
       transitTo = arg;
       commitChange();
-      firePropertyChange(transitToKey, (Object)oldTransitTo, (Object)arg);
+      fireChange(transitToKey, (Object)oldTransitTo, (Object)arg);
       registerChange();
     }
   }
@@ -1056,17 +1056,17 @@ public class ArtifactRecord extends ModelElement35
       PmStatus oldStatus = pmStatus;
       pmStatus = arg;
       commitChange();
-      firePropertyChange(pmStatusKey, oldStatus, arg);
+      fireChange(pmStatusKey, oldStatus, arg);
       registerChange();
       // The listener moves from the old value to the new one only after the change event. One
       // handler instance is reused while values keep being replaced.
       if (oldStatus != null)
-        oldStatus.removeListener(pmStatusHandler);
+        oldStatus.removeReferencedBy(pmStatusHandler);
       if (arg != null)
       {
         if (pmStatusHandler == null)
           pmStatusHandler = new PmListener(this, pmStatusKey);
-        arg.addListener(pmStatusHandler);
+        arg.addReferencedBy(pmStatusHandler);
       }
       else
         pmStatusHandler = null;
@@ -1087,15 +1087,15 @@ public class ArtifactRecord extends ModelElement35
       PmDifficulty oldDifficulty = pmDifficulty;
       pmDifficulty = arg;
       commitChange();
-      firePropertyChange(pmDifficultyKey, oldDifficulty, arg);
+      fireChange(pmDifficultyKey, oldDifficulty, arg);
       registerChange();
       if (oldDifficulty != null)
-        oldDifficulty.removeListener(pmDifficultyHandler);
+        oldDifficulty.removeReferencedBy(pmDifficultyHandler);
       if (arg != null)
       {
         if (pmDifficultyHandler == null)
           pmDifficultyHandler = new PmListener(this, pmDifficultyKey);
-        arg.addListener(pmDifficultyHandler);
+        arg.addReferencedBy(pmDifficultyHandler);
       }
       else
         pmDifficultyHandler = null;
@@ -1116,15 +1116,15 @@ public class ArtifactRecord extends ModelElement35
       PmPriority oldPriority = pmPriority;
       pmPriority = arg;
       commitChange();
-      firePropertyChange(pmPriorityKey, oldPriority, arg);
+      fireChange(pmPriorityKey, oldPriority, arg);
       registerChange();
       if (oldPriority != null)
-        oldPriority.removeListener(pmPriorityHandler);
+        oldPriority.removeReferencedBy(pmPriorityHandler);
       if (arg != null)
       {
         if (pmPriorityHandler == null)
           pmPriorityHandler = new PmListener(this, pmPriorityKey);
-        arg.addListener(pmPriorityHandler);
+        arg.addReferencedBy(pmPriorityHandler);
       }
       else
         pmPriorityHandler = null;
@@ -1145,15 +1145,15 @@ public class ArtifactRecord extends ModelElement35
       PmVersion oldVersion = pmVersion;
       pmVersion = arg;
       commitChange();
-      firePropertyChange(pmVersionKey, oldVersion, arg);
+      fireChange(pmVersionKey, oldVersion, arg);
       registerChange();
       if (oldVersion != null)
-        oldVersion.removeListener(pmVersionHandler);
+        oldVersion.removeReferencedBy(pmVersionHandler);
       if (arg != null)
       {
         if (pmVersionHandler == null)
           pmVersionHandler = new PmListener(this, pmVersionKey);
-        arg.addListener(pmVersionHandler);
+        arg.addReferencedBy(pmVersionHandler);
       }
       else
         pmVersionHandler = null;
@@ -1174,15 +1174,15 @@ public class ArtifactRecord extends ModelElement35
       PmIteration oldIteration = pmIteration;
       pmIteration = arg;
       commitChange();
-      firePropertyChange(pmIterationKey, oldIteration, arg);
+      fireChange(pmIterationKey, oldIteration, arg);
       registerChange();
       if (oldIteration != null)
-        oldIteration.removeListener(pmIterationHandler);
+        oldIteration.removeReferencedBy(pmIterationHandler);
       if (arg != null)
       {
         if (pmIterationHandler == null)
           pmIterationHandler = new PmListener(this, pmIterationKey);
-        arg.addListener(pmIterationHandler);
+        arg.addReferencedBy(pmIterationHandler);
       }
       else
         pmIterationHandler = null;
@@ -1203,15 +1203,15 @@ public class ArtifactRecord extends ModelElement35
       PmPhase oldPhase = pmPhase;
       pmPhase = arg;
       commitChange();
-      firePropertyChange(pmPhaseKey, oldPhase, arg);
+      fireChange(pmPhaseKey, oldPhase, arg);
       registerChange();
       if (oldPhase != null)
-        oldPhase.removeListener(pmPhaseHandler);
+        oldPhase.removeReferencedBy(pmPhaseHandler);
       if (arg != null)
       {
         if (pmPhaseHandler == null)
           pmPhaseHandler = new PmListener(this, pmPhaseKey);
-        arg.addListener(pmPhaseHandler);
+        arg.addReferencedBy(pmPhaseHandler);
       }
       else
         pmPhaseHandler = null;
@@ -1232,15 +1232,15 @@ public class ArtifactRecord extends ModelElement35
       PmDiscipline oldDiscipline = pmDiscipline;
       pmDiscipline = arg;
       commitChange();
-      firePropertyChange(pmDisciplineKey, oldDiscipline, arg);
+      fireChange(pmDisciplineKey, oldDiscipline, arg);
       registerChange();
       if (oldDiscipline != null)
-        oldDiscipline.removeListener(pmDisciplineHandler);
+        oldDiscipline.removeReferencedBy(pmDisciplineHandler);
       if (arg != null)
       {
         if (pmDisciplineHandler == null)
           pmDisciplineHandler = new PmListener(this, pmDisciplineKey);
-        arg.addListener(pmDisciplineHandler);
+        arg.addReferencedBy(pmDisciplineHandler);
       }
       else
         pmDisciplineHandler = null;
@@ -1261,7 +1261,7 @@ public class ArtifactRecord extends ModelElement35
       String oldPmAuthor = pmAuthor;
       pmAuthor = arg;
       commitChange();
-      firePropertyChange(pmAuthorKey, (Object)oldPmAuthor, (Object)arg);
+      fireChange(pmAuthorKey, (Object)oldPmAuthor, (Object)arg);
       registerChange();
     }
   }
@@ -1280,7 +1280,7 @@ public class ArtifactRecord extends ModelElement35
       String oldPmCreateDateTime = pmCreateDateTime;
       pmCreateDateTime = arg;
       commitChange();
-      firePropertyChange(pmCreateDateTimeKey, (Object)oldPmCreateDateTime, (Object)arg);
+      fireChange(pmCreateDateTimeKey, (Object)oldPmCreateDateTime, (Object)arg);
       registerChange();
     }
   }
@@ -1300,7 +1300,7 @@ public class ArtifactRecord extends ModelElement35
       String oldPmLastModified = pmLastModified;
       pmLastModified = arg;
       commitChange();
-      firePropertyChange(pmLastModifiedKey, (Object)oldPmLastModified, (Object)arg);
+      fireChange(pmLastModifiedKey, (Object)oldPmLastModified, (Object)arg);
     }
   }
 
@@ -1318,10 +1318,10 @@ public class ArtifactRecord extends ModelElement35
       String oldUserId = userId;
       userId = arg;
       commitChange();
-      firePropertyChange(userIdKey, (Object)oldUserId, (Object)arg);
+      fireChange(userIdKey, (Object)oldUserId, (Object)arg);
       registerChange();
       // Runs only on a real change, after the event and registerChange.
-      ElementIdManager.getInstance().userIdChanged(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 
@@ -1339,7 +1339,7 @@ public class ArtifactRecord extends ModelElement35
       int oldUserIdLastNumericValue = userIdLastNumericValue;
       userIdLastNumericValue = arg;
       commitChange();
-      firePropertyChange(userIdLastNumericValueKey, oldUserIdLastNumericValue, arg);
+      fireChange(userIdLastNumericValueKey, oldUserIdLastNumericValue, arg);
       registerChange();
     }
   }
@@ -1358,7 +1358,7 @@ public class ArtifactRecord extends ModelElement35
       int oldRecordType = recordType;
       recordType = arg;
       commitChange();
-      firePropertyChange(typeKey, oldRecordType, arg);
+      fireChange(typeKey, oldRecordType, arg);
       registerChange();
     }
   }
@@ -1377,7 +1377,7 @@ public class ArtifactRecord extends ModelElement35
       String oldDfId = dfId;
       dfId = arg;
       commitChange();
-      firePropertyChange(dfIdKey, (Object)oldDfId, (Object)arg);
+      fireChange(dfIdKey, (Object)oldDfId, (Object)arg);
       registerChange();
     }
   }

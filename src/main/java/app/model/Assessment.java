@@ -603,7 +603,7 @@ protected boolean isLocalOnly() {
   if(referencesContainer != null) {
 	  it = referencesContainer.iterator();
 	  while(it.hasNext()) {
-		  if(((ModelElement35)it.next()).isDirty()) {
+		  if(((ModelElement35)it.next()).isOwnedByDiagram()) {
 			  return true;
 		  }
 	  }
@@ -611,7 +611,7 @@ protected boolean isLocalOnly() {
   if(voicesContainer != null) {
 	  it = voicesContainer.iterator();
 	  while(it.hasNext()) {
-		  if(((ModelElement35)it.next()).isDirty()) {
+		  if(((ModelElement35)it.next()).isOwnedByDiagram()) {
 			  return true;
 		  }
 	  }
@@ -619,13 +619,13 @@ protected boolean isLocalOnly() {
   if(commentsContainer != null) {
 	  it = commentsContainer.iterator();
 	  while(it.hasNext()) {
-		  if(((ModelElement35)it.next()).isDirty()) {
+		  if(((ModelElement35)it.next()).isOwnedByDiagram()) {
 			  return true;
 		  }
 	  }
   }
   // Only the tagged value list as a whole is checked, not its entries.
-  if(taggedValueContainer != null && taggedValueContainer.isDirty()) return true;
+  if(taggedValueContainer != null && taggedValueContainer.isOwnedByDiagram()) return true;
   return super.isLocalOnly();
 }
 	@Override
@@ -817,7 +817,7 @@ public void setTaggedValues(TaggedValueList value) {
       ChangeTracker tracker = value.getChangeTracker();
       if(tracker != null) {
         tracker.track(value, false);
-        value.attachTracker(tracker);
+        value.setChangeTracker(tracker);
       }
     } else {
       taggedValuesListener = null;

@@ -137,7 +137,7 @@ public class AssetElement
       }
       // The old list is detached even when no handler existed, so it never stays attached to this
       // element.
-      localStereotypeList.detach();
+      localStereotypeList.release();
     }
     if (paramStereotypeList != null)
     {
@@ -519,7 +519,7 @@ public class AssetElement
   }
   
   @Override
-  public boolean setCollectionProperty(String paramString, ElementRef paramElementRef)
+  public boolean setCollectionProperty(String paramString, ElementReference paramElementRef)
   {
     ElementCollection localElementCollection;
     if ("stereotypes".equals(paramString))
@@ -743,7 +743,7 @@ public class AssetElement
   }
   
   @Override
-  public String getStringProperty(String paramString)
+  public String getPropertyValue(String paramString)
   {
     // Numeric properties are read back as decimal text. An unset score reads as "-1" and an unset
     // counter as "0".
@@ -779,7 +779,7 @@ public class AssetElement
     if ("userIDLastNumericValue".equals(paramString)) {
       return String.valueOf(getUserIdLastNumericValue());
     }
-    return super.getStringProperty(paramString);
+    return super.getPropertyValue(paramString);
   }
   
   @Override
@@ -1018,7 +1018,7 @@ public class AssetElement
           arrayOfModelItem[i].removeReferencedBy(commentsHandler);
         }
       }
-      localCommentList.detach();
+      localCommentList.release();
     }
     if (paramCommentList != null)
     {
@@ -1172,7 +1172,7 @@ public class AssetElement
           arrayOfModelItem[i].removeReferencedBy(voicesHandler);
         }
       }
-      localVoiceList.detach();
+      localVoiceList.release();
     }
     if (paramVoiceList != null)
     {
@@ -1258,7 +1258,7 @@ public class AssetElement
           arrayOfModelItem[i].removeReferencedBy(referencesHandler);
         }
       }
-      localReferenceList.detach();
+      localReferenceList.release();
     }
     if (paramReferenceList != null)
     {

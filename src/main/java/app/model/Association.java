@@ -224,28 +224,28 @@ public class Association extends ModelElement35 {
 	protected XmlElement buildSaveStateInner(WriteContext buf) throws IOException {
 		XmlElement elem = super.buildSaveStateInner(buf);
 		if (this.qualityScore != -1)
-			writeValue(elem, qualityScoreKey, this.qualityScore);
+			writeInt(elem, qualityScoreKey, this.qualityScore);
 		if (this.qualityReason != null)
-			writeValue(elem, qualityReasonKey, this.qualityReason);
+			writeString(elem, qualityReasonKey, this.qualityReason);
 		// getComments, getVoices and getReferences create an empty list on first call. After any
 		// such call the matching branch here is taken even if the list holds nothing.
 		if (this.comments != null)
 			writeChild(elem, buf, commentsKey, this.comments, true);
 		if (this.documentation != null)
-			writeValue(elem, documentationKey, this.documentation);
+			writeString(elem, documentationKey, this.documentation);
 		// The plain text is written when it is null or non-empty. The empty string is the initial
 		// value, so it is skipped.
 		if ((this.documentationPlain == null)
 				|| (!this.documentationPlain.equals("")))
-			writeValue(elem, "documentation_plain", this.documentationPlain);
+			writeString(elem, "documentation_plain", this.documentationPlain);
 		if (this.voices != null)
 			writeChild(elem, buf, voicesKey, this.voices, true);
 		if (this.references != null)
 			writeChild(elem, buf, referencesKey, this.references, true);
 		if (this.transitFrom != null)
-			writeValue(elem, transitFromKey, this.transitFrom);
+			writeString(elem, transitFromKey, this.transitFrom);
 		if (this.transitTo != null)
-			writeValue(elem, transitToKey, this.transitTo);
+			writeString(elem, transitToKey, this.transitTo);
 		if (this.pmStatus != null)
 			writeChild(elem, buf, pmStatusKey, this.pmStatus, false);
 		if (this.pmDifficulty != null)
@@ -262,14 +262,14 @@ public class Association extends ModelElement35 {
 			writeChild(elem, buf, pmDisciplineKey, this.pmDiscipline, false);
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null. This lets
 		// deserialize read them with a null default without losing a value that was set.
-		writeValue(elem, pmAuthorKey, this.pmAuthor);
-		writeValue(elem, pmCreateDateTimeKey,this.pmCreateDateTime);
+		writeString(elem, pmAuthorKey, this.pmAuthor);
+		writeString(elem, pmCreateDateTimeKey,this.pmCreateDateTime);
 		if (this.pmLastModified != null)
-			writeValue(elem, pmLastModifiedKey,this.pmLastModified);
+			writeString(elem, pmLastModifiedKey,this.pmLastModified);
 		if (this.userId != null)
-			writeValue(elem, userIdKey, this.userId);
+			writeString(elem, userIdKey, this.userId);
 		if (this.userIdLastNumericValue != 0)
-			writeValue(elem, userIdLastNumericValueKey,this.userIdLastNumericValue);
+			writeInt(elem, userIdLastNumericValueKey,this.userIdLastNumericValue);
 		if (this.innerParticipant != null)
 			writeChild(elem, buf, innerParticipantKey, this.innerParticipant,
 					false);
@@ -739,17 +739,17 @@ public class Association extends ModelElement35 {
 			// Old items are unregistered only if a handler exists. Then the old list object itself
 			// is emptied, so a caller holding it sees it cleared.
 			if (this.commentsHandler != null) {
-				ModelNode[] items = oldList.getElements();
+				ModelNode2[] items = oldList.getElements();
 				cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; i++) {
 					items[i].removeReferencedBy(this.commentsHandler);
 				}
 			}
-			oldList.clear();
+			oldList.release();
 		}
 
 		if (newList != null) {
-			ModelNode[] items = newList.getElements();
+			ModelNode2[] items = newList.getElements();
 			int cnt = items == null ? 0 : items.length;
 			// The handler is created only when there is at least one item to register. An empty
 			// new list leaves it as it was, and null below drops it.
@@ -769,7 +769,7 @@ public class Association extends ModelElement35 {
 						// repository. The finally block puts them back even if setMarked or
 						// setRepository throws, so subscriptions survive.
 						subs = items[i].getModelViewArray();
-						rep.setMarked(items[i], false);
+						rep.track(items[i], false);
 						items[i].setRepository(rep);
 					} finally {
 						if (subs != null) {
@@ -881,17 +881,17 @@ public class Association extends ModelElement35 {
 		if (oldList != null) {
 			int cnt;
 			if (this.voicesHandler != null) {
-				ModelNode[] items = oldList.getElements();
+				ModelNode2[] items = oldList.getElements();
 				cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; i++) {
 					items[i].removeReferencedBy(this.voicesHandler);
 				}
 			}
-			oldList.clear();
+			oldList.release();
 		}
 
 		if (newList != null) {
-			ModelNode[] items = newList.getElements();
+			ModelNode2[] items = newList.getElements();
 			int cnt = items == null ? 0 : items.length;
 			if ((cnt > 0) && (this.voicesHandler == null)) {
 				this.voicesHandler = getHandler(voicesKey);
@@ -904,7 +904,7 @@ public class Association extends ModelElement35 {
 					Subscription[] subs = null;
 					try {
 						subs = items[i].getModelViewArray();
-						rep.setMarked(items[i], false);
+						rep.track(items[i], false);
 						items[i].setRepository(rep);
 					} finally {
 						if (subs != null) {
@@ -955,17 +955,17 @@ public class Association extends ModelElement35 {
 		if (oldList != null) {
 			int cnt;
 			if (this.referencesHandler != null) {
-				ModelNode[] items = oldList.getElements();
+				ModelNode2[] items = oldList.getElements();
 				cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; i++) {
 					items[i].removeReferencedBy(this.referencesHandler);
 				}
 			}
-			oldList.clear();
+			oldList.release();
 		}
 
 		if (newList != null) {
-			ModelNode[] items = newList.getElements();
+			ModelNode2[] items = newList.getElements();
 			int cnt = items == null ? 0 : items.length;
 			if ((cnt > 0) && (this.referencesHandler == null)) {
 				this.referencesHandler = getHandler(referencesKey);
@@ -978,7 +978,7 @@ public class Association extends ModelElement35 {
 					Subscription[] subs = null;
 					try {
 						subs = items[i].getModelViewArray();
-						rep.setMarked(items[i], false);
+						rep.track(items[i], false);
 						items[i].setRepository(rep);
 					} finally {
 						if (subs != null) {

@@ -125,7 +125,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
   private ChangeListener2 multiplicityDetailAdapter;
   private String multiplicity = "Unspecified";
   private String typeModifier = "";
-  private Visibility visibility = Visibility.DEFAULT;
+  private Visibility visibility = Visibility.UNSPECIFIED;
   private AggregationKind aggregationKind = AggregationKind.DEFAULT;
   /**
    * NAVIGABLE_YES is also the value writeElement leaves out, so a missing attribute reads back as
@@ -141,7 +141,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
   private boolean readOnly = false;
   private boolean isStatic = false;
   private boolean leaf = false;
-  private ModelNode typeElement;
+  private ModelNode2 typeElement;
   private String typeString = null;
   /**
    * Both type listeners exist from construction on, so setType and setTypeString can always add
@@ -525,7 +525,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       (!typeModifier.equals(""))) {
       writeString(base, "typeModifier", typeModifier);
     }if ((visibility == null) || 
-      (!visibility.equals(Visibility.DEFAULT))) {
+      (!visibility.equals(Visibility.UNSPECIFIED))) {
       writeInt(base, "visibility", visibility == null ? -1 : 
         (int)visibility.code);
     }if ((aggregationKind == null) || 
@@ -573,7 +573,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
   {
     super.readChild(aBase, aContext, options);
 
-    ModelNode[] list3 = null;
+    ModelNode2[] list3 = null;
     TaggedValueList taggedValueList = (TaggedValueList)readChild(aBase, aContext, 
       "taggedValues", taggedValueHolder, true, options);
     if (taggedValueList != null) {
@@ -700,7 +700,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
   {
     super.readTypedFields(aBase, aContext, options);
 
-    ModelNode[] list3 = null;
+    ModelNode2[] list3 = null;
     list3 = readChildren(aBase, aContext, "stereotypes", null, false, options);
     if (list3 == null)
     {
@@ -764,7 +764,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       setReferencedAttribute(child8);
     }
     // -1 is both the fallback for a missing attribute and the code written for null. Either way
-    // the setter stores Visibility.DEFAULT.
+    // the setter stores Visibility.UNSPECIFIED.
     int vcode = readInt(aBase, "visibility", -1);
     if (vcode == -1) {
       setVisibility((Visibility)null);
@@ -778,7 +778,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     } else {
       setAggregationKind(AggregationKind.fromCode((char)acode));
     }
-    ModelNode childType = (ModelNode)readChild(aBase, aContext, "type", 
+    ModelNode2 childType = (ModelNode2)readChild(aBase, aContext, "type", 
       typeElement, false, 
       options);
     if (childType != null)
@@ -831,7 +831,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * Routes by name to the typed setters. A value of the wrong class fails with ClassCastException
    * in the cast.
    */
-  public boolean setElement(String attrName, ModelNode aValue)
+  public boolean setElement(String attrName, ModelNode2 aValue)
   {
     if (TAGGED_VALUES.equals(attrName)) {
       setTaggedValues((TaggedValueList)aValue);
@@ -883,7 +883,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     return super.setElement(attrName, aValue);
   }
 
-  public ModelNode getElement(String attrName)
+  public ModelNode2 getElement(String attrName)
   {
     if (TAGGED_VALUES.equals(attrName))
       return getTaggedValues();
@@ -924,7 +924,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * The slot setters cover only the tagged-value children. The PM values, the referenced attribute
    * and the type are reachable through setElement but not through these slots.
    */
-  public boolean setElementSlot(String attrName, ModelNode aValue)
+  public boolean setElementSlot(String attrName, ModelNode2 aValue)
   {
     if (TAGGED_VALUES.equals(attrName)) {
       setTaggedValues((TaggedValueList)aValue);
@@ -949,7 +949,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     return super.setElementSlot(attrName, aValue);
   }
 
-  public ModelNode getElementSlot(String attrName)
+  public ModelNode2 getElementSlot(String attrName)
   {
     if (TAGGED_VALUES.equals(attrName))
       return getTaggedValues();
@@ -988,7 +988,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (referenceHolder != null) {
       Iterator iter = referenceHolder.iterator();
       while (iter.hasNext()) {
-        if (((ModelElement)iter.next()).isDirty()) {
+        if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -996,7 +996,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (voiceHolder != null) {
       Iterator iter = voiceHolder.iterator();
       while (iter.hasNext()) {
-        if (((ModelElement)iter.next()).isDirty()) {
+        if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -1004,12 +1004,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (commentHolder != null) {
       Iterator iter = commentHolder.iterator();
       while (iter.hasNext()) {
-        if (((ModelElement)iter.next()).isDirty()) {
+        if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
-    if ((taggedValueHolder != null) && (taggedValueHolder.isDirty())) {
+    if ((taggedValueHolder != null) && (taggedValueHolder.isOwnedByDiagram())) {
       return true;
     }
     return super.isLocalOnly();
@@ -1348,7 +1348,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
   /**
    * Only "type" is handled here, setting the element form and clearing any string form.
    */
-  public boolean setTypedElement(String attributeName, ModelNode value)
+  public boolean setTypedElement(String attributeName, ModelNode2 value)
   {
     if (TYPE.equals(attributeName)) {
       setType(value);
@@ -1396,10 +1396,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
         aTaggedValues.addReferencedBy(taggedValueAdapter);
         // Re-registers the list with the tracker it already carries, so the tracker follows it
         // after the swap. Without a tracker this step is skipped.
-        ChangeTracker tracker = aTaggedValues.getTracker();
+        ChangeTracker tracker = aTaggedValues.getChangeTracker();
         if (tracker != null) {
           tracker.track(aTaggedValues, false);
-          aTaggedValues.setTracker(tracker);
+          aTaggedValues.setChangeTracker(tracker);
         }
 
       } else {
@@ -1483,7 +1483,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       }
       for (int x = 0; x < size2; ++x) {
         elements[x].addReferencedBy(commentAdapter);
-        ChangeTracker tracker = elements[x].getTracker();
+        ChangeTracker tracker = elements[x].getChangeTracker();
         if (tracker != null) {
           Subscription[] subs = null;
           // The element's subscriptions are copied before it is re-registered with its tracker and
@@ -1493,7 +1493,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           try {
             subs = elements[x].getModelViewArray();
             tracker.track(elements[x], false);
-            elements[x].setTracker(tracker);
+            elements[x].setChangeTracker(tracker);
           }
           finally
           {
@@ -1613,14 +1613,14 @@ public abstract class AssociationEndBase extends ConnectorEnd
       }
       for (int x = 0; x < size2; ++x) {
         elements[x].addReferencedBy(voiceAdapter);
-        ChangeTracker tracker = elements[x].getTracker();
+        ChangeTracker tracker = elements[x].getChangeTracker();
         if (tracker != null) {
           Subscription[] subs = null;
           // The subscriptions are saved and restored around tracking, as in setComments.
           try {
             subs = elements[x].getModelViewArray();
             tracker.track(elements[x], false);
-            elements[x].setTracker(tracker);
+            elements[x].setChangeTracker(tracker);
           }
           finally
           {
@@ -1685,14 +1685,14 @@ public abstract class AssociationEndBase extends ConnectorEnd
       }
       for (int x = 0; x < size2; ++x) {
         elements[x].addReferencedBy(referenceAdapter);
-        ChangeTracker tracker = elements[x].getTracker();
+        ChangeTracker tracker = elements[x].getChangeTracker();
         if (tracker != null) {
           Subscription[] subs = null;
           // The subscriptions are saved and restored around tracking, as in setComments.
           try {
             subs = elements[x].getModelViewArray();
             tracker.track(elements[x], false);
-            elements[x].setTracker(tracker);
+            elements[x].setChangeTracker(tracker);
           }
           finally
           {
@@ -2299,11 +2299,11 @@ public abstract class AssociationEndBase extends ConnectorEnd
   }
 
   public void setVisibility(Visibility aVisibility) {
-    // Null is stored as Visibility.DEFAULT, so the field stays non-null and oldValue.getName()
+    // Null is stored as Visibility.UNSPECIFIED, so the field stays non-null and oldValue.getName()
     // below can be called. A missing visibility attribute reads as -1 and arrives here as null,
     // which restores the default.
     if (aVisibility == null) {
-      aVisibility = Visibility.DEFAULT;
+      aVisibility = Visibility.UNSPECIFIED;
     }
 
     Visibility oldValue = visibility;
@@ -2505,7 +2505,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * typeString, and the listeners move from the old element to the new one. Passing null counts as
    * a change when either form was set, so it clears both.
    */
-  public void setType(ModelNode aType) {
+  public void setType(ModelNode2 aType) {
     boolean changed = true;
     if (aType == null) {
       if ((typeElement != null) || (typeString != null))
@@ -2545,7 +2545,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     registerChange();
   }
 
-  public ModelNode getType() {
+  public ModelNode2 getType() {
     return typeElement;
   }
 
@@ -2641,7 +2641,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     }
     else {
       PropertyValue property = parentElement.getAttribute("type");
-      ModelNode current = typeElement;
+      ModelNode2 current = typeElement;
 
       if ((property != null) && (property.isSet())) {
         TypeRef oldValue = property.getTypeRef();

@@ -292,11 +292,11 @@ public class Attribute extends AbstractModelElement2 {
       // that default when read into a fresh attribute.
       XmlElement element = super.buildSaveStateInner(context);
       if (this.active) {
-         this.writeValue(element, "active", this.active);
+         this.writeBoolean(element, "active", this.active);
       }
 
       if (this.forDiagram != null) {
-         this.writeValue(element, "forDiagram", this.forDiagram);
+         this.writeString(element, "forDiagram", this.forDiagram);
       }
 
       if (this.multiplicityDetail != null) {
@@ -305,13 +305,13 @@ public class Attribute extends AbstractModelElement2 {
 
       // A null multiplicity is written as well. Only the exact default string is skipped.
       if (this.multiplicity == null || !this.multiplicity.equals("Unspecified")) {
-         this.writeValue(element, "multiplicity", this.multiplicity);
+         this.writeString(element, "multiplicity", this.multiplicity);
       }
 
       // At most one of the name and the classifier is non-null, because each setter clears the
       // other. So only one of these two entries appears.
       if (this.baseClassifierName != null) {
-         this.writeValue(element, "baseClassifier_string", this.baseClassifierName);
+         this.writeString(element, "baseClassifier_string", this.baseClassifierName);
       }
 
       if (this.baseClassifier != null) {
@@ -326,7 +326,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.classFlag) {
-         this.writeValue(element, "class", this.classFlag);
+         this.writeBoolean(element, "class", this.classFlag);
       }
 
       if (this.stereotypes != null) {
@@ -340,11 +340,11 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.qualityScore != -1) {
-         this.writeValue(element, "qualityScore", this.qualityScore);
+         this.writeInt(element, "qualityScore", this.qualityScore);
       }
 
       if (this.qualityReason != null) {
-         this.writeValue(element, "qualityReason", this.qualityReason);
+         this.writeString(element, "qualityReason", this.qualityReason);
       }
 
       if (this.comments != null) {
@@ -352,11 +352,11 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.documentation != null) {
-         this.writeValue(element, "documentation", this.documentation);
+         this.writeString(element, "documentation", this.documentation);
       }
 
       if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         this.writeValue(element, "documentation_plain", this.documentationPlain);
+         this.writeString(element, "documentation_plain", this.documentationPlain);
       }
 
       if (this.voices != null) {
@@ -368,11 +368,11 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (this.transitFrom != null) {
-         this.writeValue(element, "transitFrom", this.transitFrom);
+         this.writeString(element, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
-         this.writeValue(element, "transitTo", this.transitTo);
+         this.writeString(element, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
@@ -405,19 +405,19 @@ public class Attribute extends AbstractModelElement2 {
 
       // These two are always written. readAttributes falls back to null for them, so omitting them
       // would lose the values on reload.
-      this.writeValue(element, "pmAuthor", this.pmAuthor);
-      this.writeValue(element, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(element, "pmAuthor", this.pmAuthor);
+      this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
 
       if (this.pmLastModified != null) {
-         this.writeValue(element, "pmLastModified", this.pmLastModified);
+         this.writeString(element, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userId != null) {
-         this.writeValue(element, "userID", this.userId);
+         this.writeString(element, "userID", this.userId);
       }
 
       if (this.userIdLastNumericValue != 0) {
-         this.writeValue(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+         this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
       }
 
       return element;
@@ -428,8 +428,8 @@ public class Attribute extends AbstractModelElement2 {
       // This runs before readReferences. The base classifier name is set here, and a classifier
       // resolved there replaces it, because setBaseClassifier clears the name.
       super.loadChildren(element, reader, options);
-      this.setActive(this.readValue(element, "active", this.active));
-      this.setForDiagram(this.readValue(element, "forDiagram", this.forDiagram));
+      this.setActive(this.readBoolean(element, "active", this.active));
+      this.setForDiagram(this.readString(element, "forDiagram", this.forDiagram));
       // Single child elements are applied only when present, so an absent one leaves the current
       // value. An absent collection below, by contrast, is set to null.
       MultiplicityDetail detail = (MultiplicityDetail)this.readChild(element, reader, "multiplicityDetail", this.multiplicityDetail, true, options);
@@ -437,11 +437,11 @@ public class Attribute extends AbstractModelElement2 {
          this.setMultiplicityDetail(detail);
       }
 
-      this.setMultiplicity(this.readValue(element, "multiplicity", this.multiplicity));
-      this.setBaseClassifierName(this.readValue(element, "baseClassifier_string", this.baseClassifierName));
+      this.setMultiplicity(this.readString(element, "multiplicity", this.multiplicity));
+      this.setBaseClassifierName(this.readString(element, "baseClassifier_string", this.baseClassifierName));
       // An absent collection becomes null rather than an empty container, so writeXml will not
       // write it back.
-      ModelElement[] children = this.readChildren(element, reader, "attributeLinks", (ModelElement[])null, true, options);
+      ModelNode2[] children = this.readChildren(element, reader, "attributeLinks", (ModelElement[])null, true, options);
       int count;
       if (children == null) {
          this.setAttributeLinks((AttributeLinkContainer)null);
@@ -457,14 +457,14 @@ public class Attribute extends AbstractModelElement2 {
          }
       }
 
-      this.setClassFlag(this.readValue(element, "class", this.classFlag));
+      this.setClassFlag(this.readBoolean(element, "class", this.classFlag));
       TaggedValueList values = (TaggedValueList)this.readChild(element, reader, "taggedValues", this.taggedValues, true, options);
       if (values != null) {
          this.setTaggedValues(values);
       }
 
-      this.setQualityScore(this.readValue(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readValue(element, "qualityReason", this.qualityReason));
+      this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
       children = this.readChildren(element, reader, "comments", (ModelElement[])null, true, options);
       if (children == null) {
          this.setComments((CommentList)null);
@@ -477,8 +477,8 @@ public class Attribute extends AbstractModelElement2 {
          }
       }
 
-      this.setDocumentation(this.readValue(element, "documentation", this.documentation));
-      this.setDocumentationPlain(this.readValue(element, "documentation_plain", this.documentationPlain));
+      this.setDocumentation(this.readString(element, "documentation", this.documentation));
+      this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
       children = this.readChildren(element, reader, "voices", (ModelElement[])null, true, options);
       if (children == null) {
          this.setVoices((VoiceList)null);
@@ -503,17 +503,17 @@ public class Attribute extends AbstractModelElement2 {
          }
       }
 
-      this.setTransitFrom(this.readValue(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readValue(element, "transitTo", this.transitTo));
+      this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
       // Unlike most reads, the fallback here is null, not the current field. Loading an element
       // without pmAuthor therefore replaces the constructor default with null.
-      this.setPmAuthor(this.readValue(element, "pmAuthor", (String)null));
+      this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
       // Same null fallback as pmAuthor: a missing value clears the creation time set in the
       // constructor.
-      this.setPmCreateDateTime(this.readValue(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readValue(element, "pmLastModified", this.pmLastModified));
-      this.setUserId(this.readValue(element, "userID", this.userId));
-      this.setUserIdLastNumericValue(this.readValue(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+      this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserId(this.readString(element, "userID", this.userId));
+      this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
    }
 
    @Override
@@ -528,7 +528,7 @@ public class Attribute extends AbstractModelElement2 {
 
       // Stereotypes are read here with the not-owned flag, and the list is built with this
       // attribute as its argument, the same way getOrCreateStereotypes builds it.
-      ModelElement[] children = this.readChildren(element, reader, "stereotypes", (ModelElement[])null, false, options);
+      ModelNode2[] children = this.readChildren(element, reader, "stereotypes", (ModelElement[])null, false, options);
       if (children == null) {
          this.setStereotypes((StereotypeList)null);
       } else {
@@ -593,16 +593,16 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   public boolean getBooleanProperty(String name) {
+   public boolean isBooleanFlag(String name) {
       if ("active".equals(name)) {
          return this.isActive();
       } else {
-         return "class".equals(name) ? this.isClassFlag() : super.getBooleanProperty(name);
+         return "class".equals(name) ? this.isClassFlag() : super.isBooleanFlag(name);
       }
    }
 
    @Override
-   public String getStringProperty(String name) {
+   public String getPropertyValue(String name) {
       if ("active".equals(name)) {
          return String.valueOf(this.isActive());
       } else if ("forDiagram".equals(name)) {
@@ -778,7 +778,7 @@ public class Attribute extends AbstractModelElement2 {
 
          while(iterator.hasNext()) {
             child = (ModelElement35)iterator.next();
-            if (child.isModified()) {
+            if (child.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -789,7 +789,7 @@ public class Attribute extends AbstractModelElement2 {
 
          while(iterator.hasNext()) {
             child = (ModelElement35)iterator.next();
-            if (child.isModified()) {
+            if (child.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -800,7 +800,7 @@ public class Attribute extends AbstractModelElement2 {
 
          while(iterator.hasNext()) {
             child = (ModelElement35)iterator.next();
-            if (child.isModified()) {
+            if (child.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -816,7 +816,7 @@ public class Attribute extends AbstractModelElement2 {
 
             while(iterator.hasNext()) {
                child = (ModelElement35)iterator.next();
-               if (child.isModified()) {
+               if (child.isOwnedByDiagram()) {
                   return true;
                }
             }
@@ -905,7 +905,7 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   public boolean setOwnedCollectionProperty(String name, ElementReference value) {
+   public boolean addCollectionProperty(String name, ElementReference value) {
       // Stereotypes are not accepted here because they are not owned.
       if ("attributeLinks".equals(name)) {
          this.setAttributeLinks(value == null ? null : new AttributeLinkContainer((ElementList3)value));
@@ -920,12 +920,12 @@ public class Attribute extends AbstractModelElement2 {
          this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          return true;
       } else {
-         return super.setOwnedCollectionProperty(name, value);
+         return super.addCollectionProperty(name, value);
       }
    }
 
    @Override
-   public ElementReference getOwnedCollectionProperty(String name) {
+   public ElementReference getListProperty(String name) {
       if ("attributeLinks".equals(name)) {
          return this.getAttributeLinks();
       } else if ("comments".equals(name)) {
@@ -933,7 +933,7 @@ public class Attribute extends AbstractModelElement2 {
       } else if ("voices".equals(name)) {
          return this.getVoices();
       } else {
-         return "references".equals(name) ? this.getReferences() : super.getOwnedCollectionProperty(name);
+         return "references".equals(name) ? this.getReferences() : super.getListProperty(name);
       }
    }
 
@@ -1371,7 +1371,7 @@ public class Attribute extends AbstractModelElement2 {
       int count;
       if (oldList != null) {
          if (this.stereotypesListener != null) {
-            ModelElement[] oldElements = oldList.getElements();
+            ModelNode2[] oldElements = oldList.getElements();
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
@@ -1383,7 +1383,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (list != null) {
-         ModelElement[] elements = list.getElements();
+         ModelNode2[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.stereotypesListener == null) {
             this.stereotypesListener = this.getReferenceProperty("stereotypes");
@@ -1508,7 +1508,7 @@ public class Attribute extends AbstractModelElement2 {
       int count;
       if (oldList != null) {
          if (this.commentsListener != null) {
-            ModelElement[] oldElements = oldList.getElements();
+            ModelNode2[] oldElements = oldList.getElements();
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
@@ -1520,7 +1520,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (list != null) {
-         ModelElement[] elements = list.getElements();
+         ModelNode2[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.commentsListener == null) {
             this.commentsListener = this.getReferenceProperty("comments");
@@ -1638,7 +1638,7 @@ public class Attribute extends AbstractModelElement2 {
       int count;
       if (oldList != null) {
          if (this.votesListener != null) {
-            ModelElement[] oldElements = oldList.getElements();
+            ModelNode2[] oldElements = oldList.getElements();
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
@@ -1650,7 +1650,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (list != null) {
-         ModelElement[] elements = list.getElements();
+         ModelNode2[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.votesListener == null) {
             this.votesListener = this.getReferenceProperty("voices");
@@ -1717,7 +1717,7 @@ public class Attribute extends AbstractModelElement2 {
       int count;
       if (oldList != null) {
          if (this.referencesListener != null) {
-            ModelElement[] oldElements = oldList.getElements();
+            ModelNode2[] oldElements = oldList.getElements();
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
@@ -1729,7 +1729,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (list != null) {
-         ModelElement[] elements = list.getElements();
+         ModelNode2[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.referencesListener == null) {
             this.referencesListener = this.getReferenceProperty("references");

@@ -169,7 +169,7 @@ public abstract class AttributedElement extends ModelElement
 
 	@Override
 
-	public PropertyDescriptor getPropertyDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 
 	{
 
@@ -203,7 +203,7 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-			return new StereotypeProperty(this, stereotypesKey, "Stereotypes", false,
+			return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false,
 
 				new String[] { "Stereotype"}, getOrCreateStereotypes(true));
 
@@ -217,7 +217,7 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-                    return new TaggedValuesProperty(this, taggedValuesKey, "Tagged Values", true,
+                    return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true,
 
 				new String[] { "TaggedValueContainer"}, false);
 
@@ -256,7 +256,7 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-			return new ListProperty(this, commentsKey, "Comments", true,
+			return new ElementCommand(this, commentsKey, "Comments", true,
 
                                 new String[] { "Comment"}, commentSlot);
 
@@ -282,7 +282,7 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-			return new ListProperty(this, voicesKey, "Voices", true,
+			return new ElementCommand(this, voicesKey, "Voices", true,
 
                                 new String[] { "Voice"}, voiceSlot);
 
@@ -296,7 +296,7 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-			return new ListProperty(this, referencesKey, "References", true,
+			return new ElementCommand(this, referencesKey, "References", true,
 
                                 new String[] { "Reference"}, referenceSlot);
 
@@ -497,7 +497,7 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 
 	}
 
@@ -511,7 +511,7 @@ public abstract class AttributedElement extends ModelElement
 	 */
 	@Override
 
-	public ChangeListener2 getCollectionListener(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 
 	{
 
@@ -587,7 +587,7 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-		return super.getCollectionListener(key);
+		return super.getReferenceProperty(key);
 
 	}
 
@@ -608,11 +608,11 @@ public abstract class AttributedElement extends ModelElement
 		// Values equal to their field defaults are omitted: import false, qualityScore -1,
 		// userIdLastNumericValue 0. Loading falls back to the current field, so an omitted value
 		// keeps the default.
-		if (imported) writeAttribute(result, importKey, imported);
+		if (imported) writeBoolean(result, importKey, imported);
 
 
 
-		if (importLocation!=null) writeAttribute(result, importLocationKey, importLocation);
+		if (importLocation!=null) writeString(result, importLocationKey, importLocation);
 
 
 
@@ -624,11 +624,11 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-		if (qualityScore!=-1) writeAttribute(result, qualityScoreKey, qualityScore);
+		if (qualityScore!=-1) writeInt(result, qualityScoreKey, qualityScore);
 
 
 
-		if (qualityReason!=null) writeAttribute(result, qualityReasonKey, qualityReason);
+		if (qualityReason!=null) writeString(result, qualityReasonKey, qualityReason);
 
 
 
@@ -637,7 +637,7 @@ public abstract class AttributedElement extends ModelElement
 
 
 		// HTML documentation is stored under the plain "documentation" attribute name.
-		if (documentationHtml!=null) writeAttribute(result, documentationKey, documentationHtml);
+		if (documentationHtml!=null) writeString(result, documentationKey, documentationHtml);
 
 
 
@@ -661,11 +661,11 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-		if (transitFrom!=null) writeAttribute(result, transitFromKey, transitFrom);
+		if (transitFrom!=null) writeString(result, transitFromKey, transitFrom);
 
 
 
-		if (transitTo!=null) writeAttribute(result, transitToKey, transitTo);
+		if (transitTo!=null) writeString(result, transitToKey, transitTo);
 
 
 
@@ -699,27 +699,27 @@ public abstract class AttributedElement extends ModelElement
 
 		// Author and create date-time are always written, even when null. The other optional
 		// fields are skipped when unset.
-		writeAttribute(result, pmAuthorKey, pmAuthor);
+		writeString(result, pmAuthorKey, pmAuthor);
 
 
 
-		writeAttribute(result, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(result, pmCreateDateTimeKey, pmCreateDateTime);
 
 
 
-		if (pmLastModified != null) writeAttribute(result, pmLastModifiedKey, pmLastModified);
+		if (pmLastModified != null) writeString(result, pmLastModifiedKey, pmLastModified);
 
 
 
-		if (userId != null) writeAttribute(result, userIdKey, userId);
+		if (userId != null) writeString(result, userIdKey, userId);
 
 
 
-		if (userIdLastNumericValue != 0) writeAttribute(result, userIdLastNumericValueKey, userIdLastNumericValue);
+		if (userIdLastNumericValue != 0) writeInt(result, userIdLastNumericValueKey, userIdLastNumericValue);
 
 
 
-		if (xsdId != null) writeAttribute(result, xsdIdKey, xsdId);
+		if (xsdId != null) writeString(result, xsdIdKey, xsdId);
 
 
 
@@ -737,9 +737,7 @@ public abstract class AttributedElement extends ModelElement
 
 	@Override
 
-	protected void loadChildren(XmlElement element,
-
-                      ReadContext context, ReadOptions options) throws IOException,
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
 
 	ParseException
 
@@ -751,11 +749,11 @@ public abstract class AttributedElement extends ModelElement
 
 		// Each readAttribute falls back to the current field value, so a missing attribute leaves
 		// the field unchanged. The setter then sees no change and fires nothing.
-		setImport(readAttribute(element, importKey, imported));
+		setImport(readBoolean(element, importKey, imported));
 
 
 
-		setImportLocation(readAttribute(element, importLocationKey, importLocation));
+		setImportLocation(readString(element, importLocationKey, importLocation));
 
 
 
@@ -771,11 +769,11 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-		setQualityScore(readAttribute(element, qualityScoreKey, qualityScore));
+		setQualityScore(readInt(element, qualityScoreKey, qualityScore));
 
 
 
-		setQualityReason(readAttribute(element, qualityReasonKey, qualityReason));
+		setQualityReason(readString(element, qualityReasonKey, qualityReason));
 
 
 
@@ -814,7 +812,7 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-		setHtmlDocumentation(readAttribute(element, documentationKey, documentationHtml));
+		setHtmlDocumentation(readString(element, documentationKey, documentationHtml));
 
 
 
@@ -882,33 +880,33 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-		setTransitFrom(readAttribute(element, transitFromKey, transitFrom));
+		setTransitFrom(readString(element, transitFromKey, transitFrom));
 
 
 
-		setTransitTo(readAttribute(element, transitToKey, transitTo));
+		setTransitTo(readString(element, transitToKey, transitTo));
 
 
 
 		// These two read with a null default rather than the current field. A saved state without
 		// them replaces the DefaultsProvider values with whatever readAttribute returns for null.
-		setPmAuthor(readAttribute(element, pmAuthorKey,  (String) null));
+		setPmAuthor(readString(element, pmAuthorKey,  (String) null));
 
-		setPmCreateDateTime(readAttribute(element, pmCreateDateTimeKey,  (String) null));
+		setPmCreateDateTime(readString(element, pmCreateDateTimeKey,  (String) null));
 
-		setPmLastModified(readAttribute(element, pmLastModifiedKey, pmLastModified));
-
-
-
-		setUserId(readAttribute(element, userIdKey, userId));
+		setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
 
 
 
-		setUserIdLastNumericValue(readAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue));
+		setUserId(readString(element, userIdKey, userId));
 
 
 
-		setXsdId(readAttribute(element, xsdIdKey, xsdId));
+		setUserIdLastNumericValue(readInt(element, userIdLastNumericValueKey, userIdLastNumericValue));
+
+
+
+		setXsdId(readString(element, xsdIdKey, xsdId));
 
 	}
 
@@ -923,9 +921,7 @@ public abstract class AttributedElement extends ModelElement
 	 */
 	@Override
 
-	protected void loadExtras(XmlElement element,
-
-                      ReadContext context, ReadOptions options) throws IOException,
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
 
 	ParseException
 
@@ -1407,7 +1403,7 @@ public abstract class AttributedElement extends ModelElement
 			 */
 			@Override
 
-			public boolean setCollectionProperty(String key, ElementRef collection)
+			public boolean setCollectionProperty(String key, ElementReference collection)
 
 			{
 
@@ -1475,7 +1471,7 @@ public abstract class AttributedElement extends ModelElement
 
 			@Override
 
-			public ElementRef getCollectionProperty(String key)
+			public ElementReference getCollectionProperty(String key)
 
 			{
 
@@ -1949,7 +1945,7 @@ public abstract class AttributedElement extends ModelElement
 			 */
 			@Override
 
-			public boolean addCollectionProperty(String key, ElementRef collection)
+			public boolean addCollectionProperty(String key, ElementReference collection)
 
 			{
 
@@ -2003,7 +1999,7 @@ public abstract class AttributedElement extends ModelElement
 
 			@Override
 
-			public ElementRef getListProperty(String key)
+			public ElementReference getListProperty(String key)
 
 			{
 
@@ -2097,7 +2093,7 @@ public abstract class AttributedElement extends ModelElement
 
 			@Override
 
-			public boolean setStringPropertyC(String key, String value)
+			public boolean setStringPropertyB(String key, String value)
 
 			{
 
@@ -2113,7 +2109,7 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-			return super.setStringPropertyC(key, value);
+			return super.setStringPropertyB(key, value);
 
 			}
 
@@ -2242,7 +2238,7 @@ public abstract class AttributedElement extends ModelElement
 
 			}
 
-			old.clear();
+			old.release();
 
 		}
 
@@ -2534,7 +2530,7 @@ public abstract class AttributedElement extends ModelElement
 
 			}
 
-			old.clear();
+			old.release();
 
 		}
 
@@ -2845,7 +2841,7 @@ public abstract class AttributedElement extends ModelElement
 
 			}
 
-			old.clear();
+			old.release();
 
 		}
 
@@ -3027,7 +3023,7 @@ public abstract class AttributedElement extends ModelElement
 
 			}
 
-			old.clear();
+			old.release();
 
 		}
 

@@ -149,11 +149,11 @@ public abstract class AttributedElement2 extends ModelElement
 
 				for (int i = 0; i < size; i++)
 				{
-					current[i].removeChangeListener(stereotypesFeature);
+					current[i].removeReferencedBy(stereotypesFeature);
 				}
 			}
 
-			oldValue.dispose();
+			oldValue.release();
 		}
 
 		if (_stereotypeSet != null)
@@ -170,7 +170,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < size; i++)
 			{
-				current[i].addChangeListener(stereotypesFeature);
+				current[i].addReferencedBy(stereotypesFeature);
 			}
 
 			// The owner flag here is false. The comment, voice and reference lists pass true.
@@ -566,7 +566,7 @@ public abstract class AttributedElement2 extends ModelElement
 		// An absent comments element sets the list to null. A present one installs a fresh list,
 		// notifies, and then fills it element by element. The same pattern applies to voices,
 		// references, stereotypes and cells.
-		ModelElement3[] newComments = readChildren(data, context, "comments", (ModelNode2[]) null, true, options);
+		ModelNode2[] newComments = readChildren(data, context, "comments", (ModelNode2[]) null, true, options);
 
 		if (newComments == null)
 		{
@@ -588,7 +588,7 @@ public abstract class AttributedElement2 extends ModelElement
 		setDocumentation(readString(data, "documentation", documentation));
 		setDocumentationPlain(readString(data, "documentation_plain", documentationPlain));
 
-		ModelElement3[] newVoices = readChildren(data, context, "voices", (ModelNode2[]) null, true, options);
+		ModelNode2[] newVoices = readChildren(data, context, "voices", (ModelNode2[]) null, true, options);
 
 		if (newVoices == null)
 		{
@@ -605,7 +605,7 @@ public abstract class AttributedElement2 extends ModelElement
 			}
 		}
 
-		ModelElement3[] newReferences = readChildren(data, context, "references", (ModelNode2[]) null, true, options);
+		ModelNode2[] newReferences = readChildren(data, context, "references", (ModelNode2[]) null, true, options);
 
 		if (newReferences == null)
 		{
@@ -646,7 +646,7 @@ public abstract class AttributedElement2 extends ModelElement
 		// read in loadChildren use true.
 		super.loadExtras(data, context, options);
 
-		ModelElement3[] newStereotypes = readChildren(data, context, "stereotypes", (ModelNode2[]) null, false, options);
+		ModelNode2[] newStereotypes = readChildren(data, context, "stereotypes", (ModelNode2[]) null, false, options);
 
 		if (newStereotypes == null)
 		{
@@ -721,7 +721,7 @@ public abstract class AttributedElement2 extends ModelElement
 			setConclusion(newConclusion);
 		}
 
-		ModelElement3[] newCells = readChildren(data, context, "cells", (ModelNode2[]) null, false, options);
+		ModelNode2[] newCells = readChildren(data, context, "cells", (ModelNode2[]) null, false, options);
 
 		if (newCells == null)
 		{
@@ -967,9 +967,9 @@ public abstract class AttributedElement2 extends ModelElement
 	{
 		if (referenceSet != null)
 		{
-			for (Iterator iter = referenceSet.elements(); iter.hasNext();)
+			for (Iterator iter = referenceSet.iterator(); iter.hasNext();)
 			{
-				if (((ModelElement35)iter.next()).isLocal())
+				if (((ModelElement35)iter.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -978,9 +978,9 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (voiceSet != null)
 		{
-			for (Iterator iter = voiceSet.elements(); iter.hasNext();)
+			for (Iterator iter = voiceSet.iterator(); iter.hasNext();)
 			{
-				if (((ModelElement35)iter.next()).isLocal())
+				if (((ModelElement35)iter.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -989,16 +989,16 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (commentSet != null)
 		{
-			for (Iterator iter = commentSet.elements(); iter.hasNext();)
+			for (Iterator iter = commentSet.iterator(); iter.hasNext();)
 			{
-				if (((ModelElement35)iter.next()).isLocal())
+				if (((ModelElement35)iter.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
 			}
 		}
 
-		if (taggedValueSet != null && taggedValueSet.isLocal())
+		if (taggedValueSet != null && taggedValueSet.isOwnedByDiagram())
 		{
 			return true;
 		}
@@ -1298,7 +1298,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(taggedValuesFeature);
+				oldValue.removeReferencedBy(taggedValuesFeature);
 			}
 
 			if (taggedValueSet != null)
@@ -1310,7 +1310,7 @@ public abstract class AttributedElement2 extends ModelElement
 					taggedValuesFeature = new TaggedValueListener(this, TAGGED_VALUES);
 				}
 
-				taggedValueSet.addChangeListener(taggedValuesFeature);
+				taggedValueSet.addReferencedBy(taggedValuesFeature);
 
 				// The list's own change tracker is registered again and assigned back to it. A
 				// list without a tracker is left unregistered.
@@ -1406,11 +1406,11 @@ public abstract class AttributedElement2 extends ModelElement
 
 				for (int i = 0; i < size; i++)
 				{
-					current[i].removeChangeListener(commentsFeature);
+					current[i].removeReferencedBy(commentsFeature);
 				}
 			}
 
-			oldValue.dispose();
+			oldValue.release();
 		}
 
 		if (_commentSet != null)
@@ -1425,7 +1425,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < size; i++)
 			{
-				current[i].addChangeListener(commentsFeature);
+				current[i].addReferencedBy(commentsFeature);
 
 				ChangeTracker cTracker = current[i].getChangeTracker();
 
@@ -1441,7 +1441,7 @@ public abstract class AttributedElement2 extends ModelElement
 						// If getChangeRecords() itself throws, clonedChanges stays null and
 						// nothing is restored.
 						clonedChanges = current[i].getChangeRecords();
-						cTracker.register(current[i], false);
+						cTracker.track(current[i], false);
 						current[i].setChangeTracker(cTracker);
 					}
 					finally
@@ -1585,11 +1585,11 @@ public abstract class AttributedElement2 extends ModelElement
 
 				for (int i = 0; i < size; i++)
 				{
-					current[i].removeChangeListener(voicesFeature);
+					current[i].removeReferencedBy(voicesFeature);
 				}
 			}
 
-			oldValue.dispose();
+			oldValue.release();
 		}
 
 		if (_voiceSet != null)
@@ -1604,7 +1604,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < size; i++)
 			{
-				current[i].addChangeListener(voicesFeature);
+				current[i].addReferencedBy(voicesFeature);
 
 				ChangeTracker cTracker = current[i].getChangeTracker();
 
@@ -1619,7 +1619,7 @@ public abstract class AttributedElement2 extends ModelElement
 						// block, so they come back even when registration throws. Clearing first
 						// leaves each record on the element exactly once.
 						clonedChanges = current[i].getChangeRecords();
-						cTracker.register(current[i], false);
+						cTracker.track(current[i], false);
 						current[i].setChangeTracker(cTracker);
 					}
 					finally
@@ -1693,11 +1693,11 @@ public abstract class AttributedElement2 extends ModelElement
 
 				for (int i = 0; i < size; i++)
 				{
-					current[i].removeChangeListener(referencesFeature);
+					current[i].removeReferencedBy(referencesFeature);
 				}
 			}
 
-			oldValue.dispose();
+			oldValue.release();
 		}
 
 		if (_referenceSet != null)
@@ -1712,7 +1712,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < size; i++)
 			{
-				current[i].addChangeListener(referencesFeature);
+				current[i].addReferencedBy(referencesFeature);
 
 				ChangeTracker cTracker = current[i].getChangeTracker();
 
@@ -1727,7 +1727,7 @@ public abstract class AttributedElement2 extends ModelElement
 						// block, so they come back even when registration throws. Clearing first
 						// leaves each record on the element exactly once.
 						clonedChanges = current[i].getChangeRecords();
-						cTracker.register(current[i], false);
+						cTracker.track(current[i], false);
 						current[i].setChangeTracker(cTracker);
 					}
 					finally
@@ -1829,7 +1829,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmStatusFeature);
+				oldValue.removeReferencedBy(pmStatusFeature);
 			}
 
 			if (pmStatus != null)
@@ -1839,7 +1839,7 @@ public abstract class AttributedElement2 extends ModelElement
 					pmStatusFeature = new PmListener(this, PM_STATUS);
 				}
 
-				pmStatus.addChangeListener(pmStatusFeature);
+				pmStatus.addReferencedBy(pmStatusFeature);
 			}
 			else
 			{
@@ -1866,7 +1866,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmDifficultyFeature);
+				oldValue.removeReferencedBy(pmDifficultyFeature);
 			}
 
 			if (pmDifficulty != null)
@@ -1876,7 +1876,7 @@ public abstract class AttributedElement2 extends ModelElement
 					pmDifficultyFeature = new PmListener(this, PM_DIFFICULTY);
 				}
 
-				pmDifficulty.addChangeListener(pmDifficultyFeature);
+				pmDifficulty.addReferencedBy(pmDifficultyFeature);
 			}
 			else
 			{
@@ -1903,7 +1903,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmPriorityFeature);
+				oldValue.removeReferencedBy(pmPriorityFeature);
 			}
 
 			if (pmPriority != null)
@@ -1913,7 +1913,7 @@ public abstract class AttributedElement2 extends ModelElement
 					pmPriorityFeature = new PmListener(this, PM_PRIORITY);
 				}
 
-				pmPriority.addChangeListener(pmPriorityFeature);
+				pmPriority.addReferencedBy(pmPriorityFeature);
 			}
 			else
 			{
@@ -1940,7 +1940,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmVersionFeature);
+				oldValue.removeReferencedBy(pmVersionFeature);
 			}
 
 			if (pmVersion != null)
@@ -1950,7 +1950,7 @@ public abstract class AttributedElement2 extends ModelElement
 					pmVersionFeature = new PmListener(this, PM_VERSION);
 				}
 
-				pmVersion.addChangeListener(pmVersionFeature);
+				pmVersion.addReferencedBy(pmVersionFeature);
 			}
 			else
 			{
@@ -1977,7 +1977,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmIterationFeature);
+				oldValue.removeReferencedBy(pmIterationFeature);
 			}
 
 			if (pmIteration != null)
@@ -1987,7 +1987,7 @@ public abstract class AttributedElement2 extends ModelElement
 					pmIterationFeature = new PmListener(this, PM_ITERATION);
 				}
 
-				pmIteration.addChangeListener(pmIterationFeature);
+				pmIteration.addReferencedBy(pmIterationFeature);
 			}
 			else
 			{
@@ -2014,7 +2014,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmPhaseFeature);
+				oldValue.removeReferencedBy(pmPhaseFeature);
 			}
 
 			if (pmPhase != null)
@@ -2024,7 +2024,7 @@ public abstract class AttributedElement2 extends ModelElement
 					pmPhaseFeature = new PmListener(this, PM_PHASE);
 				}
 
-				pmPhase.addChangeListener(pmPhaseFeature);
+				pmPhase.addReferencedBy(pmPhaseFeature);
 			}
 			else
 			{
@@ -2051,7 +2051,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(pmDisciplineFeature);
+				oldValue.removeReferencedBy(pmDisciplineFeature);
 			}
 
 			if (pmDiscipline != null)
@@ -2061,7 +2061,7 @@ public abstract class AttributedElement2 extends ModelElement
 					pmDisciplineFeature = new PmListener(this, PM_DISCIPLINE);
 				}
 
-				pmDiscipline.addChangeListener(pmDisciplineFeature);
+				pmDiscipline.addReferencedBy(pmDisciplineFeature);
 			}
 			else
 			{
@@ -2257,7 +2257,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 				for (int i = 0; i < size; i++)
 				{
-					current[i].removeChangeListener(cellsFeature);
+					current[i].removeReferencedBy(cellsFeature);
 				}
 			}
 
@@ -2276,7 +2276,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < size; i++)
 			{
-				current[i].addChangeListener(cellsFeature);
+				current[i].addReferencedBy(cellsFeature);
 			}
 
 			_cellSet.attach(this, CELLS, false);

@@ -65,8 +65,8 @@ public class AuditingItem extends ModelElement35  {
 	 * Author and creation time take their values from the defaults provider when the element is
 	 * constructed.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -115,8 +115,8 @@ public class AuditingItem extends ModelElement35  {
 		else if (pmIterationKey.equals(propertyKey)) 			return new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true, new String[] {"PMIteration"});
 		else if (pmPhaseKey.equals(propertyKey)) 			return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true, new String[] {"PMPhase"});
 		else if (pmDisciplineKey.equals(propertyKey)) 			return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
-		else if (pmAuthorKey.equals(propertyKey)) 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
-		else if (pmCreateDateTimeKey.equals(propertyKey)) 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+		else if (pmAuthorKey.equals(propertyKey)) 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+		else if (pmCreateDateTimeKey.equals(propertyKey)) 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if (pmLastModifiedKey.equals(propertyKey)) 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		else if (userIdKey.equals(propertyKey)) 			return new StringProperty(this, userIdKey, "User ID", true, null);
 		else if (userIdLastNumericValueKey.equals(propertyKey)) 			return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
@@ -144,15 +144,15 @@ public class AuditingItem extends ModelElement35  {
 			// field value when a key is absent.
 			if (qualityScore != -1) writeInt(result, qualityScoreKey, qualityScore);
 			if (qualityReason != null) writeString(result, qualityReasonKey, qualityReason);
-			if (comments != null) writeList(result, context, commentsKey, comments, true);
+			if (comments != null) writeChild(result, context, commentsKey, comments, true);
 			// HTML text is stored under "documentation" and plain text under
 			// "documentation_plain"; the two are independent and both may be present.
 			if (htmlDocumentation != null) writeString(result, documentationKey, htmlDocumentation);
 			// Plain text is written when it is null or non-empty; only the empty string, which is
 			// the initial value, is omitted.
 			if (documentation == null || !documentation.equals("")) writeString(result, "documentation_plain", documentation);
-			if (voices != null) writeList(result, context, voicesKey, voices, true);
-			if (references != null) writeList(result, context, referencesKey, references, true);
+			if (voices != null) writeChild(result, context, voicesKey, voices, true);
+			if (references != null) writeChild(result, context, referencesKey, references, true);
 			if (transitFrom != null) writeString(result, transitFromKey, transitFrom);
 			if (transitTo != null) writeString(result, transitToKey, transitTo);
 			if (pmStatus != null) writeChild(result, context, pmStatusKey, pmStatus, false);

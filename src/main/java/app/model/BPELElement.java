@@ -171,7 +171,7 @@ public abstract class BPELElement extends ModelElement
             // the events have fired.
             ModelNode2 oldImplementation = implementation;
             implementation = newImplementation;
-            markChanging();
+            commitChange();
             fireChange(IMPLEMENTATION, oldImplementation, newImplementation);
             registerChange();
             // The one TaggedValueListener is moved from the old node to the new one, not
@@ -855,7 +855,7 @@ public abstract class BPELElement extends ModelElement
         {
             for (Iterator i = correlations.iterator(); i.hasNext();)
             {
-                if (((ModelElement35) i.next()).isModified())
+                if (((ModelElement35) i.next()).isOwnedByDiagram())
                     return true;
             }
         }
@@ -863,7 +863,7 @@ public abstract class BPELElement extends ModelElement
         {
             for (Iterator i = references.iterator(); i.hasNext();)
             {
-                if (((ModelElement35) i.next()).isModified())
+                if (((ModelElement35) i.next()).isOwnedByDiagram())
                     return true;
             }
         }
@@ -871,7 +871,7 @@ public abstract class BPELElement extends ModelElement
         {
             for (Iterator i = voices.iterator(); i.hasNext();)
             {
-                if (((ModelElement35) i.next()).isModified())
+                if (((ModelElement35) i.next()).isOwnedByDiagram())
                     return true;
             }
         }
@@ -879,13 +879,13 @@ public abstract class BPELElement extends ModelElement
         {
             for (Iterator i = comments.iterator(); i.hasNext();)
             {
-                if (((ModelElement35) i.next()).isModified())
+                if (((ModelElement35) i.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (implementation != null)
         {
-            if (implementation.isModified())
+            if (implementation.isOwnedByDiagram())
                 return true;
         }
         return super.isLocalOnly();
@@ -1243,7 +1243,7 @@ public abstract class BPELElement extends ModelElement
         {
             int oldScore = qualityScoreValue;
             qualityScoreValue = qualityScore;
-            markChanging();
+            commitChange();
             fireIntChange(QUALITY_SCORE, oldScore, qualityScore);
             registerChange();
         }
@@ -1264,7 +1264,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldReason = this.qualityReason;
             this.qualityReason = qualityReason;
-            markChanging();
+            commitChange();
             fireChange(QUALITY_REASON, oldReason, qualityReason);
             registerChange();
         }
@@ -1335,7 +1335,7 @@ public abstract class BPELElement extends ModelElement
                     Subscription[] done = null;
                     try
                     {
-                        done = nodes[i].detachSubscriptions();
+                        done = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
@@ -1367,7 +1367,7 @@ public abstract class BPELElement extends ModelElement
         // model.
         if (listen)
         {
-            markChanging();
+            commitChange();
             fireChange(COMMENTS, oldComments, newComments);
             registerChange();
         }
@@ -1393,7 +1393,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldDocumentation = documentation;
             documentation = newDocumentation;
-            markChanging();
+            commitChange();
             fireChange(DOCUMENTATION, oldDocumentation, newDocumentation);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
@@ -1429,7 +1429,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldDocumentation = plainDocumentation;
             plainDocumentation = newDocumentation;
-            markChanging();
+            commitChange();
             fireChange(DOCUMENTATION, oldDocumentation, newDocumentation);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
@@ -1488,7 +1488,7 @@ public abstract class BPELElement extends ModelElement
                     Subscription[] done = null;
                     try
                     {
-                        done = nodes[i].detachSubscriptions();
+                        done = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
@@ -1511,7 +1511,7 @@ public abstract class BPELElement extends ModelElement
         }
         if (listen)
         {
-            markChanging();
+            commitChange();
             fireChange(VOICES, oldVoices, newVoices);
             registerChange();
         }
@@ -1572,7 +1572,7 @@ public abstract class BPELElement extends ModelElement
                     Subscription[] done = null;
                     try
                     {
-                        done = nodes[i].detachSubscriptions();
+                        done = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
@@ -1595,7 +1595,7 @@ public abstract class BPELElement extends ModelElement
         }
         if (listen)
         {
-            markChanging();
+            commitChange();
             fireChange(REFERENCES, oldReferences, newReferences);
             registerChange();
         }
@@ -1618,7 +1618,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.transitFrom;
             this.transitFrom = newService;
-            markChanging();
+            commitChange();
             fireChange(TRANSIT_FROM, oldService, newService);
             registerChange();
         }
@@ -1635,7 +1635,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.transitTo;
             this.transitTo = newService;
-            markChanging();
+            commitChange();
             fireChange(TRANSIT_TO, oldService, newService);
             registerChange();
         }
@@ -1656,7 +1656,7 @@ public abstract class BPELElement extends ModelElement
         {
             PmStatus oldService = this.pmStatus;
             this.pmStatus = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_STATUS, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -1685,7 +1685,7 @@ public abstract class BPELElement extends ModelElement
         {
             PmDifficulty oldService = this.pmDifficulty;
             this.pmDifficulty = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_DIFFICULTY, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -1712,7 +1712,7 @@ public abstract class BPELElement extends ModelElement
         {
             PmPriority oldService = this.pmPriority;
             this.pmPriority = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_PRIORITY, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -1739,7 +1739,7 @@ public abstract class BPELElement extends ModelElement
         {
             PmVersion oldService = this.pmVersion;
             this.pmVersion = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_VERSION, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -1766,7 +1766,7 @@ public abstract class BPELElement extends ModelElement
         {
             PmIteration oldService = this.pmIteration;
             this.pmIteration = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_ITERATION, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -1793,7 +1793,7 @@ public abstract class BPELElement extends ModelElement
         {
             PmPhase oldService = this.pmPhase;
             this.pmPhase = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_PHASE, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -1820,7 +1820,7 @@ public abstract class BPELElement extends ModelElement
         {
             PmDiscipline oldService = this.pmDiscipline;
             this.pmDiscipline = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_DISCIPLINE, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -1851,7 +1851,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.pmAuthor;
             this.pmAuthor = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_AUTHOR, oldService, newService);
             registerChange();
         }
@@ -1868,7 +1868,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.pmCreateDateTime;
             this.pmCreateDateTime = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME, oldService, newService);
             registerChange();
         }
@@ -1905,7 +1905,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.userID;
             this.userID = newService;
-            markChanging();
+            commitChange();
             fireChange(USER_ID, oldService, newService);
             registerChange();
             UserIdRegistry.getInstance().update(this);
@@ -1927,7 +1927,7 @@ public abstract class BPELElement extends ModelElement
         {
             int oldService = this.userIDLastNumericValue;
             this.userIDLastNumericValue = newService;
-            markChanging();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldService, newService);
             registerChange();
         }
@@ -1986,7 +1986,7 @@ public abstract class BPELElement extends ModelElement
         }
         if (listen)
         {
-            markChanging();
+            commitChange();
             fireChange(INPUTS, oldService, newService);
             registerChange();
         }
@@ -2045,7 +2045,7 @@ public abstract class BPELElement extends ModelElement
         }
         if (listen)
         {
-            markChanging();
+            commitChange();
             fireChange(OUTPUTS, oldService, newService);
             registerChange();
         }
@@ -2064,7 +2064,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.uri;
             this.uri = newService;
-            markChanging();
+            commitChange();
             fireChange(URI, oldService, newService);
             registerChange();
         }
@@ -2081,7 +2081,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.service;
             this.service = newService;
-            markChanging();
+            commitChange();
             fireChange(SERVICE, oldService, newService);
             registerChange();
         }
@@ -2098,7 +2098,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.port;
             this.port = newService;
-            markChanging();
+            commitChange();
             fireChange(PORT, oldService, newService);
             registerChange();
         }
@@ -2115,7 +2115,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.operationProperty;
             this.operationProperty = newService;
-            markChanging();
+            commitChange();
             fireChange(OPERATION_PROPERTY, oldService, newService);
             registerChange();
         }
@@ -2136,7 +2136,7 @@ public abstract class BPELElement extends ModelElement
         {
             int oldService = this.authentication;
             this.authentication = newService;
-            markChanging();
+            commitChange();
             fireIntChange(AUTHENTICATION, oldService, newService);
             registerChange();
         }
@@ -2153,7 +2153,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.userName;
             this.userName = newService;
-            markChanging();
+            commitChange();
             fireChange(USER_NAME, oldService, newService);
             registerChange();
         }
@@ -2170,7 +2170,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.password;
             this.password = newService;
-            markChanging();
+            commitChange();
             fireChange(PASSWORD, oldService, newService);
             registerChange();
         }
@@ -2187,7 +2187,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.wsdlNamespace;
             this.wsdlNamespace = newService;
-            markChanging();
+            commitChange();
             fireChange(WSDL_NAMESPACE, oldService, newService);
             registerChange();
         }
@@ -2204,7 +2204,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.endPoint;
             this.endPoint = newService;
-            markChanging();
+            commitChange();
             fireChange(END_POINT, oldService, newService);
             registerChange();
         }
@@ -2225,7 +2225,7 @@ public abstract class BPELElement extends ModelElement
         {
             boolean oldService = this.instantiate;
             this.instantiate = newService;
-            markChanging();
+            commitChange();
             fireBoolChange(INSTANTIATE, oldService, newService);
             registerChange();
         }
@@ -2246,7 +2246,7 @@ public abstract class BPELElement extends ModelElement
         {
             ProcessMessage oldService = this.inMessage;
             this.inMessage = newService;
-            markChanging();
+            commitChange();
             fireChange(IN_MESSAGE, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -2273,7 +2273,7 @@ public abstract class BPELElement extends ModelElement
         {
             ProcessMessage oldService = this.outMessage;
             this.outMessage = newService;
-            markChanging();
+            commitChange();
             fireChange(OUT_MESSAGE, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -2307,7 +2307,7 @@ public abstract class BPELElement extends ModelElement
         {
             ModelNode2 oldService = this.partnerLink;
             this.partnerLink = newService;
-            markChanging();
+            commitChange();
             fireChange(PARTNER_LINK, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -2341,7 +2341,7 @@ public abstract class BPELElement extends ModelElement
         {
             ModelNode2 oldService = this.operation;
             this.operation = newService;
-            markChanging();
+            commitChange();
             fireChange(OPERATION, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -2372,7 +2372,7 @@ public abstract class BPELElement extends ModelElement
         {
             Variable oldService = this.inputVariable;
             this.inputVariable = newService;
-            markChanging();
+            commitChange();
             fireChange(INPUT_VARIABLE, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -2399,7 +2399,7 @@ public abstract class BPELElement extends ModelElement
         {
             Variable oldService = this.outputVariable;
             this.outputVariable = newService;
-            markChanging();
+            commitChange();
             fireChange(OUTPUT_VARIABLE, oldService, newService);
             registerChange();
             if (oldService != null)
@@ -2464,7 +2464,7 @@ public abstract class BPELElement extends ModelElement
                     Subscription[] done = null;
                     try
                     {
-                        done = nodes[i].detachSubscriptions();
+                        done = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
@@ -2487,7 +2487,7 @@ public abstract class BPELElement extends ModelElement
         }
         if (listen)
         {
-            markChanging();
+            commitChange();
             fireChange(CORRELATIONS, oldService, newService);
             registerChange();
         }

@@ -79,7 +79,7 @@ public class BPParticipant
     public static final String COMMENTS_KEY = "comments";
     private ChangeListener2 commentListener;
     private CommentList commentList = null;
-    private ListFactory commentFactory;
+    private ElementFactory5 commentFactory;
 
     public void setComments (CommentList comments)
     {
@@ -110,7 +110,7 @@ public class BPParticipant
                     elements[index].removeReferencedBy(commentListener);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (comments != null) {
             ModelNode2[] elements = comments.getElements();
@@ -134,7 +134,7 @@ public class BPParticipant
                     Subscription[] views = null;
                     try {
                         views = elements[index].getModelViewArray();
-                        tracker.trackChild(elements[index], false);
+                        tracker.track(elements[index], false);
                         elements[index].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -256,7 +256,7 @@ public class BPParticipant
     public static final String VOICES_KEY = "voices";
     private ChangeListener2 voiceListener;
     private VoiceList voiceList = null;
-    private ListFactory voiceFactory;
+    private ElementFactory5 voiceFactory;
 
     public void setVoices (VoiceList voices)
     {
@@ -285,7 +285,7 @@ public class BPParticipant
                     elements[index].removeReferencedBy(voiceListener);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (voices != null) {
             ModelNode2[] elements = voices.getElements();
@@ -300,7 +300,7 @@ public class BPParticipant
                     Subscription[] views = null;
                     try {
                         views = elements[index].getModelViewArray();
-                        tracker.trackChild(elements[index], false);
+                        tracker.track(elements[index], false);
                         elements[index].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -336,7 +336,7 @@ public class BPParticipant
     public static final String REFERENCES_KEY = "references";
     private ChangeListener2 referenceListener;
     private ReferenceList referenceList = null;
-    private ListFactory referenceFactory;
+    private ElementFactory5 referenceFactory;
 
     public void setReferences (ReferenceList references)
     {
@@ -364,7 +364,7 @@ public class BPParticipant
                     elements[index].removeReferencedBy(referenceListener);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (references != null) {
             ModelNode2[] elements = references.getElements();
@@ -379,7 +379,7 @@ public class BPParticipant
                     Subscription[] views = null;
                     try {
                         views = elements[index].getModelViewArray();
-                        tracker.trackChild(elements[index], false);
+                        tracker.track(elements[index], false);
                         elements[index].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -886,7 +886,7 @@ public class BPParticipant
                 value.addReferencedBy(namespaceMapListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
-                    tracker.trackChild(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             }
@@ -905,7 +905,7 @@ public class BPParticipant
     public static final String SCHEMAS_KEY = "schemas";
     private ChangeListener2 schemaListener;
     private SchemaList schemaList = null;
-    private ListFactory schemaFactory;
+    private ElementFactory5 schemaFactory;
 
     public void setSchemas (SchemaList schemas)
     {
@@ -948,7 +948,7 @@ public class BPParticipant
                     Subscription[] views = null;
                     try {
                         views = elements[index].getModelViewArray();
-                        tracker.trackChild(elements[index], false);
+                        tracker.track(elements[index], false);
                         elements[index].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -1108,7 +1108,7 @@ public class BPParticipant
     public static final String PROPERTY_ALIASES_KEY = "propertyAliases";
     private ChangeListener2 propertyAliasListener;
     private PropertyAliasList propertyAliasList = null;
-    private ListFactory propertyAliasFactory;
+    private ElementFactory5 propertyAliasFactory;
 
     public void setPropertyAliases (PropertyAliasList propertyAliases)
     {
@@ -1151,7 +1151,7 @@ public class BPParticipant
                     Subscription[] views = null;
                     try {
                         views = elements[index].getModelViewArray();
-                        tracker.trackChild(elements[index], false);
+                        tracker.track(elements[index], false);
                         elements[index].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -1274,7 +1274,7 @@ public class BPParticipant
                     value.addReferencedBy(typeListener);
                     ChangeTracker tracker = value.getDirectRepository();
                     if (tracker != null) {
-                        tracker.trackChild(value, false);
+                        tracker.track(value, false);
                         value.setRepository(tracker);
                     }
                 }
@@ -1571,74 +1571,74 @@ public class BPParticipant
     {
         XmlElement element = super.buildSaveState(context);
         if (qualityScore != -1) {
-            writeIntProperty(element, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(element, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringProperty(element, QUALITY_REASON_KEY, qualityReason);
+            writeString(element, QUALITY_REASON_KEY, qualityReason);
         }
         if (commentList != null) {
-            writeListProperty(element, context, COMMENTS_KEY, commentList, true);
+            writeChild(element, context, COMMENTS_KEY, commentList, true);
         }
         if (documentation != null) {
-            writeStringProperty(element, DOCUMENTATION_KEY, documentation);
+            writeString(element, DOCUMENTATION_KEY, documentation);
         }
         // For example, "" is omitted, while null or "text" is written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringProperty(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voiceList != null) {
-            writeListProperty(element, context, VOICES_KEY, voiceList, true);
+            writeChild(element, context, VOICES_KEY, voiceList, true);
         }
         if (referenceList != null) {
-            writeListProperty(element, context, REFERENCES_KEY, referenceList, true);
+            writeChild(element, context, REFERENCES_KEY, referenceList, true);
         }
         if (transitFrom != null) {
-            writeStringProperty(element, TRANSIT_FROM_KEY, transitFrom);
+            writeString(element, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeStringProperty(element, TRANSIT_TO_KEY, transitTo);
+            writeString(element, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeElementProperty(element, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElementProperty(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElementProperty(element, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElementProperty(element, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElementProperty(element, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElementProperty(element, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElementProperty(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Written unconditionally, even when a read has set them to null.
-        writeStringProperty(element, PM_AUTHOR_KEY, pmAuthor);
-        writeStringProperty(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(element, PM_AUTHOR_KEY, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringProperty(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userID != null) {
-            writeStringProperty(element, USER_ID_KEY, userID);
+            writeString(element, USER_ID_KEY, userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeIntProperty(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         }
         if (prefix != null) {
-            writeStringProperty(element, PREFIX_KEY, prefix);
+            writeString(element, PREFIX_KEY, prefix);
         }
         if (targetNamespace != null) {
-            writeStringProperty(element, TARGET_NAMESPACE_KEY, targetNamespace);
+            writeString(element, TARGET_NAMESPACE_KEY, targetNamespace);
         }
         if (namespaceMap != null) {
-            writeElementProperty(element, context, NAMESPACE_MAP_KEY, namespaceMap, true);
+            writeChild(element, context, NAMESPACE_MAP_KEY, namespaceMap, true);
         }
         if (schemaList != null) {
             writeListProperty(element, context, SCHEMAS_KEY, schemaList, true);
@@ -1656,7 +1656,7 @@ public class BPParticipant
             writeListProperty(element, context, PARTNER_LINK_TYPES_KEY, partnerLinkTypeList, false);
         }
         if (type != null) {
-            writeElementProperty(element, context, TYPE_KEY, type, true);
+            writeChild(element, context, TYPE_KEY, type, true);
         }
         if (multiplicity != null) {
             writeElementProperty(element, context, MULTIPLICITY_KEY, multiplicity, true);
@@ -1679,9 +1679,9 @@ public class BPParticipant
             throws IOException, ParseException
     {
         super.loadChildren(xmlElement, xmlReader, readOptions);
-        setQualityScore(readIntProperty(xmlElement, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readStringProperty(xmlElement, QUALITY_REASON_KEY, qualityReason));
-        ModelNode2[] elements = readElementArray(xmlElement, xmlReader, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
+        setQualityScore(readInt(xmlElement, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(xmlElement, QUALITY_REASON_KEY, qualityReason));
+        ModelNode2[] elements = readChildren(xmlElement, xmlReader, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
         if (elements == null) {
             setComments((CommentList) null);
         }
@@ -1697,9 +1697,9 @@ public class BPParticipant
         }
         // Documentation is read before the plain text. Each fires DOCUMENTATION_KEY and
         // htmlDocumentation separately when it changes.
-        setDocumentation(readStringProperty(xmlElement, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readStringProperty(xmlElement, "documentation_plain", documentationPlain));
-        elements = readElementArray(xmlElement, xmlReader, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
+        setDocumentation(readString(xmlElement, DOCUMENTATION_KEY, documentation));
+        setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
+        elements = readChildren(xmlElement, xmlReader, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
         if (elements == null) {
             setVoices((VoiceList) null);
         }
@@ -1710,7 +1710,7 @@ public class BPParticipant
                 voiceList.add(elements[index]);
             }
         }
-        elements = readElementArray(xmlElement, xmlReader, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
+        elements = readChildren(xmlElement, xmlReader, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
         if (elements == null) {
             setReferences((ReferenceList) null);
         }
@@ -1721,17 +1721,17 @@ public class BPParticipant
                 referenceList.add(elements[index]);
             }
         }
-        setTransitFrom(readStringProperty(xmlElement, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readStringProperty(xmlElement, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(xmlElement, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(xmlElement, TRANSIT_TO_KEY, transitTo));
         // These two reads default to null, unlike the neighbouring reads, so an absent attribute
         // replaces the DefaultsProvider value with null.
-        setPmAuthor(readStringProperty(xmlElement, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readStringProperty(xmlElement, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readStringProperty(xmlElement, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserID(readStringProperty(xmlElement, USER_ID_KEY, userID));
-        setUserIDLastNumericValue(readIntProperty(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
-        setPrefix(readStringProperty(xmlElement, PREFIX_KEY, prefix));
-        setTargetNamespace(readStringProperty(xmlElement, TARGET_NAMESPACE_KEY, targetNamespace));
+        setPmAuthor(readString(xmlElement, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(xmlElement, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(xmlElement, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserID(readString(xmlElement, USER_ID_KEY, userID));
+        setUserIDLastNumericValue(readInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+        setPrefix(readString(xmlElement, PREFIX_KEY, prefix));
+        setTargetNamespace(readString(xmlElement, TARGET_NAMESPACE_KEY, targetNamespace));
         RequirementItem requirementItem = (RequirementItem) readChild(
                 xmlElement,
                 xmlReader,
@@ -1742,7 +1742,7 @@ public class BPParticipant
         if (requirementItem != null) {
             setNamespaceMap(requirementItem);
         }
-        elements = readElementArray(xmlElement, xmlReader, SCHEMAS_KEY, (ModelNode2[]) null, true, readOptions);
+        elements = readChildren(xmlElement, xmlReader, SCHEMAS_KEY, (ModelNode2[]) null, true, readOptions);
         if (elements == null) {
             setSchemas((SchemaList) null);
         }
@@ -1753,7 +1753,7 @@ public class BPParticipant
                 schemaList.add(elements[index]);
             }
         }
-        elements = readElementArray(
+        elements = readChildren(
                 xmlElement,
                 xmlReader,
                 PROPERTY_ALIASES_KEY,
@@ -1793,13 +1793,13 @@ public class BPParticipant
      * written. The pm values are applied only when non-null.
      */
     @Override()
-    protected void readPmProperties (
+    protected void loadExtras (
             XmlElement xmlElement,
             ReadContext xmlReader,
             ReadOptions readOptions)
             throws IOException, ParseException
     {
-        super.readPmProperties(xmlElement, xmlReader, readOptions);
+        super.loadExtras(xmlElement, xmlReader, readOptions);
         PmStatus status = (PmStatus) readChild(xmlElement, xmlReader, PM_STATUS_KEY, pmStatus, false, readOptions);
         if (status != null) {
             setPmStatus(status);
@@ -1864,7 +1864,7 @@ public class BPParticipant
         if (discipline != null) {
             setPmDiscipline(discipline);
         }
-        ModelNode2[] elements = readElementArray(
+        ModelNode2[] elements = readChildren(
                 xmlElement,
                 xmlReader,
                 PROPERTIES_KEY,
@@ -1881,7 +1881,7 @@ public class BPParticipant
                 propertyList.add(elements[index]);
             }
         }
-        elements = readElementArray(xmlElement, xmlReader, MESSAGES_KEY, (ModelNode2[]) null, false, readOptions);
+        elements = readChildren(xmlElement, xmlReader, MESSAGES_KEY, (ModelNode2[]) null, false, readOptions);
         if (elements == null) {
             setMessages((MessageList) null);
         }
@@ -1892,7 +1892,7 @@ public class BPParticipant
                 messageList.add(elements[index]);
             }
         }
-        elements = readElementArray(
+        elements = readChildren(
                 xmlElement,
                 xmlReader,
                 PARTNER_LINK_TYPES_KEY,
@@ -1917,7 +1917,7 @@ public class BPParticipant
      * every key handled here, even if the setter made no change.
      */
     @Override()
-    public boolean setRecordProperty (String key, ModelNode2 value)
+    public boolean setElementProperty (String key, ModelNode2 value)
     {
         if (PM_STATUS_KEY.equals(key)) {
             setPmStatus((PmStatus) value);
@@ -1950,13 +1950,13 @@ public class BPParticipant
             setMultiplicity((Multiplicity) value);
         }
         else {
-            return super.setRecordProperty(key, value);
+            return super.setElementProperty(key, value);
         }
         return true;
     }
 
     @Override()
-    public ModelNode2 getRecordProperty (String key)
+    public ModelNode2 getElementRef (String key)
     {
         if (PM_STATUS_KEY.equals(key)) {
             return getPmStatus();
@@ -1988,7 +1988,7 @@ public class BPParticipant
         if (MULTIPLICITY_KEY.equals(key)) {
             return getMultiplicity();
         }
-        return super.getRecordProperty(key);
+        return super.getElementRef(key);
     }
 
     /**
@@ -1996,7 +1996,7 @@ public class BPParticipant
      * The pm values go to the superclass here.
      */
     @Override()
-    public boolean setRecordPropertyB (String key, ModelNode2 value)
+    public boolean addElementProperty (String key, ModelNode2 value)
     {
         if (NAMESPACE_MAP_KEY.equals(key)) {
             setNamespaceMap((RequirementItem) value);
@@ -2008,7 +2008,7 @@ public class BPParticipant
             setMultiplicity((Multiplicity) value);
         }
         else {
-            return super.setRecordPropertyB(key, value);
+            return super.addElementProperty(key, value);
         }
         return true;
     }
@@ -2107,7 +2107,7 @@ public class BPParticipant
      * returns the resolved form.
      */
     @Override()
-    public String getStringProperty (String string)
+    public String getPropertyValue (String string)
     {
         if (QUALITY_SCORE_KEY.equals(string)) {
             return String.valueOf(getQualityScore());
@@ -2145,7 +2145,7 @@ public class BPParticipant
         if (TARGET_NAMESPACE_KEY.equals(string)) {
             return getTargetNamespace();
         }
-        return super.getStringProperty(string);
+        return super.getPropertyValue(string);
     }
 
     /**
@@ -2154,7 +2154,7 @@ public class BPParticipant
      * tracked ones.
      */
     @Override()
-    public boolean setObjectProperty (String string, ElementReference elementReference)
+    public boolean setCollectionProperty (String string, ElementReference elementReference)
     {
         if (COMMENTS_KEY.equals(string)) {
             setComments(elementReference == null ? null : new CommentList((ElementList3) elementReference));
@@ -2181,7 +2181,7 @@ public class BPParticipant
             setPartnerLinkTypes(elementReference == null ? null : new ItemCollection((ElementList3) elementReference));
         }
         else {
-            return super.setObjectProperty(string, elementReference);
+            return super.setCollectionProperty(string, elementReference);
         }
         return true;
     }
@@ -2190,7 +2190,7 @@ public class BPParticipant
      * Uses the getters, so a missing list is created empty as a side effect.
      */
     @Override()
-    public ElementReference getObjectProperty (String string)
+    public ElementReference getCollectionProperty (String string)
     {
         if (COMMENTS_KEY.equals(string)) {
             return getComments();
@@ -2216,7 +2216,7 @@ public class BPParticipant
         if (PARTNER_LINK_TYPES_KEY.equals(string)) {
             return getPartnerLinkTypes();
         }
-        return super.getObjectProperty(string);
+        return super.getCollectionProperty(string);
     }
 
     /**
@@ -2224,7 +2224,7 @@ public class BPParticipant
      * through setObjectProperty.
      */
     @Override()
-    public boolean setChildProperty (String string, ElementReference elementReference)
+    public boolean addCollectionProperty (String string, ElementReference elementReference)
     {
         if (COMMENTS_KEY.equals(string)) {
             setComments(elementReference == null ? null : new CommentList((ElementList3) elementReference));
@@ -2242,13 +2242,13 @@ public class BPParticipant
             setPropertyAliases(elementReference == null ? null : new PropertyAliasList((ElementList3) elementReference));
         }
         else {
-            return super.setChildProperty(string, elementReference);
+            return super.addCollectionProperty(string, elementReference);
         }
         return true;
     }
 
     @Override()
-    public ElementReference getChildProperty (String string)
+    public ElementReference getListProperty (String string)
     {
         if (COMMENTS_KEY.equals(string)) {
             return getComments();
@@ -2265,14 +2265,14 @@ public class BPParticipant
         if (PROPERTY_ALIASES_KEY.equals(string)) {
             return getPropertyAliases();
         }
-        return super.getChildProperty(string);
+        return super.getListProperty(string);
     }
 
     /**
      * Only the five lists with a ListProperty descriptor keep a factory here.
      */
     @Override()
-    public void setListType (String string, ListFactory factory)
+    public void onChange (String string, ElementFactory5 factory)
     {
         if (COMMENTS_KEY.equals(string)) {
             commentFactory = factory;
@@ -2290,7 +2290,7 @@ public class BPParticipant
             propertyAliasFactory = factory;
         }
         else {
-            super.setListType(string, factory);
+            super.onChange(string, factory);
         }
     }
 
@@ -2300,7 +2300,7 @@ public class BPParticipant
      * here, and list elements are cast to ModelElement.
      */
     @Override()
-    protected boolean hasChangedChildren ()
+    protected boolean isLocalOnly ()
     {
         if (multiplicity != null && multiplicity.isOwnedByDiagram()) {
             return true;
@@ -2356,7 +2356,7 @@ public class BPParticipant
                 }
             }
         }
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
     /**

@@ -41,13 +41,13 @@ public abstract class BaseFactRole extends ModelElementBase {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener commentsAdapter;
-	private ElementFactory commentsListener;	private String documentation;	private String documentationPlain = "";
+	private ElementFactory5 commentsListener;	private String documentation;	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener voicesAdapter;
-	private ElementFactory voicesListener;
+	private ElementFactory5 voicesListener;
 	private ReferenceList references = null;
 	private ChangeListener referencesAdapter;
-	private ElementFactory referencesListener;
+	private ElementFactory5 referencesListener;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -97,7 +97,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 
 	// Standard accessors
 	@Override
-	public PropertyDescriptor describeField(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		// The defaults handed to the descriptors match the field initializers: -1 for the score, 0
 		// for the ints, and DefaultsProvider values for author and creation time. Unmatched keys
 		// fall through to the superclass.
@@ -126,7 +126,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			return new IntPropertyDescriptor(this, quantificationNumberKey, "Quantification Number", true, 0);if (quantificationToNumberKey.equals(key))
 			return new IntPropertyDescriptor(this, quantificationToNumberKey, "Quantification To Number", true, 0);if (termKey.equals(key))
 			return new TaggedValuesDescriptor(this, termKey, "Term", true, new String[]{ "Term" }, false);
-		return super.describeField(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -134,7 +134,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * field. Later removeListener calls therefore get the same instance that was added.
 	 */
 	@Override
-	public ChangeListener getReferenceProperty(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (commentsKey.equals(key)) {
 			if (this.commentsAdapter == null)
 				this.commentsAdapter = new CollectionListener(this, commentsKey);
@@ -154,8 +154,8 @@ public abstract class BaseFactRole extends ModelElementBase {
 	}
 
 	@Override
-	protected XmlElement createRecord(WriteContext context) throws IOException {
-		XmlElement record = super.createRecord(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement record = super.buildSaveStateInner(context);
 		// -1 is the unset score, matching the field initializer and the default in describeField,
 		// so it is left out of the record.
 		if (this.qualityScore != -1)
@@ -216,16 +216,16 @@ public abstract class BaseFactRole extends ModelElementBase {
 	}
 
 	@Override
-	protected void loadFromRecord(XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.loadFromRecord(record, context, options);
+		super.loadChildren(record, context, options);
 		// Each read falls back to the current field value. A key missing from the record therefore
 		// leaves that field unchanged and, through the setter's equality check, fires nothing.
 		this.setQualityScore(readInt(record, qualityScoreKey, this.qualityScore));
 		this.setQualityReason(readString(record, qualityReasonKey, this.qualityReason));
 		// A null result clears the list. Any array, even an empty one, becomes a fresh list
 		// holding the nodes in array order.
-		ModelNode[] commentsNodes = this.readNodes(record, context, commentsKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] commentsNodes = this.readChildren(record, context, commentsKey, (ModelNode2[]) null, true, options);
 		if (commentsNodes == null) {
 			this.setComments((CommentList)null);
 		}
@@ -237,7 +237,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 		// Reads the HTML form under "documentation" and the plain form under
 		// "documentation_plain", the same keys createRecord writes.
 		this.setDocumentation(readString(record, documentationKey, this.documentation));		this.setDocumentationPlain(readString(record, documentationKey + "_plain", this.documentationPlain));
-		ModelNode[] voicesNodes = this.readNodes(record, context, voicesKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] voicesNodes = this.readChildren(record, context, voicesKey, (ModelNode2[]) null, true, options);
 		if (voicesNodes == null) {
 			this.setVoices((VoiceList)null);
 		}
@@ -246,7 +246,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			this.setVoices(new VoiceList());
 			for (int i = 0; i < count; i++) this.voices.add(voicesNodes[i]);
 		}
-		ModelNode[] referencesNodes = this.readNodes(record, context, referencesKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] referencesNodes = this.readChildren(record, context, referencesKey, (ModelNode2[]) null, true, options);
 		if (referencesNodes == null) {
 			this.setReferences((ReferenceList)null);
 		}
@@ -280,41 +280,41 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * set.
 	 */
 	@Override
-	protected void loadPmFields(XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.loadPmFields(record, context, options);
-		PmStatus pmStatusValue = (PmStatus)this.readNode(record, context, pmStatusKey, this.pmStatus, false, options);
+		super.loadExtras(record, context, options);
+		PmStatus pmStatusValue = (PmStatus)this.readChild(record, context, pmStatusKey, this.pmStatus, false, options);
 		if (pmStatusValue != null) {
 			setPmStatus(pmStatusValue);
 		}
-		PmDifficulty pmDifficultyValue = (PmDifficulty)this.readNode(record, context, pmDifficultyKey, this.pmDifficulty, false, options);
+		PmDifficulty pmDifficultyValue = (PmDifficulty)this.readChild(record, context, pmDifficultyKey, this.pmDifficulty, false, options);
 		if (pmDifficultyValue != null) {
 			setPmDifficulty(pmDifficultyValue);
 		}
-		PmPriority pmPriorityValue = (PmPriority)this.readNode(record, context, pmPriorityKey, this.pmPriority, false, options);
+		PmPriority pmPriorityValue = (PmPriority)this.readChild(record, context, pmPriorityKey, this.pmPriority, false, options);
 		if (pmPriorityValue != null) {
 			setPmPriority(pmPriorityValue);
 		}
-		PmVersion pmVersionValue = (PmVersion)this.readNode(record, context, pmVersionKey, this.pmVersion, false, options);
+		PmVersion pmVersionValue = (PmVersion)this.readChild(record, context, pmVersionKey, this.pmVersion, false, options);
 		if (pmVersionValue != null) {
 			setPmVersion(pmVersionValue);
 		}
-		PmIteration pmIterationValue = (PmIteration)this.readNode(record, context, pmIterationKey, this.pmIteration, false, options);
+		PmIteration pmIterationValue = (PmIteration)this.readChild(record, context, pmIterationKey, this.pmIteration, false, options);
 		if (pmIterationValue != null) {
 			setPmIteration(pmIterationValue);
 		}
-		PmPhase pmPhaseValue = (PmPhase)this.readNode(record, context, pmPhaseKey, this.pmPhase, false, options);
+		PmPhase pmPhaseValue = (PmPhase)this.readChild(record, context, pmPhaseKey, this.pmPhase, false, options);
 		if (pmPhaseValue != null) {
 			setPmPhase(pmPhaseValue);
 		}
-		PmDiscipline pmDisciplineValue = (PmDiscipline)this.readNode(record, context, pmDisciplineKey, this.pmDiscipline, false, options);
+		PmDiscipline pmDisciplineValue = (PmDiscipline)this.readChild(record, context, pmDisciplineKey, this.pmDiscipline, false, options);
 		if (pmDisciplineValue != null) {
 			setPmDiscipline(pmDisciplineValue);
 		}
 	}
 
 	@Override
-	public boolean setIntValue(String key, int value) {
+	public boolean setIntProperty(String key, int value) {
 		if (qualityScoreKey.equals(key)) {
 			this.setQualityScore(value);
 			return true;
@@ -336,12 +336,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			return true;
 		}
 		// Returns true when this class handled the key; any other key is left to the superclass.
-		return super.setIntValue(key, value);
+		return super.setIntProperty(key, value);
 	}
 
 
 	@Override
-	public int getIntValue(String key) {
+	public int getIntProperty(String key) {
 		if (qualityScoreKey.equals(key))
 			return this.getQualityScore();
 		if (userIdLastNumericValueKey.equals(key))
@@ -352,12 +352,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			return this.getQuantificationNumber();
 		if (quantificationToNumberKey.equals(key))
 			return this.getQuantificationToNumber();
-		return super.getIntValue(key);
+		return super.getIntProperty(key);
 	}
 
 
 	@Override
-	public String getStringValue(String key) {
+	public String getPropertyValue(String key) {
 		// Int fields come back as decimal text; for example, an unset score is returned as "-1".
 		if (qualityScoreKey.equals(key))
 			return String.valueOf(this.getQualityScore());
@@ -387,12 +387,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			return String.valueOf(this.getQuantificationNumber());
 		if (quantificationToNumberKey.equals(key))
 			return String.valueOf(this.getQuantificationToNumber());
-		return super.getStringValue(key);
+		return super.getPropertyValue(key);
 	}
 
 
 	@Override
-	public boolean setStringValue(String key, String value) {
+	public boolean setStringProperty(String key, String value) {
 		// Only string-backed keys are writable here. Int keys such as qualityScoreKey fall through
 		// to the superclass even though getStringValue reads them.
 		if (qualityReasonKey.equals(key)) {
@@ -427,12 +427,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			this.setUserId(value);
 			return true;
 		}
-		return super.setStringValue(key, value);
+		return super.setStringProperty(key, value);
 	}
 
 
 	@Override
-	public boolean setChild(String key, ElementReference value) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		// Wraps the given reference in a new typed list; a value that is not an ElementList throws
 		// ClassCastException. Null clears the list.
 		if (commentsKey.equals(key)) {
@@ -447,12 +447,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.setChild(key, value);
+		return super.setCollectionProperty(key, value);
 	}
 
 
 	@Override
-	public ElementReference getChild(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		// The getters create an empty list when none exists, so even this read leaves a non-null
 		// field behind.
 		if (commentsKey.equals(key))
@@ -461,7 +461,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			return this.getVoices();
 		if (referencesKey.equals(key))
 			return this.getReferences();
-		return super.getChild(key);
+		return super.getCollectionProperty(key);
 	}
 
 
@@ -469,7 +469,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * Same mapping as setChild, including the wrap in a new typed list.
 	 */
 	@Override
-	public boolean assignChild(String key, ElementReference value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (commentsKey.equals(key)) {
 			this.setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
@@ -482,12 +482,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.assignChild(key, value);
+		return super.addCollectionProperty(key, value);
 	}
 
 
 	@Override
-	public ElementReference peekChild(String key) {
+	public ElementReference getListProperty(String key) {
 		// This also goes through the creating getters, so peeking allocates missing lists just as
 		// getChild does.
 		if (commentsKey.equals(key))
@@ -496,7 +496,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			return this.getVoices();
 		if (referencesKey.equals(key))
 			return this.getReferences();
-		return super.peekChild(key);
+		return super.getListProperty(key);
 	}
 
 
@@ -505,7 +505,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * factory only affects descriptors built after this call.
 	 */
 	@Override
-	public void setChildListener(String key, ElementFactory listener) {
+	public void onChange(String key, ElementFactory5 listener) {
 		if (commentsKey.equals(key)) {
 			this.commentsListener = listener;
 			return;
@@ -518,7 +518,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			this.referencesListener = listener;
 			return;
 		}
-		super.setChildListener(key, listener);
+		super.onChange(key, listener);
 	}
 
 	/**
@@ -527,31 +527,31 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * references, voices and comments, then the superclass.
 	 */
 	@Override
-	protected boolean hasChildErrors() {
+	protected boolean isLocalOnly() {
 		if (this.term != null && this.term.hasErrors())
 			return true;
 		if (this.references != null) {
-			for (Iterator i = this.references.elements(); i.hasNext(); ) {
+			for (Iterator i = this.references.iterator(); i.hasNext(); ) {
 				ModelElement element = (ModelElement)i.next();
 				if (element.hasErrors())
 					return true;
 			}
 		}
 		if (this.voices != null) {
-			for (Iterator i = this.voices.elements(); i.hasNext(); ) {
+			for (Iterator i = this.voices.iterator(); i.hasNext(); ) {
 				ModelElement element = (ModelElement)i.next();
 				if (element.hasErrors())
 					return true;
 			}
 		}
 		if (this.comments != null) {
-			for (Iterator i = this.comments.elements(); i.hasNext(); ) {
+			for (Iterator i = this.comments.iterator(); i.hasNext(); ) {
 				ModelElement element = (ModelElement)i.next();
 				if (element.hasErrors())
 					return true;
 			}
 		}
-		return super.hasChildErrors();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -564,10 +564,10 @@ public abstract class BaseFactRole extends ModelElementBase {
 	}
 
 	@Override
-	public String getDocumentationValue(String attribute, boolean resolve) {
+	public String getStringPropertyFlag(String attribute, boolean resolve) {
 		if (documentationKey.equals(attribute))
 			return this.resolveDocumentation(resolve);
-		return super.getDocumentationValue(attribute, resolve);
+		return super.getStringPropertyFlag(attribute, resolve);
 	}
 
 
@@ -575,7 +575,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * Casts to the type stored under the key; a node of another type throws ClassCastException.
 	 */
 	@Override
-	public boolean setItemValue(String key, ModelNode value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (pmStatusKey.equals(key)) {
 			this.setPmStatus((PmStatus)value);
 			return true;
@@ -608,12 +608,12 @@ public abstract class BaseFactRole extends ModelElementBase {
 			this.setTerm((ParameterSetModel)value);
 			return true;
 		}
-		return super.setItemValue(key, value);
+		return super.setElementProperty(key, value);
 	}
 
 
 	@Override
-	public ModelNode getItemValue(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (pmStatusKey.equals(key))
 			return this.getPmStatus();
 		if (pmDifficultyKey.equals(key))
@@ -630,7 +630,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			return this.getPmDiscipline();
 		if (termKey.equals(key))
 			return this.getTerm();
-		return super.getItemValue(key);
+		return super.getElementProperty(key);
 	}
 
 
@@ -638,20 +638,20 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * Only the term key is handled here; other keys go to the superclass.
 	 */
 	@Override
-	public boolean assignTerm(String key, ModelNode value) {
+	public boolean addElementProperty(String key, ModelNode2 value) {
 		if (termKey.equals(key)) {
 			this.setTerm((ParameterSetModel)value);
 			return true;
 		}
-		return super.assignTerm(key, value);
+		return super.addElementProperty(key, value);
 	}
 
 
 	@Override
-	public ModelNode getTermValue(String key) {
+	public ModelNode2 getElementRef(String key) {
 		if (termKey.equals(key))
 			return this.getTerm();
-		return super.getTermValue(key);
+		return super.getElementRef(key);
 	}
 
 	public void setQualityReason(String value)
@@ -697,7 +697,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 		// either way.
 		if (oldList != null) {
 			if (this.commentsAdapter != null) {
-				ModelNode[] nodes = oldList.getElements();
+				ModelNode2[] nodes = oldList.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(this.commentsAdapter);
@@ -706,7 +706,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			oldList.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// The adapter is created only when at least one node needs it. An empty list leaves it
 			// null, and getAdapter makes it later on demand.
@@ -826,7 +826,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 		this.voices = value;
 		if (oldList != null) {
 			if (this.voicesAdapter != null) {
-				ModelNode[] nodes = oldList.getElements();
+				ModelNode2[] nodes = oldList.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(this.voicesAdapter);
@@ -835,7 +835,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			oldList.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0) {
 				if (this.voicesAdapter == null)
@@ -895,7 +895,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 		this.references = value;
 		if (oldList != null) {
 			if (this.referencesAdapter != null) {
-				ModelNode[] nodes = oldList.getElements();
+				ModelNode2[] nodes = oldList.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(this.referencesAdapter);
@@ -904,7 +904,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			oldList.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0) {
 				if (this.referencesAdapter == null)

@@ -144,7 +144,7 @@ extends ModelElement35
                 }
             }
 
-            old.dispose();
+            old.release();
         }
 
         if (value != null)
@@ -961,7 +961,7 @@ extends ModelElement35
     }
 
     @Override
-    public boolean setReference(
+    public boolean setCollectionProperty(
         final String key,
         final ElementReference value)
     {
@@ -991,7 +991,7 @@ extends ModelElement35
         }
         else
         {
-            result = super.setReference(key, value);
+            result = super.setCollectionProperty(key, value);
         }
 
         return result;
@@ -1569,7 +1569,7 @@ extends ModelElement35
 
                     if (tracker != null)
                     {
-                        tracker.setMarked(value, false);
+                        tracker.track(value, false);
                         value.setRepository(tracker);
                     }
                 }
@@ -1660,7 +1660,7 @@ extends ModelElement35
                 }
             }
 
-            old.dispose();
+            old.release();
         }
 
         if (value != null)
@@ -1697,7 +1697,7 @@ extends ModelElement35
                             subscriptions =
                                 elements[i].getModelViewArray();
 
-                            tracker.setMarked(elements[i], false);
+                            tracker.track(elements[i], false);
                             elements[i].setRepository(tracker);
                         }
                         finally
@@ -1849,7 +1849,7 @@ extends ModelElement35
                 }
             }
 
-            old.dispose();
+            old.release();
         }
 
         if (value != null)
@@ -1878,7 +1878,7 @@ extends ModelElement35
                             subscriptions =
                                 elements[i].getModelViewArray();
 
-                            tracker.setMarked(elements[i], false);
+                            tracker.track(elements[i], false);
                             elements[i].setRepository(tracker);
                         }
                         finally
@@ -1958,7 +1958,7 @@ extends ModelElement35
                 }
             }
 
-            old.dispose();
+            old.release();
         }
 
         if (value != null)
@@ -1987,7 +1987,7 @@ extends ModelElement35
                             subscriptions =
                                 elements[i].getModelViewArray();
 
-                            tracker.setMarked(elements[i], false);
+                            tracker.track(elements[i], false);
                             elements[i].setRepository(tracker);
                         }
                         finally

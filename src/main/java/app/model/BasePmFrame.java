@@ -172,14 +172,14 @@ public abstract class BasePmFrame extends ModelElement {
         // out and reads back as whatever the field held.
         if (qualityScore != -1) writeInt(element, QUALITY_SCORE_KEY, qualityScore);
         if (qualityReason != null) writeString(element, QUALITY_REASON_KEY, qualityReason);
-        if (comments != null) writeCollection(element, context, COMMENTS_KEY, comments, true);
+        if (comments != null) writeChild(element, context, COMMENTS_KEY, comments, true);
         if (documentation != null) writeString(element, DOCUMENTATION_KEY, documentation);
         // Plain documentation defaults to "", which is not saved. Any other value, null included,
         // is written under the literal key "documentation_plain", which must match the key read in
         // loadChildren.
         if (documentationPlain == null || !documentationPlain.equals("")) writeString(element, "documentation_plain", documentationPlain);
-        if (voices != null) writeCollection(element, context, VOICES_KEY, voices, true);
-        if (references != null) writeCollection(element, context, REFERENCES_KEY, references, true);
+        if (voices != null) writeChild(element, context, VOICES_KEY, voices, true);
+        if (references != null) writeChild(element, context, REFERENCES_KEY, references, true);
         if (transitFrom != null) writeString(element, TRANSIT_FROM_KEY, transitFrom);
         if (transitTo != null) writeString(element, TRANSIT_TO_KEY, transitTo);
         if (pmStatus != null) writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
@@ -222,7 +222,7 @@ public abstract class BasePmFrame extends ModelElement {
             // A missing collection yields null and clears the list. A present one, even if empty,
             // installs a fresh empty list first and then adds the nodes through the list, not
             // through the per-element loop in setComments.
-            ModelNode2[] nodes = readCollection(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
+            ModelNode2[] nodes = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
             if (nodes == null) setComments((CommentList)null);
             else {
                 int length = nodes.length;
@@ -236,7 +236,7 @@ public abstract class BasePmFrame extends ModelElement {
 
         // read the voices value
         {
-            ModelNode2[] nodes = readCollection(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
+            ModelNode2[] nodes = readChildren(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
             if (nodes == null) setVoices((VoiceList)null);
             else {
                 int length = nodes.length;
@@ -247,7 +247,7 @@ public abstract class BasePmFrame extends ModelElement {
 
         // read the references value
         {
-            ModelNode2[] nodes = readCollection(element, reader, REFERENCES_KEY, (ModelNode2[])null, true, options);
+            ModelNode2[] nodes = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[])null, true, options);
             if (nodes == null) setReferences((ReferenceList)null);
             else {
                 int length = nodes.length;
@@ -667,7 +667,7 @@ public abstract class BasePmFrame extends ModelElement {
                     try {
                         subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
-                        nodes[i].addChangeTracker(changeTracker);
+                        nodes[i].setChangeTracker(changeTracker);
                     }
                     finally {
                         // restore the original subscriptions
@@ -806,7 +806,7 @@ public abstract class BasePmFrame extends ModelElement {
                     try {
                         subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
-                        nodes[i].addChangeTracker(changeTracker);
+                        nodes[i].setChangeTracker(changeTracker);
                     }
                     finally {
                         // restore the original subscriptions
@@ -872,7 +872,7 @@ public abstract class BasePmFrame extends ModelElement {
                     try {
                         subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
-                        nodes[i].addChangeTracker(changeTracker);
+                        nodes[i].setChangeTracker(changeTracker);
                     }
                     finally {
                         // restore the original subscriptions

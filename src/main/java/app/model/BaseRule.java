@@ -211,7 +211,7 @@ public abstract class BaseRule extends ModelElement35 {
                     children[i].removeReferencedBy(stereotypeListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -225,7 +225,7 @@ public abstract class BaseRule extends ModelElement35 {
             for (int i = 0; i < count; ++i) {
                 children[i].addReferencedBy(stereotypeListener);
             }
-            value.attachTo(this, STEREOTYPES_KEY, false);
+            value.attach(this, STEREOTYPES_KEY, false);
         } else {
             stereotypeListener = null;
         }
@@ -478,21 +478,21 @@ public abstract class BaseRule extends ModelElement35 {
         // -1 means no score and matches the descriptor default, so an unset score is not written.
         // Reading it back then keeps -1.
         if (qualityScore != -1) {
-            writeValue(result, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(result, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeValue(result, QUALITY_REASON_KEY, qualityReason);
+            writeString(result, QUALITY_REASON_KEY, qualityReason);
         }
         if (commentList != null) {
             writeChild(result, context, COMMENTS_KEY, commentList, true);
         }
         if (documentation != null) {
-            writeValue(result, DOCUMENTATION_KEY, documentation);
+            writeString(result, DOCUMENTATION_KEY, documentation);
         }
         // documentation_plain is skipped only when it equals the empty string, its initial value;
         // null is written. readFields uses the same literal key, so the two must change together.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeValue(result, "documentation_plain",
+            writeString(result, "documentation_plain",
                 documentationPlain);
         }
         if (voiceList != null) {
@@ -502,10 +502,10 @@ public abstract class BaseRule extends ModelElement35 {
             writeChild(result, context, REFERENCES_KEY, referenceList, true);
         }
         if (transitFrom != null) {
-            writeValue(result, TRANSIT_FROM_KEY, transitFrom);
+            writeString(result, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeValue(result, TRANSIT_TO_KEY, transitTo);
+            writeString(result, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
             writeChild(result, context, PM_STATUS_KEY, pmStatus, false);
@@ -530,23 +530,23 @@ public abstract class BaseRule extends ModelElement35 {
         }
         // Author and creation time are written every time, even when null, unlike the other string
         // properties.
-        writeValue(result, PM_AUTHOR_KEY, pmAuthor);
-        writeValue(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(result, PM_AUTHOR_KEY, pmAuthor);
+        writeString(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeValue(result, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(result, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userId != null) {
-            writeValue(result, USER_ID_KEY, userId);
+            writeString(result, USER_ID_KEY, userId);
         }
         // 0 is the unset value, as in the field and the descriptor, so it is not written.
         if (userIdLastNumericValue != 0) {
-            writeValue(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
         if (enforcementLevel != null) {
             writeChild(result, context, ENFORCEMENT_LEVEL_KEY, enforcementLevel, false);
         }
         if (ruleText != null) {
-            writeValue(result, RULE_TEXT_KEY, ruleText);
+            writeString(result, RULE_TEXT_KEY, ruleText);
         }
         if (termList != null) {
             writeChild(result, context, TERMS_KEY, termList, true);
@@ -572,8 +572,8 @@ public abstract class BaseRule extends ModelElement35 {
         }
         // Each scalar passes its current value as the default. A missing key leaves the value
         // unchanged, and the setter then fires nothing because old and new are equal.
-        setQualityScore(readValue(element, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readValue(element, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         // readChildren gives null when the key is absent, which clears the list. Otherwise the
         // list is installed empty and then filled through addItem. The setter's per-child listener
         // and repository loop therefore sees no items on this path.
@@ -587,8 +587,8 @@ public abstract class BaseRule extends ModelElement35 {
                 commentList.add(commentListTemp[i]);
             }
         }
-        setDocumentation(readValue(element, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readValue(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         // Same pattern as comments: a null result clears the voices, otherwise an empty list is
         // installed and filled item by item.
         ModelNode2[] voiceListTemp = readChildren(element, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
@@ -613,18 +613,18 @@ public abstract class BaseRule extends ModelElement35 {
                 referenceList.add(referenceListTemp[i]);
             }
         }
-        setTransitFrom(readValue(element, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readValue(element, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
         // Unlike the other scalars, author and creation time default to null here rather than to
         // the current value. Saved state without these keys therefore replaces the
         // DefaultsProvider values set at construction with null.
-        setPmAuthor(readValue(element, PM_AUTHOR_KEY, (String) null));
+        setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
         // Same null default as the author: a missing key clears the creation time.
-        setPmCreateDateTime(readValue(element, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readValue(element, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readValue(element, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readValue(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-        setRuleText(readValue(element, RULE_TEXT_KEY, ruleText));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(element, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        setRuleText(readString(element, RULE_TEXT_KEY, ruleText));
         // Same pattern as comments: a null result clears the terms, otherwise an empty list is
         // installed and filled item by item.
         ModelNode2[] termListTemp = readChildren(element, reader, TERMS_KEY, (ModelNode2[]) null, true, options);
@@ -1088,7 +1088,7 @@ public abstract class BaseRule extends ModelElement35 {
                 // keeps whatever repository it had.
                 ChangeTracker newRepository = taggedValues.getDirectRepository();
                 if (newRepository != null) {
-                    newRepository.attachChild(taggedValues, false);
+                    newRepository.track(taggedValues, false);
                     taggedValues.setRepository(newRepository);
                 }
             } else {
@@ -1166,7 +1166,7 @@ public abstract class BaseRule extends ModelElement35 {
                     children[i].removeReferencedBy(commentListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -1191,7 +1191,7 @@ public abstract class BaseRule extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        repository.attachChild(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
@@ -1205,7 +1205,7 @@ public abstract class BaseRule extends ModelElement35 {
             }
             // The list is attached to this element only after its children are wired. The
             // stereotype set passes false here instead of true.
-            value.attachTo(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         } else {
             commentListener = null;
         }
@@ -1311,7 +1311,7 @@ public abstract class BaseRule extends ModelElement35 {
                     children[i].removeReferencedBy(voiceListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -1331,7 +1331,7 @@ public abstract class BaseRule extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        repository.attachChild(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
@@ -1343,7 +1343,7 @@ public abstract class BaseRule extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         } else {
             voiceListener = null;
         }
@@ -1393,7 +1393,7 @@ public abstract class BaseRule extends ModelElement35 {
                     children[i].removeReferencedBy(referenceListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -1413,7 +1413,7 @@ public abstract class BaseRule extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        repository.attachChild(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
@@ -1425,7 +1425,7 @@ public abstract class BaseRule extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         } else {
             referenceListener = null;
         }
@@ -1847,7 +1847,7 @@ public abstract class BaseRule extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        repository.attachChild(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
@@ -1929,7 +1929,7 @@ public abstract class BaseRule extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        repository.attachChild(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {

@@ -201,11 +201,11 @@ public abstract class BaseSpinner
 		// or 0). Loading then leaves the field at that value when the entry is absent.
 		if (qualityScore != -1)
 		{
-			writeIntProperty(result, qualityScoreKey, qualityScore);
+			writeInt(result, qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeStringProperty(result, qualityReasonKey, qualityReason);
+			writeString(result, qualityReasonKey, qualityReason);
 		}
 		if (comments != null)
 		{
@@ -213,7 +213,7 @@ public abstract class BaseSpinner
 		}
 		if (documentation != null)
 		{
-			writeStringProperty(result, documentationKey, documentation);
+			writeString(result, documentationKey, documentation);
 		}
 		// The plain text is saved when it is null or non-empty. The initial value "" is skipped,
 		// so on reload the loader's fallback keeps "" in place.
@@ -222,7 +222,7 @@ public abstract class BaseSpinner
 			// The key is "documentation" + '_' + "plain", which gives "documentation_plain".
 			// Because the left operand is a String, the char is appended as text rather than added
 			// as a number.
-			writeStringProperty(result, documentationKey + '_' + "plain", documentationPlain);
+			writeString(result, documentationKey + '_' + "plain", documentationPlain);
 		}
 		if (voices != null)
 		{
@@ -234,11 +234,11 @@ public abstract class BaseSpinner
 		}
 		if (transitFrom != null)
 		{
-			writeStringProperty(result, transitFromKey, transitFrom);
+			writeString(result, transitFromKey, transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeStringProperty(result, transitToKey, transitTo);
+			writeString(result, transitToKey, transitTo);
 		}
 		// Project-management values are saved as single child elements. They are reloaded in
 		// loadExtras, not in loadChildren.
@@ -273,25 +273,25 @@ public abstract class BaseSpinner
 		{
 			// Written even when null, because loadChildren reads this key with a null fallback.
 			// Skipping it would turn a default-valued author into null on reload.
-			writeStringProperty(result, pmAuthorKey, pmAuthor);
+			writeString(result, pmAuthorKey, pmAuthor);
 		}
 		{
 			// Written unconditionally for the same reason as the author: loadChildren reads it
 			// with a null fallback, not the current value.
-			writeStringProperty(result, pmCreateDateTimeKey, pmCreateDateTime);
+			writeString(result, pmCreateDateTimeKey, pmCreateDateTime);
 		}
 		if (pmLastModified != null)
 		{
-			writeStringProperty(result, pmLastModifiedKey, pmLastModified);
+			writeString(result, pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null)
 		{
-			writeStringProperty(result, userIdKey, userId);
+			writeString(result, userIdKey, userId);
 		}
 		// Skipped at 0, the initial value, so loading falls back to the current field.
 		if (userIdLastNumericValue != 0)
 		{
-			writeIntProperty(result, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(result, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		if (model != null)
 		{
@@ -916,7 +916,7 @@ public abstract class BaseSpinner
 			}
 			// The replaced list object itself is emptied, so a caller still holding it sees no
 			// elements afterwards.
-			old.clear();
+			old.release();
 		}
 		if (v != null)
 		{
@@ -941,7 +941,7 @@ public abstract class BaseSpinner
 						// can restore them even if setTracked or setRepository throws. If this
 						// call throws, views stays null and nothing is restored.
 						views = elements[i].getModelViewArray();
-						tracker.setTracked(elements[i], false);
+						tracker.track(elements[i], false);
 						elements[i].setRepository(tracker);
 					}
 					finally 
@@ -1081,7 +1081,7 @@ public abstract class BaseSpinner
 					oldElements[i].removeReferencedBy(voicesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (v != null)
 		{
@@ -1101,7 +1101,7 @@ public abstract class BaseSpinner
 					try
 					{
 						views = elements[i].getModelViewArray();
-						tracker.setTracked(elements[i], false);
+						tracker.track(elements[i], false);
 						elements[i].setRepository(tracker);
 					}
 					finally 
@@ -1174,7 +1174,7 @@ public abstract class BaseSpinner
 					oldElements[i].removeReferencedBy(referencesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (v != null)
 		{
@@ -1194,7 +1194,7 @@ public abstract class BaseSpinner
 					try
 					{
 						views = elements[i].getModelViewArray();
-						tracker.setTracked(elements[i], false);
+						tracker.track(elements[i], false);
 						elements[i].setRepository(tracker);
 					}
 					finally 
@@ -1614,7 +1614,7 @@ public abstract class BaseSpinner
 				ChangeTracker tracker = v.getDirectRepository();
 				if (tracker != null)
 				{
-					tracker.setTracked(v, false);
+					tracker.track(v, false);
 					v.setRepository(tracker);
 				}
 			}

@@ -1127,7 +1127,7 @@ public class Behavior extends ModelElement35 {
             ChangeTracker propTracker = value.getChangeTracker();
             if (propTracker != null)
             {
-                propTracker.register(value, false);
+                propTracker.track(value, false);
                 value.setChangeTracker(propTracker);
             }
         }

@@ -221,7 +221,7 @@ public abstract class BpProcess extends ModelElement {
 						// tracker and registered with it again.
 						ChangeTracker tracker = value.getDirectRepository();
 						if (tracker != null) {
-							tracker.setMarked(value, false);
+							tracker.track(value, false);
 							value.setRepository(tracker);
 						}
 					} else {
@@ -978,14 +978,14 @@ public abstract class BpProcess extends ModelElement {
 		this.participants = value;
 		if (oldValue != null) {
 			if (this.participantsListener != null) {
-				ModelNode2[] ary = oldValue.toArray();
+				ModelNode2[] ary = oldValue.getElements();
 				int ary_length = ary == null ? 0 : ary.length;
 				for (int ary_index = 0 ; ary_index < ary_length; ary_index++) ary[ary_index].removeReferencedBy(this.participantsListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] ary = value.toArray();
+			ModelNode2[] ary = value.getElements();
 			int ary_length = ary == null ? 0 : ary.length;
 			// The listener is created only for a non-empty list. An empty list leaves it null
 			// until getChildEditor is asked for it. For example, readState installs an empty
@@ -1005,7 +1005,7 @@ public abstract class BpProcess extends ModelElement {
 					// subscriptions stays null and nothing is restored.
 					try {
 						subscriptions = ary[ary_index].getModelViewArray();
-						tracker.setMarked(ary[ary_index], false);
+						tracker.track(ary[ary_index], false);
 						ary[ary_index].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {
@@ -1073,7 +1073,7 @@ public abstract class BpProcess extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = ary[ary_index].getModelViewArray();
-						tracker.setMarked(ary[ary_index], false);
+						tracker.track(ary[ary_index], false);
 						ary[ary_index].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {
@@ -1138,7 +1138,7 @@ public abstract class BpProcess extends ModelElement {
 				value.addReferencedBy(this.checkListItemsListener);
 				ChangeTracker tracker = value.getDirectRepository();
 				if (tracker != null) {
-					tracker.setMarked(value, false);
+					tracker.track(value, false);
 					value.setRepository(tracker);
 				}
 			} else {
@@ -1168,14 +1168,14 @@ public abstract class BpProcess extends ModelElement {
 		this.stereotypes = value;
 		if (oldValue != null) {
 			if (this.stereotypesListener != null) {
-				ModelNode2[] ary = oldValue.toArray();
+				ModelNode2[] ary = oldValue.getElements();
 				int ary_length = ary == null ? 0 : ary.length;
 				for (int ary_index = 0 ; ary_index < ary_length; ary_index++) ary[ary_index].removeReferencedBy(this.stereotypesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] ary = value.toArray();
+			ModelNode2[] ary = value.getElements();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.stereotypesListener == null) {
 				this.stereotypesListener = getReferenceProperty(KEY_STEREOTYPES);
@@ -1223,7 +1223,7 @@ public abstract class BpProcess extends ModelElement {
 				value.addReferencedBy(this.taggedValuesListener);
 				ChangeTracker tracker = value.getDirectRepository();
 				if (tracker != null) {
-					tracker.setMarked(value, false);
+					tracker.track(value, false);
 					value.setRepository(tracker);
 				}
 			} else {
@@ -1285,14 +1285,14 @@ public abstract class BpProcess extends ModelElement {
 		this.comments = value;
 		if (oldValue != null) {
 			if (this.commentsListener != null) {
-				ModelNode2[] ary = oldValue.toArray();
+				ModelNode2[] ary = oldValue.getElements();
 				int ary_length = ary == null ? 0 : ary.length;
 				for (int ary_index = 0 ; ary_index < ary_length; ary_index++) ary[ary_index].removeReferencedBy(this.commentsListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] ary = value.toArray();
+			ModelNode2[] ary = value.getElements();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.commentsListener == null) {
 				this.commentsListener = getReferenceProperty(KEY_COMMENTS);
@@ -1304,7 +1304,7 @@ public abstract class BpProcess extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = ary[ary_index].getModelViewArray();
-						tracker.setMarked(ary[ary_index], false);
+						tracker.track(ary[ary_index], false);
 						ary[ary_index].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {
@@ -1398,14 +1398,14 @@ public abstract class BpProcess extends ModelElement {
 		this.voices = value;
 		if (oldValue != null) {
 			if (this.votesListener != null) {
-				ModelNode2[] ary = oldValue.toArray();
+				ModelNode2[] ary = oldValue.getElements();
 				int ary_length = ary == null ? 0 : ary.length;
 				for (int ary_index = 0 ; ary_index < ary_length; ary_index++) ary[ary_index].removeReferencedBy(this.votesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] ary = value.toArray();
+			ModelNode2[] ary = value.getElements();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.votesListener == null) {
 				this.votesListener = getReferenceProperty(KEY_VOICES);
@@ -1417,7 +1417,7 @@ public abstract class BpProcess extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = ary[ary_index].getModelViewArray();
-						tracker.setMarked(ary[ary_index], false);
+						tracker.track(ary[ary_index], false);
 						ary[ary_index].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {
@@ -1461,14 +1461,14 @@ public abstract class BpProcess extends ModelElement {
 		this.references = value;
 		if (oldValue != null) {
 			if (this.referencesListener != null) {
-				ModelNode2[] ary = oldValue.toArray();
+				ModelNode2[] ary = oldValue.getElements();
 				int ary_length = ary == null ? 0 : ary.length;
 				for (int ary_index = 0 ; ary_index < ary_length; ary_index++) ary[ary_index].removeReferencedBy(this.referencesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] ary = value.toArray();
+			ModelNode2[] ary = value.getElements();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.referencesListener == null) {
 				this.referencesListener = getReferenceProperty(KEY_REFERENCES);
@@ -1480,7 +1480,7 @@ public abstract class BpProcess extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = ary[ary_index].getModelViewArray();
-						tracker.setMarked(ary[ary_index], false);
+						tracker.track(ary[ary_index], false);
 						ary[ary_index].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {

@@ -204,7 +204,7 @@ extends ModelElement35
                 ChangeTracker owner = newValue.getDirectRepository();
                 if( owner != null )
                 {
-                    owner.trackElement( newValue, false );
+                    owner.track( newValue, false );
                     (newValue).setRepository(owner);
                 }
             }
@@ -546,19 +546,19 @@ extends ModelElement35
                 // The last flag is true for content this task owns, which loadChildren reads back.
                 // Properties written with false are read in loadExtras. The flag here and the load
                 // method that reads the property must stay paired.
-                this.writeNode(element, saveContext, BpTask2.LOOP_TYPE, fieldLoopType, true);
+                this.writeChild(element, saveContext, BpTask2.LOOP_TYPE, fieldLoopType, true);
         }
 
          // initiatingParticipant
         if( fieldInitiatingParticipant != null )
         {
-                this.writeNode(element, saveContext, BpTask2.INITIATING_PARTICIPANT, fieldInitiatingParticipant, false);
+                this.writeChild(element, saveContext, BpTask2.INITIATING_PARTICIPANT, fieldInitiatingParticipant, false);
         }
 
          // participants
         if( fieldParticipants != null )
         {
-                this.writeNode(element, saveContext, BpTask2.PARTICIPANTS, fieldParticipants, true);
+                this.writeChild(element, saveContext, BpTask2.PARTICIPANTS, fieldParticipants, true);
         }
 
          // bpProcedures
@@ -582,13 +582,13 @@ extends ModelElement35
          // stereotypes
         if( fieldStereotypes != null )
         {
-                this.writeNode(element, saveContext, BpTask2.STEREOTYPES, fieldStereotypes, false);
+                this.writeChild(element, saveContext, BpTask2.STEREOTYPES, fieldStereotypes, false);
         }
 
          // taggedValues
         if( fieldTaggedValues != null )
         {
-                this.writeNode(element, saveContext, BpTask2.TAGGED_VALUES, fieldTaggedValues, true);
+                this.writeChild(element, saveContext, BpTask2.TAGGED_VALUES, fieldTaggedValues, true);
         }
 
          // qualityScore
@@ -606,7 +606,7 @@ extends ModelElement35
          // comments
         if( fieldComments != null )
         {
-                this.writeNode(element, saveContext, BpTask2.COMMENTS, fieldComments, true);
+                this.writeChild(element, saveContext, BpTask2.COMMENTS, fieldComments, true);
         }
 
          // documentation
@@ -627,13 +627,13 @@ extends ModelElement35
          // voices
         if( fieldVoices != null )
         {
-                this.writeNode(element, saveContext, BpTask2.VOICES, fieldVoices, true);
+                this.writeChild(element, saveContext, BpTask2.VOICES, fieldVoices, true);
         }
 
          // references
         if( fieldReferences != null )
         {
-                this.writeNode(element, saveContext, BpTask2.REFERENCES, fieldReferences, true);
+                this.writeChild(element, saveContext, BpTask2.REFERENCES, fieldReferences, true);
         }
 
          // transitFrom
@@ -651,37 +651,37 @@ extends ModelElement35
          // pmStatus
         if( fieldPmStatus != null )
         {
-                this.writeNode(element, saveContext, BpTask2.PM_STATUS, fieldPmStatus, false);
+                this.writeChild(element, saveContext, BpTask2.PM_STATUS, fieldPmStatus, false);
         }
 
          // pmDifficulty
         if( fieldPmDifficulty != null )
         {
-                this.writeNode(element, saveContext, BpTask2.PM_DIFFICULTY, fieldPmDifficulty, false);
+                this.writeChild(element, saveContext, BpTask2.PM_DIFFICULTY, fieldPmDifficulty, false);
         }
 
          // pmPriority
         if( fieldPmPriority != null )
         {
-                this.writeNode(element, saveContext, BpTask2.PM_PRIORITY, fieldPmPriority, false);
+                this.writeChild(element, saveContext, BpTask2.PM_PRIORITY, fieldPmPriority, false);
         }
 
          // pmVersion
         if( fieldPmVersion != null )
         {
-                this.writeNode(element, saveContext, BpTask2.PM_VERSION, fieldPmVersion, false);
+                this.writeChild(element, saveContext, BpTask2.PM_VERSION, fieldPmVersion, false);
         }
 
          // pmIteration
         if( fieldPmIteration != null )
         {
-                this.writeNode(element, saveContext, BpTask2.PM_ITERATION, fieldPmIteration, false);
+                this.writeChild(element, saveContext, BpTask2.PM_ITERATION, fieldPmIteration, false);
         }
 
          // pmPhase
         if( fieldPmPhase != null )
         {
-                this.writeNode(element, saveContext, BpTask2.PM_PHASE, fieldPmPhase, false);
+                this.writeChild(element, saveContext, BpTask2.PM_PHASE, fieldPmPhase, false);
         }
 
          // pmDiscipline
@@ -689,7 +689,7 @@ extends ModelElement35
         {
                 // Right after this, pmAuthor and pmCreateDateTime are written with no default
                 // check, so they appear in every save even when null.
-                this.writeNode(element, saveContext, BpTask2.PM_DISCIPLINE, fieldPmDiscipline, false);
+                this.writeChild(element, saveContext, BpTask2.PM_DISCIPLINE, fieldPmDiscipline, false);
         }
 
          // pmAuthor
@@ -743,7 +743,7 @@ extends ModelElement35
         {
             // The current value is the fallback. A null result leaves the loop type unchanged, and
             // a node of another type is dropped by setLoopType.
-            node = this.readNode(element, reader, BpTask2.LOOP_TYPE, this.fieldLoopType, true, readOptions);
+            node = this.readChild(element, reader, BpTask2.LOOP_TYPE, this.fieldLoopType, true, readOptions);
             if(node != null)
             {
                 this.setLoopType(node);
@@ -754,7 +754,7 @@ extends ModelElement35
         {
             // When no element is found the list becomes null. The setter clears the previous list
             // object, so its items are removed from it, not only detached.
-            children = this.readNodes(element, reader, BpTask2.PARTICIPANTS, (ModelNode2[])null, true, readOptions);
+            children = this.readChildren(element, reader, BpTask2.PARTICIPANTS, (ModelNode2[])null, true, readOptions);
             if(children == null)
             {
                 this.setParticipants(null);
@@ -775,7 +775,7 @@ extends ModelElement35
 
          // bpProcedures
         {
-            children = this.readNodes(element, reader, BpTask2.BP_PROCEDURES, (ModelNode2[])null, true, readOptions);
+            children = this.readChildren(element, reader, BpTask2.BP_PROCEDURES, (ModelNode2[])null, true, readOptions);
             if(children == null)
             {
                 this.setBpProcedures(null);
@@ -811,7 +811,7 @@ extends ModelElement35
 
          // taggedValues
         {
-            node = this.readNode(element, reader, BpTask2.TAGGED_VALUES, this.fieldTaggedValues, true, readOptions);
+            node = this.readChild(element, reader, BpTask2.TAGGED_VALUES, this.fieldTaggedValues, true, readOptions);
             if(node != null)
             {
                 this.setTaggedValues((TaggedValueList)node);
@@ -830,7 +830,7 @@ extends ModelElement35
 
          // comments
         {
-            children = this.readNodes(element, reader, BpTask2.COMMENTS, (ModelNode2[])null, true, readOptions);
+            children = this.readChildren(element, reader, BpTask2.COMMENTS, (ModelNode2[])null, true, readOptions);
             if(children == null)
             {
                 this.setComments(null);
@@ -861,7 +861,7 @@ extends ModelElement35
 
          // voices
         {
-            children = this.readNodes(element, reader, BpTask2.VOICES, (ModelNode2[])null, true, readOptions);
+            children = this.readChildren(element, reader, BpTask2.VOICES, (ModelNode2[])null, true, readOptions);
             if(children == null)
             {
                 this.setVoices(null);
@@ -880,7 +880,7 @@ extends ModelElement35
 
          // references
         {
-            children = this.readNodes(element, reader, BpTask2.REFERENCES, (ModelNode2[])null, true, readOptions);
+            children = this.readChildren(element, reader, BpTask2.REFERENCES, (ModelNode2[])null, true, readOptions);
             if(children == null)
             {
                 this.setReferences(null);
@@ -953,7 +953,7 @@ extends ModelElement35
         // initiatingParticipant
         {
             // A null result leaves the initiating participant unchanged.
-            node = this.readNode(element, reader, BpTask2.INITIATING_PARTICIPANT, this.fieldInitiatingParticipant, false, readOptions);
+            node = this.readChild(element, reader, BpTask2.INITIATING_PARTICIPANT, this.fieldInitiatingParticipant, false, readOptions);
             if(node != null)
             {
                 this.setInitiatingParticipant((ModelProxy)node);
@@ -964,7 +964,7 @@ extends ModelElement35
         {
             // No element found means the stereotype list is set to null, which clears the previous
             // list object.
-            children = this.readNodes(element, reader, BpTask2.STEREOTYPES, (ModelNode2[])null, false, readOptions);
+            children = this.readChildren(element, reader, BpTask2.STEREOTYPES, (ModelNode2[])null, false, readOptions);
             if(children == null)
             {
                 this.setStereotypes(null);
@@ -985,7 +985,7 @@ extends ModelElement35
          // pmStatus
         {
             // A null result keeps the current status. The same holds for each pm property below.
-            node = this.readNode(element, reader, BpTask2.PM_STATUS, this.fieldPmStatus, false, readOptions);
+            node = this.readChild(element, reader, BpTask2.PM_STATUS, this.fieldPmStatus, false, readOptions);
             if(node != null)
             {
                 this.setPmStatus((PmStatus)node);
@@ -994,7 +994,7 @@ extends ModelElement35
 
          // pmDifficulty
         {
-            node = this.readNode(element, reader, BpTask2.PM_DIFFICULTY, this.fieldPmDifficulty, false, readOptions);
+            node = this.readChild(element, reader, BpTask2.PM_DIFFICULTY, this.fieldPmDifficulty, false, readOptions);
             if(node != null)
             {
                 this.setPmDifficulty((PmDifficulty)node);
@@ -1003,7 +1003,7 @@ extends ModelElement35
 
          // pmPriority
         {
-            node = this.readNode(element, reader, BpTask2.PM_PRIORITY, this.fieldPmPriority, false, readOptions);
+            node = this.readChild(element, reader, BpTask2.PM_PRIORITY, this.fieldPmPriority, false, readOptions);
             if(node != null)
             {
                 this.setPmPriority((PmPriority)node);
@@ -1012,7 +1012,7 @@ extends ModelElement35
 
          // pmVersion
         {
-            node = this.readNode(element, reader, BpTask2.PM_VERSION, this.fieldPmVersion, false, readOptions);
+            node = this.readChild(element, reader, BpTask2.PM_VERSION, this.fieldPmVersion, false, readOptions);
             if(node != null)
             {
                 this.setPmVersion((PmVersion)node);
@@ -1021,7 +1021,7 @@ extends ModelElement35
 
          // pmIteration
         {
-            node = this.readNode(element, reader, BpTask2.PM_ITERATION, this.fieldPmIteration, false, readOptions);
+            node = this.readChild(element, reader, BpTask2.PM_ITERATION, this.fieldPmIteration, false, readOptions);
             if(node != null)
             {
                 this.setPmIteration((PmIteration)node);
@@ -1030,7 +1030,7 @@ extends ModelElement35
 
          // pmPhase
         {
-            node = this.readNode(element, reader, BpTask2.PM_PHASE, this.fieldPmPhase, false, readOptions);
+            node = this.readChild(element, reader, BpTask2.PM_PHASE, this.fieldPmPhase, false, readOptions);
             if(node != null)
             {
                 this.setPmPhase((PmPhase)node);
@@ -1039,7 +1039,7 @@ extends ModelElement35
 
          // pmDiscipline
         {
-            node = this.readNode(element, reader, BpTask2.PM_DISCIPLINE, this.fieldPmDiscipline, false, readOptions);
+            node = this.readChild(element, reader, BpTask2.PM_DISCIPLINE, this.fieldPmDiscipline, false, readOptions);
             if(node != null)
             {
                 this.setPmDiscipline((PmDiscipline)node);
@@ -1048,7 +1048,7 @@ extends ModelElement35
 
          // messageFlows
         {
-            children = this.readNodes(element, reader, BpTask2.MESSAGE_FLOWS, (ModelNode2[])null, false, readOptions);
+            children = this.readChildren(element, reader, BpTask2.MESSAGE_FLOWS, (ModelNode2[])null, false, readOptions);
             if(children == null)
             {
                 this.setMessageFlows(null);
@@ -1288,7 +1288,7 @@ extends ModelElement35
             {
                 // Every list item is cast to ModelItem; an item of another type throws
                 // ClassCastException.
-                if( ((ModelItem)iterator.next()).isOwnedByDiagram() )
+                if( ((ModelElement35) iterator.next()).isOwnedByDiagram() )
                 {
                     return true;
                 }
@@ -1299,7 +1299,7 @@ extends ModelElement35
             Iterator iterator = fieldVoices.iterator();
             while( iterator.hasNext() )
             {
-                if( ((ModelItem)iterator.next()).isOwnedByDiagram() )
+                if( ((ModelElement35) iterator.next()).isOwnedByDiagram() )
                 {
                     return true;
                 }
@@ -1310,7 +1310,7 @@ extends ModelElement35
             Iterator iterator = fieldComments.iterator();
             while( iterator.hasNext() )
             {
-                if( ((ModelItem)iterator.next()).isOwnedByDiagram() )
+                if( ((ModelElement35) iterator.next()).isOwnedByDiagram() )
                 {
                     return true;
                 }
@@ -1335,7 +1335,7 @@ extends ModelElement35
             Iterator iterator = fieldBpProcedures.iterator();
             while( iterator.hasNext() )
             {
-                if( ((ModelItem)iterator.next()).isOwnedByDiagram() )
+                if( ((ModelElement35) iterator.next()).isOwnedByDiagram() )
                 {
                     return true;
                 }
@@ -1346,7 +1346,7 @@ extends ModelElement35
             Iterator iterator = fieldParticipants.iterator();
             while( iterator.hasNext() )
             {
-                if( ((ModelItem)iterator.next()).isOwnedByDiagram() )
+                if( ((ModelElement35) iterator.next()).isOwnedByDiagram() )
                 {
                     return true;
                 }
@@ -1892,7 +1892,7 @@ extends ModelElement35
 
             // The old list object is emptied. Any caller still holding it sees no items
             // afterwards.
-            oldList.clear();
+            oldList.release();
         }
         if( newList != null )
         {
@@ -1923,7 +1923,7 @@ extends ModelElement35
                             // back the same views in the same order, even if either call throws.
                             prevSubscribers = (nodes[i]).getModelViewArray();
 
-                            owner.trackElement( nodes[i], false );
+                            owner.track( nodes[i], false );
                             (nodes[i]).setRepository(owner);
                         }
                         finally
@@ -2032,7 +2032,7 @@ extends ModelElement35
                         {
                             prevSubscribers = (nodes[i]).getModelViewArray();
 
-                            owner.trackElement( nodes[i], false );
+                            owner.track( nodes[i], false );
                             (nodes[i]).setRepository(owner);
                         }
                         finally
@@ -2175,7 +2175,7 @@ extends ModelElement35
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
         if( newList != null )
         {
@@ -2252,7 +2252,7 @@ extends ModelElement35
                 ChangeTracker owner = newValue.getDirectRepository();
                 if( owner != null )
                 {
-                    owner.trackElement( newValue, false );
+                    owner.track( newValue, false );
                     (newValue).setRepository(owner);
                 }
             }
@@ -2346,7 +2346,7 @@ extends ModelElement35
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
         if( newList != null )
         {
@@ -2370,7 +2370,7 @@ extends ModelElement35
                         {
                             prevSubscribers = (nodes[i]).getModelViewArray();
 
-                            owner.trackElement( nodes[i], false );
+                            owner.track( nodes[i], false );
                             (nodes[i]).setRepository(owner);
                         }
                         finally
@@ -2517,7 +2517,7 @@ extends ModelElement35
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
         if( newList != null )
         {
@@ -2541,7 +2541,7 @@ extends ModelElement35
                         {
                             prevSubscribers = (nodes[i]).getModelViewArray();
 
-                            owner.trackElement( nodes[i], false );
+                            owner.track( nodes[i], false );
                             (nodes[i]).setRepository(owner);
                         }
                         finally
@@ -2616,7 +2616,7 @@ extends ModelElement35
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
         if( newList != null )
         {
@@ -2640,7 +2640,7 @@ extends ModelElement35
                         {
                             prevSubscribers = (nodes[i]).getModelViewArray();
 
-                            owner.trackElement( nodes[i], false );
+                            owner.track( nodes[i], false );
                             (nodes[i]).setRepository(owner);
                         }
                         finally

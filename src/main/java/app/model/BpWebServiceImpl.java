@@ -12,6 +12,6 @@ public class BpWebServiceImpl extends BPELElement {
 
         // Runs after super.afterLoad and looks up the implementation by the fixed key
         // BPImplWebService.
-        setImplementation(_tracker.lookupElement("BPImplWebService", true));
+        setImplementation(_tracker.track("BPImplWebService", true));
     }
 }

@@ -51,7 +51,7 @@ public class BpelSchema extends ModelElement35
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsObserver;
-  private ListHolder commentsHolder;
+  private ElementFactory5 commentsHolder;
   /**
    * The HTML documentation, which takes precedence over documentationPlain in
    * getDocumentationValue. null means none is set.
@@ -64,10 +64,10 @@ public class BpelSchema extends ModelElement35
   private String documentationPlain = "";
   private VoiceList voices = null;
   private ChangeListener2 voicesObserver;
-  private ListHolder voicesHolder;
+  private ElementFactory5 voicesHolder;
   private ReferenceList references = null;
   private ChangeListener2 referencesObserver;
-  private ListHolder referencesHolder;
+  private ElementFactory5 referencesHolder;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
@@ -89,7 +89,7 @@ public class BpelSchema extends ModelElement35
    * the object is constructed.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -111,7 +111,7 @@ public class BpelSchema extends ModelElement35
   public BpelSchema(ElementType et)
   {
     super(et);
-    setTypeName("Schema");
+    setMetaValue("Schema");
 
   }
 
@@ -121,9 +121,9 @@ public class BpelSchema extends ModelElement35
     {
       int oldVal = this.qualityScore;
       this.qualityScore = qualityScore;
-      beforeChange();
-      firePropertyChange(BpelSchema.qualityScoreKey, oldVal, qualityScore);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.qualityScoreKey, oldVal, qualityScore);
+      registerChange();
     }
   }
 
@@ -138,7 +138,7 @@ public class BpelSchema extends ModelElement35
    * the superclass.
    */
   @Override
-  public PropertyDescriptor createChildNode(String name)
+  public PropertyDescriptor getProperty(String name)
   {
     PropertyDescriptor p;
     if (BpelSchema.qualityScoreKey.equals(name))
@@ -155,7 +155,7 @@ public class BpelSchema extends ModelElement35
     {
       // Binds the holder that setChildHolder last stored for this key. If none has been stored
       // yet, this passes null.
-      p = new ListProperty(this, BpelSchema.commentsKey, "Comments", true, new String[]{"Comment"}, this.commentsHolder);
+      p = new ElementCommand(this, BpelSchema.commentsKey, "Comments", true, new String[]{"Comment"}, this.commentsHolder);
     }
     else
     if (BpelSchema.documentationKey.equals(name))
@@ -165,12 +165,12 @@ public class BpelSchema extends ModelElement35
     else
     if (BpelSchema.voicesKey.equals(name))
     {
-      p = new ListProperty(this, BpelSchema.voicesKey, "Voices", true, new String[]{"Voice"}, this.voicesHolder);
+      p = new ElementCommand(this, BpelSchema.voicesKey, "Voices", true, new String[]{"Voice"}, this.voicesHolder);
     }
     else
     if (BpelSchema.referencesKey.equals(name))
     {
-      p = new ListProperty(this, BpelSchema.referencesKey, "References", true, new String[]{"Reference"}, this.referencesHolder);
+      p = new ElementCommand(this, BpelSchema.referencesKey, "References", true, new String[]{"Reference"}, this.referencesHolder);
     }
     else
     if (BpelSchema.transitFromKey.equals(name))
@@ -227,7 +227,7 @@ public class BpelSchema extends ModelElement35
     {
       // The default is the current time when the descriptor is built. It is not this instance's
       // stored creation time, so the two can differ.
-      p = new StringProperty(this, BpelSchema.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      p = new StringProperty(this, BpelSchema.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     else
     if (BpelSchema.pmLastModifiedKey.equals(name))
@@ -270,7 +270,7 @@ public class BpelSchema extends ModelElement35
       p = new ColumnsProperty(this, BpelSchema.xmlsKey, "Xmls", true, new String[]{"BPELXML"});
     }
     else
-      return super.createChildNode(name);
+      return super.getProperty(name);
     return p;
   }
 
@@ -279,7 +279,7 @@ public class BpelSchema extends ModelElement35
    * listener instance. The list keys get a CollectionListener. xmls gets a StereotypeListener.
    */
   @Override
-  public ChangeListener2 getChildObserver(String name)
+  public ChangeListener2 getReferenceProperty(String name)
   {
     ChangeListener2 c;
     if (BpelSchema.commentsKey.equals(name))
@@ -310,7 +310,7 @@ public class BpelSchema extends ModelElement35
       c = this.xmlsObserver;
     }
     else
-      return super.getChildObserver(name);
+      return super.getReferenceProperty(name);
     return c;
   }
 
@@ -319,9 +319,9 @@ public class BpelSchema extends ModelElement35
    * ""). That keeps unset values out of the output.
    */
   @Override
-  protected XmlElement writeElement(WriteContext context) throws IOException
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
   {
-    XmlElement se = super.writeElement(context);
+    XmlElement se = super.buildSaveStateInner(context);
     if (this.qualityScore != -1)
       writeInt(se, BpelSchema.qualityScoreKey, this.qualityScore);
     if (this.qualityReason != null)
@@ -386,9 +386,9 @@ public class BpelSchema extends ModelElement35
    * change events as an edit.
    */
   @Override
-  protected void readElement(XmlElement se, XmlReader context, ReadOptions options) throws IOException, ParseException
+  protected void loadChildren(XmlElement se, ReadContext context, ReadOptions options) throws IOException, ParseException
   {
-    super.readElement(se, context, options);
+    super.loadChildren(se, context, options);
     setQualityScore(readInt(se, BpelSchema.qualityScoreKey, this.qualityScore));
     setQualityReason(readString(se, BpelSchema.qualityReasonKey, this.qualityReason));
     // A missing element yields null and clears the list. A present one, even with no children,
@@ -453,9 +453,9 @@ public class BpelSchema extends ModelElement35
    * only when present. xmls, like the lists in readElement, becomes null when absent.
    */
   @Override
-  protected void readExtensions(XmlElement se, XmlReader context, ReadOptions options) throws IOException, ParseException
+  protected void loadExtras(XmlElement se, ReadContext context, ReadOptions options) throws IOException, ParseException
   {
-    super.readExtensions(se, context, options);
+    super.loadExtras(se, context, options);
     PmStatus se1 = (PmStatus)readChild(se, context, BpelSchema.pmStatusKey, this.pmStatus, false, options);
     if (se1 != null)
       setPmStatus(se1);
@@ -583,7 +583,7 @@ public class BpelSchema extends ModelElement35
   }
 
   @Override
-  public String getStringProperty(String key)
+  public String getPropertyValue(String key)
   {
     // The int is returned as text, so an unset score reads as "-1". There is no matching string
     // setter for this key, so a string write falls through to the superclass.
@@ -639,7 +639,7 @@ public class BpelSchema extends ModelElement35
     {
       return getElementFormDefault();
     }
-    return super.getStringProperty(key);
+    return super.getPropertyValue(key);
   }
 
   /**
@@ -647,7 +647,7 @@ public class BpelSchema extends ModelElement35
    * and the setter has no equality check, so a change event always fires.
    */
   @Override
-  public boolean setChildProperty(String key, ElementReference val)
+  public boolean setCollectionProperty(String key, ElementReference val)
   {
     if (BpelSchema.commentsKey.equals(key))
     {
@@ -669,11 +669,11 @@ public class BpelSchema extends ModelElement35
       setXmls(val == null ? null : new XmlList((ElementList3)val));
       return true;
     }
-    return super.setChildProperty(key, val);
+    return super.setCollectionProperty(key, val);
   }
 
   @Override
-  public ElementReference getChildProperty(String key)
+  public ElementReference getCollectionProperty(String key)
   {
     if (BpelSchema.commentsKey.equals(key))
     {
@@ -691,11 +691,11 @@ public class BpelSchema extends ModelElement35
     {
       return getXmls();
     }
-    return super.getChildProperty(key);
+    return super.getCollectionProperty(key);
   }
 
   @Override
-  public boolean setNodeChildProperty(String key, ElementReference val)
+  public boolean addCollectionProperty(String key, ElementReference val)
   {
     if (BpelSchema.commentsKey.equals(key))
     {
@@ -712,11 +712,11 @@ public class BpelSchema extends ModelElement35
       setReferences(val == null ? null : new ReferenceList((ElementList3)val));
       return true;
     }
-    return super.setNodeChildProperty(key, val);
+    return super.addCollectionProperty(key, val);
   }
 
   @Override
-  public ElementReference getNodeChildProperty(String key)
+  public ElementReference getListProperty(String key)
   {
     if (BpelSchema.commentsKey.equals(key))
     {
@@ -730,11 +730,11 @@ public class BpelSchema extends ModelElement35
     {
       return getReferences();
     }
-    return super.getNodeChildProperty(key);
+    return super.getListProperty(key);
   }
 
   @Override
-  public void setChildHolder(String key, ListHolder val)
+  public void onChange(String key, ElementFactory5 val)
   {
     if (BpelSchema.commentsKey.equals(key))
     {
@@ -751,7 +751,7 @@ public class BpelSchema extends ModelElement35
       this.referencesHolder = val;
       return;
     }
-    super.setChildHolder(key, val);
+    super.onChange(key, val);
   }
 
   /**
@@ -760,7 +760,7 @@ public class BpelSchema extends ModelElement35
    * modified one.
    */
   @Override
-  protected boolean hasPendingChanges()
+  protected boolean isLocalOnly()
   {
     if (this.namespaceMap != null)
       if (this.namespaceMap.isModified())
@@ -783,7 +783,7 @@ public class BpelSchema extends ModelElement35
         if (((ModelElement35)it.next()).isModified())
           return true;
     }
-    return super.hasPendingChanges();
+    return super.isLocalOnly();
   }
 
 
@@ -791,29 +791,29 @@ public class BpelSchema extends ModelElement35
    * Sets the HTML field, unlike setStringProperty, which sets the plain one.
    */
   @Override
-  public boolean setNamespaceChildProperty(String key, String value)
+  public boolean setStringPropertyB(String key, String value)
   {
     if (BpelSchema.documentationKey.equals(key))
     {
       setDocumentation(value);
       return true;
     }
-    return super.setNamespaceChildProperty(key, value);
+    return super.setStringPropertyB(key, value);
   }
 
   @Override
-  public String getDocumentationProperty(String key, boolean resolved)
+  public String getStringPropertyFlag(String key, boolean resolved)
   {
     if (BpelSchema.documentationKey.equals(key))
     {
       return getDocumentationValue(resolved);
     }
-    return super.getDocumentationProperty(key, resolved);
+    return super.getStringPropertyFlag(key, resolved);
   }
 
 
   @Override
-  public boolean setNodeProperty(String key, ModelNode2 val)
+  public boolean setElementProperty(String key, ModelNode2 val)
   {
     if (BpelSchema.pmStatusKey.equals(key))
     {
@@ -855,11 +855,11 @@ public class BpelSchema extends ModelElement35
       setNamespaceMap((RequirementItem)val);
       return true;
     }
-    return super.setNodeProperty(key, val);
+    return super.setElementProperty(key, val);
   }
 
   @Override
-  public ModelNode2 getNodeProperty(String key)
+  public ModelNode2 getElementProperty(String key)
   {
     if (BpelSchema.pmStatusKey.equals(key))
     {
@@ -893,28 +893,28 @@ public class BpelSchema extends ModelElement35
     {
       return getNamespaceMap();
     }
-    return super.getNodeProperty(key);
+    return super.getElementProperty(key);
   }
 
   @Override
-  public boolean setNamespaceNodeProperty(String key, ModelNode2 val)
+  public boolean addElementProperty(String key, ModelNode2 val)
   {
     if (BpelSchema.namespaceMapKey.equals(key))
     {
       setNamespaceMap((RequirementItem)val);
       return true;
     }
-    return super.setNamespaceNodeProperty(key, val);
+    return super.addElementProperty(key, val);
   }
 
   @Override
-  public ModelNode2 getNamespaceNodeProperty(String key)
+  public ModelNode2 getElementRef(String key)
   {
     if (BpelSchema.namespaceMapKey.equals(key))
     {
       return getNamespaceMap();
     }
-    return super.getNamespaceNodeProperty(key);
+    return super.getElementRef(key);
   }
 
 
@@ -928,9 +928,9 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.qualityReason;
       this.qualityReason = qualityReason;
-      beforeChange();
-      firePropertyChange(BpelSchema.qualityReasonKey, (Object)oldVal, (Object)qualityReason);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.qualityReasonKey, (Object)oldVal, (Object)qualityReason);
+      registerChange();
     }
   }
 
@@ -969,9 +969,9 @@ public class BpelSchema extends ModelElement35
         ModelNode2[] mn = oldVal.getElements();
         int mnl = mn == null ? 0 : mn.length;
         for (int i = 0; i < mnl; i++)
-          mn[i].removeListener(this.commentsObserver);
+          mn[i].removeReferencedBy(this.commentsObserver);
       }
-      oldVal.detach();
+      oldVal.release();
     }
     if (comments != null) {
       ModelNode2[] mn = comments.getElements();
@@ -981,7 +981,7 @@ public class BpelSchema extends ModelElement35
       if ((mnl > 0) && (this.commentsObserver == null))
         this.commentsObserver = getChildObserver(BpelSchema.commentsKey);
       for (int i = 0; i < mnl; i++) {
-        mn[i].addListener(this.commentsObserver);
+        mn[i].addReferencedBy(this.commentsObserver);
         ChangeTracker x = mn[i].getChangeTracker();
         if (x != null) {
           // re-register the node with its tracker, then restore its subscriptions
@@ -990,19 +990,19 @@ public class BpelSchema extends ModelElement35
           // leaves each node with exactly the captured set, with none lost and none duplicated.
           // When getSubscriptions returned null, nothing is restored.
           try {
-            s = mn[i].getSubscriptions(); x.registerNode(mn[i], false);
+            s = mn[i].getModelViewArray(); x.registerNode(mn[i], false);
             mn[i].setChangeTracker(x);
           } finally {
             if (s != null) {
-              mn[i].clearSubscriptions();
+              mn[i].clearViewsNoCheck();
               for (int j = 0; j < s.length; j++)
-                mn[i].addSubscription(s[j]);
+                mn[i].addModelView(s[j]);
             }
           }
         }
       }
       // Ownership is taken only after every element carries the observer and is registered.
-      comments.setOwner(this, BpelSchema.commentsKey, true);
+      comments.attach(this, BpelSchema.commentsKey, true);
     } else {
       // Dropping the observer means a later non-null list gets a fresh one from getChildObserver.
       this.commentsObserver = null;
@@ -1010,9 +1010,9 @@ public class BpelSchema extends ModelElement35
     // False only from getCommentsOrCreate. Creating the list on demand from a getter therefore
     // fires no event and skips beforeChange and afterChange.
     if (makeParent) {
-      beforeChange();
-      firePropertyChange(BpelSchema.commentsKey, oldVal, comments);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.commentsKey, oldVal, comments);
+      registerChange();
     }
   }
 
@@ -1032,12 +1032,12 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.documentation;
       this.documentation = documentation;
-      beforeChange();
-      firePropertyChange(BpelSchema.documentationKey, (Object)oldVal, (Object)documentation);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.documentationKey, (Object)oldVal, (Object)documentation);
+      registerChange();
       // Fired after the real change with differing values, purely to make listeners refresh the
       // HTML view. The booleans carry no state.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1049,13 +1049,13 @@ public class BpelSchema extends ModelElement35
   /**
    * The HTML field wins whenever it is non-null. Otherwise the plain text is returned, converted
    * to HTML when resolved is true. For example, with documentation null and plain "a", resolved
-   * gives TextUtils.plainToHtml("a").
+   * gives TextUtils.toHtml("a").
    */
   public String getDocumentationValue(boolean resolved)
   {
     if (this.documentation != null)
       return this.documentation;
-    return resolved ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+    return resolved ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
   }
 
   public void setDocumentationPlain(String documentationPlain)
@@ -1064,13 +1064,13 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.documentationPlain;
       this.documentationPlain = documentationPlain;
-      beforeChange();
+      commitChange();
       // The event uses the same key as setDocumentation. A listener on "documentation" cannot tell
       // which of the two fields changed.
-      firePropertyChange(BpelSchema.documentationKey, (Object)oldVal, (Object)documentationPlain);
-      afterChange();
+      fireChange(BpelSchema.documentationKey, (Object)oldVal, (Object)documentationPlain);
+      registerChange();
 
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1098,9 +1098,9 @@ public class BpelSchema extends ModelElement35
         ModelNode2[] mn = oldVal.getElements();
         int mnl = mn == null ? 0 : mn.length;
         for (int i = 0; i < mnl; i++)
-          mn[i].removeListener(this.voicesObserver);
+          mn[i].removeReferencedBy(this.voicesObserver);
       }
-      oldVal.detach();
+      oldVal.release();
     }
     if (voices != null) {
       ModelNode2[] mn = voices.getElements();
@@ -1108,31 +1108,31 @@ public class BpelSchema extends ModelElement35
       if ((mnl > 0) && (this.voicesObserver == null))
         this.voicesObserver = getChildObserver(BpelSchema.voicesKey);
       for (int i = 0; i < mnl; i++) {
-        mn[i].addListener(this.voicesObserver);
+        mn[i].addReferencedBy(this.voicesObserver);
         ChangeTracker x = mn[i].getChangeTracker();
         if (x != null) {
           // re-register the node with its tracker, then restore its subscriptions
           Subscription[] s = null;
           try {
-            s = mn[i].getSubscriptions(); x.registerNode(mn[i], false);
+            s = mn[i].getModelViewArray(); x.registerNode(mn[i], false);
             mn[i].setChangeTracker(x);
           } finally {
             if (s != null) {
-              mn[i].clearSubscriptions();
+              mn[i].clearViewsNoCheck();
               for (int j = 0; j < s.length; j++)
-                mn[i].addSubscription(s[j]);
+                mn[i].addModelView(s[j]);
             }
           }
         }
       }
-      voices.setOwner(this, BpelSchema.voicesKey, true);
+      voices.attach(this, BpelSchema.voicesKey, true);
     } else {
       this.voicesObserver = null;
     }
     if (makeParent) {
-      beforeChange();
-      firePropertyChange(BpelSchema.voicesKey, oldVal, voices);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.voicesKey, oldVal, voices);
+      registerChange();
     }
   }
 
@@ -1162,9 +1162,9 @@ public class BpelSchema extends ModelElement35
         ModelNode2[] mn = oldVal.getElements();
         int mnl = mn == null ? 0 : mn.length;
         for (int i = 0; i < mnl; i++)
-          mn[i].removeListener(this.referencesObserver);
+          mn[i].removeReferencedBy(this.referencesObserver);
       }
-      oldVal.detach();
+      oldVal.release();
     }
     if (references != null) {
       ModelNode2[] mn = references.getElements();
@@ -1172,31 +1172,31 @@ public class BpelSchema extends ModelElement35
       if ((mnl > 0) && (this.referencesObserver == null))
         this.referencesObserver = getChildObserver(BpelSchema.referencesKey);
       for (int i = 0; i < mnl; i++) {
-        mn[i].addListener(this.referencesObserver);
+        mn[i].addReferencedBy(this.referencesObserver);
         ChangeTracker x = mn[i].getChangeTracker();
         if (x != null) {
           // re-register the node with its tracker, then restore its subscriptions
           Subscription[] s = null;
           try {
-            s = mn[i].getSubscriptions(); x.registerNode(mn[i], false);
+            s = mn[i].getModelViewArray(); x.registerNode(mn[i], false);
             mn[i].setChangeTracker(x);
           } finally {
             if (s != null) {
-              mn[i].clearSubscriptions();
+              mn[i].clearViewsNoCheck();
               for (int j = 0; j < s.length; j++)
-                mn[i].addSubscription(s[j]);
+                mn[i].addModelView(s[j]);
             }
           }
         }
       }
-      references.setOwner(this, BpelSchema.referencesKey, true);
+      references.attach(this, BpelSchema.referencesKey, true);
     } else {
       this.referencesObserver = null;
     }
     if (makeParent) {
-      beforeChange();
-      firePropertyChange(BpelSchema.referencesKey, oldVal, references);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.referencesKey, oldVal, references);
+      registerChange();
     }
   }
 
@@ -1213,9 +1213,9 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.transitFrom;
       this.transitFrom = transitFrom;
-      beforeChange();
-      firePropertyChange(BpelSchema.transitFromKey, (Object)oldVal, (Object)transitFrom);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.transitFromKey, (Object)oldVal, (Object)transitFrom);
+      registerChange();
     }
   }
 
@@ -1230,9 +1230,9 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.transitTo;
       this.transitTo = transitTo;
-      beforeChange();
-      firePropertyChange(BpelSchema.transitToKey, (Object)oldVal, (Object)transitTo);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.transitToKey, (Object)oldVal, (Object)transitTo);
+      registerChange();
     }
   }
 
@@ -1249,17 +1249,17 @@ public class BpelSchema extends ModelElement35
     {
       PmStatus oldVal = this.pmStatus;
       this.pmStatus = pmStatus;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmStatusKey, oldVal, pmStatus);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.pmStatusKey, oldVal, pmStatus);
+      registerChange();
       // The observer is detached from the old value and reused for the new one. Only one
       // PmListener exists per key at a time.
       if (oldVal != null)
-        oldVal.removeListener(this.pmStatusObserver);
+        oldVal.removeReferencedBy(this.pmStatusObserver);
       if (pmStatus != null) {
         if (this.pmStatusObserver == null)
           this.pmStatusObserver = new PmListener(this, BpelSchema.pmStatusKey);
-        pmStatus.addListener(this.pmStatusObserver);
+        pmStatus.addReferencedBy(this.pmStatusObserver);
       } else {
         // Cleared so that a later value gets a new PmListener.
         this.pmStatusObserver = null;
@@ -1278,15 +1278,15 @@ public class BpelSchema extends ModelElement35
     {
       PmDifficulty oldVal = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmDifficultyKey, oldVal, pmDifficulty);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.pmDifficultyKey, oldVal, pmDifficulty);
+      registerChange();
       if (oldVal != null)
-        oldVal.removeListener(this.pmDifficultyObserver);
+        oldVal.removeReferencedBy(this.pmDifficultyObserver);
       if (pmDifficulty != null) {
         if (this.pmDifficultyObserver == null)
           this.pmDifficultyObserver = new PmListener(this, BpelSchema.pmDifficultyKey);
-        pmDifficulty.addListener(this.pmDifficultyObserver);
+        pmDifficulty.addReferencedBy(this.pmDifficultyObserver);
       } else {
         this.pmDifficultyObserver = null;
       }
@@ -1304,15 +1304,15 @@ public class BpelSchema extends ModelElement35
     {
       PmPriority oldVal = this.pmPriority;
       this.pmPriority = pmPriority;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmPriorityKey, oldVal, pmPriority);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.pmPriorityKey, oldVal, pmPriority);
+      registerChange();
       if (oldVal != null)
-        oldVal.removeListener(this.pmPriorityObserver);
+        oldVal.removeReferencedBy(this.pmPriorityObserver);
       if (pmPriority != null) {
         if (this.pmPriorityObserver == null)
           this.pmPriorityObserver = new PmListener(this, BpelSchema.pmPriorityKey);
-        pmPriority.addListener(this.pmPriorityObserver);
+        pmPriority.addReferencedBy(this.pmPriorityObserver);
       } else {
         this.pmPriorityObserver = null;
       }
@@ -1330,15 +1330,15 @@ public class BpelSchema extends ModelElement35
     {
       PmVersion oldVal = this.pmVersion;
       this.pmVersion = pmVersion;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmVersionKey, oldVal, pmVersion);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.pmVersionKey, oldVal, pmVersion);
+      registerChange();
       if (oldVal != null)
-        oldVal.removeListener(this.pmVersionObserver);
+        oldVal.removeReferencedBy(this.pmVersionObserver);
       if (pmVersion != null) {
         if (this.pmVersionObserver == null)
           this.pmVersionObserver = new PmListener(this, BpelSchema.pmVersionKey);
-        pmVersion.addListener(this.pmVersionObserver);
+        pmVersion.addReferencedBy(this.pmVersionObserver);
       } else {
         this.pmVersionObserver = null;
       }
@@ -1356,15 +1356,15 @@ public class BpelSchema extends ModelElement35
     {
       PmIteration oldVal = this.pmIteration;
       this.pmIteration = pmIteration;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmIterationKey, oldVal, pmIteration);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.pmIterationKey, oldVal, pmIteration);
+      registerChange();
       if (oldVal != null)
-        oldVal.removeListener(this.pmIterationObserver);
+        oldVal.removeReferencedBy(this.pmIterationObserver);
       if (pmIteration != null) {
         if (this.pmIterationObserver == null)
           this.pmIterationObserver = new PmListener(this, BpelSchema.pmIterationKey);
-        pmIteration.addListener(this.pmIterationObserver);
+        pmIteration.addReferencedBy(this.pmIterationObserver);
       } else {
         this.pmIterationObserver = null;
       }
@@ -1382,15 +1382,15 @@ public class BpelSchema extends ModelElement35
     {
       PmPhase oldVal = this.pmPhase;
       this.pmPhase = pmPhase;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmPhaseKey, oldVal, pmPhase);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.pmPhaseKey, oldVal, pmPhase);
+      registerChange();
       if (oldVal != null)
-        oldVal.removeListener(this.pmPhaseObserver);
+        oldVal.removeReferencedBy(this.pmPhaseObserver);
       if (pmPhase != null) {
         if (this.pmPhaseObserver == null)
           this.pmPhaseObserver = new PmListener(this, BpelSchema.pmPhaseKey);
-        pmPhase.addListener(this.pmPhaseObserver);
+        pmPhase.addReferencedBy(this.pmPhaseObserver);
       } else {
         this.pmPhaseObserver = null;
       }
@@ -1408,15 +1408,15 @@ public class BpelSchema extends ModelElement35
     {
       PmDiscipline oldVal = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmDisciplineKey, oldVal, pmDiscipline);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.pmDisciplineKey, oldVal, pmDiscipline);
+      registerChange();
       if (oldVal != null)
-        oldVal.removeListener(this.pmDisciplineObserver);
+        oldVal.removeReferencedBy(this.pmDisciplineObserver);
       if (pmDiscipline != null) {
         if (this.pmDisciplineObserver == null)
           this.pmDisciplineObserver = new PmListener(this, BpelSchema.pmDisciplineKey);
-        pmDiscipline.addListener(this.pmDisciplineObserver);
+        pmDiscipline.addReferencedBy(this.pmDisciplineObserver);
       } else {
         this.pmDisciplineObserver = null;
       }
@@ -1434,9 +1434,9 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.pmAuthor;
       this.pmAuthor = pmAuthor;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmAuthorKey, (Object)oldVal, (Object)pmAuthor);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.pmAuthorKey, (Object)oldVal, (Object)pmAuthor);
+      registerChange();
     }
   }
 
@@ -1451,9 +1451,9 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmCreateDateTimeKey, (Object)oldVal, (Object)pmCreateDateTime);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.pmCreateDateTimeKey, (Object)oldVal, (Object)pmCreateDateTime);
+      registerChange();
     }
   }
 
@@ -1468,8 +1468,8 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.pmLastModified;
       this.pmLastModified = pmLastModified;
-      beforeChange();
-      firePropertyChange(BpelSchema.pmLastModifiedKey, (Object)oldVal, (Object)pmLastModified);
+      commitChange();
+      fireChange(BpelSchema.pmLastModifiedKey, (Object)oldVal, (Object)pmLastModified);
     }
   }
 
@@ -1484,9 +1484,9 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.userID;
       this.userID = userID;
-      beforeChange();
-      firePropertyChange(BpelSchema.userIDKey, (Object)oldVal, (Object)userID);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.userIDKey, (Object)oldVal, (Object)userID);
+      registerChange();
 
       // Runs on every actual change, including a change to null. An identical value returns early
       // and does not register again.
@@ -1505,9 +1505,9 @@ public class BpelSchema extends ModelElement35
     {
       int oldVal = this.userIDLastNumericValue;
       this.userIDLastNumericValue = userIDLastNumericValue;
-      beforeChange();
-      firePropertyChange(BpelSchema.userIDLastNumericValueKey, oldVal, userIDLastNumericValue);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.userIDLastNumericValueKey, oldVal, userIDLastNumericValue);
+      registerChange();
     }
   }
 
@@ -1522,9 +1522,9 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.targetNamespace;
       this.targetNamespace = targetNamespace;
-      beforeChange();
-      firePropertyChange(BpelSchema.targetNamespaceKey, (Object)oldVal, (Object)targetNamespace);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.targetNamespaceKey, (Object)oldVal, (Object)targetNamespace);
+      registerChange();
     }
   }
 
@@ -1539,9 +1539,9 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.attributeFormDefault;
       this.attributeFormDefault = attributeFormDefault;
-      beforeChange();
-      firePropertyChange(BpelSchema.attributeFormDefaultKey, (Object)oldVal, (Object)attributeFormDefault);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.attributeFormDefaultKey, (Object)oldVal, (Object)attributeFormDefault);
+      registerChange();
     }
   }
 
@@ -1556,9 +1556,9 @@ public class BpelSchema extends ModelElement35
     {
       String oldVal = this.elementFormDefault;
       this.elementFormDefault = elementFormDefault;
-      beforeChange();
-      firePropertyChange(BpelSchema.elementFormDefaultKey, (Object)oldVal, (Object)elementFormDefault);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.elementFormDefaultKey, (Object)oldVal, (Object)elementFormDefault);
+      registerChange();
     }
   }
 
@@ -1577,16 +1577,16 @@ public class BpelSchema extends ModelElement35
     {
       RequirementItem oldVal = this.namespaceMap;
       this.namespaceMap = namespaceMap;
-      beforeChange();
-      firePropertyChange(BpelSchema.namespaceMapKey, oldVal, namespaceMap);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.namespaceMapKey, oldVal, namespaceMap);
+      registerChange();
       if (oldVal != null) {
-        oldVal.removeListener(this.namespaceMapObserver);
+        oldVal.removeReferencedBy(this.namespaceMapObserver);
       }
       if (namespaceMap != null) {
         if (this.namespaceMapObserver == null)
           this.namespaceMapObserver = new TaggedValueListener(this, BpelSchema.namespaceMapKey);
-        namespaceMap.addListener(this.namespaceMapObserver);
+        namespaceMap.addReferencedBy(this.namespaceMapObserver);
         // When the map has a tracker, it is registered again and the tracker is set back on the
         // map.
         ChangeTracker x = namespaceMap.getChangeTracker();
@@ -1629,9 +1629,9 @@ public class BpelSchema extends ModelElement35
         ModelNode2[] mn = oldVal.getElements();
         int mnl = mn == null ? 0 : mn.length;
         for (int i = 0; i < mnl; i++)
-          mn[i].removeListener(this.xmlsObserver);
+          mn[i].removeReferencedBy(this.xmlsObserver);
       }
-      oldVal.detach();
+      oldVal.release();
     }
     if (xmls != null) {
       ModelNode2[] mn = xmls.getElements();
@@ -1639,17 +1639,17 @@ public class BpelSchema extends ModelElement35
       if ((mnl > 0) && (this.xmlsObserver == null))
         this.xmlsObserver = getChildObserver(BpelSchema.xmlsKey);
       for (int i = 0; i < mnl; i++) {
-        mn[i].addListener(this.xmlsObserver);
+        mn[i].addReferencedBy(this.xmlsObserver);
       }
       // Ownership is taken after every element carries the observer.
-      xmls.setOwner(this, BpelSchema.xmlsKey, false);
+      xmls.attach(this, BpelSchema.xmlsKey, false);
     } else {
       this.xmlsObserver = null;
     }
     if (makeParent) {
-      beforeChange();
-      firePropertyChange(BpelSchema.xmlsKey, oldVal, xmls);
-      afterChange();
+      commitChange();
+      fireChange(BpelSchema.xmlsKey, oldVal, xmls);
+      registerChange();
     }
   }
 

@@ -201,18 +201,18 @@ public class BpelScript extends ModelElement35 {
 	@Override
 	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
 		XmlElement e = super.buildSaveStateInner(ctx);
-			if (qualityScore != -1) writeValue(e, qualityScoreKey, qualityScore);
-			if (qualityReason != null) writeValue(e, qualityReasonKey, qualityReason);
+			if (qualityScore != -1) readInt(e, qualityScoreKey, qualityScore);
+			if (qualityReason != null) readString(e, qualityReasonKey, qualityReason);
 			if (comments != null) writeChild(e, ctx, commentsKey, comments, true);
-			if (documentation != null) writeValue(e, documentationKey, documentation);
+			if (documentation != null) readString(e, documentationKey, documentation);
 			// The plain documentation is stored under "documentation_plain", separate from the
 			// HTML text. It is omitted only when it is the empty string, its initial value; a null
 			// value is still written.
-			if (documentationPlain == null || !documentationPlain.equals("")) writeValue(e, "documentation_plain", documentationPlain);
+			if (documentationPlain == null || !documentationPlain.equals("")) readString(e, "documentation_plain", documentationPlain);
 			if (voices != null) writeChild(e, ctx, voicesKey, voices, true);
 			if (references != null) writeChild(e, ctx, referencesKey, references, true);
-			if (transitFrom != null) writeValue(e, transitFromKey, transitFrom);
-			if (transitTo != null) writeValue(e, transitToKey, transitTo);
+			if (transitFrom != null) readString(e, transitFromKey, transitFrom);
+			if (transitTo != null) readString(e, transitToKey, transitTo);
 			if (pmStatus != null) writeChild(e, ctx, pmStatusKey, pmStatus, false);
 			if (pmDifficulty != null) writeChild(e, ctx, pmDifficultyKey, pmDifficulty, false);
 			if (pmPriority != null) writeChild(e, ctx, pmPriorityKey, pmPriority, false);
@@ -221,30 +221,30 @@ public class BpelScript extends ModelElement35 {
 			if (pmPhase != null) writeChild(e, ctx, pmPhaseKey, pmPhase, false);
 			if (pmDiscipline != null) writeChild(e, ctx, pmDisciplineKey, pmDiscipline, false);
 			// pmAuthor and pmCreateDateTime are always written, with no default check.
-			writeValue(e, pmAuthorKey, pmAuthor);
-			writeValue(e, pmCreateDateTimeKey, pmCreateDateTime);
-			if (pmLastModified != null) writeValue(e, pmLastModifiedKey, pmLastModified);
-			if (userID != null) writeValue(e, userIDKey, userID);
-			if (userIDLastNumericValue != 0) writeValue(e, userIDLastNumericValueKey, userIDLastNumericValue);
+			writeString(e, pmAuthorKey, pmAuthor);
+			writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
+			if (pmLastModified != null) readString(e, pmLastModifiedKey, pmLastModified);
+			if (userID != null) readString(e, userIDKey, userID);
+			if (userIDLastNumericValue != 0) readInt(e, userIDLastNumericValueKey, userIDLastNumericValue);
 			if (partnerLink != null) writeChild(e, ctx, partnerLinkKey, partnerLink, false);
 			if (operation != null) writeChild(e, ctx, operationKey, operation, false);
 			if (inputVariable != null) writeChild(e, ctx, inputVariableKey, inputVariable, false);
 			if (outputVariable != null) writeChild(e, ctx, outputVariableKey, outputVariable, false);
 			if (correlations != null) writeChild(e, ctx, correlationsKey, correlations, true);
-			if (script != null) writeValue(e, scriptKey, script);
-			if (scriptFormat != null) writeValue(e, scriptFormatKey, scriptFormat);
+			if (script != null) readString(e, scriptKey, script);
+			if (scriptFormat != null) readString(e, scriptFormatKey, scriptFormat);
 		return e;
 	}
 	@Override
 	protected void loadChildren(XmlElement xml, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
 		super.loadChildren(xml, ctx, opt);
-		setQualityScore(readValue(xml, qualityScoreKey, qualityScore));
-		setQualityReason(readValue(xml, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(xml, qualityScoreKey, qualityScore));
+		setQualityReason(readString(xml, qualityReasonKey, qualityReason));
 	{
 			// A null array clears the list. Otherwise a fresh empty list is set first, and the
 			// elements are added through the list itself. The setter's per-element listener loop
 			// therefore runs over zero elements here.
-			ModelNode2[] temp = readReferences(xml, ctx, commentsKey, (ModelNode2[]) null, true, opt);
+			ModelNode2[] temp = readChildren(xml, ctx, commentsKey, (ModelNode2[]) null, true, opt);
 			if (temp == null)
 				setComments((CommentList) null);
 			else {
@@ -255,10 +255,10 @@ public class BpelScript extends ModelElement35 {
 				}
 			}
 		}
-		setDocumentation(readValue(xml, documentationKey, documentation));
-		setDocumentationPlain(readValue(xml, "documentation_plain", documentationPlain));
+		setDocumentation(readString(xml, documentationKey, documentation));
+		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
 	{
-			ModelNode2[] temp = readReferences(xml, ctx, voicesKey, (ModelNode2[]) null, true, opt);
+			ModelNode2[] temp = readChildren(xml, ctx, voicesKey, (ModelNode2[]) null, true, opt);
 			if (temp == null)
 				setVoices((VoiceList) null);
 			else {
@@ -270,7 +270,7 @@ public class BpelScript extends ModelElement35 {
 			}
 		}
 	{
-			ModelNode2[] temp = readReferences(xml, ctx, referencesKey, (ModelNode2[]) null, true, opt);
+			ModelNode2[] temp = readChildren(xml, ctx, referencesKey, (ModelNode2[]) null, true, opt);
 			if (temp == null)
 				setReferences((ReferenceList) null);
 			else {
@@ -281,15 +281,15 @@ public class BpelScript extends ModelElement35 {
 				}
 			}
 		}
-		setTransitFrom(readValue(xml, transitFromKey, transitFrom));
-		setTransitTo(readValue(xml, transitToKey, transitTo));
-		setPmAuthor(readValue(xml, pmAuthorKey, (String)null));
-		setPmCreateDateTime(readValue(xml, pmCreateDateTimeKey, (String)null));
-		setPmLastModified(readValue(xml, pmLastModifiedKey, pmLastModified));
-		setUserID(readValue(xml, userIDKey, userID));
-		setUserIDLastNumericValue(readValue(xml, userIDLastNumericValueKey, userIDLastNumericValue));
+		setTransitFrom(readString(xml, transitFromKey, transitFrom));
+		setTransitTo(readString(xml, transitToKey, transitTo));
+		setPmAuthor(readString(xml, pmAuthorKey, (String)null));
+		setPmCreateDateTime(readString(xml, pmCreateDateTimeKey, (String)null));
+		setPmLastModified(readString(xml, pmLastModifiedKey, pmLastModified));
+		setUserID(readString(xml, userIDKey, userID));
+		setUserIDLastNumericValue(readInt(xml, userIDLastNumericValueKey, userIDLastNumericValue));
 	{
-			ModelNode2[] temp = readReferences(xml, ctx, correlationsKey, (ModelNode2[]) null, true, opt);
+			ModelNode2[] temp = readChildren(xml, ctx, correlationsKey, (ModelNode2[]) null, true, opt);
 			if (temp == null)
 				setCorrelations((CorrelationList) null);
 			else {
@@ -300,8 +300,8 @@ public class BpelScript extends ModelElement35 {
 				}
 			}
 		}
-		setScript(readValue(xml, scriptKey, script));
-		setScriptFormat(readValue(xml, scriptFormatKey, scriptFormat));
+		setScript(readString(xml, scriptKey, script));
+		setScriptFormat(readString(xml, scriptFormatKey, scriptFormat));
 	}
 	@Override
 	protected void loadExtras(XmlElement xml, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
@@ -511,22 +511,22 @@ public class BpelScript extends ModelElement35 {
 	protected boolean isLocalOnly() {
 		if (correlations != null) {
 			for (Iterator it = correlations.iterator(); it.hasNext(); ) {
-				if (((ModelElement35) it.next()).isLocal()) return true;
+				if (((ModelElement35) it.next()).isOwnedByDiagram()) return true;
 			}
 		}
 		if (references != null) {
 			for (Iterator it = references.iterator(); it.hasNext(); ) {
-				if (((ModelElement35) it.next()).isLocal()) return true;
+				if (((ModelElement35) it.next()).isOwnedByDiagram()) return true;
 			}
 		}
 		if (voices != null) {
 			for (Iterator it = voices.iterator(); it.hasNext(); ) {
-				if (((ModelElement35) it.next()).isLocal()) return true;
+				if (((ModelElement35) it.next()).isOwnedByDiagram()) return true;
 			}
 		}
 		if (comments != null) {
 			for (Iterator it = comments.iterator(); it.hasNext(); ) {
-				if (((ModelElement35) it.next()).isLocal()) return true;
+				if (((ModelElement35) it.next()).isOwnedByDiagram()) return true;
 			}
 		}
 		return super.isLocalOnly();
@@ -672,7 +672,7 @@ public class BpelScript extends ModelElement35 {
 					// getSubscriptions itself throws, the array stays null and nothing is touched.
 					try {
 						subscriptions = temp[i].getModelViewArray();
-						listener.register(temp[i], false);
+						listener.track(temp[i], false);
 						temp[i].setChangeTracker(listener);
 					} finally {
 						if (subscriptions != null) {
@@ -783,7 +783,7 @@ public class BpelScript extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = temp[i].getModelViewArray();
-						listener.register(temp[i], false);
+						listener.track(temp[i], false);
 						temp[i].setChangeTracker(listener);
 					} finally {
 						if (subscriptions != null) {
@@ -847,7 +847,7 @@ public class BpelScript extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = temp[i].getModelViewArray();
-						listener.register(temp[i], false);
+						listener.track(temp[i], false);
 						temp[i].setChangeTracker(listener);
 					} finally {
 						if (subscriptions != null) {
@@ -1277,7 +1277,7 @@ public class BpelScript extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = temp[i].getModelViewArray();
-						listener.register(temp[i], false);
+						listener.track(temp[i], false);
 						temp[i].setChangeTracker(listener);
 					} finally {
 						if (subscriptions != null) {

@@ -139,7 +139,7 @@ public abstract class BrainstormNote extends ModelElement {
                     Subscription[] modelViewArray = null;
                     try {
                         modelViewArray = nodes[j].getModelViewArray();
-                        directRepository.setMarked(nodes[j], false);
+                        directRepository.track(nodes[j], false);
                         nodes[j].setRepository(directRepository);
                     } finally {
                         if (modelViewArray != null) {
@@ -351,7 +351,7 @@ public abstract class BrainstormNote extends ModelElement {
     @Override
     protected void loadChildren(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
         super.loadChildren(elem, ctx, opts);
-        ModelNode2[] comments = this.readNodes(elem, ctx, "comments", (ModelNode2[])null, true, opts);
+        ModelNode2[] comments = this.readChildren(elem, ctx, "comments", (ModelNode2[])null, true, opts);
         if (comments == null) {
             this.setComments((CommentList)null);
         }
@@ -367,7 +367,7 @@ public abstract class BrainstormNote extends ModelElement {
         }
         this.setDocumentation(this.readString(elem, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(elem, "documentation_plain", this.documentationPlain));
-        ModelNode2[] voices = this.readNodes(elem, ctx, "voices", (ModelNode2[])null, true, opts);
+        ModelNode2[] voices = this.readChildren(elem, ctx, "voices", (ModelNode2[])null, true, opts);
         if (voices == null) {
             this.setVoices((VoiceList)null);
         }
@@ -378,7 +378,7 @@ public abstract class BrainstormNote extends ModelElement {
                 this.voices.add(voices[i]);
             }
         }
-        ModelNode2[] references = this.readNodes(elem, ctx, "references", (ModelNode2[])null, true, opts);
+        ModelNode2[] references = this.readChildren(elem, ctx, "references", (ModelNode2[])null, true, opts);
         if (references == null) {
             this.setReferences((ReferenceList)null);
         }
@@ -438,7 +438,7 @@ public abstract class BrainstormNote extends ModelElement {
         }
         // Tags are read with false, matching the false that writeProperties passes for them. A
         // missing element sets the tag list to null.
-        ModelNode2[] tags = this.readNodes(elem, ctx, "tags", (ModelNode2[])null, false, opts);
+        ModelNode2[] tags = this.readChildren(elem, ctx, "tags", (ModelNode2[])null, false, opts);
         if (tags == null) {
             this.setTags((FeatureList)null);
         }
@@ -829,7 +829,7 @@ public abstract class BrainstormNote extends ModelElement {
                     Subscription[] modelViewArray = null;
                     try {
                         modelViewArray = nodes[j].getModelViewArray();
-                        directRepository.setMarked(nodes[j], false);
+                        directRepository.track(nodes[j], false);
                         nodes[j].setRepository(directRepository);
                     } finally {
                         if (modelViewArray != null) {
@@ -897,7 +897,7 @@ public abstract class BrainstormNote extends ModelElement {
                     Subscription[] modelViewArray = null;
                     try {
                         modelViewArray = nodes[j].getModelViewArray();
-                        directRepository.setMarked(nodes[j], false);
+                        directRepository.track(nodes[j], false);
                         nodes[j].setRepository(directRepository);
                     } finally {
                         if (modelViewArray != null) {

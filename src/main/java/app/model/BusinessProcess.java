@@ -13,7 +13,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * enforces this.
 	 */
 	private ModelNode   loopType                    = null;
-	private ChangeListener   loopTypeListener;
+	private ChangeListener2   loopTypeListener;
 	/** Property accessors for loopType; property metadata for Information. */
 	public static final String LOOP_TYPE                    = "loopType";
 
@@ -32,8 +32,8 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Collection fields stay null until they are set or a getter first creates an empty list.
 	 */
 	private CategoryList    ioRules                          = null;
-	private ChangeListener   ioRulesListener;
-	private ElementFactory ioRulesFactory;
+	private ChangeListener2   ioRulesListener;
+	private ElementFactory5 ioRulesFactory;
 	/** Property accessors for ioRules; property metadata for Information. */
 	public static final String IO_RULES                          = "ioRules";
 
@@ -46,32 +46,32 @@ public abstract class BusinessProcess extends ModelElement {
 	public static final String ENABLE_INSTANCE_COMPENSATION        = "enableInstanceCompensation";
 
 	private InputSetList    inputSets                        = null;
-	private ChangeListener   inputSetsListener;
-	private ElementFactory inputSetsFactory;
+	private ChangeListener2   inputSetsListener;
+	private ElementFactory5 inputSetsFactory;
 	/** Property accessors for inputSets; property metadata for Information. */
 	public static final String INPUT_SETS                        = "inputSets";
 
 	private OutputSetList    outputSets                       = null;
-	private ChangeListener   outputSetsListener;
-	private ElementFactory outputSetsFactory;
+	private ChangeListener2   outputSetsListener;
+	private ElementFactory5 outputSetsFactory;
 	/** Property accessors for outputSets; property metadata for Information. */
 	public static final String OUTPUT_SETS                       = "outputSets";
 
 	private ElementReference    resources                        = null;
-	private ChangeListener   resourcesListener;
-	private ElementFactory resourcesFactory;
+	private ChangeListener2   resourcesListener;
+	private ElementFactory5 resourcesFactory;
 	/** Property accessors for resources; property metadata for Information. */
 	public static final String RESOURCES                         = "resources";
 
 	private PropertyList    properties                       = null;
-	private ChangeListener   propertiesListener;
-	private ElementFactory propertiesFactory;
+	private ChangeListener2   propertiesListener;
+	private ElementFactory5 propertiesFactory;
 	/** Property accessors for properties; property metadata for Information. */
 	public static final String PROPERTIES                        = "properties";
 
 	private BpProcedureList    bpProcedures                     = null;
-	private ChangeListener   bpProceduresListener;
-	private ElementFactory bpProceduresFactory;
+	private ChangeListener2   bpProceduresListener;
+	private ElementFactory5 bpProceduresFactory;
 	/** Property accessors for bpProcedures; property metadata for Information. */
 	public static final String BP_PROCEDURES                     = "bpProcedures";
 
@@ -108,29 +108,29 @@ public abstract class BusinessProcess extends ModelElement {
 	public static final String PROCEDURES_EDITOR_FONT_SIZE          = "proceduresEditorFontSize";
 
 	private AssignmentList    assignments                      = null;
-	private ChangeListener   assignmentsListener;
-	private ElementFactory assignmentsFactory;
+	private ChangeListener2   assignmentsListener;
+	private ElementFactory5 assignmentsFactory;
 	/** Property accessors for assignments; property metadata for Information. */
 	public static final String ASSIGNMENTS                         = "assignments";
 
 	private CategoryList    categories                       = null;
-	private ChangeListener   categoriesListener;
-	private ElementFactory categoriesFactory;
+	private ChangeListener2   categoriesListener;
+	private ElementFactory5 categoriesFactory;
 	/** Property accessors for categories; property metadata for Information. */
 	public static final String CATEGORIES                        = "categories";
 
 	private WorkItemData    checkListItems                   = null;
-	private ChangeListener   checkListItemsListener;
+	private ChangeListener2   checkListItemsListener;
 	/** Property accessors for checkListItems; property metadata for Information. */
 	public static final String CHECK_LIST_ITEMS                  = "checkListItems";
 
 	private StereotypeList    stereotypes                      = null;
-	private ChangeListener   stereotypesListener;
+	private ChangeListener2   stereotypesListener;
 	/** Property accessors for stereotypes; property metadata for Information. */
 	public static final String STEREOTYPES                       = "stereotypes";
 
 	private TaggedValueList    taggedValues                     = null;
-	private ChangeListener   taggedValuesListener;
+	private ChangeListener2   taggedValuesListener;
 	/** Property accessors for taggedValues; property metadata for Information. */
 	public static final String TAGGED_VALUES                     = "taggedValues";
 
@@ -146,8 +146,8 @@ public abstract class BusinessProcess extends ModelElement {
 	public static final String QUALITY_REASON                     = "qualityReason";
 
 	private CommentList    comments                         = null;
-	private ChangeListener   commentsListener;
-	private ElementFactory commentsFactory;
+	private ChangeListener2   commentsListener;
+	private ElementFactory5 commentsFactory;
 	/** Property accessors for comments; property metadata for Information. */
 	public static final String COMMENTS                          = "comments";
 
@@ -161,14 +161,14 @@ public abstract class BusinessProcess extends ModelElement {
 	public static final String DOCUMENTATION                     = "documentation";
 
 	private VoiceList    voices                           = null;
-	private ChangeListener   voicesListener;
-	private ElementFactory voicesFactory;
+	private ChangeListener2   voicesListener;
+	private ElementFactory5 voicesFactory;
 	/** Property accessors for voices; property metadata for Information. */
 	public static final String VOICES                            = "voices";
 
 	private ReferenceList    references                       = null;
-	private ChangeListener   referencesListener;
-	private ElementFactory referencesFactory;
+	private ChangeListener2   referencesListener;
+	private ElementFactory5 referencesFactory;
 	/** Property accessors for references; property metadata for Information. */
 	public static final String REFERENCES                        = "references";
 
@@ -181,37 +181,37 @@ public abstract class BusinessProcess extends ModelElement {
 	public static final String TRANSIT_TO                        = "transitTo";
 
 	private PmStatus    pmStatus                         = null;
-	private ChangeListener   pmStatusListener;
+	private ChangeListener2   pmStatusListener;
 	/** Property accessors for pmStatus; property metadata for Information. */
 	public static final String PM_STATUS                         = "pmStatus";
 
 	private PmDifficulty    pmDifficulty                     = null;
-	private ChangeListener   pmDifficultyListener;
+	private ChangeListener2   pmDifficultyListener;
 	/** Property accessors for pmDifficulty; property metadata for Information. */
 	public static final String PM_DIFFICULTY                     = "pmDifficulty";
 
 	private PmPriority    pmPriority                       = null;
-	private ChangeListener   pmPriorityListener;
+	private ChangeListener2   pmPriorityListener;
 	/** Property accessors for pmPriority; property metadata for Information. */
 	public static final String PM_PRIORITY                       = "pmPriority";
 
 	private PmVersion    pmVersion                        = null;
-	private ChangeListener   pmVersionListener;
+	private ChangeListener2   pmVersionListener;
 	/** Property accessors for pmVersion; property metadata for Information. */
 	public static final String PM_VERSION                        = "pmVersion";
 
 	private PmIteration    pmIteration                      = null;
-	private ChangeListener   pmIterationListener;
+	private ChangeListener2   pmIterationListener;
 	/** Property accessors for pmIteration; property metadata for Information. */
 	public static final String PM_ITERATION                      = "pmIteration";
 
 	private PmPhase    pmPhase                          = null;
-	private ChangeListener   pmPhaseListener;
+	private ChangeListener2   pmPhaseListener;
 	/** Property accessors for pmPhase; property metadata for Information. */
 	public static final String PM_PHASE                          = "pmPhase";
 
 	private PmDiscipline    pmDiscipline                     = null;
-	private ChangeListener   pmDisciplineListener;
+	private ChangeListener2   pmDisciplineListener;
 	/** Property accessors for pmDiscipline; property metadata for Information. */
 	public static final String PM_DISCIPLINE                     = "pmDiscipline";
 
@@ -239,12 +239,12 @@ public abstract class BusinessProcess extends ModelElement {
 	public static final String USER_ID_LAST_NUMERIC_VALUE         = "userIDLastNumericValue";
 
 	private ModelNode   subProcessType                   = null;
-	private ChangeListener   subProcessTypeListener;
+	private ChangeListener2   subProcessTypeListener;
 	/** Property accessors for subProcessType; property metadata for Information. */
 	public static final String SUB_PROCESS_TYPE                   = "subProcessType";
 
 	private TransactionItem    transaction                      = null;
-	private ChangeListener   transactionListener;
+	private ChangeListener2   transactionListener;
 	/** Property accessors for transaction; property metadata for Information. */
 	public static final String TRANSACTION                       = "transaction";
 
@@ -279,7 +279,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Bound as not owned and serialized with the false flag.
 	 */
 	private ElementReference    secondaryPools                   = null;
-	private ChangeListener   secondaryPoolsListener;
+	private ChangeListener2   secondaryPoolsListener;
 	/** Property accessors for secondaryPools; property metadata for Information. */
 	public static final String SECONDARY_POOLS                   = "secondaryPools";
 
@@ -518,7 +518,7 @@ public abstract class BusinessProcess extends ModelElement {
 		// field to null when the list is cleared, so a later call creates a new listener.
 		// Stereotypes and secondaryPools get a StereotypeListener; the other collections get a
 		// CollectionListener.
-		ChangeListener L = null;
+		ChangeListener2 L = null;
 		if (IO_RULES.equals(propertyName)) {
 			if (ioRulesListener == null) {
 				ioRulesListener = new CollectionListener(this, IO_RULES);
@@ -780,7 +780,7 @@ public abstract class BusinessProcess extends ModelElement {
 		// the values are applied.
 		super.loadChildren(elem, readContext, readOptions);
 		// Information properties
-		ModelNode loopType_node = readChild(elem, readContext, LOOP_TYPE, loopType, true, readOptions);
+		ModelNode2 loopType_node = readChild(elem, readContext, LOOP_TYPE, loopType, true, readOptions);
 		if (loopType_node != null) {
 			setLoopType(loopType_node);
 		}
@@ -790,7 +790,7 @@ public abstract class BusinessProcess extends ModelElement {
 		// A missing collection replaces any existing list with null. If the collection is present,
 		// an empty list is installed first and the items are then added through the list itself.
 		// The setter saw an empty list, so it attached no listeners or trackers to these items.
-		ModelNode[] ioRules_nodes = readChildren(elem, readContext, IO_RULES, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] ioRules_nodes = readChildren(elem, readContext, IO_RULES, (ModelNode2[]) null, true, readOptions);
 		if (ioRules_nodes == null) {
 			setIoRules((CategoryList)null);
 		} else {
@@ -802,7 +802,7 @@ public abstract class BusinessProcess extends ModelElement {
 		}
 		setSuppressJoinFailure(readBoolean(elem, SUPPRESS_JOIN_FAILURE, suppressJoinFailure));
 		setEnableInstanceCompensation(readBoolean(elem, ENABLE_INSTANCE_COMPENSATION, enableInstanceCompensation));
-		ModelNode[] inputSets_nodes = readChildren(elem, readContext, INPUT_SETS, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] inputSets_nodes = readChildren(elem, readContext, INPUT_SETS, (ModelNode2[]) null, true, readOptions);
 		if (inputSets_nodes == null) {
 			setInputSets((InputSetList)null);
 		} else {
@@ -812,7 +812,7 @@ public abstract class BusinessProcess extends ModelElement {
 				inputSets.add(inputSets_nodes[i]);
 			}
 		}
-		ModelNode[] outputSets_nodes = readChildren(elem, readContext, OUTPUT_SETS, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] outputSets_nodes = readChildren(elem, readContext, OUTPUT_SETS, (ModelNode2[]) null, true, readOptions);
 		if (outputSets_nodes == null) {
 			setOutputSets((OutputSetList)null);
 		} else {
@@ -822,7 +822,7 @@ public abstract class BusinessProcess extends ModelElement {
 				outputSets.add(outputSets_nodes[i]);
 			}
 		}
-		ModelNode[] resources_nodes = readChildren(elem, readContext, RESOURCES, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] resources_nodes = readChildren(elem, readContext, RESOURCES, (ModelNode2[]) null, true, readOptions);
 		if (resources_nodes == null) {
 			setResources((ElementReference)null);
 		} else {
@@ -833,7 +833,7 @@ public abstract class BusinessProcess extends ModelElement {
 				resources.add(resources_nodes[i]);
 			}
 		}
-		ModelNode[] properties_nodes = readChildren(elem, readContext, PROPERTIES, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] properties_nodes = readChildren(elem, readContext, PROPERTIES, (ModelNode2[]) null, true, readOptions);
 		if (properties_nodes == null) {
 			setProperties((PropertyList)null);
 		} else {
@@ -843,7 +843,7 @@ public abstract class BusinessProcess extends ModelElement {
 				properties.add(properties_nodes[i]);
 			}
 		}
-		ModelNode[] bpProcedures_nodes = readChildren(elem, readContext, BP_PROCEDURES, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] bpProcedures_nodes = readChildren(elem, readContext, BP_PROCEDURES, (ModelNode2[]) null, true, readOptions);
 		if (bpProcedures_nodes == null) {
 			setBpProcedures((BpProcedureList)null);
 		} else {
@@ -856,7 +856,7 @@ public abstract class BusinessProcess extends ModelElement {
 		setProcessType(readInt(elem, PROCESS_TYPE, processType));
 		setStatus(readInt(elem, STATUS, status));
 		setProceduresEditorFontSize(readInt(elem, PROCEDURES_EDITOR_FONT_SIZE, proceduresEditorFontSize));
-		ModelNode[] assignments_nodes = readChildren(elem, readContext, ASSIGNMENTS, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] assignments_nodes = readChildren(elem, readContext, ASSIGNMENTS, (ModelNode2[]) null, true, readOptions);
 		if (assignments_nodes == null) {
 			setAssignments((AssignmentList)null);
 		} else {
@@ -866,7 +866,7 @@ public abstract class BusinessProcess extends ModelElement {
 				assignments.add(assignments_nodes[i]);
 			}
 		}
-		ModelNode[] categories_nodes = readChildren(elem, readContext, CATEGORIES, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] categories_nodes = readChildren(elem, readContext, CATEGORIES, (ModelNode2[]) null, true, readOptions);
 		if (categories_nodes == null) {
 			setCategories((CategoryList)null);
 		} else {
@@ -888,7 +888,7 @@ public abstract class BusinessProcess extends ModelElement {
 		}
 		setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
 		setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
-		ModelNode[] comments_nodes = readChildren(elem, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] comments_nodes = readChildren(elem, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
 		if (comments_nodes == null) {
 			setComments((CommentList)null);
 		} else {
@@ -900,7 +900,7 @@ public abstract class BusinessProcess extends ModelElement {
 		}
 		setDocumentation(readString(elem, DOCUMENTATION, documentation));
 		setPlainDocumentation(readString(elem, "documentation_plain", plainDocumentation));
-		ModelNode[] voices_nodes = readChildren(elem, readContext, VOICES, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] voices_nodes = readChildren(elem, readContext, VOICES, (ModelNode2[]) null, true, readOptions);
 		if (voices_nodes == null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -910,7 +910,7 @@ public abstract class BusinessProcess extends ModelElement {
 				voices.add(voices_nodes[i]);
 			}
 		}
-		ModelNode[] references_nodes = readChildren(elem, readContext, REFERENCES, (ModelNode2[]) null, true, readOptions);
+		ModelNode2[] references_nodes = readChildren(elem, readContext, REFERENCES, (ModelNode2[]) null, true, readOptions);
 		if (references_nodes == null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -930,7 +930,7 @@ public abstract class BusinessProcess extends ModelElement {
 		setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
 		setUserID(readString(elem, USER_ID, userID));
 		setUserIDLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-		ModelNode subProcessType_node = readChild(elem, readContext, SUB_PROCESS_TYPE, subProcessType, true, readOptions);
+		ModelNode2 subProcessType_node = readChild(elem, readContext, SUB_PROCESS_TYPE, subProcessType, true, readOptions);
 		if (subProcessType_node != null) {
 			setSubProcessType(subProcessType_node);
 		}
@@ -956,7 +956,7 @@ public abstract class BusinessProcess extends ModelElement {
 		// This pass reads only the properties that serializeProperties wrote with the false flag.
 		super.loadExtras(elem, readContext, readOptions);
 		// Secondary information properties
-		ModelNode[] stereotypes_nodes = readChildren(elem, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
+		ModelNode2[] stereotypes_nodes = readChildren(elem, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
 		if (stereotypes_nodes == null) {
 			setStereotypes((StereotypeList)null);
 		} else {
@@ -997,7 +997,7 @@ public abstract class BusinessProcess extends ModelElement {
 			setPmDiscipline(pmDiscipline_node);
 		}
 		// Secondary relations
-		ModelNode[] secondaryPools_nodes = readChildren(elem, readContext, SECONDARY_POOLS, (ModelNode2[]) null, false, readOptions);
+		ModelNode2[] secondaryPools_nodes = readChildren(elem, readContext, SECONDARY_POOLS, (ModelNode2[]) null, false, readOptions);
 		if (secondaryPools_nodes == null) {
 			setSecondaryPools((ElementReference)null);
 		} else {
@@ -1192,16 +1192,16 @@ public abstract class BusinessProcess extends ModelElement {
 		// Only owned children are checked; stereotypes, pm values and secondaryPools are not
 		// looked at. Collection items are cast to BaseElement, so every item must be one. The
 		// method returns on the first marked child, so the order of checks only affects cost.
-		if (transaction != null && transaction.isMarked()) {
+		if (transaction != null && transaction.isOwnedByDiagram()) {
 			return true;
 		}
-		if (subProcessType != null && subProcessType.isMarked()) {
+		if (subProcessType != null && subProcessType.isOwnedByDiagram()) {
 			return true;
 		}
 		if (references != null) {
 			Iterator iterator = references.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1209,7 +1209,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (voices != null) {
 			Iterator iterator = voices.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1217,12 +1217,12 @@ public abstract class BusinessProcess extends ModelElement {
 		if (comments != null) {
 			Iterator iterator = comments.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
-		if (taggedValues != null && taggedValues.isMarked()) {
+		if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
 		if (checkListItems != null && checkListItems.isMarked()) {
@@ -1231,7 +1231,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (categories != null) {
 			Iterator iterator = categories.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1239,7 +1239,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (assignments != null) {
 			Iterator iterator = assignments.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1247,7 +1247,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (bpProcedures != null) {
 			Iterator iterator = bpProcedures.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1255,7 +1255,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (properties != null) {
 			Iterator iterator = properties.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1263,7 +1263,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (resources != null) {
 			Iterator iterator = resources.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1271,7 +1271,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (outputSets != null) {
 			Iterator iterator = outputSets.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1279,7 +1279,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (inputSets != null) {
 			Iterator iterator = inputSets.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1287,12 +1287,12 @@ public abstract class BusinessProcess extends ModelElement {
 		if (ioRules != null) {
 			Iterator iterator = ioRules.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
-		if (loopType != null && loopType.isMarked()) {
+		if (loopType != null && loopType.isOwnedByDiagram()) {
 			return true;
 		}
 		return super.isLocalOnly();
@@ -1944,22 +1944,22 @@ public abstract class BusinessProcess extends ModelElement {
 			// If no listener was ever created, the old items never had one attached and there is
 			// nothing to remove.
 			if (ioRulesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(ioRulesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			// A listener is fetched only when there is at least one node to attach it to, so an
 			// empty list leaves ioRulesListener null. getCollectionListener also caches the
 			// listener in the same field.
 			if (count > 0 && ioRulesListener == null) {
-				ioRulesListener = getCollectionListener(IO_RULES);
+				ioRulesListener = getReferenceProperty(IO_RULES);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(ioRulesListener);
@@ -1971,7 +1971,7 @@ public abstract class BusinessProcess extends ModelElement {
 					// already carry a tracker go through this step.
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -2086,7 +2086,7 @@ public abstract class BusinessProcess extends ModelElement {
 		inputSets = value;
 		if (old != null) {
 			if (inputSetsListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(inputSetsListener);
@@ -2095,10 +2095,10 @@ public abstract class BusinessProcess extends ModelElement {
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && inputSetsListener == null) {
-				inputSetsListener = getCollectionListener(INPUT_SETS);
+				inputSetsListener = getReferenceProperty(INPUT_SETS);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(inputSetsListener);
@@ -2106,7 +2106,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -2165,7 +2165,7 @@ public abstract class BusinessProcess extends ModelElement {
 		outputSets = value;
 		if (old != null) {
 			if (outputSetsListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(outputSetsListener);
@@ -2174,10 +2174,10 @@ public abstract class BusinessProcess extends ModelElement {
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && outputSetsListener == null) {
-				outputSetsListener = getCollectionListener(OUTPUT_SETS);
+				outputSetsListener = getReferenceProperty(OUTPUT_SETS);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(outputSetsListener);
@@ -2185,7 +2185,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -2245,7 +2245,7 @@ public abstract class BusinessProcess extends ModelElement {
 		resources = value;
 		if (old != null) {
 			if (resourcesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(resourcesListener);
@@ -2254,10 +2254,10 @@ public abstract class BusinessProcess extends ModelElement {
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && resourcesListener == null) {
-				resourcesListener = getCollectionListener(RESOURCES);
+				resourcesListener = getReferenceProperty(RESOURCES);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(resourcesListener);
@@ -2265,7 +2265,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -2324,7 +2324,7 @@ public abstract class BusinessProcess extends ModelElement {
 		properties = value;
 		if (old != null) {
 			if (propertiesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(propertiesListener);
@@ -2333,10 +2333,10 @@ public abstract class BusinessProcess extends ModelElement {
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && propertiesListener == null) {
-				propertiesListener = getCollectionListener(PROPERTIES);
+				propertiesListener = getReferenceProperty(PROPERTIES);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(propertiesListener);
@@ -2344,7 +2344,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -2403,7 +2403,7 @@ public abstract class BusinessProcess extends ModelElement {
 		bpProcedures = value;
 		if (old != null) {
 			if (bpProceduresListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(bpProceduresListener);
@@ -2412,10 +2412,10 @@ public abstract class BusinessProcess extends ModelElement {
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && bpProceduresListener == null) {
-				bpProceduresListener = getCollectionListener(BP_PROCEDURES);
+				bpProceduresListener = getReferenceProperty(BP_PROCEDURES);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(bpProceduresListener);
@@ -2423,7 +2423,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -2548,7 +2548,7 @@ public abstract class BusinessProcess extends ModelElement {
 		assignments = value;
 		if (old != null) {
 			if (assignmentsListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(assignmentsListener);
@@ -2557,10 +2557,10 @@ public abstract class BusinessProcess extends ModelElement {
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && assignmentsListener == null) {
-				assignmentsListener = getCollectionListener(ASSIGNMENTS);
+				assignmentsListener = getReferenceProperty(ASSIGNMENTS);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(assignmentsListener);
@@ -2568,7 +2568,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -2627,19 +2627,19 @@ public abstract class BusinessProcess extends ModelElement {
 		categories = value;
 		if (old != null) {
 			if (categoriesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(categoriesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && categoriesListener == null) {
-				categoriesListener = getCollectionListener(CATEGORIES);
+				categoriesListener = getReferenceProperty(CATEGORIES);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(categoriesListener);
@@ -2647,7 +2647,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -2746,19 +2746,19 @@ public abstract class BusinessProcess extends ModelElement {
 		stereotypes = value;
 		if (old != null) {
 			if (stereotypesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && stereotypesListener == null) {
-				stereotypesListener = getCollectionListener(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(stereotypesListener);
@@ -2896,19 +2896,19 @@ public abstract class BusinessProcess extends ModelElement {
 		comments = value;
 		if (old != null) {
 			if (commentsListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(commentsListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && commentsListener == null) {
-				commentsListener = getCollectionListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(commentsListener);
@@ -2916,7 +2916,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -3041,19 +3041,19 @@ public abstract class BusinessProcess extends ModelElement {
 		voices = value;
 		if (old != null) {
 			if (voicesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(voicesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesListener == null) {
-				voicesListener = getCollectionListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(voicesListener);
@@ -3061,7 +3061,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -3120,19 +3120,19 @@ public abstract class BusinessProcess extends ModelElement {
 		references = value;
 		if (old != null) {
 			if (referencesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(referencesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesListener == null) {
-				referencesListener = getCollectionListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(referencesListener);
@@ -3140,7 +3140,7 @@ public abstract class BusinessProcess extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = nodes[i].getSubscriptionArray();
+						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally {
@@ -3783,7 +3783,7 @@ public abstract class BusinessProcess extends ModelElement {
 		secondaryPools = value;
 		if (old != null) {
 			if (secondaryPoolsListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; i++) {
 					nodes[i].removeReferencedBy(secondaryPoolsListener);
@@ -3792,10 +3792,10 @@ public abstract class BusinessProcess extends ModelElement {
 			old.clear();
 		}
 		if (value != null) {
-			ModelNode[] nodes = value.getElements();
+			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && secondaryPoolsListener == null) {
-				secondaryPoolsListener = getCollectionListener(SECONDARY_POOLS);
+				secondaryPoolsListener = getReferenceProperty(SECONDARY_POOLS);
 			}
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(secondaryPoolsListener);

@@ -401,8 +401,7 @@ public abstract class BusinessProcessElement
                     // same subscriptions it had before, even if either call throws.
                     try
                     {
-                        subscriptions = withAdapters[i]
-                            .getModelViewArray();
+                        subscriptions = withAdapters[i].getModelViewArray();
                         tracker.track(
                             withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
@@ -418,8 +417,7 @@ public abstract class BusinessProcessElement
                         {
                             withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addModelView(
-                                    subscriptions[j]);
+                                withAdapters[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -1639,8 +1637,7 @@ public abstract class BusinessProcessElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = withAdapters[i]
-                            .getModelViewArray();
+                        subscriptions = withAdapters[i].getModelViewArray();
                         tracker.track(
                             withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
@@ -1652,8 +1649,7 @@ public abstract class BusinessProcessElement
                         {
                             withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addModelView(
-                                    subscriptions[j]);
+                                withAdapters[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -1982,8 +1978,7 @@ public abstract class BusinessProcessElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = withAdapters[i]
-                            .getModelViewArray();
+                        subscriptions = withAdapters[i].getModelViewArray();
                         tracker.track(
                             withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
@@ -1995,8 +1990,7 @@ public abstract class BusinessProcessElement
                         {
                             withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addModelView(
-                                    subscriptions[j]);
+                                withAdapters[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -2175,8 +2169,7 @@ public abstract class BusinessProcessElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = withAdapters[i]
-                            .getModelViewArray();
+                        subscriptions = withAdapters[i].getModelViewArray();
                         tracker.track(
                             withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
@@ -2188,8 +2181,7 @@ public abstract class BusinessProcessElement
                         {
                             withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addModelView(
-                                    subscriptions[j]);
+                                withAdapters[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
@@ -2286,8 +2278,7 @@ public abstract class BusinessProcessElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = withAdapters[i]
-                            .getModelViewArray();
+                        subscriptions = withAdapters[i].getModelViewArray();
                         tracker.track(
                             withAdapters[i], false);
                         withAdapters[i].setChangeTracker(
@@ -2299,8 +2290,7 @@ public abstract class BusinessProcessElement
                         {
                             withAdapters[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
-                                withAdapters[i].addModelView(
-                                    subscriptions[j]);
+                                withAdapters[i].addModelView(subscriptions[j]);
                         }
                     }
                 }

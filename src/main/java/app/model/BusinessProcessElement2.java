@@ -559,7 +559,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		// treated as empty and is still passed to writeAttribute, under the name
 		// documentation_plain.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(element, DOCUMENTATION + "_plain", documentationPlain);
+			writeString(element, DOCUMENTATION + "_plain", documentationPlain);
 		}
 
 		if (voiceContainer != null) {
@@ -632,7 +632,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	protected void readContents(XmlElement element, ReadContext readContext, ReadOptions readOptions)
+	protected void loadChildren(XmlElement element, ReadContext readContext, ReadOptions readOptions)
 			throws IOException, ParseException {
 		// Only the values that toXml writes with the owned flag set to true are read here.
 		// Stereotypes, the pm enumerations and target are read in readReferences. A list that is
@@ -641,7 +641,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		// absent attribute changes nothing. pmAuthor and pmCreateDateTime are read with a null
 		// default, so when the attribute is absent they are cleared to null and the
 		// DefaultsProvider values from field initialisation are replaced.
-		super.readContents(element, readContext, readOptions);
+		super.loadChildren(element, readContext, readOptions);
 
 		// load assignments
 		{
@@ -727,7 +727,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		setDocumentation(readString(element, DOCUMENTATION, documentation));
 
 		// load documentation_plain
-		setDocumentationPlain(readAttribute(element, DOCUMENTATION + "_plain", documentationPlain));
+		setDocumentationPlain(readString(element, DOCUMENTATION + "_plain", documentationPlain));
 
 		// load voices
 		{
@@ -895,7 +895,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setListProperty(String propertyId, ElementReference value) {
+	public boolean setCollectionProperty(String propertyId, ElementReference value) {
 		if (ASSIGNMENTS.equals(propertyId)) {
 			// A null value clears the list. Any other value must be an ElementList3, or the cast
 			// throws, and its contents are wrapped in a new list instance.
@@ -919,7 +919,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setListProperty(propertyId, value);
+		return super.setCollectionProperty(propertyId, value);
 	}
 
 	@Override
@@ -943,7 +943,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setOwnedListProperty(String propertyId, ElementReference value) {
+	public boolean addCollectionProperty(String propertyId, ElementReference value) {
 		// Stereotypes are left out because they are references, not owned lists.
 		if (ASSIGNMENTS.equals(propertyId)) {
 			setAssignments(value == null ? null : new AssignmentList((ElementList3) value));
@@ -961,11 +961,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setOwnedListProperty(propertyId, value);
+		return super.addCollectionProperty(propertyId, value);
 	}
 
 	@Override
-	public ElementReference getOwnedListProperty(String propertyId) {
+	public ElementReference getCollectionProperty(String propertyId) {
 		if (ASSIGNMENTS.equals(propertyId)) {
 			return getAssignments();
 		} else if (CATEGORIES.equals(propertyId)) {
@@ -977,7 +977,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		} else if (REFERENCES.equals(propertyId)) {
 			return getReferences();
 		}
-		return super.getOwnedListProperty(propertyId);
+		return super.getCollectionProperty(propertyId);
 	}
 
 	@Override
@@ -1000,7 +1000,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	protected boolean computeOwnedByDiagram() {
+	protected boolean isLocalOnly() {
 		// This returns true as soon as any owned value is owned by a diagram. It reads the fields
 		// directly, so no empty lists are created. Stereotypes, the pm values and target are
 		// references and are not checked. Each list element is cast to ModelElement35, and any
@@ -1064,7 +1064,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			}
 		}
 
-		return super.computeOwnedByDiagram();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -1138,7 +1138,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setOwnedNodeProperty(String propertyId, ModelNode2 node) {
+	public boolean addElementProperty(String propertyId, ModelNode2 node) {
 		// Only check list items, tagged values and trigger are owned single nodes.
 		if (CHECK_LIST_ITEMS.equals(propertyId)) {
 			setCheckListItems((WorkItemData) node);
@@ -1150,11 +1150,11 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 			setTrigger(node);
 			return true;
 		}
-		return super.setOwnedNodeProperty(propertyId, node);
+		return super.addElementProperty(propertyId, node);
 	}
 
 	@Override
-	public ModelNode2 getOwnedNodeProperty(String propertyId) {
+	public ModelNode2 getElementRef(String propertyId) {
 		if (CHECK_LIST_ITEMS.equals(propertyId)) {
 			return getCheckListItems();
 		} else if (TAGGED_VALUES.equals(propertyId)) {
@@ -1162,7 +1162,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		} else if (TRIGGER.equals(propertyId)) {
 			return getTrigger();
 		}
-		return super.getOwnedNodeProperty(propertyId);
+		return super.getElementRef(propertyId);
 	}
 
 	@Override
@@ -1188,7 +1188,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty(String propertyId) {
+	public String getPropertyValue(String propertyId) {
 		if (QUALITY_SCORE.equals(propertyId)) {
 			// Numbers are returned in decimal form, so the unset quality score reads as "-1".
 			return String.valueOf(getQualityScore());

@@ -78,7 +78,7 @@ public abstract class BusinessRule extends ModelElement {
      * of loading.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getUserName();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -87,7 +87,7 @@ public abstract class BusinessRule extends ModelElement {
 
     public BusinessRule(ElementType rclass) {
         super(rclass);
-        setElementKind("Rule");
+        setMetaValue("Rule");
     }
 
     /**
@@ -98,9 +98,9 @@ public abstract class BusinessRule extends ModelElement {
         if (this.qualityScore != qualityScore) {
             int _oldQualityScore = this.qualityScore;
             this.qualityScore = qualityScore;
-            beforeChange();
-            firePropertyChange(QUALITY_SCORE, _oldQualityScore, qualityScore);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_SCORE, _oldQualityScore, qualityScore);
+            registerChange();
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BusinessRule extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (QUALITY_SCORE.equals(name)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
         } else if (QUALITY_REASON.equals(name)) {
@@ -143,7 +143,7 @@ public abstract class BusinessRule extends ModelElement {
         } else if (PM_AUTHOR.equals(name)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getUserName());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(name)) {
@@ -153,12 +153,12 @@ public abstract class BusinessRule extends ModelElement {
         } else if (IMPLEMENTATION.equals(name)) {
             return new TaggedValuesDescriptor(this, IMPLEMENTATION, "Implementation", false, new String[]{"BPImplBusinessRule", "BPImplWebService", "BPImplOther"}, true);
         } else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
     }
 
     @Override
-    public ChangeListener2 getPropertyListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if (COMMENTS.equals(property)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, COMMENTS);
@@ -175,13 +175,13 @@ public abstract class BusinessRule extends ModelElement {
             }
             return referencesListener;
         } else {
-            return super.getPropertyListener(property);
+            return super.getReferenceProperty(property);
         }
     }
 
     @Override
-    protected XmlElement write(WriteContext context) throws IOException {
-        XmlElement e = super.write(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement e = super.buildSaveStateInner(context);
 
         // Property: qualityScore
         if (qualityScore != -1) {
@@ -195,7 +195,7 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: comments
         if (comments != null) {
-            writeReference(e, context, COMMENTS, comments, true);
+            writeChild(e, context, COMMENTS, comments, true);
         }
 
         // Property: documentation
@@ -209,12 +209,12 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: voices
         if (voices != null) {
-            writeReference(e, context, VOICES, voices, true);
+            writeChild(e, context, VOICES, voices, true);
         }
 
         // Property: references
         if (references != null) {
-            writeReference(e, context, REFERENCES, references, true);
+            writeChild(e, context, REFERENCES, references, true);
         }
 
         // Property: transitFrom
@@ -229,37 +229,37 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: pmStatus
         if (pmStatus != null) {
-            writeReference(e, context, PM_STATUS, pmStatus, false);
+            writeChild(e, context, PM_STATUS, pmStatus, false);
         }
 
         // Property: pmDifficulty
         if (pmDifficulty != null) {
-            writeReference(e, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(e, context, PM_DIFFICULTY, pmDifficulty, false);
         }
 
         // Property: pmPriority
         if (pmPriority != null) {
-            writeReference(e, context, PM_PRIORITY, pmPriority, false);
+            writeChild(e, context, PM_PRIORITY, pmPriority, false);
         }
 
         // Property: pmVersion
         if (pmVersion != null) {
-            writeReference(e, context, PM_VERSION, pmVersion, false);
+            writeChild(e, context, PM_VERSION, pmVersion, false);
         }
 
         // Property: pmIteration
         if (pmIteration != null) {
-            writeReference(e, context, PM_ITERATION, pmIteration, false);
+            writeChild(e, context, PM_ITERATION, pmIteration, false);
         }
 
         // Property: pmPhase
         if (pmPhase != null) {
-            writeReference(e, context, PM_PHASE, pmPhase, false);
+            writeChild(e, context, PM_PHASE, pmPhase, false);
         }
 
         // Property: pmDiscipline
         if (pmDiscipline != null) {
-            writeReference(e, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(e, context, PM_DISCIPLINE, pmDiscipline, false);
         }
 
         // Property: pmAuthor
@@ -285,15 +285,15 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: implementation
         if (implementation != null) {
-            writeReference(e, context, IMPLEMENTATION, implementation, true);
+            writeChild(e, context, IMPLEMENTATION, implementation, true);
         }
 
         return e;
     }
 
     @Override
-    protected void readProperties(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(e, context, options);
+    protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(e, context, options);
 
         // Property: qualityScore
         setQualityScore(readProperty(e, QUALITY_SCORE, qualityScore));
@@ -305,7 +305,7 @@ public abstract class BusinessRule extends ModelElement {
         {
             // A missing list clears the field. Otherwise setComments installs a fresh empty list,
             // taking ownership and firing first, and the nodes are then added one by one.
-            ModelNode[] nodes = readReferenceArray(e, context, COMMENTS, (ModelNode[])null, true, options);
+            ModelNode[] nodes = readReferenceArray(e, context, COMMENTS, (ModelNode2[]) null, true, options);
             if (nodes == null) {
                 setComments((CommentList)null);
             } else {
@@ -323,7 +323,7 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: voices
         {
-            ModelNode[] nodes = readReferenceArray(e, context, VOICES, (ModelNode[])null, true, options);
+            ModelNode[] nodes = readReferenceArray(e, context, VOICES, (ModelNode2[]) null, true, options);
             if (nodes == null) {
                 setVoices((VoiceList)null);
             } else {
@@ -337,7 +337,7 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: references
         {
-            ModelNode[] nodes = readReferenceArray(e, context, REFERENCES, (ModelNode[])null, true, options);
+            ModelNode[] nodes = readReferenceArray(e, context, REFERENCES, (ModelNode2[]) null, true, options);
             if (nodes == null) {
                 setReferences((ReferenceList)null);
             } else {
@@ -371,7 +371,7 @@ public abstract class BusinessRule extends ModelElement {
         setUserIDLastNumericValue(readProperty(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 
         // Property: implementation
-        ModelNode implementationModel = readReference(e, context, IMPLEMENTATION, implementation, true, options);
+        ModelNode2 implementationModel = readChild(e, context, IMPLEMENTATION, implementation, true, options);
         // A missing implementation keeps the current one. A null result is never passed on, so
         // reading cannot clear it.
         if (implementationModel != null) {
@@ -380,47 +380,47 @@ public abstract class BusinessRule extends ModelElement {
     }
 
     @Override
-    protected void resolveReferences(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.resolveReferences(e, context, options);
+    protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(e, context, options);
 
         // Property: pmStatus
-        PmStatus modelStatus = (PmStatus)readReference(e, context, PM_STATUS, pmStatus, false, options);
+        PmStatus modelStatus = (PmStatus)readChild(e, context, PM_STATUS, pmStatus, false, options);
         if (modelStatus != null) {
             setPmStatus(modelStatus);
         }
 
         // Property: pmDifficulty
-        PmDifficulty modelDifficulty = (PmDifficulty)readReference(e, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty modelDifficulty = (PmDifficulty)readChild(e, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (modelDifficulty != null) {
             setPmDifficulty(modelDifficulty);
         }
 
         // Property: pmPriority
-        PmPriority modelPriority = (PmPriority)readReference(e, context, PM_PRIORITY, pmPriority, false, options);
+        PmPriority modelPriority = (PmPriority)readChild(e, context, PM_PRIORITY, pmPriority, false, options);
         if (modelPriority != null) {
             setPmPriority(modelPriority);
         }
 
         // Property: pmVersion
-        PmVersion modelVersion = (PmVersion)readReference(e, context, PM_VERSION, pmVersion, false, options);
+        PmVersion modelVersion = (PmVersion)readChild(e, context, PM_VERSION, pmVersion, false, options);
         if (modelVersion != null) {
             setPmVersion(modelVersion);
         }
 
         // Property: pmIteration
-        PmIteration modelIteration = (PmIteration)readReference(e, context, PM_ITERATION, pmIteration, false, options);
+        PmIteration modelIteration = (PmIteration)readChild(e, context, PM_ITERATION, pmIteration, false, options);
         if (modelIteration != null) {
             setPmIteration(modelIteration);
         }
 
         // Property: pmPhase
-        PmPhase modelPhase = (PmPhase)readReference(e, context, PM_PHASE, pmPhase, false, options);
+        PmPhase modelPhase = (PmPhase)readChild(e, context, PM_PHASE, pmPhase, false, options);
         if (modelPhase != null) {
             setPmPhase(modelPhase);
         }
 
         // Property: pmDiscipline
-        PmDiscipline modelDiscipline = (PmDiscipline)readReference(e, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline modelDiscipline = (PmDiscipline)readChild(e, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (modelDiscipline != null) {
             setPmDiscipline(modelDiscipline);
         }
@@ -456,7 +456,7 @@ public abstract class BusinessRule extends ModelElement {
      * getHtmlProperty.
      */
     @Override
-    public String getStringProperty(String property) {
+    public String getPropertyValue(String property) {
         if (QUALITY_SCORE.equals(property)) {
             return String.valueOf(getQualityScore());
         } else if (QUALITY_REASON.equals(property)) {
@@ -478,7 +478,7 @@ public abstract class BusinessRule extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
             return String.valueOf(getUserIDLastNumericValue());
         } else {
-            return super.getStringProperty(property);
+            return super.getPropertyValue(property);
         }
     }
 
@@ -516,25 +516,25 @@ public abstract class BusinessRule extends ModelElement {
     }
 
     @Override
-    public boolean setReferenceList(String property, ElementReference list) {
+    public boolean setCollectionProperty(String property, ElementReference list) {
         if (COMMENTS.equals(property)) {
             // The incoming list is wrapped in a new typed list, and null clears the property.
             // setOwnedList does the same, so both paths end in the same setter.
-            setComments(list == null ? null : new CommentList((ElementList) list));
+            setComments(list == null ? null : new CommentList((ElementList3) list));
             return true;
         } else if (VOICES.equals(property)) {
-            setVoices(list == null ? null : new VoiceList((ElementList) list));
+            setVoices(list == null ? null : new VoiceList((ElementList3) list));
             return true;
         } else if (REFERENCES.equals(property)) {
-            setReferences(list == null ? null : new ReferenceList((ElementList) list));
+            setReferences(list == null ? null : new ReferenceList((ElementList3) list));
             return true;
         } else {
-            return super.setReferenceList(property, list);
+            return super.setCollectionProperty(property, list);
         }
     }
 
     @Override
-    public ElementReference getReferenceList(String property) {
+    public ElementReference getCollectionProperty(String property) {
         if (COMMENTS.equals(property)) {
             return getComments();
         } else if (VOICES.equals(property)) {
@@ -542,28 +542,28 @@ public abstract class BusinessRule extends ModelElement {
         } else if (REFERENCES.equals(property)) {
             return getReferences();
         } else {
-            return super.getReferenceList(property);
+            return super.getCollectionProperty(property);
         }
     }
 
     @Override
-    public boolean setOwnedList(String property, ElementReference list) {
+    public boolean addCollectionProperty(String property, ElementReference list) {
         if (COMMENTS.equals(property)) {
-            setComments(list == null ? null : new CommentList((ElementList) list));
+            setComments(list == null ? null : new CommentList((ElementList3) list));
             return true;
         } else if (VOICES.equals(property)) {
-            setVoices(list == null ? null : new VoiceList((ElementList) list));
+            setVoices(list == null ? null : new VoiceList((ElementList3) list));
             return true;
         } else if (REFERENCES.equals(property)) {
-            setReferences(list == null ? null : new ReferenceList((ElementList) list));
+            setReferences(list == null ? null : new ReferenceList((ElementList3) list));
             return true;
         } else {
-            return super.setOwnedList(property, list);
+            return super.addCollectionProperty(property, list);
         }
     }
 
     @Override
-    public ElementReference getOwnedList(String property) {
+    public ElementReference getListProperty(String property) {
         if (COMMENTS.equals(property)) {
             return getComments();
         } else if (VOICES.equals(property)) {
@@ -571,12 +571,12 @@ public abstract class BusinessRule extends ModelElement {
         } else if (REFERENCES.equals(property)) {
             return getReferences();
         } else {
-            return super.getOwnedList(property);
+            return super.getListProperty(property);
         }
     }
 
     @Override
-    public void setElementFactory(String property, ElementFactory link) {
+    public void onChange(String property, ElementFactory5 link) {
         if (COMMENTS.equals(property)) {
             commentsLink = link;
         } else if (VOICES.equals(property)) {
@@ -584,12 +584,12 @@ public abstract class BusinessRule extends ModelElement {
         } else if (REFERENCES.equals(property)) {
             referencesLink = link;
         } else {
-            super.setElementFactory(property, link);
+            super.onChange(property, link);
         }
     }
 
     @Override
-    protected boolean hasContentOwnedByDiagram() {
+    protected boolean isLocalOnly() {
         // Property: implementation
         if (implementation != null) {
             if (implementation.isOwnedByDiagram()) {
@@ -600,7 +600,7 @@ public abstract class BusinessRule extends ModelElement {
         // Property: references
         if (references != null) {
             for (Iterator iter = references.elements(); iter.hasNext();) {
-                ModelObject element = (ModelObject) iter.next();
+                ModelNode2 element = (ModelNode2) iter.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
@@ -610,7 +610,7 @@ public abstract class BusinessRule extends ModelElement {
         // Property: voices
         if (voices != null) {
             for (Iterator iter = voices.elements(); iter.hasNext();) {
-                ModelObject element = (ModelObject) iter.next();
+                ModelNode2 element = (ModelNode2) iter.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
@@ -620,37 +620,37 @@ public abstract class BusinessRule extends ModelElement {
         // Property: comments
         if (comments != null) {
             for (Iterator iter = comments.elements(); iter.hasNext();) {
-                ModelObject element = (ModelObject) iter.next();
+                ModelNode2 element = (ModelNode2) iter.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
-        return super.hasContentOwnedByDiagram();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setHtmlProperty(String property, String text) {
+    public boolean setStringPropertyB(String property, String text) {
         if (DOCUMENTATION.equals(property)) {
             setDocumentation(text);
             return true;
         } else {
-            return super.setHtmlProperty(property, text);
+            return super.setStringPropertyB(property, text);
         }
     }
 
     @Override
-    public String getHtmlProperty(String property, boolean html) {
+    public String getStringPropertyFlag(String property, boolean html) {
         if (DOCUMENTATION.equals(property)) {
             return renderDocumentation(html);
         } else {
-            return super.getHtmlProperty(property, html);
+            return super.getStringPropertyFlag(property, html);
         }
     }
 
     @Override
-    public boolean setReference(String property, ModelNode mElement) {
+    public boolean setElementProperty(String property, ModelNode2 mElement) {
         if (PM_STATUS.equals(property)) {
             setPmStatus((PmStatus)mElement);
             return true;
@@ -676,12 +676,12 @@ public abstract class BusinessRule extends ModelElement {
             setImplementation(mElement);
             return true;
         } else {
-            return super.setReference(property, mElement);
+            return super.setElementProperty(property, mElement);
         }
     }
 
     @Override
-    public ModelNode getReference(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if (PM_STATUS.equals(property)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY.equals(property)) {
@@ -699,26 +699,26 @@ public abstract class BusinessRule extends ModelElement {
         } else if (IMPLEMENTATION.equals(property)) {
             return getImplementation();
         } else {
-            return super.getReference(property);
+            return super.getElementProperty(property);
         }
     }
 
     @Override
-    public boolean setOwnedReference(String property, ModelNode mElement) {
+    public boolean addElementProperty(String property, ModelNode2 mElement) {
         if (IMPLEMENTATION.equals(property)) {
             setImplementation(mElement);
             return true;
         } else {
-            return super.setOwnedReference(property, mElement);
+            return super.addElementProperty(property, mElement);
         }
     }
 
     @Override
-    public ModelNode getOwnedReference(String property) {
+    public ModelNode2 getElementRef(String property) {
         if (IMPLEMENTATION.equals(property)) {
             return getImplementation();
         } else {
-            return super.getOwnedReference(property);
+            return super.getElementRef(property);
         }
     }
 
@@ -729,9 +729,9 @@ public abstract class BusinessRule extends ModelElement {
                 && ((this.qualityReason == null) || !this.qualityReason.equals(qualityReason))) {
             String _oldQualityReason = this.qualityReason;
             this.qualityReason = qualityReason;
-            beforeChange();
-            firePropertyChange(QUALITY_REASON, (Object) _oldQualityReason, (Object) qualityReason);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) _oldQualityReason, (Object) qualityReason);
+            registerChange();
         }
     }
 
@@ -763,53 +763,53 @@ public abstract class BusinessRule extends ModelElement {
         this.comments = comments;
         if (_oldCollection != null) {
             if (commentsListener != null) {
-                ModelNode[] nodes = _oldCollection.toArray();
+                ModelNode2[] nodes = _oldCollection.getElements();
                 // toArray may be null here, and count 0 then skips the loop.
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(commentsListener);
+                    nodes[i].removeReferencedBy(commentsListener);
                 }
             }
             _oldCollection.detachOwner();
         }
         if (comments != null) {
-            ModelNode[] nodes = comments.toArray();
+            ModelNode2[] nodes = comments.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The listener is created only when there are members. An empty list with no listener
             // leaves the field null.
             if (count > 0 && commentsListener == null) {
-                commentsListener = getPropertyListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(commentsListener);
+                nodes[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     // Subscriptions are saved before unregistering and put back in finally, even
                     // if registerWith throws. Clearing first keeps them from being added twice.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         tracker.unregister(nodes[i], false);
                         nodes[i].registerWith(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            comments.setOwner(this, COMMENTS, true);
+            comments.attach(this, COMMENTS, true);
         } else {
             // Clearing the list drops the listener, so the next non-empty list gets a new one.
             commentsListener = null;
         }
         if (fire) {
-            beforeChange();
-            firePropertyChange(COMMENTS, _oldCollection, comments);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS, _oldCollection, comments);
+            registerChange();
         }
     }
 
@@ -827,12 +827,12 @@ public abstract class BusinessRule extends ModelElement {
                 && ((this.documentation == null) || !this.documentation.equals(documentation))) {
             String _oldDocumentation = this.documentation;
             this.documentation = documentation;
-            beforeChange();
-            firePropertyChange(DOCUMENTATION, (Object) _oldDocumentation, (Object) documentation);
-            afterChange();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) _oldDocumentation, (Object) documentation);
+            registerChange();
             // A second, fixed false-to-true event tells views that the rendered HTML changed.
             // Because the two values always differ, the event is never dropped as a no-op.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -857,12 +857,12 @@ public abstract class BusinessRule extends ModelElement {
                 && ((this.documentationPlain == null) || !this.documentationPlain.equals(plain))) {
             String _oldDocumentation = this.documentationPlain;
             documentationPlain = plain;
-            beforeChange();
+            commitChange();
             // The plain setter fires under the same DOCUMENTATION key as the HTML setter, so
             // listeners cannot tell which form changed from the name alone.
-            firePropertyChange(DOCUMENTATION, (Object) _oldDocumentation, (Object) plain);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange(DOCUMENTATION, (Object) _oldDocumentation, (Object) plain);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -883,47 +883,47 @@ public abstract class BusinessRule extends ModelElement {
         this.voices = voices;
         if (_oldCollection != null) {
             if (voicesListener != null) {
-                ModelNode[] nodes = _oldCollection.toArray();
+                ModelNode2[] nodes = _oldCollection.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(voicesListener);
+                    nodes[i].removeReferencedBy(voicesListener);
                 }
             }
             _oldCollection.detachOwner();
         }
         if (voices != null) {
-            ModelNode[] nodes = voices.toArray();
+            ModelNode2[] nodes = voices.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesListener == null) {
-                voicesListener = getPropertyListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(voicesListener);
+                nodes[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         tracker.unregister(nodes[i], false);
                         nodes[i].registerWith(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            voices.setOwner(this, VOICES, true);
+            voices.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
         if (fire) {
-            beforeChange();
-            firePropertyChange(VOICES, _oldCollection, voices);
-            afterChange();
+            commitChange();
+            fireChange(VOICES, _oldCollection, voices);
+            registerChange();
         }
     }
 
@@ -947,47 +947,47 @@ public abstract class BusinessRule extends ModelElement {
         this.references = references;
         if (_oldCollection != null) {
             if (referencesListener != null) {
-                ModelNode[] nodes = _oldCollection.toArray();
+                ModelNode2[] nodes = _oldCollection.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(referencesListener);
+                    nodes[i].removeReferencedBy(referencesListener);
                 }
             }
             _oldCollection.detachOwner();
         }
         if (references != null) {
-            ModelNode[] nodes = references.toArray();
+            ModelNode2[] nodes = references.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesListener == null) {
-                referencesListener = getPropertyListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(referencesListener);
+                nodes[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         tracker.unregister(nodes[i], false);
                         nodes[i].registerWith(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            references.setOwner(this, REFERENCES, true);
+            references.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }
         if (fire) {
-            beforeChange();
-            firePropertyChange(REFERENCES, _oldCollection, references);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES, _oldCollection, references);
+            registerChange();
         }
     }
 
@@ -1003,9 +1003,9 @@ public abstract class BusinessRule extends ModelElement {
                 && ((this.transitFrom == null) || !this.transitFrom.equals(transitFrom))) {
             String _oldTransitFrom = this.transitFrom;
             this.transitFrom = transitFrom;
-            beforeChange();
-            firePropertyChange(TRANSIT_FROM, (Object) _oldTransitFrom, (Object) transitFrom);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) _oldTransitFrom, (Object) transitFrom);
+            registerChange();
         }
     }
 
@@ -1018,9 +1018,9 @@ public abstract class BusinessRule extends ModelElement {
                 && ((this.transitTo == null) || !this.transitTo.equals(transitTo))) {
             String _oldTransitTo = this.transitTo;
             this.transitTo = transitTo;
-            beforeChange();
-            firePropertyChange(TRANSIT_TO, (Object) _oldTransitTo, (Object) transitTo);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) _oldTransitTo, (Object) transitTo);
+            registerChange();
         }
     }
 
@@ -1037,17 +1037,17 @@ public abstract class BusinessRule extends ModelElement {
         if (this.pmStatus != pmStatus) {
             PmStatus _oldModel = this.pmStatus;
             this.pmStatus = pmStatus;
-            beforeChange();
-            firePropertyChange(PM_STATUS, _oldModel, pmStatus);
-            afterChange();
+            commitChange();
+            fireChange(PM_STATUS, _oldModel, pmStatus);
+            registerChange();
             if (_oldModel != null) {
-                _oldModel.removeListener(pmStatusListener);
+                _oldModel.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                pmStatus.addListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1062,17 +1062,17 @@ public abstract class BusinessRule extends ModelElement {
         if (this.pmDifficulty != pmDifficulty) {
             PmDifficulty _oldModel = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            beforeChange();
-            firePropertyChange(PM_DIFFICULTY, _oldModel, pmDifficulty);
-            afterChange();
+            commitChange();
+            fireChange(PM_DIFFICULTY, _oldModel, pmDifficulty);
+            registerChange();
             if (_oldModel != null) {
-                _oldModel.removeListener(pmDifficultyListener);
+                _oldModel.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                pmDifficulty.addListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1087,17 +1087,17 @@ public abstract class BusinessRule extends ModelElement {
         if (this.pmPriority != pmPriority) {
             PmPriority _oldModel = this.pmPriority;
             this.pmPriority = pmPriority;
-            beforeChange();
-            firePropertyChange(PM_PRIORITY, _oldModel, pmPriority);
-            afterChange();
+            commitChange();
+            fireChange(PM_PRIORITY, _oldModel, pmPriority);
+            registerChange();
             if (_oldModel != null) {
-                _oldModel.removeListener(pmPriorityListener);
+                _oldModel.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                pmPriority.addListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1112,17 +1112,17 @@ public abstract class BusinessRule extends ModelElement {
         if (this.pmVersion != pmVersion) {
             PmVersion _oldModel = this.pmVersion;
             this.pmVersion = pmVersion;
-            beforeChange();
-            firePropertyChange(PM_VERSION, _oldModel, pmVersion);
-            afterChange();
+            commitChange();
+            fireChange(PM_VERSION, _oldModel, pmVersion);
+            registerChange();
             if (_oldModel != null) {
-                _oldModel.removeListener(pmVersionListener);
+                _oldModel.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                pmVersion.addListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1137,17 +1137,17 @@ public abstract class BusinessRule extends ModelElement {
         if (this.pmIteration != pmIteration) {
             PmIteration _oldModel = this.pmIteration;
             this.pmIteration = pmIteration;
-            beforeChange();
-            firePropertyChange(PM_ITERATION, _oldModel, pmIteration);
-            afterChange();
+            commitChange();
+            fireChange(PM_ITERATION, _oldModel, pmIteration);
+            registerChange();
             if (_oldModel != null) {
-                _oldModel.removeListener(pmIterationListener);
+                _oldModel.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                pmIteration.addListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1162,17 +1162,17 @@ public abstract class BusinessRule extends ModelElement {
         if (this.pmPhase != pmPhase) {
             PmPhase _oldModel = this.pmPhase;
             this.pmPhase = pmPhase;
-            beforeChange();
-            firePropertyChange(PM_PHASE, _oldModel, pmPhase);
-            afterChange();
+            commitChange();
+            fireChange(PM_PHASE, _oldModel, pmPhase);
+            registerChange();
             if (_oldModel != null) {
-                _oldModel.removeListener(pmPhaseListener);
+                _oldModel.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                pmPhase.addListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1187,17 +1187,17 @@ public abstract class BusinessRule extends ModelElement {
         if (this.pmDiscipline != pmDiscipline) {
             PmDiscipline _oldModel = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            beforeChange();
-            firePropertyChange(PM_DISCIPLINE, _oldModel, pmDiscipline);
-            afterChange();
+            commitChange();
+            fireChange(PM_DISCIPLINE, _oldModel, pmDiscipline);
+            registerChange();
             if (_oldModel != null) {
-                _oldModel.removeListener(pmDisciplineListener);
+                _oldModel.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                pmDiscipline.addListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1213,9 +1213,9 @@ public abstract class BusinessRule extends ModelElement {
                 && ((this.pmAuthor == null) || !this.pmAuthor.equals(pmAuthor))) {
             String _oldPmAuthor = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            beforeChange();
-            firePropertyChange(PM_AUTHOR, (Object) _oldPmAuthor, (Object) pmAuthor);
-            afterChange();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) _oldPmAuthor, (Object) pmAuthor);
+            registerChange();
         }
     }
 
@@ -1228,9 +1228,9 @@ public abstract class BusinessRule extends ModelElement {
                 && ((this.pmCreateDateTime == null) || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
             String _oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            beforeChange();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) _oldPmCreateDateTime, (Object) pmCreateDateTime);
-            afterChange();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) _oldPmCreateDateTime, (Object) pmCreateDateTime);
+            registerChange();
         }
     }
 
@@ -1243,8 +1243,8 @@ public abstract class BusinessRule extends ModelElement {
                 && ((this.pmLastModified == null) || !this.pmLastModified.equals(pmLastModified))) {
             String _oldPmLastModified = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            beforeChange();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) _oldPmLastModified, (Object) pmLastModified);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED, (Object) _oldPmLastModified, (Object) pmLastModified);
         }
     }
 
@@ -1257,9 +1257,9 @@ public abstract class BusinessRule extends ModelElement {
                 && ((this.userID == null) || !this.userID.equals(userID))) {
             String _oldUserID = this.userID;
             this.userID = userID;
-            beforeChange();
-            firePropertyChange(USER_ID, (Object) _oldUserID, (Object) userID);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID, (Object) _oldUserID, (Object) userID);
+            registerChange();
             // ElementIdManager is told about this rule after every actual change of the ID, and
             // after the change event.
             ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -1277,9 +1277,9 @@ public abstract class BusinessRule extends ModelElement {
         if (this.userIDLastNumericValue != userIDLastNumericValue) {
             int _oldUserIDLastNumericValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            beforeChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, _oldUserIDLastNumericValue, userIDLastNumericValue);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, _oldUserIDLastNumericValue, userIDLastNumericValue);
+            registerChange();
         }
     }
 
@@ -1299,17 +1299,17 @@ public abstract class BusinessRule extends ModelElement {
                     || "BPImplOther".equals(implementation.getTypeName())))) {
             ModelNode _oldImplementation = this.implementation;
             this.implementation = implementation;
-            beforeChange();
-            firePropertyChange(IMPLEMENTATION, _oldImplementation, implementation);
-            afterChange();
+            commitChange();
+            fireChange(IMPLEMENTATION, _oldImplementation, implementation);
+            registerChange();
             if (_oldImplementation != null) {
-                _oldImplementation.removeListener(implementationListener);
+                _oldImplementation.removeReferencedBy(implementationListener);
             }
             if (implementation != null) {
                 if (implementationListener == null) {
                     implementationListener = new TaggedValueListener(this, IMPLEMENTATION);
                 }
-                implementation.addListener(implementationListener);
+                implementation.addReferencedBy(implementationListener);
                 // The new implementation is registered again with its tracker. Unlike the list
                 // setters, its subscriptions are not saved and restored.
                 ChangeTracker tracker = implementation.getChangeTracker();

@@ -82,7 +82,7 @@ extends AbstractModelElement2 {
      * Both values are captured once per instance at construction. readFields later overwrites them
      * with whatever the source holds, including null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthorName();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -144,7 +144,7 @@ extends AbstractModelElement2 {
      * stereotype list as a side effect, without a change event.
      */
     @Override
-	public ModelPropertyDescriptor createPropertyDescriptor(final String propertyId) {
+	public PropertyDescriptor getProperty(final String propertyId) {
 
         if (CHECK_LIST_ITEMS_KEY.equals(propertyId)) {
             return new TaggedValuesDescriptor(this, CHECK_LIST_ITEMS_KEY,
@@ -205,7 +205,7 @@ extends AbstractModelElement2 {
                 "Pm Discipline", true, new String[] {"PMDiscipline"});
         } else if (PM_AUTHOR_KEY.equals(propertyId)) {
             return new StringPropertyDescriptor(this, PM_AUTHOR_KEY,
-                "Pm Author", true, DefaultsProvider.getInstance().getAuthorName());
+                "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(propertyId)) {
             return new StringPropertyDescriptor(this, PM_CREATE_DATE_TIME_KEY,
                 "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -227,7 +227,7 @@ extends AbstractModelElement2 {
                 });
         } 
          else {
-            return super.createPropertyDescriptor(propertyId);
+            return super.getProperty(propertyId);
         }
     }
 
@@ -270,8 +270,8 @@ extends AbstractModelElement2 {
      * the two must stay in step.
      */
     @Override
-    protected SerializedElement writeFields(final WriteContext context) throws IOException {
-        final SerializedElement result = super.writeFields(context);
+    protected XmlElement buildSaveStateInner(final WriteContext context) throws IOException {
+        final XmlElement result = super.buildSaveStateInner(context);
 
         if (checkListItems != null) { writeChild(result, context, CHECK_LIST_ITEMS_KEY, checkListItems, true); }
         if (stereotypes != null) { writeChild(result, context, STEREOTYPES_KEY, stereotypes, false); }
@@ -314,9 +314,9 @@ extends AbstractModelElement2 {
      * checkListItems or taggedValues keeps its current value.
      */
     @Override
-    protected void readFields(final SerializedElement source, final ReadContext context,
+    protected void loadChildren(final XmlElement source, final ReadContext context,
             final ReadOptions options) throws IOException, ModelParseException {
-        super.readFields(source, context, options);
+        super.loadChildren(source, context, options);
 
         final WorkItemData tempCheckListItems = (WorkItemData) readChild(
             source, context, CHECK_LIST_ITEMS_KEY, checkListItems, true, options);
@@ -392,9 +392,9 @@ extends AbstractModelElement2 {
      * only when present in the source.
      */
     @Override
-    protected void readChildren(final SerializedElement source, final ReadContext context, final ReadOptions options)
+    protected void loadExtras(final XmlElement source, final ReadContext context, final ReadOptions options)
         throws IOException, ModelParseException {
-        super.readChildren(source, context, options);
+        super.loadExtras(source, context, options);
             
         final ModelNode2[] stereotypesRead = readChildren(source, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
 
@@ -898,7 +898,7 @@ extends AbstractModelElement2 {
 
                 final ChangeTracker tracker = el.getChangeTracker();
                 if (tracker != null) {
-                    tracker.trackElement(el, false);
+                    tracker.track(el, false);
                     el.setChangeTracker(tracker);
                 }
             } else {
@@ -995,7 +995,7 @@ extends AbstractModelElement2 {
                     ListenerSubscription [] refs = null;
                     try {
                         refs = children[childIdx].getModelViewArray();
-                        tracker.trackElement(children[childIdx], false);
+                        tracker.track(children[childIdx], false);
                         children[childIdx].setChangeTracker(tracker);
                     } finally {
                         if (refs != null) {
@@ -1132,7 +1132,7 @@ extends AbstractModelElement2 {
                     ListenerSubscription [] refs = null;
                     try {
                         refs = children[childIdx].getModelViewArray();
-                        tracker.trackElement(children[childIdx], false);
+                        tracker.track(children[childIdx], false);
                         children[childIdx].setChangeTracker(tracker);
                     } finally {
                         if (refs != null) {
@@ -1206,7 +1206,7 @@ extends AbstractModelElement2 {
                     ListenerSubscription [] refs = null;
                     try {
                         refs = children[childIdx].getModelViewArray();
-                        tracker.trackElement(children[childIdx], false);
+                        tracker.track(children[childIdx], false);
                         children[childIdx].setChangeTracker(tracker);
                     } finally {
                         if (refs != null) {

@@ -456,12 +456,12 @@ public abstract class CallElementBase extends ModelElement35
 
 		if (stereotypes != null)
 		{
-			writeElement (xml, context, stereotypesKey, stereotypes, false);
+			writeChild(xml, context, stereotypesKey, stereotypes, false);
 		}
 
 		if (taggedValues != null)
 		{
-			writeElement (xml, context, taggedValuesKey, taggedValues, true);
+			writeChild(xml, context, taggedValuesKey, taggedValues, true);
 		}
 
 		// -1 means the score is unset. It is not written, and reading an absent attribute keeps
@@ -473,94 +473,94 @@ public abstract class CallElementBase extends ModelElement35
 
 		if (qualityReason != null)
 		{
-			writeAttribute (xml, qualityReasonKey, qualityReason);
+			writeString(xml, qualityReasonKey, qualityReason);
 		}
 
 		if (comments != null)
 		{
-			writeElement (xml, context, commentsKey, comments, true);
+			writeChild(xml, context, commentsKey, comments, true);
 		}
 
 		if (documentation != null)
 		{
-			writeAttribute (xml, documentationKey, documentation);
+			writeString(xml, documentationKey, documentation);
 		}
 
 		// Empty plain text equals the field's initial value and is not written. It is saved under
 		// documentation_plain, beside the rich documentation attribute.
 		if ((documentationPlain != null) ? !documentationPlain.equals("") : true)
 		{
-			writeAttribute (xml, documentationKey + "_plain", documentationPlain);
+			writeString(xml, documentationKey + "_plain", documentationPlain);
 		}
 
 		if (voices != null)
 		{
-			writeElement (xml, context, voicesKey, voices, true);
+			writeChild(xml, context, voicesKey, voices, true);
 		}
 
 		if (references != null)
 		{
-			writeElement (xml, context, referencesKey, references, true);
+			writeChild(xml, context, referencesKey, references, true);
 		}
 
 		if (transitFrom != null)
 		{
-			writeAttribute (xml, transitFromKey, transitFrom);
+			writeString(xml, transitFromKey, transitFrom);
 		}
 
 		if (transitTo != null)
 		{
-			writeAttribute (xml, transitToKey, transitTo);
+			writeString(xml, transitToKey, transitTo);
 		}
 
 		if (pmStatus != null)
 		{
-			writeElement (xml, context, pmStatusKey, pmStatus, false);
+			writeChild(xml, context, pmStatusKey, pmStatus, false);
 		}
 
 		if (pmDifficulty != null)
 		{
-			writeElement (xml, context, pmDifficultyKey, pmDifficulty, false);
+			writeChild(xml, context, pmDifficultyKey, pmDifficulty, false);
 		}
 
 		if (pmPriority != null)
 		{
-			writeElement (xml, context, pmPriorityKey, pmPriority, false);
+			writeChild(xml, context, pmPriorityKey, pmPriority, false);
 		}
 
 		if (pmVersion != null)
 		{
-			writeElement (xml, context, pmVersionKey, pmVersion, false);
+			writeChild(xml, context, pmVersionKey, pmVersion, false);
 		}
 
 		if (pmIteration != null)
 		{
-			writeElement (xml, context, pmIterationKey, pmIteration, false);
+			writeChild(xml, context, pmIterationKey, pmIteration, false);
 		}
 
 		if (pmPhase != null)
 		{
-			writeElement (xml, context, pmPhaseKey, pmPhase, false);
+			writeChild(xml, context, pmPhaseKey, pmPhase, false);
 		}
 
 		if (pmDiscipline != null)
 		{
-			writeElement (xml, context, pmDisciplineKey, pmDiscipline, false);
+			writeChild(xml, context, pmDisciplineKey, pmDiscipline, false);
 		}
 
 		// Written on every save, even when null. They have no skip test like the other attributes.
-		writeAttribute (xml, pmAuthorKey, pmAuthor);
+		writeString(xml, pmAuthorKey, pmAuthor);
 
-		writeAttribute (xml, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(xml, pmCreateDateTimeKey, pmCreateDateTime);
 
 		if (pmLastModified != null)
 		{
-			writeAttribute (xml, pmLastModifiedKey, pmLastModified);
+			writeString(xml, pmLastModifiedKey, pmLastModified);
 		}
 
 		if (userId != null)
 		{
-			writeAttribute (xml, userIdKey, userId);
+			writeString(xml, userIdKey, userId);
 		}
 
 		// Zero is the default and is not written.
@@ -571,7 +571,7 @@ public abstract class CallElementBase extends ModelElement35
 
 		if (calledElement != null)
 		{
-			writeElement (xml, context, calledElementKey, calledElement, false);
+			writeChild(xml, context, calledElementKey, calledElement, false);
 		}
 
 		if (conversationLink != null)
@@ -648,7 +648,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		setDocumentationPlain(readAttribute(xml, documentationKey + "_plain", this.documentationPlain));
+		setDocumentationPlain(readString(xml, documentationKey + "_plain", this.documentationPlain));
 
 
 
@@ -1629,7 +1629,7 @@ public abstract class CallElementBase extends ModelElement35
 					array [i].removeReferencedBy(this.stereotypesListener);
 				}
 			}
-			pOld.detach();
+			pOld.release();
 		}
 
 		if (list != null)
@@ -1799,7 +1799,7 @@ public abstract class CallElementBase extends ModelElement35
 					array [i].removeReferencedBy(this.commentsListener);
 				}
 			}
-			pOld.detach();
+			pOld.release();
 		}
 
 		if (list != null)
@@ -1967,7 +1967,7 @@ public abstract class CallElementBase extends ModelElement35
 					array [i].removeReferencedBy(this.voicesListener);
 				}
 			}
-			pOld.detach();
+			pOld.release();
 		}
 
 		if (list != null)
@@ -2066,7 +2066,7 @@ public abstract class CallElementBase extends ModelElement35
 					array [i].removeReferencedBy(this.referencesListener);
 				}
 			}
-			pOld.detach();
+			pOld.release();
 		}
 
 		if (list != null)

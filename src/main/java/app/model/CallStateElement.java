@@ -138,7 +138,7 @@ public class CallStateElement
             // Listeners are removed only if one exists. One is created only when a non-empty list
             // is set, so an old list set without a listener has nothing to remove.
             if (this.stereotypesListener != null) {
-                final ModelElement3[] children = old.getElements();
+                final ModelNode2[] children = old.getElements();
                 final int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(this.stereotypesListener);
@@ -147,7 +147,7 @@ public class CallStateElement
             old.release();
         }
         if (value != null) {
-            final ModelElement3[] children = value.getElements();
+            final ModelNode2[] children = value.getElements();
             final int count = (children == null) ? 0 : children.length;
             // The listener comes from getChangeListener, which caches it, so the instance added
             // here is the same one removeListener receives later. An empty list creates no
@@ -430,7 +430,7 @@ public class CallStateElement
         this.setQualityReason(this.readString(xml, "qualityReason", this.qualityReason));
         // A null fallback means a missing element yields null, and the branch below then clears
         // the list.
-        final ModelElement3[] loaded2 = this.readChildren(xml, reader, "comments", (ModelNode2[]) null, true, options);
+        final ModelNode2[] loaded2 = this.readChildren(xml, reader, "comments", (ModelNode2[]) null, true, options);
         if (loaded2 == null) {
             this.setComments((CommentList)null);
         }
@@ -443,7 +443,7 @@ public class CallStateElement
         }
         this.setDocumentation(this.readString(xml, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(xml, "documentation_plain", this.documentationPlain));
-        final ModelElement3[] loaded3 = this.readChildren(xml, reader, "voices", (ModelNode2[]) null, true, options);
+        final ModelNode2[] loaded3 = this.readChildren(xml, reader, "voices", (ModelNode2[]) null, true, options);
         if (loaded3 == null) {
             this.setVoices((VoiceList)null);
         }
@@ -454,7 +454,7 @@ public class CallStateElement
                 this.voices.add(loaded3[i]);
             }
         }
-        final ModelElement3[] loaded4 = this.readChildren(xml, reader, "references", (ModelNode2[]) null, true, options);
+        final ModelNode2[] loaded4 = this.readChildren(xml, reader, "references", (ModelNode2[]) null, true, options);
         if (loaded4 == null) {
             this.setReferences((ReferenceList)null);
         }
@@ -500,7 +500,7 @@ public class CallStateElement
         super.loadExtras(xml, reader, options);
         // Stereotypes and the pm* elements are read here with the same false flag they were
         // written with in buildSaveStateInner.
-        final ModelElement3[] loaded = this.readChildren(xml, reader, "stereotypes", (ModelNode2[]) null, false, options);
+        final ModelNode2[] loaded = this.readChildren(xml, reader, "stereotypes", (ModelNode2[]) null, false, options);
         if (loaded == null) {
             this.setStereotypes((StereotypeList)null);
         }
@@ -584,7 +584,7 @@ public class CallStateElement
     }
 
     @Override
-    public boolean setElementProperty(final String name, final ModelElement3 value)
+    public boolean setElementProperty(final String name, final ModelNode2 value)
     {
         if ("taggedValues".equals(name)) {
             this.setTaggedValues((TaggedValueList)value);
@@ -634,7 +634,7 @@ public class CallStateElement
     }
 
     @Override
-    public ModelElement3 getElementProperty(final String name)
+    public ModelNode2 getElementProperty(final String name)
     {
         if ("taggedValues".equals(name)) {
             return this.getTaggedValues();
@@ -673,7 +673,7 @@ public class CallStateElement
     }
 
     @Override
-    public boolean addElementProperty(final String name, final ModelElement3 value)
+    public boolean addElementProperty(final String name, final ModelNode2 value)
     {
         // This replaces rather than appends, because each of these properties holds a single
         // element.
@@ -697,7 +697,7 @@ public class CallStateElement
     }
 
     @Override
-    public ModelElement3 getElementRef(final String name)
+    public ModelNode2 getElementRef(final String name)
     {
         if ("taggedValues".equals(name)) {
             return this.getTaggedValues();
@@ -733,7 +733,7 @@ public class CallStateElement
             // never creates an empty list.
             final Iterator it = this.references.iterator();
             while (it.hasNext()) {
-                if (((ModelItem)it.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -741,7 +741,7 @@ public class CallStateElement
         if (this.voices != null) {
             final Iterator it = this.voices.iterator();
             while (it.hasNext()) {
-                if (((ModelItem)it.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -749,7 +749,7 @@ public class CallStateElement
         if (this.comments != null) {
             final Iterator it = this.comments.iterator();
             while (it.hasNext()) {
-                if (((ModelItem)it.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -875,7 +875,7 @@ public class CallStateElement
     }
 
     @Override
-    public boolean setStringPropertyB(final String name, final ElementReference value)
+    public boolean addCollectionProperty(final String name, final ElementReference value)
     {
         if ("comments".equals(name)) {
             this.setComments((value == null) ? null : new CommentList((ElementList3)value));
@@ -889,7 +889,7 @@ public class CallStateElement
             this.setReferences((value == null) ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setStringPropertyB(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
@@ -912,7 +912,7 @@ public class CallStateElement
      * property. A new holder replaces any earlier one.
      */
     @Override
-    public void onChange(final String name, final ListHolder holder)
+    public void onChange(final String name, final ElementFactory5 holder)
     {
         if ("comments".equals(name)) {
             this.commentsHolder = holder;
@@ -949,13 +949,13 @@ public class CallStateElement
     }
 
     @Override
-    public boolean setNameFlagged(final String name, final String value)
+    public boolean setEnumProperty(final String name, final String value)
     {
         if ("multiplicity".equals(name)) {
             this.setMultiplicity(value);
             return true;
         }
-        return super.setNameFlagged(name, value);
+        return super.setEnumProperty(name, value);
     }
 
     @Override
@@ -1071,7 +1071,7 @@ public class CallStateElement
         this.comments = newValue;
         if (oldValue != null) {
             if (this.commentsListener != null) {
-                final ModelElement3[] children = oldValue.getElements();
+                final ModelNode2[] children = oldValue.getElements();
                 final int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(this.commentsListener);
@@ -1080,7 +1080,7 @@ public class CallStateElement
             oldValue.release();
         }
         if (newValue != null) {
-            final ModelElement3[] children = newValue.getElements();
+            final ModelNode2[] children = newValue.getElements();
             final int count = (children == null) ? 0 : children.length;
             if (count > 0 && this.commentsListener == null) {
                 this.commentsListener = this.getReferenceProperty("comments");
@@ -1096,7 +1096,7 @@ public class CallStateElement
                         // Subscriptions are captured before re-registering so that the finally
                         // block can put them back even if register or setChangeTracker throws.
                         links = children[i].getModelViewArray();
-                        subTracker.register(children[i], false);
+                        subTracker.track(children[i], false);
                         children[i].setChangeTracker(subTracker);
                     }
                     finally {
@@ -1198,7 +1198,7 @@ public class CallStateElement
         this.voices = newValue;
         if (oldValue != null) {
             if (this.voicesListener != null) {
-                final ModelElement3[] children = oldValue.getElements();
+                final ModelNode2[] children = oldValue.getElements();
                 final int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(this.voicesListener);
@@ -1207,7 +1207,7 @@ public class CallStateElement
             oldValue.release();
         }
         if (newValue != null) {
-            final ModelElement3[] children = newValue.getElements();
+            final ModelNode2[] children = newValue.getElements();
             final int count = (children == null) ? 0 : children.length;
             if (count > 0 && this.voicesListener == null) {
                 this.voicesListener = this.getReferenceProperty("voices");
@@ -1219,7 +1219,7 @@ public class CallStateElement
                     Subscription[] links = null;
                     try {
                         links = children[i].getModelViewArray();
-                        subTracker.register(children[i], false);
+                        subTracker.track(children[i], false);
                         children[i].setChangeTracker(subTracker);
                     }
                     finally {
@@ -1269,7 +1269,7 @@ public class CallStateElement
         this.references = newValue;
         if (oldValue != null) {
             if (this.referencesListener != null) {
-                final ModelElement3[] children = oldValue.getElements();
+                final ModelNode2[] children = oldValue.getElements();
                 final int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; ++i) {
                     children[i].removeReferencedBy(this.referencesListener);
@@ -1278,7 +1278,7 @@ public class CallStateElement
             oldValue.release();
         }
         if (newValue != null) {
-            final ModelElement3[] children = newValue.getElements();
+            final ModelNode2[] children = newValue.getElements();
             final int count = (children == null) ? 0 : children.length;
             if (count > 0 && this.referencesListener == null) {
                 // As with comments and voices, the cached listener is reused, so each child is
@@ -1292,7 +1292,7 @@ public class CallStateElement
                     Subscription[] links = null;
                     try {
                         links = children[i].getModelViewArray();
-                        subTracker.register(children[i], false);
+                        subTracker.track(children[i], false);
                         children[i].setChangeTracker(subTracker);
                     }
                     finally {

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Callout-style view over a WorkItemImport model node. Every value is read from and written to the
  * delegate, and this class holds no copy of any value.
  */
-public class CalloutAdapter extends ModelElementBase2 implements Element3 {
+public class CalloutAdapter extends ModelElement48 implements Element3 {
 
 	protected final WorkItemImport delegate;
 
@@ -54,12 +54,12 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	 */
 	public void addComment(Comment entry) {
 		
-		this.delegate.getComments().add(((ModelElementBase2)entry).getModel2());
+		this.delegate.getComments().addElement(((ModelElement48)entry).getModel2());
 	}
 
 	public void removeComment(Comment entry) {
 		
-		this.delegate.getComments().removeElement(((ModelElementBase2)entry).getModel2());
+		this.delegate.getComments().removeElement(((ModelElement48)entry).getModel2());
 	}
 	
 	/**
@@ -86,7 +86,7 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	
 	public Iterator getComments() {
 		
-		return new ElementIterator(this.delegate.getComments().iterator());
+		return new ElementIterator(this.delegate.getComments().elementIterator());
 	}
 	
 	/**
@@ -153,12 +153,12 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	 */
 	public void addVoice(Constraint2 entry) {
 		
-		this.delegate.getVoices().add(((ModelElementBase2)entry).getModel2());
+		this.delegate.getVoices().addElement(((ModelElement48)entry).getModel2());
 	}
 
 	public void removeVoice(Constraint2 entry) {
 		
-		this.delegate.getVoices().removeElement(((ModelElementBase2)entry).getModel2());
+		this.delegate.getVoices().removeElement(((ModelElement48)entry).getModel2());
 	}
 	
 	public Constraint2 getVoice(int index) {
@@ -178,7 +178,7 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	
 	public Iterator getVoices() {
 		
-		return new ElementIterator(this.delegate.getVoices().iterator());
+		return new ElementIterator(this.delegate.getVoices().elementIterator());
 	}
 	
 	/**
@@ -210,12 +210,12 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	 */
 	public void addReference(Dependency entry) {
 		
-		this.delegate.getReferences().add(((ModelElementBase2)entry).getModel2());
+		this.delegate.getReferences().addElement(((ModelElement48)entry).getModel2());
 	}
 
 	public void removeReference(Dependency entry) {
 		
-		this.delegate.getReferences().removeElement(((ModelElementBase2)entry).getModel2());
+		this.delegate.getReferences().removeElement(((ModelElement48)entry).getModel2());
 	}
 	
 	public Dependency getReference(int index) {
@@ -235,7 +235,7 @@ public class CalloutAdapter extends ModelElementBase2 implements Element3 {
 	
 	public Iterator getReferences() {
 		
-		return new ElementIterator(this.delegate.getReferences().iterator());
+		return new ElementIterator(this.delegate.getReferences().elementIterator());
 	}
 	
 	/**

@@ -54,7 +54,7 @@ public class CandidateElement extends ModelElement35 {
      * Filled from DefaultsProvider when the element is built. readAttributes replaces both with
      * what the file holds, or null if absent.
      */
-    private String pmAuthor = (DefaultsProvider.getInstance()).getAuthor();
+    private String pmAuthor = (DefaultsProvider.getInstance()).getDefaultAuthor();
     private String pmCreateDateTime = (DefaultsProvider.getInstance()).getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -132,16 +132,16 @@ public class CandidateElement extends ModelElement35 {
         stereotypes = value;
         if (oldValue != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] nodes = oldValue.getElements2();
+                ModelNode2[] nodes = oldValue.getElements();
                 int nodesLength = (nodes == null) ? 0 : nodes.length;
                 for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeReferencedBy(stereotypesAdapter);
                 
             }
-            oldValue.clear();
+            oldValue.release();
             
         }
         if (value != null) {
-            ModelNode2[] nodes = value.getElements2();
+            ModelNode2[] nodes = value.getElements();
             int nodesLength = (nodes == null) ? 0 : nodes.length;
             // The adapter is fetched only when the new list has nodes. An empty list leaves
             // stereotypesAdapter as it was, possibly null.
@@ -230,7 +230,7 @@ public class CandidateElement extends ModelElement35 {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] {"PMDiscipline"});
             
         } else if ("pmAuthor".equals(propertyType)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, (DefaultsProvider.getInstance()).getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, (DefaultsProvider.getInstance()).getDefaultAuthor());
             
         } else if ("pmCreateDateTime".equals(propertyType)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, (DefaultsProvider.getInstance()).getCreateDateTime());
@@ -447,7 +447,7 @@ public class CandidateElement extends ModelElement35 {
      * keys handled here; other keys go to the superclass.
      */
     @Override
-    public boolean setReference(String referenceType, ElementReference reference) {
+    public boolean setCollectionProperty(String referenceType, ElementReference reference) {
         if ("stereotypes".equals(referenceType)) {
             setStereotypes((StereotypeList) (new StereotypeListImpl(this, (ElementList3) reference)));
             return true;
@@ -460,7 +460,7 @@ public class CandidateElement extends ModelElement35 {
         } else if ("references".equals(referenceType)) {
             setReferences((ReferenceList) ((reference == null) ? null : new ReferenceList((ElementList3) reference)));
             return true;
-        } else return super.setReference(referenceType, reference);
+        } else return super.setCollectionProperty(referenceType, reference);
         
     }
 
@@ -765,7 +765,7 @@ public class CandidateElement extends ModelElement35 {
                 value.addReferencedBy(taggedValuesAdapter);
                 ChangeTracker changeTracker = value.getDirectRepository();
                 if (changeTracker != null) {
-                    changeTracker.trackElement(value, false);
+                    changeTracker.track(value, false);
                     value.setRepository(changeTracker);
                     
                 }
@@ -832,18 +832,18 @@ public class CandidateElement extends ModelElement35 {
         comments = value;
         if (oldValue != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] nodes = oldValue.getElements2();
+                ModelNode2[] nodes = oldValue.getElements();
                 int nodesLength = (nodes == null) ? 0 : nodes.length;
                 for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeReferencedBy(commentsAdapter);
                 
             }
             // Listeners come off the old nodes before the old list is cleared, so the cleared
             // nodes no longer notify this element.
-            oldValue.clear();
+            oldValue.release();
             
         }
         if (value != null) {
-            ModelNode2[] nodes = value.getElements2();
+            ModelNode2[] nodes = value.getElements();
             int nodesLength = (nodes == null) ? 0 : nodes.length;
             if ((nodesLength > 0) && (commentsAdapter == null)) commentsAdapter = this.getReferenceProperty("comments");
             for (int iter = 0; iter < nodesLength; iter++) {
@@ -859,7 +859,7 @@ public class CandidateElement extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = nodes[iter].getModelViewArray();
-                        changeTracker.trackElement(nodes[iter], false);
+                        changeTracker.track(nodes[iter], false);
                         nodes[iter].setRepository(changeTracker);
                     } finally {
                         // restore the views that were attached before tracking
@@ -925,7 +925,7 @@ public class CandidateElement extends ModelElement35 {
      */
     public String getDocumentation(boolean toCheckPlainDocumentation) {
         if (documentation != null) return documentation;
-        else if (toCheckPlainDocumentation) return TextUtils.formatDocumentation(documentationPlain);
+        else if (toCheckPlainDocumentation) return TextUtils.toHtml(documentationPlain);
         else return documentationPlain;
         
     }
@@ -966,16 +966,16 @@ public class CandidateElement extends ModelElement35 {
         voices = value;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] nodes = oldValue.getElements2();
+                ModelNode2[] nodes = oldValue.getElements();
                 int nodesLength = (nodes == null) ? 0 : nodes.length;
                 for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeReferencedBy(voicesAdapter);
                 
             }
-            oldValue.clear();
+            oldValue.release();
             
         }
         if (value != null) {
-            ModelNode2[] nodes = value.getElements2();
+            ModelNode2[] nodes = value.getElements();
             int nodesLength = (nodes == null) ? 0 : nodes.length;
             if ((nodesLength > 0) && (voicesAdapter == null)) voicesAdapter = this.getReferenceProperty("voices");
             for (int iter = 0; iter < nodesLength; iter++) {
@@ -985,7 +985,7 @@ public class CandidateElement extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = nodes[iter].getModelViewArray();
-                        changeTracker.trackElement(nodes[iter], false);
+                        changeTracker.track(nodes[iter], false);
                         nodes[iter].setRepository(changeTracker);
                     } finally {
                         // restore the views that were attached before tracking
@@ -1037,16 +1037,16 @@ public class CandidateElement extends ModelElement35 {
         references = value;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] nodes = oldValue.getElements2();
+                ModelNode2[] nodes = oldValue.getElements();
                 int nodesLength = (nodes == null) ? 0 : nodes.length;
                 for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeReferencedBy(referencesAdapter);
                 
             }
-            oldValue.clear();
+            oldValue.release();
             
         }
         if (value != null) {
-            ModelNode2[] nodes = value.getElements2();
+            ModelNode2[] nodes = value.getElements();
             int nodesLength = (nodes == null) ? 0 : nodes.length;
             if ((nodesLength > 0) && (referencesAdapter == null)) referencesAdapter = this.getReferenceProperty("references");
             for (int iter = 0; iter < nodesLength; iter++) {
@@ -1056,7 +1056,7 @@ public class CandidateElement extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = nodes[iter].getModelViewArray();
-                        changeTracker.trackElement(nodes[iter], false);
+                        changeTracker.track(nodes[iter], false);
                         nodes[iter].setRepository(changeTracker);
                     } finally {
                         // restore the views that were attached before tracking

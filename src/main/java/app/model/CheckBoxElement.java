@@ -778,7 +778,7 @@ public class CheckBoxElement extends ModelElement35 {
                     Subscription[] modelViews = null;
                     try {
                         modelViews = element35.getModelViewArray();
-                        marker.setMarked(element35, false);
+                        marker.track(element35, false);
                         element35.setRepository(marker);
                     } finally {
                         if (modelViews != null) {
@@ -792,7 +792,7 @@ public class CheckBoxElement extends ModelElement35 {
             }
             // Attaching happens after every child is registered, so the list is bound to this
             // element under KEY_COMMENTS only once its children point back at the listener.
-            list.attachTo(this, KEY_COMMENTS, true);
+            list.attach(this, KEY_COMMENTS, true);
         } else
             this.commentsListener = null;
 
@@ -905,7 +905,7 @@ public class CheckBoxElement extends ModelElement35 {
                     Subscription[] modelViews = null;
                     try {
                         modelViews = element35.getModelViewArray();
-                        marker.setMarked(element35, false);
+                        marker.track(element35, false);
                         element35.setRepository(marker);
                     } finally {
                         if (modelViews != null) {
@@ -917,7 +917,7 @@ public class CheckBoxElement extends ModelElement35 {
                     }
                 }
             }
-            list.attachTo(this, KEY_VOICES, true);
+            list.attach(this, KEY_VOICES, true);
         } else
             this.voicesListener = null;
 
@@ -973,7 +973,7 @@ public class CheckBoxElement extends ModelElement35 {
                     Subscription[] modelViews = null;
                     try {
                         modelViews = element35.getModelViewArray();
-                        marker.setMarked(element35, false);
+                        marker.track(element35, false);
                         element35.setRepository(marker);
                     } finally {
                         if (modelViews != null) {
@@ -985,7 +985,7 @@ public class CheckBoxElement extends ModelElement35 {
                     }
                 }
             }
-            list.attachTo(this, KEY_REFERENCES, true);
+            list.attach(this, KEY_REFERENCES, true);
         } else
             this.referencesListener = null;
 

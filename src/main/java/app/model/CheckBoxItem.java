@@ -278,7 +278,7 @@ public abstract class CheckBoxItem extends ModelElement35
 		// here.
 		if (comments != null)
 		{
-			writeChildren(node, context, COMMENTS_KEY, comments, true);
+			writeChild(node, context, COMMENTS_KEY, comments, true);
 		}
 		if (documentationText != null)
 		{
@@ -292,11 +292,11 @@ public abstract class CheckBoxItem extends ModelElement35
 		}
 		if (voices != null)
 		{
-			writeChildren(node, context, VOICES_KEY, voices, true);
+			writeChild(node, context, VOICES_KEY, voices, true);
 		}
 		if (references != null)
 		{
-			writeChildren(node, context, REFERENCES_KEY, references, true);
+			writeChild(node, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null)
 		{
@@ -778,7 +778,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			while (it.hasNext())
 			{
 				ModelElement35 child = (ModelElement35) it.next();
-				if (child.isInvalid())
+				if (child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -790,7 +790,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			while (it.hasNext())
 			{
 				ModelElement35 child = (ModelElement35) it.next();
-				if (child.isInvalid())
+				if (child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -802,7 +802,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			while (it.hasNext())
 			{
 				ModelElement35 child = (ModelElement35) it.next();
-				if (child.isInvalid())
+				if (child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -984,7 +984,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// remove the old children
 			if (commentsListener != null)
 			{
-				ModelNode2[] currentList = oldValue.toArray();
+				ModelNode2[] currentList = oldValue.getElements();
 				int size = currentList == null ? 0 : currentList.length;
 				for (int i = 0; i < size; i++)
 				{
@@ -1018,7 +1018,7 @@ public abstract class CheckBoxItem extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = currentList[i].detachSubscriptions();
+						subs = currentList[i].getModelViewArray();
 						changeTracker.track(currentList[i], false);
 						currentList[i].setChangeTracker(changeTracker);
 					}
@@ -1153,7 +1153,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// remove the old children
 			if (voicesListener != null)
 			{
-				ModelNode2[] currentList = oldValue.toArray();
+				ModelNode2[] currentList = oldValue.getElements();
 				int size = currentList == null ? 0 : currentList.length;
 				for (int i = 0; i < size; i++)
 				{
@@ -1182,7 +1182,7 @@ public abstract class CheckBoxItem extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = currentList[i].detachSubscriptions();
+						subs = currentList[i].getModelViewArray();
 						changeTracker.track(currentList[i], false);
 						currentList[i].setChangeTracker(changeTracker);
 					}
@@ -1250,7 +1250,7 @@ public abstract class CheckBoxItem extends ModelElement35
 			// remove the old children
 			if (referencesListener != null)
 			{
-				ModelNode2[] currentList = oldValue.toArray();
+				ModelNode2[] currentList = oldValue.getElements();
 				int size = currentList == null ? 0 : currentList.length;
 				for (int i = 0; i < size; i++)
 				{
@@ -1279,7 +1279,7 @@ public abstract class CheckBoxItem extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = currentList[i].detachSubscriptions();
+						subs = currentList[i].getModelViewArray();
 						changeTracker.track(currentList[i], false);
 						currentList[i].setChangeTracker(changeTracker);
 					}

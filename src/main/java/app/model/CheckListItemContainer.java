@@ -205,7 +205,7 @@ public class CheckListItemContainer extends ModelElement
     }
     if (commentList != null)
     {
-      writeCollection(el, context, KEY_COMMENTS, commentList, true);
+      writeChild(el, context, KEY_COMMENTS, commentList, true);
     }
     if (documentationValue != null)
     {
@@ -219,11 +219,11 @@ public class CheckListItemContainer extends ModelElement
     }
     if (voiceList != null)
     {
-      writeCollection(el, context, KEY_VOICES, voiceList, true);
+      writeChild(el, context, KEY_VOICES, voiceList, true);
     }
     if (referenceList != null)
     {
-      writeCollection(el, context, KEY_REFERENCES, referenceList, true);
+      writeChild(el, context, KEY_REFERENCES, referenceList, true);
     }
     if (transitFromValue != null)
     {
@@ -869,7 +869,7 @@ public class CheckListItemContainer extends ModelElement
           try
           {
             subs = elements[i].getModelViewArray();
-            tracker.removeElement(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setChangeTracker(tracker);
           }
 
@@ -1045,7 +1045,7 @@ public class CheckListItemContainer extends ModelElement
           try
           {
             subs = elements[i].getModelViewArray();
-            tracker.removeElement(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setChangeTracker(tracker);
           }
 
@@ -1139,7 +1139,7 @@ public class CheckListItemContainer extends ModelElement
           try
           {
             subs = elements[i].getModelViewArray();
-            tracker.removeElement(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setChangeTracker(tracker);
           }
 

@@ -825,7 +825,7 @@ public class ChoiceField extends AbstractModelElement2
                     try
                     {
                         views = nodes[i].getModelViewArray();
-                        repo.registerElement(nodes[i], false);
+                        repo.track(nodes[i], false);
                         nodes[i].setRepository(repo);
                     }
                     finally
@@ -975,7 +975,7 @@ public class ChoiceField extends AbstractModelElement2
                     try
                     {
                         views = nodes[i].getModelViewArray();
-                        repo.registerElement(nodes[i], false);
+                        repo.track(nodes[i], false);
                         nodes[i].setRepository(repo);
                     }
                     finally
@@ -1058,7 +1058,7 @@ public class ChoiceField extends AbstractModelElement2
                     try
                     {
                         views = nodes[i].getModelViewArray();
-                        repo.registerElement(nodes[i], false);
+                        repo.track(nodes[i], false);
                         nodes[i].setRepository(repo);
                     }
                     finally
@@ -1482,7 +1482,7 @@ public class ChoiceField extends AbstractModelElement2
                     try
                     {
                         views = nodes[i].getModelViewArray();
-                        repo.registerElement(nodes[i], false);
+                        repo.track(nodes[i], false);
                         nodes[i].setRepository(repo);
                     }
                     finally

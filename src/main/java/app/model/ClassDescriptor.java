@@ -12,6 +12,7 @@ public class ClassDescriptor extends ElementType {
 		super(javaClass, elementType, allowChildren, defaultWidth, listedNames, defaultHeight,
 				allowSubdiagram, hiddenNames, requiredNames, exclusive, creatable, resizable,
 				autoName);
+		register(this);
 	}
 
 	/**

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Every argument handed in as a model wrapper must be a ModelElementBase2 subclass, or the cast
  * throws ClassCastException.
  */
-public class ClassifierProxy extends ModelElementBase2 implements UmlModelElement2 {
+public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 {
 	/**
 	 * Set once by the constructor; getModel2 hands out this same node.
 	 */
@@ -30,12 +30,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addConstraintProperty(final ModelStereotype stereotype) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)stereotype).getModel2());
+        element.addChild(((ModelElement48)stereotype).getModel2());
     }
 
 	public void removeConstraintProperty(final ModelStereotype stereotype) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)stereotype).getModel2());
+        element.removeChild(((ModelElement48)stereotype).getModel2());
     }
 
 	/**
@@ -65,7 +65,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         // A null entry throws NullPointerException before setChildren is reached, leaving the
         // node's children unchanged.
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)stereotypes[i]).getModel2());
+            list.addElement(((ModelElement48)stereotypes[i]).getModel2());
         }
         element.setChildren(list);
     }
@@ -118,12 +118,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addTaggedValue(final ExtendedModelElement model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removeTaggedValue(final ExtendedModelElement model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public ExtendedModelElement taggedValueAt(int index) {
@@ -143,7 +143,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
 		}
         element.setChildren(list);
 	}
@@ -184,12 +184,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addComment(ModelComment model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removeComment(ModelComment model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public ModelComment commentAt(int index) {
@@ -207,7 +207,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -248,12 +248,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addVoice(ModelElementAccessors2 model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removeVoice(ModelElementAccessors2 model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public ModelElementAccessors2 voiceAt(int index) {
@@ -271,7 +271,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -312,12 +312,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addReference(ModelPropertyNames model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removeReference(ModelPropertyNames model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public ModelPropertyNames referenceAt(int index) {
@@ -335,7 +335,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -376,12 +376,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addPmStatus(PmStatusElement model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removePmStatus(PmStatusElement model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public PmStatusElement pmStatusAt(int index) {
@@ -399,7 +399,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -440,12 +440,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addPmDifficulty(PmDifficultyElement model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removePmDifficulty(PmDifficultyElement model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public PmDifficultyElement pmDifficultyAt(int index) {
@@ -463,7 +463,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -504,12 +504,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addPmPriority(Port model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removePmPriority(Port model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public Port pmPriorityAt(int index) {
@@ -527,7 +527,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -568,12 +568,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addPmVersion(UmlStateMachine model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removePmVersion(UmlStateMachine model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public UmlStateMachine pmVersionAt(int index) {
@@ -591,7 +591,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -632,12 +632,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addPmIteration(Activity3 model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removePmIteration(Activity3 model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public Activity3 pmIterationAt(int index) {
@@ -655,7 +655,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -696,12 +696,12 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 */
 	public void addPmPhase(UmlInteraction model) {
 		checkModifiable();
-        element.addChild(((ModelElementBase2)model).getModel2());
+        element.addChild(((ModelElement48)model).getModel2());
 	}
 
 	public void removePmPhase(UmlInteraction model) {
 		checkModifiable();
-        element.removeChild(((ModelElementBase2)model).getModel2());
+        element.removeChild(((ModelElement48)model).getModel2());
 	}
 
 	public UmlInteraction pmPhaseAt(int index) {
@@ -719,7 +719,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2)models[i]).getModel2());
+            list.addElement(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -883,11 +883,11 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * elementAt and iterator, not through the kind-selected child methods.
 	 */
 	public void addConstraint(final ConstraintElement model) {
-		element.constraintList().add(((ModelElementBase2)model).getModel2());
+		element.constraintList().addElement(((ModelElement48)model).getModel2());
 	}
 
 	public void removeConstraint(final ConstraintElement model) {
-		element.constraintList().removeElement(((ModelElementBase2)model).getModel2());
+		element.constraintList().removeElement(((ModelElement48)model).getModel2());
 	}
 
 	public ConstraintElement constraintAt(final int index) {
@@ -907,7 +907,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator constraintIterator() {
-		return new ElementIterator(element.constraintList().iterator());
+		return new ElementIterator(element.constraintList().elementIterator());
 	}
 
 	/**
@@ -953,9 +953,9 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	public void setOwner(final OwnerElement model) {
 		checkModifiable();
 		if(model != null) {
-            element.attach(((ModelOperationWrapper)model).target);
+            element.setOwner(((ModelOperationWrapper)model).target);
         } else {
-            element.attach((JavaClassDetail)null);
+            element.setOwner((JavaClassDetail)null);
         }
     }
 
@@ -1048,11 +1048,11 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * Dependencies live in dependencyList and are indexed, counted and iterated there.
 	 */
 	public void addDependency(final ExtendedModelElement7 model) {
-		element.dependencyList().add(((ModelElementBase2)model).getModel2());
+		element.dependencyList().addElement(((ModelElement48)model).getModel2());
 	}
 
 	public void removeDependency(final ExtendedModelElement7 model) {
-		element.dependencyList().removeElement(((ModelElementBase2)model).getModel2());
+		element.dependencyList().removeElement(((ModelElement48)model).getModel2());
 	}
 
 	public ExtendedModelElement7 dependencyAt(final int index) {
@@ -1068,7 +1068,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator dependencyIterator() {
-		return new ElementIterator(element.dependencyList().iterator());
+		return new ElementIterator(element.dependencyList().elementIterator());
 	}
 
 	/**
@@ -1100,7 +1100,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	/**
 	 * The string is parsed with Visibility.fromString and stored as the node's visibility.
 	 */
-	public void setStringPropertyB(final String visibility) {
+	public void setDocumentationText(final String visibility) {
 		checkModifiable();
 		element.setVisibility(Visibility.fromString(visibility));
 	}
@@ -1144,7 +1144,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 		// stereotype list with the node's model context. Otherwise only the first subscription's
 		// diagram element is used, and the change is handed to StereotypeService together with the
 		// workspace change tracker.
-		final Subscription[] subscriptions = element.getModelViewArray();
+		final Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0) {
             element.getStereotypeList().addNamed(name, element.getModelContext());
         } else {
@@ -1187,10 +1187,10 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 		// Both checks above run before any change, so a rejected stereotype leaves the stereotype
 		// list as it was. With no subscriptions, the stereotype's own node is added directly;
 		// otherwise the change goes through StereotypeService as in addEffect.
-		final Subscription[] subscriptions = element.getModelViewArray();
+		final Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0) {
-		    final ModelNode2 mn = ((ModelElementBase2)stereotype).getModel2();
-		    element.getStereotypeList().add(mn);
+		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
+		    element.getStereotypeList().addElement(mn);
 		}else {
 			final StereotypeActionListener l = new StereotypeActionListener(this, stereotype);
 			// Same shadowing as in addEffect: from here on, the field is only reachable as
@@ -1208,7 +1208,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 		// any argument is accepted (including null) and nothing changes.
 		final StereotypeList list = this.element.getStereotypeList();
 		if(list != null) {
-		    final ModelNode2 mn = ((ModelElementBase2)stereotype).getModel2();
+		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
 			list.removeElement(mn);
 		}
 	}
@@ -1264,7 +1264,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	public Iterator keywordIterator() {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elementIterator());
 		} else {
 			return EmptyIterator.INSTANCE;
 		}
@@ -1272,7 +1272,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(element.getStereotypeList().iterator());
+		return new ElementIterator(element.getStereotypeList().elementIterator());
 	}
 
 	/**
@@ -1299,7 +1299,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * the name.
 	 */
 	public void setTitle(String name) {
-		final Subscription[] subscriptions = element.getModelViewArray();
+		final Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0) {
 			element.getStereotypeList().addNamed(name, element.getModelContext());
 		} else {
@@ -1365,13 +1365,13 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	public Iterator tagIterator() {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return new StereotypeIterator(list.iterator());
+			return new StereotypeIterator(list.elementIterator());
 		}
 		return EmptyIterator.INSTANCE;
 	}
 
 	public Iterator ruleIterator() {
-		return new ElementIterator(element.getStereotypeList().iterator());
+		return new ElementIterator(element.getStereotypeList().elementIterator());
 	}
 
 	/**
@@ -1433,11 +1433,11 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
      * Annotations live in annotationList, with their own index, count and iterator.
      */
     public void addAnnotation(final Comment annotation) {
-            element.annotationList().add(((ModelElementBase2)annotation).getModel2());
+            element.annotationList().addElement(((ModelElement48)annotation).getModel2());
         }
 
 	public void removeAnnotation(final Comment annotation) {
-        element.annotationList().removeElement(((ModelElementBase2)annotation).getModel2());
+        element.annotationList().removeElement(((ModelElement48)annotation).getModel2());
     }
 
 	public Comment annotationAt(final int index) {
@@ -1453,7 +1453,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator annotationIterator() {
-		return new ElementIterator(element.annotationList().iterator());
+		return new ElementIterator(element.annotationList().elementIterator());
 	}
 
 	/**
@@ -1505,11 +1505,11 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * Links live in linkList; entries are wrapped and cast to Constraint2 on the way out.
 	 */
 	public void addLink(Constraint2 constraint) {
-		element.linkList().add(((ModelElementBase2)constraint).getModel2());
+		element.linkList().addElement(((ModelElement48)constraint).getModel2());
 	}
 
 	public void removeLink(Constraint2 constraint) {
-		element.linkList().removeElement(((ModelElementBase2)constraint).getModel2());
+		element.linkList().removeElement(((ModelElement48)constraint).getModel2());
 	}
 
 	public Constraint2 linkAt(int index) {
@@ -1525,7 +1525,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator linkIterator() {
-		return new ElementIterator(element.linkList().iterator());
+		return new ElementIterator(element.linkList().elementIterator());
 	}
 
 	/**
@@ -1549,11 +1549,11 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * Images live in imageList; entries are wrapped and cast to Dependency on the way out.
 	 */
 	public void addImage(Dependency model) {
-		element.imageList().add(((ModelElementBase2)model).getModel2());
+		element.imageList().addElement(((ModelElement48)model).getModel2());
 	}
 
 	public void removeImage(Dependency model) {
-		element.imageList().removeElement(((ModelElementBase2)model).getModel2());
+		element.imageList().removeElement(((ModelElement48)model).getModel2());
 	}
 
 	public Dependency imageAt(int index) {
@@ -1569,7 +1569,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator imageIterator() {
-		return new ElementIterator(element.imageList().iterator());
+		return new ElementIterator(element.imageList().elementIterator());
 	}
 
 	/**

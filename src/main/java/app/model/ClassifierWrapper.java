@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Implementation of Classifier model for model node.
  */
-public class ClassifierWrapper extends ModelElementBase2 implements CallActionModel
+public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 {
 
 	/**
@@ -54,12 +54,12 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 
 	public void removeItem(Comment chosenLeft)
 	{
-		element.getComments().add(((ModelElementBase2) chosenLeft).getModel2());
+		element.getComments().add(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public void addItem(Comment obj)
 	{
-		element.getComments().remove(((ModelElementBase2) obj).getModel2());
+		element.getComments().remove(((ModelElement48) obj).getModel2());
 	}
 
 	public Comment getItem(int i)
@@ -90,7 +90,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 	 */
 	public Comment[] getItemArray()
 	{
-		ModelNode2[] nodes = element.getComments().getElements();
+		ModelNode2[] nodes = element.getComments().getNodes();
 		if (nodes == null)
 		{
 			return null;
@@ -385,12 +385,12 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 	 */
 	public void addInputProperty(DataProperty obj)
 	{
-		element.getInputProperties().add(((ModelElementBase2) obj).getModel2());
+		element.getInputProperties().add(((ModelElement48) obj).getModel2());
 	}
 
 	public void removeInputProperty(DataProperty chosenLeft)
 	{
-		element.getInputProperties().remove(((ModelElementBase2) chosenLeft).getModel2());
+		element.getInputProperties().remove(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public DataProperty getInputProperty(int i)
@@ -419,7 +419,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 	 */
 	public DataProperty[] getInputPropertyArray()
 	{
-		ModelNode2[] nodes = element.getInputProperties().getElements();
+		ModelNode2[] nodes = element.getInputProperties().getNodes();
 		if (nodes == null)
 		{
 			return null;
@@ -437,12 +437,12 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 
 	public void removeOutputProperty(DataProperty chosenLeft)
 	{
-		element.getOutputProperties().add(((ModelElementBase2) chosenLeft).getModel2());
+		element.getOutputProperties().add(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public void addOutputProperty(DataProperty obj)
 	{
-		element.getOutputProperties().remove(((ModelElementBase2) obj).getModel2());
+		element.getOutputProperties().remove(((ModelElement48) obj).getModel2());
 	}
 
 	public DataProperty getOutputProperty(int i)
@@ -467,7 +467,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 
 	public DataProperty[] getOutputPropertyArray()
 	{
-		ModelNode2[] nodes = element.getOutputProperties().getElements();
+		ModelNode2[] nodes = element.getOutputProperties().getNodes();
 		if (nodes == null)
 		{
 			return null;
@@ -487,12 +487,12 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 	 */
 	public void addConstraint(Constraint2 obj)
 	{
-		element.getVoices().add(((ModelElementBase2) obj).getModel2());
+		element.getVoices().add(((ModelElement48) obj).getModel2());
 	}
 
 	public void removeConstraint(Constraint2 chosenRight)
 	{
-		element.getVoices().remove(((ModelElementBase2) chosenRight).getModel2());
+		element.getVoices().remove(((ModelElement48) chosenRight).getModel2());
 	}
 
 	public Constraint2 getConstraint(int i)
@@ -517,7 +517,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 
 	public Constraint2[] getConstraintArray()
 	{
-		ModelNode2[] nodes = element.getVoices().getElements();
+		ModelNode2[] nodes = element.getVoices().getNodes();
 		if (nodes == null)
 		{
 			return null;
@@ -537,12 +537,12 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 	 */
 	public void addDependency(Dependency dependency)
 	{
-		element.getReferences().add(((ModelElementBase2) dependency).getModel2());
+		element.getReferences().add(((ModelElement48) dependency).getModel2());
 	}
 
 	public void removeDependency(Dependency chosenLeft)
 	{
-		element.getReferences().remove(((ModelElementBase2) chosenLeft).getModel2());
+		element.getReferences().remove(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public Dependency getDependency(int i)
@@ -567,7 +567,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 
 	public Dependency[] getDependencyArray()
 	{
-		ModelNode2[] nodes = element.getReferences().getElements();
+		ModelNode2[] nodes = element.getReferences().getNodes();
 		if (nodes == null)
 		{
 			return null;

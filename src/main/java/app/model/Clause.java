@@ -54,7 +54,7 @@ public class Clause extends AbstractModelElement
     private CommentList comments = null;
 
     private ChangeListener2 commentsListener;
-    private ElementFactory commentsRef;
+    private ElementFactory5 commentsRef;
 
     private String documentation;
 
@@ -67,12 +67,12 @@ public class Clause extends AbstractModelElement
 
     private ChangeListener2 voicesListener;
 
-    private ElementFactory voicesRef;
+    private ElementFactory5 voicesRef;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesListener;
-    private ElementFactory referencesRef;
+    private ElementFactory5 referencesRef;
 
     private String transitFrom = null;
 
@@ -118,12 +118,12 @@ public class Clause extends AbstractModelElement
     private ClauseSet predecessorClauses = null;
 
     private ChangeListener2 predecessorClausesListener;
-    private ElementFactory predecessorClausesRef;
+    private ElementFactory5 predecessorClausesRef;
 
     private ClauseSet successorClauses = null;
 
     private ChangeListener2 successorClausesListener;
-    private ElementFactory successorClausesRef;
+    private ElementFactory5 successorClausesRef;
 
     private ElementReference test = null;
 
@@ -194,9 +194,9 @@ public class Clause extends AbstractModelElement
             stereotypesListener = null;
         }
         if (fireEvent) {
-            beginUpdate();
+            commitChange();
             fireChange(STEREOTYPES, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -524,8 +524,8 @@ public class Clause extends AbstractModelElement
      * one, because the setter is called only when readChild yields non-null.
      */
     @Override
-    protected void resolveReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.resolveReferences(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         ModelNode2[] v_stereotypes = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (v_stereotypes == null) {
             setStereotypes((StereotypeList) null);
@@ -610,7 +610,7 @@ public class Clause extends AbstractModelElement
      * body are stored as given. Stereotypes are always wrapped in a new list tied to this clause.
      */
     @Override
-    public boolean setReferenceProperty(String property, ElementReference value) {
+    public boolean setCollectionProperty(String property, ElementReference value) {
         if (STEREOTYPES.equals(property)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -647,12 +647,12 @@ public class Clause extends AbstractModelElement
             setBodyOutput(value == null ? null : new PinSet((ElementList3) value));
             return true;
         }
-        return super.setReferenceProperty(property, value);
+        return super.setCollectionProperty(property, value);
     }
 
 
     @Override
-    public ElementReference getReferenceProperty(String property) {
+    public ElementReference getCollectionProperty(String property) {
         if (STEREOTYPES.equals(property)) {
             return getStereotypes();
         }
@@ -680,7 +680,7 @@ public class Clause extends AbstractModelElement
         if (BODY_OUTPUT.equals(property)) {
             return getBodyOutput();
         }
-        return super.getReferenceProperty(property);
+        return super.getCollectionProperty(property);
     }
 
     /**
@@ -688,7 +688,7 @@ public class Clause extends AbstractModelElement
      * ClassCastException.
      */
     @Override
-    public boolean setNodeProperty(String property, ModelNode value) {
+    public boolean setElementProperty(String property, ModelNode2 value) {
         if (TAGGED_VALUES.equals(property)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -725,12 +725,12 @@ public class Clause extends AbstractModelElement
             setDecider((OutputPin) value);
             return true;
         }
-        return super.setNodeProperty(property, value);
+        return super.setElementProperty(property, value);
     }
 
 
     @Override
-    public ModelNode getNodeProperty(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if (TAGGED_VALUES.equals(property)) {
             return getTaggedValues();
         }
@@ -758,7 +758,7 @@ public class Clause extends AbstractModelElement
         if (DECIDER.equals(property)) {
             return getDecider();
         }
-        return super.getNodeProperty(property);
+        return super.getElementProperty(property);
     }
 
     /**
@@ -766,21 +766,21 @@ public class Clause extends AbstractModelElement
      * get in toXml.
      */
     @Override
-    public boolean setOwnedNodeProperty(String property, ModelNode value) {
+    public boolean addElementProperty(String property, ModelNode2 value) {
         if (TAGGED_VALUES.equals(property)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setOwnedNodeProperty(property, value);
+        return super.addElementProperty(property, value);
     }
 
 
     @Override
-    public ModelNode getOwnedNodeProperty(String property) {
+    public ModelNode2 getElementRef(String property) {
         if (TAGGED_VALUES.equals(property)) {
             return getTaggedValues();
         }
-        return super.getOwnedNodeProperty(property);
+        return super.getElementRef(property);
     }
 
 
@@ -791,7 +791,7 @@ public class Clause extends AbstractModelElement
      * ModelElement, or the cast throws. The first diagram-owned element found returns true.
      */
     @Override
-    protected boolean hasDiagramOwnedContent() {
+    protected boolean isLocalOnly() {
         if (successorClauses != null) {
             Iterator iterator = successorClauses.iterator();
             while (iterator.hasNext()) {
@@ -834,7 +834,7 @@ public class Clause extends AbstractModelElement
         }
         if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
-        return super.hasDiagramOwnedContent();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -869,7 +869,7 @@ public class Clause extends AbstractModelElement
      * DOCUMENTATION here means the plain text, not the HTML field.
      */
     @Override
-    public String getStringProperty(String property) {
+    public String getPropertyValue(String property) {
         if (QUALITY_SCORE.equals(property)) {
             return String.valueOf(getQualityScore());
         }
@@ -900,7 +900,7 @@ public class Clause extends AbstractModelElement
         if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringProperty(property);
+        return super.getPropertyValue(property);
     }
 
 
@@ -949,7 +949,7 @@ public class Clause extends AbstractModelElement
      * true.
      */
     @Override
-    public boolean setOwnedReferenceProperty(String property, ElementReference value) {
+    public boolean addCollectionProperty(String property, ElementReference value) {
         if (COMMENTS.equals(property)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -970,11 +970,11 @@ public class Clause extends AbstractModelElement
             setSuccessorClauses(value == null ? null : new ClauseSet((ElementList3) value));
             return true;
         }
-        return super.setOwnedReferenceProperty(property, value);
+        return super.addCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getOwnedReferenceProperty(String property) {
+    public ElementReference getListProperty(String property) {
         if (COMMENTS.equals(property)) {
             return getComments();
         }
@@ -990,7 +990,7 @@ public class Clause extends AbstractModelElement
         if (SUCCESSOR_CLAUSES.equals(property)) {
             return getSuccessorClauses();
         }
-        return super.getOwnedReferenceProperty(property);
+        return super.getListProperty(property);
     }
 
 
@@ -999,7 +999,7 @@ public class Clause extends AbstractModelElement
      * returns without calling the superclass.
      */
     @Override
-    public void onChange(String property, ElementFactory factory) {
+    public void onChange(String property, ElementFactory5 factory) {
         if (COMMENTS.equals(property)) {
             commentsRef = factory;
             return;
@@ -1054,9 +1054,9 @@ public class Clause extends AbstractModelElement
         if (taggedValues != value) {
             TaggedValueList oldValue = taggedValues;
             taggedValues = value;
-            beginUpdate();
+            commitChange();
             fireChange(TAGGED_VALUES, oldValue, value);
-            endUpdate();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(taggedValuesListener);
             }
@@ -1087,9 +1087,9 @@ public class Clause extends AbstractModelElement
         if (qualityScore != value) {
             int oldValue = qualityScore;
             qualityScore = value;
-            beginUpdate();
+            commitChange();
             fireChange(QUALITY_SCORE, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1101,9 +1101,9 @@ public class Clause extends AbstractModelElement
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String oldValue = qualityReason;
             qualityReason = value;
-            beginUpdate();
+            commitChange();
             fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1132,7 +1132,7 @@ public class Clause extends AbstractModelElement
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    ModelNode child = children[i];
+                    ModelNode2 child = children[i];
                     child.removeReferencedBy(commentsListener);
                 }
             }
@@ -1146,7 +1146,7 @@ public class Clause extends AbstractModelElement
             if (count > 0 && commentsListener == null)
                 commentsListener = getReferenceProperty(COMMENTS);
             for (int i = 0; i < count; i++) {
-                ModelNode child = children[i];
+                ModelNode2 child = children[i];
                 child.addReferencedBy(commentsListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
@@ -1179,9 +1179,9 @@ public class Clause extends AbstractModelElement
             commentsListener = null;
         }
         if (fireEvent) {
-            beginUpdate();
+            commitChange();
             fireChange(COMMENTS, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1205,9 +1205,9 @@ public class Clause extends AbstractModelElement
         if (documentation != value && (documentation == null || !documentation.equals(value))) {
             String oldValue = documentation;
             documentation = value;
-            beginUpdate();
+            commitChange();
             fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-            endUpdate();
+            registerChange();
             fireChange("htmlDocumentation", false, true); // documentation changed, fire event
         }
     }
@@ -1235,9 +1235,9 @@ public class Clause extends AbstractModelElement
         if (plainDocumentation != value && (plainDocumentation == null || !plainDocumentation.equals(value))) {
             String oldValue = plainDocumentation;
             plainDocumentation = value;
-            beginUpdate();
+            commitChange();
             fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-            endUpdate();
+            registerChange();
             fireChange("htmlDocumentation", false, true); // documentation changed, fire event
         }
     }
@@ -1262,7 +1262,7 @@ public class Clause extends AbstractModelElement
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    ModelNode child = children[i];
+                    ModelNode2 child = children[i];
                     child.removeReferencedBy(voicesListener);
                 }
             }
@@ -1274,7 +1274,7 @@ public class Clause extends AbstractModelElement
             if (count > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty(VOICES);
             for (int i = 0; i < count; i++) {
-                ModelNode child = children[i];
+                ModelNode2 child = children[i];
                 child.addReferencedBy(voicesListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
@@ -1300,9 +1300,9 @@ public class Clause extends AbstractModelElement
             voicesListener = null;
         }
         if (fireEvent) {
-            beginUpdate();
+            commitChange();
             fireChange(VOICES, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1329,7 +1329,7 @@ public class Clause extends AbstractModelElement
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    ModelNode child = children[i];
+                    ModelNode2 child = children[i];
                     child.removeReferencedBy(referencesListener);
                 }
             }
@@ -1341,7 +1341,7 @@ public class Clause extends AbstractModelElement
             if (count > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty(REFERENCES);
             for (int i = 0; i < count; i++) {
-                ModelNode child = children[i];
+                ModelNode2 child = children[i];
                 child.addReferencedBy(referencesListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
@@ -1367,9 +1367,9 @@ public class Clause extends AbstractModelElement
             referencesListener = null;
         }
         if (fireEvent) {
-            beginUpdate();
+            commitChange();
             fireChange(REFERENCES, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1384,9 +1384,9 @@ public class Clause extends AbstractModelElement
         if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
             String oldValue = transitFrom;
             transitFrom = value;
-            beginUpdate();
+            commitChange();
             fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1398,9 +1398,9 @@ public class Clause extends AbstractModelElement
         if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
             String oldValue = transitTo;
             transitTo = value;
-            beginUpdate();
+            commitChange();
             fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1417,9 +1417,9 @@ public class Clause extends AbstractModelElement
         if (pmStatus != value) {
             PmStatus oldValue = pmStatus;
             pmStatus = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_STATUS, oldValue, value);
-            endUpdate();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmStatusListener);
             }
@@ -1442,9 +1442,9 @@ public class Clause extends AbstractModelElement
         if (pmDifficulty != value) {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_DIFFICULTY, oldValue, value);
-            endUpdate();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmDifficultyListener);
             }
@@ -1467,9 +1467,9 @@ public class Clause extends AbstractModelElement
         if (pmPriority != value) {
             PmPriority oldValue = pmPriority;
             pmPriority = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_PRIORITY, oldValue, value);
-            endUpdate();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmPriorityListener);
             }
@@ -1492,9 +1492,9 @@ public class Clause extends AbstractModelElement
         if (pmVersion != value) {
             PmVersion oldValue = pmVersion;
             pmVersion = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_VERSION, oldValue, value);
-            endUpdate();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmVersionListener);
             }
@@ -1517,9 +1517,9 @@ public class Clause extends AbstractModelElement
         if (pmIteration != value) {
             PmIteration oldValue = pmIteration;
             pmIteration = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_ITERATION, oldValue, value);
-            endUpdate();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmIterationListener);
             }
@@ -1542,9 +1542,9 @@ public class Clause extends AbstractModelElement
         if (pmPhase != value) {
             PmPhase oldValue = pmPhase;
             pmPhase = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_PHASE, oldValue, value);
-            endUpdate();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmPhaseListener);
             }
@@ -1567,9 +1567,9 @@ public class Clause extends AbstractModelElement
         if (pmDiscipline != value) {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_DISCIPLINE, oldValue, value);
-            endUpdate();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmDisciplineListener);
             }
@@ -1592,9 +1592,9 @@ public class Clause extends AbstractModelElement
         if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
             String oldValue = pmAuthor;
             pmAuthor = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1606,9 +1606,9 @@ public class Clause extends AbstractModelElement
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1620,7 +1620,7 @@ public class Clause extends AbstractModelElement
         if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
             String oldValue = pmLastModified;
             pmLastModified = value;
-            beginUpdate();
+            commitChange();
             fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
         }
     }
@@ -1633,9 +1633,9 @@ public class Clause extends AbstractModelElement
         if (userId != value && (userId == null || !userId.equals(value))) {
             String oldValue = userId;
             userId = value;
-            beginUpdate();
+            commitChange();
             fireChange(USER_ID, (Object) oldValue, (Object) value);
-            endUpdate();
+            registerChange();
             // The id manager is told about the change only after the change event has been sent,
             // and only when the id actually changed.
             ElementIdManager.getInstance().refreshElement(this);
@@ -1653,9 +1653,9 @@ public class Clause extends AbstractModelElement
         if (userIdLastNumericValue != value) {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            beginUpdate();
+            commitChange();
             fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1679,7 +1679,7 @@ public class Clause extends AbstractModelElement
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    ModelNode child = children[i];
+                    ModelNode2 child = children[i];
                     child.removeReferencedBy(predecessorClausesListener);
                 }
             }
@@ -1691,7 +1691,7 @@ public class Clause extends AbstractModelElement
             if (count > 0 && predecessorClausesListener == null)
                 predecessorClausesListener = getReferenceProperty(PREDECESSOR_CLAUSES);
             for (int i = 0; i < count; i++) {
-                ModelNode child = children[i];
+                ModelNode2 child = children[i];
                 child.addReferencedBy(predecessorClausesListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
@@ -1717,9 +1717,9 @@ public class Clause extends AbstractModelElement
             predecessorClausesListener = null;
         }
         if (fireEvent) {
-            beginUpdate();
+            commitChange();
             fireChange(PREDECESSOR_CLAUSES, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1746,7 +1746,7 @@ public class Clause extends AbstractModelElement
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    ModelNode child = children[i];
+                    ModelNode2 child = children[i];
                     child.removeReferencedBy(successorClausesListener);
                 }
             }
@@ -1758,7 +1758,7 @@ public class Clause extends AbstractModelElement
             if (count > 0 && successorClausesListener == null)
                 successorClausesListener = getReferenceProperty(SUCCESSOR_CLAUSES);
             for (int i = 0; i < count; i++) {
-                ModelNode child = children[i];
+                ModelNode2 child = children[i];
                 child.addReferencedBy(successorClausesListener);
                 ChangeTracker tracker = child.getChangeTracker();
                 if (tracker != null) {
@@ -1784,9 +1784,9 @@ public class Clause extends AbstractModelElement
             successorClausesListener = null;
         }
         if (fireEvent) {
-            beginUpdate();
+            commitChange();
             fireChange(SUCCESSOR_CLAUSES, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1816,7 +1816,7 @@ public class Clause extends AbstractModelElement
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    ModelNode child = children[i];
+                    ModelNode2 child = children[i];
                     child.removeReferencedBy(testListener);
                 }
             }
@@ -1828,7 +1828,7 @@ public class Clause extends AbstractModelElement
             if (count > 0 && testListener == null)
                 testListener = getReferenceProperty(TEST);
             for (int i = 0; i < count; i++) {
-                ModelNode child = children[i];
+                ModelNode2 child = children[i];
                 child.addReferencedBy(testListener);
             }
             value.attach(this, TEST, false);
@@ -1836,9 +1836,9 @@ public class Clause extends AbstractModelElement
             testListener = null;
         }
         if (fireEvent) {
-            beginUpdate();
+            commitChange();
             fireChange(TEST, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1868,7 +1868,7 @@ public class Clause extends AbstractModelElement
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    ModelNode child = children[i];
+                    ModelNode2 child = children[i];
                     child.removeReferencedBy(bodyListener);
                 }
             }
@@ -1880,7 +1880,7 @@ public class Clause extends AbstractModelElement
             if (count > 0 && bodyListener == null)
                 bodyListener = getReferenceProperty(BODY);
             for (int i = 0; i < count; i++) {
-                ModelNode child = children[i];
+                ModelNode2 child = children[i];
                 child.addReferencedBy(bodyListener);
             }
             value.attach(this, BODY, false);
@@ -1888,9 +1888,9 @@ public class Clause extends AbstractModelElement
             bodyListener = null;
         }
         if (fireEvent) {
-            beginUpdate();
+            commitChange();
             fireChange(BODY, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1920,7 +1920,7 @@ public class Clause extends AbstractModelElement
                 ModelNode2[] children = oldValue.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    ModelNode child = children[i];
+                    ModelNode2 child = children[i];
                     child.removeReferencedBy(bodyOutputListener);
                 }
             }
@@ -1932,7 +1932,7 @@ public class Clause extends AbstractModelElement
             if (count > 0 && bodyOutputListener == null)
                 bodyOutputListener = getReferenceProperty(BODY_OUTPUT);
             for (int i = 0; i < count; i++) {
-                ModelNode child = children[i];
+                ModelNode2 child = children[i];
                 child.addReferencedBy(bodyOutputListener);
             }
             value.attach(this, BODY_OUTPUT, false);
@@ -1940,9 +1940,9 @@ public class Clause extends AbstractModelElement
             bodyOutputListener = null;
         }
         if (fireEvent) {
-            beginUpdate();
+            commitChange();
             fireChange(BODY_OUTPUT, oldValue, value);
-            endUpdate();
+            registerChange();
         }
     }
 
@@ -1960,9 +1960,9 @@ public class Clause extends AbstractModelElement
         if (decider != value) {
             OutputPin oldValue = decider;
             decider = value;
-            beginUpdate();
+            commitChange();
             fireChange(DECIDER, oldValue, value);
-            endUpdate();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(deciderListener);
             }

@@ -413,21 +413,21 @@ public class Collaboration extends ModelElement {
       writeChild(element, context, TAGGED_VALUES, taggedValues, true);
     }
     if (qualityScore != -1) {
-      writeIntProperty(element, QUALITY_SCORE, qualityScore);
+      writeInt(element, QUALITY_SCORE, qualityScore);
     }
     if (qualityReason != null) {
-      writeProperty(element, QUALITY_REASON, qualityReason);
+      writeString(element, QUALITY_REASON, qualityReason);
     }
     if (comments != null) {
       writeChild(element, context, COMMENTS, comments, true);
     }
     if (documentation != null) {
-      writeProperty(element, DOCUMENTATION, documentation);
+      writeString(element, DOCUMENTATION, documentation);
     }
     // Plain documentation is written unless it still holds its empty default, so a null value is
     // written too.
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeProperty(element, DOCUMENTATION + "_plain", documentationPlain);
+      writeString(element, DOCUMENTATION + "_plain", documentationPlain);
     }
     if (voices != null) {
       writeChild(element, context, VOICES, voices, true);
@@ -436,10 +436,10 @@ public class Collaboration extends ModelElement {
       writeChild(element, context, REFERENCES, references, true);
     }
     if (transitFrom != null) {
-      writeProperty(element, TRANSIT_FROM, transitFrom);
+      writeString(element, TRANSIT_FROM, transitFrom);
     }
     if (transitTo != null) {
-      writeProperty(element, TRANSIT_TO, transitTo);
+      writeString(element, TRANSIT_TO, transitTo);
     }
     if (pmStatus != null) {
       writeChild(element, context, PM_STATUS, pmStatus, false);
@@ -462,16 +462,16 @@ public class Collaboration extends ModelElement {
     if (pmDiscipline != null) {
       writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
     }
-    writeProperty(element, PM_AUTHOR, pmAuthor);
-    writeProperty(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+    writeString(element, PM_AUTHOR, pmAuthor);
+    writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
     if (pmLastModified != null) {
-      writeProperty(element, PM_LAST_MODIFIED, pmLastModified);
+      writeString(element, PM_LAST_MODIFIED, pmLastModified);
     }
     if (userId != null) {
-      writeProperty(element, USER_ID, userId);
+      writeString(element, USER_ID, userId);
     }
     if (userIdLastNumericValue != 0) {
-      writeIntProperty(element, USER_ID_LAST_NUMERIC_VALUE,
+      writeInt(element, USER_ID_LAST_NUMERIC_VALUE,
           userIdLastNumericValue);
     }
     return element;
@@ -497,8 +497,8 @@ public class Collaboration extends ModelElement {
     }
     // Absent attributes fall back to the current field value, so reading keeps what is already set
     // rather than resetting to defaults.
-    setQualityScore(readIntProperty(element, QUALITY_SCORE, qualityScore));
-    setQualityReason(readProperty(element, QUALITY_REASON, qualityReason));
+    setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+    setQualityReason(readString(element, QUALITY_REASON, qualityReason));
     ModelNode2[] newComments = readChildren(
         element,
         context,
@@ -521,8 +521,8 @@ public class Collaboration extends ModelElement {
         comments.add(newComments[i]);
       }
     }
-    setDocumentation(readProperty(element, DOCUMENTATION, documentation));
-    setDocumentationPlain(readProperty(
+    setDocumentation(readString(element, DOCUMENTATION, documentation));
+    setDocumentationPlain(readString(
         element,
         DOCUMENTATION + "_plain",
         documentationPlain));
@@ -564,19 +564,19 @@ public class Collaboration extends ModelElement {
         references.add(newReferences[i]);
       }
     }
-    setTransitFrom(readProperty(element, TRANSIT_FROM, transitFrom));
-    setTransitTo(readProperty(element, TRANSIT_TO, transitTo));
+    setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+    setTransitTo(readString(element, TRANSIT_TO, transitTo));
     // Unlike the other string properties, author and creation time fall back to null rather than
     // to the current value. A file without these attributes therefore clears the values
     // DefaultsProvider filled in at construction.
-    setPmAuthor(readProperty(element, PM_AUTHOR, (String) null));
-    setPmCreateDateTime(readProperty(
+    setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+    setPmCreateDateTime(readString(
         element,
         PM_CREATE_DATE_TIME,
         (String) null));
-    setPmLastModified(readProperty(element, PM_LAST_MODIFIED, pmLastModified));
-    setUserId(readProperty(element, USER_ID, userId));
-    setUserIdLastNumericValue(readIntProperty(
+    setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+    setUserId(readString(element, USER_ID, userId));
+    setUserIdLastNumericValue(readInt(
         element,
         USER_ID_LAST_NUMERIC_VALUE,
         userIdLastNumericValue));
@@ -1049,7 +1049,7 @@ public class Collaboration extends ModelElement {
         ChangeTracker repository = newTaggedValues.getDirectRepository();
 
         if (repository != null) {
-          repository.register(newTaggedValues, false);
+          repository.track(newTaggedValues, false);
           newTaggedValues.setRepository(repository);
         }
       }
@@ -1144,7 +1144,7 @@ public class Collaboration extends ModelElement {
           // Re-registering may drop the item's views; they are restored afterwards.
           try {
             views = newItem.getModelViewArray();
-            repository.register(newItem, false);
+            repository.track(newItem, false);
             newItem.setRepository(repository);
           }
           finally {
@@ -1276,7 +1276,7 @@ public class Collaboration extends ModelElement {
           // Re-registering may drop the item's views; they are restored afterwards.
           try {
             views = newItem.getModelViewArray();
-            repository.register(newItem, false);
+            repository.track(newItem, false);
             newItem.setRepository(repository);
           }
           finally {
@@ -1355,7 +1355,7 @@ public class Collaboration extends ModelElement {
           // Re-registering may drop the item's views; they are restored afterwards.
           try {
             views = newItem.getModelViewArray();
-            repository.register(newItem, false);
+            repository.track(newItem, false);
             newItem.setRepository(repository);
           }
           finally {

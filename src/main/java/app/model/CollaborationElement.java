@@ -84,7 +84,7 @@ public class CollaborationElement extends ModelElement {
      * these attributes sets them to null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -116,7 +116,7 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String key) {
+    public PropertyDescriptor getProperty(final String key) {
         if (LEAF_KEY.equals(key)) {
             return new BooleanPropertyDescriptor(this, LEAF_KEY, "Leaf", true, false);
         } else if (VISIBILITY_KEY.equals(key)) {
@@ -173,7 +173,7 @@ public class CollaborationElement extends ModelElement {
         } else if (PM_AUTHOR_KEY.equals(key)) {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(key)) {
@@ -182,11 +182,11 @@ public class CollaborationElement extends ModelElement {
             // Default 0 matches the field initializer and the save skip.
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public NodeChangeListener getChangeListener(String key) {
+    public NodeChangeListener getReferenceProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             // Created once and cached, so the same instance is added to and later removed from the
             // items.
@@ -210,7 +210,7 @@ public class CollaborationElement extends ModelElement {
             }
             return referencesListener;
         }
-        return super.getChangeListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -227,10 +227,10 @@ public class CollaborationElement extends ModelElement {
             writeInt(localXmlElement, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
         }
         if (stereotypes != null) {
-            writeElement(localXmlElement, paramWriteContext, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(localXmlElement, paramWriteContext, STEREOTYPES_KEY, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(localXmlElement, paramWriteContext, TAGGED_VALUES_KEY, taggedValues, true);
+            writeChild(localXmlElement, paramWriteContext, TAGGED_VALUES_KEY, taggedValues, true);
         }
         if (qualityScore != -1) {
             writeInt(localXmlElement, QUALITY_SCORE_KEY, qualityScore);
@@ -239,7 +239,7 @@ public class CollaborationElement extends ModelElement {
             writeString(localXmlElement, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeElement(localXmlElement, paramWriteContext, COMMENTS_KEY, comments, true);
+            writeChild(localXmlElement, paramWriteContext, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
             writeString(localXmlElement, DOCUMENTATION_KEY, documentation);
@@ -249,10 +249,10 @@ public class CollaborationElement extends ModelElement {
             writeString(localXmlElement, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(localXmlElement, paramWriteContext, VOICES_KEY, voices, true);
+            writeChild(localXmlElement, paramWriteContext, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeElement(localXmlElement, paramWriteContext, REFERENCES_KEY, references, true);
+            writeChild(localXmlElement, paramWriteContext, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
             writeString(localXmlElement, TRANSIT_FROM_KEY, transitFrom);
@@ -261,25 +261,25 @@ public class CollaborationElement extends ModelElement {
             writeString(localXmlElement, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(localXmlElement, paramWriteContext, PM_STATUS_KEY, pmStatus, false);
+            writeChild(localXmlElement, paramWriteContext, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(localXmlElement, paramWriteContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(localXmlElement, paramWriteContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(localXmlElement, paramWriteContext, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(localXmlElement, paramWriteContext, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(localXmlElement, paramWriteContext, PM_VERSION_KEY, pmVersion, false);
+            writeChild(localXmlElement, paramWriteContext, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(localXmlElement, paramWriteContext, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(localXmlElement, paramWriteContext, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(localXmlElement, paramWriteContext, PM_PHASE_KEY, pmPhase, false);
+            writeChild(localXmlElement, paramWriteContext, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(localXmlElement, paramWriteContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(localXmlElement, paramWriteContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Written unconditionally, because loadChildren reads these two with a null default and
         // would otherwise clear them.
@@ -305,7 +305,7 @@ public class CollaborationElement extends ModelElement {
         setLeaf(readBoolean(paramXmlElement, LEAF_KEY, leaf));
         // The current list is the read default, and a null result is ignored, so a missing element
         // keeps the tagged values already held.
-        TaggedValueList localTaggedValueList = (TaggedValueList) readElement(paramXmlElement, paramReadContext, TAGGED_VALUES_KEY, taggedValues, true, paramReadOptions);
+        TaggedValueList localTaggedValueList = (TaggedValueList) readChild(paramXmlElement, paramReadContext, TAGGED_VALUES_KEY, taggedValues, true, paramReadOptions);
         if (localTaggedValueList != null) {
             setTaggedValues(localTaggedValueList);
         }
@@ -388,31 +388,31 @@ public class CollaborationElement extends ModelElement {
         }
         // A missing element returns the current value or null; null is skipped, so absence never
         // clears a Pm value.
-        PmStatus localPmStatus = (PmStatus) readElement(paramXmlElement, paramReadContext, PM_STATUS_KEY, pmStatus, false, paramReadOptions);
+        PmStatus localPmStatus = (PmStatus) readChild(paramXmlElement, paramReadContext, PM_STATUS_KEY, pmStatus, false, paramReadOptions);
         if (localPmStatus != null) {
             setPmStatus(localPmStatus);
         }
-        PmDifficulty localPmDifficulty = (PmDifficulty) readElement(paramXmlElement, paramReadContext, PM_DIFFICULTY_KEY, pmDifficulty, false, paramReadOptions);
+        PmDifficulty localPmDifficulty = (PmDifficulty) readChild(paramXmlElement, paramReadContext, PM_DIFFICULTY_KEY, pmDifficulty, false, paramReadOptions);
         if (localPmDifficulty != null) {
             setPmDifficulty(localPmDifficulty);
         }
-        PmPriority localPmPriority = (PmPriority) readElement(paramXmlElement, paramReadContext, PM_PRIORITY_KEY, pmPriority, false, paramReadOptions);
+        PmPriority localPmPriority = (PmPriority) readChild(paramXmlElement, paramReadContext, PM_PRIORITY_KEY, pmPriority, false, paramReadOptions);
         if (localPmPriority != null) {
             setPmPriority(localPmPriority);
         }
-        PmVersion localPmVersion = (PmVersion) readElement(paramXmlElement, paramReadContext, PM_VERSION_KEY, pmVersion, false, paramReadOptions);
+        PmVersion localPmVersion = (PmVersion) readChild(paramXmlElement, paramReadContext, PM_VERSION_KEY, pmVersion, false, paramReadOptions);
         if (localPmVersion != null) {
             setPmVersion(localPmVersion);
         }
-        PmIteration localPmIteration = (PmIteration) readElement(paramXmlElement, paramReadContext, PM_ITERATION_KEY, pmIteration, false, paramReadOptions);
+        PmIteration localPmIteration = (PmIteration) readChild(paramXmlElement, paramReadContext, PM_ITERATION_KEY, pmIteration, false, paramReadOptions);
         if (localPmIteration != null) {
             setPmIteration(localPmIteration);
         }
-        PmPhase localPmPhase = (PmPhase) readElement(paramXmlElement, paramReadContext, PM_PHASE_KEY, pmPhase, false, paramReadOptions);
+        PmPhase localPmPhase = (PmPhase) readChild(paramXmlElement, paramReadContext, PM_PHASE_KEY, pmPhase, false, paramReadOptions);
         if (localPmPhase != null) {
             setPmPhase(localPmPhase);
         }
-        PmDiscipline localPmDiscipline = (PmDiscipline) readElement(paramXmlElement, paramReadContext, PM_DISCIPLINE_KEY, pmDiscipline, false, paramReadOptions);
+        PmDiscipline localPmDiscipline = (PmDiscipline) readChild(paramXmlElement, paramReadContext, PM_DISCIPLINE_KEY, pmDiscipline, false, paramReadOptions);
         if (localPmDiscipline != null) {
             setPmDiscipline(localPmDiscipline);
         }
@@ -490,16 +490,16 @@ public class CollaborationElement extends ModelElement {
     @Override
     public boolean setCollectionProperty(String paramKey, ElementReference paramElementReference) {
         if (STEREOTYPES_KEY.equals(paramKey)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementListSource) paramElementReference));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) paramElementReference));
             return true;
         } else if (COMMENTS_KEY.equals(paramKey)) {
-            setComments(paramElementReference == null ? null : new CommentList((ElementListSource) paramElementReference));
+            setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
             return true;
         } else if (VOICES_KEY.equals(paramKey)) {
-            setVoices(paramElementReference == null ? null : new VoiceList((ElementListSource) paramElementReference));
+            setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
             return true;
         } else if (REFERENCES_KEY.equals(paramKey)) {
-            setReferences(paramElementReference == null ? null : new ReferenceList((ElementListSource) paramElementReference));
+            setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
             return true;
         }
         return super.setCollectionProperty(paramKey, paramElementReference);
@@ -682,13 +682,13 @@ public class CollaborationElement extends ModelElement {
     public boolean addCollectionProperty(String paramKey, ElementReference paramElementReference) {
         if (COMMENTS_KEY.equals(paramKey)) {
             // Adding behaves like setting: the list is replaced, and null clears it.
-            setComments(paramElementReference == null ? null : new CommentList((ElementListSource) paramElementReference));
+            setComments(paramElementReference == null ? null : new CommentList((ElementList3) paramElementReference));
             return true;
         } else if (VOICES_KEY.equals(paramKey)) {
-            setVoices(paramElementReference == null ? null : new VoiceList((ElementListSource) paramElementReference));
+            setVoices(paramElementReference == null ? null : new VoiceList((ElementList3) paramElementReference));
             return true;
         } else if (REFERENCES_KEY.equals(paramKey)) {
-            setReferences(paramElementReference == null ? null : new ReferenceList((ElementListSource) paramElementReference));
+            setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3) paramElementReference));
             return true;
         }
         return super.addCollectionProperty(paramKey, paramElementReference);
@@ -722,12 +722,12 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    public boolean setRichTextProperty(String paramKey, String paramValue) {
+    public boolean setStringPropertyB(String paramKey, String paramValue) {
         if (DOCUMENTATION_KEY.equals(paramKey)) {
             setDocumentation(paramValue);
             return true;
         }
-        return super.setRichTextProperty(paramKey, paramValue);
+        return super.setStringPropertyB(paramKey, paramValue);
     }
 
     @Override
@@ -775,27 +775,27 @@ public class CollaborationElement extends ModelElement {
         stereotypes = paramStereotypeList;
         if (localStereotypeList != null) {
             if (stereotypesListener != null) {
-                PropertyNode[] nodes = localStereotypeList.getItems();
+                PropertyNode[] nodes = localStereotypeList.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
-                    nodes[j].removeListener(stereotypesListener);
+                    nodes[j].removeReferencedBy(stereotypesListener);
                 }
             }
             // The old list loses its listeners and is cleared before the new list's items are
             // read. When the caller passes the list already held, that same list is cleared before
             // its items are read.
-            localStereotypeList.clear();
+            localStereotypeList.release();
         }
         if (paramStereotypeList != null) {
-            PropertyNode[] nodes = paramStereotypeList.getItems();
+            PropertyNode[] nodes = paramStereotypeList.getElements();
             int i = nodes == null ? 0 : nodes.length;
             // A listener is fetched only when the new list has items. An empty list is attached
             // without one, and items added to it later do not pass through this loop.
             if (i > 0 && stereotypesListener == null) {
-                stereotypesListener = getChangeListener("stereotypes");
+                stereotypesListener = getReferenceProperty("stereotypes");
             }
             for (int j = 0; j < i; j++) {
-                nodes[j].addListener(stereotypesListener);
+                nodes[j].addReferencedBy(stereotypesListener);
             }
             paramStereotypeList.attach(this, "stereotypes", false);
         } else {
@@ -829,17 +829,17 @@ public class CollaborationElement extends ModelElement {
             fireChange(TAGGED_VALUES_KEY, localTaggedValueList, paramTaggedValueList);
             registerChange();
             if (localTaggedValueList != null) {
-                localTaggedValueList.removeListener(taggedValuesListener);
+                localTaggedValueList.removeReferencedBy(taggedValuesListener);
             }
             if (paramTaggedValueList != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                paramTaggedValueList.addListener(taggedValuesListener);
+                paramTaggedValueList.addReferencedBy(taggedValuesListener);
                 // re-register the list with the repository it already knows
                 ChangeTracker localChangeTracker = paramTaggedValueList.getDirectRepository();
                 if (localChangeTracker != null) {
-                    localChangeTracker.registerElement(paramTaggedValueList, false);
+                    localChangeTracker.track(paramTaggedValueList, false);
                     paramTaggedValueList.setRepository(localChangeTracker);
                 }
             } else {
@@ -902,24 +902,24 @@ public class CollaborationElement extends ModelElement {
         comments = paramCommentList;
         if (localCommentList != null) {
             if (commentsListener != null) {
-                PropertyNode[] nodes = localCommentList.getItems();
+                PropertyNode[] nodes = localCommentList.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
-                    nodes[j].removeListener(commentsListener);
+                    nodes[j].removeReferencedBy(commentsListener);
                 }
             }
             // Cleared before the new list is read; passing the list already held clears that list
             // first.
-            localCommentList.clear();
+            localCommentList.release();
         }
         if (paramCommentList != null) {
-            PropertyNode[] nodes = paramCommentList.getItems();
+            PropertyNode[] nodes = paramCommentList.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && commentsListener == null) {
-                commentsListener = getChangeListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
             for (int j = 0; j < i; j++) {
-                nodes[j].addListener(commentsListener);
+                nodes[j].addReferencedBy(commentsListener);
                 // re-register the node with its repository, keeping its views
                 ChangeTracker localChangeTracker = nodes[j].getDirectRepository();
                 if (localChangeTracker != null) {
@@ -1027,24 +1027,24 @@ public class CollaborationElement extends ModelElement {
         voices = paramVoiceList;
         if (localVoiceList != null) {
             if (voicesListener != null) {
-                PropertyNode[] nodes = localVoiceList.getItems();
+                PropertyNode[] nodes = localVoiceList.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
-                    nodes[j].removeListener(voicesListener);
+                    nodes[j].removeReferencedBy(voicesListener);
                 }
             }
             // Cleared before the new list is read; passing the list already held clears that list
             // first.
-            localVoiceList.clear();
+            localVoiceList.release();
         }
         if (paramVoiceList != null) {
-            PropertyNode[] nodes = paramVoiceList.getItems();
+            PropertyNode[] nodes = paramVoiceList.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && voicesListener == null) {
-                voicesListener = getChangeListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int j = 0; j < i; j++) {
-                nodes[j].addListener(voicesListener);
+                nodes[j].addReferencedBy(voicesListener);
                 // re-register the node with its repository, keeping its views
                 ChangeTracker localChangeTracker = nodes[j].getDirectRepository();
                 if (localChangeTracker != null) {
@@ -1099,24 +1099,24 @@ public class CollaborationElement extends ModelElement {
         references = paramReferenceList;
         if (localReferenceList != null) {
             if (referencesListener != null) {
-                PropertyNode[] nodes = localReferenceList.getItems();
+                PropertyNode[] nodes = localReferenceList.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
-                    nodes[j].removeListener(referencesListener);
+                    nodes[j].removeReferencedBy(referencesListener);
                 }
             }
             // Cleared before the new list is read; passing the list already held clears that list
             // first.
-            localReferenceList.clear();
+            localReferenceList.release();
         }
         if (paramReferenceList != null) {
-            PropertyNode[] nodes = paramReferenceList.getItems();
+            PropertyNode[] nodes = paramReferenceList.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && referencesListener == null) {
-                referencesListener = getChangeListener("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int j = 0; j < i; j++) {
-                nodes[j].addListener(referencesListener);
+                nodes[j].addReferencedBy(referencesListener);
                 // re-register the node with its repository, keeping its views
                 ChangeTracker localChangeTracker = nodes[j].getDirectRepository();
                 if (localChangeTracker != null) {
@@ -1193,13 +1193,13 @@ public class CollaborationElement extends ModelElement {
             fireChange(PM_STATUS_KEY, localPmStatus, paramPmStatus);
             registerChange();
             if (localPmStatus != null) {
-                localPmStatus.removeListener(pmStatusListener);
+                localPmStatus.removeReferencedBy(pmStatusListener);
             }
             if (paramPmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                paramPmStatus.addListener(pmStatusListener);
+                paramPmStatus.addReferencedBy(pmStatusListener);
             } else {
                 // Dropped with the node, so the next non-null value gets a new PmListener.
                 pmStatusListener = null;
@@ -1219,13 +1219,13 @@ public class CollaborationElement extends ModelElement {
             fireChange(PM_DIFFICULTY_KEY, localPmDifficulty, paramPmDifficulty);
             registerChange();
             if (localPmDifficulty != null) {
-                localPmDifficulty.removeListener(pmDifficultyListener);
+                localPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (paramPmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                paramPmDifficulty.addListener(pmDifficultyListener);
+                paramPmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1244,13 +1244,13 @@ public class CollaborationElement extends ModelElement {
             fireChange(PM_PRIORITY_KEY, localPmPriority, paramPmPriority);
             registerChange();
             if (localPmPriority != null) {
-                localPmPriority.removeListener(pmPriorityListener);
+                localPmPriority.removeReferencedBy(pmPriorityListener);
             }
             if (paramPmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                paramPmPriority.addListener(pmPriorityListener);
+                paramPmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1269,13 +1269,13 @@ public class CollaborationElement extends ModelElement {
             fireChange(PM_VERSION_KEY, localPmVersion, paramPmVersion);
             registerChange();
             if (localPmVersion != null) {
-                localPmVersion.removeListener(pmVersionListener);
+                localPmVersion.removeReferencedBy(pmVersionListener);
             }
             if (paramPmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                paramPmVersion.addListener(pmVersionListener);
+                paramPmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1294,13 +1294,13 @@ public class CollaborationElement extends ModelElement {
             fireChange(PM_ITERATION_KEY, localPmIteration, paramPmIteration);
             registerChange();
             if (localPmIteration != null) {
-                localPmIteration.removeListener(pmIterationListener);
+                localPmIteration.removeReferencedBy(pmIterationListener);
             }
             if (paramPmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                paramPmIteration.addListener(pmIterationListener);
+                paramPmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1319,13 +1319,13 @@ public class CollaborationElement extends ModelElement {
             fireChange(PM_PHASE_KEY, localPmPhase, paramPmPhase);
             registerChange();
             if (localPmPhase != null) {
-                localPmPhase.removeListener(pmPhaseListener);
+                localPmPhase.removeReferencedBy(pmPhaseListener);
             }
             if (paramPmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                paramPmPhase.addListener(pmPhaseListener);
+                paramPmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1344,13 +1344,13 @@ public class CollaborationElement extends ModelElement {
             fireChange(PM_DISCIPLINE_KEY, localPmDiscipline, paramPmDiscipline);
             registerChange();
             if (localPmDiscipline != null) {
-                localPmDiscipline.removeListener(pmDisciplineListener);
+                localPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (paramPmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                paramPmDiscipline.addListener(pmDisciplineListener);
+                paramPmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

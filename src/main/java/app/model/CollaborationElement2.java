@@ -407,7 +407,7 @@ public class CollaborationElement2 extends ModelElement {
     // UNSPECIFIED is the default and is omitted, so reading an element without the attribute gives
     // the same value back. A null visibility is written as -1.
     if(this.visibility == null || !this.visibility.equals(Visibility.UNSPECIFIED)) {
-      writeAttribute(element, KEY_VISIBILITY, this.visibility == null ? -1 : (int)this.visibility.code);
+      writeInt(element, KEY_VISIBILITY, this.visibility == null ? -1 : (int)this.visibility.code);
     }
 
     if(this.codeSignature != null) {
@@ -1069,7 +1069,7 @@ public class CollaborationElement2 extends ModelElement {
         }
       }
 
-      current.detach();
+      current.release();
     }
 
     if(stereotypes != null) {
@@ -1229,7 +1229,7 @@ public class CollaborationElement2 extends ModelElement {
         }
       }
 
-      current.detach();
+      current.release();
     }
 
     if(comments != null) {
@@ -1258,14 +1258,14 @@ public class CollaborationElement2 extends ModelElement {
           // even if register or setRepository throws. If getModelViews itself throws,
           // subscriptions stays null and the element's views are left as they were.
           try {
-            subscriptions = newElements[j].getModelViews();
+            subscriptions = newElements[j].getModelViewArray();
             tracker.track(newElements[j], false);
             newElements[j].setRepository(tracker);
           }
           finally {
             // restore the views that re-registering dropped
             if(subscriptions != null) {
-              newElements[j].removeAllModelViews();
+              newElements[j].clearViewsNoCheck();
 
               for(int i = 0; i < subscriptions.length; ++i) {
                 newElements[j].addModelView(subscriptions[i]);
@@ -1367,7 +1367,7 @@ public class CollaborationElement2 extends ModelElement {
         }
       }
 
-      current.detach();
+      current.release();
     }
 
     if(voices != null) {
@@ -1395,13 +1395,13 @@ public class CollaborationElement2 extends ModelElement {
           // may drop an element's views, and the finally block re-adds them even when either call
           // throws.
           try {
-            subscriptions = newElements[j].getModelViews();
+            subscriptions = newElements[j].getModelViewArray();
             tracker.track(newElements[j], false);
             newElements[j].setRepository(tracker);
           }
           finally {
             if(subscriptions != null) {
-              newElements[j].removeAllModelViews();
+              newElements[j].clearViewsNoCheck();
 
               for(int i = 0; i < subscriptions.length; ++i) {
                 newElements[j].addModelView(subscriptions[i]);
@@ -1456,7 +1456,7 @@ public class CollaborationElement2 extends ModelElement {
         }
       }
 
-      current.detach();
+      current.release();
     }
 
     if(references != null) {
@@ -1483,13 +1483,13 @@ public class CollaborationElement2 extends ModelElement {
           // Same capture and restore of model views as for comments and voices. The saved
           // subscriptions are re-added in their original order after removeAllModelViews.
           try {
-            subscriptions = newElements[j].getModelViews();
+            subscriptions = newElements[j].getModelViewArray();
             tracker.track(newElements[j], false);
             newElements[j].setRepository(tracker);
           }
           finally {
             if(subscriptions != null) {
-              newElements[j].removeAllModelViews();
+              newElements[j].clearViewsNoCheck();
 
               for(int i = 0; i < subscriptions.length; ++i) {
                 newElements[j].addModelView(subscriptions[i]);

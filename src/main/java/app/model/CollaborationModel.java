@@ -66,17 +66,17 @@ public class CollaborationModel extends ModelElement {
 
     private CommentList comments = null;
     private ChangeListener2 commentsRef;
-    private CollectionHolder commentsCollection;
+    private ElementFactory5 commentsCollection;
     private String documentation;
     private String documentationPlain = "";
 
     private VoiceList voices = null;
     private ChangeListener2 voicesRef;
-    private CollectionHolder voicesCollection;
+    private ElementFactory5 voicesCollection;
 
     private ReferenceList references = null;
     private ChangeListener2 referencesRef;
-    private CollectionHolder referencesCollection;
+    private ElementFactory5 referencesCollection;
 
     private String transitFrom = null;
 
@@ -286,21 +286,21 @@ public class CollaborationModel extends ModelElement {
         // score of -1 is skipped, while 0 or 5 is written. The user ID counter is skipped at 0,
         // and strings and lists are skipped when null.
         if (this.qualityScore != -1) {
-            this.writeIntProperty(element, QUALITY_SCORE, this.qualityScore);
+            this.writeInt(element, QUALITY_SCORE, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeStringProperty(element, QUALITY_REASON, this.qualityReason);
+            this.writeString(element, QUALITY_REASON, this.qualityReason);
         }
         if (this.comments != null) {
             this.writeChild(element, context, COMMENTS, this.comments, true);
         }
         if (this.documentation != null) {
-            this.writeStringProperty(element, DOCUMENTATION, this.documentation);
+            this.writeString(element, DOCUMENTATION, this.documentation);
         }
         // documentationPlain is omitted only when it is exactly "". Null is still written. For
         // example, "" writes nothing, "a" writes "a", and null writes a null attribute.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeStringProperty(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             this.writeChild(element, context, VOICES, this.voices, true);
@@ -309,10 +309,10 @@ public class CollaborationModel extends ModelElement {
             this.writeChild(element, context, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
-            this.writeStringProperty(element, TRANSIT_FROM, this.transitFrom);
+            this.writeString(element, TRANSIT_FROM, this.transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeStringProperty(element, TRANSIT_TO, this.transitTo);
+            this.writeString(element, TRANSIT_TO, this.transitTo);
         }
         if (this.pmStatus != null) {
             this.writeChild(element, context, PM_STATUS, this.pmStatus, false);
@@ -338,16 +338,16 @@ public class CollaborationModel extends ModelElement {
         // Author and create time are written unconditionally, even when null. readProperties reads
         // them with a null default, so they round-trip exactly, unlike the other attributes, which
         // are skipped at their default.
-        this.writeStringProperty(element, PM_AUTHOR, this.pmAuthor);
-        this.writeStringProperty(element, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        this.writeString(element, PM_AUTHOR, this.pmAuthor);
+        this.writeString(element, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeStringProperty(element, PM_LAST_MODIFIED, this.pmLastModified);
+            this.writeString(element, PM_LAST_MODIFIED, this.pmLastModified);
         }
         if (this.userID != null) {
-            this.writeStringProperty(element, USER_ID, this.userID);
+            this.writeString(element, USER_ID, this.userID);
         }
         if (this.userIDLastNumericValue != 0) {
-            this.writeIntProperty(element, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+            this.writeInt(element, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
         }
         return element;
     }
@@ -363,9 +363,9 @@ public class CollaborationModel extends ModelElement {
         if (taggedValuesPropInst != null) {
             this.setTaggedValues(taggedValuesPropInst);
         }
-        int qualityScoreRead = this.readIntProperty(xmlElem, QUALITY_SCORE, this.qualityScore);
+        int qualityScoreRead = this.readInt(xmlElem, QUALITY_SCORE, this.qualityScore);
         this.setQualityScore(qualityScoreRead);
-        String qualityReasonLocalRead = this.readStringProperty(xmlElem, QUALITY_REASON, this.qualityReason);
+        String qualityReasonLocalRead = this.readString(xmlElem, QUALITY_REASON, this.qualityReason);
         this.setQualityReason(qualityReasonLocalRead);
         ModelNode2[] elements = this.readChildren(xmlElem, context, COMMENTS, (ModelNode2[]) null, true, rOpts);
         if (elements == null) {
@@ -379,9 +379,9 @@ public class CollaborationModel extends ModelElement {
                 this.comments.add(elements[i]);
             }
         }
-        String documentationLocalRead = this.readStringProperty(xmlElem, DOCUMENTATION, this.documentation);
+        String documentationLocalRead = this.readString(xmlElem, DOCUMENTATION, this.documentation);
         this.setDocumentation(documentationLocalRead);
-        String documentationPlainLocalRead = this.readStringProperty(xmlElem, "documentation_plain", this.documentationPlain);
+        String documentationPlainLocalRead = this.readString(xmlElem, "documentation_plain", this.documentationPlain);
         this.setDocumentationPlain(documentationPlainLocalRead);
         elements = this.readChildren(xmlElem, context, VOICES, (ModelNode2[]) null, true, rOpts);
         if (elements == null) {
@@ -403,22 +403,22 @@ public class CollaborationModel extends ModelElement {
                 this.references.add(elements[i]);
             }
         }
-        String transitFromLocalRead = this.readStringProperty(xmlElem, TRANSIT_FROM, this.transitFrom);
+        String transitFromLocalRead = this.readString(xmlElem, TRANSIT_FROM, this.transitFrom);
         this.setTransitFrom(transitFromLocalRead);
-        String transitToLocalRead = this.readStringProperty(xmlElem, TRANSIT_TO, this.transitTo);
+        String transitToLocalRead = this.readString(xmlElem, TRANSIT_TO, this.transitTo);
         this.setTransitTo(transitToLocalRead);
         // Author and create time are read with a null default, not the current value. A file that
         // lacks them clears the field instead of keeping the DefaultsProvider value. This matches
         // writeProperties, which always writes both.
-        String pmAuthorLocalRead = this.readStringProperty(xmlElem, PM_AUTHOR, (String) null);
+        String pmAuthorLocalRead = this.readString(xmlElem, PM_AUTHOR, (String) null);
         this.setPmAuthor(pmAuthorLocalRead);
-        String pmCreateDateTimeLocalRead = this.readStringProperty(xmlElem, PM_CREATE_DATE_TIME, (String) null);
+        String pmCreateDateTimeLocalRead = this.readString(xmlElem, PM_CREATE_DATE_TIME, (String) null);
         this.setPmCreateDateTime(pmCreateDateTimeLocalRead);
-        String pmLastModifiedLocalRead = this.readStringProperty(xmlElem, PM_LAST_MODIFIED, this.pmLastModified);
+        String pmLastModifiedLocalRead = this.readString(xmlElem, PM_LAST_MODIFIED, this.pmLastModified);
         this.setPmLastModified(pmLastModifiedLocalRead);
-        String userIDLocalRead = this.readStringProperty(xmlElem, USER_ID, this.userID);
+        String userIDLocalRead = this.readString(xmlElem, USER_ID, this.userID);
         this.setUserID(userIDLocalRead);
-        int userIDLastNumericValueRead = this.readIntProperty(xmlElem, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+        int userIDLastNumericValueRead = this.readInt(xmlElem, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
         this.setUserIDLastNumericValue(userIDLastNumericValueRead);
     }
 
@@ -629,7 +629,7 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String property) {
+    public String getPropertyValue(String property) {
         // An unset quality score reads as "-1". There is no matching setStringProperty branch, so
         // string writes to the score go to the superclass.
         if (QUALITY_SCORE.equals(property)) {
@@ -653,7 +653,7 @@ public class CollaborationModel extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
             return String.valueOf(this.getUserIDLastNumericValue());
         }
-        return super.getStringProperty(property);
+        return super.getPropertyValue(property);
     }
 
     @Override
@@ -714,7 +714,7 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    public void setCollectionHolder(String property, CollectionHolder holder) {
+    public void onChange(String property, ElementFactory5 holder) {
         if (COMMENTS.equals(property)) {
             this.commentsCollection = holder;
             return;
@@ -725,7 +725,7 @@ public class CollaborationModel extends ModelElement {
             this.referencesCollection = holder;
             return;
         }
-        super.setCollectionHolder(property, holder);
+        super.onChange(property, holder);
     }
 
     @Override

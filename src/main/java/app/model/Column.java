@@ -151,7 +151,7 @@ public class Column extends ModelElement35 {
             if (num > 0) {
                 // Create change listener if needed
                 if (stereotypesLink == null) {
-                    stereotypesLink = getStereotypesLink(STEREOTYPES);
+                    stereotypesLink = getReferenceProperty(STEREOTYPES);
                 }
             }
             for (int i = 0; i < num; i++) {
@@ -310,7 +310,7 @@ public class Column extends ModelElement35 {
      * made once, cached in its field and reused on later calls.
      */
     @Override
-    public ChangeListener2 getStereotypesLink(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
 
         if (STEREOTYPES.equals(name)) {
             if (stereotypesLink == null) {
@@ -336,7 +336,7 @@ public class Column extends ModelElement35 {
             }
             return referencesLink;
         }
-        return super.getStereotypesLink(name);
+        return super.getReferenceProperty(name);
     }  // end getStereotypesLink(String)
 
     /**
@@ -346,8 +346,8 @@ public class Column extends ModelElement35 {
      * time are the exceptions and are always written.
      */
     @Override
-    protected XmlElement writeTo(WriteContext writeContext) throws java.io.IOException {
-        XmlElement el = super.writeTo(writeContext);
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws java.io.IOException {
+        XmlElement el = super.buildSaveStateInner(writeContext);
 
         if (stereotypes != null) {
             writeChild(el, writeContext, STEREOTYPES, stereotypes, false);
@@ -356,21 +356,21 @@ public class Column extends ModelElement35 {
             writeChild(el, writeContext, TAGGED_VALUES, taggedValues, true);
         }  // endif
         if (qualityScore != -1) {
-            writeProperty(el, QUALITY_SCORE, qualityScore);
+            writeInt(el, QUALITY_SCORE, qualityScore);
         }  // endif
         if (qualityReason != null) {
-            writeProperty(el, QUALITY_REASON, qualityReason);
+            writeString(el, QUALITY_REASON, qualityReason);
         }  // endif
         if (comments != null) {
             writeChild(el, writeContext, COMMENTS, comments, true);
         }  // endif
         if (documentation != null) {
-            writeProperty(el, DOCUMENTATION, documentation);
+            writeString(el, DOCUMENTATION, documentation);
         }  // endif
         // An empty plain text is left out. Any other value, null included, is written under
         // "documentation_plain", the same key readProperties reads back.
         if (plainDocumentation == null || !plainDocumentation.equals("")) {
-            writeProperty(el, DOCUMENTATION + "_plain", plainDocumentation);
+            writeString(el, DOCUMENTATION + "_plain", plainDocumentation);
         }  // endif
         if (voices != null) {
             writeChild(el, writeContext, VOICES, voices, true);
@@ -379,10 +379,10 @@ public class Column extends ModelElement35 {
             writeChild(el, writeContext, REFERENCES, references, true);
         }  // endif
         if (transitFrom != null) {
-            writeProperty(el, TRANSIT_FROM, transitFrom);
+            writeString(el, TRANSIT_FROM, transitFrom);
         }  // endif
         if (transitTo != null) {
-            writeProperty(el, TRANSIT_TO, transitTo);
+            writeString(el, TRANSIT_TO, transitTo);
         }  // endif
         if (pmStatus != null) {
             writeChild(el, writeContext, PM_STATUS, pmStatus, false);
@@ -406,44 +406,44 @@ public class Column extends ModelElement35 {
             writeChild(el, writeContext, PM_DISCIPLINE, pmDiscipline, false);
         }  // endif
 // Always write!
-        writeProperty(el, PM_AUTHOR, pmAuthor);
+        writeString(el, PM_AUTHOR, pmAuthor);
 // Always write!
-        writeProperty(el, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(el, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeProperty(el, PM_LAST_MODIFIED, pmLastModified);
+            writeString(el, PM_LAST_MODIFIED, pmLastModified);
         }  // endif
         if (userId != null) {
-            writeProperty(el, USER_ID, userId);
+            writeString(el, USER_ID, userId);
         }  // endif
         if (userIdLastNumericValue != 0) {
-            writeProperty(el, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(el, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }  // endif
         if (index) {
-            writeProperty(el, INDEX, index);
+            writeBoolean(el, INDEX, index);
         }  // endif
         if (primaryKey) {
-            writeProperty(el, PRIMARY_KEY, primaryKey);
+            writeBoolean(el, PRIMARY_KEY, primaryKey);
         }  // endif
         if (nullable) {
-            writeProperty(el, NULLABLE, nullable);
+            writeBoolean(el, NULLABLE, nullable);
         }  // endif
         if (sqlType != 0) {
-            writeProperty(el, SQL_TYPE, sqlType);
+            writeInt(el, SQL_TYPE, sqlType);
         }  // endif
         if (size != 0) {
-            writeProperty(el, SIZE, size);
+            writeInt(el, SIZE, size);
         }  // endif
         if (scale != 0) {
-            writeProperty(el, SCALE, scale);
+            writeInt(el, SCALE, scale);
         }  // endif
         if (defaultValue != null) {
-            writeProperty(el, DEFAULT_VALUE, defaultValue);
+            writeString(el, DEFAULT_VALUE, defaultValue);
         }  // endif
         if (remark != null) {
-            writeProperty(el, REMARK, remark);
+            writeString(el, REMARK, remark);
         }  // endif
         if (typeName != null) {
-            writeProperty(el, TYPE_NAME, typeName);
+            writeString(el, TYPE_NAME, typeName);
         }  // endif
         return el;
     }  // end writeTo(WriteContext)
@@ -460,8 +460,8 @@ public class Column extends ModelElement35 {
         }  // endif
         // Each fallback is the current field value, so properties missing from the element keep
         // what the object already holds.
-        setQualityScore(readIntProperty(el, QUALITY_SCORE, qualityScore));
-        setQualityReason(readStringProperty(el, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(el, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(el, QUALITY_REASON, qualityReason));
         // A null result from readChildren clears the comments. An empty array still installs a
         // new, empty list.
         ModelNode2 nodes[] = readChildren(el, readContext, COMMENTS,
@@ -478,8 +478,8 @@ public class Column extends ModelElement35 {
                 comments.add(nodes[i]);
             }  // end for
         }  // end if
-        setDocumentation(readStringProperty(el, DOCUMENTATION, documentation));
-        setPlainDocumentation(readStringProperty(el, DOCUMENTATION + "_plain", plainDocumentation));
+        setDocumentation(readString(el, DOCUMENTATION, documentation));
+        setPlainDocumentation(readString(el, DOCUMENTATION + "_plain", plainDocumentation));
         // A null result clears the voices. An empty array installs an empty list, and the nodes
         // are added directly as for comments.
         nodes = readChildren(el, readContext, VOICES,
@@ -506,32 +506,32 @@ public class Column extends ModelElement35 {
                 references.add(nodes[i]);
             }  // end for
         }  // end if
-        setTransitFrom(readStringProperty(el, TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringProperty(el, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(el, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(el, TRANSIT_TO, transitTo));
         // The fallback here is null, not the current value. A file without a pm author therefore
         // clears the default taken from DefaultsProvider at construction. writeTo always emits
         // this field, so a file written by this class restores it.
-        setPmAuthor(readStringProperty(el, PM_AUTHOR, (String) null));
+        setPmAuthor(readString(el, PM_AUTHOR, (String) null));
         // Same rule as the author: an absent entry sets the create time to null instead of keeping
         // the constructor default.
-        setPmCreateDateTime(readStringProperty(el, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringProperty(el, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readStringProperty(el, USER_ID, userId));
-        setUserIdLastNumericValue(readIntProperty(el, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setIndex(readBooleanProperty(el, INDEX, index));
-        setPrimaryKey(readBooleanProperty(el, PRIMARY_KEY, primaryKey));
-        setNullable(readBooleanProperty(el, NULLABLE, nullable));
-        setSqlType(readIntProperty(el, SQL_TYPE, sqlType));
-        setSize(readIntProperty(el, SIZE, size));
-        setScale(readIntProperty(el, SCALE, scale));
-        setDefaultValue(readStringProperty(el, DEFAULT_VALUE, defaultValue));
-        setRemark(readStringProperty(el, REMARK, remark));
-        setTypeName(readStringProperty(el, TYPE_NAME, typeName));
+        setPmCreateDateTime(readString(el, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(el, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(el, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(el, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setIndex(readBoolean(el, INDEX, index));
+        setPrimaryKey(readBoolean(el, PRIMARY_KEY, primaryKey));
+        setNullable(readBoolean(el, NULLABLE, nullable));
+        setSqlType(readInt(el, SQL_TYPE, sqlType));
+        setSize(readInt(el, SIZE, size));
+        setScale(readInt(el, SCALE, scale));
+        setDefaultValue(readString(el, DEFAULT_VALUE, defaultValue));
+        setRemark(readString(el, REMARK, remark));
+        setTypeName(readString(el, TYPE_NAME, typeName));
     }  // end readProperties(XmlElement,ReadContext,ReadOptions)
 
     @Override
-    protected void readPmProperties(XmlElement el, ReadContext readContext, ReadOptions options) throws java.io.IOException, ParseException {
-        super.readPmProperties(el, readContext, options);
+    protected void loadExtras(XmlElement el, ReadContext readContext, ReadOptions options) throws java.io.IOException, ParseException {
+        super.loadExtras(el, readContext, options);
 
         // Stereotypes and the pm children are read here, not in readProperties. A null result
         // clears the stereotypes; any other result, even an empty array, installs a fresh list.
@@ -584,7 +584,7 @@ public class Column extends ModelElement35 {
      * must be an ElementList3, and it is wrapped in a new list of the matching type.
      */
     @Override
-    public boolean setLinkedElement(String name, ElementReference element) {
+    public boolean setCollectionProperty(String name, ElementReference element) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) element));
             return true;
@@ -604,7 +604,7 @@ public class Column extends ModelElement35 {
                     (ElementList3) element)));
             return true;
         }
-        return super.setLinkedElement(name, element);
+        return super.setCollectionProperty(name, element);
     }  // end setLinkedElement(String,ElementReference)
 
     /**
@@ -612,7 +612,7 @@ public class Column extends ModelElement35 {
      * if none exists yet.
      */
     @Override
-    public ElementReference getLinkedElement(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return getStereotypes();
         }
@@ -625,11 +625,11 @@ public class Column extends ModelElement35 {
         if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getLinkedElement(name);
+        return super.getCollectionProperty(name);
     }  // end getLinkedElement(String)
 
     @Override
-    public boolean setTaggedElement(String name, ModelNode2 element) {
+    public boolean setElementProperty(String name, ModelNode2 element) {
         // Each element must be of the field's type, or the cast throws. A null clears the field
         // and drops its listener.
         if (TAGGED_VALUES.equals(name)) {
@@ -664,11 +664,11 @@ public class Column extends ModelElement35 {
             setPmDiscipline((PmDiscipline) element);
             return true;
         }
-        return super.setTaggedElement(name, element);
+        return super.setElementProperty(name, element);
     }  // end setTaggedElement(String,ModelNode2)
 
     @Override
-    public ModelNode2 getTaggedElement(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
@@ -693,30 +693,30 @@ public class Column extends ModelElement35 {
         if (PM_DISCIPLINE.equals(name)) {
             return getPmDiscipline();
         }
-        return super.getTaggedElement(name);
+        return super.getElementProperty(name);
     }  // end getTaggedElement(String)
 
     /**
      * Adding tagged values replaces the whole list rather than merging into it.
      */
     @Override
-    public boolean addTaggedElement(String name, ModelNode2 element) {
+    public boolean addElementProperty(String name, ModelNode2 element) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) element);
             return true;
         }
-        return super.addTaggedElement(name, element);
+        return super.addElementProperty(name, element);
     }  // end addTaggedElement(String,ModelNode2)
 
     /**
      * Only tagged values are exposed as a child here; every other name goes to the superclass.
      */
     @Override
-    public ModelNode2 getChildElement(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getChildElement(name);
+        return super.getElementRef(name);
     }  // end getChildElement(String)
 
     /**
@@ -725,7 +725,7 @@ public class Column extends ModelElement35 {
      * entry must be a ModelElement35, or the cast throws ClassCastException.
      */
     @Override
-    protected boolean isDirty() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             for (Iterator it = references.iterator(); it.hasNext();) {
                 if (((ModelElement35) it.next()).isOwnedByDiagram()) {
@@ -752,7 +752,7 @@ public class Column extends ModelElement35 {
                 return true;
             }
         }  // end if
-        return super.isDirty();
+        return super.isLocalOnly();
     }  // end isDirty()
 
     /**
@@ -804,7 +804,7 @@ public class Column extends ModelElement35 {
     }  // end getIntProperty(String)
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         // Numeric and boolean values come back as their String.valueOf text. A quality score of -1
         // gives "-1", and an unset primary key gives "false".
         if (QUALITY_SCORE.equals(name)) {
@@ -866,7 +866,7 @@ public class Column extends ModelElement35 {
         if (TYPE_NAME.equals(name)) {
             return getTypeName();
         }
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }  // end getStringProperty(String)
 
     @Override
@@ -925,7 +925,7 @@ public class Column extends ModelElement35 {
      * else must be an ElementList3.
      */
     @Override
-    public boolean setAssociatedElement(String name, ElementReference element) {
+    public boolean addCollectionProperty(String name, ElementReference element) {
         if (COMMENTS.equals(name)) {
             setComments((element == null ? null : new CommentList(
                     (ElementList3) element)));
@@ -941,14 +941,14 @@ public class Column extends ModelElement35 {
                     (ElementList3) element)));
             return true;
         }
-        return super.setAssociatedElement(name, element);
+        return super.addCollectionProperty(name, element);
     }  // end setAssociatedElement(String,ElementReference)
 
     /**
      * Goes through the public getters, so asking creates an empty list if none exists.
      */
     @Override
-    public ElementReference getAssociatedElement(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         }
@@ -958,7 +958,7 @@ public class Column extends ModelElement35 {
         if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getAssociatedElement(name);
+        return super.getListProperty(name);
     }  // end getAssociatedElement(String)
 
     /**
@@ -966,7 +966,7 @@ public class Column extends ModelElement35 {
      * references commands. Other names go to the superclass.
      */
     @Override
-    public void setListListener(String name, ElementFactory5 listener) {
+    public void onChange(String name, ElementFactory5 listener) {
         if (COMMENTS.equals(name)) {
             commentsListener = listener;
             return;
@@ -979,7 +979,7 @@ public class Column extends ModelElement35 {
             referencesListener = listener;
             return;
         }
-        super.setListListener(name, listener);
+        super.onChange(name, listener);
     }  // end setListListener(String,ElementFactory5)
 
     @Override
@@ -1024,7 +1024,7 @@ public class Column extends ModelElement35 {
     }  // end setBooleanProperty(String,boolean)
 
     @Override
-    public boolean getBooleanProperty(String name) {
+    public boolean isBooleanFlag(String name) {
         if (INDEX.equals(name)) {
             return isIndex();
         }
@@ -1034,7 +1034,7 @@ public class Column extends ModelElement35 {
         if (NULLABLE.equals(name)) {
             return isNullable();
         }
-        return super.getBooleanProperty(name);
+        return super.isBooleanFlag(name);
     }  // end getBooleanProperty(String)
 
     /**
@@ -1064,7 +1064,7 @@ public class Column extends ModelElement35 {
 
                 ChangeTracker tracker;
                 if ((tracker = newTaggedValues.getChangeTracker()) != null) {
-                    tracker.trackElement(newTaggedValues, false);
+                    tracker.track(newTaggedValues, false);
                     newTaggedValues.setChangeTracker(tracker);
                 }  // end if
             } else {  // Clear link
@@ -1155,7 +1155,7 @@ public class Column extends ModelElement35 {
                 if (commentsLink == null) {
                     // getStereotypesLink already stores the listener in commentsLink, so this
                     // assignment repeats that.
-                    commentsLink = getStereotypesLink(COMMENTS);
+                    commentsLink = getReferenceProperty(COMMENTS);
                 }
             }
             for (int i = 0; i < num; i++) {
@@ -1169,7 +1169,7 @@ public class Column extends ModelElement35 {
                         // tracking succeeds or throws. If no array was captured, the views are
                         // left as tracking left them.
                         subs = nodes[i].getModelViewArray();
-                        tracker.trackElement(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
@@ -1293,7 +1293,7 @@ public class Column extends ModelElement35 {
             if (num > 0) {
                 // Create change listener if needed
                 if (voicesLink == null) {
-                    voicesLink = getStereotypesLink(VOICES);
+                    voicesLink = getReferenceProperty(VOICES);
                 }
             }
             for (int i = 0; i < num; i++) {
@@ -1305,7 +1305,7 @@ public class Column extends ModelElement35 {
                         // Views are saved and restored around re-tracking, as in setComments, so
                         // they survive even if tracking throws.
                         subs = nodes[i].getModelViewArray();
-                        tracker.trackElement(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
@@ -1371,7 +1371,7 @@ public class Column extends ModelElement35 {
             if (num > 0) {
                 // Create change listener if needed
                 if (referencesLink == null) {
-                    referencesLink = getStereotypesLink(REFERENCES);
+                    referencesLink = getReferenceProperty(REFERENCES);
                 }
             }
             for (int i = 0; i < num; i++) {
@@ -1383,7 +1383,7 @@ public class Column extends ModelElement35 {
                         // Views are saved and restored around re-tracking, as in setComments, so
                         // they survive even if tracking throws.
                         subs = nodes[i].getModelViewArray();
-                        tracker.trackElement(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {

@@ -44,7 +44,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (oldStereotypes != null) {
 			if (stereotypeListener != null) {
 				// A null array from toArray is treated as zero items, so nothing is detached.
-				ModelNode[] items = oldStereotypes.getElements();
+				ModelNode2[] items = oldStereotypes.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
 					items[j].removeReferencedBy(stereotypeListener);
@@ -52,12 +52,12 @@ public abstract class ColumnBase extends ModelElementBase  {
 			}
 
 			// clear the items
-			oldStereotypes.clear();
+			oldStereotypes.release();
 		}
 
 		if (newStereotypes != null) {
 
-			ModelNode[] items = newStereotypes.getElements();
+			ModelNode2[] items = newStereotypes.getElements();
 			int size = (items == null ? 0 : items.length);
 			// The listener is only created once the new list has items. An empty list gets none
 			// until a later call needs it. getChildListener also stores the instance in
@@ -583,7 +583,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldComments != null) {
 			if (commentListener != null) {
-				ModelNode[] items = oldComments.getElements();
+				ModelNode2[] items = oldComments.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
 					items[j].removeReferencedBy(commentListener);
@@ -591,12 +591,12 @@ public abstract class ColumnBase extends ModelElementBase  {
 			}
 
 			// clear the items
-			oldComments.clear();
+			oldComments.release();
 		}
 
 		if (newComments != null) {
 
-			ModelNode[] items = newComments.getElements();
+			ModelNode2[] items = newComments.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && commentListener == null) {
 				commentListener = this.getReferenceProperty(commentsKey);
@@ -750,7 +750,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldVoices != null) {
 			if (voiceListener != null) {
-				ModelNode[] items = oldVoices.getElements();
+				ModelNode2[] items = oldVoices.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
 					items[j].removeReferencedBy(voiceListener);
@@ -758,12 +758,12 @@ public abstract class ColumnBase extends ModelElementBase  {
 			}
 
 			// clear the items
-			oldVoices.clear();
+			oldVoices.release();
 		}
 
 		if (newVoices != null) {
 
-			ModelNode[] items = newVoices.getElements();
+			ModelNode2[] items = newVoices.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && voiceListener == null) {
 				voiceListener = this.getReferenceProperty(voicesKey);
@@ -844,7 +844,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldReferences != null) {
 			if (referenceListener != null) {
-				ModelNode[] items = oldReferences.getElements();
+				ModelNode2[] items = oldReferences.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
 					items[j].removeReferencedBy(referenceListener);
@@ -852,12 +852,12 @@ public abstract class ColumnBase extends ModelElementBase  {
 			}
 
 			// clear the items
-			oldReferences.clear();
+			oldReferences.release();
 		}
 
 		if (newReferences != null) {
 
-			ModelNode[] items = newReferences.getElements();
+			ModelNode2[] items = newReferences.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && referenceListener == null) {
 				referenceListener = this.getReferenceProperty(referencesKey);
@@ -1835,7 +1835,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldForeignKeyConstraints != null) {
 			if (foreignKeyConstraintListener != null) {
-				ModelNode[] items = oldForeignKeyConstraints.getElements();
+				ModelNode2[] items = oldForeignKeyConstraints.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
 					items[j].removeReferencedBy(foreignKeyConstraintListener);
@@ -1848,7 +1848,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (newForeignKeyConstraints != null) {
 
-			ModelNode[] items = newForeignKeyConstraints.getElements();
+			ModelNode2[] items = newForeignKeyConstraints.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && foreignKeyConstraintListener == null) {
 				foreignKeyConstraintListener = this.getReferenceProperty(foreignKeyConstraintsKey);
@@ -1929,7 +1929,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (oldUserTypes != null) {
 			if (userTypeListener != null) {
-				ModelNode[] items = oldUserTypes.getElements();
+				ModelNode2[] items = oldUserTypes.getElements();
 				int size = (items == null ? 0 : items.length);
 				for (int j=0; j<size; j++) {
 					items[j].removeReferencedBy(userTypeListener);
@@ -1942,7 +1942,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
 		if (newUserTypes != null) {
 
-			ModelNode[] items = newUserTypes.getElements();
+			ModelNode2[] items = newUserTypes.getElements();
 			int size = (items == null ? 0 : items.length);
 			if (size > 0 && userTypeListener == null) {
 				userTypeListener = this.getReferenceProperty(userTypesKey);
@@ -2145,9 +2145,9 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param writer
 	 */
 	@Override
-	protected XmlElement writeTo(WriteContext writer) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException {
 		// call base
-		XmlElement element = super.writeTo(writer);
+		XmlElement element = super.buildSaveStateInner(writer);
 
 		// Each value is written only when it differs from its field initializer. readFrom passes
 		// the current field as the fallback, so an omitted value comes back as that initializer.
@@ -2311,9 +2311,9 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * @param reader
 	 */
 	@Override
-	protected void readFrom(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		// call base
-		super.readFrom(element, reader, options);
+		super.loadChildren(element, reader, options);
 
     	// The current container is passed in, and the field is replaced only when readChild
     	// returns non-null, so a file without tagged values keeps whatever container is already
@@ -2330,7 +2330,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
     	setQualityReason(this.readString(element, qualityReasonKey, qualityReason));
 
-    	ModelNode[] list1=readChildren(element, reader, commentsKey, (ModelNode2[]) null, true, options);
+    	ModelNode2[] list1=readChildren(element, reader, commentsKey, (ModelNode2[]) null, true, options);
 		// An absent comments child maps to setComments(null), which empties and drops any list
 		// already present. Tagged values and the single-valued children behave the other way: a
 		// missing child keeps the current value.
@@ -2355,7 +2355,7 @@ public abstract class ColumnBase extends ModelElementBase  {
     	setDocumentation(this.readString(element, documentationKey, documentation));
 		setDocumentationPlain(readString(element, documentationKey + "_plain", documentationPlain));
 
-    	ModelNode[] list2=readChildren(element, reader, voicesKey, (ModelNode2[]) null, true, options);
+    	ModelNode2[] list2=readChildren(element, reader, voicesKey, (ModelNode2[]) null, true, options);
 		if (list2==null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -2367,7 +2367,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			}
 		}
 
-    	ModelNode[] list3=readChildren(element, reader, referencesKey, (ModelNode2[]) null, true, options);
+    	ModelNode2[] list3=readChildren(element, reader, referencesKey, (ModelNode2[]) null, true, options);
 		if (list3==null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -2433,7 +2433,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 
     	setIdGenerator(this.readString(element, idGeneratorKey, idGenerator));
 
-    	ModelNode[] list4=readChildren(element, reader, foreignKeyConstraintsKey, (ModelNode2[]) null, true, options);
+    	ModelNode2[] list4=readChildren(element, reader, foreignKeyConstraintsKey, (ModelNode2[]) null, true, options);
 		if (list4==null) {
 			setForeignKeyConstraints((ForeignKeyConstraintList)null);
 		} else {
@@ -2445,7 +2445,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			}
 		}
 
-    	ModelNode[] list5=readChildren(element, reader, userTypesKey, (ModelNode2[]) null, true, options);
+    	ModelNode2[] list5=readChildren(element, reader, userTypesKey, (ModelNode2[]) null, true, options);
 		if (list5==null) {
 			setUserTypes((UserTypeList)null);
 		} else {
@@ -2481,7 +2481,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 		// Stereotypes, the pm children and the attribute model are read in this reference pass,
 		// after the base class, and not in readFrom. The stereotype list is read with false,
 		// matching writeTo.
-		ModelNode[] list6=readChildren(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
+		ModelNode2[] list6=readChildren(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
 		if (list6==null) {
 			setStereotypes((StereotypeList)null);
 		} else {
@@ -2540,7 +2540,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	}
 
 	@Override
-	public boolean setChildByName(String key, app.model.ElementReference value){
+	public boolean setCollectionProperty(String key, app.model.ElementReference value){
 		if (stereotypesKey.equals(key)) {
 			setStereotypes(new StereotypeListImpl(this, (app.model.ElementList) value));
 			return true;
@@ -2568,13 +2568,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setUserTypes((value == null ? null : new UserTypeList((app.model.ElementList) value)));
 			return true;
 		}
-		return super.setChildByName(key, value);
+		return super.setCollectionProperty(key, value);
 	}
 	/**
 	 * Get a model element given a named key containing an element reference
 	 */
 	@Override
-	public app.model.ElementReference getChildByName(String key){
+	public app.model.ElementReference getCollectionProperty(String key){
 		// These use the creating getters, so a lookup never returns null for these keys, but it
 		// leaves an empty list that writeTo then saves.
 		if (stereotypesKey.equals(key)) {
@@ -2595,14 +2595,14 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (userTypesKey.equals(key)) {
 			return getUserTypes();
 		}
-		return super.getChildByName(key);
+		return super.getCollectionProperty(key);
 	}
 
 	/**
 	 * Set a model element given a named key
 	 */
 	@Override
-	public boolean setElementByName(String key, app.model.ModelNode value){
+	public boolean setElementProperty(String key, ModelNode2 value){
 		// The value is cast to the field's type, so a node of another type throws
 		// ClassCastException. Null passes through and clears the field.
 		if (taggedValuesKey.equals(key)) {
@@ -2641,13 +2641,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setAttributeModel((AttributeModel) value);
 			return true;
 		}
-		return super.setElementByName(key, value);
+		return super.setElementProperty(key, value);
 	}
 	/**
 	 * Get a model element given a named key
 	 */
 	@Override
-	public app.model.ModelNode getElementByName(String key){
+	public ModelNode2 getElementProperty(String key){
 		if (taggedValuesKey.equals(key)) {
 			return getTaggedValues();
 		}
@@ -2675,30 +2675,30 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (attributeModelKey.equals(key)) {
 			return getAttributeModel();
 		}
-		return super.getElementByName(key);
+		return super.getElementProperty(key);
 	}
 
 	/**
 	 * Set an owned element given a named key
 	 */
 	@Override
-	public boolean setOwnedElement(String key, app.model.ModelNode element) {
+	public boolean addElementProperty(String key, ModelNode2 element) {
 		// Tagged values are the only owned element handled at this level.
 		if (taggedValuesKey.equals(key)) {
 			setTaggedValues((TaggedValueList) element);
 			return true;
 		}
-		return super.setOwnedElement(key, element);
+		return super.addElementProperty(key, element);
 	}
 	/**
 	 * Get an owned element given a named key
 	 */
 	@Override
-	public app.model.ModelNode getOwnedElement(String key) {
+	public ModelNode2 getElementRef(String key) {
 		if (taggedValuesKey.equals(key)) {
 			return getTaggedValues();
 		}
-		return super.getOwnedElement(key);
+		return super.getElementRef(key);
 	}
 
 
@@ -2709,7 +2709,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * cast to ModelElement.
 	 */
 	@Override
-	protected boolean hasInvalidChild() {
+	protected boolean isLocalOnly() {
 		if (userTypeList!=null) {
 			Iterator iterator = userTypeList.iterator();
 			while (iterator.hasNext()) {
@@ -2754,7 +2754,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (taggedValueContainer!=null && taggedValueContainer.isOwnedByDiagram()) {
 			return true;
 		}
-		return super.hasInvalidChild();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -2846,7 +2846,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * Get a string property
 	 */
 	@Override
-	public String getPropertyAsString(String key){
+	public String getPropertyValue(String key){
 		// Int fields come back as decimal text. An unset qualityScore gives "-1" and an unset type
 		// gives "9".
 		if (qualityScoreKey.equals(key)) {
@@ -2942,7 +2942,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (syncToAttributeKey.equals(key)) {
 			return String.valueOf(getSyncToAttribute());
 		}
-		return super.getPropertyAsString(key);
+		return super.getPropertyValue(key);
 	}
 	/**
 	 * set a string property
@@ -3017,7 +3017,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * set a child reference for a given role
 	 */
 	@Override
-	public boolean setChildReference(String role, app.model.ElementReference value){
+	public boolean addCollectionProperty(String role, app.model.ElementReference value){
 		if (commentsKey.equals(role)) {
 			setComments((value == null ? null : new CommentList((app.model.ElementList) value)));
 			return true;
@@ -3038,13 +3038,13 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setUserTypes((value == null ? null : new UserTypeList((app.model.ElementList) value)));
 			return true;
 		}
-		return super.setChildReference(role, value);
+		return super.addCollectionProperty(role, value);
 	}
 	/**
 	 * Get a child role reference given a role name
 	 */
 	@Override
-	public app.model.ElementReference getChildReference(String role){
+	public app.model.ElementReference getListProperty(String role){
 		if (commentsKey.equals(role)) {
 			return getComments();
 		}
@@ -3060,14 +3060,14 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (userTypesKey.equals(role)) {
 			return getUserTypes();
 		}
-		return super.getChildReference(role);
+		return super.getListProperty(role);
 	}
 
 	/**
 	 * Set a container holder given a name
 	 */
 	@Override
-	public void setContainerByName(String name, ListHolder _container){
+	public void onChange(String name, ElementFactory5 _container){
 		// The holder is only stored. createProperty hands it to ElementCommand when a descriptor
 		// is built, so it must be set before then to be non-null.
 		if (commentsKey.equals(name)) {
@@ -3090,7 +3090,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			userTypeSource = _container;
 			return;
 		}
-		super.setContainerByName(name, _container);
+		super.onChange(name, _container);
 	}
 
 	/**
@@ -3145,7 +3145,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * get a boolean property
 	 */
 	@Override
-	public boolean getBooleanProperty(String key){
+	public boolean isBooleanFlag(String key){
 		if (nullableKey.equals(key)) {
 			return isNullable();
 		}
@@ -3158,7 +3158,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 		if (indexKey.equals(key)) {
 			return isIndex();
 		}
-		return super.getBooleanProperty(key);
+		return super.isBooleanFlag(key);
 	}
 
 	/**

@@ -87,7 +87,7 @@ public abstract class ColumnModel extends ModelElement
   private PmDiscipline pmDiscipline = null;
   private ChangeListener2 pmDisciplineLink;
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   private int userIDLastNumericValue = 0;
@@ -137,28 +137,28 @@ public abstract class ColumnModel extends ModelElement
     // owner.
     if (oldStereotypes != null) {
       if (this.stereotypesLink != null) {
-        ModelNode2[] nodes = oldStereotypes.toArray();
+        ModelNode2[] nodes = oldStereotypes.getElements();
         int count = nodes == null ? 0 : nodes.length;
 
         for (int j = 0; j < count; j++) {
-          nodes[j].removeListener(this.stereotypesLink);
+          nodes[j].removeReferencedBy(this.stereotypesLink);
         }
       }
-      oldStereotypes.clearOwner();
+      oldStereotypes.release();
     }
     if (newStereotypes != null) {
-      ModelNode2[] nodes = newStereotypes.toArray();
+      ModelNode2[] nodes = newStereotypes.getElements();
       int count = nodes == null ? 0 : nodes.length;
 
       if ((count > 0) && (this.stereotypesLink == null)) {
-        this.stereotypesLink = getListener("stereotypes");
+        this.stereotypesLink = getReferenceProperty("stereotypes");
       }
 
       for (int k = 0; k < count; k++) {
-        nodes[k].addListener(this.stereotypesLink);
+        nodes[k].addReferencedBy(this.stereotypesLink);
       }
 
-      newStereotypes.setOwner(this, "stereotypes", false);
+      newStereotypes.attach(this, "stereotypes", false);
     } else {
       // Dropping the cached listener when the list is cleared means the next non-empty list gets a
       // new one from getListener.
@@ -190,7 +190,7 @@ public abstract class ColumnModel extends ModelElement
    * receive whatever factory onChange last stored, which is null until then.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyName)
+  public PropertyDescriptor getProperty(String propertyName)
   {
     if ("stereotypes".equals(propertyName))
       return new StereotypesPropertyDescriptor(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
@@ -229,7 +229,7 @@ public abstract class ColumnModel extends ModelElement
     if ("pmAuthor".equals(propertyName))
       return new StringPropertyDescriptor(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if ("pmCreateDateTime".equals(propertyName))
-      return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if ("pmLastModified".equals(propertyName))
       return new StringPropertyDescriptor(this, "pmLastModified", "Pm Last Modified", true, null);
     if ("userID".equals(propertyName))
@@ -270,7 +270,7 @@ public abstract class ColumnModel extends ModelElement
       return new StringPropertyDescriptor(this, "idGeneratorKey", "Id Generator Key", true, null);
     if ("generated".equals(propertyName))
       return new IntPropertyDescriptor(this, "generated", "Generated", true, 0);
-    return super.getPropertyDescriptor(propertyName);
+    return super.getProperty(propertyName);
   }
 
   /**
@@ -280,7 +280,7 @@ public abstract class ColumnModel extends ModelElement
    * pm links are wired in their own setters.
    */
   @Override
-  public ChangeListener2 getListener(String propertyName) {
+  public ChangeListener2 getReferenceProperty(String propertyName) {
     if ("stereotypes".equals(propertyName)) {
       if (this.stereotypesLink == null) {
         this.stereotypesLink = new LinkListener(this, "stereotypes");
@@ -311,7 +311,7 @@ public abstract class ColumnModel extends ModelElement
       }
       return this.userTypesLink;
     }
-    return super.getListener(propertyName);
+    return super.getReferenceProperty(propertyName);
   }
 
   /**
@@ -329,23 +329,23 @@ public abstract class ColumnModel extends ModelElement
       writeList(xmlElement, writeContext, "stereotypes", this.stereotypes, false);
     }
     if (this.taggedValues != null) {
-      writeElement(xmlElement, writeContext, "taggedValues", this.taggedValues, true);
+      writeChild(xmlElement, writeContext, "taggedValues", this.taggedValues, true);
     }
     if (this.qualityScore != -1) {
-      writeIntAttribute(xmlElement, "qualityScore", this.qualityScore);
+      writeInt(xmlElement, "qualityScore", this.qualityScore);
     }
     if (this.qualityReason != null) {
-      writeStringAttribute(xmlElement, "qualityReason", this.qualityReason);
+      writeString(xmlElement, "qualityReason", this.qualityReason);
     }
     if (this.comments != null) {
       writeList(xmlElement, writeContext, "comments", this.comments, true);
     }
     if (this.documentation != null) {
-      writeStringAttribute(xmlElement, "documentation", this.documentation);
+      writeString(xmlElement, "documentation", this.documentation);
     }
     // Written whenever it differs from the empty-string default, which includes null.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals(""))) {
-      writeStringAttribute(xmlElement, "documentation_plain", this.documentationPlain);
+      writeString(xmlElement, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
       writeList(xmlElement, writeContext, "voices", this.voices, true);
@@ -354,96 +354,96 @@ public abstract class ColumnModel extends ModelElement
       writeList(xmlElement, writeContext, "references", this.references, true);
     }
     if (this.transitFrom != null) {
-      writeStringAttribute(xmlElement, "transitFrom", this.transitFrom);
+      writeString(xmlElement, "transitFrom", this.transitFrom);
     }
     if (this.transitTo != null) {
-      writeStringAttribute(xmlElement, "transitTo", this.transitTo);
+      writeString(xmlElement, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
-      writeElement(xmlElement, writeContext, "pmStatus", this.pmStatus, false);
+      writeChild(xmlElement, writeContext, "pmStatus", this.pmStatus, false);
     }
     if (this.pmDifficulty != null) {
-      writeElement(xmlElement, writeContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(xmlElement, writeContext, "pmDifficulty", this.pmDifficulty, false);
     }
     if (this.pmPriority != null) {
-      writeElement(xmlElement, writeContext, "pmPriority", this.pmPriority, false);
+      writeChild(xmlElement, writeContext, "pmPriority", this.pmPriority, false);
     }
     if (this.pmVersion != null) {
-      writeElement(xmlElement, writeContext, "pmVersion", this.pmVersion, false);
+      writeChild(xmlElement, writeContext, "pmVersion", this.pmVersion, false);
     }
     if (this.pmIteration != null) {
-      writeElement(xmlElement, writeContext, "pmIteration", this.pmIteration, false);
+      writeChild(xmlElement, writeContext, "pmIteration", this.pmIteration, false);
     }
     if (this.pmPhase != null) {
-      writeElement(xmlElement, writeContext, "pmPhase", this.pmPhase, false);
+      writeChild(xmlElement, writeContext, "pmPhase", this.pmPhase, false);
     }
     if (this.pmDiscipline != null) {
-      writeElement(xmlElement, writeContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(xmlElement, writeContext, "pmDiscipline", this.pmDiscipline, false);
     }
     // pmAuthor and pmCreateDateTime are written unconditionally. Their initial values come from
     // DefaultsProvider at construction, not from a constant that loading could fall back to.
-    writeStringAttribute(xmlElement, "pmAuthor", this.pmAuthor);
-    writeStringAttribute(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(xmlElement, "pmAuthor", this.pmAuthor);
+    writeString(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      writeStringAttribute(xmlElement, "pmLastModified", this.pmLastModified);
+      writeString(xmlElement, "pmLastModified", this.pmLastModified);
     }
     if (this.userID != null) {
-      writeStringAttribute(xmlElement, "userID", this.userID);
+      writeString(xmlElement, "userID", this.userID);
     }
     if (this.userIDLastNumericValue != 0) {
-      writeIntAttribute(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
+      writeInt(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
     }
     if (this.defaultValue != null) {
-      writeStringAttribute(xmlElement, "defaultValue", this.defaultValue);
+      writeString(xmlElement, "defaultValue", this.defaultValue);
     }
     if (this.type != 9) {
-      writeIntAttribute(xmlElement, "type", this.type);
+      writeInt(xmlElement, "type", this.type);
     }
     if (this.identitySeed != -1) {
-      writeIntAttribute(xmlElement, "identitySeed", this.identitySeed);
+      writeInt(xmlElement, "identitySeed", this.identitySeed);
     }
     if (this.identityIncrement != -1) {
-      writeIntAttribute(xmlElement, "identityIncrement", this.identityIncrement);
+      writeInt(xmlElement, "identityIncrement", this.identityIncrement);
     }
     if (!this.nullable) {
-      writeBooleanAttribute(xmlElement, "nullable", this.nullable);
+      writeBoolean(xmlElement, "nullable", this.nullable);
     }
     if (this.unique) {
-      writeBooleanAttribute(xmlElement, "unique", this.unique);
+      writeBoolean(xmlElement, "unique", this.unique);
     }
     if (this.primaryKey) {
-      writeBooleanAttribute(xmlElement, "primaryKey", this.primaryKey);
+      writeBoolean(xmlElement, "primaryKey", this.primaryKey);
     }
     if (this.index) {
-      writeBooleanAttribute(xmlElement, "index", this.index);
+      writeBoolean(xmlElement, "index", this.index);
     }
     if (this.typeName != null) {
-      writeStringAttribute(xmlElement, "typeName", this.typeName);
+      writeString(xmlElement, "typeName", this.typeName);
     }
     if (this.checkConstraint != null) {
-      writeStringAttribute(xmlElement, "checkConstraint", this.checkConstraint);
+      writeString(xmlElement, "checkConstraint", this.checkConstraint);
     }
     if (this.length != 0) {
-      writeIntAttribute(xmlElement, "length", this.length);
+      writeInt(xmlElement, "length", this.length);
     }
     if (this.scale != 0) {
-      writeIntAttribute(xmlElement, "scale", this.scale);
+      writeInt(xmlElement, "scale", this.scale);
     }
     if (this.ddlClauses != null) {
-      writeStringAttribute(xmlElement, "DDLClauses", this.ddlClauses);
+      writeString(xmlElement, "DDLClauses", this.ddlClauses);
     }
     // Written whenever it is not "native", null included.
     if ((this.idGenerator == null) || (!this.idGenerator.equals("native"))) {
-      writeStringAttribute(xmlElement, "idGenerator", this.idGenerator);
+      writeString(xmlElement, "idGenerator", this.idGenerator);
     }
     if (this.userTypes != null) {
       writeList(xmlElement, writeContext, "userTypes", this.userTypes, false);
     }
     if (this.idGeneratorKey != null) {
-      writeStringAttribute(xmlElement, "idGeneratorKey", this.idGeneratorKey);
+      writeString(xmlElement, "idGeneratorKey", this.idGeneratorKey);
     }
     if (this.generated != 0) {
-      writeIntAttribute(xmlElement, "generated", this.generated);
+      writeInt(xmlElement, "generated", this.generated);
     }
     return xmlElement;
   }
@@ -454,16 +454,16 @@ public abstract class ColumnModel extends ModelElement
     // readElement receives the current list, and the field is replaced only when something comes
     // back. A file without taggedValues keeps the existing list, whereas comments, voices and
     // references below are set to null when absent.
-    Object loaded = readElement(element, readContext, "taggedValues", this.taggedValues, true, readOptions);
+    Object loaded = readChild(element, readContext, "taggedValues", this.taggedValues, true, readOptions);
     if (loaded != null) {
       setTaggedValues((TaggedValueList)loaded);
     }
-    setQualityScore(readIntAttribute(element, "qualityScore", this.qualityScore));
-    setQualityReason(readStringAttribute(element, "qualityReason", this.qualityReason));
+    setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+    setQualityReason(readString(element, "qualityReason", this.qualityReason));
 
     // An absent comments element clears the list and fires a change. Otherwise an empty list is
     // installed first and the loaded nodes are then added to it in file order.
-    ModelNode2[] nodes = readElements(element, readContext, "comments", (ModelNode2[])null, true, readOptions);
+    ModelNode2[] nodes = readChildren(element, readContext, "comments", (ModelNode2[])null, true, readOptions);
     if (nodes == null) {
       setComments((CommentList)null);
     } else {
@@ -473,11 +473,11 @@ public abstract class ColumnModel extends ModelElement
         this.comments.add(nodes[j]);
       }
     }
-    setDocumentation(readStringAttribute(element, "documentation", this.documentation));
+    setDocumentation(readString(element, "documentation", this.documentation));
 
-    setDocumentationPlain(readStringAttribute(element, "documentation_plain", this.documentationPlain));
+    setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
 
-    nodes = readElements(element, readContext, "voices", (ModelNode2[])null, true, readOptions);
+    nodes = readChildren(element, readContext, "voices", (ModelNode2[])null, true, readOptions);
     if (nodes == null) {
       setVoices((VoiceList)null);
     } else {
@@ -487,7 +487,7 @@ public abstract class ColumnModel extends ModelElement
         this.voices.add(nodes[k]);
       }
     }
-    nodes = readElements(element, readContext, "references", (ModelNode2[])null, true, readOptions);
+    nodes = readChildren(element, readContext, "references", (ModelNode2[])null, true, readOptions);
     if (nodes == null) {
       setReferences((ReferenceList)null);
     } else {
@@ -497,54 +497,54 @@ public abstract class ColumnModel extends ModelElement
         this.references.add(nodes[m]);
       }
     }
-    setTransitFrom(readStringAttribute(element, "transitFrom", this.transitFrom));
+    setTransitFrom(readString(element, "transitFrom", this.transitFrom));
 
-    setTransitTo(readStringAttribute(element, "transitTo", this.transitTo));
+    setTransitTo(readString(element, "transitTo", this.transitTo));
 
     // The fallback is null rather than the current field. A file without pmAuthor leaves it null
     // instead of keeping the author assigned at construction. pmCreateDateTime below behaves the
     // same way.
-    setPmAuthor(readStringAttribute(element, "pmAuthor", (String)null));
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
 
-    setPmCreateDateTime(readStringAttribute(element, "pmCreateDateTime", (String)null));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
 
-    setPmLastModified(readStringAttribute(element, "pmLastModified", this.pmLastModified));
+    setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
 
-    setUserID(readStringAttribute(element, "userID", this.userID));
+    setUserID(readString(element, "userID", this.userID));
 
-    setUserIDLastNumericValue(readIntAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+    setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
 
-    setDefaultValue(readStringAttribute(element, "defaultValue", this.defaultValue));
+    setDefaultValue(readString(element, "defaultValue", this.defaultValue));
 
-    setType(readIntAttribute(element, "type", this.type));
+    setType(readInt(element, "type", this.type));
 
-    setIdentitySeed(readIntAttribute(element, "identitySeed", this.identitySeed));
+    setIdentitySeed(readInt(element, "identitySeed", this.identitySeed));
 
-    setIdentityIncrement(readIntAttribute(element, "identityIncrement", this.identityIncrement));
+    setIdentityIncrement(readInt(element, "identityIncrement", this.identityIncrement));
 
-    setNullable(readBooleanAttribute(element, "nullable", this.nullable));
+    setNullable(readBoolean(element, "nullable", this.nullable));
 
-    setUnique(readBooleanAttribute(element, "unique", this.unique));
+    setUnique(readBoolean(element, "unique", this.unique));
 
-    setPrimaryKey(readBooleanAttribute(element, "primaryKey", this.primaryKey));
+    setPrimaryKey(readBoolean(element, "primaryKey", this.primaryKey));
 
-    setIndex(readBooleanAttribute(element, "index", this.index));
+    setIndex(readBoolean(element, "index", this.index));
 
-    setTypeName(readStringAttribute(element, "typeName", this.typeName));
+    setTypeName(readString(element, "typeName", this.typeName));
 
-    setCheckConstraint(readStringAttribute(element, "checkConstraint", this.checkConstraint));
+    setCheckConstraint(readString(element, "checkConstraint", this.checkConstraint));
 
-    setLength(readIntAttribute(element, "length", this.length));
+    setLength(readInt(element, "length", this.length));
 
-    setScale(readIntAttribute(element, "scale", this.scale));
+    setScale(readInt(element, "scale", this.scale));
 
-    setDdlClauses(readStringAttribute(element, "DDLClauses", this.ddlClauses));
+    setDdlClauses(readString(element, "DDLClauses", this.ddlClauses));
 
-    setIdGenerator(readStringAttribute(element, "idGenerator", this.idGenerator));
+    setIdGenerator(readString(element, "idGenerator", this.idGenerator));
 
-    setIdGeneratorKey(readStringAttribute(element, "idGeneratorKey", this.idGeneratorKey));
+    setIdGeneratorKey(readString(element, "idGeneratorKey", this.idGeneratorKey));
 
-    setGenerated(readIntAttribute(element, "generated", this.generated));
+    setGenerated(readInt(element, "generated", this.generated));
   }
 
   @Override
@@ -552,7 +552,7 @@ public abstract class ColumnModel extends ModelElement
     super.loadExtras(element, readContext, readOptions);
     // stereotypes and userTypes are cleared to null when absent. The pm links below keep their
     // current value unless a new one is read.
-    ModelNode2[] nodes = readElements(element, readContext, "stereotypes", (ModelNode2[])null, false, readOptions);
+    ModelNode2[] nodes = readChildren(element, readContext, "stereotypes", (ModelNode2[])null, false, readOptions);
     if (nodes == null) {
       setStereotypes((StereotypeList)null);
     } else {
@@ -564,35 +564,35 @@ public abstract class ColumnModel extends ModelElement
     }
     // Passing the current value as fallback and replacing only on a non-null result keeps the
     // existing link when the file has none.
-    Object loaded = readElement(element, readContext, "pmStatus", this.pmStatus, false, readOptions);
+    Object loaded = readChild(element, readContext, "pmStatus", this.pmStatus, false, readOptions);
     if (loaded != null) {
       setPmStatus((PmStatus)loaded);
     }
-    loaded = readElement(element, readContext, "pmDifficulty", this.pmDifficulty, false, readOptions);
+    loaded = readChild(element, readContext, "pmDifficulty", this.pmDifficulty, false, readOptions);
     if (loaded != null) {
       setPmDifficulty((PmDifficulty)loaded);
     }
-    loaded = readElement(element, readContext, "pmPriority", this.pmPriority, false, readOptions);
+    loaded = readChild(element, readContext, "pmPriority", this.pmPriority, false, readOptions);
     if (loaded != null) {
       setPmPriority((PmPriority)loaded);
     }
-    loaded = readElement(element, readContext, "pmVersion", this.pmVersion, false, readOptions);
+    loaded = readChild(element, readContext, "pmVersion", this.pmVersion, false, readOptions);
     if (loaded != null) {
       setPmVersion((PmVersion)loaded);
     }
-    loaded = readElement(element, readContext, "pmIteration", this.pmIteration, false, readOptions);
+    loaded = readChild(element, readContext, "pmIteration", this.pmIteration, false, readOptions);
     if (loaded != null) {
       setPmIteration((PmIteration)loaded);
     }
-    loaded = readElement(element, readContext, "pmPhase", this.pmPhase, false, readOptions);
+    loaded = readChild(element, readContext, "pmPhase", this.pmPhase, false, readOptions);
     if (loaded != null) {
       setPmPhase((PmPhase)loaded);
     }
-    loaded = readElement(element, readContext, "pmDiscipline", this.pmDiscipline, false, readOptions);
+    loaded = readChild(element, readContext, "pmDiscipline", this.pmDiscipline, false, readOptions);
     if (loaded != null) {
       setPmDiscipline((PmDiscipline)loaded);
     }
-    nodes = readElements(element, readContext, "userTypes", (ModelNode2[])null, false, readOptions);
+    nodes = readChildren(element, readContext, "userTypes", (ModelNode2[])null, false, readOptions);
     if (nodes == null) {
       setUserTypes((UserTypeList)null);
     } else {
@@ -604,7 +604,7 @@ public abstract class ColumnModel extends ModelElement
   }
 
   @Override
-  public boolean setCollectionProperty(String propertyName, ElementRef ref)
+  public boolean setCollectionProperty(String propertyName, ElementReference ref)
   {
     // Unlike the other lists, a stereotypes list is always installed here, even for a null ref, so
     // this path never leaves the field null.
@@ -632,7 +632,7 @@ public abstract class ColumnModel extends ModelElement
   }
 
   @Override
-  public ElementRef getCollectionProperty(String propertyName)
+  public ElementReference getCollectionProperty(String propertyName)
   {
     if ("stereotypes".equals(propertyName))
       return getStereotypes();
@@ -954,7 +954,7 @@ public abstract class ColumnModel extends ModelElement
   }
 
   @Override
-  public boolean setListProperty(String propertyName, ElementRef ref)
+  public boolean addCollectionProperty(String propertyName, ElementReference ref)
   {
     if ("comments".equals(propertyName)) {
       setComments(ref == null ? null : new CommentList((ElementList3)ref));
@@ -968,11 +968,11 @@ public abstract class ColumnModel extends ModelElement
       setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
       return true;
     }
-    return super.setListProperty(propertyName, ref);
+    return super.addCollectionProperty(propertyName, ref);
   }
 
   @Override
-  public ElementRef getListProperty(String propertyName)
+  public ElementReference getListProperty(String propertyName)
   {
     if ("comments".equals(propertyName))
       return getComments();
@@ -1081,18 +1081,18 @@ public abstract class ColumnModel extends ModelElement
       fireChange("taggedValues", oldTaggedValues, newTaggedValues);
       registerChange();
       if (oldTaggedValues != null) {
-        oldTaggedValues.removeListener(this.taggedValuesLink);
+        oldTaggedValues.removeReferencedBy(this.taggedValuesLink);
       }
       if (newTaggedValues != null) {
         if (this.taggedValuesLink == null) {
-          this.taggedValuesLink = new TaggedValuesListener(this, "taggedValues");
+          this.taggedValuesLink = new TaggedValueListener(this, "taggedValues");
         }
-        newTaggedValues.addListener(this.taggedValuesLink);
+        newTaggedValues.addReferencedBy(this.taggedValuesLink);
         // The new list is registered with its own tracker, without the observer restore used for
         // list nodes.
         ChangeTracker tracker = newTaggedValues.getChangeTracker();
         if (tracker != null) {
-          tracker.register(newTaggedValues, false);
+          tracker.track(newTaggedValues, false);
           newTaggedValues.setChangeTracker(tracker);
         }
       } else {
@@ -1164,28 +1164,28 @@ public abstract class ColumnModel extends ModelElement
     this.comments = newComments;
     if (oldComments != null) {
       if (this.commentsLink != null) {
-        ModelNode2[] nodes = oldComments.toArray();
+        ModelNode2[] nodes = oldComments.getElements();
         int count = nodes == null ? 0 : nodes.length;
 
         for (int j = 0; j < count; j++) {
-          nodes[j].removeListener(this.commentsLink);
+          nodes[j].removeReferencedBy(this.commentsLink);
         }
       }
-      oldComments.clearOwner();
+      oldComments.release();
     }
     if (newComments != null) {
-      ModelNode2[] nodes = newComments.toArray();
+      ModelNode2[] nodes = newComments.getElements();
       int count = nodes == null ? 0 : nodes.length;
 
       // The listener is created only when the new list holds at least one node, so installing an
       // empty list leaves commentsLink as it was, possibly null. Only the nodes present at this
       // call are given the listener.
       if ((count > 0) && (this.commentsLink == null)) {
-        this.commentsLink = getListener("comments");
+        this.commentsLink = getReferenceProperty("comments");
       }
 
       for (int k = 0; k < count; k++) {
-        nodes[k].addListener(this.commentsLink);
+        nodes[k].addReferencedBy(this.commentsLink);
         // Each node is re-registered with the tracker it already carries. A node without a tracker
         // is only given the listener.
         ChangeTracker tracker = nodes[k].getChangeTracker();
@@ -1198,7 +1198,7 @@ public abstract class ColumnModel extends ModelElement
           // throws, observers stays null and nothing is restored.
           try {
             observers = nodes[k].getObservers();
-            tracker.register(nodes[k], false);
+            tracker.track(nodes[k], false);
             nodes[k].setChangeTracker(tracker);
           } finally {
             if (observers != null) {
@@ -1212,7 +1212,7 @@ public abstract class ColumnModel extends ModelElement
       }
       // setOwner receives true here and for voices and references, but false for stereotypes and
       // userTypes.
-      newComments.setOwner(this, "comments", true);
+      newComments.attach(this, "comments", true);
     } else {
       this.commentsLink = null;
     }
@@ -1304,25 +1304,25 @@ public abstract class ColumnModel extends ModelElement
     this.voices = newVoices;
     if (oldVoices != null) {
       if (this.voicesLink != null) {
-        ModelNode2[] nodes = oldVoices.toArray();
+        ModelNode2[] nodes = oldVoices.getElements();
         int count = nodes == null ? 0 : nodes.length;
 
         for (int j = 0; j < count; j++) {
-          nodes[j].removeListener(this.voicesLink);
+          nodes[j].removeReferencedBy(this.voicesLink);
         }
       }
-      oldVoices.clearOwner();
+      oldVoices.release();
     }
     if (newVoices != null) {
-      ModelNode2[] nodes = newVoices.toArray();
+      ModelNode2[] nodes = newVoices.getElements();
       int count = nodes == null ? 0 : nodes.length;
 
       if ((count > 0) && (this.voicesLink == null)) {
-        this.voicesLink = getListener("voices");
+        this.voicesLink = getReferenceProperty("voices");
       }
 
       for (int k = 0; k < count; k++) {
-        nodes[k].addListener(this.voicesLink);
+        nodes[k].addReferencedBy(this.voicesLink);
         ChangeTracker tracker = nodes[k].getChangeTracker();
         if (tracker != null) {
           PropertyObserver[] observers = null;
@@ -1330,7 +1330,7 @@ public abstract class ColumnModel extends ModelElement
           // remain afterwards, whether or not register throws.
           try {
             observers = nodes[k].getObservers();
-            tracker.register(nodes[k], false);
+            tracker.track(nodes[k], false);
             nodes[k].setChangeTracker(tracker);
           } finally {
             if (observers != null) {
@@ -1342,7 +1342,7 @@ public abstract class ColumnModel extends ModelElement
           }
         }
       }
-      newVoices.setOwner(this, "voices", true);
+      newVoices.attach(this, "voices", true);
     } else {
       this.voicesLink = null;
     }
@@ -1375,32 +1375,32 @@ public abstract class ColumnModel extends ModelElement
     this.references = newReferences;
     if (oldReferences != null) {
       if (this.referencesLink != null) {
-        ModelNode2[] nodes = oldReferences.toArray();
+        ModelNode2[] nodes = oldReferences.getElements();
         int count = nodes == null ? 0 : nodes.length;
 
         for (int j = 0; j < count; j++) {
-          nodes[j].removeListener(this.referencesLink);
+          nodes[j].removeReferencedBy(this.referencesLink);
         }
       }
-      oldReferences.clearOwner();
+      oldReferences.release();
     }
     if (newReferences != null) {
-      ModelNode2[] nodes = newReferences.toArray();
+      ModelNode2[] nodes = newReferences.getElements();
       int count = nodes == null ? 0 : nodes.length;
 
       if ((count > 0) && (this.referencesLink == null)) {
-        this.referencesLink = getListener("references");
+        this.referencesLink = getReferenceProperty("references");
       }
 
       for (int k = 0; k < count; k++) {
-        nodes[k].addListener(this.referencesLink);
+        nodes[k].addReferencedBy(this.referencesLink);
         ChangeTracker tracker = nodes[k].getChangeTracker();
         if (tracker != null) {
           PropertyObserver[] observers = null;
           // Same snapshot-and-restore as for comments and voices.
           try {
             observers = nodes[k].getObservers();
-            tracker.register(nodes[k], false);
+            tracker.track(nodes[k], false);
             nodes[k].setChangeTracker(tracker);
           } finally {
             if (observers != null) {
@@ -1412,7 +1412,7 @@ public abstract class ColumnModel extends ModelElement
           }
         }
       }
-      newReferences.setOwner(this, "references", true);
+      newReferences.attach(this, "references", true);
     } else {
       this.referencesLink = null;
     }
@@ -1474,13 +1474,13 @@ public abstract class ColumnModel extends ModelElement
       fireChange("pmStatus", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmStatusLink);
+        oldValue.removeReferencedBy(this.pmStatusLink);
       }
       if (value != null) {
         if (this.pmStatusLink == null) {
           this.pmStatusLink = new ElementLinkListener(this, "pmStatus");
         }
-        value.addListener(this.pmStatusLink);
+        value.addReferencedBy(this.pmStatusLink);
       } else {
         this.pmStatusLink = null;
       }
@@ -1501,13 +1501,13 @@ public abstract class ColumnModel extends ModelElement
       fireChange("pmDifficulty", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmDifficultyLink);
+        oldValue.removeReferencedBy(this.pmDifficultyLink);
       }
       if (value != null) {
         if (this.pmDifficultyLink == null) {
           this.pmDifficultyLink = new ElementLinkListener(this, "pmDifficulty");
         }
-        value.addListener(this.pmDifficultyLink);
+        value.addReferencedBy(this.pmDifficultyLink);
       } else {
         this.pmDifficultyLink = null;
       }
@@ -1528,13 +1528,13 @@ public abstract class ColumnModel extends ModelElement
       fireChange("pmPriority", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmPriorityLink);
+        oldValue.removeReferencedBy(this.pmPriorityLink);
       }
       if (value != null) {
         if (this.pmPriorityLink == null) {
           this.pmPriorityLink = new ElementLinkListener(this, "pmPriority");
         }
-        value.addListener(this.pmPriorityLink);
+        value.addReferencedBy(this.pmPriorityLink);
       } else {
         this.pmPriorityLink = null;
       }
@@ -1555,13 +1555,13 @@ public abstract class ColumnModel extends ModelElement
       fireChange("pmVersion", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmVersionLink);
+        oldValue.removeReferencedBy(this.pmVersionLink);
       }
       if (value != null) {
         if (this.pmVersionLink == null) {
           this.pmVersionLink = new ElementLinkListener(this, "pmVersion");
         }
-        value.addListener(this.pmVersionLink);
+        value.addReferencedBy(this.pmVersionLink);
       } else {
         this.pmVersionLink = null;
       }
@@ -1582,13 +1582,13 @@ public abstract class ColumnModel extends ModelElement
       fireChange("pmIteration", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmIterationLink);
+        oldValue.removeReferencedBy(this.pmIterationLink);
       }
       if (value != null) {
         if (this.pmIterationLink == null) {
           this.pmIterationLink = new ElementLinkListener(this, "pmIteration");
         }
-        value.addListener(this.pmIterationLink);
+        value.addReferencedBy(this.pmIterationLink);
       } else {
         this.pmIterationLink = null;
       }
@@ -1609,13 +1609,13 @@ public abstract class ColumnModel extends ModelElement
       fireChange("pmPhase", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmPhaseLink);
+        oldValue.removeReferencedBy(this.pmPhaseLink);
       }
       if (value != null) {
         if (this.pmPhaseLink == null) {
           this.pmPhaseLink = new ElementLinkListener(this, "pmPhase");
         }
-        value.addListener(this.pmPhaseLink);
+        value.addReferencedBy(this.pmPhaseLink);
       } else {
         this.pmPhaseLink = null;
       }
@@ -1636,13 +1636,13 @@ public abstract class ColumnModel extends ModelElement
       fireChange("pmDiscipline", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmDisciplineLink);
+        oldValue.removeReferencedBy(this.pmDisciplineLink);
       }
       if (value != null) {
         if (this.pmDisciplineLink == null) {
           this.pmDisciplineLink = new ElementLinkListener(this, "pmDiscipline");
         }
-        value.addListener(this.pmDisciplineLink);
+        value.addReferencedBy(this.pmDisciplineLink);
       } else {
         this.pmDisciplineLink = null;
       }
@@ -1964,28 +1964,28 @@ public abstract class ColumnModel extends ModelElement
     this.userTypes = newUserTypes;
     if (oldUserTypes != null) {
       if (this.userTypesLink != null) {
-        ModelNode2[] nodes = oldUserTypes.toArray();
+        ModelNode2[] nodes = oldUserTypes.getElements();
         int count = nodes == null ? 0 : nodes.length;
 
         for (int j = 0; j < count; j++) {
-          nodes[j].removeListener(this.userTypesLink);
+          nodes[j].removeReferencedBy(this.userTypesLink);
         }
       }
-      oldUserTypes.clearOwner();
+      oldUserTypes.release();
     }
     if (newUserTypes != null) {
-      ModelNode2[] nodes = newUserTypes.toArray();
+      ModelNode2[] nodes = newUserTypes.getElements();
       int count = nodes == null ? 0 : nodes.length;
 
       if ((count > 0) && (this.userTypesLink == null)) {
-        this.userTypesLink = getListener("userTypes");
+        this.userTypesLink = getReferenceProperty("userTypes");
       }
 
       for (int k = 0; k < count; k++) {
-        nodes[k].addListener(this.userTypesLink);
+        nodes[k].addReferencedBy(this.userTypesLink);
       }
 
-      newUserTypes.setOwner(this, "userTypes", false);
+      newUserTypes.attach(this, "userTypes", false);
     } else {
       this.userTypesLink = null;
     }

@@ -162,8 +162,8 @@ public abstract class Compensation extends ModelElement35 {
 		pmDiscipline = null;
 		// Author and creation time are taken from DefaultsProvider when the element is built. A
 		// later load without these attributes resets them to null.
-		pmAuthor = DefaultsProvider.get().getAuthor();
-		pmCreateDateTime = DefaultsProvider.get().getCreateDateTime();
+		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
 		userIDLastNumericValue = ZERO_VALUE;
@@ -244,10 +244,10 @@ public abstract class Compensation extends ModelElement35 {
 			return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		}
 		if (PM_AUTHOR_KEY.equals(key)) {
-			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.get().getAuthor());
+			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.get().getCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(key)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -849,7 +849,7 @@ public abstract class Compensation extends ModelElement35 {
 				Subscription[] views = null;
 				try {
 					views = nodes[i].getModelViewArray();
-					repos.setMarked(nodes[i], false);
+					repos.track(nodes[i], false);
 					nodes[i].setRepository(repos);
 				} finally {
 					// Put back the views saved before re-attaching
@@ -976,7 +976,7 @@ public abstract class Compensation extends ModelElement35 {
 				Subscription[] views = null;
 				try {
 					views = nodes[i].getModelViewArray();
-					repos.setMarked(nodes[i], false);
+					repos.track(nodes[i], false);
 					nodes[i].setRepository(repos);
 				} finally {
 					// Put back the views saved before re-attaching
@@ -1041,7 +1041,7 @@ public abstract class Compensation extends ModelElement35 {
 				Subscription[] views = null;
 				try {
 					views = nodes[i].getModelViewArray();
-					repos.setMarked(nodes[i], false);
+					repos.track(nodes[i], false);
 					nodes[i].setRepository(repos);
 				} finally {
 					// Put back the views saved before re-attaching

@@ -37,35 +37,35 @@ public class CompensationItem extends ModelElementBase {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ReferenceListener commentsLink;
-    private ElementFactory commentsBinding;
+    private ChangeListener2 commentsLink;
+    private ElementFactory5 commentsBinding;
     private String documentation;
     /**
      * Starts as the empty string, not null. buildElement skips exactly this value.
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ReferenceListener voicesLink;
-    private ElementFactory voicesBinding;
+    private ChangeListener2 voicesLink;
+    private ElementFactory5 voicesBinding;
     private ReferenceList references = null;
-    private ReferenceListener referencesLink;
-    private ElementFactory referencesBinding;
+    private ChangeListener2 referencesLink;
+    private ElementFactory5 referencesBinding;
     private String transitFrom = null;
     private String transitTo = null;
     private PMStatus pmStatus = null;
-    private ReferenceListener pmStatusLink;
+    private ChangeListener2 pmStatusLink;
     private PMDifficulty pmDifficulty = null;
-    private ReferenceListener pmDifficultyLink;
+    private ChangeListener2 pmDifficultyLink;
     private PMPriority pmPriority = null;
-    private ReferenceListener pmPriorityLink;
+    private ChangeListener2 pmPriorityLink;
     private PMVersion pmVersion = null;
-    private ReferenceListener pmVersionLink;
+    private ChangeListener2 pmVersionLink;
     private PMIteration pmIteration = null;
-    private ReferenceListener pmIterationLink;
+    private ChangeListener2 pmIterationLink;
     private PMPhase pmPhase = null;
-    private ReferenceListener pmPhaseLink;
+    private ChangeListener2 pmPhaseLink;
     private PMDiscipline pmDiscipline = null;
-    private ReferenceListener pmDisciplineLink;
+    private ChangeListener2 pmDisciplineLink;
     /**
      * Author and creation time come from DefaultsProvider when the instance is created, not when
      * it is saved.
@@ -79,7 +79,7 @@ public class CompensationItem extends ModelElementBase {
      */
     private int userIdLastNumericValue = 0;
     private ModelNode activity = null;
-    private ReferenceListener activityLink;
+    private ChangeListener2 activityLink;
     /**
      * true is the default; only false is serialized.
      */
@@ -349,35 +349,35 @@ public class CompensationItem extends ModelElementBase {
     @Override
     protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
         super.loadExtras(xmlElement, readContext, readOptions);
-        ModelNode statusNode = readChild(xmlElement, readContext, "pmStatus", this.pmStatus, false, readOptions);
+        ModelNode2 statusNode = readChild(xmlElement, readContext, "pmStatus", this.pmStatus, false, readOptions);
         if (statusNode != null) {
             setPmStatus((PMStatus) statusNode);
         }
-        ModelNode difficultyNode = readChild(xmlElement, readContext, "pmDifficulty", this.pmDifficulty, false, readOptions);
+        ModelNode2 difficultyNode = readChild(xmlElement, readContext, "pmDifficulty", this.pmDifficulty, false, readOptions);
         if (difficultyNode != null) {
             setPmDifficulty((PMDifficulty) difficultyNode);
         }
-        ModelNode priorityNode = readChild(xmlElement, readContext, "pmPriority", this.pmPriority, false, readOptions);
+        ModelNode2 priorityNode = readChild(xmlElement, readContext, "pmPriority", this.pmPriority, false, readOptions);
         if (priorityNode != null) {
             setPmPriority((PMPriority) priorityNode);
         }
-        ModelNode versionNode = readChild(xmlElement, readContext, "pmVersion", this.pmVersion, false, readOptions);
+        ModelNode2 versionNode = readChild(xmlElement, readContext, "pmVersion", this.pmVersion, false, readOptions);
         if (versionNode != null) {
             setPmVersion((PMVersion) versionNode);
         }
-        ModelNode iterationNode = readChild(xmlElement, readContext, "pmIteration", this.pmIteration, false, readOptions);
+        ModelNode2 iterationNode = readChild(xmlElement, readContext, "pmIteration", this.pmIteration, false, readOptions);
         if (iterationNode != null) {
             setPmIteration((PMIteration) iterationNode);
         }
-        ModelNode phaseNode = readChild(xmlElement, readContext, "pmPhase", this.pmPhase, false, readOptions);
+        ModelNode2 phaseNode = readChild(xmlElement, readContext, "pmPhase", this.pmPhase, false, readOptions);
         if (phaseNode != null) {
             setPmPhase((PMPhase) phaseNode);
         }
-        ModelNode disciplineNode = readChild(xmlElement, readContext, "pmDiscipline", this.pmDiscipline, false, readOptions);
+        ModelNode2 disciplineNode = readChild(xmlElement, readContext, "pmDiscipline", this.pmDiscipline, false, readOptions);
         if (disciplineNode != null) {
             setPmDiscipline((PMDiscipline) disciplineNode);
         }
-        ModelNode activityNode = readChild(xmlElement, readContext, KEY_ACTIVITY, this.activity, false, readOptions);
+        ModelNode2 activityNode = readChild(xmlElement, readContext, KEY_ACTIVITY, this.activity, false, readOptions);
         if (activityNode != null) {
             setActivity(activityNode);
         }
@@ -738,7 +738,7 @@ public class CompensationItem extends ModelElementBase {
         this.comments = commentList;
         if (oldList != null) {
             if (this.commentsLink != null) {
-                ModelNode[] oldItems = oldList.getElements();
+                ModelNode2[] oldItems = oldList.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
                 for (int i = 0; i < oldCount; i++) {
                     oldItems[i].removeReferencedBy(this.commentsLink);
@@ -746,14 +746,14 @@ public class CompensationItem extends ModelElementBase {
             }
             // The old list is emptied only after its back-references are dropped, so its items are
             // detached before the list loses them.
-            oldList.clear();
+            oldList.release();
         }
         if (commentList != null) {
-            ModelNode[] items = commentList.getElements();
+            ModelNode2[] items = commentList.getElements();
             int count = items == null ? 0 : items.length;
             // The link is fetched only when there is at least one item to attach it to.
             if (count > 0 && this.commentsLink == null) {
-                this.commentsLink = getLink("comments");
+                this.commentsLink = getReferenceProperty("comments");
             }
             for (int i = 0; i < count; i++) {
                 items[i].addReferencedBy(this.commentsLink);
@@ -762,7 +762,7 @@ public class CompensationItem extends ModelElementBase {
                     Subscription[] views = null;
                     try {
                         views = items[i].getModelViewArray();
-                        repository.trackChild(items[i], false);
+                        repository.track(items[i], false);
                         items[i].setRepository(repository);
                         // restore the element's views after re-tracking
                         if (views != null) {
@@ -881,19 +881,19 @@ public class CompensationItem extends ModelElementBase {
         this.voices = voiceList;
         if (oldList != null) {
             if (this.voicesLink != null) {
-                ModelNode[] oldItems = oldList.getElements();
+                ModelNode2[] oldItems = oldList.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
                 for (int i = 0; i < oldCount; i++) {
                     oldItems[i].removeReferencedBy(this.voicesLink);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (voiceList != null) {
-            ModelNode[] items = voiceList.getElements();
+            ModelNode2[] items = voiceList.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && this.voicesLink == null) {
-                this.voicesLink = getLink("voices");
+                this.voicesLink = getReferenceProperty("voices");
             }
             for (int i = 0; i < count; i++) {
                 items[i].addReferencedBy(this.voicesLink);
@@ -902,7 +902,7 @@ public class CompensationItem extends ModelElementBase {
                     Subscription[] views = null;
                     try {
                         views = items[i].getModelViewArray();
-                        repository.trackChild(items[i], false);
+                        repository.track(items[i], false);
                         items[i].setRepository(repository);
                         // restore the element's views after re-tracking
                         if (views != null) {
@@ -956,19 +956,19 @@ public class CompensationItem extends ModelElementBase {
         this.references = referenceList;
         if (oldList != null) {
             if (this.referencesLink != null) {
-                ModelNode[] oldItems = oldList.getElements();
+                ModelNode2[] oldItems = oldList.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
                 for (int i = 0; i < oldCount; i++) {
                     oldItems[i].removeReferencedBy(this.referencesLink);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (referenceList != null) {
-            ModelNode[] items = referenceList.getElements();
+            ModelNode2[] items = referenceList.getElements();
             int count = items == null ? 0 : items.length;
             if (count > 0 && this.referencesLink == null) {
-                this.referencesLink = getLink(KEY_REFERENCES);
+                this.referencesLink = getReferenceProperty(KEY_REFERENCES);
             }
             for (int i = 0; i < count; i++) {
                 items[i].addReferencedBy(this.referencesLink);
@@ -977,7 +977,7 @@ public class CompensationItem extends ModelElementBase {
                     Subscription[] views = null;
                     try {
                         views = items[i].getModelViewArray();
-                        repository.trackChild(items[i], false);
+                        repository.track(items[i], false);
                         items[i].setRepository(repository);
                         // restore the element's views after re-tracking
                         if (views != null) {

@@ -93,7 +93,7 @@ public abstract class ComponentElement extends ModelElement {
 	/** The change listener for the list. */
 	private ChangeListener2 ormQualifiersListener;
 	/** The element factory for the list. */
-	private ElementFactory ormQualifiersType;
+	private ElementFactory5 ormQualifiersType;
 	/** The element's code signature. */
 	private String codeSignature = null;
 	/** The active state of a class. */
@@ -129,7 +129,7 @@ public abstract class ComponentElement extends ModelElement {
 	/** The change listener for the list. */
 	private ChangeListener2 templateParametersListener;
 	/** The element factory for the list. */
-	private ElementFactory templateParametersType;
+	private ElementFactory5 templateParametersType;
 	/** The element's connect to code model setting. */
 	private int connectToCodeModel = 1;
 	/** Whether or not the element is for the business model. */
@@ -159,7 +159,7 @@ public abstract class ComponentElement extends ModelElement {
 	/** The change listener for the list. */
 	private ChangeListener2 commentsListener;
 	/** The element factory for the list. */
-	private ElementFactory commentsType;
+	private ElementFactory5 commentsType;
 	/** The resolved documentation. */
 	private String documentation = null;
 	/** The plain documentation. */
@@ -169,13 +169,13 @@ public abstract class ComponentElement extends ModelElement {
 	/** The change listener for the list. */
 	private ChangeListener2 voicesListener;
 	/** The element factory for the list. */
-	private ElementFactory voicesType;
+	private ElementFactory5 voicesType;
 	/** The references for the element. */
 	private ReferenceList references = null;
 	/** The change listener for the list. */
 	private ChangeListener2 referencesListener;
 	/** The element factory for the list. */
-	private ElementFactory referencesType;
+	private ElementFactory5 referencesType;
 	/** The transit source of the element. */
 	private String transitFrom = null;
 	/** The transit target of the element. */
@@ -287,7 +287,7 @@ public abstract class ComponentElement extends ModelElement {
 			// The collection listener is created only when the incoming list has elements. An
 			// empty list leaves the field as it was, which may be null.
 			if (count > 0 && ormQualifiersListener == null)
-				ormQualifiersListener = getOrCreateListener(ORM_QUALIFIERS);
+				ormQualifiersListener = getReferenceProperty(ORM_QUALIFIERS);
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener
@@ -356,7 +356,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return PropertyDescriptor The descriptor for the attribute.
 	 */
 	@Override
-	public PropertyDescriptor getAttributeDefinition(String attribute) {
+	public PropertyDescriptor getProperty(String attribute) {
 		// The defaults given to the descriptors match the field initializers and the omission
 		// rules in writeProperties: businessKeyMutable true, connectToCodeModel 1, qualityScore
 		// -1, userIDLastNumericValue 0, indirectlyInstantiated true. The list descriptors take the
@@ -514,7 +514,7 @@ public abstract class ComponentElement extends ModelElement {
 					"Indirectly Instantiated", true,
 					true);
 		// Any name not matched above is handed to the superclass.
-		return super.getAttributeDefinition(attribute);
+		return super.getProperty(attribute);
 	}
 
 	/**
@@ -526,7 +526,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return ChangeListener2 The appropriate listener.
 	 */
 	@Override
-	public ChangeListener2 getOrCreateListener(String property) {
+	public ChangeListener2 getReferenceProperty(String property) {
 		// Each list property gets one listener, created lazily and then reused. Stereotypes get a
 		// StereotypeListener and the other lists a CollectionListener. Listeners for the details,
 		// tagged values and PM items are not built here; their own setters create them.
@@ -558,7 +558,7 @@ public abstract class ComponentElement extends ModelElement {
 			return referencesListener;
 		}
 		// Names not handled here go to the superclass.
-		return super.getOrCreateListener(property);
+		return super.getReferenceProperty(property);
 	}
 
 	/**
@@ -609,7 +609,7 @@ public abstract class ComponentElement extends ModelElement {
 		// int. A null visibility would be written as -1, and readChildProperties turns -1 back
 		// into PUBLIC.
 		if (visibility == null || !visibility.equals(Visibility.PUBLIC))
-			writeAttribute(element, VISIBILITY, visibility == null ? -1
+			writeInt(element, VISIBILITY, visibility == null ? -1
 					: (int) visibility.code);
 		if (abstractFlag)
 			writeBoolean(element, ABSTRACT, abstractFlag);
@@ -692,7 +692,7 @@ public abstract class ComponentElement extends ModelElement {
 		// Visibility, stereotypes and the PM items are not read here; readChildProperties reads
 		// them in a separate pass.
 		super.loadChildren(element, context, options);
-		ModelNode[] elems = readChildren(element, context, ORM_QUALIFIERS,
+		ModelNode2[] elems = readChildren(element, context, ORM_QUALIFIERS,
 				(ModelNode2[]) null, true, options);
 		// If the element is absent, the list is cleared to null. If it is present, a new empty
 		// list is installed first and filled afterwards, so the replace pass sees no elements and
@@ -821,10 +821,10 @@ public abstract class ComponentElement extends ModelElement {
 	 *            The options that may alter the element read operation.
 	 */
 	@Override
-	protected void readChildProperties(XmlElement element, ReadContext context,
+	protected void loadExtras(XmlElement element, ReadContext context,
 			ReadOptions options) throws IOException, ParseException {
 		// This runs as a separate pass from readProperties.
-		super.readChildProperties(element, context, options);
+		super.loadExtras(element, context, options);
 		// A missing attribute gives -1. setVisibility(null) then stores PUBLIC, which matches
 		// writeProperties leaving PUBLIC out. A stored code is narrowed back to char before the
 		// lookup.
@@ -833,7 +833,7 @@ public abstract class ComponentElement extends ModelElement {
 			setVisibility((Visibility) null);
 		else
 			setVisibility(Visibility.fromCode((char) visibilityCode));
-		ModelNode[] elems = readChildren(element, context, STEREOTYPES,
+		ModelNode2[] elems = readChildren(element, context, STEREOTYPES,
 				(ModelNode2[]) null, false, options);
 		// The stereotype list is built with this element as its owner. A missing element clears it
 		// to null.
@@ -886,7 +886,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if the attribute was set.
 	 */
 	@Override
-	public boolean setObjectValue(String property, ElementReference value) {
+	public boolean setCollectionProperty(String property, ElementReference value) {
 		// Every list except stereotypes is cleared to null when value is null. Stereotypes have no
 		// null branch and always get a new StereotypeListImpl built from value. A non-null value
 		// that is not an ElementList makes the cast throw ClassCastException.
@@ -909,7 +909,7 @@ public abstract class ComponentElement extends ModelElement {
 			setReferences(value == null ? (ReferenceList) null
 					: new ReferenceList((ElementList3) value));
 		else
-			return super.setObjectValue(property, value);
+			return super.setCollectionProperty(property, value);
 		// true tells the caller the property was handled here.
 		return true;
 	}
@@ -922,7 +922,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return ElementReference The value of the element.
 	 */
 	@Override
-	public ElementReference getObjectValue(String property) {
+	public ElementReference getCollectionProperty(String property) {
 		// These getters create and install an empty list when none exists, so asking for a value
 		// has that side effect.
 		if (ORM_QUALIFIERS.equals(property))
@@ -937,7 +937,7 @@ public abstract class ComponentElement extends ModelElement {
 			return getVoices();
 		else if (REFERENCES.equals(property))
 			return getReferences();
-		return super.getObjectValue(property);
+		return super.getCollectionProperty(property);
 	}
 
 	/**
@@ -951,7 +951,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if the attribute was set.
 	 */
 	@Override
-	public boolean setRelatedValue(String property, ElementReference value) {
+	public boolean addCollectionProperty(String property, ElementReference value) {
 		// This matches setObjectValue except that stereotypes are not handled here; that name
 		// falls through to the superclass.
 		if (ORM_QUALIFIERS.equals(property))
@@ -970,7 +970,7 @@ public abstract class ComponentElement extends ModelElement {
 			setReferences(value == null ? (ReferenceList) null
 					: new ReferenceList((ElementList3) value));
 		else
-			return super.setRelatedValue(property, value);
+			return super.addCollectionProperty(property, value);
 		// true tells the caller the property was handled here.
 		return true;
 	}
@@ -984,7 +984,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return ElementReference The value of the property.
 	 */
 	@Override
-	public ElementReference getRelatedValue(String property) {
+	public ElementReference getListProperty(String property) {
 		// Stereotypes are not served here and go to the superclass. The other getters create an
 		// empty list if none exists.
 		if (ORM_QUALIFIERS.equals(property))
@@ -997,7 +997,7 @@ public abstract class ComponentElement extends ModelElement {
 			return getVoices();
 		else if (REFERENCES.equals(property))
 			return getReferences();
-		return super.getRelatedValue(property);
+		return super.getListProperty(property);
 	}
 
 	/**
@@ -1009,7 +1009,7 @@ public abstract class ComponentElement extends ModelElement {
 	 *            The element factory to use for the property.
 	 */
 	@Override
-	public void setDefinition(String property, ElementFactory elementFactory) {
+	public void onChange(String property, ElementFactory5 elementFactory) {
 		// The factories are kept only for the ElementCommand descriptors in
 		// getAttributeDefinition. Stereotypes and the details take none.
 		if (ORM_QUALIFIERS.equals(property))
@@ -1023,7 +1023,7 @@ public abstract class ComponentElement extends ModelElement {
 		else if (REFERENCES.equals(property))
 			referencesType = elementFactory;
 		else
-			super.setDefinition(property, elementFactory);
+			super.onChange(property, elementFactory);
 	}
 
 	/**
@@ -1033,7 +1033,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if there are.
 	 */
 	@Override
-	protected boolean hasNestedDetails() {
+	protected boolean isLocalOnly() {
 		// This returns true at the first nested item whose isOwnedByDiagram is true. Stereotypes
 		// and the PM items are not checked. The fields are read directly, so unlike the getters
 		// this never creates a list.
@@ -1099,7 +1099,7 @@ public abstract class ComponentElement extends ModelElement {
 			}
 		}
 		// If nothing here is owned by a diagram, the superclass decides.
-		return super.hasNestedDetails();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1112,7 +1112,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if the attribute was set.
 	 */
 	@Override
-	public boolean setStringValue(String attribute, String value) {
+	public boolean setStringProperty(String attribute, String value) {
 		// DOCUMENTATION set through this string path changes the plain text. setTextValue changes
 		// the resolved text. The boolean and int names are readable through getStringValue but
 		// cannot be set here; they fall to the superclass and are set through setBooleanValue or
@@ -1136,7 +1136,7 @@ public abstract class ComponentElement extends ModelElement {
 		else if (USER_ID.equals(attribute))
 			setUserID(value);
 		else
-			return super.setStringValue(attribute, value);
+			return super.setStringProperty(attribute, value);
 		// true tells the caller the property was handled here.
 		return true;
 	}
@@ -1149,7 +1149,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return String The contents of the attribute.
 	 */
 	@Override
-	public String getStringValue(String attribute) {
+	public String getPropertyValue(String attribute) {
 		// Booleans and ints are answered as String.valueOf text, for example "false" or "-1".
 		// Visibility is given by String.valueOf, that is its toString, and not by the getName text
 		// that getVisibilityName returns. DOCUMENTATION returns the plain text, not the resolved
@@ -1195,7 +1195,7 @@ public abstract class ComponentElement extends ModelElement {
 		else if (INDIRECTLY_INSTANTIATED.equals(attribute))
 			return String.valueOf(isIndirectlyInstantiated());
 		// Names not handled here go to the superclass.
-		return super.getStringValue(attribute);
+		return super.getPropertyValue(attribute);
 	}
 
 	/**
@@ -1208,7 +1208,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if the attribute was set.
 	 */
 	@Override
-	public boolean setBooleanValue(String attribute, boolean value) {
+	public boolean setBooleanProperty(String attribute, boolean value) {
 		// Only the seven boolean properties of this class are handled. Any other name goes to the
 		// superclass.
 		if (ACTIVE.equals(attribute))
@@ -1226,7 +1226,7 @@ public abstract class ComponentElement extends ModelElement {
 		else if (INDIRECTLY_INSTANTIATED.equals(attribute))
 			setIndirectlyInstantiated(value);
 		else
-			return super.setBooleanValue(attribute, value);
+			return super.setBooleanProperty(attribute, value);
 		return true;
 	}
 
@@ -1238,7 +1238,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean The value of the attribute.
 	 */
 	@Override
-	public boolean getBooleanValue(String attribute) {
+	public boolean isBooleanFlag(String attribute) {
 		// Names not handled here go to the superclass.
 		if (ACTIVE.equals(attribute))
 			return isActive();
@@ -1254,7 +1254,7 @@ public abstract class ComponentElement extends ModelElement {
 			return isRoot();
 		else if (INDIRECTLY_INSTANTIATED.equals(attribute))
 			return isIndirectlyInstantiated();
-		return super.getBooleanValue(attribute);
+		return super.isBooleanFlag(attribute);
 	}
 
 	/**
@@ -1267,7 +1267,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if the attribute was set.
 	 */
 	@Override
-	public boolean setDetailValue(String attribute, ModelNode value) {
+	public boolean setElementProperty(String attribute, ModelNode2 value) {
 		// This covers the details, tagged values and the PM items. setCompositeValue covers only
 		// the details and tagged values. A value of the wrong class makes the cast throw
 		// ClassCastException, and null clears the property.
@@ -1300,7 +1300,7 @@ public abstract class ComponentElement extends ModelElement {
 		else if (PM_DISCIPLINE.equals(attribute))
 			setPmDiscipline((PmDiscipline) value);
 		else
-			return super.setDetailValue(attribute, value);
+			return super.setElementProperty(attribute, value);
 		// true tells the caller the property was handled here.
 		return true;
 	}
@@ -1313,7 +1313,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return The value of the attribute.
 	 */
 	@Override
-	public ModelNode getDetailValue(String attribute) {
+	public ModelNode2 getElementProperty(String attribute) {
 		// The PM items are exposed here but not through getCompositeValue.
 		if (JAVA_DETAIL.equals(attribute))
 			return getJavaDetail();
@@ -1343,7 +1343,7 @@ public abstract class ComponentElement extends ModelElement {
 			return getPmPhase();
 		else if (PM_DISCIPLINE.equals(attribute))
 			return getPmDiscipline();
-		return super.getDetailValue(attribute);
+		return super.getElementProperty(attribute);
 	}
 
 	/**
@@ -1356,7 +1356,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if the attribute was set.
 	 */
 	@Override
-	public boolean setCompositeValue(String attribute, ModelNode value) {
+	public boolean addElementProperty(String attribute, ModelNode2 value) {
 		// The PM items are not handled here and go to the superclass.
 		if (JAVA_DETAIL.equals(attribute))
 			setJavaDetail((JavaClassDetail) value);
@@ -1373,7 +1373,7 @@ public abstract class ComponentElement extends ModelElement {
 		else if (TAGGED_VALUES.equals(attribute))
 			setTaggedValues((TaggedValueList) value);
 		else
-			return super.setCompositeValue(attribute, value);
+			return super.addElementProperty(attribute, value);
 		return true;
 	}
 
@@ -1385,7 +1385,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return The value of the attribute.
 	 */
 	@Override
-	public ModelNode getCompositeValue(String attribute) {
+	public ModelNode2 getElementRef(String attribute) {
 		// Only the details and tagged values are handled; the PM items go to the superclass.
 		if (JAVA_DETAIL.equals(attribute))
 			return getJavaDetail();
@@ -1401,7 +1401,7 @@ public abstract class ComponentElement extends ModelElement {
 			return getXsDetail();
 		else if (TAGGED_VALUES.equals(attribute))
 			return getTaggedValues();
-		return super.getCompositeValue(attribute);
+		return super.getElementRef(attribute);
 	}
 
 	/**
@@ -1414,7 +1414,7 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if the attribute was set.
 	 */
 	@Override
-	public boolean setIntValue(String attribute, int value) {
+	public boolean setIntProperty(String attribute, int value) {
 		// Only connectToCodeModel, qualityScore and userIDLastNumericValue are handled. Any value
 		// is accepted with no range check.
 		if (CONNECT_TO_CODE_MODEL.equals(attribute))
@@ -1424,7 +1424,7 @@ public abstract class ComponentElement extends ModelElement {
 		else if (USER_ID_LAST_NUMERIC_VALUE.equals(attribute))
 			setUserIDLastNumericValue(value);
 		else
-			return super.setIntValue(attribute, value);
+			return super.setIntProperty(attribute, value);
 		return true;
 	}
 
@@ -1436,14 +1436,14 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return int The value of the attribute.
 	 */
 	@Override
-	public int getIntValue(String attribute) {
+	public int getIntProperty(String attribute) {
 		if (CONNECT_TO_CODE_MODEL.equals(attribute))
 			return getConnectToCodeModel();
 		else if (QUALITY_SCORE.equals(attribute))
 			return getQualityScore();
 		else if (USER_ID_LAST_NUMERIC_VALUE.equals(attribute))
 			return getUserIDLastNumericValue();
-		return super.getIntValue(attribute);
+		return super.getIntProperty(attribute);
 	}
 
 	/**
@@ -1456,12 +1456,12 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if the attribute was set.
 	 */
 	@Override
-	public boolean setVisibilityName(String attribute, String value) {
+	public boolean setEnumProperty(String attribute, String value) {
 		// Whatever fromName returns is passed on. If it is null, setVisibility stores PUBLIC.
 		if (VISIBILITY.equals(attribute))
 			setVisibility(Visibility.fromName(value));
 		else
-			return super.setVisibilityName(attribute, value);
+			return super.setEnumProperty(attribute, value);
 		return true;
 	}
 
@@ -1473,13 +1473,13 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return String The contents of the attribute.
 	 */
 	@Override
-	public String getVisibilityName(String attribute) {
+	public String getStringProperty(String attribute) {
 		if (VISIBILITY.equals(attribute)) {
 			Visibility visibility = getVisibility();
 			// Unlike getStringValue, this returns the getName text.
 			return visibility == null ? null : visibility.getName();
 		}
-		return super.getVisibilityName(attribute);
+		return super.getStringProperty(attribute);
 	}
 
 	/**
@@ -1492,12 +1492,12 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return boolean True if the attribute was set.
 	 */
 	@Override
-	public boolean setTextValue(String attribute, String value) {
+	public boolean setStringPropertyB(String attribute, String value) {
 		// This sets the resolved documentation. The plain text is set through setStringValue.
 		if (DOCUMENTATION.equals(attribute))
 			setDocumentation(value);
 		else
-			return super.setTextValue(attribute, value);
+			return super.setStringPropertyB(attribute, value);
 		return true;
 	}
 
@@ -1511,12 +1511,12 @@ public abstract class ComponentElement extends ModelElement {
 	 * @return String The contents of the attribute.
 	 */
 	@Override
-	public String getTextValue(String attribute, boolean resolved) {
+	public String getStringPropertyFlag(String attribute, boolean resolved) {
 		// With resolved false, this still returns the resolved field when it is set; see
 		// getDocumentationText.
 		if (DOCUMENTATION.equals(attribute))
 			return getDocumentationText(resolved);
-		return super.getTextValue(attribute, resolved);
+		return super.getStringPropertyFlag(attribute, resolved);
 	}
 
 	/**
@@ -1898,7 +1898,7 @@ public abstract class ComponentElement extends ModelElement {
 			int count = nodes == null ? 0 : nodes.length;
 			// The listener is created only when the list has elements.
 			if (count > 0 && templateParametersListener == null)
-				templateParametersListener = getOrCreateListener(TEMPLATE_PARAMETERS);
+				templateParametersListener = getReferenceProperty(TEMPLATE_PARAMETERS);
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener
@@ -2154,7 +2154,7 @@ public abstract class ComponentElement extends ModelElement {
 			int count = nodes == null ? 0 : nodes.length;
 			// The stereotype listener comes from getOrCreateListener and is a StereotypeListener.
 			if (count > 0 && stereotypesListener == null)
-				stereotypesListener = getOrCreateListener(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			// initialize listeners
 			for (int i = 0; i < count; i++) {
 				// add the list listener
@@ -2327,7 +2327,7 @@ public abstract class ComponentElement extends ModelElement {
 			ModelNode2[] nodes = list.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && commentsListener == null)
-				commentsListener = getOrCreateListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener
@@ -2504,7 +2504,7 @@ public abstract class ComponentElement extends ModelElement {
 			ModelNode2[] nodes = list.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesListener == null)
-				voicesListener = getOrCreateListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener
@@ -2601,7 +2601,7 @@ public abstract class ComponentElement extends ModelElement {
 			ModelNode2[] nodes = list.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesListener == null)
-				referencesListener = getOrCreateListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			// initialize listeners and trackers
 			for (int i = 0; i < count; i++) {
 				// add the list listener

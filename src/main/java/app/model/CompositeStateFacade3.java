@@ -8,7 +8,7 @@ import java.util.Iterator;
  * the children carrying that tag. Any method that calls checkModifiable does so before it touches
  * the node.
  */
-public class CompositeStateFacade3 extends ModelElementBase2 implements UmlElementCollections {
+public class CompositeStateFacade3 extends ModelElement48 implements UmlElementCollections {
 
     /**
      * The wrapped node. Every read and write in this class goes to it, and it is never reassigned
@@ -33,12 +33,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         this.checkModifiable();
         // The argument must be a ModelElementBase2. What is added is its model node, not the
         // wrapper object.
-        element.add(((ModelElementBase2) state).getModel2());
+        element.addElement(((ModelElement48) state).getModel2());
     }
 
     public void removeState(State4 state) {
         this.checkModifiable();
-        element.removeElement(((ModelElementBase2) state).getModel2());
+        element.removeElement(((ModelElement48) state).getModel2());
     }
 
     /**
@@ -68,7 +68,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         element.setElements(list);
     }
@@ -121,12 +121,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addSubmachineState(ElementModel5 element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeSubmachineState(ElementModel5 element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -153,7 +153,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -201,12 +201,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addConcurrentStateRegion(ConcurrentStateRegionFacade element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeConcurrentStateRegion(ConcurrentStateRegionFacade element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -229,7 +229,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -277,12 +277,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addConcurrentState(UmlElementCollections element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeConcurrentState(UmlElementCollections element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -305,7 +305,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -353,12 +353,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addActionState(ActionState element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeActionState(ActionState element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -381,7 +381,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -429,12 +429,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addInitialState(StateModel element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeInitialState(StateModel element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -457,7 +457,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -505,12 +505,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addFinalState(FinalState element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeFinalState(FinalState element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -533,7 +533,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -581,12 +581,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addHistoryState(PseudoStateVertex element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeHistoryState(PseudoStateVertex element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -609,7 +609,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -657,12 +657,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addJunctionPoint(JunctionPointFacade element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeJunctionPoint(JunctionPointFacade element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -685,7 +685,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -733,12 +733,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addDynamicPoint(DynamicPointFacade element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeDynamicPoint(DynamicPointFacade element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -761,7 +761,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -809,12 +809,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addSynchronizationbar(ModelElement34 element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeSynchronizationbar(ModelElement34 element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -837,7 +837,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -885,12 +885,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addSubActivity(SubActivity element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeSubActivity(SubActivity element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -913,7 +913,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -961,12 +961,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addDecisionPoint(DecisionPoint element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeDecisionPoint(DecisionPoint element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -989,7 +989,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -1037,12 +1037,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addCallState(ModelElement52 element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeCallState(ModelElement52 element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -1065,7 +1065,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -1113,12 +1113,12 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
 
     public void addNote(Note element) {
         this.checkModifiable();
-        this.element.add(((ModelElementBase2) element).getModel2());
+        this.element.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeNote(Note element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElementBase2) element).getModel2());
+        this.element.removeElement(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -1142,7 +1142,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         ElementList3 list = new ElementList3();
         int count = (elements == null) ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElementBase2) elements[i]).getModel2());
+            list.add(((ModelElement48) elements[i]).getModel2());
         }
         this.element.setElements(list);
     }
@@ -1389,7 +1389,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      */
     @Override
     public void addEffect(String effect) {
-        Subscription[] elements = element.getModelViewArray();
+        Subscription[] elements = element.getSubscriptions();
         if ((elements == null) || (elements.length == 0)) {
             (element.getStereotypes()).addByName(effect, element.getDefaultValue());
         } else {
@@ -1430,9 +1430,9 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
         }
         // This follows the same two paths as addEffect. The difference is that the action carries
         // the stereotype element itself rather than a name.
-        Subscription[] elements = this.element.getModelViewArray();
+        Subscription[] elements = this.element.getSubscriptions();
         if ((elements == null) || (elements.length == 0)) {
-            (this.element.getStereotypes()).add(((ModelElementBase2) element).getModel2());
+            (this.element.getStereotypes()).add(((ModelElement48) element).getModel2());
         } else {
             // The action is built before the diagram lookups. A failure in any of the casts below
             // therefore leaves the action unused.
@@ -1452,7 +1452,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
     public void removeRelatedElement(ClassifierDescriptor element) {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-            list.remove(((ModelElementBase2) element).getModel2());
+            list.remove(((ModelElement48) element).getModel2());
         }
     }
 
@@ -1482,7 +1482,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
     public String[] getStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] elements = list.getElements();
+            ModelNode2[] elements = list.getNodes();
             int count = (elements == null) ? 0 : elements.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -1514,7 +1514,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] elements = list.getElements();
+        ModelNode2[] elements = list.getNodes();
         if (elements == null) {
             return null;
         }
@@ -1531,7 +1531,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      * subscriptions exist.
      */
     public void addStereotypeNameLocal(String name) {
-        Subscription[] elements = element.getModelViewArray();
+        Subscription[] elements = element.getSubscriptions();
         if ((elements == null) || (elements.length == 0)) {
             (element.getStereotypes()).addByName(name, element.getDefaultValue());
         } else {
@@ -1575,7 +1575,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
     public String[] getStereotypeNamesLocal() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] elements = list.getElements();
+            ModelNode2[] elements = list.getNodes();
             int count = (elements == null) ? 0 : elements.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -1604,7 +1604,7 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      */
     public ClassifierDescriptor[] getStereotypeElementsLocal() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] elements = list.getElements();
+        ModelNode2[] elements = list.getNodes();
         if (elements == null) {
             return null;
         }
@@ -1667,11 +1667,11 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      * model node is what is added.
      */
     public void addPort(Comment port) {
-        element.getComments().add(((ModelElementBase2) port).getModel2());
+        element.getComments().add(((ModelElement48) port).getModel2());
     }
 
     public void removePort(Comment port) {
-        element.getComments().remove(((ModelElementBase2) port).getModel2());
+        element.getComments().remove(((ModelElement48) port).getModel2());
     }
 
     public Comment getPort(int index) {
@@ -1747,11 +1747,11 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      * Transitions are kept in the node's voices list, added by model node.
      */
     public void addTransition(Constraint2 transition) {
-        element.getVoices().add(((ModelElementBase2) transition).getModel2());
+        element.getVoices().add(((ModelElement48) transition).getModel2());
     }
 
     public void removeTransition(Constraint2 transition) {
-        element.getVoices().remove(((ModelElementBase2) transition).getModel2());
+        element.getVoices().remove(((ModelElement48) transition).getModel2());
     }
 
     public Constraint2 getTransition(int index) {
@@ -1793,11 +1793,11 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      * Events are kept in the node's references list, added by model node.
      */
     public void addEvent(Dependency action) {
-        element.getReferences().add(((ModelElementBase2) action).getModel2());
+        element.getReferences().add(((ModelElement48) action).getModel2());
     }
 
     public void removeEvent(Dependency action) {
-        element.getReferences().remove(((ModelElementBase2) action).getModel2());
+        element.getReferences().remove(((ModelElement48) action).getModel2());
     }
 
     public Dependency getEvent(int index) {
@@ -2037,11 +2037,11 @@ public class CompositeStateFacade3 extends ModelElementBase2 implements UmlEleme
      * Effects are kept in the node's internal-transitions list, added by model node.
      */
     public void addTransitionEffect(TransitionEffect effect) {
-        element.getInternalTransitions().add(((ModelElementBase2) effect).getModel2());
+        element.getInternalTransitions().add(((ModelElement48) effect).getModel2());
     }
 
     public void removeTransitionEffect(TransitionEffect effect) {
-        element.getInternalTransitions().remove(((ModelElementBase2) effect).getModel2());
+        element.getInternalTransitions().remove(((ModelElement48) effect).getModel2());
     }
 
     public TransitionEffect getTransitionEffect(int index) {

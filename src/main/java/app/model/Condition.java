@@ -39,7 +39,7 @@ public class Condition extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChildListener commentsLink;
-    private ListHolder commentsListeners;
+    private ElementFactory5 commentsListeners;
     private String documentation = null;
     /**
      * Starts as "" rather than null; buildSaveStateInner treats "" as the value not worth saving.
@@ -47,10 +47,10 @@ public class Condition extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChildListener voicesLink;
-    private ListHolder voicesListeners;
+    private ElementFactory5 voicesListeners;
     private ReferenceList references = null;
     private ChildListener referencesLink;
-    private ListHolder referencesListeners;
+    private ElementFactory5 referencesListeners;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -72,7 +72,7 @@ public class Condition extends ModelElement {
      * constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getAuthorName();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -87,7 +87,7 @@ public class Condition extends ModelElement {
      */
     public Condition(ElementType et) {
         super(et);
-        setTypeName("Condition");
+        setMetaValue("Condition");
     }
 
     public void setStereotypes(StereotypeList val) {
@@ -110,22 +110,22 @@ public class Condition extends ModelElement {
         stereotypes = val;
         if (oldVal != null) {
             if (stereotypesLink != null) {
-                ModelNode[] arr = oldVal.getItems();
+                ModelNode2[] arr = oldVal.getElements();
                 int cnt = arr == null ? 0 : arr.length;
                 for (int i = 0; i < cnt; i++) {
-                    arr[i].removeListener(stereotypesLink);
+                    arr[i].removeReferencedBy(stereotypesLink);
                 }
             }
             oldVal.release();
         }
         if (val != null) {
-            ModelNode[] arr = val.getItems();
+            ModelNode2[] arr = val.getElements();
             int cnt = arr == null ? 0 : arr.length;
             if (cnt > 0 && stereotypesLink == null) {
-                stereotypesLink = getChangeListener(stereotypesKey);
+                stereotypesLink = getReferenceProperty(stereotypesKey);
             }
             for (int i = 0; i < cnt; i++) {
-                arr[i].addListener(stereotypesLink);
+                arr[i].addReferencedBy(stereotypesLink);
             }
             // Attached with flag false, like values; comments, voices and references attach with
             // true.
@@ -152,7 +152,7 @@ public class Condition extends ModelElement {
     }
 
     @Override
-    public PropertyInfo getPropertyDescriptor(String key) {
+    public PropertyInfo getProperty(String key) {
         if (stereotypesKey.equals(key)) {
             return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
         }
@@ -208,7 +208,7 @@ public class Condition extends ModelElement {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthorName());
         }
         if (pmCreateDateTimeKey.equals(key)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(key)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -222,11 +222,11 @@ public class Condition extends ModelElement {
         if (valuesKey.equals(key)) {
             return new ColumnsProperty(this, valuesKey, "Values", true, new String[]{"DTConditionValue"});
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChildListener getChangeListener(String key) {
+    public ChildListener getReferenceProperty(String key) {
         if (stereotypesKey.equals(key)) {
             if (stereotypesLink == null) {
                 stereotypesLink = new StereotypeListener(this, stereotypesKey);
@@ -257,7 +257,7 @@ public class Condition extends ModelElement {
             }
             return valuesLink;
         }
-        return super.getChangeListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class Condition extends ModelElement {
      * both sides.
      */
     @Override
-    protected void loadChildren(XmlElement xelem, XmlReader xr, ReadOptions ro) throws IOException, ModelReadException {
+    protected void loadChildren(XmlElement xelem, ReadContext xr, ReadOptions ro) throws IOException, ModelReadException {
         super.loadChildren(xelem, xr, ro);
         // Tagged values are replaced only when the stored element yields one; otherwise the
         // current list stays.
@@ -356,7 +356,7 @@ public class Condition extends ModelElement {
         }
         setQualityScore(readInt(xelem, qualityScoreKey, qualityScore));
         setQualityReason(readString(xelem, qualityReasonKey, qualityReason));
-        ModelNode[] commentsVal = readChildren(xelem, xr, commentsKey, (ModelNode[]) null, true, ro);
+        ModelNode2[] commentsVal = readChildren(xelem, xr, commentsKey, (ModelNode2[]) null, true, ro);
         // An absent entry sets comments to null through the setter, which fires a change. A
         // present one installs an empty list and then adds items straight to the field, so the
         // per-item listener and tracker loop in setComments sees no items.
@@ -371,7 +371,7 @@ public class Condition extends ModelElement {
         }
         setDocumentation(readString(xelem, documentationKey, documentation));
         setDocumentationPlain(readString(xelem, "documentation_plain", documentationPlain));
-        ModelNode[] voicesVal = readChildren(xelem, xr, voicesKey, (ModelNode[]) null, true, ro);
+        ModelNode2[] voicesVal = readChildren(xelem, xr, voicesKey, (ModelNode2[]) null, true, ro);
         if (voicesVal == null) {
             setVoices((VoiceList) null);
         } else {
@@ -381,7 +381,7 @@ public class Condition extends ModelElement {
                 voices.add(voicesVal[i]);
             }
         }
-        ModelNode[] referencesVal = readChildren(xelem, xr, referencesKey, (ModelNode[]) null, true, ro);
+        ModelNode2[] referencesVal = readChildren(xelem, xr, referencesKey, (ModelNode2[]) null, true, ro);
         if (referencesVal == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -408,9 +408,9 @@ public class Condition extends ModelElement {
      * are kept when nothing is read; stereotypes and values become null when absent.
      */
     @Override
-    protected void loadExtras(XmlElement xelem, XmlReader xr, ReadOptions ro) throws IOException, ModelReadException {
+    protected void loadExtras(XmlElement xelem, ReadContext xr, ReadOptions ro) throws IOException, ModelReadException {
         super.loadExtras(xelem, xr, ro);
-        ModelNode[] stereotypesVal = readChildren(xelem, xr, stereotypesKey, (ModelNode[]) null, false, ro);
+        ModelNode2[] stereotypesVal = readChildren(xelem, xr, stereotypesKey, (ModelNode2[]) null, false, ro);
         if (stereotypesVal == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -448,7 +448,7 @@ public class Condition extends ModelElement {
         if (pmDisciplineVal != null) {
             setPmDiscipline(pmDisciplineVal);
         }
-        ModelNode[] valuesVal = readChildren(xelem, xr, valuesKey, (ModelNode[]) null, false, ro);
+        ModelNode2[] valuesVal = readChildren(xelem, xr, valuesKey, (ModelNode2[]) null, false, ro);
         if (valuesVal == null) {
             setValues((ConditionValueList) null);
         } else {
@@ -463,23 +463,23 @@ public class Condition extends ModelElement {
     @Override
     public boolean setCollectionProperty(String key, ElementReference val) {
         if (stereotypesKey.equals(key)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) val));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) val));
             return true;
         }
         if (commentsKey.equals(key)) {
-            setComments(val == null ? null : new CommentList((ElementList) val));
+            setComments(val == null ? null : new CommentList((ElementList3) val));
             return true;
         }
         if (voicesKey.equals(key)) {
-            setVoices(val == null ? null : new VoiceList((ElementList) val));
+            setVoices(val == null ? null : new VoiceList((ElementList3) val));
             return true;
         }
         if (referencesKey.equals(key)) {
-            setReferences(val == null ? null : new ReferenceList((ElementList) val));
+            setReferences(val == null ? null : new ReferenceList((ElementList3) val));
             return true;
         }
         if (valuesKey.equals(key)) {
-            setValues(val == null ? null : new ConditionValueList((ElementList) val));
+            setValues(val == null ? null : new ConditionValueList((ElementList3) val));
             return true;
         }
         return super.setCollectionProperty(key, val);
@@ -507,7 +507,7 @@ public class Condition extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String key, ModelNode val) {
+    public boolean setElementProperty(String key, ModelNode2 val) {
         if (taggedValuesKey.equals(key)) {
             setTaggedValues((TaggedValueList) val);
             return true;
@@ -544,7 +544,7 @@ public class Condition extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (taggedValuesKey.equals(key)) {
             return getTaggedValues();
         }
@@ -573,7 +573,7 @@ public class Condition extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String key, ModelNode element) {
+    public boolean addElementProperty(String key, ModelNode2 element) {
         // Adding tagged values replaces the current list rather than merging into it.
         if (taggedValuesKey.equals(key)) {
             setTaggedValues((TaggedValueList) element);
@@ -583,7 +583,7 @@ public class Condition extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementRef(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (taggedValuesKey.equals(key)) {
             return getTaggedValues();
         }
@@ -726,15 +726,15 @@ public class Condition extends ModelElement {
     @Override
     public boolean addCollectionProperty(String key, ElementReference val) {
         if (commentsKey.equals(key)) {
-            setComments(val == null ? null : new CommentList((ElementList) val));
+            setComments(val == null ? null : new CommentList((ElementList3) val));
             return true;
         }
         if (voicesKey.equals(key)) {
-            setVoices(val == null ? null : new VoiceList((ElementList) val));
+            setVoices(val == null ? null : new VoiceList((ElementList3) val));
             return true;
         }
         if (referencesKey.equals(key)) {
-            setReferences(val == null ? null : new ReferenceList((ElementList) val));
+            setReferences(val == null ? null : new ReferenceList((ElementList3) val));
             return true;
         }
         return super.addCollectionProperty(key, val);
@@ -755,7 +755,7 @@ public class Condition extends ModelElement {
     }
 
     @Override
-    public void onChange(String key, ListHolder val) {
+    public void onChange(String key, ElementFactory5 val) {
         if (commentsKey.equals(key)) {
             commentsListeners = val;
             return;
@@ -772,12 +772,12 @@ public class Condition extends ModelElement {
     }
 
     @Override
-    public boolean setHtmlProperty(String key, String val) {
+    public boolean setStringPropertyB(String key, String val) {
         if (documentationKey.equals(key)) {
             setDocumentation(val);
             return true;
         }
-        return super.setHtmlProperty(key, val);
+        return super.setStringPropertyB(key, val);
     }
 
     @Override
@@ -799,13 +799,13 @@ public class Condition extends ModelElement {
             fireChange(taggedValuesKey, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(taggedValuesLink);
+                oldVal.removeReferencedBy(taggedValuesLink);
             }
             if (val != null) {
                 if (taggedValuesLink == null) {
                     taggedValuesLink = new TaggedValueListener(this, taggedValuesKey);
                 }
-                val.addListener(taggedValuesLink);
+                val.addReferencedBy(taggedValuesLink);
                 ChangeTracker ct = val.getChangeTracker();
                 if (ct != null) {
                     ct.track(val, false);
@@ -873,24 +873,24 @@ public class Condition extends ModelElement {
         comments = val;
         if (oldVal != null) {
             if (commentsLink != null) {
-                ModelNode[] arr = oldVal.getItems();
+                ModelNode2[] arr = oldVal.getElements();
                 int cnt = arr == null ? 0 : arr.length;
                 for (int i = 0; i < cnt; i++) {
-                    arr[i].removeListener(commentsLink);
+                    arr[i].removeReferencedBy(commentsLink);
                 }
             }
             oldVal.release();
         }
         if (val != null) {
-            ModelNode[] arr = val.getItems();
+            ModelNode2[] arr = val.getElements();
             int cnt = arr == null ? 0 : arr.length;
             // The listener is fetched lazily, and only when the new list has items. An empty list
             // leaves commentsLink as it was, and attach still runs.
             if (cnt > 0 && commentsLink == null) {
-                commentsLink = getChangeListener(commentsKey);
+                commentsLink = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < cnt; i++) {
-                arr[i].addListener(commentsLink);
+                arr[i].addReferencedBy(commentsLink);
                 ChangeTracker ct = arr[i].getChangeTracker();
                 if (ct != null) {
                     Subscription[] subs = null;
@@ -899,14 +899,14 @@ public class Condition extends ModelElement {
                     // them, even if either throws. Only items that already carry a change tracker
                     // go through this.
                     try {
-                        subs = arr[i].getSubscriptions();
+                        subs = arr[i].getModelViewArray();
                         ct.track(arr[i], false);
                         arr[i].setChangeTracker(ct);
                     } finally {
                         if (subs != null) {
-                            arr[i].clearSubscriptions();
+                            arr[i].clearViewsNoCheck();
                             for (int si = 0; si < subs.length; si++) {
-                                arr[i].addSubscription(subs[si]);
+                                arr[i].addModelView(subs[si]);
                             }
                         }
                     }
@@ -999,34 +999,34 @@ public class Condition extends ModelElement {
         voices = val;
         if (oldVal != null) {
             if (voicesLink != null) {
-                ModelNode[] arr = oldVal.getItems();
+                ModelNode2[] arr = oldVal.getElements();
                 int cnt = arr == null ? 0 : arr.length;
                 for (int i = 0; i < cnt; i++) {
-                    arr[i].removeListener(voicesLink);
+                    arr[i].removeReferencedBy(voicesLink);
                 }
             }
             oldVal.release();
         }
         if (val != null) {
-            ModelNode[] arr = val.getItems();
+            ModelNode2[] arr = val.getElements();
             int cnt = arr == null ? 0 : arr.length;
             if (cnt > 0 && voicesLink == null) {
-                voicesLink = getChangeListener(voicesKey);
+                voicesLink = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < cnt; i++) {
-                arr[i].addListener(voicesLink);
+                arr[i].addReferencedBy(voicesLink);
                 ChangeTracker ct = arr[i].getChangeTracker();
                 if (ct != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = arr[i].getSubscriptions();
+                        subs = arr[i].getModelViewArray();
                         ct.track(arr[i], false);
                         arr[i].setChangeTracker(ct);
                     } finally {
                         if (subs != null) {
-                            arr[i].clearSubscriptions();
+                            arr[i].clearViewsNoCheck();
                             for (int si = 0; si < subs.length; si++) {
-                                arr[i].addSubscription(subs[si]);
+                                arr[i].addModelView(subs[si]);
                             }
                         }
                     }
@@ -1067,34 +1067,34 @@ public class Condition extends ModelElement {
         references = val;
         if (oldVal != null) {
             if (referencesLink != null) {
-                ModelNode[] arr = oldVal.getItems();
+                ModelNode2[] arr = oldVal.getElements();
                 int cnt = arr == null ? 0 : arr.length;
                 for (int i = 0; i < cnt; i++) {
-                    arr[i].removeListener(referencesLink);
+                    arr[i].removeReferencedBy(referencesLink);
                 }
             }
             oldVal.release();
         }
         if (val != null) {
-            ModelNode[] arr = val.getItems();
+            ModelNode2[] arr = val.getElements();
             int cnt = arr == null ? 0 : arr.length;
             if (cnt > 0 && referencesLink == null) {
-                referencesLink = getChangeListener(referencesKey);
+                referencesLink = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < cnt; i++) {
-                arr[i].addListener(referencesLink);
+                arr[i].addReferencedBy(referencesLink);
                 ChangeTracker ct = arr[i].getChangeTracker();
                 if (ct != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = arr[i].getSubscriptions();
+                        subs = arr[i].getModelViewArray();
                         ct.track(arr[i], false);
                         arr[i].setChangeTracker(ct);
                     } finally {
                         if (subs != null) {
-                            arr[i].clearSubscriptions();
+                            arr[i].clearViewsNoCheck();
                             for (int si = 0; si < subs.length; si++) {
-                                arr[i].addSubscription(subs[si]);
+                                arr[i].addModelView(subs[si]);
                             }
                         }
                     }
@@ -1162,13 +1162,13 @@ public class Condition extends ModelElement {
             fireChange(pmStatusKey, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmStatusLink);
+                oldVal.removeReferencedBy(pmStatusLink);
             }
             if (val != null) {
                 if (pmStatusLink == null) {
                     pmStatusLink = new PmListener(this, pmStatusKey);
                 }
-                val.addListener(pmStatusLink);
+                val.addReferencedBy(pmStatusLink);
             } else {
                 pmStatusLink = null;
             }
@@ -1187,13 +1187,13 @@ public class Condition extends ModelElement {
             fireChange(pmDifficultyKey, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmDifficultyLink);
+                oldVal.removeReferencedBy(pmDifficultyLink);
             }
             if (val != null) {
                 if (pmDifficultyLink == null) {
                     pmDifficultyLink = new PmListener(this, pmDifficultyKey);
                 }
-                val.addListener(pmDifficultyLink);
+                val.addReferencedBy(pmDifficultyLink);
             } else {
                 pmDifficultyLink = null;
             }
@@ -1212,13 +1212,13 @@ public class Condition extends ModelElement {
             fireChange(pmPriorityKey, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmPriorityLink);
+                oldVal.removeReferencedBy(pmPriorityLink);
             }
             if (val != null) {
                 if (pmPriorityLink == null) {
                     pmPriorityLink = new PmListener(this, pmPriorityKey);
                 }
-                val.addListener(pmPriorityLink);
+                val.addReferencedBy(pmPriorityLink);
             } else {
                 pmPriorityLink = null;
             }
@@ -1237,13 +1237,13 @@ public class Condition extends ModelElement {
             fireChange(pmVersionKey, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmVersionLink);
+                oldVal.removeReferencedBy(pmVersionLink);
             }
             if (val != null) {
                 if (pmVersionLink == null) {
                     pmVersionLink = new PmListener(this, pmVersionKey);
                 }
-                val.addListener(pmVersionLink);
+                val.addReferencedBy(pmVersionLink);
             } else {
                 pmVersionLink = null;
             }
@@ -1262,13 +1262,13 @@ public class Condition extends ModelElement {
             fireChange(pmIterationKey, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmIterationLink);
+                oldVal.removeReferencedBy(pmIterationLink);
             }
             if (val != null) {
                 if (pmIterationLink == null) {
                     pmIterationLink = new PmListener(this, pmIterationKey);
                 }
-                val.addListener(pmIterationLink);
+                val.addReferencedBy(pmIterationLink);
             } else {
                 pmIterationLink = null;
             }
@@ -1287,13 +1287,13 @@ public class Condition extends ModelElement {
             fireChange(pmPhaseKey, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmPhaseLink);
+                oldVal.removeReferencedBy(pmPhaseLink);
             }
             if (val != null) {
                 if (pmPhaseLink == null) {
                     pmPhaseLink = new PmListener(this, pmPhaseKey);
                 }
-                val.addListener(pmPhaseLink);
+                val.addReferencedBy(pmPhaseLink);
             } else {
                 pmPhaseLink = null;
             }
@@ -1312,13 +1312,13 @@ public class Condition extends ModelElement {
             fireChange(pmDisciplineKey, oldVal, val);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmDisciplineLink);
+                oldVal.removeReferencedBy(pmDisciplineLink);
             }
             if (val != null) {
                 if (pmDisciplineLink == null) {
                     pmDisciplineLink = new PmListener(this, pmDisciplineKey);
                 }
-                val.addListener(pmDisciplineLink);
+                val.addReferencedBy(pmDisciplineLink);
             } else {
                 pmDisciplineLink = null;
             }
@@ -1434,22 +1434,22 @@ public class Condition extends ModelElement {
         values = val;
         if (oldVal != null) {
             if (valuesLink != null) {
-                ModelNode[] arr = oldVal.getItems();
+                ModelNode2[] arr = oldVal.getElements();
                 int cnt = arr == null ? 0 : arr.length;
                 for (int i = 0; i < cnt; i++) {
-                    arr[i].removeListener(valuesLink);
+                    arr[i].removeReferencedBy(valuesLink);
                 }
             }
             oldVal.release();
         }
         if (val != null) {
-            ModelNode[] arr = val.getItems();
+            ModelNode2[] arr = val.getElements();
             int cnt = arr == null ? 0 : arr.length;
             if (cnt > 0 && valuesLink == null) {
-                valuesLink = getChangeListener(valuesKey);
+                valuesLink = getReferenceProperty(valuesKey);
             }
             for (int i = 0; i < cnt; i++) {
-                arr[i].addListener(valuesLink);
+                arr[i].addReferencedBy(valuesLink);
             }
             val.attach(this, valuesKey, false);
         } else {

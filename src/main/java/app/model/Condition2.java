@@ -171,7 +171,7 @@ public abstract class Condition2 extends ModelElement {
                 ModelNode2[] items = oldValue.getElements();
                 int s = items != null ? items.length : 0;
                 for (int i = 0; i < s; ++i) {
-                    items[i].removeChangeListener(stereotypesHandler);
+                    items[i].removeReferencedBy(stereotypesHandler);
                 }
             }
             oldValue.release();
@@ -188,7 +188,7 @@ public abstract class Condition2 extends ModelElement {
             }
             for (int i = 0; i < s; ++i) {
                 ModelNode2 item = items[i];
-                item.addChangeListener(stereotypesHandler);
+                item.addReferencedBy(stereotypesHandler);
             }
             // Stereotypes attach with false; comments, voices and references attach with true.
             value.attach(this, STEREOTYPES, false);
@@ -397,11 +397,11 @@ public abstract class Condition2 extends ModelElement {
         XmlElement data = super.buildSaveStateInner(context);
 
         if (stereotypes != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     STEREOTYPES, stereotypes, false);
         if (taggedValues != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     TAGGED_VALUES, taggedValues, true);
         // -1 means no score, so a score of -1 is never written. On read, a missing value keeps the
@@ -415,7 +415,7 @@ public abstract class Condition2 extends ModelElement {
                     QUALITY_REASON,
                     qualityReason);
         if (comments != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     COMMENTS, comments, true);
         if (documentation != null)
@@ -425,11 +425,11 @@ public abstract class Condition2 extends ModelElement {
         if (plainDocumentation == null || !plainDocumentation.equals(""))
             writeString(data, DOCUMENTATION + "_plain", plainDocumentation);
         if (voices != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     VOICES, voices, true);
         if (references != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     REFERENCES, references, true);
         if (transitFrom != null)
@@ -441,31 +441,31 @@ public abstract class Condition2 extends ModelElement {
                     TRANSIT_TO,
                     transitTo);
         if (pmStatus != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     PM_PRIORITY, pmPriority, false);
         if (pmVersion != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     PM_VERSION, pmVersion, false);
         if (pmIteration != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     PM_ITERATION, pmIteration, false);
         if (pmPhase != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(data,
+            writeChild(data,
                     context,
                     PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time are passed to writeString even when null. Every other property
@@ -785,22 +785,22 @@ public abstract class Condition2 extends ModelElement {
         if (references != null) {
             Iterator<?> children = this.references.iterator();
             while (children.hasNext())
-                if (((ModelElement35) children.next()).hasErrors())
+                if (((ModelElement35) children.next()).isOwnedByDiagram())
                     return true;
         }
         if (voices != null) {
             Iterator<?> children = this.voices.iterator();
             while (children.hasNext())
-                if (((ModelElement35) children.next()).hasErrors())
+                if (((ModelElement35) children.next()).isOwnedByDiagram())
                     return true;
         }
         if (comments != null) {
             Iterator<?> children = this.comments.iterator();
             while (children.hasNext())
-                if (((ModelElement35) children.next()).hasErrors())
+                if (((ModelElement35) children.next()).isOwnedByDiagram())
                     return true;
         }
-        if (taggedValues != null && taggedValues.hasErrors())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
         return super.isLocalOnly();
     }
@@ -908,14 +908,14 @@ public abstract class Condition2 extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollection(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name))
             return getComments();
         else if (VOICES.equals(name))
             return getVoices();
         else if (REFERENCES.equals(name))
             return getReferences();
-        return super.getCollection(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -966,11 +966,11 @@ public abstract class Condition2 extends ModelElement {
             fireChange(TAGGED_VALUES, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(taggedValuesHandler);
+                oldValue.removeReferencedBy(taggedValuesHandler);
             if (value != null) {
                 if (taggedValuesHandler == null)
                     taggedValuesHandler = new TaggedValueListener(this, TAGGED_VALUES);
-                value.addChangeListener(taggedValuesHandler);
+                value.addReferencedBy(taggedValuesHandler);
                 ChangeTracker newTracker = value.getChangeTracker();
                 if (newTracker != null) {
                     newTracker.track(value, false);
@@ -1043,7 +1043,7 @@ public abstract class Condition2 extends ModelElement {
                 ModelNode2[] items = oldValue.getElements();
                 int s = items != null ? items.length : 0;
                 for (int i = 0; i < s; ++i) {
-                    items[i].removeChangeListener(commentsHandler);
+                    items[i].removeReferencedBy(commentsHandler);
                 }
             }
             oldValue.release();
@@ -1056,7 +1056,7 @@ public abstract class Condition2 extends ModelElement {
             }
             for (int i = 0; i < s; ++i) {
                 ModelNode2 item = items[i];
-                item.addChangeListener(commentsHandler);
+                item.addReferencedBy(commentsHandler);
                 ChangeTracker newTracker = item.getChangeTracker();
                 if (newTracker != null) {
                     // Subscriptions are captured before the item is handed to its tracker and put
@@ -1174,7 +1174,7 @@ public abstract class Condition2 extends ModelElement {
                 ModelNode2[] items = oldValue.getElements();
                 int s = items != null ? items.length : 0;
                 for (int i = 0; i < s; ++i) {
-                    items[i].removeChangeListener(voicesHandler);
+                    items[i].removeReferencedBy(voicesHandler);
                 }
             }
             oldValue.release();
@@ -1187,7 +1187,7 @@ public abstract class Condition2 extends ModelElement {
             }
             for (int i = 0; i < s; ++i) {
                 ModelNode2 item = items[i];
-                item.addChangeListener(voicesHandler);
+                item.addReferencedBy(voicesHandler);
                 ChangeTracker newTracker = item.getChangeTracker();
                 if (newTracker != null) {
                     // Same capture-and-restore of subscriptions as in setComments. Items keep
@@ -1244,7 +1244,7 @@ public abstract class Condition2 extends ModelElement {
                 ModelNode2[] items = oldValue.getElements();
                 int s = items != null ? items.length : 0;
                 for (int i = 0; i < s; ++i) {
-                    items[i].removeChangeListener(referencesHandler);
+                    items[i].removeReferencedBy(referencesHandler);
                 }
             }
             oldValue.release();
@@ -1257,7 +1257,7 @@ public abstract class Condition2 extends ModelElement {
             }
             for (int i = 0; i < s; ++i) {
                 ModelNode2 item = items[i];
-                item.addChangeListener(referencesHandler);
+                item.addReferencedBy(referencesHandler);
                 ChangeTracker newTracker = item.getChangeTracker();
                 if (newTracker != null) {
                     // Same capture-and-restore of subscriptions as in setComments.
@@ -1337,11 +1337,11 @@ public abstract class Condition2 extends ModelElement {
             fireChange(PM_STATUS, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmStatusHandler);
+                oldValue.removeReferencedBy(pmStatusHandler);
             if (value != null) {
                 if (pmStatusHandler == null)
                     pmStatusHandler = new PmListener(this, PM_STATUS);
-                value.addChangeListener(pmStatusHandler);
+                value.addReferencedBy(pmStatusHandler);
             } else
                 pmStatusHandler = null;
         }
@@ -1360,11 +1360,11 @@ public abstract class Condition2 extends ModelElement {
             fireChange(PM_DIFFICULTY, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmDifficultyHandler);
+                oldValue.removeReferencedBy(pmDifficultyHandler);
             if (value != null) {
                 if (pmDifficultyHandler == null)
                     pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY);
-                value.addChangeListener(pmDifficultyHandler);
+                value.addReferencedBy(pmDifficultyHandler);
             } else
                 pmDifficultyHandler = null;
         }
@@ -1383,11 +1383,11 @@ public abstract class Condition2 extends ModelElement {
             fireChange(PM_PRIORITY, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmPriorityHandler);
+                oldValue.removeReferencedBy(pmPriorityHandler);
             if (value != null) {
                 if (pmPriorityHandler == null)
                     pmPriorityHandler = new PmListener(this, PM_PRIORITY);
-                value.addChangeListener(pmPriorityHandler);
+                value.addReferencedBy(pmPriorityHandler);
             } else
                 pmPriorityHandler = null;
         }
@@ -1406,11 +1406,11 @@ public abstract class Condition2 extends ModelElement {
             fireChange(PM_VERSION, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmVersionHandler);
+                oldValue.removeReferencedBy(pmVersionHandler);
             if (value != null) {
                 if (pmVersionHandler == null)
                     pmVersionHandler = new PmListener(this, PM_VERSION);
-                value.addChangeListener(pmVersionHandler);
+                value.addReferencedBy(pmVersionHandler);
             } else
                 pmVersionHandler = null;
         }
@@ -1429,11 +1429,11 @@ public abstract class Condition2 extends ModelElement {
             fireChange(PM_ITERATION, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmIterationHandler);
+                oldValue.removeReferencedBy(pmIterationHandler);
             if (value != null) {
                 if (pmIterationHandler == null)
                     pmIterationHandler = new PmListener(this, PM_ITERATION);
-                value.addChangeListener(pmIterationHandler);
+                value.addReferencedBy(pmIterationHandler);
             } else
                 pmIterationHandler = null;
         }
@@ -1452,11 +1452,11 @@ public abstract class Condition2 extends ModelElement {
             fireChange(PM_PHASE, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmPhaseHandler);
+                oldValue.removeReferencedBy(pmPhaseHandler);
             if (value != null) {
                 if (pmPhaseHandler == null)
                     pmPhaseHandler = new PmListener(this, PM_PHASE);
-                value.addChangeListener(pmPhaseHandler);
+                value.addReferencedBy(pmPhaseHandler);
             } else
                 pmPhaseHandler = null;
         }
@@ -1475,11 +1475,11 @@ public abstract class Condition2 extends ModelElement {
             fireChange(PM_DISCIPLINE, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeChangeListener(pmDisciplineHandler);
+                oldValue.removeReferencedBy(pmDisciplineHandler);
             if (value != null) {
                 if (pmDisciplineHandler == null)
                     pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE);
-                value.addChangeListener(pmDisciplineHandler);
+                value.addReferencedBy(pmDisciplineHandler);
             } else
                 pmDisciplineHandler = null;
         }

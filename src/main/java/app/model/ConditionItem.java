@@ -30,7 +30,7 @@ public static final String commentsKey = "comments";
 
   private CommentList comments = null;
   private ChangeListener2 commentsListener;
-  private ElementFactory commentsFactory;
+  private ElementFactory5 commentsFactory;
 
 
 public static final String documentationKey = "documentation";
@@ -53,7 +53,7 @@ public static final String voicesKey = "voices";
 
   private VoiceList voices = null;
   private ChangeListener2 voicesListener;
-  private ElementFactory voicesFactory;
+  private ElementFactory5 voicesFactory;
 
 
 public static final String referencesKey = "references";
@@ -61,7 +61,7 @@ public static final String referencesKey = "references";
 
   private ReferenceList references = null;
   private ChangeListener2 referencesListener;
-  private ElementFactory referencesFactory;
+  private ElementFactory5 referencesFactory;
 
 
 public static final String transitFromKey = "transitFrom";
@@ -280,7 +280,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     if (this.qualityReason != null)
       writeString(xmlElement, "qualityReason", this.qualityReason); 
     if (this.comments != null)
-      writeCollection(xmlElement, contxt, "comments", this.comments, true); 
+      writeChild(xmlElement, contxt, "comments", this.comments, true); 
     if (this.documentation != null)
       writeString(xmlElement, "documentation", this.documentation); 
     // plainDocumentation starts as "", so it is omitted only while it still equals "". A null
@@ -288,9 +288,9 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     if (this.plainDocumentation == null || !this.plainDocumentation.equals(""))
       writeString(xmlElement, "documentation_plain", this.plainDocumentation); 
     if (this.voices != null)
-      writeCollection(xmlElement, contxt, "voices", this.voices, true); 
+      writeChild(xmlElement, contxt, "voices", this.voices, true); 
     if (this.references != null)
-      writeCollection(xmlElement, contxt, "references", this.references, true); 
+      writeChild(xmlElement, contxt, "references", this.references, true); 
     if (this.transitFrom != null)
       writeString(xmlElement, "transitFrom", this.transitFrom); 
     if (this.transitTo != null)
@@ -563,7 +563,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
    * keys go to the superclass.
    */
   @Override
-  public void onChange(String key, ElementFactory factory) {
+  public void onChange(String key, ElementFactory5 factory) {
     if ("comments".equals(key)) {
       this.commentsFactory = factory;
     } else if ("voices".equals(key)) {
@@ -585,19 +585,19 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     Iterator iterator;
     if (this.references != null)
       for (iterator = this.references.iterator(); iterator.hasNext();) {
-        ModelItem item = (ModelItem)iterator.next();
+        ModelNode2 item = (ModelItem)iterator.next();
         if (item.isOwnedByDiagram())
           return true; 
       }  
     if (this.voices != null)
       for (iterator = this.voices.iterator(); iterator.hasNext();) {
-        ModelItem item = (ModelItem)iterator.next();
+        ModelNode2 item = (ModelItem)iterator.next();
         if (item.isOwnedByDiagram())
           return true; 
       }  
     if (this.comments != null)
       for (iterator = this.comments.iterator(); iterator.hasNext();) {
-        ModelItem item = (ModelItem)iterator.next();
+        ModelNode2 item = (ModelItem)iterator.next();
         if (item.isOwnedByDiagram())
           return true; 
       }  
@@ -629,7 +629,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
    * Casts the node to the property's type, so a mismatched node throws ClassCastException.
    */
   @Override
-  public boolean addElementProperty(String keyInquiry, ModelNode2 node) {
+  public boolean setElementProperty(String keyInquiry, ModelNode2 node) {
     if ("pmStatus".equals(keyInquiry)) {
       setPmStatus((PmStatus)node);
       return true;
@@ -658,12 +658,12 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       setPmDiscipline((PmDiscipline)node);
       return true;
     } 
-    return super.addElementProperty(keyInquiry, node);
+    return super.setElementProperty(keyInquiry, node);
   }
 
 
   @Override
-  public ModelNode getElementProperty(String keyInquiry) {
+  public ModelNode2 getElementProperty(String keyInquiry) {
     if ("pmStatus".equals(keyInquiry))
       return getPmStatus(); 
     if ("pmDifficulty".equals(keyInquiry))

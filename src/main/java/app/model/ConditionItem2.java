@@ -119,10 +119,10 @@ public class ConditionItem2 extends ModelElement35 {
 	 * Taken from DefaultsProvider when the element is created. The author and create date-time are
 	 * always written on save, even when null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	
 	private String pmCreateDateTime = 
-			DefaultsProvider.getInstance().getPmCreateDateTime();
+			DefaultsProvider.getInstance().getCreateDateTime();
 	
 	private String pmLastModified = null;
 	
@@ -231,12 +231,12 @@ public class ConditionItem2 extends ModelElement35 {
 		}
 		if (PM_AUTHOR_KEY.equals(key)) {
 			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", 
-					true, DefaultsProvider.getInstance().getPmAuthor());
+					true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, 
 					"Pm Create Date Time",
-					true, DefaultsProvider.getInstance().getPmCreateDateTime());
+					true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(key)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, 
@@ -296,7 +296,7 @@ public class ConditionItem2 extends ModelElement35 {
 		// The fields are read directly. A list never touched stays null and is omitted, while a
 		// list created by a getter is written even when it is empty.
 		if (comments != null) {
-			writeChildList(result, writeContext, COMMENTS_KEY, comments, true);
+			writeChild(result, writeContext, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
 			writeString(result, DOCUMENTATION_KEY, documentation);
@@ -307,10 +307,10 @@ public class ConditionItem2 extends ModelElement35 {
 			writeString(result, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeChildList(result, writeContext, VOICES_KEY, voices, true);
+			writeChild(result, writeContext, VOICES_KEY, voices, true);
 		}
 		if (references != null) {
-			writeChildList(result, writeContext, REFERENCES_KEY, references, true);
+			writeChild(result, writeContext, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(result, TRANSIT_FROM_KEY, transitFrom);
@@ -843,13 +843,13 @@ public class ConditionItem2 extends ModelElement35 {
 		comments = newVal;
 		if (_oldVal != null) {
 			if (commentsListener != null) {
-				final ModelNode2[] _nodes = _oldVal.toArray();
+				final ModelNode2[] _nodes = _oldVal.getElements();
 				final int _length = (_nodes == null) ? 0 : _nodes.length;
 				for (int i = 0; i < _length; i++) {
 					_nodes[i].removeReferencedBy(commentsListener);
 				}
 			}
-			_oldVal.clear();
+			_oldVal.release();
 		}
 		if (newVal != null) {
 			final ModelNode2[] _nodes = newVal.getElements();
@@ -870,7 +870,7 @@ public class ConditionItem2 extends ModelElement35 {
 					// getModelViewArray returns null or throws, nothing is restored.
 					try {
 						_saved = _nodes[i].getModelViewArray();
-						_repo.setMarked(_nodes[i], false);
+						_repo.track(_nodes[i], false);
 						_nodes[i].setRepository(_repo);
 					} finally {
 						if (_saved != null) {
@@ -973,13 +973,13 @@ public class ConditionItem2 extends ModelElement35 {
 		voices = newVal;
 		if (_oldVal != null) {
 			if (voicesListener != null) {
-				final ModelNode2[] _nodes = _oldVal.toArray();
+				final ModelNode2[] _nodes = _oldVal.getElements();
 				final int _length = (_nodes == null) ? 0 : _nodes.length;
 				for (int i = 0; i < _length; i++) {
 					_nodes[i].removeReferencedBy(voicesListener);
 				}
 			}
-			_oldVal.clear();
+			_oldVal.release();
 		}
 		if (newVal != null) {
 			final ModelNode2[] _nodes = newVal.getElements();
@@ -996,7 +996,7 @@ public class ConditionItem2 extends ModelElement35 {
 					// Same save-and-restore of views as in setComments.
 					try {
 						_saved = _nodes[i].getModelViewArray();
-						_repo.setMarked(_nodes[i], false);
+						_repo.track(_nodes[i], false);
 						_nodes[i].setRepository(_repo);
 					} finally {
 						if (_saved != null) {
@@ -1039,13 +1039,13 @@ public class ConditionItem2 extends ModelElement35 {
 		references = newVal;
 		if (_oldVal != null) {
 			if (referencesListener != null) {
-				final ModelNode2[] _nodes = _oldVal.toArray();
+				final ModelNode2[] _nodes = _oldVal.getElements();
 				final int _length = (_nodes == null) ? 0 : _nodes.length;
 				for (int i = 0; i < _length; i++) {
 					_nodes[i].removeReferencedBy(referencesListener);
 				}
 			}
-			_oldVal.clear();
+			_oldVal.release();
 		}
 		if (newVal != null) {
 			final ModelNode2[] _nodes = newVal.getElements();
@@ -1062,7 +1062,7 @@ public class ConditionItem2 extends ModelElement35 {
 					// Same save-and-restore of views as in setComments.
 					try {
 						_saved = _nodes[i].getModelViewArray();
-						_repo.setMarked(_nodes[i], false);
+						_repo.track(_nodes[i], false);
 						_nodes[i].setRepository(_repo);
 					} finally {
 						if (_saved != null) {

@@ -699,7 +699,7 @@ public class ConditionItem3 extends ModelElement35 {
                     list[i].removeReferencedBy(this.commentsProxy);
                 }
             }
-            oldCollection.clear();
+            oldCollection.release();
         }
         if (collection != null) {
             ModelNode2[] list2 = collection.getElements();
@@ -723,7 +723,7 @@ public class ConditionItem3 extends ModelElement35 {
                     Subscription[] subs = null;
                     try {
                         subs = list2[i2].getModelViewArray();
-                        changeTracker.markElement(list2[i2], false);
+                        changeTracker.track(list2[i2], false);
                         list2[i2].setChangeTracker(changeTracker);
                     } finally {
                         if (subs != null) {
@@ -842,7 +842,7 @@ public class ConditionItem3 extends ModelElement35 {
                     list[i].removeReferencedBy(this.voicesProxy);
                 }
             }
-            oldCollection.clear();
+            oldCollection.release();
         }
         if (collection != null) {
             ModelNode2[] list2 = collection.getElements();
@@ -861,7 +861,7 @@ public class ConditionItem3 extends ModelElement35 {
                     Subscription[] subs = null;
                     try {
                         subs = list2[i2].getModelViewArray();
-                        changeTracker.markElement(list2[i2], false);
+                        changeTracker.track(list2[i2], false);
                         list2[i2].setChangeTracker(changeTracker);
                     } finally {
                         if (subs != null) {
@@ -918,7 +918,7 @@ public class ConditionItem3 extends ModelElement35 {
                     list[i].removeReferencedBy(this.referencesProxy);
                 }
             }
-            oldCollection.clear();
+            oldCollection.release();
         }
         if (collection != null) {
             ModelNode2[] list2 = collection.getElements();
@@ -937,7 +937,7 @@ public class ConditionItem3 extends ModelElement35 {
                     Subscription[] subs = null;
                     try {
                         subs = list2[i2].getModelViewArray();
-                        changeTracker.markElement(list2[i2], false);
+                        changeTracker.track(list2[i2], false);
                         list2[i2].setChangeTracker(changeTracker);
                     } finally {
                         if (subs != null) {

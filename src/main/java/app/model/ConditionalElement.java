@@ -318,8 +318,8 @@ public class ConditionalElement extends ModelElement {
 	 * field value is usually the fallback for an attribute that was left out.
 	 */
 	@Override
-	protected XmlElement serializeProperties(WriteContext context) throws IOException {
-		XmlElement base = super.serializeProperties(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement base = super.buildSaveStateInner(context);
 		if (variables != null)
 			writeChild(base,context,VARIABLES_KEY,variables,true);
 		if (mustIsolate)
@@ -329,7 +329,7 @@ public class ConditionalElement extends ModelElement {
 		// Visibility is written as the int value of its char code. UNSPECIFIED is left out, and
 		// null would be written as -1.
 		if (visibility==null || !visibility.equals(Visibility.UNSPECIFIED))
-			writeAttribute(base,VISIBILITY_KEY,(visibility==null) ? -1 : (int)visibility.code);
+			writeInt(base,VISIBILITY_KEY,(visibility==null) ? -1 : (int)visibility.code);
 		if (stereotypes != null)
 			writeChild(base,context,STEREOTYPES_KEY,stereotypes,false);
 		if (taggedValues != null)
@@ -390,8 +390,8 @@ public class ConditionalElement extends ModelElement {
 	}
 
 	@Override
-	protected void deserializeProperties(XmlElement base, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.deserializeProperties(base,context,options);
+	protected void loadChildren(XmlElement base, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(base,context,options);
 		// The boolean passed to readChildren for each key matches the one writeChild used for that
 		// key in serializeProperties.
 		ModelNode2[] variablesElements = readChildren(base,context,VARIABLES_KEY,(ModelNode2[])null,true,options);
@@ -473,8 +473,8 @@ public class ConditionalElement extends ModelElement {
 	 * deserializeProperties. Until it runs they keep whatever values they held before.
 	 */
 	@Override
-	protected void deserializeRemainingProperties(XmlElement base, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.deserializeRemainingProperties(base,context,options);
+	protected void loadExtras(XmlElement base, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(base,context,options);
 		// -1 marks an absent attribute. It becomes null, which setVisibility stores as
 		// UNSPECIFIED. Any other value is cast back to the char code that serializeProperties
 		// wrote as an int.
@@ -532,7 +532,7 @@ public class ConditionalElement extends ModelElement {
 	 * setCollectionProperty.
 	 */
 	@Override
-	public boolean setPropertyValue(String key, ElementReference value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (VARIABLES_KEY.equals(key)) {
 			setVariables((VariableSet)((value==null) ? null : new VariableSet((ElementList3)value)));
 			return true;
@@ -563,11 +563,11 @@ public class ConditionalElement extends ModelElement {
 			setResult((PinSet)((value==null) ? null : new PinSet((ElementList3)value)));
 			return true;
 		}
-		return super.setPropertyValue(key,value);
+		return super.addCollectionProperty(key,value);
 	}
 
 	@Override
-	public ElementReference getPropertyValue(String key) {
+	public ElementReference getListProperty(String key) {
 		if (VARIABLES_KEY.equals(key))
 			return getVariables();
 		if (STEREOTYPES_KEY.equals(key))
@@ -630,7 +630,7 @@ public class ConditionalElement extends ModelElement {
 	 * until set.
 	 */
 	@Override
-	public void setPropertyProvider(String key, ElementFactory5 creator) {
+	public void onChange(String key, ElementFactory5 creator) {
 		if (VARIABLES_KEY.equals(key)) {
 			variablesProvider = creator;
 			return;
@@ -651,7 +651,7 @@ public class ConditionalElement extends ModelElement {
 			clausesProvider = creator;
 			return;
 		}
-		super.setPropertyProvider(key,creator);
+		super.onChange(key,creator);
 	}
 
 	/**
@@ -661,7 +661,7 @@ public class ConditionalElement extends ModelElement {
 	 * or the cast throws ClassCastException.
 	 */
 	@Override
-	protected boolean hasIncompleteChildren() {
+	protected boolean isLocalOnly() {
 		if (clauses != null) {
 			Iterator iterator = clauses.iterator();
 			while (iterator.hasNext()) {
@@ -699,7 +699,7 @@ public class ConditionalElement extends ModelElement {
 					return true;
 			}
 		}
-		return super.hasIncompleteChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -724,7 +724,7 @@ public class ConditionalElement extends ModelElement {
 	}
 
 	@Override
-	public boolean getBooleanProperty(String key) {
+	public boolean isBooleanFlag(String key) {
 		if (MUST_ISOLATE_KEY.equals(key))
 			return isMustIsolate();
 		if (LEAF_KEY.equals(key))
@@ -733,11 +733,11 @@ public class ConditionalElement extends ModelElement {
 			return isAssured();
 		if (DETERMINATE_KEY.equals(key))
 			return isDeterminate();
-		return super.getBooleanProperty(key);
+		return super.isBooleanFlag(key);
 	}
 
 	@Override
-	public String getStringProperty(String key) {
+	public String getPropertyValue(String key) {
 		if (MUST_ISOLATE_KEY.equals(key))
 			return String.valueOf(isMustIsolate());
 		if (LEAF_KEY.equals(key))
@@ -853,19 +853,19 @@ public class ConditionalElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setTaggedValuesProperty(String key, ModelNode2 value) {
+	public boolean addElementProperty(String key, ModelNode2 value) {
 		if (TAGGED_VALUES_KEY.equals(key)) {
 			setTaggedValues((TaggedValueList)value);
 			return true;
 		}
-		return super.setTaggedValuesProperty(key,value);
+		return super.addElementProperty(key,value);
 	}
 
 	@Override
-	public ModelNode2 getTaggedValuesProperty(String key) {
+	public ModelNode2 getElementRef(String key) {
 		if (TAGGED_VALUES_KEY.equals(key))
 			return getTaggedValues();
-		return super.getTaggedValuesProperty(key);
+		return super.getElementRef(key);
 	}
 
 	@Override
@@ -937,10 +937,10 @@ public class ConditionalElement extends ModelElement {
 	}
 
 	@Override
-	public String getFormattedProperty(String key, boolean convert) {
+	public String getStringPropertyFlag(String key, boolean convert) {
 		if (DOCUMENTATION_KEY.equals(key))
 			return getDocumentation(convert);
-		return super.getFormattedProperty(key,convert);
+		return super.getStringPropertyFlag(key,convert);
 	}
 
 	/**

@@ -113,7 +113,7 @@ public class ConstraintElement extends BaseModelElement {
          this.specification = value;
          this.commitChange();
          this.fireChange("specification", oldValue, value);
-         this.completeChange();
+         this.registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(this.specificationListener);
          }
@@ -248,7 +248,7 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (this.constrainedElements != null) {
-         this.writeElements(element, context, "constrainedElements", this.constrainedElements, false);
+         this.writeChild(element, context, "constrainedElements", this.constrainedElements, false);
       }
 
       // Only a visibility other than UNSPECIFIED is written, as its code. resolveReferences maps
@@ -258,7 +258,7 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (this.stereotypes != null) {
-         this.writeElements(element, context, "stereotypes", this.stereotypes, false);
+         this.writeChild(element, context, "stereotypes", this.stereotypes, false);
       }
 
       if (this.taggedValues != null) {
@@ -274,7 +274,7 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (this.comments != null) {
-         this.writeElements(element, context, "comments", this.comments, true);
+         this.writeChild(element, context, "comments", this.comments, true);
       }
 
       if (this.documentation != null) {
@@ -288,11 +288,11 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (this.voices != null) {
-         this.writeElements(element, context, "voices", this.voices, true);
+         this.writeChild(element, context, "voices", this.voices, true);
       }
 
       if (this.references != null) {
-         this.writeElements(element, context, "references", this.references, true);
+         this.writeChild(element, context, "references", this.references, true);
       }
 
       if (this.transitFrom != null) {
@@ -674,12 +674,12 @@ public class ConstraintElement extends BaseModelElement {
    }
 
    @Override
-   public boolean setEnumValue(String key, String name) {
+   public boolean setEnumProperty(String key, String name) {
       if ("visibility".equals(key)) {
          this.setVisibility(Visibility.fromName(name));
          return true;
       } else {
-         return super.setEnumValue(key, name);
+         return super.setEnumProperty(key, name);
       }
    }
 
@@ -687,12 +687,12 @@ public class ConstraintElement extends BaseModelElement {
     * Returns the name form that setEnumValue accepts through Visibility.fromName.
     */
    @Override
-   public String getEnumName(String key) {
+   public String getStringProperty(String key) {
       if ("visibility".equals(key)) {
          Visibility current;
          return (current = this.getVisibility()) == null ? null : current.getName();
       } else {
-         return super.getEnumName(key);
+         return super.getStringProperty(key);
       }
    }
 
@@ -701,7 +701,7 @@ public class ConstraintElement extends BaseModelElement {
     * setVisibility, so its text is the Visibility value's string form.
     */
    @Override
-   public String getPropertyText(String key) {
+   public String getPropertyValue(String key) {
       if ("visibility".equals(key)) {
          return this.getVisibility() == null ? null : String.valueOf(this.getVisibility());
       } else if ("qualityScore".equals(key)) {
@@ -723,7 +723,7 @@ public class ConstraintElement extends BaseModelElement {
       } else if ("userID".equals(key)) {
          return this.getUserID();
       } else {
-         return "userIDLastNumericValue".equals(key) ? String.valueOf(this.getUserIDLastNumericValue()) : super.getPropertyText(key);
+         return "userIDLastNumericValue".equals(key) ? String.valueOf(this.getUserIDLastNumericValue()) : super.getPropertyValue(key);
       }
    }
 
@@ -859,7 +859,7 @@ public class ConstraintElement extends BaseModelElement {
    public void setConstrainedElements(ElementReference value, boolean notify) {
       ElementReference oldValue = this.constrainedElements;
       this.constrainedElements = value;
-      ModelItem[] items;
+      ModelNode2[] items;
       int count;
       int i;
       if (oldValue != null) {
@@ -894,7 +894,7 @@ public class ConstraintElement extends BaseModelElement {
       if (notify) {
          this.commitChange();
          this.fireChange("constrainedElements", oldValue, value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -925,7 +925,7 @@ public class ConstraintElement extends BaseModelElement {
       this.visibility = value;
       this.commitChange();
       this.fireChange("visibility", (Object)oldValue.getName(), (Object)value.getName());
-      this.completeChange();
+      this.registerChange();
    }
 
    public Visibility getVisibility() {
@@ -943,7 +943,7 @@ public class ConstraintElement extends BaseModelElement {
    public void setStereotypes(StereotypeList value, boolean notify) {
       StereotypeList oldValue = this.stereotypes;
       this.stereotypes = value;
-      ModelItem[] items;
+      ModelNode2[] items;
       int count;
       int i;
       if (oldValue != null) {
@@ -976,7 +976,7 @@ public class ConstraintElement extends BaseModelElement {
       if (notify) {
          this.commitChange();
          this.fireChange("stereotypes", oldValue, value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1001,7 +1001,7 @@ public class ConstraintElement extends BaseModelElement {
          this.taggedValues = value;
          this.commitChange();
          this.fireChange("taggedValues", oldValue, value);
-         this.completeChange();
+         this.registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(this.taggedValuesListener);
          }
@@ -1034,7 +1034,7 @@ public class ConstraintElement extends BaseModelElement {
          this.qualityScore = value;
          this.commitChange();
          this.fireChange("qualityScore", oldValue, value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1051,7 +1051,7 @@ public class ConstraintElement extends BaseModelElement {
          this.qualityReason = value;
          this.commitChange();
          this.fireChange("qualityReason", (Object)oldValue, (Object)value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1080,7 +1080,7 @@ public class ConstraintElement extends BaseModelElement {
       int i;
       if (oldValue != null) {
          if (this.commentsListener != null) {
-            ModelItem[] oldItems = oldValue.getElements();
+            ModelNode2[] oldItems = oldValue.getElements();
             int oldCount = oldItems == null ? 0 : oldItems.length;
 
             for(i = 0; i < oldCount; ++i) {
@@ -1092,7 +1092,7 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (value != null) {
-         ModelItem[] items;
+         ModelNode2[] items;
          int count = (items = value.getElements()) == null ? 0 : items.length;
          // The listener is created only when there are items to attach it to. With an empty list
          // and no listener yet, it stays null and the loop below does nothing.
@@ -1137,7 +1137,7 @@ public class ConstraintElement extends BaseModelElement {
       if (notify) {
          this.commitChange();
          this.fireChange("comments", oldValue, value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1159,7 +1159,7 @@ public class ConstraintElement extends BaseModelElement {
          this.documentation = value;
          this.commitChange();
          this.fireChange("documentation", (Object)oldValue, (Object)value);
-         this.completeChange();
+         this.registerChange();
          // The htmlDocumentation event goes from false to true, so it always counts as a change
          // even though it carries no text. Listeners re-read the rendered text through
          // getDocumentation.
@@ -1194,7 +1194,7 @@ public class ConstraintElement extends BaseModelElement {
          // This fires under the same "documentation" key as the rich setter, so the key alone does
          // not tell listeners which of the two fields changed.
          this.fireChange("documentation", (Object)oldValue, (Object)value);
-         this.completeChange();
+         this.registerChange();
          this.fireChange("htmlDocumentation", false, true);
       }
 
@@ -1218,7 +1218,7 @@ public class ConstraintElement extends BaseModelElement {
       int i;
       if (oldValue != null) {
          if (this.voicesListener != null) {
-            ModelItem[] oldItems = oldValue.getElements();
+            ModelNode2[] oldItems = oldValue.getElements();
             int oldCount = oldItems == null ? 0 : oldItems.length;
 
             for(i = 0; i < oldCount; ++i) {
@@ -1230,7 +1230,7 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (value != null) {
-         ModelItem[] items;
+         ModelNode2[] items;
          int count = (items = value.getElements()) == null ? 0 : items.length;
          if (count > 0 && this.voicesListener == null) {
             this.voicesListener = this.getReferenceProperty("voices");
@@ -1270,7 +1270,7 @@ public class ConstraintElement extends BaseModelElement {
       if (notify) {
          this.commitChange();
          this.fireChange("voices", oldValue, value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1300,7 +1300,7 @@ public class ConstraintElement extends BaseModelElement {
       int i;
       if (oldValue != null) {
          if (this.referencesListener != null) {
-            ModelItem[] oldItems = oldValue.getElements();
+            ModelNode2[] oldItems = oldValue.getElements();
             int oldCount = oldItems == null ? 0 : oldItems.length;
 
             for(i = 0; i < oldCount; ++i) {
@@ -1312,7 +1312,7 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (value != null) {
-         ModelItem[] items;
+         ModelNode2[] items;
          int count = (items = value.getElements()) == null ? 0 : items.length;
          if (count > 0 && this.referencesListener == null) {
             this.referencesListener = this.getReferenceProperty("references");
@@ -1352,7 +1352,7 @@ public class ConstraintElement extends BaseModelElement {
       if (notify) {
          this.commitChange();
          this.fireChange("references", oldValue, value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1374,7 +1374,7 @@ public class ConstraintElement extends BaseModelElement {
          this.transitFrom = value;
          this.commitChange();
          this.fireChange("transitFrom", (Object)oldValue, (Object)value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1389,7 +1389,7 @@ public class ConstraintElement extends BaseModelElement {
          this.transitTo = value;
          this.commitChange();
          this.fireChange("transitTo", (Object)oldValue, (Object)value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1404,7 +1404,7 @@ public class ConstraintElement extends BaseModelElement {
          this.pmStatus = value;
          this.commitChange();
          this.fireChange("pmStatus", oldValue, value);
-         this.completeChange();
+         this.registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(this.pmStatusListener);
          }
@@ -1434,7 +1434,7 @@ public class ConstraintElement extends BaseModelElement {
          this.pmDifficulty = value;
          this.commitChange();
          this.fireChange("pmDifficulty", oldValue, value);
-         this.completeChange();
+         this.registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(this.pmDifficultyListener);
          }
@@ -1462,7 +1462,7 @@ public class ConstraintElement extends BaseModelElement {
          this.pmPriority = value;
          this.commitChange();
          this.fireChange("pmPriority", oldValue, value);
-         this.completeChange();
+         this.registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(this.pmPriorityListener);
          }
@@ -1490,7 +1490,7 @@ public class ConstraintElement extends BaseModelElement {
          this.pmVersion = value;
          this.commitChange();
          this.fireChange("pmVersion", oldValue, value);
-         this.completeChange();
+         this.registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(this.pmVersionListener);
          }
@@ -1518,7 +1518,7 @@ public class ConstraintElement extends BaseModelElement {
          this.pmIteration = value;
          this.commitChange();
          this.fireChange("pmIteration", oldValue, value);
-         this.completeChange();
+         this.registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(this.pmIterationListener);
          }
@@ -1546,7 +1546,7 @@ public class ConstraintElement extends BaseModelElement {
          this.pmPhase = value;
          this.commitChange();
          this.fireChange("pmPhase", oldValue, value);
-         this.completeChange();
+         this.registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(this.pmPhaseListener);
          }
@@ -1574,7 +1574,7 @@ public class ConstraintElement extends BaseModelElement {
          this.pmDiscipline = value;
          this.commitChange();
          this.fireChange("pmDiscipline", oldValue, value);
-         this.completeChange();
+         this.registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(this.pmDisciplineListener);
          }
@@ -1602,7 +1602,7 @@ public class ConstraintElement extends BaseModelElement {
          this.pmAuthor = value;
          this.commitChange();
          this.fireChange("pmAuthor", (Object)oldValue, (Object)value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1617,7 +1617,7 @@ public class ConstraintElement extends BaseModelElement {
          this.pmCreateDateTime = value;
          this.commitChange();
          this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }
@@ -1649,7 +1649,7 @@ public class ConstraintElement extends BaseModelElement {
          this.userID = value;
          this.commitChange();
          this.fireChange("userID", (Object)oldValue, (Object)value);
-         this.completeChange();
+         this.registerChange();
          // ElementIdManager is notified after the change event, so it sees the new user ID on this
          // element.
          ElementIdManager.getInstance().refreshElement(this);
@@ -1667,7 +1667,7 @@ public class ConstraintElement extends BaseModelElement {
          this.userIDLastNumericValue = value;
          this.commitChange();
          this.fireChange("userIDLastNumericValue", oldValue, value);
-         this.completeChange();
+         this.registerChange();
       }
 
    }

@@ -132,7 +132,7 @@ public class Continuation extends AbstractModelElement {
 		stereotypes = r;
 		if (old != null) {
 		    if (stereotypesListener != null) {
-		        ModelElement[] nodes = old.getElements();
+		        ModelNode2[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
 		            nodes[i].removeReferencedBy(stereotypesListener);
@@ -143,7 +143,7 @@ public class Continuation extends AbstractModelElement {
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.getElements();
+		    ModelNode2[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    // The listener is created only when the new list has elements. An empty list leaves it
 		    // as it was, and a null list drops it.
@@ -308,7 +308,7 @@ public class Continuation extends AbstractModelElement {
                 // empty-string default is left out; a null value is still handed to
                 // writeAttribute.
                 if (documentationPlain == null || !documentationPlain.equals("")) {
-                    writeAttribute(state, documentationKey + "_plain", documentationPlain);
+                    writeString(state, documentationKey + "_plain", documentationPlain);
                 }
 		if (voices != null) {
 		    writeChild(state, context, voicesKey, voices, true);
@@ -379,7 +379,7 @@ public class Continuation extends AbstractModelElement {
 		// field unchanged.
 		setQualityScore(readInt(state, qualityScoreKey, qualityScore));
 		setQualityReason(readString(state, qualityReasonKey, qualityReason));
-		ModelElement[] commentsArray = readChildren(state, context, commentsKey, (ModelElement[])null, true, options);
+		ModelNode2[] commentsArray = readChildren(state, context, commentsKey, (ModelElement[])null, true, options);
 		// Unlike tagged values, a missing comments child clears the list. The same applies to
 		// voices and references below.
 		if (commentsArray == null) {
@@ -394,8 +394,8 @@ public class Continuation extends AbstractModelElement {
                 // Both documentation forms are loaded. The plain text is read from the suffixed
                 // key written by buildSaveStateInner.
                 setDocumentation(readString(state, documentationKey, documentation));
-        	setDocumentationPlain(readAttribute(state, documentationKey + "_plain", documentationPlain));
-		ModelElement[] voicesArray = readChildren(state, context, voicesKey, (ModelElement[])null, true, options);
+        	setDocumentationPlain(readString(state, documentationKey + "_plain", documentationPlain));
+		ModelNode2[] voicesArray = readChildren(state, context, voicesKey, (ModelElement[])null, true, options);
 		if (voicesArray == null) {
 		    setVoices((VoiceList)null);
 		} else {
@@ -405,7 +405,7 @@ public class Continuation extends AbstractModelElement {
 				voices.add(voicesArray[i]);
 		    }
 		}
-		ModelElement[] referencesArray = readChildren(state, context, referencesKey, (ModelElement[])null, true, options);
+		ModelNode2[] referencesArray = readChildren(state, context, referencesKey, (ModelElement[])null, true, options);
 		if (referencesArray == null) {
 		    setReferences((ReferenceList)null);
 		} else {
@@ -431,7 +431,7 @@ public class Continuation extends AbstractModelElement {
     @Override
     protected void loadExtras(XmlElement state, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(state, context, options);
-		ModelElement[] stereotypesArray = readChildren(state, context, stereotypesKey, (ModelElement[])null, false, options);
+		ModelNode2[] stereotypesArray = readChildren(state, context, stereotypesKey, (ModelElement[])null, false, options);
 		if (stereotypesArray == null) {
 		    setStereotypes((StereotypeList)null);
 		} else {
@@ -469,7 +469,7 @@ public class Continuation extends AbstractModelElement {
 		if (pmDiscipline != null) {
 		    setPmDiscipline(pmDiscipline);
 		}
-		ModelElement[] coveredLifeLinesArray = readChildren(state, context, coveredLifeLinesKey, (ModelElement[])null, false, options);
+		ModelNode2[] coveredLifeLinesArray = readChildren(state, context, coveredLifeLinesKey, (ModelElement[])null, false, options);
 		if (coveredLifeLinesArray == null) {
 		    setCoveredLifeLines((ElementRef)null);
 		} else {
@@ -527,7 +527,7 @@ public class Continuation extends AbstractModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String key, ModelElement newValue) {
+    public boolean setElementProperty(String key, ModelNode2 newValue) {
 		if (taggedValuesKey.equals(key)) {
 		    setTaggedValues((TaggedValueList)newValue);
 		    return true;
@@ -558,7 +558,7 @@ public class Continuation extends AbstractModelElement {
 
 
     @Override
-    public ModelElement getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
 		if (taggedValuesKey.equals(key)) {
 		    return getTaggedValues();
 		} else if (pmStatusKey.equals(key)) {
@@ -580,7 +580,7 @@ public class Continuation extends AbstractModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String key, ModelElement newValue) {
+    public boolean addElementProperty(String key, ModelNode2 newValue) {
 		if (taggedValuesKey.equals(key)) {
 		    // Adding tagged values replaces the current list.
 		    setTaggedValues((TaggedValueList)newValue);
@@ -591,7 +591,7 @@ public class Continuation extends AbstractModelElement {
 
 
     @Override
-    public ModelElement getElementRef(String key) {
+    public ModelNode2 getElementRef(String key) {
 		if (taggedValuesKey.equals(key)) {
 		    return getTaggedValues();
 		}
@@ -606,7 +606,7 @@ public class Continuation extends AbstractModelElement {
 		if (references != null) {
 		    Iterator iter = references.iterator();
 		    while (iter.hasNext()) {
-				ModelItem item = (ModelItem)iter.next();
+				ModelElement35 item = (ModelElement35)iter.next();
 				if (item.isOwnedByDiagram()) {
 				    return true;
 				}
@@ -615,7 +615,7 @@ public class Continuation extends AbstractModelElement {
 		if (voices != null) {
 		    Iterator iter = voices.iterator();
 		    while (iter.hasNext()) {
-				ModelItem item = (ModelItem)iter.next();
+				ModelElement35 item = (ModelElement35)iter.next();
 				if (item.isOwnedByDiagram()) {
 				    return true;
 				}
@@ -624,7 +624,7 @@ public class Continuation extends AbstractModelElement {
 		if (comments != null) {
 		    Iterator iter = comments.iterator();
 		    while (iter.hasNext()) {
-				ModelItem item = (ModelItem)iter.next();
+				ModelElement35 item = (ModelElement35)iter.next();
 				if (item.isOwnedByDiagram()) {
 				    return true;
 				}
@@ -892,7 +892,7 @@ public class Continuation extends AbstractModelElement {
 	comments = r;
 		if (old != null) {
 		    if (commentsAdapter != null) {
-		        ModelElement[] nodes = old.getElements();
+		        ModelNode2[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
 		            nodes[i].removeReferencedBy(commentsAdapter);
@@ -903,7 +903,7 @@ public class Continuation extends AbstractModelElement {
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.getElements();
+		    ModelNode2[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    if (count > 0) {
 		        if (commentsAdapter == null) {
@@ -1026,7 +1026,7 @@ public class Continuation extends AbstractModelElement {
 	voices = r;
 		if (old != null) {
 		    if (voicesAdapter != null) {
-		        ModelElement[] nodes = old.getElements();
+		        ModelNode2[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
 		            nodes[i].removeReferencedBy(voicesAdapter);
@@ -1035,7 +1035,7 @@ public class Continuation extends AbstractModelElement {
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.getElements();
+		    ModelNode2[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    if (count > 0) {
 		        if (voicesAdapter == null) {
@@ -1097,7 +1097,7 @@ public class Continuation extends AbstractModelElement {
 	references = r;
 		if (old != null) {
 		    if (referencesAdapter != null) {
-		        ModelElement[] nodes = old.getElements();
+		        ModelNode2[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
 		            nodes[i].removeReferencedBy(referencesAdapter);
@@ -1106,7 +1106,7 @@ public class Continuation extends AbstractModelElement {
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.getElements();
+		    ModelNode2[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    if (count > 0) {
 		        if (referencesAdapter == null) {
@@ -1492,7 +1492,7 @@ public class Continuation extends AbstractModelElement {
 	coveredLifeLines = r;
 		if (old != null) {
 		    if (coveredLifeLinesAdapter != null) {
-		        ModelElement[] nodes = old.getElements();
+		        ModelNode2[] nodes = old.getElements();
 		        int count = nodes == null ? 0 : nodes.length;
 		        for (int i = 0; i < count; i++) {
 		            nodes[i].removeReferencedBy(coveredLifeLinesAdapter);
@@ -1501,7 +1501,7 @@ public class Continuation extends AbstractModelElement {
 		    old.release();
 		}
 		if (r != null) {
-		    ModelElement[] nodes = r.getElements();
+		    ModelNode2[] nodes = r.getElements();
 		    int count = nodes == null ? 0 : nodes.length;
 		    if (count > 0) {
 		        if (coveredLifeLinesAdapter == null) {

@@ -217,7 +217,7 @@ public class ContractModel extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor createFeature(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (ContractModel.stereotypesKey.equals(name)) {
 			// Asking for the stereotypes feature creates the list as a side effect.
 			return new ProxyValueHolder(this, ContractModel.stereotypesKey, "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
@@ -288,7 +288,7 @@ public class ContractModel extends ModelElement {
 			return new IntPropertyDescriptor(this, ContractModel.userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 		}
 
-		return super.createFeature(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -469,8 +469,8 @@ public class ContractModel extends ModelElement {
 	}
 
 	@Override
-	protected void readPmProperties(XmlElement e, ReadContext rcontext, ReadOptions options) throws IOException, ParseException {
-		super.readPmProperties(e, rcontext, options);
+	protected void loadExtras(XmlElement e, ReadContext rcontext, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(e, rcontext, options);
 		// Stereotypes are read with the PM properties, not in readProperties. A null result from
 		// readChildren clears them.
 		ModelNode2[] stereotypeItems = readChildren(e, rcontext, ContractModel.stereotypesKey, (ModelNode2[]) null, false, options);
@@ -523,7 +523,7 @@ public class ContractModel extends ModelElement {
 	}
 
 	@Override
-	public boolean setStereotypesReference(String key, ElementReference value) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (ContractModel.stereotypesKey.equals(key)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
@@ -541,11 +541,11 @@ public class ContractModel extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setStereotypesReference(key, value);
+		return super.setCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementReference getNamedReference(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if (ContractModel.stereotypesKey.equals(key)) {
 			return getStereotypes();
 		}
@@ -558,11 +558,11 @@ public class ContractModel extends ModelElement {
 		else if (ContractModel.referencesKey.equals(key)) {
 			return getReferences();
 		}
-		return super.getNamedReference(key);
+		return super.getCollectionProperty(key);
 	}
 
 	@Override
-	public boolean setNamedElement(String key, ModelItem value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (ContractModel.taggedValuesKey.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -595,11 +595,11 @@ public class ContractModel extends ModelElement {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setNamedElement(key, value);
+		return super.setElementProperty(key, value);
 	}
 
 	@Override
-	public ModelItem getNamedElement(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (ContractModel.taggedValuesKey.equals(key)) {
 			return getTaggedValues();
 		}
@@ -624,28 +624,28 @@ public class ContractModel extends ModelElement {
 		else if (ContractModel.pmDisciplineKey.equals(key)) {
 			return getPmDiscipline();
 		}
-		return super.getNamedElement(key);
+		return super.getElementProperty(key);
 	}
 
 	@Override
-	public boolean setTaggedValueElement(String key, ModelItem value) {
+	public boolean addElementProperty(String key, ModelNode2 value) {
 		if (ContractModel.taggedValuesKey.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setTaggedValueElement(key, value);
+		return super.addElementProperty(key, value);
 	}
 
 	@Override
-	public ModelItem getTaggedValueElement(String key) {
+	public ModelNode2 getElementRef(String key) {
 		if (ContractModel.taggedValuesKey.equals(key)) {
 			return getTaggedValues();
 		}
-		return super.getTaggedValueElement(key);
+		return super.getElementRef(key);
 	}
 
 	@Override
-	protected boolean hasLinkedElements() {
+	protected boolean isLocalOnly() {
 		// Returns true at the first element owned by a diagram. It checks references, then voices,
 		// then comments, then the tagged-value list. Every collection element must be a
 		// LinkedElement, or the cast throws.
@@ -681,11 +681,11 @@ public class ContractModel extends ModelElement {
 				return true;
 			}
 		}
-		return super.hasLinkedElements();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setNamedInt(String key, int value) {
+	public boolean setIntProperty(String key, int value) {
 		if (ContractModel.qualityScoreKey.equals(key)) {
 			setQualityScore(value);
 			return true;
@@ -694,22 +694,22 @@ public class ContractModel extends ModelElement {
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setNamedInt(key, value);
+		return super.setIntProperty(key, value);
 	}
 
 	@Override
-	public int getNamedInt(String key) {
+	public int getIntProperty(String key) {
 		if (ContractModel.qualityScoreKey.equals(key)) {
 			return getQualityScore();
 		}
 		else if (ContractModel.userIdLastNumericValueKey.equals(key)) {
 			return getUserIdLastNumericValue();
 		}
-		return super.getNamedInt(key);
+		return super.getIntProperty(key);
 	}
 
 	@Override
-	public String getNamedString(String key) {
+	public String getPropertyValue(String key) {
 		if (ContractModel.qualityScoreKey.equals(key)) {
 			// Returns "-1" while the score is unset.
 			return String.valueOf(getQualityScore());
@@ -743,11 +743,11 @@ public class ContractModel extends ModelElement {
 		else if (ContractModel.userIdLastNumericValueKey.equals(key)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getNamedString(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override
-	public boolean setNamedString(String key, String value) {
+	public boolean setStringProperty(String key, String value) {
 		if (ContractModel.qualityReasonKey.equals(key)) {
 			setQualityReason(value);
 			return true;
@@ -780,11 +780,11 @@ public class ContractModel extends ModelElement {
 			setUserId(value);
 			return true;
 		}
-		return super.setNamedString(key, value);
+		return super.setStringProperty(key, value);
 	}
 
 	@Override
-	public boolean setCollectionReference(String key, ElementReference value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (ContractModel.commentsKey.equals(key)) {
 			// A null reference clears the list rather than being wrapped.
 			setComments(value == null ? null : new CommentList((ElementList3) value));
@@ -798,11 +798,11 @@ public class ContractModel extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setCollectionReference(key, value);
+		return super.addCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementReference getCollectionReference(String key) {
+	public ElementReference getListProperty(String key) {
 		if (ContractModel.commentsKey.equals(key)) {
 			return getComments();
 		}
@@ -812,7 +812,7 @@ public class ContractModel extends ModelElement {
 		else if (ContractModel.referencesKey.equals(key)) {
 			return getReferences();
 		}
-		return super.getCollectionReference(key);
+		return super.getListProperty(key);
 	}
 
 	@Override
@@ -835,12 +835,12 @@ public class ContractModel extends ModelElement {
 	}
 
 	@Override
-	public boolean setDocumentationString(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (ContractModel.documentationKey.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationString(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override

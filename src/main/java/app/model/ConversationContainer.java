@@ -82,7 +82,7 @@ public abstract class ConversationContainer extends ModelElement
      * their defaults.
      */
     private String author = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String createDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String createDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String lastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -91,7 +91,7 @@ public abstract class ConversationContainer extends ModelElement
     {
         super(e);
 
-        setTypeName("ConversationContainer");
+        setMetaValue("ConversationContainer");
     }
 
     public void setCheckListItems(CheckListItemContainer value)
@@ -109,7 +109,7 @@ public abstract class ConversationContainer extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeChangeListener(checkListItemsListener);
+                oldValue.removeReferencedBy(checkListItemsListener);
             }
             if (value != null)
             {
@@ -117,15 +117,15 @@ public abstract class ConversationContainer extends ModelElement
                 // to null.
                 if (checkListItemsListener == null)
                 {
-                    checkListItemsListener = new TaggedValueAdapter(this, checkListItemsKey);
+                    checkListItemsListener = new TaggedValueListener(this, checkListItemsKey);
                 }
-                value.addChangeListener(checkListItemsListener);
+                value.addReferencedBy(checkListItemsListener);
                 // If the new container already has its own repository, it is re-attached there and
                 // assigned explicitly. When it has none, nothing is done.
                 ChangeTracker repository = value.getDirectRepository();
                 if (repository != null)
                 {
-                    repository.attach(value, false);
+                    repository.track(value, false);
                     value.setRepository(repository);
                 }
             }
@@ -147,7 +147,7 @@ public abstract class ConversationContainer extends ModelElement
      * values.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (checkListItemsKey.equals(key))
         {
@@ -229,7 +229,7 @@ public abstract class ConversationContainer extends ModelElement
         }
         if (pmCreateDateTimeKey.equals(key))
         {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(key))
         {
@@ -244,7 +244,7 @@ public abstract class ConversationContainer extends ModelElement
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
 
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -252,7 +252,7 @@ public abstract class ConversationContainer extends ModelElement
      * theirs through here, so an override changes the listener they use.
      */
     @Override
-    public ChangeListener2 getListener(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         if (stereotypesKey.equals(key))
         {
@@ -287,7 +287,7 @@ public abstract class ConversationContainer extends ModelElement
             return referencesListener;
         }
 
-        return super.getListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -544,7 +544,7 @@ public abstract class ConversationContainer extends ModelElement
     }
 
     @Override
-    public boolean setElementProperty(String name, ModelElement3 element)
+    public boolean setElementProperty(String name, ModelNode2 element)
     {
         if (checkListItemsKey.equals(name))
         {
@@ -596,7 +596,7 @@ public abstract class ConversationContainer extends ModelElement
     }
 
     @Override
-    public ModelElement3 getElementProperty(String name)
+    public ModelNode2 getElementProperty(String name)
     {
         if (checkListItemsKey.equals(name))
         {
@@ -642,7 +642,7 @@ public abstract class ConversationContainer extends ModelElement
      * As with collections, "add" here simply replaces the single child.
      */
     @Override
-    public boolean addElementProperty(String name, ModelElement3 element)
+    public boolean addElementProperty(String name, ModelNode2 element)
     {
         if (checkListItemsKey.equals(name))
         {
@@ -661,7 +661,7 @@ public abstract class ConversationContainer extends ModelElement
     }
 
     @Override
-    public ModelElement3 getElementRef(String name)
+    public ModelNode2 getElementRef(String name)
     {
         if (checkListItemsKey.equals(name))
         {
@@ -979,7 +979,7 @@ public abstract class ConversationContainer extends ModelElement
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         if (documentationKey.equals(name))
         {
@@ -987,7 +987,7 @@ public abstract class ConversationContainer extends ModelElement
             return true;
         }
 
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -1027,16 +1027,16 @@ public abstract class ConversationContainer extends ModelElement
         {
             if (stereotypesListener != null)
             {
-                ModelNode2[] oldChildren = oldValue.toArray();
+                ModelNode2[] oldChildren = oldValue.getElements();
                 int count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++)
-                    oldChildren[i].removeChangeListener(stereotypesListener);
+                    oldChildren[i].removeReferencedBy(stereotypesListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             // A listener is obtained only when the new list has children, so an empty list leaves
             // stereotypesListener as it was, possibly null. Going through getListener lets an
@@ -1045,11 +1045,11 @@ public abstract class ConversationContainer extends ModelElement
             {
                 if (stereotypesListener == null)
                 {
-                    stereotypesListener = getListener(stereotypesKey);
+                    stereotypesListener = getReferenceProperty(stereotypesKey);
                 }
             }
             for (int i = 0; i < count; i++)
-                children[i].addChangeListener(stereotypesListener);
+                children[i].addReferencedBy(stereotypesListener);
             // Stereotypes attach with false, while comments, voices and references pass true.
             value.attach(this, stereotypesKey, false);
         }
@@ -1093,19 +1093,19 @@ public abstract class ConversationContainer extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeChangeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
             if (value != null)
             {
                 if (taggedValuesListener == null)
                 {
-                    taggedValuesListener = new TaggedValueAdapter(this, taggedValuesKey);
+                    taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
                 }
-                value.addChangeListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker repository = value.getDirectRepository();
                 if (repository != null)
                 {
-                    repository.attach(value, false);
+                    repository.track(value, false);
                     value.setRepository(repository);
                 }
             }
@@ -1184,29 +1184,29 @@ public abstract class ConversationContainer extends ModelElement
             // re-attached while keeping its views.
             if (commentsListener != null)
             {
-                ModelNode2[] oldChildren = oldValue.toArray();
+                ModelNode2[] oldChildren = oldValue.getElements();
                 int count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++)
-                    oldChildren[i].removeChangeListener(commentsListener);
+                    oldChildren[i].removeReferencedBy(commentsListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null)
         {
             // The listener is again fetched only when the list has children; an empty list
             // attaches without one.
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0)
             {
                 if (commentsListener == null)
                 {
-                    commentsListener = getListener(commentsKey);
+                    commentsListener = getReferenceProperty(commentsKey);
                 }
             }
             for (int i = 0; i < count; i++)
             {
-                children[i].addChangeListener(commentsListener);
+                children[i].addReferencedBy(commentsListener);
                 ChangeTracker repository = children[i].getDirectRepository();
                 if (repository != null)
                 {
@@ -1219,7 +1219,7 @@ public abstract class ConversationContainer extends ModelElement
                     try
                     {
                         views = children[i].getModelViewArray();
-                        repository.attach(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     }
                     finally
@@ -1346,27 +1346,27 @@ public abstract class ConversationContainer extends ModelElement
         {
             if (voicesListener != null)
             {
-                ModelNode2[] oldChildren = oldValue.toArray();
+                ModelNode2[] oldChildren = oldValue.getElements();
                 int count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++)
-                    oldChildren[i].removeChangeListener(voicesListener);
+                    oldChildren[i].removeReferencedBy(voicesListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0)
             {
                 if (voicesListener == null)
                 {
-                    voicesListener = getListener(voicesKey);
+                    voicesListener = getReferenceProperty(voicesKey);
                 }
             }
             for (int i = 0; i < count; i++)
             {
-                children[i].addChangeListener(voicesListener);
+                children[i].addReferencedBy(voicesListener);
                 ChangeTracker repository = children[i].getDirectRepository();
                 if (repository != null)
                 {
@@ -1376,7 +1376,7 @@ public abstract class ConversationContainer extends ModelElement
                     try
                     {
                         views = children[i].getModelViewArray();
-                        repository.attach(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     }
                     finally
@@ -1436,27 +1436,27 @@ public abstract class ConversationContainer extends ModelElement
         {
             if (referencesListener != null)
             {
-                ModelNode2[] oldChildren = oldValue.toArray();
+                ModelNode2[] oldChildren = oldValue.getElements();
                 int count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++)
-                    oldChildren[i].removeChangeListener(referencesListener);
+                    oldChildren[i].removeReferencedBy(referencesListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0)
             {
                 if (referencesListener == null)
                 {
-                    referencesListener = getListener(referencesKey);
+                    referencesListener = getReferenceProperty(referencesKey);
                 }
             }
             for (int i = 0; i < count; i++)
             {
-                children[i].addChangeListener(referencesListener);
+                children[i].addReferencedBy(referencesListener);
                 ChangeTracker repository = children[i].getDirectRepository();
                 if (repository != null)
                 {
@@ -1466,7 +1466,7 @@ public abstract class ConversationContainer extends ModelElement
                     try
                     {
                         views = children[i].getModelViewArray();
-                        repository.attach(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     }
                     finally
@@ -1554,7 +1554,7 @@ public abstract class ConversationContainer extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeChangeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null)
             {
@@ -1562,7 +1562,7 @@ public abstract class ConversationContainer extends ModelElement
                 {
                     pmStatusListener = new PmListener(this, pmStatusKey);
                 }
-                value.addChangeListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             }
             else
             {
@@ -1588,7 +1588,7 @@ public abstract class ConversationContainer extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeChangeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null)
             {
@@ -1596,7 +1596,7 @@ public abstract class ConversationContainer extends ModelElement
                 {
                     pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
-                value.addChangeListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             }
             else
             {
@@ -1622,7 +1622,7 @@ public abstract class ConversationContainer extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeChangeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null)
             {
@@ -1630,7 +1630,7 @@ public abstract class ConversationContainer extends ModelElement
                 {
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
-                value.addChangeListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             }
             else
             {
@@ -1656,7 +1656,7 @@ public abstract class ConversationContainer extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeChangeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null)
             {
@@ -1664,7 +1664,7 @@ public abstract class ConversationContainer extends ModelElement
                 {
                     pmVersionListener = new PmListener(this, pmVersionKey);
                 }
-                value.addChangeListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             }
             else
             {
@@ -1691,7 +1691,7 @@ public abstract class ConversationContainer extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeChangeListener(iterationListener);
+                oldValue.removeReferencedBy(iterationListener);
             }
             if (value != null)
             {
@@ -1699,7 +1699,7 @@ public abstract class ConversationContainer extends ModelElement
                 {
                     iterationListener = new PmListener(this, pmIterationKey);
                 }
-                value.addChangeListener(iterationListener);
+                value.addReferencedBy(iterationListener);
             }
             else
             {
@@ -1725,7 +1725,7 @@ public abstract class ConversationContainer extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeChangeListener(phaseListener);
+                oldValue.removeReferencedBy(phaseListener);
             }
             if (value != null)
             {
@@ -1733,7 +1733,7 @@ public abstract class ConversationContainer extends ModelElement
                 {
                     phaseListener = new PmListener(this, pmPhaseKey);
                 }
-                value.addChangeListener(phaseListener);
+                value.addReferencedBy(phaseListener);
             }
             else
             {
@@ -1759,7 +1759,7 @@ public abstract class ConversationContainer extends ModelElement
 
             if (oldValue != null)
             {
-                oldValue.removeChangeListener(disciplineListener);
+                oldValue.removeReferencedBy(disciplineListener);
             }
             if (value != null)
             {
@@ -1767,7 +1767,7 @@ public abstract class ConversationContainer extends ModelElement
                 {
                     disciplineListener = new PmListener(this, pmDisciplineKey);
                 }
-                value.addChangeListener(disciplineListener);
+                value.addReferencedBy(disciplineListener);
             }
             else
             {

@@ -613,7 +613,7 @@ public abstract class DataInputElement extends AbstractModelElement2
    * ClassCastException.
    */
   @Override
-  public boolean setElementProperty(String prop, ModelElement3 elem)
+  public boolean setElementProperty(String prop, ModelNode2 elem)
   {
     if (itemSubjectKey.equals(prop))
     {
@@ -682,7 +682,7 @@ public abstract class DataInputElement extends AbstractModelElement2
    * Returns the single-element property for the key, or null when it is unset.
    */
   @Override
-  public ModelElement3 getElementProperty(String prop)
+  public ModelNode2 getElementProperty(String prop)
   {
     if (itemSubjectKey.equals(prop))
       return getItemSubject();
@@ -989,7 +989,7 @@ public abstract class DataInputElement extends AbstractModelElement2
    * Only the two container properties accept an add, and an add replaces the current container.
    */
   @Override
-  public boolean addElementProperty(String prop, ModelElement3 elem)
+  public boolean addElementProperty(String prop, ModelNode2 elem)
   {
     if (checkListItemsKey.equals(prop))
     {
@@ -1007,7 +1007,7 @@ public abstract class DataInputElement extends AbstractModelElement2
   }
 
   @Override
-  public ModelElement3 getElementRef(String prop)
+  public ModelNode2 getElementRef(String prop)
   {
     if (checkListItemsKey.equals(prop))
       return getCheckListItems();

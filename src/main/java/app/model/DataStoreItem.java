@@ -100,7 +100,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	public DataStoreItem(ElementType elementType) {
 		super(elementType);
 
-		setModelType("DataStore"); //$NON-NLS-1$
+		setMetaValue("DataStore"); //$NON-NLS-1$
 	}
 
 	/**
@@ -856,7 +856,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * newValue must be an ElementList3 or the cast throws.
 	 */
 	@Override
-	public boolean addCollectionProperty(String name, ElementReference newValue) {
+	public boolean setCollectionProperty(String name, ElementReference newValue) {
 		if (categoriesKey.equals(name)) {
 			setCategories(newValue == null ? null
 					: new CategoryList(
@@ -896,11 +896,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return true;
 		}
 
-		return super.addCollectionProperty(name, newValue);
+		return super.setCollectionProperty(name, newValue);
 	}
 
 	@Override
-	public ElementReference getListProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (categoriesKey.equals(name)) {
 			return getCategories();
 		}
@@ -921,7 +921,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return getReferences();
 		}
 
-		return super.getListProperty(name);
+		return super.getCollectionProperty(name);
 	}
 
 	/**
@@ -929,7 +929,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * with false for them).
 	 */
 	@Override
-	public boolean setCollectionProperty(String name, ElementReference newValue) {
+	public boolean addCollectionProperty(String name, ElementReference newValue) {
 		if (categoriesKey.equals(name)) {
 			setCategories(newValue == null ? null
 					: new CategoryList(
@@ -961,11 +961,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return true;
 		}
 
-		return super.setCollectionProperty(name, newValue);
+		return super.addCollectionProperty(name, newValue);
 	}
 
 	@Override
-	public ElementReference getCollectionProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		if (categoriesKey.equals(name)) {
 			return getCategories();
 		}
@@ -982,7 +982,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			return getReferences();
 		}
 
-		return super.getCollectionProperty(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -1352,7 +1352,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			// getListHandler caches the handler, so this picks up the same CollectionListener that
 			// later calls reuse.
 			if (count > 0 && this.categoriesHandler == null) {
-				this.categoriesHandler = getListHandler(
+				this.categoriesHandler = getReferenceProperty(
 						categoriesKey);
 			}
 			for (int i = 0; i < count; i++) {
@@ -1511,7 +1511,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 					: values.length;
 
 			if (count > 0 && this.stereotypesHandler == null) {
-				this.stereotypesHandler = getListHandler(
+				this.stereotypesHandler = getReferenceProperty(
 						stereotypesKey);
 			}
 			for (int i = 0; i < count; i++) {
@@ -1602,7 +1602,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 
 			this.qualityScore = value;
 			commitChange();
-			fireIntPropertyChange(qualityScoreKey, oldValue, this.qualityScore);
+			fireIntChange(qualityScoreKey, oldValue, this.qualityScore);
 			registerChange();
 		}
 	}
@@ -1672,7 +1672,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 					: values.length;
 
 			if (count > 0 && this.commentsHandler == null) {
-				this.commentsHandler = getListHandler(commentsKey);
+				this.commentsHandler = getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < count; i++) {
 				values[i]
@@ -1750,7 +1750,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 					(Object) this.documentationText);
 			registerChange();
 
-			fireBooleanPropertyChange("htmlDocumentation", false, true); //$NON-NLS-1$
+			fireBoolChange("htmlDocumentation", false, true); //$NON-NLS-1$
 		}
 	}
 
@@ -1792,7 +1792,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 					(Object) this.documentationPlain);
 			registerChange();
 
-			fireBooleanPropertyChange("htmlDocumentation", false, true); //$NON-NLS-1$
+			fireBoolChange("htmlDocumentation", false, true); //$NON-NLS-1$
 		}
 	}
 
@@ -1837,7 +1837,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 					: values.length;
 
 			if (count > 0 && this.voicesHandler == null) {
-				this.voicesHandler = getListHandler(voicesKey);
+				this.voicesHandler = getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < count; i++) {
 				values[i]
@@ -1933,7 +1933,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 					: values.length;
 
 			if (count > 0 && this.referencesHandler == null) {
-				this.referencesHandler = getListHandler(
+				this.referencesHandler = getReferenceProperty(
 						referencesKey);
 			}
 			for (int i = 0; i < count; i++) {
@@ -2349,7 +2349,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 
 			this.userIDLastNumericValue = value;
 			commitChange();
-			fireIntPropertyChange(userIDLastNumericValueKey, oldValue,
+			fireIntChange(userIDLastNumericValueKey, oldValue,
 					this.userIDLastNumericValue);
 			registerChange();
 		}
@@ -2370,7 +2370,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 
 			this.unlimited = value;
 			commitChange();
-			fireBooleanPropertyChange(unlimitedKey, oldValue, this.unlimited);
+			fireBoolChange(unlimitedKey, oldValue, this.unlimited);
 			registerChange();
 		}
 	}
@@ -2387,7 +2387,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 
 			this.capacity = value;
 			commitChange();
-			fireIntPropertyChange(capacityKey, oldValue, this.capacity);
+			fireIntChange(capacityKey, oldValue, this.capacity);
 			registerChange();
 		}
 	}

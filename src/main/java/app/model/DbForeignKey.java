@@ -69,15 +69,15 @@ public abstract class DbForeignKey extends ModelElementBase
    private String qualityReason;
    private CommentList commentList;
    private ChangeListener2 commentLink;
-   private ElementFactory commentSource;
+   private ElementFactory5 commentSource;
    private String documentation;
    private String documentationPlain;
    private VoiceList voiceList;
    private ChangeListener2 voiceLink;
-   private ElementFactory voiceSource;
+   private ElementFactory5 voiceSource;
    private ReferenceList referenceList;
    private ChangeListener2 referenceLink;
-   private ElementFactory referenceSource;
+   private ElementFactory5 referenceSource;
    private String transitFrom;
    private String transitTo;
    private PmStatus pmStatus;
@@ -186,7 +186,7 @@ public abstract class DbForeignKey extends ModelElementBase
    public void updateStereotypes(StereotypeList newValue, boolean fireEvent) {
       StereotypeList oldValue = this.stereotypeList;
       this.stereotypeList = newValue;
-      ModelNode[] items;
+      ModelNode2[] items;
       int itemCount;
       int i;
       if (oldValue != null) {
@@ -372,7 +372,7 @@ public abstract class DbForeignKey extends ModelElementBase
       // Stereotypes are written with false where the other lists use true; loadExtras reads them
       // back with false as well.
       if(this.stereotypeList != null) {
-         this.writeElements(result, context, "stereotypes", this.stereotypeList, false);
+         this.writeChild(result, context, "stereotypes", this.stereotypeList, false);
       }
 
       if(this.taggedValueList != null) {
@@ -390,7 +390,7 @@ public abstract class DbForeignKey extends ModelElementBase
       }
 
       if(this.commentList != null) {
-         this.writeElements(result, context, "comments", this.commentList, true);
+         this.writeChild(result, context, "comments", this.commentList, true);
       }
 
       if(this.documentation != null) {
@@ -404,11 +404,11 @@ public abstract class DbForeignKey extends ModelElementBase
       }
 
       if(this.voiceList != null) {
-         this.writeElements(result, context, "voices", this.voiceList, true);
+         this.writeChild(result, context, "voices", this.voiceList, true);
       }
 
       if(this.referenceList != null) {
-         this.writeElements(result, context, "references", this.referenceList, true);
+         this.writeChild(result, context, "references", this.referenceList, true);
       }
 
       if(this.transitFrom != null) {
@@ -533,8 +533,8 @@ public abstract class DbForeignKey extends ModelElementBase
     * instead.
     */
    @Override
-   protected void readFrom(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readFrom(element, context, options);
+   protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, context, options);
       // Tagged values are replaced only when present, and a missing element keeps the current
       // list. setTaggedValues compares by identity, so getting the same instance back does
       // nothing.
@@ -546,7 +546,7 @@ public abstract class DbForeignKey extends ModelElementBase
       int count;
       this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-      ModelNode[] items = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
+      ModelNode2[] items = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
       int i;
       // An absent comments element sets the list to null, unlike tagged values. getComments
       // recreates an empty one on demand. Voices and references below follow the same rule.
@@ -624,7 +624,7 @@ public abstract class DbForeignKey extends ModelElementBase
    @Override
    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(element, context, options);
-      ModelNode[] items = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+      ModelNode2[] items = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
       int count;
       if(items == null) {
          this.setStereotypes((StereotypeList)null);
@@ -717,7 +717,7 @@ public abstract class DbForeignKey extends ModelElementBase
    }
 
    @Override
-   public boolean setElementProperty(String propertyName, ModelNode element) {
+   public boolean setElementProperty(String propertyName, ModelNode2 element) {
       if("taggedValues".equals(propertyName)) {
          this.setTaggedValues((TaggedValueList)element);
          return true;
@@ -754,7 +754,7 @@ public abstract class DbForeignKey extends ModelElementBase
    }
 
    @Override
-   public ModelNode getElementProperty(String propertyName) {
+   public ModelNode2 getElementProperty(String propertyName) {
       return "taggedValues".equals(propertyName)?this.getTaggedValues():("pmStatus".equals(propertyName)?this.getPmStatus():("pmDifficulty".equals(propertyName)?this.getPmDifficulty():("pmPriority".equals(propertyName)?this.getPmPriority():("pmVersion".equals(propertyName)?this.getPmVersion():("pmIteration".equals(propertyName)?this.getPmIteration():("pmPhase".equals(propertyName)?this.getPmPhase():("pmDiscipline".equals(propertyName)?this.getPmDiscipline():("relationshipEndModel".equals(propertyName)?this.getRelationshipEndModel():("indexColumn".equals(propertyName)?this.getIndexColumn():super.getElementProperty(propertyName))))))))));
    }
 
@@ -762,7 +762,7 @@ public abstract class DbForeignKey extends ModelElementBase
     * For tagged values, adding replaces the whole list, the same as setElementProperty.
     */
    @Override
-   public boolean addElementProperty(String propertyName, ModelNode element) {
+   public boolean addElementProperty(String propertyName, ModelNode2 element) {
       if("taggedValues".equals(propertyName)) {
          this.setTaggedValues((TaggedValueList)element);
          return true;
@@ -772,7 +772,7 @@ public abstract class DbForeignKey extends ModelElementBase
    }
 
    @Override
-   public ModelNode getElementRef(String name) {
+   public ModelNode2 getElementRef(String name) {
       return "taggedValues".equals(name)?this.getTaggedValues():super.getElementRef(name);
    }
 
@@ -788,8 +788,8 @@ public abstract class DbForeignKey extends ModelElementBase
          Iterator iterator = this.referenceList.iterator();
 
          while(iterator.hasNext()) {
-            ModelItem item = (ModelItem)iterator.next();
-            if(item.isLocal()) {
+            ModelElement35 item = (ModelElement35)iterator.next();
+            if(item.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -799,8 +799,8 @@ public abstract class DbForeignKey extends ModelElementBase
          Iterator iterator1 = this.voiceList.iterator();
 
          while(iterator1.hasNext()) {
-            ModelItem item1 = (ModelItem)iterator1.next();
-            if(item1.isLocal()) {
+            ModelElement35 item1 = (ModelElement35)iterator1.next();
+            if(item1.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -810,8 +810,8 @@ public abstract class DbForeignKey extends ModelElementBase
          Iterator iterator2 = this.commentList.iterator();
 
          while(iterator2.hasNext()) {
-            ModelItem item2 = (ModelItem)iterator2.next();
-            if(item2.isLocal()) {
+            ModelElement35 item2 = (ModelElement35)iterator2.next();
+            if(item2.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -993,7 +993,7 @@ public abstract class DbForeignKey extends ModelElementBase
     * list's ElementCommand, so a descriptor built earlier keeps the older source.
     */
    @Override
-   public void onChange(String listProperty, ElementFactory listSource) {
+   public void onChange(String listProperty, ElementFactory5 listSource) {
       if("comments".equals(listProperty)) {
          this.commentSource = listSource;
       } else if("voices".equals(listProperty)) {
@@ -1039,7 +1039,7 @@ public abstract class DbForeignKey extends ModelElementBase
    }
 
    @Override
-   public boolean setChoiceProperty(String propertyName, String value) {
+   public boolean setEnumProperty(String propertyName, String value) {
       if("onDelete".equals(propertyName)) {
          this.setOnDelete(value);
          return true;
@@ -1053,7 +1053,7 @@ public abstract class DbForeignKey extends ModelElementBase
          this.setFromMultiplicity(value);
          return true;
       } else {
-         return super.setChoiceProperty(propertyName, value);
+         return super.setEnumProperty(propertyName, value);
       }
    }
 
@@ -1088,7 +1088,7 @@ public abstract class DbForeignKey extends ModelElementBase
             ChangeTracker tracker = newValue.getChangeTracker();
             if(tracker != null) {
                tracker.track(newValue, false);
-               newValue.attach(tracker);
+               newValue.setChangeTracker(tracker);
             }
          } else {
             this.taggedValueLink = null;
@@ -1156,7 +1156,7 @@ public abstract class DbForeignKey extends ModelElementBase
    public void updateComments(CommentList newValue, boolean fireEvent) {
       CommentList oldValue = this.commentList;
       this.commentList = newValue;
-      ModelNode[] items;
+      ModelNode2[] items;
       int itemCount;
       int i;
       if(oldValue != null) {
@@ -1192,7 +1192,7 @@ public abstract class DbForeignKey extends ModelElementBase
                try {
                   subscriptions = items[i].getModelViewArray();
                   tracker.track(items[i], false);
-                  items[i].attach(tracker);
+                  items[i].setChangeTracker(tracker);
                } finally {
                   if(subscriptions != null) {
                      // After this the item holds exactly the saved subscriptions, in the saved
@@ -1290,7 +1290,7 @@ public abstract class DbForeignKey extends ModelElementBase
    public void updateVoices(VoiceList newValue, boolean fireEvent) {
       VoiceList oldValue = this.voiceList;
       this.voiceList = newValue;
-      ModelNode[] items;
+      ModelNode2[] items;
       int itemCount;
       int i;
       if(oldValue != null) {
@@ -1322,7 +1322,7 @@ public abstract class DbForeignKey extends ModelElementBase
                try {
                   allocatedSubscriptions = items[i].getModelViewArray();
                   tracker.track(items[i], false);
-                  items[i].attach(tracker);
+                  items[i].setChangeTracker(tracker);
                } finally {
                   if(allocatedSubscriptions != null) {
                      items[i].clearViewsNoCheck();
@@ -1372,7 +1372,7 @@ public abstract class DbForeignKey extends ModelElementBase
    public void updateReferences(ReferenceList newValue, boolean fireEvent) {
       ReferenceList oldValue = this.referenceList;
       this.referenceList = newValue;
-      ModelNode[] items;
+      ModelNode2[] items;
       int itemCount;
       int i;
       if(oldValue != null) {
@@ -1404,7 +1404,7 @@ public abstract class DbForeignKey extends ModelElementBase
                try {
                   allocatedSubscriptions = items[i].getModelViewArray();
                   tracker.track(items[i], false);
-                  items[i].attach(tracker);
+                  items[i].setChangeTracker(tracker);
                } finally {
                   if(allocatedSubscriptions != null) {
                      items[i].clearViewsNoCheck();

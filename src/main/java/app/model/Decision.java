@@ -274,74 +274,74 @@ public ChangeListener2 getReferenceProperty(String key) {
 protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 	XmlElement node = super.buildSaveStateInner(context);
 	if (stereotypes != null) {
-		saveChild(node, context, STEREOTYPES_KEY, stereotypes, false);
+		writeChild(node, context, STEREOTYPES_KEY, stereotypes, false);
 	}
 	if (taggedValues != null) {
-		saveChild(node, context, TAGGED_VALUES_KEY, taggedValues, true);
+		writeChild(node, context, TAGGED_VALUES_KEY, taggedValues, true);
 	}
 	// Default values are not written: a qualityScore of -1 and a userIDLastNumericValue of 0 are
 	// skipped. These match the field initializers, the descriptor defaults and the load fallbacks.
 	if (qualityScore != -1) {
-	    saveInt(node, QUALITY_SCORE_KEY, qualityScore);
+	    writeInt(node, QUALITY_SCORE_KEY, qualityScore);
 	}
 	if (qualityReason != null) {
-	    saveString(node, QUALITY_REASON_KEY, qualityReason);
+	    writeString(node, QUALITY_REASON_KEY, qualityReason);
 	}
 	if (comments != null) {
-		saveChild(node, context, COMMENTS_KEY, comments, true);
+		writeChild(node, context, COMMENTS_KEY, comments, true);
 	}
 	if (documentation != null) {
-		saveString(node, DOCUMENTATION_KEY, documentation);
+		writeString(node, DOCUMENTATION_KEY, documentation);
 	}
 	// documentationPlain is written when it is null or non-empty. Only the empty string, its
 	// initial value, is omitted.
 	if (documentationPlain == null  ||  !documentationPlain.equals("")) {
-		saveString(node, "documentation_plain", documentationPlain);
+		writeString(node, "documentation_plain", documentationPlain);
 	}
 	if (voices != null) {
-		saveChild(node, context, VOICES_KEY, voices, true);
+		writeChild(node, context, VOICES_KEY, voices, true);
 	}
 	if (references != null) {
-		saveChild(node, context, REFERENCES_KEY, references, true);
+		writeChild(node, context, REFERENCES_KEY, references, true);
 	}
 	if (transitFrom != null) {
-	    saveString(node, TRANSIT_FROM_KEY, transitFrom);
+	    writeString(node, TRANSIT_FROM_KEY, transitFrom);
 	}
 	if (transitTo != null) {
-	    saveString(node, TRANSIT_TO_KEY, transitTo);
+	    writeString(node, TRANSIT_TO_KEY, transitTo);
 	}
 	if (pmStatus != null) {
-		saveChild(node, context, PM_STATUS_KEY, pmStatus, false);
+		writeChild(node, context, PM_STATUS_KEY, pmStatus, false);
 	}
 	if (pmDifficulty != null) {
-		saveChild(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+		writeChild(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 	}
 	if (pmPriority != null) {
-		saveChild(node, context, PM_PRIORITY_KEY, pmPriority, false);
+		writeChild(node, context, PM_PRIORITY_KEY, pmPriority, false);
 	}
 	if (pmVersion != null) {
-		saveChild(node, context, PM_VERSION_KEY, pmVersion, false);
+		writeChild(node, context, PM_VERSION_KEY, pmVersion, false);
 	}
 	if (pmIteration != null) {
-		saveChild(node, context, PM_ITERATION_KEY, pmIteration, false);
+		writeChild(node, context, PM_ITERATION_KEY, pmIteration, false);
 	}
 	if (pmPhase != null) {
-		saveChild(node, context, PM_PHASE_KEY, pmPhase, false);
+		writeChild(node, context, PM_PHASE_KEY, pmPhase, false);
 	}
 	if (pmDiscipline != null) {
-		saveChild(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+		writeChild(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 	}
 	// These two are saved with no null check, unlike the other strings.
-	saveString(node, PM_AUTHOR_KEY, pmAuthor);
-	saveString(node, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+	writeString(node, PM_AUTHOR_KEY, pmAuthor);
+	writeString(node, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 	if (pmLastModified != null) {
-	    saveString(node, PM_LAST_MODIFIED_KEY, pmLastModified);
+	    writeString(node, PM_LAST_MODIFIED_KEY, pmLastModified);
 	}
 	if (userID != null) {
-	    saveString(node, USER_ID_KEY, userID);
+	    writeString(node, USER_ID_KEY, userID);
 	}
 	if (userIDLastNumericValue != 0) {
-	    saveInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+	    writeInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 	}
 	return node;
 }
@@ -354,18 +354,18 @@ protected void loadChildren(XmlElement node, ReadContext context, ReadOptions op
 	// Tagged values are replaced only when the node contains them, so a missing child keeps the
 	// current list. Comments, voices and references below are instead set to null when their child
 	// is absent.
-	list = (TaggedValueList)loadChild(node, context, TAGGED_VALUES_KEY, taggedValues, true, options);
+	list = (TaggedValueList)readChild(node, context, TAGGED_VALUES_KEY, taggedValues, true, options);
 	if (list != null) {
 		setTaggedValues(list);
 	}
 	// Scalar values use the current field as the load fallback, so an absent attribute keeps the
 	// present value. For example, qualityScore stays -1 and userIDLastNumericValue stays 0.
-	setQualityScore(loadInt(node, QUALITY_SCORE_KEY, qualityScore));
-	setQualityReason(loadString(node, QUALITY_REASON_KEY, qualityReason));
+	setQualityScore(readInt(node, QUALITY_SCORE_KEY, qualityScore));
+	setQualityReason(readString(node, QUALITY_REASON_KEY, qualityReason));
 	ModelNode2[] array;
 	// Each list is rebuilt as a fresh instance filled item by item, which replaces whatever list
 	// was there before.
-	array = loadChild(node, context, COMMENTS_KEY, (ModelNode2[])null, true, options);
+	array = readChildren(node, context, COMMENTS_KEY, (ModelNode2[])null, true, options);
 	if (array == null) {
 		setComments((CommentList)null);
 	} else {
@@ -375,9 +375,9 @@ protected void loadChildren(XmlElement node, ReadContext context, ReadOptions op
 			comments.add(array[i]);
 		}
 	}
-	setDocumentation(loadString(node, DOCUMENTATION_KEY, documentation));
-    setDocumentationPlain(loadString(node, "documentation_plain", documentationPlain));
-	array = loadChild(node, context, VOICES_KEY, (ModelNode2[])null, true, options);
+	setDocumentation(readString(node, DOCUMENTATION_KEY, documentation));
+    setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
+	array = readChildren(node, context, VOICES_KEY, (ModelNode2[])null, true, options);
 	if (array == null) {
 		setVoices((VoiceList)null);
 	} else {
@@ -387,7 +387,7 @@ protected void loadChildren(XmlElement node, ReadContext context, ReadOptions op
 			voices.add(array[i]);
 		}
 	}
-	array = loadChild(node, context, REFERENCES_KEY, (ModelNode2[])null, true, options);
+	array = readChildren(node, context, REFERENCES_KEY, (ModelNode2[])null, true, options);
 	if (array == null) {
 		setReferences((ReferenceList)null);
 	} else {
@@ -397,16 +397,16 @@ protected void loadChildren(XmlElement node, ReadContext context, ReadOptions op
 			references.add(array[i]);
 		}
 	}
-	setTransitFrom(loadString(node, TRANSIT_FROM_KEY, transitFrom));
-	setTransitTo(loadString(node, TRANSIT_TO_KEY, transitTo));
+	setTransitFrom(readString(node, TRANSIT_FROM_KEY, transitFrom));
+	setTransitTo(readString(node, TRANSIT_TO_KEY, transitTo));
 	// pmAuthor and pmCreateDateTime load with a null fallback, not the current field. A node
 	// without these attributes therefore replaces the DefaultsProvider values set at construction
 	// with null. buildSaveStateInner calls saveString for both without a null check.
-	setPmAuthor(loadString(node, PM_AUTHOR_KEY, (String)null));
-	setPmCreateDateTime(loadString(node, PM_CREATE_DATE_TIME_KEY, (String)null));
-	setPmLastModified(loadString(node, PM_LAST_MODIFIED_KEY, pmLastModified));
-	setUserID(loadString(node, USER_ID_KEY, userID));
-	setUserIDLastNumericValue(loadInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+	setPmAuthor(readString(node, PM_AUTHOR_KEY, (String)null));
+	setPmCreateDateTime(readString(node, PM_CREATE_DATE_TIME_KEY, (String)null));
+	setPmLastModified(readString(node, PM_LAST_MODIFIED_KEY, pmLastModified));
+	setUserID(readString(node, USER_ID_KEY, userID));
+	setUserIDLastNumericValue(readInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
 }
 /**
  * Load relationships on a model node.
@@ -417,7 +417,7 @@ protected void loadExtras(XmlElement node, ReadContext context, ReadOptions opti
 	// Stereotypes and the pm values load here, after loadChildren has run. An absent stereotypes
 	// child clears the list to null. An absent pm child leaves the current value untouched,
 	// because the setter is only called for a non-null result.
-	array = loadChild(node, context, STEREOTYPES_KEY, (ModelNode2[])null, false, options);
+	array = readChildren(node, context, STEREOTYPES_KEY, (ModelNode2[])null, false, options);
 	if (array == null) {
 		setStereotypes((StereotypeList)null);
 	} else {
@@ -427,31 +427,31 @@ protected void loadExtras(XmlElement node, ReadContext context, ReadOptions opti
 			stereotypes.add(array[i]);
 		}
 	}
-	PmStatus obj = (PmStatus)loadChild(node, context, PM_STATUS_KEY, pmStatus, false, options);
+	PmStatus obj = (PmStatus)readChild(node, context, PM_STATUS_KEY, pmStatus, false, options);
 	if (obj != null) {
 	    setPmStatus(obj);
 	}
-	PmDifficulty obj2 = (PmDifficulty)loadChild(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+	PmDifficulty obj2 = (PmDifficulty)readChild(node, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
 	if (obj2 != null) {
 	    setPmDifficulty(obj2);
 	}
-	PmPriority obj3 = (PmPriority)loadChild(node, context, PM_PRIORITY_KEY, pmPriority, false, options);
+	PmPriority obj3 = (PmPriority)readChild(node, context, PM_PRIORITY_KEY, pmPriority, false, options);
 	if (obj3 != null) {
 	    setPmPriority(obj3);
 	}
-	PmVersion obj4 = (PmVersion)loadChild(node, context, PM_VERSION_KEY, pmVersion, false, options);
+	PmVersion obj4 = (PmVersion)readChild(node, context, PM_VERSION_KEY, pmVersion, false, options);
 	if (obj4 != null) {
 	    setPmVersion(obj4);
 	}
-	PmIteration obj5 = (PmIteration)loadChild(node, context, PM_ITERATION_KEY, pmIteration, false, options);
+	PmIteration obj5 = (PmIteration)readChild(node, context, PM_ITERATION_KEY, pmIteration, false, options);
 	if (obj5 != null) {
 	    setPmIteration(obj5);
 	}
-	PmPhase obj6 = (PmPhase)loadChild(node, context, PM_PHASE_KEY, pmPhase, false, options);
+	PmPhase obj6 = (PmPhase)readChild(node, context, PM_PHASE_KEY, pmPhase, false, options);
 	if (obj6 != null) {
 	    setPmPhase(obj6);
 	}
-	PmDiscipline obj7 = (PmDiscipline)loadChild(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+	PmDiscipline obj7 = (PmDiscipline)readChild(node, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
 	if (obj7 != null) {
 	    setPmDiscipline(obj7);
 	}
@@ -810,7 +810,7 @@ public void setTaggedValues(TaggedValueList newValue) {
 			// repository again.
 			ChangeTracker transaction = newValue.getDirectRepository();
 			if (transaction != null) {
-				transaction.attach(newValue, false);
+				transaction.track(newValue, false);
 				newValue.setRepository(transaction);
 			}
 		} else {
@@ -904,7 +904,7 @@ public void setComments(CommentList add, boolean inTransaction) {
 				    // throws. If getModelViewArray returned null, or threw, nothing is cleared or
 				    // restored.
 				    subs = items[i].getModelViewArray();
-					transaction.attach(items[i], false);
+					transaction.track(items[i], false);
 					items[i].setRepository(transaction);
 				} finally {
 					if (subs != null) {
@@ -1025,7 +1025,7 @@ public void setVoices(VoiceList add, boolean inTransaction) {
 				    // Same view snapshot and restore as for comments: the voice keeps its
 				    // subscriptions across attach and setRepository, even when one of them throws.
 				    subs = items[i].getModelViewArray();
-					transaction.attach(items[i], false);
+					transaction.track(items[i], false);
 					items[i].setRepository(transaction);
 				} finally {
 					if (subs != null) {
@@ -1095,7 +1095,7 @@ public void setReferences(ReferenceList add, boolean inTransaction) {
 				    // Same view snapshot and restore as for comments: the reference keeps its
 				    // subscriptions across attach and setRepository, even when one of them throws.
 				    subs = items[i].getModelViewArray();
-					transaction.attach(items[i], false);
+					transaction.track(items[i], false);
 					items[i].setRepository(transaction);
 				} finally {
 					if (subs != null) {

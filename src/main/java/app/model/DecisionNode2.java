@@ -96,7 +96,7 @@ public class DecisionNode2 extends ModelElement35 {
 	public DecisionNode2(ElementType elementType) {
 		super(elementType);
 		this.pmAuthor = DefaultsProvider.getInstance().getAuthorName();
-		this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+		this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		this.pmLastModified = null;
 		this.userID = null;
 		this.userIDLastNumericValue = 0;
@@ -113,9 +113,9 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.mustIsolate != value) {
 			boolean oldValue = this.mustIsolate;
 			this.mustIsolate = value;
-			this.beforeChange();
-			this.firePropertyChange("mustIsolate", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("mustIsolate", oldValue, value);
+			this.registerChange();
 		}
 	}
 
@@ -129,7 +129,7 @@ public class DecisionNode2 extends ModelElement35 {
 	 * these literals must be kept in step by hand.
 	 */
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if ("mustIsolate".equals(name)) {
 			return new BooleanPropertyDescriptor(this, "mustIsolate",
 					"Must Isolate", true, false);
@@ -205,7 +205,7 @@ public class DecisionNode2 extends ModelElement35 {
 		} else if ("pmCreateDateTime".equals(name)) {
 			return new StringProperty(this, "pmCreateDateTime",
 					"Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getCurrentDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		} else if ("pmLastModified".equals(name)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String) null);
 		} else if ("userID".equals(name)) {
@@ -215,7 +215,7 @@ public class DecisionNode2 extends ModelElement35 {
 		} else if ("decisionInput".equals(name)) {
 			return new EnumPropertyDescriptor(this, "decisionInput", "Decision Input", true, new String[] { "Activity" });
 		} else {
-			return super.createPropertyDescriptor(name);
+			return super.getProperty(name);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class DecisionNode2 extends ModelElement35 {
 	 * CollectionListeners.
 	 */
 	@Override
-	public ChangeListener2 getChildListener(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if ("stereotypes".equals(name)) {
 			if (this.stereotypesListener == null) {
 				this.stereotypesListener = new StereotypeListener(this,
@@ -253,7 +253,7 @@ public class DecisionNode2 extends ModelElement35 {
 
 			return this.referencesListener;
 		} else {
-			return super.getChildListener(name);
+			return super.getReferenceProperty(name);
 		}
 	}
 
@@ -263,14 +263,14 @@ public class DecisionNode2 extends ModelElement35 {
 	 * of 0, null strings and null nodes or lists. Output order follows the order of the code.
 	 */
 	@Override
-	protected XmlElement write(WriteContext context) throws IOException {
-		XmlElement element = super.write(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner(context);
 		if (this.mustIsolate) {
-			writeAttribute(element, "mustIsolate", this.mustIsolate);
+			writeBoolean(element, "mustIsolate", this.mustIsolate);
 		}
 
 		if (this.leaf) {
-			writeAttribute(element, "leaf", this.leaf);
+			writeBoolean(element, "leaf", this.leaf);
 		}
 
 		// A null visibility would be written as -1. readReferences maps -1 back through
@@ -282,98 +282,98 @@ public class DecisionNode2 extends ModelElement35 {
 		}
 
 		if (this.stereotypes != null) {
-			writeElement(element, context, "stereotypes", this.stereotypes, false);
+			writeChild(element, context, "stereotypes", this.stereotypes, false);
 		}
 
 		if (this.taggedValues != null) {
-			writeElement(element, context, "taggedValues", this.taggedValues, true);
+			writeChild(element, context, "taggedValues", this.taggedValues, true);
 		}
 
 		if (this.qualityScore != -1) {
-			writeAttribute(element, "qualityScore", this.qualityScore);
+			writeInt(element, "qualityScore", this.qualityScore);
 		}
 
 		if (this.qualityReason != null) {
-			writeAttribute(element, "qualityReason", this.qualityReason);
+			writeString(element, "qualityReason", this.qualityReason);
 		}
 
 		if (this.comments != null) {
-			writeElement(element, context, "comments", this.comments, true);
+			writeChild(element, context, "comments", this.comments, true);
 		}
 
 		if (this.documentation != null) {
-			writeAttribute(element, "documentation", this.documentation);
+			writeString(element, "documentation", this.documentation);
 		}
 
 		// Plain documentation is omitted only when it is exactly "". A null value still takes this
 		// branch.
 		if (this.plainDocumentation == null
 				|| !this.plainDocumentation.equals("")) {
-			writeAttribute(element, "documentation_plain", this.plainDocumentation);
+			writeString(element, "documentation_plain", this.plainDocumentation);
 		}
 
 		if (this.voices != null) {
-			writeElement(element, context, "voices", this.voices, true);
+			writeChild(element, context, "voices", this.voices, true);
 		}
 
 		if (this.references != null) {
-			writeElement(element, context, "references", this.references, true);
+			writeChild(element, context, "references", this.references, true);
 		}
 
 		if (this.transitFrom != null) {
-			writeAttribute(element, "transitFrom", this.transitFrom);
+			writeString(element, "transitFrom", this.transitFrom);
 		}
 
 		if (this.transitTo != null) {
-			writeAttribute(element, "transitTo", this.transitTo);
+			writeString(element, "transitTo", this.transitTo);
 		}
 
 		if (this.pmStatus != null) {
-			writeElement(element, context, "pmStatus", this.pmStatus, false);
+			writeChild(element, context, "pmStatus", this.pmStatus, false);
 		}
 
 		if (this.pmDifficulty != null) {
-			writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+			writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
 		}
 
 		if (this.pmPriority != null) {
-			writeElement(element, context, "pmPriority", this.pmPriority, false);
+			writeChild(element, context, "pmPriority", this.pmPriority, false);
 		}
 
 		if (this.pmVersion != null) {
-			writeElement(element, context, "pmVersion", this.pmVersion, false);
+			writeChild(element, context, "pmVersion", this.pmVersion, false);
 		}
 
 		if (this.pmIteration != null) {
-			writeElement(element, context, "pmIteration", this.pmIteration, false);
+			writeChild(element, context, "pmIteration", this.pmIteration, false);
 		}
 
 		if (this.pmPhase != null) {
-			writeElement(element, context, "pmPhase", this.pmPhase, false);
+			writeChild(element, context, "pmPhase", this.pmPhase, false);
 		}
 
 		if (this.pmDiscipline != null) {
-			writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+			writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
 		}
 
 		// Author and creation time are always written, even when null, unlike every other string
 		// here.
-		writeAttribute(element, "pmAuthor", this.pmAuthor);
-		writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(element, "pmAuthor", this.pmAuthor);
+		writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			writeAttribute(element, "pmLastModified", this.pmLastModified);
+			writeString(element, "pmLastModified", this.pmLastModified);
 		}
 
 		if (this.userID != null) {
-			writeAttribute(element, "userID", this.userID);
+			writeString(element, "userID", this.userID);
 		}
 
 		if (this.userIDLastNumericValue != 0) {
-			writeAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+			writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
 		}
 
 		if (this.decisionInput != null) {
-			writeElement(element, context, "decisionInput", this.decisionInput, false);
+			writeChild(element, context, "decisionInput", this.decisionInput, false);
 		}
 
 
@@ -385,28 +385,27 @@ public class DecisionNode2 extends ModelElement35 {
 	 * leaves the field unchanged.
 	 */
 	@Override
-	protected void readAttributes(XmlElement element, ReadContext reader,
-			ReadOptions options) throws IOException, ParseException {
-		super.readAttributes(element, reader, options);
-		this.setMustIsolate(readAttribute(element, "mustIsolate", this.mustIsolate));
-		this.setLeaf(readAttribute(element, "leaf", this.leaf));
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(element, reader, options);
+		this.setMustIsolate(readBoolean(element, "mustIsolate", this.mustIsolate));
+		this.setLeaf(readBoolean(element, "leaf", this.leaf));
 		TaggedValueList temp;
 		// A missing taggedValues element keeps the current tagged values instead of clearing them.
-		temp = (TaggedValueList) this.readElement(element, reader, "taggedValues",
+		temp = (TaggedValueList) this.readChild(element, reader, "taggedValues",
 				this.taggedValues, true, options);
 		if (temp != null) {
 			this.setTaggedValues(temp);
 		}
 
-		this.setQualityScore(readAttribute(element, "qualityScore",
+		this.setQualityScore(readInt(element, "qualityScore",
 				this.qualityScore));
-		this.setQualityReason(readAttribute(element, "qualityReason",
+		this.setQualityReason(readString(element, "qualityReason",
 				this.qualityReason));
 		int count;
 		ModelNode2[] array;
 		// No comments element sets the list to null. Otherwise a new empty list is installed first
 		// and the read children are added to it one by one.
-		array = this.readElements(element, reader, "comments",
+		array = this.readChildren(element, reader, "comments",
 				(ModelNode2[]) null, true, options);
 		if (array == null) {
 			this.setComments((CommentList) null);
@@ -419,11 +418,11 @@ public class DecisionNode2 extends ModelElement35 {
 			}
 		}
 
-		this.setDocumentation(readAttribute(element, "documentation",
+		this.setDocumentation(readString(element, "documentation",
 				this.documentation));
-		this.setPlainDocumentation(readAttribute(element, "documentation_plain",
+		this.setPlainDocumentation(readString(element, "documentation_plain",
 				this.plainDocumentation));
-		array = this.readElements(element, reader, "voices",
+		array = this.readChildren(element, reader, "voices",
 				(ModelNode2[]) null, true, options);
 		if (array == null) {
 			this.setVoices((VoiceList) null);
@@ -436,7 +435,7 @@ public class DecisionNode2 extends ModelElement35 {
 			}
 		}
 
-		array = this.readElements(element, reader, "references",
+		array = this.readChildren(element, reader, "references",
 				(ModelNode2[]) null, true, options);
 		if (array == null) {
 			this.setReferences((ReferenceList) null);
@@ -449,19 +448,19 @@ public class DecisionNode2 extends ModelElement35 {
 			}
 		}
 
-		this.setTransitFrom(readAttribute(element, "transitFrom",
+		this.setTransitFrom(readString(element, "transitFrom",
 				this.transitFrom));
-		this.setTransitTo(readAttribute(element, "transitTo", this.transitTo));
+		this.setTransitTo(readString(element, "transitTo", this.transitTo));
 		// pmAuthor and pmCreateDateTime are read with a null default, not the current value. A
 		// file without these attributes therefore clears the author and creation time set by the
 		// constructor instead of keeping them.
-		this.setPmAuthor(readAttribute(element, "pmAuthor", (String) null));
-		this.setPmCreateDateTime(readAttribute(element, "pmCreateDateTime",
+		this.setPmAuthor(readString(element, "pmAuthor", (String) null));
+		this.setPmCreateDateTime(readString(element, "pmCreateDateTime",
 				(String) null));
-		this.setPmLastModified(readAttribute(element, "pmLastModified",
+		this.setPmLastModified(readString(element, "pmLastModified",
 				this.pmLastModified));
-		this.setUserID(readAttribute(element, "userID", this.userID));
-		this.setUserIDLastNumericValue(readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+		this.setUserID(readString(element, "userID", this.userID));
+		this.setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
 	}
 
 	/**
@@ -469,12 +468,11 @@ public class DecisionNode2 extends ModelElement35 {
 	 * super.readReferences, not in readAttributes.
 	 */
 	@Override
-	protected void readReferences(XmlElement element, ReadContext reader,
-			ReadOptions options) throws IOException, ParseException {
-		super.readReferences(element, reader, options);
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(element, reader, options);
 		// -1 is the "absent" marker that matches what write emits for a null visibility. Any other
 		// value is cast to char and resolved with Visibility.fromCode.
-		int visibilityValue = readAttribute(element, "visibility", -1);
+		int visibilityValue = readInt(element, "visibility", -1);
 		if (visibilityValue == -1) {
 			this.setVisibility((Visibility) null);
 		} else {
@@ -483,7 +481,7 @@ public class DecisionNode2 extends ModelElement35 {
 
 		int count;
 		ModelNode2[] array;
-		array = this.readElements(element, reader, "stereotypes",
+		array = this.readChildren(element, reader, "stereotypes",
 				(ModelNode2[]) null, false, options);
 		if (array == null) {
 			this.setStereotypes((StereotypeList) null);
@@ -500,56 +498,56 @@ public class DecisionNode2 extends ModelElement35 {
 		// element keeps the current value. The comments, voices, references and stereotypes lists
 		// work the other way: a missing element sets the list to null.
 		PmStatus temp;		
-		temp = (PmStatus) this.readElement(element, reader, "pmStatus",
+		temp = (PmStatus) this.readChild(element, reader, "pmStatus",
 				this.pmStatus, false, options);
 		if (temp != null) {
 			this.setPmStatus(temp);
 		}
 
 		PmDifficulty temp2;		
-		temp2 = (PmDifficulty) this.readElement(element, reader, "pmDifficulty",
+		temp2 = (PmDifficulty) this.readChild(element, reader, "pmDifficulty",
 				this.pmDifficulty, false, options);
 		if (temp2 != null) {
 			this.setPmDifficulty(temp2);
 		}
 
 		PmPriority temp3;		
-		temp3 = (PmPriority) this.readElement(element, reader, "pmPriority",
+		temp3 = (PmPriority) this.readChild(element, reader, "pmPriority",
 				this.pmPriority, false, options);
 		if (temp3 != null) {
 			this.setPmPriority(temp3);
 		}
 
 		PmVersion temp4;		
-		temp4 = (PmVersion) this.readElement(element, reader, "pmVersion",
+		temp4 = (PmVersion) this.readChild(element, reader, "pmVersion",
 				this.pmVersion, false, options);
 		if (temp4 != null) {
 			this.setPmVersion(temp4);
 		}
 
 		PmIteration temp5;		
-		temp5 = (PmIteration) this.readElement(element, reader, "pmIteration",
+		temp5 = (PmIteration) this.readChild(element, reader, "pmIteration",
 				this.pmIteration, false, options);
 		if (temp5 != null) {
 			this.setPmIteration(temp5);
 		}
 
 		PmPhase temp6;		
-		temp6 = (PmPhase) this.readElement(element, reader, "pmPhase",
+		temp6 = (PmPhase) this.readChild(element, reader, "pmPhase",
 				this.pmPhase, false, options);
 		if (temp6 != null) {
 			this.setPmPhase(temp6);
 		}
 
 		PmDiscipline temp7;		
-		temp7 = (PmDiscipline) this.readElement(element, reader, "pmDiscipline",
+		temp7 = (PmDiscipline) this.readChild(element, reader, "pmDiscipline",
 				this.pmDiscipline, false, options);
 		if (temp7 != null) {
 			this.setPmDiscipline(temp7);
 		}
 
 		Activity4 temp8;		
-		temp8 = (Activity4) this.readElement(element, reader, "decisionInput",
+		temp8 = (Activity4) this.readChild(element, reader, "decisionInput",
 				this.decisionInput, false, options);
 		if (temp8 != null) {
 			this.setDecisionInput(temp8);
@@ -570,18 +568,18 @@ public class DecisionNode2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean getBooleanProperty(String name) {
+	public boolean isBooleanFlag(String name) {
 		if ("mustIsolate".equals(name)) {
 			return this.isMustIsolate();
 		} else if ("leaf".equals(name)) {
 			return this.isLeaf();
 		} else {
-			return super.getBooleanProperty(name);
+			return super.isBooleanFlag(name);
 		}
 	}
 
 	@Override
-	public String getPropertyAsString(String name) {
+	public String getPropertyValue(String name) {
 		// "documentation" reads the plain text field, not the HTML one. setStringProperty writes
 		// the same field.
 		if ("mustIsolate".equals(name)) {
@@ -612,7 +610,7 @@ public class DecisionNode2 extends ModelElement35 {
 		} else if ("userIDLastNumericValue".equals(name)) {
 			return String.valueOf(this.getUserIDLastNumericValue());
 		} else {
-			return super.getPropertyAsString(name);
+			return super.getPropertyValue(name);
 		}
 	}
 
@@ -627,12 +625,12 @@ public class DecisionNode2 extends ModelElement35 {
 	}
 
 	@Override
-	public String getEnumProperty(String name) {
+	public String getStringProperty(String name) {
 		if ("visibility".equals(name)) {
 			Visibility temp = this.getVisibility();
 			return temp == null ? null : temp.toName();
 		} else {
-			return super.getEnumProperty(name);
+			return super.getStringProperty(name);
 		}
 	}
 
@@ -641,7 +639,7 @@ public class DecisionNode2 extends ModelElement35 {
 	 * builds a StereotypeListImpl from the value.
 	 */
 	@Override
-	public boolean setListProperty(String name, ElementRef value) {
+	public boolean setCollectionProperty(String name, ElementReference value) {
 		if ("stereotypes".equals(name)) {
 			this.setStereotypes(new StereotypeListImpl(this,
 					(ElementList3) value));
@@ -659,7 +657,7 @@ public class DecisionNode2 extends ModelElement35 {
 					(ElementList3) value));
 			return true;
 		} else {
-			return super.setListProperty(name, value);
+			return super.setCollectionProperty(name, value);
 		}
 	}
 
@@ -668,7 +666,7 @@ public class DecisionNode2 extends ModelElement35 {
 	 * without a change event.
 	 */
 	@Override
-	public ElementRef getListProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		if ("stereotypes".equals(name)) {
 			return this.getStereotypes();
 		} else if ("comments".equals(name)) {
@@ -683,7 +681,7 @@ public class DecisionNode2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setNodeProperty(String name, ModelNode2 value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
 		if ("taggedValues".equals(name)) {
 			this.setTaggedValues((TaggedValueList) value);
 			return true;
@@ -712,12 +710,12 @@ public class DecisionNode2 extends ModelElement35 {
 			this.setDecisionInput((Activity4) value);
 			return true;
 		} else {
-			return super.setNodeProperty(name, value);
+			return super.setElementProperty(name, value);
 		}
 	}
 
 	@Override
-	public ModelNode2 getNodeProperty(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if ("taggedValues".equals(name)) {
 			return this.getTaggedValues();
 		} else if ("pmStatus".equals(name)) {
@@ -737,26 +735,26 @@ public class DecisionNode2 extends ModelElement35 {
 		} else if ("decisionInput".equals(name)) {
 			return this.getDecisionInput();
 		} else {
-			return super.getNodeProperty(name);
+			return super.getElementProperty(name);
 		}
 	}
 
 	@Override
-	public boolean setCompositeNodeProperty(String name, ModelNode2 child) {
+	public boolean addElementProperty(String name, ModelNode2 child) {
 		if ("taggedValues".equals(name)) {
 			this.setTaggedValues((TaggedValueList) child);
 			return true;
 		} else {
-			return super.setCompositeNodeProperty(name, child);
+			return super.addElementProperty(name, child);
 		}
 	}
 
 	@Override
-	public ModelNode2 getCompositeNodeProperty(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if ("taggedValues".equals(name)) {
 			return this.getTaggedValues();
 		} else {
-			return super.getCompositeNodeProperty(name);
+			return super.getElementRef(name);
 		}
 	}
 
@@ -766,7 +764,7 @@ public class DecisionNode2 extends ModelElement35 {
 	 * child is cast to ModelElement35.
 	 */
 	@Override
-	protected boolean hasChildOwnedByDiagram() {
+	protected boolean isLocalOnly() {
 		Iterator iter;
 		if (this.references != null) {
 			for (iter = this.references.iterator(); iter.hasNext();) {
@@ -797,7 +795,7 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
 			return true;
 		} else {
-			return super.hasChildOwnedByDiagram();
+			return super.isLocalOnly();
 		}
 	}
 
@@ -860,7 +858,7 @@ public class DecisionNode2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setCompositeListProperty(String name, ElementRef value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if ("comments".equals(name)) {
 			this.setComments(value == null ? null : new CommentList(
 					(ElementList3) value));
@@ -874,12 +872,12 @@ public class DecisionNode2 extends ModelElement35 {
 					(ElementList3) value));
 			return true;
 		} else {
-			return super.setCompositeListProperty(name, value);
+			return super.addCollectionProperty(name, value);
 		}
 	}
 
 	@Override
-	public ElementRef getCompositeListProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if ("comments".equals(name)) {
 			return this.getComments();
 		} else if ("voices".equals(name)) {
@@ -887,7 +885,7 @@ public class DecisionNode2 extends ModelElement35 {
 		} else if ("references".equals(name)) {
 			return this.getReferences();
 		} else {
-			return super.getCompositeListProperty(name);
+			return super.getCollectionProperty(name);
 		}
 	}
 
@@ -896,7 +894,7 @@ public class DecisionNode2 extends ModelElement35 {
 	 * method is called for a name, that descriptor receives null.
 	 */
 	@Override
-	public void setElementFactory(String name, ElementFactory5 factory) {
+	public void onChange(String name, ElementFactory5 factory) {
 		if ("comments".equals(name)) {
 			this.commentsRef = factory;
 		} else if ("voices".equals(name)) {
@@ -904,17 +902,17 @@ public class DecisionNode2 extends ModelElement35 {
 		} else if ("references".equals(name)) {
 			this.referencesRef = factory;
 		} else {
-			super.setElementFactory(name, factory);
+			super.onChange(name, factory);
 		}
 	}
 
 	@Override
-	public boolean setHtmlProperty(String name, String html) {
+	public boolean setStringPropertyB(String name, String html) {
 		if ("documentation".equals(name)) {
 			this.setDocumentation(html);
 			return true;
 		} else {
-			return super.setHtmlProperty(name, html);
+			return super.setStringPropertyB(name, html);
 		}
 	}
 
@@ -923,9 +921,9 @@ public class DecisionNode2 extends ModelElement35 {
 	 * unchanged.
 	 */
 	@Override
-	public String getHtmlProperty(String name, boolean plainText) {
+	public String getStringPropertyFlag(String name, boolean plainText) {
 		return "documentation".equals(name) ? this
-				.resolveDocumentation(plainText) : super.getHtmlProperty(name,
+				.resolveDocumentation(plainText) : super.getStringPropertyFlag(name,
 				plainText);
 	}
 
@@ -933,9 +931,9 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.leaf != value) {
 			boolean oldValue = this.leaf;
 			this.leaf = value;
-			this.beforeChange();
-			this.firePropertyChange("leaf", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("leaf", oldValue, value);
+			this.registerChange();
 		}
 	}
 
@@ -955,12 +953,12 @@ public class DecisionNode2 extends ModelElement35 {
 
 		Visibility oldValue = this.visibility;
 		this.visibility = value;
-		this.beforeChange();
+		this.commitChange();
 		// Both old and new visibility are reported by name, not as enum values. oldValue cannot be
 		// null here because the field starts as UNSPECIFIED and this setter never stores null.
-		this.firePropertyChange("visibility", (Object) oldValue.toName(),
+		this.fireChange("visibility", (Object) oldValue.toName(),
 				(Object) value.toName());
-		this.afterChange();
+		this.registerChange();
 	}
 
 	public Visibility getVisibility() {
@@ -989,11 +987,11 @@ public class DecisionNode2 extends ModelElement35 {
 				length = children == null ? 0 : children.length;
 
 				for (i = 0; i < length; ++i) {
-					children[i].removeListener(this.stereotypesListener);
+					children[i].removeReferencedBy(this.stereotypesListener);
 				}
 			}
 
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (value != null) {
@@ -1003,16 +1001,16 @@ public class DecisionNode2 extends ModelElement35 {
 			// and later children are not wired here. getChildListener caches the instance, so the
 			// same listener is reused across calls.
 			if (length > 0 && this.stereotypesListener == null) {
-				this.stereotypesListener = this.getChildListener("stereotypes");
+				this.stereotypesListener = this.getReferenceProperty("stereotypes");
 			}
 
 			for (i = 0; i < length; ++i) {
-				children[i].addListener(this.stereotypesListener);
+				children[i].addReferencedBy(this.stereotypesListener);
 			}
 
 			// Stereotypes pass false as the last setOwner argument, while comments, voices and
 			// references pass true.
-			value.setOwner(this, "stereotypes", false);
+			value.attach(this, "stereotypes", false);
 		} else {
 			// Dropping the listener on null means the next non-null list gets a fresh one from
 			// getChildListener.
@@ -1020,9 +1018,9 @@ public class DecisionNode2 extends ModelElement35 {
 		}
 
 		if (notify) {
-			this.beforeChange();
-			this.firePropertyChange("stereotypes", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("stereotypes", oldValue, value);
+			this.registerChange();
 		}
 
 	}
@@ -1049,11 +1047,11 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.taggedValues != value) {
 			TaggedValueList oldValue = this.taggedValues;
 			this.taggedValues = value;
-			this.beforeChange();
-			this.firePropertyChange("taggedValues", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("taggedValues", oldValue, value);
+			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.taggedValuesListener);
+				oldValue.removeReferencedBy(this.taggedValuesListener);
 			}
 
 			ChangeTracker tracker;
@@ -1063,13 +1061,13 @@ public class DecisionNode2 extends ModelElement35 {
 							"taggedValues");
 				}
 
-				value.addListener(this.taggedValuesListener);
+				value.addReferencedBy(this.taggedValuesListener);
 				// Unlike the comments, voices and references lists, the tracker is re-attached to
 				// the tagged value list itself, not to each child. Subscriptions are not saved or
 				// restored here.
 				tracker = value.getChangeTracker();
 				if (tracker != null) {
-					tracker.attach(value, false);
+					tracker.track(value, false);
 					value.setChangeTracker(tracker);
 				}
 			} else {
@@ -1087,9 +1085,9 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.qualityScore != value) {
 			int oldValue = this.qualityScore;
 			this.qualityScore = value;
-			this.beforeChange();
-			this.firePropertyChange("qualityScore", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("qualityScore", oldValue, value);
+			this.registerChange();
 		}
 	}
 
@@ -1106,9 +1104,9 @@ public class DecisionNode2 extends ModelElement35 {
 						.equals(value))) {
 			String oldValue = this.qualityReason;
 			this.qualityReason = value;
-			this.beforeChange();
-			this.firePropertyChange("qualityReason", (Object) oldValue, (Object) value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("qualityReason", (Object) oldValue, (Object) value);
+			this.registerChange();
 		}
 	}
 
@@ -1140,22 +1138,22 @@ public class DecisionNode2 extends ModelElement35 {
 				length = children == null ? 0 : children.length;
 
 				for (i = 0; i < length; ++i) {
-					children[i].removeListener(this.commentsListener);
+					children[i].removeReferencedBy(this.commentsListener);
 				}
 			}
 
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (value != null) {
 			children = value.getChildren();
 			length = children == null ? 0 : children.length;
 			if (length > 0 && this.commentsListener == null) {
-				this.commentsListener = this.getChildListener("comments");
+				this.commentsListener = this.getReferenceProperty("comments");
 			}
 
 			for (i = 0; i < length; ++i) {
-				children[i].addListener(this.commentsListener);
+				children[i].addReferencedBy(this.commentsListener);
 				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null) {
 					// Re-attach the tracker, then restore the child's previous subscriptions.
@@ -1167,15 +1165,15 @@ public class DecisionNode2 extends ModelElement35 {
 					// stays null and nothing is cleared or re-added. Clearing before re-adding
 					// leaves the child with exactly the captured set, with no duplicates.
 					try {
-						subscriptions = children[i].getSubscriptions();
-						tracker.attach(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						tracker.track(children[i], false);
 						children[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 
 							for (int j = 0; j < subscriptions.length; ++j) {
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 
@@ -1184,15 +1182,15 @@ public class DecisionNode2 extends ModelElement35 {
 			}
 
 			// Ownership is set after the children are wired, and before any change event fires.
-			value.setOwner(this, "comments", true);
+			value.attach(this, "comments", true);
 		} else {
 			this.commentsListener = null;
 		}
 
 		if (notify) {
-			this.beforeChange();
-			this.firePropertyChange("comments", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("comments", oldValue, value);
+			this.registerChange();
 		}
 
 	}
@@ -1216,12 +1214,12 @@ public class DecisionNode2 extends ModelElement35 {
 						.equals(value))) {
 			String oldValue = this.documentation;
 			this.documentation = value;
-			this.beforeChange();
-			this.firePropertyChange("documentation", (Object) oldValue, (Object) value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("documentation", (Object) oldValue, (Object) value);
+			this.registerChange();
 			// htmlDocumentation is fired after afterChange with a fixed false to true pair that
 			// carries no value. setPlainDocumentation fires the same two events.
-			this.firePropertyChange("htmlDocumentation", false, true);
+			this.fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1249,12 +1247,12 @@ public class DecisionNode2 extends ModelElement35 {
 						.equals(value))) {
 			String oldValue = this.plainDocumentation;
 			this.plainDocumentation = value;
-			this.beforeChange();
+			this.commitChange();
 			// Plain text changes are reported under the same "documentation" property name as HTML
 			// changes, so listeners cannot tell which of the two fields moved.
-			this.firePropertyChange("documentation", (Object) oldValue, (Object) value);
-			this.afterChange();
-			this.firePropertyChange("htmlDocumentation", false, true);
+			this.fireChange("documentation", (Object) oldValue, (Object) value);
+			this.registerChange();
+			this.fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1285,37 +1283,37 @@ public class DecisionNode2 extends ModelElement35 {
 				length = children == null ? 0 : children.length;
 
 				for (i = 0; i < length; ++i) {
-					children[i].removeListener(this.voicesListener);
+					children[i].removeReferencedBy(this.voicesListener);
 				}
 			}
 
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (value != null) {
 			children = value.getChildren();
 			length = children == null ? 0 : children.length;
 			if (length > 0 && this.voicesListener == null) {
-				this.voicesListener = this.getChildListener("voices");
+				this.voicesListener = this.getReferenceProperty("voices");
 			}
 
 			for (i = 0; i < length; ++i) {
-				children[i].addListener(this.voicesListener);
+				children[i].addReferencedBy(this.voicesListener);
 				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null) {
 					// Re-attach the tracker, then restore the child's previous subscriptions.
 					Subscription[] subscriptions = null;
 
 					try {
-						subscriptions = children[i].getSubscriptions();
-						tracker.attach(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						tracker.track(children[i], false);
 						children[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 
 							for (int j = 0; j < subscriptions.length; ++j) {
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 
@@ -1323,15 +1321,15 @@ public class DecisionNode2 extends ModelElement35 {
 				}
 			}
 
-			value.setOwner(this, "voices", true);
+			value.attach(this, "voices", true);
 		} else {
 			this.voicesListener = null;
 		}
 
 		if (notify) {
-			this.beforeChange();
-			this.firePropertyChange("voices", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("voices", oldValue, value);
+			this.registerChange();
 		}
 
 	}
@@ -1367,37 +1365,37 @@ public class DecisionNode2 extends ModelElement35 {
 				length = children == null ? 0 : children.length;
 
 				for (i = 0; i < length; ++i) {
-					children[i].removeListener(this.referencesListener);
+					children[i].removeReferencedBy(this.referencesListener);
 				}
 			}
 
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (value != null) {
 			children = value.getChildren();
 			length = children == null ? 0 : children.length;
 			if (length > 0 && this.referencesListener == null) {
-				this.referencesListener = this.getChildListener("references");
+				this.referencesListener = this.getReferenceProperty("references");
 			}
 
 			for (i = 0; i < length; ++i) {
-				children[i].addListener(this.referencesListener);
+				children[i].addReferencedBy(this.referencesListener);
 				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null) {
 					// Re-attach the tracker, then restore the child's previous subscriptions.
 					Subscription[] subscriptions = null;
 
 					try {
-						subscriptions = children[i].getSubscriptions();
-						tracker.attach(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						tracker.track(children[i], false);
 						children[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 
 							for (int j = 0; j < subscriptions.length; ++j) {
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 
@@ -1405,15 +1403,15 @@ public class DecisionNode2 extends ModelElement35 {
 				}
 			}
 
-			value.setOwner(this, "references", true);
+			value.attach(this, "references", true);
 		} else {
 			this.referencesListener = null;
 		}
 
 		if (notify) {
-			this.beforeChange();
-			this.firePropertyChange("references", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("references", oldValue, value);
+			this.registerChange();
 		}
 
 	}
@@ -1432,9 +1430,9 @@ public class DecisionNode2 extends ModelElement35 {
 						.equals(value))) {
 			String oldValue = this.transitFrom;
 			this.transitFrom = value;
-			this.beforeChange();
-			this.firePropertyChange("transitFrom", (Object) oldValue, (Object) value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("transitFrom", (Object) oldValue, (Object) value);
+			this.registerChange();
 		}
 	}
 
@@ -1447,9 +1445,9 @@ public class DecisionNode2 extends ModelElement35 {
 				&& (this.transitTo == null || !this.transitTo.equals(value))) {
 			String oldValue = this.transitTo;
 			this.transitTo = value;
-			this.beforeChange();
-			this.firePropertyChange("transitTo", (Object) oldValue, (Object) value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("transitTo", (Object) oldValue, (Object) value);
+			this.registerChange();
 		}
 	}
 
@@ -1466,11 +1464,11 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.pmStatus != value) {
 			PmStatus oldValue = this.pmStatus;
 			this.pmStatus = value;
-			this.beforeChange();
-			this.firePropertyChange("pmStatus", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmStatus", oldValue, value);
+			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmStatusListener);
+				oldValue.removeReferencedBy(this.pmStatusListener);
 			}
 
 			if (value != null) {
@@ -1478,7 +1476,7 @@ public class DecisionNode2 extends ModelElement35 {
 					this.pmStatusListener = new PmListener(this, "pmStatus");
 				}
 
-				value.addListener(this.pmStatusListener);
+				value.addReferencedBy(this.pmStatusListener);
 			} else {
 				this.pmStatusListener = null;
 			}
@@ -1494,11 +1492,11 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.pmDifficulty != value) {
 			PmDifficulty oldValue = this.pmDifficulty;
 			this.pmDifficulty = value;
-			this.beforeChange();
-			this.firePropertyChange("pmDifficulty", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmDifficulty", oldValue, value);
+			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmDifficultyListener);
+				oldValue.removeReferencedBy(this.pmDifficultyListener);
 			}
 
 			if (value != null) {
@@ -1507,7 +1505,7 @@ public class DecisionNode2 extends ModelElement35 {
 							"pmDifficulty");
 				}
 
-				value.addListener(this.pmDifficultyListener);
+				value.addReferencedBy(this.pmDifficultyListener);
 			} else {
 				this.pmDifficultyListener = null;
 			}
@@ -1523,11 +1521,11 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.pmPriority != value) {
 			PmPriority oldValue = this.pmPriority;
 			this.pmPriority = value;
-			this.beforeChange();
-			this.firePropertyChange("pmPriority", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmPriority", oldValue, value);
+			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmPriorityListener);
+				oldValue.removeReferencedBy(this.pmPriorityListener);
 			}
 
 			if (value != null) {
@@ -1535,7 +1533,7 @@ public class DecisionNode2 extends ModelElement35 {
 					this.pmPriorityListener = new PmListener(this, "pmPriority");
 				}
 
-				value.addListener(this.pmPriorityListener);
+				value.addReferencedBy(this.pmPriorityListener);
 			} else {
 				this.pmPriorityListener = null;
 			}
@@ -1551,11 +1549,11 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.pmVersion != value) {
 			PmVersion oldValue = this.pmVersion;
 			this.pmVersion = value;
-			this.beforeChange();
-			this.firePropertyChange("pmVersion", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmVersion", oldValue, value);
+			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmVersionListener);
+				oldValue.removeReferencedBy(this.pmVersionListener);
 			}
 
 			if (value != null) {
@@ -1563,7 +1561,7 @@ public class DecisionNode2 extends ModelElement35 {
 					this.pmVersionListener = new PmListener(this, "pmVersion");
 				}
 
-				value.addListener(this.pmVersionListener);
+				value.addReferencedBy(this.pmVersionListener);
 			} else {
 				this.pmVersionListener = null;
 			}
@@ -1579,11 +1577,11 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.pmIteration != value) {
 			PmIteration oldValue = this.pmIteration;
 			this.pmIteration = value;
-			this.beforeChange();
-			this.firePropertyChange("pmIteration", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmIteration", oldValue, value);
+			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmIterationListener);
+				oldValue.removeReferencedBy(this.pmIterationListener);
 			}
 
 			if (value != null) {
@@ -1592,7 +1590,7 @@ public class DecisionNode2 extends ModelElement35 {
 							"pmIteration");
 				}
 
-				value.addListener(this.pmIterationListener);
+				value.addReferencedBy(this.pmIterationListener);
 			} else {
 				this.pmIterationListener = null;
 			}
@@ -1608,11 +1606,11 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.pmPhase != value) {
 			PmPhase oldValue = this.pmPhase;
 			this.pmPhase = value;
-			this.beforeChange();
-			this.firePropertyChange("pmPhase", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmPhase", oldValue, value);
+			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmPhaseListener);
+				oldValue.removeReferencedBy(this.pmPhaseListener);
 			}
 
 			if (value != null) {
@@ -1620,7 +1618,7 @@ public class DecisionNode2 extends ModelElement35 {
 					this.pmPhaseListener = new PmListener(this, "pmPhase");
 				}
 
-				value.addListener(this.pmPhaseListener);
+				value.addReferencedBy(this.pmPhaseListener);
 			} else {
 				this.pmPhaseListener = null;
 			}
@@ -1636,11 +1634,11 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.pmDiscipline != value) {
 			PmDiscipline oldValue = this.pmDiscipline;
 			this.pmDiscipline = value;
-			this.beforeChange();
-			this.firePropertyChange("pmDiscipline", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmDiscipline", oldValue, value);
+			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.pmDisciplineListener);
+				oldValue.removeReferencedBy(this.pmDisciplineListener);
 			}
 
 			if (value != null) {
@@ -1649,7 +1647,7 @@ public class DecisionNode2 extends ModelElement35 {
 							"pmDiscipline");
 				}
 
-				value.addListener(this.pmDisciplineListener);
+				value.addReferencedBy(this.pmDisciplineListener);
 			} else {
 				this.pmDisciplineListener = null;
 			}
@@ -1666,9 +1664,9 @@ public class DecisionNode2 extends ModelElement35 {
 				&& (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
 			String oldValue = this.pmAuthor;
 			this.pmAuthor = value;
-			this.beforeChange();
-			this.firePropertyChange("pmAuthor", (Object) oldValue, (Object) value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmAuthor", (Object) oldValue, (Object) value);
+			this.registerChange();
 		}
 	}
 
@@ -1682,9 +1680,9 @@ public class DecisionNode2 extends ModelElement35 {
 						.equals(value))) {
 			String oldValue = this.pmCreateDateTime;
 			this.pmCreateDateTime = value;
-			this.beforeChange();
-			this.firePropertyChange("pmCreateDateTime", (Object) oldValue, (Object) value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmCreateDateTime", (Object) oldValue, (Object) value);
+			this.registerChange();
 		}
 	}
 
@@ -1698,8 +1696,8 @@ public class DecisionNode2 extends ModelElement35 {
 						.equals(value))) {
 			String oldValue = this.pmLastModified;
 			this.pmLastModified = value;
-			this.beforeChange();
-			this.firePropertyChange("pmLastModified", (Object) oldValue, (Object) value);
+			this.commitChange();
+			this.fireChange("pmLastModified", (Object) oldValue, (Object) value);
 		}
 	}
 
@@ -1712,9 +1710,9 @@ public class DecisionNode2 extends ModelElement35 {
 				&& (this.userID == null || !this.userID.equals(value))) {
 			String oldValue = this.userID;
 			this.userID = value;
-			this.beforeChange();
-			this.firePropertyChange("userID", (Object) oldValue, (Object) value);
-			afterChange();
+			this.commitChange();
+			this.fireChange("userID", (Object) oldValue, (Object) value);
+			registerChange();
 			// Runs only when the ID actually changed, after afterChange has finished.
 			ElementIdManager.getInstance().refreshElement(this);
 		}
@@ -1728,9 +1726,9 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.userIDLastNumericValue != value) {
 			int oldValue = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = value;
-			this.beforeChange();
-			this.firePropertyChange("userIDLastNumericValue", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("userIDLastNumericValue", oldValue, value);
+			this.registerChange();
 		}
 	}
 
@@ -1742,11 +1740,11 @@ public class DecisionNode2 extends ModelElement35 {
 		if (this.decisionInput != value) {
 			Activity4 oldValue = this.decisionInput;
 			this.decisionInput = value;
-			this.beforeChange();
-			this.firePropertyChange("decisionInput", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("decisionInput", oldValue, value);
+			this.registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(this.decisionInputListener);
+				oldValue.removeReferencedBy(this.decisionInputListener);
 			}
 
 			if (value != null) {
@@ -1756,7 +1754,7 @@ public class DecisionNode2 extends ModelElement35 {
 							"decisionInput");
 				}
 
-				value.addListener(this.decisionInputListener);
+				value.addReferencedBy(this.decisionInputListener);
 			} else {
 				this.decisionInputListener = null;
 			}

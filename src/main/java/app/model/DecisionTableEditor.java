@@ -7,7 +7,7 @@ public class DecisionTableEditor extends ImportableElement6 {
 	}
 	
 	@Override
-	protected ElementPathRef createState() {
+	protected ElementPathRef createTransit() {
 		return new DecisionTableState();
 	}
 
@@ -16,16 +16,16 @@ public class DecisionTableEditor extends ImportableElement6 {
 	 * edit.
 	 */
 	@Override
-	protected void prepareEdit(final ChangeListener3 control) {
+	protected void prepareSave(final ChangeListener3 control) {
 		((DecisionTableState) getState()).attach(this);
-		super.prepareEdit(control);
+		super.prepareSave(control);
 	}
 
 	@Override
-	protected void applyEdit(ElementPathRef element, ChangeListener3 control) {
+	protected void restoreFromTransit(ElementPathRef element, ChangeListener3 control) {
 		// The state is fetched before super.applyEdit and detached only after that call returns.
 		DecisionTableState state = (DecisionTableState) getState();
-		super.applyEdit(element, control);
+		super.restoreFromTransit(element, control);
 		state.detach(this);
 	}
 }

@@ -9,7 +9,7 @@ public class DecisionTableEditorBinding extends ModelElementBase
     }
 
     @Override
-    protected ElementPathRef createStructure()
+    protected ElementPathRef createTransit()
     {
         return new DecisionTableState();
     }
@@ -18,10 +18,10 @@ public class DecisionTableEditorBinding extends ModelElementBase
      * Attaches this binding to the state first, then runs the base install.
      */
     @Override
-    protected void install(ChangeListener listener)
+    protected void prepareSave(ChangeListener3 listener)
     {
-        ((DecisionTableState)getStructure()).attach(this);
-        super.install(listener);
+        ((DecisionTableState)getTransit()).attach(this);
+        super.prepareSave(listener);
     }
 
     /**
@@ -29,10 +29,10 @@ public class DecisionTableEditorBinding extends ModelElementBase
      * undone in reverse.
      */
     @Override
-    protected void uninstall(ElementPathRef structure, ChangeListener listener)
+    protected void restoreFromTransit(ElementPathRef structure, ChangeListener3 listener)
     {
-        DecisionTableState state = (DecisionTableState)getStructure();
-        super.uninstall(structure, listener);
+        DecisionTableState state = (DecisionTableState)getTransit();
+        super.restoreFromTransit(structure, listener);
         state.detach(this);
     }
 }

@@ -33,7 +33,7 @@ public class DefaultColumnsSettings extends ModelElement {
 	 *            The name of the column property.
 	 */
 	@Override
-	public PropertyDescriptor createColumnDescriptor(String columnName) {
+	public PropertyDescriptor getProperty(String columnName) {
 		// Only the two column keys are handled here. Any other name goes to the superclass.
 		if (GLOSSARY_COLUMNS_KEY.equals(columnName)) {
 			// property 'defaultGlossaryColumns' handled here.
@@ -42,12 +42,12 @@ public class DefaultColumnsSettings extends ModelElement {
 			// property 'defaultBusinessRuleColumns' handled here.
 			return new ColumnsProperty(this, BUSINESS_RULE_COLUMNS_KEY, "Default Business Rule Columns", true, new String[] { "GridDiagramColumn" });
 		} else {
-			return super.createColumnDescriptor(columnName);
+			return super.getProperty(columnName);
 		}
 	}
 
 	@Override
-	public ChangeListener2 getColumnHandler(String columnName) {
+	public ChangeListener2 getReferenceProperty(String columnName) {
 		if (GLOSSARY_COLUMNS_KEY.equals(columnName)) {
 			// The handler is created once per key and cached. The setter adds this same instance
 			// to each item and later removes it, so both calls must see the same object.
@@ -61,13 +61,13 @@ public class DefaultColumnsSettings extends ModelElement {
 			}
 			return businessRuleColumnHandler;
 		} else {
-			return super.getColumnHandler(columnName);
+			return super.getReferenceProperty(columnName);
 		}
 	}
 
 	@Override
-	protected XmlElement buildSettings(WriteContext wc) throws java.io.IOException {
-		XmlElement elementBuilder = super.buildSettings(wc);
+	protected XmlElement buildSaveStateInner(WriteContext wc) throws java.io.IOException {
+		XmlElement elementBuilder = super.buildSaveStateInner(wc);
 		// A null list writes nothing for its key.
 		if (glossaryColumns != null) {
 			writeReferences(elementBuilder, wc, GLOSSARY_COLUMNS_KEY, glossaryColumns, false);
@@ -85,8 +85,8 @@ public class DefaultColumnsSettings extends ModelElement {
 	 *            The current ReadContext.
 	 */
 	@Override
-	protected void writeColumns(XmlElement element, ReadContext rc, ReadOptions ro) throws java.io.IOException, ParseException {
-		super.writeColumns(element, rc, ro);
+	protected void loadChildren(XmlElement element, ReadContext rc, ReadOptions ro) throws java.io.IOException, ParseException {
+		super.loadChildren(element, rc, ro);
 	}
 
 	/**
@@ -96,13 +96,13 @@ public class DefaultColumnsSettings extends ModelElement {
 	 *            The current ReadContext.
 	 */
 	@Override
-	protected void readColumns(XmlElement element, ReadContext rc, ReadOptions ro) throws java.io.IOException, ParseException {
-		super.readColumns(element, rc, ro);
+	protected void loadExtras(XmlElement element, ReadContext rc, ReadOptions ro) throws java.io.IOException, ParseException {
+		super.loadExtras(element, rc, ro);
 		ModelNode2[] columns;
 
 		// Property 'defaultGlossaryColumns'
 
-		columns = readReferences(element, rc, GLOSSARY_COLUMNS_KEY, (ModelNode2[]) null, false, ro);
+		columns = readChildren(element, rc, GLOSSARY_COLUMNS_KEY, (ModelNode2[]) null, false, ro);
 		// If readReferences returns null, the property is cleared instead of keeping its earlier
 		// value.
 		if (columns == null) {
@@ -119,7 +119,7 @@ public class DefaultColumnsSettings extends ModelElement {
 
 		// Property 'defaultBusinessRuleColumns'
 
-		columns = readReferences(element, rc, BUSINESS_RULE_COLUMNS_KEY, (ModelNode2[]) null, false, ro);
+		columns = readChildren(element, rc, BUSINESS_RULE_COLUMNS_KEY, (ModelNode2[]) null, false, ro);
 		if (columns == null) {
 			setBusinessRuleColumns((ColumnList) null);
 		} else {
@@ -132,7 +132,7 @@ public class DefaultColumnsSettings extends ModelElement {
 	}
 
 	@Override
-	public boolean setColumnValue(String columnName, ElementReference value) {
+	public boolean addCollectionProperty(String columnName, ElementReference value) {
 		if (GLOSSARY_COLUMNS_KEY.equals(columnName)) {
 			// A non-null value must be an ElementList3, or the cast throws ClassCastException. The
 			// value is wrapped in a new ColumnList before it is stored.
@@ -142,12 +142,12 @@ public class DefaultColumnsSettings extends ModelElement {
 			setBusinessRuleColumns((value == null) ? null : new ColumnList((ElementList3) value));
 			return true;
 		} else {
-			return super.setColumnValue(columnName, value);
+			return super.addCollectionProperty(columnName, value);
 		}
 	}
 
 	@Override
-	public ElementReference getColumnValue(String columnName) {
+	public ElementReference getListProperty(String columnName) {
 		if (GLOSSARY_COLUMNS_KEY.equals(columnName)) {
 			// The getter creates an empty list when none is set, so these two keys never yield
 			// null here.
@@ -155,7 +155,7 @@ public class DefaultColumnsSettings extends ModelElement {
 		} else if (BUSINESS_RULE_COLUMNS_KEY.equals(columnName)) {
 			return getBusinessRuleColumns();
 		} else {
-			return super.getColumnValue(columnName);
+			return super.getListProperty(columnName);
 		}
 	}
 
@@ -197,7 +197,7 @@ public class DefaultColumnsSettings extends ModelElement {
 				ModelNode2[] items = oldField.getElements();
 				int n = (items == null ? 0 : items.length);
 				for (int i = 0; i < n; i++) {
-					items[i].removeChangeListener(glossaryColumnHandler);
+					items[i].removeReferencedBy(glossaryColumnHandler);
 				}
 			}
 
@@ -210,11 +210,11 @@ public class DefaultColumnsSettings extends ModelElement {
 			// A handler is only created when there are items to listen to. An empty list leaves it
 			// null.
 			if ((n > 0) && (glossaryColumnHandler == null)) {
-				glossaryColumnHandler = getColumnHandler(GLOSSARY_COLUMNS_KEY);
+				glossaryColumnHandler = getReferenceProperty(GLOSSARY_COLUMNS_KEY);
 			}
 
 			for (int i = 0; i < n; i++) {
-				items[i].addChangeListener(glossaryColumnHandler);
+				items[i].addReferencedBy(glossaryColumnHandler);
 			}
 
 			value.attach(this, GLOSSARY_COLUMNS_KEY, false);
@@ -225,9 +225,9 @@ public class DefaultColumnsSettings extends ModelElement {
 		}
 
 		if (sendNotification) {
-			beginUpdate();
+			commitChange();
 			fireChange(GLOSSARY_COLUMNS_KEY, oldField, value);
-			endUpdate();
+			registerChange();
 		}
 	}
 
@@ -255,7 +255,7 @@ public class DefaultColumnsSettings extends ModelElement {
 				ModelNode2[] items = oldField.getElements();
 				int n = (items == null ? 0 : items.length);
 				for (int i = 0; i < n; i++) {
-					items[i].removeChangeListener(businessRuleColumnHandler);
+					items[i].removeReferencedBy(businessRuleColumnHandler);
 				}
 			}
 
@@ -266,11 +266,11 @@ public class DefaultColumnsSettings extends ModelElement {
 			ModelNode2[] items = value.getElements();
 			int n = (items == null ? 0 : items.length);
 			if ((n > 0) && (businessRuleColumnHandler == null)) {
-				businessRuleColumnHandler = getColumnHandler(BUSINESS_RULE_COLUMNS_KEY);
+				businessRuleColumnHandler = getReferenceProperty(BUSINESS_RULE_COLUMNS_KEY);
 			}
 
 			for (int i = 0; i < n; i++) {
-				items[i].addChangeListener(businessRuleColumnHandler);
+				items[i].addReferencedBy(businessRuleColumnHandler);
 			}
 
 			value.attach(this, BUSINESS_RULE_COLUMNS_KEY, false);
@@ -279,9 +279,9 @@ public class DefaultColumnsSettings extends ModelElement {
 		}
 
 		if (sendNotification) {
-			beginUpdate();
+			commitChange();
 			fireChange(BUSINESS_RULE_COLUMNS_KEY, oldField, value);
-			endUpdate();
+			registerChange();
 		}
 	}
 	protected ColumnList ensureBusinessRuleColumns(boolean createIfNeeded) {

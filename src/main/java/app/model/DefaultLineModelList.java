@@ -3,7 +3,7 @@ package app.model;
 import java.util.Iterator;
 
 /**
- * Typed view over ElementList3. Each getter casts to Pointer, so a non-Pointer entry throws
+ * Typed view over ElementList3. Each getter casts to DefaultLineModel, so another entry throws
  * ClassCastException when read.
  */
 public class DefaultLineModelList extends ElementList3 {
@@ -14,42 +14,47 @@ public class DefaultLineModelList extends ElementList3 {
 		super(list);
 	}
 
-	public boolean addPtr(Pointer element) {
+	public boolean addPtr(DefaultLineModel element) {
 		return super.add(element);
 	}
 
-	public boolean addPtrAt(Pointer element, int pos) {
-		return super.addAt(element, pos);
+	public boolean addPtrAt(DefaultLineModel element, int pos) {
+		return super.insert(element, pos);
 	}
 
-	public Pointer getPtr(int pos) {
-		return (Pointer) super.get(pos);
+	public DefaultLineModel getPtr(int pos) {
+		return (DefaultLineModel) super.get(pos);
 	}
 
-	public Pointer getPtrByName(String name) {
-		return (Pointer) super.getByName(name);
+	public DefaultLineModel getPtrByName(String name) {
+		return (DefaultLineModel) super.getByName(name);
 	}
 
-	public Pointer getPtrById(String id) {
-		return (Pointer) super.getById(id);
+	public DefaultLineModel getPtrById(String id) {
+		ModelNode2[] array = getElements();
+		for (int i = 0; array != null && i < array.length; i++) {
+			if (id != null && id.equals(array[i].getElementId()))
+				return (DefaultLineModel) array[i];
+		}
+		return null;
 	}
 
-	public int indexOfPtr(Pointer element) {
+	public int indexOfPtr(DefaultLineModel element) {
 		return super.indexOf(element);
 	}
 
-	public boolean insertPtr(Pointer element, int pos) {
-		return super.insertAt(element, pos);
+	public boolean insertPtr(DefaultLineModel element, int pos) {
+		return super.insert(element, pos);
 	}
 
 	/**
-	 * A null from toArray stays null. System.arraycopy throws ArrayStoreException if any entry is
-	 * not a Pointer.
+	 * A null from getElements stays null. System.arraycopy throws ArrayStoreException if any entry is
+	 * not a DefaultLineModel.
 	 */
-	public Pointer[] toPtrArray() {
-		ModelNode2[] array = toArray();
+	public DefaultLineModel[] toPtrArray() {
+		ModelNode2[] array = getElements();
 		if (array != null) {
-			Pointer[] copy = new Pointer[array.length];
+			DefaultLineModel[] copy = new DefaultLineModel[array.length];
 			System.arraycopy(array, 0, copy, 0, array.length);
 			return copy;
 		}

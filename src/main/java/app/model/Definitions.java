@@ -144,7 +144,7 @@ public abstract class Definitions extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor createChild(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (IMPORT_KEY.equals(name)) {
 			return new BooleanPropertyDescriptor(this, IMPORT_KEY, "Import",
 					true, false);
@@ -230,11 +230,11 @@ public abstract class Definitions extends ModelElement {
 					"Target Namespace", true, null);
 		}
 
-		return super.createChild(name);
+		return super.getProperty(name);
 	}
 
 	@Override
-	public ChangeListener2 getChildList(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		// Bindings are created on first request and cached in the same fields the collection
 		// setters use. Stereotypes get a StereotypeListener and the other collections a
 		// CollectionListener.
@@ -261,7 +261,7 @@ public abstract class Definitions extends ModelElement {
 			return referencesBinding;
 		}
 
-		return super.getChildList(name);
+		return super.getReferenceProperty(name);
 	}
 
 	@Override
@@ -368,10 +368,10 @@ public abstract class Definitions extends ModelElement {
 	}
 
 	@Override
-	protected void loadAttributes(XmlElement data, ReadContext reader,
+	protected void loadExtras(XmlElement data, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException {
 
-		super.loadAttributes(data, reader, options);
+		super.loadExtras(data, reader, options);
 
 		// Each attribute falls back to the current field, so an absent attribute leaves the value
 		// unchanged through the setter's equality check.
@@ -535,30 +535,30 @@ public abstract class Definitions extends ModelElement {
 	}
 
 	@Override
-	public boolean setBooleanValue(String name, boolean value) {
+	public boolean setBooleanProperty(String name, boolean value) {
 		if (IMPORT_KEY.equals(name)) {
 			setImport(value);
 
 			return true;
 		}
 
-		return super.setBooleanValue(name, value);
+		return super.setBooleanProperty(name, value);
 	}
 
 	@Override
-	public boolean getBooleanValue(String name) {
+	public boolean isBooleanFlag(String name) {
 		if (IMPORT_KEY.equals(name)) {
 			return isImport();
 		}
 
-		return super.getBooleanValue(name);
+		return super.isBooleanFlag(name);
 	}
 
 	/**
 	 * The import flag comes back as "true" or "false", and an unset quality score as "-1".
 	 */
 	@Override
-	public String getStringValue(String name) {
+	public String getPropertyValue(String name) {
 		if (IMPORT_KEY.equals(name)) {
 			return String.valueOf(isImport());
 		} else if (IMPORT_LOCATION_KEY.equals(name)) {
@@ -589,11 +589,11 @@ public abstract class Definitions extends ModelElement {
 			return getTargetNamespace();
 		}
 
-		return super.getStringValue(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
-	public boolean setStringValue(String name, String value) {
+	public boolean setStringProperty(String name, String value) {
 		if (IMPORT_LOCATION_KEY.equals(name)) {
 			setImportLocation(value);
 
@@ -640,11 +640,11 @@ public abstract class Definitions extends ModelElement {
 			return true;
 		}
 
-		return super.setStringValue(name, value);
+		return super.setStringProperty(name, value);
 	}
 
 	@Override
-	public boolean setNamedChild(String name, ElementReference ref) {
+	public boolean setCollectionProperty(String name, ElementReference ref) {
 		if (STEREOTYPES_KEY.equals(name)) {
 			// Wraps the reference in a list owned by this element. There is no null branch here,
 			// unlike the three collections below.
@@ -670,11 +670,11 @@ public abstract class Definitions extends ModelElement {
 			return true;
 		}
 
-		return super.setNamedChild(name, ref);
+		return super.setCollectionProperty(name, ref);
 	}
 
 	@Override
-	public ElementReference getNamedChild(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (STEREOTYPES_KEY.equals(name)) {
 			return getStereotypes();
 		} else if (COMMENTS_KEY.equals(name)) {
@@ -685,11 +685,11 @@ public abstract class Definitions extends ModelElement {
 			return getReferences();
 		}
 
-		return super.getNamedChild(name);
+		return super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean setElementValue(String name, ModelNode2 value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
 		// The cast throws ClassCastException when the node is not a TaggedValueList. Each key
 		// below casts the same way to its own type.
 		if (TAGGED_VALUES_KEY.equals(name)) {
@@ -726,11 +726,11 @@ public abstract class Definitions extends ModelElement {
 			return true;
 		}
 
-		return super.setElementValue(name, value);
+		return super.setElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode2 getElementValue(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (TAGGED_VALUES_KEY.equals(name)) {
 			return getTaggedValues();
 		} else if (PM_STATUS_KEY.equals(name)) {
@@ -749,27 +749,27 @@ public abstract class Definitions extends ModelElement {
 			return getPmDiscipline();
 		}
 
-		return super.getElementValue(name);
+		return super.getElementProperty(name);
 	}
 
 	@Override
-	public boolean setFirstElement(String name, ModelNode2 value) {
+	public boolean addElementProperty(String name, ModelNode2 value) {
 		if (TAGGED_VALUES_KEY.equals(name)) {
 			setTaggedValues((TaggedValueList) value);
 
 			return true;
 		}
 
-		return super.setFirstElement(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode2 getFirstElement(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if (TAGGED_VALUES_KEY.equals(name)) {
 			return getTaggedValues();
 		}
 
-		return super.getFirstElement(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -778,7 +778,7 @@ public abstract class Definitions extends ModelElement {
 	 * must be a ModelElement35, or the cast throws.
 	 */
 	@Override
-	protected boolean hasUnsavedChildren() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			Iterator it = references.iterator();
 
@@ -815,11 +815,11 @@ public abstract class Definitions extends ModelElement {
 			}
 		}
 
-		return super.hasUnsavedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setIntValue(String name, int value) {
+	public boolean setIntProperty(String name, int value) {
 		if (QUALITY_SCORE_KEY.equals(name)) {
 			setQualityScore(value);
 
@@ -830,22 +830,22 @@ public abstract class Definitions extends ModelElement {
 			return true;
 		}
 
-		return super.setIntValue(name, value);
+		return super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntValue(String name) {
+	public int getIntProperty(String name) {
 		if (QUALITY_SCORE_KEY.equals(name)) {
 			return getQualityScore();
 		} else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
 			return getUserIDLastNumericValue();
 		}
 
-		return super.getIntValue(name);
+		return super.getIntProperty(name);
 	}
 
 	@Override
-	public boolean setChildList(String name, ElementReference ref) {
+	public boolean addCollectionProperty(String name, ElementReference ref) {
 		// Same null handling as setNamedChild: null clears the list, and anything else is wrapped.
 		if (COMMENTS_KEY.equals(name)) {
 			setComments((ref == null) ? (CommentList) null : new CommentList(
@@ -864,11 +864,11 @@ public abstract class Definitions extends ModelElement {
 			return true;
 		}
 
-		return super.setChildList(name, ref);
+		return super.addCollectionProperty(name, ref);
 	}
 
 	@Override
-	public ElementReference getChildByName(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS_KEY.equals(name)) {
 			return getComments();
 		} else if (VOICES_KEY.equals(name)) {
@@ -877,11 +877,11 @@ public abstract class Definitions extends ModelElement {
 			return getReferences();
 		}
 
-		return super.getChildByName(name);
+		return super.getListProperty(name);
 	}
 
 	@Override
-	public void setChildSlot(String name, ElementFactory5 holder) {
+	public void onChange(String name, ElementFactory5 holder) {
 		if (COMMENTS_KEY.equals(name)) {
 			commentsSlot = holder;
 
@@ -896,11 +896,11 @@ public abstract class Definitions extends ModelElement {
 			return;
 		}
 
-		super.setChildSlot(name, holder);
+		super.onChange(name, holder);
 	}
 
 	@Override
-	public boolean setDocumentationByName(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		// This is the one path here that sets the rich documentation field.
 		if (DOCUMENTATION_KEY.equals(name)) {
 			setDocumentation(value);
@@ -908,16 +908,16 @@ public abstract class Definitions extends ModelElement {
 			return true;
 		}
 
-		return super.setDocumentationByName(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getDocumentationByName(String name, boolean plain) {
+	public String getStringPropertyFlag(String name, boolean plain) {
 		if (DOCUMENTATION_KEY.equals(name)) {
 			return getDocumentationText(plain);
 		}
 
-		return super.getDocumentationByName(name, plain);
+		return super.getStringPropertyFlag(name, plain);
 	}
 
 	public void setImportLocation(String value) {
@@ -971,7 +971,7 @@ public abstract class Definitions extends ModelElement {
 					}
 				}
 
-				oldValue.clear();
+				oldValue.release();
 			}
 
 			if (value != null) {
@@ -979,7 +979,7 @@ public abstract class Definitions extends ModelElement {
 				int size = (children == null) ? 0 : children.length;
 
 				if ((size > 0) && (stereotypesBinding == null)) {
-					stereotypesBinding = getChildList(STEREOTYPES_KEY);
+					stereotypesBinding = getReferenceProperty(STEREOTYPES_KEY);
 				}
 
 				for (int i = 0; i < size; ++i) {
@@ -1127,7 +1127,7 @@ public abstract class Definitions extends ModelElement {
 					}
 				}
 
-				oldValue.clear();
+				oldValue.release();
 			}
 
 			if (value != null) {
@@ -1137,7 +1137,7 @@ public abstract class Definitions extends ModelElement {
 				// The binding is only created when there is at least one child to hook. An empty
 				// list leaves it as it was, possibly null.
 				if ((size > 0) && (commentsBinding == null)) {
-					commentsBinding = getChildList(COMMENTS_KEY);
+					commentsBinding = getReferenceProperty(COMMENTS_KEY);
 				}
 
 				for (int i = 0; i < size; ++i) {
@@ -1287,7 +1287,7 @@ public abstract class Definitions extends ModelElement {
 					}
 				}
 
-				oldValue.clear();
+				oldValue.release();
 			}
 
 			if (value != null) {
@@ -1295,7 +1295,7 @@ public abstract class Definitions extends ModelElement {
 				int size = (children == null) ? 0 : children.length;
 
 				if ((size > 0) && (voicesBinding == null)) {
-					voicesBinding = getChildList(VOICES_KEY);
+					voicesBinding = getReferenceProperty(VOICES_KEY);
 				}
 
 				for (int i = 0; i < size; ++i) {
@@ -1375,7 +1375,7 @@ public abstract class Definitions extends ModelElement {
 					}
 				}
 
-				oldValue.clear();
+				oldValue.release();
 			}
 
 			if (value != null) {
@@ -1383,7 +1383,7 @@ public abstract class Definitions extends ModelElement {
 				int size = (children == null) ? 0 : children.length;
 
 				if ((size > 0) && (referencesBinding == null)) {
-					referencesBinding = getChildList(REFERENCES_KEY);
+					referencesBinding = getReferenceProperty(REFERENCES_KEY);
 				}
 
 				for (int i = 0; i < size; ++i) {

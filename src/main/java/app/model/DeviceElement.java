@@ -353,11 +353,11 @@ public class DeviceElement extends ModelElement
     }
 
     @Override
-    protected XmlElement writeContents(WriteContext ctxt) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext ctxt) throws IOException
     {
         // The superclass content is written first, and this class's attributes and children are
         // appended to the element it returns.
-        XmlElement elem = super.writeContents(ctxt);
+        XmlElement elem = super.buildSaveStateInner(ctxt);
         if (stereotypes != null) writeChild(elem, ctxt, STEREOTYPES, stereotypes, false);
         if (taggedValues != null) writeChild(elem, ctxt, TAGGED_VALUES, taggedValues, true);
         // Values equal to their starting state are omitted. On read, the fallback to the current
@@ -370,7 +370,7 @@ public class DeviceElement extends ModelElement
         // skipped either. The empty string is the field's starting value, so only an element whose
         // plain documentation was never changed leaves this attribute out.
         if (documentationPlain == null
-            || !documentationPlain.equals("")) writeAttribute(elem, "documentation" + "_plain",
+            || !documentationPlain.equals("")) writeString(elem, "documentation" + "_plain",
             documentationPlain);
         if (voices != null) writeChild(elem, ctxt, VOICES, voices, true);
         if (references != null) writeChild(elem, ctxt, REFERENCES, references, true);
@@ -395,10 +395,10 @@ public class DeviceElement extends ModelElement
     }
 
     @Override
-    protected void readContents(XmlElement elem, ReadContext reader, ReadOptions opts)
+    protected void loadChildren(XmlElement elem, ReadContext reader, ReadOptions opts)
         throws IOException, ParseException
     {
-        super.readContents(elem, reader, opts);
+        super.loadChildren(elem, reader, opts);
         Object object = null;
         // Tagged values are read here, but stereotypes and the Pm children are read in
         // readPmFields. A change to either set must be made in the matching method.
@@ -425,7 +425,7 @@ public class DeviceElement extends ModelElement
             }
         }
         setDocumentation(readString(elem, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(elem, "documentation" + "_plain", documentationPlain));
+        setDocumentationPlain(readString(elem, "documentation" + "_plain", documentationPlain));
         tmpArray = readChildren(elem, reader, VOICES, (ModelNode2[]) null, true, opts);
         if (tmpArray == null) {
             setVoices((VoiceList) null);
@@ -465,10 +465,10 @@ public class DeviceElement extends ModelElement
     }
 
     @Override
-    protected void readPmFields(XmlElement elem, ReadContext reader, ReadOptions opts)
+    protected void loadExtras(XmlElement elem, ReadContext reader, ReadOptions opts)
         throws IOException, ParseException
     {
-        super.readPmFields(elem, reader, opts);
+        super.loadExtras(elem, reader, opts);
         // Stereotypes are read with false as the last flag, while the collections in readContents
         // pass true.
         ModelNode2[] tmpArray = readChildren(elem, reader, STEREOTYPES, (ModelNode2[]) null, false, opts);
@@ -503,7 +503,7 @@ public class DeviceElement extends ModelElement
     }
 
     @Override
-    public boolean setChild(String feature, ElementRef value)
+    public boolean setCollectionProperty(String feature, ElementReference value)
     {
         if (STEREOTYPES.equals(feature)) {
             // Unlike the three collections below, stereotypes are wrapped without a null check on
@@ -523,11 +523,11 @@ public class DeviceElement extends ModelElement
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setChild(feature, value);
+        return super.setCollectionProperty(feature, value);
     }
 
     @Override
-    public ElementRef getChild(String feature)
+    public ElementReference getCollectionProperty(String feature)
     {
         if (STEREOTYPES.equals(feature)) {
             return getStereotypes();
@@ -541,7 +541,7 @@ public class DeviceElement extends ModelElement
         else if (REFERENCES.equals(feature)) {
             return getReferences();
         }
-        return super.getChild(feature);
+        return super.getCollectionProperty(feature);
     }
 
     @Override
@@ -613,26 +613,26 @@ public class DeviceElement extends ModelElement
     }
 
     @Override
-    public boolean setTaggedValueElement(String feature, ModelNode2 elem)
+    public boolean addElementProperty(String feature, ModelNode2 elem)
     {
         if (TAGGED_VALUES.equals(feature)) {
             setTaggedValues((TaggedValueList) elem);
             return true;
         }
-        return super.setTaggedValueElement(feature, elem);
+        return super.addElementProperty(feature, elem);
     }
 
     @Override
-    public ModelNode2 getTaggedValueElement(String feature)
+    public ModelNode2 getElementRef(String feature)
     {
         if (TAGGED_VALUES.equals(feature)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueElement(feature);
+        return super.getElementRef(feature);
     }
 
     @Override
-    protected boolean hasEnabledChildren()
+    protected boolean isLocalOnly()
     {
         if (references != null) {
             Iterator iter = references.iterator();
@@ -657,7 +657,7 @@ public class DeviceElement extends ModelElement
         }
         if (taggedValues != null
             && taggedValues.isEnabled()) return true;
-        return super.hasEnabledChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -687,7 +687,7 @@ public class DeviceElement extends ModelElement
     }
 
     @Override
-    public String getStringProperty(String feature)
+    public String getPropertyValue(String feature)
     {
         // An unset score comes back as "-1", never null.
         if (QUALITY_SCORE.equals(feature)) {
@@ -766,7 +766,7 @@ public class DeviceElement extends ModelElement
     }
 
     @Override
-    public boolean setCollectionChild(String feature, ElementRef value)
+    public boolean addCollectionProperty(String feature, ElementReference value)
     {
         if (COMMENTS.equals(feature)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
@@ -780,11 +780,11 @@ public class DeviceElement extends ModelElement
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setCollectionChild(feature, value);
+        return super.addCollectionProperty(feature, value);
     }
 
     @Override
-    public ElementRef getCollectionChild(String feature)
+    public ElementReference getListProperty(String feature)
     {
         if (COMMENTS.equals(feature)) {
             return getComments();
@@ -795,11 +795,11 @@ public class DeviceElement extends ModelElement
         else if (REFERENCES.equals(feature)) {
             return getReferences();
         }
-        return super.getCollectionChild(feature);
+        return super.getListProperty(feature);
     }
 
     @Override
-    public void setCollectionDescriptor(String feature, ListHolder desc)
+    public void onChange(String feature, ElementFactory5 desc)
     {
         if (COMMENTS.equals(feature)) {
             commentsDescriptor = desc;
@@ -813,7 +813,7 @@ public class DeviceElement extends ModelElement
             referencesDescriptor = desc;
             return;
         }
-        super.setCollectionDescriptor(feature, desc);
+        super.onChange(feature, desc);
     }
 
     @Override

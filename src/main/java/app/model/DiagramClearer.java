@@ -13,7 +13,7 @@ public class DiagramClearer
     ElementReference reference = getOrCreateBusinessKey(false);
     if (reference != null)
     {
-      ModelNode2[] nodes = reference.getNodes();
+      ModelNode2[] nodes = reference.getElements();
       if (nodes != null)
       {
         // The loop walks the array fetched before any removal. A Java array's length is fixed, so

@@ -9,32 +9,32 @@ public class DiagramEditorPane extends BaseRule {
   }
 
   @Override
-  protected void initialize(EditorContext editorcontext) {
+  protected void prepareSave(ChangeListener3 editorcontext) {
     Diagram workbenchdiagram = null;
     if (FeatureFlags.isEnabled()) {
       workbenchdiagram = BusinessRuleDiagramResolver
                            .findOrCreateDiagram(getProject().getWorkspace(), this, false);
     }
-    super.initialize(editorcontext);
+    super.prepareSave(editorcontext);
     // The context is cleared only for a diagram found or created above, and then the diagram is
     // stored in the editor model.
     if (workbenchdiagram != null) {
       workbenchdiagram.setContext((DiagramContext) null);
-      DiagramEditorModel.storeDiagram((DiagramEditorModel) getEditorModel(),
+      DiagramEditorModel.storeDiagram((DiagramEditorModel) getTransit(),
                                           workbenchdiagram);
     }
   }
 
   @Override
-  protected ElementPathRef createModel() {
+  protected ElementPathRef createTransit() {
     return new DiagramEditorModel(this);
   }
 
   @Override
-  protected void bindModel(ElementPathRef workbenchdiagramview,
-                           EditorContext editorcontext) {
-    super.bindModel(workbenchdiagramview, editorcontext);
-    Diagram workbenchdiagram = ((DiagramEditorModel) getEditorModel()).getDiagram();
+  protected void restoreFromTransit(ElementPathRef workbenchdiagramview,
+                           ChangeListener3 editorcontext) {
+    super.restoreFromTransit(workbenchdiagramview, editorcontext);
+    Diagram workbenchdiagram = ((DiagramEditorModel) getTransit()).getDiagram();
     // The model may hold no diagram, for example when the flag was off; binding is then skipped.
     if (workbenchdiagram != null) {
       workbenchdiagram.bind((DiagramContext) null,

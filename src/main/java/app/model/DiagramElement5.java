@@ -184,7 +184,7 @@ public class DiagramElement5 extends ModelElement {
         if (qualityReason != null)
             writeString(base, QUALITY_REASON_KEY, qualityReason);
         if (comments != null)
-            writeList(base, context, COMMENTS_KEY, comments, true);
+            writeChild(base, context, COMMENTS_KEY, comments, true);
         if (documentation != null)
             writeString(base, DOCUMENTATION_KEY, documentation);
         // Written when null or non-empty; only the empty-string default is omitted. Example: "" is
@@ -192,9 +192,9 @@ public class DiagramElement5 extends ModelElement {
         if ((documentationPlain == null) || !documentationPlain.equals(""))
             writeString(base, "documentation_plain", documentationPlain);
         if (voices != null)
-            writeList(base, context, VOICES_KEY, voices, true);
+            writeChild(base, context, VOICES_KEY, voices, true);
         if (references != null)
-            writeList(base, context, REFERENCES_KEY, references, true);
+            writeChild(base, context, REFERENCES_KEY, references, true);
         if (transitFrom != null)
             writeString(base, TRANSIT_FROM_KEY, transitFrom);
         if (transitTo != null)
@@ -660,7 +660,7 @@ public class DiagramElement5 extends ModelElement {
                     // left untouched.
                     try {
                         nodes = list[it].getModelViewArray();
-                        tracker.setMarked(list[it], false);
+                        tracker.track(list[it], false);
                         list[it].setRepository(tracker);
                     } finally {
                         if (nodes != null) {
@@ -673,7 +673,7 @@ public class DiagramElement5 extends ModelElement {
                 }
             }
 
-            value.attachTo(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         } else {
             // Dropping the list drops the listener as well. The next non-empty list gets a fresh
             // one from getCollectionListener.
@@ -727,7 +727,7 @@ public class DiagramElement5 extends ModelElement {
         if (documentation != null)
             return documentation;
         if (isComment)
-            return TextUtils.formatText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         else
             return documentationPlain;
     }
@@ -785,7 +785,7 @@ public class DiagramElement5 extends ModelElement {
                     // and reinstated in finally whether or not reattaching succeeds.
                     try {
                         nodes = list[it].getModelViewArray();
-                        tracker.setMarked(list[it], false);
+                        tracker.track(list[it], false);
                         list[it].setRepository(tracker);
                     } finally {
                         if (nodes != null) {
@@ -798,7 +798,7 @@ public class DiagramElement5 extends ModelElement {
                 }
             }
 
-            value.attachTo(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         } else {
             voicesHandler = null;
         }
@@ -856,7 +856,7 @@ public class DiagramElement5 extends ModelElement {
                     // and reinstated in finally whether or not reattaching succeeds.
                     try {
                         nodes = list[it].getModelViewArray();
-                        tracker.setMarked(list[it], false);
+                        tracker.track(list[it], false);
                         list[it].setRepository(tracker);
                     } finally {
                         if (nodes != null) {
@@ -869,7 +869,7 @@ public class DiagramElement5 extends ModelElement {
                 }
             }
 
-            value.attachTo(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         } else {
             referencesHandler = null;
         }

@@ -25,16 +25,16 @@ public class DiscreteRateModel extends ModelElement35 {
 	}
 	
 	@Override
-	public PropertyDescriptor createAttribute(String attrName) {
+	public PropertyDescriptor getProperty(String attrName) {
 		if(RATE_KEY.equals(attrName)) {
 			return new StringProperty(this, RATE_KEY, "Rate", true, null);
 		}
-		return super.createAttribute(attrName);
+		return super.getProperty(attrName);
 	}
 	
 	@Override
-	public ChangeListener2 findFormat(String name) {
-		return super.findFormat(name);
+	public ChangeListener2 getReferenceProperty(String name) {
+		return super.getReferenceProperty(name);
 	}
 
 	
@@ -44,8 +44,8 @@ public class DiscreteRateModel extends ModelElement35 {
 	 * @throws IOException
 	 */
 	@Override
-	protected XmlElement createState(WriteContext aCtxt) throws IOException {
-		XmlElement stateElem = super.createState(aCtxt);
+	protected XmlElement buildSaveStateInner(WriteContext aCtxt) throws IOException {
+		XmlElement stateElem = super.buildSaveStateInner(aCtxt);
 		// A null rate writes no attribute at all.
 		if(rate != null) {
 			writeString(stateElem, RATE_KEY, rate);
@@ -60,8 +60,8 @@ public class DiscreteRateModel extends ModelElement35 {
 	 * @throws IOException,ParseException
 	 */
 	@Override
-	protected void readState(XmlElement xmlElem, ReadContext aCtxt, ReadOptions ctxt) throws IOException,ParseException {
-		super.readState(xmlElem, aCtxt, ctxt);
+	protected void loadChildren(XmlElement xmlElem, ReadContext aCtxt, ReadOptions ctxt) throws IOException,ParseException {
+		super.loadChildren(xmlElem, aCtxt, ctxt);
 		// Reading goes through setRate, so a loaded value that differs from the current one fires
 		// a property change.
 		setRate(readString(xmlElem, RATE_KEY, rate));
@@ -69,28 +69,28 @@ public class DiscreteRateModel extends ModelElement35 {
 	}
 	
 	@Override
-	protected void writeState(XmlElement xmlElem, ReadContext aCtxt, ReadOptions ctxt) throws IOException,ParseException {
-		super.writeState(xmlElem, aCtxt, ctxt);
+	protected void loadExtras(XmlElement xmlElem, ReadContext aCtxt, ReadOptions ctxt) throws IOException,ParseException {
+		super.loadExtras(xmlElem, aCtxt, ctxt);
 	}
 	
 	@Override
-	public boolean setProperty(String attrName, String attrVal) {
+	public boolean setStringProperty(String attrName, String attrVal) {
 		if(RATE_KEY.equals(attrName)) {
 			// Any value is accepted, null included, and the call always reports the key as
 			// handled.
 			setRate(attrVal);
 		    return true;  
 		} else {
-			return super.setProperty(attrName, attrVal);
+			return super.setStringProperty(attrName, attrVal);
 		}
 	}
 	
 	@Override
-	public String getProperty(String attrName) {
+	public String getPropertyValue(String attrName) {
 		if(RATE_KEY.equals(attrName)) {
 			return getRate();
 		} else {
-			return super.getProperty(attrName);
+			return super.getPropertyValue(attrName);
 		}
 		
 	}

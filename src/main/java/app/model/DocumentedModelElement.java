@@ -80,7 +80,7 @@ public class DocumentedModelElement extends ModelElementBase {
 	 * Author and creation time are taken from DefaultsProvider when the element is constructed.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -112,7 +112,7 @@ public class DocumentedModelElement extends ModelElementBase {
 	 * Each descriptor's last value is its default. For example, quality score -1 and the numeric
 	 * user value 0 match the values saveAttributes skips.
 	 */
-	public PropertyDescriptor describeProperty(String propertyID) {
+	public PropertyDescriptor getProperty(String propertyID) {
 		if (VISIBILITY.equals(propertyID))
 			return new EnumDescriptor(this, VISIBILITY, "Visibility", false, "Unspecified", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);
 		// Describing stereotypes creates the list on demand, so this call alone can make a null
@@ -155,7 +155,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		if (PM_AUTHOR.equals(propertyID))
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME.equals(propertyID))
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED.equals(propertyID))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		if (USER_ID.equals(propertyID))
@@ -163,7 +163,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyID))
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 
-		return super.describeProperty(propertyID);
+		return super.getProperty(propertyID);
 	}
 
 	/**
@@ -264,7 +264,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		setQualityReason(readString(xmlElement, QUALITY_REASON, this.qualityReason));
 		// Null from readChildren means no element was present, and the collection is cleared to
 		// null rather than to an empty list.
-		ModelNode[] values3 = readChildren(xmlElement, context, COMMENTS, null, true, options);
+		ModelNode2[] values3 = readChildren(xmlElement, context, COMMENTS, null, true, options);
 		if (values3 == null)
 			setComments((CommentList) null);
 		else {
@@ -279,7 +279,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		setDocumentation(readString(xmlElement, DOCUMENTATION, this.documentation));
 		setDocumentationPlain(readString(xmlElement, DOCUMENTATION + "_plain", this.documentationPlain));
 
-		ModelNode[] values4 = readChildren(xmlElement, context, VOICES, null, true, options);
+		ModelNode2[] values4 = readChildren(xmlElement, context, VOICES, null, true, options);
 		if (values4 == null)
 			setVoices(null);
 		else {
@@ -288,7 +288,7 @@ public class DocumentedModelElement extends ModelElementBase {
 			for (int idx4 = 0; idx4 < size4; idx4++)
 				voices.add(values4[idx4]);
 		}
-		ModelNode[] values5 = readChildren(xmlElement, context, REFERENCES, null, true, options);
+		ModelNode2[] values5 = readChildren(xmlElement, context, REFERENCES, null, true, options);
 		if (values5 == null)
 			setReferences(null);
 		else {
@@ -323,7 +323,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		// Stereotypes, visibility and the Pm* items are read in this pass, not in loadAttributes,
 		// even though saveAttributes writes them together with the other attributes.
 		StereotypeList refContainer0 = null;
-		ModelNode[] values0 = readChildren(xmlElement, context, STEREOTYPES, null, false, options);
+		ModelNode2[] values0 = readChildren(xmlElement, context, STEREOTYPES, null, false, options);
 		if (values0 == null)
 			setStereotypes(null);
 		else {
@@ -404,19 +404,19 @@ public class DocumentedModelElement extends ModelElementBase {
 
 	public boolean setPropertyElement(String propertyID, ElementReference value) {
 		if (STEREOTYPES.equals(propertyID)) {
-			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
 		}
 		if (COMMENTS.equals(propertyID)) {
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if (VOICES.equals(propertyID)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (REFERENCES.equals(propertyID)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.setPropertyElement(propertyID, value);
@@ -511,7 +511,7 @@ public class DocumentedModelElement extends ModelElementBase {
 	 * Reports dirty children as soon as one reference, voice or comment, or the tagged-value list,
 	 * is owned by a diagram. It checks in that order and stops at the first hit.
 	 */
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			for (final Iterator iter = references.iterator(); iter.hasNext();) {
 				ContainedModelElement child = (ContainedModelElement) iter.next();
@@ -535,7 +535,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		}
 		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 			return true;
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	public boolean setIntProperty(String propertyID, int value) {
@@ -602,15 +602,15 @@ public class DocumentedModelElement extends ModelElementBase {
 	 */
 	public boolean addPropertyElement(String propertyID, ElementReference value) {
 		if (COMMENTS.equals(propertyID)) {
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if (VOICES.equals(propertyID)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (REFERENCES.equals(propertyID)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.addPropertyElement(propertyID, value);
@@ -646,12 +646,12 @@ public class DocumentedModelElement extends ModelElementBase {
 		super.setPropertyFactory(propertyID, factory);
 	}
 
-	public boolean setDocumentationText(String propertyID, String value) {
+	public boolean setStringPropertyB(String propertyID, String value) {
 		if (DOCUMENTATION.equals(propertyID)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationText(propertyID, value);
+		return super.setStringPropertyB(propertyID, value);
 	}
 
 	public String getDocumentationForFormat(String propertyID, boolean calculated) {
@@ -678,17 +678,17 @@ public class DocumentedModelElement extends ModelElementBase {
 		this.stereotypes = stereotypes;
 		if (old != null) {
 			if (stereotypesListener != null) {
-				ModelNode[] items = old.getItems();
+				ModelNode2[] items = old.getElements();
 				int size = items == null ? 0 : items.length;
 				for (int i = 0; i < size; i++)
 					items[i].removeReferencedBy(stereotypesListener);
 			}
 			// The old list is emptied after its items are unlinked. Anyone still holding the old
 			// list sees it as empty.
-			old.clear();
+			old.release();
 		}
 		if (stereotypes != null) {
-			ModelNode[] items = stereotypes.getItems();
+			ModelNode2[] items = stereotypes.getElements();
 			int size = items == null ? 0 : items.length;
 			// The listener is fetched only when there is at least one item to link. A non-null
 			// empty list can leave stereotypesListener null until a later set brings items.
@@ -739,7 +739,7 @@ public class DocumentedModelElement extends ModelElementBase {
 			// without a direct repository is left as it is.
 			ChangeTracker repository = taggedValues.getDirectRepository();
 			if (repository != null) {
-				repository.setMarked(taggedValues, false);
+				repository.track(taggedValues, false);
 				taggedValues.setRepository(repository);
 			}
 		} else
@@ -799,15 +799,15 @@ public class DocumentedModelElement extends ModelElementBase {
 		this.comments = comments;
 		if (old != null) {
 			if (commentsListener != null) {
-				ModelNode[] items = old.getItems();
+				ModelNode2[] items = old.getElements();
 				int size = items == null ? 0 : items.length;
 				for (int i = 0; i < size; i++)
 					items[i].removeReferencedBy(commentsListener);
 			}
-			old.clear();
+			old.release();
 		}
 		if (comments != null) {
-			ModelNode[] items = comments.getItems();
+			ModelNode2[] items = comments.getElements();
 			int size = items == null ? 0 : items.length;
 			if (size > 0 && commentsListener == null)
 				commentsListener = getPropertyHandler(COMMENTS);
@@ -822,7 +822,7 @@ public class DocumentedModelElement extends ModelElementBase {
 					// the move.
 					try {
 						views = items[i].getModelViewArray();
-						repository.setMarked(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						// restore the views the item had before being moved to the repository
@@ -912,15 +912,15 @@ public class DocumentedModelElement extends ModelElementBase {
 		this.voices = voices;
 		if (old != null) {
 			if (voicesListener != null) {
-				ModelNode[] items = old.getItems();
+				ModelNode2[] items = old.getElements();
 				int size = items == null ? 0 : items.length;
 				for (int i = 0; i < size; i++)
 					items[i].removeReferencedBy(voicesListener);
 			}
-			old.clear();
+			old.release();
 		}
 		if (voices != null) {
-			ModelNode[] items = voices.getItems();
+			ModelNode2[] items = voices.getElements();
 			int size = items == null ? 0 : items.length;
 			if (size > 0 && voicesListener == null)
 				voicesListener = getPropertyHandler(VOICES);
@@ -931,7 +931,7 @@ public class DocumentedModelElement extends ModelElementBase {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repository.setMarked(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						// The views are restored here exactly as in the comments branch. They are
@@ -973,15 +973,15 @@ public class DocumentedModelElement extends ModelElementBase {
 		this.references = references;
 		if (old != null) {
 			if (referencesListener != null) {
-				ModelNode[] items = old.getItems();
+				ModelNode2[] items = old.getElements();
 				int size = items == null ? 0 : items.length;
 				for (int i = 0; i < size; i++)
 					items[i].removeReferencedBy(referencesListener);
 			}
-			old.clear();
+			old.release();
 		}
 		if (references != null) {
-			ModelNode[] items = references.getItems();
+			ModelNode2[] items = references.getElements();
 			int size = items == null ? 0 : items.length;
 			if (size > 0 && referencesListener == null)
 				referencesListener = getPropertyHandler(REFERENCES);
@@ -992,7 +992,7 @@ public class DocumentedModelElement extends ModelElementBase {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repository.setMarked(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						// This is the same view restore as for comments and voices. Keep the three

@@ -20,6 +20,6 @@ implements ActionListener
    {
       // The stereotype must be a ModelElementBase2, or this cast throws ClassCastException when
       // the action fires.
-      this.owner.element.getTarget().remove(((ModelElementBase2)this.element).getModel2());
+      this.owner.element.getTarget().remove(((ModelElement48)this.element).getModel2());
    }
 }

@@ -32,7 +32,7 @@ public class ElementAttributes extends ModelElementBase
 	public static final String PM_LAST_MODIFIED_KEY = "pmLastModified";
 	public static final String USER_ID_KEY = "userID";
 	public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
-	private Visibility visibility = Visibility.DEFAULT;
+	private Visibility visibility = Visibility.UNSPECIFIED;
 	private StereotypeList stereotypes = null;
 	private ChangeListener2 stereotypesListener;
 	private TaggedValueList taggedValues = null;
@@ -44,15 +44,15 @@ public class ElementAttributes extends ModelElementBase
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private ElementFactory commentsHolder;
+	private ElementFactory5 commentsHolder;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private ElementFactory voicesHolder;
+	private ElementFactory5 voicesHolder;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private ElementFactory referencesHolder;
+	private ElementFactory5 referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -85,20 +85,20 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	/**
-	 * null is stored as Visibility.DEFAULT, so the field is never null. There is no equality
+	 * null is stored as Visibility.UNSPECIFIED, so the field is never null. There is no equality
 	 * check, so every call fires a change event carrying the literals.
 	 */
 	public void setVisibility(Visibility visibility)
 	{
 		if (visibility == null)
 		{
-			visibility = Visibility.DEFAULT;
+			visibility = Visibility.UNSPECIFIED;
 		}
 		Visibility oldVisibility = this.visibility;
 		this.visibility = visibility;
-		beforePropertyChange();
-		fireChange(VISIBILITY_KEY, (Object) oldVisibility.getLiteral(), (Object) visibility.getLiteral());
-		afterPropertyChange();
+		commitChange();
+		fireChange(VISIBILITY_KEY, (Object) oldVisibility.getName(), (Object) visibility.getName());
+		registerChange();
 	}
 
 	public Visibility getVisibility()
@@ -259,9 +259,9 @@ public class ElementAttributes extends ModelElementBase
 		XmlElement root = super.buildSaveStateInner(prefs);
 		// DEFAULT is omitted from the output, and reading an absent attribute restores DEFAULT. So
 		// a default visibility survives a round trip without being written.
-		if (visibility == null || !visibility.equals(Visibility.DEFAULT))
+		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
 		{
-			writeAttribute(root, VISIBILITY_KEY, (int) (visibility == null ? -1 : visibility.code));
+			writeInt(root, VISIBILITY_KEY, (int) (visibility == null ? -1 : visibility.code));
 		}
 		if (stereotypes != null)
 		{
@@ -376,7 +376,7 @@ public class ElementAttributes extends ModelElementBase
 		setQualityReason(readString(root, QUALITY_REASON_KEY, qualityReason));
 		// For comments, voices and references, an absent element always sets the list to null. It
 		// never keeps the current list.
-		ModelNode[] xcomments = readChildren(root, xir, COMMENTS_KEY, (ModelNode2[]) null, true, prefs);
+		ModelNode2[] xcomments = readChildren(root, xir, COMMENTS_KEY, (ModelNode2[]) null, true, prefs);
 		if (xcomments == null)
 		{
 			setComments((CommentList) null);
@@ -395,7 +395,7 @@ public class ElementAttributes extends ModelElementBase
 		}
 		setDocumentation(readString(root, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(root, "documentation_plain", documentationPlain));
-		ModelNode[] xvoices = readChildren(root, xir, VOICES_KEY, (ModelNode2[]) null, true, prefs);
+		ModelNode2[] xvoices = readChildren(root, xir, VOICES_KEY, (ModelNode2[]) null, true, prefs);
 		if (xvoices == null)
 		{
 			setVoices((VoiceList) null);
@@ -411,7 +411,7 @@ public class ElementAttributes extends ModelElementBase
 				voices.add(xvoices[i]);
 			}
 		}
-		ModelNode[] xreferences = readChildren(root, xir, REFERENCES_KEY, (ModelNode2[]) null, true, prefs);
+		ModelNode2[] xreferences = readChildren(root, xir, REFERENCES_KEY, (ModelNode2[]) null, true, prefs);
 		if (xreferences == null)
 		{
 			setReferences((ReferenceList) null);
@@ -444,7 +444,7 @@ public class ElementAttributes extends ModelElementBase
 	{
 		super.loadExtras(root, xir, prefs);
 		// -1 marks an absent attribute. It is passed on as null, which setVisibility turns into
-		// Visibility.DEFAULT.
+		// Visibility.UNSPECIFIED.
 		int visChar = readInt(root, VISIBILITY_KEY, -1);
 		if (visChar == -1)
 		{
@@ -454,7 +454,7 @@ public class ElementAttributes extends ModelElementBase
 		{
 			setVisibility(Visibility.fromCode((char) visChar));
 		}
-		ModelNode[] xstereotypes = readChildren(root, xir, STEREOTYPES_KEY, (ModelNode2[]) null, false, prefs);
+		ModelNode2[] xstereotypes = readChildren(root, xir, STEREOTYPES_KEY, (ModelNode2[]) null, false, prefs);
 		if (xstereotypes == null)
 		{
 			setStereotypes((StereotypeList) null);
@@ -526,7 +526,7 @@ public class ElementAttributes extends ModelElementBase
 		if (VISIBILITY_KEY.equals(feature))
 		{
 			Visibility visibility = getVisibility();
-			return visibility == null ? null : visibility.getLiteral();
+			return visibility == null ? null : visibility.getName();
 		}
 		return super.getStringProperty(feature);
 	}
@@ -747,13 +747,13 @@ public class ElementAttributes extends ModelElementBase
 	{
 		if (references != null)
 		{
-			Iterator refs = references.elements();
+			Iterator refs = references.iterator();
 			while (refs.hasNext())
 			{
 				// Every member of these lists must be a ModelElement, or the cast throws
 				// ClassCastException.
 				ModelElement ref = (ModelElement) refs.next();
-				if (ref.isModified())
+				if (ref.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -761,11 +761,11 @@ public class ElementAttributes extends ModelElementBase
 		}
 		if (voices != null)
 		{
-			Iterator refs = voices.elements();
+			Iterator refs = voices.iterator();
 			while (refs.hasNext())
 			{
 				ModelElement ref = (ModelElement) refs.next();
-				if (ref.isModified())
+				if (ref.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -773,11 +773,11 @@ public class ElementAttributes extends ModelElementBase
 		}
 		if (comments != null)
 		{
-			Iterator refs = comments.elements();
+			Iterator refs = comments.iterator();
 			while (refs.hasNext())
 			{
 				ModelElement ref = (ModelElement) refs.next();
-				if (ref.isModified())
+				if (ref.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -785,7 +785,7 @@ public class ElementAttributes extends ModelElementBase
 		}
 		// Tagged values are checked as a whole, while the other collections are checked member by
 		// member. The first modified item found ends the search.
-		if (taggedValues != null && taggedValues.isModified())
+		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 		{
 			return true;
 		}
@@ -1013,9 +1013,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		if (track)
 		{
-			beforePropertyChange();
+			commitChange();
 			fireChange(STEREOTYPES_KEY, oldStereotypes, stereotypes);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1046,9 +1046,9 @@ public class ElementAttributes extends ModelElementBase
 		this.taggedValues = taggedValues;
 		// The change event fires before the listener moves from the old list to the new one.
 		// Handlers of this event therefore still see the old list's listener.
-		beforePropertyChange();
+		commitChange();
 		fireChange(TAGGED_VALUES_KEY, oldTaggedValues, taggedValues);
-		afterPropertyChange();
+		registerChange();
 		if (oldTaggedValues != null)
 		{
 			oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
@@ -1089,9 +1089,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		int oldQualityScore = this.qualityScore;
 		this.qualityScore = qualityScore;
-		beforePropertyChange();
+		commitChange();
 		fireChange(QUALITY_SCORE_KEY, oldQualityScore, qualityScore);
-		afterPropertyChange();
+		registerChange();
 	}
 
 	public int getQualityScore()
@@ -1118,9 +1118,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		String oldQualityReason = this.qualityReason;
 		this.qualityReason = qualityReason;
-		beforePropertyChange();
+		commitChange();
 		fireChange(QUALITY_REASON_KEY, (Object) oldQualityReason, (Object) qualityReason);
-		afterPropertyChange();
+		registerChange();
 	}
 
 	public String getQualityReason()
@@ -1204,9 +1204,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		if (track)
 		{
-			beforePropertyChange();
+			commitChange();
 			fireChange(COMMENTS_KEY, oldComments, comments);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1242,9 +1242,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		String oldDocumentation = this.documentation;
 		this.documentation = documentation;
-		beforePropertyChange();
+		commitChange();
 		fireChange(DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) documentation);
-		afterPropertyChange();
+		registerChange();
 		// This second event always carries differing values (false to true), so it fires on every
 		// real change. Listeners can use it to refresh the HTML view.
 		fireChange("htmlDocumentation", false, true);
@@ -1287,9 +1287,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		String oldDocumentation = this.documentationPlain;
 		this.documentationPlain = documentationPlain;
-		beforePropertyChange();
+		commitChange();
 		fireChange(DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) documentationPlain);
-		afterPropertyChange();
+		registerChange();
 		fireChange("htmlDocumentation", false, true);
 	}
 
@@ -1370,9 +1370,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		if (track)
 		{
-			beforePropertyChange();
+			commitChange();
 			fireChange(VOICES_KEY, oldVoices, voices);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1460,9 +1460,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		if (track)
 		{
-			beforePropertyChange();
+			commitChange();
 			fireChange(REFERENCES_KEY, oldReferences, references);
-			afterPropertyChange();
+			registerChange();
 		}
 	}
 
@@ -1494,9 +1494,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		String oldTransitFrom = this.transitFrom;
 		this.transitFrom = transitFrom;
-		beforePropertyChange();
+		commitChange();
 		fireChange(TRANSIT_FROM_KEY, (Object) oldTransitFrom, (Object) transitFrom);
-		afterPropertyChange();
+		registerChange();
 	}
 
 	public String getTransitFrom()
@@ -1519,9 +1519,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		String oldTransitTo = this.transitTo;
 		this.transitTo = transitTo;
-		beforePropertyChange();
+		commitChange();
 		fireChange(TRANSIT_TO_KEY, (Object) oldTransitTo, (Object) transitTo);
-		afterPropertyChange();
+		registerChange();
 	}
 
 	public String getTransitTo()
@@ -1541,9 +1541,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		PmStatus oldPmStatus = this.pmStatus;
 		this.pmStatus = pmStatus;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_STATUS_KEY, oldPmStatus, pmStatus);
-		afterPropertyChange();
+		registerChange();
 		// The listener moves after the change event fires, and it is dropped when the value
 		// becomes null. The other project management setters below follow the same order.
 		if (oldPmStatus != null)
@@ -1577,9 +1577,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		PmDifficulty oldPmDifficulty = this.pmDifficulty;
 		this.pmDifficulty = pmDifficulty;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficulty);
-		afterPropertyChange();
+		registerChange();
 		if (oldPmDifficulty != null)
 		{
 			oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
@@ -1611,9 +1611,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		PmPriority oldPmPriority = this.pmPriority;
 		this.pmPriority = pmPriority;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_PRIORITY_KEY, oldPmPriority, pmPriority);
-		afterPropertyChange();
+		registerChange();
 		if (oldPmPriority != null)
 		{
 			oldPmPriority.removeReferencedBy(this.pmPriorityListener);
@@ -1645,9 +1645,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		PmVersion oldPmVersion = this.pmVersion;
 		this.pmVersion = pmVersion;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_VERSION_KEY, oldPmVersion, pmVersion);
-		afterPropertyChange();
+		registerChange();
 		if (oldPmVersion != null)
 		{
 			oldPmVersion.removeReferencedBy(this.pmVersionListener);
@@ -1679,9 +1679,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		PmIteration oldPmIteration = this.pmIteration;
 		this.pmIteration = pmIteration;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_ITERATION_KEY, oldPmIteration, pmIteration);
-		afterPropertyChange();
+		registerChange();
 		if (oldPmIteration != null)
 		{
 			oldPmIteration.removeReferencedBy(this.pmIterationListener);
@@ -1713,9 +1713,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		PmPhase oldPmPhase = this.pmPhase;
 		this.pmPhase = pmPhase;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_PHASE_KEY, oldPmPhase, pmPhase);
-		afterPropertyChange();
+		registerChange();
 		if (oldPmPhase != null)
 		{
 			oldPmPhase.removeReferencedBy(this.pmPhaseListener);
@@ -1747,9 +1747,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		PmDiscipline oldPmDiscipline = this.pmDiscipline;
 		this.pmDiscipline = pmDiscipline;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, pmDiscipline);
-		afterPropertyChange();
+		registerChange();
 		if (oldPmDiscipline != null)
 		{
 			oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
@@ -1788,9 +1788,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		String oldPmAuthor = this.pmAuthor;
 		this.pmAuthor = pmAuthor;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_AUTHOR_KEY, (Object) oldPmAuthor, (Object) pmAuthor);
-		afterPropertyChange();
+		registerChange();
 	}
 
 	public String getPmAuthor()
@@ -1813,9 +1813,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		String oldPmCreateDateTime = this.pmCreateDateTime;
 		this.pmCreateDateTime = pmCreateDateTime;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
-		afterPropertyChange();
+		registerChange();
 	}
 
 	public String getPmCreateDateTime()
@@ -1838,7 +1838,7 @@ public class ElementAttributes extends ModelElementBase
 		}
 		String oldPmLastModified = this.pmLastModified;
 		this.pmLastModified = pmLastModified;
-		beforePropertyChange();
+		commitChange();
 		fireChange(PM_LAST_MODIFIED_KEY, (Object) oldPmLastModified, (Object) pmLastModified);
 	}
 
@@ -1862,9 +1862,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		String old = this.userID;
 		this.userID = value;
-		beforePropertyChange();
+		commitChange();
 		fireChange(USER_ID_KEY, (Object) old, (Object) value);
-		afterPropertyChange();
+		registerChange();
 		// The id manager is told after listeners have seen the new id. An unchanged id returns
 		// early and does not reach it.
 		ElementIdManager.getInstance().refreshElement(this);
@@ -1886,9 +1886,9 @@ public class ElementAttributes extends ModelElementBase
 		}
 		int oldUserIDLastNumericValue = this.userIDLastNumericValue;
 		this.userIDLastNumericValue = userIDLastNumericValue;
-		beforePropertyChange();
+		commitChange();
 		fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldUserIDLastNumericValue, userIDLastNumericValue);
-		afterPropertyChange();
+		registerChange();
 	}
 
 	public int getUserIDLastNumericValue()

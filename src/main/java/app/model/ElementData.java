@@ -41,8 +41,8 @@ public abstract class ElementData
             ItemSubject oldItem = itemSubject;
             itemSubject = item;
             commitChange();
-            firePropertyChange ( itemSubjectKey,oldItem,this.itemSubject);            
-            changeCompleted();
+            fireChange ( itemSubjectKey,oldItem,this.itemSubject);            
+            registerChange();
             if (oldItem!=null)
             {
                 oldItem.removeReferencedBy( itemSubjectListener );
@@ -119,7 +119,7 @@ public abstract class ElementData
                 }
             }
 
-            lastList.releaseElements();
+            lastList.release();
         }
 
         if (categoriesList!=null)
@@ -189,8 +189,8 @@ public abstract class ElementData
         if (notify)
         {
             commitChange();
-            firePropertyChange ( categoriesKey,lastList,categoriesList);
-            changeCompleted();
+            fireChange ( categoriesKey,lastList,categoriesList);
+            registerChange();
         }
     }
 
@@ -215,7 +215,7 @@ public abstract class ElementData
     private ChangeListener2 categoriesListener;
 
 
-    private ElementFactory categoriesFactory;
+    private ElementFactory5 categoriesFactory;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -236,8 +236,8 @@ public abstract class ElementData
             CheckListItemContainer oldList = checkListItemContainer;
             checkListItemContainer = container;
             commitChange();
-            firePropertyChange ( checkListItemsKey,oldList,container);
-            changeCompleted();
+            fireChange ( checkListItemsKey,oldList,container);
+            registerChange();
             if (oldList!=null)
             {
                 oldList.removeReferencedBy( checkListItemsListener );
@@ -317,7 +317,7 @@ public abstract class ElementData
                 }
             }
 
-            lastList.releaseElements();
+            lastList.release();
         }
 
         if (stereotypeList!=null)
@@ -345,8 +345,8 @@ public abstract class ElementData
         if (notify)
         {
             commitChange();
-            firePropertyChange ( stereotypesKey,lastList,stereotypeList);
-            changeCompleted();
+            fireChange ( stereotypesKey,lastList,stereotypeList);
+            registerChange();
         }
     }
 
@@ -387,8 +387,8 @@ public abstract class ElementData
             TaggedValueList oldList = taggedValueContainer;
             taggedValueContainer = container;
             commitChange();
-            firePropertyChange ( taggedValuesKey,oldList,container);
-            changeCompleted();
+            fireChange ( taggedValuesKey,oldList,container);
+            registerChange();
             if (oldList!=null)
             {
                 oldList.removeReferencedBy( taggedValuesListener );
@@ -449,8 +449,8 @@ public abstract class ElementData
             int oldScore = qualityScore;
             qualityScore = score;
             commitChange();
-            firePropertyChange ( qualityScoreKey,oldScore,score);
-            changeCompleted();
+            fireChange ( qualityScoreKey,oldScore,score);
+            registerChange();
         }
     }
 
@@ -481,8 +481,8 @@ public abstract class ElementData
             String oldReason = qualityReason;
             qualityReason = str;
             commitChange();
-            firePropertyChange ( qualityReasonKey,(Object)oldReason,(Object)str);
-            changeCompleted();
+            fireChange ( qualityReasonKey,(Object)oldReason,(Object)str);
+            registerChange();
         }
     }
 
@@ -532,7 +532,7 @@ public abstract class ElementData
                 }
             }
 
-            lastList.releaseElements();
+            lastList.release();
         }
 
         if (commentList!=null)
@@ -590,8 +590,8 @@ public abstract class ElementData
         if (notify)
         {
             commitChange();
-            firePropertyChange ( commentsKey,lastList,commentList);
-            changeCompleted();
+            fireChange ( commentsKey,lastList,commentList);
+            registerChange();
         }
     }
 
@@ -612,7 +612,7 @@ public abstract class ElementData
     private ChangeListener2 commentsListener;
 
 
-    private ElementFactory commentsFactory;
+    private ElementFactory5 commentsFactory;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -632,8 +632,8 @@ public abstract class ElementData
             String oldDoc = documentation;
             documentation = str;
             commitChange();
-            firePropertyChange ( documentationKey,(Object)oldDoc,(Object)str);
-            changeCompleted();
+            fireChange ( documentationKey,(Object)oldDoc,(Object)str);
+            registerChange();
             fireChange( "htmlDocumentation",false ,true);
         }
     }
@@ -679,8 +679,8 @@ public abstract class ElementData
             String oldDoc = documentationPlain;
             documentationPlain = str;
             commitChange();
-            firePropertyChange ( documentationKey,(Object)oldDoc,(Object)str);
-            changeCompleted();
+            fireChange ( documentationKey,(Object)oldDoc,(Object)str);
+            registerChange();
             fireChange( "htmlDocumentation",false ,true);
         }
     }
@@ -734,7 +734,7 @@ public abstract class ElementData
                 }
             }
 
-            lastList.releaseElements();
+            lastList.release();
         }
 
         if (voiceList!=null)
@@ -790,8 +790,8 @@ public abstract class ElementData
         if (notify)
         {
             commitChange();
-            firePropertyChange ( voicesKey,lastList,voiceList);
-            changeCompleted();
+            fireChange ( voicesKey,lastList,voiceList);
+            registerChange();
         }
     }
 
@@ -812,7 +812,7 @@ public abstract class ElementData
     private ChangeListener2 voicesListener;
 
 
-    private ElementFactory voicesFactory;
+    private ElementFactory5 voicesFactory;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -852,7 +852,7 @@ public abstract class ElementData
                 }
             }
 
-            lastList.releaseElements();
+            lastList.release();
         }
 
         if (referenceList!=null)
@@ -908,8 +908,8 @@ public abstract class ElementData
         if (notify)
         {
             commitChange();
-            firePropertyChange ( referencesKey,lastList,referenceList);
-            changeCompleted();
+            fireChange ( referencesKey,lastList,referenceList);
+            registerChange();
         }
     }
 
@@ -930,7 +930,7 @@ public abstract class ElementData
     private ChangeListener2 referencesListener;
 
 
-    private ElementFactory referencesFactory;
+    private ElementFactory5 referencesFactory;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -946,8 +946,8 @@ public abstract class ElementData
             String oldTransitFrom = transitFrom;
             transitFrom = str;
             commitChange();
-            firePropertyChange ( transitFromKey,(Object)oldTransitFrom,(Object)str);
-            changeCompleted();
+            fireChange ( transitFromKey,(Object)oldTransitFrom,(Object)str);
+            registerChange();
         }
     }
 
@@ -972,8 +972,8 @@ public abstract class ElementData
             String oldTransitTo = transitTo;
             transitTo = str;
             commitChange();
-            firePropertyChange ( transitToKey,(Object)oldTransitTo,(Object)str);
-            changeCompleted();
+            fireChange ( transitToKey,(Object)oldTransitTo,(Object)str);
+            registerChange();
         }
     }
 
@@ -1003,8 +1003,8 @@ public abstract class ElementData
             PmStatus oldStatus = this.pmStatus;
             this.pmStatus = pmStatus;
             commitChange();
-            firePropertyChange ( pmStatusKey,oldStatus,pmStatus);
-            changeCompleted();
+            fireChange ( pmStatusKey,oldStatus,pmStatus);
+            registerChange();
             if (oldStatus!=null)
             {
                 oldStatus.removeReferencedBy( pmStatusListener );
@@ -1050,8 +1050,8 @@ public abstract class ElementData
             PmDifficulty oldDifficulty = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
             commitChange();
-            firePropertyChange ( pmDifficultyKey,oldDifficulty,pmDifficulty);
-            changeCompleted();
+            fireChange ( pmDifficultyKey,oldDifficulty,pmDifficulty);
+            registerChange();
             if (oldDifficulty!=null)
             {
                 oldDifficulty.removeReferencedBy( pmDifficultyListener );
@@ -1097,8 +1097,8 @@ public abstract class ElementData
             PmPriority oldPriority = this.pmPriority;
             this.pmPriority = pmPriority;
             commitChange();
-            firePropertyChange ( pmPriorityKey,oldPriority,pmPriority);
-            changeCompleted();
+            fireChange ( pmPriorityKey,oldPriority,pmPriority);
+            registerChange();
             if (oldPriority!=null)
             {
                 oldPriority.removeReferencedBy( pmPriorityListener );
@@ -1144,8 +1144,8 @@ public abstract class ElementData
             PmVersion oldVersion = this.pmVersion;
             this.pmVersion = pmVersion;
             commitChange();
-            firePropertyChange ( pmVersionKey,oldVersion,pmVersion);
-            changeCompleted();
+            fireChange ( pmVersionKey,oldVersion,pmVersion);
+            registerChange();
             if (oldVersion!=null)
             {
                 oldVersion.removeReferencedBy( pmVersionListener );
@@ -1191,8 +1191,8 @@ public abstract class ElementData
             PmIteration oldIteration = this.pmIteration;
             this.pmIteration = pmIteration;
             commitChange();
-            firePropertyChange ( pmIterationKey,oldIteration,pmIteration);
-            changeCompleted();
+            fireChange ( pmIterationKey,oldIteration,pmIteration);
+            registerChange();
             if (oldIteration!=null)
             {
                 oldIteration.removeReferencedBy( pmIterationListener );
@@ -1238,8 +1238,8 @@ public abstract class ElementData
             PmPhase oldPhase = this.pmPhase;
             this.pmPhase = pmPhase;
             commitChange();
-            firePropertyChange ( pmPhaseKey,oldPhase,pmPhase);
-            changeCompleted();
+            fireChange ( pmPhaseKey,oldPhase,pmPhase);
+            registerChange();
             if (oldPhase!=null)
             {
                 oldPhase.removeReferencedBy( pmPhaseListener );
@@ -1285,8 +1285,8 @@ public abstract class ElementData
             PmDiscipline oldDiscipline = this.pmDiscipline;
             this.pmDiscipline = discipline;
             commitChange();
-            firePropertyChange ( pmDisciplineKey,oldDiscipline,discipline);
-            changeCompleted();
+            fireChange ( pmDisciplineKey,oldDiscipline,discipline);
+            registerChange();
             if (oldDiscipline!=null)
             {
                 oldDiscipline.removeReferencedBy( pmDisciplineListener );
@@ -1331,8 +1331,8 @@ public abstract class ElementData
             String oldPmAuthor = pmAuthor;
             pmAuthor = str;
             commitChange();
-            firePropertyChange ( pmAuthorKey,(Object)oldPmAuthor,(Object)str);
-            changeCompleted();
+            fireChange ( pmAuthorKey,(Object)oldPmAuthor,(Object)str);
+            registerChange();
         }
     }
 
@@ -1362,8 +1362,8 @@ public abstract class ElementData
             String oldPmCreateDateTime = pmCreateDateTime;
             pmCreateDateTime = str;
             commitChange();
-            firePropertyChange ( pmCreateDateTimeKey,(Object)oldPmCreateDateTime,(Object)str);
-            changeCompleted();
+            fireChange ( pmCreateDateTimeKey,(Object)oldPmCreateDateTime,(Object)str);
+            registerChange();
         }
     }
 
@@ -1392,7 +1392,7 @@ public abstract class ElementData
             String oldPmLastModified = pmLastModified;
             pmLastModified = str;
             commitChange();
-            firePropertyChange ( pmLastModifiedKey,(Object)oldPmLastModified,(Object)str);
+            fireChange ( pmLastModifiedKey,(Object)oldPmLastModified,(Object)str);
         }
     }
 
@@ -1417,8 +1417,8 @@ public abstract class ElementData
             String oldUserID = userID;
             userID = str;
             commitChange();
-            firePropertyChange ( userIDKey,(Object)oldUserID,(Object)str);
-            changeCompleted();
+            fireChange ( userIDKey,(Object)oldUserID,(Object)str);
+            registerChange();
             // The id manager is refreshed only after listeners have seen the new id.
             ElementIdManager.getInstance().refreshElement( this );
         }
@@ -1445,8 +1445,8 @@ public abstract class ElementData
             int oldCount = userIDLastNumericValue;
             userIDLastNumericValue = count;
             commitChange();
-            firePropertyChange ( userIDLastNumericValueKey,oldCount,count);
-            changeCompleted();
+            fireChange ( userIDLastNumericValueKey,oldCount,count);
+            registerChange();
         }
     }
 
@@ -1475,8 +1475,8 @@ public abstract class ElementData
             boolean oldFlag = requiredForStart;
             requiredForStart = flag;
             commitChange();
-            firePropertyChange ( requiredForStartKey,oldFlag,flag);
-            changeCompleted();
+            fireChange ( requiredForStartKey,oldFlag,flag);
+            registerChange();
         }
     }
 
@@ -1504,8 +1504,8 @@ public abstract class ElementData
             boolean oldFlag = producedAtCompletion;
             producedAtCompletion = flag;
             commitChange();
-            firePropertyChange ( producedAtCompletionKey,oldFlag,flag);
-            changeCompleted();
+            fireChange ( producedAtCompletionKey,oldFlag,flag);
+            registerChange();
         }
     }
 
@@ -1614,7 +1614,7 @@ public abstract class ElementData
         {
             commitChange();
             firePropertyChange ( propertiesKey,lastList,propertyList);
-            changeCompleted();
+            registerChange();
         }
     }
 
@@ -1635,7 +1635,7 @@ public abstract class ElementData
     private ChangeListener2 propertiesListener;
 
 
-    private ElementFactory propertiesFactory;
+    private ElementFactory5 propertiesFactory;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1732,7 +1732,7 @@ public abstract class ElementData
         {
             commitChange();
             firePropertyChange ( possibleStatesKey,lastList,possibleStateList);
-            changeCompleted();
+            registerChange();
         }
     }
 
@@ -1753,7 +1753,7 @@ public abstract class ElementData
     private ChangeListener2 possibleStatesListener;
 
 
-    private ElementFactory possibleStatesFactory;
+    private ElementFactory5 possibleStatesFactory;
 
 
     /**
@@ -2173,7 +2173,7 @@ public abstract class ElementData
     throws IOException, ParseException
     {
         super.loadChildren( parent,context,readOpt );
-ModelNode[] arr;
+ModelNode2[] arr;
 
 // A missing child gives null and clears the list, while a present one replaces it with a new list.
 // The new list is installed while still empty, so the setter creates no collection listener and
@@ -2335,8 +2335,8 @@ else
     {
         super.loadExtras(parent,context,readOpt);
 
-ModelNode      tempObj;
-ModelNode[]    arr;
+ModelNode2      tempObj;
+ModelNode2[]    arr;
 
 tempObj=readChild( parent, context, itemSubjectKey, itemSubject,false, readOpt);
 if (tempObj!=null)
@@ -2476,7 +2476,7 @@ if (tempObj!=null)
     }
 
     @Override
-    public ModelNode getElementProperty( String propName )
+    public ModelNode2 getElementProperty(String propName)
     {
         if (itemSubjectKey.equals(propName))
         {
@@ -2536,7 +2536,7 @@ if (tempObj!=null)
      * they are stored with. For the other keys a null value clears the list.
      */
     @Override
-    public boolean addCollectionProperty(String propName, ElementReference propValue)
+    public boolean setCollectionProperty(String propName, ElementReference propValue)
     {
         if (categoriesKey.equals(propName))
         {
@@ -2582,7 +2582,7 @@ if (tempObj!=null)
             return true;
         }
 
-        return super.addCollectionProperty(propName,propValue);
+        return super.setCollectionProperty(propName,propValue);
     }
 
     /**
@@ -2590,7 +2590,7 @@ if (tempObj!=null)
      * read therefore makes toXml write the list afterwards.
      */
     @Override
-    public ElementReference getListProperty(String propName)
+    public ElementReference getCollectionProperty(String propName)
     {
         if (categoriesKey.equals(propName))
         {
@@ -2627,7 +2627,7 @@ if (tempObj!=null)
             return getPossibleStates();
         }
 
-        return super.getListProperty(propName);
+        return super.getCollectionProperty(propName);
     }
 
     /**
@@ -2635,7 +2635,7 @@ if (tempObj!=null)
      * go through setListProperty.
      */
     @Override
-    public boolean setCollectionProperty(String propName, ElementReference propValue)
+    public boolean addCollectionProperty(String propName, ElementReference propValue)
     {
         if (categoriesKey.equals(propName))
         {
@@ -2673,11 +2673,11 @@ if (tempObj!=null)
             return true;
         }
 
-        return super.setCollectionProperty(propName,propValue);
+        return super.addCollectionProperty(propName,propValue);
     }
 
     @Override
-    public ElementReference getCollectionProperty(String propName)
+    public ElementReference getListProperty(String propName)
     {
         if (categoriesKey.equals(propName))
         {
@@ -2709,7 +2709,7 @@ if (tempObj!=null)
             return getPossibleStates();
         }
 
-        return super.getCollectionProperty(propName);
+        return super.getListProperty(propName);
     }
 
     /**
@@ -3099,13 +3099,13 @@ if (tempObj!=null)
         }
 
         if (taggedValueContainer!=null &&
-                taggedValueContainer.isInvalid())
+                taggedValueContainer.isOwnedByDiagram())
         {
             return true;
         }
 
         if (checkListItemContainer!=null &&
-                checkListItemContainer.isInvalid())
+                checkListItemContainer.isOwnedByDiagram())
         {
             return true;
         }

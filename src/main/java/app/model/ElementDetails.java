@@ -44,7 +44,7 @@ public class ElementDetails extends ModelElementBase {
     private String qualityReason = null;
     private CommentList commentList = null;
     private ChangeListener2 commentsDescriptor;
-    private ElementFactory commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentation;
     /**
      * Starts as the empty string, not null; only that exact value is left out on save.
@@ -52,10 +52,10 @@ public class ElementDetails extends ModelElementBase {
     private String plainDocumentation = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voicesDescriptor;
-    private ElementFactory voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList referenceList = null;
     private ChangeListener2 referencesDescriptor;
-    private ElementFactory referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -102,7 +102,7 @@ public class ElementDetails extends ModelElementBase {
         this.stereotypeSet = stereotypes;
         if (oldStereotypes != null) {
             if (stereotypesDescriptor != null) {
-                ModelNode[] nodes = oldStereotypes.getElements();
+                ModelNode2[] nodes = oldStereotypes.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
                     nodes[index].removeReferencedBy(stereotypesDescriptor);
@@ -110,16 +110,16 @@ public class ElementDetails extends ModelElementBase {
             }
             // The old list is emptied once its items stop reporting here, so it must not be reused
             // after being replaced.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode[] nodes = stereotypes.getElements();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The shared listener is created only when the list has at least one item. For an
             // empty list none is created, and items added to it later get no listener from this
             // method.
             if (count > 0 && stereotypesDescriptor == null) {
-                stereotypesDescriptor = getDescriptor(STEREOTYPES_KEY);
+                stereotypesDescriptor = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(stereotypesDescriptor);
@@ -236,7 +236,7 @@ public class ElementDetails extends ModelElementBase {
      * their list becomes null, so a later call creates a new one.
      */
     @Override
-    public ChangeListener2 getDescriptor(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (STEREOTYPES_KEY.equals(name)) {
             if (stereotypesDescriptor == null) {
                 stereotypesDescriptor = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -261,12 +261,12 @@ public class ElementDetails extends ModelElementBase {
             }
             return referencesDescriptor;
         }
-        return super.getDescriptor(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
-    protected XmlElement saveProperties(WriteContext context) throws IOException {
-        XmlElement element = super.saveProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         if (stereotypeSet != null) {
             writeChild(element, context, STEREOTYPES_KEY, stereotypeSet, false);
         }
@@ -410,8 +410,8 @@ public class ElementDetails extends ModelElementBase {
      * filled in order.
      */
     @Override
-    protected void loadPmProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.loadPmProperties(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, reader, options);
         ModelNode2[] nodes = readChildren(element, reader, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (nodes == null) {
             setStereotypes((StereotypeList) null);
@@ -455,7 +455,7 @@ public class ElementDetails extends ModelElementBase {
     }
 
     @Override
-    public boolean setReference(String name, ElementReference reference) {
+    public boolean setCollectionProperty(String name, ElementReference reference) {
         if (STEREOTYPES_KEY.equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
@@ -472,11 +472,11 @@ public class ElementDetails extends ModelElementBase {
             setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setReference(name, reference);
+        return super.setCollectionProperty(name, reference);
     }
 
     @Override
-    public ElementReference getReference(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES_KEY.equals(name)) {
             return getStereotypes();
         }
@@ -489,11 +489,11 @@ public class ElementDetails extends ModelElementBase {
         if (REFERENCES_KEY.equals(name)) {
             return getReferences();
         }
-        return super.getReference(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
-    public boolean setAssociation(String name, ModelNode association) {
+    public boolean setElementProperty(String name, ModelNode2 association) {
         if (TAGGED_VALUES_KEY.equals(name)) {
             setTaggedValues((TaggedValueList) association);
             return true;
@@ -526,11 +526,11 @@ public class ElementDetails extends ModelElementBase {
             setPmDiscipline((PmDiscipline) association);
             return true;
         }
-        return super.setAssociation(name, association);
+        return super.setElementProperty(name, association);
     }
 
     @Override
-    public ModelNode getAssociation(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES_KEY.equals(name)) {
             return getTaggedValues();
         }
@@ -555,7 +555,7 @@ public class ElementDetails extends ModelElementBase {
         if (PM_DISCIPLINE_KEY.equals(name)) {
             return getPmDiscipline();
         }
-        return super.getAssociation(name);
+        return super.getElementProperty(name);
     }
 
     /**
@@ -563,20 +563,20 @@ public class ElementDetails extends ModelElementBase {
      * association.
      */
     @Override
-    public boolean setOwnedAssociation(String name, ModelNode association) {
+    public boolean addElementProperty(String name, ModelNode2 association) {
         if (TAGGED_VALUES_KEY.equals(name)) {
             setTaggedValues((TaggedValueList) association);
             return true;
         }
-        return super.setOwnedAssociation(name, association);
+        return super.addElementProperty(name, association);
     }
 
     @Override
-    public ModelNode getOwnedAssociation(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES_KEY.equals(name)) {
             return getTaggedValues();
         }
-        return super.getOwnedAssociation(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -618,7 +618,7 @@ public class ElementDetails extends ModelElementBase {
     }
 
     @Override
-    public boolean setInt(String name, int value) {
+    public boolean setIntProperty(String name, int value) {
         if (QUALITY_SCORE_KEY.equals(name)) {
             setQualityScore(value);
             return true;
@@ -627,18 +627,18 @@ public class ElementDetails extends ModelElementBase {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setInt(name, value);
+        return super.setIntProperty(name, value);
     }
 
     @Override
-    public int getInt(String name) {
+    public int getIntProperty(String name) {
         if (QUALITY_SCORE_KEY.equals(name)) {
             return getQualityScore();
         }
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
             return getUserIdLastNumericValue();
         }
-        return super.getInt(name);
+        return super.getIntProperty(name);
     }
 
     /**
@@ -646,7 +646,7 @@ public class ElementDetails extends ModelElementBase {
      * counter as "0".
      */
     @Override
-    public String getString(String name) {
+    public String getPropertyValue(String name) {
         if (QUALITY_SCORE_KEY.equals(name)) {
             return String.valueOf(getQualityScore());
         }
@@ -679,7 +679,7 @@ public class ElementDetails extends ModelElementBase {
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getString(name);
+        return super.getPropertyValue(name);
     }
 
     /**
@@ -687,7 +687,7 @@ public class ElementDetails extends ModelElementBase {
      * here. Setting them by name as strings goes to the superclass.
      */
     @Override
-    public boolean setString(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
         if (QUALITY_REASON_KEY.equals(name)) {
             setQualityReason(value);
             return true;
@@ -720,11 +720,11 @@ public class ElementDetails extends ModelElementBase {
             setUserId(value);
             return true;
         }
-        return super.setString(name, value);
+        return super.setStringProperty(name, value);
     }
 
     @Override
-    public boolean setOwnedReference(String name, ElementReference reference) {
+    public boolean addCollectionProperty(String name, ElementReference reference) {
         if (COMMENTS_KEY.equals(name)) {
             setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
@@ -737,11 +737,11 @@ public class ElementDetails extends ModelElementBase {
             setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setOwnedReference(name, reference);
+        return super.addCollectionProperty(name, reference);
     }
 
     @Override
-    public ElementReference getOwnedReference(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS_KEY.equals(name)) {
             return getComments();
         }
@@ -751,7 +751,7 @@ public class ElementDetails extends ModelElementBase {
         if (REFERENCES_KEY.equals(name)) {
             return getReferences();
         }
-        return super.getOwnedReference(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -759,7 +759,7 @@ public class ElementDetails extends ModelElementBase {
      * a descriptor for that key.
      */
     @Override
-    public void setFactory(String name, ElementFactory factory) {
+    public void onChange(String name, ElementFactory5 factory) {
         if (COMMENTS_KEY.equals(name)) {
             commentsFactory = factory;
             return;
@@ -772,24 +772,24 @@ public class ElementDetails extends ModelElementBase {
             referencesFactory = factory;
             return;
         }
-        super.setFactory(name, factory);
+        super.onChange(name, factory);
     }
 
     @Override
-    public boolean setDocumentation(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION_KEY.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentation(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentation(String name, boolean resolve) {
+    public String getStringPropertyFlag(String name, boolean resolve) {
         if (DOCUMENTATION_KEY.equals(name)) {
             return getDocumentation(resolve);
         }
-        return super.getDocumentation(name, resolve);
+        return super.getStringPropertyFlag(name, resolve);
     }
 
     /**
@@ -878,19 +878,19 @@ public class ElementDetails extends ModelElementBase {
         commentList = comments;
         if (oldComments != null) {
             if (commentsDescriptor != null) {
-                ModelNode[] nodes = oldComments.getElements();
+                ModelNode2[] nodes = oldComments.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
                     nodes[index].removeReferencedBy(commentsDescriptor);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (comments != null) {
-            ModelNode[] nodes = comments.getElements();
+            ModelNode2[] nodes = comments.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsDescriptor == null) {
-                commentsDescriptor = getDescriptor(COMMENTS_KEY);
+                commentsDescriptor = getReferenceProperty(COMMENTS_KEY);
             }
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(commentsDescriptor);
@@ -998,19 +998,19 @@ public class ElementDetails extends ModelElementBase {
         voiceList = voices;
         if (oldVoices != null) {
             if (voicesDescriptor != null) {
-                ModelNode[] nodes = oldVoices.getElements();
+                ModelNode2[] nodes = oldVoices.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
                     nodes[index].removeReferencedBy(voicesDescriptor);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (voices != null) {
-            ModelNode[] nodes = voices.getElements();
+            ModelNode2[] nodes = voices.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesDescriptor == null) {
-                voicesDescriptor = getDescriptor(VOICES_KEY);
+                voicesDescriptor = getReferenceProperty(VOICES_KEY);
             }
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(voicesDescriptor);
@@ -1063,19 +1063,19 @@ public class ElementDetails extends ModelElementBase {
         referenceList = references;
         if (oldReferences != null) {
             if (referencesDescriptor != null) {
-                ModelNode[] nodes = oldReferences.getElements();
+                ModelNode2[] nodes = oldReferences.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
                     nodes[index].removeReferencedBy(referencesDescriptor);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (references != null) {
-            ModelNode[] nodes = references.getElements();
+            ModelNode2[] nodes = references.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesDescriptor == null) {
-                referencesDescriptor = getDescriptor(REFERENCES_KEY);
+                referencesDescriptor = getReferenceProperty(REFERENCES_KEY);
             }
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(referencesDescriptor);

@@ -47,32 +47,50 @@ public abstract class ElementIdentity {
 			ModelNode2 child, boolean owned) throws IOException {
 		if (child == null)
 			return;
+		state.setProperty(name, writeValue(context, child, owned), false);
+	}
+
+	/**
+	 * Writes the list's elements under the name as one list, each the way writeChild writes a
+	 * single child. A list holding nothing writes nothing; readChildren gives the elements back.
+	 */
+	protected static void writeChild(XmlElement state, WriteContext context, String name,
+			ElementReference list, boolean owned) throws IOException {
+		ModelNode2[] elements = list == null ? null : list.getElements();
+		if (elements == null)
+			return;
+		Object[] values = new Object[elements.length];
+		for (int i = 0; i < elements.length; i++)
+			values[i] = writeValue(context, elements[i], owned);
+		state.setProperty(name, values, false);
+	}
+
+	private static Object writeValue(WriteContext context, ModelNode2 child, boolean owned)
+			throws IOException {
 		ModelElement35 element = (ModelElement35) child;
 		if (owned)
-			state.setProperty(name, element.buildSaveState(context), false);
-		else {
-			state.setProperty(name, new TypeRef(getIdentity(child)), false);
-			element.saveTo(context);
-		}
+			return element.buildSaveState(context);
+		element.saveTo(context);
+		return new TypeRef(getIdentity(child));
 	}
 
 	/**
 	 * Returns the element read for the name, or the current one when the state has none. An owned
 	 * child is loaded into the current element when there is one.
 	 */
-	protected static ModelNode2 readChild(XmlElement state, ReadContext context, String name,
+	protected ModelNode2 readChild(XmlElement state, ReadContext context, String name,
 			ModelNode2 current, boolean owned, ReadOptions options) throws IOException, ParseException {
 		PropertyValue property = state.getProperty(name);
 		if (property == null)
 			return current;
-		return readValue(property.getValue(), context, current, options);
+		return readValue(property.getValue(), context, name, current, options);
 	}
 
 	/**
 	 * Like readChild for a property holding several elements. Values that resolve to no element
 	 * are left out.
 	 */
-	protected static ModelNode2[] readChildren(XmlElement state, ReadContext context, String name,
+	protected ModelNode2[] readChildren(XmlElement state, ReadContext context, String name,
 			ModelNode2[] current, boolean owned, ReadOptions options) throws IOException, ParseException {
 		PropertyValue property = state.getProperty(name);
 		if (property == null)
@@ -82,7 +100,7 @@ public abstract class ElementIdentity {
 		ModelNode2[] result = new ModelNode2[count];
 		int found = 0;
 		for (int i = 0; i < count; i++) {
-			ModelNode2 element = readValue(values[i], context, null, options);
+			ModelNode2 element = readValue(values[i], context, name, null, options);
 			if (element != null)
 				result[found++] = element;
 		}
@@ -93,19 +111,46 @@ public abstract class ElementIdentity {
 		return shorter;
 	}
 
-	private static ModelNode2 readValue(Object value, ReadContext context, ModelNode2 current,
-			ReadOptions options) throws IOException, ParseException {
-		if (value instanceof TypeRef)
-			return (ModelNode2) context.resolve((TypeRef) value);
+	private ModelNode2 readValue(Object value, ReadContext context, String name,
+			ModelNode2 current, ReadOptions options) throws IOException, ParseException {
+		if (value instanceof TypeRef) {
+			ModelNode2 element = (ModelNode2) context.resolve((TypeRef) value);
+			if (element == null)
+				reportMissingProperty((TypeRef) value, name);
+			return element;
+		}
 		if (!(value instanceof XmlElement))
 			return null;
 		XmlElement state = (XmlElement) value;
 		ModelNode2 element = (ModelNode2) context.resolve(new TypeRef(state.getId()));
+		if (element == null && current == null)
+			current = createChild(state);
 		if (element == null && current != null) {
 			((ModelElement35) current).loadFrom(state, context, options);
 			((ModelElement35) current).finishLoad(state, context, options);
 			element = current;
 		}
 		return element;
+	}
+
+	/**
+	 * A new element of the saved type with the saved id and name, or null when the type is not
+	 * registered.
+	 */
+	private static ModelNode2 createChild(XmlElement state) {
+		ElementType type = ElementType.forName(state.getType());
+		ModelNode2 element = type == null ? null : type.newModelElement();
+		if (element != null) {
+			element.setElementId(state.getId());
+			((ModelElement35) element).renameTo(state.getName());
+		}
+		return element;
+	}
+
+	/**
+	 * Called when a reference read from the state resolves to no element; the message says which
+	 * property held it. Elements that record load problems override it.
+	 */
+	protected void reportMissingProperty(TypeRef referencedID, String message) {
 	}
 }

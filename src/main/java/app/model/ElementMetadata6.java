@@ -121,7 +121,7 @@ public class ElementMetadata6 extends ModelElement35
     * file without these attributes sets them to null.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
    private int userIDLastNumericValue = 0;
@@ -160,10 +160,10 @@ public class ElementMetadata6 extends ModelElement35
             int len = olds == null ? 0 : olds.length;
             for (int i = 0; i < len; i++)
             {
-               olds[i].removeListener(stereotypesAdapter);
+               olds[i].removeReferencedBy(stereotypesAdapter);
             }
          }
-         oldStereotypes.detach();
+         oldStereotypes.release();
       }
       if (stereotypes != null)
       {
@@ -177,11 +177,11 @@ public class ElementMetadata6 extends ModelElement35
          }
          for (int i = 0; i < len; i++)
          {
-            news[i].addListener(stereotypesAdapter);
+            news[i].addReferencedBy(stereotypesAdapter);
          }
          // Stereotypes are owned with a false flag, while comments, voices and references pass
          // true.
-         stereotypes.setOwner(this, "stereotypes", false);
+         stereotypes.attach(this, "stereotypes", false);
       }
       else
       {
@@ -215,7 +215,7 @@ public class ElementMetadata6 extends ModelElement35
 
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String propertyName)
+   public PropertyDescriptor getProperty(String propertyName)
    {
       PropertyDescriptor pd = null;
       // Building this descriptor forces the stereotype list into existence as a side effect.
@@ -318,7 +318,7 @@ public class ElementMetadata6 extends ModelElement35
       else if ("pmCreateDateTime".equals(propertyName))
       {
          pd = new StringProperty(this, propertyName, "Pm Create Date Time",
-                 true, DefaultsProvider.getInstance().getCurrentDateTime());
+                 true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       else if ("pmLastModified".equals(propertyName))
       {
@@ -337,7 +337,7 @@ public class ElementMetadata6 extends ModelElement35
       }
       else
       {
-         pd = super.getPropertyDescriptor(propertyName);
+         pd = super.getProperty(propertyName);
       }
       return pd;
    }
@@ -413,11 +413,11 @@ public class ElementMetadata6 extends ModelElement35
       // descriptor default, and it is never written.
       if (qualityScore != -1)
       {
-         writeAttribute(elem, "qualityScore", qualityScore);
+         writeInt(elem, "qualityScore", qualityScore);
       }
       if (qualityReason != null)
       {
-         writeAttribute(elem, "qualityReason", qualityReason);
+         writeString(elem, "qualityReason", qualityReason);
       }
       if (comments != null)
       {
@@ -425,13 +425,13 @@ public class ElementMetadata6 extends ModelElement35
       }
       if (documentation != null)
       {
-         writeAttribute(elem, "documentation", documentation);
+         writeString(elem, "documentation", documentation);
       }
       // Plain documentation is written unless it is exactly the empty string, its initial value. A
       // null value does not match the empty string, so it still reaches writeAttribute.
       if (plainDocumentation == null || !plainDocumentation.equals(""))
       {
-         writeAttribute(elem, "documentation_plain", plainDocumentation);
+         writeString(elem, "documentation_plain", plainDocumentation);
       }
       if (voices != null)
       {
@@ -443,11 +443,11 @@ public class ElementMetadata6 extends ModelElement35
       }
       if (transitFrom != null)
       {
-         writeAttribute(elem, "transitFrom", transitFrom);
+         writeString(elem, "transitFrom", transitFrom);
       }
       if (transitTo != null)
       {
-         writeAttribute(elem, "transitTo", transitTo);
+         writeString(elem, "transitTo", transitTo);
       }
       if (pmStatus != null)
       {
@@ -479,21 +479,21 @@ public class ElementMetadata6 extends ModelElement35
       }
       // Author and creation time are written on every save, with no default check, unlike the
       // other attributes.
-      writeAttribute(elem, "pmAuthor", pmAuthor);
-      writeAttribute(elem, "pmCreateDateTime", pmCreateDateTime);
+      writeString(elem, "pmAuthor", pmAuthor);
+      writeString(elem, "pmCreateDateTime", pmCreateDateTime);
       if (pmLastModified != null)
       {
-         writeAttribute(elem, "pmLastModified", pmLastModified);
+         writeString(elem, "pmLastModified", pmLastModified);
       }
       if (userID != null)
       {
-         writeAttribute(elem, "userID", userID);
+         writeString(elem, "userID", userID);
       }
       // 0 is the initial value and is not written, so loading a file without this attribute keeps
       // whatever value is current.
       if (userIDLastNumericValue != 0)
       {
-         writeAttribute(elem, "userIDLastNumericValue", userIDLastNumericValue);
+         writeInt(elem, "userIDLastNumericValue", userIDLastNumericValue);
       }
       return elem;
    }
@@ -503,8 +503,7 @@ public class ElementMetadata6 extends ModelElement35
     * and the PM enum children are read separately in loadExtras, after this phase.
     */
    @Override
-   protected void loadChildren(XmlElement parent, ReadContext ctx,
-                               ReadOptions options)
+   protected void loadChildren(XmlElement parent, ReadContext ctx, ReadOptions options)
            throws IOException, ParseException
 
    {
@@ -519,9 +518,9 @@ public class ElementMetadata6 extends ModelElement35
       }
 
       setQualityScore(
-              readAttribute(parent, "qualityScore", qualityScore));
+              readInt(parent, "qualityScore", qualityScore));
       setQualityReason(
-              readAttribute(parent, "qualityReason", qualityReason));
+              readString(parent, "qualityReason", qualityReason));
       ModelNode2[] loadedComments = readChildren(parent, ctx, "comments",
               null,
               true, options);
@@ -543,9 +542,9 @@ public class ElementMetadata6 extends ModelElement35
          }
       }
       setDocumentation(
-              readAttribute(parent, "documentation", documentation));
+              readString(parent, "documentation", documentation));
       setPlainDocumentation(
-              readAttribute(parent, "documentation_plain", plainDocumentation));
+              readString(parent, "documentation_plain", plainDocumentation));
       ModelNode2[] loadedVoices = readChildren(parent, ctx, "voices",
               null,
               true, options);
@@ -579,30 +578,29 @@ public class ElementMetadata6 extends ModelElement35
          }
       }
       setTransitFrom(
-              readAttribute(parent, "transitFrom", transitFrom));
+              readString(parent, "transitFrom", transitFrom));
       setTransitTo(
-              readAttribute(parent, "transitTo", transitTo));
+              readString(parent, "transitTo", transitTo));
       // The fallback here is null rather than the current value, so a missing attribute clears the
       // author and creation time set from DefaultsProvider at construction. Every other attribute
       // in this method falls back to its current value and is left as is when absent.
       setPmAuthor(
-              readAttribute(parent, "pmAuthor", (String)null));
+              readString(parent, "pmAuthor", (String)null));
       setPmCreateDateTime(
-              readAttribute(parent, "pmCreateDateTime", (String)null));
+              readString(parent, "pmCreateDateTime", (String)null));
       setPmLastModified(
-              readAttribute(parent, "pmLastModified", pmLastModified));
+              readString(parent, "pmLastModified", pmLastModified));
       setUserID(
-              readAttribute(parent, "userID", userID));
+              readString(parent, "userID", userID));
       setUserIDLastNumericValue(
-              readAttribute(parent, "userIDLastNumericValue", userIDLastNumericValue));
+              readInt(parent, "userIDLastNumericValue", userIDLastNumericValue));
    }
 
    /**
     * Reads stereotypes and the PM enum children after the superclass extras.
     */
    @Override
-   protected void loadExtras(XmlElement parent, ReadContext ctx,
-                             ReadOptions options)
+   protected void loadExtras(XmlElement parent, ReadContext ctx, ReadOptions options)
            throws IOException, ParseException
 
    {
@@ -682,8 +680,7 @@ public class ElementMetadata6 extends ModelElement35
     * without that null check.
     */
    @Override
-   public boolean setCollectionProperty(String propertyName,
-                                        ElementReference ref)
+   public boolean setCollectionProperty(String propertyName, ElementReference ref)
    {
       boolean handled = false;
       if ("stereotypes".equals(propertyName))
@@ -756,8 +753,7 @@ public class ElementMetadata6 extends ModelElement35
    }
 
    @Override
-   public boolean setElementProperty(String propertyName,
-                                     ModelNode2 element)
+   public boolean setElementProperty(String propertyName, ModelNode2 element)
    {
       boolean handled = false;
       if ("taggedValues".equals(propertyName))
@@ -851,8 +847,7 @@ public class ElementMetadata6 extends ModelElement35
    }
 
    @Override
-   public boolean addElementProperty(String propertyName,
-                                     ModelNode2 element)
+   public boolean addElementProperty(String propertyName, ModelNode2 element)
    {
       boolean added = false;
       if ("taggedValues".equals(propertyName))
@@ -1095,8 +1090,7 @@ public class ElementMetadata6 extends ModelElement35
     * setCollectionProperty does.
     */
    @Override
-   public boolean addCollectionProperty(String propertyName,
-                                        ElementReference ref)
+   public boolean addCollectionProperty(String propertyName, ElementReference ref)
    {
       boolean handled = false;
       if ("comments".equals(propertyName))
@@ -1182,7 +1176,7 @@ public class ElementMetadata6 extends ModelElement35
    }
 
    @Override
-   public boolean setStringPropertyC(String propertyName, String value)
+   public boolean setStringPropertyB(String propertyName, String value)
    {
       boolean handled = false;
       if ("documentation".equals(propertyName))
@@ -1192,7 +1186,7 @@ public class ElementMetadata6 extends ModelElement35
       }
       else
       {
-         handled = super.setStringPropertyC(propertyName, value);
+         handled = super.setStringPropertyB(propertyName, value);
       }
       return handled;
    }
@@ -1234,15 +1228,15 @@ public class ElementMetadata6 extends ModelElement35
          registerChange();
          if (oldTaggedValues != null)
          {
-            oldTaggedValues.removeListener(taggedValuesAdapter);
+            oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
          }
          if (taggedValues != null)
          {
             if (taggedValuesAdapter == null)
             {
-               taggedValuesAdapter = new TaggedValueAdapter(this, "taggedValues");
+               taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
             }
-            taggedValues.addListener(taggedValuesAdapter);
+            taggedValues.addReferencedBy(taggedValuesAdapter);
             // The list is re-registered with its own tracker and the tracker is set back on it. A
             // list without a tracker is only listened to.
             ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -1336,10 +1330,10 @@ public class ElementMetadata6 extends ModelElement35
             int len = olds == null ? 0 : olds.length;
             for (int i = 0; i < len; i++)
             {
-               olds[i].removeListener(commentsAdapter);
+               olds[i].removeReferencedBy(commentsAdapter);
             }
          }
-         oldComments.detach();
+         oldComments.release();
       }
       if (comments != null)
       {
@@ -1351,7 +1345,7 @@ public class ElementMetadata6 extends ModelElement35
          }
          for (int i = 0; i < len; i++)
          {
-            news[i].addListener(commentsAdapter);
+            news[i].addReferencedBy(commentsAdapter);
             ChangeTracker tracker = news[i].getChangeTracker();
             // The subscriptions are read before the element is re-tracked and put back in the
             // finally block, so the element ends with exactly the set it had before, even if track
@@ -1363,7 +1357,7 @@ public class ElementMetadata6 extends ModelElement35
                Subscription[] subscriptions = null;
                try
                {
-                  subscriptions = news[i].getSubscriptions();
+                  subscriptions = news[i].getModelViewArray();
                   tracker.track(news[i], false);
                   news[i].setChangeTracker(tracker);
                }
@@ -1371,16 +1365,16 @@ public class ElementMetadata6 extends ModelElement35
                {
                   if (subscriptions != null)
                   {
-                     news[i].clearSubscriptions();
+                     news[i].clearViewsNoCheck();
                      for (int j = 0; j < subscriptions.length; j++)
                      {
-                        news[i].addSubscription(subscriptions[j]);
+                        news[i].addModelView(subscriptions[j]);
                      }
                   }
                }
             }
          }
-         comments.setOwner(this, "comments", true);
+         comments.attach(this, "comments", true);
       }
       else
       {
@@ -1510,10 +1504,10 @@ public class ElementMetadata6 extends ModelElement35
             int len = olds == null ? 0 : olds.length;
             for (int i = 0; i < len; i++)
             {
-               olds[i].removeListener(voicesAdapter);
+               olds[i].removeReferencedBy(voicesAdapter);
             }
          }
-         oldVoices.detach();
+         oldVoices.release();
       }
       if (voices != null)
       {
@@ -1525,7 +1519,7 @@ public class ElementMetadata6 extends ModelElement35
          }
          for (int i = 0; i < len; i++)
          {
-            news[i].addListener(voicesAdapter);
+            news[i].addReferencedBy(voicesAdapter);
             ChangeTracker tracker = news[i].getChangeTracker();
             // Re-tracking happens only for elements that already carry a tracker. Elements without
             // one are listened to but not re-registered.
@@ -1535,7 +1529,7 @@ public class ElementMetadata6 extends ModelElement35
                Subscription[] subscriptions = null;
                try
                {
-                  subscriptions = news[i].getSubscriptions();
+                  subscriptions = news[i].getModelViewArray();
                   tracker.track(news[i], false);
                   news[i].setChangeTracker(tracker);
                }
@@ -1543,16 +1537,16 @@ public class ElementMetadata6 extends ModelElement35
                {
                   if (subscriptions != null)
                   {
-                     news[i].clearSubscriptions();
+                     news[i].clearViewsNoCheck();
                      for (int j = 0; j < subscriptions.length; j++)
                      {
-                        news[i].addSubscription(subscriptions[j]);
+                        news[i].addModelView(subscriptions[j]);
                      }
                   }
                }
             }
          }
-         voices.setOwner(this, "voices", true);
+         voices.attach(this, "voices", true);
       }
       else
       {
@@ -1605,10 +1599,10 @@ public class ElementMetadata6 extends ModelElement35
             int len = olds == null ? 0 : olds.length;
             for (int i = 0; i < len; i++)
             {
-               olds[i].removeListener(referencesAdapter);
+               olds[i].removeReferencedBy(referencesAdapter);
             }
          }
-         oldReferences.detach();
+         oldReferences.release();
       }
       if (references != null)
       {
@@ -1620,7 +1614,7 @@ public class ElementMetadata6 extends ModelElement35
          }
          for (int i = 0; i < len; i++)
          {
-            news[i].addListener(referencesAdapter);
+            news[i].addReferencedBy(referencesAdapter);
             ChangeTracker tracker = news[i].getChangeTracker();
             // Same save, re-track and restore sequence as for comments: the element's
             // subscriptions survive re-registration with the tracker.
@@ -1630,7 +1624,7 @@ public class ElementMetadata6 extends ModelElement35
                Subscription[] subscriptions = null;
                try
                {
-                  subscriptions = news[i].getSubscriptions();
+                  subscriptions = news[i].getModelViewArray();
                   tracker.track(news[i], false);
                   news[i].setChangeTracker(tracker);
                }
@@ -1638,16 +1632,16 @@ public class ElementMetadata6 extends ModelElement35
                {
                   if (subscriptions != null)
                   {
-                     news[i].clearSubscriptions();
+                     news[i].clearViewsNoCheck();
                      for (int j = 0; j < subscriptions.length; j++)
                      {
-                        news[i].addSubscription(subscriptions[j]);
+                        news[i].addModelView(subscriptions[j]);
                      }
                   }
                }
             }
          }
-         references.setOwner(this, "references", true);
+         references.attach(this, "references", true);
       }
       else
       {
@@ -1731,7 +1725,7 @@ public class ElementMetadata6 extends ModelElement35
          registerChange();
          if (oldPmStatus != null)
          {
-            oldPmStatus.removeListener(pmStatusAdapter);
+            oldPmStatus.removeReferencedBy(pmStatusAdapter);
          }
          if (pmStatus != null)
          {
@@ -1739,7 +1733,7 @@ public class ElementMetadata6 extends ModelElement35
             {
                pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
             }
-            pmStatus.addListener(pmStatusAdapter);
+            pmStatus.addReferencedBy(pmStatusAdapter);
          }
          else
          {
@@ -1765,7 +1759,7 @@ public class ElementMetadata6 extends ModelElement35
          registerChange();
          if (oldPmDifficulty != null)
          {
-            oldPmDifficulty.removeListener(pmDifficultyAdapter);
+            oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
          }
          if (pmDifficulty != null)
          {
@@ -1773,7 +1767,7 @@ public class ElementMetadata6 extends ModelElement35
             {
                pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
             }
-            pmDifficulty.addListener(pmDifficultyAdapter);
+            pmDifficulty.addReferencedBy(pmDifficultyAdapter);
          }
          else
          {
@@ -1799,7 +1793,7 @@ public class ElementMetadata6 extends ModelElement35
          registerChange();
          if (oldPmPriority != null)
          {
-            oldPmPriority.removeListener(pmPriorityAdapter);
+            oldPmPriority.removeReferencedBy(pmPriorityAdapter);
          }
          if (pmPriority != null)
          {
@@ -1807,7 +1801,7 @@ public class ElementMetadata6 extends ModelElement35
             {
                pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
             }
-            pmPriority.addListener(pmPriorityAdapter);
+            pmPriority.addReferencedBy(pmPriorityAdapter);
          }
          else
          {
@@ -1833,7 +1827,7 @@ public class ElementMetadata6 extends ModelElement35
          registerChange();
          if (oldPmVersion != null)
          {
-            oldPmVersion.removeListener(pmVersionAdapter);
+            oldPmVersion.removeReferencedBy(pmVersionAdapter);
          }
          if (pmVersion != null)
          {
@@ -1841,7 +1835,7 @@ public class ElementMetadata6 extends ModelElement35
             {
                pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
             }
-            pmVersion.addListener(pmVersionAdapter);
+            pmVersion.addReferencedBy(pmVersionAdapter);
          }
          else
          {
@@ -1867,7 +1861,7 @@ public class ElementMetadata6 extends ModelElement35
          registerChange();
          if (oldPmIteration != null)
          {
-            oldPmIteration.removeListener(pmIterationAdapter);
+            oldPmIteration.removeReferencedBy(pmIterationAdapter);
          }
          if (pmIteration != null)
          {
@@ -1875,7 +1869,7 @@ public class ElementMetadata6 extends ModelElement35
             {
                pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
             }
-            pmIteration.addListener(pmIterationAdapter);
+            pmIteration.addReferencedBy(pmIterationAdapter);
          }
          else
          {
@@ -1901,7 +1895,7 @@ public class ElementMetadata6 extends ModelElement35
          registerChange();
          if (oldPmPhase != null)
          {
-            oldPmPhase.removeListener(pmPhaseAdapter);
+            oldPmPhase.removeReferencedBy(pmPhaseAdapter);
          }
          if (pmPhase != null)
          {
@@ -1909,7 +1903,7 @@ public class ElementMetadata6 extends ModelElement35
             {
                pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
             }
-            pmPhase.addListener(pmPhaseAdapter);
+            pmPhase.addReferencedBy(pmPhaseAdapter);
          }
          else
          {
@@ -1935,7 +1929,7 @@ public class ElementMetadata6 extends ModelElement35
          registerChange();
          if (oldPmDiscipline != null)
          {
-            oldPmDiscipline.removeListener(pmDisciplineAdapter);
+            oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
          }
          if (pmDiscipline != null)
          {
@@ -1943,7 +1937,7 @@ public class ElementMetadata6 extends ModelElement35
             {
                pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
             }
-            pmDiscipline.addListener(pmDisciplineAdapter);
+            pmDiscipline.addReferencedBy(pmDisciplineAdapter);
          }
          else
          {

@@ -146,7 +146,7 @@ public class ElementMetadata7 extends ModelElement {
             }
          }
 
-         old.clear();
+         old.release();
       }
 
       if (list != null) {
@@ -793,7 +793,7 @@ public class ElementMetadata7 extends ModelElement {
             list.addReferencedBy(this.taggedValuesListener);
             ChangeTracker repository = list.getDirectRepository();
             if (repository != null) {
-               repository.attach(list, false);
+               repository.track(list, false);
                list.setRepository(repository);
             }
          } else {
@@ -877,7 +877,7 @@ public class ElementMetadata7 extends ModelElement {
             }
          }
 
-         old.clear();
+         old.release();
       }
 
       if (list != null) {
@@ -895,7 +895,7 @@ public class ElementMetadata7 extends ModelElement {
 
                try {
                   extras = elements[index].getModelViewArray();
-                  repository.attach(elements[index], false);
+                  repository.track(elements[index], false);
                   elements[index].setRepository(repository);
                } finally {
                   if (extras != null) {
@@ -959,7 +959,7 @@ public class ElementMetadata7 extends ModelElement {
       if (this.documentation != null) {
          return this.documentation;
       } else {
-         return plain ? TextUtils.plainText(this.plainDocumentation) : this.plainDocumentation;
+         return plain ? TextUtils.toHtml(this.plainDocumentation) : this.plainDocumentation;
       }
    }
 
@@ -1009,7 +1009,7 @@ public class ElementMetadata7 extends ModelElement {
             }
          }
 
-         old.clear();
+         old.release();
       }
 
       if (list != null) {
@@ -1027,7 +1027,7 @@ public class ElementMetadata7 extends ModelElement {
 
                try {
                   extras = elements[index].getModelViewArray();
-                  repository.attach(elements[index], false);
+                  repository.track(elements[index], false);
                   elements[index].setRepository(repository);
                } finally {
                   if (extras != null) {
@@ -1089,7 +1089,7 @@ public class ElementMetadata7 extends ModelElement {
             }
          }
 
-         old.clear();
+         old.release();
       }
 
       if (list != null) {
@@ -1107,7 +1107,7 @@ public class ElementMetadata7 extends ModelElement {
 
                try {
                   extras = elements[index].getModelViewArray();
-                  repository.attach(elements[index], false);
+                  repository.track(elements[index], false);
                   elements[index].setRepository(repository);
                } finally {
                   if (extras != null) {

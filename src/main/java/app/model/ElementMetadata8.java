@@ -242,7 +242,7 @@ public class ElementMetadata8 extends ModelElement35 {
             writeString(element, qualityReasonKey, qualityReason);
         }
         if(comments != null) {
-            writeChildNodes(element, writeContext, commentsKey, comments, true);
+            writeChild(element, writeContext, commentsKey, comments, true);
         }
         if(documentation != null) {
             writeString(element, documentationKey, documentation);
@@ -253,10 +253,10 @@ public class ElementMetadata8 extends ModelElement35 {
             writeString(element, "documentation_plain", documentationPlain);
         }
         if(voices != null) {
-            writeChildNodes(element, writeContext, voicesKey, voices, true);
+            writeChild(element, writeContext, voicesKey, voices, true);
         }
         if(references != null) {
-            writeChildNodes(element, writeContext, referencesKey, references, true);
+            writeChild(element, writeContext, referencesKey, references, true);
         }
         if(transitFrom != null) {
             writeString(element, transitFromKey, transitFrom);
@@ -265,25 +265,25 @@ public class ElementMetadata8 extends ModelElement35 {
             writeString(element, transitToKey, transitTo);
         }
         if(pmStatus != null) {
-            writeElementAttribute(element, writeContext, pmStatusKey, pmStatus, false);
+            writeChild(element, writeContext, pmStatusKey, pmStatus, false);
         }
         if(pmDifficulty != null) {
-            writeElementAttribute(element, writeContext, pmDifficultyKey, pmDifficulty, false);
+            writeChild(element, writeContext, pmDifficultyKey, pmDifficulty, false);
         }
         if(pmPriority != null) {
-            writeElementAttribute(element, writeContext, pmPriorityKey, pmPriority, false);
+            writeChild(element, writeContext, pmPriorityKey, pmPriority, false);
         }
         if(pmVersion != null) {
-            writeElementAttribute(element, writeContext, pmVersionKey, pmVersion, false);
+            writeChild(element, writeContext, pmVersionKey, pmVersion, false);
         }
         if(pmIteration != null) {
-            writeElementAttribute(element, writeContext, pmIterationKey, pmIteration, false);
+            writeChild(element, writeContext, pmIterationKey, pmIteration, false);
         }
         if(pmPhase != null) {
-            writeElementAttribute(element, writeContext, pmPhaseKey, pmPhase, false);
+            writeChild(element, writeContext, pmPhaseKey, pmPhase, false);
         }
         if(pmDiscipline != null) {
-            writeElementAttribute(element, writeContext, pmDisciplineKey, pmDiscipline, false);
+            writeChild(element, writeContext, pmDisciplineKey, pmDiscipline, false);
         }
         // Written even when null.
         writeString(element, pmAuthorKey, pmAuthor);
@@ -298,7 +298,7 @@ public class ElementMetadata8 extends ModelElement35 {
             writeInt(element, userIDLastNumericValueKey, userIDLastNumericValue);
         }
         if(partnerLink != null) {
-            writeElementAttribute(element, writeContext, partnerLinkKey, partnerLink, false);
+            writeChild(element, writeContext, partnerLinkKey, partnerLink, false);
         }
         return element;
     }
@@ -314,7 +314,7 @@ public class ElementMetadata8 extends ModelElement35 {
         // Otherwise the list is installed first and filled afterwards, so setCommentsWithFlag
         // walks an empty list here. Its per-element linking does nothing for these nodes; they go
         // in only through the list's own add.
-        ModelNode2[] temp = readChildNodes(element, readContext, commentsKey, (ModelNode2[])null, true, readOptions);
+        ModelNode2[] temp = readChildren(element, readContext, commentsKey, (ModelNode2[])null, true, readOptions);
         if(temp == null) {
             setComments((CommentList)null);
         } else {
@@ -328,7 +328,7 @@ public class ElementMetadata8 extends ModelElement35 {
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         // Same null-versus-fill rule as comments: no child means null, and the elements are added
         // after the list is installed.
-        temp = readChildNodes(element, readContext, voicesKey, (ModelNode2[])null, true, readOptions);
+        temp = readChildren(element, readContext, voicesKey, (ModelNode2[])null, true, readOptions);
         if(temp == null) {
             setVoices((VoiceList)null);
         } else {
@@ -340,7 +340,7 @@ public class ElementMetadata8 extends ModelElement35 {
         }
         // Same null-versus-fill rule as comments: no child means null, and the elements are added
         // after the list is installed.
-        temp = readChildNodes(element, readContext, referencesKey, (ModelNode2[])null, true, readOptions);
+        temp = readChildren(element, readContext, referencesKey, (ModelNode2[])null, true, readOptions);
         if(temp == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -374,37 +374,37 @@ public class ElementMetadata8 extends ModelElement35 {
         super.loadExtras(element, readContext, readOptions);
         // The current value is passed as the default, so a missing attribute hands the existing
         // reference back and the setter sees no change.
-        PmStatus status = (PmStatus)readElementAttribute(element, readContext, pmStatusKey, pmStatus, false, readOptions);
+        PmStatus status = (PmStatus)readChild(element, readContext, pmStatusKey, pmStatus, false, readOptions);
         if(status != null) {
             setPmStatus(status);
         }
-        PmDifficulty difficulty = (PmDifficulty)readElementAttribute(element, readContext, pmDifficultyKey, pmDifficulty, false, readOptions);
+        PmDifficulty difficulty = (PmDifficulty)readChild(element, readContext, pmDifficultyKey, pmDifficulty, false, readOptions);
         if(difficulty != null) {
             setPmDifficulty(difficulty);
         }
-        PmPriority priority = (PmPriority)readElementAttribute(element, readContext, pmPriorityKey, pmPriority, false, readOptions);
+        PmPriority priority = (PmPriority)readChild(element, readContext, pmPriorityKey, pmPriority, false, readOptions);
         if(priority != null) {
             setPmPriority(priority);
         }
-        PmVersion version = (PmVersion)readElementAttribute(element, readContext, pmVersionKey, pmVersion, false, readOptions);
+        PmVersion version = (PmVersion)readChild(element, readContext, pmVersionKey, pmVersion, false, readOptions);
         if(version != null) {
             setPmVersion(version);
         }
-        PmIteration iteration = (PmIteration)readElementAttribute(element, readContext, pmIterationKey, pmIteration, false, readOptions);
+        PmIteration iteration = (PmIteration)readChild(element, readContext, pmIterationKey, pmIteration, false, readOptions);
         if(iteration != null) {
             setPmIteration(iteration);
         }
-        PmPhase phase = (PmPhase)readElementAttribute(element, readContext, pmPhaseKey, pmPhase, false, readOptions);
+        PmPhase phase = (PmPhase)readChild(element, readContext, pmPhaseKey, pmPhase, false, readOptions);
         if(phase != null) {
             setPmPhase(phase);
         }
-        PmDiscipline discipline = (PmDiscipline)readElementAttribute(element, readContext, pmDisciplineKey, pmDiscipline, false, readOptions);
+        PmDiscipline discipline = (PmDiscipline)readChild(element, readContext, pmDisciplineKey, pmDiscipline, false, readOptions);
         if(discipline != null) {
             setPmDiscipline(discipline);
         }
         // setPartnerLink silently ignores a node whose model type is neither of the two allowed
         // names.
-        ModelNode2 link = readElementAttribute(element, readContext, partnerLinkKey, partnerLink, false, readOptions);
+        ModelNode2 link = readChild(element, readContext, partnerLinkKey, partnerLink, false, readOptions);
         if(link != null) {
             setPartnerLink(link);
         }
@@ -726,7 +726,7 @@ public class ElementMetadata8 extends ModelElement35 {
                     Subscription[] array = null;
                     try {
                         array = list[i].getModelViewArray();
-                        parent.trackElement(list[i], false);
+                        parent.track(list[i], false);
                         list[i].setRepository(parent);
                     } finally {
                         if(array != null) {
@@ -740,7 +740,7 @@ public class ElementMetadata8 extends ModelElement35 {
             }
             // Runs after every element is linked, so the list is attached to this element under
             // commentsKey only once its contents are registered.
-            comments.attachTo(this, commentsKey, true);
+            comments.attach(this, commentsKey, true);
         } else {
             commentsLink = null;
         }
@@ -854,7 +854,7 @@ public class ElementMetadata8 extends ModelElement35 {
                     Subscription[] array = null;
                     try {
                         array = list[i].getModelViewArray();
-                        parent.trackElement(list[i], false);
+                        parent.track(list[i], false);
                         list[i].setRepository(parent);
                     } finally {
                         if(array != null) {
@@ -866,7 +866,7 @@ public class ElementMetadata8 extends ModelElement35 {
                     }
                 }
             }
-            voices.attachTo(this, voicesKey, true);
+            voices.attach(this, voicesKey, true);
         } else {
             voicesLink = null;
         }
@@ -927,7 +927,7 @@ public class ElementMetadata8 extends ModelElement35 {
                     Subscription[] array = null;
                     try {
                         array = list[i].getModelViewArray();
-                        parent.trackElement(list[i], false);
+                        parent.track(list[i], false);
                         list[i].setRepository(parent);
                     } finally {
                         if(array != null) {
@@ -939,7 +939,7 @@ public class ElementMetadata8 extends ModelElement35 {
                     }
                 }
             }
-            references.attachTo(this, referencesKey, true);
+            references.attach(this, referencesKey, true);
         } else {
             referencesLink = null;
         }

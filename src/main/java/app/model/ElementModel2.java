@@ -235,7 +235,7 @@ public class ElementModel2 extends ModelElement35 {
         // UNSPECIFIED is the default, so it is left out of the file. loadExtras reads the missing
         // attribute as -1 and restores UNSPECIFIED.
         if(visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
-            writeAttribute(e, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
+            writeInt(e, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
         }
         if(this.stereotypes != null) {
             writeChild(e, context, STEREOTYPES, this.stereotypes, false);
@@ -635,7 +635,7 @@ public class ElementModel2 extends ModelElement35 {
             // ClassCastException here.
             for(Iterator i=this.references.iterator(); i.hasNext();) {
                 ModelElement35 elem = (ModelElement35) i.next();
-                if(elem.hasLocalChanges()) {
+                if(elem.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -643,7 +643,7 @@ public class ElementModel2 extends ModelElement35 {
         if(this.voices != null) {
             for(Iterator i=this.voices.iterator(); i.hasNext();) {
                 ModelElement35 elem = (ModelElement35) i.next();
-                if(elem.hasLocalChanges()) {
+                if(elem.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -651,12 +651,12 @@ public class ElementModel2 extends ModelElement35 {
         if(this.comments != null) {
             for(Iterator i=this.comments.iterator(); i.hasNext();) {
                 ModelElement35 elem = (ModelElement35) i.next();
-                if(elem.hasLocalChanges()) {
+                if(elem.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if(this.taggedValues != null && this.taggedValues.hasLocalChanges()) {
+        if(this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();

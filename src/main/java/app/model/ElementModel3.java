@@ -46,7 +46,7 @@ public class ElementModel3 extends ModelElement35 {
      */
     private boolean mustIsolate = false;
     private boolean leaf = false;
-    private Visibility visibility = Visibility.DEFAULT;
+    private Visibility visibility = Visibility.UNSPECIFIED;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesAccessor;
     private TaggedValueList taggedValues = null;
@@ -181,7 +181,7 @@ public class ElementModel3 extends ModelElement35 {
     }
 
     @Override
-    public ChangeListener2 getAccessor(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if (STEREOTYPES.equals(propertyName)) {
             if (stereotypesAccessor == null) {
                 stereotypesAccessor = new StereotypeListener(this, STEREOTYPES);
@@ -203,7 +203,7 @@ public class ElementModel3 extends ModelElement35 {
             }
             return referencesAccessor;
         } else {
-            return super.getAccessor(propertyName);
+            return super.getReferenceProperty(propertyName);
         }
     }
 
@@ -218,16 +218,16 @@ public class ElementModel3 extends ModelElement35 {
         if (leaf) {
             writeBoolean(state, LEAF, leaf);
         }
-        // Visibility.DEFAULT is not written. On load a missing attribute reads as -1, and
+        // Visibility.UNSPECIFIED is not written. On load a missing attribute reads as -1, and
         // setVisibility turns that back into DEFAULT. The code char is stored as an int and read
         // back through a char cast.
-        if (visibility == null || !visibility.equals(Visibility.DEFAULT)) {
+        if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
             writeInt(state, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
         }
         // Lists are written whenever they exist, even when empty. The last argument matches the
         // flag passed to readElements when loading.
         if (stereotypes != null) {
-            writeElementList(state, context, STEREOTYPES, stereotypes, false);
+            writeChild(state, context, STEREOTYPES, stereotypes, false);
         }
         if (taggedValues != null) {
             writeChild(state, context, TAGGED_VALUES, taggedValues, true);
@@ -239,7 +239,7 @@ public class ElementModel3 extends ModelElement35 {
             writeString(state, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElementList(state, context, COMMENTS, comments, true);
+            writeChild(state, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
             writeString(state, DOCUMENTATION, documentation);
@@ -250,10 +250,10 @@ public class ElementModel3 extends ModelElement35 {
             writeString(state, "documentation_plain", plainDocumentation);
         }
         if (voices != null) {
-            writeElementList(state, context, VOICES, voices, true);
+            writeChild(state, context, VOICES, voices, true);
         }
         if (references != null) {
-            writeElementList(state, context, REFERENCES, references, true);
+            writeChild(state, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
             writeString(state, TRANSIT_FROM, transitFrom);
@@ -299,8 +299,8 @@ public class ElementModel3 extends ModelElement35 {
     }
 
     @Override
-    protected void loadFromFile(XmlElement state, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.loadFromFile(state, context, options);
+    protected void loadChildren(XmlElement state, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(state, context, options);
         // Each read falls back to the current value, so an absent attribute leaves the field
         // unchanged. The setters still fire change events for values that differ.
         setMustIsolate(readBoolean(state, MUST_ISOLATE, mustIsolate));
@@ -782,13 +782,13 @@ public class ElementModel3 extends ModelElement35 {
     }
 
     /**
-     * Null is replaced by Visibility.DEFAULT, so the field never holds null and
+     * Null is replaced by Visibility.UNSPECIFIED, so the field never holds null and
      * oldVisibility.getName() below cannot fail. There is no equality check: every call fires and
      * records a change, even when the value does not change.
      */
     public void setVisibility(Visibility newVisibility) {
         if (newVisibility == null) {
-            newVisibility = Visibility.DEFAULT;
+            newVisibility = Visibility.UNSPECIFIED;
         }
         Visibility oldVisibility = visibility;
         visibility = newVisibility;
@@ -830,7 +830,7 @@ public class ElementModel3 extends ModelElement35 {
             ModelNode2[] newElements = newStereotypes.getElements();
             int newCount = newElements == null ? 0 : newElements.length;
             if (newCount > 0 && stereotypesAccessor == null) {
-                stereotypesAccessor = getAccessor(STEREOTYPES);
+                stereotypesAccessor = getReferenceProperty(STEREOTYPES);
             }
             for (int newIndex = 0; newIndex < newCount; newIndex++) {
                 newElements[newIndex].addReferencedBy(stereotypesAccessor);
@@ -965,7 +965,7 @@ public class ElementModel3 extends ModelElement35 {
             // The listener is created only when the new list has elements. An empty list leaves
             // commentsAccessor as it was, and a null list clears it.
             if (newCount > 0 && commentsAccessor == null) {
-                commentsAccessor = getAccessor(COMMENTS);
+                commentsAccessor = getReferenceProperty(COMMENTS);
             }
             for (int newIndex = 0; newIndex < newCount; newIndex++) {
                 newElements[newIndex].addReferencedBy(commentsAccessor);
@@ -1098,7 +1098,7 @@ public class ElementModel3 extends ModelElement35 {
             ModelNode2[] newElements = newVoices.getElements();
             int newCount = newElements == null ? 0 : newElements.length;
             if (newCount > 0 && voicesAccessor == null) {
-                voicesAccessor = getAccessor(VOICES);
+                voicesAccessor = getReferenceProperty(VOICES);
             }
             for (int newIndex = 0; newIndex < newCount; newIndex++) {
                 newElements[newIndex].addReferencedBy(voicesAccessor);
@@ -1166,7 +1166,7 @@ public class ElementModel3 extends ModelElement35 {
             ModelNode2[] newElements = newReferences.getElements();
             int newCount = newElements == null ? 0 : newElements.length;
             if (newCount > 0 && referencesAccessor == null) {
-                referencesAccessor = getAccessor(REFERENCES);
+                referencesAccessor = getReferenceProperty(REFERENCES);
             }
             for (int newIndex = 0; newIndex < newCount; newIndex++) {
                 newElements[newIndex].addReferencedBy(referencesAccessor);

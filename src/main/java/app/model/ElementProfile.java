@@ -76,7 +76,7 @@ public class ElementProfile extends AbstractModelElement2 {
    * readProperties replaces them with null when they are missing from the stored data.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   private int lastNumericUserID = 0;
@@ -255,7 +255,7 @@ public class ElementProfile extends AbstractModelElement2 {
         PM_CREATE_DATE_TIME_KEY,
         "Pm Create Date Time",
         true,
-        DefaultsProvider.getInstance().getDefaultCreateDateTime()
+        DefaultsProvider.getInstance().getCreateDateTime()
       );
     }
     else if (PM_LAST_MODIFIED_KEY.equals(varName)) {
@@ -271,7 +271,7 @@ public class ElementProfile extends AbstractModelElement2 {
   }
 
   @Override
-  public ChangeListener2 getPropertyCollection(String varName) {
+  public ChangeListener2 getReferenceProperty(String varName) {
     // Listeners are created on first request and cached per collection. Tagged value and pm
     // listeners are created in their setters instead.
     if (STEREOTYPES_KEY.equals(varName)) {
@@ -298,7 +298,7 @@ public class ElementProfile extends AbstractModelElement2 {
       }
       return this.referencesListener;
     }
-    return super.getPropertyCollection(varName);
+    return super.getReferenceProperty(varName);
   }
 
   @Override
@@ -600,12 +600,12 @@ public class ElementProfile extends AbstractModelElement2 {
   }
 
   @Override
-  public String getPropertyText(String varName) {
+  public String getStringProperty(String varName) {
     if (VISIBILITY_KEY.equals(varName)) {
       Visibility visibility = this.getVisibility();
       return visibility == null ? null : visibility.getName();
     }
-    return super.getPropertyText(varName);
+    return super.getStringProperty(varName);
   }
 
   @Override
@@ -650,7 +650,7 @@ public class ElementProfile extends AbstractModelElement2 {
   }
 
   @Override
-  public boolean setPropertyChild(String varName, ElementReference entries) {
+  public boolean setCollectionProperty(String varName, ElementReference entries) {
     if (STEREOTYPES_KEY.equals(varName)) {
       // The entries are passed on even when null, so a stereotype list object is always installed.
       // The other three collections become null when the entries are null.
@@ -669,11 +669,11 @@ public class ElementProfile extends AbstractModelElement2 {
       this.setReferences(entries == null ? null : new ReferenceList((ElementList3)entries));
       return true;
     }
-    return super.setPropertyChild(varName, entries);
+    return super.setCollectionProperty(varName, entries);
   }
 
   @Override
-  public ElementReference getPropertyChild(String varName) {
+  public ElementReference getCollectionProperty(String varName) {
     if (STEREOTYPES_KEY.equals(varName)) {
       return this.getStereotypes();
     }
@@ -686,11 +686,11 @@ public class ElementProfile extends AbstractModelElement2 {
     else if (REFERENCES_KEY.equals(varName)) {
       return this.getReferences();
     }
-    return super.getPropertyChild(varName);
+    return super.getCollectionProperty(varName);
   }
 
   @Override
-  public boolean setPropertyElement(String varName, ModelNode2 value) {
+  public boolean setElementProperty(String varName, ModelNode2 value) {
     if (TAGGED_VALUES_KEY.equals(varName)) {
       this.setTaggedValues((TaggedValueList)value);
       return true;
@@ -723,11 +723,11 @@ public class ElementProfile extends AbstractModelElement2 {
       this.setPmDiscipline((PmDiscipline)value);
       return true;
     }
-    return super.setPropertyElement(varName, value);
+    return super.setElementProperty(varName, value);
   }
 
   @Override
-  public ModelNode2 getPropertyElement(String varName) {
+  public ModelNode2 getElementProperty(String varName) {
     if (TAGGED_VALUES_KEY.equals(varName)) {
       return this.getTaggedValues();
     }
@@ -752,31 +752,31 @@ public class ElementProfile extends AbstractModelElement2 {
     else if (PM_DISCIPLINE_KEY.equals(varName)) {
       return this.getPmDiscipline();
     }
-    return super.getPropertyElement(varName);
+    return super.getElementProperty(varName);
   }
 
   /**
    * Adding tagged values replaces the held list rather than merging into it.
    */
   @Override
-  public boolean addPropertyElement(String varName, ModelNode2 value) {
+  public boolean addElementProperty(String varName, ModelNode2 value) {
     if (TAGGED_VALUES_KEY.equals(varName)) {
       this.setTaggedValues((TaggedValueList)value);
       return true;
     }
-    return super.addPropertyElement(varName, value);
+    return super.addElementProperty(varName, value);
   }
 
   @Override
-  public ModelNode2 getTaggedValueElement(String varName) {
+  public ModelNode2 getElementRef(String varName) {
     if (TAGGED_VALUES_KEY.equals(varName)) {
       return this.getTaggedValues();
     }
-    return super.getTaggedValueElement(varName);
+    return super.getElementRef(varName);
   }
 
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
     if (references != null) {
       Iterator refs = references.iterator();
       while (refs.hasNext()) {
@@ -804,7 +804,7 @@ public class ElementProfile extends AbstractModelElement2 {
     if ((taggedValues != null) && (taggedValues.isOwnedByDiagram())) {
       return true;
     }
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -873,7 +873,7 @@ public class ElementProfile extends AbstractModelElement2 {
    * appended.
    */
   @Override
-  public boolean addPropertyChild(String varName, ElementReference entries) {
+  public boolean addCollectionProperty(String varName, ElementReference entries) {
     if (COMMENTS_KEY.equals(varName)) {
       this.setComments(entries == null ? null : new CommentList((ElementList3)entries));
       return true;
@@ -886,11 +886,11 @@ public class ElementProfile extends AbstractModelElement2 {
       this.setReferences(entries == null ? null : new ReferenceList((ElementList3)entries));
       return true;
     }
-    return super.addPropertyChild(varName, entries);
+    return super.addCollectionProperty(varName, entries);
   }
 
   @Override
-  public ElementReference getPropertyChildCollection(String varName) {
+  public ElementReference getListProperty(String varName) {
     if (COMMENTS_KEY.equals(varName)) {
       return this.getComments();
     }
@@ -900,7 +900,7 @@ public class ElementProfile extends AbstractModelElement2 {
     else if (REFERENCES_KEY.equals(varName)) {
       return this.getReferences();
     }
-    return super.getPropertyChildCollection(varName);
+    return super.getListProperty(varName);
   }
 
   /**
@@ -908,7 +908,7 @@ public class ElementProfile extends AbstractModelElement2 {
    * references. They must be set before those descriptors are created.
    */
   @Override
-  public void setPropertyCollection(String varName, ElementFactory5 value) {
+  public void onChange(String varName, ElementFactory5 value) {
     if (COMMENTS_KEY.equals(varName)) {
       this.commentsLoader = value;
     }
@@ -919,26 +919,26 @@ public class ElementProfile extends AbstractModelElement2 {
       this.referencesLoader = value;
     }
     else {
-      super.setPropertyCollection(varName, value);
+      super.onChange(varName, value);
     }
   }
 
   @Override
-  public boolean setDocumentationText(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     if (DOCUMENTATION_KEY.equals(key)) {
       this.setDocumentation(value);
       return true;
     }
-    return super.setDocumentationText(key, value);
+    return super.setStringPropertyB(key, value);
   }
 
   @Override
-  public String getDocumentationText(String key, boolean canChange) {
+  public String getStringPropertyFlag(String key, boolean canChange) {
     // The caller's flag decides whether the plain fallback is passed through stripHtml.
     if (DOCUMENTATION_KEY.equals(key)) {
       return this.getDocumentation(canChange);
     }
-    return super.getDocumentationText(key, canChange);
+    return super.getStringPropertyFlag(key, canChange);
   }
 
   public void setStereotypes(StereotypeList stereotypes) {
@@ -957,19 +957,19 @@ public class ElementProfile extends AbstractModelElement2 {
     // then the same object.
     if (oldStereotypes != null) {
       if (stereotypesListener != null) {
-        ModelNode2[] array = oldStereotypes.toArray();
+        ModelNode2[] array = oldStereotypes.getElements();
         int len = array == null ? 0 : array.length;
         int i = 0;
         while (i < len) {
           array[i++].removeReferencedBy(this.stereotypesListener);
         }
       }
-      oldStereotypes.clear();
+      oldStereotypes.release();
     }
     // The listener is fetched only when there is at least one element to register, because an
     // empty list needs none. A null list drops the listener.
     if (stereotypes != null) {
-      ModelNode2[] array = stereotypes.toArray();
+      ModelNode2[] array = stereotypes.getElements();
       int len = array == null ? 0 : array.length;
       if ((len > 0) && (this.stereotypesListener == null)) {
         this.stereotypesListener = this.getPropertyCollection(STEREOTYPES_KEY);
@@ -1024,7 +1024,7 @@ public class ElementProfile extends AbstractModelElement2 {
       // here.
       ChangeTracker owner = taggedValues.getDirectRepository();
       if (owner != null) {
-        owner.trackElement(taggedValues, false);
+        owner.track(taggedValues, false);
         taggedValues.setRepository(owner);
       }
     }
@@ -1092,17 +1092,17 @@ public class ElementProfile extends AbstractModelElement2 {
     // object than the one held, because passing the same object would empty the new list as well.
     if (oldComments != null) {
       if (commentsListener != null) {
-        ModelNode2[] array = oldComments.toArray();
+        ModelNode2[] array = oldComments.getElements();
         int len = array == null ? 0 : array.length;
         int i = 0;
         while (i < len) {
           array[i++].removeReferencedBy(this.commentsListener);
         }
       }
-      oldComments.clear();
+      oldComments.release();
     }
     if (comments != null) {
-      ModelNode2[] array = comments.toArray();
+      ModelNode2[] array = comments.getElements();
       int len = array == null ? 0 : array.length;
       if ((len > 0) && (this.commentsListener == null)) {
         this.commentsListener = this.getPropertyCollection(COMMENTS_KEY);
@@ -1113,14 +1113,14 @@ public class ElementProfile extends AbstractModelElement2 {
         ChangeTracker owner = array[i].getDirectRepository();
         if (owner != null) {
           // keep the element's model views across re-registration with the repository
-          ModelView[] subscriptions = null;
+          Subscription[] subscriptions = null;
           try {
             subscriptions = array[i].getModelViewArray();
             // The finally block puts the saved views back even if trackElement or setRepository
             // throws. They are cleared first and then re-added in their original order, so none is
             // listed twice. If getModelViewArray itself throws, subscriptions stays null and the
             // views are left as they are.
-            owner.trackElement(array[i], false);
+            owner.track(array[i], false);
             array[i].setRepository(owner);
           }
           finally {
@@ -1227,17 +1227,17 @@ public class ElementProfile extends AbstractModelElement2 {
     this.voices = voices;
     if (oldVoices != null) {
       if (voicesListener != null) {
-        ModelNode2[] array = oldVoices.toArray();
+        ModelNode2[] array = oldVoices.getElements();
         int len = array == null ? 0 : array.length;
         int i = 0;
         while (i < len) {
           array[i++].removeReferencedBy(this.voicesListener);
         }
       }
-      oldVoices.clear();
+      oldVoices.release();
     }
     if (voices != null) {
-      ModelNode2[] array = voices.toArray();
+      ModelNode2[] array = voices.getElements();
       int len = array == null ? 0 : array.length;
       if ((len > 0) && (this.voicesListener == null)) {
         this.voicesListener = this.getPropertyCollection(VOICES_KEY);
@@ -1248,10 +1248,10 @@ public class ElementProfile extends AbstractModelElement2 {
         ChangeTracker owner = array[i].getDirectRepository();
         if (owner != null) {
           // keep the element's model views across re-registration with the repository
-          ModelView[] subscriptions = null;
+          Subscription[] subscriptions = null;
           try {
             subscriptions = array[i].getModelViewArray();
-            owner.trackElement(array[i], false);
+            owner.track(array[i], false);
             array[i].setRepository(owner);
           }
           finally {
@@ -1297,17 +1297,17 @@ public class ElementProfile extends AbstractModelElement2 {
     this.references = references;
     if (oldReferences != null) {
       if (referencesListener != null) {
-        ModelNode2[] array = oldReferences.toArray();
+        ModelNode2[] array = oldReferences.getElements();
         int len = array == null ? 0 : array.length;
         int i = 0;
         while (i < len) {
           array[i++].removeReferencedBy(this.referencesListener);
         }
       }
-      oldReferences.clear();
+      oldReferences.release();
     }
     if (references != null) {
-      ModelNode2[] array = references.toArray();
+      ModelNode2[] array = references.getElements();
       int len = array == null ? 0 : array.length;
       if ((len > 0) && (this.referencesListener == null)) {
         this.referencesListener = this.getPropertyCollection(REFERENCES_KEY);
@@ -1318,10 +1318,10 @@ public class ElementProfile extends AbstractModelElement2 {
         ChangeTracker owner = array[i].getDirectRepository();
         if (owner != null) {
           // keep the element's model views across re-registration with the repository
-          ModelView[] subscriptions = null;
+          Subscription[] subscriptions = null;
           try {
             subscriptions = array[i].getModelViewArray();
-            owner.trackElement(array[i], false);
+            owner.track(array[i], false);
             array[i].setRepository(owner);
           }
           finally {

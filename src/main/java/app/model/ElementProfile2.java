@@ -164,7 +164,7 @@ public class ElementProfile2 extends ModelElement35
 	 * stereotypes descriptor creates the container as a side effect.
 	 */
 	@Override
-	public ProxyValueHolder createFeature(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if ("stereotypes".equals(name))
 			return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]
@@ -224,7 +224,7 @@ public class ElementProfile2 extends ModelElement35
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
 		if ("constraint".equals(name))
 			return new StringProperty(this, "constraint", "Constraint", true, null);
-		return super.createFeature(name);
+		return super.getProperty(name);
 	}
 
 	/**

@@ -285,7 +285,7 @@ public class ElementProperties10 extends ModelElement35 {
       // documentationPlain defaults to the empty string, which is not written. Any other value,
       // null included, is saved under "documentation_plain".
       if(documentationPlain==null || !documentationPlain.equals("")){
-         writeAttribute(root, DOCUMENTATION + "_plain", documentationPlain);
+         writeString(root, DOCUMENTATION + "_plain", documentationPlain);
       }
       if(voices != null) {
          writeChild(root, wctx, VOICES, voices, true);
@@ -366,7 +366,7 @@ public class ElementProperties10 extends ModelElement35 {
          }
       }
       setDocumentation(readString(root, DOCUMENTATION, documentation));
-      setDocumentationPlain(readAttribute(root, DOCUMENTATION + "_plain", documentationPlain));
+      setDocumentationPlain(readString(root, DOCUMENTATION + "_plain", documentationPlain));
       as = readChildren(root, rctx, VOICES, (ModelNode2[])null, true, options);
       if(as == null){
          setVoices((VoiceList)null);

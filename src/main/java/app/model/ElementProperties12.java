@@ -75,8 +75,8 @@ public class ElementProperties12 extends ModelElement35 {
     * These defaults come from DefaultsProvider at construction, and the descriptors for these keys
     * report the same defaults.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getDefaultPmAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultPmCreateDateTime();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;
@@ -151,9 +151,9 @@ public class ElementProperties12 extends ModelElement35 {
       } else if ("pmDiscipline".equals(key)) {
          return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
       } else if ("pmAuthor".equals(key)) {
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultPmAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(key)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultPmCreateDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(key)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
       } else if ("userID".equals(key)) {
@@ -761,7 +761,7 @@ public class ElementProperties12 extends ModelElement35 {
       this.stereotypes = value;
       if (oldValue != null) {
          if (this.stereotypesListener != null) {
-            ModelNode2[] kids = oldValue.toArray();
+            ModelNode2[] kids = oldValue.getElements();
             int len = kids == null ? 0 : kids.length;
 
             for(int i = 0; i < len; ++i) {
@@ -769,11 +769,11 @@ public class ElementProperties12 extends ModelElement35 {
             }
          }
 
-         oldValue.clear();
+         oldValue.release();
       }
 
       if (value != null) {
-         ModelNode2[] kids = value.toArray();
+         ModelNode2[] kids = value.getElements();
          int len = kids == null ? 0 : kids.length;
          // The listener is made only when the new list has children, so an empty list leaves a
          // null listener as it is.
@@ -787,7 +787,7 @@ public class ElementProperties12 extends ModelElement35 {
 
          // Stereotypes attach with false while comments, voices and references attach with true.
          // The flag passed to writeElement in buildSaveStateInner follows the same split.
-         value.attachTo(this, "stereotypes", false);
+         value.attach(this, "stereotypes", false);
       } else {
          // Dropping the listener means the next non-empty list gets a fresh one from
          // getChangeListener.
@@ -837,7 +837,7 @@ public class ElementProperties12 extends ModelElement35 {
             // it as its repository. A list without one is left as is.
             ChangeTracker ct = value.getDirectRepository();
             if (ct != null) {
-               ct.attachChild(value, false);
+               ct.track(value, false);
                value.setRepository(ct);
             }
          } else {
@@ -907,7 +907,7 @@ public class ElementProperties12 extends ModelElement35 {
       int len;
       if (oldValue != null) {
          if (this.commentsListener != null) {
-            kids = oldValue.toArray();
+            kids = oldValue.getElements();
             len = kids == null ? 0 : kids.length;
 
             for(int i = 0; i < len; ++i) {
@@ -915,11 +915,11 @@ public class ElementProperties12 extends ModelElement35 {
             }
          }
 
-         oldValue.clear();
+         oldValue.release();
       }
 
       if (value != null) {
-         kids = value.toArray();
+         kids = value.getElements();
          len = kids == null ? 0 : kids.length;
          if (len > 0 && this.commentsListener == null) {
             this.commentsListener = this.getReferenceProperty("comments");
@@ -936,7 +936,7 @@ public class ElementProperties12 extends ModelElement35 {
                Subscription[] subs = null;
                try {
                   subs = kids[i].getModelViewArray();
-                  ct.attachChild(kids[i], false);
+                  ct.track(kids[i], false);
                   kids[i].setRepository(ct);
                } finally {
                   // put the saved model views back on the child
@@ -952,7 +952,7 @@ public class ElementProperties12 extends ModelElement35 {
             }
          }
 
-         value.attachTo(this, "comments", true);
+         value.attach(this, "comments", true);
       } else {
          this.commentsListener = null;
       }
@@ -1035,7 +1035,7 @@ public class ElementProperties12 extends ModelElement35 {
       int len;
       if (oldValue != null) {
          if (this.voicesListener != null) {
-            kids = oldValue.toArray();
+            kids = oldValue.getElements();
             len = kids == null ? 0 : kids.length;
 
             for(int i = 0; i < len; ++i) {
@@ -1043,11 +1043,11 @@ public class ElementProperties12 extends ModelElement35 {
             }
          }
 
-         oldValue.clear();
+         oldValue.release();
       }
 
       if (value != null) {
-         kids = value.toArray();
+         kids = value.getElements();
          len = kids == null ? 0 : kids.length;
          if (len > 0 && this.voicesListener == null) {
             this.voicesListener = this.getReferenceProperty("voices");
@@ -1060,7 +1060,7 @@ public class ElementProperties12 extends ModelElement35 {
                Subscription[] subs = null;
                try {
                   subs = kids[i].getModelViewArray();
-                  ct.attachChild(kids[i], false);
+                  ct.track(kids[i], false);
                   kids[i].setRepository(ct);
                } finally {
                   // put the saved model views back on the child
@@ -1076,7 +1076,7 @@ public class ElementProperties12 extends ModelElement35 {
             }
          }
 
-         value.attachTo(this, "voices", true);
+         value.attach(this, "voices", true);
       } else {
          this.voicesListener = null;
       }
@@ -1112,7 +1112,7 @@ public class ElementProperties12 extends ModelElement35 {
       int len;
       if (oldValue != null) {
          if (this.referencesListener != null) {
-            kids = oldValue.toArray();
+            kids = oldValue.getElements();
             len = kids == null ? 0 : kids.length;
 
             for(int i = 0; i < len; ++i) {
@@ -1120,11 +1120,11 @@ public class ElementProperties12 extends ModelElement35 {
             }
          }
 
-         oldValue.clear();
+         oldValue.release();
       }
 
       if (value != null) {
-         kids = value.toArray();
+         kids = value.getElements();
          len = kids == null ? 0 : kids.length;
          if (len > 0 && this.referencesListener == null) {
             this.referencesListener = this.getReferenceProperty("references");
@@ -1137,7 +1137,7 @@ public class ElementProperties12 extends ModelElement35 {
                Subscription[] subs = null;
                try {
                   subs = kids[i].getModelViewArray();
-                  ct.attachChild(kids[i], false);
+                  ct.track(kids[i], false);
                   kids[i].setRepository(ct);
                } finally {
                   // put the saved model views back on the child
@@ -1153,7 +1153,7 @@ public class ElementProperties12 extends ModelElement35 {
             }
          }
 
-         value.attachTo(this, "references", true);
+         value.attach(this, "references", true);
       } else {
          this.referencesListener = null;
       }

@@ -126,7 +126,7 @@ public class ElementProperties15 extends ModelElement35 {
                     nodes[ index ].removeReferencedBy( stereotypesRef );
                 }
             }
-            old.clear();
+            old.release();
         }
         if( stereotypes != null ) {
             ModelNode2[] nodes = stereotypes.getElements();
@@ -657,7 +657,7 @@ public class ElementProperties15 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyB( String s, ElementReference value ){
+    public boolean addCollectionProperty( String s, ElementReference value ){
         if( commentsKey.equals( s ) ) {
             setComments( ( value == null ? null : new CommentList( (ElementList3)value ) ) );
             return true;
@@ -668,11 +668,11 @@ public class ElementProperties15 extends ModelElement35 {
             setReferences( ( value == null ? null : new ReferenceList( (ElementList3)value ) ) );
             return true;
         }
-        return super.setStringPropertyB( s, value );
+        return super.addCollectionProperty( s, value );
     }
 
     @Override
-    public ElementReference lookupCollectionProperty( String s ){
+    public ElementReference getListProperty( String s ){
         if( commentsKey.equals( s ) ) {
             return getComments();
         }else if( voicesKey.equals( s ) ) {
@@ -680,7 +680,7 @@ public class ElementProperties15 extends ModelElement35 {
         }else if( referencesKey.equals( s ) ) {
             return getReferences();
         }
-        return super.lookupCollectionProperty( s );
+        return super.getListProperty( s );
     }
 
     @Override
@@ -738,7 +738,7 @@ public class ElementProperties15 extends ModelElement35 {
                 ChangeTracker tracker = taggedValueList.getDirectRepository();
                 if( tracker != null ) {
                     tracker.track( taggedValueList, false );
-                    taggedValueList.attachTo( tracker );
+                    taggedValueList.setChangeTracker( tracker );
                 }
             }else{
                 // Dropping the listener when the list is cleared means the next non-null list gets
@@ -810,7 +810,7 @@ public class ElementProperties15 extends ModelElement35 {
                     nodes[ index ].removeReferencedBy( commentsRef );
                 }
             }
-            old.clear();
+            old.release();
         }
         if( commentList != null ) {
             ModelNode2[] nodes = commentList.getElements();
@@ -830,7 +830,7 @@ public class ElementProperties15 extends ModelElement35 {
                         // the node's views are then left as tracking made them.
                         subscriptionArr = nodes[ index ].getModelViewArray();
                         changeTracker.track( nodes[ index ], false );
-                        nodes[ index ].attachTo( changeTracker );
+                        nodes[ index ].setChangeTracker( changeTracker );
                     }
                     finally {
                         if( subscriptionArr != null ) {
@@ -939,7 +939,7 @@ public class ElementProperties15 extends ModelElement35 {
                     nodes[ index ].removeReferencedBy( voicesRef );
                 }
             }
-            old.clear();
+            old.release();
         }
         if( voiceList != null ) {
             ModelNode2[] nodes = voiceList.getElements();
@@ -958,7 +958,7 @@ public class ElementProperties15 extends ModelElement35 {
                         // failure.
                         subscriptionArr = nodes[ index ].getModelViewArray();
                         changeTracker.track( nodes[ index ], false );
-                        nodes[ index ].attachTo( changeTracker );
+                        nodes[ index ].setChangeTracker( changeTracker );
                     }
                     finally {
                         if( subscriptionArr != null ) {
@@ -1015,7 +1015,7 @@ public class ElementProperties15 extends ModelElement35 {
                     nodes[ index ].removeReferencedBy( referencesRef );
                 }
             }
-            old.clear();
+            old.release();
         }
         if( referenceList != null ) {
             ModelNode2[] nodes = referenceList.getElements();
@@ -1032,7 +1032,7 @@ public class ElementProperties15 extends ModelElement35 {
                         // Same capture-and-restore of model views as in setComments.
                         subscriptionArr = nodes[ index ].getModelViewArray();
                         changeTracker.track( nodes[ index ], false );
-                        nodes[ index ].attachTo( changeTracker );
+                        nodes[ index ].setChangeTracker( changeTracker );
                     }
                     finally {
                         if( subscriptionArr != null ) {

@@ -113,26 +113,26 @@ public class ElementProperties16 extends ModelElement35
 			// nothing to remove, but the old list is still detached.
 			if(commentsCollection != null)
 			{
-				ModelNode2[] children = oldValue.getChildren();
+				ModelNode2[] children = oldValue.getElements();
 				int n = (children == null) ? 0 : children.length;
 				for (int i = 0; i < n; i++)
 				{
-					children[i].removeChangeListener(commentsCollection	);
+					children[i].removeReferencedBy(commentsCollection	);
 				}
 			}
 			oldValue.release();
 		}
 		if (newValue != null)
 		{
-			ModelNode2[] children = newValue.getChildren();
+			ModelNode2[] children = newValue.getElements();
 			int n = (children == null) ? 0 : children.length;
 			// The collection listener is created only when the new list has children. Attaching an
 			// empty list leaves it null until getChildCollection("comments") is called.
 			if (n > 0 && commentsCollection == null)
-				commentsCollection = getChildCollection("comments");
+				commentsCollection = getReferenceProperty("comments");
 			for (int i = 0; i < n; i++)
 			{
-				children[i].addChangeListener(commentsCollection);
+				children[i].addReferencedBy(commentsCollection);
 				ChangeTracker changeTracker =children[i].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -274,25 +274,25 @@ public class ElementProperties16 extends ModelElement35
 		{
 			if(voicesCollection != null)
 			{
-				ModelNode2[] children = oldValue.getChildren();
+				ModelNode2[] children = oldValue.getElements();
 				int n = (children == null) ? 0 : children.length;
 				for (int i = 0; i < n; i++)
 				{
-					children[i].removeChangeListener(voicesCollection	);
+					children[i].removeReferencedBy(voicesCollection	);
 				}
 			}
 			oldValue.release();
 		}
 		if (newValue != null)
 		{
-			ModelNode2[] children = newValue.getChildren();
+			ModelNode2[] children = newValue.getElements();
 			int n = (children == null) ? 0 : children.length;
 			// As with comments, the listener is created only for a non-empty list.
 			if (n > 0 && voicesCollection == null)
-				voicesCollection = getChildCollection("voices");
+				voicesCollection = getReferenceProperty("voices");
 			for (int i = 0; i < n; i++)
 			{
-				children[i].addChangeListener(voicesCollection);
+				children[i].addReferencedBy(voicesCollection);
 				ChangeTracker changeTracker =children[i].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -364,24 +364,24 @@ public class ElementProperties16 extends ModelElement35
 		{
 			if(referencesCollection != null)
 			{
-				ModelNode2[] children = oldValue.getChildren();
+				ModelNode2[] children = oldValue.getElements();
 				int n = (children == null) ? 0 : children.length;
 				for (int i = 0; i < n; i++)
 				{
-					children[i].removeChangeListener(referencesCollection	);
+					children[i].removeReferencedBy(referencesCollection	);
 				}
 			}
 			oldValue.release();
 		}
 		if (newValue != null)
 		{
-			ModelNode2[] children = newValue.getChildren();
+			ModelNode2[] children = newValue.getElements();
 			int n = (children == null) ? 0 : children.length;
 			if (n > 0 && referencesCollection == null)
-				referencesCollection = getChildCollection("references");
+				referencesCollection = getReferenceProperty("references");
 			for (int i = 0; i < n; i++)
 			{
-				children[i].addChangeListener(referencesCollection);
+				children[i].addReferencedBy(referencesCollection);
 				ChangeTracker changeTracker =children[i].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -843,24 +843,24 @@ public class ElementProperties16 extends ModelElement35
 		{
 			if(selectedShapeIdsCollection != null)
 			{
-				ModelNode2[] children = oldValue.getChildren();
+				ModelNode2[] children = oldValue.getElements();
 				int n = (children == null) ? 0 : children.length;
 				for (int i = 0; i < n; i++)
 				{
-					children[i].removeChangeListener(selectedShapeIdsCollection	);
+					children[i].removeReferencedBy(selectedShapeIdsCollection	);
 				}
 			}
 			oldValue.release();
 		}
 		if (newValue != null)
 		{
-			ModelNode2[] children = newValue.getChildren();
+			ModelNode2[] children = newValue.getElements();
 			int n = (children == null) ? 0 : children.length;
 			if (n > 0 && selectedShapeIdsCollection == null)
-				selectedShapeIdsCollection = getChildCollection("selectedShapeIDs");
+				selectedShapeIdsCollection = getReferenceProperty("selectedShapeIDs");
 			for (int i = 0; i < n; i++)
 			{
-				children[i].addChangeListener(selectedShapeIdsCollection);
+				children[i].addReferencedBy(selectedShapeIdsCollection);
 				ChangeTracker changeTracker =children[i].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -970,24 +970,24 @@ public class ElementProperties16 extends ModelElement35
 	}
 
 	@Override
-	protected  XmlElement buildElement(WriteContext context) throws IOException
+	protected  XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-			XmlElement parent = super.buildElement(context);
+			XmlElement parent = super.buildSaveStateInner(context);
 
 			// Sentinel values (-1 for the score, null, 0, -1.0 for zoom) are skipped, so only
 			// values that differ from the field initializers are written. On reading, a skipped
 			// attribute leaves the field at its current value.
-			if (qualityScore != -1) writeProperty(parent, qualityScoreKey, qualityScore);
-			if (qualityReason != null) writeProperty(parent, qualityReasonKey, qualityReason);
+			if (qualityScore != -1) writeInt(parent, qualityScoreKey, qualityScore);
+			if (qualityReason != null) writeString(parent, qualityReasonKey, qualityReason);
 			if (comments != null) writeChild(parent, context, commentsKey, comments, true);
-			if (documentation != null) writeProperty(parent, documentationKey, documentation);
+			if (documentation != null) writeString(parent, documentationKey, documentation);
 			// documentationPlain starts as "", which is not written. Any other value, including
 			// null, is written under documentation_plain.
-			if (documentationPlain == null || !documentationPlain.equals("")) writeProperty(parent, documentationKey+"_plain", documentationPlain);
+			if (documentationPlain == null || !documentationPlain.equals("")) writeString(parent, documentationKey+"_plain", documentationPlain);
 			if (voices != null) writeChild(parent, context, voicesKey, voices, true);
 			if (references != null) writeChild(parent, context, referencesKey, references, true);
-			if (transitFrom != null) writeProperty(parent, transitFromKey, transitFrom);
-			if (transitTo != null) writeProperty(parent, transitToKey, transitTo);
+			if (transitFrom != null) writeString(parent, transitFromKey, transitFrom);
+			if (transitTo != null) writeString(parent, transitToKey, transitTo);
 			if (pmStatus != null) writeChild(parent, context, pmStatusKey, pmStatus, false);
 			if (pmDifficulty != null) writeChild(parent, context, pmDifficultyKey, pmDifficulty, false);
 			if (pmPriority != null) writeChild(parent, context, pmPriorityKey, pmPriority, false);
@@ -997,28 +997,28 @@ public class ElementProperties16 extends ModelElement35
 			if (pmDiscipline != null) writeChild(parent, context, pmDisciplineKey, pmDiscipline, false);
 			// Always written, even when null. Unlike the other fields, their initial values come
 			// from DefaultsProvider, so there is no fixed default to skip.
-			writeProperty(parent, pmAuthorKey, pmAuthor);
-			writeProperty(parent, pmCreateDateTimeKey, pmCreateDateTime);
-			if (pmLastModified != null) writeProperty(parent, pmLastModifiedKey, pmLastModified);
-			if (userId != null) writeProperty(parent, userIdKey, userId);
-			if (userIdLastNumericValue != 0) writeProperty(parent, userIdLastNumericValueKey, userIdLastNumericValue);
-			if (diagramId != null) writeProperty(parent, diagramIdKey, diagramId);
-			if (description != null) writeProperty(parent, descriptionKey, description);
+			writeString(parent, pmAuthorKey, pmAuthor);
+			writeString(parent, pmCreateDateTimeKey, pmCreateDateTime);
+			if (pmLastModified != null) writeString(parent, pmLastModifiedKey, pmLastModified);
+			if (userId != null) writeString(parent, userIdKey, userId);
+			if (userIdLastNumericValue != 0) writeInt(parent, userIdLastNumericValueKey, userIdLastNumericValue);
+			if (diagramId != null) writeString(parent, diagramIdKey, diagramId);
+			if (description != null) writeString(parent, descriptionKey, description);
 			if (selectedShapeIds != null) writeChild(parent, context, selectedShapeIdsKey, selectedShapeIds, true);
-			if (xCoordinate != 0) writeProperty(parent, xCoordinateKey, xCoordinate);
-			if (yCoordinate != 0) writeProperty(parent, yCoordinateKey, yCoordinate);
+			if (xCoordinate != 0) writeInt(parent, xCoordinateKey, xCoordinate);
+			if (yCoordinate != 0) writeInt(parent, yCoordinateKey, yCoordinate);
 			if (zoomRatio != -1.0) writeProperty(parent, zoomRatioKey, zoomRatio);
 			return parent;
 	}
 	@Override
-	protected  void  loadFrom(XmlElement parent, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected  void  loadChildren(XmlElement parent, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-			super.loadFrom(parent, context, options);
+			super.loadChildren(parent, context, options);
 
 			// Each property is read with its current value as the default, so an attribute absent
 			// from the XML leaves the field as it was.
-			setQualityScore(readProperty(parent, qualityScoreKey, qualityScore));
-			setQualityReason(readProperty(parent, qualityReasonKey, qualityReason));
+			setQualityScore(readInt(parent, qualityScoreKey, qualityScore));
+			setQualityReason(readString(parent, qualityReasonKey, qualityReason));
 			ModelNode2[] comments_children = readChildren(parent, context, commentsKey, (ModelNode2[])null, true, options);
 			if (comments_children == null)
 			{
@@ -1036,8 +1036,8 @@ public class ElementProperties16 extends ModelElement35
 					comments.add(comments_children[i]);
 				}
 			}
-			setDocumentation(readProperty(parent, documentationKey, documentation));
-			setDocumentationPlain(readProperty(parent, documentationKey+"_plain", documentationPlain));
+			setDocumentation(readString(parent, documentationKey, documentation));
+			setDocumentationPlain(readString(parent, documentationKey+"_plain", documentationPlain));
 			ModelNode2[] voices_children = readChildren(parent, context, voicesKey, (ModelNode2[])null, true, options);
 			if (voices_children == null)
 			{
@@ -1066,17 +1066,17 @@ public class ElementProperties16 extends ModelElement35
 					references.add(references_children[i]);
 				}
 			}
-			setTransitFrom(readProperty(parent, transitFromKey, transitFrom));
-			setTransitTo(readProperty(parent, transitToKey, transitTo));
+			setTransitFrom(readString(parent, transitFromKey, transitFrom));
+			setTransitTo(readString(parent, transitToKey, transitTo));
 			// Unlike the other fields, author and create time default to null here. A missing
 			// attribute therefore replaces the values set at construction with null.
-			setPmAuthor(readProperty(parent, pmAuthorKey, (String)null));
-			setPmCreateDateTime(readProperty(parent, pmCreateDateTimeKey, (String)null));
-			setPmLastModified(readProperty(parent, pmLastModifiedKey, pmLastModified));
-			setUserId(readProperty(parent, userIdKey, userId));
-			setUserIdLastNumericValue(readProperty(parent, userIdLastNumericValueKey, userIdLastNumericValue));
-			setDiagramId(readProperty(parent, diagramIdKey, diagramId));
-			setDescription(readProperty(parent, descriptionKey, description));
+			setPmAuthor(readString(parent, pmAuthorKey, (String)null));
+			setPmCreateDateTime(readString(parent, pmCreateDateTimeKey, (String)null));
+			setPmLastModified(readString(parent, pmLastModifiedKey, pmLastModified));
+			setUserId(readString(parent, userIdKey, userId));
+			setUserIdLastNumericValue(readInt(parent, userIdLastNumericValueKey, userIdLastNumericValue));
+			setDiagramId(readString(parent, diagramIdKey, diagramId));
+			setDescription(readString(parent, descriptionKey, description));
 			ModelNode2[] selectedShapeIdss_children = readChildren(parent, context, selectedShapeIdsKey, (ModelNode2[])null, true, options);
 			if (selectedShapeIdss_children == null)
 			{
@@ -1091,16 +1091,16 @@ public class ElementProperties16 extends ModelElement35
 					selectedShapeIds.add(selectedShapeIdss_children[i]);
 				}
 			}
-			setXCoordinate(readProperty(parent, xCoordinateKey, xCoordinate));
-			setYCoordinate(readProperty(parent, yCoordinateKey, yCoordinate));
+			setXCoordinate(readInt(parent, xCoordinateKey, xCoordinate));
+			setYCoordinate(readInt(parent, yCoordinateKey, yCoordinate));
 			setZoomRatio(readProperty(parent, zoomRatioKey, zoomRatio));
 	}
 
 
 	@Override
-	protected void loadPmFields(XmlElement parent, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement parent, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.loadPmFields(parent, context, options);
+		super.loadExtras(parent, context, options);
 		// readChild gets the current value as its default, and only a non-null result is applied,
 		// so a missing child never clears an existing value.
 		PmStatus pmStatusPM = (PmStatus)readChild(parent, context, pmStatusKey, this.pmStatus, false,  options);
@@ -1141,7 +1141,7 @@ public class ElementProperties16 extends ModelElement35
 	}
 
 	@Override
-	public boolean setPropertyInt(String propertyName,int value)
+	public boolean setIntProperty(String propertyName,int value)
 	{
 		// Returns true for names handled here. Other names go to the superclass, whose result is
 		// returned. zoomRatio is handled through setPropertyDouble, not here.
@@ -1154,11 +1154,11 @@ public class ElementProperties16 extends ModelElement35
 		  setXCoordinate(value);
 		else if (yCoordinateKey.equals(propertyName)) 
 		  setYCoordinate(value);
-		else  retValue = super. setPropertyInt(propertyName,value);
+		else  retValue = super. setIntProperty(propertyName,value);
 		return retValue;
 	}
 	@Override
-	public int getPropertyInt(String propertyName) 
+	public int getIntProperty(String propertyName) 
 	{
 		int retValue;
 		if (qualityScoreKey.equals(propertyName)) 
@@ -1169,11 +1169,11 @@ public class ElementProperties16 extends ModelElement35
 		  retValue =  getXCoordinate();
 		else     if (yCoordinateKey.equals(propertyName)) 
 		  retValue =  getYCoordinate();
-		else  retValue = super. getPropertyInt(propertyName);
+		else  retValue = super. getIntProperty(propertyName);
 		return retValue;
 	}
 	@Override
-	public String getPropertyString(String propertyName) 
+	public String getPropertyValue(String propertyName) 
 	{
 		String retValue;
 		// Int and double fields come back as text; for example, an unset quality score gives "-1"
@@ -1209,11 +1209,11 @@ public class ElementProperties16 extends ModelElement35
 		  retValue =  String.valueOf( getYCoordinate());
 		else     if (zoomRatioKey.equals(propertyName)) 
 		  retValue =  String.valueOf( getZoomRatio());
-		else  retValue = super. getPropertyString(propertyName);
+		else  retValue = super. getPropertyValue(propertyName);
 		return retValue;
 	}
 	@Override
-	public boolean setPropertyString(String propertyName,String value)
+	public boolean setStringProperty(String propertyName,String value)
 	{
 		boolean retValue = true;
 		// The documentation key sets the plain text here. The HTML value is set only through
@@ -1238,11 +1238,11 @@ public class ElementProperties16 extends ModelElement35
 		  setDiagramId(value);
 		else if (descriptionKey.equals(propertyName)) 
 		  setDescription(value);
-		else  retValue = super. setPropertyString(propertyName,value);
+		else  retValue = super. setStringProperty(propertyName,value);
 		return retValue;
 	}
 	@Override
-	public boolean setPropertyElement(String propertyName,ElementReference value)
+	public boolean setCollectionProperty(String propertyName,ElementReference value)
 	{
 		boolean retValue = true;
 		// A non-null value must be an ElementList3, or the cast throws ClassCastException. It is
@@ -1256,11 +1256,11 @@ public class ElementProperties16 extends ModelElement35
 		  setReferences(value == null ? null: new ReferenceList((ElementList3)value));
 		else if (selectedShapeIdsKey.equals(propertyName)) 
 		  setSelectedShapeIds(value == null ? null: new CategoryList((ElementList3)value));
-		else  retValue = super. setPropertyElement(propertyName,value);
+		else  retValue = super. setCollectionProperty(propertyName,value);
 		return retValue;
 	}
 	@Override
-	public ElementReference getPropertyElement(String propertyName) 
+	public ElementReference getCollectionProperty(String propertyName) 
 	{
 		ElementReference retValue;
 		// This goes through the getters, so asking for a list that does not exist yet creates and
@@ -1273,11 +1273,11 @@ public class ElementProperties16 extends ModelElement35
 		  retValue =  getReferences();
 		else     if (selectedShapeIdsKey.equals(propertyName)) 
 		  retValue =  getSelectedShapeIds();
-		else  retValue = super. getPropertyElement(propertyName);
+		else  retValue = super. getCollectionProperty(propertyName);
 		return retValue;
 	}
 	@Override
-	public boolean setPropertyElementOwned(String propertyName,ElementReference value)
+	public boolean addCollectionProperty(String propertyName,ElementReference value)
 	{
 		boolean retValue = true;
 		// Handled the same way as setPropertyElement.
@@ -1289,11 +1289,11 @@ public class ElementProperties16 extends ModelElement35
 		  setReferences(value == null ? null: new ReferenceList((ElementList3)value));
 		else if (selectedShapeIdsKey.equals(propertyName)) 
 		  setSelectedShapeIds(value == null ? null: new CategoryList((ElementList3)value));
-		else  retValue = super. setPropertyElementOwned(propertyName,value);
+		else  retValue = super. addCollectionProperty(propertyName,value);
 		return retValue;
 	}
 	@Override
-	public ElementReference getChildElement(String propertyName) 
+	public ElementReference getListProperty(String propertyName) 
 	{
 		ElementReference retValue;
 		// As in getPropertyElement, a missing list is created empty on request.
@@ -1305,11 +1305,11 @@ public class ElementProperties16 extends ModelElement35
 		  retValue =  getReferences();
 		else     if (selectedShapeIdsKey.equals(propertyName)) 
 		  retValue =  getSelectedShapeIds();
-		else  retValue = super. getChildElement(propertyName);
+		else  retValue = super. getListProperty(propertyName);
 		return retValue;
 	}
 	@Override
-	public  void  setPropertyRef(String propertyName, ElementFactory5 value)
+	public  void  onChange(String propertyName, ElementFactory5 value)
 	{
 		// Stores the factory that getPropertyDescriptor passes to the matching ElementCommand.
 		// Other names go to the superclass.
@@ -1321,14 +1321,14 @@ public class ElementProperties16 extends ModelElement35
 		   referencesRef  = value;
 		else if (selectedShapeIdsKey.equals(propertyName)) 
 		   selectedShapeIdsRef  = value;
-		else  super. setPropertyRef(propertyName,value);
+		else  super. onChange(propertyName,value);
 	}
 	private ElementFactory5 commentsRef;
 	private ElementFactory5 voicesRef;
 	private ElementFactory5 referencesRef;
 	private ElementFactory5 selectedShapeIdsRef;
 	@Override
-	protected boolean hasUnsavedChildren()
+	protected boolean isLocalOnly()
 	{
 		// Returns true at the first modified child in any of the four lists. Every element must be
 		// a ModelElement35, or the cast throws.
@@ -1338,7 +1338,7 @@ public class ElementProperties16 extends ModelElement35
 			for (Iterator iter = selectedShapeIds.iterator(); iter.hasNext();)
 			{
 				child = (ModelElement35)iter.next();
-				if (child.isModified())
+				if (child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1349,7 +1349,7 @@ public class ElementProperties16 extends ModelElement35
 			for (Iterator iter = references.iterator(); iter.hasNext();)
 			{
 				child = (ModelElement35)iter.next();
-				if (child.isModified())
+				if (child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1360,7 +1360,7 @@ public class ElementProperties16 extends ModelElement35
 			for (Iterator iter = voices.iterator(); iter.hasNext();)
 			{
 				child = (ModelElement35)iter.next();
-				if (child.isModified())
+				if (child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1371,14 +1371,14 @@ public class ElementProperties16 extends ModelElement35
 			for (Iterator iter = comments.iterator(); iter.hasNext();)
 			{
 				child = (ModelElement35)iter.next();
-				if (child.isModified())
+				if (child.isOwnedByDiagram())
 				{
 					return true;
 				}
 			}
 		}
 
-		return super.hasUnsavedChildren();
+		return super.isLocalOnly();
 	}
 	@Override
 	public boolean setStringPropertyB(String propertyName, String doc)
@@ -1400,7 +1400,7 @@ public class ElementProperties16 extends ModelElement35
 		return retValue;
 	}
 	@Override
-	public boolean setPropertyChild(String propertyName,ModelNode2 value)
+	public boolean setElementProperty(String propertyName,ModelNode2 value)
 	{
 		boolean retValue = true;
 		// The value must be of the matching Pm type, or the cast throws ClassCastException. A null
@@ -1419,11 +1419,11 @@ public class ElementProperties16 extends ModelElement35
 		  setPmPhase((PmPhase) value);
 		else if (pmDisciplineKey.equals(propertyName)) 
 		  setPmDiscipline((PmDiscipline) value);
-		else  retValue = super. setPropertyChild(propertyName,value);
+		else  retValue = super. setElementProperty(propertyName,value);
 		return retValue;
 	}
 	@Override
-	public ModelNode2  getPropertyChild(String propertyName) 
+	public ModelNode2  getElementProperty(String propertyName) 
 	{
 		ModelNode2 retValue;
 		if (pmStatusKey.equals(propertyName)) 
@@ -1440,25 +1440,25 @@ public class ElementProperties16 extends ModelElement35
 		  retValue =  getPmPhase();
 		else     if (pmDisciplineKey.equals(propertyName)) 
 		  retValue =  getPmDiscipline();
-		else  retValue = super. getPropertyChild(propertyName);
+		else  retValue = super. getElementProperty(propertyName);
 		return retValue;
 	}
 	@Override
-	public boolean setPropertyDouble(String propertyName,double value)
+	public boolean setDoubleProperty(String propertyName,double value)
 	{
 		boolean retValue = true;
 		if (zoomRatioKey.equals(propertyName)) 
 		  setZoomRatio(value);
-		else  retValue = super. setPropertyDouble(propertyName,value);
+		else  retValue = super. setDoubleProperty(propertyName,value);
 		return retValue;
 	}
 	@Override
-	public double getPropertyDouble(String propertyName) 
+	public double getDoubleProperty(String propertyName) 
 	{
 		double retValue;
 		if (zoomRatioKey.equals(propertyName)) 
 		  retValue =  getZoomRatio();
-		else  retValue = super. getPropertyDouble(propertyName);
+		else  retValue = super. getDoubleProperty(propertyName);
 		return retValue;
 	}
 	@Override
@@ -1526,7 +1526,7 @@ public class ElementProperties16 extends ModelElement35
 		return retVal;
 	}
 	@Override
-	public ChangeListener2 getChildCollection(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 		ChangeListener2 retVal;
 		// One listener per list is created lazily and cached. The instance removed from old
@@ -1556,7 +1556,7 @@ public class ElementProperties16 extends ModelElement35
 			retVal = selectedShapeIdsCollection;
 		}
 		else {
-			retVal = super.getChildCollection(name);
+			retVal = super.getReferenceProperty(name);
 		}
 		return retVal;
 	}

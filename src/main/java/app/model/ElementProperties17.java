@@ -141,7 +141,7 @@ public class ElementProperties17 extends ModelElement35 {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -163,7 +163,7 @@ public class ElementProperties17 extends ModelElement35 {
     public ElementProperties17(ElementType elementType) {
         super(elementType);
         // Every instance reports the type name "parameter", whatever elementType is passed.
-        setTypeName("parameter");
+        setMetaValue("parameter");
     }
 
     public void setStereotypes(StereotypeList value) {
@@ -189,7 +189,7 @@ public class ElementProperties17 extends ModelElement35 {
         stereotypes = value;
         if (old != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] array = old.getNodes();
+                ModelNode2[] array = old.getElements();
                 int n = array == null ? 0 : array.length;
                 for (int i = 0; i < n; i++) {
                     ModelNode2 node2 = array[i];
@@ -197,21 +197,21 @@ public class ElementProperties17 extends ModelElement35 {
                 }
             }
             // clear() runs even when value is the same object as the old list.
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] array = value.getNodes();
+            ModelNode2[] array = value.getElements();
             int n = array == null ? 0 : array.length;
             // The listener is only looked up when the new list has nodes; an empty list keeps
             // whatever listener was held, possibly null.
             if (n > 0 && stereotypesListener == null) {
-                stereotypesListener = getChangeListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < n; i++) {
                 ModelNode2 node2 = array[i];
                 node2.addReferencedBy(stereotypesListener);
             }
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         } else {
             // Dropping the listener here means the next non-empty list gets one from
             // getChangeListener again.
@@ -236,7 +236,7 @@ public class ElementProperties17 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         if (STEREOTYPES.equals(propName)) {
             ProxyValueHolder value = new ProxyValueHolder(this, STEREOTYPES, "Stereotypes",
                     false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
@@ -296,7 +296,7 @@ public class ElementProperties17 extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(propName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(propName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -313,11 +313,11 @@ public class ElementProperties17 extends ModelElement35 {
         if (TYPES.equals(propName)) {
             return new ElementCommand(this, TYPES, "Types", false, new String[] { "TypeInfo" }, typesDescriptor);
         }
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if (STEREOTYPES.equals(propertyName)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -348,7 +348,7 @@ public class ElementProperties17 extends ModelElement35 {
             }
             return typesListener;
         }
-        return super.getChangeListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     @Override
@@ -856,12 +856,12 @@ public class ElementProperties17 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String propName, String newValue) {
+    public boolean setStringPropertyB(String propName, String newValue) {
         if (DOCUMENTATION.equals(propName)) {
             setDocumentation(newValue);
             return true;
         }
-        return super.setStringPropertyC(propName, newValue);
+        return super.setStringPropertyB(propName, newValue);
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public class ElementProperties17 extends ModelElement35 {
         comments = value;
         if (old != null) {
             if (commentsListener != null) {
-                ModelNode2[] array = old.getNodes();
+                ModelNode2[] array = old.getElements();
                 int n = array == null ? 0 : array.length;
                 for (int i = 0; i < n; i++) {
                     ModelNode2 node2 = array[i];
@@ -1012,13 +1012,13 @@ public class ElementProperties17 extends ModelElement35 {
                 }
             }
             // clear() runs even when value is the same object as the old list.
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] array = value.getNodes();
+            ModelNode2[] array = value.getElements();
             int n = array == null ? 0 : array.length;
             if (n > 0 && commentsListener == null) {
-                commentsListener = getChangeListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < n; i++) {
                 ModelNode2 node2 = array[i];
@@ -1026,7 +1026,7 @@ public class ElementProperties17 extends ModelElement35 {
                 ChangeTracker tracker = node2.getDirectRepository();
                 if (tracker != null) {
                     // re-register with the repository; the node's views are restored afterwards
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     // The views are read before track, and the finally block wipes them with
                     // clearViewsNoCheck and adds the captured ones back. The node therefore ends
                     // with exactly the views it had before, even when track or setRepository
@@ -1046,7 +1046,7 @@ public class ElementProperties17 extends ModelElement35 {
                     }
                 }
             }
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         } else {
             commentsListener = null;
         }
@@ -1131,20 +1131,20 @@ public class ElementProperties17 extends ModelElement35 {
         voices = value;
         if (old != null) {
             if (voicesListener != null) {
-                ModelNode2[] array = old.getNodes();
+                ModelNode2[] array = old.getElements();
                 int n = array == null ? 0 : array.length;
                 for (int i = 0; i < n; i++) {
                     ModelNode2 node2 = array[i];
                     node2.removeReferencedBy(voicesListener);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] array = value.getNodes();
+            ModelNode2[] array = value.getElements();
             int n = array == null ? 0 : array.length;
             if (n > 0 && voicesListener == null) {
-                voicesListener = getChangeListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < n; i++) {
                 ModelNode2 node2 = array[i];
@@ -1152,7 +1152,7 @@ public class ElementProperties17 extends ModelElement35 {
                 ChangeTracker tracker = node2.getDirectRepository();
                 if (tracker != null) {
                     // re-register with the repository; the node's views are restored afterwards
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     // Same view capture and restore as in setComments.
                     try {
                         views = node2.getModelViewArray();
@@ -1168,7 +1168,7 @@ public class ElementProperties17 extends ModelElement35 {
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
@@ -1205,20 +1205,20 @@ public class ElementProperties17 extends ModelElement35 {
         references = value;
         if (old != null) {
             if (referencesListener != null) {
-                ModelNode2[] array = old.getNodes();
+                ModelNode2[] array = old.getElements();
                 int n = array == null ? 0 : array.length;
                 for (int i = 0; i < n; i++) {
                     ModelNode2 node2 = array[i];
                     node2.removeReferencedBy(referencesListener);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] array = value.getNodes();
+            ModelNode2[] array = value.getElements();
             int n = array == null ? 0 : array.length;
             if (n > 0 && referencesListener == null) {
-                referencesListener = getChangeListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < n; i++) {
                 ModelNode2 node2 = array[i];
@@ -1226,7 +1226,7 @@ public class ElementProperties17 extends ModelElement35 {
                 ChangeTracker tracker = node2.getDirectRepository();
                 if (tracker != null) {
                     // re-register with the repository; the node's views are restored afterwards
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     // Same view capture and restore as in setComments.
                     try {
                         views = node2.getModelViewArray();
@@ -1242,7 +1242,7 @@ public class ElementProperties17 extends ModelElement35 {
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }
@@ -1573,7 +1573,7 @@ public class ElementProperties17 extends ModelElement35 {
         types = value;
         if (old != null) {
             if (typesListener != null) {
-                ModelNode2[] array = old.getNodes();
+                ModelNode2[] array = old.getElements();
                 int n = array == null ? 0 : array.length;
                 for (int i = 0; i < n; i++) {
                     ModelNode2 node2 = array[i];
@@ -1583,10 +1583,10 @@ public class ElementProperties17 extends ModelElement35 {
             old.clear();
         }
         if (value != null) {
-            ModelNode2[] array = value.getNodes();
+            ModelNode2[] array = value.getElements();
             int n = array == null ? 0 : array.length;
             if (n > 0 && typesListener == null) {
-                typesListener = getChangeListener(TYPES);
+                typesListener = getReferenceProperty(TYPES);
             }
             for (int i = 0; i < n; i++) {
                 ModelNode2 node2 = array[i];
@@ -1594,7 +1594,7 @@ public class ElementProperties17 extends ModelElement35 {
                 ChangeTracker tracker = node2.getDirectRepository();
                 if (tracker != null) {
                     // re-register with the repository; the node's views are restored afterwards
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     // Same view capture and restore as in setComments.
                     try {
                         views = node2.getModelViewArray();
@@ -1610,7 +1610,7 @@ public class ElementProperties17 extends ModelElement35 {
                     }
                 }
             }
-            value.setOwner(this, TYPES, true);
+            value.attach(this, TYPES, true);
         } else {
             typesListener = null;
         }

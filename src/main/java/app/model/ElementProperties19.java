@@ -45,7 +45,7 @@ public class ElementProperties19
      */
     private boolean           mustIsolate = false;
     private boolean           leaf = false;
-    private Visibility        visibility = Visibility.DEFAULT;
+    private Visibility        visibility = Visibility.UNSPECIFIED;
     private StereotypeList    stereotypes = null;
     /**
      * Handles stay null until needed; see getPropertyHandle and the setters.
@@ -256,7 +256,7 @@ public class ElementProperties19
             writeBoolean(el, KEY_LEAF, leaf);
         
         // Write the visibility
-        if(visibility == null || !visibility.equals(Visibility.DEFAULT))
+        if(visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
             writeInt(el, KEY_VISIBILITY, visibility == null ? -1 : (int)visibility.code);
         
         // Save the stereotypes
@@ -539,7 +539,7 @@ public class ElementProperties19
         // Read the visibility
         {
             // -1 means the attribute is absent. setVisibility turns the resulting null into
-            // Visibility.DEFAULT. Other values are narrowed to char for Visibility.fromCode, the
+            // Visibility.UNSPECIFIED. Other values are narrowed to char for Visibility.fromCode, the
             // reverse of the (int) widening used when writing.
             int value = readInt(el, KEY_VISIBILITY, -1);
             if(value == -1)
@@ -1077,11 +1077,11 @@ public class ElementProperties19
     public void setVisibility(
         Visibility value
     ) {
-        // A null visibility is stored as Visibility.DEFAULT, so neither the field initializer nor
+        // A null visibility is stored as Visibility.UNSPECIFIED, so neither the field initializer nor
         // this setter ever leaves the field null. readExtraProperties relies on this when it maps
         // the -1 code to null.
         if(value == null)
-            value = Visibility.DEFAULT;
+            value = Visibility.UNSPECIFIED;
         
         // There is no equality check here. Every call commits, fires and registers a change, even
         // when the value is the same.
@@ -1131,7 +1131,7 @@ public class ElementProperties19
                 ModelNode2 list[] = oldValue.getElements();
                 int i, c = list == null ? 0 : list.length;
                 for(i = 0; i < c; i++)
-                    list[i].removeChangeListener(stereotypesHandle);
+                    list[i].removeReferencedBy(stereotypesHandle);
             }
             oldValue.release();
         }
@@ -1146,7 +1146,7 @@ public class ElementProperties19
             if(c > 0 && stereotypesHandle == null)
                 stereotypesHandle = getReferenceProperty(KEY_STEREOTYPES);
             for(i = 0; i < c; i++)
-                list[i].addChangeListener(stereotypesHandle);
+                list[i].addReferencedBy(stereotypesHandle);
             // Stereotypes are owned with false as the last argument, while comments, voices and
             // references pass true.
             value.attach(this, KEY_STEREOTYPES, false);
@@ -1188,7 +1188,7 @@ public class ElementProperties19
         if(oldValue != null)
         {
             TaggedValueList child = (TaggedValueList)oldValue;
-            child.removeChangeListener(taggedValuesHandle);
+            child.removeReferencedBy(taggedValuesHandle);
         }
         if(value != null)
         {
@@ -1197,7 +1197,7 @@ public class ElementProperties19
             // a new one.
             if(taggedValuesHandle == null)
                 taggedValuesHandle = new TaggedValueListener(this, KEY_TAGGED_VALUES);
-            value.addChangeListener(taggedValuesHandle);
+            value.addReferencedBy(taggedValuesHandle);
             // The list is attached to the tracker it already carries, and that tracker is then set
             // on it again. A list with no tracker skips this step.
             ChangeTracker tracker = value.getChangeTracker();
@@ -1282,7 +1282,7 @@ public class ElementProperties19
                 ModelNode2 list[] = oldValue.getElements();
                 int i, c = list == null ? 0 : list.length;
                 for(i = 0; i < c; i++)
-                    list[i].removeChangeListener(commentsHandle);
+                    list[i].removeReferencedBy(commentsHandle);
             }
             oldValue.release();
         }
@@ -1294,7 +1294,7 @@ public class ElementProperties19
                 commentsHandle = getReferenceProperty(KEY_COMMENTS);
             for(i = 0; i < c; i++)
             {
-                list[i].addChangeListener(commentsHandle);
+                list[i].addReferencedBy(commentsHandle);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if(tracker != null)
                 {
@@ -1435,7 +1435,7 @@ public class ElementProperties19
                 ModelNode2 list[] = oldValue.getElements();
                 int i, c = list == null ? 0 : list.length;
                 for(i = 0; i < c; i++)
-                    list[i].removeChangeListener(voicesHandle);
+                    list[i].removeReferencedBy(voicesHandle);
             }
             oldValue.release();
         }
@@ -1447,7 +1447,7 @@ public class ElementProperties19
                 voicesHandle = getReferenceProperty(KEY_VOICES);
             for(i = 0; i < c; i++)
             {
-                list[i].addChangeListener(voicesHandle);
+                list[i].addReferencedBy(voicesHandle);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if(tracker != null)
                 {
@@ -1516,7 +1516,7 @@ public class ElementProperties19
                 ModelNode2 list[] = oldValue.getElements();
                 int i, c = list == null ? 0 : list.length;
                 for(i = 0; i < c; i++)
-                    list[i].removeChangeListener(referencesHandle);
+                    list[i].removeReferencedBy(referencesHandle);
             }
             oldValue.release();
         }
@@ -1528,7 +1528,7 @@ public class ElementProperties19
                 referencesHandle = getReferenceProperty(KEY_REFERENCES);
             for(i = 0; i < c; i++)
             {
-                list[i].addChangeListener(referencesHandle);
+                list[i].addReferencedBy(referencesHandle);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if(tracker != null)
                 {
@@ -1634,13 +1634,13 @@ public class ElementProperties19
         if(oldValue != null)
         {
             PmStatus child = (PmStatus)oldValue;
-            child.removeChangeListener(pmStatusHandle);
+            child.removeReferencedBy(pmStatusHandle);
         }
         if(value != null)
         {
             if(pmStatusHandle == null)
                 pmStatusHandle = new PmListener(this, KEY_PM_STATUS);
-            value.addChangeListener(pmStatusHandle);
+            value.addReferencedBy(pmStatusHandle);
         }else
             pmStatusHandle = null;
     }
@@ -1665,13 +1665,13 @@ public class ElementProperties19
         if(oldValue != null)
         {
             PmDifficulty child = (PmDifficulty)oldValue;
-            child.removeChangeListener(pmDifficultyHandle);
+            child.removeReferencedBy(pmDifficultyHandle);
         }
         if(value != null)
         {
             if(pmDifficultyHandle == null)
                 pmDifficultyHandle = new PmListener(this, KEY_PM_DIFFICULTY);
-            value.addChangeListener(pmDifficultyHandle);
+            value.addReferencedBy(pmDifficultyHandle);
         }else
             pmDifficultyHandle = null;
     }
@@ -1696,13 +1696,13 @@ public class ElementProperties19
         if(oldValue != null)
         {
             PmPriority child = (PmPriority)oldValue;
-            child.removeChangeListener(pmPriorityHandle);
+            child.removeReferencedBy(pmPriorityHandle);
         }
         if(value != null)
         {
             if(pmPriorityHandle == null)
                 pmPriorityHandle = new PmListener(this, KEY_PM_PRIORITY);
-            value.addChangeListener(pmPriorityHandle);
+            value.addReferencedBy(pmPriorityHandle);
         }else
             pmPriorityHandle = null;
     }
@@ -1727,13 +1727,13 @@ public class ElementProperties19
         if(oldValue != null)
         {
             PmVersion child = (PmVersion)oldValue;
-            child.removeChangeListener(pmVersionHandle);
+            child.removeReferencedBy(pmVersionHandle);
         }
         if(value != null)
         {
             if(pmVersionHandle == null)
                 pmVersionHandle = new PmListener(this, KEY_PM_VERSION);
-            value.addChangeListener(pmVersionHandle);
+            value.addReferencedBy(pmVersionHandle);
         }else
             pmVersionHandle = null;
     }
@@ -1758,13 +1758,13 @@ public class ElementProperties19
         if(oldValue != null)
         {
             PmIteration child = (PmIteration)oldValue;
-            child.removeChangeListener(pmIterationHandle);
+            child.removeReferencedBy(pmIterationHandle);
         }
         if(value != null)
         {
             if(pmIterationHandle == null)
                 pmIterationHandle = new PmListener(this, KEY_PM_ITERATION);
-            value.addChangeListener(pmIterationHandle);
+            value.addReferencedBy(pmIterationHandle);
         }else
             pmIterationHandle = null;
     }
@@ -1789,13 +1789,13 @@ public class ElementProperties19
         if(oldValue != null)
         {
             PmPhase child = (PmPhase)oldValue;
-            child.removeChangeListener(pmPhaseHandle);
+            child.removeReferencedBy(pmPhaseHandle);
         }
         if(value != null)
         {
             if(pmPhaseHandle == null)
                 pmPhaseHandle = new PmListener(this, KEY_PM_PHASE);
-            value.addChangeListener(pmPhaseHandle);
+            value.addReferencedBy(pmPhaseHandle);
         }else
             pmPhaseHandle = null;
     }
@@ -1820,13 +1820,13 @@ public class ElementProperties19
         if(oldValue != null)
         {
             PmDiscipline child = (PmDiscipline)oldValue;
-            child.removeChangeListener(pmDisciplineHandle);
+            child.removeReferencedBy(pmDisciplineHandle);
         }
         if(value != null)
         {
             if(pmDisciplineHandle == null)
                 pmDisciplineHandle = new PmListener(this, KEY_PM_DISCIPLINE);
-            value.addChangeListener(pmDisciplineHandle);
+            value.addReferencedBy(pmDisciplineHandle);
         }else
             pmDisciplineHandle = null;
     }

@@ -179,7 +179,7 @@ public class ElementProperties20 extends ModelElement35 {
                members[i].removeReferencedBy(this.stereotypesAdapter);
             }
          }
-         local.detach();
+         local.release();
       }
       if (stereotypes != null) {
          ModelNode2[] members = stereotypes.getElements();
@@ -327,7 +327,7 @@ public class ElementProperties20 extends ModelElement35 {
    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
       XmlElement xml = super.buildSaveStateInner(context);
       if (this.stereotypes != null) {
-         writeChildren(xml, context, "stereotypes", this.stereotypes, false);
+         writeChild(xml, context, "stereotypes", this.stereotypes, false);
       }
       if (this.taggedValues != null) {
          writeChild(xml, context, "taggedValues", this.taggedValues, true);
@@ -341,7 +341,7 @@ public class ElementProperties20 extends ModelElement35 {
          writeString(xml, "qualityReason", this.qualityReason);
       }
       if (this.comments != null) {
-         writeChildren(xml, context, "comments", this.comments, true);
+         writeChild(xml, context, "comments", this.comments, true);
       }
       if (this.documentation != null) {
          writeString(xml, "documentation", this.documentation);
@@ -353,10 +353,10 @@ public class ElementProperties20 extends ModelElement35 {
          writeString(xml, "documentation_plain", this.documentationPlain);
       }
       if (this.voices != null) {
-         writeChildren(xml, context, "voices", this.voices, true);
+         writeChild(xml, context, "voices", this.voices, true);
       }
       if (this.references != null) {
-         writeChildren(xml, context, "references", this.references, true);
+         writeChild(xml, context, "references", this.references, true);
       }
       if (this.transitFrom != null) {
          writeString(xml, "transitFrom", this.transitFrom);
@@ -923,7 +923,7 @@ public class ElementProperties20 extends ModelElement35 {
                members[i].removeReferencedBy(this.commentsAdapter);
             }
          }
-         local.detach();
+         local.release();
       }
       if (comments != null) {
          ModelNode2[] members = comments.getElements();
@@ -1043,7 +1043,7 @@ public class ElementProperties20 extends ModelElement35 {
                members[i].removeReferencedBy(this.voicesAdapter);
             }
          }
-         local.detach();
+         local.release();
       }
       if (voices != null) {
          ModelNode2[] members = voices.getElements();
@@ -1108,7 +1108,7 @@ public class ElementProperties20 extends ModelElement35 {
                members[i].removeReferencedBy(this.referencesAdapter);
             }
          }
-         local.detach();
+         local.release();
       }
       if (references != null) {
          ModelNode2[] members = references.getElements();

@@ -508,12 +508,12 @@ public class ElementProperties21 extends AbstractModelElement2
     }
 
     @Override
-    public boolean setStringProperty(String id, String value) {
+    public boolean setEnumProperty(String id, String value) {
         if (visibilityKey.equals(id)) {
             setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setStringProperty(id, value);
+            return super.setEnumProperty(id, value);
         }
     }
 
@@ -528,7 +528,7 @@ public class ElementProperties21 extends AbstractModelElement2
     }
 
     @Override
-    public boolean addCollectionProperty(String id, ElementReference value) {
+    public boolean setCollectionProperty(String id, ElementReference value) {
         if (stereotypesKey.equals(id)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
@@ -543,12 +543,12 @@ public class ElementProperties21 extends AbstractModelElement2
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.addCollectionProperty(id, value);
+            return super.setCollectionProperty(id, value);
         }
     }
 
     @Override
-    public ElementReference getListProperty(String id) {
+    public ElementReference getCollectionProperty(String id) {
         if (stereotypesKey.equals(id)) {
             return getStereotypes();
         } else if (commentsKey.equals(id)) {
@@ -556,7 +556,7 @@ public class ElementProperties21 extends AbstractModelElement2
         } else if (voicesKey.equals(id)) {
             return getVoices();
         } else {
-            return referencesKey.equals(id) ? getReferences() : super.getListProperty(id);
+            return referencesKey.equals(id) ? getReferences() : super.getCollectionProperty(id);
         }
     }
 
@@ -735,7 +735,7 @@ public class ElementProperties21 extends AbstractModelElement2
      * superclass.
      */
     @Override
-    public boolean setCollectionProperty(String id, ElementReference value) {
+    public boolean addCollectionProperty(String id, ElementReference value) {
         if (commentsKey.equals(id)) {
             setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
@@ -746,18 +746,18 @@ public class ElementProperties21 extends AbstractModelElement2
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setCollectionProperty(id, value);
+            return super.addCollectionProperty(id, value);
         }
     }
 
     @Override
-    public ElementReference getCollectionProperty(String id) {
+    public ElementReference getListProperty(String id) {
         if (commentsKey.equals(id)) {
             return getComments();
         } else if (voicesKey.equals(id)) {
             return getVoices();
         } else {
-            return referencesKey.equals(id) ? getReferences() : super.getCollectionProperty(id);
+            return referencesKey.equals(id) ? getReferences() : super.getListProperty(id);
         }
     }
 
@@ -923,7 +923,7 @@ public class ElementProperties21 extends AbstractModelElement2
                 value.addReferencedBy(taggedValuesBinding);
                 ChangeTracker repository = value.getDirectRepository();
                 if (repository != null) {
-                    repository.register(value, false);
+                    repository.track(value, false);
                     value.setRepository(repository);
                 }
             } else {
@@ -1012,7 +1012,7 @@ public class ElementProperties21 extends AbstractModelElement2
                     // and nothing is restored.
                     try {
                         views = newNodes[i].getModelViewArray();
-                        repository.register(newNodes[i], false);
+                        repository.track(newNodes[i], false);
                         newNodes[i].setRepository(repository);
                     } finally {
                         // re-attach the views that were registered before the repository switch
@@ -1138,7 +1138,7 @@ public class ElementProperties21 extends AbstractModelElement2
                     // re-added in the finally block even if registration fails.
                     try {
                         views = newNodes[i].getModelViewArray();
-                        repository.register(newNodes[i], false);
+                        repository.track(newNodes[i], false);
                         newNodes[i].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -1215,7 +1215,7 @@ public class ElementProperties21 extends AbstractModelElement2
                     // reference that reports a direct repository.
                     try {
                         views = newNodes[i].getModelViewArray();
-                        repository.register(newNodes[i], false);
+                        repository.track(newNodes[i], false);
                         newNodes[i].setRepository(repository);
                     } finally {
                         if (views != null) {

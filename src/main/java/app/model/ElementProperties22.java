@@ -653,7 +653,7 @@ public class ElementProperties22 extends ModelElement35  {
 		XmlElement element = super.buildSaveStateInner(context);
 			// If visibility didn't have default value..
 			if(this.visibility == null || ! this.visibility.equals(Visibility.UNSPECIFIED)){
-				writeAttribute(element, VISIBILITY_KEY, this.visibility ==
+				writeInt(element, VISIBILITY_KEY, this.visibility ==
 					null ? -1
 					: (int)(this.visibility.code));
 			}
@@ -680,7 +680,7 @@ public class ElementProperties22 extends ModelElement35  {
 		// Only a value equal to the initial empty string is skipped. Any other value, null
 		// included, is written under the key "documentation_plain".
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(element, DOCUMENTATION_KEY + "_plain", documentationPlain);
+			writeString(element, DOCUMENTATION_KEY + "_plain", documentationPlain);
 		}
 	    	if (voices != null) {
 	    		writeChild(element, context, VOICES_KEY, voices, true);
@@ -768,7 +768,7 @@ public class ElementProperties22 extends ModelElement35  {
 		// Both documentation texts are read with their current values as defaults, so a missing
 		// attribute leaves that text unchanged.
 		setDocumentation(readString(element, DOCUMENTATION_KEY, this.documentation));
-		setDocumentationPlain(readAttribute(element, DOCUMENTATION_KEY + "_plain", this.documentationPlain));
+		setDocumentationPlain(readString(element, DOCUMENTATION_KEY + "_plain", this.documentationPlain));
 	    	ModelNode2[] voices = readChildren(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
 	    	// Same null-or-rebuild rule as for comments.
 	    	if (voices == null) {

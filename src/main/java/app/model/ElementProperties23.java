@@ -339,8 +339,8 @@ public class ElementProperties23 extends ModelElement35 {
   }
 
   @Override
-  protected void readStereotypeProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.readStereotypeProperties(element, context, options);
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(element, context, options);
     // Stereotypes and the PM fields are read in this separate pass rather than in readProperties.
     // Stereotype children are read with false, matching how they are written.
     ModelNode2[] stereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
@@ -395,7 +395,7 @@ public class ElementProperties23 extends ModelElement35 {
   }
 
   @Override
-  public boolean setContainerProperty(String name, ElementReference value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     if("stereotypes".equals(name)) {
       this.setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
       return true;
@@ -414,12 +414,12 @@ public class ElementProperties23 extends ModelElement35 {
       this.setReferences(value == null?null:new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setContainerProperty(name, value);
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getContainerProperty(String name) {
-    return "stereotypes".equals(name)?this.getStereotypes():("comments".equals(name)?this.getComments():("voices".equals(name)?this.getVoices():("references".equals(name)?this.getReferences():super.getContainerProperty(name))));
+  public ElementReference getListProperty(String name) {
+    return "stereotypes".equals(name)?this.getStereotypes():("comments".equals(name)?this.getComments():("voices".equals(name)?this.getVoices():("references".equals(name)?this.getReferences():super.getListProperty(name))));
   }
 
   /**
@@ -468,17 +468,17 @@ public class ElementProperties23 extends ModelElement35 {
   }
 
   @Override
-  public boolean setTaggedValueProperty(String name, ModelNode2 value) {
+  public boolean addElementProperty(String name, ModelNode2 value) {
     if("taggedValues".equals(name)) {
       this.setTaggedValues((TaggedValueList)value);
       return true;
     }
-    return super.setTaggedValueProperty(name, value);
+    return super.addElementProperty(name, value);
   }
 
   @Override
-  public ModelNode2 getTaggedValueProperty(String name) {
-    return "taggedValues".equals(name)?this.getTaggedValues():super.getTaggedValueProperty(name);
+  public ModelNode2 getElementRef(String name) {
+    return "taggedValues".equals(name)?this.getTaggedValues():super.getElementRef(name);
   }
 
   /**
@@ -493,7 +493,7 @@ public class ElementProperties23 extends ModelElement35 {
       iterator = this.referenceList.iterator();
 
       while(iterator.hasNext()) {
-        if(((ModelElement35)iterator.next()).isModified()) {
+        if(((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -503,7 +503,7 @@ public class ElementProperties23 extends ModelElement35 {
       iterator = this.voiceList.iterator();
 
       while(iterator.hasNext()) {
-        if(((ModelElement35)iterator.next()).isModified()) {
+        if(((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -513,7 +513,7 @@ public class ElementProperties23 extends ModelElement35 {
       iterator = this.commentList.iterator();
 
       while(iterator.hasNext()) {
-        if(((ModelElement35)iterator.next()).isModified()) {
+        if(((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -545,7 +545,7 @@ public class ElementProperties23 extends ModelElement35 {
   }
 
   @Override
-  public String getStringProperty(String name) {
+  public String getPropertyValue(String name) {
     // The name "documentation" maps to the plain text, not the rich field. Numeric fields are
     // stringified, so an unset score reads as "-1".
     return "qualityScore".equals(name)?String.valueOf(this.getQualityScore()):("qualityReason".equals(name)?this.getQualityReason():("documentation".equals(name)?this.getDocumentationPlain():("transitFrom".equals(name)?this.getTransitFrom():("transitTo".equals(name)?this.getTransitTo():("pmAuthor".equals(name)?this.getPmAuthor():("pmCreateDateTime".equals(name)?this.getPmCreateDateTime():("pmLastModified".equals(name)?this.getPmLastModified():("userID".equals(name)?this.getUserId():("userIDLastNumericValue".equals(name)?String.valueOf(this.getUserIdNumericValue()):super.getStringProperty(name))))))))));
@@ -632,7 +632,7 @@ public class ElementProperties23 extends ModelElement35 {
    * descriptors.
    */
   @Override
-  public void setCollectionFactory(String name, ElementFactory5 factory) {
+  public void onChange(String name, ElementFactory5 factory) {
     if("comments".equals(name)) {
       this.commentsFactory = factory;
     } else if("voices".equals(name)) {
@@ -640,7 +640,7 @@ public class ElementProperties23 extends ModelElement35 {
     } else if("references".equals(name)) {
       this.referencesFactory = factory;
     } else {
-      super.setCollectionFactory(name, factory);
+      super.onChange(name, factory);
     }
 
   }

@@ -89,10 +89,10 @@ public class ElementProperties25 extends ModelElement35 {
     * Author and creation time are taken from DefaultsProvider once, at construction; the
     * last-modified time and user ID start unset.
     */
-   public ElementProperties25(ModelContext context) {
+   public ElementProperties25(ElementType context) {
       super(context);
       this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-      this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+      this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userId = null;
       this.userIdLastNumericValue = 0;
@@ -121,11 +121,11 @@ public class ElementProperties25 extends ModelElement35 {
             count = nodes == null ? 0 : nodes.length;
 
             for(index = 0; index < count; ++index) {
-               nodes[index].removeListener(this.stereotypesLink);
+               nodes[index].removeReferencedBy(this.stereotypesLink);
             }
          }
 
-         oldStereotypes.detach();
+         oldStereotypes.release();
       }
 
       if (newStereotypes != null) {
@@ -140,7 +140,7 @@ public class ElementProperties25 extends ModelElement35 {
          }
 
          for(index = 0; index < count; ++index) {
-            nodes[index].addListener(this.stereotypesLink);
+            nodes[index].addReferencedBy(this.stereotypesLink);
          }
 
          newStereotypes.attach(this, "stereotypes", false);
@@ -153,9 +153,9 @@ public class ElementProperties25 extends ModelElement35 {
       // notify is false only on the lazy-creation path, so that path fires no property change and
       // does not run the beforeChange/afterChange bracket.
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("stereotypes", oldStereotypes, newStereotypes);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("stereotypes", oldStereotypes, newStereotypes);
+         this.registerChange();
       }
 
    }
@@ -174,7 +174,7 @@ public class ElementProperties25 extends ModelElement35 {
    }
 
    @Override
-   public PropertyDescriptor createPropertyDescriptor(String name) {
+   public PropertyDescriptor getProperty(String name) {
       // Building this descriptor creates the stereotype list if it is missing.
       if ("stereotypes".equals(name)) {
          return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
@@ -217,19 +217,19 @@ public class ElementProperties25 extends ModelElement35 {
          // the creation-time default reflects the moment the descriptor is built.
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
       } else if ("userID".equals(name)) {
          return new StringProperty(this, "userID", "User ID", true, null);
       } else {
          // The default 0 matches the value that save skips.
-         return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.createPropertyDescriptor(name);
+         return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(name);
       }
    }
 
    @Override
-   public ChangeListener2 getChildLink(String name) {
+   public ChangeListener2 getReferenceProperty(String name) {
       // Each link is created on first request and then reused. Stereotypes get a
       // StereotypeListener, and the three collections get CollectionListener instances.
       if ("stereotypes".equals(name)) {
@@ -257,130 +257,130 @@ public class ElementProperties25 extends ModelElement35 {
 
          return this.referencesLink;
       } else {
-         return super.getChildLink(name);
+         return super.getReferenceProperty(name);
       }
    }
 
    @Override
-   protected XmlElement saveProperties(WriteContext context) throws IOException {
-      XmlElement element = super.saveProperties(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement element = super.buildSaveStateInner(context);
       // Fields are tested directly here rather than through the getters, so saving never creates
       // an empty list.
       if (this.stereotypes != null) {
-         this.writeElement(element, context, "stereotypes", this.stereotypes, false);
+         this.writeChild(element, context, "stereotypes", this.stereotypes, false);
       }
 
       if (this.taggedValues != null) {
-         this.writeElement(element, context, "taggedValues", this.taggedValues, true);
+         this.writeChild(element, context, "taggedValues", this.taggedValues, true);
       }
 
       // -1 marks "no score", matching the field's initial value and the descriptor default, so an
       // unset score is never written.
       if (this.qualityScore != -1) {
-         this.writeAttribute(element, "qualityScore", this.qualityScore);
+         this.writeInt(element, "qualityScore", this.qualityScore);
       }
 
       if (this.qualityReason != null) {
-         this.writeAttribute(element, "qualityReason", this.qualityReason);
+         this.writeString(element, "qualityReason", this.qualityReason);
       }
 
       if (this.comments != null) {
-         this.writeElement(element, context, "comments", this.comments, true);
+         this.writeChild(element, context, "comments", this.comments, true);
       }
 
       if (this.documentation != null) {
-         this.writeAttribute(element, "documentation", this.documentation);
+         this.writeString(element, "documentation", this.documentation);
       }
 
       // The empty string is the field's initial value and is not written. Any other value is
       // written, including null.
       if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+         this.writeString(element, "documentation_plain", this.documentationPlain);
       }
 
       if (this.voices != null) {
-         this.writeElement(element, context, "voices", this.voices, true);
+         this.writeChild(element, context, "voices", this.voices, true);
       }
 
       if (this.references != null) {
-         this.writeElement(element, context, "references", this.references, true);
+         this.writeChild(element, context, "references", this.references, true);
       }
 
       if (this.transitFrom != null) {
-         this.writeAttribute(element, "transitFrom", this.transitFrom);
+         this.writeString(element, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
-         this.writeAttribute(element, "transitTo", this.transitTo);
+         this.writeString(element, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
-         this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+         this.writeChild(element, context, "pmStatus", this.pmStatus, false);
       }
 
       if (this.pmDifficulty != null) {
-         this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+         this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
       }
 
       if (this.pmPriority != null) {
-         this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+         this.writeChild(element, context, "pmPriority", this.pmPriority, false);
       }
 
       if (this.pmVersion != null) {
-         this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+         this.writeChild(element, context, "pmVersion", this.pmVersion, false);
       }
 
       if (this.pmIteration != null) {
-         this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+         this.writeChild(element, context, "pmIteration", this.pmIteration, false);
       }
 
       if (this.pmPhase != null) {
-         this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+         this.writeChild(element, context, "pmPhase", this.pmPhase, false);
       }
 
       if (this.pmDiscipline != null) {
-         this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+         this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
       // Author and creation time are written unconditionally, because the constructor gives them
       // values from DefaultsProvider.
-      this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(element, "pmAuthor", this.pmAuthor);
+      this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+         this.writeString(element, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userId != null) {
-         this.writeAttribute(element, "userID", this.userId);
+         this.writeString(element, "userID", this.userId);
       }
 
       // 0 is the initial value and the descriptor default, so it is not written.
       if (this.userIdLastNumericValue != 0) {
-         this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+         this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
       }
 
       return element;
    }
 
    @Override
-   protected void loadDescriptiveProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.loadDescriptiveProperties(element, context, options);
+   protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, context, options);
       // The current list is passed in, and the field is replaced only when something non-null
       // comes back. A missing element therefore keeps the existing tagged values rather than
       // clearing them.
-      TaggedValueList loadedTaggedValues = (TaggedValueList)this.readElement(element, context, "taggedValues", this.taggedValues, true, options);
+      TaggedValueList loadedTaggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValues, true, options);
       if (loadedTaggedValues != null) {
          this.setTaggedValues(loadedTaggedValues);
       }
 
       // The current values are passed as fallbacks, so whatever the element held before loading is
       // what these calls fall back to.
-      this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+      this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
       // Unlike tagged values, a null result here clears the comments. Otherwise a fresh empty list
       // is installed first, with notification, and the nodes are added to it afterwards. Because
       // the listener loop in setComments ran over an empty list, it hooks none of these nodes.
-      ModelNode2[] nodes = this.readElements(element, context, "comments", (ModelNode2[])null, true, options);
+      ModelNode2[] nodes = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
       int count;
       if (nodes == null) {
          this.setComments((CommentList)null);
@@ -393,11 +393,11 @@ public class ElementProperties25 extends ModelElement35 {
          }
       }
 
-      this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-      this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
+      this.setDocumentation(this.readString(element, "documentation", this.documentation));
+      this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
       // Voices follow the same rebuild as comments: a null result clears them, and otherwise the
       // nodes are added after an empty list is installed.
-      nodes = this.readElements(element, context, "voices", (ModelNode2[])null, true, options);
+      nodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
       if (nodes == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -410,7 +410,7 @@ public class ElementProperties25 extends ModelElement35 {
       }
 
       // References follow the same rebuild as comments.
-      nodes = this.readElements(element, context, "references", (ModelNode2[])null, true, options);
+      nodes = this.readChildren(element, context, "references", (ModelNode2[])null, true, options);
       if (nodes == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -422,24 +422,24 @@ public class ElementProperties25 extends ModelElement35 {
          }
       }
 
-      this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+      this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
       // The fallback passed here is null, not the current value as for the neighbouring
       // attributes. So the author and timestamp from the constructor are not what this call falls
       // back to.
-      this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-      this.setUserId(this.readAttribute(element, "userID", this.userId));
-      this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+      this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserId(this.readString(element, "userID", this.userId));
+      this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
    }
 
    @Override
-   protected void loadPmProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.loadPmProperties(element, context, options);
+   protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(element, context, options);
       // Stereotypes are read in the PM pass rather than the descriptive pass. The boolean passed
       // here is false, the same as for the PM values below.
-      ModelNode2[] nodes = this.readElements(element, context, "stereotypes", (ModelNode2[])null, false, options);
+      ModelNode2[] nodes = this.readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
       int count;
       if (nodes == null) {
          this.setStereotypes((StereotypeList)null);
@@ -454,37 +454,37 @@ public class ElementProperties25 extends ModelElement35 {
          }
       }
 
-      PmStatus loadedStatus = (PmStatus)this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+      PmStatus loadedStatus = (PmStatus)this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
       if (loadedStatus != null) {
          this.setPmStatus(loadedStatus);
       }
 
-      PmDifficulty loadedDifficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+      PmDifficulty loadedDifficulty = (PmDifficulty)this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
       if (loadedDifficulty != null) {
          this.setPmDifficulty(loadedDifficulty);
       }
 
-      PmPriority loadedPriority = (PmPriority)this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+      PmPriority loadedPriority = (PmPriority)this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
       if (loadedPriority != null) {
          this.setPmPriority(loadedPriority);
       }
 
-      PmVersion loadedVersion = (PmVersion)this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+      PmVersion loadedVersion = (PmVersion)this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
       if (loadedVersion != null) {
          this.setPmVersion(loadedVersion);
       }
 
-      PmIteration loadedIteration = (PmIteration)this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+      PmIteration loadedIteration = (PmIteration)this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
       if (loadedIteration != null) {
          this.setPmIteration(loadedIteration);
       }
 
-      PmPhase loadedPhase = (PmPhase)this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+      PmPhase loadedPhase = (PmPhase)this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
       if (loadedPhase != null) {
          this.setPmPhase(loadedPhase);
       }
 
-      PmDiscipline loadedDiscipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+      PmDiscipline loadedDiscipline = (PmDiscipline)this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
       if (loadedDiscipline != null) {
          this.setPmDiscipline(loadedDiscipline);
       }
@@ -492,7 +492,7 @@ public class ElementProperties25 extends ModelElement35 {
    }
 
    @Override
-   public boolean setNamedChild(String name, ElementReference value) {
+   public boolean setCollectionProperty(String name, ElementReference value) {
       if ("stereotypes".equals(name)) {
          // Unlike the collection branches below, a null value is not mapped to null here; it is
          // still wrapped in a new StereotypeListImpl.
@@ -510,12 +510,12 @@ public class ElementProperties25 extends ModelElement35 {
          this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          return true;
       } else {
-         return super.setNamedChild(name, value);
+         return super.setCollectionProperty(name, value);
       }
    }
 
    @Override
-   public ElementReference getNamedChild(String name) {
+   public ElementReference getCollectionProperty(String name) {
       // These getters create an empty collection when none exists, so reading a child by name
       // makes the field non-null.
       if ("stereotypes".equals(name)) {
@@ -525,7 +525,7 @@ public class ElementProperties25 extends ModelElement35 {
       } else if ("voices".equals(name)) {
          return this.getVoices();
       } else {
-         return "references".equals(name) ? this.getReferences() : super.getNamedChild(name);
+         return "references".equals(name) ? this.getReferences() : super.getCollectionProperty(name);
       }
    }
 
@@ -534,7 +534,7 @@ public class ElementProperties25 extends ModelElement35 {
     * type, and null clears the property.
     */
    @Override
-   public boolean setNamedElement(String name, ModelNode2 value) {
+   public boolean setElementProperty(String name, ModelNode2 value) {
       if ("taggedValues".equals(name)) {
          this.setTaggedValues((TaggedValueList)value);
          return true;
@@ -560,12 +560,12 @@ public class ElementProperties25 extends ModelElement35 {
          this.setPmDiscipline((PmDiscipline)value);
          return true;
       } else {
-         return super.setNamedElement(name, value);
+         return super.setElementProperty(name, value);
       }
    }
 
    @Override
-   public ModelNode2 getNamedElement(String name) {
+   public ModelNode2 getElementProperty(String name) {
       if ("taggedValues".equals(name)) {
          return this.getTaggedValues();
       } else if ("pmStatus".equals(name)) {
@@ -581,7 +581,7 @@ public class ElementProperties25 extends ModelElement35 {
       } else if ("pmPhase".equals(name)) {
          return this.getPmPhase();
       } else {
-         return "pmDiscipline".equals(name) ? this.getPmDiscipline() : super.getNamedElement(name);
+         return "pmDiscipline".equals(name) ? this.getPmDiscipline() : super.getElementProperty(name);
       }
    }
 
@@ -589,18 +589,18 @@ public class ElementProperties25 extends ModelElement35 {
     * Only "taggedValues" is handled here; other names go to the superclass.
     */
    @Override
-   public boolean setTaggedValueElement(String name, ModelNode2 value) {
+   public boolean addElementProperty(String name, ModelNode2 value) {
       if ("taggedValues".equals(name)) {
          this.setTaggedValues((TaggedValueList)value);
          return true;
       } else {
-         return super.setTaggedValueElement(name, value);
+         return super.addElementProperty(name, value);
       }
    }
 
    @Override
-   public ModelNode2 getTaggedValueElement(String name) {
-      return "taggedValues".equals(name) ? this.getTaggedValues() : super.getTaggedValueElement(name);
+   public ModelNode2 getElementRef(String name) {
+      return "taggedValues".equals(name) ? this.getTaggedValues() : super.getElementRef(name);
    }
 
    /**
@@ -608,7 +608,7 @@ public class ElementProperties25 extends ModelElement35 {
     * ModelElement35 for the cast. Stereotypes and the PM values are not inspected here.
     */
    @Override
-   protected boolean hasDirtyChildren() {
+   protected boolean isLocalOnly() {
       ModelElement35 child;
       Iterator iterator;
       if (this.references != null) {
@@ -648,12 +648,12 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.taggedValues != null && this.taggedValues.isDirty()) {
          return true;
       } else {
-         return super.hasDirtyChildren();
+         return super.isLocalOnly();
       }
    }
 
    @Override
-   public boolean setNamedInt(String name, int value) {
+   public boolean setIntProperty(String name, int value) {
       // Only qualityScore and userIDLastNumericValue are handled as ints here; any other name goes
       // to the superclass.
       if ("qualityScore".equals(name)) {
@@ -663,21 +663,21 @@ public class ElementProperties25 extends ModelElement35 {
          this.setUserIdLastNumericValue(value);
          return true;
       } else {
-         return super.setNamedInt(name, value);
+         return super.setIntProperty(name, value);
       }
    }
 
    @Override
-   public int getNamedInt(String name) {
+   public int getIntProperty(String name) {
       if ("qualityScore".equals(name)) {
          return this.getQualityScore();
       } else {
-         return "userIDLastNumericValue".equals(name) ? this.getUserIdLastNumericValue() : super.getNamedInt(name);
+         return "userIDLastNumericValue".equals(name) ? this.getUserIdLastNumericValue() : super.getIntProperty(name);
       }
    }
 
    @Override
-   public String getNamedString(String name) {
+   public String getPropertyValue(String name) {
       // An unset score reads as "-1" here, and an unset last numeric value as "0".
       if ("qualityScore".equals(name)) {
          return String.valueOf(this.getQualityScore());
@@ -700,12 +700,12 @@ public class ElementProperties25 extends ModelElement35 {
       } else if ("userID".equals(name)) {
          return this.getUserId();
       } else {
-         return "userIDLastNumericValue".equals(name) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getNamedString(name);
+         return "userIDLastNumericValue".equals(name) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getPropertyValue(name);
       }
    }
 
    @Override
-   public boolean setNamedString(String name, String value) {
+   public boolean setStringProperty(String name, String value) {
       // qualityScore is read as a string but cannot be set through this method; it falls through
       // to the superclass.
       if ("qualityReason".equals(name)) {
@@ -735,7 +735,7 @@ public class ElementProperties25 extends ModelElement35 {
          this.setUserId(value);
          return true;
       } else {
-         return super.setNamedString(name, value);
+         return super.setStringProperty(name, value);
       }
    }
 
@@ -744,7 +744,7 @@ public class ElementProperties25 extends ModelElement35 {
     * wrapped in a new list.
     */
    @Override
-   public boolean setNamedCollection(String name, ElementReference value) {
+   public boolean addCollectionProperty(String name, ElementReference value) {
       if ("comments".equals(name)) {
          this.setComments(value == null ? null : new CommentList((ElementList3)value));
          return true;
@@ -755,23 +755,23 @@ public class ElementProperties25 extends ModelElement35 {
          this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          return true;
       } else {
-         return super.setNamedCollection(name, value);
+         return super.addCollectionProperty(name, value);
       }
    }
 
    @Override
-   public ElementReference getNamedCollection(String name) {
+   public ElementReference getListProperty(String name) {
       if ("comments".equals(name)) {
          return this.getComments();
       } else if ("voices".equals(name)) {
          return this.getVoices();
       } else {
-         return "references".equals(name) ? this.getReferences() : super.getNamedCollection(name);
+         return "references".equals(name) ? this.getReferences() : super.getListProperty(name);
       }
    }
 
    @Override
-   public void setNamedFactory(String name, ElementFactory5 factory) {
+   public void onChange(String name, ElementFactory5 factory) {
       if ("comments".equals(name)) {
          this.commentsFactory = factory;
       } else if ("voices".equals(name)) {
@@ -779,25 +779,25 @@ public class ElementProperties25 extends ModelElement35 {
       } else if ("references".equals(name)) {
          this.referencesFactory = factory;
       } else {
-         super.setNamedFactory(name, factory);
+         super.onChange(name, factory);
       }
    }
 
    @Override
-   public boolean setNamedDocumentation(String name, String value) {
+   public boolean setStringPropertyB(String name, String value) {
       if ("documentation".equals(name)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setNamedDocumentation(name, value);
+         return super.setStringPropertyB(name, value);
       }
    }
 
    @Override
-   public String getNamedDocumentation(String name, boolean asHtml) {
+   public String getStringPropertyFlag(String name, boolean asHtml) {
       // Goes through getDocumentationResolved, so a null rich text falls back to plain text,
       // converted to HTML when asHtml is true.
-      return "documentation".equals(name) ? this.getDocumentationResolved(asHtml) : super.getNamedDocumentation(name, asHtml);
+      return "documentation".equals(name) ? this.getDocumentationResolved(asHtml) : super.getStringPropertyFlag(name, asHtml);
    }
 
    /**
@@ -809,11 +809,11 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.taggedValues != newTaggedValues) {
          TaggedValueList oldTaggedValues = this.taggedValues;
          this.taggedValues = newTaggedValues;
-         this.beforeChange();
-         this.firePropertyChange("taggedValues", oldTaggedValues, newTaggedValues);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("taggedValues", oldTaggedValues, newTaggedValues);
+         this.registerChange();
          if (oldTaggedValues != null) {
-            oldTaggedValues.removeListener(this.taggedValuesLink);
+            oldTaggedValues.removeReferencedBy(this.taggedValuesLink);
          }
 
          if (newTaggedValues != null) {
@@ -821,12 +821,12 @@ public class ElementProperties25 extends ModelElement35 {
                this.taggedValuesLink = new TaggedValueListener(this, "taggedValues");
             }
 
-            newTaggedValues.addListener(this.taggedValuesLink);
+            newTaggedValues.addReferencedBy(this.taggedValuesLink);
             // The new list is re-attached to its own change tracker, if it has one, so that it is
             // tracked under its current owner.
             ChangeTracker tracker = newTaggedValues.getChangeTracker();
             if (tracker != null) {
-               tracker.attach(newTaggedValues, false);
+               tracker.track(newTaggedValues, false);
                newTaggedValues.setChangeTracker(tracker);
             }
          } else {
@@ -849,9 +849,9 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.qualityScore != newScore) {
          int oldScore = this.qualityScore;
          this.qualityScore = newScore;
-         this.beforeChange();
-         this.firePropertyChange("qualityScore", oldScore, newScore);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("qualityScore", oldScore, newScore);
+         this.registerChange();
       }
 
    }
@@ -866,9 +866,9 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.qualityReason != newReason && (this.qualityReason == null || !this.qualityReason.equals(newReason))) {
          String oldReason = this.qualityReason;
          this.qualityReason = newReason;
-         this.beforeChange();
-         this.firePropertyChange("qualityReason", (Object)oldReason, (Object)newReason);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("qualityReason", (Object)oldReason, (Object)newReason);
+         this.registerChange();
       }
 
    }
@@ -903,11 +903,11 @@ public class ElementProperties25 extends ModelElement35 {
             count = nodes == null ? 0 : nodes.length;
 
             for(index = 0; index < count; ++index) {
-               nodes[index].removeListener(this.commentsLink);
+               nodes[index].removeReferencedBy(this.commentsLink);
             }
          }
 
-         oldComments.detach();
+         oldComments.release();
       }
 
       if (newComments != null) {
@@ -918,7 +918,7 @@ public class ElementProperties25 extends ModelElement35 {
          }
 
          for(index = 0; index < count; ++index) {
-            nodes[index].addListener(this.commentsLink);
+            nodes[index].addReferencedBy(this.commentsLink);
             tracker = nodes[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
@@ -928,16 +928,16 @@ public class ElementProperties25 extends ModelElement35 {
                // getSubscriptions itself throws, subscriptions stays null and the node's list is
                // left untouched.
                try {
-                  subscriptions = nodes[index].getSubscriptions();
-                  tracker.attach(nodes[index], false);
+                  subscriptions = nodes[index].getModelViewArray();
+                  tracker.track(nodes[index], false);
                   nodes[index].setChangeTracker(tracker);
                } finally {
                   // restore the subscriptions the node had before re-tracking
                   if (subscriptions != null) {
-                     nodes[index].clearSubscriptions();
+                     nodes[index].clearViewsNoCheck();
 
                      for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                        nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                        nodes[index].addModelView(subscriptions[subscriptionIndex]);
                      }
                   }
 
@@ -953,9 +953,9 @@ public class ElementProperties25 extends ModelElement35 {
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("comments", oldComments, newComments);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("comments", oldComments, newComments);
+         this.registerChange();
       }
 
    }
@@ -978,10 +978,10 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.documentation != newDocumentation && (this.documentation == null || !this.documentation.equals(newDocumentation))) {
          String oldDocumentation = this.documentation;
          this.documentation = newDocumentation;
-         this.beforeChange();
-         this.firePropertyChange("documentation", (Object)oldDocumentation, (Object)newDocumentation);
-         this.afterChange();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldDocumentation, (Object)newDocumentation);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -998,7 +998,7 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.documentation != null) {
          return this.documentation;
       } else {
-         return asHtml ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+         return asHtml ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
       }
    }
 
@@ -1008,10 +1008,10 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.documentationPlain != newText && (this.documentationPlain == null || !this.documentationPlain.equals(newText))) {
          String oldText = this.documentationPlain;
          this.documentationPlain = newText;
-         this.beforeChange();
-         this.firePropertyChange("documentation", (Object)oldText, (Object)newText);
-         this.afterChange();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldText, (Object)newText);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1044,11 +1044,11 @@ public class ElementProperties25 extends ModelElement35 {
             count = nodes == null ? 0 : nodes.length;
 
             for(index = 0; index < count; ++index) {
-               nodes[index].removeListener(this.voicesLink);
+               nodes[index].removeReferencedBy(this.voicesLink);
             }
          }
 
-         oldVoices.detach();
+         oldVoices.release();
       }
 
       if (newVoices != null) {
@@ -1059,7 +1059,7 @@ public class ElementProperties25 extends ModelElement35 {
          }
 
          for(index = 0; index < count; ++index) {
-            nodes[index].addListener(this.voicesLink);
+            nodes[index].addReferencedBy(this.voicesLink);
             tracker = nodes[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
@@ -1067,15 +1067,15 @@ public class ElementProperties25 extends ModelElement35 {
                // Same capture-and-restore as in setComments, so re-tracking a voice leaves it with
                // the subscriptions it had before.
                try {
-                  subscriptions = nodes[index].getSubscriptions();
-                  tracker.attach(nodes[index], false);
+                  subscriptions = nodes[index].getModelViewArray();
+                  tracker.track(nodes[index], false);
                   nodes[index].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     nodes[index].clearSubscriptions();
+                     nodes[index].clearViewsNoCheck();
 
                      for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                        nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                        nodes[index].addModelView(subscriptions[subscriptionIndex]);
                      }
                   }
 
@@ -1089,9 +1089,9 @@ public class ElementProperties25 extends ModelElement35 {
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("voices", oldVoices, newVoices);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("voices", oldVoices, newVoices);
+         this.registerChange();
       }
 
    }
@@ -1131,11 +1131,11 @@ public class ElementProperties25 extends ModelElement35 {
             count = nodes == null ? 0 : nodes.length;
 
             for(index = 0; index < count; ++index) {
-               nodes[index].removeListener(this.referencesLink);
+               nodes[index].removeReferencedBy(this.referencesLink);
             }
          }
 
-         oldReferences.detach();
+         oldReferences.release();
       }
 
       if (newReferences != null) {
@@ -1146,7 +1146,7 @@ public class ElementProperties25 extends ModelElement35 {
          }
 
          for(index = 0; index < count; ++index) {
-            nodes[index].addListener(this.referencesLink);
+            nodes[index].addReferencedBy(this.referencesLink);
             tracker = nodes[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
@@ -1154,15 +1154,15 @@ public class ElementProperties25 extends ModelElement35 {
                // Same capture-and-restore as in setComments, so re-tracking a reference leaves it
                // with the subscriptions it had before.
                try {
-                  subscriptions = nodes[index].getSubscriptions();
-                  tracker.attach(nodes[index], false);
+                  subscriptions = nodes[index].getModelViewArray();
+                  tracker.track(nodes[index], false);
                   nodes[index].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     nodes[index].clearSubscriptions();
+                     nodes[index].clearViewsNoCheck();
 
                      for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                        nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                        nodes[index].addModelView(subscriptions[subscriptionIndex]);
                      }
                   }
 
@@ -1176,9 +1176,9 @@ public class ElementProperties25 extends ModelElement35 {
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("references", oldReferences, newReferences);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("references", oldReferences, newReferences);
+         this.registerChange();
       }
 
    }
@@ -1198,9 +1198,9 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.transitFrom != newValue && (this.transitFrom == null || !this.transitFrom.equals(newValue))) {
          String oldValue = this.transitFrom;
          this.transitFrom = newValue;
-         this.beforeChange();
-         this.firePropertyChange("transitFrom", (Object)oldValue, (Object)newValue);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("transitFrom", (Object)oldValue, (Object)newValue);
+         this.registerChange();
       }
 
    }
@@ -1213,9 +1213,9 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.transitTo != newValue && (this.transitTo == null || !this.transitTo.equals(newValue))) {
          String oldValue = this.transitTo;
          this.transitTo = newValue;
-         this.beforeChange();
-         this.firePropertyChange("transitTo", (Object)oldValue, (Object)newValue);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("transitTo", (Object)oldValue, (Object)newValue);
+         this.registerChange();
       }
 
    }
@@ -1231,11 +1231,11 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmStatus != newStatus) {
          PmStatus oldStatus = this.pmStatus;
          this.pmStatus = newStatus;
-         this.beforeChange();
-         this.firePropertyChange("pmStatus", oldStatus, newStatus);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmStatus", oldStatus, newStatus);
+         this.registerChange();
          if (oldStatus != null) {
-            oldStatus.removeListener(this.pmStatusLink);
+            oldStatus.removeReferencedBy(this.pmStatusLink);
          }
 
          if (newStatus != null) {
@@ -1243,7 +1243,7 @@ public class ElementProperties25 extends ModelElement35 {
                this.pmStatusLink = new PmListener(this, "pmStatus");
             }
 
-            newStatus.addListener(this.pmStatusLink);
+            newStatus.addReferencedBy(this.pmStatusLink);
          } else {
             this.pmStatusLink = null;
          }
@@ -1259,11 +1259,11 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmDifficulty != newDifficulty) {
          PmDifficulty oldDifficulty = this.pmDifficulty;
          this.pmDifficulty = newDifficulty;
-         this.beforeChange();
-         this.firePropertyChange("pmDifficulty", oldDifficulty, newDifficulty);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmDifficulty", oldDifficulty, newDifficulty);
+         this.registerChange();
          if (oldDifficulty != null) {
-            oldDifficulty.removeListener(this.pmDifficultyLink);
+            oldDifficulty.removeReferencedBy(this.pmDifficultyLink);
          }
 
          if (newDifficulty != null) {
@@ -1271,7 +1271,7 @@ public class ElementProperties25 extends ModelElement35 {
                this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
             }
 
-            newDifficulty.addListener(this.pmDifficultyLink);
+            newDifficulty.addReferencedBy(this.pmDifficultyLink);
          } else {
             this.pmDifficultyLink = null;
          }
@@ -1287,11 +1287,11 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmPriority != newPriority) {
          PmPriority oldPriority = this.pmPriority;
          this.pmPriority = newPriority;
-         this.beforeChange();
-         this.firePropertyChange("pmPriority", oldPriority, newPriority);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmPriority", oldPriority, newPriority);
+         this.registerChange();
          if (oldPriority != null) {
-            oldPriority.removeListener(this.pmPriorityLink);
+            oldPriority.removeReferencedBy(this.pmPriorityLink);
          }
 
          if (newPriority != null) {
@@ -1299,7 +1299,7 @@ public class ElementProperties25 extends ModelElement35 {
                this.pmPriorityLink = new PmListener(this, "pmPriority");
             }
 
-            newPriority.addListener(this.pmPriorityLink);
+            newPriority.addReferencedBy(this.pmPriorityLink);
          } else {
             this.pmPriorityLink = null;
          }
@@ -1315,11 +1315,11 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmVersion != newVersion) {
          PmVersion oldVersion = this.pmVersion;
          this.pmVersion = newVersion;
-         this.beforeChange();
-         this.firePropertyChange("pmVersion", oldVersion, newVersion);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmVersion", oldVersion, newVersion);
+         this.registerChange();
          if (oldVersion != null) {
-            oldVersion.removeListener(this.pmVersionLink);
+            oldVersion.removeReferencedBy(this.pmVersionLink);
          }
 
          if (newVersion != null) {
@@ -1327,7 +1327,7 @@ public class ElementProperties25 extends ModelElement35 {
                this.pmVersionLink = new PmListener(this, "pmVersion");
             }
 
-            newVersion.addListener(this.pmVersionLink);
+            newVersion.addReferencedBy(this.pmVersionLink);
          } else {
             this.pmVersionLink = null;
          }
@@ -1343,11 +1343,11 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmIteration != newIteration) {
          PmIteration oldIteration = this.pmIteration;
          this.pmIteration = newIteration;
-         this.beforeChange();
-         this.firePropertyChange("pmIteration", oldIteration, newIteration);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmIteration", oldIteration, newIteration);
+         this.registerChange();
          if (oldIteration != null) {
-            oldIteration.removeListener(this.pmIterationLink);
+            oldIteration.removeReferencedBy(this.pmIterationLink);
          }
 
          if (newIteration != null) {
@@ -1355,7 +1355,7 @@ public class ElementProperties25 extends ModelElement35 {
                this.pmIterationLink = new PmListener(this, "pmIteration");
             }
 
-            newIteration.addListener(this.pmIterationLink);
+            newIteration.addReferencedBy(this.pmIterationLink);
          } else {
             this.pmIterationLink = null;
          }
@@ -1371,11 +1371,11 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmPhase != newPhase) {
          PmPhase oldPhase = this.pmPhase;
          this.pmPhase = newPhase;
-         this.beforeChange();
-         this.firePropertyChange("pmPhase", oldPhase, newPhase);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmPhase", oldPhase, newPhase);
+         this.registerChange();
          if (oldPhase != null) {
-            oldPhase.removeListener(this.pmPhaseLink);
+            oldPhase.removeReferencedBy(this.pmPhaseLink);
          }
 
          if (newPhase != null) {
@@ -1383,7 +1383,7 @@ public class ElementProperties25 extends ModelElement35 {
                this.pmPhaseLink = new PmListener(this, "pmPhase");
             }
 
-            newPhase.addListener(this.pmPhaseLink);
+            newPhase.addReferencedBy(this.pmPhaseLink);
          } else {
             this.pmPhaseLink = null;
          }
@@ -1399,11 +1399,11 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmDiscipline != newDiscipline) {
          PmDiscipline oldDiscipline = this.pmDiscipline;
          this.pmDiscipline = newDiscipline;
-         this.beforeChange();
-         this.firePropertyChange("pmDiscipline", oldDiscipline, newDiscipline);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmDiscipline", oldDiscipline, newDiscipline);
+         this.registerChange();
          if (oldDiscipline != null) {
-            oldDiscipline.removeListener(this.pmDisciplineLink);
+            oldDiscipline.removeReferencedBy(this.pmDisciplineLink);
          }
 
          if (newDiscipline != null) {
@@ -1411,7 +1411,7 @@ public class ElementProperties25 extends ModelElement35 {
                this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
             }
 
-            newDiscipline.addListener(this.pmDisciplineLink);
+            newDiscipline.addReferencedBy(this.pmDisciplineLink);
          } else {
             this.pmDisciplineLink = null;
          }
@@ -1427,9 +1427,9 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmAuthor != newAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(newAuthor))) {
          String oldAuthor = this.pmAuthor;
          this.pmAuthor = newAuthor;
-         this.beforeChange();
-         this.firePropertyChange("pmAuthor", (Object)oldAuthor, (Object)newAuthor);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmAuthor", (Object)oldAuthor, (Object)newAuthor);
+         this.registerChange();
       }
 
    }
@@ -1442,9 +1442,9 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmCreateDateTime != newDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(newDateTime))) {
          String oldDateTime = this.pmCreateDateTime;
          this.pmCreateDateTime = newDateTime;
-         this.beforeChange();
-         this.firePropertyChange("pmCreateDateTime", (Object)oldDateTime, (Object)newDateTime);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmCreateDateTime", (Object)oldDateTime, (Object)newDateTime);
+         this.registerChange();
       }
 
    }
@@ -1457,8 +1457,8 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.pmLastModified != newValue && (this.pmLastModified == null || !this.pmLastModified.equals(newValue))) {
          String oldValue = this.pmLastModified;
          this.pmLastModified = newValue;
-         this.beforeChange();
-         this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)newValue);
+         this.commitChange();
+         this.fireChange("pmLastModified", (Object)oldValue, (Object)newValue);
       }
 
    }
@@ -1475,9 +1475,9 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.userId != newUserId && (this.userId == null || !this.userId.equals(newUserId))) {
          String oldUserId = this.userId;
          this.userId = newUserId;
-         this.beforeChange();
-         this.firePropertyChange("userID", (Object)oldUserId, (Object)newUserId);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("userID", (Object)oldUserId, (Object)newUserId);
+         this.registerChange();
          // The ID manager is told only after a real change, and only after the change bracket has
          // closed.
          ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -1496,9 +1496,9 @@ public class ElementProperties25 extends ModelElement35 {
       if (this.userIdLastNumericValue != newValue) {
          int oldValue = this.userIdLastNumericValue;
          this.userIdLastNumericValue = newValue;
-         this.beforeChange();
-         this.firePropertyChange("userIDLastNumericValue", oldValue, newValue);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("userIDLastNumericValue", oldValue, newValue);
+         this.registerChange();
       }
 
    }

@@ -111,8 +111,8 @@ public abstract class ElementProperties26 extends ModelElement
 		pmIterationValue = null;
 		pmPhaseValue = null;
 		pmDisciplineValue = null;
-		pmAuthor = DefaultsProvider.getInstance().getDefaultPmAuthor();
-		pmCreateDateTime = DefaultsProvider.getInstance().getDefaultPmCreateDateTime();
+		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userId = null;
 		userIdLastNumericValue = 0;
@@ -222,11 +222,11 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		else if (ElementProperties26.pmAuthorKey.equals(key))
 		{
-			return new StringProperty(this, ElementProperties26.pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultPmAuthor());
+			return new StringProperty(this, ElementProperties26.pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (ElementProperties26.pmCreateDateTimeKey.equals(key))
 		{
-			return new StringProperty(this, ElementProperties26.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultPmCreateDateTime());
+			return new StringProperty(this, ElementProperties26.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (ElementProperties26.pmLastModifiedKey.equals(key))
 		{
@@ -884,7 +884,7 @@ public abstract class ElementProperties26 extends ModelElement
 	}
 
 	@Override
-	public ModelNode2 getElementPropertyB(String key)
+	public ModelNode2 getElementRef(String key)
 	{
 		if (ElementProperties26.taggedValuesKey.equals(key))
 		{
@@ -892,7 +892,7 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		else
 		{
-			return super.getElementPropertyB(key);
+			return super.getElementRef(key);
 		}
 	}
 
@@ -909,7 +909,7 @@ public abstract class ElementProperties26 extends ModelElement
 			Iterator iterator = referenceList.iterator();
 			while (iterator.hasNext())
 			{
-				if (((ModelItem)iterator.next()).isOwnedByDiagram())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -920,7 +920,7 @@ public abstract class ElementProperties26 extends ModelElement
 			Iterator iterator1 = voiceList.iterator();
 			while (iterator1.hasNext())
 			{
-				if (((ModelItem)iterator1.next()).isOwnedByDiagram())
+				if (((ModelElement35)iterator1.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -931,7 +931,7 @@ public abstract class ElementProperties26 extends ModelElement
 			Iterator iterator2 = commentList.iterator();
 			while (iterator2.hasNext())
 			{
-				if (((ModelItem)iterator2.next()).isOwnedByDiagram())
+				if (((ModelElement35)iterator2.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1153,7 +1153,7 @@ public abstract class ElementProperties26 extends ModelElement
 			}
 			// The old list is cleared before fireChange runs, so listeners receive an emptied list
 			// as the old value, not its former elements.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (stereotypes != null)
 		{
@@ -1328,7 +1328,7 @@ public abstract class ElementProperties26 extends ModelElement
 			}
 			// As with stereotypes, the old comment list is emptied before the change event reports
 			// it as the old value.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (comments != null)
 		{
@@ -1431,7 +1431,7 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		if (resolve)
 		{
-			return TextUtils.toPlainText(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		}
 		else
 		{
@@ -1492,7 +1492,7 @@ public abstract class ElementProperties26 extends ModelElement
 			}
 			// As with stereotypes, the old voice list is emptied before the change event reports
 			// it as the old value.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (voices != null)
 		{
@@ -1592,7 +1592,7 @@ public abstract class ElementProperties26 extends ModelElement
 			}
 			// As with stereotypes, the old reference list is emptied before the change event
 			// reports it as the old value.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (references != null)
 		{

@@ -102,8 +102,8 @@ public class ElementProperties3 extends ModelElement {
     pmDiscipline = null;
     // Author and creation time start from the shared defaults. readElements reads both with a null
     // fallback, so a file that lacks them replaces these defaults with null.
-    pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-    pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+    pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     pmLastModified = null;
     userId = null;
     // 0 means no numeric value yet. writeAttributes leaves out 0, and the descriptor default is
@@ -213,10 +213,10 @@ public class ElementProperties3 extends ModelElement {
     } else if (PM_DISCIPLINE_KEY.equals(k)) {
       p = new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
     } else if (PM_AUTHOR_KEY.equals(k)) {
-      p = new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+      p = new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (PM_CREATE_DATE_TIME_KEY.equals(k)) {
       p = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,
-          DefaultsProvider.getInstance().getPmCreateDateTime());
+          DefaultsProvider.getInstance().getCreateDateTime());
     } else if (PM_LAST_MODIFIED_KEY.equals(k)) {
       p = new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
     } else if (USER_ID_KEY.equals(k)) {
@@ -813,7 +813,7 @@ public class ElementProperties3 extends ModelElement {
         // set to it.
         ChangeTracker ct = ks.getDirectRepository();
         if (ct != null) {
-          ct.trackChange(ks, false);
+          ct.track(ks, false);
           ks.setRepository(ct);
         }
       } else {
@@ -901,7 +901,7 @@ public class ElementProperties3 extends ModelElement {
           Subscription[] s = null;
           try {
             s = v[i].getModelViewArray();
-            ct.trackChange(v[i], false);
+            ct.track(v[i], false);
             v[i].setRepository(ct);
           } finally {
             // put the element's earlier model views back
@@ -1022,7 +1022,7 @@ public class ElementProperties3 extends ModelElement {
           Subscription[] s = null;
           try {
             s = v[i].getModelViewArray();
-            ct.trackChange(v[i], false);
+            ct.track(v[i], false);
             v[i].setRepository(ct);
           } finally {
             // put the element's earlier model views back
@@ -1089,7 +1089,7 @@ public class ElementProperties3 extends ModelElement {
           Subscription[] s = null;
           try {
             s = v[i].getModelViewArray();
-            ct.trackChange(v[i], false);
+            ct.track(v[i], false);
             v[i].setRepository(ct);
           } finally {
             // put the element's earlier model views back

@@ -583,14 +583,14 @@ public class ElementProperties5 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyB(String qualifiedName, String qualifiedEnumLiteral) {
+    public boolean setEnumProperty(String qualifiedName, String qualifiedEnumLiteral) {
         if (VISIBILITY_KEY.equals(qualifiedName)) {
             // Visibility.fromName decides what unknown names become, and setVisibility turns a
             // null result into UNSPECIFIED.
             setVisibility(Visibility.fromName(qualifiedEnumLiteral));
             return true;
         }
-        return super.setStringPropertyB(qualifiedName, qualifiedEnumLiteral);
+        return super.setEnumProperty(qualifiedName, qualifiedEnumLiteral);
     }
 
     @Override
@@ -953,7 +953,7 @@ public class ElementProperties5 extends ModelElement35 {
                 ModelNode2[] subelem = oldStereotypes.getElements();
                 int count = subelem == null ? 0 : subelem.length;
                 for (int index = 0; index < count; ++index) {
-                    subelem[index].removeChangeListener(stereotypesObserver);
+                    subelem[index].removeReferencedBy(stereotypesObserver);
                 }
             }
             oldStereotypes.release();
@@ -968,7 +968,7 @@ public class ElementProperties5 extends ModelElement35 {
                 stereotypesObserver = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int index = 0; index < count; ++index) {
-                subelem[index].addChangeListener(stereotypesObserver);
+                subelem[index].addReferencedBy(stereotypesObserver);
             }
             // Stereotypes attach with false, while comments, voices and references attach with
             // true.
@@ -1011,13 +1011,13 @@ public class ElementProperties5 extends ModelElement35 {
             fireChange(TAGGED_VALUES_KEY, oldTaggedValues, value);
             registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeChangeListener(taggedValuesObserver);
+                oldTaggedValues.removeReferencedBy(taggedValuesObserver);
             }
             if (value != null) {
                 if (taggedValuesObserver == null) {
                     taggedValuesObserver = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                value.addChangeListener(taggedValuesObserver);
+                value.addReferencedBy(taggedValuesObserver);
                 ChangeTracker changeTracker = value.getChangeTracker();
                 if (changeTracker != null) {
                     // The list is registered again with its own current tracker, and the same
@@ -1099,7 +1099,7 @@ public class ElementProperties5 extends ModelElement35 {
                 ModelNode2[] subelem = oldComments.getElements();
                 int count = subelem == null ? 0 : subelem.length;
                 for (int index = 0; index < count; ++index) {
-                    subelem[index].removeChangeListener(commentsObserver);
+                    subelem[index].removeReferencedBy(commentsObserver);
                 }
             }
             oldComments.release();
@@ -1112,7 +1112,7 @@ public class ElementProperties5 extends ModelElement35 {
                 commentsObserver = getReferenceProperty(COMMENTS_KEY);
             }
             for (int index = 0; index < count; ++index) {
-                subelem[index].addChangeListener(commentsObserver);
+                subelem[index].addReferencedBy(commentsObserver);
                 ChangeTracker changeTracker = subelem[index].getChangeTracker();
                 if (changeTracker != null) {
                     // re-register with the tracker, restoring the element's subscriptions afterwards
@@ -1234,7 +1234,7 @@ public class ElementProperties5 extends ModelElement35 {
                 ModelNode2[] subelem = oldVoices.getElements();
                 int count = subelem == null ? 0 : subelem.length;
                 for (int index = 0; index < count; ++index) {
-                    subelem[index].removeChangeListener(voicesObserver);
+                    subelem[index].removeReferencedBy(voicesObserver);
                 }
             }
             oldVoices.release();
@@ -1246,7 +1246,7 @@ public class ElementProperties5 extends ModelElement35 {
                 voicesObserver = getReferenceProperty(VOICES_KEY);
             }
             for (int index = 0; index < count; ++index) {
-                subelem[index].addChangeListener(voicesObserver);
+                subelem[index].addReferencedBy(voicesObserver);
                 ChangeTracker changeTracker = subelem[index].getChangeTracker();
                 if (changeTracker != null) {
                     // re-register with the tracker, restoring the element's subscriptions afterwards
@@ -1315,7 +1315,7 @@ public class ElementProperties5 extends ModelElement35 {
                 ModelNode2[] subelem = oldReferences.getElements();
                 int count = subelem == null ? 0 : subelem.length;
                 for (int index = 0; index < count; ++index) {
-                    subelem[index].removeChangeListener(referencesObserver);
+                    subelem[index].removeReferencedBy(referencesObserver);
                 }
             }
             oldReferences.release();
@@ -1327,7 +1327,7 @@ public class ElementProperties5 extends ModelElement35 {
                 referencesObserver = getReferenceProperty(REFERENCES_KEY);
             }
             for (int index = 0; index < count; ++index) {
-                subelem[index].addChangeListener(referencesObserver);
+                subelem[index].addReferencedBy(referencesObserver);
                 ChangeTracker changeTracker = subelem[index].getChangeTracker();
                 if (changeTracker != null) {
                     // re-register with the tracker, restoring the element's subscriptions afterwards
@@ -1405,13 +1405,13 @@ public class ElementProperties5 extends ModelElement35 {
             fireChange(PM_STATUS_KEY, oldPmStatus, value);
             registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeChangeListener(pmStatusObserver);
+                oldPmStatus.removeReferencedBy(pmStatusObserver);
             }
             if (value != null) {
                 if (pmStatusObserver == null) {
                     pmStatusObserver = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addChangeListener(pmStatusObserver);
+                value.addReferencedBy(pmStatusObserver);
             } else {
                 pmStatusObserver = null;
             }
@@ -1430,13 +1430,13 @@ public class ElementProperties5 extends ModelElement35 {
             fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, value);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeChangeListener(pmDifficultyObserver);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyObserver);
             }
             if (value != null) {
                 if (pmDifficultyObserver == null) {
                     pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addChangeListener(pmDifficultyObserver);
+                value.addReferencedBy(pmDifficultyObserver);
             } else {
                 pmDifficultyObserver = null;
             }
@@ -1455,13 +1455,13 @@ public class ElementProperties5 extends ModelElement35 {
             fireChange(PM_PRIORITY_KEY, oldPmPriority, value);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeChangeListener(pmPriorityObserver);
+                oldPmPriority.removeReferencedBy(pmPriorityObserver);
             }
             if (value != null) {
                 if (pmPriorityObserver == null) {
                     pmPriorityObserver = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addChangeListener(pmPriorityObserver);
+                value.addReferencedBy(pmPriorityObserver);
             } else {
                 pmPriorityObserver = null;
             }
@@ -1480,13 +1480,13 @@ public class ElementProperties5 extends ModelElement35 {
             fireChange(PM_VERSION_KEY, oldPmVersion, value);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeChangeListener(pmVersionObserver);
+                oldPmVersion.removeReferencedBy(pmVersionObserver);
             }
             if (value != null) {
                 if (pmVersionObserver == null) {
                     pmVersionObserver = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addChangeListener(pmVersionObserver);
+                value.addReferencedBy(pmVersionObserver);
             } else {
                 pmVersionObserver = null;
             }
@@ -1505,13 +1505,13 @@ public class ElementProperties5 extends ModelElement35 {
             fireChange(PM_ITERATION_KEY, oldPmIteration, value);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeChangeListener(pmIterationObserver);
+                oldPmIteration.removeReferencedBy(pmIterationObserver);
             }
             if (value != null) {
                 if (pmIterationObserver == null) {
                     pmIterationObserver = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addChangeListener(pmIterationObserver);
+                value.addReferencedBy(pmIterationObserver);
             } else {
                 pmIterationObserver = null;
             }
@@ -1530,13 +1530,13 @@ public class ElementProperties5 extends ModelElement35 {
             fireChange(PM_PHASE_KEY, oldPmPhase, value);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeChangeListener(pmPhaseObserver);
+                oldPmPhase.removeReferencedBy(pmPhaseObserver);
             }
             if (value != null) {
                 if (pmPhaseObserver == null) {
                     pmPhaseObserver = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addChangeListener(pmPhaseObserver);
+                value.addReferencedBy(pmPhaseObserver);
             } else {
                 pmPhaseObserver = null;
             }
@@ -1555,13 +1555,13 @@ public class ElementProperties5 extends ModelElement35 {
             fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, value);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeChangeListener(pmDisciplineObserver);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineObserver);
             }
             if (value != null) {
                 if (pmDisciplineObserver == null) {
                     pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addChangeListener(pmDisciplineObserver);
+                value.addReferencedBy(pmDisciplineObserver);
             } else {
                 pmDisciplineObserver = null;
             }
@@ -1658,13 +1658,13 @@ public class ElementProperties5 extends ModelElement35 {
             fireChange(TEMPLATE_TYPE_BIND_INFO_KEY, oldTemplateTypeBindInfo, value);
             registerChange();
             if (oldTemplateTypeBindInfo != null) {
-                oldTemplateTypeBindInfo.removeChangeListener(templateTypeBindInfoObserver);
+                oldTemplateTypeBindInfo.removeReferencedBy(templateTypeBindInfoObserver);
             }
             if (value != null) {
                 if (templateTypeBindInfoObserver == null) {
                     templateTypeBindInfoObserver = new TaggedValueListener(this, TEMPLATE_TYPE_BIND_INFO_KEY);
                 }
-                value.addChangeListener(templateTypeBindInfoObserver);
+                value.addReferencedBy(templateTypeBindInfoObserver);
                 ChangeTracker changeTracker = value.getChangeTracker();
                 if (changeTracker != null) {
                     changeTracker.track(value, false);

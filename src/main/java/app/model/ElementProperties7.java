@@ -175,7 +175,7 @@ public class ElementProperties7 extends ModelElement35
             // list is cleared either way.
             if (this.stereotypesObserver != null)
             {
-                ModelNode2[] nodes = stereotypeList.getElementArray();
+                ModelNode2[] nodes = stereotypeList.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; ++j)
                     nodes[j].removeReferencedBy(this.stereotypesObserver);
@@ -185,7 +185,7 @@ public class ElementProperties7 extends ModelElement35
 
         if (newStereotypes != null)
         {
-            ModelNode2[] nodes = newStereotypes.getElementArray();
+            ModelNode2[] nodes = newStereotypes.getElements();
             int i = nodes == null ? 0 : nodes.length;
 
             // The observer is created only when there is at least one element to hook. For an
@@ -341,9 +341,9 @@ public class ElementProperties7 extends ModelElement35
     }
 
     @Override
-    protected XmlElement saveProperties(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement xml = super.saveProperties(context);
+        XmlElement xml = super.buildSaveStateInner(context);
 
         // Stereotypes are written with false as the last flag. Tagged values and the three
         // collections pass true.
@@ -510,11 +510,11 @@ public class ElementProperties7 extends ModelElement35
     }
 
     @Override
-    protected void loadPmProperties(XmlElement xml
+    protected void loadExtras(XmlElement xml
             , ReadContext xmlReader, ReadOptions readOptions)
             throws IOException, ParseException
     {
-        super.loadPmProperties(xml, xmlReader, readOptions);
+        super.loadExtras(xml, xmlReader, readOptions);
         // Stereotypes and the pm values are read here, not in loadProperties. Absent stereotypes
         // clear the list to null, while an absent pm element keeps the current value.
         ModelNode2[] nodes = readChild(xml, xmlReader, "stereotypes", (ModelNode2[])null, false, readOptions);
@@ -571,7 +571,7 @@ public class ElementProperties7 extends ModelElement35
     }
 
     @Override
-    public boolean setElementValue(String propertyName, ElementRef valueHolder)
+    public boolean setCollectionProperty(String propertyName, ElementReference valueHolder)
     {
         // Stereotypes always receive a new list, even when valueHolder is null. The other
         // collections map null to a null list.
@@ -596,11 +596,11 @@ public class ElementProperties7 extends ModelElement35
             return true;
         }
 
-        return super.setElementValue(propertyName, valueHolder);
+        return super.setCollectionProperty(propertyName, valueHolder);
     }
 
     @Override
-    public ElementRef getElementValue(String propertyName)
+    public ElementReference getCollectionProperty(String propertyName)
     {
         // These getters create an empty list on demand, so these names never return null here.
         if ("stereotypes".equals(propertyName))
@@ -615,11 +615,11 @@ public class ElementProperties7 extends ModelElement35
         if ("references".equals(propertyName))
             return getReferences();
         
-        return super.getElementValue(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     @Override
-    public boolean setElementReference(String propertyName, ModelNode2 modelNode)
+    public boolean setElementProperty(String propertyName, ModelNode2 modelNode)
     {
         if ("taggedValues".equals(propertyName))
         {
@@ -662,11 +662,11 @@ public class ElementProperties7 extends ModelElement35
             return true;
         }
 
-        return super.setElementReference(propertyName, modelNode);
+        return super.setElementProperty(propertyName, modelNode);
     }
 
     @Override
-    public ModelNode2 getElementReference(String propertyName)
+    public ModelNode2 getElementProperty(String propertyName)
     {
         if ("taggedValues".equals(propertyName))
             return getTaggedValues();
@@ -692,11 +692,11 @@ public class ElementProperties7 extends ModelElement35
         if ("pmDiscipline".equals(propertyName))
             return getPmDiscipline();
         
-        return super.getElementReference(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     @Override
-    public boolean setTaggedValueElement(String propertyName, ModelNode2 modelNode)
+    public boolean addElementProperty(String propertyName, ModelNode2 modelNode)
     {
         if ("taggedValues".equals(propertyName))
         {
@@ -704,16 +704,16 @@ public class ElementProperties7 extends ModelElement35
             return true;
         }
 
-        return super.setTaggedValueElement(propertyName, modelNode);
+        return super.addElementProperty(propertyName, modelNode);
     }
 
     @Override
-    public ModelNode2 getTaggedValueElement(String propertyName)
+    public ModelNode2 getElementRef(String propertyName)
     {
         if ("taggedValues".equals(propertyName))
             return getTaggedValues();
         
-        return super.getTaggedValueElement(propertyName);
+        return super.getElementRef(propertyName);
     }
 
     /**
@@ -802,7 +802,7 @@ public class ElementProperties7 extends ModelElement35
     }
 
     @Override
-    public String getStringProperty(String propertyName)
+    public String getPropertyValue(String propertyName)
     {
         // An unset score reads as "-1".
         if ("qualityScore".equals(propertyName))
@@ -837,7 +837,7 @@ public class ElementProperties7 extends ModelElement35
         if ("userIDLastNumericValue".equals(propertyName))
             return String.valueOf(getUserIdLastNumericValue());
 
-        return super.getStringProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     /**
@@ -894,7 +894,7 @@ public class ElementProperties7 extends ModelElement35
     }
 
     @Override
-    public boolean setCollectionValue(String propertyName, ElementRef elementValue)
+    public boolean addCollectionProperty(String propertyName, ElementReference elementValue)
     {
         if ("comments".equals(propertyName))
         {
@@ -912,11 +912,11 @@ public class ElementProperties7 extends ModelElement35
             return true;
         }
 
-        return super.setCollectionValue(propertyName, elementValue);
+        return super.addCollectionProperty(propertyName, elementValue);
     }
 
     @Override
-    public ElementRef getCollectionValue(String propertyName)
+    public ElementReference getListProperty(String propertyName)
     {
         // These getters create the list if missing, so a read can install an empty list without
         // firing an event.
@@ -929,7 +929,7 @@ public class ElementProperties7 extends ModelElement35
         if ("references".equals(propertyName))
             return getReferences();
         
-        return super.getCollectionValue(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     /**
@@ -937,7 +937,7 @@ public class ElementProperties7 extends ModelElement35
      * for those names are built.
      */
     @Override
-    public void setListHolder(String propertyName, ListHolder listHolder)
+    public void onChange(String propertyName, ElementFactory5 listHolder)
     {
         if ("comments".equals(propertyName))
         {
@@ -957,7 +957,7 @@ public class ElementProperties7 extends ModelElement35
             return;
         }
 
-        super.setListHolder(propertyName, listHolder);
+        super.onChange(propertyName, listHolder);
     }
 
     @Override
@@ -1009,7 +1009,7 @@ public class ElementProperties7 extends ModelElement35
 
                 if (changeTracker != null)
                 {
-                    changeTracker.registerElement(taggedValues, false);
+                    changeTracker.track(taggedValues, false);
                     taggedValues.setRepository(changeTracker);
                 }
             }
@@ -1089,7 +1089,7 @@ public class ElementProperties7 extends ModelElement35
         {
             if (this.commentsObserver != null)
             {
-                ModelNode2[] nodes = oldComments.getElementArray();
+                ModelNode2[] nodes = oldComments.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; ++j) 
                     nodes[j].removeReferencedBy(this.commentsObserver);
@@ -1100,7 +1100,7 @@ public class ElementProperties7 extends ModelElement35
 
         if (comments != null)
         {
-            ModelNode2[] nodes = comments.getElementArray();
+            ModelNode2[] nodes = comments.getElements();
             int i = nodes == null ? 0 : nodes.length;
 
             if ((i > 0) && (this.commentsObserver == null)) 
@@ -1120,7 +1120,7 @@ public class ElementProperties7 extends ModelElement35
                     try
                     {
                         subscriptions = nodes[j].getModelViewArray();
-                        changeTracker.registerElement(nodes[j], false);
+                        changeTracker.track(nodes[j], false);
                         nodes[j].setRepository(changeTracker);
                     }
                     finally
@@ -1249,7 +1249,7 @@ public class ElementProperties7 extends ModelElement35
         {
             if (this.voicesObserver != null)
             {
-                ModelNode2[] nodes = oldVoices.getElementArray();
+                ModelNode2[] nodes = oldVoices.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; ++j) 
                     nodes[j].removeReferencedBy(this.voicesObserver);
@@ -1260,7 +1260,7 @@ public class ElementProperties7 extends ModelElement35
 
         if (voices != null)
         {
-            ModelNode2[] nodes = voices.getElementArray();
+            ModelNode2[] nodes = voices.getElements();
             int i = nodes == null ? 0 : nodes.length;
 
             if ((i > 0) && (this.voicesObserver == null))
@@ -1278,7 +1278,7 @@ public class ElementProperties7 extends ModelElement35
                     try
                     {
                         subscriptions = nodes[j].getModelViewArray();
-                        changeTracker.registerElement(nodes[j], false);
+                        changeTracker.track(nodes[j], false);
                         nodes[j].setRepository(changeTracker);
                     }
                     finally
@@ -1345,7 +1345,7 @@ public class ElementProperties7 extends ModelElement35
         {
             if (this.referencesObserver != null)
             {
-                ModelNode2[] nodes = oldReferences.getElementArray();
+                ModelNode2[] nodes = oldReferences.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; ++j) 
                     nodes[j].removeReferencedBy(this.referencesObserver);
@@ -1356,7 +1356,7 @@ public class ElementProperties7 extends ModelElement35
 
         if (references != null)
         {
-            ModelNode2[] nodes = references.getElementArray();
+            ModelNode2[] nodes = references.getElements();
             int i = nodes == null ? 0 : nodes.length;
 
             if ((i > 0) && (this.referencesObserver == null))
@@ -1374,7 +1374,7 @@ public class ElementProperties7 extends ModelElement35
                     try
                     {
                         subscriptions = nodes[j].getModelViewArray();
-                        changeTracker.registerElement(nodes[j], false);
+                        changeTracker.track(nodes[j], false);
                         nodes[j].setRepository(changeTracker);
                     }
                     finally

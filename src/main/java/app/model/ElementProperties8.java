@@ -355,98 +355,98 @@ public class ElementProperties8 extends ConnectorEnd
 		// A null multiplicity is also written. Only the exact default is omitted.
 		if (multiplicity == null || !multiplicity.equals("Unspecified")) //$NON-NLS-1$
 		{
-			saveAttribute(result,MULTIPLICITY,multiplicity);
+			writeString(result,MULTIPLICITY,multiplicity);
 		}
 		if(stereotypes != null)
 		{
-			saveNode(result,context,STEREOTYPES,stereotypes,false);
+			writeChild(result,context,STEREOTYPES,stereotypes,false);
 		}
 		if(taggedValues != null)
 		{
-			saveNode(result,context,TAGGED_VALUES,taggedValues,true);
+			writeChild(result,context,TAGGED_VALUES,taggedValues,true);
 		}
 		// An unset score of -1 is left out of the file.
 		if (qualityScore != -1) 
 		{
-			saveAttribute(result,QUALITY_SCORE,qualityScore);
+			writeInt(result,QUALITY_SCORE,qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			saveAttribute(result,QUALITY_REASON,qualityReason);
+			writeString(result,QUALITY_REASON,qualityReason);
 		}
 		if(comments != null)
 		{
-			saveNode(result,context,COMMENTS,comments,true);
+			writeChild(result,context,COMMENTS,comments,true);
 		}
 		if (documentation != null) 
 		{
-			saveAttribute(result,DOCUMENTATION,documentation);
+			writeString(result,DOCUMENTATION,documentation);
 		}
 		// The plain text is stored under its own literal name, separately from the HTML
 		// documentation. A file can hold both.
 		if (documentationPlain == null || !documentationPlain.equals("")) //$NON-NLS-1$
 		{
-			saveAttribute(result,"documentation_plain",documentationPlain); //$NON-NLS-1$
+			writeString(result,"documentation_plain",documentationPlain); //$NON-NLS-1$
 		}
 		if(voices != null)
 		{
-			saveNode(result,context,VOICES,voices,true);
+			writeChild(result,context,VOICES,voices,true);
 		}
 		if(references != null)
 		{
-			saveNode(result,context,REFERENCES,references,true);
+			writeChild(result,context,REFERENCES,references,true);
 		}
 		if (transitFrom != null)
 		{
-			saveAttribute(result,TRANSIT_FROM,transitFrom);
+			writeString(result,TRANSIT_FROM,transitFrom);
 		}
 		if (transitTo != null)
 		{
-			saveAttribute(result,TRANSIT_TO,transitTo);
+			writeString(result,TRANSIT_TO,transitTo);
 		}
 		if(pmStatus != null)
 		{
-			saveNode(result,context,PM_STATUS,pmStatus,false);
+			writeChild(result,context,PM_STATUS,pmStatus,false);
 		}
 		if(pmDifficulty != null)
 		{
-			saveNode(result,context,PM_DIFFICULTY,pmDifficulty,false);
+			writeChild(result,context,PM_DIFFICULTY,pmDifficulty,false);
 		}
 		if(pmPriority != null)
 		{
-			saveNode(result,context,PM_PRIORITY,pmPriority,false);
+			writeChild(result,context,PM_PRIORITY,pmPriority,false);
 		}
 		if(pmVersion != null)
 		{
-			saveNode(result,context,PM_VERSION,pmVersion,false);
+			writeChild(result,context,PM_VERSION,pmVersion,false);
 		}
 		if(pmIteration != null)
 		{
-			saveNode(result,context,PM_ITERATION,pmIteration,false);
+			writeChild(result,context,PM_ITERATION,pmIteration,false);
 		}
 		if(pmPhase != null)
 		{
-			saveNode(result,context,PM_PHASE,pmPhase,false);
+			writeChild(result,context,PM_PHASE,pmPhase,false);
 		}
 		if(pmDiscipline != null)
 		{
-			saveNode(result,context,PM_DISCIPLINE,pmDiscipline,false);
+			writeChild(result,context,PM_DISCIPLINE,pmDiscipline,false);
 		}
 		// Author and creation time are written unconditionally, unlike the optional attributes
 		// around them.
-		saveAttribute(result,PM_AUTHOR,pmAuthor);
-		saveAttribute(result,PM_CREATE_DATE_TIME,pmCreateDateTime);
+		writeString(result,PM_AUTHOR,pmAuthor);
+		writeString(result,PM_CREATE_DATE_TIME,pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-			saveAttribute(result,PM_LAST_MODIFIED,pmLastModified);
+			writeString(result,PM_LAST_MODIFIED,pmLastModified);
 		}
 		if (userId != null)
 		{
-			saveAttribute(result,USER_ID,userId);
+			writeString(result,USER_ID,userId);
 		}
 		if (userIdLastNumericValue != 0)
 		{
-			saveAttribute(result,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue);
+			writeInt(result,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue);
 		}
 		return result;
 	}
@@ -477,8 +477,8 @@ public class ElementProperties8 extends ConnectorEnd
 		}
 		// The current value is passed as the fallback to readAttribute. setMultiplicity fires even
 		// when the value is unchanged.
-		setMultiplicity(readAttribute(pData,MULTIPLICITY,multiplicity));
-		TaggedValueList tempTaggedValues = (TaggedValueList)loadNode(pData,pReader,TAGGED_VALUES,taggedValues,true, options);
+		setMultiplicity(readString(pData,MULTIPLICITY,multiplicity));
+		TaggedValueList tempTaggedValues = (TaggedValueList)readChild(pData,pReader,TAGGED_VALUES,taggedValues,true, options);
 		if(tempTaggedValues != null)
 		{
 			setTaggedValues(tempTaggedValues);
@@ -486,7 +486,7 @@ public class ElementProperties8 extends ConnectorEnd
 		setQualityScore(readInt(pData,QUALITY_SCORE,qualityScore));
 		setQualityReason(readString(pData,QUALITY_REASON,qualityReason));
 		// Unlike the single nodes, a null result here sets the list to null.
-		ModelNode2[] tempComments = loadNodes(pData,pReader,COMMENTS,(ModelNode2[])null,true, options);
+		ModelNode2[] tempComments = readChildren(pData,pReader,COMMENTS,(ModelNode2[])null,true, options);
 		if(tempComments == null)
 		{
 			setComments((CommentList)null);
@@ -505,7 +505,7 @@ public class ElementProperties8 extends ConnectorEnd
 		}
 		setDocumentation(readString(pData,DOCUMENTATION,documentation));
 		setDocumentationPlain(readString(pData,"documentation_plain",documentationPlain)); //$NON-NLS-1$
-		ModelNode2[] tempVoices = loadNodes(pData,pReader,VOICES,(ModelNode2[])null,true, options);
+		ModelNode2[] tempVoices = readChildren(pData,pReader,VOICES,(ModelNode2[])null,true, options);
 		if(tempVoices == null)
 		{
 			setVoices((VoiceList)null);
@@ -519,7 +519,7 @@ public class ElementProperties8 extends ConnectorEnd
 				voices.b(tempVoices[i]);
 			}
 		}
-		ModelNode2[] tempReferences = loadNodes(pData,pReader,REFERENCES,(ModelNode2[])null,true, options);
+		ModelNode2[] tempReferences = readChildren(pData,pReader,REFERENCES,(ModelNode2[])null,true, options);
 		if(tempReferences == null)
 		{
 			setReferences((ReferenceList)null);
@@ -565,7 +565,7 @@ public class ElementProperties8 extends ConnectorEnd
 	{
 		// Stereotypes and project-management nodes are loaded here, after loadChildren.
 		super.loadExtras(pData,pReader, options);
-		ModelNode2[] tempStereotypes = loadNodes(pData,pReader,STEREOTYPES,(ModelNode2[])null,false, options);
+		ModelNode2[] tempStereotypes = readChildren(pData,pReader,STEREOTYPES,(ModelNode2[])null,false, options);
 		if(tempStereotypes == null)
 		{
 			setStereotypes((StereotypeList)null);
@@ -581,37 +581,37 @@ public class ElementProperties8 extends ConnectorEnd
 			}
 		}
 		// As with single nodes in loadChildren, null keeps the existing value.
-		PmStatus tempPmStatus = (PmStatus)loadNode(pData,pReader,PM_STATUS,pmStatus,false, options);
+		PmStatus tempPmStatus = (PmStatus)readChild(pData,pReader,PM_STATUS,pmStatus,false, options);
 		if(tempPmStatus != null)
 		{
 			setPmStatus(tempPmStatus);
 		}
-		PmDifficulty tempPmDifficulty = (PmDifficulty)loadNode(pData,pReader,PM_DIFFICULTY,pmDifficulty,false, options);
+		PmDifficulty tempPmDifficulty = (PmDifficulty)readChild(pData,pReader,PM_DIFFICULTY,pmDifficulty,false, options);
 		if(tempPmDifficulty != null)
 		{
 			setPmDifficulty(tempPmDifficulty);
 		}
-		PmPriority tempPmPriority = (PmPriority)loadNode(pData,pReader,PM_PRIORITY,pmPriority,false, options);
+		PmPriority tempPmPriority = (PmPriority)readChild(pData,pReader,PM_PRIORITY,pmPriority,false, options);
 		if(tempPmPriority != null)
 		{
 			setPmPriority(tempPmPriority);
 		}
-		PmVersion tempPmVersion = (PmVersion)loadNode(pData,pReader,PM_VERSION,pmVersion,false, options);
+		PmVersion tempPmVersion = (PmVersion)readChild(pData,pReader,PM_VERSION,pmVersion,false, options);
 		if(tempPmVersion != null)
 		{
 			setPmVersion(tempPmVersion);
 		}
-		PmIteration tempPmIteration = (PmIteration)loadNode(pData,pReader,PM_ITERATION,pmIteration,false, options);
+		PmIteration tempPmIteration = (PmIteration)readChild(pData,pReader,PM_ITERATION,pmIteration,false, options);
 		if(tempPmIteration != null)
 		{
 			setPmIteration(tempPmIteration);
 		}
-		PmPhase tempPmPhase = (PmPhase)loadNode(pData,pReader,PM_PHASE,pmPhase,false, options);
+		PmPhase tempPmPhase = (PmPhase)readChild(pData,pReader,PM_PHASE,pmPhase,false, options);
 		if(tempPmPhase != null)
 		{
 			setPmPhase(tempPmPhase);
 		}
-		PmDiscipline tempPmDiscipline = (PmDiscipline)loadNode(pData,pReader,PM_DISCIPLINE,pmDiscipline,false, options);
+		PmDiscipline tempPmDiscipline = (PmDiscipline)readChild(pData,pReader,PM_DISCIPLINE,pmDiscipline,false, options);
 		if(tempPmDiscipline != null)
 		{
 			setPmDiscipline(tempPmDiscipline);

@@ -91,7 +91,7 @@ public class ElementProperties9 extends ModelElement {
       // The defaults are taken once at construction. Reading a file without these attributes sets
       // them to null.
       this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-      this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+      this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.userIdLastNumericValue = 0;
       // Every instance starts in the "Data" category, set through the superclass.
       this.setCategory("Data");
@@ -121,7 +121,7 @@ public class ElementProperties9 extends ModelElement {
             int cnt = oldNodes == null?0:oldNodes.length;
 
             for(int i = 0; i < cnt; ++i) {
-               oldNodes[i].removeChangeListener(this.stereotypesAdapter);
+               oldNodes[i].removeReferencedBy(this.stereotypesAdapter);
             }
          }
 
@@ -138,13 +138,13 @@ public class ElementProperties9 extends ModelElement {
          }
 
          for(int i = 0; i < cnt; ++i) {
-            nodes[i].addChangeListener(this.stereotypesAdapter);
+            nodes[i].addReferencedBy(this.stereotypesAdapter);
          }
 
          // Stereotypes pass false as the last setOwner argument, where comments, voices and
          // references pass true. Stereotypes are also absent from the owned-collection accessors
          // and are written with false as the last writeChild argument.
-         stereotypes.setOwner(this, "stereotypes", false);
+         stereotypes.attach(this, "stereotypes", false);
       } else {
          // Dropping the adapter on null means the next non-empty list gets a fresh one from
          // getFeatureAdapter.
@@ -154,9 +154,9 @@ public class ElementProperties9 extends ModelElement {
       // The event is raised after the old list is released and the new one is wired up, so
       // listeners already see the new list as owned.
       if(fireEvents) {
-         this.beforeChange();
-         this.firePropertyChange("stereotypes", old, stereotypes);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("stereotypes", old, stereotypes);
+         this.registerChange();
       }
 
    }
@@ -172,7 +172,7 @@ public class ElementProperties9 extends ModelElement {
    }
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String name) {
+   public PropertyDescriptor getProperty(String name) {
       if("stereotypes".equals(name)) {
          // Asking for this descriptor creates the stereotype list if it is missing. The collection
          // descriptors below pass their factory instead, which stays null until setElementFactory
@@ -215,7 +215,7 @@ public class ElementProperties9 extends ModelElement {
          // from what the constructor stored.
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
       } else if("userID".equals(name)) {
@@ -223,12 +223,12 @@ public class ElementProperties9 extends ModelElement {
       } else if("userIDLastNumericValue".equals(name)) {
          return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
       } else {
-         return super.getPropertyDescriptor(name);
+         return super.getProperty(name);
       }
    }
 
    @Override
-   public ChangeListener2 getFeatureAdapter(String propertyKey) {
+   public ChangeListener2 getReferenceProperty(String propertyKey) {
       // Each adapter is created once and cached in its field. The setters reuse it, and the
       // setters null it when their collection is set to null.
       if("stereotypes".equals(propertyKey)) {
@@ -256,13 +256,13 @@ public class ElementProperties9 extends ModelElement {
 
          return this.referencesAdapter;
       } else {
-         return super.getFeatureAdapter(propertyKey);
+         return super.getReferenceProperty(propertyKey);
       }
    }
 
    @Override
-   protected XmlElement writeProperties(WriteContext ctx) throws IOException {
-      XmlElement elem = super.writeProperties(ctx);
+   protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+      XmlElement elem = super.buildSaveStateInner(ctx);
       if(this.stereotypeSet != null) {
          this.writeChild(elem, ctx, "stereotypes", this.stereotypeSet, false);
       }
@@ -274,11 +274,11 @@ public class ElementProperties9 extends ModelElement {
       // The value -1 marks an unset score and is never written. It matches the field's initial
       // value and the descriptor default.
       if(this.qualityScore != -1) {
-         this.writeAttribute(elem, "qualityScore", this.qualityScore);
+         this.writeInt(elem, "qualityScore", this.qualityScore);
       }
 
       if(this.qualityReason != null) {
-         this.writeAttribute(elem, "qualityReason", this.qualityReason);
+         this.writeString(elem, "qualityReason", this.qualityReason);
       }
 
       if(this.commentSet != null) {
@@ -286,14 +286,14 @@ public class ElementProperties9 extends ModelElement {
       }
 
       if(this.documentation != null) {
-         this.writeAttribute(elem, "documentation", this.documentation);
+         this.writeString(elem, "documentation", this.documentation);
       }
 
       // The plain text is written whenever it differs from the empty string it starts with, so a
       // null is still written while the initial empty value is omitted. The rich documentation
       // above is omitted only when null.
       if(this.plainDocumentation == null || !this.plainDocumentation.equals("")) {
-         this.writeAttribute(elem, "documentation_plain", this.plainDocumentation);
+         this.writeString(elem, "documentation_plain", this.plainDocumentation);
       }
 
       if(this.voiceSet != null) {
@@ -305,11 +305,11 @@ public class ElementProperties9 extends ModelElement {
       }
 
       if(this.transitFrom != null) {
-         this.writeAttribute(elem, "transitFrom", this.transitFrom);
+         this.writeString(elem, "transitFrom", this.transitFrom);
       }
 
       if(this.transitTo != null) {
-         this.writeAttribute(elem, "transitTo", this.transitTo);
+         this.writeString(elem, "transitTo", this.transitTo);
       }
 
       if(this.pmStatus != null) {
@@ -342,28 +342,28 @@ public class ElementProperties9 extends ModelElement {
 
       // Author and creation time are always written, even when null, unlike every other attribute
       // here.
-      this.writeAttribute(elem, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(elem, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(elem, "pmAuthor", this.pmAuthor);
+      this.writeString(elem, "pmCreateDateTime", this.pmCreateDateTime);
       if(this.pmLastModified != null) {
-         this.writeAttribute(elem, "pmLastModified", this.pmLastModified);
+         this.writeString(elem, "pmLastModified", this.pmLastModified);
       }
 
       if(this.userId != null) {
-         this.writeAttribute(elem, "userID", this.userId);
+         this.writeString(elem, "userID", this.userId);
       }
 
       // Zero is the initial value and is omitted. Reading falls back to the current value, which
       // gives 0 on a fresh element.
       if(this.userIdLastNumericValue != 0) {
-         this.writeAttribute(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
+         this.writeInt(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
       }
 
       return elem;
    }
 
    @Override
-   protected void readProperties(XmlElement node, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-      super.readProperties(node, ctx, options);
+   protected void loadChildren(XmlElement node, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(node, ctx, options);
       // Tagged values are only replaced when present in the file. Unlike comments, voices and
       // references below, they are never cleared by a missing child.
       TaggedValueList taggedValues = (TaggedValueList)this.readChild(node, ctx, "taggedValues", this.taggedValueSet, true, options);
@@ -373,8 +373,8 @@ public class ElementProperties9 extends ModelElement {
 
       // Attributes use the current value as fallback, so a missing attribute leaves the field
       // unchanged and raises no event.
-      this.setQualityScore(this.readAttribute(node, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readAttribute(node, "qualityReason", this.qualityReason));
+      this.setQualityScore(this.readInt(node, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(node, "qualityReason", this.qualityReason));
       ModelNode2[] nodes = this.readChildren(node, ctx, "comments", (ModelNode2[])null, true, options);
       int i;
       int cnt;
@@ -387,12 +387,12 @@ public class ElementProperties9 extends ModelElement {
          this.setComments(new CommentList());
 
          for(i = 0; i < cnt; ++i) {
-            this.commentSet.addElement(nodes[i]);
+            this.commentSet.add(nodes[i]);
          }
       }
 
-      this.setDocumentation(this.readAttribute(node, "documentation", this.documentation));
-      this.setPlainDocumentation(this.readAttribute(node, "documentation_plain", this.plainDocumentation));
+      this.setDocumentation(this.readString(node, "documentation", this.documentation));
+      this.setPlainDocumentation(this.readString(node, "documentation_plain", this.plainDocumentation));
       nodes = this.readChildren(node, ctx, "voices", (ModelNode2[])null, true, options);
       if(nodes == null) {
          this.setVoices((VoiceList)null);
@@ -401,7 +401,7 @@ public class ElementProperties9 extends ModelElement {
          this.setVoices(new VoiceList());
 
          for(i = 0; i < cnt; ++i) {
-            this.voiceSet.addElement(nodes[i]);
+            this.voiceSet.add(nodes[i]);
          }
       }
 
@@ -413,25 +413,25 @@ public class ElementProperties9 extends ModelElement {
          this.setReferences(new ReferenceList());
 
          for(i = 0; i < cnt; ++i) {
-            this.referenceSet.addElement(nodes[i]);
+            this.referenceSet.add(nodes[i]);
          }
       }
 
-      this.setTransitFrom(this.readAttribute(node, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readAttribute(node, "transitTo", this.transitTo));
+      this.setTransitFrom(this.readString(node, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(node, "transitTo", this.transitTo));
       // Unlike the other attributes, these two fall back to null rather than the current value. A
       // missing attribute therefore replaces the defaults set in the constructor with null, even
       // though writeProperties always writes both.
-      this.setPmAuthor(this.readAttribute(node, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(this.readAttribute(node, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readAttribute(node, "pmLastModified", this.pmLastModified));
-      this.setUserId(this.readAttribute(node, "userID", this.userId));
-      this.setUserIdLastNumericValue(this.readAttribute(node, "userIDLastNumericValue", this.userIdLastNumericValue));
+      this.setPmAuthor(this.readString(node, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(this.readString(node, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(node, "pmLastModified", this.pmLastModified));
+      this.setUserId(this.readString(node, "userID", this.userId));
+      this.setUserIdLastNumericValue(this.readInt(node, "userIDLastNumericValue", this.userIdLastNumericValue));
    }
 
    @Override
-   protected void readReferences(XmlElement node, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-      super.readReferences(node, ctx, options);
+   protected void loadExtras(XmlElement node, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(node, ctx, options);
       // Stereotypes and the PM values are read in the reference pass, not in readProperties.
       // Moving them changes when in the load they are set. A missing stereotypes child clears the
       // list, but a missing PM child keeps the current value.
@@ -445,7 +445,7 @@ public class ElementProperties9 extends ModelElement {
          this.setStereotypes(new StereotypeListImpl(this));
 
          for(i = 0; i < cnt; ++i) {
-            this.stereotypeSet.addElement(nodes[i]);
+            this.stereotypeSet.add(nodes[i]);
          }
       }
 
@@ -487,7 +487,7 @@ public class ElementProperties9 extends ModelElement {
    }
 
    @Override
-   public boolean setPropertyCollection(String key, ElementRef list) {
+   public boolean setCollectionProperty(String key, ElementReference list) {
       if("stereotypes".equals(key)) {
          // Unlike the branches below, a null list is not mapped to null. A StereotypeListImpl is
          // always built and installed, so this path never leaves the stereotypes unset.
@@ -503,12 +503,12 @@ public class ElementProperties9 extends ModelElement {
          this.setReferences(list == null?null:new ReferenceList((ElementList3)list));
          return true;
       } else {
-         return super.setPropertyCollection(key, list);
+         return super.setCollectionProperty(key, list);
       }
    }
 
    @Override
-   public ElementRef getPropertyCollection(String key) {
+   public ElementReference getCollectionProperty(String key) {
       if("stereotypes".equals(key)) {
          return this.getStereotypes();
       } else if("comments".equals(key)) {
@@ -518,12 +518,12 @@ public class ElementProperties9 extends ModelElement {
       } else if("references".equals(key)) {
          return this.getReferences();
       } else {
-         return super.getPropertyCollection(key);
+         return super.getCollectionProperty(key);
       }
    }
 
    @Override
-   public boolean setPropertyElement(String key, ModelNode2 elem) {
+   public boolean setElementProperty(String key, ModelNode2 elem) {
       // Casts without checking the type. A null element clears the property and drops its adapter.
       if("taggedValues".equals(key)) {
          this.setTaggedValues((TaggedValueList)elem);
@@ -550,12 +550,12 @@ public class ElementProperties9 extends ModelElement {
          this.setPmDiscipline((PmDiscipline)elem);
          return true;
       } else {
-         return super.setPropertyElement(key, elem);
+         return super.setElementProperty(key, elem);
       }
    }
 
    @Override
-   public ModelNode2 getPropertyElement(String key) {
+   public ModelNode2 getElementProperty(String key) {
       if("taggedValues".equals(key)) {
          return this.getTaggedValues();
       } else if("pmStatus".equals(key)) {
@@ -572,29 +572,29 @@ public class ElementProperties9 extends ModelElement {
          return this.getPmPhase();
       } else {
          // pmDiscipline is handled in this last branch; any other key goes to the superclass.
-         return (ModelNode2)("pmDiscipline".equals(key)?this.getPmDiscipline():super.getPropertyElement(key));
+         return (ModelNode2)("pmDiscipline".equals(key)?this.getPmDiscipline():super.getElementProperty(key));
       }
    }
 
    @Override
-   public boolean setOwnedElement(String propertyKey, ModelNode2 elem) {
+   public boolean addElementProperty(String propertyKey, ModelNode2 elem) {
       if("taggedValues".equals(propertyKey)) {
          this.setTaggedValues((TaggedValueList)elem);
          return true;
       } else {
-         return super.setOwnedElement(propertyKey, elem);
+         return super.addElementProperty(propertyKey, elem);
       }
    }
 
    @Override
-   public ModelNode2 getOwnedElement(String propertyKey) {
+   public ModelNode2 getElementRef(String propertyKey) {
       // Only tagged values are an owned single element here. Every other key goes to the
       // superclass.
-      return (ModelNode2)("taggedValues".equals(propertyKey)?this.getTaggedValues():super.getOwnedElement(propertyKey));
+      return (ModelNode2)("taggedValues".equals(propertyKey)?this.getTaggedValues():super.getElementRef(propertyKey));
    }
 
    @Override
-   protected boolean hasChildChanges() {
+   protected boolean isLocalOnly() {
       // Only the fields are inspected, so nothing is created. Each element of references, voices
       // and comments is checked, but tagged values only as a whole list. Stereotypes and PM values
       // are not checked here.
@@ -630,7 +630,7 @@ public class ElementProperties9 extends ModelElement {
          return true;
       }
 
-      return super.hasChildChanges();
+      return super.isLocalOnly();
    }
 
    @Override
@@ -659,7 +659,7 @@ public class ElementProperties9 extends ModelElement {
    }
 
    @Override
-   public String getStringProperty(String key) {
+   public String getPropertyValue(String key) {
       // Integer properties are also exposed as strings, so an unset score reads as "-1".
       // setStringProperty does not handle these two keys and passes them to the superclass.
       if("qualityScore".equals(key)) {
@@ -684,7 +684,7 @@ public class ElementProperties9 extends ModelElement {
          return this.getUserId();
       } else {
          // The counter reads as "0" until set.
-         return (String)("userIDLastNumericValue".equals(key)?String.valueOf(this.getUserIdLastNumericValue()):super.getStringProperty(key));
+         return (String)("userIDLastNumericValue".equals(key)?String.valueOf(this.getUserIdLastNumericValue()):super.getPropertyValue(key));
       }
    }
 
@@ -722,7 +722,7 @@ public class ElementProperties9 extends ModelElement {
    }
 
    @Override
-   public boolean setOwnedCollection(String key, ElementRef list) {
+   public boolean addCollectionProperty(String key, ElementReference list) {
       // Stereotypes are not listed here. They are only reachable through setPropertyCollection,
       // and a null list clears the collection.
       if("comments".equals(key)) {
@@ -735,12 +735,12 @@ public class ElementProperties9 extends ModelElement {
          this.setReferences(list == null?null:new ReferenceList((ElementList3)list));
          return true;
       } else {
-         return super.setOwnedCollection(key, list);
+         return super.addCollectionProperty(key, list);
       }
    }
 
    @Override
-   public ElementRef getOwnedCollection(String key) {
+   public ElementReference getListProperty(String key) {
       if("comments".equals(key)) {
          return this.getComments();
       } else if("voices".equals(key)) {
@@ -748,12 +748,12 @@ public class ElementProperties9 extends ModelElement {
       } else if("references".equals(key)) {
          return this.getReferences();
       } else {
-         return super.getOwnedCollection(key);
+         return super.getListProperty(key);
       }
    }
 
    @Override
-   public void setElementFactory(String key, ElementFactory5 factory) {
+   public void onChange(String key, ElementFactory5 factory) {
       // The stored factories are only passed to the descriptors in getPropertyDescriptor. Any key
       // not listed goes to the superclass.
       if("comments".equals(key)) {
@@ -763,27 +763,27 @@ public class ElementProperties9 extends ModelElement {
       } else if("references".equals(key)) {
          this.referencesSource = factory;
       } else {
-         super.setElementFactory(key, factory);
+         super.onChange(key, factory);
       }
    }
 
    @Override
-   public boolean setRichTextProperty(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       // The rich text is stored apart from the plain text. Setting one leaves the other as it was.
       if("documentation".equals(key)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setRichTextProperty(key, value);
+         return super.setStringPropertyB(key, value);
       }
    }
 
    @Override
-   public String getRichTextProperty(String key, boolean doResolve) {
+   public String getStringPropertyFlag(String key, boolean doResolve) {
       if("documentation".equals(key)) {
          return this.getDocumentation(doResolve);
       } else {
-         return super.getRichTextProperty(key, doResolve);
+         return super.getStringPropertyFlag(key, doResolve);
       }
    }
 
@@ -793,30 +793,30 @@ public class ElementProperties9 extends ModelElement {
       if(this.taggedValueSet != taggedValues) {
          TaggedValueList old = this.taggedValueSet;
          this.taggedValueSet = taggedValues;
-         this.beforeChange();
-         this.firePropertyChange("taggedValues", old, taggedValues);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("taggedValues", old, taggedValues);
+         this.registerChange();
          if(old != null) {
-            old.removeChangeListener(this.taggedValuesAdapter);
+            old.removeReferencedBy(this.taggedValuesAdapter);
          }
 
          if(taggedValues != null) {
             if(this.taggedValuesAdapter == null) {
-               this.taggedValuesAdapter = new TaggedValueAdapter(this, "taggedValues");
+               this.taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
             }
 
-            taggedValues.addChangeListener(this.taggedValuesAdapter);
+            taggedValues.addReferencedBy(this.taggedValuesAdapter);
             // The new list's own tracker is attached to the list again, with false as the last
             // argument, and set back on it. This mirrors the per-node steps in setComments,
             // without the subscription restore.
             ChangeTracker tracker = taggedValues.getChangeTracker();
             if(tracker != null) {
-               tracker.attach(taggedValues, false);
+               tracker.track(taggedValues, false);
                taggedValues.setChangeTracker(tracker);
             }
          } else {
             // The adapter is dropped when tagged values are cleared, so a later list gets a new
-            // TaggedValueAdapter.
+            // TaggedValueListener.
             this.taggedValuesAdapter = null;
          }
       }
@@ -832,9 +832,9 @@ public class ElementProperties9 extends ModelElement {
       if(this.qualityScore != qualityScore) {
          int old = this.qualityScore;
          this.qualityScore = qualityScore;
-         this.beforeChange();
-         this.firePropertyChange("qualityScore", old, qualityScore);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("qualityScore", old, qualityScore);
+         this.registerChange();
       }
 
    }
@@ -849,9 +849,9 @@ public class ElementProperties9 extends ModelElement {
       if(this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
          String old = this.qualityReason;
          this.qualityReason = qualityReason;
-         this.beforeChange();
-         this.firePropertyChange("qualityReason", (Object)old, (Object)qualityReason);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("qualityReason", (Object)old, (Object)qualityReason);
+         this.registerChange();
       }
 
    }
@@ -878,7 +878,7 @@ public class ElementProperties9 extends ModelElement {
             int cnt = oldNodes == null?0:oldNodes.length;
 
             for(int i = 0; i < cnt; ++i) {
-               oldNodes[i].removeChangeListener(this.commentsAdapter);
+               oldNodes[i].removeReferencedBy(this.commentsAdapter);
             }
          }
 
@@ -895,22 +895,22 @@ public class ElementProperties9 extends ModelElement {
          for(int n = 0; n < cnt; ++n) {
             // The listener is added before the tracker is reattached, so the node is watched even
             // if attach throws.
-            nodes[n].addChangeListener(this.commentsAdapter);
+            nodes[n].addReferencedBy(this.commentsAdapter);
             ChangeTracker tracker = nodes[n].getChangeTracker();
             if(tracker != null) {
                Subscription[] subs = null;
 
                try {
-                  subs = nodes[n].getSubscriptions();
-                  tracker.attach(nodes[n], false);
+                  subs = nodes[n].getModelViewArray();
+                  tracker.track(nodes[n], false);
                   nodes[n].setChangeTracker(tracker);
                } finally {
                   // re-attaching the tracker may drop subscriptions, so put the saved ones back
                   if(subs != null) {
-                     nodes[n].clearSubscriptions();
+                     nodes[n].clearViewsNoCheck();
 
                      for(int i = 0; i < subs.length; ++i) {
-                        nodes[n].addSubscription(subs[i]);
+                        nodes[n].addModelView(subs[i]);
                      }
                   }
 
@@ -918,15 +918,15 @@ public class ElementProperties9 extends ModelElement {
             }
          }
 
-         comments.setOwner(this, "comments", true);
+         comments.attach(this, "comments", true);
       } else {
          this.commentsAdapter = null;
       }
 
       if(fireEvents) {
-         this.beforeChange();
-         this.firePropertyChange("comments", old, comments);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("comments", old, comments);
+         this.registerChange();
       }
 
    }
@@ -945,13 +945,13 @@ public class ElementProperties9 extends ModelElement {
       if(this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
          String old = this.documentation;
          this.documentation = documentation;
-         this.beforeChange();
-         this.firePropertyChange("documentation", (Object)old, (Object)documentation);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("documentation", (Object)old, (Object)documentation);
+         this.registerChange();
          // A second, fixed false-to-true notice under htmlDocumentation follows every
          // documentation change. This class has no field of that name. The same pair fires from
          // setPlainDocumentation, which uses the same "documentation" event name.
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -970,10 +970,10 @@ public class ElementProperties9 extends ModelElement {
       if(this.plainDocumentation != plainDocumentation && (this.plainDocumentation == null || !this.plainDocumentation.equals(plainDocumentation))) {
          String old = this.plainDocumentation;
          this.plainDocumentation = plainDocumentation;
-         this.beforeChange();
-         this.firePropertyChange("documentation", (Object)old, (Object)plainDocumentation);
-         this.afterChange();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)old, (Object)plainDocumentation);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1000,7 +1000,7 @@ public class ElementProperties9 extends ModelElement {
             int cnt = oldNodes == null?0:oldNodes.length;
 
             for(int i = 0; i < cnt; ++i) {
-               oldNodes[i].removeChangeListener(this.voicesAdapter);
+               oldNodes[i].removeReferencedBy(this.voicesAdapter);
             }
          }
 
@@ -1015,22 +1015,22 @@ public class ElementProperties9 extends ModelElement {
          }
 
          for(int n = 0; n < cnt; ++n) {
-            nodes[n].addChangeListener(this.voicesAdapter);
+            nodes[n].addReferencedBy(this.voicesAdapter);
             ChangeTracker tracker = nodes[n].getChangeTracker();
             if(tracker != null) {
                Subscription[] subs = null;
 
                try {
-                  subs = nodes[n].getSubscriptions();
-                  tracker.attach(nodes[n], false);
+                  subs = nodes[n].getModelViewArray();
+                  tracker.track(nodes[n], false);
                   nodes[n].setChangeTracker(tracker);
                } finally {
                   // Same restore as in setComments, for voice nodes.
                   if(subs != null) {
-                     nodes[n].clearSubscriptions();
+                     nodes[n].clearViewsNoCheck();
 
                      for(int i = 0; i < subs.length; ++i) {
-                        nodes[n].addSubscription(subs[i]);
+                        nodes[n].addModelView(subs[i]);
                      }
                   }
 
@@ -1038,15 +1038,15 @@ public class ElementProperties9 extends ModelElement {
             }
          }
 
-         voices.setOwner(this, "voices", true);
+         voices.attach(this, "voices", true);
       } else {
          this.voicesAdapter = null;
       }
 
       if(fireEvents) {
-         this.beforeChange();
-         this.firePropertyChange("voices", old, voices);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("voices", old, voices);
+         this.registerChange();
       }
 
    }
@@ -1077,7 +1077,7 @@ public class ElementProperties9 extends ModelElement {
             int cnt = oldNodes == null?0:oldNodes.length;
 
             for(int i = 0; i < cnt; ++i) {
-               oldNodes[i].removeChangeListener(this.referencesAdapter);
+               oldNodes[i].removeReferencedBy(this.referencesAdapter);
             }
          }
 
@@ -1092,22 +1092,22 @@ public class ElementProperties9 extends ModelElement {
          }
 
          for(int n = 0; n < cnt; ++n) {
-            nodes[n].addChangeListener(this.referencesAdapter);
+            nodes[n].addReferencedBy(this.referencesAdapter);
             ChangeTracker tracker = nodes[n].getChangeTracker();
             if(tracker != null) {
                Subscription[] subs = null;
 
                try {
-                  subs = nodes[n].getSubscriptions();
-                  tracker.attach(nodes[n], false);
+                  subs = nodes[n].getModelViewArray();
+                  tracker.track(nodes[n], false);
                   nodes[n].setChangeTracker(tracker);
                } finally {
                   // Same restore as in setComments, for reference nodes.
                   if(subs != null) {
-                     nodes[n].clearSubscriptions();
+                     nodes[n].clearViewsNoCheck();
 
                      for(int i = 0; i < subs.length; ++i) {
-                        nodes[n].addSubscription(subs[i]);
+                        nodes[n].addModelView(subs[i]);
                      }
                   }
 
@@ -1115,15 +1115,15 @@ public class ElementProperties9 extends ModelElement {
             }
          }
 
-         references.setOwner(this, "references", true);
+         references.attach(this, "references", true);
       } else {
          this.referencesAdapter = null;
       }
 
       if(fireEvents) {
-         this.beforeChange();
-         this.firePropertyChange("references", old, references);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("references", old, references);
+         this.registerChange();
       }
 
    }
@@ -1140,9 +1140,9 @@ public class ElementProperties9 extends ModelElement {
       if(this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
          String old = this.transitFrom;
          this.transitFrom = transitFrom;
-         this.beforeChange();
-         this.firePropertyChange("transitFrom", (Object)old, (Object)transitFrom);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("transitFrom", (Object)old, (Object)transitFrom);
+         this.registerChange();
       }
 
    }
@@ -1155,9 +1155,9 @@ public class ElementProperties9 extends ModelElement {
       if(this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
          String old = this.transitTo;
          this.transitTo = transitTo;
-         this.beforeChange();
-         this.firePropertyChange("transitTo", (Object)old, (Object)transitTo);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("transitTo", (Object)old, (Object)transitTo);
+         this.registerChange();
       }
 
    }
@@ -1172,11 +1172,11 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmStatus != pmStatus) {
          PmStatus old = this.pmStatus;
          this.pmStatus = pmStatus;
-         this.beforeChange();
-         this.firePropertyChange("pmStatus", old, pmStatus);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmStatus", old, pmStatus);
+         this.registerChange();
          if(old != null) {
-            old.removeChangeListener(this.pmStatusAdapter);
+            old.removeReferencedBy(this.pmStatusAdapter);
          }
 
          if(pmStatus != null) {
@@ -1184,7 +1184,7 @@ public class ElementProperties9 extends ModelElement {
                this.pmStatusAdapter = new PmListener(this, "pmStatus");
             }
 
-            pmStatus.addChangeListener(this.pmStatusAdapter);
+            pmStatus.addReferencedBy(this.pmStatusAdapter);
          } else {
             // Clearing the value drops the adapter, so the next value gets a new PmListener.
             this.pmStatusAdapter = null;
@@ -1201,11 +1201,11 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmDifficulty != pmDifficulty) {
          PmDifficulty old = this.pmDifficulty;
          this.pmDifficulty = pmDifficulty;
-         this.beforeChange();
-         this.firePropertyChange("pmDifficulty", old, pmDifficulty);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmDifficulty", old, pmDifficulty);
+         this.registerChange();
          if(old != null) {
-            old.removeChangeListener(this.pmDifficultyAdapter);
+            old.removeReferencedBy(this.pmDifficultyAdapter);
          }
 
          if(pmDifficulty != null) {
@@ -1213,7 +1213,7 @@ public class ElementProperties9 extends ModelElement {
                this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
             }
 
-            pmDifficulty.addChangeListener(this.pmDifficultyAdapter);
+            pmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
          } else {
             this.pmDifficultyAdapter = null;
          }
@@ -1229,11 +1229,11 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmPriority != pmPriority) {
          PmPriority old = this.pmPriority;
          this.pmPriority = pmPriority;
-         this.beforeChange();
-         this.firePropertyChange("pmPriority", old, pmPriority);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmPriority", old, pmPriority);
+         this.registerChange();
          if(old != null) {
-            old.removeChangeListener(this.pmPriorityAdapter);
+            old.removeReferencedBy(this.pmPriorityAdapter);
          }
 
          if(pmPriority != null) {
@@ -1241,7 +1241,7 @@ public class ElementProperties9 extends ModelElement {
                this.pmPriorityAdapter = new PmListener(this, "pmPriority");
             }
 
-            pmPriority.addChangeListener(this.pmPriorityAdapter);
+            pmPriority.addReferencedBy(this.pmPriorityAdapter);
          } else {
             this.pmPriorityAdapter = null;
          }
@@ -1257,11 +1257,11 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmVersion != pmVersion) {
          PmVersion old = this.pmVersion;
          this.pmVersion = pmVersion;
-         this.beforeChange();
-         this.firePropertyChange("pmVersion", old, pmVersion);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmVersion", old, pmVersion);
+         this.registerChange();
          if(old != null) {
-            old.removeChangeListener(this.pmVersionAdapter);
+            old.removeReferencedBy(this.pmVersionAdapter);
          }
 
          if(pmVersion != null) {
@@ -1269,7 +1269,7 @@ public class ElementProperties9 extends ModelElement {
                this.pmVersionAdapter = new PmListener(this, "pmVersion");
             }
 
-            pmVersion.addChangeListener(this.pmVersionAdapter);
+            pmVersion.addReferencedBy(this.pmVersionAdapter);
          } else {
             this.pmVersionAdapter = null;
          }
@@ -1285,11 +1285,11 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmIteration != pmIteration) {
          PmIteration old = this.pmIteration;
          this.pmIteration = pmIteration;
-         this.beforeChange();
-         this.firePropertyChange("pmIteration", old, pmIteration);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmIteration", old, pmIteration);
+         this.registerChange();
          if(old != null) {
-            old.removeChangeListener(this.pmIterationAdapter);
+            old.removeReferencedBy(this.pmIterationAdapter);
          }
 
          if(pmIteration != null) {
@@ -1297,7 +1297,7 @@ public class ElementProperties9 extends ModelElement {
                this.pmIterationAdapter = new PmListener(this, "pmIteration");
             }
 
-            pmIteration.addChangeListener(this.pmIterationAdapter);
+            pmIteration.addReferencedBy(this.pmIterationAdapter);
          } else {
             this.pmIterationAdapter = null;
          }
@@ -1313,11 +1313,11 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmPhase != pmPhase) {
          PmPhase old = this.pmPhase;
          this.pmPhase = pmPhase;
-         this.beforeChange();
-         this.firePropertyChange("pmPhase", old, pmPhase);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmPhase", old, pmPhase);
+         this.registerChange();
          if(old != null) {
-            old.removeChangeListener(this.pmPhaseAdapter);
+            old.removeReferencedBy(this.pmPhaseAdapter);
          }
 
          if(pmPhase != null) {
@@ -1325,7 +1325,7 @@ public class ElementProperties9 extends ModelElement {
                this.pmPhaseAdapter = new PmListener(this, "pmPhase");
             }
 
-            pmPhase.addChangeListener(this.pmPhaseAdapter);
+            pmPhase.addReferencedBy(this.pmPhaseAdapter);
          } else {
             this.pmPhaseAdapter = null;
          }
@@ -1341,11 +1341,11 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmDiscipline != pmDiscipline) {
          PmDiscipline old = this.pmDiscipline;
          this.pmDiscipline = pmDiscipline;
-         this.beforeChange();
-         this.firePropertyChange("pmDiscipline", old, pmDiscipline);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmDiscipline", old, pmDiscipline);
+         this.registerChange();
          if(old != null) {
-            old.removeChangeListener(this.pmDisciplineAdapter);
+            old.removeReferencedBy(this.pmDisciplineAdapter);
          }
 
          if(pmDiscipline != null) {
@@ -1353,7 +1353,7 @@ public class ElementProperties9 extends ModelElement {
                this.pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
             }
 
-            pmDiscipline.addChangeListener(this.pmDisciplineAdapter);
+            pmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
          } else {
             this.pmDisciplineAdapter = null;
          }
@@ -1369,9 +1369,9 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
          String old = this.pmAuthor;
          this.pmAuthor = pmAuthor;
-         this.beforeChange();
-         this.firePropertyChange("pmAuthor", (Object)old, (Object)pmAuthor);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmAuthor", (Object)old, (Object)pmAuthor);
+         this.registerChange();
       }
 
    }
@@ -1384,9 +1384,9 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
          String old = this.pmCreateDateTime;
          this.pmCreateDateTime = pmCreateDateTime;
-         this.beforeChange();
-         this.firePropertyChange("pmCreateDateTime", (Object)old, (Object)pmCreateDateTime);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmCreateDateTime", (Object)old, (Object)pmCreateDateTime);
+         this.registerChange();
       }
 
    }
@@ -1399,8 +1399,8 @@ public class ElementProperties9 extends ModelElement {
       if(this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
          String old = this.pmLastModified;
          this.pmLastModified = pmLastModified;
-         this.beforeChange();
-         this.firePropertyChange("pmLastModified", (Object)old, (Object)pmLastModified);
+         this.commitChange();
+         this.fireChange("pmLastModified", (Object)old, (Object)pmLastModified);
       }
 
    }
@@ -1413,9 +1413,9 @@ public class ElementProperties9 extends ModelElement {
       if(this.userId != userId && (this.userId == null || !this.userId.equals(userId))) {
          String old = this.userId;
          this.userId = userId;
-         this.beforeChange();
-         this.firePropertyChange("userID", (Object)old, (Object)userId);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("userID", (Object)old, (Object)userId);
+         this.registerChange();
          // Runs only when the ID actually changed, after the change notices. Its return value is
          // not used here.
          ElementIdManager.getInstance().hasValidName(this);
@@ -1432,9 +1432,9 @@ public class ElementProperties9 extends ModelElement {
       if(this.userIdLastNumericValue != userIdLastNumericValue) {
          int old = this.userIdLastNumericValue;
          this.userIdLastNumericValue = userIdLastNumericValue;
-         this.beforeChange();
-         this.firePropertyChange("userIDLastNumericValue", old, userIdLastNumericValue);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("userIDLastNumericValue", old, userIdLastNumericValue);
+         this.registerChange();
       }
 
    }

@@ -766,8 +766,8 @@ public class ElementRecord extends AbstractModelElement2 {
           Subscription[] subs = null;
           try {
             subs = (newElement).getModelViewArray();
-            childTracker.release(newElement, false);
-            newElement.attachTracker(childTracker);
+            childTracker.track(newElement, false);
+            newElement.setChangeTracker(childTracker);
           }
           finally {
             // This runs even if release or attachTracker throws. subs stays null if
@@ -899,8 +899,8 @@ public class ElementRecord extends AbstractModelElement2 {
           Subscription[] subs = null;
           try {
             subs = (newElement).getModelViewArray();
-            childTracker.release(newElement, false);
-            newElement.attachTracker(childTracker);
+            childTracker.track(newElement, false);
+            newElement.setChangeTracker(childTracker);
           }
           finally {
             if (subs != null) {
@@ -969,8 +969,8 @@ public class ElementRecord extends AbstractModelElement2 {
           Subscription[] subs = null;
           try {
             subs = (newElement).getModelViewArray();
-            childTracker.release(newElement, false);
-            newElement.attachTracker(childTracker);
+            childTracker.track(newElement, false);
+            newElement.setChangeTracker(childTracker);
           }
           finally {
             if (subs != null) {

@@ -579,15 +579,15 @@ public class ElementRecord2
   @Override
   protected boolean isLocalOnly() {
     if (references != null)
-      for (Iterator iter = references.elements(); iter.hasNext();)
+      for (Iterator iter = references.iterator(); iter.hasNext();)
         if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
     if (voices != null)
-      for (Iterator iter = voices.elements(); iter.hasNext();)
+      for (Iterator iter = voices.iterator(); iter.hasNext();)
         if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
     if (comments != null)
-      for (Iterator iter = comments.elements(); iter.hasNext();)
+      for (Iterator iter = comments.iterator(); iter.hasNext();)
         if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
     return super.isLocalOnly();

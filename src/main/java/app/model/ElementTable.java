@@ -341,8 +341,8 @@ public abstract class ElementTable extends AbstractModelElement2 {
     }
 
     @Override
-    protected void loadProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.loadProperties(element, reader, options);
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, reader, options);
         // Attributes that are absent fall back to the current field value and so keep it. On a
         // fresh instance that is the field's initial value.
         this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
@@ -698,7 +698,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             iterator = this.columns.iterator();
 
             while(iterator.hasNext()) {
-                if (((ModelElement35)iterator.next()).containsLocalOnly()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -708,7 +708,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             iterator = this.references.iterator();
 
             while(iterator.hasNext()) {
-                if (((ModelElement35)iterator.next()).containsLocalOnly()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -718,7 +718,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             iterator = this.voices.iterator();
 
             while(iterator.hasNext()) {
-                if (((ModelElement35)iterator.next()).containsLocalOnly()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -728,7 +728,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             iterator = this.comments.iterator();
 
             while(iterator.hasNext()) {
-                if (((ModelElement35)iterator.next()).containsLocalOnly()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -868,7 +868,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
         ModelNode2[] nodes;
         int count;
         int i;
-        ChangeRecord[] records;
+        Subscription[] records;
         int j;
         if (oldList != null) {
             // Listeners are removed only if one was ever created. A list that was empty when
@@ -891,7 +891,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             // The listener is created lazily, and only when at least one node is present. For an
             // empty list it keeps its current value, which may be null.
             if (count > 0 && this.commentsListener == null) {
-                this.commentsListener = this.getListenerFor("comments");
+                this.commentsListener = this.getReferenceProperty("comments");
             }
 
             for(i = 0; i < count; ++i) {
@@ -904,16 +904,16 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     // block puts them back even if register or setChangeTracker throws. If
                     // getChangeRecords itself throws, records stays null and nothing is put back.
                     try {
-                        records = nodes[i].getChangeRecords();
+                        records = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         // restore the change records that were present before re-registering
                         if (records != null) {
-                            nodes[i].clearChangeRecords();
+                            nodes[i].clearViewsNoCheck();
 
                             for(j = 0; j < records.length; ++j) {
-                                nodes[i].addChangeRecord(records[j]);
+                                nodes[i].addModelView(records[j]);
                             }
                         }
 
@@ -1019,7 +1019,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
         ModelNode2[] nodes;
         int count;
         int i;
-        ChangeRecord[] records;
+        Subscription[] records;
         int j;
         if (oldList != null) {
             if (this.voicesListener != null) {
@@ -1038,7 +1038,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             nodes = list.getElements();
             count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.voicesListener == null) {
-                this.voicesListener = this.getListenerFor("voices");
+                this.voicesListener = this.getReferenceProperty("voices");
             }
 
             for(i = 0; i < count; ++i) {
@@ -1048,15 +1048,15 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     records = null;
 
                     try {
-                        records = nodes[i].getChangeRecords();
+                        records = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (records != null) {
-                            nodes[i].clearChangeRecords();
+                            nodes[i].clearViewsNoCheck();
 
                             for(j = 0; j < records.length; ++j) {
-                                nodes[i].addChangeRecord(records[j]);
+                                nodes[i].addModelView(records[j]);
                             }
                         }
 
@@ -1105,7 +1105,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
         ModelNode2[] nodes;
         int count;
         int i;
-        ChangeRecord[] records;
+        Subscription[] records;
         int j;
         if (oldList != null) {
             if (this.referencesListener != null) {
@@ -1124,7 +1124,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             nodes = list.getElements();
             count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.referencesListener == null) {
-                this.referencesListener = this.getListenerFor("references");
+                this.referencesListener = this.getReferenceProperty("references");
             }
 
             for(i = 0; i < count; ++i) {
@@ -1134,15 +1134,15 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     records = null;
 
                     try {
-                        records = nodes[i].getChangeRecords();
+                        records = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (records != null) {
-                            nodes[i].clearChangeRecords();
+                            nodes[i].clearViewsNoCheck();
 
                             for(j = 0; j < records.length; ++j) {
-                                nodes[i].addChangeRecord(records[j]);
+                                nodes[i].addModelView(records[j]);
                             }
                         }
 
@@ -1615,7 +1615,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
         ModelNode2[] nodes;
         int count;
         int i;
-        ChangeRecord[] records;
+        Subscription[] records;
         int j;
         if (oldList != null) {
             if (this.columnsListener != null) {
@@ -1634,7 +1634,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             nodes = list.getElements();
             count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.columnsListener == null) {
-                this.columnsListener = this.getListenerFor("columns");
+                this.columnsListener = this.getReferenceProperty("columns");
             }
 
             for(i = 0; i < count; ++i) {
@@ -1644,15 +1644,15 @@ public abstract class ElementTable extends AbstractModelElement2 {
                     records = null;
 
                     try {
-                        records = nodes[i].getChangeRecords();
+                        records = nodes[i].getModelViewArray();
                         tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (records != null) {
-                            nodes[i].clearChangeRecords();
+                            nodes[i].clearViewsNoCheck();
 
                             for(j = 0; j < records.length; ++j) {
-                                nodes[i].addChangeRecord(records[j]);
+                                nodes[i].addModelView(records[j]);
                             }
                         }
 

@@ -1,8 +1,10 @@
 package app.model;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A generic superclass for element types in the model.
@@ -52,6 +54,27 @@ public abstract class ElementType {
    }
 
    public abstract ModelNode2 newModelElement();
+
+   /**
+    * The registered type of that name, or null when no descriptor of it has been constructed.
+    */
+   public static ElementType forName(String elementType) {
+      synchronized (TYPES) {
+         return (ElementType) TYPES.get(elementType);
+      }
+   }
+
+   /**
+    * Makes the type known to forName under its element type name; a later type of the same name
+    * replaces it.
+    */
+   protected static void register(ElementType type) {
+      synchronized (TYPES) {
+         TYPES.put(type.elementType, type);
+      }
+   }
+
+   private static final Map TYPES = new HashMap();
 
    public void addAttribute(AttributeDescriptor attribute) {
       attributes.add(attribute);

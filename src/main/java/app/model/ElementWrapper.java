@@ -4,7 +4,7 @@ package app.model;
  * Wrapper for a single element.
  */
 public class ElementWrapper
-  extends ModelElementBase2
+  extends ModelElement48
   implements Association4
 {
   protected final PmIteration element;

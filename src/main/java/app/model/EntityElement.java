@@ -152,7 +152,7 @@ public abstract class EntityElement extends ModelElement
 			}
 
 			// The old list is emptied, so any caller still holding it sees it empty afterwards.
-			oldStereotypes.clear();
+			oldStereotypes.release();
 		}
 
 		if (stereotypes != null)
@@ -165,7 +165,7 @@ public abstract class EntityElement extends ModelElement
 			// list, the listener field keeps whatever it held.
 			if (len > 0 && stereotypesListener == null)
 			{
-				stereotypesListener = getChildAdapter(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 
 			for (int i = 0; i < len; i++)
@@ -353,7 +353,7 @@ public abstract class EntityElement extends ModelElement
 	 * the same instance. Constraints use the StereotypeListener type too.
 	 */
 	@Override
-	public ChangeListener2 getChildAdapter(String propertyName)
+	public ChangeListener2 getReferenceProperty(String propertyName)
 	{
 		if (STEREOTYPES.equals(propertyName))
 		{
@@ -405,7 +405,7 @@ public abstract class EntityElement extends ModelElement
 			return constraintsListener;
 		}
 
-		return super.getChildAdapter(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 
 	/**
@@ -414,9 +414,9 @@ public abstract class EntityElement extends ModelElement
 	 * read in readProperties. The other children are written with false and read in readElements.
 	 */
 	@Override
-	protected XmlElement buildXmlNode(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement elem = super.buildXmlNode(context);
+		XmlElement elem = super.buildSaveStateInner(context);
 
 		// The field is tested here, not the getter. The getters create empty lists on first call,
 		// so once getStereotypes, getContainer or the stereotype descriptor has run, an empty
@@ -822,7 +822,7 @@ public abstract class EntityElement extends ModelElement
 	 * StereotypeListImpl, null included. Returns true when the name is handled here.
 	 */
 	@Override
-	public boolean setContainer(String containerName, ElementRef value)
+	public boolean setCollectionProperty(String containerName, ElementReference value)
 	{
 		if (STEREOTYPES.equals(containerName))
 		{
@@ -860,7 +860,7 @@ public abstract class EntityElement extends ModelElement
 			return true;
 		}
 
-		return super.setContainer(containerName, value);
+		return super.setCollectionProperty(containerName, value);
 	}
 
 	/**
@@ -868,7 +868,7 @@ public abstract class EntityElement extends ModelElement
 	 * exists.
 	 */
 	@Override
-	public ElementRef getContainer(String containerName)
+	public ElementReference getCollectionProperty(String containerName)
 	{
 		if (STEREOTYPES.equals(containerName))
 		{
@@ -895,7 +895,7 @@ public abstract class EntityElement extends ModelElement
 			return getConstraints();
 		}
 
-		return super.getContainer(containerName);
+		return super.getCollectionProperty(containerName);
 	}
 
 	/**
@@ -903,7 +903,7 @@ public abstract class EntityElement extends ModelElement
 	 * ClassCastException. Null clears the reference. Names not listed are handed to ModelElement.
 	 */
 	@Override
-	public boolean setReference(String reference, ModelNode2 value)
+	public boolean setElementProperty(String reference, ModelNode2 value)
 	{
 		if (TAGGED_VALUES.equals(reference))
 		{
@@ -968,11 +968,11 @@ public abstract class EntityElement extends ModelElement
 			return true;
 		}
 
-		return super.setReference(reference, value);
+		return super.setElementProperty(reference, value);
 	}
 
 	@Override
-	public ModelNode2 getReference(String reference)
+	public ModelNode2 getElementProperty(String reference)
 	{
 		if (TAGGED_VALUES.equals(reference))
 		{
@@ -1017,7 +1017,7 @@ public abstract class EntityElement extends ModelElement
 			return getVersionColumn();
 		}
 
-		return super.getReference(reference);
+		return super.getElementProperty(reference);
 	}
 
 	/**
@@ -1025,7 +1025,7 @@ public abstract class EntityElement extends ModelElement
 	 * setTaggedValues.
 	 */
 	@Override
-	public boolean setTaggedValueElement(String name, ModelNode2 value)
+	public boolean addElementProperty(String name, ModelNode2 value)
 	{
 		if (TAGGED_VALUES.equals(name))
 		{
@@ -1034,18 +1034,18 @@ public abstract class EntityElement extends ModelElement
 			return true;
 		}
 
-		return super.setTaggedValueElement(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode2 getTaggedValueElement(String name)
+	public ModelNode2 getElementRef(String name)
 	{
 		if (TAGGED_VALUES.equals(name))
 		{
 			return getTaggedValues();
 		}
 
-		return super.getTaggedValueElement(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -1053,7 +1053,7 @@ public abstract class EntityElement extends ModelElement
 	 * reports isOwnedByDiagram. Stereotypes and constraints are not examined.
 	 */
 	@Override
-	protected boolean hasInvalidChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
@@ -1100,7 +1100,7 @@ public abstract class EntityElement extends ModelElement
 			return true;
 		}
 
-		return super.hasInvalidChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1301,7 +1301,7 @@ public abstract class EntityElement extends ModelElement
 	 * an ElementList3.
 	 */
 	@Override
-	public boolean setChildContainer(String name, ElementRef value)
+	public boolean addCollectionProperty(String name, ElementReference value)
 	{
 		if (COMMENTS.equals(name))
 		{
@@ -1318,14 +1318,14 @@ public abstract class EntityElement extends ModelElement
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setChildContainer(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
 	/**
 	 * Like getContainer, this creates an empty list when none exists.
 	 */
 	@Override
-	public ElementRef getChildContainer(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if (COMMENTS.equals(name))
 		{
@@ -1339,7 +1339,7 @@ public abstract class EntityElement extends ModelElement
 		{
 			return getReferences();
 		}
-		return super.getChildContainer(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -1347,7 +1347,7 @@ public abstract class EntityElement extends ModelElement
 	 * built before this call gets null.
 	 */
 	@Override
-	public void setCollectionReference(String name, ListHolder holder)
+	public void onChange(String name, ElementFactory5 holder)
 	{
 		if (COMMENTS.equals(name))
 		{
@@ -1364,7 +1364,7 @@ public abstract class EntityElement extends ModelElement
 			referencesRef = holder;
 			return;
 		}
-		super.setCollectionReference(name, holder);
+		super.onChange(name, holder);
 	}
 
 	/**
@@ -1383,14 +1383,14 @@ public abstract class EntityElement extends ModelElement
 	}
 
 	@Override
-	public String getFormattedProperty(String name, boolean markup)
+	public String getStringPropertyFlag(String name, boolean markup)
 	{
 		if (DOCUMENTATION.equals(name))
 		{
 			return getDocumentationOrDefault(markup);
 		}
 
-		return super.getFormattedProperty(name, markup);
+		return super.getStringPropertyFlag(name, markup);
 	}
 
 	/*--------------------------------------------------------------------------------
@@ -1533,7 +1533,7 @@ public abstract class EntityElement extends ModelElement
 				}
 			}
 
-			oldComments.clear();
+			oldComments.release();
 		}
 
 		if (comments != null)
@@ -1545,7 +1545,7 @@ public abstract class EntityElement extends ModelElement
 			// As with stereotypes, the listener is created only when the list has items.
 			if (len > 0 && commentsListener == null)
 			{
-				commentsListener = getChildAdapter(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 
 			for (int i = 0; i < len; i++)
@@ -1726,7 +1726,7 @@ public abstract class EntityElement extends ModelElement
 				}
 			}
 
-			oldVoices.clear();
+			oldVoices.release();
 		}
 
 		if (voices != null)
@@ -1737,7 +1737,7 @@ public abstract class EntityElement extends ModelElement
 
 			if (len > 0 && voicesListener == null)
 			{
-				voicesListener = getChildAdapter(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 
 			for (int i = 0; i < len; i++)
@@ -1838,7 +1838,7 @@ public abstract class EntityElement extends ModelElement
 				}
 			}
 
-			oldReferences.clear();
+			oldReferences.release();
 		}
 
 		if (references != null)
@@ -1849,7 +1849,7 @@ public abstract class EntityElement extends ModelElement
 
 			if (len > 0 && referencesListener == null)
 			{
-				referencesListener = getChildAdapter(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 
 			for (int i = 0; i < len; i++)
@@ -2531,7 +2531,7 @@ public abstract class EntityElement extends ModelElement
 			{
 				// The adapter for CONSTRAINTS is a StereotypeListener, cached in
 				// constraintsListener.
-				constraintsListener = getChildAdapter(CONSTRAINTS);
+				constraintsListener = getReferenceProperty(CONSTRAINTS);
 			}
 
 			for (int i = 0; i < len; i++)

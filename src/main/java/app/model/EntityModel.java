@@ -54,9 +54,9 @@ public abstract class EntityModel
     {
       int oldType = type;
       type = newType;
-      beginChange();
-      firePropertyChange(TYPE_KEY, oldType, newType);
-      endChange();
+      commitChange();
+      fireChange(TYPE_KEY, oldType, newType);
+      registerChange();
     }
   }
 
@@ -77,8 +77,7 @@ public abstract class EntityModel
    * starts from. For example, it is 1 for syncType, 2 for dataModel and -1 for qualityScore.
    */
   @Override
-  public PropertyDescriptor describeProperty(
-    String property)
+  public PropertyDescriptor getProperty(String property)
   {
     if (TYPE_KEY.equals(property))
     {
@@ -147,7 +146,7 @@ public abstract class EntityModel
     // Describing the property can therefore change what collectFields writes.
     if (STEREOTYPES_KEY.equals(property))
     {
-      return new StereotypeProperty(
+      return new ProxyValueHolder(
           this,
           STEREOTYPES_KEY,
           "Stereotypes",
@@ -325,7 +324,7 @@ public abstract class EntityModel
         "Pm Create Date Time",
         true,
         DefaultsProvider.getInstance()
-          .getDefaultCreateDateTime());
+          .getCreateDateTime());
     }
     if (PM_LAST_MODIFIED_KEY.equals(property))
     {
@@ -429,7 +428,7 @@ public abstract class EntityModel
         new String[] {"DBCheckConstraint", "DBUniqueConstraint"},
         constraintsSource);
     }
-    return super.describeProperty(property);
+    return super.getProperty(property);
   }
   /**
    * Returns one cached listener per collection key, created on the first request. The
@@ -437,8 +436,7 @@ public abstract class EntityModel
    * children of one collection share it.
    */
   @Override
-  public ChangeListener2 getChildListProperty(
-    String property)
+  public ChangeListener2 getReferenceProperty(String property)
   {
     if (STEREOTYPES_KEY.equals(property))
     {
@@ -480,7 +478,7 @@ public abstract class EntityModel
       }
       return constraintsListener;
     }
-    return super.getChildListProperty(property);
+    return super.getReferenceProperty(property);
   }
   /**
    * Writes only non-default values. Ints are compared with their field initializers and objects
@@ -489,28 +487,27 @@ public abstract class EntityModel
    * references, records and constraints. It is false for the rest, which readReferences loads.
    */
   @Override
-  protected XmlElement collectFields(
-    WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement domElement = super.collectFields(context);
+    XmlElement domElement = super.buildSaveStateInner(context);
     // 0 is the initial value. For example, a type of 3 is written as attribute "type", while a
     // type of 0 is not written at all.
     if (type != 0)
     {
-      writeAttribute(domElement, TYPE_KEY, type);
+      writeInt(domElement, TYPE_KEY, type);
     }
     if (syncType != SYNC_TYPE_VALUE_ONE)
     {
-      writeAttribute(domElement, SYNC_TYPE_KEY, syncType);
+      writeInt(domElement, SYNC_TYPE_KEY, syncType);
     }
     if (dataModel != DATA_MODEL_VALUE_TWO)
     {
-      writeAttribute(domElement, DATA_MODEL_KEY, dataModel);
+      writeInt(domElement, DATA_MODEL_KEY, dataModel);
     }
     if (ormSyncState != ORM_SYNC_STATE_VALUE_ONE)
     {
-      writeAttribute(domElement, ORM_SYNC_STATE_KEY, ormSyncState);
+      writeInt(domElement, ORM_SYNC_STATE_KEY, ormSyncState);
     }
     // Written with the false flag; readReferences reads it back, not readFields.
     if (discriminator != null)
@@ -538,11 +535,11 @@ public abstract class EntityModel
     // -1 is the initial value and the descriptor default. A score of 0 is written.
     if (qualityScore != -1)
     {
-      writeAttribute(domElement, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(domElement, QUALITY_SCORE_KEY, qualityScore);
     }
     if (qualityReason != null)
     {
-      writeAttribute(domElement, QUALITY_REASON_KEY, qualityReason);
+      writeString(domElement, QUALITY_REASON_KEY, qualityReason);
     }
     if (comments != null)
     {
@@ -550,13 +547,13 @@ public abstract class EntityModel
     }
     if (documentation != null)
     {
-      writeAttribute(domElement, DOCUMENTATION_KEY, documentation);
+      writeString(domElement, DOCUMENTATION_KEY, documentation);
     }
     // Skipped only when the plain text equals the empty string, its initial value. A null value
     // passes this check and is handed to writeAttribute.
     if (plainDocumentation == null || !plainDocumentation.equals(""))
     {
-      writeAttribute(domElement, "documentation_plain", plainDocumentation);
+      writeString(domElement, "documentation_plain", plainDocumentation);
     }
     if (voices != null)
     {
@@ -568,11 +565,11 @@ public abstract class EntityModel
     }
     if (transitFrom != null)
     {
-      writeAttribute(domElement, TRANSIT_FROM_KEY, transitFrom);
+      writeString(domElement, TRANSIT_FROM_KEY, transitFrom);
     }
     if (transitTo != null)
     {
-      writeAttribute(domElement, TRANSIT_TO_KEY, transitTo);
+      writeString(domElement, TRANSIT_TO_KEY, transitTo);
     }
     if (pmStatus != null)
     {
@@ -604,20 +601,20 @@ public abstract class EntityModel
     }
     // Written unconditionally, unlike the attributes around it. readFields reads both back with a
     // null fallback.
-    writeAttribute(domElement, PM_AUTHOR_KEY, pmAuthor);
-    writeAttribute(domElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(domElement, PM_AUTHOR_KEY, pmAuthor);
+    writeString(domElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
     if (pmLastModified != null)
     {
-      writeAttribute(domElement, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(domElement, PM_LAST_MODIFIED_KEY, pmLastModified);
     }
     if (userID != null)
     {
-      writeAttribute(domElement, USER_ID_KEY, userID);
+      writeString(domElement, USER_ID_KEY, userID);
     }
     // 0 is the initial value. For example, 5 is written and 0 is left out.
     if (userIDLastNumericValue != 0)
     {
-      writeAttribute(domElement, USER_ID_LAST_NUMERIC_KEY, userIDLastNumericValue);
+      writeInt(domElement, USER_ID_LAST_NUMERIC_KEY, userIDLastNumericValue);
     }
     if (records != null)
     {
@@ -625,27 +622,27 @@ public abstract class EntityModel
     }
     if (schema != null)
     {
-      writeAttribute(domElement, SCHEMA_KEY, schema);
+      writeString(domElement, SCHEMA_KEY, schema);
     }
     if (tablespace != null)
     {
-      writeAttribute(domElement, TABLESPACE_KEY, tablespace);
+      writeString(domElement, TABLESPACE_KEY, tablespace);
     }
     if (primaryKeyConstraintNamePattern != null)
     {
-      writeAttribute(domElement, PRIMARY_KEY_CONSTRAINT_NAME_PATTERN_KEY, primaryKeyConstraintNamePattern);
+      writeString(domElement, PRIMARY_KEY_CONSTRAINT_NAME_PATTERN_KEY, primaryKeyConstraintNamePattern);
     }
     if (primaryKeyConstraintName != null)
     {
-      writeAttribute(domElement, PRIMARY_KEY_CONSTRAINT_NAME_KEY, primaryKeyConstraintName);
+      writeString(domElement, PRIMARY_KEY_CONSTRAINT_NAME_KEY, primaryKeyConstraintName);
     }
     if (primaryKeyTablespace != null)
     {
-      writeAttribute(domElement, PRIMARY_KEY_TABLESPACE_KEY, primaryKeyTablespace);
+      writeString(domElement, PRIMARY_KEY_TABLESPACE_KEY, primaryKeyTablespace);
     }
     if (ddlClauses != null)
     {
-      writeAttribute(domElement, DDL_CLAUSES_KEY, ddlClauses);
+      writeString(domElement, DDL_CLAUSES_KEY, ddlClauses);
     }
     if (constraints != null)
     {
@@ -661,20 +658,16 @@ public abstract class EntityModel
    * event.
    */
   @Override
-  protected void readFields(
-    XmlElement domElement,
-    ReadContext context,
-    ReadOptions options
-  )
+  protected void loadChildren(XmlElement domElement, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
     // Superclass fields are read first, matching collectFields, which extends the element produced
     // by the superclass.
-    super.readFields(domElement, context, options);
-    setType(readAttribute(domElement, TYPE_KEY, type));
-    setSyncType(readAttribute(domElement, SYNC_TYPE_KEY, syncType));
-    setDataModel(readAttribute(domElement, DATA_MODEL_KEY, dataModel));
-    setOrmSyncState(readAttribute(domElement, ORM_SYNC_STATE_KEY, ormSyncState));
+    super.loadChildren(domElement, context, options);
+    setType(readInt(domElement, TYPE_KEY, type));
+    setSyncType(readInt(domElement, SYNC_TYPE_KEY, syncType));
+    setDataModel(readInt(domElement, DATA_MODEL_KEY, dataModel));
+    setOrmSyncState(readInt(domElement, ORM_SYNC_STATE_KEY, ormSyncState));
     {
       // A missing child leaves the current tagged values in place. Unlike the collections below,
       // null is never set here.
@@ -690,8 +683,8 @@ public abstract class EntityModel
         setTaggedValues(value);
       }
     }
-    setQualityScore(readAttribute(domElement, QUALITY_SCORE_KEY, qualityScore));
-    setQualityReason(readAttribute(domElement, QUALITY_REASON_KEY, qualityReason));
+    setQualityScore(readInt(domElement, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(domElement, QUALITY_REASON_KEY, qualityReason));
     {
       // With null as fallback, readChildren returns null when no children are stored. The
       // collection is then cleared rather than kept.
@@ -722,8 +715,8 @@ public abstract class EntityModel
     }
     // Reads rich and plain documentation under their two attribute names, the same ones
     // collectFields uses.
-    setDocumentation(readAttribute(domElement, DOCUMENTATION_KEY, documentation));
-    setPlainDocumentation(readAttribute(domElement, "documentation_plain", plainDocumentation));
+    setDocumentation(readString(domElement, DOCUMENTATION_KEY, documentation));
+    setPlainDocumentation(readString(domElement, "documentation_plain", plainDocumentation));
     {
       ModelNode2[] children = readChildren(
         domElement,
@@ -770,16 +763,16 @@ public abstract class EntityModel
         }
       }
     }
-    setTransitFrom(readAttribute(domElement, TRANSIT_FROM_KEY, transitFrom));
-    setTransitTo(readAttribute(domElement, TRANSIT_TO_KEY, transitTo));
+    setTransitFrom(readString(domElement, TRANSIT_FROM_KEY, transitFrom));
+    setTransitTo(readString(domElement, TRANSIT_TO_KEY, transitTo));
     // The fallback here is null, not the current value. A file without this attribute clears the
     // author taken from DefaultsProvider at construction. collectFields always writes the
     // attribute, so files it produced carry it.
-    setPmAuthor(readAttribute(domElement, PM_AUTHOR_KEY, (String)null));
-    setPmCreateDateTime(readAttribute(domElement, PM_CREATE_DATE_TIME_KEY, (String)null));
-    setPmLastModified(readAttribute(domElement, PM_LAST_MODIFIED_KEY, pmLastModified));
-    setUserID(readAttribute(domElement, USER_ID_KEY, userID));
-    setUserIdLastNumericValue(readAttribute(domElement, USER_ID_LAST_NUMERIC_KEY, userIDLastNumericValue));
+    setPmAuthor(readString(domElement, PM_AUTHOR_KEY, (String)null));
+    setPmCreateDateTime(readString(domElement, PM_CREATE_DATE_TIME_KEY, (String)null));
+    setPmLastModified(readString(domElement, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setUserID(readString(domElement, USER_ID_KEY, userID));
+    setUserIdLastNumericValue(readInt(domElement, USER_ID_LAST_NUMERIC_KEY, userIDLastNumericValue));
     {
       // As with tagged values, a missing records child keeps the current container.
       ModelContainer2 value = (ModelContainer2)readChild(
@@ -794,12 +787,12 @@ public abstract class EntityModel
         setRecords(value);
       }
     }
-    setSchema(readAttribute(domElement, SCHEMA_KEY, schema));
-    setTablespace(readAttribute(domElement, TABLESPACE_KEY, tablespace));
-    setPrimaryKeyConstraintNamePattern(readAttribute(domElement, PRIMARY_KEY_CONSTRAINT_NAME_PATTERN_KEY, primaryKeyConstraintNamePattern));
-    setPrimaryKeyConstraintName(readAttribute(domElement, PRIMARY_KEY_CONSTRAINT_NAME_KEY, primaryKeyConstraintName));
-    setPrimaryKeyTablespace(readAttribute(domElement, PRIMARY_KEY_TABLESPACE_KEY, primaryKeyTablespace));
-    setDdlClauses(readAttribute(domElement, DDL_CLAUSES_KEY, ddlClauses));
+    setSchema(readString(domElement, SCHEMA_KEY, schema));
+    setTablespace(readString(domElement, TABLESPACE_KEY, tablespace));
+    setPrimaryKeyConstraintNamePattern(readString(domElement, PRIMARY_KEY_CONSTRAINT_NAME_PATTERN_KEY, primaryKeyConstraintNamePattern));
+    setPrimaryKeyConstraintName(readString(domElement, PRIMARY_KEY_CONSTRAINT_NAME_KEY, primaryKeyConstraintName));
+    setPrimaryKeyTablespace(readString(domElement, PRIMARY_KEY_TABLESPACE_KEY, primaryKeyTablespace));
+    setDdlClauses(readString(domElement, DDL_CLAUSES_KEY, ddlClauses));
     {
       ModelNode2[] children = readChildren(
         domElement,
@@ -832,15 +825,11 @@ public abstract class EntityModel
    * null when none are stored.
    */
   @Override
-  protected void readReferences(
-    XmlElement domElement,
-    ReadContext context,
-    ReadOptions options
-  )
+  protected void loadExtras(XmlElement domElement, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
     // Superclass references are read first, the same order as readFields.
-    super.readReferences(domElement, context, options);
+    super.loadExtras(domElement, context, options);
     {
       DBColumnElement value = (DBColumnElement)readChild(
         domElement,
@@ -1004,9 +993,7 @@ public abstract class EntityModel
    * otherwise the superclass decides.
    */
   @Override
-  public boolean setIntProperty(
-    String property,
-    int value)
+  public boolean setIntProperty(String property, int value)
   {
     if (TYPE_KEY.equals(property))
     {
@@ -1044,8 +1031,7 @@ public abstract class EntityModel
    * Read counterpart of setIntProperty; both cover the same six keys.
    */
   @Override
-  public int getIntProperty(
-    String property)
+  public int getIntProperty(String property)
   {
     if (TYPE_KEY.equals(property))
     {
@@ -1078,8 +1064,7 @@ public abstract class EntityModel
    * yields "-1". For DOCUMENTATION_KEY the plain text is returned, not the rendered documentation.
    */
   @Override
-  public String getStringValue(
-    String property)
+  public String getPropertyValue(String property)
   {
     if (TYPE_KEY.equals(property))
     {
@@ -1163,16 +1148,14 @@ public abstract class EntityModel
     {
       return getDdlClauses();
     }
-    return super.getStringValue(property);
+    return super.getPropertyValue(property);
   }
   /**
    * The value is cast to the property's type, so a node of another type throws ClassCastException
    * rather than returning false.
    */
   @Override
-  public boolean setNodeProperty(
-    String property, 
-    ModelNode2 value)
+  public boolean setElementProperty(String property, ModelNode2 value)
   {
     if (DISCRIMINATOR_KEY.equals(property))
     {
@@ -1234,11 +1217,10 @@ public abstract class EntityModel
       setRecords((ModelContainer2)value);
       return true;
     }
-    return super.setNodeProperty(property, value);
+    return super.setElementProperty(property, value);
   }
   @Override
-  public ModelNode2 getNodeProperty(
-    String property)
+  public ModelNode2 getElementProperty(String property)
   {
     if (DISCRIMINATOR_KEY.equals(property))
     {
@@ -1288,16 +1270,14 @@ public abstract class EntityModel
     {
       return getRecords();
     }
-    return super.getNodeProperty(property);
+    return super.getElementProperty(property);
   }
   /**
    * The wrapped lists are cast to ElementList3, and a null collection clears comments, voices and
    * references. Constraints store the reference as given.
    */
   @Override
-  public boolean setCollectionProperty(
-    String property,
-    ElementReference collection)
+  public boolean setCollectionProperty(String property, ElementReference collection)
   {
     if (STEREOTYPES_KEY.equals(property))
     {
@@ -1329,8 +1309,7 @@ public abstract class EntityModel
     return super.setCollectionProperty(property, collection);
   }
   @Override
-  public ElementReference getCollectionProperty(
-    String property)
+  public ElementReference getCollectionProperty(String property)
   {
     if (STEREOTYPES_KEY.equals(property))
     {
@@ -1359,9 +1338,7 @@ public abstract class EntityModel
    * setNodeProperty.
    */
   @Override
-  public boolean setSingleChild(
-    String property,
-    ModelNode2 child)
+  public boolean addElementProperty(String property, ModelNode2 child)
   {
     if (TAGGED_VALUES_KEY.equals(property))
     {
@@ -1373,11 +1350,10 @@ public abstract class EntityModel
       setRecords((ModelContainer2)child);
       return true;
     }
-    return super.setSingleChild(property, child);
+    return super.addElementProperty(property, child);
   }
   @Override
-  public ModelNode2 getSingleChild(
-    String property)
+  public ModelNode2 getElementRef(String property)
   {
     if (TAGGED_VALUES_KEY.equals(property))
     {
@@ -1387,7 +1363,7 @@ public abstract class EntityModel
     {
       return getRecords();
     }
-    return super.getSingleChild(property);
+    return super.getElementRef(property);
   }
   /**
    * Returns true when any owned child, in a collection or as a single child, reports
@@ -1396,7 +1372,7 @@ public abstract class EntityModel
    * are not checked.
    */
   @Override
-  protected boolean hasDirtyChildren()
+  protected boolean isLocalOnly()
   {
     if (constraints != null)
     {
@@ -1454,16 +1430,14 @@ public abstract class EntityModel
         return true;
       }
     }
-    return super.hasDirtyChildren();
+    return super.isLocalOnly();
   }
   /**
    * DOCUMENTATION_KEY sets the plain text, not the documentation field; getStringValue reads the
    * same field back.
    */
   @Override
-  public boolean setStringProperty(
-    String property,
-    String value)
+  public boolean setStringProperty(String property, String value)
   {
     if (QUALITY_REASON_KEY.equals(property))
     {
@@ -1542,9 +1516,7 @@ public abstract class EntityModel
    * here and fall through to the superclass.
    */
   @Override
-  public boolean setListProperty(
-    String property, 
-    ElementReference collection)
+  public boolean addCollectionProperty(String property, ElementReference collection)
   {
     if (COMMENTS_KEY.equals(property))
     {
@@ -1566,11 +1538,10 @@ public abstract class EntityModel
       setConstraints(collection);
       return true;
     }
-    return super.setListProperty(property, collection);
+    return super.addCollectionProperty(property, collection);
   }
   @Override
-  public ElementReference getCollectionChildren(
-    String property)
+  public ElementReference getListProperty(String property)
   {
     if (COMMENTS_KEY.equals(property))
     {
@@ -1588,16 +1559,14 @@ public abstract class EntityModel
     {
       return getConstraints();
     }
-    return super.getCollectionChildren(property);
+    return super.getListProperty(property);
   }
   /**
    * Stores the holder for later describeProperty calls. Only the four local collections are kept
    * here; every other key goes to the superclass.
    */
   @Override
-  public void setChildListHolder(
-    String property,
-    ElementFactory5 listHolder)
+  public void onChange(String property, ElementFactory5 listHolder)
   {
     if (COMMENTS_KEY.equals(property))
     {
@@ -1617,38 +1586,34 @@ public abstract class EntityModel
     }
     else
     {
-      super.setChildListHolder(property, listHolder);
+      super.onChange(property, listHolder);
     }
   }
   /**
    * Named setter for rich documentation. Only DOCUMENTATION_KEY is handled here.
    */
   @Override
-  public boolean setDocumentation(
-    String name,
-    String value)
+  public boolean setStringPropertyB(String name, String value)
   {
     if (DOCUMENTATION_KEY.equals(name))
     {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentation(name, value);
+    return super.setStringPropertyB(name, value);
   }
   /**
    * For DOCUMENTATION_KEY the result falls back to the plain text when no rich documentation is
    * set; see renderDocumentation.
    */
   @Override
-  public String getDocumentation(
-    String name,
-    boolean htmlContext)
+  public String getStringPropertyFlag(String name, boolean htmlContext)
   {
     if (DOCUMENTATION_KEY.equals(name))
     {
       return renderDocumentation(htmlContext);
     }
-    return super.getDocumentation(name, htmlContext);
+    return super.getStringPropertyFlag(name, htmlContext);
   }
   //
   // Property: syncType
@@ -1683,9 +1648,9 @@ public abstract class EntityModel
     {
       int oldSyncType = syncType;
       syncType = newSyncType;
-      beginChange();
-      firePropertyChange(SYNC_TYPE_KEY, oldSyncType, newSyncType);
-      endChange();
+      commitChange();
+      fireChange(SYNC_TYPE_KEY, oldSyncType, newSyncType);
+      registerChange();
     }
   }
 
@@ -1735,9 +1700,9 @@ public abstract class EntityModel
     {
       int oldDataModel = dataModel;
       dataModel = newDataModel;
-      beginChange();
-      firePropertyChange(DATA_MODEL_KEY, oldDataModel, newDataModel);
-      endChange();
+      commitChange();
+      fireChange(DATA_MODEL_KEY, oldDataModel, newDataModel);
+      registerChange();
     }
   }
 
@@ -1790,9 +1755,9 @@ public abstract class EntityModel
     {
       int oldOrmSyncState = ormSyncState;
       ormSyncState = newOrmSyncState;
-      beginChange();
-      firePropertyChange(ORM_SYNC_STATE_KEY, oldOrmSyncState, newOrmSyncState);
-      endChange();
+      commitChange();
+      fireChange(ORM_SYNC_STATE_KEY, oldOrmSyncState, newOrmSyncState);
+      registerChange();
     }
   }
 
@@ -1844,12 +1809,12 @@ public abstract class EntityModel
     {
       DBColumnElement oldDiscriminator = discriminator;
       discriminator = newDiscriminator;
-      beginChange();
-      firePropertyChange(DISCRIMINATOR_KEY, oldDiscriminator, newDiscriminator);
-      endChange();
+      commitChange();
+      fireChange(DISCRIMINATOR_KEY, oldDiscriminator, newDiscriminator);
+      registerChange();
       if (oldDiscriminator != null)
       {
-        oldDiscriminator.removeListener(discriminatorListener);
+        oldDiscriminator.removeReferencedBy(discriminatorListener);
       }
       if (newDiscriminator != null)
       {
@@ -1857,7 +1822,7 @@ public abstract class EntityModel
         {
           discriminatorListener = new PmListener(this, DISCRIMINATOR_KEY);
         }
-        newDiscriminator.addListener(discriminatorListener);
+        newDiscriminator.addReferencedBy(discriminatorListener);
       }
       else 
       {
@@ -1910,12 +1875,12 @@ public abstract class EntityModel
     {
       DBColumnElement oldVersionColumn = versionColumn;
       versionColumn = newVersionColumn;
-      beginChange();
-      firePropertyChange(VERSION_COLUMN_KEY, oldVersionColumn, newVersionColumn);
-      endChange();
+      commitChange();
+      fireChange(VERSION_COLUMN_KEY, oldVersionColumn, newVersionColumn);
+      registerChange();
       if (oldVersionColumn != null)
       {
-        oldVersionColumn.removeListener(versionColumnListener);
+        oldVersionColumn.removeReferencedBy(versionColumnListener);
       }
       if (newVersionColumn != null)
       {
@@ -1923,7 +1888,7 @@ public abstract class EntityModel
         {
           versionColumnListener = new PmListener(this, VERSION_COLUMN_KEY);
         }
-        newVersionColumn.addListener(versionColumnListener);
+        newVersionColumn.addReferencedBy(versionColumnListener);
       }
       else 
       {
@@ -1976,12 +1941,12 @@ public abstract class EntityModel
     {
       ClassModel oldClassModel = classModel;
       classModel = newClassModel;
-      beginChange();
-      firePropertyChange(CLASS_MODEL_KEY, oldClassModel, newClassModel);
-      endChange();
+      commitChange();
+      fireChange(CLASS_MODEL_KEY, oldClassModel, newClassModel);
+      registerChange();
       if (oldClassModel != null)
       {
-        oldClassModel.removeListener(classModelListener);
+        oldClassModel.removeReferencedBy(classModelListener);
       }
       if (newClassModel != null)
       {
@@ -1989,7 +1954,7 @@ public abstract class EntityModel
         {
           classModelListener = new PmListener(this, CLASS_MODEL_KEY);
         }
-        newClassModel.addListener(classModelListener);
+        newClassModel.addReferencedBy(classModelListener);
       }
       else 
       {
@@ -2070,19 +2035,19 @@ public abstract class EntityModel
     {
       if (stereotypesListener != null)
       {
-        ModelNode2[] children = oldStereotypes.toArray();
+        ModelNode2[] children = oldStereotypes.getElements();
         // A null array is treated as zero children.
         int childCount = (children == null) ? 0 : children.length;
         for (int i = 0; i < childCount; i++)
         {
-          children[i].removeListener(stereotypesListener);
+          children[i].removeReferencedBy(stereotypesListener);
         }
       }
       oldStereotypes.release();
     }
     if (newStereotypes != null)
     {
-      ModelNode2[] children = newStereotypes.toArray();
+      ModelNode2[] children = newStereotypes.getElements();
       int childCount = (children == null) ? 0 : children.length;
       // The listener is fetched only when there is at least one child. An empty new list keeps
       // whatever listener exists, which may be null.
@@ -2092,7 +2057,7 @@ public abstract class EntityModel
       }
       for (int i = 0; i < childCount; i++)
       {
-        children[i].addListener(stereotypesListener);
+        children[i].addReferencedBy(stereotypesListener);
       }
       // Attached with false, where the owned lists use true, matching the false flag stereotypes
       // get in collectFields.
@@ -2106,9 +2071,9 @@ public abstract class EntityModel
     }
     if (notify)
     {
-      beginChange();
-      firePropertyChange(STEREOTYPES_KEY, oldStereotypes, newStereotypes);
-      endChange();
+      commitChange();
+      fireChange(STEREOTYPES_KEY, oldStereotypes, newStereotypes);
+      registerChange();
     }
   }
 
@@ -2167,12 +2132,12 @@ public abstract class EntityModel
     {
       TaggedValueList oldTaggedValues = taggedValues;
       taggedValues = newTaggedValues;
-      beginChange();
-      firePropertyChange(TAGGED_VALUES_KEY, oldTaggedValues, newTaggedValues);
-      endChange();
+      commitChange();
+      fireChange(TAGGED_VALUES_KEY, oldTaggedValues, newTaggedValues);
+      registerChange();
       if (oldTaggedValues != null)
       {
-        oldTaggedValues.removeListener(taggedValuesListener);
+        oldTaggedValues.removeReferencedBy(taggedValuesListener);
       }
       if (newTaggedValues != null)
       {
@@ -2180,7 +2145,7 @@ public abstract class EntityModel
         {
           taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
         }
-        newTaggedValues.addListener(taggedValuesListener);
+        newTaggedValues.addReferencedBy(taggedValuesListener);
         ChangeTracker tracker = newTaggedValues.getChangeTracker();
         if (tracker != null)
         {
@@ -2232,9 +2197,9 @@ public abstract class EntityModel
     {
       int oldQualityScore = qualityScore;
       qualityScore = newQualityScore;
-      beginChange();
-      firePropertyChange(QUALITY_SCORE_KEY, oldQualityScore, newQualityScore);
-      endChange();
+      commitChange();
+      fireChange(QUALITY_SCORE_KEY, oldQualityScore, newQualityScore);
+      registerChange();
     }
   }
 
@@ -2274,9 +2239,9 @@ public abstract class EntityModel
     {
       String oldQualityReason = qualityReason;
       qualityReason = newQualityReason;
-      beginChange();
-      firePropertyChange(QUALITY_REASON_KEY, (Object) oldQualityReason, (Object) newQualityReason);
-      endChange();
+      commitChange();
+      fireChange(QUALITY_REASON_KEY, (Object) oldQualityReason, (Object) newQualityReason);
+      registerChange();
     }
   }
 
@@ -2354,18 +2319,18 @@ public abstract class EntityModel
     {
       if (commentsListener != null)
       {
-        ModelNode2[] children = oldComments.toArray();
+        ModelNode2[] children = oldComments.getElements();
         int childCount = (children == null) ? 0 : children.length;
         for (int i = 0; i < childCount; i++)
         {
-          children[i].removeListener(commentsListener);
+          children[i].removeReferencedBy(commentsListener);
         }
       }
       oldComments.release();
     }
     if (newComments != null)
     {
-      ModelNode2[] children = newComments.toArray();
+      ModelNode2[] children = newComments.getElements();
       int childCount = (children == null) ? 0 : children.length;
       // As for stereotypes, an empty list leaves the listener as it was.
       if (childCount > 0 && commentsListener == null)
@@ -2374,7 +2339,7 @@ public abstract class EntityModel
       }
       for (int i = 0; i < childCount; i++)
       {
-        children[i].addListener(commentsListener);
+        children[i].addReferencedBy(commentsListener);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null)
         {
@@ -2385,7 +2350,7 @@ public abstract class EntityModel
           Subscription[] subs = null;
           try
           {
-            subs = children[i].getSubscriptions();
+            subs = children[i].getModelViewArray();
             tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
@@ -2393,10 +2358,10 @@ public abstract class EntityModel
           {
             if (subs != null)
             {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++)
               {
-                children[i].addSubscription(subs[j]);
+                children[i].addModelView(subs[j]);
               }
             }
           }
@@ -2411,9 +2376,9 @@ public abstract class EntityModel
     }
     if (notify)
     {
-      beginChange();
-      firePropertyChange(COMMENTS_KEY, oldComments, newComments);
-      endChange();
+      commitChange();
+      fireChange(COMMENTS_KEY, oldComments, newComments);
+      registerChange();
     }
   }
 
@@ -2465,10 +2430,10 @@ public abstract class EntityModel
     {
       String oldDocumentation = documentation;
       documentation = newDocumentation;
-      beginChange();
-      firePropertyChange(DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) newDocumentation);
-      endChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      commitChange();
+      fireChange(DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) newDocumentation);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -2524,10 +2489,10 @@ public abstract class EntityModel
     {
       String oldPlainDocumentation = plainDocumentation;
       plainDocumentation = newPlainDocumentation;
-      beginChange();
-      firePropertyChange(DOCUMENTATION_KEY, (Object) oldPlainDocumentation, (Object) newPlainDocumentation);
-      endChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      commitChange();
+      fireChange(DOCUMENTATION_KEY, (Object) oldPlainDocumentation, (Object) newPlainDocumentation);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -2605,18 +2570,18 @@ public abstract class EntityModel
     {
       if (voicesListener != null)
       {
-        ModelNode2[] children = oldVoices.toArray();
+        ModelNode2[] children = oldVoices.getElements();
         int childCount = (children == null) ? 0 : children.length;
         for (int i = 0; i < childCount; i++)
         {
-          children[i].removeListener(voicesListener);
+          children[i].removeReferencedBy(voicesListener);
         }
       }
       oldVoices.release();
     }
     if (newVoices != null)
     {
-      ModelNode2[] children = newVoices.toArray();
+      ModelNode2[] children = newVoices.getElements();
       int childCount = (children == null) ? 0 : children.length;
       if (childCount > 0 && voicesListener == null)
       {
@@ -2624,7 +2589,7 @@ public abstract class EntityModel
       }
       for (int i = 0; i < childCount; i++)
       {
-        children[i].addListener(voicesListener);
+        children[i].addReferencedBy(voicesListener);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null)
         {
@@ -2632,7 +2597,7 @@ public abstract class EntityModel
           try
           {
             // Subscriptions are kept across tracking, as in setCommentsInternal.
-            subs = children[i].getSubscriptions();
+            subs = children[i].getModelViewArray();
             tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
@@ -2640,10 +2605,10 @@ public abstract class EntityModel
           {
             if (subs != null)
             {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++)
               {
-                children[i].addSubscription(subs[j]);
+                children[i].addModelView(subs[j]);
               }
             }
           }
@@ -2658,9 +2623,9 @@ public abstract class EntityModel
     }
     if (notify)
     {
-      beginChange();
-      firePropertyChange(VOICES_KEY, oldVoices, newVoices);
-      endChange();
+      commitChange();
+      fireChange(VOICES_KEY, oldVoices, newVoices);
+      registerChange();
     }
   }
 
@@ -2747,18 +2712,18 @@ public abstract class EntityModel
     {
       if (referencesListener != null)
       {
-        ModelNode2[] children = oldReferences.toArray();
+        ModelNode2[] children = oldReferences.getElements();
         int childCount = (children == null) ? 0 : children.length;
         for (int i = 0; i < childCount; i++)
         {
-          children[i].removeListener(referencesListener);
+          children[i].removeReferencedBy(referencesListener);
         }
       }
       oldReferences.release();
     }
     if (newReferences != null)
     {
-      ModelNode2[] children = newReferences.toArray();
+      ModelNode2[] children = newReferences.getElements();
       int childCount = (children == null) ? 0 : children.length;
       if (childCount > 0 && referencesListener == null)
       {
@@ -2766,7 +2731,7 @@ public abstract class EntityModel
       }
       for (int i = 0; i < childCount; i++)
       {
-        children[i].addListener(referencesListener);
+        children[i].addReferencedBy(referencesListener);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null)
         {
@@ -2774,7 +2739,7 @@ public abstract class EntityModel
           try
           {
             // Subscriptions are kept across tracking, as in setCommentsInternal.
-            subs = children[i].getSubscriptions();
+            subs = children[i].getModelViewArray();
             tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
@@ -2782,10 +2747,10 @@ public abstract class EntityModel
           {
             if (subs != null)
             {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++)
               {
-                children[i].addSubscription(subs[j]);
+                children[i].addModelView(subs[j]);
               }
             }
           }
@@ -2800,9 +2765,9 @@ public abstract class EntityModel
     }
     if (notify)
     {
-      beginChange();
-      firePropertyChange(REFERENCES_KEY, oldReferences, newReferences);
-      endChange();
+      commitChange();
+      fireChange(REFERENCES_KEY, oldReferences, newReferences);
+      registerChange();
     }
   }
 
@@ -2849,9 +2814,9 @@ public abstract class EntityModel
     {
       String oldTransitFrom = transitFrom;
       transitFrom = newTransitFrom;
-      beginChange();
-      firePropertyChange(TRANSIT_FROM_KEY, (Object) oldTransitFrom, (Object) newTransitFrom);
-      endChange();
+      commitChange();
+      fireChange(TRANSIT_FROM_KEY, (Object) oldTransitFrom, (Object) newTransitFrom);
+      registerChange();
     }
   }
 
@@ -2889,9 +2854,9 @@ public abstract class EntityModel
     {
       String oldTransitTo = transitTo;
       transitTo = newTransitTo;
-      beginChange();
-      firePropertyChange(TRANSIT_TO_KEY, (Object) oldTransitTo, (Object) newTransitTo);
-      endChange();
+      commitChange();
+      fireChange(TRANSIT_TO_KEY, (Object) oldTransitTo, (Object) newTransitTo);
+      registerChange();
     }
   }
 
@@ -2939,12 +2904,12 @@ public abstract class EntityModel
     {
       PmStatus oldPmStatus = pmStatus;
       pmStatus = newPmStatus;
-      beginChange();
-      firePropertyChange(PM_STATUS_KEY, oldPmStatus, newPmStatus);
-      endChange();
+      commitChange();
+      fireChange(PM_STATUS_KEY, oldPmStatus, newPmStatus);
+      registerChange();
       if (oldPmStatus != null)
       {
-        oldPmStatus.removeListener(pmStatusListener);
+        oldPmStatus.removeReferencedBy(pmStatusListener);
       }
       if (newPmStatus != null)
       {
@@ -2952,7 +2917,7 @@ public abstract class EntityModel
         {
           pmStatusListener = new PmListener(this, PM_STATUS_KEY);
         }
-        newPmStatus.addListener(pmStatusListener);
+        newPmStatus.addReferencedBy(pmStatusListener);
       }
       else 
       {
@@ -3002,12 +2967,12 @@ public abstract class EntityModel
     {
       PmDifficulty oldPmDifficulty = pmDifficulty;
       pmDifficulty = newPmDifficulty;
-      beginChange();
-      firePropertyChange(PM_DIFFICULTY_KEY, oldPmDifficulty, newPmDifficulty);
-      endChange();
+      commitChange();
+      fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, newPmDifficulty);
+      registerChange();
       if (oldPmDifficulty != null)
       {
-        oldPmDifficulty.removeListener(pmDifficultyListener);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
       }
       if (newPmDifficulty != null)
       {
@@ -3015,7 +2980,7 @@ public abstract class EntityModel
         {
           pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
         }
-        newPmDifficulty.addListener(pmDifficultyListener);
+        newPmDifficulty.addReferencedBy(pmDifficultyListener);
       }
       else 
       {
@@ -3065,12 +3030,12 @@ public abstract class EntityModel
     {
       PmPriority oldPmPriority = pmPriority;
       pmPriority = newPmPriority;
-      beginChange();
-      firePropertyChange(PM_PRIORITY_KEY, oldPmPriority, newPmPriority);
-      endChange();
+      commitChange();
+      fireChange(PM_PRIORITY_KEY, oldPmPriority, newPmPriority);
+      registerChange();
       if (oldPmPriority != null)
       {
-        oldPmPriority.removeListener(pmPriorityListener);
+        oldPmPriority.removeReferencedBy(pmPriorityListener);
       }
       if (newPmPriority != null)
       {
@@ -3078,7 +3043,7 @@ public abstract class EntityModel
         {
           pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
         }
-        newPmPriority.addListener(pmPriorityListener);
+        newPmPriority.addReferencedBy(pmPriorityListener);
       }
       else 
       {
@@ -3128,12 +3093,12 @@ public abstract class EntityModel
     {
       PmVersion oldPmVersion = pmVersion;
       pmVersion = newPmVersion;
-      beginChange();
-      firePropertyChange(PM_VERSION_KEY, oldPmVersion, newPmVersion);
-      endChange();
+      commitChange();
+      fireChange(PM_VERSION_KEY, oldPmVersion, newPmVersion);
+      registerChange();
       if (oldPmVersion != null)
       {
-        oldPmVersion.removeListener(pmVersionListener);
+        oldPmVersion.removeReferencedBy(pmVersionListener);
       }
       if (newPmVersion != null)
       {
@@ -3141,7 +3106,7 @@ public abstract class EntityModel
         {
           pmVersionListener = new PmListener(this, PM_VERSION_KEY);
         }
-        newPmVersion.addListener(pmVersionListener);
+        newPmVersion.addReferencedBy(pmVersionListener);
       }
       else 
       {
@@ -3191,12 +3156,12 @@ public abstract class EntityModel
     {
       PmIteration oldPmIteration = pmIteration;
       pmIteration = newPmIteration;
-      beginChange();
-      firePropertyChange(PM_ITERATION_KEY, oldPmIteration, newPmIteration);
-      endChange();
+      commitChange();
+      fireChange(PM_ITERATION_KEY, oldPmIteration, newPmIteration);
+      registerChange();
       if (oldPmIteration != null)
       {
-        oldPmIteration.removeListener(pmIterationListener);
+        oldPmIteration.removeReferencedBy(pmIterationListener);
       }
       if (newPmIteration != null)
       {
@@ -3204,7 +3169,7 @@ public abstract class EntityModel
         {
           pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
         }
-        newPmIteration.addListener(pmIterationListener);
+        newPmIteration.addReferencedBy(pmIterationListener);
       }
       else 
       {
@@ -3254,12 +3219,12 @@ public abstract class EntityModel
     {
       PmPhase oldPmPhase = pmPhase;
       pmPhase = newPmPhase;
-      beginChange();
-      firePropertyChange(PM_PHASE_KEY, oldPmPhase, newPmPhase);
-      endChange();
+      commitChange();
+      fireChange(PM_PHASE_KEY, oldPmPhase, newPmPhase);
+      registerChange();
       if (oldPmPhase != null)
       {
-        oldPmPhase.removeListener(pmPhaseListener);
+        oldPmPhase.removeReferencedBy(pmPhaseListener);
       }
       if (newPmPhase != null)
       {
@@ -3267,7 +3232,7 @@ public abstract class EntityModel
         {
           pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
         }
-        newPmPhase.addListener(pmPhaseListener);
+        newPmPhase.addReferencedBy(pmPhaseListener);
       }
       else 
       {
@@ -3317,12 +3282,12 @@ public abstract class EntityModel
     {
       PmDiscipline oldPmDiscipline = pmDiscipline;
       pmDiscipline = newPmDiscipline;
-      beginChange();
-      firePropertyChange(PM_DISCIPLINE_KEY, oldPmDiscipline, newPmDiscipline);
-      endChange();
+      commitChange();
+      fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, newPmDiscipline);
+      registerChange();
       if (oldPmDiscipline != null)
       {
-        oldPmDiscipline.removeListener(pmDisciplineListener);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
       }
       if (newPmDiscipline != null)
       {
@@ -3330,7 +3295,7 @@ public abstract class EntityModel
         {
           pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
         }
-        newPmDiscipline.addListener(pmDisciplineListener);
+        newPmDiscipline.addReferencedBy(pmDisciplineListener);
       }
       else 
       {
@@ -3375,9 +3340,9 @@ public abstract class EntityModel
     {
       String oldPmAuthor = pmAuthor;
       pmAuthor = newPmAuthor;
-      beginChange();
-      firePropertyChange(PM_AUTHOR_KEY, (Object) oldPmAuthor, (Object) newPmAuthor);
-      endChange();
+      commitChange();
+      fireChange(PM_AUTHOR_KEY, (Object) oldPmAuthor, (Object) newPmAuthor);
+      registerChange();
     }
   }
 
@@ -3405,7 +3370,7 @@ public abstract class EntityModel
   /**
    * Holds the value for property "pmCreateDateTime".
    */
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 
   public void setPmCreateDateTime(
@@ -3415,9 +3380,9 @@ public abstract class EntityModel
     {
       String oldPmCreateDateTime = pmCreateDateTime;
       pmCreateDateTime = newPmCreateDateTime;
-      beginChange();
-      firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) oldPmCreateDateTime, (Object) newPmCreateDateTime);
-      endChange();
+      commitChange();
+      fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldPmCreateDateTime, (Object) newPmCreateDateTime);
+      registerChange();
     }
   }
 
@@ -3455,8 +3420,8 @@ public abstract class EntityModel
     {
       String oldPmLastModified = pmLastModified;
       pmLastModified = newPmLastModified;
-      beginChange();
-      firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) oldPmLastModified, (Object) newPmLastModified);
+      commitChange();
+      fireChange(PM_LAST_MODIFIED_KEY, (Object) oldPmLastModified, (Object) newPmLastModified);
     }
   }
 
@@ -3494,9 +3459,9 @@ public abstract class EntityModel
     {
       String oldUserID = userID;
       userID = newUserID;
-      beginChange();
-      firePropertyChange(USER_ID_KEY, (Object) oldUserID, (Object) newUserID);
-      endChange();
+      commitChange();
+      fireChange(USER_ID_KEY, (Object) oldUserID, (Object) newUserID);
+      registerChange();
       // Runs after the event and only when the id really changed. Its return value is not used
       // here.
       ElementIdManager.getInstance().hasValidName(this);
@@ -3540,9 +3505,9 @@ public abstract class EntityModel
     {
       int oldUserIdLastNumericValue = userIDLastNumericValue;
       userIDLastNumericValue = newUserIdLastNumericValue;
-      beginChange();
-      firePropertyChange(USER_ID_LAST_NUMERIC_KEY, oldUserIdLastNumericValue, newUserIdLastNumericValue);
-      endChange();
+      commitChange();
+      fireChange(USER_ID_LAST_NUMERIC_KEY, oldUserIdLastNumericValue, newUserIdLastNumericValue);
+      registerChange();
     }
   }
 
@@ -3590,12 +3555,12 @@ public abstract class EntityModel
     {
       ModelContainer2 oldRecords = records;
       records = newRecords;
-      beginChange();
-      firePropertyChange(RECORDS_KEY, oldRecords, newRecords);
-      endChange();
+      commitChange();
+      fireChange(RECORDS_KEY, oldRecords, newRecords);
+      registerChange();
       if (oldRecords != null)
       {
-        oldRecords.removeListener(recordsListener);
+        oldRecords.removeReferencedBy(recordsListener);
       }
       if (newRecords != null)
       {
@@ -3603,7 +3568,7 @@ public abstract class EntityModel
         {
           recordsListener = new TaggedValueListener(this, RECORDS_KEY);
         }
-        newRecords.addListener(recordsListener);
+        newRecords.addReferencedBy(recordsListener);
         ChangeTracker tracker = newRecords.getChangeTracker();
         if (tracker != null)
         {
@@ -3652,9 +3617,9 @@ public abstract class EntityModel
     {
       String oldSchema = schema;
       schema = newSchema;
-      beginChange();
-      firePropertyChange(SCHEMA_KEY, (Object) oldSchema, (Object) newSchema);
-      endChange();
+      commitChange();
+      fireChange(SCHEMA_KEY, (Object) oldSchema, (Object) newSchema);
+      registerChange();
     }
   }
 
@@ -3692,9 +3657,9 @@ public abstract class EntityModel
     {
       String oldTablespace = tablespace;
       tablespace = newTablespace;
-      beginChange();
-      firePropertyChange(TABLESPACE_KEY, (Object) oldTablespace, (Object) newTablespace);
-      endChange();
+      commitChange();
+      fireChange(TABLESPACE_KEY, (Object) oldTablespace, (Object) newTablespace);
+      registerChange();
     }
   }
 
@@ -3732,9 +3697,9 @@ public abstract class EntityModel
     {
       String oldPrimaryKeyConstraintNamePattern = primaryKeyConstraintNamePattern;
       primaryKeyConstraintNamePattern = newPrimaryKeyConstraintNamePattern;
-      beginChange();
-      firePropertyChange(PRIMARY_KEY_CONSTRAINT_NAME_PATTERN_KEY, (Object) oldPrimaryKeyConstraintNamePattern, (Object) newPrimaryKeyConstraintNamePattern);
-      endChange();
+      commitChange();
+      fireChange(PRIMARY_KEY_CONSTRAINT_NAME_PATTERN_KEY, (Object) oldPrimaryKeyConstraintNamePattern, (Object) newPrimaryKeyConstraintNamePattern);
+      registerChange();
     }
   }
 
@@ -3772,9 +3737,9 @@ public abstract class EntityModel
     {
       String oldPrimaryKeyConstraintName = primaryKeyConstraintName;
       primaryKeyConstraintName = newPrimaryKeyConstraintName;
-      beginChange();
-      firePropertyChange(PRIMARY_KEY_CONSTRAINT_NAME_KEY, (Object) oldPrimaryKeyConstraintName, (Object) newPrimaryKeyConstraintName);
-      endChange();
+      commitChange();
+      fireChange(PRIMARY_KEY_CONSTRAINT_NAME_KEY, (Object) oldPrimaryKeyConstraintName, (Object) newPrimaryKeyConstraintName);
+      registerChange();
     }
   }
 
@@ -3812,9 +3777,9 @@ public abstract class EntityModel
     {
       String oldPrimaryKeyTablespace = primaryKeyTablespace;
       primaryKeyTablespace = newPrimaryKeyTablespace;
-      beginChange();
-      firePropertyChange(PRIMARY_KEY_TABLESPACE_KEY, (Object) oldPrimaryKeyTablespace, (Object) newPrimaryKeyTablespace);
-      endChange();
+      commitChange();
+      fireChange(PRIMARY_KEY_TABLESPACE_KEY, (Object) oldPrimaryKeyTablespace, (Object) newPrimaryKeyTablespace);
+      registerChange();
     }
   }
 
@@ -3852,9 +3817,9 @@ public abstract class EntityModel
     {
       String oldDdlClauses = ddlClauses;
       ddlClauses = newDdlClauses;
-      beginChange();
-      firePropertyChange(DDL_CLAUSES_KEY, (Object) oldDdlClauses, (Object) newDdlClauses);
-      endChange();
+      commitChange();
+      fireChange(DDL_CLAUSES_KEY, (Object) oldDdlClauses, (Object) newDdlClauses);
+      registerChange();
     }
   }
 
@@ -3933,18 +3898,18 @@ public abstract class EntityModel
     {
       if (constraintsListener != null)
       {
-        ModelNode2[] children = oldConstraints.toArray();
+        ModelNode2[] children = oldConstraints.getElements();
         int childCount = (children == null) ? 0 : children.length;
         for (int i = 0; i < childCount; i++)
         {
-          children[i].removeListener(constraintsListener);
+          children[i].removeReferencedBy(constraintsListener);
         }
       }
       oldConstraints.release();
     }
     if (newConstraints != null)
     {
-      ModelNode2[] children = newConstraints.toArray();
+      ModelNode2[] children = newConstraints.getElements();
       int childCount = (children == null) ? 0 : children.length;
       if (childCount > 0 && constraintsListener == null)
       {
@@ -3952,7 +3917,7 @@ public abstract class EntityModel
       }
       for (int i = 0; i < childCount; i++)
       {
-        children[i].addListener(constraintsListener);
+        children[i].addReferencedBy(constraintsListener);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null)
         {
@@ -3960,7 +3925,7 @@ public abstract class EntityModel
           try
           {
             // Subscriptions are kept across tracking, as in setCommentsInternal.
-            subs = children[i].getSubscriptions();
+            subs = children[i].getModelViewArray();
             tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
@@ -3968,10 +3933,10 @@ public abstract class EntityModel
           {
             if (subs != null)
             {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++)
               {
-                children[i].addSubscription(subs[j]);
+                children[i].addModelView(subs[j]);
               }
             }
           }
@@ -3986,9 +3951,9 @@ public abstract class EntityModel
     }
     if (notify)
     {
-      beginChange();
-      firePropertyChange(CONSTRAINTS_KEY, oldConstraints, newConstraints);
-      endChange();
+      commitChange();
+      fireChange(CONSTRAINTS_KEY, oldConstraints, newConstraints);
+      registerChange();
     }
   }
 

@@ -35,18 +35,18 @@ public class ErrorModel extends BaseModelElement {
 
   private CommentList comments = null;
   private ChangeListener2 commentsHandler;
-  private ChildBinding commentsBinding;
+  private ElementFactory5 commentsBinding;
 
   private String documentation;
   private String documentationPlain = "";
 
   private VoiceList voices = null;
   private ChangeListener2 voicesHandler;
-  private ChildBinding voicesBinding;
+  private ElementFactory5 voicesBinding;
 
   private ReferenceList references = null;
   private ChangeListener2 referencesHandler;
-  private ChildBinding referencesBinding;
+  private ElementFactory5 referencesBinding;
 
   private String transitFrom = null;
 
@@ -219,7 +219,7 @@ public class ErrorModel extends BaseModelElement {
     // Plain documentation is written when it is null or non-empty. The empty string it starts with
     // is skipped.
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeAttribute(element, DOCUMENTATION_KEY+"_plain", documentationPlain);
+      writeString(element, DOCUMENTATION_KEY+"_plain", documentationPlain);
     }
     if (voices != null) {
       writeChild(element, context, VOICES_KEY, voices, true);
@@ -285,14 +285,14 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions readOp) throws IOException, ParseException {
-    super.loadExtras(element, reader, readOp);
+  protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions readOp) throws IOException, ParseException {
+    super.loadChildren(element, reader, readOp);
 
     setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
     setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
     // A null result means there was no comments element, so the list is set to null. If the
     // element was present with no children, an empty list is installed instead.
-    ModelNode[] commentsChildren = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[]) null, true, readOp);
+    ModelNode2[] commentsChildren = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[]) null, true, readOp);
     if (commentsChildren == null) {
       setComments((CommentList) null);
     } else {
@@ -302,8 +302,8 @@ public class ErrorModel extends BaseModelElement {
       for (int i = 0; i < count; i++) comments.add(commentsChildren[i]);
     }
     setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
-    setDocumentationPlain(readAttribute(element, DOCUMENTATION_KEY + "_plain", documentationPlain));
-    ModelNode[] voicesChildren = readChildren(element, reader, VOICES_KEY, (ModelNode2[]) null, true, readOp);
+    setDocumentationPlain(readString(element, DOCUMENTATION_KEY + "_plain", documentationPlain));
+    ModelNode2[] voicesChildren = readChildren(element, reader, VOICES_KEY, (ModelNode2[]) null, true, readOp);
     if (voicesChildren == null) {
       setVoices((VoiceList) null);
     } else {
@@ -311,7 +311,7 @@ public class ErrorModel extends BaseModelElement {
       setVoices(new VoiceList());
       for (int i = 0; i < count; i++) voices.add(voicesChildren[i]);
     }
-    ModelNode[] referencesChildren = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[]) null, true, readOp);
+    ModelNode2[] referencesChildren = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[]) null, true, readOp);
     if (referencesChildren == null) {
       setReferences((ReferenceList) null);
     } else {
@@ -336,7 +336,7 @@ public class ErrorModel extends BaseModelElement {
   protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions readOp) throws IOException, ParseException {
     super.loadExtras(element, reader, readOp);
 
-    ModelNode node;
+    ModelNode2 node;
     // Each current value is passed as the fallback, and a null result is ignored. A missing
     // element leaves the field unchanged instead of clearing it.
     node = readChild(element, reader, PM_STATUS_KEY, pmStatus, false, readOp);
@@ -437,11 +437,11 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  public ElementReference getObjectPropertyAlt(String key) {
+  public ElementReference getListProperty(String key) {
     if (COMMENTS_KEY.equals(key)) { return getComments(); }
     if (VOICES_KEY.equals(key)) { return getVoices(); }
     if (REFERENCES_KEY.equals(key)) { return getReferences(); }
-    return super.getObjectPropertyAlt(key);
+    return super.getListProperty(key);
   }
 
   /**
@@ -449,11 +449,11 @@ public class ErrorModel extends BaseModelElement {
    * the descriptor receives null.
    */
   @Override
-  public void setChildBinding(String key, ChildBinding holder) {
+  public void onChange(String key, ElementFactory5 holder) {
     if (COMMENTS_KEY.equals(key)) { commentsBinding = holder; return; }
     if (VOICES_KEY.equals(key)) { voicesBinding = holder; return; }
     if (REFERENCES_KEY.equals(key)) { referencesBinding = holder; return; }
-    super.setChildBinding(key, holder);
+    super.onChange(key, holder);
   }
 
   /**
@@ -558,7 +558,7 @@ public class ErrorModel extends BaseModelElement {
     // therefore sees the new value.
     if (oldComments != null) {
       if (commentsHandler != null) {
-        ModelNode[] children = oldComments.getElements();
+        ModelNode2[] children = oldComments.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
           children[i].removeReferencedBy(commentsHandler);
@@ -568,7 +568,7 @@ public class ErrorModel extends BaseModelElement {
     }
 
     if (newComments != null) {
-      ModelNode[] children = newComments.getElements();
+      ModelNode2[] children = newComments.getElements();
       int count = children == null ? 0 : children.length;
       // The handler is created only when there is at least one child to attach. An empty list with
       // no handler keeps the handler null until a later call brings children.
@@ -582,8 +582,8 @@ public class ErrorModel extends BaseModelElement {
           // re-register with the tracker while keeping the child's subscriptions
           Subscription[] sub = null;
           try {
-            sub = children[i].saveSubscriptions();
-            tracker.remove(children[i], false);
+            sub = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           } finally {
             if (sub != null) {
@@ -690,7 +690,7 @@ public class ErrorModel extends BaseModelElement {
 
     if (oldVoices != null) {
       if (voicesHandler != null) {
-        ModelNode[] children = oldVoices.getElements();
+        ModelNode2[] children = oldVoices.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
           children[i].removeReferencedBy(voicesHandler);
@@ -700,7 +700,7 @@ public class ErrorModel extends BaseModelElement {
     }
 
     if (newVoices != null) {
-      ModelNode[] children = newVoices.getElements();
+      ModelNode2[] children = newVoices.getElements();
       int count = children == null ? 0 : children.length;
       if (count > 0 && voicesHandler == null) {
         voicesHandler = getReferenceProperty(VOICES_KEY);
@@ -713,8 +713,8 @@ public class ErrorModel extends BaseModelElement {
           // comments.
           Subscription[] sub = null;
           try {
-            sub = children[i].saveSubscriptions();
-            tracker.remove(children[i], false);
+            sub = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           } finally {
             if (sub != null) {
@@ -768,7 +768,7 @@ public class ErrorModel extends BaseModelElement {
 
     if (oldReferences != null) {
       if (referencesHandler != null) {
-        ModelNode[] children = oldReferences.getElements();
+        ModelNode2[] children = oldReferences.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
           children[i].removeReferencedBy(referencesHandler);
@@ -778,7 +778,7 @@ public class ErrorModel extends BaseModelElement {
     }
 
     if (newReferences != null) {
-      ModelNode[] children = newReferences.getElements();
+      ModelNode2[] children = newReferences.getElements();
       int count = children == null ? 0 : children.length;
       if (count > 0 && referencesHandler == null) {
         referencesHandler = getReferenceProperty(REFERENCES_KEY);
@@ -791,8 +791,8 @@ public class ErrorModel extends BaseModelElement {
           // comments.
           Subscription[] sub = null;
           try {
-            sub = children[i].saveSubscriptions();
-            tracker.remove(children[i], false);
+            sub = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           } finally {
             if (sub != null) {

@@ -294,7 +294,7 @@ public class Escalation extends ModelElement35 {
     // A collection that was only created lazily by getComments is non-null and empty, and is
     // written as an empty collection. Only a null collection is left out.
     if (comments != null) {
-      writeCollection(element, writeContext, commentsKey, comments, true);
+      writeChild(element, writeContext, commentsKey, comments, true);
     }
     if (documentation != null) {
       writeString(element, documentationKey, documentation);
@@ -306,10 +306,10 @@ public class Escalation extends ModelElement35 {
       writeString(element, "documentation_plain", documentationPlain);
     }
     if (voices != null) {
-      writeCollection(element, writeContext, voicesKey, voices, true);
+      writeChild(element, writeContext, voicesKey, voices, true);
     }
     if (references != null) {
-      writeCollection(element, writeContext, referencesKey, references, true);
+      writeChild(element, writeContext, referencesKey, references, true);
     }
     if (transitFrom != null) {
       writeString(element, transitFromKey, transitFrom);
@@ -1036,7 +1036,7 @@ public class Escalation extends ModelElement35 {
       // Back-references on old members are removed only if an adapter exists. If none was ever
       // created, none were added, because the add path below creates one whenever there are nodes.
       if (commentsAdapter != null) {
-        ModelNode2[] removeNodes = oldElements.elements();
+        ModelNode2[] removeNodes = oldElements.iterator();
         // elements() may return null, which is treated the same as an empty array.
         int fc = removeNodes == null ? 0 : removeNodes.length;
         for (int f = 0; f < fc; f++) {
@@ -1046,7 +1046,7 @@ public class Escalation extends ModelElement35 {
       oldElements.release();
     }
     if (newElements != null) {
-      ModelNode2[] addNodes = newElements.elements();
+      ModelNode2[] addNodes = newElements.iterator();
       int fc = addNodes == null ? 0 : addNodes.length;
       // The adapter is created only when there is at least one node to link. Installing an empty
       // list leaves it null until getReferenceProperty or a later non-empty set creates it.
@@ -1062,7 +1062,7 @@ public class Escalation extends ModelElement35 {
           Subscription mv[] = null;
           try {
             mv = addNodes[f].getModelViewArray();
-            rep.setMarked(addNodes[f], false);
+            rep.track(addNodes[f], false);
             addNodes[f].setRepository(rep);
           } finally {
             if (mv != null) {
@@ -1221,7 +1221,7 @@ public class Escalation extends ModelElement35 {
     voices = newElements;
     if (oldElements != null) {
       if (voicesAdapter != null) {
-        ModelNode2[] removeNodes = oldElements.elements();
+        ModelNode2[] removeNodes = oldElements.iterator();
         int fc = removeNodes == null ? 0 : removeNodes.length;
         for (int f = 0; f < fc; f++) {
           removeNodes[f].removeReferencedBy(voicesAdapter);
@@ -1230,7 +1230,7 @@ public class Escalation extends ModelElement35 {
       oldElements.release();
     }
     if (newElements != null) {
-      ModelNode2[] addNodes = newElements.elements();
+      ModelNode2[] addNodes = newElements.iterator();
       int fc = addNodes == null ? 0 : addNodes.length;
       // The adapter is created only when there are nodes to link. An empty list leaves it null.
       if (fc > 0 && voicesAdapter == null) {
@@ -1243,7 +1243,7 @@ public class Escalation extends ModelElement35 {
           Subscription mv[] = null;
           try {
             mv = addNodes[f].getModelViewArray();
-            rep.setMarked(addNodes[f], false);
+            rep.track(addNodes[f], false);
             addNodes[f].setRepository(rep);
           } finally {
             if (mv != null) {
@@ -1316,7 +1316,7 @@ public class Escalation extends ModelElement35 {
     references = newElements;
     if (oldElements != null) {
       if (referencesAdapter != null) {
-        ModelNode2[] removeNodes = oldElements.elements();
+        ModelNode2[] removeNodes = oldElements.iterator();
         int fc = removeNodes == null ? 0 : removeNodes.length;
         for (int f = 0; f < fc; f++) {
           removeNodes[f].removeReferencedBy(referencesAdapter);
@@ -1325,7 +1325,7 @@ public class Escalation extends ModelElement35 {
       oldElements.release();
     }
     if (newElements != null) {
-      ModelNode2[] addNodes = newElements.elements();
+      ModelNode2[] addNodes = newElements.iterator();
       int fc = addNodes == null ? 0 : addNodes.length;
       // The adapter is created only when there are nodes to link. An empty list leaves it null.
       if (fc > 0 && referencesAdapter == null) {
@@ -1338,7 +1338,7 @@ public class Escalation extends ModelElement35 {
           Subscription mv[] = null;
           try {
             mv = addNodes[f].getModelViewArray();
-            rep.setMarked(addNodes[f], false);
+            rep.track(addNodes[f], false);
             addNodes[f].setRepository(rep);
           } finally {
             if (mv != null) {

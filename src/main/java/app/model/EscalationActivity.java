@@ -46,15 +46,15 @@ public abstract class EscalationActivity extends ModelElement35
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsRelation;
-	private ElementFactory commentsListener;
+	private ElementFactory5 commentsListener;
 	private String documentation;
 	private String plainDocumentation = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesRelation;
-	private ElementFactory voicesListener;
+	private ElementFactory5 voicesListener;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesRelation;
-	private ElementFactory referencesListener;
+	private ElementFactory5 referencesListener;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -228,7 +228,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 	// absent one as null. getComments creates an empty list on its first call, so any call to it
 	// before writing adds an empty comments element here.
 	if(this.comments != null) {
-		writeElementList(e, context, "comments", this.comments, true);
+		writeChild(e, context, "comments", this.comments, true);
 	}
 	
 	if(this.documentation != null) {
@@ -242,11 +242,11 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 	}
 	
 	if(this.voices != null) {
-		writeElementList(e, context, "voices", this.voices, true);
+		writeChild(e, context, "voices", this.voices, true);
 	}
 	
 	if(this.references != null) {
-		writeElementList(e, context, "references", this.references, true);
+		writeChild(e, context, "references", this.references, true);
 	}
 	
 	if(this.transitFrom != null) {
@@ -331,7 +331,7 @@ protected void loadChildren(XmlElement e, ReadContext context, ReadOptions optio
 	this.setQualityScore(readInt(e, "qualityScore", this.qualityScore));
 	this.setQualityReason(readString(e, "qualityReason", this.qualityReason));
 	
-	ModelNode[] nodes = null;
+	ModelNode2[] nodes = null;
 	int size = 0;
 	
 	// A null result means the element was absent and leaves the field null. An empty array still
@@ -879,7 +879,7 @@ public void setCommentsWithNotify(CommentList comments, boolean notify)
 		// returns one instance per field. If no holder was ever created, there is nothing to
 		// remove.
 		if(this.commentsRelation != null) {
-			ModelNode[] nodes = oldValue.toArray();
+			ModelNode2[] nodes = oldValue.getElements();
 			
 			size = nodes == null ? 0 : nodes.length;
 			for(i = 0; i < size; ++i) {
@@ -888,18 +888,18 @@ public void setCommentsWithNotify(CommentList comments, boolean notify)
 		}
 		
 		// Disposed only after its nodes have been detached from the holder.
-		oldValue.dispose();
+		oldValue.release();
 	}
 	
 	if(comments != null) {
-		ModelNode[] nodes = comments.getElements();
+		ModelNode2[] nodes = comments.getElements();
 		
 		size = nodes == null ? 0 : nodes.length;
 		
 		// The holder is created only when there is a node to attach it to, so this loop never
 		// calls addListener with null.
 		if(size > 0 && this.commentsRelation == null) {
-			this.commentsRelation = getRelationHolder(COMMENTS);
+			this.commentsRelation = getReferenceProperty(COMMENTS);
 		}
 		
 		for(i = 0; i < size; ++i) {
@@ -1076,7 +1076,7 @@ public void setVoicesWithNotify(VoiceList voices, boolean notify)
 	
 	if(oldValue != null) {
 		if(this.voicesRelation != null) {
-			ModelNode[] nodes = oldValue.toArray();
+			ModelNode2[] nodes = oldValue.getElements();
 			
 			size = nodes == null ? 0 : nodes.length;
 			for(i = 0; i < size; ++i) {
@@ -1084,16 +1084,16 @@ public void setVoicesWithNotify(VoiceList voices, boolean notify)
 			}
 		}
 		
-		oldValue.dispose();
+		oldValue.release();
 	}
 	
 	if(voices != null) {
-		ModelNode[] nodes = voices.getElements();
+		ModelNode2[] nodes = voices.getElements();
 		
 		size = nodes == null ? 0 : nodes.length;
 		
 		if(size > 0 && this.voicesRelation == null) {
-			this.voicesRelation = getRelationHolder(VOICES);
+			this.voicesRelation = getReferenceProperty(VOICES);
 		}
 		
 		for(i = 0; i < size; ++i) {
@@ -1192,7 +1192,7 @@ public void setReferencesWithNotify(ReferenceList references, boolean notify)
 	
 	if(oldValue != null) {
 		if(this.referencesRelation != null) {
-			ModelNode[] nodes = oldValue.toArray();
+			ModelNode2[] nodes = oldValue.getElements();
 			
 			size = nodes == null ? 0 : nodes.length;
 			for(i = 0; i < size; ++i) {
@@ -1200,16 +1200,16 @@ public void setReferencesWithNotify(ReferenceList references, boolean notify)
 			}
 		}
 		
-		oldValue.dispose();
+		oldValue.release();
 	}
 	
 	if(references != null) {
-		ModelNode[] nodes = references.getElements();
+		ModelNode2[] nodes = references.getElements();
 		
 		size = nodes == null ? 0 : nodes.length;
 		
 		if(size > 0 && this.referencesRelation == null) {
-			this.referencesRelation = getRelationHolder(REFERENCES);
+			this.referencesRelation = getReferenceProperty(REFERENCES);
 		}
 		
 		for(i = 0; i < size; ++i) {

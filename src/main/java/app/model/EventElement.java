@@ -143,7 +143,7 @@ public class EventElement extends ModelElement {
 
             // The old list is emptied, not just dropped. A caller passing the list that is already
             // installed gets it emptied before it is re-read below.
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -382,7 +382,7 @@ public class EventElement extends ModelElement {
         }
 
         if (userId != null) {
-            writeAttribute(node,EventElement. USER_ID, userId);
+            writeString(node,EventElement. USER_ID, userId);
         }
         if (userIdLastNumericValue != 0) {
             writeInt(node, EventElement.USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
@@ -951,7 +951,7 @@ public class EventElement extends ModelElement {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -1097,7 +1097,7 @@ public class EventElement extends ModelElement {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -1174,7 +1174,7 @@ public class EventElement extends ModelElement {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {

@@ -129,7 +129,7 @@ public class EventElement2 extends ModelElement {
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (stereotypesLink == null)
-                    stereotypesLink = getPropertyLink("stereotypes");
+                    stereotypesLink = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < count; i++)
                 items[i].addReferencedBy(stereotypesLink);
@@ -242,7 +242,7 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    public ChangeListener2 getPropertyLink(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Each link is created once per key and then reused. The list setters therefore remove the
         // very instance they added earlier.
         if (STEREOTYPES_KEY.equals(key)) {
@@ -262,7 +262,7 @@ public class EventElement2 extends ModelElement {
                 referencesLink = new CollectionListener(this, REFERENCES_KEY);
             return referencesLink;
         } else {
-            return super.getPropertyLink(key);
+            return super.getReferenceProperty(key);
         }
 
     }
@@ -409,9 +409,9 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    protected void readLinks(XmlElement elem, ReadContext ctx, ReadOptions opts)
+    protected void loadExtras(XmlElement elem, ReadContext ctx, ReadOptions opts)
             throws IOException, ParseException {
-        super.readLinks(elem, ctx, opts);
+        super.loadExtras(elem, ctx, opts);
         {
             // Stereotypes and the Pm values are read here with the false flag, the same flag
             // writeFields uses for them. Owned content is read in readFields with true.
@@ -457,7 +457,7 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setPropertyRef(String key, ElementReference ref) {
+    public boolean setCollectionProperty(String key, ElementReference ref) {
         if (STEREOTYPES_KEY.equals(key)) {
             setStereotypes(new StereotypeListImpl(this,
                     (ElementList3) ref));
@@ -470,14 +470,14 @@ public class EventElement2 extends ModelElement {
         } else if (REFERENCES_KEY.equals(key)) {
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
         } else {
-            return super.setPropertyRef(key, ref);
+            return super.setCollectionProperty(key, ref);
         }
 
         return true;
     }
 
     @Override
-    public ElementReference getPropertyRef(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // Reading any of these keys creates an empty list if none exists yet.
         if (STEREOTYPES_KEY.equals(key)) {
             return getStereotypes();
@@ -488,13 +488,13 @@ public class EventElement2 extends ModelElement {
         } else if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         } else {
-            return super.getPropertyRef(key);
+            return super.getCollectionProperty(key);
         }
 
     }
 
     @Override
-    public boolean setPropertyValue(String key, ModelNode2 val) {
+    public boolean setElementProperty(String key, ModelNode2 val) {
         // Each value is cast to the field's type, so a node of another type throws
         // ClassCastException.
         if (TAGGED_VALUES_KEY.equals(key)) {
@@ -516,14 +516,14 @@ public class EventElement2 extends ModelElement {
         } else if (EVENT_TYPE_KEY.equals(key)) {
             setEventType(val);
         } else {
-            return super.setPropertyValue(key, val);
+            return super.setElementProperty(key, val);
         }
 
         return true;
     }
 
     @Override
-    public ModelNode2 getPropertyValue(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         } else if (PM_STATUS_KEY.equals(key)) {
@@ -549,7 +549,7 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setPropertyElement(String key, ModelNode2 elem) {
+    public boolean addElementProperty(String key, ModelNode2 elem) {
         // Tagged values and event type can also be set through this path; both go through their
         // normal setters, so the same checks and events apply.
         if (TAGGED_VALUES_KEY.equals(key)) {
@@ -559,22 +559,22 @@ public class EventElement2 extends ModelElement {
             setEventType(elem);
             return true;
         }
-        return super.setPropertyElement(key, elem);
+        return super.addElementProperty(key, elem);
     }
 
     @Override
-    public ModelNode2 getPropertyElement(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES_KEY.equals(key))
             return getTaggedValues();
         if (EVENT_TYPE_KEY.equals(key))
             return getEventType();
-        return super.getPropertyElement(key);
+        return super.getElementRef(key);
     }
 
     // the owned elements are checked before the inherited check
     @Override
-    protected boolean hasModifiedElements() {
-        if (eventType != null && eventType.isModified())
+    protected boolean isLocalOnly() {
+        if (eventType != null && ((ModelElement35) eventType).isOwnedByDiagram())
             return true;
         // For these three lists the test is isOwnedByDiagram rather than isModified. Every item
         // must be a ModelElement35 or the cast throws. The first hit returns at once.
@@ -593,9 +593,9 @@ public class EventElement2 extends ModelElement {
                 if (((ModelElement35) i.next()).isOwnedByDiagram())
                     return true;
         }
-        if (taggedValues != null && taggedValues.isModified())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
-        return super.hasModifiedElements();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -624,7 +624,7 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             // An unset score is returned as "-1".
             return String.valueOf(getQualityScore());
@@ -684,7 +684,7 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyB(String key, ElementReference ref) {
+    public boolean addCollectionProperty(String key, ElementReference ref) {
         if (COMMENTS_KEY.equals(key)) {
             setComments(ref == null ? null : new CommentList((ElementList3) ref));
         } else if (VOICES_KEY.equals(key)) {
@@ -713,7 +713,7 @@ public class EventElement2 extends ModelElement {
     }
 
     @Override
-    public void setListQualifier(String key, ListHolder val) {
+    public void onChange(String key, ElementFactory5 val) {
         if (COMMENTS_KEY.equals(key)) {
             // Stored only; the holder is passed to the descriptor built for this key.
             commentsType = val;
@@ -722,7 +722,7 @@ public class EventElement2 extends ModelElement {
         } else if (REFERENCES_KEY.equals(key)) {
             referencesType = val;
         } else {
-            super.setListQualifier(key, val);
+            super.onChange(key, val);
         }
     }
 
@@ -777,7 +777,7 @@ public class EventElement2 extends ModelElement {
                 // it has one.
                 ChangeTracker ctx = val.getChangeTracker();
                 if (ctx != null) {
-                    ctx.attach(val, false);
+                    ctx.track(val, false);
                     val.setChangeTracker(ctx);
                 }
             } else {
@@ -859,7 +859,7 @@ public class EventElement2 extends ModelElement {
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (commentsLink == null)
-                    commentsLink = getPropertyLink("comments");
+                    commentsLink = getReferenceProperty("comments");
             }
             for (int i = 0; i < count; i++) {
                 items[i].addReferencedBy(commentsLink);
@@ -872,7 +872,7 @@ public class EventElement2 extends ModelElement {
                     // throws.
                     try {
                         subscriptions = items[i].getModelViewArray();
-                        ctx.attach(items[i], false);
+                        ctx.track(items[i], false);
                         items[i].setChangeTracker(ctx);
                     } finally {
                         if (subscriptions != null) {
@@ -993,7 +993,7 @@ public class EventElement2 extends ModelElement {
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (voicesLink == null)
-                    voicesLink = getPropertyLink("voices");
+                    voicesLink = getReferenceProperty("voices");
             }
             for (int i = 0; i < count; i++) {
                 items[i].addReferencedBy(voicesLink);
@@ -1004,7 +1004,7 @@ public class EventElement2 extends ModelElement {
                     // comments.
                     try {
                         subscriptions = items[i].getModelViewArray();
-                        ctx.attach(items[i], false);
+                        ctx.track(items[i], false);
                         items[i].setChangeTracker(ctx);
                     } finally {
                         if (subscriptions != null) {
@@ -1061,7 +1061,7 @@ public class EventElement2 extends ModelElement {
             int count = (items == null) ? 0 : items.length;
             if (count > 0) {
                 if (referencesLink == null)
-                    referencesLink = getPropertyLink("references");
+                    referencesLink = getReferenceProperty("references");
             }
             for (int i = 0; i < count; i++) {
                 items[i].addReferencedBy(referencesLink);
@@ -1072,7 +1072,7 @@ public class EventElement2 extends ModelElement {
                     // comments.
                     try {
                         subscriptions = items[i].getModelViewArray();
-                        ctx.attach(items[i], false);
+                        ctx.track(items[i], false);
                         items[i].setChangeTracker(ctx);
                     } finally {
                         if (subscriptions != null) {
@@ -1431,7 +1431,7 @@ public class EventElement2 extends ModelElement {
                     // only when it has one.
                     ChangeTracker ctx = val.getChangeTracker();
                     if (ctx != null) {
-                        ctx.attach(val, false);
+                        ctx.track(val, false);
                         val.setChangeTracker(ctx);
                     }
                 } else {

@@ -87,7 +87,7 @@ public class ExecutionOccurrence extends ModelElement35
 	public ExecutionOccurrence(ElementType type)
 	{
 		super(type);
-		setTypeName("ExecutionOccurrence");
+		setMetaValue("ExecutionOccurrence");
 	}
 	
 	public void setStereotypes(StereotypeList stereo)
@@ -113,24 +113,24 @@ public class ExecutionOccurrence extends ModelElement35
 		// elements stop reporting into this element.
 		if(old != null) {
 			if(stereotypesAdapter != null) {
-				ModelElement3[] listElements = old.getElements();
+				ModelNode2[] listElements = old.getElements();
 				int listCount = (listElements == null ? 0 : listElements.length);
 				for(int index = 0; index < listCount; ++index) {
-					listElements[index].removeListener(stereotypesAdapter);
+					listElements[index].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if(stereo != null) {
-			ModelElement3[] listElements = stereo.getElements();
+			ModelNode2[] listElements = stereo.getElements();
 			int listCount = (listElements == null ? 0 : listElements.length);
 			// The adapter is created only when the new list has elements. For an empty list it
 			// keeps its current value, possibly null, and getAdapter builds it later on demand.
 			if(listCount > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getAdapter(KEY_STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(KEY_STEREOTYPES);
 			}
 			for(int index = 0; index < listCount; ++index) {
-				listElements[index].addListener(stereotypesAdapter);
+				listElements[index].addReferencedBy(stereotypesAdapter);
 			}
 			// Stereotypes are attached with false; comments, voices and references are attached
 			// with true.
@@ -159,15 +159,15 @@ public class ExecutionOccurrence extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor createProperty(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		if(KEY_STEREOTYPES.equals(key)) {
 			// The property always receives a list, because getStereotypes(true) creates an empty
 			// one when none exists.
-			return new StereotypeProperty(this, KEY_STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
+			return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
 		}
 		if(KEY_TAGGED_VALUES.equals(key)) {
-			return new TaggedValuesProperty(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+			return new TaggedValuesDescriptor(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
 		}
 		if(KEY_QUALITY_SCORE.equals(key)) {
 			return new IntProperty(this, KEY_QUALITY_SCORE, "Quality Score", true, -1);
@@ -177,16 +177,16 @@ public class ExecutionOccurrence extends ModelElement35
 		}
 		if(KEY_COMMENTS.equals(key)) {
 			// The holder is null until setCollectionHolder has been called for this key.
-			return new ListProperty(this, KEY_COMMENTS, "Comments", true, new String[]{"Comment"}, commentsHolder);
+			return new ElementCommand(this, KEY_COMMENTS, "Comments", true, new String[]{"Comment"}, commentsHolder);
 		}
 		if(KEY_DOCUMENTATION.equals(key)) {
 			return new DocumentationProperty(this, KEY_DOCUMENTATION, "Documentation", true, null);
 		}
 		if(KEY_VOICES.equals(key)) {
-			return new ListProperty(this, KEY_VOICES, "Voices", true, new String[]{"Voice"}, voicesHolder);
+			return new ElementCommand(this, KEY_VOICES, "Voices", true, new String[]{"Voice"}, voicesHolder);
 		}
 		if(KEY_REFERENCES.equals(key)) {
-			return new ListProperty(this, KEY_REFERENCES, "References", true, new String[]{"Reference"}, referencesHolder);
+			return new ElementCommand(this, KEY_REFERENCES, "References", true, new String[]{"Reference"}, referencesHolder);
 		}
 		if(KEY_TRANSIT_FROM.equals(key)) {
 			return new StringProperty(this, KEY_TRANSIT_FROM, "Transit From", true, null);
@@ -230,14 +230,14 @@ public class ExecutionOccurrence extends ModelElement35
 		if(KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
 			return new IntProperty(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
-		return super.createProperty(key);
+		return super.getProperty(key);
 	}
 
 	/**
 	 * Adapters are created once per key and reused until the matching list is set to null.
 	 */
 	@Override
-	public ChangeListener2 getAdapter(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		if(KEY_STEREOTYPES.equals(key)) {
 			if(stereotypesAdapter == null) {
@@ -247,29 +247,29 @@ public class ExecutionOccurrence extends ModelElement35
 		}
 		if(KEY_COMMENTS.equals(key)) {
 			if(commentsAdapter == null) {
-				commentsAdapter = new ListAdapter(this, KEY_COMMENTS);
+				commentsAdapter = new CollectionListener(this, KEY_COMMENTS);
 			}
 			return commentsAdapter;
 		}
 		if(KEY_VOICES.equals(key)) {
 			if(voicesAdapter == null) {
-				voicesAdapter = new ListAdapter(this, KEY_VOICES);
+				voicesAdapter = new CollectionListener(this, KEY_VOICES);
 			}
 			return voicesAdapter;
 		}
 		if(KEY_REFERENCES.equals(key)) {
 			if(referencesAdapter == null) {
-				referencesAdapter = new ListAdapter(this, KEY_REFERENCES);
+				referencesAdapter = new CollectionListener(this, KEY_REFERENCES);
 			}
 			return referencesAdapter;
 		}
-		return super.getAdapter(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
-	protected XmlElement writeAttributes(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement element = super.writeAttributes(context);
+		XmlElement element = super.buildSaveStateInner(context);
 		// Children written with true here are the ones readChildren reads with true; those written
 		// with false are read in readChildLinks. When adding a key, keep both sides in step.
 		if(stereotypes != null) {
@@ -281,21 +281,21 @@ public class ExecutionOccurrence extends ModelElement35
 		// -1 means unset. It is not written, and it matches the default of the Quality Score
 		// property, so a round trip keeps the score unset.
 		if(qualityScore != -1) {
-			writeIntAttribute(element, KEY_QUALITY_SCORE, qualityScore);
+			writeInt(element, KEY_QUALITY_SCORE, qualityScore);
 		}
 		if(qualityReason != null) {
-			writeStringAttribute(element, KEY_QUALITY_REASON, qualityReason);
+			writeString(element, KEY_QUALITY_REASON, qualityReason);
 		}
 		if(comments != null) {
 			writeChild(element, context, KEY_COMMENTS, comments, true);
 		}
 		if(documentation != null) {
-			writeStringAttribute(element, KEY_DOCUMENTATION, documentation);
+			writeString(element, KEY_DOCUMENTATION, documentation);
 		}
 		// Only the empty-string default is skipped; a null plain text is still passed to
 		// writeStringAttribute.
 		if(documentationPlain == null || !documentationPlain.equals("")) {
-			writeStringAttribute(element, KEY_DOCUMENTATION + "_plain", documentationPlain);
+			writeString(element, KEY_DOCUMENTATION + "_plain", documentationPlain);
 		}
 		if(voices != null) {
 			writeChild(element, context, KEY_VOICES, voices, true);
@@ -304,10 +304,10 @@ public class ExecutionOccurrence extends ModelElement35
 			writeChild(element, context, KEY_REFERENCES, references, true);
 		}
 		if(transitFrom != null) {
-			writeStringAttribute(element, KEY_TRANSIT_FROM, transitFrom);
+			writeString(element, KEY_TRANSIT_FROM, transitFrom);
 		}
 		if(transitTo != null) {
-			writeStringAttribute(element, KEY_TRANSIT_TO, transitTo);
+			writeString(element, KEY_TRANSIT_TO, transitTo);
 		}
 		if(pmStatus != null) {
 			writeChild(element, context, KEY_PM_STATUS, pmStatus, false);
@@ -331,40 +331,40 @@ public class ExecutionOccurrence extends ModelElement35
 			writeChild(element, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// Author and creation time are always written, even when null.
-		writeStringAttribute(element, KEY_PM_AUTHOR, pmAuthor);
-		writeStringAttribute(element, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, KEY_PM_AUTHOR, pmAuthor);
+		writeString(element, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if(pmLastModified != null) {
-			writeStringAttribute(element, KEY_PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, KEY_PM_LAST_MODIFIED, pmLastModified);
 		}
 		if(userID != null) {
-			writeStringAttribute(element, KEY_USER_ID, userID);
+			writeString(element, KEY_USER_ID, userID);
 		}
 		// 0 is the default and is not written; on reading, a missing attribute keeps the current
 		// value.
 		if(userIDLastNumericValue != 0) {
-			writeIntAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		}
 		return element;
 	}
 
 	@Override
-	protected void readChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
 		// The superclass reads its part first. This method reads tagged values, comments, voices,
 		// references and the plain attributes. Stereotypes and the pm values are read in
 		// readChildLinks.
-		super.readChildren(element, reader, options);
+		super.loadExtras(element, reader, options);
 		TaggedValueList local_taggedValues = (TaggedValueList) readChild(element, reader, KEY_TAGGED_VALUES, taggedValues, true, options);
 		if(local_taggedValues != null) {
 			setTaggedValues(local_taggedValues);
 		}
 		// Apart from author and creation time, attributes in this method are read with the current
 		// value as default, so a missing attribute leaves the field as it was.
-		setQualityScore(readIntAttribute(element, KEY_QUALITY_SCORE, qualityScore));
-		setQualityReason(readStringAttribute(element, KEY_QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(element, KEY_QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(element, KEY_QUALITY_REASON, qualityReason));
 		// A missing comments child yields null and clears the list. Otherwise the list is replaced
 		// by a new one holding the read elements in file order.
-		ModelElement3[] listElements = readChildArray(element, reader, KEY_COMMENTS, (ModelElement3[]) null, true, options);
+		ModelNode2[] listElements = readChildren(element, reader, KEY_COMMENTS, (ModelNode2[]) null, true, options);
 		if(listElements == null) {
 			setComments((CommentList) null);
 		}
@@ -375,9 +375,9 @@ public class ExecutionOccurrence extends ModelElement35
 				comments.add(listElements[index]);
 			}
 		}
-		setDocumentation(readStringAttribute(element, KEY_DOCUMENTATION, documentation));
-		setDocumentationPlain(readStringAttribute(element, KEY_DOCUMENTATION + "_plain", documentationPlain));
-		listElements = readChildArray(element, reader, KEY_VOICES, (ModelElement3[]) null, true, options);
+		setDocumentation(readString(element, KEY_DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(element, KEY_DOCUMENTATION + "_plain", documentationPlain));
+		listElements = readChildren(element, reader, KEY_VOICES, (ModelNode2[]) null, true, options);
 		if(listElements == null) {
 			setVoices((VoiceList) null);
 		}
@@ -388,7 +388,7 @@ public class ExecutionOccurrence extends ModelElement35
 				voices.add(listElements[index]);
 			}
 		}
-		listElements = readChildArray(element, reader, KEY_REFERENCES, (ModelElement3[]) null, true, options);
+		listElements = readChildren(element, reader, KEY_REFERENCES, (ModelNode2[]) null, true, options);
 		if(listElements == null) {
 			setReferences((ReferenceList) null);
 		}
@@ -399,27 +399,27 @@ public class ExecutionOccurrence extends ModelElement35
 				references.add(listElements[index]);
 			}
 		}
-		setTransitFrom(readStringAttribute(element, KEY_TRANSIT_FROM, transitFrom));
-		setTransitTo(readStringAttribute(element, KEY_TRANSIT_TO, transitTo));
+		setTransitFrom(readString(element, KEY_TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(element, KEY_TRANSIT_TO, transitTo));
 		// The default here is null, not the current field. A file without this attribute therefore
 		// clears the author that Defaults supplied at construction. writeAttributes always writes
 		// it, so files written by this class carry it.
-		setPmAuthor(readStringAttribute(element, KEY_PM_AUTHOR, (String) null));
+		setPmAuthor(readString(element, KEY_PM_AUTHOR, (String) null));
 		// The creation time follows the same rule as the author: a missing attribute gives null,
 		// not the Defaults value.
-		setPmCreateDateTime(readStringAttribute(element, KEY_PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readStringAttribute(element, KEY_PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readStringAttribute(element, KEY_USER_ID, userID));
-		setUserIdLastNumericValue(readIntAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setPmCreateDateTime(readString(element, KEY_PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(element, KEY_PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(element, KEY_USER_ID, userID));
+		setUserIdLastNumericValue(readInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 	}
 
 	@Override
-	protected void readChildLinks(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.readChildLinks(element, reader, options);
+		super.loadChildren(element, reader, options);
 		// Stereotypes and the pm values are read with false, matching the false they are written
 		// with in writeAttributes.
-		ModelElement3[] listElements = readChildArray(element, reader, KEY_STEREOTYPES, (ModelElement3[]) null, false, options);
+		ModelNode2[] listElements = readChildren(element, reader, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
 		if(listElements == null) {
 			setStereotypes((StereotypeList) null);
 		}
@@ -461,31 +461,31 @@ public class ExecutionOccurrence extends ModelElement35
 	}
 
 	@Override
-	public boolean setLink(String key, ElementReference object)
+	public boolean addCollectionProperty(String key, ElementReference object)
 	{
 		// A null reference clears comments, voices and references. Any other reference is wrapped
 		// in a new typed list, not stored as given.
 		if(KEY_STEREOTYPES.equals(key)) {
-			setStereotypes(new StereotypeListImpl(this, (ElementList) object));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) object));
 			return true;
 		}
 		if(KEY_COMMENTS.equals(key)) {
-			setComments(object == null ? null : new CommentList((ElementList) object));
+			setComments(object == null ? null : new CommentList((ElementList3) object));
 			return true;
 		}
 		if(KEY_VOICES.equals(key)) {
-			setVoices(object == null ? null : new VoiceList((ElementList) object));
+			setVoices(object == null ? null : new VoiceList((ElementList3) object));
 			return true;
 		}
 		if(KEY_REFERENCES.equals(key)) {
-			setReferences(object == null ? null : new ReferenceList((ElementList) object));
+			setReferences(object == null ? null : new ReferenceList((ElementList3) object));
 			return true;
 		}
-		return super.setLink(key, object);
+		return super.addCollectionProperty(key, object);
 	}
 
 	@Override
-	public ElementReference getLink(String key)
+	public ElementReference getListProperty(String key)
 	{
 		// These getters create an empty list when none exists. Reading a link or collection can
 		// therefore install one, without firing.
@@ -501,11 +501,11 @@ public class ExecutionOccurrence extends ModelElement35
 		if(KEY_REFERENCES.equals(key)) {
 			return getReferences();
 		}
-		return super.getLink(key);
+		return super.getListProperty(key);
 	}
 
 	@Override
-	public boolean setElement(String key, ModelElement3 object)
+	public boolean setElementProperty(String key, ModelNode2 object)
 	{
 		// Tagged values can be set through both setElement and setEmbeddedElement.
 		if(KEY_TAGGED_VALUES.equals(key)) {
@@ -540,11 +540,11 @@ public class ExecutionOccurrence extends ModelElement35
 			setPmDiscipline((PmDiscipline) object);
 			return true;
 		}
-		return super.setElement(key, object);
+		return super.setElementProperty(key, object);
 	}
 
 	@Override
-	public ModelElement3 getElement(String key)
+	public ModelNode2 getElementProperty(String key)
 	{
 		if(KEY_TAGGED_VALUES.equals(key)) {
 			return getTaggedValues();
@@ -570,26 +570,26 @@ public class ExecutionOccurrence extends ModelElement35
 		if(KEY_PM_DISCIPLINE.equals(key)) {
 			return getPmDiscipline();
 		}
-		return super.getElement(key);
+		return super.getElementProperty(key);
 	}
 
 	@Override
-	public boolean setEmbeddedElement(String key, ModelElement3 object)
+	public boolean addElementProperty(String key, ModelNode2 object)
 	{
 		if(KEY_TAGGED_VALUES.equals(key)) {
 			setTaggedValues((TaggedValueList) object);
 			return true;
 		}
-		return super.setEmbeddedElement(key, object);
+		return super.addElementProperty(key, object);
 	}
 
 	@Override
-	public ModelElement3 getEmbeddedElement(String key)
+	public ModelNode2 getElementRef(String key)
 	{
 		if(KEY_TAGGED_VALUES.equals(key)) {
 			return getTaggedValues();
 		}
-		return super.getEmbeddedElement(key);
+		return super.getElementRef(key);
 	}
 
 	/**
@@ -598,7 +598,7 @@ public class ExecutionOccurrence extends ModelElement35
 	 * is asked only when none is.
 	 */
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		if(references != null) {
 			Iterator index = references.iterator();
@@ -627,11 +627,11 @@ public class ExecutionOccurrence extends ModelElement35
 		if(taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setIntAttribute(String key, int value)
+	public boolean setIntProperty(String key, int value)
 	{
 		if(KEY_QUALITY_SCORE.equals(key)) {
 			setQualityScore(value);
@@ -641,11 +641,11 @@ public class ExecutionOccurrence extends ModelElement35
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntAttribute(key, value);
+		return super.setIntProperty(key, value);
 	}
 
 	@Override
-	public int getIntAttribute(String key)
+	public int getIntProperty(String key)
 	{
 		if(KEY_QUALITY_SCORE.equals(key)) {
 			return getQualityScore();
@@ -653,11 +653,11 @@ public class ExecutionOccurrence extends ModelElement35
 		if(KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
 			return getUserIdLastNumericValue();
 		}
-		return super.getIntAttribute(key);
+		return super.getIntProperty(key);
 	}
 
 	@Override
-	public String getStringAttribute(String key)
+	public String getPropertyValue(String key)
 	{
 		// An unset score is returned as "-1".
 		if(KEY_QUALITY_SCORE.equals(key)) {
@@ -692,11 +692,11 @@ public class ExecutionOccurrence extends ModelElement35
 		if(KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringAttribute(key);
+		return super.getPropertyValue(key);
 	}
 
 	@Override
-	public boolean setStringAttribute(String key, String value)
+	public boolean setStringProperty(String key, String value)
 	{
 		if(KEY_QUALITY_REASON.equals(key)) {
 			setQualityReason(value);
@@ -730,29 +730,29 @@ public class ExecutionOccurrence extends ModelElement35
 			setUserId(value);
 			return true;
 		}
-		return super.setStringAttribute(key, value);
+		return super.setStringProperty(key, value);
 	}
 
 	@Override
-	public boolean setCollection(String key, ElementReference object)
+	public boolean setCollectionProperty(String key, ElementReference object)
 	{
 		if(KEY_COMMENTS.equals(key)) {
-			setComments(object == null ? null : new CommentList((ElementList) object));
+			setComments(object == null ? null : new CommentList((ElementList3) object));
 			return true;
 		}
 		if(KEY_VOICES.equals(key)) {
-			setVoices(object == null ? null : new VoiceList((ElementList) object));
+			setVoices(object == null ? null : new VoiceList((ElementList3) object));
 			return true;
 		}
 		if(KEY_REFERENCES.equals(key)) {
-			setReferences(object == null ? null : new ReferenceList((ElementList) object));
+			setReferences(object == null ? null : new ReferenceList((ElementList3) object));
 			return true;
 		}
-		return super.setCollection(key, object);
+		return super.setCollectionProperty(key, object);
 	}
 
 	@Override
-	public ElementReference getCollection(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		if(KEY_COMMENTS.equals(key)) {
 			return getComments();
@@ -763,14 +763,14 @@ public class ExecutionOccurrence extends ModelElement35
 		if(KEY_REFERENCES.equals(key)) {
 			return getReferences();
 		}
-		return super.getCollection(key);
+		return super.getCollectionProperty(key);
 	}
 
 	/**
 	 * The holders are kept only to hand to the list properties built in createProperty.
 	 */
 	@Override
-	public void setCollectionHolder(String key, ElementFactory5 holder)
+	public void onChange(String key, ElementFactory5 holder)
 	{
 		if(KEY_COMMENTS.equals(key)) {
 			commentsHolder = holder;
@@ -784,26 +784,26 @@ public class ExecutionOccurrence extends ModelElement35
 			referencesHolder = holder;
 			return;
 		}
-		super.setCollectionHolder(key, holder);
+		super.onChange(key, holder);
 	}
 
 	@Override
-	public boolean setDocumentationText(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if(KEY_DOCUMENTATION.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationText(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
-	public String getDocumentationText(String key, boolean resolve)
+	public String getStringPropertyFlag(String key, boolean resolve)
 	{
 		if(KEY_DOCUMENTATION.equals(key)) {
 			return getDocumentation(resolve);
 		}
-		return super.getDocumentationText(key, resolve);
+		return super.getStringPropertyFlag(key, resolve);
 	}
 
 	/**
@@ -820,18 +820,18 @@ public class ExecutionOccurrence extends ModelElement35
 			fireChange(KEY_TAGGED_VALUES, oldValue, value);
 			registerChange();
 			if(oldValue != null) {
-				oldValue.removeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			}
 			if(value != null) {
 				if(taggedValuesAdapter == null) {
-					taggedValuesAdapter = new TaggedValueAdapter(this, KEY_TAGGED_VALUES);
+					taggedValuesAdapter = new TaggedValueListener(this, KEY_TAGGED_VALUES);
 				}
-				value.addListener(taggedValuesAdapter);
+				value.addReferencedBy(taggedValuesAdapter);
 				// The new list is registered with its own direct repository, when it has one, and
 				// is set to use it.
 				ChangeTracker repository = value.getDirectRepository();
 				if(repository != null) {
-					repository.registerElement(value, false);
+					repository.track(value, false);
 					value.setRepository(repository);
 				}
 			}
@@ -901,26 +901,26 @@ public class ExecutionOccurrence extends ModelElement35
 		comments = value;
 		if(old != null) {
 			if(commentsAdapter != null) {
-				ModelElement3[] listElements = old.getElements();
+				ModelNode2[] listElements = old.getElements();
 				int listCount = (listElements == null ? 0 : listElements.length);
 				for(int index = 0; index < listCount; ++index) {
-					listElements[index].removeListener(commentsAdapter);
+					listElements[index].removeReferencedBy(commentsAdapter);
 				}
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if(value != null) {
-			ModelElement3[] listElements = value.getElements();
+			ModelNode2[] listElements = value.getElements();
 			int listCount = (listElements == null ? 0 : listElements.length);
 			// As with stereotypes, an empty list leaves the adapter as it was.
 			if(listCount > 0 && commentsAdapter == null) {
-				commentsAdapter = getAdapter(KEY_COMMENTS);
+				commentsAdapter = getReferenceProperty(KEY_COMMENTS);
 			}
 			for(int index = 0; index < listCount; ++index) {
-				listElements[index].addListener(commentsAdapter);
+				listElements[index].addReferencedBy(commentsAdapter);
 				ChangeTracker repository = listElements[index].getDirectRepository();
 				if(repository != null) {
-					ElementRecord[] views = null;
+					Subscription[] views = null;
 					try {
 						// The element's model views are captured before registerElement and
 						// setRepository, and put back in the finally block. Whatever those two
@@ -928,7 +928,7 @@ public class ExecutionOccurrence extends ModelElement35
 						// before, even when either call throws. If getModelViewArray itself
 						// throws, views stays null and nothing is restored.
 						views = listElements[index].getModelViewArray();
-						repository.registerElement(listElements[index], false);
+						repository.track(listElements[index], false);
 						listElements[index].setRepository(repository);
 					}
 					finally {
@@ -1036,30 +1036,30 @@ public class ExecutionOccurrence extends ModelElement35
 		voices = value;
 		if(old != null) {
 			if(voicesAdapter != null) {
-				ModelElement3[] listElements = old.getElements();
+				ModelNode2[] listElements = old.getElements();
 				int listCount = (listElements == null ? 0 : listElements.length);
 				for(int index = 0; index < listCount; ++index) {
-					listElements[index].removeListener(voicesAdapter);
+					listElements[index].removeReferencedBy(voicesAdapter);
 				}
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if(value != null) {
-			ModelElement3[] listElements = value.getElements();
+			ModelNode2[] listElements = value.getElements();
 			int listCount = (listElements == null ? 0 : listElements.length);
 			if(listCount > 0 && voicesAdapter == null) {
-				voicesAdapter = getAdapter(KEY_VOICES);
+				voicesAdapter = getReferenceProperty(KEY_VOICES);
 			}
 			for(int index = 0; index < listCount; ++index) {
-				listElements[index].addListener(voicesAdapter);
+				listElements[index].addReferencedBy(voicesAdapter);
 				ChangeTracker repository = listElements[index].getDirectRepository();
 				if(repository != null) {
-					ElementRecord[] views = null;
+					Subscription[] views = null;
 					try {
 						// Views are saved and restored around registration for the same reason as
 						// in setComments.
 						views = listElements[index].getModelViewArray();
-						repository.registerElement(listElements[index], false);
+						repository.track(listElements[index], false);
 						listElements[index].setRepository(repository);
 					}
 					finally {
@@ -1111,30 +1111,30 @@ public class ExecutionOccurrence extends ModelElement35
 		references = value;
 		if(old != null) {
 			if(referencesAdapter != null) {
-				ModelElement3[] listElements = old.getElements();
+				ModelNode2[] listElements = old.getElements();
 				int listCount = (listElements == null ? 0 : listElements.length);
 				for(int index = 0; index < listCount; ++index) {
-					listElements[index].removeListener(referencesAdapter);
+					listElements[index].removeReferencedBy(referencesAdapter);
 				}
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if(value != null) {
-			ModelElement3[] listElements = value.getElements();
+			ModelNode2[] listElements = value.getElements();
 			int listCount = (listElements == null ? 0 : listElements.length);
 			if(listCount > 0 && referencesAdapter == null) {
-				referencesAdapter = getAdapter(KEY_REFERENCES);
+				referencesAdapter = getReferenceProperty(KEY_REFERENCES);
 			}
 			for(int index = 0; index < listCount; ++index) {
-				listElements[index].addListener(referencesAdapter);
+				listElements[index].addReferencedBy(referencesAdapter);
 				ChangeTracker repository = listElements[index].getDirectRepository();
 				if(repository != null) {
-					ElementRecord[] views = null;
+					Subscription[] views = null;
 					try {
 						// Views are saved and restored around registration for the same reason as
 						// in setComments.
 						views = listElements[index].getModelViewArray();
-						repository.registerElement(listElements[index], false);
+						repository.track(listElements[index], false);
 						listElements[index].setRepository(repository);
 					}
 					finally {
@@ -1216,13 +1216,13 @@ public class ExecutionOccurrence extends ModelElement35
 			fireChange(KEY_PM_STATUS, oldValue, value);
 			registerChange();
 			if(oldValue != null) {
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if(value != null) {
 				if(pmStatusAdapter == null) {
 					pmStatusAdapter = new PmListener(this, KEY_PM_STATUS);
 				}
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			}
 			else {
 				pmStatusAdapter = null;
@@ -1244,13 +1244,13 @@ public class ExecutionOccurrence extends ModelElement35
 			fireChange(KEY_PM_DIFFICULTY, oldValue, value);
 			registerChange();
 			if(oldValue != null) {
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if(value != null) {
 				if(pmDifficultyAdapter == null) {
 					pmDifficultyAdapter = new PmListener(this, KEY_PM_DIFFICULTY);
 				}
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			}
 			else {
 				pmDifficultyAdapter = null;
@@ -1272,13 +1272,13 @@ public class ExecutionOccurrence extends ModelElement35
 			fireChange(KEY_PM_PRIORITY, oldValue, value);
 			registerChange();
 			if(oldValue != null) {
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if(value != null) {
 				if(pmPriorityAdapter == null) {
 					pmPriorityAdapter = new PmListener(this, KEY_PM_PRIORITY);
 				}
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			}
 			else {
 				pmPriorityAdapter = null;
@@ -1300,13 +1300,13 @@ public class ExecutionOccurrence extends ModelElement35
 			fireChange(KEY_PM_VERSION, oldValue, value);
 			registerChange();
 			if(oldValue != null) {
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if(value != null) {
 				if(pmVersionAdapter == null) {
 					pmVersionAdapter = new PmListener(this, KEY_PM_VERSION);
 				}
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			}
 			else {
 				pmVersionAdapter = null;
@@ -1328,13 +1328,13 @@ public class ExecutionOccurrence extends ModelElement35
 			fireChange(KEY_PM_ITERATION, oldValue, value);
 			registerChange();
 			if(oldValue != null) {
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if(value != null) {
 				if(pmIterationAdapter == null) {
 					pmIterationAdapter = new PmListener(this, KEY_PM_ITERATION);
 				}
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			}
 			else {
 				pmIterationAdapter = null;
@@ -1356,13 +1356,13 @@ public class ExecutionOccurrence extends ModelElement35
 			fireChange(KEY_PM_PHASE, oldValue, value);
 			registerChange();
 			if(oldValue != null) {
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if(value != null) {
 				if(pmPhaseAdapter == null) {
 					pmPhaseAdapter = new PmListener(this, KEY_PM_PHASE);
 				}
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			}
 			else {
 				pmPhaseAdapter = null;
@@ -1384,13 +1384,13 @@ public class ExecutionOccurrence extends ModelElement35
 			fireChange(KEY_PM_DISCIPLINE, oldValue, value);
 			registerChange();
 			if(oldValue != null) {
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if(value != null) {
 				if(pmDisciplineAdapter == null) {
 					pmDisciplineAdapter = new PmListener(this, KEY_PM_DISCIPLINE);
 				}
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			}
 			else {
 				pmDisciplineAdapter = null;

@@ -175,70 +175,70 @@ public class Expression extends ModelElement35 {
   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
     XmlElement element = super.buildSaveStateInner(context);
     if (qualityScore != -1) {
-      saveInt(element, QUALITY_SCORE, qualityScore);
+      writeInt(element, QUALITY_SCORE, qualityScore);
     }
     if (qualityReason != null) {
-      saveString(element, QUALITY_REASON, qualityReason);
+      writeString(element, QUALITY_REASON, qualityReason);
     }
     if (comments != null) {
-      saveChild(element, context, COMMENTS, comments, true);
+      writeChild(element, context, COMMENTS, comments, true);
     }
     if (documentation != null) {
-      saveString(element, DOCUMENTATION, documentation);
+      writeString(element, DOCUMENTATION, documentation);
     }
     // Only the initial empty string is left out. A null value does not equal it and is passed on
     // to saveString.
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      saveString(element, "documentation_plain", documentationPlain);
+      writeString(element, "documentation_plain", documentationPlain);
     }
     if (voices != null) {
-      saveChild(element, context, VOICES, voices, true);
+      writeChild(element, context, VOICES, voices, true);
     }
     if (references != null) {
-      saveChild(element, context, REFERENCES, references, true);
+      writeChild(element, context, REFERENCES, references, true);
     }
     if (transitFrom != null) {
-      saveString(element, TRANSIT_FROM, transitFrom);
+      writeString(element, TRANSIT_FROM, transitFrom);
     }
     if (transitTo != null) {
-      saveString(element, TRANSIT_TO, transitTo);
+      writeString(element, TRANSIT_TO, transitTo);
     }
     if (pmStatus != null) {
-      saveChild(element, context, PM_STATUS, pmStatus, false);
+      writeChild(element, context, PM_STATUS, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      saveChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
+      writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      saveChild(element, context, PM_PRIORITY, pmPriority, false);
+      writeChild(element, context, PM_PRIORITY, pmPriority, false);
     }
     if (pmVersion != null) {
-      saveChild(element, context, PM_VERSION, pmVersion, false);
+      writeChild(element, context, PM_VERSION, pmVersion, false);
     }
     if (pmIteration != null) {
-      saveChild(element, context, PM_ITERATION, pmIteration, false);
+      writeChild(element, context, PM_ITERATION, pmIteration, false);
     }
     if (pmPhase != null) {
-      saveChild(element, context, PM_PHASE, pmPhase, false);
+      writeChild(element, context, PM_PHASE, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      saveChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
+      writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
     }
     // Author and creation time are always written, even when null, because loading reads them with
     // a null fallback. Skipping them here would lose them on the next load.
-    saveString(element, PM_AUTHOR, pmAuthor);
-    saveString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+    writeString(element, PM_AUTHOR, pmAuthor);
+    writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
     if (pmLastModified != null) {
-      saveString(element, PM_LAST_MODIFIED, pmLastModified);
+      writeString(element, PM_LAST_MODIFIED, pmLastModified);
     }
     if (userId != null) {
-      saveString(element, USER_ID, userId);
+      writeString(element, USER_ID, userId);
     }
     if (userIdLastNumericValue != 0) {
-      saveInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+      writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
     }
     if (expression != null) {
-      saveString(element, EXPRESSION, expression);
+      writeString(element, EXPRESSION, expression);
     }
     return element;
   }
@@ -526,7 +526,7 @@ public class Expression extends ModelElement35 {
     if (references != null) {
       Iterator it = references.iterator();
       while (it.hasNext()) {
-        if (((ModelElement35)it.next()).containsLocalOnly()) {
+        if (((ModelElement35)it.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -534,7 +534,7 @@ public class Expression extends ModelElement35 {
     if (voices != null) {
       Iterator it = voices.iterator();
       while (it.hasNext()) {
-        if (((ModelElement35)it.next()).containsLocalOnly()) {
+        if (((ModelElement35)it.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -542,7 +542,7 @@ public class Expression extends ModelElement35 {
     if (comments != null) {
       Iterator it = comments.iterator();
       while (it.hasNext()) {
-        if (((ModelElement35)it.next()).containsLocalOnly()) {
+        if (((ModelElement35)it.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -670,7 +670,7 @@ public class Expression extends ModelElement35 {
           nodes[i].removeReferencedBy(commentsBinding);
         }
       }
-      prev.detach();
+      prev.release();
     }
     if (value != null) {
       ModelNode2[] nodes = value.getElements();
@@ -693,7 +693,7 @@ public class Expression extends ModelElement35 {
           try {
             snapshot = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
-            nodes[i].attachTracker(tracker);
+            nodes[i].setChangeTracker(tracker);
           } finally {
             // restore the subscriptions the node had before re-tracking
             if (snapshot != null) {
@@ -802,7 +802,7 @@ public class Expression extends ModelElement35 {
           nodes[i].removeReferencedBy(voicesBinding);
         }
       }
-      prev.detach();
+      prev.release();
     }
     if (value != null) {
       ModelNode2[] nodes = value.getElements();
@@ -820,7 +820,7 @@ public class Expression extends ModelElement35 {
           try {
             snapshot = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
-            nodes[i].attachTracker(tracker);
+            nodes[i].setChangeTracker(tracker);
           } finally {
             // restore the subscriptions the node had before re-tracking
             if (snapshot != null) {
@@ -869,7 +869,7 @@ public class Expression extends ModelElement35 {
           nodes[i].removeReferencedBy(referencesBinding);
         }
       }
-      prev.detach();
+      prev.release();
     }
     if (value != null) {
       ModelNode2[] nodes = value.getElements();
@@ -887,7 +887,7 @@ public class Expression extends ModelElement35 {
           try {
             snapshot = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
-            nodes[i].attachTracker(tracker);
+            nodes[i].setChangeTracker(tracker);
           } finally {
             // restore the subscriptions the node had before re-tracking
             if (snapshot != null) {

@@ -211,11 +211,11 @@ public class ExpressionAttributes extends BaseModelElement {
    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
       XmlElement element = super.buildSaveStateInner(context);
       if(this.qualityScore != -1) {
-         addIntElement(element, "qualityScore", this.qualityScore);
+         writeInt(element, "qualityScore", this.qualityScore);
       }
 
       if(this.qualityReason != null) {
-         addStringElement(element, "qualityReason", this.qualityReason);
+         writeString(element, "qualityReason", this.qualityReason);
       }
 
       if(this.comments != null) {
@@ -223,13 +223,13 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(this.documentation != null) {
-         addStringElement(element, "documentation", this.documentation);
+         writeString(element, "documentation", this.documentation);
       }
 
       // documentation_plain is skipped only when it still holds the empty text it starts with. A
       // null value is still handed to addStringElement.
       if(this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         addStringElement(element, "documentation_plain", this.documentationPlain);
+         writeString(element, "documentation_plain", this.documentationPlain);
       }
 
       if(this.voices != null) {
@@ -241,11 +241,11 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(this.transitFrom != null) {
-         addStringElement(element, "transitFrom", this.transitFrom);
+         writeString(element, "transitFrom", this.transitFrom);
       }
 
       if(this.transitTo != null) {
-         addStringElement(element, "transitTo", this.transitTo);
+         writeString(element, "transitTo", this.transitTo);
       }
 
       if(this.pmStatus != null) {
@@ -278,18 +278,18 @@ public class ExpressionAttributes extends BaseModelElement {
 
       // pmAuthor and pmCreateDateTime are written unconditionally, even when null; loadChildren
       // reads both with a null default.
-      addStringElement(element, "pmAuthor", this.pmAuthor);
-      addStringElement(element, "pmCreateDateTime", this.pmCreateDateTime);
+      writeString(element, "pmAuthor", this.pmAuthor);
+      writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
       if(this.pmLastModified != null) {
-         addStringElement(element, "pmLastModified", this.pmLastModified);
+         writeString(element, "pmLastModified", this.pmLastModified);
       }
 
       if(this.userID != null) {
-         addStringElement(element, "userID", this.userID);
+         writeString(element, "userID", this.userID);
       }
 
       if(this.userIDLastNumericValue != 0) {
-         addIntElement(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+         writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
       }
 
       if(this.evaluatesToType != null) {
@@ -297,11 +297,11 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(this.language != null) {
-         addStringElement(element, "language", this.language);
+         writeString(element, "language", this.language);
       }
 
       if(this.body != null) {
-         addStringElement(element, "body", this.body);
+         writeString(element, "body", this.body);
       }
 
       return element;
@@ -315,8 +315,8 @@ public class ExpressionAttributes extends BaseModelElement {
     */
    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(element, context, options);
-      this.setQualityScore(readIntElement(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(readStringElement(element, "qualityReason", this.qualityReason));
+      this.setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(readString(element, "qualityReason", this.qualityReason));
       // readChildren returning null replaces any existing list with null. Otherwise a new list is
       // installed first and then filled, so setComments runs its back-reference loop over zero
       // nodes and the add calls below do the filling.
@@ -332,8 +332,8 @@ public class ExpressionAttributes extends BaseModelElement {
          }
       }
 
-      this.setDocumentation(readStringElement(element, "documentation", this.documentation));
-      this.setDocumentationPlain(readStringElement(element, "documentation_plain", this.documentationPlain));
+      this.setDocumentation(readString(element, "documentation", this.documentation));
+      this.setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
       children = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
       if(children == null) {
          this.setVoices((VoiceList)null);
@@ -358,17 +358,17 @@ public class ExpressionAttributes extends BaseModelElement {
          }
       }
 
-      this.setTransitFrom(readStringElement(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(readStringElement(element, "transitTo", this.transitTo));
+      this.setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(readString(element, "transitTo", this.transitTo));
       // Null default: an absent pmAuthor element overwrites the constructor default with null,
       // unlike the fields around it; the same holds for pmCreateDateTime on the next line.
-      this.setPmAuthor(readStringElement(element, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(readStringElement(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(readStringElement(element, "pmLastModified", this.pmLastModified));
-      this.setUserID(readStringElement(element, "userID", this.userID));
-      this.setUserIDLastNumericValue(readIntElement(element, "userIDLastNumericValue", this.userIDLastNumericValue));
-      this.setLanguage(readStringElement(element, "language", this.language));
-      this.setBody(readStringElement(element, "body", this.body));
+      this.setPmAuthor(readString(element, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserID(readString(element, "userID", this.userID));
+      this.setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+      this.setLanguage(readString(element, "language", this.language));
+      this.setBody(readString(element, "body", this.body));
    }
 
    /**
@@ -641,7 +641,7 @@ public class ExpressionAttributes extends BaseModelElement {
     * Each value is cast to the field's type, so a node of the wrong type fails with a
     * ClassCastException.
     */
-   public boolean setElementProperty(String name, ModelNode value) {
+   public boolean setElementProperty(String name, ModelNode2 value) {
       if("pmStatus".equals(name)) {
          this.setPmStatus((PmStatus)value);
          return true;
@@ -671,7 +671,7 @@ public class ExpressionAttributes extends BaseModelElement {
       }
    }
 
-   public ModelNode getElementProperty(String name) {
+   public ModelNode2 getElementProperty(String name) {
       return "pmStatus".equals(name)?this.getPmStatus():("pmDifficulty".equals(name)?this.getPmDifficulty():("pmPriority".equals(name)?this.getPmPriority():("pmVersion".equals(name)?this.getPmVersion():("pmIteration".equals(name)?this.getPmIteration():("pmPhase".equals(name)?this.getPmPhase():("pmDiscipline".equals(name)?this.getPmDiscipline():("evaluatesToType".equals(name)?this.getEvaluatesToType():super.getElementProperty(name))))))));
    }
 
@@ -741,7 +741,7 @@ public class ExpressionAttributes extends BaseModelElement {
          }
 
          for(index = 0; index < count; ++index) {
-            ModelNode node = nodes[index];
+            ModelNode2 node = nodes[index];
             node.addReferencedBy(this.commentsListener);
             // Nodes without a direct repository are left as they are. For the others, tracking is
             // switched off for the node and the same repository is set on it again.
@@ -754,7 +754,7 @@ public class ExpressionAttributes extends BaseModelElement {
                   // set back even if setRepository throws. If getModelViewArray itself throws,
                   // views stay null and nothing is restored.
                   views = node.getModelViewArray();
-                  tracker.setTracked(node, false);
+                  tracker.track(node, false);
                   node.setRepository(tracker);
                } finally {
                   // restore the node's views after re-attaching it to the repository
@@ -770,7 +770,7 @@ public class ExpressionAttributes extends BaseModelElement {
             }
          }
 
-         newComments.attachTo(this, "comments", true);
+         newComments.attach(this, "comments", true);
       } else {
          this.commentsListener = null;
       }
@@ -878,7 +878,7 @@ public class ExpressionAttributes extends BaseModelElement {
          }
 
          for(index = 0; index < count; ++index) {
-            ModelNode node = nodes[index];
+            ModelNode2 node = nodes[index];
             node.addReferencedBy(this.voicesListener);
             ChangeTracker tracker = node.getDirectRepository();
             if(tracker != null) {
@@ -886,7 +886,7 @@ public class ExpressionAttributes extends BaseModelElement {
 
                try {
                   views = node.getModelViewArray();
-                  tracker.setTracked(node, false);
+                  tracker.track(node, false);
                   node.setRepository(tracker);
                } finally {
                   if(views != null) {
@@ -901,7 +901,7 @@ public class ExpressionAttributes extends BaseModelElement {
             }
          }
 
-         newVoices.attachTo(this, "voices", true);
+         newVoices.attach(this, "voices", true);
       } else {
          this.voicesListener = null;
       }
@@ -956,7 +956,7 @@ public class ExpressionAttributes extends BaseModelElement {
          }
 
          for(index = 0; index < count; ++index) {
-            ModelNode node = nodes[index];
+            ModelNode2 node = nodes[index];
             node.addReferencedBy(this.referencesListener);
             ChangeTracker tracker = node.getDirectRepository();
             if(tracker != null) {
@@ -964,7 +964,7 @@ public class ExpressionAttributes extends BaseModelElement {
 
                try {
                   views = node.getModelViewArray();
-                  tracker.setTracked(node, false);
+                  tracker.track(node, false);
                   node.setRepository(tracker);
                } finally {
                   if(views != null) {
@@ -979,7 +979,7 @@ public class ExpressionAttributes extends BaseModelElement {
             }
          }
 
-         newReferences.attachTo(this, "references", true);
+         newReferences.attach(this, "references", true);
       } else {
          this.referencesListener = null;
       }

@@ -503,7 +503,7 @@ public class ExpressionElement extends BaseModelElement {
 		if ((messagePathValue != null) && (messagePathValue.isOwnedByDiagram()))
 			return true;
 		if (referenceList != null) {
-			Iterator localIterator = referenceList.elements();
+			Iterator localIterator = referenceList.getElements();
 			while (localIterator.hasNext()) {
 				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
 				if (localContainedElement.isOwnedByDiagram())
@@ -511,7 +511,7 @@ public class ExpressionElement extends BaseModelElement {
 			}
 		}
 		if (voiceList != null) {
-			Iterator localIterator = voiceList.elements();
+			Iterator localIterator = voiceList.getElements();
 			while (localIterator.hasNext()) {
 				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
 				if (localContainedElement.isOwnedByDiagram())
@@ -519,7 +519,7 @@ public class ExpressionElement extends BaseModelElement {
 			}
 		}
 		if (commentList != null) {
-			Iterator localIterator = commentList.elements();
+			Iterator localIterator = commentList.getElements();
 			while (localIterator.hasNext()) {
 				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
 				if (localContainedElement.isOwnedByDiagram())
@@ -592,7 +592,7 @@ public class ExpressionElement extends BaseModelElement {
 	}
 	
 	@Override
-	public ModelNode getElementProperty(String paramString) {
+	public ModelNode2 getElementProperty(String paramString) {
 		if (keyPmStatus.equals(paramString))
 			return getPmStatus();
 		if (keyPmDifficulty.equals(paramString))
@@ -627,7 +627,7 @@ public class ExpressionElement extends BaseModelElement {
 	}
 	
 	@Override
-	public ModelNode getElementRef(String paramString) {
+	public ModelNode2 getElementRef(String paramString) {
 		if (keyMessagePath.equals(paramString))
 			return getMessagePath();
 		return super.getElementRef(paramString);
@@ -688,10 +688,10 @@ public class ExpressionElement extends BaseModelElement {
 				// skip this step.
 				ChangeTracker localChangeTracker = localObject[j].getDirectRepository();
 				if (localChangeTracker != null) {
-					ModelView[] localObject2 = null;
+					Subscription[] localObject2 = null;
 					try {
 						localObject2 = localObject[j].getModelViewArray();
-						localChangeTracker.attach(localObject[j], false);
+						localChangeTracker.track(localObject[j], false);
 						localObject[j].setRepository(localChangeTracker);
 					} finally {
 						if (localObject2 != null) {
@@ -803,10 +803,10 @@ public class ExpressionElement extends BaseModelElement {
 				localObject[j].addReferencedBy(voicesListener);
 				ChangeTracker localChangeTracker = localObject[j].getDirectRepository();
 				if (localChangeTracker != null) {
-					ModelView[] localObject2 = null;
+					Subscription[] localObject2 = null;
 					try {
 						localObject2 = localObject[j].getModelViewArray();
-						localChangeTracker.attach(localObject[j], false);
+						localChangeTracker.track(localObject[j], false);
 						localObject[j].setRepository(localChangeTracker);
 					} finally {
 						if (localObject2 != null) {
@@ -867,10 +867,10 @@ public class ExpressionElement extends BaseModelElement {
 				localObject[j].addReferencedBy(referencesListener);
 				ChangeTracker localChangeTracker = localObject[j].getDirectRepository();
 				if (localChangeTracker != null) {
-					ModelView[] localObject2 = null;
+					Subscription[] localObject2 = null;
 					try {
 						localObject2 = localObject[j].getModelViewArray();
-						localChangeTracker.attach(localObject[j], false);
+						localChangeTracker.track(localObject[j], false);
 						localObject[j].setRepository(localChangeTracker);
 					} finally {
 						if (localObject2 != null) {
@@ -1204,7 +1204,7 @@ public class ExpressionElement extends BaseModelElement {
 				// The new path node is re-attached to its direct repository when it has one.
 				ChangeTracker localChangeTracker = paramExpressionAttributes.getDirectRepository();
 				if (localChangeTracker != null) {
-					localChangeTracker.attach(paramExpressionAttributes, false);
+					localChangeTracker.track(paramExpressionAttributes, false);
 					paramExpressionAttributes.setRepository(localChangeTracker);
 				}
 			} else {

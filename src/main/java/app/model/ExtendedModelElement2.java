@@ -213,7 +213,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
      * in their setters instead.
      */
     @Override
-    public ChangeListener2 listenerFor(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if ("stereotypes".equals(propertyName)) {
             if (this.stereotypesLink == null) {
                 this.stereotypesLink = new StereotypeListener(this, "stereotypes");
@@ -239,7 +239,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
 
             return this.referencesLink;
         } else {
-            return super.listenerFor(propertyName);
+            return super.getReferenceProperty(propertyName);
         }
     }
 
@@ -521,12 +521,12 @@ public class ExtendedModelElement2 extends ModelElement35 {
      * A null result from Visibility.fromName is stored as UNSPECIFIED by setVisibility.
      */
     @Override
-    public boolean setStringPropertyB(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         if ("visibility".equals(name)) {
             this.setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setStringPropertyB(name, value);
+            return super.setEnumProperty(name, value);
         }
     }
 
@@ -921,7 +921,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -990,7 +990,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                 // whatever repository it had.
                 ChangeTracker list = value.getDirectRepository();
                 if (list != null) {
-                    list.register(value, false);
+                    list.track(value, false);
                     value.setRepository(list);
                 }
             } else {
@@ -1070,7 +1070,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -1093,14 +1093,14 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     // snapshot stays null and nothing is restored.
                     try {
                         subscriptions = items[j].getModelViewArray();
-                        obj.register(items[j], false);
+                        obj.track(items[j], false);
                         items[j].setRepository(obj);
                     } finally {
                         if (subscriptions != null) {
-                            items[j].dropSubscriptions();
+                            items[j].clearViewsNoCheck();
 
                             for(int k = 0; k < subscriptions.length; ++k) {
-                                items[j].restoreSubscription(subscriptions[k]);
+                                items[j].addModelView(subscriptions[k]);
                             }
                         }
 
@@ -1212,7 +1212,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -1233,14 +1233,14 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     // throws.
                     try {
                         subscriptions = items[j].getModelViewArray();
-                        obj.register(items[j], false);
+                        obj.track(items[j], false);
                         items[j].setRepository(obj);
                     } finally {
                         if (subscriptions != null) {
-                            items[j].dropSubscriptions();
+                            items[j].clearViewsNoCheck();
 
                             for(int k = 0; k < subscriptions.length; ++k) {
-                                items[j].restoreSubscription(subscriptions[k]);
+                                items[j].addModelView(subscriptions[k]);
                             }
                         }
 
@@ -1295,7 +1295,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -1316,14 +1316,14 @@ public class ExtendedModelElement2 extends ModelElement35 {
                     // throws.
                     try {
                         subscriptions = items[j].getModelViewArray();
-                        obj.register(items[j], false);
+                        obj.track(items[j], false);
                         items[j].setRepository(obj);
                     } finally {
                         if (subscriptions != null) {
-                            items[j].dropSubscriptions();
+                            items[j].clearViewsNoCheck();
 
                             for(int k = 0; k < subscriptions.length; ++k) {
-                                items[j].restoreSubscription(subscriptions[k]);
+                                items[j].addModelView(subscriptions[k]);
                             }
                         }
 
@@ -1688,7 +1688,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
                 value.addReferencedBy(this.extensionPointLink);
                 ChangeTracker obj = value.getDirectRepository();
                 if (obj != null) {
-                    obj.register(value, false);
+                    obj.track(value, false);
                     value.setRepository(obj);
                 }
             } else {

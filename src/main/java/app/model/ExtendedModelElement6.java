@@ -125,10 +125,10 @@ public class ExtendedModelElement6 extends ModelElement35 {
                 // A null element array counts as empty.
                 cnt = children == null ? 0 : children.length;
                 for (i = 0; i < cnt; i++)
-                    children[i].removeChangeListener(hnd);
+                    children[i].removeReferencedBy(hnd);
             }
 
-            prev.dispose();
+            prev.release();
         }
 
         if (this.stereotypeContainer != null) {
@@ -144,7 +144,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
 
             hnd = this.stereotypesHandler;
             for (i = 0; i < cnt; i++) {
-                children[i].addChangeListener((ChangeListener2) hnd);
+                children[i].addReferencedBy((ChangeListener2) hnd);
             }
             this.stereotypeContainer.attach((ExtendedModelElement6) this, stereotypesKey,
                     false);
@@ -845,23 +845,23 @@ public class ExtendedModelElement6 extends ModelElement35 {
   }
 
   @Override
-  public boolean setFormattedProperty(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     if (documentationKey.equals(key)) {
       setDocumentation(value);
       return true;
     } else {
-      return super.setFormattedProperty(key, value);
+      return super.setStringPropertyB(key, value);
     }
   }
 
   @Override
-  public String getFormattedProperty(String key, boolean htmlSubstitution) {
+  public String getStringPropertyFlag(String key, boolean htmlSubstitution) {
     // Formatted access works on the rich documentation and falls back to the plain text as
     // described at getDocumentation(boolean).
     if (documentationKey.equals(key)) {
       return getDocumentation(htmlSubstitution);
     } else {
-      return super.getFormattedProperty(key, htmlSubstitution);
+      return super.getStringPropertyFlag(key, htmlSubstitution);
     }
   }
 
@@ -891,14 +891,14 @@ public class ExtendedModelElement6 extends ModelElement35 {
       fireChange(taggedValuesKey, prev, newval);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(this.taggedValuesHandler);
+        prev.removeReferencedBy(this.taggedValuesHandler);
       }
       if (newval != null) {
         if (this.taggedValuesHandler == null) {
           this.taggedValuesHandler = new TaggedValueListener(this,
           		taggedValuesKey);
         }
-        newval.addChangeListener((ChangeListener2) this.taggedValuesHandler);
+        newval.addReferencedBy((ChangeListener2) this.taggedValuesHandler);
         // The new list is registered again with its own tracker and then given that same tracker
         // back. A list without a tracker gets only the change listener.
         ChangeTracker tracker = newval.getChangeTracker();
@@ -1046,10 +1046,10 @@ public class ExtendedModelElement6 extends ModelElement35 {
         children = prev.getElements();
         cnt = children == null ? 0 : children.length;
         for (i = 0; i < cnt; i++)
-          children[i].removeChangeListener(hnd);
+          children[i].removeReferencedBy(hnd);
       }
 
-      prev.dispose();
+      prev.release();
     }
 
     if (this.commentList != null) {
@@ -1064,7 +1064,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
 
       hnd = this.commentsHandler;
       for (i = 0; i < cnt; i++) {
-        children[i].addChangeListener((ChangeListener2) hnd);
+        children[i].addReferencedBy((ChangeListener2) hnd);
 
 
         // A child without a tracker only gets the change listener.
@@ -1251,10 +1251,10 @@ public class ExtendedModelElement6 extends ModelElement35 {
         children = prev.getElements();
         cnt = children == null ? 0 : children.length;
         for (i = 0; i < cnt; i++)
-          children[i].removeChangeListener(hnd);
+          children[i].removeReferencedBy(hnd);
       }
       // Dispose the previous container.
-      prev.dispose();
+      prev.release();
     }
 
     if (this.voiceList != null) {
@@ -1266,7 +1266,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
       }
       hnd = this.voicesHandler;
       for (i = 0; i < cnt; i++) {
-        children[i].addChangeListener((ChangeListener2) hnd);
+        children[i].addReferencedBy((ChangeListener2) hnd);
         // A child without a tracker only gets the change listener.
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null) {
@@ -1374,10 +1374,10 @@ public class ExtendedModelElement6 extends ModelElement35 {
         children = prev.getElements();
         cnt = children == null ? 0 : children.length;
         for (i = 0; i < cnt; i++)
-          children[i].removeChangeListener(hnd);
+          children[i].removeReferencedBy(hnd);
       }
 
-      prev.dispose();
+      prev.release();
     }
     if (this.referenceList != null) {
       children = this.referenceList.getElements();
@@ -1388,7 +1388,7 @@ public class ExtendedModelElement6 extends ModelElement35 {
       }
       hnd = this.referencesHandler;
       for (i = 0; i < cnt; i++) {
-        children[i].addChangeListener((ChangeListener2) hnd);
+        children[i].addReferencedBy((ChangeListener2) hnd);
           ChangeTracker tracker = children[i].getChangeTracker();
           if (tracker != null) {
       // Re-register the child with its tracker, keeping its subscriptions.
@@ -1527,13 +1527,13 @@ public class ExtendedModelElement6 extends ModelElement35 {
       fireChange(pmStatusKey, prev, newval);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(this.pmStatusHandler);
+        prev.removeReferencedBy(this.pmStatusHandler);
       }
       if (newval != null) {
         if (this.pmStatusHandler == null) {
         	this.pmStatusHandler = new PmListener(this, pmStatusKey);
         }
-        newval.addChangeListener(this.pmStatusHandler);
+        newval.addReferencedBy(this.pmStatusHandler);
       } else {
         this.pmStatusHandler = null;
       }
@@ -1575,13 +1575,13 @@ public class ExtendedModelElement6 extends ModelElement35 {
       fireChange(pmDifficultyKey, prev, newval);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(this.pmDifficultyHandler);
+        prev.removeReferencedBy(this.pmDifficultyHandler);
       }
       if (newval != null) {
         if (this.pmDifficultyHandler == null) {
         	this.pmDifficultyHandler = new PmListener(this, pmDifficultyKey);
         }
-        newval.addChangeListener(this.pmDifficultyHandler);
+        newval.addReferencedBy(this.pmDifficultyHandler);
       } else {
         this.pmDifficultyHandler = null;
       }
@@ -1623,14 +1623,14 @@ public class ExtendedModelElement6 extends ModelElement35 {
       fireChange(pmPriorityKey, prev, newval);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(this.pmPriorityHandler);
+        prev.removeReferencedBy(this.pmPriorityHandler);
       }
       if (newval != null) {
         if (this.pmPriorityHandler == null) {
         	this.pmPriorityHandler = new PmListener(this,
                     pmPriorityKey);
         }
-        newval.addChangeListener(this.pmPriorityHandler);
+        newval.addReferencedBy(this.pmPriorityHandler);
       } else {
         this.pmPriorityHandler = null;
       }
@@ -1672,13 +1672,13 @@ public class ExtendedModelElement6 extends ModelElement35 {
       fireChange(pmVersionKey, prev, newval);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(this.pmVersionHandler);
+        prev.removeReferencedBy(this.pmVersionHandler);
       }
       if (newval != null) {
         if (this.pmVersionHandler == null) {
         	this.pmVersionHandler = new PmListener(this, pmVersionKey);
         }
-        newval.addChangeListener(this.pmVersionHandler);
+        newval.addReferencedBy(this.pmVersionHandler);
       } else {
         this.pmVersionHandler = null;
       }
@@ -1720,13 +1720,13 @@ public class ExtendedModelElement6 extends ModelElement35 {
       fireChange(pmIterationKey, prev, newval);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(this.pmIterationHandler);
+        prev.removeReferencedBy(this.pmIterationHandler);
       }
       if (newval != null) {
         if (this.pmIterationHandler == null) {
         	this.pmIterationHandler = new PmListener(this, pmIterationKey);
         }
-        newval.addChangeListener(this.pmIterationHandler);
+        newval.addReferencedBy(this.pmIterationHandler);
       } else {
         this.pmIterationHandler = null;
       }
@@ -1768,13 +1768,13 @@ public class ExtendedModelElement6 extends ModelElement35 {
       fireChange(pmPhaseKey, prev, newval);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(this.pmPhaseHandler);
+        prev.removeReferencedBy(this.pmPhaseHandler);
       }
       if (newval != null) {
         if (this.pmPhaseHandler == null) {
         	this.pmPhaseHandler = new PmListener(this, pmPhaseKey);
         }
-        newval.addChangeListener(this.pmPhaseHandler);
+        newval.addReferencedBy(this.pmPhaseHandler);
       } else {
         this.pmPhaseHandler = null;
       }
@@ -1816,14 +1816,14 @@ public class ExtendedModelElement6 extends ModelElement35 {
       fireChange(pmDisciplineKey, prev, newval);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(this.pmDisciplineHandler);
+        prev.removeReferencedBy(this.pmDisciplineHandler);
       }
       if (newval != null) {
         if (this.pmDisciplineHandler == null) {
         	this.pmDisciplineHandler = new PmListener(this,
                     pmDisciplineKey);
         }
-        newval.addChangeListener(this.pmDisciplineHandler);
+        newval.addReferencedBy(this.pmDisciplineHandler);
       } else {
         this.pmDisciplineHandler = null;
       }

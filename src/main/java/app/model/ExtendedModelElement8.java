@@ -43,7 +43,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         // oldValue cannot be null here, because the field never holds null. There is no equality
         // check, so every call commits, fires and registers a change, even when the same value is
         // set again.
-        firePropertyChange(visibilityKey, (Object) oldValue.getName(), (Object) value.getName());
+        fireChange(visibilityKey, (Object) oldValue.getName(), (Object) value.getName());
 
         // Record the new value to an element change.
         registerChange();
@@ -210,7 +210,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
     public static final String pmCreateDateTimeKey = "pmCreateDateTime";
 
     // The current value of this property.
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     // The XML tag key for persisting this property.
     public static final String pmLastModifiedKey = "pmLastModified";
@@ -281,7 +281,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         } else if (pmAuthorKey.equals(propertyName)) {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(propertyName)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(propertyName)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         } else if (userIdKey.equals(propertyName)) {
@@ -295,7 +295,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
     // Gets listeners for all owned properties.
     @Override
-    public ChangeListener2 getChildHandler(final String propertyName) {
+    public ChangeListener2 getReferenceProperty(final String propertyName) {
         // Handlers are created once and cached. The list setters remove listeners using this
         // cached instance, so it must be the same object that was added to the old nodes.
         if (stereotypesKey.equals(propertyName)) {
@@ -321,7 +321,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         }
 
         // Names not owned by this class are passed to the superclass.
-        return super.getChildHandler(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     /**
@@ -329,8 +329,8 @@ public class ExtendedModelElement8 extends ModelElement35 {
      * from its default. Most null, empty, -1 or 0 values are left out.
      */
     @Override
-    protected XmlElement saveProperties(final WriteContext writeContext) throws IOException {
-        final XmlElement element = super.saveProperties(writeContext);
+    protected XmlElement buildSaveStateInner(final WriteContext writeContext) throws IOException {
+        final XmlElement element = super.buildSaveStateInner(writeContext);
 
         // Only a visibility other than DEFAULT is written. DEFAULT is omitted, and on load the
         // missing tag reads as -1 and comes back as DEFAULT.
@@ -339,11 +339,11 @@ public class ExtendedModelElement8 extends ModelElement35 {
         }
 
         if (stereotypes != null) {
-            writeElement(element, writeContext, stereotypesKey, stereotypes, false);
+            writeChild(element, writeContext, stereotypesKey, stereotypes, false);
         }
 
         if (taggedValues != null) {
-            writeElement(element, writeContext, taggedValuesKey, taggedValues, true);
+            writeChild(element, writeContext, taggedValuesKey, taggedValues, true);
         }
 
         // -1 means no score. It is the field's initial value and the descriptor default, so it is
@@ -357,7 +357,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         }
 
         if (comments != null) {
-            writeElement(element, writeContext, commentsKey, comments, true);
+            writeChild(element, writeContext, commentsKey, comments, true);
         }
 
         if (documentation != null) {
@@ -371,11 +371,11 @@ public class ExtendedModelElement8 extends ModelElement35 {
         }
 
         if (voices != null) {
-            writeElement(element, writeContext, voicesKey, voices, true);
+            writeChild(element, writeContext, voicesKey, voices, true);
         }
 
         if (references != null) {
-            writeElement(element, writeContext, referencesKey, references, true);
+            writeChild(element, writeContext, referencesKey, references, true);
         }
 
         if (transitFrom != null) {
@@ -387,31 +387,31 @@ public class ExtendedModelElement8 extends ModelElement35 {
         }
 
         if (pmStatus != null) {
-            writeElement(element, writeContext, pmStatusKey, pmStatus, false);
+            writeChild(element, writeContext, pmStatusKey, pmStatus, false);
         }
 
         if (pmDifficulty != null) {
-            writeElement(element, writeContext, pmDifficultyKey, pmDifficulty, false);
+            writeChild(element, writeContext, pmDifficultyKey, pmDifficulty, false);
         }
 
         if (pmPriority != null) {
-            writeElement(element, writeContext, pmPriorityKey, pmPriority, false);
+            writeChild(element, writeContext, pmPriorityKey, pmPriority, false);
         }
 
         if (pmVersion != null) {
-            writeElement(element, writeContext, pmVersionKey, pmVersion, false);
+            writeChild(element, writeContext, pmVersionKey, pmVersion, false);
         }
 
         if (pmIteration != null) {
-            writeElement(element, writeContext, pmIterationKey, pmIteration, false);
+            writeChild(element, writeContext, pmIterationKey, pmIteration, false);
         }
 
         if (pmPhase != null) {
-            writeElement(element, writeContext, pmPhaseKey, pmPhase, false);
+            writeChild(element, writeContext, pmPhaseKey, pmPhase, false);
         }
 
         if (pmDiscipline != null) {
-            writeElement(element, writeContext, pmDisciplineKey, pmDiscipline, false);
+            writeChild(element, writeContext, pmDisciplineKey, pmDiscipline, false);
         }
 
         // Written every time, unlike the other properties. loadProperties reads this tag with a
@@ -446,7 +446,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         super.loadProperties(element, readContext, options);
 
         // A null result leaves the current tagged-value list in place rather than clearing it.
-        final TaggedValueList taggedValuesValue = (TaggedValueList) readElement(element, readContext, taggedValuesKey, taggedValues, true, options);
+        final TaggedValueList taggedValuesValue = (TaggedValueList) readChild(element, readContext, taggedValuesKey, taggedValues, true, options);
 
         if (taggedValuesValue != null) {
             setTaggedValues(taggedValuesValue);
@@ -458,7 +458,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
         setQualityReason(readString(element, qualityReasonKey, qualityReason));
 
-        final ModelNode2[] commentsValue = readElements(element, readContext, commentsKey, (ModelNode2[]) null, true, options);
+        final ModelNode2[] commentsValue = readChildren(element, readContext, commentsKey, (ModelNode2[]) null, true, options);
 
         // Unlike the scalar reads, a null result clears the list. A file without comments leaves
         // the field null, and the next getComments call then creates an empty list without firing
@@ -484,7 +484,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         // the plain documentation on reload.
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
-        final ModelNode2[] voicesValue = readElements(element, readContext, voicesKey, (ModelNode2[]) null, true, options);
+        final ModelNode2[] voicesValue = readChildren(element, readContext, voicesKey, (ModelNode2[]) null, true, options);
 
         if (voicesValue == null) {
             setVoices((VoiceList) null);
@@ -498,7 +498,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             }
         }
 
-        final ModelNode2[] referencesValue = readElements(element, readContext, referencesKey, (ModelNode2[]) null, true, options);
+        final ModelNode2[] referencesValue = readChildren(element, readContext, referencesKey, (ModelNode2[]) null, true, options);
 
         if (referencesValue == null) {
             setReferences((ReferenceList) null);
@@ -532,11 +532,11 @@ public class ExtendedModelElement8 extends ModelElement35 {
     }
 
     @Override
-    protected void loadProfileProperties(final XmlElement element, final ReadContext readContext, final ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(final XmlElement element, final ReadContext readContext, final ReadOptions options) throws IOException, ParseException {
 
         // Visibility, stereotypes and the pm enum children are read only here, not in
         // loadProperties. saveProperties writes them together with all the other properties.
-        super.loadProfileProperties(element, readContext, options);
+        super.loadExtras(element, readContext, options);
 
         // -1 is the marker saveProperties uses for a null visibility. It becomes null here, and
         // setVisibility turns null into DEFAULT. Any other value is the visibility code character
@@ -549,7 +549,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             setVisibility(Visibility.fromCode((char) visibilityValue));
         }
 
-        final ModelNode2[] stereotypesValue = readElements(element, readContext, stereotypesKey, (ModelNode2[]) null, false, options);
+        final ModelNode2[] stereotypesValue = readChildren(element, readContext, stereotypesKey, (ModelNode2[]) null, false, options);
 
         if (stereotypesValue == null) {
             setStereotypes((StereotypeList) null);
@@ -565,43 +565,43 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
         // A null result keeps the current pmStatus. Unlike the list properties, the value is not
         // cleared when the tag is missing.
-        final PmStatus pmStatusValue = (PmStatus) readElement(element, readContext, pmStatusKey, pmStatus, false, options);
+        final PmStatus pmStatusValue = (PmStatus) readChild(element, readContext, pmStatusKey, pmStatus, false, options);
 
         if (pmStatusValue != null) {
             setPmStatus(pmStatusValue);
         }
 
-        final PmDifficulty pmDifficultyValue = (PmDifficulty) readElement(element, readContext, pmDifficultyKey, pmDifficulty, false, options);
+        final PmDifficulty pmDifficultyValue = (PmDifficulty) readChild(element, readContext, pmDifficultyKey, pmDifficulty, false, options);
 
         if (pmDifficultyValue != null) {
             setPmDifficulty(pmDifficultyValue);
         }
 
-        final PmPriority pmPriorityValue = (PmPriority) readElement(element, readContext, pmPriorityKey, pmPriority, false, options);
+        final PmPriority pmPriorityValue = (PmPriority) readChild(element, readContext, pmPriorityKey, pmPriority, false, options);
 
         if (pmPriorityValue != null) {
             setPmPriority(pmPriorityValue);
         }
 
-        final PmVersion pmVersionValue = (PmVersion) readElement(element, readContext, pmVersionKey, pmVersion, false, options);
+        final PmVersion pmVersionValue = (PmVersion) readChild(element, readContext, pmVersionKey, pmVersion, false, options);
 
         if (pmVersionValue != null) {
             setPmVersion(pmVersionValue);
         }
 
-        final PmIteration pmIterationValue = (PmIteration) readElement(element, readContext, pmIterationKey, pmIteration, false, options);
+        final PmIteration pmIterationValue = (PmIteration) readChild(element, readContext, pmIterationKey, pmIteration, false, options);
 
         if (pmIterationValue != null) {
             setPmIteration(pmIterationValue);
         }
 
-        final PmPhase pmPhaseValue = (PmPhase) readElement(element, readContext, pmPhaseKey, pmPhase, false, options);
+        final PmPhase pmPhaseValue = (PmPhase) readChild(element, readContext, pmPhaseKey, pmPhase, false, options);
 
         if (pmPhaseValue != null) {
             setPmPhase(pmPhaseValue);
         }
 
-        final PmDiscipline pmDisciplineValue = (PmDiscipline) readElement(element, readContext, pmDisciplineKey, pmDiscipline, false, options);
+        final PmDiscipline pmDisciplineValue = (PmDiscipline) readChild(element, readContext, pmDisciplineKey, pmDiscipline, false, options);
 
         if (pmDisciplineValue != null) {
             setPmDiscipline(pmDisciplineValue);
@@ -623,18 +623,18 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
     // Property value getter.
     @Override
-    public String getVisibilityName(final String propertyName) {
+    public String getStringProperty(final String propertyName) {
         if (visibilityKey.equals(propertyName)) {
             final Visibility value = getVisibility();
             return value == null ? null : value.getName();
         } else {
-            return super.getVisibilityName(propertyName);
+            return super.getStringProperty(propertyName);
         }
     }
 
     // Property value getter.
     @Override
-    public String getPropertyText(final String propertyName) {
+    public String getPropertyValue(final String propertyName) {
 
         if (visibilityKey.equals(propertyName)) {
             // String.valueOf uses toString, whereas getVisibilityName uses getName. The null
@@ -664,12 +664,12 @@ public class ExtendedModelElement8 extends ModelElement35 {
         } else if (userIdLastNumericValueKey.equals(propertyName)) {
             return String.valueOf(getUserIdLastNumericValue());
         } else {
-            return super.getPropertyText(propertyName);
+            return super.getPropertyValue(propertyName);
         }
     }
 
     @Override
-    public boolean setElementProperty(final String propertyName, final ElementReference value) {
+    public boolean setCollectionProperty(final String propertyName, final ElementReference value) {
 
         if (stereotypesKey.equals(propertyName)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
@@ -686,13 +686,13 @@ public class ExtendedModelElement8 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
-            return super.setElementProperty(propertyName, value);
+            return super.setCollectionProperty(propertyName, value);
         }
     }
 
     // Property value getter.
     @Override
-    public ElementReference getElementProperty(final String propertyName) {
+    public ElementReference getCollectionProperty(final String propertyName) {
 
         if (stereotypesKey.equals(propertyName)) {
             return getStereotypes();
@@ -703,13 +703,13 @@ public class ExtendedModelElement8 extends ModelElement35 {
         } else if (referencesKey.equals(propertyName)) {
             return getReferences();
         } else {
-            return super.getElementProperty(propertyName);
+            return super.getCollectionProperty(propertyName);
         }
     }
 
     // Property value setter.
     @Override
-    public boolean setChildProperty(final String propertyName, final ModelNode2 value) {
+    public boolean setElementProperty(final String propertyName, final ModelNode2 value) {
         if (taggedValuesKey.equals(propertyName)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -735,13 +735,13 @@ public class ExtendedModelElement8 extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
             return true;
         } else {
-            return super.setChildProperty(propertyName, value);
+            return super.setElementProperty(propertyName, value);
         }
     }
 
     // Property value getter.
     @Override
-    public ModelNode2 getChildProperty(final String propertyName) {
+    public ModelNode2 getElementProperty(final String propertyName) {
         if (taggedValuesKey.equals(propertyName)) {
             return getTaggedValues();
         } else if (pmStatusKey.equals(propertyName)) {
@@ -759,37 +759,37 @@ public class ExtendedModelElement8 extends ModelElement35 {
         } else if (pmDisciplineKey.equals(propertyName)) {
             return getPmDiscipline();
         } else {
-            return super.getChildProperty(propertyName);
+            return super.getElementProperty(propertyName);
         }
     }
 
     @Override
-    public boolean setTaggedValueProperty(final String propertyName, final ModelNode2 value) {
+    public boolean addElementProperty(final String propertyName, final ModelNode2 value) {
         if (taggedValuesKey.equals(propertyName)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         } else {
-            return super.setTaggedValueProperty(propertyName, value);
+            return super.addElementProperty(propertyName, value);
         }
     }
 
     // Property value getter.
     @Override
-    public ModelNode2 getTaggedValueProperty(final String propertyName) {
+    public ModelNode2 getElementRef(final String propertyName) {
         if (taggedValuesKey.equals(propertyName)) {
             return getTaggedValues();
         } else {
-            return super.getTaggedValueProperty(propertyName);
+            return super.getElementRef(propertyName);
         }
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         // Reads the fields directly instead of calling the getters, which would create empty lists
         // as a side effect. Returns at the first modified node. Every node in these lists must be
         // a ModelElement35, or the cast throws ClassCastException.
         if (references != null) {
-            final Iterator iterator = references.nodeIterator();
+            final Iterator iterator = references.iterator();
 
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isModified()) {
@@ -799,7 +799,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         }
 
         if (voices != null) {
-            final Iterator iterator = voices.nodeIterator();
+            final Iterator iterator = voices.iterator();
 
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isModified()) {
@@ -809,7 +809,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         }
 
         if (comments != null) {
-            final Iterator iterator = comments.nodeIterator();
+            final Iterator iterator = comments.iterator();
 
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isModified()) {
@@ -823,7 +823,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             return true;
         }
 
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -852,7 +852,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
     // Property value setter.
     @Override
-    public boolean setTextProperty(final String propertyName, final String value) {
+    public boolean setStringProperty(final String propertyName, final String value) {
         if (qualityReasonKey.equals(propertyName)) {
             setQualityReason(value);
             return true;
@@ -880,13 +880,13 @@ public class ExtendedModelElement8 extends ModelElement35 {
             setUserId(value);
             return true;
         } else {
-            return super.setTextProperty(propertyName, value);
+            return super.setStringProperty(propertyName, value);
         }
     }
 
     // Property value setter.
     @Override
-    public boolean setListProperty(final String propertyName, final ElementReference value) {
+    public boolean addCollectionProperty(final String propertyName, final ElementReference value) {
         if (commentsKey.equals(propertyName)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -897,7 +897,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
-            return super.setListProperty(propertyName, value);
+            return super.addCollectionProperty(propertyName, value);
         }
     }
 
@@ -917,7 +917,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
     // Property value setter.
     @Override
-    public void setListenerProperty(final String propertyName, final ElementFactory5 value) {
+    public void onChange(final String propertyName, final ElementFactory5 value) {
         // Stores the element factory that describeProperty later hands to the comments, voices and
         // references descriptors. Storing null clears it, and no property change is fired.
         if (commentsKey.equals(propertyName)) {
@@ -927,28 +927,28 @@ public class ExtendedModelElement8 extends ModelElement35 {
         } else if (referencesKey.equals(propertyName)) {
             referencesListener = value;
         } else {
-            super.setListenerProperty(propertyName, value);
+            super.onChange(propertyName, value);
         }
     }
 
     // Property value setter.
     @Override
-    public boolean setDocumentationProperty(final String propertyName, final String value) {
+    public boolean setStringPropertyB(final String propertyName, final String value) {
         if (documentationKey.equals(propertyName)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationProperty(propertyName, value);
+            return super.setStringPropertyB(propertyName, value);
         }
     }
 
     // Property value getter.
     @Override
-    public String getDocumentationProperty(final String propertyName, final boolean useXrefs) {
+    public String getStringPropertyFlag(final String propertyName, final boolean useXrefs) {
         if (documentationKey.equals(propertyName)) {
             return getDocumentationText(useXrefs);
         } else {
-            return super.getDocumentationProperty(propertyName, useXrefs);
+            return super.getStringPropertyFlag(propertyName, useXrefs);
         }
     }
 
@@ -984,23 +984,23 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // nodes are attached, so a null handler means no node of the old list received one.
             if (stereotypesHandler != null) {
                 // Stop listening for subtree changes.
-                final ModelNode2[] nodes = oldValue.getNodes();
+                final ModelNode2[] nodes = oldValue.getElements();
                 final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
                 for (int ii = 0; ii < numberOfNodes; ii++) {
-                    nodes[ii].removeChangeListener(stereotypesHandler);
+                    nodes[ii].removeReferencedBy(stereotypesHandler);
                 }
             }
 
             // Delete replaced object.
-            oldValue.dispose();
+            oldValue.release();
         }
 
         // Add change handler.
         if (newValue != null) {
 
             // Begin listening for subtree changes.
-            final ModelNode2[] nodes = newValue.getNodes();
+            final ModelNode2[] nodes = newValue.getElements();
             final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
             // The handler is created only when there is at least one node to attach it to. An
@@ -1010,7 +1010,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             }
 
             for (int ii = 0; ii < numberOfNodes; ii++) {
-                nodes[ii].addChangeListener(stereotypesHandler);
+                nodes[ii].addReferencedBy(stereotypesHandler);
             }
 
             // Set parent.
@@ -1025,7 +1025,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Notification comes after the listener swap and parenting, so listeners see the new
             // list already attached.
             commitChange();
-            firePropertyChange(stereotypesKey, oldValue, newValue);
+            fireChange(stereotypesKey, oldValue, newValue);
             registerChange();
         }
     }
@@ -1060,7 +1060,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(taggedValuesKey, oldValue, value);
+            fireChange(taggedValuesKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();
@@ -1069,7 +1069,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             if (oldValue != null) {
                 // The handler is always set while a list is held, because the branch below creates
                 // it for any non-null value.
-                oldValue.removeChangeListener(taggedValuesHandler);
+                oldValue.removeReferencedBy(taggedValuesHandler);
             }
 
             // Add change handler.
@@ -1080,7 +1080,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
                 }
 
                 // Add the subtree change handler.
-                value.addChangeListener(taggedValuesHandler);
+                value.addReferencedBy(taggedValuesHandler);
 
                 // Re-register the value with its change tracker, if it has one.
                 final ChangeTracker container = value.getChangeTracker();
@@ -1088,7 +1088,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
                 // The value is registered again with the tracker it already carries, and that
                 // tracker is set back on it. A value without a tracker is not registered.
                 if (container != null) {
-                    container.register(value, false);
+                    container.track(value, false);
                     value.setChangeTracker(container);
                 }
             } else {
@@ -1116,7 +1116,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(qualityScoreKey, oldValue, value);
+            fireChange(qualityScoreKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();
@@ -1141,7 +1141,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(qualityReasonKey, (Object) oldValue, (Object) value);
+            fireChange(qualityReasonKey, (Object) oldValue, (Object) value);
 
             // Record the new value to an element change.
             registerChange();
@@ -1183,23 +1183,23 @@ public class ExtendedModelElement8 extends ModelElement35 {
         if (oldValue != null) {
             if (commentsHandler != null) {
                 // Stop listening for subtree changes.
-                final ModelNode2[] nodes = oldValue.getNodes();
+                final ModelNode2[] nodes = oldValue.getElements();
                 final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
                 for (int ii = 0; ii < numberOfNodes; ii++) {
-                    nodes[ii].removeChangeListener(commentsHandler);
+                    nodes[ii].removeReferencedBy(commentsHandler);
                 }
             }
 
             // Delete replaced object.
-            oldValue.dispose();
+            oldValue.release();
         }
 
         // Add change handler.
         if (newValue != null) {
 
             // Begin listening for subtree changes.
-            final ModelNode2[] nodes = newValue.getNodes();
+            final ModelNode2[] nodes = newValue.getElements();
             final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
             // The handler is created only when a node exists to receive it.
@@ -1208,7 +1208,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             }
 
             for (int ii = 0; ii < numberOfNodes; ii++) {
-                nodes[ii].addChangeListener(commentsHandler);
+                nodes[ii].addReferencedBy(commentsHandler);
 
                 final ChangeTracker container = nodes[ii].getChangeTracker();
 
@@ -1223,8 +1223,8 @@ public class ExtendedModelElement8 extends ModelElement35 {
                     // even if register or setChangeTracker throws. If getSubscriptions itself
                     // throws, subscriptions stays null and nothing is cleared or restored.
                     try {
-                        subscriptions = nodes[ii].getSubscriptions();
-                        container.register(nodes[ii], false);
+                        subscriptions = nodes[ii].getModelViewArray();
+                        container.track(nodes[ii], false);
                         nodes[ii].setChangeTracker(container);
                     }
                     finally {
@@ -1232,10 +1232,10 @@ public class ExtendedModelElement8 extends ModelElement35 {
                         // subscription added during registration. It also keeps the captured ones
                         // in their original order.
                         if (subscriptions != (Subscription[]) null) {
-                            nodes[ii].clearSubscriptions();
+                            nodes[ii].clearViewsNoCheck();
 
                             for (int inner = 0; inner < subscriptions.length; inner++) {
-                                nodes[ii].addSubscription(subscriptions[inner]);
+                                nodes[ii].addModelView(subscriptions[inner]);
                             }
                         }
                     }
@@ -1253,7 +1253,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         if (notify) {
             // Fired only after every node has been re-registered and the list parented.
             commitChange();
-            firePropertyChange(commentsKey, oldValue, newValue);
+            fireChange(commentsKey, oldValue, newValue);
             registerChange();
         }
     }
@@ -1286,13 +1286,13 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(documentationKey, (Object) oldValue, (Object) value);
+            fireChange(documentationKey, (Object) oldValue, (Object) value);
 
             // Record the new value to an element change.
             registerChange();
 
             // Also notify anyone interested in the change to the HTML version of this value.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1335,13 +1335,13 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(documentationKey, (Object) oldValue, (Object) value);
+            fireChange(documentationKey, (Object) oldValue, (Object) value);
 
             // Record the new value to an element change.
             registerChange();
 
             // Also notify anyone interested in the change to the HTML version of this value.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1376,23 +1376,23 @@ public class ExtendedModelElement8 extends ModelElement35 {
         if (oldValue != null) {
             if (voicesHandler != null) {
                 // Stop listening for subtree changes.
-                final ModelNode2[] nodes = oldValue.getNodes();
+                final ModelNode2[] nodes = oldValue.getElements();
                 final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
                 for (int ii = 0; ii < numberOfNodes; ii++) {
-                    nodes[ii].removeChangeListener(voicesHandler);
+                    nodes[ii].removeReferencedBy(voicesHandler);
                 }
             }
 
             // Delete replaced object.
-            oldValue.dispose();
+            oldValue.release();
         }
 
         // Add change handler.
         if (newValue != null) {
 
             // Begin listening for subtree changes.
-            final ModelNode2[] nodes = newValue.getNodes();
+            final ModelNode2[] nodes = newValue.getElements();
             final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
             if ((numberOfNodes > 0) && (voicesHandler == null)) {
@@ -1400,7 +1400,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             }
 
             for (int ii = 0; ii < numberOfNodes; ii++) {
-                nodes[ii].addChangeListener(voicesHandler);
+                nodes[ii].addReferencedBy(voicesHandler);
 
                 final ChangeTracker container = nodes[ii].getChangeTracker();
 
@@ -1411,16 +1411,16 @@ public class ExtendedModelElement8 extends ModelElement35 {
                     // setCommentsWithNotify. The node keeps exactly the subscriptions it had
                     // before register was called.
                     try {
-                        subscriptions = nodes[ii].getSubscriptions();
-                        container.register(nodes[ii], false);
+                        subscriptions = nodes[ii].getModelViewArray();
+                        container.track(nodes[ii], false);
                         nodes[ii].setChangeTracker(container);
                     }
                     finally {
                         if (subscriptions != (Subscription[]) null) {
-                            nodes[ii].clearSubscriptions();
+                            nodes[ii].clearViewsNoCheck();
 
                             for (int inner = 0; inner < subscriptions.length; inner++) {
-                                nodes[ii].addSubscription(subscriptions[inner]);
+                                nodes[ii].addModelView(subscriptions[inner]);
                             }
                         }
                     }
@@ -1437,7 +1437,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         // Record any change to an element change.
         if (notify) {
             commitChange();
-            firePropertyChange(voicesKey, oldValue, newValue);
+            fireChange(voicesKey, oldValue, newValue);
             registerChange();
         }
     }
@@ -1480,23 +1480,23 @@ public class ExtendedModelElement8 extends ModelElement35 {
         if (oldValue != null) {
             if (referencesHandler != null) {
                 // Stop listening for subtree changes.
-                final ModelNode2[] nodes = oldValue.getNodes();
+                final ModelNode2[] nodes = oldValue.getElements();
                 final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
                 for (int ii = 0; ii < numberOfNodes; ii++) {
-                    nodes[ii].removeChangeListener(referencesHandler);
+                    nodes[ii].removeReferencedBy(referencesHandler);
                 }
             }
 
             // Delete replaced object.
-            oldValue.dispose();
+            oldValue.release();
         }
 
         // Add change handler.
         if (newValue != null) {
 
             // Begin listening for subtree changes.
-            final ModelNode2[] nodes = newValue.getNodes();
+            final ModelNode2[] nodes = newValue.getElements();
             final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
             if ((numberOfNodes > 0) && (referencesHandler == null)) {
@@ -1504,7 +1504,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             }
 
             for (int ii = 0; ii < numberOfNodes; ii++) {
-                nodes[ii].addChangeListener(referencesHandler);
+                nodes[ii].addReferencedBy(referencesHandler);
 
                 final ChangeTracker container = nodes[ii].getChangeTracker();
 
@@ -1515,16 +1515,16 @@ public class ExtendedModelElement8 extends ModelElement35 {
                     // setCommentsWithNotify. The node keeps exactly the subscriptions it had
                     // before register was called.
                     try {
-                        subscriptions = nodes[ii].getSubscriptions();
-                        container.register(nodes[ii], false);
+                        subscriptions = nodes[ii].getModelViewArray();
+                        container.track(nodes[ii], false);
                         nodes[ii].setChangeTracker(container);
                     }
                     finally {
                         if (subscriptions != (Subscription[]) null) {
-                            nodes[ii].clearSubscriptions();
+                            nodes[ii].clearViewsNoCheck();
 
                             for (int inner = 0; inner < subscriptions.length; inner++) {
-                                nodes[ii].addSubscription(subscriptions[inner]);
+                                nodes[ii].addModelView(subscriptions[inner]);
                             }
                         }
                     }
@@ -1541,7 +1541,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         // Record any change to an element change.
         if (notify) {
             commitChange();
-            firePropertyChange(referencesKey, oldValue, newValue);
+            fireChange(referencesKey, oldValue, newValue);
             registerChange();
         }
     }
@@ -1569,7 +1569,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(transitFromKey, (Object) oldValue, (Object) value);
+            fireChange(transitFromKey, (Object) oldValue, (Object) value);
 
             // Record the new value to an element change.
             registerChange();
@@ -1592,7 +1592,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(transitToKey, (Object) oldValue, (Object) value);
+            fireChange(transitToKey, (Object) oldValue, (Object) value);
 
             // Record the new value to an element change.
             registerChange();
@@ -1621,14 +1621,14 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmStatusKey, oldValue, value);
+            fireChange(pmStatusKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();
 
             // Remove old listeners.
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusHandler);
+                oldValue.removeReferencedBy(pmStatusHandler);
             }
 
             // Add change handler.
@@ -1639,7 +1639,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
                 }
 
                 // Add the subtree change handler.
-                value.addChangeListener(pmStatusHandler);
+                value.addReferencedBy(pmStatusHandler);
             } else {
                 // Remove the handler.
                 pmStatusHandler = null;
@@ -1667,14 +1667,14 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmDifficultyKey, oldValue, value);
+            fireChange(pmDifficultyKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();
 
             // Remove old listeners.
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyHandler);
+                oldValue.removeReferencedBy(pmDifficultyHandler);
             }
 
             // Add change handler.
@@ -1685,7 +1685,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
                 }
 
                 // Add the subtree change handler.
-                value.addChangeListener(pmDifficultyHandler);
+                value.addReferencedBy(pmDifficultyHandler);
             } else {
                 // Remove the handler.
                 pmDifficultyHandler = null;
@@ -1713,14 +1713,14 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmPriorityKey, oldValue, value);
+            fireChange(pmPriorityKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();
 
             // Remove old listeners.
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityHandler);
+                oldValue.removeReferencedBy(pmPriorityHandler);
             }
 
             // Add change handler.
@@ -1731,7 +1731,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
                 }
 
                 // Add the subtree change handler.
-                value.addChangeListener(pmPriorityHandler);
+                value.addReferencedBy(pmPriorityHandler);
             } else {
                 // Remove the handler.
                 pmPriorityHandler = null;
@@ -1759,14 +1759,14 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmVersionKey, oldValue, value);
+            fireChange(pmVersionKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();
 
             // Remove old listeners.
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionHandler);
+                oldValue.removeReferencedBy(pmVersionHandler);
             }
 
             // Add change handler.
@@ -1777,7 +1777,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
                 }
 
                 // Add the subtree change handler.
-                value.addChangeListener(pmVersionHandler);
+                value.addReferencedBy(pmVersionHandler);
             } else {
                 // Remove the handler.
                 pmVersionHandler = null;
@@ -1805,14 +1805,14 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmIterationKey, oldValue, value);
+            fireChange(pmIterationKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();
 
             // Remove old listeners.
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationHandler);
+                oldValue.removeReferencedBy(pmIterationHandler);
             }
 
             // Add change handler.
@@ -1823,7 +1823,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
                 }
 
                 // Add the subtree change handler.
-                value.addChangeListener(pmIterationHandler);
+                value.addReferencedBy(pmIterationHandler);
             } else {
                 // Remove the handler.
                 pmIterationHandler = null;
@@ -1851,14 +1851,14 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmPhaseKey, oldValue, value);
+            fireChange(pmPhaseKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();
 
             // Remove old listeners.
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseHandler);
+                oldValue.removeReferencedBy(pmPhaseHandler);
             }
 
             // Add change handler.
@@ -1869,7 +1869,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
                 }
 
                 // Add the subtree change handler.
-                value.addChangeListener(pmPhaseHandler);
+                value.addReferencedBy(pmPhaseHandler);
             } else {
                 // Remove the handler.
                 pmPhaseHandler = null;
@@ -1897,14 +1897,14 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmDisciplineKey, oldValue, value);
+            fireChange(pmDisciplineKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();
 
             // Remove old listeners.
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineHandler);
+                oldValue.removeReferencedBy(pmDisciplineHandler);
             }
 
             // Add change handler.
@@ -1915,7 +1915,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
                 }
 
                 // Add the subtree change handler.
-                value.addChangeListener(pmDisciplineHandler);
+                value.addReferencedBy(pmDisciplineHandler);
             } else {
                 // Remove the handler.
                 pmDisciplineHandler = null;
@@ -1939,7 +1939,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmAuthorKey, (Object) oldValue, (Object) value);
+            fireChange(pmAuthorKey, (Object) oldValue, (Object) value);
 
             // Record the new value to an element change.
             registerChange();
@@ -1962,7 +1962,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmCreateDateTimeKey, (Object) oldValue, (Object) value);
+            fireChange(pmCreateDateTimeKey, (Object) oldValue, (Object) value);
 
             // Record the new value to an element change.
             registerChange();
@@ -1985,7 +1985,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(pmLastModifiedKey, (Object) oldValue, (Object) value);
+            fireChange(pmLastModifiedKey, (Object) oldValue, (Object) value);
 
             // Do not record the new value to an element change.
         }
@@ -2011,7 +2011,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(userIdKey, (Object) oldValue, (Object) value);
+            fireChange(userIdKey, (Object) oldValue, (Object) value);
 
             // Record the new value to an element change.
             registerChange();
@@ -2040,7 +2040,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // Commit any pending change and notify listeners of the property change.
             commitChange();
 
-            firePropertyChange(userIdLastNumericValueKey, oldValue, value);
+            fireChange(userIdLastNumericValueKey, oldValue, value);
 
             // Record the new value to an element change.
             registerChange();

@@ -13,44 +13,44 @@ public class ExtensionPointElement extends ModelElement35  {
      * them.
      */
     private StereotypeList stereotypeSet = null;
-    private ChangeListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValueSet = null;
-    private ChangeListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 means no score; serializeFields leaves it out and createFeature uses it as the default.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList commentSet = null;
-    private ChangeListener commentsListener;
-    private ElementFactory commentsProxy;
+    private ChangeListener2 commentsListener;
+    private ElementFactory5 commentsProxy;
     private String documentation = null;
     /**
      * Starts as the empty string, which serializeFields leaves out, while a null value is written.
      */
     private String documentationPlain = "";
     private VoiceList voiceSet = null;
-    private ChangeListener voicesListener;
-    private ElementFactory voicesProxy;
+    private ChangeListener2 voicesListener;
+    private ElementFactory5 voicesProxy;
     private ReferenceList referenceSet = null;
-    private ChangeListener referencesListener;
-    private ElementFactory referencesProxy;
+    private ChangeListener2 referencesListener;
+    private ElementFactory5 referencesProxy;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Author and creation time are taken from DefaultsProvider when the element is constructed, so
      * each new element starts with the values current at that moment.
@@ -178,7 +178,7 @@ public class ExtensionPointElement extends ModelElement35  {
         // the old list holds no items once it is replaced.
         if(oldValue != null) {
             if(stereotypesListener != null) {
-                ModelNode[] elements = oldValue.getElements();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for(int i = 0; i < count; i++) {
                     elements[i].removeReferencedBy(stereotypesListener);
@@ -187,13 +187,13 @@ public class ExtensionPointElement extends ModelElement35  {
             oldValue.clearItems();
         }   //if
         if(value != null) {
-            ModelNode[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             // The shared listener is created lazily, and only when the incoming list has at least
             // one item; an empty list leaves the field as it was.
             if(count > 0) {
                 if(stereotypesListener == null) {
-                    stereotypesListener = listenerFor(STEREOTYPES);
+                    stereotypesListener = getReferenceProperty(STEREOTYPES);
                 }
             }   //if   
             for(int i = 0; i < count; i++) {
@@ -327,7 +327,7 @@ public class ExtensionPointElement extends ModelElement35  {
     * @return Change listener for aspects of the specified feature.
     */ 
     @Override
-    public ChangeListener listenerFor(String name)  {
+    public ChangeListener2 getReferenceProperty(String name)  {
         // Each collection feature keeps one cached listener; the setters reuse it for every item
         // instead of creating one per item.
         if(STEREOTYPES.equals(name)) {
@@ -354,7 +354,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             return referencesListener;
         }   //references
-        return super.listenerFor(name);
+        return super.getReferenceProperty(name);
     }
     
     /**
@@ -367,76 +367,76 @@ public class ExtensionPointElement extends ModelElement35  {
         // defaults are left out: qualityScore -1, userIdLastNumericValue 0, sequenceNumber -1.
         XmlElement elem = super.buildSaveStateInner(generator);
         if(stereotypeSet != null) {
-            serializeChild(elem, generator, STEREOTYPES, stereotypeSet, false);
+            writeChild(elem, generator, STEREOTYPES, stereotypeSet, false);
         }   //stereotypeSet
         if(taggedValueSet != null) {
-            serializeChild(elem, generator, TAGGED_VALUES, taggedValueSet, true);
+            writeChild(elem, generator, TAGGED_VALUES, taggedValueSet, true);
         }   //taggedValueSet
         if(qualityScore != -1) {
-            serializeInt(elem, QUALITY_SCORE, qualityScore);
+            writeInt(elem, QUALITY_SCORE, qualityScore);
         }   //qualityScore
         if(qualityReason != null) {
-            serializeString(elem, QUALITY_REASON, qualityReason);
+            writeString(elem, QUALITY_REASON, qualityReason);
         }   //qualityReason
         if(commentSet != null) {
-            serializeChild(elem, generator, COMMENTS, commentSet, true);
+            writeChild(elem, generator, COMMENTS, commentSet, true);
         }   //commentSet
         if(documentation != null) {
-            serializeString(elem, DOCUMENTATION, documentation);
+            writeString(elem, DOCUMENTATION, documentation);
         }   //documentation
         // Plain documentation is written when it is null or non-empty; only the empty string,
         // which is the initial value, is left out.
         if(documentationPlain == null || !documentationPlain.equals("")) {
-            serializeString(elem, "documentation_plain", documentationPlain);
+            writeString(elem, "documentation_plain", documentationPlain);
         }   //documentationPlain
         if(voiceSet != null) {
-            serializeChild(elem, generator, VOICES, voiceSet, true);
+            writeChild(elem, generator, VOICES, voiceSet, true);
         }   //voiceSet
         if(referenceSet != null) {
-            serializeChild(elem, generator, REFERENCES, referenceSet, true);
+            writeChild(elem, generator, REFERENCES, referenceSet, true);
         }   //referenceSet
         if(transitFrom != null) {
-            serializeString(elem, TRANSIT_FROM, transitFrom);
+            writeString(elem, TRANSIT_FROM, transitFrom);
         }   //transitFrom
         if(transitTo != null) {
-            serializeString(elem, TRANSIT_TO, transitTo);
+            writeString(elem, TRANSIT_TO, transitTo);
         }   //transitTo
         if(pmStatus != null) {
-            serializeChild(elem, generator, PM_STATUS, pmStatus, false);
+            writeChild(elem, generator, PM_STATUS, pmStatus, false);
         }   //pmStatus
         if(pmDifficulty != null) {
-            serializeChild(elem, generator, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(elem, generator, PM_DIFFICULTY, pmDifficulty, false);
         }   //pmDifficulty
         if(pmPriority != null) {
-            serializeChild(elem, generator, PM_PRIORITY, pmPriority, false);
+            writeChild(elem, generator, PM_PRIORITY, pmPriority, false);
         }   //pmPriority
         if(pmVersion != null) {
-            serializeChild(elem, generator, PM_VERSION, pmVersion, false);
+            writeChild(elem, generator, PM_VERSION, pmVersion, false);
         }   //pmVersion
         if(pmIteration != null) {
-            serializeChild(elem, generator, PM_ITERATION, pmIteration, false);
+            writeChild(elem, generator, PM_ITERATION, pmIteration, false);
         }   //pmIteration
         if(pmPhase != null) {
-            serializeChild(elem, generator, PM_PHASE, pmPhase, false);
+            writeChild(elem, generator, PM_PHASE, pmPhase, false);
         }   //pmPhase
         if(pmDiscipline != null) {
-            serializeChild(elem, generator, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(elem, generator, PM_DISCIPLINE, pmDiscipline, false);
         }   //pmDiscipline
         // Author and creation time are always written, even when null, unlike every other string
         // here.
-        serializeString(elem, PM_AUTHOR, pmAuthor);
-        serializeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(elem, PM_AUTHOR, pmAuthor);
+        writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if(pmLastModified != null) {
-            serializeString(elem, PM_LAST_MODIFIED, pmLastModified);
+            writeString(elem, PM_LAST_MODIFIED, pmLastModified);
         }   //pmLastModified
         if(userId != null) {
-            serializeString(elem, USER_ID, userId);
+            writeString(elem, USER_ID, userId);
         }   //userId
         if(userIdLastNumericValue != 0) {
-            serializeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }   //userIdLastNumericValue
         if(sequenceNumber != -1) {
-            serializeInt(elem, SEQUENCE_NUMBER, sequenceNumber);
+            writeInt(elem, SEQUENCE_NUMBER, sequenceNumber);
         }   //sequenceNumber
         return elem;
     }
@@ -456,18 +456,18 @@ public class ExtensionPointElement extends ModelElement35  {
         super.loadChildren(elem, parser, options);
         // Tagged values are replaced only when present in the XML; if they are absent, the current
         // list is kept.
-        TaggedValueList taggedValues = (TaggedValueList)deserializeChild(elem, parser, TAGGED_VALUES, taggedValueSet, true,options);
+        TaggedValueList taggedValues = (TaggedValueList)readChild(elem, parser, TAGGED_VALUES, taggedValueSet, true,options);
         if(taggedValues != null) {
             setTaggedValues(taggedValues);
         }   //if
-        setQualityScore(deserializeInt(elem, QUALITY_SCORE, qualityScore));
-        setQualityReason(deserializeString(elem, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
         {
             ModelNode comments[] = null;
             // Comments absent from the XML clear the list. Otherwise items are added after
             // setComments has attached an empty list, so its per-item listener and owner handling
             // sees no items.
-            comments = deserializeChildren(elem, parser, COMMENTS, comments, true, options);
+            comments = readChildren(elem, parser, COMMENTS, comments, true, options);
             if(comments == null) {
                 setComments((CommentList)null);
             }
@@ -479,13 +479,13 @@ public class ExtensionPointElement extends ModelElement35  {
                 }   //for
             }   //if
         }
-        setDocumentation(deserializeString(elem, DOCUMENTATION, documentation));
-        setDocumentationPlain(deserializeString(elem, "documentation_plain", documentationPlain));
+        setDocumentation(readString(elem, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
         {
             ModelNode voices[] = null;
             // Voices follow the same rule as comments: absent clears the list, present builds a
             // new list and adds the items after attaching it.
-            voices = deserializeChildren(elem, parser, VOICES, voices, true, options);
+            voices = readChildren(elem, parser, VOICES, voices, true, options);
             if(voices == null) {
                 setVoices((VoiceList)null);
             }
@@ -501,7 +501,7 @@ public class ExtensionPointElement extends ModelElement35  {
             ModelNode references[] = null;
             // References follow the same rule as comments: absent clears the list, present builds
             // a new list and adds the items after attaching it.
-            references = deserializeChildren(elem, parser, REFERENCES, references, true, options);
+            references = readChildren(elem, parser, REFERENCES, references, true, options);
             if(references == null) {
                 setReferences((ReferenceList)null);
             }
@@ -513,16 +513,16 @@ public class ExtensionPointElement extends ModelElement35  {
                 }   //for
             }   //if
         }
-        setTransitFrom(deserializeString(elem, TRANSIT_FROM, transitFrom));
-        setTransitTo(deserializeString(elem, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(elem, TRANSIT_TO, transitTo));
         // Author and creation time fall back to null rather than the current value, so a file
         // without them clears the DefaultsProvider values set at construction.
-        setPmAuthor(deserializeString(elem, PM_AUTHOR, (String)null));
-        setPmCreateDateTime(deserializeString(elem, PM_CREATE_DATE_TIME, (String)null));
-        setPmLastModified(deserializeString(elem, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(deserializeString(elem, USER_ID, userId));
-        setUserIdLastNumericValue(deserializeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setSequenceNumber(deserializeInt(elem, SEQUENCE_NUMBER, sequenceNumber));
+        setPmAuthor(readString(elem, PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String)null));
+        setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(elem, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setSequenceNumber(readInt(elem, SEQUENCE_NUMBER, sequenceNumber));
     }
     
     /**
@@ -541,7 +541,7 @@ public class ExtensionPointElement extends ModelElement35  {
             ModelNode stereotypes[] = null;
             // A missing stereotype section sets the list to null; a present one builds a fresh
             // StereotypeListImpl owned by this element and adds the items after attaching it.
-            stereotypes = deserializeChildren(elem, parser, STEREOTYPES, stereotypes, false, options);
+            stereotypes = readChildren(elem, parser, STEREOTYPES, stereotypes, false, options);
             if(stereotypes == null) {
                 setStereotypes((StereotypeList)null);
             }
@@ -555,31 +555,31 @@ public class ExtensionPointElement extends ModelElement35  {
         }
         // Each project-management value is replaced only when found in the XML; otherwise the
         // current value is kept.
-        PmStatus status = (PmStatus)deserializeChild(elem, parser, PM_STATUS, pmStatus, false,options);
+        PmStatus status = (PmStatus)readChild(elem, parser, PM_STATUS, pmStatus, false,options);
         if(status != null) {
             setPmStatus(status);
         }   //if
-        PmDifficulty difficulty = (PmDifficulty)deserializeChild(elem, parser, PM_DIFFICULTY, pmDifficulty, false,options);
+        PmDifficulty difficulty = (PmDifficulty)readChild(elem, parser, PM_DIFFICULTY, pmDifficulty, false,options);
         if(difficulty != null) {
             setPmDifficulty(difficulty);
         }   //if
-        PmPriority priority = (PmPriority)deserializeChild(elem, parser, PM_PRIORITY, pmPriority, false,options);
+        PmPriority priority = (PmPriority)readChild(elem, parser, PM_PRIORITY, pmPriority, false,options);
         if(priority != null) {
             setPmPriority(priority);
         }   //if
-        PmVersion version = (PmVersion)deserializeChild(elem, parser, PM_VERSION, pmVersion, false,options);
+        PmVersion version = (PmVersion)readChild(elem, parser, PM_VERSION, pmVersion, false,options);
         if(version != null) {
             setPmVersion(version);
         }   //if
-        PmIteration iteration = (PmIteration)deserializeChild(elem, parser, PM_ITERATION, pmIteration, false,options);
+        PmIteration iteration = (PmIteration)readChild(elem, parser, PM_ITERATION, pmIteration, false,options);
         if(iteration != null) {
             setPmIteration(iteration);
         }   //if
-        PmPhase phase = (PmPhase)deserializeChild(elem, parser, PM_PHASE, pmPhase, false,options);
+        PmPhase phase = (PmPhase)readChild(elem, parser, PM_PHASE, pmPhase, false,options);
         if(phase != null) {
             setPmPhase(phase);
         }   //if
-        PmDiscipline discipline = (PmDiscipline)deserializeChild(elem, parser, PM_DISCIPLINE, pmDiscipline, false,options);
+        PmDiscipline discipline = (PmDiscipline)readChild(elem, parser, PM_DISCIPLINE, pmDiscipline, false,options);
         if(discipline != null) {
             setPmDiscipline(discipline);
         }   //if
@@ -609,12 +609,12 @@ public class ExtensionPointElement extends ModelElement35  {
     }
     
     @Override
-    public ElementReference getChildByName(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if(STEREOTYPES.equals(name)) { return getStereotypes();  }
         if(COMMENTS.equals(name)) { return getComments();  }
         if(VOICES.equals(name)) { return getVoices();  }
         if(REFERENCES.equals(name)) { return getReferences();  }
-        return super.getChildByName(name);
+        return super.getCollectionProperty(name);
     }   
     
     @Override
@@ -683,7 +683,7 @@ public class ExtensionPointElement extends ModelElement35  {
     }   
     
     @Override
-    protected boolean hasComments() {
+    protected boolean isLocalOnly() {
         if(referenceSet != null) {
             for(Iterator iter = referenceSet.iterator(); iter.hasNext();) {
                 ModelElement item = (ModelElement)iter.next();
@@ -705,7 +705,7 @@ public class ExtensionPointElement extends ModelElement35  {
         if(taggedValueSet != null && taggedValueSet.isOwnedByDiagram()) {
             return true;
         }   //if
-        return super.hasComments();
+        return super.isLocalOnly();
     }
     
     @Override
@@ -947,7 +947,7 @@ public class ExtensionPointElement extends ModelElement35  {
         commentSet = value;
         if(oldValue != null) {
             if(commentsListener != null) {
-                ModelNode[] elements = oldValue.getElements();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for(int i = 0; i < count; i++) {
                     elements[i].removeReferencedBy(commentsListener);
@@ -956,12 +956,12 @@ public class ExtensionPointElement extends ModelElement35  {
             oldValue.clearItems();
         }   //if
         if(value != null) {
-            ModelNode[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             // As with stereotypes, the shared listener is created only when the incoming list has
             // items.
             if(count > 0 && commentsListener == null) {
-                commentsListener = listenerFor(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }   //if
             // Every incoming item gets this element's listener before its owner link is
             // re-established.
@@ -1089,7 +1089,7 @@ public class ExtensionPointElement extends ModelElement35  {
         voiceSet = value;
         if(oldValue != null) {
             if(voicesListener != null) {
-                ModelNode[] elements = oldValue.getElements();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for(int i = 0; i < count; i++) {
                     elements[i].removeReferencedBy(voicesListener);
@@ -1098,12 +1098,12 @@ public class ExtensionPointElement extends ModelElement35  {
             oldValue.clearItems();
         }   //if
         if(value != null) {
-            ModelNode[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             // As with stereotypes, the shared listener is created only when the incoming list has
             // items.
             if(count > 0 && voicesListener == null) {
-                voicesListener = listenerFor(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }   //if
             for(int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(voicesListener);
@@ -1171,7 +1171,7 @@ public class ExtensionPointElement extends ModelElement35  {
         referenceSet = value;
         if(oldValue != null) {
             if(referencesListener != null) {
-                ModelNode[] elements = oldValue.getElements();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for(int i = 0; i < count; i++) {
                     elements[i].removeReferencedBy(referencesListener);
@@ -1180,12 +1180,12 @@ public class ExtensionPointElement extends ModelElement35  {
             oldValue.clearItems();
         }   //if
         if(value != null) {
-            ModelNode[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             // As with stereotypes, the shared listener is created only when the incoming list has
             // items.
             if(count > 0 && referencesListener == null) {
-                referencesListener = listenerFor(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }   //if
             for(int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(referencesListener);

@@ -532,37 +532,37 @@ public abstract class FactModel extends ModelElement35 {
         // other ints, null for strings and references. These match the defaults in
         // getPropertyDescriptor and the current-value fallbacks in loadChildren. Example: a score
         // of -1 writes nothing, while a score of 0 is written.
-        if ( qualityScore != -1 ) saveInt( out, KEY_QUALITY_SCORE, qualityScore );
-        if ( qualityReason != null ) saveString( out, KEY_QUALITY_REASON, qualityReason );
+        if ( qualityScore != -1 ) writeInt( out, KEY_QUALITY_SCORE, qualityScore );
+        if ( qualityReason != null ) writeString( out, KEY_QUALITY_REASON, qualityReason );
         // A collection is saved whenever its list object exists, even with no members. The public
         // getters create an empty list, so just reading getComments() before saving is enough to
         // make saveReference run for comments.
-        if ( comments != null ) saveReference( out, output, KEY_COMMENTS, comments, true );
-        if ( documentation != null ) saveString( out, KEY_DOCUMENTATION, documentation );
+        if ( comments != null ) writeChild( out, output, KEY_COMMENTS, comments, true );
+        if ( documentation != null ) writeString( out, KEY_DOCUMENTATION, documentation );
         // The plain text is written whenever it differs from the "" default, and null counts as
         // different. It is stored under the literal key "documentation_plain", which must match
         // the key read back in loadChildren.
-        if ( documentationPlain == null || !documentationPlain.equals( "" ) ) saveString( out, "documentation_plain", documentationPlain );
-        if ( voices != null ) saveReference( out, output, KEY_VOICES, voices, true );
-        if ( references != null ) saveReference( out, output, KEY_REFERENCES, references, true );
-        if ( transitFrom != null ) saveString( out, KEY_TRANSIT_FROM, transitFrom );
-        if ( transitTo != null ) saveString( out, KEY_TRANSIT_TO, transitTo );
-        if ( pmStatus != null ) saveReference( out, output, KEY_PM_STATUS, pmStatus, false );
-        if ( pmDifficulty != null ) saveReference( out, output, KEY_PM_DIFFICULTY, pmDifficulty, false );
-        if ( pmPriority != null ) saveReference( out, output, KEY_PM_PRIORITY, pmPriority, false );
-        if ( pmVersion != null ) saveReference( out, output, KEY_PM_VERSION, pmVersion, false );
-        if ( pmIteration != null ) saveReference( out, output, KEY_PM_ITERATION, pmIteration, false );
-        if ( pmPhase != null ) saveReference( out, output, KEY_PM_PHASE, pmPhase, false );
-        if ( pmDiscipline != null ) saveReference( out, output, KEY_PM_DISCIPLINE, pmDiscipline, false );
+        if ( documentationPlain == null || !documentationPlain.equals( "" ) ) writeString( out, "documentation_plain", documentationPlain );
+        if ( voices != null ) writeChild( out, output, KEY_VOICES, voices, true );
+        if ( references != null ) writeChild( out, output, KEY_REFERENCES, references, true );
+        if ( transitFrom != null ) writeString( out, KEY_TRANSIT_FROM, transitFrom );
+        if ( transitTo != null ) writeString( out, KEY_TRANSIT_TO, transitTo );
+        if ( pmStatus != null ) writeChild( out, output, KEY_PM_STATUS, pmStatus, false );
+        if ( pmDifficulty != null ) writeChild( out, output, KEY_PM_DIFFICULTY, pmDifficulty, false );
+        if ( pmPriority != null ) writeChild( out, output, KEY_PM_PRIORITY, pmPriority, false );
+        if ( pmVersion != null ) writeChild( out, output, KEY_PM_VERSION, pmVersion, false );
+        if ( pmIteration != null ) writeChild( out, output, KEY_PM_ITERATION, pmIteration, false );
+        if ( pmPhase != null ) writeChild( out, output, KEY_PM_PHASE, pmPhase, false );
+        if ( pmDiscipline != null ) writeChild( out, output, KEY_PM_DISCIPLINE, pmDiscipline, false );
         // pmAuthor and pmCreateDateTime are always written, with no null or default check, unlike
         // every other field here.
-        saveString( out, KEY_PM_AUTHOR, pmAuthor );
-        saveString( out, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime );
-        if ( pmLastModified != null ) saveString( out, KEY_PM_LAST_MODIFIED, pmLastModified );
-        if ( userId != null ) saveString( out, KEY_USER_ID, userId );
-        if ( userIdLastNumericValue != 0 ) saveInt( out, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue );
-        if ( startPos != 0 ) saveInt( out, KEY_START_POS, startPos );
-        if ( length != 0 ) saveInt( out, KEY_LENGTH, length );
+        writeString( out, KEY_PM_AUTHOR, pmAuthor );
+        writeString( out, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime );
+        if ( pmLastModified != null ) writeString( out, KEY_PM_LAST_MODIFIED, pmLastModified );
+        if ( userId != null ) writeString( out, KEY_USER_ID, userId );
+        if ( userIdLastNumericValue != 0 ) writeInt( out, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue );
+        if ( startPos != 0 ) writeInt( out, KEY_START_POS, startPos );
+        if ( length != 0 ) writeInt( out, KEY_LENGTH, length );
         if ( factRoles != null ) saveReference( out, output, KEY_FACT_ROLES, factRoles, true );
         if ( factType != null ) saveReference( out, output, KEY_FACT_TYPE, factType, false );
         return out;
@@ -583,8 +583,8 @@ public abstract class FactModel extends ModelElement35 {
         super.loadChildren( data, input, options );
         // Setters are used rather than direct field writes. Each loaded value that differs from
         // the current one therefore fires a change and calls registerChange(), just like an edit.
-        setQualityScore( loadInt( data, KEY_QUALITY_SCORE, this.qualityScore ) );
-        setQualityReason( loadString( data, KEY_QUALITY_REASON, this.qualityReason ) );
+        setQualityScore( readInt( data, KEY_QUALITY_SCORE, this.qualityScore ) );
+        setQualityReason( readString( data, KEY_QUALITY_REASON, this.qualityReason ) );
         // A null result, which is also the fallback passed, sets the list to null. An entry with
         // zero members gives an empty list, which is written again on the next save.
         ModelNode2[] tmpComments = readChildren( data, input, KEY_COMMENTS, (ModelNode2[]) null, true, options );
@@ -597,8 +597,8 @@ public abstract class FactModel extends ModelElement35 {
             setComments( new CommentList() );
             for ( int tmpCommentsIdx = 0; tmpCommentsIdx < tmpCommentsCnt; tmpCommentsIdx++ ) comments.add( tmpComments[ tmpCommentsIdx ] );
         }
-        setDocumentation( loadString( data, KEY_DOCUMENTATION, this.documentation ) );
-        setDocumentationPlain( loadString( data, "documentation_plain", this.documentationPlain ) );
+        setDocumentation( readString( data, KEY_DOCUMENTATION, this.documentation ) );
+        setDocumentationPlain( readString( data, "documentation_plain", this.documentationPlain ) );
         ModelNode2[] tmpVoices = readChildren( data, input, KEY_VOICES, (ModelNode2[]) null, true, options );
         if ( tmpVoices == null ) setVoices( (VoiceList) null );
         else {
@@ -613,20 +613,20 @@ public abstract class FactModel extends ModelElement35 {
             setReferences( new ReferenceList() );
             for ( int tmpReferencesIdx = 0; tmpReferencesIdx < tmpReferencesCnt; tmpReferencesIdx++ ) references.add( tmpReferences[ tmpReferencesIdx ] );
         }
-        setTransitFrom( loadString( data, KEY_TRANSIT_FROM, this.transitFrom ) );
-        setTransitTo( loadString( data, KEY_TRANSIT_TO, this.transitTo ) );
+        setTransitFrom( readString( data, KEY_TRANSIT_FROM, this.transitFrom ) );
+        setTransitTo( readString( data, KEY_TRANSIT_TO, this.transitTo ) );
         // Unlike the other scalar fields, the fallback passed here is null rather than the current
         // value. The value taken from DefaultsProvider at construction is therefore not offered as
         // the fallback.
-        setPmAuthor( loadString( data, KEY_PM_AUTHOR, (String) null ) );
-        setPmCreateDateTime( loadString( data, KEY_PM_CREATE_DATE_TIME, (String) null ) );
-        setPmLastModified( loadString( data, KEY_PM_LAST_MODIFIED, this.pmLastModified ) );
-        setUserId( loadString( data, KEY_USER_ID, this.userId ) );
+        setPmAuthor( readString( data, KEY_PM_AUTHOR, (String) null ) );
+        setPmCreateDateTime( readString( data, KEY_PM_CREATE_DATE_TIME, (String) null ) );
+        setPmLastModified( readString( data, KEY_PM_LAST_MODIFIED, this.pmLastModified ) );
+        setUserId( readString( data, KEY_USER_ID, this.userId ) );
         // These int fallbacks are the current values, so a missing entry leaves the field as it
         // is.
-        setUserIdLastNumericValue( loadInt( data, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue ) );
-        setStartPos( loadInt( data, KEY_START_POS, this.startPos ) );
-        setLength( loadInt( data, KEY_LENGTH, this.length ) );
+        setUserIdLastNumericValue( readInt( data, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue ) );
+        setStartPos( readInt( data, KEY_START_POS, this.startPos ) );
+        setLength( readInt( data, KEY_LENGTH, this.length ) );
         ModelNode2[] tmpFactRoles = readChildren( data, input, KEY_FACT_ROLES, (ModelNode2[]) null, true, options );
         if ( tmpFactRoles == null ) setFactRoles( (FactRoleList) null );
         else {
@@ -652,19 +652,19 @@ public abstract class FactModel extends ModelElement35 {
         super.loadExtras( data, input, options );
         // A null result leaves the current reference in place rather than clearing it. This
         // differs from the collections in loadChildren, which are set to null when absent.
-        PmStatus tmpPmStatus = (PmStatus) loadReference( data, input, KEY_PM_STATUS, this.pmStatus, false, options );
+        PmStatus tmpPmStatus = (PmStatus) readChild( data, input, KEY_PM_STATUS, this.pmStatus, false, options );
         if ( tmpPmStatus != null ) setPmStatus( tmpPmStatus );
-        PmDifficulty tmpPmDifficulty = (PmDifficulty) loadReference( data, input, KEY_PM_DIFFICULTY, this.pmDifficulty, false, options );
+        PmDifficulty tmpPmDifficulty = (PmDifficulty) readChild( data, input, KEY_PM_DIFFICULTY, this.pmDifficulty, false, options );
         if ( tmpPmDifficulty != null ) setPmDifficulty( tmpPmDifficulty );
-        PmPriority tmpPmPriority = (PmPriority) loadReference( data, input, KEY_PM_PRIORITY, this.pmPriority, false, options );
+        PmPriority tmpPmPriority = (PmPriority) readChild( data, input, KEY_PM_PRIORITY, this.pmPriority, false, options );
         if ( tmpPmPriority != null ) setPmPriority( tmpPmPriority );
-        PmVersion tmpPmVersion = (PmVersion) loadReference( data, input, KEY_PM_VERSION, this.pmVersion, false, options );
+        PmVersion tmpPmVersion = (PmVersion) readChild( data, input, KEY_PM_VERSION, this.pmVersion, false, options );
         if ( tmpPmVersion != null ) setPmVersion( tmpPmVersion );
-        PmIteration tmpPmIteration = (PmIteration) loadReference( data, input, KEY_PM_ITERATION, this.pmIteration, false, options );
+        PmIteration tmpPmIteration = (PmIteration) readChild( data, input, KEY_PM_ITERATION, this.pmIteration, false, options );
         if ( tmpPmIteration != null ) setPmIteration( tmpPmIteration );
-        PmPhase tmpPmPhase = (PmPhase) loadReference( data, input, KEY_PM_PHASE, this.pmPhase, false, options );
+        PmPhase tmpPmPhase = (PmPhase) readChild( data, input, KEY_PM_PHASE, this.pmPhase, false, options );
         if ( tmpPmPhase != null ) setPmPhase( tmpPmPhase );
-        PmDiscipline tmpPmDiscipline = (PmDiscipline) loadReference( data, input, KEY_PM_DISCIPLINE, this.pmDiscipline, false, options );
+        PmDiscipline tmpPmDiscipline = (PmDiscipline) readChild( data, input, KEY_PM_DISCIPLINE, this.pmDiscipline, false, options );
         if ( tmpPmDiscipline != null ) setPmDiscipline( tmpPmDiscipline );
         FactType tmpFactType = (FactType) loadReference( data, input, KEY_FACT_TYPE, this.factType, false, options );
         if ( tmpFactType != null ) setFactType( tmpFactType );
@@ -1125,7 +1125,7 @@ public abstract class FactModel extends ModelElement35 {
                     Subscription[] children = null;
                     try {
                         children = tmpComments[ commentsIdx ].getModelViewArray();
-                        cur.trackChild( tmpComments[ commentsIdx ], false );
+                        cur.track( tmpComments[ commentsIdx ], false );
                         tmpComments[ commentsIdx ].setRepository( cur );
                     } finally {
                         if ( children != null ) {
@@ -1299,7 +1299,7 @@ public abstract class FactModel extends ModelElement35 {
                     Subscription[] children = null;
                     try {
                         children = tmpVoices[ voicesIdx ].getModelViewArray();
-                        cur.trackChild( tmpVoices[ voicesIdx ], false );
+                        cur.track( tmpVoices[ voicesIdx ], false );
                         tmpVoices[ voicesIdx ].setRepository( cur );
                     } finally {
                         if ( children != null ) {
@@ -1379,7 +1379,7 @@ public abstract class FactModel extends ModelElement35 {
                     Subscription[] children = null;
                     try {
                         children = tmpReferences[ referencesIdx ].getModelViewArray();
-                        cur.trackChild( tmpReferences[ referencesIdx ], false );
+                        cur.track( tmpReferences[ referencesIdx ], false );
                         tmpReferences[ referencesIdx ].setRepository( cur );
                     } finally {
                         if ( children != null ) {
@@ -1960,7 +1960,7 @@ public abstract class FactModel extends ModelElement35 {
                     Subscription[] children = null;
                     try {
                         children = tmpFactRoles[ factRolesIdx ].getModelViewArray();
-                        cur.trackChild( tmpFactRoles[ factRolesIdx ], false );
+                        cur.track( tmpFactRoles[ factRolesIdx ], false );
                         tmpFactRoles[ factRolesIdx ].setRepository( cur );
                     } finally {
                         if ( children != null ) {

@@ -208,7 +208,7 @@ public class FileArtifact extends ModelElement35 {
             int oldValue = this.rowHeight;
             this.rowHeight = rowHeight;
             this.commitChange();
-            fireIntPropertyChange(ROW_HEIGHT, oldValue, rowHeight);
+            fireIntChange(ROW_HEIGHT, oldValue, rowHeight);
             this.registerChange();
         }
     }
@@ -222,7 +222,7 @@ public class FileArtifact extends ModelElement35 {
             int oldValue = this.fileObjectType;
             this.fileObjectType = fileObjectType;
             this.commitChange();
-            fireIntPropertyChange(FILE_OBJECT_TYPE, oldValue, fileObjectType);
+            fireIntChange(FILE_OBJECT_TYPE, oldValue, fileObjectType);
             this.registerChange();
         }
     }

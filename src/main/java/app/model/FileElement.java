@@ -259,7 +259,7 @@ public class FileElement extends ModelElement35 {
     * to remove it later.
     */
    @Override
-   public ChangeListener2 getChildAdapter(String childKey) {
+   public ChangeListener2 getReferenceProperty(String childKey) {
       if ("comments".equals(childKey)) {
          if (commentsListener == null) {
             commentsListener = new CollectionListener(this, "comments");
@@ -279,7 +279,7 @@ public class FileElement extends ModelElement35 {
          return referencesListener;
       }
       else {
-         return super.getChildAdapter(childKey);
+         return super.getReferenceProperty(childKey);
       }
    }
 
@@ -372,9 +372,9 @@ public class FileElement extends ModelElement35 {
     * leaves that field as it is. The pm* child elements are read in readChildren instead.
     */
    @Override
-   protected void read(XmlElement element, ReadContext context, ReadOptions options)
+   protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
       throws IOException, ParseException {
-      super.read(element, context, options);
+      super.loadChildren(element, context, options);
       setElementId(readString(element, "elementId", elementId));
       setValue(readString(element, "value", value));
       setQualityScore(readInt(element, "qualityScore", qualityScore));
@@ -515,7 +515,7 @@ public class FileElement extends ModelElement35 {
    }
 
    @Override
-   public String getStringProperty(String key) {
+   public String getPropertyValue(String key) {
       if ("elementId".equals(key)) {
          return getElementId();
       }
@@ -556,7 +556,7 @@ public class FileElement extends ModelElement35 {
          return String.valueOf(isRequiredField());
       }
       else {
-         return super.getStringProperty(key);
+         return super.getPropertyValue(key);
       }
    }
 
@@ -589,7 +589,7 @@ public class FileElement extends ModelElement35 {
    }
 
    @Override
-   public boolean setObjectProperty(String key, ElementReference references) {
+   public boolean setCollectionProperty(String key, ElementReference references) {
       if ("comments".equals(key)) {
          setComments((references == null) ? null : new CommentList((ElementList3) references));
          return true;
@@ -603,12 +603,12 @@ public class FileElement extends ModelElement35 {
          return true;
       }
       else {
-         return super.setObjectProperty(key, references);
+         return super.setCollectionProperty(key, references);
       }
    }
 
    @Override
-   public ElementReference getObjectProperty(String key) {
+   public ElementReference getCollectionProperty(String key) {
       if ("comments".equals(key)) {
          return getComments();
       }
@@ -619,12 +619,12 @@ public class FileElement extends ModelElement35 {
          return getReferences();
       }
       else {
-         return super.getObjectProperty(key);
+         return super.getCollectionProperty(key);
       }
    }
 
    @Override
-   public boolean setChildrenProperty(String key, ElementReference children) {
+   public boolean addCollectionProperty(String key, ElementReference children) {
       if ("comments".equals(key)) {
          setComments((children == null) ? null : new CommentList((ElementList3) children));
          return true;
@@ -638,12 +638,12 @@ public class FileElement extends ModelElement35 {
          return true;
       }
       else {
-         return super.setChildrenProperty(key, children);
+         return super.addCollectionProperty(key, children);
       }
    }
 
    @Override
-   public ElementReference getChildrenProperty(String key) {
+   public ElementReference getListProperty(String key) {
       if ("comments".equals(key)) {
          return getComments();
       }
@@ -654,7 +654,7 @@ public class FileElement extends ModelElement35 {
          return getReferences();
       }
       else {
-         return super.getChildrenProperty(key);
+         return super.getListProperty(key);
       }
    }
 
@@ -663,7 +663,7 @@ public class FileElement extends ModelElement35 {
     * the matching collection.
     */
    @Override
-   public void setChildFactory(String key, ElementFactory5 factory) {
+   public void onChange(String key, ElementFactory5 factory) {
       if ("comments".equals(key)) {
          commentsFactory = factory;
          return;
@@ -677,7 +677,7 @@ public class FileElement extends ModelElement35 {
          return;
       }
       else {
-         super.setChildFactory(key, factory);
+         super.onChange(key, factory);
       }
    }
 
@@ -687,7 +687,7 @@ public class FileElement extends ModelElement35 {
     * ModelElement35, or the cast throws.
     */
    @Override
-   protected boolean hasInvalidChildren() {
+   protected boolean isLocalOnly() {
       if (references != null) {
          Iterator iter = references.iterator();
          while (iter.hasNext()) {
@@ -712,7 +712,7 @@ public class FileElement extends ModelElement35 {
             }
          }
       }
-      return super.hasInvalidChildren();
+      return super.isLocalOnly();
    }
 
    @Override
@@ -812,12 +812,12 @@ public class FileElement extends ModelElement35 {
    }
 
    @Override
-   public boolean getBooleanProperty(String key) {
+   public boolean isBooleanFlag(String key) {
       if ("requiredField".equals(key)) {
          return isRequiredField();
       }
       else {
-         return super.getBooleanProperty(key);
+         return super.isBooleanFlag(key);
       }
    }
 
@@ -907,7 +907,7 @@ public class FileElement extends ModelElement35 {
          int l = (elements == null) ? 0 : elements.length;
          // An empty list does not force a listener into existence; a cached one is kept as it is.
          if ((l > 0) && (commentsListener == null)) {
-            commentsListener = getChildAdapter("comments");
+            commentsListener = getReferenceProperty("comments");
          }
          for (int i = 0; i < l; i++) {
             elements[i].addReferencedBy(commentsListener);
@@ -1040,7 +1040,7 @@ public class FileElement extends ModelElement35 {
          ModelNode2[] elements = voices.getElements();
          int l = (elements == null) ? 0 : elements.length;
          if ((l > 0) && (voicesListener == null)) {
-            voicesListener = getChildAdapter("voices");
+            voicesListener = getReferenceProperty("voices");
          }
          for (int i = 0; i < l; i++) {
             elements[i].addReferencedBy(voicesListener);
@@ -1109,7 +1109,7 @@ public class FileElement extends ModelElement35 {
          ModelNode2[] elements = references.getElements();
          int l = (elements == null) ? 0 : elements.length;
          if ((l > 0) && (referencesListener == null)) {
-            referencesListener = getChildAdapter("references");
+            referencesListener = getReferenceProperty("references");
          }
          for (int i = 0; i < l; i++) {
             elements[i].addReferencedBy(referencesListener);

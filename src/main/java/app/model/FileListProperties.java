@@ -84,13 +84,13 @@ public class FileListProperties extends ModelElement35 {
 		if (fileObjects != null)
 			saveElementList(result, ctx, FILE_OBJECTS, fileObjects, true);
 		if (filenameWidth != 0)
-			saveIntProperty(result, FILENAME_WIDTH, filenameWidth);
+			writeInt(result, FILENAME_WIDTH, filenameWidth);
 		if (iconWidth != 0)
-			saveIntProperty(result, ICON_WIDTH, iconWidth);
+			writeInt(result, ICON_WIDTH, iconWidth);
 		if (filepathWidth != 0)
-			saveIntProperty(result, FILEPATH_WIDTH, filepathWidth);
+			writeInt(result, FILEPATH_WIDTH, filepathWidth);
 		if (descriptionWidth != 0)
-			saveIntProperty(result, DESCRIPTION_WIDTH, descriptionWidth);
+			writeInt(result, DESCRIPTION_WIDTH, descriptionWidth);
 		return result;
 	}
 
@@ -99,7 +99,7 @@ public class FileListProperties extends ModelElement35 {
 		super.loadChildren(state, ctx, options);
 		// A missing list loads as null rather than as an empty list. Otherwise the nodes are
 		// copied into a fresh FileObjectList.
-		ModelNode2 nodes[] = loadElementList(state, ctx, FILE_OBJECTS, (ModelNode2[]) null, true, options);
+		ModelNode2 nodes[] = readChildren(state, ctx, FILE_OBJECTS, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setFileObjects((FileObjectList) null);
 		} else {
@@ -111,10 +111,10 @@ public class FileListProperties extends ModelElement35 {
 		}
 		// The current value is the default, so an absent entry fires no change, since the setters
 		// ignore equal values.
-		setFilenameWidth(readIntProperty(state, FILENAME_WIDTH, filenameWidth));
-		setIconWidth(readIntProperty(state, ICON_WIDTH, iconWidth));
-		setFilepathWidth(readIntProperty(state, FILEPATH_WIDTH, filepathWidth));
-		setDescriptionWidth(readIntProperty(state, DESCRIPTION_WIDTH, descriptionWidth));
+		setFilenameWidth(readInt(state, FILENAME_WIDTH, filenameWidth));
+		setIconWidth(readInt(state, ICON_WIDTH, iconWidth));
+		setFilepathWidth(readInt(state, FILEPATH_WIDTH, filepathWidth));
+		setDescriptionWidth(readInt(state, DESCRIPTION_WIDTH, descriptionWidth));
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class FinalStateImpl extends ModelElement35 {
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsListener;
-  private ListHolder commentsModel;
+  private ElementFactory5 commentsModel;
   private String documentation;
   /**
    * Starts as the empty string rather than null, so save leaves it out until text is set.
@@ -68,10 +68,10 @@ public class FinalStateImpl extends ModelElement35 {
   private String plainDocumentation = "";
   private VoiceList voices = null;
   private ChangeListener2 voicesListener;
-  private ListHolder voicesModel;
+  private ElementFactory5 voicesModel;
   private ReferenceList references = null;
   private ChangeListener2 referencesListener;
-  private ListHolder referencesModel;
+  private ElementFactory5 referencesModel;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
@@ -91,8 +91,8 @@ public class FinalStateImpl extends ModelElement35 {
   /**
    * Taken from DefaultsProvider once per instance, at construction.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -105,7 +105,7 @@ public class FinalStateImpl extends ModelElement35 {
 public FinalStateImpl(ElementType elementType) {
     super(elementType);
     
-    setTypeName("FinalState");
+    setMetaValue("FinalState");
 
 
 }
@@ -139,7 +139,7 @@ public FinalStateImpl(ElementType elementType) {
         // on it. A value without one is left as it is.
         ChangeTracker tracker = value.getDirectRepository();
         if (tracker != null) {
-          tracker.attach(value, false);
+          tracker.track(value, false);
           value.setRepository(tracker);
         }
       } else {
@@ -153,7 +153,7 @@ public FinalStateImpl(ElementType elementType) {
   }
   
   @Override
-  public PropertyDescriptor createProperty(String name) {
+  public PropertyDescriptor getProperty(String name) {
     if (deferrableEventsKey.equals(name)) {
       return new TaggedValuesDescriptor(this, deferrableEventsKey, "Deferrable Events", true, new String[] {"DeferrableEventContainer"}, false);
     } else if (entryKey.equals(name)) {
@@ -199,9 +199,9 @@ public FinalStateImpl(ElementType elementType) {
     } else if (pmAuthorKey.equals(name)) {
       // Author and creation defaults are read from DefaultsProvider again each time, not taken
       // from the fields.
-      return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (pmCreateDateTimeKey.equals(name)) {
-      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if (pmLastModifiedKey.equals(name)) {
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
     } else if (userIDKey.equals(name)) {
@@ -209,11 +209,11 @@ public FinalStateImpl(ElementType elementType) {
     } else if (userIDLastNumericValueKey.equals(name)) {
       return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
     }
-    return super.createProperty(name);
+    return super.getProperty(name);
   }
   
   @Override
-  public ChangeListener2 getAdapter(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     if (stereotypesKey.equals(name)) {
       if (stereotypesListener == null) {
         stereotypesListener = new StereotypeListener(this, stereotypesKey);
@@ -235,7 +235,7 @@ public FinalStateImpl(ElementType elementType) {
       }
       return referencesListener;
     }
-    return super.getAdapter(name);
+    return super.getReferenceProperty(name);
   }
   
   @Override
@@ -246,22 +246,22 @@ public FinalStateImpl(ElementType elementType) {
     // are written with false and read in loadExtras. The flag on each write must match the flag on
     // its read.
     if (deferrableEvents != null) {
-      writeElement(xml, context, deferrableEventsKey, deferrableEvents, true);
+      writeChild(xml, context, deferrableEventsKey, deferrableEvents, true);
     }
     if (entry != null) {
-      writeElement(xml, context, entryKey, entry, true);
+      writeChild(xml, context, entryKey, entry, true);
     }
     if (exit != null) {
-      writeElement(xml, context, exitKey, exit, true);
+      writeChild(xml, context, exitKey, exit, true);
     }
     if (doActivity != null) {
-      writeElement(xml, context, doActivityKey, doActivity, true);
+      writeChild(xml, context, doActivityKey, doActivity, true);
     }
     if (stereotypes != null) {
-      writeElement(xml, context, stereotypesKey, stereotypes, false);
+      writeChild(xml, context, stereotypesKey, stereotypes, false);
     }
     if (taggedValues != null) {
-      writeElement(xml, context, taggedValuesKey, taggedValues, true);
+      writeChild(xml, context, taggedValuesKey, taggedValues, true);
     }
     // -1 is the unset score: it is the field default and the createProperty default, so it is
     // never written. Changing the default means changing all three places.
@@ -272,7 +272,7 @@ public FinalStateImpl(ElementType elementType) {
       writeString(xml, qualityReasonKey, qualityReason);
     }
     if (comments != null) {
-      writeElement(xml, context, commentsKey, comments, true);
+      writeChild(xml, context, commentsKey, comments, true);
     }
     if (documentation != null) {
       writeString(xml, documentationKey, documentation);
@@ -283,10 +283,10 @@ public FinalStateImpl(ElementType elementType) {
       writeString(xml, "documentation_plain", plainDocumentation);
     }
     if (voices != null) {
-      writeElement(xml, context, voicesKey, voices, true);
+      writeChild(xml, context, voicesKey, voices, true);
     }
     if (references != null) {
-      writeElement(xml, context, referencesKey, references, true);
+      writeChild(xml, context, referencesKey, references, true);
     }
     if (transitFrom != null) {
       writeString(xml, transitFromKey, transitFrom);
@@ -295,25 +295,25 @@ public FinalStateImpl(ElementType elementType) {
       writeString(xml, transitToKey, transitTo);
     }
     if (pmStatus != null) {
-      writeElement(xml, context, pmStatusKey, pmStatus, false);
+      writeChild(xml, context, pmStatusKey, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(xml, context, pmDifficultyKey, pmDifficulty, false);
+      writeChild(xml, context, pmDifficultyKey, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(xml, context, pmPriorityKey, pmPriority, false);
+      writeChild(xml, context, pmPriorityKey, pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(xml, context, pmVersionKey, pmVersion, false);
+      writeChild(xml, context, pmVersionKey, pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(xml, context, pmIterationKey, pmIteration, false);
+      writeChild(xml, context, pmIterationKey, pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(xml, context, pmPhaseKey, pmPhase, false);
+      writeChild(xml, context, pmPhaseKey, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(xml, context, pmDisciplineKey, pmDiscipline, false);
+      writeChild(xml, context, pmDisciplineKey, pmDiscipline, false);
     }
     // Author and creation time are written unconditionally, even when null, unlike the optional
     // entries around them.
@@ -334,32 +334,32 @@ public FinalStateImpl(ElementType elementType) {
   }
   
   @Override
-  protected void loadChildren(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+  protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
     super.loadChildren(xml, reader, options);
     DeferrableEvents deferrableEvents2;
-    deferrableEvents2 = (DeferrableEvents)readElement(xml, reader, deferrableEventsKey, deferrableEvents, true, options);
+    deferrableEvents2 = (DeferrableEvents)readChild(xml, reader, deferrableEventsKey, deferrableEvents, true, options);
     // A null result leaves the current value in place. Only the list-valued children below are
     // reset to null.
     if (deferrableEvents2 != null) {
       setDeferrableEvents(deferrableEvents2);
     }
     ActionElement entry2;
-    entry2 = (ActionElement)readElement(xml, reader, entryKey, entry, true, options);
+    entry2 = (ActionElement)readChild(xml, reader, entryKey, entry, true, options);
     if (entry2 != null) {
       setEntry(entry2);
     }
     ActionElement exit2;
-    exit2 = (ActionElement)readElement(xml, reader, exitKey, exit, true, options);
+    exit2 = (ActionElement)readChild(xml, reader, exitKey, exit, true, options);
     if (exit2 != null) {
       setExit(exit2);
     }
     ActionElement doActivity2;
-    doActivity2 = (ActionElement)readElement(xml, reader, doActivityKey, doActivity, true, options);
+    doActivity2 = (ActionElement)readChild(xml, reader, doActivityKey, doActivity, true, options);
     if (doActivity2 != null) {
       setDoActivity(doActivity2);
     }
     TaggedValueList taggedValues2;
-    taggedValues2 = (TaggedValueList)readElement(xml, reader, taggedValuesKey, taggedValues, true, options);
+    taggedValues2 = (TaggedValueList)readChild(xml, reader, taggedValuesKey, taggedValues, true, options);
     if (taggedValues2 != null) {
       setTaggedValues(taggedValues2);
     }
@@ -368,7 +368,7 @@ public FinalStateImpl(ElementType elementType) {
     // creation time below.
     setQualityReason(readString(xml, qualityReasonKey, qualityReason));
     ModelNode2[] comments2;
-    comments2 = readElements(xml, reader, commentsKey, (ModelNode2[])null, true, options);
+    comments2 = readChildren(xml, reader, commentsKey, (ModelNode2[])null, true, options);
     // A null array clears the comments entirely. Otherwise a fresh list is installed empty and
     // filled afterward, so the per-child loop in setCommentsWithFlag sees no children and the
     // children only reach the attached list through add.
@@ -386,7 +386,7 @@ public FinalStateImpl(ElementType elementType) {
     setDocumentation(readString(xml, documentationKey, documentation));
     setPlainDocumentation(readString(xml, "documentation_plain", plainDocumentation));
     ModelNode2[] voices2;
-    voices2 = readElements(xml, reader, voicesKey, (ModelNode2[])null, true, options);
+    voices2 = readChildren(xml, reader, voicesKey, (ModelNode2[])null, true, options);
     // Same null handling and fill-after-install order as the comments above.
     if (voices2 == null) {
       setVoices((VoiceList)null);
@@ -399,7 +399,7 @@ public FinalStateImpl(ElementType elementType) {
       }
     }
     ModelNode2[] references2;
-    references2 = readElements(xml, reader, referencesKey, (ModelNode2[])null, true, options);
+    references2 = readChildren(xml, reader, referencesKey, (ModelNode2[])null, true, options);
     // Same null handling and fill-after-install order as the comments above.
     if (references2 == null) {
       setReferences((ReferenceList)null);
@@ -425,10 +425,10 @@ public FinalStateImpl(ElementType elementType) {
   }
 
   @Override
-  protected void loadExtras(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+  protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
     super.loadExtras(xml, reader, options);
     ModelNode2[] stereotypes2;
-    stereotypes2 = readElements(xml, reader, stereotypesKey, (ModelNode2[])null, false, options);
+    stereotypes2 = readChildren(xml, reader, stereotypesKey, (ModelNode2[])null, false, options);
     if (stereotypes2 == null) {
       setStereotypes((StereotypeList)null);
     }  else  {
@@ -442,37 +442,37 @@ public FinalStateImpl(ElementType elementType) {
       }
     }
     PmStatus pmStatus2;
-    pmStatus2 = (PmStatus)readElement(xml, reader, pmStatusKey, pmStatus, false, options);
+    pmStatus2 = (PmStatus)readChild(xml, reader, pmStatusKey, pmStatus, false, options);
     if (pmStatus2 != null) {
       setPmStatus(pmStatus2);
     }
     PmDifficulty pmDifficulty2;
-    pmDifficulty2 = (PmDifficulty)readElement(xml, reader, pmDifficultyKey, pmDifficulty, false, options);
+    pmDifficulty2 = (PmDifficulty)readChild(xml, reader, pmDifficultyKey, pmDifficulty, false, options);
     if (pmDifficulty2 != null) {
       setPmDifficulty(pmDifficulty2);
     }
     PmPriority pmPriority2;
-    pmPriority2 = (PmPriority)readElement(xml, reader, pmPriorityKey, pmPriority, false, options);
+    pmPriority2 = (PmPriority)readChild(xml, reader, pmPriorityKey, pmPriority, false, options);
     if (pmPriority2 != null) {
       setPmPriority(pmPriority2);
     }
     PmVersion pmVersion2;
-    pmVersion2 = (PmVersion)readElement(xml, reader, pmVersionKey, pmVersion, false, options);
+    pmVersion2 = (PmVersion)readChild(xml, reader, pmVersionKey, pmVersion, false, options);
     if (pmVersion2 != null) {
       setPmVersion(pmVersion2);
     }
     PmIteration pmIteration2;
-    pmIteration2 = (PmIteration)readElement(xml, reader, pmIterationKey, pmIteration, false, options);
+    pmIteration2 = (PmIteration)readChild(xml, reader, pmIterationKey, pmIteration, false, options);
     if (pmIteration2 != null) {
       setPmIteration(pmIteration2);
     }
     PmPhase pmPhase2;
-    pmPhase2 = (PmPhase)readElement(xml, reader, pmPhaseKey, pmPhase, false, options);
+    pmPhase2 = (PmPhase)readChild(xml, reader, pmPhaseKey, pmPhase, false, options);
     if (pmPhase2 != null) {
       setPmPhase(pmPhase2);
     }
     PmDiscipline pmDiscipline2;
-    pmDiscipline2 = (PmDiscipline)readElement(xml, reader, pmDisciplineKey, pmDiscipline, false, options);
+    pmDiscipline2 = (PmDiscipline)readChild(xml, reader, pmDisciplineKey, pmDiscipline, false, options);
     // The pm values are read here, not in loadChildren, matching the false flag used when writing
     // them.
     if (pmDiscipline2 != null) {
@@ -523,7 +523,7 @@ public FinalStateImpl(ElementType elementType) {
   }
   
   @Override
-  public ModelNode2 getElement(String name) {
+  public ModelNode2 getElementProperty(String name) {
     if (deferrableEventsKey.equals(name)) {
       return getDeferrableEvents();
     } else if (entryKey.equals(name)) {
@@ -549,7 +549,7 @@ public FinalStateImpl(ElementType elementType) {
     } else if (pmDisciplineKey.equals(name)) {
       return getPmDiscipline();
     }
-    return super.getElement(name);
+    return super.getElementProperty(name);
   }
 
   @Override
@@ -574,7 +574,7 @@ public FinalStateImpl(ElementType elementType) {
   }
   
   @Override
-  public ModelNode2 getNamedElement(String name) {
+  public ModelNode2 getElementRef(String name) {
     if (deferrableEventsKey.equals(name)) {
       return getDeferrableEvents();
     } else if (entryKey.equals(name)) {
@@ -586,7 +586,7 @@ public FinalStateImpl(ElementType elementType) {
     } else if (taggedValuesKey.equals(name)) {
       return getTaggedValues();
     }
-    return super.getNamedElement(name);
+    return super.getElementRef(name);
   }
   
   @Override
@@ -634,25 +634,25 @@ public FinalStateImpl(ElementType elementType) {
   }
   
   @Override
-  public boolean setChildren(String name, ElementRef elements) {
+  public boolean setCollectionProperty(String name, ElementReference elements) {
     if (stereotypesKey.equals(name)) {
-      setStereotypes(new StereotypeListImpl(this, (ElementList)elements));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3)elements));
       return true;
     } else if (commentsKey.equals(name)) {
-      setComments((elements == null) ? null : new CommentList((ElementList)elements));
+      setComments((elements == null) ? null : new CommentList((ElementList3)elements));
       return true;
     } else if (voicesKey.equals(name)) {
-      setVoices((elements == null) ? null : new VoiceList((ElementList)elements));
+      setVoices((elements == null) ? null : new VoiceList((ElementList3)elements));
       return true;
     } else if (referencesKey.equals(name)) {
-      setReferences((elements == null) ? null : new ReferenceList((ElementList)elements));
+      setReferences((elements == null) ? null : new ReferenceList((ElementList3)elements));
       return true;
     }
-    return super.setChildren(name, elements);
+    return super.setCollectionProperty(name, elements);
   }
   
   @Override
-  public ElementRef getChildren(String name) {
+  public ElementReference getCollectionProperty(String name) {
     if (stereotypesKey.equals(name)) {
       return getStereotypes();
     } else if (commentsKey.equals(name)) {
@@ -662,11 +662,11 @@ public FinalStateImpl(ElementType elementType) {
     } else if (referencesKey.equals(name)) {
       return getReferences();
     }
-    return super.getChildren(name);
+    return super.getCollectionProperty(name);
   }
   
   @Override
-  public boolean setIntValue(String name, int value) {
+  public boolean setIntProperty(String name, int value) {
     if (qualityScoreKey.equals(name)) {
       setQualityScore(value);
       return true;
@@ -674,21 +674,21 @@ public FinalStateImpl(ElementType elementType) {
       setUserIDLastNumericValue(value);
       return true;
     }
-    return super.setIntValue(name, value);
+    return super.setIntProperty(name, value);
   }
   
   @Override
-  public int getIntValue(String name) {
+  public int getIntProperty(String name) {
     if (qualityScoreKey.equals(name)) {
       return getQualityScore();
     } else if (userIDLastNumericValueKey.equals(name)) {
       return getUserIDLastNumericValue();
     }
-    return super.getIntValue(name);
+    return super.getIntProperty(name);
   }
   
   @Override
-  public String getStringValue(String name) {
+  public String getPropertyValue(String name) {
     // Ints come back as decimal text; a score of -1 gives "-1". setStringValue has no branch for
     // the two int keys, so string writes to them go to super.
     if (qualityScoreKey.equals(name)) {
@@ -714,11 +714,11 @@ public FinalStateImpl(ElementType elementType) {
     } else if (userIDLastNumericValueKey.equals(name)) {
       return String.valueOf(getUserIDLastNumericValue());
     }
-    return super.getStringValue(name);
+    return super.getPropertyValue(name);
   }
   
   @Override
-  public boolean setStringValue(String name, String value) {
+  public boolean setStringProperty(String name, String value) {
     if (qualityReasonKey.equals(name)) {
       setQualityReason(value);
       return true;
@@ -744,26 +744,26 @@ public FinalStateImpl(ElementType elementType) {
       setUserID(value);
       return true;
     }
-    return super.setStringValue(name, value);
+    return super.setStringProperty(name, value);
   }
   
   @Override
-  public boolean setListChildren(String name, ElementRef elements) {
+  public boolean addCollectionProperty(String name, ElementReference elements) {
     if (commentsKey.equals(name)) {
-      setComments((elements == null) ? null : new CommentList((ElementList)elements));
+      setComments((elements == null) ? null : new CommentList((ElementList3)elements));
       return true;
     } else if (voicesKey.equals(name)) {
-      setVoices((elements == null) ? null : new VoiceList((ElementList)elements));
+      setVoices((elements == null) ? null : new VoiceList((ElementList3)elements));
       return true;
     } else if (referencesKey.equals(name)) {
-      setReferences((elements == null) ? null : new ReferenceList((ElementList)elements));
+      setReferences((elements == null) ? null : new ReferenceList((ElementList3)elements));
       return true;
     }
-    return super.setListChildren(name, elements);
+    return super.addCollectionProperty(name, elements);
   }
   
   @Override
-  public ElementRef getListChildren(String name) {
+  public ElementReference getListProperty(String name) {
     if (commentsKey.equals(name)) {
       return getComments();
     } else if (voicesKey.equals(name)) {
@@ -771,11 +771,11 @@ public FinalStateImpl(ElementType elementType) {
     } else if (referencesKey.equals(name)) {
       return getReferences();
     }
-    return super.getListChildren(name);
+    return super.getListProperty(name);
   }
   
   @Override
-  public void setCollection(String name, ListHolder model) {
+  public void onChange(String name, ElementFactory5 model) {
     if (commentsKey.equals(name)) {
       commentsModel = model;
     } else if (voicesKey.equals(name)) {
@@ -783,25 +783,25 @@ public FinalStateImpl(ElementType elementType) {
     } else if (referencesKey.equals(name)) {
       referencesModel = model;
     } else {
-      super.setCollection(name, model);
+      super.onChange(name, model);
     }
   }
   
   @Override
-  public boolean setDocumentationValue(String name, String doc) {
+  public boolean setStringPropertyB(String name, String doc) {
     if (documentationKey.equals(name)) {
       setDocumentation(doc);
       return true;
     }
-    return super.setDocumentationValue(name, doc);
+    return super.setStringPropertyB(name, doc);
   }
   
   @Override
-  public String getDocumentationText(String name, boolean html) {
+  public String getStringPropertyFlag(String name, boolean html) {
     if (documentationKey.equals(name)) {
       return getDocumentationText(html);
     }
-    return super.getDocumentationText(name, html);
+    return super.getStringPropertyFlag(name, html);
   }
 
 
@@ -827,7 +827,7 @@ public FinalStateImpl(ElementType elementType) {
         
         ChangeTracker tracker = value.getDirectRepository();
         if (tracker != null) {
-          tracker.attach(value, false);
+          tracker.track(value, false);
           value.setRepository(tracker);
         }
       } else {
@@ -860,7 +860,7 @@ public FinalStateImpl(ElementType elementType) {
         
         ChangeTracker tracker = value.getDirectRepository();
         if (tracker != null) {
-          tracker.attach(value, false);
+          tracker.track(value, false);
           value.setRepository(tracker);
         }
       } else {
@@ -893,7 +893,7 @@ public FinalStateImpl(ElementType elementType) {
         
         ChangeTracker tracker = value.getDirectRepository();
         if (tracker != null) {
-          tracker.attach(value, false);
+          tracker.track(value, false);
           value.setRepository(tracker);
         }
       } else {
@@ -923,7 +923,7 @@ public FinalStateImpl(ElementType elementType) {
     stereotypes = value;
     if (oldValue != null) {
       if (stereotypesListener != null) {
-        ModelNode2[] children = oldValue.toArray();
+        ModelNode2[] children = oldValue.getElements();
         int len = (children == null) ? 0 : children.length;
         for (int i = 0; i < len; i++) {
           children[i].removeReferencedBy(stereotypesListener);
@@ -931,15 +931,15 @@ public FinalStateImpl(ElementType elementType) {
       }
       // The old list is emptied after its children lose the listener, so a caller must not keep
       // using a list it has replaced.
-      oldValue.clear();
+      oldValue.release();
     }
     if (value != null) {
-      ModelNode2[] children = value.toArray();
+      ModelNode2[] children = value.getElements();
       int len = (children == null) ? 0 : children.length;
       // The listener is fetched only when there are children to register. An empty list leaves it
       // as it was, possibly null.
       if (len > 0 && stereotypesListener == null) {
-        stereotypesListener = getAdapter(stereotypesKey);
+        stereotypesListener = getReferenceProperty(stereotypesKey);
       }
       for (int i = 0; i < len; i++) {
         children[i].addReferencedBy(stereotypesListener);
@@ -988,7 +988,7 @@ public FinalStateImpl(ElementType elementType) {
         
         ChangeTracker tracker = value.getDirectRepository();
         if (tracker != null) {
-          tracker.attach(value, false);
+          tracker.track(value, false);
           value.setRepository(tracker);
         }
       } else {
@@ -1048,19 +1048,19 @@ public FinalStateImpl(ElementType elementType) {
     comments = value;
     if (oldValue != null) {
       if (commentsListener != null) {
-        ModelNode2[] children = oldValue.toArray();
+        ModelNode2[] children = oldValue.getElements();
         int len = (children == null) ? 0 : children.length;
         for (int i = 0; i < len; i++) {
           children[i].removeReferencedBy(commentsListener);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (value != null) {
-      ModelNode2[] children = value.toArray();
+      ModelNode2[] children = value.getElements();
       int len = (children == null) ? 0 : children.length;
       if (len > 0 && commentsListener == null) {
-        commentsListener = getAdapter(commentsKey);
+        commentsListener = getReferenceProperty(commentsKey);
       }
       for (int i = 0; i < len; i++) {
         children[i].addReferencedBy(commentsListener);
@@ -1075,7 +1075,7 @@ public FinalStateImpl(ElementType elementType) {
           try {
             subscriptions = children[i].getModelViewArray();
             
-            tracker.attach(children[i], false);
+            tracker.track(children[i], false);
             children[i].setRepository(tracker);
           }  finally {
             if (subscriptions != null) {
@@ -1176,19 +1176,19 @@ public FinalStateImpl(ElementType elementType) {
     voices = value;
     if (oldValue != null) {
       if (voicesListener != null) {
-        ModelNode2[] children = oldValue.toArray();
+        ModelNode2[] children = oldValue.getElements();
         int len = (children == null) ? 0 : children.length;
         for (int i = 0; i < len; i++) {
           children[i].removeReferencedBy(voicesListener);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (value != null) {
-      ModelNode2[] children = value.toArray();
+      ModelNode2[] children = value.getElements();
       int len = (children == null) ? 0 : children.length;
       if (len > 0 && voicesListener == null) {
-        voicesListener = getAdapter(voicesKey);
+        voicesListener = getReferenceProperty(voicesKey);
       }
       for (int i = 0; i < len; i++) {
         children[i].addReferencedBy(voicesListener);
@@ -1200,7 +1200,7 @@ public FinalStateImpl(ElementType elementType) {
           try {
             subscriptions = children[i].getModelViewArray();
             
-            tracker.attach(children[i], false);
+            tracker.track(children[i], false);
             children[i].setRepository(tracker);
           }  finally {
             if (subscriptions != null) {
@@ -1248,19 +1248,19 @@ public FinalStateImpl(ElementType elementType) {
     references = value;
     if (oldValue != null) {
       if (referencesListener != null) {
-        ModelNode2[] children = oldValue.toArray();
+        ModelNode2[] children = oldValue.getElements();
         int len = (children == null) ? 0 : children.length;
         for (int i = 0; i < len; i++) {
           children[i].removeReferencedBy(referencesListener);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (value != null) {
-      ModelNode2[] children = value.toArray();
+      ModelNode2[] children = value.getElements();
       int len = (children == null) ? 0 : children.length;
       if (len > 0 && referencesListener == null) {
-        referencesListener = getAdapter(referencesKey);
+        referencesListener = getReferenceProperty(referencesKey);
       }
       for (int i = 0; i < len; i++) {
         children[i].addReferencedBy(referencesListener);
@@ -1272,7 +1272,7 @@ public FinalStateImpl(ElementType elementType) {
           try {
             subscriptions = children[i].getModelViewArray();
             
-            tracker.attach(children[i], false);
+            tracker.track(children[i], false);
             children[i].setRepository(tracker);
           }  finally {
             if (subscriptions != null) {

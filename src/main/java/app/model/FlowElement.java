@@ -239,10 +239,10 @@ protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException {
 		writeInt(rslt, visibilityKey, visibility == null ? -1 : (int)visibility.code);
 	}
 	if (stereotypes != null) {
-		writeNode(rslt, wc, stereotypesKey, stereotypes, false);
+		writeChild(rslt, wc, stereotypesKey, stereotypes, false);
 	}
 	if (taggedValues != null) {
-		writeNode(rslt, wc, taggedValuesKey, taggedValues, true);
+		writeChild(rslt, wc, taggedValuesKey, taggedValues, true);
 	}
 	// -1 means no score. It matches the field default and the descriptor default, so an unscored
 	// element writes nothing.
@@ -253,7 +253,7 @@ protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException {
 		writeString(rslt, qualityReasonKey, qualityReason);
 	}
 	if (comments != null) {
-		writeNode(rslt, wc, commentsKey, comments, true);
+		writeChild(rslt, wc, commentsKey, comments, true);
 	}
 	if (documentation != null) {
 		writeString(rslt, documentationKey, documentation);
@@ -266,10 +266,10 @@ protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException {
 		writeString(rslt, "documentation_plain", documentationPlain);
 	}
 	if (voices != null) {
-		writeNode(rslt, wc, voicesKey, voices, true);
+		writeChild(rslt, wc, voicesKey, voices, true);
 	}
 	if (references != null) {
-		writeNode(rslt, wc, referencesKey, references, true);
+		writeChild(rslt, wc, referencesKey, references, true);
 	}
 	if (transitFrom != null) {
 		writeString(rslt, transitFromKey, transitFrom);
@@ -278,25 +278,25 @@ protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException {
 		writeString(rslt, transitToKey, transitTo);
 	}
 	if (pmStatus != null) {
-		writeNode(rslt, wc, pmStatusKey, pmStatus, false);
+		writeChild(rslt, wc, pmStatusKey, pmStatus, false);
 	}
 	if (pmDifficulty != null) {
-		writeNode(rslt, wc, pmDifficultyKey, pmDifficulty, false);
+		writeChild(rslt, wc, pmDifficultyKey, pmDifficulty, false);
 	}
 	if (pmPriority != null) {
-		writeNode(rslt, wc, pmPriorityKey, pmPriority, false);
+		writeChild(rslt, wc, pmPriorityKey, pmPriority, false);
 	}
 	if (pmVersion != null) {
-		writeNode(rslt, wc, pmVersionKey, pmVersion, false);
+		writeChild(rslt, wc, pmVersionKey, pmVersion, false);
 	}
 	if (pmIteration != null) {
-		writeNode(rslt, wc, pmIterationKey, pmIteration, false);
+		writeChild(rslt, wc, pmIterationKey, pmIteration, false);
 	}
 	if (pmPhase != null) {
-		writeNode(rslt, wc, pmPhaseKey, pmPhase, false);
+		writeChild(rslt, wc, pmPhaseKey, pmPhase, false);
 	}
 	if (pmDiscipline != null) {
-		writeNode(rslt, wc, pmDisciplineKey, pmDiscipline, false);
+		writeChild(rslt, wc, pmDisciplineKey, pmDiscipline, false);
 	}
 	// These two are written even when null, unlike the fields around them, because loadProperties
 	// reads them with a null fallback instead of the current value.
@@ -318,7 +318,7 @@ protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException {
 		writeBoolean(rslt, reversedKey, reversed);
 	}
 	if (itemProperty != null) {
-		writeNode(rslt, wc, itemPropertyKey, itemProperty, false);
+		writeChild(rslt, wc, itemPropertyKey, itemProperty, false);
 	}
 	return rslt;
 }
@@ -336,7 +336,7 @@ protected void loadProperties(XmlElement e, ReadContext rc, ReadOptions options)
 	super.loadProperties(e, rc, options);
 	// Only a present node replaces the tagged values. A missing node keeps the current list,
 	// unlike comments, voices and references, which become null.
-	TaggedValueList listTaggedValues = (TaggedValueList)readNode(e, rc, taggedValuesKey, taggedValues, true, options);
+	TaggedValueList listTaggedValues = (TaggedValueList)readChild(e, rc, taggedValuesKey, taggedValues, true, options);
 	if (listTaggedValues != null) {
 		setTaggedValues(listTaggedValues);
 	}
@@ -345,7 +345,7 @@ protected void loadProperties(XmlElement e, ReadContext rc, ReadOptions options)
 	setQualityScore(readInt(e, qualityScoreKey, qualityScore));
 	setQualityReason(readString(e, qualityReasonKey, qualityReason));
 	ModelNode2[] listComments;
-	listComments = readNodes(e, rc, commentsKey, (ModelNode2[])null, true, options);
+	listComments = readChildren(e, rc, commentsKey, (ModelNode2[])null, true, options);
 	// A missing comments node sets null instead of keeping the current list, so loading drops
 	// comments that are not in the file.
 	if (listComments == null) {
@@ -363,7 +363,7 @@ protected void loadProperties(XmlElement e, ReadContext rc, ReadOptions options)
 	setDocumentation(readString(e, documentationKey, documentation));
 	setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
 	ModelNode2[] listVoices;
-	listVoices = readNodes(e, rc, voicesKey, (ModelNode2[])null, true, options);
+	listVoices = readChildren(e, rc, voicesKey, (ModelNode2[])null, true, options);
 	if (listVoices == null) {
 		setVoices((VoiceList)null);
 	} else {
@@ -376,7 +376,7 @@ protected void loadProperties(XmlElement e, ReadContext rc, ReadOptions options)
 		}
 	}
 	ModelNode2[] listReferences;
-	listReferences = readNodes(e, rc, referencesKey, (ModelNode2[])null, true, options);
+	listReferences = readChildren(e, rc, referencesKey, (ModelNode2[])null, true, options);
 	if (listReferences == null) {
 		setReferences((ReferenceList)null);
 	} else {
@@ -415,7 +415,7 @@ protected void loadChildren(XmlElement e, ReadContext rc, ReadOptions options) t
 		setVisibility(Visibility.fromCode((char)vis));
 	}
 	ModelNode2[] listStereotypes;
-	listStereotypes = readNodes(e, rc, stereotypesKey, (ModelNode2[])null, false, options);
+	listStereotypes = readChildren(e, rc, stereotypesKey, (ModelNode2[])null, false, options);
 	if (listStereotypes == null) {
 		setStereotypes((StereotypeList)null);
 	} else {
@@ -427,37 +427,37 @@ protected void loadChildren(XmlElement e, ReadContext rc, ReadOptions options) t
 	}
 	// Each pm value is replaced only when its node is present. A missing node keeps whatever is
 	// already set.
-	PmStatus objPmStatus = (PmStatus)readNode(e, rc, pmStatusKey, pmStatus, false, options);
+	PmStatus objPmStatus = (PmStatus)readChild(e, rc, pmStatusKey, pmStatus, false, options);
 	if (objPmStatus != null) {
 		setPmStatus(objPmStatus);
 	}
-	PmDifficulty objPmDifficulty = (PmDifficulty)readNode(e, rc, pmDifficultyKey, pmDifficulty, false, options);
+	PmDifficulty objPmDifficulty = (PmDifficulty)readChild(e, rc, pmDifficultyKey, pmDifficulty, false, options);
 	if (objPmDifficulty != null) {
 		setPmDifficulty(objPmDifficulty);
 	}
-	PmPriority objPmPriority = (PmPriority)readNode(e, rc, pmPriorityKey, pmPriority, false, options);
+	PmPriority objPmPriority = (PmPriority)readChild(e, rc, pmPriorityKey, pmPriority, false, options);
 	if (objPmPriority != null) {
 		setPmPriority(objPmPriority);
 	}
-	PmVersion objPmVersion = (PmVersion)readNode(e, rc, pmVersionKey, pmVersion, false, options);
+	PmVersion objPmVersion = (PmVersion)readChild(e, rc, pmVersionKey, pmVersion, false, options);
 	if (objPmVersion != null) {
 		setPmVersion(objPmVersion);
 	}
-	PmIteration objPmIteration = (PmIteration)readNode(e, rc, pmIterationKey, pmIteration, false, options);
+	PmIteration objPmIteration = (PmIteration)readChild(e, rc, pmIterationKey, pmIteration, false, options);
 	if (objPmIteration != null) {
 		setPmIteration(objPmIteration);
 	}
-	PmPhase objPmPhase = (PmPhase)readNode(e, rc, pmPhaseKey, pmPhase, false, options);
+	PmPhase objPmPhase = (PmPhase)readChild(e, rc, pmPhaseKey, pmPhase, false, options);
 	if (objPmPhase != null) {
 		setPmPhase(objPmPhase);
 	}
-	PmDiscipline objPmDiscipline = (PmDiscipline)readNode(e, rc, pmDisciplineKey, pmDiscipline, false, options);
+	PmDiscipline objPmDiscipline = (PmDiscipline)readChild(e, rc, pmDisciplineKey, pmDiscipline, false, options);
 	if (objPmDiscipline != null) {
 		setPmDiscipline(objPmDiscipline);
 	}
 	// The value still goes through setItemProperty's type check, so a node of any other type is
 	// dropped without notice.
-	ModelNode2 objItemProperty = readNode(e, rc, itemPropertyKey, itemProperty, false, options);
+	ModelNode2 objItemProperty = readChild(e, rc, itemPropertyKey, itemProperty, false, options);
 	if (objItemProperty != null) {
 		setItemProperty(objItemProperty);
 	}
@@ -550,7 +550,7 @@ Assigns reference and notifies listeners
 @param value collection reference
 */
 @Override
-public boolean setReference(String name, ElementReference value) {
+public boolean setCollectionProperty(String name, ElementReference value) {
 	if (stereotypesKey.equals(name)) {
 		setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
 		return true;
@@ -564,7 +564,7 @@ public boolean setReference(String name, ElementReference value) {
 			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 	} else {
-		return super.setReference(name, value);
+		return super.setCollectionProperty(name, value);
 	}
 }
 
@@ -681,7 +681,7 @@ Returns true if any reference, voice, comment or the tagged values is owned by a
 @return boolean
 */
 @Override
-protected boolean hasProblems() {
+protected boolean isLocalOnly() {
 	if (references != null) {
 		Iterator<?> iterator = references.iterator();
 		while (iterator.hasNext()) {
@@ -711,7 +711,7 @@ protected boolean hasProblems() {
 	if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 		return true;
 	}
-	return super.hasProblems();
+	return super.isLocalOnly();
 }
 
 /**
@@ -901,7 +901,7 @@ public void setStereotypeList(StereotypeList list, boolean fireEvent) {
 				elements[t].removeReferencedBy(stereotypesAdapter);
 			}
 		}
-		old.clear();
+		old.release();
 	}
 	if (list != null) {
 		ModelNode2[] elements = list.getElements();
@@ -1025,7 +1025,7 @@ public void setCommentList(CommentList list, boolean fireEvent) {
 				elements[t].removeReferencedBy(commentsAdapter);
 			}
 		}
-		old.clear();
+		old.release();
 	}
 	if (list != null) {
 		ModelNode2[] elements = list.getElements();
@@ -1163,7 +1163,7 @@ public void setVoiceList(VoiceList list, boolean fireEvent) {
 				elements[t].removeReferencedBy(voicesAdapter);
 			}
 		}
-		old.clear();
+		old.release();
 	}
 	if (list != null) {
 		ModelNode2[] elements = list.getElements();
@@ -1232,7 +1232,7 @@ public void setReferenceList(ReferenceList list, boolean fireEvent) {
 				elements[t].removeReferencedBy(referencesAdapter);
 			}
 		}
-		old.clear();
+		old.release();
 	}
 	if (list != null) {
 		ModelNode2[] elements = list.getElements();

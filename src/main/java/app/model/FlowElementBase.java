@@ -153,7 +153,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 					// so the node stays tracked after it joins this element.
 					ChangeTracker repo = flowRate2.getDirectRepository();
 					if( repo != null ) {
-						repo.attach( flowRate2, false );
+						repo.track( flowRate2, false );
 						flowRate2.setRepository( repo );
 					}
 				} else {
@@ -293,10 +293,10 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	protected XmlElement buildSaveStateInner( WriteContext context ) throws IOException {
 		XmlElement element = super.buildSaveStateInner( context );
 		if( flowRate != null ) {
-			setElementIn( element, context, FLOW_RATE_KEY, flowRate, true );
+			writeChild( element, context, FLOW_RATE_KEY, flowRate, true );
 		}
 		if( parameter != null ) {
-			setElementIn( element, context, PARAMETER_KEY, parameter, false );
+			writeChild( element, context, PARAMETER_KEY, parameter, false );
 		}
 		if( inStates != null ) {
 			setElementIn( element, context, IN_STATES_KEY, inStates, false );
@@ -304,102 +304,102 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		// A null upper bound is written, and an empty one is skipped, because empty is the
 		// default.
 		if( upperBound == null || !upperBound.equals( "" ) ) {
-			setStringIn( element, UPPER_BOUND_KEY, upperBound );
+			writeString( element, UPPER_BOUND_KEY, upperBound );
 		}
 		if( orderingKind != 0 ) {
-			setIntIn( element, ORDERING_KIND_KEY, orderingKind );
+			writeInt( element, ORDERING_KIND_KEY, orderingKind );
 		}
 		if( controlType != false ) {
-			setBoolIn( element, CONTROL_TYPE_KEY, controlType );
+			writeBoolean( element, CONTROL_TYPE_KEY, controlType );
 		}
 
 		// The type is saved under "type_string" when it is text and under TYPE_KEY when it is a
 		// node. At most one of these is present, because the setters keep the two fields
 		// exclusive.
 		if (typeString != null)
-			setStringIn (element, "type_string", typeString);
+			writeString(element, "type_string", typeString);
 		if (type != null)
-			setElementIn (element, context, TYPE_KEY, type, false);
+			writeChild(element, context, TYPE_KEY, type, false);
 		if( typeModifier == null || !typeModifier.equals( "" ) ) {
-			setStringIn( element, TYPE_MODIFIER_KEY, typeModifier );
+			writeString( element, TYPE_MODIFIER_KEY, typeModifier );
 		}
 		if( mustIsolate != false ) {
-			setBoolIn( element, MUST_ISOLATE_KEY, mustIsolate );
+			writeBoolean( element, MUST_ISOLATE_KEY, mustIsolate );
 		}
 		if( leaf != false ) {
-			setBoolIn( element, LEAF_KEY, leaf );
+			writeBoolean( element, LEAF_KEY, leaf );
 		}
 		if( visibility == null || !visibility.equals( Visibility.UNSPECIFIED ) ) {
 			// Visibility is stored as its numeric value, with -1 standing for null. loadExtras
 			// reads -1 back as null.
-			setIntIn( element, VISIBILITY_KEY, visibility == null ? -1 : (int)visibility.value );
+			writeInt( element, VISIBILITY_KEY, visibility == null ? -1 : (int)visibility.code );
 		}
 		if( stereotypes != null ) {
-			setElementIn( element, context, STEREOTYPES_KEY, stereotypes, false );
+			writeChild( element, context, STEREOTYPES_KEY, stereotypes, false );
 		}
 		if( taggedValues != null ) {
-			setElementIn( element, context, TAGGED_VALUES_KEY, taggedValues, true );
+			writeChild( element, context, TAGGED_VALUES_KEY, taggedValues, true );
 		}
 		if( qualityScore != -1 ) {
-			setIntIn( element, QUALITY_SCORE_KEY, qualityScore );
+			writeInt( element, QUALITY_SCORE_KEY, qualityScore );
 		}
 		if( qualityReason != null ) {
-			setStringIn( element, QUALITY_REASON_KEY, qualityReason );
+			writeString( element, QUALITY_REASON_KEY, qualityReason );
 		}
 		if( comments != null ) {
-			setElementIn( element, context, COMMENTS_KEY, comments, true );
+			writeChild( element, context, COMMENTS_KEY, comments, true );
 		}
 		if( documentation != null ) {
-			setStringIn( element, DOCUMENTATION_KEY, documentation );
+			writeString( element, DOCUMENTATION_KEY, documentation );
 		}
 		if( plainDocumentation == null || !plainDocumentation.equals( "" ) ) {
-			setStringIn( element, "documentation_plain", plainDocumentation );
+			writeString( element, "documentation_plain", plainDocumentation );
 		}
 		if( voices != null ) {
-			setElementIn( element, context, VOICES_KEY, voices, true );
+			writeChild( element, context, VOICES_KEY, voices, true );
 		}
 		if( referenceList != null ) {
-			setElementIn( element, context, REFERENCES_KEY, referenceList, true );
+			writeChild( element, context, REFERENCES_KEY, referenceList, true );
 		}
 		if( transitFrom != null ) {
-			setStringIn( element, TRANSIT_FROM_KEY, transitFrom );
+			writeString( element, TRANSIT_FROM_KEY, transitFrom );
 		}
 		if( transitTo != null ) {
-			setStringIn( element, TRANSIT_TO_KEY, transitTo );
+			writeString( element, TRANSIT_TO_KEY, transitTo );
 		}
 		if( pmStatus != null ) {
-			setElementIn( element, context, PM_STATUS_KEY, pmStatus, false );
+			writeChild( element, context, PM_STATUS_KEY, pmStatus, false );
 		}
 		if( pmDifficulty != null ) {
-			setElementIn( element, context, PM_DIFFICULTY_KEY, pmDifficulty, false );
+			writeChild( element, context, PM_DIFFICULTY_KEY, pmDifficulty, false );
 		}
 		if( pmPriority != null ) {
-			setElementIn( element, context, PM_PRIORITY_KEY, pmPriority, false );
+			writeChild( element, context, PM_PRIORITY_KEY, pmPriority, false );
 		}
 		if( pmVersion != null ) {
-			setElementIn( element, context, PM_VERSION_KEY, pmVersion, false );
+			writeChild( element, context, PM_VERSION_KEY, pmVersion, false );
 		}
 		if( pmIteration != null ) {
-			setElementIn( element, context, PM_ITERATION_KEY, pmIteration, false );
+			writeChild( element, context, PM_ITERATION_KEY, pmIteration, false );
 		}
 		if( pmPhase != null ) {
-			setElementIn( element, context, PM_PHASE_KEY, pmPhase, false );
+			writeChild( element, context, PM_PHASE_KEY, pmPhase, false );
 		}
 		if( pmDiscipline != null ) {
-			setElementIn( element, context, PM_DISCIPLINE_KEY, pmDiscipline, false );
+			writeChild( element, context, PM_DISCIPLINE_KEY, pmDiscipline, false );
 		}
 		// Always written, even when null or equal to the defaults, so a reload keeps the stored
 		// author and time instead of taking the current defaults.
-		setStringIn( element, PM_AUTHOR_KEY, pmAuthor );
-		setStringIn( element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime );
+		writeString( element, PM_AUTHOR_KEY, pmAuthor );
+		writeString( element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime );
 		if( pmLastModified != null ) {
-			setStringIn( element, PM_LAST_MODIFIED_KEY, pmLastModified );
+			writeString( element, PM_LAST_MODIFIED_KEY, pmLastModified );
 		}
 		if( userID != null ) {
-			setStringIn( element, USER_ID_KEY, userID );
+			writeString( element, USER_ID_KEY, userID );
 		}
 		if( userIDLastNumericValue != 0 ) {
-			setIntIn( element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue );
+			writeInt( element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue );
 		}
 		return element;
 	}
@@ -416,7 +416,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		ModelNode2 node;
 
 		// A null result leaves the current flow rate in place. It is not cleared.
-		node = (ModelNode2)loadElement( element, context, FLOW_RATE_KEY, flowRate, true, options );
+		node = (ModelNode2)readChild( element, context, FLOW_RATE_KEY, flowRate, true, options );
 		if( node != null ) {
 			setFlowRate( node );
 		}
@@ -424,13 +424,13 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		// property unchanged.
 		setUpperBound( readString( element, UPPER_BOUND_KEY, upperBound ) );
 		setOrderingKind( readInt( element, ORDERING_KIND_KEY, orderingKind ) );
-		setControlType( readBool( element, CONTROL_TYPE_KEY, controlType ) );
+		setControlType( readBoolean( element, CONTROL_TYPE_KEY, controlType ) );
 		setTypeString( readString( element, "type_string", typeString ) );
 		setTypeModifier( readString( element, TYPE_MODIFIER_KEY, typeModifier ) );
-		setMustIsolate( readBool( element, MUST_ISOLATE_KEY, mustIsolate ) );
-		setLeaf( readBool( element, LEAF_KEY, leaf ) );
+		setMustIsolate( readBoolean( element, MUST_ISOLATE_KEY, mustIsolate ) );
+		setLeaf( readBoolean( element, LEAF_KEY, leaf ) );
 
-		node = (ModelNode2)loadElement( element, context, TAGGED_VALUES_KEY, taggedValues, true, options );
+		node = (ModelNode2)readChild( element, context, TAGGED_VALUES_KEY, taggedValues, true, options );
 		if( node != null ) {
 			setTaggedValues( (TaggedValueList)node );
 		}
@@ -440,7 +440,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		int i, n;
 		// A missing child set gives a null list, and an empty set gives an empty CommentList, so
 		// the two cases stay distinct after reload.
-		nodes = loadElements( element, context, COMMENTS_KEY, (ModelNode2[])null, true, options );
+		nodes = readChildren( element, context, COMMENTS_KEY, (ModelNode2[])null, true, options );
 		if( nodes == null ) {
 			setComments( (CommentList)null );
 		} else {
@@ -456,7 +456,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		setDocumentation( readString( element, DOCUMENTATION_KEY, documentation ) );
 		setPlainDocumentation( readString( element, "documentation_plain", plainDocumentation ) );
 
-		nodes = loadElements( element, context, VOICES_KEY, (ModelNode2[])null, true, options );
+		nodes = readChildren( element, context, VOICES_KEY, (ModelNode2[])null, true, options );
 		if( nodes == null ) {
 			setVoices( (VoiceList)null );
 		} else {
@@ -467,7 +467,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			}
 		}
 
-		nodes = loadElements( element, context, REFERENCES_KEY, (ModelNode2[])null, true, options );
+		nodes = readChildren( element, context, REFERENCES_KEY, (ModelNode2[])null, true, options );
 		if( nodes == null ) {
 			setReferences( (ReferenceList)null );
 		} else {
@@ -499,13 +499,13 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		super.loadExtras( element, context, options );
 		ModelNode2 node;
 
-		node = (ModelNode2)loadElement( element, context, PARAMETER_KEY, parameter, false, options );
+		node = (ModelNode2)readChild( element, context, PARAMETER_KEY, parameter, false, options );
 		if( node != null ) {
 			setParameter( (Parameter4)node );
 		}
 		ModelNode2[] nodes;
 		int i, n;
-		nodes = loadElements( element, context, IN_STATES_KEY, (ModelNode2[])null, false, options );
+		nodes = readChildren( element, context, IN_STATES_KEY, (ModelNode2[])null, false, options );
 		if( nodes == null ) {
 			setInStates( (StateList2)null );
 		} else {
@@ -515,7 +515,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 				inStates.add( nodes[i] );
 			}
 		}
-		node = loadElement( element, context, TYPE_KEY, type, false, options );
+		node = readChild( element, context, TYPE_KEY, type, false, options );
 		if( node != null ) {
 			setType( node );
 		}
@@ -529,7 +529,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			// buildSaveStateInner writes visibility.value.
 			setVisibility( Visibility.fromChar( (char)vi ) );
 		}
-		nodes = loadElements( element, context, STEREOTYPES_KEY, (ModelNode2[])null, false, options );
+		nodes = readChildren( element, context, STEREOTYPES_KEY, (ModelNode2[])null, false, options );
 		if( nodes == null ) {
 			setStereotypes( (StereotypeList)null );
 		} else {
@@ -542,31 +542,31 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			}
 		}
 
-		node = (ModelNode2)loadElement( element, context, PM_STATUS_KEY, pmStatus, false, options );
+		node = (ModelNode2)readChild( element, context, PM_STATUS_KEY, pmStatus, false, options );
 		if( node != null ) {
 			setPmStatus( (PmStatus)node );
 		}
-		node = (ModelNode2)loadElement( element, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options );
+		node = (ModelNode2)readChild( element, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options );
 		if( node != null ) {
 			setPmDifficulty( (PmDifficulty)node );
 		}
-		node = (ModelNode2)loadElement( element, context, PM_PRIORITY_KEY, pmPriority, false, options );
+		node = (ModelNode2)readChild( element, context, PM_PRIORITY_KEY, pmPriority, false, options );
 		if( node != null ) {
 			setPmPriority( (PmPriority)node );
 		}
-		node = (ModelNode2)loadElement( element, context, PM_VERSION_KEY, pmVersion, false, options );
+		node = (ModelNode2)readChild( element, context, PM_VERSION_KEY, pmVersion, false, options );
 		if( node != null ) {
 			setPmVersion( (PmVersion)node );
 		}
-		node = (ModelNode2)loadElement( element, context, PM_ITERATION_KEY, pmIteration, false, options );
+		node = (ModelNode2)readChild( element, context, PM_ITERATION_KEY, pmIteration, false, options );
 		if( node != null ) {
 			setPmIteration( (PmIteration)node );
 		}
-		node = (ModelNode2)loadElement( element, context, PM_PHASE_KEY, pmPhase, false, options );
+		node = (ModelNode2)readChild( element, context, PM_PHASE_KEY, pmPhase, false, options );
 		if( node != null ) {
 			setPmPhase( (PmPhase)node );
 		}
-		node = (ModelNode2)loadElement( element, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options );
+		node = (ModelNode2)readChild( element, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options );
 		if( node != null ) {
 			setPmDiscipline( (PmDiscipline)node );
 		}
@@ -901,7 +901,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean setStringPropertyB( String name, String value ) {
+	public boolean setEnumProperty( String name, String value ) {
 		if( TYPE_MODIFIER_KEY.equals( name ) ) {
 			setTypeModifier( value );
 			return true;
@@ -909,7 +909,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			setVisibility( Visibility.fromName( value ) );
 			return true;
 		}
-		return super.setStringPropertyB( name, value );
+		return super.setEnumProperty( name, value );
 	}
 
 	@Override
@@ -968,12 +968,12 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean setNamedString( String name, String s ) {
+	public boolean setStringPropertyB( String name, String s ) {
 		if( DOCUMENTATION_KEY.equals( name ) ) {
 			setDocumentation( s );
 			return true;
 		}
-		return super.setNamedString( name, s );
+		return super.setStringPropertyB( name, s );
 	}
 
 	@Override
@@ -1199,8 +1199,8 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	 * the saved type reference resolves to kind 'd'.
 	 */
 	@Override
-	protected void saveChangeRecords( XmlElement element, ChangeRecord parent, ChangeContext context ) {
-		super.saveChangeRecords( element, parent, context );
+	protected void addDiagramExtras( XmlElement element, ReferenceInfo parent, ChangeContext context ) {
+		super.addDiagramExtras( element, parent, context );
 		// With no saved element, every set value is recorded under 'a', with the current value as
 		// old.
 		if( element == null ) {
@@ -1229,7 +1229,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			}
 		}
 
-		ChangeRecord child;
+		ReferenceInfo child;
 		if( element == null ) {
 			if( type != null ) {
 				EditRecord record = new EditRecord( 'a', "type" );
@@ -1264,7 +1264,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 						// When neither name nor alias resolves, the 'u' record is still added,
 						// with the old reference only.
 						if( se != null ) {
-							child = new ChangeRecord( 'n', ChangeRecord.DEFAULT, se.getName(), nameRet[0], se.getCode(), codeRet[0] );
+							child = new ReferenceInfo( 'n', ReferenceInfo.DEFAULT_KIND, se.getName(), nameRet[0], se.getCode(), codeRet[0] );
 							child.setId( se.getId() );
 							child.setResolved( true );
 							record.setNew( child );
@@ -1422,7 +1422,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 				taggedValues2.addReferencedBy( taggedValuesListener );
 				ChangeTracker repo = taggedValues2.getDirectRepository();
 				if( repo != null ) {
-					repo.attach( taggedValues2, false );
+					repo.track( taggedValues2, false );
 					taggedValues2.setRepository( repo );
 				}
 			} else {
@@ -1506,7 +1506,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 					Subscription[] subs = null;
 					try {
 						subs = refs[i].getModelViewArray();
-						repo.attach( refs[i], false );
+						repo.track( refs[i], false );
 						refs[i].setRepository( repo );
 					} finally {
 						if( subs != null ) {
@@ -1632,7 +1632,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 					Subscription[] subs = null;
 					try {
 						subs = refs[i].getModelViewArray();
-						repo.attach( refs[i], false );
+						repo.track( refs[i], false );
 						refs[i].setRepository( repo );
 					} finally {
 						if( subs != null ) {
@@ -1701,7 +1701,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 					Subscription[] subs = null;
 					try {
 						subs = refs[i].getModelViewArray();
-						repo.attach( refs[i], false );
+						repo.track( refs[i], false );
 						refs[i].setRepository( repo );
 					} finally {
 						if( subs != null ) {

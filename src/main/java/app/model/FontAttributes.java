@@ -101,10 +101,10 @@ public class FontAttributes extends ModelElement35 {
   }
 
   @Override
-  protected void read(XmlElement element, ReadContext context, ReadOptions options)
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.read(element, context, options);
+    super.loadChildren(element, context, options);
 
     // The current field value serves as the default, and each value goes through its setter.
     // Reading therefore fires change events and marks the element dirty whenever a value differs.
@@ -122,11 +122,11 @@ public class FontAttributes extends ModelElement35 {
   }
 
   @Override
-  protected void resolve(XmlElement element, ReadContext context, ReadOptions options)
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
     // Nothing to resolve here, since the font values are plain ints and strings.
-    super.resolve(element, context, options);
+    super.loadExtras(element, context, options);
   }
 
   @Override
@@ -170,7 +170,7 @@ public class FontAttributes extends ModelElement35 {
   }
 
   @Override
-  public String getPropertyAsString(String key)
+  public String getPropertyValue(String key)
   {
     String value;
     // Int values are converted with String.valueOf. String values are returned as they are and may
@@ -188,7 +188,7 @@ public class FontAttributes extends ModelElement35 {
     else if ("format".equals(key))
       value = getFormat();
     else {
-      value = super.getPropertyAsString(key);
+      value = super.getPropertyValue(key);
     }
     return value;
   }
@@ -221,9 +221,9 @@ public class FontAttributes extends ModelElement35 {
     if (this.verticalAlignment != verticalAlignment) {
       int oldValue = this.verticalAlignment;
       this.verticalAlignment = verticalAlignment;
-      markDirty();
+      commitChange();
       fireChange("verticalAlignment", oldValue, verticalAlignment);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -237,9 +237,9 @@ public class FontAttributes extends ModelElement35 {
     if (this.fontColor != fontColor) {
       int oldValue = this.fontColor;
       this.fontColor = fontColor;
-      markDirty();
+      commitChange();
       fireChange("fontColor", oldValue, fontColor);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -253,9 +253,9 @@ public class FontAttributes extends ModelElement35 {
     if (this.fontSize != fontSize) {
       int oldValue = this.fontSize;
       this.fontSize = fontSize;
-      markDirty();
+      commitChange();
       fireChange("fontSize", oldValue, fontSize);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -271,9 +271,9 @@ public class FontAttributes extends ModelElement35 {
     if ((this.fontStyle != fontStyle) && ((this.fontStyle == null) || (!this.fontStyle.equals(fontStyle)))) {
       String oldValue = this.fontStyle;
       this.fontStyle = fontStyle;
-      markDirty();
+      commitChange();
       fireChange("fontStyle", (Object) oldValue, (Object) fontStyle);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -287,9 +287,9 @@ public class FontAttributes extends ModelElement35 {
     if ((this.fontType != fontType) && ((this.fontType == null) || (!this.fontType.equals(fontType)))) {
       String oldValue = this.fontType;
       this.fontType = fontType;
-      markDirty();
+      commitChange();
       fireChange("fontType", (Object) oldValue, (Object) fontType);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -303,9 +303,9 @@ public class FontAttributes extends ModelElement35 {
     if ((this.format != format) && ((this.format == null) || (!this.format.equals(format)))) {
       String oldValue = this.format;
       this.format = format;
-      markDirty();
+      commitChange();
       fireChange("format", (Object) oldValue, (Object) format);
-      notifyChanged();
+      registerChange();
     }
   }
 

@@ -371,7 +371,7 @@ public class ForeignKey extends AbstractModelElement
 		// Plain documentation is skipped only while it equals its initial empty string. A null
 		// value is still written.
 		if (plainDocumentation == null || !plainDocumentation.equals(""))
-			writeAttribute(element, DOCUMENTATION+"_plain", plainDocumentation);
+			writeString(element, DOCUMENTATION+"_plain", plainDocumentation);
 		if (voices != null)
 			writeChild(element, context, VOICES, voices, true);
 		if (references != null)
@@ -420,7 +420,7 @@ public class ForeignKey extends AbstractModelElement
 	{
 		super.loadChildren(element, context, options);
 
-		ModelNode[] objects;
+		ModelNode2[] objects;
 		int i;
 		int count;
 
@@ -447,7 +447,7 @@ public class ForeignKey extends AbstractModelElement
 				comments.add(objects[i]);
 		} // end else
 		setDocumentation(readString(element, DOCUMENTATION, documentation));
-		setPlainDocumentation(readAttribute(element, DOCUMENTATION+"_plain", plainDocumentation));
+		setPlainDocumentation(readString(element, DOCUMENTATION+"_plain", plainDocumentation));
 		objects = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
 		if (objects == null)
 			setVoiceList((VoiceList)null);
@@ -486,7 +486,7 @@ public class ForeignKey extends AbstractModelElement
 	{
 		super.loadExtras(element, context, options);
 
-		ModelNode[] objects;
+		ModelNode2[] objects;
 		int i;
 		int count;
 
@@ -557,7 +557,7 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	@Override
-	public boolean setElementHolder(String role, ElementRef holder)
+	public boolean setCollectionProperty(String role, ElementReference holder)
 	{
 		if (STEREOTYPES.equals(role))
 		{
@@ -587,11 +587,11 @@ public class ForeignKey extends AbstractModelElement
 			return true;
 		}
 		else
-			return super.setElementHolder(role, holder);
+			return super.setCollectionProperty(role, holder);
 	} // end setElementHolder
 
 	@Override
-	public ElementRef getElementRef(String role)
+	public ElementReference getCollectionProperty(String role)
 	{
 		// These go through the public getters, which create an empty list when none exists. Asking
 		// for a role's ref therefore makes that list non-null, and it is written on the next save.
@@ -614,7 +614,7 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	@Override
-	public boolean setChild(String role, ModelNode child)
+	public boolean setElementProperty(String role, ModelNode2 child)
 	{
 		if (TAGGED_VALUES.equals(role))
 		{
@@ -662,11 +662,11 @@ public class ForeignKey extends AbstractModelElement
 			return true;
 		}
 		else
-			return super.setChild(role, child);
+			return super.setElementProperty(role, child);
 	} // end setChild
 
 	@Override
-	public ModelNode getChild(String role)
+	public ModelNode2 getElementProperty(String role)
 	{
 		if (TAGGED_VALUES.equals(role))
 			return getTaggedValueContainer();
@@ -687,7 +687,7 @@ public class ForeignKey extends AbstractModelElement
 		else if (REFERENCED_TABLE.equals(role))
 			return getReferencedTable();
 		else
-			return super.getChild(role);
+			return super.getElementProperty(role);
 	} // end getChild
 
 	// ================================
@@ -695,7 +695,7 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	@Override
-	public boolean setChildAlt(String role, ModelNode child)
+	public boolean addElementProperty(String role, ModelNode2 child)
 	{
 		if (TAGGED_VALUES.equals(role))
 		{
@@ -703,16 +703,16 @@ public class ForeignKey extends AbstractModelElement
 			return true;
 		}
 		else
-			return super.setChildAlt(role, child);
+			return super.addElementProperty(role, child);
 	} // end setChildAlt
 
 	@Override
-	public ModelNode getChildAlt(String role)
+	public ModelNode2 getElementRef(String role)
 	{
 		if (TAGGED_VALUES.equals(role))
 			return getTaggedValueContainer();
 		else
-			return super.getChildAlt(role);
+			return super.getElementRef(role);
 	} // end getChildAlt
 
 	// ================================
@@ -762,7 +762,7 @@ public class ForeignKey extends AbstractModelElement
 			} // end while
 		} // end if
 		// The tagged value container is checked as a whole rather than element by element.
-		if (taggedValueContainer != null && taggedValueContainer.isModified())
+		if (taggedValueContainer != null && taggedValueContainer.isOwnedByDiagram())
 			return true;
 		return super.isLocalOnly();
 	} // end isLocalOnly
@@ -800,7 +800,7 @@ public class ForeignKey extends AbstractModelElement
 	} // end getIntProperty
 
 	@Override
-	public String getStringProperty(String role)
+	public String getPropertyValue(String role)
 	{
 		// An unset quality score comes back as the string "-1".
 		if (QUALITY_SCORE.equals(role))
@@ -884,7 +884,7 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	@Override
-	public boolean setElementRefProperty(String role, ElementRef holder)
+	public boolean addCollectionProperty(String role, ElementReference holder)
 	{
 		if (COMMENTS.equals(role))
 		{
@@ -902,11 +902,11 @@ public class ForeignKey extends AbstractModelElement
 			return true;
 		}
 		else
-			return super.setElementRefProperty(role, holder);
+			return super.addCollectionProperty(role, holder);
 	} // end setElementRefProperty
 
 	@Override
-	public ElementRef getElementRefProperty(String role)
+	public ElementReference getListProperty(String role)
 	{
 		if (COMMENTS.equals(role))
 			return getCommentList();
@@ -915,7 +915,7 @@ public class ForeignKey extends AbstractModelElement
 		else if (REFERENCES.equals(role))
 			return getReferenceList();
 		else
-			return super.getElementRefProperty(role);
+			return super.getListProperty(role);
 	} // end getElementRefProperty
 
 	// ================================

@@ -55,7 +55,7 @@ public class FunctionElement extends ModelElement
 
     private CommentList comments = null;
     private ChangeListener2 commentsHandle;
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
 
     private String documentation;
     /**
@@ -65,11 +65,11 @@ public class FunctionElement extends ModelElement
 
     private VoiceList voices = null;
     private ChangeListener2 voicesHandle;
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
 
     private ReferenceList references = null;
     private ChangeListener2 referencesHandle;
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
 
     private String transitFrom = null;
     private String transitTo = null;
@@ -100,7 +100,7 @@ public class FunctionElement extends ModelElement
      * replaces it with null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor(); 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
 
     private String userId = null;
@@ -114,7 +114,7 @@ public class FunctionElement extends ModelElement
 		super(elementType);
 		// Every element of this class reports the type name "Function", whatever elementType is
 		// passed in.
-		setTypeName("Function");
+		setMetaValue("Function");
 	}
 
     public void setStereotypes(StereotypeList newStereotypes) 
@@ -144,7 +144,7 @@ public class FunctionElement extends ModelElement
                 ModelNode2[] children = oldValue.getChildren();
                 int n = children == null ? 0 : children.length;
                 for( int i = 0; i < n; i++)
-                    children[ i].removeChangeListener( stereotypesHandle);
+                    children[ i].removeReferencedBy( stereotypesHandle);
             }
             oldValue.release();
         }
@@ -155,22 +155,22 @@ public class FunctionElement extends ModelElement
             // With an empty new list the handle is left as it was. getChangeListener caches the
             // instance, so the same object is later passed to removeChangeListener.
             if( n > 0 && null == stereotypesHandle)
-                stereotypesHandle = getChangeListener( STEREOTYPES_KEY);
+                stereotypesHandle = getReferenceProperty( STEREOTYPES_KEY);
             for( int i = 0; i < n; i++)
-                children[ i].addChangeListener( stereotypesHandle);
+                children[ i].addReferencedBy( stereotypesHandle);
 						// Stereotypes are owned with false as the last argument; comments, voices
 						// and references pass true.
-						newStereotypes.setOwner( this, STEREOTYPES_KEY, false);
+						newStereotypes.attach( this, STEREOTYPES_KEY, false);
         }
         else				
             stereotypesHandle = null;
         if( genEvents) 
         {
-            beforeChange();
-            firePropertyChange( STEREOTYPES_KEY,
+            commitChange();
+            fireChange( STEREOTYPES_KEY,
                                   oldValue,
                                    newStereotypes);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -187,7 +187,7 @@ public class FunctionElement extends ModelElement
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String key) 
+    public PropertyDescriptor getProperty(String key) 
     {
     		if (STEREOTYPES_KEY.equals( key))
     				return new ProxyValueHolder(
@@ -330,7 +330,7 @@ public class FunctionElement extends ModelElement
     						PM_CREATE_DATE_TIME_KEY,
     						"Pm Create Date Time",
     						true,
-    						DefaultsProvider.getInstance().getCurrentDateTime());
+    						DefaultsProvider.getInstance().getCreateDateTime());
     		if( PM_LAST_MODIFIED_KEY.equals( key))
     				return new StringProperty(
     						this,
@@ -352,7 +352,7 @@ public class FunctionElement extends ModelElement
     						"User IDLast Numeric Value",
     						true,
     						0);
-    		return super.getPropertyDescriptor( key);
+    		return super.getProperty( key);
     }
 
     /**
@@ -361,7 +361,7 @@ public class FunctionElement extends ModelElement
      * its list is cleared, so the next list gets a new listener.
      */
     @Override
-    public ChangeListener2 getChangeListener(String key) 
+    public ChangeListener2 getReferenceProperty(String key) 
     {
     		if( STEREOTYPES_KEY.equals( key)) 
     		{    				
@@ -396,11 +396,11 @@ public class FunctionElement extends ModelElement
     		     return referencesHandle;
     		} 
     		else
-    				return super.getChangeListener( key);
+    				return super.getReferenceProperty( key);
     }
 
     @Override
-    protected XmlElement buildSaveStateInner( WriteContext writer) throws IOException 
+    protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException 
     {
 	  	XmlElement result;
 	  	
@@ -422,12 +422,12 @@ public class FunctionElement extends ModelElement
 	  	// -1 is the unset score and is not written. On load the fallback is the current field, so
 	  	// a missing attribute keeps the score unchanged.
 	  	if (qualityScore != -1)
-	  			writeIntAttribute(
+	  			writeInt(
 	  					result,
 	  					QUALITY_SCORE_KEY,
 	  					qualityScore);
 	  	if (qualityReason != null)
-	  			writeStringAttribute(
+	  			writeString(
 	  					result,
 	  					QUALITY_REASON_KEY,
 	  					qualityReason);
@@ -439,14 +439,14 @@ public class FunctionElement extends ModelElement
 	  					comments,
 	  					true);
 	  	if (documentation != null)
-	  			writeStringAttribute(
+	  			writeString(
 	  					result,
 	  					DOCUMENTATION_KEY,
 	  					documentation);
 	  	// The default empty string is not written. On load the fallback is the current field, so a
 	  	// missing attribute leaves documentationPlain as it is.
 	  	if (documentationPlain == null || !documentationPlain.equals( ""))
-            writeStringAttribute(
+            writeString(
                     result,
                     "documentation_plain",
                     documentationPlain);
@@ -465,12 +465,12 @@ public class FunctionElement extends ModelElement
 	                    references,
 	                    true);
 	  	if (transitFrom != null)
-	  			writeStringAttribute(
+	  			writeString(
 	  					result,
 	  					TRANSIT_FROM_KEY,
 	  					transitFrom);
 	  	if (transitTo != null)
-	  			writeStringAttribute(
+	  			writeString(
 	  					result,
 	  					TRANSIT_TO_KEY,
 	  					transitTo);
@@ -525,28 +525,28 @@ public class FunctionElement extends ModelElement
 	  					false);
 	  	// pmAuthor and pmCreateDateTime are written every time, unlike the other string
 	  	// attributes, which are skipped when null.
-	  	writeStringAttribute(
+	  	writeString(
 	  			result,
 	  			PM_AUTHOR_KEY,
 	  			pmAuthor);
-	  	writeStringAttribute(
+	  	writeString(
 	  			result,
 	  			PM_CREATE_DATE_TIME_KEY,
 	  			pmCreateDateTime);
 	  	if (pmLastModified != null)
-	  			writeStringAttribute(
+	  			writeString(
 	  					result,
 	  					PM_LAST_MODIFIED_KEY,
 	  					pmLastModified);
 	  	if (userId != null)
-	  			writeStringAttribute(
+	  			writeString(
 	  					result,
 	  					USER_ID_KEY,
 	  					userId);
 	  	// 0 is the unset value and is not written, so a stored 0 and a missing attribute read back
 	  	// the same.
 	  	if (userIdLastNumericValue != 0)
-	  			writeIntAttribute(
+	  			writeInt(
 	  					result,
 	  					USER_ID_LAST_NUMERIC_VALUE_KEY,
 	  					userIdLastNumericValue);
@@ -554,7 +554,7 @@ public class FunctionElement extends ModelElement
     }
 
     @Override
-    protected void loadChildren( XmlElement data, XmlReader reader, ReadOptions options) throws IOException, ParseException 
+    protected void loadChildren(XmlElement data, ReadContext reader, ReadOptions options) throws IOException, ParseException 
     {
 	  	TaggedValueList loadedTaggedValues;
 	  	ModelNode2[] children;
@@ -565,9 +565,9 @@ public class FunctionElement extends ModelElement
 	  	if ((loadedTaggedValues = (TaggedValueList)readChild(data, reader, TAGGED_VALUES_KEY, taggedValues, true, options)) != null)
 	  			setTaggedValues(loadedTaggedValues);
 	  	setQualityScore(
-	  			readIntAttribute(data, QUALITY_SCORE_KEY, qualityScore));
+	  			readInt(data, QUALITY_SCORE_KEY, qualityScore));
 	  	setQualityReason(
-	  			readStringAttribute(data, QUALITY_REASON_KEY, qualityReason));
+	  			readString(data, QUALITY_REASON_KEY, qualityReason));
 	  	// A missing comments entry clears any current comments through setComments(null), which
 	  	// fires a change event. Voices and references below behave the same way.
 	  	children = readChildren(data, reader, COMMENTS_KEY, (ModelNode2 [])null, true, options);
@@ -583,9 +583,9 @@ public class FunctionElement extends ModelElement
 	  					comments.add(children[ i]);
 	  	}
 	  	setDocumentation(
-	  			readStringAttribute(data, DOCUMENTATION_KEY, documentation));
+	  			readString(data, DOCUMENTATION_KEY, documentation));
 	  	setDocumentationPlain(
-                readStringAttribute(data, "documentation_plain", documentationPlain));
+                readString(data, "documentation_plain", documentationPlain));
 	  	children = readChildren(data, reader, VOICES_KEY, (ModelNode2 [])null, true, options);
 	  	if (children == null)
 	  			setVoices((VoiceList)null);
@@ -607,26 +607,26 @@ public class FunctionElement extends ModelElement
 	  					references.add(children[ i]);
 	  	}
 	  	setTransitFrom(
-	  			readStringAttribute(data, TRANSIT_FROM_KEY, transitFrom));
+	  			readString(data, TRANSIT_FROM_KEY, transitFrom));
 	  	setTransitTo(
-	  			readStringAttribute(data, TRANSIT_TO_KEY, transitTo));
+	  			readString(data, TRANSIT_TO_KEY, transitTo));
 	  	// The fallback here is null, not the current field. A file without the attribute therefore
 	  	// clears the author the field initializer took from DefaultsProvider. The same holds for
 	  	// the creation time on the next call.
 	  	setPmAuthor(
-	  			readStringAttribute(data, PM_AUTHOR_KEY, (String)null));
+	  			readString(data, PM_AUTHOR_KEY, (String)null));
 	  	setPmCreateDateTime(
-	  			readStringAttribute(data, PM_CREATE_DATE_TIME_KEY, (String)null));
+	  			readString(data, PM_CREATE_DATE_TIME_KEY, (String)null));
 	  	setPmLastModified(
-	  			readStringAttribute(data, PM_LAST_MODIFIED_KEY, pmLastModified));
+	  			readString(data, PM_LAST_MODIFIED_KEY, pmLastModified));
 	  	setUserId(
-	  			readStringAttribute(data, USER_ID_KEY, userId));
+	  			readString(data, USER_ID_KEY, userId));
 	  	setUserIdLastNumericValue(
-	  			readIntAttribute(data, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+	  			readInt(data, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
     }
 
     @Override
-    protected void loadExtras( XmlElement data, XmlReader reader, ReadOptions options) throws IOException, ParseException 
+    protected void loadExtras(XmlElement data, ReadContext reader, ReadOptions options) throws IOException, ParseException 
     {
 	  	ModelNode2[] children;
 	  	PmStatus loadedStatus;
@@ -673,14 +673,14 @@ public class FunctionElement extends ModelElement
      * element in a new list and fires a change event.
      */
     @Override
-    public boolean setCollectionProperty( String key, ElementRef element) 
+    public boolean setCollectionProperty(String key, ElementReference element) 
     {
 		if( STEREOTYPES_KEY.equals( key)) 
 		{
 			setStereotypes(
 					new StereotypeListImpl(
 							this,
-							(ElementCollection) element));
+							(ElementList3) element));
 			return true;
 		}
 		if( COMMENTS_KEY.equals( key)) 
@@ -688,7 +688,7 @@ public class FunctionElement extends ModelElement
 			setComments(
 						element == null ? null
 						: new CommentList(
-								(ElementCollection) element));
+								(ElementList3) element));
 			return true;
 		}
 		if( VOICES_KEY.equals( key)) 
@@ -696,7 +696,7 @@ public class FunctionElement extends ModelElement
 			setVoices(
 						element == null ? null
 						: new VoiceList(
-								(ElementCollection) element));
+								(ElementList3) element));
 			return true;
 		}
 		if( REFERENCES_KEY.equals( key)) 
@@ -704,7 +704,7 @@ public class FunctionElement extends ModelElement
 			setReferences(
 						element == null ? null
 						: new ReferenceList(
-								(ElementCollection) element));
+								(ElementList3) element));
 			return true;
 		}
     		return super.setCollectionProperty( key, element);
@@ -715,7 +715,7 @@ public class FunctionElement extends ModelElement
      * list is then saved.
      */
     @Override
-    public ElementRef getCollectionProperty( String key) 
+    public ElementReference getCollectionProperty(String key) 
     {
     		if( STEREOTYPES_KEY.equals( key))
     				return getStereotypes();
@@ -729,7 +729,7 @@ public class FunctionElement extends ModelElement
     }
 
     @Override
-    public boolean setElementProperty( String key, ModelNode2 value) 
+    public boolean setElementProperty(String key, ModelNode2 value) 
     {
 		if( TAGGED_VALUES_KEY.equals( key)) 
 		{
@@ -775,7 +775,7 @@ public class FunctionElement extends ModelElement
     }
 
     @Override
-    public ModelNode2 getElementProperty( String key) 
+    public ModelNode2 getElementProperty(String key) 
     {
 		if( TAGGED_VALUES_KEY.equals( key))
 			return getTaggedValues();
@@ -800,7 +800,7 @@ public class FunctionElement extends ModelElement
      * Adding tagged values replaces the current list rather than merging into it.
      */
     @Override
-    public boolean addElementProperty( String key, ModelNode2 value) 
+    public boolean addElementProperty(String key, ModelNode2 value) 
     {
 		if( TAGGED_VALUES_KEY.equals( key)) 
 		{
@@ -811,7 +811,7 @@ public class FunctionElement extends ModelElement
     }
 
     @Override
-    public ModelNode2 getElementRef( String path) 
+    public ModelNode2 getElementRef(String path) 
     {
 		if( TAGGED_VALUES_KEY.equals( path))
 			return getTaggedValues();
@@ -856,7 +856,7 @@ public class FunctionElement extends ModelElement
     }
 
     @Override
-    public boolean setIntProperty( String key, int value) 
+    public boolean setIntProperty(String key, int value) 
     {
 		if( QUALITY_SCORE_KEY.equals( key)) 
 		{
@@ -872,7 +872,7 @@ public class FunctionElement extends ModelElement
     }
 
     @Override
-    public int getIntProperty( String key) 
+    public int getIntProperty(String key) 
     {
 		if( QUALITY_SCORE_KEY.equals( key))
 			return getQualityScore();
@@ -882,7 +882,7 @@ public class FunctionElement extends ModelElement
     }
 
     @Override
-    public String getPropertyValue( String key) 
+    public String getPropertyValue(String key) 
     {
 		// An unset score comes back as "-1".
 		if( QUALITY_SCORE_KEY.equals( key))
@@ -911,7 +911,7 @@ public class FunctionElement extends ModelElement
     }
 
     @Override
-    public boolean setStringProperty( String key, String value) 
+    public boolean setStringProperty(String key, String value) 
     {    		
 		if( QUALITY_REASON_KEY.equals( key)) 
 		{
@@ -964,14 +964,14 @@ public class FunctionElement extends ModelElement
      * keys.
      */
     @Override
-    public boolean addCollectionProperty( String key, ElementRef element) 
+    public boolean addCollectionProperty(String key, ElementReference element) 
     {
 		if( COMMENTS_KEY.equals( key)) 
 		{
 			setComments(
 						element == null ? null
 						: new CommentList(
-								(ElementCollection) element));
+								(ElementList3) element));
 			return true;
 		}
 		if( VOICES_KEY.equals( key)) 
@@ -979,7 +979,7 @@ public class FunctionElement extends ModelElement
 			setVoices(
 						element == null ? null
 						: new VoiceList(
-								(ElementCollection) element));
+								(ElementList3) element));
 			return true;
 		}
 		if( REFERENCES_KEY.equals( key)) 
@@ -987,7 +987,7 @@ public class FunctionElement extends ModelElement
 			setReferences(
 						element == null ? null
 						: new ReferenceList(
-								(ElementCollection) element));
+								(ElementList3) element));
 			return true;
 		}
     		return super.addCollectionProperty( key, element);
@@ -997,7 +997,7 @@ public class FunctionElement extends ModelElement
      * Same as getCollectionProperty: asking creates an empty list when none exists.
      */
     @Override
-    public ElementRef getListProperty( String key) 
+    public ElementReference getListProperty(String key) 
     {
 		if( COMMENTS_KEY.equals( key))
 			return getComments();
@@ -1013,7 +1013,7 @@ public class FunctionElement extends ModelElement
      * descriptors; any other key goes to super.
      */
     @Override
-    public void onChange( String key, ListHolder holder) 
+    public void onChange(String key, ElementFactory5 holder) 
     {    		
 		if( COMMENTS_KEY.equals( key)) 
 		{
@@ -1035,7 +1035,7 @@ public class FunctionElement extends ModelElement
     }
     
     @Override
-    public boolean setStringPropertyC( String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
     	
         if( DOCUMENTATION_KEY.equals( key)) {
 	    	
@@ -1044,11 +1044,11 @@ public class FunctionElement extends ModelElement
             return true;
     	}
         
-		return super.setStringPropertyC(key, value);		
+		return super.setStringPropertyB(key, value);		
 	}
     
     @Override
-    public String getStringPropertyFlag( String key, boolean rich) {
+    public String getStringPropertyFlag(String key, boolean rich) {
     	
         if( DOCUMENTATION_KEY.equals( key)) {
         	//returns the documentation as html or plain text, depending on the flag
@@ -1071,26 +1071,26 @@ public class FunctionElement extends ModelElement
       	{
       			old = taggedValues;
       			taggedValues = value;
-      			beforeChange();
-      			firePropertyChange(
+      			commitChange();
+      			fireChange(
       					TAGGED_VALUES_KEY,
       					old,
       					value);
-      			afterChange();
+      			registerChange();
       			if (old != null)
-      					old.removeChangeListener( taggedValuesHandle);
+      					old.removeReferencedBy( taggedValuesHandle);
       			if (value != null)
       			{
       					if (taggedValuesHandle == null)
       							taggedValuesHandle = new TaggedValueListener(
       									this,
       									TAGGED_VALUES_KEY);
-      					value.addChangeListener( taggedValuesHandle);
+      					value.addReferencedBy( taggedValuesHandle);
       	          		
       					ChangeTracker branchChangeTracker = value.getChangeTracker();
       					if( branchChangeTracker != null) 
       	            	{
-      	            			branchChangeTracker.register( value, false);
+      	            			branchChangeTracker.track( value, false);
       	            			value.setChangeTracker( branchChangeTracker);
       	            	}
       			}
@@ -1112,12 +1112,12 @@ public class FunctionElement extends ModelElement
     		{
     				old = qualityScore;
     				qualityScore = value;
-    				beforeChange();
+    				commitChange();
     				fireIntPropertyChange(
     						QUALITY_SCORE_KEY,
     						old,
     						value);
-    				afterChange();
+    				registerChange();
     		}
     }
 
@@ -1137,12 +1137,12 @@ public class FunctionElement extends ModelElement
     		{
     				old = qualityReason;
     				qualityReason = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						QUALITY_REASON_KEY,
     						(Object) old,
     						(Object) value);
-    				afterChange();
+    				registerChange();
     		}
     }
 
@@ -1176,7 +1176,7 @@ public class FunctionElement extends ModelElement
                 ModelNode2[] children = oldValue.getChildren();
                 int n = children == null ? 0 : children.length;
                 for( int i = 0; i < n; i++)
-                    children[ i].removeChangeListener( commentsHandle);
+                    children[ i].removeReferencedBy( commentsHandle);
             }
             oldValue.release();
         }
@@ -1185,10 +1185,10 @@ public class FunctionElement extends ModelElement
             ModelNode2[] children = newComments.getChildren();
             int n = children == null ? 0 : children.length;
             if( n > 0 && null == commentsHandle)
-                commentsHandle = getChangeListener( COMMENTS_KEY);
+                commentsHandle = getReferenceProperty( COMMENTS_KEY);
             for( int i = 0; i < n; i++) 
             {
-                children[ i].addChangeListener( commentsHandle);
+                children[ i].addReferencedBy( commentsHandle);
                 ChangeTracker branchChangeTracker = children[ i].getChangeTracker();
                 if( branchChangeTracker != null) 
                 {
@@ -1200,32 +1200,32 @@ public class FunctionElement extends ModelElement
                 	Subscription[] s = null;
                     try
                     {
-                    	s = children[ i].getSubscriptions();
-                    	branchChangeTracker.register( children[ i], false);
+                    	s = children[ i].getModelViewArray();
+                    	branchChangeTracker.track( children[ i], false);
                     	children[ i].setChangeTracker( branchChangeTracker);
                     }
                     finally
                     {
                     	if (s != null)
                     	{
-                    		children[ i].clearSubscriptions();
+                    		children[ i].clearViewsNoCheck();
                             for (int k = 0; k < s.length; k ++)
-                            	children[ i].addSubscription( s[ k]);
+                            	children[ i].addModelView( s[ k]);
                     	}
                     }
                 }
             }
-            newComments.setOwner( this, COMMENTS_KEY, true);
+            newComments.attach( this, COMMENTS_KEY, true);
         }
         else				
             commentsHandle = null;
         if( genEvents) 
         {
-            beforeChange();
-            firePropertyChange( COMMENTS_KEY,
+            commitChange();
+            fireChange( COMMENTS_KEY,
                                   oldValue,
                                    newComments);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1247,12 +1247,12 @@ public class FunctionElement extends ModelElement
         {
             String old = documentation;
             documentation = value;
-            beforeChange();
-            firePropertyChange(
+            commitChange();
+            fireChange(
             	DOCUMENTATION_KEY,
             	(Object) old,
             	(Object) value);
-            afterChange();
+            registerChange();
             //notify that the html documentation changed
             fireBooleanPropertyChange( "htmlDocumentation", false, true);
           }
@@ -1287,12 +1287,12 @@ public class FunctionElement extends ModelElement
             
             //update plain strings...
             documentationPlain = value;
-            beforeChange();
-            firePropertyChange(
+            commitChange();
+            fireChange(
             	DOCUMENTATION_KEY,
             		(Object) old,
             	(Object) value);
-            afterChange();
+            registerChange();
             
             //...and notify that the html documentation changed
             fireBooleanPropertyChange("htmlDocumentation", false, true);
@@ -1323,7 +1323,7 @@ public class FunctionElement extends ModelElement
                 ModelNode2[] children = oldValue.getChildren();
                 int n = children == null ? 0 : children.length;
                 for( int i = 0; i < n; i++)
-                    children[ i].removeChangeListener( voicesHandle);
+                    children[ i].removeReferencedBy( voicesHandle);
             }
             oldValue.release();
         }
@@ -1332,10 +1332,10 @@ public class FunctionElement extends ModelElement
             ModelNode2[] children = newVoices.getChildren();
             int n = children == null ? 0 : children.length;
             if( n > 0 && null == voicesHandle)
-                voicesHandle = getChangeListener( VOICES_KEY);
+                voicesHandle = getReferenceProperty( VOICES_KEY);
             for( int i = 0; i < n; i++) 
             {
-                children[ i].addChangeListener( voicesHandle);
+                children[ i].addReferencedBy( voicesHandle);
                 ChangeTracker branchChangeTracker = children[ i].getChangeTracker();
                 if( branchChangeTracker != null) 
                 {
@@ -1345,30 +1345,30 @@ public class FunctionElement extends ModelElement
                 	Subscription[] s = null;
                     try
                     {
-                    	s = children[ i].getSubscriptions();
-                    	branchChangeTracker.register( children[ i], false);
+                    	s = children[ i].getModelViewArray();
+                    	branchChangeTracker.track( children[ i], false);
                     	children[ i].setChangeTracker( branchChangeTracker);
                     }
                     finally
                     {
                     	if (s != null)
                     	{
-                    		children[ i].clearSubscriptions();
+                    		children[ i].clearViewsNoCheck();
                             for (int k = 0; k < s.length; k ++)
-                            	children[ i].addSubscription( s[ k]);
+                            	children[ i].addModelView( s[ k]);
                     	}
                     }
                 }
             }
-        		newVoices.setOwner( this, VOICES_KEY, true);
+        		newVoices.attach( this, VOICES_KEY, true);
         }
         else				
             voicesHandle = null;
         if( genEvents) 
         {
-            beforeChange();
-            firePropertyChange( VOICES_KEY, oldValue, newVoices);
-            afterChange();
+            commitChange();
+            fireChange( VOICES_KEY, oldValue, newVoices);
+            registerChange();
         }
     }
 
@@ -1403,7 +1403,7 @@ public class FunctionElement extends ModelElement
                 ModelNode2[] children = oldValue.getChildren();
                 int n = children == null ? 0 : children.length;
                 for( int i = 0; i < n; i++)
-                    children[ i].removeChangeListener( referencesHandle);
+                    children[ i].removeReferencedBy( referencesHandle);
             }
             oldValue.release();
         }
@@ -1412,10 +1412,10 @@ public class FunctionElement extends ModelElement
             ModelNode2[] children = newReferences.getChildren();
             int n = children == null ? 0 : children.length;
             if( n > 0 && null == referencesHandle)
-                referencesHandle = getChangeListener( REFERENCES_KEY);
+                referencesHandle = getReferenceProperty( REFERENCES_KEY);
             for( int i = 0; i < n; i++) 
             {
-                children[ i].addChangeListener( referencesHandle);
+                children[ i].addReferencedBy( referencesHandle);
                 ChangeTracker branchChangeTracker = children[ i].getChangeTracker();
                 if( branchChangeTracker != null) 
                 {
@@ -1424,32 +1424,32 @@ public class FunctionElement extends ModelElement
                 	Subscription[] s = null;
                     try
                     {
-                    	s = children[ i].getSubscriptions();
-                    	branchChangeTracker.register( children[ i], false);
+                    	s = children[ i].getModelViewArray();
+                    	branchChangeTracker.track( children[ i], false);
                     	children[ i].setChangeTracker( branchChangeTracker);
                     }
                     finally
                     {
                     	if (s != null)
                     	{
-                    		children[ i].clearSubscriptions();
+                    		children[ i].clearViewsNoCheck();
                             for (int k = 0; k < s.length; k ++)
-                            	children[ i].addSubscription( s[ k]);
+                            	children[ i].addModelView( s[ k]);
                     	}
                     }
                 }
             }
-            newReferences.setOwner( this, REFERENCES_KEY, true);
+            newReferences.attach( this, REFERENCES_KEY, true);
         }
         else				
             referencesHandle = null;
         if( genEvents) 
         {
-            beforeChange();
-            firePropertyChange( REFERENCES_KEY,
+            commitChange();
+            fireChange( REFERENCES_KEY,
                                   oldValue,
                                    newReferences);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1471,12 +1471,12 @@ public class FunctionElement extends ModelElement
     		{
     				old = transitFrom;
     				transitFrom = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						TRANSIT_FROM_KEY,
     						(Object) old,
     						(Object) value);
-    				afterChange();
+    				registerChange();
     		}
     }
 
@@ -1493,12 +1493,12 @@ public class FunctionElement extends ModelElement
     		{
     				old = transitTo;
     				transitTo = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						TRANSIT_TO_KEY,
     						(Object) old,
     						(Object) value);
-    				afterChange();
+    				registerChange();
     		}
     }
 
@@ -1519,18 +1519,18 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmStatus;
     				pmStatus = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_STATUS_KEY,
     						old,
     						value);
-    				afterChange();
+    				registerChange();
     				 if(old != null)
-    					 old.removeChangeListener(pmStatusHandle);
+    					 old.removeReferencedBy(pmStatusHandle);
     				 if(value != null) {
     					    if(pmStatusHandle == null)
     					    	pmStatusHandle = new PmListener(this, PM_STATUS_KEY);
-    					    value.addChangeListener(pmStatusHandle);
+    					    value.addReferencedBy(pmStatusHandle);
     			        }
     					 else
     						 pmStatusHandle = null;
@@ -1550,18 +1550,18 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmDifficulty;
     				pmDifficulty = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_DIFFICULTY_KEY,
     						old,
     						value);
-    				afterChange();
+    				registerChange();
     				 if(old != null)
-    					 old.removeChangeListener(pmDifficultyHandle);
+    					 old.removeReferencedBy(pmDifficultyHandle);
     				 if(value != null) {
     					    if(pmDifficultyHandle == null)
     					    	pmDifficultyHandle = new PmListener(this, PM_DIFFICULTY_KEY);
-    					    value.addChangeListener(pmDifficultyHandle);
+    					    value.addReferencedBy(pmDifficultyHandle);
     			        }
     					 else
     						 pmDifficultyHandle = null;
@@ -1581,18 +1581,18 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmPriority;
     				pmPriority = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_PRIORITY_KEY,
     						old,
     						value);
-    				afterChange();
+    				registerChange();
     				 if(old != null)
-    					 old.removeChangeListener(pmPriorityHandle);
+    					 old.removeReferencedBy(pmPriorityHandle);
     				 if(value != null) {
     					    if(pmPriorityHandle == null)
     					    	pmPriorityHandle = new PmListener(this, PM_PRIORITY_KEY);
-    					    value.addChangeListener(pmPriorityHandle);
+    					    value.addReferencedBy(pmPriorityHandle);
     			        }
     					 else
     						 pmPriorityHandle = null;
@@ -1612,18 +1612,18 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmVersion;
     				pmVersion = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_VERSION_KEY,
     						old,
     						value);
-    				afterChange();
+    				registerChange();
     				 if(old != null)
-    					 old.removeChangeListener(pmVersionHandle);
+    					 old.removeReferencedBy(pmVersionHandle);
     				 if(value != null) {
     					    if(pmVersionHandle == null)
     					    	pmVersionHandle = new PmListener(this, PM_VERSION_KEY);
-    					    value.addChangeListener(pmVersionHandle);
+    					    value.addReferencedBy(pmVersionHandle);
     			        }
     					 else
     						 pmVersionHandle = null;
@@ -1643,18 +1643,18 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmIteration;
     				pmIteration = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_ITERATION_KEY,
     						old,
     						value);
-    				afterChange();
+    				registerChange();
     				 if(old != null)
-    					 old.removeChangeListener(pmIterationHandle);
+    					 old.removeReferencedBy(pmIterationHandle);
     				 if(value != null) {
     					    if(pmIterationHandle == null)
     					    	pmIterationHandle = new PmListener(this, PM_ITERATION_KEY);
-    					    value.addChangeListener(pmIterationHandle);
+    					    value.addReferencedBy(pmIterationHandle);
     			        }
     					 else
     						 pmIterationHandle = null;
@@ -1674,18 +1674,18 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmPhase;
     				pmPhase = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_PHASE_KEY,
     						old,
     						value);
-    				afterChange();
+    				registerChange();
     				 if(old != null)
-    					 old.removeChangeListener(pmPhaseHandle);
+    					 old.removeReferencedBy(pmPhaseHandle);
     				 if(value != null) {
     					    if(pmPhaseHandle == null)
     					    	pmPhaseHandle = new PmListener(this, PM_PHASE_KEY);
-    					    value.addChangeListener(pmPhaseHandle);
+    					    value.addReferencedBy(pmPhaseHandle);
     			        }
     					 else
     						 pmPhaseHandle = null;
@@ -1705,18 +1705,18 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmDiscipline;
     				pmDiscipline = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_DISCIPLINE_KEY,
     						old,
     						value);
-    				afterChange();
+    				registerChange();
     				 if(old != null)
-    					 old.removeChangeListener(pmDisciplineHandle);
+    					 old.removeReferencedBy(pmDisciplineHandle);
     				 if(value != null) {
     					    if(pmDisciplineHandle == null)
     					    	pmDisciplineHandle = new PmListener(this, PM_DISCIPLINE_KEY);
-    					    value.addChangeListener(pmDisciplineHandle);
+    					    value.addReferencedBy(pmDisciplineHandle);
     			        }
     					 else
     						 pmDisciplineHandle = null;
@@ -1736,12 +1736,12 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmAuthor;
     				pmAuthor = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_AUTHOR_KEY,
     						(Object) old,
     						(Object) value);
-    				afterChange();
+    				registerChange();
     		}
     }
 
@@ -1758,12 +1758,12 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmCreateDateTime;
     				pmCreateDateTime = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_CREATE_DATE_TIME_KEY,
     						(Object) old,
     						(Object) value);
-    				afterChange();
+    				registerChange();
     		}
     }
 
@@ -1780,8 +1780,8 @@ public class FunctionElement extends ModelElement
     		{
     				old = pmLastModified;
     				pmLastModified = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						PM_LAST_MODIFIED_KEY,
     						(Object) old,
     						(Object) value);
@@ -1801,15 +1801,15 @@ public class FunctionElement extends ModelElement
     		{
     				old = userId;
     				userId = value;
-    				beforeChange();
-    				firePropertyChange(
+    				commitChange();
+    				fireChange(
     						USER_ID_KEY,
     						(Object) old,
     						(Object) value);
-    				afterChange();
+    				registerChange();
     				// The id manager is told only after the change event and afterChange have run,
     				// and only when the id actually changed.
-    				ElementIdManager.getInstance().elementChanged(this);
+    				ElementIdManager.getInstance().refreshElement(this);
     		}
     }
 
@@ -1826,12 +1826,12 @@ public class FunctionElement extends ModelElement
     		{
     				old = userIdLastNumericValue;
     				userIdLastNumericValue = value;
-    				beforeChange();
+    				commitChange();
     				fireIntPropertyChange(
     						USER_ID_LAST_NUMERIC_VALUE_KEY,
     						old,
     						value);
-    				afterChange();
+    				registerChange();
     		}
     }
 

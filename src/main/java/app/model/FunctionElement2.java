@@ -175,7 +175,7 @@ public class FunctionElement2 extends ModelElement {
 					oldNodes[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			oldData.clear();
+			oldData.release();
 		}
 
 		if (newData != null) {
@@ -546,7 +546,7 @@ public class FunctionElement2 extends ModelElement {
 	 * ElementList3. The given reference is never stored directly.
 	 */
 	@Override
-	public boolean addCollectionProperty(String name, ElementReference newData) {
+	public boolean setCollectionProperty(String name, ElementReference newData) {
 		if (STEREOTYPES.equals(name)) {
 			setStereotypes(new StereotypeListImpl(this,
 					(ElementList3) newData));
@@ -567,11 +567,11 @@ public class FunctionElement2 extends ModelElement {
 					(ElementList3) newData));
 			return true;
 		}
-		return super.addCollectionProperty(name, newData);
+		return super.setCollectionProperty(name, newData);
 	}
 
 	@Override
-	public ElementReference getListProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (STEREOTYPES.equals(name)) {
 			return getStereotypes();
 		}
@@ -584,7 +584,7 @@ public class FunctionElement2 extends ModelElement {
 		if (REFERENCES.equals(name)) {
 			return getReferences();
 		}
-		return super.getListProperty(name);
+		return super.getCollectionProperty(name);
 	}
 
 	@Override
@@ -813,7 +813,7 @@ public class FunctionElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setCollectionProperty(String relationshipName,
+	public boolean addCollectionProperty(String relationshipName,
 			ElementReference newData) {
 		if (COMMENTS.equals(relationshipName)) {
 			setComments(newData == null ? null : new CommentList(
@@ -830,11 +830,11 @@ public class FunctionElement2 extends ModelElement {
 					(ElementList3) newData));
 			return true;
 		}
-		return super.setCollectionProperty(relationshipName, newData);
+		return super.addCollectionProperty(relationshipName, newData);
 	}
 
 	@Override
-	public ElementReference getCollectionProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS.equals(name)) {
 			return getComments();
 		}
@@ -844,7 +844,7 @@ public class FunctionElement2 extends ModelElement {
 		if (REFERENCES.equals(name)) {
 			return getReferences();
 		}
-		return super.getCollectionProperty(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -868,20 +868,20 @@ public class FunctionElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setDocumentation(String propertyName, String newData) {
+	public boolean setStringPropertyB(String propertyName, String newData) {
 		if (DOCUMENTATION.equals(propertyName)) {
 			setHtmlDocumentation(newData);
 			return true;
 		}
-		return super.setDocumentation(propertyName, newData);
+		return super.setStringPropertyB(propertyName, newData);
 	}
 
 	@Override
-	public String getDocumentation(String propertyName, boolean resolve) {
+	public String getStringPropertyFlag(String propertyName, boolean resolve) {
 		if (DOCUMENTATION.equals(propertyName)) {
 			return resolveDocumentation(resolve);
 		}
-		return super.getDocumentation(propertyName, resolve);
+		return super.getStringPropertyFlag(propertyName, resolve);
 	}
 
 	public void setTaggedValues(TaggedValueList newData) {
@@ -910,7 +910,7 @@ public class FunctionElement2 extends ModelElement {
 				// one; otherwise no repository is set.
 				ChangeTracker repository = newData.getDirectRepository();
 				if (repository != null) {
-					repository.trackElement(newData, false);
+					repository.track(newData, false);
 					newData.setRepository(repository);
 				}
 			} else {
@@ -984,7 +984,7 @@ public class FunctionElement2 extends ModelElement {
 					oldNodes[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldData.clear();
+			oldData.release();
 		}
 
 		if (newData != null) {
@@ -1004,7 +1004,7 @@ public class FunctionElement2 extends ModelElement {
 					Subscription[] subs = null;
 					try {
 						subs = newNodes[i].getModelViewArray();
-						repository.trackElement(newNodes[i], false);
+						repository.track(newNodes[i], false);
 						newNodes[i].setRepository(repository);
 					} finally {
 						if (subs != null) {
@@ -1114,7 +1114,7 @@ public class FunctionElement2 extends ModelElement {
 					oldNodes[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldData.clear();
+			oldData.release();
 		}
 
 		if (newData != null) {
@@ -1133,7 +1133,7 @@ public class FunctionElement2 extends ModelElement {
 					Subscription[] subs = null;
 					try {
 						subs = newNodes[i].getModelViewArray();
-						repository.trackElement(newNodes[i], false);
+						repository.track(newNodes[i], false);
 						newNodes[i].setRepository(repository);
 					} finally {
 						if (subs != null) {
@@ -1189,7 +1189,7 @@ public class FunctionElement2 extends ModelElement {
 					oldNodes[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldData.clear();
+			oldData.release();
 		}
 
 		if (newData != null) {
@@ -1208,7 +1208,7 @@ public class FunctionElement2 extends ModelElement {
 					Subscription[] subs = null;
 					try {
 						subs = newNodes[i].getModelViewArray();
-						repository.trackElement(newNodes[i], false);
+						repository.track(newNodes[i], false);
 						newNodes[i].setRepository(repository);
 					} finally {
 						if (subs != null) {

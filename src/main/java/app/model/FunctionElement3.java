@@ -76,7 +76,7 @@ public class FunctionElement3
     {
       if (this.stereotypesListener != null)
       {
-        ModelNode2[] children = oldValue.getChildren();
+        ModelNode2[] children = oldValue.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
           children[i].removeReferencedBy(this.stereotypesListener);
@@ -86,7 +86,7 @@ public class FunctionElement3
     }
     if (p_stereotypes != null)
     {
-      ModelNode2[] children = p_stereotypes.getChildren();
+      ModelNode2[] children = p_stereotypes.getElements();
       int count = children == null ? 0 : children.length;
       if ((count > 0) && (this.stereotypesListener == null)) {
         this.stereotypesListener = getReferenceProperty("stereotypes");
@@ -252,21 +252,21 @@ public class FunctionElement3
     // -1 is the initial score and the descriptor default, so it is treated as "not set" and not
     // written; reading then falls back to the field's current value.
     if (this.qualityScore != -1) {
-      writeValue(root, "qualityScore", this.qualityScore);
+      writeInt(root, "qualityScore", this.qualityScore);
     }
     if (this.qualityReason != null) {
-      writeValue(root, "qualityReason", this.qualityReason);
+      writeString(root, "qualityReason", this.qualityReason);
     }
     if (this.comments != null) {
       writeChild(root, context, "comments", this.comments, true);
     }
     if (this.documentation != null) {
-      writeValue(root, "documentation", this.documentation);
+      writeString(root, "documentation", this.documentation);
     }
     // Null is written, and so is any non-empty text; only the exact empty string, which is the
     // field's initial value, is left out of the output.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals(""))) {
-      writeValue(root, "documentation_plain", this.documentationPlain);
+      writeString(root, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
       writeChild(root, context, "voices", this.voices, true);
@@ -275,10 +275,10 @@ public class FunctionElement3
       writeChild(root, context, "references", this.references, true);
     }
     if (this.transitFrom != null) {
-      writeValue(root, "transitFrom", this.transitFrom);
+      writeString(root, "transitFrom", this.transitFrom);
     }
     if (this.transitTo != null) {
-      writeValue(root, "transitTo", this.transitTo);
+      writeString(root, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
       writeChild(root, context, "pmStatus", this.pmStatus, false);
@@ -302,17 +302,17 @@ public class FunctionElement3
       writeChild(root, context, "pmDiscipline", this.pmDiscipline, false);
     }
     // These two are written even when null, unlike the optional values around them.
-    writeValue(root, "pmAuthor", this.pmAuthor);
-    writeValue(root, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(root, "pmAuthor", this.pmAuthor);
+    writeString(root, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      writeValue(root, "pmLastModified", this.pmLastModified);
+      writeString(root, "pmLastModified", this.pmLastModified);
     }
     if (this.userId != null) {
-      writeValue(root, "userID", this.userId);
+      writeString(root, "userID", this.userId);
     }
     // 0 is the initial value and the descriptor default, so it is not written.
     if (this.userIdLastNumericValue != 0) {
-      writeValue(root, "userIDLastNumericValue", this.userIdLastNumericValue);
+      writeInt(root, "userIDLastNumericValue", this.userIdLastNumericValue);
     }
     return root;
   }
@@ -331,9 +331,9 @@ public class FunctionElement3
     }
     // Each readValue call passes the current field as the fallback, so a value absent from the
     // stored element keeps whatever the element already holds.
-    int value = readValue(root, "qualityScore", this.qualityScore);
+    int value = readInt(root, "qualityScore", this.qualityScore);
     setQualityScore(value);
-    String value2 = readValue(root, "qualityReason", this.qualityReason);
+    String value2 = readString(root, "qualityReason", this.qualityReason);
     setQualityReason(value2);
     // Absent comments clear the list. Otherwise a fresh empty list is installed and filled
     // afterwards, so setComments sees no children and creates no listener at that point.
@@ -347,9 +347,9 @@ public class FunctionElement3
         this.comments.add(collection[index]);
       }
     }
-    value2 = readValue(root, "documentation", this.documentation);
+    value2 = readString(root, "documentation", this.documentation);
     setDocumentation(value2);
-    value2 = readValue(root, "documentation_plain", this.documentationPlain);
+    value2 = readString(root, "documentation_plain", this.documentationPlain);
     setDocumentationPlain(value2);
     collection = readChildren(root, context, "voices", (ModelNode2[])null, true, options);
     if (collection == null) {
@@ -371,23 +371,23 @@ public class FunctionElement3
         this.references.add(collection[index]);
       }
     }
-    value2 = readValue(root, "transitFrom", this.transitFrom);
+    value2 = readString(root, "transitFrom", this.transitFrom);
     setTransitFrom(value2);
-    value2 = readValue(root, "transitTo", this.transitTo);
+    value2 = readString(root, "transitTo", this.transitTo);
     setTransitTo(value2);
     
     // The fallback here is null rather than the current field, so a stored element without these
     // values gets null instead of the defaults the field initializers assigned at construction;
     // write() always emits both values.
-    value2 = readValue(root, "pmAuthor", (String)null);
+    value2 = readString(root, "pmAuthor", (String)null);
     setPmAuthor(value2);
-    value2 = readValue(root, "pmCreateDateTime", (String)null);
+    value2 = readString(root, "pmCreateDateTime", (String)null);
     setPmCreateDateTime(value2);
-    value2 = readValue(root, "pmLastModified", this.pmLastModified);
+    value2 = readString(root, "pmLastModified", this.pmLastModified);
     setPmLastModified(value2);
-    value2 = readValue(root, "userID", this.userId);
+    value2 = readString(root, "userID", this.userId);
     setUserId(value2);
-    value = readValue(root, "userIDLastNumericValue", this.userIdLastNumericValue);
+    value = readInt(root, "userIDLastNumericValue", this.userIdLastNumericValue);
     setUserIdLastNumericValue(value);
   }
   
@@ -963,7 +963,7 @@ public class FunctionElement3
     {
       if (this.commentsListener != null)
       {
-        ModelNode2[] children = oldValue.getChildren();
+        ModelNode2[] children = oldValue.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
           children[i].removeReferencedBy(this.commentsListener);
@@ -973,7 +973,7 @@ public class FunctionElement3
     }
     if (p_comments != null)
     {
-      ModelNode2[] children = p_comments.getChildren();
+      ModelNode2[] children = p_comments.getElements();
       int count = children == null ? 0 : children.length;
       if ((count > 0) && (this.commentsListener == null)) {
         this.commentsListener = getReferenceProperty("comments");
@@ -1127,7 +1127,7 @@ public class FunctionElement3
     {
       if (this.voicesListener != null)
       {
-        ModelNode2[] children = oldValue.getChildren();
+        ModelNode2[] children = oldValue.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
           children[i].removeReferencedBy(this.voicesListener);
@@ -1137,7 +1137,7 @@ public class FunctionElement3
     }
     if (p_voices != null)
     {
-      ModelNode2[] children = p_voices.getChildren();
+      ModelNode2[] children = p_voices.getElements();
       int count = children == null ? 0 : children.length;
       if ((count > 0) && (this.voicesListener == null)) {
         this.voicesListener = getReferenceProperty("voices");
@@ -1213,7 +1213,7 @@ public class FunctionElement3
     {
       if (this.referencesListener != null)
       {
-        ModelNode2[] children = oldValue.getChildren();
+        ModelNode2[] children = oldValue.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
           children[i].removeReferencedBy(this.referencesListener);
@@ -1223,7 +1223,7 @@ public class FunctionElement3
     }
     if (p_references != null)
     {
-      ModelNode2[] children = p_references.getChildren();
+      ModelNode2[] children = p_references.getElements();
       int count = children == null ? 0 : children.length;
       if ((count > 0) && (this.referencesListener == null)) {
         this.referencesListener = getReferenceProperty("references");

@@ -203,7 +203,7 @@ public class Gate2
       // The old list is cleared before the new one is read. Passing the list that is already
       // current therefore leaves it empty. The cleared list is also what listeners receive as the
       // old value below.
-      oldelems.clear();
+      oldelems.release();
     }
     // Add the elements in the new list, and assign the listener.
     if ( newelems != null )
@@ -494,9 +494,9 @@ public class Gate2
 //  Load State.
 //########################################
   @Override
-  protected void loadFrom(XmlElement self, ReadContext rdr, ReadOptions options) throws IOException, ParseException
+  protected void loadChildren(XmlElement self, ReadContext rdr, ReadOptions options) throws IOException, ParseException
   {
-    super.loadFrom(self, rdr, options);
+    super.loadChildren(self, rdr, options);
     // Tagged values are replaced only when one was read; a null result keeps the current value.
     TaggedValueList taggedValueList1 = (TaggedValueList)readChild(self, rdr, "taggedValues", this.taggedValues, true, options);
     if ( taggedValueList1 != null ) setTaggedValues(taggedValueList1);
@@ -1055,7 +1055,7 @@ public class Gate2
         ChangeTracker repository = taggedValues.getDirectRepository();
         if ( repository != null )
         {
-          repository.removeElement( taggedValues, false );
+          repository.track( taggedValues, false );
           taggedValues.setRepository( repository );
         }
       }
@@ -1165,7 +1165,7 @@ public class Gate2
       }
       // As with stereotypes, the old list is emptied here. Passing the current list back in leaves
       // it empty, and listeners get the emptied list as the old value.
-      oldelems.clear();
+      oldelems.release();
     }
     // Add the elements in the new list, and assign the listener.
     if ( newelems != null )
@@ -1198,7 +1198,7 @@ public class Gate2
             ownerViews = elems[i].getModelViewArray();
             // removeElement is given false, and the same repository is set back on the element
             // right after.
-            repos.removeElement(elems[i], false);
+            repos.track(elems[i], false);
             elems[i].setRepository(repos);
           }
           finally
@@ -1348,7 +1348,7 @@ public class Gate2
           elems[i].removeReferencedBy(voicesListener);
         }
       }
-      oldelems.clear();
+      oldelems.release();
     }
     // Add the elements in the new list, and assign the listener.
     if ( newelems != null )
@@ -1375,7 +1375,7 @@ public class Gate2
           try
           {
             ownerViews = elems[i].getModelViewArray();
-            repos.removeElement(elems[i], false);
+            repos.track(elems[i], false);
             elems[i].setRepository(repos);
           }
           finally
@@ -1450,7 +1450,7 @@ public class Gate2
           elems[i].removeReferencedBy(referencesListener);
         }
       }
-      oldelems.clear();
+      oldelems.release();
     }
     // Add the elements in the new list, and assign the listener.
     if ( newelems != null )
@@ -1477,7 +1477,7 @@ public class Gate2
           try
           {
             ownerViews = elems[i].getModelViewArray();
-            repos.removeElement(elems[i], false);
+            repos.track(elems[i], false);
             elems[i].setRepository(repos);
           }
           finally

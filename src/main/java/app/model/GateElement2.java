@@ -110,7 +110,7 @@ public class GateElement2 extends ModelElement35 {
     * until that is called.
     */
    @Override
-   public PropertyDescriptor newProperty(String name) {
+   public PropertyDescriptor getProperty(String name) {
    	if(QUALITY_SCORE.equals(name))
    		return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
    	if(QUALITY_REASON.equals(name))
@@ -159,7 +159,7 @@ public class GateElement2 extends ModelElement35 {
    	if(ASSIGNMENTS.equals(name))
    		return new ElementCommand(this, ASSIGNMENTS, "Assignments", true,
    			new String[] { "BPAssignment" }, assignmentsRef);
-   	return super.newProperty(name);
+   	return super.getProperty(name);
    }
 
    /**
@@ -310,8 +310,8 @@ public class GateElement2 extends ModelElement35 {
    }
 
    @Override
-   protected void readPmFields(XmlElement pmElem, ReadContext context, ReadOptions options) throws IOException, ParseException {
-   	super.readPmFields(pmElem, context, options);
+   protected void loadExtras(XmlElement pmElem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+   	super.loadExtras(pmElem, context, options);
    	// Pm references and the outgoing sequence flow come from the separate pm element. A missing
    	// child keeps the current reference, so this read never clears a reference that is already
    	// set.
@@ -364,7 +364,7 @@ public class GateElement2 extends ModelElement35 {
    }
 
    @Override
-   public String getStringProperty(String name) {
+   public String getPropertyValue(String name) {
    	// An unset quality score reads back as the string "-1".
    	if(QUALITY_SCORE.equals(name))
    		return String.valueOf(getQualityScore());
@@ -388,7 +388,7 @@ public class GateElement2 extends ModelElement35 {
    		return getUserId();
    	if(USER_ID_LAST_NUMERIC_VALUE.equals(name))
    		return String.valueOf(getUserIdLastNumericValue());
-   	return super.getStringProperty(name);
+   	return super.getPropertyValue(name);
    }
 
    @Override
@@ -431,7 +431,7 @@ public class GateElement2 extends ModelElement35 {
    }
 
    @Override
-   public boolean setObjectProperty(String name, ElementReference value) {
+   public boolean setCollectionProperty(String name, ElementReference value) {
    	if(COMMENTS.equals(name)) {
    		// A non-null value must be an ElementList3, or the cast throws. A new CommentList is built
    		// from it, and null clears the list.
@@ -450,11 +450,11 @@ public class GateElement2 extends ModelElement35 {
    		setAssignments(value == null ? null : new AssignmentList((ElementList3)value));
    		return true;
    	}
-   	return super.setObjectProperty(name, value);
+   	return super.setCollectionProperty(name, value);
    }
 
    @Override
-   public ElementReference getObjectProperty(String name) {
+   public ElementReference getCollectionProperty(String name) {
    	if(COMMENTS.equals(name))
    		return getComments();
    	if(VOICES.equals(name))
@@ -463,14 +463,14 @@ public class GateElement2 extends ModelElement35 {
    		return getReferences();
    	if(ASSIGNMENTS.equals(name))
    		return getAssignments();
-   	return super.getObjectProperty(name);
+   	return super.getCollectionProperty(name);
    }
 
    /**
     * Same handling as setObjectProperty for all four lists.
     */
    @Override
-   public boolean setObjectPropertyAlt(String name, ElementReference value) {
+   public boolean addCollectionProperty(String name, ElementReference value) {
    	if(COMMENTS.equals(name)) {
    		setComments(value == null ? null : new CommentList((ElementList3)value));
    		return true;
@@ -487,11 +487,11 @@ public class GateElement2 extends ModelElement35 {
    		setAssignments(value == null ? null : new AssignmentList((ElementList3)value));
    		return true;
    	}
-   	return super.setObjectPropertyAlt(name, value);
+   	return super.addCollectionProperty(name, value);
    }
 
    @Override
-   public ElementReference getChildObject(String name) {
+   public ElementReference getListProperty(String name) {
    	if(COMMENTS.equals(name))
    		return getComments();
    	if(VOICES.equals(name))
@@ -500,14 +500,14 @@ public class GateElement2 extends ModelElement35 {
    		return getReferences();
    	if(ASSIGNMENTS.equals(name))
    		return getAssignments();
-   	return super.getChildObject(name);
+   	return super.getListProperty(name);
    }
 
    /**
     * Stores the factory that newProperty hands to the ElementCommand for that list.
     */
    @Override
-   public void setListReference(String name, ElementFactory5 rep) {
+   public void onChange(String name, ElementFactory5 rep) {
    	if(COMMENTS.equals(name)) {
    		commentsRef = rep;
    		return;
@@ -524,7 +524,7 @@ public class GateElement2 extends ModelElement35 {
    		assignmentsRef = rep;
    		return;
    	}
-   	super.setListReference(name, rep);
+   	super.onChange(name, rep);
    }
 
    /**
@@ -533,7 +533,7 @@ public class GateElement2 extends ModelElement35 {
     * getters, so lists that were never created are skipped rather than created.
     */
    @Override
-   protected boolean hasUnresolvedChildren() {
+   protected boolean isLocalOnly() {
    	if(assignments != null) {
    		Iterator iter = assignments.iterator();
    		while(iter.hasNext())
@@ -558,7 +558,7 @@ public class GateElement2 extends ModelElement35 {
    			if(((ModelElement35)iter.next()).isOwnedByDiagram())
    				return true;
    	}
-   	return super.hasUnresolvedChildren();
+   	return super.isLocalOnly();
    }
 
    @Override
@@ -571,15 +571,15 @@ public class GateElement2 extends ModelElement35 {
    }
 
    @Override
-   public String getDocumentationHtml(String name, boolean actual) {
+   public String getStringPropertyFlag(String name, boolean actual) {
    	// With no rich documentation set, actual decides whether the plain text is converted to HTML.
    	if(DOCUMENTATION.equals(name))
    		return getDocumentationText(actual);
-   	return super.getDocumentationHtml(name, actual);
+   	return super.getStringPropertyFlag(name, actual);
    }
 
    @Override
-   public boolean setReferenceProperty(String name, ModelNode2 value) {
+   public boolean setElementProperty(String name, ModelNode2 value) {
    	// The value is cast to the property's type, so a node of the wrong type throws
    	// ClassCastException. Null clears the reference.
    	if(PM_STATUS.equals(name)) {
@@ -614,11 +614,11 @@ public class GateElement2 extends ModelElement35 {
    		setOutgoingSequenceFlow((SequenceFlow)value);
    		return true;
    	}
-   	return super.setReferenceProperty(name, value);
+   	return super.setElementProperty(name, value);
    }
 
    @Override
-   public ModelNode2 getReferenceProperty(String name) {
+   public ModelNode2 getElementProperty(String name) {
    	if(PM_STATUS.equals(name))
    		return getPmStatus();
    	if(PM_DIFFICULTY.equals(name))
@@ -635,7 +635,7 @@ public class GateElement2 extends ModelElement35 {
    		return getPmDiscipline();
    	if(OUTGOING_SEQUENCE_FLOW.equals(name))
    		return getOutgoingSequenceFlow();
-   	return super.getReferenceProperty(name);
+   	return super.getElementProperty(name);
    }
 
    /**
@@ -682,7 +682,7 @@ public class GateElement2 extends ModelElement35 {
    				elements[i].removeReferencedBy(commentsListener);
    			}
    		}
-   		oldComments.clear();
+   		oldComments.release();
    	}
    	if(comments != null) {
    		ModelNode2[] elements = comments.getElements();
@@ -704,7 +704,7 @@ public class GateElement2 extends ModelElement35 {
    			Subscription[] views = null;
    			try {
    			views = elements[i].getModelViewArray();
-   			it.setMarked(elements[i], false);
+   			it.track(elements[i], false);
    			elements[i].setRepository(it);
    			} finally {
    			if(views != null) {
@@ -809,7 +809,7 @@ public class GateElement2 extends ModelElement35 {
    				elements[i].removeReferencedBy(voicesListener);
    			}
    		}
-   		oldVoices.clear();
+   		oldVoices.release();
    	}
    	if(voices != null) {
    		ModelNode2[] elements = voices.getElements();
@@ -824,7 +824,7 @@ public class GateElement2 extends ModelElement35 {
    			Subscription[] views = null;
    			try {
    			views = elements[i].getModelViewArray();
-   			it.setMarked(elements[i], false);
+   			it.track(elements[i], false);
    			elements[i].setRepository(it);
    			} finally {
    			if(views != null) {
@@ -876,7 +876,7 @@ public class GateElement2 extends ModelElement35 {
    				elements[i].removeReferencedBy(referencesListener);
    			}
    		}
-   		oldReferences.clear();
+   		oldReferences.release();
    	}
    	if(references != null) {
    		ModelNode2[] elements = references.getElements();
@@ -891,7 +891,7 @@ public class GateElement2 extends ModelElement35 {
    			Subscription[] views = null;
    			try {
    			views = elements[i].getModelViewArray();
-   			it.setMarked(elements[i], false);
+   			it.track(elements[i], false);
    			elements[i].setRepository(it);
    			} finally {
    			if(views != null) {
@@ -1264,7 +1264,7 @@ public class GateElement2 extends ModelElement35 {
    			Subscription[] views = null;
    			try {
    			views = elements[i].getModelViewArray();
-   			it.setMarked(elements[i], false);
+   			it.track(elements[i], false);
    			elements[i].setRepository(it);
    			} finally {
    			if(views != null) {

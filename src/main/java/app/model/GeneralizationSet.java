@@ -228,7 +228,7 @@ public class GeneralizationSet extends ModelElement {
         // an absent attribute reads back as -1, which loadExtras turns into setVisibility(null)
         // and so into UNSPECIFIED.
         if (this.visibility == null || !this.visibility.equals(Visibility.UNSPECIFIED)) {
-            this.writeAttribute(element, "visibility", this.visibility == null ? -1 : (int)this.visibility.code);
+            this.writeInt(element, "visibility", this.visibility == null ? -1 : (int)this.visibility.code);
         }
 
         if (this.stereotypes != null) {
@@ -563,16 +563,16 @@ public class GeneralizationSet extends ModelElement {
      */
     public boolean setCollectionProperty(String property, ElementReference value) {
         if ("stereotypes".equals(property)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementCollection)value));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
         } else if ("comments".equals(property)) {
-            this.setComments(value == null ? null : new CommentList((ElementCollection)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(property)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementCollection)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(property)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementCollection)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else if ("generalizations".equals(property)) {
             this.setGeneralizations(value == null ? null : new GeneralizationList((ElementCollection)value));
@@ -775,13 +775,13 @@ public class GeneralizationSet extends ModelElement {
      */
     public boolean addCollectionProperty(String property, ElementReference value) {
         if ("comments".equals(property)) {
-            this.setComments(value == null ? null : new CommentList((ElementCollection)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(property)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementCollection)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(property)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementCollection)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
             return super.addCollectionProperty(property, value);
@@ -952,7 +952,7 @@ public class GeneralizationSet extends ModelElement {
                 newTaggedValues.addReferencedBy(this.taggedValuesHandler);
                 ChangeTracker repository = newTaggedValues.getDirectRepository();
                 if (repository != null) {
-                    repository.trackElement(newTaggedValues, false);
+                    repository.track(newTaggedValues, false);
                     newTaggedValues.setRepository(repository);
                 }
             } else {

@@ -90,7 +90,7 @@ public abstract class GlossaryTerm extends ModelElement {
 	 * them, with null when the file lacks them.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -137,7 +137,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (oldStereotypes != null) {
 			// clean up relationships
 			if (this.stereotypesEnd != null) {
-				ModelItem[] kids = oldStereotypes.toArray();
+				ModelNode2[] kids = oldStereotypes.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
 					// remove myself from the kid
@@ -146,13 +146,13 @@ public abstract class GlossaryTerm extends ModelElement {
 			}
 			// Clearing the old list fires nothing; the only event is the one below, and only when
 			// fire is true.
-			oldStereotypes.clear();
+			oldStereotypes.release();
 			// don't fire
 		}
 		if (stereotypes != null) {
 			// attach
 			// set up relationships
-			ModelItem[] kids = stereotypes.toArray();
+			ModelNode2[] kids = stereotypes.getElements();
 			// The role end is fetched only when the new list has kids, so attaching an empty list
 			// can leave stereotypesEnd null.
 			int count = kids == null ? 0 : kids.length;
@@ -170,9 +170,9 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.stereotypesEnd = null;
 		}
 		if (fire) {
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(STEREOTYPES, oldStereotypes, stereotypes);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -191,7 +191,7 @@ public abstract class GlossaryTerm extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (STEREOTYPES.equals(name)) {
 			// Asking for this descriptor creates the stereotype list if it is missing, without an
 			// event.
@@ -233,7 +233,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		} else if (PM_AUTHOR.equals(name)) {
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(name)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (USER_ID.equals(name)) {
@@ -252,7 +252,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		} else if (TERMS.equals(name)) {
 			return new ColumnsProperty(this, TERMS, "Terms", true, new String[] { "Term" });
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -306,9 +306,9 @@ public abstract class GlossaryTerm extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		// write element data identification
-		XmlElement me = super.writeAttributes(context);
+		XmlElement me = super.buildSaveStateInner(context);
 		// write relationships
 		if (this.stereotypeSet != null) {
 			// The last flag passed to writeElement matches the one used when reading the same
@@ -316,102 +316,102 @@ public abstract class GlossaryTerm extends ModelElement {
 			// other forms) are read back in readAttributes; roles written with false (stereotypes,
 			// PM values, labels, terms) are read in readElements. The collection setters pass the
 			// same flag to attachTo.
-			this.writeElement(me, context, STEREOTYPES, this.stereotypeSet, false);
+			this.writeChild(me, context, STEREOTYPES, this.stereotypeSet, false);
 		}
 		if (this.taggedValueSet != null) {
-			this.writeElement(me, context, TAGGED_VALUES, this.taggedValueSet, true);
+			this.writeChild(me, context, TAGGED_VALUES, this.taggedValueSet, true);
 		}
 		// -1 marks an unset score. It matches the field's start value and the descriptor default,
 		// so an unscored term writes no qualityScore.
 		if (this.qualityScore != -1) {
-			this.writeAttribute(me, QUALITY_SCORE, this.qualityScore);
+			this.writeInt(me, QUALITY_SCORE, this.qualityScore);
 		}
 		if (this.qualityReason != null) {
-			this.writeAttribute(me, QUALITY_REASON, this.qualityReason);
+			this.writeString(me, QUALITY_REASON, this.qualityReason);
 		}
 		if (this.commentSet != null) {
-			this.writeElement(me, context, COMMENTS, this.commentSet, true);
+			this.writeChild(me, context, COMMENTS, this.commentSet, true);
 		}
 		if (this.documentation != null) {
-			this.writeAttribute(me, DOCUMENTATION, this.documentation);
+			this.writeString(me, DOCUMENTATION, this.documentation);
 		}
 		// The plain text starts as "" and is written only when it is null or differs from that
 		// start value, so an untouched term stores no documentation_plain attribute. On read the
 		// current value is the fallback, so the missing attribute keeps it.
 		if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-			this.writeAttribute(me, "documentation_plain", this.documentationPlain);
+			this.writeString(me, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voiceSet != null) {
-			this.writeElement(me, context, VOICES, this.voiceSet, true);
+			this.writeChild(me, context, VOICES, this.voiceSet, true);
 		}
 		if (this.referenceSet != null) {
-			this.writeElement(me, context, REFERENCES, this.referenceSet, true);
+			this.writeChild(me, context, REFERENCES, this.referenceSet, true);
 		}
 		if (this.transitFrom != null) {
-			this.writeAttribute(me, TRANSIT_FROM, this.transitFrom);
+			this.writeString(me, TRANSIT_FROM, this.transitFrom);
 		}
 		if (this.transitTo != null) {
-			this.writeAttribute(me, TRANSIT_TO, this.transitTo);
+			this.writeString(me, TRANSIT_TO, this.transitTo);
 		}
 		if (this.pmStatusValue != null) {
-			this.writeElement(me, context, PM_STATUS, this.pmStatusValue, false);
+			this.writeChild(me, context, PM_STATUS, this.pmStatusValue, false);
 		}
 		if (this.pmDifficultyValue != null) {
-			this.writeElement(me, context, PM_DIFFICULTY, this.pmDifficultyValue, false);
+			this.writeChild(me, context, PM_DIFFICULTY, this.pmDifficultyValue, false);
 		}
 		if (this.pmPriorityValue != null) {
-			this.writeElement(me, context, PM_PRIORITY, this.pmPriorityValue, false);
+			this.writeChild(me, context, PM_PRIORITY, this.pmPriorityValue, false);
 		}
 		if (this.pmVersionValue != null) {
-			this.writeElement(me, context, PM_VERSION, this.pmVersionValue, false);
+			this.writeChild(me, context, PM_VERSION, this.pmVersionValue, false);
 		}
 		if (this.pmIterationValue != null) {
-			this.writeElement(me, context, PM_ITERATION, this.pmIterationValue, false);
+			this.writeChild(me, context, PM_ITERATION, this.pmIterationValue, false);
 		}
 		if (this.pmPhaseValue != null) {
-			this.writeElement(me, context, PM_PHASE, this.pmPhaseValue, false);
+			this.writeChild(me, context, PM_PHASE, this.pmPhaseValue, false);
 		}
 		if (this.pmDisciplineValue != null) {
-			this.writeElement(me, context, PM_DISCIPLINE, this.pmDisciplineValue, false);
+			this.writeChild(me, context, PM_DISCIPLINE, this.pmDisciplineValue, false);
 		}
 		// These two are written with no null check, unlike every other scalar attribute.
-		this.writeAttribute(me, PM_AUTHOR, this.pmAuthor);
-		this.writeAttribute(me, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+		this.writeString(me, PM_AUTHOR, this.pmAuthor);
+		this.writeString(me, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			this.writeAttribute(me, PM_LAST_MODIFIED, this.pmLastModified);
+			this.writeString(me, PM_LAST_MODIFIED, this.pmLastModified);
 		}
 		if (this.userId != null) {
-			this.writeAttribute(me, USER_ID, this.userId);
+			this.writeString(me, USER_ID, this.userId);
 		}
 		// Zero is the unset value of both counters and is not written. On read the current value
 		// is the fallback, so an absent attribute keeps it.
 		if (this.userIdLastNumericValue != ZERO_VALUE) {
-			this.writeAttribute(me, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
+			this.writeInt(me, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
 		}
 		if (this.createdBy != ZERO_VALUE) {
-			this.writeAttribute(me, CREATED_BY, this.createdBy);
+			this.writeInt(me, CREATED_BY, this.createdBy);
 		}
 		if (this.aliasSet != null) {
-			this.writeElement(me, context, ALIASES, this.aliasSet, true);
+			this.writeChild(me, context, ALIASES, this.aliasSet, true);
 		}
 		if (this.otherFormSet != null) {
-			this.writeElement(me, context, OTHER_FORM, this.otherFormSet, true);
+			this.writeChild(me, context, OTHER_FORM, this.otherFormSet, true);
 		}
 		if (this.labelSet != null) {
-			this.writeElement(me, context, LABELS, this.labelSet, false);
+			this.writeChild(me, context, LABELS, this.labelSet, false);
 		}
 		if (this.termSet != null) {
-			this.writeElement(me, context, TERMS, this.termSet, false);
+			this.writeChild(me, context, TERMS, this.termSet, false);
 		}
 		return me;
 	}
 
 	@Override
-	protected void readAttributes(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-		super.readAttributes(xml, reader, options);
+	protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(xml, reader, options);
 		// The current tagged values are the fallback, and setTaggedValues runs only on a non-null
 		// result, so an absent element never clears them.
-		TaggedValueList taggedValues = (TaggedValueList) this.readElement(xml, reader, TAGGED_VALUES, this.taggedValueSet, true, options);
+		TaggedValueList taggedValues = (TaggedValueList) this.readChild(xml, reader, TAGGED_VALUES, this.taggedValueSet, true, options);
 		if (taggedValues != null) {
 			this.setTaggedValues(taggedValues);
 		}
@@ -420,7 +420,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		this.setQualityReason(this.readString(xml, QUALITY_REASON, this.qualityReason));
 		// A missing comments element sets the list to null. By contrast, a missing tagged values
 		// or PM element leaves the current value in place.
-		ModelItem[] comments = this.readElementArray(xml, reader, COMMENTS, (ModelItem[]) null, true, options);
+		ModelItem[] comments = this.readElementArray(xml, reader, COMMENTS, (ModelNode2[]) null, true, options);
 		if (comments == null)
 			this.setComments(null);
 		else {
@@ -436,7 +436,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		}
 		this.setDocumentation(this.readString(xml, DOCUMENTATION, this.documentation));
 		this.setDocumentationPlain(this.readString(xml, "documentation_plain", this.documentationPlain));
-		ModelItem[] voices = this.readElementArray(xml, reader, VOICES, (ModelItem[]) null, true, options);
+		ModelItem[] voices = this.readElementArray(xml, reader, VOICES, (ModelNode2[]) null, true, options);
 		if (voices == null)
 			this.setVoices(null);
 		else {
@@ -447,7 +447,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				this.voiceSet.add(voices[i]);
 			}
 		}
-		ModelItem[] references = this.readElementArray(xml, reader, REFERENCES, (ModelItem[]) null, true, options);
+		ModelItem[] references = this.readElementArray(xml, reader, REFERENCES, (ModelNode2[]) null, true, options);
 		if (references == null)
 			this.setReferences(null);
 		else {
@@ -469,7 +469,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		this.setUserId(this.readString(xml, USER_ID, this.userId));
 		this.setUserIdLastNumericValue(this.readInt(xml, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
 		this.setCreatedBy(this.readInt(xml, CREATED_BY, this.createdBy));
-		ModelItem[] aliases = this.readElementArray(xml, reader, ALIASES, (ModelItem[]) null, true, options);
+		ModelItem[] aliases = this.readElementArray(xml, reader, ALIASES, (ModelNode2[]) null, true, options);
 		if (aliases == null)
 			this.setAliases(null);
 		else {
@@ -480,7 +480,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				this.aliasSet.add(aliases[i]);
 			}
 		}
-		ModelItem[] otherForms = this.readElementArray(xml, reader, OTHER_FORM, (ModelItem[]) null, true, options);
+		ModelItem[] otherForms = this.readElementArray(xml, reader, OTHER_FORM, (ModelNode2[]) null, true, options);
 		if (otherForms == null)
 			this.setOtherForm(null);
 		else {
@@ -494,10 +494,10 @@ public abstract class GlossaryTerm extends ModelElement {
 	}
 
 	@Override
-	protected void readElements(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-		super.readElements(xml, reader, options);
+	protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(xml, reader, options);
 		// read collections
-		ModelItem[] stereotypes = this.readElementArray(xml, reader, STEREOTYPES, (ModelItem[]) null, false, options);
+		ModelItem[] stereotypes = this.readElementArray(xml, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (stereotypes == null)
 			this.setStereotypes(null);
 		else {
@@ -512,35 +512,35 @@ public abstract class GlossaryTerm extends ModelElement {
 		}
 		// Each PM value follows the same rule: the current value is the fallback, and the setter
 		// runs only on a non-null result.
-		PmStatus pmStatus = (PmStatus) this.readElement(xml, reader, PM_STATUS, this.pmStatusValue, false, options);
+		PmStatus pmStatus = (PmStatus) this.readChild(xml, reader, PM_STATUS, this.pmStatusValue, false, options);
 		if (pmStatus != null) {
 			this.setPmStatus(pmStatus);
 		}
-		PmDifficulty pmDifficulty = (PmDifficulty) this.readElement(xml, reader, PM_DIFFICULTY, this.pmDifficultyValue, false, options);
+		PmDifficulty pmDifficulty = (PmDifficulty) this.readChild(xml, reader, PM_DIFFICULTY, this.pmDifficultyValue, false, options);
 		if (pmDifficulty != null) {
 			this.setPmDifficulty(pmDifficulty);
 		}
-		PmPriority pmPriority = (PmPriority) this.readElement(xml, reader, PM_PRIORITY, this.pmPriorityValue, false, options);
+		PmPriority pmPriority = (PmPriority) this.readChild(xml, reader, PM_PRIORITY, this.pmPriorityValue, false, options);
 		if (pmPriority != null) {
 			this.setPmPriority(pmPriority);
 		}
-		PmVersion pmVersion = (PmVersion) this.readElement(xml, reader, PM_VERSION, this.pmVersionValue, false, options);
+		PmVersion pmVersion = (PmVersion) this.readChild(xml, reader, PM_VERSION, this.pmVersionValue, false, options);
 		if (pmVersion != null) {
 			this.setPmVersion(pmVersion);
 		}
-		PmIteration pmIteration = (PmIteration) this.readElement(xml, reader, PM_ITERATION, this.pmIterationValue, false, options);
+		PmIteration pmIteration = (PmIteration) this.readChild(xml, reader, PM_ITERATION, this.pmIterationValue, false, options);
 		if (pmIteration != null) {
 			this.setPmIteration(pmIteration);
 		}
-		PmPhase pmPhase = (PmPhase) this.readElement(xml, reader, PM_PHASE, this.pmPhaseValue, false, options);
+		PmPhase pmPhase = (PmPhase) this.readChild(xml, reader, PM_PHASE, this.pmPhaseValue, false, options);
 		if (pmPhase != null) {
 			this.setPmPhase(pmPhase);
 		}
-		PmDiscipline pmDiscipline = (PmDiscipline) this.readElement(xml, reader, PM_DISCIPLINE, this.pmDisciplineValue, false, options);
+		PmDiscipline pmDiscipline = (PmDiscipline) this.readChild(xml, reader, PM_DISCIPLINE, this.pmDisciplineValue, false, options);
 		if (pmDiscipline != null) {
 			this.setPmDiscipline(pmDiscipline);
 		}
-		ModelItem[] labels = this.readElementArray(xml, reader, LABELS, (ModelItem[]) null, false, options);
+		ModelItem[] labels = this.readElementArray(xml, reader, LABELS, (ModelNode2[]) null, false, options);
 		if (labels == null)
 			this.setLabels(null);
 		else {
@@ -551,7 +551,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				this.labelSet.add(labels[i]);
 			}
 		}
-		ModelItem[] terms = this.readElementArray(xml, reader, TERMS, (ModelItem[]) null, false, options);
+		ModelItem[] terms = this.readElementArray(xml, reader, TERMS, (ModelNode2[]) null, false, options);
 		if (terms == null)
 			this.setTerms(null);
 		else {
@@ -565,21 +565,21 @@ public abstract class GlossaryTerm extends ModelElement {
 	}
 
 	@Override
-	public boolean setChildProperty(String role, ElementReference collection) {
+	public boolean setCollectionProperty(String role, ElementReference collection) {
 		// Every role listed here returns true, so super only sees other roles.
 		if (STEREOTYPES.equals(role)) {
-			this.setStereotypes(new StereotypeListImpl(this, (ElementCollection) collection));
+			this.setStereotypes(new StereotypeListImpl(this, (ElementList3) collection));
 			return true;
 		} else if (COMMENTS.equals(role)) {
 			// A null collection clears the role. Otherwise the collection is cast to
 			// ElementCollection and wrapped in a new list, which the setter then attaches.
-			this.setComments(collection == null ? null : new CommentList((ElementCollection) collection));
+			this.setComments(collection == null ? null : new CommentList((ElementList3) collection));
 			return true;
 		} else if (VOICES.equals(role)) {
-			this.setVoices(collection == null ? null : new VoiceList((ElementCollection) collection));
+			this.setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
 			return true;
 		} else if (REFERENCES.equals(role)) {
-			this.setReferences(collection == null ? null : new ReferenceList((ElementCollection) collection));
+			this.setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
 			return true;
 		} else if (ALIASES.equals(role)) {
 			this.setAliases(collection == null ? null : new AliasSet((ElementCollection) collection));
@@ -594,11 +594,11 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.setTerms(collection == null ? null : new TermSet((ElementCollection) collection));
 			return true;
 		}
-		return super.setChildProperty(role, collection);
+		return super.setCollectionProperty(role, collection);
 	}
 
 	@Override
-	public ElementReference getChildProperty(String role) {
+	public ElementReference getCollectionProperty(String role) {
 		if (STEREOTYPES.equals(role)) {
 			return this.getStereotypes();
 		} else if (COMMENTS.equals(role)) {
@@ -616,11 +616,11 @@ public abstract class GlossaryTerm extends ModelElement {
 		} else if (TERMS.equals(role)) {
 			return this.getTerms();
 		}
-		return super.getChildProperty(role);
+		return super.getCollectionProperty(role);
 	}
 
 	@Override
-	public boolean setReferenceProperty(String role, ModelItem child) {
+	public boolean setElementProperty(String role, ModelNode2 child) {
 		// The child must be of the role's type or the cast throws ClassCastException. A null child
 		// passes the cast and clears the value.
 		if (TAGGED_VALUES.equals(role)) {
@@ -648,11 +648,11 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.setPmDiscipline((PmDiscipline) child);
 			return true;
 		}
-		return super.setReferenceProperty(role, child);
+		return super.setElementProperty(role, child);
 	}
 
 	@Override
-	public ModelItem getReferenceProperty(String role) {
+	public ModelNode2 getElementProperty(String role) {
 		if (TAGGED_VALUES.equals(role)) {
 			return this.getTaggedValues();
 		} else if (PM_STATUS.equals(role)) {
@@ -670,33 +670,33 @@ public abstract class GlossaryTerm extends ModelElement {
 		} else if (PM_DISCIPLINE.equals(role)) {
 			return this.getPmDiscipline();
 		}
-		return super.getReferenceProperty(role);
+		return super.getElementProperty(role);
 	}
 
 	@Override
-	public boolean setExtraReference(String role, ModelItem child) {
+	public boolean addElementProperty(String role, ModelNode2 child) {
 		// Tagged values are reachable both as a reference property and as an extra reference; both
 		// paths go through setTaggedValues.
 		if (TAGGED_VALUES.equals(role)) {
 			this.setTaggedValues((TaggedValueList) child);
 			return true;
 		}
-		return super.setExtraReference(role, child);
+		return super.addElementProperty(role, child);
 	}
 
 	@Override
-	public ModelItem getExtraReference(String role) {
+	public ModelNode2 getElementRef(String role) {
 		if (TAGGED_VALUES.equals(role)) {
 			return this.getTaggedValues();
 		}
-		return super.getExtraReference(role);
+		return super.getElementRef(role);
 	}
 
 	/**
 	 * returns true if any contained element or the tagged values report isOwnedByDiagram
 	 */
 	@Override
-	protected boolean hasChanges() {
+	protected boolean isLocalOnly() {
 		// Returns on the first owned element reporting isOwnedByDiagram. Stereotypes, labels,
 		// terms and PM values are not examined here. Every element in these five collections must
 		// be an OwnedElement, or the cast throws ClassCastException.
@@ -743,7 +743,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		// test property elements
 		if (this.taggedValueSet != null && this.taggedValueSet.isOwnedByDiagram())
 			return true;
-		return super.hasChanges();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -774,7 +774,7 @@ public abstract class GlossaryTerm extends ModelElement {
 	}
 
 	@Override
-	public String getStringProperty(String name) {
+	public String getPropertyValue(String name) {
 		if (QUALITY_SCORE.equals(name)) {
 			// An unscored term gives "-1".
 			return String.valueOf(this.getQualityScoreValue());
@@ -802,7 +802,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		} else if (CREATED_BY.equals(name)) {
 			return String.valueOf(this.getCreatedBy());
 		}
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
@@ -836,16 +836,16 @@ public abstract class GlossaryTerm extends ModelElement {
 	}
 
 	@Override
-	public boolean setExtraChild(String role, ElementReference collection) {
+	public boolean addCollectionProperty(String role, ElementReference collection) {
 		// Same wrapping as setChildProperty, limited to the five owned collections.
 		if (COMMENTS.equals(role)) {
-			this.setComments(collection == null ? null : new CommentList((ElementCollection) collection));
+			this.setComments(collection == null ? null : new CommentList((ElementList3) collection));
 			return true;
 		} else if (VOICES.equals(role)) {
-			this.setVoices(collection == null ? null : new VoiceList((ElementCollection) collection));
+			this.setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
 			return true;
 		} else if (REFERENCES.equals(role)) {
-			this.setReferences(collection == null ? null : new ReferenceList((ElementCollection) collection));
+			this.setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
 			return true;
 		} else if (ALIASES.equals(role)) {
 			this.setAliases(collection == null ? null : new AliasSet((ElementCollection) collection));
@@ -854,11 +854,11 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.setOtherForm(collection == null ? null : new AliasSet((ElementCollection) collection));
 			return true;
 		}
-		return super.setExtraChild(role, collection);
+		return super.addCollectionProperty(role, collection);
 	}
 
 	@Override
-	public ElementReference getExtraChild(String role) {
+	public ElementReference getListProperty(String role) {
 		if (COMMENTS.equals(role)) {
 			return this.getComments();
 		} else if (VOICES.equals(role)) {
@@ -870,7 +870,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		} else if (OTHER_FORM.equals(role)) {
 			return this.getOtherForm();
 		}
-		return super.getExtraChild(role);
+		return super.getListProperty(role);
 	}
 
 	@Override
@@ -891,21 +891,21 @@ public abstract class GlossaryTerm extends ModelElement {
 	}
 
 	@Override
-	public boolean setDocumentationProperty(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (DOCUMENTATION.equals(name)) {
 			this.setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getDocumentationProperty(String name, boolean resolve) {
+	public String getStringPropertyFlag(String name, boolean resolve) {
 		// resolve is passed on as the image-stripping flag.
 		if (DOCUMENTATION.equals(name)) {
 			return this.resolveDocumentation(resolve);
 		}
-		return super.getDocumentationProperty(name, resolve);
+		return super.getStringPropertyFlag(name, resolve);
 	}
 
 	/**
@@ -916,23 +916,23 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.taggedValueSet != taggedValues) {
 			TaggedValueList old = this.taggedValueSet;
 			this.taggedValueSet = taggedValues;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(TAGGED_VALUES, old, taggedValues);
-			this.fireChanged();
+			this.registerChange();
 			// detach listener from old tagged value
 			if (old != null) {
-				old.removeListener(this.taggedValuesEnd);
+				old.removeReferencedBy(this.taggedValuesEnd);
 			}
 			// attach listener to new tagged value
 			if (taggedValues != null) {
 				if (this.taggedValuesEnd == null)
 					this.taggedValuesEnd = new TaggedValueListener(this, TAGGED_VALUES);
-				taggedValues.addListener(this.taggedValuesEnd);
+				taggedValues.addReferencedBy(this.taggedValuesEnd);
 				// A list that already has a direct repository is unmarked in it and then set to
 				// that repository again.
 				ChangeTracker tracker = taggedValues.getDirectRepository();
 				if (tracker != null) {
-					tracker.setMarked(taggedValues, false);
+					tracker.track(taggedValues, false);
 					taggedValues.setRepository(tracker);
 				}
 			} else {
@@ -949,9 +949,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.qualityScore != newValue) {
 			int old = this.qualityScore;
 			this.qualityScore = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireIntChange(QUALITY_SCORE, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -966,9 +966,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.qualityReason != newValue && (this.qualityReason == null || !this.qualityReason.equals(newValue))) {
 			String old = this.qualityReason;
 			this.qualityReason = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(QUALITY_REASON, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -990,20 +990,20 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (oldComments != null) {
 			// clean up relationships
 			if (this.commentsEnd != null) {
-				ModelItem[] kids = oldComments.toArray();
+				ModelNode2[] kids = oldComments.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
 					// remove myself from the kid
 					kids[i].removeReferencedBy(this.commentsEnd);
 				}
 			}
-			oldComments.clear();
+			oldComments.release();
 			// don't fire
 		}
 		if (comments != null) {
 			// attach
 			// set up relationships
-			ModelItem[] kids = comments.toArray();
+			ModelNode2[] kids = comments.getElements();
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.commentsEnd == null)
@@ -1020,7 +1020,7 @@ public abstract class GlossaryTerm extends ModelElement {
 					// when setMarked or setRepository throws after the capture.
 					try {
 						subscriptions = kids[i].getModelViewArray();
-						tracker.setMarked(kids[i], false);
+						tracker.track(kids[i], false);
 						kids[i].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {
@@ -1037,9 +1037,9 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.commentsEnd = null;
 		}
 		if (fire) {
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(COMMENTS, oldComments, comments);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1060,9 +1060,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.documentation != newValue && (this.documentation == null || !this.documentation.equals(newValue))) {
 			String old = this.documentation;
 			this.documentation = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(DOCUMENTATION, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			// The htmlDocumentation event always reports false to true, whatever the old or new
 			// text holds.
 			boolean oldHtml = false;
@@ -1096,11 +1096,11 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.documentationPlain != newValue && (this.documentationPlain == null || !this.documentationPlain.equals(newValue))) {
 			String old = this.documentationPlain;
 			this.documentationPlain = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			// Plain-text changes fire under the DOCUMENTATION name, just like setDocumentation, so
 			// a listener on that name cannot tell which of the two fields changed.
 			this.fireChange(DOCUMENTATION, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			boolean oldHtml = false;
 			boolean newHtml = true;
 			this.fireBoolChange("htmlDocumentation", oldHtml, newHtml);
@@ -1128,20 +1128,20 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (oldVoices != null) {
 			// clean up relationships
 			if (this.voicesEnd != null) {
-				ModelItem[] kids = oldVoices.toArray();
+				ModelNode2[] kids = oldVoices.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
 					// remove myself from the kid
 					kids[i].removeReferencedBy(this.voicesEnd);
 				}
 			}
-			oldVoices.clear();
+			oldVoices.release();
 			// don't fire
 		}
 		if (voices != null) {
 			// attach
 			// set up relationships
-			ModelItem[] kids = voices.toArray();
+			ModelNode2[] kids = voices.getElements();
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.voicesEnd == null)
@@ -1153,7 +1153,7 @@ public abstract class GlossaryTerm extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = kids[i].getModelViewArray();
-						tracker.setMarked(kids[i], false);
+						tracker.track(kids[i], false);
 						kids[i].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {
@@ -1170,9 +1170,9 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.voicesEnd = null;
 		}
 		if (fire) {
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(VOICES, oldVoices, voices);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1206,20 +1206,20 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (oldReferences != null) {
 			// clean up relationships
 			if (this.referencesEnd != null) {
-				ModelItem[] kids = oldReferences.toArray();
+				ModelNode2[] kids = oldReferences.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
 					// remove myself from the kid
 					kids[i].removeReferencedBy(this.referencesEnd);
 				}
 			}
-			oldReferences.clear();
+			oldReferences.release();
 			// don't fire
 		}
 		if (references != null) {
 			// attach
 			// set up relationships
-			ModelItem[] kids = references.toArray();
+			ModelNode2[] kids = references.getElements();
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.referencesEnd == null)
@@ -1231,7 +1231,7 @@ public abstract class GlossaryTerm extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = kids[i].getModelViewArray();
-						tracker.setMarked(kids[i], false);
+						tracker.track(kids[i], false);
 						kids[i].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {
@@ -1248,9 +1248,9 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.referencesEnd = null;
 		}
 		if (fire) {
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(REFERENCES, oldReferences, references);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1271,9 +1271,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.transitFrom != newValue && (this.transitFrom == null || !this.transitFrom.equals(newValue))) {
 			String old = this.transitFrom;
 			this.transitFrom = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(TRANSIT_FROM, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1285,9 +1285,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.transitTo != newValue && (this.transitTo == null || !this.transitTo.equals(newValue))) {
 			String old = this.transitTo;
 			this.transitTo = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(TRANSIT_TO, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1301,20 +1301,20 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmStatusValue != newValue) {
 			PmStatus old = this.pmStatusValue;
 			this.pmStatusValue = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_STATUS, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			// One PmListener is created on the first non-null value and then moved from each old
 			// value to the new one. It is dropped only when the value becomes null.
 			if (old != null) {
 				// detach listener from old value
-				old.removeListener(this.pmStatusEnd);
+				old.removeReferencedBy(this.pmStatusEnd);
 			}
 			// attach listener to new value
 			if (newValue != null) {
 				if (this.pmStatusEnd == null)
 					this.pmStatusEnd = new PmListener(this, PM_STATUS);
-				newValue.addListener(this.pmStatusEnd);
+				newValue.addReferencedBy(this.pmStatusEnd);
 			} else {
 				this.pmStatusEnd = null;
 			}
@@ -1329,18 +1329,18 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmDifficultyValue != newValue) {
 			PmDifficulty old = this.pmDifficultyValue;
 			this.pmDifficultyValue = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_DIFFICULTY, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			if (old != null) {
 				// detach listener from old value
-				old.removeListener(this.pmDifficultyEnd);
+				old.removeReferencedBy(this.pmDifficultyEnd);
 			}
 			// attach listener to new value
 			if (newValue != null) {
 				if (this.pmDifficultyEnd == null)
 					this.pmDifficultyEnd = new PmListener(this, PM_DIFFICULTY);
-				newValue.addListener(this.pmDifficultyEnd);
+				newValue.addReferencedBy(this.pmDifficultyEnd);
 			} else {
 				this.pmDifficultyEnd = null;
 			}
@@ -1355,18 +1355,18 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmPriorityValue != newValue) {
 			PmPriority old = this.pmPriorityValue;
 			this.pmPriorityValue = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_PRIORITY, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			if (old != null) {
 				// detach listener from old value
-				old.removeListener(this.pmPriorityEnd);
+				old.removeReferencedBy(this.pmPriorityEnd);
 			}
 			// attach listener to new value
 			if (newValue != null) {
 				if (this.pmPriorityEnd == null)
 					this.pmPriorityEnd = new PmListener(this, PM_PRIORITY);
-				newValue.addListener(this.pmPriorityEnd);
+				newValue.addReferencedBy(this.pmPriorityEnd);
 			} else {
 				this.pmPriorityEnd = null;
 			}
@@ -1381,18 +1381,18 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmVersionValue != newValue) {
 			PmVersion old = this.pmVersionValue;
 			this.pmVersionValue = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_VERSION, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			if (old != null) {
 				// detach listener from old value
-				old.removeListener(this.pmVersionEnd);
+				old.removeReferencedBy(this.pmVersionEnd);
 			}
 			// attach listener to new value
 			if (newValue != null) {
 				if (this.pmVersionEnd == null)
 					this.pmVersionEnd = new PmListener(this, PM_VERSION);
-				newValue.addListener(this.pmVersionEnd);
+				newValue.addReferencedBy(this.pmVersionEnd);
 			} else {
 				this.pmVersionEnd = null;
 			}
@@ -1407,18 +1407,18 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmIterationValue != newValue) {
 			PmIteration old = this.pmIterationValue;
 			this.pmIterationValue = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_ITERATION, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			if (old != null) {
 				// detach listener from old value
-				old.removeListener(this.pmIterationEnd);
+				old.removeReferencedBy(this.pmIterationEnd);
 			}
 			// attach listener to new value
 			if (newValue != null) {
 				if (this.pmIterationEnd == null)
 					this.pmIterationEnd = new PmListener(this, PM_ITERATION);
-				newValue.addListener(this.pmIterationEnd);
+				newValue.addReferencedBy(this.pmIterationEnd);
 			} else {
 				this.pmIterationEnd = null;
 			}
@@ -1433,18 +1433,18 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmPhaseValue != newValue) {
 			PmPhase old = this.pmPhaseValue;
 			this.pmPhaseValue = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_PHASE, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			if (old != null) {
 				// detach listener from old value
-				old.removeListener(this.pmPhaseEnd);
+				old.removeReferencedBy(this.pmPhaseEnd);
 			}
 			// attach listener to new value
 			if (newValue != null) {
 				if (this.pmPhaseEnd == null)
 					this.pmPhaseEnd = new PmListener(this, PM_PHASE);
-				newValue.addListener(this.pmPhaseEnd);
+				newValue.addReferencedBy(this.pmPhaseEnd);
 			} else {
 				this.pmPhaseEnd = null;
 			}
@@ -1459,18 +1459,18 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmDisciplineValue != newValue) {
 			PmDiscipline old = this.pmDisciplineValue;
 			this.pmDisciplineValue = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_DISCIPLINE, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			if (old != null) {
 				// detach listener from old value
-				old.removeListener(this.pmDisciplineEnd);
+				old.removeReferencedBy(this.pmDisciplineEnd);
 			}
 			// attach listener to new value
 			if (newValue != null) {
 				if (this.pmDisciplineEnd == null)
 					this.pmDisciplineEnd = new PmListener(this, PM_DISCIPLINE);
-				newValue.addListener(this.pmDisciplineEnd);
+				newValue.addReferencedBy(this.pmDisciplineEnd);
 			} else {
 				this.pmDisciplineEnd = null;
 			}
@@ -1485,9 +1485,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmAuthor != newValue && (this.pmAuthor == null || !this.pmAuthor.equals(newValue))) {
 			String old = this.pmAuthor;
 			this.pmAuthor = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_AUTHOR, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1499,9 +1499,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmCreateDateTime != newValue && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(newValue))) {
 			String old = this.pmCreateDateTime;
 			this.pmCreateDateTime = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_CREATE_DATE_TIME, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1513,7 +1513,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.pmLastModified != newValue && (this.pmLastModified == null || !this.pmLastModified.equals(newValue))) {
 			String old = this.pmLastModified;
 			this.pmLastModified = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(PM_LAST_MODIFIED, old, newValue);
 		}
 	}
@@ -1526,9 +1526,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.userId != newValue && (this.userId == null || !this.userId.equals(newValue))) {
 			String old = this.userId;
 			this.userId = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(USER_ID, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 			// The id manager is refreshed after the change events, and only when the id actually
 			// changed.
 			ElementIdManager.getInstance().refreshElement(this);
@@ -1543,9 +1543,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.userIdLastNumericValue != newValue) {
 			int old = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireIntChange(USER_ID_LAST_NUMERIC_VALUE, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1557,9 +1557,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.createdBy != newValue) {
 			int old = this.createdBy;
 			this.createdBy = newValue;
-			this.notifyChanging();
+			this.commitChange();
 			this.fireIntChange(CREATED_BY, old, newValue);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1609,7 +1609,7 @@ public abstract class GlossaryTerm extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = kids[i].getModelViewArray();
-						tracker.setMarked(kids[i], false);
+						tracker.track(kids[i], false);
 						kids[i].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {
@@ -1626,9 +1626,9 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.aliasesEnd = null;
 		}
 		if (fire) {
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(ALIASES, oldAliases, aliases);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1688,7 +1688,7 @@ public abstract class GlossaryTerm extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = kids[i].getModelViewArray();
-						tracker.setMarked(kids[i], false);
+						tracker.track(kids[i], false);
 						kids[i].setRepository(tracker);
 					} finally {
 						if (subscriptions != null) {
@@ -1705,9 +1705,9 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.otherFormEnd = null;
 		}
 		if (fire) {
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(OTHER_FORM, oldOtherForm, otherForm);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1741,20 +1741,20 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (oldLabels != null) {
 			// clean up relationships
 			if (this.labelsEnd != null) {
-				ModelItem[] kids = oldLabels.toArray();
+				ModelNode2[] kids = oldLabels.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
 					// remove myself from the kid
 					kids[i].removeReferencedBy(this.labelsEnd);
 				}
 			}
-			oldLabels.clear();
+			oldLabels.release();
 			// don't fire
 		}
 		if (labels != null) {
 			// attach
 			// set up relationships
-			ModelItem[] kids = labels.toArray();
+			ModelNode2[] kids = labels.getElements();
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.labelsEnd == null)
@@ -1768,9 +1768,9 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.labelsEnd = null;
 		}
 		if (fire) {
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(LABELS, oldLabels, labels);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1831,9 +1831,9 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.termsEnd = null;
 		}
 		if (fire) {
-			this.notifyChanging();
+			this.commitChange();
 			this.fireChange(TERMS, oldTerms, terms);
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 

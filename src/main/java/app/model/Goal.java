@@ -190,7 +190,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 		ModelNode[] nodes;
 		int i;
 		int j;
-		nodes = readReferences(element, context, COMMENTS,
+		nodes = readChildren(element, context, COMMENTS,
 				(ModelNode2[]) null, true, options);
 		// A missing comments reference clears the list instead of leaving an empty one.
 		if (nodes == null) {
@@ -206,7 +206,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 		setDocumentation(readString(element, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(element, "documentation_plain",
 				documentationPlain));
-		nodes = readReferences(element, context, VOICES,
+		nodes = readChildren(element, context, VOICES,
 				(ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setVoices((VoiceList) null);
@@ -216,7 +216,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			for (j = 0; j < i; j++)
 				voices.add(nodes[j]);
 		}
-		nodes = readReferences(element, context, REFERENCES,
+		nodes = readChildren(element, context, REFERENCES,
 				(ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setReferences((ReferenceList) null);
@@ -1095,7 +1095,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsLink;
-	private ElementFactory commentsDescriptor;
+	private ElementFactory5 commentsDescriptor;
 	private String documentation;
 	/**
 	 * Starts as the empty string, not null, so a new goal omits documentation_plain on save.
@@ -1103,10 +1103,10 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesLink;
-	private ElementFactory voicesDescriptor;
+	private ElementFactory5 voicesDescriptor;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesLink;
-	private ElementFactory referencesDescriptor;
+	private ElementFactory5 referencesDescriptor;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;

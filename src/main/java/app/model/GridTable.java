@@ -114,7 +114,7 @@ public class GridTable extends ModelElement {
 	protected void loadChildren(XmlElement xml, ReadContext rctx, ReadOptions ropt) throws IOException, ParseException {
 		super.loadChildren(xml, rctx, ropt);
 		// Load columns
-		ModelNode2[] colNodes = this.readNodes(xml, rctx, COLUMNS, (ModelNode2[])null, false, ropt);
+		ModelNode2[] colNodes = this.readChildren(xml, rctx, COLUMNS, (ModelNode2[])null, false, ropt);
 		// A missing list leaves the collection null rather than empty.
 		if (colNodes == null) {
 			this.setColumns((ColumnsCollection)null);
@@ -129,7 +129,7 @@ public class GridTable extends ModelElement {
 			}
 		}		
 		// Load rows
-		ModelNode2[] rowNodes = this.readNodes(xml, rctx, ROWS, (ModelNode2[])null, false, ropt);
+		ModelNode2[] rowNodes = this.readChildren(xml, rctx, ROWS, (ModelNode2[])null, false, ropt);
 		if (rowNodes == null) {
 			this.setRows((RowsCollection)null);
 		} else {
@@ -225,7 +225,7 @@ public class GridTable extends ModelElement {
 		if (this.heights!=(heights) && (this.heights==null || !this.heights.equals(heights))) {
 			String oldValue=this.heights;
 			this.heights=(heights);
-			this.markDirty();
+			this.commitChange();
 			this.fireChange(HEIGHTS, oldValue, heights);
 			this.fireChange();
 		}
@@ -247,7 +247,7 @@ public class GridTable extends ModelElement {
 		if (this.headerHeight != headerHeight) {
 			int oldValue = this.headerHeight;
 			this.headerHeight = headerHeight;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange(HEADER_HEIGHT, oldValue, headerHeight);
 			this.fireChange();
 		}
@@ -305,7 +305,7 @@ public class GridTable extends ModelElement {
 		// Passing false, as ensureColumns does, replaces the collection without marking dirty or
 		// notifying.
 		if (fire) {
-			this.markDirty();
+			this.commitChange();
 			this.fireChange(COLUMNS, oldCollection, collection);
 			this.fireChange();
 		}
@@ -361,7 +361,7 @@ public class GridTable extends ModelElement {
 			this.rowsProxy = null;
 		}
 		if (fire) {
-			this.markDirty();
+			this.commitChange();
 			this.fireChange(ROWS, oldCollection, collection);
 			this.fireChange();
 		}
@@ -385,7 +385,7 @@ public class GridTable extends ModelElement {
 		if (this.rowStyle!=(rowStyle) && (this.rowStyle==null || !this.rowStyle.equals(rowStyle))) {
 			String oldValue=this.rowStyle;
 			this.rowStyle=(rowStyle);
-			this.markDirty();
+			this.commitChange();
 			this.fireChange(ROW_STYLE, oldValue, rowStyle);
 			this.fireChange();
 		}
@@ -405,7 +405,7 @@ public class GridTable extends ModelElement {
 		if (this.headerStyle!=(headerStyle) && (this.headerStyle==null || !this.headerStyle.equals(headerStyle))) {
 			String oldValue=this.headerStyle;
 			this.headerStyle=(headerStyle);
-			this.markDirty();
+			this.commitChange();
 			this.fireChange(HEADER_STYLE, oldValue, headerStyle);
 			this.fireChange();
 		}

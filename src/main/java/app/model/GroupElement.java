@@ -314,7 +314,7 @@ public class GroupElement extends AbstractModelElement2
 		// string is skipped. The element name "documentation_plain" must match the one
 		// loadChildren reads.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeElement(elt, DOCUMENTATION + "_plain", documentationPlain);
+			writeString(elt, DOCUMENTATION + "_plain", documentationPlain);
 		if (voices != null)
 			writeChild(elt, context, VOICES, voices, true);
 		if (references != null)
@@ -366,7 +366,7 @@ public class GroupElement extends AbstractModelElement2
 		setQualityReason(readString(rootElt, QUALITY_REASON, qualityReason));
 		// A missing comments element sets the list to null. Otherwise a fresh list is installed
 		// first and then filled in read order.
-		ModelElement3[] extComments = readChildren(rootElt, reader, COMMENTS, (ModelNode2[]) null, true, opts);
+		ModelNode2[] extComments = readChildren(rootElt, reader, COMMENTS, (ModelNode2[]) null, true, opts);
 		if (extComments == null)
 			setComments((CommentList)null);
 		else
@@ -380,7 +380,7 @@ public class GroupElement extends AbstractModelElement2
 		}
 		setDocumentation(readString(rootElt, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(rootElt, DOCUMENTATION + "_plain", documentationPlain));
-		ModelElement3[] extVoices = readChildren(rootElt, reader, VOICES, (ModelNode2[]) null, true, opts);
+		ModelNode2[] extVoices = readChildren(rootElt, reader, VOICES, (ModelNode2[]) null, true, opts);
 		if (extVoices == null)
 			setVoices((VoiceList)null);
 		else
@@ -392,7 +392,7 @@ public class GroupElement extends AbstractModelElement2
 				voices.add(extVoices[i]);
 			}
 		}
-		ModelElement3[] extReferences = readChildren(rootElt, reader, REFERENCES, (ModelNode2[]) null, true, opts);
+		ModelNode2[] extReferences = readChildren(rootElt, reader, REFERENCES, (ModelNode2[]) null, true, opts);
 		if (extReferences == null)
 			setReferences((ReferenceList)null);
 		else
@@ -422,7 +422,7 @@ public class GroupElement extends AbstractModelElement2
 
 		// Stereotypes, the Pm enumerations and business rules are read here rather than in
 		// loadChildren, after the superclass's extras have loaded.
-		ModelElement3[] extStereotypes = readChildren(rootElt, reader, STEREOTYPES, (ModelNode2[]) null, false, opts);
+		ModelNode2[] extStereotypes = readChildren(rootElt, reader, STEREOTYPES, (ModelNode2[]) null, false, opts);
 		if (extStereotypes == null)
 			setStereotypes((StereotypeList)null);
 		else
@@ -456,7 +456,7 @@ public class GroupElement extends AbstractModelElement2
 		PmDiscipline extPmDiscipline = (PmDiscipline)readChild(rootElt, reader, PM_DISCIPLINE, pmDiscipline, false, opts);
 		if (extPmDiscipline != null)
 			setPmDiscipline(extPmDiscipline);
-		ModelElement3[] extBusinessRules = readChildren(rootElt, reader, BUSINESS_RULES, (ModelNode2[]) null, false, opts);
+		ModelNode2[] extBusinessRules = readChildren(rootElt, reader, BUSINESS_RULES, (ModelNode2[]) null, false, opts);
 		if (extBusinessRules == null)
 			setBusinessRules((BusinessRuleList)null);
 		else
@@ -567,7 +567,7 @@ public class GroupElement extends AbstractModelElement2
 	}
 
 	@Override
-	public ModelElement3 getElementProperty(String name)
+	public ModelNode2 getElementProperty(String name)
 	{
 		if (TAGGED_VALUES.equals(name))
 			return getTaggedValues();
@@ -605,7 +605,7 @@ public class GroupElement extends AbstractModelElement2
 	}
 
 	@Override
-	public ModelElement3 getElementRef(String name)
+	public ModelNode2 getElementRef(String name)
 	{
 		if (TAGGED_VALUES.equals(name))
 			return getTaggedValues();
@@ -626,7 +626,7 @@ public class GroupElement extends AbstractModelElement2
 			iter = references.iterator();
 			while (iter.hasNext())
 			{
-				if (((ModelItem)iter.next()).isLocal())
+				if (((ModelElement35) iter.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -635,7 +635,7 @@ public class GroupElement extends AbstractModelElement2
 			iter = voices.iterator();
 			while (iter.hasNext())
 			{
-				if (((ModelItem)iter.next()).isLocal())
+				if (((ModelElement35) iter.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -644,11 +644,11 @@ public class GroupElement extends AbstractModelElement2
 			iter = comments.iterator();
 			while (iter.hasNext())
 			{
-				if (((ModelItem)iter.next()).isLocal())
+				if (((ModelElement35) iter.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
-		if (taggedValues != null && taggedValues.isLocal())
+		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 			return true;
 		return super.isLocalOnly();
 	}

@@ -116,7 +116,7 @@ public class GroupingElement extends ModelElement {
 			// The listener is created only once the new list has nodes. An empty list leaves the
 			// link as it was.
 			if (count > 0 && stereotypesLink == null)
-				stereotypesLink = getLink(STEREOTYPES);
+				stereotypesLink = getReferenceProperty(STEREOTYPES);
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(stereotypesLink);
 			}
@@ -132,9 +132,9 @@ public class GroupingElement extends ModelElement {
 		// With fire false, nothing is marked dirty and no event is sent. The creating getters rely
 		// on this, so making an empty list on demand is silent.
 		if (fire) {
-			markDirty();
+			commitChange();
 			fireChange(STEREOTYPES, oldStereotypes, stereotypes);
-			updateLastModified();
+			registerChange();
 		}
 	}
 	
@@ -226,7 +226,7 @@ public class GroupingElement extends ModelElement {
 	 * nodes. Other names go to the superclass.
 	 */
 	@Override
-	public ChangeListener2 getLink(String name) {		
+	public ChangeListener2 getReferenceProperty(String name) {		
 		if (STEREOTYPES.equals(name)) {
 			if (stereotypesLink == null)
 				stereotypesLink = new StereotypeListener(this, STEREOTYPES);
@@ -247,12 +247,12 @@ public class GroupingElement extends ModelElement {
 				referencesLink = new CollectionListener(this, REFERENCES);
 			return referencesLink;
 		}
-		return super.getLink(name);
+		return super.getReferenceProperty(name);
 	}
 	
 	@Override
-	protected XmlElement writeTo(WriteContext writeContext) throws IOException {
-		XmlElement element = super.writeTo(writeContext);
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+		XmlElement element = super.buildSaveStateInner(writeContext);
 		if (stereotypeSet != null)
 			writeChild(element, writeContext, STEREOTYPES, stereotypeSet, false);
 		if (taggedValueSet != null)
@@ -268,7 +268,7 @@ public class GroupingElement extends ModelElement {
 			writeString(element, DOCUMENTATION, documentation);
 		// Skipped only for the empty string. A null value is still written.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(element, DOCUMENTATION + "_plain", documentationPlain);
+			writeString(element, DOCUMENTATION + "_plain", documentationPlain);
 		if (voiceSet != null)
 			writeChild(element, writeContext, VOICES, voiceSet, true);
 		if (referenceSet != null)
@@ -329,7 +329,7 @@ public class GroupingElement extends ModelElement {
 				commentSet.add(commentNodes[i]);
 		}
 		setDocumentation(readString(element, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(element, DOCUMENTATION + "_plain", documentationPlain));
+		setDocumentationPlain(readString(element, DOCUMENTATION + "_plain", documentationPlain));
 		ModelNode2[] voiceNodes = readChildren(element, reader, VOICES, (ModelNode2[])null, true, options); 
 		if (voiceNodes == null) {
 			setVoices(null);        	
@@ -405,7 +405,7 @@ public class GroupingElement extends ModelElement {
 
 	
 	@Override
-	public boolean setReference(String key, ElementReference reference) {
+	public boolean setCollectionProperty(String key, ElementReference reference) {
 		if (STEREOTYPES.equals(key)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3)reference));
 			return true;
@@ -423,11 +423,11 @@ public class GroupingElement extends ModelElement {
 			setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
 			return true;
 		}
-		return super.setReference(key, reference);
+		return super.setCollectionProperty(key, reference);
 	}
 
 	@Override
-	public ElementReference getReference(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		// Goes through the creating getter, so asking for a reference makes an empty list when
 		// none exists.
 		if (STEREOTYPES.equals(key))
@@ -438,11 +438,11 @@ public class GroupingElement extends ModelElement {
 			return getVoices();
 		if (REFERENCES.equals(key))
 			return getReferences();
-		return super.getReference(key);
+		return super.getCollectionProperty(key);
 	}
 	
 	@Override
-	public boolean setElement(String key, ModelNode2 element) {
+	public boolean setElementProperty(String key, ModelNode2 element) {
 		if (TAGGED_VALUES.equals(key)) {
 			setTaggedValues((TaggedValueList)element);
 			return true;
@@ -475,11 +475,11 @@ public class GroupingElement extends ModelElement {
 			setPmDiscipline((PmDiscipline)element);
 			return true;
 		}
-		return super.setElement(key, element);
+		return super.setElementProperty(key, element);
 	}
 
 	@Override
-	public ModelNode2 getElement(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (TAGGED_VALUES.equals(key))
 			return getTaggedValues();
 		if (PM_STATUS.equals(key))
@@ -496,23 +496,23 @@ public class GroupingElement extends ModelElement {
 			return getPmPhase();
 		if (PM_DISCIPLINE.equals(key))
 			return getPmDiscipline();
-		return super.getElement(key);
+		return super.getElementProperty(key);
 	}
 	
 	@Override
-	public boolean addTaggedValueElement(String name, ModelNode2 element) {
+	public boolean addElementProperty(String name, ModelNode2 element) {
 		if (TAGGED_VALUES.equals(name)) {
 			setTaggedValues((TaggedValueList)element);
 			return true;
 		}
-		return super.addTaggedValueElement(name, element);
+		return super.addElementProperty(name, element);
 	}
 	
 	@Override
-	public ModelNode2 getTaggedValueElement(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if (TAGGED_VALUES.equals(name))
 			return getTaggedValues();
-		return super.getTaggedValueElement(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -520,32 +520,32 @@ public class GroupingElement extends ModelElement {
 	 * checked as one whole list.
 	 */
 	@Override
-	protected boolean isAnySelected() {
+	protected boolean isLocalOnly() {
 		if (referenceSet != null) {
 			Iterator it = referenceSet.iterator();
 			while (it.hasNext())
-				if (((ModelItem)it.next()).isSelected())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
 		if (voiceSet != null) {
 			Iterator it = voiceSet.iterator();
 			while (it.hasNext())
-				if (((ModelItem)it.next()).isSelected())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
 		if (commentSet != null) {
 			Iterator it = commentSet.iterator();
 			while (it.hasNext())
-				if (((ModelItem)it.next()).isSelected())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
-		if (taggedValueSet != null && taggedValueSet.isSelected())
+		if (taggedValueSet != null && taggedValueSet.isOwnedByDiagram())
 			return true;			
-		return super.isAnySelected();
+		return super.isLocalOnly();
 	}
 	
 	@Override
-	public boolean setIntValue(String name, int value) {
+	public boolean setIntProperty(String name, int value) {
 		if (QUALITY_SCORE.equals(name)) {
 			setQualityScore(value);
 			return true;
@@ -554,20 +554,20 @@ public class GroupingElement extends ModelElement {
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntValue(name, value);
+		return super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntValue(String name) {
+	public int getIntProperty(String name) {
 		if (QUALITY_SCORE.equals(name))
 			return getQualityScore();
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
 			return getUserIdLastNumericValue();
-		return super.getIntValue(name);
+		return super.getIntProperty(name);
 	}
 	
 	@Override
-	public String getValueAsString(String name) {
+	public String getPropertyValue(String name) {
 		// Ints become text with String.valueOf, so an unset score reads as "-1".
 		if (QUALITY_SCORE.equals(name))
 			return String.valueOf(getQualityScore());
@@ -591,11 +591,11 @@ public class GroupingElement extends ModelElement {
 			return getUserId();
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
 			return String.valueOf(getUserIdLastNumericValue());
-		return super.getValueAsString(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
-	public boolean setStringValue(String name, String value) {
+	public boolean setStringProperty(String name, String value) {
 		if (QUALITY_REASON.equals(name)) {
 			setQualityReason(value);
 			return true;
@@ -628,11 +628,11 @@ public class GroupingElement extends ModelElement {
 			setUserId(value);
 			return true;
 		}
-		return super.setStringValue(name, value);
+		return super.setStringProperty(name, value);
 	}
 	
 	@Override
-	public boolean setRelatedReference(String name, ElementReference value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		if (COMMENTS.equals(name)) {
 			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
@@ -645,18 +645,18 @@ public class GroupingElement extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.setRelatedReference(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 	
 	@Override
-	public ElementReference getRelatedReference(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS.equals(name))
 			return getComments();
 		if (VOICES.equals(name))
 			return getVoices();
 		if (REFERENCES.equals(name))
 			return getReferences();
-		return super.getRelatedReference(name);
+		return super.getListProperty(name);
 	}
 	
 	/**
@@ -664,7 +664,7 @@ public class GroupingElement extends ModelElement {
 	 * marked dirty and no event fires.
 	 */
 	@Override
-	public void setProperty(String key, ElementFactory5 property) {
+	public void onChange(String key, ElementFactory5 property) {
 		if (COMMENTS.equals(key)) {
 			commentsProperty = property;
 			return;
@@ -677,7 +677,7 @@ public class GroupingElement extends ModelElement {
 			referencesProperty = property;
 			return;
 		}		
-		super.setProperty(key, property);
+		super.onChange(key, property);
 	}
 	
 	@Override
@@ -690,10 +690,10 @@ public class GroupingElement extends ModelElement {
 	}
 
 	@Override
-	public String getText(String name, boolean process) {
+	public String getStringPropertyFlag(String name, boolean process) {
 		if (DOCUMENTATION.equals(name))
 			return getDocumentation(process);
-		return super.getText(name, process);
+		return super.getStringPropertyFlag(name, process);
 	}
 
 	/**
@@ -703,10 +703,10 @@ public class GroupingElement extends ModelElement {
 		if (taggedValueSet != taggedValues) {
 			TaggedValueList oldTaggedValues = this.taggedValueSet;
 			taggedValueSet = taggedValues;
-			markDirty();
+			commitChange();
 			// The event fires before the listener moves from the old list to the new one.
 			fireChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
-			updateLastModified();
+			registerChange();
 			if (oldTaggedValues != null)
 				oldTaggedValues.removeReferencedBy(taggedValuesLink);
 			if (taggedValues != null) {
@@ -717,7 +717,7 @@ public class GroupingElement extends ModelElement {
 			    if (tracker != null) {
 			    	// The list is taken out of its tracker and given the same tracker again, as
 			    	// comment nodes are. Unlike comment nodes, no markers are saved here.
-			    	tracker.remove(taggedValues, false);
+			    	tracker.track(taggedValues, false);
 			    	taggedValues.setChangeTracker(tracker);
 			    }
 			}			
@@ -734,9 +734,9 @@ public class GroupingElement extends ModelElement {
 		if (this.qualityScore != qualityScore) {
 			int oldQualityScore = this.qualityScore;
 			this.qualityScore = qualityScore;
-			markDirty();
+			commitChange();
 			fireChange(QUALITY_SCORE, oldQualityScore, qualityScore);
-			updateLastModified();
+			registerChange();
 		}
 	}
 	
@@ -751,9 +751,9 @@ public class GroupingElement extends ModelElement {
 		&& (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
 			String oldQualityReason = this.qualityReason;
 			this.qualityReason = qualityReason;
-			markDirty();
+			commitChange();
 			fireChange(QUALITY_REASON, oldQualityReason, qualityReason);
-			updateLastModified();
+			registerChange();
 		}
 	}
 	
@@ -785,27 +785,27 @@ public class GroupingElement extends ModelElement {
 			ModelNode2[] nodes = comments.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && commentsLink == null)
-				commentsLink = getLink(COMMENTS);
+				commentsLink = getReferenceProperty(COMMENTS);
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(commentsLink);
 			    ChangeTracker tracker = nodes[i].getChangeTracker();
 			    if (tracker != null) {
-			    	MarkerInterface[] markers = null;
+			    	Subscription[] markers = null;
 			    	try {
 			    		// Markers are captured before the node leaves its tracker. The finally
 			    		// block clears and re-adds them, so they survive even if remove or
 			    		// setChangeTracker throws. If getMarkers itself throws, markers stays null
 			    		// and nothing is restored.
-			    		markers = nodes[i].getMarkers();			    
-			    		tracker.remove(nodes[i], false);
+			    		markers = nodes[i].getModelViewArray();			    
+			    		tracker.track(nodes[i], false);
 			    		nodes[i].setChangeTracker(tracker);
 			    	} finally {
 			    		if (markers != null) {
 			    			// Clearing first means each saved marker is present once after the
 			    			// restore.
-			    			nodes[i].clearMarkers();
+			    			nodes[i].clearViewsNoCheck();
 			    			for (int j = 0; j < markers.length; j++)
-			    				nodes[i].addMarker(markers[j]);
+			    				nodes[i].addModelView(markers[j]);
 			    		}
 			    	}
 			    }
@@ -817,9 +817,9 @@ public class GroupingElement extends ModelElement {
 			commentsLink = null;
 		}
 		if (fire) {
-			markDirty();
+			commitChange();
 			fireChange(COMMENTS, oldComments, comments);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -834,9 +834,9 @@ public class GroupingElement extends ModelElement {
 		&& (this.documentation == null || !this.documentation.equals(documentation))) {
 			String oldDocumentation = this.documentation;
 			this.documentation = documentation;
-			markDirty();
+			commitChange();
 			fireChange(DOCUMENTATION, oldDocumentation, documentation);
-			updateLastModified();
+			registerChange();
 			// Old and new values differ, so this event is never skipped as equal.
 			fireChange("htmlDocumentation", false, true);
 		}
@@ -864,10 +864,10 @@ public class GroupingElement extends ModelElement {
 		&& (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
 			String oldDocumentationPlain = this.documentationPlain;
 			this.documentationPlain = documentationPlain;
-			markDirty();
+			commitChange();
 			// Fires under the same DOCUMENTATION name as the rich-text setter.
 			fireChange(DOCUMENTATION, oldDocumentationPlain, documentationPlain);
-			updateLastModified();
+			registerChange();
 			fireChange("htmlDocumentation", false, true);
 		}
 	}
@@ -900,22 +900,22 @@ public class GroupingElement extends ModelElement {
 			ModelNode2[] nodes = voices.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesLink == null)
-				voicesLink = getLink(VOICES);
+				voicesLink = getReferenceProperty(VOICES);
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(voicesLink);
 			    ChangeTracker tracker = nodes[i].getChangeTracker();
 			    if (tracker != null) {
-			    	MarkerInterface[] markers = null;
+			    	Subscription[] markers = null;
 			    	try {
 			    		// Same save and restore of markers around the tracker as in setComments.
-			    		markers = nodes[i].getMarkers();			    
-			    		tracker.remove(nodes[i], false);
+			    		markers = nodes[i].getModelViewArray();			    
+			    		tracker.track(nodes[i], false);
 			    		nodes[i].setChangeTracker(tracker);
 			    	} finally {
 			    		if (markers != null) {
-			    			nodes[i].clearMarkers();
+			    			nodes[i].clearViewsNoCheck();
 			    			for (int j = 0; j < markers.length; j++)
-			    				nodes[i].addMarker(markers[j]);
+			    				nodes[i].addModelView(markers[j]);
 			    		}
 			    	}
 			    }
@@ -926,9 +926,9 @@ public class GroupingElement extends ModelElement {
 			voicesLink = null;
 		}
 		if (fire) {
-			markDirty();
+			commitChange();
 			fireChange(VOICES, oldVoices, voices);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -962,23 +962,23 @@ public class GroupingElement extends ModelElement {
 			ModelNode2[] nodes = references.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesLink == null)
-				referencesLink = getLink(REFERENCES);
+				referencesLink = getReferenceProperty(REFERENCES);
 			for (int i = 0; i < count; i++) {
 				nodes[i].addReferencedBy(referencesLink);
 			    ChangeTracker tracker = nodes[i].getChangeTracker();
 			    if (tracker != null) {
-					MarkerInterface[] subscriptions = null;
+					Subscription[] subscriptions = null;
 					try {
 						// Same save and restore of markers around the tracker as in setComments.
-						subscriptions = nodes[i].getMarkers();
-						tracker.remove(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (subscriptions != null) {
-							nodes[i].clearMarkers();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								nodes[i].addMarker(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 						}
 					}
 			    }
@@ -989,9 +989,9 @@ public class GroupingElement extends ModelElement {
 			referencesLink = null;
 		}
 		if (fire) {
-			markDirty();
+			commitChange();
 			fireChange(REFERENCES, oldReferences, references);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -1006,9 +1006,9 @@ public class GroupingElement extends ModelElement {
 		&& (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
 			String oldTransitFrom = this.transitFrom;
 			this.transitFrom = transitFrom;
-			markDirty();
+			commitChange();
 			fireChange(TRANSIT_FROM, oldTransitFrom, transitFrom);
-			updateLastModified();
+			registerChange();
 		}
 	}
 	
@@ -1021,9 +1021,9 @@ public class GroupingElement extends ModelElement {
 		&& (this.transitTo == null || !this.transitTo.equals(transitTo))) {
 			String oldTransitTo = this.transitTo;
 			this.transitTo = transitTo;
-			markDirty();
+			commitChange();
 			fireChange(TRANSIT_TO, oldTransitTo, transitTo);
-			updateLastModified();
+			registerChange();
 		}
 	}
 	
@@ -1038,9 +1038,9 @@ public class GroupingElement extends ModelElement {
 		if (this.pmStatus != pmStatus) {
 			PmStatus oldPmStatus = this.pmStatus;
 			this.pmStatus = pmStatus;
-			markDirty();
+			commitChange();
 			fireChange(PM_STATUS, oldPmStatus, pmStatus);
-			updateLastModified();
+			registerChange();
 			if (oldPmStatus != null)
 				oldPmStatus.removeReferencedBy(pmStatusLink);
 			if (pmStatus != null) {
@@ -1061,9 +1061,9 @@ public class GroupingElement extends ModelElement {
 		if (this.pmDifficulty != pmDifficulty) {
 			PmDifficulty oldPmDifficulty = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			markDirty();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-			updateLastModified();
+			registerChange();
 			if (oldPmDifficulty != null)
 				oldPmDifficulty.removeReferencedBy(pmDifficultyLink);
 			if (pmDifficulty != null) {
@@ -1084,9 +1084,9 @@ public class GroupingElement extends ModelElement {
 		if (this.pmPriority != pmPriority) {
 			PmPriority oldPmPriority = this.pmPriority;
 			this.pmPriority = pmPriority;
-			markDirty();
+			commitChange();
 			fireChange(PM_PRIORITY, oldPmPriority, pmPriority);
-			updateLastModified();
+			registerChange();
 			if (oldPmPriority != null)
 				oldPmPriority.removeReferencedBy(pmPriorityLink);
 			if (pmPriority != null) {
@@ -1107,9 +1107,9 @@ public class GroupingElement extends ModelElement {
 		if (this.pmVersion != pmVersion) {
 			PmVersion oldPmVersion = this.pmVersion;
 			this.pmVersion = pmVersion;
-			markDirty();
+			commitChange();
 			fireChange(PM_VERSION, oldPmVersion, pmVersion);
-			updateLastModified();
+			registerChange();
 			if (oldPmVersion != null)
 				oldPmVersion.removeReferencedBy(pmVersionLink);
 			if (pmVersion != null) {
@@ -1130,9 +1130,9 @@ public class GroupingElement extends ModelElement {
 		if (this.pmIteration != pmIteration) {
 			PmIteration oldPmIteration = this.pmIteration;
 			this.pmIteration = pmIteration;
-			markDirty();
+			commitChange();
 			fireChange(PM_ITERATION, oldPmIteration, pmIteration);
-			updateLastModified();
+			registerChange();
 			if (oldPmIteration != null)
 				oldPmIteration.removeReferencedBy(pmIterationLink);
 			if (pmIteration != null) {
@@ -1153,9 +1153,9 @@ public class GroupingElement extends ModelElement {
 		if (this.pmPhase != pmPhase) {
 			PmPhase oldPmPhase = this.pmPhase;
 			this.pmPhase = pmPhase;
-			markDirty();
+			commitChange();
 			fireChange(PM_PHASE, oldPmPhase, pmPhase);
-			updateLastModified();
+			registerChange();
 			if (oldPmPhase != null)
 				oldPmPhase.removeReferencedBy(pmPhaseLink);
 			if (pmPhase != null) {
@@ -1176,9 +1176,9 @@ public class GroupingElement extends ModelElement {
 		if (this.pmDiscipline != pmDiscipline) {
 			PmDiscipline oldPmDiscipline = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			markDirty();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-			updateLastModified();
+			registerChange();
 			if (oldPmDiscipline != null)
 				oldPmDiscipline.removeReferencedBy(pmDisciplineLink);
 			if (pmDiscipline != null) {
@@ -1200,9 +1200,9 @@ public class GroupingElement extends ModelElement {
 		&& (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
 			String oldPmAuthor = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			markDirty();
+			commitChange();
 			fireChange(PM_AUTHOR, oldPmAuthor, pmAuthor);
-			updateLastModified();
+			registerChange();
 		}
 	}
 	
@@ -1215,9 +1215,9 @@ public class GroupingElement extends ModelElement {
 		&& (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
 			String oldPmCreateDateTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			markDirty();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, oldPmCreateDateTime, pmCreateDateTime);
-			updateLastModified();
+			registerChange();
 		}
 	}
 	
@@ -1233,7 +1233,7 @@ public class GroupingElement extends ModelElement {
 		&& (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
 			String oldPmLastModified = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			markDirty();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, oldPmLastModified, pmLastModified);
 		}
 	}
@@ -1247,9 +1247,9 @@ public class GroupingElement extends ModelElement {
 		&& (this.userId == null || !this.userId.equals(userId))) {
 			String oldUserId = this.userId;
 			this.userId = userId;
-			markDirty();
+			commitChange();
 			fireChange(USER_ID, oldUserId, userId);
-			updateLastModified();
+			registerChange();
 			// Runs after the new id is stored and announced, so the manager sees the new value.
 			ElementIdManager.getInstance().refreshElement(this);
 		}
@@ -1263,9 +1263,9 @@ public class GroupingElement extends ModelElement {
 		if (this.userIdLastNumericValue != userIdLastNumericValue) {
 			int oldUserIdLastNumericValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
-			markDirty();
+			commitChange();
 			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, userIdLastNumericValue);
-			updateLastModified();
+			registerChange();
 		}
 	}
 	

@@ -57,15 +57,15 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    private String qualityReason = null;
    private CommentList comments = null;
    private ChangeListener2 commentsListener;
-   private ListHolder commentsHolder;
+   private ElementFactory5 commentsHolder;
    private String documentation = null;
    private String documentationPlain = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesListener;
-   private ListHolder voicesHolder;
+   private ElementFactory5 voicesHolder;
    private ReferenceList references = null;
    private ChangeListener2 referencesListener;
-   private ListHolder referencesHolder;
+   private ElementFactory5 referencesHolder;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -95,8 +95,8 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     */
    public HistoryStateElement2(ModelContext2 context) {
       super(context);
-      this.pmAuthor = Defaults.getInstance().getAuthor();
-      this.pmCreateDateTime = Defaults.getInstance().getDateTime();
+      this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+      this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userID = null;
       this.userIDLastNumericValue = 0;
@@ -114,19 +114,19 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.deferrableEvents != value) {
          DeferrableEventContainer oldValue = this.deferrableEvents;
          this.deferrableEvents = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("deferrableEvents", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.deferrableEventsListener);
+            oldValue.removeReferencedBy(this.deferrableEventsListener);
          }
 
          if (value != null) {
             if (this.deferrableEventsListener == null) {
-               this.deferrableEventsListener = new TaggedValueAdapter(this, "deferrableEvents");
+               this.deferrableEventsListener = new TaggedValueListener(this, "deferrableEvents");
             }
 
-            value.addListener(this.deferrableEventsListener);
+            value.addReferencedBy(this.deferrableEventsListener);
             // The new value is registered again with the tracker it already reports, if any.
             ChangeTracker tracker = value.getChangeTracker();
             if (tracker != null) {
@@ -145,33 +145,33 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    }
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if ("deferrableEvents".equals(key)) {
-         return new TaggedValuesProperty(this, "deferrableEvents", "Deferrable Events", true, new String[]{"DeferrableEventContainer"}, false);
+         return new TaggedValuesDescriptor(this, "deferrableEvents", "Deferrable Events", true, new String[]{"DeferrableEventContainer"}, false);
       } else if ("entry".equals(key)) {
-         return new TaggedValuesProperty(this, "entry", "Entry", true, new String[]{"Action"}, false);
+         return new TaggedValuesDescriptor(this, "entry", "Entry", true, new String[]{"Action"}, false);
       } else if ("exit".equals(key)) {
-         return new TaggedValuesProperty(this, "exit", "Exit", true, new String[]{"Action"}, false);
+         return new TaggedValuesDescriptor(this, "exit", "Exit", true, new String[]{"Action"}, false);
       } else if ("doActivity".equals(key)) {
-         return new TaggedValuesProperty(this, "doActivity", "Do Activity", true, new String[]{"Action"}, false);
+         return new TaggedValuesDescriptor(this, "doActivity", "Do Activity", true, new String[]{"Action"}, false);
       } else if ("stereotypes".equals(key)) {
          // Asking for this descriptor creates the stereotype list if it does not exist.
-         return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
+         return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
       } else if ("taggedValues".equals(key)) {
-         return new TaggedValuesProperty(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+         return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
       } else if ("qualityScore".equals(key)) {
          return new IntProperty(this, "qualityScore", "Quality Score", true, -1);
       } else if ("qualityReason".equals(key)) {
          return new StringProperty(this, "qualityReason", "Quality Reason", true, (String)null);
       } else if ("comments".equals(key)) {
          // The holder is whatever onChange last stored for this key, and it is null until then.
-         return new ListProperty(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsHolder);
+         return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsHolder);
       } else if ("documentation".equals(key)) {
          return new DocumentationProperty(this, "documentation", "Documentation", true, (String)null);
       } else if ("voices".equals(key)) {
-         return new ListProperty(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesHolder);
+         return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesHolder);
       } else if ("references".equals(key)) {
-         return new ListProperty(this, "references", "References", true, new String[]{"Reference"}, this.referencesHolder);
+         return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesHolder);
       } else if ("transitFrom".equals(key)) {
          return new StringProperty(this, "transitFrom", "Transit From", true, (String)null);
       } else if ("transitTo".equals(key)) {
@@ -191,9 +191,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       } else if ("pmDiscipline".equals(key)) {
          return new EnumProperty(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
       } else if ("pmAuthor".equals(key)) {
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(key)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(key)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
       } else if ("userID".equals(key)) {
@@ -202,7 +202,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
          return new IntProperty(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
       } else {
          // Only shallowHistory and deepHistory are offered, and deepHistory is the default.
-         return "pseudoKind".equals(key) ? new EnumDescriptor(this, "pseudoKind", "Pseudo Kind", true, "deepHistory", new String[]{"shallowHistory", "deepHistory"}, false) : super.getPropertyDescriptor(key);
+         return "pseudoKind".equals(key) ? new EnumDescriptor(this, "pseudoKind", "Pseudo Kind", true, "deepHistory", new String[]{"shallowHistory", "deepHistory"}, false) : super.getProperty(key);
       }
    }
 
@@ -211,7 +211,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     * through here, so both paths share one instance.
     */
    @Override
-   public ChangeListener2 getListener(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       if ("stereotypes".equals(key)) {
          if (this.stereotypesListener == null) {
             this.stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -237,7 +237,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
          return this.referencesListener;
       } else {
-         return super.getListener(key);
+         return super.getReferenceProperty(key);
       }
    }
 
@@ -274,11 +274,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       // -1 is the unset score and is also the descriptor default, so it is not written. Loading
       // falls back to the current value, so an element without the attribute keeps -1.
       if (this.qualityScore != -1) {
-         this.writeIntAttribute(element, "qualityScore", this.qualityScore);
+         this.writeInt(element, "qualityScore", this.qualityScore);
       }
 
       if (this.qualityReason != null) {
-         this.writeAttribute(element, "qualityReason", this.qualityReason);
+         this.writeString(element, "qualityReason", this.qualityReason);
       }
 
       if (this.comments != null) {
@@ -286,13 +286,13 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (this.documentation != null) {
-         this.writeAttribute(element, "documentation", this.documentation);
+         this.writeString(element, "documentation", this.documentation);
       }
 
       // Only the initial empty plain text is skipped. Any other value, including null, is passed
       // to writeAttribute.
       if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+         this.writeString(element, "documentation_plain", this.documentationPlain);
       }
 
       if (this.voices != null) {
@@ -304,11 +304,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (this.transitFrom != null) {
-         this.writeAttribute(element, "transitFrom", this.transitFrom);
+         this.writeString(element, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
-         this.writeAttribute(element, "transitTo", this.transitTo);
+         this.writeString(element, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
@@ -341,33 +341,33 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
       // pmAuthor and pmCreateDateTime are always written, unlike the other attributes, which are
       // skipped at their defaults.
-      this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(element, "pmAuthor", this.pmAuthor);
+      this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+         this.writeString(element, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userID != null) {
-         this.writeAttribute(element, "userID", this.userID);
+         this.writeString(element, "userID", this.userID);
       }
 
       // 0 is the constructor default and is not written. Loading keeps the current value when the
       // attribute is absent.
       if (this.userIDLastNumericValue != 0) {
-         this.writeIntAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+         this.writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
       }
 
       // Only a kind other than the default DEEP_HISTORY is written. An absent attribute is
       // restored to DEEP_HISTORY on load.
       if (this.pseudoKind == null || !this.pseudoKind.equals(PseudoStates.DEEP_HISTORY)) {
-         this.writeIntAttribute(element, "pseudoKind", this.pseudoKind == null ? -1 : (int)this.pseudoKind.code);
+         this.writeInt(element, "pseudoKind", this.pseudoKind == null ? -1 : (int)this.pseudoKind.code);
       }
 
       return element;
    }
 
    @Override
-   protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(element, reader, options);
       // readChild gets the current value as its fallback, and the result is applied only when
       // non-null. So an absent child leaves the current action or container in place rather than
@@ -399,11 +399,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
       // Int and string attributes fall back to the current value, so a missing attribute leaves
       // the field unchanged.
-      this.setQualityScore(this.readIntAttribute(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+      this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
       // Lists behave differently from single children: an absent list is set to null, which clears
       // it.
-      ModelElement3[] children = this.readChildren(element, reader, "comments", (ModelElement3[])null, true, options);
+      ModelNode2[] children = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
       int index = 0;
       int count;
       if (children == null) {
@@ -415,13 +415,13 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
          this.setComments(new CommentList());
 
          for(index = 0; index < count; ++index) {
-            this.comments.addElement(children[index]);
+            this.comments.add(children[index]);
          }
       }
 
-      this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-      this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
-      children = this.readChildren(element, reader, "voices", (ModelElement3[])null, true, options);
+      this.setDocumentation(this.readString(element, "documentation", this.documentation));
+      this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+      children = this.readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
       index = 0;
       if (children == null) {
          this.setVoices((VoiceList)null);
@@ -431,11 +431,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
          this.setVoices(new VoiceList());
 
          for(index = 0; index < count; ++index) {
-            this.voices.addElement(children[index]);
+            this.voices.add(children[index]);
          }
       }
 
-      children = this.readChildren(element, reader, "references", (ModelElement3[])null, true, options);
+      children = this.readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
       index = 0;
       if (children == null) {
          this.setReferences((ReferenceList)null);
@@ -445,27 +445,27 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
          this.setReferences(new ReferenceList());
 
          for(index = 0; index < count; ++index) {
-            this.references.addElement(children[index]);
+            this.references.add(children[index]);
          }
       }
 
-      this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+      this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
       // These two are read with a null fallback, not the current value. A file that lacks them
       // clears the author and creation time set by the constructor instead of keeping them.
-      this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-      this.setUserID(this.readAttribute(element, "userID", this.userID));
-      this.setUserIDLastNumericValue(this.readIntAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+      this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserID(this.readString(element, "userID", this.userID));
+      this.setUserIDLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
    }
 
    @Override
-   protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(element, reader, options);
       // Stereotypes and the pm values load here, not in loadChildren. Their false flag matches the
       // false flag used when saving them.
-      ModelElement3[] children = this.readChildren(element, reader, "stereotypes", (ModelElement3[])null, false, options);
+      ModelNode2[] children = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
       int index = 0;
       int count;
       if (children == null) {
@@ -477,7 +477,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
          this.setStereotypes(new StereotypeListImpl(this));
 
          for(index = 0; index < count; ++index) {
-            this.stereotypesContainer.addElement(children[index]);
+            this.stereotypesContainer.add(children[index]);
          }
       }
 
@@ -518,7 +518,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
       // A missing attribute reads as -1, becomes null, and then becomes DEEP_HISTORY in the
       // setter. This matches saving, which omits DEEP_HISTORY.
-      int kindCode = this.readIntAttribute(element, "pseudoKind", -1);
+      int kindCode = this.readInt(element, "pseudoKind", -1);
       if (kindCode == -1) {
          this.setPseudoKind((PseudoStates)null);
       } else {
@@ -534,7 +534,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     * setCollectionProperty.
     */
    @Override
-   public boolean setElementProperty(String key, ModelElement3 value) {
+   public boolean setElementProperty(String key, ModelNode2 value) {
       if ("deferrableEvents".equals(key)) {
          this.setDeferrableEvents((DeferrableEventContainer)value);
          return true;
@@ -577,7 +577,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    }
 
    @Override
-   public ModelElement3 getElementProperty(String key) {
+   public ModelNode2 getElementProperty(String key) {
       if ("deferrableEvents".equals(key)) {
          return this.getDeferrableEvents();
       } else if ("entry".equals(key)) {
@@ -611,7 +611,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     * Adding to a single-valued key replaces the current value, the same as setting it.
     */
    @Override
-   public boolean addElementProperty(String key, ModelElement3 value) {
+   public boolean addElementProperty(String key, ModelNode2 value) {
       if ("deferrableEvents".equals(key)) {
          this.setDeferrableEvents((DeferrableEventContainer)value);
          return true;
@@ -633,7 +633,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    }
 
    @Override
-   public ModelElement3 getElementRef(String key) {
+   public ModelNode2 getElementRef(String key) {
       if ("deferrableEvents".equals(key)) {
          return this.getDeferrableEvents();
       } else if ("entry".equals(key)) {
@@ -657,7 +657,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    protected boolean isLocalOnly() {
       Iterator iterator;
       if (this.references != null) {
-         iterator = this.references.elementIterator();
+         iterator = this.references.iterator();
          while (iterator.hasNext()) {
             if (((ModelItem)iterator.next()).isOwnedByDiagram()) {
                return true;
@@ -666,7 +666,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (this.voices != null) {
-         iterator = this.voices.elementIterator();
+         iterator = this.voices.iterator();
          while (iterator.hasNext()) {
             if (((ModelItem)iterator.next()).isOwnedByDiagram()) {
                return true;
@@ -675,7 +675,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (this.comments != null) {
-         iterator = this.comments.elementIterator();
+         iterator = this.comments.iterator();
          while (iterator.hasNext()) {
             if (((ModelItem)iterator.next()).isOwnedByDiagram()) {
                return true;
@@ -703,18 +703,18 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     * value clears the list.
     */
    @Override
-   public boolean setCollectionProperty(String key, ElementRef value) {
+   public boolean setCollectionProperty(String key, ElementReference value) {
       if ("stereotypes".equals(key)) {
-         this.setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+         this.setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
          return true;
       } else if ("comments".equals(key)) {
-         this.setComments(value == null ? null : new CommentList((ElementList)value));
+         this.setComments(value == null ? null : new CommentList((ElementList3)value));
          return true;
       } else if ("voices".equals(key)) {
-         this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+         this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
          return true;
       } else if ("references".equals(key)) {
-         this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+         this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          return true;
       } else {
          return super.setCollectionProperty(key, value);
@@ -722,7 +722,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    }
 
    @Override
-   public ElementRef getCollectionProperty(String key) {
+   public ElementReference getCollectionProperty(String key) {
       if ("stereotypes".equals(key)) {
          return this.getStereotypes();
       } else if ("comments".equals(key)) {
@@ -826,15 +826,15 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     * Adding to a list key replaces the whole list, the same as setCollectionProperty.
     */
    @Override
-   public boolean addCollectionProperty(String key, ElementRef value) {
+   public boolean addCollectionProperty(String key, ElementReference value) {
       if ("comments".equals(key)) {
-         this.setComments(value == null ? null : new CommentList((ElementList)value));
+         this.setComments(value == null ? null : new CommentList((ElementList3)value));
          return true;
       } else if ("voices".equals(key)) {
-         this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+         this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
          return true;
       } else if ("references".equals(key)) {
-         this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+         this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          return true;
       } else {
          return super.addCollectionProperty(key, value);
@@ -842,7 +842,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    }
 
    @Override
-   public ElementRef getListProperty(String key) {
+   public ElementReference getListProperty(String key) {
       if ("comments".equals(key)) {
          return this.getComments();
       } else if ("voices".equals(key)) {
@@ -856,7 +856,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     * Holders received here are the ones handed to the list descriptors in getPropertyDescriptor.
     */
    @Override
-   public void onChange(String key, ListHolder holder) {
+   public void onChange(String key, ElementFactory5 holder) {
       if ("comments".equals(key)) {
          this.commentsHolder = holder;
       } else if ("voices".equals(key)) {
@@ -870,12 +870,12 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    }
 
    @Override
-   public boolean setStringPropertyC(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       if ("documentation".equals(key)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setStringPropertyC(key, value);
+         return super.setStringPropertyB(key, value);
       }
    }
 
@@ -915,19 +915,19 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.entry != value) {
          ActionElement oldValue = this.entry;
          this.entry = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("entry", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.entryListener);
+            oldValue.removeReferencedBy(this.entryListener);
          }
 
          if (value != null) {
             if (this.entryListener == null) {
-               this.entryListener = new TaggedValueAdapter(this, "entry");
+               this.entryListener = new TaggedValueListener(this, "entry");
             }
 
-            value.addListener(this.entryListener);
+            value.addReferencedBy(this.entryListener);
             ChangeTracker tracker = value.getChangeTracker();
             if (tracker != null) {
                tracker.track(value, false);
@@ -951,19 +951,19 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.exit != value) {
          ActionElement oldValue = this.exit;
          this.exit = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("exit", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.exitListener);
+            oldValue.removeReferencedBy(this.exitListener);
          }
 
          if (value != null) {
             if (this.exitListener == null) {
-               this.exitListener = new TaggedValueAdapter(this, "exit");
+               this.exitListener = new TaggedValueListener(this, "exit");
             }
 
-            value.addListener(this.exitListener);
+            value.addReferencedBy(this.exitListener);
             ChangeTracker tracker = value.getChangeTracker();
             if (tracker != null) {
                tracker.track(value, false);
@@ -987,19 +987,19 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.doActivity != value) {
          ActionElement oldValue = this.doActivity;
          this.doActivity = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("doActivity", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.doActivityListener);
+            oldValue.removeReferencedBy(this.doActivityListener);
          }
 
          if (value != null) {
             if (this.doActivityListener == null) {
-               this.doActivityListener = new TaggedValueAdapter(this, "doActivity");
+               this.doActivityListener = new TaggedValueListener(this, "doActivity");
             }
 
-            value.addListener(this.doActivityListener);
+            value.addReferencedBy(this.doActivityListener);
             ChangeTracker tracker = value.getChangeTracker();
             if (tracker != null) {
                tracker.track(value, false);
@@ -1035,11 +1035,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       int count;
       if (oldValue != null) {
          if (this.stereotypesListener != null) {
-            ModelElement3[] oldElements = oldValue.getElements();
+            ModelNode2[] oldElements = oldValue.getElements();
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
-               oldElements[index].removeListener(this.stereotypesListener);
+               oldElements[index].removeReferencedBy(this.stereotypesListener);
             }
          }
 
@@ -1047,16 +1047,16 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (value != null) {
-         ModelElement3[] elements = value.getElements();
+         ModelNode2[] elements = value.getElements();
          count = elements == null ? 0 : elements.length;
          // A listener is fetched only when there are elements to attach it to. For an empty list
          // the field keeps whatever it held; getListener creates and caches one on demand.
          if (count > 0 && this.stereotypesListener == null) {
-            this.stereotypesListener = this.getListener("stereotypes");
+            this.stereotypesListener = this.getReferenceProperty("stereotypes");
          }
 
          for(int index = 0; index < count; ++index) {
-            elements[index].addListener(this.stereotypesListener);
+            elements[index].addReferencedBy(this.stereotypesListener);
          }
 
          // Stereotypes attach with false; comments, voices and references attach with true.
@@ -1067,9 +1067,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (notify) {
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("stereotypes", oldValue, value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1093,19 +1093,19 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.taggedValuesContainer != value) {
          TaggedValueList oldValue = this.taggedValuesContainer;
          this.taggedValuesContainer = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("taggedValues", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.taggedValuesListener);
+            oldValue.removeReferencedBy(this.taggedValuesListener);
          }
 
          if (value != null) {
             if (this.taggedValuesListener == null) {
-               this.taggedValuesListener = new TaggedValueAdapter(this, "taggedValues");
+               this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
 
-            value.addListener(this.taggedValuesListener);
+            value.addReferencedBy(this.taggedValuesListener);
             ChangeTracker tracker = value.getChangeTracker();
             if (tracker != null) {
                tracker.track(value, false);
@@ -1129,9 +1129,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.qualityScore != value) {
          int oldValue = this.qualityScore;
          this.qualityScore = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireIntChange("qualityScore", oldValue, value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1149,9 +1149,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
          String oldValue = this.qualityReason;
          this.qualityReason = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("qualityReason", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1178,11 +1178,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       int count;
       if (oldValue != null) {
          if (this.commentsListener != null) {
-            ModelElement3[] oldElements = oldValue.getElements();
+            ModelNode2[] oldElements = oldValue.getElements();
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
-               oldElements[index].removeListener(this.commentsListener);
+               oldElements[index].removeReferencedBy(this.commentsListener);
             }
          }
 
@@ -1190,19 +1190,19 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (value != null) {
-         ModelElement3[] elements = value.getElements();
+         ModelNode2[] elements = value.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.commentsListener == null) {
-            this.commentsListener = this.getListener("comments");
+            this.commentsListener = this.getReferenceProperty("comments");
          }
 
          for(int index = 0; index < count; ++index) {
-            elements[index].addListener(this.commentsListener);
+            elements[index].addReferencedBy(this.commentsListener);
             // Only elements that already report a tracker are re-registered; untracked elements
             // just get the listener.
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
-               ChangeRecord[] records = null;
+               ReferenceInfo[] records = null;
 
                // re-register with the tracker, then restore the element's pending change records
                try {
@@ -1233,9 +1233,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (notify) {
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("comments", oldValue, value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1256,9 +1256,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
          String oldValue = this.documentation;
          this.documentation = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("documentation", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.registerChange();
          // htmlDocumentation is fired as false to true on every documentation change, whichever
          // form changed.
          this.fireBoolChange("htmlDocumentation", false, true);
@@ -1278,7 +1278,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.documentation != null) {
          return this.documentation;
       } else {
-         return asHtml ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+         return asHtml ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
       }
    }
 
@@ -1290,9 +1290,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
          String oldValue = this.documentationPlain;
          this.documentationPlain = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("documentation", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.registerChange();
          this.fireBoolChange("htmlDocumentation", false, true);
       }
 
@@ -1319,11 +1319,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       int count;
       if (oldValue != null) {
          if (this.voicesListener != null) {
-            ModelElement3[] oldElements = oldValue.getElements();
+            ModelNode2[] oldElements = oldValue.getElements();
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
-               oldElements[index].removeListener(this.voicesListener);
+               oldElements[index].removeReferencedBy(this.voicesListener);
             }
          }
 
@@ -1331,17 +1331,17 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (value != null) {
-         ModelElement3[] elements = value.getElements();
+         ModelNode2[] elements = value.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.voicesListener == null) {
-            this.voicesListener = this.getListener("voices");
+            this.voicesListener = this.getReferenceProperty("voices");
          }
 
          for(int index = 0; index < count; ++index) {
-            elements[index].addListener(this.voicesListener);
+            elements[index].addReferencedBy(this.voicesListener);
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
-               ChangeRecord[] records = null;
+               ReferenceInfo[] records = null;
 
                // Same record-preserving re-registration as in setComments: the records are saved
                // before tracking and restored afterwards, even on an exception.
@@ -1368,9 +1368,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (notify) {
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("voices", oldValue, value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1403,11 +1403,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       int count;
       if (oldValue != null) {
          if (this.referencesListener != null) {
-            ModelElement3[] oldElements = oldValue.getElements();
+            ModelNode2[] oldElements = oldValue.getElements();
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
-               oldElements[index].removeListener(this.referencesListener);
+               oldElements[index].removeReferencedBy(this.referencesListener);
             }
          }
 
@@ -1415,17 +1415,17 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (value != null) {
-         ModelElement3[] elements = value.getElements();
+         ModelNode2[] elements = value.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.referencesListener == null) {
-            this.referencesListener = this.getListener("references");
+            this.referencesListener = this.getReferenceProperty("references");
          }
 
          for(int index = 0; index < count; ++index) {
-            elements[index].addListener(this.referencesListener);
+            elements[index].addReferencedBy(this.referencesListener);
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
-               ChangeRecord[] records = null;
+               ReferenceInfo[] records = null;
 
                // Same record-preserving re-registration as in setComments: the records are saved
                // before tracking and restored afterwards, even on an exception.
@@ -1452,9 +1452,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (notify) {
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("references", oldValue, value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1475,9 +1475,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
          String oldValue = this.transitFrom;
          this.transitFrom = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("transitFrom", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1490,9 +1490,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
          String oldValue = this.transitTo;
          this.transitTo = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("transitTo", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1502,18 +1502,18 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    }
 
    /**
-    * The pm values get a PmAdapter listener and, unlike the actions, are not registered with a
+    * The pm values get a PmListener listener and, unlike the actions, are not registered with a
     * change tracker.
     */
    public void setPmStatus(PmStatus value) {
       if (this.pmStatus != value) {
          PmStatus oldValue = this.pmStatus;
          this.pmStatus = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmStatus", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmStatusListener);
+            oldValue.removeReferencedBy(this.pmStatusListener);
          }
 
          if (value != null) {
@@ -1521,7 +1521,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
                this.pmStatusListener = new PmListener(this, "pmStatus");
             }
 
-            value.addListener(this.pmStatusListener);
+            value.addReferencedBy(this.pmStatusListener);
          } else {
             this.pmStatusListener = null;
          }
@@ -1537,11 +1537,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.pmDifficulty != value) {
          PmDifficulty oldValue = this.pmDifficulty;
          this.pmDifficulty = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmDifficulty", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDifficultyListener);
+            oldValue.removeReferencedBy(this.pmDifficultyListener);
          }
 
          if (value != null) {
@@ -1549,7 +1549,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
                this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
 
-            value.addListener(this.pmDifficultyListener);
+            value.addReferencedBy(this.pmDifficultyListener);
          } else {
             this.pmDifficultyListener = null;
          }
@@ -1565,11 +1565,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.pmPriority != value) {
          PmPriority oldValue = this.pmPriority;
          this.pmPriority = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmPriority", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPriorityListener);
+            oldValue.removeReferencedBy(this.pmPriorityListener);
          }
 
          if (value != null) {
@@ -1577,7 +1577,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
                this.pmPriorityListener = new PmListener(this, "pmPriority");
             }
 
-            value.addListener(this.pmPriorityListener);
+            value.addReferencedBy(this.pmPriorityListener);
          } else {
             this.pmPriorityListener = null;
          }
@@ -1593,11 +1593,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.pmVersion != value) {
          PmVersion oldValue = this.pmVersion;
          this.pmVersion = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmVersion", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmVersionListener);
+            oldValue.removeReferencedBy(this.pmVersionListener);
          }
 
          if (value != null) {
@@ -1605,7 +1605,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
                this.pmVersionListener = new PmListener(this, "pmVersion");
             }
 
-            value.addListener(this.pmVersionListener);
+            value.addReferencedBy(this.pmVersionListener);
          } else {
             this.pmVersionListener = null;
          }
@@ -1621,11 +1621,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.pmIteration != value) {
          PmIteration oldValue = this.pmIteration;
          this.pmIteration = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmIteration", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmIterationListener);
+            oldValue.removeReferencedBy(this.pmIterationListener);
          }
 
          if (value != null) {
@@ -1633,7 +1633,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
                this.pmIterationListener = new PmListener(this, "pmIteration");
             }
 
-            value.addListener(this.pmIterationListener);
+            value.addReferencedBy(this.pmIterationListener);
          } else {
             this.pmIterationListener = null;
          }
@@ -1649,11 +1649,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.pmPhase != value) {
          PmPhase oldValue = this.pmPhase;
          this.pmPhase = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmPhase", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPhaseListener);
+            oldValue.removeReferencedBy(this.pmPhaseListener);
          }
 
          if (value != null) {
@@ -1661,7 +1661,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
                this.pmPhaseListener = new PmListener(this, "pmPhase");
             }
 
-            value.addListener(this.pmPhaseListener);
+            value.addReferencedBy(this.pmPhaseListener);
          } else {
             this.pmPhaseListener = null;
          }
@@ -1677,11 +1677,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.pmDiscipline != value) {
          PmDiscipline oldValue = this.pmDiscipline;
          this.pmDiscipline = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmDiscipline", oldValue, value);
-         this.afterChange();
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDisciplineListener);
+            oldValue.removeReferencedBy(this.pmDisciplineListener);
          }
 
          if (value != null) {
@@ -1689,7 +1689,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
                this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
 
-            value.addListener(this.pmDisciplineListener);
+            value.addReferencedBy(this.pmDisciplineListener);
          } else {
             this.pmDisciplineListener = null;
          }
@@ -1705,9 +1705,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
          String oldValue = this.pmAuthor;
          this.pmAuthor = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmAuthor", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1720,9 +1720,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
          String oldValue = this.pmCreateDateTime;
          this.pmCreateDateTime = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1735,7 +1735,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
          String oldValue = this.pmLastModified;
          this.pmLastModified = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("pmLastModified", (Object)oldValue, (Object)value);
       }
 
@@ -1752,9 +1752,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.userID != value && (this.userID == null || !this.userID.equals(value))) {
          String oldValue = this.userID;
          this.userID = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireChange("userID", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.registerChange();
          ElementIdManager.getInstance().refreshElement(this);
       }
 
@@ -1768,9 +1768,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.userIDLastNumericValue != value) {
          int oldValue = this.userIDLastNumericValue;
          this.userIDLastNumericValue = value;
-         this.beforeChange();
+         this.commitChange();
          this.fireIntChange("userIDLastNumericValue", oldValue, value);
-         this.afterChange();
+         this.registerChange();
       }
 
    }
@@ -1792,9 +1792,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       this.pseudoKind = value;
       // There is no equality check. Every call fires, even when the kind is unchanged, and the
       // event carries names, not PseudoStates values.
-      this.beforeChange();
+      this.commitChange();
       this.fireChange("pseudoKind", (Object)oldValue.getName(), (Object)value.getName());
-      this.afterChange();
+      this.registerChange();
    }
 
    public PseudoStates getPseudoKind() {

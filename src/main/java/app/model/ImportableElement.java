@@ -398,8 +398,8 @@ public abstract class ImportableElement extends ModelElement {
      * omits. Every value that differs goes through its setter and fires a change.
      */
     @Override
-    protected void readChild(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
-        super.readChild(paramXmlElement, paramReadContext, paramReadOptions);
+    protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
+        super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
         // Import is read first, but none of the later reads depend on it.
         setImport(readBoolean(paramXmlElement, "import", this.imported));
         setImportLocation(readString(paramXmlElement, "importLocation", this.importLocation));
@@ -614,7 +614,7 @@ public abstract class ImportableElement extends ModelElement {
      * reference clears the list. Stereotypes are handled only here.
      */
     @Override
-    public boolean setReference(String paramString, ElementReference paramElementReference) {
+    public boolean setCollectionProperty(String paramString, ElementReference paramElementReference) {
         if ("stereotypes".equals(paramString)) {
             setStereotypes((StereotypeList)new StereotypeListImpl(this, (ElementList3)paramElementReference));
             return true;
@@ -631,7 +631,7 @@ public abstract class ImportableElement extends ModelElement {
             setReferences((paramElementReference == null) ? null : new ReferenceList((ElementList3)paramElementReference));
             return true;
         }
-        return super.setReference(paramString, paramElementReference);
+        return super.setCollectionProperty(paramString, paramElementReference);
     }
 
     @Override
@@ -908,7 +908,7 @@ public abstract class ImportableElement extends ModelElement {
             }
             // The old list is emptied before fireChange, so listeners receive a cleared list as
             // the old value.
-            stereotypeList.clear();
+            stereotypeList.release();
         }
         if (paramStereotypeList != null) {
             ModelNode2[] arrayOfModelNode2 = paramStereotypeList.getElements();
@@ -919,7 +919,7 @@ public abstract class ImportableElement extends ModelElement {
                 arrayOfModelNode2[b].addReferencedBy(this.stereotypesListener);
             // This is the only collection attached with false. It also has no repository re-attach
             // loop.
-            paramStereotypeList.attachTo(this, "stereotypes", false);
+            paramStereotypeList.attach(this, "stereotypes", false);
         } else {
             this.stereotypesListener = null;
         }
@@ -964,7 +964,7 @@ public abstract class ImportableElement extends ModelElement {
                 // repository, only the listener is added.
                 ChangeTracker changeTracker = paramTaggedValueList.getDirectRepository();
                 if (changeTracker != null) {
-                    changeTracker.attachChild(paramTaggedValueList, false);
+                    changeTracker.track(paramTaggedValueList, false);
                     paramTaggedValueList.setRepository(changeTracker);
                 }
             } else {
@@ -1033,7 +1033,7 @@ public abstract class ImportableElement extends ModelElement {
             // The old list is emptied in place. The fireChange below therefore passes an
             // already-cleared list as the old value, and a caller who still holds that list sees
             // it emptied.
-            commentList.clear();
+            commentList.release();
         }
         if (paramCommentList != null) {
             ModelNode2[] arrayOfModelNode2 = paramCommentList.getElements();
@@ -1054,7 +1054,7 @@ public abstract class ImportableElement extends ModelElement {
                         // The views are captured before attachChild and setRepository run, so they
                         // can be put back whatever those calls do to them.
                         arrayOfSubscription = arrayOfModelNode2[b].getModelViewArray();
-                        changeTracker.attachChild(arrayOfModelNode2[b], false);
+                        changeTracker.track(arrayOfModelNode2[b], false);
                         arrayOfModelNode2[b].setRepository(changeTracker);
                     } finally {
                         // This runs in finally, so the captured views are restored even if
@@ -1072,7 +1072,7 @@ public abstract class ImportableElement extends ModelElement {
             }
             // Comments, voices and references are attached with true. Stereotypes are attached
             // with false and skip the per-element repository step.
-            paramCommentList.attachTo(this, "comments", true);
+            paramCommentList.attach(this, "comments", true);
         } else {
             // A null list drops the cached listener. The next non-empty list gets a fresh one from
             // getListener.
@@ -1171,7 +1171,7 @@ public abstract class ImportableElement extends ModelElement {
                 for (byte b = 0; b < i; b++)
                     arrayOfModelNode2[b].removeReferencedBy(this.voicesListener);
             }
-            voiceList.clear();
+            voiceList.release();
         }
         if (paramVoiceList != null) {
             ModelNode2[] arrayOfModelNode2 = paramVoiceList.getElements();
@@ -1186,7 +1186,7 @@ public abstract class ImportableElement extends ModelElement {
                     Subscription[] arrayOfSubscription = null;
                     try {
                         arrayOfSubscription = arrayOfModelNode2[b].getModelViewArray();
-                        changeTracker.attachChild(arrayOfModelNode2[b], false);
+                        changeTracker.track(arrayOfModelNode2[b], false);
                         arrayOfModelNode2[b].setRepository(changeTracker);
                     } finally {
                         if (arrayOfSubscription != null) {
@@ -1197,7 +1197,7 @@ public abstract class ImportableElement extends ModelElement {
                     }
                 }
             }
-            paramVoiceList.attachTo(this, "voices", true);
+            paramVoiceList.attach(this, "voices", true);
         } else {
             this.voicesListener = null;
         }
@@ -1238,7 +1238,7 @@ public abstract class ImportableElement extends ModelElement {
                 for (byte b = 0; b < i; b++)
                     arrayOfModelNode2[b].removeReferencedBy(this.referencesListener);
             }
-            referenceList.clear();
+            referenceList.release();
         }
         if (paramReferenceList != null) {
             ModelNode2[] arrayOfModelNode2 = paramReferenceList.getElements();
@@ -1253,7 +1253,7 @@ public abstract class ImportableElement extends ModelElement {
                     Subscription[] arrayOfSubscription = null;
                     try {
                         arrayOfSubscription = arrayOfModelNode2[b].getModelViewArray();
-                        changeTracker.attachChild(arrayOfModelNode2[b], false);
+                        changeTracker.track(arrayOfModelNode2[b], false);
                         arrayOfModelNode2[b].setRepository(changeTracker);
                     } finally {
                         if (arrayOfSubscription != null) {
@@ -1264,7 +1264,7 @@ public abstract class ImportableElement extends ModelElement {
                     }
                 }
             }
-            paramReferenceList.attachTo(this, "references", true);
+            paramReferenceList.attach(this, "references", true);
         } else {
             this.referencesListener = null;
         }

@@ -241,12 +241,12 @@ public abstract class ImportableElement10 extends ModelElement
             writeChild(result, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(result, DOCUMENTATION, documentation);
+            writeString(result, DOCUMENTATION, documentation);
         }
         // Written whenever it is not the empty string, including when it is null. An element whose
         // plain documentation is still the initial "" writes no attribute.
         if (plainDocumentation == null || !plainDocumentation.equals("")) {
-            writeAttribute(result, DOCUMENTATION + "_plain", plainDocumentation);
+            writeString(result, DOCUMENTATION + "_plain", plainDocumentation);
         }
         if (voices != null) {
             writeChild(result, context, VOICES, voices, true);
@@ -341,8 +341,8 @@ public abstract class ImportableElement10 extends ModelElement
                 comments.add(icomments[i]);
             }
         }
-        setDocumentation(readAttribute(input, DOCUMENTATION, documentation));
-        setPlainDocumentation(readAttribute(input, DOCUMENTATION + "_plain", plainDocumentation));
+        setDocumentation(readString(input, DOCUMENTATION, documentation));
+        setPlainDocumentation(readString(input, DOCUMENTATION + "_plain", plainDocumentation));
         final ModelNode2[] ivoices = readChildren(input, context, VOICES, (ModelNode2[]) null, true, options);
         // Voices follow the comments rule: absent clears to null, present installs a new list and
         // then adds each child.

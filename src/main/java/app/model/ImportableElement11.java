@@ -542,7 +542,7 @@ public abstract class ImportableElement11 extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String featureName, ElementReference ref) {
+    public boolean setCollectionProperty(String featureName, ElementReference ref) {
         if (ImportableElement11.stereotypesKey.equals(featureName)) {
             // Unlike the other three lists, no null check is made here, and the reference is
             // wrapped in a new list bound to this element. The old list is emptied by
@@ -560,11 +560,11 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (ImportableElement11.referencesKey.equals(featureName)) {
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
-        } else return super.addCollectionProperty(featureName, ref);
+        } else return super.setCollectionProperty(featureName, ref);
     }
 
     @Override
-    public ElementReference getListProperty(String featureName) {
+    public ElementReference getCollectionProperty(String featureName) {
         if (ImportableElement11.stereotypesKey.equals(featureName)) {
             return getStereotypes();
         } else if (ImportableElement11.commentsKey.equals(featureName)) {
@@ -573,7 +573,7 @@ public abstract class ImportableElement11 extends ModelElement {
             return getVoices();
         } else if (ImportableElement11.referencesKey.equals(featureName)) {
             return getReferences();
-        } else return super.getListProperty(featureName);
+        } else return super.getCollectionProperty(featureName);
     }
 
     @Override
@@ -704,7 +704,7 @@ public abstract class ImportableElement11 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String featureName, ElementReference ref) {
+    public boolean addCollectionProperty(String featureName, ElementReference ref) {
         if (ImportableElement11.commentsKey.equals(featureName)) {
             // Despite the name, this replaces the whole list exactly as setReference does; nothing
             // is appended.
@@ -716,18 +716,18 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (ImportableElement11.referencesKey.equals(featureName)) {
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
-        } else return super.setCollectionProperty(featureName, ref);
+        } else return super.addCollectionProperty(featureName, ref);
     }
 
     @Override
-    public ElementReference getCollectionProperty(String featureName) {
+    public ElementReference getListProperty(String featureName) {
         if (ImportableElement11.commentsKey.equals(featureName)) {
             return getComments();
         } else if (ImportableElement11.voicesKey.equals(featureName)) {
             return getVoices();
         } else if (ImportableElement11.referencesKey.equals(featureName)) {
             return getReferences();
-        } else return super.getCollectionProperty(featureName);
+        } else return super.getListProperty(featureName);
     }
 
     @Override
@@ -804,10 +804,10 @@ public abstract class ImportableElement11 extends ModelElement {
             }
             // The replaced list is emptied, so any caller still holding the old list sees it
             // become empty.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (value != null) {
-            ModelNode2[] array = value.toArray();
+            ModelNode2[] array = value.getElements();
             int alen = array == null ? 0 : array.length;
             // The adapter is created only when the new list has items; an empty list leaves it as
             // it was. Old items are unregistered only if an adapter exists.
@@ -928,7 +928,7 @@ public abstract class ImportableElement11 extends ModelElement {
                 }
             }
             // The replaced list is emptied, so a caller still holding it sees it become empty.
-            oldComments.clear();
+            oldComments.release();
         }
         if (list != null) {
             ModelNode2[] array = list.getElements();
@@ -1050,7 +1050,7 @@ public abstract class ImportableElement11 extends ModelElement {
                 }
             }
             // The replaced list is emptied, so a caller still holding it sees it become empty.
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (list != null) {
             ModelNode2[] array = list.getElements();
@@ -1121,7 +1121,7 @@ public abstract class ImportableElement11 extends ModelElement {
                 }
             }
             // The replaced list is emptied, so a caller still holding it sees it become empty.
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (list != null) {
             ModelNode2[] array = list.getElements();

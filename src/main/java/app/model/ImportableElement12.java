@@ -851,7 +851,7 @@ public abstract class ImportableElement12 extends ModelElement {
                 ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeChangeListener(stereotypesHandler);
+                    nodes[i].removeReferencedBy(stereotypesHandler);
                 }
             }
             oldValue.release();
@@ -865,7 +865,7 @@ public abstract class ImportableElement12 extends ModelElement {
                 stereotypesHandler = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                nodes2[i2].addChangeListener(stereotypesHandler);
+                nodes2[i2].addReferencedBy(stereotypesHandler);
             }
             sl.attach(this, STEREOTYPES_KEY, false);
         } else {
@@ -904,13 +904,13 @@ public abstract class ImportableElement12 extends ModelElement {
             fireChange(TAGGED_VALUES_KEY, (Object) oldValue, (Object) tvl);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(taggedValuesHandler);
+                oldValue.removeReferencedBy(taggedValuesHandler);
             }
             if (tvl != null) {
                 if (taggedValuesHandler == null) {
                     taggedValuesHandler = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                tvl.addChangeListener(taggedValuesHandler);
+                tvl.addReferencedBy(taggedValuesHandler);
                 // The list's own tracker, if it has one, re-tracks the list and is set back on it.
                 ChangeTracker tracker = tvl.getChangeTracker();
                 if (tracker != null) {
@@ -981,7 +981,7 @@ public abstract class ImportableElement12 extends ModelElement {
                 ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeChangeListener(commentsHandler);
+                    nodes[i].removeReferencedBy(commentsHandler);
                 }
             }
             oldValue.release();
@@ -993,7 +993,7 @@ public abstract class ImportableElement12 extends ModelElement {
                 commentsHandler = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                nodes2[i2].addChangeListener(commentsHandler);
+                nodes2[i2].addReferencedBy(commentsHandler);
                 // Only nodes that already carry a tracker are re-tracked. The same tracker is set
                 // back on the node after track.
                 ChangeTracker tracker = nodes2[i2].getChangeTracker();
@@ -1113,7 +1113,7 @@ public abstract class ImportableElement12 extends ModelElement {
                 ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeChangeListener(voicesHandler);
+                    nodes[i].removeReferencedBy(voicesHandler);
                 }
             }
             oldValue.release();
@@ -1125,7 +1125,7 @@ public abstract class ImportableElement12 extends ModelElement {
                 voicesHandler = getReferenceProperty(VOICES_KEY);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                nodes2[i2].addChangeListener(voicesHandler);
+                nodes2[i2].addReferencedBy(voicesHandler);
                 ChangeTracker tracker = nodes2[i2].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -1188,7 +1188,7 @@ public abstract class ImportableElement12 extends ModelElement {
                 ModelNode2[] nodes = oldValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeChangeListener(referencesHandler);
+                    nodes[i].removeReferencedBy(referencesHandler);
                 }
             }
             oldValue.release();
@@ -1200,7 +1200,7 @@ public abstract class ImportableElement12 extends ModelElement {
                 referencesHandler = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                nodes2[i2].addChangeListener(referencesHandler);
+                nodes2[i2].addReferencedBy(referencesHandler);
                 ChangeTracker tracker = nodes2[i2].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -1282,13 +1282,13 @@ public abstract class ImportableElement12 extends ModelElement {
             fireChange(PM_STATUS_KEY, oldValue, ps);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusHandler);
+                oldValue.removeReferencedBy(pmStatusHandler);
             }
             if (ps != null) {
                 if (pmStatusHandler == null) {
                     pmStatusHandler = new PmListener(this, PM_STATUS_KEY);
                 }
-                ps.addChangeListener(pmStatusHandler);
+                ps.addReferencedBy(pmStatusHandler);
             } else {
                 pmStatusHandler = null;
             }
@@ -1310,13 +1310,13 @@ public abstract class ImportableElement12 extends ModelElement {
             fireChange(PM_DIFFICULTY_KEY, oldValue, pd);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyHandler);
+                oldValue.removeReferencedBy(pmDifficultyHandler);
             }
             if (pd != null) {
                 if (pmDifficultyHandler == null) {
                     pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                pd.addChangeListener(pmDifficultyHandler);
+                pd.addReferencedBy(pmDifficultyHandler);
             } else {
                 pmDifficultyHandler = null;
             }
@@ -1338,13 +1338,13 @@ public abstract class ImportableElement12 extends ModelElement {
             fireChange(PM_PRIORITY_KEY, oldValue, pp);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityHandler);
+                oldValue.removeReferencedBy(pmPriorityHandler);
             }
             if (pp != null) {
                 if (pmPriorityHandler == null) {
                     pmPriorityHandler = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                pp.addChangeListener(pmPriorityHandler);
+                pp.addReferencedBy(pmPriorityHandler);
             } else {
                 pmPriorityHandler = null;
             }
@@ -1366,13 +1366,13 @@ public abstract class ImportableElement12 extends ModelElement {
             fireChange(PM_VERSION_KEY, oldValue, pv);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionHandler);
+                oldValue.removeReferencedBy(pmVersionHandler);
             }
             if (pv != null) {
                 if (pmVersionHandler == null) {
                     pmVersionHandler = new PmListener(this, PM_VERSION_KEY);
                 }
-                pv.addChangeListener(pmVersionHandler);
+                pv.addReferencedBy(pmVersionHandler);
             } else {
                 pmVersionHandler = null;
             }
@@ -1394,13 +1394,13 @@ public abstract class ImportableElement12 extends ModelElement {
             fireChange(PM_ITERATION_KEY, oldValue, pi);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationHandler);
+                oldValue.removeReferencedBy(pmIterationHandler);
             }
             if (pi != null) {
                 if (pmIterationHandler == null) {
                     pmIterationHandler = new PmListener(this, PM_ITERATION_KEY);
                 }
-                pi.addChangeListener(pmIterationHandler);
+                pi.addReferencedBy(pmIterationHandler);
             } else {
                 pmIterationHandler = null;
             }
@@ -1422,13 +1422,13 @@ public abstract class ImportableElement12 extends ModelElement {
             fireChange(PM_PHASE_KEY, oldValue, pp);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseHandler);
+                oldValue.removeReferencedBy(pmPhaseHandler);
             }
             if (pp != null) {
                 if (pmPhaseHandler == null) {
                     pmPhaseHandler = new PmListener(this, PM_PHASE_KEY);
                 }
-                pp.addChangeListener(pmPhaseHandler);
+                pp.addReferencedBy(pmPhaseHandler);
             } else {
                 pmPhaseHandler = null;
             }
@@ -1450,13 +1450,13 @@ public abstract class ImportableElement12 extends ModelElement {
             fireChange(PM_DISCIPLINE_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineHandler);
+                oldValue.removeReferencedBy(pmDisciplineHandler);
             }
             if (value != null) {
                 if (pmDisciplineHandler == null) {
                     pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addChangeListener(pmDisciplineHandler);
+                value.addReferencedBy(pmDisciplineHandler);
             } else {
                 pmDisciplineHandler = null;
             }

@@ -436,7 +436,7 @@ public abstract class ImportableElement3 extends ModelElement {
         this.setQualityReason(readString(element, "qualityReason", this.qualityReason));
         // Unlike tagged values, an absent comments element clears the list through
         // setComments(null).
-        ModelElement3[] loaded = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] loaded = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
         int count;
         if (loaded == null) {
             this.setComments((CommentList) null);
@@ -497,7 +497,7 @@ public abstract class ImportableElement3 extends ModelElement {
     @Override
     protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, reader, options);
-        ModelElement3[] loaded = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] loaded = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
         int count;
         if (loaded == null) {
             this.setStereotypes((StereotypeList) null);
@@ -707,7 +707,7 @@ public abstract class ImportableElement3 extends ModelElement {
      * ClassCastException.
      */
     @Override
-    public boolean setElementProperty(String key, ModelElement3 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if ("taggedValues".equals(key)) {
             this.setTaggedValues((TaggedValueList) value);
             return true;
@@ -738,7 +738,7 @@ public abstract class ImportableElement3 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("taggedValues".equals(key)) {
             return this.getTaggedValues();
         } else if ("pmStatus".equals(key)) {
@@ -762,7 +762,7 @@ public abstract class ImportableElement3 extends ModelElement {
      * "Add" replaces the whole tagged-value list, the same as setElementProperty.
      */
     @Override
-    public boolean addElementProperty(String key, ModelElement3 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if ("taggedValues".equals(key)) {
             this.setTaggedValues((TaggedValueList) value);
             return true;
@@ -772,7 +772,7 @@ public abstract class ImportableElement3 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElementRef(String key) {
+    public ModelNode2 getElementRef(String key) {
         return "taggedValues".equals(key) ? this.getTaggedValues() : super.getElementRef(key);
     }
 
@@ -785,7 +785,7 @@ public abstract class ImportableElement3 extends ModelElement {
         Iterator iterator;
         if (this.references != null) {
             for (iterator = this.references.iterator(); iterator.hasNext(); ) {
-                if (((ModelItem) iterator.next()).isLocal()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -793,7 +793,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
         if (this.voices != null) {
             for (iterator = this.voices.iterator(); iterator.hasNext(); ) {
-                if (((ModelItem) iterator.next()).isLocal()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -801,7 +801,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
         if (this.comments != null) {
             for (iterator = this.comments.iterator(); iterator.hasNext(); ) {
-                if (((ModelItem) iterator.next()).isLocal()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -1094,7 +1094,7 @@ public abstract class ImportableElement3 extends ModelElement {
         CommentList oldValue = this.comments;
         this.comments = value;
         int count;
-        ModelElement3[] elements;
+        ModelNode2[] elements;
         int index;
         if (oldValue != null) {
             if (this.commentsListener != null) {
@@ -1233,7 +1233,7 @@ public abstract class ImportableElement3 extends ModelElement {
         VoiceList oldValue = this.voices;
         this.voices = value;
         int count;
-        ModelElement3[] elements;
+        ModelNode2[] elements;
         int index;
         if (oldValue != null) {
             if (this.voicesListener != null) {
@@ -1315,7 +1315,7 @@ public abstract class ImportableElement3 extends ModelElement {
         ReferenceList oldValue = this.references;
         this.references = value;
         int count;
-        ModelElement3[] elements;
+        ModelNode2[] elements;
         int index;
         if (oldValue != null) {
             if (this.referencesListener != null) {
@@ -1708,7 +1708,7 @@ public abstract class ImportableElement3 extends ModelElement {
         CategoryList oldValue = this.finalValue;
         this.finalValue = value;
         int count;
-        ModelElement3[] elements;
+        ModelNode2[] elements;
         int index;
         if (oldValue != null) {
             if (this.finalListener != null) {

@@ -112,9 +112,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (imported != value) {
             boolean oldValue = imported;
             imported = value;
-            notifyChanging();
+            commitChange();
             fireBoolChange("import", oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class ImportableElement6 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor findProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("import".equals(name)) {
             return new BooleanPropertyDescriptor(this, "import", "Import", true, false);
         }
@@ -134,10 +134,10 @@ public abstract class ImportableElement6 extends ModelElement {
             // Looking up this descriptor calls getStereotypesOrCreate(true). That installs an
             // empty stereotype list without firing a change event, and from then on
             // serializeAttributes writes a stereotypes element for this element.
-            return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
         }
         if ("taggedValues".equals(name)) {
-            return new TaggedValuesProperty(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+            return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         }
         if ("qualityScore".equals(name)) {
             return new IntProperty(this, "qualityScore", "Quality Score", true, -1);
@@ -146,16 +146,16 @@ public abstract class ImportableElement6 extends ModelElement {
             return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
         }
         if ("comments".equals(name)) {
-            return new ListProperty(this, "comments", "Comments", true, new String[]{"Comment"}, commentsFactory);
+            return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, commentsFactory);
         }
         if ("documentation".equals(name)) {
             return new DocumentationProperty(this, "documentation", "Documentation", true, null);
         }
         if ("voices".equals(name)) {
-            return new ListProperty(this, "voices", "Voices", true, new String[]{"Voice"}, voicesFactory);
+            return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, voicesFactory);
         }
         if ("references".equals(name)) {
-            return new ListProperty(this, "references", "References", true, new String[]{"Reference"}, referencesFactory);
+            return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, referencesFactory);
         }
         if ("transitFrom".equals(name)) {
             return new StringProperty(this, "transitFrom", "Transit From", true, null);
@@ -214,11 +214,11 @@ public abstract class ImportableElement6 extends ModelElement {
         if ("processContents".equals(name)) {
             return new IntProperty(this, "processContents", "Process Contents", true, 0);
         }
-        return super.findProperty(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getCollectionAdapter(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if ("stereotypes".equals(name)) {
             if (stereotypesAdapter == null) {
                 stereotypesAdapter = new StereotypeListener(this, "stereotypes");
@@ -249,12 +249,12 @@ public abstract class ImportableElement6 extends ModelElement {
             }
             return namespaceAdapter;
         }
-        return super.getCollectionAdapter(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
-    protected XmlElement serializeAttributes(WriteContext context) throws IOException {
-        XmlElement element = super.serializeAttributes(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         if (imported) {
             writeBoolean(element, "import", imported);
         }
@@ -262,10 +262,10 @@ public abstract class ImportableElement6 extends ModelElement {
             writeString(element, "importLocation", importLocation);
         }
         if (stereotypeSet != null) {
-            writeElement(element, context, "stereotypes", stereotypeSet, false);
+            writeChild(element, context, "stereotypes", stereotypeSet, false);
         }
         if (taggedValueSet != null) {
-            writeElement(element, context, "taggedValues", taggedValueSet, true);
+            writeChild(element, context, "taggedValues", taggedValueSet, true);
         }
         // Each attribute is skipped when it equals its field default: -1 for qualityScore, 0 for
         // userIDLastNumericValue and processContents, 1 for maxOccurs and minOccurs. readChildren
@@ -279,7 +279,7 @@ public abstract class ImportableElement6 extends ModelElement {
             writeString(element, "qualityReason", qualityReason);
         }
         if (commentList != null) {
-            writeElement(element, context, "comments", commentList, true);
+            writeChild(element, context, "comments", commentList, true);
         }
         if (documentation != null) {
             writeString(element, "documentation", documentation);
@@ -290,10 +290,10 @@ public abstract class ImportableElement6 extends ModelElement {
             writeString(element, "documentation_plain", documentationPlain);
         }
         if (voiceList != null) {
-            writeElement(element, context, "voices", voiceList, true);
+            writeChild(element, context, "voices", voiceList, true);
         }
         if (referenceList != null) {
-            writeElement(element, context, "references", referenceList, true);
+            writeChild(element, context, "references", referenceList, true);
         }
         if (transitFrom != null) {
             writeString(element, "transitFrom", transitFrom);
@@ -302,25 +302,25 @@ public abstract class ImportableElement6 extends ModelElement {
             writeString(element, "transitTo", transitTo);
         }
         if (pmStatus != null) {
-            writeElement(element, context, "pmStatus", pmStatus, false);
+            writeChild(element, context, "pmStatus", pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(element, context, "pmDifficulty", pmDifficulty, false);
+            writeChild(element, context, "pmDifficulty", pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(element, context, "pmPriority", pmPriority, false);
+            writeChild(element, context, "pmPriority", pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(element, context, "pmVersion", pmVersion, false);
+            writeChild(element, context, "pmVersion", pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(element, context, "pmIteration", pmIteration, false);
+            writeChild(element, context, "pmIteration", pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(element, context, "pmPhase", pmPhase, false);
+            writeChild(element, context, "pmPhase", pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(element, context, "pmDiscipline", pmDiscipline, false);
+            writeChild(element, context, "pmDiscipline", pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, including when null, so they are
         // the only string attributes here that are not skipped for their default.
@@ -345,7 +345,7 @@ public abstract class ImportableElement6 extends ModelElement {
             writeInt(element, "minOccurs", minOccurs);
         }
         if (namespaceValue != null) {
-            writeElement(element, context, "namespace", namespaceValue, false);
+            writeChild(element, context, "namespace", namespaceValue, false);
         }
         if (processContents != 0) {
             writeInt(element, "processContents", processContents);
@@ -354,14 +354,14 @@ public abstract class ImportableElement6 extends ModelElement {
     }
 
     @Override
-    protected void readChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readChildren(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         setImported(readBoolean(element, "import", imported));
         setImportLocation(readString(element, "importLocation", importLocation));
         // Tagged values and the pm elements are only replaced when the file holds one, so an
         // absent entry keeps the current value. Comments, voices, references, stereotypes and
         // namespace behave differently: an absent entry sets the list to null.
-        TaggedValueList taggedValues = (TaggedValueList) readElement(element, context, "taggedValues", taggedValueSet, true, options);
+        TaggedValueList taggedValues = (TaggedValueList) readChild(element, context, "taggedValues", taggedValueSet, true, options);
         if (taggedValues != null) {
             setTaggedValues(taggedValues);
         }
@@ -369,7 +369,7 @@ public abstract class ImportableElement6 extends ModelElement {
         setQualityReason(readString(element, "qualityReason", qualityReason));
         // readElements returns null when the file has no comments entry. That case clears the list
         // instead of leaving the existing one in place.
-        ModelNode2[] nodes = readElements(element, context, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] nodes = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -379,29 +379,29 @@ public abstract class ImportableElement6 extends ModelElement {
             // added one by one through addItem on the installed list.
             setComments(new CommentList());
             for (int j = 0; j < length; j++) {
-                commentList.addItem(nodes[j]);
+                commentList.add(nodes[j]);
             }
         }
         setDocumentation(readString(element, "documentation", documentation));
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-        ModelNode2[] nodes1 = readElements(element, context, "voices", (ModelNode2[]) null, true, options);
+        ModelNode2[] nodes1 = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (nodes1 == null) {
             setVoices((VoiceList) null);
         } else {
             int length = nodes1.length;
             setVoices(new VoiceList());
             for (int j = 0; j < length; j++) {
-                voiceList.addItem(nodes1[j]);
+                voiceList.add(nodes1[j]);
             }
         }
-        ModelNode2[] nodes2 = readElements(element, context, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] nodes2 = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
         if (nodes2 == null) {
             setReferences((ReferenceList) null);
         } else {
             int length = nodes2.length;
             setReferences(new ReferenceList());
             for (int j = 0; j < length; j++) {
-                referenceList.addItem(nodes2[j]);
+                referenceList.add(nodes2[j]);
             }
         }
         setTransitFrom(readString(element, "transitFrom", transitFrom));
@@ -421,13 +421,13 @@ public abstract class ImportableElement6 extends ModelElement {
     }
 
     @Override
-    protected void readSubElements(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readSubElements(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // The stereotypes, pm and namespace entries are read here, in readSubElements, with flag
         // false. This matches the false flag passed to writeElement for exactly these entries in
         // serializeAttributes. Tagged values, comments, voices and references use true in both
         // places, so a change on one side must be mirrored on the other.
-        ModelNode2[] nodes = readElements(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] nodes = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (nodes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -436,45 +436,45 @@ public abstract class ImportableElement6 extends ModelElement {
             // in setStereotypes runs over zero items here.
             setStereotypes(new StereotypeListImpl(this));
             for (int j = 0; j < length; j++) {
-                stereotypeSet.addItem(nodes[j]);
+                stereotypeSet.add(nodes[j]);
             }
         }
-        PmStatus pmStatus1 = (PmStatus) readElement(element, context, "pmStatus", pmStatus, false, options);
+        PmStatus pmStatus1 = (PmStatus) readChild(element, context, "pmStatus", pmStatus, false, options);
         if (pmStatus1 != null) {
             setPmStatus(pmStatus1);
         }
-        PmDifficulty pmDifficulty1 = (PmDifficulty) readElement(element, context, "pmDifficulty", pmDifficulty, false, options);
+        PmDifficulty pmDifficulty1 = (PmDifficulty) readChild(element, context, "pmDifficulty", pmDifficulty, false, options);
         if (pmDifficulty1 != null) {
             setPmDifficulty(pmDifficulty1);
         }
-        PmPriority pmPriority1 = (PmPriority) readElement(element, context, "pmPriority", pmPriority, false, options);
+        PmPriority pmPriority1 = (PmPriority) readChild(element, context, "pmPriority", pmPriority, false, options);
         if (pmPriority1 != null) {
             setPmPriority(pmPriority1);
         }
-        PmVersion pmVersion1 = (PmVersion) readElement(element, context, "pmVersion", pmVersion, false, options);
+        PmVersion pmVersion1 = (PmVersion) readChild(element, context, "pmVersion", pmVersion, false, options);
         if (pmVersion1 != null) {
             setPmVersion(pmVersion1);
         }
-        PmIteration pmIteration1 = (PmIteration) readElement(element, context, "pmIteration", pmIteration, false, options);
+        PmIteration pmIteration1 = (PmIteration) readChild(element, context, "pmIteration", pmIteration, false, options);
         if (pmIteration1 != null) {
             setPmIteration(pmIteration1);
         }
-        PmPhase pmPhase1 = (PmPhase) readElement(element, context, "pmPhase", pmPhase, false, options);
+        PmPhase pmPhase1 = (PmPhase) readChild(element, context, "pmPhase", pmPhase, false, options);
         if (pmPhase1 != null) {
             setPmPhase(pmPhase1);
         }
-        PmDiscipline pmDiscipline1 = (PmDiscipline) readElement(element, context, "pmDiscipline", pmDiscipline, false, options);
+        PmDiscipline pmDiscipline1 = (PmDiscipline) readChild(element, context, "pmDiscipline", pmDiscipline, false, options);
         if (pmDiscipline1 != null) {
             setPmDiscipline(pmDiscipline1);
         }
-        ModelNode2[] nodes1 = readElements(element, context, "namespace", (ModelNode2[]) null, false, options);
+        ModelNode2[] nodes1 = readChildren(element, context, "namespace", (ModelNode2[]) null, false, options);
         if (nodes1 == null) {
             setNamespace((CategoryList) null);
         } else {
             int length = nodes1.length;
             setNamespace(new CategoryList());
             for (int j = 0; j < length; j++) {
-                namespaceValue.addItem(nodes1[j]);
+                namespaceValue.add(nodes1[j]);
             }
         }
     }
@@ -489,15 +489,15 @@ public abstract class ImportableElement6 extends ModelElement {
     }
 
     @Override
-    public boolean hasBooleanProperty(String name) {
+    public boolean isBooleanFlag(String name) {
         if ("import".equals(name)) {
             return isImported();
         }
-        return super.hasBooleanProperty(name);
+        return super.isBooleanFlag(name);
     }
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         if ("import".equals(name)) {
             return String.valueOf(isImported());
         }
@@ -551,7 +551,7 @@ public abstract class ImportableElement6 extends ModelElement {
         if ("processContents".equals(name)) {
             return String.valueOf(getProcessContents());
         }
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
@@ -600,7 +600,7 @@ public abstract class ImportableElement6 extends ModelElement {
     }
 
     @Override
-    public boolean setNestedProperty(String name, ElementReference reference) {
+    public boolean setCollectionProperty(String name, ElementReference reference) {
         if ("stereotypes".equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
@@ -623,11 +623,11 @@ public abstract class ImportableElement6 extends ModelElement {
             setNamespace(reference == null ? null : new CategoryList((ElementList3) reference));
             return true;
         }
-        return super.setNestedProperty(name, reference);
+        return super.setCollectionProperty(name, reference);
     }
 
     @Override
-    public ElementReference getNestedProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("stereotypes".equals(name)) {
             return getStereotypes();
         }
@@ -643,7 +643,7 @@ public abstract class ImportableElement6 extends ModelElement {
         if ("namespace".equals(name)) {
             return getNamespace();
         }
-        return super.getNestedProperty(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
@@ -715,24 +715,24 @@ public abstract class ImportableElement6 extends ModelElement {
     }
 
     @Override
-    public boolean putElementProperty(String name, ModelNode2 node) {
+    public boolean addElementProperty(String name, ModelNode2 node) {
         if ("taggedValues".equals(name)) {
             setTaggedValues((TaggedValueList) node);
             return true;
         }
-        return super.putElementProperty(name, node);
+        return super.addElementProperty(name, node);
     }
 
     @Override
-    public ModelNode2 getSingleElement(String name) {
+    public ModelNode2 getElementRef(String name) {
         if ("taggedValues".equals(name)) {
             return getTaggedValues();
         }
-        return super.getSingleElement(name);
+        return super.getElementRef(name);
     }
 
     @Override
-    protected boolean hasLinkedItems() {
+    protected boolean isLocalOnly() {
         // These loops read the fields directly instead of the getters, so checking for linked
         // items never creates empty lists. Every item must be a ModelElement35, or the cast
         // throws. The check stops at the first item owned by a diagram.
@@ -763,7 +763,7 @@ public abstract class ImportableElement6 extends ModelElement {
         if (taggedValueSet != null && taggedValueSet.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasLinkedItems();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -812,7 +812,7 @@ public abstract class ImportableElement6 extends ModelElement {
     }
 
     @Override
-    public boolean putNestedProperty(String name, ElementReference reference) {
+    public boolean addCollectionProperty(String name, ElementReference reference) {
         if ("comments".equals(name)) {
             setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
@@ -825,11 +825,11 @@ public abstract class ImportableElement6 extends ModelElement {
             setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.putNestedProperty(name, reference);
+        return super.addCollectionProperty(name, reference);
     }
 
     @Override
-    public ElementReference getNestedOnly(String name) {
+    public ElementReference getListProperty(String name) {
         if ("comments".equals(name)) {
             return getComments();
         }
@@ -839,11 +839,11 @@ public abstract class ImportableElement6 extends ModelElement {
         if ("references".equals(name)) {
             return getReferences();
         }
-        return super.getNestedOnly(name);
+        return super.getListProperty(name);
     }
 
     @Override
-    public void setCollectionProperty(String name, ElementFactory5 factory) {
+    public void onChange(String name, ElementFactory5 factory) {
         if ("comments".equals(name)) {
             commentsFactory = factory;
             return;
@@ -856,24 +856,24 @@ public abstract class ImportableElement6 extends ModelElement {
             referencesFactory = factory;
             return;
         }
-        super.setCollectionProperty(name, factory);
+        super.onChange(name, factory);
     }
 
     @Override
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentationProperty(String name, boolean flag) {
+    public String getStringPropertyFlag(String name, boolean flag) {
         if ("documentation".equals(name)) {
             return getDocumentationText(flag);
         }
-        return super.getDocumentationProperty(name, flag);
+        return super.getStringPropertyFlag(name, flag);
     }
 
     public void setImportLocation(String value) {
@@ -883,9 +883,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (importLocation != value && (importLocation == null || !importLocation.equals(value))) {
             String oldValue = importLocation;
             importLocation = value;
-            notifyChanging();
+            commitChange();
             fireChange("importLocation", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -910,18 +910,18 @@ public abstract class ImportableElement6 extends ModelElement {
         stereotypeSet = value;
         if (oldStereotypes != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] nodes = oldStereotypes.toArray();
+                ModelNode2[] nodes = oldStereotypes.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < count; j++) {
-                    nodes[j].removeListener(stereotypesAdapter);
+                    nodes[j].removeReferencedBy(stereotypesAdapter);
                 }
             }
             // The old list is cleared before fireChange, so the change event carries an empty old
             // stereotype list.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // An adapter is only obtained when the new list has items. An empty list leaves
             // stereotypesAdapter as it was, which can be null.
@@ -929,7 +929,7 @@ public abstract class ImportableElement6 extends ModelElement {
                 stereotypesAdapter = getCollectionAdapter("stereotypes");
             }
             for (int j = 0; j < count; j++) {
-                nodes[j].addListener(stereotypesAdapter);
+                nodes[j].addReferencedBy(stereotypesAdapter);
             }
             value.attachTo(this, "stereotypes", false);
         } else {
@@ -938,9 +938,9 @@ public abstract class ImportableElement6 extends ModelElement {
             stereotypesAdapter = null;
         }
         if (flag) {
-            notifyChanging();
+            commitChange();
             fireChange("stereotypes", oldStereotypes, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -963,17 +963,17 @@ public abstract class ImportableElement6 extends ModelElement {
         if (taggedValueSet != value) {
             TaggedValueList oldTaggedValues = taggedValueSet;
             taggedValueSet = value;
-            notifyChanging();
+            commitChange();
             fireChange("taggedValues", oldTaggedValues, value);
-            notifyChanged();
+            registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeListener(taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (taggedValuesAdapter == null) {
                     taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(value, false);
@@ -993,9 +993,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (qualityScore != value) {
             int oldValue = qualityScore;
             qualityScore = value;
-            notifyChanging();
+            commitChange();
             fireIntChange("qualityScore", oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1007,9 +1007,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String oldValue = qualityReason;
             qualityReason = value;
-            notifyChanging();
+            commitChange();
             fireChange("qualityReason", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1035,25 +1035,25 @@ public abstract class ImportableElement6 extends ModelElement {
         commentList = value;
         if (oldComments != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] nodes = oldComments.toArray();
+                ModelNode2[] nodes = oldComments.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < count; j++) {
-                    nodes[j].removeListener(commentsAdapter);
+                    nodes[j].removeReferencedBy(commentsAdapter);
                 }
             }
             // The old list is cleared before fireChange runs further down, so listeners receive
             // oldComments already emptied, not with its former items. Any listener that needs the
             // removed items must not rely on the old list argument.
-            oldComments.clear();
+            oldComments.release();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsAdapter == null) {
                 commentsAdapter = getCollectionAdapter("comments");
             }
             for (int j = 0; j < count; j++) {
-                nodes[j].addListener(commentsAdapter);
+                nodes[j].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = nodes[j].getChangeTracker();
                 if (tracker != null) {
                     // re-track the node, then restore the views it had before
@@ -1081,9 +1081,9 @@ public abstract class ImportableElement6 extends ModelElement {
             commentsAdapter = null;
         }
         if (flag) {
-            notifyChanging();
+            commitChange();
             fireChange("comments", oldComments, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1098,9 +1098,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (documentation != value && (documentation == null || !documentation.equals(value))) {
             String oldValue = documentation;
             documentation = value;
-            notifyChanging();
+            commitChange();
             fireChange("documentation", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
             // Both documentation setters fire the same documentation event name, followed by
             // htmlDocumentation with false then true on every change. Listeners cannot tell from
             // the name alone which of the two fields changed.
@@ -1131,9 +1131,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
             String oldValue = documentationPlain;
             documentationPlain = value;
-            notifyChanging();
+            commitChange();
             fireChange("documentation", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1159,22 +1159,22 @@ public abstract class ImportableElement6 extends ModelElement {
         voiceList = value;
         if (oldVoices != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] nodes = oldVoices.toArray();
+                ModelNode2[] nodes = oldVoices.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < count; j++) {
-                    nodes[j].removeListener(voicesAdapter);
+                    nodes[j].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesAdapter == null) {
                 voicesAdapter = getCollectionAdapter("voices");
             }
             for (int j = 0; j < count; j++) {
-                nodes[j].addListener(voicesAdapter);
+                nodes[j].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = nodes[j].getChangeTracker();
                 if (tracker != null) {
                     // re-track the node, then restore the views it had before
@@ -1200,9 +1200,9 @@ public abstract class ImportableElement6 extends ModelElement {
             voicesAdapter = null;
         }
         if (flag) {
-            notifyChanging();
+            commitChange();
             fireChange("voices", oldVoices, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1230,22 +1230,22 @@ public abstract class ImportableElement6 extends ModelElement {
         referenceList = value;
         if (oldReferences != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] nodes = oldReferences.toArray();
+                ModelNode2[] nodes = oldReferences.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < count; j++) {
-                    nodes[j].removeListener(referencesAdapter);
+                    nodes[j].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesAdapter == null) {
                 referencesAdapter = getCollectionAdapter("references");
             }
             for (int j = 0; j < count; j++) {
-                nodes[j].addListener(referencesAdapter);
+                nodes[j].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = nodes[j].getChangeTracker();
                 if (tracker != null) {
                     // re-track the node, then restore the views it had before
@@ -1271,9 +1271,9 @@ public abstract class ImportableElement6 extends ModelElement {
             referencesAdapter = null;
         }
         if (flag) {
-            notifyChanging();
+            commitChange();
             fireChange("references", oldReferences, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1288,9 +1288,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
             String oldValue = this.transitFrom;
             this.transitFrom = value;
-            notifyChanging();
+            commitChange();
             fireChange("transitFrom", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1302,9 +1302,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
             String oldValue = this.transitTo;
             this.transitTo = value;
-            notifyChanging();
+            commitChange();
             fireChange("transitTo", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1318,17 +1318,17 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmStatus != value) {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmStatus", oldValue, value);
-            notifyChanged();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, "pmStatus");
                 }
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             } else {
                 // The adapter is dropped when the value is cleared, so the next non-null value
                 // gets a newly created PmListener.
@@ -1345,17 +1345,17 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmDifficulty != value) {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmDifficulty", oldValue, value);
-            notifyChanged();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
                 }
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1370,17 +1370,17 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmPriority != value) {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmPriority", oldValue, value);
-            notifyChanged();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, "pmPriority");
                 }
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1395,17 +1395,17 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmVersion != value) {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmVersion", oldValue, value);
-            notifyChanged();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, "pmVersion");
                 }
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1420,17 +1420,17 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmIteration != value) {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmIteration", oldValue, value);
-            notifyChanged();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, "pmIteration");
                 }
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1445,17 +1445,17 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmPhase != value) {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmPhase", oldValue, value);
-            notifyChanged();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, "pmPhase");
                 }
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1470,17 +1470,17 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmDiscipline != value) {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmDiscipline", oldValue, value);
-            notifyChanged();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
                 }
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }
@@ -1495,9 +1495,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
             String oldValue = this.pmAuthor;
             this.pmAuthor = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmAuthor", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1509,9 +1509,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
             String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmCreateDateTime", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1523,7 +1523,7 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
             String oldValue = this.pmLastModified;
             this.pmLastModified = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmLastModified", (Object) oldValue, (Object) value);
         }
     }
@@ -1536,9 +1536,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.userId != value && (this.userId == null || !this.userId.equals(value))) {
             String oldValue = this.userId;
             this.userId = value;
-            notifyChanging();
+            commitChange();
             fireChange("userID", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
             // The ID manager is consulted only after listeners have been told of the new ID, and
             // its result is not used here.
             ElementIdManager.getInstance().hasValidName(this);
@@ -1553,9 +1553,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.userIdLastNumericValue != value) {
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = value;
-            notifyChanging();
+            commitChange();
             fireIntChange("userIDLastNumericValue", oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1567,9 +1567,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.xsdId != value && (this.xsdId == null || !this.xsdId.equals(value))) {
             String oldValue = this.xsdId;
             this.xsdId = value;
-            notifyChanging();
+            commitChange();
             fireChange("xsdId", (Object) oldValue, (Object) value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1581,9 +1581,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.maxOccurs != value) {
             int oldValue = this.maxOccurs;
             this.maxOccurs = value;
-            notifyChanging();
+            commitChange();
             fireIntChange("maxOccurs", oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1595,9 +1595,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.minOccurs != value) {
             int oldValue = this.minOccurs;
             this.minOccurs = value;
-            notifyChanging();
+            commitChange();
             fireIntChange("minOccurs", oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1622,22 +1622,22 @@ public abstract class ImportableElement6 extends ModelElement {
         this.namespaceValue = value;
         if (oldNamespaceValue != null) {
             if (namespaceAdapter != null) {
-                ModelNode2[] nodes = oldNamespaceValue.toArray();
+                ModelNode2[] nodes = oldNamespaceValue.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < count; j++) {
-                    nodes[j].removeListener(namespaceAdapter);
+                    nodes[j].removeReferencedBy(namespaceAdapter);
                 }
             }
-            oldNamespaceValue.clear();
+            oldNamespaceValue.release();
         }
         if (value != null) {
-            ModelNode2[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && namespaceAdapter == null) {
                 namespaceAdapter = getCollectionAdapter("namespace");
             }
             for (int j = 0; j < count; j++) {
-                nodes[j].addListener(namespaceAdapter);
+                nodes[j].addReferencedBy(namespaceAdapter);
             }
             // Namespace items get only a listener and are not re-tracked like comments, and the
             // list is attached with false, as stereotypes are.
@@ -1646,9 +1646,9 @@ public abstract class ImportableElement6 extends ModelElement {
             namespaceAdapter = null;
         }
         if (flag) {
-            notifyChanging();
+            commitChange();
             fireChange("namespace", oldNamespaceValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1663,9 +1663,9 @@ public abstract class ImportableElement6 extends ModelElement {
         if (this.processContents != value) {
             int oldValue = this.processContents;
             this.processContents = value;
-            notifyChanging();
+            commitChange();
             fireIntChange("processContents", oldValue, value);
-            notifyChanged();
+            registerChange();
         }
     }
 

@@ -46,16 +46,16 @@ public abstract class ImportableElement7
 	private boolean imported = false;
 	private String importLocation = null;
 	private StereotypeList stereotypes = null;
-	private ChangeListener stereotypesAdapter;
+	private ChangeListener2 stereotypesAdapter;
 	private TaggedValueList taggedValues = null;
-	private ChangeListener taggedValuesAdapter;
+	private ChangeListener2 taggedValuesAdapter;
 	/**
 	 * -1 means unset. writeXml omits it, and createProperty uses it as the default.
 	 */
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ChangeListener commentsAdapter;
+	private ChangeListener2 commentsAdapter;
 	private ElementFactory5 commentsHolder;
 	private String documentation;
 	/**
@@ -63,33 +63,33 @@ public abstract class ImportableElement7
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ChangeListener voicesAdapter;
+	private ChangeListener2 voicesAdapter;
 	private ElementFactory5 voicesHolder;
 	private ReferenceList references = null;
-	private ChangeListener referencesAdapter;
+	private ChangeListener2 referencesAdapter;
 	private ElementFactory5 referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ChangeListener pmStatusAdapter;
+	private ChangeListener2 pmStatusAdapter;
 	private PmDifficulty pmDifficulty = null;
-	private ChangeListener pmDifficultyAdapter;
+	private ChangeListener2 pmDifficultyAdapter;
 	private PmPriority pmPriority = null;
-	private ChangeListener pmPriorityAdapter;
+	private ChangeListener2 pmPriorityAdapter;
 	private PmVersion pmVersion = null;
-	private ChangeListener pmVersionAdapter;
+	private ChangeListener2 pmVersionAdapter;
 	private PmIteration pmIteration = null;
-	private ChangeListener pmIterationAdapter;
+	private ChangeListener2 pmIterationAdapter;
 	private PmPhase pmPhase = null;
-	private ChangeListener pmPhaseAdapter;
+	private ChangeListener2 pmPhaseAdapter;
 	private PmDiscipline pmDiscipline = null;
-	private ChangeListener pmDisciplineAdapter;
+	private ChangeListener2 pmDisciplineAdapter;
 	/**
 	 * Author and creation time come from DefaultsProvider each time an instance is constructed.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime =
-	  DefaultsProvider.getInstance().getPmCreateDateTime();
+	  DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -247,14 +247,14 @@ public abstract class ImportableElement7
 		if (PM_AUTHOR.equals(propertyName))
 		{
 			pd = new StringProperty(this, PM_AUTHOR, "Pm Author", true,
-			  DefaultsProvider.getInstance().getPmAuthor());
+			  DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else
 		if (PM_CREATE_DATE_TIME.equals(propertyName))
 		{
 			pd = new StringProperty(this, PM_CREATE_DATE_TIME,
 			  "Pm Create Date Time", true,
-			  DefaultsProvider.getInstance().getPmCreateDateTime());
+			  DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else
 		if (PM_LAST_MODIFIED.equals(propertyName))
@@ -305,7 +305,7 @@ public abstract class ImportableElement7
 	 * list setters obtain their adapter here.
 	 */
 	@Override
-	public ChangeListener getCollectionAdapter(String propertyName)
+	public ChangeListener2 getReferenceProperty(String propertyName)
 	{
 		if (STEREOTYPES.equals(propertyName))
 		{
@@ -348,7 +348,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.getCollectionAdapter(propertyName);
+			return super.getReferenceProperty(propertyName);
 		}//end if
 	}//end getCollectionAdapter
 
@@ -411,7 +411,7 @@ public abstract class ImportableElement7
 		// while null or "x" is written under documentation_plain.
 		if ((documentationPlain == null) || !documentationPlain.equals(""))
 		{
-			writeAttribute(xml, DOCUMENTATION + "_plain", documentationPlain);
+			writeString(xml, DOCUMENTATION + "_plain", documentationPlain);
 		}//end if
 
 		if (voices != null)
@@ -553,7 +553,7 @@ public abstract class ImportableElement7
 		}//end if
 
  		setDocumentation(readString(xml, DOCUMENTATION, documentation));
- 		setDocumentationPlain(readAttribute(xml, DOCUMENTATION + "_plain",
+ 		setDocumentationPlain(readString(xml, DOCUMENTATION + "_plain",
 		  documentationPlain));
 		ModelElement3[] voicesNodes =
 		  readChild(xml, xr, VOICES, (ModelNode2[]) null, true, ro);
@@ -898,7 +898,7 @@ public abstract class ImportableElement7
 	}//end setString
 
 	@Override
-	public boolean setReference(String propertyName, ElementRef propertyValue)
+	public boolean setCollectionProperty(String propertyName, ElementReference propertyValue)
 	{
 		if (STEREOTYPES.equals(propertyName))
 		{
@@ -933,7 +933,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.setReference(propertyName, propertyValue);
+			return super.setCollectionProperty(propertyName, propertyValue);
 		}//end if
 	}//end setReference
 
@@ -1107,7 +1107,7 @@ public abstract class ImportableElement7
 	{
 		if (references != null)
 		{
-			Iterator iter = references.elements();
+			Iterator iter = references.iterator();
 
 			while (iter.hasNext())
 			{
@@ -1122,7 +1122,7 @@ public abstract class ImportableElement7
 
 		if (voices != null)
 		{
-			Iterator iter = voices.elements();
+			Iterator iter = voices.iterator();
 
 			while (iter.hasNext())
 			{
@@ -1137,7 +1137,7 @@ public abstract class ImportableElement7
 
 		if (comments != null)
 		{
-			Iterator iter = comments.elements();
+			Iterator iter = comments.iterator();
 
 			while (iter.hasNext())
 			{
@@ -1228,7 +1228,7 @@ public abstract class ImportableElement7
 	}//end setReferenceValue
 
 	@Override
-	public ElementRef getReferenceValueOf(String propertyName)
+	public ElementReference getListProperty(String propertyName)
 	{
 		if (COMMENTS.equals(propertyName))
 		{
@@ -1246,7 +1246,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.getReferenceValueOf(propertyName);
+			return super.getListProperty(propertyName);
 		}//end if
 	}//end getReferenceValueOf
 
@@ -1278,7 +1278,7 @@ public abstract class ImportableElement7
 	}//end setHolder
 
 	@Override
-	public boolean setDocumentation(String propertyName, String documentation)
+	public boolean setStringPropertyB(String propertyName, String documentation)
 	{
 		if (DOCUMENTATION.equals(propertyName))
 		{
@@ -1288,7 +1288,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-			return super.setDocumentation(propertyName, documentation);
+			return super.setStringPropertyB(propertyName, documentation);
 		}//end if
 	}//end setDocumentation
 
@@ -1378,7 +1378,7 @@ public abstract class ImportableElement7
 			// as it was, possibly null, and no listeners are added.
 			if ((numStereotypes > 0) && (stereotypesAdapter == null))
 			{
-				stereotypesAdapter = getCollectionAdapter(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}//end if
 
 			for (int i = 0; i < numStereotypes; i++)
@@ -1454,7 +1454,7 @@ public abstract class ImportableElement7
 				// as it is.
 				if (taggedValuesTracker != null)
 				{
-					taggedValuesTracker.register(taggedValues, false);
+					taggedValuesTracker.track(taggedValues, false);
 					taggedValues.setChangeTracker(taggedValuesTracker);
 				}//end if
 			}
@@ -1553,12 +1553,12 @@ public abstract class ImportableElement7
 			// As for stereotypes, an empty list does not fetch the adapter.
 			if ((numComments > 0) && (commentsAdapter == null))
 			{
-				commentsAdapter = getCollectionAdapter(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			}//end if
 
 			for (int i = 0; i < numComments; i++)
 			{
-				ModelElement3 comment = commentsArray[i];
+				ModelNode2 comment = commentsArray[i];
 				comment.addReferencedBy(commentsAdapter);
 				ChangeTracker commentsTracker = comment.getChangeTracker();
 
@@ -1574,7 +1574,7 @@ public abstract class ImportableElement7
 						// element ends with the same records even when register or
 						// setChangeTracker throws.
 						changes = comment.getChanges();
-						commentsTracker.register(comment, false);
+						commentsTracker.track(comment, false);
 						comment.setChangeTracker(commentsTracker);
 					}
 					finally
@@ -1729,12 +1729,12 @@ public abstract class ImportableElement7
 			// As for stereotypes, an empty list does not fetch the adapter.
 			if ((numVoices > 0) && (voicesAdapter == null))
 			{
-				voicesAdapter = getCollectionAdapter(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			}//end if
 
 			for (int i = 0; i < numVoices; i++)
 			{
-				ModelElement3 voice = voicesArray[i];
+				ModelNode2 voice = voicesArray[i];
 				voice.addReferencedBy(voicesAdapter);
 				ChangeTracker voicesTracker = voice.getChangeTracker();
 
@@ -1748,7 +1748,7 @@ public abstract class ImportableElement7
 					try
 					{
 						changes = voice.getChanges();
-						voicesTracker.register(voice, false);
+						voicesTracker.track(voice, false);
 						voice.setChangeTracker(voicesTracker);
 					}
 					finally
@@ -1835,12 +1835,12 @@ public abstract class ImportableElement7
 			// As for stereotypes, an empty list does not fetch the adapter.
 			if ((numReferences > 0) && (referencesAdapter == null))
 			{
-				referencesAdapter = getCollectionAdapter(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			}//end if
 
 			for (int i = 0; i < numReferences; i++)
 			{
-				ModelElement3 reference = referencesArray[i];
+				ModelNode2 reference = referencesArray[i];
 				reference.addReferencedBy(referencesAdapter);
 				ChangeTracker referencesTracker = reference.getChangeTracker();
 
@@ -1853,7 +1853,7 @@ public abstract class ImportableElement7
 					try
 					{
 						changes = reference.getChanges();
-						referencesTracker.register(reference, false);
+						referencesTracker.track(reference, false);
 						reference.setChangeTracker(referencesTracker);
 					}
 					finally

@@ -1220,7 +1220,7 @@ public abstract class ImportableElement8 extends ModelElement
                     oldValues[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            prevValue.detach();
+            prevValue.release();
         }
         if (value != null)
         {
@@ -1406,7 +1406,7 @@ public abstract class ImportableElement8 extends ModelElement
                     oldValues[i].removeReferencedBy(commentsListener);
                 }
             }
-            prevValue.detach();
+            prevValue.release();
         }
         if (value != null)
         {
@@ -1566,7 +1566,7 @@ public abstract class ImportableElement8 extends ModelElement
                     oldValues[i].removeReferencedBy(voicesListener);
                 }
             }
-            prevValue.detach();
+            prevValue.release();
         }
         if (value != null)
         {
@@ -1666,7 +1666,7 @@ public abstract class ImportableElement8 extends ModelElement
                     oldValues[i].removeReferencedBy(referencesListener);
                 }
             }
-            prevValue.detach();
+            prevValue.release();
         }
         if (value != null)
         {
@@ -2212,7 +2212,7 @@ public abstract class ImportableElement8 extends ModelElement
                     oldValues[i].removeReferencedBy(namespaceListener);
                 }
             }
-            prevValue.detach();
+            prevValue.release();
         }
         if (value != null)
         {

@@ -49,7 +49,7 @@ public class IndexElement extends BaseModelElement {
     private String qualityReason = null;
     private CommentList commentList = null;
     private ChangeListener2 commentsRef;
-    private ElementFactory commentsListener;
+    private ElementFactory5 commentsListener;
     private String documentation;
     /**
      * Starts as "", which writeXml treats as absent. getDocumentation uses it only while the HTML
@@ -58,10 +58,10 @@ public class IndexElement extends BaseModelElement {
     private String documentationPlain = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voicesRef;
-    private ElementFactory voicesListener;
+    private ElementFactory5 voicesListener;
     private ReferenceList referenceList = null;
     private ChangeListener2 referencesRef;
-    private ElementFactory referencesListener;
+    private ElementFactory5 referencesListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -112,7 +112,7 @@ public class IndexElement extends BaseModelElement {
      * stereotypesRef.
      */
     public void setStereotypes(final StereotypeList stereotypes, final boolean notify) {
-        ModelNode[] nodes;
+        ModelNode2[] nodes;
         int count;
         int index;
         StereotypeList oldStereotypes = this.stereotypeContainer;
@@ -395,7 +395,7 @@ public class IndexElement extends BaseModelElement {
         // A null result clears the list. Otherwise a fresh empty list is attached first and filled
         // through add. setComments therefore sees no nodes here, and commentsRef and tracker
         // registration are not applied to these nodes by it.
-        ModelNode[] comments = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] comments = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         if(comments == null) {
             this.setComments((CommentList)null);
         } else {
@@ -409,7 +409,7 @@ public class IndexElement extends BaseModelElement {
 
         this.setDocumentation(this.readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        ModelNode[] voices = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
+        ModelNode2[] voices = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if(voices == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -421,7 +421,7 @@ public class IndexElement extends BaseModelElement {
             }
         }
 
-        ModelNode[] references = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] references = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
         if(references == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -453,7 +453,7 @@ public class IndexElement extends BaseModelElement {
     @Override
     protected void loadExtras(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, context, options);
-        ModelNode[] stereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
         if(stereotypes == null) {
             this.setStereotypes((StereotypeList)null);
         } else {
@@ -502,7 +502,7 @@ public class IndexElement extends BaseModelElement {
             this.setPmDiscipline(discipline);
         }
 
-        ModelNode[] columns = this.readChildren(element, context, "columns", (ModelNode2[]) null, false, options);
+        ModelNode2[] columns = this.readChildren(element, context, "columns", (ModelNode2[]) null, false, options);
         if(columns == null) {
             this.setColumns((ColumnList)null);
         } else {
@@ -656,7 +656,7 @@ public class IndexElement extends BaseModelElement {
             iterator = this.referenceList.iterator();
 
             while(iterator.hasNext()) {
-                if(((ModelElement35)iterator.next()).isModified()) {
+                if(((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -666,7 +666,7 @@ public class IndexElement extends BaseModelElement {
             iterator = this.voiceList.iterator();
 
             while(iterator.hasNext()) {
-                if(((ModelElement35)iterator.next()).isModified()) {
+                if(((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -676,17 +676,17 @@ public class IndexElement extends BaseModelElement {
             iterator = this.commentList.iterator();
 
             while(iterator.hasNext()) {
-                if(((ModelElement35)iterator.next()).isModified()) {
+                if(((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
-        return this.taggedValueList != null && this.taggedValueList.isModified()?true:super.isLocalOnly();
+        return this.taggedValueList != null && this.taggedValueList.isOwnedByDiagram()?true:super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntValue(final String name, final int value) {
+    public boolean setIntProperty(String name, int value) {
         if("qualityScore".equals(name)) {
             this.setQualityScore(value);
             return true;
@@ -694,16 +694,16 @@ public class IndexElement extends BaseModelElement {
             this.setUserIDLastNumericValue(value);
             return true;
         } else {
-            return super.setIntValue(name, value);
+            return super.setIntProperty(name, value);
         }
     }
 
     @Override
-    public int getIntValue(final String name) {
+    public int getIntProperty(String name) {
         if("qualityScore".equals(name)) {
             return this.getQualityScore();
         } else {
-            return "userIDLastNumericValue".equals(name)?this.getUserIDLastNumericValue():super.getIntValue(name);
+            return "userIDLastNumericValue".equals(name)?this.getUserIDLastNumericValue():super.getIntProperty(name);
         }
     }
 
@@ -712,7 +712,7 @@ public class IndexElement extends BaseModelElement {
      * text; the HTML form goes through getHtmlValue.
      */
     @Override
-    public String getStringValue(final String name) {
+    public String getPropertyValue(String name) {
         if("qualityScore".equals(name)) {
             return String.valueOf(this.getQualityScore());
         } else if("qualityReason".equals(name)) {
@@ -732,7 +732,7 @@ public class IndexElement extends BaseModelElement {
         } else if("userID".equals(name)) {
             return this.getUserID();
         } else {
-            return "userIDLastNumericValue".equals(name)?String.valueOf(this.getUserIDLastNumericValue()):super.getStringValue(name);
+            return "userIDLastNumericValue".equals(name)?String.valueOf(this.getUserIDLastNumericValue()):super.getPropertyValue(name);
         }
     }
 
@@ -741,7 +741,7 @@ public class IndexElement extends BaseModelElement {
      * same name.
      */
     @Override
-    public boolean setStringValue(final String name, final String value) {
+    public boolean setStringProperty(String name, String value) {
         if("qualityReason".equals(name)) {
             this.setQualityReason(value);
             return true;
@@ -767,7 +767,7 @@ public class IndexElement extends BaseModelElement {
             this.setUserID(value);
             return true;
         } else {
-            return super.setStringValue(name, value);
+            return super.setStringProperty(name, value);
         }
     }
 
@@ -921,7 +921,7 @@ public class IndexElement extends BaseModelElement {
      * registration and ownership are updated either way.
      */
     public void setComments(final CommentList comments, final boolean notify) {
-        ModelNode[] nodes;
+        ModelNode2[] nodes;
         int count;
         int index;
         CommentList oldComments = this.commentList;
@@ -1071,7 +1071,7 @@ public class IndexElement extends BaseModelElement {
      * hooked and tracker-registered, then the optional event.
      */
     public void setVoices(final VoiceList voices, final boolean notify) {
-        ModelNode[] nodes;
+        ModelNode2[] nodes;
         int count;
         int index;
         VoiceList oldVoices = this.voiceList;
@@ -1157,7 +1157,7 @@ public class IndexElement extends BaseModelElement {
      * Same sequence as setComments, for references.
      */
     public void setReferences(final ReferenceList references, final boolean notify) {
-        ModelNode[] nodes;
+        ModelNode2[] nodes;
         int count;
         int index;
         ReferenceList oldReferences = this.referenceList;
@@ -1553,7 +1553,7 @@ public class IndexElement extends BaseModelElement {
      * list is attached with false. Null clears columnsRef.
      */
     public void setColumns(final ColumnList columns, final boolean notify) {
-        ModelNode[] nodes;
+        ModelNode2[] nodes;
         int count;
         int index;
         ColumnList oldColumns = this.columnList;

@@ -100,9 +100,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         // ensureStereotypes passes false, so creating the empty list on first read never opens an
         // edit or fires a change.
         if (postEdits) {
-            beginEdit();
+            commitChange();
             fireChange(STEREOTYPES_KEY, oldValue, value);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      * The stereotypes descriptor receives the live list, which is created first if absent.
      */
     @Override
-    public PropertyDescriptor createFeature(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES_KEY.equals(name)) {
             return new ProxyValueHolder(this, STEREOTYPES_KEY
                     , "Stereotypes", false
@@ -275,7 +275,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     , 0);
         }
         // Names not listed above are resolved by the superclass.
-        return super.createFeature(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -445,7 +445,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
         }
         setQualityScore(readInt(e, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readString(e, QUALITY_REASON_KEY, qualityReason));
-        ModelElement3[] commentMas = readChildren(e, in, COMMENTS_KEY
+        ModelNode2[] commentMas = readChildren(e, in, COMMENTS_KEY
                 , (ModelNode2[]) null, true, options);
         if (commentMas == null) {
             setCommentSet((CommentList) null);
@@ -463,7 +463,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
         }
         setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
-        ModelElement3[] voiceMas = readChildren(e, in, VOICES_KEY
+        ModelNode2[] voiceMas = readChildren(e, in, VOICES_KEY
                 , (ModelNode2[]) null, true, options);
         if (voiceMas == null) {
             setVoiceSet((VoiceList) null);
@@ -476,7 +476,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 voiceSet.add(voiceMas[i]);
             }
         }
-        ModelElement3[] referenceMas = readChildren(e, in, REFERENCES_KEY
+        ModelNode2[] referenceMas = readChildren(e, in, REFERENCES_KEY
                 , (ModelNode2[]) null, true, options);
         if (referenceMas == null) {
             setReferenceSet((ReferenceList) null);
@@ -502,7 +502,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 , userIdLastNumericValue));
         setUnique(readBoolean(e, UNIQUE_KEY, unique));
         setTablespace(readString(e, TABLESPACE_KEY, tablespace));
-        ModelElement3[] columnOrderMas = readChildren(e, in, COLUMN_ORDERS_KEY
+        ModelNode2[] columnOrderMas = readChildren(e, in, COLUMN_ORDERS_KEY
                 , (ModelNode2[]) null, true, options);
         if (columnOrderMas == null) {
             setColumnOrderSet((ColumnOrderSet) null);
@@ -521,13 +521,13 @@ public abstract class IndexElement2 extends AbstractModelElement2
     }
 
     @Override
-    protected void resolveXmlReferences(XmlElement e, ReadContext in, ReadOptions options)
+    protected void loadExtras(XmlElement e, ReadContext in, ReadOptions options)
     throws IOException, ParseException {
         // Stereotypes, the seven pm values and columns are read in this pass, not in readXml. They
         // pass false where readXml's reads pass true. An absent pm value keeps the current value,
         // while absent stereotypes or columns set the list to null.
-        super.resolveXmlReferences(e, in, options);
-        ModelElement3[] stereotypeMas = readChildren(e, in, STEREOTYPES_KEY
+        super.loadExtras(e, in, options);
+        ModelNode2[] stereotypeMas = readChildren(e, in, STEREOTYPES_KEY
                 , (ModelNode2[]) null, false, options);
         if (stereotypeMas == null) {
             setStereotypes((StereotypeList) null);
@@ -576,7 +576,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (pmDisciplineMa != null) {
             setPmDiscipline(pmDisciplineMa);
         }
-        ModelElement3[] columnMas = readChildren(e, in, COLUMNS_KEY, (ModelNode2[]) null
+        ModelNode2[] columnMas = readChildren(e, in, COLUMNS_KEY, (ModelNode2[]) null
                 , false, options);
         if (columnMas == null) {
             setColumnSet((ColumnSet) null);
@@ -592,7 +592,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
     }
 
     @Override
-    public boolean setChildFeature(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         // There is no null branch for this key, unlike the others. Value is passed to the
         // StereotypeListImpl constructor as it is, so a list object is always installed here.
         if (STEREOTYPES_KEY.equals(name)) {
@@ -627,7 +627,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     ((ElementList3) value));
             return true;
         }
-        return super.setChildFeature(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     /**
@@ -635,7 +635,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      * when none exists.
      */
     @Override
-    public ElementReference getChildFeature(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES_KEY.equals(name)) {
             return getStereotypes();
         }
@@ -654,7 +654,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (COLUMN_ORDERS_KEY.equals(name)) {
             return getColumnOrderSet();
         }
-        return super.getChildFeature(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
@@ -662,7 +662,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      * the feature.
      */
     @Override
-    public boolean setTaggedValueFeature(String name, ModelElement3 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(name)) {
             setTaggedValueSet((TaggedValueList) value);
             return true;
@@ -695,11 +695,11 @@ public abstract class IndexElement2 extends AbstractModelElement2
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setTaggedValueFeature(name, value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
-    public ModelElement3 getTaggedValueFeature(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES_KEY.equals(name)) {
             return getTaggedValueSet();
         }
@@ -724,27 +724,27 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (PM_DISCIPLINE_KEY.equals(name)) {
             return getPmDiscipline();
         }
-        return super.getTaggedValueFeature(name);
+        return super.getElementProperty(name);
     }
 
     /**
      * Only tagged values are handled on the alternate path. The pm values go to super here.
      */
     @Override
-    public boolean setTaggedValueFeatureAlt(String name, ModelElement3 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(name)) {
             setTaggedValueSet((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValueFeatureAlt(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelElement3 getTaggedValueFeatureAlt(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES_KEY.equals(name)) {
             return getTaggedValueSet();
         }
-        return super.getTaggedValueFeatureAlt(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -753,49 +753,49 @@ public abstract class IndexElement2 extends AbstractModelElement2
      * creates empty lists. Stereotypes, columns and pm values are not checked here.
      */
     @Override
-    protected boolean hasTaggedValues() {
+    protected boolean isLocalOnly() {
         if (columnOrderSet != null) {
             for (Iterator iter = columnOrderSet.iterator(); iter.hasNext(); ) {
-                ModelItem me = (ModelItem) iter.next();
-                if (me.containsTaggedValues()) {
+                ModelElement35 me = (ModelElement35) iter.next();
+                if (me.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (referenceSet != null) {
             for (Iterator iter = referenceSet.iterator(); iter.hasNext(); ) {
-                ModelItem me = (ModelItem) iter.next();
-                if (me.containsTaggedValues()) {
+                ModelElement35 me = (ModelElement35) iter.next();
+                if (me.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (voiceSet != null) {
             for (Iterator iter = voiceSet.iterator(); iter.hasNext(); ) {
-                ModelItem me = (ModelItem) iter.next();
-                if (me.containsTaggedValues()) {
+                ModelElement35 me = (ModelElement35) iter.next();
+                if (me.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (commentSet != null) {
             for (Iterator iter = commentSet.iterator(); iter.hasNext(); ) {
-                ModelItem me = (ModelItem) iter.next();
-                if (me.containsTaggedValues()) {
+                ModelElement35 me = (ModelElement35) iter.next();
+                if (me.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (taggedValueSet != null) {
-            if (taggedValueSet.containsTaggedValues()) {
+            if (taggedValueSet.isOwnedByDiagram()) {
                 return true;
             }
         }
-        return super.hasTaggedValues();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntFeature(String name, int value) {
+    public boolean setIntProperty(String name, int value) {
         if (QUALITY_SCORE_KEY.equals(name)) {
             setQualityScore(value);
             return true;
@@ -808,11 +808,11 @@ public abstract class IndexElement2 extends AbstractModelElement2
             setClustered(value);
             return true;
         }
-        return super.setIntFeature(name, value);
+        return super.setIntProperty(name, value);
     }
 
     @Override
-    public int getIntFeature(String name) {
+    public int getIntProperty(String name) {
         if (QUALITY_SCORE_KEY.equals(name)) {
             return getQualityScore();
         }
@@ -822,11 +822,11 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (CLUSTERED_KEY.equals(name)) {
             return getClustered();
         }
-        return super.getIntFeature(name);
+        return super.getIntProperty(name);
     }
 
     @Override
-    public String getFeatureAsString(String name) {
+    public String getPropertyValue(String name) {
         // Numbers and the boolean go through String.valueOf. A quality score never set reads "-1",
         // a zero counter reads "0", and unique reads "true" or "false".
         if (QUALITY_SCORE_KEY.equals(name)) {
@@ -877,11 +877,11 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (CLUSTERED_KEY.equals(name)) {
             return String.valueOf(getClustered());
         }
-        return super.getFeatureAsString(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
-    public boolean setStringFeature(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
         if (QUALITY_REASON_KEY.equals(name)) {
             setQualityReason(value);
             return true;
@@ -926,7 +926,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             setIndexNamePattern(value);
             return true;
         }
-        return super.setStringFeature(name, value);
+        return super.setStringProperty(name, value);
     }
 
     /**
@@ -934,7 +934,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      * columns fall through to super in the alternate path.
      */
     @Override
-    public boolean setChildFeatureAlt(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS_KEY.equals(name)) {
             setCommentSet(value == null? (CommentList) null: new CommentList
                     ((ElementList3) value));
@@ -955,7 +955,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
                     ((ElementList3) value));
             return true;
         }
-        return super.setChildFeatureAlt(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     /**
@@ -963,7 +963,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      * access through their getters.
      */
     @Override
-    public ElementReference getChildFeatureAlt(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS_KEY.equals(name)) {
             return getCommentSet();
         }
@@ -976,7 +976,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (COLUMN_ORDERS_KEY.equals(name)) {
             return getColumnOrderSet();
         }
-        return super.getChildFeatureAlt(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -984,7 +984,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
      * call to the list descriptor it builds.
      */
     @Override
-    public void setProvider(String name, ListHolder provider) {
+    public void onChange(String name, ElementFactory5 provider) {
         if (COMMENTS_KEY.equals(name)) {
             commentsProvider = provider;
             return;
@@ -1001,41 +1001,41 @@ public abstract class IndexElement2 extends AbstractModelElement2
             columnOrdersProvider = provider;
             return;
         }
-        super.setProvider(name, provider);
+        super.onChange(name, provider);
     }
 
     @Override
-    public boolean setDocumentationFeature(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION_KEY.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationFeature(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentationFeature(String name, boolean stripHTML) {
+    public String getStringPropertyFlag(String name, boolean stripHTML) {
         if (DOCUMENTATION_KEY.equals(name)) {
             return getDocumentationText(stripHTML);
         }
-        return super.getDocumentationFeature(name, stripHTML);
+        return super.getStringPropertyFlag(name, stripHTML);
     }
 
     @Override
-    public boolean setUniqueFeature(String name, boolean value) {
+    public boolean setBooleanProperty(String name, boolean value) {
         if (UNIQUE_KEY.equals(name)) {
             setUnique(value);
             return true;
         }
-        return super.setUniqueFeature(name, value);
+        return super.setBooleanProperty(name, value);
     }
 
     @Override
-    public boolean isUniqueFeature(String name) {
+    public boolean isBooleanFlag(String name) {
         if (UNIQUE_KEY.equals(name)) {
             return isUnique();
         }
-        return super.isUniqueFeature(name);
+        return super.isBooleanFlag(name);
     }
     // Associations
     /**
@@ -1204,9 +1204,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (taggedValueSet != value) {
             TaggedValueList oldValue = taggedValueSet;
             taggedValueSet = value;
-            beginEdit();
+            commitChange();
             fireChange(TAGGED_VALUES_KEY, oldValue, value);
-            endEdit();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(taggedValuesAdapter);
             }
@@ -1219,7 +1219,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 // set back on it. A list without a tracker is left untracked.
                 ChangeTracker changeTracker1 = value.getChangeTracker();
                 if (changeTracker1 != null) {
-                    changeTracker1.register(value, false);
+                    changeTracker1.track(value, false);
                     value.setChangeTracker(changeTracker1);
                 }
             }
@@ -1244,10 +1244,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (qualityScore != newValue) {
             int oldValue = qualityScore;
             qualityScore = newValue;
-            beginEdit();
+            commitChange();
             fireChange(QUALITY_SCORE_KEY, oldValue
                     , newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1269,10 +1269,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !qualityReason.equals(newValue))) {
             String oldValue = qualityReason;
             qualityReason = newValue;
-            beginEdit();
+            commitChange();
             fireChange(QUALITY_REASON_KEY, (Object) oldValue
                     , (Object) newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1327,10 +1327,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 // changeRecords stays null and nothing is restored.
                 ChangeTracker changeTracker1 = mas[i].getChangeTracker();
                 if (changeTracker1 != null) {
-                    ChangeRecord[] changeRecords = null;
+                    Subscription[] changeRecords = null;
                     try {
-                        changeRecords = mas[i].getChangeRecords();
-                        changeTracker1.register(mas[i], false);
+                        changeRecords = mas[i].getModelViewArray();
+                        changeTracker1.track(mas[i], false);
                         mas[i].setChangeTracker(changeTracker1);
                     }
                     finally {
@@ -1339,9 +1339,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
                             // This runs even when register or setChangeTracker throws. The saved
                             // records are put back one by one in their original order, so their
                             // sequence is kept.
-                            mas[i].clearChangeRecords();
+                            mas[i].clearViewsNoCheck();
                             for (int j = 0; j < changeRecords.length; j++) {
-                                mas[i].addChangeRecord(changeRecords[j]);
+                                mas[i].addModelView(changeRecords[j]);
                             }
                         }
                     }
@@ -1353,9 +1353,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
             commentsAdapter = null;
         }
         if (postEdits) {
-            beginEdit();
+            commitChange();
             fireChange(COMMENTS_KEY, oldValue, newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1375,10 +1375,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !documentation.equals(newValue))) {
             String oldValue = documentation;
             documentation = newValue;
-            beginEdit();
+            commitChange();
             fireChange(DOCUMENTATION_KEY, (Object) oldValue
                     , (Object) newValue);
-            endEdit();
+            registerChange();
             // Both documentation setters fire under DOCUMENTATION_KEY. They then fire
             // "htmlDocumentation" from false to true outside the edit bracket, so listeners for
             // that name hear of every change to either field.
@@ -1418,10 +1418,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !documentationPlain.equals(newValue))) {
             String oldValue = documentationPlain;
             documentationPlain = newValue;
-            beginEdit();
+            commitChange();
             fireChange(DOCUMENTATION_KEY, (Object) oldValue
                     , (Object) newValue);
-            endEdit();
+            registerChange();
             // As in setDocumentation, the event uses DOCUMENTATION_KEY and is followed by an
             // "htmlDocumentation" notice.
             fireChange("htmlDocumentation", false, true);
@@ -1470,17 +1470,17 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 // Same save, re-register and restore of change records as in setCommentSet.
                 ChangeTracker changeTracker1 = mas[i].getChangeTracker();
                 if (changeTracker1 != null) {
-                    ChangeRecord[] changeRecords = null;
+                    Subscription[] changeRecords = null;
                     try {
-                        changeRecords = mas[i].getChangeRecords();
-                        changeTracker1.register(mas[i], false);
+                        changeRecords = mas[i].getModelViewArray();
+                        changeTracker1.track(mas[i], false);
                         mas[i].setChangeTracker(changeTracker1);
                     }
                     finally {
                         if (changeRecords != null) {
-                            mas[i].clearChangeRecords();
+                            mas[i].clearViewsNoCheck();
                             for (int j = 0; j < changeRecords.length; j++) {
-                                mas[i].addChangeRecord(changeRecords[j]);
+                                mas[i].addModelView(changeRecords[j]);
                             }
                         }
                     }
@@ -1492,9 +1492,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
             voicesAdapter = null;
         }
         if (postEdits) {
-            beginEdit();
+            commitChange();
             fireChange(VOICES_KEY, oldValue, newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1540,17 +1540,17 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 // Same save, re-register and restore of change records as in setCommentSet.
                 ChangeTracker changeTracker1 = mas[i].getChangeTracker();
                 if (changeTracker1 != null) {
-                    ChangeRecord[] changeRecords = null;
+                    Subscription[] changeRecords = null;
                     try {
-                        changeRecords = mas[i].getChangeRecords();
-                        changeTracker1.register(mas[i], false);
+                        changeRecords = mas[i].getModelViewArray();
+                        changeTracker1.track(mas[i], false);
                         mas[i].setChangeTracker(changeTracker1);
                     }
                     finally {
                         if (changeRecords != null) {
-                            mas[i].clearChangeRecords();
+                            mas[i].clearViewsNoCheck();
                             for (int j = 0; j < changeRecords.length; j++) {
-                                mas[i].addChangeRecord(changeRecords[j]);
+                                mas[i].addModelView(changeRecords[j]);
                             }
                         }
                     }
@@ -1562,9 +1562,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
             referencesAdapter = null;
         }
         if (postEdits) {
-            beginEdit();
+            commitChange();
             fireChange(REFERENCES_KEY, oldValue, newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1583,10 +1583,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !transitFrom.equals(newValue))) {
             String oldValue = transitFrom;
             transitFrom = newValue;
-            beginEdit();
+            commitChange();
             fireChange(TRANSIT_FROM_KEY, (Object) oldValue
                     , (Object) newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1605,10 +1605,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !transitTo.equals(newValue))) {
             String oldValue = transitTo;
             transitTo = newValue;
-            beginEdit();
+            commitChange();
             fireChange(TRANSIT_TO_KEY, (Object) oldValue
                     , (Object) newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1626,9 +1626,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (pmStatus != value) {
             PmStatus oldValue = pmStatus;
             pmStatus = value;
-            beginEdit();
+            commitChange();
             fireChange(PM_STATUS_KEY, oldValue, value);
-            endEdit();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmStatusAdapter);
             }
@@ -1653,9 +1653,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (pmDifficulty != value) {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
-            beginEdit();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY, oldValue, value);
-            endEdit();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
@@ -1680,9 +1680,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (pmPriority != value) {
             PmPriority oldValue = pmPriority;
             pmPriority = value;
-            beginEdit();
+            commitChange();
             fireChange(PM_PRIORITY_KEY, oldValue, value);
-            endEdit();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmPriorityAdapter);
             }
@@ -1707,9 +1707,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (pmVersion != value) {
             PmVersion oldValue = pmVersion;
             pmVersion = value;
-            beginEdit();
+            commitChange();
             fireChange(PM_VERSION_KEY, oldValue, value);
-            endEdit();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmVersionAdapter);
             }
@@ -1734,9 +1734,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (pmIteration != value) {
             PmIteration oldValue = pmIteration;
             pmIteration = value;
-            beginEdit();
+            commitChange();
             fireChange(PM_ITERATION_KEY, oldValue, value);
-            endEdit();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmIterationAdapter);
             }
@@ -1761,9 +1761,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (pmPhase != value) {
             PmPhase oldValue = pmPhase;
             pmPhase = value;
-            beginEdit();
+            commitChange();
             fireChange(PM_PHASE_KEY, oldValue, value);
-            endEdit();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmPhaseAdapter);
             }
@@ -1788,9 +1788,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (pmDiscipline != value) {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
-            beginEdit();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY, oldValue, value);
-            endEdit();
+            registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
@@ -1818,9 +1818,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !pmAuthor.equals(newValue))) {
             String oldValue = pmAuthor;
             pmAuthor = newValue;
-            beginEdit();
+            commitChange();
             fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1839,10 +1839,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !pmCreateDateTime.equals(newValue))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = newValue;
-            beginEdit();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue
                     , (Object) newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1858,7 +1858,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !pmLastModified.equals(newValue))) {
             String oldValue = pmLastModified;
             pmLastModified = newValue;
-            beginEdit();
+            commitChange();
             fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue
                     , (Object) newValue);
         }
@@ -1873,9 +1873,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !userId.equals(newValue))) {
             String oldValue = userId;
             userId = newValue;
-            beginEdit();
+            commitChange();
             fireChange(USER_ID_KEY, (Object) oldValue, (Object) newValue);
-            endEdit();
+            registerChange();
             // Runs after the new ID is stored and the change has fired, so the manager sees the
             // updated element. Its return value is not used here.
             ElementIdManager.getInstance().hasValidName(this);
@@ -1891,10 +1891,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (userIdLastNumericValue != newValue) {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = newValue;
-            beginEdit();
+            commitChange();
             fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue
                     , newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1942,9 +1942,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
             columnsAdapter = null;
         }
         if (postEdits) {
-            beginEdit();
+            commitChange();
             fireChange(COLUMNS_KEY, oldValue, newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1962,9 +1962,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (unique != newValue) {
             boolean oldValue = unique;
             unique = newValue;
-            beginEdit();
+            commitChange();
             fireChange(UNIQUE_KEY, oldValue, newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -1983,9 +1983,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !tablespace.equals(newValue))) {
             String oldValue = tablespace;
             tablespace = newValue;
-            beginEdit();
+            commitChange();
             fireChange(TABLESPACE_KEY, (Object) oldValue, (Object) newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -2031,17 +2031,17 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 // Same save, re-register and restore of change records as in setCommentSet.
                 ChangeTracker changeTracker1 = mas[i].getChangeTracker();
                 if (changeTracker1 != null) {
-                    ChangeRecord[] changeRecords = null;
+                    Subscription[] changeRecords = null;
                     try {
-                        changeRecords = mas[i].getChangeRecords();
-                        changeTracker1.register(mas[i], false);
+                        changeRecords = mas[i].getModelViewArray();
+                        changeTracker1.track(mas[i], false);
                         mas[i].setChangeTracker(changeTracker1);
                     }
                     finally {
                         if (changeRecords != null) {
-                            mas[i].clearChangeRecords();
+                            mas[i].clearViewsNoCheck();
                             for (int j = 0; j < changeRecords.length; j++) {
-                                mas[i].addChangeRecord(changeRecords[j]);
+                                mas[i].addModelView(changeRecords[j]);
                             }
                         }
                     }
@@ -2053,9 +2053,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
             columnOrdersAdapter = null;
         }
         if (postEdits) {
-            beginEdit();
+            commitChange();
             fireChange(COLUMN_ORDERS_KEY, oldValue, newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -2074,9 +2074,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !function.equals(newValue))) {
             String oldValue = function;
             function = newValue;
-            beginEdit();
+            commitChange();
             fireChange(FUNCTION_KEY, (Object) oldValue, (Object) newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -2095,10 +2095,10 @@ public abstract class IndexElement2 extends AbstractModelElement2
                 || !indexNamePattern.equals(newValue))) {
             String oldValue = indexNamePattern;
             indexNamePattern = newValue;
-            beginEdit();
+            commitChange();
             fireChange(INDEX_NAME_PATTERN_KEY, (Object) oldValue
                     , (Object) newValue);
-            endEdit();
+            registerChange();
         }
     }
 
@@ -2117,9 +2117,9 @@ public abstract class IndexElement2 extends AbstractModelElement2
         if (clustered != newValue) {
             int oldValue = clustered;
             clustered = newValue;
-            beginEdit();
+            commitChange();
             fireChange(CLUSTERED_KEY, oldValue, newValue);
-            endEdit();
+            registerChange();
         }
     }
 

@@ -176,28 +176,28 @@ public class Influencer extends ModelElement {
 	protected XmlElement buildSaveStateInner( WriteContext context ) throws IOException {
 		XmlElement element = super.buildSaveStateInner( context );
         if (category != null) writeElement( element, context, categoryKey, category, false );
-		if (stereotypes != null) writeElement( element, context, stereotypesKey, stereotypes, false );
-		if (taggedValues != null) writeElement( element, context, taggedValuesKey, taggedValues, true );
+		if (stereotypes != null) writeChild( element, context, stereotypesKey, stereotypes, false );
+		if (taggedValues != null) writeChild( element, context, taggedValuesKey, taggedValues, true );
         // -1 marks an unset score, matching the descriptor default, so only scores that have been
         // set are written.
         if (qualityScore != -1) writeInt( element, qualityScoreKey, qualityScore );
         if (qualityReason != null) writeString( element, qualityReasonKey, qualityReason );
-		if (comments != null) writeElement( element, context, commentsKey, comments, true );
+		if (comments != null) writeChild( element, context, commentsKey, comments, true );
         if (documentation != null) writeString( element, documentationKey, documentation );
 		// The empty-string default is the only value left out; any other value, including null, is
 		// written.
 		if (documentationPlain == null || !documentationPlain.equals( "" )) writeString( element, "documentation_plain", documentationPlain );
-		if (voices != null) writeElement( element, context, voicesKey, voices, true );
-		if (references != null) writeElement( element, context, referencesKey, references, true );
+		if (voices != null) writeChild( element, context, voicesKey, voices, true );
+		if (references != null) writeChild( element, context, referencesKey, references, true );
         if (transitFrom != null) writeString( element, transitFromKey, transitFrom );
         if (transitTo != null) writeString( element, transitToKey, transitTo );
-		if (pmStatus != null) writeElement( element, context, pmStatusKey, pmStatus, false );
-		if (pmDifficulty != null) writeElement( element, context, pmDifficultyKey, pmDifficulty, false );
-		if (pmPriority != null) writeElement( element, context, pmPriorityKey, pmPriority, false );
-		if (pmVersion != null) writeElement( element, context, pmVersionKey, pmVersion, false );
-		if (pmIteration != null) writeElement( element, context, pmIterationKey, pmIteration, false );
-		if (pmPhase != null) writeElement( element, context, pmPhaseKey, pmPhase, false );
-		if (pmDiscipline != null) writeElement( element, context, pmDisciplineKey, pmDiscipline, false );
+		if (pmStatus != null) writeChild( element, context, pmStatusKey, pmStatus, false );
+		if (pmDifficulty != null) writeChild( element, context, pmDifficultyKey, pmDifficulty, false );
+		if (pmPriority != null) writeChild( element, context, pmPriorityKey, pmPriority, false );
+		if (pmVersion != null) writeChild( element, context, pmVersionKey, pmVersion, false );
+		if (pmIteration != null) writeChild( element, context, pmIterationKey, pmIteration, false );
+		if (pmPhase != null) writeChild( element, context, pmPhaseKey, pmPhase, false );
+		if (pmDiscipline != null) writeChild( element, context, pmDisciplineKey, pmDiscipline, false );
 		// Author and creation time are always written, even when unchanged, because their defaults
 		// come from DefaultsProvider when the instance is built. loadChildren reads them with a
 		// null default, so an element saved without these entries loads with null instead of the
@@ -472,17 +472,17 @@ public class Influencer extends ModelElement {
         stereotypes = value;
         if (old != null) {
             if (stereotypesListener != null) {
-                RepositoryNode[] list = old.toArray();
+                RepositoryNode[] list = old.getElements();
                 int count = list == null ? 0 : list.length;
                 for (int i = 0; i < count; i++)
                     list[i].removeReferencedBy( stereotypesListener );
             }
             // The old list is cleared before fireChange, so listeners see it empty as the old
             // value.
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            RepositoryNode[] list = value.toArray();
+            RepositoryNode[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             // The listener is only created when the new list has entries. An empty list leaves a
             // missing listener null, and an existing listener is kept.
@@ -570,17 +570,17 @@ public class Influencer extends ModelElement {
         comments = value;
         if (old != null) {
             if (commentsListener != null) {
-                RepositoryNode[] list = old.toArray();
+                RepositoryNode[] list = old.getElements();
                 int count = list == null ? 0 : list.length;
                 for (int i = 0; i < count; i++)
                     list[i].removeReferencedBy( commentsListener );
             }
             // The detached list is emptied before fireChange runs, so listeners receive an empty
             // list as the old value.
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            RepositoryNode[] list = value.toArray();
+            RepositoryNode[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             // Same listener rule as for stereotypes: created only when there are entries to
             // register.
@@ -672,17 +672,17 @@ public class Influencer extends ModelElement {
         voices = value;
         if (old != null) {
             if (voicesListener != null) {
-                RepositoryNode[] list = old.toArray();
+                RepositoryNode[] list = old.getElements();
                 int count = list == null ? 0 : list.length;
                 for (int i = 0; i < count; i++)
                     list[i].removeReferencedBy( voicesListener );
             }
             // The old list is cleared before fireChange, so listeners see it empty as the old
             // value.
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            RepositoryNode[] list = value.toArray();
+            RepositoryNode[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             if (count > 0 && voicesListener == null) voicesListener = getReferenceProperty( voicesKey );
             // Each entry is linked to the listener and, if it has a repository, re-registered
@@ -730,17 +730,17 @@ public class Influencer extends ModelElement {
         references = value;
         if (old != null) {
             if (referencesListener != null) {
-                RepositoryNode[] list = old.toArray();
+                RepositoryNode[] list = old.getElements();
                 int count = list == null ? 0 : list.length;
                 for (int i = 0; i < count; i++)
                     list[i].removeReferencedBy( referencesListener );
             }
             // The old list is cleared before fireChange, so listeners see it empty as the old
             // value.
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            RepositoryNode[] list = value.toArray();
+            RepositoryNode[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             if (count > 0 && referencesListener == null) referencesListener = getReferenceProperty( referencesKey );
             // Each entry is linked to the listener and, if it has a repository, re-registered

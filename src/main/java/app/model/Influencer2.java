@@ -36,7 +36,7 @@ public class Influencer2 extends ModelElement {
     public Influencer2(ElementType type) {
         super(type);
         // Set after super, so the type name is "Influencer" whatever ElementType is passed in.
-        setTypeName("Influencer");
+        setMetaValue("Influencer");
     }
 
     private ModelElement10 category = null;
@@ -57,11 +57,11 @@ public class Influencer2 extends ModelElement {
             // the old target and goes onto the new one. It is dropped when the category is
             // cleared, so a later set creates a fresh listener.
             if (oldCategory != null)
-                oldCategory.removeChangeListener(categoryListener);
+                oldCategory.removeReferencedBy(categoryListener);
             if (newCategory != null) {
                 if (categoryListener == null)
                     categoryListener = new PmListener(this, CATEGORY);
-                newCategory.addChangeListener(categoryListener);
+                newCategory.addReferencedBy(categoryListener);
             } else
                 categoryListener = null;
         }
@@ -72,7 +72,7 @@ public class Influencer2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         PropertyDescriptor descriptor = null;
         if (CATEGORY.equals(name)) {
             String[] types = new String[] { "BMMInfluencerCategory" };
@@ -155,7 +155,7 @@ public class Influencer2 extends ModelElement {
         else if (PM_CREATE_DATE_TIME.equals(name))
             descriptor = new StringProperty(this, PM_CREATE_DATE_TIME,
                                        "Pm Create Date Time", true,
-                                       DefaultsProvider.getInstance().getCurrentDateTime());
+                                       DefaultsProvider.getInstance().getCreateDateTime());
         else if (PM_LAST_MODIFIED.equals(name))
             descriptor = new StringProperty(this, PM_LAST_MODIFIED,
                                        "Pm Last Modified", true, null);
@@ -166,7 +166,7 @@ public class Influencer2 extends ModelElement {
                          (this, USER_ID_LAST_NUMERIC_VALUE,
                           "User IDLast Numeric Value", true, 0));
         else
-            descriptor = super.getPropertyDescriptor(name);
+            descriptor = super.getProperty(name);
         return descriptor;
     }
 
@@ -199,11 +199,11 @@ public class Influencer2 extends ModelElement {
         throws IOException {
         XmlElement element = super.buildSaveStateInner(context);
         if (category != null)
-            writeElement(element, context, CATEGORY, category, false);
+            writeChild(element, context, CATEGORY, category, false);
         if (stereotypes != null)
             writeElementList(element, context, STEREOTYPES, stereotypes, false);
         if (taggedValues != null)
-            writeElement(element, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(element, context, TAGGED_VALUES, taggedValues, true);
         // -1 is both the initial value and the descriptor default. An unset score is left out of
         // the file, and reloading keeps the field's -1.
         if (qualityScore != -1)
@@ -227,19 +227,19 @@ public class Influencer2 extends ModelElement {
         if (transitTo != null)
             writeString(element, TRANSIT_TO, transitTo);
         if (pmStatus != null)
-            writeElement(element, context, PM_STATUS, pmStatus, false);
+            writeChild(element, context, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(element, context, PM_PRIORITY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY, pmPriority, false);
         if (pmVersion != null)
-            writeElement(element, context, PM_VERSION, pmVersion, false);
+            writeChild(element, context, PM_VERSION, pmVersion, false);
         if (pmIteration != null)
-            writeElement(element, context, PM_ITERATION, pmIteration, false);
+            writeChild(element, context, PM_ITERATION, pmIteration, false);
         if (pmPhase != null)
-            writeElement(element, context, PM_PHASE, pmPhase, false);
+            writeChild(element, context, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
         // These two values are written even when null, because loadChildren reads them with a null
         // default instead of keeping the current value.
         writeString(element, PM_AUTHOR, pmAuthor);
@@ -256,14 +256,13 @@ public class Influencer2 extends ModelElement {
     }
 
     @Override
-    protected void loadChildren(XmlElement element, ReadContext context,
-                                ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
         throws IOException, ParseException {
         super.loadChildren(element, context, options);
         ModelNode2[] nodes = null;
         TaggedValueList loadedTaggedValues
             = ((TaggedValueList)
-               readElement(element, context, TAGGED_VALUES, taggedValues, true, options));
+               readChild(element, context, TAGGED_VALUES, taggedValues, true, options));
         if (loadedTaggedValues != null)
             setTaggedValues(loadedTaggedValues);
         // Each scalar read passes the current field as its default, so an absent attribute leaves
@@ -271,7 +270,7 @@ public class Influencer2 extends ModelElement {
         setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
         setQualityReason(readString(element, QUALITY_REASON, qualityReason));
         nodes
-            = readElements(element, context, COMMENTS, (ModelNode2[]) null, true, options);
+            = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
         // An absent comments element sets the list to null. Tagged values above behave
         // differently: they are replaced only when something was read.
         if (nodes == null)
@@ -286,7 +285,7 @@ public class Influencer2 extends ModelElement {
         setDocumentationPlain(readString(element, "documentation_plain",
                                 documentationPlain));
         nodes
-            = readElements(element, context, VOICES, (ModelNode2[]) null, true, options);
+            = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
         int count;
         // An absent voices element clears the list, as it does for comments.
         if (nodes == null)
@@ -298,7 +297,7 @@ public class Influencer2 extends ModelElement {
                 voices.add(nodes[i]);
         }
         nodes
-            = readElements(element, context, REFERENCES, (ModelNode2[]) null, true, options);
+            = readChildren(element, context, REFERENCES, (ModelNode2[]) null, true, options);
         // An absent references element clears the list as well.
         if (nodes == null)
             setReferences((ReferenceList) null);
@@ -324,19 +323,18 @@ public class Influencer2 extends ModelElement {
     }
 
     @Override
-    protected void loadExtras(XmlElement element, ReadContext context,
-                              ReadOptions options)
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
         throws IOException, ParseException {
         super.loadExtras(element, context, options);
         // An absent category keeps the current one instead of clearing it. The same holds for the
         // pm values below, which are only set when read.
         ModelElement10 loadedCategory
-            = (ModelElement10) readElement(element, context, CATEGORY, category, false, options);
+            = (ModelElement10) readChild(element, context, CATEGORY, category, false, options);
         if (loadedCategory != null)
             setCategory(loadedCategory);
         ModelNode2[] nodes = null;
         nodes
-            = readElements(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+            = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         // Stereotypes differ from the category: when the element is absent, the list is set to
         // null.
         if (nodes == null)
@@ -348,33 +346,33 @@ public class Influencer2 extends ModelElement {
                 stereotypes.add(nodes[i]);
         }
         PmStatus loadedStatus
-            = (PmStatus) readElement(element, context, PM_STATUS, pmStatus, false, options);
+            = (PmStatus) readChild(element, context, PM_STATUS, pmStatus, false, options);
         if (loadedStatus != null)
             setPmStatus(loadedStatus);
         PmDifficulty loadedDifficulty
             = ((PmDifficulty)
-               readElement(element, context, PM_DIFFICULTY, pmDifficulty, false, options));
+               readChild(element, context, PM_DIFFICULTY, pmDifficulty, false, options));
         if (loadedDifficulty != null)
             setPmDifficulty(loadedDifficulty);
         PmPriority loadedPriority
-            = (PmPriority) readElement(element, context, PM_PRIORITY, pmPriority, false, options);
+            = (PmPriority) readChild(element, context, PM_PRIORITY, pmPriority, false, options);
         if (loadedPriority != null)
             setPmPriority(loadedPriority);
         PmVersion loadedVersion
-            = (PmVersion) readElement(element, context, PM_VERSION, pmVersion, false, options);
+            = (PmVersion) readChild(element, context, PM_VERSION, pmVersion, false, options);
         if (loadedVersion != null)
             setPmVersion(loadedVersion);
         PmIteration loadedIteration
             = ((PmIteration)
-               readElement(element, context, PM_ITERATION, pmIteration, false, options));
+               readChild(element, context, PM_ITERATION, pmIteration, false, options));
         if (loadedIteration != null)
             setPmIteration(loadedIteration);
         PmPhase loadedPhase
-            = (PmPhase) readElement(element, context, PM_PHASE, pmPhase, false, options);
+            = (PmPhase) readChild(element, context, PM_PHASE, pmPhase, false, options);
         if (loadedPhase != null)
             setPmPhase(loadedPhase);
         PmDiscipline loadedDiscipline
-            = (PmDiscipline) readElement(element, context, PM_DISCIPLINE, pmDiscipline, false,
+            = (PmDiscipline) readChild(element, context, PM_DISCIPLINE, pmDiscipline, false,
                                options);
         if (loadedDiscipline != null)
             setPmDiscipline(loadedDiscipline);
@@ -446,8 +444,7 @@ public class Influencer2 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String name,
-                                         ElementReference reference) {
+    public boolean setCollectionProperty(String name, ElementReference reference) {
         boolean handled = false;
         if (STEREOTYPES.equals(name)) {
             StereotypeListImpl stereotypeList = null;
@@ -642,8 +639,7 @@ public class Influencer2 extends ModelElement {
      * superclass.
      */
     @Override
-    public boolean addCollectionProperty(String name,
-                                         ElementReference reference) {
+    public boolean addCollectionProperty(String name, ElementReference reference) {
         boolean handled = false;
         if (COMMENTS.equals(name)) {
             CommentList commentList = null;
@@ -702,14 +698,14 @@ public class Influencer2 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         boolean handled = false;
         // This is the only path by name that sets documentation rather than documentationPlain.
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             handled = true;
         } else
-            handled = super.setStringPropertyC(name, value);
+            handled = super.setStringPropertyB(name, value);
         return handled;
     }
 
@@ -752,9 +748,9 @@ public class Influencer2 extends ModelElement {
                 // getElements may return null, which is treated as zero nodes.
                 int oldCount = (oldNodes == null ? 0 : oldNodes.length);
                 for (int i = 0; i < oldCount; i++)
-                    oldNodes[i].removeChangeListener(stereotypesListener);
+                    oldNodes[i].removeReferencedBy(stereotypesListener);
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] newNodes = list.getElements();
@@ -764,8 +760,8 @@ public class Influencer2 extends ModelElement {
             if (newCount > 0 && stereotypesListener == null)
                 stereotypesListener = getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < newCount; i++)
-                newNodes[i].addChangeListener(stereotypesListener);
-            list.setOwner(this, STEREOTYPES, false);
+                newNodes[i].addReferencedBy(stereotypesListener);
+            list.attach(this, STEREOTYPES, false);
         } else
             stereotypesListener = null;
         if (notify) {
@@ -798,16 +794,16 @@ public class Influencer2 extends ModelElement {
             fireChange(TAGGED_VALUES, oldValues, newValues);
             registerChange();
             if (oldValues != null)
-                oldValues.removeChangeListener(taggedValuesListener);
+                oldValues.removeReferencedBy(taggedValuesListener);
             if (newValues != null) {
                 if (taggedValuesListener == null)
                     taggedValuesListener
                         = new TaggedValueListener(this, TAGGED_VALUES);
-                newValues.addChangeListener(taggedValuesListener);
+                newValues.addReferencedBy(taggedValuesListener);
                 // Registration is skipped when the list has no tracker.
                 ChangeTracker tracker = newValues.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(newValues, false);
+                    tracker.track(newValues, false);
                     newValues.setChangeTracker(tracker);
                 }
             } else
@@ -876,9 +872,9 @@ public class Influencer2 extends ModelElement {
                 ModelNode2[] oldNodes = oldList.getElements();
                 int oldCount = (oldNodes == null ? 0 : oldNodes.length);
                 for (int i = 0; i < oldCount; i++)
-                    oldNodes[i].removeChangeListener(commentsListener);
+                    oldNodes[i].removeReferencedBy(commentsListener);
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] newNodes = list.getElements();
@@ -886,14 +882,14 @@ public class Influencer2 extends ModelElement {
             if (newCount > 0 && commentsListener == null)
                 commentsListener = getReferenceProperty(COMMENTS);
             for (int i = 0; i < newCount; i++) {
-                newNodes[i].addChangeListener(commentsListener);
+                newNodes[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = newNodes[i].getChangeTracker();
                 if (tracker != null) {
                     // Subscriptions are saved and restored around re-registration
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newNodes[i].getSubscriptions();
-                        tracker.register(newNodes[i], false);
+                        subscriptions = newNodes[i].getModelViewArray();
+                        tracker.track(newNodes[i], false);
                         newNodes[i].setChangeTracker(tracker);
                     } finally {
                         // Runs even if register or setChangeTracker throws. Clearing first and
@@ -902,15 +898,15 @@ public class Influencer2 extends ModelElement {
                         // threw, the snapshot is still null and the node's subscriptions are left
                         // alone.
                         if (subscriptions != null) {
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length;
                                  j++)
-                                newNodes[i].addSubscription(subscriptions[j]);
+                                newNodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            list.setOwner(this, COMMENTS, true);
+            list.attach(this, COMMENTS, true);
         } else
             commentsListener = null;
         if (notify) {
@@ -954,7 +950,7 @@ public class Influencer2 extends ModelElement {
         if (documentation != null)
             return documentation;
         if (convert)
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         return documentationPlain;
     }
 
@@ -999,9 +995,9 @@ public class Influencer2 extends ModelElement {
                 ModelNode2[] oldNodes = oldList.getElements();
                 int oldCount = (oldNodes == null ? 0 : oldNodes.length);
                 for (int i = 0; i < oldCount; i++)
-                    oldNodes[i].removeChangeListener(voicesListener);
+                    oldNodes[i].removeReferencedBy(voicesListener);
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] newNodes = list.getElements();
@@ -1009,7 +1005,7 @@ public class Influencer2 extends ModelElement {
             if (newCount > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty(VOICES);
             for (int i = 0; i < newCount; i++) {
-                newNodes[i].addChangeListener(voicesListener);
+                newNodes[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = newNodes[i].getChangeTracker();
                 if (tracker != null) {
                     // Subscriptions are handled as in setComments. They are read before the node
@@ -1017,20 +1013,20 @@ public class Influencer2 extends ModelElement {
                     // failing register still leaves them as they were.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newNodes[i].getSubscriptions();
-                        tracker.register(newNodes[i], false);
+                        subscriptions = newNodes[i].getModelViewArray();
+                        tracker.track(newNodes[i], false);
                         newNodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length;
                                  j++)
-                                newNodes[i].addSubscription(subscriptions[j]);
+                                newNodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            list.setOwner(this, VOICES, true);
+            list.attach(this, VOICES, true);
         } else
             voicesListener = null;
         if (notify) {
@@ -1064,9 +1060,9 @@ public class Influencer2 extends ModelElement {
                 ModelNode2[] oldNodes = oldList.getElements();
                 int oldCount = (oldNodes == null ? 0 : oldNodes.length);
                 for (int i = 0; i < oldCount; i++)
-                    oldNodes[i].removeChangeListener(referencesListener);
+                    oldNodes[i].removeReferencedBy(referencesListener);
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] newNodes = list.getElements();
@@ -1074,27 +1070,27 @@ public class Influencer2 extends ModelElement {
             if (newCount > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty(REFERENCES);
             for (int i = 0; i < newCount; i++) {
-                newNodes[i].addChangeListener(referencesListener);
+                newNodes[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = newNodes[i].getChangeTracker();
                 if (tracker != null) {
                     // Subscriptions are saved and restored around re-registration here too, with
                     // the same finally block as for comments and voices.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newNodes[i].getSubscriptions();
-                        tracker.register(newNodes[i], false);
+                        subscriptions = newNodes[i].getModelViewArray();
+                        tracker.track(newNodes[i], false);
                         newNodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length;
                                  j++)
-                                newNodes[i].addSubscription(subscriptions[j]);
+                                newNodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            list.setOwner(this, REFERENCES, true);
+            list.attach(this, REFERENCES, true);
         } else
             referencesListener = null;
         if (notify) {
@@ -1153,11 +1149,11 @@ public class Influencer2 extends ModelElement {
             fireChange(PM_STATUS, oldStatus, status);
             registerChange();
             if (oldStatus != null)
-                oldStatus.removeChangeListener(pmStatusListener);
+                oldStatus.removeReferencedBy(pmStatusListener);
             if (status != null) {
                 if (pmStatusListener == null)
                     pmStatusListener = new PmListener(this, PM_STATUS);
-                status.addChangeListener(pmStatusListener);
+                status.addReferencedBy(pmStatusListener);
             } else
                 pmStatusListener = null;
         }
@@ -1179,11 +1175,11 @@ public class Influencer2 extends ModelElement {
             fireChange(PM_DIFFICULTY, oldDifficulty, difficulty);
             registerChange();
             if (oldDifficulty != null)
-                oldDifficulty.removeChangeListener(pmDifficultyListener);
+                oldDifficulty.removeReferencedBy(pmDifficultyListener);
             if (difficulty != null) {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-                difficulty.addChangeListener(pmDifficultyListener);
+                difficulty.addReferencedBy(pmDifficultyListener);
             } else
                 pmDifficultyListener = null;
         }
@@ -1205,11 +1201,11 @@ public class Influencer2 extends ModelElement {
             fireChange(PM_PRIORITY, oldPriority, priority);
             registerChange();
             if (oldPriority != null)
-                oldPriority.removeChangeListener(pmPriorityListener);
+                oldPriority.removeReferencedBy(pmPriorityListener);
             if (priority != null) {
                 if (pmPriorityListener == null)
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
-                priority.addChangeListener(pmPriorityListener);
+                priority.addReferencedBy(pmPriorityListener);
             } else
                 pmPriorityListener = null;
         }
@@ -1231,11 +1227,11 @@ public class Influencer2 extends ModelElement {
             fireChange(PM_VERSION, oldVersion, version);
             registerChange();
             if (oldVersion != null)
-                oldVersion.removeChangeListener(pmVersionListener);
+                oldVersion.removeReferencedBy(pmVersionListener);
             if (version != null) {
                 if (pmVersionListener == null)
                     pmVersionListener = new PmListener(this, PM_VERSION);
-                version.addChangeListener(pmVersionListener);
+                version.addReferencedBy(pmVersionListener);
             } else
                 pmVersionListener = null;
         }
@@ -1257,11 +1253,11 @@ public class Influencer2 extends ModelElement {
             fireChange(PM_ITERATION, oldIteration, iteration);
             registerChange();
             if (oldIteration != null)
-                oldIteration.removeChangeListener(pmIterationListener);
+                oldIteration.removeReferencedBy(pmIterationListener);
             if (iteration != null) {
                 if (pmIterationListener == null)
                     pmIterationListener = new PmListener(this, PM_ITERATION);
-                iteration.addChangeListener(pmIterationListener);
+                iteration.addReferencedBy(pmIterationListener);
             } else
                 pmIterationListener = null;
         }
@@ -1283,11 +1279,11 @@ public class Influencer2 extends ModelElement {
             fireChange(PM_PHASE, oldPhase, phase);
             registerChange();
             if (oldPhase != null)
-                oldPhase.removeChangeListener(pmPhaseListener);
+                oldPhase.removeReferencedBy(pmPhaseListener);
             if (phase != null) {
                 if (pmPhaseListener == null)
                     pmPhaseListener = new PmListener(this, PM_PHASE);
-                phase.addChangeListener(pmPhaseListener);
+                phase.addReferencedBy(pmPhaseListener);
             } else
                 pmPhaseListener = null;
         }
@@ -1309,11 +1305,11 @@ public class Influencer2 extends ModelElement {
             fireChange(PM_DISCIPLINE, oldDiscipline, discipline);
             registerChange();
             if (oldDiscipline != null)
-                oldDiscipline.removeChangeListener(pmDisciplineListener);
+                oldDiscipline.removeReferencedBy(pmDisciplineListener);
             if (discipline != null) {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-                discipline.addChangeListener(pmDisciplineListener);
+                discipline.addReferencedBy(pmDisciplineListener);
             } else
                 pmDisciplineListener = null;
         }
@@ -1366,7 +1362,7 @@ public class Influencer2 extends ModelElement {
      * with the saved one.
      */
     private String pmCreateDateTime
-        = DefaultsProvider.getInstance().getCurrentDateTime();
+        = DefaultsProvider.getInstance().getCreateDateTime();
     public void setPmLastModified(String lastModified) {
         if (pmLastModified != lastModified
             && (pmLastModified == null

@@ -55,9 +55,9 @@ public class InfluencerCategories extends ModelElement {
     }
 
     @Override
-    protected XmlElement saveTo(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement xmlelement = super.saveTo(context);
+        XmlElement xmlelement = super.buildSaveStateInner(context);
         // A list that was never set or fetched stays null and is not written. After any getter
         // call an empty list exists and is saved.
         if (internalCategories != null)
@@ -135,7 +135,7 @@ public class InfluencerCategories extends ModelElement {
     }
 
     @Override
-    public ElementReference getChildByName(String name)
+    public ElementReference getCollectionProperty(String name)
     {
         if("internalInfluencerCategories".equals(name))
         {
@@ -145,7 +145,7 @@ public class InfluencerCategories extends ModelElement {
         {
             return getExternalCategories();
         }
-        return super.getChildByName(name);
+        return super.getCollectionProperty(name);
     }
 
     public void setInternalCategories(InfluencerList categories)

@@ -904,7 +904,7 @@ public class InfoElement extends ModelElement {
    				// again.
    				ChangeTracker tracker = value.getChangeTracker();
        			if ( tracker != null ) {
-       				tracker.register( value, false );
+       				tracker.track( value, false);
        				value.setChangeTracker( tracker );
        			}
             } else {
@@ -999,7 +999,7 @@ public class InfoElement extends ModelElement {
    					Subscription[] subs = null;
 					try{
 						subs = nodes[i].getModelViewArray();
-        				t.register( nodes[i], false );
+        				t.track( nodes[i], false);
     	    			nodes[i].setChangeTracker( t );
 					} finally {
 						// restore the subscriptions the node had before re-registering
@@ -1133,7 +1133,7 @@ public class InfoElement extends ModelElement {
    					Subscription[] subs = null;
 					try{
 						subs = nodes[i].getModelViewArray();
-        				t.register( nodes[i], false );
+        				t.track( nodes[i], false);
     	    			nodes[i].setChangeTracker( t );
 					} finally {
 						// clearSubscriptions runs before the saved ones are re-added, so any
@@ -1213,7 +1213,7 @@ public class InfoElement extends ModelElement {
    					Subscription[] subs = null;
 					try{
 						subs = nodes[i].getModelViewArray();
-        				t.register( nodes[i], false );
+        				t.track( nodes[i], false);
     	    			nodes[i].setChangeTracker( t );
 					} finally {
 						if ( subs != null ) {

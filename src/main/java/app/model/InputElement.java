@@ -119,7 +119,7 @@ public class InputElement extends PropertyElement {
 
 	private CommentList comments;
 
-	private ChildListener commentsListener;
+	private ChangeListener2 commentsListener;
 
 	private ChildFactory commentsChangeListener;
 
@@ -129,13 +129,13 @@ public class InputElement extends PropertyElement {
 
 	private VoiceList voices;
 
-	private ChildListener voicesListener;
+	private ChangeListener2 voicesListener;
 
 	private ChildFactory voicesChangeListener;
 
 	private ReferenceList references;
 
-	private ChildListener referencesListener;
+	private ChangeListener2 referencesListener;
 
 	private ChildFactory referencesChangeListener;
 
@@ -145,31 +145,31 @@ public class InputElement extends PropertyElement {
 
 	private PmStatus pmStatus;
 
-	private ChildListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 
 	private PmDifficulty pmDifficulty;
 
-	private ChildListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 
 	private PmPriority pmPriority;
 
-	private ChildListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 
 	private PmVersion pmVersion;
 
-	private ChildListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 
 	private PmIteration pmIteration;
 
-	private ChildListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 
 	private PmPhase pmPhase;
 
-	private ChildListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 
 	private PmDiscipline pmDiscipline;
 
-	private ChildListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 
 	private String pmAuthor;
 
@@ -183,7 +183,7 @@ public class InputElement extends PropertyElement {
 
 	private ElementReference inputs;
 
-	private ChildListener inputsListener;
+	private ChangeListener2 inputsListener;
 
 	/**
 	 * Create a new InputElement object.
@@ -327,7 +327,7 @@ public class InputElement extends PropertyElement {
 	 @param key the key of the collection property
 	 */
 	@Override
-	public ChildListener getReferenceProperty(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		// Listeners are created on first request and then reused. The instance handed to the items
 		// in setComments is the same one later removed from them. setComments(null) drops it, so
 		// the next call builds a new one.
@@ -977,7 +977,7 @@ public class InputElement extends PropertyElement {
 		comments = data;
 		if (old != null) {
 			if (commentsListener != null) {
-				ModelItem[] items = old.getElements();
+				ModelNode2[] items = old.getElements();
 				int len = items == null ? 0 : items.length;
 				for (int i = 0; i < len; i++) {
 					items[i].removeReferencedBy(commentsListener);
@@ -985,10 +985,10 @@ public class InputElement extends PropertyElement {
 			}
 			// The old list's items lose this listener before the old list is cleared, so both
 			// steps happen before the new list is wired.
-			old.clear();
+			old.release();
 		}
 		if (data != null) {
-			ModelItem[] items = data.getElements();
+			ModelNode2[] items = data.getElements();
 			ChangeTracker repository;
 			int len = items == null ? 0 : items.length;
 			// The listener is fetched only when there are items to register. An empty list leaves
@@ -1008,7 +1008,7 @@ public class InputElement extends PropertyElement {
 						// or throw. If getModelViewArray itself throws, views stays null and
 						// nothing is restored.
 						views = items[i].getModelViewArray();
-						repository.attachElement(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					}
 					finally {
@@ -1022,7 +1022,7 @@ public class InputElement extends PropertyElement {
 					}
 				}
 			}
-			data.attachTo(this, COMMENTS_KEY, true);
+			data.attach(this, COMMENTS_KEY, true);
 		}
 		else {
 			// With no list, the listener is discarded; a later non-empty list gets a fresh one.
@@ -1116,16 +1116,16 @@ public class InputElement extends PropertyElement {
 		voices = data;
 		if (old != null) {
 			if (voicesListener != null) {
-				ModelItem[] items = old.getElements();
+				ModelNode2[] items = old.getElements();
 				int len = items == null ? 0 : items.length;
 				for (int i = 0; i < len; i++) {
 					items[i].removeReferencedBy(voicesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (data != null) {
-			ModelItem[] items = data.getElements();
+			ModelNode2[] items = data.getElements();
 			ChangeTracker repository;
 			int len = items == null ? 0 : items.length;
 			// Same listener wiring as setComments, applied to voices.
@@ -1142,7 +1142,7 @@ public class InputElement extends PropertyElement {
 						// before attachElement are put back afterwards, even when attaching
 						// throws.
 						views = items[i].getModelViewArray();
-						repository.attachElement(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					}
 					finally {
@@ -1156,7 +1156,7 @@ public class InputElement extends PropertyElement {
 					}
 				}
 			}
-			data.attachTo(this, VOICES_KEY, true);
+			data.attach(this, VOICES_KEY, true);
 		}
 		else {
 			voicesListener = null;
@@ -1193,16 +1193,16 @@ public class InputElement extends PropertyElement {
 		references = data;
 		if (old != null) {
 			if (referencesListener != null) {
-				ModelItem[] items = old.getElements();
+				ModelNode2[] items = old.getElements();
 				int len = items == null ? 0 : items.length;
 				for (int i = 0; i < len; i++) {
 					items[i].removeReferencedBy(referencesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (data != null) {
-			ModelItem[] items = data.getElements();
+			ModelNode2[] items = data.getElements();
 			ChangeTracker repository;
 			int len = items == null ? 0 : items.length;
 			// Same listener wiring as setComments, applied to references.
@@ -1219,7 +1219,7 @@ public class InputElement extends PropertyElement {
 						// before attachElement are put back afterwards, even when attaching
 						// throws.
 						views = items[i].getModelViewArray();
-						repository.attachElement(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					}
 					finally {
@@ -1233,7 +1233,7 @@ public class InputElement extends PropertyElement {
 					}
 				}
 			}
-			data.attachTo(this, REFERENCES_KEY, true);
+			data.attach(this, REFERENCES_KEY, true);
 		}
 		else {
 			referencesListener = null;
@@ -1588,7 +1588,7 @@ public class InputElement extends PropertyElement {
 		inputs = data;
 		if (old != null) {
 			if (inputsListener != null) {
-				ModelItem[] items = old.getElements();
+				ModelNode2[] items = old.getElements();
 				int len = items == null ? 0 : items.length;
 				for (int i = 0; i < len; i++) {
 					items[i].removeReferencedBy(inputsListener);
@@ -1597,7 +1597,7 @@ public class InputElement extends PropertyElement {
 			old.clear();
 		}
 		if (data != null) {
-			ModelItem[] items = data.getElements();
+			ModelNode2[] items = data.getElements();
 			int len = items == null ? 0 : items.length;
 			if ((len > 0) && (inputsListener == null)) {
 				inputsListener = getReferenceProperty(INPUTS_KEY);

@@ -136,7 +136,7 @@ public class Interaction extends ModelElement
 			}
 			// The old list is emptied after the field already points at the new one. Passing the
 			// list that is already set therefore leaves it empty before its nodes are read below.
-			oldStereotypes.clear();
+			oldStereotypes.release();
 		}
 
 		if (stereotypeList != null)
@@ -147,7 +147,7 @@ public class Interaction extends ModelElement
 			// holder, or none, and attaches nothing.
 			if (count > 0 && stereotypesHolder == null)
 			{
-				stereotypesHolder = getPropertyHolder("stereotypes");
+				stereotypesHolder = getReferenceProperty("stereotypes");
 			}
 			for (int j = 0; j < count; j++)
 			{
@@ -288,7 +288,7 @@ public class Interaction extends ModelElement
 	}
 
 	@Override
-	public ChangeListener2 getPropertyHolder(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 		if (Interaction.STEREOTYPES.equals(name))
 		{
@@ -324,7 +324,7 @@ public class Interaction extends ModelElement
 			}
 			return referencesHolder;
 		}
-		return super.getPropertyHolder(name);
+		return super.getReferenceProperty(name);
 	}
 
 	@Override
@@ -560,7 +560,7 @@ public class Interaction extends ModelElement
 	}
 
 	@Override
-	public boolean setPropertyElement(String name, ElementReference reference)
+	public boolean setCollectionProperty(String name, ElementReference reference)
 	{
 		if (Interaction.STEREOTYPES.equals(name))
 		{
@@ -584,11 +584,11 @@ public class Interaction extends ModelElement
 			setReferences((reference == null) ? null : new ReferenceList((ElementList3) reference));
 			return true;
 		}
-		return super.setPropertyElement(name, reference);
+		return super.setCollectionProperty(name, reference);
 	}
 
 	@Override
-	public ElementReference getPropertyElement(String name)
+	public ElementReference getCollectionProperty(String name)
 	{
 		if (Interaction.STEREOTYPES.equals(name))
 		{
@@ -608,11 +608,11 @@ public class Interaction extends ModelElement
 		{
 			return getReferences();
 		}
-		return super.getPropertyElement(name);
+		return super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean setPropertyValue(String name, ModelNode2 value)
+	public boolean setElementProperty(String name, ModelNode2 value)
 	{
 		if (Interaction.TAGGED_VALUES.equals(name))
 		{
@@ -654,11 +654,11 @@ public class Interaction extends ModelElement
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setPropertyValue(name, value);
+		return super.setElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode2 getPropertyValue(String name)
+	public ModelNode2 getElementProperty(String name)
 	{
 		if (Interaction.TAGGED_VALUES.equals(name))
 		{
@@ -692,28 +692,28 @@ public class Interaction extends ModelElement
 		{
 			return getPmDiscipline();
 		}
-		return super.getPropertyValue(name);
+		return super.getElementProperty(name);
 	}
 
 	@Override
-	public boolean setTaggedValue(String name, ModelNode2 value)
+	public boolean addElementProperty(String name, ModelNode2 value)
 	{
 		if (Interaction.TAGGED_VALUES.equals(name))
 		{
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setTaggedValue(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode2 getTaggedValue(String name)
+	public ModelNode2 getElementRef(String name)
 	{
 		if (Interaction.TAGGED_VALUES.equals(name))
 		{
 			return getTaggedValues();
 		}
-		return super.getTaggedValue(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -721,7 +721,7 @@ public class Interaction extends ModelElement
 	 * diagram. Each list element is cast to ModelElement35.
 	 */
 	@Override
-	protected boolean hasUnsavedChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
@@ -763,7 +763,7 @@ public class Interaction extends ModelElement
 		{
 			return true;
 		}
-		return super.hasUnsavedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -797,7 +797,7 @@ public class Interaction extends ModelElement
 	}
 
 	@Override
-	public String getStringProperty(String name)
+	public String getPropertyValue(String name)
 	{
 		if (Interaction.QUALITY_SCORE.equals(name))
 		{
@@ -842,7 +842,7 @@ public class Interaction extends ModelElement
 		{
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
@@ -893,7 +893,7 @@ public class Interaction extends ModelElement
 	}
 
 	@Override
-	public boolean setElementProperty(String name, ElementReference reference)
+	public boolean addCollectionProperty(String name, ElementReference reference)
 	{
 		if (Interaction.COMMENTS.equals(name))
 		{
@@ -910,11 +910,11 @@ public class Interaction extends ModelElement
 			setReferences((reference == null) ? null : new ReferenceList((ElementList3) reference));
 			return true;
 		}
-		return super.setElementProperty(name, reference);
+		return super.addCollectionProperty(name, reference);
 	}
 
 	@Override
-	public ElementReference getElementProperty(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if (Interaction.COMMENTS.equals(name))
 		{
@@ -928,7 +928,7 @@ public class Interaction extends ModelElement
 		{
 			return getReferences();
 		}
-		return super.getElementProperty(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -936,7 +936,7 @@ public class Interaction extends ModelElement
 	 * getPropertyDescriptor.
 	 */
 	@Override
-	public void setListProperty(String name, ElementFactory5 elementFactory)
+	public void onChange(String name, ElementFactory5 elementFactory)
 	{
 		if (Interaction.COMMENTS.equals(name))
 		{
@@ -953,7 +953,7 @@ public class Interaction extends ModelElement
 			referencesList = elementFactory;
 			return;
 		}
-		super.setListProperty(name, elementFactory);
+		super.onChange(name, elementFactory);
 	}
 
 	@Override
@@ -1007,7 +1007,7 @@ public class Interaction extends ModelElement
 				if (tracker != null)
 				{
 					tracker.track(taggedValueList, false);
-					taggedValueList.setTracker(tracker);
+					taggedValueList.setChangeTracker(tracker);
 				}
 			}
 			else
@@ -1093,7 +1093,7 @@ public class Interaction extends ModelElement
 			}
 			// The old list is emptied after the field already points at the new one. Passing the
 			// list that is already set therefore leaves it empty before the loop below reads it.
-			oldComments.clear();
+			oldComments.release();
 		}
 
 		if (commentList != null)
@@ -1102,7 +1102,7 @@ public class Interaction extends ModelElement
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && commentsHolder == null)
 			{
-				commentsHolder = getPropertyHolder(Interaction.COMMENTS);
+				commentsHolder = getReferenceProperty(Interaction.COMMENTS);
 			}
 			for (int j = 0; j < count; j++)
 			{
@@ -1120,7 +1120,7 @@ public class Interaction extends ModelElement
 						subscriptions = nodes[j].getModelViewArray();
 
 						tracker.track(nodes[j], false);
-						nodes[j].setTracker(tracker);
+						nodes[j].setChangeTracker(tracker);
 					}
 					finally
 					{
@@ -1264,7 +1264,7 @@ public class Interaction extends ModelElement
 					nodes[j].removeReferencedBy(voicesHolder);
 				}
 			}
-			oldVoices.clear();
+			oldVoices.release();
 		}
 
 		if (voiceList != null)
@@ -1273,7 +1273,7 @@ public class Interaction extends ModelElement
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesHolder == null)
 			{
-				voicesHolder = getPropertyHolder(Interaction.VOICES);
+				voicesHolder = getReferenceProperty(Interaction.VOICES);
 			}
 			for (int j = 0; j < count; j++)
 			{
@@ -1291,7 +1291,7 @@ public class Interaction extends ModelElement
 						subscriptions = nodes[j].getModelViewArray();
 
 						tracker.track(nodes[j], false);
-						nodes[j].setTracker(tracker);
+						nodes[j].setChangeTracker(tracker);
 					}
 					finally
 					{
@@ -1360,7 +1360,7 @@ public class Interaction extends ModelElement
 					nodes[j].removeReferencedBy(referencesHolder);
 				}
 			}
-			oldReferences.clear();
+			oldReferences.release();
 		}
 
 		if (referenceList != null)
@@ -1369,7 +1369,7 @@ public class Interaction extends ModelElement
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesHolder == null)
 			{
-				referencesHolder = getPropertyHolder(Interaction.REFERENCES);
+				referencesHolder = getReferenceProperty(Interaction.REFERENCES);
 			}
 			for (int j = 0; j < count; j++)
 			{
@@ -1387,7 +1387,7 @@ public class Interaction extends ModelElement
 						subscriptions = nodes[j].getModelViewArray();
 
 						tracker.track(nodes[j], false);
-						nodes[j].setTracker(tracker);
+						nodes[j].setChangeTracker(tracker);
 					}
 					finally
 					{

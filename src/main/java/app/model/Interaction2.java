@@ -155,27 +155,27 @@ public class Interaction2 extends AbstractModelElement2 {
 		stereotypesHolder = value;
 		if (oldValue != null) {
 			if (stereotypesListener != null) {
-				ModelElement3[] oldRefs = oldValue.getElements();
+				ModelNode2[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
-					ModelElement3 ref = oldRefs[i];
+					ModelNode2 ref = oldRefs[i];
 					ref.removeReferencedBy(stereotypesListener);
 				}
 			}
 			// The old list is emptied even when no listener was set, so it no longer holds entries
 			// after it has been detached from this element.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.getElements();
+			ModelNode2[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			// The slot listener is created only once there is at least one element to register.
 			// With an empty list, the listener keeps whatever value it had before.
 			if (count > 0 && stereotypesListener == null) {
-				stereotypesListener = getOrCreateSlot(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < count; i++) {
-				ModelElement3 ref = refs[i];
+				ModelNode2 ref = refs[i];
 				ref.addReferencedBy(stereotypesListener);
 			}
 			value.attachTo(this, STEREOTYPES, false);
@@ -205,7 +205,7 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	public PropertyDescriptor createSlot(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// Building the stereotype descriptor creates an empty list when none exists yet, silently,
 		// as in getStereotypes.
 		if (STEREOTYPES.equals(name)) return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
@@ -240,11 +240,11 @@ public class Interaction2 extends AbstractModelElement2 {
 		if (ARGUMENTS.equals(name)) return new ClassifierFeature(this, ARGUMENTS, "Arguments", true, new String[] { "ValueSpecification" });
 		if (ATTRIBUTE.equals(name)) return new EnumProperty(this, ATTRIBUTE, "Attribute", false, new String[] { "Attribute" });
 		if (COVERED_LIFE_LINES.equals(name)) return new ClassifierFeature(this, COVERED_LIFE_LINES, "Covered Life Lines", false, new String[] { "InteractionLifeLine", "InteractionActor" });
-		return super.createSlot(name);
+		return super.getProperty(name);
 	}
 
 	@Override
-	public ChangeListener2 getOrCreateSlot(String name){
+	public ChangeListener2 getReferenceProperty(String name){
 		// Listeners are created once per feature and then reused. The list setters call this only
 		// when the new list has items.
 		if (STEREOTYPES.equals(name)) {
@@ -277,12 +277,12 @@ public class Interaction2 extends AbstractModelElement2 {
 				coveredLifeLinesListener = new StereotypeListener(this, COVERED_LIFE_LINES);
 			return coveredLifeLinesListener;
 		}
-		return super.getOrCreateSlot(name);
+		return super.getReferenceProperty(name);
 	}
 
 	@Override
-	protected XmlElement saveElement(WriteContext wctx) throws IOException {
-		XmlElement result = super.saveElement(wctx);
+	protected XmlElement buildSaveStateInner(WriteContext wctx) throws IOException {
+		XmlElement result = super.buildSaveStateInner(wctx);
 		if (stereotypesHolder != null)
 			writeChild(result, wctx, STEREOTYPES, stereotypesHolder, false);
 		if (taggedValuesHolder != null)
@@ -290,25 +290,25 @@ public class Interaction2 extends AbstractModelElement2 {
 		// -1 is the constructor and slot default, so an unset score is never written. Loading
 		// falls back to the field, which keeps -1 when the key is absent.
 		if (qualityScore != -1)
-			writeProperty(result, QUALITY_SCORE, qualityScore);
+			writeInt(result, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeProperty(result, QUALITY_REASON, qualityReason);
+			writeString(result, QUALITY_REASON, qualityReason);
 		if (commentsHolder != null)
 			writeChild(result, wctx, COMMENTS, commentsHolder, true);
 		if (documentation != null) 
-			writeProperty(result, DOCUMENTATION, documentation);
+			writeString(result, DOCUMENTATION, documentation);
 		// Only the constructor's empty string is skipped, so null is written out. On load the
 		// current value is the default, so a missing key leaves "" in place.
 		if (plainDocumentation == null || !plainDocumentation.equals(""))
-			writeProperty(result, "documentation_plain", plainDocumentation);
+			writeString(result, "documentation_plain", plainDocumentation);
 		if (voicesHolder != null)
 			writeChild(result, wctx, VOICES, voicesHolder, true);
 		if (referencesHolder != null)
 			writeChild(result, wctx, REFERENCES, referencesHolder, true);
 		if (transitFrom != null)
-			writeProperty(result, TRANSIT_FROM, transitFrom);
+			writeString(result, TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			writeProperty(result, TRANSIT_TO, transitTo);
+			writeString(result, TRANSIT_TO, transitTo);
 		if (pmStatusHolder != null)
 			writeChild(result, wctx, PM_STATUS, pmStatusHolder, false);
 		if (pmDifficultyHolder != null)
@@ -325,21 +325,21 @@ public class Interaction2 extends AbstractModelElement2 {
 			writeChild(result, wctx, PM_DISCIPLINE, pmDisciplineHolder, false);
 		// Author and create date are always written, even when null, unlike every other string
 		// property here, which is skipped when null.
-		writeProperty(result, PM_AUTHOR, pmAuthor);
-		writeProperty(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(result, PM_AUTHOR, pmAuthor);
+		writeString(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeProperty(result, PM_LAST_MODIFIED, pmLastModified);
+			writeString(result, PM_LAST_MODIFIED, pmLastModified);
 		if (userID != null)
-			writeProperty(result, USER_ID, userID);
+			writeString(result, USER_ID, userID);
 		// 0 is the constructor and slot default, so an unset value is omitted. Load then keeps 0.
 		if (userIDLastNumericValue != 0)
-			writeProperty(result, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(result, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		if (refersToHolder != null)
 			writeChild(result, wctx, REFERS_TO, refersToHolder, false);
 		if (durationConstraintHolder != null)
 			writeChild(result, wctx, DURATION_CONSTRAINT, durationConstraintHolder, true);
 		if (returnValue != null)
-			writeProperty(result, RETURN_VALUE, returnValue);
+			writeString(result, RETURN_VALUE, returnValue);
 		if (argumentsHolder != null)
 			writeChild(result, wctx, ARGUMENTS, argumentsHolder, false);
 		if (attributeHolder != null)
@@ -350,17 +350,17 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	protected void loadElement(XmlElement xmle, ReadContext rd, ReadOptions rdo) throws IOException, ParseException {
+	protected void loadChildren(XmlElement xmle, ReadContext rd, ReadOptions rdo) throws IOException, ParseException {
 		// Owned children are read here: tagged values, comments, documentation, voices, references
 		// and duration constraint, all with the containment flag true. Referenced elements are
 		// read later in loadSubElements with the flag false. Each flag must match the one
 		// saveElement passes to writeChild for the same key.
-		super.loadElement(xmle, rd, rdo);
+		super.loadChildren(xmle, rd, rdo);
 		TaggedValueList _taggedValues = (TaggedValueList)readChild(xmle, rd, TAGGED_VALUES, taggedValuesHolder, true, rdo);
 		if (_taggedValues != null)
 			setTaggedValues(_taggedValues);
-		setQualityScore(readProperty(xmle, QUALITY_SCORE, qualityScore));
-		setQualityReason(readProperty(xmle, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(xmle, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(xmle, QUALITY_REASON, qualityReason));
 		// A null result means the key was absent, and the holder is then set to null rather than
 		// emptied. Otherwise a fresh list is installed first and filled afterwards. setComments
 		// sees an empty list, so its per-item listener and tracking loop does nothing for these
@@ -372,12 +372,12 @@ public class Interaction2 extends AbstractModelElement2 {
 			int count = _comments.length;
 			setComments(new CommentList());
 			for (int i = 0; i < count; i++) {
-				ModelElement3 child = _comments[i];
+				ModelNode2 child = _comments[i];
 				commentsHolder.add(child);
 			}
 		}
-		setDocumentation(readProperty(xmle, DOCUMENTATION, documentation));
-		setPlainDocumentation(readProperty(xmle, "documentation_plain", plainDocumentation));
+		setDocumentation(readString(xmle, DOCUMENTATION, documentation));
+		setPlainDocumentation(readString(xmle, "documentation_plain", plainDocumentation));
 		ModelNode2[] _voices = readChildren(xmle, rd, VOICES, (ModelNode2[]) null, true, rdo);
 		if (_voices == null) {
 			setVoices((VoiceList)null);
@@ -385,7 +385,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			int count = _voices.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < count; i++) {
-				ModelElement3 child = _voices[i];
+				ModelNode2 child = _voices[i];
 				voicesHolder.add(child);
 			}
 		}
@@ -396,30 +396,30 @@ public class Interaction2 extends AbstractModelElement2 {
 			int count = _references.length;
 			setReferences(new ReferenceList());
 			for (int i = 0; i < count; i++) {
-				ModelElement3 child = _references[i];
+				ModelNode2 child = _references[i];
 				referencesHolder.add(child);
 			}
 		}
-		setTransitFrom(readProperty(xmle, TRANSIT_FROM, transitFrom));
-		setTransitTo(readProperty(xmle, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(xmle, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(xmle, TRANSIT_TO, transitTo));
 		// The default here is null, not the current field. A file without this key therefore
 		// clears the author the constructor took from the defaults provider, instead of stamping
 		// the current default onto a loaded element. The create date on the next line follows the
 		// same rule.
-		setPmAuthor(readProperty(xmle, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readProperty(xmle, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readProperty(xmle, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readProperty(xmle, USER_ID, userID));
-		setUserIDLastNumericValue(readProperty(xmle, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setPmAuthor(readString(xmle, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(xmle, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(xmle, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(xmle, USER_ID, userID));
+		setUserIDLastNumericValue(readInt(xmle, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 		ElementProfile2 _durationConstraint = (ElementProfile2)readChild(xmle, rd, DURATION_CONSTRAINT, durationConstraintHolder, true, rdo);
 		if (_durationConstraint != null)
 			setDurationConstraint(_durationConstraint);
-		setReturnValue(readProperty(xmle, RETURN_VALUE, returnValue));
+		setReturnValue(readString(xmle, RETURN_VALUE, returnValue));
 	}
 
 	@Override
-	protected void loadSubElements(XmlElement xmle, ReadContext rd, ReadOptions rdo) throws IOException, ParseException {
-		super.loadSubElements(xmle, rd, rdo);
+	protected void loadExtras(XmlElement xmle, ReadContext rd, ReadOptions rdo) throws IOException, ParseException {
+		super.loadExtras(xmle, rd, rdo);
 		// Stereotypes, PM values, refersTo, arguments, attribute and covered life lines are
 		// references, not owned children. They are read here with the containment flag false, to
 		// match saveElement.
@@ -430,7 +430,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			int count = _stereotypes.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < count; i++) {
-				ModelElement3 child = _stereotypes[i];
+				ModelNode2 child = _stereotypes[i];
 				stereotypesHolder.add(child);
 			}
 		}
@@ -467,7 +467,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			int count = _arguments.length;
 			setArguments(new CategoryList());
 			for (int i = 0; i < count; i++) {
-				ModelElement3 child = _arguments[i];
+				ModelNode2 child = _arguments[i];
 				argumentsHolder.add(child);
 			}
 		}
@@ -483,14 +483,14 @@ public class Interaction2 extends AbstractModelElement2 {
 			// and setCoveredLifeLines also store any ElementRef as given.
 			setCoveredLifeLines(new ElementList());
 			for (int i = 0; i < count; i++) {
-				ModelElement3 child = _coveredLifeLines[i];
+				ModelNode2 child = _coveredLifeLines[i];
 				coveredLifeLinesHolder.add(child);
 			}
 		}
 	}
 
 	@Override
-	public boolean setChild(String name, ElementRef feature) {
+	public boolean setCollectionProperty(String name, ElementReference feature) {
 		if (STEREOTYPES.equals(name)) {
 			// This branch always installs a new StereotypeListImpl, so the stereotype holder is
 			// never set to null here. The other list branches map a null feature to a null holder.
@@ -518,22 +518,22 @@ public class Interaction2 extends AbstractModelElement2 {
 			setCoveredLifeLines(feature);
 			return true;
 		}
-		return super.setChild(name, feature);
+		return super.setCollectionProperty(name, feature);
 	}
 
 	@Override
-	public ElementRef getChild(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (STEREOTYPES.equals(name)) return getStereotypes();
 		if (COMMENTS.equals(name)) return getComments();
 		if (VOICES.equals(name)) return getVoices();
 		if (REFERENCES.equals(name)) return getReferences();
 		if (ARGUMENTS.equals(name)) return getArguments();
 		if (COVERED_LIFE_LINES.equals(name)) return getCoveredLifeLines();
-		return super.getChild(name);
+		return super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean setElement(String name, ModelElement3 element) {
+	public boolean setElementProperty(String name, ModelNode2 element) {
 		if (TAGGED_VALUES.equals(name)) {
 			setTaggedValues((TaggedValueList)element);
 			return true;
@@ -578,11 +578,11 @@ public class Interaction2 extends AbstractModelElement2 {
 			setAttribute((AccessedAttribute)element);
 			return true;
 		}
-		return super.setElement(name, element);
+		return super.setElementProperty(name, element);
 	}
 
 	@Override
-	public ModelElement3 getElement(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (TAGGED_VALUES.equals(name)) return getTaggedValues();
 		if (PM_STATUS.equals(name)) return getPmStatus();
 		if (PM_DIFFICULTY.equals(name)) return getPmDifficulty();
@@ -594,11 +594,11 @@ public class Interaction2 extends AbstractModelElement2 {
 		if (REFERS_TO.equals(name)) return getRefersTo();
 		if (DURATION_CONSTRAINT.equals(name)) return getDurationConstraint();
 		if (ATTRIBUTE.equals(name)) return getAttribute();
-		return super.getElement(name);
+		return super.getElementProperty(name);
 	}
 
 	@Override
-	public boolean setTaggedElement(String name, ModelElement3 value) {
+	public boolean addElementProperty(String name, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(name)) {
 			setTaggedValues((TaggedValueList)value);
 			return true;
@@ -607,14 +607,14 @@ public class Interaction2 extends AbstractModelElement2 {
 			setDurationConstraint((ElementProfile2)value);
 			return true;
 		}
-		return super.setTaggedElement(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	@Override
-	public ModelElement3 getTaggedElement(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if (TAGGED_VALUES.equals(name)) return getTaggedValues();
 		if (DURATION_CONSTRAINT.equals(name)) return getDurationConstraint();
-		return super.getTaggedElement(name);
+		return super.getElementRef(name);
 	}
 
 	@Override
@@ -630,7 +630,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				// Every element in these lists must be a ModelItem, or the cast throws
 				// ClassCastException.
 				ModelItem item = (ModelItem)it.next();
-				if (item.isOwnedByDiagram()) 
+				if (((ModelElement35) item).isOwnedByDiagram()) 
 					return true;
 			}
 		}
@@ -638,7 +638,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			Iterator it = voicesHolder.iterator();
 			while (it.hasNext()) {
 				ModelItem item = (ModelItem)it.next();
-				if (item.isOwnedByDiagram()) 
+				if (((ModelElement35) item).isOwnedByDiagram()) 
 					return true;
 			}
 		}
@@ -646,7 +646,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			Iterator it = commentsHolder.iterator();
 			while (it.hasNext()) {
 				ModelItem item = (ModelItem)it.next();
-				if (item.isOwnedByDiagram()) 
+				if (((ModelElement35) item).isOwnedByDiagram()) 
 					return true;
 			}
 		}
@@ -676,7 +676,7 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	public String getStringProperty(String name) {
+	public String getPropertyValue(String name) {
 		// Numeric properties can be read as strings here. setStringProperty has no branch for
 		// them, so setting them by string goes to the superclass.
 		if (QUALITY_SCORE.equals(name)) return String.valueOf(getQualityScore());
@@ -737,7 +737,7 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean addCollectionProperty(String name, ElementRef feature) {
+	public boolean addCollectionProperty(String name, ElementReference feature) {
 		if (COMMENTS.equals(name)) {
 			setComments(feature == null ? null: new CommentList((ElementList3)feature));
 			return true;
@@ -754,15 +754,15 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	public ElementRef getChildCollection(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS.equals(name)) return getComments();
 		if (VOICES.equals(name)) return getVoices();
 		if (REFERENCES.equals(name)) return getReferences();
-		return super.getChildCollection(name);
+		return super.getListProperty(name);
 	}
 
 	@Override
-	public void setCollectionField(String name, ListHolder holder) {
+	public void onChange(String name, ElementFactory5 holder) {
 		// createSlot passes whichever holder is stored at that moment. A descriptor created before
 		// this call gets a null holder.
 		if (COMMENTS.equals(name)) {
@@ -777,7 +777,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			referencesFeature = holder;
 			return;
 		}
-		super.setCollectionField(name, holder);
+		super.onChange(name, holder);
 	}
 
 	@Override
@@ -790,9 +790,9 @@ public class Interaction2 extends AbstractModelElement2 {
 	}
 
 	@Override
-	public String getFormattedDocumentation(String name, boolean html) {
+	public String getStringPropertyFlag(String name, boolean html) {
 		if (DOCUMENTATION.equals(name)) return getDocumentation(html);
-		return super.getFormattedDocumentation(name, html);
+		return super.getStringPropertyFlag(name, html);
 	}
 
 	public void setTaggedValues(TaggedValueList value) {
@@ -877,23 +877,23 @@ public class Interaction2 extends AbstractModelElement2 {
 		commentsHolder = value;
 		if (oldValue != null) {
 			if (commentsListener != null) {
-				ModelElement3[] oldRefs = oldValue.getElements();
+				ModelNode2[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
-					ModelElement3 ref = oldRefs[i];
+					ModelNode2 ref = oldRefs[i];
 					ref.removeReferencedBy(commentsListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.getElements();
+			ModelNode2[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && commentsListener == null) {
-				commentsListener = getOrCreateSlot(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < count; i++) {
-				ModelElement3 ref = refs[i];
+				ModelNode2 ref = refs[i];
 				ref.addReferencedBy(commentsListener);
 				ChangeTracker rep = ref.getDirectRepository();
 				if (rep != null) {
@@ -997,23 +997,23 @@ public class Interaction2 extends AbstractModelElement2 {
 		voicesHolder = value;
 		if (oldValue != null) {
 			if (voicesListener != null) {
-				ModelElement3[] oldRefs = oldValue.getElements();
+				ModelNode2[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
-					ModelElement3 ref = oldRefs[i];
+					ModelNode2 ref = oldRefs[i];
 					ref.removeReferencedBy(voicesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.getElements();
+			ModelNode2[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && voicesListener == null) {
-				voicesListener = getOrCreateSlot(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < count; i++) {
-				ModelElement3 ref = refs[i];
+				ModelNode2 ref = refs[i];
 				ref.addReferencedBy(voicesListener);
 				ChangeTracker rep = ref.getDirectRepository();
 				if (rep != null) {
@@ -1066,23 +1066,23 @@ public class Interaction2 extends AbstractModelElement2 {
 		referencesHolder = value;
 		if (oldValue != null) {
 			if (referencesListener != null) {
-				ModelElement3[] oldRefs = oldValue.getElements();
+				ModelNode2[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
-					ModelElement3 ref = oldRefs[i];
+					ModelNode2 ref = oldRefs[i];
 					ref.removeReferencedBy(referencesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.getElements();
+			ModelNode2[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && referencesListener == null) {
-				referencesListener = getOrCreateSlot(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < count; i++) {
-				ModelElement3 ref = refs[i];
+				ModelNode2 ref = refs[i];
 				ref.addReferencedBy(referencesListener);
 				ChangeTracker rep = ref.getDirectRepository();
 				if (rep != null) {
@@ -1462,23 +1462,23 @@ public class Interaction2 extends AbstractModelElement2 {
 		argumentsHolder = value;
 		if (oldValue != null) {
 			if (argumentsListener != null) {
-				ModelElement3[] oldRefs = oldValue.getElements();
+				ModelNode2[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
-					ModelElement3 ref = oldRefs[i];
+					ModelNode2 ref = oldRefs[i];
 					ref.removeReferencedBy(argumentsListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.getElements();
+			ModelNode2[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && argumentsListener == null) {
-				argumentsListener = getOrCreateSlot(ARGUMENTS);
+				argumentsListener = getReferenceProperty(ARGUMENTS);
 			}
 			for (int i = 0; i < count; i++) {
-				ModelElement3 ref = refs[i];
+				ModelNode2 ref = refs[i];
 				ref.addReferencedBy(argumentsListener);
 			}
 			value.attachTo(this, ARGUMENTS, false);
@@ -1535,23 +1535,23 @@ public class Interaction2 extends AbstractModelElement2 {
 		coveredLifeLinesHolder = value;
 		if (oldValue != null) {
 			if (coveredLifeLinesListener != null) {
-				ModelElement3[] oldRefs = oldValue.getElements();
+				ModelNode2[] oldRefs = oldValue.getElements();
 				int count = oldRefs == null ? 0 : oldRefs.length;
 				for (int i = 0; i < count; i++) {
-					ModelElement3 ref = oldRefs[i];
+					ModelNode2 ref = oldRefs[i];
 					ref.removeReferencedBy(coveredLifeLinesListener);
 				}
 			}
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelElement3[] refs = value.getElements();
+			ModelNode2[] refs = value.getElements();
 			int count = refs == null ? 0 : refs.length;
 			if (count > 0 && coveredLifeLinesListener == null) {
-				coveredLifeLinesListener = getOrCreateSlot(COVERED_LIFE_LINES);
+				coveredLifeLinesListener = getReferenceProperty(COVERED_LIFE_LINES);
 			}
 			for (int i = 0; i < count; i++) {
-				ModelElement3 ref = refs[i];
+				ModelNode2 ref = refs[i];
 				ref.addReferencedBy(coveredLifeLinesListener);
 			}
 			// Arguments and covered life lines are attached as non-owned features. No per-item

@@ -141,7 +141,7 @@ public class Interaction3 extends ModelElement {
     /**
      * Also set from DefaultsProvider at construction and always written, like pmAuthor.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -157,7 +157,7 @@ public class Interaction3 extends ModelElement {
      */
     public Interaction3(ElementType type) {
         super(type);
-        setTypeName("Interaction");
+        setMetaValue("Interaction");
     }
 
     public void setStereotypes(StereotypeList ref) {
@@ -183,10 +183,10 @@ public class Interaction3 extends ModelElement {
                 ModelNode2 children[] = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
-                    children[i].removeChangeListener(stereotypesFeature);
+                    children[i].removeReferencedBy(stereotypesFeature);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (ref != null) {
             ModelNode2 children[] = ref.getElements();
@@ -197,7 +197,7 @@ public class Interaction3 extends ModelElement {
                 stereotypesFeature = getFeatureListener(STEREOTYPES_KEY);
             }
             for (int i = 0; i < len; i++) {
-                children[i].addChangeListener(stereotypesFeature);
+                children[i].addReferencedBy(stereotypesFeature);
             }
             // The flag passed here is false, while comments, voices and references pass true.
             ref.attach(this, STEREOTYPES_KEY, false);
@@ -208,9 +208,9 @@ public class Interaction3 extends ModelElement {
         // Lazy creation passes fire=false, so merely reading a getter never produces a
         // property-change event.
         if (fire) {
-            beginChange();
-            firePropertyChange(STEREOTYPES_KEY, old, ref);
-            endChange();
+            commitChange();
+            fireChange(STEREOTYPES_KEY, old, ref);
+            registerChange();
         }
     }
 
@@ -225,7 +225,7 @@ public class Interaction3 extends ModelElement {
     }
 
     @Override
-    public ModelPropertyDescriptor getPropertyDescriptor(String key) {
+    public ModelPropertyDescriptor getProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             // Asking for this descriptor creates the stereotype list if it was null.
             return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
@@ -284,7 +284,7 @@ public class Interaction3 extends ModelElement {
             return new StringPropertyDescriptor(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringPropertyDescriptor(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringPropertyDescriptor(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringPropertyDescriptor(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -295,11 +295,11 @@ public class Interaction3 extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChangeListener2 getFeatureListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             if (stereotypesFeature == null) {
                 stereotypesFeature = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -324,12 +324,12 @@ public class Interaction3 extends ModelElement {
             }
             return referencesFeature;
         }
-        return super.getFeatureListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement write(WriteContext wctx) throws IOException {
-        XmlElement element = super.write(wctx);
+    protected XmlElement buildSaveStateInner(WriteContext wctx) throws IOException {
+        XmlElement element = super.buildSaveStateInner(wctx);
 
         if (stereotypes != null) {
             writeChild(element, wctx, STEREOTYPES_KEY, stereotypes, false);
@@ -338,16 +338,16 @@ public class Interaction3 extends ModelElement {
             writeChild(element, wctx, TAGGED_VALUES_KEY, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeAttribute(element, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(element, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, QUALITY_REASON_KEY, qualityReason);
+            writeString(element, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
             writeChild(element, wctx, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(element, DOCUMENTATION_KEY, documentation);
+            writeString(element, DOCUMENTATION_KEY, documentation);
         }
         // The attribute name is the documentation key plus "_plain", i.e. "documentation_plain".
         // For example, "" is omitted, while "abc" is written as documentation_plain="abc".
@@ -361,10 +361,10 @@ public class Interaction3 extends ModelElement {
             writeChild(element, wctx, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, TRANSIT_FROM_KEY, transitFrom);
+            writeString(element, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, TRANSIT_TO_KEY, transitTo);
+            writeString(element, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, wctx, PM_STATUS_KEY, pmStatus, false);
@@ -388,31 +388,31 @@ public class Interaction3 extends ModelElement {
             writeChild(element, wctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime have no omission test and are written on every save.
-        writeAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(element, PM_AUTHOR_KEY, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(element, USER_ID_KEY, userID);
+            writeString(element, USER_ID_KEY, userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         }
         return element;
     }
 
     @Override
-    protected void readContent(XmlElement element, ReadContext rctx, ReadOptions options) throws IOException, ModelParseException {
-        super.readContent(element, rctx, options);
+    protected void loadChildren(XmlElement element, ReadContext rctx, ReadOptions options) throws IOException, ModelParseException {
+        super.loadChildren(element, rctx, options);
         TaggedValueList a_taggedValues = (TaggedValueList) readChild(element, rctx, TAGGED_VALUES_KEY, taggedValues, true, options);
         // Tagged values are only replaced when the element has them. An absent child keeps
         // whatever list is already set.
         if (a_taggedValues != null) {
             setTaggedValues(a_taggedValues);
         }
-        setQualityScore(readAttribute(element, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         ModelNode2 a_comments[] = readChildren(element, rctx, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         // An absent comments child clears the field to null rather than to an empty list. An empty
         // list then only reappears through getComments.
@@ -427,7 +427,7 @@ public class Interaction3 extends ModelElement {
                 comments.add(a_comments[i]);
             }
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION_KEY, documentation));
+        setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
         setPlainDocumentation(readAttribute(element, DOCUMENTATION_KEY + "_plain", plainDocumentation));
         ModelNode2 a_voices[] = readChildren(element, rctx, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (a_voices == null) {
@@ -449,22 +449,22 @@ public class Interaction3 extends ModelElement {
                 references.add(a_references[i]);
             }
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
         // Unlike the other attributes, the default here is null. A file without pmAuthor therefore
         // clears the DefaultsProvider value set at construction instead of keeping it.
-        setPmAuthor(readAttribute(element, PM_AUTHOR_KEY, (String) null));
+        setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
         // Same rule as pmAuthor: a missing attribute sets the creation time to null.
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserID(readAttribute(element, USER_ID_KEY, userID));
-        setUserIDLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserID(readString(element, USER_ID_KEY, userID));
+        setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
 
     }
 
     @Override
-    protected void resolveReferences(XmlElement element, ReadContext rctx, ReadOptions options) throws IOException, ModelParseException {
-        super.resolveReferences(element, rctx, options);
+    protected void loadExtras(XmlElement element, ReadContext rctx, ReadOptions options) throws IOException, ModelParseException {
+        super.loadExtras(element, rctx, options);
         ModelNode2 b_stereotypes[] = readChildren(element, rctx, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         // No stereotypes child means the list is set to null, replacing any list created earlier.
         if (b_stereotypes == null) {
@@ -510,7 +510,7 @@ public class Interaction3 extends ModelElement {
     }
 
     @Override
-    public boolean setReferenceProperty(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (STEREOTYPES_KEY.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -527,11 +527,11 @@ public class Interaction3 extends ModelElement {
             setReferences((value == null) ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setReferenceProperty(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getReferenceProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // These go through the lazy getters, so for these four keys the result is never null.
         if (STEREOTYPES_KEY.equals(key)) {
             return getStereotypes();
@@ -545,11 +545,11 @@ public class Interaction3 extends ModelElement {
         if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         }
-        return super.getReferenceProperty(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setNodeProperty(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -582,11 +582,11 @@ public class Interaction3 extends ModelElement {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setNodeProperty(key, value);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getNodeProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
@@ -611,28 +611,28 @@ public class Interaction3 extends ModelElement {
         if (PM_DISCIPLINE_KEY.equals(key)) {
             return getPmDiscipline();
         }
-        return super.getNodeProperty(key);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setOwnedNodeProperty(String key, ModelNode2 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setOwnedNodeProperty(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getOwnedNodeProperty(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
-        return super.getOwnedNodeProperty(key);
+        return super.getElementRef(key);
     }
 
     @Override
-    protected boolean containsDiagramOwnedElements() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
@@ -664,7 +664,7 @@ public class Interaction3 extends ModelElement {
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.containsDiagramOwnedElements();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -692,7 +692,7 @@ public class Interaction3 extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return String.valueOf(getQualityScore());
         }
@@ -725,7 +725,7 @@ public class Interaction3 extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
@@ -766,7 +766,7 @@ public class Interaction3 extends ModelElement {
     }
 
     @Override
-    public boolean setOwnedReferenceProperty(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if (COMMENTS_KEY.equals(key)) {
             setComments((value == null) ? (CommentList) null : new CommentList((ElementList3) value));
             return true;
@@ -779,11 +779,11 @@ public class Interaction3 extends ModelElement {
             setReferences((value == null) ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setOwnedReferenceProperty(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getOwnedReferenceProperty(String key) {
+    public ElementReference getListProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             return getComments();
         }
@@ -793,11 +793,11 @@ public class Interaction3 extends ModelElement {
         if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         }
-        return super.getOwnedReferenceProperty(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void setElementFactory(String key, ElementFactory5 factory) {
+    public void onChange(String key, ElementFactory5 factory) {
         if (COMMENTS_KEY.equals(key)) {
             commentsSource = factory;
             return;
@@ -810,24 +810,24 @@ public class Interaction3 extends ModelElement {
             referencesSource = factory;
             return;
         }
-        super.setElementFactory(key, factory);
+        super.onChange(key, factory);
     }
 
     @Override
-    public boolean setHtmlStringProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setHtmlStringProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getHtmlStringProperty(String key, boolean plainTextOnly) {
+    public String getStringPropertyFlag(String key, boolean plainTextOnly) {
         if (DOCUMENTATION_KEY.equals(key)) {
             return resolveDocumentation(plainTextOnly);
         }
-        return super.getHtmlStringProperty(key, plainTextOnly);
+        return super.getStringPropertyFlag(key, plainTextOnly);
     }
 
     /**
@@ -838,22 +838,22 @@ public class Interaction3 extends ModelElement {
         if (taggedValues != value) {
             TaggedValueList old = taggedValues;
             taggedValues = value;
-            beginChange();
-            firePropertyChange(TAGGED_VALUES_KEY, old, value);
-            endChange();
+            commitChange();
+            fireChange(TAGGED_VALUES_KEY, old, value);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(taggedValuesFeature);
+                old.removeReferencedBy(taggedValuesFeature);
             }
             if (value != null) {
                 if (taggedValuesFeature == null) {
                     taggedValuesFeature = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                value.addChangeListener(taggedValuesFeature);
+                value.addReferencedBy(taggedValuesFeature);
                 // The new list is registered with the tracker it already reports and then given
                 // that tracker again. A list without a tracker is left untracked.
                 ChangeTracker vt = value.getChangeTracker();
                 if (vt != null) {
-                    vt.register(value, false);
+                    vt.track(value, false);
                     value.setChangeTracker(vt);
                 }
             } else {
@@ -873,9 +873,9 @@ public class Interaction3 extends ModelElement {
         if (qualityScore != i) {
             int old = qualityScore;
             qualityScore = i;
-            beginChange();
-            firePropertyChange(QUALITY_SCORE_KEY, old, i);
-            endChange();
+            commitChange();
+            fireChange(QUALITY_SCORE_KEY, old, i);
+            registerChange();
         }
     }
 
@@ -889,9 +889,9 @@ public class Interaction3 extends ModelElement {
         if (qualityReason != s && (qualityReason == null || !qualityReason.equals(s))) {
             String old = qualityReason;
             qualityReason = s;
-            beginChange();
-            firePropertyChange(QUALITY_REASON_KEY, (Object) old, (Object) s);
-            endChange();
+            commitChange();
+            fireChange(QUALITY_REASON_KEY, (Object) old, (Object) s);
+            registerChange();
         }
     }
 
@@ -919,10 +919,10 @@ public class Interaction3 extends ModelElement {
                 ModelNode2 children[] = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
-                    children[i].removeChangeListener(commentsFeature);
+                    children[i].removeReferencedBy(commentsFeature);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (ref != null) {
             ModelNode2 children[] = ref.getElements();
@@ -931,7 +931,7 @@ public class Interaction3 extends ModelElement {
                 commentsFeature = getFeatureListener(COMMENTS_KEY);
             }
             for (int i = 0; i < len; i++) {
-                children[i].addChangeListener(commentsFeature);
+                children[i].addReferencedBy(commentsFeature);
                 ChangeTracker vt = children[i].getChangeTracker();
                 if (vt != null) {
                     // keep the node's subscriptions across re-registration with its tracker
@@ -940,16 +940,16 @@ public class Interaction3 extends ModelElement {
                     // throws. If getSubscriptions itself throws, the snapshot stays null and
                     // nothing is cleared.
                     try {
-                        subscriptions = children[i].getSubscriptions();
-                        vt.register(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        vt.track(children[i], false);
                         children[i].setChangeTracker(vt);
                     } finally {
                         if (subscriptions != null) {
                             // Clearing first makes the node end up with exactly the snapshot, with
                             // nothing doubled.
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int ii = 0; ii < subscriptions.length; ii++) {
-                                children[i].addSubscription(subscriptions[ii]);
+                                children[i].addModelView(subscriptions[ii]);
                             }
                         }
                     }
@@ -961,9 +961,9 @@ public class Interaction3 extends ModelElement {
         }
 
         if (fire) {
-            beginChange();
-            firePropertyChange(COMMENTS_KEY, old, ref);
-            endChange();
+            commitChange();
+            fireChange(COMMENTS_KEY, old, ref);
+            registerChange();
         }
     }
 
@@ -986,10 +986,10 @@ public class Interaction3 extends ModelElement {
         if (documentation != s && (documentation == null || !documentation.equals(s))) {
             String old = documentation;
             documentation = s;
-            beginChange();
-            firePropertyChange(DOCUMENTATION_KEY, (Object) old, (Object) s);
-            endChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange(DOCUMENTATION_KEY, (Object) old, (Object) s);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1022,10 +1022,10 @@ public class Interaction3 extends ModelElement {
         if (plainDocumentation != s && (plainDocumentation == null || !plainDocumentation.equals(s))) {
             String old = plainDocumentation;
             plainDocumentation = s;
-            beginChange();
-            firePropertyChange(DOCUMENTATION_KEY, (Object) old, (Object) s);
-            endChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange(DOCUMENTATION_KEY, (Object) old, (Object) s);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1052,10 +1052,10 @@ public class Interaction3 extends ModelElement {
                 ModelNode2 children[] = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
-                    children[i].removeChangeListener(voicesFeature);
+                    children[i].removeReferencedBy(voicesFeature);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (ref != null) {
             ModelNode2 children[] = ref.getElements();
@@ -1064,20 +1064,20 @@ public class Interaction3 extends ModelElement {
                 voicesFeature = getFeatureListener(VOICES_KEY);
             }
             for (int i = 0; i < len; i++) {
-                children[i].addChangeListener(voicesFeature);
+                children[i].addReferencedBy(voicesFeature);
                 ChangeTracker vt = children[i].getChangeTracker();
                 if (vt != null) {
                     // keep the node's subscriptions across re-registration with its tracker
                     NodeSubscription subscriptions[] = null;
                     try {
-                        subscriptions = children[i].getSubscriptions();
-                        vt.register(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        vt.track(children[i], false);
                         children[i].setChangeTracker(vt);
                     } finally {
                         if (subscriptions != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int ii = 0; ii < subscriptions.length; ii++) {
-                                children[i].addSubscription(subscriptions[ii]);
+                                children[i].addModelView(subscriptions[ii]);
                             }
                         }
                     }
@@ -1089,9 +1089,9 @@ public class Interaction3 extends ModelElement {
         }
 
         if (fire) {
-            beginChange();
-            firePropertyChange(VOICES_KEY, old, ref);
-            endChange();
+            commitChange();
+            fireChange(VOICES_KEY, old, ref);
+            registerChange();
         }
     }
 
@@ -1123,10 +1123,10 @@ public class Interaction3 extends ModelElement {
                 ModelNode2 children[] = old.getElements();
                 int len = children == null ? 0 : children.length;
                 for (int i = 0; i < len; i++) {
-                    children[i].removeChangeListener(referencesFeature);
+                    children[i].removeReferencedBy(referencesFeature);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (ref != null) {
             ModelNode2 children[] = ref.getElements();
@@ -1135,20 +1135,20 @@ public class Interaction3 extends ModelElement {
                 referencesFeature = getFeatureListener(REFERENCES_KEY);
             }
             for (int i = 0; i < len; i++) {
-                children[i].addChangeListener(referencesFeature);
+                children[i].addReferencedBy(referencesFeature);
                 ChangeTracker vt = children[i].getChangeTracker();
                 if (vt != null) {
                     // keep the node's subscriptions across re-registration with its tracker
                     NodeSubscription subscriptions[] = null;
                     try {
-                        subscriptions = children[i].getSubscriptions();
-                        vt.register(children[i], false);
+                        subscriptions = children[i].getModelViewArray();
+                        vt.track(children[i], false);
                         children[i].setChangeTracker(vt);
                     } finally {
                         if (subscriptions != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int ii = 0; ii < subscriptions.length; ii++) {
-                                children[i].addSubscription(subscriptions[ii]);
+                                children[i].addModelView(subscriptions[ii]);
                             }
                         }
                     }
@@ -1160,9 +1160,9 @@ public class Interaction3 extends ModelElement {
         }
 
         if (fire) {
-            beginChange();
-            firePropertyChange(REFERENCES_KEY, old, ref);
-            endChange();
+            commitChange();
+            fireChange(REFERENCES_KEY, old, ref);
+            registerChange();
         }
     }
 
@@ -1179,9 +1179,9 @@ public class Interaction3 extends ModelElement {
         if (transitFrom != s && (transitFrom == null || !transitFrom.equals(s))) {
             String old = transitFrom;
             transitFrom = s;
-            beginChange();
-            firePropertyChange(TRANSIT_FROM_KEY, (Object) old, (Object) s);
-            endChange();
+            commitChange();
+            fireChange(TRANSIT_FROM_KEY, (Object) old, (Object) s);
+            registerChange();
         }
     }
 
@@ -1193,9 +1193,9 @@ public class Interaction3 extends ModelElement {
         if (transitTo != s && (transitTo == null || !transitTo.equals(s))) {
             String old = transitTo;
             transitTo = s;
-            beginChange();
-            firePropertyChange(TRANSIT_TO_KEY, (Object) old, (Object) s);
-            endChange();
+            commitChange();
+            fireChange(TRANSIT_TO_KEY, (Object) old, (Object) s);
+            registerChange();
         }
     }
 
@@ -1212,17 +1212,17 @@ public class Interaction3 extends ModelElement {
         if (pmStatus != p) {
             PmStatus old = pmStatus;
             pmStatus = p;
-            beginChange();
-            firePropertyChange(PM_STATUS_KEY, old, p);
-            endChange();
+            commitChange();
+            fireChange(PM_STATUS_KEY, old, p);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmStatusFeature);
+                old.removeReferencedBy(pmStatusFeature);
             }
             if (p != null) {
                 if (pmStatusFeature == null) {
                     pmStatusFeature = new PmListener(this, PM_STATUS_KEY);
                 }
-                p.addChangeListener(pmStatusFeature);
+                p.addReferencedBy(pmStatusFeature);
             } else {
                 pmStatusFeature = null;
             }
@@ -1237,17 +1237,17 @@ public class Interaction3 extends ModelElement {
         if (pmDifficulty != p) {
             PmDifficulty old = pmDifficulty;
             pmDifficulty = p;
-            beginChange();
-            firePropertyChange(PM_DIFFICULTY_KEY, old, p);
-            endChange();
+            commitChange();
+            fireChange(PM_DIFFICULTY_KEY, old, p);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDifficultyFeature);
+                old.removeReferencedBy(pmDifficultyFeature);
             }
             if (p != null) {
                 if (pmDifficultyFeature == null) {
                     pmDifficultyFeature = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                p.addChangeListener(pmDifficultyFeature);
+                p.addReferencedBy(pmDifficultyFeature);
             } else {
                 pmDifficultyFeature = null;
             }
@@ -1262,17 +1262,17 @@ public class Interaction3 extends ModelElement {
         if (pmPriority != p) {
             PmPriority old = pmPriority;
             pmPriority = p;
-            beginChange();
-            firePropertyChange(PM_PRIORITY_KEY, old, p);
-            endChange();
+            commitChange();
+            fireChange(PM_PRIORITY_KEY, old, p);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPriorityFeature);
+                old.removeReferencedBy(pmPriorityFeature);
             }
             if (p != null) {
                 if (pmPriorityFeature == null) {
                     pmPriorityFeature = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                p.addChangeListener(pmPriorityFeature);
+                p.addReferencedBy(pmPriorityFeature);
             } else {
                 pmPriorityFeature = null;
             }
@@ -1287,17 +1287,17 @@ public class Interaction3 extends ModelElement {
         if (pmVersion != p) {
             PmVersion old = pmVersion;
             pmVersion = p;
-            beginChange();
-            firePropertyChange(PM_VERSION_KEY, old, p);
-            endChange();
+            commitChange();
+            fireChange(PM_VERSION_KEY, old, p);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmVersionFeature);
+                old.removeReferencedBy(pmVersionFeature);
             }
             if (p != null) {
                 if (pmVersionFeature == null) {
                     pmVersionFeature = new PmListener(this, PM_VERSION_KEY);
                 }
-                p.addChangeListener(pmVersionFeature);
+                p.addReferencedBy(pmVersionFeature);
             } else {
                 pmVersionFeature = null;
             }
@@ -1312,17 +1312,17 @@ public class Interaction3 extends ModelElement {
         if (pmIteration != p) {
             PmIteration old = pmIteration;
             pmIteration = p;
-            beginChange();
-            firePropertyChange(PM_ITERATION_KEY, old, p);
-            endChange();
+            commitChange();
+            fireChange(PM_ITERATION_KEY, old, p);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmIterationFeature);
+                old.removeReferencedBy(pmIterationFeature);
             }
             if (p != null) {
                 if (pmIterationFeature == null) {
                     pmIterationFeature = new PmListener(this, PM_ITERATION_KEY);
                 }
-                p.addChangeListener(pmIterationFeature);
+                p.addReferencedBy(pmIterationFeature);
             } else {
                 pmIterationFeature = null;
             }
@@ -1337,17 +1337,17 @@ public class Interaction3 extends ModelElement {
         if (pmPhase != p) {
             PmPhase old = pmPhase;
             pmPhase = p;
-            beginChange();
-            firePropertyChange(PM_PHASE_KEY, old, p);
-            endChange();
+            commitChange();
+            fireChange(PM_PHASE_KEY, old, p);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPhaseFeature);
+                old.removeReferencedBy(pmPhaseFeature);
             }
             if (p != null) {
                 if (pmPhaseFeature == null) {
                     pmPhaseFeature = new PmListener(this, PM_PHASE_KEY);
                 }
-                p.addChangeListener(pmPhaseFeature);
+                p.addReferencedBy(pmPhaseFeature);
             } else {
                 pmPhaseFeature = null;
             }
@@ -1362,17 +1362,17 @@ public class Interaction3 extends ModelElement {
         if (pmDiscipline != p) {
             PmDiscipline old = pmDiscipline;
             pmDiscipline = p;
-            beginChange();
-            firePropertyChange(PM_DISCIPLINE_KEY, old, p);
-            endChange();
+            commitChange();
+            fireChange(PM_DISCIPLINE_KEY, old, p);
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDisciplineFeature);
+                old.removeReferencedBy(pmDisciplineFeature);
             }
             if (p != null) {
                 if (pmDisciplineFeature == null) {
                     pmDisciplineFeature = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                p.addChangeListener(pmDisciplineFeature);
+                p.addReferencedBy(pmDisciplineFeature);
             } else {
                 pmDisciplineFeature = null;
             }
@@ -1387,9 +1387,9 @@ public class Interaction3 extends ModelElement {
         if (pmAuthor != s && (pmAuthor == null || !pmAuthor.equals(s))) {
             String old = pmAuthor;
             pmAuthor = s;
-            beginChange();
-            firePropertyChange(PM_AUTHOR_KEY, (Object) old, (Object) s);
-            endChange();
+            commitChange();
+            fireChange(PM_AUTHOR_KEY, (Object) old, (Object) s);
+            registerChange();
         }
     }
 
@@ -1401,9 +1401,9 @@ public class Interaction3 extends ModelElement {
         if (pmCreateDateTime != s && (pmCreateDateTime == null || !pmCreateDateTime.equals(s))) {
             String old = pmCreateDateTime;
             pmCreateDateTime = s;
-            beginChange();
-            firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) s);
-            endChange();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) s);
+            registerChange();
         }
     }
 
@@ -1415,8 +1415,8 @@ public class Interaction3 extends ModelElement {
         if (pmLastModified != s && (pmLastModified == null || !pmLastModified.equals(s))) {
             String old = pmLastModified;
             pmLastModified = s;
-            beginChange();
-            firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) old, (Object) s);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED_KEY, (Object) old, (Object) s);
         }
     }
 
@@ -1432,9 +1432,9 @@ public class Interaction3 extends ModelElement {
         if (userID != s && (userID == null || !userID.equals(s))) {
             String old = userID;
             userID = s;
-            beginChange();
-            firePropertyChange(USER_ID_KEY, (Object) old, (Object) s);
-            endChange();
+            commitChange();
+            fireChange(USER_ID_KEY, (Object) old, (Object) s);
+            registerChange();
             ElementIdManager.getInstance().hasValidName(this);
         }
     }
@@ -1450,9 +1450,9 @@ public class Interaction3 extends ModelElement {
         if (userIDLastNumericValue != i) {
             int old = userIDLastNumericValue;
             userIDLastNumericValue = i;
-            beginChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, i);
-            endChange();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, i);
+            registerChange();
         }
     }
 

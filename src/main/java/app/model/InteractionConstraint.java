@@ -1070,7 +1070,7 @@ public class InteractionConstraint
 
                 if (changeTracker != null) {
 
-                    changeTracker.update(newTaggedValues, false);
+                    changeTracker.track(newTaggedValues, false);
                     newTaggedValues.setChangeTracker(changeTracker);
                 }
             } else {
@@ -1165,7 +1165,7 @@ public class InteractionConstraint
                     commentListener[j].removeReferencedBy(this.commentsListener);
                 }
             }
-            commentList.detach();
+            commentList.release();
         }
         if (newComments != null) {
 
@@ -1191,7 +1191,7 @@ public class InteractionConstraint
                         subscriptions = commentListener[j].getModelViewArray();
 
 
-                        changeTracker.update(commentListener[j], false);
+                        changeTracker.track(commentListener[j], false);
                         commentListener[j].setChangeTracker(changeTracker);
                     } finally {
                         // restore the subscriptions held before the tracker update
@@ -1324,7 +1324,7 @@ public class InteractionConstraint
                     voiceListener[j].removeReferencedBy(this.voicesListener);
                 }
             }
-            voiceList.detach();
+            voiceList.release();
         }
         if (newVoices != null) {
 
@@ -1346,7 +1346,7 @@ public class InteractionConstraint
                         subscriptions = voiceListener[j].getModelViewArray();
 
 
-                        changeTracker.update(voiceListener[j], false);
+                        changeTracker.track(voiceListener[j], false);
                         voiceListener[j].setChangeTracker(changeTracker);
                     } finally {
                         // restore the subscriptions held before the tracker update
@@ -1411,7 +1411,7 @@ public class InteractionConstraint
                     referenceListener[j].removeReferencedBy(this.referencesListener);
                 }
             }
-            referenceList.detach();
+            referenceList.release();
         }
         if (newReferences != null) {
 
@@ -1433,7 +1433,7 @@ public class InteractionConstraint
                         subscriptions = referenceListener[j].getModelViewArray();
 
 
-                        changeTracker.update(referenceListener[j], false);
+                        changeTracker.track(referenceListener[j], false);
                         referenceListener[j].setChangeTracker(changeTracker);
                     } finally {
                         // restore the subscriptions held before the tracker update

@@ -46,7 +46,7 @@ public abstract class InteractionOperand extends ModelElement
 
     private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
-    private ElementFactory commentsListener;
+    private ElementFactory5 commentsListener;
 
     /**
      * The property name that represents the comments collection.
@@ -67,7 +67,7 @@ public abstract class InteractionOperand extends ModelElement
 
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ElementFactory voicesListener;
+    private ElementFactory5 voicesListener;
 
     /**
      * The property name that represents the voices collection.
@@ -76,7 +76,7 @@ public abstract class InteractionOperand extends ModelElement
 
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ElementFactory referencesListener;
+    private ElementFactory5 referencesListener;
 
     /**
      * The property name that represents the references collection.
@@ -1006,7 +1006,7 @@ public abstract class InteractionOperand extends ModelElement
      * @return <code>true</code> if the property was handled
      */
     @Override
-    public boolean setElementProperty(final String name, final ModelNode value)
+    public boolean setElementProperty(final String name, final ModelNode2 value)
     {
         if (TAGGED_VALUES.equals(name))
         {
@@ -1063,7 +1063,7 @@ public abstract class InteractionOperand extends ModelElement
      * @return the value
      */
     @Override
-    public ModelNode getElementProperty(String name)
+    public ModelNode2 getElementProperty(String name)
     {
         if (TAGGED_VALUES.equals(name))
         {
@@ -1112,7 +1112,7 @@ public abstract class InteractionOperand extends ModelElement
      * @return <code>true</code> if the property was handled
      */
     @Override
-    public boolean addElementProperty(String name, ModelNode value)
+    public boolean addElementProperty(String name, ModelNode2 value)
     {
         // Adding a tagged-values list or a guard replaces the current one, since each property
         // holds a single value.
@@ -1136,7 +1136,7 @@ public abstract class InteractionOperand extends ModelElement
      * @return the value
      */
     @Override
-    public ModelNode getElementRef(String name)
+    public ModelNode2 getElementRef(String name)
     {
         if (TAGGED_VALUES.equals(name))
         {
@@ -1446,7 +1446,7 @@ public abstract class InteractionOperand extends ModelElement
      * @param listener the listener
      */
     @Override
-    public void onChange(String name, ElementFactory listener)
+    public void onChange(String name, ElementFactory5 listener)
     {
         // These factories are handed to the list descriptors in getPropertyDescriptor. Until
         // onChange has run for a name, that descriptor receives null.

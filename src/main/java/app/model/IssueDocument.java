@@ -190,8 +190,8 @@ public class IssueDocument extends ModelElement35 {
 		return super.getReferenceProperty(property);
 	}
 	@Override
-	protected StorageElement save(WriteContext context) throws IOException {
-		StorageElement result = super.save(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		StorageElement result = super.buildSaveStateInner(context);
 		// -1 is the unset value: it is the field's initial value and the descriptor default. A
 		// score of 0 is written; -1 is not, and on load a missing key keeps the current value.
 		if (qualityScore != -1) {
@@ -263,11 +263,11 @@ public class IssueDocument extends ModelElement35 {
 		return result;
 	}
 	@Override
-	protected void loadFields(StorageElement result, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement result, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		// Most reads pass the current field as the default, so a missing key keeps the value
 		// already held. A missing collection key makes readChildren return null, and the list is
 		// then set to null.
-		super.loadFields(result, context, options);
+		super.loadChildren(result, context, options);
 		setQualityScore(readInt(result, "qualityScore", qualityScore));//$NON-NLS-1$
 		setQualityReason(readString(result, "qualityReason", qualityReason));//$NON-NLS-1$
 		ModelNode2[] importedComments = readChildren(result, context, "comments", null, true, options);//$NON-NLS-1$
@@ -331,10 +331,10 @@ public class IssueDocument extends ModelElement35 {
 		}
 	}
 	@Override
-	protected void loadPmFields(StorageElement result, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras(XmlElement result, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		// readChild receives the current value as its default, and only a non-null result is
 		// applied. This load never clears a PM field that is already set.
-		super.loadPmFields(result, context, options);
+		super.loadExtras(result, context, options);
 		PmStatus resolvedValue = (PmStatus) readChild(result, context, "pmStatus", pmStatus, false, options);
 		if (resolvedValue != null) {
 			setPmStatus(resolvedValue);
@@ -460,7 +460,7 @@ public class IssueDocument extends ModelElement35 {
 		return super.setStringProperty(feature, value);
 	}
 	@Override
-	public boolean setObjectProperty(String feature, ElementReference<?> value) {
+	public boolean addCollectionProperty(String feature, ElementReference value) {
 		if ("comments".equals(feature)) { //$NON-NLS-1$
 			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
@@ -477,7 +477,7 @@ public class IssueDocument extends ModelElement35 {
 			setMenuElements(value == null ? null : new MenuElementList((ElementList3) value));
 			return true;
 		}
-		return super.setObjectProperty(feature, value);
+		return super.addCollectionProperty(feature, value);
 	}
 	@Override
 	public ElementReference<?> getObjectProperty(String feature) {
@@ -496,7 +496,7 @@ public class IssueDocument extends ModelElement35 {
 		return super.getObjectProperty(feature);
 	}
 	@Override
-	public boolean setChildProperty(String feature, ElementReference<?> value) {
+	public boolean setCollectionProperty(String feature, ElementReference value) {
 		if ("comments".equals(feature)) { //$NON-NLS-1$
 			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
@@ -513,7 +513,7 @@ public class IssueDocument extends ModelElement35 {
 			setMenuElements(value == null ? null : new MenuElementList((ElementList3) value));
 			return true;
 		}
-		return super.setChildProperty(feature, value);
+		return super.setCollectionProperty(feature, value);
 	}
 	@Override
 	public ElementReference<?> getChildProperty(String feature) {
@@ -699,16 +699,16 @@ public class IssueDocument extends ModelElement35 {
 					oldChildren[i].removeReferencedBy(commentsHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] values = value.toArray();
+			ModelNode2[] values = value.getElements();
 			int count = values == null ? 0 : values.length;
 			// The handler is fetched only when there is at least one child, so setting an empty
 			// list leaves it null. getChildHandler caches what it creates, so the same instance is
 			// later passed to removeReferencedBy.
 			if (count > 0 && commentsHandler == null) {
-				commentsHandler = getChildHandler("comments");//$NON-NLS-1$
+				commentsHandler = getReferenceProperty("comments");//$NON-NLS-1$
 			}
 			for (int i=0; i<count; i++) {
 				values[i].addReferencedBy(commentsHandler);
@@ -721,7 +721,7 @@ public class IssueDocument extends ModelElement35 {
 					// had. If capturing them fails, restore stays null and nothing is replayed.
 					try {
 						restore = values[i].getModelViewArray();
-						requiredTracker.setMarked(values[i], false);
+						requiredTracker.track(values[i], false);
 						values[i].setRepository(requiredTracker);
 					} finally {
 						if (restore != null) {
@@ -822,13 +822,13 @@ public class IssueDocument extends ModelElement35 {
 					oldChildren[i].removeReferencedBy(voicesHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] values = value.toArray();
+			ModelNode2[] values = value.getElements();
 			int count = values == null ? 0 : values.length;
 			if (count > 0 && voicesHandler == null) {
-				voicesHandler = getChildHandler("voices");//$NON-NLS-1$
+				voicesHandler = getReferenceProperty("voices");//$NON-NLS-1$
 			}
 			for (int i=0; i<count; i++) {
 				values[i].addReferencedBy(voicesHandler);
@@ -837,7 +837,7 @@ public class IssueDocument extends ModelElement35 {
 					Subscription[] restore = null;
 					try {
 						restore = values[i].getModelViewArray();
-						requiredTracker.setMarked(values[i], false);
+						requiredTracker.track(values[i], false);
 						values[i].setRepository(requiredTracker);
 					} finally {
 						if (restore != null) {
@@ -889,13 +889,13 @@ public class IssueDocument extends ModelElement35 {
 					oldChildren[i].removeReferencedBy(referencesHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] values = value.toArray();
+			ModelNode2[] values = value.getElements();
 			int count = values == null ? 0 : values.length;
 			if (count > 0 && referencesHandler == null) {
-				referencesHandler = getChildHandler("references");//$NON-NLS-1$
+				referencesHandler = getReferenceProperty("references");//$NON-NLS-1$
 			}
 			for (int i=0; i<count; i++) {
 				values[i].addReferencedBy(referencesHandler);
@@ -904,7 +904,7 @@ public class IssueDocument extends ModelElement35 {
 					Subscription[] restore = null;
 					try {
 						restore = values[i].getModelViewArray();
-						requiredTracker.setMarked(values[i], false);
+						requiredTracker.track(values[i], false);
 						values[i].setRepository(requiredTracker);
 					} finally {
 						if (restore != null) {
@@ -1215,7 +1215,7 @@ public class IssueDocument extends ModelElement35 {
 			ModelNode2[] values = value.toArray();
 			int count = values == null ? 0 : values.length;
 			if (count > 0 && menuElementsHandler == null) {
-				menuElementsHandler = getChildHandler("menuElements");//$NON-NLS-1$
+				menuElementsHandler = getReferenceProperty("menuElements");//$NON-NLS-1$
 			}
 			for (int i=0; i<count; i++) {
 				values[i].addReferencedBy(menuElementsHandler);
@@ -1224,7 +1224,7 @@ public class IssueDocument extends ModelElement35 {
 					Subscription[] restore = null;
 					try {
 						restore = values[i].getModelViewArray();
-						requiredTracker.setMarked(values[i], false);
+						requiredTracker.track(values[i], false);
 						values[i].setRepository(requiredTracker);
 					} finally {
 						if (restore != null) {

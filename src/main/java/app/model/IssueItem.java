@@ -77,8 +77,8 @@ public class IssueItem extends ModelElement35 {
      * These initializers run for each instance, so every new IssueItem takes the author and
      * creation time that DefaultsProvider gives at construction.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -123,7 +123,7 @@ public class IssueItem extends ModelElement35 {
      *  This method is used for generic access to any field of a model object.
      */
     @Override
-    public PropertyDescriptor getField(String fieldName) {
+    public PropertyDescriptor getProperty(String fieldName) {
         // A new descriptor is built on every call. Unknown names fall through to the parent class.
         if ("qualityScore".equals(fieldName))
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -156,9 +156,9 @@ public class IssueItem extends ModelElement35 {
         if ("pmDiscipline".equals(fieldName))
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         if ("pmAuthor".equals(fieldName))
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if ("pmCreateDateTime".equals(fieldName))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(fieldName))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(fieldName))
@@ -167,7 +167,7 @@ public class IssueItem extends ModelElement35 {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         if ("query".equals(fieldName))
             return new StringProperty(this, "query", "Query", true, null);
-        return super.getField(fieldName);
+        return super.getProperty(fieldName);
     }
 
     /**
@@ -175,7 +175,7 @@ public class IssueItem extends ModelElement35 {
      * of this class by name. The listener is created on first request.
      */
     @Override
-    public ChangeListener2 getFieldListener(String fieldName) {
+    public ChangeListener2 getReferenceProperty(String fieldName) {
         // Adapters are created on first request and cached per field. setCommentsInternal reads
         // and writes the same cache, and a null list resets it so the next request builds a new
         // adapter.
@@ -194,7 +194,7 @@ public class IssueItem extends ModelElement35 {
                 referenceListAdapter = new CollectionListener(this, "references");
             return referenceListAdapter;
         }
-        return super.getFieldListener(fieldName);
+        return super.getReferenceProperty(fieldName);
     }
 
     //________________________________________________________________________
@@ -205,8 +205,8 @@ public class IssueItem extends ModelElement35 {
      * Builds a document XML element from the model element (implementation of a super method).
      */
     @Override
-    protected XmlElement buildDocument(WriteContext context) throws IOException {
-        XmlElement element = super.buildDocument(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // Each optional property is written only when it differs from its initial value (-1, 0 or
         // null). The defaults passed in getField match these checks.
         if (qualityScore != -1)
@@ -214,7 +214,7 @@ public class IssueItem extends ModelElement35 {
         if (qualityReason != null)
             writeString(element, "qualityReason", qualityReason);
         if (commentList != null)
-            writeChildren(element, context, "comments", commentList, true);
+            writeChild(element, context, "comments", commentList, true);
         if (documentation != null)
             writeString(element, "documentation", documentation);
         // The empty string is the initial plain documentation and is not written, but null is
@@ -223,9 +223,9 @@ public class IssueItem extends ModelElement35 {
         if (plainDocumentation == null || !plainDocumentation.equals(""))
             writeString(element, "documentation_plain", plainDocumentation);
         if (voiceList != null)
-            writeChildren(element, context, "voices", voiceList, true);
+            writeChild(element, context, "voices", voiceList, true);
         if (referenceList != null)
-            writeChildren(element, context, "references", referenceList, true);
+            writeChild(element, context, "references", referenceList, true);
         if (transitFrom != null)
             writeString(element, "transitFrom", transitFrom);
         if (transitTo != null)
@@ -359,7 +359,7 @@ public class IssueItem extends ModelElement35 {
      * to the parent class.
      */
     @Override
-    public boolean setIntField(String fieldName, int value) {
+    public boolean setIntProperty(String fieldName, int value) {
         // Only the two int properties are handled here. Every other name goes to the parent class,
         // and the parent's return value tells the caller whether the name was known.
         if ("qualityScore".equals(fieldName)) {
@@ -370,26 +370,26 @@ public class IssueItem extends ModelElement35 {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntField(fieldName, value);
+        return super.setIntProperty(fieldName, value);
     }
 
     /**
      * Returns value of an property of primitive int type.
      */
     @Override
-    public int getIntField(String fieldName) {
+    public int getIntProperty(String fieldName) {
         if ("qualityScore".equals(fieldName))
             return getQualityScore();
         if ("userIDLastNumericValue".equals(fieldName))
             return getUserIdLastNumericValue();
-        return super.getIntField(fieldName);
+        return super.getIntProperty(fieldName);
     }
 
     /**
      * Returns value of an property of String type.
      */
     @Override
-    public String getStringField(String fieldName) {
+    public String getPropertyValue(String fieldName) {
         // Int properties are returned as their decimal text, so an unset score gives "-1" and an
         // unset counter gives "0".
         if ("qualityScore".equals(fieldName))
@@ -416,14 +416,14 @@ public class IssueItem extends ModelElement35 {
             return String.valueOf(getUserIdLastNumericValue());
         if ("query".equals(fieldName))
             return getQuery();
-        return super.getStringField(fieldName);
+        return super.getPropertyValue(fieldName);
     }
 
     /**
      * Sets value for an property of String type.
      */
     @Override
-    public boolean setStringField(String fieldName, String value) {
+    public boolean setStringProperty(String fieldName, String value) {
         if ("qualityReason".equals(fieldName)) {
             setQualityReason(value);
             return true;
@@ -460,11 +460,11 @@ public class IssueItem extends ModelElement35 {
             setQuery(value);
             return true;
         }
-        return super.setStringField(fieldName, value);
+        return super.setStringProperty(fieldName, value);
     }
 
     @Override
-    public boolean setObjectField(String fieldName, ElementReference object) {
+    public boolean setCollectionProperty(String fieldName, ElementReference object) {
         if ("comments".equals(fieldName)) {
             // A non-null argument must be an ElementList3, or the cast throws ClassCastException.
             // A new CommentList is built from it, so the list the caller passed is not the one
@@ -480,25 +480,25 @@ public class IssueItem extends ModelElement35 {
             setReferences(object == null ? null : new ReferenceList((ElementList3) object));
             return true;
         }
-        return super.setObjectField(fieldName, object);
+        return super.setCollectionProperty(fieldName, object);
     }
 
     @Override
-    public ElementReference getObjectField(String fieldName) {
+    public ElementReference getCollectionProperty(String fieldName) {
         if ("comments".equals(fieldName))
             return getComments();
         if ("voices".equals(fieldName))
             return getVoices();
         if ("references".equals(fieldName))
             return getReferences();
-        return super.getObjectField(fieldName);
+        return super.getCollectionProperty(fieldName);
     }
 
     /**
      * Sets value of property of Model type.
      */
     @Override
-    public boolean setRelatedField(String fieldName, ElementReference object) {
+    public boolean addCollectionProperty(String fieldName, ElementReference object) {
         if ("comments".equals(fieldName)) {
             // Same handling as setObjectField: a new list is built from the ElementList3, and null
             // clears the field.
@@ -513,21 +513,21 @@ public class IssueItem extends ModelElement35 {
             setReferences(object == null ? null : new ReferenceList((ElementList3) object));
             return true;
         }
-        return super.setRelatedField(fieldName, object);
+        return super.addCollectionProperty(fieldName, object);
     }
 
     /**
      * Gets value of property of Model type.
      */
     @Override
-    public ElementReference getRelatedField(String fieldName) {
+    public ElementReference getListProperty(String fieldName) {
         if ("comments".equals(fieldName))
             return getComments();
         if ("voices".equals(fieldName))
             return getVoices();
         if ("references".equals(fieldName))
             return getReferences();
-        return super.getRelatedField(fieldName);
+        return super.getListProperty(fieldName);
     }
 
     /**
@@ -535,7 +535,7 @@ public class IssueItem extends ModelElement35 {
      * the descriptor returned by getField(String).
      */
     @Override
-    public void setFieldListener(String fieldName, ElementFactory5 listener) {
+    public void onChange(String fieldName, ElementFactory5 listener) {
         // The factory is only stored here. getField passes it to the ElementCommand descriptor for
         // the same field, and it stays null until set.
         if ("comments".equals(fieldName)) {
@@ -550,14 +550,14 @@ public class IssueItem extends ModelElement35 {
             referenceListener = listener;
             return;
         }
-        super.setFieldListener(fieldName, listener);
+        super.onChange(fieldName, listener);
     }
 
     /**
      * Returns true if any reference, voice or comment element is owned by a diagram.
      */
     @Override
-    protected boolean hasUnsavedChildren() {
+    protected boolean isLocalOnly() {
         // Checks references, then voices, then comments, and returns at the first item owned by a
         // diagram. Every item must be a ModelElement35, or the cast throws.
         if (referenceList != null) {
@@ -582,33 +582,33 @@ public class IssueItem extends ModelElement35 {
             }
         }
         // Reached only when no child in any of the three lists is owned by a diagram.
-        return super.hasUnsavedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentField(String fieldName, String value) {
+    public boolean setStringPropertyB(String fieldName, String value) {
         // Sets the HTML value. setStringField with the same name sets the plain text instead.
         if ("documentation".equals(fieldName)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentField(fieldName, value);
+        return super.setStringPropertyB(fieldName, value);
     }
 
     @Override
-    public String getDocumentField(String fieldName, boolean rendered) {
+    public String getStringPropertyFlag(String fieldName, boolean rendered) {
         // Returns the HTML documentation if set, otherwise the plain text, rendered only when
         // rendered is true.
         if ("documentation".equals(fieldName))
             return renderDocumentation(rendered);
-        return super.getDocumentField(fieldName, rendered);
+        return super.getStringPropertyFlag(fieldName, rendered);
     }
 
     /**
      * Sets enum field.
      */
     @Override
-    public boolean setEnumField(String fieldName, ModelNode2 value) {
+    public boolean setElementProperty(String fieldName, ModelNode2 value) {
         if ("pmStatus".equals(fieldName)) {
             // value must be the Pm type matching the field, or the cast throws ClassCastException.
             // Null is accepted and clears the field.
@@ -639,14 +639,14 @@ public class IssueItem extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setEnumField(fieldName, value);
+        return super.setElementProperty(fieldName, value);
     }
 
     /**
      * Gets enum field.
      */
     @Override
-    public ModelNode2 getEnumField(String fieldName) {
+    public ModelNode2 getElementProperty(String fieldName) {
         if ("pmStatus".equals(fieldName))
             return getPmStatus();
         if ("pmDifficulty".equals(fieldName))
@@ -661,7 +661,7 @@ public class IssueItem extends ModelElement35 {
             return getPmPhase();
         if ("pmDiscipline".equals(fieldName))
             return getPmDiscipline();
-        return super.getEnumField(fieldName);
+        return super.getElementProperty(fieldName);
     }
 
 
@@ -723,7 +723,7 @@ public class IssueItem extends ModelElement35 {
             // The old list is emptied after its items are detached from the adapter. A caller
             // still holding it sees an empty list, and the change event below carries this emptied
             // list as its old value.
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] nels = value.getElements();
@@ -732,7 +732,7 @@ public class IssueItem extends ModelElement35 {
             // to it just below. An empty list keeps whatever adapter already exists, possibly
             // none. A null list drops the adapter.
             if (count > 0 && commentListAdapter == null)
-                commentListAdapter = getFieldListener("comments");
+                commentListAdapter = getReferenceProperty("comments");
             for (int idx = 0; idx < count; idx++) {
                 nels[idx].addReferencedBy(commentListAdapter);
                 ChangeTracker repository = nels[idx].getDirectRepository();
@@ -747,7 +747,7 @@ public class IssueItem extends ModelElement35 {
                         // The element is unmarked in its own direct repository, which is then
                         // assigned back to it. Elements without a direct repository skip this
                         // whole step.
-                        repository.setMarked(nels[idx], false);
+                        repository.track(nels[idx], false);
                         nels[idx].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -875,13 +875,13 @@ public class IssueItem extends ModelElement35 {
                     oels[idx].removeReferencedBy(voiceListAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] nels = value.getElements();
             int count = nels == null ? 0 : nels.length;
             if (count > 0 && voiceListAdapter == null)
-                voiceListAdapter = getFieldListener("voices");
+                voiceListAdapter = getReferenceProperty("voices");
             for (int idx = 0; idx < count; idx++) {
                 nels[idx].addReferencedBy(voiceListAdapter);
                 ChangeTracker repository = nels[idx].getDirectRepository();
@@ -889,7 +889,7 @@ public class IssueItem extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = nels[idx].getModelViewArray();
-                        repository.setMarked(nels[idx], false);
+                        repository.track(nels[idx], false);
                         nels[idx].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -951,13 +951,13 @@ public class IssueItem extends ModelElement35 {
                     oels[idx].removeReferencedBy(referenceListAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] nels = value.getElements();
             int count = nels == null ? 0 : nels.length;
             if (count > 0 && referenceListAdapter == null)
-                referenceListAdapter = getFieldListener("references");
+                referenceListAdapter = getReferenceProperty("references");
             for (int idx = 0; idx < count; idx++) {
                 nels[idx].addReferencedBy(referenceListAdapter);
                 ChangeTracker repository = nels[idx].getDirectRepository();
@@ -965,7 +965,7 @@ public class IssueItem extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = nels[idx].getModelViewArray();
-                        repository.setMarked(nels[idx], false);
+                        repository.track(nels[idx], false);
                         nels[idx].setRepository(repository);
                     } finally {
                         if (views != null) {

@@ -16,6 +16,6 @@ class ItemRemoveListener
 
     public void actionPerformed(ActionEvent e) {
         // item must be a ModelElementBase2, otherwise the cast throws ClassCastException on click.
-        owner.parent.getItemActions().remove(((ModelElementBase2) item).getModel2());
+        owner.parent.getItemActions().remove(((ModelElement48) item).getModel2());
     }
 }

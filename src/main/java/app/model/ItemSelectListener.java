@@ -20,6 +20,6 @@ class ItemSelectListener implements ActionListener
     */
    public void actionPerformed(ActionEvent event)
    {
-      owner.element.getOwner().removeElement(((ModelElementBase2)item).getModel2());
+      owner.element.getOwner().removeElement(((ModelElement48)item).getModel2());
    }
 }

@@ -40,15 +40,15 @@ public class ItemSubject extends AbstractModelElement {
     private String qualityReason;
     private CommentList comments;
     private ChangeListener2 commentsProxy;
-    private ElementFactory commentsRelation;
+    private ElementFactory5 commentsRelation;
     private String documentation;
     private String documentationPlain;
     private VoiceList voices;
     private ChangeListener2 voicesProxy;
-    private ElementFactory voicesRelation;
+    private ElementFactory5 voicesRelation;
     private ReferenceList references;
     private ChangeListener2 referencesProxy;
-    private ElementFactory referencesRelation;
+    private ElementFactory5 referencesRelation;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
@@ -97,8 +97,8 @@ public class ItemSubject extends AbstractModelElement {
         pmDiscipline = null;
         // The author and creation time come from the shared defaults at construction. The
         // descriptors report the same defaults.
-        pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-        pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+        pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+        pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         pmLastModified = null;
         userId = null;
         userIdLastNumericValue = 0;
@@ -161,9 +161,9 @@ public class ItemSubject extends AbstractModelElement {
         if ("pmDiscipline".equals(name))
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         if ("pmAuthor".equals(name))
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if ("pmCreateDateTime".equals(name))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(name))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(name))
@@ -250,7 +250,7 @@ public class ItemSubject extends AbstractModelElement {
         setQualityReason(readString(pElem, "qualityReason", qualityReason));
         // A missing comments element yields null and clears the list. A present one, even with
         // zero entries, yields an empty list rather than null.
-        ModelNode[] tmpCompages = readChildren(pElem, pContext, "comments", (ModelNode2[]) null, true, pOpt);
+        ModelNode2[] tmpCompages = readChildren(pElem, pContext, "comments", (ModelNode2[]) null, true, pOpt);
         if (tmpCompages == null) setComments((CommentList) null);
         else {
             int length = tmpCompages.length;
@@ -261,7 +261,7 @@ public class ItemSubject extends AbstractModelElement {
         }
         setDocumentation(readString(pElem, "documentation", documentation));
         setDocumentationPlain(readString(pElem, "documentation_plain", documentationPlain));
-        ModelNode[] tmpVarages = readChildren(pElem, pContext, "voices", (ModelNode2[]) null, true, pOpt);
+        ModelNode2[] tmpVarages = readChildren(pElem, pContext, "voices", (ModelNode2[]) null, true, pOpt);
         if (tmpVarages == null) setVoices((VoiceList) null);
         else {
             int length = tmpVarages.length;
@@ -270,7 +270,7 @@ public class ItemSubject extends AbstractModelElement {
                 voices.add(tmpVarages[k]);
 
         }
-        ModelNode[] tmpRafages = readChildren(pElem, pContext, "references", (ModelNode2[]) null, true, pOpt);
+        ModelNode2[] tmpRafages = readChildren(pElem, pContext, "references", (ModelNode2[]) null, true, pOpt);
         if (tmpRafages == null) setReferences((ReferenceList) null);
         else {
             int length = tmpRafages.length;
@@ -488,7 +488,7 @@ public class ItemSubject extends AbstractModelElement {
     }
 
     @Override
-    public void onChange(String name, ElementFactory value) {
+    public void onChange(String name, ElementFactory5 value) {
         if ("comments".equals(name))
             commentsRelation = value;
         else
@@ -553,7 +553,7 @@ public class ItemSubject extends AbstractModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String name, ModelNode value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if ("pmStatus".equals(name)) {
             setPmStatus((PmStatus) value);
             return true;
@@ -595,7 +595,7 @@ public class ItemSubject extends AbstractModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if ("pmStatus".equals(name))
             return getPmStatus();
         if ("pmDifficulty".equals(name))
@@ -637,7 +637,7 @@ public class ItemSubject extends AbstractModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String pName, ModelNode pValue) {
+    public boolean addElementProperty(String pName, ModelNode2 pValue) {
         if ("structure".equals(pName)) {
             setStructure((AnnotatedElement) pValue);
             return true;
@@ -647,7 +647,7 @@ public class ItemSubject extends AbstractModelElement {
     }
 
     @Override
-    public ModelNode getElementRef(String pName) {
+    public ModelNode2 getElementRef(String pName) {
         if ("structure".equals(pName))
             return getStructure();
         else
@@ -689,16 +689,16 @@ public class ItemSubject extends AbstractModelElement {
             // Listeners are detached only if a proxy exists, since members were only ever given
             // this proxy. The old list is released either way.
             if (commentsProxy != null) {
-                ModelNode[] lList = old.getElements();
+                ModelNode2[] lList = old.getElements();
                 int lSize = lList == null ? 0 : lList.length;
                 for (int i = 0; i < lSize; i++)
-                    lList[i].removeChangeListener(commentsProxy);
+                    lList[i].removeReferencedBy(commentsProxy);
 
             }
             old.release();
         }
         if (value != null) {
-            ModelNode[] lList = value.toArray();
+            ModelNode2[] lList = value.getElements();
             int lSize = lList == null ? 0 : lList.length;
             // The shared collection listener is created only when at least one member needs it. An
             // empty list leaves the proxy null, which is harmless because the loop below adds no
@@ -709,14 +709,14 @@ public class ItemSubject extends AbstractModelElement {
                 // The model views are captured before the element is re-attached and re-added
                 // afterwards, so the element keeps the same views it had before. The restore sits
                 // in a finally block, so it still runs when attachElement or setRepository throws.
-                lList[i].addChangeListener(commentsProxy);
+                lList[i].addReferencedBy(commentsProxy);
                 // re-attach to the repository while keeping the element's model views
                 ChangeTracker lRepository = lList[i].getDirectRepository();
                 if (lRepository != null) {
                     Subscription lViews[] = null;
                     try {
                         lViews = lList[i].getModelViewArray();
-                        lRepository.attachElement(lList[i], false);
+                        lRepository.track(lList[i], false);
                         lList[i].setRepository(lRepository);
                     } finally {
                         // lViews stays null only when getModelViewArray itself threw; in that case
@@ -820,27 +820,27 @@ public class ItemSubject extends AbstractModelElement {
         voices = value;
         if (old != null) {
             if (voicesProxy != null) {
-                ModelNode[] lList = old.getElements();
+                ModelNode2[] lList = old.getElements();
                 int lSize = lList == null ? 0 : lList.length;
                 for (int i = 0; i < lSize; i++)
-                    lList[i].removeChangeListener(voicesProxy);
+                    lList[i].removeReferencedBy(voicesProxy);
 
             }
             old.release();
         }
         if (value != null) {
-            ModelNode[] lList = value.toArray();
+            ModelNode2[] lList = value.getElements();
             int lSize = lList == null ? 0 : lList.length;
             if (lSize > 0 && voicesProxy == null)
                 voicesProxy = getReferenceProperty(voicesKey);
             for (int i = 0; i < lSize; i++) {
-                lList[i].addChangeListener(voicesProxy);
+                lList[i].addReferencedBy(voicesProxy);
                 ChangeTracker lRepository = lList[i].getDirectRepository();
                 if (lRepository != null) {
                     Subscription lViews[] = null;
                     try {
                         lViews = lList[i].getModelViewArray();
-                        lRepository.attachElement(lList[i], false);
+                        lRepository.track(lList[i], false);
                         lList[i].setRepository(lRepository);
                     } finally {
                         if (lViews != null) {
@@ -883,27 +883,27 @@ public class ItemSubject extends AbstractModelElement {
         references = value;
         if (old != null) {
             if (referencesProxy != null) {
-                ModelNode[] lList = old.getElements();
+                ModelNode2[] lList = old.getElements();
                 int lSize = lList == null ? 0 : lList.length;
                 for (int i = 0; i < lSize; i++)
-                    lList[i].removeChangeListener(referencesProxy);
+                    lList[i].removeReferencedBy(referencesProxy);
 
             }
             old.release();
         }
         if (value != null) {
-            ModelNode[] lList = value.toArray();
+            ModelNode2[] lList = value.getElements();
             int lSize = lList == null ? 0 : lList.length;
             if (lSize > 0 && referencesProxy == null)
                 referencesProxy = getReferenceProperty(referencesKey);
             for (int i = 0; i < lSize; i++) {
-                lList[i].addChangeListener(referencesProxy);
+                lList[i].addReferencedBy(referencesProxy);
                 ChangeTracker lRepository = lList[i].getDirectRepository();
                 if (lRepository != null) {
                     Subscription lViews[] = null;
                     try {
                         lViews = lList[i].getModelViewArray();
-                        lRepository.attachElement(lList[i], false);
+                        lRepository.track(lList[i], false);
                         lList[i].setRepository(lRepository);
                     } finally {
                         if (lViews != null) {
@@ -979,11 +979,11 @@ public class ItemSubject extends AbstractModelElement {
         // The same proxy instance is removed from the old value and reused for the new one. It is
         // dropped only when the value becomes null.
         if (oldValue != null)
-            oldValue.removeChangeListener(pmStatusProxy);
+            oldValue.removeReferencedBy(pmStatusProxy);
         if (value != null) {
             if (pmStatusProxy == null)
                 pmStatusProxy = new PmListener(this, pmStatusKey);
-            value.addChangeListener(pmStatusProxy);
+            value.addReferencedBy(pmStatusProxy);
         } else {
             pmStatusProxy = null;
         }
@@ -1002,11 +1002,11 @@ public class ItemSubject extends AbstractModelElement {
         fireChange(pmDifficultyKey, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmDifficultyProxy);
+            oldValue.removeReferencedBy(pmDifficultyProxy);
         if (value != null) {
             if (pmDifficultyProxy == null)
                 pmDifficultyProxy = new PmListener(this, pmDifficultyKey);
-            value.addChangeListener(pmDifficultyProxy);
+            value.addReferencedBy(pmDifficultyProxy);
         } else {
             pmDifficultyProxy = null;
         }
@@ -1025,11 +1025,11 @@ public class ItemSubject extends AbstractModelElement {
         fireChange(pmPriorityKey, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmPriorityProxy);
+            oldValue.removeReferencedBy(pmPriorityProxy);
         if (value != null) {
             if (pmPriorityProxy == null)
                 pmPriorityProxy = new PmListener(this, pmPriorityKey);
-            value.addChangeListener(pmPriorityProxy);
+            value.addReferencedBy(pmPriorityProxy);
         } else {
             pmPriorityProxy = null;
         }
@@ -1048,11 +1048,11 @@ public class ItemSubject extends AbstractModelElement {
         fireChange(pmVersionKey, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmVersionProxy);
+            oldValue.removeReferencedBy(pmVersionProxy);
         if (value != null) {
             if (pmVersionProxy == null)
                 pmVersionProxy = new PmListener(this, pmVersionKey);
-            value.addChangeListener(pmVersionProxy);
+            value.addReferencedBy(pmVersionProxy);
         } else {
             pmVersionProxy = null;
         }
@@ -1071,11 +1071,11 @@ public class ItemSubject extends AbstractModelElement {
         fireChange(pmIterationKey, oldValue, iter);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmIterationProxy);
+            oldValue.removeReferencedBy(pmIterationProxy);
         if (iter != null) {
             if (pmIterationProxy == null)
                 pmIterationProxy = new PmListener(this, pmIterationKey);
-            iter.addChangeListener(pmIterationProxy);
+            iter.addReferencedBy(pmIterationProxy);
         } else {
             pmIterationProxy = null;
         }
@@ -1094,11 +1094,11 @@ public class ItemSubject extends AbstractModelElement {
         fireChange(pmPhaseKey, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmPhaseProxy);
+            oldValue.removeReferencedBy(pmPhaseProxy);
         if (value != null) {
             if (pmPhaseProxy == null)
                 pmPhaseProxy = new PmListener(this, pmPhaseKey);
-            value.addChangeListener(pmPhaseProxy);
+            value.addReferencedBy(pmPhaseProxy);
         } else {
             pmPhaseProxy = null;
         }
@@ -1117,11 +1117,11 @@ public class ItemSubject extends AbstractModelElement {
         fireChange(pmDisciplineKey, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(pmDisciplineProxy);
+            oldValue.removeReferencedBy(pmDisciplineProxy);
         if (value != null) {
             if (pmDisciplineProxy == null)
                 pmDisciplineProxy = new PmListener(this, pmDisciplineKey);
-            value.addChangeListener(pmDisciplineProxy);
+            value.addReferencedBy(pmDisciplineProxy);
         } else {
             pmDisciplineProxy = null;
         }
@@ -1247,11 +1247,11 @@ public class ItemSubject extends AbstractModelElement {
         fireChange(importKey, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(importProxy);
+            oldValue.removeReferencedBy(importProxy);
         if (value != null) {
             if (importProxy == null)
                 importProxy = new PmListener(this, importKey);
-            value.addChangeListener(importProxy);
+            value.addReferencedBy(importProxy);
         } else {
             importProxy = null;
         }
@@ -1270,17 +1270,17 @@ public class ItemSubject extends AbstractModelElement {
         fireChange(structureKey, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeChangeListener(structureProxy);
+            oldValue.removeReferencedBy(structureProxy);
         if (value != null) {
             // structure uses a TaggedValueListener, while the single references use a PmListener.
             if (structureProxy == null)
                 structureProxy = new TaggedValueListener(this, structureKey);
-            value.addChangeListener(structureProxy);
+            value.addReferencedBy(structureProxy);
             // Unlike the collection setters, structure is re-attached to its repository without
             // saving and restoring its model views.
             ChangeTracker lRepository = value.getDirectRepository();
             if (lRepository != null) {
-                lRepository.attachElement(value, false);
+                lRepository.track(value, false);
                 value.setRepository(lRepository);
             }
         } else {

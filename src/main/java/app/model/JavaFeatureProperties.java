@@ -27,7 +27,7 @@ public class JavaFeatureProperties extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		if (JAVA_FINAL_KEY.equals(key) == true)
 		{
@@ -47,7 +47,7 @@ public class JavaFeatureProperties extends ModelElement35
 			// annotationsProperty stays null until onChange supplies it for this key.
 			return new ElementCommand(this, ANNOTATIONS_KEY, "Annotations", true, filters, annotationsProperty);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
@@ -323,7 +323,7 @@ public class JavaFeatureProperties extends ModelElement35
 		{
 			if (annotationsMetaInfo != null)
 			{
-				ModelNode2[] oldAnnotationsChildren = oldAnnotationsInternal.toArray();
+				ModelNode2[] oldAnnotationsChildren = oldAnnotationsInternal.getElements();
 				int oldAnnotationsCount = oldAnnotationsChildren == null ? 0 : oldAnnotationsChildren.length;
 				for (int i = 0; i < oldAnnotationsCount; i++)
 				{
@@ -334,7 +334,7 @@ public class JavaFeatureProperties extends ModelElement35
 		}
 		if (annotations != null)
 		{
-			ModelNode2[] annotationsChildren = annotations.toArray();
+			ModelNode2[] annotationsChildren = annotations.getElements();
 			int annotationsCount = annotationsChildren == null ? 0 : annotationsChildren.length;
 			// The listener is fetched only when there are children, so for an empty list
 			// annotationsMetaInfo may stay null.
@@ -357,7 +357,7 @@ public class JavaFeatureProperties extends ModelElement35
 					try
 					{
 						modelViews = annotationsChildren[i].getModelViewArray();
-						newRepository.setMarked(annotationsChildren[i], false);
+						newRepository.track(annotationsChildren[i], false);
 						annotationsChildren[i].setRepository(newRepository);
 					}
 					finally

@@ -147,11 +147,11 @@ public class JunctionPoint extends ModelElement35
      * DefaultsProvider again on each call, so the two can differ if the defaults change in
      * between.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public static final String PM_LAST_MODIFIED = "pmLastModified";
 
@@ -312,12 +312,12 @@ public class JunctionPoint extends ModelElement35
         else if (PM_AUTHOR.equals(key))
         {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, 
-                DefaultsProvider.getInstance().getPmAuthor());
+                DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (PM_CREATE_DATE_TIME.equals(key))
         {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-                DefaultsProvider.getInstance().getPmCreateDateTime());
+                DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED.equals(key))
         {
@@ -1317,7 +1317,7 @@ public void onChange(String key, ElementFactory5 ref)
                 ChangeTracker cm = entry.getDirectRepository();
                 if (cm != null)
                 {
-                    cm.setMarked(entry, false);
+                    cm.track(entry, false);
                     entry.setRepository(cm);
                 }
             }
@@ -1357,7 +1357,7 @@ public void onChange(String key, ElementFactory5 ref)
                 ChangeTracker cm = exit.getDirectRepository();
                 if (cm != null)
                 {
-                    cm.setMarked(exit, false);
+                    cm.track(exit, false);
                     exit.setRepository(cm);
                 }
             }
@@ -1397,7 +1397,7 @@ public void onChange(String key, ElementFactory5 ref)
                 ChangeTracker cm = doActivity.getDirectRepository();
                 if (cm != null)
                 {
-                    cm.setMarked(doActivity, false);
+                    cm.track(doActivity, false);
                     doActivity.setRepository(cm);
                 }
             }
@@ -1445,7 +1445,7 @@ public void onChange(String key, ElementFactory5 ref)
                     node[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (stereotypes != null)
         {
@@ -1512,7 +1512,7 @@ public void onChange(String key, ElementFactory5 ref)
                 ChangeTracker cm = taggedValues.getDirectRepository();
                 if (cm != null)
                 {
-                    cm.setMarked(taggedValues, false);
+                    cm.track(taggedValues, false);
                     taggedValues.setRepository(cm);
                 }
             }
@@ -1596,7 +1596,7 @@ public void onChange(String key, ElementFactory5 ref)
                     node[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (comments != null)
         {
@@ -1626,7 +1626,7 @@ public void onChange(String key, ElementFactory5 ref)
                     try
                     {
                         s = node[i].getModelViewArray();
-                        cm.setMarked(node[i], false);
+                        cm.track(node[i], false);
                         node[i].setRepository(cm);
                     }
                     finally
@@ -1751,7 +1751,7 @@ public void onChange(String key, ElementFactory5 ref)
                     node[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (voices != null)
         {
@@ -1774,7 +1774,7 @@ public void onChange(String key, ElementFactory5 ref)
                     try
                     {
                         s = node[i].getModelViewArray();
-                        cm.setMarked(node[i], false);
+                        cm.track(node[i], false);
                         node[i].setRepository(cm);
                     }
                     finally
@@ -1838,7 +1838,7 @@ public void onChange(String key, ElementFactory5 ref)
                     node[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (references != null)
         {
@@ -1861,7 +1861,7 @@ public void onChange(String key, ElementFactory5 ref)
                     try
                     {
                         s = node[i].getModelViewArray();
-                        cm.setMarked(node[i], false);
+                        cm.track(node[i], false);
                         node[i].setRepository(cm);
                     }
                     finally

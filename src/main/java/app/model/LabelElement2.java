@@ -213,7 +213,7 @@ public class LabelElement2
 		// getVoices or getReferences installs an empty list, so that entry then appears in later
 		// saves.
 		if (comments != null) {
-			writeList(xml, context, "comments", comments, true);
+			writeChild(xml, context, "comments", comments, true);
 		}
 		if (documentation != null) {
 			writeString(xml, "documentation", documentation);
@@ -224,10 +224,10 @@ public class LabelElement2
 			writeString(xml, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeList(xml, context, "voices", voices, true);
+			writeChild(xml, context, "voices", voices, true);
 		}
 		if (references != null) {
-			writeList(xml, context, "references", references, true);
+			writeChild(xml, context, "references", references, true);
 		}
 		if (transitFrom != null) {
 			writeString(xml, "transitFrom", transitFrom);
@@ -760,7 +760,7 @@ public class LabelElement2
 					Subscription[] s = null;
 					try {
 						s = elements[i].getModelViewArray();
-						t.setMarked(elements[i], false);
+						t.track(elements[i], false);
 						elements[i].setRepository(t);
 					} finally {
 						if (s != null) {
@@ -830,7 +830,7 @@ public class LabelElement2
 			return documentation;
 		}
 		if (formatted) {
-			return TextUtils.formatText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -892,7 +892,7 @@ public class LabelElement2
 					Subscription[] s = null;
 					try {
 						s = elements[i].getModelViewArray();
-						t.setMarked(elements[i], false);
+						t.track(elements[i], false);
 						elements[i].setRepository(t);
 					} finally {
 						if (s != null) {
@@ -963,7 +963,7 @@ public class LabelElement2
 					Subscription[] s = null;
 					try {
 						s = elements[i].getModelViewArray();
-						t.setMarked(elements[i], false);
+						t.track(elements[i], false);
 						elements[i].setRepository(t);
 					} finally {
 						if (s != null) {

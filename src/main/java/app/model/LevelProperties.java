@@ -108,7 +108,7 @@ public class LevelProperties extends ModelElement35 {
         // The current maxLevel is the fallback, so a missing attribute fires no change.
         setMaxLevel(readInt(xml, MAX_LEVEL_KEY, maxLevel));
         
-        final ModelNode2[] nodes = readNodes(xml, context, LEVEL_STYLES_KEY, (ModelNode2[])null, true, options);
+        final ModelNode2[] nodes = readChildren(xml, context, LEVEL_STYLES_KEY, (ModelNode2[])null, true, options);
         // The list is created empty before nodes are added, so the reference and repository loop
         // in setLevelStyles runs on no elements here.
         if (nodes == null) {
@@ -120,7 +120,7 @@ public class LevelProperties extends ModelElement35 {
                 levelStyles.add(nodes[i]);
             }
         }
-        final ModelNode2[] layers = readNodes(xml, context, LEVEL_FORMATS_KEY, (ModelNode2[])null, true, options);
+        final ModelNode2[] layers = readChildren(xml, context, LEVEL_FORMATS_KEY, (ModelNode2[])null, true, options);
         if (layers == null) {
             setLevelFormats((FormatList) null);
         } else {
@@ -164,7 +164,7 @@ public class LevelProperties extends ModelElement35 {
     }
     
     @Override
-    public boolean setCollectionProperty(final String key, final ElementCollection val) {
+    public boolean setCollectionProperty(String key, ElementReference val) {
         if (LEVEL_STYLES_KEY.equals(key)) {
             // A null collection clears the list. Otherwise its elements are copied into a new
             // SfwList.
@@ -178,7 +178,7 @@ public class LevelProperties extends ModelElement35 {
     }
         
     @Override
-    public ElementCollection getCollectionProperty(final String key) {
+    public ElementReference getCollectionProperty(String key) {
         if (LEVEL_STYLES_KEY.equals(key)) {
             return getLevelStyles();
         } else if (LEVEL_FORMATS_KEY.equals(key)) {
@@ -188,7 +188,7 @@ public class LevelProperties extends ModelElement35 {
     }
     
     @Override
-    public boolean addCollectionProperty(final String key, final ElementCollection val) {
+    public boolean addCollectionProperty(String key, ElementReference val) {
         if (LEVEL_STYLES_KEY.equals(key)) {
             // Add works the same as set: it replaces the whole list and does not append.
             setLevelStyles((val == null) ? null : new SfwList((ElementList3) val));
@@ -201,7 +201,7 @@ public class LevelProperties extends ModelElement35 {
     }
     
     @Override
-    public ElementCollection getListProperty(final String key) {
+    public ElementReference getListProperty(String key) {
         // Like the collection getter, this creates an empty list if none exists.
         if (LEVEL_STYLES_KEY.equals(key)) {
             return getLevelStyles();
@@ -304,7 +304,7 @@ public class LevelProperties extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = nodes[i].getModelViewArray();
-                        oldModel.register(nodes[i], false);
+                        oldModel.track(nodes[i], false);
                         nodes[i].setRepository(oldModel);
                     } finally {
                         if (views != null) {
@@ -378,7 +378,7 @@ public class LevelProperties extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = nodes[i].getModelViewArray();
-                        oldModel.register(nodes[i], false);
+                        oldModel.track(nodes[i], false);
                         nodes[i].setRepository(oldModel);
                     } finally {
                         if (views != null) {

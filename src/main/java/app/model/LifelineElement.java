@@ -131,7 +131,7 @@ public class LifelineElement extends ModelElement {
       // The adapter is only obtained when the new list already has elements. An empty list leaves
       // stereotypesAdapter as it was, which may be null.
       if (count > 0 && stereotypesAdapter == null) {
-        stereotypesAdapter = getFeatureAdapter("stereotypes");
+        stereotypesAdapter = getReferenceProperty("stereotypes");
       }
       for (int i = 0; i < count; i++) {
         newElements[i].addReferencedBy(stereotypesAdapter);
@@ -164,7 +164,7 @@ public class LifelineElement extends ModelElement {
   }
 
   @Override
-  public PropertyDescriptor createFeatureForKey(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if ("stereotypes".equals(key)) {
       // Building this descriptor creates the stereotypes list as a side effect, because it calls
       // getStereotypesOrCreate(true).
@@ -256,7 +256,7 @@ public class LifelineElement extends ModelElement {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue",
               "User IDLast Numeric Value", true, 0);
     }
-    return super.createFeatureForKey(key);
+    return super.getProperty(key);
   }
 
   /**
@@ -264,7 +264,7 @@ public class LifelineElement extends ModelElement {
    * share one instance across list replacements.
    */
   @Override
-  public ChangeListener2 getFeatureAdapter(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     if ("stereotypes".equals(key)) {
       if (stereotypesAdapter == null)
         stereotypesAdapter = new StereotypeListener(this, "stereotypes");
@@ -285,7 +285,7 @@ public class LifelineElement extends ModelElement {
         referencesAdapter = new CollectionListener(this, "references");
       return referencesAdapter;
     }
-    return super.getFeatureAdapter(key);
+    return super.getReferenceProperty(key);
   }
 
   @Override
@@ -447,12 +447,12 @@ public class LifelineElement extends ModelElement {
   }
 
   @Override
-  protected void readContainedElements(XmlElement xmlElement,
+  protected void loadExtras(XmlElement xmlElement,
           ReadContext context, ReadOptions options) throws IOException,
           ParseException {
     // Stereotypes and the pm elements are read here, after the superclass's contained elements,
     // not in readProperties.
-    super.readContainedElements(xmlElement, context, options);
+    super.loadExtras(xmlElement, context, options);
     {
       ModelNode2[] newStereotypes = readChildren(
               xmlElement, context, "stereotypes", (ModelNode2[]) null, false,
@@ -507,7 +507,7 @@ public class LifelineElement extends ModelElement {
   }
 
   @Override
-  public boolean setPropertyReference(String propertyKey,
+  public boolean setCollectionProperty(String propertyKey,
           ElementReference listValue) {
     if ("stereotypes".equals(propertyKey)) {
       // Stereotypes always get a new list here, even for a null listValue. The other three
@@ -529,11 +529,11 @@ public class LifelineElement extends ModelElement {
               (ElementList3) listValue));
       return true;
     }
-    return super.setPropertyReference(propertyKey, listValue);
+    return super.setCollectionProperty(propertyKey, listValue);
   }
 
   @Override
-  public ElementReference getPropertyReference(String propertyKey) {
+  public ElementReference getCollectionProperty(String propertyKey) {
     if ("stereotypes".equals(propertyKey)) {
       // These getters create an empty list when none exists, so reading a reference has the side
       // effect of making the list non-null for later writes.
@@ -548,11 +548,11 @@ public class LifelineElement extends ModelElement {
     if ("references".equals(propertyKey)) {
       return getReferences();
     }
-    return super.getPropertyReference(propertyKey);
+    return super.getCollectionProperty(propertyKey);
   }
 
   @Override
-  public boolean setPropertyElement(String propertyKey,
+  public boolean setElementProperty(String propertyKey,
           ModelNode2 elementValue) {
     if ("taggedValues".equals(propertyKey)) {
       setTaggedValues((TaggedValueList) elementValue);
@@ -586,11 +586,11 @@ public class LifelineElement extends ModelElement {
       setPmDiscipline((PmDiscipline) elementValue);
       return true;
     }
-    return super.setPropertyElement(propertyKey, elementValue);
+    return super.setElementProperty(propertyKey, elementValue);
   }
 
   @Override
-  public ModelNode2 getPropertyElement(String propertyKey) {
+  public ModelNode2 getElementProperty(String propertyKey) {
     if ("taggedValues".equals(propertyKey)) {
       return getTaggedValues();
     }
@@ -616,25 +616,25 @@ public class LifelineElement extends ModelElement {
     if ("pmDiscipline".equals(propertyKey)) {
       return getPmDiscipline();
     }
-    return super.getPropertyElement(propertyKey);
+    return super.getElementProperty(propertyKey);
   }
 
   @Override
-  public boolean setTaggedValueElement(String taggedValueKey,
+  public boolean addElementProperty(String taggedValueKey,
           ModelNode2 values) {
     if ("taggedValues".equals(taggedValueKey)) {
       setTaggedValues((TaggedValueList) values);
       return true;
     }
-    return super.setTaggedValueElement(taggedValueKey, values);
+    return super.addElementProperty(taggedValueKey, values);
   }
 
   @Override
-  public ModelNode2 getTaggedValueElement(String taggedValueKey) {
+  public ModelNode2 getElementRef(String taggedValueKey) {
     if ("taggedValues".equals(taggedValueKey)) {
       return getTaggedValues();
     }
-    return super.getTaggedValueElement(taggedValueKey);
+    return super.getElementRef(taggedValueKey);
   }
 
   @Override
@@ -671,7 +671,7 @@ public class LifelineElement extends ModelElement {
   }
 
   @Override
-  public boolean setPropertyInt(String propertyKey, int intValue) {
+  public boolean setIntProperty(String propertyKey, int intValue) {
 
     if ("qualityScore".equals(propertyKey)) {
       setQualityScore(intValue);
@@ -681,22 +681,22 @@ public class LifelineElement extends ModelElement {
       setUserIdLastNumericValue(intValue);
       return true;
     }
-    return super.setPropertyInt(propertyKey, intValue);
+    return super.setIntProperty(propertyKey, intValue);
   }
 
   @Override
-  public int getPropertyInt(String propertyKey) {
+  public int getIntProperty(String propertyKey) {
     if ("qualityScore".equals(propertyKey)) {
       return getQualityScore();
     }
     if ("userIDLastNumericValue".equals(propertyKey)) {
       return getUserIdLastNumericValue();
     }
-    return super.getPropertyInt(propertyKey);
+    return super.getIntProperty(propertyKey);
   }
 
   @Override
-  public String getPropertyString(String propertyKey) {
+  public String getPropertyValue(String propertyKey) {
 
     if ("qualityScore".equals(propertyKey)) {
       // Returns "-1" when no score is set, since -1 is the unset marker.
@@ -732,11 +732,11 @@ public class LifelineElement extends ModelElement {
       // Returns "0" when unset.
       return String.valueOf(getUserIdLastNumericValue());
     }
-    return super.getPropertyString(propertyKey);
+    return super.getPropertyValue(propertyKey);
   }
 
   @Override
-  public boolean setPropertyString(String propertyKey, String textValue) {
+  public boolean setStringProperty(String propertyKey, String textValue) {
 
     if ("qualityReason".equals(propertyKey)) {
       setQualityReason(textValue);
@@ -772,11 +772,11 @@ public class LifelineElement extends ModelElement {
       setUserId(textValue);
       return true;
     }
-    return super.setPropertyString(propertyKey, textValue);
+    return super.setStringProperty(propertyKey, textValue);
   }
 
   @Override
-  public boolean setPropertyReferenceLink(String propertyKey,
+  public boolean addCollectionProperty(String propertyKey,
           ElementReference referenceLinks) {
 
     if ("comments".equals(propertyKey)) {
@@ -794,11 +794,11 @@ public class LifelineElement extends ModelElement {
               (ElementList3) referenceLinks));
       return true;
     }
-    return super.setPropertyReferenceLink(propertyKey, referenceLinks);
+    return super.addCollectionProperty(propertyKey, referenceLinks);
   }
 
   @Override
-  public ElementReference getPropertyReferenceLink(String propertyKey) {
+  public ElementReference getListProperty(String propertyKey) {
 
     if ("comments".equals(propertyKey)) {
       return getComments();
@@ -809,7 +809,7 @@ public class LifelineElement extends ModelElement {
     if ("references".equals(propertyKey)) {
       return getReferences();
     }
-    return super.getPropertyReferenceLink(propertyKey);
+    return super.getListProperty(propertyKey);
   }
 
   @Override
@@ -834,23 +834,23 @@ public class LifelineElement extends ModelElement {
   }
 
   @Override
-  public boolean setPropertyDocumentation(String propertyName,
+  public boolean setStringPropertyB(String propertyName,
           String documentationText) {
 
     if ("documentation".equals(propertyName)) {
       setDocumentation(documentationText);
       return true;
     }
-    return super.setPropertyDocumentation(propertyName, documentationText);
+    return super.setStringPropertyB(propertyName, documentationText);
   }
 
   @Override
-  public String getPropertyText(String propertyName, boolean syncDefaults) {
+  public String getStringPropertyFlag(String propertyName, boolean syncDefaults) {
 
     if ("documentation".equals(propertyName)) {
       return getDocumentationOrDefault(syncDefaults);
     }
-    return super.getPropertyText(propertyName, syncDefaults);
+    return super.getStringPropertyFlag(propertyName, syncDefaults);
   }
 
   public void setTaggedValues(TaggedValueList newTaggedValues) {
@@ -954,7 +954,7 @@ public class LifelineElement extends ModelElement {
       ModelNode2[] newElements = newComments.getElements();
       int count = newElements == null ? 0 : newElements.length;
       if (count > 0 && commentsAdapter == null) {
-        commentsAdapter = getFeatureAdapter("comments");
+        commentsAdapter = getReferenceProperty("comments");
       }
       for (int i = 0; i < count; i++) {
         newElements[i].addReferencedBy(commentsAdapter);
@@ -1075,7 +1075,7 @@ public class LifelineElement extends ModelElement {
       ModelNode2[] newElements = newVoices.getElements();
       int count = newElements == null ? 0 : newElements.length;
       if (count > 0 && voicesAdapter == null) {
-        voicesAdapter = getFeatureAdapter("voices");
+        voicesAdapter = getReferenceProperty("voices");
       }
       for (int i = 0; i < count; i++) {
         newElements[i].addReferencedBy(voicesAdapter);
@@ -1147,7 +1147,7 @@ public class LifelineElement extends ModelElement {
       ModelNode2[] newElements = newReferences.getElements();
       int count = newElements == null ? 0 : newElements.length;
       if (count > 0 && referencesAdapter == null) {
-        referencesAdapter = getFeatureAdapter("references");
+        referencesAdapter = getReferenceProperty("references");
       }
       for (int i = 0; i < count; i++) {
         newElements[i].addReferencedBy(referencesAdapter);

@@ -90,7 +90,7 @@ public abstract class LifelineElement2 extends ModelElement {
      * with null when the file has no value.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -155,18 +155,18 @@ public abstract class LifelineElement2 extends ModelElement {
 		// is cleared, so those members stop reporting to this element.
 		if (old != null) {
 			if (stereotypesRef != null) {
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int size = array == null ? 0 : array.length;
 				for (int i = 0; i < size; i++) {
-					array[i].removeChangeListener(stereotypesRef);
+					array[i].removeReferencedBy(stereotypesRef);
 				}
 			}
 			// The outgoing list is emptied, so anyone still holding it sees no members. If s is
 			// the current list, it is cleared here before being reattached.
-			old.clear();
+			old.release();
 		}
 		if (s != null) {
-			ModelNode2[] array = s.toArray();
+			ModelNode2[] array = s.getElements();
 			int size = array == null ? 0 : array.length;
 			// The listener is created only when the new list has members. An empty list keeps any
 			// existing listener.
@@ -174,9 +174,9 @@ public abstract class LifelineElement2 extends ModelElement {
 				stereotypesRef = getReferenceProperty(KEY_STEREOTYPES);
 			}
 			for (int i = 0; i < size; i++) {
-				array[i].addChangeListener(stereotypesRef);
+				array[i].addReferencedBy(stereotypesRef);
 			}
-			s.setOwner(this, KEY_STEREOTYPES, false);
+			s.attach(this, KEY_STEREOTYPES, false);
 		} else {
 			// A null list drops the listener, so getReferenceProperty builds a new one the next
 			// time it is needed.
@@ -200,7 +200,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		return stereotypeSet;
 	}
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		if (KEY_STEREOTYPES.equals(propertyName)) {
 			// Asking for this descriptor creates the stereotype list if it is absent, without
 			// firing a change.
@@ -242,7 +242,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		} else if (KEY_PM_AUTHOR.equals(propertyName)) {
 			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (KEY_PM_CREATE_DATE_TIME.equals(propertyName)) {
-			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (KEY_PM_LAST_MODIFIED.equals(propertyName)) {
 			return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (KEY_USER_ID.equals(propertyName)) {
@@ -279,7 +279,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			return new BooleanPropertyDescriptor(this, KEY_CLASS, "Class", false, false);
 		} else if (KEY_STATE_INVARIANTS.equals(propertyName)) {
 			return new ElementCommand(this, KEY_STATE_INVARIANTS, "State Invariants", true, new String[] { "StateInvariant" }, stateInvariantsAssoc);
-		}		return super.getPropertyDescriptor(propertyName);
+		}		return super.getProperty(propertyName);
 	}
 
 	@Override
@@ -330,18 +330,18 @@ public abstract class LifelineElement2 extends ModelElement {
 	}
 
 	/**
-	 * Builds a FileElement representing this object's state.
+	 * Builds a XmlElement representing this object's state.
 	 * 
 	 * @param context a write context indicating how/what to write
 	 * @return the built file element
 	 * @throws IOException on error
 	 */
 	@Override
-	protected FileElement buildSaveStateInner(WriteContext context) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		// Values equal to their field defaults are not written. On load, a missing attribute
 		// yields the default passed to readAttribute, which for most keys is the current field
 		// value.
-		FileElement elem = super.buildSaveStateInner(context);
+		XmlElement elem = super.buildSaveStateInner(context);
 		if (stereotypeSet != null) {
 			writeChild(elem, context, KEY_STEREOTYPES, stereotypeSet, false);
 		}
@@ -350,16 +350,16 @@ public abstract class LifelineElement2 extends ModelElement {
 		}
 		// -1 is the "no score" default and is not written.
 		if (qualityScore != -1) {
-			writeAttribute(elem, KEY_QUALITY_SCORE, qualityScore);
+			writeInt(elem, KEY_QUALITY_SCORE, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(elem, KEY_QUALITY_REASON, qualityReason);
+			writeString(elem, KEY_QUALITY_REASON, qualityReason);
 		}
 		if (commentList != null) {
 			writeChild(elem, context, KEY_COMMENTS, commentList, true);
 		}
 		if (documentationText != null) {
-			writeAttribute(elem, KEY_DOCUMENTATION, documentationText);
+			writeString(elem, KEY_DOCUMENTATION, documentationText);
 		}
 		// Only the empty string is skipped, so a null plain text is still written.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
@@ -372,10 +372,10 @@ public abstract class LifelineElement2 extends ModelElement {
 			writeChild(elem, context, KEY_REFERENCES, referenceList, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(elem, KEY_TRANSIT_FROM, transitFrom);
+			writeString(elem, KEY_TRANSIT_FROM, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(elem, KEY_TRANSIT_TO, transitTo);
+			writeString(elem, KEY_TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(elem, context, KEY_PM_STATUS, pmStatus, false);
@@ -399,23 +399,23 @@ public abstract class LifelineElement2 extends ModelElement {
 			writeChild(elem, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// The author and the creation time are written on every save.
-		writeAttribute(elem, KEY_PM_AUTHOR, pmAuthor);
-		writeAttribute(elem, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(elem, KEY_PM_AUTHOR, pmAuthor);
+		writeString(elem, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(elem, KEY_PM_LAST_MODIFIED, pmLastModified);
+			writeString(elem, KEY_PM_LAST_MODIFIED, pmLastModified);
 		}
 		if (userId != null) {
-			writeAttribute(elem, KEY_USER_ID, userId);
+			writeString(elem, KEY_USER_ID, userId);
 		}
 		if (userIdLastNumericValue != 0) {
-			writeAttribute(elem, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(elem, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 		if (multiplicityDetail != null) {
 			writeChild(elem, context, KEY_MULTIPLICITY_DETAIL, multiplicityDetail, true);
 		}
 		// "Unspecified" is the default and is not written. A null value is written.
 		if (multiplicity == null || !multiplicity.equals("Unspecified")) {
-			writeAttribute(elem, KEY_MULTIPLICITY, multiplicity);
+			writeString(elem, KEY_MULTIPLICITY, multiplicity);
 		}
 		// The name goes under "baseClassifier_string", separate from the reference child. Only one
 		// of the two is ever set.
@@ -427,10 +427,10 @@ public abstract class LifelineElement2 extends ModelElement {
 		}
 		// Flags are written only when true, because false is their default.
 		if (classLevelStereotype) {
-			writeAttribute(elem, KEY_CLASS_LEVEL_STEREOTYPE, classLevelStereotype);
+			writeBoolean(elem, KEY_CLASS_LEVEL_STEREOTYPE, classLevelStereotype);
 		}
 		if (active) {
-			writeAttribute(elem, KEY_ACTIVE, active);
+			writeBoolean(elem, KEY_ACTIVE, active);
 		}
 		if (activationList != null) {
 			writeChild(elem, context, KEY_ACTIVATIONS, activationList, true);
@@ -439,16 +439,16 @@ public abstract class LifelineElement2 extends ModelElement {
 			writeChild(elem, context, KEY_CONCURRENTS, concurrentList, true);
 		}
 		if (stopped) {
-			writeAttribute(elem, KEY_STOPPED, stopped);
+			writeBoolean(elem, KEY_STOPPED, stopped);
 		}
 		if (multiObject) {
-			writeAttribute(elem, KEY_MULTI_OBJECT, multiObject);
+			writeBoolean(elem, KEY_MULTI_OBJECT, multiObject);
 		}
 		if (attributeLinkList != null) {
 			writeChild(elem, context, KEY_ATTRIBUTE_LINKS, attributeLinkList, true);
 		}
 		if (classFlag) {
-			writeAttribute(elem, KEY_CLASS, classFlag);
+			writeBoolean(elem, KEY_CLASS, classFlag);
 		}
 		if (stateInvariantList != null) {
 			writeChild(elem, context, KEY_STATE_INVARIANTS, stateInvariantList, true);
@@ -468,15 +468,15 @@ public abstract class LifelineElement2 extends ModelElement {
 	 * @throws ParseException on parse error during this operation
 	 */
 	@Override
-	protected void loadChildren(FileElement source, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement source, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(source, reader, options);
 		// A null result leaves the current tagged values in place instead of clearing them.
 		TaggedValueList taggedValues = (TaggedValueList) readChild(source, reader, KEY_TAGGED_VALUES, taggedValueSet, true, options);
 		if (taggedValues != null) {
 			setTaggedValues(taggedValues);
 		}
-		setQualityScore(readAttribute(source, KEY_QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(source, KEY_QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(source, KEY_QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(source, KEY_QUALITY_REASON, qualityReason));
 		ModelNode2[] commentListPairs = readChildren(source, reader, KEY_COMMENTS, (ModelNode2[]) null, true, options);
 		// A missing comments child clears the list and its listener, so the current list is not
 		// kept.
@@ -491,7 +491,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				commentList.add(commentListPairs[i]);
 			}
 		}
-		setDocumentation(readAttribute(source, KEY_DOCUMENTATION, documentationText));
+		setDocumentation(readString(source, KEY_DOCUMENTATION, documentationText));
 		setDocumentationPlain(readAttribute(source, KEY_DOCUMENTATION + "_plain", documentationPlain));
 		ModelNode2[] voiceListPairs = readChildren(source, reader, KEY_VOICES, (ModelNode2[]) null, true, options);
 		if (voiceListPairs == null) {
@@ -513,26 +513,26 @@ public abstract class LifelineElement2 extends ModelElement {
 				referenceList.add(referenceListPairs[i]);
 			}
 		}
-		setTransitFrom(readAttribute(source, KEY_TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(source, KEY_TRANSIT_TO, transitTo));
+		setTransitFrom(readString(source, KEY_TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(source, KEY_TRANSIT_TO, transitTo));
 		// The author and creation time default to null, not to the current value. An absent
 		// attribute therefore replaces the DefaultsProvider values set at construction.
-		setPmAuthor(readAttribute(source, KEY_PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readAttribute(source, KEY_PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readAttribute(source, KEY_PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readAttribute(source, KEY_USER_ID, userId));
-		setUserIdLastNumericValue(readAttribute(source, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setPmAuthor(readString(source, KEY_PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(source, KEY_PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(source, KEY_PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(source, KEY_USER_ID, userId));
+		setUserIdLastNumericValue(readInt(source, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 		MultiplicityDetail multiplicityDetail = (MultiplicityDetail) readChild(source, reader, KEY_MULTIPLICITY_DETAIL, this.multiplicityDetail, true, options);
 		if (multiplicityDetail != null) {
 			setMultiplicityDetail(multiplicityDetail);
 		}
 		// setMultiplicity has no equality check, so this always fires a change.
-		setMultiplicity(readAttribute(source, KEY_MULTIPLICITY, multiplicity));
+		setMultiplicity(readString(source, KEY_MULTIPLICITY, multiplicity));
 		// Setting the name clears any reference. If a reference child is also present,
 		// setBaseClassifier in loadExtras clears this name again.
 		setBaseClassifierName(readAttribute(source, KEY_BASE_CLASSIFIER + "_string", baseClassifierName));
-		setClassLevelStereotype(readAttribute(source, KEY_CLASS_LEVEL_STEREOTYPE, classLevelStereotype));
-		setActive(readAttribute(source, KEY_ACTIVE, active));
+		setClassLevelStereotype(readBoolean(source, KEY_CLASS_LEVEL_STEREOTYPE, classLevelStereotype));
+		setActive(readBoolean(source, KEY_ACTIVE, active));
 		ModelNode2[] activationListPairs = readChildren(source, reader, KEY_ACTIVATIONS, (ModelNode2[]) null, true, options);
 		if (activationListPairs == null) {
 			setActivations((ActivationCollection) null);
@@ -553,8 +553,8 @@ public abstract class LifelineElement2 extends ModelElement {
 				concurrentList.add(concurrentListPairs[i]);
 			}
 		}
-		setStopped(readAttribute(source, KEY_STOPPED, stopped));
-		setMultiObject(readAttribute(source, KEY_MULTI_OBJECT, multiObject));
+		setStopped(readBoolean(source, KEY_STOPPED, stopped));
+		setMultiObject(readBoolean(source, KEY_MULTI_OBJECT, multiObject));
 		ModelNode2[] attributeLinkListPairs = readChildren(source, reader, KEY_ATTRIBUTE_LINKS, (ModelNode2[]) null, true, options);
 		if (attributeLinkListPairs == null) {
 			setAttributeLinks((AttributeLinkContainer) null);
@@ -565,7 +565,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				attributeLinkList.add(attributeLinkListPairs[i]);
 			}
 		}
-		setClassFlag(readAttribute(source, KEY_CLASS, classFlag));
+		setClassFlag(readBoolean(source, KEY_CLASS, classFlag));
 		ModelNode2[] stateInvariantListPairs = readChildren(source, reader, KEY_STATE_INVARIANTS, (ModelNode2[]) null, true, options);
 		if (stateInvariantListPairs == null) {
 			setStateInvariants((ElementList4) null);
@@ -583,7 +583,7 @@ public abstract class LifelineElement2 extends ModelElement {
 	 * classifier from the provided file element.
 	 */
 	@Override
-	protected void loadExtras(FileElement source, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras(XmlElement source, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		// The stereotypes, the pm values and the base classifier reference are read here, not in
 		// loadChildren.
 		super.loadExtras(source, reader, options);
@@ -640,7 +640,7 @@ public abstract class LifelineElement2 extends ModelElement {
 	 * stereotypes, which is always wrapped in a new list.
 	 */
 	@Override
-	public boolean setCollectionProperty(String key, ElementRef propValue) {
+	public boolean setCollectionProperty(String key, ElementReference propValue) {
 		if (KEY_STEREOTYPES.equals(key)) {	
 			setStereotypes(new StereotypeListImpl(this, (ElementList3) propValue));
 			return true;
@@ -669,7 +669,7 @@ public abstract class LifelineElement2 extends ModelElement {
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if (KEY_STEREOTYPES.equals(key)) {	
 			return getStereotypes();
 		} else if (KEY_COMMENTS.equals(key)) {	
@@ -777,9 +777,9 @@ public abstract class LifelineElement2 extends ModelElement {
 	 * diagram. The stereotypes, the pm values and the base classifier are not checked.
 	 */
 	@Override
-	protected boolean hasInvariantViolation() {
+	protected boolean isLocalOnly() {
 		if (stateInvariantList != null) {
-			Iterator iterator = stateInvariantList.elementIterator();
+			Iterator iterator = stateInvariantList.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -787,7 +787,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			}
 		}
 		if (attributeLinkList != null) {
-			Iterator iterator = attributeLinkList.elementIterator();
+			Iterator iterator = attributeLinkList.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -795,7 +795,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			}
 		}
 		if (concurrentList != null) {
-			Iterator iterator = concurrentList.elementIterator();
+			Iterator iterator = concurrentList.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -803,7 +803,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			}
 		}
 		if (activationList != null) {
-			Iterator iterator = activationList.elementIterator();
+			Iterator iterator = activationList.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -816,7 +816,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			}
 		}
 		if (referenceList != null) {
-			Iterator iterator = referenceList.elementIterator();
+			Iterator iterator = referenceList.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -824,7 +824,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			}
 		}
 		if (voiceList != null) {
-			Iterator iterator = voiceList.elementIterator();
+			Iterator iterator = voiceList.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -832,7 +832,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			}
 		}
 		if (commentList != null) {
-			Iterator iterator = commentList.elementIterator();
+			Iterator iterator = commentList.iterator();
 			while (iterator.hasNext()) {
 				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
@@ -844,7 +844,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				return true;
 			}
 		}
-		return super.hasInvariantViolation();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -945,7 +945,7 @@ public abstract class LifelineElement2 extends ModelElement {
 	 * Replaces the list just as setCollectionProperty does, rather than appending to it.
 	 */
 	@Override
-	public boolean addCollectionProperty(String key, ElementRef propValue) {
+	public boolean addCollectionProperty(String key, ElementReference propValue) {
 		if (KEY_COMMENTS.equals(key)) {	
 			setComments(propValue == null ? null : new CommentList((ElementList3) propValue));
 			return true;
@@ -975,7 +975,7 @@ public abstract class LifelineElement2 extends ModelElement {
 	 * descriptor.
 	 */
 	@Override
-	public ElementRef getListProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		if (KEY_COMMENTS.equals(key)) {	
 			return getComments();
 		} else if (KEY_VOICES.equals(key)) {	
@@ -1019,11 +1019,11 @@ public abstract class LifelineElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String propValue) {
+	public boolean setStringPropertyB(String key, String propValue) {
 		if (KEY_DOCUMENTATION.equals(key)) {	
 			setDocumentation(propValue);
 			return true;
-		}		return super.setStringPropertyC(key, propValue);
+		}		return super.setStringPropertyB(key, propValue);
 	}
 
 	@Override
@@ -1116,13 +1116,13 @@ public abstract class LifelineElement2 extends ModelElement {
 			if (oldTvl != null) {
 				// The old list stops reporting to this element. A null new list also drops the
 				// listener.
-				oldTvl.removeChangeListener(taggedValuesRef);
+				oldTvl.removeReferencedBy(taggedValuesRef);
 			} 
 			if (tvl != null) {
 				if (taggedValuesRef == null) {
 					taggedValuesRef = new TaggedValueListener(this, KEY_TAGGED_VALUES);
 				}
-				tvl.addChangeListener(taggedValuesRef);	
+				tvl.addReferencedBy(taggedValuesRef);	
 				// The new list is detached from its own tracker and registered with that same
 				// tracker again, as with collection members.
 				ChangeTracker rep = tvl.getDirectRepository();
@@ -1194,17 +1194,17 @@ public abstract class LifelineElement2 extends ModelElement {
 		commentList = value;
 		if (old != null) {
 			if (commentsRef != null) {
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int size = array == null ? 0 : array.length;
 				for (int i = 0; i < size; i++) {
-					array[i].removeChangeListener(commentsRef);
+					array[i].removeReferencedBy(commentsRef);
 				}
 			}
 			// The outgoing list is emptied, so passing the current list back in leaves it empty.
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] array = value.toArray();
+			ModelNode2[] array = value.getElements();
 			int size = array == null ? 0 : array.length;
 			// The listener is created only when the new list has members. A null list drops it
 			// below.
@@ -1212,7 +1212,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				commentsRef = getReferenceProperty(KEY_COMMENTS);
 			}
 			for (int i = 0; i < size; i++) {
-				array[i].addChangeListener(commentsRef);
+				array[i].addReferencedBy(commentsRef);
 				ModelNode2 me = array[i];
 				ChangeTracker rep = me.getDirectRepository();
 				if (rep != null) {
@@ -1239,7 +1239,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					}
 				}
 			}
-			value.setOwner(this, KEY_COMMENTS, true);
+			value.attach(this, KEY_COMMENTS, true);
 		} else {
 			commentsRef = null;
 		}
@@ -1287,7 +1287,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		if (documentationText != null) {	
 			return documentationText;	
 		} else if (forText) {	
-			return TextUtils.plainToHtml(documentationPlain);	
+			return TextUtils.toHtml(documentationPlain);	
 		} else {
 			return documentationPlain;
 		}
@@ -1322,22 +1322,22 @@ public abstract class LifelineElement2 extends ModelElement {
 		voiceList = value;
 		if (old != null) {
 			if (voicesRef != null) {
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int size = array == null ? 0 : array.length;
 				for (int i = 0; i < size; i++) {
-					array[i].removeChangeListener(voicesRef);
+					array[i].removeReferencedBy(voicesRef);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] array = value.toArray();
+			ModelNode2[] array = value.getElements();
 			int size = array == null ? 0 : array.length;
 			if (size > 0 && voicesRef == null) {
 				voicesRef = getReferenceProperty(KEY_VOICES);
 			}
 			for (int i = 0; i < size; i++) {
-				array[i].addChangeListener(voicesRef);
+				array[i].addReferencedBy(voicesRef);
 				ModelNode2 me = array[i];
 				ChangeTracker rep = me.getDirectRepository();
 				if (rep != null) {
@@ -1357,7 +1357,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					}
 				}
 			}
-			value.setOwner(this, KEY_VOICES, true);
+			value.attach(this, KEY_VOICES, true);
 		} else {
 			voicesRef = null;
 		}
@@ -1388,22 +1388,22 @@ public abstract class LifelineElement2 extends ModelElement {
 		referenceList = value;
 		if (old != null) {
 			if (referencesRef != null) {
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int size = array == null ? 0 : array.length;
 				for (int i = 0; i < size; i++) {
-					array[i].removeChangeListener(referencesRef);
+					array[i].removeReferencedBy(referencesRef);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] array = value.toArray();
+			ModelNode2[] array = value.getElements();
 			int size = array == null ? 0 : array.length;
 			if (size > 0 && referencesRef == null) {
 				referencesRef = getReferenceProperty(KEY_REFERENCES);
 			}
 			for (int i = 0; i < size; i++) {
-				array[i].addChangeListener(referencesRef);
+				array[i].addReferencedBy(referencesRef);
 				ModelNode2 me = array[i];
 				ChangeTracker rep = me.getDirectRepository();
 				if (rep != null) {
@@ -1423,7 +1423,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					}
 				}
 			}
-			value.setOwner(this, KEY_REFERENCES, true);
+			value.attach(this, KEY_REFERENCES, true);
 		} else {
 			referencesRef = null;
 		}
@@ -1487,13 +1487,13 @@ public abstract class LifelineElement2 extends ModelElement {
 			fireChange(KEY_PM_STATUS, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmStatusRef);
+				oldValue.removeReferencedBy(pmStatusRef);
 			}
 			if (value != null) {
 				if (pmStatusRef == null) {
 					pmStatusRef = new PmListener(this, KEY_PM_STATUS);
 				}
-				value.addChangeListener(pmStatusRef);
+				value.addReferencedBy(pmStatusRef);
 			} else {
 				pmStatusRef = null;
 			}
@@ -1513,13 +1513,13 @@ public abstract class LifelineElement2 extends ModelElement {
 			fireChange(KEY_PM_DIFFICULTY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDifficultyRef);
+				oldValue.removeReferencedBy(pmDifficultyRef);
 			}
 			if (value != null) {
 				if (pmDifficultyRef == null) {
 					pmDifficultyRef = new PmListener(this, KEY_PM_DIFFICULTY);
 				}
-				value.addChangeListener(pmDifficultyRef);
+				value.addReferencedBy(pmDifficultyRef);
 			} else {
 				pmDifficultyRef = null;
 			}
@@ -1539,13 +1539,13 @@ public abstract class LifelineElement2 extends ModelElement {
 			fireChange(KEY_PM_PRIORITY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPriorityRef);
+				oldValue.removeReferencedBy(pmPriorityRef);
 			}
 			if (value != null) {
 				if (pmPriorityRef == null) {
 					pmPriorityRef = new PmListener(this, KEY_PM_PRIORITY);
 				}
-				value.addChangeListener(pmPriorityRef);
+				value.addReferencedBy(pmPriorityRef);
 			} else {
 				pmPriorityRef = null;
 			}
@@ -1565,13 +1565,13 @@ public abstract class LifelineElement2 extends ModelElement {
 			fireChange(KEY_PM_VERSION, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmVersionRef);
+				oldValue.removeReferencedBy(pmVersionRef);
 			}
 			if (value != null) {
 				if (pmVersionRef == null) {
 					pmVersionRef = new PmListener(this, KEY_PM_VERSION);
 				}
-				value.addChangeListener(pmVersionRef);
+				value.addReferencedBy(pmVersionRef);
 			} else {
 				pmVersionRef = null;
 			}
@@ -1591,13 +1591,13 @@ public abstract class LifelineElement2 extends ModelElement {
 			fireChange(KEY_PM_ITERATION, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmIterationRef);
+				oldValue.removeReferencedBy(pmIterationRef);
 			}
 			if (value != null) {
 				if (pmIterationRef == null) {
 					pmIterationRef = new PmListener(this, KEY_PM_ITERATION);
 				}
-				value.addChangeListener(pmIterationRef);
+				value.addReferencedBy(pmIterationRef);
 			} else {
 				pmIterationRef = null;
 			}
@@ -1617,13 +1617,13 @@ public abstract class LifelineElement2 extends ModelElement {
 			fireChange(KEY_PM_PHASE, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPhaseRef);
+				oldValue.removeReferencedBy(pmPhaseRef);
 			}
 			if (value != null) {
 				if (pmPhaseRef == null) {
 					pmPhaseRef = new PmListener(this, KEY_PM_PHASE);
 				}
-				value.addChangeListener(pmPhaseRef);
+				value.addReferencedBy(pmPhaseRef);
 			} else {
 				pmPhaseRef = null;
 			}
@@ -1643,13 +1643,13 @@ public abstract class LifelineElement2 extends ModelElement {
 			fireChange(KEY_PM_DISCIPLINE, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDisciplineRef);
+				oldValue.removeReferencedBy(pmDisciplineRef);
 			}
 			if (value != null) {
 				if (pmDisciplineRef == null) {
 					pmDisciplineRef = new PmListener(this, KEY_PM_DISCIPLINE);
 				}
-				value.addChangeListener(pmDisciplineRef);
+				value.addReferencedBy(pmDisciplineRef);
 			} else {
 				pmDisciplineRef = null;
 			}
@@ -1808,7 +1808,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		}
 		if (changed) {
 			if (this.baseClassifier != null) {
-				this.baseClassifier.removeChangeListener(baseClassifierListener);
+				this.baseClassifier.removeReferencedBy(baseClassifierListener);
 				this.baseClassifier.removePropertyChangeListener(basePropertyListener);
 			}
 			// The reported old value is the reference if one was held, otherwise the name string,
@@ -1818,7 +1818,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			// Setting a reference always discards a stored name.
 			baseClassifierName = null;
 			if (baseClassifier != null) {
-				baseClassifier.addChangeListener(baseClassifierListener);
+				baseClassifier.addReferencedBy(baseClassifierListener);
 				baseClassifier.addPropertyChangeListener(basePropertyListener);
 			}
 			commitChange();
@@ -1851,7 +1851,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			// The listeners come off the old reference but none are added, since a plain name has
 			// nothing to observe.
 			if (baseClassifier != null) {
-				baseClassifier.removeChangeListener(baseClassifierListener);
+				baseClassifier.removeReferencedBy(baseClassifierListener);
 				baseClassifier.removePropertyChangeListener(basePropertyListener);
 			}
 			Object old = this.baseClassifierName != null ? (Object) this.baseClassifierName : baseClassifier;
@@ -1884,7 +1884,7 @@ public abstract class LifelineElement2 extends ModelElement {
 	 * @param ctx the context used to resolve references
 	 */
 	@Override
-	protected void addDiagramExtras(FileElement element, ChangeRecord changes, ChangeContext ctx) {	
+	protected void addDiagramExtras(XmlElement element, ReferenceInfo changes, ChangeContext ctx) {	
 		super.addDiagramExtras(element, changes, ctx);	
 		// With no stored element, every value present is recorded as an addition ('a').
 		if (element == null) {
@@ -1924,7 +1924,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				TypeRef newTref = refSig.getTypeRef();
 				// The context compares the current reference with the stored type reference. A
 				// null result means nothing is recorded.
-				ChangeRecord ri = ctx.createReference(newRep, newTref);
+				ReferenceInfo ri = ctx.createReference(newRep, newTref);
 				if (ri != null) {
 					// Kind 'd' means the reference was removed, so only the old side is recorded.
 					if (ri.getKind() == 'd') {
@@ -1938,7 +1938,7 @@ public abstract class LifelineElement2 extends ModelElement {
 						// the stored target's name and version.
 						String[] name = new String[1];
 						int[] version = new int[1];
-						FileElement target = ctx.getIndex().findElement(newTref.getId(), name, version);
+						XmlElement target = ctx.getIndex().findElement(newTref.getId(), name, version);
 						// If the primary id is not in the index, the alternate id is tried. If
 						// neither is found, the update is added without an old value.
 						if (target == null) {
@@ -1948,7 +1948,7 @@ public abstract class LifelineElement2 extends ModelElement {
 						if (target != null) {
 							// Builds a resolved record of the stored target, so the entry shows
 							// what the reference pointed to before.
-							ri = new ChangeRecord('n', ChangeRecord.DEFAULT, target.getType(), name[0], target.getId(), version[0]);
+							ri = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, target.getType(), name[0], target.getId(), version[0]);
 							ri.setLabel(target.getLabel());
 							ri.setResolved(true);
 							entry.setOldValue(ri);
@@ -1959,7 +1959,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			} else if (newRep != null) {
 				// The stored element had no reference but one is set now. This is recorded as an
 				// update, not an addition.
-				ChangeRecord ri = ctx.createReference(newRep, null);
+				ReferenceInfo ri = ctx.createReference(newRep, null);
 				if (ri != null) {
 					ChangeEntry entry = new ChangeEntry('u', KEY_BASE_CLASSIFIER);
 					entry.setValue(ri);
@@ -2012,10 +2012,10 @@ public abstract class LifelineElement2 extends ModelElement {
 		activationList = value;
 		if (old != null) {
 			if (activationsRef != null) {
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int size = array == null ? 0 : array.length;
 				for (int i = 0; i < size; i++) {
-					array[i].removeChangeListener(activationsRef);
+					array[i].removeReferencedBy(activationsRef);
 				}
 			}
 			old.clear();
@@ -2027,7 +2027,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				activationsRef = getReferenceProperty(KEY_ACTIVATIONS);
 			}
 			for (int i = 0; i < size; i++) {
-				array[i].addChangeListener(activationsRef);
+				array[i].addReferencedBy(activationsRef);
 				ModelNode2 me = array[i];
 				ChangeTracker rep = me.getDirectRepository();
 				if (rep != null) {
@@ -2047,7 +2047,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					}
 				}
 			}
-			value.setOwner(this, KEY_ACTIVATIONS, true);
+			value.attach(this, KEY_ACTIVATIONS, true);
 		} else {
 			activationsRef = null;
 		}
@@ -2078,10 +2078,10 @@ public abstract class LifelineElement2 extends ModelElement {
 		concurrentList = value;
 		if (old != null) {
 			if (concurrentsRef != null) {
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int size = array == null ? 0 : array.length;
 				for (int i = 0; i < size; i++) {
-					array[i].removeChangeListener(concurrentsRef);
+					array[i].removeReferencedBy(concurrentsRef);
 				}
 			}
 			old.clear();
@@ -2093,7 +2093,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				concurrentsRef = getReferenceProperty(KEY_CONCURRENTS);
 			}
 			for (int i = 0; i < size; i++) {
-				array[i].addChangeListener(concurrentsRef);
+				array[i].addReferencedBy(concurrentsRef);
 				ModelNode2 me = array[i];
 				ChangeTracker rep = me.getDirectRepository();
 				if (rep != null) {
@@ -2113,7 +2113,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					}
 				}
 			}
-			value.setOwner(this, KEY_CONCURRENTS, true);
+			value.attach(this, KEY_CONCURRENTS, true);
 		} else {
 			concurrentsRef = null;
 		}
@@ -2174,10 +2174,10 @@ public abstract class LifelineElement2 extends ModelElement {
 		attributeLinkList = value;
 		if (old != null) {
 			if (attributeLinksRef != null) {
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int size = array == null ? 0 : array.length;
 				for (int i = 0; i < size; i++) {
-					array[i].removeChangeListener(attributeLinksRef);
+					array[i].removeReferencedBy(attributeLinksRef);
 				}
 			}
 			old.clear();
@@ -2189,7 +2189,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				attributeLinksRef = getReferenceProperty(KEY_ATTRIBUTE_LINKS);
 			}
 			for (int i = 0; i < size; i++) {
-				array[i].addChangeListener(attributeLinksRef);
+				array[i].addReferencedBy(attributeLinksRef);
 				ModelNode2 me = array[i];
 				ChangeTracker rep = me.getDirectRepository();
 				if (rep != null) {
@@ -2209,7 +2209,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					}
 				}
 			}
-			value.setOwner(this, KEY_ATTRIBUTE_LINKS, true);
+			value.attach(this, KEY_ATTRIBUTE_LINKS, true);
 		} else {
 			attributeLinksRef = null;
 		}
@@ -2255,13 +2255,13 @@ public abstract class LifelineElement2 extends ModelElement {
 		stateInvariantList = value;
 		if (old != null) {
 			if (stateInvariantsRef != null) {
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int size = array == null ? 0 : array.length;
 				for (int i = 0; i < size; i++) {
-					array[i].removeChangeListener(stateInvariantsRef);
+					array[i].removeReferencedBy(stateInvariantsRef);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] array = value.toArray();
@@ -2270,7 +2270,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				stateInvariantsRef = getReferenceProperty(KEY_STATE_INVARIANTS);
 			}
 			for (int i = 0; i < size; i++) {
-				array[i].addChangeListener(stateInvariantsRef);
+				array[i].addReferencedBy(stateInvariantsRef);
 				ModelNode2 me = array[i];
 				ChangeTracker rep = me.getDirectRepository();
 				if (rep != null) {
@@ -2290,7 +2290,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					}
 				}
 			}
-			value.setOwner(this, KEY_STATE_INVARIANTS, true);
+			value.attach(this, KEY_STATE_INVARIANTS, true);
 		} else {
 			stateInvariantsRef = null;
 		}

@@ -808,21 +808,21 @@ public abstract class LinkElement extends ModelElement35
       }
     }
     if (references != null) {
-      for (Iterator values = references.elements(); values.hasNext();) {
+      for (Iterator values = references.iterator(); values.hasNext();) {
         if (((ModelElement35)values.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (voices != null) {
-      for (Iterator values = voices.elements(); values.hasNext();) {
+      for (Iterator values = voices.iterator(); values.hasNext();) {
         if (((ModelElement35)values.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (comments != null) {
-      for (Iterator values = comments.elements(); values.hasNext();) {
+      for (Iterator values = comments.iterator(); values.hasNext();) {
         if (((ModelElement35)values.next()).isOwnedByDiagram()) {
           return true;
         }
@@ -1028,7 +1028,7 @@ public abstract class LinkElement extends ModelElement35
           oexpl__[i__].removeReferencedBy(commentsListener);
         }
       }
-      oval__.detach();
+      oval__.release();
     }
     if (value != null) {
       ModelNode2[] expl__ = value.getElements();
@@ -1165,7 +1165,7 @@ public abstract class LinkElement extends ModelElement35
           oexpl__[i__].removeReferencedBy(voicesListener);
         }
       }
-      oval__.detach();
+      oval__.release();
     }
     if (value != null) {
       ModelNode2[] expl__ = value.getElements();
@@ -1239,7 +1239,7 @@ public abstract class LinkElement extends ModelElement35
           oexpl__[i__].removeReferencedBy(referencesListener);
         }
       }
-      oval__.detach();
+      oval__.release();
     }
     if (value != null) {
       ModelNode2[] expl__ = value.getElements();

@@ -125,17 +125,17 @@ public class LinkEnd extends AbstractModelElement {
       this.stereotypeSet = stereotypeSet;
       if (oldSet != null) {
          if (stereotypeBinding != null) {
-            ModelElement3[]                     items = oldSet.getElements();
+            ModelNode2[]                     items = oldSet.getElements();
             int                                 L = items == null ?
                                                        0 : items.length;
             
             for (int i = 0; i < L; i++)
                items[i].removeReferencedBy(stereotypeBinding);
          }
-         oldSet.clear();
+         oldSet.release();
       }
       if (stereotypeSet != null) {
-         ModelElement3[]                     items = stereotypeSet.getElements();
+         ModelNode2[]                     items = stereotypeSet.getElements();
          int                                 L = items == null ? 0 : items.length;
          
          // The binding is created only when the new list has items. For an empty list a missing
@@ -404,11 +404,11 @@ public class LinkEnd extends AbstractModelElement {
          ReadOptions options) throws IOException, ParseException
    {
       TaggedValueList                     newTaggedValue;
-      ModelElement3[]                     newComments;
+      ModelNode2[]                     newComments;
       CommentList                         newCommentList;
-      ModelElement3[]                     newVoices;
+      ModelNode2[]                     newVoices;
       VoiceList                           newVoiceList;
-      ModelElement3[]                     newReferences;
+      ModelNode2[]                     newReferences;
       ReferenceList                       newReferenceList;
       MultiplicityDetail                  newMultiplicityDetail;
       
@@ -487,7 +487,7 @@ public class LinkEnd extends AbstractModelElement {
    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
          ParseException
    {
-      ModelElement3[]                     newStereotypes;
+      ModelNode2[]                     newStereotypes;
       PmStatus                            newPmStatus;
       PmDifficulty                        newPmDifficulty;
       PmPriority                          newPmPriority;
@@ -625,7 +625,7 @@ public class LinkEnd extends AbstractModelElement {
    @Override
    public ModelNode2 getElementProperty(String method)
    {
-      ModelElement3                       result;
+      ModelNode2                       result;
       
       if (TAGGED_VALUES.equals(method))
          result = getTaggedValues();
@@ -671,7 +671,7 @@ public class LinkEnd extends AbstractModelElement {
    @Override
    public ModelNode2 getElementRef(String method)
    {
-      ModelElement3                       result;
+      ModelNode2                       result;
       
       if (TAGGED_VALUES.equals(method))
          result = getTaggedValues();
@@ -1016,17 +1016,17 @@ public class LinkEnd extends AbstractModelElement {
       this.commentSet = commentSet;
       if (oldSet != null) {
          if (commentBinding != null) {
-            ModelElement3[]                     items = oldSet.getElements();
+            ModelNode2[]                     items = oldSet.getElements();
             int                                 L = items == null ?
                                                        0 : items.length;
             
             for (int i = 0; i < L; i++)
                items[i].removeReferencedBy(commentBinding);
          }
-         oldSet.clear();
+         oldSet.release();
       }
       if (commentSet != null) {
-         ModelElement3[]                     items = commentSet.getElements();
+         ModelNode2[]                     items = commentSet.getElements();
          int                                 L = items == null ? 0 : items.length;
          
          if (L > 0 && commentBinding == null)
@@ -1037,7 +1037,7 @@ public class LinkEnd extends AbstractModelElement {
             
             tracker = items[i].getDirectRepository();
             if (tracker != null) {
-               ChangeRecord[]                      views;
+               Subscription[]                      views;
                
                views = null;
                // Whatever track and setRepository do to this item's model views, the snapshot
@@ -1161,17 +1161,17 @@ public class LinkEnd extends AbstractModelElement {
       this.voiceSet = voiceSet;
       if (oldSet != null) {
          if (voiceBinding != null) {
-            ModelElement3[]                     items = oldSet.getElements();
+            ModelNode2[]                     items = oldSet.getElements();
             int                                 L = items == null ?
                                                        0 : items.length;
             
             for (int i = 0; i < L; i++)
                items[i].removeReferencedBy(voiceBinding);
          }
-         oldSet.clear();
+         oldSet.release();
       }
       if (voiceSet != null) {
-         ModelElement3[]                     items = voiceSet.getElements();
+         ModelNode2[]                     items = voiceSet.getElements();
          int                                 L = items == null ? 0 : items.length;
          
          if (L > 0 && voiceBinding == null)
@@ -1182,7 +1182,7 @@ public class LinkEnd extends AbstractModelElement {
             
             tracker = items[i].getDirectRepository();
             if (tracker != null) {
-               ChangeRecord[]                      views;
+               Subscription[]                      views;
                
                views = null;
                // Same view snapshot and restore as in setComments: the views taken before tracking
@@ -1243,17 +1243,17 @@ public class LinkEnd extends AbstractModelElement {
       this.referenceSet = referenceSet;
       if (oldSet != null) {
          if (referenceBinding != null) {
-            ModelElement3[]                     items = oldSet.getElements();
+            ModelNode2[]                     items = oldSet.getElements();
             int                                 L = items == null ?
                                                        0 : items.length;
             
             for (int i = 0; i < L; i++)
                items[i].removeReferencedBy(referenceBinding);
          }
-         oldSet.clear();
+         oldSet.release();
       }
       if (referenceSet != null) {
-         ModelElement3[]                     items = referenceSet.getElements();
+         ModelNode2[]                     items = referenceSet.getElements();
          int                                 L = items == null ? 0 : items.length;
          
          if (L > 0 && referenceBinding == null)
@@ -1264,7 +1264,7 @@ public class LinkEnd extends AbstractModelElement {
             
             tracker = items[i].getDirectRepository();
             if (tracker != null) {
-               ChangeRecord[]                      views;
+               Subscription[]                      views;
                
                views = null;
                // Same view snapshot and restore as in setComments: the views taken before tracking

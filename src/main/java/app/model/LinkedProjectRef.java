@@ -3,14 +3,15 @@ package app.model;
 import java.io.File;
 
 /**
- * One linked (referenced) project of a project: its link id, the path of its file relative to the
- * linking project's file, the absolute path last seen and the id of the linked project. Read from a
- * project file's "linkproject" entries, it also tells whether the file was missing and which links
- * that file has in turn.
+ * One linked (referenced) project of a project: its name (the link id that references into it
+ * start with, as in "name#path"), the path of its file relative to the linking project's file, the
+ * absolute path last seen and the id of the linked project. Read from a project file's
+ * "linkproject" entries, it also tells whether the file was missing and which links that file has
+ * in turn.
  */
 public class LinkedProjectRef {
 
-	private String id;
+	private String name;
 	private String path;
 	private String absolutePath;
 	private String projectId;
@@ -21,12 +22,12 @@ public class LinkedProjectRef {
 	public LinkedProjectRef() {
 	}
 
-	public String getId() {
-		return id;
+	public String getName() {
+		return name;
 	}
 
-	public void setId(String id) {
-		this.id = id;
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public String getPath() {

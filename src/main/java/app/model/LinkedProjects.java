@@ -25,12 +25,12 @@ public class LinkedProjects {
 	}
 
 	/**
-	 * Returns the link with the given link id, or null.
+	 * Returns the link with the given name (link id), or null.
 	 */
-	public LinkedProjectRef find(String id) {
+	public LinkedProjectRef find(String name) {
 		for (int i = 0, n = links.size(); i < n; i++) {
 			LinkedProjectRef link = (LinkedProjectRef) links.get(i);
-			if (id.equals(link.getId())) {
+			if (name.equals(link.getName())) {
 				return link;
 			}
 		}
@@ -38,14 +38,14 @@ public class LinkedProjects {
 	}
 
 	/**
-	 * Returns the link id under which the project with the given project id is linked, or null
+	 * Returns the name (link id) under which the project with the given project id is linked, or null
 	 * when it is not linked directly.
 	 */
 	public String findLinkId(String projectId) {
 		for (int i = 0, n = links.size(); i < n; i++) {
 			LinkedProjectRef link = (LinkedProjectRef) links.get(i);
 			if (projectId.equals(link.getProjectId())) {
-				return link.getId();
+				return link.getName();
 			}
 		}
 		return null;

@@ -155,7 +155,7 @@ public abstract class ListProperty
 			// is nothing to remove.
 			if(commentsBinding != null)
 			{
-				final ModelNode2[ ] elements = oldComments.getElementArray();
+				final ModelNode2[ ] elements = oldComments.getElements();
 				final int elementCount = elements == null ? 0 : elements.length;
 				for(int index = 0; index < elementCount; index++)
 					elements[index].removeReferencedBy(commentsBinding);
@@ -168,7 +168,7 @@ public abstract class ListProperty
 		if(newComments != null)
 		{
 			
-			final ModelNode2[ ] elements = newComments.getElementArray();
+			final ModelNode2[ ] elements = newComments.getElements();
 			final int elementCount = elements == null ? 0 : elements.length;
 			// The binding is made only when there are elements to mark; an empty list leaves it as
 			// it was. getBinding also caches it in commentsBinding, so the instance added here is
@@ -189,7 +189,7 @@ public abstract class ListProperty
 						// afterwards. If this call itself throws, views stays null and nothing is
 						// restored.
 						views = elements[index].getModelViewArray();
-						repository.removeElement(elements[index], false);
+						repository.track(elements[index], false);
 						elements[index].setRepository(repository);
 					}
 					finally
@@ -311,7 +311,7 @@ public abstract class ListProperty
 			
 			if(voicesBinding != null)
 			{
-				final ModelNode2[ ] elements = oldVoices.getElementArray();
+				final ModelNode2[ ] elements = oldVoices.getElements();
 				final int elementCount = elements == null ? 0 : elements.length;
 				for(int index = 0; index < elementCount; index++)
 					elements[index].removeReferencedBy(voicesBinding);
@@ -321,7 +321,7 @@ public abstract class ListProperty
 		if(newVoices != null)
 		{
 			
-			final ModelNode2[ ] elements = newVoices.getElementArray();
+			final ModelNode2[ ] elements = newVoices.getElements();
 			final int elementCount = elements == null ? 0 : elements.length;
 			if(elementCount > 0 && voicesBinding == null)
 				voicesBinding = getReferenceProperty(VOICES_KEY);
@@ -336,7 +336,7 @@ public abstract class ListProperty
 					try
 					{
 						views = elements[index].getModelViewArray();
-						repository.removeElement(elements[index], false);
+						repository.track(elements[index], false);
 						elements[index].setRepository(repository);
 					}
 					finally
@@ -398,7 +398,7 @@ public abstract class ListProperty
 			
 			if(referencesBinding != null)
 			{
-				final ModelNode2[ ] elements = oldReferences.getElementArray();
+				final ModelNode2[ ] elements = oldReferences.getElements();
 				final int elementCount = elements == null ? 0 : elements.length;
 				for(int index = 0; index < elementCount; index++)
 					elements[index].removeReferencedBy(referencesBinding);
@@ -408,7 +408,7 @@ public abstract class ListProperty
 		if(newReferences != null)
 		{
 			
-			final ModelNode2[ ] elements = newReferences.getElementArray();
+			final ModelNode2[ ] elements = newReferences.getElements();
 			final int elementCount = elements == null ? 0 : elements.length;
 			if(elementCount > 0 && referencesBinding == null)
 				referencesBinding = getReferenceProperty(REFERENCES_KEY);
@@ -423,7 +423,7 @@ public abstract class ListProperty
 					try
 					{
 						views = elements[index].getModelViewArray();
-						repository.removeElement(elements[index], false);
+						repository.track(elements[index], false);
 						elements[index].setRepository(repository);
 					}
 					finally
@@ -895,7 +895,7 @@ public abstract class ListProperty
 			
 			if(valuesBinding != null)
 			{
-				final ModelNode2[ ] elements = oldValues.getElementArray();
+				final ModelNode2[ ] elements = oldValues.getElements();
 				final int elementCount = elements == null ? 0 : elements.length;
 				for(int index = 0; index < elementCount; index++)
 					elements[index].removeReferencedBy(valuesBinding);
@@ -905,7 +905,7 @@ public abstract class ListProperty
 		if(newValues != null)
 		{
 			
-			final ModelNode2[ ] elements = newValues.getElementArray();
+			final ModelNode2[ ] elements = newValues.getElements();
 			final int elementCount = elements == null ? 0 : elements.length;
 			if(elementCount > 0 && valuesBinding == null)
 				valuesBinding = getReferenceProperty(VALUES_KEY);
@@ -920,7 +920,7 @@ public abstract class ListProperty
 					try
 					{
 						views = elements[index].getModelViewArray();
-						repository.removeElement(elements[index], false);
+						repository.track(elements[index], false);
 						elements[index].setRepository(repository);
 					}
 					finally
@@ -975,12 +975,12 @@ public abstract class ListProperty
 	}
 	
 	@Override
-	protected XmlElement encode(final WriteContext context)
+	protected XmlElement buildSaveStateInner(final WriteContext context)
 		throws IOException
 	{
 		// Only non-default values are written. Keep the skip conditions in step with the field
 		// initializers, because decode falls back to the current field values.
-		final XmlElement result = super.encode(context);
+		final XmlElement result = super.buildSaveStateInner(context);
 		if(qualityScore != -1)
 			writeInt(result, QUALITY_SCORE_KEY, qualityScore);
 		if(qualityReason != null)
@@ -1035,10 +1035,10 @@ public abstract class ListProperty
 	}
 	
 	@Override
-	protected void decode(final XmlElement element, final ReadContext context, final ReadOptions options)
+	protected void loadChildren(final XmlElement element, final ReadContext context, final ReadOptions options)
 		throws IOException, ParseException
 	{
-		super.decode(element, context, options);
+		super.loadChildren(element, context, options);
 		// Each read defaults to the current field value, so an absent attribute leaves that
 		// property unchanged.
 		setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
@@ -1102,12 +1102,12 @@ public abstract class ListProperty
 	}
 	
 	@Override
-	protected void resolveProperties(final XmlElement element, final ReadContext context, final ReadOptions options)
+	protected void loadExtras(final XmlElement element, final ReadContext context, final ReadOptions options)
 		throws IOException, ParseException
 	{
 		// PM values are read here rather than in decode. A null result keeps the current value, so
 		// an absent reference never clears one.
-		super.resolveProperties(element, context, options);
+		super.loadExtras(element, context, options);
 		PmStatus pmStatus;
 		pmStatus = (PmStatus)readChild(element, context, PM_STATUS_KEY, this.pmStatus, false, options);
 		if(pmStatus != null)
@@ -1180,7 +1180,7 @@ public abstract class ListProperty
 	}
 	
 	@Override
-	public String getStringProperty(final String property)
+	public String getPropertyValue(final String property)
 	{
 		// Numbers are rendered with String.valueOf, so an unset score gives "-1".
 		// setStringProperty has no branch for the int keys, so those names fall through to the
@@ -1213,7 +1213,7 @@ public abstract class ListProperty
 			return (String.valueOf(getVerticalScrollBarPolicy()));
 		if(SELECTED_VALUE_KEY.equals(property))
 			return (getSelectedValue());
-		return (super.getStringProperty(property));
+		return (super.getPropertyValue(property));
 	}
 	
 	@Override
@@ -1268,7 +1268,7 @@ public abstract class ListProperty
 	}
 	
 	@Override
-	public boolean setObjectProperty(final String property, final ElementReference value)
+	public boolean addCollectionProperty(final String property, final ElementReference value)
 	{
 		if(COMMENTS_KEY.equals(property))
 		{
@@ -1292,11 +1292,11 @@ public abstract class ListProperty
 			setValues(value == null ? null : new CategoryList((ElementList3)value));
 			return (true);
 		}
-		return (super.setObjectProperty(property, value));
+		return (super.addCollectionProperty(property, value));
 	}
 	
 	@Override
-	public ElementReference getObjectProperty(final String property)
+	public ElementReference getListProperty(final String property)
 	{
 		// Returns lists created on demand, never null.
 		if(COMMENTS_KEY.equals(property))
@@ -1307,7 +1307,7 @@ public abstract class ListProperty
 			return (getReferences());
 		if(VALUES_KEY.equals(property))
 			return (getValues());
-		return (super.getObjectProperty(property));
+		return (super.getListProperty(property));
 	}
 	
 	@Override
@@ -1352,7 +1352,7 @@ public abstract class ListProperty
 	}
 
 	@Override
-	public void setBindingFactory(final String property, final ElementFactory5 factory)
+	public void onChange(final String property, final ElementFactory5 factory)
 	{
 		if(COMMENTS_KEY.equals(property))
 		{
@@ -1376,7 +1376,7 @@ public abstract class ListProperty
 			valuesFactory = factory;
 			return;
 		}
-		super.setBindingFactory(property, factory);
+		super.onChange(property, factory);
 	}
 
 	@Override
@@ -1465,7 +1465,7 @@ public abstract class ListProperty
 	}
 
 	@Override
-	public boolean setEntityProperty(final String property, final ModelNode2 value)
+	public boolean setElementProperty(final String property, final ModelNode2 value)
 	{
 		if(PM_STATUS_KEY.equals(property))
 		{
@@ -1504,11 +1504,11 @@ public abstract class ListProperty
 			setPmDiscipline((PmDiscipline)value);
 			return (true);
 		}
-		return super.setEntityProperty(property, value);
+		return super.setElementProperty(property, value);
 	}
 
 	@Override
-	public ModelNode2 getEntityProperty(final String property)
+	public ModelNode2 getElementProperty(final String property)
 	{
 		if(PM_STATUS_KEY.equals(property))
 			return (getPmStatus());
@@ -1524,6 +1524,6 @@ public abstract class ListProperty
 			return (getPmPhase());
 		if(PM_DISCIPLINE_KEY.equals(property))
 			return (getPmDiscipline());
-		return super.getEntityProperty(property);
+		return super.getElementProperty(property);
 	}
 }

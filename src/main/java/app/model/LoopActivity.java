@@ -606,21 +606,21 @@ public class LoopActivity extends ModelElement35 {
 		if (this.references != null) {
 			Iterator it = this.references.iterator();
 			while (it.hasNext()) {
-				if (((ModelElement35) it.next()).isLocal())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (this.voices != null) {
 			Iterator it = this.voices.iterator();
 			while (it.hasNext()) {
-				if (((ModelElement35) it.next()).isLocal())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (this.comments != null) {
 			Iterator it = this.comments.iterator();
 			while (it.hasNext()) {
-				if (((ModelElement35) it.next()).isLocal())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -787,7 +787,7 @@ public class LoopActivity extends ModelElement35 {
 					Subscription[] view = null;
 					try {
 						view = children[i].getModelViews();
-						repository.registerNode(children[i], false);
+						repository.track(children[i], false);
 						children[i].setRepository(repository);
 					} finally {
 						// re-attach the views that were present before re-registering
@@ -906,7 +906,7 @@ public class LoopActivity extends ModelElement35 {
 					Subscription[] view = null;
 					try {
 						view = children[i].getModelViews();
-						repository.registerNode(children[i], false);
+						repository.track(children[i], false);
 						children[i].setRepository(repository);
 					} finally {
 						if (view != null) {
@@ -968,7 +968,7 @@ public class LoopActivity extends ModelElement35 {
 					Subscription[] view = null;
 					try {
 						view = children[i].getModelViews();
-						repository.registerNode(children[i], false);
+						repository.track(children[i], false);
 						children[i].setRepository(repository);
 					} finally {
 						if (view != null) {
@@ -1293,7 +1293,7 @@ public class LoopActivity extends ModelElement35 {
 				// list children are.
 				ChangeTracker repository = value.getRepository();
 				if (repository != null) {
-					repository.registerNode(value, false);
+					repository.track(value, false);
 					value.setRepository(repository);
 				}
 			} else

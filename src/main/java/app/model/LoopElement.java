@@ -86,7 +86,7 @@ public class LoopElement
      * means every new element carries them, and the writer always emits them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getUserName();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = ZERO_VALUE;
@@ -97,7 +97,7 @@ public class LoopElement
 
     public LoopElement(ElementType elementType) {
         super(elementType);
-        setElementKind("Loop");
+        setMetaValue("Loop");
     }
 
     /**
@@ -121,17 +121,17 @@ public class LoopElement
     }
 
     @Override
-    public PropertyDescriptor describeProperty(String str) {
+    public PropertyDescriptor getProperty(String str) {
         // A chain that maps a property name to its descriptor, falling back to the superclass for
         // unknown names. The collection descriptors pass the owner factories given through
         // setOwnerProperty; these stay null until that call is made. The PM author and
         // creation-time descriptors ask DefaultsProvider for fresh values each time this is
         // called.
-        return QUALITY_SCORE.equals(str) ? new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1) : QUALITY_REASON.equals(str) ? new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null) : COMMENTS.equals(str) ? new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsOwner) : DOCUMENTATION.equals(str) ? new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null) : VOICES.equals(str) ? new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesOwner) : REFERENCES.equals(str) ? new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesOwner) : TRANSIT_FROM.equals(str) ? new StringProperty(this, TRANSIT_FROM, "Transit From", true, null) : TRANSIT_TO.equals(str) ? new StringProperty(this, TRANSIT_TO, "Transit To", true, null) : PM_STATUS.equals(str) ? new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true, new String[]{"PMStatus"}) : PM_DIFFICULTY.equals(str) ? new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty", true, new String[]{"PMDifficulty"}) : PM_PRIORITY.equals(str) ? new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority", true, new String[]{"PMPriority"}) : PM_VERSION.equals(str) ? new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version", true, new String[]{"PMVersion"}) : PM_ITERATION.equals(str) ? new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[]{"PMIteration"}) : PM_PHASE.equals(str) ? new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[]{"PMPhase"}) : PM_DISCIPLINE.equals(str) ? new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"}) : PM_AUTHOR.equals(str) ? new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getUserName()) : PM_CREATE_DATE_TIME.equals(str) ? new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime()) : PM_LAST_MODIFIED.equals(str) ? new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, (String) null) : USER_ID.equals(str) ? new StringProperty(this, USER_ID, "User ID", true, (String) null) : USER_ID_LAST_NUMERIC_VALUE.equals(str) ? new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, ZERO_VALUE) : LOOP_CONDITION.equals(str) ? new StringProperty(this, LOOP_CONDITION, "Loop Condition", true, (String) null) : LOOP_COUNTER.equals(str) ? new IntPropertyDescriptor(this, LOOP_COUNTER, "Loop Counter", true, ZERO_VALUE) : LOOP_MAXIMUM.equals(str) ? new IntPropertyDescriptor(this, LOOP_MAXIMUM, "Loop Maximum", true, ZERO_VALUE) : TEST_TIME.equals(str) ? new IntPropertyDescriptor(this, TEST_TIME, "Test Time", true, ONE_VALUE) : super.describeProperty(str);
+        return QUALITY_SCORE.equals(str) ? new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1) : QUALITY_REASON.equals(str) ? new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null) : COMMENTS.equals(str) ? new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsOwner) : DOCUMENTATION.equals(str) ? new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null) : VOICES.equals(str) ? new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesOwner) : REFERENCES.equals(str) ? new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesOwner) : TRANSIT_FROM.equals(str) ? new StringProperty(this, TRANSIT_FROM, "Transit From", true, null) : TRANSIT_TO.equals(str) ? new StringProperty(this, TRANSIT_TO, "Transit To", true, null) : PM_STATUS.equals(str) ? new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true, new String[]{"PMStatus"}) : PM_DIFFICULTY.equals(str) ? new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty", true, new String[]{"PMDifficulty"}) : PM_PRIORITY.equals(str) ? new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority", true, new String[]{"PMPriority"}) : PM_VERSION.equals(str) ? new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version", true, new String[]{"PMVersion"}) : PM_ITERATION.equals(str) ? new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[]{"PMIteration"}) : PM_PHASE.equals(str) ? new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[]{"PMPhase"}) : PM_DISCIPLINE.equals(str) ? new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"}) : PM_AUTHOR.equals(str) ? new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getUserName()) : PM_CREATE_DATE_TIME.equals(str) ? new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()) : PM_LAST_MODIFIED.equals(str) ? new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, (String) null) : USER_ID.equals(str) ? new StringProperty(this, USER_ID, "User ID", true, (String) null) : USER_ID_LAST_NUMERIC_VALUE.equals(str) ? new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, ZERO_VALUE) : LOOP_CONDITION.equals(str) ? new StringProperty(this, LOOP_CONDITION, "Loop Condition", true, (String) null) : LOOP_COUNTER.equals(str) ? new IntPropertyDescriptor(this, LOOP_COUNTER, "Loop Counter", true, ZERO_VALUE) : LOOP_MAXIMUM.equals(str) ? new IntPropertyDescriptor(this, LOOP_MAXIMUM, "Loop Maximum", true, ZERO_VALUE) : TEST_TIME.equals(str) ? new IntPropertyDescriptor(this, TEST_TIME, "Test Time", true, ONE_VALUE) : super.getProperty(str);
     }
 
     @Override
-    public ChangeListener2 getPropertyLink(String str) {
+    public ChangeListener2 getReferenceProperty(String str) {
         // Each collection gets one listener, created on first request and reused afterwards. The
         // replace* methods rely on this method to fill the field when a non-empty list arrives.
         if (COMMENTS.equals(str)) {
@@ -153,42 +153,42 @@ public class LoopElement
 
             return this.referencesLink;
         } else {
-            return super.getPropertyLink(str);
+            return super.getReferenceProperty(str);
         }
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext writeContext)
+    protected XmlElement buildSaveStateInner(WriteContext writeContext)
             throws IOException {
-        XmlElement xmlElement = super.writeProperties(writeContext);
+        XmlElement xmlElement = super.buildSaveStateInner(writeContext);
         // Unset values are not written, so a missing attribute on read means "keep the default".
         if (this.qualityScore != -1) {
-            writeIntAttribute(xmlElement, QUALITY_SCORE, this.qualityScore);
+            writeInt(xmlElement, QUALITY_SCORE, this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            writeStringAttribute(xmlElement, QUALITY_REASON, this.qualityReason);
+            writeString(xmlElement, QUALITY_REASON, this.qualityReason);
         }
 
         // Collections are written only when the field is non-null. Calling getComments, getVoices
         // or getReferences creates an empty list, and after that an empty element is written.
         if (this.comments != null) {
-            writeElement(xmlElement, writeContext, COMMENTS,
+            writeChild(xmlElement, writeContext, COMMENTS,
                     this.comments, true);
         }
 
         if (this.documentation != null) {
-            writeStringAttribute(xmlElement, DOCUMENTATION, this.documentation);
+            writeString(xmlElement, DOCUMENTATION, this.documentation);
         }
 
         // The plain-text documentation is stored under its own attribute name, separate from the
         // rich documentation attribute.
         if (this.documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(xmlElement, "documentation_plain", this.documentationPlain);
+            writeString(xmlElement, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voices != null) {
-            writeElement(xmlElement, writeContext, VOICES,
+            writeChild(xmlElement, writeContext, VOICES,
                     this.voices, true);
         }
 
@@ -198,91 +198,90 @@ public class LoopElement
         }
 
         if (this.transitFrom != null) {
-            writeStringAttribute(xmlElement, TRANSIT_FROM, this.transitFrom);
+            writeString(xmlElement, TRANSIT_FROM, this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            writeStringAttribute(xmlElement, TRANSIT_TO, this.transitTo);
+            writeString(xmlElement, TRANSIT_TO, this.transitTo);
         }
 
         if (this.pmStatus != null) {
-            writeElement(xmlElement, writeContext, PM_STATUS, this.pmStatus, false);
+            writeChild(xmlElement, writeContext, PM_STATUS, this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            writeElement(xmlElement, writeContext, PM_DIFFICULTY, this.pmDifficulty,
+            writeChild(xmlElement, writeContext, PM_DIFFICULTY, this.pmDifficulty,
                     false);
         }
 
         if (this.pmPriority != null) {
-            writeElement(xmlElement, writeContext, PM_PRIORITY, this.pmPriority, false);
+            writeChild(xmlElement, writeContext, PM_PRIORITY, this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            writeElement(xmlElement, writeContext, PM_VERSION, this.pmVersion, false);
+            writeChild(xmlElement, writeContext, PM_VERSION, this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            writeElement(xmlElement, writeContext, PM_ITERATION, this.pmIteration, false);
+            writeChild(xmlElement, writeContext, PM_ITERATION, this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            writeElement(xmlElement, writeContext, PM_PHASE, this.pmPhase, false);
+            writeChild(xmlElement, writeContext, PM_PHASE, this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            writeElement(xmlElement, writeContext, PM_DISCIPLINE, this.pmDiscipline, false);
+            writeChild(xmlElement, writeContext, PM_DISCIPLINE, this.pmDiscipline, false);
         }
 
         // These two are always written, with no null check, unlike the optional string attributes.
-        writeStringAttribute(xmlElement, PM_AUTHOR, this.pmAuthor);
-        writeStringAttribute(xmlElement, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        writeString(xmlElement, PM_AUTHOR, this.pmAuthor);
+        writeString(xmlElement, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeStringAttribute(xmlElement, PM_LAST_MODIFIED, this.pmLastModified);
+            writeString(xmlElement, PM_LAST_MODIFIED, this.pmLastModified);
         }
 
         if (this.userID != null) {
-            writeStringAttribute(xmlElement, USER_ID, this.userID);
+            writeString(xmlElement, USER_ID, this.userID);
         }
 
         if (this.userIDLastNumericValue != ZERO_VALUE) {
-            writeIntAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE,
+            writeInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE,
                     this.userIDLastNumericValue);
         }
 
         if (this.loopCondition != null) {
-            writeStringAttribute(xmlElement, LOOP_CONDITION, this.loopCondition);
+            writeString(xmlElement, LOOP_CONDITION, this.loopCondition);
         }
 
         if (this.loopCounter != ZERO_VALUE) {
-            writeIntAttribute(xmlElement, LOOP_COUNTER, this.loopCounter);
+            writeInt(xmlElement, LOOP_COUNTER, this.loopCounter);
         }
 
         if (this.loopMaximum != ZERO_VALUE) {
-            writeIntAttribute(xmlElement, LOOP_MAXIMUM, this.loopMaximum);
+            writeInt(xmlElement, LOOP_MAXIMUM, this.loopMaximum);
         }
 
         if (this.testTime != ONE_VALUE) {
-            writeIntAttribute(xmlElement, TEST_TIME, this.testTime);
+            writeInt(xmlElement, TEST_TIME, this.testTime);
         }
 
         return xmlElement;
     }
 
     @Override
-    protected void readProperties(XmlElement xmlElement,
-                                  ReadContext readContext, ReadOptions readOptions)
+    protected void loadChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions)
             throws IOException, ParseException {
-        super.readProperties(xmlElement, readContext, readOptions);
+        super.loadChildren(xmlElement, readContext, readOptions);
         // When an attribute is missing, the read uses the current field value as its default. So
         // an absent attribute leaves the value unchanged and fires no event.
-        setQualityScore(this.readIntAttribute(xmlElement, QUALITY_SCORE, this.qualityScore));
-        setQualityReason(this.readStringAttribute(xmlElement, QUALITY_REASON,
+        setQualityScore(this.readInt(xmlElement, QUALITY_SCORE, this.qualityScore));
+        setQualityReason(this.readString(xmlElement, QUALITY_REASON,
                 this.qualityReason));
         // Each list is read as a whole. If the element is missing, the field is set to null. If it
         // is present, a fresh list is built and filled in document order.
-        ModelNode[] commentsList = this.readElements(xmlElement,
-                readContext, COMMENTS, (ModelNode[]) null, true, readOptions);
+        ModelNode2[] commentsList = this.readChildren(xmlElement,
+                readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
         int commentCount;
         if (commentsList == null) {
             setComments((CommentList) null);
@@ -291,16 +290,16 @@ public class LoopElement
             setComments(new CommentList());
 
             for (int i = 0; i < commentCount; ++i) {
-                this.comments.addElement(commentsList[i]);
+                this.comments.add(commentsList[i]);
             }
         }
 
-        setDocumentation(this.readStringAttribute(xmlElement, DOCUMENTATION,
+        setDocumentation(this.readString(xmlElement, DOCUMENTATION,
                 this.documentation));
-        setDocumentationPlain(this.readStringAttribute(xmlElement,
+        setDocumentationPlain(this.readString(xmlElement,
                 "documentation_plain", this.documentationPlain));
-        ModelNode[] voicesList = this.readElements(xmlElement,
-                readContext, VOICES, (ModelNode[]) null, true, readOptions);
+        ModelNode2[] voicesList = this.readChildren(xmlElement,
+                readContext, VOICES, (ModelNode2[]) null, true, readOptions);
         if (voicesList == null) {
             setVoices((VoiceList) null);
         } else {
@@ -308,12 +307,12 @@ public class LoopElement
             setVoices(new VoiceList());
 
             for (int i = 0; i < commentCount; ++i) {
-                this.voices.addElement(voicesList[i]);
+                this.voices.add(voicesList[i]);
             }
         }
 
-        ModelNode[] referencesList = this.readElements(xmlElement,
-                readContext, REFERENCES, (ModelNode[]) null, true, readOptions);
+        ModelNode2[] referencesList = this.readChildren(xmlElement,
+                readContext, REFERENCES, (ModelNode2[]) null, true, readOptions);
         if (referencesList == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -321,78 +320,77 @@ public class LoopElement
             setReferences(new ReferenceList());
 
             for (int i = 0; i < commentCount; ++i) {
-                this.references.addElement(referencesList[i]);
+                this.references.add(referencesList[i]);
             }
         }
 
-        setTransitFrom(this.readStringAttribute(xmlElement, TRANSIT_FROM,
+        setTransitFrom(this.readString(xmlElement, TRANSIT_FROM,
                 this.transitFrom));
-        setTransitTo(this.readStringAttribute(xmlElement, TRANSIT_TO, this.transitTo));
+        setTransitTo(this.readString(xmlElement, TRANSIT_TO, this.transitTo));
         // Author and creation time are read with a null default instead of the current value. A
         // file without these attributes therefore clears the values set at construction.
-        setPmAuthor(this.readStringAttribute(xmlElement, PM_AUTHOR,
+        setPmAuthor(this.readString(xmlElement, PM_AUTHOR,
                 (String) null));
-        setPmCreateDateTime(this.readStringAttribute(xmlElement,
+        setPmCreateDateTime(this.readString(xmlElement,
                 PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(this.readStringAttribute(xmlElement,
+        setPmLastModified(this.readString(xmlElement,
                 PM_LAST_MODIFIED, this.pmLastModified));
-        setUserID(this.readStringAttribute(xmlElement, USER_ID, this.userID));
-        setUserIDLastNumericValue(this.readIntAttribute(xmlElement,
+        setUserID(this.readString(xmlElement, USER_ID, this.userID));
+        setUserIDLastNumericValue(this.readInt(xmlElement,
                 USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
-        setLoopCondition(this.readStringAttribute(xmlElement, LOOP_CONDITION,
+        setLoopCondition(this.readString(xmlElement, LOOP_CONDITION,
                 this.loopCondition));
-        setLoopCounter(this.readIntAttribute(xmlElement, LOOP_COUNTER,
+        setLoopCounter(this.readInt(xmlElement, LOOP_COUNTER,
                 this.loopCounter));
-        setLoopMaximum(this.readIntAttribute(xmlElement, LOOP_MAXIMUM,
+        setLoopMaximum(this.readInt(xmlElement, LOOP_MAXIMUM,
                 this.loopMaximum));
-        setTestTime(this.readIntAttribute(xmlElement, TEST_TIME,
+        setTestTime(this.readInt(xmlElement, TEST_TIME,
                 this.testTime));
     }
 
     @Override
-    protected void readPmObjects(XmlElement xmlElement,
-                                 ReadContext readContext, ReadOptions readOptions)
+    protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions)
             throws IOException, ParseException {
-        super.readPmObjects(xmlElement, readContext, readOptions);
+        super.loadExtras(xmlElement, readContext, readOptions);
         // PM entities are read in their own pass. A null result keeps the current value, so a
         // missing element never clears an entity that is already set.
-        PmStatus pmStatus = (PmStatus) this.readElement(xmlElement, readContext, PM_STATUS,
+        PmStatus pmStatus = (PmStatus) this.readChild(xmlElement, readContext, PM_STATUS,
                 this.pmStatus, false, readOptions);
         if (pmStatus != null) {
             this.setPmStatus(pmStatus);
         }
 
-        PmDifficulty pmDifficulty = (PmDifficulty) this.readElement(xmlElement, readContext,
+        PmDifficulty pmDifficulty = (PmDifficulty) this.readChild(xmlElement, readContext,
                 PM_DIFFICULTY, this.pmDifficulty, false, readOptions);
         if (pmDifficulty != null) {
             this.setPmDifficulty(pmDifficulty);
         }
 
-        PmPriority pmPriority = (PmPriority) this.readElement(xmlElement, readContext, PM_PRIORITY,
+        PmPriority pmPriority = (PmPriority) this.readChild(xmlElement, readContext, PM_PRIORITY,
                 this.pmPriority, false, readOptions);
         if (pmPriority != null) {
             this.setPmPriority(pmPriority);
         }
 
-        PmVersion pmVersion = (PmVersion) this.readElement(xmlElement, readContext, PM_VERSION,
+        PmVersion pmVersion = (PmVersion) this.readChild(xmlElement, readContext, PM_VERSION,
                 this.pmVersion, false, readOptions);
         if (pmVersion != null) {
             this.setPmVersion(pmVersion);
         }
 
-        PmIteration pmIteration = (PmIteration) this.readElement(xmlElement, readContext, PM_ITERATION,
+        PmIteration pmIteration = (PmIteration) this.readChild(xmlElement, readContext, PM_ITERATION,
                 this.pmIteration, false, readOptions);
         if (pmIteration != null) {
             this.setPmIteration(pmIteration);
         }
 
-        PmPhase pmPhase = (PmPhase) this.readElement(xmlElement, readContext, PM_PHASE,
+        PmPhase pmPhase = (PmPhase) this.readChild(xmlElement, readContext, PM_PHASE,
                 this.pmPhase, false, readOptions);
         if (pmPhase != null) {
             this.setPmPhase(pmPhase);
         }
 
-        PmDiscipline pmDiscipline = (PmDiscipline) this.readElement(xmlElement, readContext, PM_DISCIPLINE,
+        PmDiscipline pmDiscipline = (PmDiscipline) this.readChild(xmlElement, readContext, PM_DISCIPLINE,
                 this.pmDiscipline, false, readOptions);
         if (pmDiscipline != null) {
             this.setPmDiscipline(pmDiscipline);
@@ -430,10 +428,10 @@ public class LoopElement
     }
 
     @Override
-    public String getStringProperty(String s) {
+    public String getPropertyValue(String s) {
         // Int properties are exposed as decimal strings. Note that DOCUMENTATION maps to the
         // plain-text form, not to the rich form.
-        return QUALITY_SCORE.equals(s) ? String.valueOf(this.getQualityScore()) : (QUALITY_REASON.equals(s) ? this.getQualityReason() : (DOCUMENTATION.equals(s) ? this.getDocumentationPlain() : (TRANSIT_FROM.equals(s) ? this.getTransitFrom() : (TRANSIT_TO.equals(s) ? this.getTransitTo() : (PM_AUTHOR.equals(s) ? this.getPmAuthor() : (PM_CREATE_DATE_TIME.equals(s) ? this.getPmCreateDateTime() : (PM_LAST_MODIFIED.equals(s) ? this.getPmLastModified() : (USER_ID.equals(s) ? this.getUserID() : (USER_ID_LAST_NUMERIC_VALUE.equals(s) ? String.valueOf(this.getUserIDLastNumericValue()) : (LOOP_CONDITION.equals(s) ? this.getLoopCondition() : (LOOP_COUNTER.equals(s) ? String.valueOf(this.getLoopCounter()) : (LOOP_MAXIMUM.equals(s) ? String.valueOf(this.getLoopMaximum()) : (TEST_TIME.equals(s) ? String.valueOf(this.getTestTime()) : super.getStringProperty(s))))))))))))));
+        return QUALITY_SCORE.equals(s) ? String.valueOf(this.getQualityScore()) : (QUALITY_REASON.equals(s) ? this.getQualityReason() : (DOCUMENTATION.equals(s) ? this.getDocumentationPlain() : (TRANSIT_FROM.equals(s) ? this.getTransitFrom() : (TRANSIT_TO.equals(s) ? this.getTransitTo() : (PM_AUTHOR.equals(s) ? this.getPmAuthor() : (PM_CREATE_DATE_TIME.equals(s) ? this.getPmCreateDateTime() : (PM_LAST_MODIFIED.equals(s) ? this.getPmLastModified() : (USER_ID.equals(s) ? this.getUserID() : (USER_ID_LAST_NUMERIC_VALUE.equals(s) ? String.valueOf(this.getUserIDLastNumericValue()) : (LOOP_CONDITION.equals(s) ? this.getLoopCondition() : (LOOP_COUNTER.equals(s) ? String.valueOf(this.getLoopCounter()) : (LOOP_MAXIMUM.equals(s) ? String.valueOf(this.getLoopMaximum()) : (TEST_TIME.equals(s) ? String.valueOf(this.getTestTime()) : super.getPropertyValue(s))))))))))))));
     }
 
     @Override
@@ -473,58 +471,58 @@ public class LoopElement
     }
 
     @Override
-    public boolean setObjectProperty(String s, ElementReference ref) {
+    public boolean setCollectionProperty(String s, ElementReference ref) {
         if (COMMENTS.equals(s)) {
             // The reference is wrapped in a new typed list and then installed through the normal
             // setter, so listeners, ownership and change events all apply. A null reference clears
             // the collection. A non-null reference that is not an ElementList throws
             // ClassCastException.
-            this.setComments(ref == null ? null : new CommentList((ElementList) ref));
+            this.setComments(ref == null ? null : new CommentList((ElementList3) ref));
             return true;
         } else if (VOICES.equals(s)) {
-            this.setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+            this.setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
             return true;
         } else if (REFERENCES.equals(s)) {
-            this.setReferences(ref == null ? null : new ReferenceList((ElementList) ref));
+            this.setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
         } else {
-            return super.setObjectProperty(s, ref);
+            return super.setCollectionProperty(s, ref);
         }
     }
 
     @Override
-    public ElementReference getObjectProperty(String s) {
+    public ElementReference getCollectionProperty(String s) {
         // These getters create an empty list when none exists, so this never returns null for the
         // three collection names.
-        return COMMENTS.equals(s) ? this.getComments() : (VOICES.equals(s) ? this.getVoices() : (REFERENCES.equals(s) ? this.getReferences() : super.getObjectProperty(s)));
+        return COMMENTS.equals(s) ? this.getComments() : (VOICES.equals(s) ? this.getVoices() : (REFERENCES.equals(s) ? this.getReferences() : super.getCollectionProperty(s)));
     }
 
     /**
      * This behaves the same as setObjectProperty for the three collections.
      */
     @Override
-    public boolean setLinkedObject(String s, ElementReference ref) {
+    public boolean addCollectionProperty(String s, ElementReference ref) {
         if (COMMENTS.equals(s)) {
-            this.setComments(ref == null ? null : new CommentList((ElementList) ref));
+            this.setComments(ref == null ? null : new CommentList((ElementList3) ref));
             return true;
         } else if (VOICES.equals(s)) {
-            this.setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+            this.setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
             return true;
         } else if (REFERENCES.equals(s)) {
-            this.setReferences(ref == null ? null : new ReferenceList((ElementList) ref));
+            this.setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
         } else {
-            return super.setLinkedObject(s, ref);
+            return super.addCollectionProperty(s, ref);
         }
     }
 
     @Override
-    public ElementReference getLinkedObject(String s) {
-        return COMMENTS.equals(s) ? this.getComments() : (VOICES.equals(s) ? this.getVoices() : (REFERENCES.equals(s) ? this.getReferences() : super.getLinkedObject(s)));
+    public ElementReference getListProperty(String s) {
+        return COMMENTS.equals(s) ? this.getComments() : (VOICES.equals(s) ? this.getVoices() : (REFERENCES.equals(s) ? this.getReferences() : super.getListProperty(s)));
     }
 
     @Override
-    public void setOwnerProperty(String s, ElementFactory factory) {
+    public void onChange(String s, ElementFactory5 factory) {
         if (COMMENTS.equals(s)) {
             // This only stores the factory. describeProperty passes it to the collection
             // descriptor, and the lists themselves are not touched.
@@ -534,19 +532,19 @@ public class LoopElement
         } else if (REFERENCES.equals(s)) {
             this.referencesOwner = factory;
         } else {
-            super.setOwnerProperty(s, factory);
+            super.onChange(s, factory);
         }
 
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         // The fields are read directly instead of through the getters, so this check never creates
         // an empty list. It returns on the first modified member. Each member must be a
         // ModifiableElement, or the cast fails.
         Iterator iter;
         if (this.references != null) {
-            iter = this.references.elementIterator();
+            iter = this.references.iterator();
 
             while (iter.hasNext()) {
                 if (((ModifiableElement) iter.next()).isModified()) {
@@ -556,7 +554,7 @@ public class LoopElement
         }
 
         if (this.voices != null) {
-            iter = this.voices.elementIterator();
+            iter = this.voices.iterator();
 
             while (iter.hasNext()) {
                 if (((ModifiableElement) iter.next()).isModified()) {
@@ -566,7 +564,7 @@ public class LoopElement
         }
 
         if (this.comments != null) {
-            iter = this.comments.elementIterator();
+            iter = this.comments.iterator();
 
             while (iter.hasNext()) {
                 if (((ModifiableElement) iter.next()).isModified()) {
@@ -575,28 +573,28 @@ public class LoopElement
             }
         }
 
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationProperty(String s, String s2) {
+    public boolean setStringPropertyB(String s, String s2) {
         // This is the only string path that sets the rich documentation field.
         if (DOCUMENTATION.equals(s)) {
             this.setDocumentation(s2);
             return true;
         } else {
-            return super.setDocumentationProperty(s, s2);
+            return super.setStringPropertyB(s, s2);
         }
     }
 
     @Override
-    public String getDocumentationProperty(String s, boolean b) {
+    public String getStringPropertyFlag(String s, boolean b) {
         // The flag selects HTML rendering; see renderDocumentation.
-        return DOCUMENTATION.equals(s) ? this.renderDocumentation(b) : super.getDocumentationProperty(s, b);
+        return DOCUMENTATION.equals(s) ? this.renderDocumentation(b) : super.getStringPropertyFlag(s, b);
     }
 
     @Override
-    public boolean setEntityProperty(String s, ModelNode node) {
+    public boolean setElementProperty(String s, ModelNode2 node) {
         if (PM_STATUS.equals(s)) {
             this.setPmStatus((PmStatus) node);
             return true;
@@ -619,13 +617,13 @@ public class LoopElement
             this.setPmDiscipline((PmDiscipline) node);
             return true;
         } else {
-            return super.setEntityProperty(s, node);
+            return super.setElementProperty(s, node);
         }
     }
 
     @Override
-    public ModelNode getEntityProperty(String s) {
-        return PM_STATUS.equals(s) ? this.getPmStatus() : (PM_DIFFICULTY.equals(s) ? this.getPmDifficulty() : (PM_PRIORITY.equals(s) ? this.getPmPriority() : (PM_VERSION.equals(s) ? this.getPmVersion() : (PM_ITERATION.equals(s) ? this.getPmIteration() : (PM_PHASE.equals(s) ? this.getPmPhase() : (PM_DISCIPLINE.equals(s) ? this.getPmDiscipline() : super.getEntityProperty(s)))))));
+    public ModelNode2 getElementProperty(String s) {
+        return PM_STATUS.equals(s) ? this.getPmStatus() : (PM_DIFFICULTY.equals(s) ? this.getPmDifficulty() : (PM_PRIORITY.equals(s) ? this.getPmPriority() : (PM_VERSION.equals(s) ? this.getPmVersion() : (PM_ITERATION.equals(s) ? this.getPmIteration() : (PM_PHASE.equals(s) ? this.getPmPhase() : (PM_DISCIPLINE.equals(s) ? this.getPmDiscipline() : super.getElementProperty(s)))))));
     }
 
     public void setQualityReason(String string) {
@@ -676,12 +674,12 @@ public class LoopElement
                 i = array == null ? 0 : array.length;
 
                 for (int j = 0; j < i; ++j) {
-                    array[j].removeListener(this.commentsLink);
+                    array[j].removeReferencedBy(this.commentsLink);
                 }
             }
 
             // Ownership is released so that the old list no longer points back at this element.
-            oldComments.clearOwner();
+            oldComments.release();
         }
 
         if (list != null) {
@@ -694,7 +692,7 @@ public class LoopElement
             }
 
             for (int j = 0; j < i; ++j) {
-                array[j].addListener(this.commentsLink);
+                array[j].addReferencedBy(this.commentsLink);
                 // Members that already have a change tracker are registered with it again. They
                 // are then handed the same tracker, so edits made through this element are
                 // tracked.
@@ -706,15 +704,15 @@ public class LoopElement
                     // captured first. The finally block restores them even if register throws.
                     try {
                         subscriptionArray = array[j].getModelViewArray();
-                        changeTracker.register(array[j], false);
+                        changeTracker.track(array[j], false);
                         array[j].setChangeTracker(changeTracker);
                     } finally {
                         // re-attach the subscriptions held before re-registering
                         if (subscriptionArray != null) {
-                            array[j].clearSubscriptions();
+                            array[j].clearViewsNoCheck();
 
                             for (int k = 0; k < subscriptionArray.length; ++k) {
-                                array[j].addSubscription(subscriptionArray[k]);
+                                array[j].addModelView(subscriptionArray[k]);
                             }
                         }
 
@@ -723,7 +721,7 @@ public class LoopElement
             }
 
             // This element becomes the owner of the new list under the COMMENTS property.
-            list.setOwner(this, COMMENTS, true);
+            list.attach(this, COMMENTS, true);
         } else {
             // With no list there is nothing to listen to, so the link is dropped. A later
             // non-empty list creates a new one.
@@ -777,7 +775,7 @@ public class LoopElement
         } else {
             // With no rich documentation, this returns the plain text as it is or converted with
             // TextUtils.plainToHtml. The default is "", not null.
-            return html ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+            return html ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
         }
     }
 
@@ -822,11 +820,11 @@ public class LoopElement
                 count = members == null ? 0 : members.length;
 
                 for (int i = 0; i < count; ++i) {
-                    members[i].removeListener(this.voicesLink);
+                    members[i].removeReferencedBy(this.voicesLink);
                 }
             }
 
-            oldVoices.clearOwner();
+            oldVoices.release();
         }
 
         if (newVoices != null) {
@@ -837,21 +835,21 @@ public class LoopElement
             }
 
             for (int i = 0; i < count; ++i) {
-                members[i].addListener(this.voicesLink);
+                members[i].addReferencedBy(this.voicesLink);
                 ChangeTracker changeTracker = members[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptionArray = null;
 
                     try {
                         subscriptionArray = members[i].getModelViewArray();
-                        changeTracker.register(members[i], false);
+                        changeTracker.track(members[i], false);
                         members[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptionArray != null) {
-                            members[i].clearSubscriptions();
+                            members[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subscriptionArray.length; ++j) {
-                                members[i].addSubscription(subscriptionArray[j]);
+                                members[i].addModelView(subscriptionArray[j]);
                             }
                         }
 
@@ -859,7 +857,7 @@ public class LoopElement
                 }
             }
 
-            newVoices.setOwner(this, VOICES, true);
+            newVoices.attach(this, VOICES, true);
         } else {
             this.voicesLink = null;
         }
@@ -904,11 +902,11 @@ public class LoopElement
                 count = members == null ? 0 : members.length;
 
                 for (int i = 0; i < count; ++i) {
-                    members[i].removeListener(this.referencesLink);
+                    members[i].removeReferencedBy(this.referencesLink);
                 }
             }
 
-            oldReferences.clearOwner();
+            oldReferences.release();
         }
 
         if (newReferences != null) {
@@ -919,21 +917,21 @@ public class LoopElement
             }
 
             for (int i = 0; i < count; ++i) {
-                members[i].addListener(this.referencesLink);
+                members[i].addReferencedBy(this.referencesLink);
                 ChangeTracker changeTracker = members[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptionArray = null;
 
                     try {
                         subscriptionArray = members[i].getModelViewArray();
-                        changeTracker.register(members[i], false);
+                        changeTracker.track(members[i], false);
                         members[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptionArray != null) {
-                            members[i].clearSubscriptions();
+                            members[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subscriptionArray.length; ++j) {
-                                members[i].addSubscription(subscriptionArray[j]);
+                                members[i].addModelView(subscriptionArray[j]);
                             }
                         }
 
@@ -941,7 +939,7 @@ public class LoopElement
                 }
             }
 
-            newReferences.setOwner(this, REFERENCES, true);
+            newReferences.attach(this, REFERENCES, true);
         } else {
             this.referencesLink = null;
         }
@@ -1005,7 +1003,7 @@ public class LoopElement
             // The listener is detached from the outgoing entity before it is attached to the new
             // one. The same listener object is reused for every entity assigned to this property.
             if (oldStatus != null) {
-                oldStatus.removeListener(this.pmStatusLink);
+                oldStatus.removeReferencedBy(this.pmStatusLink);
             }
 
             if (pmStatus != null) {
@@ -1013,7 +1011,7 @@ public class LoopElement
                     this.pmStatusLink = new PmListener(this, PM_STATUS);
                 }
 
-                pmStatus.addListener(this.pmStatusLink);
+                pmStatus.addReferencedBy(this.pmStatusLink);
             } else {
                 // Clearing the entity drops the listener. Assigning a new entity later creates a
                 // fresh one.
@@ -1035,7 +1033,7 @@ public class LoopElement
             this.fireChange(PM_DIFFICULTY, oldDifficulty, difficulty);
             this.registerChange();
             if (oldDifficulty != null) {
-                oldDifficulty.removeListener(this.pmDifficultyLink);
+                oldDifficulty.removeReferencedBy(this.pmDifficultyLink);
             }
 
             if (difficulty != null) {
@@ -1043,7 +1041,7 @@ public class LoopElement
                     this.pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
                 }
 
-                difficulty.addListener(this.pmDifficultyLink);
+                difficulty.addReferencedBy(this.pmDifficultyLink);
             } else {
                 this.pmDifficultyLink = null;
             }
@@ -1063,7 +1061,7 @@ public class LoopElement
             this.fireChange(PM_PRIORITY, oldPriority, pmPriority);
             this.registerChange();
             if (oldPriority != null) {
-                oldPriority.removeListener(this.pmPriorityLink);
+                oldPriority.removeReferencedBy(this.pmPriorityLink);
             }
 
             if (pmPriority != null) {
@@ -1071,7 +1069,7 @@ public class LoopElement
                     this.pmPriorityLink = new PmListener(this, PM_PRIORITY);
                 }
 
-                pmPriority.addListener(this.pmPriorityLink);
+                pmPriority.addReferencedBy(this.pmPriorityLink);
             } else {
                 this.pmPriorityLink = null;
             }
@@ -1091,7 +1089,7 @@ public class LoopElement
             this.fireChange(PM_VERSION, oldVersion, pmVersion);
             this.registerChange();
             if (oldVersion != null) {
-                oldVersion.removeListener(this.pmVersionLink);
+                oldVersion.removeReferencedBy(this.pmVersionLink);
             }
 
             if (pmVersion != null) {
@@ -1099,7 +1097,7 @@ public class LoopElement
                     this.pmVersionLink = new PmListener(this, PM_VERSION);
                 }
 
-                pmVersion.addListener(this.pmVersionLink);
+                pmVersion.addReferencedBy(this.pmVersionLink);
             } else {
                 this.pmVersionLink = null;
             }
@@ -1119,7 +1117,7 @@ public class LoopElement
             this.fireChange(PM_ITERATION, oldIteration, pmIteration);
             this.registerChange();
             if (oldIteration != null) {
-                oldIteration.removeListener(this.pmIterationLink);
+                oldIteration.removeReferencedBy(this.pmIterationLink);
             }
 
             if (pmIteration != null) {
@@ -1127,7 +1125,7 @@ public class LoopElement
                     this.pmIterationLink = new PmListener(this, PM_ITERATION);
                 }
 
-                pmIteration.addListener(this.pmIterationLink);
+                pmIteration.addReferencedBy(this.pmIterationLink);
             } else {
                 this.pmIterationLink = null;
             }
@@ -1147,7 +1145,7 @@ public class LoopElement
             this.fireChange(PM_PHASE, oldPhase, pmPhase);
             this.registerChange();
             if (oldPhase != null) {
-                oldPhase.removeListener(this.pmPhaseLink);
+                oldPhase.removeReferencedBy(this.pmPhaseLink);
             }
 
             if (pmPhase != null) {
@@ -1155,7 +1153,7 @@ public class LoopElement
                     this.pmPhaseLink = new PmListener(this, PM_PHASE);
                 }
 
-                pmPhase.addListener(this.pmPhaseLink);
+                pmPhase.addReferencedBy(this.pmPhaseLink);
             } else {
                 this.pmPhaseLink = null;
             }
@@ -1175,7 +1173,7 @@ public class LoopElement
             this.fireChange(PM_DISCIPLINE, oldDiscipline, discipline);
             this.registerChange();
             if (oldDiscipline != null) {
-                oldDiscipline.removeListener(this.pmDisciplineLink);
+                oldDiscipline.removeReferencedBy(this.pmDisciplineLink);
             }
 
             if (discipline != null) {
@@ -1183,7 +1181,7 @@ public class LoopElement
                     this.pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
                 }
 
-                discipline.addListener(this.pmDisciplineLink);
+                discipline.addReferencedBy(this.pmDisciplineLink);
             } else {
                 this.pmDisciplineLink = null;
             }

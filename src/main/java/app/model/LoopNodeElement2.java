@@ -770,7 +770,7 @@ public class LoopNodeElement2 extends ModelElement
         {
             // The visibility code is a char and is written as its int value. readExtendedFields
             // narrows it back to char.
-            writeAttribute(xml, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
+            writeInt(xml, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
         }
         
         if (stereotypes != null) 
@@ -1389,7 +1389,7 @@ public class LoopNodeElement2 extends ModelElement
      * for a feature that was unset creates an empty collection, which writeFields will then write.
      */
     @Override
-    public ElementReference getListProperty(String feature) 
+    public ElementReference getCollectionProperty(String feature) 
     {
         if (VARIABLES.equals(feature)) 
         {
@@ -1451,7 +1451,7 @@ public class LoopNodeElement2 extends ModelElement
             return getTest();
         }
         
-        return super.getListProperty(feature);
+        return super.getCollectionProperty(feature);
     }
 
     /**
@@ -1459,7 +1459,7 @@ public class LoopNodeElement2 extends ModelElement
      * the superclass, unlike in setCollectionFeature.
      */
     @Override
-    public boolean setCollectionValue(String name, ElementReference value) 
+    public boolean addCollectionProperty(String name, ElementReference value) 
     {
         if (VARIABLES.equals(name)) 
         {
@@ -1489,14 +1489,14 @@ public class LoopNodeElement2 extends ModelElement
             return true;
         }
         
-        return super.setCollectionValue(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     /**
      * Only the same four contained lists are handled, again through the creating getters.
      */
     @Override
-    public ElementReference getCollectionProperty(String name) 
+    public ElementReference getListProperty(String name) 
     {
         if (VARIABLES.equals(name)) 
         {
@@ -1518,7 +1518,7 @@ public class LoopNodeElement2 extends ModelElement
             return getReferences();
         }
         
-        return super.getCollectionProperty(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -1571,7 +1571,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 ModelElement35 modelE = 
                     (ModelElement35) iterator.next();
-                if (modelE.isModified()) 
+                if (modelE.isOwnedByDiagram()) 
                 {
                     return true;
                 }
@@ -1585,7 +1585,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 ModelElement35 modelE = 
                     (ModelElement35) iterator.next();
-                if (modelE.isModified()) 
+                if (modelE.isOwnedByDiagram()) 
                 {
                     return true;
                 }
@@ -1599,14 +1599,14 @@ public class LoopNodeElement2 extends ModelElement
             {
                 ModelElement35 modelE = 
                     (ModelElement35) iterator.next();
-                if (modelE.isModified()) 
+                if (modelE.isOwnedByDiagram()) 
                 {
                     return true;
                 }
             }
         }
         
-        if (taggedValues != null && taggedValues.isModified()) 
+        if (taggedValues != null && taggedValues.isOwnedByDiagram()) 
         {
             return true;
         }
@@ -1618,7 +1618,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 ModelElement35 modelE = 
                     (ModelElement35) iterator.next();
-                if (modelE.isModified()) 
+                if (modelE.isOwnedByDiagram()) 
                 {
                     return true;
                 }

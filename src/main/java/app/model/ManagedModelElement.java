@@ -45,7 +45,7 @@ public class ManagedModelElement extends AbstractModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ChildElementFactory commentsHolder;
+    private ElementFactory5 commentsHolder;
     private String documentation;
     /**
      * Plain text documentation.
@@ -54,10 +54,10 @@ public class ManagedModelElement extends AbstractModelElement {
 
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ChildElementFactory voicesHolder;
+    private ElementFactory5 voicesHolder;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ChildElementFactory referencesHolder;
+    private ElementFactory5 referencesHolder;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -573,7 +573,7 @@ public class ManagedModelElement extends AbstractModelElement {
      * value it was given, which may be null.
      */
     @Override
-    public void setHolderField(String fieldName, ChildElementFactory holder) {
+    public void onChange(String fieldName, ElementFactory5 holder) {
         if (ManagedModelElement.commentsKey.equals(fieldName)) {
             commentsHolder = holder;
             return;
@@ -586,7 +586,7 @@ public class ManagedModelElement extends AbstractModelElement {
             referencesHolder = holder;
             return;
         } 
-        super.setHolderField(fieldName, holder);
+        super.onChange(fieldName, holder);
     }
 
     /**

@@ -422,7 +422,7 @@ public class MeaningElement extends ModelElement
 		// The attribute is skipped only for the default empty string. A null plain text is still
 		// written.
 		if (this.documentationPlain == null || !this.documentationPlain.equals(""))
-			writeAttribute(xml, DOCUMENTATION + "_plain", this.documentationPlain);
+			writeString(xml, DOCUMENTATION + "_plain", this.documentationPlain);
 		if (this.voices != null)
 			writeChild(xml, context, VOICES, this.voices, true);
 		if (this.references != null)
@@ -493,7 +493,7 @@ public class MeaningElement extends ModelElement
 		}
 
 		setDocumentation(readString(xml,  DOCUMENTATION, this.documentation));
-		setDocumentationPlain(readAttribute(xml,  DOCUMENTATION + "_plain", this.documentationPlain));
+		setDocumentationPlain(readString(xml,  DOCUMENTATION + "_plain", this.documentationPlain));
 
 		ModelNode2[] voicesArray = readChildren(xml, context, VOICES, (ModelNode2[])null, true, options);
 		if (voicesArray == null)

@@ -59,14 +59,14 @@ public class MeansModelElement extends ModelElement {
               // The replaced list is emptied once its items no longer notify this element. A
               // caller must not keep using a list after it has been replaced. Passing the list
               // already held clears it as well, because old and new are then the same object.
-              old.clear();
+              old.release();
           }
           if (stereotypeList != null) {
               ModelNode2[] items = stereotypeList.getElements();
               int len = items == null ? 0 : items.length;
               // A listener is made only when the new list has items. An empty list keeps any
               // earlier listener, and a null list drops it.
-              if (len > 0 && stereotypesListener == null) stereotypesListener = getOrCreateLink(STEREOTYPES);
+              if (len > 0 && stereotypesListener == null) stereotypesListener = getReferenceProperty(STEREOTYPES);
               for (int i = 0; i < len; i++) {
                   items[i].addReferencedBy(stereotypesListener);
               }
@@ -194,7 +194,7 @@ public class MeansModelElement extends ModelElement {
 
       /** {@inheritDoc} */
       @Override
-      public ChangeListener2 getOrCreateLink(String property) {
+      public ChangeListener2 getReferenceProperty(String property) {
           // Listeners are cached per property, so setStereotypes and this method share one
           // instance.
           if (STEREOTYPES.equals(property)) {
@@ -225,7 +225,7 @@ public class MeansModelElement extends ModelElement {
               return referencesListener;
           }
 
-          return super.getOrCreateLink(property);
+          return super.getReferenceProperty(property);
       }
 
       public static final String TAGGED_VALUES = "taggedValues";
@@ -479,7 +479,7 @@ public class MeansModelElement extends ModelElement {
       }
 
       @Override
-      public boolean setLinkValue(String property, ElementReference value) {
+      public boolean setCollectionProperty(String property, ElementReference value) {
           if (STEREOTYPES.equals(property)) {
               setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
               return true;
@@ -501,11 +501,11 @@ public class MeansModelElement extends ModelElement {
               return true;
           }
 
-          return super.setLinkValue(property, value);
+          return super.setCollectionProperty(property, value);
       }
 
       @Override
-      public ElementReference getLinkValue(String property) {
+      public ElementReference getCollectionProperty(String property) {
           // Reading a link creates an empty list when none exists, without a change event. The
           // list is then included in the saved state.
           if (STEREOTYPES.equals(property)) {
@@ -524,11 +524,11 @@ public class MeansModelElement extends ModelElement {
               return getReferences();
           }
 
-          return super.getLinkValue(property);
+          return super.getCollectionProperty(property);
       }
 
       @Override
-      public boolean setRelatedElement(String property, ModelNode2 value) {
+      public boolean setElementProperty(String property, ModelNode2 value) {
           if (TAGGED_VALUES.equals(property)) {
               // The value must be a TaggedValueList or null, or the cast throws.
               setTaggedValues((TaggedValueList) value);
@@ -570,11 +570,11 @@ public class MeansModelElement extends ModelElement {
               return true;
           }
 
-          return super.setRelatedElement(property, value);
+          return super.setElementProperty(property, value);
       }
 
       @Override
-      public ModelNode2 getRelatedElement(String property) {
+      public ModelNode2 getElementProperty(String property) {
           if (TAGGED_VALUES.equals(property)) {
               return getTaggedValues();
           }
@@ -607,7 +607,7 @@ public class MeansModelElement extends ModelElement {
               return getPmDiscipline();
           }
 
-          return super.getRelatedElement(property);
+          return super.getElementProperty(property);
       }
 
       @Override
@@ -622,17 +622,17 @@ public class MeansModelElement extends ModelElement {
       }
 
       @Override
-      public ModelNode2 getTaggedValueElement(String property) {
+      public ModelNode2 getElementRef(String property) {
           if (TAGGED_VALUES.equals(property)) {
               return getTaggedValues();
           }
 
-          return super.getTaggedValueElement(property);
+          return super.getElementRef(property);
       }
 
       /** {@inheritDoc} */
       @Override
-      protected boolean hasStereotypedValues() {
+      protected boolean isLocalOnly() {
           // Each item of references, voices and comments is cast to ModelElement35, so these lists
           // must hold only that type or the cast throws. The check returns at the first item owned
           // by a diagram, in the order references, voices, comments, then the tagged value list,
@@ -665,11 +665,11 @@ public class MeansModelElement extends ModelElement {
               return true;
           }
 
-          return super.hasStereotypedValues();
+          return super.isLocalOnly();
       }
 
       @Override
-      public boolean setIntValue(String property, int value) {
+      public boolean setIntProperty(String property, int value) {
           if (QUALITY_SCORE.equals(property)) {
               setQualityScore(value);
               return true;
@@ -680,11 +680,11 @@ public class MeansModelElement extends ModelElement {
               return true;
           }
 
-          return super.setIntValue(property, value);
+          return super.setIntProperty(property, value);
       }
 
       @Override
-      public int getIntValue(String property) {
+      public int getIntProperty(String property) {
           if (QUALITY_SCORE.equals(property)) {
               return getQualityScore();
           }
@@ -693,11 +693,11 @@ public class MeansModelElement extends ModelElement {
               return getUserIDLastNumericValue();
           }
 
-          return super.getIntValue(property);
+          return super.getIntProperty(property);
       }
 
       @Override
-      public String getStringValue(String property) {
+      public String getPropertyValue(String property) {
           if (QUALITY_SCORE.equals(property)) {
               // An unset score reads as "-1".
               return String.valueOf(getQualityScore());
@@ -741,11 +741,11 @@ public class MeansModelElement extends ModelElement {
               return String.valueOf(getUserIDLastNumericValue());
           }
 
-          return super.getStringValue(property);
+          return super.getPropertyValue(property);
       }
 
       @Override
-      public boolean setStringValue(String property, String value) {
+      public boolean setStringProperty(String property, String value) {
           if (QUALITY_REASON.equals(property)) {
               setQualityReason(value);
               return true;
@@ -788,11 +788,11 @@ public class MeansModelElement extends ModelElement {
               return true;
           }
 
-          return super.setStringValue(property, value);
+          return super.setStringProperty(property, value);
       }
 
       @Override
-      public boolean setLinkListValue(String property, ElementReference value) {
+      public boolean addCollectionProperty(String property, ElementReference value) {
           if (COMMENTS.equals(property)) {
               setComments(value == null ? null : new CommentList((ElementList3) value));
               return true;
@@ -808,11 +808,11 @@ public class MeansModelElement extends ModelElement {
               return true;
           }
 
-          return super.setLinkListValue(property, value);
+          return super.addCollectionProperty(property, value);
       }
 
       @Override
-      public ElementReference getLinkListValue(String property) {
+      public ElementReference getListProperty(String property) {
           if (COMMENTS.equals(property)) {
               return getComments();
           }
@@ -825,11 +825,11 @@ public class MeansModelElement extends ModelElement {
               return getReferences();
           }
 
-          return super.getLinkListValue(property);
+          return super.getListProperty(property);
       }
 
       @Override
-      public void setListValue(String property, ElementFactory5 value) {
+      public void onChange(String property, ElementFactory5 value) {
           if (COMMENTS.equals(property)) {
               // The factory is only stored. Descriptors already built by createPropertyDescriptor
               // keep the factory they were given.
@@ -847,7 +847,7 @@ public class MeansModelElement extends ModelElement {
               return;
           }
 
-          super.setListValue(property, value);
+          super.onChange(property, value);
       }
 
       @Override
@@ -861,12 +861,12 @@ public class MeansModelElement extends ModelElement {
       }
 
       @Override
-      public String getStringValueOrDefault(String property, boolean html) {
+      public String getStringPropertyFlag(String property, boolean html) {
           if (DOCUMENTATION.equals(property)) {
               return getDocumentation(html);
           }
 
-          return super.getStringValueOrDefault(property, html);
+          return super.getStringPropertyFlag(property, html);
       }
 
       public void setTaggedValues(TaggedValueList taggedValues) {
@@ -889,7 +889,7 @@ public class MeansModelElement extends ModelElement {
                   // Register with change tracker
                   ChangeTracker ct = taggedValues.getDirectRepository();
                   if (ct != null) {
-                      ct.trackElement(taggedValues, false);
+                      ct.track(taggedValues, false);
                       taggedValues.setChangeTracker(ct);
                   }
               } else {
@@ -961,13 +961,13 @@ public class MeansModelElement extends ModelElement {
                       items[i].removeReferencedBy(commentsListener);
                   }
               }
-              old.clear();
+              old.release();
           }
           if (comments != null) {
               ModelNode2[] items = comments.getElements();
               int len = items == null ? 0 : items.length;
               // As for stereotypes, an empty list keeps any earlier listener.
-              if (len > 0 && commentsListener == null) commentsListener = getOrCreateLink(COMMENTS);
+              if (len > 0 && commentsListener == null) commentsListener = getReferenceProperty(COMMENTS);
               for (int i = 0; i < len; i++) {
                   items[i].addReferencedBy(commentsListener);
 
@@ -979,7 +979,7 @@ public class MeansModelElement extends ModelElement {
                       Subscription[] subs = null;
                       try {
                           subs = items[i].getModelViewArray();
-                          ct.trackElement(items[i], false);
+                          ct.track(items[i], false);
                           items[i].setChangeTracker(ct);
                       } finally {
                           if (subs != null) {
@@ -1084,12 +1084,12 @@ public class MeansModelElement extends ModelElement {
                       items[i].removeReferencedBy(voicesListener);
                   }
               }
-              old.clear();
+              old.release();
           }
           if (voices != null) {
               ModelNode2[] items = voices.getElements();
               int len = items == null ? 0 : items.length;
-              if (len > 0 && voicesListener == null) voicesListener = getOrCreateLink(VOICES);
+              if (len > 0 && voicesListener == null) voicesListener = getReferenceProperty(VOICES);
               for (int i = 0; i < len; i++) {
                   items[i].addReferencedBy(voicesListener);
 
@@ -1099,7 +1099,7 @@ public class MeansModelElement extends ModelElement {
                       Subscription[] subs = null;
                       try {
                           subs = items[i].getModelViewArray();
-                          ct.trackElement(items[i], false);
+                          ct.track(items[i], false);
                           items[i].setChangeTracker(ct);
                       } finally {
                           if (subs != null) {
@@ -1153,12 +1153,12 @@ public class MeansModelElement extends ModelElement {
                       items[i].removeReferencedBy(referencesListener);
                   }
               }
-              old.clear();
+              old.release();
           }
           if (references != null) {
               ModelNode2[] items = references.getElements();
               int len = items == null ? 0 : items.length;
-              if (len > 0 && referencesListener == null) referencesListener = getOrCreateLink(REFERENCES);
+              if (len > 0 && referencesListener == null) referencesListener = getReferenceProperty(REFERENCES);
               for (int i = 0; i < len; i++) {
                   items[i].addReferencedBy(referencesListener);
 
@@ -1168,7 +1168,7 @@ public class MeansModelElement extends ModelElement {
                       Subscription[] subs = null;
                       try {
                           subs = items[i].getModelViewArray();
-                          ct.trackElement(items[i], false);
+                          ct.track(items[i], false);
                           items[i].setChangeTracker(ct);
                       } finally {
                           if (subs != null) {

@@ -49,13 +49,13 @@ public class MenuModel extends ModelElement35
     }
 
     @Override
-    protected XmlElement buildSaveState(WriteContext writecontext) throws IOException {
-        XmlElement xmlelement = super.buildSaveState(writecontext);
+    protected XmlElement buildSaveStateInner(WriteContext writecontext) throws IOException {
+        XmlElement xmlelement = super.buildSaveStateInner(writecontext);
         if (mnemonic != null) {
             writeString(xmlelement, "mnemonic", mnemonic);
         }
         if (menuElements != null) {
-            writeElements(xmlelement, writecontext, "menuElements", menuElements, true);
+            writeChild(xmlelement, writecontext, "menuElements", menuElements, true);
         }
         return xmlelement;
     }
@@ -65,7 +65,7 @@ public class MenuModel extends ModelElement35
         super.loadChildren(xmlelement, xmlreader, readoptions);
         // A missing mnemonic keeps the current value.
         setMnemonic(readString(xmlelement, "mnemonic", mnemonic));
-        ModelNode2 nodes[] = readNodes(xmlelement, xmlreader, "menuElements", (ModelNode2[]) null, true, readoptions);
+        ModelNode2 nodes[] = readChildren(xmlelement, xmlreader, "menuElements", (ModelNode2[]) null, true, readoptions);
         // No stored nodes sets the list to null rather than an empty list, and fires a change.
         if (nodes == null) {
             setMenuElements((ElementReference) null);
@@ -97,7 +97,7 @@ public class MenuModel extends ModelElement35
     }
 
     @Override
-    public String getStringProperty(String s) {
+    public String getPropertyValue(String s) {
         if ("mnemonic".equals(s)) {
             return getMnemonic();
         } else {
@@ -230,7 +230,7 @@ public class MenuModel extends ModelElement35
                     // even if registerElement or setRepository throws.
                     try {
                         views = newNodes[index].getModelViewArray();
-                        changetracker.registerElement(newNodes[index], false);
+                        changetracker.track(newNodes[index], false);
                         newNodes[index].setRepository(changetracker);
                     } finally {
                         if (views != null) {

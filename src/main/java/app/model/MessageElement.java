@@ -47,7 +47,7 @@ public class MessageElement extends ModelElement35 {
    /**
     * The "implementation" element.
     */
-   private ModelObject implementation = null;
+   private ModelNode2 implementation = null;
       
    /**
     * Bridges property changes from the implementation to the 
@@ -209,7 +209,7 @@ public class MessageElement extends ModelElement35 {
    /**
     * The "pmCreateDateTime" attribute, initialised from the defaults provider.
     */
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       
    /**
     * The "pmLastModified" attribute.
@@ -308,7 +308,7 @@ public class MessageElement extends ModelElement35 {
     * Sets the value of the "implementation" attribute. Only null or elements
     * of type BPImplWebService, BPImplOther or XPDLImplementation are accepted.
     */
-   public void setImplementation(ModelObject  newValue) {
+   public void setImplementation(ModelNode2  newValue) {
       // The comparison is by identity, so assigning the current object again does nothing. A value
       // with any other type name is ignored: no event is fired and the previous implementation
       // stays.
@@ -321,7 +321,7 @@ public class MessageElement extends ModelElement35 {
             || "BPImplOther".equals(newValue.getTypeName())
             || "XPDLImplementation".equals(newValue.getTypeName()));
          if (valid) {
-            ModelObject oldValue = implementation;
+            ModelNode2 oldValue = implementation;
             implementation = newValue;
             // Every setter in this class uses this order: commit, fire with the old and new
             // values, then register. Listeners are moved to the new value only after the event has
@@ -332,7 +332,7 @@ public class MessageElement extends ModelElement35 {
             // The listener is detached from the old value so that its later changes are no longer
             // reported under IMPLEMENTATION_KEY.
             if (oldValue != null) {
-               oldValue.removeListener(implementationListener);
+               oldValue.removeReferencedBy(implementationListener);
             }
             if (newValue != null) {
                // One TaggedValueListener is created on first use and reused for every later value.
@@ -340,12 +340,12 @@ public class MessageElement extends ModelElement35 {
                   implementationListener 
                      = new TaggedValueListener(this, IMPLEMENTATION_KEY);
                }
-               newValue.addListener(implementationListener);
+               newValue.addReferencedBy(implementationListener);
                // If the new value has a tracker, that tracker is attached to it again and set back
                // on it. A value without a tracker is left alone.
                ChangeTracker tracker = newValue.getChangeTracker();
                if (tracker != null) {
-                  tracker.attach(newValue, false);
+                  tracker.track(newValue, false);
                   newValue.setChangeTracker(tracker);
                }
             }
@@ -361,7 +361,7 @@ public class MessageElement extends ModelElement35 {
    /**
     * Returns the value of the "implementation" attribute.
     */
-   public ModelObject getImplementation() {
+   public ModelNode2 getImplementation() {
       return implementation;
    }
 
@@ -372,7 +372,7 @@ public class MessageElement extends ModelElement35 {
     * @return  a descriptor for this element's property of a particular name
     */
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String propName) {
+   public PropertyDescriptor getProperty(String propName) {
       // The palette types name the element types offered for each property. For the
       // implementation, this list must stay in step with the type names setImplementation accepts.
       if (IMPLEMENTATION_KEY.equals(propName)) {
@@ -486,7 +486,7 @@ public class MessageElement extends ModelElement35 {
       }
       else if (PM_CREATE_DATE_TIME_KEY.equals(propName)) {
          return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
-            "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime()); 
+            "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()); 
       }
       else if (PM_LAST_MODIFIED_KEY.equals(propName)) {
          return new StringProperty(this, PM_LAST_MODIFIED_KEY,
@@ -553,14 +553,14 @@ public class MessageElement extends ModelElement35 {
             paletteTypes, correlationsFactory);
       }
       else
-      return super.getPropertyDescriptor(propName);
+      return super.getProperty(propName);
    }
    
    /**
     * Returns the change listener for the given key (name).
     */
    @Override
-   public ChangeListener2 getChangeListener(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       // Each list listener is created on first request and cached in its field, so the list
       // setters add and remove the same instance. Any other key goes to the superclass.
       ChangeListener2 listener = null;
@@ -592,7 +592,7 @@ public class MessageElement extends ModelElement35 {
          listener = correlationsListener;
       }
       else
-         listener = super.getChangeListener(key);
+         listener = super.getReferenceProperty(key);
       return listener;
    }
    
@@ -612,21 +612,21 @@ public class MessageElement extends ModelElement35 {
       }
       // -1 is omitted, matching the field initialiser and the descriptor default.
       if (qualityScore != -1) {
-         writeAttribute(data, QUALITY_SCORE_KEY, qualityScore);
+         writeInt(data, QUALITY_SCORE_KEY, qualityScore);
       }
       if (qualityReason != null) {
-         writeAttribute(data, QUALITY_REASON_KEY, qualityReason);
+         writeString(data, QUALITY_REASON_KEY, qualityReason);
       }
       if (comments != null) {
          writeChild(data, context, COMMENTS_KEY, comments, true);
       }
       if (documentation != null) {
-         writeAttribute(data, DOCUMENTATION_KEY, documentation);
+         writeString(data, DOCUMENTATION_KEY, documentation);
       }
       // The plain documentation is stored under "documentation_plain" and is skipped only when it
       // equals the empty default. A null plain value is still written.
       if (documentationPlain == null || !documentationPlain.equals("")) {
-         writeAttribute(data, "documentation_plain", documentationPlain);
+         writeString(data, "documentation_plain", documentationPlain);
       }
       if (voices != null) {
          writeChild(data, context, VOICES_KEY, voices, true);
@@ -635,10 +635,10 @@ public class MessageElement extends ModelElement35 {
          writeChild(data, context, REFERENCES_KEY, references, true);
       }
       if (transitFrom != null) {
-         writeAttribute(data, TRANSIT_FROM_KEY, transitFrom);
+         writeString(data, TRANSIT_FROM_KEY, transitFrom);
       }
       if (transitTo != null) {
-         writeAttribute(data, TRANSIT_TO_KEY, transitTo);
+         writeString(data, TRANSIT_TO_KEY, transitTo);
       }
       if (pmStatus != null) {
          writeChild(data, context, PM_STATUS_KEY, pmStatus, false);
@@ -663,17 +663,17 @@ public class MessageElement extends ModelElement35 {
       }
       // pmAuthor and pmCreateDateTime are written even when null, unlike every other attribute
       // here.
-      writeAttribute(data, PM_AUTHOR_KEY, pmAuthor);
-      writeAttribute(data, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+      writeString(data, PM_AUTHOR_KEY, pmAuthor);
+      writeString(data, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
       if (pmLastModified != null) {
-         writeAttribute(data, PM_LAST_MODIFIED_KEY, pmLastModified);
+         writeString(data, PM_LAST_MODIFIED_KEY, pmLastModified);
       }
       if (userID != null) {
-         writeAttribute(data, USER_ID_KEY, userID);
+         writeString(data, USER_ID_KEY, userID);
       }
       // 0 is omitted, matching the field initialiser and the descriptor default.
       if (userIDLastNumericValue != 0) {
-         writeAttribute(data, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+         writeInt(data, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
       }
       if (fault != null) {
          writeChild(data, context, FAULT_KEY, fault, false);
@@ -684,7 +684,7 @@ public class MessageElement extends ModelElement35 {
       // Only true is written, so when the attribute is absent, loading falls back to the element's
       // current value.
       if (reply == true) {
-         writeAttribute(data, REPLY_KEY, reply);
+         writeBoolean(data, REPLY_KEY, reply);
       }
       if (partnerLink != null) {
          writeChild(data, context, PARTNER_LINK_KEY, partnerLink, false);
@@ -708,14 +708,13 @@ public class MessageElement extends ModelElement35 {
     * 
     */
    @Override
-   protected void loadChildren(XmlElement source, ReadContext context, 
-      ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement source, ReadContext context, ReadOptions options) throws IOException, ParseException {
       // Only owned children and plain attributes are read here. The pm values, fault, message,
       // partnerLink, operation and variable are read in loadExtras, which handles children that
       // refer to other model elements.
       super.loadChildren(source, context, options);
       
-      ModelObject loadedImplementation = 
+      ModelNode2 loadedImplementation = 
          readChild(source, context, IMPLEMENTATION_KEY, implementation, true, options);
       // A null result leaves the current implementation as it is rather than clearing it.
       if (loadedImplementation != null) {
@@ -724,11 +723,11 @@ public class MessageElement extends ModelElement35 {
       // Each attribute passes its current value as the fallback to readAttribute, and the value
       // goes through its setter, so a real change fires an event during loading.
       setQualityScore(
-         readAttribute(source, QUALITY_SCORE_KEY, qualityScore));
+         readInt(source, QUALITY_SCORE_KEY, qualityScore));
       setQualityReason(
-         readAttribute(source, QUALITY_REASON_KEY, qualityReason));
-      ModelObject[] loadedComments = readChildren(
-            source, context, COMMENTS_KEY, (ModelObject[])null, true, options);
+         readString(source, QUALITY_REASON_KEY, qualityReason));
+      ModelNode2[] loadedComments = readChildren(
+            source, context, COMMENTS_KEY, (ModelNode2[])null, true, options);
       // A missing comments child sets the list to null, which fires a change. Otherwise an empty
       // list is installed first. The loaded items are then appended through the field that
       // setComments has just assigned.
@@ -743,13 +742,13 @@ public class MessageElement extends ModelElement35 {
          }
       }
       setDocumentation(
-         readAttribute(source, DOCUMENTATION_KEY, documentation));
+         readString(source, DOCUMENTATION_KEY, documentation));
       setDocumentationPlain(
-         readAttribute(source, "documentation_plain", documentationPlain));
+         readString(source, "documentation_plain", documentationPlain));
       // loadedComments is reused for voices, references and correlations, and each gets the same
       // null-or-rebuild handling.
       loadedComments = readChildren(
-            source, context, VOICES_KEY, (ModelObject[])null, true, options);
+            source, context, VOICES_KEY, (ModelNode2[])null, true, options);
       if (loadedComments == null) {
          setVoices((VoiceList)null);
       }
@@ -761,7 +760,7 @@ public class MessageElement extends ModelElement35 {
          }
       }
       loadedComments = readChildren(
-            source, context, REFERENCES_KEY, (ModelObject[])null, true, options);
+            source, context, REFERENCES_KEY, (ModelNode2[])null, true, options);
       if (loadedComments == null) {
          setReferences((ReferenceList)null);
       }
@@ -773,26 +772,26 @@ public class MessageElement extends ModelElement35 {
          }
       }
       setTransitFrom(
-         readAttribute(source, TRANSIT_FROM_KEY, transitFrom));
+         readString(source, TRANSIT_FROM_KEY, transitFrom));
       setTransitTo(
-         readAttribute(source, TRANSIT_TO_KEY, transitTo));
+         readString(source, TRANSIT_TO_KEY, transitTo));
       // These two attributes use null as the read fallback instead of the current value, which was
       // taken from DefaultsProvider at construction. Every other attribute passes its current
       // value as the fallback.
       setPmAuthor(
-         readAttribute(source, PM_AUTHOR_KEY, (String)null));
+         readString(source, PM_AUTHOR_KEY, (String)null));
       setPmCreateDateTime(
-         readAttribute(source, PM_CREATE_DATE_TIME_KEY, (String)null));
+         readString(source, PM_CREATE_DATE_TIME_KEY, (String)null));
       setPmLastModified(
-         readAttribute(source, PM_LAST_MODIFIED_KEY, pmLastModified));
+         readString(source, PM_LAST_MODIFIED_KEY, pmLastModified));
       setUserID(
-         readAttribute(source, USER_ID_KEY, userID));
+         readString(source, USER_ID_KEY, userID));
       setUserIDLastNumericValue(
-         readAttribute(source, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+         readInt(source, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
       setReply(
-         readAttribute(source, REPLY_KEY, reply));
+         readBoolean(source, REPLY_KEY, reply));
       loadedComments = readChildren(
-            source, context, CORRELATIONS_KEY, (ModelObject[])null, true, options);
+            source, context, CORRELATIONS_KEY, (ModelNode2[])null, true, options);
       if (loadedComments == null) {
          setCorrelations((CorrelationList)null);
       }
@@ -809,8 +808,7 @@ public class MessageElement extends ModelElement35 {
     * Loads the child elements that refer to other elements of the model.
     */
    @Override
-   protected void loadExtras(XmlElement source, ReadContext context, 
-      ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement source, ReadContext context, ReadOptions options) throws IOException, ParseException {
       // Each reference is set only when one was read; otherwise the current value stays. The casts
       // throw ClassCastException if a child of an unexpected class is read.
       super.loadExtras(source, context, options);
@@ -883,7 +881,7 @@ public class MessageElement extends ModelElement35 {
     * given key (name).
     */
    @Override
-   public boolean setElementProperty(String key, ModelObject value) {
+   public boolean setElementProperty(String key, ModelNode2 value) {
       // Returns true whenever the key is handled here, even when setImplementation ignores the
       // value because of its type. The casts throw ClassCastException for a value of the wrong
       // class. Null passes every cast and clears the property.
@@ -948,7 +946,7 @@ public class MessageElement extends ModelElement35 {
     * by the given key (name).
     */
    @Override
-   public ModelObject getElementProperty(String key) {
+   public ModelNode2 getElementProperty(String key) {
       if (IMPLEMENTATION_KEY.equals(key)) {
          return getImplementation();
       }
@@ -996,7 +994,7 @@ public class MessageElement extends ModelElement35 {
     * Adds the given element to the property identified by the given key (name).
     */
    @Override
-   public boolean addElementProperty(String key, ModelObject value) {
+   public boolean addElementProperty(String key, ModelNode2 value) {
       // The implementation holds a single value, so adding replaces the current one exactly as
       // setElementProperty does.
       if (IMPLEMENTATION_KEY.equals(key)) {
@@ -1011,7 +1009,7 @@ public class MessageElement extends ModelElement35 {
     * Returns the element reference for the given name.
     */
    @Override
-   public ModelObject getElementRef(String key) {
+   public ModelNode2 getElementRef(String key) {
       if (IMPLEMENTATION_KEY.equals(key)) {
          return getImplementation();
       }
@@ -1023,7 +1021,7 @@ public class MessageElement extends ModelElement35 {
     * Returns whether any child element of this element is owned by the diagram.
     */
    @Override
-   protected boolean hasChildOwnedByDiagram() {
+   protected boolean isLocalOnly() {
       // The list fields are read directly rather than through the getters, so this check never
       // creates empty lists. Every member is cast to LinkableElement, and a member of another
       // class throws ClassCastException. Scanning stops at the first member owned by the diagram,
@@ -1069,7 +1067,7 @@ public class MessageElement extends ModelElement35 {
       // consulted only when no list member matched.
       return hasLinkedChild 
          || (implementation != null && implementation.isOwnedByDiagram())
-         || super.hasChildOwnedByDiagram();
+         || super.isLocalOnly();
    }
    
    /**
@@ -1207,25 +1205,25 @@ public class MessageElement extends ModelElement35 {
       // disposes the previous list.
       if (COMMENTS_KEY.equals(key)) {
          setComments((value == null) ? null : new CommentList(
-            (ElementList)value));
+            (ElementList3)value));
          return true;
       }
       else
       if (VOICES_KEY.equals(key)) {
          setVoices((value == null) ? null : new VoiceList(
-            (ElementList)value));
+            (ElementList3)value));
          return true;
       }
       else
       if (REFERENCES_KEY.equals(key)) {
          setReferences((value == null) ? null : new ReferenceList(
-            (ElementList)value));
+            (ElementList3)value));
          return true;
       }
       else
       if (CORRELATIONS_KEY.equals(key)) {
          setCorrelations((value == null) ? null : new CorrelationList(
-            (ElementList)value));
+            (ElementList3)value));
          return true;
       }
       else
@@ -1271,25 +1269,25 @@ public class MessageElement extends ModelElement35 {
       // Identical to setCollectionProperty: the whole list is replaced, not appended to.
       if (COMMENTS_KEY.equals(key)) {
          setComments((value == null) ? null : new CommentList(
-            (ElementList)value));
+            (ElementList3)value));
          return true;
       }
       else
       if (VOICES_KEY.equals(key)) {
          setVoices((value == null) ? null : new VoiceList(
-            (ElementList)value));
+            (ElementList3)value));
          return true;
       }
       else
       if (REFERENCES_KEY.equals(key)) {
          setReferences((value == null) ? null : new ReferenceList(
-            (ElementList)value));
+            (ElementList3)value));
          return true;
       }
       else
       if (CORRELATIONS_KEY.equals(key)) {
          setCorrelations((value == null) ? null : new CorrelationList(
-            (ElementList)value));
+            (ElementList3)value));
          return true;
       }
       else
@@ -1327,8 +1325,7 @@ public class MessageElement extends ModelElement35 {
     * Sets the factory used to create list items for the given property name.
     */
    @Override
-   public void setItemFactory(
-      String propName, ElementFactory5 factory) {
+   public void onChange(String propName, ElementFactory5 factory) {
       // The stored factories are handed to the ElementCommand descriptors in
       // getPropertyDescriptor, so set them before requesting those descriptors.
       if (COMMENTS_KEY.equals(propName)) {
@@ -1347,14 +1344,14 @@ public class MessageElement extends ModelElement35 {
          correlationsFactory = factory;
       }
       else
-         super.setItemFactory(propName, factory);
+         super.onChange(propName, factory);
    }
    
    /**
     * Sets the raw value of the string property identified by the given key (name).
     */
    @Override
-   public boolean setRawStringProperty(String key, String rawValue) {
+   public boolean setStringPropertyB(String key, String rawValue) {
       // The raw value goes to the documentation field, which then overrides the plain text
       // wherever resolveDocumentation is used.
       if (DOCUMENTATION_KEY.equals(key)) {
@@ -1362,7 +1359,7 @@ public class MessageElement extends ModelElement35 {
          return true;
       }
       else
-         return super.setRawStringProperty(key, rawValue);
+         return super.setStringPropertyB(key, rawValue);
    }
    
    /**
@@ -1481,7 +1478,7 @@ public class MessageElement extends ModelElement35 {
          // unregister listeners
          if (commentsListener != null) {
             int count;
-            ModelObject members[] = oldValue.getMembers();
+            ModelNode2 members[] = oldValue.getMembers();
             if (members == null) {
                count = 0;
             }
@@ -1489,15 +1486,15 @@ public class MessageElement extends ModelElement35 {
                count = members.length;
             }
             for (int i=0 ; i<count ; ++i) {
-               members[i].removeListener(commentsListener);
+               members[i].removeReferencedBy(commentsListener);
             }
          }
-         oldValue.dispose();
+         oldValue.release();
       }
          
       if (newValue != null) {
          int count;            
-         ModelObject members[] = newValue.getMembers();
+         ModelNode2 members[] = newValue.getMembers();
          if (members == null) {
             count = 0;
          }
@@ -1509,11 +1506,11 @@ public class MessageElement extends ModelElement35 {
          // added here is the same one removed when the list is replaced. A list with no members
          // leaves the listener unset.
          if (count > 0 && commentsListener == null) {
-            commentsListener = getChangeListener(COMMENTS_KEY);
+            commentsListener = getReferenceProperty(COMMENTS_KEY);
          }
          for (int i=0 ; i<count ; ++i) {
             // register listeners
-            members[i].addListener(commentsListener);
+            members[i].addReferencedBy(commentsListener);
             
             // re-attach the change tracker
             ChangeTracker tracker = members[i].getChangeTracker();
@@ -1524,16 +1521,16 @@ public class MessageElement extends ModelElement35 {
                // getSubscriptions throws or returns null, nothing is restored.
                Subscription subscriptions[] = null;
                try {
-                  subscriptions = members[i].getSubscriptions();
-                  tracker.attach(members[i], false);
+                  subscriptions = members[i].getModelViewArray();
+                  tracker.track(members[i], false);
                   members[i].setChangeTracker(tracker);
                }
                finally {
                   if (subscriptions != null) {
                      // re-establish subscriptions
-                     members[i].clearSubscriptions();
+                     members[i].clearViewsNoCheck();
                      for (int j=0; j<subscriptions.length; ++j){
-                        members[i].addSubscription(subscriptions[j]);
+                        members[i].addModelView(subscriptions[j]);
                      }
                   }
                }
@@ -1541,7 +1538,7 @@ public class MessageElement extends ModelElement35 {
          }
          // Ownership is set only after every member has its listener and tracker, and it is passed
          // the key under which this element holds the list.
-         newValue.setOwner(this, COMMENTS_KEY, true);
+         newValue.attach(this, COMMENTS_KEY, true);
       }
       else {
          // Clearing the list also drops the listener. The next non-empty list gets one again from
@@ -1680,7 +1677,7 @@ public class MessageElement extends ModelElement35 {
          // unregister listeners
          if (voicesListener != null) {
             int count;
-            ModelObject members[] = oldValue.getMembers();
+            ModelNode2 members[] = oldValue.getMembers();
             if (members == null) {
                count = 0;
             }
@@ -1689,15 +1686,15 @@ public class MessageElement extends ModelElement35 {
             }
             for (int i=0 ; i<count ; ++i) {
                // Same listener removal and disposal as in setComments.
-               members[i].removeListener(voicesListener);
+               members[i].removeReferencedBy(voicesListener);
             }
          }
-         oldValue.dispose();
+         oldValue.release();
       }
          
       if (newValue != null) {
          int count;            
-         ModelObject members[] = newValue.getMembers();
+         ModelNode2 members[] = newValue.getMembers();
          if (members == null) {
             count = 0;
          }
@@ -1706,11 +1703,11 @@ public class MessageElement extends ModelElement35 {
          }
             
          if (count > 0 && voicesListener == null) {
-            voicesListener = getChangeListener(VOICES_KEY);
+            voicesListener = getReferenceProperty(VOICES_KEY);
          }
          for (int i=0 ; i<count ; ++i) {
             // register listeners
-            members[i].addListener(voicesListener);
+            members[i].addReferencedBy(voicesListener);
             
             // re-attach the change tracker
             ChangeTracker tracker = members[i].getChangeTracker();
@@ -1719,22 +1716,22 @@ public class MessageElement extends ModelElement35 {
                // setComments.
                Subscription subscriptions[] = null;
                try {
-                  subscriptions = members[i].getSubscriptions();
-                  tracker.attach(members[i], false);
+                  subscriptions = members[i].getModelViewArray();
+                  tracker.track(members[i], false);
                   members[i].setChangeTracker(tracker);
                }
                finally {
                   if (subscriptions != null) {
                      // re-establish subscriptions
-                     members[i].clearSubscriptions();
+                     members[i].clearViewsNoCheck();
                      for (int j=0; j<subscriptions.length; ++j){
-                        members[i].addSubscription(subscriptions[j]);
+                        members[i].addModelView(subscriptions[j]);
                      }
                   }
                }
             }
          }
-         newValue.setOwner(this, VOICES_KEY, true);
+         newValue.attach(this, VOICES_KEY, true);
       }
       else {
          voicesListener = null;
@@ -1788,7 +1785,7 @@ public class MessageElement extends ModelElement35 {
          // unregister listeners
          if (referencesListener != null) {
             int count;
-            ModelObject members[] = oldValue.getMembers();
+            ModelNode2 members[] = oldValue.getMembers();
             if (members == null) {
                count = 0;
             }
@@ -1797,15 +1794,15 @@ public class MessageElement extends ModelElement35 {
             }
             for (int i=0 ; i<count ; ++i) {
                // Same listener removal and disposal as in setComments.
-               members[i].removeListener(referencesListener);
+               members[i].removeReferencedBy(referencesListener);
             }
          }
-         oldValue.dispose();
+         oldValue.release();
       }
          
       if (newValue != null) {
          int count;            
-         ModelObject members[] = newValue.getMembers();
+         ModelNode2 members[] = newValue.getMembers();
          if (members == null) {
             count = 0;
          }
@@ -1814,11 +1811,11 @@ public class MessageElement extends ModelElement35 {
          }
             
          if (count > 0 && referencesListener == null) {
-            referencesListener = getChangeListener(REFERENCES_KEY);
+            referencesListener = getReferenceProperty(REFERENCES_KEY);
          }
          for (int i=0 ; i<count ; ++i) {
             // register listeners
-            members[i].addListener(referencesListener);
+            members[i].addReferencedBy(referencesListener);
             
             // re-attach the change tracker
             ChangeTracker tracker = members[i].getChangeTracker();
@@ -1827,22 +1824,22 @@ public class MessageElement extends ModelElement35 {
                // setComments.
                Subscription subscriptions[] = null;
                try {
-                  subscriptions = members[i].getSubscriptions();
-                  tracker.attach(members[i], false);
+                  subscriptions = members[i].getModelViewArray();
+                  tracker.track(members[i], false);
                   members[i].setChangeTracker(tracker);
                }
                finally {
                   if (subscriptions != null) {
                      // re-establish subscriptions
-                     members[i].clearSubscriptions();
+                     members[i].clearViewsNoCheck();
                      for (int j=0; j<subscriptions.length; ++j){
-                        members[i].addSubscription(subscriptions[j]);
+                        members[i].addModelView(subscriptions[j]);
                      }
                   }
                }
             }
          }
-         newValue.setOwner(this, REFERENCES_KEY, true);
+         newValue.attach(this, REFERENCES_KEY, true);
       }
       else {
          referencesListener = null;
@@ -1926,14 +1923,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(PM_STATUS_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmStatusListener);
+            oldValue.removeReferencedBy(pmStatusListener);
          }
          if (newValue != null) {
             if (pmStatusListener == null) {
                pmStatusListener = 
                   new PmListener(this, PM_STATUS_KEY);
             }
-            newValue.addListener(pmStatusListener);
+            newValue.addReferencedBy(pmStatusListener);
          }
          else {
             pmStatusListener = null;
@@ -1959,14 +1956,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(PM_DIFFICULTY_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyListener);
+            oldValue.removeReferencedBy(pmDifficultyListener);
          }
          if (newValue != null) {
             if (pmDifficultyListener == null) {
                pmDifficultyListener = 
                   new PmListener(this, PM_DIFFICULTY_KEY);
             }
-            newValue.addListener(pmDifficultyListener);
+            newValue.addReferencedBy(pmDifficultyListener);
          }
          else {
             pmDifficultyListener = null;
@@ -1992,14 +1989,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(PM_PRIORITY_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmPriorityListener);
+            oldValue.removeReferencedBy(pmPriorityListener);
          }
          if (newValue != null) {
             if (pmPriorityListener == null) {
                pmPriorityListener = 
                   new PmListener(this, PM_PRIORITY_KEY);
             }
-            newValue.addListener(pmPriorityListener);
+            newValue.addReferencedBy(pmPriorityListener);
          }
          else {
             pmPriorityListener = null;
@@ -2025,14 +2022,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(PM_VERSION_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmVersionListener);
+            oldValue.removeReferencedBy(pmVersionListener);
          }
          if (newValue != null) {
             if (pmVersionListener == null) {
                pmVersionListener = 
                   new PmListener(this, PM_VERSION_KEY);
             }
-            newValue.addListener(pmVersionListener);
+            newValue.addReferencedBy(pmVersionListener);
          }
          else {
             pmVersionListener = null;
@@ -2058,14 +2055,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(PM_ITERATION_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmIterationListener);
+            oldValue.removeReferencedBy(pmIterationListener);
          }
          if (newValue != null) {
             if (pmIterationListener == null) {
                pmIterationListener = 
                   new PmListener(this, PM_ITERATION_KEY);
             }
-            newValue.addListener(pmIterationListener);
+            newValue.addReferencedBy(pmIterationListener);
          }
          else {
             pmIterationListener = null;
@@ -2091,14 +2088,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(PM_PHASE_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmPhaseListener);
+            oldValue.removeReferencedBy(pmPhaseListener);
          }
          if (newValue != null) {
             if (pmPhaseListener == null) {
                pmPhaseListener = 
                   new PmListener(this, PM_PHASE_KEY);
             }
-            newValue.addListener(pmPhaseListener);
+            newValue.addReferencedBy(pmPhaseListener);
          }
          else {
             pmPhaseListener = null;
@@ -2124,14 +2121,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(PM_DISCIPLINE_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineListener);
+            oldValue.removeReferencedBy(pmDisciplineListener);
          }
          if (newValue != null) {
             if (pmDisciplineListener == null) {
                pmDisciplineListener = 
                   new PmListener(this, PM_DISCIPLINE_KEY);
             }
-            newValue.addListener(pmDisciplineListener);
+            newValue.addReferencedBy(pmDisciplineListener);
          }
          else {
             pmDisciplineListener = null;
@@ -2274,14 +2271,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(FAULT_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(faultListener);
+            oldValue.removeReferencedBy(faultListener);
          }
          if (newValue != null) {
             if (faultListener == null) {
                faultListener = 
                   new PmListener(this, FAULT_KEY);
             }
-            newValue.addListener(faultListener);
+            newValue.addReferencedBy(faultListener);
          }
          else {
             faultListener = null;
@@ -2307,14 +2304,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(MESSAGE_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(messageListener);
+            oldValue.removeReferencedBy(messageListener);
          }
          if (newValue != null) {
             if (messageListener == null) {
                messageListener = 
                   new PmListener(this, MESSAGE_KEY);
             }
-            newValue.addListener(messageListener);
+            newValue.addReferencedBy(messageListener);
          }
          else {
             messageListener = null;
@@ -2361,14 +2358,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(PARTNER_LINK_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(partnerLinkListener);
+            oldValue.removeReferencedBy(partnerLinkListener);
          }
          if (newValue != null) {
             if (partnerLinkListener == null) {
                partnerLinkListener = 
                   new PmListener(this, PARTNER_LINK_KEY);
             }
-            newValue.addListener(partnerLinkListener);
+            newValue.addReferencedBy(partnerLinkListener);
          }
          else {
             partnerLinkListener = null;
@@ -2394,14 +2391,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(OPERATION_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(operationListener);
+            oldValue.removeReferencedBy(operationListener);
          }
          if (newValue != null) {
             if (operationListener == null) {
                operationListener = 
                   new PmListener(this, OPERATION_KEY);
             }
-            newValue.addListener(operationListener);
+            newValue.addReferencedBy(operationListener);
          }
          else {
             operationListener = null;
@@ -2427,14 +2424,14 @@ public class MessageElement extends ModelElement35 {
          fireChange(VARIABLE_KEY, oldValue, newValue);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(variableListener);
+            oldValue.removeReferencedBy(variableListener);
          }
          if (newValue != null) {
             if (variableListener == null) {
                variableListener = 
                   new PmListener(this, VARIABLE_KEY);
             }
-            newValue.addListener(variableListener);
+            newValue.addReferencedBy(variableListener);
          }
          else {
             variableListener = null;
@@ -2476,7 +2473,7 @@ public class MessageElement extends ModelElement35 {
          // unregister listeners
          if (correlationsListener != null) {
             int count;
-            ModelObject members[] = oldValue.getMembers();
+            ModelNode2 members[] = oldValue.getMembers();
             if (members == null) {
                count = 0;
             }
@@ -2485,7 +2482,7 @@ public class MessageElement extends ModelElement35 {
             }
             for (int i=0 ; i<count ; ++i) {
                // Same listener removal and disposal as in setComments.
-               members[i].removeListener(correlationsListener);
+               members[i].removeReferencedBy(correlationsListener);
             }
          }
          oldValue.dispose();
@@ -2493,7 +2490,7 @@ public class MessageElement extends ModelElement35 {
          
       if (newValue != null) {
          int count;            
-         ModelObject members[] = newValue.getMembers();
+         ModelNode2 members[] = newValue.getMembers();
          if (members == null) {
             count = 0;
          }
@@ -2502,11 +2499,11 @@ public class MessageElement extends ModelElement35 {
          }
             
          if (count > 0 && correlationsListener == null) {
-            correlationsListener = getChangeListener(CORRELATIONS_KEY);
+            correlationsListener = getReferenceProperty(CORRELATIONS_KEY);
          }
          for (int i=0 ; i<count ; ++i) {
             // register listeners
-            members[i].addListener(correlationsListener);
+            members[i].addReferencedBy(correlationsListener);
             
             // re-attach the change tracker
             ChangeTracker tracker = members[i].getChangeTracker();
@@ -2515,22 +2512,22 @@ public class MessageElement extends ModelElement35 {
                // setComments.
                Subscription subscriptions[] = null;
                try {
-                  subscriptions = members[i].getSubscriptions();
-                  tracker.attach(members[i], false);
+                  subscriptions = members[i].getModelViewArray();
+                  tracker.track(members[i], false);
                   members[i].setChangeTracker(tracker);
                }
                finally {
                   if (subscriptions != null) {
                      // re-establish subscriptions
-                     members[i].clearSubscriptions();
+                     members[i].clearViewsNoCheck();
                      for (int j=0; j<subscriptions.length; ++j){
-                        members[i].addSubscription(subscriptions[j]);
+                        members[i].addModelView(subscriptions[j]);
                      }
                   }
                }
             }
          }
-         newValue.setOwner(this, CORRELATIONS_KEY, true);
+         newValue.attach(this, CORRELATIONS_KEY, true);
       }
       else {
          correlationsListener = null;

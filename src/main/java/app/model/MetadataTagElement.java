@@ -50,26 +50,26 @@ public class MetadataTagElement
     // The attribute is written when the tag is null or non-empty. The default empty tag is
     // omitted.
     if (metadataTag == null || !metadataTag.equals("")) {
-      putAttribute(element, METADATA_TAG_KEY, metadataTag);
+      writeString(element, METADATA_TAG_KEY, metadataTag);
     }
 
     // Written only when true. A missing attribute reads back as the current value, which is false
     // on a new instance.
     if(constFlag){
-      putBooleanAttribute(element, CONST_KEY, constFlag);
+      writeBoolean(element, CONST_KEY, constFlag);
     }
 
     return element;
   }
 
   @Override
-  protected void readChild(XmlElement element,
+  protected void loadExtras(XmlElement element,
                    ReadContext readContext,
                    ReadOptions options) throws
       IOException,
       ParseException {
 
-    super.readChild(element, readContext, options);
+    super.loadExtras(element, readContext, options);
 
     // The current values serve as defaults, so any attribute absent from the XML leaves that field
     // unchanged.
@@ -162,7 +162,7 @@ public class MetadataTagElement
       boolean oldFlag = this.constFlag;
       this.constFlag = constFlag;
       registerChange();
-      fireBooleanPropertyChange(CONST_KEY, oldFlag, constFlag);
+      fireBoolChange(CONST_KEY, oldFlag, constFlag);
       registerChange();
     }
   }

@@ -126,7 +126,7 @@ public class MindMapElement extends ModelElement {
                 }
             }
             // clear old list
-            orig.clear();
+            orig.release();
         }
         // if mewValue  wasnt null
         if (newValue != null) {
@@ -146,7 +146,7 @@ public class MindMapElement extends ModelElement {
             // Stereotypes are attached with false, while comments, voices and references pass
             // true. Stereotype elements also skip the change tracking and view restore that those
             // three setters do per element.
-            newValue.attachTo(this, STEREOTYPES, false);
+            newValue.attach(this, STEREOTYPES, false);
         }// now, if new value was null
         else {
             // there is no intersting object
@@ -324,22 +324,22 @@ public class MindMapElement extends ModelElement {
             this.writeChild(retval, writeContext, TAGGED_VALUES, this.taggedValues, true);
         }
         if (this.qualityScore != -1) {
-            this.writeProperty(retval, QUALITY_SCORE, this.qualityScore);
+            this.writeInt(retval, QUALITY_SCORE, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeProperty(retval, QUALITY_REASON, this.qualityReason);
+            this.writeString(retval, QUALITY_REASON, this.qualityReason);
         }
         if (this.comments != null) {
             this.writeChild(retval, writeContext, COMMENTS, this.comments, true);
         }
         if (this.documentation != null) {
-            this.writeProperty(retval, DOCUMENTATION, this.documentation);
+            this.writeString(retval, DOCUMENTATION, this.documentation);
         }
         // Plain documentation is written when it is null or non-empty; only the empty string, the
         // field's starting value, is left out. The "documentation_plain" key must match the one
         // read in loadChildren.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeProperty(retval, "documentation_plain", this.documentationPlain);
+            this.writeString(retval, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             this.writeChild(retval, writeContext, VOICES, this.voices, true);
@@ -348,10 +348,10 @@ public class MindMapElement extends ModelElement {
             this.writeChild(retval, writeContext, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
-            this.writeProperty(retval, TRANSIT_FROM, this.transitFrom);
+            this.writeString(retval, TRANSIT_FROM, this.transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeProperty(retval, TRANSIT_TO, this.transitTo);
+            this.writeString(retval, TRANSIT_TO, this.transitTo);
         }
         if (this.pmStatus != null) {
             this.writeChild(retval, writeContext, PM_STATUS, this.pmStatus, false);
@@ -376,16 +376,16 @@ public class MindMapElement extends ModelElement {
         }
         // Author and creation time are always written. loadChildren reads these two with a null
         // fallback, not the current field value as it does for the other strings.
-        this.writeProperty(retval, PM_AUTHOR, this.pmAuthor);
-        this.writeProperty(retval, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        this.writeString(retval, PM_AUTHOR, this.pmAuthor);
+        this.writeString(retval, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeProperty(retval, PM_LAST_MODIFIED, this.pmLastModified);
+            this.writeString(retval, PM_LAST_MODIFIED, this.pmLastModified);
         }
         if (this.userID != null) {
-            this.writeProperty(retval, USER_ID, this.userID);
+            this.writeString(retval, USER_ID, this.userID);
         }
         if (this.userIDLastNumericValue != 0) {
-            this.writeProperty(retval, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+            this.writeInt(retval, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
         }
         return retval;
     }
@@ -412,7 +412,7 @@ public class MindMapElement extends ModelElement {
         // Scalars pass the current field value as the fallback to readInt and readString.
         setQualityScore(readInt(xmlSelf, QUALITY_SCORE, this.qualityScore));
         setQualityReason(readString(xmlSelf, QUALITY_REASON, this.qualityReason));
-        ModelNode[] cldrn;
+        ModelNode2[] cldrn;
         int num;
         // The new list is installed while still empty and filled afterwards, so the per-element
         // loop in setComments runs over no items. Only the list's own add sees them. An empty
@@ -488,7 +488,7 @@ public class MindMapElement extends ModelElement {
         // superclass extras. A null stereotype read clears the list, but a null pm value leaves
         // the current one in place.
         super.loadExtras(xmlSelf, readContext, readOptions);
-        ModelNode[] cldrn;
+        ModelNode2[] cldrn;
         int num;
         cldrn = readChildren(xmlSelf, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
         if (cldrn == null) {
@@ -628,7 +628,7 @@ public class MindMapElement extends ModelElement {
      * @return The value if we know about it, otherwise the superclass's value.
      */
     @Override
-    public ModelNode getElementProperty(String propName) {
+    public ModelNode2 getElementProperty(String propName) {
         if (TAGGED_VALUES.equals(propName)) {
             return getTaggedValues();
         }
@@ -673,7 +673,7 @@ public class MindMapElement extends ModelElement {
      * @return The value if we know about it, otherwise the superclass's value.
      */
     @Override
-    public ModelNode getElementRef(String propName) {
+    public ModelNode2 getElementRef(String propName) {
         // May return null, because tagged values are not created on demand.
         if (TAGGED_VALUES.equals(propName)) {
             return getTaggedValues();
@@ -871,7 +871,7 @@ public class MindMapElement extends ModelElement {
 
     // remembers the factory handed to the descriptor of the named collection
     @Override
-    public void onChange(String name, ListElementFactory factory) {
+    public void onChange(String name, ElementFactory5 factory) {
         // Stores the factory that getPropertyDescriptor hands to the Comments, Voices or
         // References descriptor. Until this has run for a name, that descriptor gets null. Each
         // call replaces the previous factory.
@@ -938,7 +938,7 @@ public class MindMapElement extends ModelElement {
             newval.addReferencedBy(this.taggedValuesListener);
             ChangeTracker cm = newval.getRepository();
             if (cm != null) {
-                cm.trackChange(newval, false);
+                cm.track(newval, false);
                 newval.setRepository(cm);
             }
         } else {
@@ -1020,7 +1020,7 @@ public class MindMapElement extends ModelElement {
                 }
             }
             // clear old list
-            orig.clear();
+            orig.release();
         }
         // if mewValue  wasnt null
         if (newValue != null) {
@@ -1049,7 +1049,7 @@ public class MindMapElement extends ModelElement {
                 if (cm != null) {
                     try {
                         vHolder = elems[i].getModelViewArray();
-                        cm.trackChange(elems[i], false);
+                        cm.track(elems[i], false);
                         elems[i].setRepository(cm);
                     } finally {
                         // The restore clears the views without checks and re-adds the saved
@@ -1064,7 +1064,7 @@ public class MindMapElement extends ModelElement {
                     }
                 }
             }
-            newValue.attachTo(this, COMMENTS, true);
+            newValue.attach(this, COMMENTS, true);
         }// now, if new value was null
         else {
             // there is no intersting object
@@ -1199,7 +1199,7 @@ public class MindMapElement extends ModelElement {
                 }
             }
             // clear old list
-            orig.clear();
+            orig.release();
         }
         // if mewValue  wasnt null
         if (newValue != null) {
@@ -1224,7 +1224,7 @@ public class MindMapElement extends ModelElement {
                 if (cm != null) {
                     try {
                         vHolder = elems[i].getModelViewArray();
-                        cm.trackChange(elems[i], false);
+                        cm.track(elems[i], false);
                         elems[i].setRepository(cm);
                     } finally {
                         if (vHolder != null) {
@@ -1236,7 +1236,7 @@ public class MindMapElement extends ModelElement {
                     }
                 }
             }
-            newValue.attachTo(this, VOICES, true);
+            newValue.attach(this, VOICES, true);
         }// now, if new value was null
         else {
             // there is no intersting object
@@ -1290,7 +1290,7 @@ public class MindMapElement extends ModelElement {
                 }
             }
             // clear old list
-            orig.clear();
+            orig.release();
         }
         // if mewValue  wasnt null
         if (newValue != null) {
@@ -1315,7 +1315,7 @@ public class MindMapElement extends ModelElement {
                 if (cm != null) {
                     try {
                         vHolder = elems[i].getModelViewArray();
-                        cm.trackChange(elems[i], false);
+                        cm.track(elems[i], false);
                         elems[i].setRepository(cm);
                     } finally {
                         if (vHolder != null) {
@@ -1327,7 +1327,7 @@ public class MindMapElement extends ModelElement {
                     }
                 }
             }
-            newValue.attachTo(this, REFERENCES, true);
+            newValue.attach(this, REFERENCES, true);
         }// now, if new value was null
         else {
             // there is no intersting object

@@ -79,8 +79,8 @@ public class Model extends ModelElement {
     /**
      * Author and creation time are taken from AuthoringDefaults when the element is created.
      */
-    private String pmAuthorName = AuthoringDefaults.getInstance().getAuthor();
-    private String pmCreateDateTimeValue = AuthoringDefaults.getInstance().getDateTime();
+    private String pmAuthorName = DefaultsProvider.getInstance().getAuthor();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDateTime();
     private String pmLastModifiedValue = null;
     private String userIdValue = null;
     /**
@@ -199,9 +199,9 @@ public class Model extends ModelElement {
         } else if (Model.PM_DISCIPLINE_KEY.equals(name)) {
             return new EnumPropertyDescriptor(this, Model.PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
         } else if (Model.PM_AUTHOR_KEY.equals(name)) {
-            return new StringProperty(this, Model.PM_AUTHOR_KEY, "Pm Author", true, AuthoringDefaults.getInstance().getAuthor());
+            return new StringProperty(this, Model.PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
         } else if (Model.PM_CREATE_DATE_TIME_KEY.equals(name)) {
-            return new StringProperty(this, Model.PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, AuthoringDefaults.getInstance().getDateTime());
+            return new StringProperty(this, Model.PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
         } else if (Model.PM_LAST_MODIFIED_KEY.equals(name)) {
             return new StringProperty(this, Model.PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, (String) null);
         } else if (Model.USER_ID_KEY.equals(name)) {
@@ -270,21 +270,21 @@ public class Model extends ModelElement {
         }
         // -1 is the unset quality score, matching the descriptor default, so it is not written.
         if (this.qualityScoreValue != -1) {
-            writeValue(element, Model.QUALITY_SCORE_KEY, this.qualityScoreValue);
+            writeInt(element, Model.QUALITY_SCORE_KEY, this.qualityScoreValue);
         }
         if (this.qualityReasonText != null) {
-            writeValue(element, Model.QUALITY_REASON_KEY, this.qualityReasonText);
+            writeString(element, Model.QUALITY_REASON_KEY, this.qualityReasonText);
         }
         if (this.commentList != null) {
             writeChild(element, context, Model.COMMENTS_KEY, this.commentList, true);
         }
         if (this.documentationText != null) {
-            writeValue(element, Model.DOCUMENTATION_KEY, this.documentationText);
+            writeString(element, Model.DOCUMENTATION_KEY, this.documentationText);
         }
         // The plain text is written whenever it is not the empty string, which includes null; the
         // other optional values are skipped when null.
         if (this.documentationPlainText == null || !this.documentationPlainText.equals("")) {
-            writeValue(element, "documentation_plain", this.documentationPlainText);
+            writeString(element, "documentation_plain", this.documentationPlainText);
         }
         if (this.voiceList != null) {
             writeChild(element, context, Model.VOICES_KEY, this.voiceList, true);
@@ -293,10 +293,10 @@ public class Model extends ModelElement {
             writeChild(element, context, Model.REFERENCES_KEY, this.referenceList, true);
         }
         if (this.transitFromName != null) {
-            writeValue(element, Model.TRANSIT_FROM_KEY, this.transitFromName);
+            writeString(element, Model.TRANSIT_FROM_KEY, this.transitFromName);
         }
         if (this.transitToName != null) {
-            writeValue(element, Model.TRANSIT_TO_KEY, this.transitToName);
+            writeString(element, Model.TRANSIT_TO_KEY, this.transitToName);
         }
         if (this.pmStatusValue != null) {
             writeChild(element, context, Model.PM_STATUS_KEY, this.pmStatusValue, false);
@@ -320,17 +320,17 @@ public class Model extends ModelElement {
             writeChild(element, context, Model.PM_DISCIPLINE_KEY, this.pmDisciplineValue, false);
         }
         // Author and creation time are always written, even when null.
-        writeValue(element, Model.PM_AUTHOR_KEY, this.pmAuthorName);
-        writeValue(element, Model.PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTimeValue);
+        writeString(element, Model.PM_AUTHOR_KEY, this.pmAuthorName);
+        writeString(element, Model.PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTimeValue);
         if (this.pmLastModifiedValue != null) {
-            writeValue(element, Model.PM_LAST_MODIFIED_KEY, this.pmLastModifiedValue);
+            writeString(element, Model.PM_LAST_MODIFIED_KEY, this.pmLastModifiedValue);
         }
         if (this.userIdValue != null) {
-            writeValue(element, Model.USER_ID_KEY, this.userIdValue);
+            writeString(element, Model.USER_ID_KEY, this.userIdValue);
         }
         // 0 is the unset counter, matching the descriptor default, so it is not written.
         if (this.userIdLastNumericValue != 0) {
-            writeValue(element, Model.USER_ID_LAST_NUMERIC_KEY, this.userIdLastNumericValue);
+            writeInt(element, Model.USER_ID_LAST_NUMERIC_KEY, this.userIdLastNumericValue);
         }
         if (this.modelValue != null) {
             writeChild(element, context, Model.MODEL_KEY, this.modelValue, false);
@@ -351,8 +351,8 @@ public class Model extends ModelElement {
             this.setTaggedValues(taggedValueList2);
         }
         // Each default is the current field value, so a missing key leaves that field as it is.
-        this.setQualityScore(readValue(element, Model.QUALITY_SCORE_KEY, this.qualityScoreValue));
-        this.setQualityReason(readValue(element, Model.QUALITY_REASON_KEY, this.qualityReasonText));
+        this.setQualityScore(readInt(element, Model.QUALITY_SCORE_KEY, this.qualityScoreValue));
+        this.setQualityReason(readString(element, Model.QUALITY_REASON_KEY, this.qualityReasonText));
         // A missing comments child clears the list. Otherwise a fresh list is installed through
         // the setter before the loaded items are added to it.
         ModelNode2[] comments = readChildren(element, context, Model.COMMENTS_KEY, (ModelNode2[]) null, true, options);
@@ -365,8 +365,8 @@ public class Model extends ModelElement {
                 this.commentList.add(comments[i]);
             }
         }
-        this.setDocumentation(readValue(element, Model.DOCUMENTATION_KEY, this.documentationText));
-        this.setDocumentationPlain(readValue(element, "documentation_plain", this.documentationPlainText));
+        this.setDocumentation(readString(element, Model.DOCUMENTATION_KEY, this.documentationText));
+        this.setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlainText));
         ModelNode2[] voices = readChildren(element, context, Model.VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voices == null) {
             this.setVoices((VoiceList) null);
@@ -387,17 +387,17 @@ public class Model extends ModelElement {
                 this.referenceList.add(references[i]);
             }
         }
-        this.setTransitFrom(readValue(element, Model.TRANSIT_FROM_KEY, this.transitFromName));
-        this.setTransitTo(readValue(element, Model.TRANSIT_TO_KEY, this.transitToName));
+        this.setTransitFrom(readString(element, Model.TRANSIT_FROM_KEY, this.transitFromName));
+        this.setTransitTo(readString(element, Model.TRANSIT_TO_KEY, this.transitToName));
         // These two defaults are null rather than the current value, so a file without them clears
         // the author and creation time set at construction.
-        this.setPmAuthor(readValue(element, Model.PM_AUTHOR_KEY, (String) null));
-        this.setPmCreateDateTime(readValue(element, Model.PM_CREATE_DATE_TIME_KEY, (String) null));
-        this.setPmLastModified(readValue(element, Model.PM_LAST_MODIFIED_KEY, this.pmLastModifiedValue));
-        this.setUserId(readValue(element, Model.USER_ID_KEY, this.userIdValue));
+        this.setPmAuthor(readString(element, Model.PM_AUTHOR_KEY, (String) null));
+        this.setPmCreateDateTime(readString(element, Model.PM_CREATE_DATE_TIME_KEY, (String) null));
+        this.setPmLastModified(readString(element, Model.PM_LAST_MODIFIED_KEY, this.pmLastModifiedValue));
+        this.setUserId(readString(element, Model.USER_ID_KEY, this.userIdValue));
         // Loading a user ID through setUserId also reaches ElementIdManager whenever the value
         // differs from the current one.
-        this.setUserIdLastNumericValue(readValue(element, Model.USER_ID_LAST_NUMERIC_KEY, this.userIdLastNumericValue));
+        this.setUserIdLastNumericValue(readInt(element, Model.USER_ID_LAST_NUMERIC_KEY, this.userIdLastNumericValue));
     }
 
     /**
@@ -449,7 +449,7 @@ public class Model extends ModelElement {
         }
         // Only a non-null model is applied, and setModel still ignores any type outside its
         // accepted set.
-        ModelNode modelValue2 = readChild(element, context, Model.MODEL_KEY, this.modelValue, false, options);
+        ModelNode2 modelValue2 = readChild(element, context, Model.MODEL_KEY, this.modelValue, false, options);
         if (modelValue2 != null) {
             this.setModel(modelValue2);
         }
@@ -496,7 +496,7 @@ public class Model extends ModelElement {
      * ClassCastException.
      */
     @Override
-    public boolean setElementProperty(String key, ModelNode modelNode) {
+    public boolean setElementProperty(String key, ModelNode2 modelNode) {
         if (Model.TAGGED_VALUES_KEY.equals(key)) {
             this.setTaggedValues((TaggedValueList) modelNode);
             return true;
@@ -530,7 +530,7 @@ public class Model extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (Model.TAGGED_VALUES_KEY.equals(key)) {
             return this.getTaggedValues();
         } else if (Model.PM_STATUS_KEY.equals(key)) {
@@ -558,7 +558,7 @@ public class Model extends ModelElement {
      * Tagged values replace the whole list here; any other key goes to the superclass.
      */
     @Override
-    public boolean addElementProperty(String key, ModelNode modelNode) {
+    public boolean addElementProperty(String key, ModelNode2 modelNode) {
         if (Model.TAGGED_VALUES_KEY.equals(key)) {
             this.setTaggedValues((TaggedValueList) modelNode);
             return true;
@@ -568,7 +568,7 @@ public class Model extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementRef(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (Model.TAGGED_VALUES_KEY.equals(key)) {
             return this.getTaggedValues();
         }
@@ -711,7 +711,7 @@ public class Model extends ModelElement {
      * matching type.
      */
     @Override
-    public boolean setListProperty(String key, ElementReference stringProperty) {
+    public boolean addCollectionProperty(String key, ElementReference stringProperty) {
         if (Model.COMMENTS_KEY.equals(key)) {
             this.setComments((stringProperty == null) ? null : new CommentList((ElementList3) stringProperty));
             return true;
@@ -723,7 +723,7 @@ public class Model extends ModelElement {
             return true;
         }
 
-        return super.setListProperty(key, stringProperty);
+        return super.addCollectionProperty(key, stringProperty);
     }
 
     @Override
@@ -757,13 +757,13 @@ public class Model extends ModelElement {
     }
 
     @Override
-    public boolean setRichStringProperty(String key, String stringProperty) {
+    public boolean setStringPropertyB(String key, String stringProperty) {
         if (Model.DOCUMENTATION_KEY.equals(key)) {
             this.setDocumentation(stringProperty);
             return true;
         }
 
-        return super.setRichStringProperty(key, stringProperty);
+        return super.setStringPropertyB(key, stringProperty);
     }
 
     @Override

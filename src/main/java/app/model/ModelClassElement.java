@@ -52,7 +52,7 @@ public abstract class ModelClassElement extends ModelElement
   public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
   private QualifierList ormQualifiers;
   private ChangeListener2 ormQualifiersLink;
-  private ListHolder ormQualifiersType;
+  private ElementFactory5 ormQualifiersType;
   private String codeSignature;
   private boolean active;
   private boolean businessKeyMutable;
@@ -70,7 +70,7 @@ public abstract class ModelClassElement extends ModelElement
   private ChangeListener2 xsDetailLink;
   private TemplateParameterList templateParameters;
   private ChangeListener2 templateParametersLink;
-  private ListHolder templateParametersType;
+  private ElementFactory5 templateParametersType;
   private int connectToCodeModel;
   private boolean businessModel;
   private Visibility visibility;
@@ -85,15 +85,15 @@ public abstract class ModelClassElement extends ModelElement
   private String qualityReason;
   private CommentList comments;
   private ChangeListener2 commentsLink;
-  private ListHolder commentsType;
+  private ElementFactory5 commentsType;
   private String documentation;
   private String documentationPlain;
   private VoiceList voices;
   private ChangeListener2 voicesLink;
-  private ListHolder voicesType;
+  private ElementFactory5 voicesType;
   private ReferenceList references;
   private ChangeListener2 referencesLink;
-  private ListHolder referencesType;
+  private ElementFactory5 referencesType;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
@@ -201,7 +201,7 @@ public abstract class ModelClassElement extends ModelElement
     // none.
     this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     this.pmLastModified = null;
 
@@ -240,19 +240,19 @@ public abstract class ModelClassElement extends ModelElement
         ModelNode2[] array = oldValue.getElements();
         int length = array == null ? 0 : array.length;
         for (i = 0; i < length; i++) {
-          array[i].removeListener(this.ormQualifiersLink);
+          array[i].removeReferencedBy(this.ormQualifiersLink);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (ormQualifiersValue != null) {
       ModelNode2[] array = ormQualifiersValue.getElements();
       int length = array == null ? 0 : array.length;
       if ((length > 0) && (this.ormQualifiersLink == null)) {
-        this.ormQualifiersLink = getChangeListener("ormQualifiers");
+        this.ormQualifiersLink = getReferenceProperty("ormQualifiers");
       }
       for (i = 0; i < length; i++) {
-        array[i].addListener(this.ormQualifiersLink);
+        array[i].addReferencedBy(this.ormQualifiersLink);
         ChangeTracker repository2 = array[i].getDirectRepository();
         if (repository2 != null) {
           // keep the element's model views across re-registration
@@ -262,7 +262,7 @@ public abstract class ModelClassElement extends ModelElement
           // null is left as it is.
           try {
             subscriptionsToRestore = array[i].getModelViewArray();
-            repository2.register(array[i], false);
+            repository2.track(array[i], false);
             array[i].setRepository(repository2);
           } finally {
             if (subscriptionsToRestore != null) {
@@ -282,7 +282,7 @@ public abstract class ModelClassElement extends ModelElement
     } else {
       this.ormQualifiersLink = null;
     }if (fire) {
-      notifyChanging();
+      commitChange();
       fireChange("ormQualifiers", oldValue, ormQualifiersValue);
       registerChange();
     }
@@ -308,7 +308,7 @@ public abstract class ModelClassElement extends ModelElement
    * setListHolder stored, and may be null.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyName)
+  public PropertyDescriptor getProperty(String propertyName)
   {
     if ("ormQualifiers".equals(propertyName)) {
       return new ElementCommand(this, "ormQualifiers", "Orm Qualifiers", true, new String[] { "ORMQualifier" }, this.ormQualifiersType);
@@ -323,22 +323,22 @@ public abstract class ModelClassElement extends ModelElement
       return new BooleanPropertyDescriptor(this, "businessKeyMutable", "Business Key Mutable", true, true);
     }
     if ("javaDetail".equals(propertyName)) {
-      return new TaggedValuesProperty(this, "javaDetail", "Java Detail", true, new String[] { "JavaClassCodeDetail" }, false);
+      return new TaggedValuesDescriptor(this, "javaDetail", "Java Detail", true, new String[] { "JavaClassCodeDetail" }, false);
     }
     if ("ormDetail".equals(propertyName)) {
-      return new TaggedValuesProperty(this, "ormDetail", "Orm Detail", true, new String[] { "ORMClassDetail" }, false);
+      return new TaggedValuesDescriptor(this, "ormDetail", "Orm Detail", true, new String[] { "ORMClassDetail" }, false);
     }
     if ("dotnetCodeDetail".equals(propertyName)) {
-      return new TaggedValuesProperty(this, "dotnetCodeDetail", "Dotnet Code Detail", true, new String[] { "DotNetClassCodeDetail" }, false);
+      return new TaggedValuesDescriptor(this, "dotnetCodeDetail", "Dotnet Code Detail", true, new String[] { "DotNetClassCodeDetail" }, false);
     }
     if ("actionScriptCodeDetail".equals(propertyName)) {
-      return new TaggedValuesProperty(this, "actionScriptCodeDetail", "Action Script Code Detail", true, new String[] { "ActionScriptClassCodeDetail" }, false);
+      return new TaggedValuesDescriptor(this, "actionScriptCodeDetail", "Action Script Code Detail", true, new String[] { "ActionScriptClassCodeDetail" }, false);
     }
     if ("ejbCodeDetail".equals(propertyName)) {
-      return new TaggedValuesProperty(this, "ejbCodeDetail", "Ejb Code Detail", true, new String[] { "EJBClassCodeDetail" }, false);
+      return new TaggedValuesDescriptor(this, "ejbCodeDetail", "Ejb Code Detail", true, new String[] { "EJBClassCodeDetail" }, false);
     }
     if ("xsDetail".equals(propertyName)) {
-      return new TaggedValuesProperty(this, "xsDetail", "Xs Detail", true, new String[] { "XSClassDetail" }, false);
+      return new TaggedValuesDescriptor(this, "xsDetail", "Xs Detail", true, new String[] { "XSClassDetail" }, false);
     }
     if ("templateParameters".equals(propertyName)) {
       return new ElementCommand(this, "templateParameters", "Template Parameters", false, new String[] { "TemplateParameter" }, this.templateParametersType);
@@ -367,7 +367,7 @@ public abstract class ModelClassElement extends ModelElement
       return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true));
     }
     if ("taggedValues".equals(propertyName)) {
-      return new TaggedValuesProperty(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+      return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
     }
     if ("qualityScore".equals(propertyName)) {
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -420,7 +420,7 @@ public abstract class ModelClassElement extends ModelElement
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if ("pmCreateDateTime".equals(propertyName)) {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if ("pmLastModified".equals(propertyName)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -431,7 +431,7 @@ public abstract class ModelClassElement extends ModelElement
     if ("userIDLastNumericValue".equals(propertyName)) {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
-    return super.getPropertyDescriptor(propertyName);
+    return super.getProperty(propertyName);
   }
 
   /**
@@ -441,7 +441,7 @@ public abstract class ModelClassElement extends ModelElement
    * the other lists get a CollectionListener.
    */
   @Override
-  public ChangeListener2 getChangeListener(String propertyName)
+  public ChangeListener2 getReferenceProperty(String propertyName)
   {
     if ("ormQualifiers".equals(propertyName)) {
       if (this.ormQualifiersLink == null) {
@@ -474,7 +474,7 @@ public abstract class ModelClassElement extends ModelElement
       }
       return this.referencesLink;
     }
-    return super.getChangeListener(propertyName);
+    return super.getReferenceProperty(propertyName);
   }
 
   /**
@@ -485,12 +485,12 @@ public abstract class ModelClassElement extends ModelElement
    * true. Stereotypes and pm values use false and are read back in readReferences.
    */
   @Override
-  protected XmlElement writeProperties(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement property = super.writeProperties(context);
+    XmlElement property = super.buildSaveStateInner(context);
     if (this.ormQualifiers != null) {
-      writeElement(property, context, "ormQualifiers", this.ormQualifiers, true);
+      writeChild(property, context, "ormQualifiers", this.ormQualifiers, true);
     }
     if (this.codeSignature != null) {
       writeString(property, "codeSignature", this.codeSignature);
@@ -502,25 +502,25 @@ public abstract class ModelClassElement extends ModelElement
       writeBoolean(property, "businessKeyMutable", this.businessKeyMutable);
     }
     if (this.javaDetail != null) {
-      writeElement(property, context, "javaDetail", this.javaDetail, true);
+      writeChild(property, context, "javaDetail", this.javaDetail, true);
     }
     if (this.ormDetail != null) {
-      writeElement(property, context, "ormDetail", this.ormDetail, true);
+      writeChild(property, context, "ormDetail", this.ormDetail, true);
     }
     if (this.dotnetCodeDetail != null) {
-      writeElement(property, context, "dotnetCodeDetail", this.dotnetCodeDetail, true);
+      writeChild(property, context, "dotnetCodeDetail", this.dotnetCodeDetail, true);
     }
     if (this.actionScriptCodeDetail != null) {
-      writeElement(property, context, "actionScriptCodeDetail", this.actionScriptCodeDetail, true);
+      writeChild(property, context, "actionScriptCodeDetail", this.actionScriptCodeDetail, true);
     }
     if (this.ejbCodeDetail != null) {
-      writeElement(property, context, "ejbCodeDetail", this.ejbCodeDetail, true);
+      writeChild(property, context, "ejbCodeDetail", this.ejbCodeDetail, true);
     }
     if (this.xsDetail != null) {
-      writeElement(property, context, "xsDetail", this.xsDetail, true);
+      writeChild(property, context, "xsDetail", this.xsDetail, true);
     }
     if (this.templateParameters != null) {
-      writeElement(property, context, "templateParameters", this.templateParameters, true);
+      writeChild(property, context, "templateParameters", this.templateParameters, true);
     }
     if (this.connectToCodeModel != 1) {
       writeInt(property, "connectToCodeModel", this.connectToCodeModel);
@@ -543,10 +543,10 @@ public abstract class ModelClassElement extends ModelElement
       writeBoolean(property, "root", this.root);
     }
     if (this.stereotypes != null) {
-      writeElement(property, context, "stereotypes", this.stereotypes, false);
+      writeChild(property, context, "stereotypes", this.stereotypes, false);
     }
     if (this.taggedValues != null) {
-      writeElement(property, context, "taggedValues", this.taggedValues, true);
+      writeChild(property, context, "taggedValues", this.taggedValues, true);
     }
     if (this.qualityScore != -1) {
       writeInt(property, "qualityScore", this.qualityScore);
@@ -555,7 +555,7 @@ public abstract class ModelClassElement extends ModelElement
       writeString(property, "qualityReason", this.qualityReason);
     }
     if (this.comments != null) {
-      writeElement(property, context, "comments", this.comments, true);
+      writeChild(property, context, "comments", this.comments, true);
     }
     if (this.documentation != null) {
       writeString(property, "documentation", this.documentation);
@@ -566,10 +566,10 @@ public abstract class ModelClassElement extends ModelElement
       writeString(property, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
-      writeElement(property, context, "voices", this.voices, true);
+      writeChild(property, context, "voices", this.voices, true);
     }
     if (this.references != null) {
-      writeElement(property, context, "references", this.references, true);
+      writeChild(property, context, "references", this.references, true);
     }
     if (this.transitFrom != null) {
       writeString(property, "transitFrom", this.transitFrom);
@@ -578,25 +578,25 @@ public abstract class ModelClassElement extends ModelElement
       writeString(property, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
-      writeElement(property, context, "pmStatus", this.pmStatus, false);
+      writeChild(property, context, "pmStatus", this.pmStatus, false);
     }
     if (this.pmDifficulty != null) {
-      writeElement(property, context, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(property, context, "pmDifficulty", this.pmDifficulty, false);
     }
     if (this.pmPriority != null) {
-      writeElement(property, context, "pmPriority", this.pmPriority, false);
+      writeChild(property, context, "pmPriority", this.pmPriority, false);
     }
     if (this.pmVersion != null) {
-      writeElement(property, context, "pmVersion", this.pmVersion, false);
+      writeChild(property, context, "pmVersion", this.pmVersion, false);
     }
     if (this.pmIteration != null) {
-      writeElement(property, context, "pmIteration", this.pmIteration, false);
+      writeChild(property, context, "pmIteration", this.pmIteration, false);
     }
     if (this.pmPhase != null) {
-      writeElement(property, context, "pmPhase", this.pmPhase, false);
+      writeChild(property, context, "pmPhase", this.pmPhase, false);
     }
     if (this.pmDiscipline != null) {
-      writeElement(property, context, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(property, context, "pmDiscipline", this.pmDiscipline, false);
     }
     // Author and creation time are always written, even when null, unlike every other field here.
     writeString(property, "pmAuthor", this.pmAuthor);
@@ -618,10 +618,10 @@ public abstract class ModelClassElement extends ModelElement
    * detail child absent from the file leaves the current value untouched.
    */
   @Override
-  protected void readProperties(XmlElement property, ReadContext context, ReadOptions options)
+  protected void loadChildren(XmlElement property, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readProperties(property, context, options);
+    super.loadChildren(property, context, options);
     // The setter runs on a new empty list and fires its change. The loaded elements are then added
     // through the list's own addElement.
     ModelNode2[] array = readChildren(property, context, "ormQualifiers", (ModelNode2[])null, true, options);
@@ -632,7 +632,7 @@ public abstract class ModelClassElement extends ModelElement
       int length = array.length;
       setOrmQualifiers(new QualifierList());
       for (int i = 0; i < length; i++) {
-        this.ormQualifiers.addElement(array[i]);
+        this.ormQualifiers.add(array[i]);
       }
     }
     setCodeSignature(readString(property, "codeSignature", this.codeSignature));
@@ -672,7 +672,7 @@ public abstract class ModelClassElement extends ModelElement
       int length = templateParameterArray.length;
       setTemplateParameters(new TemplateParameterList());
       for (int i = 0; i < length; i++) {
-        this.templateParameters.addElement(templateParameterArray[i]);
+        this.templateParameters.add(templateParameterArray[i]);
       }
     }
     setConnectToCodeModel(readInt(property, "connectToCodeModel", this.connectToCodeModel));
@@ -694,7 +694,7 @@ public abstract class ModelClassElement extends ModelElement
       int length = commentArray.length;
       setComments(new CommentList());
       for (int i = 0; i < length; i++) {
-        this.comments.addElement(commentArray[i]);
+        this.comments.add(commentArray[i]);
       }
     }
     setDocumentation(readString(property, "documentation", this.documentation));
@@ -707,7 +707,7 @@ public abstract class ModelClassElement extends ModelElement
       int length = voiceArray.length;
       setVoices(new VoiceList());
       for (int i = 0; i < length; i++) {
-        this.voices.addElement(voiceArray[i]);
+        this.voices.add(voiceArray[i]);
       }
     }
     ModelNode2[] referenceArray = readChildren(property, context, "references", (ModelNode2[])null, true, options);
@@ -718,7 +718,7 @@ public abstract class ModelClassElement extends ModelElement
       int length = referenceArray.length;
       setReferences(new ReferenceList());
       for (int i = 0; i < length; i++) {
-        this.references.addElement(referenceArray[i]);
+        this.references.add(referenceArray[i]);
       }
     }
     setTransitFrom(readString(property, "transitFrom", this.transitFrom));
@@ -737,10 +737,10 @@ public abstract class ModelClassElement extends ModelElement
    * stereotypes and the pm values.
    */
   @Override
-  protected void readReferences(XmlElement property, ReadContext context, ReadOptions options)
+  protected void loadExtras(XmlElement property, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readReferences(property, context, options);
+    super.loadExtras(property, context, options);
     // An absent attribute yields -1. setVisibility maps the resulting null to Visibility.DEFAULT,
     // so a file without visibility reads back as the default.
     int value = readInt(property, "visibility", -1);
@@ -760,7 +760,7 @@ public abstract class ModelClassElement extends ModelElement
       // Unlike the other lists, the stereotype list is built with this element as its owner.
       setStereotypes(new StereotypeListImpl(this));
       for (int i = 0; i < length; i++) {
-        this.stereotypes.addElement(array[i]);
+        this.stereotypes.add(array[i]);
       }
     }
     // A missing pm child keeps the current value, because only a non-null result is passed to the
@@ -897,7 +897,7 @@ public abstract class ModelClassElement extends ModelElement
    * Names not listed here go to the superclass.
    */
   @Override
-  public void setListHolder(String propertyName, ListHolder listHolder)
+  public void onChange(String propertyName, ElementFactory5 listHolder)
   {
     if ("ormQualifiers".equals(propertyName))
       this.ormQualifiersType = listHolder;
@@ -910,7 +910,7 @@ public abstract class ModelClassElement extends ModelElement
     else if ("references".equals(propertyName))
       this.referencesType = listHolder;
     else
-      super.setListHolder(propertyName, listHolder);
+      super.onChange(propertyName, listHolder);
   }
 
   /**
@@ -920,7 +920,7 @@ public abstract class ModelClassElement extends ModelElement
    * the cast throws ClassCastException.
    */
   @Override
-  protected boolean hasPendingReferences()
+  protected boolean isLocalOnly()
   {
     Object el;
     Iterator iter;
@@ -996,7 +996,7 @@ public abstract class ModelClassElement extends ModelElement
         }
       }
     }
-    return super.hasPendingReferences();
+    return super.isLocalOnly();
   }
 
   /**
@@ -1121,7 +1121,7 @@ public abstract class ModelClassElement extends ModelElement
   }
 
   @Override
-  public boolean isBooleanProperty(String propertyName)
+  public boolean isBooleanFlag(String propertyName)
   {
     if ("active".equals(propertyName))
       return isActive();
@@ -1135,7 +1135,7 @@ public abstract class ModelClassElement extends ModelElement
       return isLeaf();
     if ("root".equals(propertyName))
       return isRoot();
-    return super.isBooleanProperty(propertyName);
+    return super.isBooleanFlag(propertyName);
   }
 
   /**
@@ -1262,7 +1262,7 @@ public abstract class ModelClassElement extends ModelElement
    * Covers the same names as addElementProperty.
    */
   @Override
-  public ModelNode2 getElementPropertyAlt(String propertyName)
+  public ModelNode2 getElementRef(String propertyName)
   {
     if ("javaDetail".equals(propertyName))
       return getJavaDetail();
@@ -1279,7 +1279,7 @@ public abstract class ModelClassElement extends ModelElement
     if ("taggedValues".equals(propertyName)) {
       return getTaggedValues();
     }
-    return super.getElementPropertyAlt(propertyName);
+    return super.getElementRef(propertyName);
   }
 
   @Override
@@ -1326,13 +1326,13 @@ public abstract class ModelClassElement extends ModelElement
   }
 
   @Override
-  public String getEnumProperty(String propertyName)
+  public String getStringProperty(String propertyName)
   {
     if ("visibility".equals(propertyName)) {
       Visibility visibilityValue = getVisibility();
       return visibilityValue == null ? null : visibilityValue.getName();
     }
-    return super.getEnumProperty(propertyName);
+    return super.getStringProperty(propertyName);
   }
 
   /**
@@ -1340,21 +1340,21 @@ public abstract class ModelClassElement extends ModelElement
    * the same key.
    */
   @Override
-  public boolean setTextProperty(String propertyName, String value)
+  public boolean setStringPropertyB(String propertyName, String value)
   {
     if ("documentation".equals(propertyName)) {
       setDocumentation(value);
       return true;
     }
-    return super.setTextProperty(propertyName, value);
+    return super.setStringPropertyB(propertyName, value);
   }
 
   @Override
-  public String getTextProperty(String propertyName, boolean wikiFormatted)
+  public String getStringPropertyFlag(String propertyName, boolean wikiFormatted)
   {
     if ("documentation".equals(propertyName))
       return getDocumentation(wikiFormatted);
-    return super.getTextProperty(propertyName, wikiFormatted);
+    return super.getStringPropertyFlag(propertyName, wikiFormatted);
   }
 
   /**
@@ -1369,7 +1369,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.codeSignature;
     this.codeSignature = codeSignatureValue;
-    notifyChanging();
+    commitChange();
     fireChange("codeSignature", oldValue, codeSignatureValue);
     registerChange();
   }
@@ -1389,7 +1389,7 @@ public abstract class ModelClassElement extends ModelElement
 
     boolean oldValue = this.active;
     this.active = activeValue;
-    notifyChanging();
+    commitChange();
     fireBoolChange("active", oldValue, activeValue);
     registerChange();
   }
@@ -1405,7 +1405,7 @@ public abstract class ModelClassElement extends ModelElement
 
     boolean oldValue = this.businessKeyMutable;
     this.businessKeyMutable = businessKeyMutableValue;
-    notifyChanging();
+    commitChange();
     fireBoolChange("businessKeyMutable", oldValue, businessKeyMutableValue);
     registerChange();
   }
@@ -1429,18 +1429,18 @@ public abstract class ModelClassElement extends ModelElement
     }
     JavaClassDetail oldValue = this.javaDetail;
     this.javaDetail = javaDetailValue;
-    notifyChanging();
+    commitChange();
     fireChange("javaDetail", oldValue, javaDetailValue);
     registerChange();
     if (oldValue != null) {
-      oldValue.removeListener(this.javaDetailLink);
+      oldValue.removeReferencedBy(this.javaDetailLink);
     }
     if (javaDetailValue != null) {
       ChangeTracker repository2;
       if (this.javaDetailLink == null) {
         this.javaDetailLink = new TaggedValueListener(this, "javaDetail");
       }
-      javaDetailValue.addListener(this.javaDetailLink);
+      javaDetailValue.addReferencedBy(this.javaDetailLink);
       repository2 = javaDetailValue.getDirectRepository();
       if (repository2 != null) {
         repository2.register(javaDetailValue, false);
@@ -1463,21 +1463,21 @@ public abstract class ModelClassElement extends ModelElement
     }
     DiagramClearer oldValue = this.ormDetail;
     this.ormDetail = ormDetailValue;
-    notifyChanging();
+    commitChange();
     fireChange("ormDetail", oldValue, ormDetailValue);
     registerChange();
     if (oldValue != null) {
-      oldValue.removeListener(this.ormDetailLink);
+      oldValue.removeReferencedBy(this.ormDetailLink);
     }
     if (ormDetailValue != null) {
       ChangeTracker repository2;
       if (this.ormDetailLink == null) {
         this.ormDetailLink = new TaggedValueListener(this, "ormDetail");
       }
-      ormDetailValue.addListener(this.ormDetailLink);
+      ormDetailValue.addReferencedBy(this.ormDetailLink);
       repository2 = ormDetailValue.getDirectRepository();
       if (repository2 != null) {
-        repository2.register(ormDetailValue, false);
+        repository2.track(ormDetailValue, false);
         ormDetailValue.setRepository(repository2);
       }
     }
@@ -1497,18 +1497,18 @@ public abstract class ModelClassElement extends ModelElement
     }
     DotNetClassDetail oldValue = this.dotnetCodeDetail;
     this.dotnetCodeDetail = dotnetCodeDetailValue;
-    notifyChanging();
+    commitChange();
     fireChange("dotnetCodeDetail", oldValue, dotnetCodeDetailValue);
     registerChange();
     if (oldValue != null) {
-      oldValue.removeListener(this.dotnetCodeDetailLink);
+      oldValue.removeReferencedBy(this.dotnetCodeDetailLink);
     }
     if (dotnetCodeDetailValue != null) {
       ChangeTracker repository2;
       if (this.dotnetCodeDetailLink == null) {
         this.dotnetCodeDetailLink = new TaggedValueListener(this, "dotnetCodeDetail");
       }
-      dotnetCodeDetailValue.addListener(this.dotnetCodeDetailLink);
+      dotnetCodeDetailValue.addReferencedBy(this.dotnetCodeDetailLink);
       repository2 = dotnetCodeDetailValue.getDirectRepository();
       if (repository2 != null) {
         repository2.register(dotnetCodeDetailValue, false);
@@ -1531,21 +1531,21 @@ public abstract class ModelClassElement extends ModelElement
     }
     MetadataTaggedElement oldValue = this.actionScriptCodeDetail;
     this.actionScriptCodeDetail = actionScriptCodeDetailValue;
-    notifyChanging();
+    commitChange();
     fireChange("actionScriptCodeDetail", oldValue, actionScriptCodeDetailValue);
     registerChange();
     if (oldValue != null) {
-      oldValue.removeListener(this.actionScriptCodeDetailLink);
+      oldValue.removeReferencedBy(this.actionScriptCodeDetailLink);
     }
     if (actionScriptCodeDetailValue != null) {
       ChangeTracker repository2;
       if (this.actionScriptCodeDetailLink == null) {
         this.actionScriptCodeDetailLink = new TaggedValueListener(this, "actionScriptCodeDetail");
       }
-      actionScriptCodeDetailValue.addListener(this.actionScriptCodeDetailLink);
+      actionScriptCodeDetailValue.addReferencedBy(this.actionScriptCodeDetailLink);
       repository2 = actionScriptCodeDetailValue.getDirectRepository();
       if (repository2 != null) {
-        repository2.register(actionScriptCodeDetailValue, false);
+        repository2.track(actionScriptCodeDetailValue, false);
         actionScriptCodeDetailValue.setRepository(repository2);
       }
     }
@@ -1565,18 +1565,18 @@ public abstract class ModelClassElement extends ModelElement
     }
     EjbClassDetail oldValue = this.ejbCodeDetail;
     this.ejbCodeDetail = ejbCodeDetailValue;
-    notifyChanging();
+    commitChange();
     fireChange("ejbCodeDetail", oldValue, ejbCodeDetailValue);
     registerChange();
     if (oldValue != null) {
-      oldValue.removeListener(this.ejbCodeDetailLink);
+      oldValue.removeReferencedBy(this.ejbCodeDetailLink);
     }
     if (ejbCodeDetailValue != null) {
       ChangeTracker repository2;
       if (this.ejbCodeDetailLink == null) {
         this.ejbCodeDetailLink = new TaggedValueListener(this, "ejbCodeDetail");
       }
-      ejbCodeDetailValue.addListener(this.ejbCodeDetailLink);
+      ejbCodeDetailValue.addReferencedBy(this.ejbCodeDetailLink);
       repository2 = ejbCodeDetailValue.getDirectRepository();
       if (repository2 != null) {
         repository2.register(ejbCodeDetailValue, false);
@@ -1599,18 +1599,18 @@ public abstract class ModelClassElement extends ModelElement
     }
     XsClassDetail oldValue = this.xsDetail;
     this.xsDetail = xsDetailValue;
-    notifyChanging();
+    commitChange();
     fireChange("xsDetail", oldValue, xsDetailValue);
     registerChange();
     if (oldValue != null) {
-      oldValue.removeListener(this.xsDetailLink);
+      oldValue.removeReferencedBy(this.xsDetailLink);
     }
     if (xsDetailValue != null) {
       ChangeTracker repository2;
       if (this.xsDetailLink == null) {
         this.xsDetailLink = new TaggedValueListener(this, "xsDetail");
       }
-      xsDetailValue.addListener(this.xsDetailLink);
+      xsDetailValue.addReferencedBy(this.xsDetailLink);
       repository2 = xsDetailValue.getDirectRepository();
       if (repository2 != null) {
         repository2.register(xsDetailValue, false);
@@ -1651,25 +1651,25 @@ public abstract class ModelClassElement extends ModelElement
         ModelNode2[] array = oldValue.getElements();
         int length = array == null ? 0 : array.length;
         for (i = 0; i < length; i++) {
-          array[i].removeListener(this.templateParametersLink);
+          array[i].removeReferencedBy(this.templateParametersLink);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (templateParametersValue != null) {
       ModelNode2[] array = templateParametersValue.getElements();
       int length = array == null ? 0 : array.length;
       if ((length > 0) && (this.templateParametersLink == null)) {
-        this.templateParametersLink = getChangeListener("templateParameters");
+        this.templateParametersLink = getReferenceProperty("templateParameters");
       }
       for (i = 0; i < length; i++) {
-        array[i].addListener(this.templateParametersLink);
+        array[i].addReferencedBy(this.templateParametersLink);
         ChangeTracker repository2 = array[i].getDirectRepository();
         if (repository2 != null) {
           Subscription[] subscriptionsToRestore = null;
           try {
             subscriptionsToRestore = array[i].getModelViewArray();
-            repository2.register(array[i], false);
+            repository2.track(array[i], false);
             array[i].setRepository(repository2);
           } finally {
             if (subscriptionsToRestore != null) {
@@ -1685,7 +1685,7 @@ public abstract class ModelClassElement extends ModelElement
     } else {
       this.templateParametersLink = null;
     }if (fire) {
-      notifyChanging();
+      commitChange();
       fireChange("templateParameters", oldValue, templateParametersValue);
       registerChange();
     }
@@ -1710,7 +1710,7 @@ public abstract class ModelClassElement extends ModelElement
 
     int oldValue = this.connectToCodeModel;
     this.connectToCodeModel = connectToCodeModelValue;
-    notifyChanging();
+    commitChange();
     fireIntChange("connectToCodeModel", oldValue, connectToCodeModelValue);
     registerChange();
   }
@@ -1726,7 +1726,7 @@ public abstract class ModelClassElement extends ModelElement
 
     boolean oldValue = this.businessModel;
     this.businessModel = businessModelValue;
-    notifyChanging();
+    commitChange();
     fireBoolChange("businessModel", oldValue, businessModelValue);
     registerChange();
   }
@@ -1747,7 +1747,7 @@ public abstract class ModelClassElement extends ModelElement
     }
     Visibility oldValue = this.visibility;
     this.visibility = visibilityValue;
-    notifyChanging();
+    commitChange();
     // oldValue.getName() depends on the field never holding null, which the mapping above and the
     // constructor ensure.
     fireChange("visibility", oldValue.getName(), visibilityValue.getName());
@@ -1765,7 +1765,7 @@ public abstract class ModelClassElement extends ModelElement
 
     boolean oldValue = this.abstractFlag;
     this.abstractFlag = abstractFlagValue;
-    notifyChanging();
+    commitChange();
     fireBoolChange("abstract", oldValue, abstractFlagValue);
     registerChange();
   }
@@ -1781,7 +1781,7 @@ public abstract class ModelClassElement extends ModelElement
 
     boolean oldValue = this.leaf;
     this.leaf = leafValue;
-    notifyChanging();
+    commitChange();
     fireBoolChange("leaf", oldValue, leafValue);
     registerChange();
   }
@@ -1797,7 +1797,7 @@ public abstract class ModelClassElement extends ModelElement
 
     boolean oldValue = this.root;
     this.root = rootValue;
-    notifyChanging();
+    commitChange();
     fireBoolChange("root", oldValue, rootValue);
     registerChange();
   }
@@ -1831,25 +1831,25 @@ public abstract class ModelClassElement extends ModelElement
         ModelNode2[] array = oldValue.getElements();
         int length = array == null ? 0 : array.length;
         for (i = 0; i < length; i++) {
-          array[i].removeListener(this.stereotypesLink);
+          array[i].removeReferencedBy(this.stereotypesLink);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (stereotypesValue != null) {
       ModelNode2[] array = stereotypesValue.getElements();
       int length = array == null ? 0 : array.length;
       if ((length > 0) && (this.stereotypesLink == null)) {
-        this.stereotypesLink = getChangeListener("stereotypes");
+        this.stereotypesLink = getReferenceProperty("stereotypes");
       }
       for (i = 0; i < length; i++) {
-        array[i].addListener(this.stereotypesLink);
+        array[i].addReferencedBy(this.stereotypesLink);
       }
       stereotypesValue.attach(this, "stereotypes", false);
     } else {
       this.stereotypesLink = null;
     }if (fire) {
-      notifyChanging();
+      commitChange();
       fireChange("stereotypes", oldValue, stereotypesValue);
       registerChange();
     }
@@ -1873,21 +1873,21 @@ public abstract class ModelClassElement extends ModelElement
     }
     TaggedValueList oldValue = this.taggedValues;
     this.taggedValues = value;
-    notifyChanging();
+    commitChange();
     fireChange("taggedValues", oldValue, value);
     registerChange();
     if (oldValue != null) {
-      oldValue.removeListener(this.taggedValuesLink);
+      oldValue.removeReferencedBy(this.taggedValuesLink);
     }
     if (value != null) {
       ChangeTracker repository2;
       if (this.taggedValuesLink == null) {
         this.taggedValuesLink = new TaggedValueListener(this, "taggedValues");
       }
-      value.addListener(this.taggedValuesLink);
+      value.addReferencedBy(this.taggedValuesLink);
       repository2 = value.getDirectRepository();
       if (repository2 != null) {
-        repository2.register(value, false);
+        repository2.track(value, false);
         value.setRepository(repository2);
       }
     }
@@ -1908,7 +1908,7 @@ public abstract class ModelClassElement extends ModelElement
       return;
     int oldValue = this.qualityScore;
     this.qualityScore = qualityScoreValue;
-    notifyChanging();
+    commitChange();
     fireIntChange("qualityScore", oldValue, qualityScoreValue);
     registerChange();
   }
@@ -1924,7 +1924,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.qualityReason;
     this.qualityReason = qualityReasonValue;
-    notifyChanging();
+    commitChange();
     fireChange("qualityReason", oldValue, qualityReasonValue);
     registerChange();
   }
@@ -1956,25 +1956,25 @@ public abstract class ModelClassElement extends ModelElement
         ModelNode2[] array = oldValue.getElements();
         int length = array == null ? 0 : array.length;
         for (i = 0; i < length; i++) {
-          array[i].removeListener(this.commentsLink);
+          array[i].removeReferencedBy(this.commentsLink);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (commentsValue != null) {
       ModelNode2[] array = commentsValue.getElements();
       int length = array == null ? 0 : array.length;
       if ((length > 0) && (this.commentsLink == null)) {
-        this.commentsLink = getChangeListener("comments");
+        this.commentsLink = getReferenceProperty("comments");
       }
       for (i = 0; i < length; i++) {
-        array[i].addListener(this.commentsLink);
+        array[i].addReferencedBy(this.commentsLink);
         ChangeTracker repository2 = array[i].getDirectRepository();
         if (repository2 != null) {
           Subscription[] subscriptionsToRestore = null;
           try {
             subscriptionsToRestore = array[i].getModelViewArray();
-            repository2.register(array[i], false);
+            repository2.track(array[i], false);
             array[i].setRepository(repository2);
           } finally {
             if (subscriptionsToRestore != null) {
@@ -1990,7 +1990,7 @@ public abstract class ModelClassElement extends ModelElement
     } else {
       this.commentsLink = null;
     }if (fire) {
-      notifyChanging();
+      commitChange();
       fireChange("comments", oldValue, commentsValue);
       registerChange();
     }
@@ -2015,7 +2015,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.documentation;
     this.documentation = documentationValue;
-    notifyChanging();
+    commitChange();
     fireChange("documentation", oldValue, documentationValue);
     registerChange();
     fireBoolChange("htmlDocumentation", false, true);
@@ -2033,7 +2033,7 @@ public abstract class ModelClassElement extends ModelElement
     if (this.documentation != null) {
       return this.documentation;
     }
-    return wikiFormatted ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+    return wikiFormatted ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
   }
 
   /**
@@ -2048,7 +2048,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.documentationPlain;
     this.documentationPlain = documentationPlainValue;
-    notifyChanging();
+    commitChange();
     fireChange("documentation", oldValue, documentationPlainValue);
     registerChange();
     fireBoolChange("htmlDocumentation", false, true);
@@ -2081,25 +2081,25 @@ public abstract class ModelClassElement extends ModelElement
         ModelNode2[] array = oldValue.getElements();
         int length = array == null ? 0 : array.length;
         for (i = 0; i < length; i++) {
-          array[i].removeListener(this.voicesLink);
+          array[i].removeReferencedBy(this.voicesLink);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (voicesValue != null) {
       ModelNode2[] array = voicesValue.getElements();
       int length = array == null ? 0 : array.length;
       if ((length > 0) && (this.voicesLink == null)) {
-        this.voicesLink = getChangeListener("voices");
+        this.voicesLink = getReferenceProperty("voices");
       }
       for (i = 0; i < length; i++) {
-        array[i].addListener(this.voicesLink);
+        array[i].addReferencedBy(this.voicesLink);
         ChangeTracker repository2 = array[i].getDirectRepository();
         if (repository2 != null) {
           Subscription[] subscriptionsToRestore = null;
           try {
             subscriptionsToRestore = array[i].getModelViewArray();
-            repository2.register(array[i], false);
+            repository2.track(array[i], false);
             array[i].setRepository(repository2);
           } finally {
             if (subscriptionsToRestore != null) {
@@ -2115,7 +2115,7 @@ public abstract class ModelClassElement extends ModelElement
     } else {
       this.voicesLink = null;
     }if (fire) {
-      notifyChanging();
+      commitChange();
       fireChange("voices", oldValue, voicesValue);
       registerChange();
     }
@@ -2152,25 +2152,25 @@ public abstract class ModelClassElement extends ModelElement
         ModelNode2[] array = oldValue.getElements();
         int length = array == null ? 0 : array.length;
         for (i = 0; i < length; i++) {
-          array[i].removeListener(this.referencesLink);
+          array[i].removeReferencedBy(this.referencesLink);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (referencesValue != null) {
       ModelNode2[] array = referencesValue.getElements();
       int length = array == null ? 0 : array.length;
       if ((length > 0) && (this.referencesLink == null)) {
-        this.referencesLink = getChangeListener("references");
+        this.referencesLink = getReferenceProperty("references");
       }
       for (i = 0; i < length; i++) {
-        array[i].addListener(this.referencesLink);
+        array[i].addReferencedBy(this.referencesLink);
         ChangeTracker repository2 = array[i].getDirectRepository();
         if (repository2 != null) {
           Subscription[] subscriptionsToRestore = null;
           try {
             subscriptionsToRestore = array[i].getModelViewArray();
-            repository2.register(array[i], false);
+            repository2.track(array[i], false);
             array[i].setRepository(repository2);
           } finally {
             if (subscriptionsToRestore != null) {
@@ -2186,7 +2186,7 @@ public abstract class ModelClassElement extends ModelElement
     } else {
       this.referencesLink = null;
     }if (fire) {
-      notifyChanging();
+      commitChange();
       fireChange("references", oldValue, referencesValue);
       registerChange();
     }
@@ -2207,7 +2207,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.transitFrom;
     this.transitFrom = transitFromValue;
-    notifyChanging();
+    commitChange();
     fireChange("transitFrom", oldValue, transitFromValue);
     registerChange();
   }
@@ -2223,7 +2223,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.transitTo;
     this.transitTo = transitToValue;
-    notifyChanging();
+    commitChange();
     fireChange("transitTo", oldValue, transitToValue);
     registerChange();
   }
@@ -2241,17 +2241,17 @@ public abstract class ModelClassElement extends ModelElement
     if (this.pmStatus != value) {
       PmStatus oldValue = this.pmStatus;
       this.pmStatus = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmStatus", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmStatusLink);
+        oldValue.removeReferencedBy(this.pmStatusLink);
       }
       if (value != null) {
         if (this.pmStatusLink == null) {
           this.pmStatusLink = new PmListener(this, "pmStatus");
         }
-        value.addListener(this.pmStatusLink);
+        value.addReferencedBy(this.pmStatusLink);
       }
       else {
         this.pmStatusLink = null;
@@ -2267,17 +2267,17 @@ public abstract class ModelClassElement extends ModelElement
     if (this.pmDifficulty != value) {
       PmDifficulty oldValue = this.pmDifficulty;
       this.pmDifficulty = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmDifficulty", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmDifficultyLink);
+        oldValue.removeReferencedBy(this.pmDifficultyLink);
       }
       if (value != null) {
         if (this.pmDifficultyLink == null) {
           this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
         }
-        value.addListener(this.pmDifficultyLink);
+        value.addReferencedBy(this.pmDifficultyLink);
       }
       else {
         this.pmDifficultyLink = null;
@@ -2293,17 +2293,17 @@ public abstract class ModelClassElement extends ModelElement
     if (this.pmPriority != value) {
       PmPriority oldValue = this.pmPriority;
       this.pmPriority = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmPriority", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmPriorityLink);
+        oldValue.removeReferencedBy(this.pmPriorityLink);
       }
       if (value != null) {
         if (this.pmPriorityLink == null) {
           this.pmPriorityLink = new PmListener(this, "pmPriority");
         }
-        value.addListener(this.pmPriorityLink);
+        value.addReferencedBy(this.pmPriorityLink);
       }
       else {
         this.pmPriorityLink = null;
@@ -2319,17 +2319,17 @@ public abstract class ModelClassElement extends ModelElement
     if (this.pmVersion != value) {
       PmVersion oldValue = this.pmVersion;
       this.pmVersion = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmVersion", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmVersionLink);
+        oldValue.removeReferencedBy(this.pmVersionLink);
       }
       if (value != null) {
         if (this.pmVersionLink == null) {
           this.pmVersionLink = new PmListener(this, "pmVersion");
         }
-        value.addListener(this.pmVersionLink);
+        value.addReferencedBy(this.pmVersionLink);
       }
       else {
         this.pmVersionLink = null;
@@ -2345,17 +2345,17 @@ public abstract class ModelClassElement extends ModelElement
     if (this.pmIteration != value) {
       PmIteration oldValue = this.pmIteration;
       this.pmIteration = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmIteration", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmIterationLink);
+        oldValue.removeReferencedBy(this.pmIterationLink);
       }
       if (value != null) {
         if (this.pmIterationLink == null) {
           this.pmIterationLink = new PmListener(this, "pmIteration");
         }
-        value.addListener(this.pmIterationLink);
+        value.addReferencedBy(this.pmIterationLink);
       }
       else {
         this.pmIterationLink = null;
@@ -2371,17 +2371,17 @@ public abstract class ModelClassElement extends ModelElement
     if (this.pmPhase != value) {
       PmPhase oldValue = this.pmPhase;
       this.pmPhase = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmPhase", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmPhaseLink);
+        oldValue.removeReferencedBy(this.pmPhaseLink);
       }
       if (value != null) {
         if (this.pmPhaseLink == null) {
           this.pmPhaseLink = new PmListener(this, "pmPhase");
         }
-        value.addListener(this.pmPhaseLink);
+        value.addReferencedBy(this.pmPhaseLink);
       }
       else {
         this.pmPhaseLink = null;
@@ -2397,17 +2397,17 @@ public abstract class ModelClassElement extends ModelElement
     if (this.pmDiscipline != value) {
       PmDiscipline oldValue = this.pmDiscipline;
       this.pmDiscipline = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmDiscipline", oldValue, value);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmDisciplineLink);
+        oldValue.removeReferencedBy(this.pmDisciplineLink);
       }
       if (value != null) {
         if (this.pmDisciplineLink == null) {
           this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
         }
-        value.addListener(this.pmDisciplineLink);
+        value.addReferencedBy(this.pmDisciplineLink);
       }
       else {
         this.pmDisciplineLink = null;
@@ -2426,7 +2426,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.pmAuthor;
     this.pmAuthor = pmAuthorValue;
-    notifyChanging();
+    commitChange();
     fireChange("pmAuthor", oldValue, pmAuthorValue);
     registerChange();
   }
@@ -2442,7 +2442,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.pmCreateDateTime;
     this.pmCreateDateTime = pmCreateDateTimeValue;
-    notifyChanging();
+    commitChange();
     fireChange("pmCreateDateTime", oldValue, pmCreateDateTimeValue);
     registerChange();
   }
@@ -2458,7 +2458,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.pmLastModified;
     this.pmLastModified = pmLastModifiedValue;
-    notifyChanging();
+    commitChange();
     fireChange("pmLastModified", oldValue, pmLastModifiedValue);
   }
 
@@ -2476,7 +2476,7 @@ public abstract class ModelClassElement extends ModelElement
 
     String oldValue = this.userId;
     this.userId = userIdValue;
-    notifyChanging();
+    commitChange();
     fireChange("userID", oldValue, userIdValue);
     registerChange();
     ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -2497,7 +2497,7 @@ public abstract class ModelClassElement extends ModelElement
     // 0 is the constructor default for userIDLastNumericValue and is not written to the file.
     int oldValue = this.userIdLastNumericValue;
     this.userIdLastNumericValue = userIdLastNumericValue;
-    notifyChanging();
+    commitChange();
     fireIntChange("userIDLastNumericValue", oldValue, userIdLastNumericValue);
     registerChange();
   }

@@ -256,7 +256,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     if (qualityReasonText != null)
       writeString(element, KEY_QUALITY_REASON, qualityReasonText);
     if (comments != null)
-      writeList(element, context, KEY_COMMENTS, comments, true);
+      writeChild(element, context, KEY_COMMENTS, comments, true);
     if (documentationText != null)
       writeString(element, KEY_DOCUMENTATION, documentationText);
     // The plain documentation is skipped only when it equals "", its initial value. null is still
@@ -264,27 +264,27 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     if (documentationPlainText == null || !documentationPlainText.equals(""))
       writeString(element, "documentation_plain", documentationPlainText);
     if (voices != null)
-      writeList(element, context, KEY_VOICES, voices, true);
+      writeChild(element, context, KEY_VOICES, voices, true);
     if (references != null)
-      writeList(element, context, KEY_REFERENCES, references, true);
+      writeChild(element, context, KEY_REFERENCES, references, true);
     if (transitFromValue != null)
       writeString(element, KEY_TRANSIT_FROM, transitFromValue);
     if (transitToValue != null)
       writeString(element, KEY_TRANSIT_TO, transitToValue);
     if (pmStatusValue != null)
-      writeNode(element, context, KEY_PM_STATUS, pmStatusValue, false);
+      writeChild(element, context, KEY_PM_STATUS, pmStatusValue, false);
     if (pmDifficultyValue != null)
-      writeNode(element, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false);
+      writeChild(element, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false);
     if (pmPriorityValue != null)
-      writeNode(element, context, KEY_PM_PRIORITY, pmPriorityValue, false);
+      writeChild(element, context, KEY_PM_PRIORITY, pmPriorityValue, false);
     if (pmVersionValue != null)
-      writeNode(element, context, KEY_PM_VERSION, pmVersionValue, false);
+      writeChild(element, context, KEY_PM_VERSION, pmVersionValue, false);
     if (pmIterationValue != null)
-      writeNode(element, context, KEY_PM_ITERATION, pmIterationValue, false);
+      writeChild(element, context, KEY_PM_ITERATION, pmIterationValue, false);
     if (pmPhaseValue != null)
-      writeNode(element, context, KEY_PM_PHASE, pmPhaseValue, false);
+      writeChild(element, context, KEY_PM_PHASE, pmPhaseValue, false);
     if (pmDisciplineValue != null)
-      writeNode(element, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false);
+      writeChild(element, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false);
     // Author and creation time have no null or default check and are always written.
     writeString(element, KEY_PM_AUTHOR, pmAuthorValue);
     writeString(element, KEY_PM_CREATE_DATE_TIME, pmCreateDateTimeValue);
@@ -302,11 +302,11 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     if (typeCode != 0)
       writeInt(element, KEY_TYPE, typeCode);
     if (tagDefStereotypeValue != null)
-      writeNode(element, context, KEY_TAG_DEF_STEREOTYPE, tagDefStereotypeValue, false);
+      writeChild(element, context, KEY_TAG_DEF_STEREOTYPE, tagDefStereotypeValue, false);
     if (enumerationValuesList != null)
-      writeList(element, context, KEY_ENUMERATION_VALUES, enumerationValuesList, true);
+      writeChild(element, context, KEY_ENUMERATION_VALUES, enumerationValuesList, true);
     if (modelTypesList != null)
-      writeList(element, context, KEY_MODEL_TYPES, modelTypesList, true);
+      writeChild(element, context, KEY_MODEL_TYPES, modelTypesList, true);
     return element;
   }
 
@@ -325,7 +325,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       // installed first, and the nodes are added to it one by one with addElement after it has
       // been attached. When setComments runs, the list is still empty, so its per-element loop
       // finds zero elements.
-      comments0 = readNodes(element, context, KEY_COMMENTS, (ModelNode2[])null, true, options);
+      comments0 = readChildren(element, context, KEY_COMMENTS, (ModelNode2[])null, true, options);
       if (comments0 == null)
         setComments((CommentList)null);
       else {
@@ -345,7 +345,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       // Same pattern as comments: null clears the list, otherwise an empty list is installed and
       // then filled.
-      voices0 = readNodes(element, context, KEY_VOICES, (ModelNode2[])null, true, options);
+      voices0 = readChildren(element, context, KEY_VOICES, (ModelNode2[])null, true, options);
       if (voices0 == null)
         setVoices((VoiceList)null);
       else {
@@ -363,7 +363,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       // Same pattern as comments: null clears the list, otherwise an empty list is installed and
       // then filled.
-      references0 = readNodes(element, context, KEY_REFERENCES, (ModelNode2[])null, true, options);
+      references0 = readChildren(element, context, KEY_REFERENCES, (ModelNode2[])null, true, options);
       if (references0 == null)
         setReferences((ReferenceList)null);
       else {
@@ -394,7 +394,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       // Same pattern as comments: null clears the list, otherwise an empty list is installed and
       // then filled.
-      enumerationValues0 = readNodes(element, context, KEY_ENUMERATION_VALUES, (ModelNode2[])null, true, options);
+      enumerationValues0 = readChildren(element, context, KEY_ENUMERATION_VALUES, (ModelNode2[])null, true, options);
       if (enumerationValues0 == null)
         setEnumerationValues((CategoryList)null);
       else {
@@ -412,7 +412,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       // Same pattern as comments: null clears the list, otherwise an empty list is installed and
       // then filled.
-      modelTypes0 = readNodes(element, context, KEY_MODEL_TYPES, (ModelNode2[])null, true, options);
+      modelTypes0 = readChildren(element, context, KEY_MODEL_TYPES, (ModelNode2[])null, true, options);
       if (modelTypes0 == null)
         setModelTypes((CategoryList)null);
       else {
@@ -439,28 +439,28 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     StereotypeTaggedValueCleaner tagDefStereotype;
 
     super.loadExtras(element, context, options);
-    pmStatus = (PmStatus)readNode(element, context, KEY_PM_STATUS, pmStatusValue, false, options);
+    pmStatus = (PmStatus)readChild(element, context, KEY_PM_STATUS, pmStatusValue, false, options);
     if (pmStatus != null)
       setPmStatus(pmStatus);
-    pmDifficulty = (PmDifficulty)readNode(element, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false, options);
+    pmDifficulty = (PmDifficulty)readChild(element, context, KEY_PM_DIFFICULTY, pmDifficultyValue, false, options);
     if (pmDifficulty != null)
       setPmDifficulty(pmDifficulty);
-    pmPriority = (PmPriority)readNode(element, context, KEY_PM_PRIORITY, pmPriorityValue, false, options);
+    pmPriority = (PmPriority)readChild(element, context, KEY_PM_PRIORITY, pmPriorityValue, false, options);
     if (pmPriority != null)
       setPmPriority(pmPriority);
-    pmVersion = (PmVersion)readNode(element, context, KEY_PM_VERSION, pmVersionValue, false, options);
+    pmVersion = (PmVersion)readChild(element, context, KEY_PM_VERSION, pmVersionValue, false, options);
     if (pmVersion != null)
       setPmVersion(pmVersion);
-    pmIteration = (PmIteration)readNode(element, context, KEY_PM_ITERATION, pmIterationValue, false, options);
+    pmIteration = (PmIteration)readChild(element, context, KEY_PM_ITERATION, pmIterationValue, false, options);
     if (pmIteration != null)
       setPmIteration(pmIteration);
-    pmPhase = (PmPhase)readNode(element, context, KEY_PM_PHASE, pmPhaseValue, false, options);
+    pmPhase = (PmPhase)readChild(element, context, KEY_PM_PHASE, pmPhaseValue, false, options);
     if (pmPhase != null)
       setPmPhase(pmPhase);
-    pmDiscipline = (PmDiscipline)readNode(element, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false, options);
+    pmDiscipline = (PmDiscipline)readChild(element, context, KEY_PM_DISCIPLINE, pmDisciplineValue, false, options);
     if (pmDiscipline != null)
       setPmDiscipline(pmDiscipline);
-    tagDefStereotype = (StereotypeTaggedValueCleaner)readNode(element, context, KEY_TAG_DEF_STEREOTYPE, tagDefStereotypeValue, false, options);
+    tagDefStereotype = (StereotypeTaggedValueCleaner)readChild(element, context, KEY_TAG_DEF_STEREOTYPE, tagDefStereotypeValue, false, options);
     if (tagDefStereotype != null)
       setTagDefStereotype(tagDefStereotype);
   }
@@ -586,53 +586,6 @@ public abstract class ModelDefinition2 extends ModelElement35 {
    * cast throws ClassCastException. null clears the list.
    */
   @Override
-  public boolean addCollectionProperty(String key, ElementReference reference) {
-    if (KEY_COMMENTS.equals(key)) {
-      setComments(reference == null ? null : new CommentList((ElementList3) reference));
-      return true;
-    }
-    else if (KEY_VOICES.equals(key)) {
-      setVoices(reference == null ? null : new VoiceList((ElementList3) reference));
-      return true;
-    }
-    else if (KEY_REFERENCES.equals(key)) {
-      setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
-      return true;
-    }
-    else if (KEY_ENUMERATION_VALUES.equals(key)) {
-      setEnumerationValues(reference == null ? null : new CategoryList((ElementList3) reference));
-      return true;
-    }
-    else if (KEY_MODEL_TYPES.equals(key)) {
-      setModelTypes(reference == null ? null : new CategoryList((ElementList3) reference));
-      return true;
-    }
-    return super.addCollectionProperty(key, reference);
-  }
-
-  /**
-   * Goes through the lazy getters, so asking for a list that was never set stores an empty one and
-   * returns it instead of null.
-   */
-  @Override
-  public ElementReference getListProperty(String key) {
-    if (KEY_COMMENTS.equals(key))
-      return getComments();
-    else if (KEY_VOICES.equals(key))
-      return getVoices();
-    else if (KEY_REFERENCES.equals(key))
-      return getReferences();
-    else if (KEY_ENUMERATION_VALUES.equals(key))
-      return getEnumerationValues();
-    else if (KEY_MODEL_TYPES.equals(key))
-      return getModelTypes();
-    return super.getListProperty(key);
-  }
-
-  /**
-   * Behaves exactly like setReferenceProperty for the same keys.
-   */
-  @Override
   public boolean setCollectionProperty(String key, ElementReference reference) {
     if (KEY_COMMENTS.equals(key)) {
       setComments(reference == null ? null : new CommentList((ElementList3) reference));
@@ -658,7 +611,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
   }
 
   /**
-   * Same lazy creation as getReferenceProperty.
+   * Goes through the lazy getters, so asking for a list that was never set stores an empty one and
+   * returns it instead of null.
    */
   @Override
   public ElementReference getCollectionProperty(String key) {
@@ -673,6 +627,52 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     else if (KEY_MODEL_TYPES.equals(key))
       return getModelTypes();
     return super.getCollectionProperty(key);
+  }
+
+  /**
+   * Behaves exactly like setReferenceProperty for the same keys.
+   */
+  @Override
+  public boolean addCollectionProperty(String key, ElementReference reference) {
+    if (KEY_COMMENTS.equals(key)) {
+      setComments(reference == null ? null : new CommentList((ElementList3) reference));
+      return true;
+    }
+    else if (KEY_VOICES.equals(key)) {
+      setVoices(reference == null ? null : new VoiceList((ElementList3) reference));
+      return true;
+    }
+    else if (KEY_REFERENCES.equals(key)) {
+      setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
+      return true;
+    }
+    else if (KEY_ENUMERATION_VALUES.equals(key)) {
+      setEnumerationValues(reference == null ? null : new CategoryList((ElementList3) reference));
+      return true;
+    }
+    else if (KEY_MODEL_TYPES.equals(key)) {
+      setModelTypes(reference == null ? null : new CategoryList((ElementList3) reference));
+      return true;
+    }
+    return super.addCollectionProperty(key, reference);
+  }
+
+  /**
+   * Same lazy creation as getReferenceProperty.
+   */
+  @Override
+  public ElementReference getListProperty(String key) {
+    if (KEY_COMMENTS.equals(key))
+      return getComments();
+    else if (KEY_VOICES.equals(key))
+      return getVoices();
+    else if (KEY_REFERENCES.equals(key))
+      return getReferences();
+    else if (KEY_ENUMERATION_VALUES.equals(key))
+      return getEnumerationValues();
+    else if (KEY_MODEL_TYPES.equals(key))
+      return getModelTypes();
+    return super.getListProperty(key);
   }
 
   /**
@@ -701,35 +701,35 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       Iterator iterator;
 
       for (iterator = modelTypesList.iterator(); iterator.hasNext();)
-        if (((ModelElement35) iterator.next()).isFlagged())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (enumerationValuesList != null) {
       Iterator iterator;
 
       for (iterator = enumerationValuesList.iterator(); iterator.hasNext();)
-        if (((ModelElement35) iterator.next()).isFlagged())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (references != null) {
       Iterator iterator;
 
       for (iterator = references.iterator(); iterator.hasNext();)
-        if (((ModelElement35) iterator.next()).isFlagged())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (voices != null) {
       Iterator iterator;
 
       for (iterator = voices.iterator(); iterator.hasNext();)
-        if (((ModelElement35) iterator.next()).isFlagged())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
     }
     if (comments != null) {
       Iterator iterator;
 
       for (iterator = comments.iterator(); iterator.hasNext();)
-        if (((ModelElement35) iterator.next()).isFlagged())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
     }
     return super.isLocalOnly();
@@ -825,7 +825,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldQualityScore = qualityScoreValue;
       qualityScoreValue = qualityScore;
       checkModifiable();
-      fireIntPropertyChange(KEY_QUALITY_SCORE, oldQualityScore, qualityScore);
+      fireIntChange(KEY_QUALITY_SCORE, oldQualityScore, qualityScore);
       registerChange();
     }
   }
@@ -954,7 +954,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       // Both documentation setters fire the same KEY_DOCUMENTATION event, then an
       // htmlDocumentation event that always goes from false to true. The KEY_DOCUMENTATION event
       // alone does not say which form changed.
-      fireBooleanPropertyChange("htmlDocumentation", false, true);
+      fireBoolChange("htmlDocumentation", false, true);
     }
   }
 
@@ -983,7 +983,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       checkModifiable();
       fireChange(KEY_DOCUMENTATION, (Object) oldDocumentation, (Object) plain);
       registerChange();
-      fireBooleanPropertyChange("htmlDocumentation", false, true);
+      fireBoolChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1441,7 +1441,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldUserIDLastNumericValue = userIDNumericValue;
       userIDNumericValue = userIDLastNumericValue;
       checkModifiable();
-      fireIntPropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
+      fireIntChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
       registerChange();
     }
   }
@@ -1489,7 +1489,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldType = typeCode;
       typeCode = type;
       checkModifiable();
-      fireIntPropertyChange(KEY_TYPE, oldType, type);
+      fireIntChange(KEY_TYPE, oldType, type);
       registerChange();
     }
   }

@@ -96,9 +96,9 @@ public class ModelElement10 extends ModelElement35 {
      * The default is copied once per instance at construction. Later changes to the defaults do
      * not reach existing elements.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     
     private String pmLastModified = null;
     
@@ -137,7 +137,7 @@ public class ModelElement10 extends ModelElement35 {
                     nodes[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            prev.clear();
+            prev.release();
         }
         if (value != null) {
             ModelNode2[] nodes = value.getElements();
@@ -245,10 +245,10 @@ public class ModelElement10 extends ModelElement35 {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, disciplineTypes);
         }
         if (PM_AUTHOR.equals(name)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -904,7 +904,7 @@ public class ModelElement10 extends ModelElement35 {
                     nodes[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            prev.clear();
+            prev.release();
         }
         if (value != null) {
             ModelNode2[] nodes = value.getElements();
@@ -1024,7 +1024,7 @@ public class ModelElement10 extends ModelElement35 {
                     nodes[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            prev.clear();
+            prev.release();
         }
         if (value != null) {
             ModelNode2[] nodes = value.getElements();
@@ -1100,7 +1100,7 @@ public class ModelElement10 extends ModelElement35 {
                     nodes[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            prev.clear();
+            prev.release();
         }
         if (value != null) {
             ModelNode2[] nodes = value.getElements();

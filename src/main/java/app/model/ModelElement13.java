@@ -969,7 +969,7 @@ public void onChange(String key, ElementFactory5 holder) {
           childArray[ctr].removeReferencedBy(stereotypesListener);
         }
       }
-      oldStereotypes.clear();
+      oldStereotypes.release();
     }
     if (newStereotypes != null) {
       ModelNode2[] childArray = newStereotypes.getElements();
@@ -1082,7 +1082,7 @@ public void onChange(String key, ElementFactory5 holder) {
           childArray[ctr].removeReferencedBy(commentsListener);
         }
       }
-      oldComments.clear();
+      oldComments.release();
     }
     if (newComments != null) {
       ModelNode2[] childArray = newComments.getElements();
@@ -1191,7 +1191,7 @@ public void onChange(String key, ElementFactory5 holder) {
           childArray[ctr].removeReferencedBy(voicesListener);
         }
       }
-      oldVoices.clear();
+      oldVoices.release();
     }
     if (newVoices != null) {
       ModelNode2[] childArray = newVoices.getElements();
@@ -1256,7 +1256,7 @@ public void onChange(String key, ElementFactory5 holder) {
           childArray[ctr].removeReferencedBy(referencesListener);
         }
       }
-      oldReferences.clear();
+      oldReferences.release();
     }
     if (newReferences != null) {
       ModelNode2[] childArray = newReferences.getElements();

@@ -88,7 +88,7 @@ public abstract class ModelElement15 extends ModelElement
      * Both initializers run per instance, so each element takes the author and time that
      * DefaultsProvider gives at construction.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -124,7 +124,7 @@ public abstract class ModelElement15 extends ModelElement
             // collection was set here or featureProperty("slots") was called.
             if (this.slotsProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localCollection.getItems();
+                ModelNode2[] arrayOfNode2 = localCollection.getElements();
                 int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
                 for (int j = 0; j < i; j++)
                 {
@@ -137,7 +137,7 @@ public abstract class ModelElement15 extends ModelElement
         
         if (paramPetCollection != null)
         {
-            ModelNode2[] arrayOfNode2 = paramPetCollection.getItems();
+            ModelNode2[] arrayOfNode2 = paramPetCollection.getElements();
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             // The listener is created only for a non-empty collection. Setting an empty collection
             // keeps any existing listener, and only null drops it.
@@ -161,7 +161,7 @@ public abstract class ModelElement15 extends ModelElement
                         // If getModelViewArray itself throws, the array stays null and nothing is
                         // restored.
                         arrayOfSubscription = arrayOfNode2[j].getModelViewArray();
-                        localChangeTracker.attach(arrayOfNode2[j], false);
+                        localChangeTracker.track(arrayOfNode2[j], false);
                         arrayOfNode2[j].setRepository(localChangeTracker);
                     }
                     finally
@@ -182,7 +182,7 @@ public abstract class ModelElement15 extends ModelElement
             
             // true is the flag writeChild and readChildren also get for "slots". classifiers and
             // stereotypes pass false in all three places.
-            paramPetCollection.attachOwner(this, "slots", true);
+            paramPetCollection.attach(this, "slots", true);
         }
         else
         {
@@ -213,7 +213,7 @@ public abstract class ModelElement15 extends ModelElement
     }
     
     @Override
-    public PropertyDescriptor describeFeature(String paramString)
+    public PropertyDescriptor getProperty(String paramString)
     {
         
         if ("slots".equals(paramString))
@@ -307,7 +307,7 @@ public abstract class ModelElement15 extends ModelElement
         {
             // The default is fetched from DefaultsProvider on each call, the same source the field
             // initializer uses.
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(paramString))
         {
@@ -326,11 +326,11 @@ public abstract class ModelElement15 extends ModelElement
             // The 0 default matches the value collectValues leaves out for userIDLastNumericValue.
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.describeFeature(paramString);
+        return super.getProperty(paramString);
     }
     
     @Override
-    public ChangeListener2 featureProperty(String paramString)
+    public ChangeListener2 getReferenceProperty(String paramString)
     {
         // Each listener is created once and cached. The setters pass the same instance to
         // addReferencedBy and removeReferencedBy, so replacing it while items are linked would
@@ -383,14 +383,14 @@ public abstract class ModelElement15 extends ModelElement
             }
             return this.referencesProperty;
         }
-        return super.featureProperty(paramString);
+        return super.getReferenceProperty(paramString);
     }
     
     @Override
-    protected XmlElement collectValues(WriteContext paramWriteContext)
+    protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
 	throws IOException
     {
-        XmlElement localXmlElement = super.collectValues(paramWriteContext);
+        XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
         
         if (this.slots != null)
         {
@@ -511,10 +511,10 @@ public abstract class ModelElement15 extends ModelElement
     }
     
     @Override
-    protected void readFields(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+    protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
 	throws IOException, ParseException
     {
-        super.readFields(paramXmlElement, paramReadContext, paramReadOptions);
+        super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
                 
         // A missing key gives null and clears the slots. A present key replaces the collection
         // with a fresh one and fires a change. That collection is empty when passed to setSlots,
@@ -626,10 +626,10 @@ public abstract class ModelElement15 extends ModelElement
     }
     
     @Override
-    protected void readOwnFields(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+    protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
 	throws IOException, ParseException
     {
-        super.readOwnFields(paramXmlElement, paramReadContext, paramReadOptions);
+        super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
         
         // false matches the flag writeChild uses for classifiers and the one setClassifiers passes
         // to attachOwner.
@@ -722,7 +722,7 @@ public abstract class ModelElement15 extends ModelElement
     }
     
     @Override
-    public boolean setCollection(String paramString, ElementReference paramElementRef)
+    public boolean setCollectionProperty(String paramString, ElementReference paramElementRef)
     {
         if ("slots".equals(paramString))
         {
@@ -757,11 +757,11 @@ public abstract class ModelElement15 extends ModelElement
             setReferences(paramElementRef == null ? null : new ReferenceList((ElementList3) paramElementRef));
             return true;
         }
-        return super.setCollection(paramString, paramElementRef);
+        return super.setCollectionProperty(paramString, paramElementRef);
     }
     
     @Override
-    public ElementReference getCollection(String paramString)
+    public ElementReference getCollectionProperty(String paramString)
     {
         // Goes through the getters, so asking for a collection creates an empty one when the field
         // is null. No change is fired.
@@ -789,11 +789,11 @@ public abstract class ModelElement15 extends ModelElement
         {
             return getReferences();
         }
-        return super.getCollection(paramString);
+        return super.getCollectionProperty(paramString);
     }
     
     @Override
-    public boolean setCollectionAlt(String paramString, ElementReference paramElementRef)
+    public boolean addCollectionProperty(String paramString, ElementReference paramElementRef)
     {
         // The Alt variants handle slots, comments, voices and references only. classifiers and
         // stereotypes fall through to the superclass.
@@ -817,11 +817,11 @@ public abstract class ModelElement15 extends ModelElement
             setReferences(paramElementRef == null ? null : new ReferenceList((ElementList3) paramElementRef));
             return true;
         }
-        return super.setCollectionAlt(paramString, paramElementRef);
+        return super.addCollectionProperty(paramString, paramElementRef);
     }
     
     @Override
-    public ElementReference getCollectionAlt(String paramString)
+    public ElementReference getListProperty(String paramString)
     {
         if ("slots".equals(paramString))
         {
@@ -839,11 +839,11 @@ public abstract class ModelElement15 extends ModelElement
         {
             return getReferences();
         }
-        return super.getCollectionAlt(paramString);
+        return super.getListProperty(paramString);
     }
     
     @Override
-    public void setCollectionFactory(String paramString, ElementFactory5 paramFactory)
+    public void onChange(String paramString, ElementFactory5 paramFactory)
     {
         if ("slots".equals(paramString))
         {
@@ -865,11 +865,11 @@ public abstract class ModelElement15 extends ModelElement
             this.referencesFactory = paramFactory;
             return;
         }
-        super.setCollectionFactory(paramString, paramFactory);
+        super.onChange(paramString, paramFactory);
     }
     
     @Override
-    protected boolean hasUnsavedChanges()
+    protected boolean isLocalOnly()
     {
         // Reads the fields directly so the check creates no empty collections. Returns true as
         // soon as any item in references, voices, comments or slots reports isOwnedByDiagram, or
@@ -937,11 +937,11 @@ public abstract class ModelElement15 extends ModelElement
                 }
             }
         }
-        return super.hasUnsavedChanges();
+        return super.isLocalOnly();
     }
     
     @Override
-    public boolean setItem(String paramString, ModelNode2 paramModelNode2)
+    public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2)
     {
         if ("specification".equals(paramString))
         {
@@ -988,11 +988,11 @@ public abstract class ModelElement15 extends ModelElement
             setPmDiscipline((PmDiscipline) paramModelNode2);
             return true;
         }
-        return super.setItem(paramString, paramModelNode2);
+        return super.setElementProperty(paramString, paramModelNode2);
     }
     
     @Override
-    public ModelNode2 getItem(String paramString)
+    public ModelNode2 getElementProperty(String paramString)
     {
         if ("specification".equals(paramString))
         {
@@ -1030,11 +1030,11 @@ public abstract class ModelElement15 extends ModelElement
         {
             return getPmDiscipline();
         }
-        return super.getItem(paramString);
+        return super.getElementProperty(paramString);
     }
     
     @Override
-    public boolean setItemAlt(String paramString, ModelNode2 paramModelNode2)
+    public boolean addElementProperty(String paramString, ModelNode2 paramModelNode2)
     {
         if ("specification".equals(paramString))
         {
@@ -1046,11 +1046,11 @@ public abstract class ModelElement15 extends ModelElement
             setTaggedValues((TaggedValueList) paramModelNode2);
             return true;
         }
-        return super.setItemAlt(paramString, paramModelNode2);
+        return super.addElementProperty(paramString, paramModelNode2);
     }
     
     @Override
-    public ModelNode2 getItemAlt(String paramString)
+    public ModelNode2 getElementRef(String paramString)
     {
         if ("specification".equals(paramString))
         {
@@ -1060,7 +1060,7 @@ public abstract class ModelElement15 extends ModelElement
         {
             return getTaggedValues();
         }
-        return super.getItemAlt(paramString);
+        return super.getElementRef(paramString);
     }
     
     @Override
@@ -1077,18 +1077,18 @@ public abstract class ModelElement15 extends ModelElement
     }
     
     @Override
-    public String getVisibilityName(String paramString)
+    public String getStringProperty(String paramString)
     {
         if ("visibility".equals(paramString))
         {
             Visibility localVisibility = getVisibility();
             return localVisibility == null ? null : localVisibility.getName();
         }
-        return super.getVisibilityName(paramString);
+        return super.getStringProperty(paramString);
     }
     
     @Override
-    public String getValueString(String paramString)
+    public String getPropertyValue(String paramString)
     {
 
         if ("visibility".equals(paramString))
@@ -1139,11 +1139,11 @@ public abstract class ModelElement15 extends ModelElement
         {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getValueString(paramString);
+        return super.getPropertyValue(paramString);
     }
     
     @Override
-    public boolean setIntValue(String paramString, int paramInt)
+    public boolean setIntProperty(String paramString, int paramInt)
     {
         if ("qualityScore".equals(paramString))
         {
@@ -1155,11 +1155,11 @@ public abstract class ModelElement15 extends ModelElement
             setUserIdLastNumericValue(paramInt);
             return true;
         }
-        return super.setIntValue(paramString, paramInt);
+        return super.setIntProperty(paramString, paramInt);
     }
     
     @Override
-    public int getIntValue(String paramString)
+    public int getIntProperty(String paramString)
     {
         if ("qualityScore".equals(paramString))
         {
@@ -1169,11 +1169,11 @@ public abstract class ModelElement15 extends ModelElement
         {
             return getUserIdLastNumericValue();
         }
-        return super.getIntValue(paramString);
+        return super.getIntProperty(paramString);
     }
     
     @Override
-    public boolean setStringValue(String paramString1, String paramString2)
+    public boolean setStringProperty(String paramString1, String paramString2)
     {
         if ("qualityReason".equals(paramString1))
         {
@@ -1216,28 +1216,28 @@ public abstract class ModelElement15 extends ModelElement
             setUserID(paramString2);
             return true;
         }
-        return super.setStringValue(paramString1, paramString2);
+        return super.setStringProperty(paramString1, paramString2);
     }
     
     @Override
-    public boolean setStringValueAlt(String paramString1, String paramString2)
+    public boolean setStringPropertyB(String paramString1, String paramString2)
     {
         if ("documentation".equals(paramString1))
         {
             setDocumentation(paramString2);
             return true;
         }
-        return super.setStringValueAlt(paramString1, paramString2);
+        return super.setStringPropertyB(paramString1, paramString2);
     }
     
     @Override
-    public String getStringValueFormatted(String paramString, boolean paramBoolean)
+    public String getStringPropertyFlag(String paramString, boolean paramBoolean)
     {
         if ("documentation".equals(paramString))
         {
             return getDocumentationText(paramBoolean);
         }
-        return super.getStringValueFormatted(paramString, paramBoolean);
+        return super.getStringPropertyFlag(paramString, paramBoolean);
     }
     
     /**
@@ -1265,7 +1265,7 @@ public abstract class ModelElement15 extends ModelElement
         {
             if (this.classifiersProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localElementReference.getItems();
+                ModelNode2[] arrayOfNode2 = localElementReference.getElements();
                 int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
                 for (int j = 0; j < i; j++)
                 {
@@ -1278,7 +1278,7 @@ public abstract class ModelElement15 extends ModelElement
         
         if (paramElementRef != null)
         {
-            ModelNode2[] arrayOfNode2 = paramElementRef.getItems();
+            ModelNode2[] arrayOfNode2 = paramElementRef.getElements();
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.classifiersProperty == null)
             {
@@ -1292,7 +1292,7 @@ public abstract class ModelElement15 extends ModelElement
             
             // false, as for stereotypes; these collections hold references rather than owned items
             // with repositories.
-            paramElementRef.attachOwner(this, "classifiers", false);
+            paramElementRef.attach(this, "classifiers", false);
         }
         else
         {
@@ -1354,7 +1354,7 @@ public abstract class ModelElement15 extends ModelElement
                 {
                     // The new value is attached to its own repository without the view capture and
                     // restore used for collection items.
-                    localChangeTracker.attach(paramAnnotatedElement, false);
+                    localChangeTracker.track(paramAnnotatedElement, false);
                     paramAnnotatedElement.setRepository(localChangeTracker);
                 }
             }
@@ -1414,7 +1414,7 @@ public abstract class ModelElement15 extends ModelElement
         {
             if (this.stereotypesProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localStereotypes.getItems();
+                ModelNode2[] arrayOfNode2 = localStereotypes.getElements();
                 int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
                 for (int j = 0; j < i; j++)
                 {
@@ -1426,7 +1426,7 @@ public abstract class ModelElement15 extends ModelElement
         
         if (paramStereotypes != null)
         {
-            ModelNode2[] arrayOfNode2 = paramStereotypes.getItems();
+            ModelNode2[] arrayOfNode2 = paramStereotypes.getElements();
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.stereotypesProperty == null)
             {
@@ -1438,7 +1438,7 @@ public abstract class ModelElement15 extends ModelElement
                 arrayOfNode2[j].addReferencedBy(this.stereotypesProperty);
             }
             
-            paramStereotypes.attachOwner(this, "stereotypes", false);
+            paramStereotypes.attach(this, "stereotypes", false);
         }
         else
         {
@@ -1493,7 +1493,7 @@ public abstract class ModelElement15 extends ModelElement
                 ChangeTracker localChangeTracker = paramTaggedValues.getDirectRepository();
                 if (localChangeTracker != null)
                 {
-                    localChangeTracker.attach(paramTaggedValues, false);
+                    localChangeTracker.track(paramTaggedValues, false);
                     paramTaggedValues.setRepository(localChangeTracker);
                 }
             }
@@ -1572,7 +1572,7 @@ public abstract class ModelElement15 extends ModelElement
         {
             if (this.commentsProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localCommentList.getItems();
+                ModelNode2[] arrayOfNode2 = localCommentList.getElements();
                 int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
                 for (int j = 0; j < i; j++)
                 {
@@ -1585,7 +1585,7 @@ public abstract class ModelElement15 extends ModelElement
         
         if (paramCommentList != null)
         {
-            ModelNode2[] arrayOfNode2 = paramCommentList.getItems();
+            ModelNode2[] arrayOfNode2 = paramCommentList.getElements();
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.commentsProperty == null)
             {
@@ -1604,7 +1604,7 @@ public abstract class ModelElement15 extends ModelElement
                     {
                         // Same capture-and-restore of views as in setSlots.
                         arrayOfSubscription = arrayOfNode2[j].getModelViewArray();
-                        localChangeTracker.attach(arrayOfNode2[j], false);
+                        localChangeTracker.track(arrayOfNode2[j], false);
                         arrayOfNode2[j].setRepository(localChangeTracker);
                     }
                     finally
@@ -1621,7 +1621,7 @@ public abstract class ModelElement15 extends ModelElement
                 }
             }
             
-            paramCommentList.attachOwner(this, "comments", true);
+            paramCommentList.attach(this, "comments", true);
         }
         else
         {
@@ -1726,7 +1726,7 @@ public abstract class ModelElement15 extends ModelElement
         {
             if (this.voicesProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localVoiceList.getItems();
+                ModelNode2[] arrayOfNode2 = localVoiceList.getElements();
                 int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
                 for (int j = 0; j < i; j++)
                 {
@@ -1738,7 +1738,7 @@ public abstract class ModelElement15 extends ModelElement
         
         if (paramVoiceList != null)
         {
-            ModelNode2[] arrayOfNode2 = paramVoiceList.getItems();
+            ModelNode2[] arrayOfNode2 = paramVoiceList.getElements();
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.voicesProperty == null)
             {
@@ -1756,7 +1756,7 @@ public abstract class ModelElement15 extends ModelElement
                     {
                         // Same capture-and-restore of views as in setSlots.
                         arrayOfSubscription = arrayOfNode2[j].getModelViewArray();
-                        localChangeTracker.attach(arrayOfNode2[j], false);
+                        localChangeTracker.track(arrayOfNode2[j], false);
                         arrayOfNode2[j].setRepository(localChangeTracker);
                     }
                     finally
@@ -1772,7 +1772,7 @@ public abstract class ModelElement15 extends ModelElement
                     }
                 }
             }
-            paramVoiceList.attachOwner(this, "voices", true);
+            paramVoiceList.attach(this, "voices", true);
         }
         else
         {
@@ -1816,7 +1816,7 @@ public abstract class ModelElement15 extends ModelElement
         {
             if (this.referencesProperty != null)
             {
-                ModelNode2[] arrayOfNode2 = localReferenceList.getItems();
+                ModelNode2[] arrayOfNode2 = localReferenceList.getElements();
                 int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
                 for (int j = 0; j < i; j++)
                 {
@@ -1828,7 +1828,7 @@ public abstract class ModelElement15 extends ModelElement
         
         if (paramReferenceList != null)
         {
-            ModelNode2[] arrayOfNode2 = paramReferenceList.getItems();
+            ModelNode2[] arrayOfNode2 = paramReferenceList.getElements();
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.referencesProperty == null)
             {
@@ -1846,7 +1846,7 @@ public abstract class ModelElement15 extends ModelElement
                     {
                         // Same capture-and-restore of views as in setSlots.
                         arrayOfSubscription = arrayOfNode2[j].getModelViewArray();
-                        localChangeTracker.attach(arrayOfNode2[j], false);
+                        localChangeTracker.track(arrayOfNode2[j], false);
                         arrayOfNode2[j].setRepository(localChangeTracker);
                     }
                     finally
@@ -1862,7 +1862,7 @@ public abstract class ModelElement15 extends ModelElement
                     }
                 }
             }
-            paramReferenceList.attachOwner(this, "references", true);
+            paramReferenceList.attach(this, "references", true);
         }
         else
         {
@@ -1941,14 +1941,14 @@ public abstract class ModelElement15 extends ModelElement
             // Pm values are tracked with addListener and removeListener rather than referencedBy,
             // and no repository attach is done.
             if (localPmStatus != null) {
-                localPmStatus.removeListener(this.pmStatusProperty);
+                localPmStatus.removeReferencedBy(this.pmStatusProperty);
             }
             if (paramPmStatus != null)
             {
                 if (this.pmStatusProperty == null) {
                     this.pmStatusProperty = new PmListener(this, "pmStatus");
                 }
-                paramPmStatus.addListener(this.pmStatusProperty);
+                paramPmStatus.addReferencedBy(this.pmStatusProperty);
             }
             else
             {
@@ -1976,14 +1976,14 @@ public abstract class ModelElement15 extends ModelElement
             
             if (localPmDifficulty != null)
             {
-                localPmDifficulty.removeListener(this.pmDifficultyProperty);
+                localPmDifficulty.removeReferencedBy(this.pmDifficultyProperty);
             }
             if (paramPmDifficulty != null)
             {
                 if (this.pmDifficultyProperty == null) {
                     this.pmDifficultyProperty = new PmListener(this, "pmDifficulty");
                 }
-                paramPmDifficulty.addListener(this.pmDifficultyProperty);
+                paramPmDifficulty.addReferencedBy(this.pmDifficultyProperty);
             }
             else
             {
@@ -2011,14 +2011,14 @@ public abstract class ModelElement15 extends ModelElement
             
             if (localPmPriority != null)
             {
-                localPmPriority.removeListener(this.pmPriorityProperty);
+                localPmPriority.removeReferencedBy(this.pmPriorityProperty);
             }
             if (paramPmPriority != null)
             {
                 if (this.pmPriorityProperty == null) {
                     this.pmPriorityProperty = new PmListener(this, "pmPriority");
                 }
-                paramPmPriority.addListener(this.pmPriorityProperty);
+                paramPmPriority.addReferencedBy(this.pmPriorityProperty);
             }
             else
             {
@@ -2046,14 +2046,14 @@ public abstract class ModelElement15 extends ModelElement
             
             if (localPmVersion != null)
             {
-                localPmVersion.removeListener(this.pmVersionProperty);
+                localPmVersion.removeReferencedBy(this.pmVersionProperty);
             }
             if (paramPmVersion != null)
             {
                 if (this.pmVersionProperty == null) {
                     this.pmVersionProperty = new PmListener(this, "pmVersion");
                 }
-                paramPmVersion.addListener(this.pmVersionProperty);
+                paramPmVersion.addReferencedBy(this.pmVersionProperty);
             }
             else
             {
@@ -2081,14 +2081,14 @@ public abstract class ModelElement15 extends ModelElement
             
             if (localPmIteration != null)
             {
-                localPmIteration.removeListener(this.pmIterationProperty);
+                localPmIteration.removeReferencedBy(this.pmIterationProperty);
             }
             if (paramPmIteration != null)
             {
                 if (this.pmIterationProperty == null) {
                     this.pmIterationProperty = new PmListener(this, "pmIteration");
                 }
-                paramPmIteration.addListener(this.pmIterationProperty);
+                paramPmIteration.addReferencedBy(this.pmIterationProperty);
             }
             else
             {
@@ -2116,14 +2116,14 @@ public abstract class ModelElement15 extends ModelElement
             
             if (localPmPhase != null)
             {
-                localPmPhase.removeListener(this.pmPhaseProperty);
+                localPmPhase.removeReferencedBy(this.pmPhaseProperty);
             }
             if (paramPmPhase != null)
             {
                 if (this.pmPhaseProperty == null) {
                     this.pmPhaseProperty = new PmListener(this, "pmPhase");
                 }
-                paramPmPhase.addListener(this.pmPhaseProperty);
+                paramPmPhase.addReferencedBy(this.pmPhaseProperty);
             }
             else
             {
@@ -2151,14 +2151,14 @@ public abstract class ModelElement15 extends ModelElement
             
             if (localPmDiscipline != null)
             {
-                localPmDiscipline.removeListener(this.pmDisciplineProperty);
+                localPmDiscipline.removeReferencedBy(this.pmDisciplineProperty);
             }
             if (paramPmDiscipline != null)
             {
                 if (this.pmDisciplineProperty == null) {
                     this.pmDisciplineProperty = new PmListener(this, "pmDiscipline");
                 }
-                paramPmDiscipline.addListener(this.pmDisciplineProperty);
+                paramPmDiscipline.addReferencedBy(this.pmDisciplineProperty);
             }
             else
             {

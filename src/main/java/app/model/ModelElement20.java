@@ -566,28 +566,28 @@ public abstract class ModelElement20 extends ModelElement {
 	}
 
 	@Override
-	public ModelNode2 getTaggedValueAttribute(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if ("taggedValues".equals(name))
 			return getTaggedValues();
-		return super.getTaggedValueAttribute(name);
+		return super.getElementRef(name);
 	}
 
 	@Override
 	protected boolean isLocalOnly() {
 		if (references != null) {
-			Iterator it = references.elements();
+			Iterator it = references.iterator();
 			while (it.hasNext())
 				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
 		if (voices != null) {
-			Iterator it = voices.elements();
+			Iterator it = voices.iterator();
 			while (it.hasNext())
 				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
 		if (comments != null) {
-			Iterator it = comments.elements();
+			Iterator it = comments.iterator();
 			while (it.hasNext())
 				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
@@ -965,7 +965,7 @@ public abstract class ModelElement20 extends ModelElement {
 		if (documentation != null)
 			return documentation;
 		if (defaultFor)
-			return TextUtils.toPlainText(plainDocumentation);
+			return TextUtils.toHtml(plainDocumentation);
 		return plainDocumentation;
 	}
 

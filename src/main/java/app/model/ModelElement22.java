@@ -668,7 +668,7 @@ public class ModelElement22 extends ModelElement35
      * reads as "-1".
      */
     @Override
-	public String getStringProperty(String name)
+	public String getPropertyValue(String name)
     {
         if (QUALITY_SCORE.equals(name))
             return String.valueOf(getQualityScore());
@@ -690,7 +690,7 @@ public class ModelElement22 extends ModelElement35
             return getUserId();
         else if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
             return String.valueOf(getUserIdLastNumericValue());
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     /**
@@ -1507,7 +1507,7 @@ public class ModelElement22 extends ModelElement35
             fireChange(USER_ID, (Object) oldValue, (Object) userId);
             registerChange();
             
-            ElementIdManager.getInstance().update(this);
+            ElementIdManager.getInstance().refreshElement(this);
             
         }
     }

@@ -407,43 +407,43 @@ public abstract class ModelElement23 extends AbstractModelElement2
         // starts false, so a missing attribute means false on a new element.
         if (this.abstractFlag)
         {
-            writeBooleanProperty(xml, "abstract", this.abstractFlag);
+            writeBoolean(xml, "abstract", this.abstractFlag);
         }
         if (this.leafFlag)
         {
-            writeBooleanProperty(xml, "leaf", this.leafFlag);
+            writeBoolean(xml, "leaf", this.leafFlag);
         }
         if (this.rootFlag)
         {
-            writeBooleanProperty(xml, "root", this.rootFlag);
+            writeBoolean(xml, "root", this.rootFlag);
         }
         if (this.stereotypes != null)
         {
-            writeElementProperty(xml, context, "stereotypes", this.stereotypes,
+            writeChild(xml, context, "stereotypes", this.stereotypes,
                 false);
         }
         if (this.taggedValues != null)
         {
-            writeElementProperty(xml, context, "taggedValues",
+            writeChild(xml, context, "taggedValues",
                 this.taggedValues, true);
         }
         // -1 is the "no score" value. It is the field default and the descriptor default, so it is
         // never written, and reading falls back to the current value.
         if (this.qualityScore != -1)
         {
-            writeIntProperty(xml, "qualityScore", this.qualityScore);
+            writeInt(xml, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null)
         {
-            writeStringProperty(xml, "qualityReason", this.qualityReason);
+            writeString(xml, "qualityReason", this.qualityReason);
         }
         if (this.comments != null)
         {
-            writeElementProperty(xml, context, "comments", this.comments, true);
+            writeChild(xml, context, "comments", this.comments, true);
         }
         if (this.documentation != null)
         {
-            writeStringProperty(xml, "documentation", this.documentation);
+            writeString(xml, "documentation", this.documentation);
         }
         // plainDocumentation starts as "", and "" is the only value left out of the file. For
         // example, "" is skipped, while "abc" is written. null is also written, since only a
@@ -452,77 +452,77 @@ public abstract class ModelElement23 extends AbstractModelElement2
         if (this.plainDocumentation == null
             || !this.plainDocumentation.equals(""))
         {
-            writeStringProperty(xml, "documentation_plain",
+            writeString(xml, "documentation_plain",
                 this.plainDocumentation);
         }
         if (this.voices != null)
         {
-            writeElementProperty(xml, context, "voices", this.voices, true);
+            writeChild(xml, context, "voices", this.voices, true);
         }
         if (this.references != null)
         {
-            writeElementProperty(xml, context, "references", this.references,
+            writeChild(xml, context, "references", this.references,
                 true);
         }
         if (this.transitFrom != null)
         {
-            writeStringProperty(xml, "transitFrom", this.transitFrom);
+            writeString(xml, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null)
         {
-            writeStringProperty(xml, "transitTo", this.transitTo);
+            writeString(xml, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null)
         {
-            writeElementProperty(xml, context, "pmStatus", this.pmStatus,
+            writeChild(xml, context, "pmStatus", this.pmStatus,
                 false);
         }
         if (this.pmDifficulty != null)
         {
-            writeElementProperty(xml, context, "pmDifficulty",
+            writeChild(xml, context, "pmDifficulty",
                 this.pmDifficulty, false);
         }
         if (this.pmPriority != null)
         {
-            writeElementProperty(xml, context, "pmPriority", this.pmPriority,
+            writeChild(xml, context, "pmPriority", this.pmPriority,
                 false);
         }
         if (this.pmVersion != null)
         {
-            writeElementProperty(xml, context, "pmVersion", this.pmVersion,
+            writeChild(xml, context, "pmVersion", this.pmVersion,
                 false);
         }
         if (this.pmIteration != null)
         {
-            writeElementProperty(xml, context, "pmIteration",
+            writeChild(xml, context, "pmIteration",
                 this.pmIteration, false);
         }
         if (this.pmPhase != null)
         {
-            writeElementProperty(xml, context, "pmPhase", this.pmPhase, false);
+            writeChild(xml, context, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null)
         {
-            writeElementProperty(xml, context, "pmDiscipline",
+            writeChild(xml, context, "pmDiscipline",
                 this.pmDiscipline, false);
         }
         // PM Author, Create Date/Time is written even if they are null,
         // since they are initialized with default values
-        writeStringProperty(xml, "pmAuthor", this.pmAuthor);
-        writeStringProperty(xml, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(xml, "pmAuthor", this.pmAuthor);
+        writeString(xml, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null)
         {
-            writeStringProperty(xml, "pmLastModified", this.pmLastModified);
+            writeString(xml, "pmLastModified", this.pmLastModified);
         }
         if (this.userID != null)
         {
-            writeStringProperty(xml, "userID", this.userID);
+            writeString(xml, "userID", this.userID);
         }
         // 0 is the unset value for this counter. It is left out of the file, and reading falls
         // back to the current value.
         if (this.userIDLastNumericValue != 0)
         {
-            writeIntProperty(xml, "userIDLastNumericValue",
+            writeInt(xml, "userIDLastNumericValue",
                 this.userIDLastNumericValue);
         }
 
@@ -533,11 +533,11 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         if (this.baseType != null)
         {
-            writeStringProperty(xml, "baseType", this.baseType);
+            writeString(xml, "baseType", this.baseType);
         }
         if (this.iconPath != null)
         {
-            writeStringProperty(xml, "iconPath", this.iconPath);
+            writeString(xml, "iconPath", this.iconPath);
         }
         return xml;
     }
@@ -554,22 +554,22 @@ public abstract class ModelElement23 extends AbstractModelElement2
         // and handled in readPmProperties.
         super.loadChildren(xml, context, options);
 
-        setAbstract(readBooleanProperty(xml, "abstract", abstractFlag));
-        setLeaf(readBooleanProperty(xml, "leaf", leafFlag));
-        setRoot(readBooleanProperty(xml, "root", rootFlag));
+        setAbstract(readBoolean(xml, "abstract", abstractFlag));
+        setLeaf(readBoolean(xml, "leaf", leafFlag));
+        setRoot(readBoolean(xml, "root", rootFlag));
         // Tagged values are replaced only when the element is present. A missing element leaves
         // the current list untouched, unlike comments, voices and references, which are reset to
         // null.
-        TaggedValueList propTaggedValues = (TaggedValueList) readElementProperty(
+        TaggedValueList propTaggedValues = (TaggedValueList) readChild(
             xml, context, "taggedValues", taggedValues, true, options);
         if (propTaggedValues != null)
         {
             setTaggedValues(propTaggedValues);
         }
-        setQualityScore(readIntProperty(xml, "qualityScore", qualityScore));
-        setQualityReason(readStringProperty(xml, "qualityReason",
+        setQualityScore(readInt(xml, "qualityScore", qualityScore));
+        setQualityReason(readString(xml, "qualityReason",
             qualityReason));
-        ModelNode2[] propComments = readElementArray(xml, context, "comments",
+        ModelNode2[] propComments = readChildren(xml, context, "comments",
             (ModelNode2[]) null, true, options);
         // A missing "comments" element sets the list to null. setComments then detaches and
         // empties any comments already held, so reading drops existing comments instead of keeping
@@ -590,10 +590,10 @@ public abstract class ModelElement23 extends AbstractModelElement2
                 comments.add(propComments[i]);
             }
         }
-        setDocumentation(readStringProperty(xml, "documentation", documentation));
-        setPlainDocumentation(readStringProperty(xml, "documentation_plain",
+        setDocumentation(readString(xml, "documentation", documentation));
+        setPlainDocumentation(readString(xml, "documentation_plain",
             plainDocumentation));
-        ModelNode2[] propVoices = readElementArray(xml, context, "voices",
+        ModelNode2[] propVoices = readChildren(xml, context, "voices",
             (ModelNode2[]) null, true, options);
         if (propVoices == null)
         {
@@ -609,7 +609,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                 voices.add(propVoices[i]);
             }
         }
-        ModelNode2[] propReferences = readElementArray(xml, context,
+        ModelNode2[] propReferences = readChildren(xml, context,
             "references", (ModelNode2[]) null, true, options);
         if (propReferences == null)
         {
@@ -625,20 +625,20 @@ public abstract class ModelElement23 extends AbstractModelElement2
                 references.add(propReferences[i]);
             }
         }
-        setTransitFrom(readStringProperty(xml, "transitFrom", transitFrom));
-        setTransitTo(readStringProperty(xml, "transitTo", transitTo));
+        setTransitFrom(readString(xml, "transitFrom", transitFrom));
+        setTransitTo(readString(xml, "transitTo", transitTo));
 
         // pmAuthor and pmCreateDateTime fall back to null here, not to the current field value as
         // every other string does. A file that lacks either attribute therefore clears the default
         // that the field initializer took from DefaultsProvider. writeProperties always writes
         // both, so files written by this class carry them.
-        setPmAuthor(readStringProperty(xml, "pmAuthor", (String) null));
-        setPmCreateDateTime(readStringProperty(xml, "pmCreateDateTime",
+        setPmAuthor(readString(xml, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(xml, "pmCreateDateTime",
             (String) null));
-        setPmLastModified(readStringProperty(xml, "pmLastModified",
+        setPmLastModified(readString(xml, "pmLastModified",
             pmLastModified));
-        setUserID(readStringProperty(xml, "userID", userID));
-        setUserIDLastNumericValue(readIntProperty(xml,
+        setUserID(readString(xml, "userID", userID));
+        setUserIDLastNumericValue(readInt(xml,
             "userIDLastNumericValue", userIDLastNumericValue));
         TaggedValueDefinitionList propTaggedValueDefinitions = (TaggedValueDefinitionList) readElementProperty(
             xml, context, "taggedValueDefinitions", taggedValueDefinitions,
@@ -648,8 +648,8 @@ public abstract class ModelElement23 extends AbstractModelElement2
         {
             setTaggedValueDefinitions(propTaggedValueDefinitions);
         }
-        setBaseType(readStringProperty(xml, "baseType", baseType));
-        setIconPath(readStringProperty(xml, "iconPath", iconPath));
+        setBaseType(readString(xml, "baseType", baseType));
+        setIconPath(readString(xml, "iconPath", iconPath));
     }
 
     /**
@@ -664,7 +664,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         // The flag passed for stereotypes and PM elements is false, while tagged values, comments,
         // voices, references and tagged value definitions pass true. The same key uses the same
         // flag in writeProperties, so keep each pair matched.
-        ModelNode2[] propStereotypes = readElementArray(xml, context,
+        ModelNode2[] propStereotypes = readChildren(xml, context,
             "stereotypes", (ModelNode2[]) null, false, options);
         if (propStereotypes == null)
         {
@@ -684,43 +684,43 @@ public abstract class ModelElement23 extends AbstractModelElement2
 
         // Each PM element is replaced only when present in the file. A missing one keeps the value
         // the element already had instead of being cleared.
-        PmStatus propPmStatus = (PmStatus) readElementProperty(xml, context,
+        PmStatus propPmStatus = (PmStatus) readChild(xml, context,
             "pmStatus", pmStatus, false, options);
         if (propPmStatus != null)
         {
             setPmStatus(propPmStatus);
         }
-        PmDifficulty propPmDifficulty = (PmDifficulty) readElementProperty(xml,
+        PmDifficulty propPmDifficulty = (PmDifficulty) readChild(xml,
             context, "pmDifficulty", pmDifficulty, false, options);
         if (propPmDifficulty != null)
         {
             setPmDifficulty(propPmDifficulty);
         }
-        PmPriority propPmPriority = (PmPriority) readElementProperty(xml,
+        PmPriority propPmPriority = (PmPriority) readChild(xml,
             context, "pmPriority", pmPriority, false, options);
         if (propPmPriority != null)
         {
             setPmPriority(propPmPriority);
         }
-        PmVersion propPmVersion = (PmVersion) readElementProperty(xml, context,
+        PmVersion propPmVersion = (PmVersion) readChild(xml, context,
             "pmVersion", pmVersion, false, options);
         if (propPmVersion != null)
         {
             setPmVersion(propPmVersion);
         }
-        PmIteration propPmIteration = (PmIteration) readElementProperty(xml,
+        PmIteration propPmIteration = (PmIteration) readChild(xml,
             context, "pmIteration", pmIteration, false, options);
         if (propPmIteration != null)
         {
             setPmIteration(propPmIteration);
         }
-        PmPhase propPmPhase = (PmPhase) readElementProperty(xml, context,
+        PmPhase propPmPhase = (PmPhase) readChild(xml, context,
             "pmPhase", pmPhase, false, options);
         if (propPmPhase != null)
         {
             setPmPhase(propPmPhase);
         }
-        PmDiscipline propPmDiscipline = (PmDiscipline) readElementProperty(xml,
+        PmDiscipline propPmDiscipline = (PmDiscipline) readChild(xml,
             context, "pmDiscipline", pmDiscipline, false, options);
         if (propPmDiscipline != null)
         {
@@ -853,7 +853,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
      * StereotypeListImpl bound to this element.
      */
     @Override
-    public boolean addCollectionProperty(String key, ElementReference value)
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         if ("stereotypes".equals(key))
         {
@@ -880,12 +880,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.addCollectionProperty(key, value);
+            return super.setCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getListProperty(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if ("stereotypes".equals(key))
         {
@@ -905,7 +905,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.getListProperty(key);
+            return super.getCollectionProperty(key);
         }
     }
 
@@ -1210,7 +1210,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
      * branch, so that key goes to the superclass.
      */
     @Override
-    public boolean setCollectionProperty(String key, ElementReference value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         if ("comments".equals(key))
         {
@@ -1232,12 +1232,12 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.setCollectionProperty(key, value);
+            return super.addCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getCollectionProperty(String key)
+    public ElementReference getListProperty(String key)
     {
         // This returns the lazily created lists, so an owned list is created on first query.
         if ("comments".equals(key))
@@ -1254,7 +1254,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else
         {
-            return super.getCollectionProperty(key);
+            return super.getListProperty(key);
         }
     }
 
@@ -1374,7 +1374,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
             // The old list is emptied after its items lose the listener, so the old value passed
             // to fireChange below is already an empty list. Pass a list other than the one already
             // held: the same object would be emptied here and then attached with no items.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (newStereotypes != null)
         {
@@ -1453,7 +1453,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     .getDirectRepository();
                 if (changeTracker != null)
                 {
-                    changeTracker.attachChild(newTaggedValues, false);
+                    changeTracker.track(newTaggedValues, false);
                     newTaggedValues.setRepository(changeTracker);
                 }
             }
@@ -1556,7 +1556,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     oldItems[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (comments != null)
         {
@@ -1582,7 +1582,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     try
                     {
                         mvArr = newItems[i].getModelViewArray();
-                        changeTracker.attachChild(newItems[i], false);
+                        changeTracker.track(newItems[i], false);
                         newItems[i].setRepository(changeTracker);
                     }
                     finally
@@ -1720,7 +1720,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     oldItems[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (voices != null)
         {
@@ -1743,7 +1743,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     try
                     {
                         mvArr = newItems[i].getModelViewArray();
-                        changeTracker.attachChild(newItems[i], false);
+                        changeTracker.track(newItems[i], false);
                         newItems[i].setRepository(changeTracker);
                     }
                     finally
@@ -1808,7 +1808,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     oldItems[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (references != null)
         {
@@ -1830,7 +1830,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     try
                     {
                         mvArr = newItems[i].getModelViewArray();
-                        changeTracker.attachChild(newItems[i], false);
+                        changeTracker.track(newItems[i], false);
                         newItems[i].setRepository(changeTracker);
                     }
                     finally

@@ -447,8 +447,8 @@ public class ModelElement25 extends ModelElement35 {
      * @param options File read options.
      */
     @Override
-    protected void readPmProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readPmProperties(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // Stereotypes are read with the PM properties rather than in readProperties. They pass
         // false as the fourth argument, where the owned collections pass true.
         ModelNode2[] stereotypesResult = readChildren(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
@@ -508,7 +508,7 @@ public class ModelElement25 extends ModelElement35 {
      * @return True if successful.
      */
     @Override
-    public boolean setReferenceProperty(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (STEREOTYPES_KEY.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -526,7 +526,7 @@ public class ModelElement25 extends ModelElement35 {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setReferenceProperty(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
     /**
@@ -536,7 +536,7 @@ public class ModelElement25 extends ModelElement35 {
      * @return Value of the reference property.
      */
     @Override
-    public ElementReference getReferenceProperty(String key) {
+    public ElementReference getListProperty(String key) {
         // These getters create an empty list on demand. For these four keys the result is never
         // null, and a read may attach a new list without a change event.
         if (STEREOTYPES_KEY.equals(key)) {
@@ -551,7 +551,7 @@ public class ModelElement25 extends ModelElement35 {
         if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         }
-        return super.getReferenceProperty(key);
+        return super.getListProperty(key);
     }
 
     /**
@@ -643,13 +643,13 @@ public class ModelElement25 extends ModelElement35 {
      * @return True if successful.
      */
     @Override
-    public boolean setTaggedValueChild(String key, ModelNode2 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         // Same handling as the tagged values branch of setChildProperty.
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValueChild(key, value);
+        return super.addElementProperty(key, value);
     }
 
     /**
@@ -659,18 +659,18 @@ public class ModelElement25 extends ModelElement35 {
      * @return Tagged value child value.
      */
     @Override
-    public ModelNode2 getTaggedValueChild(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueChild(key);
+        return super.getElementRef(key);
     }
 
     /**
      * Gets flag indicating whether or not this node contains errors.
      */
     @Override
-    protected boolean hasErrors() {
+    protected boolean isLocalOnly() {
         // Fields are read directly instead of through the getters, so checking for errors never
         // creates empty lists. Every element is cast to ModelElement35, so any other element type
         // fails with ClassCastException. The check stops at the first element with errors, and
@@ -679,7 +679,7 @@ public class ModelElement25 extends ModelElement35 {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
                 ModelElement35 objectModelElement = (ModelElement35) iter.next();
-                if (objectModelElement.containsErrors()) {
+                if (objectModelElement.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -688,7 +688,7 @@ public class ModelElement25 extends ModelElement35 {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
                 ModelElement35 objectModelElement = (ModelElement35) iter.next();
-                if (objectModelElement.containsErrors()) {
+                if (objectModelElement.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -697,15 +697,15 @@ public class ModelElement25 extends ModelElement35 {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
                 ModelElement35 objectModelElement = (ModelElement35) iter.next();
-                if (objectModelElement.containsErrors()) {
+                if (objectModelElement.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if ((taggedValues != null) && taggedValues.containsErrors()) {
+        if ((taggedValues != null) && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasErrors();
+        return super.isLocalOnly();
     }
 
     /**
@@ -751,7 +751,7 @@ public class ModelElement25 extends ModelElement35 {
      * @return String value or null if undefined.
      */
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         // The int properties are also returned as strings; an unset quality score reads as "-1".
         if (QUALITY_SCORE_KEY.equals(key)) {
             return String.valueOf(getQualityScore());
@@ -788,7 +788,7 @@ public class ModelElement25 extends ModelElement35 {
         if (EXPRESSION_KEY.equals(key)) {
             return getExpression();
         }
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
     /**
@@ -850,7 +850,7 @@ public class ModelElement25 extends ModelElement35 {
      * @return True if property was set successfully.
      */
     @Override
-    public boolean setOwnedProperty(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         // A null value clears the collection. Any other value is wrapped in a new list of the
         // matching type before the setter takes ownership of it.
         if (COMMENTS_KEY.equals(key)) {
@@ -865,7 +865,7 @@ public class ModelElement25 extends ModelElement35 {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setOwnedProperty(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     /**
@@ -895,7 +895,7 @@ public class ModelElement25 extends ModelElement35 {
      * @param listener Factory listener.
      */
     @Override
-    public void setCollectionListener(String key, ElementFactory5 listener) {
+    public void onChange(String key, ElementFactory5 listener) {
         // Only the field is replaced. Descriptors already returned by getPropertyDescriptor keep
         // the listener they were built with.
         if (COMMENTS_KEY.equals(key)) {
@@ -910,7 +910,7 @@ public class ModelElement25 extends ModelElement35 {
             referencesListener = listener;
             return;
         }
-        super.setCollectionListener(key, listener);
+        super.onChange(key, listener);
     }
 
     /**

@@ -249,13 +249,13 @@ public class ModelElement26 extends ModelElement35{
 		return super.getReferenceProperty(id);
 	}
 	@Override
-	protected XmlElement buildSaveState(WriteContext ctx) throws IOException {
-		XmlElement x = super.buildSaveState(ctx);
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement x = super.buildSaveStateInner(ctx);
 		if (specification != null) writeChild(x,ctx,specificationKey,specification,true);
 		if (constrainedElements != null) writeChild(x,ctx,constrainedElementsKey,constrainedElements,false);
 		// The visibility code is written only when it differs from UNSPECIFIED. Null is written as
 		// -1, the same marker loadExtras treats as absent.
-		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) writeAttribute(x,visibilityKey, (visibility == null)? -1 : visibility.code);
+		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) writeInt(x,visibilityKey, (visibility == null)? -1 : visibility.code);
 		if (stereotypes != null) writeChild(x,ctx,stereotypesKey,stereotypes,false);
 		if (taggedValues != null) writeChild(x,ctx,taggedValuesKey,taggedValues,true);
 		// -1 is the "unset" value for qualityScore. It matches the constructor and the descriptor
@@ -338,8 +338,8 @@ public class ModelElement26 extends ModelElement35{
 		// This read falls back to null rather than the current field, unlike the reads around it.
 		// An element whose XML lacks pmAuthor ends with null, not the DefaultsProvider value set
 		// in the constructor. The same applies to pmCreateDateTime on the next line.
-		setPmAuthor(this.readAttribute(x,pmAuthorKey, (java.lang.String)null));
-		setPmCreateDateTime(this.readAttribute(x,pmCreateDateTimeKey, (java.lang.String)null));
+		setPmAuthor(this.readString(x,pmAuthorKey, (java.lang.String)null));
+		setPmCreateDateTime(this.readString(x,pmCreateDateTimeKey, (java.lang.String)null));
 		setPmLastModified(this.readString(x,pmLastModifiedKey, pmLastModified));
 		setUserId(this.readString(x,userIdKey, userId));
 		setUserIdLastNumericValue(this.readInt(x,userIdLastNumericValueKey, (int)userIdLastNumericValue));
@@ -803,7 +803,7 @@ public class ModelElement26 extends ModelElement35{
 				for (int i = 0; i < counter; ++i)
 					ma[i].removeReferencedBy(stereotypesAdapter);
 			}
-			r.clear();
+			r.release();
 		}
 		if (q != null) {
 			ModelNode2[] ma = q.getElements();
@@ -900,7 +900,7 @@ public class ModelElement26 extends ModelElement35{
 				for (int i = 0; i < counter; ++i)
 					ma[i].removeReferencedBy(commentsAdapter);
 			}
-			r.clear();
+			r.release();
 		}
 		if (q != null) {
 			ModelNode2[] ma = q.getElements();
@@ -1000,7 +1000,7 @@ public class ModelElement26 extends ModelElement35{
 				for (int i = 0; i < counter; ++i)
 					ma[i].removeReferencedBy(voicesAdapter);
 			}
-			r.clear();
+			r.release();
 		}
 		if (q != null) {
 			ModelNode2[] ma = q.getElements();
@@ -1058,7 +1058,7 @@ public class ModelElement26 extends ModelElement35{
 				for (int i = 0; i < counter; ++i)
 					ma[i].removeReferencedBy(referencesAdapter);
 			}
-			r.clear();
+			r.release();
 		}
 		if (q != null) {
 			ModelNode2[] ma = q.getElements();

@@ -90,7 +90,7 @@ public class ModelElement27 extends ModelElement35
   private String                  pmCreateDateTime         = 
                                                              DefaultsProvider
                                                             .getInstance()
-                                                            .getCurrentDateTime();
+                                                            .getCreateDateTime();
   private String                  pmLastModified           = null;
   private String                  userId                   = null;
   /**
@@ -114,12 +114,12 @@ public class ModelElement27 extends ModelElement35
     // the same.
     Visibility old = this.visibility;
     this.visibility = visibility;
-    beforeChange();
+    commitChange();
     firePropertyChange
       (visibilityKey, 
        (Object) old.getName(), 
        (Object) visibility.getName());
-    afterChange();
+    registerChange();
   }
 
   public Visibility getVisibility()
@@ -128,7 +128,7 @@ public class ModelElement27 extends ModelElement35
   }
 
   @Override
-  public PropertyDescriptor createPropertyDescriptor(String name)
+  public PropertyDescriptor getProperty(String name)
   {
     if (visibilityKey.equals(name))
     {
@@ -387,7 +387,7 @@ public class ModelElement27 extends ModelElement35
            pmCreateDateTimeKey, 
            "Pm Create Date Time", 
            required, 
-           DefaultsProvider.getInstance().getCurrentDateTime());
+           DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (pmLastModifiedKey.equals(name))
     {
@@ -425,7 +425,7 @@ public class ModelElement27 extends ModelElement35
            required, 
            0);
     }
-    return super.createPropertyDescriptor(name);
+    return super.getProperty(name);
   }
 
   /**
@@ -433,7 +433,7 @@ public class ModelElement27 extends ModelElement35
    * they move children between lists.
    */
   @Override
-  public ChangeListener2 getChildListener(String name)
+  public ChangeListener2 getReferenceProperty(String name)
   {
     if (stereotypesKey.equals(name))
     {
@@ -469,16 +469,16 @@ public class ModelElement27 extends ModelElement35
       }
       return referencesListener;
     }
-    return super.getChildListener(name);
+    return super.getReferenceProperty(name);
   }
 
   @Override
-  protected XmlElement write(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
     // The order of attributes and children below is the order they are written. The superclass
     // writes its content first.
-    XmlElement result = super.write(context);
+    XmlElement result = super.buildSaveStateInner(context);
     // DEFAULT is the value an absent attribute reads back to, so it is left out. The code char is
     // widened to int; readReferences narrows it back with a char cast, and -1 there means absent.
     if (visibility == null || !visibility.equals(Visibility.DEFAULT))
@@ -657,13 +657,11 @@ public class ModelElement27 extends ModelElement35
   }
 
   @Override
-  protected void readProperties
-    (XmlElement source, 
-     ReadContext context,
-     ReadOptions options)
+  protected void loadChildren
+    (XmlElement source, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readProperties(source, context, options);
+    super.loadChildren(source, context, options);
     // Tagged values are replaced only when the source has them. A missing child keeps the current
     // list instead of clearing it.
     TaggedValueList tvl = 
@@ -682,7 +680,7 @@ public class ModelElement27 extends ModelElement35
     // The current value is the fallback, so a missing attribute leaves the score as it was. The
     // setter then sees no change and fires nothing.
     setQualityScore
-      (readAttribute(source, qualityScoreKey, qualityScore));
+      (readInt(source, qualityScoreKey, qualityScore));
     setQualityReason
       (readAttribute
          (source, qualityReasonKey, qualityReason));
@@ -711,7 +709,7 @@ public class ModelElement27 extends ModelElement35
       }
     }
     setDocumentation
-      (readAttribute(source, documentationKey, documentation));
+      (readString(source, documentationKey, documentation));
     setDocumentationPlain
       (readAttribute
          (source, 
@@ -765,12 +763,12 @@ public class ModelElement27 extends ModelElement35
       (readAttribute
          (source, transitFromKey, transitFrom));
     setTransitTo
-      (readAttribute(source, transitToKey, transitTo));
+      (readString(source, transitToKey, transitTo));
     // The fallback here is null, not the current field. So a file without this attribute replaces
     // the author set at construction with null. The attributes read above fall back to the current
     // value and stay unchanged when absent.
     setPmAuthor
-      (readAttribute(source, pmAuthorKey, (String) null));
+      (readString(source, pmAuthorKey, (String) null));
     // Like the author, an absent attribute sets the creation time to null instead of keeping the
     // construction-time value.
     setPmCreateDateTime
@@ -779,7 +777,7 @@ public class ModelElement27 extends ModelElement35
     setPmLastModified
       (readAttribute
          (source, pmLastModifiedKey, pmLastModified));
-    setUserId(readAttribute(source, userIdKey, userId));
+    setUserId(readString(source, userIdKey, userId));
     setUserIdLastNumericValue
       (readAttribute
          (source, 
@@ -788,19 +786,17 @@ public class ModelElement27 extends ModelElement35
   }
 
   @Override
-  protected void readReferences
-    (XmlElement source, 
-     ReadContext context,
-     ReadOptions options)
+  protected void loadExtras
+    (XmlElement source, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
     // Visibility, stereotypes and the PM nodes are read here, not in readProperties. Each uses the
     // false flag that write uses for them.
-    super.readReferences(source, context, options);
+    super.loadExtras(source, context, options);
     // -1 marks an absent attribute. setVisibility(null) turns it into DEFAULT, the value write
     // omits, so the round trip is stable.
     int tmpInt =
-      readAttribute(source, visibilityKey, -1);
+      readInt(source, visibilityKey, -1);
     if (tmpInt == -1)
     {
       setVisibility((Visibility) null);
@@ -939,7 +935,7 @@ public class ModelElement27 extends ModelElement35
   }
 
   @Override
-  public String getPropertyValueName(String valueKey)
+  public String getStringProperty(String valueKey)
   {
     if (visibilityKey.equals(valueKey))
     {
@@ -947,11 +943,11 @@ public class ModelElement27 extends ModelElement35
       // Holds the visibility's name. getPropertyString returns String.valueOf of the same value.
       return value == null ? null : value.getName();
     }
-    return super.getPropertyValueName(valueKey);
+    return super.getStringProperty(valueKey);
   }
 
   @Override
-  public String getPropertyString(String valueKey)
+  public String getPropertyValue(String valueKey)
   {
     if (visibilityKey.equals(valueKey))
     {
@@ -1001,11 +997,11 @@ public class ModelElement27 extends ModelElement35
     {
       return String.valueOf(getUserIdLastNumericValue());
     }
-    return super.getPropertyString(valueKey);
+    return super.getPropertyValue(valueKey);
   }
 
   @Override
-  public boolean setListProperty
+  public boolean setCollectionProperty
     (String listKey, ElementReference list)
   {
     if (stereotypesKey.equals(listKey))
@@ -1042,7 +1038,7 @@ public class ModelElement27 extends ModelElement35
           new ReferenceList((ElementList3) list));
       return true;
     }
-    return super.setListProperty(listKey, list);
+    return super.setCollectionProperty(listKey, list);
   }
 
   @Override
@@ -1068,7 +1064,7 @@ public class ModelElement27 extends ModelElement35
   }
 
   @Override
-  public boolean setNodeProperty
+  public boolean setElementProperty
     (String propertyKey, ModelNode2 value)
   {
     // Tagged values are handled both here and in setOwnedNodeProperty, the only owned node
@@ -1113,11 +1109,11 @@ public class ModelElement27 extends ModelElement35
       setPmDiscipline((PmDiscipline) value);
       return true;
     }
-    return super.setNodeProperty(propertyKey, value);
+    return super.setElementProperty(propertyKey, value);
   }
 
   @Override
-  public ModelNode2 getNodeProperty(String propertyKey)
+  public ModelNode2 getElementProperty(String propertyKey)
   {
     if (taggedValuesKey.equals(propertyKey))
     {
@@ -1151,11 +1147,11 @@ public class ModelElement27 extends ModelElement35
     {
       return getPmDiscipline();
     }
-    return super.getNodeProperty(propertyKey);
+    return super.getElementProperty(propertyKey);
   }
 
   @Override
-  public boolean setOwnedNodeProperty
+  public boolean addElementProperty
     (String propertyKey, ModelNode2 value)
   {
     if (taggedValuesKey.equals(propertyKey))
@@ -1163,18 +1159,18 @@ public class ModelElement27 extends ModelElement35
       setTaggedValues((TaggedValueList) value);
       return true;
     }
-    return super.setOwnedNodeProperty(propertyKey, value);
+    return super.addElementProperty(propertyKey, value);
   }
 
   @Override
-  public ModelNode2 getOwnedNodeProperty(String propertyKey)
+  public ModelNode2 getElementRef(String propertyKey)
   {
     if (taggedValuesKey.equals(propertyKey))
     {
       return getTaggedValues();
     }
 
-    return super.getOwnedNodeProperty(propertyKey);
+    return super.getElementRef(propertyKey);
   }
 
   /**
@@ -1182,7 +1178,7 @@ public class ModelElement27 extends ModelElement35
    * Stereotypes and PM nodes are not checked here. Returns on the first dirty child found.
    */
   @Override
-  protected boolean hasDirtyChildren()
+  protected boolean isLocalOnly()
   {
     if (references != null)
     {
@@ -1224,7 +1220,7 @@ public class ModelElement27 extends ModelElement35
       return true;
     }
 
-    return super.hasDirtyChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -1307,7 +1303,7 @@ public class ModelElement27 extends ModelElement35
   }
 
   @Override
-  public boolean setOwnedListProperty
+  public boolean addCollectionProperty
     (String listKey, ElementReference value)
   {
     // The owned-list setters handle the same three collections as setListProperty, but not
@@ -1337,11 +1333,11 @@ public class ModelElement27 extends ModelElement35
       return true;
     }
 
-    return super.setOwnedListProperty(listKey, value);
+    return super.addCollectionProperty(listKey, value);
   }
 
   @Override
-  public ElementReference getOwnedListProperty(String listKey)
+  public ElementReference getCollectionProperty(String listKey)
   {
     if (commentsKey.equals(listKey))
     {
@@ -1356,11 +1352,11 @@ public class ModelElement27 extends ModelElement35
       return getReferences();
     }
 
-    return super.getOwnedListProperty(listKey);
+    return super.getCollectionProperty(listKey);
   }
 
   @Override
-  public void setListFactory
+  public void onChange
     (String listKey, ElementFactory5 listSource)
   {
     // The factory is used only when the matching descriptor is built. A descriptor created earlier
@@ -1380,30 +1376,29 @@ public class ModelElement27 extends ModelElement35
       referencesSource = listSource;
       return;
     }
-    super.setListFactory(listKey, listSource);
+    super.onChange(listKey, listSource);
   }
 
   @Override
-  public boolean setHtmlProperty
-    (String propertyKey, String value)
+  public boolean setStringPropertyB(String propertyKey, String value)
   {
     if (documentationKey.equals(propertyKey))
     {
       setDocumentation(value);
       return true;
     }
-    return super.setHtmlProperty(propertyKey, value);
+    return super.setStringPropertyB(propertyKey, value);
   }
 
   @Override
-  public String getHtmlProperty
+  public String getStringPropertyFlag
     (String propertyKey, boolean resolve)
   {
     if (documentationKey.equals(propertyKey))
     {
       return resolveDocumentation(resolve);
     }
-    return super.getHtmlProperty(propertyKey, resolve);
+    return super.getStringPropertyFlag(propertyKey, resolve);
   }
 
   public void setStereotypes(StereotypeList list)
@@ -1431,10 +1426,10 @@ public class ModelElement27 extends ModelElement35
         int n = oldKids == null ? 0 : oldKids.length;
         for (int i = 0; i < n; ++i)
         {
-          oldKids[i].removeChangeListener(stereotypesListener);
+          oldKids[i].removeReferencedBy(stereotypesListener);
         }
       }
-      old.detach();
+      old.release();
     }
     if (list != null)
     {
@@ -1445,11 +1440,11 @@ public class ModelElement27 extends ModelElement35
       if (n > 0 && stereotypesListener == null)
       {
         stereotypesListener =
-          getChildListener(stereotypesKey);
+          getReferenceProperty(stereotypesKey);
       }
       for (int i = 0; i < n; ++i)
       {
-        newKids[i].addChangeListener(stereotypesListener);
+        newKids[i].addReferencedBy(stereotypesListener);
       }
       // Stereotypes attach with false, while comments, voices and references attach with true. The
       // same false/true split is used in write and in readChild/readChildren.
@@ -1464,10 +1459,10 @@ public class ModelElement27 extends ModelElement35
     }
     if (trackChanges)
     {
-      beforeChange();
+      commitChange();
       firePropertyChange
         (stereotypesKey, old, list);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1491,15 +1486,15 @@ public class ModelElement27 extends ModelElement35
       TaggedValueList tmp = this.taggedValues;
       this.taggedValues = taggedValues;
       // The change event fires before the listener moves from the old list to the new one.
-      beforeChange();
+      commitChange();
       firePropertyChange
         (taggedValuesKey, 
          tmp, 
          taggedValues);
-      afterChange();
+      registerChange();
       if (tmp != null)
       {
-        tmp.removeChangeListener(taggedValuesListener);
+        tmp.removeReferencedBy(taggedValuesListener);
       }
       if (taggedValues != null)
       {
@@ -1511,7 +1506,7 @@ public class ModelElement27 extends ModelElement35
         }
         // The listener is registered on the list itself, not on each element as the list setters
         // do.
-        taggedValues.addChangeListener(taggedValuesListener);
+        taggedValues.addReferencedBy(taggedValuesListener);
         // If the list already carries a tracker, it is re-registered with it and the tracker is
         // set again on the list.
         ChangeTracker tracker =
@@ -1540,10 +1535,10 @@ public class ModelElement27 extends ModelElement35
     {
       int tmp = this.qualityScore;
       this.qualityScore = qualityScore;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (qualityScoreKey, tmp, qualityScore);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1563,12 +1558,12 @@ public class ModelElement27 extends ModelElement35
     {
       String tmp = this.qualityReason;
       this.qualityReason = qualityReason;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (qualityReasonKey, 
          (Object) tmp, 
          (Object) qualityReason);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1602,10 +1597,10 @@ public class ModelElement27 extends ModelElement35
         int n = oldKids == null ? 0 : oldKids.length;
         for (int i = 0; i < n; ++i)
         {
-          oldKids[i].removeChangeListener(commentsListener);
+          oldKids[i].removeReferencedBy(commentsListener);
         }
       }
-      old.detach();
+      old.release();
     }
     if (list != null)
     {
@@ -1614,11 +1609,11 @@ public class ModelElement27 extends ModelElement35
       if (n > 0 && commentsListener == null)
       {
         commentsListener =
-          getChildListener(commentsKey);
+          getReferenceProperty(commentsKey);
       }
       for (int i = 0; i < n; ++i)
       {
-        newKids[i].addChangeListener(commentsListener);
+        newKids[i].addReferencedBy(commentsListener);
         ChangeTracker tracker =
           newKids[i].getChangeTracker();
         if (tracker != null)
@@ -1630,7 +1625,7 @@ public class ModelElement27 extends ModelElement35
           // keeps the restored set from holding duplicates.
           try
           {
-            subs = newKids[i].getSubscriptions();
+            subs = newKids[i].getModelViewArray();
             tracker.track(newKids[i], false);
             newKids[i].setChangeTracker(tracker);
           }
@@ -1638,10 +1633,10 @@ public class ModelElement27 extends ModelElement35
           {
             if (subs != null)
             {
-              newKids[i].clearSubscriptions();
+              newKids[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; ++j)
               {
-                newKids[i].addSubscription(subs[j]);
+                newKids[i].addModelView(subs[j]);
               }
             }
           }
@@ -1655,10 +1650,10 @@ public class ModelElement27 extends ModelElement35
     }
     if (trackChanges)
     {
-      beforeChange();
+      commitChange();
       firePropertyChange
         (commentsKey, old, list);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1680,15 +1675,15 @@ public class ModelElement27 extends ModelElement35
     {
       String tmp = this.documentation;
       this.documentation = documentation;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (documentationKey, 
          (Object) tmp, 
          (Object) documentation);
-      afterChange();
+      registerChange();
       // The old value false and new value true always differ, so this event fires after every real
       // documentation change, even when the event just above carried equal old and new text.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1723,15 +1718,15 @@ public class ModelElement27 extends ModelElement35
     {
       String tmp = this.documentationPlain;
       this.documentationPlain = documentationPlain;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (documentationKey, 
          (Object) tmp, 
          (Object) documentationPlain);
-      afterChange();
+      registerChange();
       // Both documentation setters fire under documentationKey and then the "htmlDocumentation"
       // event. Listeners cannot tell from the key which of the two fields changed.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1763,10 +1758,10 @@ public class ModelElement27 extends ModelElement35
         int n = oldKids == null ? 0 : oldKids.length;
         for (int i = 0; i < n; ++i)
         {
-          oldKids[i].removeChangeListener(voicesListener);
+          oldKids[i].removeReferencedBy(voicesListener);
         }
       }
-      old.detach();
+      old.release();
     }
     if (list != null)
     {
@@ -1775,11 +1770,11 @@ public class ModelElement27 extends ModelElement35
       if (n > 0 && voicesListener == null)
       {
         voicesListener =
-          getChildListener(voicesKey);
+          getReferenceProperty(voicesKey);
       }
       for (int i = 0; i < n; ++i)
       {
-        newKids[i].addChangeListener(voicesListener);
+        newKids[i].addReferencedBy(voicesListener);
         ChangeTracker tracker =
           newKids[i].getChangeTracker();
         if (tracker != null)
@@ -1790,7 +1785,7 @@ public class ModelElement27 extends ModelElement35
           // in finally, with a clear first so none are doubled.
           try
           {
-            subs = newKids[i].getSubscriptions();
+            subs = newKids[i].getModelViewArray();
             tracker.track(newKids[i], false);
             newKids[i].setChangeTracker(tracker);
           }
@@ -1798,10 +1793,10 @@ public class ModelElement27 extends ModelElement35
           {
             if (subs != null)
             {
-              newKids[i].clearSubscriptions();
+              newKids[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; ++j)
               {
-                newKids[i].addSubscription(subs[j]);
+                newKids[i].addModelView(subs[j]);
               }
             }
           }
@@ -1815,10 +1810,10 @@ public class ModelElement27 extends ModelElement35
     }
     if (trackChanges)
     {
-      beforeChange();
+      commitChange();
       firePropertyChange
         (voicesKey, old, list);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1855,10 +1850,10 @@ public class ModelElement27 extends ModelElement35
         int n = oldKids == null ? 0 : oldKids.length;
         for (int i = 0; i < n; ++i)
         {
-          oldKids[i].removeChangeListener(referencesListener);
+          oldKids[i].removeReferencedBy(referencesListener);
         }
       }
-      old.detach();
+      old.release();
     }
     if (list != null)
     {
@@ -1867,11 +1862,11 @@ public class ModelElement27 extends ModelElement35
       if (n > 0 && referencesListener == null)
       {
         referencesListener =
-          getChildListener(referencesKey);
+          getReferenceProperty(referencesKey);
       }
       for (int i = 0; i < n; ++i)
       {
-        newKids[i].addChangeListener(referencesListener);
+        newKids[i].addReferencedBy(referencesListener);
         ChangeTracker tracker =
           newKids[i].getChangeTracker();
         if (tracker != null)
@@ -1882,7 +1877,7 @@ public class ModelElement27 extends ModelElement35
           // in finally, with a clear first so none are doubled.
           try
           {
-            subs = newKids[i].getSubscriptions();
+            subs = newKids[i].getModelViewArray();
             tracker.track(newKids[i], false);
             newKids[i].setChangeTracker(tracker);
           }
@@ -1890,10 +1885,10 @@ public class ModelElement27 extends ModelElement35
           {
             if (subs != null)
             {
-              newKids[i].clearSubscriptions();
+              newKids[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; ++j)
               {
-                newKids[i].addSubscription(subs[j]);
+                newKids[i].addModelView(subs[j]);
               }
             }
           }
@@ -1907,12 +1902,12 @@ public class ModelElement27 extends ModelElement35
     }
     if (trackChanges)
     {
-      beforeChange();
+      commitChange();
       firePropertyChange
         (referencesKey, 
          old, 
          list);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1934,12 +1929,12 @@ public class ModelElement27 extends ModelElement35
     {
       String tmp = this.transitFrom;
       this.transitFrom = transitFrom;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (transitFromKey, 
          (Object) tmp, 
          (Object) transitFrom);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1956,12 +1951,12 @@ public class ModelElement27 extends ModelElement35
     {
       String tmp = this.transitTo;
       this.transitTo = transitTo;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (transitToKey, 
          (Object) tmp, 
          (Object) transitTo);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -1978,13 +1973,13 @@ public class ModelElement27 extends ModelElement35
     {
       PmStatus tmp = this.pmStatus;
       this.pmStatus = pmStatus;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmStatusKey, tmp, pmStatus);
-      afterChange();
+      registerChange();
       if (tmp != null)
       {
-        tmp.removeChangeListener(pmStatusListener);
+        tmp.removeReferencedBy(pmStatusListener);
       }
       if (pmStatus != null)
       {
@@ -1993,7 +1988,7 @@ public class ModelElement27 extends ModelElement35
           pmStatusListener = 
             new PmListener(this, pmStatusKey);
         }
-        pmStatus.addChangeListener(pmStatusListener);
+        pmStatus.addReferencedBy(pmStatusListener);
       }
       else
       {
@@ -2015,15 +2010,15 @@ public class ModelElement27 extends ModelElement35
     {
       PmDifficulty tmp = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmDifficultyKey, 
          tmp, 
          pmDifficulty);
-      afterChange();
+      registerChange();
       if (tmp != null)
       {
-        tmp.removeChangeListener(pmDifficultyListener);
+        tmp.removeReferencedBy(pmDifficultyListener);
       }
       if (pmDifficulty != null)
       {
@@ -2032,7 +2027,7 @@ public class ModelElement27 extends ModelElement35
           pmDifficultyListener = 
             new PmListener(this, pmDifficultyKey);
         }
-        pmDifficulty.addChangeListener(pmDifficultyListener);
+        pmDifficulty.addReferencedBy(pmDifficultyListener);
       }
       else
       {
@@ -2052,15 +2047,15 @@ public class ModelElement27 extends ModelElement35
     {
       PmPriority tmp = this.pmPriority;
       this.pmPriority = pmPriority;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmPriorityKey, 
          tmp, 
          pmPriority);
-      afterChange();
+      registerChange();
       if (tmp != null)
       {
-        tmp.removeChangeListener(pmPriorityListener);
+        tmp.removeReferencedBy(pmPriorityListener);
       }
       if (pmPriority != null)
       {
@@ -2069,7 +2064,7 @@ public class ModelElement27 extends ModelElement35
           pmPriorityListener = 
             new PmListener(this, pmPriorityKey);
         }
-        pmPriority.addChangeListener(pmPriorityListener);
+        pmPriority.addReferencedBy(pmPriorityListener);
       }
       else
       {
@@ -2089,15 +2084,15 @@ public class ModelElement27 extends ModelElement35
     {
       PmVersion tmp = this.pmVersion;
       this.pmVersion = pmVersion;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmVersionKey, 
          tmp, 
          pmVersion);
-      afterChange();
+      registerChange();
       if (tmp != null)
       {
-        tmp.removeChangeListener(pmVersionListener);
+        tmp.removeReferencedBy(pmVersionListener);
       }
       if (pmVersion != null)
       {
@@ -2106,7 +2101,7 @@ public class ModelElement27 extends ModelElement35
           pmVersionListener = 
             new PmListener(this, pmVersionKey);
         }
-        pmVersion.addChangeListener(pmVersionListener);
+        pmVersion.addReferencedBy(pmVersionListener);
       }
       else
       {
@@ -2126,15 +2121,15 @@ public class ModelElement27 extends ModelElement35
     {
       PmIteration tmp = this.pmIteration;
       this.pmIteration = pmIteration;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmIterationKey, 
          tmp, 
          pmIteration);
-      afterChange();
+      registerChange();
       if (tmp != null)
       {
-        tmp.removeChangeListener(pmIterationListener);
+        tmp.removeReferencedBy(pmIterationListener);
       }
       if (pmIteration != null)
       {
@@ -2143,7 +2138,7 @@ public class ModelElement27 extends ModelElement35
           pmIterationListener = 
             new PmListener(this, pmIterationKey);
         }
-        pmIteration.addChangeListener(pmIterationListener);
+        pmIteration.addReferencedBy(pmIterationListener);
       }
       else
       {
@@ -2163,13 +2158,13 @@ public class ModelElement27 extends ModelElement35
     {
       PmPhase tmp = this.pmPhase;
       this.pmPhase = pmPhase;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmPhaseKey, tmp, pmPhase);
-      afterChange();
+      registerChange();
       if (tmp != null)
       {
-        tmp.removeChangeListener(pmPhaseListener);
+        tmp.removeReferencedBy(pmPhaseListener);
       }
       if (pmPhase != null)
       {
@@ -2178,7 +2173,7 @@ public class ModelElement27 extends ModelElement35
           pmPhaseListener = 
             new PmListener(this, pmPhaseKey);
         }
-        pmPhase.addChangeListener(pmPhaseListener);
+        pmPhase.addReferencedBy(pmPhaseListener);
       }
       else
       {
@@ -2198,15 +2193,15 @@ public class ModelElement27 extends ModelElement35
     {
       PmDiscipline tmp = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmDisciplineKey, 
          tmp, 
          pmDiscipline);
-      afterChange();
+      registerChange();
       if (tmp != null)
       {
-        tmp.removeChangeListener(pmDisciplineListener);
+        tmp.removeReferencedBy(pmDisciplineListener);
       }
       if (pmDiscipline != null)
       {
@@ -2215,7 +2210,7 @@ public class ModelElement27 extends ModelElement35
           pmDisciplineListener = 
             new PmListener(this, pmDisciplineKey);
         }
-        pmDiscipline.addChangeListener(pmDisciplineListener);
+        pmDiscipline.addReferencedBy(pmDisciplineListener);
       }
       else
       {
@@ -2237,12 +2232,12 @@ public class ModelElement27 extends ModelElement35
     {
       String tmp = this.pmAuthor;
       this.pmAuthor = pmAuthor;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmAuthorKey, 
          (Object) tmp, 
          (Object) pmAuthor);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -2259,12 +2254,12 @@ public class ModelElement27 extends ModelElement35
     {
       String tmp = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmCreateDateTimeKey, 
          (Object) tmp, 
          (Object) pmCreateDateTime);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -2281,7 +2276,7 @@ public class ModelElement27 extends ModelElement35
     {
       String tmp = this.pmLastModified;
       this.pmLastModified = pmLastModified;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (pmLastModifiedKey, 
          (Object) tmp, 
@@ -2302,12 +2297,12 @@ public class ModelElement27 extends ModelElement35
     {
       String tmp = this.userId;
       this.userId = userId;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (userIdKey, 
          (Object) tmp, 
          (Object) userId);
-      afterChange();
+      registerChange();
       // After any real change to the user ID, the ID manager is told to refresh this element.
       ElementIdManager.getInstance().refreshElement(this);
     }
@@ -2325,12 +2320,12 @@ public class ModelElement27 extends ModelElement35
     {
       int tmp = this.userIdLastNumericValue;
       this.userIdLastNumericValue = userIdLastNumericValue;
-      beforeChange();
+      commitChange();
       firePropertyChange
         (userIdLastNumericValueKey, 
          tmp, 
          userIdLastNumericValue);
-      afterChange();
+      registerChange();
     }
   }
 

@@ -290,8 +290,8 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    protected ContentElement writeContent(WriteContext context) throws IOException {
-        ContentElement content = super.writeContent(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement content = super.buildSaveStateInner(context);
         if (stereotypeSet != null) {
             // Stereotypes and the PM values are written with false, the same flag readPmContent
             // uses when reading them. The other collections use true both ways.
@@ -365,8 +365,8 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    protected void readContent(ContentElement content, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readContent(content, context, options);
+    protected void loadChildren(XmlElement content, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(content, context, options);
         // Tagged values are replaced only when the file has them. Otherwise the current list is
         // kept.
         TaggedValueList newTaggedValues = (TaggedValueList) readChild(content, context, TAGGED_VALUES, this.taggedValues, true, options);
@@ -422,8 +422,8 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    protected void readPmContent(ContentElement content, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readPmContent(content, context, options);
+    protected void loadExtras(XmlElement content, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(content, context, options);
         ModelNode2[] loadedModelNodes = readChildren(content, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (loadedModelNodes == null) {
             setStereotypes((StereotypeList) null);
@@ -465,7 +465,7 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    public boolean setReference(String role, ElementReference source) {
+    public boolean setCollectionProperty(String role, ElementReference source) {
         if (STEREOTYPES.equals(role)) {
             StereotypeList newStereotypes = new StereotypeListImpl(this, (ElementList3) source);
             setStereotypes(newStereotypes);
@@ -479,7 +479,7 @@ public class ModelElement28 extends ModelElement {
             ReferenceList newReferences = source == null ? null : new ReferenceList((ElementList3) source);
             setReferences(newReferences);
         } else {
-            return super.setReference(role, source);
+            return super.setCollectionProperty(role, source);
         }
         return true;
     }
@@ -574,13 +574,13 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    protected boolean checkModified() {
+    protected boolean isLocalOnly() {
         Iterator iter;
         ModelElement35 elem;
         if (this.references != null) {
             for (iter = this.references.iterator(); iter.hasNext(); ) {
                 elem = (ModelElement35) iter.next();
-                if (elem.isModified()) {
+                if (elem.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -588,7 +588,7 @@ public class ModelElement28 extends ModelElement {
         if (this.voices != null) {
             for (iter = this.voices.iterator(); iter.hasNext(); ) {
                 elem = (ModelElement35) iter.next();
-                if (elem.isModified()) {
+                if (elem.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -596,15 +596,15 @@ public class ModelElement28 extends ModelElement {
         if (this.comments != null) {
             for (iter = this.comments.iterator(); iter.hasNext(); ) {
                 elem = (ModelElement35) iter.next();
-                if (elem.isModified()) {
+                if (elem.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if (this.taggedValues != null && this.taggedValues.isModified()) {
+        if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.checkModified();
+        return super.isLocalOnly();
     }
 
     @Override

@@ -126,7 +126,7 @@ public class ModelElement3 extends ModelElement35 {
                     oldElements[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            list.detach();
+            list.release();
         }
         if (value != null) {
             ModelNode2[] newElements = value.getElements();
@@ -677,7 +677,7 @@ public class ModelElement3 extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         // The int is rendered in decimal, so an unset score reads as "-1".
         if (QUALITY_SCORE_KEY.equals(key)) {
             return String.valueOf(getQualityScore());
@@ -711,7 +711,7 @@ public class ModelElement3 extends ModelElement35 {
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
@@ -975,7 +975,7 @@ public class ModelElement3 extends ModelElement35 {
      * plain "abc", html false returns "abc" and html true returns the converted form of "abc".
      */
     public String getDocumentation(boolean html) {
-        return documentation != null ? documentation : html ? DocumentationHtml.fromPlainText(documentationPlain) : documentationPlain;
+        return documentation != null ? documentation : html ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     public void setDocumentationPlain(String newDocPlain) {

@@ -360,8 +360,8 @@ public abstract class ModelElement30 extends ModelElement {
     * events.
     */
    @Override
-   protected void loadExtras(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
-      super.loadExtras(element, ctx, opts);
+   protected void loadChildren(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+      super.loadChildren(element, ctx, opts);
       setImported(readBoolean(element, KEY_IMPORT, this.imported));
       setImportLocation(readString(element, KEY_IMPORT_LOCATION, this.importLocation));
       // Tagged values are replaced only when the element is present; otherwise the current list
@@ -375,7 +375,7 @@ public abstract class ModelElement30 extends ModelElement {
       // An absent comments element replaces the current list with null and fires a change. This
       // differs from tagged values and the PM children, which keep their current value when
       // absent.
-      ModelNode2[] comments = readNodes(element, ctx, KEY_COMMENTS, (ModelNode2[])null, true, opts);
+      ModelNode2[] comments = readChildren(element, ctx, KEY_COMMENTS, (ModelNode2[])null, true, opts);
       if (comments == null) {
          setComments((CommentList)null);
       }
@@ -392,7 +392,7 @@ public abstract class ModelElement30 extends ModelElement {
 
       setPlainDocumentation(readString(element, "documentation_plain", this.plainDocumentation));
 
-      ModelNode2[] voices = readNodes(element, ctx, KEY_VOICES, (ModelNode2[])null, true, opts);
+      ModelNode2[] voices = readChildren(element, ctx, KEY_VOICES, (ModelNode2[])null, true, opts);
       if (voices == null) {
          setVoices((VoiceList)null);
       }
@@ -403,7 +403,7 @@ public abstract class ModelElement30 extends ModelElement {
             this.voices.add(voices[i]);
          }
       }
-      ModelNode2[] refs = readNodes(element, ctx, KEY_REFERENCES, (ModelNode2[])null, true, opts);
+      ModelNode2[] refs = readChildren(element, ctx, KEY_REFERENCES, (ModelNode2[])null, true, opts);
       if (refs == null) {
          setReferences((ReferenceList)null);
       }
@@ -432,11 +432,11 @@ public abstract class ModelElement30 extends ModelElement {
    }
    
    @Override
-   protected void loadChildren(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
-      super.loadChildren(element, ctx, opts);
+   protected void loadExtras(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+      super.loadExtras(element, ctx, opts);
       // Stereotypes and the PM children are read here, not in readChildren. Each read runs after
       // the superclass has read its own stereotypes.
-      ModelNode2[] stereotypes = readNodes(element, ctx, KEY_STEREOTYPES, (ModelNode2[])null, false, opts);
+      ModelNode2[] stereotypes = readChildren(element, ctx, KEY_STEREOTYPES, (ModelNode2[])null, false, opts);
       if (stereotypes == null) {
          setStereotypes((StereotypeList)null);
       }
@@ -600,7 +600,7 @@ public abstract class ModelElement30 extends ModelElement {
    }
    
    @Override
-   public boolean addCollectionProperty(String key, ElementReference value) {
+   public boolean setCollectionProperty(String key, ElementReference value) {
       if (KEY_STEREOTYPES.equals(key)) {
          // Unlike the three collections below, there is no null check here: a null value is passed
          // on to the list constructor instead of clearing the field.
@@ -621,11 +621,11 @@ public abstract class ModelElement30 extends ModelElement {
          setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
          return true;
       }
-      return super.addCollectionProperty(key, value);
+      return super.setCollectionProperty(key, value);
    }
    
    @Override
-   public ElementReference getListProperty(String key) {
+   public ElementReference getCollectionProperty(String key) {
       if (KEY_STEREOTYPES.equals(key)) {
          return getStereotypes();
       }
@@ -638,7 +638,7 @@ public abstract class ModelElement30 extends ModelElement {
       if (KEY_REFERENCES.equals(key)) {
          return getReferences();
       }
-      return super.getListProperty(key);
+      return super.getCollectionProperty(key);
    }
    
    @Override
@@ -807,7 +807,7 @@ public abstract class ModelElement30 extends ModelElement {
    }
    
    @Override
-   public boolean setCollectionProperty(String key, ElementReference value) {
+   public boolean addCollectionProperty(String key, ElementReference value) {
       if (KEY_COMMENTS.equals(key)) {
          // Same mapping as setReferenceProperty for these three keys; both entry points lead to
          // the same setters.
@@ -822,11 +822,11 @@ public abstract class ModelElement30 extends ModelElement {
          setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
          return true;
       }
-      return super.setCollectionProperty(key, value);
+      return super.addCollectionProperty(key, value);
    }
    
    @Override
-   public ElementReference getCollectionProperty(String key) {
+   public ElementReference getListProperty(String key) {
       if (KEY_COMMENTS.equals(key)) {
          return getComments();
       }
@@ -836,7 +836,7 @@ public abstract class ModelElement30 extends ModelElement {
       if (KEY_REFERENCES.equals(key)) {
          return getReferences();
       }
-      return super.getCollectionProperty(key);
+      return super.getListProperty(key);
    }
    
    /**

@@ -5,6 +5,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
@@ -147,7 +148,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
             project = srcProject;
          }
 
-         return SearchKeys.create(this.getNameParts(), project);
+         return new SearchKey(this.getNameParts(), project);
       } else {
          return new SearchKey();
       }
@@ -260,10 +261,10 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
-    * rc must be a ReadContextImpl; any other context throws ClassCastException.
+    * True when rc already knows the element rid names.
     */
    public static boolean isResolved(ReadContext rc, TypeRef rid) {
-      return ((ReadContextImpl)rc).resolve(rid) != null;
+      return rc.resolve(rid) != null;
    }
 
    private boolean containsNamed(ElementReference container, String name) {
@@ -652,8 +653,8 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                if(((ValueAttribute)prop).isSet()) {
                   canDelete = false;
                }
-            } else if(prop instanceof ColumnsProperty) {
-               ElementReference mnr = ((ColumnsProperty)prop).getColumns();
+            } else if(prop instanceof ClassifierFeature) {
+               ElementReference mnr = ((ClassifierFeature)prop).getReference();
                if(mnr != null && !mnr.isEmpty()) {
                   canDelete = false;
                }
@@ -1900,8 +1901,8 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          setMarkedAll(((DualCompartmentElement)node).getOutputs().toArray(), marked);
       }
 
-      if(node instanceof GuardedElement) {
-         InteractionConstraint constraint = ((GuardedElement)node).getConstraint();
+      if(node instanceof InteractionOperand) {
+         InteractionConstraint constraint = ((InteractionOperand)node).getGuard();
          if(constraint != null) {
             setMarked(constraint, marked);
          }
@@ -3035,7 +3036,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public Iterator getPropertyIterator() {
-      return new PropertyIterator(this);
+      return Arrays.asList(this.getPropertyArray()).iterator();
    }
 
    /**
@@ -3060,7 +3061,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       } else if(name.equals("parent")) {
          return new ParentProperty(this, name, "Parent", true);
       } else if(name.equals("modelType")) {
-         return new ModelTypeProperty(this, name, "Model Type", false, this.getModelType2());
+         return new StringProperty(this, name, "Model Type", false, this.getModelType2());
       } else {
          return null;
       }
@@ -3276,7 +3277,11 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       this.finishLoad(element, context, (ReadOptions)null);
    }
 
-   protected abstract void loadProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException;
+   /**
+    * Elements with properties of their own read them here; this base has none.
+    */
+   protected void loadProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+   }
 
    /**
     * Relations load only when the element carries them. A mirror source that fails to resolve
@@ -3321,7 +3326,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                issue.setMessage(MessageCatalog.getInstance().getString("Failed to load model element from referenced project."));
             }
 
-            reporter.add(issue);
+            reporter.report(issue);
             this.getDirectRepository().getProject();
             IssueDialog.show(null, reporter, UmlProject.getActiveProject(), this.getDirectRepository().getProject(), "dependnetproject", "Referenced Project");
             // An answer of 0 removes the mirror link, which also clears mirrored.
@@ -3354,7 +3359,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       ProblemStack stack = ProblemStack.current();
       int stackSize = stack.size();
       if(stackSize > 0) {
-         LoadProblem problem = stack.get(stackSize - 1);
+         Problem problem = stack.get(stackSize - 1);
          if(problem instanceof MissingReferenceProblem) {
             MissingReferenceProblem problems = (MissingReferenceProblem)problem;
             if(referencedID.equals(problems.getReferenceId())) {
@@ -3432,9 +3437,19 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return false;
    }
 
-   protected abstract Object[] getReferencedObjects();
+   /**
+    * Null, read as none, unless an element that refers to others overrides it.
+    */
+   protected Object[] getReferencedObjects() {
+      return null;
+   }
 
-   protected abstract ModelNode2[] getChildElements();
+   /**
+    * Null, read as none, unless an element that has children overrides it.
+    */
+   protected ModelNode2[] getChildElements() {
+      return null;
+   }
 
    public ModelNode2[] getChildArray() {
       return this.getChildElements();

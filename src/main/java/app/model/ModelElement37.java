@@ -81,7 +81,7 @@ public class ModelElement37 extends ModelElement
 	 */
 	private int connectToCodeModel = 1;
 	private boolean businessModel = false;
-	private Visibility visibility = Visibility.DEFAULT;
+	private Visibility visibility = Visibility.PUBLIC;
 	private boolean abstractFlag = false;
 	private boolean leafFlag = false;
 	private boolean rootFlag = false;
@@ -178,7 +178,7 @@ public class ModelElement37 extends ModelElement
 			}
 			// Clears the old list after the field has moved on, so a caller still holding the old
 			// list sees it empty.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
@@ -186,7 +186,7 @@ public class ModelElement37 extends ModelElement
 			// The listener is only fetched when there is at least one child. With an empty list
 			// and no earlier listener, the field stays null and the loop below does nothing.
 			if (count > 0) {
-				if (ormQualifiersListener == null) ormQualifiersListener = getFeatureListener(ORM_QUALIFIERS_KEY);
+				if (ormQualifiersListener == null) ormQualifiersListener = getReferenceProperty(ORM_QUALIFIERS_KEY);
 			}
 			for (int index = 0; index < count; index++) {
 				children[index].addReferencedBy(ormQualifiersListener);
@@ -300,7 +300,7 @@ public class ModelElement37 extends ModelElement
 	 * only when a non-empty list arrives, and they clear the field when the list becomes null.
 	 */
 	@Override
-	public ChangeListener2 getFeatureListener(String feature)
+	public ChangeListener2 getReferenceProperty(String feature)
 	{
 		if (ORM_QUALIFIERS_KEY.equals(feature)) {
 			if (ormQualifiersListener == null) ormQualifiersListener = new CollectionListener(this, ORM_QUALIFIERS_KEY);
@@ -326,7 +326,7 @@ public class ModelElement37 extends ModelElement
 			if (referencesListener == null) referencesListener = new CollectionListener(this, REFERENCES_KEY);
 			return referencesListener;
 		}
-		return super.getFeatureListener(feature);
+		return super.getReferenceProperty(feature);
 	}
 
 	/**
@@ -341,8 +341,8 @@ public class ModelElement37 extends ModelElement
 		XmlElement xe = super.buildSaveStateInner(writeContext);
 		if (ormQualifiers != null) writeChild(xe, writeContext, ORM_QUALIFIERS_KEY, ormQualifiers, true);
 		if (codeSignature != null) writeString(xe, CODE_SIGNATURE_KEY, codeSignature);
-		if (active) writeFlag(xe, ACTIVE_KEY, active);
-		if (!businessKeyMutable) writeFlag(xe, BUSINESS_KEY_MUTABLE_KEY, businessKeyMutable);
+		if (active) writeBoolean(xe, ACTIVE_KEY, active);
+		if (!businessKeyMutable) writeBoolean(xe, BUSINESS_KEY_MUTABLE_KEY, businessKeyMutable);
 		if (javaDetail != null) writeChild(xe, writeContext, JAVA_DETAIL_KEY, javaDetail, true);
 		if (ormDetail != null) writeChild(xe, writeContext, ORM_DETAIL_KEY, ormDetail, true);
 		if (dotnetCodeDetail != null) writeChild(xe, writeContext, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true);
@@ -351,14 +351,14 @@ public class ModelElement37 extends ModelElement
 		if (xsDetail != null) writeChild(xe, writeContext, XS_DETAIL_KEY, xsDetail, true);
 		if (templateParameters != null) writeChild(xe, writeContext, TEMPLATE_PARAMETERS_KEY, templateParameters, true);
 		if (connectToCodeModel != 1) writeInt(xe, CONNECT_TO_CODE_MODEL_KEY, connectToCodeModel);
-		if (businessModel) writeFlag(xe, BUSINESS_MODEL_KEY, businessModel);
+		if (businessModel) writeBoolean(xe, BUSINESS_MODEL_KEY, businessModel);
 		// Visibility is stored as the integer of its code character, and -1 stands for null.
 		// DEFAULT is never written, so a missing key reads back as -1, which becomes null and then
 		// DEFAULT in setVisibility.
-		if (visibility == null || !visibility.equals(Visibility.DEFAULT)) writeInt(xe, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
-		if (abstractFlag) writeFlag(xe, ABSTRACT_KEY, abstractFlag);
-		if (leafFlag) writeFlag(xe, LEAF_KEY, leafFlag);
-		if (rootFlag) writeFlag(xe, ROOT_KEY, rootFlag);
+		if (visibility == null || !visibility.equals(Visibility.PUBLIC)) writeInt(xe, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
+		if (abstractFlag) writeBoolean(xe, ABSTRACT_KEY, abstractFlag);
+		if (leafFlag) writeBoolean(xe, LEAF_KEY, leafFlag);
+		if (rootFlag) writeBoolean(xe, ROOT_KEY, rootFlag);
 		// Stereotypes and the pm children are written with false, where the other children use
 		// true. They are read back in readExtraProperties with the same false flag, so both sides
 		// must change together.
@@ -415,8 +415,8 @@ public class ModelElement37 extends ModelElement
 			for (int i = 0; i < len; i++) ormQualifiers.add(children[i]);
 		}
 		setCodeSignature(readString(xe, CODE_SIGNATURE_KEY, codeSignature));
-		setActive(readFlag(xe, ACTIVE_KEY, active));
-		setBusinessKeyMutable(readFlag(xe, BUSINESS_KEY_MUTABLE_KEY, businessKeyMutable));
+		setActive(readBoolean(xe, ACTIVE_KEY, active));
+		setBusinessKeyMutable(readBoolean(xe, BUSINESS_KEY_MUTABLE_KEY, businessKeyMutable));
 		// The current detail is passed to readChild. The field is replaced only when a non-null
 		// result comes back, so a missing detail never clears an existing one.
 		JavaClassDetail javaDetailValue = (JavaClassDetail) readChild(xe, rc, JAVA_DETAIL_KEY, javaDetail, true, ro);
@@ -440,10 +440,10 @@ public class ModelElement37 extends ModelElement
 			for (int i = 0; i < len; i++) templateParameters.add(children[i]);
 		}
 		setConnectToCodeModel(readInt(xe, CONNECT_TO_CODE_MODEL_KEY, connectToCodeModel));
-		setBusinessModel(readFlag(xe, BUSINESS_MODEL_KEY, businessModel));
-		setAbstract(readFlag(xe, ABSTRACT_KEY, abstractFlag));
-		setLeaf(readFlag(xe, LEAF_KEY, leafFlag));
-		setRoot(readFlag(xe, ROOT_KEY, rootFlag));
+		setBusinessModel(readBoolean(xe, BUSINESS_MODEL_KEY, businessModel));
+		setAbstract(readBoolean(xe, ABSTRACT_KEY, abstractFlag));
+		setLeaf(readBoolean(xe, LEAF_KEY, leafFlag));
+		setRoot(readBoolean(xe, ROOT_KEY, rootFlag));
 		TaggedValueList taggedValuesValue = (TaggedValueList) readChild(xe, rc, TAGGED_VALUES_KEY, taggedValues, true, ro);
 		if (taggedValuesValue != null) setTaggedValues(taggedValuesValue);
 		setQualityScore(readInt(xe, QUALITY_SCORE_KEY, qualityScore));
@@ -490,9 +490,9 @@ public class ModelElement37 extends ModelElement
 	 * or as a code. These are kept out of readProperties.
 	 */
 	@Override
-	protected void readExtraProperties(XmlElement xe, ReadContext rc, ReadOptions ro) throws IOException, ParseException
+	protected void loadExtras(XmlElement xe, ReadContext rc, ReadOptions ro) throws IOException, ParseException
 	{
-		super.readExtraProperties(xe, rc, ro);
+		super.loadExtras(xe, rc, ro);
 		int code = readInt(xe, VISIBILITY_KEY, -1);
 		// A code of -1 means "not stored". setVisibility turns the resulting null into DEFAULT.
 		if (code == -1) setVisibility((Visibility) null); else setVisibility(Visibility.getVisibility((char) code));
@@ -528,7 +528,7 @@ public class ModelElement37 extends ModelElement
 	 * these lists, null clears the feature.
 	 */
 	@Override
-	public boolean setChildByName(String feature, ElementReference value)
+	public boolean setCollectionProperty(String feature, ElementReference value)
 	{
 		if (ORM_QUALIFIERS_KEY.equals(feature)) {
 			setOrmQualifiers(value == null ? (QualifierList) null : new QualifierList((ElementList3) value)); return true;
@@ -550,11 +550,11 @@ public class ModelElement37 extends ModelElement
 		if (REFERENCES_KEY.equals(feature)) {
 			setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value)); return true;
 		}
-		return super.setChildByName(feature, value);
+		return super.setCollectionProperty(feature, value);
 	}
 	
 	@Override
-	public ElementReference getChildByName(String feature)
+	public ElementReference getCollectionProperty(String feature)
 	{
 		// These getters create empty lists on demand, so looking a feature up by name also makes
 		// it non-null for the next write.
@@ -564,7 +564,7 @@ public class ModelElement37 extends ModelElement
 		if (COMMENTS_KEY.equals(feature)) return getComments();
 		if (VOICES_KEY.equals(feature)) return getVoices();
 		if (REFERENCES_KEY.equals(feature)) return getReferences();
-		return super.getChildByName(feature);
+		return super.getCollectionProperty(feature);
 	}
 	
 	/**
@@ -572,7 +572,7 @@ public class ModelElement37 extends ModelElement
 	 * children.
 	 */
 	@Override
-	public boolean setOwnedChild(String feature, ElementReference value)
+	public boolean addCollectionProperty(String feature, ElementReference value)
 	{
 		if (ORM_QUALIFIERS_KEY.equals(feature)) {
 			setOrmQualifiers(value == null ? (QualifierList) null : new QualifierList((ElementList3) value)); return true;
@@ -589,11 +589,11 @@ public class ModelElement37 extends ModelElement
 		if (REFERENCES_KEY.equals(feature)) {
 			setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value)); return true;
 		}
-		return super.setOwnedChild(feature, value);
+		return super.addCollectionProperty(feature, value);
 	}
 	
 	@Override
-	public ElementReference getOwnedChild(String feature)
+	public ElementReference getListProperty(String feature)
 	{
 		// As in getChildByName, this lookup creates the list if it is missing.
 		if (ORM_QUALIFIERS_KEY.equals(feature)) return getOrmQualifiers();
@@ -601,7 +601,7 @@ public class ModelElement37 extends ModelElement
 		if (COMMENTS_KEY.equals(feature)) return getComments();
 		if (VOICES_KEY.equals(feature)) return getVoices();
 		if (REFERENCES_KEY.equals(feature)) return getReferences();
-		return super.getOwnedChild(feature);
+		return super.getListProperty(feature);
 	}
 	
 	/**
@@ -609,7 +609,7 @@ public class ModelElement37 extends ModelElement
 	 * Until it is set, that command receives null.
 	 */
 	@Override
-	public void setFeatureHolder(String feature, ElementFactory5 value)
+	public void onChange(String feature, ElementFactory5 value)
 	{
 		if (ORM_QUALIFIERS_KEY.equals(feature)) {
 			ormQualifiersType = value;
@@ -631,7 +631,7 @@ public class ModelElement37 extends ModelElement
 			referencesType = value;
 			return;
 		}
-		super.setFeatureHolder(feature, value);
+		super.onChange(feature, value);
 	}
 
 	/**
@@ -712,7 +712,7 @@ public class ModelElement37 extends ModelElement
 	 * Flags and numbers come back as String.valueOf text, for example "true" or "-1".
 	 */
 	@Override
-	public String getStringProperty(String feature)
+	public String getPropertyValue(String feature)
 	{
 		if (CODE_SIGNATURE_KEY.equals(feature)) return getCodeSignature();
 		if (ACTIVE_KEY.equals(feature)) return String.valueOf(isActive());
@@ -737,7 +737,7 @@ public class ModelElement37 extends ModelElement
 		if (USER_ID_KEY.equals(feature)) return getUserId();
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(feature)) return String.valueOf(getUserIdLastNumericValue());
 
-		return super.getStringProperty(feature);
+		return super.getPropertyValue(feature);
 	}
 	
 	@Override
@@ -765,7 +765,7 @@ public class ModelElement37 extends ModelElement
 	}
 	
 	@Override
-	public boolean getBooleanProperty(String feature)
+	public boolean isBooleanFlag(String feature)
 	{
 		if (ACTIVE_KEY.equals(feature)) return isActive();
 		if (BUSINESS_KEY_MUTABLE_KEY.equals(feature)) return isBusinessKeyMutable();
@@ -773,7 +773,7 @@ public class ModelElement37 extends ModelElement
 		if (ABSTRACT_KEY.equals(feature)) return isAbstract();
 		if (LEAF_KEY.equals(feature)) return isLeaf();
 		if (ROOT_KEY.equals(feature)) return isRoot();
-		return super.getBooleanProperty(feature);
+		return super.isBooleanFlag(feature);
 	}
 
 	/**
@@ -781,7 +781,7 @@ public class ModelElement37 extends ModelElement
 	 * any state changes.
 	 */
 	@Override
-	public boolean setDetailProperty(String property, ModelNode2 value)
+	public boolean setElementProperty(String property, ModelNode2 value)
 	{
 		if (JAVA_DETAIL_KEY.equals(property)) {
 			setJavaDetail((JavaClassDetail) value); return true;
@@ -825,11 +825,11 @@ public class ModelElement37 extends ModelElement
 		if (PM_DISCIPLINE_KEY.equals(property)) {
 			setPmDiscipline((PmDiscipline) value); return true;
 		}
-		return super.setDetailProperty(property, value);
+		return super.setElementProperty(property, value);
 	}
 	
 	@Override
-	public ModelNode2 getDetailProperty(String property)
+	public ModelNode2 getElementProperty(String property)
 	{
 		if (JAVA_DETAIL_KEY.equals(property)) return getJavaDetail();
 		if (ORM_DETAIL_KEY.equals(property)) return getOrmDetail();
@@ -845,7 +845,7 @@ public class ModelElement37 extends ModelElement
 		if (PM_ITERATION_KEY.equals(property)) return getPmIteration();
 		if (PM_PHASE_KEY.equals(property)) return getPmPhase();
 		if (PM_DISCIPLINE_KEY.equals(property)) return getPmDiscipline();
-		return super.getDetailProperty(property);
+		return super.getElementProperty(property);
 	}
 
 	/**
@@ -853,7 +853,7 @@ public class ModelElement37 extends ModelElement
 	 * setDetailProperty and not here.
 	 */
 	@Override
-	public boolean setSecondaryDetailProperty(String property, ModelNode2 value)
+	public boolean addElementProperty(String property, ModelNode2 value)
 	{
 		if (JAVA_DETAIL_KEY.equals(property)) {
 			setJavaDetail((JavaClassDetail) value); return true;
@@ -876,11 +876,11 @@ public class ModelElement37 extends ModelElement
 		if (TAGGED_VALUES_KEY.equals(property)) {
 			setTaggedValues((TaggedValueList) value); return true;
 		}
-		return super.setSecondaryDetailProperty(property, value);
+		return super.addElementProperty(property, value);
 	}
 
 	@Override
-	public ModelNode2 getSecondaryDetailProperty(String property)
+	public ModelNode2 getElementRef(String property)
 	{
 		if (JAVA_DETAIL_KEY.equals(property)) return getJavaDetail();
 		if (ORM_DETAIL_KEY.equals(property)) return getOrmDetail();
@@ -889,7 +889,7 @@ public class ModelElement37 extends ModelElement
 		if (EJB_CODE_DETAIL_KEY.equals(property)) return getEjbCodeDetail();
 		if (XS_DETAIL_KEY.equals(property)) return getXsDetail();
 		if (TAGGED_VALUES_KEY.equals(property)) return getTaggedValues();
-		return super.getSecondaryDetailProperty(property);
+		return super.getElementRef(property);
 	}
 	
 	@Override
@@ -929,13 +929,13 @@ public class ModelElement37 extends ModelElement
 	}
 	
 	@Override
-	public String getEnumProperty(String feature)
+	public String getStringProperty(String feature)
 	{
 		if (VISIBILITY_KEY.equals(feature)) {
 			Visibility visibilityValue = getVisibility();
 			return visibilityValue == null ? null : visibilityValue.getName();
 		}
-		return super.getEnumProperty(feature);
+		return super.getStringProperty(feature);
 	}
 	
 	@Override
@@ -1222,13 +1222,13 @@ public class ModelElement37 extends ModelElement
 					children[index].removeReferencedBy(templateParametersListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
-				if (templateParametersListener == null) templateParametersListener = getFeatureListener(TEMPLATE_PARAMETERS_KEY);
+				if (templateParametersListener == null) templateParametersListener = getReferenceProperty(TEMPLATE_PARAMETERS_KEY);
 			}
 			for (int index = 0; index < count; index++) {
 				children[index].addReferencedBy(templateParametersListener);
@@ -1314,7 +1314,7 @@ public class ModelElement37 extends ModelElement
 	 */
 	public void setVisibility(Visibility value)
 	{
-		if (value == null) value = Visibility.DEFAULT;
+		if (value == null) value = Visibility.PUBLIC;
 		Visibility oldValue = visibility;
 		visibility = value;
 		commitChange();
@@ -1403,13 +1403,13 @@ public class ModelElement37 extends ModelElement
 					children[index].removeReferencedBy(stereotypesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
-				if (stereotypesListener == null) stereotypesListener = getFeatureListener(STEREOTYPES_KEY);
+				if (stereotypesListener == null) stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
 			}
 			for (int index = 0; index < count; index++) {
 				children[index].addReferencedBy(stereotypesListener);
@@ -1528,13 +1528,13 @@ public class ModelElement37 extends ModelElement
 					children[index].removeReferencedBy(commentsListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
-				if (commentsListener == null) commentsListener = getFeatureListener(COMMENTS_KEY);
+				if (commentsListener == null) commentsListener = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int index = 0; index < count; index++) {
 				children[index].addReferencedBy(commentsListener);
@@ -1660,13 +1660,13 @@ public class ModelElement37 extends ModelElement
 					children[index].removeReferencedBy(voicesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
-				if (voicesListener == null) voicesListener = getFeatureListener(VOICES_KEY);
+				if (voicesListener == null) voicesListener = getReferenceProperty(VOICES_KEY);
 			}
 			for (int index = 0; index < count; index++) {
 				children[index].addReferencedBy(voicesListener);
@@ -1738,13 +1738,13 @@ public class ModelElement37 extends ModelElement
 					children[index].removeReferencedBy(referencesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0) {
-				if (referencesListener == null) referencesListener = getFeatureListener(REFERENCES_KEY);
+				if (referencesListener == null) referencesListener = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int index = 0; index < count; index++) {
 				children[index].addReferencedBy(referencesListener);

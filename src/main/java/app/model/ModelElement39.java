@@ -406,7 +406,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     // The plain text is left out only when it equals the empty string, its initial value. A null
     // plain text still reaches writeAttribute.
     if (documentationPlain == null || !documentationPlain.equals(""))
-      writeAttribute(xml, DOCUMENTATION + "_plain", documentationPlain);
+      writeString(xml, DOCUMENTATION + "_plain", documentationPlain);
     if (voices != null)
       writeChild(xml, context, VOICES, voices, true);
     if (references != null)
@@ -519,7 +519,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
       }
     }
     setDocumentation(readString(xml, DOCUMENTATION, documentation));
-    setDocumentationPlain(readAttribute(xml, DOCUMENTATION + "_plain", documentationPlain));
+    setDocumentationPlain(readString(xml, DOCUMENTATION + "_plain", documentationPlain));
     // VOICES
     ModelNode2[] voices_items = readChildren(xml, reader, VOICES, (ModelNode2[]) null, true, options);
     // Same rule as for categories: a missing element clears the voices.

@@ -80,7 +80,7 @@ public class ModelElement42 extends ModelElement35 {
 	 * them with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -113,7 +113,7 @@ public class ModelElement42 extends ModelElement35 {
 
 				for(int index = 0; index < count; ++index) {
 					node = nodes[index];
-					node.removeListener(this.stereotypesAdapter);
+					node.removeReferencedBy(this.stereotypesAdapter);
 				}
 			}
 
@@ -127,12 +127,12 @@ public class ModelElement42 extends ModelElement35 {
 			// as it was, and the loop below then does not run. getPropertyListener already caches
 			// the adapter in stereotypesAdapter, so this assignment repeats that store.
 			if (count > 0 && this.stereotypesAdapter == null) {
-				this.stereotypesAdapter = this.getPropertyListener("stereotypes");
+				this.stereotypesAdapter = this.getReferenceProperty("stereotypes");
 			}
 
 			for(int index = 0; index < count; ++index) {
 				ModelNode2 addedNode = nodes[index];
-				addedNode.addListener(this.stereotypesAdapter);
+				addedNode.addReferencedBy(this.stereotypesAdapter);
 			}
 
 			// Stereotypes attach with false, matching the false flag used when writing and reading
@@ -147,9 +147,9 @@ public class ModelElement42 extends ModelElement35 {
 		// The lazy getters pass false here, so creating an empty list on access fires no event and
 		// does not mark the element modified.
 		if (notify) {
-			this.prepareChange();
-			this.firePropertyChange("stereotypes", stereotypeList, newStereotypes);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("stereotypes", stereotypeList, newStereotypes);
+			this.registerChange();
 		}
 
 	}
@@ -211,7 +211,7 @@ public class ModelElement42 extends ModelElement35 {
 		} else if ("pmAuthor".equals(key)) {
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if ("pmCreateDateTime".equals(key)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if ("pmLastModified".equals(key)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
 		} else if ("userID".equals(key)) {
@@ -223,7 +223,7 @@ public class ModelElement42 extends ModelElement35 {
 	}
 
 	@Override
-	public ChangeListener2 getPropertyListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if ("stereotypes".equals(key)) {
 			if (this.stereotypesAdapter == null) {
 				this.stereotypesAdapter = new StereotypeListener(this, "stereotypes");
@@ -249,7 +249,7 @@ public class ModelElement42 extends ModelElement35 {
 
 			return this.referencesAdapter;
 		} else {
-			return super.getPropertyListener(key);
+			return super.getReferenceProperty(key);
 		}
 	}
 
@@ -258,8 +258,8 @@ public class ModelElement42 extends ModelElement35 {
 	 * constructed element therefore adds only pmAuthor and pmCreateDateTime at this level.
 	 */
 	@Override
-	protected XmlElement write(WriteContext context) throws IOException {
-		XmlElement element = super.write(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner(context);
 		// The boolean passed to writeChild is false for stereotypes and the pm children and true
 		// for the others. readProperties and readReferences use the same split when reading them
 		// back.
@@ -272,11 +272,11 @@ public class ModelElement42 extends ModelElement35 {
 		}
 
 		if (this.qualityScore != -1) {
-			this.writeAttribute(element, "qualityScore", this.qualityScore);
+			this.writeInt(element, "qualityScore", this.qualityScore);
 		}
 
 		if (this.qualityReason != null) {
-			this.writeAttribute(element, "qualityReason", this.qualityReason);
+			this.writeString(element, "qualityReason", this.qualityReason);
 		}
 
 		if (this.comments != null) {
@@ -284,13 +284,13 @@ public class ModelElement42 extends ModelElement35 {
 		}
 
 		if (this.documentation != null) {
-			this.writeAttribute(element, "documentation", this.documentation);
+			this.writeString(element, "documentation", this.documentation);
 		}
 
 		// The test is inverted on purpose: a null plain documentation is written, while the
 		// initial empty string is omitted.
 		if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) {
-			this.writeAttribute(element, "documentation_plain", this.plainDocumentation);
+			this.writeString(element, "documentation_plain", this.plainDocumentation);
 		}
 
 		if (this.voices != null) {
@@ -302,11 +302,11 @@ public class ModelElement42 extends ModelElement35 {
 		}
 
 		if (this.transitFrom != null) {
-			this.writeAttribute(element, "transitFrom", this.transitFrom);
+			this.writeString(element, "transitFrom", this.transitFrom);
 		}
 
 		if (this.transitTo != null) {
-			this.writeAttribute(element, "transitTo", this.transitTo);
+			this.writeString(element, "transitTo", this.transitTo);
 		}
 
 		if (this.pmStatus != null) {
@@ -339,28 +339,28 @@ public class ModelElement42 extends ModelElement35 {
 
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null. Every other
 		// property is skipped while it holds its initial value.
-		this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-		this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+		this.writeString(element, "pmAuthor", this.pmAuthor);
+		this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+			this.writeString(element, "pmLastModified", this.pmLastModified);
 		}
 
 		if (this.userId != null) {
-			this.writeAttribute(element, "userID", this.userId);
+			this.writeString(element, "userID", this.userId);
 		}
 
 		if (this.userIdLastNumericValue != 0) {
-			this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+			this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
 		}
 
 		return element;
 	}
 
 	@Override
-	protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		// Tagged values, scalar attributes, comments, voices and references are read here.
 		// Stereotypes and the pm children are read in readReferences instead.
-		super.readProperties(element, context, options);
+		super.loadChildren(element, context, options);
 		// The current list is passed in. A null result leaves the existing tagged values in place,
 		// whereas a missing comments child below clears the comments.
 		TaggedValueList readTaggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", (ModelNode2)this.taggedValues, true, options);
@@ -368,8 +368,8 @@ public class ModelElement42 extends ModelElement35 {
 			this.setTaggedValues(readTaggedValues);
 		}
 
-		this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-		this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+		this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+		this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
 		// A null result replaces the comments with null, which releases the old list through
 		// assignComments.
 		ModelNode2[] nodes = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
@@ -387,8 +387,8 @@ public class ModelElement42 extends ModelElement35 {
 			}
 		}
 
-		this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-		this.setPlainDocumentation(this.readAttribute(element, "documentation_plain", this.plainDocumentation));
+		this.setDocumentation(this.readString(element, "documentation", this.documentation));
+		this.setPlainDocumentation(this.readString(element, "documentation_plain", this.plainDocumentation));
 		nodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			this.setVoices((VoiceList)null);
@@ -413,21 +413,21 @@ public class ModelElement42 extends ModelElement35 {
 			}
 		}
 
-		this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-		this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+		this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+		this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
 		// pmAuthor and pmCreateDateTime fall back to null here, not to the current field value. So
 		// the defaults captured at construction do not survive a read that yields no value. Every
 		// other attribute falls back to what the field already holds.
-		this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-		this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-		this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-		this.setUserId(this.readAttribute(element, "userID", this.userId));
-		this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+		this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+		this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+		this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+		this.setUserId(this.readString(element, "userID", this.userId));
+		this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
 	}
 
 	@Override
-	protected void readReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readReferences(element, context, options);
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(element, context, options);
 		// Stereotypes are rebuilt on every read. Null clears them; otherwise a fresh list receives
 		// the nodes after it has been assigned, so the per-node listener loop in assignStereotypes
 		// does not cover them.
@@ -483,7 +483,7 @@ public class ModelElement42 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setCollection(String key, ElementReference reference) {
+	public boolean setCollectionProperty(String key, ElementReference reference) {
 		if ("stereotypes".equals(key)) {
 			this.setStereotypes(new StereotypeListImpl(this, (ElementList3)reference));
 			return true;
@@ -499,12 +499,12 @@ public class ModelElement42 extends ModelElement35 {
 			this.setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
 			return true;
 		} else {
-			return super.setCollection(key, reference);
+			return super.setCollectionProperty(key, reference);
 		}
 	}
 
 	@Override
-	public ElementReference getCollection(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		// getCollection goes through the lazy getters, so for these keys it creates an empty list
 		// instead of returning null.
 		if ("stereotypes".equals(key)) {
@@ -514,12 +514,12 @@ public class ModelElement42 extends ModelElement35 {
 		} else if ("voices".equals(key)) {
 			return this.getVoices();
 		} else {
-			return "references".equals(key) ? this.getReferences() : super.getCollection(key);
+			return "references".equals(key) ? this.getReferences() : super.getCollectionProperty(key);
 		}
 	}
 
 	@Override
-	public boolean setElement(String key, ModelNode2 node) {
+	public boolean setElementProperty(String key, ModelNode2 node) {
 		// setElement covers tagged values and the pm properties, while setChildElement accepts
 		// only tagged values. Each cast throws ClassCastException on a node of another type.
 		if ("taggedValues".equals(key)) {
@@ -547,12 +547,12 @@ public class ModelElement42 extends ModelElement35 {
 			this.setPmDiscipline((PmDiscipline)node);
 			return true;
 		} else {
-			return super.setElement(key, node);
+			return super.setElementProperty(key, node);
 		}
 	}
 
 	@Override
-	public ModelNode2 getElement(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if ("taggedValues".equals(key)) {
 			return this.getTaggedValues();
 		} else if ("pmStatus".equals(key)) {
@@ -568,27 +568,27 @@ public class ModelElement42 extends ModelElement35 {
 		} else if ("pmPhase".equals(key)) {
 			return this.getPmPhase();
 		} else {
-			return "pmDiscipline".equals(key) ? this.getPmDiscipline() : super.getElement(key);
+			return "pmDiscipline".equals(key) ? this.getPmDiscipline() : super.getElementProperty(key);
 		}
 	}
 
 	@Override
-	public boolean setChildElement(String key, ModelNode2 node) {
+	public boolean addElementProperty(String key, ModelNode2 node) {
 		if ("taggedValues".equals(key)) {
 			this.setTaggedValues((TaggedValueList)node);
 			return true;
 		} else {
-			return super.setChildElement(key, node);
+			return super.addElementProperty(key, node);
 		}
 	}
 
 	@Override
-	public ModelNode2 getChildElement(String key) {
-		return "taggedValues".equals(key) ? this.getTaggedValues() : super.getChildElement(key);
+	public ModelNode2 getElementRef(String key) {
+		return "taggedValues".equals(key) ? this.getTaggedValues() : super.getElementRef(key);
 	}
 
 	@Override
-	protected boolean hasDiagramOwnedContent() {
+	protected boolean isLocalOnly() {
 		Iterator iterator;
 		if (this.references != null) {
 			iterator = this.references.iterator();
@@ -623,7 +623,7 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
 			return true;
 		} else {
-			return super.hasDiagramOwnedContent();
+			return super.isLocalOnly();
 		}
 	}
 
@@ -650,7 +650,7 @@ public class ModelElement42 extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty(String key) {
+	public String getPropertyValue(String key) {
 		if ("qualityScore".equals(key)) {
 			// An unset score reads as "-1".
 			return String.valueOf(this.getQualityScore());
@@ -673,7 +673,7 @@ public class ModelElement42 extends ModelElement35 {
 		} else if ("userID".equals(key)) {
 			return this.getUserId();
 		} else {
-			return "userIDLastNumericValue".equals(key) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getStringProperty(key);
+			return "userIDLastNumericValue".equals(key) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getPropertyValue(key);
 		}
 	}
 
@@ -711,7 +711,7 @@ public class ModelElement42 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setChildCollection(String key, ElementReference reference) {
+	public boolean addCollectionProperty(String key, ElementReference reference) {
 		if ("comments".equals(key)) {
 			this.setComments(reference == null ? null : new CommentList((ElementList3)reference));
 			return true;
@@ -722,23 +722,23 @@ public class ModelElement42 extends ModelElement35 {
 			this.setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
 			return true;
 		} else {
-			return super.setChildCollection(key, reference);
+			return super.addCollectionProperty(key, reference);
 		}
 	}
 
 	@Override
-	public ElementReference getChildCollection(String key) {
+	public ElementReference getListProperty(String key) {
 		if ("comments".equals(key)) {
 			return this.getComments();
 		} else if ("voices".equals(key)) {
 			return this.getVoices();
 		} else {
-			return "references".equals(key) ? this.getReferences() : super.getChildCollection(key);
+			return "references".equals(key) ? this.getReferences() : super.getListProperty(key);
 		}
 	}
 
 	@Override
-	public void setElementFactory(String key, ElementFactory5 factory) {
+	public void onChange(String key, ElementFactory5 factory) {
 		if ("comments".equals(key)) {
 			this.commentsSet = factory;
 		} else if ("voices".equals(key)) {
@@ -746,24 +746,24 @@ public class ModelElement42 extends ModelElement35 {
 		} else if ("references".equals(key)) {
 			this.referencesSet = factory;
 		} else {
-			super.setElementFactory(key, factory);
+			super.onChange(key, factory);
 		}
 
 	}
 
 	@Override
-	public boolean setRichTextProperty(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if ("documentation".equals(key)) {
 			this.setDocumentation(value);
 			return true;
 		} else {
-			return super.setRichTextProperty(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 
 	@Override
-	public String getRichTextProperty(String key, boolean convertPlain) {
-		return "documentation".equals(key) ? this.resolveDocumentation(convertPlain) : super.getRichTextProperty(key, convertPlain);
+	public String getStringPropertyFlag(String key, boolean convertPlain) {
+		return "documentation".equals(key) ? this.resolveDocumentation(convertPlain) : super.getStringPropertyFlag(key, convertPlain);
 	}
 
 	public void setTaggedValues(TaggedValueList newTaggedValues) {
@@ -773,11 +773,11 @@ public class ModelElement42 extends ModelElement35 {
 			this.taggedValues = newTaggedValues;
 			// Unlike the collection setters, the event fires before the listener moves to the new
 			// list, and the old list is not released.
-			this.prepareChange();
-			this.firePropertyChange("taggedValues", valueList, newTaggedValues);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("taggedValues", valueList, newTaggedValues);
+			this.registerChange();
 			if (valueList != null) {
-				valueList.removeListener(this.taggedValuesAdapter);
+				valueList.removeReferencedBy(this.taggedValuesAdapter);
 			}
 
 			if (newTaggedValues != null) {
@@ -785,12 +785,12 @@ public class ModelElement42 extends ModelElement35 {
 					this.taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
 				}
 
-				newTaggedValues.addListener(this.taggedValuesAdapter);
+				newTaggedValues.addReferencedBy(this.taggedValuesAdapter);
 				// The list is registered again with its own tracker, passing false, and the
 				// tracker is set back on it.
 				ChangeTracker tracker = newTaggedValues.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(newTaggedValues, false);
+					tracker.track(newTaggedValues, false);
 					newTaggedValues.setChangeTracker(tracker);
 				}
 			} else {
@@ -808,9 +808,9 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.qualityScore != newQualityScore) {
 			int oldQualityScore = this.qualityScore;
 			this.qualityScore = newQualityScore;
-			this.prepareChange();
-			this.firePropertyChange("qualityScore", oldQualityScore, newQualityScore);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("qualityScore", oldQualityScore, newQualityScore);
+			this.registerChange();
 		}
 
 	}
@@ -826,9 +826,9 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.qualityReason != newQualityReason && (this.qualityReason == null || !this.qualityReason.equals(newQualityReason))) {
 			String oldQualityReason = this.qualityReason;
 			this.qualityReason = newQualityReason;
-			this.prepareChange();
-			this.firePropertyChange("qualityReason", (Object)oldQualityReason, (Object)newQualityReason);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("qualityReason", (Object)oldQualityReason, (Object)newQualityReason);
+			this.registerChange();
 		}
 
 	}
@@ -860,7 +860,7 @@ public class ModelElement42 extends ModelElement35 {
 
 				for(int index = 0; index < count; ++index) {
 					node = nodes[index];
-					node.removeListener(this.commentsAdapter);
+					node.removeReferencedBy(this.commentsAdapter);
 				}
 			}
 
@@ -871,12 +871,12 @@ public class ModelElement42 extends ModelElement35 {
 			ModelNode2[] nodes = newComments.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && this.commentsAdapter == null) {
-				this.commentsAdapter = this.getPropertyListener("comments");
+				this.commentsAdapter = this.getReferenceProperty("comments");
 			}
 
 			for(int index = 0; index < count; ++index) {
 				node = nodes[index];
-				node.addListener(this.commentsAdapter);
+				node.addReferencedBy(this.commentsAdapter);
 				ChangeTracker tracker = node.getChangeTracker();
 				if (tracker != null) {
 					// keep the node's subscriptions across re-registration with its tracker
@@ -886,16 +886,16 @@ public class ModelElement42 extends ModelElement35 {
 					// register, even if register or setChangeTracker throws. If getSubscriptions
 					// itself throws, savedSubscriptions stays null and nothing is restored.
 					try {
-						savedSubscriptions = node.getSubscriptions();
-						tracker.register(node, false);
+						savedSubscriptions = node.getModelViewArray();
+						tracker.track(node, false);
 						node.setChangeTracker(tracker);
 					} finally {
 						if (savedSubscriptions != null) {
-							node.clearSubscriptions();
+							node.clearViewsNoCheck();
 
 							for(int subscriptionIndex = 0; subscriptionIndex < savedSubscriptions.length; ++subscriptionIndex) {
 								Subscription subscription = savedSubscriptions[subscriptionIndex];
-								node.addSubscription(subscription);
+								node.addModelView(subscription);
 							}
 						}
 
@@ -910,9 +910,9 @@ public class ModelElement42 extends ModelElement35 {
 		}
 
 		if (notify) {
-			this.prepareChange();
-			this.firePropertyChange("comments", oldComments, newComments);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("comments", oldComments, newComments);
+			this.registerChange();
 		}
 
 	}
@@ -931,12 +931,12 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.documentation != newDocumentation && (this.documentation == null || !this.documentation.equals(newDocumentation))) {
 			String oldDocumentation = this.documentation;
 			this.documentation = newDocumentation;
-			this.prepareChange();
-			this.firePropertyChange("documentation", (Object)oldDocumentation, (Object)newDocumentation);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("documentation", (Object)oldDocumentation, (Object)newDocumentation);
+			this.registerChange();
 			// htmlDocumentation has no field; the event carries the distinct values false and true
 			// as a signal that the rendered form changed.
-			this.firePropertyChange("htmlDocumentation", false, true);
+			this.fireChange("htmlDocumentation", false, true);
 		}
 
 	}
@@ -952,7 +952,7 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.documentation != null) {
 			return this.documentation;
 		} else {
-			return convertPlain ? TextUtils.plainToHtml(this.plainDocumentation) : this.plainDocumentation;
+			return convertPlain ? TextUtils.toHtml(this.plainDocumentation) : this.plainDocumentation;
 		}
 	}
 
@@ -960,10 +960,10 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.plainDocumentation != newPlainDocumentation && (this.plainDocumentation == null || !this.plainDocumentation.equals(newPlainDocumentation))) {
 			String oldPlainDocumentation = this.plainDocumentation;
 			this.plainDocumentation = newPlainDocumentation;
-			this.prepareChange();
-			this.firePropertyChange("documentation", (Object)oldPlainDocumentation, (Object)newPlainDocumentation);
-			this.markModified();
-			this.firePropertyChange("htmlDocumentation", false, true);
+			this.commitChange();
+			this.fireChange("documentation", (Object)oldPlainDocumentation, (Object)newPlainDocumentation);
+			this.registerChange();
+			this.fireChange("htmlDocumentation", false, true);
 		}
 
 	}
@@ -991,7 +991,7 @@ public class ModelElement42 extends ModelElement35 {
 
 				for(int index = 0; index < count; ++index) {
 					node = nodes[index];
-					node.removeListener(this.voicesAdapter);
+					node.removeReferencedBy(this.voicesAdapter);
 				}
 			}
 
@@ -1002,28 +1002,28 @@ public class ModelElement42 extends ModelElement35 {
 			ModelNode2[] nodes = newVoices.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && this.voicesAdapter == null) {
-				this.voicesAdapter = this.getPropertyListener("voices");
+				this.voicesAdapter = this.getReferenceProperty("voices");
 			}
 
 			for(int index = 0; index < count; ++index) {
 				node = nodes[index];
-				node.addListener(this.voicesAdapter);
+				node.addReferencedBy(this.voicesAdapter);
 				ChangeTracker tracker = node.getChangeTracker();
 				if (tracker != null) {
 					// keep the node's subscriptions across re-registration with its tracker
 					Subscription[] savedSubscriptions = null;
 
 					try {
-						savedSubscriptions = node.getSubscriptions();
-						tracker.register(node, false);
+						savedSubscriptions = node.getModelViewArray();
+						tracker.track(node, false);
 						node.setChangeTracker(tracker);
 					} finally {
 						if (savedSubscriptions != null) {
-							node.clearSubscriptions();
+							node.clearViewsNoCheck();
 
 							for(int subscriptionIndex = 0; subscriptionIndex < savedSubscriptions.length; ++subscriptionIndex) {
 								Subscription subscription = savedSubscriptions[subscriptionIndex];
-								node.addSubscription(subscription);
+								node.addModelView(subscription);
 							}
 						}
 
@@ -1037,9 +1037,9 @@ public class ModelElement42 extends ModelElement35 {
 		}
 
 		if (notify) {
-			this.prepareChange();
-			this.firePropertyChange("voices", oldVoices, newVoices);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("voices", oldVoices, newVoices);
+			this.registerChange();
 		}
 
 	}
@@ -1071,7 +1071,7 @@ public class ModelElement42 extends ModelElement35 {
 
 				for(int index = 0; index < count; ++index) {
 					node = nodes[index];
-					node.removeListener(this.referencesAdapter);
+					node.removeReferencedBy(this.referencesAdapter);
 				}
 			}
 
@@ -1082,28 +1082,28 @@ public class ModelElement42 extends ModelElement35 {
 			ModelNode2[] nodes = newReferences.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && this.referencesAdapter == null) {
-				this.referencesAdapter = this.getPropertyListener("references");
+				this.referencesAdapter = this.getReferenceProperty("references");
 			}
 
 			for(int index = 0; index < count; ++index) {
 				node = nodes[index];
-				node.addListener(this.referencesAdapter);
+				node.addReferencedBy(this.referencesAdapter);
 				ChangeTracker tracker = node.getChangeTracker();
 				if (tracker != null) {
 					// keep the node's subscriptions across re-registration with its tracker
 					Subscription[] savedSubscriptions = null;
 
 					try {
-						savedSubscriptions = node.getSubscriptions();
-						tracker.register(node, false);
+						savedSubscriptions = node.getModelViewArray();
+						tracker.track(node, false);
 						node.setChangeTracker(tracker);
 					} finally {
 						if (savedSubscriptions != null) {
-							node.clearSubscriptions();
+							node.clearViewsNoCheck();
 
 							for(int subscriptionIndex = 0; subscriptionIndex < savedSubscriptions.length; ++subscriptionIndex) {
 								Subscription subscription = savedSubscriptions[subscriptionIndex];
-								node.addSubscription(subscription);
+								node.addModelView(subscription);
 							}
 						}
 
@@ -1117,9 +1117,9 @@ public class ModelElement42 extends ModelElement35 {
 		}
 
 		if (notify) {
-			this.prepareChange();
-			this.firePropertyChange("references", oldReferences, newReferences);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("references", oldReferences, newReferences);
+			this.registerChange();
 		}
 
 	}
@@ -1136,9 +1136,9 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.transitFrom != newTransitFrom && (this.transitFrom == null || !this.transitFrom.equals(newTransitFrom))) {
 			String oldTransitFrom = this.transitFrom;
 			this.transitFrom = newTransitFrom;
-			this.prepareChange();
-			this.firePropertyChange("transitFrom", (Object)oldTransitFrom, (Object)newTransitFrom);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("transitFrom", (Object)oldTransitFrom, (Object)newTransitFrom);
+			this.registerChange();
 		}
 
 	}
@@ -1151,9 +1151,9 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.transitTo != newTransitTo && (this.transitTo == null || !this.transitTo.equals(newTransitTo))) {
 			String oldTransitTo = this.transitTo;
 			this.transitTo = newTransitTo;
-			this.prepareChange();
-			this.firePropertyChange("transitTo", (Object)oldTransitTo, (Object)newTransitTo);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("transitTo", (Object)oldTransitTo, (Object)newTransitTo);
+			this.registerChange();
 		}
 
 	}
@@ -1169,11 +1169,11 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmStatus != newPmStatus) {
 			PmStatus oldPmStatus = this.pmStatus;
 			this.pmStatus = newPmStatus;
-			this.prepareChange();
-			this.firePropertyChange("pmStatus", oldPmStatus, newPmStatus);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("pmStatus", oldPmStatus, newPmStatus);
+			this.registerChange();
 			if (oldPmStatus != null) {
-				oldPmStatus.removeListener(this.pmStatusAdapter);
+				oldPmStatus.removeReferencedBy(this.pmStatusAdapter);
 			}
 
 			if (newPmStatus != null) {
@@ -1181,7 +1181,7 @@ public class ModelElement42 extends ModelElement35 {
 					this.pmStatusAdapter = new PmListener(this, "pmStatus");
 				}
 
-				newPmStatus.addListener(this.pmStatusAdapter);
+				newPmStatus.addReferencedBy(this.pmStatusAdapter);
 			} else {
 				this.pmStatusAdapter = null;
 			}
@@ -1197,11 +1197,11 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmDifficulty != newPmDifficulty) {
 			PmDifficulty oldPmDifficulty = this.pmDifficulty;
 			this.pmDifficulty = newPmDifficulty;
-			this.prepareChange();
-			this.firePropertyChange("pmDifficulty", oldPmDifficulty, newPmDifficulty);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("pmDifficulty", oldPmDifficulty, newPmDifficulty);
+			this.registerChange();
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeListener(this.pmDifficultyAdapter);
+				oldPmDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
 			}
 
 			if (newPmDifficulty != null) {
@@ -1209,7 +1209,7 @@ public class ModelElement42 extends ModelElement35 {
 					this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
 				}
 
-				newPmDifficulty.addListener(this.pmDifficultyAdapter);
+				newPmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
 			} else {
 				this.pmDifficultyAdapter = null;
 			}
@@ -1225,11 +1225,11 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmPriority != newPmPriority) {
 			PmPriority oldPmPriority = this.pmPriority;
 			this.pmPriority = newPmPriority;
-			this.prepareChange();
-			this.firePropertyChange("pmPriority", oldPmPriority, newPmPriority);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("pmPriority", oldPmPriority, newPmPriority);
+			this.registerChange();
 			if (oldPmPriority != null) {
-				oldPmPriority.removeListener(this.pmPriorityAdapter);
+				oldPmPriority.removeReferencedBy(this.pmPriorityAdapter);
 			}
 
 			if (newPmPriority != null) {
@@ -1237,7 +1237,7 @@ public class ModelElement42 extends ModelElement35 {
 					this.pmPriorityAdapter = new PmListener(this, "pmPriority");
 				}
 
-				newPmPriority.addListener(this.pmPriorityAdapter);
+				newPmPriority.addReferencedBy(this.pmPriorityAdapter);
 			} else {
 				this.pmPriorityAdapter = null;
 			}
@@ -1253,11 +1253,11 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmVersion != newPmVersion) {
 			PmVersion oldPmVersion = this.pmVersion;
 			this.pmVersion = newPmVersion;
-			this.prepareChange();
-			this.firePropertyChange("pmVersion", oldPmVersion, newPmVersion);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("pmVersion", oldPmVersion, newPmVersion);
+			this.registerChange();
 			if (oldPmVersion != null) {
-				oldPmVersion.removeListener(this.pmVersionAdapter);
+				oldPmVersion.removeReferencedBy(this.pmVersionAdapter);
 			}
 
 			if (newPmVersion != null) {
@@ -1265,7 +1265,7 @@ public class ModelElement42 extends ModelElement35 {
 					this.pmVersionAdapter = new PmListener(this, "pmVersion");
 				}
 
-				newPmVersion.addListener(this.pmVersionAdapter);
+				newPmVersion.addReferencedBy(this.pmVersionAdapter);
 			} else {
 				this.pmVersionAdapter = null;
 			}
@@ -1281,11 +1281,11 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmIteration != newPmIteration) {
 			PmIteration oldPmIteration = this.pmIteration;
 			this.pmIteration = newPmIteration;
-			this.prepareChange();
-			this.firePropertyChange("pmIteration", oldPmIteration, newPmIteration);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("pmIteration", oldPmIteration, newPmIteration);
+			this.registerChange();
 			if (oldPmIteration != null) {
-				oldPmIteration.removeListener(this.pmIterationAdapter);
+				oldPmIteration.removeReferencedBy(this.pmIterationAdapter);
 			}
 
 			if (newPmIteration != null) {
@@ -1293,7 +1293,7 @@ public class ModelElement42 extends ModelElement35 {
 					this.pmIterationAdapter = new PmListener(this, "pmIteration");
 				}
 
-				newPmIteration.addListener(this.pmIterationAdapter);
+				newPmIteration.addReferencedBy(this.pmIterationAdapter);
 			} else {
 				this.pmIterationAdapter = null;
 			}
@@ -1309,11 +1309,11 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmPhase != newPmPhase) {
 			PmPhase oldPmPhase = this.pmPhase;
 			this.pmPhase = newPmPhase;
-			this.prepareChange();
-			this.firePropertyChange("pmPhase", oldPmPhase, newPmPhase);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("pmPhase", oldPmPhase, newPmPhase);
+			this.registerChange();
 			if (oldPmPhase != null) {
-				oldPmPhase.removeListener(this.pmPhaseAdapter);
+				oldPmPhase.removeReferencedBy(this.pmPhaseAdapter);
 			}
 
 			if (newPmPhase != null) {
@@ -1321,7 +1321,7 @@ public class ModelElement42 extends ModelElement35 {
 					this.pmPhaseAdapter = new PmListener(this, "pmPhase");
 				}
 
-				newPmPhase.addListener(this.pmPhaseAdapter);
+				newPmPhase.addReferencedBy(this.pmPhaseAdapter);
 			} else {
 				this.pmPhaseAdapter = null;
 			}
@@ -1337,11 +1337,11 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmDiscipline != newPmDiscipline) {
 			PmDiscipline oldPmDiscipline = this.pmDiscipline;
 			this.pmDiscipline = newPmDiscipline;
-			this.prepareChange();
-			this.firePropertyChange("pmDiscipline", oldPmDiscipline, newPmDiscipline);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("pmDiscipline", oldPmDiscipline, newPmDiscipline);
+			this.registerChange();
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeListener(this.pmDisciplineAdapter);
+				oldPmDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
 			}
 
 			if (newPmDiscipline != null) {
@@ -1349,7 +1349,7 @@ public class ModelElement42 extends ModelElement35 {
 					this.pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
 				}
 
-				newPmDiscipline.addListener(this.pmDisciplineAdapter);
+				newPmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
 			} else {
 				this.pmDisciplineAdapter = null;
 			}
@@ -1365,9 +1365,9 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmAuthor != newPmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(newPmAuthor))) {
 			String oldPmAuthor = this.pmAuthor;
 			this.pmAuthor = newPmAuthor;
-			this.prepareChange();
-			this.firePropertyChange("pmAuthor", (Object)oldPmAuthor, (Object)newPmAuthor);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("pmAuthor", (Object)oldPmAuthor, (Object)newPmAuthor);
+			this.registerChange();
 		}
 
 	}
@@ -1380,9 +1380,9 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmCreateDateTime != newPmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(newPmCreateDateTime))) {
 			String oldPmCreateDateTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = newPmCreateDateTime;
-			this.prepareChange();
-			this.firePropertyChange("pmCreateDateTime", (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("pmCreateDateTime", (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
+			this.registerChange();
 		}
 
 	}
@@ -1396,8 +1396,8 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.pmLastModified != newPmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(newPmLastModified))) {
 			String oldPmLastModified = this.pmLastModified;
 			this.pmLastModified = newPmLastModified;
-			this.prepareChange();
-			this.firePropertyChange("pmLastModified", (Object)oldPmLastModified, (Object)newPmLastModified);
+			this.commitChange();
+			this.fireChange("pmLastModified", (Object)oldPmLastModified, (Object)newPmLastModified);
 		}
 
 	}
@@ -1410,9 +1410,9 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.userId != newUserId && (this.userId == null || !this.userId.equals(newUserId))) {
 			String oldUserId = this.userId;
 			this.userId = newUserId;
-			this.prepareChange();
-			this.firePropertyChange("userID", (Object)oldUserId, (Object)newUserId);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("userID", (Object)oldUserId, (Object)newUserId);
+			this.registerChange();
 			// The id manager is refreshed after the event and the modified mark, so it sees the
 			// new userId.
 			ElementIdManager.getInstance().refreshElement(this);
@@ -1429,9 +1429,9 @@ public class ModelElement42 extends ModelElement35 {
 		if (this.userIdLastNumericValue != newUserIdLastNumericValue) {
 			int oldUserIdLastNumericValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = newUserIdLastNumericValue;
-			this.prepareChange();
-			this.firePropertyChange("userIDLastNumericValue", oldUserIdLastNumericValue, newUserIdLastNumericValue);
-			this.markModified();
+			this.commitChange();
+			this.fireChange("userIDLastNumericValue", oldUserIdLastNumericValue, newUserIdLastNumericValue);
+			this.registerChange();
 		}
 
 	}

@@ -721,7 +721,7 @@ public class ModelElement44 extends ModelElement35 {
         // clear they are no longer reachable through old, so this must come first.
         if (old != null) {
             if (null != stereotypesObserver) {
-                ModelNode2[] tmp = old.toArray();
+                ModelNode2[] tmp = old.getElements();
                 int count = null == tmp ? 0 : tmp.length;
                 for (int i = 0; i < count; i++) {
                     tmp[i].removeReferencedBy(stereotypesObserver);
@@ -730,7 +730,7 @@ public class ModelElement44 extends ModelElement35 {
 
             // old is emptied in place, so any other holder of the previous list sees it empty
             // after the swap.
-            old.clear();
+            old.release();
         }
 
         if (list != null) {
@@ -744,7 +744,7 @@ public class ModelElement44 extends ModelElement35 {
             for (int i = 0; i < count; i++) {
                 tmp[i].addReferencedBy(stereotypesObserver);
             }
-            list.attachTo(this, STEREOTYPES, false);
+            list.attach(this, STEREOTYPES, false);
         } else {
             // A null list drops the observer, so the next non-empty list gets one again through
             // getChangeListener.
@@ -797,7 +797,7 @@ public class ModelElement44 extends ModelElement35 {
                 // and takes that repository.
                 ChangeTracker repo = value.getDirectRepository();
                 if (null != repo) {
-                    repo.attachChild(value, false);
+                    repo.track(value, false);
                     value.setRepository(repo);
                 }
             } else {
@@ -857,14 +857,14 @@ public class ModelElement44 extends ModelElement35 {
 
         if (old != null) {
             if (null != commentsObserver) {
-                ModelNode2[] tmp = old.toArray();
+                ModelNode2[] tmp = old.getElements();
                 int count = null == tmp ? 0 : tmp.length;
                 for (int i = 0; i < count; i++) {
                     tmp[i].removeReferencedBy(commentsObserver);
                 }
             }
 
-            old.clear();
+            old.release();
         }
 
         if (list != null) {
@@ -884,7 +884,7 @@ public class ModelElement44 extends ModelElement35 {
                     // itself throws, views stays null and nothing is restored.
                     try {
                         views = tmp[i].getModelViewArray();
-                        repo.attachChild(tmp[i], false);
+                        repo.track(tmp[i], false);
                         tmp[i].setRepository(repo);
                     } finally {
                         if (views != null) {
@@ -896,7 +896,7 @@ public class ModelElement44 extends ModelElement35 {
                     }
                 }
             }
-            list.attachTo(this, COMMENTS, true);
+            list.attach(this, COMMENTS, true);
         } else {
             commentsObserver = null;
         }
@@ -946,7 +946,7 @@ public class ModelElement44 extends ModelElement35 {
             return documentation;
         } else {
             String tmp = documentationPlain;
-            return formatted ? TextUtils.formatDocumentation(tmp) : tmp;
+            return formatted ? TextUtils.toHtml(tmp) : tmp;
         }
     }
 
@@ -980,14 +980,14 @@ public class ModelElement44 extends ModelElement35 {
 
         if (old != null) {
             if (null != voicesObserver) {
-                ModelNode2[] tmp = old.toArray();
+                ModelNode2[] tmp = old.getElements();
                 int count = null == tmp ? 0 : tmp.length;
                 for (int i = 0; i < count; i++) {
                     tmp[i].removeReferencedBy(voicesObserver);
                 }
             }
 
-            old.clear();
+            old.release();
         }
 
         if (list != null) {
@@ -1005,7 +1005,7 @@ public class ModelElement44 extends ModelElement35 {
                     // across the repository attach, even on an exception.
                     try {
                         views = tmp[i].getModelViewArray();
-                        repo.attachChild(tmp[i], false);
+                        repo.track(tmp[i], false);
                         tmp[i].setRepository(repo);
                     } finally {
                         if (views != null) {
@@ -1017,7 +1017,7 @@ public class ModelElement44 extends ModelElement35 {
                     }
                 }
             }
-            list.attachTo(this, VOICES, true);
+            list.attach(this, VOICES, true);
         } else {
             voicesObserver = null;
         }
@@ -1054,14 +1054,14 @@ public class ModelElement44 extends ModelElement35 {
 
         if (old != null) {
             if (null != referencesObserver) {
-                ModelNode2[] tmp = old.toArray();
+                ModelNode2[] tmp = old.getElements();
                 int count = null == tmp ? 0 : tmp.length;
                 for (int i = 0; i < count; i++) {
                     tmp[i].removeReferencedBy(referencesObserver);
                 }
             }
 
-            old.clear();
+            old.release();
         }
 
         if (list != null) {
@@ -1079,7 +1079,7 @@ public class ModelElement44 extends ModelElement35 {
                     // across the repository attach, even on an exception.
                     try {
                         views = tmp[i].getModelViewArray();
-                        repo.attachChild(tmp[i], false);
+                        repo.track(tmp[i], false);
                         tmp[i].setRepository(repo);
                     } finally {
                         if (views != null) {
@@ -1091,7 +1091,7 @@ public class ModelElement44 extends ModelElement35 {
                     }
                 }
             }
-            list.attachTo(this, REFERENCES, true);
+            list.attach(this, REFERENCES, true);
         } else {
             referencesObserver = null;
         }

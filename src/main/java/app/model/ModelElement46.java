@@ -272,7 +272,7 @@ public class ModelElement46 extends ModelElement35
         // elements are skipped when null, qualityScore is skipped at -1, userIDLastNumericValue at
         // 0, and strings when null.
         if (this.stereotypeContainer != null) {
-            this.writeCollection(result, context, "stereotypes", this.stereotypeContainer, false);
+            this.writeChild(result, context, "stereotypes", this.stereotypeContainer, false);
         }
         if (this.taggedValueContainer != null) {
             this.writeChild(result, context, "taggedValues", this.taggedValueContainer, true);
@@ -284,7 +284,7 @@ public class ModelElement46 extends ModelElement35
             this.writeString(result, "qualityReason", this.qualityReason);
         }
         if (this.commentList != null) {
-            this.writeCollection(result, context, "comments", this.commentList, true);
+            this.writeChild(result, context, "comments", this.commentList, true);
         }
         if (this.documentation != null) {
             this.writeString(result, "documentation", this.documentation);
@@ -295,10 +295,10 @@ public class ModelElement46 extends ModelElement35
             this.writeString(result, "documentation_plain", this.documentationPlain);
         }
         if (this.voiceList != null) {
-            this.writeCollection(result, context, "voices", this.voiceList, true);
+            this.writeChild(result, context, "voices", this.voiceList, true);
         }
         if (this.referenceList != null) {
-            this.writeCollection(result, context, "references", this.referenceList, true);
+            this.writeChild(result, context, "references", this.referenceList, true);
         }
         if (this.transitFrom != null) {
             this.writeString(result, "transitFrom", this.transitFrom);

@@ -121,7 +121,7 @@ public class ModelElement47 extends ModelElement35 {
                     elements[i].removeReferencedBy(this.stereotypesHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();
@@ -259,76 +259,76 @@ public class ModelElement47 extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement el = super.buildSaveStateInner(context);
         if (this.stereotypes != null) {
-            saveElement(el, context, STEREOTYPES, this.stereotypes, false);
+            writeChild(el, context, STEREOTYPES, this.stereotypes, false);
         }
         if (this.taggedValues != null) {
-            saveElement(el, context, TAGGED_VALUES, this.taggedValues, true);
+            writeChild(el, context, TAGGED_VALUES, this.taggedValues, true);
         }
         // Fields still at their defaults (-1 score, null strings and lists, 0 counter) are not
         // written. On load, an absent value falls back to the current field value.
         if (this.qualityScore != -1) {
-            saveInt(el, QUALITY_SCORE, this.qualityScore);
+            writeInt(el, QUALITY_SCORE, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            saveString(el, QUALITY_REASON, this.qualityReason);
+            writeString(el, QUALITY_REASON, this.qualityReason);
         }
         if (this.comments != null) {
-            saveElement(el, context, COMMENTS, this.comments, true);
+            writeChild(el, context, COMMENTS, this.comments, true);
         }
         if (this.documentation != null) {
-            saveString(el, DOCUMENTATION, this.documentation);
+            writeString(el, DOCUMENTATION, this.documentation);
         }
         // Empty plain documentation is the field default, so it is not written. Null and any
         // non-empty text are written. The key is a literal here, not one of the public constants,
         // and loadChildren reads the same literal.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            saveString(el, "documentation_plain", this.documentationPlain);
+            writeString(el, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            saveElement(el, context, VOICES, this.voices, true);
+            writeChild(el, context, VOICES, this.voices, true);
         }
         if (this.references != null) {
-            saveElement(el, context, REFERENCES, this.references, true);
+            writeChild(el, context, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
-            saveString(el, TRANSIT_FROM, this.transitFrom);
+            writeString(el, TRANSIT_FROM, this.transitFrom);
         }
         if (this.transitTo != null) {
-            saveString(el, TRANSIT_TO, this.transitTo);
+            writeString(el, TRANSIT_TO, this.transitTo);
         }
         if (this.pmStatus != null) {
-            saveElement(el, context, PM_STATUS, this.pmStatus, false);
+            writeChild(el, context, PM_STATUS, this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            saveElement(el, context, PM_DIFFICULTY, this.pmDifficulty, false);
+            writeChild(el, context, PM_DIFFICULTY, this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            saveElement(el, context, PM_PRIORITY, this.pmPriority, false);
+            writeChild(el, context, PM_PRIORITY, this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            saveElement(el, context, PM_VERSION, this.pmVersion, false);
+            writeChild(el, context, PM_VERSION, this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            saveElement(el, context, PM_ITERATION, this.pmIteration, false);
+            writeChild(el, context, PM_ITERATION, this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            saveElement(el, context, PM_PHASE, this.pmPhase, false);
+            writeChild(el, context, PM_PHASE, this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            saveElement(el, context, PM_DISCIPLINE, this.pmDiscipline, false);
+            writeChild(el, context, PM_DISCIPLINE, this.pmDiscipline, false);
         }
         // Author and creation time are always written, with no null check, unlike the other
         // strings.
-        saveString(el, PM_AUTHOR, this.pmAuthor);
-        saveString(el, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        writeString(el, PM_AUTHOR, this.pmAuthor);
+        writeString(el, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            saveString(el, PM_LAST_MODIFIED, this.pmLastModified);
+            writeString(el, PM_LAST_MODIFIED, this.pmLastModified);
         }
         if (this.userID != null) {
-            saveString(el, USER_ID, this.userID);
+            writeString(el, USER_ID, this.userID);
         }
         if (this.userIDLastNumericValue != 0) {
-            saveInt(el, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+            writeInt(el, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
         }
 
         return el;
@@ -339,15 +339,15 @@ public class ModelElement47 extends ModelElement35 {
         super.loadChildren(el, reader, options);
         // Passing the current tagged values lets the loader reuse them. A null result leaves the
         // existing value untouched instead of clearing it.
-        TaggedValueList childTaggedValues = (TaggedValueList) loadElement(el, reader, TAGGED_VALUES, this.taggedValues, true, options);
+        TaggedValueList childTaggedValues = (TaggedValueList) readChild(el, reader, TAGGED_VALUES, this.taggedValues, true, options);
         if (childTaggedValues != null) {
             setTaggedValues(childTaggedValues);
         }
-        setQualityScore(loadInt(el, QUALITY_SCORE, this.qualityScore));
-        setQualityReason(loadString(el, QUALITY_REASON, this.qualityReason));
+        setQualityScore(readInt(el, QUALITY_SCORE, this.qualityScore));
+        setQualityReason(readString(el, QUALITY_REASON, this.qualityReason));
         // A missing comments block clears the list. Otherwise a fresh empty list is installed,
         // which fires one change event, and the loaded nodes are then appended one by one.
-        ModelNode2[] newelements = loadElements(el, reader, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] newelements = readChildren(el, reader, COMMENTS, (ModelNode2[]) null, true, options);
         if (newelements == null) {
             setComments((CommentList) null);
         } else {
@@ -357,9 +357,9 @@ public class ModelElement47 extends ModelElement35 {
                 this.comments.add(newelements[i]);
             }
         }
-        setDocumentation(loadString(el, DOCUMENTATION, this.documentation));
-        setDocumentationPlain(loadString(el, "documentation_plain", this.documentationPlain));
-        ModelNode2[] newelements2 = loadElements(el, reader, VOICES, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(el, DOCUMENTATION, this.documentation));
+        setDocumentationPlain(readString(el, "documentation_plain", this.documentationPlain));
+        ModelNode2[] newelements2 = readChildren(el, reader, VOICES, (ModelNode2[]) null, true, options);
         if (newelements2 == null) {
             setVoices((VoiceList) null);
         } else {
@@ -369,7 +369,7 @@ public class ModelElement47 extends ModelElement35 {
                 this.voices.add(newelements2[i]);
             }
         }
-        ModelNode2[] newelements3 = loadElements(el, reader, REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] newelements3 = readChildren(el, reader, REFERENCES, (ModelNode2[]) null, true, options);
         if (newelements3 == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -379,18 +379,18 @@ public class ModelElement47 extends ModelElement35 {
                 this.references.add(newelements3[i]);
             }
         }
-        setTransitFrom(loadString(el, TRANSIT_FROM, this.transitFrom));
-        setTransitTo(loadString(el, TRANSIT_TO, this.transitTo));
+        setTransitFrom(readString(el, TRANSIT_FROM, this.transitFrom));
+        setTransitTo(readString(el, TRANSIT_TO, this.transitTo));
         // Unlike the other string fields, the fallback passed here is null rather than the current
         // value. This means the author value captured at construction from DefaultsProvider is not
         // kept as the fallback.
-        setPmAuthor(loadString(el, PM_AUTHOR, (String) null));
+        setPmAuthor(readString(el, PM_AUTHOR, (String) null));
         // As with the author, the fallback passed is null, not the creation time captured at
         // construction.
-        setPmCreateDateTime(loadString(el, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(loadString(el, PM_LAST_MODIFIED, this.pmLastModified));
-        setUserID(loadString(el, USER_ID, this.userID));
-        setUserIDLastNumericValue(loadInt(el, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
+        setPmCreateDateTime(readString(el, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(el, PM_LAST_MODIFIED, this.pmLastModified));
+        setUserID(readString(el, USER_ID, this.userID));
+        setUserIDLastNumericValue(readInt(el, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
     }
 
     @Override
@@ -400,7 +400,7 @@ public class ModelElement47 extends ModelElement35 {
         // Stereotypes and PM enumeration values are loaded here, after loadChildren, and with the
         // same false flag they were saved with. Keep save and load flags paired.
         super.loadExtras(el, reader, options);
-        ModelNode2[] newelements = loadElements(el, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] newelements = readChildren(el, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (newelements == null) {
             childStereotypes = null;
             setStereotypes(childStereotypes);
@@ -412,31 +412,31 @@ public class ModelElement47 extends ModelElement35 {
             }
         }
         // A missing PM value leaves the current one in place; it is never cleared by a load.
-        PmStatus childPmStatus = (PmStatus) loadElement(el, reader, PM_STATUS, this.pmStatus, false, options);
+        PmStatus childPmStatus = (PmStatus) readChild(el, reader, PM_STATUS, this.pmStatus, false, options);
         if (childPmStatus != null) {
             setPmStatus(childPmStatus);
         }
-        PmDifficulty childPmDifficulty = (PmDifficulty) loadElement(el, reader, PM_DIFFICULTY, this.pmDifficulty, false, options);
+        PmDifficulty childPmDifficulty = (PmDifficulty) readChild(el, reader, PM_DIFFICULTY, this.pmDifficulty, false, options);
         if (childPmDifficulty != null) {
             setPmDifficulty(childPmDifficulty);
         }
-        PmPriority childPmPriority = (PmPriority) loadElement(el, reader, PM_PRIORITY, this.pmPriority, false, options);
+        PmPriority childPmPriority = (PmPriority) readChild(el, reader, PM_PRIORITY, this.pmPriority, false, options);
         if (childPmPriority != null) {
             setPmPriority(childPmPriority);
         }
-        PmVersion childPmVersion = (PmVersion) loadElement(el, reader, PM_VERSION, this.pmVersion, false, options);
+        PmVersion childPmVersion = (PmVersion) readChild(el, reader, PM_VERSION, this.pmVersion, false, options);
         if (childPmVersion != null) {
             setPmVersion(childPmVersion);
         }
-        PmIteration childPmIteration = (PmIteration) loadElement(el, reader, PM_ITERATION, this.pmIteration, false, options);
+        PmIteration childPmIteration = (PmIteration) readChild(el, reader, PM_ITERATION, this.pmIteration, false, options);
         if (childPmIteration != null) {
             setPmIteration(childPmIteration);
         }
-        PmPhase childPmPhase = (PmPhase) loadElement(el, reader, PM_PHASE, this.pmPhase, false, options);
+        PmPhase childPmPhase = (PmPhase) readChild(el, reader, PM_PHASE, this.pmPhase, false, options);
         if (childPmPhase != null) {
             setPmPhase(childPmPhase);
         }
-        PmDiscipline childPmDiscipline = (PmDiscipline) loadElement(el, reader, PM_DISCIPLINE, this.pmDiscipline, false, options);
+        PmDiscipline childPmDiscipline = (PmDiscipline) readChild(el, reader, PM_DISCIPLINE, this.pmDiscipline, false, options);
         if (childPmDiscipline != null) {
             setPmDiscipline(childPmDiscipline);
         }
@@ -813,7 +813,7 @@ public class ModelElement47 extends ModelElement35 {
                     elements[i].removeReferencedBy(this.commentsHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();
@@ -942,7 +942,7 @@ public class ModelElement47 extends ModelElement35 {
                     elements[i].removeReferencedBy(this.voicesHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();
@@ -1014,7 +1014,7 @@ public class ModelElement47 extends ModelElement35 {
                     elements[i].removeReferencedBy(this.referencesHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();

@@ -33,7 +33,7 @@ public class ModelElement5 extends ModelElement35 {
     public final static String PM_LAST_MODIFIED="pmLastModified";
     public final static String USER_ID="userID";
     public final static String USER_ID_LAST_NUMERIC_VALUE="userIDLastNumericValue";
-    private Visibility visibility = Visibility.DEFAULT;
+    private Visibility visibility = Visibility.UNSPECIFIED;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues = null;
@@ -94,7 +94,7 @@ public class ModelElement5 extends ModelElement35 {
 
     public void setVisibility(Visibility newVisibility) {
         if (newVisibility == null) {
-            newVisibility = Visibility.DEFAULT;
+            newVisibility = Visibility.UNSPECIFIED;
         }
         // null is normalised to DEFAULT, so the field never holds null after this setter runs.
         // There is no equality check here, so every call notifies even when the value is
@@ -162,7 +162,7 @@ public class ModelElement5 extends ModelElement35 {
     }
 
     @Override
-    public ChangeListener2 getPropertyHandler(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // Each adapter is created on first request and cached in its field. The setters reuse it
         // and reset it to null when their list is cleared.
         if (STEREOTYPES.equals(name)) {
@@ -185,7 +185,7 @@ public class ModelElement5 extends ModelElement35 {
                 referencesAdapter = new CollectionListener(this, REFERENCES);
             return referencesAdapter;
         }
-        return super.getPropertyHandler(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class ModelElement5 extends ModelElement35 {
         XmlElement xe = super.buildSaveStateInner(ctx);
         // Only a non-default visibility is stored. It is stored as the numeric value of its char
         // code, which readExtendedFields casts back with (char).
-        if (visibility == null || !visibility.equals(Visibility.DEFAULT))
-            writeAttribute(xe, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
+        if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
+            writeInt(xe, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
         if (stereotypes != null) writeChild(xe, ctx, STEREOTYPES, stereotypes, false);
         if (taggedValues != null) writeChild(xe, ctx, TAGGED_VALUES, taggedValues, true);
         // Skipped at -1, so a missing attribute reads back as the current value, which starts at
@@ -205,7 +205,7 @@ public class ModelElement5 extends ModelElement35 {
         if (documentation != null) writeString(xe, DOCUMENTATION, documentation);
         // Plain documentation is written only when it differs from the empty string it starts as.
         if (plainDocumentation == null || !plainDocumentation.equals(""))
-            writeAttribute(xe, DOCUMENTATION + "_plain", plainDocumentation);
+            writeString(xe, DOCUMENTATION + "_plain", plainDocumentation);
         if (voices != null) writeChild(xe, ctx, VOICES, voices, true);
         if (references != null) writeChild(xe, ctx, REFERENCES, references, true);
         if (transitFrom != null) writeString(xe, TRANSIT_FROM, transitFrom);
@@ -229,8 +229,8 @@ public class ModelElement5 extends ModelElement35 {
     }
 
     @Override
-    protected void readCommonFields(XmlElement el, ReadContext ctx, ReadOptions ro) throws IOException, ParseException {
-        super.readCommonFields(el, ctx, ro);
+    protected void loadChildren(XmlElement el, ReadContext ctx, ReadOptions ro) throws IOException, ParseException {
+        super.loadChildren(el, ctx, ro);
         // Tagged values are replaced only when the file provides them. A null result keeps
         // whatever list the element already had.
         TaggedValueList newTaggedValues = (TaggedValueList) readChild(el, ctx, TAGGED_VALUES, taggedValues, true, ro);
@@ -255,7 +255,7 @@ public class ModelElement5 extends ModelElement35 {
         // HTML and plain documentation are read as separate attributes. Each one falls back to its
         // current value when absent.
         setDocumentation(readString(el, DOCUMENTATION, documentation));
-        setPlainDocumentation(readAttribute(el, DOCUMENTATION + "_plain", plainDocumentation));
+        setPlainDocumentation(readString(el, DOCUMENTATION + "_plain", plainDocumentation));
         ModelNode2[] _voices = readChildren(el, ctx, VOICES, (ModelNode2[]) null, true, ro);
         if (_voices == null)
             setVoices((VoiceList) null);
@@ -291,9 +291,9 @@ public class ModelElement5 extends ModelElement35 {
     }
 
     @Override
-    protected void readExtendedFields(XmlElement el, ReadContext ctx, ReadOptions ro) throws IOException, ParseException {
-        super.readExtendedFields(el, ctx, ro);
-        // -1 marks a missing attribute. setVisibility turns null into Visibility.DEFAULT, which
+    protected void loadExtras(XmlElement el, ReadContext ctx, ReadOptions ro) throws IOException, ParseException {
+        super.loadExtras(el, ctx, ro);
+        // -1 marks a missing attribute. setVisibility turns null into Visibility.UNSPECIFIED, which
         // matches writeAttributes skipping DEFAULT on output.
         int v = readInt(el, VISIBILITY, -1);
         if (v == -1)
@@ -332,23 +332,23 @@ public class ModelElement5 extends ModelElement35 {
     }
 
     @Override
-    public boolean setProperty(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         if (VISIBILITY.equals(name)) {
             setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setProperty(name, value);
+        return super.setEnumProperty(name, value);
     }
 
     @Override
-    public String getPropertyText(String name) {
+    public String getStringProperty(String name) {
         if (VISIBILITY.equals(name)) {
             Visibility v = getVisibility();
             // Returns the visibility name rather than its toString form. getPropertyValue uses
             // String.valueOf instead.
             return v == null ? null : v.getName();
         }
-        return super.getPropertyText(name);
+        return super.getStringProperty(name);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class ModelElement5 extends ModelElement35 {
     }
 
     @Override
-    public boolean setPropertyContainer(String name, ElementReference container) {
+    public boolean setCollectionProperty(String name, ElementReference container) {
         if (STEREOTYPES.equals(name)) {
             // Here a null container is still wrapped, so the stereotype list is replaced rather
             // than set to null. The other three containers map null to a null list.
@@ -402,11 +402,11 @@ public class ModelElement5 extends ModelElement35 {
             setReferences(container == null ? null : new ReferenceList((ElementList3) container));
             return true;
         }
-        return super.setPropertyContainer(name, container);
+        return super.setCollectionProperty(name, container);
     }
 
     @Override
-    public ElementReference getPropertyContainer(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name))
             return getStereotypes();
         if (COMMENTS.equals(name))
@@ -415,11 +415,11 @@ public class ModelElement5 extends ModelElement35 {
             return getVoices();
         if (REFERENCES.equals(name))
             return getReferences();
-        return super.getPropertyContainer(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
-    public boolean setPropertyElement(String name, ModelNode2 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -452,11 +452,11 @@ public class ModelElement5 extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setPropertyElement(name, value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getPropertyElement(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name))
             return getTaggedValues();
         if (PM_STATUS.equals(name))
@@ -473,23 +473,23 @@ public class ModelElement5 extends ModelElement35 {
             return getPmPhase();
         if (PM_DISCIPLINE.equals(name))
             return getPmDiscipline();
-        return super.getPropertyElement(name);
+        return super.getElementProperty(name);
     }
 
     @Override
-    public boolean setSecondaryElement(String name, ModelNode2 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setSecondaryElement(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getSecondaryElement(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name))
             return getTaggedValues();
-        return super.getSecondaryElement(name);
+        return super.getElementRef(name);
     }
 
     @Override
@@ -524,7 +524,7 @@ public class ModelElement5 extends ModelElement35 {
     }
 
     @Override
-    public boolean setPropertyInt(String name, int value) {
+    public boolean setIntProperty(String name, int value) {
         if (QUALITY_SCORE.equals(name)) {
             setQualityScore(value);
             return true;
@@ -533,20 +533,20 @@ public class ModelElement5 extends ModelElement35 {
             setUserIDLastNumericValue(value);
             return true;
         }
-        return super.setPropertyInt(name, value);
+        return super.setIntProperty(name, value);
     }
 
     @Override
-    public int getPropertyInt(String name) {
+    public int getIntProperty(String name) {
         if (QUALITY_SCORE.equals(name))
             return getQualityScore();
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
             return getUserIDLastNumericValue();
-        return super.getPropertyInt(name);
+        return super.getIntProperty(name);
     }
 
     @Override
-    public boolean setPropertyString(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
         if (QUALITY_REASON.equals(name)) {
             setQualityReason(value);
             return true;
@@ -581,11 +581,11 @@ public class ModelElement5 extends ModelElement35 {
             setUserID(value);
             return true;
         }
-        return super.setPropertyString(name, value);
+        return super.setStringProperty(name, value);
     }
 
     @Override
-    public boolean setSecondaryContainer(String name, ElementReference container) {
+    public boolean addCollectionProperty(String name, ElementReference container) {
         if (COMMENTS.equals(name)) {
             setComments(container == null ? null : new CommentList((ElementList3) container));
             return true;
@@ -598,22 +598,22 @@ public class ModelElement5 extends ModelElement35 {
             setReferences(container == null ? null : new ReferenceList((ElementList3) container));
             return true;
         }
-        return super.setSecondaryContainer(name, container);
+        return super.addCollectionProperty(name, container);
     }
 
     @Override
-    public ElementReference getSecondaryContainer(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name))
             return getComments();
         if (VOICES.equals(name))
             return getVoices();
         if (REFERENCES.equals(name))
             return getReferences();
-        return super.getSecondaryContainer(name);
+        return super.getListProperty(name);
     }
 
     @Override
-    public void setPropertyListener(String name, ElementFactory5 listener) {
+    public void onChange(String name, ElementFactory5 listener) {
         if (COMMENTS.equals(name)) {
             // The holder given here is passed to the matching ElementCommand by
             // getPropertyDescriptor.
@@ -628,27 +628,27 @@ public class ModelElement5 extends ModelElement35 {
             referencesHolder = listener;
             return;
         }
-        super.setPropertyListener(name, listener);
+        super.onChange(name, listener);
     }
 
     @Override
-    public boolean setDocumentationString(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             // This path sets the HTML documentation. setPropertyString with the same name sets the
             // plain text instead.
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationString(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getPropertyHtml(String name, boolean plaintext) {
+    public String getStringPropertyFlag(String name, boolean plaintext) {
         // The plaintext flag decides whether plain text is converted to HTML when no HTML
         // documentation is set.
         if (DOCUMENTATION.equals(name))
             return getDocumentationHtmlOrPlain(plaintext);
-        return super.getPropertyHtml(name, plaintext);
+        return super.getStringPropertyFlag(name, plaintext);
     }
 
     public void setStereotypes(StereotypeList value) {
@@ -680,12 +680,12 @@ public class ModelElement5 extends ModelElement35 {
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] _elements = value.toArray();
+            ModelNode2[] _elements = value.getElements();
             // The adapter is looked up only when there is at least one element. getPropertyHandler
             // caches it in stereotypesAdapter, so later calls reuse the same instance.
             int count = _elements == null ? 0 : _elements.length;
             if (count > 0 && stereotypesAdapter == null)
-                stereotypesAdapter = getPropertyHandler(STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < count; i++)
                 _elements[i].addReferencedBy(stereotypesAdapter);
             // Stereotypes are owned with the flag false. Comments, voices and references pass
@@ -795,10 +795,10 @@ public class ModelElement5 extends ModelElement35 {
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] _elements = value.toArray();
+            ModelNode2[] _elements = value.getElements();
             int count = _elements == null ? 0 : _elements.length;
             if (count > 0 && commentsAdapter == null)
-                commentsAdapter = getPropertyHandler(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
             for (int i = 0; i < count; i++) {
                 _elements[i].addReferencedBy(commentsAdapter);
                 ChangeTracker _ct = _elements[i].getChangeTracker();
@@ -810,7 +810,7 @@ public class ModelElement5 extends ModelElement35 {
                     Subscription _subs[] = null;
                     try {
                         _subs = _elements[i].getModelViewArray();
-                        _ct.attach(_elements[i], false);
+                        _ct.track(_elements[i], false);
                         _elements[i].setChangeTracker(_ct);
                     } finally {
                         if (_subs != null) {
@@ -908,10 +908,10 @@ public class ModelElement5 extends ModelElement35 {
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] _elements = value.toArray();
+            ModelNode2[] _elements = value.getElements();
             int count = _elements == null ? 0 : _elements.length;
             if (count > 0 && voicesAdapter == null)
-                voicesAdapter = getPropertyHandler(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
             for (int i = 0; i < count; i++) {
                 _elements[i].addReferencedBy(voicesAdapter);
                 ChangeTracker _ct = _elements[i].getChangeTracker();
@@ -919,7 +919,7 @@ public class ModelElement5 extends ModelElement35 {
                     Subscription _subs[] = null;
                     try {
                         _subs = _elements[i].getModelViewArray();
-                        _ct.attach(_elements[i], false);
+                        _ct.track(_elements[i], false);
                         // The same subscription save-and-restore as in setComments, applied to
                         // each voice.
                         _elements[i].setChangeTracker(_ct);
@@ -971,10 +971,10 @@ public class ModelElement5 extends ModelElement35 {
             oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] _elements = value.toArray();
+            ModelNode2[] _elements = value.getElements();
             int count = _elements == null ? 0 : _elements.length;
             if (count > 0 && referencesAdapter == null)
-                referencesAdapter = getPropertyHandler(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
             for (int i = 0; i < count; i++) {
                 _elements[i].addReferencedBy(referencesAdapter);
                 ChangeTracker _ct = _elements[i].getChangeTracker();
@@ -982,7 +982,7 @@ public class ModelElement5 extends ModelElement35 {
                     Subscription _subs[] = null;
                     try {
                         _subs = _elements[i].getModelViewArray();
-                        _ct.attach(_elements[i], false);
+                        _ct.track(_elements[i], false);
                         // The same subscription save-and-restore as in setComments, applied to
                         // each reference.
                         _elements[i].setChangeTracker(_ct);

@@ -188,7 +188,7 @@ public class ModelElement50 extends ModelElement35 {
 			ModelNode2[] elements = list.getElements();
 			int length = elements == null ? 0 : elements.length;
 			if (length > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getStereotypesChildAdapter(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < length; i++) {
 				elements[i].addReferencedBy(stereotypesAdapter);
@@ -221,7 +221,7 @@ public class ModelElement50 extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor createTagDefinition(String tagID) {
+	public PropertyDescriptor getProperty(String tagID) {
 		// Asking for the stereotypes definition creates an empty stereotype list if none exists.
 		if (STEREOTYPES.equals(tagID)) {
 			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes",
@@ -310,12 +310,12 @@ public class ModelElement50 extends ModelElement35 {
 							"ActionTypeTerminate",
 							"ActionTypeSequence" }, true);
 		} else {
-			return super.createTagDefinition(tagID);
+			return super.getProperty(tagID);
 		}
 	}
 
 	@Override
-	public ChangeListener2 getStereotypesChildAdapter(String tagID) {
+	public ChangeListener2 getReferenceProperty(String tagID) {
 		// One adapter per tag is created lazily and then reused. removeListener in the setters
 		// only works if it receives the same instance that addListener got.
 		if (STEREOTYPES.equals(tagID)) {
@@ -344,22 +344,22 @@ public class ModelElement50 extends ModelElement35 {
 			}
 			return parametersAdapter;
 		} else {
-			return super.getStereotypesChildAdapter(tagID);
+			return super.getReferenceProperty(tagID);
 		}
 	}
 
 	@Override
-	protected XmlElement saveProperties(WriteContext writeContext)
+	protected XmlElement buildSaveStateInner(WriteContext writeContext)
 			throws IOException {
 		// Optional values are written only when they differ from their field defaults: -1 for
 		// qualityScore, 0 for userIDLastNumericValue, "" for documentationPlain, and null for the
 		// rest.
-		XmlElement me = super.saveProperties(writeContext);
+		XmlElement me = super.buildSaveStateInner(writeContext);
 		{
 			if (stereotypes != null) {
 				// The last flag, false, matches the one loadPmProperties passes to readChildren
 				// for stereotypes. The other lists use true on both sides.
-				writeChildren(me, writeContext, STEREOTYPES, stereotypes,
+				writeChild(me, writeContext, STEREOTYPES, stereotypes,
 						false);
 			}
 		}
@@ -382,7 +382,7 @@ public class ModelElement50 extends ModelElement35 {
 		}
 		{
 			if (comments != null) {
-				writeChildren(me, writeContext, COMMENTS, comments, true);
+				writeChild(me, writeContext, COMMENTS, comments, true);
 			}
 		}
 		{
@@ -401,12 +401,12 @@ public class ModelElement50 extends ModelElement35 {
 		}
 		{
 			if (voices != null) {
-				writeChildren(me, writeContext, VOICES, voices, true);
+				writeChild(me, writeContext, VOICES, voices, true);
 			}
 		}
 		{
 			if (references != null) {
-				writeChildren(me, writeContext, REFERENCES, references, true);
+				writeChild(me, writeContext, REFERENCES, references, true);
 			}
 		}
 		{
@@ -500,11 +500,11 @@ public class ModelElement50 extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadProperties(XmlElement me, ReadContext reader,
+	protected void loadChildren(XmlElement me, ReadContext reader,
 			ReadOptions readOptions) throws IOException, ParseException {
 		// Stereotypes and the Pm* references are not read here; loadPmProperties reads them.
 		// Scalar fields fall back to their current value when absent.
-		super.loadProperties(me, reader, readOptions);
+		super.loadChildren(me, reader, readOptions);
 		{
 			TaggedValueList tmp = (TaggedValueList)readChild(me,
 					reader, TAGGED_VALUES, taggedValues, true, readOptions);
@@ -625,9 +625,9 @@ public class ModelElement50 extends ModelElement35 {
 	 * keeps the current value; a missing stereotypes entry clears the list.
 	 */
 	@Override
-	protected void loadPmProperties(XmlElement me, ReadContext reader,
+	protected void loadExtras(XmlElement me, ReadContext reader,
 			ReadOptions readOptions) throws IOException, ParseException {
-		super.loadPmProperties(me, reader, readOptions);
+		super.loadExtras(me, reader, readOptions);
 		{
 			ModelNode2[] array = readChildren(me, reader,
 					STEREOTYPES, null, false, readOptions);
@@ -695,7 +695,7 @@ public class ModelElement50 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setChildFromStorage(String tagID, ElementRef child) {
+	public boolean setCollectionProperty(String tagID, ElementReference child) {
 		if (STEREOTYPES.equals(tagID)) {
 			// Each branch wraps child in a new list object rather than storing it. The setter
 			// detaches the previous list.
@@ -719,12 +719,12 @@ public class ModelElement50 extends ModelElement35 {
 					(ElementList3)child));
 			return true;
 		} else {
-			return super.setChildFromStorage(tagID, child);
+			return super.setCollectionProperty(tagID, child);
 		}
 	}
 
 	@Override
-	public ElementRef getChildForStorage(String tagID) {
+	public ElementReference getCollectionProperty(String tagID) {
 		if (STEREOTYPES.equals(tagID)) {
 			// These branches go through the getters. Asking for a list that is null therefore
 			// creates and stores an empty one, without a change event.
@@ -738,12 +738,12 @@ public class ModelElement50 extends ModelElement35 {
 		} else if (PARAMETERS.equals(tagID)) {
 			return getParameters();
 		} else {
-			return super.getChildForStorage(tagID);
+			return super.getCollectionProperty(tagID);
 		}
 	}
 
 	@Override
-	public boolean setReferenceFromStorage(String tagID, ModelNode2 child) {
+	public boolean setElementProperty(String tagID, ModelNode2 child) {
 		if (TAGGED_VALUES.equals(tagID)) {
 			setTaggedValues((TaggedValueList)child);
 			return true;
@@ -772,12 +772,12 @@ public class ModelElement50 extends ModelElement35 {
 			setActionType(child);
 			return true;
 		} else {
-			return super.setReferenceFromStorage(tagID, child);
+			return super.setElementProperty(tagID, child);
 		}
 	}
 
 	@Override
-	public ModelNode2 getReferenceForStorage(String tagID) {
+	public ModelNode2 getElementProperty(String tagID) {
 		if (TAGGED_VALUES.equals(tagID)) {
 			return getTaggedValues();
 		} else if (PM_STATUS.equals(tagID)) {
@@ -797,12 +797,12 @@ public class ModelElement50 extends ModelElement35 {
 		} else if (ACTION_TYPE.equals(tagID)) {
 			return getActionType();
 		} else {
-			return super.getReferenceForStorage(tagID);
+			return super.getElementProperty(tagID);
 		}
 	}
 
 	@Override
-	public boolean setTaggedValueReference(String tagName, ModelNode2 tagValue) {
+	public boolean addElementProperty(String tagName, ModelNode2 tagValue) {
 		if (TAGGED_VALUES.equals(tagName)) {
 			setTaggedValues((TaggedValueList)tagValue);
 			return true;
@@ -810,18 +810,18 @@ public class ModelElement50 extends ModelElement35 {
 			setActionType(tagValue);
 			return true;
 		} else {
-			return super.setTaggedValueReference(tagName, tagValue);
+			return super.addElementProperty(tagName, tagValue);
 		}
 	}
 
 	@Override
-	public ModelNode2 getTaggedValueReference(String tagName) {
+	public ModelNode2 getElementRef(String tagName) {
 		if (TAGGED_VALUES.equals(tagName)) {
 			return getTaggedValues();
 		} else if (ACTION_TYPE.equals(tagName)) {
 			return getActionType();
 		} else {
-			return super.getTaggedValueReference(tagName);
+			return super.getElementRef(tagName);
 		}
 	}
 
@@ -904,7 +904,7 @@ public class ModelElement50 extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty(String tagName) {
+	public String getPropertyValue(String tagName) {
 		// Returns "-1" when no score has been set. setStringProperty has no QUALITY_SCORE branch,
 		// so a string for it goes to super.
 		if (QUALITY_SCORE.equals(tagName)) {
@@ -968,7 +968,7 @@ public class ModelElement50 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setOwnedChild(String propName, ElementRef child) {
+	public boolean addCollectionProperty(String propName, ElementReference child) {
 		// A null child clears the list. Otherwise the raw ElementList3 is wrapped in a fresh typed
 		// list, which the setter then attaches.
 		if (COMMENTS.equals(propName)) {
@@ -988,12 +988,12 @@ public class ModelElement50 extends ModelElement35 {
 					(ElementList3)child));
 			return true;
 		} else {
-			return super.setOwnedChild(propName, child);
+			return super.addCollectionProperty(propName, child);
 		}
 	}
 
 	@Override
-	public ElementRef getOwnedChild(String propName) {
+	public ElementReference getListProperty(String propName) {
 		if (COMMENTS.equals(propName)) {
 			return getComments();
 		} else if (VOICES.equals(propName)) {
@@ -1003,12 +1003,12 @@ public class ModelElement50 extends ModelElement35 {
 		} else if (PARAMETERS.equals(propName)) {
 			return getParameters();
 		} else {
-			return super.getOwnedChild(propName);
+			return super.getListProperty(propName);
 		}
 	}
 
 	@Override
-	public void setChildHolder(String propName, ElementFactory5 holder) {
+	public void onChange(String propName, ElementFactory5 holder) {
 		// The holders are only stored here. createTagDefinition passes them to ElementCommand, so
 		// a descriptor built before this call receives null.
 		if (COMMENTS.equals(propName)) {
@@ -1020,26 +1020,26 @@ public class ModelElement50 extends ModelElement35 {
 		} else if (PARAMETERS.equals(propName)) {
 			parametersHolder = holder;
 		} else {
-			super.setChildHolder(propName, holder);
+			super.onChange(propName, holder);
 		}
 	}
 
 	@Override
-	public boolean setDocumentationFromStorage(String propName, String value) {
+	public boolean setStringPropertyB(String propName, String value) {
 		if (DOCUMENTATION.equals(propName)) {
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setDocumentationFromStorage(propName, value);
+			return super.setStringPropertyB(propName, value);
 		}
 	}
 
 	@Override
-	public String getDocumentationForStorage(String propName, boolean forIO) {
+	public String getStringPropertyFlag(String propName, boolean forIO) {
 		if (DOCUMENTATION.equals(propName)) {
 			return getHtmlDocumentation(forIO);
 		} else {
-			return super.getDocumentationForStorage(propName, forIO);
+			return super.getStringPropertyFlag(propName, forIO);
 		}
 	}
 
@@ -1148,7 +1148,7 @@ public class ModelElement50 extends ModelElement35 {
 			// leaves commentsAdapter as it was, which may be null. Elements added later through
 			// the list's own add do not pass through this loop.
 			if (length > 0 && commentsAdapter == null) {
-				commentsAdapter = getStereotypesChildAdapter(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < length; i++) {
 				elements[i].addReferencedBy(commentsAdapter);
@@ -1277,7 +1277,7 @@ public class ModelElement50 extends ModelElement35 {
 			ModelNode2[] elements = list.getElements();
 			int length = elements == null ? 0 : elements.length;
 			if (length > 0 && voicesAdapter == null) {
-				voicesAdapter = getStereotypesChildAdapter(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < length; i++) {
 				elements[i].addReferencedBy(voicesAdapter);
@@ -1347,7 +1347,7 @@ public class ModelElement50 extends ModelElement35 {
 			ModelNode2[] elements = list.getElements();
 			int length = elements == null ? 0 : elements.length;
 			if (length > 0 && referencesAdapter == null) {
-				referencesAdapter = getStereotypesChildAdapter(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < length; i++) {
 				elements[i].addReferencedBy(referencesAdapter);
@@ -1717,7 +1717,7 @@ public class ModelElement50 extends ModelElement35 {
 			ModelNode2[] elements = list.getElements();
 			int length = elements == null ? 0 : elements.length;
 			if (length > 0 && parametersAdapter == null) {
-				parametersAdapter = getStereotypesChildAdapter(PARAMETERS);
+				parametersAdapter = getReferenceProperty(PARAMETERS);
 			}
 			for (int i = 0; i < length; i++) {
 				elements[i].addReferencedBy(parametersAdapter);

@@ -84,7 +84,7 @@ public abstract class ModelElement51 extends ModelElement
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsBacking;
+    private ElementFactory5 commentsBacking;
     private String documentation;
     /**
      * The empty string, not null, is the unsaved default; see serializeFields.
@@ -92,10 +92,10 @@ public abstract class ModelElement51 extends ModelElement
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesBacking;
+    private ElementFactory5 voicesBacking;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesBacking;
+    private ElementFactory5 referencesBacking;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -117,7 +117,7 @@ public abstract class ModelElement51 extends ModelElement
      * to null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -144,9 +144,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             int old = type;
             type = p;
-            notifyChanging();
+            commitChange();
             fireIntChange( TYPE, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class ModelElement51 extends ModelElement
     }
 
     @Override
-    public PropertyDescriptor createFieldDefinition( String f )
+    public PropertyDescriptor getProperty(String f)
     {
 
         // The descriptor defaults (0, 1, 2, 1, -1, 0, false, and the DefaultsProvider strings)
@@ -215,7 +215,7 @@ public abstract class ModelElement51 extends ModelElement
         else if( PM_AUTHOR.equals( f ) )
             return new StringProperty( this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
         else if( PM_CREATE_DATE_TIME.equals( f ) )
-            return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+            return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         else if( PM_LAST_MODIFIED.equals( f ) )
             return new StringProperty( this, PM_LAST_MODIFIED, "Pm Last Modified", true, null );
         else if( USER_ID.equals( f ) )
@@ -227,11 +227,11 @@ public abstract class ModelElement51 extends ModelElement
         else if( INSERTABLE.equals( f ) )
             return new BooleanPropertyDescriptor( this, INSERTABLE, "Insertable", true, false );
 
-        return super.createFieldDefinition( f );
+        return super.getProperty( f );
     }
 
     @Override
-    public ChangeListener2 getFieldListener( String f )
+    public ChangeListener2 getReferenceProperty(String f)
     {
 
         // One listener is created per field and cached. Stereotypes get a StereotypeListener and
@@ -266,14 +266,14 @@ public abstract class ModelElement51 extends ModelElement
             return referencesListener;
         }
 
-        return super.getFieldListener( f );
+        return super.getReferenceProperty( f );
     }
 
     // Load/save
     @Override
-    protected XmlElement serializeFields(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement result = super.serializeFields( context );
+        XmlElement result = super.buildSaveStateInner( context );
 
         // Each scalar is written only when it differs from its field initialiser. readFields falls
         // back to the current value, so an omitted attribute loads as the default. Changing a
@@ -353,9 +353,9 @@ public abstract class ModelElement51 extends ModelElement
     }
 
     @Override
-    protected void readFields(XmlElement element, ReadContext parseState, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement element, ReadContext parseState, ReadOptions options) throws IOException, ParseException
     {
-        super.readFields( element, parseState, options );
+        super.loadChildren( element, parseState, options );
 
         // Every value goes through its setter, so loading fires notifyChanging and change events
         // for each field that differs. When an attribute is absent, the current value is passed
@@ -431,9 +431,9 @@ public abstract class ModelElement51 extends ModelElement
     }
 
     @Override
-    protected void readReferences( XmlElement element, ReadContext parseState, ReadOptions options ) throws IOException, ParseException
+    protected void loadExtras(XmlElement element, ReadContext parseState, ReadOptions options) throws IOException, ParseException
     {
-        super.readReferences( element, parseState, options );
+        super.loadExtras( element, parseState, options );
 
         // Links written with false in serializeFields are read here: the columns, class model,
         // stereotypes and pm values. Owned children are read in readFields. A missing single link
@@ -486,7 +486,7 @@ public abstract class ModelElement51 extends ModelElement
 
     // Property getter and setter methods using property identifiers
     @Override
-    public boolean setIntProperty( String id, int value )
+    public boolean setIntProperty(String id, int value)
     {
 
         // Returns true when the id is handled here. Unknown ids go to ModelElement. The other
@@ -526,7 +526,7 @@ public abstract class ModelElement51 extends ModelElement
     }
 
     @Override
-    public int getIntProperty( String id )
+    public int getIntProperty(String id)
     {
 
         if( TYPE.equals( id ) )
@@ -546,7 +546,7 @@ public abstract class ModelElement51 extends ModelElement
     }
 
     @Override
-    public String getStringProperty( String id )
+    public String getPropertyValue(String id)
     {
 
         // Numeric and boolean values come back as decimal or "true"/"false" strings; for example,
@@ -584,11 +584,11 @@ public abstract class ModelElement51 extends ModelElement
         else if( INSERTABLE.equals( id ) )
             return String.valueOf( isInsertable() );
 
-        return super.getStringProperty( id );
+        return super.getPropertyValue( id );
     }
 
     @Override
-    public boolean setReference( String id, ModelNode2 value )
+    public boolean setElementProperty(String id, ModelNode2 value)
     {
         if( DISCRIMINATOR.equals( id ) )
         {
@@ -646,11 +646,11 @@ public abstract class ModelElement51 extends ModelElement
             return true;
         }
 
-        return super.setReference( id, value );
+        return super.setElementProperty( id, value );
     }
 
     @Override
-    public ModelNode2 getReference( String id )
+    public ModelNode2 getElementProperty(String id)
     {
         if( DISCRIMINATOR.equals( id ) )
             return getDiscriminator();
@@ -675,11 +675,11 @@ public abstract class ModelElement51 extends ModelElement
         else if( PM_DISCIPLINE.equals( id ) )
             return getPmDiscipline();
 
-        return super.getReference( id );
+        return super.getElementProperty( id );
     }
 
     @Override
-    public boolean setCollection( String id, ElementReference value )
+    public boolean setCollectionProperty(String id, ElementReference value)
     {
 
         // The stereotypes value is wrapped without a null test. The three owned lists map null to
@@ -705,11 +705,11 @@ public abstract class ModelElement51 extends ModelElement
             return true;
         }
 
-        return super.setCollection( id, value );
+        return super.setCollectionProperty( id, value );
     }
 
     @Override
-    public ElementReference getCollection( String id )
+    public ElementReference getCollectionProperty(String id)
     {
         if( STEREOTYPES.equals( id ) )
             return getStereotypes();
@@ -720,11 +720,11 @@ public abstract class ModelElement51 extends ModelElement
         else if( REFERENCES.equals( id ) )
             return getReferences();
 
-        return super.getCollection( id );
+        return super.getCollectionProperty( id );
     }
 
     @Override
-    public boolean addReference( String id, ModelNode2 value )
+    public boolean addElementProperty(String id, ModelNode2 value)
     {
         // Adding tagged values replaces the whole list, the same as setReference.
         if( TAGGED_VALUES.equals( id ) )
@@ -733,20 +733,20 @@ public abstract class ModelElement51 extends ModelElement
             return true;
         }
 
-        return super.addReference( id, value );
+        return super.addElementProperty( id, value );
     }
 
     @Override
-    public ModelNode2 getTaggedReference( String id )
+    public ModelNode2 getElementRef(String id)
     {
         if( TAGGED_VALUES.equals( id ) )
             return getTaggedValues();
 
-        return super.getTaggedReference( id );
+        return super.getElementRef( id );
     }
 
     @Override
-    protected boolean hasDirtyChildren()
+    protected boolean isLocalOnly()
     {
         // The fields are read directly, so this check never creates the empty lists the getters
         // would. Every item in references, voices and comments must be a ModelElement35, or the
@@ -785,11 +785,11 @@ public abstract class ModelElement51 extends ModelElement
         if( ( taggedValues != null ) && ( taggedValues.isOwnedByDiagram() ) )
             return true;
 
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setStringProperty( String id, String value )
+    public boolean setStringProperty(String id, String value)
     {
 
         if( QUALITY_REASON.equals( id ) )
@@ -844,7 +844,7 @@ public abstract class ModelElement51 extends ModelElement
     }
 
     @Override
-    public boolean addCollection( String id, ElementReference value )
+    public boolean addCollectionProperty(String id, ElementReference value)
     {
 
         // This replaces the list rather than appending to it, the same as setCollection for these
@@ -865,11 +865,11 @@ public abstract class ModelElement51 extends ModelElement
             return true;
         }
 
-        return super.addCollection( id, value );
+        return super.addCollectionProperty( id, value );
     }
 
     @Override
-    public ElementReference getOwnedCollection( String id )
+    public ElementReference getListProperty(String id)
     {
         if( COMMENTS.equals( id ) )
             return getComments();
@@ -878,11 +878,11 @@ public abstract class ModelElement51 extends ModelElement
         else if( REFERENCES.equals( id ) )
             return getReferences();
 
-        return super.getOwnedCollection( id );
+        return super.getListProperty( id );
     }
 
     @Override
-    public void setCollectionBacking( String id, ListHolder backing )
+    public void onChange(String id, ElementFactory5 backing)
     {
 
         // The holder is only stored here. Commands already built by createFieldDefinition keep the
@@ -894,11 +894,11 @@ public abstract class ModelElement51 extends ModelElement
         else if( REFERENCES.equals( id ) )
             referencesBacking = backing;
         else
-            super.setCollectionBacking( id, backing );
+            super.onChange( id, backing );
     }
 
     @Override
-    public boolean setDocumentationProperty( String id, String value )
+    public boolean setStringPropertyB(String id, String value)
     {
 
         if( DOCUMENTATION.equals( id ) )
@@ -907,22 +907,22 @@ public abstract class ModelElement51 extends ModelElement
             return true;
         }
 
-        return super.setDocumentationProperty( id, value );
+        return super.setStringPropertyB( id, value );
     }
 
     @Override
-    public String getDocumentationText( String id, boolean resolve )
+    public String getStringPropertyFlag(String id, boolean resolve)
     {
 
         // resolve is passed on as convert, so true allows the plain text to be converted to HTML.
         if( DOCUMENTATION.equals( id ) )
             return getDocumentationText( resolve );
 
-        return super.getDocumentationText( id, resolve );
+        return super.getStringPropertyFlag( id, resolve );
     }
 
     @Override
-    public boolean setBooleanProperty( String id, boolean value )
+    public boolean setBooleanProperty(String id, boolean value)
     {
 
         if( INSERTABLE.equals( id ) )
@@ -935,13 +935,13 @@ public abstract class ModelElement51 extends ModelElement
     }
 
     @Override
-    public boolean getBooleanProperty( String id )
+    public boolean isBooleanFlag(String id)
     {
 
         if( INSERTABLE.equals( id ) )
             return isInsertable();
 
-        return super.getBooleanProperty( id );
+        return super.isBooleanFlag( id );
     }
 
     // Property methods with change notification
@@ -951,9 +951,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             int old = syncType;
             syncType = p;
-            notifyChanging();
+            commitChange();
             fireIntChange( SYNC_TYPE, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -968,9 +968,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             int old = dataModel;
             dataModel = p;
-            notifyChanging();
+            commitChange();
             fireIntChange( DATA_MODEL, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -985,9 +985,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             int old = ormSyncState;
             ormSyncState = p;
-            notifyChanging();
+            commitChange();
             fireIntChange( ORM_SYNC_STATE, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1006,19 +1006,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             DBColumnElement old = discriminator;
             discriminator = p;
-            notifyChanging();
+            commitChange();
             fireChange( DISCRIMINATOR, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( discriminatorListener );
+                old.removeReferencedBy( discriminatorListener );
 
             if( p != null )
             {
                 if( discriminatorListener == null )
                     discriminatorListener = new PmListener( this, DISCRIMINATOR );
 
-                p.addChangeListener( discriminatorListener );
+                p.addReferencedBy( discriminatorListener );
             }
             else
                 discriminatorListener = null;
@@ -1038,19 +1038,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             DBColumnElement old = versionColumn;
             versionColumn = p;
-            notifyChanging();
+            commitChange();
             fireChange( VERSION_COLUMN, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( versionColumnListener );
+                old.removeReferencedBy( versionColumnListener );
 
             if( p != null )
             {
                 if( versionColumnListener == null )
                     versionColumnListener = new PmListener( this, VERSION_COLUMN );
 
-                p.addChangeListener( versionColumnListener );
+                p.addReferencedBy( versionColumnListener );
             }
             else
                 versionColumnListener = null;
@@ -1070,19 +1070,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             ClassModel old = classModel;
             classModel = p;
-            notifyChanging();
+            commitChange();
             fireChange( CLASS_MODEL, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( classModelListener );
+                old.removeReferencedBy( classModelListener );
 
             if( p != null )
             {
                 if( classModelListener == null )
                     classModelListener = new PmListener( this, CLASS_MODEL );
 
-                p.addChangeListener( classModelListener );
+                p.addReferencedBy( classModelListener );
             }
             else
                 classModelListener = null;
@@ -1120,18 +1120,18 @@ public abstract class ModelElement51 extends ModelElement
         {
             if( stereotypesListener != null )
             {
-                pArray = old.toArray();
+                pArray = old.getElements();
                 iMax = pArray == null ? 0 : pArray.length;
 
-                for( i = 0; i < iMax; pArray[i++].removeChangeListener( stereotypesListener ) );
+                for( i = 0; i < iMax; pArray[i++].removeReferencedBy( stereotypesListener ) );
             }
 
-            old.clear();
+            old.release();
         }
 
         if( p != null )
         {
-            pArray = p.toArray();
+            pArray = p.getElements();
             iMax = pArray == null ? 0 : pArray.length;
 
             // The listener is created only when the new list has items, so an empty list leaves it
@@ -1140,7 +1140,7 @@ public abstract class ModelElement51 extends ModelElement
             if( iMax > 0 && stereotypesListener == null )
                 stereotypesListener = getFieldListener( STEREOTYPES );
 
-            for( i = 0; i < iMax; pArray[i++].addChangeListener( stereotypesListener ) );
+            for( i = 0; i < iMax; pArray[i++].addReferencedBy( stereotypesListener ) );
 
             // Stereotypes attach with false and the owned lists with true. This matches the flag
             // serializeFields passes to writeElement for each.
@@ -1154,9 +1154,9 @@ public abstract class ModelElement51 extends ModelElement
         // to create a list silently.
         if( fireEvents )
         {
-            notifyChanging();
+            commitChange();
             fireChange( STEREOTYPES, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1180,19 +1180,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             TaggedValueList old = taggedValues;
             taggedValues = p;
-            notifyChanging();
+            commitChange();
             fireChange( TAGGED_VALUES, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( taggedValuesListener );
+                old.removeReferencedBy( taggedValuesListener );
 
             if( p != null )
             {
                 if( taggedValuesListener == null )
-                    taggedValuesListener = new TaggedValueAdapter( this, TAGGED_VALUES );
+                    taggedValuesListener = new TaggedValueListener( this, TAGGED_VALUES );
 
-                p.addChangeListener( taggedValuesListener );
+                p.addReferencedBy( taggedValuesListener );
                 ChangeTracker tracker = p.getChangeTracker();
 
                 if( tracker != null )
@@ -1217,9 +1217,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             int old = qualityScore;
             qualityScore = p;
-            notifyChanging();
+            commitChange();
             fireIntChange( QUALITY_SCORE, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1236,9 +1236,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             String old = qualityReason;
             qualityReason = p;
-            notifyChanging();
+            commitChange();
             fireChange( QUALITY_REASON, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1272,18 +1272,18 @@ public abstract class ModelElement51 extends ModelElement
             // every list installed since the last reset was empty.
             if( commentsListener != null )
             {
-                pArray = old.toArray();
+                pArray = old.getElements();
                 iMax = pArray == null ? 0 : pArray.length;
 
-                for( i = 0; i < iMax; pArray[i++].removeChangeListener( commentsListener ) );
+                for( i = 0; i < iMax; pArray[i++].removeReferencedBy( commentsListener ) );
             }
 
-            old.clear();
+            old.release();
         }
 
         if( p != null )
         {
-            pArray = p.toArray();
+            pArray = p.getElements();
             iMax = pArray == null ? 0 : pArray.length;
 
             if( iMax > 0 && commentsListener == null )
@@ -1291,14 +1291,14 @@ public abstract class ModelElement51 extends ModelElement
 
             for( i = 0; i < iMax; i++ )
             {
-                pArray[i].addChangeListener( commentsListener );
+                pArray[i].addReferencedBy( commentsListener );
                 // If an item has its own tracker, that tracker tracks the item again with false
                 // and is then set back on the item.
                 ChangeTracker tracker = pArray[i].getChangeTracker();
 
                 if( tracker != null )
                 {
-                    ModelView[] abModelView = null;
+                    Subscription[] abModelView = null;
 
                     // The finally block restores the saved views even when track or
                     // setChangeTracker throws. If getModelViewArray throws or returns null,
@@ -1331,9 +1331,9 @@ public abstract class ModelElement51 extends ModelElement
 
         if( fireEvents )
         {
-            notifyChanging();
+            commitChange();
             fireChange( COMMENTS, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1351,9 +1351,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             String old = documentation;
             documentation = p;
-            notifyChanging();
+            commitChange();
             fireChange( DOCUMENTATION, old, p );
-            fireChanged();
+            registerChange();
             // Both documentation setters fire a change under DOCUMENTATION and then this flag
             // event with the fixed values false and true, whichever form changed.
             fireBoolChange( "htmlDocumentation", false, true );
@@ -1371,7 +1371,7 @@ public abstract class ModelElement51 extends ModelElement
     /**
      * documentation wins whenever it is non-null, even if documentationPlain was changed later.
      * Only when documentation is null does convert choose between
-     * TextUtils.plainToHtml(documentationPlain) and the raw plain text.
+     * TextUtils.toHtml(documentationPlain) and the raw plain text.
      */
     public String getDocumentationText(boolean convert)
     {
@@ -1379,7 +1379,7 @@ public abstract class ModelElement51 extends ModelElement
             return documentation;
 
         if( convert )
-            return TextUtils.plainToHtml( documentationPlain );
+            return TextUtils.toHtml( documentationPlain );
 
         return documentationPlain;
     }
@@ -1390,9 +1390,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             String old = documentationPlain;
             documentationPlain = p;
-            notifyChanging();
+            commitChange();
             fireChange( DOCUMENTATION, old, p );
-            fireChanged();
+            registerChange();
             fireBoolChange( "htmlDocumentation", false, true );
         }
     }
@@ -1429,18 +1429,18 @@ public abstract class ModelElement51 extends ModelElement
         {
             if( voicesListener != null )
             {
-                pArray = old.toArray();
+                pArray = old.getElements();
                 iMax = pArray == null ? 0 : pArray.length;
 
-                for( i = 0; i < iMax; pArray[i++].removeChangeListener( voicesListener ) );
+                for( i = 0; i < iMax; pArray[i++].removeReferencedBy( voicesListener ) );
             }
 
-            old.clear();
+            old.release();
         }
 
         if( p != null )
         {
-            pArray = p.toArray();
+            pArray = p.getElements();
             iMax = pArray == null ? 0 : pArray.length;
 
             if( iMax > 0 && voicesListener == null )
@@ -1448,12 +1448,12 @@ public abstract class ModelElement51 extends ModelElement
 
             for( i = 0; i < iMax; i++ )
             {
-                pArray[i].addChangeListener( voicesListener );
+                pArray[i].addReferencedBy( voicesListener );
                 ChangeTracker tracker = pArray[i].getChangeTracker();
 
                 if( tracker != null )
                 {
-                    ModelView[] abModelView = null;
+                    Subscription[] abModelView = null;
 
                     try
                     {
@@ -1482,9 +1482,9 @@ public abstract class ModelElement51 extends ModelElement
 
         if( fireEvents )
         {
-            notifyChanging();
+            commitChange();
             fireChange( VOICES, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1519,18 +1519,18 @@ public abstract class ModelElement51 extends ModelElement
         {
             if( referencesListener != null )
             {
-                pArray = old.toArray();
+                pArray = old.getElements();
                 iMax = pArray == null ? 0 : pArray.length;
 
-                for( i = 0; i < iMax; pArray[i++].removeChangeListener( referencesListener ) );
+                for( i = 0; i < iMax; pArray[i++].removeReferencedBy( referencesListener ) );
             }
 
-            old.clear();
+            old.release();
         }
 
         if( p != null )
         {
-            pArray = p.toArray();
+            pArray = p.getElements();
             iMax = pArray == null ? 0 : pArray.length;
 
             if( iMax > 0 && referencesListener == null )
@@ -1538,12 +1538,12 @@ public abstract class ModelElement51 extends ModelElement
 
             for( i = 0; i < iMax; i++ )
             {
-                pArray[i].addChangeListener( referencesListener );
+                pArray[i].addReferencedBy( referencesListener );
                 ChangeTracker tracker = pArray[i].getChangeTracker();
 
                 if( tracker != null )
                 {
-                    ModelView[] abModelView = null;
+                    Subscription[] abModelView = null;
 
                     try
                     {
@@ -1572,9 +1572,9 @@ public abstract class ModelElement51 extends ModelElement
 
         if( fireEvents )
         {
-            notifyChanging();
+            commitChange();
             fireChange( REFERENCES, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1592,9 +1592,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             String old = transitFrom;
             transitFrom = p;
-            notifyChanging();
+            commitChange();
             fireChange( TRANSIT_FROM, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1609,9 +1609,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             String old = transitTo;
             transitTo = p;
-            notifyChanging();
+            commitChange();
             fireChange( TRANSIT_TO, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1622,25 +1622,25 @@ public abstract class ModelElement51 extends ModelElement
 
     public void setPmStatus( PmStatus p )
     {
-        // The pm setters follow setDiscriminator's order: events first, then the PmAdapter moves
+        // The pm setters follow setDiscriminator's order: events first, then the PmListener moves
         // to the new value.
         if( pmStatus != p )
         {
             PmStatus old = pmStatus;
             pmStatus = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_STATUS, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( pmStatusListener );
+                old.removeReferencedBy( pmStatusListener );
 
             if( p != null )
             {
                 if( pmStatusListener == null )
                     pmStatusListener = new PmListener( this, PM_STATUS );
 
-                p.addChangeListener( pmStatusListener );
+                p.addReferencedBy( pmStatusListener );
             }
             else
                 pmStatusListener = null;
@@ -1658,19 +1658,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             PmDifficulty old = pmDifficulty;
             pmDifficulty = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_DIFFICULTY, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( pmDifficultyListener );
+                old.removeReferencedBy( pmDifficultyListener );
 
             if( p != null )
             {
                 if( pmDifficultyListener == null )
                     pmDifficultyListener = new PmListener( this, PM_DIFFICULTY );
 
-                p.addChangeListener( pmDifficultyListener );
+                p.addReferencedBy( pmDifficultyListener );
             }
             else
                 pmDifficultyListener = null;
@@ -1688,19 +1688,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             PmPriority old = pmPriority;
             pmPriority = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_PRIORITY, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( pmPriorityListener );
+                old.removeReferencedBy( pmPriorityListener );
 
             if( p != null )
             {
                 if( pmPriorityListener == null )
                     pmPriorityListener = new PmListener( this, PM_PRIORITY );
 
-                p.addChangeListener( pmPriorityListener );
+                p.addReferencedBy( pmPriorityListener );
             }
             else
                 pmPriorityListener = null;
@@ -1718,19 +1718,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             PmVersion old = pmVersion;
             pmVersion = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_VERSION, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( pmVersionListener );
+                old.removeReferencedBy( pmVersionListener );
 
             if( p != null )
             {
                 if( pmVersionListener == null )
                     pmVersionListener = new PmListener( this, PM_VERSION );
 
-                p.addChangeListener( pmVersionListener );
+                p.addReferencedBy( pmVersionListener );
             }
             else
                 pmVersionListener = null;
@@ -1748,19 +1748,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             PmIteration old = pmIteration;
             pmIteration = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_ITERATION, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( pmIterationListener );
+                old.removeReferencedBy( pmIterationListener );
 
             if( p != null )
             {
                 if( pmIterationListener == null )
                     pmIterationListener = new PmListener( this, PM_ITERATION );
 
-                p.addChangeListener( pmIterationListener );
+                p.addReferencedBy( pmIterationListener );
             }
             else
                 pmIterationListener = null;
@@ -1778,19 +1778,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             PmPhase old = pmPhase;
             pmPhase = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_PHASE, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( pmPhaseListener );
+                old.removeReferencedBy( pmPhaseListener );
 
             if( p != null )
             {
                 if( pmPhaseListener == null )
                     pmPhaseListener = new PmListener( this, PM_PHASE );
 
-                p.addChangeListener( pmPhaseListener );
+                p.addReferencedBy( pmPhaseListener );
             }
             else
                 pmPhaseListener = null;
@@ -1808,19 +1808,19 @@ public abstract class ModelElement51 extends ModelElement
         {
             PmDiscipline old = pmDiscipline;
             pmDiscipline = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_DISCIPLINE, old, p );
-            fireChanged();
+            registerChange();
 
             if( old != null )
-                old.removeChangeListener( pmDisciplineListener );
+                old.removeReferencedBy( pmDisciplineListener );
 
             if( p != null )
             {
                 if( pmDisciplineListener == null )
                     pmDisciplineListener = new PmListener( this, PM_DISCIPLINE );
 
-                p.addChangeListener( pmDisciplineListener );
+                p.addReferencedBy( pmDisciplineListener );
             }
             else
                 pmDisciplineListener = null;
@@ -1838,9 +1838,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             String old = pmAuthor;
             pmAuthor = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_AUTHOR, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1855,9 +1855,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             String old = pmCreateDateTime;
             pmCreateDateTime = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_CREATE_DATE_TIME, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1869,12 +1869,12 @@ public abstract class ModelElement51 extends ModelElement
     public void setPmLastModified( String p )
     {
         // Unlike the other setters, this one fires only the property change and calls no
-        // fireChanged().
+        // registerChange().
         if( ( pmLastModified != p ) && ( ( pmLastModified == null ) || ( !pmLastModified.equals( p ) ) ) )
         {
             String old = pmLastModified;
             pmLastModified = p;
-            notifyChanging();
+            commitChange();
             fireChange( PM_LAST_MODIFIED, old, p );
         }
     }
@@ -1890,9 +1890,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             String old = userID;
             userID = p;
-            notifyChanging();
+            commitChange();
             fireChange( USER_ID, old, p );
-            fireChanged();
+            registerChange();
             // Runs after the events. It also runs during load, since readFields calls this setter.
             PIdMgr.getInstance().refreshElement( this );
         }
@@ -1909,9 +1909,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             int old = userIdLastNumericValue;
             userIdLastNumericValue = p;
-            notifyChanging();
+            commitChange();
             fireIntChange( USER_ID_LAST_NUMERIC_VALUE, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1926,9 +1926,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             String old = createStatement;
             createStatement = p;
-            notifyChanging();
+            commitChange();
             fireChange( CREATE_STATEMENT, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1943,9 +1943,9 @@ public abstract class ModelElement51 extends ModelElement
         {
             boolean old = insertable;
             insertable = p;
-            notifyChanging();
+            commitChange();
             fireBoolChange( INSERTABLE, old, p );
-            fireChanged();
+            registerChange();
         }
     }
 

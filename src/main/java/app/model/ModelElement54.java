@@ -123,7 +123,7 @@ public class ModelElement54 extends ModelElement35 {
             }
             // The old list is emptied after its nodes are detached. A list handed out earlier is
             // therefore left empty once it has been replaced.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
 
         if (stereotypes != null) {
@@ -808,7 +808,7 @@ public class ModelElement54 extends ModelElement35 {
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removeReferencedBy(commentsRef);
             }
-            oldList.clear();
+            oldList.release();
         }
 
         if (list != null) {
@@ -892,7 +892,7 @@ public class ModelElement54 extends ModelElement35 {
             return documentation;
         } else {
             if (plainText) {
-                return TextUtils.toPlainText(documentationPlain);
+                return TextUtils.toHtml(documentationPlain);
             } else {
                 return documentationPlain;
             }
@@ -935,7 +935,7 @@ public class ModelElement54 extends ModelElement35 {
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removeReferencedBy(voicesRef);
             }
-            oldList.clear();
+            oldList.release();
         }
 
         if (list != null) {
@@ -1005,7 +1005,7 @@ public class ModelElement54 extends ModelElement35 {
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removeReferencedBy(referencesRef);
             }
-            oldList.clear();
+            oldList.release();
         }
 
         if (list != null) {

@@ -283,72 +283,72 @@ public class ModelElement58 extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         XmlElement elem = super.buildSaveStateInner(ctx);
         if (stereotypes != null) {
-            saveChild(elem, ctx, STEREOTYPES, stereotypes, false);
+            writeChild(elem, ctx, STEREOTYPES, stereotypes, false);
         }
         if (taggedValues != null) {
-            saveChild(elem, ctx, TAGGED_VALUES, taggedValues, true);
+            writeChild(elem, ctx, TAGGED_VALUES, taggedValues, true);
         }
         if (qualityScore != -1) {
-            saveInt(elem, QUALITY_SCORE, qualityScore);
+            writeInt(elem, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            saveString(elem, QUALITY_REASON, qualityReason);
+            writeString(elem, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            saveChild(elem, ctx, COMMENTS, comments, true);
+            writeChild(elem, ctx, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            saveString(elem, DOCUMENTATION, documentation);
+            writeString(elem, DOCUMENTATION, documentation);
         }
         // The plain text is written when it is null or non-empty. Only the empty string, the field
         // default, is skipped. The null check must come first so equals is never called on null.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            saveString(elem, "documentation_plain", documentationPlain);
+            writeString(elem, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            saveChild(elem, ctx, VOICES, voices, true);
+            writeChild(elem, ctx, VOICES, voices, true);
         }
         if (references != null) {
-            saveChild(elem, ctx, REFERENCES, references, true);
+            writeChild(elem, ctx, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            saveString(elem, TRANSIT_FROM, transitFrom);
+            writeString(elem, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            saveString(elem, TRANSIT_TO, transitTo);
+            writeString(elem, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            saveChild(elem, ctx, PM_STATUS, pmStatus, false);
+            writeChild(elem, ctx, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            saveChild(elem, ctx, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(elem, ctx, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            saveChild(elem, ctx, PM_PRIORITY, pmPriority, false);
+            writeChild(elem, ctx, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            saveChild(elem, ctx, PM_VERSION, pmVersion, false);
+            writeChild(elem, ctx, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            saveChild(elem, ctx, PM_ITERATION, pmIteration, false);
+            writeChild(elem, ctx, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            saveChild(elem, ctx, PM_PHASE, pmPhase, false);
+            writeChild(elem, ctx, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            saveChild(elem, ctx, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(elem, ctx, PM_DISCIPLINE, pmDiscipline, false);
         }
         // These two are written unconditionally, even when null, unlike every other scalar here.
-        saveString(elem, PM_AUTHOR, pmAuthor);
-        saveString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(elem, PM_AUTHOR, pmAuthor);
+        writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            saveString(elem, PM_LAST_MODIFIED, pmLastModified);
+            writeString(elem, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            saveString(elem, USER_ID, userID);
+            writeString(elem, USER_ID, userID);
         }
         if (userIdLastNumericValue != 0) {
-            saveInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         return elem;
     }
@@ -356,13 +356,13 @@ public class ModelElement58 extends ModelElement35 {
     @Override
     protected void loadChildren(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(xml, ctx, options);
-        TaggedValueList readChild = (TaggedValueList) loadChild(xml, ctx, TAGGED_VALUES, taggedValues, true, options);
+        TaggedValueList readChild = (TaggedValueList) readChild(xml, ctx, TAGGED_VALUES, taggedValues, true, options);
         if (readChild != null) {
             setTaggedValues(readChild);
         }
         // Uses the setters, so each value that differs from the current one fires a change.
-        setQualityScore(loadInt(xml, QUALITY_SCORE, qualityScore));
-        setQualityReason(loadString(xml, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
         // An absent comments array clears the list to null. A present one, even if empty, installs
         // a new list that is filled by add after it has been set.
         ModelNode2[] children = readChildren(xml, ctx, COMMENTS, (ModelNode2[]) null, true, options);
@@ -376,8 +376,8 @@ public class ModelElement58 extends ModelElement35 {
                 comments.add(children[i]);
             }
         }
-        setDocumentation(loadString(xml, DOCUMENTATION, documentation));
-        setDocumentationPlain(loadString(xml, "documentation_plain", documentationPlain));
+        setDocumentation(readString(xml, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
         children = readChildren(xml, ctx, VOICES, (ModelNode2[]) null, true, options);
         if (children == null) {
             setVoices(null);
@@ -400,13 +400,13 @@ public class ModelElement58 extends ModelElement35 {
                 references.add(children[i]);
             }
         }
-        setTransitFrom(loadString(xml, TRANSIT_FROM, transitFrom));
-        setTransitTo(loadString(xml, TRANSIT_TO, transitTo));
-        setPmAuthor(loadString(xml, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(loadString(xml, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(loadString(xml, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(loadString(xml, USER_ID, userID));
-        setUserIdLastNumericValue(loadInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(xml, TRANSIT_TO, transitTo));
+        setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(xml, USER_ID, userID));
+        setUserIdLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
 
     /**
@@ -429,31 +429,31 @@ public class ModelElement58 extends ModelElement35 {
                 stereotypes.add(children[i]);
             }
         }
-        PmStatus readChild = (PmStatus) loadChild(xml, ctx, PM_STATUS, pmStatus, false, options);
+        PmStatus readChild = (PmStatus) readChild(xml, ctx, PM_STATUS, pmStatus, false, options);
         if (readChild != null) {
             setPmStatus(readChild);
         }
-        PmDifficulty readChild1 = (PmDifficulty) loadChild(xml, ctx, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty readChild1 = (PmDifficulty) readChild(xml, ctx, PM_DIFFICULTY, pmDifficulty, false, options);
         if (readChild1 != null) {
             setPmDifficulty(readChild1);
         }
-        PmPriority readChild2 = (PmPriority) loadChild(xml, ctx, PM_PRIORITY, pmPriority, false, options);
+        PmPriority readChild2 = (PmPriority) readChild(xml, ctx, PM_PRIORITY, pmPriority, false, options);
         if (readChild2 != null) {
             setPmPriority(readChild2);
         }
-        PmVersion readChild3 = (PmVersion) loadChild(xml, ctx, PM_VERSION, pmVersion, false, options);
+        PmVersion readChild3 = (PmVersion) readChild(xml, ctx, PM_VERSION, pmVersion, false, options);
         if (readChild3 != null) {
             setPmVersion(readChild3);
         }
-        PmIteration readChild4 = (PmIteration) loadChild(xml, ctx, PM_ITERATION, pmIteration, false, options);
+        PmIteration readChild4 = (PmIteration) readChild(xml, ctx, PM_ITERATION, pmIteration, false, options);
         if (readChild4 != null) {
             setPmIteration(readChild4);
         }
-        PmPhase readChild5 = (PmPhase) loadChild(xml, ctx, PM_PHASE, pmPhase, false, options);
+        PmPhase readChild5 = (PmPhase) readChild(xml, ctx, PM_PHASE, pmPhase, false, options);
         if (readChild5 != null) {
             setPmPhase(readChild5);
         }
-        PmDiscipline readChild6 = (PmDiscipline) loadChild(xml, ctx, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline readChild6 = (PmDiscipline) readChild(xml, ctx, PM_DISCIPLINE, pmDiscipline, false, options);
         if (readChild6 != null) {
             setPmDiscipline(readChild6);
         }

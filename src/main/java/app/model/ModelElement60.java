@@ -859,7 +859,7 @@ public class ModelElement60 extends ModelElement35 {
                 // being bound to it.
                 ChangeTracker trackerd = list.getDirectRepository();
                 if (trackerd != null) {
-                    trackerd.trackChange(list, false);
+                    trackerd.track(list, false);
                     list.setRepository(trackerd);
                 }
             } else {
@@ -981,7 +981,7 @@ public class ModelElement60 extends ModelElement35 {
                     Subscription[] viewsets = null;
                     try {
                         viewsets = elements[i].getModelViewArray();
-                        trackerd.trackChange(elements[i], false);
+                        trackerd.track(elements[i], false);
                         elements[i].setRepository(trackerd);
                     } finally {
                         // Restore the element's views after the repository change
@@ -1129,7 +1129,7 @@ public class ModelElement60 extends ModelElement35 {
                     Subscription[] viewsets = null;
                     try {
                         viewsets = elements[i].getModelViewArray();
-                        trackerd.trackChange(elements[i], false);
+                        trackerd.track(elements[i], false);
                         elements[i].setRepository(trackerd);
                     } finally {
                         // Restore the element's views after the repository change
@@ -1209,7 +1209,7 @@ public class ModelElement60 extends ModelElement35 {
                     Subscription[] viewsets = null;
                     try {
                         viewsets = elements[i].getModelViewArray();
-                        trackerd.trackChange(elements[i], false);
+                        trackerd.track(elements[i], false);
                         elements[i].setRepository(trackerd);
                     } finally {
                         // Restore the element's views after the repository change

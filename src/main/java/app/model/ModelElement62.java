@@ -196,7 +196,7 @@ public void setSlots(PetCollection newValue, boolean notify)
 			int len = elements == null ? 0 : elements.length;
 			for (int i = 0; i < len; i++)
 			{
-				elements[i].removeListener(slotsListener);
+				elements[i].removeReferencedBy(slotsListener);
 			}
 		}
 		// The old collection is emptied after it has been replaced, so a caller still holding it
@@ -213,10 +213,10 @@ public void setSlots(PetCollection newValue, boolean notify)
 		// The listener is only created when there is at least one element. An empty collection
 		// leaves slotsListener as it was.
 		if (len > 0 && slotsListener == null)
-			slotsListener = getListener(ModelElement62.SLOTS_KEY);
+			slotsListener = getReferenceProperty(ModelElement62.SLOTS_KEY);
 		for (int i = 0; i < len; i++)
 		{
-			elements[i].addListener(slotsListener);
+			elements[i].addReferencedBy(slotsListener);
 
 			// Manage any instance-specific subscriptions
 			ChangeTracker tracker = elements[i].getChangeTracker();
@@ -228,7 +228,7 @@ public void setSlots(PetCollection newValue, boolean notify)
 				Subscription[] subs = null;
 				try
 				{
-					subs = elements[i].getSubscriptions();
+					subs = elements[i].getModelViewArray();
 					tracker.track(elements[i], false);
 					elements[i].setChangeTracker(tracker);
 				}
@@ -238,9 +238,9 @@ public void setSlots(PetCollection newValue, boolean notify)
 					// element's subscriptions are left as they are.
 					if (subs != null)
 					{
-						elements[i].clearSubscriptions();
+						elements[i].clearViewsNoCheck();
 						for (int j = 0; j < subs.length; j++)
-							elements[i].addSubscription(subs[j]);
+							elements[i].addModelView(subs[j]);
 					}
 				}
 			}
@@ -277,7 +277,7 @@ protected PetCollection ensureSlots(boolean init)
 ///////////////////////////////////////////////////////////////////////////
 
 @Override
-public PropertyDescriptor getPropertyDescriptor(String propertyName)
+public PropertyDescriptor getProperty(String propertyName)
 {
 	// Builds a new descriptor on every call, and names not handled here go to the base class. The
 	// string arrays list the element type names accepted by each property.
@@ -418,11 +418,11 @@ public PropertyDescriptor getPropertyDescriptor(String propertyName)
 		return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
 	}
 	else
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 }
 
 @Override
-public ChangeListener2 getListener(String name)
+public ChangeListener2 getReferenceProperty(String name)
 {
 	// Each listener is created once and cached in its field. Classifiers and stereotypes use
 	// StereotypeListener, while the element collections use CollectionListener.
@@ -463,7 +463,7 @@ public ChangeListener2 getListener(String name)
 		return referencesListener;
 	}
 	else
-		return super.getListener(name);
+		return super.getReferenceProperty(name);
 }
 
 ///////////////////////////////////////////////////////////////////////////
@@ -542,7 +542,7 @@ protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException
 // Inflate from "discoverable" properties --------------------------------
 
 @Override
-protected void loadProperties(XmlElement xml, XmlReader ctx,
+protected void loadProperties(XmlElement xml, ReadContext ctx,
 	ReadOptions readOptions) throws IOException, ParseException
 {
 	// A missing single child keeps its current value, because the current field is passed in as
@@ -641,8 +641,7 @@ protected void loadProperties(XmlElement xml, XmlReader ctx,
 }
 
 @Override
-protected void loadExtras(XmlElement xml, XmlReader ctx,
-	ReadOptions readOptions) throws IOException, ParseException
+protected void loadExtras(XmlElement xml, ReadContext ctx, ReadOptions readOptions) throws IOException, ParseException
 {
 	// Reads the properties that were saved with the false flag: classifiers, visibility,
 	// stereotypes and the project-management children. This runs as a separate pass from
@@ -1144,7 +1143,7 @@ public boolean setStringProperty(String id, String value)
 }
 
 @Override
-public boolean setStringPropertyC(String id, String value)
+public boolean setStringPropertyB(String id, String value)
 {
 	if (DOCUMENTATION_KEY.equals(id))
 	{
@@ -1152,7 +1151,7 @@ public boolean setStringPropertyC(String id, String value)
 		return true;
 	}
 	else
-		return super.setStringPropertyC(id, value);
+		return super.setStringPropertyB(id, value);
 }
 
 @Override
@@ -1203,7 +1202,7 @@ public void setClassifiers(ElementReference newValue, boolean notify)
 			int len = elements == null ? 0 : elements.length;
 			for (int i = 0; i < len; i++)
 			{
-				elements[i].removeListener(classifiersListener);
+				elements[i].removeReferencedBy(classifiersListener);
 			}
 		}
 		oldValue.clear();
@@ -1215,10 +1214,10 @@ public void setClassifiers(ElementReference newValue, boolean notify)
 		ModelNode2[] elements = newValue.getElements();
 		int len = elements == null ? 0 : elements.length;
 		if (len > 0 && classifiersListener == null)
-			classifiersListener = getListener(ModelElement62.CLASSIFIERS_KEY);
+			classifiersListener = getReferenceProperty(ModelElement62.CLASSIFIERS_KEY);
 		for (int i = 0; i < len; i++)
 		{
-			elements[i].addListener(classifiersListener);
+			elements[i].addReferencedBy(classifiersListener);
 		}
 
 		// Attach the new collection to us
@@ -1262,7 +1261,7 @@ public void setSpecification(AnnotatedElement newValue)
 		// Manage listeners on the old and new values
 		if (oldValue != null)
 		{
-			oldValue.removeListener(specificationListener);
+			oldValue.removeReferencedBy(specificationListener);
 		}
 		if (newValue != null)
 		{
@@ -1270,7 +1269,7 @@ public void setSpecification(AnnotatedElement newValue)
 			if (specificationListener == null)
 				specificationListener =
 					new TaggedValueListener(this, ModelElement62.SPECIFICATION_KEY);
-			newValue.addListener(specificationListener);
+			newValue.addReferencedBy(specificationListener);
 
 			// Manage instance-specific subscriptions
 			ChangeTracker tracker = newValue.getChangeTracker();
@@ -1346,10 +1345,10 @@ public void setStereotypes(StereotypeList newValue, boolean notify)
 			int len = elements == null ? 0 : elements.length;
 			for (int i = 0; i < len; i++)
 			{
-				elements[i].removeListener(stereotypesListener);
+				elements[i].removeReferencedBy(stereotypesListener);
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 
 	// Populate the new collection (if there is one)
@@ -1358,10 +1357,10 @@ public void setStereotypes(StereotypeList newValue, boolean notify)
 		ModelNode2[] elements = newValue.getElements();
 		int len = elements == null ? 0 : elements.length;
 		if (len > 0 && stereotypesListener == null)
-			stereotypesListener = getListener(ModelElement62.STEREOTYPES_KEY);
+			stereotypesListener = getReferenceProperty(ModelElement62.STEREOTYPES_KEY);
 		for (int i = 0; i < len; i++)
 		{
-			elements[i].addListener(stereotypesListener);
+			elements[i].addReferencedBy(stereotypesListener);
 		}
 
 		// Attach the new collection to us
@@ -1407,7 +1406,7 @@ public void setTaggedValues(TaggedValueList newValue)
 		// Manage listeners on the old and new values
 		if (oldValue != null)
 		{
-			oldValue.removeListener(taggedValuesListener);
+			oldValue.removeReferencedBy(taggedValuesListener);
 		}
 		if (newValue != null)
 		{
@@ -1415,7 +1414,7 @@ public void setTaggedValues(TaggedValueList newValue)
 			if (taggedValuesListener == null)
 				taggedValuesListener =
 					new TaggedValueListener(this, ModelElement62.TAGGED_VALUES_KEY);
-			newValue.addListener(taggedValuesListener);
+			newValue.addReferencedBy(taggedValuesListener);
 
 			// Manage instance-specific subscriptions
 			ChangeTracker tracker = newValue.getChangeTracker();
@@ -1511,10 +1510,10 @@ public void setComments(CommentList newValue, boolean notify)
 			int len = elements == null ? 0 : elements.length;
 			for (int i = 0; i < len; i++)
 			{
-				elements[i].removeListener(commentsListener);
+				elements[i].removeReferencedBy(commentsListener);
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 
 	// Populate the new collection (if there is one) -
@@ -1524,10 +1523,10 @@ public void setComments(CommentList newValue, boolean notify)
 		ModelNode2[] elements = newValue.getElements();
 		int len = elements == null ? 0 : elements.length;
 		if (len > 0 && commentsListener == null)
-			commentsListener = getListener(ModelElement62.COMMENTS_KEY);
+			commentsListener = getReferenceProperty(ModelElement62.COMMENTS_KEY);
 		for (int i = 0; i < len; i++)
 		{
-			elements[i].addListener(commentsListener);
+			elements[i].addReferencedBy(commentsListener);
 
 			// Manage any instance-specific subscriptions
 			ChangeTracker tracker = elements[i].getChangeTracker();
@@ -1536,7 +1535,7 @@ public void setComments(CommentList newValue, boolean notify)
 				Subscription[] subs = null;
 				try
 				{
-					subs = elements[i].getSubscriptions();
+					subs = elements[i].getModelViewArray();
 					tracker.track(elements[i], false);
 					elements[i].setChangeTracker(tracker);
 				}
@@ -1544,9 +1543,9 @@ public void setComments(CommentList newValue, boolean notify)
 				{
 					if (subs != null)
 					{
-						elements[i].clearSubscriptions();
+						elements[i].clearViewsNoCheck();
 						for (int j = 0; j < subs.length; j++)
-							elements[i].addSubscription(subs[j]);
+							elements[i].addModelView(subs[j]);
 					}
 				}
 			}
@@ -1666,10 +1665,10 @@ public void setVoices(VoiceList newValue, boolean notify)
 			int len = elements == null ? 0 : elements.length;
 			for (int i = 0; i < len; i++)
 			{
-				elements[i].removeListener(voicesListener);
+				elements[i].removeReferencedBy(voicesListener);
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 
 	// Populate the new collection (if there is one) -
@@ -1679,10 +1678,10 @@ public void setVoices(VoiceList newValue, boolean notify)
 		ModelNode2[] elements = newValue.getElements();
 		int len = elements == null ? 0 : elements.length;
 		if (len > 0 && voicesListener == null)
-			voicesListener = getListener(ModelElement62.VOICES_KEY);
+			voicesListener = getReferenceProperty(ModelElement62.VOICES_KEY);
 		for (int i = 0; i < len; i++)
 		{
-			elements[i].addListener(voicesListener);
+			elements[i].addReferencedBy(voicesListener);
 
 			// Manage any instance-specific subscriptions
 			ChangeTracker tracker = elements[i].getChangeTracker();
@@ -1691,7 +1690,7 @@ public void setVoices(VoiceList newValue, boolean notify)
 				Subscription[] subs = null;
 				try
 				{
-					subs = elements[i].getSubscriptions();
+					subs = elements[i].getModelViewArray();
 					tracker.track(elements[i], false);
 					elements[i].setChangeTracker(tracker);
 				}
@@ -1699,9 +1698,9 @@ public void setVoices(VoiceList newValue, boolean notify)
 				{
 					if (subs != null)
 					{
-						elements[i].clearSubscriptions();
+						elements[i].clearViewsNoCheck();
 						for (int j = 0; j < subs.length; j++)
-							elements[i].addSubscription(subs[j]);
+							elements[i].addModelView(subs[j]);
 					}
 				}
 			}
@@ -1759,10 +1758,10 @@ public void setReferences(ReferenceList newValue, boolean notify)
 			int len = elements == null ? 0 : elements.length;
 			for (int i = 0; i < len; i++)
 			{
-				elements[i].removeListener(referencesListener);
+				elements[i].removeReferencedBy(referencesListener);
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 
 	// Populate the new collection (if there is one) -
@@ -1772,10 +1771,10 @@ public void setReferences(ReferenceList newValue, boolean notify)
 		ModelNode2[] elements = newValue.getElements();
 		int len = elements == null ? 0 : elements.length;
 		if (len > 0 && referencesListener == null)
-			referencesListener = getListener(ModelElement62.REFERENCES_KEY);
+			referencesListener = getReferenceProperty(ModelElement62.REFERENCES_KEY);
 		for (int i = 0; i < len; i++)
 		{
-			elements[i].addListener(referencesListener);
+			elements[i].addReferencedBy(referencesListener);
 
 			// Manage any instance-specific subscriptions
 			ChangeTracker tracker = elements[i].getChangeTracker();
@@ -1784,7 +1783,7 @@ public void setReferences(ReferenceList newValue, boolean notify)
 				Subscription[] subs = null;
 				try
 				{
-					subs = elements[i].getSubscriptions();
+					subs = elements[i].getModelViewArray();
 					tracker.track(elements[i], false);
 					elements[i].setChangeTracker(tracker);
 				}
@@ -1792,9 +1791,9 @@ public void setReferences(ReferenceList newValue, boolean notify)
 				{
 					if (subs != null)
 					{
-						elements[i].clearSubscriptions();
+						elements[i].clearViewsNoCheck();
 						for (int j = 0; j < subs.length; j++)
-							elements[i].addSubscription(subs[j]);
+							elements[i].addModelView(subs[j]);
 					}
 				}
 			}
@@ -1885,7 +1884,7 @@ public void setPmStatus(PmStatus newValue)
 		// Manage listeners on the old and new values
 		if (oldValue != null)
 		{
-			oldValue.removeListener(pmStatusListener);
+			oldValue.removeReferencedBy(pmStatusListener);
 		}
 		if (newValue != null)
 		{
@@ -1893,7 +1892,7 @@ public void setPmStatus(PmStatus newValue)
 			if (pmStatusListener == null)
 				pmStatusListener =
 					new PmListener(this, ModelElement62.PM_STATUS_KEY);
-			newValue.addListener(pmStatusListener);
+			newValue.addReferencedBy(pmStatusListener);
 		}
 		else
 			pmStatusListener = null;
@@ -1922,7 +1921,7 @@ public void setPmDifficulty(PmDifficulty newValue)
 		// Manage listeners on the old and new values
 		if (oldValue != null)
 		{
-			oldValue.removeListener(pmDifficultyListener);
+			oldValue.removeReferencedBy(pmDifficultyListener);
 		}
 		if (newValue != null)
 		{
@@ -1930,7 +1929,7 @@ public void setPmDifficulty(PmDifficulty newValue)
 			if (pmDifficultyListener == null)
 				pmDifficultyListener =
 					new PmListener(this, ModelElement62.PM_DIFFICULTY_KEY);
-			newValue.addListener(pmDifficultyListener);
+			newValue.addReferencedBy(pmDifficultyListener);
 		}
 		else
 			pmDifficultyListener = null;
@@ -1959,7 +1958,7 @@ public void setPmPriority(PmPriority newValue)
 		// Manage listeners on the old and new values
 		if (oldValue != null)
 		{
-			oldValue.removeListener(pmPriorityListener);
+			oldValue.removeReferencedBy(pmPriorityListener);
 		}
 		if (newValue != null)
 		{
@@ -1967,7 +1966,7 @@ public void setPmPriority(PmPriority newValue)
 			if (pmPriorityListener == null)
 				pmPriorityListener =
 					new PmListener(this, ModelElement62.PM_PRIORITY_KEY);
-			newValue.addListener(pmPriorityListener);
+			newValue.addReferencedBy(pmPriorityListener);
 		}
 		else
 			pmPriorityListener = null;
@@ -1996,7 +1995,7 @@ public void setPmVersion(PmVersion newValue)
 		// Manage listeners on the old and new values
 		if (oldValue != null)
 		{
-			oldValue.removeListener(pmVersionListener);
+			oldValue.removeReferencedBy(pmVersionListener);
 		}
 		if (newValue != null)
 		{
@@ -2004,7 +2003,7 @@ public void setPmVersion(PmVersion newValue)
 			if (pmVersionListener == null)
 				pmVersionListener =
 					new PmListener(this, ModelElement62.PM_VERSION_KEY);
-			newValue.addListener(pmVersionListener);
+			newValue.addReferencedBy(pmVersionListener);
 		}
 		else
 			pmVersionListener = null;
@@ -2033,7 +2032,7 @@ public void setPmIteration(PmIteration newValue)
 		// Manage listeners on the old and new values
 		if (oldValue != null)
 		{
-			oldValue.removeListener(pmIterationListener);
+			oldValue.removeReferencedBy(pmIterationListener);
 		}
 		if (newValue != null)
 		{
@@ -2041,7 +2040,7 @@ public void setPmIteration(PmIteration newValue)
 			if (pmIterationListener == null)
 				pmIterationListener =
 					new PmListener(this, ModelElement62.PM_ITERATION_KEY);
-			newValue.addListener(pmIterationListener);
+			newValue.addReferencedBy(pmIterationListener);
 		}
 		else
 			pmIterationListener = null;
@@ -2070,7 +2069,7 @@ public void setPmPhase(PmPhase newValue)
 		// Manage listeners on the old and new values
 		if (oldValue != null)
 		{
-			oldValue.removeListener(pmPhaseListener);
+			oldValue.removeReferencedBy(pmPhaseListener);
 		}
 		if (newValue != null)
 		{
@@ -2078,7 +2077,7 @@ public void setPmPhase(PmPhase newValue)
 			if (pmPhaseListener == null)
 				pmPhaseListener =
 					new PmListener(this, ModelElement62.PM_PHASE_KEY);
-			newValue.addListener(pmPhaseListener);
+			newValue.addReferencedBy(pmPhaseListener);
 		}
 		else
 			pmPhaseListener = null;
@@ -2107,7 +2106,7 @@ public void setPmDiscipline(PmDiscipline newValue)
 		// Manage listeners on the old and new values
 		if (oldValue != null)
 		{
-			oldValue.removeListener(pmDisciplineListener);
+			oldValue.removeReferencedBy(pmDisciplineListener);
 		}
 		if (newValue != null)
 		{
@@ -2115,7 +2114,7 @@ public void setPmDiscipline(PmDiscipline newValue)
 			if (pmDisciplineListener == null)
 				pmDisciplineListener =
 					new PmListener(this, ModelElement62.PM_DISCIPLINE_KEY);
-			newValue.addListener(pmDisciplineListener);
+			newValue.addReferencedBy(pmDisciplineListener);
 		}
 		else
 			pmDisciplineListener = null;

@@ -117,7 +117,7 @@ public class ModelElement64 extends ModelElement {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -262,104 +262,104 @@ public class ModelElement64 extends ModelElement {
         // The last saveChild flag is false for stereotypes and the pm values and true for the
         // rest. Each must match the flag used when the same key is loaded.
         if (stereotypes != null) {
-            saveChild(elem, ctx, KEY_STEREOTYPES, stereotypes, false);
+            writeChild(elem, ctx, KEY_STEREOTYPES, stereotypes, false);
         }
 
         if (taggedValues != null) {
-            saveChild(elem, ctx, KEY_TAGGED_VALUES, taggedValues, true);
+            writeChild(elem, ctx, KEY_TAGGED_VALUES, taggedValues, true);
         }
 
         // -1 marks an unset score and is never written. It is also the descriptor's default.
         if (qualityScore != -1) {
-            saveAttribute(elem, KEY_QUALITY_SCORE, qualityScore);
+            writeInt(elem, KEY_QUALITY_SCORE, qualityScore);
         }
 
         if (qualityReason != null) {
-            saveAttribute(elem, KEY_QUALITY_REASON, qualityReason);
+            writeString(elem, KEY_QUALITY_REASON, qualityReason);
         }
 
         if (comments != null) {
-            saveChild(elem, ctx, KEY_COMMENTS, comments, true);
+            writeChild(elem, ctx, KEY_COMMENTS, comments, true);
         }
 
         if (documentation != null) {
-            saveAttribute(elem, KEY_DOCUMENTATION, documentation);
+            writeString(elem, KEY_DOCUMENTATION, documentation);
         }
         // The empty string is the initial value and is not written. A null plain text is still
         // written. The attribute name is KEY_DOCUMENTATION plus "_plain", and loadProperties reads
         // the same name.
         if (documentationPlain == null || (!documentationPlain.equals(""))) {
-            saveAttribute(elem, KEY_DOCUMENTATION + "_plain", documentationPlain);
+            writeString(elem, KEY_DOCUMENTATION + "_plain", documentationPlain);
         }
         if (voices != null) {
-            saveChild(elem, ctx, KEY_VOICES, voices, true);
+            writeChild(elem, ctx, KEY_VOICES, voices, true);
         }
 
         if (references != null) {
-            saveChild(elem, ctx, KEY_REFERENCES, references, true);
+            writeChild(elem, ctx, KEY_REFERENCES, references, true);
         }
 
         if (transitFrom != null) {
-            saveAttribute(elem, KEY_TRANSIT_FROM, transitFrom);
+            writeString(elem, KEY_TRANSIT_FROM, transitFrom);
         }
 
         if (transitTo != null) {
-            saveAttribute(elem, KEY_TRANSIT_TO, transitTo);
+            writeString(elem, KEY_TRANSIT_TO, transitTo);
         }
 
         if (pmStatus != null) {
-            saveChild(elem, ctx, KEY_PM_STATUS, pmStatus, false);
+            writeChild(elem, ctx, KEY_PM_STATUS, pmStatus, false);
         }
 
         if (pmDifficulty != null) {
-            saveChild(elem, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(elem, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false);
         }
 
         if (pmPriority != null) {
-            saveChild(elem, ctx, KEY_PM_PRIORITY, pmPriority, false);
+            writeChild(elem, ctx, KEY_PM_PRIORITY, pmPriority, false);
         }
 
         if (pmVersion != null) {
-            saveChild(elem, ctx, KEY_PM_VERSION, pmVersion, false);
+            writeChild(elem, ctx, KEY_PM_VERSION, pmVersion, false);
         }
 
         if (pmIteration != null) {
-            saveChild(elem, ctx, KEY_PM_ITERATION, pmIteration, false);
+            writeChild(elem, ctx, KEY_PM_ITERATION, pmIteration, false);
         }
 
         if (pmPhase != null) {
-            saveChild(elem, ctx, KEY_PM_PHASE, pmPhase, false);
+            writeChild(elem, ctx, KEY_PM_PHASE, pmPhase, false);
         }
 
         if (pmDiscipline != null) {
-            saveChild(elem, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(elem, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false);
         }
 
         // pmAuthor and pmCreateDateTime are always written, unlike the other attributes. There is
         // no default value that suppresses them.
-        saveAttribute(elem, KEY_PM_AUTHOR, pmAuthor);
-        saveAttribute(elem, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(elem, KEY_PM_AUTHOR, pmAuthor);
+        writeString(elem, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         if (pmLastModified != null) {
-            saveAttribute(elem, KEY_PM_LAST_MODIFIED, pmLastModified);
+            writeString(elem, KEY_PM_LAST_MODIFIED, pmLastModified);
         }
 
         if (userId != null) {
-            saveAttribute(elem, KEY_USER_ID, userId);
+            writeString(elem, KEY_USER_ID, userId);
         }
 
         // 0 is the initial value and is not written. A missing attribute loads back as the current
         // value.
         if (userIdLastNumericValue != 0) {
-            saveAttribute(elem, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(elem, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
 
         if (superClasses != null) {
-            saveAttribute(elem, KEY_SUPER_CLASSES, superClasses);
+            writeString(elem, KEY_SUPER_CLASSES, superClasses);
         }
 
         if (subClasses != null) {
-            saveAttribute(elem, KEY_SUB_CLASSES, subClasses);
+            writeString(elem, KEY_SUB_CLASSES, subClasses);
         }
 
         return elem;
@@ -371,14 +371,14 @@ public class ModelElement64 extends ModelElement {
         // Tagged values and the pm values are replaced only when a child is found. An absent child
         // keeps the current value. Comments, voices and references are instead set to null when
         // absent.
-        TaggedValueList newTaggedValues = (TaggedValueList) loadChild(element, ctx, KEY_TAGGED_VALUES, taggedValues, true, options);
+        TaggedValueList newTaggedValues = (TaggedValueList) readChild(element, ctx, KEY_TAGGED_VALUES, taggedValues, true, options);
 
         if (newTaggedValues != null) {
             setTaggedValues(newTaggedValues);
         }
 
-        setQualityScore(loadAttribute(element, KEY_QUALITY_SCORE, qualityScore));
-        setQualityReason(loadAttribute(element, KEY_QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(element, KEY_QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, KEY_QUALITY_REASON, qualityReason));
 
         // A missing comments child clears the list to null rather than leaving the previous
         // comments.
@@ -399,9 +399,9 @@ public class ModelElement64 extends ModelElement {
             }
         }
 
-        setDocumentation(loadAttribute(element, KEY_DOCUMENTATION, documentation));
+        setDocumentation(readString(element, KEY_DOCUMENTATION, documentation));
 
-        setDocumentationPlain(loadAttribute(element, KEY_DOCUMENTATION + "_plain", documentationPlain));
+        setDocumentationPlain(readString(element, KEY_DOCUMENTATION + "_plain", documentationPlain));
 
         ModelNode2[] voicesArray = readChildren(element, ctx, KEY_VOICES, (ModelNode2[]) null, true, options);
 
@@ -435,18 +435,18 @@ public class ModelElement64 extends ModelElement {
             }
         }
 
-        setTransitFrom(loadAttribute(element, KEY_TRANSIT_FROM, transitFrom));
-        setTransitTo(loadAttribute(element, KEY_TRANSIT_TO, transitTo));
+        setTransitFrom(readString(element, KEY_TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, KEY_TRANSIT_TO, transitTo));
         // Absent attributes load as null here, not as the field's current value. A file without
         // pmAuthor therefore replaces the DefaultsProvider default from construction with null.
-        setPmAuthor(loadAttribute(element, KEY_PM_AUTHOR, (String) null));
+        setPmAuthor(readString(element, KEY_PM_AUTHOR, (String) null));
         // Same rule as pmAuthor: a missing attribute yields null, not the constructor default.
-        setPmCreateDateTime(loadAttribute(element, KEY_PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(loadAttribute(element, KEY_PM_LAST_MODIFIED, pmLastModified));
-        setUserId(loadAttribute(element, KEY_USER_ID, userId));
-        setUserIdLastNumericValue(loadAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setSuperClasses(loadAttribute(element, KEY_SUPER_CLASSES, superClasses));
-        setSubClasses(loadAttribute(element, KEY_SUB_CLASSES, subClasses));
+        setPmCreateDateTime(readString(element, KEY_PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, KEY_PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(element, KEY_USER_ID, userId));
+        setUserIdLastNumericValue(readInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setSuperClasses(readString(element, KEY_SUPER_CLASSES, superClasses));
+        setSubClasses(readString(element, KEY_SUB_CLASSES, subClasses));
     }
 
     @Override
@@ -471,43 +471,43 @@ public class ModelElement64 extends ModelElement {
             }
         }
 
-        PmStatus newPmStatus = (PmStatus) loadChild(element, ctx, KEY_PM_STATUS, pmStatus, false, options);
+        PmStatus newPmStatus = (PmStatus) readChild(element, ctx, KEY_PM_STATUS, pmStatus, false, options);
 
         if (newPmStatus != null) {
             setPmStatus(newPmStatus);
         }
 
-        PmDifficulty newPmDifficulty = (PmDifficulty) loadChild(element, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(element, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
 
         if (newPmDifficulty != null) {
             setPmDifficulty(newPmDifficulty);
         }
 
-        PmPriority newPmPriority = (PmPriority) loadChild(element, ctx, KEY_PM_PRIORITY, pmPriority, false, options);
+        PmPriority newPmPriority = (PmPriority) readChild(element, ctx, KEY_PM_PRIORITY, pmPriority, false, options);
 
         if (newPmPriority != null) {
             setPmPriority(newPmPriority);
         }
 
-        PmVersion newPmVersion = (PmVersion) loadChild(element, ctx, KEY_PM_VERSION, pmVersion, false, options);
+        PmVersion newPmVersion = (PmVersion) readChild(element, ctx, KEY_PM_VERSION, pmVersion, false, options);
 
         if (newPmVersion != null) {
             setPmVersion(newPmVersion);
         }
 
-        PmIteration newPmIteration = (PmIteration) loadChild(element, ctx, KEY_PM_ITERATION, pmIteration, false, options);
+        PmIteration newPmIteration = (PmIteration) readChild(element, ctx, KEY_PM_ITERATION, pmIteration, false, options);
 
         if (newPmIteration != null) {
             setPmIteration(newPmIteration);
         }
 
-        PmPhase newPmPhase = (PmPhase) loadChild(element, ctx, KEY_PM_PHASE, pmPhase, false, options);
+        PmPhase newPmPhase = (PmPhase) readChild(element, ctx, KEY_PM_PHASE, pmPhase, false, options);
 
         if (newPmPhase != null) {
             setPmPhase(newPmPhase);
         }
 
-        PmDiscipline newPmDiscipline = (PmDiscipline) loadChild(element, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(element, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
 
         if (newPmDiscipline != null) {
             setPmDiscipline(newPmDiscipline);
@@ -942,7 +942,7 @@ public class ModelElement64 extends ModelElement {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -1085,7 +1085,7 @@ public class ModelElement64 extends ModelElement {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -1169,7 +1169,7 @@ public class ModelElement64 extends ModelElement {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {

@@ -133,8 +133,8 @@ public abstract class ModelElementBase10 extends ModelElement {
         pmDisciplineAdapter = null;
         // Read from DefaultsProvider once, at construction. createProperty asks the provider again
         // for its descriptor defaults.
-        pmAuthor = DefaultsProvider.get().defaultAuthor();
-        pmCreateDateTime = DefaultsProvider.get().defaultCreateDateTime();
+        pmAuthor = DefaultsProvider.getInstance().defaultAuthor();
+        pmCreateDateTime = DefaultsProvider.getInstance().defaultCreateDateTime();
         pmLastModified = null;
         userID = null;
         userIDLastNumericValue = 0;
@@ -236,10 +236,10 @@ public abstract class ModelElementBase10 extends ModelElement {
                     new String[] {"PMDiscipline"});
         }
         else if (ModelElementBase10.PM_AUTHOR_PROP.equals(propName)) {
-            return new StringProperty(this, ModelElementBase10.PM_AUTHOR_PROP, "Pm Author", true, DefaultsProvider.get().defaultAuthor());
+            return new StringProperty(this, ModelElementBase10.PM_AUTHOR_PROP, "Pm Author", true, DefaultsProvider.getInstance().defaultAuthor());
         }
         else if (ModelElementBase10.PM_CREATE_DATE_TIME_PROP.equals(propName)) {
-            return new StringProperty(this, ModelElementBase10.PM_CREATE_DATE_TIME_PROP, "Pm Create Date Time", true, DefaultsProvider.get().defaultCreateDateTime());
+            return new StringProperty(this, ModelElementBase10.PM_CREATE_DATE_TIME_PROP, "Pm Create Date Time", true, DefaultsProvider.getInstance().defaultCreateDateTime());
         }
         else if (ModelElementBase10.PM_LAST_MODIFIED_PROP.equals(propName)) {
             return new StringProperty(this, ModelElementBase10.PM_LAST_MODIFIED_PROP, "Pm Last Modified", true, null);
@@ -773,19 +773,19 @@ public abstract class ModelElementBase10 extends ModelElement {
      * Tagged values are reachable both through this method and through setElementProperty; both
      * call setTaggedValues.
      */
-    public boolean setTaggedValueProperty(String name, ModelNode2 element) {
+    public boolean addElementProperty(String name, ModelNode2 element) {
         if (ModelElementBase10.TAGGED_VALUES_PROP.equals(name)) {
             setTaggedValues((TaggedValueList) element);
             return true;
         }
-        return super.setTaggedValueProperty(name, element);
+        return super.addElementProperty(name, element);
     }
 
-    public ModelNode2 getTaggedValue(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (ModelElementBase10.TAGGED_VALUES_PROP.equals(name)) {
             return getTaggedValues();
         }
-        return super.getTaggedValue(name);
+        return super.getElementRef(name);
     }
 
     /**

@@ -197,9 +197,9 @@ public abstract class ModelElementBase12 extends ModelElement
 	}
 
 	@Override
-	protected void loadProperties(XmlElement xmlElement, ReadContext reader, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement xmlElement, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.loadProperties(xmlElement, reader, options);
+		super.loadChildren(xmlElement, reader, options);
 		// Each scalar is read with its current value as default, so an absent attribute leaves the
 		// field as it is.
 		setImported(readBoolean(xmlElement, importKey, imported));
@@ -849,18 +849,18 @@ public abstract class ModelElementBase12 extends ModelElement
 		{
 			if (stereotypesListener != null)
 			{
-				ModelNode2[] xarray = xold.toArray();
+				ModelNode2[] xarray = xold.getElements();
 				int xlen = xarray == null ? 0 : xarray.length;
 				for (int xi = 0; xi < xlen; xi++)
 				{
 					xarray[xi].removeReferencedBy(stereotypesListener);
 				}
 			}
-			xold.clear();
+			xold.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] xarray = value.toArray();
+			ModelNode2[] xarray = value.getElements();
 			int xlen = xarray == null ? 0 : xarray.length;
 			// The listener is created only when there is at least one item. getChangeListener also
 			// caches it in the field.
@@ -871,7 +871,7 @@ public abstract class ModelElementBase12 extends ModelElement
 				xarray[xi].addReferencedBy(stereotypesListener);
 			}
 		       // Attached with false, while comments, voices and references pass true.
-		       value.attachTo(this,"stereotypes",false);
+		       value.attach(this,"stereotypes",false);
 		}
 		else
 			stereotypesListener = null;
@@ -918,7 +918,7 @@ public abstract class ModelElementBase12 extends ModelElement
 				ChangeTracker xtracker = value.getDirectRepository();
 				if (xtracker != null)
 				{
-					xtracker.attachChild(value,false);
+					xtracker.track(value,false);
 					value.setRepository(xtracker);
 				}
 			}
@@ -991,18 +991,18 @@ public abstract class ModelElementBase12 extends ModelElement
 		{
 			if (commentsListener != null)
 			{
-				ModelNode2[] xarray = xold.toArray();
+				ModelNode2[] xarray = xold.getElements();
 				int xlen = xarray == null ? 0 : xarray.length;
 				for (int xi = 0; xi < xlen; xi++)
 				{
 					xarray[xi].removeReferencedBy(commentsListener);
 				}
 			}
-			xold.clear();
+			xold.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] xarray = value.toArray();
+			ModelNode2[] xarray = value.getElements();
 			int xlen = xarray == null ? 0 : xarray.length;
 			if (xlen > 0 && commentsListener == null)
 				commentsListener = getReferenceProperty(commentsKey);
@@ -1021,7 +1021,7 @@ public abstract class ModelElementBase12 extends ModelElement
 					try
 					{
 						xsubs = xthis.getModelViewArray();
-						xtracker.attachChild(xthis,false);
+						xtracker.track(xthis,false);
 						xthis.setRepository(xtracker);
 					}
 					finally
@@ -1035,7 +1035,7 @@ public abstract class ModelElementBase12 extends ModelElement
 					}
 				}
 			}
-		       value.attachTo(this,"comments",true);
+		       value.attach(this,"comments",true);
 		}
 		else
 			commentsListener = null;
@@ -1127,18 +1127,18 @@ public abstract class ModelElementBase12 extends ModelElement
 		{
 			if (voicesListener != null)
 			{
-				ModelNode2[] xarray = xold.toArray();
+				ModelNode2[] xarray = xold.getElements();
 				int xlen = xarray == null ? 0 : xarray.length;
 				for (int xi = 0; xi < xlen; xi++)
 				{
 					xarray[xi].removeReferencedBy(voicesListener);
 				}
 			}
-			xold.clear();
+			xold.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] xarray = value.toArray();
+			ModelNode2[] xarray = value.getElements();
 			int xlen = xarray == null ? 0 : xarray.length;
 			if (xlen > 0 && voicesListener == null)
 				voicesListener = getReferenceProperty(votesKey);
@@ -1155,7 +1155,7 @@ public abstract class ModelElementBase12 extends ModelElement
 					try
 					{
 						xsubs = xthis.getModelViewArray();
-						xtracker.attachChild(xthis,false);
+						xtracker.track(xthis,false);
 						xthis.setRepository(xtracker);
 					}
 					finally
@@ -1169,7 +1169,7 @@ public abstract class ModelElementBase12 extends ModelElement
 					}
 				}
 			}
-		       value.attachTo(this,"voices",true);
+		       value.attach(this,"voices",true);
 		}
 		else
 			voicesListener = null;
@@ -1209,18 +1209,18 @@ public abstract class ModelElementBase12 extends ModelElement
 		{
 			if (referencesListener != null)
 			{
-				ModelNode2[] xarray = xold.toArray();
+				ModelNode2[] xarray = xold.getElements();
 				int xlen = xarray == null ? 0 : xarray.length;
 				for (int xi = 0; xi < xlen; xi++)
 				{
 					xarray[xi].removeReferencedBy(referencesListener);
 				}
 			}
-			xold.clear();
+			xold.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] xarray = value.toArray();
+			ModelNode2[] xarray = value.getElements();
 			int xlen = xarray == null ? 0 : xarray.length;
 			if (xlen > 0 && referencesListener == null)
 				referencesListener = getReferenceProperty(referencesKey);
@@ -1237,7 +1237,7 @@ public abstract class ModelElementBase12 extends ModelElement
 					try
 					{
 						xsubs = xthis.getModelViewArray();
-						xtracker.attachChild(xthis,false);
+						xtracker.track(xthis,false);
 						xthis.setRepository(xtracker);
 					}
 					finally
@@ -1251,7 +1251,7 @@ public abstract class ModelElementBase12 extends ModelElement
 					}
 				}
 			}
-		       value.attachTo(this,"references",true);
+		       value.attach(this,"references",true);
 		}
 		else
 			referencesListener = null;

@@ -129,7 +129,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         stereotypes = stereotypeList;
         if (previous != null) {
             if (stereotypesListener != null) {
-                ModelElement3[] elements = previous.getElements();
+                ModelNode2[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(stereotypesListener);
@@ -138,7 +138,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             previous.release();
         }
         if (stereotypeList != null) {
-            ModelElement3[] elements = stereotypeList.getElements();
+            ModelNode2[] elements = stereotypeList.getElements();
             int count = elements == null ? 0 : elements.length;
             // The listener is created only when the new list has elements. An empty list leaves it
             // null, and the loop below then does nothing. getPropertyListener stores the instance
@@ -294,7 +294,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
         XmlElement xmlElement = super.buildSaveStateInner(writeContext);
         if (stereotypes != null) {
-            writeChildList(xmlElement, writeContext, "stereotypes", stereotypes, false);
+            writeChild(xmlElement, writeContext, "stereotypes", stereotypes, false);
         }
         if (taggedValues != null) {
             writeChild(xmlElement, writeContext, "taggedValues", taggedValues, true);
@@ -306,7 +306,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             writeString(xmlElement, "qualityReason", qualityReason);
         }
         if (comments != null) {
-            writeChildList(xmlElement, writeContext, "comments", comments, true);
+            writeChild(xmlElement, writeContext, "comments", comments, true);
         }
         if (documentation != null) {
             writeString(xmlElement, "documentation", documentation);
@@ -317,10 +317,10 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             writeString(xmlElement, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeChildList(xmlElement, writeContext, "voices", voices, true);
+            writeChild(xmlElement, writeContext, "voices", voices, true);
         }
         if (references != null) {
-            writeChildList(xmlElement, writeContext, "references", references, true);
+            writeChild(xmlElement, writeContext, "references", references, true);
         }
         if (transitFrom != null) {
             writeString(xmlElement, "transitFrom", transitFrom);
@@ -400,7 +400,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         setQualityReason(readString(xmlElement, "qualityReason", qualityReason));
         // Lists are replaced wholesale. An absent child sets the list to null and discards the
         // current one, whereas tagged values and multiplicity detail keep their value when absent.
-        ModelElement3[] commentElements = readChildren(xmlElement, readContext, "comments", (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] commentElements = readChildren(xmlElement, readContext, "comments", (ModelNode2[]) null, true, readOptions);
         if (commentElements == null) {
             setComments((CommentList) null);
         } else {
@@ -415,7 +415,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         }
         setDocumentation(readString(xmlElement, "documentation", documentation));
         setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
-        ModelElement3[] voiceElements = readChildren(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] voiceElements = readChildren(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
         if (voiceElements == null) {
             setVoices((VoiceList) null);
         } else {
@@ -425,7 +425,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                 voices.add(voiceElements[i]);
             }
         }
-        ModelElement3[] referenceElements = readChildren(xmlElement, readContext, "references", (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] referenceElements = readChildren(xmlElement, readContext, "references", (ModelNode2[]) null, true, readOptions);
         if (referenceElements == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -453,7 +453,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         // Whichever of this read and the baseClassifier read in readChildren runs last decides
         // which form survives.
         setBaseClassifierString(readString(xmlElement, "baseClassifier_string", baseClassifierString));
-        ModelElement3[] concurrentElements = readChildren(xmlElement, readContext, "concurrents", (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] concurrentElements = readChildren(xmlElement, readContext, "concurrents", (ModelNode2[]) null, true, readOptions);
         if (concurrentElements == null) {
             setConcurrents((ConcurrentCollection) null);
         } else {
@@ -463,7 +463,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                 concurrents.add(concurrentElements[i]);
             }
         }
-        ModelElement3[] activationElements = readChildren(xmlElement, readContext, "activations", (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] activationElements = readChildren(xmlElement, readContext, "activations", (ModelNode2[]) null, true, readOptions);
         if (activationElements == null) {
             setActivations((ActivationCollection) null);
         } else {
@@ -482,7 +482,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     @Override
     protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
         super.loadExtras(xmlElement, readContext, readOptions);
-        ModelElement3[] stereotypeElements = readChildren(xmlElement, readContext, "stereotypes", (ModelNode2[]) null, false, readOptions);
+        ModelNode2[] stereotypeElements = readChildren(xmlElement, readContext, "stereotypes", (ModelNode2[]) null, false, readOptions);
         if (stereotypeElements == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -533,7 +533,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * one passed in. For the five names other than stereotypes, null clears the list.
      */
     @Override
-    public boolean setObjectProperty(String name, ElementRef element) {
+    public boolean setCollectionProperty(String name, ElementReference element) {
         if ("stereotypes".equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) element));
             return true;
@@ -550,7 +550,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             setConcurrents(element == null ? (ConcurrentCollection) null : new ConcurrentCollection((ElementList3) element));
             return true;
         } else if (!"activations".equals(name)) {
-            return super.setObjectProperty(name, element);
+            return super.setCollectionProperty(name, element);
         } else {
             setActivations(element == null ? (ActivationCollection) null : new ActivationCollection((ElementList3) element));
             return true;
@@ -562,7 +562,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * an empty one is created on first access.
      */
     @Override
-    public ElementRef getObjectProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("stereotypes".equals(name)) {
             return getStereotypes();
         } else if ("comments".equals(name)) {
@@ -576,7 +576,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else if ("activations".equals(name)) {
             return getActivations();
         } else {
-            return super.getObjectProperty(name);
+            return super.getCollectionProperty(name);
         }
     }
 
@@ -585,7 +585,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * ClassCastException. Null is passed to the setter and clears the property.
      */
     @Override
-    public boolean setChildProperty(String name, ModelElement3 element) {
+    public boolean setElementProperty(String name, ModelNode2 element) {
         if ("taggedValues".equals(name)) {
             setTaggedValues((TaggedValueList) element);
             return true;
@@ -614,7 +614,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             setMultiplicityDetail((MultiplicityDetail) element);
             return true;
         } else if (!"baseClassifier".equals(name)) {
-            return super.setChildProperty(name, element);
+            return super.setElementProperty(name, element);
         } else {
             setBaseClassifier((ClassModel) element);
             return true;
@@ -622,7 +622,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     @Override
-    public ModelElement3 getChildProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if ("taggedValues".equals(name)) {
             return getTaggedValues();
         } else if ("pmStatus".equals(name)) {
@@ -644,7 +644,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else if ("baseClassifier".equals(name)) {
             return getBaseClassifier();
         } else {
-            return super.getChildProperty(name);
+            return super.getElementProperty(name);
         }
     }
 
@@ -653,12 +653,12 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * reachable through setChildProperty.
      */
     @Override
-    public boolean setRelatedChild(String name, ModelElement3 element) {
+    public boolean addElementProperty(String name, ModelNode2 element) {
         if ("taggedValues".equals(name)) {
             setTaggedValues((TaggedValueList) element);
             return true;
         } else if (!"multiplicityDetail".equals(name)) {
-            return super.setRelatedChild(name, element);
+            return super.addElementProperty(name, element);
         } else {
             setMultiplicityDetail((MultiplicityDetail) element);
             return true;
@@ -666,13 +666,13 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     @Override
-    public ModelElement3 getRelatedChild(String name) {
+    public ModelNode2 getElementRef(String name) {
         if ("taggedValues".equals(name)) {
             return getTaggedValues();
         } else if ("multiplicityDetail".equals(name)) {
             return getMultiplicityDetail();
         } else {
-            return super.getRelatedChild(name);
+            return super.getElementRef(name);
         }
     }
 
@@ -686,7 +686,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (activations != null) {
             Iterator iterator = activations.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isDirty()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -694,7 +694,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (concurrents != null) {
             Iterator iterator = concurrents.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isDirty()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -705,7 +705,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isDirty()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -713,7 +713,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (voices != null) {
             Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isDirty()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -721,12 +721,12 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (comments != null) {
             Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isDirty()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if (taggedValues != null && taggedValues.isDirty()) {
+        if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();
@@ -762,7 +762,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * "-1".
      */
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         if ("qualityScore".equals(name)) {
             return String.valueOf(getQualityScore());
         } else if ("qualityReason".equals(name)) {
@@ -788,7 +788,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else if ("baseClassifier".equals(name)) {
             return getBaseClassifierString();
         } else {
-            return super.getStringProperty(name);
+            return super.getPropertyValue(name);
         }
     }
 
@@ -835,7 +835,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * Same as setObjectProperty without stereotypes, which goes to super here.
      */
     @Override
-    public boolean setObjectPropertyAlt(String name, ElementRef element) {
+    public boolean addCollectionProperty(String name, ElementReference element) {
         if ("comments".equals(name)) {
             setComments(element == null ? (CommentList) null : new CommentList((ElementList3) element));
             return true;
@@ -849,7 +849,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             setConcurrents(element == null ? (ConcurrentCollection) null : new ConcurrentCollection((ElementList3) element));
             return true;
         } else if (!"activations".equals(name)) {
-            return super.setObjectPropertyAlt(name, element);
+            return super.addCollectionProperty(name, element);
         } else {
             setActivations(element == null ? (ActivationCollection) null : new ActivationCollection((ElementList3) element));
             return true;
@@ -857,7 +857,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     @Override
-    public ElementRef getObjectPropertyAlt(String name) {
+    public ElementReference getListProperty(String name) {
         if ("comments".equals(name)) {
             return getComments();
         } else if ("voices".equals(name)) {
@@ -869,7 +869,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else if ("activations".equals(name)) {
             return getActivations();
         } else {
-            return super.getObjectPropertyAlt(name);
+            return super.getListProperty(name);
         }
     }
 
@@ -878,7 +878,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * later reaches only descriptors built after it. Each provider is null until set.
      */
     @Override
-    public void setListProvider(String name, ElementFactory5 provider) {
+    public void onChange(String name, ElementFactory5 provider) {
         if ("comments".equals(name)) {
             commentsProvider = provider;
         } else if ("voices".equals(name)) {
@@ -890,7 +890,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else if ("activations".equals(name)) {
             activationsProvider = provider;
         } else {
-            super.setListProvider(name, provider);
+            super.onChange(name, provider);
         }
     }
 
@@ -904,28 +904,28 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     @Override
-    public String getHtmlDocumentation(String name, boolean flag) {
+    public String getStringPropertyFlag(String name, boolean flag) {
         if ("documentation".equals(name)) {
             return getDocumentation(flag);
         }
-        return super.getHtmlDocumentation(name, flag);
+        return super.getStringPropertyFlag(name, flag);
     }
 
     @Override
-    public boolean setMultiplicityProperty(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         if (!"multiplicity".equals(name)) {
-            return super.setMultiplicityProperty(name, value);
+            return super.setEnumProperty(name, value);
         }
         setMultiplicity(value);
         return true;
     }
 
     @Override
-    public String getMultiplicityProperty(String name) {
+    public String getStringProperty(String name) {
         if ("multiplicity".equals(name)) {
             return getMultiplicity();
         }
-        return super.getMultiplicityProperty(name);
+        return super.getStringProperty(name);
     }
 
     @Override
@@ -1033,7 +1033,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         comments = commentList;
         if (previous != null) {
             if (commentsListener != null) {
-                ModelElement3[] elements = previous.getElements();
+                ModelNode2[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(commentsListener);
@@ -1042,7 +1042,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             previous.release();
         }
         if (commentList != null) {
-            ModelElement3[] elements = commentList.getElements();
+            ModelNode2[] elements = commentList.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && commentsListener == null) {
                 commentsListener = getReferenceProperty("comments");
@@ -1152,7 +1152,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         voices = voiceList;
         if (previous != null) {
             if (voicesListener != null) {
-                ModelElement3[] elements = previous.getElements();
+                ModelNode2[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(voicesListener);
@@ -1161,7 +1161,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             previous.release();
         }
         if (voiceList != null) {
-            ModelElement3[] elements = voiceList.getElements();
+            ModelNode2[] elements = voiceList.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty("voices");
@@ -1217,7 +1217,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         references = referenceList;
         if (previous != null) {
             if (referencesListener != null) {
-                ModelElement3[] elements = previous.getElements();
+                ModelNode2[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(referencesListener);
@@ -1226,7 +1226,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             previous.release();
         }
         if (referenceList != null) {
-            ModelElement3[] elements = referenceList.getElements();
+            ModelNode2[] elements = referenceList.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty("references");

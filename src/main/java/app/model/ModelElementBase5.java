@@ -176,7 +176,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 	 * added. Constrained elements reuse the stereotype listener type.
 	 */
 	@Override
-	public ChangeListener2 getPropertyAdapter(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 		if ( STEREOTYPES.equals(name))
 		{
@@ -208,12 +208,12 @@ public abstract class ModelElementBase5 extends ModelElement35
 				constrainedElementsAdapter = new StereotypeListener(this, CONSTRAINED_ELEMENTS);
 			return constrainedElementsAdapter;
 		}
-		return super.getPropertyAdapter(name);
+		return super.getReferenceProperty(name);
 	}
 	@Override
-	protected XmlElement buildElement(WriteContext context) throws IOException 
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException 
 	{
-		XmlElement element = super.buildElement(context);
+		XmlElement element = super.buildSaveStateInner(context);
 		// The default visibility is not written. On load a missing attribute reads as -1, which
 		// setVisibility maps back to the default, so the round trip is lossless.
 		if ( visibility == null || !visibility.equals(Visibility.VisibilityLevel))
@@ -337,9 +337,9 @@ public abstract class ModelElementBase5 extends ModelElement35
 			setSpecification(specificationRead);
 	}
 	@Override
-	protected void loadAttributes(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException 
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException 
 	{
-		super.loadAttributes(element, reader, options);
+		super.loadExtras(element, reader, options);
 		// -1 is the same sentinel buildElement writes for a missing visibility.
 		int visibilityCode = readInt(element, VISIBILITY, -1);
 		if (visibilityCode == -1)
@@ -414,7 +414,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		return super.getPropertyString(name);
 	}
 	@Override
-	public String getPropertyValueString(String name)
+	public String getPropertyValue(String name)
 	{
 		// The value string uses String.valueOf on the Visibility, while getPropertyString returns
 		// getName(). The two can differ.
@@ -441,10 +441,10 @@ public abstract class ModelElementBase5 extends ModelElement35
 			return getUserId();
 		if ( USER_ID_LAST_NUMERIC_VALUE.equals(name))
 			return String.valueOf(getUserIdLastNumericValue());
-		return super.getPropertyValueString(name);
+		return super.getPropertyValue(name);
 	}
 	@Override
-	public boolean setPropertyList(String name, ElementReference list)
+	public boolean setCollectionProperty(String name, ElementReference list)
 	{
 		if ( STEREOTYPES.equals(name))
 		{
@@ -474,10 +474,10 @@ public abstract class ModelElementBase5 extends ModelElement35
 			setConstrainedElements(list);
 			return true;
 		}
-		return super.setPropertyList(name, list);
+		return super.setCollectionProperty(name, list);
 	}
 	@Override
-	public ElementReference getNamedList(String name)
+	public ElementReference getCollectionProperty(String name)
 	{
 		if ( STEREOTYPES.equals(name))
 			return getStereotypes();
@@ -489,7 +489,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 			return getReferences();
 		if ( CONSTRAINED_ELEMENTS.equals(name))
 			return getConstrainedElements();
-		return super.getNamedList(name);
+		return super.getCollectionProperty(name);
 	}
 	@Override
 	public boolean setElementProperty(String name, ModelNode2 element)
@@ -567,7 +567,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		return super.getElementProperty(name);
 	}
 	@Override
-	public boolean setSingleElementProperty(String name, ModelNode2 element)
+	public boolean addElementProperty(String name, ModelNode2 element)
 	{
 		if ( TAGGED_VALUES.equals(name))
 		{
@@ -579,16 +579,16 @@ public abstract class ModelElementBase5 extends ModelElement35
 			setSpecification((AnnotatedElement)element);
 			return true;
 		}
-		return super.setSingleElementProperty(name, element);
+		return super.addElementProperty(name, element);
 	}
 	@Override
-	public ModelNode2 getSingleElementProperty(String name)
+	public ModelNode2 getElementRef(String name)
 	{
 		if ( TAGGED_VALUES.equals(name))
 			return getTaggedValues();
 		if ( SPECIFICATION.equals(name))
 			return getSpecification();
-		return super.getSingleElementProperty(name);
+		return super.getElementRef(name);
 	}
 	@Override
 	protected boolean isLocalOnly()
@@ -701,7 +701,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		return super.setStringProperty(name, value);
 	}
 	@Override
-	public boolean setOptionalList(String name, ElementReference list)
+	public boolean addCollectionProperty(String name, ElementReference list)
 	{
 		if ( COMMENTS.equals(name))
 		{
@@ -718,7 +718,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 			setReferences(list == null ? null : new ReferenceList((ElementList3)list));
 			return true;
 		}
-		return super.setOptionalList(name, list);
+		return super.addCollectionProperty(name, list);
 	}
 	@Override
 	public ElementReference getListProperty(String name)
@@ -732,7 +732,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		return super.getListProperty(name);
 	}
 	@Override
-	public void setListHolder(String name, ElementFactory5 holder)
+	public void onChange(String name, ElementFactory5 holder)
 	{
 		// These holders are handed to the ElementCommand descriptors. A descriptor requested
 		// before its holder is set receives null.
@@ -745,7 +745,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				if ( REFERENCES.equals(name))
 					referencesHolder = holder;
 				else
-					super.setListHolder(name, holder);
+					super.onChange(name, holder);
 	}
 	@Override
 	public boolean setStringPropertyB(String name, String value)
@@ -790,7 +790,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 			// The old list is emptied after its listeners are removed, so it cannot be reused once
 			// replaced. Passing the list that is already held empties it here before it is
 			// attached again.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -799,7 +799,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 			// The adapter is only created when the new list has children. For an empty list it may
 			// stay null, which is why the removal step checks for null.
 			if (num > 0 && stereotypesAdapter == null)
-				stereotypesAdapter = getPropertyAdapter(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			for (int i = 0; i < num; i++)
 				children[i].addReferencedBy(stereotypesAdapter);
 			// The attach flag matches the flag used when writing and reading this property: false
@@ -853,7 +853,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				ChangeTracker tracker = value.getDirectRepository();
 				if ( tracker != null)
 				{
-					tracker.trackElement(value, false);
+					tracker.track(value, false);
 					value.setRepository(tracker);
 				}
 			}
@@ -925,14 +925,14 @@ public abstract class ModelElementBase5 extends ModelElement35
 					children[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
 			ModelNode2 []children = value.getElements();
 			int num = children == null ? 0 : children.length;
 			if (num > 0 && commentsAdapter == null)
-				commentsAdapter = getPropertyAdapter(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			for (int i = 0; i < num; i++)
 			{
 				children[i].addReferencedBy(commentsAdapter);
@@ -944,7 +944,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 					try
 					{
 						viewArray = children[i].getModelViewArray();
-						tracker.trackElement(children[i], false);
+						tracker.track(children[i], false);
 						children[i].setRepository(tracker);
 					}
 					finally
@@ -1059,14 +1059,14 @@ public abstract class ModelElementBase5 extends ModelElement35
 					children[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
 			ModelNode2 []children = value.getElements();
 			int num = children == null ? 0 : children.length;
 			if (num > 0 && voicesAdapter == null)
-				voicesAdapter = getPropertyAdapter(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			for (int i = 0; i < num; i++)
 			{
 				children[i].addReferencedBy(voicesAdapter);
@@ -1077,7 +1077,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 					try
 					{
 						viewArray = children[i].getModelViewArray();
-						tracker.trackElement(children[i], false);
+						tracker.track(children[i], false);
 						children[i].setRepository(tracker);
 					}
 					finally
@@ -1136,14 +1136,14 @@ public abstract class ModelElementBase5 extends ModelElement35
 					children[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
 			ModelNode2 []children = value.getElements();
 			int num = children == null ? 0 : children.length;
 			if (num > 0 && referencesAdapter == null)
-				referencesAdapter = getPropertyAdapter(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			for (int i = 0; i < num; i++)
 			{
 				children[i].addReferencedBy(referencesAdapter);
@@ -1154,7 +1154,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 					try
 					{
 						viewArray = children[i].getModelViewArray();
-						tracker.trackElement(children[i], false);
+						tracker.track(children[i], false);
 						children[i].setRepository(tracker);
 					}
 					finally
@@ -1526,7 +1526,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				ChangeTracker tracker = value.getDirectRepository();
 				if ( tracker != null)
 				{
-					tracker.trackElement(value, false);
+					tracker.track(value, false);
 					value.setRepository(tracker);
 				}
 			}
@@ -1570,7 +1570,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 			ModelNode2[] children = elements.getElements();
 			int num = children == null ? 0 : children.length;
 			if (num > 0 && constrainedElementsAdapter == null)
-				constrainedElementsAdapter = getPropertyAdapter(CONSTRAINED_ELEMENTS);
+				constrainedElementsAdapter = getReferenceProperty(CONSTRAINED_ELEMENTS);
 			for (int i = 0; i < num; i++)
 				children[i].addReferencedBy(constrainedElementsAdapter);
 			elements.attach(this, CONSTRAINED_ELEMENTS, false);

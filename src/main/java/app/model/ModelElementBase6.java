@@ -58,7 +58,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsAdapter;
-	private ListHolder commentsProvider;
+	private ElementFactory5 commentsProvider;
 	private String documentation;
 	/**
 	 * Starts as an empty string rather than null. Save omits only the empty string, so a null
@@ -67,10 +67,10 @@ public abstract class ModelElementBase6 extends ModelElement {
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesAdapter;
-	private ListHolder voicesProvider;
+	private ElementFactory5 voicesProvider;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesAdapter;
-	private ListHolder referencesProvider;
+	private ElementFactory5 referencesProvider;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -91,8 +91,8 @@ public abstract class ModelElementBase6 extends ModelElement {
 	 * Both defaults are taken from Defaults when the element is constructed. Load replaces them
 	 * with null when the attribute is absent.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor();
-	private String pmCreateDateTime = Defaults.getInstance().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -121,7 +121,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 			return imported;
 	}
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String id){
+	public PropertyDescriptor getProperty(String id){
 		if (IMPORT_KEY.equals(id))
 			return new BooleanPropertyDescriptor(this, IMPORT_KEY, "Import", true, false);
 		if (IMPORT_LOCATION_KEY.equals(id))
@@ -129,21 +129,21 @@ public abstract class ModelElementBase6 extends ModelElement {
 		// Building this descriptor creates an empty stereotype list if none exists. The creation
 		// fires no change event, but the list is written on the next save.
 		if (STEREOTYPES_KEY.equals(id))
-			return new StereotypeProperty(this, STEREOTYPES_KEY, "Stereotypes", false, new String[] {"Stereotype"}, getStereotypesOrCreate(true));
+			return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[] {"Stereotype"}, getStereotypesOrCreate(true));
 		if (TAGGED_VALUES_KEY.equals(id))
-			return new TaggedValuesProperty(this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
+			return new TaggedValuesDescriptor(this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
 		if (QUALITY_SCORE_KEY.equals(id))
 			return new IntProperty(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
 		if (QUALITY_REASON_KEY.equals(id))
 			return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
 		if (COMMENTS_KEY.equals(id))
-			return new ListProperty(this, COMMENTS_KEY, "Comments", true, new String[] {"Comment"}, commentsProvider);
+			return new ElementCommand(this, COMMENTS_KEY, "Comments", true, new String[] {"Comment"}, commentsProvider);
 		if (DOCUMENTATION_KEY.equals(id))
 			return new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null);
 		if (VOICES_KEY.equals(id))
-			return new ListProperty(this, VOICES_KEY, "Voices", true, new String[] {"Voice"}, voicesProvider);
+			return new ElementCommand(this, VOICES_KEY, "Voices", true, new String[] {"Voice"}, voicesProvider);
 		if (REFERENCES_KEY.equals(id))
-			return new ListProperty(this, REFERENCES_KEY, "References", true, new String[] {"Reference"}, referencesProvider);
+			return new ElementCommand(this, REFERENCES_KEY, "References", true, new String[] {"Reference"}, referencesProvider);
 		if (TRANSIT_FROM_KEY.equals(id))
 			return new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null);
 		if (TRANSIT_TO_KEY.equals(id))
@@ -165,9 +165,9 @@ public abstract class ModelElementBase6 extends ModelElement {
 		// The descriptor default is fetched from Defaults each time it is built, not taken from
 		// the field.
 		if (PM_AUTHOR_KEY.equals(id))
-			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, Defaults.getInstance().getAuthor());
+			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME_KEY.equals(id))
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, Defaults.getInstance().getCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED_KEY.equals(id))
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		if (USER_ID_KEY.equals(id))
@@ -178,7 +178,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 			return new StringProperty(this, SOURCE_KEY, "Source", true, null);
 		if (XML_LANG_KEY.equals(id))
 			return new StringProperty(this, XML_LANG_KEY, "Xml Lang", true, "");
-		return super.getPropertyDescriptor(id);
+		return super.getProperty(id);
 	}
 	@Override
 	public ChangeListener2 getReferenceProperty(String key){
@@ -205,64 +205,64 @@ public abstract class ModelElementBase6 extends ModelElement {
 	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException{
 		XmlElement e = super.buildSaveStateInner(writeContext);
 		
-		if (imported) writeAttribute(e, IMPORT_KEY, imported);
-		if (importLocation != null) writeAttribute(e, IMPORT_LOCATION_KEY, importLocation);
+		if (imported) writeBoolean(e, IMPORT_KEY, imported);
+		if (importLocation != null) writeString(e, IMPORT_LOCATION_KEY, importLocation);
 		// The fields are checked directly rather than through the getters. The getters create
 		// empty lists on demand, and an empty list would then be written as an element.
-		if (stereotypes != null) writeElement(e, writeContext, STEREOTYPES_KEY, stereotypes, false);
-		if (taggedValues != null) writeElement(e, writeContext, TAGGED_VALUES_KEY, taggedValues, true);
+		if (stereotypes != null) writeChild(e, writeContext, STEREOTYPES_KEY, stereotypes, false);
+		if (taggedValues != null) writeChild(e, writeContext, TAGGED_VALUES_KEY, taggedValues, true);
 		// -1 marks an unset score and is never written. A stored score of -1 therefore reads back
 		// as the field default.
-		if (qualityScore != -1) writeAttribute(e, QUALITY_SCORE_KEY, qualityScore);
-		if (qualityReason != null) writeAttribute(e, QUALITY_REASON_KEY, qualityReason);
-		if (comments != null) writeElement(e, writeContext, COMMENTS_KEY, comments, true);
-		if (documentation != null) writeAttribute(e, DOCUMENTATION_KEY, documentation);
+		if (qualityScore != -1) writeInt(e, QUALITY_SCORE_KEY, qualityScore);
+		if (qualityReason != null) writeString(e, QUALITY_REASON_KEY, qualityReason);
+		if (comments != null) writeChild(e, writeContext, COMMENTS_KEY, comments, true);
+		if (documentation != null) writeString(e, DOCUMENTATION_KEY, documentation);
 		// The plain text is written when it is null or non-empty. Only the empty-string default is
 		// skipped, so a null plain text is still written.
-		if (documentationPlain == null || !documentationPlain.equals("")) writeAttribute(e, "documentation_plain", documentationPlain);
-		if (voices != null) writeElement(e, writeContext, VOICES_KEY, voices, true);
-		if (references != null) writeElement(e, writeContext, REFERENCES_KEY, references, true);
-		if (transitFrom != null) writeAttribute(e, TRANSIT_FROM_KEY, transitFrom);
-		if (transitTo != null) writeAttribute(e, TRANSIT_TO_KEY, transitTo);
-		if (pmStatus != null) writeElement(e, writeContext, PM_STATUS_KEY, pmStatus, false);
-		if (pmDifficulty != null) writeElement(e, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
-		if (pmPriority != null) writeElement(e, writeContext, PM_PRIORITY_KEY, pmPriority, false);
-		if (pmVersion != null) writeElement(e, writeContext, PM_VERSION_KEY, pmVersion, false);
-		if (pmIteration != null) writeElement(e, writeContext, PM_ITERATION_KEY, pmIteration, false);
-		if (pmPhase != null) writeElement(e, writeContext, PM_PHASE_KEY, pmPhase, false);
-		if (pmDiscipline != null) writeElement(e, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
+		if (documentationPlain == null || !documentationPlain.equals("")) writeString(e, "documentation_plain", documentationPlain);
+		if (voices != null) writeChild(e, writeContext, VOICES_KEY, voices, true);
+		if (references != null) writeChild(e, writeContext, REFERENCES_KEY, references, true);
+		if (transitFrom != null) writeString(e, TRANSIT_FROM_KEY, transitFrom);
+		if (transitTo != null) writeString(e, TRANSIT_TO_KEY, transitTo);
+		if (pmStatus != null) writeChild(e, writeContext, PM_STATUS_KEY, pmStatus, false);
+		if (pmDifficulty != null) writeChild(e, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
+		if (pmPriority != null) writeChild(e, writeContext, PM_PRIORITY_KEY, pmPriority, false);
+		if (pmVersion != null) writeChild(e, writeContext, PM_VERSION_KEY, pmVersion, false);
+		if (pmIteration != null) writeChild(e, writeContext, PM_ITERATION_KEY, pmIteration, false);
+		if (pmPhase != null) writeChild(e, writeContext, PM_PHASE_KEY, pmPhase, false);
+		if (pmDiscipline != null) writeChild(e, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		// Author and create date-time are written unconditionally, even when null, while the
 		// attributes around them are written only when they differ from their defaults.
-		writeAttribute(e, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
-		if (pmLastModified != null) writeAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified);
-		if (userId != null) writeAttribute(e, USER_ID_KEY, userId);
+		writeString(e, PM_AUTHOR_KEY, pmAuthor);
+		writeString(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		if (pmLastModified != null) writeString(e, PM_LAST_MODIFIED_KEY, pmLastModified);
+		if (userId != null) writeString(e, USER_ID_KEY, userId);
 		// 0 is the default and is never written.
-		if (userIdLastNumericValue != 0) writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
-		if (source != null) writeAttribute(e, SOURCE_KEY, source);
+		if (userIdLastNumericValue != 0) writeInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+		if (source != null) writeString(e, SOURCE_KEY, source);
 		// Same rule as the plain documentation: only the empty-string default is left out.
-		if (xmlLang == null || !xmlLang.equals("")) writeAttribute(e, XML_LANG_KEY, xmlLang);
+		if (xmlLang == null || !xmlLang.equals("")) writeString(e, XML_LANG_KEY, xmlLang);
 		return e;
 	}
 	@Override
-	protected void loadChildren(XmlElement e, XmlReader reader, ReadOptions options) throws IOException, ParseException{
+	protected void loadChildren(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException{
 		super.loadChildren(e, reader, options);
 
 			// Attributes read here use the current field as the fallback, so a missing attribute
 			// keeps the present value. Because the setters are used, any difference fires the
 			// usual change events during load.
-			setImport(readAttribute(e, IMPORT_KEY, imported));
-			setImportLocation(readAttribute(e, IMPORT_LOCATION_KEY, importLocation));
+			setImport(readBoolean(e, IMPORT_KEY, imported));
+			setImportLocation(readString(e, IMPORT_LOCATION_KEY, importLocation));
 			// An absent tagged-values element leaves the current list in place instead of clearing
 			// it.
-			TaggedValueList tempTaggedValues = (TaggedValueList) readElement(e, reader, TAGGED_VALUES_KEY, this.taggedValues, true, options);
+			TaggedValueList tempTaggedValues = (TaggedValueList) readChild(e, reader, TAGGED_VALUES_KEY, this.taggedValues, true, options);
 			if (tempTaggedValues != null) setTaggedValues(tempTaggedValues);
-			setQualityScore(readAttribute(e, QUALITY_SCORE_KEY, qualityScore));
-			setQualityReason(readAttribute(e, QUALITY_REASON_KEY, qualityReason));
+			setQualityScore(readInt(e, QUALITY_SCORE_KEY, qualityScore));
+			setQualityReason(readString(e, QUALITY_REASON_KEY, qualityReason));
 			{
 				// No comments element clears the list to null. Otherwise a fresh list is installed
 				// through the setter, and the elements are then added through the field.
-				ModelElement3[] temp = readElements(e, reader, COMMENTS_KEY, (ModelElement3[]) null, true, options);
+				ModelNode2[] temp = readChildren(e, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 				if (temp == null) setComments(null);
 				else {
 					int tempLength = temp.length;
@@ -272,11 +272,11 @@ public abstract class ModelElementBase6 extends ModelElement {
 					}
 				}
 			}
-			setDocumentation(readAttribute(e, DOCUMENTATION_KEY, documentation));
-			setDocumentationPlain(readAttribute(e, "documentation_plain", documentationPlain));
+			setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
+			setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
 			{
 				// Same handling as the comments: absent clears the list, present replaces it.
-				ModelElement3[] temp = readElements(e, reader, VOICES_KEY, (ModelElement3[]) null, true, options);
+				ModelNode2[] temp = readChildren(e, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
 				if (temp == null) setVoices(null);
 				else {
 					int tempLength = temp.length;
@@ -288,7 +288,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 			}
 			{
 				// Same handling as the comments: absent clears the list, present replaces it.
-				ModelElement3[] temp = readElements(e, reader, REFERENCES_KEY, (ModelElement3[]) null, true, options);
+				ModelNode2[] temp = readChildren(e, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
 				if (temp == null) setReferences(null);
 				else {
 					int tempLength = temp.length;
@@ -298,32 +298,32 @@ public abstract class ModelElementBase6 extends ModelElement {
 					}
 				}
 			}
-			setTransitFrom(readAttribute(e, TRANSIT_FROM_KEY, transitFrom));
-			setTransitTo(readAttribute(e, TRANSIT_TO_KEY, transitTo));
+			setTransitFrom(readString(e, TRANSIT_FROM_KEY, transitFrom));
+			setTransitTo(readString(e, TRANSIT_TO_KEY, transitTo));
 			// The fallback here is null, not the current field, so a loaded element with no
 			// pmAuthor attribute ends up with a null author. It does not keep the Defaults value
 			// set at construction.
-			setPmAuthor(readAttribute(e, PM_AUTHOR_KEY, (String) null));
+			setPmAuthor(readString(e, PM_AUTHOR_KEY, (String) null));
 			// Same as the author: a missing attribute clears the create date-time to null instead
 			// of keeping the construction default.
-			setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME_KEY, (String) null));
-			setPmLastModified(readAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified));
-			setUserId(readAttribute(e, USER_ID_KEY, userId));
-			setUserIdLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-			setSource(readAttribute(e, SOURCE_KEY, source));
-			setXmlLang(readAttribute(e, XML_LANG_KEY, xmlLang));
+			setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME_KEY, (String) null));
+			setPmLastModified(readString(e, PM_LAST_MODIFIED_KEY, pmLastModified));
+			setUserId(readString(e, USER_ID_KEY, userId));
+			setUserIdLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+			setSource(readString(e, SOURCE_KEY, source));
+			setXmlLang(readString(e, XML_LANG_KEY, xmlLang));
 	}
 	/**
 	 * Stereotypes and the project-management values are read here rather than in loadChildren.
 	 */
 	@Override
-	protected void loadExtras(XmlElement e, XmlReader reader, ReadOptions options) throws IOException, ParseException{
+	protected void loadExtras(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException{
 		super.loadExtras(e, reader, options);
 
 			{
 				// Absent stereotypes clear the list to null. This differs from the getter, which
 				// would create one.
-				ModelElement3[] temp = readElements(e, reader, STEREOTYPES_KEY, (ModelElement3[]) null, false, options);
+				ModelNode2[] temp = readChildren(e, reader, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
 				if (temp == null) setStereotypes(null);
 				else {
 					int tempLength = temp.length;
@@ -335,19 +335,19 @@ public abstract class ModelElementBase6 extends ModelElement {
 			}
 			// Each project-management value is replaced only when present. An absent element keeps
 			// the current value.
-			PmStatus tempPmStatus = (PmStatus) readElement(e, reader, PM_STATUS_KEY, this.pmStatus, false, options);
+			PmStatus tempPmStatus = (PmStatus) readChild(e, reader, PM_STATUS_KEY, this.pmStatus, false, options);
 			if (tempPmStatus != null) setPmStatus(tempPmStatus);
-			PmDifficulty tempPmDifficulty = (PmDifficulty) readElement(e, reader, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+			PmDifficulty tempPmDifficulty = (PmDifficulty) readChild(e, reader, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
 			if (tempPmDifficulty != null) setPmDifficulty(tempPmDifficulty);
-			PmPriority tempPmPriority = (PmPriority) readElement(e, reader, PM_PRIORITY_KEY, this.pmPriority, false, options);
+			PmPriority tempPmPriority = (PmPriority) readChild(e, reader, PM_PRIORITY_KEY, this.pmPriority, false, options);
 			if (tempPmPriority != null) setPmPriority(tempPmPriority);
-			PmVersion tempPmVersion = (PmVersion) readElement(e, reader, PM_VERSION_KEY, this.pmVersion, false, options);
+			PmVersion tempPmVersion = (PmVersion) readChild(e, reader, PM_VERSION_KEY, this.pmVersion, false, options);
 			if (tempPmVersion != null) setPmVersion(tempPmVersion);
-			PmIteration tempPmIteration = (PmIteration) readElement(e, reader, PM_ITERATION_KEY, this.pmIteration, false, options);
+			PmIteration tempPmIteration = (PmIteration) readChild(e, reader, PM_ITERATION_KEY, this.pmIteration, false, options);
 			if (tempPmIteration != null) setPmIteration(tempPmIteration);
-			PmPhase tempPmPhase = (PmPhase) readElement(e, reader, PM_PHASE_KEY, this.pmPhase, false, options);
+			PmPhase tempPmPhase = (PmPhase) readChild(e, reader, PM_PHASE_KEY, this.pmPhase, false, options);
 			if (tempPmPhase != null) setPmPhase(tempPmPhase);
-			PmDiscipline tempPmDiscipline = (PmDiscipline) readElement(e, reader, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
+			PmDiscipline tempPmDiscipline = (PmDiscipline) readChild(e, reader, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
 			if (tempPmDiscipline != null) setPmDiscipline(tempPmDiscipline);
 	}
 	@Override
@@ -450,29 +450,29 @@ public abstract class ModelElementBase6 extends ModelElement {
 		return super.setStringProperty(key, value);
 	}
 	@Override
-	public boolean setCollectionProperty(String key, ElementRef ref){	
+	public boolean setCollectionProperty(String key, ElementReference ref){	
 		if (STEREOTYPES_KEY.equals(key)) {
-			setStereotypes(new StereotypeListImpl(this, (ElementList) ref));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) ref));
 			return true;
 		}
 		if (COMMENTS_KEY.equals(key)) {
 			// A null ref clears the list. Otherwise the ref must be an ElementList, because it is
 			// cast to one.
-			setComments(ref == null ? null : new CommentList((ElementList) ref));
+			setComments(ref == null ? null : new CommentList((ElementList3) ref));
 			return true;
 		}
 		if (VOICES_KEY.equals(key)) {
-			setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+			setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(key)) {
-			setReferences(ref == null ? null : new ReferenceList((ElementList) ref));
+			setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
 			return true;
 		}
 		return super.setCollectionProperty(key, ref);
 	}
 	@Override
-	public ElementRef getCollectionProperty(String key){
+	public ElementReference getCollectionProperty(String key){
 		if (STEREOTYPES_KEY.equals(key))
 			return getStereotypes();
 		if (COMMENTS_KEY.equals(key))
@@ -485,7 +485,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 	}
 
 	@Override
-	public boolean setElementProperty(String key, ModelElement3 value){
+	public boolean setElementProperty(String key, ModelNode2 value){
 			if (TAGGED_VALUES_KEY.equals(key)) {
 				setTaggedValues((TaggedValueList) value);
 				return true;
@@ -521,7 +521,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 		return super.setElementProperty(key, value);
 	}
 	@Override
-	public ModelElement3 getElementProperty(String key){
+	public ModelNode2 getElementProperty(String key){
 		if (TAGGED_VALUES_KEY.equals(key))
 			return getTaggedValues();
 		if (PM_STATUS_KEY.equals(key))
@@ -541,7 +541,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 		return super.getElementProperty(key);
 	}
 	@Override
-	public boolean addElementProperty(String key, ModelElement3 e){
+	public boolean addElementProperty(String key, ModelNode2 e){
 			// Replaces the tagged-value list rather than adding to it.
 			if (TAGGED_VALUES_KEY.equals(key)) {
 				setTaggedValues((TaggedValueList) e);
@@ -551,7 +551,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 	}
 
 	@Override
-	public ModelElement3 getElementRef(String key){
+	public ModelNode2 getElementRef(String key){
 			if (TAGGED_VALUES_KEY.equals(key))
 			return getTaggedValues();
 		return super.getElementRef(key);
@@ -608,24 +608,24 @@ public abstract class ModelElementBase6 extends ModelElement {
 	 * Despite the name, each key replaces the whole list, and a null ref clears it.
 	 */
 	@Override
-	public boolean addCollectionProperty(String key, ElementRef ref){
+	public boolean addCollectionProperty(String key, ElementReference ref){
 			if (COMMENTS_KEY.equals(key)) {
-				setComments(ref == null ? null : new CommentList((ElementList) ref));
+				setComments(ref == null ? null : new CommentList((ElementList3) ref));
 				return true;
 			}
 			if (VOICES_KEY.equals(key)) {
-				setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+				setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
 				return true;
 			}
 			if (REFERENCES_KEY.equals(key)) {
-				setReferences(ref == null ? null : new ReferenceList((ElementList) ref));
+				setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
 				return true;
 			}
 		return super.addCollectionProperty(key, ref);
 	}
 
 	@Override
-	public ElementRef getListProperty(String key){
+	public ElementReference getListProperty(String key){
 			if (COMMENTS_KEY.equals(key))
 			return getComments();
 			if (VOICES_KEY.equals(key))
@@ -640,7 +640,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 	 * is called for a key, that descriptor receives null.
 	 */
 	@Override
-	public void onChange(String key, ListHolder provider){
+	public void onChange(String key, ElementFactory5 provider){
 			if (COMMENTS_KEY.equals(key)) {
 				commentsProvider = provider;
 				return;
@@ -657,12 +657,12 @@ public abstract class ModelElementBase6 extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value){
+	public boolean setStringPropertyB(String key, String value){
 			if (DOCUMENTATION_KEY.equals(key)) {
 				setDocumentation(value);
 				return true;
 			}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 	@Override
 	public String getStringPropertyFlag(String key, boolean flag){
@@ -709,26 +709,26 @@ public abstract class ModelElementBase6 extends ModelElement {
 		stereotypes = child;
 		if (tempStereotypes != null) {
 			if (stereotypesAdapter != null) {
-				ModelElement3[] elements = tempStereotypes.getElements();
+				ModelNode2[] elements = tempStereotypes.getElements();
 				int elementCount = elements == null ? 0 : elements.length;
 				for (int i=0; i < elementCount; i++) {
-					elements[i].removeChangeListener(stereotypesAdapter);
+					elements[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			tempStereotypes.release();
 		}
 		if (child != null) {
-			ModelElement3[] children = child.getElements();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			// The adapter is created only when there are elements to attach it to. With an empty
 			// list it can stay null.
 			if (count > 0 && stereotypesAdapter == null) stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
 			for (int i=0; i < count; i++) {
-				children[i].addChangeListener(stereotypesAdapter);
+				children[i].addReferencedBy(stereotypesAdapter);
 			}
 			// Stereotypes are owned with the final argument false, while comments, voices and
 			// references pass true.
-			child.setOwner(this, STEREOTYPES_KEY, false);
+			child.attach(this, STEREOTYPES_KEY, false);
 		}
 		else { 
 			// Dropping the adapter on null means the next non-empty list gets a freshly cached one
@@ -760,16 +760,16 @@ public abstract class ModelElementBase6 extends ModelElement {
 			fireChange(TAGGED_VALUES_KEY, tempTaggedValues, child);
 			registerChange();
 			if (tempTaggedValues != null) {
-				tempTaggedValues.removeChangeListener(taggedValuesAdapter);
+				tempTaggedValues.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (child != null) {
-				if (taggedValuesAdapter == null) taggedValuesAdapter = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
-				child.addChangeListener(taggedValuesAdapter);
+				if (taggedValuesAdapter == null) taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES_KEY);
+				child.addReferencedBy(taggedValuesAdapter);
 				// The new list is registered with its own tracker, if it has one, and that tracker
 				// is set on it again.
 				ChangeTracker tempTracker = child.getChangeTracker();
 				if (tempTracker != null) {
-					tempTracker.register(child, false);
+					tempTracker.track(child, false);
 					child.setChangeTracker(tempTracker);
 				}
 			}
@@ -829,41 +829,41 @@ public abstract class ModelElementBase6 extends ModelElement {
 		comments = child;
 		if (tempComments != null) {
 			if (commentsAdapter != null) {
-				ModelElement3[] elements = tempComments.getElements();
+				ModelNode2[] elements = tempComments.getElements();
 				int elementCount = elements == null ? 0 : elements.length;
 				for (int i=0; i < elementCount; i++) {
-					elements[i].removeChangeListener(commentsAdapter);
+					elements[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 			tempComments.release();
 		}
 		if (child != null) {
-			ModelElement3[] children = child.getElements();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && commentsAdapter == null) commentsAdapter = getReferenceProperty(COMMENTS_KEY);
 			for (int i=0; i < count; i++) {
-				children[i].addChangeListener(commentsAdapter);
+				children[i].addReferencedBy(commentsAdapter);
 				ChangeTracker tempTracker = children[i].getChangeTracker();
 				if (tempTracker != null) {
 					// Subscriptions are captured before register and put back in the finally
 					// block, so they are restored even if register or setChangeTracker throws.
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = children[i].getSubscriptions();
-						tempTracker.register(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						tempTracker.track(children[i], false);
 						children[i].setChangeTracker(tempTracker);
 					} finally {
 						// restore the subscriptions the element had before re-registering
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j=0; j < subscriptions.length; j++) {
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			child.setOwner(this, COMMENTS_KEY, true);
+			child.attach(this, COMMENTS_KEY, true);
 		}
 		else { 
 			commentsAdapter = null;
@@ -906,7 +906,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 	 */
 	public String getDocumentationHtml(boolean flag){
 		if (documentation != null) return documentation;
-		return flag ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+		return flag ? TextUtils.toHtml(documentationPlain) : documentationPlain;
 	}
 	// ################################################################
 	//  #  public void setDocumentationPlain(String value) 
@@ -941,38 +941,38 @@ public abstract class ModelElementBase6 extends ModelElement {
 		voices = child;
 		if (tempVoices != null) {
 			if (voicesAdapter != null) {
-				ModelElement3[] elements = tempVoices.getElements();
+				ModelNode2[] elements = tempVoices.getElements();
 				int elementCount = elements == null ? 0 : elements.length;
 				for (int i=0; i < elementCount; i++) {
-					elements[i].removeChangeListener(voicesAdapter);
+					elements[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 			tempVoices.release();
 		}
 		if (child != null) {
-			ModelElement3[] children = child.getElements();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && voicesAdapter == null) voicesAdapter = getReferenceProperty(VOICES_KEY);
 			for (int i=0; i < count; i++) {
-				children[i].addChangeListener(voicesAdapter);
+				children[i].addReferencedBy(voicesAdapter);
 				ChangeTracker tempTracker = children[i].getChangeTracker();
 				if (tempTracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = children[i].getSubscriptions();
-						tempTracker.register(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						tempTracker.track(children[i], false);
 						children[i].setChangeTracker(tempTracker);
 					} finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j=0; j < subscriptions.length; j++) {
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			child.setOwner(this, VOICES_KEY, true);
+			child.attach(this, VOICES_KEY, true);
 		}
 		else { 
 			voicesAdapter = null;
@@ -1003,38 +1003,38 @@ public abstract class ModelElementBase6 extends ModelElement {
 		references = child;
 		if (tempReferences != null) {
 			if (referencesAdapter != null) {
-				ModelElement3[] elements = tempReferences.getElements();
+				ModelNode2[] elements = tempReferences.getElements();
 				int elementCount = elements == null ? 0 : elements.length;
 				for (int i=0; i < elementCount; i++) {
-					elements[i].removeChangeListener(referencesAdapter);
+					elements[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 			tempReferences.release();
 		}
 		if (child != null) {
-			ModelElement3[] children = child.getElements();
+			ModelNode2[] children = child.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && referencesAdapter == null) referencesAdapter = getReferenceProperty(REFERENCES_KEY);
 			for (int i=0; i < count; i++) {
-				children[i].addChangeListener(referencesAdapter);
+				children[i].addReferencedBy(referencesAdapter);
 				ChangeTracker tempTracker = children[i].getChangeTracker();
 				if (tempTracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = children[i].getSubscriptions();
-						tempTracker.register(children[i], false);
+						subscriptions = children[i].getModelViewArray();
+						tempTracker.track(children[i], false);
 						children[i].setChangeTracker(tempTracker);
 					} finally {
 						if (subscriptions != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j=0; j < subscriptions.length; j++) {
-								children[i].addSubscription(subscriptions[j]);
+								children[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
-			child.setOwner(this, REFERENCES_KEY, true);
+			child.attach(this, REFERENCES_KEY, true);
 		}
 		else { 
 			referencesAdapter = null;
@@ -1092,11 +1092,11 @@ public abstract class ModelElementBase6 extends ModelElement {
 			fireChange(PM_STATUS_KEY, tempPmStatus, child);
 			registerChange();
 			if (tempPmStatus != null) {
-				tempPmStatus.removeChangeListener(pmStatusAdapter);
+				tempPmStatus.removeReferencedBy(pmStatusAdapter);
 			}
 			if (child != null) {
 				if (pmStatusAdapter == null) pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
-				child.addChangeListener(pmStatusAdapter);
+				child.addReferencedBy(pmStatusAdapter);
 			}
 			else { 
 				pmStatusAdapter = null;
@@ -1117,11 +1117,11 @@ public abstract class ModelElementBase6 extends ModelElement {
 			fireChange(PM_DIFFICULTY_KEY, tempPmDifficulty, child);
 			registerChange();
 			if (tempPmDifficulty != null) {
-				tempPmDifficulty.removeChangeListener(pmDifficultyAdapter);
+				tempPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (child != null) {
 				if (pmDifficultyAdapter == null) pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
-				child.addChangeListener(pmDifficultyAdapter);
+				child.addReferencedBy(pmDifficultyAdapter);
 			}
 			else { 
 				pmDifficultyAdapter = null;
@@ -1141,11 +1141,11 @@ public abstract class ModelElementBase6 extends ModelElement {
 			fireChange(PM_PRIORITY_KEY, tempPmPriority, child);
 			registerChange();
 			if (tempPmPriority != null) {
-				tempPmPriority.removeChangeListener(pmPriorityAdapter);
+				tempPmPriority.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (child != null) {
 				if (pmPriorityAdapter == null) pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
-				child.addChangeListener(pmPriorityAdapter);
+				child.addReferencedBy(pmPriorityAdapter);
 			}
 			else { 
 				pmPriorityAdapter = null;
@@ -1165,11 +1165,11 @@ public abstract class ModelElementBase6 extends ModelElement {
 			fireChange(PM_VERSION_KEY, tempPmVersion, child);
 			registerChange();
 			if (tempPmVersion != null) {
-				tempPmVersion.removeChangeListener(pmVersionAdapter);
+				tempPmVersion.removeReferencedBy(pmVersionAdapter);
 			}
 			if (child != null) {
 				if (pmVersionAdapter == null) pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
-				child.addChangeListener(pmVersionAdapter);
+				child.addReferencedBy(pmVersionAdapter);
 			}
 			else { 
 				pmVersionAdapter = null;
@@ -1189,11 +1189,11 @@ public abstract class ModelElementBase6 extends ModelElement {
 			fireChange(PM_ITERATION_KEY, tempPmIteration, child);
 			registerChange();
 			if (tempPmIteration != null) {
-				tempPmIteration.removeChangeListener(pmIterationAdapter);
+				tempPmIteration.removeReferencedBy(pmIterationAdapter);
 			}
 			if (child != null) {
 				if (pmIterationAdapter == null) pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
-				child.addChangeListener(pmIterationAdapter);
+				child.addReferencedBy(pmIterationAdapter);
 			}
 			else { 
 				pmIterationAdapter = null;
@@ -1213,11 +1213,11 @@ public abstract class ModelElementBase6 extends ModelElement {
 			fireChange(PM_PHASE_KEY, tempPmPhase, child);
 			registerChange();
 			if (tempPmPhase != null) {
-				tempPmPhase.removeChangeListener(pmPhaseAdapter);
+				tempPmPhase.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (child != null) {
 				if (pmPhaseAdapter == null) pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
-				child.addChangeListener(pmPhaseAdapter);
+				child.addReferencedBy(pmPhaseAdapter);
 			}
 			else { 
 				pmPhaseAdapter = null;
@@ -1237,11 +1237,11 @@ public abstract class ModelElementBase6 extends ModelElement {
 			fireChange(PM_DISCIPLINE_KEY, tempPmDiscipline, child);
 			registerChange();
 			if (tempPmDiscipline != null) {
-				tempPmDiscipline.removeChangeListener(pmDisciplineAdapter);
+				tempPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (child != null) {
 				if (pmDisciplineAdapter == null) pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
-				child.addChangeListener(pmDisciplineAdapter);
+				child.addReferencedBy(pmDisciplineAdapter);
 			}
 			else { 
 				pmDisciplineAdapter = null;

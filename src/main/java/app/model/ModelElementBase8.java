@@ -157,7 +157,7 @@ public void setCategories(CategoryList newValue, boolean rebuild)
         
         // The old list is emptied after detaching. A caller still holding the previous list will
         // find it empty.
-        oldValue.clear();
+        oldValue.release();
     }
 
     if (newValue != null) {
@@ -185,7 +185,7 @@ public void setCategories(CategoryList newValue, boolean rebuild)
                     subscriptions = children[ii].getModelViewArray();
                     
                     // SetMarked clears the model views.
-                    trk.setMarked(children[ii], false);
+                    trk.track(children[ii], false);
                     // The child gets back the same repository it reported before setMarked, so its
                     // repository does not change across the reset.
                     children[ii].setRepository(trk);
@@ -312,7 +312,7 @@ public void setStereotypes(StereotypeList newValue, boolean rebuild)
             }
         }
         
-        oldValue.clear();
+        oldValue.release();
     }
 
     if (newValue != null) {
@@ -374,7 +374,7 @@ public void setTaggedValues(TaggedValueList newValue)
             ChangeTracker trk = newValue.getDirectRepository();
             if (trk != null) {
                 // SetMarked clears the model views.
-                trk.setMarked(newValue, false);
+                trk.track(newValue, false);
                 newValue.setRepository(trk);
             }
         } else {
@@ -453,7 +453,7 @@ public void setComments(CommentList newValue, boolean rebuild)
             }
         }
         
-        oldValue.clear();
+        oldValue.release();
     }
 
     if (newValue != null) {
@@ -474,7 +474,7 @@ public void setComments(CommentList newValue, boolean rebuild)
                     subscriptions = children[ii].getModelViewArray();
                     
                     // SetMarked clears the model views.
-                    trk.setMarked(children[ii], false);
+                    trk.track(children[ii], false);
                     children[ii].setRepository(trk);
                 } finally {
                     if (subscriptions != null) {
@@ -600,7 +600,7 @@ public void setVoices(VoiceList newValue, boolean rebuild)
             }
         }
         
-        oldValue.clear();
+        oldValue.release();
     }
 
     if (newValue != null) {
@@ -621,7 +621,7 @@ public void setVoices(VoiceList newValue, boolean rebuild)
                     subscriptions = children[ii].getModelViewArray();
                     
                     // SetMarked clears the model views.
-                    trk.setMarked(children[ii], false);
+                    trk.track(children[ii], false);
                     children[ii].setRepository(trk);
                 } finally {
                     if (subscriptions != null) {
@@ -681,7 +681,7 @@ public void setReferences(ReferenceList newValue, boolean rebuild)
             }
         }
         
-        oldValue.clear();
+        oldValue.release();
     }
 
     if (newValue != null) {
@@ -702,7 +702,7 @@ public void setReferences(ReferenceList newValue, boolean rebuild)
                     subscriptions = children[ii].getModelViewArray();
                     
                     // SetMarked clears the model views.
-                    trk.setMarked(children[ii], false);
+                    trk.track(children[ii], false);
                     children[ii].setRepository(trk);
                 } finally {
                     if (subscriptions != null) {
@@ -1209,7 +1209,7 @@ protected XmlElement buildSaveStateInner(WriteContext trk) throws IOException
     XmlElement declaration = super.buildSaveStateInner(trk);
     
     if (this.categories != null) {
-        writeNested(declaration, trk, CATEGORIES, this.categories, true);
+        writeChild(declaration, trk, CATEGORIES, this.categories, true);
     }
     if (this.checkListItems != null) {
         writeNested(declaration, trk, CHECK_LIST_ITEMS, this.checkListItems, true);
@@ -1217,10 +1217,10 @@ protected XmlElement buildSaveStateInner(WriteContext trk) throws IOException
     if (this.stereotypes != null) {
         // Stereotypes and the PM items are written with false while the other nested items use
         // true. The readers pass the same flags.
-        writeNested(declaration, trk, STEREOTYPES, this.stereotypes, false);
+        writeChild(declaration, trk, STEREOTYPES, this.stereotypes, false);
     }
     if (this.taggedValues != null) {
-        writeNested(declaration, trk, TAGGED_VALUES, this.taggedValues, true);
+        writeChild(declaration, trk, TAGGED_VALUES, this.taggedValues, true);
     }
     // -1 is the unset value and is not written. The same -1 is the descriptor default and the
     // field's initial value.
@@ -1231,7 +1231,7 @@ protected XmlElement buildSaveStateInner(WriteContext trk) throws IOException
         writeString(declaration, QUALITY_REASON, this.qualityReason);
     }
     if (this.comments != null) {
-        writeNested(declaration, trk, COMMENTS, this.comments, true);
+        writeChild(declaration, trk, COMMENTS, this.comments, true);
     }
     if (this.documentation != null) {
         writeString(declaration, DOCUMENTATION, this.documentation);
@@ -1241,10 +1241,10 @@ protected XmlElement buildSaveStateInner(WriteContext trk) throws IOException
         writeString(declaration, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
-        writeNested(declaration, trk, VOICES, this.voices, true);
+        writeChild(declaration, trk, VOICES, this.voices, true);
     }
     if (this.references != null) {
-        writeNested(declaration, trk, REFERENCES, this.references, true);
+        writeChild(declaration, trk, REFERENCES, this.references, true);
     }
     if (this.transitFrom != null) {
         writeString(declaration, TRANSIT_FROM, this.transitFrom);
@@ -1253,25 +1253,25 @@ protected XmlElement buildSaveStateInner(WriteContext trk) throws IOException
         writeString(declaration, TRANSIT_TO, this.transitTo);
     }
     if (this.pmStatus != null) {
-        writeNested(declaration, trk, PM_STATUS, this.pmStatus, false);
+        writeChild(declaration, trk, PM_STATUS, this.pmStatus, false);
     }
     if (this.pmDifficulty != null) {
-        writeNested(declaration, trk, PM_DIFFICULTY, this.pmDifficulty, false);
+        writeChild(declaration, trk, PM_DIFFICULTY, this.pmDifficulty, false);
     }
     if (this.pmPriority != null) {
-        writeNested(declaration, trk, PM_PRIORITY, this.pmPriority, false);
+        writeChild(declaration, trk, PM_PRIORITY, this.pmPriority, false);
     }
     if (this.pmVersion != null) {
-        writeNested(declaration, trk, PM_VERSION, this.pmVersion, false);
+        writeChild(declaration, trk, PM_VERSION, this.pmVersion, false);
     }
     if (this.pmIteration != null) {
-        writeNested(declaration, trk, PM_ITERATION, this.pmIteration, false);
+        writeChild(declaration, trk, PM_ITERATION, this.pmIteration, false);
     }
     if (this.pmPhase != null) {
-        writeNested(declaration, trk, PM_PHASE, this.pmPhase, false);
+        writeChild(declaration, trk, PM_PHASE, this.pmPhase, false);
     }
     if (this.pmDiscipline != null) {
-        writeNested(declaration, trk, PM_DISCIPLINE, this.pmDiscipline, false);
+        writeChild(declaration, trk, PM_DISCIPLINE, this.pmDiscipline, false);
     }
     // Author and create date are always written, even when null, unlike every other string
     // property here.
@@ -1488,7 +1488,7 @@ public boolean addCollectionProperty(String name, ElementReference newValue)
 }
 
 @Override
-public ElementReference getLinkedObject(String name)
+public ElementReference getListProperty(String name)
 {
     if (CATEGORIES.equals(name)) {
         return this.getCategories();
@@ -1500,7 +1500,7 @@ public ElementReference getLinkedObject(String name)
         return this.getReferences();
     }
     
-    return super.getLinkedObject(name);
+    return super.getListProperty(name);
 }
 
 @Override
@@ -1653,7 +1653,7 @@ public boolean addElementProperty(String name, ModelNode2 newValue)
 }
 
 @Override
-public ModelNode2 getEditablePropertyItem(String name)
+public ModelNode2 getElementRef(String name)
 {
     if (CHECK_LIST_ITEMS.equals(name)) {
         return this.getCheckListItems();
@@ -1661,7 +1661,7 @@ public ModelNode2 getEditablePropertyItem(String name)
         return this.getTaggedValues();
     }
     
-    return super.getEditablePropertyItem(name);
+    return super.getElementRef(name);
 }
 
 @Override

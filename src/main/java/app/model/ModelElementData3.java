@@ -39,7 +39,7 @@ public class ModelElementData3 extends ModelElement35
     /**
      * Never null after setVisibility, which maps null to DEFAULT. DEFAULT is not saved.
      */
-    private Visibility visibilityValue = Visibility.DEFAULT;
+    private Visibility visibilityValue = Visibility.UNSPECIFIED;
     private StereotypeList stereotypesValue = null;
     private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValuesValue = null;
@@ -105,7 +105,7 @@ public class ModelElementData3 extends ModelElement35
      */
     public void setVisibility(Visibility visibility) {
         if (null == visibility) {
-            visibility = Visibility.DEFAULT;
+            visibility = Visibility.UNSPECIFIED;
         }
 
         Visibility oldVisibility = this.visibilityValue;
@@ -216,8 +216,8 @@ public class ModelElementData3 extends ModelElement35
         XmlElement element = super.buildSaveStateInner(context);
         // Only a non-default visibility is written. A null value would be written as -1, which
         // loadExtras reads back as DEFAULT.
-        if (null == this.visibilityValue || !this.visibilityValue.equals(Visibility.DEFAULT)) {
-            this.writeAttribute(element, "visibility", null == this.visibilityValue ? -1 : (int)this.visibilityValue.code);
+        if (null == this.visibilityValue || !this.visibilityValue.equals(Visibility.UNSPECIFIED)) {
+            this.writeInt(element, "visibility", null == this.visibilityValue ? -1 : (int)this.visibilityValue.code);
         }
 
         // The last writeChild argument matches the flag the loader passes for the same child. The
@@ -469,14 +469,14 @@ public class ModelElementData3 extends ModelElement35
 
 
     @Override
-    public boolean setStringPropertyB(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         // Whatever Visibility.fromName returns is passed on. A null result becomes DEFAULT in
         // setVisibility.
         if ("visibility".equals(name)) {
             this.setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setStringPropertyB(name, value);
+            return super.setEnumProperty(name, value);
         }
     }
 

@@ -140,7 +140,7 @@ public class ModelElementInfo2 extends ModelElement {
 			}
 			// The cleared old list is what listeners receive as the old value in fireChange below,
 			// so they cannot read the previous items from it.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] items = value.getElements();
@@ -1108,7 +1108,7 @@ public class ModelElementInfo2 extends ModelElement {
 					items[i].removeReferencedBy(commentListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] items = value.getElements();
@@ -1226,7 +1226,7 @@ public class ModelElementInfo2 extends ModelElement {
 					items[i].removeReferencedBy(voiceListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] items = value.getElements();
@@ -1292,7 +1292,7 @@ public class ModelElementInfo2 extends ModelElement {
 					items[i].removeReferencedBy(referenceListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] items = value.getElements();
@@ -1769,7 +1769,7 @@ public class ModelElementInfo2 extends ModelElement {
 		return baseClassifierString != null || baseClassifierValue == null ? baseClassifierString : baseClassifierValue.getName();
 	}
 
-	protected void addDiagramExtras(XmlElement val, ChangeRecord cr, ChangeContext cc) {
+	protected void addDiagramExtras(XmlElement val, ReferenceInfo cr, ChangeContext cc) {
 		super.addDiagramExtras(val, cr, cc);
 		// Compares the base-classifier text against the diagram element first, then the reference,
 		// and adds one entry for each that differs.
@@ -1812,7 +1812,7 @@ public class ModelElementInfo2 extends ModelElement {
 			ClassModel curVal = baseClassifierValue;
 			if (rs != null && rs.hasValue()) {
 				TypeRef tr = rs.getTypeRef();
-				ChangeRecord newRec = cc.resolveReference(curVal, tr);
+				ReferenceInfo newRec = cc.resolveReference(curVal, tr);
 				if (newRec != null) {
 					// For a resolved record not of kind 'd', the target is looked up first by type
 					// name and then by path. ida and repositoryId are one-element out parameters
@@ -1832,7 +1832,7 @@ public class ModelElementInfo2 extends ModelElement {
 							elem = cc.getResolver().findElementByPath(tr.getTypePath(), ida, repositoryId, urida);
 						}
 						if (elem != null) {
-							ChangeRecord newRecRef = new ChangeRecord('n', ChangeRecord.KIND_DEFAULT, elem.getTagName(), ida[0], elem.getNamespace(), repositoryId[0]);
+							ReferenceInfo newRecRef = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getTagName(), ida[0], elem.getNamespace(), repositoryId[0]);
 							newRecRef.setPath(elem.getPath());
 							newRecRef.setResolved(true);
 							ce.setNewRecord(newRecRef);
@@ -1845,7 +1845,7 @@ public class ModelElementInfo2 extends ModelElement {
 					}
 				}
 			} else if (curVal != null) {
-				ChangeRecord newRec = cc.resolveReference(curVal, null);
+				ReferenceInfo newRec = cc.resolveReference(curVal, null);
 				if (newRec != null) {
 					ChangeEntry ce = new ChangeEntry('u', attrName);
 					ce.setOldRecord(newRec);

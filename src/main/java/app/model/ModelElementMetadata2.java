@@ -232,7 +232,7 @@ public class ModelElementMetadata2
         // Stereotypes are written with false as the last argument, while comments, voices and
         // references use true.
         if (stereotypes != null) {
-            writeCollection(_e, context, ModelElementMetadata2.stereotypesKey, stereotypes, false);
+            writeChild(_e, context, ModelElementMetadata2.stereotypesKey, stereotypes, false);
         }
         if (taggedValues != null) {
             writeChild(_e, context, ModelElementMetadata2.taggedValuesKey, taggedValues, true);
@@ -244,7 +244,7 @@ public class ModelElementMetadata2
             writeString(_e, ModelElementMetadata2.qualityReasonKey, qualityReason);
         }
         if (comments != null) {
-            writeCollection(_e, context, ModelElementMetadata2.commentsKey, comments, true);
+            writeChild(_e, context, ModelElementMetadata2.commentsKey, comments, true);
         }
         if (documentation != null) {
             writeString(_e, ModelElementMetadata2.documentationKey, documentation);
@@ -255,10 +255,10 @@ public class ModelElementMetadata2
             writeString(_e, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeCollection(_e, context, ModelElementMetadata2.voicesKey, voices, true);
+            writeChild(_e, context, ModelElementMetadata2.voicesKey, voices, true);
         }
         if (references != null) {
-            writeCollection(_e, context, ModelElementMetadata2.referencesKey, references, true);
+            writeChild(_e, context, ModelElementMetadata2.referencesKey, references, true);
         }
         if (transitFrom != null) {
             writeString(_e, ModelElementMetadata2.transitFromKey, transitFrom);

@@ -254,11 +254,11 @@ public class ModelElementNode extends ModelElement35 {
 	/**
 	 * Project Management: Author.
 	 */
-	private java.lang.String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+	private java.lang.String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	/**
 	 * Project Management: Created.
 	 */
-	private java.lang.String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+	private java.lang.String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	/**
 	 * Project Management: Last modified.
 	 */
@@ -297,7 +297,7 @@ public class ModelElementNode extends ModelElement35 {
 			mustIsolate = value;
 
 			commitChange();
-			fireBooleanChange(MUST_ISOLATE_KEY, old, value);
+			fireBoolChange(MUST_ISOLATE_KEY, old, value);
 			registerChange();
 		}
 	}
@@ -383,10 +383,10 @@ public class ModelElementNode extends ModelElement35 {
 		}
 		if (PM_AUTHOR_KEY.equals(name)) {
 			// The default comes from DefaultsProvider, as does the field's initial value.
-			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(name)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(name)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -446,8 +446,8 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Root element
 	 */
 	@Override
-	protected XmlElement createRootElement(WriteContext context) throws IOException {
-		XmlElement element = super.createRootElement(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner(context);
 		if (mustIsolate) {
 			writeBoolean(element, MUST_ISOLATE_KEY, mustIsolate);
 		}
@@ -460,10 +460,10 @@ public class ModelElementNode extends ModelElement35 {
 			writeInt(element, VISIBILITY_KEY, visibility == null ? -1 : visibility.code);
 		}
 		if (stereotypes != null) {
-			writeObject(element, context, STEREOTYPES_KEY, stereotypes, false);
+			writeChild(element, context, STEREOTYPES_KEY, stereotypes, false);
 		}
 		if (taggedValues != null) {
-			writeObject(element, context, TAGGED_VALUES_KEY, taggedValues, true);
+			writeChild(element, context, TAGGED_VALUES_KEY, taggedValues, true);
 		}
 		// -1 is the unset score and is not written. On load, readInt then keeps the current value.
 		if (qualityScore != -1) {
@@ -473,7 +473,7 @@ public class ModelElementNode extends ModelElement35 {
 			writeString(element, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
-			writeObject(element, context, COMMENTS_KEY, comments, true);
+			writeChild(element, context, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
 			writeString(element, DOCUMENTATION_KEY, documentation);
@@ -484,10 +484,10 @@ public class ModelElementNode extends ModelElement35 {
 			writeString(element, "documentation_plain", documentationPlain); //$NON-NLS-1$
 		}
 		if (voices != null) {
-			writeObject(element, context, VOICES_KEY, voices, true);
+			writeChild(element, context, VOICES_KEY, voices, true);
 		}
 		if (references != null) {
-			writeObject(element, context, REFERENCES_KEY, references, true);
+			writeChild(element, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(element, TRANSIT_FROM_KEY, transitFrom);
@@ -496,25 +496,25 @@ public class ModelElementNode extends ModelElement35 {
 			writeString(element, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
-			writeObject(element, context, PM_STATUS_KEY, pmStatus, false);
+			writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeObject(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeObject(element, context, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeObject(element, context, PM_VERSION_KEY, pmVersion, false);
+			writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeObject(element, context, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeObject(element, context, PM_PHASE_KEY, pmPhase, false);
+			writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeObject(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Author and creation time are written on every save, even when null. All other optional
 		// values are skipped when they hold their default.
@@ -541,15 +541,15 @@ public class ModelElementNode extends ModelElement35 {
 	 * @param options Read options
 	 */
 	@Override
-	protected void readChild(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readChild(element, context, options);
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(element, context, options);
 		// Using the current value as the default means a missing key leaves the flag unchanged
 		// rather than resetting it.
 		setMustIsolate(readBoolean(element, MUST_ISOLATE_KEY, mustIsolate));
 		setLeaf(readBoolean(element, LEAF_KEY, leaf));
 		{
 			// An absent key leaves the current tagged values in place. It does not clear them.
-			TaggedValueList value = (TaggedValueList) readObject(element, context, TAGGED_VALUES_KEY, taggedValues, true, options);
+			TaggedValueList value = (TaggedValueList) readChild(element, context, TAGGED_VALUES_KEY, taggedValues, true, options);
 			if (value != null) {
 				setTaggedValues(value);
 			}
@@ -559,7 +559,7 @@ public class ModelElementNode extends ModelElement35 {
 		{
 			// Unlike tagged values, a missing comments entry clears the list to null. A later
 			// getComments call recreates it empty.
-			ModelNode2[] elements = readObjects(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+			ModelNode2[] elements = readChildren(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 			if (elements == null) {
 				setComments((CommentList) null);
 			} else {
@@ -576,7 +576,7 @@ public class ModelElementNode extends ModelElement35 {
 		setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain)); //$NON-NLS-1$
 		{
-			ModelNode2[] elements = readObjects(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+			ModelNode2[] elements = readChildren(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
 			if (elements == null) {
 				setVoices((VoiceList) null);
 			} else {
@@ -589,7 +589,7 @@ public class ModelElementNode extends ModelElement35 {
 			}
 		}
 		{
-			ModelNode2[] elements = readObjects(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+			ModelNode2[] elements = readChildren(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
 			if (elements == null) {
 				setReferences((ReferenceList) null);
 			} else {
@@ -622,10 +622,10 @@ public class ModelElementNode extends ModelElement35 {
 	 * @param options Read options
 	 */
 	@Override
-	protected void readSecondPass(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		// Visibility, stereotypes and the PM values are read here, after super.readSecondPass, and
 		// not in readElement. On load they are set only after every first-pass value is in place.
-		super.readSecondPass(element, context, options);
+		super.loadExtras(element, context, options);
 
 		// -1 stands for "no value". It is used both when the key is absent and when it was saved
 		// for a null visibility. Either way setVisibility(null) stores VisibilityLevel.
@@ -638,7 +638,7 @@ public class ModelElementNode extends ModelElement35 {
 			setVisibility(Visibility.fromCode((char) visibilityLevel));
 		}
 		{
-			ModelNode2[] elements = readObjects(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+			ModelNode2[] elements = readChildren(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
 			if (elements == null) {
 				setStereotypes((StereotypeList) null);
 			} else {
@@ -653,31 +653,31 @@ public class ModelElementNode extends ModelElement35 {
 		}
 		// Each PM value is replaced only when the file holds one. An absent key keeps the current
 		// object.
-		PmStatus pmStatusValue = (PmStatus) readObject(element, context, PM_STATUS_KEY, pmStatus, false, options);
+		PmStatus pmStatusValue = (PmStatus) readChild(element, context, PM_STATUS_KEY, pmStatus, false, options);
 		if (pmStatusValue != null) {
 			setPmStatus(pmStatusValue);
 		}
-		PmDifficulty pmDifficultyValue = (PmDifficulty) readObject(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+		PmDifficulty pmDifficultyValue = (PmDifficulty) readChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
 		if (pmDifficultyValue != null) {
 			setPmDifficulty(pmDifficultyValue);
 		}
-		PmPriority pmPriorityValue = (PmPriority) readObject(element, context, PM_PRIORITY_KEY, pmPriority, false, options);
+		PmPriority pmPriorityValue = (PmPriority) readChild(element, context, PM_PRIORITY_KEY, pmPriority, false, options);
 		if (pmPriorityValue != null) {
 			setPmPriority(pmPriorityValue);
 		}
-		PmVersion pmVersionValue = (PmVersion) readObject(element, context, PM_VERSION_KEY, pmVersion, false, options);
+		PmVersion pmVersionValue = (PmVersion) readChild(element, context, PM_VERSION_KEY, pmVersion, false, options);
 		if (pmVersionValue != null) {
 			setPmVersion(pmVersionValue);
 		}
-		PmIteration pmIterationValue = (PmIteration) readObject(element, context, PM_ITERATION_KEY, pmIteration, false, options);
+		PmIteration pmIterationValue = (PmIteration) readChild(element, context, PM_ITERATION_KEY, pmIteration, false, options);
 		if (pmIterationValue != null) {
 			setPmIteration(pmIterationValue);
 		}
-		PmPhase pmPhaseValue = (PmPhase) readObject(element, context, PM_PHASE_KEY, pmPhase, false, options);
+		PmPhase pmPhaseValue = (PmPhase) readChild(element, context, PM_PHASE_KEY, pmPhase, false, options);
 		if (pmPhaseValue != null) {
 			setPmPhase(pmPhaseValue);
 		}
-		PmDiscipline pmDisciplineValue = (PmDiscipline) readObject(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+		PmDiscipline pmDisciplineValue = (PmDiscipline) readChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
 		if (pmDisciplineValue != null) {
 			setPmDiscipline(pmDisciplineValue);
 		}
@@ -969,7 +969,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if at least one property is marked as diagram state.
 	 */
 	@Override
-	protected boolean hasDiagramOwnedProperty() {
+	protected boolean isLocalOnly() {
 		// Reads the fields directly rather than calling the getters, so this check never creates
 		// empty lists. Stereotypes and the PM values are not considered. Every list entry must be
 		// a ModelElement35, or the cast throws.
@@ -1000,7 +1000,7 @@ public class ModelElementNode extends ModelElement35 {
 		if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
-		return super.hasDiagramOwnedProperty();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1196,7 +1196,7 @@ public class ModelElementNode extends ModelElement35 {
 			leaf = value;
 
 			commitChange();
-			fireBooleanChange(LEAF_KEY, old, value);
+			fireBoolChange(LEAF_KEY, old, value);
 			registerChange();
 		}
 	}
@@ -1539,7 +1539,7 @@ public class ModelElementNode extends ModelElement35 {
 				registerChange();
 				// This second event is sent after afterChange, outside the before/after bracket.
 				// It always carries false to true, whatever the old content was.
-				fireBooleanChange("htmlDocumentation", false, true);
+				fireBoolChange("htmlDocumentation", false, true);
 			}
 		}
 	}
@@ -1585,7 +1585,7 @@ public class ModelElementNode extends ModelElement35 {
 				// Listeners cannot tell which form changed.
 				fireChange(DOCUMENTATION_KEY, (Object) old, (Object) value);
 				registerChange();
-				fireBooleanChange("htmlDocumentation", false, true);
+				fireBoolChange("htmlDocumentation", false, true);
 			}
 		}
 	}

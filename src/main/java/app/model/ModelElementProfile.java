@@ -21,7 +21,7 @@ public class ModelElementProfile extends ModelElement
     super(caller_type);
 
     // The type name is "Component" whatever caller_type is.
-    setTypeName("Component");
+    setMetaValue("Component");
   }
 
   //// Begin Code for stereotypes property
@@ -145,7 +145,7 @@ public class ModelElementProfile extends ModelElement
    * @return descriptor, or the superclass descriptor if property_name is unknown here
    */
   @Override
-  public PropertyDescriptor getAttributeDescriptor(String property_name)
+  public PropertyDescriptor getProperty(String property_name)
   {
     // A new descriptor is built on every call. Names not matched here fall through to the
     // superclass.
@@ -230,7 +230,7 @@ public class ModelElementProfile extends ModelElement
     }
     else if (PM_CREATE_DATE_TIME.equals(property_name))
     {
-      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     else if (PM_LAST_MODIFIED.equals(property_name))
     {
@@ -246,7 +246,7 @@ public class ModelElementProfile extends ModelElement
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
     }
 
-    return super.getAttributeDescriptor(property_name);
+    return super.getProperty(property_name);
   }
 
   /** Searches for a changeStore for the named collection.
@@ -292,10 +292,10 @@ public class ModelElementProfile extends ModelElement
    * @param context Context for writing
    */
   @Override
-  protected XmlElement writeAttributes(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
       throws IOException
   {
-    XmlElement result = super.writeAttributes(context);
+    XmlElement result = super.buildSaveStateInner(context);
 
       // Stereotypes and the pm values are written here, but they are read back in readRelations,
       // not in readAttributes.
@@ -347,10 +347,10 @@ public class ModelElementProfile extends ModelElement
    * @param options Options for reading
    */
   @Override
-  protected void readAttributes(XmlElement xml, XmlReader reader, ReadOptions options)
+  protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options)
       throws IOException, ParseException
   {
-    super.readAttributes(xml, reader, options);
+    super.loadChildren(xml, reader, options);
 
     {
       // Only a non-null result replaces the tagged values, so an absent entry keeps the current
@@ -458,10 +458,10 @@ public class ModelElementProfile extends ModelElement
    * @param options Options for reading
    */
   @Override
-  protected void readRelations(XmlElement xml, XmlReader reader, ReadOptions options)
+  protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options)
       throws IOException, ParseException
   {
-    super.readRelations(xml, reader, options);
+    super.loadExtras(xml, reader, options);
 
     {
       ElementNode[] children = this.readNamed(xml, reader, STEREOTYPES, (ElementNode[])null, false, options);
@@ -530,13 +530,13 @@ public class ModelElementProfile extends ModelElement
    * @param val Initial value for attribute
    */
   @Override
-  public boolean setNamedReference(String name, ElementReference val)
+  public boolean setCollectionProperty(String name, ElementReference val)
   {
     if (STEREOTYPES.equals(name))
     {
       // Unlike the other branches, there is no null check here: a StereotypeListImpl is built from
       // val even when val is null.
-      this.setStereotypes(new StereotypeListImpl(this, (ElementCollection)val));
+      this.setStereotypes(new StereotypeListImpl(this, (ElementList3)val));
 
       return true;
     }
@@ -544,24 +544,24 @@ public class ModelElementProfile extends ModelElement
     {
       // Null maps to no collection. Any other val must be an ElementCollection, or the cast throws
       // ClassCastException.
-      this.setComments(val == null ? null : new CommentList((ElementCollection)val));
+      this.setComments(val == null ? null : new CommentList((ElementList3)val));
 
       return true;
     }
     else if (VOICES.equals(name))
     {
-      this.setVoices(val == null ? null : new VoiceList((ElementCollection)val));
+      this.setVoices(val == null ? null : new VoiceList((ElementList3)val));
 
       return true;
     }
     else if (REFERENCES.equals(name))
     {
-      this.setReferences(val == null ? null : new ReferenceList((ElementCollection)val));
+      this.setReferences(val == null ? null : new ReferenceList((ElementList3)val));
 
       return true;
     }
 
-    return super.setNamedReference(name, val);
+    return super.setCollectionProperty(name, val);
   }
 
 
@@ -569,7 +569,7 @@ public class ModelElementProfile extends ModelElement
    * @param name Name of property
    */
   @Override
-  public ElementReference getNamedReference(String name)
+  public ElementReference getCollectionProperty(String name)
   {
     // These getters create an empty collection when none exists, so these four names never return
     // null here.
@@ -578,7 +578,7 @@ public class ModelElementProfile extends ModelElement
     else if (VOICES.equals(name)) return this.getVoices();
     else if (REFERENCES.equals(name)) return this.getReferences();
 
-    return super.getNamedReference(name);
+    return super.getCollectionProperty(name);
   }
 
   /** Sets an ElementNode valued property by name
@@ -694,7 +694,7 @@ public class ModelElementProfile extends ModelElement
    * @return result
    */
   @Override
-  protected boolean hasModifiedChild() 
+  protected boolean isLocalOnly() 
   {
     // The fields are read directly rather than through the getters, so this check never creates
     // empty collections. It returns true on the first item owned by a diagram.
@@ -737,7 +737,7 @@ public class ModelElementProfile extends ModelElement
     // Tagged values are checked as one node, not item by item.
     if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) return true;
 
-    return super.hasModifiedChild();
+    return super.isLocalOnly();
   }
 
 
@@ -746,7 +746,7 @@ public class ModelElementProfile extends ModelElement
    * @param val Initial value for attribute
    */
   @Override
-  public boolean setNamedInt(String name, int val)
+  public boolean setIntProperty(String name, int val)
   {
     if (QUALITY_SCORE.equals(name))
     {
@@ -761,7 +761,7 @@ public class ModelElementProfile extends ModelElement
       return true;
     }
 
-    return super.setNamedInt(name, val);
+    return super.setIntProperty(name, val);
   }
 
 
@@ -769,19 +769,19 @@ public class ModelElementProfile extends ModelElement
    * @param name Name of property
    */
   @Override
-  public int getNamedInt(String name)
+  public int getIntProperty(String name)
   {
     if (QUALITY_SCORE.equals(name)) return this.getQualityScore();
     else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) return this.getUserIdLastNumericValue();
 
-    return super.getNamedInt(name);
+    return super.getIntProperty(name);
   }
 
   /** Gets a property by name as a String
    * @param name Name of property
    */
   @Override
-  public String getNamedString(String name)
+  public String getPropertyValue(String name)
   {
     // An unset score gives "-1".
     if (QUALITY_SCORE.equals(name)) return String.valueOf(this.getQualityScore());
@@ -795,7 +795,7 @@ public class ModelElementProfile extends ModelElement
     else if (USER_ID.equals(name)) return this.getUserId();
     else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) return String.valueOf(this.getUserIdLastNumericValue());
 
-    return super.getNamedString(name);
+    return super.getPropertyValue(name);
   }
 
 
@@ -804,7 +804,7 @@ public class ModelElementProfile extends ModelElement
    * @param val Initial value for attribute
    */
   @Override
-  public boolean setNamedString(String name, String val)
+  public boolean setStringProperty(String name, String val)
   {
     if (QUALITY_REASON.equals(name))
     {
@@ -856,7 +856,7 @@ public class ModelElementProfile extends ModelElement
       return true;
     }
 
-    return super.setNamedString(name, val);
+    return super.setStringProperty(name, val);
   }
 
   /** Sets an owned collection by name
@@ -864,41 +864,41 @@ public class ModelElementProfile extends ModelElement
    * @param val Initial value for attribute
    */
   @Override
-  public boolean setNamedOwnedElement(String name, ElementReference val)
+  public boolean addCollectionProperty(String name, ElementReference val)
   {
     if (COMMENTS.equals(name))
     {
-      this.setComments(val == null ? null : new CommentList((ElementCollection)val));
+      this.setComments(val == null ? null : new CommentList((ElementList3)val));
 
       return true;
     }
     else if (VOICES.equals(name))
     {
-      this.setVoices(val == null ? null : new VoiceList((ElementCollection)val));
+      this.setVoices(val == null ? null : new VoiceList((ElementList3)val));
 
       return true;
     }
     else if (REFERENCES.equals(name))
     {
-      this.setReferences(val == null ? null : new ReferenceList((ElementCollection)val));
+      this.setReferences(val == null ? null : new ReferenceList((ElementList3)val));
 
       return true;
     }
 
-      return super.setNamedOwnedElement(name, val);
+      return super.addCollectionProperty(name, val);
   }
 
   /** Gets an owned collection by name
    * @param name Name of property
    */
   @Override
-  public ElementReference getNamedCollection(String name)
+  public ElementReference getListProperty(String name)
   {
     if (COMMENTS.equals(name)) return this.getComments();
     else if (VOICES.equals(name)) return this.getVoices();
     else if (REFERENCES.equals(name)) return this.getReferences();
 
-    return super.getNamedCollection(name);
+    return super.getListProperty(name);
   }
 
   /** Sets a source Factory for a named collection
@@ -930,7 +930,7 @@ public class ModelElementProfile extends ModelElement
    * @param text New text
    */
   @Override
-  public boolean setNamedDocumentation(String name, String text)
+  public boolean setStringPropertyB(String name, String text)
   {
     if (DOCUMENTATION.equals(name))
     {
@@ -940,7 +940,7 @@ public class ModelElementProfile extends ModelElement
       return true;
     }
 
-    return super.setNamedDocumentation(name, text);
+    return super.setStringPropertyB(name, text);
   }
 
 
@@ -949,13 +949,13 @@ public class ModelElementProfile extends ModelElement
    * @param include_html Set true to get plain documentation converted to html
    */
   @Override
-  public String getNamedDocumentationText(String name, boolean include_html)
+  public String getStringPropertyFlag(String name, boolean include_html)
   {
     // getDocumentation(false) returns the html field as it is whenever that field is non-null;
     // only the plain fallback is affected by include_html.
     if (DOCUMENTATION.equals(name)) return this.getDocumentation(include_html);
 
-    return super.getNamedDocumentationText(name, include_html);
+    return super.getStringPropertyFlag(name, include_html);
   }
 
   //// Begin Code for taggedValues property
@@ -985,7 +985,7 @@ public class ModelElementProfile extends ModelElement
       {
         if (this.taggedValuesStore == null)
         {
-          this.taggedValuesStore = new TaggedValueAdapter(this, TAGGED_VALUES);
+          this.taggedValuesStore = new TaggedValueListener(this, TAGGED_VALUES);
         }
 
         value.addChangeListener(this.taggedValuesStore);
@@ -995,13 +995,13 @@ public class ModelElementProfile extends ModelElement
 
         if (tracker != null)
         {
-          tracker.register(value, false);
+          tracker.track(value, false);
           value.setChangeTracker(tracker);
         }
       }
       else
       {
-        // Clearing the store means the next non-null list gets a fresh TaggedValueAdapter.
+        // Clearing the store means the next non-null list gets a fresh TaggedValueListener.
         this.taggedValuesStore = null;
       }
     }
@@ -1175,13 +1175,13 @@ public class ModelElementProfile extends ModelElement
 
           try
           {
-            subscriptions = children[i].getSubscriptions();
+            subscriptions = children[i].getModelViewArray();
 
             // The child is registered with the tracker it already reports, and that same tracker
             // is then set on it again. Its subscriptions are saved just before this step and
             // restored just after, so the child leaves this loop with the subscription list it
             // came in with.
-            tracker.register(children[i], false);
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
           finally
@@ -1193,11 +1193,11 @@ public class ModelElementProfile extends ModelElement
               // after a clear. Because this runs in a finally block, it happens even when register
               // or setChangeTracker throws. If getSubscriptions itself throws, nothing was saved,
               // so nothing is cleared or restored.
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
 
               for (int j = 0; j < subscriptions.length; ++j)
               {
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -1415,9 +1415,9 @@ public class ModelElementProfile extends ModelElement
 
           try
           {
-            subscriptions = children[i].getSubscriptions();
+            subscriptions = children[i].getModelViewArray();
 
-            tracker.register(children[i], false);
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
           finally
@@ -1427,11 +1427,11 @@ public class ModelElementProfile extends ModelElement
             {
               // Same save-and-restore step as in setComments. The child keeps the subscriptions it
               // had before re-registration, even if register or setChangeTracker throws.
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
 
               for (int j = 0; j < subscriptions.length; ++j)
               {
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -1555,9 +1555,9 @@ public class ModelElementProfile extends ModelElement
 
           try
           {
-            subscriptions = children[i].getSubscriptions();
+            subscriptions = children[i].getModelViewArray();
 
-            tracker.register(children[i], false);
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
           finally
@@ -1567,11 +1567,11 @@ public class ModelElementProfile extends ModelElement
             {
               // Same save-and-restore step as in setComments. The child keeps the subscriptions it
               // had before re-registration, even if register or setChangeTracker throws.
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
 
               for (int j = 0; j < subscriptions.length; ++j)
               {
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -2135,7 +2135,7 @@ public class ModelElementProfile extends ModelElement
   }
 
   /** Class storing pmCreateDateTime property (if set) */
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   /** Property name for pmCreateDateTime */
   public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";

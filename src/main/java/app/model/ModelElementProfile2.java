@@ -158,7 +158,7 @@ public class ModelElementProfile2 extends ModelElement {
         // getElements may return null, which counts as an empty list.
         int len = values == null ? 0 : values.length;
         for (int i = 0; i < len; i++) {
-          values[i].removeChangeListener(stereotypeSlot);
+          values[i].removeReferencedBy(stereotypeSlot);
         }
       }
       // Delete the container change listener from the list
@@ -175,7 +175,7 @@ public class ModelElementProfile2 extends ModelElement {
         stereotypeSlot = getReferenceProperty(STEREOTYPES);
       }
       for (int i = 0; i < cnt; i++) {
-        extras[i].addChangeListener(stereotypeSlot);
+        extras[i].addReferencedBy(stereotypeSlot);
       }
       // Add the container change listener to the list
       stereotypes.addContainerListener(this, STEREOTYPES, false);
@@ -404,7 +404,7 @@ public class ModelElementProfile2 extends ModelElement {
     if (documentationPlain == null || !documentationPlain.equals("")) {
       // Written when null or non-empty; only the empty string, the initial value, is left out. The
       // attribute name is the feature name plus "_plain", so "documentation_plain".
-      writeAttribute(element, DOCUMENTATION + "_plain", documentationPlain);
+      writeString(element, DOCUMENTATION + "_plain", documentationPlain);
     }
 
     // Write the voices
@@ -513,7 +513,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the comments
     {
-      ModelNode2[] values = (ModelNode2[])this.readReferenceList(element, reader, COMMENTS, (ModelNode2[])null, true, options);
+      ModelNode2[] values = (ModelNode2[])readChildren(element, reader, COMMENTS, (ModelNode2[])null, true, options);
       // No comments in the file sets the list to null and replaces any existing one; absence is
       // not ignored here.
       if (values == null) {
@@ -534,11 +534,11 @@ public class ModelElementProfile2 extends ModelElement {
     setDocumentation(readString(element, DOCUMENTATION, documentation));
 
     // Read the plain documentation
-    setDocumentationPlain(readAttribute(element, DOCUMENTATION + "_plain", documentationPlain));
+    setDocumentationPlain(readString(element, DOCUMENTATION + "_plain", documentationPlain));
 
     // Read the voices
     {
-      ModelNode2[] values = (ModelNode2[])this.readReferenceList(element, reader, VOICES, (ModelNode2[])null, true, options);
+      ModelNode2[] values = (ModelNode2[])readChildren(element, reader, VOICES, (ModelNode2[])null, true, options);
       if (values == null) {
         this.setVoices((VoiceList)null);
       }
@@ -553,7 +553,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the references
     {
-      ModelNode2[] values = (ModelNode2[])this.readReferenceList(element, reader, REFERENCES, (ModelNode2[])null, true, options);
+      ModelNode2[] values = (ModelNode2[])readChildren(element, reader, REFERENCES, (ModelNode2[])null, true, options);
       if (values == null) {
         this.setReferences((ReferenceList)null);
       }
@@ -603,7 +603,7 @@ public class ModelElementProfile2 extends ModelElement {
       // Stereotypes and pm values are read here rather than in readAttributes. The false flag
       // matches the one used when writing them; comments, voices, references and tagged values use
       // true on both sides.
-      ModelNode2[] values = (ModelNode2[])this.readReferenceList(element, reader, STEREOTYPES, (ModelNode2[])null, false, options);
+      ModelNode2[] values = (ModelNode2[])readChildren(element, reader, STEREOTYPES, (ModelNode2[])null, false, options);
       // A missing stereotype list sets the field to null, unlike the pm values below, which are
       // kept when absent.
       if (values == null) {
@@ -837,7 +837,7 @@ public class ModelElementProfile2 extends ModelElement {
   }
 
   @Override
-  protected boolean containsDirtyChildren()
+  protected boolean isLocalOnly()
   {
     // Reads the fields directly, so no empty lists are created. Every element of these lists is
     // cast to ModelElement35, and any other type raises ClassCastException. Stereotypes and pm
@@ -870,7 +870,7 @@ public class ModelElementProfile2 extends ModelElement {
     if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
       return true;
     }
-    return super.containsDirtyChildren();
+    return super.isLocalOnly();
   }
 
   //#####################################
@@ -1271,7 +1271,7 @@ public class ModelElementProfile2 extends ModelElement {
         ModelNode2[] values = oldValue.getElements();
         int len = values == null ? 0 : values.length;
         for (int i = 0; i < len; i++) {
-          values[i].removeChangeListener(commentsSlot);
+          values[i].removeReferencedBy(commentsSlot);
         }
       }
       // Delete the container change listener from the list
@@ -1291,7 +1291,7 @@ public class ModelElementProfile2 extends ModelElement {
       // Every element gets the same shared slot, so one listener reports changes for the whole
       // list.
       for (int i = 0; i < cnt; i++) {
-        extras[i].addChangeListener(commentsSlot);
+        extras[i].addReferencedBy(commentsSlot);
 
         // If the instance is tracking, make sure the new elements
         // are brought into the document.
@@ -1458,7 +1458,7 @@ public class ModelElementProfile2 extends ModelElement {
         ModelNode2[] values = oldValue.getElements();
         int len = values == null ? 0 : values.length;
         for (int i = 0; i < len; i++) {
-          values[i].removeChangeListener(voicesSlot);
+          values[i].removeReferencedBy(voicesSlot);
         }
       }
       // Delete the container change listener from the list
@@ -1474,7 +1474,7 @@ public class ModelElementProfile2 extends ModelElement {
         voicesSlot = getReferenceProperty(VOICES);
       }
       for (int i = 0; i < cnt; i++) {
-        extras[i].addChangeListener(voicesSlot);
+        extras[i].addReferencedBy(voicesSlot);
 
         // If the instance is tracking, make sure the new elements
         // are brought into the document.
@@ -1553,7 +1553,7 @@ public class ModelElementProfile2 extends ModelElement {
         ModelNode2[] values = oldValue.getElements();
         int len = values == null ? 0 : values.length;
         for (int i = 0; i < len; i++) {
-          values[i].removeChangeListener(referencesSlot);
+          values[i].removeReferencedBy(referencesSlot);
         }
       }
       // Delete the container change listener from the list
@@ -1569,7 +1569,7 @@ public class ModelElementProfile2 extends ModelElement {
         referencesSlot = getReferenceProperty(REFERENCES);
       }
       for (int i = 0; i < cnt; i++) {
-        extras[i].addChangeListener(referencesSlot);
+        extras[i].addReferencedBy(referencesSlot);
 
         // If the instance is tracking, make sure the new elements
         // are brought into the document.

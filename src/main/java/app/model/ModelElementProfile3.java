@@ -314,11 +314,11 @@ public class ModelElementProfile3 extends ModelElement35
 
     if ( stereotypeList != null )
     {
-      writeElement( element , writeContext , STEREOTYPES_KEY , stereotypeList , false );
+      writeChild( element , writeContext , STEREOTYPES_KEY , stereotypeList , false );
     }
     if ( taggedValueList != null )
     {
-      writeElement( element , writeContext , TAGGED_VALUES_KEY , taggedValueList , true );
+      writeChild( element , writeContext , TAGGED_VALUES_KEY , taggedValueList , true );
     }
     // -1 stands for no score. It is not written, so on reading the current value is kept.
     if ( qualityScore != -1 )
@@ -331,7 +331,7 @@ public class ModelElementProfile3 extends ModelElement35
     }
     if ( commentList != null )
     {
-      writeElement( element , writeContext , COMMENTS_KEY , commentList , true );
+      writeChild( element , writeContext , COMMENTS_KEY , commentList , true );
     }
     if ( documentation != null )
     {
@@ -345,11 +345,11 @@ public class ModelElementProfile3 extends ModelElement35
     }
     if ( voiceList != null )
     {
-      writeElement( element , writeContext , VOICES_KEY , voiceList , true );
+      writeChild( element , writeContext , VOICES_KEY , voiceList , true );
     }
     if ( referenceList != null )
     {
-      writeElement( element , writeContext , REFERENCES_KEY , referenceList , true );
+      writeChild( element , writeContext , REFERENCES_KEY , referenceList , true );
     }
     if ( transitFrom != null )
     {
@@ -361,31 +361,31 @@ public class ModelElementProfile3 extends ModelElement35
     }
     if ( pmStatus != null )
     {
-      writeElement( element , writeContext , PM_STATUS_KEY , pmStatus , false );
+      writeChild( element , writeContext , PM_STATUS_KEY , pmStatus , false );
     }
     if ( pmDifficulty != null )
     {
-      writeElement( element , writeContext , PM_DIFFICULTY_KEY , pmDifficulty , false );
+      writeChild( element , writeContext , PM_DIFFICULTY_KEY , pmDifficulty , false );
     }
     if ( pmPriority != null )
     {
-      writeElement( element , writeContext , PM_PRIORITY_KEY , pmPriority , false );
+      writeChild( element , writeContext , PM_PRIORITY_KEY , pmPriority , false );
     }
     if ( pmVersion != null )
     {
-      writeElement( element , writeContext , PM_VERSION_KEY , pmVersion , false );
+      writeChild( element , writeContext , PM_VERSION_KEY , pmVersion , false );
     }
     if ( pmIteration != null )
     {
-      writeElement( element , writeContext , PM_ITERATION_KEY , pmIteration , false );
+      writeChild( element , writeContext , PM_ITERATION_KEY , pmIteration , false );
     }
     if ( pmPhase != null )
     {
-      writeElement( element , writeContext , PM_PHASE_KEY , pmPhase , false );
+      writeChild( element , writeContext , PM_PHASE_KEY , pmPhase , false );
     }
     if ( pmDiscipline != null )
     {
-      writeElement( element , writeContext , PM_DISCIPLINE_KEY , pmDiscipline , false );
+      writeChild( element , writeContext , PM_DISCIPLINE_KEY , pmDiscipline , false );
     }
     // Author and creation time are written every time, with no null or default check, unlike every
     // other attribute here.
@@ -511,12 +511,12 @@ public class ModelElementProfile3 extends ModelElement35
   }
 
   @Override
-  protected void readPmProperties( XmlElement element ,
+  protected void loadExtras( XmlElement element ,
                                    ReadContext readContext ,
                                    ReadOptions options )
     throws IOException, ParseException
   {
-    super.readPmProperties( element , readContext , options );
+    super.loadExtras( element , readContext , options );
 
     // Stereotypes are read here and not in readProperties. A missing element sets the list to
     // null, which releases the current one.
@@ -1111,7 +1111,7 @@ public class ModelElementProfile3 extends ModelElement35
         {
           // A list that already has a tracker is registered again with it. A list without one gets
           // none here.
-          tracker.register( list , false );
+          tracker.track( list , false);
           list.setChangeTracker( tracker );
         }
       }
@@ -1232,7 +1232,7 @@ public class ModelElementProfile3 extends ModelElement35
           try
           {
             subs = elements[i].getModelViewArray();
-            tracker.register( elements[i] , false );
+            tracker.track( elements[i] , false);
             elements[i].setChangeTracker( tracker );
           }
           finally
@@ -1408,7 +1408,7 @@ public class ModelElementProfile3 extends ModelElement35
           try
           {
             subs = elements[i].getModelViewArray();
-            tracker.register( elements[i] , false );
+            tracker.track( elements[i] , false);
             elements[i].setChangeTracker( tracker );
           }
           finally
@@ -1508,7 +1508,7 @@ public class ModelElementProfile3 extends ModelElement35
           try
           {
             subs = elements[i].getModelViewArray();
-            tracker.register( elements[i] , false );
+            tracker.track( elements[i] , false);
             elements[i].setChangeTracker( tracker );
           }
           finally

@@ -35,7 +35,7 @@ extends ModelElement35
     public static final String PM_LAST_MODIFIED = "pmLastModified";
     public static final String USER_ID = "userID";
     public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
-    private Visibility visibility = Visibility.DEFAULT;
+    private Visibility visibility = Visibility.UNSPECIFIED;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues = null;
@@ -101,7 +101,7 @@ extends ModelElement35
         // Null maps to DEFAULT, so the field stays non-null after any call. Unlike the other
         // setters, this one fires a change even when the value is the same.
         if(visibility1 == null)
-            visibility1 = Visibility.DEFAULT;
+            visibility1 = Visibility.UNSPECIFIED;
         Visibility visibility2 = visibility;
         visibility = visibility1;
         commitChange();
@@ -239,7 +239,7 @@ extends ModelElement35
         XmlElement xmlelement = super.buildSaveStateInner(writecontext);
         // Visibility is stored as its numeric code, and only when it is not DEFAULT. On load, a
         // missing value reads as -1, which setVisibility(null) turns back into DEFAULT.
-        if(visibility == null || !visibility.equals(Visibility.DEFAULT))
+        if(visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
             writeInt(xmlelement, "visibility", visibility != null ? (int)visibility.code : -1);
         // Any non-null list is written, including an empty one that a getter created. Calling a
         // getter can therefore add an empty child element to the saved output.
@@ -416,7 +416,7 @@ extends ModelElement35
     }
 
     @Override
-    public boolean setStringPropertyB(String s, String s1)
+    public boolean setEnumProperty(String s, String s1)
     {
         if("visibility".equals(s))
         {
@@ -425,7 +425,7 @@ extends ModelElement35
             return true;
         } else
         {
-            return super.setStringPropertyB(s, s1);
+            return super.setEnumProperty(s, s1);
         }
     }
 
@@ -519,7 +519,7 @@ extends ModelElement35
     }
 
     @Override
-    public boolean setElementProperty(String s, ModelItem item)
+    public boolean setElementProperty(String s, ModelNode2 item)
     {
         if("taggedValues".equals(s))
         {
@@ -567,7 +567,7 @@ extends ModelElement35
     }
 
     @Override
-    public ModelItem getElementProperty(String s)
+    public ModelNode2 getElementProperty(String s)
     {
         if("taggedValues".equals(s))
             return getTaggedValues();
@@ -590,7 +590,7 @@ extends ModelElement35
     }
 
     @Override
-    public boolean addElementProperty(String s, ModelItem item)
+    public boolean addElementProperty(String s, ModelNode2 item)
     {
         if("taggedValues".equals(s))
         {
@@ -604,7 +604,7 @@ extends ModelElement35
     }
 
     @Override
-    public ModelItem getElementRef(String s)
+    public ModelNode2 getElementRef(String s)
     {
         if("taggedValues".equals(s))
             return getTaggedValues();
@@ -824,7 +824,7 @@ extends ModelElement35
         {
             if(stereotypesAdapter != null)
             {
-                ModelItem oldItems[] = stereotypelist1.getElements();
+                ModelNode2 oldItems[] = stereotypelist1.getElements();
                 int j = oldItems == null ? 0 : oldItems.length;
                 for(int k = 0; k < j; k++)
                     oldItems[k].removeReferencedBy(stereotypesAdapter);
@@ -834,7 +834,7 @@ extends ModelElement35
         }
         if(stereotypelist != null)
         {
-            ModelItem newItems[] = stereotypelist.getElements();
+            ModelNode2 newItems[] = stereotypelist.getElements();
             int l = newItems == null ? 0 : newItems.length;
             // The adapter is fetched lazily through getReferenceProperty, and only when the new
             // list has at least one item. Installing an empty list leaves it null.
@@ -969,7 +969,7 @@ extends ModelElement35
         {
             if(commentsAdapter != null)
             {
-                ModelItem oldItems[] = commentlist1.getElements();
+                ModelNode2 oldItems[] = commentlist1.getElements();
                 int j = oldItems == null ? 0 : oldItems.length;
                 for(int k = 0; k < j; k++)
                     oldItems[k].removeReferencedBy(commentsAdapter);
@@ -979,7 +979,7 @@ extends ModelElement35
         }
         if(commentlist != null)
         {
-            ModelItem newItems[] = commentlist.getElements();
+            ModelNode2 newItems[] = commentlist.getElements();
             int l = newItems == null ? 0 : newItems.length;
             if(l > 0 && commentsAdapter == null)
                 commentsAdapter = getReferenceProperty("comments");
@@ -1114,7 +1114,7 @@ extends ModelElement35
         {
             if(voicesAdapter != null)
             {
-                ModelItem oldItems[] = voicelist1.getElements();
+                ModelNode2 oldItems[] = voicelist1.getElements();
                 int j = oldItems == null ? 0 : oldItems.length;
                 for(int k = 0; k < j; k++)
                     oldItems[k].removeReferencedBy(voicesAdapter);
@@ -1124,7 +1124,7 @@ extends ModelElement35
         }
         if(voicelist != null)
         {
-            ModelItem newItems[] = voicelist.getElements();
+            ModelNode2 newItems[] = voicelist.getElements();
             int l = newItems == null ? 0 : newItems.length;
             if(l > 0 && voicesAdapter == null)
                 voicesAdapter = getReferenceProperty("voices");
@@ -1202,7 +1202,7 @@ extends ModelElement35
         {
             if(referencesAdapter != null)
             {
-                ModelItem oldItems[] = referencelist1.getElements();
+                ModelNode2 oldItems[] = referencelist1.getElements();
                 int j = oldItems == null ? 0 : oldItems.length;
                 for(int k = 0; k < j; k++)
                     oldItems[k].removeReferencedBy(referencesAdapter);
@@ -1212,7 +1212,7 @@ extends ModelElement35
         }
         if(referencelist != null)
         {
-            ModelItem newItems[] = referencelist.getElements();
+            ModelNode2 newItems[] = referencelist.getElements();
             int l = newItems == null ? 0 : newItems.length;
             if(l > 0 && referencesAdapter == null)
                 referencesAdapter = getReferenceProperty("references");

@@ -272,22 +272,22 @@ public class ModelElementProperties3 extends ModelElement35 {
         // -1 marks the score as unset. It is the field default and the descriptor default, and it
         // is never written.
         if (qualityScore != -1) {
-            writeIntProperty(x, qualityScoreKey, qualityScore);
+            writeInt(x, qualityScoreKey, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringProperty(x, qualityReasonKey, qualityReason);
+            writeString(x, qualityReasonKey, qualityReason);
         }
         if (comments != null) {
             writeChild(x, writeContext, commentsKey, comments, true);
         }
         if (documentation != null) {
-            writeStringProperty(x, documentationKey, documentation);
+            writeString(x, documentationKey, documentation);
         }
         // The plain text is written when it is non-empty and also when it is null; only the
         // empty-string field default is omitted. On load the fallback is the current value, so an
         // omitted entry leaves the field as it was.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringProperty(x, "documentation_plain", documentationPlain);
+            writeString(x, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(x, writeContext, voicesKey, voices, true);
@@ -296,10 +296,10 @@ public class ModelElementProperties3 extends ModelElement35 {
             writeChild(x, writeContext, referencesKey, references, true);
         }
         if (transitFrom != null) {
-            writeStringProperty(x, transitFromKey, transitFrom);
+            writeString(x, transitFromKey, transitFrom);
         }
         if (transitTo != null) {
-            writeStringProperty(x, transitToKey, transitTo);
+            writeString(x, transitToKey, transitTo);
         }
         if (pmStatus != null) {
             writeChild(x, writeContext, pmStatusKey, pmStatus, false);
@@ -324,18 +324,18 @@ public class ModelElementProperties3 extends ModelElement35 {
         }
         // These two are written unconditionally, even when null. The load side reads them with a
         // null fallback rather than the current value.
-        writeStringProperty(x, pmAuthorKey, pmAuthor);
-        writeStringProperty(x, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(x, pmAuthorKey, pmAuthor);
+        writeString(x, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringProperty(x, pmLastModifiedKey, pmLastModified);
+            writeString(x, pmLastModifiedKey, pmLastModified);
         }
         if (userId != null) {
-            writeStringProperty(x, userIdKey, userId);
+            writeString(x, userIdKey, userId);
         }
         // 0 is the field default and is not written. Loading falls back to the current value, so a
         // missing entry keeps it.
         if (userIdLastNumericValue != 0) {
-            writeIntProperty(x, userIdLastNumericKey, userIdLastNumericValue);
+            writeInt(x, userIdLastNumericKey, userIdLastNumericValue);
         }
         return x;
     }
@@ -353,12 +353,12 @@ public class ModelElementProperties3 extends ModelElement35 {
             setTaggedValues(localChild);
         }
         int i = qualityScore;
-        i = readIntProperty(elem, qualityScoreKey, i);
+        i = readInt(elem, qualityScoreKey, i);
         setQualityScore(i);
         String s = qualityReason;
-        s = readStringProperty(elem, qualityReasonKey, s);
+        s = readString(elem, qualityReasonKey, s);
         setQualityReason(s);
-        ModelNode2[] localElements = readProperty(elem, context, commentsKey, (ModelNode2[])null, true, options);
+        ModelNode2[] localElements = readChildren(elem, context, commentsKey, (ModelNode2[])null, true, options);
         // Unlike tagged values, a missing comments entry clears the list.
         if (localElements == null) {
             setComments((CommentList)null);
@@ -373,12 +373,12 @@ public class ModelElementProperties3 extends ModelElement35 {
             }
         }
         s = documentation;
-        s = readStringProperty(elem, documentationKey, s);
+        s = readString(elem, documentationKey, s);
         setDocumentation(s);
         s = documentationPlain;
-        s = readStringProperty(elem, "documentation_plain", s);
+        s = readString(elem, "documentation_plain", s);
         setDocumentationPlain(s);
-        ModelNode2[] localElements2 = readProperty(elem, context, voicesKey, (ModelNode2[])null, true, options);
+        ModelNode2[] localElements2 = readChildren(elem, context, voicesKey, (ModelNode2[])null, true, options);
         if (localElements2 == null) {
             setVoices((VoiceList)null);
         }
@@ -389,7 +389,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                 voices.add(localElements2[idx2]);
             }
         }
-        ModelNode2[] localElements3 = readProperty(elem, context, referencesKey, (ModelNode2[])null, true, options);
+        ModelNode2[] localElements3 = readChildren(elem, context, referencesKey, (ModelNode2[])null, true, options);
         if (localElements3 == null) {
             setReferences((ReferenceList)null);
         }
@@ -401,27 +401,27 @@ public class ModelElementProperties3 extends ModelElement35 {
             }
         }
         s = transitFrom;
-        s = readStringProperty(elem, transitFromKey, s);
+        s = readString(elem, transitFromKey, s);
         setTransitFrom(s);
         s = transitTo;
-        s = readStringProperty(elem, transitToKey, s);
+        s = readString(elem, transitToKey, s);
         setTransitTo(s);
         // Unlike the neighbouring reads, the fallback here is null rather than the current value.
         // A saved element without an author entry therefore ends up with a null author instead of
         // keeping the DefaultsProvider value set at construction.
-        s = readStringProperty(elem, pmAuthorKey, (String)null);
+        s = readString(elem, pmAuthorKey, (String)null);
         setPmAuthor(s);
         // Same rule as the author: a missing create-date entry sets the field to null.
-        s = readStringProperty(elem, pmCreateDateTimeKey, (String)null);
+        s = readString(elem, pmCreateDateTimeKey, (String)null);
         setPmCreateDateTime(s);
         s = pmLastModified;
-        s = readStringProperty(elem, pmLastModifiedKey, s);
+        s = readString(elem, pmLastModifiedKey, s);
         setPmLastModified(s);
         s = userId;
-        s = readStringProperty(elem, userIdKey, s);
+        s = readString(elem, userIdKey, s);
         setUserId(s);
         int k = userIdLastNumericValue;
-        k = readIntProperty(elem, userIdLastNumericKey, k);
+        k = readInt(elem, userIdLastNumericKey, k);
         setUserIdLastNumericValue(k);
     }
 
@@ -429,7 +429,7 @@ public class ModelElementProperties3 extends ModelElement35 {
     protected void loadExtras(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(elem, context, options);
         ModelNode2[] stereotypes1;
-        stereotypes1 = readProperty(elem, context, stereotypesKey, (ModelNode2[])null, false, options);
+        stereotypes1 = readChildren(elem, context, stereotypesKey, (ModelNode2[])null, false, options);
 
         // A missing stereotypes entry clears the list, while a missing PM entry below keeps the
         // current value.
@@ -796,7 +796,7 @@ public class ModelElementProperties3 extends ModelElement35 {
     }
 
     @Override
-    public void setListHolder(String pTag, ElementFactory5 fct) {
+    public void onChange(String pTag, ElementFactory5 fct) {
         if (commentsKey.equals(pTag)) {
             commentsSource = fct;
         }
@@ -807,7 +807,7 @@ public class ModelElementProperties3 extends ModelElement35 {
             referencesSource = fct;
         }
         else {
-            super.setListHolder(pTag, fct);
+            super.onChange(pTag, fct);
         }
     }
 

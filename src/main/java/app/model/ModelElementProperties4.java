@@ -46,7 +46,7 @@ public class ModelElementProperties4 extends ModelElement35 {
    private String qualityReason = null;
    private CommentList commentSet = null;
    private ChangeListener2 commentsAdapter;
-   private ListHolder commentsHolder;
+   private ElementFactory5 commentsHolder;
    private String documentation;
    /**
     * The empty string marks no plain text. Only a different value is written out.
@@ -54,10 +54,10 @@ public class ModelElementProperties4 extends ModelElement35 {
    private String plainDocumentation = "";
    private VoiceList voiceSet = null;
    private ChangeListener2 voicesAdapter;
-   private ListHolder voicesHolder;
+   private ElementFactory5 voicesHolder;
    private ReferenceList referenceSet = null;
    private ChangeListener2 referencesAdapter;
-   private ListHolder referencesHolder;
+   private ElementFactory5 referencesHolder;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -78,8 +78,8 @@ public class ModelElementProperties4 extends ModelElement35 {
     * Author and creation time are taken from the defaults provider when the element is
     * constructed.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    /**
@@ -110,11 +110,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       this.stereotypeSet = stereotypes;
       if (oldStereotypes != null) {
          if (this.stereotypesAdapter != null) {
-            ModelNode2[] oldNodes = oldStereotypes.getItems();
+            ModelNode2[] oldNodes = oldStereotypes.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for (int index = 0; index < oldCount; ++index) {
-               oldNodes[index].removeChangeListener(this.stereotypesAdapter);
+               oldNodes[index].removeReferencedBy(this.stereotypesAdapter);
             }
          }
 
@@ -122,7 +122,7 @@ public class ModelElementProperties4 extends ModelElement35 {
       }
 
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.getItems();
+         ModelNode2[] nodes = stereotypes.getElements();
          int count = nodes == null ? 0 : nodes.length;
          // getFeatureAdapter also stores the adapter it creates in stereotypesAdapter. An empty
          // list creates no adapter.
@@ -131,19 +131,19 @@ public class ModelElementProperties4 extends ModelElement35 {
          }
 
          for (int index = 0; index < count; ++index) {
-            nodes[index].addChangeListener(this.stereotypesAdapter);
+            nodes[index].addReferencedBy(this.stereotypesAdapter);
          }
 
-         stereotypes.setOwner(this, "stereotypes", false);
+         stereotypes.attach(this, "stereotypes", false);
       } else {
          // A null list drops the adapter, so the next non-empty list gets a fresh one.
          this.stereotypesAdapter = null;
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("stereotypes", oldStereotypes, stereotypes);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("stereotypes", oldStereotypes, stereotypes);
+         this.registerChange();
       }
 
    }
@@ -167,7 +167,7 @@ public class ModelElementProperties4 extends ModelElement35 {
     * called.
     */
    @Override
-   public PropertyDescriptor createFeature(String feature) {
+   public PropertyDescriptor getProperty(String feature) {
       if ("stereotypes".equals(feature)) {
          return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true));
       } else if ("taggedValues".equals(feature)) {
@@ -205,15 +205,15 @@ public class ModelElementProperties4 extends ModelElement35 {
       } else if ("pmAuthor".equals(feature)) {
          // Unlike the field, which takes its value once at construction, this default is fetched
          // again each time the descriptor is created.
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(feature)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(feature)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
       } else if ("userID".equals(feature)) {
          return new StringProperty(this, "userID", "User ID", true, null);
       } else {
-         return "userIDLastNumericValue".equals(feature) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.createFeature(feature);
+         return "userIDLastNumericValue".equals(feature) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(feature);
       }
    }
 
@@ -222,7 +222,7 @@ public class ModelElementProperties4 extends ModelElement35 {
     * and the PM values are created in their setters instead.
     */
    @Override
-   public ChangeListener2 getFeatureAdapter(String feature) {
+   public ChangeListener2 getReferenceProperty(String feature) {
       if ("stereotypes".equals(feature)) {
          if (this.stereotypesAdapter == null) {
             this.stereotypesAdapter = new StereotypeListener(this, "stereotypes");
@@ -248,7 +248,7 @@ public class ModelElementProperties4 extends ModelElement35 {
 
          return this.referencesAdapter;
       } else {
-         return super.getFeatureAdapter(feature);
+         return super.getReferenceProperty(feature);
       }
    }
 
@@ -259,8 +259,8 @@ public class ModelElementProperties4 extends ModelElement35 {
     * readPmProperties pass when reading the same child.
     */
    @Override
-   protected XmlElement writeProperties(WriteContext context) throws IOException {
-      XmlElement element = super.writeProperties(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement element = super.buildSaveStateInner(context);
       if (this.stereotypeSet != null) {
          this.writeChild(element, context, "stereotypes", this.stereotypeSet, false);
       }
@@ -270,11 +270,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       }
 
       if (this.qualityScore != -1) {
-         this.writeAttribute(element, "qualityScore", this.qualityScore);
+         this.writeInt(element, "qualityScore", this.qualityScore);
       }
 
       if (this.qualityReason != null) {
-         this.writeAttribute(element, "qualityReason", this.qualityReason);
+         this.writeString(element, "qualityReason", this.qualityReason);
       }
 
       if (this.commentSet != null) {
@@ -282,12 +282,12 @@ public class ModelElementProperties4 extends ModelElement35 {
       }
 
       if (this.documentation != null) {
-         this.writeAttribute(element, "documentation", this.documentation);
+         this.writeString(element, "documentation", this.documentation);
       }
 
       // This is skipped only for the empty string. A null value still reaches writeAttribute.
       if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) {
-         this.writeAttribute(element, "documentation_plain", this.plainDocumentation);
+         this.writeString(element, "documentation_plain", this.plainDocumentation);
       }
 
       if (this.voiceSet != null) {
@@ -299,11 +299,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       }
 
       if (this.transitFrom != null) {
-         this.writeAttribute(element, "transitFrom", this.transitFrom);
+         this.writeString(element, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
-         this.writeAttribute(element, "transitTo", this.transitTo);
+         this.writeString(element, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
@@ -335,18 +335,18 @@ public class ModelElementProperties4 extends ModelElement35 {
       }
 
       // Author and creation time are written unconditionally, even when null.
-      this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(element, "pmAuthor", this.pmAuthor);
+      this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+         this.writeString(element, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userId != null) {
-         this.writeAttribute(element, "userID", this.userId);
+         this.writeString(element, "userID", this.userId);
       }
 
       if (this.userIdLastNumericValue != 0) {
-         this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+         this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
       }
 
       return element;
@@ -358,8 +358,8 @@ public class ModelElementProperties4 extends ModelElement35 {
     * from scratch: each is set to null when its child is absent and to a new list otherwise.
     */
    @Override
-   protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readProperties(element, context, options);
+   protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, context, options);
       TaggedValueList taggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValueSet, true, options);
       // Tagged values are replaced only when the element has a taggedValues child. If the child is
       // absent, the current list is kept rather than cleared.
@@ -369,8 +369,8 @@ public class ModelElementProperties4 extends ModelElement35 {
 
       // Most attributes default to the current field value, so a missing attribute leaves the
       // field as it is and the setter fires nothing.
-      this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+      this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
       ModelNode2[] comments = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
       int count;
       int index;
@@ -387,8 +387,8 @@ public class ModelElementProperties4 extends ModelElement35 {
          }
       }
 
-      this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-      this.setPlainDocumentation(this.readAttribute(element, "documentation_plain", this.plainDocumentation));
+      this.setDocumentation(this.readString(element, "documentation", this.documentation));
+      this.setPlainDocumentation(this.readString(element, "documentation_plain", this.plainDocumentation));
       ModelNode2[] voices = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
       if (voices == null) {
          this.setVoices((VoiceList)null);
@@ -413,15 +413,15 @@ public class ModelElementProperties4 extends ModelElement35 {
          }
       }
 
-      this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+      this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
       // These two default to null rather than to the current field, so reading an element without
       // the attribute drops the author and creation time filled in at construction.
-      this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-      this.setUserId(this.readAttribute(element, "userID", this.userId));
-      this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+      this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserId(this.readString(element, "userID", this.userId));
+      this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
    }
 
    /**
@@ -429,8 +429,8 @@ public class ModelElementProperties4 extends ModelElement35 {
     * to null.
     */
    @Override
-   protected void readPmProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readPmProperties(element, context, options);
+   protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(element, context, options);
       ModelNode2[] stereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
       int count;
       int index;
@@ -487,7 +487,7 @@ public class ModelElementProperties4 extends ModelElement35 {
     * voices and references, a null reference clears the list.
     */
    @Override
-   public boolean setFeatureReference(String feature, ElementReference reference) {
+   public boolean setCollectionProperty(String feature, ElementReference reference) {
       if ("stereotypes".equals(feature)) {
          this.setStereotypes(new StereotypeListImpl(this, (ElementList3)reference));
          return true;
@@ -501,7 +501,7 @@ public class ModelElementProperties4 extends ModelElement35 {
          this.setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
          return true;
       } else {
-         return super.setFeatureReference(feature, reference);
+         return super.setCollectionProperty(feature, reference);
       }
    }
 
@@ -510,7 +510,7 @@ public class ModelElementProperties4 extends ModelElement35 {
     * return null here.
     */
    @Override
-   public ElementReference getFeatureReference(String feature) {
+   public ElementReference getCollectionProperty(String feature) {
       if ("stereotypes".equals(feature)) {
          return this.getStereotypes();
       } else if ("comments".equals(feature)) {
@@ -518,7 +518,7 @@ public class ModelElementProperties4 extends ModelElement35 {
       } else if ("voices".equals(feature)) {
          return this.getVoices();
       } else {
-         return "references".equals(feature) ? this.getReferences() : super.getFeatureReference(feature);
+         return "references".equals(feature) ? this.getReferences() : super.getCollectionProperty(feature);
       }
    }
 
@@ -527,7 +527,7 @@ public class ModelElementProperties4 extends ModelElement35 {
     * ClassCastException.
     */
    @Override
-   public boolean setFeatureValue(String feature, ModelNode2 value) {
+   public boolean setElementProperty(String feature, ModelNode2 value) {
       if ("taggedValues".equals(feature)) {
          this.setTaggedValues((TaggedValueList)value);
          return true;
@@ -553,12 +553,12 @@ public class ModelElementProperties4 extends ModelElement35 {
          this.setPmDiscipline((PmDiscipline)value);
          return true;
       } else {
-         return super.setFeatureValue(feature, value);
+         return super.setElementProperty(feature, value);
       }
    }
 
    @Override
-   public ModelNode2 getFeatureValue(String feature) {
+   public ModelNode2 getElementProperty(String feature) {
       if ("taggedValues".equals(feature)) {
          return this.getTaggedValues();
       } else if ("pmStatus".equals(feature)) {
@@ -574,23 +574,23 @@ public class ModelElementProperties4 extends ModelElement35 {
       } else if ("pmPhase".equals(feature)) {
          return this.getPmPhase();
       } else {
-         return "pmDiscipline".equals(feature) ? this.getPmDiscipline() : super.getFeatureValue(feature);
+         return "pmDiscipline".equals(feature) ? this.getPmDiscipline() : super.getElementProperty(feature);
       }
    }
 
    @Override
-   public boolean setSingleFeatureValue(String feature, ModelNode2 value) {
+   public boolean addElementProperty(String feature, ModelNode2 value) {
       if ("taggedValues".equals(feature)) {
          this.setTaggedValues((TaggedValueList)value);
          return true;
       } else {
-         return super.setSingleFeatureValue(feature, value);
+         return super.addElementProperty(feature, value);
       }
    }
 
    @Override
-   public ModelNode2 getSingleFeatureValue(String feature) {
-      return "taggedValues".equals(feature) ? this.getTaggedValues() : super.getSingleFeatureValue(feature);
+   public ModelNode2 getElementRef(String feature) {
+      return "taggedValues".equals(feature) ? this.getTaggedValues() : super.getElementRef(feature);
    }
 
    /**
@@ -600,7 +600,7 @@ public class ModelElementProperties4 extends ModelElement35 {
     * not checked.
     */
    @Override
-   protected boolean hasModifiedChildren() {
+   protected boolean isLocalOnly() {
       Iterator iterator;
       if (this.referenceSet != null) {
          iterator = this.referenceSet.iterator();
@@ -636,11 +636,11 @@ public class ModelElementProperties4 extends ModelElement35 {
          return true;
       }
 
-      return super.hasModifiedChildren();
+      return super.isLocalOnly();
    }
 
    @Override
-   public boolean setIntFeature(String feature, int value) {
+   public boolean setIntProperty(String feature, int value) {
       if ("qualityScore".equals(feature)) {
          this.setQualityScore(value);
          return true;
@@ -648,16 +648,16 @@ public class ModelElementProperties4 extends ModelElement35 {
          this.setUserIdLastNumericValue(value);
          return true;
       } else {
-         return super.setIntFeature(feature, value);
+         return super.setIntProperty(feature, value);
       }
    }
 
    @Override
-   public int getIntFeature(String feature) {
+   public int getIntProperty(String feature) {
       if ("qualityScore".equals(feature)) {
          return this.getQualityScore();
       } else {
-         return "userIDLastNumericValue".equals(feature) ? this.getUserIdLastNumericValue() : super.getIntFeature(feature);
+         return "userIDLastNumericValue".equals(feature) ? this.getUserIdLastNumericValue() : super.getIntProperty(feature);
       }
    }
 
@@ -666,7 +666,7 @@ public class ModelElementProperties4 extends ModelElement35 {
     * as text, so an unset quality score gives "-1".
     */
    @Override
-   public String getStringFeature(String feature) {
+   public String getPropertyValue(String feature) {
       if ("qualityScore".equals(feature)) {
          return String.valueOf(this.getQualityScore());
       } else if ("qualityReason".equals(feature)) {
@@ -686,7 +686,7 @@ public class ModelElementProperties4 extends ModelElement35 {
       } else if ("userID".equals(feature)) {
          return this.getUserId();
       } else {
-         return "userIDLastNumericValue".equals(feature) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getStringFeature(feature);
+         return "userIDLastNumericValue".equals(feature) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getPropertyValue(feature);
       }
    }
 
@@ -695,7 +695,7 @@ public class ModelElementProperties4 extends ModelElement35 {
     * qualityScore and userIDLastNumericValue fall through to the superclass.
     */
    @Override
-   public boolean setStringFeature(String feature, String value) {
+   public boolean setStringProperty(String feature, String value) {
       if ("qualityReason".equals(feature)) {
          this.setQualityReason(value);
          return true;
@@ -721,12 +721,12 @@ public class ModelElementProperties4 extends ModelElement35 {
          this.setUserId(value);
          return true;
       } else {
-         return super.setStringFeature(feature, value);
+         return super.setStringProperty(feature, value);
       }
    }
 
    @Override
-   public boolean setOptionalReference(String feature, ElementReference reference) {
+   public boolean addCollectionProperty(String feature, ElementReference reference) {
       if ("comments".equals(feature)) {
          this.setComments(reference == null ? null : new CommentList((ElementList3)reference));
          return true;
@@ -737,7 +737,7 @@ public class ModelElementProperties4 extends ModelElement35 {
          this.setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
          return true;
       } else {
-         return super.setOptionalReference(feature, reference);
+         return super.addCollectionProperty(feature, reference);
       }
    }
 
@@ -745,13 +745,13 @@ public class ModelElementProperties4 extends ModelElement35 {
     * These go through the creating getters, so they never return null for the three keys.
     */
    @Override
-   public ElementReference getOptionalReference(String feature) {
+   public ElementReference getListProperty(String feature) {
       if ("comments".equals(feature)) {
          return this.getComments();
       } else if ("voices".equals(feature)) {
          return this.getVoices();
       } else {
-         return "references".equals(feature) ? this.getReferences() : super.getOptionalReference(feature);
+         return "references".equals(feature) ? this.getReferences() : super.getListProperty(feature);
       }
    }
 
@@ -760,7 +760,7 @@ public class ModelElementProperties4 extends ModelElement35 {
     * descriptors are built.
     */
    @Override
-   public void setCollectionFeature(String feature, ListHolder holder) {
+   public void onChange(String feature, ElementFactory5 holder) {
       if ("comments".equals(feature)) {
          this.commentsHolder = holder;
       } else if ("voices".equals(feature)) {
@@ -768,7 +768,7 @@ public class ModelElementProperties4 extends ModelElement35 {
       } else if ("references".equals(feature)) {
          this.referencesHolder = holder;
       } else {
-         super.setCollectionFeature(feature, holder);
+         super.onChange(feature, holder);
       }
 
    }
@@ -778,18 +778,18 @@ public class ModelElementProperties4 extends ModelElement35 {
     * plain text.
     */
    @Override
-   public boolean setDocumentationFeature(String feature, String value) {
+   public boolean setStringPropertyB(String feature, String value) {
       if ("documentation".equals(feature)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setDocumentationFeature(feature, value);
+         return super.setStringPropertyB(feature, value);
       }
    }
 
    @Override
-   public String getDocumentationFeature(String feature, boolean asHtml) {
-      return "documentation".equals(feature) ? this.getDocumentationOrDefault(asHtml) : super.getDocumentationFeature(feature, asHtml);
+   public String getStringPropertyFlag(String feature, boolean asHtml) {
+      return "documentation".equals(feature) ? this.getDocumentationOrDefault(asHtml) : super.getStringPropertyFlag(feature, asHtml);
    }
 
    /**
@@ -801,22 +801,22 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.taggedValueSet != taggedValues) {
          TaggedValueList oldTaggedValues = this.taggedValueSet;
          this.taggedValueSet = taggedValues;
-         this.beforeChange();
-         this.firePropertyChange("taggedValues", oldTaggedValues, taggedValues);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("taggedValues", oldTaggedValues, taggedValues);
+         this.registerChange();
          if (oldTaggedValues != null) {
-            oldTaggedValues.removeChangeListener(this.taggedValuesAdapter);
+            oldTaggedValues.removeReferencedBy(this.taggedValuesAdapter);
          }
 
          if (taggedValues != null) {
             if (this.taggedValuesAdapter == null) {
-               this.taggedValuesAdapter = new TaggedValueAdapter(this, "taggedValues");
+               this.taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
             }
 
-            taggedValues.addChangeListener(this.taggedValuesAdapter);
+            taggedValues.addReferencedBy(this.taggedValuesAdapter);
             ChangeTracker tracker = taggedValues.getChangeTracker();
             if (tracker != null) {
-               tracker.register(taggedValues, false);
+               tracker.track(taggedValues, false);
                taggedValues.setChangeTracker(tracker);
             }
          } else {
@@ -834,9 +834,9 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.qualityScore != score) {
          int oldScore = this.qualityScore;
          this.qualityScore = score;
-         this.beforeChange();
-         this.firePropertyChange("qualityScore", oldScore, score);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("qualityScore", oldScore, score);
+         this.registerChange();
       }
 
    }
@@ -852,9 +852,9 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.qualityReason != reason && (this.qualityReason == null || !this.qualityReason.equals(reason))) {
          String oldReason = this.qualityReason;
          this.qualityReason = reason;
-         this.beforeChange();
-         this.firePropertyChange("qualityReason", (Object)oldReason, (Object)reason);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("qualityReason", (Object)oldReason, (Object)reason);
+         this.registerChange();
       }
 
    }
@@ -882,11 +882,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       this.commentSet = comments;
       if (oldComments != null) {
          if (this.commentsAdapter != null) {
-            ModelNode2[] oldNodes = oldComments.getItems();
+            ModelNode2[] oldNodes = oldComments.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
-               oldNodes[index].removeChangeListener(this.commentsAdapter);
+               oldNodes[index].removeReferencedBy(this.commentsAdapter);
             }
          }
 
@@ -894,14 +894,14 @@ public class ModelElementProperties4 extends ModelElement35 {
       }
 
       if (comments != null) {
-         ModelNode2[] nodes = comments.getItems();
+         ModelNode2[] nodes = comments.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.commentsAdapter == null) {
             this.commentsAdapter = this.getFeatureAdapter("comments");
          }
 
          for(int index = 0; index < count; ++index) {
-            nodes[index].addChangeListener(this.commentsAdapter);
+            nodes[index].addReferencedBy(this.commentsAdapter);
             ChangeTracker tracker = nodes[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
@@ -911,16 +911,16 @@ public class ModelElementProperties4 extends ModelElement35 {
                // If getSubscriptions itself throws, the snapshot stays null and nothing is
                // cleared.
                try {
-                  subscriptions = nodes[index].getSubscriptions();
-                  tracker.register(nodes[index], false);
+                  subscriptions = nodes[index].getModelViewArray();
+                  tracker.track(nodes[index], false);
                   nodes[index].setChangeTracker(tracker);
                } finally {
                   // restore the subscriptions the node had before re-registering
                   if (subscriptions != null) {
-                     nodes[index].clearSubscriptions();
+                     nodes[index].clearViewsNoCheck();
 
                      for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                        nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                        nodes[index].addModelView(subscriptions[subscriptionIndex]);
                      }
                   }
 
@@ -928,15 +928,15 @@ public class ModelElementProperties4 extends ModelElement35 {
             }
          }
 
-         comments.setOwner(this, "comments", true);
+         comments.attach(this, "comments", true);
       } else {
          this.commentsAdapter = null;
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("comments", oldComments, comments);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("comments", oldComments, comments);
+         this.registerChange();
       }
 
    }
@@ -961,10 +961,10 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.documentation != text && (this.documentation == null || !this.documentation.equals(text))) {
          String oldText = this.documentation;
          this.documentation = text;
-         this.beforeChange();
-         this.firePropertyChange("documentation", (Object)oldText, (Object)text);
-         this.afterChange();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldText, (Object)text);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -981,7 +981,7 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.documentation != null) {
          return this.documentation;
       } else {
-         return asHtml ? TextUtils.plainToHtml(this.plainDocumentation) : this.plainDocumentation;
+         return asHtml ? TextUtils.toHtml(this.plainDocumentation) : this.plainDocumentation;
       }
    }
 
@@ -994,10 +994,10 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.plainDocumentation != text && (this.plainDocumentation == null || !this.plainDocumentation.equals(text))) {
          String oldText = this.plainDocumentation;
          this.plainDocumentation = text;
-         this.beforeChange();
-         this.firePropertyChange("documentation", (Object)oldText, (Object)text);
-         this.afterChange();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldText, (Object)text);
+         this.registerChange();
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1023,11 +1023,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       this.voiceSet = voices;
       if (oldVoices != null) {
          if (this.voicesAdapter != null) {
-            ModelNode2[] oldNodes = oldVoices.getItems();
+            ModelNode2[] oldNodes = oldVoices.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
-               oldNodes[index].removeChangeListener(this.voicesAdapter);
+               oldNodes[index].removeReferencedBy(this.voicesAdapter);
             }
          }
 
@@ -1035,29 +1035,29 @@ public class ModelElementProperties4 extends ModelElement35 {
       }
 
       if (voices != null) {
-         ModelNode2[] nodes = voices.getItems();
+         ModelNode2[] nodes = voices.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesAdapter == null) {
             this.voicesAdapter = this.getFeatureAdapter("voices");
          }
 
          for(int index = 0; index < count; ++index) {
-            nodes[index].addChangeListener(this.voicesAdapter);
+            nodes[index].addReferencedBy(this.voicesAdapter);
             ChangeTracker tracker = nodes[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = nodes[index].getSubscriptions();
-                  tracker.register(nodes[index], false);
+                  subscriptions = nodes[index].getModelViewArray();
+                  tracker.track(nodes[index], false);
                   nodes[index].setChangeTracker(tracker);
                } finally {
                   // restore the subscriptions the node had before re-registering
                   if (subscriptions != null) {
-                     nodes[index].clearSubscriptions();
+                     nodes[index].clearViewsNoCheck();
 
                      for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                        nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                        nodes[index].addModelView(subscriptions[subscriptionIndex]);
                      }
                   }
 
@@ -1065,15 +1065,15 @@ public class ModelElementProperties4 extends ModelElement35 {
             }
          }
 
-         voices.setOwner(this, "voices", true);
+         voices.attach(this, "voices", true);
       } else {
          this.voicesAdapter = null;
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("voices", oldVoices, voices);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("voices", oldVoices, voices);
+         this.registerChange();
       }
 
    }
@@ -1106,11 +1106,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       this.referenceSet = references;
       if (oldReferences != null) {
          if (this.referencesAdapter != null) {
-            ModelNode2[] oldNodes = oldReferences.getItems();
+            ModelNode2[] oldNodes = oldReferences.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
-               oldNodes[index].removeChangeListener(this.referencesAdapter);
+               oldNodes[index].removeReferencedBy(this.referencesAdapter);
             }
          }
 
@@ -1118,29 +1118,29 @@ public class ModelElementProperties4 extends ModelElement35 {
       }
 
       if (references != null) {
-         ModelNode2[] nodes = references.getItems();
+         ModelNode2[] nodes = references.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesAdapter == null) {
             this.referencesAdapter = this.getFeatureAdapter("references");
          }
 
          for(int index = 0; index < count; ++index) {
-            nodes[index].addChangeListener(this.referencesAdapter);
+            nodes[index].addReferencedBy(this.referencesAdapter);
             ChangeTracker tracker = nodes[index].getChangeTracker();
             if (tracker != null) {
                Subscription[] subscriptions = null;
 
                try {
-                  subscriptions = nodes[index].getSubscriptions();
-                  tracker.register(nodes[index], false);
+                  subscriptions = nodes[index].getModelViewArray();
+                  tracker.track(nodes[index], false);
                   nodes[index].setChangeTracker(tracker);
                } finally {
                   // restore the subscriptions the node had before re-registering
                   if (subscriptions != null) {
-                     nodes[index].clearSubscriptions();
+                     nodes[index].clearViewsNoCheck();
 
                      for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                        nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                        nodes[index].addModelView(subscriptions[subscriptionIndex]);
                      }
                   }
 
@@ -1148,15 +1148,15 @@ public class ModelElementProperties4 extends ModelElement35 {
             }
          }
 
-         references.setOwner(this, "references", true);
+         references.attach(this, "references", true);
       } else {
          this.referencesAdapter = null;
       }
 
       if (notify) {
-         this.beforeChange();
-         this.firePropertyChange("references", oldReferences, references);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("references", oldReferences, references);
+         this.registerChange();
       }
 
    }
@@ -1176,9 +1176,9 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
          String oldValue = this.transitFrom;
          this.transitFrom = value;
-         this.beforeChange();
-         this.firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("transitFrom", (Object)oldValue, (Object)value);
+         this.registerChange();
       }
 
    }
@@ -1191,9 +1191,9 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
          String oldValue = this.transitTo;
          this.transitTo = value;
-         this.beforeChange();
-         this.firePropertyChange("transitTo", (Object)oldValue, (Object)value);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("transitTo", (Object)oldValue, (Object)value);
+         this.registerChange();
       }
 
    }
@@ -1212,11 +1212,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmStatus != status) {
          PmStatus oldStatus = this.pmStatus;
          this.pmStatus = status;
-         this.beforeChange();
-         this.firePropertyChange("pmStatus", oldStatus, status);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmStatus", oldStatus, status);
+         this.registerChange();
          if (oldStatus != null) {
-            oldStatus.removeChangeListener(this.pmStatusAdapter);
+            oldStatus.removeReferencedBy(this.pmStatusAdapter);
          }
 
          if (status != null) {
@@ -1224,7 +1224,7 @@ public class ModelElementProperties4 extends ModelElement35 {
                this.pmStatusAdapter = new PmListener(this, "pmStatus");
             }
 
-            status.addChangeListener(this.pmStatusAdapter);
+            status.addReferencedBy(this.pmStatusAdapter);
          } else {
             this.pmStatusAdapter = null;
          }
@@ -1240,11 +1240,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmDifficulty != difficulty) {
          PmDifficulty oldDifficulty = this.pmDifficulty;
          this.pmDifficulty = difficulty;
-         this.beforeChange();
-         this.firePropertyChange("pmDifficulty", oldDifficulty, difficulty);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmDifficulty", oldDifficulty, difficulty);
+         this.registerChange();
          if (oldDifficulty != null) {
-            oldDifficulty.removeChangeListener(this.pmDifficultyAdapter);
+            oldDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
          }
 
          if (difficulty != null) {
@@ -1252,7 +1252,7 @@ public class ModelElementProperties4 extends ModelElement35 {
                this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
             }
 
-            difficulty.addChangeListener(this.pmDifficultyAdapter);
+            difficulty.addReferencedBy(this.pmDifficultyAdapter);
          } else {
             this.pmDifficultyAdapter = null;
          }
@@ -1268,11 +1268,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmPriority != priority) {
          PmPriority oldPriority = this.pmPriority;
          this.pmPriority = priority;
-         this.beforeChange();
-         this.firePropertyChange("pmPriority", oldPriority, priority);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmPriority", oldPriority, priority);
+         this.registerChange();
          if (oldPriority != null) {
-            oldPriority.removeChangeListener(this.pmPriorityAdapter);
+            oldPriority.removeReferencedBy(this.pmPriorityAdapter);
          }
 
          if (priority != null) {
@@ -1280,7 +1280,7 @@ public class ModelElementProperties4 extends ModelElement35 {
                this.pmPriorityAdapter = new PmListener(this, "pmPriority");
             }
 
-            priority.addChangeListener(this.pmPriorityAdapter);
+            priority.addReferencedBy(this.pmPriorityAdapter);
          } else {
             this.pmPriorityAdapter = null;
          }
@@ -1296,11 +1296,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmVersion != version) {
          PmVersion oldVersion = this.pmVersion;
          this.pmVersion = version;
-         this.beforeChange();
-         this.firePropertyChange("pmVersion", oldVersion, version);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmVersion", oldVersion, version);
+         this.registerChange();
          if (oldVersion != null) {
-            oldVersion.removeChangeListener(this.pmVersionAdapter);
+            oldVersion.removeReferencedBy(this.pmVersionAdapter);
          }
 
          if (version != null) {
@@ -1308,7 +1308,7 @@ public class ModelElementProperties4 extends ModelElement35 {
                this.pmVersionAdapter = new PmListener(this, "pmVersion");
             }
 
-            version.addChangeListener(this.pmVersionAdapter);
+            version.addReferencedBy(this.pmVersionAdapter);
          } else {
             this.pmVersionAdapter = null;
          }
@@ -1324,11 +1324,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmIteration != iteration) {
          PmIteration oldIteration = this.pmIteration;
          this.pmIteration = iteration;
-         this.beforeChange();
-         this.firePropertyChange("pmIteration", oldIteration, iteration);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmIteration", oldIteration, iteration);
+         this.registerChange();
          if (oldIteration != null) {
-            oldIteration.removeChangeListener(this.pmIterationAdapter);
+            oldIteration.removeReferencedBy(this.pmIterationAdapter);
          }
 
          if (iteration != null) {
@@ -1336,7 +1336,7 @@ public class ModelElementProperties4 extends ModelElement35 {
                this.pmIterationAdapter = new PmListener(this, "pmIteration");
             }
 
-            iteration.addChangeListener(this.pmIterationAdapter);
+            iteration.addReferencedBy(this.pmIterationAdapter);
          } else {
             this.pmIterationAdapter = null;
          }
@@ -1352,11 +1352,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmPhase != phase) {
          PmPhase oldPhase = this.pmPhase;
          this.pmPhase = phase;
-         this.beforeChange();
-         this.firePropertyChange("pmPhase", oldPhase, phase);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmPhase", oldPhase, phase);
+         this.registerChange();
          if (oldPhase != null) {
-            oldPhase.removeChangeListener(this.pmPhaseAdapter);
+            oldPhase.removeReferencedBy(this.pmPhaseAdapter);
          }
 
          if (phase != null) {
@@ -1364,7 +1364,7 @@ public class ModelElementProperties4 extends ModelElement35 {
                this.pmPhaseAdapter = new PmListener(this, "pmPhase");
             }
 
-            phase.addChangeListener(this.pmPhaseAdapter);
+            phase.addReferencedBy(this.pmPhaseAdapter);
          } else {
             this.pmPhaseAdapter = null;
          }
@@ -1380,11 +1380,11 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmDiscipline != discipline) {
          PmDiscipline oldDiscipline = this.pmDiscipline;
          this.pmDiscipline = discipline;
-         this.beforeChange();
-         this.firePropertyChange("pmDiscipline", oldDiscipline, discipline);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmDiscipline", oldDiscipline, discipline);
+         this.registerChange();
          if (oldDiscipline != null) {
-            oldDiscipline.removeChangeListener(this.pmDisciplineAdapter);
+            oldDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
          }
 
          if (discipline != null) {
@@ -1392,7 +1392,7 @@ public class ModelElementProperties4 extends ModelElement35 {
                this.pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
             }
 
-            discipline.addChangeListener(this.pmDisciplineAdapter);
+            discipline.addReferencedBy(this.pmDisciplineAdapter);
          } else {
             this.pmDisciplineAdapter = null;
          }
@@ -1408,9 +1408,9 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmAuthor != author && (this.pmAuthor == null || !this.pmAuthor.equals(author))) {
          String oldAuthor = this.pmAuthor;
          this.pmAuthor = author;
-         this.beforeChange();
-         this.firePropertyChange("pmAuthor", (Object)oldAuthor, (Object)author);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmAuthor", (Object)oldAuthor, (Object)author);
+         this.registerChange();
       }
 
    }
@@ -1423,9 +1423,9 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmCreateDateTime != dateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(dateTime))) {
          String oldDateTime = this.pmCreateDateTime;
          this.pmCreateDateTime = dateTime;
-         this.beforeChange();
-         this.firePropertyChange("pmCreateDateTime", (Object)oldDateTime, (Object)dateTime);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("pmCreateDateTime", (Object)oldDateTime, (Object)dateTime);
+         this.registerChange();
       }
 
    }
@@ -1438,8 +1438,8 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.pmLastModified != lastModified && (this.pmLastModified == null || !this.pmLastModified.equals(lastModified))) {
          String oldLastModified = this.pmLastModified;
          this.pmLastModified = lastModified;
-         this.beforeChange();
-         this.firePropertyChange("pmLastModified", (Object)oldLastModified, (Object)lastModified);
+         this.commitChange();
+         this.fireChange("pmLastModified", (Object)oldLastModified, (Object)lastModified);
       }
 
    }
@@ -1456,10 +1456,10 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.userId != id && (this.userId == null || !this.userId.equals(id))) {
          String oldId = this.userId;
          this.userId = id;
-         this.beforeChange();
-         this.firePropertyChange("userID", (Object)oldId, (Object)id);
-         this.afterChange();
-         ElementIdManager.getInstance().userIdChanged(this);
+         this.commitChange();
+         this.fireChange("userID", (Object)oldId, (Object)id);
+         this.registerChange();
+         ElementIdManager.getInstance().refreshElement(this);
       }
 
    }
@@ -1476,9 +1476,9 @@ public class ModelElementProperties4 extends ModelElement35 {
       if (this.userIdLastNumericValue != value) {
          int oldValue = this.userIdLastNumericValue;
          this.userIdLastNumericValue = value;
-         this.beforeChange();
-         this.firePropertyChange("userIDLastNumericValue", oldValue, value);
-         this.afterChange();
+         this.commitChange();
+         this.fireChange("userIDLastNumericValue", oldValue, value);
+         this.registerChange();
       }
 
    }

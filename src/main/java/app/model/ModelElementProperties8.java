@@ -176,7 +176,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 					oldList[temp].removeReferencedBy(stereotypesLink);
 				}
 			}
-			oldStereotypes.clear();
+			oldStereotypes.release();
 		}
 		if (stereotypesValue != null) {
 			ModelNode2[] newList = stereotypesValue.getElements();
@@ -793,7 +793,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 				// its repository again.
 				ChangeTracker repository = taggedValuesValue.getDirectRepository();
 				if (repository != null) {
-					repository.trackChange(taggedValuesValue, false);
+					repository.track(taggedValuesValue, false);
 					taggedValuesValue.setRepository(repository);
 				}
 			} else {
@@ -856,7 +856,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 					oldList[temp].removeReferencedBy(commentsLink);
 				}
 			}
-			oldComments.clear();
+			oldComments.release();
 		}
 		if (commentsValue != null) {
 			ModelNode2[] newList = commentsValue.getElements();
@@ -876,7 +876,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 					// ends with the same views it had on entry, even if either call throws.
 					try {
 						views = newList[temp].getModelViewArray();
-						repository.trackChange(newList[temp], false);
+						repository.track(newList[temp], false);
 						newList[temp].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -971,7 +971,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 					oldList[temp].removeReferencedBy(voicesLink);
 				}
 			}
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if (voicesValue != null) {
 			ModelNode2[] newList = voicesValue.getElements();
@@ -989,7 +989,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 					// Same view save-and-restore as in setComments.
 					try {
 						views = newList[temp].getModelViewArray();
-						repository.trackChange(newList[temp], false);
+						repository.track(newList[temp], false);
 						newList[temp].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -1041,7 +1041,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 					oldList[temp].removeReferencedBy(referencesLink);
 				}
 			}
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if (referencesValue != null) {
 			ModelNode2[] newList = referencesValue.getElements();
@@ -1059,7 +1059,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 					// Same view save-and-restore as in setComments.
 					try {
 						views = newList[temp].getModelViewArray();
-						repository.trackChange(newList[temp], false);
+						repository.track(newList[temp], false);
 						newList[temp].setRepository(repository);
 					} finally {
 						if (views != null) {

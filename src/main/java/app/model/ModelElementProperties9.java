@@ -589,12 +589,12 @@ public class ModelElementProperties9 extends ModelElement35 {
     }
 
     @Override
-    public String getEnumProperty(String name) {
+    public String getStringProperty(String name) {
         if (VISIBILITY.equals(name)) {
             Visibility value = getVisibility();
             return value == null ? null : value.getName();
         }
-        return super.getEnumProperty(name);
+        return super.getStringProperty(name);
     }
     
     /**
@@ -868,7 +868,7 @@ public class ModelElementProperties9 extends ModelElement35 {
                     children[index].removeReferencedBy(stereotypeAdapter);
                 }
             }
-            oldList.dispose();
+            oldList.release();
         }
         if (newList != null) {
             ModelNode2[] children = newList.getElements();
@@ -932,7 +932,7 @@ public class ModelElementProperties9 extends ModelElement35 {
                 // The list is recorded in the tracker it already reports, then given that tracker
                 // as its repository. A list with no tracker skips both steps.
                 if (tracker != null) {
-                    tracker.record(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {                                
@@ -998,7 +998,7 @@ public class ModelElementProperties9 extends ModelElement35 {
                     children[index].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldList.dispose();
+            oldList.release();
         }
         if (newList != null) {
             ModelNode2[] children = newList.getElements();
@@ -1021,7 +1021,7 @@ public class ModelElementProperties9 extends ModelElement35 {
                     // views are left as they are.
                     try {                
                         subscriptions = children[index].getModelViewArray();
-                        tracker.record(children[index], false);
+                        tracker.track(children[index], false);
                         children[index].setRepository(tracker);
                     } finally {                                            
                         if (subscriptions != null) {
@@ -1135,7 +1135,7 @@ public class ModelElementProperties9 extends ModelElement35 {
                     children[index].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldList.dispose();
+            oldList.release();
         }
         if (newList != null) {
             ModelNode2[] children = newList.getElements();
@@ -1156,7 +1156,7 @@ public class ModelElementProperties9 extends ModelElement35 {
                     // them.
                     try {                
                         subscriptions = children[index].getModelViewArray();
-                        tracker.record(children[index], false);
+                        tracker.track(children[index], false);
                         children[index].setRepository(tracker);
                     } finally {                                            
                         if (subscriptions != null) {
@@ -1212,7 +1212,7 @@ public class ModelElementProperties9 extends ModelElement35 {
                     children[index].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldList.dispose();
+            oldList.release();
         }
         if (newList != null) {
             ModelNode2[] children = newList.getElements();
@@ -1231,7 +1231,7 @@ public class ModelElementProperties9 extends ModelElement35 {
                     // Same view snapshot and restore as for comments and voices.
                     try {                
                         subscriptions = children[index].getModelViewArray();
-                        tracker.record(children[index], false);
+                        tracker.track(children[index], false);
                         children[index].setRepository(tracker);
                     } finally {                                            
                         if (subscriptions != null) {
@@ -1617,7 +1617,7 @@ public class ModelElementProperties9 extends ModelElement35 {
     }
     
     @Override
-    public boolean setTextProperty(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
         if (QUALITY_REASON.equals(name)) {
             setQualityReason(value);
             return true;
@@ -1652,7 +1652,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             setUserId(value);
             return true;
         }
-        return super.setTextProperty(name, value);
+        return super.setStringProperty(name, value);
     }
 
 }

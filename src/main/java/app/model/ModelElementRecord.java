@@ -312,75 +312,75 @@ public class ModelElementRecord extends ModelElement35 {
 
         // Write out properties
         if (stereotypeContainer != null) {
-            saveElement(result, output, STEREOTYPES, stereotypeContainer, false);
+            writeChild(result, output, STEREOTYPES, stereotypeContainer, false);
         }
         if (taggedValues != null) {
-            saveElement(result, output, TAGGED_VALUES, taggedValues, true);
+            writeChild(result, output, TAGGED_VALUES, taggedValues, true);
         }
         if (qualityScore != -1) {
-            saveAttribute(result, QUALITY_SCORE, qualityScore);
+            writeInt(result, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            saveAttribute(result, QUALITY_REASON, qualityReason);
+            writeString(result, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            saveElement(result, output, COMMENTS, comments, true);
+            writeChild(result, output, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            saveAttribute(result, "documentation", documentation);
+            writeString(result, "documentation", documentation);
         }
         // Only the empty-string default is skipped. A null plain text differs from "" and is
         // therefore written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            saveAttribute(result, "documentation_plain", documentationPlain);
+            writeString(result, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            saveElement(result, output, VOICES, voices, true);
+            writeChild(result, output, VOICES, voices, true);
         }
         if (references != null) {
-            saveElement(result, output, REFERENCES, references, true);
+            writeChild(result, output, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            saveAttribute(result, TRANSIT_FROM, transitFrom);
+            writeString(result, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            saveAttribute(result, TRANSIT_TO, transitTo);
+            writeString(result, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            saveElement(result, output, PM_STATUS, pmStatus, false);
+            writeChild(result, output, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            saveElement(result, output, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(result, output, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            saveElement(result, output, PM_PRIORITY, pmPriority, false);
+            writeChild(result, output, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            saveElement(result, output, PM_VERSION, pmVersion, false);
+            writeChild(result, output, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            saveElement(result, output, PM_ITERATION, pmIteration, false);
+            writeChild(result, output, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            saveElement(result, output, PM_PHASE, pmPhase, false);
+            writeChild(result, output, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            saveElement(result, output, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(result, output, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, including when they are null.
-        saveAttribute(result, PM_AUTHOR, pmAuthor);
-        saveAttribute(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(result, PM_AUTHOR, pmAuthor);
+        writeString(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            saveAttribute(result, PM_LAST_MODIFIED, pmLastModified);
+            writeString(result, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            saveAttribute(result, USER_ID, userID);
+            writeString(result, USER_ID, userID);
         }
         if (userIdLastNumericValue != 0) {
-            saveAttribute(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         if (exceptionTypes != null) {
-            saveElement(result, output, EXCEPTION_TYPES, exceptionTypes, false);
+            writeChild(result, output, EXCEPTION_TYPES, exceptionTypes, false);
         }
 
         // Return the result
@@ -403,7 +403,7 @@ public class ModelElementRecord extends ModelElement35 {
         ModelNode2[] list;
 
         // Load element
-        TaggedValueList taggedValueTemp = (TaggedValueList) loadChild(source, ctx, TAGGED_VALUES, taggedValues, true, options);
+        TaggedValueList taggedValueTemp = (TaggedValueList) readChild(source, ctx, TAGGED_VALUES, taggedValues, true, options);
         if (taggedValueTemp != null) {
             setTaggedValues(taggedValueTemp);
         }
@@ -487,33 +487,33 @@ public class ModelElementRecord extends ModelElement35 {
                 stereotypeContainer.add(list[i]);
             }
         }
-        PmStatus pmStatusTemp = (PmStatus) loadChild(source, ctx, PM_STATUS, pmStatus, false, options);
+        PmStatus pmStatusTemp = (PmStatus) readChild(source, ctx, PM_STATUS, pmStatus, false, options);
         // A missing PM child keeps the current value. Stereotypes and exception types are cleared
         // to null when absent.
         if (pmStatusTemp != null) {
             setPmStatus(pmStatusTemp);
         }
-        PmDifficulty pmDifficultyTemp = (PmDifficulty) loadChild(source, ctx, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty pmDifficultyTemp = (PmDifficulty) readChild(source, ctx, PM_DIFFICULTY, pmDifficulty, false, options);
         if (pmDifficultyTemp != null) {
             setPmDifficulty(pmDifficultyTemp);
         }
-        PmPriority pmPriorityTemp = (PmPriority) loadChild(source, ctx, PM_PRIORITY, pmPriority, false, options);
+        PmPriority pmPriorityTemp = (PmPriority) readChild(source, ctx, PM_PRIORITY, pmPriority, false, options);
         if (pmPriorityTemp != null) {
             setPmPriority(pmPriorityTemp);
         }
-        PmVersion pmVersionTemp = (PmVersion) loadChild(source, ctx, PM_VERSION, pmVersion, false, options);
+        PmVersion pmVersionTemp = (PmVersion) readChild(source, ctx, PM_VERSION, pmVersion, false, options);
         if (pmVersionTemp != null) {
             setPmVersion(pmVersionTemp);
         }
-        PmIteration pmIterationTemp = (PmIteration) loadChild(source, ctx, PM_ITERATION, pmIteration, false, options);
+        PmIteration pmIterationTemp = (PmIteration) readChild(source, ctx, PM_ITERATION, pmIteration, false, options);
         if (pmIterationTemp != null) {
             setPmIteration(pmIterationTemp);
         }
-        PmPhase pmPhaseTemp = (PmPhase) loadChild(source, ctx, PM_PHASE, pmPhase, false, options);
+        PmPhase pmPhaseTemp = (PmPhase) readChild(source, ctx, PM_PHASE, pmPhase, false, options);
         if (pmPhaseTemp != null) {
             setPmPhase(pmPhaseTemp);
         }
-        PmDiscipline pmDisciplineTemp = (PmDiscipline) loadChild(source, ctx, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline pmDisciplineTemp = (PmDiscipline) readChild(source, ctx, PM_DISCIPLINE, pmDiscipline, false, options);
         if (pmDisciplineTemp != null) {
             setPmDiscipline(pmDisciplineTemp);
         }

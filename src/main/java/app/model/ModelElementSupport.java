@@ -34,21 +34,21 @@ public abstract class ModelElementSupport extends ModelElementBase
     public static final String userIdKey = "userID";
     public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     private StereotypeList stereotypeContainer = null;
-    private MemberListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     public static final String fromModelKey = "fromModel";
     public static final String toModelKey = "toModel";
     public static final String fromKey = "from";
     public static final String toKey = "to";
     public static final String codeKey = "code";
     private TaggedValueList taggedValueContainer = null;
-    private MemberListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 marks that no score is set.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList commentList = null;
-    private MemberListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory5 commentsSource;
     private String documentation;
     /**
@@ -56,27 +56,27 @@ public abstract class ModelElementSupport extends ModelElementBase
      */
     private String documentationPlain = "";
     private VoiceList voiceList = null;
-    private MemberListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementFactory5 voicesSource;
     private ReferenceList referenceList = null;
-    private MemberListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory5 referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private MemberListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private MemberListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private MemberListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private MemberListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private MemberListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private MemberListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private MemberListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Taken from DefaultsProvider when the element is constructed.
      */
@@ -86,11 +86,11 @@ public abstract class ModelElementSupport extends ModelElementBase
     private String userId = null;
     private int userIdLastNumericValue = 0;
     private ModelNode fromModel = null;
-    private MemberListener fromListener;
+    private ChangeListener2 fromListener;
     private ModelNode toModel = null;
-    private MemberListener toListener;
+    private ChangeListener2 toListener;
     private ChartCode codeValue = null;
-    private MemberListener codeListener;
+    private ChangeListener2 codeListener;
 
     public ModelElementSupport(ElementType elementType)
     {
@@ -128,7 +128,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             // The listener is created only when there is a child to hook. With an empty list it
             // stays as it was, possibly null.
             if (count > 0 && stereotypesListener == null) {
-                stereotypesListener = getEventHandler(stereotypesKey);
+                stereotypesListener = getReferenceProperty(stereotypesKey);
             }
             for (int index = 0; index < count; index++) {
                 children[index].addReferencedBy(stereotypesListener);
@@ -245,8 +245,8 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    public MemberListener getEventHandler(String member) {
-        MemberListener listener;
+    public ChangeListener2 getReferenceProperty(String member) {
+        ChangeListener2 listener;
         if (stereotypesKey.equals(member)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, stereotypesKey);
@@ -272,7 +272,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             listener = referencesListener;
         }
         else {
-            return super.getEventHandler(member);
+            return super.getReferenceProperty(member);
         }
         return listener;
     }
@@ -302,7 +302,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
         // Written unless it still equals its initial empty value. A null is written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(element, documentationKey + "_plain", documentationPlain);
+            writeString(element, documentationKey + "_plain", documentationPlain);
         }
         if (voiceList != null) {
             writeChild(element, context, voicesKey, voiceList, true);
@@ -368,7 +368,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         super.loadChildren(element, in, context);
         // The current container is passed as the existing value. The setter is called only when
         // loadChild returns a list, so a null result leaves the current tagged values in place.
-        TaggedValueList taggedValues = (TaggedValueList)loadChild(element, in, taggedValuesKey, taggedValueContainer, true, context);
+        TaggedValueList taggedValues = (TaggedValueList)readChild(element, in, taggedValuesKey, taggedValueContainer, true, context);
         if (taggedValues != null) {
             setTaggedValues(taggedValues);
         }
@@ -445,39 +445,39 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
         // Each setter below is called only for a non-null result, so a null result keeps the
         // current value.
-        PmStatus status = (PmStatus)loadChild(element, in, pmStatusKey, pmStatus, false, context);
+        PmStatus status = (PmStatus)readChild(element, in, pmStatusKey, pmStatus, false, context);
         if (status != null) {
             setPmStatus(status);
         }
-        PmDifficulty deff = (PmDifficulty)loadChild(element, in, pmDifficultyKey, pmDifficulty, false, context);
+        PmDifficulty deff = (PmDifficulty)readChild(element, in, pmDifficultyKey, pmDifficulty, false, context);
         if (deff != null) {
             setPmDifficulty(deff);
         }
-        PmPriority prio = (PmPriority)loadChild(element, in, pmPriorityKey, pmPriority, false, context);
+        PmPriority prio = (PmPriority)readChild(element, in, pmPriorityKey, pmPriority, false, context);
         if (prio != null) {
             setPmPriority(prio);
         }
-        PmVersion vers = (PmVersion)loadChild(element, in, pmVersionKey, pmVersion, false, context);
+        PmVersion vers = (PmVersion)readChild(element, in, pmVersionKey, pmVersion, false, context);
         if (vers != null) {
             setPmVersion(vers);
         }
-        PmIteration iter = (PmIteration)loadChild(element, in, pmIterationKey, pmIteration, false, context);
+        PmIteration iter = (PmIteration)readChild(element, in, pmIterationKey, pmIteration, false, context);
         if (iter != null) {
             setPmIteration(iter);
         }
-        PmPhase phas = (PmPhase)loadChild(element, in, pmPhaseKey, pmPhase, false, context);
+        PmPhase phas = (PmPhase)readChild(element, in, pmPhaseKey, pmPhase, false, context);
         if (phas != null) {
             setPmPhase(phas);
         }
-        PmDiscipline disc = (PmDiscipline)loadChild(element, in, pmDisciplineKey, pmDiscipline, false, context);
+        PmDiscipline disc = (PmDiscipline)readChild(element, in, pmDisciplineKey, pmDiscipline, false, context);
         if (disc != null) {
             setPmDiscipline(disc);
         }
-        ModelNode fro = loadChild(element, in, fromKey, fromModel, false, context);
+        ModelNode fro = readChild(element, in, fromKey, fromModel, false, context);
         if (fro != null) {
             setFrom(fro);
         }
-        ModelNode t = loadChild(element, in, toKey, toModel, false, context);
+        ModelNode t = readChild(element, in, toKey, toModel, false, context);
         if (t != null) {
             setTo(t);
         }
@@ -557,10 +557,10 @@ public abstract class ModelElementSupport extends ModelElementBase
             setPmDiscipline((PmDiscipline)value);
         }
         else if (fromKey.equals(role)) {
-            setFrom(value);
+            setFrom((ModelNode) value);
         }
         else if (toKey.equals(role)) {
-            setTo(value);
+            setTo((ModelNode) value);
         }
         else if (codeKey.equals(role)) {
             setCode((ChartCode)value);
@@ -962,7 +962,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             int count = children == null ? 0 : children.length;
             if (count > 0 && commentsListener == null) {
                 // Created only when there is at least one comment to hook.
-                commentsListener = getEventHandler(commentsKey);
+                commentsListener = getReferenceProperty(commentsKey);
             }
             for (int index = 0; index < count; index++) {
                 children[index].addReferencedBy(commentsListener);
@@ -1096,7 +1096,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             ModelNode2[] children = list.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesListener == null) {
-                voicesListener = getEventHandler(voicesKey);
+                voicesListener = getReferenceProperty(voicesKey);
             }
             for (int index = 0; index < count; index++) {
                 children[index].addReferencedBy(voicesListener);
@@ -1172,7 +1172,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             ModelNode2[] children = list.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesListener == null) {
-                referencesListener = getEventHandler(referencesKey);
+                referencesListener = getReferenceProperty(referencesKey);
             }
             for (int index = 0; index < count; index++) {
                 children[index].addReferencedBy(referencesListener);

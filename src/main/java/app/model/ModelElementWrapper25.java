@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Exposes an ElementModel through TableElement. Scalar setters call checkModifiable before
  * writing; the add and remove methods for children, links, ports and values do not.
  */
-public class ModelElementWrapper25 extends ModelElementBase2 implements TableElement {
+public class ModelElementWrapper25 extends ModelElement48 implements TableElement {
 
 	protected final ElementModel model;
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * setters call checkModifiable before writing. The list add and remove methods write straight to
  * the element's lists.
  */
-public class ModelElementWrapper4 extends ModelElementBase2
+public class ModelElementWrapper4 extends ModelElement48
 	implements ElementAccessor
 {
 	protected final PartElement element;
@@ -57,12 +57,12 @@ public class ModelElementWrapper4 extends ModelElementBase2
 	{
 		// The argument must be a ModelElementBase2. The list holds the unwrapped node, not the
 		// wrapper, so removal also matches by node.
-		element.getComments().add(((ModelElementBase2)stereotype).getModel2());
+		element.getComments().add(((ModelElement48)stereotype).getModel2());
 	}
 
 	public void removeStereotype(Comment stereotype) 
 	{
-		element.getComments().remove(((ModelElementBase2)stereotype).getModel2());
+		element.getComments().remove(((ModelElement48)stereotype).getModel2());
 	}
 
 	public Comment getStereotype(int index)
@@ -138,12 +138,12 @@ public class ModelElementWrapper4 extends ModelElementBase2
 
 	public void addTaggedValue(Constraint2 taggedValue)
 	{
-		element.getVoices().add(((ModelElementBase2)taggedValue).getModel2());
+		element.getVoices().add(((ModelElement48)taggedValue).getModel2());
 	}
 
 	public void removeTaggedValue(Constraint2 taggedValue) 
 	{
-		element.getVoices().remove(((ModelElementBase2)taggedValue).getModel2());
+		element.getVoices().remove(((ModelElement48)taggedValue).getModel2());
 	}
 
 	public Constraint2 getTaggedValue(int index)
@@ -181,12 +181,12 @@ public class ModelElementWrapper4 extends ModelElementBase2
 
 	public void addComment(Dependency comment)
 	{
-		element.getReferences().add(((ModelElementBase2)comment).getModel2());
+		element.getReferences().add(((ModelElement48)comment).getModel2());
 	}
 
 	public void removeComment(Dependency comment) 
 	{
-		element.getReferences().remove(((ModelElementBase2)comment).getModel2());
+		element.getReferences().remove(((ModelElement48)comment).getModel2());
 	}
 
 	public Dependency getComment(int index)
@@ -432,13 +432,13 @@ public class ModelElementWrapper4 extends ModelElementBase2
 		return element.getUserIDLastNumericValue();
 	}
 
-	public void setPeer(ModelNode2 peer)
+	public void setPeer(ModelObject peer)
 	{
 		checkModifiable();
 		if (peer != null)
 		{
 			// The peer may be any ModelElementBase2, and its node is stored as the element's type.
-			element.setType(((ModelElementBase2)peer).getModel2());
+			element.setType(((ModelElement48)peer).getModel2());
 		}
 		else
 		{
@@ -446,7 +446,7 @@ public class ModelElementWrapper4 extends ModelElementBase2
 		}
 	}
 
-	public ModelNode2 getPeer()
+	public ModelObject getPeer()
 	{
 		return create(element.getType());
 	}

@@ -122,7 +122,7 @@ public class ModelInstance extends ModelElement {
             if (stereotypesProperty != null) {
                 // The old elements lose the shared listener before the list is detached, so they
                 // stop reporting into this instance.
-                ElementNode[] old = oldValue.getElements();
+                ModelNode2[] old = oldValue.getElements();
                 int nOld = old == null ? 0 : old.length;
                 for (int i = 0; i < nOld; i++) {
                     old[i].removeReferencedBy(stereotypesProperty);
@@ -132,7 +132,7 @@ public class ModelInstance extends ModelElement {
         }
 
         if (value != null) {
-            ElementNode[] values = value.getElements();
+            ModelNode2[] values = value.getElements();
             int size = values == null ? 0 : values.length;
             // The shared listener is created only when the incoming list has elements. An empty
             // list leaves the field as it was, and a null list clears it.
@@ -362,7 +362,7 @@ public class ModelInstance extends ModelElement {
         setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
         // The boolean flags passed to readChildren and readChild differ between properties here;
         // any change to them must be matched by the flag used when that property is written.
-        ElementNode[] commentValues = readChildren(xml, context, COMMENTS, (ElementNode[]) null, true, options);
+        ModelNode2[] commentValues = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (commentValues == null) {
             setComments((CommentList) null);
         } else {
@@ -378,7 +378,7 @@ public class ModelInstance extends ModelElement {
         }
         setDocumentation(readString(xml, DOCUMENTATION, documentation));
         setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
-        ElementNode[] voiceValues = readChildren(xml, context, VOICES, (ElementNode[]) null, true, options);
+        ModelNode2[] voiceValues = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
         if (voiceValues == null) {
             setVoices((VoiceList) null);
         } else {
@@ -389,7 +389,7 @@ public class ModelInstance extends ModelElement {
                 voices.add(voiceValues[i]);
             }
         }
-        ElementNode[] referenceValues = readChildren(xml, context, REFERENCES, (ElementNode[]) null, true, options);
+        ModelNode2[] referenceValues = readChildren(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (referenceValues == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -415,11 +415,11 @@ public class ModelInstance extends ModelElement {
     @Override
     protected
     
-    void readChildProperties(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readChildProperties(xml, context, options);
+    void loadExtras(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(xml, context, options);
         // Stereotypes and the PM and node elements are read here rather than in readProperties.
         // The PM and node values, like tagged values, are only replaced when present in the file.
-        ElementNode[] stereotypeValues = readChildren(xml, context, STEREOTYPES, (ElementNode[]) null, false, options);
+        ModelNode2[] stereotypeValues = readChildren(xml, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (stereotypeValues == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -506,7 +506,7 @@ public class ModelInstance extends ModelElement {
     }
 
     @Override
-    public boolean setNamedElement(String name, ElementNode value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             // Any other node type passed under these names fails the cast.
             setTaggedValues((TaggedValueList) value);
@@ -536,11 +536,11 @@ public class ModelInstance extends ModelElement {
             setNode((NodeElement) value);
             return true;
         }
-        return super.setNamedElement(name, value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
-    public ElementNode getNamedElement(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         } else if (PM_STATUS.equals(name)) {
@@ -560,25 +560,25 @@ public class ModelInstance extends ModelElement {
         } else if (NODE.equals(name)) {
             return getNode();
         }
-        return super.getNamedElement(name);
+        return super.getElementProperty(name);
     }
 
     @Override
-    public boolean setTaggedValueElement(String name, ElementNode value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             // Same mapping as setNamedElement, reached through the tagged-value entry point.
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValueElement(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ElementNode getTaggedValueElement(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueElement(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -641,7 +641,7 @@ public class ModelInstance extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         if (QUALITY_SCORE.equals(name)) {
             // The unset score is returned as the string "-1". The string setter has no
             // QUALITY_SCORE case, so string writes to it go to the superclass.
@@ -667,7 +667,7 @@ public class ModelInstance extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
@@ -863,7 +863,7 @@ public class ModelInstance extends ModelElement {
 
         if (oldValue != null) {
             if (commentsListener != null) {
-                ElementNode[] old = oldValue.getElements();
+                ModelNode2[] old = oldValue.getElements();
                 int nOld = old == null ? 0 : old.length;
                 for (int i = 0; i < nOld; i++) {
                     old[i].removeReferencedBy(commentsListener);
@@ -876,7 +876,7 @@ public class ModelInstance extends ModelElement {
         }
 
         if (value != null) {
-            ElementNode[] values = value.getElements();
+            ModelNode2[] values = value.getElements();
             int size = values == null ? 0 : values.length;
             if (size > 0 && commentsListener == null) {
                 commentsListener = getReferenceProperty(COMMENTS);
@@ -1007,7 +1007,7 @@ public class ModelInstance extends ModelElement {
 
         if (oldValue != null) {
             if (voicesListener != null) {
-                ElementNode[] old = oldValue.getElements();
+                ModelNode2[] old = oldValue.getElements();
                 int nOld = old == null ? 0 : old.length;
                 for (int i = 0; i < nOld; i++) {
                     old[i].removeReferencedBy(voicesListener);
@@ -1017,7 +1017,7 @@ public class ModelInstance extends ModelElement {
         }
 
         if (value != null) {
-            ElementNode[] values = value.getElements();
+            ModelNode2[] values = value.getElements();
             int size = values == null ? 0 : values.length;
             if (size > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty(VOICES);
@@ -1084,7 +1084,7 @@ public class ModelInstance extends ModelElement {
 
         if (oldValue != null) {
             if (referencesListener != null) {
-                ElementNode[] old = oldValue.getElements();
+                ModelNode2[] old = oldValue.getElements();
                 int nOld = old == null ? 0 : old.length;
                 for (int i = 0; i < nOld; i++) {
                     old[i].removeReferencedBy(referencesListener);
@@ -1094,7 +1094,7 @@ public class ModelInstance extends ModelElement {
         }
 
         if (value != null) {
-            ElementNode[] values = value.getElements();
+            ModelNode2[] values = value.getElements();
             int size = values == null ? 0 : values.length;
             if (size > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty(REFERENCES);

@@ -442,7 +442,7 @@ public abstract class ModelItem2 extends ModelElement {
         {
             // The attribute name is "documentation_plain". An empty string is the field default
             // and is skipped. A null value passes the test and is written.
-            writeAttribute(
+            writeString(
                     elem,
                     DOCUMENTATION + "_plain", //$NON-NLS-1$
                     documentationPlain);
@@ -601,8 +601,8 @@ public abstract class ModelItem2 extends ModelElement {
                 xe,
                 QUALITY_REASON,
                 qualityReason));
-        ModelElement3[] elr;
-        elr = readReferences(
+        ModelNode2[] elr;
+        elr = readChildren(
                 xe,
                 ctx,
                 COMMENTS,
@@ -625,10 +625,10 @@ public abstract class ModelItem2 extends ModelElement {
                 xe,
                 DOCUMENTATION,
                 documentation));
-        setDocumentationPlain(readAttribute(
+        setDocumentationPlain(readString(
                 xe,
                 DOCUMENTATION + "_plain", documentationPlain)); //$NON-NLS-1$
-        elr = readReferences(
+        elr = readChildren(
                 xe,
                 ctx,
                 VOICES,
@@ -646,7 +646,7 @@ public abstract class ModelItem2 extends ModelElement {
                 voices.add(elr[i]);
             }
         }
-        elr = readReferences(
+        elr = readChildren(
                 xe,
                 ctx,
                 REFERENCES,
@@ -704,11 +704,11 @@ public abstract class ModelItem2 extends ModelElement {
                 ctx,
                 opt);
         // Load late attached references:
-        ModelElement3[] elr;
+        ModelNode2[] elr;
         // Stereotypes are read with false, the same flag they are written with. The new list is a
         // StereotypeListImpl owned by this item, unlike the plain comment, voice and reference
         // lists.
-        elr = readReferences(
+        elr = readChildren(
                 xe,
                 ctx,
                 STEREOTYPES,
@@ -997,7 +997,7 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElementProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
@@ -1039,7 +1039,7 @@ public abstract class ModelItem2 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElementRef(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
@@ -1230,7 +1230,7 @@ public abstract class ModelItem2 extends ModelElement {
         stereotypes = value;
         if (old != null) {
             if (stereotypesAdapter != null) {
-                ModelElement3[] oa = old.toArray();
+                ModelNode2[] oa = old.getElements();
                 // A null array from toArray is treated as an empty list.
                 int l = (oa == null) ? 0 : oa.length;
                 for (int o = 0; o < l; ++o) {
@@ -1240,7 +1240,7 @@ public abstract class ModelItem2 extends ModelElement {
             old.release();
         }
         if (value != null) {
-            ModelElement3[] na = value.toArray();
+            ModelNode2[] na = value.getElements();
             int l = (na == null) ? 0 : na.length;
             // The adapter is created only when the new list has elements. An empty list is bound
             // without creating a listener, and the loop below then runs zero times.
@@ -1253,7 +1253,7 @@ public abstract class ModelItem2 extends ModelElement {
             // Stereotypes are bound with false, while comments, voices and references pass true.
             // This matches the flag used when stereotypes are written by writeReference and read
             // by readReferences.
-            value.bind(
+            value.attach(
                     this,
                     STEREOTYPES,
                     false);
@@ -1371,7 +1371,7 @@ public abstract class ModelItem2 extends ModelElement {
         comments = value;
         if (old != null) {
             if (commentsAdapter != null) {
-                ModelElement3[] oa = old.toArray();
+                ModelNode2[] oa = old.getElements();
                 int l = (oa == null) ? 0 : oa.length;
                 for (int o = 0; o < l; ++o) {
                     oa[o].removeReferencedBy(commentsAdapter);
@@ -1380,7 +1380,7 @@ public abstract class ModelItem2 extends ModelElement {
             old.release();
         }
         if (value != null) {
-            ModelElement3[] na = value.toArray();
+            ModelNode2[] na = value.getElements();
             int l = (na == null) ? 0 : na.length;
             if ((l > 0) && (commentsAdapter == null)) {
                 commentsAdapter = getReferenceProperty(COMMENTS);
@@ -1412,7 +1412,7 @@ public abstract class ModelItem2 extends ModelElement {
                     }
                 }
             }
-            value.bind(
+            value.attach(
                     this,
                     COMMENTS,
                     true);
@@ -1523,7 +1523,7 @@ public abstract class ModelItem2 extends ModelElement {
         voices = value;
         if (old != null) {
             if (voicesAdapter != null) {
-                ModelElement3[] oa = old.toArray();
+                ModelNode2[] oa = old.getElements();
                 int l = (oa == null) ? 0 : oa.length;
                 for (int o = 0; o < l; ++o) {
                     oa[o].removeReferencedBy(voicesAdapter);
@@ -1532,7 +1532,7 @@ public abstract class ModelItem2 extends ModelElement {
             old.release();
         }
         if (value != null) {
-            ModelElement3[] na = value.toArray();
+            ModelNode2[] na = value.getElements();
             int l = (na == null) ? 0 : na.length;
             if ((l > 0) && (voicesAdapter == null)) {
                 voicesAdapter = getReferenceProperty(VOICES);
@@ -1558,7 +1558,7 @@ public abstract class ModelItem2 extends ModelElement {
                     }
                 }
             }
-            value.bind(
+            value.attach(
                     this,
                     VOICES,
                     true);
@@ -1597,7 +1597,7 @@ public abstract class ModelItem2 extends ModelElement {
         references = value;
         if (old != null) {
             if (referencesAdapter != null) {
-                ModelElement3[] oa = old.toArray();
+                ModelNode2[] oa = old.getElements();
                 int l = (oa == null) ? 0 : oa.length;
                 for (int o = 0; o < l; ++o) {
                     oa[o].removeReferencedBy(referencesAdapter);
@@ -1606,7 +1606,7 @@ public abstract class ModelItem2 extends ModelElement {
             old.release();
         }
         if (value != null) {
-            ModelElement3[] na = value.toArray();
+            ModelNode2[] na = value.getElements();
             int l = (na == null) ? 0 : na.length;
             if ((l > 0) && (referencesAdapter == null)) {
                 referencesAdapter = getReferenceProperty(REFERENCES);
@@ -1632,7 +1632,7 @@ public abstract class ModelItem2 extends ModelElement {
                     }
                 }
             }
-            value.bind(
+            value.attach(
                     this,
                     REFERENCES,
                     true);

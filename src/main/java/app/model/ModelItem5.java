@@ -137,7 +137,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     children[i].removeReferencedBy(this.categoriesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (categoryListValue != null) {
             ModelNode2[] children2 = categoryListValue.getElements();
@@ -158,7 +158,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     // If getModelViewArray itself throws, subs stays null and nothing is cleared.
                     try {
                         subs = children2[i2].getModelViewArray();
-                        tracker.setMarked(children2[i2], false);
+                        tracker.track(children2[i2], false);
                         children2[i2].setRepository(tracker);
                     } finally {
                         // re-register the element's views after handing it to the tracker
@@ -440,7 +440,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (chkListItem != null) {
             setCheckListItems(chkListItem);
         }
-        TaggedValueList taggedValueContainer = (TaggedValueList) loadChild(loadFrom, loadContext, taggedValuesKey, this.taggedValues, true, options);
+        TaggedValueList taggedValueContainer = (TaggedValueList) readChild(loadFrom, loadContext, taggedValuesKey, this.taggedValues, true, options);
         if (taggedValueContainer != null) {
             setTaggedValues(taggedValueContainer);
         }
@@ -505,15 +505,15 @@ public abstract class ModelItem5 extends ModelElement35 {
             }
         }
         // Like the other single-valued children, a null result keeps the current transformation.
-        ExpressionAttributes tVal = (ExpressionAttributes) loadChild(loadFrom, loadContext, transformationKey, this.transformation, true, options);
+        ExpressionAttributes tVal = (ExpressionAttributes) readChild(loadFrom, loadContext, transformationKey, this.transformation, true, options);
         if (tVal != null) {
             setTransformation(tVal);
         }
     }
 
     @Override
-    protected void loadReferences(XmlElement loadFrom, ReadContext loadContext, ReadOptions options) throws IOException, ParseException {
-        super.loadReferences(loadFrom, loadContext, options);
+    protected void loadExtras(XmlElement loadFrom, ReadContext loadContext, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(loadFrom, loadContext, options);
         // Stereotypes and the pm values are the children saved with the false flag in
         // buildSaveStateInner. They are read back here in loadReferences with the same false flag,
         // not in loadChildren.
@@ -529,31 +529,31 @@ public abstract class ModelItem5 extends ModelElement35 {
                 this.stereotypes.add(stereotypeContainer[i]);
             }
         }
-        PmStatus status = (PmStatus) loadChild(loadFrom, loadContext, pmStatusKey, this.pmStatus, false, options);
+        PmStatus status = (PmStatus) readChild(loadFrom, loadContext, pmStatusKey, this.pmStatus, false, options);
         if (status != null) {
             setPmStatus(status);
         }
-        PmDifficulty difficulty = (PmDifficulty) loadChild(loadFrom, loadContext, pmDifficultyKey, this.pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty) readChild(loadFrom, loadContext, pmDifficultyKey, this.pmDifficulty, false, options);
         if (difficulty != null) {
             setPmDifficulty(difficulty);
         }
-        PmPriority priority = (PmPriority) loadChild(loadFrom, loadContext, pmPriorityKey, this.pmPriority, false, options);
+        PmPriority priority = (PmPriority) readChild(loadFrom, loadContext, pmPriorityKey, this.pmPriority, false, options);
         if (priority != null) {
             setPmPriority(priority);
         }
-        PmVersion version = (PmVersion) loadChild(loadFrom, loadContext, pmVersionKey, this.pmVersion, false, options);
+        PmVersion version = (PmVersion) readChild(loadFrom, loadContext, pmVersionKey, this.pmVersion, false, options);
         if (version != null) {
             setPmVersion(version);
         }
-        PmIteration iteration = (PmIteration) loadChild(loadFrom, loadContext, pmIterationKey, this.pmIteration, false, options);
+        PmIteration iteration = (PmIteration) readChild(loadFrom, loadContext, pmIterationKey, this.pmIteration, false, options);
         if (iteration != null) {
             setPmIteration(iteration);
         }
-        PmPhase phase = (PmPhase) loadChild(loadFrom, loadContext, pmPhaseKey, this.pmPhase, false, options);
+        PmPhase phase = (PmPhase) readChild(loadFrom, loadContext, pmPhaseKey, this.pmPhase, false, options);
         if (phase != null) {
             setPmPhase(phase);
         }
-        PmDiscipline discipline = (PmDiscipline) loadChild(loadFrom, loadContext, pmDisciplineKey, this.pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline) readChild(loadFrom, loadContext, pmDisciplineKey, this.pmDiscipline, false, options);
         if (discipline != null) {
             setPmDiscipline(discipline);
         }
@@ -582,7 +582,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     children[i].removeReferencedBy(this.stereotypesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (stereotypeListValue != null) {
             ModelNode2[] children2 = stereotypeListValue.getElements();
@@ -633,7 +633,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                 // here.
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {
@@ -701,7 +701,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     children[i].removeReferencedBy(this.commentsAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (commentListValue != null) {
             ModelNode2[] children2 = commentListValue.getElements();
@@ -716,7 +716,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     Subscription[] subs = null;
                     try {
                         subs = children2[i2].getModelViewArray();
-                        tracker.setMarked(children2[i2], false);
+                        tracker.track(children2[i2], false);
                         children2[i2].setRepository(tracker);
                     } finally {
                         // re-register the element's views after handing it to the tracker
@@ -821,7 +821,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     children[i].removeReferencedBy(this.voicesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (voiceListValue != null) {
             ModelNode2[] children2 = voiceListValue.getElements();
@@ -836,7 +836,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     Subscription[] subs = null;
                     try {
                         subs = children2[i2].getModelViewArray();
-                        tracker.setMarked(children2[i2], false);
+                        tracker.track(children2[i2], false);
                         children2[i2].setRepository(tracker);
                     } finally {
                         // re-register the element's views after handing it to the tracker
@@ -889,7 +889,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     children[i].removeReferencedBy(this.referencesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (referenceListValue != null) {
             ModelNode2[] children2 = referenceListValue.getElements();
@@ -904,7 +904,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     Subscription[] subs = null;
                     try {
                         subs = children2[i2].getModelViewArray();
-                        tracker.setMarked(children2[i2], false);
+                        tracker.track(children2[i2], false);
                         children2[i2].setRepository(tracker);
                     } finally {
                         // re-register the element's views after handing it to the tracker
@@ -1252,7 +1252,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     Subscription[] subs = null;
                     try {
                         subs = children2[i2].getModelViewArray();
-                        tracker.setMarked(children2[i2], false);
+                        tracker.track(children2[i2], false);
                         children2[i2].setRepository(tracker);
                     } finally {
                         // re-register the element's views after handing it to the tracker
@@ -1304,7 +1304,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                 value.addReferencedBy(this.transformationAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {

@@ -209,78 +209,78 @@ public abstract class ModelItem6 extends ModelElement {
     // qualityScore only when not -1, userIDLastNumericValue only when not 0, and the other fields
     // only when non-null.
     if (imported)
-      addBooleanElement(result, IMPORT, imported);
+      writeBoolean(result, IMPORT, imported);
     if (importLocation != null)
-      addStringElement(result, IMPORT_LOCATION, importLocation);
+      writeString(result, IMPORT_LOCATION, importLocation);
     if (stereotypes != null)
-      addChildElement(result, context, STEREOTYPES, stereotypes, false);
+      writeChild(result, context, STEREOTYPES, stereotypes, false);
     if (taggedValues != null)
-      addChildElement(result, context, TAGGED_VALUES, taggedValues, true);
+      writeChild(result, context, TAGGED_VALUES, taggedValues, true);
     if (qualityScore != -1)
-      addIntElement(result, QUALITY_SCORE, qualityScore);
+      writeInt(result, QUALITY_SCORE, qualityScore);
     if (qualityReason != null)
-      addStringElement(result, QUALITY_REASON, qualityReason);
+      writeString(result, QUALITY_REASON, qualityReason);
     if (comments != null)
-      addChildElement(result, context, COMMENTS, comments, true);
+      writeChild(result, context, COMMENTS, comments, true);
     if (documentation != null)
-      addStringElement(result, DOCUMENTATION, documentation);
+      writeString(result, DOCUMENTATION, documentation);
     // documentationPlain starts as "" and is written only when it differs from that. A null value
     // is written; an empty string is not.
     if (documentationPlain == null || !documentationPlain.equals(""))
-      addStringElement(result, "documentation_plain", documentationPlain);
+      writeString(result, "documentation_plain", documentationPlain);
     if (voices != null)
-      addChildElement(result, context, VOICES, voices, true);
+      writeChild(result, context, VOICES, voices, true);
     if (references != null)
-      addChildElement(result, context, REFERENCES, references, true);
+      writeChild(result, context, REFERENCES, references, true);
     if (transitFrom != null)
-      addStringElement(result, TRANSIT_FROM, transitFrom);
+      writeString(result, TRANSIT_FROM, transitFrom);
     if (transitTo != null)
-      addStringElement(result, TRANSIT_TO, transitTo);
+      writeString(result, TRANSIT_TO, transitTo);
     if (pmStatus != null)
-      addChildElement(result, context, PM_STATUS, pmStatus, false);
+      writeChild(result, context, PM_STATUS, pmStatus, false);
     if (pmDifficulty != null)
-      addChildElement(result, context, PM_DIFFICULTY, pmDifficulty, false);
+      writeChild(result, context, PM_DIFFICULTY, pmDifficulty, false);
     if (pmPriority != null)
-      addChildElement(result, context, PM_PRIORITY, pmPriority, false);
+      writeChild(result, context, PM_PRIORITY, pmPriority, false);
     if (pmVersion != null)
-      addChildElement(result, context, PM_VERSION, pmVersion, false);
+      writeChild(result, context, PM_VERSION, pmVersion, false);
     if (pmIteration != null)
-      addChildElement(result, context, PM_ITERATION, pmIteration, false);
+      writeChild(result, context, PM_ITERATION, pmIteration, false);
     if (pmPhase != null)
-      addChildElement(result, context, PM_PHASE, pmPhase, false);
+      writeChild(result, context, PM_PHASE, pmPhase, false);
     if (pmDiscipline != null)
-      addChildElement(result, context, PM_DISCIPLINE, pmDiscipline, false);
+      writeChild(result, context, PM_DISCIPLINE, pmDiscipline, false);
     // Author and create date time are written unconditionally, even when null.
-    addStringElement(result, PM_AUTHOR, pmAuthor);
-    addStringElement(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
+    writeString(result, PM_AUTHOR, pmAuthor);
+    writeString(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-		  addStringElement(result, PM_LAST_MODIFIED, pmLastModified);
+		  writeString(result, PM_LAST_MODIFIED, pmLastModified);
     if (userID != null)
-      addStringElement(result, USER_ID, userID);
+      writeString(result, USER_ID, userID);
     if (userIDLastNumericValue != 0)
-      addIntElement(result, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+      writeInt(result, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
     if (xsdId != null)
-      addStringElement(result, XSD_ID, xsdId);
+      writeString(result, XSD_ID, xsdId);
     if (itemType != null)
-      addChildElement(result, context, ITEM_TYPE, itemType, false);
+      writeChild(result, context, ITEM_TYPE, itemType, false);
 		return result;
   }
 
   @Override
-  protected void loadFromFile(XmlElement elem, ReadContext reader,
+  protected void loadChildren(XmlElement elem, ReadContext reader,
       ReadOptions options) throws IOException,  ParseException {
-    super.loadFromFile(elem, reader, options);
+    super.loadChildren(elem, reader, options);
 		// Each read is given the current field value as its default argument.
-		setImported(readBooleanElement(elem, IMPORT, imported));
-		setImportLocation(readStringElement(elem, IMPORT_LOCATION, importLocation));
+		setImported(readBoolean(elem, IMPORT, imported));
+		setImportLocation(readString(elem, IMPORT_LOCATION, importLocation));
     TaggedValueList newTaggedValues = (TaggedValueList) readChild(elem, reader, TAGGED_VALUES, taggedValues, true, options);
     // Only a tagged value list that was actually read replaces the current one; an absent element
     // keeps the current list.
     if (newTaggedValues != null)
       setTaggedValues(newTaggedValues);
-    setQualityScore(readIntElement(elem, QUALITY_SCORE, qualityScore));
-		setQualityReason(readStringElement(elem, QUALITY_REASON, qualityReason));
-    ModelElement3[] refs = null;
+    setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
+    ModelNode2[] refs = null;
     CommentList newComments;
     int count;
     refs = readChildren(elem, reader, COMMENTS, refs, true, options);
@@ -299,8 +299,8 @@ public abstract class ModelItem6 extends ModelElement {
         newComments.add(refs[i]);
       }
     }
-		setDocumentation(readStringElement(elem, DOCUMENTATION, documentation));
-		setDocumentationPlain(readStringElement(elem, "documentation_plain", documentationPlain));
+		setDocumentation(readString(elem, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
     VoiceList newVoices;
     refs = null;
     refs = readChildren(elem, reader, VOICES, refs, true, options);
@@ -331,24 +331,24 @@ public abstract class ModelItem6 extends ModelElement {
         newReferences.add(refs[i]);
       }
     }
-		setTransitFrom(readStringElement(elem, TRANSIT_FROM, transitFrom));
-		setTransitTo(readStringElement(elem, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(elem, TRANSIT_TO, transitTo));
 		// Author and create date time are read with a null default instead of the current value,
 		// so the value taken from Defaults at construction is not passed as the fallback here.
 		// buildSaveStateInner always writes both.
-		setPmAuthor(readStringElement(elem, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readStringElement(elem, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readStringElement(elem, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readStringElement(elem, USER_ID, userID));
-    setUserIDLastNumericValue(readIntElement(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-		setXsdId(readStringElement(elem, XSD_ID, xsdId));
+		setPmAuthor(readString(elem, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(elem, USER_ID, userID));
+    setUserIDLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setXsdId(readString(elem, XSD_ID, xsdId));
   }
 
 	@Override
   protected void loadExtras(XmlElement elem, ReadContext reader,
       ReadOptions options) throws IOException,  ParseException {
 		super.loadExtras(elem, reader, options);
-		ModelElement3[] refs = null;
+		ModelNode2[] refs = null;
 		StereotypeList newStereotypes;
 		int count;
 		// Stereotypes are read here rather than in loadFromFile. A missing element sets the list
@@ -527,7 +527,7 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  public boolean setElementProperty(String property, ModelElement3 element) {
+  public boolean setElementProperty(String property, ModelNode2 element) {
     if (TAGGED_VALUES.equals(property)) {
       setTaggedValues((TaggedValueList) element);
       return true;
@@ -568,7 +568,7 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  public ModelElement3 getElementProperty(String property) {
+  public ModelNode2 getElementProperty(String property) {
     if (TAGGED_VALUES.equals(property))
       return getTaggedValues();
     if (PM_STATUS.equals(property))
@@ -591,7 +591,7 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  public boolean addElementProperty(String property, ModelElement3 element) {
+  public boolean addElementProperty(String property, ModelNode2 element) {
     // Adding tagged values replaces the current list rather than merging with it.
     if (TAGGED_VALUES.equals(property)) {
       setTaggedValues((TaggedValueList) element);
@@ -601,7 +601,7 @@ public abstract class ModelItem6 extends ModelElement {
   }
 
   @Override
-  public ModelElement3 getElementRef(String property) {
+  public ModelNode2 getElementRef(String property) {
     if (TAGGED_VALUES.equals(property))
       return getTaggedValues();
     return super.getElementRef(property);
@@ -615,21 +615,21 @@ public abstract class ModelItem6 extends ModelElement {
     if (references != null) {
       Iterator iterator = references.iterator();
       while (iterator.hasNext()) {
-        if (((ModelItem) iterator.next()).isOwnedByDiagram())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (voices != null) {
       Iterator iterator = voices.iterator();
       while (iterator.hasNext()) {
-        if (((ModelItem) iterator.next()).isOwnedByDiagram())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (comments != null) {
       Iterator iterator = comments.iterator();
       while (iterator.hasNext()) {
-        if (((ModelItem) iterator.next()).isOwnedByDiagram())
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram())
           return true;
       }
     }
@@ -784,16 +784,16 @@ public abstract class ModelItem6 extends ModelElement {
       // Listeners are detached only when a binder exists. Each element of the old list received
       // that binder when the list was assigned.
       if (this.stereotypesBinder != null) {
-        ModelElement3[] array = prev.toArray();
+        ModelNode2[] array = prev.getElements();
         int rCount = array == null ? 0 : array.length;
         for (int i = 0; i < rCount; i++) {
 					array[i].removeReferencedBy(stereotypesBinder);
         }
       }
-      prev.clear();
+      prev.release();
     }
 		if (value != null) {
-      ModelElement3[] array = value.toArray();
+      ModelNode2[] array = value.getElements();
       int rCount = array == null ? 0 : array.length;
 			// The binder is created only when the new list has elements, so an empty list leaves
 			// it null. getReferenceProperty stores the binder it creates in this same field.
@@ -854,7 +854,7 @@ public abstract class ModelItem6 extends ModelElement {
         // repository.
         ChangeTracker rep = value.getDirectRepository();
         if (rep != null) {
-          rep.attach(value, false);
+          rep.track(value, false);
           value.setRepository(rep);
         }
 			}
@@ -950,16 +950,16 @@ public abstract class ModelItem6 extends ModelElement {
     this.comments = value;
     if (prev != null) {
       if (this.commentsBinder != null) {
-        ModelElement3[] array = prev.toArray();
+        ModelNode2[] array = prev.getElements();
         int rCount = array == null ? 0 : array.length;
         for (int i = 0; i < rCount; i++) {
 					array[i].removeReferencedBy(commentsBinder);
         }
       }
-      prev.clear();
+      prev.release();
     }
 		if (value != null) {
-      ModelElement3[] array = value.toArray();
+      ModelNode2[] array = value.getElements();
       int rCount = array == null ? 0 : array.length;
 			if (rCount > 0 && this.commentsBinder == null) {
 				this.commentsBinder = getReferenceProperty(COMMENTS);
@@ -977,7 +977,7 @@ public abstract class ModelItem6 extends ModelElement {
             // repository switch even when attach or setRepository throws. If getModelViewArray
             // itself throws, rs stays null and the views are left untouched.
             rs = array[i].getModelViewArray();
-            rep.attach(array[i], false);
+            rep.track(array[i], false);
             array[i].setRepository(rep);
           }
           finally {
@@ -1113,16 +1113,16 @@ public abstract class ModelItem6 extends ModelElement {
     this.voices = value;
     if (prev != null) {
       if (this.votesBinder != null) {
-        ModelElement3[] array = prev.toArray();
+        ModelNode2[] array = prev.getElements();
         int rCount = array == null ? 0 : array.length;
         for (int i = 0; i < rCount; i++) {
 					array[i].removeReferencedBy(votesBinder);
         }
       }
-      prev.clear();
+      prev.release();
     }
 		if (value != null) {
-      ModelElement3[] array = value.toArray();
+      ModelNode2[] array = value.getElements();
       int rCount = array == null ? 0 : array.length;
       if (rCount > 0 && this.votesBinder == null) {
         this.votesBinder = getReferenceProperty(VOICES);
@@ -1136,7 +1136,7 @@ public abstract class ModelItem6 extends ModelElement {
             // Same view capture and restore as in setComments. The views read here are put back in
             // the finally block whether or not attaching to the repository succeeds.
             rs = array[i].getModelViewArray();
-            rep.attach(array[i], false);
+            rep.track(array[i], false);
             array[i].setRepository(rep);
           }
           finally {
@@ -1200,16 +1200,16 @@ public abstract class ModelItem6 extends ModelElement {
     this.references = value;
     if (prev != null) {
       if (this.referencesBinder != null) {
-        ModelElement3[] array = prev.toArray();
+        ModelNode2[] array = prev.getElements();
         int rCount = array == null ? 0 : array.length;
         for (int i = 0; i < rCount; i++) {
 					array[i].removeReferencedBy(referencesBinder);
         }
       }
-      prev.clear();
+      prev.release();
     }
 		if (value != null) {
-      ModelElement3[] array = value.toArray();
+      ModelNode2[] array = value.getElements();
       int rCount = array == null ? 0 : array.length;
       if (rCount > 0 && this.referencesBinder == null) {
         this.referencesBinder = getReferenceProperty(REFERENCES);
@@ -1223,7 +1223,7 @@ public abstract class ModelItem6 extends ModelElement {
             // Same view capture and restore as in setComments. The views read here are put back in
             // the finally block whether or not attaching to the repository succeeds.
             rs = array[i].getModelViewArray();
-            rep.attach(array[i], false);
+            rep.track(array[i], false);
             array[i].setRepository(rep);
           }
           finally {

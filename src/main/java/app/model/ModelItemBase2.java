@@ -140,7 +140,7 @@ public abstract class ModelItemBase2 extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -168,9 +168,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.imported != imported) {
             boolean oldValue = this.imported;
             this.imported = imported;
-            notifyChanging();
+            commitChange();
             fireBoolChange(ModelItemBase2.IMPORT_KEY, oldValue, imported);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -182,7 +182,7 @@ public abstract class ModelItemBase2 extends ModelElement {
      * Builds a descriptor for each key of this class. Unknown names go to the superclass.
      */
     @Override
-    public PropertyDescriptor createProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (ModelItemBase2.IMPORT_KEY.equals(name)) {
             return new BooleanPropertyDescriptor(this, ModelItemBase2.IMPORT_KEY, "Import", true, false);
         }
@@ -248,7 +248,7 @@ public abstract class ModelItemBase2 extends ModelElement {
             return new StringProperty(this, ModelItemBase2.PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (ModelItemBase2.PM_CREATE_DATE_TIME_KEY.equals(name)) {
-            return new StringProperty(this, ModelItemBase2.PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, ModelItemBase2.PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (ModelItemBase2.PM_LAST_MODIFIED_KEY.equals(name)) {
             return new StringProperty(this, ModelItemBase2.PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -268,11 +268,11 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (ModelItemBase2.VALUE_KEY.equals(name)) {
             return new EnumPropertyDescriptor(this, ModelItemBase2.VALUE_KEY, "Value", true, new String[] { "XSDSimpleType", "ValueSpecification" });
         }
-        return super.createProperty(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getListener(String type) {
+    public ChangeListener2 getReferenceProperty(String type) {
         // One listener is created per key and cached, then reused by the replace methods. Keys not
         // handled here, including tagged values and the pm* values, fall through to the
         // superclass.
@@ -297,12 +297,12 @@ public abstract class ModelItemBase2 extends ModelElement {
             }
             return referencesListener;
         }
-        return super.getListener(type);
+        return super.getReferenceProperty(type);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement element = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // Only true is written. false is the initial value and is the fallback readProperties
         // uses.
         if (imported) {
@@ -395,8 +395,8 @@ public abstract class ModelItemBase2 extends ModelElement {
     }
 
     @Override
-    protected void readProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(element, reader, options);
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, reader, options);
         // Scalar fields pass their current value as the fallback, so an absent attribute keeps
         // what the item already holds.
         setImported(readBoolean(element, ModelItemBase2.IMPORT_KEY, imported));
@@ -414,7 +414,7 @@ public abstract class ModelItemBase2 extends ModelElement {
         // For comments, voices and references, a missing array sets the list to null. A present
         // array installs a new empty list and then adds the items one by one, so replaceComments
         // sees none of them at install time.
-        array = readChildArray(element, reader, ModelItemBase2.COMMENTS_KEY, array, true, options);
+        array = readChildren(element, reader, ModelItemBase2.COMMENTS_KEY, array, true, options);
         if (array == null) {
             setComments((CommentList) null);
         } else {
@@ -428,7 +428,7 @@ public abstract class ModelItemBase2 extends ModelElement {
         setDocumentation(readString(element, ModelItemBase2.DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         array = null;
-        array = readChildArray(element, reader, ModelItemBase2.VOICES_KEY, array, true, options);
+        array = readChildren(element, reader, ModelItemBase2.VOICES_KEY, array, true, options);
         if (array == null) {
             setVoices((VoiceList) null);
         } else {
@@ -439,7 +439,7 @@ public abstract class ModelItemBase2 extends ModelElement {
             }
         }
         array = null;
-        array = readChildArray(element, reader, ModelItemBase2.REFERENCES_KEY, array, true, options);
+        array = readChildren(element, reader, ModelItemBase2.REFERENCES_KEY, array, true, options);
         if (array == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -463,12 +463,12 @@ public abstract class ModelItemBase2 extends ModelElement {
     }
 
     @Override
-    protected void readChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         // Entries written with the false flag (stereotypes, the pm* values and value) are read
         // here. Those written with true are read in readProperties.
-        super.readChildren(element, reader, options);
+        super.loadExtras(element, reader, options);
         ModelNode2[] array = null;
-        array = readChildArray(element, reader, ModelItemBase2.STEREOTYPES_KEY, array, false, options);
+        array = readChildren(element, reader, ModelItemBase2.STEREOTYPES_KEY, array, false, options);
         // A missing stereotypes array sets the list to null. A present one builds a
         // StereotypeListImpl owned by this item and adds each element.
         if (array == null) {
@@ -526,16 +526,16 @@ public abstract class ModelItemBase2 extends ModelElement {
     }
 
     @Override
-    public boolean isPropertySet(String name) {
+    public boolean isBooleanFlag(String name) {
         // The imported flag counts as set only when it is true, so false reads as unset.
         if (ModelItemBase2.IMPORT_KEY.equals(name)) {
             return isImported();
         }
-        return super.isPropertySet(name);
+        return super.isBooleanFlag(name);
     }
 
     @Override
-    public String getProperty(String name) {
+    public String getPropertyValue(String name) {
         if (ModelItemBase2.IMPORT_KEY.equals(name)) {
             return String.valueOf(isImported());
         }
@@ -580,7 +580,7 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (ModelItemBase2.XSD_ID_KEY.equals(name)) {
             return getXsdId();
         }
-        return super.getProperty(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
@@ -629,7 +629,7 @@ public abstract class ModelItemBase2 extends ModelElement {
     }
 
     @Override
-    public boolean setChildRef(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (ModelItemBase2.STEREOTYPES_KEY.equals(name)) {
             // A new list wrapper is built even when value is null. The three keys below turn null
             // into a null list instead.
@@ -648,11 +648,11 @@ public abstract class ModelItemBase2 extends ModelElement {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setChildRef(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getChildRef(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (ModelItemBase2.STEREOTYPES_KEY.equals(name)) {
             return getStereotypes();
         }
@@ -665,7 +665,7 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (ModelItemBase2.REFERENCES_KEY.equals(name)) {
             return getReferences();
         }
-        return super.getChildRef(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
@@ -673,7 +673,7 @@ public abstract class ModelItemBase2 extends ModelElement {
      * if the node is not a TaggedValueList.
      */
     @Override
-    public boolean setValue(String name, ModelNode2 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (ModelItemBase2.TAGGED_VALUES_KEY.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -710,11 +710,11 @@ public abstract class ModelItemBase2 extends ModelElement {
             setValueItem(value);
             return true;
         }
-        return super.setValue(name, value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getValue(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (ModelItemBase2.TAGGED_VALUES_KEY.equals(name)) {
             return getTaggedValues();
         }
@@ -742,28 +742,28 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (ModelItemBase2.VALUE_KEY.equals(name)) {
             return getValueItem();
         }
-        return super.getValue(name);
+        return super.getElementProperty(name);
     }
 
     @Override
-    public boolean setTaggedValue(String name, ModelNode2 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (ModelItemBase2.TAGGED_VALUES_KEY.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValue(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getTaggedValue(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (ModelItemBase2.TAGGED_VALUES_KEY.equals(name)) {
             return getTaggedValues();
         }
-        return super.getTaggedValue(name);
+        return super.getElementRef(name);
     }
 
     @Override
-    protected boolean isModified() {
+    protected boolean isLocalOnly() {
         // Returns true when any comment, voice or reference element is owned by a diagram, or when
         // the tagged-value list is. Each element must be a ModelElement35, or the cast throws. The
         // fields are read directly, so no list is created as a side effect.
@@ -794,7 +794,7 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.isModified();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -833,7 +833,7 @@ public abstract class ModelItemBase2 extends ModelElement {
      * type.
      */
     @Override
-    public boolean setOptionalChild(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (ModelItemBase2.COMMENTS_KEY.equals(name)) {
             setComments((value == null) ? null : new CommentList((ElementList3) value));
             return true;
@@ -846,11 +846,11 @@ public abstract class ModelItemBase2 extends ModelElement {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setOptionalChild(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference getChild(String name) {
+    public ElementReference getListProperty(String name) {
         if (ModelItemBase2.COMMENTS_KEY.equals(name)) {
             return getComments();
         }
@@ -860,7 +860,7 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (ModelItemBase2.REFERENCES_KEY.equals(name)) {
             return getReferences();
         }
-        return super.getChild(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -868,7 +868,7 @@ public abstract class ModelItemBase2 extends ModelElement {
      * descriptor it builds.
      */
     @Override
-    public void setListener(String name, ElementFactory5 binding) {
+    public void onChange(String name, ElementFactory5 binding) {
         if (ModelItemBase2.COMMENTS_KEY.equals(name)) {
             this.commentsBinding = binding;
         } else if (ModelItemBase2.VOICES_KEY.equals(name)) {
@@ -876,25 +876,25 @@ public abstract class ModelItemBase2 extends ModelElement {
         } else if (ModelItemBase2.REFERENCES_KEY.equals(name)) {
             this.referencesBinding = binding;
         } else {
-            super.setListener(name, binding);
+            super.onChange(name, binding);
         }
     }
 
     @Override
-    public boolean setDocumentationValue(String key, String documentation) {
+    public boolean setStringPropertyB(String key, String documentation) {
         if (ModelItemBase2.DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(documentation);
             return true;
         }
-        return super.setDocumentationValue(key, documentation);
+        return super.setStringPropertyB(key, documentation);
     }
 
     @Override
-    public String getDocumentationFor(String key, boolean preferHtml) {
+    public String getStringPropertyFlag(String key, boolean preferHtml) {
         if (ModelItemBase2.DOCUMENTATION_KEY.equals(key)) {
             return resolveDocumentation(preferHtml);
         }
-        return super.getDocumentationFor(key, preferHtml);
+        return super.getStringPropertyFlag(key, preferHtml);
     }
 
     public void setImportLocation(String importLocation) {
@@ -904,9 +904,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.importLocation != importLocation && (this.importLocation == null || !this.importLocation.equals(importLocation))) {
             String oldImportLocation = this.importLocation;
             this.importLocation = importLocation;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.IMPORT_LOCATION_KEY, oldImportLocation, importLocation);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -931,24 +931,24 @@ public abstract class ModelItemBase2 extends ModelElement {
         // share this rule.
         if (oldStereotypes != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] oldList = oldStereotypes.toArray();
+                ModelNode2[] oldList = oldStereotypes.getElements();
                 int oldCount = (oldList == null) ? 0 : oldList.length;
                 for (int j = 0; j < oldCount; ++j) {
-                    oldList[j].removeChangeListener(stereotypesListener);
+                    oldList[j].removeReferencedBy(stereotypesListener);
                 }
             }
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode2[] items = stereotypes.toArray();
+            ModelNode2[] items = stereotypes.getElements();
             int length = (items == null) ? 0 : items.length;
             // The listener is fetched only when there is at least one item. For an empty list the
             // field can stay null, and later items are not wired here.
             if (length > 0 && stereotypesListener == null) {
-                stereotypesListener = getListener(ModelItemBase2.STEREOTYPES_KEY);
+                stereotypesListener = getReferenceProperty(ModelItemBase2.STEREOTYPES_KEY);
             }
             for (int i = 0; i < length; ++i) {
-                items[i].addChangeListener(stereotypesListener);
+                items[i].addReferencedBy(stereotypesListener);
             }
             // The false flag here differs from the true passed for comments, voices and
             // references.
@@ -961,9 +961,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         // When notify is false the swap raises no events. ensureStereotypes relies on this so that
         // lazy creation stays silent.
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.STEREOTYPES_KEY, oldStereotypes, stereotypes);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -984,22 +984,22 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.taggedValues != taggedValues) {
             TaggedValueList oldTaggedValues = this.taggedValues;
             this.taggedValues = taggedValues;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.TAGGED_VALUES_KEY, oldTaggedValues, taggedValues);
-            fireChanged();
+            registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeChangeListener(taggedValuesListener);
+                oldTaggedValues.removeReferencedBy(taggedValuesListener);
             }
             if (taggedValues != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, ModelItemBase2.TAGGED_VALUES_KEY);
                 }
-                taggedValues.addChangeListener(taggedValuesListener);
+                taggedValues.addReferencedBy(taggedValuesListener);
                 // The new list's own tracker, if any, is attached to the list again and set back
                 // on it.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if (tracker != null) {
-                    tracker.attach(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setChangeTracker(tracker);
                 }
             } else {
@@ -1016,9 +1016,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.qualityScore != qualityScore) {
             int oldQualityScore = this.qualityScore;
             this.qualityScore = qualityScore;
-            notifyChanging();
+            commitChange();
             fireIntChange(ModelItemBase2.QUALITY_SCORE_KEY, oldQualityScore, qualityScore);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1030,9 +1030,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
             String oldQualityReason = this.qualityReason;
             this.qualityReason = qualityReason;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.QUALITY_REASON_KEY, oldQualityReason, qualityReason);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1060,22 +1060,22 @@ public abstract class ModelItemBase2 extends ModelElement {
         this.comments = comments;
         if (oldComments != null) {
             if (commentsListener != null) {
-                ModelNode2[] oldList = oldComments.toArray();
+                ModelNode2[] oldList = oldComments.getElements();
                 int oldCount = (oldList == null) ? 0 : oldList.length;
                 for (int j = 0; j < oldCount; ++j) {
-                    oldList[j].removeChangeListener(commentsListener);
+                    oldList[j].removeReferencedBy(commentsListener);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (comments != null) {
-            ModelNode2[] items = comments.toArray();
+            ModelNode2[] items = comments.getElements();
             int length = (items == null) ? 0 : items.length;
             if (length > 0 && commentsListener == null) {
-                commentsListener = getListener(ModelItemBase2.COMMENTS_KEY);
+                commentsListener = getReferenceProperty(ModelItemBase2.COMMENTS_KEY);
             }
             for (int i = 0; i < length; ++i) {
-                items[i].addChangeListener(commentsListener);
+                items[i].addReferencedBy(commentsListener);
                 // The item's change tracker is attached again to the item itself. Its
                 // subscriptions are copied first and put back in the finally block, so they
                 // survive whatever attach does to them, even when attach throws. The same pattern
@@ -1084,17 +1084,17 @@ public abstract class ModelItemBase2 extends ModelElement {
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = items[i].getSubscriptions();
-                        changeTracker.attach(items[i], false);
+                        subscriptions = items[i].getModelViewArray();
+                        changeTracker.track(items[i], false);
                         items[i].setChangeTracker(changeTracker);
                     } finally {
                         // Restoring clears the item's subscriptions, then adds the saved ones back
                         // in their original order. When getSubscriptions returned null, nothing is
                         // restored.
                         if (subscriptions != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; ++k) {
-                                items[i].addSubscription(subscriptions[k]);
+                                items[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1105,9 +1105,9 @@ public abstract class ModelItemBase2 extends ModelElement {
             commentsListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.COMMENTS_KEY, oldComments, comments);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1126,9 +1126,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
             String oldDocumentation = this.documentation;
             this.documentation = documentation;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.DOCUMENTATION_KEY, oldDocumentation, documentation);
-            fireChanged();
+            registerChange();
             // Both documentation setters also fire "htmlDocumentation" with false then true on
             // every real change, whatever the format of the new text.
             fireBoolChange("htmlDocumentation", false, true);
@@ -1161,11 +1161,11 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
             String oldDocumentationPlain = this.documentationPlain;
             this.documentationPlain = documentationPlain;
-            notifyChanging();
+            commitChange();
             // Plain text changes are reported under DOCUMENTATION_KEY, the same key as rich
             // documentation, so listeners cannot tell the two apart by name.
             fireChange(ModelItemBase2.DOCUMENTATION_KEY, oldDocumentationPlain, documentationPlain);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1187,34 +1187,34 @@ public abstract class ModelItemBase2 extends ModelElement {
         this.voices = voices;
         if (oldVoices != null) {
             if (voicesListener != null) {
-                ModelNode2[] oldList = oldVoices.toArray();
+                ModelNode2[] oldList = oldVoices.getElements();
                 int oldCount = (oldList == null) ? 0 : oldList.length;
                 for (int j = 0; j < oldCount; ++j) {
-                    oldList[j].removeChangeListener(voicesListener);
+                    oldList[j].removeReferencedBy(voicesListener);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (voices != null) {
-            ModelNode2[] items = voices.toArray();
+            ModelNode2[] items = voices.getElements();
             int length = (items == null) ? 0 : items.length;
             if (length > 0 && voicesListener == null) {
-                voicesListener = getListener(ModelItemBase2.VOICES_KEY);
+                voicesListener = getReferenceProperty(ModelItemBase2.VOICES_KEY);
             }
             for (int i = 0; i < length; ++i) {
-                items[i].addChangeListener(voicesListener);
+                items[i].addReferencedBy(voicesListener);
                 ChangeTracker changeTracker = items[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = items[i].getSubscriptions();
-                        changeTracker.attach(items[i], false);
+                        subscriptions = items[i].getModelViewArray();
+                        changeTracker.track(items[i], false);
                         items[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; ++k) {
-                                items[i].addSubscription(subscriptions[k]);
+                                items[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1225,9 +1225,9 @@ public abstract class ModelItemBase2 extends ModelElement {
             voicesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.VOICES_KEY, oldVoices, voices);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1254,34 +1254,34 @@ public abstract class ModelItemBase2 extends ModelElement {
         this.references = references;
         if (oldReferences != null) {
             if (referencesListener != null) {
-                ModelNode2[] oldList = oldReferences.toArray();
+                ModelNode2[] oldList = oldReferences.getElements();
                 int oldCount = (oldList == null) ? 0 : oldList.length;
                 for (int j = 0; j < oldCount; ++j) {
-                    oldList[j].removeChangeListener(referencesListener);
+                    oldList[j].removeReferencedBy(referencesListener);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (references != null) {
-            ModelNode2[] items = references.toArray();
+            ModelNode2[] items = references.getElements();
             int length = (items == null) ? 0 : items.length;
             if (length > 0 && referencesListener == null) {
-                referencesListener = getListener(ModelItemBase2.REFERENCES_KEY);
+                referencesListener = getReferenceProperty(ModelItemBase2.REFERENCES_KEY);
             }
             for (int i = 0; i < length; ++i) {
-                items[i].addChangeListener(referencesListener);
+                items[i].addReferencedBy(referencesListener);
                 ChangeTracker changeTracker = items[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = items[i].getSubscriptions();
-                        changeTracker.attach(items[i], false);
+                        subscriptions = items[i].getModelViewArray();
+                        changeTracker.track(items[i], false);
                         items[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; ++k) {
-                                items[i].addSubscription(subscriptions[k]);
+                                items[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1292,9 +1292,9 @@ public abstract class ModelItemBase2 extends ModelElement {
             referencesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.REFERENCES_KEY, oldReferences, references);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1312,9 +1312,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
             String oldTransitFrom = this.transitFrom;
             this.transitFrom = transitFrom;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.TRANSIT_FROM_KEY, oldTransitFrom, transitFrom);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1326,9 +1326,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
             String oldTransitTo = this.transitTo;
             this.transitTo = transitTo;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.TRANSIT_TO_KEY, oldTransitTo, transitTo);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1343,17 +1343,17 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmStatus != pmStatus) {
             PmStatus oldPmStatus = this.pmStatus;
             this.pmStatus = pmStatus;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_STATUS_KEY, oldPmStatus, pmStatus);
-            fireChanged();
+            registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeChangeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, ModelItemBase2.PM_STATUS_KEY);
                 }
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1368,17 +1368,17 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmDifficulty != pmDifficulty) {
             PmDifficulty oldPmDifficulty = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficulty);
-            fireChanged();
+            registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, ModelItemBase2.PM_DIFFICULTY_KEY);
                 }
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1393,17 +1393,17 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmPriority != pmPriority) {
             PmPriority oldPmPriority = this.pmPriority;
             this.pmPriority = pmPriority;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_PRIORITY_KEY, oldPmPriority, pmPriority);
-            fireChanged();
+            registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeChangeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, ModelItemBase2.PM_PRIORITY_KEY);
                 }
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1418,17 +1418,17 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmVersion != pmVersion) {
             PmVersion oldPmVersion = this.pmVersion;
             this.pmVersion = pmVersion;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_VERSION_KEY, oldPmVersion, pmVersion);
-            fireChanged();
+            registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeChangeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, ModelItemBase2.PM_VERSION_KEY);
                 }
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1443,17 +1443,17 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmIteration != pmIteration) {
             PmIteration oldPmIteration = this.pmIteration;
             this.pmIteration = pmIteration;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_ITERATION_KEY, oldPmIteration, pmIteration);
-            fireChanged();
+            registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeChangeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, ModelItemBase2.PM_ITERATION_KEY);
                 }
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1468,17 +1468,17 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmPhase != pmPhase) {
             PmPhase oldPmPhase = this.pmPhase;
             this.pmPhase = pmPhase;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_PHASE_KEY, oldPmPhase, pmPhase);
-            fireChanged();
+            registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeChangeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, ModelItemBase2.PM_PHASE_KEY);
                 }
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1493,17 +1493,17 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmDiscipline != pmDiscipline) {
             PmDiscipline oldPmDiscipline = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_DISCIPLINE_KEY, oldPmDiscipline, pmDiscipline);
-            fireChanged();
+            registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, ModelItemBase2.PM_DISCIPLINE_KEY);
                 }
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1518,9 +1518,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
             String oldPmAuthor = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_AUTHOR_KEY, oldPmAuthor, pmAuthor);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1532,9 +1532,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
             String oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_CREATE_DATE_TIME_KEY, oldPmCreateDateTime, pmCreateDateTime);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1547,7 +1547,7 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
             String oldPmLastModified = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.PM_LAST_MODIFIED_KEY, oldPmLastModified, pmLastModified);
         }
     }
@@ -1560,9 +1560,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.userId != userId && (this.userId == null || !this.userId.equals(userId))) {
             String oldUserId = this.userId;
             this.userId = userId;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.USER_ID_KEY, oldUserId, userId);
-            fireChanged();
+            registerChange();
             // The item is registered again after every change of user id, including a change to
             // null, and only after the change events have fired.
             ElementIdManager.getInstance().register(this);
@@ -1577,9 +1577,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.userIdLastNumericValue != userIdLastNumericValue) {
             int oldUserIdLastNumericValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = userIdLastNumericValue;
-            notifyChanging();
+            commitChange();
             fireIntChange(ModelItemBase2.USER_ID_LAST_NUMERIC_KEY, oldUserIdLastNumericValue, userIdLastNumericValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1591,9 +1591,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.fixedValue != fixed) {
             int oldFixed = this.fixedValue;
             this.fixedValue = fixed;
-            notifyChanging();
+            commitChange();
             fireIntChange(ModelItemBase2.FIXED_KEY, oldFixed, fixed);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1605,9 +1605,9 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.xsdId != xsdId && (this.xsdId == null || !this.xsdId.equals(xsdId))) {
             String oldXsdId = this.xsdId;
             this.xsdId = xsdId;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.XSD_ID_KEY, oldXsdId, xsdId);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1622,13 +1622,13 @@ public abstract class ModelItemBase2 extends ModelElement {
         if (this.valueItem != valueItem && (valueItem == null || "XSDSimpleType".equals(valueItem.getModelType2()) || "ValueSpecification".equals(valueItem.getModelType2()))) {
             ModelNode2 oldValueItem = this.valueItem;
             this.valueItem = valueItem;
-            notifyChanging();
+            commitChange();
             fireChange(ModelItemBase2.VALUE_KEY, oldValueItem, valueItem);
-            fireChanged();
+            registerChange();
             // The old value is unhooked only after listeners have seen the change, so during
             // fireChange it still carries this item's listener.
             if (oldValueItem != null) {
-                oldValueItem.removeChangeListener(valueItemListener);
+                oldValueItem.removeReferencedBy(valueItemListener);
             }
             if (valueItem != null) {
                 if (valueItemListener == null) {
@@ -1636,7 +1636,7 @@ public abstract class ModelItemBase2 extends ModelElement {
                     // use.
                     valueItemListener = new PmListener(this, ModelItemBase2.VALUE_KEY);
                 }
-                valueItem.addChangeListener(valueItemListener);
+                valueItem.addReferencedBy(valueItemListener);
             } else {
                 valueItemListener = null;
             }

@@ -62,7 +62,7 @@ public class ModelParameter extends ModelElementBase  {
 
 	private ChangeListener2 commentsListener;
 
-	private ElementFactory commentsStore;
+	private ElementFactory5 commentsStore;
 
 	private String documentation;
 
@@ -72,13 +72,13 @@ public class ModelParameter extends ModelElementBase  {
 
 	private ChangeListener2 voicesListener;
 
-	private ElementFactory voicesStore;
+	private ElementFactory5 voicesStore;
 
 	private ReferenceList references = null;
 
 	private ChangeListener2 referencesListener;
 
-	private ElementFactory referencesStore;
+	private ElementFactory5 referencesStore;
 
 	private String transitFrom = null;
 
@@ -271,7 +271,7 @@ public class ModelParameter extends ModelElementBase  {
 			writeString(xmlElement, "qualityReason", qualityReason);
 		}
 		if (comments != null) {
-			writeChildren(xmlElement, writeContext, "comments", comments, true);
+			writeChild(xmlElement, writeContext, "comments", comments, true);
 		}
 		if (documentation != null) {
 			writeString(xmlElement, "documentation", documentation);
@@ -282,10 +282,10 @@ public class ModelParameter extends ModelElementBase  {
 			writeString(xmlElement, "documentation_plain", plainDocumentation);
 		}
 		if (voices != null) {
-			writeChildren(xmlElement, writeContext, "voices", voices, true);
+			writeChild(xmlElement, writeContext, "voices", voices, true);
 		}
 		if (references != null) {
-			writeChildren(xmlElement, writeContext, "references", references, true);
+			writeChild(xmlElement, writeContext, "references", references, true);
 		}
 		if (transitFrom != null) {
 			writeString(xmlElement, "transitFrom", transitFrom);
@@ -507,7 +507,7 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	public String getStringProperty(String name) {
+	public String getPropertyValue(String name) {
 		if (QUALITY_SCORE.equals(name)) {
 			// An unset score reads as "-1"; required reads as "true" or "false".
 			return String.valueOf(getQualityScore());
@@ -534,7 +534,7 @@ public class ModelParameter extends ModelElementBase  {
 		} else if (REQUIRED.equals(name)) {
 			return String.valueOf(isRequired());
 		}
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
@@ -630,7 +630,7 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	public void onChange(String name,ElementFactory elementFactory) {
+	public void onChange(String name,ElementFactory5 elementFactory) {
 		// Factories are only stored here; they reach callers through the collection descriptors
 		// built in createPropertyDescriptor.
 		if (COMMENTS.equals(name)) {

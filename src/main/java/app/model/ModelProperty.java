@@ -281,7 +281,7 @@ public class ModelProperty extends AbstractModelElement {
         // field as it was.
         setQualityScore(readInt(xml, QUALITY_SCORE_KEY, this.qualityScore));
         setQualityReason(readString(xml, QUALITY_REASON_KEY, this.qualityReason));
-        ModelEntity[] commentNodes = readChildren(xml, reader, COMMENTS_KEY, (ModelEntity[]) null, true, options);
+        ModelNode2[] commentNodes = readChildren(xml, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         // A missing comments child clears any existing list instead of keeping it. When the child
         // is present, the list is installed while still empty, so the listener and tracker loop in
         // setComments runs over no entries. The entries are added afterwards through addEntry.
@@ -296,7 +296,7 @@ public class ModelProperty extends AbstractModelElement {
         }
         setDocumentation(readString(xml, DOCUMENTATION_KEY, this.documentation));
         setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
-        ModelEntity[] voiceNodes = readChildren(xml, reader, VOICES_KEY, (ModelEntity[]) null, true, options);
+        ModelNode2[] voiceNodes = readChildren(xml, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voiceNodes == null) {
             setVoices(null);
         } else {
@@ -306,7 +306,7 @@ public class ModelProperty extends AbstractModelElement {
                 this.voices.addEntry(voiceNodes[i2]);
             }
         }
-        ModelEntity[] referenceNodes = readChildren(xml, reader, REFERENCES_KEY, (ModelEntity[]) null, true, options);
+        ModelNode2[] referenceNodes = readChildren(xml, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (referenceNodes == null) {
             setReferences(null);
         } else {
@@ -329,7 +329,7 @@ public class ModelProperty extends AbstractModelElement {
         setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
         // Unlike the collections, an absent bpelType child leaves the current value in place
         // rather than clearing it.
-        ModelEntity bpelTypeNode = readChild(xml, reader, BPEL_TYPE_KEY, this.bpelType, true, options);
+        ModelNode2 bpelTypeNode = readChild(xml, reader, BPEL_TYPE_KEY, this.bpelType, true, options);
         if (bpelTypeNode != null) {
             setBpelType(bpelTypeNode);
         }
@@ -605,7 +605,7 @@ public class ModelProperty extends AbstractModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String key, ModelEntity value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if (PM_STATUS_KEY.equals(key)) {
             // The cast throws ClassCastException when the value is not a PmStatus. Null is
             // accepted and clears the field; the same holds for the other PM keys below.
@@ -642,7 +642,7 @@ public class ModelProperty extends AbstractModelElement {
     }
 
     @Override
-    public ModelEntity getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (PM_STATUS_KEY.equals(key)) {
             return getPmStatus();
         }
@@ -672,7 +672,7 @@ public class ModelProperty extends AbstractModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String key, ModelEntity value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (BPEL_TYPE_KEY.equals(key)) {
             // Replaces the BPEL type just as setElementProperty does, with the same kind check.
             setBpelType(value);
@@ -683,7 +683,7 @@ public class ModelProperty extends AbstractModelElement {
     }
 
     @Override
-    public ModelEntity getElementRef(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (BPEL_TYPE_KEY.equals(key)) {
             return getBpelType();
         } else {
@@ -746,7 +746,7 @@ public class ModelProperty extends AbstractModelElement {
         this.comments = comments;
         if (old != null) {
             if (this.commentsListener != null) {
-                ModelEntity[] entries = old.getEntries();
+                ModelEntity[] entries = old.getElements();
                 int len = entries == null ? 0 : entries.length;
                 for (int i = 0; i < len; i++) {
                     entries[i].removeReferencedBy(this.commentsListener);
@@ -755,7 +755,7 @@ public class ModelProperty extends AbstractModelElement {
             old.release();
         }
         if (comments != null) {
-            ModelEntity[] entries2 = comments.getEntries();
+            ModelEntity[] entries2 = comments.getElements();
             int len2 = entries2 == null ? 0 : entries2.length;
             // The listener is created only when the new list has entries. An empty list leaves a
             // null listener null, and an existing listener is kept and reused.
@@ -765,13 +765,13 @@ public class ModelProperty extends AbstractModelElement {
             for (int i2 = 0; i2 < len2; i2++) {
                 entries2[i2].addReferencedBy(this.commentsListener);
                 ChangeTracker tracker = entries2[i2].getChangeTracker();
-                ChangeRecord[] changes = null;
+                Subscription[] changes = null;
                 if (tracker != null) {
                     // pending changes are restored after the tracker is re-attached
                     try {
                         // Pending changes are read before attach is called, so what is restored
                         // below is what the entry held beforehand.
-                        changes = entries2[i2].getPendingChanges();
+                        changes = entries2[i2].getModelViewArray();
                         tracker.track(entries2[i2], false);
                         entries2[i2].setChangeTracker(tracker);
                     } finally {
@@ -779,9 +779,9 @@ public class ModelProperty extends AbstractModelElement {
                         // earlier pending changes. Clearing first stops the re-add from
                         // duplicating records, and the records go back in their original order.
                         if (changes != null) {
-                            entries2[i2].clearPendingChanges();
+                            entries2[i2].clearViewsNoCheck();
                             for (int i3 = 0; i3 < changes.length; i3++) {
-                                entries2[i2].addPendingChange(changes[i3]);
+                                entries2[i2].addModelView(changes[i3]);
                             }
                         }
                     }
@@ -880,7 +880,7 @@ public class ModelProperty extends AbstractModelElement {
         this.voices = voices;
         if (old != null) {
             if (this.voicesListener != null) {
-                ModelEntity[] entries = old.getEntries();
+                ModelEntity[] entries = old.getElements();
                 int len = entries == null ? 0 : entries.length;
                 for (int i = 0; i < len; i++) {
                     entries[i].removeReferencedBy(this.voicesListener);
@@ -889,7 +889,7 @@ public class ModelProperty extends AbstractModelElement {
             old.release();
         }
         if (voices != null) {
-            ModelEntity[] entries2 = voices.getEntries();
+            ModelEntity[] entries2 = voices.getElements();
             int len2 = entries2 == null ? 0 : entries2.length;
             if (len2 > 0 && this.voicesListener == null) {
                 this.voicesListener = getReferenceProperty(VOICES_KEY);
@@ -897,19 +897,19 @@ public class ModelProperty extends AbstractModelElement {
             for (int i2 = 0; i2 < len2; i2++) {
                 entries2[i2].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = entries2[i2].getChangeTracker();
-                ChangeRecord[] changes = null;
+                Subscription[] changes = null;
                 if (tracker != null) {
                     // pending changes are restored after the tracker is re-attached
                     try {
                         // Same save and restore of pending changes as in setComments.
-                        changes = entries2[i2].getPendingChanges();
+                        changes = entries2[i2].getModelViewArray();
                         tracker.track(entries2[i2], false);
                         entries2[i2].setChangeTracker(tracker);
                     } finally {
                         if (changes != null) {
-                            entries2[i2].clearPendingChanges();
+                            entries2[i2].clearViewsNoCheck();
                             for (int i3 = 0; i3 < changes.length; i3++) {
-                                entries2[i2].addPendingChange(changes[i3]);
+                                entries2[i2].addModelView(changes[i3]);
                             }
                         }
                     }
@@ -949,7 +949,7 @@ public class ModelProperty extends AbstractModelElement {
         this.references = references;
         if (old != null) {
             if (this.referencesListener != null) {
-                ModelEntity[] entries = old.getEntries();
+                ModelEntity[] entries = old.getElements();
                 int len = entries == null ? 0 : entries.length;
                 for (int i = 0; i < len; i++) {
                     entries[i].removeReferencedBy(this.referencesListener);
@@ -958,7 +958,7 @@ public class ModelProperty extends AbstractModelElement {
             old.release();
         }
         if (references != null) {
-            ModelEntity[] entries2 = references.getEntries();
+            ModelEntity[] entries2 = references.getElements();
             int len2 = entries2 == null ? 0 : entries2.length;
             if (len2 > 0 && this.referencesListener == null) {
                 this.referencesListener = getReferenceProperty(REFERENCES_KEY);
@@ -966,19 +966,19 @@ public class ModelProperty extends AbstractModelElement {
             for (int i2 = 0; i2 < len2; i2++) {
                 entries2[i2].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = entries2[i2].getChangeTracker();
-                ChangeRecord[] changes = null;
+                Subscription[] changes = null;
                 if (tracker != null) {
                     // pending changes are restored after the tracker is re-attached
                     try {
                         // Same save and restore of pending changes as in setComments.
-                        changes = entries2[i2].getPendingChanges();
+                        changes = entries2[i2].getModelViewArray();
                         tracker.track(entries2[i2], false);
                         entries2[i2].setChangeTracker(tracker);
                     } finally {
                         if (changes != null) {
-                            entries2[i2].clearPendingChanges();
+                            entries2[i2].clearViewsNoCheck();
                             for (int i3 = 0; i3 < changes.length; i3++) {
-                                entries2[i2].addPendingChange(changes[i3]);
+                                entries2[i2].addModelView(changes[i3]);
                             }
                         }
                     }

@@ -348,7 +348,7 @@ public class ModelProperty2 extends ModelElement35 {
         setQualityReason(readString(xml, qualityReasonKey, this.qualityReason));
         // A null result means no list is stored. An array, even an empty one, yields a new list
         // that setComments installs empty and that is then filled through its own add.
-        ModelNode2[] cc = readReferences(xml, context, commentsKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] cc = readChildren(xml, context, commentsKey, (ModelNode2[]) null, true, options);
         if (cc == null) {
             setComments((CommentList) null);
         } else {
@@ -360,7 +360,7 @@ public class ModelProperty2 extends ModelElement35 {
         }
         setDocumentation(readString(xml, documentationKey, this.documentation));
         setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
-        ModelNode2[] vv = readReferences(xml, context, voicesKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] vv = readChildren(xml, context, voicesKey, (ModelNode2[]) null, true, options);
         if (vv == null) {
             setVoices((VoiceList) null);
         } else {
@@ -370,7 +370,7 @@ public class ModelProperty2 extends ModelElement35 {
                 this.voices.add(vv[i]);
             }
         }
-        ModelNode2[] rr = readReferences(xml, context, referencesKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] rr = readChildren(xml, context, referencesKey, (ModelNode2[]) null, true, options);
         if (rr == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -620,7 +620,7 @@ public class ModelProperty2 extends ModelElement35 {
         if (this.references != null) {
             Iterator iter = this.references.elements();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).isLocal()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -628,7 +628,7 @@ public class ModelProperty2 extends ModelElement35 {
         if (this.voices != null) {
             Iterator iter = this.voices.elements();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).isLocal()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -636,7 +636,7 @@ public class ModelProperty2 extends ModelElement35 {
         if (this.comments != null) {
             Iterator iter = this.comments.elements();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).isLocal()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -804,7 +804,7 @@ public class ModelProperty2 extends ModelElement35 {
                     try {
                         subs = adds[i].getModelViewArray();
                         tracker.track(adds[i], false);
-                        adds[i].attachTo(tracker);
+                        adds[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
                             // Clearing first leaves the node with exactly the saved subscriptions,
@@ -929,7 +929,7 @@ public class ModelProperty2 extends ModelElement35 {
                     try {
                         subs = adds[i].getModelViewArray();
                         tracker.track(adds[i], false);
-                        adds[i].attachTo(tracker);
+                        adds[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
                             adds[i].clearViewsNoCheck();
@@ -1002,7 +1002,7 @@ public class ModelProperty2 extends ModelElement35 {
                     try {
                         subs = adds[i].getModelViewArray();
                         tracker.track(adds[i], false);
-                        adds[i].attachTo(tracker);
+                        adds[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
                             adds[i].clearViewsNoCheck();

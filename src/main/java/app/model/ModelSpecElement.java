@@ -73,7 +73,7 @@ public abstract class ModelSpecElement
    * Taken from DefaultsProvider when the element is constructed, not when it is saved.
    */
   private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModifiedValue = null;
   private String userIDValue = null;
   private int userIDLastNumber = 0;
@@ -104,7 +104,7 @@ public abstract class ModelSpecElement
     return qualityScoreValue;
   }
   @Override
-  public PropertyDescriptor findPropertyDescriptor( String name ) {
+  public PropertyDescriptor getProperty(String name) {
     if (qualityScoreName.equals(name))
       return new IntPropertyDescriptor( this, qualityScoreName, "Quality Score",true,-1 );
     if (qualityReasonName.equals(name))
@@ -138,7 +138,7 @@ public abstract class ModelSpecElement
     if (pmAuthorName.equals(name))
       return new StringProperty( this, pmAuthorName, "Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor() );
     if (pmCreateDateTimeName.equals(name))
-      return new StringProperty( this, pmCreateDateTimeName, "Pm Create Date Time",true,DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+      return new StringProperty( this, pmCreateDateTimeName, "Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime() );
     if (pmLastModifiedName.equals(name))
       return new StringProperty( this, pmLastModifiedName, "Pm Last Modified",true,null );
     if (userIDName.equals(name))
@@ -153,10 +153,10 @@ public abstract class ModelSpecElement
       return new StringProperty( this, headerValueName, "Header Value",true,null );
     if (rowsName.equals(name))
       return new ElementCommand( this, rowsName, "Rows",true,new String[] { "ValueSpecification" }, rowsSlot );
-    return super.findPropertyDescriptor(name);
+    return super.getProperty(name);
   }
   @Override
-  public ChangeListener2 getListAdapter( String key ) {
+  public ChangeListener2 getReferenceProperty(String key) {
     if (commentsName.equals(key)) {
       // One CollectionListener per list key is created on first request and then cached. The set
       // methods rely on getting this same instance back for attaching and detaching elements.
@@ -179,13 +179,13 @@ public abstract class ModelSpecElement
         rowsAdapter = new CollectionListener( this, rowsName );
       return rowsAdapter;
     }
-    return super.getListAdapter(key);
+    return super.getReferenceProperty(key);
   }
   @Override
-  protected XmlElement toXmlNode( WriteContext ctx )
+  protected XmlElement buildSaveStateInner(WriteContext ctx)
     throws IOException
   {
-    XmlElement result = super.toXmlNode(ctx);
+    XmlElement result = super.buildSaveStateInner(ctx);
     if (qualityScoreValue != -1)
       writeField( result, qualityScoreName, qualityScoreValue );
     if (qualityReasonValue != null)
@@ -242,10 +242,10 @@ public abstract class ModelSpecElement
     return result;
   }
   @Override
-  protected void readFields( XmlElement node, ReadContext ctx, ReadOptions options )
+  protected void loadChildren(XmlElement node, ReadContext ctx, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readFields(node,ctx,options);
+    super.loadChildren(node,ctx,options);
     // Each scalar reads with its current value as the fallback. A missing attribute keeps the
     // value, and the setter then does nothing because nothing changed.
     setQualityScore( readField(node, qualityScoreName,qualityScoreValue));
@@ -306,10 +306,10 @@ public abstract class ModelSpecElement
     }
   }
   @Override
-  protected void readElementValues( XmlElement node, ReadContext ctx, ReadOptions options )
+  protected void loadExtras(XmlElement node, ReadContext ctx, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readElementValues(node,ctx,options);
+    super.loadExtras(node,ctx,options);
     // The current value is passed as the fallback, and only a non-null result is applied. A
     // missing PM child leaves the existing value in place, unlike list children in readFields,
     // which are reset to null when absent.
@@ -336,7 +336,7 @@ public abstract class ModelSpecElement
       setPmDiscipline(pmDiscipline);
   }
   @Override
-  public boolean setIntProperty( String key, int value ) {
+  public boolean setIntProperty(String key, int value) {
     if (qualityScoreName.equals(key)) {
       setQualityScore(value);
       return true;
@@ -356,7 +356,7 @@ public abstract class ModelSpecElement
     return super.setIntProperty(key,value);
   }
   @Override
-  public int getIntProperty( String key ) {
+  public int getIntProperty(String key) {
     if (qualityScoreName.equals(key))
       return getQualityScore();
     if (userIDLastNumericValueName.equals(key))
@@ -368,7 +368,7 @@ public abstract class ModelSpecElement
     return super.getIntProperty(key);
   }
   @Override
-  public String getStringProperty( String key ) {
+  public String getPropertyValue(String key) {
     // Unset scores come out as "-1", because -1 is the sentinel, not null.
     if (qualityScoreName.equals(key))
       return String.valueOf(getQualityScore());
@@ -398,10 +398,10 @@ public abstract class ModelSpecElement
       return String.valueOf(getPreferredWidth());
     if (headerValueName.equals(key))
       return getHeaderValue();
-    return super.getStringProperty(key);
+    return super.getPropertyValue(key);
   }
   @Override
-  public boolean setStringProperty( String key, String value ) {
+  public boolean setStringProperty(String key, String value) {
     if (qualityReasonName.equals(key)) {
       setQualityReason(value);
       return true;
@@ -443,7 +443,7 @@ public abstract class ModelSpecElement
     return super.setStringProperty(key,value);
   }
   @Override
-  public boolean setChildProperty( String key, ElementReference child ) {
+  public boolean setCollectionProperty(String key, ElementReference child) {
     if (commentsName.equals(key)) {
       // A null child clears the list. Any other child must be an ElementList3, or the cast throws
       // ClassCastException. It is wrapped in a new list of the field's type before the setter
@@ -463,10 +463,10 @@ public abstract class ModelSpecElement
       setRows(child == null ? null : new CategoryList((ElementList3)child));
       return true;
     }
-    return super.setChildProperty(key,child);
+    return super.setCollectionProperty(key,child);
   }
   @Override
-  public ElementReference getChildProperty( String key ) {
+  public ElementReference getCollectionProperty(String key) {
     if (commentsName.equals(key)) {
       return getComments();
     }
@@ -479,10 +479,10 @@ public abstract class ModelSpecElement
     if (rowsName.equals(key)) {
       return getRows();
     }
-    return super.getChildProperty(key);
+    return super.getCollectionProperty(key);
   }
   @Override
-  public boolean replaceChildProperty( String key, ElementReference child ) {
+  public boolean addCollectionProperty(String key, ElementReference child) {
     if (commentsName.equals(key)) {
       setComments(child == null ? null : new CommentList((ElementList3)child));
       return true;
@@ -499,10 +499,10 @@ public abstract class ModelSpecElement
       setRows(child == null ? null : new CategoryList((ElementList3)child));
       return true;
     }
-    return super.replaceChildProperty(key,child);
+    return super.addCollectionProperty(key,child);
   }
   @Override
-  public ElementReference peekChildProperty( String key ) {
+  public ElementReference getListProperty(String key) {
     // This goes through getComments() and the other creating getters just as getChildProperty
     // does. Peeking at an unset list therefore creates and installs an empty one, with no change
     // event.
@@ -518,10 +518,10 @@ public abstract class ModelSpecElement
     if (rowsName.equals(key)) {
       return getRows();
     }
-    return super.peekChildProperty(key);
+    return super.getListProperty(key);
   }
   @Override
-  public void setChildSlot( String key, ElementFactory5 slot ) {
+  public void onChange(String key, ElementFactory5 slot) {
     if (commentsName.equals(key)) {
       commentsSlot = slot;
       return;
@@ -538,10 +538,10 @@ public abstract class ModelSpecElement
       rowsSlot = slot;
       return;
     }
-    super.setChildSlot(key,slot);
+    super.onChange(key,slot);
   }
   @Override
-  protected boolean hasPendingChildChanges() {
+  protected boolean isLocalOnly() {
     // Lists are checked in the order rows, references, voices, comments, and the first element
     // owned by a diagram ends the search. Every element must be a ModelElement35, or the cast
     // throws ClassCastException.
@@ -577,24 +577,24 @@ public abstract class ModelSpecElement
           return true;
       }
     }
-    return super.hasPendingChildChanges();
+    return super.isLocalOnly();
   }
   @Override
-  public boolean setDocumentationText( String key, String value ) {
+  public boolean setStringPropertyB(String key, String value) {
     if (documentationName.equals(key)) {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentationText(key,value);
+    return super.setStringPropertyB(key,value);
   }
   @Override
-  public String getDocumentation( String key, boolean normal ) {
+  public String getStringPropertyFlag(String key, boolean normal) {
     if (documentationName.equals(key))
       return resolveDocumentation(normal);
-    return super.getDocumentation(key,normal);
+    return super.getStringPropertyFlag(key,normal);
   }
   @Override
-  public boolean setElementProperty( String key, ModelNode2 value ) {
+  public boolean setElementProperty(String key, ModelNode2 value) {
     if (pmStatusName.equals(key)) {
       setPmStatus((PmStatus)value);
       return true;
@@ -626,7 +626,7 @@ public abstract class ModelSpecElement
     return super.setElementProperty(key,value);
   }
   @Override
-  public ModelNode2 getElementProperty( String key ) {
+  public ModelNode2 getElementProperty(String key) {
     if (pmStatusName.equals(key))
       return getPmStatus();
     if (pmDifficultyName.equals(key))
@@ -674,15 +674,15 @@ public abstract class ModelSpecElement
     // object ends up emptied.
     if (oldList != null) {
       if (commentsAdapter != null) {
-        ModelNode2[] array = oldList.toArray();
+        ModelNode2[] array = oldList.getElements();
         int count = array == null ? 0 : array.length;
         for (int index=0; index<count; index++)
           array[index].removeReferencedBy(commentsAdapter);
       }
-      oldList.clear();
+      oldList.release();
     }
     if (list != null) {
-      ModelNode2[] array = list.toArray();
+      ModelNode2[] array = list.getElements();
       int count = array == null ? 0 : array.length;
       // The adapter is created only when the new list has elements. An empty list leaves the
       // adapter as it was, possibly null. The same cached adapter must be used here and in the
@@ -700,7 +700,7 @@ public abstract class ModelSpecElement
           // throws, views stays null and nothing is cleared.
           try {
             views = array[index].getModelViewArray();
-            repo.registerElement(array[index],false);
+            repo.track(array[index], false);
             array[index].setRepository(repo);
           } finally {
             if (views != null) {
@@ -781,15 +781,15 @@ public abstract class ModelSpecElement
     voiceList = list;
     if (oldList != null) {
       if (voicesAdapter != null) {
-        ModelNode2[] array = oldList.toArray();
+        ModelNode2[] array = oldList.getElements();
         int count = array == null ? 0 : array.length;
         for (int index=0; index<count; index++)
           array[index].removeReferencedBy(voicesAdapter);
       }
-      oldList.clear();
+      oldList.release();
     }
     if (list != null) {
-      ModelNode2[] array = list.toArray();
+      ModelNode2[] array = list.getElements();
       int count = array == null ? 0 : array.length;
       if (count > 0 && voicesAdapter == null)
         voicesAdapter = getListAdapter(voicesName);
@@ -801,7 +801,7 @@ public abstract class ModelSpecElement
           Subscription[] views = null;
           try {
             views = array[index].getModelViewArray();
-            repo.registerElement(array[index],false);
+            repo.track(array[index], false);
             array[index].setRepository(repo);
           } finally {
             if (views != null) {
@@ -837,15 +837,15 @@ public abstract class ModelSpecElement
     referenceList = list;
     if (oldList != null) {
       if (referencesAdapter != null) {
-        ModelNode2[] array = oldList.toArray();
+        ModelNode2[] array = oldList.getElements();
         int count = array == null ? 0 : array.length;
         for (int index=0; index<count; index++)
           array[index].removeReferencedBy(referencesAdapter);
       }
-      oldList.clear();
+      oldList.release();
     }
     if (list != null) {
-      ModelNode2[] array = list.toArray();
+      ModelNode2[] array = list.getElements();
       int count = array == null ? 0 : array.length;
       if (count > 0 && referencesAdapter == null)
         referencesAdapter = getListAdapter(referencesName);
@@ -857,7 +857,7 @@ public abstract class ModelSpecElement
           Subscription[] views = null;
           try {
             views = array[index].getModelViewArray();
-            repo.registerElement(array[index],false);
+            repo.track(array[index], false);
             array[index].setRepository(repo);
           } finally {
             if (views != null) {
@@ -1160,15 +1160,15 @@ public abstract class ModelSpecElement
     rowList = list;
     if (oldList != null) {
       if (rowsAdapter != null) {
-        ModelNode2[] array = oldList.toArray();
+        ModelNode2[] array = oldList.getElements();
         int count = array == null ? 0 : array.length;
         for (int index=0; index<count; index++)
           array[index].removeReferencedBy(rowsAdapter);
       }
-      oldList.clear();
+      oldList.release();
     }
     if (list != null) {
-      ModelNode2[] array = list.toArray();
+      ModelNode2[] array = list.getElements();
       int count = array == null ? 0 : array.length;
       if (count > 0 && rowsAdapter == null)
         rowsAdapter = getListAdapter(rowsName);
@@ -1180,7 +1180,7 @@ public abstract class ModelSpecElement
           Subscription[] views = null;
           try {
             views = array[index].getModelViewArray();
-            repo.registerElement(array[index],false);
+            repo.track(array[index], false);
             array[index].setRepository(repo);
           } finally {
             if (views != null) {

@@ -43,47 +43,47 @@ public class ModelType extends ModelElement
     private boolean leafFlag;
     private Visibility visibility;
     private StereotypeList stereotypes;
-    private ChangeAdapter stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues;
-    private ChangeAdapter taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
     private int qualityScore;
     private String qualityReason;
     private CommentList comments;
-    private ChangeAdapter commentsAdapter;
-    private ListElementFactory commentsFactory;
+    private ChangeListener2 commentsAdapter;
+    private ElementFactory5 commentsFactory;
     private String documentation; // HTML
     private String plainDocumentation; // Plain text
     private VoiceList voices;
-    private ChangeAdapter voicesAdapter;
-    private ListElementFactory voicesFactory;
+    private ChangeListener2 voicesAdapter;
+    private ElementFactory5 voicesFactory;
     private ReferenceList references;
-    private ChangeAdapter referencesAdapter;
-    private ListElementFactory referencesFactory;
+    private ChangeListener2 referencesAdapter;
+    private ElementFactory5 referencesFactory;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
-    private ChangeAdapter pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty;
-    private ChangeAdapter pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriority;
-    private ChangeAdapter pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion;
-    private ChangeAdapter pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration;
-    private ChangeAdapter pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase;
-    private ChangeAdapter pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline;
-    private ChangeAdapter pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     private String pmAuthor;
     private String pmCreateDateTime;
     private String pmLastModified;
     private String userId;
     private int userIdLastNumericValue;
     private QuantityKind quantityKind;
-    private ChangeAdapter quantityKindAdapter;
+    private ChangeListener2 quantityKindAdapter;
     private UnitDefinition unit;
-    private ChangeAdapter unitAdapter;
+    private ChangeListener2 unitAdapter;
 
     
     /**
@@ -139,7 +139,7 @@ public class ModelType extends ModelElement
             this.abstractFlag = abstractFlag;
 
             commitChange();
-            fireBooleanChange(ModelType.ABSTRACT, oldValue, abstractFlag);
+            fireBoolChange(ModelType.ABSTRACT, oldValue, abstractFlag);
             registerChange();
         }
     }
@@ -226,13 +226,13 @@ public class ModelType extends ModelElement
 
 
     @Override
-    public ChangeAdapter getCollectionAdapter(String propName)
+    public ChangeListener2 getReferenceProperty(String propName)
     {
         // Adapters are created on first request and cached in their fields, so the same adapter
         // comes back until a setter clears it. Stereotypes use a StereotypeListener; comments,
         // voices and references use a CollectionListener. Tagged values, pm values, quantity kind
         // and unit get their adapters in their own setters instead.
-        ChangeAdapter adapter = null;
+        ChangeListener2 adapter = null;
 
         if (ModelType.STEREOTYPES.equals(propName))
         {
@@ -272,7 +272,7 @@ public class ModelType extends ModelElement
         }
         else
         {
-            adapter = super.getCollectionAdapter(propName);
+            adapter = super.getReferenceProperty(propName);
         }
 
         return adapter;
@@ -833,7 +833,7 @@ public class ModelType extends ModelElement
 
 
     @Override
-    public void setFactory(String propName, ListElementFactory factory)
+    public void onChange(String propName, ElementFactory5 factory)
     {
         // Factories are only stored here. They are used when createPropertyDescriptor builds the
         // matching descriptor.
@@ -844,7 +844,7 @@ public class ModelType extends ModelElement
         else if (ModelType.REFERENCES.equals(propName))
             referencesFactory = factory;
         else
-            super.setFactory(propName, factory);
+            super.onChange(propName, factory);
     }
 
 
@@ -879,7 +879,7 @@ public class ModelType extends ModelElement
             this.leafFlag = leafFlag;
 
             commitChange();
-            fireBooleanChange(ModelType.LEAF, oldValue, leafFlag);
+            fireBoolChange(ModelType.LEAF, oldValue, leafFlag);
             registerChange();
         }
     }
@@ -946,7 +946,7 @@ public class ModelType extends ModelElement
             // clear() empties the old list object itself, so a caller still holding the previous
             // list sees it emptied after the replacement. Listeners are removed first, and only
             // when an adapter has been created.
-            oldList.clear();
+            oldList.release();
         }
 
         if (stereotypes != null)
@@ -956,7 +956,7 @@ public class ModelType extends ModelElement
             // The adapter is created only when the incoming list has elements. An empty list
             // leaves the adapter as it was, possibly null, and the loop below does nothing.
             if (count > 0 && stereotypesAdapter == null)
-                stereotypesAdapter = getCollectionAdapter(ModelType.STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(ModelType.STEREOTYPES);
 
             for (int i = 0; i < count; ++i)
             {
@@ -1116,7 +1116,7 @@ public class ModelType extends ModelElement
                     elements[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
 
         if (comments != null)
@@ -1124,7 +1124,7 @@ public class ModelType extends ModelElement
             ElementNode[] elements = comments.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && commentsAdapter == null)
-                commentsAdapter = getCollectionAdapter(ModelType.COMMENTS);
+                commentsAdapter = getReferenceProperty(ModelType.COMMENTS);
 
             for (int i = 0; i < count; ++i)
             {
@@ -1200,7 +1200,7 @@ public class ModelType extends ModelElement
 
         // A separate "htmlDocumentation" event with fixed false-to-true values follows every real
         // change. It is fired outside the begin/end change block.
-        fireBooleanChange("htmlDocumentation", false, true);
+        fireBoolChange("htmlDocumentation", false, true);
     }
 
     
@@ -1219,7 +1219,7 @@ public class ModelType extends ModelElement
         if (documentation != null)
             return documentation;
         if (useDefault)
-            return TextUtils.plainText(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
 
         return plainDocumentation;
     }
@@ -1239,7 +1239,7 @@ public class ModelType extends ModelElement
         fireChange(ModelType.DOCUMENTATION, (Object) oldValue, (Object) documentation);
         registerChange();
 
-        fireBooleanChange("htmlDocumentation", false, true);
+        fireBoolChange("htmlDocumentation", false, true);
     }
 
     
@@ -1277,7 +1277,7 @@ public class ModelType extends ModelElement
                     elements[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
 
         if (voices != null)
@@ -1285,7 +1285,7 @@ public class ModelType extends ModelElement
             ElementNode[] elements = voices.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && voicesAdapter == null)
-                voicesAdapter = getCollectionAdapter(ModelType.VOICES);
+                voicesAdapter = getReferenceProperty(ModelType.VOICES);
 
             for (int i = 0; i < count; ++i)
             {
@@ -1368,7 +1368,7 @@ public class ModelType extends ModelElement
                     elements[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
 
         if (references != null)
@@ -1376,7 +1376,7 @@ public class ModelType extends ModelElement
             ElementNode[] elements = references.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && referencesAdapter == null)
-                referencesAdapter = getCollectionAdapter(ModelType.REFERENCES);
+                referencesAdapter = getReferenceProperty(ModelType.REFERENCES);
 
             for (int i = 0; i < count; ++i)
             {

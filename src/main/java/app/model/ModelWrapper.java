@@ -8,7 +8,7 @@ import java.util.Iterator;
  * "XSDImport". Comments, constraints, dependencies, specifications, defaults and stereotypes live
  * in separate lists, each reached through its own getter on the node.
  */
-public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
+public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
 
   /**
    * Set once in the constructor. Every method reads and writes through this node, and this class
@@ -36,12 +36,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     checkModifiable();
     // Only the node is passed. addChild gets no kind string, unlike the getters, which filter by
     // kind.
-    element.addChild((ModelNode2) ((ModelElementBase2)modelElement).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)modelElement).getModel2());
   }
   
   public void removeModelElement(ProjectModel modelElement) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)modelElement).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)modelElement).getModel2());
   }
   
   public ProjectModel getModelElement(int index) {
@@ -66,7 +66,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
       // Each entry must be a ModelElementBase2. A wrong type throws here, before setChildren, so
       // the node's children are left as they were.
       elements.add(
-        (ModelNode2) ((ModelElementBase2)modelElements[i]).getModel2());
+        (ModelNode2) ((ModelElement48)modelElements[i]).getModel2());
     }
     // The list is handed over in one call, only after every entry has been converted.
     element.setChildren(elements);
@@ -120,13 +120,13 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addModelAttribute(
       XmlModelAttribute attribute) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)attribute).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)attribute).getModel2());
   }
   
   public void removeModelAttribute(
       XmlModelAttribute attribute) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)attribute).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)attribute).getModel2());
   }
   
   public XmlModelAttribute getModelAttribute(int index) {
@@ -144,7 +144,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (modelAttributes == null ? 0 : modelAttributes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)modelAttributes[i]).getModel2());
+        (ModelNode2) ((ModelElement48)modelAttributes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -182,13 +182,13 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addModelText(
       XmlModelText modelText) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)modelText).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)modelText).getModel2());
   }
   
   public void removeModelText(
       XmlModelText modelText) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)modelText).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)modelText).getModel2());
   }
   
   public XmlModelText getModelText(int index) {
@@ -206,7 +206,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (modelTexts == null ? 0 : modelTexts.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)modelTexts[i]).getModel2());
+        (ModelNode2) ((ModelElement48)modelTexts[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -245,13 +245,13 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addNamespaceAttribute(
       XmlNamespaceAttribute attribute) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)attribute).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)attribute).getModel2());
   }
   
   public void removeNamespaceAttribute(
       XmlNamespaceAttribute attribute) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)attribute).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)attribute).getModel2());
   }
   
   public XmlNamespaceAttribute getNamespaceAttribute(int index) {
@@ -271,7 +271,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (attributes == null ? 0 : attributes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)attributes[i]).getModel2());
+        (ModelNode2) ((ModelElement48)attributes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -312,13 +312,13 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addValueSpecification(
       ValueSpecification value) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)value).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)value).getModel2());
   }
   
   public void removeValueSpecification(
       ValueSpecification value) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)value).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)value).getModel2());
   }
   
   public ValueSpecification getValueSpecification(int index) {
@@ -338,7 +338,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (values == null ? 0 : values.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)values[i]).getModel2());
+        (ModelNode2) ((ModelElement48)values[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -378,12 +378,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
 
   public void addXsdInclude(XsdIncludeImpl include) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)include).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)include).getModel2());
   }
   
   public void removeXsdInclude(XsdIncludeImpl include) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)include).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)include).getModel2());
   }
   
   public XsdIncludeImpl getXsdInclude(int index) {
@@ -401,7 +401,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (includes == null ? 0 : includes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)includes[i]).getModel2());
+        (ModelNode2) ((ModelElement48)includes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -438,12 +438,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   
   public void addXsdImport(XsdImport xsdImport) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)xsdImport).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)xsdImport).getModel2());
   }
   
   public void removeXsdImport(XsdImport xsdImport) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)xsdImport).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)xsdImport).getModel2());
   }
   
   public XsdImport getXsdImport(int index) {
@@ -461,7 +461,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (imports == null ? 0 : imports.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)imports[i]).getModel2());
+        (ModelNode2) ((ModelElement48)imports[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -498,12 +498,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
 
   public void addXsdRedefine(ModelWrapper6 redefine) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)redefine).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)redefine).getModel2());
   }
   
   public void removeXsdRedefine(ModelWrapper6 redefine) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)redefine).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)redefine).getModel2());
   }
   
   public ModelWrapper6 getXsdRedefine(int index) {
@@ -521,7 +521,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (redefines == null ? 0 : redefines.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)redefines[i]).getModel2());
+        (ModelNode2) ((ModelElement48)redefines[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -559,13 +559,13 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addXsdAnnotation(
       XsdAnnotation annotation) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)annotation).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)annotation).getModel2());
   }
   
   public void removeXsdAnnotation(
       XsdAnnotation annotation) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)annotation).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)annotation).getModel2());
   }
   
   public XsdAnnotation getXsdAnnotation(int index) {
@@ -583,7 +583,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (annotations == null ? 0 : annotations.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)annotations[i]).getModel2());
+        (ModelNode2) ((ModelElement48)annotations[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -620,12 +620,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
 
   public void addXsdSimpleType(ModelElement21 simpleType) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)simpleType).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)simpleType).getModel2());
   }
   
   public void removeXsdSimpleType(ModelElement21 simpleType) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)simpleType).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)simpleType).getModel2());
   }
   
   public ModelElement21 getXsdSimpleType(int index) {
@@ -643,7 +643,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (simpleTypes == null ? 0 : simpleTypes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)simpleTypes[i]).getModel2());
+        (ModelNode2) ((ModelElement48)simpleTypes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -681,13 +681,13 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addXsdComplexType(
       ComplexTypeWrapper complexType) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)complexType).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)complexType).getModel2());
   }
   
   public void removeXsdComplexType(
       ComplexTypeWrapper complexType) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)complexType).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)complexType).getModel2());
   }
   
   public ComplexTypeWrapper getXsdComplexType(int index) {
@@ -706,7 +706,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (complexTypes == null ? 0 : complexTypes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)complexTypes[i]).getModel2());
+        (ModelNode2) ((ModelElement48)complexTypes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -745,12 +745,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   
   public void addXsdGroup(GroupWrapper group) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)group).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)group).getModel2());
   }
   
   public void removeXsdGroup(GroupWrapper group) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)group).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)group).getModel2());
   }
   
   public GroupWrapper getXsdGroup(int index) {
@@ -768,7 +768,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (groups == null ? 0 : groups.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)groups[i]).getModel2());
+        (ModelNode2) ((ModelElement48)groups[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -808,13 +808,13 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addXsdAttributeGroup(
       AttributeGroupWrapper attributeGroup) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)attributeGroup).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)attributeGroup).getModel2());
   }
   
   public void removeXsdAttributeGroup(
       AttributeGroupWrapper attributeGroup) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)attributeGroup).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)attributeGroup).getModel2());
   }
   
   public AttributeGroupWrapper getXsdAttributeGroup(int index) {
@@ -834,7 +834,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (attributeGroups == null ? 0 : attributeGroups.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)attributeGroups[i]).getModel2());
+        (ModelNode2) ((ModelElement48)attributeGroups[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -873,12 +873,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   
   public void addXsdElement(XsdElement xsdElement) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)xsdElement).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)xsdElement).getModel2());
   }
   
   public void removeXsdElement(XsdElement xsdElement) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)xsdElement).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)xsdElement).getModel2());
   }
   
   public XsdElement getXsdElement(int index) {
@@ -896,7 +896,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (xsdElements == null ? 0 : xsdElements.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)xsdElements[i]).getModel2());
+        (ModelNode2) ((ModelElement48)xsdElements[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -933,12 +933,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   
   public void addXsdAttribute(UmlElement3 xsdAttribute) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)xsdAttribute).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)xsdAttribute).getModel2());
   }
   
   public void removeXsdAttribute(UmlElement3 xsdAttribute) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)xsdAttribute).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)xsdAttribute).getModel2());
   }
   
   public UmlElement3 getXsdAttribute(int index) {
@@ -956,7 +956,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (xsdAttributes == null ? 0 : xsdAttributes.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)xsdAttributes[i]).getModel2());
+        (ModelNode2) ((ModelElement48)xsdAttributes[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -993,12 +993,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   
   public void addXsdNotation(XsdNotation notation) {
     checkModifiable();
-    element.addChild((ModelNode2) ((ModelElementBase2)notation).getModel2());
+    element.addChild((ModelNode2) ((ModelElement48)notation).getModel2());
   }
   
   public void removeXsdNotation(XsdNotation notation) {
     checkModifiable();
-    element.removeChild((ModelNode2) ((ModelElementBase2)notation).getModel2());
+    element.removeChild((ModelNode2) ((ModelElement48)notation).getModel2());
   }
   
   public XsdNotation getXsdNotation(int index) {
@@ -1016,7 +1016,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     int count = (notations == null ? 0 : notations.length);
     for (int i = 0; i < count; i++) { 
       elements.add(
-        (ModelNode2) ((ModelElementBase2)notations[i]).getModel2());
+        (ModelNode2) ((ModelElement48)notations[i]).getModel2());
     }
     element.setChildren(elements);
   }
@@ -1076,7 +1076,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   // With subscribers attached, the change is routed through a command
   @Override
   public void addEffect(String stereotypeName) {
-    Subscription[] subscriptions = element.getModelViewArray();
+    Subscription[] subscriptions = element.getSubscriptions();
     // A null array and an empty one both mean there are no subscribers. The list is then changed
     // in place, with no command and no change tracker involved.
     if (subscriptions == null || subscriptions.length == 0) {
@@ -1124,12 +1124,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
       throw new IllegalArgumentException(
         "This model type does not match with the base type of the stereotype.");
     }
-    Subscription[] subscriptions = element.getModelViewArray();
+    Subscription[] subscriptions = element.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0) {
       final StereotypeList list = element.getStereotypeList();
       // The stereotype must be a ModelElementBase2. Its backing node, not the descriptor, is what
       // goes into the list.
-      list.add(((ModelElementBase2)stereotype).getModel2());
+      list.add(((ModelElement48)stereotype).getModel2());
     } else {
       // This is the same routing as addEffect, except that the command carries the descriptor
       // instead of a name.
@@ -1151,12 +1151,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     // nothing.
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {
-      list.remove(((ModelElementBase2)stereotype).getModel2());
+      list.remove(((ModelElement48)stereotype).getModel2());
     }
   }
 
   @Override
-  public boolean isBooleanFlag(String stereotypeName) {
+  public boolean hasEffect(String stereotypeName) {
     // A missing list reads as "no stereotypes", which matches getEffectCount returning 0.
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {
@@ -1182,7 +1182,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public String[] getStereotypeNames() {
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.toArray();
       // A null from toArray gives count 0, so the result is an empty array, not null.
       int count = (nodes == null ? 0 : nodes.length);
       String[] result = new String[count];
@@ -1231,7 +1231,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   }
 
   public void applyStereotypeNamed(String stereotypeName) {
-    Subscription[] subscriptions = element.getModelViewArray();
+    Subscription[] subscriptions = element.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0) {
       final StereotypeList list = element.getStereotypeList();
       list.addByName(stereotypeName, element.getStereotypeContext());
@@ -1280,7 +1280,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public String[] getStereotypeNameList() {
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.toArray();
       int count = (nodes == null ? 0 : nodes.length);
       String[] result = new String[count];
       for (int index = 0; index < count; index++) {
@@ -1360,12 +1360,12 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
       Comment comment) {
     // Comments live in their own list, reached through getCommentList, not in the kind-filtered
     // child list.
-    element.getCommentList().add(((ModelElementBase2)comment).getModel2());
+    element.getCommentList().add(((ModelElement48)comment).getModel2());
   }
   
   public void removeComment(
       Comment comment) {
-    element.getCommentList().remove(((ModelElementBase2)comment).getModel2());
+    element.getCommentList().remove(((ModelElement48)comment).getModel2());
   }
   
   public Comment getComment(int index) {
@@ -1428,11 +1428,11 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addConstraint(Constraint2 constraint) {
     // Constraints, dependencies, specifications and defaults below follow the comment pattern,
     // each through its own list getter on the node.
-    element.getConstraintList().add(((ModelElementBase2)constraint).getModel2());
+    element.getConstraintList().add(((ModelElement48)constraint).getModel2());
   }
   
   public void removeConstraint(Constraint2 constraint) {
-    element.getConstraintList().remove(((ModelElementBase2)constraint).getModel2());
+    element.getConstraintList().remove(((ModelElement48)constraint).getModel2());
   }
   
   public Constraint2 getConstraint(int index) {
@@ -1463,11 +1463,11 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   }
 
   public void addDependency(Dependency dependency) {
-    element.getDependencyList().add(((ModelElementBase2)dependency).getModel2());
+    element.getDependencyList().add(((ModelElement48)dependency).getModel2());
   }
   
   public void removeDependency(Dependency dependency) {
-    element.getDependencyList().remove(((ModelElementBase2)dependency).getModel2());
+    element.getDependencyList().remove(((ModelElement48)dependency).getModel2());
   }
   
   public Dependency getDependency2(int index) {
@@ -1522,11 +1522,11 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     if (owner != null) {
       // The owner must be a ModelElementWrapper6. Its element, not the wrapper, is stored on the
       // node.
-      element.attach(((ModelElementWrapper6)owner).element);
+      element.setOwner(((ModelElementWrapper6)owner).element);
     } else {
       // As with setDiagram, the typed null picks the PmStatus overload of setOwner. Each setRaw
       // method below clears its reference the same way, with its own typed null.
-      element.attach((PmStatus)null);
+      element.setOwner((PmStatus)null);
     }
   }
   
@@ -1689,11 +1689,11 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addSpecification(ValueSpecification specification) {
     // Specifications go into the specification list. That list is separate from the value
     // specifications added as children through addValueSpecification.
-    element.getSpecificationList().add(((ModelElementBase2)specification).getModel2());
+    element.getSpecificationList().add(((ModelElement48)specification).getModel2());
   }
 
   public void removeSpecification(ValueSpecification specification) {
-    element.getSpecificationList().remove(((ModelElementBase2)specification).getModel2());
+    element.getSpecificationList().remove(((ModelElement48)specification).getModel2());
   }
 
   public ValueSpecification getSpecification(int index) {
@@ -1736,11 +1736,11 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public void addDefault(ValueSpecification defaultValue) {
     // Defaults here are ValueSpecification nodes in their own list. They are separate from the
     // string set by setDefaultValue.
-    element.getDefaultList().add(((ModelElementBase2)defaultValue).getModel2());
+    element.getDefaultList().add(((ModelElement48)defaultValue).getModel2());
   }
 
   public void removeDefault(ValueSpecification defaultValue) {
-    element.getDefaultList().remove(((ModelElementBase2)defaultValue).getModel2());
+    element.getDefaultList().remove(((ModelElement48)defaultValue).getModel2());
   }
 
   public ValueSpecification getDefault(int index) {

@@ -73,22 +73,22 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         "SysMLFlowRateDiscrete".equals(value.getModelType())))) {
       ModelNode2 prevValue = flowRateValue;
       flowRateValue = value;
-      beforeChange();
-      firePropertyChange(FLOW_RATE, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(FLOW_RATE, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(flowRateListener);
+         prevValue.removeReferencedBy(flowRateListener);
       }
       if (value != null) {
          if (flowRateListener == null) {
             flowRateListener = new TaggedValueListener(this, FLOW_RATE);
          }
-         value.addListener(flowRateListener);
+         value.addReferencedBy(flowRateListener);
          // A node that already carries a change tracker is registered with it (false) and the
          // tracker is set back on it. A node without a tracker stays untracked.
          ChangeTracker changeTracker = value.getChangeTracker();
          if (changeTracker != null) {
-            changeTracker.register(value, false);
+            changeTracker.track(value, false);
             value.setChangeTracker(changeTracker);
          }
       }
@@ -104,7 +104,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
   }
 
   @Override
-  public PropertyDescriptor createDescriptor(String name) {
+  public PropertyDescriptor getProperty(String name) {
     if (FLOW_RATE.equals(name)) {
       return new TaggedValuesDescriptor(this, FLOW_RATE, "Flow Rate", false,
             new String[] {"SysMLFlowRateContinuous", "SysMLFlowRateDiscrete"}, true);
@@ -210,7 +210,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (PM_CREATE_DATE_TIME.equals(name)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED.equals(name)) {
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -221,7 +221,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
     }
-    return super.createDescriptor(name);
+    return super.getProperty(name);
   }
 
   /**
@@ -229,7 +229,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * here. A listener dropped when its list was set to null is rebuilt on the next call.
    */
   @Override
-  public ChangeListener2 getAdapter(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     if (IN_STATES.equals(name)) {
       if (inStatesListener == null) {
           inStatesListener = new StereotypeListener(this, IN_STATES);
@@ -260,7 +260,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       }
       return referencesListener;
     }
-    return super.getAdapter(name);
+    return super.getReferenceProperty(name);
   }
 
   /**
@@ -271,16 +271,16 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * references. These are the same ones loadProperties reads with true.
    */
   @Override
-  protected XmlElement createStorage(WriteContext context) throws IOException {
-    XmlElement xmlElem = super.createStorage(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement xmlElem = super.buildSaveStateInner(context);
     if (flowRateValue != null) {
-      writeReference(xmlElem, context, FLOW_RATE, flowRateValue, true);
+      writeChild(xmlElem, context, FLOW_RATE, flowRateValue, true);
     }
     if (parameterValue != null) {
-      writeReference(xmlElem, context, PARAMETER, parameterValue, false);
+      writeChild(xmlElem, context, PARAMETER, parameterValue, false);
     }
     if (inStatesValue != null) {
-      writeReference(xmlElem, context, IN_STATES, inStatesValue, false);
+      writeChild(xmlElem, context, IN_STATES, inStatesValue, false);
     }
     // Only the empty string is skipped; null is still written.
     if (upperBoundValue == null || !upperBoundValue.equals("")) {
@@ -298,7 +298,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       writeValue(xmlElem, "type_string", typeName);
     }
     if (typeElement != null) {
-      writeReference(xmlElem, context, TYPE, typeElement, false);
+      writeChild(xmlElem, context, TYPE, typeElement, false);
     }
     if (typeModifierValue == null || !typeModifierValue.equals("")) {
       writeValue(xmlElem, TYPE_MODIFIER, typeModifierValue);
@@ -314,10 +314,10 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       writeValue(xmlElem, VISIBILITY, visibilityValue == null ? -1 : (int) visibilityValue.code);
     }
     if (stereotypesValue != null) {
-      writeReference(xmlElem, context, STEREOTYPES, stereotypesValue, false);
+      writeChild(xmlElem, context, STEREOTYPES, stereotypesValue, false);
     }
     if (taggedValuesValue != null) {
-      writeReference(xmlElem, context, TAGGED_VALUES, taggedValuesValue, true);
+      writeChild(xmlElem, context, TAGGED_VALUES, taggedValuesValue, true);
     }
     if (qualityScoreValue != -1) {
       writeValue(xmlElem, QUALITY_SCORE, qualityScoreValue);
@@ -326,7 +326,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       writeValue(xmlElem, QUALITY_REASON, qualityReasonValue);
     }
     if (commentsValue != null) {
-      writeReference(xmlElem, context, COMMENTS, commentsValue, true);
+      writeChild(xmlElem, context, COMMENTS, commentsValue, true);
     }
     if (documentationValue != null) {
       writeValue(xmlElem, DOCUMENTATION, documentationValue);
@@ -336,10 +336,10 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       writeValue(xmlElem, "documentation_plain", documentationPlainValue);
     }
     if (voicesValue != null) {
-      writeReference(xmlElem, context, VOICES, voicesValue, true);
+      writeChild(xmlElem, context, VOICES, voicesValue, true);
     }
     if (referencesValue != null) {
-      writeReference(xmlElem, context, REFERENCES, referencesValue, true);
+      writeChild(xmlElem, context, REFERENCES, referencesValue, true);
     }
     if (transitFromValue != null) {
       writeValue(xmlElem, TRANSIT_FROM, transitFromValue);
@@ -348,25 +348,25 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       writeValue(xmlElem, TRANSIT_TO, transitToValue);
     }
     if (pmStatusValue != null) {
-      writeReference(xmlElem, context, PM_STATUS, pmStatusValue, false);
+      writeChild(xmlElem, context, PM_STATUS, pmStatusValue, false);
     }
     if (pmDifficultyValue != null) {
-      writeReference(xmlElem, context, PM_DIFFICULTY, pmDifficultyValue, false);
+      writeChild(xmlElem, context, PM_DIFFICULTY, pmDifficultyValue, false);
     }
     if (pmPriorityValue != null) {
-      writeReference(xmlElem, context, PM_PRIORITY, pmPriorityValue, false);
+      writeChild(xmlElem, context, PM_PRIORITY, pmPriorityValue, false);
     }
     if (pmVersionValue != null) {
-      writeReference(xmlElem, context, PM_VERSION, pmVersionValue, false);
+      writeChild(xmlElem, context, PM_VERSION, pmVersionValue, false);
     }
     if (pmIterationValue != null) {
-      writeReference(xmlElem, context, PM_ITERATION, pmIterationValue, false);
+      writeChild(xmlElem, context, PM_ITERATION, pmIterationValue, false);
     }
     if (pmPhaseValue != null) {
-      writeReference(xmlElem, context, PM_PHASE, pmPhaseValue, false);
+      writeChild(xmlElem, context, PM_PHASE, pmPhaseValue, false);
     }
     if (pmDisciplineValue != null) {
-      writeReference(xmlElem, context, PM_DISCIPLINE, pmDisciplineValue, false);
+      writeChild(xmlElem, context, PM_DISCIPLINE, pmDisciplineValue, false);
     }
     // Author and creation time are written even when null or equal to their defaults, unlike the
     // fields around them.
@@ -396,7 +396,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
 
     super.loadProperties(xmlElem, context, options);
     // A missing flow rate keeps the current value rather than clearing it.
-    ModelNode2 flowRate = readReference(xmlElem, context, FLOW_RATE, flowRateValue, true, options);
+    ModelNode2 flowRate = readChild(xmlElem, context, FLOW_RATE, flowRateValue, true, options);
     if (flowRate != null) {
       setFlowRate(flowRate);
     }
@@ -407,7 +407,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     setTypeModifier(readValue(xmlElem, TYPE_MODIFIER, typeModifierValue));
     setMustIsolate(readValue(xmlElem, MUST_ISOLATE, mustIsolateValue));
     setLeaf(readValue(xmlElem, LEAF, leafValue));
-    TaggedValueList taggedValues = (TaggedValueList) readReference(xmlElem, context, TAGGED_VALUES, taggedValuesValue, true, options);
+    TaggedValueList taggedValues = (TaggedValueList) readChild(xmlElem, context, TAGGED_VALUES, taggedValuesValue, true, options);
     if (taggedValues != null) {
       setTaggedValues(taggedValues);
     }
@@ -415,7 +415,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     setQualityReason(readValue(xmlElem, QUALITY_REASON, qualityReasonValue));
     // Collections are read with a null default. An absent entry clears the list to null. A present
     // one replaces it with a new list filled in stored order.
-    ModelNode2[] comments = readReference(xmlElem, context, COMMENTS, (ModelNode2[]) null, true, options);
+    ModelNode2[] comments = readChild(xmlElem, context, COMMENTS, (ModelNode2[]) null, true, options);
     if (comments == null) {
       setComments((CommentList) null);
     } else {
@@ -429,7 +429,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     }
     setDocumentation(readValue(xmlElem, DOCUMENTATION, documentationValue));
     setPlainDocumentation(readValue(xmlElem, "documentation_plain", documentationPlainValue));
-    ModelNode2[] voices = readReference(xmlElem, context, VOICES, (ModelNode2[]) null, true, options);
+    ModelNode2[] voices = readChild(xmlElem, context, VOICES, (ModelNode2[]) null, true, options);
     if (voices == null) {
       setVoices((VoiceList) null);
     } else {
@@ -440,7 +440,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         voicesValue.add(voices[i]);
       }
     }
-    ModelNode2[] references = readReference(xmlElem, context, REFERENCES, (ModelNode2[]) null, true, options);
+    ModelNode2[] references = readChild(xmlElem, context, REFERENCES, (ModelNode2[]) null, true, options);
     if (references == null) {
       setReferences((ReferenceList) null);
     } else {
@@ -467,15 +467,14 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * references are set only when found; a missing one keeps the current value.
    */
   @Override
-  protected void loadReferences(XmlElement xmlElem, ReadContext context,
-      ReadOptions options) throws IOException, ParseException {
+  protected void loadExtras(XmlElement xmlElem, ReadContext context, ReadOptions options) throws IOException, ParseException {
 
-    super.loadReferences(xmlElem, context, options);
-    Parameter4 parameter = (Parameter4) readReference(xmlElem, context, PARAMETER, parameterValue, false, options);
+    super.loadExtras(xmlElem, context, options);
+    Parameter4 parameter = (Parameter4) readChild(xmlElem, context, PARAMETER, parameterValue, false, options);
     if (parameter != null) {
       setParameter(parameter);
     }
-    ModelNode2[] inStates = readReference(xmlElem, context, IN_STATES, (ModelNode2[]) null, false, options);
+    ModelNode2[] inStates = readChild(xmlElem, context, IN_STATES, (ModelNode2[]) null, false, options);
     if (inStates == null) {
       setInStates((StateList2) null);
     } else {
@@ -486,7 +485,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         inStatesValue.add(inStates[i]);
       }
     }
-    ModelNode2 type = readReference(xmlElem, context, TYPE, typeElement, false, options);
+    ModelNode2 type = readChild(xmlElem, context, TYPE, typeElement, false, options);
     if (type != null) {
       setType(type);
     }
@@ -499,7 +498,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     } else {
       setVisibility(Visibility.fromCode((char) visibility));
     }
-    ModelNode2[] stereotypes = readReference(xmlElem, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+    ModelNode2[] stereotypes = readChild(xmlElem, context, STEREOTYPES, (ModelNode2[]) null, false, options);
     if (stereotypes == null) {
       setStereotypes((StereotypeList) null);
     } else {
@@ -510,31 +509,31 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         stereotypesValue.add(stereotypes[i]);
       }
     }
-    PmStatus pmStatus = (PmStatus) readReference(xmlElem, context, PM_STATUS, pmStatusValue, false, options);
+    PmStatus pmStatus = (PmStatus) readChild(xmlElem, context, PM_STATUS, pmStatusValue, false, options);
     if (pmStatus != null) {
       setPmStatus(pmStatus);
     }
-    PmDifficulty pmDifficulty = (PmDifficulty) readReference(xmlElem, context, PM_DIFFICULTY, pmDifficultyValue, false, options);
+    PmDifficulty pmDifficulty = (PmDifficulty) readChild(xmlElem, context, PM_DIFFICULTY, pmDifficultyValue, false, options);
     if (pmDifficulty != null) {
       setPmDifficulty(pmDifficulty);
     }
-    PmPriority pmPriority = (PmPriority) readReference(xmlElem, context, PM_PRIORITY, pmPriorityValue, false, options);
+    PmPriority pmPriority = (PmPriority) readChild(xmlElem, context, PM_PRIORITY, pmPriorityValue, false, options);
     if (pmPriority != null) {
       setPmPriority(pmPriority);
     }
-    PmVersion pmVersion = (PmVersion) readReference(xmlElem, context, PM_VERSION, pmVersionValue, false, options);
+    PmVersion pmVersion = (PmVersion) readChild(xmlElem, context, PM_VERSION, pmVersionValue, false, options);
     if (pmVersion != null) {
       setPmVersion(pmVersion);
     }
-    PmIteration pmIteration = (PmIteration) readReference(xmlElem, context, PM_ITERATION, pmIterationValue, false, options);
+    PmIteration pmIteration = (PmIteration) readChild(xmlElem, context, PM_ITERATION, pmIterationValue, false, options);
     if (pmIteration != null) {
       setPmIteration(pmIteration);
     }
-    PmPhase pmPhase = (PmPhase) readReference(xmlElem, context, PM_PHASE, pmPhaseValue, false, options);
+    PmPhase pmPhase = (PmPhase) readChild(xmlElem, context, PM_PHASE, pmPhaseValue, false, options);
     if (pmPhase != null) {
       setPmPhase(pmPhase);
     }
-    PmDiscipline pmDiscipline = (PmDiscipline) readReference(xmlElem, context, PM_DISCIPLINE, pmDisciplineValue, false, options);
+    PmDiscipline pmDiscipline = (PmDiscipline) readChild(xmlElem, context, PM_DISCIPLINE, pmDisciplineValue, false, options);
     if (pmDiscipline != null) {
       setPmDiscipline(pmDiscipline);
     }
@@ -544,7 +543,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * Returns true for names handled here. Other names go to super.
    */
   @Override
-  public boolean setReference(String name, ModelNode2 value) {
+  public boolean setElementProperty(String name, ModelNode2 value) {
     if (FLOW_RATE.equals(name)) {
       setFlowRate(value);
       return true;
@@ -589,11 +588,11 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       setPmDiscipline((PmDiscipline) value);
       return true;
     }
-    return super.setReference(name, value);
+    return super.setElementProperty(name, value);
   }
 
   @Override
-  public ModelNode2 getReference(String name) {
+  public ModelNode2 getElementProperty(String name) {
     if (FLOW_RATE.equals(name)) {
       return getFlowRate();
     }
@@ -627,7 +626,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (PM_DISCIPLINE.equals(name)) {
       return getPmDiscipline();
     }
-    return super.getReference(name);
+    return super.getElementProperty(name);
   }
 
   /**
@@ -635,7 +634,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * rate, setFlowRate's model-type check still applies.
    */
   @Override
-  public boolean addReference(String name, ModelNode2 value) {
+  public boolean addElementProperty(String name, ModelNode2 value) {
     if (FLOW_RATE.equals(name)) {
       setFlowRate(value);
       return true;
@@ -644,31 +643,31 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       setTaggedValues((TaggedValueList) value);
       return true;
     }
-    return super.addReference(name, value);
+    return super.addElementProperty(name, value);
   }
 
   @Override
-  public ModelNode2 getContainerReference(String name) {
+  public ModelNode2 getElementRef(String name) {
     if (FLOW_RATE.equals(name)) {
       return getFlowRate();
     }
     if (TAGGED_VALUES.equals(name)) {
       return getTaggedValues();
     }
-    return super.getContainerReference(name);
+    return super.getElementRef(name);
   }
 
   /**
    * Returns true as soon as any held element is dirty: references, voices, comments, tagged
    * values, then flow rate. In-states, stereotypes, type and the pm values are not checked here.
-   * Collection items are cast to ModelObject.
+   * Collection items are cast to ModelNode2.
    */
   @Override
-  protected boolean containsDirtyElements() {
+  protected boolean isLocalOnly() {
     if (referencesValue != null) {
       Iterator iterator = referencesValue.iterator();
       while (iterator.hasNext()) {
-        if (((ModelObject) iterator.next()).isDirty()) {
+        if (((ModelNode2) iterator.next()).isDirty()) {
           return true;
         }
       }
@@ -676,7 +675,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (voicesValue != null) {
       Iterator iterator = voicesValue.iterator();
       while (iterator.hasNext()) {
-        if (((ModelObject) iterator.next()).isDirty()) {
+        if (((ModelNode2) iterator.next()).isDirty()) {
           return true;
         }
       }
@@ -684,7 +683,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (commentsValue != null) {
       Iterator iterator = commentsValue.iterator();
       while (iterator.hasNext()) {
-        if (((ModelObject) iterator.next()).isDirty()) {
+        if (((ModelNode2) iterator.next()).isDirty()) {
           return true;
         }
       }
@@ -697,11 +696,11 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         flowRateValue.isDirty()) {
       return true;
     }
-    return super.containsDirtyElements();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setCollectionValue(String name, ElementRef collection) {
+  public boolean setCollectionProperty(String name, ElementReference collection) {
     if (IN_STATES.equals(name)) {
       // A null collection clears the list. Otherwise the incoming collection is wrapped in a new
       // list of the matching type.
@@ -724,11 +723,11 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       setReferences(collection == null ? (ReferenceList) null : new ReferenceList((ElementList3) collection));
       return true;
     }
-    return super.setCollectionValue(name, collection);
+    return super.setCollectionProperty(name, collection);
   }
 
   @Override
-  public ElementRef getCollection(String name) {
+  public ElementReference getCollectionProperty(String name) {
     if (IN_STATES.equals(name)) {
       return getInStates();
     }
@@ -744,7 +743,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (REFERENCES.equals(name)) {
       return getReferences();
     }
-    return super.getCollection(name);
+    return super.getCollectionProperty(name);
   }
 
   @Override
@@ -795,7 +794,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
   }
 
   @Override
-  public String getStringProperty(String name) {
+  public String getPropertyValue(String name) {
     if (UPPER_BOUND.equals(name)) {
       return getUpperBound();
     }
@@ -851,7 +850,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
       return String.valueOf(getUserIdLastNumericValue());
     }
-    return super.getStringProperty(name);
+    return super.getPropertyValue(name);
   }
 
   @Override
@@ -903,7 +902,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
   }
 
   @Override
-  public boolean getBooleanProperty(String name) {
+  public boolean isBooleanFlag(String name) {
     if (CONTROL_TYPE.equals(name)) {
       return isControlType();
     }
@@ -913,7 +912,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (LEAF.equals(name)) {
       return isLeaf();
     }
-    return super.getBooleanProperty(name);
+    return super.isBooleanFlag(name);
   }
 
   @Override
@@ -951,7 +950,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
   }
 
   @Override
-  public String getEnumProperty(String name) {
+  public String getStringProperty(String name) {
     if (TYPE_MODIFIER.equals(name)) {
       return getTypeModifier();
     }
@@ -959,11 +958,11 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       Visibility v = getVisibility();
       return v == null ? null : v.getName();
     }
-    return super.getEnumProperty(name);
+    return super.getStringProperty(name);
   }
 
   @Override
-  public boolean setOwnedCollection(String name, ElementRef collection) {
+  public boolean addCollectionProperty(String name, ElementReference collection) {
     if (COMMENTS.equals(name)) {
       setComments(collection == null ? (CommentList) null : new CommentList((ElementList3) collection));
       return true;
@@ -976,11 +975,11 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       setReferences(collection == null ? (ReferenceList) null : new ReferenceList((ElementList3) collection));
       return true;
     }
-    return super.setOwnedCollection(name, collection);
+    return super.addCollectionProperty(name, collection);
   }
 
   @Override
-  public ElementRef getOwnedCollection(String name) {
+  public ElementReference getListProperty(String name) {
     if (COMMENTS.equals(name)) {
       return getComments();
     }
@@ -990,7 +989,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (REFERENCES.equals(name)) {
       return getReferences();
     }
-    return super.getOwnedCollection(name);
+    return super.getListProperty(name);
   }
 
   /**
@@ -998,7 +997,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * and references.
    */
   @Override
-  public void setCollectionFactory(String name, ElementFactory5 factory) {
+  public void onChange(String name, ElementFactory5 factory) {
     if (COMMENTS.equals(name)) {
       commentsAdapter = factory;
       return;
@@ -1011,24 +1010,24 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       referencesAdapter = factory;
       return;
     }
-    super.setCollectionFactory(name, factory);
+    super.onChange(name, factory);
   }
 
   @Override
-  public boolean setHtmlProperty(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if (DOCUMENTATION.equals(name)) {
       setDocumentation(value);
       return true;
     }
-    return super.setHtmlProperty(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getHtmlProperty(String name, boolean encode) {
+  public String getStringPropertyFlag(String name, boolean encode) {
     if (DOCUMENTATION.equals(name)) {
       return getDocumentationHtmlOrPlain(encode);
     }
-    return super.getHtmlProperty(name, encode);
+    return super.getStringPropertyFlag(name, encode);
   }
 
   private Parameter4 parameterValue = null;
@@ -1043,17 +1042,17 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (parameterValue != value) {
       Parameter4 prevValue = parameterValue;
       parameterValue = value;
-      beforeChange();
-      firePropertyChange(PARAMETER, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(PARAMETER, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(parameterListener);
+         prevValue.removeReferencedBy(parameterListener);
       }
       if (value != null) {
          if (parameterListener == null) {
             parameterListener = new PmListener(this, PARAMETER);
          }
-         value.addListener(parameterListener);
+         value.addReferencedBy(parameterListener);
       }
       else {
           parameterListener = null;
@@ -1090,7 +1089,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
             ModelNode2[] oldRefs = prevList.getElements();
             int len = oldRefs == null ? 0 : oldRefs.length;
             for (int i = 0; i < len; i++) {
-               oldRefs[i].removeListener(inStatesListener);
+               oldRefs[i].removeReferencedBy(inStatesListener);
             }
          }
          prevList.dispose();
@@ -1099,10 +1098,10 @@ public abstract class ObjectFlowBase extends ModelElement35 {
          ModelNode2[] refs = value.getElements();
          int len = refs == null ? 0 : refs.length;
          if (len > 0 && inStatesListener == null) {
-            inStatesListener = getAdapter(IN_STATES);
+            inStatesListener = getReferenceProperty(IN_STATES);
          }
          for (int i = 0; i < len; i++) {
-            refs[i].addListener(inStatesListener);
+            refs[i].addReferencedBy(inStatesListener);
          }
          value.attach(this, IN_STATES, false);
       }
@@ -1110,9 +1109,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         inStatesListener = null;
     }
     if (notify) {
-        beforeChange();
-        firePropertyChange(IN_STATES, prevList, value);
-        markModified();
+        commitChange();
+        fireChange(IN_STATES, prevList, value);
+        registerChange();
     }
   }
 
@@ -1138,9 +1137,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (upperBoundValue == null || !upperBoundValue.equals(value))) {
       String prevValue = upperBoundValue;
       upperBoundValue = value;
-      beforeChange();
-      firePropertyChange(UPPER_BOUND, (Object) prevValue, (Object) value);
-      markModified();
+      commitChange();
+      fireChange(UPPER_BOUND, (Object) prevValue, (Object) value);
+      registerChange();
     }
   }
 
@@ -1154,9 +1153,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       if (orderingKindValue != value) {
       int prevValue = orderingKindValue;
       orderingKindValue = value;
-      beforeChange();
-      firePropertyChange(ORDERING_KIND, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(ORDERING_KIND, prevValue, value);
+      registerChange();
     }
   }
 
@@ -1170,9 +1169,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       if (controlTypeValue != value) {
       boolean prevValue = controlTypeValue;
       controlTypeValue = value;
-      beforeChange();
-      firePropertyChange(CONTROL_TYPE, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(CONTROL_TYPE, prevValue, value);
+      registerChange();
     }
   }
 
@@ -1215,7 +1214,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     // Both listeners are detached from the old element. The same two instances are then added to
     // the new one.
     if (typeElement != null) {
-       typeElement.removeListener(typeListener);
+       typeElement.removeReferencedBy(typeListener);
        typeElement.removePropertyChangeListener(typeChangeListener);
     }
     // The reported old value is whichever form was set: the element, else the name, else null.
@@ -1223,12 +1222,12 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     typeElement = value;
     typeName = null;
     if (value != null) {
-       value.addListener(typeListener);
+       value.addReferencedBy(typeListener);
        value.addPropertyChangeListener(typeChangeListener);
     }
-    beforeChange();
-    firePropertyChange(TYPE, prevValue, value);
-    markModified();
+    commitChange();
+    fireChange(TYPE, prevValue, value);
+    registerChange();
   }
 
   public ModelNode2 getType() {
@@ -1254,15 +1253,15 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       return;
     }
     if (typeElement != null) {
-       typeElement.removeListener(typeListener);
+       typeElement.removeReferencedBy(typeListener);
        typeElement.removePropertyChangeListener(typeChangeListener);
     }
     Object prevValue = typeName != null ? typeName : typeElement;
     typeName = value;
     typeElement = null;
-    beforeChange();
-    firePropertyChange(TYPE, prevValue, value);
-    markModified();
+    commitChange();
+    fireChange(TYPE, prevValue, value);
+    registerChange();
   }
 
   /**
@@ -1285,7 +1284,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * value.
    */
   @Override
-  protected void writeTypeChanges(XmlElement parentElem, ChangeRecord parentRecord,
+  protected void writeTypeChanges(XmlElement parentElem, ReferenceInfo parentRecord,
       ChangeContext changeContext) {
 
     super.writeTypeChanges(parentElem, parentRecord, changeContext);
@@ -1337,7 +1336,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       if (xmlProp != null &&
           xmlProp.hasValue()) {
         TypeRef ref = xmlProp.getRef();
-        ChangeRecord refRecord = changeContext.recordReference(prevRef, ref);
+        ReferenceInfo refRecord = changeContext.recordReference(prevRef, ref);
         if (refRecord != null) {
           // Kind 'd' from recordReference becomes a delete entry that carries the old record.
           if (refRecord.getKind() == 'd') {
@@ -1361,8 +1360,8 @@ public abstract class ObjectFlowBase extends ModelElement35 {
             // If the old target was found, its details become the old record of the update. If
             // not, the entry is still added with only the new record.
             if (refXmlElem != null) {
-              ChangeRecord elemRecord = new ChangeRecord('n',
-                ChangeRecord.NONE, refXmlElem.getId(), refPropName[0],
+              ReferenceInfo elemRecord = new ReferenceInfo('n',
+                ReferenceInfo.DEFAULT_KIND, refXmlElem.getId(), refPropName[0],
                 refXmlElem.getType(), refPropIndex[0]);
               elemRecord.setName(refXmlElem.getName());
               elemRecord.setReferenced(true);
@@ -1375,7 +1374,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       else if (prevRef != null) {
         // The stored element has no type reference but one is set now. This is reported as 'u',
         // not as 'a'.
-        ChangeRecord refRecord = changeContext.recordReference(prevRef, null);
+        ReferenceInfo refRecord = changeContext.recordReference(prevRef, null);
         if (refRecord != null) {
           ChangeEntry record = new ChangeEntry('u', "type");
           record.setNewRecord(refRecord);
@@ -1392,9 +1391,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (typeModifierValue == null || !typeModifierValue.equals(value))) {
       String prevValue = typeModifierValue;
       typeModifierValue = value;
-      beforeChange();
-      firePropertyChange(TYPE_MODIFIER, (Object) prevValue, (Object) value);
-      markModified();
+      commitChange();
+      fireChange(TYPE_MODIFIER, (Object) prevValue, (Object) value);
+      registerChange();
     }
   }
 
@@ -1408,9 +1407,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       if (mustIsolateValue != value) {
       boolean prevValue = mustIsolateValue;
       mustIsolateValue = value;
-      beforeChange();
-      firePropertyChange(MUST_ISOLATE, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(MUST_ISOLATE, prevValue, value);
+      registerChange();
     }
   }
 
@@ -1424,9 +1423,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       if (leafValue != value) {
       boolean prevValue = leafValue;
       leafValue = value;
-      beforeChange();
-      firePropertyChange(LEAF, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(LEAF, prevValue, value);
+      registerChange();
     }
   }
 
@@ -1444,9 +1443,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     value = value == null ? Visibility.DEFAULT : value;
     Visibility prevValue = visibilityValue;
     visibilityValue = value;
-    beforeChange();
-    firePropertyChange(VISIBILITY, (Object) prevValue.getName(), (Object) value.getName());
-    markModified();
+    commitChange();
+    fireChange(VISIBILITY, (Object) prevValue.getName(), (Object) value.getName());
+    registerChange();
   }
 
   public Visibility getVisibility() {
@@ -1473,19 +1472,19 @@ public abstract class ObjectFlowBase extends ModelElement35 {
             ModelNode2[] oldRefs = prevList.getElements();
             int len = oldRefs == null ? 0 : oldRefs.length;
             for (int i = 0; i < len; i++) {
-               oldRefs[i].removeListener(stereotypesListener);
+               oldRefs[i].removeReferencedBy(stereotypesListener);
             }
          }
-         prevList.dispose();
+         prevList.release();
       }
       if (value != null) {
          ModelNode2[] refs = value.getElements();
          int len = refs == null ? 0 : refs.length;
          if (len > 0 && stereotypesListener == null) {
-            stereotypesListener = getAdapter(STEREOTYPES);
+            stereotypesListener = getReferenceProperty(STEREOTYPES);
          }
          for (int i = 0; i < len; i++) {
-            refs[i].addListener(stereotypesListener);
+            refs[i].addReferencedBy(stereotypesListener);
          }
          value.attach(this, STEREOTYPES, false);
       }
@@ -1493,9 +1492,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         stereotypesListener = null;
     }
     if (notify) {
-        beforeChange();
-        firePropertyChange(STEREOTYPES, prevList, value);
-        markModified();
+        commitChange();
+        fireChange(STEREOTYPES, prevList, value);
+        registerChange();
     }
   }
 
@@ -1522,20 +1521,20 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (this.taggedValuesValue != value) {
       TaggedValueList prevValue = taggedValuesValue;
       taggedValuesValue = value;
-      beforeChange();
-      firePropertyChange(TAGGED_VALUES, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(TAGGED_VALUES, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(taggedValuesListener);
+         prevValue.removeReferencedBy(taggedValuesListener);
       }
       if (value != null) {
          if (taggedValuesListener == null) {
             taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
          }
-         value.addListener(taggedValuesListener);
+         value.addReferencedBy(taggedValuesListener);
          ChangeTracker changeTracker = value.getChangeTracker();
          if (changeTracker != null) {
-            changeTracker.register(value, false);
+            changeTracker.track(value, false);
             value.setChangeTracker(changeTracker);
          }
       }
@@ -1558,9 +1557,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       if (qualityScoreValue != value) {
       int prevValue = qualityScoreValue;
       qualityScoreValue = value;
-      beforeChange();
-      firePropertyChange(QUALITY_SCORE, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(QUALITY_SCORE, prevValue, value);
+      registerChange();
     }
   }
 
@@ -1575,9 +1574,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (qualityReasonValue == null || !qualityReasonValue.equals(value))) {
       String prevValue = qualityReasonValue;
       qualityReasonValue = value;
-      beforeChange();
-      firePropertyChange(QUALITY_REASON, (Object) prevValue, (Object) value);
-      markModified();
+      commitChange();
+      fireChange(QUALITY_REASON, (Object) prevValue, (Object) value);
+      registerChange();
     }
   }
 
@@ -1614,19 +1613,19 @@ public abstract class ObjectFlowBase extends ModelElement35 {
             ModelNode2[] oldRefs = prevList.getElements();
             int len = oldRefs == null ? 0 : oldRefs.length;
             for (int i = 0; i < len; i++) {
-               oldRefs[i].removeListener(commentsListener);
+               oldRefs[i].removeReferencedBy(commentsListener);
             }
          }
-         prevList.dispose();
+         prevList.release();
       }
       if (value != null) {
          ModelNode2[] refs = value.getElements();
          int len = refs == null ? 0 : refs.length;
          if (len > 0 && commentsListener == null) {
-            commentsListener = getAdapter(COMMENTS);
+            commentsListener = getReferenceProperty(COMMENTS);
          }
          for (int i = 0; i < len; i++) {
-            refs[i].addListener(commentsListener);
+            refs[i].addReferencedBy(commentsListener);
             // A comment that already has a change tracker is registered with it and given it back.
             // The element's subscriptions are copied first. In the finally block they are cleared
             // and re-added, so the element ends with the same subscriptions whatever register or
@@ -1636,15 +1635,15 @@ public abstract class ObjectFlowBase extends ModelElement35 {
             if (changeTracker != null) {
                Subscription[] changeListeners = null;
                try {
-                  changeListeners = refs[i].getSubscriptions();
-                  changeTracker.register(refs[i], false);
+                  changeListeners = refs[i].getModelViewArray();
+                  changeTracker.track(refs[i], false);
                   refs[i].setChangeTracker(changeTracker);
                }
                finally {
                   if (changeListeners != null) {
-                     refs[i].clearSubscriptions();
+                     refs[i].clearViewsNoCheck();
                      for (int c = 0; c < changeListeners.length; c++) {
-                        refs[i].addSubscription(changeListeners[c]);
+                        refs[i].addModelView(changeListeners[c]);
                      }
                   }
                }
@@ -1658,9 +1657,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         commentsListener = null;
     }
     if (notify) {
-        beforeChange();
-        firePropertyChange(COMMENTS, prevList, value);
-        markModified();
+        commitChange();
+        fireChange(COMMENTS, prevList, value);
+        registerChange();
     }
   }
 
@@ -1682,10 +1681,10 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (documentationValue == null || !documentationValue.equals(value))) {
       String prevValue = documentationValue;
       documentationValue = value;
-      beforeChange();
-      firePropertyChange(DOCUMENTATION, (Object) prevValue, (Object) value);
-      markModified();
-      firePropertyChange("htmlDocumentation", false, true);
+      commitChange();
+      fireChange(DOCUMENTATION, (Object) prevValue, (Object) value);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1702,7 +1701,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (documentationValue != null) {
       return this.documentationValue;
     }
-    return isHtml ? TextUtils.plainToHtml(this.documentationPlainValue) : this.documentationPlainValue;
+    return isHtml ? TextUtils.toHtml(this.documentationPlainValue) : this.documentationPlainValue;
   }
 
   private String documentationPlainValue = "";
@@ -1712,10 +1711,10 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (documentationPlainValue == null || !documentationPlainValue.equals(value))) {
       String prevValue = documentationPlainValue;
       documentationPlainValue = value;
-      beforeChange();
-      firePropertyChange(DOCUMENTATION, (Object) prevValue, (Object) value);
-      markModified();
-      firePropertyChange("htmlDocumentation", false, true);
+      commitChange();
+      fireChange(DOCUMENTATION, (Object) prevValue, (Object) value);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1745,33 +1744,33 @@ public abstract class ObjectFlowBase extends ModelElement35 {
             ModelNode2[] oldRefs = prevList.getElements();
             int len = oldRefs == null ? 0 : oldRefs.length;
             for (int i = 0; i < len; i++) {
-               oldRefs[i].removeListener(voicesListener);
+               oldRefs[i].removeReferencedBy(voicesListener);
             }
          }
-         prevList.dispose();
+         prevList.release();
       }
       if (value != null) {
          ModelNode2[] refs = value.getElements();
          int len = refs == null ? 0 : refs.length;
          if (len > 0 && voicesListener == null) {
-            voicesListener = getAdapter(VOICES);
+            voicesListener = getReferenceProperty(VOICES);
          }
          for (int i = 0; i < len; i++) {
-            refs[i].addListener(voicesListener);
+            refs[i].addReferencedBy(voicesListener);
             // This uses the same subscription-preserving registration as for comments.
             ChangeTracker changeTracker = refs[i].getChangeTracker();
             if (changeTracker != null) {
                Subscription[] changeListeners = null;
                try {
-                  changeListeners = refs[i].getSubscriptions();
-                  changeTracker.register(refs[i], false);
+                  changeListeners = refs[i].getModelViewArray();
+                  changeTracker.track(refs[i], false);
                   refs[i].setChangeTracker(changeTracker);
                }
                finally {
                   if (changeListeners != null) {
-                     refs[i].clearSubscriptions();
+                     refs[i].clearViewsNoCheck();
                      for (int c = 0; c < changeListeners.length; c++) {
-                        refs[i].addSubscription(changeListeners[c]);
+                        refs[i].addModelView(changeListeners[c]);
                      }
                   }
                }
@@ -1783,9 +1782,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         voicesListener = null;
     }
     if (notify) {
-        beforeChange();
-        firePropertyChange(VOICES, prevList, value);
-        markModified();
+        commitChange();
+        fireChange(VOICES, prevList, value);
+        registerChange();
     }
   }
 
@@ -1818,33 +1817,33 @@ public abstract class ObjectFlowBase extends ModelElement35 {
             ModelNode2[] oldRefs = prevList.getElements();
             int len = oldRefs == null ? 0 : oldRefs.length;
             for (int i = 0; i < len; i++) {
-               oldRefs[i].removeListener(referencesListener);
+               oldRefs[i].removeReferencedBy(referencesListener);
             }
          }
-         prevList.dispose();
+         prevList.release();
       }
       if (value != null) {
          ModelNode2[] refs = value.getElements();
          int len = refs == null ? 0 : refs.length;
          if (len > 0 && referencesListener == null) {
-            referencesListener = getAdapter(REFERENCES);
+            referencesListener = getReferenceProperty(REFERENCES);
          }
          for (int i = 0; i < len; i++) {
-            refs[i].addListener(referencesListener);
+            refs[i].addReferencedBy(referencesListener);
             // This uses the same subscription-preserving registration as for comments.
             ChangeTracker changeTracker = refs[i].getChangeTracker();
             if (changeTracker != null) {
                Subscription[] changeListeners = null;
                try {
-                  changeListeners = refs[i].getSubscriptions();
-                  changeTracker.register(refs[i], false);
+                  changeListeners = refs[i].getModelViewArray();
+                  changeTracker.track(refs[i], false);
                   refs[i].setChangeTracker(changeTracker);
                }
                finally {
                   if (changeListeners != null) {
-                     refs[i].clearSubscriptions();
+                     refs[i].clearViewsNoCheck();
                      for (int c = 0; c < changeListeners.length; c++) {
-                        refs[i].addSubscription(changeListeners[c]);
+                        refs[i].addModelView(changeListeners[c]);
                      }
                   }
                }
@@ -1856,9 +1855,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         referencesListener = null;
     }
     if (notify) {
-        beforeChange();
-        firePropertyChange(REFERENCES, prevList, value);
-        markModified();
+        commitChange();
+        fireChange(REFERENCES, prevList, value);
+        registerChange();
     }
   }
 
@@ -1876,9 +1875,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (transitFromValue == null || !transitFromValue.equals(value))) {
       String prevValue = transitFromValue;
       transitFromValue = value;
-      beforeChange();
-      firePropertyChange(TRANSIT_FROM, (Object) prevValue, (Object) value);
-      markModified();
+      commitChange();
+      fireChange(TRANSIT_FROM, (Object) prevValue, (Object) value);
+      registerChange();
     }
   }
 
@@ -1893,9 +1892,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (transitToValue == null || !transitToValue.equals(value))) {
       String prevValue = transitToValue;
       transitToValue = value;
-      beforeChange();
-      firePropertyChange(TRANSIT_TO, (Object) prevValue, (Object) value);
-      markModified();
+      commitChange();
+      fireChange(TRANSIT_TO, (Object) prevValue, (Object) value);
+      registerChange();
     }
   }
 
@@ -1915,17 +1914,17 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (this.pmStatusValue != value) {
       PmStatus prevValue = pmStatusValue;
       pmStatusValue = value;
-      beforeChange();
-      firePropertyChange(PM_STATUS, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(PM_STATUS, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(pmStatusListener);
+         prevValue.removeReferencedBy(pmStatusListener);
       }
       if (value != null) {
          if (pmStatusListener == null) {
             pmStatusListener = new PmListener(this, PM_STATUS);
          }
-         value.addListener(pmStatusListener);
+         value.addReferencedBy(pmStatusListener);
       }
       else {
           pmStatusListener = null;
@@ -1945,17 +1944,17 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (this.pmDifficultyValue != value) {
       PmDifficulty prevValue = pmDifficultyValue;
       pmDifficultyValue = value;
-      beforeChange();
-      firePropertyChange(PM_DIFFICULTY, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(PM_DIFFICULTY, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(pmDifficultyListener);
+         prevValue.removeReferencedBy(pmDifficultyListener);
       }
       if (value != null) {
          if (pmDifficultyListener == null) {
             pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
          }
-         value.addListener(pmDifficultyListener);
+         value.addReferencedBy(pmDifficultyListener);
       }
       else {
           pmDifficultyListener = null;
@@ -1975,17 +1974,17 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (this.pmPriorityValue != value) {
       PmPriority prevValue = pmPriorityValue;
       pmPriorityValue = value;
-      beforeChange();
-      firePropertyChange(PM_PRIORITY, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(PM_PRIORITY, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(pmPriorityListener);
+         prevValue.removeReferencedBy(pmPriorityListener);
       }
       if (value != null) {
          if (pmPriorityListener == null) {
             pmPriorityListener = new PmListener(this, PM_PRIORITY);
          }
-         value.addListener(pmPriorityListener);
+         value.addReferencedBy(pmPriorityListener);
       }
       else {
           pmPriorityListener = null;
@@ -2005,17 +2004,17 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (this.pmVersionValue != value) {
       PmVersion prevValue = pmVersionValue;
       pmVersionValue = value;
-      beforeChange();
-      firePropertyChange(PM_VERSION, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(PM_VERSION, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(pmVersionListener);
+         prevValue.removeReferencedBy(pmVersionListener);
       }
       if (value != null) {
          if (pmVersionListener == null) {
             pmVersionListener = new PmListener(this, PM_VERSION);
          }
-         value.addListener(pmVersionListener);
+         value.addReferencedBy(pmVersionListener);
       }
       else {
           pmVersionListener = null;
@@ -2035,17 +2034,17 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (this.pmIterationValue != value) {
       PmIteration prevValue = pmIterationValue;
       pmIterationValue = value;
-      beforeChange();
-      firePropertyChange(PM_ITERATION, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(PM_ITERATION, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(pmIterationListener);
+         prevValue.removeReferencedBy(pmIterationListener);
       }
       if (value != null) {
          if (pmIterationListener == null) {
             pmIterationListener = new PmListener(this, PM_ITERATION);
          }
-         value.addListener(pmIterationListener);
+         value.addReferencedBy(pmIterationListener);
       }
       else {
           pmIterationListener = null;
@@ -2065,17 +2064,17 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (this.pmPhaseValue != value) {
       PmPhase prevValue = pmPhaseValue;
       pmPhaseValue = value;
-      beforeChange();
-      firePropertyChange(PM_PHASE, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(PM_PHASE, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(pmPhaseListener);
+         prevValue.removeReferencedBy(pmPhaseListener);
       }
       if (value != null) {
          if (pmPhaseListener == null) {
             pmPhaseListener = new PmListener(this, PM_PHASE);
          }
-         value.addListener(pmPhaseListener);
+         value.addReferencedBy(pmPhaseListener);
       }
       else {
           pmPhaseListener = null;
@@ -2095,17 +2094,17 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (this.pmDisciplineValue != value) {
       PmDiscipline prevValue = pmDisciplineValue;
       pmDisciplineValue = value;
-      beforeChange();
-      firePropertyChange(PM_DISCIPLINE, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(PM_DISCIPLINE, prevValue, value);
+      registerChange();
       if (prevValue != null) {
-         prevValue.removeListener(pmDisciplineListener);
+         prevValue.removeReferencedBy(pmDisciplineListener);
       }
       if (value != null) {
          if (pmDisciplineListener == null) {
             pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
          }
-         value.addListener(pmDisciplineListener);
+         value.addReferencedBy(pmDisciplineListener);
       }
       else {
           pmDisciplineListener = null;
@@ -2128,9 +2127,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (pmAuthorValue == null || !pmAuthorValue.equals(value))) {
       String prevValue = pmAuthorValue;
       pmAuthorValue = value;
-      beforeChange();
-      firePropertyChange(PM_AUTHOR, (Object) prevValue, (Object) value);
-      markModified();
+      commitChange();
+      fireChange(PM_AUTHOR, (Object) prevValue, (Object) value);
+      registerChange();
     }
   }
 
@@ -2138,16 +2137,16 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     return this.pmAuthorValue;
   }
 
-  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
 
   public void setPmCreateDateTime(String value) {
       if ((pmCreateDateTimeValue != value) &&
           (pmCreateDateTimeValue == null || !pmCreateDateTimeValue.equals(value))) {
       String prevValue = pmCreateDateTimeValue;
       pmCreateDateTimeValue = value;
-      beforeChange();
-      firePropertyChange(PM_CREATE_DATE_TIME, (Object) prevValue, (Object) value);
-      markModified();
+      commitChange();
+      fireChange(PM_CREATE_DATE_TIME, (Object) prevValue, (Object) value);
+      registerChange();
     }
   }
 
@@ -2166,8 +2165,8 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (pmLastModifiedValue == null || !pmLastModifiedValue.equals(value))) {
       String prevValue = pmLastModifiedValue;
       pmLastModifiedValue = value;
-      beforeChange();
-      firePropertyChange(PM_LAST_MODIFIED, (Object) prevValue, (Object) value);
+      commitChange();
+      fireChange(PM_LAST_MODIFIED, (Object) prevValue, (Object) value);
     }
   }
 
@@ -2186,9 +2185,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           (userIdValue == null || !userIdValue.equals(value))) {
       String prevValue = userIdValue;
       userIdValue = value;
-      beforeChange();
-      firePropertyChange(USER_ID, (Object) prevValue, (Object) value);
-      markModified();
+      commitChange();
+      fireChange(USER_ID, (Object) prevValue, (Object) value);
+      registerChange();
       ElementIdManager.getInstance().refreshElement(this);
     }
   }
@@ -2203,9 +2202,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       if (userIdLastNumericValue != value) {
       int prevValue = userIdLastNumericValue;
       userIdLastNumericValue = value;
-      beforeChange();
-      firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, prevValue, value);
-      markModified();
+      commitChange();
+      fireChange(USER_ID_LAST_NUMERIC_VALUE, prevValue, value);
+      registerChange();
     }
   }
 

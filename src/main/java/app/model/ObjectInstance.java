@@ -56,15 +56,15 @@ public class ObjectInstance extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private CollectionHandler commentsContainerListener;
+    private ElementFactory5 commentsContainerListener;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private CollectionHandler voicesContainerListener;
+    private ElementFactory5 voicesContainerListener;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private CollectionHandler referencesContainerListener;
+    private ElementFactory5 referencesContainerListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -101,7 +101,7 @@ public class ObjectInstance extends ModelElement {
     private PropertyChangeListener baseClassifierPropertyListener = new ArgumentsChangeListener(this, "PROP_BASE_CLASSIFIER");
     private AttributeLinkContainer attributeLinks = null;
     private ChangeListener2 attributeLinksListener;
-    private CollectionHandler attributeLinksContainerListener;
+    private ElementFactory5 attributeLinksContainerListener;
 
     public ObjectInstance(ElementType elementType) {
         super(elementType);
@@ -312,18 +312,18 @@ public class ObjectInstance extends ModelElement {
         if (deferrableEvents != null)
             writeNode(e, context, "deferrableEvents", deferrableEvents, true);
         if (entry != null)
-            writeNode(e, context, "entry", entry, true);
+            writeChild(e, context, "entry", entry, true);
         if (exit != null)
-            writeNode(e, context, "exit", exit, true);
+            writeChild(e, context, "exit", exit, true);
         if (doActivity != null)
-            writeNode(e, context, "doActivity", doActivity, true);
+            writeChild(e, context, "doActivity", doActivity, true);
         // Written with false, like the pm values and baseClassifier, and read back in
         // readXmlReferences. The parts written with true are exactly the ones setOwnedNode and
         // getOwnedNode handle.
         if (stereotypes != null)
-            writeNode(e, context, "stereotypes", stereotypes, false);
+            writeChild(e, context, "stereotypes", stereotypes, false);
         if (taggedValues != null)
-            writeNode(e, context, "taggedValues", taggedValues, true);
+            writeChild(e, context, "taggedValues", taggedValues, true);
         // -1 means unset (it is also the descriptor default) and is not written. Likewise 0 for
         // userIDLastNumericValue and false for synchState below.
         if (qualityScore != -1)
@@ -331,7 +331,7 @@ public class ObjectInstance extends ModelElement {
         if (qualityReason != null)
             writeString(e, "qualityReason", qualityReason);
         if (comments != null)
-            writeNode(e, context, "comments", comments, true);
+            writeChild(e, context, "comments", comments, true);
         if (documentation != null)
             writeString(e, "documentation", documentation);
         // documentation_plain is omitted only when it equals the empty string it starts as; a null
@@ -339,27 +339,27 @@ public class ObjectInstance extends ModelElement {
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeString(e, "documentation_plain", documentationPlain);
         if (voices != null)
-            writeNode(e, context, "voices", voices, true);
+            writeChild(e, context, "voices", voices, true);
         if (references != null)
-            writeNode(e, context, "references", references, true);
+            writeChild(e, context, "references", references, true);
         if (transitFrom != null)
             writeString(e, "transitFrom", transitFrom);
         if (transitTo != null)
             writeString(e, "transitTo", transitTo);
         if (pmStatus != null)
-            writeNode(e, context, "pmStatus", pmStatus, false);
+            writeChild(e, context, "pmStatus", pmStatus, false);
         if (pmDifficulty != null)
-            writeNode(e, context, "pmDifficulty", pmDifficulty, false);
+            writeChild(e, context, "pmDifficulty", pmDifficulty, false);
         if (pmPriority != null)
-            writeNode(e, context, "pmPriority", pmPriority, false);
+            writeChild(e, context, "pmPriority", pmPriority, false);
         if (pmVersion != null)
-            writeNode(e, context, "pmVersion", pmVersion, false);
+            writeChild(e, context, "pmVersion", pmVersion, false);
         if (pmIteration != null)
-            writeNode(e, context, "pmIteration", pmIteration, false);
+            writeChild(e, context, "pmIteration", pmIteration, false);
         if (pmPhase != null)
-            writeNode(e, context, "pmPhase", pmPhase, false);
+            writeChild(e, context, "pmPhase", pmPhase, false);
         if (pmDiscipline != null)
-            writeNode(e, context, "pmDiscipline", pmDiscipline, false);
+            writeChild(e, context, "pmDiscipline", pmDiscipline, false);
         // Written on every save with no unset check, unlike every other attribute here. After
         // loading a file that lacked them, these hold null (see readXml).
         writeString(e, "pmAuthor", pmAuthor);
@@ -396,23 +396,23 @@ public class ObjectInstance extends ModelElement {
         // Applied only when non-null, so a file without this node keeps the current value.
         if (deferrableevents != null)
             setDeferrableEvents(deferrableevents);
-        ActionElement actionelement = (ActionElement)readNode(xmlelement, xmlreader, "entry", entry, true, readoptions);
+        ActionElement actionelement = (ActionElement)readChild(xmlelement, xmlreader, "entry", entry, true, readoptions);
         if (actionelement != null)
             setEntry(actionelement);
-        actionelement = (ActionElement)readNode(xmlelement, xmlreader, "exit", exit, true, readoptions);
+        actionelement = (ActionElement)readChild(xmlelement, xmlreader, "exit", exit, true, readoptions);
         if (actionelement != null)
             setExit(actionelement);
-        actionelement = (ActionElement)readNode(xmlelement, xmlreader, "doActivity", doActivity, true, readoptions);
+        actionelement = (ActionElement)readChild(xmlelement, xmlreader, "doActivity", doActivity, true, readoptions);
         if (actionelement != null)
             setDoActivity(actionelement);
-        TaggedValueList taggedvaluelist = (TaggedValueList)readNode(xmlelement, xmlreader, "taggedValues", taggedValues, true, readoptions);
+        TaggedValueList taggedvaluelist = (TaggedValueList)readChild(xmlelement, xmlreader, "taggedValues", taggedValues, true, readoptions);
         if (taggedvaluelist != null)
             setTaggedValues(taggedvaluelist);
         // The current value serves as the default, so a missing attribute leaves the field
         // unchanged.
         setQualityScore(readInt(xmlelement, "qualityScore", qualityScore));
         setQualityReason(readString(xmlelement, "qualityReason", qualityReason));
-        ModelNode2[] commentNodes = readNodes(xmlelement, xmlreader, "comments", (ModelNode2[])null, true, readoptions);
+        ModelNode2[] commentNodes = readChildren(xmlelement, xmlreader, "comments", (ModelNode2[])null, true, readoptions);
         // A missing comments node clears the list. A missing single node (entry, exit and the
         // like) leaves the current value in place.
         if (commentNodes == null) {
@@ -429,7 +429,7 @@ public class ObjectInstance extends ModelElement {
         }
         setDocumentation(readString(xmlelement, "documentation", documentation));
         setDocumentationPlain(readString(xmlelement, "documentation_plain", documentationPlain));
-        ModelNode2[] voiceNodes = readNodes(xmlelement, xmlreader, "voices", (ModelNode2[])null, true, readoptions);
+        ModelNode2[] voiceNodes = readChildren(xmlelement, xmlreader, "voices", (ModelNode2[])null, true, readoptions);
         if (voiceNodes == null) {
             setVoices((VoiceList)null);
         }
@@ -439,7 +439,7 @@ public class ObjectInstance extends ModelElement {
             for (int i = 0; i < count; i++)
                 voices.add(voiceNodes[i]);
         }
-        ModelNode2[] referenceNodes = readNodes(xmlelement, xmlreader, "references", (ModelNode2[])null, true, readoptions);
+        ModelNode2[] referenceNodes = readChildren(xmlelement, xmlreader, "references", (ModelNode2[])null, true, readoptions);
         if (referenceNodes == null) {
             setReferences((ReferenceList)null);
         }
@@ -464,7 +464,7 @@ public class ObjectInstance extends ModelElement {
         // baseClassifier node, setBaseClassifier clears this string, so the node wins when a file
         // has both.
         setBaseClassifierString(readString(xmlelement, "baseClassifier_string", baseClassifierString));
-        ModelNode2[] attributeLinkNodes = readNodes(xmlelement, xmlreader, "attributeLinks", (ModelNode2[])null, true, readoptions);
+        ModelNode2[] attributeLinkNodes = readChildren(xmlelement, xmlreader, "attributeLinks", (ModelNode2[])null, true, readoptions);
         if (attributeLinkNodes == null) {
             setAttributeLinks((AttributeLinkContainer)null);
         }
@@ -487,7 +487,7 @@ public class ObjectInstance extends ModelElement {
             ReadOptions readoptions)
             throws IOException, ParseException {
         super.loadExtras(xmlelement, xmlreader, readoptions);
-        ModelNode2[] stereotypeNodes = readNodes(xmlelement, xmlreader, "stereotypes", (ModelNode2[])null, false, readoptions);
+        ModelNode2[] stereotypeNodes = readChildren(xmlelement, xmlreader, "stereotypes", (ModelNode2[])null, false, readoptions);
         if (stereotypeNodes == null) {
             setStereotypes((StereotypeList)null);
         }
@@ -497,25 +497,25 @@ public class ObjectInstance extends ModelElement {
             for (int i = 0; i < count; i++)
                 stereotypes.add(stereotypeNodes[i]);
         }
-        PmStatus status = (PmStatus)readNode(xmlelement, xmlreader, "pmStatus", pmStatus, false, readoptions);
+        PmStatus status = (PmStatus)readChild(xmlelement, xmlreader, "pmStatus", pmStatus, false, readoptions);
         if (status != null)
             setPmStatus(status);
-        PmDifficulty difficulty = (PmDifficulty)readNode(xmlelement, xmlreader, "pmDifficulty", pmDifficulty, false, readoptions);
+        PmDifficulty difficulty = (PmDifficulty)readChild(xmlelement, xmlreader, "pmDifficulty", pmDifficulty, false, readoptions);
         if (difficulty != null)
             setPmDifficulty(difficulty);
-        PmPriority priority = (PmPriority)readNode(xmlelement, xmlreader, "pmPriority", pmPriority, false, readoptions);
+        PmPriority priority = (PmPriority)readChild(xmlelement, xmlreader, "pmPriority", pmPriority, false, readoptions);
         if (priority != null)
             setPmPriority(priority);
-        PmVersion version = (PmVersion)readNode(xmlelement, xmlreader, "pmVersion", pmVersion, false, readoptions);
+        PmVersion version = (PmVersion)readChild(xmlelement, xmlreader, "pmVersion", pmVersion, false, readoptions);
         if (version != null)
             setPmVersion(version);
-        PmIteration iteration = (PmIteration)readNode(xmlelement, xmlreader, "pmIteration", pmIteration, false, readoptions);
+        PmIteration iteration = (PmIteration)readChild(xmlelement, xmlreader, "pmIteration", pmIteration, false, readoptions);
         if (iteration != null)
             setPmIteration(iteration);
-        PmPhase phase = (PmPhase)readNode(xmlelement, xmlreader, "pmPhase", pmPhase, false, readoptions);
+        PmPhase phase = (PmPhase)readChild(xmlelement, xmlreader, "pmPhase", pmPhase, false, readoptions);
         if (phase != null)
             setPmPhase(phase);
-        PmDiscipline discipline = (PmDiscipline)readNode(xmlelement, xmlreader, "pmDiscipline", pmDiscipline, false, readoptions);
+        PmDiscipline discipline = (PmDiscipline)readChild(xmlelement, xmlreader, "pmDiscipline", pmDiscipline, false, readoptions);
         if (discipline != null)
             setPmDiscipline(discipline);
         ClassModel classifier = (ClassModel)readNode(xmlelement, xmlreader, "baseClassifier", baseClassifier, false, readoptions);
@@ -691,13 +691,13 @@ public class ObjectInstance extends ModelElement {
                     return true;
             }
         }
-        if (taggedValues != null && taggedValues.isModified())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
-        if (doActivity != null && doActivity.isModified())
+        if (doActivity != null && doActivity.isOwnedByDiagram())
             return true;
-        if (exit != null && exit.isModified())
+        if (exit != null && exit.isOwnedByDiagram())
             return true;
-        if (entry != null && entry.isModified())
+        if (entry != null && entry.isOwnedByDiagram())
             return true;
         if (deferrableEvents != null && deferrableEvents.isModified())
             return true;
@@ -883,7 +883,7 @@ public class ObjectInstance extends ModelElement {
     }
 
     @Override
-    public void setCollectionHandler(String key, CollectionHandler value) {
+    public void onChange(String key, ElementFactory5 value) {
         if ("comments".equals(key)) {
             commentsContainerListener = value;
             return;
@@ -900,7 +900,7 @@ public class ObjectInstance extends ModelElement {
             attributeLinksContainerListener = value;
             return;
         }
-        super.setCollectionHandler(key, value);
+        super.onChange(key, value);
     }
 
     @Override
@@ -1068,7 +1068,7 @@ public class ObjectInstance extends ModelElement {
         stereotypes = list;
         if (oldList != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] nodes = oldList.getParts();
+                ModelNode2[] nodes = oldList.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeReferencedBy(stereotypesListener);
@@ -1077,7 +1077,7 @@ public class ObjectInstance extends ModelElement {
             oldList.release();
         }
         if (list != null) {
-            ModelNode2[] nodes = list.getParts();
+            ModelNode2[] nodes = list.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && stereotypesListener == null)
                 stereotypesListener = getReferenceProperty("stereotypes");
@@ -1185,7 +1185,7 @@ public class ObjectInstance extends ModelElement {
         comments = list;
         if (oldList != null) {
             if (commentsListener != null) {
-                ModelNode2[] nodes = oldList.getParts();
+                ModelNode2[] nodes = oldList.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(commentsListener);
@@ -1197,7 +1197,7 @@ public class ObjectInstance extends ModelElement {
             // The listener is created only when the list has items, and one listener instance is
             // shared by all of them. Setting the list to null drops it, so the next non-empty list
             // gets a new one from getListener.
-            ModelNode2[] nodes = list.getParts();
+            ModelNode2[] nodes = list.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsListener == null) {
                 commentsListener = getReferenceProperty("comments");
@@ -1311,7 +1311,7 @@ public class ObjectInstance extends ModelElement {
         voices = list;
         if (oldList != null) {
             if (voicesListener != null) {
-                ModelNode2[] nodes = oldList.getParts();
+                ModelNode2[] nodes = oldList.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(voicesListener);
@@ -1320,7 +1320,7 @@ public class ObjectInstance extends ModelElement {
             oldList.release();
         }
         if (list != null) {
-            ModelNode2[] nodes = list.getParts();
+            ModelNode2[] nodes = list.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty("voices");
@@ -1375,7 +1375,7 @@ public class ObjectInstance extends ModelElement {
         references = list;
         if (oldList != null) {
             if (referencesListener != null) {
-                ModelNode2[] nodes = oldList.getParts();
+                ModelNode2[] nodes = oldList.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(referencesListener);
@@ -1384,7 +1384,7 @@ public class ObjectInstance extends ModelElement {
             oldList.release();
         }
         if (list != null) {
-            ModelNode2[] nodes = list.getParts();
+            ModelNode2[] nodes = list.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty("references");
@@ -1929,7 +1929,7 @@ public class ObjectInstance extends ModelElement {
                     Subscription[] asubscription = null;
                     try {
                         asubscription = achildren[i].getModelViewArray();
-                        changetracker.register(achildren[i], false);
+                        changetracker.track(achildren[i], false);
                         achildren[i].setChangeTracker(changetracker);
                     } finally {
                         if (asubscription != null) {

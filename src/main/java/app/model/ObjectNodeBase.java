@@ -216,7 +216,7 @@ public abstract class ObjectNodeBase extends ModelElement35
      * kind, -1 for quality score and false for the flags.
      */
     @Override
-    public FloatPropertyHolder createPropertyDescriptor(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
         if (FLOW_RATE.equals(propertyName))
         {
@@ -353,7 +353,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.createPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -443,7 +443,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         // one of them is set, so at most one is written.
         if (typeName != null)
         {
-            writeAttribute(parent, TYPE + "_string", typeName);
+            writeString(parent, TYPE + "_string", typeName);
         }
         if (typeElement != null)
         {
@@ -465,7 +465,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             // Visibility is stored as its code number, not its name. readReferences maps -1 back
             // to UNSPECIFIED through setVisibility(null).
-            writeAttribute(parent, VISIBILITY, (visibilityValue == null ? -1 : (int) visibilityValue.code));
+            writeInt(parent, VISIBILITY, (visibilityValue == null ? -1 : (int) visibilityValue.code));
         }
         if (stereotypesList != null)
         {
@@ -496,7 +496,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         // "documentation". Both can be present in one file.
         if(documentationPlain == null || !documentationPlain.equals(""))
         {
-            writeAttribute(parent, DOCUMENTATION + "_plain", documentationPlain);
+            writeString(parent, DOCUMENTATION + "_plain", documentationPlain);
         }
         if (voicesList != null)
         {
@@ -584,7 +584,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         setUpperBound(readString(parent, UPPER_BOUND, upperBoundValue));
         setOrderingKind(readInt(parent, ORDERING_KIND, orderingKindValue));
         setControlType(readBoolean(parent, CONTROL_TYPE, controlTypeFlag));
-        setTypeName(readAttribute(parent, TYPE + "_string", typeName));
+        setTypeName(readString(parent, TYPE + "_string", typeName));
         setTypeModifier(readString(parent, TYPE_MODIFIER, typeModifierValue));
         setMustIsolate(readBoolean(parent, MUST_ISOLATE, mustIsolateFlag));
         setLeaf(readBoolean(parent, LEAF, leafFlag));
@@ -614,7 +614,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
 
         setDocumentation(readString(parent, DOCUMENTATION, documentationHtml));
-        setDocumentationPlain(readAttribute(parent, DOCUMENTATION + "_plain", documentationPlain));
+        setDocumentationPlain(readString(parent, DOCUMENTATION + "_plain", documentationPlain));
 
         elements = readChildren(parent, ctx, VOICES, (ModelNode2[])null, true, options);
         if (elements == null)
@@ -743,7 +743,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     }
 
     @Override
-    public boolean setReference(String propertyName, ModelNode2 newValue)
+    public boolean setElementProperty(String propertyName, ModelNode2 newValue)
     {
         if (FLOW_RATE.equals(propertyName))
         {
@@ -800,7 +800,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             setPmDiscipline((PmDiscipline)newValue);
             return true;
         }
-        return super.setReference(propertyName, newValue);
+        return super.setElementProperty(propertyName, newValue);
     }
 
     @Override
@@ -858,7 +858,7 @@ public abstract class ObjectNodeBase extends ModelElement35
      * setOwnedList.
      */
     @Override
-    public boolean setOwnedElement(String propertyName, ModelNode2 value)
+    public boolean addElementProperty(String propertyName, ModelNode2 value)
     {
         if (FLOW_RATE.equals(propertyName))
         {
@@ -870,7 +870,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             setTaggedValues((TaggedValueList)value);
             return true;
         }
-        return super.setOwnedElement(propertyName, value);
+        return super.addElementProperty(propertyName, value);
     }
 
     @Override
@@ -1070,7 +1070,7 @@ public abstract class ObjectNodeBase extends ModelElement35
      * through setStringProperty.
      */
     @Override
-    public String getStringProperty(String propertyName)
+    public String getPropertyValue(String propertyName)
     {
         if (UPPER_BOUND.equals(propertyName))
         {
@@ -1146,7 +1146,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             return String.valueOf(getUserIDNumericValue());
         }
-        return super.getStringProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     @Override
@@ -1228,25 +1228,25 @@ public abstract class ObjectNodeBase extends ModelElement35
     }
 
     @Override
-    public boolean setTypeElement(String propertyName, ModelNode2 newValue)
+    public boolean setElementPropertyB(String propertyName, ModelNode2 newValue)
     {
         if (TYPE.equals(propertyName))
         {
             setType(newValue);
             return true;
         }
-        return super.setTypeElement(propertyName, newValue);
+        return super.setElementPropertyB(propertyName, newValue);
     }
 
     @Override
-    public boolean setTypeText(String propertyName, String newValue)
+    public boolean hasStringProperty(String propertyName, String newValue)
     {
         if (TYPE.equals(propertyName))
         {
             setTypeName(newValue);
             return true;
         }
-        return super.setTypeText(propertyName, newValue);
+        return super.hasStringProperty(propertyName, newValue);
     }
 
     @Override
@@ -1268,7 +1268,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     }
 
     @Override
-    public String getPropertyValue(String propertyName)
+    public String getStringProperty(String propertyName)
     {
         if (TYPE_MODIFIER.equals(propertyName))
         {
@@ -1279,7 +1279,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             Visibility vis = getVisibility();
             return (vis == null) ? null : vis.getName();
         }
-        return super.getPropertyValue(propertyName);
+        return super.getStringProperty(propertyName);
     }
 
     @Override
@@ -1653,9 +1653,9 @@ public abstract class ObjectNodeBase extends ModelElement35
      * element diff itself reports a deletion.
      */
     @Override
-    protected void collectChanges(XmlElement configurationRoot, ChangeRecord parentRecord, ChangeContext ctx)
+    protected void addDiagramExtras(XmlElement configurationRoot, ReferenceInfo parentRecord, ChangeContext ctx)
     {
-        super.collectChanges(configurationRoot, parentRecord, ctx);
+        super.addDiagramExtras(configurationRoot, parentRecord, ctx);
 
         String attributeName = TYPE + "_string";
         if (configurationRoot == null)
@@ -1704,7 +1704,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             if (typeElement != null)
             {
                 ChangeEntry change = new ChangeEntry('a', attributeName);
-                ChangeRecord value = ctx.diff(typeElement, null);
+                ReferenceInfo value = ctx.diff(typeElement, null);
                 change.setNewValue(value);
                 parentRecord.addEntry(change);
             }
@@ -1719,7 +1719,7 @@ public abstract class ObjectNodeBase extends ModelElement35
                 ChangeEntry change;
                 // The diff compares the current element with the stored reference. A null record
                 // means there is no difference, and no entry is added.
-                ChangeRecord elementRecord = ctx.diff(prevValue, ref);
+                ReferenceInfo elementRecord = ctx.diff(prevValue, ref);
                 if (elementRecord != null)
                 {
                     if (elementRecord.getKind() == 'd')
@@ -1750,7 +1750,7 @@ public abstract class ObjectNodeBase extends ModelElement35
                             // flagged as previous. The entry then carries both the new diff and a
                             // snapshot of the stored content. If neither id finds a child, the
                             // entry carries no old value.
-                            ChangeRecord localPrevValue = new ChangeRecord('n', ChangeRecord.NONE, oldChild.getTagName(), elementIDHolder[0], oldChild.getElementType(), indexHolder[0]);
+                            ReferenceInfo localPrevValue = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, oldChild.getTagName(), elementIDHolder[0], oldChild.getElementType(), indexHolder[0]);
                             localPrevValue.setContent(oldChild.getContent());
                             localPrevValue.setPrevious(true);
                             change.setOldValue(localPrevValue);
@@ -1763,7 +1763,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 // Nothing usable was stored before, but an element is set now, so it is reported
                 // as an update that carries its full diff against null.
-                ChangeRecord elementRecord = ctx.diff(prevValue, null);
+                ReferenceInfo elementRecord = ctx.diff(prevValue, null);
                 if (elementRecord != null)
                 {
                     ChangeEntry change = new ChangeEntry('u', attributeName);

@@ -117,7 +117,7 @@ public class Objective extends ModelElement {
 
         ModelNode2[] modelElements = old.getElements();
         int len = modelElements == null ? 0 : modelElements.length;
-        for (int i = 0; i < len; i++) modelElements[i].removeChangeListener(stereotypesFeature);
+        for (int i = 0; i < len; i++) modelElements[i].removeReferencedBy(stereotypesFeature);
       }
       // The old list is released whether or not its elements had a listener to remove.
       old.release();
@@ -130,10 +130,10 @@ public class Objective extends ModelElement {
       // The listener is created only when the new list has at least one element. An empty list
       // leaves the current listener, possibly null, as it is.
       if ((len > 0) && (stereotypesFeature == null)) {
-        stereotypesFeature = getFeatureAdapter(STEREOTYPES_KEY);
+        stereotypesFeature = getReferenceProperty(STEREOTYPES_KEY);
       }
 
-      for (int i = 0; i < len; i++) modelElements[i].addChangeListener(stereotypesFeature);
+      for (int i = 0; i < len; i++) modelElements[i].addReferencedBy(stereotypesFeature);
       // Stereotypes pass false as the last owner argument; comments, voices and references pass
       // true.
       value.attach(this, STEREOTYPES_KEY, false);
@@ -379,7 +379,7 @@ public class Objective extends ModelElement {
     setQualityScore(readInt(in, QUALITY_SCORE_KEY, qualityScore));
     setQualityReason(readString(in, QUALITY_REASON_KEY, qualityReason));
     ModelNode2[] temp_comments_temp =
-        readElementList(in, xmlReader, COMMENTS_KEY, null, true, options);
+        readChild(in, xmlReader, COMMENTS_KEY, null, true, options);
     // An absent comments element sets the list to null instead of keeping the current one. Tagged
     // values above are only replaced when present.
     if (temp_comments_temp == null) setComments(null);
@@ -395,7 +395,7 @@ public class Objective extends ModelElement {
     setDocumentation(readString(in, DOCUMENTATION_KEY, documentation));
     setDocumentationPlain(readString(in, "documentation_plain", documentationPlain));
     ModelNode2[] temp_voices_temp =
-        readElementList(in, xmlReader, VOICES_KEY, null, true, options);
+        readChild(in, xmlReader, VOICES_KEY, null, true, options);
     if (temp_voices_temp == null) setVoices(null);
     else {
       int length = temp_voices_temp.length;
@@ -406,7 +406,7 @@ public class Objective extends ModelElement {
       }
     }
     ModelNode2[] temp_references_temp =
-        readElementList(in, xmlReader, REFERENCES_KEY, null, true, options);
+        readChild(in, xmlReader, REFERENCES_KEY, null, true, options);
     if (temp_references_temp == null) setReferences(null);
     else {
       int length = temp_references_temp.length;
@@ -441,7 +441,7 @@ public class Objective extends ModelElement {
 
     // Read Objective linked elements.
     ModelNode2[] temp_stereotypes_temp =
-        readElementList(in, xmlReader, STEREOTYPES_KEY, null, false, options);
+        readChild(in, xmlReader, STEREOTYPES_KEY, null, false, options);
     // Stereotypes and the pm properties are read here, after all of readProperties, not with the
     // other properties. An absent stereotypes element sets the list to null and fires a change
     // event.
@@ -593,7 +593,7 @@ public class Objective extends ModelElement {
       }
     }
     if (taggedValues != null) {
-      if (taggedValues.isModified()) return true;
+      if (taggedValues.isOwnedByDiagram()) return true;
     }
     return super.isLocalOnly();
   }
@@ -723,14 +723,14 @@ public class Objective extends ModelElement {
       registerChange();
 
       // remove old element listener
-      if (old != null) old.removeChangeListener(taggedValuesFeature);
+      if (old != null) old.removeReferencedBy(taggedValuesFeature);
 
       // set up new element listener
       if (value != null) {
         // One TaggedValueListener is reused across lists and dropped when the list becomes null.
         if (taggedValuesFeature == null)
           taggedValuesFeature = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-        value.addChangeListener(taggedValuesFeature);
+        value.addReferencedBy(taggedValuesFeature);
 
         // Set up mod tracker
         ChangeTracker tracker = value.getChangeTracker();
@@ -738,7 +738,7 @@ public class Objective extends ModelElement {
         // tracker is attached to the list.
         if (tracker != null) {
           tracker.track(value, false);
-          value.attachTracker(tracker);
+          value.setChangeTracker(tracker);
         }
       } else taggedValuesFeature = null;
     }
@@ -800,7 +800,7 @@ public class Objective extends ModelElement {
 
         ModelNode2[] modelElements = old.getElements();
         int len = modelElements == null ? 0 : modelElements.length;
-        for (int i = 0; i < len; i++) modelElements[i].removeChangeListener(commentsFeature);
+        for (int i = 0; i < len; i++) modelElements[i].removeReferencedBy(commentsFeature);
       }
       old.release();
     }
@@ -811,11 +811,11 @@ public class Objective extends ModelElement {
       int len = modelElements == null ? 0 : modelElements.length;
       // As with stereotypes, the listener is created only for a non-empty list.
       if ((len > 0) && (commentsFeature == null)) {
-        commentsFeature = getFeatureAdapter(COMMENTS_KEY);
+        commentsFeature = getReferenceProperty(COMMENTS_KEY);
       }
 
       for (int i = 0; i < len; i++) {
-        modelElements[i].addChangeListener(commentsFeature);
+        modelElements[i].addReferencedBy(commentsFeature);
 
         // set up mod tracker for each elem in list
         ChangeTracker tracker = modelElements[i].getChangeTracker();
@@ -829,7 +829,7 @@ public class Objective extends ModelElement {
             // it had, even when setTracking or attachTracker throws. If getSubscriptions itself
             // throws, subs stays null and nothing is cleared or restored.
             tracker.track(modelElements[i], false);
-            modelElements[i].attachTracker(tracker);
+            modelElements[i].setChangeTracker(tracker);
           } finally {
             // restore the subscriptions the element had before
             if (subs != null) {
@@ -932,7 +932,7 @@ public class Objective extends ModelElement {
 
         ModelNode2[] modelElements = old.getElements();
         int len = modelElements == null ? 0 : modelElements.length;
-        for (int i = 0; i < len; i++) modelElements[i].removeChangeListener(voicesFeature);
+        for (int i = 0; i < len; i++) modelElements[i].removeReferencedBy(voicesFeature);
       }
       old.release();
     }
@@ -942,11 +942,11 @@ public class Objective extends ModelElement {
       ModelNode2[] modelElements = value.getElements();
       int len = modelElements == null ? 0 : modelElements.length;
       if ((len > 0) && (voicesFeature == null)) {
-        voicesFeature = getFeatureAdapter(VOICES_KEY);
+        voicesFeature = getReferenceProperty(VOICES_KEY);
       }
 
       for (int i = 0; i < len; i++) {
-        modelElements[i].addChangeListener(voicesFeature);
+        modelElements[i].addReferencedBy(voicesFeature);
 
         // set up mod tracker for each elem in list
         ChangeTracker tracker = modelElements[i].getChangeTracker();
@@ -957,7 +957,7 @@ public class Objective extends ModelElement {
             // As with comments, the element's subscriptions are captured first and restored in the
             // finally block, even when tracking setup throws.
             tracker.track(modelElements[i], false);
-            modelElements[i].attachTracker(tracker);
+            modelElements[i].setChangeTracker(tracker);
           } finally {
             // restore the subscriptions the element had before
             if (subs != null) {
@@ -1012,7 +1012,7 @@ public class Objective extends ModelElement {
 
         ModelNode2[] modelElements = old.getElements();
         int len = modelElements == null ? 0 : modelElements.length;
-        for (int i = 0; i < len; i++) modelElements[i].removeChangeListener(referencesFeature);
+        for (int i = 0; i < len; i++) modelElements[i].removeReferencedBy(referencesFeature);
       }
       old.release();
     }
@@ -1022,11 +1022,11 @@ public class Objective extends ModelElement {
       ModelNode2[] modelElements = value.getElements();
       int len = modelElements == null ? 0 : modelElements.length;
       if ((len > 0) && (referencesFeature == null)) {
-        referencesFeature = getFeatureAdapter(REFERENCES_KEY);
+        referencesFeature = getReferenceProperty(REFERENCES_KEY);
       }
 
       for (int i = 0; i < len; i++) {
-        modelElements[i].addChangeListener(referencesFeature);
+        modelElements[i].addReferencedBy(referencesFeature);
 
         // set up mod tracker for each elem in list
         ChangeTracker tracker = modelElements[i].getChangeTracker();
@@ -1037,7 +1037,7 @@ public class Objective extends ModelElement {
             // As with comments, the element's subscriptions are captured first and restored in the
             // finally block, even when tracking setup throws.
             tracker.track(modelElements[i], false);
-            modelElements[i].attachTracker(tracker);
+            modelElements[i].setChangeTracker(tracker);
           } finally {
             // restore the subscriptions the element had before
             if (subs != null) {
@@ -1112,11 +1112,11 @@ public class Objective extends ModelElement {
       fireChange(PM_STATUS_KEY, old, value);
       registerChange();
 
-      if (old != null) old.removeChangeListener(pmStatusFeature);
+      if (old != null) old.removeReferencedBy(pmStatusFeature);
       if (value != null) {
         if (pmStatusFeature == null)
           pmStatusFeature = new PmListener(this, PM_STATUS_KEY);
-        value.addChangeListener(pmStatusFeature);
+        value.addReferencedBy(pmStatusFeature);
       } else pmStatusFeature = null;
     }
   }
@@ -1133,11 +1133,11 @@ public class Objective extends ModelElement {
       fireChange(PM_DIFFICULTY_KEY, old, value);
       registerChange();
 
-      if (old != null) old.removeChangeListener(pmDifficultyFeature);
+      if (old != null) old.removeReferencedBy(pmDifficultyFeature);
       if (value != null) {
         if (pmDifficultyFeature == null)
           pmDifficultyFeature = new PmListener(this, PM_DIFFICULTY_KEY);
-        value.addChangeListener(pmDifficultyFeature);
+        value.addReferencedBy(pmDifficultyFeature);
       } else pmDifficultyFeature = null;
     }
   }
@@ -1154,11 +1154,11 @@ public class Objective extends ModelElement {
       fireChange(PM_PRIORITY_KEY, old, value);
       registerChange();
 
-      if (old != null) old.removeChangeListener(pmPriorityFeature);
+      if (old != null) old.removeReferencedBy(pmPriorityFeature);
       if (value != null) {
         if (pmPriorityFeature == null)
           pmPriorityFeature = new PmListener(this, PM_PRIORITY_KEY);
-        value.addChangeListener(pmPriorityFeature);
+        value.addReferencedBy(pmPriorityFeature);
       } else pmPriorityFeature = null;
     }
   }
@@ -1175,11 +1175,11 @@ public class Objective extends ModelElement {
       fireChange(PM_VERSION_KEY, old, value);
       registerChange();
 
-      if (old != null) old.removeChangeListener(pmVersionFeature);
+      if (old != null) old.removeReferencedBy(pmVersionFeature);
       if (value != null) {
         if (pmVersionFeature == null)
           pmVersionFeature = new PmListener(this, PM_VERSION_KEY);
-        value.addChangeListener(pmVersionFeature);
+        value.addReferencedBy(pmVersionFeature);
       } else pmVersionFeature = null;
     }
   }
@@ -1196,11 +1196,11 @@ public class Objective extends ModelElement {
       fireChange(PM_ITERATION_KEY, old, value);
       registerChange();
 
-      if (old != null) old.removeChangeListener(pmIterationFeature);
+      if (old != null) old.removeReferencedBy(pmIterationFeature);
       if (value != null) {
         if (pmIterationFeature == null)
           pmIterationFeature = new PmListener(this, PM_ITERATION_KEY);
-        value.addChangeListener(pmIterationFeature);
+        value.addReferencedBy(pmIterationFeature);
       } else pmIterationFeature = null;
     }
   }
@@ -1217,11 +1217,11 @@ public class Objective extends ModelElement {
       fireChange(PM_PHASE_KEY, old, value);
       registerChange();
 
-      if (old != null) old.removeChangeListener(pmPhaseFeature);
+      if (old != null) old.removeReferencedBy(pmPhaseFeature);
       if (value != null) {
         if (pmPhaseFeature == null)
           pmPhaseFeature = new PmListener(this, PM_PHASE_KEY);
-        value.addChangeListener(pmPhaseFeature);
+        value.addReferencedBy(pmPhaseFeature);
       } else pmPhaseFeature = null;
     }
   }
@@ -1238,11 +1238,11 @@ public class Objective extends ModelElement {
       fireChange(PM_DISCIPLINE_KEY, old, value);
       registerChange();
 
-      if (old != null) old.removeChangeListener(pmDisciplineFeature);
+      if (old != null) old.removeReferencedBy(pmDisciplineFeature);
       if (value != null) {
         if (pmDisciplineFeature == null)
           pmDisciplineFeature = new PmListener(this, PM_DISCIPLINE_KEY);
-        value.addChangeListener(pmDisciplineFeature);
+        value.addReferencedBy(pmDisciplineFeature);
       } else pmDisciplineFeature = null;
     }
   }

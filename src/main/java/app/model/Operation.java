@@ -197,7 +197,7 @@ public class Operation extends ModelElement35 {
      * when a list with nodes arrives and no handler exists yet.
      */
     @Override
-    public ChangeListener2 getPropertyHandler(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (COMMENTS_KEY.equals(name)) {
             if (commentsHandler == null) {
                 commentsHandler = new CollectionListener(this, COMMENTS_KEY);
@@ -216,7 +216,7 @@ public class Operation extends ModelElement35 {
             }
             return referencesHandler;
         }
-        return super.getPropertyHandler(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -224,15 +224,15 @@ public class Operation extends ModelElement35 {
      * userIdLastNumericValue, "" for documentationPlain and null for the rest.
      */
     @Override
-    protected XmlElement serializeFields(WriteContext context) throws IOException {
-        XmlElement element = super.serializeFields(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
 
         if (qualityScore != -1)
             writeInt(element, QUALITY_SCORE_KEY, qualityScore);
         if (qualityReason != null)
             writeString(element, QUALITY_REASON_KEY, qualityReason);
         if (comments != null)
-            writeCollection(element, context, COMMENTS_KEY, comments, true);
+            writeChild(element, context, COMMENTS_KEY, comments, true);
         if (documentation != null)
             writeString(element, DOCUMENTATION_KEY, documentation);
         // Skipped only when the plain text is exactly "". A null value is not skipped and still
@@ -240,9 +240,9 @@ public class Operation extends ModelElement35 {
         if (!((documentationPlain != null) && (documentationPlain.equals(""))))
             writeString(element, "documentation_plain", documentationPlain);
         if (voices != null)
-            writeCollection(element, context, VOICES_KEY, voices, true);
+            writeChild(element, context, VOICES_KEY, voices, true);
         if (references != null)
-            writeCollection(element, context, REFERENCES_KEY, references, true);
+            writeChild(element, context, REFERENCES_KEY, references, true);
         if (transitFrom != null)
             writeString(element, TRANSIT_FROM_KEY, transitFrom);
         if (transitTo != null)
@@ -286,8 +286,8 @@ public class Operation extends ModelElement35 {
      * fires changes just as an edit does.
      */
     @Override
-    protected void deserializeFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.deserializeFields(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
 
         // The current value is the fallback, so a missing attribute leaves the field as it was.
         setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
@@ -346,8 +346,8 @@ public class Operation extends ModelElement35 {
      * place, so loading never clears one of these.
      */
     @Override
-    protected void deserializeReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.deserializeReferences(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
 
         PmStatus pmStatus = (PmStatus) readChild(element, context, PM_STATUS_KEY, this.pmStatus, false, options);
         if (pmStatus != null)
@@ -413,7 +413,7 @@ public class Operation extends ModelElement35 {
      * DOCUMENTATION_KEY yields the plain text, not the HTML.
      */
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         if (QUALITY_SCORE_KEY.equals(name)) {
             return String.valueOf(getQualityScore());
         }
@@ -444,7 +444,7 @@ public class Operation extends ModelElement35 {
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     /**
@@ -531,7 +531,7 @@ public class Operation extends ModelElement35 {
      * Behaves exactly like setCollection.
      */
     @Override
-    public boolean assignCollection(String name, ElementReference reference) {
+    public boolean addCollectionProperty(String name, ElementReference reference) {
         if (COMMENTS_KEY.equals(name)) {
             setComments((reference == null) ? null : new CommentList((ElementList3) reference));
             return true;
@@ -544,7 +544,7 @@ public class Operation extends ModelElement35 {
             setReferences((reference == null) ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.assignCollection(name, reference);
+        return super.addCollectionProperty(name, reference);
     }
 
     /**
@@ -568,7 +568,7 @@ public class Operation extends ModelElement35 {
      * Stores the factory that describeProperty hands to ElementCommand for that collection.
      */
     @Override
-    public void setCollectionType(String name, ElementFactory5 type) {
+    public void onChange(String name, ElementFactory5 type) {
         if (COMMENTS_KEY.equals(name)) {
             commentsType = type;
         } else if (VOICES_KEY.equals(name)) {
@@ -576,7 +576,7 @@ public class Operation extends ModelElement35 {
         } else if (REFERENCES_KEY.equals(name)) {
             referencesType = type;
         } else {
-            super.setCollectionType(name, type);
+            super.onChange(name, type);
         }
     }
 
@@ -586,7 +586,7 @@ public class Operation extends ModelElement35 {
      * throws. Only when no child reports it is the superclass asked.
      */
     @Override
-    protected boolean hasChangedChildren() {
+    protected boolean isLocalOnly() {
         if (references != null)
             for (Iterator iter = references.iterator(); iter.hasNext(); ) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
@@ -605,19 +605,19 @@ public class Operation extends ModelElement35 {
                     return true;
 
             }
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
     /**
      * Sets the HTML text, not the plain one.
      */
     @Override
-    public boolean setDocumentation(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION_KEY.equals(name)) {
             setStringPropertyB(value);
             return true;
         }
-        return super.setDocumentation(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     /**
@@ -636,7 +636,7 @@ public class Operation extends ModelElement35 {
      * the link and drops its listener.
      */
     @Override
-    public boolean setReferenceProperty(String name, ModelNode2 reference) {
+    public boolean setElementProperty(String name, ModelNode2 reference) {
         if (PM_STATUS_KEY.equals(name)) {
             setPmStatus((PmStatus) reference);
             return true;
@@ -677,11 +677,11 @@ public class Operation extends ModelElement35 {
             setFault((ProcessMessage) reference);
             return true;
         }
-        return super.setReferenceProperty(name, reference);
+        return super.setElementProperty(name, reference);
     }
 
     @Override
-    public ModelNode2 getReferenceProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (PM_STATUS_KEY.equals(name)) {
             return getPmStatus();
         }
@@ -712,7 +712,7 @@ public class Operation extends ModelElement35 {
         if (FAULT_KEY.equals(name)) {
             return getFault();
         }
-        return super.getReferenceProperty(name);
+        return super.getElementProperty(name);
     }
 
     public void setQualityReason(String reason) {
@@ -768,7 +768,7 @@ public class Operation extends ModelElement35 {
                     nodes[j].removeReferencedBy(commentsHandler);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (newComments != null) {
             nodes = newComments.getElements();
@@ -776,7 +776,7 @@ public class Operation extends ModelElement35 {
             // The handler is created only when there is at least one node to link, so an empty
             // list leaves it null.
             if ((i > 0) && (commentsHandler == null)) {
-                commentsHandler = getPropertyHandler(COMMENTS_KEY);
+                commentsHandler = getReferenceProperty(COMMENTS_KEY);
             }
             for (j = 0; j < i; j++) {
                 nodes[j].addReferencedBy(commentsHandler);
@@ -788,7 +788,7 @@ public class Operation extends ModelElement35 {
 
                     try {
                         views = nodes[j].getModelViewArray();
-                        tracker.attachChild(nodes[j], false);
+                        tracker.track(nodes[j], false);
                         nodes[j].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -918,13 +918,13 @@ public class Operation extends ModelElement35 {
                     nodes[j].removeReferencedBy(voicesHandler);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (newVoices != null) {
             nodes = newVoices.getElements();
             i = (nodes == null) ? 0 : nodes.length;
             if ((i > 0) && (voicesHandler == null)) {
-                voicesHandler = getPropertyHandler(VOICES_KEY);
+                voicesHandler = getReferenceProperty(VOICES_KEY);
             }
             for (j = 0; j < i; j++) {
                 nodes[j].addReferencedBy(voicesHandler);
@@ -934,7 +934,7 @@ public class Operation extends ModelElement35 {
 
                     try {
                         views = nodes[j].getModelViewArray();
-                        tracker.attachChild(nodes[j], false);
+                        tracker.track(nodes[j], false);
                         nodes[j].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -999,13 +999,13 @@ public class Operation extends ModelElement35 {
                     nodes[j].removeReferencedBy(referencesHandler);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (newReferences != null) {
             nodes = newReferences.getElements();
             i = (nodes == null) ? 0 : nodes.length;
             if ((i > 0) && (referencesHandler == null)) {
-                referencesHandler = getPropertyHandler(REFERENCES_KEY);
+                referencesHandler = getReferenceProperty(REFERENCES_KEY);
             }
             for (j = 0; j < i; j++) {
                 nodes[j].addReferencedBy(referencesHandler);
@@ -1015,7 +1015,7 @@ public class Operation extends ModelElement35 {
 
                     try {
                         views = nodes[j].getModelViewArray();
-                        tracker.attachChild(nodes[j], false);
+                        tracker.track(nodes[j], false);
                         nodes[j].setRepository(tracker);
                     } finally {
                         if (views != null) {

@@ -655,7 +655,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		// The defaults here must stay in step with the field initializers and readProperties.
 		XmlElement element = super.buildSaveStateInner(context);
 		if (raisedExceptions != null) {
-			writeCollection(element, context, RAISED_EXCEPTIONS_KEY, raisedExceptions, true);
+			writeChild(element, context, RAISED_EXCEPTIONS_KEY, raisedExceptions, true);
 		}
 		if (staticFlag) {
 			writeBoolean(element, STATIC_KEY, staticFlag);
@@ -668,7 +668,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeInt(element, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
 		}
 		if (stereotypes != null) {
-			writeCollection(element, context, STEREOTYPES_KEY, stereotypes, false);
+			writeChild(element, context, STEREOTYPES_KEY, stereotypes, false);
 		}
 		if (taggedValues != null) {
 			writeChild(element, context, TAGGED_VALUES_KEY, taggedValues, true);
@@ -680,7 +680,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeString(element, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
-			writeCollection(element, context, COMMENTS_KEY, comments, true);
+			writeChild(element, context, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
 			writeString(element, DOCUMENTATION_KEY, documentation);
@@ -691,10 +691,10 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeString(element, DOCUMENTATION_KEY + "_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeCollection(element, context, VOICES_KEY, voices, true);
+			writeChild(element, context, VOICES_KEY, voices, true);
 		}
 		if (references != null) {
-			writeCollection(element, context, REFERENCES_KEY, references, true);
+			writeChild(element, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(element, TRANSIT_FROM_KEY, transitFrom);
@@ -736,7 +736,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
 		}
 		if (instantReverseSequenceDiagramIds != null) {
-			writeCollection(element, context, INSTANT_REVERSE_SEQUENCE_DIAGRAM_IDS_KEY, instantReverseSequenceDiagramIds, true);
+			writeChild(element, context, INSTANT_REVERSE_SEQUENCE_DIAGRAM_IDS_KEY, instantReverseSequenceDiagramIds, true);
 		}
 		if (bodyCondition != null) {
 			writeString(element, BODY_CONDITION_KEY, bodyCondition);
@@ -751,16 +751,16 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			writeString(element, UPPER_KEY, upper);
 		}
 		if (preconditions != null) {
-			writeCollection(element, context, PRECONDITIONS_KEY, preconditions, true);
+			writeChild(element, context, PRECONDITIONS_KEY, preconditions, true);
 		}
 		if (postconditions != null) {
-			writeCollection(element, context, POSTCONDITIONS_KEY, postconditions, true);
+			writeChild(element, context, POSTCONDITIONS_KEY, postconditions, true);
 		}
 		if (templateTypeBindInfo != null) {
 			writeChild(element, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true);
 		}
 		if (templateParameters != null) {
-			writeCollection(element, context, TEMPLATE_PARAMETERS_KEY, templateParameters, true);
+			writeChild(element, context, TEMPLATE_PARAMETERS_KEY, templateParameters, true);
 		}
 		if (typeModifier == null || !typeModifier.equals("")) {
 			writeString(element, TYPE_MODIFIER_KEY, typeModifier);
@@ -1034,8 +1034,8 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	}
 
 	@Override
-	protected void readProjectProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readProjectProperties(element, context, options);
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(element, context, options);
 		// -1 is the absent value on both sides. writeProperties writes -1 for a null visibility,
 		// and setVisibility turns null into PUBLIC. Stored codes are ints that are narrowed back
 		// to char for fromCode.
@@ -1143,7 +1143,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	}
 
 	@Override
-	public boolean setReference(String struct, ElementReference reference) {
+	public boolean setCollectionProperty(String struct, ElementReference reference) {
 		if ("raisedExceptions".equals(struct)) {
 			setRaisedExceptions(reference == null ? null : new CategoryList((ElementList3) reference));
 			return true;
@@ -1182,7 +1182,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			setTemplateParameters(reference == null ? null : new TemplateParameterList((ElementList3) reference));
 			return true;
 		}
-		return super.setReference(struct, reference);
+		return super.setCollectionProperty(struct, reference);
 	}
 
 	/**
@@ -1190,7 +1190,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * add an empty list as a side effect.
 	 */
 	@Override
-	public ElementReference getReference(String struct) {
+	public ElementReference getCollectionProperty(String struct) {
 		if ("raisedExceptions".equals(struct)) {
 			return getRaisedExceptions();
 		} else if (STEREOTYPES_KEY.equals(struct)) {
@@ -1210,14 +1210,14 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		} else if (TEMPLATE_PARAMETERS_KEY.equals(struct)) {
 			return getTemplateParameters();
 		}
-		return super.getReference(struct);
+		return super.getCollectionProperty(struct);
 	}
 
 	/**
 	 * Same mapping as setReference, but without stereotypes.
 	 */
 	@Override
-	public boolean setCollectionReference(String struct, ElementReference reference) {
+	public boolean addCollectionProperty(String struct, ElementReference reference) {
 		if ("raisedExceptions".equals(struct)) {
 			setRaisedExceptions(reference == null ? null : new CategoryList((ElementList3) reference));
 			return true;
@@ -1250,11 +1250,11 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			setTemplateParameters(reference == null ? null : new TemplateParameterList((ElementList3) reference));
 			return true;
 		}
-		return super.setCollectionReference(struct, reference);
+		return super.addCollectionProperty(struct, reference);
 	}
 
 	@Override
-	public ElementReference getCollectionReference(String struct) {
+	public ElementReference getListProperty(String struct) {
 		if ("raisedExceptions".equals(struct)) {
 			return getRaisedExceptions();
 		} else if (COMMENTS_KEY.equals(struct)) {
@@ -1272,7 +1272,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		} else if (TEMPLATE_PARAMETERS_KEY.equals(struct)) {
 			return getTemplateParameters();
 		}
-		return super.getCollectionReference(struct);
+		return super.getListProperty(struct);
 	}
 
 	/**
@@ -1280,7 +1280,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * descriptors. Unknown keys go to super.
 	 */
 	@Override
-	public void setCollectionHolder(String struct, ElementFactory5 holder) {
+	public void onChange(String struct, ElementFactory5 holder) {
 		if ("raisedExceptions".equals(struct)) {
 			raisedExceptionsHolder = holder;
 		} else if (COMMENTS_KEY.equals(struct)) {
@@ -1298,7 +1298,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		} else if (TEMPLATE_PARAMETERS_KEY.equals(struct)) {
 			templateParametersHolder = holder;
 		} else {
-			super.setCollectionHolder(struct, holder);
+			super.onChange(struct, holder);
 		}
 	}
 
@@ -1308,7 +1308,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * @return
 	 */
 	@Override
-	protected boolean hasDirtyDetail() {
+	protected boolean isLocalOnly() {
 		// Returns on the first dirty item. It reads the fields directly, so no lazy list is
 		// created. Every collection element is cast to TrackedElement, so a list holding anything
 		// else throws ClassCastException here. Stereotypes, PM values, the classifier and the
@@ -1401,7 +1401,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				}
 			}
 		}
-		return super.hasDirtyDetail();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1831,7 +1831,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * @return The element value.
 	 */
 	@Override
-	public ModelNode2 getElementPropertyB(String pathName) {
+	public ModelNode2 getElementRef(String pathName) {
 		if (TAGGED_VALUES_KEY.equals(pathName)) {
 			return getTaggedValues();
 		}
@@ -1856,7 +1856,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (CPP_DETAIL_KEY.equals(pathName)) {
 			return getCppDetail();
 		}
-		return super.getElementPropertyB(pathName);
+		return super.getElementRef(pathName);
 	}
 
 	/**
@@ -2258,7 +2258,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && stereotypesListener == null) {
 				stereotypesListener =
@@ -2415,7 +2415,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && commentsListener == null) {
 				commentsListener = getReferenceProperty("comments");
@@ -2643,7 +2643,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && referencesListener == null) {
 				referencesListener = getReferenceProperty("references");
@@ -3069,7 +3069,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && instantReverseSequenceDiagramIdsListener == null) {
 				instantReverseSequenceDiagramIdsListener = getReferenceProperty("instantReverseSequenceDiagramIds");
@@ -3254,7 +3254,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && preconditionsListener == null) {
 				preconditionsListener = getReferenceProperty("preconditions");
@@ -3331,7 +3331,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && postconditionsListener == null) {
 				postconditionsListener = getReferenceProperty("postconditions");
@@ -3446,7 +3446,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] elements = value.toArray();
+			ModelNode2[] elements = value.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && templateParametersListener == null) {
 				templateParametersListener = getReferenceProperty("templateParameters");

@@ -102,7 +102,7 @@ public class OperationElement extends ModelElement35 {
     */
    public OperationElement(ElementType type) {
       super(type);
-      this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
+      this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
       this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userId = null;
@@ -137,15 +137,15 @@ public class OperationElement extends ModelElement35 {
     * they are at call time, so setListener must run first for a descriptor to carry a factory. The
     * author and create-time defaults are fetched from DefaultsProvider again on every call.
     */
-   public PropertyDescriptor describeProperty(String key) {
-      return (PropertyDescriptor)(!"synchronous".equals(key) ? (!"visibility".equals(key) ? (!"stereotypes".equals(key) ? (!"taggedValues".equals(key) ? (!"qualityScore".equals(key) ? (!"qualityReason".equals(key) ? (!"comments".equals(key) ? (!"documentation".equals(key) ? (!"voices".equals(key) ? (!"references".equals(key) ? (!"transitFrom".equals(key) ? (!"transitTo".equals(key) ? (!"pmStatus".equals(key) ? (!"pmDifficulty".equals(key) ? (!"pmPriority".equals(key) ? (!"pmVersion".equals(key) ? (!"pmIteration".equals(key) ? (!"pmPhase".equals(key) ? (!"pmDiscipline".equals(key) ? (!"pmAuthor".equals(key) ? (!"pmCreateDateTime".equals(key) ? (!"pmLastModified".equals(key) ? (!"userID".equals(key) ? (!"userIDLastNumericValue".equals(key) ? (!"operation".equals(key) ? super.describeProperty(key) : new EnumPropertyDescriptor(this, "operation", "Operation", true, new String[]{"Operation"})) : new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0)) : new StringProperty(this, "userID", "User ID", true, (String)null)) : new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null)) : new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime())) : new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor())) : new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"})) : new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"})) : new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"})) : new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"})) : new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"})) : new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"})) : new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"})) : new StringProperty(this, "transitTo", "Transit To", true, (String)null)) : new StringProperty(this, "transitFrom", "Transit From", true, (String)null)) : new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesListener)) : new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesListener)) : new DocumentationProperty(this, "documentation", "Documentation", true, (String)null)) : new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsListener)) : new StringProperty(this, "qualityReason", "Quality Reason", true, (String)null)) : new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1)) : new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false)) : new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true))) : new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false)) : new BooleanPropertyDescriptor(this, "synchronous", "Synchronous", true, true));
+   public PropertyDescriptor getProperty(String key) {
+      return (PropertyDescriptor)(!"synchronous".equals(key) ? (!"visibility".equals(key) ? (!"stereotypes".equals(key) ? (!"taggedValues".equals(key) ? (!"qualityScore".equals(key) ? (!"qualityReason".equals(key) ? (!"comments".equals(key) ? (!"documentation".equals(key) ? (!"voices".equals(key) ? (!"references".equals(key) ? (!"transitFrom".equals(key) ? (!"transitTo".equals(key) ? (!"pmStatus".equals(key) ? (!"pmDifficulty".equals(key) ? (!"pmPriority".equals(key) ? (!"pmVersion".equals(key) ? (!"pmIteration".equals(key) ? (!"pmPhase".equals(key) ? (!"pmDiscipline".equals(key) ? (!"pmAuthor".equals(key) ? (!"pmCreateDateTime".equals(key) ? (!"pmLastModified".equals(key) ? (!"userID".equals(key) ? (!"userIDLastNumericValue".equals(key) ? (!"operation".equals(key) ? super.getProperty(key) : new EnumPropertyDescriptor(this, "operation", "Operation", true, new String[]{"Operation"})) : new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0)) : new StringProperty(this, "userID", "User ID", true, (String)null)) : new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null)) : new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime())) : new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor())) : new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"})) : new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"})) : new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"})) : new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"})) : new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"})) : new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"})) : new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"})) : new StringProperty(this, "transitTo", "Transit To", true, (String)null)) : new StringProperty(this, "transitFrom", "Transit From", true, (String)null)) : new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesListener)) : new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesListener)) : new DocumentationProperty(this, "documentation", "Documentation", true, (String)null)) : new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsListener)) : new StringProperty(this, "qualityReason", "Quality Reason", true, (String)null)) : new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1)) : new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false)) : new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true))) : new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false)) : new BooleanPropertyDescriptor(this, "synchronous", "Synchronous", true, true));
    }
 
    /**
     * Observers for the four list properties are created lazily and then reused. Tagged values and
     * the pm children get their observers inside their setters, not here.
     */
-   public PropertyObserver getObserver(String key) {
+   public PropertyObserver getReferenceProperty(String key) {
       if ("stereotypes".equals(key)) {
          if (this.stereotypesObserver == null) {
             this.stereotypesObserver = new StereotypeListener(this, "stereotypes");
@@ -171,7 +171,7 @@ public class OperationElement extends ModelElement35 {
 
          return this.referencesObserver;
       } else {
-         return super.getObserver(key);
+         return super.getReferenceProperty(key);
       }
    }
 
@@ -305,7 +305,7 @@ public class OperationElement extends ModelElement35 {
       this.setQualityScore(this.readInt(node, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(node, "qualityReason", this.qualityReason));
       // count and index are shared by the three list loops below.
-      ModelNode[] commentNodes = this.readChildren(node, context, "comments", (ModelNode[])null, true, options);
+      ModelNode2[] commentNodes = this.readChildren(node, context, "comments", (ModelNode2[]) null, true, options);
       int count;
       int index;
       if (commentNodes == null) {
@@ -323,7 +323,7 @@ public class OperationElement extends ModelElement35 {
 
       this.setDocumentation(this.readString(node, "documentation", this.documentation));
       this.setDocumentationPlain(this.readString(node, "documentation_plain", this.documentationPlain));
-      ModelNode[] voiceNodes = this.readChildren(node, context, "voices", (ModelNode[])null, true, options);
+      ModelNode2[] voiceNodes = this.readChildren(node, context, "voices", (ModelNode2[]) null, true, options);
       if (voiceNodes == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -335,7 +335,7 @@ public class OperationElement extends ModelElement35 {
          }
       }
 
-      ModelNode[] referenceNodes = this.readChildren(node, context, "references", (ModelNode[])null, true, options);
+      ModelNode2[] referenceNodes = this.readChildren(node, context, "references", (ModelNode2[]) null, true, options);
       if (referenceNodes == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -374,7 +374,7 @@ public class OperationElement extends ModelElement35 {
          this.setVisibility(Visibility.fromCode((char)visibilityCode));
       }
 
-      ModelNode[] stereotypeNodes = this.readChildren(node, context, "stereotypes", (ModelNode[])null, false, options);
+      ModelNode2[] stereotypeNodes = this.readChildren(node, context, "stereotypes", (ModelNode2[]) null, false, options);
       int index;
       // A missing stereotypes child sets the field to null. A later getStereotypes call then
       // recreates an empty list.
@@ -533,13 +533,13 @@ public class OperationElement extends ModelElement35 {
       boolean handled = true;
       if ("stereotypes".equals(key)) {
          // Stereotypes always receive a new wrapper list, even when the reference is null.
-         this.setStereotypes((StereotypeList)(new StereotypeListImpl(this, (ElementList)reference)));
+         this.setStereotypes((StereotypeList)(new StereotypeListImpl(this, (ElementList3)reference)));
       } else if ("comments".equals(key)) {
-         this.setComments(reference == null ? null : new CommentList((ElementList)reference));
+         this.setComments(reference == null ? null : new CommentList((ElementList3)reference));
       } else if ("voices".equals(key)) {
-         this.setVoices(reference == null ? null : new VoiceList((ElementList)reference));
+         this.setVoices(reference == null ? null : new VoiceList((ElementList3)reference));
       } else if ("references".equals(key)) {
-         this.setReferences(reference == null ? null : new ReferenceList((ElementList)reference));
+         this.setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
       } else {
          handled = super.setReference(key, reference);
       }
@@ -651,7 +651,7 @@ public class OperationElement extends ModelElement35 {
     * Reports true as soon as any referenced, voiced or commented element, or the tagged value
     * list, is owned by a diagram.
     */
-   protected boolean hasModifiedChildren() {
+   protected boolean isLocalOnly() {
       // Reads the fields directly instead of the getters, so the check never creates empty lists
       // as a side effect.
       if (this.references != null) {
@@ -687,7 +687,7 @@ public class OperationElement extends ModelElement35 {
       if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
          return true;
       } else {
-         return super.hasModifiedChildren();
+         return super.isLocalOnly();
       }
    }
 
@@ -748,11 +748,11 @@ public class OperationElement extends ModelElement35 {
    public boolean addReference(String key, ElementReference reference) {
       boolean handled = true;
       if ("comments".equals(key)) {
-         this.setComments(reference == null ? null : new CommentList((ElementList)reference));
+         this.setComments(reference == null ? null : new CommentList((ElementList3)reference));
       } else if ("voices".equals(key)) {
-         this.setVoices(reference == null ? null : new VoiceList((ElementList)reference));
+         this.setVoices(reference == null ? null : new VoiceList((ElementList3)reference));
       } else if ("references".equals(key)) {
-         this.setReferences(reference == null ? null : new ReferenceList((ElementList)reference));
+         this.setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
       } else {
          handled = super.addReference(key, reference);
       }
@@ -794,12 +794,12 @@ public class OperationElement extends ModelElement35 {
    /**
     * This path sets the rich documentation. setText with the same key sets the plain text instead.
     */
-   public boolean setDocumentationProperty(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       boolean handled = true;
       if ("documentation".equals(key)) {
          this.setDocumentation(value);
       } else {
-         handled = super.setDocumentationProperty(key, value);
+         handled = super.setStringPropertyB(key, value);
       }
 
       return handled;
@@ -855,7 +855,7 @@ public class OperationElement extends ModelElement35 {
       int count;
       if (oldStereotypes != null) {
          if (this.stereotypesObserver != null) {
-            ModelNode[] oldNodes = oldStereotypes.toArray();
+            ModelNode2[] oldNodes = oldStereotypes.getElements();
             count = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < count; ++index) {
@@ -865,16 +865,16 @@ public class OperationElement extends ModelElement35 {
 
          // The field already points to the new list at this point, so clearing the old one does
          // not touch the current value.
-         oldStereotypes.clear();
+         oldStereotypes.release();
       }
 
       if (newStereotypes != null) {
-         ModelNode[] newNodes = newStereotypes.toArray();
+         ModelNode2[] newNodes = newStereotypes.getElements();
          count = newNodes == null ? 0 : newNodes.length;
          // The observer is created only when there is a node to register. With an empty list it
          // can stay null, and the loop below then does not run.
          if (count > 0 && this.stereotypesObserver == null) {
-            this.stereotypesObserver = this.getObserver("stereotypes");
+            this.stereotypesObserver = this.getReferenceProperty("stereotypes");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -922,7 +922,7 @@ public class OperationElement extends ModelElement35 {
          this.fireChange("taggedValues", oldTaggedValues, newTaggedValues);
          this.registerChange();
          if (oldTaggedValues != null) {
-            oldTaggedValues.removeListener(this.taggedValuesObserver);
+            oldTaggedValues.removeReferencedBy(this.taggedValuesObserver);
          }
 
          if (newTaggedValues != null) {
@@ -930,12 +930,12 @@ public class OperationElement extends ModelElement35 {
                this.taggedValuesObserver = new TaggedValueListener(this, "taggedValues");
             }
 
-            newTaggedValues.addListener(this.taggedValuesObserver);
+            newTaggedValues.addReferencedBy(this.taggedValuesObserver);
             // A list that already belongs to a repository is unmarked there and then set back to
             // the same repository.
             ChangeTracker repository = newTaggedValues.getDirectRepository();
             if (repository != null) {
-               repository.setMarked(newTaggedValues, false);
+               repository.track(newTaggedValues, false);
                newTaggedValues.setRepository(repository);
             }
          } else {
@@ -1001,7 +1001,7 @@ public class OperationElement extends ModelElement35 {
       int position;
       if (oldComments != null) {
          if (this.commentsObserver != null) {
-            ModelNode[] oldNodes = oldComments.toArray();
+            ModelNode2[] oldNodes = oldComments.getElements();
             count = oldNodes == null ? 0 : oldNodes.length;
 
             for(position = 0; position < count; ++position) {
@@ -1009,14 +1009,14 @@ public class OperationElement extends ModelElement35 {
             }
          }
 
-         oldComments.clear();
+         oldComments.release();
       }
 
       if (newComments != null) {
-         ModelNode[] newNodes = newComments.toArray();
+         ModelNode2[] newNodes = newComments.getElements();
          count = newNodes == null ? 0 : newNodes.length;
          if (count > 0 && this.commentsObserver == null) {
-            this.commentsObserver = this.getObserver("comments");
+            this.commentsObserver = this.getReferenceProperty("comments");
          }
 
          for(int nodeIndex = 0; nodeIndex < count; ++nodeIndex) {
@@ -1029,7 +1029,7 @@ public class OperationElement extends ModelElement35 {
                // views stays null and nothing is restored.
                try {
                   views = newNodes[nodeIndex].getModelViewArray();
-                  repository.setMarked(newNodes[nodeIndex], false);
+                  repository.track(newNodes[nodeIndex], false);
                   newNodes[nodeIndex].setRepository(repository);
                } finally {
                   // re-attach the views that were present before the repository change
@@ -1139,7 +1139,7 @@ public class OperationElement extends ModelElement35 {
       int position;
       if (oldVoices != null) {
          if (this.voicesObserver != null) {
-            ModelNode[] oldNodes = oldVoices.toArray();
+            ModelNode2[] oldNodes = oldVoices.getElements();
             count = oldNodes == null ? 0 : oldNodes.length;
 
             for(position = 0; position < count; ++position) {
@@ -1147,14 +1147,14 @@ public class OperationElement extends ModelElement35 {
             }
          }
 
-         oldVoices.clear();
+         oldVoices.release();
       }
 
       if (newVoices != null) {
-         ModelNode[] newNodes = newVoices.toArray();
+         ModelNode2[] newNodes = newVoices.getElements();
          count = newNodes == null ? 0 : newNodes.length;
          if (count > 0 && this.voicesObserver == null) {
-            this.voicesObserver = this.getObserver("voices");
+            this.voicesObserver = this.getReferenceProperty("voices");
          }
 
          for(int nodeIndex = 0; nodeIndex < count; ++nodeIndex) {
@@ -1164,7 +1164,7 @@ public class OperationElement extends ModelElement35 {
                Subscription[] views = null;
                try {
                   views = newNodes[nodeIndex].getModelViewArray();
-                  repository.setMarked(newNodes[nodeIndex], false);
+                  repository.track(newNodes[nodeIndex], false);
                   newNodes[nodeIndex].setRepository(repository);
                } finally {
                   // re-attach the views that were present before the repository change
@@ -1216,7 +1216,7 @@ public class OperationElement extends ModelElement35 {
       int position;
       if (oldReferences != null) {
          if (this.referencesObserver != null) {
-            ModelNode[] oldNodes = oldReferences.toArray();
+            ModelNode2[] oldNodes = oldReferences.getElements();
             count = oldNodes == null ? 0 : oldNodes.length;
 
             for(position = 0; position < count; ++position) {
@@ -1224,14 +1224,14 @@ public class OperationElement extends ModelElement35 {
             }
          }
 
-         oldReferences.clear();
+         oldReferences.release();
       }
 
       if (newReferences != null) {
-         ModelNode[] newNodes = newReferences.toArray();
+         ModelNode2[] newNodes = newReferences.getElements();
          count = newNodes == null ? 0 : newNodes.length;
          if (count > 0 && this.referencesObserver == null) {
-            this.referencesObserver = this.getObserver("references");
+            this.referencesObserver = this.getReferenceProperty("references");
          }
 
          for(int nodeIndex = 0; nodeIndex < count; ++nodeIndex) {
@@ -1241,7 +1241,7 @@ public class OperationElement extends ModelElement35 {
                Subscription[] views = null;
                try {
                   views = newNodes[nodeIndex].getModelViewArray();
-                  repository.setMarked(newNodes[nodeIndex], false);
+                  repository.track(newNodes[nodeIndex], false);
                   newNodes[nodeIndex].setRepository(repository);
                } finally {
                   // re-attach the views that were present before the repository change
@@ -1321,7 +1321,7 @@ public class OperationElement extends ModelElement35 {
          this.fireChange("pmStatus", oldStatus, newStatus);
          this.registerChange();
          if (oldStatus != null) {
-            oldStatus.removeListener(this.pmStatusObserver);
+            oldStatus.removeReferencedBy(this.pmStatusObserver);
          }
 
          if (newStatus != null) {
@@ -1329,7 +1329,7 @@ public class OperationElement extends ModelElement35 {
                this.pmStatusObserver = new PmListener(this, "pmStatus");
             }
 
-            newStatus.addListener(this.pmStatusObserver);
+            newStatus.addReferencedBy(this.pmStatusObserver);
          } else {
             this.pmStatusObserver = null;
          }
@@ -1349,7 +1349,7 @@ public class OperationElement extends ModelElement35 {
          this.fireChange("pmDifficulty", oldDifficulty, newDifficulty);
          this.registerChange();
          if (oldDifficulty != null) {
-            oldDifficulty.removeListener(this.pmDifficultyObserver);
+            oldDifficulty.removeReferencedBy(this.pmDifficultyObserver);
          }
 
          if (newDifficulty != null) {
@@ -1357,7 +1357,7 @@ public class OperationElement extends ModelElement35 {
                this.pmDifficultyObserver = new PmListener(this, "pmDifficulty");
             }
 
-            newDifficulty.addListener(this.pmDifficultyObserver);
+            newDifficulty.addReferencedBy(this.pmDifficultyObserver);
          } else {
             this.pmDifficultyObserver = null;
          }
@@ -1377,7 +1377,7 @@ public class OperationElement extends ModelElement35 {
          this.fireChange("pmPriority", oldPriority, newPriority);
          this.registerChange();
          if (oldPriority != null) {
-            oldPriority.removeListener(this.pmPriorityObserver);
+            oldPriority.removeReferencedBy(this.pmPriorityObserver);
          }
 
          if (newPriority != null) {
@@ -1385,7 +1385,7 @@ public class OperationElement extends ModelElement35 {
                this.pmPriorityObserver = new PmListener(this, "pmPriority");
             }
 
-            newPriority.addListener(this.pmPriorityObserver);
+            newPriority.addReferencedBy(this.pmPriorityObserver);
          } else {
             this.pmPriorityObserver = null;
          }
@@ -1405,7 +1405,7 @@ public class OperationElement extends ModelElement35 {
          this.fireChange("pmVersion", oldVersion, newVersion);
          this.registerChange();
          if (oldVersion != null) {
-            oldVersion.removeListener(this.pmVersionObserver);
+            oldVersion.removeReferencedBy(this.pmVersionObserver);
          }
 
          if (newVersion != null) {
@@ -1413,7 +1413,7 @@ public class OperationElement extends ModelElement35 {
                this.pmVersionObserver = new PmListener(this, "pmVersion");
             }
 
-            newVersion.addListener(this.pmVersionObserver);
+            newVersion.addReferencedBy(this.pmVersionObserver);
          } else {
             this.pmVersionObserver = null;
          }
@@ -1433,7 +1433,7 @@ public class OperationElement extends ModelElement35 {
          this.fireChange("pmIteration", oldIteration, newIteration);
          this.registerChange();
          if (oldIteration != null) {
-            oldIteration.removeListener(this.pmIterationObserver);
+            oldIteration.removeReferencedBy(this.pmIterationObserver);
          }
 
          if (newIteration != null) {
@@ -1441,7 +1441,7 @@ public class OperationElement extends ModelElement35 {
                this.pmIterationObserver = new PmListener(this, "pmIteration");
             }
 
-            newIteration.addListener(this.pmIterationObserver);
+            newIteration.addReferencedBy(this.pmIterationObserver);
          } else {
             this.pmIterationObserver = null;
          }
@@ -1461,7 +1461,7 @@ public class OperationElement extends ModelElement35 {
          this.fireChange("pmPhase", oldPhase, newPhase);
          this.registerChange();
          if (oldPhase != null) {
-            oldPhase.removeListener(this.pmPhaseObserver);
+            oldPhase.removeReferencedBy(this.pmPhaseObserver);
          }
 
          if (newPhase != null) {
@@ -1469,7 +1469,7 @@ public class OperationElement extends ModelElement35 {
                this.pmPhaseObserver = new PmListener(this, "pmPhase");
             }
 
-            newPhase.addListener(this.pmPhaseObserver);
+            newPhase.addReferencedBy(this.pmPhaseObserver);
          } else {
             this.pmPhaseObserver = null;
          }
@@ -1489,7 +1489,7 @@ public class OperationElement extends ModelElement35 {
          this.fireChange("pmDiscipline", oldDiscipline, newDiscipline);
          this.registerChange();
          if (oldDiscipline != null) {
-            oldDiscipline.removeListener(this.pmDisciplineObserver);
+            oldDiscipline.removeReferencedBy(this.pmDisciplineObserver);
          }
 
          if (newDiscipline != null) {
@@ -1497,7 +1497,7 @@ public class OperationElement extends ModelElement35 {
                this.pmDisciplineObserver = new PmListener(this, "pmDiscipline");
             }
 
-            newDiscipline.addListener(this.pmDisciplineObserver);
+            newDiscipline.addReferencedBy(this.pmDisciplineObserver);
          } else {
             this.pmDisciplineObserver = null;
          }
@@ -1599,7 +1599,7 @@ public class OperationElement extends ModelElement35 {
          this.fireChange("operation", oldOperation, newOperation);
          this.registerChange();
          if (oldOperation != null) {
-            oldOperation.removeListener(this.operationObserver);
+            oldOperation.removeReferencedBy(this.operationObserver);
          }
 
          if (newOperation != null) {
@@ -1607,7 +1607,7 @@ public class OperationElement extends ModelElement35 {
                this.operationObserver = new PmListener(this, "operation");
             }
 
-            newOperation.addListener(this.operationObserver);
+            newOperation.addReferencedBy(this.operationObserver);
          } else {
             this.operationObserver = null;
          }

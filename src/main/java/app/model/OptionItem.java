@@ -211,7 +211,7 @@ public class OptionItem extends ModelElement35 {
       // first use, so just calling getComments, getVoices or getReferences changes what gets
       // saved.
       if (this.comments != null) {
-         this.writeList(element, context, "comments", this.comments, true);
+         writeChild(element, context, "comments", this.comments, true);
       }
 
       if (this.documentation != null) {
@@ -225,11 +225,11 @@ public class OptionItem extends ModelElement35 {
       }
 
       if (this.voices != null) {
-         this.writeList(element, context, "voices", this.voices, true);
+         writeChild(element, context, "voices", this.voices, true);
       }
 
       if (this.references != null) {
-         this.writeList(element, context, "references", this.references, true);
+         writeChild(element, context, "references", this.references, true);
       }
 
       if (this.transitFrom != null) {
@@ -741,7 +741,7 @@ public class OptionItem extends ModelElement35 {
             }
          }
 
-         oldComments.clear();
+         oldComments.release();
       }
 
       if (comments != null) {
@@ -765,7 +765,7 @@ public class OptionItem extends ModelElement35 {
                // Re-attach the node to its repository, then restore its views.
                try {
                   views = nodes[index].getModelViewArray();
-                  repository.setMarked(nodes[index], false);
+                  repository.track(nodes[index], false);
                   nodes[index].setRepository(repository);
                } finally {
                   // If getModelViewArray itself threw, views is still null and the node's views
@@ -885,7 +885,7 @@ public class OptionItem extends ModelElement35 {
             }
          }
 
-         oldVoices.clear();
+         oldVoices.release();
       }
 
       if (voices != null) {
@@ -903,7 +903,7 @@ public class OptionItem extends ModelElement35 {
 
                try {
                   views = nodes[index].getModelViewArray();
-                  repository.setMarked(nodes[index], false);
+                  repository.track(nodes[index], false);
                   nodes[index].setRepository(repository);
                } finally {
                   if (views != null) {
@@ -965,7 +965,7 @@ public class OptionItem extends ModelElement35 {
             }
          }
 
-         oldReferences.clear();
+         oldReferences.release();
       }
 
       if (references != null) {
@@ -983,7 +983,7 @@ public class OptionItem extends ModelElement35 {
 
                try {
                   views = nodes[index].getModelViewArray();
-                  repository.setMarked(nodes[index], false);
+                  repository.track(nodes[index], false);
                   nodes[index].setRepository(repository);
                } finally {
                   if (views != null) {

@@ -183,31 +183,31 @@ public class OrderingItem extends ModelElement35 {
         // Any earlier call to getComments, getVoices or getReferences replaces a null list with an
         // empty one. After that, writeList is called even though the list holds no items.
         if (comments != null)
-            writeList(result, ctx, "comments", comments, true);
+            writeChild(result, ctx, "comments", comments, true);
         if (documentation != null) writeString(result, "documentation", documentation);
         // The plain text is written unless it is exactly "". A null value is still written,
         // because the check only skips the empty string.
         if (documentationPlain == null || !documentationPlain.equals("")) writeString(result, "documentation_plain", documentationPlain);
         if (voices != null)
-            writeList(result, ctx, "voices", voices, true);
+            writeChild(result, ctx, "voices", voices, true);
         if (references != null)
-            writeList(result, ctx, "references", references, true);
+            writeChild(result, ctx, "references", references, true);
         if (transitFrom != null) writeString(result, "transitFrom", transitFrom);
         if (transitTo != null) writeString(result, "transitTo", transitTo);
         if (pmStatus != null)
-            writeEntity(result, ctx, "pmStatus", pmStatus, false);
+            writeChild(result, ctx, "pmStatus", pmStatus, false);
         if (pmDifficulty != null)
-            writeEntity(result, ctx, "pmDifficulty", pmDifficulty, false);
+            writeChild(result, ctx, "pmDifficulty", pmDifficulty, false);
         if (pmPriority != null)
-            writeEntity(result, ctx, "pmPriority", pmPriority, false);
+            writeChild(result, ctx, "pmPriority", pmPriority, false);
         if (pmVersion != null)
-            writeEntity(result, ctx, "pmVersion", pmVersion, false);
+            writeChild(result, ctx, "pmVersion", pmVersion, false);
         if (pmIteration != null)
-            writeEntity(result, ctx, "pmIteration", pmIteration, false);
+            writeChild(result, ctx, "pmIteration", pmIteration, false);
         if (pmPhase != null)
-            writeEntity(result, ctx, "pmPhase", pmPhase, false);
+            writeChild(result, ctx, "pmPhase", pmPhase, false);
         if (pmDiscipline != null)
-            writeEntity(result, ctx, "pmDiscipline", pmDiscipline, false);
+            writeChild(result, ctx, "pmDiscipline", pmDiscipline, false);
         // pmAuthor and pmCreateDateTime are written unconditionally, even when null, unlike every
         // other field here.
         writeString(result, "pmAuthor", pmAuthor);
@@ -745,16 +745,16 @@ public class OrderingItem extends ModelElement35 {
                     // up with exactly the records it had. If getChangeRecords itself throws,
                     // records stays null and nothing is cleared.
                     try {
-                        records = nodeList[counter].getChangeRecords();
-                        tracker.trackElement(nodeList[counter], false);
+                        records = nodeList[counter].getModelViewArray();
+                        tracker.track(nodeList[counter], false);
                         nodeList[counter].setRepository(tracker);
                     } finally {
                         // The records are cleared and then re-added one by one, so the node keeps
                         // the same records in the same order after re-tracking.
                         if (records != null) {
-                            nodeList[counter].clearChangeRecords();
+                            nodeList[counter].clearViewsNoCheck();
                             for (int i3 = 0; i3 < records.length; i3++) {
-                                nodeList[counter].addChangeRecord(records[i3]);
+                                nodeList[counter].addModelView(records[i3]);
                             }
                         }
                     }
@@ -871,14 +871,14 @@ public class OrderingItem extends ModelElement35 {
                     // re-track the node with its repository while keeping its change records
                     Subscription[] records = null;
                     try {
-                        records = nodeList[counter].getChangeRecords();
-                        tracker.trackElement(nodeList[counter], false);
+                        records = nodeList[counter].getModelViewArray();
+                        tracker.track(nodeList[counter], false);
                         nodeList[counter].setRepository(tracker);
                     } finally {
                         if (records != null) {
-                            nodeList[counter].clearChangeRecords();
+                            nodeList[counter].clearViewsNoCheck();
                             for (int i3 = 0; i3 < records.length; i3++) {
-                                nodeList[counter].addChangeRecord(records[i3]);
+                                nodeList[counter].addModelView(records[i3]);
                             }
                         }
                     }
@@ -939,14 +939,14 @@ public class OrderingItem extends ModelElement35 {
                     // re-track the node with its repository while keeping its change records
                     Subscription[] records = null;
                     try {
-                        records = nodeList[counter].getChangeRecords();
-                        tracker.trackElement(nodeList[counter], false);
+                        records = nodeList[counter].getModelViewArray();
+                        tracker.track(nodeList[counter], false);
                         nodeList[counter].setRepository(tracker);
                     } finally {
                         if (records != null) {
-                            nodeList[counter].clearChangeRecords();
+                            nodeList[counter].clearViewsNoCheck();
                             for (int i3 = 0; i3 < records.length; i3++) {
-                                nodeList[counter].addChangeRecord(records[i3]);
+                                nodeList[counter].addModelView(records[i3]);
                             }
                         }
                     }

@@ -133,7 +133,7 @@ public class Organization
         stereotypeList = value;
         if (oldValue != null) {
             if (stereotypeBinding != null) {
-                final ModelElement5[] v = oldValue.getElements();
+                final ModelNode2[] v = oldValue.getElements();
                 final int c = v == null ? 0 : v.length;
 
                 for (int i = 0; i < c; i++) {
@@ -143,7 +143,7 @@ public class Organization
             oldValue.release();
         }
         if (value != null) {
-            final ModelElement5[] v = value.getElements();
+            final ModelNode2[] v = value.getElements();
             final int c = v == null ? 0 : v.length;
 
             // A binding is fetched only when the incoming list has elements. An empty list leaves
@@ -436,7 +436,7 @@ public class Organization
         // Written whenever the list object exists. That includes empty lists created lazily by a
         // getter or by getPropertyDescriptor.
         if (stereotypeList != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     STEREOTYPES,
@@ -444,7 +444,7 @@ public class Organization
                     false);
         }
         if (taggedValues != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     TAGGED_VALUES,
@@ -465,7 +465,7 @@ public class Organization
                     qualityReason);
         }
         if (comments != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     COMMENTS,
@@ -488,7 +488,7 @@ public class Organization
                     documentationPlain);
         }
         if (voices != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     VOICES,
@@ -496,7 +496,7 @@ public class Organization
                     true);
         }
         if (references != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     REFERENCES,
@@ -516,7 +516,7 @@ public class Organization
                     transitTo);
         }
         if (pmStatus != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     PM_STATUS,
@@ -524,7 +524,7 @@ public class Organization
                     false);
         }
         if (pmDifficulty != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     PM_DIFFICULTY,
@@ -532,7 +532,7 @@ public class Organization
                     false);
         }
         if (pmPriority != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     PM_PRIORITY,
@@ -540,7 +540,7 @@ public class Organization
                     false);
         }
         if (pmVersion != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     PM_VERSION,
@@ -548,7 +548,7 @@ public class Organization
                     false);
         }
         if (pmIteration != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     PM_ITERATION,
@@ -556,7 +556,7 @@ public class Organization
                     false);
         }
         if (pmPhase != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     PM_PHASE,
@@ -564,7 +564,7 @@ public class Organization
                     false);
         }
         if (pmDiscipline != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     PM_DISCIPLINE,
@@ -601,7 +601,7 @@ public class Organization
                     userIDLastNumericValue);
         }
         if (category != null) {
-            writeElement(
+            writeChild(
                     root,
                     context,
                     CATEGORY,
@@ -651,7 +651,7 @@ public class Organization
                         QUALITY_REASON,
                         qualityReason));
         // Load collection comments
-        final ModelElement5[] commentsArray =
+        final ModelNode2[] commentsArray =
                 readChildren(
                         root,
                         context,
@@ -686,7 +686,7 @@ public class Organization
                         "documentation_plain",
                         documentationPlain));
         // Load collection voices
-        final ModelElement5[] voicesArray =
+        final ModelNode2[] voicesArray =
                 readChildren(
                         root,
                         context,
@@ -709,7 +709,7 @@ public class Organization
             }
         }
         // Load collection references
-        final ModelElement5[] referencesArray =
+        final ModelNode2[] referencesArray =
                 readChildren(
                         root,
                         context,
@@ -784,7 +784,7 @@ public class Organization
                 context,
                 options);
         // Load proxy stereotypes
-        final ModelElement5[] stereotypesArray =
+        final ModelNode2[] stereotypesArray =
                 readChildren(
                         root,
                         context,
@@ -956,9 +956,7 @@ public class Organization
     }
 
     @Override
-    public boolean setValue(
-            String name,
-            ModelElement5 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -995,14 +993,13 @@ public class Organization
             setCategory((PmTask) value);
             return true;
         }
-        return super.setValue(
+        return super.setElementProperty(
                 name,
                 value);
     }
 
     @Override
-    public ModelElement5 getValue(
-            String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
@@ -1030,29 +1027,26 @@ public class Organization
         if (CATEGORY.equals(name)) {
             return getCategory();
         }
-        return super.getValue(name);
+        return super.getElementProperty(name);
     }
 
     @Override
-    public boolean setContainedValue(
-            String name,
-            ModelElement5 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setContainedValue(
+        return super.addElementProperty(
                 name,
                 value);
     }
 
     @Override
-    public ModelElement5 getContainedValue(
-            String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getContainedValue(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -1410,7 +1404,7 @@ public class Organization
             // Listeners are removed only when a binding exists. The cached instance is the one
             // that was added, so removal matches.
             if (commentsBinding != null) {
-                final ModelElement5[] v = oldValue.getElements();
+                final ModelNode2[] v = oldValue.getElements();
                 final int c = v == null ? 0 : v.length;
 
                 for (int i = 0; i < c; i++) {
@@ -1421,7 +1415,7 @@ public class Organization
             oldValue.release();
         }
         if (value != null) {
-            final ModelElement5[] v = value.getElements();
+            final ModelNode2[] v = value.getElements();
             final int c = v == null ? 0 : v.length;
 
             // A binding is fetched only when the incoming list has elements. An empty list leaves
@@ -1579,7 +1573,7 @@ public class Organization
         voices = value;
         if (oldValue != null) {
             if (voicesBinding != null) {
-                final ModelElement5[] v = oldValue.getElements();
+                final ModelNode2[] v = oldValue.getElements();
                 final int c = v == null ? 0 : v.length;
 
                 for (int i = 0; i < c; i++) {
@@ -1589,7 +1583,7 @@ public class Organization
             oldValue.release();
         }
         if (value != null) {
-            final ModelElement5[] v = value.getElements();
+            final ModelNode2[] v = value.getElements();
             final int c = v == null ? 0 : v.length;
 
             // A binding is fetched only when the incoming list has elements. An empty list leaves
@@ -1668,7 +1662,7 @@ public class Organization
         references = value;
         if (oldValue != null) {
             if (referencesBinding != null) {
-                final ModelElement5[] v = oldValue.getElements();
+                final ModelNode2[] v = oldValue.getElements();
                 final int c = v == null ? 0 : v.length;
 
                 for (int i = 0; i < c; i++) {
@@ -1678,7 +1672,7 @@ public class Organization
             oldValue.release();
         }
         if (value != null) {
-            final ModelElement5[] v = value.getElements();
+            final ModelNode2[] v = value.getElements();
             final int c = v == null ? 0 : v.length;
 
             // A binding is fetched only when the incoming list has elements. An empty list leaves

@@ -49,7 +49,7 @@ public class OrganizationUnit extends ModelElement {
    private String qualityReason = null;
    private CommentList comments = null;
    private ChangeListener2 commentsListener;
-   private ElementSource commentsSource;
+   private ElementFactory5 commentsSource;
    private String documentation;
    /**
     * This starts as "", so a unit whose plain documentation was never set writes no
@@ -58,10 +58,10 @@ public class OrganizationUnit extends ModelElement {
    private String documentationPlain = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesListener;
-   private ElementSource voicesSource;
+   private ElementFactory5 voicesSource;
    private ReferenceList references = null;
    private ChangeListener2 referencesListener;
-   private ElementSource referencesSource;
+   private ElementFactory5 referencesSource;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -173,7 +173,7 @@ public class OrganizationUnit extends ModelElement {
    }
 
    @Override
-   public PropertyDescriptor createFeature(String name) {
+   public PropertyDescriptor getProperty(String name) {
       if ("stereotypes".equals(name)) {
          // Building this descriptor creates the stereotype list as a side effect if it was null.
          return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getOrCreateStereotypes(true));
@@ -223,7 +223,7 @@ public class OrganizationUnit extends ModelElement {
       } else if ("userIDLastNumericValue".equals(name)) {
          return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
       } else {
-         return (PropertyDescriptor)("category".equals(name) ? new EnumPropertyDescriptor(this, "category", "Category", true, new String[]{"BMMOrganizationUnitCategory"}) : super.createFeature(name));
+         return (PropertyDescriptor)("category".equals(name) ? new EnumPropertyDescriptor(this, "category", "Category", true, new String[]{"BMMOrganizationUnitCategory"}) : super.getProperty(name));
       }
    }
 
@@ -385,7 +385,7 @@ public class OrganizationUnit extends ModelElement {
 
       this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-      ModelNode[] commentNodes = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
+      ModelNode2[] commentNodes = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
       int count;
       int index;
       if (commentNodes == null) {
@@ -405,7 +405,7 @@ public class OrganizationUnit extends ModelElement {
 
       this.setDocumentation(this.readString(element, "documentation", this.documentation));
       this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-      ModelNode[] voiceNodes = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
+      ModelNode2[] voiceNodes = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
       int nodeIndex;
       if (voiceNodes == null) {
          this.setVoices((VoiceList)null);
@@ -420,7 +420,7 @@ public class OrganizationUnit extends ModelElement {
          }
       }
 
-      ModelNode[] referenceNodes = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
+      ModelNode2[] referenceNodes = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
       if (referenceNodes == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -447,10 +447,10 @@ public class OrganizationUnit extends ModelElement {
    }
 
    @Override
-   protected void readPmFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readPmFields(element, context, options);
+   protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(element, context, options);
       // A missing stereotypes child clears the list to null, unlike the Pm children below.
-      ModelNode[] stereotypeNodes = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+      ModelNode2[] stereotypeNodes = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
       int count;
       int index;
       if (stereotypeNodes == null) {
@@ -511,7 +511,7 @@ public class OrganizationUnit extends ModelElement {
    }
 
    @Override
-   public boolean setReference(String name, ElementRef ref) {
+   public boolean setCollectionProperty(String name, ElementReference ref) {
       if ("stereotypes".equals(name)) {
          this.setStereotypes(new StereotypeListImpl(this, (ElementList3)ref));
          return true;
@@ -528,12 +528,12 @@ public class OrganizationUnit extends ModelElement {
          this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
          return true;
       } else {
-         return super.setReference(name, ref);
+         return super.setCollectionProperty(name, ref);
       }
    }
 
    @Override
-   public ElementRef getReference(String name) {
+   public ElementReference getCollectionProperty(String name) {
       if ("stereotypes".equals(name)) {
          return this.getStereotypes();
       } else if ("comments".equals(name)) {
@@ -541,12 +541,12 @@ public class OrganizationUnit extends ModelElement {
       } else if ("voices".equals(name)) {
          return this.getVoices();
       } else {
-         return "references".equals(name) ? this.getReferences() : super.getReference(name);
+         return "references".equals(name) ? this.getReferences() : super.getCollectionProperty(name);
       }
    }
 
    @Override
-   public boolean setElement(String name, ModelNode node) {
+   public boolean setElementProperty(String name, ModelNode2 node) {
       if ("taggedValues".equals(name)) {
          this.setTaggedValues((TaggedValueList)node);
          return true;
@@ -575,12 +575,12 @@ public class OrganizationUnit extends ModelElement {
          this.setCategory((UnitCategory)node);
          return true;
       } else {
-         return super.setElement(name, node);
+         return super.setElementProperty(name, node);
       }
    }
 
    @Override
-   public ModelNode getElement(String name) {
+   public ModelNode2 getElementProperty(String name) {
       if ("taggedValues".equals(name)) {
          return this.getTaggedValues();
       } else if ("pmStatus".equals(name)) {
@@ -600,23 +600,23 @@ public class OrganizationUnit extends ModelElement {
          // reach the fields phase and discipline.
          return this.getPmDiscipline();
       } else {
-         return (ModelNode)("category".equals(name) ? this.getCategory() : super.getElement(name));
+         return (ModelNode2)("category".equals(name) ? this.getCategory() : super.getElementProperty(name));
       }
    }
 
    @Override
-   public boolean setTaggedValueElement(String name, ModelNode node) {
+   public boolean addElementProperty(String name, ModelNode2 node) {
       if ("taggedValues".equals(name)) {
          this.setTaggedValues((TaggedValueList)node);
          return true;
       } else {
-         return super.setTaggedValueElement(name, node);
+         return super.addElementProperty(name, node);
       }
    }
 
    @Override
-   public ModelNode getTaggedValueElement(String name) {
-      return (ModelNode)("taggedValues".equals(name) ? this.getTaggedValues() : super.getTaggedValueElement(name));
+   public ModelNode2 getElementRef(String name) {
+      return (ModelNode2)("taggedValues".equals(name) ? this.getTaggedValues() : super.getElementRef(name));
    }
 
    /**
@@ -625,13 +625,13 @@ public class OrganizationUnit extends ModelElement {
     * match does it defer to the superclass.
     */
    @Override
-   protected boolean hasUnsavedChanges() {
+   protected boolean isLocalOnly() {
       Iterator iterator;
       if (this.references != null) {
          iterator = this.references.iterator();
 
          while(iterator.hasNext()) {
-            if (((ModelItem)iterator.next()).isOwnedByDiagram()) {
+            if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -641,7 +641,7 @@ public class OrganizationUnit extends ModelElement {
          iterator = this.voices.iterator();
 
          while(iterator.hasNext()) {
-            if (((ModelItem)iterator.next()).isOwnedByDiagram()) {
+            if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -651,17 +651,17 @@ public class OrganizationUnit extends ModelElement {
          iterator = this.comments.iterator();
 
          while(iterator.hasNext()) {
-            if (((ModelItem)iterator.next()).isOwnedByDiagram()) {
+            if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
       }
 
-      return this.taggedValues != null && this.taggedValues.isOwnedByDiagram() ? true : super.hasUnsavedChanges();
+      return this.taggedValues != null && this.taggedValues.isOwnedByDiagram() ? true : super.isLocalOnly();
    }
 
    @Override
-   public boolean setIntValue(String name, int value) {
+   public boolean setIntProperty(String name, int value) {
       if ("qualityScore".equals(name)) {
          this.setQualityScore(value);
          return true;
@@ -669,16 +669,16 @@ public class OrganizationUnit extends ModelElement {
          this.setUserIdNumericValue(value);
          return true;
       } else {
-         return super.setIntValue(name, value);
+         return super.setIntProperty(name, value);
       }
    }
 
    @Override
-   public int getIntValue(String name) {
+   public int getIntProperty(String name) {
       if ("qualityScore".equals(name)) {
          return this.getQualityScore();
       } else {
-         return "userIDLastNumericValue".equals(name) ? this.getUserIdNumericValue() : super.getIntValue(name);
+         return "userIDLastNumericValue".equals(name) ? this.getUserIdNumericValue() : super.getIntProperty(name);
       }
    }
 
@@ -687,7 +687,7 @@ public class OrganizationUnit extends ModelElement {
     * reached only through getDocumentationValue and setDocumentationValue.
     */
    @Override
-   public String getStringValue(String name) {
+   public String getPropertyValue(String name) {
       if ("qualityScore".equals(name)) {
          return String.valueOf(this.getQualityScore());
       } else if ("qualityReason".equals(name)) {
@@ -707,12 +707,12 @@ public class OrganizationUnit extends ModelElement {
       } else if ("userID".equals(name)) {
          return this.getUserId();
       } else {
-         return "userIDLastNumericValue".equals(name) ? String.valueOf(this.getUserIdNumericValue()) : super.getStringValue(name);
+         return "userIDLastNumericValue".equals(name) ? String.valueOf(this.getUserIdNumericValue()) : super.getPropertyValue(name);
       }
    }
 
    @Override
-   public boolean setStringValue(String name, String value) {
+   public boolean setStringProperty(String name, String value) {
       if ("qualityReason".equals(name)) {
          this.setQualityReason(value);
          return true;
@@ -740,12 +740,12 @@ public class OrganizationUnit extends ModelElement {
          this.setUserId(value);
          return true;
       } else {
-         return super.setStringValue(name, value);
+         return super.setStringProperty(name, value);
       }
    }
 
    @Override
-   public boolean setReferenceCollection(String name, ElementRef ref) {
+   public boolean addCollectionProperty(String name, ElementReference ref) {
       if ("comments".equals(name)) {
          this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
          return true;
@@ -756,18 +756,18 @@ public class OrganizationUnit extends ModelElement {
          this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
          return true;
       } else {
-         return super.setReferenceCollection(name, ref);
+         return super.addCollectionProperty(name, ref);
       }
    }
 
    @Override
-   public ElementRef getReferenceCollection(String name) {
+   public ElementReference getListProperty(String name) {
       if ("comments".equals(name)) {
          return this.getComments();
       } else if ("voices".equals(name)) {
          return this.getVoices();
       } else {
-         return "references".equals(name) ? this.getReferences() : super.getReferenceCollection(name);
+         return "references".equals(name) ? this.getReferences() : super.getListProperty(name);
       }
    }
 
@@ -776,7 +776,7 @@ public class OrganizationUnit extends ModelElement {
     * for these collections.
     */
    @Override
-   public void setCollection(String name, ElementSource source) {
+   public void onChange(String name, ElementFactory5 source) {
       if ("comments".equals(name)) {
          this.commentsSource = source;
       } else if ("voices".equals(name)) {
@@ -784,7 +784,7 @@ public class OrganizationUnit extends ModelElement {
       } else if ("references".equals(name)) {
          this.referencesSource = source;
       } else {
-         super.setCollection(name, source);
+         super.onChange(name, source);
       }
 
    }
@@ -800,8 +800,8 @@ public class OrganizationUnit extends ModelElement {
    }
 
    @Override
-   public String getDocumentationValue(String name, boolean html) {
-      return "documentation".equals(name) ? this.getDocumentationOrDefault(html) : super.getDocumentationValue(name, html);
+   public String getStringPropertyFlag(String name, boolean html) {
+      return "documentation".equals(name) ? this.getDocumentationOrDefault(html) : super.getStringPropertyFlag(name, html);
    }
 
    /**

@@ -131,7 +131,7 @@ public class OrmAssociationProperties extends ModelElement35
      * @return the editor instance
      */
     @Override
-    public ChangeListener2 getOrderByEditor(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         // Each editor is created once and reused. The replace methods depend on getting the same
         // instance back, so removeReferencedBy undoes the earlier addReferencedBy.
@@ -153,7 +153,7 @@ public class OrmAssociationProperties extends ModelElement35
             }
             return toOrderByEditor;
         }
-        return super.getOrderByEditor(key);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -171,23 +171,23 @@ public class OrmAssociationProperties extends ModelElement35
         XmlElement meSelf = super.buildSaveStateInner(writer);
         if (this.readOnly)
         {
-            setAttribute(meSelf, READ_ONLY_KEY, readOnly);
+            writeBoolean(meSelf, READ_ONLY_KEY, readOnly);
         }
         if (fromLazyOption != FROM_LAZY_0)
         {
-            setAttribute(meSelf, FROM_LAZY_INIT_KEY, fromLazyOption);
+            writeInt(meSelf, FROM_LAZY_INIT_KEY, fromLazyOption);
         }
         if (toLazyOption != TO_LAZY_0)
         {
-            setAttribute(meSelf, TO_LAZY_INIT_KEY, toLazyOption);
+            writeInt(meSelf, TO_LAZY_INIT_KEY, toLazyOption);
         }
         if (cacheLevel != CACHE_0)
         {
-            setAttribute(meSelf, CACHE_KEY, cacheLevel);
+            writeInt(meSelf, CACHE_KEY, cacheLevel);
         }
         if (persistableLevel != PERSISTABLE_0)
         {
-            setAttribute(meSelf, PERSISTABLE_KEY, persistableLevel);
+            writeInt(meSelf, PERSISTABLE_KEY, persistableLevel);
         }
         // UNSPECIFIED is not written. Otherwise the type's code is stored, and -1 is the marker
         // readCollectionType treats as absent.
@@ -199,7 +199,7 @@ public class OrmAssociationProperties extends ModelElement35
             {
                 code = collectionType.code;
             }
-            setAttribute(meSelf, COLLECTION_TYPE_KEY, code);
+            writeInt(meSelf, COLLECTION_TYPE_KEY, code);
         }
         // The fields are read directly here, not through the getters, so saving never creates an
         // empty collection.
@@ -224,19 +224,19 @@ public class OrmAssociationProperties extends ModelElement35
      * @param readOpts the read options
      */
     @Override
-    protected void readAssociationProperties(XmlElement meSelf, 
+    protected void loadChildren(XmlElement meSelf, 
         ReadContext reader, ReadOptions readOpts)
         throws IOException, ParseException
     {
         // Every attribute defaults to the current field value. The setters fire only when the
         // value actually changes.
-        super.readAssociationProperties(meSelf, reader, readOpts);
-        setReadOnly(getAttribute(meSelf, READ_ONLY_KEY, readOnly));      
-        setFromLazyOption(getAttribute(meSelf, FROM_LAZY_INIT_KEY, 
+        super.loadChildren(meSelf, reader, readOpts);
+        setReadOnly(readBoolean(meSelf, READ_ONLY_KEY, readOnly));      
+        setFromLazyOption(readInt(meSelf, FROM_LAZY_INIT_KEY, 
             fromLazyOption));
-        setToLazyOption(getAttribute(meSelf, TO_LAZY_INIT_KEY, toLazyOption));    
-        setCacheLevel(getAttribute(meSelf, CACHE_KEY, cacheLevel));  
-        setPersistableLevel(getAttribute(meSelf, PERSISTABLE_KEY, 
+        setToLazyOption(readInt(meSelf, TO_LAZY_INIT_KEY, toLazyOption));    
+        setCacheLevel(readInt(meSelf, CACHE_KEY, cacheLevel));  
+        setPersistableLevel(readInt(meSelf, PERSISTABLE_KEY, 
             persistableLevel));
         // fromOrderBy
         ModelNode2[] temp = readChildren(meSelf, reader, 
@@ -279,13 +279,13 @@ public class OrmAssociationProperties extends ModelElement35
     }
 
     @Override
-    protected void readCollectionType(XmlElement elem, 
+    protected void loadExtras(XmlElement elem, 
         ReadContext reader, ReadOptions readOpts)
         throws IOException, ParseException
     {
-        super.readCollectionType(elem, reader, readOpts);
+        super.loadExtras(elem, reader, readOpts);
         // -1 means the attribute is absent, and it ends up as UNSPECIFIED through the setter.
-        int code = getAttribute(elem, COLLECTION_TYPE_KEY, -1);
+        int code = readInt(elem, COLLECTION_TYPE_KEY, -1);
         if (code == -1)
         {
             setCollectionType(null);
@@ -309,17 +309,17 @@ public class OrmAssociationProperties extends ModelElement35
     }
   
     @Override
-    public boolean getBooleanProperty(String key)
+    public boolean isBooleanFlag(String key)
     {
         if (READ_ONLY_KEY.equals(key))
         {
             return isReadOnly();
         }
-        return super.getBooleanProperty(key);
+        return super.isBooleanFlag(key);
     }
     
     @Override
-    public String getPropertyAsString(String key)
+    public String getPropertyValue(String key)
     {
         if (READ_ONLY_KEY.equals(key))
         {
@@ -347,7 +347,7 @@ public class OrmAssociationProperties extends ModelElement35
             return getCollectionType() == null ? null : 
                 String.valueOf(getCollectionType());
         }
-        return super.getPropertyAsString(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
@@ -422,7 +422,7 @@ public class OrmAssociationProperties extends ModelElement35
     }
 
     @Override
-    public boolean setOrderByProperty(String key, ElementReference value)
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         if (FROM_ORDER_BY_KEY.equals(key))
         {
@@ -438,11 +438,11 @@ public class OrmAssociationProperties extends ModelElement35
                 new OrderByCollection((ElementList3)value));
             return true;
         }
-        return super.setOrderByProperty(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getOrderByProperty(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if (FROM_ORDER_BY_KEY.equals(key))
         {
@@ -454,11 +454,11 @@ public class OrmAssociationProperties extends ModelElement35
         {
             return getToOrderBy();
         }
-        return super.getOrderByProperty(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setOrderByPropertyValue(String key, ElementReference value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         // This behaves the same as setOrderByProperty; keep the two in step.
         if (FROM_ORDER_BY_KEY.equals(key))
@@ -473,11 +473,11 @@ public class OrmAssociationProperties extends ModelElement35
                 new OrderByCollection((ElementList3)value));
             return true;
         }
-        return super.setOrderByPropertyValue(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getOrderByValue(String key)
+    public ElementReference getListProperty(String key)
     {
         if (FROM_ORDER_BY_KEY.equals(key))
         {
@@ -487,11 +487,11 @@ public class OrmAssociationProperties extends ModelElement35
         {
             return getToOrderBy();
         }
-        return super.getOrderByValue(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void setOrderByProvider(String key, ElementFactory5 provider)
+    public void onChange(String key, ElementFactory5 provider)
     {
         // This only affects descriptors created after the call.
         if (FROM_ORDER_BY_KEY.equals(key))
@@ -504,7 +504,7 @@ public class OrmAssociationProperties extends ModelElement35
         }
         else
         {
-            super.setOrderByProvider(key, provider);
+            super.onChange(key, provider);
         }
     }
     
@@ -514,7 +514,7 @@ public class OrmAssociationProperties extends ModelElement35
      * throws.
      */
     @Override
-    protected boolean hasPendingOrderBy()
+    protected boolean isLocalOnly()
     {
         if (toOrderBy != null)
         {
@@ -540,7 +540,7 @@ public class OrmAssociationProperties extends ModelElement35
                 }                       
             }                        
         }                
-        return super.hasPendingOrderBy();    
+        return super.isLocalOnly();    
     }
     
     /**
@@ -766,7 +766,7 @@ public class OrmAssociationProperties extends ModelElement35
             if (length > 0 && fromOrderByEditor == null)
             {
                 fromOrderByEditor = 
-                    getOrderByEditor(FROM_ORDER_BY_KEY);
+                    getReferenceProperty(FROM_ORDER_BY_KEY);
             }
             for (int temki = 0; temki < length; temki++)
             {
@@ -878,7 +878,7 @@ public class OrmAssociationProperties extends ModelElement35
             if (length > 0 && toOrderByEditor == null)
             {
                 toOrderByEditor = 
-                    getOrderByEditor(TO_ORDER_BY_KEY);
+                    getReferenceProperty(TO_ORDER_BY_KEY);
             }
             for (int temki = 0; temki < length; temki++)
             {

@@ -71,7 +71,7 @@ public class OutputElement extends ModelElementBase {
      * Taken from DefaultsProvider once, at construction. Loading may overwrite these with null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -91,9 +91,9 @@ public class OutputElement extends ModelElementBase {
         if (this.qualityScore != value) {
             int oldValue = this.qualityScore;
             this.qualityScore = value;
-            this.prepareChange();
-            this.firePropertyChange("qualityScore", oldValue, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("qualityScore", oldValue, value);
+            this.registerChange();
         }
 
     }
@@ -107,7 +107,7 @@ public class OutputElement extends ModelElementBase {
      * values. Editors therefore treat the same values as unset.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
         if ("qualityScore".equals(property)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(property)) {
@@ -141,7 +141,7 @@ public class OutputElement extends ModelElementBase {
         } else if ("pmAuthor".equals(property)) {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(property)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(property)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String) null);
         } else if ("userID".equals(property)) {
@@ -152,7 +152,7 @@ public class OutputElement extends ModelElementBase {
             // Only these element types are offered as outputs.
             return new ColumnsProperty(this, "outputs", "Outputs", true, new String[]{"BPGroup", "BPTextAnnotation", "BPDataObject"});
         } else {
-            return super.getPropertyDescriptor(property);
+            return super.getProperty(property);
         }
     }
 
@@ -195,90 +195,90 @@ public class OutputElement extends ModelElementBase {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement element = super.buildSaveStateInner(context);
         if (this.qualityScore != -1) {
-            this.writeAttribute(element, "qualityScore", this.qualityScore);
+            this.writeInt(element, "qualityScore", this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            this.writeAttribute(element, "qualityReason", this.qualityReason);
+            this.writeString(element, "qualityReason", this.qualityReason);
         }
 
         if (this.comments != null) {
-            this.writeReference(element, context, "comments", this.comments, true);
+            this.writeChild(element, context, "comments", this.comments, true);
         }
 
         if (this.documentation != null) {
-            this.writeAttribute(element, "documentation", this.documentation);
+            this.writeString(element, "documentation", this.documentation);
         }
 
         // Only the exact empty string is skipped, and that is the field's initial value. A null
         // plain text is still passed to writeAttribute.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voices != null) {
-            this.writeReference(element, context, "voices", this.voices, true);
+            this.writeChild(element, context, "voices", this.voices, true);
         }
 
         if (this.references != null) {
-            this.writeReference(element, context, "references", this.references, true);
+            this.writeChild(element, context, "references", this.references, true);
         }
 
         if (this.transitFrom != null) {
-            this.writeAttribute(element, "transitFrom", this.transitFrom);
+            this.writeString(element, "transitFrom", this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            this.writeAttribute(element, "transitTo", this.transitTo);
+            this.writeString(element, "transitTo", this.transitTo);
         }
 
         if (this.pmStatus != null) {
-            this.writeReference(element, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.writeReference(element, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.writeReference(element, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.writeReference(element, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.writeReference(element, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.writeReference(element, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.writeReference(element, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // pmAuthor and pmCreateDateTime are written on every save, even when null. Every other
         // attribute is skipped when it equals its initial value.
-        this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-        this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(element, "pmAuthor", this.pmAuthor);
+        this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+            this.writeString(element, "pmLastModified", this.pmLastModified);
         }
 
         if (this.userId != null) {
-            this.writeAttribute(element, "userID", this.userId);
+            this.writeString(element, "userID", this.userId);
         }
 
         // A zero value is not written. On load the current value, 0 for a new element, is kept.
         if (this.userIdLastNumericValue != 0) {
-            this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
 
         if (this.outputs != null) {
-            this.writeReference(element, context, "outputs", this.outputs, false);
+            this.writeChild(element, context, "outputs", this.outputs, false);
         }
 
         return element;
@@ -289,9 +289,9 @@ public class OutputElement extends ModelElementBase {
         super.loadChildren(element, readContext, options);
         // Each read falls back to the field's current value, so a missing attribute leaves the
         // field unchanged. For example, a missing qualityScore stays -1.
-        this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
-        ModelNode[] nodes = this.readReference(element, readContext, "comments", (ModelNode[]) null, true, options);
+        this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
+        ModelNode2[] nodes = this.readChild(element, readContext, "comments", (ModelNode2[]) null, true, options);
         int length;
         if (nodes == null) {
             this.setComments((CommentList) null);
@@ -308,9 +308,9 @@ public class OutputElement extends ModelElementBase {
             }
         }
 
-        this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
-        nodes = this.readReference(element, readContext, "voices", (ModelNode[]) null, true, options);
+        this.setDocumentation(this.readString(element, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+        nodes = this.readChild(element, readContext, "voices", (ModelNode2[]) null, true, options);
         if (nodes == null) {
             this.setVoices((VoiceList) null);
         } else {
@@ -322,7 +322,7 @@ public class OutputElement extends ModelElementBase {
             }
         }
 
-        nodes = this.readReference(element, readContext, "references", (ModelNode[]) null, true, options);
+        nodes = this.readChild(element, readContext, "references", (ModelNode2[]) null, true, options);
         if (nodes == null) {
             this.setReferences((ReferenceList) null);
         } else {
@@ -334,15 +334,15 @@ public class OutputElement extends ModelElementBase {
             }
         }
 
-        this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
         // Unlike the other attributes, these two fall back to null rather than the current value.
         // A file without them replaces the constructor defaults with null.
-        this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String) null));
-        this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String) null));
-        this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-        this.setUserId(this.readAttribute(element, "userID", this.userId));
-        this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+        this.setPmAuthor(this.readString(element, "pmAuthor", (String) null));
+        this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String) null));
+        this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+        this.setUserId(this.readString(element, "userID", this.userId));
+        this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
     }
 
     @Override
@@ -350,44 +350,44 @@ public class OutputElement extends ModelElementBase {
         super.loadExtras(element, readContext, options);
         // A null result leaves the current value in place instead of clearing it. This differs
         // from the collections in loadChildren, which are set to null when absent.
-        PmStatus pmStatus = (PmStatus) this.readReference(element, readContext, "pmStatus", this.pmStatus, false, options);
+        PmStatus pmStatus = (PmStatus) this.readChild(element, readContext, "pmStatus", this.pmStatus, false, options);
         if (pmStatus != null) {
             this.setPmStatus(pmStatus);
         }
 
-        PmDifficulty pmDifficulty = (PmDifficulty) this.readReference(element, readContext, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty) this.readChild(element, readContext, "pmDifficulty", this.pmDifficulty, false, options);
         if (pmDifficulty != null) {
             this.setPmDifficulty(pmDifficulty);
         }
 
-        PmPriority pmPriority = (PmPriority) this.readReference(element, readContext, "pmPriority", this.pmPriority, false, options);
+        PmPriority pmPriority = (PmPriority) this.readChild(element, readContext, "pmPriority", this.pmPriority, false, options);
         if (pmPriority != null) {
             this.setPmPriority(pmPriority);
         }
 
-        PmVersion pmVersion = (PmVersion) this.readReference(element, readContext, "pmVersion", this.pmVersion, false, options);
+        PmVersion pmVersion = (PmVersion) this.readChild(element, readContext, "pmVersion", this.pmVersion, false, options);
         if (pmVersion != null) {
             this.setPmVersion(pmVersion);
         }
 
-        PmIteration pmIteration = (PmIteration) this.readReference(element, readContext, "pmIteration", this.pmIteration, false, options);
+        PmIteration pmIteration = (PmIteration) this.readChild(element, readContext, "pmIteration", this.pmIteration, false, options);
         if (pmIteration != null) {
             this.setPmIteration(pmIteration);
         }
 
-        PmPhase pmPhase = (PmPhase) this.readReference(element, readContext, "pmPhase", this.pmPhase, false, options);
+        PmPhase pmPhase = (PmPhase) this.readChild(element, readContext, "pmPhase", this.pmPhase, false, options);
         if (pmPhase != null) {
             this.setPmPhase(pmPhase);
         }
 
-        PmDiscipline pmDiscipline = (PmDiscipline) this.readReference(element, readContext, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline pmDiscipline = (PmDiscipline) this.readChild(element, readContext, "pmDiscipline", this.pmDiscipline, false, options);
         if (pmDiscipline != null) {
             this.setPmDiscipline(pmDiscipline);
         }
 
         // outputs is read with owned=false, matching writeReference at save time. It is replaced
         // by a new ElementList, or cleared when the attribute is absent.
-        ModelNode[] outputNodes = this.readReference(element, readContext, "outputs", (ModelNode[]) null, false, options);
+        ModelNode2[] outputNodes = this.readChild(element, readContext, "outputs", (ModelNode2[]) null, false, options);
         if (outputNodes == null) {
             this.setOutputs((ElementReference) null);
         } else {
@@ -493,13 +493,13 @@ public class OutputElement extends ModelElementBase {
     @Override
     public boolean setCollectionProperty(String property, ElementReference reference) {
         if ("comments".equals(property)) {
-            this.setComments(reference == null ? null : new CommentList((ElementList) reference));
+            this.setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
         } else if ("voices".equals(property)) {
-            this.setVoices(reference == null ? null : new VoiceList((ElementList) reference));
+            this.setVoices(reference == null ? null : new VoiceList((ElementList3) reference));
             return true;
         } else if ("references".equals(property)) {
-            this.setReferences(reference == null ? null : new ReferenceList((ElementList) reference));
+            this.setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         } else if ("outputs".equals(property)) {
             this.setOutputs(reference);
@@ -525,13 +525,13 @@ public class OutputElement extends ModelElementBase {
     @Override
     public boolean addCollectionProperty(String property, ElementReference reference) {
         if ("comments".equals(property)) {
-            this.setComments(reference == null ? null : new CommentList((ElementList) reference));
+            this.setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
         } else if ("voices".equals(property)) {
-            this.setVoices(reference == null ? null : new VoiceList((ElementList) reference));
+            this.setVoices(reference == null ? null : new VoiceList((ElementList3) reference));
             return true;
         } else if ("references".equals(property)) {
-            this.setReferences(reference == null ? null : new ReferenceList((ElementList) reference));
+            this.setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         } else {
             return super.addCollectionProperty(property, reference);
@@ -557,7 +557,7 @@ public class OutputElement extends ModelElementBase {
      * built before this is called gets a null factory.
      */
     @Override
-    public void onChange(String property, ElementFactory param) {
+    public void onChange(String property, ElementFactory5 param) {
         if ("comments".equals(property)) {
             this.commentsListener = param;
         } else if ("voices".equals(property)) {
@@ -612,12 +612,12 @@ public class OutputElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setRichStringProperty(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         if ("documentation".equals(property)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setRichStringProperty(property, value);
+            return super.setStringPropertyB(property, value);
         }
     }
 
@@ -629,7 +629,7 @@ public class OutputElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setElementProperty(String property, ModelNode value) {
+    public boolean setElementProperty(String property, ModelNode2 value) {
         if ("pmStatus".equals(property)) {
             this.setPmStatus((PmStatus) value);
             return true;
@@ -657,7 +657,7 @@ public class OutputElement extends ModelElementBase {
     }
 
     @Override
-    public ModelNode getElementProperty(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if ("pmStatus".equals(property)) {
             return this.getPmStatus();
         } else if ("pmDifficulty".equals(property)) {
@@ -679,9 +679,9 @@ public class OutputElement extends ModelElementBase {
         if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
             String oldValue = this.qualityReason;
             this.qualityReason = value;
-            this.prepareChange();
-            this.firePropertyChange("qualityReason", (Object) oldValue, (Object) value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("qualityReason", (Object) oldValue, (Object) value);
+            this.registerChange();
         }
 
     }
@@ -716,11 +716,11 @@ public class OutputElement extends ModelElementBase {
             ModelNode[] oldNodes;
             int oldCount;
             if (this.commentsBinding != null) {
-                oldNodes = oldComments.toArray();
+                oldNodes = oldComments.getElements();
                 oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for (index = 0; index < oldCount; ++index) {
-                    oldNodes[index].removeListener(this.commentsBinding);
+                    oldNodes[index].removeReferencedBy(this.commentsBinding);
                 }
             }
 
@@ -728,7 +728,7 @@ public class OutputElement extends ModelElementBase {
         }
 
         if (value != null) {
-            ModelNode[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The binding is created only when the new list has nodes, so an empty list leaves it
             // null until a later non-empty assignment.
@@ -737,7 +737,7 @@ public class OutputElement extends ModelElementBase {
             }
 
             for (index = 0; index < count; ++index) {
-                nodes[index].addListener(this.commentsBinding);
+                nodes[index].addReferencedBy(this.commentsBinding);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     // Re-attach to the tracker, then restore the node's previous subscriptions.
@@ -748,15 +748,15 @@ public class OutputElement extends ModelElementBase {
                     // If getSubscriptions itself throws, nothing was captured and nothing is
                     // restored.
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
-                        tracker.remove(nodes[index], false);
-                        nodes[index].attachTo(tracker);
+                        subscriptions = nodes[index].getModelViewArray();
+                        tracker.track(nodes[index], false);
+                        nodes[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                                nodes[index].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
 
@@ -764,7 +764,7 @@ public class OutputElement extends ModelElementBase {
                 }
             }
 
-            value.setOwner(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             // Clearing the list drops the binding, so the next non-empty list gets a fresh one
             // from getReferenceProperty. The old nodes were already unhooked above using the
@@ -773,9 +773,9 @@ public class OutputElement extends ModelElementBase {
         }
 
         if (param) {
-            this.prepareChange();
-            this.firePropertyChange("comments", oldComments, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("comments", oldComments, value);
+            this.registerChange();
         }
 
     }
@@ -800,10 +800,10 @@ public class OutputElement extends ModelElementBase {
         if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
             String oldValue = this.documentation;
             this.documentation = value;
-            this.prepareChange();
-            this.firePropertyChange("documentation", (Object) oldValue, (Object) value);
-            this.markModified();
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.commitChange();
+            this.fireChange("documentation", (Object) oldValue, (Object) value);
+            this.registerChange();
+            this.fireChange("htmlDocumentation", false, true);
         }
 
     }
@@ -832,10 +832,10 @@ public class OutputElement extends ModelElementBase {
         if (this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
             String oldValue = this.documentationPlain;
             this.documentationPlain = value;
-            this.prepareChange();
-            this.firePropertyChange("documentation", (Object) oldValue, (Object) value);
-            this.markModified();
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.commitChange();
+            this.fireChange("documentation", (Object) oldValue, (Object) value);
+            this.registerChange();
+            this.fireChange("htmlDocumentation", false, true);
         }
 
     }
@@ -860,11 +860,11 @@ public class OutputElement extends ModelElementBase {
             ModelNode[] oldNodes;
             int oldCount;
             if (this.voicesBinding != null) {
-                oldNodes = oldVoices.toArray();
+                oldNodes = oldVoices.getElements();
                 oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for (index = 0; index < oldCount; ++index) {
-                    oldNodes[index].removeListener(this.voicesBinding);
+                    oldNodes[index].removeReferencedBy(this.voicesBinding);
                 }
             }
 
@@ -872,28 +872,28 @@ public class OutputElement extends ModelElementBase {
         }
 
         if (value != null) {
-            ModelNode[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.voicesBinding == null) {
                 this.voicesBinding = this.getReferenceProperty("voices");
             }
 
             for (index = 0; index < count; ++index) {
-                nodes[index].addListener(this.voicesBinding);
+                nodes[index].addReferencedBy(this.voicesBinding);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
-                        tracker.remove(nodes[index], false);
-                        nodes[index].attachTo(tracker);
+                        subscriptions = nodes[index].getModelViewArray();
+                        tracker.track(nodes[index], false);
+                        nodes[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                                nodes[index].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
 
@@ -901,15 +901,15 @@ public class OutputElement extends ModelElementBase {
                 }
             }
 
-            value.setOwner(this, "voices", true);
+            value.attach(this, "voices", true);
         } else {
             this.voicesBinding = null;
         }
 
         if (param) {
-            this.prepareChange();
-            this.firePropertyChange("voices", oldVoices, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("voices", oldVoices, value);
+            this.registerChange();
         }
 
     }
@@ -938,11 +938,11 @@ public class OutputElement extends ModelElementBase {
             ModelNode[] oldNodes;
             int oldCount;
             if (this.referencesBinding != null) {
-                oldNodes = oldReferences.toArray();
+                oldNodes = oldReferences.getElements();
                 oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for (index = 0; index < oldCount; ++index) {
-                    oldNodes[index].removeListener(this.referencesBinding);
+                    oldNodes[index].removeReferencedBy(this.referencesBinding);
                 }
             }
 
@@ -950,28 +950,28 @@ public class OutputElement extends ModelElementBase {
         }
 
         if (value != null) {
-            ModelNode[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.referencesBinding == null) {
                 this.referencesBinding = this.getReferenceProperty("references");
             }
 
             for (index = 0; index < count; ++index) {
-                nodes[index].addListener(this.referencesBinding);
+                nodes[index].addReferencedBy(this.referencesBinding);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
-                        tracker.remove(nodes[index], false);
-                        nodes[index].attachTo(tracker);
+                        subscriptions = nodes[index].getModelViewArray();
+                        tracker.track(nodes[index], false);
+                        nodes[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                                nodes[index].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
 
@@ -979,15 +979,15 @@ public class OutputElement extends ModelElementBase {
                 }
             }
 
-            value.setOwner(this, "references", true);
+            value.attach(this, "references", true);
         } else {
             this.referencesBinding = null;
         }
 
         if (param) {
-            this.prepareChange();
-            this.firePropertyChange("references", oldReferences, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("references", oldReferences, value);
+            this.registerChange();
         }
 
     }
@@ -1004,9 +1004,9 @@ public class OutputElement extends ModelElementBase {
         if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
             String oldValue = this.transitFrom;
             this.transitFrom = value;
-            this.prepareChange();
-            this.firePropertyChange("transitFrom", (Object) oldValue, (Object) value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("transitFrom", (Object) oldValue, (Object) value);
+            this.registerChange();
         }
 
     }
@@ -1019,9 +1019,9 @@ public class OutputElement extends ModelElementBase {
         if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
             String oldValue = this.transitTo;
             this.transitTo = value;
-            this.prepareChange();
-            this.firePropertyChange("transitTo", (Object) oldValue, (Object) value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("transitTo", (Object) oldValue, (Object) value);
+            this.registerChange();
         }
 
     }
@@ -1040,11 +1040,11 @@ public class OutputElement extends ModelElementBase {
         if (this.pmStatus != value) {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = value;
-            this.prepareChange();
-            this.firePropertyChange("pmStatus", oldValue, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmStatus", oldValue, value);
+            this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmStatusBinding);
+                oldValue.removeReferencedBy(this.pmStatusBinding);
             }
 
             if (value != null) {
@@ -1052,7 +1052,7 @@ public class OutputElement extends ModelElementBase {
                     this.pmStatusBinding = new PmListener(this, "pmStatus");
                 }
 
-                value.addListener(this.pmStatusBinding);
+                value.addReferencedBy(this.pmStatusBinding);
             } else {
                 this.pmStatusBinding = null;
             }
@@ -1068,11 +1068,11 @@ public class OutputElement extends ModelElementBase {
         if (this.pmDifficulty != value) {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = value;
-            this.prepareChange();
-            this.firePropertyChange("pmDifficulty", oldValue, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmDifficulty", oldValue, value);
+            this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyBinding);
+                oldValue.removeReferencedBy(this.pmDifficultyBinding);
             }
 
             if (value != null) {
@@ -1080,7 +1080,7 @@ public class OutputElement extends ModelElementBase {
                     this.pmDifficultyBinding = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addListener(this.pmDifficultyBinding);
+                value.addReferencedBy(this.pmDifficultyBinding);
             } else {
                 this.pmDifficultyBinding = null;
             }
@@ -1096,11 +1096,11 @@ public class OutputElement extends ModelElementBase {
         if (this.pmPriority != value) {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = value;
-            this.prepareChange();
-            this.firePropertyChange("pmPriority", oldValue, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmPriority", oldValue, value);
+            this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPriorityBinding);
+                oldValue.removeReferencedBy(this.pmPriorityBinding);
             }
 
             if (value != null) {
@@ -1108,7 +1108,7 @@ public class OutputElement extends ModelElementBase {
                     this.pmPriorityBinding = new PmListener(this, "pmPriority");
                 }
 
-                value.addListener(this.pmPriorityBinding);
+                value.addReferencedBy(this.pmPriorityBinding);
             } else {
                 this.pmPriorityBinding = null;
             }
@@ -1124,11 +1124,11 @@ public class OutputElement extends ModelElementBase {
         if (this.pmVersion != value) {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = value;
-            this.prepareChange();
-            this.firePropertyChange("pmVersion", oldValue, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmVersion", oldValue, value);
+            this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmVersionBinding);
+                oldValue.removeReferencedBy(this.pmVersionBinding);
             }
 
             if (value != null) {
@@ -1136,7 +1136,7 @@ public class OutputElement extends ModelElementBase {
                     this.pmVersionBinding = new PmListener(this, "pmVersion");
                 }
 
-                value.addListener(this.pmVersionBinding);
+                value.addReferencedBy(this.pmVersionBinding);
             } else {
                 this.pmVersionBinding = null;
             }
@@ -1152,11 +1152,11 @@ public class OutputElement extends ModelElementBase {
         if (this.pmIteration != value) {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = value;
-            this.prepareChange();
-            this.firePropertyChange("pmIteration", oldValue, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmIteration", oldValue, value);
+            this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmIterationBinding);
+                oldValue.removeReferencedBy(this.pmIterationBinding);
             }
 
             if (value != null) {
@@ -1164,7 +1164,7 @@ public class OutputElement extends ModelElementBase {
                     this.pmIterationBinding = new PmListener(this, "pmIteration");
                 }
 
-                value.addListener(this.pmIterationBinding);
+                value.addReferencedBy(this.pmIterationBinding);
             } else {
                 this.pmIterationBinding = null;
             }
@@ -1180,11 +1180,11 @@ public class OutputElement extends ModelElementBase {
         if (this.pmPhase != value) {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = value;
-            this.prepareChange();
-            this.firePropertyChange("pmPhase", oldValue, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmPhase", oldValue, value);
+            this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPhaseBinding);
+                oldValue.removeReferencedBy(this.pmPhaseBinding);
             }
 
             if (value != null) {
@@ -1192,7 +1192,7 @@ public class OutputElement extends ModelElementBase {
                     this.pmPhaseBinding = new PmListener(this, "pmPhase");
                 }
 
-                value.addListener(this.pmPhaseBinding);
+                value.addReferencedBy(this.pmPhaseBinding);
             } else {
                 this.pmPhaseBinding = null;
             }
@@ -1208,11 +1208,11 @@ public class OutputElement extends ModelElementBase {
         if (this.pmDiscipline != value) {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = value;
-            this.prepareChange();
-            this.firePropertyChange("pmDiscipline", oldValue, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmDiscipline", oldValue, value);
+            this.registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineBinding);
+                oldValue.removeReferencedBy(this.pmDisciplineBinding);
             }
 
             if (value != null) {
@@ -1220,7 +1220,7 @@ public class OutputElement extends ModelElementBase {
                     this.pmDisciplineBinding = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addListener(this.pmDisciplineBinding);
+                value.addReferencedBy(this.pmDisciplineBinding);
             } else {
                 this.pmDisciplineBinding = null;
             }
@@ -1236,9 +1236,9 @@ public class OutputElement extends ModelElementBase {
         if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
             String oldValue = this.pmAuthor;
             this.pmAuthor = value;
-            this.prepareChange();
-            this.firePropertyChange("pmAuthor", (Object) oldValue, (Object) value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmAuthor", (Object) oldValue, (Object) value);
+            this.registerChange();
         }
 
     }
@@ -1251,9 +1251,9 @@ public class OutputElement extends ModelElementBase {
         if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
             String oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = value;
-            this.prepareChange();
-            this.firePropertyChange("pmCreateDateTime", (Object) oldPmCreateDateTime, (Object) value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("pmCreateDateTime", (Object) oldPmCreateDateTime, (Object) value);
+            this.registerChange();
         }
 
     }
@@ -1266,8 +1266,8 @@ public class OutputElement extends ModelElementBase {
         if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
             String oldValue = this.pmLastModified;
             this.pmLastModified = value;
-            this.prepareChange();
-            this.firePropertyChange("pmLastModified", (Object) oldValue, (Object) value);
+            this.commitChange();
+            this.fireChange("pmLastModified", (Object) oldValue, (Object) value);
         }
 
     }
@@ -1283,9 +1283,9 @@ public class OutputElement extends ModelElementBase {
         if (this.userId != value && (this.userId == null || !this.userId.equals(value))) {
             String oldValue = this.userId;
             this.userId = value;
-            this.prepareChange();
-            this.firePropertyChange("userID", (Object) oldValue, (Object) value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("userID", (Object) oldValue, (Object) value);
+            this.registerChange();
             ElementIdManager.getInstance().refreshElement(this);
         }
 
@@ -1299,9 +1299,9 @@ public class OutputElement extends ModelElementBase {
         if (this.userIdLastNumericValue != value) {
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = value;
-            this.prepareChange();
-            this.firePropertyChange("userIDLastNumericValue", oldValue, value);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("userIDLastNumericValue", oldValue, value);
+            this.registerChange();
         }
 
     }
@@ -1329,11 +1329,11 @@ public class OutputElement extends ModelElementBase {
         if (oldOutputs != null) {
             ModelNode[] outputArray;
             if (this.outputsBinding != null) {
-                outputArray = oldOutputs.toArray();
+                outputArray = oldOutputs.getElements();
                 int length = outputArray == null ? 0 : outputArray.length;
 
                 for (index = 0; index < length; ++index) {
-                    outputArray[index].removeListener(this.outputsBinding);
+                    outputArray[index].removeReferencedBy(this.outputsBinding);
                 }
             }
 
@@ -1341,25 +1341,25 @@ public class OutputElement extends ModelElementBase {
         }
 
         if (this.outputs != null) {
-            ModelNode[] outputArray = this.outputs.toArray();
+            ModelNode2[] outputArray = this.outputs.getElements();
             int length = outputArray == null ? 0 : outputArray.length;
             if (length > 0 && this.outputsBinding == null) {
                 this.outputsBinding = this.getReferenceProperty("outputs");
             }
 
             for (index = 0; index < length; ++index) {
-                outputArray[index].addListener(this.outputsBinding);
+                outputArray[index].addReferencedBy(this.outputsBinding);
             }
 
-            this.outputs.setOwner(this, "outputs", false);
+            this.outputs.attach(this, "outputs", false);
         } else {
             this.outputsBinding = null;
         }
 
         if (notifyChange) {
-            this.prepareChange();
-            this.firePropertyChange("outputs", oldOutputs, this.outputs);
-            this.markModified();
+            this.commitChange();
+            this.fireChange("outputs", oldOutputs, this.outputs);
+            this.registerChange();
         }
 
     }

@@ -347,7 +347,7 @@ public class Parameter4 extends ModelElement35 {
         // A null visibility is written as -1, the code restoreLinks treats as absent. The setter
         // never stores null, so in practice this writes only non-default codes.
         if ((visibility == null) || (!visibility.equals(Visibility.UNSPECIFIED)))
-            writeAttribute(xmlElem, visibilityKey, visibility == null ? -1 : (int) visibility.code);
+            writeInt(xmlElem, visibilityKey, visibility == null ? -1 : (int) visibility.code);
         if (stereotypes != null)
             writeChild(xmlElem, context, stereotypesKey, stereotypes, false);
         if (taggedValues != null)
@@ -537,7 +537,7 @@ public class Parameter4 extends ModelElement35 {
     }
 
     @Override
-    public ModelNode2 getElementRef(String attribute) {
+    public ModelNode2 getElementProperty(String attribute) {
         if (typeKey.equals(attribute))
             return getType();
         if (taggedValuesKey.equals(attribute))
@@ -558,7 +558,7 @@ public class Parameter4 extends ModelElement35 {
             return getPmDiscipline();
         if (multiplicityDetailKey.equals(attribute))
             return getMultiplicityDetail();
-        return super.getElementRef(attribute);
+        return super.getElementProperty(attribute);
     }
 
     /**
@@ -809,25 +809,25 @@ public class Parameter4 extends ModelElement35 {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).hasChanges())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).hasChanges())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).hasChanges())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return true;
             }
         }
-        if ((taggedValues != null) && (taggedValues.hasChanges()))
+        if ((taggedValues != null) && (taggedValues.isOwnedByDiagram()))
             return true;
         return super.isLocalOnly();
     }

@@ -637,7 +637,7 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	protected void readTypedProperties
+	protected void loadExtras
 		(XmlElement element,
 		 ReadContext context,
 		 ReadOptions options)
@@ -645,7 +645,7 @@ public abstract class ParameterBase
 	{
 		// Stereotypes, the Pm* values, operation, type, direction and default value are read here,
 		// after the base typed properties, not in readProperties.
-		super.readTypedProperties(element, context, options);
+		super.loadExtras(element, context, options);
 		{
 			// Null from readElements clears the stereotypes; otherwise a fresh list owned by this
 			// element is filled.
@@ -800,7 +800,7 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	public boolean setPropertyValue(String name, ModelNode2 value)
+	public boolean setElementProperty(String name, ModelNode2 value)
 	{
 		// Handles element-valued keys only and returns true when it handled the key. TYPE_KEY and
 		// DEFAULT_VALUE_KEY use the element setters, which clear any string form.
@@ -837,7 +837,7 @@ public abstract class ParameterBase
 		else if (CPP_DETAIL_KEY.equals(name))
 			setCppDetail((CppDetail)value);
 		else
-			return super.setPropertyValue(name, value);
+			return super.setElementProperty(name, value);
 		return true;
 	}
 
@@ -889,7 +889,7 @@ public abstract class ParameterBase
 	 * and default value are not handled here.
 	 */
 	@Override
-	public boolean setPropertyReference(String name, ModelNode2 value)
+	public boolean addElementProperty(String name, ModelNode2 value)
 	{
 		if (MULTIPLICITY_DETAIL_KEY.equals(name))
 			setMultiplicityDetail((MultiplicityDetail)value);
@@ -904,7 +904,7 @@ public abstract class ParameterBase
 		else if (CPP_DETAIL_KEY.equals(name))
 			setCppDetail((CppDetail)value);
 		else
-			return super.setPropertyReference(name, value);
+			return super.addElementProperty(name, value);
 		return true;
 	}
 
@@ -988,7 +988,7 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	public boolean setStringProperty(String name, String value)
+	public boolean setEnumProperty(String name, String value)
 	{
 		// Direction arrives as a name and is converted by Direction.forString.
 		if (MULTIPLICITY_KEY.equals(name))
@@ -998,7 +998,7 @@ public abstract class ParameterBase
 		else if (DIRECTION_KEY.equals(name))
 			setDirection(Direction.forString(value));
 		else
-			return super.setStringProperty(name, value);
+			return super.setEnumProperty(name, value);
 		return true;
 	}
 
@@ -1123,7 +1123,7 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	public boolean setTextProperty(String name, String value)
+	public boolean setStringProperty(String name, String value)
 	{
 		// DOCUMENTATION_KEY text goes to the plain form; the other branch of documentation is set
 		// through setDocumentation.
@@ -1150,7 +1150,7 @@ public abstract class ParameterBase
 		else if (DEFAULT_VALUE_KEY.equals(name))
 			setDefaultValueString(value);
 		else
-			return super.setTextProperty(name, value);
+			return super.setStringProperty(name, value);
 		return true;
 	}
 
@@ -1202,12 +1202,12 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	public boolean setDocumentation(String name, String text)
+	public boolean setStringPropertyB(String name, String text)
 	{
 		if (DOCUMENTATION_KEY.equals(name))
 			setDocumentation(text);
 		else
-			return super.setDocumentation(name, text);
+			return super.setStringPropertyB(name, text);
 		return true;
 	}
 
@@ -1225,7 +1225,7 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	public boolean setTypeReference(String name, ModelNode2 value)
+	public boolean setElementPropertyB(String name, ModelNode2 value)
 	{
 		// Routes to the element setters, which drop any string form and any pending proxy.
 		if (TYPE_KEY.equals(name))
@@ -1233,12 +1233,12 @@ public abstract class ParameterBase
 		else if (DEFAULT_VALUE_KEY.equals(name))
 			setDefaultValueElement(value);
 		else
-			return super.setTypeReference(name, value);
+			return super.setElementPropertyB(name, value);
 		return true;
 	}
 
 	@Override
-	public boolean setTypeName(String name, String value)
+	public boolean hasStringProperty(String name, String value)
 	{
 		// Routes to the string setters, which drop any element and any pending proxy.
 		if (TYPE_KEY.equals(name))
@@ -1246,7 +1246,7 @@ public abstract class ParameterBase
 		else if (DEFAULT_VALUE_KEY.equals(name))
 			setDefaultValueString(value);
 		else
-			return super.setTypeName(name, value);
+			return super.hasStringProperty(name, value);
 		return true;
 	}
 
@@ -2436,7 +2436,7 @@ public abstract class ParameterBase
 	@Override
 	protected void addDiagramExtras
 		(XmlElement diagramElement,
-		 ChangeRecord baseDiff,
+		 ReferenceInfo baseDiff,
 		 ChangeContext context)
 	{
 		super.addDiagramExtras
@@ -2499,7 +2499,7 @@ public abstract class ParameterBase
 				pv.isPresent())
 			{
 				TypeRef ref = pv.getTypeRef();
-				ChangeRecord actionDef = context.resolveReference(type, ref);
+				ReferenceInfo actionDef = context.resolveReference(type, ref);
 				if (actionDef != null)
 				{
 					// A 'd' from resolveReference becomes a delete entry carrying that record as
@@ -2534,10 +2534,10 @@ public abstract class ParameterBase
 						{
 							// The found type becomes a resolved 'n' record in the default
 							// namespace. It uses the namespace and version returned by findType.
-							ChangeRecord resolution =
-								new ChangeRecord
+							ReferenceInfo resolution =
+								new ReferenceInfo
 									('n',
-									 ChangeRecord.DEFAULT_NAMESPACE,
+									 ReferenceInfo.DEFAULT_KIND,
 									 target.getName(),
 									 namespaceOut[0],
 									 target.getNamespace(),
@@ -2554,7 +2554,7 @@ public abstract class ParameterBase
 			{
 				// The diagram has no reference but this element does; an update is reported only
 				// if resolveReference yields a record.
-				ChangeRecord actionDef = context.resolveReference(type, null);
+				ReferenceInfo actionDef = context.resolveReference(type, null);
 				if (actionDef != null)
 				{
 					actionDiff = new ChangeEntry('u', TYPE_KEY);
@@ -2617,7 +2617,7 @@ public abstract class ParameterBase
 				pv.isPresent())
 			{
 				TypeRef ref = pv.getTypeRef();
-				ChangeRecord actionDef = context.resolveReference(defaultValue, ref);
+				ReferenceInfo actionDef = context.resolveReference(defaultValue, ref);
 				if (actionDef != null)
 				{
 					if (actionDef.getKind() == 'd')
@@ -2646,10 +2646,10 @@ public abstract class ParameterBase
 						}
 						if (target != null)
 						{
-							ChangeRecord resolution =
-								new ChangeRecord
+							ReferenceInfo resolution =
+								new ReferenceInfo
 									('n',
-									 ChangeRecord.DEFAULT_NAMESPACE,
+									 ReferenceInfo.DEFAULT_KIND,
 									 target.getName(),
 									 namespaceOut[0],
 									 target.getNamespace(),
@@ -2664,7 +2664,7 @@ public abstract class ParameterBase
 			}
 			else if (defaultValue != null)
 			{
-				ChangeRecord actionDef = context.resolveReference(defaultValue, null);
+				ReferenceInfo actionDef = context.resolveReference(defaultValue, null);
 				if (actionDef != null)
 				{
 					actionDiff = new ChangeEntry('u', DEFAULT_VALUE_KEY);

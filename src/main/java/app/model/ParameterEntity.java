@@ -230,10 +230,10 @@ public abstract class ParameterEntity
 		// current field value as the fallback, so on a freshly built object an omitted attribute
 		// ends up at the initializer value again.
 		if (qualityScore != -1) {
-			setIntAttribute(e, qualityScoreKey, qualityScore);
+			writeInt(e, qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null) {
-			setStringAttribute(e, qualityReasonKey, qualityReason);
+			writeString(e, qualityReasonKey, qualityReason);
 		}
 		if (comments != null) {
 			// Collection children are written with true in the last argument, while the single
@@ -241,12 +241,12 @@ public abstract class ParameterEntity
 			writeChild(e, context, commentsKey, comments, true);
 		}
 		if (documentation != null) {
-			setStringAttribute(e, documentationKey, documentation);
+			writeString(e, documentationKey, documentation);
 		}
 		// The plain documentation text is written unless it is exactly the empty string, which is
 		// its initial value.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			setStringAttribute(e, "documentation_plain", documentationPlain);
+			writeString(e, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(e, context, voicesKey, voices, true);
@@ -255,10 +255,10 @@ public abstract class ParameterEntity
 			writeChild(e, context, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
-			setStringAttribute(e, transitFromKey, transitFrom);
+			writeString(e, transitFromKey, transitFrom);
 		}
 		if (transitTo != null) {
-			setStringAttribute(e, transitToKey, transitTo);
+			writeString(e, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(e, context, pmStatusKey, pmStatus, false);
@@ -282,16 +282,16 @@ public abstract class ParameterEntity
 			writeChild(e, context, pmDisciplineKey, pmDiscipline, false);
 		}
 		// Author and creation time are written on every save, without a default check.
-		setStringAttribute(e, pmAuthorKey, pmAuthor);
-		setStringAttribute(e, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(e, pmAuthorKey, pmAuthor);
+		writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null) {
-			setStringAttribute(e, pmLastModifiedKey, pmLastModified);
+			writeString(e, pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null) {
-			setStringAttribute(e, userIdKey, userId);
+			writeString(e, userIdKey, userId);
 		}
 		if (userIdLastNumericValue != ZERO_VALUE) {
-			setIntAttribute(e, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(e, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		if (returnClassAttribute != null) {
 			writeChild(e, context, returnClassAttributeKey, returnClassAttribute, false);
@@ -300,21 +300,21 @@ public abstract class ParameterEntity
 			writeChild(e, context, classParameterKey, classParameter, false);
 		}
 		if (comment != null) {
-			setStringAttribute(e, commentKey, comment);
+			writeString(e, commentKey, comment);
 		}
 		if (parameterType != ZERO_VALUE) {
-			setIntAttribute(e, parameterTypeKey, parameterType);
+			writeInt(e, parameterTypeKey, parameterType);
 		}
 		// typeName is written when it is null or anything other than "integer", so a null value is
 		// also saved explicitly.
 		if (typeName == null || !typeName.equals("integer")) {
-			setStringAttribute(e, typeNameKey, typeName);
+			writeString(e, typeNameKey, typeName);
 		}
 		if (dataType != FOUR_VALUE) {
-			setIntAttribute(e, dataTypeKey, dataType);
+			writeInt(e, dataTypeKey, dataType);
 		}
 		if (dbType != 9) {
-			setIntAttribute(e, dbTypeKey, dbType);
+			writeInt(e, dbTypeKey, dbType);
 		}
 		return e;
 	}
@@ -327,7 +327,7 @@ public abstract class ParameterEntity
 		super.loadState(e, context, options);
 		setQualityScore(readInt(e, qualityScoreKey, qualityScore));
 		setQualityReason(readString(e, qualityReasonKey, qualityReason));
-		ModelNode[] r;
+		ModelNode2[] r;
 		// A missing child list gives null and clears the collection. When a list is present, a new
 		// list is installed empty first and then filled, so the per-element wiring in
 		// setCommentsAndNotify runs on the empty list.
@@ -792,7 +792,7 @@ public abstract class ParameterEntity
 					Subscription[] views = null;
 					try {
 						views = n[index].getModelViewArray();
-						r.setMarked(n[index], false);
+						r.track(n[index], false);
 						n[index].setRepository(r);
 					} finally {
 						if (views != null) {
@@ -806,7 +806,7 @@ public abstract class ParameterEntity
 			}
 			// The new list is attached to this element under its key only after all its elements
 			// are wired.
-			value.attachTo(this, commentsKey, true);
+			value.attach(this, commentsKey, true);
 		} else {
 			commentsListener = null;
 		}
@@ -928,7 +928,7 @@ public abstract class ParameterEntity
 					Subscription[] views = null;
 					try {
 						views = n[index].getModelViewArray();
-						r.setMarked(n[index], false);
+						r.track(n[index], false);
 						n[index].setRepository(r);
 					} finally {
 						if (views != null) {
@@ -940,7 +940,7 @@ public abstract class ParameterEntity
 					}
 				}
 			}
-			value.attachTo(this, voicesKey, true);
+			value.attach(this, voicesKey, true);
 		} else {
 			voicesListener = null;
 		}
@@ -999,7 +999,7 @@ public abstract class ParameterEntity
 					Subscription[] views = null;
 					try {
 						views = n[index].getModelViewArray();
-						r.setMarked(n[index], false);
+						r.track(n[index], false);
 						n[index].setRepository(r);
 					} finally {
 						if (views != null) {
@@ -1011,7 +1011,7 @@ public abstract class ParameterEntity
 					}
 				}
 			}
-			value.attachTo(this, referencesKey, true);
+			value.attach(this, referencesKey, true);
 		} else {
 			referencesListener = null;
 		}

@@ -34,7 +34,7 @@ public class ParameterSet extends ModelElement35 {
    public static final String PARAMETERS_KEY = "parameters";
    public static final String CONDITION_KEY = "condition";
    public static final String PROBABILITY_KEY = "probability";
-   private Visibility visibility = Visibility.DEFAULT;
+   private Visibility visibility = Visibility.UNSPECIFIED;
    private StereotypeList stereotypes = null;
    private ChangeListener2 stereotypesAdapter;
    private TaggedValueList taggedValues = null;
@@ -96,7 +96,7 @@ public class ParameterSet extends ModelElement35 {
     */
    public void setVisibility(Visibility visibility) {
       if (visibility == null) {
-         visibility = Visibility.DEFAULT;
+         visibility = Visibility.UNSPECIFIED;
       }
 
       Visibility oldVisibility = this.visibility;
@@ -178,7 +178,7 @@ public class ParameterSet extends ModelElement35 {
    }
 
    @Override
-   public ChangeListener2 getOrCreateCollection(String name) {
+   public ChangeListener2 getReferenceProperty(String name) {
       if ("stereotypes".equals(name)) {
          if (this.stereotypesAdapter == null) {
             this.stereotypesAdapter = new StereotypeListener(this, "stereotypes");
@@ -210,7 +210,7 @@ public class ParameterSet extends ModelElement35 {
 
          return this.parametersAdapter;
       } else {
-         return super.getOrCreateCollection(name);
+         return super.getReferenceProperty(name);
       }
    }
 
@@ -221,12 +221,12 @@ public class ParameterSet extends ModelElement35 {
     * key, the boolean given to writeChild matches the one its reader passes.
     */
    @Override
-   protected XmlElement writeTo(WriteContext context) throws IOException {
-      XmlElement element = super.writeTo(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement element = super.buildSaveStateInner(context);
       // Visibility is written as its code only when it is not DEFAULT. On reading, a missing
       // attribute yields -1, which setVisibility turns back into DEFAULT.
-      if (this.visibility == null || !this.visibility.equals(Visibility.DEFAULT)) {
-         this.writeAttribute(element, "visibility", this.visibility == null ? -1 : this.visibility.code);
+      if (this.visibility == null || !this.visibility.equals(Visibility.UNSPECIFIED)) {
+         this.writeInt(element, "visibility", this.visibility == null ? -1 : this.visibility.code);
       }
 
       if (this.stereotypes != null) {
@@ -350,7 +350,7 @@ public class ParameterSet extends ModelElement35 {
 
       this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-      ModelNode[] commentNodes = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
+      ModelNode2[] commentNodes = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
       // A missing comments child clears the list to null. A present one, even if empty, yields a
       // new list.
       if (commentNodes == null) {
@@ -369,7 +369,7 @@ public class ParameterSet extends ModelElement35 {
       this.setDocumentation(this.readString(element, "documentation", this.documentation));
       this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
       // Same null-or-rebuild handling as comments, for voices and then references.
-      ModelNode[] voiceNodes = this.readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
+      ModelNode2[] voiceNodes = this.readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
       if (voiceNodes == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -381,7 +381,7 @@ public class ParameterSet extends ModelElement35 {
          }
       }
 
-      ModelNode[] referenceNodes = this.readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
+      ModelNode2[] referenceNodes = this.readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
       if (referenceNodes == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -422,7 +422,7 @@ public class ParameterSet extends ModelElement35 {
 
       // A missing child clears the stereotypes to null. A present one fills a new
       // StereotypeListImpl after it is installed.
-      ModelNode[] stereotypeNodes = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
+      ModelNode2[] stereotypeNodes = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
       if (stereotypeNodes == null) {
          this.setStereotypes((StereotypeList)null);
       } else {
@@ -473,7 +473,7 @@ public class ParameterSet extends ModelElement35 {
 
       // Absent parameters clear the reference to null. Present ones, even zero of them, go into a
       // fresh ElementList.
-      ModelNode[] parameterNodes = this.readChildren(element, reader, "parameters", (ModelNode2[]) null, false, options);
+      ModelNode2[] parameterNodes = this.readChildren(element, reader, "parameters", (ModelNode2[]) null, false, options);
       if (parameterNodes == null) {
          this.setParameters((ElementReference)null);
       } else {
@@ -488,28 +488,28 @@ public class ParameterSet extends ModelElement35 {
    }
 
    @Override
-   public boolean setProperty(String name, String value) {
+   public boolean setEnumProperty(String name, String value) {
       if ("visibility".equals(name)) {
          this.setVisibility(Visibility.fromName(value));
          return true;
       } else {
-         return super.setProperty(name, value);
+         return super.setEnumProperty(name, value);
       }
    }
 
    @Override
-   public String getValueAsString(String name) {
+   public String getStringProperty(String name) {
       Visibility currentVisibility;
       if ("visibility".equals(name)) {
          currentVisibility = this.getVisibility();
          return currentVisibility == null ? null : currentVisibility.getName();
       } else {
-         return super.getValueAsString(name);
+         return super.getStringProperty(name);
       }
    }
 
    @Override
-   public String getDisplayValue(String name) {
+   public String getPropertyValue(String name) {
       if ("visibility".equals(name)) {
          return this.getVisibility() == null ? null : String.valueOf(this.getVisibility());
       } else if ("qualityScore".equals(name)) {
@@ -536,7 +536,7 @@ public class ParameterSet extends ModelElement35 {
       } else if ("condition".equals(name)) {
          return this.getCondition();
       } else {
-         return "probability".equals(name) ? this.getProbability() : super.getDisplayValue(name);
+         return "probability".equals(name) ? this.getProbability() : super.getPropertyValue(name);
       }
    }
 
@@ -587,7 +587,7 @@ public class ParameterSet extends ModelElement35 {
    }
 
    @Override
-   public boolean setElementProperty(String name, ModelNode node) {
+   public boolean setElementProperty(String name, ModelNode2 node) {
       if ("taggedValues".equals(name)) {
          this.setTaggedValues((TaggedValueList)node);
          return true;
@@ -618,7 +618,7 @@ public class ParameterSet extends ModelElement35 {
    }
 
    @Override
-   public ModelNode getElementProperty(String name) {
+   public ModelNode2 getElementProperty(String name) {
       if ("taggedValues".equals(name)) {
          return this.getTaggedValues();
       } else if ("pmStatus".equals(name)) {
@@ -641,23 +641,23 @@ public class ParameterSet extends ModelElement35 {
    }
 
    @Override
-   public boolean setSingleElement(String name, ModelNode node) {
+   public boolean addElementProperty(String name, ModelNode2 node) {
       // taggedValues is reachable both here and through setElementProperty, and both lead to
       // setTaggedValues.
       if ("taggedValues".equals(name)) {
          this.setTaggedValues((TaggedValueList)node);
          return true;
       } else {
-         return super.setSingleElement(name, node);
+         return super.addElementProperty(name, node);
       }
    }
 
    @Override
-   public ModelNode getSingleElement(String name) {
+   public ModelNode2 getElementRef(String name) {
       if ("taggedValues".equals(name)) {
          return this.getTaggedValues();
       }
-      return super.getSingleElement(name);
+      return super.getElementRef(name);
    }
 
    /**
@@ -666,13 +666,13 @@ public class ParameterSet extends ModelElement35 {
     * lazy list is created.
     */
    @Override
-   protected boolean hasFlaggedElements() {
+   protected boolean isLocalOnly() {
       Iterator iterator;
       if (this.references != null) {
          iterator = this.references.iterator();
 
          while(iterator.hasNext()) {
-            if (((ModelElement)iterator.next()).isFlagged()) {
+            if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -682,7 +682,7 @@ public class ParameterSet extends ModelElement35 {
          iterator = this.voices.iterator();
 
          while(iterator.hasNext()) {
-            if (((ModelElement)iterator.next()).isFlagged()) {
+            if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -692,7 +692,7 @@ public class ParameterSet extends ModelElement35 {
          iterator = this.comments.iterator();
 
          while(iterator.hasNext()) {
-            if (((ModelElement)iterator.next()).isFlagged()) {
+            if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -701,7 +701,7 @@ public class ParameterSet extends ModelElement35 {
       if (this.taggedValues != null && this.taggedValues.isFlagged()) {
          return true;
       } else {
-         return super.hasFlaggedElements();
+         return super.isLocalOnly();
       }
    }
 
@@ -765,7 +765,7 @@ public class ParameterSet extends ModelElement35 {
    }
 
    @Override
-   public boolean setOwnedCollection(String name, ElementReference collection) {
+   public boolean addCollectionProperty(String name, ElementReference collection) {
       if ("comments".equals(name)) {
          this.setComments(collection == null ? null : new CommentList((ElementList3)collection));
          return true;
@@ -776,18 +776,18 @@ public class ParameterSet extends ModelElement35 {
          this.setReferences(collection == null ? null : new ReferenceList((ElementList3)collection));
          return true;
       } else {
-         return super.setOwnedCollection(name, collection);
+         return super.addCollectionProperty(name, collection);
       }
    }
 
    @Override
-   public ElementReference getOwnedCollection(String name) {
+   public ElementReference getListProperty(String name) {
       if ("comments".equals(name)) {
          return this.getComments();
       } else if ("voices".equals(name)) {
          return this.getVoices();
       } else {
-         return "references".equals(name) ? this.getReferences() : super.getOwnedCollection(name);
+         return "references".equals(name) ? this.getReferences() : super.getListProperty(name);
       }
    }
 
@@ -796,7 +796,7 @@ public class ParameterSet extends ModelElement35 {
     * time createPropertyDescriptor builds them.
     */
    @Override
-   public void setListHolder(String name, ListHolder holder) {
+   public void onChange(String name, ElementFactory5 holder) {
       if ("comments".equals(name)) {
          this.commentsListener = holder;
       } else if ("voices".equals(name)) {
@@ -804,7 +804,7 @@ public class ParameterSet extends ModelElement35 {
       } else if ("references".equals(name)) {
          this.referencesListener = holder;
       } else {
-         super.setListHolder(name, holder);
+         super.onChange(name, holder);
       }
    }
 
@@ -819,8 +819,8 @@ public class ParameterSet extends ModelElement35 {
    }
 
    @Override
-   public String getTextProperty(String name, boolean asHtml) {
-      return "documentation".equals(name) ? this.getDocumentationText(asHtml) : super.getTextProperty(name, asHtml);
+   public String getStringPropertyFlag(String name, boolean asHtml) {
+      return "documentation".equals(name) ? this.getDocumentationText(asHtml) : super.getStringPropertyFlag(name, asHtml);
    }
 
    public void setStereotypes(StereotypeList stereotypes) {
@@ -840,8 +840,8 @@ public class ParameterSet extends ModelElement35 {
    public void setStereotypesInternal(StereotypeList stereotypes, boolean notify) {
       StereotypeList oldStereotypes = this.stereotypes;
       this.stereotypes = stereotypes;
-      ModelNode node;
-      ModelNode[] nodes;
+      ModelNode2 node;
+      ModelNode2[] nodes;
       int count;
       int i;
       if (oldStereotypes != null) {
@@ -927,7 +927,7 @@ public class ParameterSet extends ModelElement35 {
             // list. A list without a tracker stays untracked.
             ChangeTracker tracker = taggedValues.getChangeTracker();
             if (tracker != null) {
-               tracker.remove(taggedValues, false);
+               tracker.track(taggedValues, false);
                taggedValues.setChangeTracker(tracker);
             }
          } else {
@@ -995,8 +995,8 @@ public class ParameterSet extends ModelElement35 {
    public void setCommentsInternal(CommentList comments, boolean notify) {
       CommentList oldComments = this.comments;
       this.comments = comments;
-      ModelNode node;
-      ModelNode[] nodes;
+      ModelNode2 node;
+      ModelNode2[] nodes;
       int count;
       int i;
       if (oldComments != null) {
@@ -1035,7 +1035,7 @@ public class ParameterSet extends ModelElement35 {
                // subscriptions stays null and nothing is restored.
                try {
                   subscriptions = node.getModelViewArray();
-                  tracker.remove(node, false);
+                  tracker.track(node, false);
                   node.setChangeTracker(tracker);
                } finally {
                   // restore the subscriptions the node had before re-registering
@@ -1146,8 +1146,8 @@ public class ParameterSet extends ModelElement35 {
    public void setVoicesInternal(VoiceList voices, boolean notify) {
       VoiceList oldVoices = this.voices;
       this.voices = voices;
-      ModelNode node;
-      ModelNode[] nodes;
+      ModelNode2 node;
+      ModelNode2[] nodes;
       int count;
       int i;
       if (oldVoices != null) {
@@ -1182,7 +1182,7 @@ public class ParameterSet extends ModelElement35 {
 
                try {
                   subscriptions = node.getModelViewArray();
-                  tracker.remove(node, false);
+                  tracker.track(node, false);
                   node.setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
@@ -1232,8 +1232,8 @@ public class ParameterSet extends ModelElement35 {
    public void setReferencesInternal(ReferenceList references, boolean notify) {
       ReferenceList oldReferences = this.references;
       this.references = references;
-      ModelNode node;
-      ModelNode[] nodes;
+      ModelNode2 node;
+      ModelNode2[] nodes;
       int count;
       int i;
       if (oldReferences != null) {
@@ -1267,7 +1267,7 @@ public class ParameterSet extends ModelElement35 {
 
                try {
                   subscriptions = node.getModelViewArray();
-                  tracker.remove(node, false);
+                  tracker.track(node, false);
                   node.setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
@@ -1635,8 +1635,8 @@ public class ParameterSet extends ModelElement35 {
    public void setParametersInternal(ElementReference parameters, boolean notify) {
       ElementReference oldParameters = this.parameters;
       this.parameters = parameters;
-      ModelNode node;
-      ModelNode[] nodes;
+      ModelNode2 node;
+      ModelNode2[] nodes;
       int count;
       int i;
       if (oldParameters != null) {

@@ -112,7 +112,7 @@ public class PartElement extends ModelElementBase
    * and the values serialize omits.
    */
   @Override
-  public PropertyDescriptor createField(String paramString)
+  public PropertyDescriptor getProperty(String paramString)
   {
     if ("qualityScore".equals(paramString))
       return new IntPropertyDescriptor(this, "qualityScore",
@@ -176,7 +176,7 @@ public class PartElement extends ModelElementBase
     if ("type".equals(paramString))
       return new TaggedValuesDescriptor(this, "type", "Type", true, new String[] { "BPELTypePart", "BPELElementPart" }, true);
 
-    return super.createField(paramString);
+    return super.getProperty(paramString);
   }
 
   /**
@@ -267,10 +267,10 @@ public class PartElement extends ModelElementBase
   }
 
   @Override
-  protected void deserialize(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
-    super.deserialize(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadChildren(paramXmlElement, paramReadContext, paramReadOptions);
 
     setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
 
@@ -278,7 +278,7 @@ public class PartElement extends ModelElementBase
 
     // An absent entry yields the null default and clears the list. This differs from the scalar
     // attributes, which keep their current value when absent.
-    ModelNode2[] arrayOfModelObject = readReferences(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
+    ModelNode2[] arrayOfModelObject = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
 
     if (arrayOfModelObject == null)
     {
@@ -297,7 +297,7 @@ public class PartElement extends ModelElementBase
 
     setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
 
-    arrayOfModelObject = readReferences(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
+    arrayOfModelObject = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
 
     if (arrayOfModelObject == null)
     {
@@ -310,7 +310,7 @@ public class PartElement extends ModelElementBase
       for (int i = 0; i < k; i++)
         this.voices.add(arrayOfModelObject[i]);
     }
-    arrayOfModelObject = readReferences(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
+    arrayOfModelObject = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
 
     if (arrayOfModelObject == null)
     {
@@ -347,10 +347,10 @@ public class PartElement extends ModelElementBase
   }
 
   @Override
-  protected void deserializeLinks(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
-    super.deserializeLinks(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
 
     // The pm references are non-owned and are read in this link pass rather than in deserialize. A
     // null result leaves the current value in place.
@@ -388,7 +388,7 @@ public class PartElement extends ModelElementBase
    * Returns true when the name was handled here; other names go to the superclass.
    */
   @Override
-  public boolean setIntField(String paramString, int paramInt)
+  public boolean setIntProperty(String paramString, int paramInt)
   {
     if ("qualityScore".equals(paramString))
     {
@@ -400,21 +400,21 @@ public class PartElement extends ModelElementBase
       setUserIDLastNumericValue(paramInt);
       return true;
     }
-    return super.setIntField(paramString, paramInt);
+    return super.setIntProperty(paramString, paramInt);
   }
 
   @Override
-  public int getIntField(String paramString)
+  public int getIntProperty(String paramString)
   {
     if ("qualityScore".equals(paramString))
       return getQualityScore();
     if ("userIDLastNumericValue".equals(paramString))
       return getUserIDLastNumericValue();
-    return super.getIntField(paramString);
+    return super.getIntProperty(paramString);
   }
 
   @Override
-  public String getStringField(String paramString)
+  public String getPropertyValue(String paramString)
   {
     // An unset score reads as "-1".
     if ("qualityScore".equals(paramString))
@@ -439,11 +439,11 @@ public class PartElement extends ModelElementBase
       return getUserID();
     if ("userIDLastNumericValue".equals(paramString))
       return String.valueOf(getUserIDLastNumericValue());
-    return super.getStringField(paramString);
+    return super.getPropertyValue(paramString);
   }
 
   @Override
-  public boolean setStringField(String paramString1, String paramString2)
+  public boolean setStringProperty(String paramString1, String paramString2)
   {
     if ("qualityReason".equals(paramString1))
     {
@@ -485,7 +485,7 @@ public class PartElement extends ModelElementBase
       setUserID(paramString2);
       return true;
     }
-    return super.setStringField(paramString1, paramString2);
+    return super.setStringProperty(paramString1, paramString2);
   }
 
   /**
@@ -494,7 +494,7 @@ public class PartElement extends ModelElementBase
    * setCollectionField behaves the same.
    */
   @Override
-  public boolean setObjectField(String paramString, ElementReference paramElementReference)
+  public boolean setCollectionProperty(String paramString, ElementReference paramElementReference)
   {
     if ("comments".equals(paramString))
     {
@@ -511,11 +511,11 @@ public class PartElement extends ModelElementBase
       setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
       return true;
     }
-    return super.setObjectField(paramString, paramElementReference);
+    return super.setCollectionProperty(paramString, paramElementReference);
   }
 
   @Override
-  public ElementReference getObjectField(String paramString)
+  public ElementReference getCollectionProperty(String paramString)
   {
     if ("comments".equals(paramString))
       return getComments();
@@ -523,11 +523,11 @@ public class PartElement extends ModelElementBase
       return getVoices();
     if ("references".equals(paramString))
       return getReferences();
-    return super.getObjectField(paramString);
+    return super.getCollectionProperty(paramString);
   }
 
   @Override
-  public boolean setCollectionField(String paramString, ElementReference paramElementReference)
+  public boolean addCollectionProperty(String paramString, ElementReference paramElementReference)
   {
     if ("comments".equals(paramString))
     {
@@ -544,11 +544,11 @@ public class PartElement extends ModelElementBase
       setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
       return true;
     }
-    return super.setCollectionField(paramString, paramElementReference);
+    return super.addCollectionProperty(paramString, paramElementReference);
   }
 
   @Override
-  public ElementReference getCollectionField(String paramString)
+  public ElementReference getListProperty(String paramString)
   {
     if ("comments".equals(paramString))
       return getComments();
@@ -556,7 +556,7 @@ public class PartElement extends ModelElementBase
       return getVoices();
     if ("references".equals(paramString))
       return getReferences();
-    return super.getCollectionField(paramString);
+    return super.getListProperty(paramString);
   }
 
   /**
@@ -597,21 +597,21 @@ public class PartElement extends ModelElementBase
     Object localObject;
     if (this.references != null)
     {
-      localObject = this.references.elements();
+      localObject = this.references.iterator();
       while (((Iterator)localObject).hasNext())
         if (((ListedElement)((Iterator)localObject).next()).isOwnedByDiagram())
           return true;
     }
     if (this.voices != null)
     {
-      localObject = this.voices.elements();
+      localObject = this.voices.iterator();
       while (((Iterator)localObject).hasNext())
         if (((ListedElement)((Iterator)localObject).next()).isOwnedByDiagram())
           return true;
     }
     if (this.comments != null)
     {
-      localObject = this.comments.elements();
+      localObject = this.comments.iterator();
       while (((Iterator)localObject).hasNext())
         if (((ListedElement)((Iterator)localObject).next()).isOwnedByDiagram())
           return true;
@@ -620,26 +620,26 @@ public class PartElement extends ModelElementBase
   }
 
   @Override
-  public boolean setDocumentationField(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String paramString1, String paramString2)
   {
     if ("documentation".equals(paramString1))
     {
       setDocumentation(paramString2);
       return true;
     }
-    return super.setDocumentationField(paramString1, paramString2);
+    return super.setStringPropertyB(paramString1, paramString2);
   }
 
   @Override
-  public String getDocumentationField(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
   {
     if ("documentation".equals(paramString))
       return getDocumentationText(paramBoolean);
-    return super.getDocumentationField(paramString, paramBoolean);
+    return super.getStringPropertyFlag(paramString, paramBoolean);
   }
 
   @Override
-  public boolean setNodeField(String paramString, ModelNode2 paramModelObject)
+  public boolean setElementProperty(String paramString, ModelNode2 paramModelObject)
   {
     if ("pmStatus".equals(paramString))
     {
@@ -681,11 +681,11 @@ public class PartElement extends ModelElementBase
       setType(paramModelObject);
       return true;
     }
-    return super.setNodeField(paramString, paramModelObject);
+    return super.setElementProperty(paramString, paramModelObject);
   }
 
   @Override
-  public ModelNode2 getNodeField(String paramString)
+  public ModelNode2 getElementProperty(String paramString)
   {
     if ("pmStatus".equals(paramString))
       return getPmStatus();
@@ -703,26 +703,26 @@ public class PartElement extends ModelElementBase
       return getPmDiscipline();
     if ("type".equals(paramString))
       return getType();
-    return super.getNodeField(paramString);
+    return super.getElementProperty(paramString);
   }
 
   @Override
-  public boolean setTypeField(String paramString, ModelNode2 paramModelObject)
+  public boolean addElementProperty(String paramString, ModelNode2 paramModelObject)
   {
     if ("type".equals(paramString))
     {
       setType(paramModelObject);
       return true;
     }
-    return super.setTypeField(paramString, paramModelObject);
+    return super.addElementProperty(paramString, paramModelObject);
   }
 
   @Override
-  public ModelNode2 getTypeField(String paramString)
+  public ModelNode2 getElementRef(String paramString)
   {
     if ("type".equals(paramString))
       return getType();
-    return super.getTypeField(paramString);
+    return super.getElementRef(paramString);
   }
 
   public void setQualityReason(String paramString)
@@ -781,7 +781,7 @@ public class PartElement extends ModelElementBase
         for (k = 0; k < j; k++)
           arrayOfModelObject[k].removeReferencedBy(this.commentsLink);
       }
-      localCommentList.dispose();
+      localCommentList.release();
     }
     if (paramCommentList != null)
     {
@@ -803,7 +803,7 @@ public class PartElement extends ModelElementBase
           try
           {
             arrayOfSubscription = arrayOfModelObject[k].getModelViewArray();
-            localChangeTracker.register(arrayOfModelObject[k], false);
+            localChangeTracker.track(arrayOfModelObject[k], false);
             arrayOfModelObject[k].setRepository(localChangeTracker);
           }
           finally
@@ -933,7 +933,7 @@ public class PartElement extends ModelElementBase
         for (k = 0; k < j; k++)
           arrayOfModelObject[k].removeReferencedBy(this.voicesLink);
       }
-      localVoiceList.dispose();
+      localVoiceList.release();
     }
     if (paramVoiceList != null)
     {
@@ -951,7 +951,7 @@ public class PartElement extends ModelElementBase
           try
           {
             arrayOfSubscription = arrayOfModelObject[k].getModelViewArray();
-            localChangeTracker.register(arrayOfModelObject[k], false);
+            localChangeTracker.track(arrayOfModelObject[k], false);
             arrayOfModelObject[k].setRepository(localChangeTracker);
           }
           finally
@@ -1018,7 +1018,7 @@ public class PartElement extends ModelElementBase
         for (k = 0; k < j; k++)
           arrayOfModelObject[k].removeReferencedBy(this.referencesLink);
       }
-      localReferenceList.dispose();
+      localReferenceList.release();
     }
     if (paramReferenceList != null)
     {
@@ -1036,7 +1036,7 @@ public class PartElement extends ModelElementBase
           try
           {
             arrayOfSubscription = arrayOfModelObject[k].getModelViewArray();
-            localChangeTracker.register(arrayOfModelObject[k], false);
+            localChangeTracker.track(arrayOfModelObject[k], false);
             arrayOfModelObject[k].setRepository(localChangeTracker);
           }
           finally
@@ -1445,7 +1445,7 @@ public class PartElement extends ModelElementBase
         ChangeTracker localChangeTracker = paramModelObject.getDirectRepository();
         if (localChangeTracker != null)
         {
-          localChangeTracker.register(paramModelObject, false);
+          localChangeTracker.track(paramModelObject, false);
           paramModelObject.setRepository(localChangeTracker);
         }
       }

@@ -293,12 +293,12 @@ extends ModelElement35 {
     /**
     * Internal attribute for feature 'pmAuthor'.
     */
-    private String pmAuthor  = DefaultsProvider.getDefaults().getAuthor();
+    private String pmAuthor  = DefaultsProvider.getInstance().getDefaultAuthor();
     
     /**
     * Internal attribute for feature 'pmCreateDateTime'.
     */
-    private String pmCreateDateTime  = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmCreateDateTime  = DefaultsProvider.getInstance().getCreateDateTime();
     
     /**
     * Internal attribute for feature 'pmLastModified'.
@@ -340,7 +340,7 @@ extends ModelElement35 {
     */
     public Partition(ElementType type_) {
         super(type_);
-        setTypeName("Partition");
+        setMetaValue("Partition");
     }
     
     /**
@@ -372,16 +372,16 @@ extends ModelElement35 {
         stereotypeContainer = elements;
         if (old8 != null) {
             if (stereotypeLink != null) {
-                ModelNode2[] items = old8.getItems();
+                ModelNode2[] items = old8.getElements();
                 int size = items == null ? 0 : items.length;
                 for ( int i = 0; i < size; i++ ) {
-                    items[i].removeListener(stereotypeLink);
+                    items[i].removeReferencedBy(stereotypeLink);
                 }
             }
-            old8.clear();
+            old8.release();
         }
         if (elements != null) {
-            ModelNode2[] items = elements.getItems();
+            ModelNode2[] items = elements.getElements();
             int size = items == null ? 0 : items.length;
             // The shared listener is fetched only when there is an item to attach it to. findLink
             // caches it per feature, so every item gets the same instance. That is why the removal
@@ -390,7 +390,7 @@ extends ModelElement35 {
                 stereotypeLink = findLink(stereotypesKey);
             }
             for ( int i = 0; i < size; i++ ) {
-                items[i].addListener(stereotypeLink);
+                items[i].addReferencedBy(stereotypeLink);
             }
             // Stereotypes are attached with false. Comments, voices and references pass true.
             elements.attachTo(this, stereotypesKey, false);
@@ -428,7 +428,7 @@ extends ModelElement35 {
     * @param name_ the feature name.
     */
     @Override
-    public PropertyDescriptor findFeature(String name_) {
+    public PropertyDescriptor getProperty(String name_) {
         if (stereotypesKey.equals(name_)) {
             // Each call builds a new descriptor. Asking for the stereotypes descriptor creates the
             // container if it is missing.
@@ -487,10 +487,10 @@ extends ModelElement35 {
         if (pmAuthorKey.equals(name_)) {
             // The default is read from DefaultsProvider on each call. It can therefore differ from
             // the value this instance received when its field was initialised.
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(name_)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(name_)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -507,7 +507,7 @@ extends ModelElement35 {
         if (representsKey.equals(name_)) {
             return new EnumPropertyDescriptor(this, representsKey, "Represents", true, new String[0]);
         }
-        return super.findFeature(name_);
+        return super.getProperty(name_);
     }
     
     /**
@@ -516,7 +516,7 @@ extends ModelElement35 {
     * @param name_ the feature name.
     */
     @Override
-    public ChangeListener2 findLink(String name_) {
+    public ChangeListener2 getReferenceProperty(String name_) {
         // Each feature keeps one listener, created on first request and reused afterwards. The
         // same instance is added to and removed from every item of its list.
         if (stereotypesKey.equals(name_)) {
@@ -549,7 +549,7 @@ extends ModelElement35 {
             }
             return containedElementsLink;
         }
-        return super.findLink(name_);
+        return super.getReferenceProperty(name_);
     }
     
     /**
@@ -559,20 +559,20 @@ extends ModelElement35 {
     * @exception <code>IOException</code>
     */
     @Override
-    protected XmlElement buildProperties(WriteContext context_) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context_) throws IOException {
         // Values equal to their field defaults are left out: null strings and elements, a quality
         // score of -1 and a last numeric value of 0. For example, a score of 7 is written as 7,
         // while -1 writes nothing. A fresh instance reading this output keeps its defaults for the
         // omitted entries.
-        XmlElement props12 = super.buildProperties(context_);
+        XmlElement props12 = super.buildSaveStateInner(context_);
         if (stereotypeContainer != null) {
             // The last argument matches the reading side. Entries written with false are read back
             // in readLinkedElements: stereotypes, the pm values, containedElements and represents.
             // Entries written with true are read in readProperties.
-            writeElement(props12, context_, stereotypesKey, stereotypeContainer, false);
+            writeChild(props12, context_, stereotypesKey, stereotypeContainer, false);
         }
         if (taggedValueSet != null) {
-            writeElement(props12, context_, taggedValuesKey, taggedValueSet, true);
+            writeChild(props12, context_, taggedValuesKey, taggedValueSet, true);
         }
         if (qualityScore != -1) {
             writeInt(props12, qualityScoreKey, qualityScore);
@@ -581,7 +581,7 @@ extends ModelElement35 {
             writeString(props12, qualityReasonKey, qualityReason);
         }
         if (commentList != null) {
-            writeElement(props12, context_, commentsKey, commentList, true);
+            writeChild(props12, context_, commentsKey, commentList, true);
         }
         if (documentation != null) {
             writeString(props12, documentationKey, documentation);
@@ -592,10 +592,10 @@ extends ModelElement35 {
             writeString(props12, Partition.documentationKey + "_plain", documentationPlain);
         }
         if (voiceList != null) {
-            writeElement(props12, context_, voicesKey, voiceList, true);
+            writeChild(props12, context_, voicesKey, voiceList, true);
         }
         if (referenceList != null) {
-            writeElement(props12, context_, referencesKey, referenceList, true);
+            writeChild(props12, context_, referencesKey, referenceList, true);
         }
         if (transitFrom != null) {
             writeString(props12, transitFromKey, transitFrom);
@@ -604,25 +604,25 @@ extends ModelElement35 {
             writeString(props12, transitToKey, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(props12, context_, pmStatusKey, pmStatus, false);
+            writeChild(props12, context_, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(props12, context_, pmDifficultyKey, pmDifficulty, false);
+            writeChild(props12, context_, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(props12, context_, pmPriorityKey, pmPriority, false);
+            writeChild(props12, context_, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(props12, context_, pmVersionKey, pmVersion, false);
+            writeChild(props12, context_, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(props12, context_, pmIterationKey, pmIteration, false);
+            writeChild(props12, context_, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(props12, context_, pmPhaseKey, pmPhase, false);
+            writeChild(props12, context_, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(props12, context_, pmDisciplineKey, pmDiscipline, false);
+            writeChild(props12, context_, pmDisciplineKey, pmDiscipline, false);
         }
         // Author and creation time are always written, even when null. Output from this class
         // therefore always carries both keys.
@@ -638,10 +638,10 @@ extends ModelElement35 {
             writeInt(props12, userIdLastNumericValueKey, userIdLastNumericValue);
         }
         if (containedElements != null) {
-            writeElement(props12, context_, containedElementsKey, containedElements, false);
+            writeChild(props12, context_, containedElementsKey, containedElements, false);
         }
         if (represents != null) {
-            writeElement(props12, context_, representsKey, represents, false);
+            writeChild(props12, context_, representsKey, represents, false);
         }
         return props12;
     }
@@ -652,13 +652,13 @@ extends ModelElement35 {
     * @exception <code>IOException</code>
     */
     @Override
-    protected void readProperties(XmlElement props13, ReadContext context_, ReadOptions options_) throws IOException, ParseException {
+    protected void loadChildren(XmlElement props13, ReadContext context_, ReadOptions options_) throws IOException, ParseException {
         // Most reads pass the current field value as the fallback for a missing entry, so a
         // missing entry leaves that value as it was.
-        super.readProperties(props13, context_, options_);
+        super.loadChildren(props13, context_, options_);
         // The tagged value set is replaced only when something was read. A null result keeps the
         // current set.
-        TaggedValueList taggedValues = (TaggedValueList) readElement(props13, context_, taggedValuesKey, taggedValueSet, true, options_);
+        TaggedValueList taggedValues = (TaggedValueList) readChild(props13, context_, taggedValuesKey, taggedValueSet, true, options_);
         if (taggedValues != null) {
             setTaggedValueSet(taggedValues);
         }
@@ -666,7 +666,7 @@ extends ModelElement35 {
         setQualityReason(readString(props13, qualityReasonKey, qualityReason));
         // Unlike tagged values, a missing comments entry clears the list to null. The next
         // getCommentList() then creates an empty one.
-        ModelNode2[] ents7 = readElements(props13, context_, commentsKey, (ModelNode2[]) null, true, options_);
+        ModelNode2[] ents7 = readChildren(props13, context_, commentsKey, (ModelNode2[]) null, true, options_);
         if (ents7 == null) {
             setCommentList((CommentList) null);
         }
@@ -682,7 +682,7 @@ extends ModelElement35 {
         }
         setDocumentation(readString(props13, documentationKey, documentation));
         setDocumentationPlain(readString(props13, Partition.documentationKey + "_plain", documentationPlain));
-        ModelNode2[] ents12 = readElements(props13, context_, voicesKey, (ModelNode2[]) null, true, options_);
+        ModelNode2[] ents12 = readChildren(props13, context_, voicesKey, (ModelNode2[]) null, true, options_);
         if (ents12 == null) {
             setVoiceList((VoiceList) null);
         }
@@ -695,7 +695,7 @@ extends ModelElement35 {
                 voiceList.add(ents12[i]);
             }
         }
-        ModelNode2[] ents13 = readElements(props13, context_, referencesKey, (ModelNode2[]) null, true, options_);
+        ModelNode2[] ents13 = readChildren(props13, context_, referencesKey, (ModelNode2[]) null, true, options_);
         if (ents13 == null) {
             setReferenceList((ReferenceList) null);
         }
@@ -725,12 +725,12 @@ extends ModelElement35 {
     * @exception <code>IOException</code>
     */
     @Override
-    protected void readLinkedElements(XmlElement propsDoc, ReadContext context_, ReadOptions options_) throws IOException, ParseException {
-        super.readLinkedElements(propsDoc, context_, options_);
+    protected void loadExtras(XmlElement propsDoc, ReadContext context_, ReadOptions options_) throws IOException, ParseException {
+        super.loadExtras(propsDoc, context_, options_);
         // This second pass reads exactly the entries that buildProperties writes with false.
         // Stereotypes, the pm values, containedElements and represents are read here, never in
         // readProperties.
-        ModelNode2[] ents6 = readElements(propsDoc, context_, stereotypesKey, (ModelNode2[]) null, false, options_);
+        ModelNode2[] ents6 = readChildren(propsDoc, context_, stereotypesKey, (ModelNode2[]) null, false, options_);
         // A missing stereotypes entry sets null, and the next getStereotypeContainer() recreates
         // the container empty and without an event.
         if (ents6 == null) {
@@ -745,37 +745,37 @@ extends ModelElement35 {
                 stereotypeContainer.add(ents6[i]);
             }
         }
-        PmStatus pmStatus = (PmStatus) readElement(propsDoc, context_, pmStatusKey, this.pmStatus, false, options_);
+        PmStatus pmStatus = (PmStatus) readChild(propsDoc, context_, pmStatusKey, this.pmStatus, false, options_);
         // The pm values are replaced only when something was read. A missing entry never clears
         // them, unlike the lists in this method.
         if (pmStatus != null) {
             setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty) readElement(propsDoc, context_, pmDifficultyKey, this.pmDifficulty, false, options_);
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(propsDoc, context_, pmDifficultyKey, this.pmDifficulty, false, options_);
         if (pmDifficulty != null) {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority) readElement(propsDoc, context_, pmPriorityKey, this.pmPriority, false, options_);
+        PmPriority pmPriority = (PmPriority) readChild(propsDoc, context_, pmPriorityKey, this.pmPriority, false, options_);
         if (pmPriority != null) {
             setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion) readElement(propsDoc, context_, pmVersionKey, this.pmVersion, false, options_);
+        PmVersion pmVersion = (PmVersion) readChild(propsDoc, context_, pmVersionKey, this.pmVersion, false, options_);
         if (pmVersion != null) {
             setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration) readElement(propsDoc, context_, pmIterationKey, this.pmIteration, false, options_);
+        PmIteration pmIteration = (PmIteration) readChild(propsDoc, context_, pmIterationKey, this.pmIteration, false, options_);
         if (pmIteration != null) {
             setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase) readElement(propsDoc, context_, pmPhaseKey, this.pmPhase, false, options_);
+        PmPhase pmPhase = (PmPhase) readChild(propsDoc, context_, pmPhaseKey, this.pmPhase, false, options_);
         if (pmPhase != null) {
             setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline) readElement(propsDoc, context_, pmDisciplineKey, this.pmDiscipline, false, options_);
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(propsDoc, context_, pmDisciplineKey, this.pmDiscipline, false, options_);
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
         }
-        ModelNode2[] ents15 = readElements(propsDoc, context_, containedElementsKey, (ModelNode2[]) null, false, options_);
+        ModelNode2[] ents15 = readChildren(propsDoc, context_, containedElementsKey, (ModelNode2[]) null, false, options_);
         if (ents15 == null) {
             setContainedElements((ElementReference) null);
         }
@@ -789,7 +789,7 @@ extends ModelElement35 {
             }
         }
         // represents is replaced only when something was read, like the pm values.
-        ModelNode2 represents = readElement(propsDoc, context_, representsKey, this.represents, false, options_);
+        ModelNode2 represents = readChild(propsDoc, context_, representsKey, this.represents, false, options_);
         if (represents != null) {
             setRepresents(represents);
         }
@@ -802,7 +802,7 @@ extends ModelElement35 {
     * @return <code>true</code> if the feature exists, <code>false</code> otherwise.
     */
     @Override
-    public boolean setCollection(String feature_, ElementReference value_) {
+    public boolean setCollectionProperty(String feature_, ElementReference value_) {
         // For the four list features, value_ must be an ElementList3, or the cast throws
         // ClassCastException. containedElements takes the reference as it is.
         if (stereotypesKey.equals(feature_)) {
@@ -822,7 +822,7 @@ extends ModelElement35 {
         else if (containedElementsKey.equals(feature_)) {
             setContainedElements(value_);
         }
-        else return super.setCollection(feature_, value_);
+        else return super.setCollectionProperty(feature_, value_);
         // Features handled here always return true. Every other feature gets the superclass
         // result.
         return true;
@@ -834,7 +834,7 @@ extends ModelElement35 {
     * @return <code>ElementReference</code> the value
     */
     @Override
-    public ElementReference getCollection(String feature_) {
+    public ElementReference getCollectionProperty(String feature_) {
         // This goes through the creating getters. A list that is null is created empty, without an
         // event, and returned, so the result is never null for these keys.
         if (stereotypesKey.equals(feature_)) {
@@ -852,7 +852,7 @@ extends ModelElement35 {
         if (containedElementsKey.equals(feature_)) {
             return getContainedElements();
         }
-        return super.getCollection(feature_);
+        return super.getCollectionProperty(feature_);
     }
     
     /**
@@ -862,7 +862,7 @@ extends ModelElement35 {
     * @return <code>true</code> if the feature exists, <code>false</code> otherwise.
     */
     @Override
-    public boolean setLink(String feature_, ModelNode2 value_) {
+    public boolean setElementProperty(String feature_, ModelNode2 value_) {
         // Each value is cast to the feature's type, so an element of another type throws
         // ClassCastException. represents accepts any ModelNode2.
         if (taggedValuesKey.equals(feature_)) {
@@ -892,7 +892,7 @@ extends ModelElement35 {
         else if (representsKey.equals(feature_)) {
             setRepresents(value_);
         }
-        else return super.setLink(feature_, value_);
+        else return super.setElementProperty(feature_, value_);
         return true;
     }
     
@@ -902,7 +902,7 @@ extends ModelElement35 {
     * @return <code>ModelNode2</code> the value
     */
     @Override
-    public ModelNode2 getLink(String feature_) {
+    public ModelNode2 getElementProperty(String feature_) {
         // Unset links return null here; nothing is created.
         if (taggedValuesKey.equals(feature_)) {
             return getTaggedValueSet();
@@ -931,7 +931,7 @@ extends ModelElement35 {
         if (representsKey.equals(feature_)) {
             return getRepresents();
         }
-        return super.getLink(feature_);
+        return super.getElementProperty(feature_);
     }
     
     /**
@@ -940,13 +940,13 @@ extends ModelElement35 {
     * @param element_ <code>ModelNode2</code> the tag value element.
     */
     @Override
-    public boolean setTaggedValue(String feature_, ModelNode2 element_) {
+    public boolean addElementProperty(String feature_, ModelNode2 element_) {
         if (taggedValuesKey.equals(feature_)) {
             // The element is cast to TaggedValueList, so another type throws ClassCastException.
             setTaggedValueSet((TaggedValueList) element_);
             return true;
         }
-        return super.setTaggedValue(feature_, element_);
+        return super.addElementProperty(feature_, element_);
     }
     
     /**
@@ -955,18 +955,18 @@ extends ModelElement35 {
     * @return  <code>ModelNode2</code> the tag value element.
     */
     @Override
-    public ModelNode2 getTaggedValue(String feature_) {
+    public ModelNode2 getElementRef(String feature_) {
         if (taggedValuesKey.equals(feature_)) {
             return getTaggedValueSet();
         }
-        return super.getTaggedValue(feature_);
+        return super.getElementRef(feature_);
     }
     
     /**
     * Check the references, voices, comments and tagged values before asking the superclass.
     */
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         // A modification is reported as soon as any reference, voice or comment, or the tagged
         // value set, is owned by a diagram. Every element of the three lists must be a
         // ModelElement35, or the cast throws. The superclass is asked only when none of them is.
@@ -989,7 +989,7 @@ extends ModelElement35 {
             }
         }
         if (taggedValueSet != null && taggedValueSet.isOwnedByDiagram()) return true;
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
     
     /**
@@ -999,7 +999,7 @@ extends ModelElement35 {
     * @return <code>true</code> if the feature exists, <code>false</code> otherwise.
     */
     @Override
-    public boolean setIntValue(String feature_, int value_) {
+    public boolean setIntProperty(String feature_, int value_) {
         // Both int features always return true. The string path has no setter for them.
         if (qualityScoreKey.equals(feature_)) {
             setQualityScore(value_);
@@ -1007,7 +1007,7 @@ extends ModelElement35 {
         else if (userIdLastNumericValueKey.equals(feature_)) {
             setUserIdLastNumericValue(value_);
         }
-        else return super.setIntValue(feature_, value_);
+        else return super.setIntProperty(feature_, value_);
         return true;
     }
     
@@ -1017,14 +1017,14 @@ extends ModelElement35 {
     * @return <code>int</code> the value
     */
     @Override
-    public int getIntValue(String feature_) {
+    public int getIntProperty(String feature_) {
         if (qualityScoreKey.equals(feature_)) {
             return getQualityScore();
         }
         if (userIdLastNumericValueKey.equals(feature_)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntValue(feature_);
+        return super.getIntProperty(feature_);
     }
     
     /**
@@ -1033,7 +1033,7 @@ extends ModelElement35 {
     * @return <code>String</code> the property value.
     */
     @Override
-    public String getStringValue(String feature_) {
+    public String getPropertyValue(String feature_) {
         // The score is returned as decimal text. The unset value -1 comes back as "-1", never as
         // null.
         if (qualityScoreKey.equals(feature_)) {
@@ -1069,7 +1069,7 @@ extends ModelElement35 {
             // The value is returned as decimal text: 42 gives "42", and the initial 0 gives "0".
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringValue(feature_);
+        return super.getPropertyValue(feature_);
     }
     
     /**
@@ -1078,7 +1078,7 @@ extends ModelElement35 {
     * @param value_ <code>String</code> the new property value.
     */
     @Override
-    public boolean setStringValue(String feature_, String value_) {
+    public boolean setStringProperty(String feature_, String value_) {
         if (qualityReasonKey.equals(feature_)) {
             setQualityReason(value_);
         }
@@ -1105,7 +1105,7 @@ extends ModelElement35 {
         else if (userIdKey.equals(feature_)) {
             setUserId(value_);
         }
-        else return super.setStringValue(feature_, value_);
+        else return super.setStringProperty(feature_, value_);
         return true;
     }
     
@@ -1116,7 +1116,7 @@ extends ModelElement35 {
     * @return <code>true</code> if the feature exists, <code>false</code> otherwise.
     */
     @Override
-    public boolean setCollectionValue(String feature_, ElementReference value_) {
+    public boolean addCollectionProperty(String feature_, ElementReference value_) {
         // Only the three owned lists are handled here. Stereotypes and containedElements go
         // through setCollection.
         if (commentsKey.equals(feature_)) {
@@ -1128,7 +1128,7 @@ extends ModelElement35 {
         else if (referencesKey.equals(feature_)) {
             setReferenceList((ReferenceList) (value_ == null ? null : new ReferenceList((ElementList3) value_)));
         }
-        else return super.setCollectionValue(feature_, value_);
+        else return super.addCollectionProperty(feature_, value_);
         return true;
     }
     
@@ -1138,7 +1138,7 @@ extends ModelElement35 {
     * @return <code>ElementReference</code> the value
     */
     @Override
-    public ElementReference findCollection(String feature_) {
+    public ElementReference getListProperty(String feature_) {
         // Like getCollection, this creates a missing list, so the result for these keys is never
         // null.
         if (commentsKey.equals(feature_)) {
@@ -1150,7 +1150,7 @@ extends ModelElement35 {
         if (referencesKey.equals(feature_)) {
             return getReferenceList();
         }
-        return super.findCollection(feature_);
+        return super.getListProperty(feature_);
     }
     
     /**
@@ -1160,7 +1160,7 @@ extends ModelElement35 {
     * @param accessor_ list accessor
     */
     @Override
-    public void setListAccessor(String feature_, ElementFactory5 accessor_) {
+    public void onChange(String feature_, ElementFactory5 accessor_) {
         if (commentsKey.equals(feature_)) {
             // The accessor is stored for findFeature. ElementCommand descriptors built before this
             // call keep the accessor they were given.
@@ -1172,7 +1172,7 @@ extends ModelElement35 {
         else if (referencesKey.equals(feature_)) {
             referenceAccessor = accessor_;
         }
-        else super.setListAccessor(feature_, accessor_);
+        else super.onChange(feature_, accessor_);
     }
     
     /**
@@ -1181,13 +1181,13 @@ extends ModelElement35 {
     * @param text_ <code>String</code> the new documentation text.
     */
     @Override
-    public boolean setDocumentationText(String feature_, String text_) {
+    public boolean setStringPropertyB(String feature_, String text_) {
         if (documentationKey.equals(feature_)) {
             // This sets the rich text. The plain text is left as it is.
             setDocumentation(text_);
             return true;
         }
-        return super.setDocumentationText(feature_, text_);
+        return super.setStringPropertyB(feature_, text_);
     }
     
     /**
@@ -1196,12 +1196,12 @@ extends ModelElement35 {
     * @return <code>String</code> the value
     */
     @Override
-    public String getDocumentationText(String feature_, boolean full_) {
+    public String getStringPropertyFlag(String feature_, boolean full_) {
         if (documentationKey.equals(feature_)) {
             // full_ is passed on as the resolve flag of getDocumentation.
             return getDocumentation(full_);
         }
-        return super.getDocumentationText(feature_, full_);
+        return super.getStringPropertyFlag(feature_, full_);
     }
     
     /**
@@ -1220,19 +1220,19 @@ extends ModelElement35 {
             fireChange(taggedValuesKey, old9, value_);
             registerChange();
             if (old9 != null) {
-                old9.removeListener(taggedValueLink);
+                old9.removeReferencedBy(taggedValueLink);
             }
             if (value_ != null) {
                 if (taggedValueLink == null) {
                     taggedValueLink = new TaggedValueListener(this, taggedValuesKey);
                 }
-                value_.addListener(taggedValueLink);
+                value_.addReferencedBy(taggedValueLink);
                 // The new set is registered with its own direct repository, if it has one, and
                 // that repository is then set on it again. A set without a direct repository is
                 // only given the listener.
                 ChangeTracker tracker = value_.getDirectRepository();
                 if (tracker != null) {
-                    tracker.trackElement(value_, false);
+                    tracker.track(value_, false);
                     value_.setRepository(tracker);
                 }
             }
@@ -1329,16 +1329,16 @@ extends ModelElement35 {
         commentList = value_;
         if (old12 != null) {
             if (commentLink != null) {
-                ModelNode2[] items = old12.getItems();
+                ModelNode2[] items = old12.getElements();
                 int size = items == null ? 0 : items.length;
                 for ( int i = 0; i < size; i++ ) {
-                    items[i].removeListener(commentLink);
+                    items[i].removeReferencedBy(commentLink);
                 }
             }
-            old12.clear();
+            old12.release();
         }
         if (value_ != null) {
-            ModelNode2[] items = value_.getItems();
+            ModelNode2[] items = value_.getElements();
             int size = items == null ? 0 : items.length;
             // The listener is fetched lazily and cached by findLink, so all comment items share
             // one instance.
@@ -1346,7 +1346,7 @@ extends ModelElement35 {
                 commentLink = findLink(commentsKey);
             }
             for ( int i = 0; i < size; i++ ) {
-                items[i].addListener(commentLink);
+                items[i].addReferencedBy(commentLink);
                 ChangeTracker tracker = items[i].getDirectRepository();
                 if (tracker != null) {
                     // The item's views are saved before it is handed to its repository, and
@@ -1357,7 +1357,7 @@ extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = items[i].getModelViewArray();
-                        tracker.trackElement(items[i], false);
+                        tracker.track(items[i], false);
                         items[i].setRepository(tracker);
                     }
                     finally {
@@ -1493,22 +1493,22 @@ extends ModelElement35 {
         voiceList = value_;
         if (old17 != null) {
             if (voiceLink != null) {
-                ModelNode2[] items = old17.getItems();
+                ModelNode2[] items = old17.getElements();
                 int size = items == null ? 0 : items.length;
                 for ( int i = 0; i < size; i++ ) {
-                    items[i].removeListener(voiceLink);
+                    items[i].removeReferencedBy(voiceLink);
                 }
             }
-            old17.clear();
+            old17.release();
         }
         if (value_ != null) {
-            ModelNode2[] items = value_.getItems();
+            ModelNode2[] items = value_.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && voiceLink == null) {
                 voiceLink = findLink(voicesKey);
             }
             for ( int i = 0; i < size; i++ ) {
-                items[i].addListener(voiceLink);
+                items[i].addReferencedBy(voiceLink);
                 ChangeTracker tracker = items[i].getDirectRepository();
                 if (tracker != null) {
                     // Voices use the same view-preserving registration as comments. Views are
@@ -1517,7 +1517,7 @@ extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = items[i].getModelViewArray();
-                        tracker.trackElement(items[i], false);
+                        tracker.track(items[i], false);
                         items[i].setRepository(tracker);
                     }
                     finally {
@@ -1582,22 +1582,22 @@ extends ModelElement35 {
         referenceList = value_;
         if (old18 != null) {
             if (referenceLink != null) {
-                ModelNode2[] items = old18.getItems();
+                ModelNode2[] items = old18.getElements();
                 int size = items == null ? 0 : items.length;
                 for ( int i = 0; i < size; i++ ) {
-                    items[i].removeListener(referenceLink);
+                    items[i].removeReferencedBy(referenceLink);
                 }
             }
-            old18.clear();
+            old18.release();
         }
         if (value_ != null) {
-            ModelNode2[] items = value_.getItems();
+            ModelNode2[] items = value_.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && referenceLink == null) {
                 referenceLink = findLink(referencesKey);
             }
             for ( int i = 0; i < size; i++ ) {
-                items[i].addListener(referenceLink);
+                items[i].addReferencedBy(referenceLink);
                 ChangeTracker tracker = items[i].getDirectRepository();
                 if (tracker != null) {
                     // References use the same view-preserving registration as comments and voices.
@@ -1605,7 +1605,7 @@ extends ModelElement35 {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = items[i].getModelViewArray();
-                        tracker.trackElement(items[i], false);
+                        tracker.track(items[i], false);
                         items[i].setRepository(tracker);
                     }
                     finally {
@@ -1703,13 +1703,13 @@ extends ModelElement35 {
             fireChange(pmStatusKey, old23, value_);
             registerChange();
             if (old23 != null) {
-                old23.removeListener(pmStatusLink);
+                old23.removeReferencedBy(pmStatusLink);
             }
             if (value_ != null) {
                 if (pmStatusLink == null) {
                     pmStatusLink = new PmListener(this, pmStatusKey);
                 }
-                value_.addListener(pmStatusLink);
+                value_.addReferencedBy(pmStatusLink);
             }
             else {
                 this.pmStatusLink = null;
@@ -1737,13 +1737,13 @@ extends ModelElement35 {
             fireChange(pmDifficultyKey, old24, value_);
             registerChange();
             if (old24 != null) {
-                old24.removeListener(pmDifficultyLink);
+                old24.removeReferencedBy(pmDifficultyLink);
             }
             if (value_ != null) {
                 if (pmDifficultyLink == null) {
                     pmDifficultyLink = new PmListener(this, pmDifficultyKey);
                 }
-                value_.addListener(pmDifficultyLink);
+                value_.addReferencedBy(pmDifficultyLink);
             }
             else {
                 this.pmDifficultyLink = null;
@@ -1771,13 +1771,13 @@ extends ModelElement35 {
             fireChange(pmPriorityKey, old25, value_);
             registerChange();
             if (old25 != null) {
-                old25.removeListener(pmPriorityLink);
+                old25.removeReferencedBy(pmPriorityLink);
             }
             if (value_ != null) {
                 if (pmPriorityLink == null) {
                     pmPriorityLink = new PmListener(this, pmPriorityKey);
                 }
-                value_.addListener(pmPriorityLink);
+                value_.addReferencedBy(pmPriorityLink);
             }
             else {
                 this.pmPriorityLink = null;
@@ -1805,13 +1805,13 @@ extends ModelElement35 {
             fireChange(pmVersionKey, old26, value_);
             registerChange();
             if (old26 != null) {
-                old26.removeListener(pmVersionLink);
+                old26.removeReferencedBy(pmVersionLink);
             }
             if (value_ != null) {
                 if (pmVersionLink == null) {
                     pmVersionLink = new PmListener(this, pmVersionKey);
                 }
-                value_.addListener(pmVersionLink);
+                value_.addReferencedBy(pmVersionLink);
             }
             else {
                 this.pmVersionLink = null;
@@ -1839,13 +1839,13 @@ extends ModelElement35 {
             fireChange(pmIterationKey, old27, value_);
             registerChange();
             if (old27 != null) {
-                old27.removeListener(pmIterationLink);
+                old27.removeReferencedBy(pmIterationLink);
             }
             if (value_ != null) {
                 if (pmIterationLink == null) {
                     pmIterationLink = new PmListener(this, pmIterationKey);
                 }
-                value_.addListener(pmIterationLink);
+                value_.addReferencedBy(pmIterationLink);
             }
             else {
                 this.pmIterationLink = null;
@@ -1873,13 +1873,13 @@ extends ModelElement35 {
             fireChange(pmPhaseKey, old28, value_);
             registerChange();
             if (old28 != null) {
-                old28.removeListener(pmPhaseLink);
+                old28.removeReferencedBy(pmPhaseLink);
             }
             if (value_ != null) {
                 if (pmPhaseLink == null) {
                     pmPhaseLink = new PmListener(this, pmPhaseKey);
                 }
-                value_.addListener(pmPhaseLink);
+                value_.addReferencedBy(pmPhaseLink);
             }
             else {
                 this.pmPhaseLink = null;
@@ -1907,13 +1907,13 @@ extends ModelElement35 {
             fireChange(pmDisciplineKey, old29, value_);
             registerChange();
             if (old29 != null) {
-                old29.removeListener(pmDisciplineLink);
+                old29.removeReferencedBy(pmDisciplineLink);
             }
             if (value_ != null) {
                 if (pmDisciplineLink == null) {
                     pmDisciplineLink = new PmListener(this, pmDisciplineKey);
                 }
-                value_.addListener(pmDisciplineLink);
+                value_.addReferencedBy(pmDisciplineLink);
             }
             else {
                 this.pmDisciplineLink = null;
@@ -2075,22 +2075,22 @@ extends ModelElement35 {
         containedElements = value_;
         if (old35 != null) {
             if (containedElementsLink != null) {
-                ModelNode2[] items = old35.getItems();
+                ModelNode2[] items = old35.getElements();
                 int size = items == null ? 0 : items.length;
                 for ( int i = 0; i < size; i++ ) {
-                    items[i].removeListener(containedElementsLink);
+                    items[i].removeReferencedBy(containedElementsLink);
                 }
             }
             old35.clear();
         }
         if (value_ != null) {
-            ModelNode2[] items = value_.getItems();
+            ModelNode2[] items = value_.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && containedElementsLink == null) {
                 containedElementsLink = findLink(containedElementsKey);
             }
             for ( int i = 0; i < size; i++ ) {
-                items[i].addListener(containedElementsLink);
+                items[i].addReferencedBy(containedElementsLink);
             }
             // The reference is attached with false, like stereotypes, and without repository
             // registration.
@@ -2132,13 +2132,13 @@ extends ModelElement35 {
             fireChange(representsKey, old36, value_);
             registerChange();
             if (old36 != null) {
-                old36.removeListener(representsLink);
+                old36.removeReferencedBy(representsLink);
             }
             if (value_ != null) {
                 if (representsLink == null) {
                     representsLink = new PmListener(this, representsKey);
                 }
-                value_.addListener(representsLink);
+                value_.addReferencedBy(representsLink);
             }
             else {
                 this.representsLink = null;

@@ -42,7 +42,7 @@ extends ModelElementBase {
 	private String qualityReason	= null;
 	private CommentList comments	= null;
 	private ChangeListener2 commentsBinding;
-	private ElementFactory commentsSlot;
+	private ElementFactory5 commentsSlot;
 	private String documentation;
 	/**
 	 * Starts empty rather than null; serialize writes it only once it differs from this value.
@@ -50,10 +50,10 @@ extends ModelElementBase {
 	private String documentationPlain	= "";
 	private VoiceList voices			= null;
 	private ChangeListener2 voicesBinding;
-	private ElementFactory voicesSlot;
+	private ElementFactory5 voicesSlot;
 	private ReferenceList references	= null;
 	private ChangeListener2 referencesBinding;
-	private ElementFactory referencesSlot;
+	private ElementFactory5 referencesSlot;
 	private String transitFrom		= null;
 	private String transitTo			= null;
 	private PmStatus pmStatus			= null;
@@ -211,7 +211,7 @@ extends ModelElementBase {
 		if (qualityReason != null)
 			writeString(xmlElement,QUALITY_REASON_KEY,qualityReason);
 		if (comments != null)
-			writeChildren(xmlElement,context,COMMENTS_KEY,comments,true);
+			writeChild(xmlElement,context,COMMENTS_KEY,comments,true);
 		if (documentation != null)
 			writeString(xmlElement,DOCUMENTATION_KEY,documentation);
 		// Skipped only when it still equals its initial value; a null plain text is still written.
@@ -219,27 +219,27 @@ extends ModelElementBase {
 			!documentationPlain.equals(""))
 			writeString(xmlElement,"documentation_plain",documentationPlain);
 		if (voices != null)
-			writeChildren(xmlElement,context,VOICES_KEY,voices,true);
+			writeChild(xmlElement,context,VOICES_KEY,voices,true);
 		if (references != null)
-			writeChildren(xmlElement,context,REFERENCES_KEY,references,true);
+			writeChild(xmlElement,context,REFERENCES_KEY,references,true);
 		if (transitFrom != null)
 			writeString(xmlElement,TRANSIT_FROM_KEY,transitFrom);
 		if (transitTo != null)
 			writeString(xmlElement,TRANSIT_TO_KEY,transitTo);
 		if (pmStatus != null)
-			writeElement(xmlElement,context,PM_STATUS_KEY,pmStatus,false);
+			writeChild(xmlElement,context,PM_STATUS_KEY,pmStatus,false);
 		if (pmDifficulty != null)
-			writeElement(xmlElement,context,PM_DIFFICULTY_KEY,pmDifficulty,false);
+			writeChild(xmlElement,context,PM_DIFFICULTY_KEY,pmDifficulty,false);
 		if (pmPriority != null)
-			writeElement(xmlElement,context,PM_PRIORITY_KEY,pmPriority,false);
+			writeChild(xmlElement,context,PM_PRIORITY_KEY,pmPriority,false);
 		if (pmVersion != null)
-			writeElement(xmlElement,context,PM_VERSION_KEY,pmVersion,false);
+			writeChild(xmlElement,context,PM_VERSION_KEY,pmVersion,false);
 		if (pmIteration != null)
-			writeElement(xmlElement,context,PM_ITERATION_KEY,pmIteration,false);
+			writeChild(xmlElement,context,PM_ITERATION_KEY,pmIteration,false);
 		if (pmPhase != null)
-			writeElement(xmlElement,context,PM_PHASE_KEY,pmPhase,false);
+			writeChild(xmlElement,context,PM_PHASE_KEY,pmPhase,false);
 		if (pmDiscipline != null)
-			writeElement(xmlElement,context,PM_DISCIPLINE_KEY,pmDiscipline,false);
+			writeChild(xmlElement,context,PM_DISCIPLINE_KEY,pmDiscipline,false);
 		// Written unconditionally, unlike every other scalar here, because the field starts from a
 		// DefaultsProvider value and not from null.
 		writeString(xmlElement,PM_AUTHOR_KEY,pmAuthor);
@@ -254,13 +254,13 @@ extends ModelElementBase {
 			writeInt(xmlElement,USER_ID_LAST_NUMERIC_VALUE_KEY,userIDLastNumericValue);
 		}
 		if (participant != null)
-			writeElement(xmlElement,context,PARTICIPANT_KEY,participant,false);
+			writeChild(xmlElement,context,PARTICIPANT_KEY,participant,false);
 		if (partnerLinkType != null)
-			writeElement(xmlElement,context,PARTNER_LINK_TYPE_KEY,partnerLinkType,false);
+			writeChild(xmlElement,context,PARTNER_LINK_TYPE_KEY,partnerLinkType,false);
 		if (myRole != null)
-			writeElement(xmlElement,context,MY_ROLE_KEY,myRole,false);
+			writeChild(xmlElement,context,MY_ROLE_KEY,myRole,false);
 		if (partnerRole != null)
-			writeElement(xmlElement,context,PARTNER_ROLE_KEY,partnerRole,false);
+			writeChild(xmlElement,context,PARTNER_ROLE_KEY,partnerRole,false);
 		return(xmlElement);
 	}
 	
@@ -548,7 +548,7 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	public boolean assignChildProperty(String strKey,ElementReference list)
+	public boolean addCollectionProperty(String strKey,ElementReference list)
 	{
 		if (COMMENTS_KEY.equals(strKey))
 		{
@@ -566,7 +566,7 @@ extends ModelElementBase {
 			setReferences(list == null ? (ReferenceList)null : new ReferenceList((ElementList3)list));
 			return(true);
 		}
-		return(super.assignChildProperty(strKey,list));
+		return(super.addCollectionProperty(strKey,list));
 	}
 	
 	@Override
@@ -603,7 +603,7 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	protected boolean checkNestedProblems()
+	protected boolean isLocalOnly()
 	{
 		// Returns true at the first child owned by a diagram, checking references, then voices,
 		// then comments. Reads the fields directly, so no empty list is created as a side effect.
@@ -643,7 +643,7 @@ extends ModelElementBase {
 					return(true);
 			}
 		}
-		return(super.checkNestedProblems());
+		return(super.isLocalOnly());
 	}
 	
 	@Override
@@ -804,7 +804,7 @@ extends ModelElementBase {
 	    {
 	    	if (commentsBinding != null)
 	    	{
-		    	ModelNode[] na	= oldCommentList.getElements();
+		    	ModelNode2[] na	= oldCommentList.getElements();
 		    	int n			= (na == null ? 0 : na.length);
 		    	
 		    	for(int nx = 0; nx < n; nx++)
@@ -812,11 +812,11 @@ extends ModelElementBase {
 	    	}
 	    	// The old list is emptied after its items lose the binding, whether or not a binding
 	    	// existed.
-	    	oldCommentList.clear();
+	    	oldCommentList.release();
 	    }
 	    if (newVal != null)
 	    {
-	    	ModelNode[] na	= newVal.getElements();
+	    	ModelNode2[] na	= newVal.getElements();
 	    	int n			= (na == null ? 0 : na.length);
 	    	
 	    	// The binding is created lazily and only when there is at least one item. A later
@@ -840,7 +840,7 @@ extends ModelElementBase {
 		    			try
 		    			{
 		    				sa = na[nx].getModelViewArray();
-		    				ct.setMarked(na[nx],false);
+		    				ct.track(na[nx],false);
 		    				
 		    				na[nx].setRepository(ct);
 		    			}
@@ -971,17 +971,17 @@ extends ModelElementBase {
 	    {
 	    	if (voicesBinding != null)
 	    	{
-		    	ModelNode[] na	= oldVoiceList.getElements();
+		    	ModelNode2[] na	= oldVoiceList.getElements();
 		    	int n			= (na == null ? 0 : na.length);
 		    	
 		    	for(int nx = 0; nx < n; nx++)
 		    		na[nx].removeReferencedBy(voicesBinding);
 	    	}
-	    	oldVoiceList.clear();
+	    	oldVoiceList.release();
 	    }
 	    if (newVal != null)
 	    {
-	    	ModelNode[] na	= newVal.getElements();
+	    	ModelNode2[] na	= newVal.getElements();
 	    	int n			= (na == null ? 0 : na.length);
 	    	
 	    	if (n > 0 && voicesBinding == null)
@@ -1001,7 +1001,7 @@ extends ModelElementBase {
 		    			try
 		    			{
 		    				sa = na[nx].getModelViewArray();
-		    				ct.setMarked(na[nx],false);
+		    				ct.track(na[nx],false);
 		    				
 		    				na[nx].setRepository(ct);
 		    			}
@@ -1060,17 +1060,17 @@ extends ModelElementBase {
 	    {
 	    	if (referencesBinding != null)
 	    	{
-		    	ModelNode[] na	= oldReferenceList.getElements();
+		    	ModelNode2[] na	= oldReferenceList.getElements();
 		    	int n			= (na == null ? 0 : na.length);
 		    	
 		    	for(int nx = 0; nx < n; nx++)
 		    		na[nx].removeReferencedBy(referencesBinding);
 	    	}
-	    	oldReferenceList.clear();
+	    	oldReferenceList.release();
 	    }
 	    if (newVal != null)
 	    {
-	    	ModelNode[] na	= newVal.getElements();
+	    	ModelNode2[] na	= newVal.getElements();
 	    	int n			= (na == null ? 0 : na.length);
 	    	
 	    	if (n > 0 && referencesBinding == null)
@@ -1090,7 +1090,7 @@ extends ModelElementBase {
 		    			try
 		    			{
 		    				sa = na[nx].getModelViewArray();
-		    				ct.setMarked(na[nx],false);
+		    				ct.track(na[nx],false);
 		    				
 		    				na[nx].setRepository(ct);
 		    			}

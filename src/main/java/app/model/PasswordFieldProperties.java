@@ -34,32 +34,32 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
     private int qualityScoreValue;
     private String qualityReasonValue;
     private CommentList commentsList;
-    private ReferenceListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ElementFactory5 commentsProperty;
     private String documentationHtml;
     private String documentationPlain;
     private VoiceList voicesList;
-    private ReferenceListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ElementFactory5 voicesProperty;
     private ReferenceList referencesList;
-    private ReferenceListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ElementFactory5 referencesProperty;
     private String transitFromValue;
     private String transitToValue;
     private PmStatus pmStatusValue;
-    private ReferenceListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficultyValue;
-    private ReferenceListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriorityValue;
-    private ReferenceListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersionValue;
-    private ReferenceListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIterationValue;
-    private ReferenceListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhaseValue;
-    private ReferenceListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDisciplineValue;
-    private ReferenceListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     private String pmAuthorValue;
     private String pmCreateDateTimeValue;
     private String pmLastModifiedValue;
@@ -204,7 +204,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
      * their list is cleared.
      */
     @Override
-    public ReferenceListener getReferenceProperty(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (commentsKey.equals(key)) {
             if (this.commentsAdapter == null) {
                 this.commentsAdapter = new CollectionListener(this, commentsKey);
@@ -238,7 +238,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
             writeString(e, qualityReasonKey, this.qualityReasonValue);
         }
         if (this.commentsList != null) {
-            writeCollection(e, ctx, commentsKey, this.commentsList, true);
+            writeChild(e, ctx, commentsKey, this.commentsList, true);
         }
         if (this.documentationHtml != null) {
             writeString(e, documentationKey, this.documentationHtml);
@@ -250,10 +250,10 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
             writeString(e, "documentation_plain", this.documentationPlain);
         }
         if (this.voicesList != null) {
-            writeCollection(e, ctx, voicesKey, this.voicesList, true);
+            writeChild(e, ctx, voicesKey, this.voicesList, true);
         }
         if (this.referencesList != null) {
-            writeCollection(e, ctx, referencesKey, this.referencesList, true);
+            writeChild(e, ctx, referencesKey, this.referencesList, true);
         }
         if (this.transitFromValue != null) {
             writeString(e, transitFromKey, this.transitFromValue);
@@ -616,7 +616,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         if (this.referencesList != null) {
             Iterator iterator = this.referencesList.iterator();
             while (iterator.hasNext()) {
-                if (((ModelItem) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -624,7 +624,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         if (this.voicesList != null) {
             Iterator iterator = this.voicesList.iterator();
             while (iterator.hasNext()) {
-                if (((ModelItem) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -632,7 +632,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         if (this.commentsList != null) {
             Iterator iterator = this.commentsList.iterator();
             while (iterator.hasNext()) {
-                if (((ModelItem) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -668,7 +668,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
      * ClassCastException. A null value clears the reference and drops its listener.
      */
     @Override
-    public boolean setElementProperty(String propertyName, ModelElement value) {
+    public boolean setElementProperty(String propertyName, ModelNode2 value) {
         if (pmStatusKey.equals(propertyName)) {
             setPmStatus((PmStatus) value);
             return true;
@@ -699,7 +699,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
      * Returns the stored references as they are, with no lazy creation. Any of them may be null.
      */
     @Override
-    public ModelElement getElementProperty(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (pmStatusKey.equals(propertyName)) {
             return getPmStatus();
         }
@@ -763,16 +763,16 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         this.commentsList = newValue;
         if (oldValue != null) {
             if (this.commentsAdapter != null) {
-                ModelElement[] allElements = oldValue.toArray();
+                ModelElement[] allElements = oldValue.getElements();
                 int count = allElements == null ? 0 : allElements.length;
                 for (int i = 0; i < count; i++) {
                     allElements[i].removeReferencedBy(this.commentsAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement[] allElements2 = newValue.toArray();
+            ModelElement[] allElements2 = newValue.getElements();
             int count2 = allElements2 == null ? 0 : allElements2.length;
             // The adapter is fetched only when there is at least one element. An empty new list
             // leaves commentsAdapter as it was, which may be null.
@@ -791,7 +791,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
                     // views stays null and nothing is restored.
                     try {
                         views = allElements2[i2].getModelViewArray();
-                        directRepoTmp.setTracked(allElements2[i2], false);
+                        directRepoTmp.track(allElements2[i2], false);
                         allElements2[i2].setRepository(directRepoTmp);
                     } finally {
                         // re-attach the views that were registered before the repository was reset
@@ -805,7 +805,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
                 }
             }
             // attachTo runs after every element is registered, and it also runs for an empty list.
-            newValue.attachTo(this, commentsKey, true);
+            newValue.attach(this, commentsKey, true);
         } else {
             // Clearing to null drops the adapter, so the next non-empty list gets a fresh one from
             // getReferenceProperty.
@@ -901,16 +901,16 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         this.voicesList = newValue;
         if (oldValue != null) {
             if (this.voicesAdapter != null) {
-                ModelElement[] allElements = oldValue.toArray();
+                ModelElement[] allElements = oldValue.getElements();
                 int count = allElements == null ? 0 : allElements.length;
                 for (int i = 0; i < count; i++) {
                     allElements[i].removeReferencedBy(this.voicesAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement[] allElements2 = newValue.toArray();
+            ModelElement[] allElements2 = newValue.getElements();
             int count2 = allElements2 == null ? 0 : allElements2.length;
             if (count2 > 0 && this.voicesAdapter == null) {
                 this.voicesAdapter = getReferenceProperty(voicesKey);
@@ -922,7 +922,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
                     Subscription[] views = null;
                     try {
                         views = allElements2[i2].getModelViewArray();
-                        directRepoTmp.setTracked(allElements2[i2], false);
+                        directRepoTmp.track(allElements2[i2], false);
                         allElements2[i2].setRepository(directRepoTmp);
                     } finally {
                         // re-attach the views that were registered before the repository was reset
@@ -935,7 +935,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
                     }
                 }
             }
-            newValue.attachTo(this, voicesKey, true);
+            newValue.attach(this, voicesKey, true);
         } else {
             this.voicesAdapter = null;
         }
@@ -974,16 +974,16 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         this.referencesList = newValue;
         if (oldValue != null) {
             if (this.referencesAdapter != null) {
-                ModelElement[] allElements = oldValue.toArray();
+                ModelElement[] allElements = oldValue.getElements();
                 int count = allElements == null ? 0 : allElements.length;
                 for (int i = 0; i < count; i++) {
                     allElements[i].removeReferencedBy(this.referencesAdapter);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement[] allElements2 = newValue.toArray();
+            ModelElement[] allElements2 = newValue.getElements();
             int count2 = allElements2 == null ? 0 : allElements2.length;
             if (count2 > 0 && this.referencesAdapter == null) {
                 this.referencesAdapter = getReferenceProperty(referencesKey);
@@ -995,7 +995,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
                     Subscription[] views = null;
                     try {
                         views = allElements2[i2].getModelViewArray();
-                        directRepoTmp.setTracked(allElements2[i2], false);
+                        directRepoTmp.track(allElements2[i2], false);
                         allElements2[i2].setRepository(directRepoTmp);
                     } finally {
                         // re-attach the views that were registered before the repository was reset
@@ -1008,7 +1008,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
                     }
                 }
             }
-            newValue.attachTo(this, referencesKey, true);
+            newValue.attach(this, referencesKey, true);
         } else {
             this.referencesAdapter = null;
         }

@@ -44,10 +44,10 @@ public class PathElement extends ModelElement {
    * null field means "never touched", and writeFields skips it.
    */
   private StereotypeList stereotypes = null;
-  private ChildChangeAdapter stereotypesAdapter;
+  private ChangeListener2 stereotypesAdapter;
 
   private TaggedValueList taggedValues = null;
-  private ChildChangeAdapter taggedValuesAdapter;
+  private ChangeListener2 taggedValuesAdapter;
 
   /**
    * -1 is the default. It matches the describeProperty default and is not written on save, so a
@@ -56,8 +56,8 @@ public class PathElement extends ModelElement {
   private int qualityScore = -1;
   private String qualityReason = null;
   private CommentList comments = null;
-  private ChildChangeAdapter commentsAdapter;
-  private ListItemFactory commentsLink;
+  private ChangeListener2 commentsAdapter;
+  private ElementFactory5 commentsLink;
   private String documentation;
   /**
    * Starts as "" rather than null. writeFields omits the attribute only when the plain text is
@@ -66,36 +66,36 @@ public class PathElement extends ModelElement {
   private String documentationPlain = "";
 
   private VoiceList voices = null;
-  private ChildChangeAdapter voicesAdapter;
-  private ListItemFactory voicesLink;
+  private ChangeListener2 voicesAdapter;
+  private ElementFactory5 voicesLink;
 
   private ReferenceList references = null;
-  private ChildChangeAdapter referencesAdapter;
-  private ListItemFactory referencesLink;
+  private ChangeListener2 referencesAdapter;
+  private ElementFactory5 referencesLink;
 
   private String transitFrom = null;
   private String transitTo = null;
 
   private PmStatus pmStatus = null;
-  private ChildChangeAdapter pmStatusAdapter;
+  private ChangeListener2 pmStatusAdapter;
 
   private PmDifficulty pmDifficulty = null;
-  private ChildChangeAdapter pmDifficultyAdapter;
+  private ChangeListener2 pmDifficultyAdapter;
 
   private PmPriority pmPriority = null;
-  private ChildChangeAdapter pmPriorityAdapter;
+  private ChangeListener2 pmPriorityAdapter;
 
   private PmVersion pmVersion = null;
-  private ChildChangeAdapter pmVersionAdapter;
+  private ChangeListener2 pmVersionAdapter;
 
   private PmIteration pmIteration = null;
-  private ChildChangeAdapter pmIterationAdapter;
+  private ChangeListener2 pmIterationAdapter;
 
   private PmPhase pmPhase = null;
-  private ChildChangeAdapter pmPhaseAdapter;
+  private ChangeListener2 pmPhaseAdapter;
 
   private PmDiscipline pmDiscipline = null;
-  private ChildChangeAdapter pmDisciplineAdapter;
+  private ChangeListener2 pmDisciplineAdapter;
 
   /**
    * Author and create time are taken from DefaultsProvider when the element is constructed.
@@ -137,7 +137,7 @@ public class PathElement extends ModelElement {
     // cleanup
     if (oldValue != null) {
       if (stereotypesAdapter != null) {
-        ModelItem[] items = oldValue.getElements();
+        ModelNode2[] items = oldValue.getElements();
         int size = items == null ? 0 : items.length;
         for (int ii = 0; ii < size; ii++) {
           items[ii].removeReferencedBy(stereotypesAdapter);
@@ -150,12 +150,12 @@ public class PathElement extends ModelElement {
     // update parents and listeners
     if (value != null) {
 
-      ModelItem[] items = value.getElements();
+      ModelNode2[] items = value.getElements();
       int size = items == null ? 0 : items.length;
 
       // The adapter is only looked up when there is at least one item. An empty list leaves it as
       // it was.
-      if (size > 0 && stereotypesAdapter == null) stereotypesAdapter = lookupAdapter(stereotypesKey);
+      if (size > 0 && stereotypesAdapter == null) stereotypesAdapter = getReferenceProperty(stereotypesKey);
       for (int ii = 0; ii < size; ii++) {
         items[ii].addReferencedBy(stereotypesAdapter);
       }
@@ -289,7 +289,7 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  public ChildChangeAdapter lookupAdapter(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     if (stereotypesKey.equals(name)) {
       if (stereotypesAdapter == null) {
         stereotypesAdapter = new StereotypeListener(this, stereotypesKey);
@@ -315,14 +315,14 @@ public class PathElement extends ModelElement {
       return referencesAdapter;
     }
 
-    return super.lookupAdapter(name);
+    return super.getReferenceProperty(name);
   }
 
   @Override
   protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
     XmlElement node = super.buildSaveStateInner(ctx);
 
-    if (stereotypes != null) writeList(node, ctx, stereotypesKey, stereotypes, false);
+    if (stereotypes != null) writeChild(node, ctx, stereotypesKey, stereotypes, false);
 
     // Tagged values are written as a child element, while stereotypes and the three item lists are
     // written as lists.
@@ -332,7 +332,7 @@ public class PathElement extends ModelElement {
 
     if (qualityReason != null) writeString(node, qualityReasonKey, qualityReason);
 
-    if (comments != null) writeList(node, ctx, commentsKey, comments, true);
+    if (comments != null) writeChild(node, ctx, commentsKey, comments, true);
 
     if (documentation != null) writeString(node, documentationKey, documentation);
     // True when the plain text is null or non-empty. Only an exactly empty string is skipped.
@@ -340,9 +340,9 @@ public class PathElement extends ModelElement {
       writeString(node, "documentation_plain", documentationPlain);
     }
 
-    if (voices != null) writeList(node, ctx, voicesKey, voices, true);
+    if (voices != null) writeChild(node, ctx, voicesKey, voices, true);
 
-    if (references != null) writeList(node, ctx, referencesKey, references, true);
+    if (references != null) writeChild(node, ctx, referencesKey, references, true);
 
     if (transitFrom != null) writeString(node, transitFromKey, transitFrom);
 
@@ -459,8 +459,8 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  protected void readPmFields(XmlElement node, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-    super.readPmFields(node, ctx, options);
+  protected void loadExtras(XmlElement node, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(node, ctx, options);
 
     ModelNode2[] nStereotypes = readChildren(node, ctx, stereotypesKey, (ModelNode2[]) null, false, options);
     if (nStereotypes == null) {
@@ -498,7 +498,7 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  public boolean setObjectProperty(String name, ElementReference value) {
+  public boolean setCollectionProperty(String name, ElementReference value) {
 
     if (stereotypesKey.equals(name)) {
       // Unlike the other list keys, stereotypes always gets a fresh list wrapping value, with no
@@ -518,11 +518,11 @@ public class PathElement extends ModelElement {
       setReferences(value == null ? null : new ReferenceList((ElementList3) value));
       return true;
     }
-    return super.setObjectProperty(name, value);
+    return super.setCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getObjectProperty(String name) {
+  public ElementReference getCollectionProperty(String name) {
     if (stereotypesKey.equals(name)) {
       return getStereotypes();
     }
@@ -535,11 +535,11 @@ public class PathElement extends ModelElement {
     if (referencesKey.equals(name)) {
       return getReferences();
     }
-    return super.getObjectProperty(name);
+    return super.getCollectionProperty(name);
   }
 
   @Override
-  public boolean setElementProperty(String name, ModelItem value) {
+  public boolean setElementProperty(String name, ModelNode2 value) {
     if (taggedValuesKey.equals(name)) {
       setTaggedValues((TaggedValueList) value);
       return true;
@@ -576,7 +576,7 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  public ModelItem getElementProperty(String name) {
+  public ModelNode2 getElementProperty(String name) {
     if (taggedValuesKey.equals(name)) {
       return getTaggedValues();
     }
@@ -605,23 +605,23 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  public boolean setTaggedValueProperty(String name, ModelItem value) {
+  public boolean addElementProperty(String name, ModelNode2 value) {
     if (taggedValuesKey.equals(name)) {
       setTaggedValues((TaggedValueList) value);
       return true;
     }
 
 
-    return super.setTaggedValueProperty(name, value);
+    return super.addElementProperty(name, value);
   }
 
   @Override
-  public ModelItem getTaggedValueProperty(String name) {
+  public ModelNode2 getElementRef(String name) {
     if (taggedValuesKey.equals(name)) {
       return getTaggedValues();
     }
 
-    return super.getTaggedValueProperty(name);
+    return super.getElementRef(name);
   }
 
   @Override
@@ -687,7 +687,7 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  public String getStringProperty(String name) {
+  public String getPropertyValue(String name) {
     // Int properties are also exposed as text, for example -1 becomes "-1". setStringProperty does
     // not handle these keys, so setting them as strings falls through to the superclass.
     if (qualityScoreKey.equals(name)) {
@@ -722,7 +722,7 @@ public class PathElement extends ModelElement {
     if (userIdLastNumericValueKey.equals(name)) {
       return String.valueOf(getUserIdLastNumericValue());
     }
-    return super.getStringProperty(name);
+    return super.getPropertyValue(name);
   }
 
   @Override
@@ -765,7 +765,7 @@ public class PathElement extends ModelElement {
   }
 
   @Override
-  public boolean setReferenceProperty(String name, ElementReference value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     if (commentsKey.equals(name)) {
       setComments(value == null ? null : new CommentList((ElementList3) value));
       return true;
@@ -778,11 +778,11 @@ public class PathElement extends ModelElement {
       setReferences(value == null ? null : new ReferenceList((ElementList3) value));
       return true;
     }
-    return super.setReferenceProperty(name, value);
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getReferenceProperty(String name) {
+  public ElementReference getListProperty(String name) {
     if (commentsKey.equals(name)) {
       return getComments();
     }
@@ -792,11 +792,11 @@ public class PathElement extends ModelElement {
     if (referencesKey.equals(name)) {
       return getReferences();
     }
-    return super.getReferenceProperty(name);
+    return super.getListProperty(name);
   }
 
   @Override
-  public void setListProperty(String name, ListItemFactory fact) {
+  public void onChange(String name, ElementFactory5 fact) {
     if (commentsKey.equals(name)) {
       commentsLink = fact;
       return;
@@ -809,7 +809,7 @@ public class PathElement extends ModelElement {
       referencesLink = fact;
       return;
     }
-    super.setListProperty(name, fact);
+    super.onChange(name, fact);
   }
 
   @Override
@@ -857,7 +857,7 @@ public class PathElement extends ModelElement {
         ChangeTracker changeTracker = value.getChangeTracker();
         if (changeTracker != null) {
           changeTracker.track(value, false);
-          value.attachChangeTracker(changeTracker);
+          value.setChangeTracker(changeTracker);
         }
       } else {
         taggedValuesAdapter = null;
@@ -925,7 +925,7 @@ public class PathElement extends ModelElement {
     // cleanup
     if (oldValue != null) {
       if (commentsAdapter != null) {
-        ModelItem[] items = oldValue.getElements();
+        ModelNode2[] items = oldValue.getElements();
         int size = items == null ? 0 : items.length;
         for (int ii = 0; ii < size; ii++) {
           items[ii].removeReferencedBy(commentsAdapter);
@@ -938,12 +938,12 @@ public class PathElement extends ModelElement {
     // update parents and listeners
     if (value != null) {
 
-      ModelItem[] items = value.getElements();
+      ModelNode2[] items = value.getElements();
       int size = items == null ? 0 : items.length;
 
       // The adapter is looked up only for a non-empty list, and the same adapter is shared by
       // every item.
-      if (size > 0 && commentsAdapter == null) commentsAdapter = lookupAdapter(commentsKey);
+      if (size > 0 && commentsAdapter == null) commentsAdapter = getReferenceProperty(commentsKey);
       for (int ii = 0; ii < size; ii++) {
         items[ii].addReferencedBy(commentsAdapter);
 
@@ -955,7 +955,7 @@ public class PathElement extends ModelElement {
           try {
             subcriptions = items[ii].getModelViewArray();
             changeTracker.track(items[ii], false);
-            items[ii].attachChangeTracker(changeTracker);
+            items[ii].setChangeTracker(changeTracker);
           } finally {
             if (subcriptions != null) {
               // Clearing before re-adding means the item ends up with exactly the saved
@@ -1064,7 +1064,7 @@ public class PathElement extends ModelElement {
     // cleanup
     if (oldValue != null) {
       if (voicesAdapter != null) {
-        ModelItem[] items = oldValue.getElements();
+        ModelNode2[] items = oldValue.getElements();
         int size = items == null ? 0 : items.length;
         for (int ii = 0; ii < size; ii++) {
           items[ii].removeReferencedBy(voicesAdapter);
@@ -1077,10 +1077,10 @@ public class PathElement extends ModelElement {
     // update parents and listeners
     if (value != null) {
 
-      ModelItem[] items = value.getElements();
+      ModelNode2[] items = value.getElements();
       int size = items == null ? 0 : items.length;
 
-      if (size > 0 && voicesAdapter == null) voicesAdapter = lookupAdapter(voicesKey);
+      if (size > 0 && voicesAdapter == null) voicesAdapter = getReferenceProperty(voicesKey);
       for (int ii = 0; ii < size; ii++) {
         items[ii].addReferencedBy(voicesAdapter);
 
@@ -1092,7 +1092,7 @@ public class PathElement extends ModelElement {
           try {
             subcriptions = items[ii].getModelViewArray();
             changeTracker.track(items[ii], false);
-            items[ii].attachChangeTracker(changeTracker);
+            items[ii].setChangeTracker(changeTracker);
           } finally {
             if (subcriptions != null) {
               items[ii].clearViewsNoCheck();
@@ -1143,7 +1143,7 @@ public class PathElement extends ModelElement {
     // cleanup
     if (oldValue != null) {
       if (referencesAdapter != null) {
-        ModelItem[] items = oldValue.getElements();
+        ModelNode2[] items = oldValue.getElements();
         int size = items == null ? 0 : items.length;
         for (int ii = 0; ii < size; ii++) {
           items[ii].removeReferencedBy(referencesAdapter);
@@ -1156,10 +1156,10 @@ public class PathElement extends ModelElement {
     // update parents and listeners
     if (value != null) {
 
-      ModelItem[] items = value.getElements();
+      ModelNode2[] items = value.getElements();
       int size = items == null ? 0 : items.length;
 
-      if (size > 0 && referencesAdapter == null) referencesAdapter = lookupAdapter(referencesKey);
+      if (size > 0 && referencesAdapter == null) referencesAdapter = getReferenceProperty(referencesKey);
       for (int ii = 0; ii < size; ii++) {
         items[ii].addReferencedBy(referencesAdapter);
 
@@ -1171,7 +1171,7 @@ public class PathElement extends ModelElement {
           try {
             subcriptions = items[ii].getModelViewArray();
             changeTracker.track(items[ii], false);
-            items[ii].attachChangeTracker(changeTracker);
+            items[ii].setChangeTracker(changeTracker);
           } finally {
             if (subcriptions != null) {
               items[ii].clearViewsNoCheck();

@@ -330,7 +330,7 @@ public class PathElement2 extends ModelElement {
         // Every read in this method passes the current value as the fallback, except author and
         // create time, which pass null. A tagged value child that reads back as null leaves the
         // current list in place.
-        ModelElement3 children = readChild(element, readContext, TAGGED_VALUES, taggedValues, true, readOptions);
+        ModelNode2 children = readChild(element, readContext, TAGGED_VALUES, taggedValues, true, readOptions);
         if (children != null) {
             setTaggedValues((TaggedValueList) children);
         }
@@ -398,31 +398,31 @@ public class PathElement2 extends ModelElement {
         }
         // A PM child that reads back as null leaves the current value in place. Unlike the lists,
         // nothing is reset to null.
-        ModelElement3 status = readChild(element, readContext, PM_STATUS, pmStatus, false, readOptions);
+        ModelNode2 status = readChild(element, readContext, PM_STATUS, pmStatus, false, readOptions);
         if (status != null) {
             setPmStatus((PmStatus) status);
         }
-        ModelElement3 difficulty = readChild(element, readContext, PM_DIFFICULTY, pmDifficulty, false, readOptions);
+        ModelNode2 difficulty = readChild(element, readContext, PM_DIFFICULTY, pmDifficulty, false, readOptions);
         if (difficulty != null) {
             setPmDifficulty((PmDifficulty) difficulty);
         }
-        ModelElement3 priority = readChild(element, readContext, PM_PRIORITY, pmPriority, false, readOptions);
+        ModelNode2 priority = readChild(element, readContext, PM_PRIORITY, pmPriority, false, readOptions);
         if (priority != null) {
             setPmPriority((PmPriority) priority);
         }
-        ModelElement3 version = readChild(element, readContext, PM_VERSION, pmVersion, false, readOptions);
+        ModelNode2 version = readChild(element, readContext, PM_VERSION, pmVersion, false, readOptions);
         if (version != null) {
             setPmVersion((PmVersion) version);
         }
-        ModelElement3 iteration = readChild(element, readContext, PM_ITERATION, pmIteration, false, readOptions);
+        ModelNode2 iteration = readChild(element, readContext, PM_ITERATION, pmIteration, false, readOptions);
         if (iteration != null) {
             setPmIteration((PmIteration) iteration);
         }
-        ModelElement3 phase = readChild(element, readContext, PM_PHASE, pmPhase, false, readOptions);
+        ModelNode2 phase = readChild(element, readContext, PM_PHASE, pmPhase, false, readOptions);
         if (phase != null) {
             setPmPhase((PmPhase) phase);
         }
-        ModelElement3 discipline = readChild(element, readContext, PM_DISCIPLINE, pmDiscipline, false, readOptions);
+        ModelNode2 discipline = readChild(element, readContext, PM_DISCIPLINE, pmDiscipline, false, readOptions);
         if (discipline != null) {
             setPmDiscipline((PmDiscipline) discipline);
         }
@@ -467,7 +467,7 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String name, ModelElement3 element) {
+    public boolean setElementProperty(String name, ModelNode2 element) {
         // Casts are unchecked. An element of the wrong class for the name throws
         // ClassCastException instead of returning false.
         if (TAGGED_VALUES.equals(name)) {
@@ -500,7 +500,7 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElementProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         } else if (PM_STATUS.equals(name)) {
@@ -523,7 +523,7 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String name, ModelElement3 element) {
+    public boolean addElementProperty(String name, ModelNode2 element) {
         // Adding tagged values replaces the whole list; nothing is merged.
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) element);
@@ -534,7 +534,7 @@ public class PathElement2 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElementRef(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         } else {
@@ -843,7 +843,7 @@ public class PathElement2 extends ModelElement {
                     // stays null and nothing is cleared or re-added.
                     try {
                         oldSubscriptions = oldChildren[i].getModelViewArray();
-                        oldTracker.register(oldChildren[i], false);
+                        oldTracker.track(oldChildren[i], false);
                         oldChildren[i].setChangeTracker(oldTracker);
                     } finally {
                         if (oldSubscriptions != null) {
@@ -965,7 +965,7 @@ public class PathElement2 extends ModelElement {
                     // subscriptions back even if register throws.
                     try {
                         oldSubscriptions = oldChildren[i].getModelViewArray();
-                        oldTracker.register(oldChildren[i], false);
+                        oldTracker.track(oldChildren[i], false);
                         oldChildren[i].setChangeTracker(oldTracker);
                     } finally {
                         if (oldSubscriptions != null) {
@@ -1034,7 +1034,7 @@ public class PathElement2 extends ModelElement {
                     // Same snapshot-and-restore as in setComments.
                     try {
                         oldSubscriptions = oldChildren[i].getModelViewArray();
-                        oldTracker.register(oldChildren[i], false);
+                        oldTracker.track(oldChildren[i], false);
                         oldChildren[i].setChangeTracker(oldTracker);
                     } finally {
                         if (oldSubscriptions != null) {

@@ -182,7 +182,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericVa
 	 * Author and creation time are taken from DefaultsProvider once per instance, when it is
 	 * constructed.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
@@ -249,14 +249,14 @@ public PmResource getResource() { return resource; }
      * @return a <code>PropertyDescriptor</code> for the propertyName
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String propertyName) {
+    public PropertyDescriptor getProperty(final String propertyName) {
         if (RESOURCE_KEY.equals(propertyName)) {
             // A new descriptor is built on every call. Nothing is cached.
             return new EnumPropertyDescriptor(this, RESOURCE_KEY, "Resource", true, new String[] { "BPResource" });
         } else if (PARAMETER_BINDINGS_KEY.equals(propertyName)) {
             // The list descriptors use the factory stored by onChange, which is null until
             // onChange has been called for that key.
-            return new ListProperty(this, PARAMETER_BINDINGS_KEY, "Parameter Bindings", true, new String[] { "BPResourceParameterBinding" }, parameterBindingsCollection);
+            return new ElementCommand(this, PARAMETER_BINDINGS_KEY, "Parameter Bindings", true, new String[] { "BPResourceParameterBinding" }, parameterBindingsCollection);
         } else if (RESOURCE_ASSIGNMENT_EXPRESSION_KEY.equals(propertyName)) {
             return new TaggedValuesDescriptor(this, RESOURCE_ASSIGNMENT_EXPRESSION_KEY, "Resource Assignment Expression", true, new String[] { "BPResourceAssignmentExpression" }, false);
         } else if (QUALITY_SCORE_KEY.equals(propertyName)) {
@@ -264,13 +264,13 @@ public PmResource getResource() { return resource; }
         } else if (QUALITY_REASON_KEY.equals(propertyName)) {
             return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
         } else if (COMMENTS_KEY.equals(propertyName)) {
-            return new ListProperty(this, COMMENTS_KEY, "Comments", true, new String[] { "Comment" }, commentsCollection);
+            return new ElementCommand(this, COMMENTS_KEY, "Comments", true, new String[] { "Comment" }, commentsCollection);
         } else if (DOCUMENTATION_KEY.equals(propertyName)) {
             return new DocumentationProperty(this, DOCUMENTATION_KEY, "Documentation", true, null);
         } else if (VOICES_KEY.equals(propertyName)) {
-            return new ListProperty(this, VOICES_KEY, "Voices", true, new String[] { "Voice" }, voicesCollection);
+            return new ElementCommand(this, VOICES_KEY, "Voices", true, new String[] { "Voice" }, voicesCollection);
         } else if (REFERENCES_KEY.equals(propertyName)) {
-            return new ListProperty(this, REFERENCES_KEY, "References", true, new String[] { "Reference" }, referencesCollection);
+            return new ElementCommand(this, REFERENCES_KEY, "References", true, new String[] { "Reference" }, referencesCollection);
         } else if (TRANSIT_FROM_KEY.equals(propertyName)) {
             return new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null);
         } else if (TRANSIT_TO_KEY.equals(propertyName)) {
@@ -292,7 +292,7 @@ public PmResource getResource() { return resource; }
         } else if (PM_AUTHOR_KEY.equals(propertyName)) {
             // The descriptor default is read from DefaultsProvider at each call, not taken from
             // this element's field.
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
@@ -302,7 +302,7 @@ public PmResource getResource() { return resource; }
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
             return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(propertyName);
+            return super.getProperty(propertyName);
         }
     }
 
@@ -352,13 +352,13 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 	// The save step reads fields directly, so it never triggers the lazy list creation in the
 	// getters.
 	if (resource != null) {
-		writeElement(state, context, RESOURCE_KEY, resource, false);
+		writeChild(state, context, RESOURCE_KEY, resource, false);
 	}
 	if (parameterBindingList != null) {
-		writeElement(state, context, PARAMETER_BINDINGS_KEY, parameterBindingList, true);
+		writeChild(state, context, PARAMETER_BINDINGS_KEY, parameterBindingList, true);
 	}
 	if (resourceAssignmentExpression != null) {
-		writeElement(state, context, RESOURCE_ASSIGNMENT_EXPRESSION_KEY, resourceAssignmentExpression, true);
+		writeChild(state, context, RESOURCE_ASSIGNMENT_EXPRESSION_KEY, resourceAssignmentExpression, true);
 	}
 	// A score of -1 is not written, so setting it explicitly to -1 cannot be told apart from unset
 	// after a reload.
@@ -369,7 +369,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 		writeValue(state, QUALITY_REASON_KEY, qualityReason);
 	}
 	if (commentList != null) {
-		writeElement(state, context, COMMENTS_KEY, commentList, true);
+		writeChild(state, context, COMMENTS_KEY, commentList, true);
 	}
 	if (documentation != null) {
 		writeValue(state, DOCUMENTATION_KEY, documentation);
@@ -380,10 +380,10 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 		writeValue(state, "documentation_plain", documentationPlain);
 	}
 	if (voiceList != null) {
-		writeElement(state, context, VOICES_KEY, voiceList, true);
+		writeChild(state, context, VOICES_KEY, voiceList, true);
 	}
 	if (referenceList != null) {
-		writeElement(state, context, REFERENCES_KEY, referenceList, true);
+		writeChild(state, context, REFERENCES_KEY, referenceList, true);
 	}
 	if (transitFrom != null) {
 		writeValue(state, TRANSIT_FROM_KEY, transitFrom);
@@ -392,25 +392,25 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 		writeValue(state, TRANSIT_TO_KEY, transitTo);
 	}
 	if (pmStatus != null) {
-		writeElement(state, context, PM_STATUS_KEY, pmStatus, false);
+		writeChild(state, context, PM_STATUS_KEY, pmStatus, false);
 	}
 	if (pmDifficulty != null) {
-		writeElement(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+		writeChild(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 	}
 	if (pmPriority != null) {
-		writeElement(state, context, PM_PRIORITY_KEY, pmPriority, false);
+		writeChild(state, context, PM_PRIORITY_KEY, pmPriority, false);
 	}
 	if (pmVersion != null) {
-		writeElement(state, context, PM_VERSION_KEY, pmVersion, false);
+		writeChild(state, context, PM_VERSION_KEY, pmVersion, false);
 	}
 	if (pmIteration != null) {
-		writeElement(state, context, PM_ITERATION_KEY, pmIteration, false);
+		writeChild(state, context, PM_ITERATION_KEY, pmIteration, false);
 	}
 	if (pmPhase != null) {
-		writeElement(state, context, PM_PHASE_KEY, pmPhase, false);
+		writeChild(state, context, PM_PHASE_KEY, pmPhase, false);
 	}
 	if (pmDiscipline != null) {
-		writeElement(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+		writeChild(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 	}
 	// Author and creation time are written on every save, even when null. loadChildren reads them
 	// with a null default, so an element loaded from a state without these entries ends up with
@@ -438,10 +438,10 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
      * @param options read options
      */
     @Override
-    protected void loadChildren(final XmlElement state, final XmlReader reader, final ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(final XmlElement state, final ReadContext reader, final ReadOptions options) throws IOException, ParseException {
         super.loadChildren(state, reader, options);
         // A null array means the collection entry is absent from the state.
-        ModelElement3[] children = readElements(state, reader, PARAMETER_BINDINGS_KEY, null, true, options);
+        ModelNode2[] children = readChildren(state, reader, PARAMETER_BINDINGS_KEY, null, true, options);
         if (null == children) {
             // An absent collection in the state clears any list already held, instead of keeping
             // it.
@@ -460,7 +460,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
         }
         // The current expression is passed as the fallback. The setter runs only for a non-null
         // result, so a missing entry never clears an existing expression.
-        Expression resourceAssignmentExpressionValue = (Expression)readElement(state, reader, RESOURCE_ASSIGNMENT_EXPRESSION_KEY, resourceAssignmentExpression, true, options);
+        Expression resourceAssignmentExpressionValue = (Expression)readChild(state, reader, RESOURCE_ASSIGNMENT_EXPRESSION_KEY, resourceAssignmentExpression, true, options);
         if (null != resourceAssignmentExpressionValue) {
             setResourceAssignmentExpression(resourceAssignmentExpressionValue);
         }
@@ -468,7 +468,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
         // setter fires nothing when the value is equal.
         setQualityScore(readInt(state, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readValue(state, QUALITY_REASON_KEY, qualityReason));
-        children = readElements(state, reader, COMMENTS_KEY, null, true, options);
+        children = readChildren(state, reader, COMMENTS_KEY, null, true, options);
         if (null == children) {
             setComments((CommentList)null);
         } else {
@@ -482,7 +482,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
         setDocumentation(readValue(state, DOCUMENTATION_KEY, documentation));
         // The current plain text is the fallback, so a state without the entry keeps "".
         setDocumentationPlain(readValue(state, "documentation_plain", documentationPlain));
-        children = readElements(state, reader, VOICES_KEY, null, true, options);
+        children = readChildren(state, reader, VOICES_KEY, null, true, options);
         if (null == children) {
             setVoices((VoiceList)null);
         } else {
@@ -493,7 +493,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
                 voiceList.add(children[i]);
             }
         }
-        children = readElements(state, reader, REFERENCES_KEY, null, true, options);
+        children = readChildren(state, reader, REFERENCES_KEY, null, true, options);
         if (null == children) {
             setReferences((ReferenceList)null);
         } else {
@@ -521,39 +521,39 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
  *  @param reader a model reader instance 
  */
 @Override
-protected void loadExtras(XmlElement state, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+protected void loadExtras(XmlElement state, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 	super.loadExtras(state, reader, options);
 	// Values written with the false flag in buildSaveStateInner are read back here, in the later
 	// pass, rather than in loadChildren. A null result leaves the current value in place.
-	PmResource resourceValue = (PmResource) readElement(state, reader, RESOURCE_KEY, resource, false, options);
+	PmResource resourceValue = (PmResource) readChild(state, reader, RESOURCE_KEY, resource, false, options);
 	if (null != resourceValue) {
 		setResource(resourceValue);
 	}
-	PmStatus pmStatusValue = (PmStatus) readElement(state, reader, PM_STATUS_KEY, pmStatus, false, options);
+	PmStatus pmStatusValue = (PmStatus) readChild(state, reader, PM_STATUS_KEY, pmStatus, false, options);
 	if (null != pmStatusValue) {
 		setPmStatus(pmStatusValue);
 	}
-	PmDifficulty pmDifficultyValue = (PmDifficulty) readElement(state, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+	PmDifficulty pmDifficultyValue = (PmDifficulty) readChild(state, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
 	if (null != pmDifficultyValue) {
 		setPmDifficulty(pmDifficultyValue);
 	}
-	PmPriority pmPriorityValue = (PmPriority) readElement(state, reader, PM_PRIORITY_KEY, pmPriority, false, options);
+	PmPriority pmPriorityValue = (PmPriority) readChild(state, reader, PM_PRIORITY_KEY, pmPriority, false, options);
 	if (null != pmPriorityValue) {
 		setPmPriority(pmPriorityValue);
 	}
-	PmVersion pmVersionValue = (PmVersion) readElement(state, reader, PM_VERSION_KEY, pmVersion, false, options);
+	PmVersion pmVersionValue = (PmVersion) readChild(state, reader, PM_VERSION_KEY, pmVersion, false, options);
 	if (null != pmVersionValue) {
 		setPmVersion(pmVersionValue);
 	}
-	PmIteration pmIterationValue = (PmIteration) readElement(state, reader, PM_ITERATION_KEY, pmIteration, false, options);
+	PmIteration pmIterationValue = (PmIteration) readChild(state, reader, PM_ITERATION_KEY, pmIteration, false, options);
 	if (null != pmIterationValue) {
 		setPmIteration(pmIterationValue);
 	}
-	PmPhase pmPhaseValue = (PmPhase) readElement(state, reader, PM_PHASE_KEY, pmPhase, false, options);
+	PmPhase pmPhaseValue = (PmPhase) readChild(state, reader, PM_PHASE_KEY, pmPhase, false, options);
 	if (null != pmPhaseValue) {
 		setPmPhase(pmPhaseValue);
 	}
-	PmDiscipline pmDisciplineValue = (PmDiscipline) readElement(state, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+	PmDiscipline pmDisciplineValue = (PmDiscipline) readChild(state, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
 	if (null != pmDisciplineValue) {
 		setPmDiscipline(pmDisciplineValue);
 	}
@@ -566,7 +566,7 @@ protected void loadExtras(XmlElement state, XmlReader reader, ReadOptions option
  *  @return set true if successful 
  */
 @Override
-public boolean setElementProperty(String propName, ModelElement3 value) {
+public boolean setElementProperty(String propName, ModelNode2 value) {
 	if (RESOURCE_KEY.equals(propName)) {
 		setResource((PmResource) value);
 		return true;
@@ -612,7 +612,7 @@ public boolean setElementProperty(String propName, ModelElement3 value) {
  *  @return value of the property as a ModelElement3 
  */
 @Override
-public ModelElement3 getElementProperty(String propName) {
+public ModelNode2 getElementProperty(String propName) {
 	if (RESOURCE_KEY.equals(propName)) {
 		return getResource();
 	}
@@ -778,7 +778,7 @@ public void onChange(String aspect, ElementFactory5 children) {
  *  @return as described 
  */
 @Override
-protected boolean hasBinaryContent() {
+protected boolean isLocalOnly() {
 	// The check uses the fields, so it creates no empty lists. It returns on the first child owned
 	// by a diagram and only then falls back to the superclass.
 	if (referenceList != null) {
@@ -816,11 +816,11 @@ protected boolean hasBinaryContent() {
 			}
 		}
 	}
-	return super.hasBinaryContent();
+	return super.isLocalOnly();
 }
 
 @Override
-public boolean addElementProperty(java.lang.String propName, ModelElement3 me) {
+public boolean addElementProperty(java.lang.String propName, ModelNode2 me) {
 	// A single-valued property cannot accumulate, so adding replaces the current expression.
 	if (RESOURCE_ASSIGNMENT_EXPRESSION_KEY.equals(propName)) {
 		setResourceAssignmentExpression((Expression) me);
@@ -830,7 +830,7 @@ public boolean addElementProperty(java.lang.String propName, ModelElement3 me) {
 }
 
 @Override
-public ModelElement3 getElementRef(java.lang.String propName) {
+public ModelNode2 getElementRef(java.lang.String propName) {
 	if (RESOURCE_ASSIGNMENT_EXPRESSION_KEY.equals(propName)) {
 		return getResourceAssignmentExpression();
 	}
@@ -939,14 +939,14 @@ public boolean setStringProperty(java.lang.String propName, java.lang.String val
 }
 
 @Override
-public boolean setStringPropertyC(java.lang.String propName, java.lang.String value) {
+public boolean setStringPropertyB(java.lang.String propName, java.lang.String value) {
 	if (DOCUMENTATION_KEY.equals(propName)) {
 		// This sets the rich documentation, which overrides the plain text whenever it is
 		// non-null.
 		setDocumentation(value);
 		return true;
 	}
-	return super.setStringPropertyC(propName, value);
+	return super.setStringPropertyB(propName, value);
 }
 
 @Override
@@ -1009,10 +1009,10 @@ public void setParameterBindings(ParameterBindingList value, boolean notify) {
 			// model views captured before the call are then restored.
 			ChangeTracker repos = children[i].getDirectRepository();
 			if (repos != null) {
-				ChangeRecord[] array = null;
+				Subscription[] array = null;
 				try {
 					array = children[i].getModelViewArray();
-					repos.setMarked(children[i], false);
+					repos.track(children[i], false);
 					children[i].setRepository(repos);
 				} finally {
 					// The finally block restores the captured views even if setMarked or
@@ -1073,16 +1073,16 @@ public void setResourceAssignmentExpression(Expression value) {
 		}
 		if (null != value) {
 			if (null == resourceAssignmentExpressionListener) {
-				// The expression uses a TaggedValueAdapter, unlike the PmListener used by the
+				// The expression uses a TaggedValueListener, unlike the PmListener used by the
 				// element references.
-				resourceAssignmentExpressionListener = new TaggedValueAdapter(this, RESOURCE_ASSIGNMENT_EXPRESSION_KEY);
+				resourceAssignmentExpressionListener = new TaggedValueListener(this, RESOURCE_ASSIGNMENT_EXPRESSION_KEY);
 			}
 			value.addReferencedBy(resourceAssignmentExpressionListener);
 			// The repository is re-assigned as for collection children, but no model views are
 			// captured or restored here.
 			ChangeTracker repos = value.getDirectRepository();
 			if (repos != null) {
-				repos.setMarked(value, false);
+				repos.track(value, false);
 				value.setRepository(repos);
 			}
 		} else {
@@ -1170,16 +1170,16 @@ public void setComments(CommentList value, boolean notify) {
 	commentList = value;
 	if (oldValue != null) {
 		if (null != commentsListener) {
-			ModelElement3[] children = oldValue.toArray();
+			ModelNode2[] children = oldValue.getElements();
 			final int n = children == null?0:children.length;
 			for (int i = 0; i < n; i++) {
 				children[i].removeReferencedBy(commentsListener);
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 	if (null != value) {
-		ModelElement3[] children = value.toArray();
+		ModelNode2[] children = value.getElements();
 		final int n = children == null?0:children.length;
 		// The listener is created only for a non-empty list and is cached by getReferenceProperty.
 		if (n > 0 && null == commentsListener) {
@@ -1189,12 +1189,12 @@ public void setComments(CommentList value, boolean notify) {
 			children[i].addReferencedBy(commentsListener);
 			ChangeTracker repos = children[i].getDirectRepository();
 			if (repos != null) {
-				ChangeRecord[] array = null;
+				Subscription[] array = null;
 				// Views captured before the repository is re-assigned are restored in the finally
 				// block, even when setMarked or setRepository throws.
 				try {
 					array = children[i].getModelViewArray();
-					repos.setMarked(children[i], false);
+					repos.track(children[i], false);
 					children[i].setRepository(repos);
 				} finally {
 					if (array != null) {
@@ -1325,16 +1325,16 @@ public void setVoices(VoiceList value, boolean notify) {
 	voiceList = value;
 	if (oldValue != null) {
 		if (null != voicesListener) {
-			ModelElement3[] children = oldValue.toArray();
+			ModelNode2[] children = oldValue.getElements();
 			final int n = children == null?0:children.length;
 			for (int i = 0; i < n; i++) {
 				children[i].removeReferencedBy(voicesListener);
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 	if (null != value) {
-		ModelElement3[] children = value.toArray();
+		ModelNode2[] children = value.getElements();
 		final int n = children == null?0:children.length;
 		if (n > 0 && null == voicesListener) {
 			voicesListener = getReferenceProperty(VOICES_KEY);
@@ -1343,12 +1343,12 @@ public void setVoices(VoiceList value, boolean notify) {
 			children[i].addReferencedBy(voicesListener);
 			ChangeTracker repos = children[i].getDirectRepository();
 			if (repos != null) {
-				ChangeRecord[] array = null;
+				Subscription[] array = null;
 				// Views captured before the repository is re-assigned are restored in the finally
 				// block, even when the re-assignment throws.
 				try {
 					array = children[i].getModelViewArray();
-					repos.setMarked(children[i], false);
+					repos.track(children[i], false);
 					children[i].setRepository(repos);
 				} finally {
 					if (array != null) {
@@ -1408,16 +1408,16 @@ public void setReferences(ReferenceList value, boolean notify) {
 	referenceList = value;
 	if (oldValue != null) {
 		if (null != referencesListener) {
-			ModelElement3[] children = oldValue.toArray();
+			ModelNode2[] children = oldValue.getElements();
 			final int n = children == null?0:children.length;
 			for (int i = 0; i < n; i++) {
 				children[i].removeReferencedBy(referencesListener);
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 	if (null != value) {
-		ModelElement3[] children = value.toArray();
+		ModelNode2[] children = value.getElements();
 		final int n = children == null?0:children.length;
 		if (n > 0 && null == referencesListener) {
 			referencesListener = getReferenceProperty(REFERENCES_KEY);
@@ -1426,12 +1426,12 @@ public void setReferences(ReferenceList value, boolean notify) {
 			children[i].addReferencedBy(referencesListener);
 			ChangeTracker repos = children[i].getDirectRepository();
 			if (repos != null) {
-				ChangeRecord[] array = null;
+				Subscription[] array = null;
 				// Views captured before the repository is re-assigned are restored in the finally
 				// block, even when the re-assignment throws.
 				try {
 					array = children[i].getModelViewArray();
-					repos.setMarked(children[i], false);
+					repos.track(children[i], false);
 					children[i].setRepository(repos);
 				} finally {
 					if (array != null) {

@@ -908,7 +908,7 @@ public class Performer2 extends ModelElement35 {
 		if (references != null) {
 			Iterator i = references.iterator();
 			while (i.hasNext()) {
-				if (((ModelElement35) i.next()).isDirty()) {
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -916,7 +916,7 @@ public class Performer2 extends ModelElement35 {
 		if (voices != null) {
 			Iterator i = voices.iterator();
 			while (i.hasNext()) {
-				if (((ModelElement35) i.next()).isDirty()) {
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -924,20 +924,20 @@ public class Performer2 extends ModelElement35 {
 		if (comments != null) {
 			Iterator i = comments.iterator();
 			while (i.hasNext()) {
-				if (((ModelElement35) i.next()).isDirty()) {
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (resourceAssignmentExpression != null) {
-			if (resourceAssignmentExpression.isDirty()) {
+			if (resourceAssignmentExpression.isOwnedByDiagram()) {
 				return true;
 			}
 		}
 		if (parameterBindings != null) {
 			Iterator i = parameterBindings.iterator();
 			while (i.hasNext()) {
-				if (((ModelElement35) i.next()).isDirty()) {
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1247,7 +1247,7 @@ public class Performer2 extends ModelElement35 {
 					Subscription[] reusableListener = null;
 					try {
 						reusableListener = children[i].getModelViewArray();
-						ft.attach(children[i], false);
+						ft.track(children[i], false);
 						children[i].setChangeTracker(ft);
 					} finally {
 						if (reusableListener != null) {
@@ -1320,7 +1320,7 @@ public class Performer2 extends ModelElement35 {
 				value.addReferencedBy(resourceAssignmentExpressionListener);
 				ChangeTracker ft = value.getChangeTracker();
 				if (ft != null) {
-					ft.attach(value, false);
+					ft.track(value, false);
 					value.setChangeTracker(ft);
 				}
 			} else {
@@ -1453,7 +1453,7 @@ public class Performer2 extends ModelElement35 {
 					Subscription[] reusableListener = null;
 					try {
 						reusableListener = children[i].getModelViewArray();
-						ft.attach(children[i], false);
+						ft.track(children[i], false);
 						children[i].setChangeTracker(ft);
 					} finally {
 						if (reusableListener != null) {
@@ -1641,7 +1641,7 @@ public class Performer2 extends ModelElement35 {
 					Subscription[] reusableListener = null;
 					try {
 						reusableListener = children[i].getModelViewArray();
-						ft.attach(children[i], false);
+						ft.track(children[i], false);
 						children[i].setChangeTracker(ft);
 					} finally {
 						if (reusableListener != null) {
@@ -1743,7 +1743,7 @@ public class Performer2 extends ModelElement35 {
 					Subscription[] reusableListener = null;
 					try {
 						reusableListener = children[i].getModelViewArray();
-						ft.attach(children[i], false);
+						ft.track(children[i], false);
 						children[i].setChangeTracker(ft);
 					} finally {
 						if (reusableListener != null) {

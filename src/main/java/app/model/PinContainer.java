@@ -7,7 +7,7 @@ import java.util.Iterator;
  * trigger lists, and single references. Pins are told apart by the kind names "InputPin",
  * "OutputPin" and "ValuePin".
  */
-public class PinContainer extends ModelElementBase2 implements AcceptEventAction
+public class PinContainer extends ModelElement48 implements AcceptEventAction
 {
     protected final AcceptEventActionElement2 node;
     
@@ -25,12 +25,12 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     public void addInputPin(final InputPin inputPin) {
         this.checkModifiable();
         // The pin must be a ModelElementBase2. Its model node is stored, not the wrapper.
-        this.node.addFeatureNode(((ModelElementBase2)inputPin).getModel2());
+        this.node.addFeatureNode(((ModelElement48)inputPin).getModel2());
     }
     
     public void removeInputPin(final InputPin inputPin) {
         this.checkModifiable();
-        this.node.removeFeatureNode(((ModelElementBase2)inputPin).getModel2());
+        this.node.removeFeatureNode(((ModelElement48)inputPin).getModel2());
     }
     
     public InputPin getInputPin(final int n) {
@@ -51,7 +51,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         // A null array is treated as empty. Every element must be a ModelElementBase2, or the cast
         // throws.
         for (int length = (array == null) ? 0 : array.length, i = 0; i < length; ++i) {
-            list3.add(((ModelElementBase2)array[i]).getModel2());
+            list3.add(((ModelElement48)array[i]).getModel2());
         }
         this.node.setFeatureNodes(list3);
     }
@@ -96,12 +96,12 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
      */
     public void addOutputPin(final ModelVocabulary modelVocabulary) {
         this.checkModifiable();
-        this.node.addFeatureNode(((ModelElementBase2)modelVocabulary).getModel2());
+        this.node.addFeatureNode(((ModelElement48)modelVocabulary).getModel2());
     }
     
     public void removeOutputPin(final ModelVocabulary modelVocabulary) {
         this.checkModifiable();
-        this.node.removeFeatureNode(((ModelElementBase2)modelVocabulary).getModel2());
+        this.node.removeFeatureNode(((ModelElement48)modelVocabulary).getModel2());
     }
     
     public ModelVocabulary getOutputPin(final int n) {
@@ -117,7 +117,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         this.checkModifiable();
         final ElementList3 list3 = new ElementList3();
         for (int length = (array == null) ? 0 : array.length, i = 0; i < length; ++i) {
-            list3.add(((ModelElementBase2)array[i]).getModel2());
+            list3.add(((ModelElement48)array[i]).getModel2());
         }
         this.node.setFeatureNodes(list3);
     }
@@ -156,12 +156,12 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     
     public void addValuePin(final ProcessElement9 processElement9) {
         this.checkModifiable();
-        this.node.addFeatureNode(((ModelElementBase2)processElement9).getModel2());
+        this.node.addFeatureNode(((ModelElement48)processElement9).getModel2());
     }
     
     public void removeValuePin(final ProcessElement9 processElement9) {
         this.checkModifiable();
-        this.node.removeFeatureNode(((ModelElementBase2)processElement9).getModel2());
+        this.node.removeFeatureNode(((ModelElement48)processElement9).getModel2());
     }
     
     public ProcessElement9 getValuePin(final int n) {
@@ -177,7 +177,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         this.checkModifiable();
         final ElementList3 list3 = new ElementList3();
         for (int length = (array == null) ? 0 : array.length, i = 0; i < length; ++i) {
-            list3.add(((ModelElementBase2)array[i]).getModel2());
+            list3.add(((ModelElement48)array[i]).getModel2());
         }
         this.node.setFeatureNodes(list3);
     }
@@ -313,18 +313,18 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         return new ElementIterator(this.node.operationIterator());
     }
     
-    public void setNamespace(final ModelNode2 modelObject) {
+    public void setNamespace(final ModelObject modelObject) {
         this.checkModifiable();
         // A null namespace clears the node's action.
         if (modelObject != null) {
-            this.node.setAction(((ModelElementBase2)modelObject).getModel2());
+            this.node.setAction(((ModelElement48)modelObject).getModel2());
         }
         else {
             this.node.setAction((ModelNode2)null);
         }
     }
     
-    public ModelNode2 getNamespace() {
+    public ModelObject getNamespace() {
         return this.create(this.node.getAction());
     }
     
@@ -375,7 +375,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         // Subscriptions tie the node to diagram elements. When there are any, the change goes
         // through StereotypeService, using the first subscription's diagram element and its
         // repository's change tracker.
-        final Subscription[] subscriptions = this.node.getModelViewArray();
+        final Subscription[] subscriptions = this.node.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             final AddStereotypeByNameCommand command = new AddStereotypeByNameCommand(this, s);
             final DiagramElement2 e = (DiagramElement2)subscriptions[0].getElement();
@@ -409,7 +409,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         if (!this.node.getBaseType().equals(classifierDescriptor.getFullName())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        final Subscription[] subscriptions = this.node.getModelViewArray();
+        final Subscription[] subscriptions = this.node.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             // Uses the same two paths as setCaption, but the stereotype is added as an element
             // rather than by name.
@@ -420,7 +420,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
             StereotypeService.getInstance().applyCommand(command, e, proxyValueHolder, changeTracker);
         }
         else {
-            this.node.getStereotypeList().add(((ModelElementBase2)classifierDescriptor).getModel2());
+            this.node.getStereotypeList().add(((ModelElement48)classifierDescriptor).getModel2());
         }
     }
     
@@ -429,12 +429,12 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         if (stereotypeList != null) {
             // Does nothing when the node has no stereotype list.
-            stereotypeList.remove(((ModelElementBase2)classifierDescriptor).getModel2());
+            stereotypeList.remove(((ModelElement48)classifierDescriptor).getModel2());
         }
     }
     
     @Override
-    public boolean isBooleanFlag(final String s) {
+    public boolean hasQualifier(final String s) {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         // Returns false, not an exception, when there is no stereotype list.
         return stereotypeList != null && stereotypeList.contains(s);
@@ -454,7 +454,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         if (stereotypeList == null) {
             return null;
         }
-        final ModelNode2[] array = stereotypeList.getElements();
+        final ModelNode2[] array = stereotypeList.toArray();
         final int n = (array == null) ? 0 : array.length;
         final String[] array2 = new String[n];
         for (int i = 0; i < n; ++i) {
@@ -481,7 +481,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     
     @Override
     public ClassifierDescriptor[] getQualifiers() {
-        final ModelNode2[] array = this.node.getStereotypeList().getElements();
+        final ModelNode2[] array = this.node.getStereotypeList().toArray();
         // Returns null when toArray yields null. This method also requires a stereotype list.
         if (array == null) {
             return null;
@@ -499,7 +499,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
      * subscriptions, and directly by name otherwise.
      */
     public void applyStereotypeByName(final String s) {
-        final Subscription[] subscriptions = this.node.getModelViewArray();
+        final Subscription[] subscriptions = this.node.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             final ApplyStereotypeByNameCommand command = new ApplyStereotypeByNameCommand(this, s);
             final DiagramElement2 e = (DiagramElement2)subscriptions[0].getElement();
@@ -538,7 +538,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         if (stereotypeList == null) {
             return null;
         }
-        final ModelNode2[] array = stereotypeList.getElements();
+        final ModelNode2[] array = stereotypeList.toArray();
         final int n = (array == null) ? 0 : array.length;
         final String[] array2 = new String[n];
         for (int i = 0; i < n; ++i) {
@@ -563,7 +563,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     }
     
     public ClassifierDescriptor[] getStereotypeArray() {
-        final ModelNode2[] array = this.node.getStereotypeList().getElements();
+        final ModelNode2[] array = this.node.getStereotypeList().toArray();
         if (array == null) {
             return null;
         }
@@ -605,11 +605,11 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     public void addOwnedRule(final Comment comment) {
         // Owned rules are kept in the node's comment list. The argument must be a
         // ModelElementBase2.
-        this.node.getCommentList().add(((ModelElementBase2)comment).getModel2());
+        this.node.getCommentList().add(((ModelElement48)comment).getModel2());
     }
     
     public void removeOwnedRule(final Comment comment) {
-        this.node.getCommentList().remove(((ModelElementBase2)comment).getModel2());
+        this.node.getCommentList().remove(((ModelElement48)comment).getModel2());
     }
     
     public Comment getOwnedRule(final int n) {
@@ -631,7 +631,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     }
     
     public Comment[] getOwnedRules() {
-        final ModelNode2[] array = this.node.getCommentList().getElements();
+        final ModelNode2[] array = this.node.getCommentList().toArray();
         if (array == null) {
             return null;
         }
@@ -646,11 +646,11 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     public void addParameter(final Constraint2 constraint2) {
         // Parameters are held in the node's parameter list and triggers in its trigger list. Both
         // follow the same pattern as owned rules.
-        this.node.getParameterList().add(((ModelElementBase2)constraint2).getModel2());
+        this.node.getParameterList().add(((ModelElement48)constraint2).getModel2());
     }
     
     public void removeParameter(final Constraint2 constraint2) {
-        this.node.getParameterList().remove(((ModelElementBase2)constraint2).getModel2());
+        this.node.getParameterList().remove(((ModelElement48)constraint2).getModel2());
     }
     
     public Constraint2 getParameter(final int n) {
@@ -683,11 +683,11 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     }
     
     public void addTrigger(final Dependency dependency) {
-        this.node.getTriggerList().add(((ModelElementBase2)dependency).getModel2());
+        this.node.getTriggerList().add(((ModelElement48)dependency).getModel2());
     }
     
     public void removeTrigger(final Dependency dependency) {
-        this.node.getTriggerList().remove(((ModelElementBase2)dependency).getModel2());
+        this.node.getTriggerList().remove(((ModelElement48)dependency).getModel2());
     }
     
     public Dependency getTrigger(final int n) {
@@ -779,10 +779,10 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     public void setOwner(final Classifier2 classifier2) {
         this.checkModifiable();
         if (classifier2 != null) {
-            this.node.attach(((Classifier2Impl)classifier2).node);
+            this.node.setOwner(((Classifier2Impl)classifier2).node);
         }
         else {
-            this.node.attach((Classifier2Node)null);
+            this.node.setOwner((Classifier2Node)null);
         }
     }
     

@@ -42,7 +42,7 @@ public abstract class PmArtifact extends BaseModelElement
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsBinding;
-	private ChildElementFactory commentsCollection;
+	private ElementFactory5 commentsCollection;
 	private String documentation;
 	/**
 	 * Starts empty rather than null; the save step omits only the empty string.
@@ -50,10 +50,10 @@ public abstract class PmArtifact extends BaseModelElement
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesBinding;
-	private ChildElementFactory voicesCollection;
+	private ElementFactory5 voicesCollection;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesBinding;
-	private ChildElementFactory referencesCollection;
+	private ElementFactory5 referencesCollection;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -108,7 +108,7 @@ public abstract class PmArtifact extends BaseModelElement
 	}
 
 	@Override
-	public PropertyDescriptor createField(String property)
+	public PropertyDescriptor getProperty(String property)
 	{
 		if (QUALITY_SCORE_KEY.equals(property))
 		{
@@ -210,12 +210,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.createField(property);
+			return super.getProperty(property);
 		}
 	}
 
 	@Override
-	public ChangeListener2 getChildLink(String property)
+	public ChangeListener2 getReferenceProperty(String property)
 	{
 		if (COMMENTS_KEY.equals(property))
 		{
@@ -245,7 +245,7 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.getChildLink(property);
+			return super.getReferenceProperty(property);
 		}
 	}
 
@@ -254,9 +254,9 @@ public abstract class PmArtifact extends BaseModelElement
 	 * element saves little beyond author and creation time.
 	 */
 	@Override
-	protected XmlElement buildElement(WriteContext writeContext) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
 	{
-		XmlElement xmlElement = super.buildElement(writeContext);
+		XmlElement xmlElement = super.buildSaveStateInner(writeContext);
 
 		// -1 marks an unset score; it matches the initializer and the descriptor default, so unset
 		// scores are never written.
@@ -270,7 +270,7 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		if (comments != null)
 		{
-			writeNode(xmlElement, writeContext, COMMENTS_KEY, comments, true);
+			writeChild(xmlElement, writeContext, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null)
 		{
@@ -285,11 +285,11 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		if (voices != null)
 		{
-			writeNode(xmlElement, writeContext, VOICES_KEY, voices, true);
+			writeChild(xmlElement, writeContext, VOICES_KEY, voices, true);
 		}
 		if (references != null)
 		{
-			writeNode(xmlElement, writeContext, REFERENCES_KEY, references, true);
+			writeChild(xmlElement, writeContext, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null)
 		{
@@ -301,31 +301,31 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		if (pmStatus != null)
 		{
-			writeNode(xmlElement, writeContext, PM_STATUS_KEY, pmStatus, false);
+			writeChild(xmlElement, writeContext, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null)
 		{
-			writeNode(xmlElement, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(xmlElement, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null)
 		{
-			writeNode(xmlElement, writeContext, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(xmlElement, writeContext, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null)
 		{
-			writeNode(xmlElement, writeContext, PM_VERSION_KEY, pmVersion, false);
+			writeChild(xmlElement, writeContext, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null)
 		{
-			writeNode(xmlElement, writeContext, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(xmlElement, writeContext, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null)
 		{
-			writeNode(xmlElement, writeContext, PM_PHASE_KEY, pmPhase, false);
+			writeChild(xmlElement, writeContext, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null)
 		{
-			writeNode(xmlElement, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(xmlElement, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Author and creation time are written on every save with no null or default check, unlike
 		// the other attributes.
@@ -366,10 +366,10 @@ public abstract class PmArtifact extends BaseModelElement
 	}
 
 	@Override
-	protected void readChild(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options) throws IOException, ParseException
 	{
 		// The superclass reads its own fields before these.
-		super.readChild(xmlElement, xmlReader, options);
+		super.loadChildren(xmlElement, xmlReader, options);
 
 		// Each read passes the current field value as the fallback, so an attribute missing from
 		// the XML leaves that field unchanged.
@@ -377,7 +377,7 @@ public abstract class PmArtifact extends BaseModelElement
 		setQualityReason(readString(xmlElement, QUALITY_REASON_KEY, qualityReason));
 		// An absent comments node clears the list to null. A present node, even an empty one,
 		// yields a fresh attached list that the nodes are then added to one by one.
-		ModelNode[] commentsNodes = readChildNodes(xmlElement, xmlReader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+		ModelNode2[] commentsNodes = readChildren(xmlElement, xmlReader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 		if (commentsNodes == null)
 		{
 			setComments((CommentList) null);
@@ -394,7 +394,7 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		setDocumentation(readString(xmlElement, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
-		ModelNode[] voicesNodes = readChildNodes(xmlElement, xmlReader, VOICES_KEY, (ModelNode2[]) null, true, options);
+		ModelNode2[] voicesNodes = readChildren(xmlElement, xmlReader, VOICES_KEY, (ModelNode2[]) null, true, options);
 		if (voicesNodes == null)
 		{
 			setVoices((VoiceList) null);
@@ -409,7 +409,7 @@ public abstract class PmArtifact extends BaseModelElement
 				voices.add(voicesNodes[i]);
 			}
 		}
-		ModelNode[] referencesNodes = readChildNodes(xmlElement, xmlReader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+		ModelNode2[] referencesNodes = readChildren(xmlElement, xmlReader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
 		if (referencesNodes == null)
 		{
 			setReferences((ReferenceList) null);
@@ -446,49 +446,49 @@ public abstract class PmArtifact extends BaseModelElement
 	 * The seven PM references are read in a separate pass from readElement.
 	 */
 	@Override
-	protected void readPmFields(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement xmlElement, ReadContext xmlReader, ReadOptions options) throws IOException, ParseException
 	{
-		super.readPmFields(xmlElement, xmlReader, options);
+		super.loadExtras(xmlElement, xmlReader, options);
 
 		// A missing or null child leaves the current reference in place, so reading never clears
 		// these seven fields.
-		PmStatus node1 = (PmStatus) readChildNode(xmlElement, xmlReader, PM_STATUS_KEY, pmStatus, false, options);
+		PmStatus node1 = (PmStatus) readChild(xmlElement, xmlReader, PM_STATUS_KEY, pmStatus, false, options);
 		if (node1 != null)
 		{
 			setPmStatus(node1);
 		}
 
-			PmDifficulty node2 = (PmDifficulty) readChildNode(xmlElement, xmlReader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+			PmDifficulty node2 = (PmDifficulty) readChild(xmlElement, xmlReader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
 			if (node2 != null)
 			{
 				setPmDifficulty(node2);
 			}
 
-			PmPriority node3 = (PmPriority) readChildNode(xmlElement, xmlReader, PM_PRIORITY_KEY, pmPriority, false, options);
+			PmPriority node3 = (PmPriority) readChild(xmlElement, xmlReader, PM_PRIORITY_KEY, pmPriority, false, options);
 			if (node3 != null)
 			{
 				setPmPriority(node3);
 			}
 
-			PmVersion node4 = (PmVersion) readChildNode(xmlElement, xmlReader, PM_VERSION_KEY, pmVersion, false, options);
+			PmVersion node4 = (PmVersion) readChild(xmlElement, xmlReader, PM_VERSION_KEY, pmVersion, false, options);
 			if (node4 != null)
 			{
 				setPmVersion(node4);
 			}
 
-			PmIteration node5 = (PmIteration) readChildNode(xmlElement, xmlReader, PM_ITERATION_KEY, pmIteration, false, options);
+			PmIteration node5 = (PmIteration) readChild(xmlElement, xmlReader, PM_ITERATION_KEY, pmIteration, false, options);
 			if (node5 != null)
 			{
 				setPmIteration(node5);
 			}
 
-			PmPhase node6 = (PmPhase) readChildNode(xmlElement, xmlReader, PM_PHASE_KEY, pmPhase, false, options);
+			PmPhase node6 = (PmPhase) readChild(xmlElement, xmlReader, PM_PHASE_KEY, pmPhase, false, options);
 			if (node6 != null)
 			{
 				setPmPhase(node6);
 			}
 
-			PmDiscipline node7 = (PmDiscipline) readChildNode(xmlElement, xmlReader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+			PmDiscipline node7 = (PmDiscipline) readChild(xmlElement, xmlReader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
 			if (node7 != null)
 			{
 				setPmDiscipline(node7);
@@ -496,7 +496,7 @@ public abstract class PmArtifact extends BaseModelElement
 	}
 
 	@Override
-	public boolean setIntField(String property, int value)
+	public boolean setIntProperty(String property, int value)
 	{
 		if (QUALITY_SCORE_KEY.equals(property))
 		{
@@ -515,12 +515,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.setIntField(property, value);
+			return super.setIntProperty(property, value);
 		}
 	}
 
 	@Override
-	public int getIntField(String property)
+	public int getIntProperty(String property)
 	{
 		if (QUALITY_SCORE_KEY.equals(property))
 		{
@@ -536,12 +536,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.getIntField(property);
+			return super.getIntProperty(property);
 		}
 	}
 
 	@Override
-	public String getStringField(String property)
+	public String getPropertyValue(String property)
 	{
 		if (QUALITY_SCORE_KEY.equals(property))
 		{
@@ -605,12 +605,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.getStringField(property);
+			return super.getPropertyValue(property);
 		}
 	}
 
 	@Override
-	public boolean setStringField(String property, String value)
+	public boolean setStringProperty(String property, String value)
 	{
 		// The int-valued keys are not handled here and fall through to the superclass.
 		if (QUALITY_REASON_KEY.equals(property))
@@ -672,12 +672,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.setStringField(property, value);
+			return super.setStringProperty(property, value);
 		}
 	}
 
 	@Override
-	public boolean setChildField(String property, ElementReference value)
+	public boolean setCollectionProperty(String property, ElementReference value)
 	{
 		if (COMMENTS_KEY.equals(property))
 		{
@@ -698,12 +698,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.setChildField(property, value);
+			return super.setCollectionProperty(property, value);
 		}
 	}
 
 	@Override
-	public ElementReference getChildField(String property)
+	public ElementReference getCollectionProperty(String property)
 	{
 		if (COMMENTS_KEY.equals(property))
 		{
@@ -719,12 +719,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.getChildField(property);
+			return super.getCollectionProperty(property);
 		}
 	}
 
 	@Override
-	public boolean setChildValue(String property, ElementReference value)
+	public boolean addCollectionProperty(String property, ElementReference value)
 	{
 		if (COMMENTS_KEY.equals(property))
 		{
@@ -743,12 +743,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.setChildValue(property, value);
+			return super.addCollectionProperty(property, value);
 		}
 	}
 
 	@Override
-	public ElementReference getChildValue(String property)
+	public ElementReference getListProperty(String property)
 	{
 		if (COMMENTS_KEY.equals(property))
 		{
@@ -764,7 +764,7 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.getChildValue(property);
+			return super.getListProperty(property);
 		}
 	}
 
@@ -772,7 +772,7 @@ public abstract class PmArtifact extends BaseModelElement
 	 * Stores the factory that createField later hands to the matching ElementCommand.
 	 */
 	@Override
-	public void setChildCollection(String property, ChildElementFactory collection)
+	public void onChange(String property, ElementFactory5 collection)
 	{
 		if (COMMENTS_KEY.equals(property))
 		{
@@ -788,7 +788,7 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			super.setChildCollection(property, collection);
+			super.onChange(property, collection);
 		}
 	}
 
@@ -824,7 +824,7 @@ public abstract class PmArtifact extends BaseModelElement
 	}
 
 	@Override
-	public boolean setTextField(String property, String value)
+	public boolean setStringPropertyB(String property, String value)
 	{
 		if (DOCUMENTATION_KEY.equals(property))
 		{
@@ -833,12 +833,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.setTextField(property, value);
+			return super.setStringPropertyB(property, value);
 		}
 	}
 
 	@Override
-	public String getTextField(String property, boolean html)
+	public String getStringPropertyFlag(String property, boolean html)
 	{
 		if (DOCUMENTATION_KEY.equals(property))
 		{
@@ -846,12 +846,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.getTextField(property, html);
+			return super.getStringPropertyFlag(property, html);
 		}
 	}
 
 	@Override
-	public boolean setReferenceField(String property, ModelNode value)
+	public boolean setElementProperty(String property, ModelNode2 value)
 	{
 		if (PM_STATUS_KEY.equals(property))
 		{
@@ -892,12 +892,12 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.setReferenceField(property, value);
+			return super.setElementProperty(property, value);
 		}
 	}
 
 	@Override
-	public ModelNode getReferenceField(String property)
+	public ModelNode2 getElementProperty(String property)
 	{
 		if (PM_STATUS_KEY.equals(property))
 		{
@@ -929,7 +929,7 @@ public abstract class PmArtifact extends BaseModelElement
 		}
 		else
 		{
-			return super.getReferenceField(property);
+			return super.getElementProperty(property);
 		}
 	}
 
@@ -979,7 +979,7 @@ public abstract class PmArtifact extends BaseModelElement
 		{
 			if (commentsBinding != null)
 			{
-				ModelNode[] nodes = oldcomments.getElements();
+				ModelNode2[] nodes = oldcomments.getElements();
 				int total = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < total; i++)
 				{
@@ -991,14 +991,14 @@ public abstract class PmArtifact extends BaseModelElement
 
 		if (comments != null)
 		{
-			ModelNode[] nodes = comments.getElements();
+			ModelNode2[] nodes = comments.getElements();
 			int total = nodes == null ? 0 : nodes.length;
 
 			// The binding is created only when the new list has nodes, so an empty list leaves
 			// commentsBinding as it was, possibly null.
 			if (total > 0 && commentsBinding == null)
 			{
-				commentsBinding = getChildLink("comments");
+				commentsBinding = getReferenceProperty("comments");
 			}
 
 			for (int i = 0; i < total; i++)
@@ -1134,7 +1134,7 @@ public abstract class PmArtifact extends BaseModelElement
 		{
 			if (voicesBinding != null)
 			{
-				ModelNode[] nodes = oldvoices.getElements();
+				ModelNode2[] nodes = oldvoices.getElements();
 				int total = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < total; i++)
 				{
@@ -1146,14 +1146,14 @@ public abstract class PmArtifact extends BaseModelElement
 
 		if (voices != null)
 		{
-			ModelNode[] nodes = voices.getElements();
+			ModelNode2[] nodes = voices.getElements();
 			int total = nodes == null ? 0 : nodes.length;
 
 			// Same wiring as the comments list: the binding is created only for a non-empty list,
 			// and subscriptions are restored around re-tracking.
 			if (total > 0 && voicesBinding == null)
 			{
-				voicesBinding = getChildLink("voices");
+				voicesBinding = getReferenceProperty("voices");
 			}
 
 			for (int i = 0; i < total; i++)
@@ -1225,7 +1225,7 @@ public abstract class PmArtifact extends BaseModelElement
 		{
 			if (referencesBinding != null)
 			{
-				ModelNode[] nodes = oldreferences.getElements();
+				ModelNode2[] nodes = oldreferences.getElements();
 				int total = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < total; i++)
 				{
@@ -1237,14 +1237,14 @@ public abstract class PmArtifact extends BaseModelElement
 
 		if (references != null)
 		{
-			ModelNode[] nodes = references.getElements();
+			ModelNode2[] nodes = references.getElements();
 			int total = nodes == null ? 0 : nodes.length;
 
 			// Same wiring as the comments list: the binding is created only for a non-empty list,
 			// and subscriptions are restored around re-tracking.
 			if (total > 0 && referencesBinding == null)
 			{
-				referencesBinding = getChildLink("references");
+				referencesBinding = getReferenceProperty("references");
 			}
 
 			for (int i = 0; i < total; i++)

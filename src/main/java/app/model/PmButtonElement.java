@@ -1076,7 +1076,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
       if (oldValue != null) {
          if (this.commentsObserver != null) {
             int count;
-            ModelNode2[] elements = oldValue.getElementArray();
+            ModelNode2[] elements = oldValue.getElements();
             count = elements == null ? 0 : elements.length;
             for (int e=0; e<count; e++) {
                elements[e].removeReferencedBy(this.commentsObserver);
@@ -1088,7 +1088,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
 
       if (comments != null) {
 
-         ModelNode2[] elements = comments.getElementArray();
+         ModelNode2[] elements = comments.getElements();
          int count = elements == null ? 0 : elements.length;
          // The observer is created lazily, only when the new list has elements. It goes through
          // getReferenceProperty, so the instance cached there is reused.
@@ -1281,7 +1281,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
       if (oldValue != null) {
          if (this.voicesObserver != null) {
             int count;
-            ModelNode2[] elements = oldValue.getElementArray();
+            ModelNode2[] elements = oldValue.getElements();
             count = elements == null ? 0 : elements.length;
             for (int e=0; e<count; e++) {
                elements[e].removeReferencedBy(this.voicesObserver);
@@ -1293,7 +1293,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
 
       if (voices != null) {
 
-         ModelNode2[] elements = voices.getElementArray();
+         ModelNode2[] elements = voices.getElements();
          int count = elements == null ? 0 : elements.length;
          if (count > 0) {
             if (this.voicesObserver == null) {
@@ -1385,7 +1385,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
       if (oldValue != null) {
          if (this.referencesObserver != null) {
             int count;
-            ModelNode2[] elements = oldValue.getElementArray();
+            ModelNode2[] elements = oldValue.getElements();
             count = elements == null ? 0 : elements.length;
             for (int e=0; e<count; e++) {
                elements[e].removeReferencedBy(this.referencesObserver);
@@ -1397,7 +1397,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
 
       if (references != null) {
 
-         ModelNode2[] elements = references.getElementArray();
+         ModelNode2[] elements = references.getElements();
          int count = elements == null ? 0 : elements.length;
          if (count > 0) {
             if (this.referencesObserver == null) {

@@ -550,7 +550,7 @@ public abstract class PmElement extends ModelElement {
     }
     setQualityScore( readInt( pElement, QUALITY_SCORE_KEY, qualityScore ) );
     setQualityReason( readString( pElement, QUALITY_REASON_KEY, qualityReason ) );
-    tModelNodeList = readChild( pElement, pContext, COMMENTS_KEY, ( ModelNode2[] )null, true, pOptions );
+    tModelNodeList = readChildren( pElement, pContext, COMMENTS_KEY, ( ModelNode2[] )null, true, pOptions );
     // A missing comments element yields a null list, not an empty one; the same holds for voices
     // and references.
     if( tModelNodeList == null ) {
@@ -565,7 +565,7 @@ public abstract class PmElement extends ModelElement {
     }
     setDocumentation( readString( pElement, DOCUMENTATION_KEY, documentation ) );
     setDocumentationPlain( readString( pElement, "documentation_plain", documentationPlain ) );
-    tModelNodeList = readChild( pElement, pContext, VOICES_KEY, ( ModelNode2[] )null, true, pOptions );
+    tModelNodeList = readChildren( pElement, pContext, VOICES_KEY, ( ModelNode2[] )null, true, pOptions );
     if( tModelNodeList == null ) {
       setVoices( ( VoiceList )null );
     }
@@ -578,7 +578,7 @@ public abstract class PmElement extends ModelElement {
         voices.add( tModelNodeList[i] );
       }
     }
-    tModelNodeList = readChild( pElement, pContext, REFERENCES_KEY, ( ModelNode2[] )null, true, pOptions );
+    tModelNodeList = readChildren( pElement, pContext, REFERENCES_KEY, ( ModelNode2[] )null, true, pOptions );
     if( tModelNodeList == null ) {
       setReferences( ( ReferenceList )null );
     }
@@ -626,7 +626,7 @@ public abstract class PmElement extends ModelElement {
 
     // Stereotypes and the pm values are read here rather than in readFields, after the superclass
     // has read its child fields. A missing stereotypes element clears the list.
-    tStereotypes = readChild( pElement, pContext, STEREOTYPES_KEY, ( ModelNode2[] )null, false, pOptions );
+    tStereotypes = readChildren( pElement, pContext, STEREOTYPES_KEY, ( ModelNode2[] )null, false, pOptions );
     if( tStereotypes == null ) {
       setStereotypes( ( StereotypeList )null );
     }
@@ -1315,7 +1315,7 @@ public abstract class PmElement extends ModelElement {
           tData[i].removeReferencedBy( stereotypesAdapter );
         }
       }
-      tOldList.detach();
+      tOldList.release();
     }
     if( pStereotypes != null ) {
       ModelNode2[] tData = pStereotypes.getElements();
@@ -1391,8 +1391,8 @@ public abstract class PmElement extends ModelElement {
         // it.
         ChangeTracker tTracker = taggedValues.getChangeTracker();
         if( tTracker != null ) {
-          tTracker.register( taggedValues, false );
-          taggedValues.addChangeTracker( tTracker );
+          tTracker.track( taggedValues, false);
+          taggedValues.setChangeTracker( tTracker );
         }
       }
       else {
@@ -1501,7 +1501,7 @@ public abstract class PmElement extends ModelElement {
           tData[i].removeReferencedBy( commentsAdapter );
         }
       }
-      tOldList.detach();
+      tOldList.release();
     }
     if( pComments != null ) {
       ModelNode2[] tData = pComments.getElements();
@@ -1523,8 +1523,8 @@ public abstract class PmElement extends ModelElement {
           // getSubscriptions itself throws, nothing was read and nothing is restored.
           try {
             tSubscriptions = tData[i].getModelViewArray();
-            tTracker.register( tData[i], false );
-            tData[i].addChangeTracker( tTracker );
+            tTracker.track( tData[i], false);
+            tData[i].setChangeTracker( tTracker );
           }
           finally {
             // restore the subscriptions held before registering
@@ -1680,7 +1680,7 @@ public abstract class PmElement extends ModelElement {
           tData[i].removeReferencedBy( voicesAdapter );
         }
       }
-      tOldList.detach();
+      tOldList.release();
     }
     if( pVoices != null ) {
       ModelNode2[] tData = pVoices.getElements();
@@ -1700,8 +1700,8 @@ public abstract class PmElement extends ModelElement {
           // registration throws.
           try {
             tSubscriptions = tData[i].getModelViewArray();
-            tTracker.register( tData[i], false );
-            tData[i].addChangeTracker( tTracker );
+            tTracker.track( tData[i], false);
+            tData[i].setChangeTracker( tTracker );
           }
           finally {
             // restore the subscriptions held before registering
@@ -1779,7 +1779,7 @@ public abstract class PmElement extends ModelElement {
           tData[i].removeReferencedBy( referencesAdapter );
         }
       }
-      tOldList.detach();
+      tOldList.release();
     }
     if( pReferences != null ) {
       ModelNode2[] tData = pReferences.getElements();
@@ -1798,8 +1798,8 @@ public abstract class PmElement extends ModelElement {
           // reference keeps the subscriptions it had before the tracker was registered.
           try {
             tSubscriptions = tData[i].getModelViewArray();
-            tTracker.register( tData[i], false );
-            tData[i].addChangeTracker( tTracker );
+            tTracker.track( tData[i], false);
+            tData[i].setChangeTracker( tTracker );
           }
           finally {
             // restore the subscriptions held before registering
@@ -2234,7 +2234,7 @@ public abstract class PmElement extends ModelElement {
       registerChange();
       // This runs after the change is registered, so the id manager is updated with the new userID
       // already in place.
-      ElementIdManager.getInstance().update( this );
+      ElementIdManager.getInstance().refreshElement( this );
     }
   }
 

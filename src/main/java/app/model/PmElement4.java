@@ -169,7 +169,7 @@ public abstract class PmElement4 extends ModelElement {
 	}
 
 	@Override
-	public ChangeListener2 getHandler(final java.lang.String value0) {
+	public ChangeListener2 getReferenceProperty(final java.lang.String value0) {
 		// Handlers are created on first request and then reused, one per collection, so the same
 		// instance is both added to and removed from items. Tagged values and Pm values create
 		// their own handlers in their setters.
@@ -194,7 +194,7 @@ public abstract class PmElement4 extends ModelElement {
 			}
 			return referencesHandler;
 		}
-		return super.getHandler(value0);
+		return super.getReferenceProperty(value0);
 	}
 
 	@Override
@@ -684,7 +684,7 @@ public abstract class PmElement4 extends ModelElement {
 	 * ElementCommand descriptors, so they are null until this has been called.
 	 */
 	@Override
-	public void onChange(final java.lang.String value0, final app.project.ListHolder value1) {
+	public void onChange(final java.lang.String value0, final app.project.ElementFactory5 value1) {
 		if (COMMENTS.equals(value0)) {
 			commentsOwner = value1;
 			return;
@@ -759,13 +759,13 @@ public abstract class PmElement4 extends ModelElement {
 					items0[index0].removeReferencedBy(stereotypesHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value0 != null) {
 			final ModelNode2[] items0 = value0.getElements();
 			final int length0 = items0 == null ? 0 : items0.length;
 			if ((length0 > 0) && (stereotypesHandler == null)) {
-				stereotypesHandler = getHandler(STEREOTYPES);
+				stereotypesHandler = getReferenceProperty(STEREOTYPES);
 			}
 			for (int index0 = 0; index0 < length0; index0++) {
 				items0[index0].addReferencedBy(stereotypesHandler);
@@ -875,13 +875,13 @@ public abstract class PmElement4 extends ModelElement {
 					items0[index0].removeReferencedBy(commentsHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value0 != null) {
 			final ModelNode2[] items0 = value0.getElements();
 			final int length0 = items0 == null ? 0 : items0.length;
 			if ((length0 > 0) && (commentsHandler == null)) {
-				commentsHandler = getHandler(COMMENTS);
+				commentsHandler = getReferenceProperty(COMMENTS);
 			}
 			for (int index0 = 0; index0 < length0; index0++) {
 				items0[index0].addReferencedBy(commentsHandler);
@@ -997,13 +997,13 @@ public abstract class PmElement4 extends ModelElement {
 					items0[index0].removeReferencedBy(voicesHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value0 != null) {
 			final ModelNode2[] items0 = value0.getElements();
 			final int length0 = items0 == null ? 0 : items0.length;
 			if ((length0 > 0) && (voicesHandler == null)) {
-				voicesHandler = getHandler(VOICES);
+				voicesHandler = getReferenceProperty(VOICES);
 			}
 			for (int index0 = 0; index0 < length0; index0++) {
 				items0[index0].addReferencedBy(voicesHandler);
@@ -1066,13 +1066,13 @@ public abstract class PmElement4 extends ModelElement {
 					items0[index0].removeReferencedBy(referencesHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value0 != null) {
 			final ModelNode2[] items0 = value0.getElements();
 			final int length0 = items0 == null ? 0 : items0.length;
 			if ((length0 > 0) && (referencesHandler == null)) {
-				referencesHandler = getHandler(REFERENCES);
+				referencesHandler = getReferenceProperty(REFERENCES);
 			}
 			for (int index0 = 0; index0 < length0; index0++) {
 				items0[index0].addReferencedBy(referencesHandler);

@@ -76,7 +76,7 @@ public class PmOrderingItem extends ModelElement35 {
 	 * them.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	/**
@@ -112,7 +112,7 @@ public class PmOrderingItem extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// Descriptor defaults mirror the field initializers. The exceptions are pmAuthor and
 		// pmCreateDateTime, whose defaults are computed at call time and can differ from the
 		// values fixed at construction.
@@ -215,7 +215,7 @@ public class PmOrderingItem extends ModelElement35 {
 					"pmCreateDateTime",
 					"Pm Create Date Time",
 					true, DefaultsProvider
-							.getInstance().getCurrentDateTime());
+							.getInstance().getCreateDateTime());
 		else if ("pmLastModified"
 				.equals(name))
 			return new StringProperty(this,
@@ -245,7 +245,7 @@ public class PmOrderingItem extends ModelElement35 {
 							"BPMIFlowConditionComplex" },
 					true);
 		else
-			return super.createPropertyDescriptor(name);
+			return super.getProperty(name);
 	}
 
 	/**
@@ -253,7 +253,7 @@ public class PmOrderingItem extends ModelElement35 {
 	 * instance. The list setters rely on this to remove the same listener they added.
 	 */
 	@Override
-	public ChangeListener2 getCollectionListener(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if ("comments".equals(name)) {
 			if (this.commentsHandler == null)
 				this.commentsHandler = new CollectionListener(
@@ -271,14 +271,13 @@ public class PmOrderingItem extends ModelElement35 {
 						this, "references");
 			return this.referencesHandler;
 		} else
-			return super.getCollectionListener(name);
+			return super.getReferenceProperty(name);
 	}
 
 	@Override
-	protected XmlElement writeElement(
-			WriteContext context)
+	protected XmlElement buildSaveStateInner(WriteContext context)
 			throws IOException {
-		XmlElement element = super.writeElement(context);
+		XmlElement element = super.buildSaveStateInner(context);
 		// Optional values are omitted while they hold their initial value. On read, the field then
 		// keeps its current value.
 		if (this.qualityScore != -1)
@@ -376,13 +375,10 @@ public class PmOrderingItem extends ModelElement35 {
 	}
 
 	@Override
-	protected void readElement(
-			XmlElement element,
-			ReadContext reader,
-			ReadOptions options)
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
 			throws IOException,
 			ParseException {
-		super.readElement(element, reader, options);
+		super.loadChildren(element, reader, options);
 		// A missing attribute defaults to the current field value, so an absent value leaves the
 		// field unchanged.
 		this.setQualityScore(this.readInt(
@@ -482,15 +478,12 @@ public class PmOrderingItem extends ModelElement35 {
 	}
 
 	@Override
-	protected void readElementReferences(
-			XmlElement element,
-			ReadContext reader,
-			ReadOptions options)
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
 			throws IOException,
 			ParseException {
 		// The pm values are resolved in this separate pass after readElement. A missing child
 		// leaves the current value in place.
-		super.readElementReferences(element, reader, options);
+		super.loadExtras(element, reader, options);
 		PmStatus pmStatusNode = (PmStatus) this
 				.readChild(element, reader,
 						"pmStatus",
@@ -549,7 +542,7 @@ public class PmOrderingItem extends ModelElement35 {
 	 * Returns true when the name was handled here; unknown names go to the superclass.
 	 */
 	@Override
-	public boolean setIntValue(String name, int value) {
+	public boolean setIntProperty(String name, int value) {
 		if ("qualityScore".equals(name)) {
 			this.setQualityScore(value);
 			return true;
@@ -559,11 +552,11 @@ public class PmOrderingItem extends ModelElement35 {
 					value);
 			return true;
 		} else
-			return super.setIntValue(name, value);
+			return super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntValue(String name) {
+	public int getIntProperty(String name) {
 		if ("qualityScore".equals(name))
 			return this.getQualityScore();
 		else if ("userIDLastNumericValue"
@@ -571,11 +564,11 @@ public class PmOrderingItem extends ModelElement35 {
 			return this
 					.getUserIDLastNumericValue();
 		else
-			return super.getIntValue(name);
+			return super.getIntProperty(name);
 	}
 
 	@Override
-	public String getStringValue(String name) {
+	public String getPropertyValue(String name) {
 		// An unset quality score comes back as "-1", not null. Under the name documentation this
 		// returns the plain text; the HTML form comes from getHtmlValue.
 		if ("qualityScore".equals(name))
@@ -607,12 +600,11 @@ public class PmOrderingItem extends ModelElement35 {
 			return String.valueOf(this
 					.getUserIDLastNumericValue());
 		else
-			return super.getStringValue(name);
+			return super.getPropertyValue(name);
 	}
 
 	@Override
-	public boolean setStringValue(String name,
-			String value) {
+	public boolean setStringProperty(String name, String value) {
 		if ("qualityReason"
 				.equals(name)) {
 			this.setQualityReason(value);
@@ -646,12 +638,11 @@ public class PmOrderingItem extends ModelElement35 {
 			this.setUserID(value);
 			return true;
 		} else
-			return super.setStringValue(name, value);
+			return super.setStringProperty(name, value);
 	}
 
 	@Override
-	public boolean setElementList(String name,
-			ElementReference reference) {
+	public boolean setCollectionProperty(String name, ElementReference reference) {
 		if ("comments".equals(name)) {
 			// The reference must be an ElementList3 or the cast throws. It is wrapped in a new
 			// list, which setComments then attaches. setOwnedElementList below behaves
@@ -677,12 +668,12 @@ public class PmOrderingItem extends ModelElement35 {
 									(ElementList3) reference));
 			return true;
 		} else
-			return super.setElementList(name,
+			return super.setCollectionProperty(name,
 					reference);
 	}
 
 	@Override
-	public ElementReference getElementList(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if ("comments".equals(name))
 			return this.getComments();
 		else if ("voices".equals(name))
@@ -691,12 +682,11 @@ public class PmOrderingItem extends ModelElement35 {
 				.equals(name))
 			return this.getReferences();
 		else
-			return super.getElementList(name);
+			return super.getCollectionProperty(name);
 	}
 
 	@Override
-	public boolean setOwnedElementList(String name,
-			ElementReference reference) {
+	public boolean addCollectionProperty(String name, ElementReference reference) {
 		if ("comments".equals(name)) {
 			this.setComments(reference == null
 					? (CommentList) null
@@ -719,12 +709,12 @@ public class PmOrderingItem extends ModelElement35 {
 									(ElementList3) reference));
 			return true;
 		} else
-			return super.setOwnedElementList(name,
+			return super.addCollectionProperty(name,
 					reference);
 	}
 
 	@Override
-	public ElementReference getOwnedElementList(String name) {
+	public ElementReference getListProperty(String name) {
 		if ("comments".equals(name))
 			return this.getComments();
 		else if ("voices".equals(name))
@@ -733,12 +723,11 @@ public class PmOrderingItem extends ModelElement35 {
 				.equals(name))
 			return this.getReferences();
 		else
-			return super.getOwnedElementList(name);
+			return super.getListProperty(name);
 	}
 
 	@Override
-	public void setElementFactory(String name,
-			ElementFactory5 holder) {
+	public void onChange(String name, ElementFactory5 holder) {
 		if ("comments".equals(name))
 			this.commentsRef = holder;
 		else if ("voices".equals(name))
@@ -747,11 +736,11 @@ public class PmOrderingItem extends ModelElement35 {
 				.equals(name))
 			this.referencesRef = holder;
 		else
-			super.setElementFactory(name, holder);
+			super.onChange(name, holder);
 	}
 
 	@Override
-	protected boolean containsDiagramOwnedElements() {
+	protected boolean isLocalOnly() {
 		// Reads the fields directly instead of the getters, so the check never creates empty
 		// lists. Every list entry must be a ModelElement35 or the cast throws.
 		if (this.flowCondition != null
@@ -786,24 +775,22 @@ public class PmOrderingItem extends ModelElement35 {
 									.isOwnedByDiagram())
 						return true;
 			}
-			return super.containsDiagramOwnedElements();
+			return super.isLocalOnly();
 		}
 	}
 
 	@Override
-	public boolean setHtmlValue(String name,
-			String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if ("documentation"
 				.equals(name)) {
 			this.setDocumentation(value);
 			return true;
 		} else
-			return super.setHtmlValue(name, value);
+			return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getHtmlValue(String name,
-			boolean resolve) {
+	public String getStringPropertyFlag(String name, boolean resolve) {
 		// Goes through getDocumentation, so with no HTML set the plain text is returned, converted
 		// only when resolve is true.
 		if ("documentation"
@@ -811,12 +798,11 @@ public class PmOrderingItem extends ModelElement35 {
 			return this
 					.getDocumentation(resolve);
 		else
-			return super.getHtmlValue(name, resolve);
+			return super.getStringPropertyFlag(name, resolve);
 	}
 
 	@Override
-	public boolean setNodeValue(String name,
-			ModelNode2 node) {
+	public boolean setElementProperty(String name, ModelNode2 node) {
 		// The node is cast to the type named by the property; a node of another type throws
 		// ClassCastException. flowCondition accepts any ModelNode2, but setFlowCondition ignores
 		// unsupported model types.
@@ -859,11 +845,11 @@ public class PmOrderingItem extends ModelElement35 {
 			this.setFlowCondition(node);
 			return true;
 		} else
-			return super.setNodeValue(name, node);
+			return super.setElementProperty(name, node);
 	}
 
 	@Override
-	public ModelNode2 getNodeValue(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if ("pmStatus".equals(name))
 			return this.getPmStatus();
 		else if ("pmDifficulty"
@@ -888,27 +874,26 @@ public class PmOrderingItem extends ModelElement35 {
 				.equals(name))
 			return this.getFlowCondition();
 		else
-			return super.getNodeValue(name);
+			return super.getElementProperty(name);
 	}
 
 	@Override
-	public boolean setOwnedNodeValue(String name,
-			ModelNode2 node) {
+	public boolean addElementProperty(String name, ModelNode2 node) {
 		if ("flowCondition"
 				.equals(name)) {
 			this.setFlowCondition(node);
 			return true;
 		} else
-			return super.setOwnedNodeValue(name, node);
+			return super.addElementProperty(name, node);
 	}
 
 	@Override
-	public ModelNode2 getOwnedNodeValue(String name) {
+	public ModelNode2 getElementRef(String name) {
 		// Only flowCondition is exposed as an owned node; the pm values are not.
 		return "flowCondition"
 				.equals(name)
 						? this.getFlowCondition()
-						: super.getOwnedNodeValue(name);
+						: super.getElementRef(name);
 	}
 
 	public void setQualityReason(String reason) {
@@ -956,18 +941,18 @@ public class PmOrderingItem extends ModelElement35 {
 			// none were added.
 			if (this.commentsHandler != null) {
 				ModelNode2[] nodes = oldComments
-						.getNodes();
+						.getElements();
 				int count = nodes == null ? 0
 						: nodes.length;
 				for (int index = 0; index < count; index++)
-					nodes[index].removeListener(
+					nodes[index].removeReferencedBy(
 							this.commentsHandler);
 			}
-			oldComments.detach();
+			oldComments.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value
-					.getNodes();
+					.getElements();
 			int count = nodes == null ? 0
 					: nodes.length;
 			// The handler is created only when there are nodes to listen to. For an empty list
@@ -977,7 +962,7 @@ public class PmOrderingItem extends ModelElement35 {
 				this.commentsHandler = this
 						.getCollectionListener("comments");
 			for (int index = 0; index < count; index++) {
-				nodes[index].addListener(
+				nodes[index].addReferencedBy(
 						this.commentsHandler);
 				ChangeTracker tracker = nodes[index]
 						.getChangeTracker();
@@ -988,7 +973,7 @@ public class PmOrderingItem extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = nodes[index]
-								.getSubscriptions();
+								.getModelViewArray();
 						tracker.track(
 								nodes[index],
 								false);
@@ -999,10 +984,10 @@ public class PmOrderingItem extends ModelElement35 {
 						if (subscriptions != null) {
 							// Clear then re-add, so the node ends with exactly the snapshot, in
 							// its original order.
-							nodes[index].clearSubscriptions();
+							nodes[index].clearViewsNoCheck();
 							for (int restoreIndex = 0; restoreIndex < subscriptions.length; restoreIndex++)
 								nodes[index]
-										.addSubscription(subscriptions[restoreIndex]);
+										.addModelView(subscriptions[restoreIndex]);
 						}
 					}
 				}
@@ -1116,18 +1101,18 @@ public class PmOrderingItem extends ModelElement35 {
 		if (oldVoices != null) {
 			if (this.voicesHandler != null) {
 				ModelNode2[] nodes = oldVoices
-						.getNodes();
+						.getElements();
 				int count = nodes == null ? 0
 						: nodes.length;
 				for (int index = 0; index < count; index++)
-					nodes[index].removeListener(
+					nodes[index].removeReferencedBy(
 							this.voicesHandler);
 			}
-			oldVoices.detach();
+			oldVoices.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value
-					.getNodes();
+					.getElements();
 			int count = nodes == null ? 0
 					: nodes.length;
 			if (count > 0
@@ -1135,7 +1120,7 @@ public class PmOrderingItem extends ModelElement35 {
 				this.voicesHandler = this
 						.getCollectionListener("voices");
 			for (int index = 0; index < count; index++) {
-				nodes[index].addListener(
+				nodes[index].addReferencedBy(
 						this.voicesHandler);
 				ChangeTracker tracker = nodes[index]
 						.getChangeTracker();
@@ -1143,7 +1128,7 @@ public class PmOrderingItem extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = nodes[index]
-								.getSubscriptions();
+								.getModelViewArray();
 						tracker.track(
 								nodes[index],
 								false);
@@ -1151,10 +1136,10 @@ public class PmOrderingItem extends ModelElement35 {
 								tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[index].clearSubscriptions();
+							nodes[index].clearViewsNoCheck();
 							for (int restoreIndex = 0; restoreIndex < subscriptions.length; restoreIndex++)
 								nodes[index]
-										.addSubscription(subscriptions[restoreIndex]);
+										.addModelView(subscriptions[restoreIndex]);
 						}
 					}
 				}
@@ -1203,18 +1188,18 @@ public class PmOrderingItem extends ModelElement35 {
 		if (oldReferences != null) {
 			if (this.referencesHandler != null) {
 				ModelNode2[] nodes = oldReferences
-						.getNodes();
+						.getElements();
 				int count = nodes == null ? 0
 						: nodes.length;
 				for (int index = 0; index < count; index++)
-					nodes[index].removeListener(
+					nodes[index].removeReferencedBy(
 							this.referencesHandler);
 			}
-			oldReferences.detach();
+			oldReferences.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value
-					.getNodes();
+					.getElements();
 			int count = nodes == null ? 0
 					: nodes.length;
 			if (count > 0
@@ -1222,7 +1207,7 @@ public class PmOrderingItem extends ModelElement35 {
 				this.referencesHandler = this
 						.getCollectionListener("references");
 			for (int index = 0; index < count; index++) {
-				nodes[index].addListener(
+				nodes[index].addReferencedBy(
 						this.referencesHandler);
 				ChangeTracker tracker = nodes[index]
 						.getChangeTracker();
@@ -1230,7 +1215,7 @@ public class PmOrderingItem extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = nodes[index]
-								.getSubscriptions();
+								.getModelViewArray();
 						tracker.track(
 								nodes[index],
 								false);
@@ -1238,10 +1223,10 @@ public class PmOrderingItem extends ModelElement35 {
 								tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[index].clearSubscriptions();
+							nodes[index].clearViewsNoCheck();
 							for (int restoreIndex = 0; restoreIndex < subscriptions.length; restoreIndex++)
 								nodes[index]
-										.addSubscription(subscriptions[restoreIndex]);
+										.addModelView(subscriptions[restoreIndex]);
 						}
 					}
 				}
@@ -1321,12 +1306,12 @@ public class PmOrderingItem extends ModelElement35 {
 			this.registerChange();
 			if (oldPmStatus != null)
 				oldPmStatus
-						.removeListener(this.pmStatusHandler);
+						.removeReferencedBy(this.pmStatusHandler);
 			if (value != null) {
 				if (this.pmStatusHandler == null)
 					this.pmStatusHandler = new PmListener(
 							this, "pmStatus");
-				value.addListener(this.pmStatusHandler);
+				value.addReferencedBy(this.pmStatusHandler);
 			} else
 				this.pmStatusHandler = null;
 		}
@@ -1348,13 +1333,13 @@ public class PmOrderingItem extends ModelElement35 {
 					oldPmDifficulty, value);
 			this.registerChange();
 			if (oldPmDifficulty != null)
-				oldPmDifficulty.removeListener(this.pmDifficultyHandler);
+				oldPmDifficulty.removeReferencedBy(this.pmDifficultyHandler);
 			if (value != null) {
 				if (this.pmDifficultyHandler == null)
 					this.pmDifficultyHandler = new PmListener(
 							this,
 							"pmDifficulty");
-				value.addListener(this.pmDifficultyHandler);
+				value.addReferencedBy(this.pmDifficultyHandler);
 			} else
 				this.pmDifficultyHandler = null;
 		}
@@ -1376,12 +1361,12 @@ public class PmOrderingItem extends ModelElement35 {
 					oldPmPriority, value);
 			this.registerChange();
 			if (oldPmPriority != null)
-				oldPmPriority.removeListener(this.pmPriorityHandler);
+				oldPmPriority.removeReferencedBy(this.pmPriorityHandler);
 			if (value != null) {
 				if (this.pmPriorityHandler == null)
 					this.pmPriorityHandler = new PmListener(
 							this, "pmPriority");
-				value.addListener(this.pmPriorityHandler);
+				value.addReferencedBy(this.pmPriorityHandler);
 			} else
 				this.pmPriorityHandler = null;
 		}
@@ -1402,12 +1387,12 @@ public class PmOrderingItem extends ModelElement35 {
 					oldPmVersion, value);
 			this.registerChange();
 			if (oldPmVersion != null)
-				oldPmVersion.removeListener(this.pmVersionHandler);
+				oldPmVersion.removeReferencedBy(this.pmVersionHandler);
 			if (value != null) {
 				if (this.pmVersionHandler == null)
 					this.pmVersionHandler = new PmListener(
 							this, "pmVersion");
-				value.addListener(this.pmVersionHandler);
+				value.addReferencedBy(this.pmVersionHandler);
 			} else
 				this.pmVersionHandler = null;
 		}
@@ -1429,12 +1414,12 @@ public class PmOrderingItem extends ModelElement35 {
 					oldPmIteration, value);
 			this.registerChange();
 			if (oldPmIteration != null)
-				oldPmIteration.removeListener(this.pmIterationHandler);
+				oldPmIteration.removeReferencedBy(this.pmIterationHandler);
 			if (value != null) {
 				if (this.pmIterationHandler == null)
 					this.pmIterationHandler = new PmListener(
 							this, "pmIteration");
-				value.addListener(this.pmIterationHandler);
+				value.addReferencedBy(this.pmIterationHandler);
 			} else
 				this.pmIterationHandler = null;
 		}
@@ -1454,12 +1439,12 @@ public class PmOrderingItem extends ModelElement35 {
 					oldPmPhase, value);
 			this.registerChange();
 			if (oldPmPhase != null)
-				oldPmPhase.removeListener(this.pmPhaseHandler);
+				oldPmPhase.removeReferencedBy(this.pmPhaseHandler);
 			if (value != null) {
 				if (this.pmPhaseHandler == null)
 					this.pmPhaseHandler = new PmListener(
 							this, "pmPhase");
-				value.addListener(this.pmPhaseHandler);
+				value.addReferencedBy(this.pmPhaseHandler);
 			} else
 				this.pmPhaseHandler = null;
 		}
@@ -1482,12 +1467,12 @@ public class PmOrderingItem extends ModelElement35 {
 			this.registerChange();
 			if (oldPmDiscipline != null)
 				oldPmDiscipline
-						.removeListener(this.pmDisciplineHandler);
+						.removeReferencedBy(this.pmDisciplineHandler);
 			if (value != null) {
 				if (this.pmDisciplineHandler == null)
 					this.pmDisciplineHandler = new PmListener(
 							this, "pmDiscipline");
-				value.addListener(this.pmDisciplineHandler);
+				value.addReferencedBy(this.pmDisciplineHandler);
 			} else
 				this.pmDisciplineHandler = null;
 		}
@@ -1621,13 +1606,13 @@ public class PmOrderingItem extends ModelElement35 {
 						node);
 				this.registerChange();
 				if (oldFlowCondition != null)
-					oldFlowCondition.removeListener(this.flowConditionHandler);
+					oldFlowCondition.removeReferencedBy(this.flowConditionHandler);
 				if (node != null) {
 					if (this.flowConditionHandler == null)
 						this.flowConditionHandler = new TaggedValueListener(
 								this,
 								"flowCondition");
-					node.addListener(this
+					node.addReferencedBy(this
 							.flowConditionHandler);
 					// Unlike the list setters, no subscription snapshot is taken around track
 					// here.

@@ -369,7 +369,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 		if (comments != null)
 		{
-			writeCollection(e, ctx, COMMENTS, comments, true);
+			writeChild(e, ctx, COMMENTS, comments, true);
 		}
 		if (documentation != null)
 		{
@@ -382,11 +382,11 @@ public class PmPropertyItem extends ModelElement35
 		}
 		if (voices != null)
 		{
-			writeCollection(e, ctx, VOICES, voices, true);
+			writeChild(e, ctx, VOICES, voices, true);
 		}
 		if (references != null)
 		{
-			writeCollection(e, ctx, REFERENCES, references, true);
+			writeChild(e, ctx, REFERENCES, references, true);
 		}
 		if (transitFrom != null)
 		{
@@ -1101,7 +1101,7 @@ public class PmPropertyItem extends ModelElement35
 					try
 					{
 						oldSubs = items[i].getModelViewArray();
-						tracker.setMarked(items[i], false);
+						tracker.track(items[i], false);
 						items[i].setRepository(tracker);
 					}
 					finally
@@ -1253,7 +1253,7 @@ public class PmPropertyItem extends ModelElement35
 					try
 					{
 						oldSubs = items[i].getModelViewArray();
-						tracker.setMarked(items[i], false);
+						tracker.track(items[i], false);
 						items[i].setRepository(tracker);
 					}
 					finally
@@ -1340,7 +1340,7 @@ public class PmPropertyItem extends ModelElement35
 					try
 					{
 						oldSubs = items[i].getModelViewArray();
-						tracker.setMarked(items[i], false);
+						tracker.track(items[i], false);
 						items[i].setRepository(tracker);
 					}
 					finally

@@ -167,13 +167,13 @@ public class PmResource extends ModelElement35 {
         if (qualityReason != null) writeString(el, "qualityReason", qualityReason);
         // A list is written whenever it is non-null, even if empty. Calling getComments() before
         // saving is enough to make an empty "comments" entry appear.
-        if (comments != null) writeList(el, context, "comments", comments, true);
+        if (comments != null) writeChild(el, context, "comments", comments, true);
         if (documentation != null) writeString(el, "documentation", documentation);
         // Plain documentation is written when it is null or not empty. Only the initial empty
         // string is skipped.
         if (documentationPlain == null || !documentationPlain.equals("")) writeString(el, "documentation_plain", documentationPlain);
-        if (voices != null) writeList(el, context, "voices", voices, true);
-        if (references != null) writeList(el, context, "references", references, true);
+        if (voices != null) writeChild(el, context, "voices", voices, true);
+        if (references != null) writeChild(el, context, "references", references, true);
         if (transitFrom != null) writeString(el, "transitFrom", transitFrom);
         if (transitTo != null) writeString(el, "transitTo", transitTo);
         if (pmStatus != null) writeChild(el, context, "pmStatus", pmStatus, false);
@@ -580,7 +580,7 @@ public class PmResource extends ModelElement35 {
                     actionEnd[i].removeReferencedBy(this.commentsLink);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (comments != null) {
             ModelNode2[] newNodes = comments.getElements();
@@ -597,7 +597,7 @@ public class PmResource extends ModelElement35 {
                     Subscription[] subscriptionsBigObj = null;
                     try {
                         subscriptionsBigObj = newNodes[i].getModelViewArray();
-                        rep.attach(newNodes[i], false);
+                        rep.track(newNodes[i], false);
                         newNodes[i].setRepository(rep);
                     } finally {
                         // restore the views saved before re-attaching
@@ -700,7 +700,7 @@ public class PmResource extends ModelElement35 {
                     actionEnd[i].removeReferencedBy(this.voicesLink);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (voices != null) {
             ModelNode2[] newNodes = voices.getElements();
@@ -715,7 +715,7 @@ public class PmResource extends ModelElement35 {
                     Subscription[] subscriptionsBigObj = null;
                     try {
                         subscriptionsBigObj = newNodes[i].getModelViewArray();
-                        rep.attach(newNodes[i], false);
+                        rep.track(newNodes[i], false);
                         newNodes[i].setRepository(rep);
                     } finally {
                         if (subscriptionsBigObj != null) {
@@ -766,7 +766,7 @@ public class PmResource extends ModelElement35 {
                     actionEnd[i].removeReferencedBy(this.referencesLink);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (references != null) {
             ModelNode2[] newNodes = references.getElements();
@@ -781,7 +781,7 @@ public class PmResource extends ModelElement35 {
                     Subscription[] subscriptionsBigObj = null;
                     try {
                         subscriptionsBigObj = newNodes[i].getModelViewArray();
-                        rep.attach(newNodes[i], false);
+                        rep.track(newNodes[i], false);
                         newNodes[i].setRepository(rep);
                     } finally {
                         if (subscriptionsBigObj != null) {
@@ -1119,7 +1119,7 @@ public class PmResource extends ModelElement35 {
                     Subscription[] subscriptionsBigObj = null;
                     try {
                         subscriptionsBigObj = newNodes[i].getModelViewArray();
-                        rep.attach(newNodes[i], false);
+                        rep.track(newNodes[i], false);
                         newNodes[i].setRepository(rep);
                     } finally {
                         if (subscriptionsBigObj != null) {

@@ -102,7 +102,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
      * Each instance takes its author from DefaultsProvider when it is constructed; loading
      * replaces it with the file value or null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     /**
      * Each instance takes its create time from DefaultsProvider when it is constructed; loading
@@ -149,7 +149,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
     public PmTabbedHeader(ElementType type) {
         super(type);
         // The type name is set after the base constructor has run.
-        setTypeName("TabbedHeader");
+        setMetaValue("TabbedHeader");
     }
 
     /**
@@ -176,7 +176,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // The descriptor defaults (-1 for qualityScore, 0 for the other ints, null for strings)
         // match the field initial values and the values that save skips.
         if (qualityScoreKey.equals(key)) {
@@ -227,7 +227,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         if (pmAuthorKey.equals(key)) {
             // The default author is fetched from DefaultsProvider on each call, not taken from the
             // field.
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(key)) {
             // Same as the author: the default create time comes from DefaultsProvider at call
@@ -259,11 +259,11 @@ public abstract class PmTabbedHeader extends ModelElement35 {
             return new StringProperty(this, selectedTabKey, "Selected Tab", true, null);
         }
         // Keys not handled here fall through to the base class.
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChangeListener2 getListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (commentsKey.equals(key)) {
             if (commentsHandler == null) {
                 // One listener per collection key is created on demand and reused. It is discarded
@@ -296,7 +296,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
             }
             return tabsDisplayedMnemonicHandler;
         }
-        return super.getListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -656,23 +656,23 @@ public abstract class PmTabbedHeader extends ModelElement35 {
             // A null argument clears the collection. Any other argument must be an
             // ElementCollection and is wrapped in a new typed list, which then goes through the
             // full setter with commit.
-            setComments(collection == null ? null : new CommentList((ElementCollection) collection));
+            setComments(collection == null ? null : new CommentList((ElementList3) collection));
             return true;
         }
         if (voicesKey.equals(key)) {
-            setVoices(collection == null ? null : new VoiceList((ElementCollection) collection));
+            setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
             return true;
         }
         if (referencesKey.equals(key)) {
-            setReferences(collection == null ? null : new ReferenceList((ElementCollection) collection));
+            setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
             return true;
         }
         if (tabsKey.equals(key)) {
-            setTabs(collection == null ? null : new CategoryList((ElementCollection) collection));
+            setTabs(collection == null ? null : new CategoryList((ElementList3) collection));
             return true;
         }
         if (tabsDisplayedMnemonicKey.equals(key)) {
-            setTabsDisplayedMnemonic(collection == null ? null : new CategoryList((ElementCollection) collection));
+            setTabsDisplayedMnemonic(collection == null ? null : new CategoryList((ElementList3) collection));
             return true;
         }
         return super.setCollectionProperty(key, collection);
@@ -703,23 +703,23 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         // For these keys this behaves exactly like setCollectionProperty: the given collection
         // becomes the whole list.
         if (commentsKey.equals(key)) {
-            setComments(collection == null ? null : new CommentList((ElementCollection) collection));
+            setComments(collection == null ? null : new CommentList((ElementList3) collection));
             return true;
         }
         if (voicesKey.equals(key)) {
-            setVoices(collection == null ? null : new VoiceList((ElementCollection) collection));
+            setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
             return true;
         }
         if (referencesKey.equals(key)) {
-            setReferences(collection == null ? null : new ReferenceList((ElementCollection) collection));
+            setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
             return true;
         }
         if (tabsKey.equals(key)) {
-            setTabs(collection == null ? null : new CategoryList((ElementCollection) collection));
+            setTabs(collection == null ? null : new CategoryList((ElementList3) collection));
             return true;
         }
         if (tabsDisplayedMnemonicKey.equals(key)) {
-            setTabsDisplayedMnemonic(collection == null ? null : new CategoryList((ElementCollection) collection));
+            setTabsDisplayedMnemonic(collection == null ? null : new CategoryList((ElementList3) collection));
             return true;
         }
         return super.addCollectionProperty(key, collection);
@@ -822,13 +822,13 @@ public abstract class PmTabbedHeader extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String s) {
+    public boolean setStringPropertyB(String key, String s) {
         // This is the only generic entry that sets the rich documentation.
         if (documentationKey.equals(key)) {
             setDocumentation(s);
             return true;
         }
-        return super.setStringPropertyC(key, s);
+        return super.setStringPropertyB(key, s);
     }
 
     @Override
@@ -945,21 +945,21 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         // registered through it, so there is nothing to remove.
         if (oldValue != null) {
             if (commentsHandler != null) {
-                ModelNode2[] nodes = oldValue.toArray();
+                ModelNode2[] nodes = oldValue.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < len; i++) {
                     nodes[i].removeReferencedBy(commentsHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] nodes = newValue.toArray();
+            ModelNode2[] nodes = newValue.getElements();
             int len = nodes == null ? 0 : nodes.length;
             // The handler is created here only when the new list has elements. An empty list
             // leaves it null until getListener is called for this key.
             if (len > 0 && commentsHandler == null) {
-                commentsHandler = getListener(commentsKey);
+                commentsHandler = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < len; i++) {
                 nodes[i].addReferencedBy(commentsHandler);
@@ -975,7 +975,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
                     // left alone.
                     try {
                         views = nodes[i].getModelViewArray();
-                        tracker.setMarked(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     }
                     finally {
@@ -1086,19 +1086,19 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         voices = newValue;
         if (oldValue != null) {
             if (voicesHandler != null) {
-                ModelNode2[] nodes = oldValue.toArray();
+                ModelNode2[] nodes = oldValue.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < len; i++) {
                     nodes[i].removeReferencedBy(voicesHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] nodes = newValue.toArray();
+            ModelNode2[] nodes = newValue.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && voicesHandler == null) {
-                voicesHandler = getListener(voicesKey);
+                voicesHandler = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < len; i++) {
                 nodes[i].addReferencedBy(voicesHandler);
@@ -1109,7 +1109,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
                         // The views are saved first so the finally block can put them back even if
                         // setMarked or setRepository throws.
                         views = nodes[i].getModelViewArray();
-                        tracker.setMarked(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     }
                     finally {
@@ -1160,19 +1160,19 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         references = newValue;
         if (oldValue != null) {
             if (referencesHandler != null) {
-                ModelNode2[] nodes = oldValue.toArray();
+                ModelNode2[] nodes = oldValue.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < len; i++) {
                     nodes[i].removeReferencedBy(referencesHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] nodes = newValue.toArray();
+            ModelNode2[] nodes = newValue.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && referencesHandler == null) {
-                referencesHandler = getListener(referencesKey);
+                referencesHandler = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < len; i++) {
                 nodes[i].addReferencedBy(referencesHandler);
@@ -1183,7 +1183,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
                         // The views are saved first so the finally block can put them back even if
                         // setMarked or setRepository throws.
                         views = nodes[i].getModelViewArray();
-                        tracker.setMarked(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     }
                     finally {
@@ -1588,19 +1588,19 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         this.tabs = newValue;
         if (oldValue != null) {
             if (tabsHandler != null) {
-                ModelNode2[] nodes = oldValue.toArray();
+                ModelNode2[] nodes = oldValue.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < len; i++) {
                     nodes[i].removeReferencedBy(tabsHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] nodes = newValue.toArray();
+            ModelNode2[] nodes = newValue.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && tabsHandler == null) {
-                tabsHandler = getListener(tabsKey);
+                tabsHandler = getReferenceProperty(tabsKey);
             }
             for (int i = 0; i < len; i++) {
                 nodes[i].addReferencedBy(tabsHandler);
@@ -1611,7 +1611,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
                         // The views are saved first so the finally block can put them back even if
                         // setMarked or setRepository throws.
                         views = nodes[i].getModelViewArray();
-                        tracker.setMarked(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     }
                     finally {
@@ -1663,19 +1663,19 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         this.tabsDisplayedMnemonic = newValue;
         if (oldValue != null) {
             if (tabsDisplayedMnemonicHandler != null) {
-                ModelNode2[] nodes = oldValue.toArray();
+                ModelNode2[] nodes = oldValue.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < len; i++) {
                     nodes[i].removeReferencedBy(tabsDisplayedMnemonicHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] nodes = newValue.toArray();
+            ModelNode2[] nodes = newValue.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && tabsDisplayedMnemonicHandler == null) {
-                tabsDisplayedMnemonicHandler = getListener(tabsDisplayedMnemonicKey);
+                tabsDisplayedMnemonicHandler = getReferenceProperty(tabsDisplayedMnemonicKey);
             }
             for (int i = 0; i < len; i++) {
                 nodes[i].addReferencedBy(tabsDisplayedMnemonicHandler);
@@ -1686,7 +1686,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
                         // The views are saved first so the finally block can put them back even if
                         // setMarked or setRepository throws.
                         views = nodes[i].getModelViewArray();
-                        tracker.setMarked(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     }
                     finally {

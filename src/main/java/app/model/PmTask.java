@@ -77,8 +77,8 @@ public class PmTask extends ModelElement35 {
      * Author and creation time come from DefaultsProvider when the task is constructed, not when
      * it is saved.
      */
-    private String pmAuthor = DefaultsProvider.defaults().defaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.defaults().defaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -114,7 +114,7 @@ public class PmTask extends ModelElement35 {
                     out[i].removeReferencedBy(this.stereotypesAdapter);
                 }
             }
-            stereotypeList2.clear();
+            stereotypeList2.release();
         }
         if (stereotypeList != null) {
             ModelNode2[] out2 = stereotypeList.getElements();
@@ -125,7 +125,7 @@ public class PmTask extends ModelElement35 {
             for (int i2 = 0; i2 < size2; i2++) {
                 out2[i2].addReferencedBy(this.stereotypesAdapter);
             }
-            stereotypeList.attachTo(this, "stereotypes", false);
+            stereotypeList.attach(this, "stereotypes", false);
         } else {
             this.stereotypesAdapter = null;
         }
@@ -188,9 +188,9 @@ public class PmTask extends ModelElement35 {
         } else if ("pmDiscipline".equals(key)) {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if ("pmAuthor".equals(key)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.defaults().defaultAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.defaults().defaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(key)) {
@@ -427,7 +427,7 @@ public class PmTask extends ModelElement35 {
      * in a new list of the specific type rather than stored as given.
      */
     @Override
-    public boolean setCollectionProperty(String key, ElementList value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if ("stereotypes".equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -450,7 +450,7 @@ public class PmTask extends ModelElement35 {
      * saved.
      */
     @Override
-    public ElementList getCollectionProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if ("stereotypes".equals(key)) {
             return getStereotypes();
         } else if ("comments".equals(key)) {
@@ -670,7 +670,7 @@ public class PmTask extends ModelElement35 {
      * here and go to the superclass.
      */
     @Override
-    public boolean addCollectionProperty(String key, ElementList value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if ("comments".equals(key)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -686,7 +686,7 @@ public class PmTask extends ModelElement35 {
     }
 
     @Override
-    public ElementList getListProperty(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key)) {
             return getComments();
         } else if ("voices".equals(key)) {
@@ -754,7 +754,7 @@ public class PmTask extends ModelElement35 {
                 // is set on it again.
                 ChangeTracker repo = taggedValueList.getDirectRepository();
                 if (repo != null) {
-                    repo.setMarked(taggedValueList, false);
+                    repo.track(taggedValueList, false);
                     taggedValueList.setRepository(repo);
                 }
             } else {
@@ -831,7 +831,7 @@ public class PmTask extends ModelElement35 {
                     out[i].removeReferencedBy(this.commentsAdapter);
                 }
             }
-            commentList3.clear();
+            commentList3.release();
         }
         if (commentList2 != null) {
             ModelNode2[] out2 = commentList2.getElements();
@@ -852,7 +852,7 @@ public class PmTask extends ModelElement35 {
                     ChangeRecord[] recs = null;
                     try {
                         recs = out2[i2].getModelViewArray();
-                        repo.setMarked(out2[i2], false);
+                        repo.track(out2[i2], false);
                         out2[i2].setRepository(repo);
                         if (recs != null) {
                             out2[i2].clearViewsNoCheck();
@@ -874,7 +874,7 @@ public class PmTask extends ModelElement35 {
                     }
                 }
             }
-            commentList2.attachTo(this, "comments", true);
+            commentList2.attach(this, "comments", true);
         } else {
             this.commentsAdapter = null;
         }
@@ -930,7 +930,7 @@ public class PmTask extends ModelElement35 {
             return this.documentation;
         }
         if (convert) {
-            return TextUtils.toPlainText(this.plainDocumentation);
+            return TextUtils.toHtml(this.plainDocumentation);
         }
         return this.plainDocumentation;
     }
@@ -971,7 +971,7 @@ public class PmTask extends ModelElement35 {
                     out[i].removeReferencedBy(this.voicesAdapter);
                 }
             }
-            voiceList3.clear();
+            voiceList3.release();
         }
         if (voiceList2 != null) {
             ModelNode2[] out2 = voiceList2.getElements();
@@ -988,7 +988,7 @@ public class PmTask extends ModelElement35 {
                     ChangeRecord[] recs = null;
                     try {
                         recs = out2[i2].getModelViewArray();
-                        repo.setMarked(out2[i2], false);
+                        repo.track(out2[i2], false);
                         out2[i2].setRepository(repo);
                         if (recs != null) {
                             out2[i2].clearViewsNoCheck();
@@ -1007,7 +1007,7 @@ public class PmTask extends ModelElement35 {
                     }
                 }
             }
-            voiceList2.attachTo(this, "voices", true);
+            voiceList2.attach(this, "voices", true);
         } else {
             this.voicesAdapter = null;
         }
@@ -1044,7 +1044,7 @@ public class PmTask extends ModelElement35 {
                     out[i].removeReferencedBy(this.referencesAdapter);
                 }
             }
-            referenceList3.clear();
+            referenceList3.release();
         }
         if (referenceList2 != null) {
             ModelNode2[] out2 = referenceList2.getElements();
@@ -1061,7 +1061,7 @@ public class PmTask extends ModelElement35 {
                     ChangeRecord[] recs = null;
                     try {
                         recs = out2[i2].getModelViewArray();
-                        repo.setMarked(out2[i2], false);
+                        repo.track(out2[i2], false);
                         out2[i2].setRepository(repo);
                         if (recs != null) {
                             out2[i2].clearViewsNoCheck();
@@ -1080,7 +1080,7 @@ public class PmTask extends ModelElement35 {
                     }
                 }
             }
-            referenceList2.attachTo(this, "references", true);
+            referenceList2.attach(this, "references", true);
         } else {
             this.referencesAdapter = null;
         }

@@ -374,7 +374,7 @@ qualityReason
 // A list is written whenever it exists, even if it is empty. getComments creates an empty list on
 // first call, so merely reading a list makes it appear in the saved element.
 if (comments != null) {
-writeList(
+writeChild(
 element,
 context,
 COMMENTS_KEY,
@@ -399,7 +399,7 @@ documentationPlain
 );
 }
 if (voices != null) {
-writeList(
+writeChild(
 element,
 context,
 VOICES_KEY,
@@ -408,7 +408,7 @@ true
 );
 }
 if (references != null) {
-writeList(
+writeChild(
 element,
 context,
 REFERENCES_KEY,
@@ -598,7 +598,7 @@ qualityReason
 );
 // A null default means the key is absent from the XML; the list is then set to null, not left
 // unchanged.
-ModelNode2[] comments = readNodeArray(
+ModelNode2[] comments = readChildren(
 xml,
 context,
 COMMENTS_KEY,
@@ -631,7 +631,7 @@ xml,
 documentationPlain
 )
 );
-ModelNode2[] voices = readNodeArray(
+ModelNode2[] voices = readChildren(
 xml,
 context,
 VOICES_KEY,
@@ -648,7 +648,7 @@ for (int i = 0; i < count; i++) {
 this.voices.add(voices[i]);
 }
 }
-ModelNode2[] references = readNodeArray(
+ModelNode2[] references = readChildren(
 xml,
 context,
 REFERENCES_KEY,
@@ -872,7 +872,7 @@ return super.getIntProperty(key);
 }
 
 @Override
-public String getStringProperty(String key) {
+public String getPropertyValue(String key) {
 // Numbers and booleans come back as text; an unset score gives "-1".
 if (QUALITY_SCORE_KEY.equals(key)) {
 return String.valueOf(getQualityScore());
@@ -909,7 +909,7 @@ return String.valueOf(getAllowsChildren());
 } else if (EXPANDED_KEY.equals(key)) {
 return String.valueOf(getExpanded());
 }
-return super.getStringProperty(key);
+return super.getPropertyValue(key);
 }
 
 @Override
@@ -1276,7 +1276,7 @@ if (documentation != null) {
 return documentation;
 }
 if (format) {
-return TextUtils.formatText(documentationPlain);
+return TextUtils.toHtml(documentationPlain);
 }
 return documentationPlain;
 }

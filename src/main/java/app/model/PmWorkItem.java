@@ -187,50 +187,50 @@ public abstract class PmWorkItem extends ModelElement
     // -1 is the unset score, matching the field initializer and the descriptor default, and is not
     // written.
     if (qualityScore != -1)
-      addIntNode(modelElement, "qualityScore", qualityScore);
+      writeInt(modelElement, "qualityScore", qualityScore);
     if (qualityReason != null)
-      addStringNode(modelElement, "qualityReason", qualityReason);
+      writeString(modelElement, "qualityReason", qualityReason);
     if (comments != null)
-      addListNode(modelElement, context, "comments", comments, true);
+      writeChild(modelElement, context, "comments", comments, true);
     if (documentation != null)
-      addStringNode(modelElement, "documentation", documentation);
+      writeString(modelElement, "documentation", documentation);
     // The empty string is the unset state for plain documentation and is omitted; null is still
     // written.
     if (documentationPlain == null || !documentationPlain.equals(""))
-      addStringNode(modelElement, "documentation_plain", documentationPlain);
+      writeString(modelElement, "documentation_plain", documentationPlain);
     if (voices != null)
-      addListNode(modelElement, context, "voices", voices, true);
+      writeChild(modelElement, context, "voices", voices, true);
     if (references != null)
-      addListNode(modelElement, context, "references", references, true);
+      writeChild(modelElement, context, "references", references, true);
     if (transitFrom != null)
-      addStringNode(modelElement, "transitFrom", transitFrom);
+      writeString(modelElement, "transitFrom", transitFrom);
     if (transitTo != null)
-      addStringNode(modelElement, "transitTo", transitTo);
+      writeString(modelElement, "transitTo", transitTo);
     if (pmStatus != null)
-      addElementNode(modelElement, context, "pmStatus", pmStatus, false);
+      writeChild(modelElement, context, "pmStatus", pmStatus, false);
     if (pmDifficulty != null)
-      addElementNode(modelElement, context, "pmDifficulty", pmDifficulty, false);
+      writeChild(modelElement, context, "pmDifficulty", pmDifficulty, false);
     if (pmPriority != null)
-      addElementNode(modelElement, context, "pmPriority", pmPriority, false);
+      writeChild(modelElement, context, "pmPriority", pmPriority, false);
     if (pmVersion != null)
-      addElementNode(modelElement, context, "pmVersion", pmVersion, false);
+      writeChild(modelElement, context, "pmVersion", pmVersion, false);
     if (pmIteration != null)
-      addElementNode(modelElement, context, "pmIteration", pmIteration, false);
+      writeChild(modelElement, context, "pmIteration", pmIteration, false);
     if (pmPhase != null)
-      addElementNode(modelElement, context, "pmPhase", pmPhase, false);
+      writeChild(modelElement, context, "pmPhase", pmPhase, false);
     if (pmDiscipline != null)
-      addElementNode(modelElement, context, "pmDiscipline", pmDiscipline, false);
+      writeChild(modelElement, context, "pmDiscipline", pmDiscipline, false);
     // Author and creation time are written unconditionally, unlike every other field here, even
     // when null.
-    addStringNode(modelElement, "pmAuthor", pmAuthor);
-    addStringNode(modelElement, "pmCreateDateTime", pmCreateDateTime);
+    writeString(modelElement, "pmAuthor", pmAuthor);
+    writeString(modelElement, "pmCreateDateTime", pmCreateDateTime);
     if (pmLastModified != null)
-      addStringNode(modelElement, "pmLastModified", pmLastModified);
+      writeString(modelElement, "pmLastModified", pmLastModified);
     if (userID != null)
-      addStringNode(modelElement, "userID", userID);
+      writeString(modelElement, "userID", userID);
     // 0 is the unset state and is not written.
     if (userIDLastNumericValue != 0)
-      addIntNode(modelElement, "userIDLastNumericValue", userIDLastNumericValue);
+      writeInt(modelElement, "userIDLastNumericValue", userIDLastNumericValue);
     return modelElement;
   }
   protected void loadChildren(XmlElement modelElement, ReadContext context, ReadOptions options) throws java.io.IOException, ParseException
@@ -707,18 +707,18 @@ public abstract class PmWorkItem extends ModelElement
     {
       if (commentsBinding != null)
       {
-        ModelNode2[] elements = old.toArray();
+        ModelNode2[] elements = old.getElements();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++)
         {
           elements[i].removeReferencedBy(commentsBinding);
         }
       }
-      old.clear();
+      old.release();
     }
     if (v != null)
     {
-      ModelNode2[] elements = v.toArray();
+      ModelNode2[] elements = v.getElements();
       int count = elements == null ? 0 : elements.length;
       // The binding is only created when at least one element needs it; assigning an empty list
       // leaves a null binding null.
@@ -737,7 +737,7 @@ public abstract class PmWorkItem extends ModelElement
           try
           {
             views = elements[i].getModelViewArray();
-            tracker.trackElement(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setRepository(tracker);
           }
           finally
@@ -836,18 +836,18 @@ public abstract class PmWorkItem extends ModelElement
     {
       if (voicesBinding != null)
       {
-        ModelNode2[] elements = old.toArray();
+        ModelNode2[] elements = old.getElements();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++)
         {
           elements[i].removeReferencedBy(voicesBinding);
         }
       }
-      old.clear();
+      old.release();
     }
     if (v != null)
     {
-      ModelNode2[] elements = v.toArray();
+      ModelNode2[] elements = v.getElements();
       int count = elements == null ? 0 : elements.length;
       if (count > 0 && voicesBinding == null)
         voicesBinding = getReferenceProperty("voices");
@@ -861,7 +861,7 @@ public abstract class PmWorkItem extends ModelElement
           try
           {
             views = elements[i].getModelViewArray();
-            tracker.trackElement(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setRepository(tracker);
           }
           finally
@@ -911,18 +911,18 @@ public abstract class PmWorkItem extends ModelElement
     {
       if (referencesBinding != null)
       {
-        ModelNode2[] elements = old.toArray();
+        ModelNode2[] elements = old.getElements();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++)
         {
           elements[i].removeReferencedBy(referencesBinding);
         }
       }
-      old.clear();
+      old.release();
     }
     if (v != null)
     {
-      ModelNode2[] elements = v.toArray();
+      ModelNode2[] elements = v.getElements();
       int count = elements == null ? 0 : elements.length;
       if (count > 0 && referencesBinding == null)
         referencesBinding = getReferenceProperty("references");
@@ -936,7 +936,7 @@ public abstract class PmWorkItem extends ModelElement
           try
           {
             views = elements[i].getModelViewArray();
-            tracker.trackElement(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setRepository(tracker);
           }
           finally

@@ -171,7 +171,7 @@ public class Policy extends ModelElement {
     * called.
     */
    @Override
-   public PropertyDescriptor createFeature(String name) {
+   public PropertyDescriptor getProperty(String name) {
       if (STEREOTYPES.equals(name))
          return new ProxyValueHolder(this, STEREOTYPES,
             "Stereotypes", false, new String[]{"Stereotype"},
@@ -243,7 +243,7 @@ public class Policy extends ModelElement {
          return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE,
             "User IDLast Numeric Value", true, 0);
       // Names not declared by this class fall through to the superclass.
-      return super.createFeature(name);
+      return super.getProperty(name);
    }
 
    /**
@@ -276,10 +276,10 @@ public class Policy extends ModelElement {
     * Writes only non-default values, so reading a written element back yields the same state.
     */
    @Override
-   protected XmlElement writeTo(WriteContext context) throws IOException {
-      XmlElement e = super.writeTo(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement e = super.buildSaveStateInner(context);
       if (stereotypes != null)
-         writeElementList(e, context, STEREOTYPES, stereotypes, false);
+         writeChild(e, context, STEREOTYPES, stereotypes, false);
       if (taggedValues != null)
          writeChild(e, context, TAGGED_VALUES, taggedValues, true);
       // Compares against the -1 sentinel, not against zero. A score of 0 is still written.
@@ -288,16 +288,16 @@ public class Policy extends ModelElement {
       if (qualityReason != null)
          writeString(e, QUALITY_REASON, qualityReason);
       if (comments != null)
-         writeElementList(e, context, COMMENTS, comments, true);
+         writeChild(e, context, COMMENTS, comments, true);
       if (documentation != null)
          writeString(e, DOCUMENTATION, documentation);
       // Skips only the empty string. Example: "" is omitted, while null or "x" is written.
       if (plainDocumentation == null || !plainDocumentation.equals(""))
          writeString(e, "documentation_plain", plainDocumentation);
       if (voices != null)
-         writeElementList(e, context, VOICES, voices, true);
+         writeChild(e, context, VOICES, voices, true);
       if (references != null)
-         writeElementList(e, context, REFERENCES, references, true);
+         writeChild(e, context, REFERENCES, references, true);
       if (transitFrom != null)
          writeString(e, TRANSIT_FROM, transitFrom);
       if (transitTo != null)
@@ -400,9 +400,9 @@ public class Policy extends ModelElement {
     * stereotypes element clears the list, but a missing Pm* element keeps the current value.
     */
    @Override
-   protected void readStereotypes(XmlElement e, ReadContext context,
+   protected void loadExtras(XmlElement e, ReadContext context,
       ReadOptions options) throws IOException, ParseException {
-      super.readStereotypes(e, context, options);
+      super.loadExtras(e, context, options);
       ModelNode2[] tmpStereotypes = readChildren(e, context, STEREOTYPES, (ModelNode2[])null, false,
          options);
       if (tmpStereotypes == null)
@@ -449,7 +449,7 @@ public class Policy extends ModelElement {
     * list. For comments, voices and references, a null reference clears the list.
     */
    @Override
-   public boolean setReference(String name, ElementReference r) {
+   public boolean setCollectionProperty(String name, ElementReference r) {
       if (STEREOTYPES.equals(name))
          setStereotypes(new StereotypeListImpl(this,
             (ElementReferenceList)r));
@@ -461,13 +461,13 @@ public class Policy extends ModelElement {
          setReferences(r == null ? null : new ReferenceList(
             (ElementReferenceList)r));
       else
-         return super.setReference(name, r);
+         return super.setCollectionProperty(name, r);
       // Reached only for names handled here. Unknown names return the superclass result.
       return true;
    }
 
    @Override
-   public ElementReference getReference(String name) {
+   public ElementReference getCollectionProperty(String name) {
       if (STEREOTYPES.equals(name))
          return getStereotypes();
       else if (COMMENTS.equals(name))
@@ -477,7 +477,7 @@ public class Policy extends ModelElement {
       else if (REFERENCES.equals(name))
          return getReferences();
       else
-         return super.getReference(name);
+         return super.getCollectionProperty(name);
    }
 
    /**
@@ -485,7 +485,7 @@ public class Policy extends ModelElement {
     * ClassCastException.
     */
    @Override
-   public boolean setElement(String name, ModelNode2 e) {
+   public boolean setElementProperty(String name, ModelNode2 e) {
       if (TAGGED_VALUES.equals(name)) {
          setTaggedValues((TaggedValueList)e);
       } else if (PM_STATUS.equals(name)) {
@@ -503,12 +503,12 @@ public class Policy extends ModelElement {
       } else if (PM_DISCIPLINE.equals(name)) {
          setPmDiscipline((PmDiscipline)e);
       } else
-         return super.setElement(name, e);
+         return super.setElementProperty(name, e);
       return true;
    }
 
    @Override
-   public ModelNode2 getElement(String name) {
+   public ModelNode2 getElementProperty(String name) {
       if (TAGGED_VALUES.equals(name))
          return getTaggedValues();
       else if (PM_STATUS.equals(name))
@@ -526,23 +526,23 @@ public class Policy extends ModelElement {
       else if (PM_DISCIPLINE.equals(name))
          return getPmDiscipline();
       else
-         return super.getElement(name);
+         return super.getElementProperty(name);
    }
 
    @Override
-   public boolean setTaggedValue(String name, ModelNode2 taggedValueContainer) {
+   public boolean addElementProperty(String name, ModelNode2 taggedValueContainer) {
       if (TAGGED_VALUES.equals(name)) {
          setTaggedValues((TaggedValueList)taggedValueContainer);
          return true;
       }
-      return super.setTaggedValue(name,taggedValueContainer);
+      return super.addElementProperty(name,taggedValueContainer);
    }
 
    @Override
-   public ModelNode2 getTaggedValue(String name) {
+   public ModelNode2 getElementRef(String name) {
       if (TAGGED_VALUES.equals(name))
          return getTaggedValues();
-      return super.getTaggedValue(name);
+      return super.getElementRef(name);
    }
 
    /**
@@ -551,9 +551,9 @@ public class Policy extends ModelElement {
     * and Pm* elements are not checked here.
     */
    @Override
-   protected boolean hasChildChanges() {
+   protected boolean isLocalOnly() {
       if (references != null) {
-         Iterator iter = references.elements();
+         Iterator iter = references.iterator();
          while (iter.hasNext()) {
             // Every list element must be an OwnableElement, or the cast throws.
             OwnableElement ref = (OwnableElement)iter.next();
@@ -562,7 +562,7 @@ public class Policy extends ModelElement {
          }
       }
       if (voices != null) {
-         Iterator iter = voices.elements();
+         Iterator iter = voices.iterator();
          while (iter.hasNext()) {
             OwnableElement ref = (OwnableElement)iter.next();
             if (ref.isOwnedByDiagram())
@@ -570,7 +570,7 @@ public class Policy extends ModelElement {
          }
       }
       if (comments != null) {
-         Iterator iter = comments.elements();
+         Iterator iter = comments.iterator();
          while (iter.hasNext()) {
             OwnableElement ref = (OwnableElement)iter.next();
             if (ref.isOwnedByDiagram())
@@ -580,11 +580,11 @@ public class Policy extends ModelElement {
       // Tagged values are one object, not a list, so only that object is checked.
       if (taggedValues != null && taggedValues.isOwnedByDiagram())
          return true;
-      return super.hasChildChanges();
+      return super.isLocalOnly();
    }
 
    @Override
-   public boolean setIntegerValue(String name, int value) {
+   public boolean setIntProperty(String name, int value) {
       if (QUALITY_SCORE.equals(name)) {
          setQualityScore(value);
          return true;
@@ -592,16 +592,16 @@ public class Policy extends ModelElement {
          setUserIDLastNumericValue(value);
          return true;
       }
-      return super.setIntegerValue(name, value);
+      return super.setIntProperty(name, value);
    }
 
    @Override
-   public int getIntegerValue(String name) {
+   public int getIntProperty(String name) {
       if (QUALITY_SCORE.equals(name))
          return getQualityScore();
       else if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
          return getUserIDLastNumericValue();
-      return super.getIntegerValue(name);
+      return super.getIntProperty(name);
    }
 
    /**
@@ -610,7 +610,7 @@ public class Policy extends ModelElement {
     * gives "-1".
     */
    @Override
-   public String getStringValue(String name) {
+   public String getPropertyValue(String name) {
       if (QUALITY_SCORE.equals(name))
          return String.valueOf(getQualityScore());
       else if (QUALITY_REASON.equals(name))
@@ -631,7 +631,7 @@ public class Policy extends ModelElement {
          return getUserID();
       else if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
          return String.valueOf(getUserIDLastNumericValue());
-      return super.getStringValue(name);
+      return super.getPropertyValue(name);
    }
 
    /**
@@ -639,7 +639,7 @@ public class Policy extends ModelElement {
     * handled here and fall through to the superclass.
     */
    @Override
-   public boolean setStringValue(String name, String value) {
+   public boolean setStringProperty(String name, String value) {
       if (QUALITY_REASON.equals(name))
          setQualityReason(value);
       else if (DOCUMENTATION.equals(name))
@@ -657,12 +657,12 @@ public class Policy extends ModelElement {
       else if (USER_ID.equals(name))
          setUserID(value);
       else
-         return super.setStringValue(name, value);
+         return super.setStringProperty(name, value);
       return true;
    }
 
    @Override
-   public boolean setReferenceList(String name, ElementReference l) {
+   public boolean addCollectionProperty(String name, ElementReference l) {
       if (COMMENTS.equals(name))
          setComments(l == null ? null : new CommentList((ElementReferenceList)l));
       else if (VOICES.equals(name))
@@ -670,12 +670,12 @@ public class Policy extends ModelElement {
       else if (REFERENCES.equals(name))
          setReferences(l == null ? null : new ReferenceList((ElementReferenceList)l));
       else
-         return super.setReferenceList(name, l);
+         return super.addCollectionProperty(name, l);
       return true;
    }
 
    @Override
-   public ElementReference getReferenceList(String name) {
+   public ElementReference getListProperty(String name) {
       if (COMMENTS.equals(name))
          return getComments();
       else if (VOICES.equals(name))
@@ -683,7 +683,7 @@ public class Policy extends ModelElement {
       else if (REFERENCES.equals(name))
          return getReferences();
       else
-         return super.getReferenceList(name);
+         return super.getListProperty(name);
    }
 
    /**
@@ -706,7 +706,7 @@ public class Policy extends ModelElement {
     * This named form sets the HTML documentation field, not the plain text.
     */
    @Override
-   public boolean setDocumentation(String name, String value) {
+   public boolean setStringPropertyB(String name, String value) {
       if (DOCUMENTATION.equals(name)) {
          setDocumentation(value);
          return true;
@@ -718,10 +718,10 @@ public class Policy extends ModelElement {
     * With resolve true, plain text is converted to HTML when no HTML documentation is set.
     */
    @Override
-   public String getStringValue(String name, boolean resolve) {
+   public String getStringPropertyFlag(String name, boolean resolve) {
       if (DOCUMENTATION.equals(name))
          return resolveDocumentation(resolve);
-      return super.getStringValue(name, resolve);
+      return super.getStringPropertyFlag(name, resolve);
    }
 
    /**

@@ -40,7 +40,7 @@ public class PortType extends ModelElement35 {
                        	private String qualityReason = null;
                        	private CommentList comments = null;
                         private ChangeListener2 commentsLink;
-                                          private ListHolder commentsChannel;
+                                          private ElementFactory5 commentsChannel;
                        	private String documentation;
 /**
  * Starts as "" rather than null. toFragment omits only "".
@@ -49,10 +49,10 @@ private String documentationPlain = "";
 
                        	private VoiceList voices = null;
                         private ChangeListener2 voicesLink;
-                                          private ListHolder voicesChannel;
+                                          private ElementFactory5 voicesChannel;
                        	private ReferenceList references = null;
                         private ChangeListener2 referencesLink;
-                                          private ListHolder referencesChannel;
+                                          private ElementFactory5 referencesChannel;
                        	private String transitFrom = null;
                        	private String transitTo = null;
                        	private PmStatus pmStatus = null;
@@ -75,7 +75,7 @@ private String documentationPlain = "";
                        	 * still reaches addAttribute.
                        	 */
                        	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-                       	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+                       	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
                        	private String pmLastModified = null;
                        	private String userID = null;
                        	private int userIDLastNumericValue = 0;
@@ -84,7 +84,7 @@ private String documentationPlain = "";
 
 	public PortType( ElementType e ) {
 		super(e);
-		setTypeName("PortType");
+		setMetaValue("PortType");
 	}
     
 	public void setQualityScore( int v ) {
@@ -107,7 +107,7 @@ private String documentationPlain = "";
     * and the omission rules in toFragment.
     */
    @Override
-	public PropertyDescriptor createProperty( String key ) { 
+	public PropertyDescriptor getProperty(String key) { 
 		if( "qualityScore".equals( key ) ) { 
 			return new IntPropertyDescriptor( this, "qualityScore", "Quality Score", true, -1 );
 		}
@@ -159,7 +159,7 @@ private String documentationPlain = "";
 			return new StringProperty( this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
 		}
 		if( "pmCreateDateTime".equals( key ) ) { 
-			return new StringProperty( this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+			return new StringProperty( this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
 		}
 		if( "pmLastModified".equals( key ) ) { 
 			return new StringProperty( this, "pmLastModified", "Pm Last Modified", true, null );
@@ -174,7 +174,7 @@ private String documentationPlain = "";
 			// Operations use a column editor, not an ElementCommand, and get no channel.
 			return new ColumnsProperty( this, "operations", "Operations", true, new String[] { "BPELOperation" } );
 		}
-		return super.createProperty( key );
+		return super.getProperty( key );
 	}
 
    /**
@@ -183,7 +183,7 @@ private String documentationPlain = "";
     * CollectionListener.
     */
    @Override
-	public ChangeListener2 getChildLink( String key ) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if( "comments".equals( key ) ) {
 			if( commentsLink == null ) commentsLink = new CollectionListener( this, "comments" );
 			return commentsLink;
@@ -201,14 +201,14 @@ private String documentationPlain = "";
 			return operationsLink;
 		}
 
-		return super.getChildLink( key );
+		return super.getReferenceProperty( key );
 	}
 
    @Override
-	protected XmlElement toFragment( WriteContext context ) throws IOException {
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		// Base content is written first; each attribute below is skipped when it holds its
 		// default.
-		XmlElement eRoot = super.toFragment( context );
+		XmlElement eRoot = super.buildSaveStateInner( context );
 
         // -1 is the "unset" value, so a score of -1 is never written. The descriptor default is -1
         // as well.
@@ -242,14 +242,14 @@ return eRoot;
 	}
 
    @Override
-	protected void readFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException { 
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException { 
 		// Base fields are read before this class's fields.
-		super.readFields( element, context, options );
+		super.loadChildren( element, context, options );
 		// The current value is passed as the fallback, so an attribute missing from the XML leaves
 		// the field unchanged.
-		int qualityScore = readAttribute( element, "qualityScore", this.qualityScore );
+		int qualityScore = readInt( element, "qualityScore", this.qualityScore );
 		setQualityScore( qualityScore );
-		String qualityReason = readAttribute( element, "qualityReason", this.qualityReason );
+		String qualityReason = readString( element, "qualityReason", this.qualityReason );
 		setQualityReason( qualityReason );
 		// An absent "comments" element stores null rather than keeping the current list. The list
 		// is installed empty and filled afterwards, so the per-child wiring in setComments runs
@@ -261,9 +261,9 @@ return eRoot;
 			setComments(new CommentList());
 			for( int i=0; i< cnt; i++ ) comments.add(tmp226[i] );
 		}
-		String documentation = readAttribute( element, "documentation", this.documentation );
+		String documentation = readString( element, "documentation", this.documentation );
 		setDocumentation( documentation );
-		String documentationPlain = readAttribute( element, "documentation_plain", this.documentationPlain );
+		String documentationPlain = readString( element, "documentation_plain", this.documentationPlain );
 		setDocumentationPlain( documentationPlain );
 		ModelNode2[] tmp227=readChildren( element, context, "voices", ( ModelNode2[] )null, true, options );
 		if( tmp227 == null) setVoices((VoiceList)null);
@@ -279,26 +279,26 @@ return eRoot;
 			setReferences(new ReferenceList());
 			for( int i=0; i< cnt; i++ ) references.add(tmp228[i] );
 		}
-		String transitFrom = readAttribute( element, "transitFrom", this.transitFrom );
+		String transitFrom = readString( element, "transitFrom", this.transitFrom );
 		setTransitFrom( transitFrom );
-		String transitTo = readAttribute( element, "transitTo", this.transitTo );
+		String transitTo = readString( element, "transitTo", this.transitTo );
 		setTransitTo( transitTo );
 		// Unlike the other attributes, a missing pmAuthor reads as null. That replaces the
 		// constructor default instead of keeping it.
-		String pmAuthor = readAttribute( element, "pmAuthor", (String)null );
+		String pmAuthor = readString( element, "pmAuthor", (String)null );
 		setPmAuthor( pmAuthor );
-		String pmCreateDateTime = readAttribute( element, "pmCreateDateTime", (String)null );
+		String pmCreateDateTime = readString( element, "pmCreateDateTime", (String)null );
 		setPmCreateDateTime( pmCreateDateTime );
-		String pmLastModified = readAttribute( element, "pmLastModified", this.pmLastModified );
+		String pmLastModified = readString( element, "pmLastModified", this.pmLastModified );
 		setPmLastModified( pmLastModified );
-		String userID = readAttribute( element, "userID", this.userID );
+		String userID = readString( element, "userID", this.userID );
 		setUserID( userID );
-		int userIDLastNumericValue = readAttribute( element, "userIDLastNumericValue", this.userIDLastNumericValue );
+		int userIDLastNumericValue = readInt( element, "userIDLastNumericValue", this.userIDLastNumericValue );
 		setUserIDLastNumericValue( userIDLastNumericValue );}
 
    @Override
-	protected void readPmFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException { 
-		super.readPmFields( element, context, options );
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException { 
+		super.loadExtras( element, context, options );
 		// Only a non-null result is applied, so a missing pm element never clears the current
 		// value.
 		PmStatus tmp229=(PmStatus)readChild(element, context, "pmStatus", this.pmStatus, false, options);
@@ -326,7 +326,7 @@ return eRoot;
 		}}
 
    @Override
-  public boolean setIntProperty( String key, int value ) { 
+  public boolean setIntProperty(String key, int value) { 
 		if( "qualityScore".equals( key ) ) { 
 			setQualityScore( value );
 			return true; 
@@ -339,7 +339,7 @@ return eRoot;
 	}
 
    @Override
-  public int getIntProperty( String key ) { 
+  public int getIntProperty(String key) { 
 		if( "qualityScore".equals( key ) ) { 
 			return getQualityScore( );
 		}
@@ -350,7 +350,7 @@ return eRoot;
 	}
 
    @Override
-	public String getStringProperty( String key ) { 
+	public String getPropertyValue(String key) { 
 		// Int values are also exposed as strings through String.valueOf, e.g. a score of -1
 		// becomes "-1".
 		if( "qualityScore".equals( key ) ) {
@@ -385,11 +385,11 @@ return eRoot;
  		if( "userIDLastNumericValue".equals( key ) ) {
 			return String.valueOf(getUserIDLastNumericValue());
 		}
-		return super.getStringProperty( key );
+		return super.getPropertyValue( key );
 	}
 
    @Override
-	public boolean setStringProperty( String key, String value ) { 
+	public boolean setStringProperty(String key, String value) { 
 		if( "qualityReason".equals( key ) ) {
 			setQualityReason( value );
 			return true; 
@@ -426,7 +426,7 @@ return eRoot;
 	}
 
    @Override
-	public boolean setChildProperty( String key, ElementReference value ) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		if( "comments".equals( key ) ) {
                 // The reference is wrapped in a new list, and null clears the property. A value
                 // that is not an ElementList3 throws ClassCastException.
@@ -445,11 +445,11 @@ return eRoot;
                 setOperations(value==null? null : new OperationList((ElementList3)value)); 
                 return true; 
             }
- 		return super.setChildProperty( key, value );
+ 		return super.setCollectionProperty( key, value );
 	}
 
    @Override
-	public ElementReference getChildProperty( String key ) { 
+	public ElementReference getListProperty(String key) { 
 		if( "comments".equals( key ) ) { 
 			return getComments();
 		}
@@ -462,14 +462,14 @@ return eRoot;
  		if( "operations".equals( key ) ) { 
 			return getOperations();
 		}
- 		return super.getChildProperty( key );
+ 		return super.getListProperty( key );
 	}
 
    /**
     * Operations have no branch here and go to the superclass.
     */
    @Override
-	public boolean setChildPropertyBound( String key, ElementReference value ) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		if( "comments".equals( key ) ) {
                 setComments(value==null? null : new CommentList((ElementList3)value)); 
                 return true; 
@@ -482,11 +482,11 @@ return eRoot;
                 setReferences(value==null? null : new ReferenceList((ElementList3)value)); 
                 return true; 
             }
- 		return super.setChildPropertyBound( key, value );
+ 		return super.addCollectionProperty( key, value );
 	}
 
    @Override
-	public ElementReference getCollectionProperty( String key ) { 
+	public ElementReference getCollectionProperty(String key) { 
 		if( "comments".equals( key ) ) { 
 			return getComments();
 		}
@@ -504,7 +504,7 @@ return eRoot;
     * for that key.
     */
    @Override
-	public void setChildListener( String key, ListHolder value ) { 
+	public void onChange(String key, ElementFactory5 value) { 
 		if( "comments".equals( key ) ) { 
 			commentsChannel = value; 
 			return;
@@ -517,11 +517,11 @@ return eRoot;
 			referencesChannel = value; 
 			return;
 		}
- 		super.setChildListener( key, value );
+ 		super.onChange( key, value );
 	}
 
    @Override
-  protected boolean hasUnsavedChanges() {
+  protected boolean isLocalOnly() {
      // Reports unsaved changes when any reference, voice or comment child is owned by a diagram.
      // Operations are not checked here. Every child must be a ModelElement35, otherwise the cast
      // throws.
@@ -549,28 +549,28 @@ return eRoot;
       }
     }
 
-  	return super.hasUnsavedChanges();
+  	return super.isLocalOnly();
   }
 
   @Override 
-	public boolean setTextProperty( String key, String value ) { 
+	public boolean setStringPropertyB(String key, String value) { 
 		if( "documentation".equals( key ) ) {
 			setDocumentation( value );
 			return true; 
 		}
-		return super.setTextProperty( key, value );
+		return super.setStringPropertyB( key, value );
 	}
 
   @Override 
-	public String getTextProperty( String key, boolean plainText ) { 
+	public String getStringPropertyFlag(String key, boolean plainText) { 
 		if( "documentation".equals( key ) ) {
 			return getDocumentation( plainText );
 		}
-		return super.getTextProperty( key, plainText );
+		return super.getStringPropertyFlag( key, plainText );
 	}
 
 	@Override
-	public boolean setElementProperty( String key, ModelNode2 value ) { 
+	public boolean setElementProperty(String key, ModelNode2 value) { 
 		if( "pmStatus".equals( key ) ) { 
 			setPmStatus((PmStatus) value);
 			return true;
@@ -604,7 +604,7 @@ return eRoot;
 	}
 
 	@Override
-	public ModelNode2 getElementProperty( String key ) { 
+	public ModelNode2 getElementProperty(String key) { 
 		if( "pmStatus".equals( key ) ) { 
 			return getPmStatus();
 		}
@@ -668,7 +668,7 @@ return eRoot;
 			if( commentsLink != null ) { 
 				ModelNode2[] children = old.getElements();
 				int cnt = children == null ? 0 : children.length;
-				for( int i = 0; i < cnt; i++ ) children[i].removeListener(commentsLink);
+				for( int i = 0; i < cnt; i++ ) children[i].removeReferencedBy(commentsLink);
 			}
 			old.release();
 		}
@@ -679,7 +679,7 @@ return eRoot;
 			// stores the new CollectionListener in commentsLink itself.
 			if( cnt>0 && commentsLink == null ) commentsLink = getChildLink("comments");
 			for( int i = 0; i < cnt; i++ ) {
-			     children[i].addListener(commentsLink);
+			     children[i].addReferencedBy(commentsLink);
 				  ChangeTracker ct = children[i].getChangeTracker();
 				  // Children without a tracker only get the listener and are not re-registered.
 				  if ( ct != null ) {
@@ -689,13 +689,13 @@ return eRoot;
 					  // so they come back even if register throws. They are cleared first so each
 					  // one ends up listed once.
 					  try {
-					       tmp = children[i].getSubscriptions();
-					       ct.register(children[i], false);
+					       tmp = children[i].getModelViewArray();
+					       ct.track(children[i], false);
 					       children[i].setChangeTracker(ct);
 					  } finally {
                      if ( tmp != null ) {
-                        children[i].clearSubscriptions();
-                        for (int x=0;x<tmp.length;x++ ) children[i].addSubscription(tmp[x]);
+                        children[i].clearViewsNoCheck();
+                        for (int x=0;x<tmp.length;x++ ) children[i].addModelView(tmp[x]);
                      }
                   }
                }
@@ -787,7 +787,7 @@ return eRoot;
 			if( voicesLink != null ) { 
 				ModelNode2[] children = old.getElements();
 				int cnt = children == null ? 0 : children.length;
-				for( int i = 0; i < cnt; i++ ) children[i].removeListener(voicesLink);
+				for( int i = 0; i < cnt; i++ ) children[i].removeReferencedBy(voicesLink);
 			}
 			old.release();
 		}
@@ -796,19 +796,19 @@ return eRoot;
 			int cnt = children == null ? 0 : children.length;
 			if( cnt>0 && voicesLink == null ) voicesLink = getChildLink("voices");
 			for( int i = 0; i < cnt; i++ ) {
-			     children[i].addListener(voicesLink);
+			     children[i].addReferencedBy(voicesLink);
 				  ChangeTracker ct = children[i].getChangeTracker();
 				  if ( ct != null ) {
 					  // re-register the child with its tracker, keeping its subscriptions
 					  Subscription[] tmp = null;
 					  try {
-					       tmp = children[i].getSubscriptions();
-					       ct.register(children[i], false);
+					       tmp = children[i].getModelViewArray();
+					       ct.track(children[i], false);
 					       children[i].setChangeTracker(ct);
 					  } finally {
                      if ( tmp != null ) {
-                        children[i].clearSubscriptions();
-                        for (int x=0;x<tmp.length;x++ ) children[i].addSubscription(tmp[x]);
+                        children[i].clearViewsNoCheck();
+                        for (int x=0;x<tmp.length;x++ ) children[i].addModelView(tmp[x]);
                      }
                   }
                }
@@ -844,7 +844,7 @@ return eRoot;
 			if( referencesLink != null ) { 
 				ModelNode2[] children = old.getElements();
 				int cnt = children == null ? 0 : children.length;
-				for( int i = 0; i < cnt; i++ ) children[i].removeListener(referencesLink);
+				for( int i = 0; i < cnt; i++ ) children[i].removeReferencedBy(referencesLink);
 			}
 			old.release();
 		}
@@ -853,19 +853,19 @@ return eRoot;
 			int cnt = children == null ? 0 : children.length;
 			if( cnt>0 && referencesLink == null ) referencesLink = getChildLink("references");
 			for( int i = 0; i < cnt; i++ ) {
-			     children[i].addListener(referencesLink);
+			     children[i].addReferencedBy(referencesLink);
 				  ChangeTracker ct = children[i].getChangeTracker();
 				  if ( ct != null ) {
 					  // re-register the child with its tracker, keeping its subscriptions
 					  Subscription[] tmp = null;
 					  try {
-					       tmp = children[i].getSubscriptions();
-					       ct.register(children[i], false);
+					       tmp = children[i].getModelViewArray();
+					       ct.track(children[i], false);
 					       children[i].setChangeTracker(ct);
 					  } finally {
                      if ( tmp != null ) {
-                        children[i].clearSubscriptions();
-                        for (int x=0;x<tmp.length;x++ ) children[i].addSubscription(tmp[x]);
+                        children[i].clearViewsNoCheck();
+                        for (int x=0;x<tmp.length;x++ ) children[i].addModelView(tmp[x]);
                      }
                   }
                }
@@ -926,10 +926,10 @@ return eRoot;
 		fireChange("pmStatus", old, value);
 		registerChange();
 		// The link removed here is the same instance that was added to the old value.
-		if(old != null ) old.removeListener(pmStatusLink);
+		if(old != null ) old.removeReferencedBy(pmStatusLink);
 		if(value != null ) {
 			if(pmStatusLink == null) pmStatusLink = new PmListener( this,"pmStatus");
-			value.addListener(pmStatusLink);
+			value.addReferencedBy(pmStatusLink);
 		} else pmStatusLink = null;
 	}
 
@@ -944,10 +944,10 @@ return eRoot;
 		commitChange();
 		fireChange("pmDifficulty", old, value);
 		registerChange();
-		if(old != null ) old.removeListener(pmDifficultyLink);
+		if(old != null ) old.removeReferencedBy(pmDifficultyLink);
 		if(value != null ) {
 			if(pmDifficultyLink == null) pmDifficultyLink = new PmListener( this,"pmDifficulty");
-			value.addListener(pmDifficultyLink);
+			value.addReferencedBy(pmDifficultyLink);
 		} else pmDifficultyLink = null;
 	}
 
@@ -962,10 +962,10 @@ return eRoot;
 		commitChange();
 		fireChange("pmPriority", old, value);
 		registerChange();
-		if(old != null ) old.removeListener(pmPriorityLink);
+		if(old != null ) old.removeReferencedBy(pmPriorityLink);
 		if(value != null ) {
 			if(pmPriorityLink == null) pmPriorityLink = new PmListener( this,"pmPriority");
-			value.addListener(pmPriorityLink);
+			value.addReferencedBy(pmPriorityLink);
 		} else pmPriorityLink = null;
 	}
 
@@ -980,10 +980,10 @@ return eRoot;
 		commitChange();
 		fireChange("pmVersion", old, value);
 		registerChange();
-		if(old != null ) old.removeListener(pmVersionLink);
+		if(old != null ) old.removeReferencedBy(pmVersionLink);
 		if(value != null ) {
 			if(pmVersionLink == null) pmVersionLink = new PmListener( this,"pmVersion");
-			value.addListener(pmVersionLink);
+			value.addReferencedBy(pmVersionLink);
 		} else pmVersionLink = null;
 	}
 
@@ -998,10 +998,10 @@ return eRoot;
 		commitChange();
 		fireChange("pmIteration", old, value);
 		registerChange();
-		if(old != null ) old.removeListener(pmIterationLink);
+		if(old != null ) old.removeReferencedBy(pmIterationLink);
 		if(value != null ) {
 			if(pmIterationLink == null) pmIterationLink = new PmListener( this,"pmIteration");
-			value.addListener(pmIterationLink);
+			value.addReferencedBy(pmIterationLink);
 		} else pmIterationLink = null;
 	}
 
@@ -1016,10 +1016,10 @@ return eRoot;
 		commitChange();
 		fireChange("pmPhase", old, value);
 		registerChange();
-		if(old != null ) old.removeListener(pmPhaseLink);
+		if(old != null ) old.removeReferencedBy(pmPhaseLink);
 		if(value != null ) {
 			if(pmPhaseLink == null) pmPhaseLink = new PmListener( this,"pmPhase");
-			value.addListener(pmPhaseLink);
+			value.addReferencedBy(pmPhaseLink);
 		} else pmPhaseLink = null;
 	}
 
@@ -1034,10 +1034,10 @@ return eRoot;
 		commitChange();
 		fireChange("pmDiscipline", old, value);
 		registerChange();
-		if(old != null ) old.removeListener(pmDisciplineLink);
+		if(old != null ) old.removeReferencedBy(pmDisciplineLink);
 		if(value != null ) {
 			if(pmDisciplineLink == null) pmDisciplineLink = new PmListener( this,"pmDiscipline");
-			value.addListener(pmDisciplineLink);
+			value.addReferencedBy(pmDisciplineLink);
 		} else pmDisciplineLink = null;
 	}
 
@@ -1099,7 +1099,7 @@ return eRoot;
 		registerChange();
 		// The id manager is told only after the change event has fired, and only when the value
 		// actually changed.
-		ElementIdManager.getInstance().userIdChanged(this);
+		ElementIdManager.getInstance().refreshElement(this);
 	}
 	
 	public String getUserID() {
@@ -1143,7 +1143,7 @@ return eRoot;
 			if( operationsLink != null ) { 
 				ModelNode2[] children = old.getElements();
 				int cnt = children == null ? 0 : children.length;
-				for( int i = 0; i < cnt; i++ ) children[i].removeListener(operationsLink);
+				for( int i = 0; i < cnt; i++ ) children[i].removeReferencedBy(operationsLink);
 			}
 			old.release();
 		}
@@ -1151,7 +1151,7 @@ return eRoot;
 			ModelNode2[] children = value.getElements();
 			int cnt = children == null ? 0 : children.length;
 			if( cnt>0 && operationsLink == null ) operationsLink = getChildLink("operations");
-			for( int i = 0; i < cnt; i++ ) children[i].addListener(operationsLink);
+			for( int i = 0; i < cnt; i++ ) children[i].addReferencedBy(operationsLink);
 			value.attach(this, "operations", false);
 		} else operationsLink = null;
 		if (fire) {

@@ -215,7 +215,7 @@ public class Procedure extends ModelElement35 {
          writeString(xml, qualityReasonKey, qualityReason);
       } 
       if (comments != null) {
-         writeCollection(xml, context, commentsKey, comments, true);
+         writeChild(xml, context, commentsKey, comments, true);
       } 
       if (documentationHtml != null) {
          writeString(xml, documentationKey, documentationHtml);
@@ -227,10 +227,10 @@ public class Procedure extends ModelElement35 {
          writeString(xml, documentationKey + "_plain", documentation);
       } 
       if (voices != null) {
-         writeCollection(xml, context, voicesKey, voices, true);
+         writeChild(xml, context, voicesKey, voices, true);
       } 
       if (references != null) {
-         writeCollection(xml, context, referencesKey, references, true);
+         writeChild(xml, context, referencesKey, references, true);
       } 
       if (transitFrom != null) {
          writeString(xml, transitFromKey, transitFrom);
@@ -736,7 +736,7 @@ public class Procedure extends ModelElement35 {
       comments = value;
       if (oldValue != null) {
          if (commentsBinding != null) {
-            ModelNode2[] items = oldValue.toArray();
+            ModelNode2[] items = oldValue.getElements();
             int len = items == null ? 0 : items.length;
             for (int i = 0; i < len; i++) {
                items[i].removeReferencedBy(commentsBinding);
@@ -746,10 +746,10 @@ public class Procedure extends ModelElement35 {
          // as the old value rather than the former items. toArray is taken first because the
          // referencedBy links can only be removed while the items are still there. The links are
          // removed only when a binding exists.
-         oldValue.clear();
+         oldValue.release();
       } 
       if (value != null) {
-         ModelNode2[] items = value.toArray();
+         ModelNode2[] items = value.getElements();
          int len = items == null ? 0 : items.length;
          // The binding is created only when the new list has items. An empty list leaves a null
          // binding as it is, and the item loop does not run.
@@ -767,7 +767,7 @@ public class Procedure extends ModelElement35 {
                // stays null and nothing is restored.
                try {
                   views = items[i].getModelViewArray();
-                  repo.setMarked(items[i], false);
+                  repo.track(items[i], false);
                   items[i].setRepository(repo);
                } finally {
                   if (views != null) {
@@ -867,17 +867,17 @@ public class Procedure extends ModelElement35 {
       voices = value;
       if (oldValue != null) {
          if (voicesBinding != null) {
-            ModelNode2[] items = oldValue.toArray();
+            ModelNode2[] items = oldValue.getElements();
             int len = items == null ? 0 : items.length;
             for (int i = 0; i < len; i++) {
                items[i].removeReferencedBy(voicesBinding);
             } 
          } 
          // Cleared before firing, so listeners see an empty old list.
-         oldValue.clear();
+         oldValue.release();
       } 
       if (value != null) {
-         ModelNode2[] items = value.toArray();
+         ModelNode2[] items = value.getElements();
          int len = items == null ? 0 : items.length;
          if (len > 0 && voicesBinding == null) {
             voicesBinding = getReferenceProperty(voicesKey);
@@ -890,7 +890,7 @@ public class Procedure extends ModelElement35 {
                // Same view capture and restore as in replaceComments.
                try {
                   views = items[i].getModelViewArray();
-                  repo.setMarked(items[i], false);
+                  repo.track(items[i], false);
                   items[i].setRepository(repo);
                } finally {
                   if (views != null) {
@@ -936,17 +936,17 @@ public class Procedure extends ModelElement35 {
       references = value;
       if (oldValue != null) {
          if (referencesBinding != null) {
-            ModelNode2[] items = oldValue.toArray();
+            ModelNode2[] items = oldValue.getElements();
             int len = items == null ? 0 : items.length;
             for (int i = 0; i < len; i++) {
                items[i].removeReferencedBy(referencesBinding);
             } 
          } 
          // Cleared before firing, so listeners see an empty old list.
-         oldValue.clear();
+         oldValue.release();
       } 
       if (value != null) {
-         ModelNode2[] items = value.toArray();
+         ModelNode2[] items = value.getElements();
          int len = items == null ? 0 : items.length;
          if (len > 0 && referencesBinding == null) {
             referencesBinding = getReferenceProperty(referencesKey);
@@ -959,7 +959,7 @@ public class Procedure extends ModelElement35 {
                // Same view capture and restore as in replaceComments.
                try {
                   views = items[i].getModelViewArray();
-                  repo.setMarked(items[i], false);
+                  repo.track(items[i], false);
                   items[i].setRepository(repo);
                } finally {
                   if (views != null) {
@@ -1315,7 +1315,7 @@ public class Procedure extends ModelElement35 {
                // Same view capture and restore as in replaceComments.
                try {
                   views = items[i].getModelViewArray();
-                  repo.setMarked(items[i], false);
+                  repo.track(items[i], false);
                   items[i].setRepository(repo);
                } finally {
                   if (views != null) {

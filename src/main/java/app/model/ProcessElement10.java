@@ -194,7 +194,7 @@ public abstract class ProcessElement10 extends ModelElement35
             // is the same instance that earlier children were unbound from.
             if((count > 0) && (assignmentsLink == null))
             {
-                assignmentsLink = getChildLink(ASSIGNMENTS);
+                assignmentsLink = getReferenceProperty(ASSIGNMENTS);
             }
             for(int i = 0; i < count; i++)
             {
@@ -213,7 +213,7 @@ public abstract class ProcessElement10 extends ModelElement35
                         subs = children[i].getModelViewArray();
                         // The child is unmarked in its own direct repository and then set back
                         // onto that same repository.
-                        direct_rep.setMarked(children[i], false);
+                        direct_rep.track(children[i], false);
                         children[i].setRepository(direct_rep);
                     }
                     finally
@@ -1631,7 +1631,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     children[i].removeReferencedBy(categoriesLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if(value != null)
         {
@@ -1639,7 +1639,7 @@ public abstract class ProcessElement10 extends ModelElement35
             int count = children == null ? 0 : children.length;
             if((count > 0) && (categoriesLink == null))
             {
-                categoriesLink = getChildLink(CATEGORIES);
+                categoriesLink = getReferenceProperty(CATEGORIES);
             }
             for(int i = 0; i < count; i++)
             {
@@ -1652,7 +1652,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     try
                     {
                         subs = children[i].getModelViewArray();
-                        direct_rep.setMarked(children[i], false);
+                        direct_rep.track(children[i], false);
                         children[i].setRepository(direct_rep);
                     }
                     finally
@@ -1784,7 +1784,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     children[i].removeReferencedBy(stereotypesLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if(value != null)
         {
@@ -1792,7 +1792,7 @@ public abstract class ProcessElement10 extends ModelElement35
             int count = children == null ? 0 : children.length;
             if((count > 0) && (stereotypesLink == null))
             {
-                stereotypesLink = getChildLink(STEREOTYPES);
+                stereotypesLink = getReferenceProperty(STEREOTYPES);
             }
             for(int i = 0; i < count; i++)
             {
@@ -1857,7 +1857,7 @@ public abstract class ProcessElement10 extends ModelElement35
                             value.getDirectRepository();
                 if(direct_rep != null)
                 {
-                    direct_rep.setMarked(value, false);
+                    direct_rep.track(value, false);
                     value.setRepository(direct_rep);
                 }
 	        }
@@ -1971,7 +1971,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     children[i].removeReferencedBy(commentsLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if(value != null)
         {
@@ -1979,7 +1979,7 @@ public abstract class ProcessElement10 extends ModelElement35
             int count = children == null ? 0 : children.length;
             if((count > 0) && (commentsLink == null))
             {
-                commentsLink = getChildLink(COMMENTS);
+                commentsLink = getReferenceProperty(COMMENTS);
             }
             for(int i = 0; i < count; i++)
             {
@@ -1992,7 +1992,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     try
                     {
                         subs = children[i].getModelViewArray();
-                        direct_rep.setMarked(children[i], false);
+                        direct_rep.track(children[i], false);
                         children[i].setRepository(direct_rep);
                     }
                     finally
@@ -2155,7 +2155,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     children[i].removeReferencedBy(voicesLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if(value != null)
         {
@@ -2163,7 +2163,7 @@ public abstract class ProcessElement10 extends ModelElement35
             int count = children == null ? 0 : children.length;
             if((count > 0) && (voicesLink == null))
             {
-                voicesLink = getChildLink(VOICES);
+                voicesLink = getReferenceProperty(VOICES);
             }
             for(int i = 0; i < count; i++)
             {
@@ -2176,7 +2176,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     try
                     {
                         subs = children[i].getModelViewArray();
-                        direct_rep.setMarked(children[i], false);
+                        direct_rep.track(children[i], false);
                         children[i].setRepository(direct_rep);
                     }
                     finally
@@ -2259,7 +2259,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     children[i].removeReferencedBy(referencesLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if(value != null)
         {
@@ -2267,7 +2267,7 @@ public abstract class ProcessElement10 extends ModelElement35
             int count = children == null ? 0 : children.length;
             if((count > 0) && (referencesLink == null))
             {
-                referencesLink = getChildLink(REFERENCES);
+                referencesLink = getReferenceProperty(REFERENCES);
             }
             for(int i = 0; i < count; i++)
             {
@@ -2280,7 +2280,7 @@ public abstract class ProcessElement10 extends ModelElement35
                     try
                     {
                         subs = children[i].getModelViewArray();
-                        direct_rep.setMarked(children[i], false);
+                        direct_rep.track(children[i], false);
                         children[i].setRepository(direct_rep);
                     }
                     finally
@@ -2847,7 +2847,7 @@ public abstract class ProcessElement10 extends ModelElement35
                             value.getDirectRepository();
                 if(direct_rep != null)
                 {
-                    direct_rep.setMarked(value, false);
+                    direct_rep.track(value, false);
                     value.setRepository(direct_rep);
                 }
 	        }

@@ -268,7 +268,7 @@ public class ProcessElement2 extends ModelElement {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement element = super.buildSaveStateInner(context);
         if (stereotypeSet != null) {
-            writeChildren(element, context, "stereotypes", stereotypeSet, false);
+            writeChild(element, context, "stereotypes", stereotypeSet, false);
         }
         if (taggedValueSet != null) {
             writeChild(element, context, "taggedValues", taggedValueSet, true);
@@ -282,7 +282,7 @@ public class ProcessElement2 extends ModelElement {
             writeString(element, "qualityReason", qualityReason);
         }
         if (commentSet != null) {
-            writeChildren(element, context, "comments", commentSet, true);
+            writeChild(element, context, "comments", commentSet, true);
         }
         if (documentation != null) {
             writeString(element, "documentation", documentation);
@@ -293,10 +293,10 @@ public class ProcessElement2 extends ModelElement {
             writeString(element, "documentation_plain", documentationPlain);
         }
         if (voiceSet != null) {
-            writeChildren(element, context, "voices", voiceSet, true);
+            writeChild(element, context, "voices", voiceSet, true);
         }
         if (referenceSet != null) {
-            writeChildren(element, context, "references", referenceSet, true);
+            writeChild(element, context, "references", referenceSet, true);
         }
         if (transitFrom != null) {
             writeString(element, "transitFrom", transitFrom);
@@ -404,8 +404,8 @@ public class ProcessElement2 extends ModelElement {
     }
 
     @Override
-    protected void readPmProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readPmProperties(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // Stereotypes are read here, not in readProperties. A missing element clears them, and the
         // new list is installed empty before its items are added.
         ModelNode2[] items = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
@@ -450,7 +450,7 @@ public class ProcessElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setReferenceProperty(String role, ElementReference value) {
+    public boolean setCollectionProperty(String role, ElementReference value) {
         if ("stereotypes".equals(role)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -467,11 +467,11 @@ public class ProcessElement2 extends ModelElement {
             setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setReferenceProperty(role, value);
+        return super.setCollectionProperty(role, value);
     }
 
     @Override
-    public ElementReference getReferenceProperty(String role) {
+    public ElementReference getCollectionProperty(String role) {
         // These getters create the list on first access, so the result here is never null.
         if ("stereotypes".equals(role)) {
             return getStereotypes();
@@ -485,7 +485,7 @@ public class ProcessElement2 extends ModelElement {
         if ("references".equals(role)) {
             return getReferences();
         }
-        return super.getReferenceProperty(role);
+        return super.getCollectionProperty(role);
     }
 
     @Override
@@ -559,25 +559,25 @@ public class ProcessElement2 extends ModelElement {
      * setChildProperty but not through this method.
      */
     @Override
-    public boolean setOwnedChildProperty(String role, ModelNode2 value) {
+    public boolean addElementProperty(String role, ModelNode2 value) {
         if ("taggedValues".equals(role)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setOwnedChildProperty(role, value);
+        return super.addElementProperty(role, value);
     }
 
     @Override
-    public ModelNode2 getOwnedChildProperty(String role) {
+    public ModelNode2 getElementRef(String role) {
         if ("taggedValues".equals(role)) {
             return getTaggedValues();
         }
-        return super.getOwnedChildProperty(role);
+        return super.getElementRef(role);
     }
 
     // True when any owned comment, voice, reference or the tagged values belong to a diagram.
     @Override
-    protected boolean hasNestedValues() {
+    protected boolean isLocalOnly() {
         if (referenceSet != null) {
             Iterator it = referenceSet.iterator();
             while (it.hasNext()) {
@@ -608,7 +608,7 @@ public class ProcessElement2 extends ModelElement {
         if (taggedValueSet != null && taggedValueSet.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasNestedValues();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -636,7 +636,7 @@ public class ProcessElement2 extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String property) {
+    public String getPropertyValue(String property) {
         // Score and last numeric value are readable as text here, but setStringProperty below has
         // no branch for them. Set them through setIntProperty instead.
         if ("qualityScore".equals(property)) {
@@ -671,7 +671,7 @@ public class ProcessElement2 extends ModelElement {
         if ("userIDLastNumericValue".equals(property)) {
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getStringProperty(property);
+        return super.getPropertyValue(property);
     }
 
     @Override
@@ -713,7 +713,7 @@ public class ProcessElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setOwnedReferenceProperty(String role, ElementReference value) {
+    public boolean addCollectionProperty(String role, ElementReference value) {
         if ("comments".equals(role)) {
             setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
             return true;
@@ -726,11 +726,11 @@ public class ProcessElement2 extends ModelElement {
             setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setOwnedReferenceProperty(role, value);
+        return super.addCollectionProperty(role, value);
     }
 
     @Override
-    public ElementReference getOwnedReferenceProperty(String role) {
+    public ElementReference getListProperty(String role) {
         if ("comments".equals(role)) {
             return getComments();
         }
@@ -740,7 +740,7 @@ public class ProcessElement2 extends ModelElement {
         if ("references".equals(role)) {
             return getReferences();
         }
-        return super.getOwnedReferenceProperty(role);
+        return super.getListProperty(role);
     }
 
     /**
@@ -765,20 +765,20 @@ public class ProcessElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setRichStringProperty(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         if ("documentation".equals(property)) {
             setDocumentation(value);
             return true;
         }
-        return super.setRichStringProperty(property, value);
+        return super.setStringPropertyB(property, value);
     }
 
     @Override
-    public String getRichStringProperty(String property, boolean orDefault) {
+    public String getStringPropertyFlag(String property, boolean orDefault) {
         if ("documentation".equals(property)) {
             return resolveDocumentation(orDefault);
         }
-        return super.getRichStringProperty(property, orDefault);
+        return super.getStringPropertyFlag(property, orDefault);
     }
 
     /**

@@ -255,7 +255,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return the corresponding adapter
 	 */
 	@Override
-	public ChangeListener2 findChildAdapter(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if (commentsKey.equals(name)) {
 			// There is one adapter per list, created on first request and kept in its field. The
 			// list setters reset it to null when the list is set to null.
@@ -288,7 +288,7 @@ public class ProcessElement3 extends ModelElement35 {
 			}
 			return performerAdapter;
 		}
-		return super.findChildAdapter(name);
+		return super.getReferenceProperty(name);
 	}
 
 	/**
@@ -409,7 +409,7 @@ public class ProcessElement3 extends ModelElement35 {
 		ModelNode2[] nodes;
 		// A list missing from the element is stored as null, not as an empty list. writeAttributes
 		// then skips it on the next save.
-		nodes = readNodes(clientElement, reader, commentsKey, (ModelNode2[])null, true, options);
+		nodes = readChildren(clientElement, reader, commentsKey, (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			setComments((CommentList)null);
 		} else {
@@ -423,7 +423,7 @@ public class ProcessElement3 extends ModelElement35 {
 		}
 		setDocumentation(readString(clientElement, documentationKey, documentation));
 		setDocumentationPlain(readString(clientElement, documentationKey + "_plain", documentationPlain));
-		nodes = readNodes(clientElement, reader, voicesKey, (ModelNode2[])null, true, options);
+		nodes = readChildren(clientElement, reader, voicesKey, (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -433,7 +433,7 @@ public class ProcessElement3 extends ModelElement35 {
 				voices.add(nodes[nodeIndex]);
 			}
 		}
-		nodes = readNodes(clientElement, reader, referencesKey, (ModelNode2[])null, true, options);
+		nodes = readChildren(clientElement, reader, referencesKey, (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -454,7 +454,7 @@ public class ProcessElement3 extends ModelElement35 {
 		setPmLastModified(readString(clientElement, pmLastModifiedKey, pmLastModified));
 		setUserId(readString(clientElement, userIdKey, userId));
 		setUserIdLastNumericValue(readInt(clientElement, userIdLastNumericValueKey, userIdLastNumericValue));
-		nodes = readNodes(clientElement, reader, correlationsKey, (ModelNode2[])null, true, options);
+		nodes = readChildren(clientElement, reader, correlationsKey, (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			setCorrelations((CorrelationList)null);
 		} else {
@@ -464,7 +464,7 @@ public class ProcessElement3 extends ModelElement35 {
 				correlations.add(nodes[nodeIndex]);
 			}
 		}
-		nodes = readNodes(clientElement, reader, performerKey, (ModelNode2[])null, true, options);
+		nodes = readChildren(clientElement, reader, performerKey, (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			setPerformer((CategoryList)null);
 		} else {
@@ -491,47 +491,47 @@ public class ProcessElement3 extends ModelElement35 {
 		super.loadExtras(clientElement, reader, options);
 		// The current value is passed as the default. The cast throws ClassCastException if the
 		// node read is of another class.
-		PmStatus pmStatusRef = (PmStatus)readNode(clientElement, reader, pmStatusKey, pmStatus, false, options);
+		PmStatus pmStatusRef = (PmStatus)readChild(clientElement, reader, pmStatusKey, pmStatus, false, options);
 		if (pmStatusRef != null) {
 			setPmStatus(pmStatusRef);
 		}
-		PmDifficulty pmDifficultyRef = (PmDifficulty)readNode(clientElement, reader, pmDifficultyKey, pmDifficulty, false, options);
+		PmDifficulty pmDifficultyRef = (PmDifficulty)readChild(clientElement, reader, pmDifficultyKey, pmDifficulty, false, options);
 		if (pmDifficultyRef != null) {
 			setPmDifficulty(pmDifficultyRef);
 		}
-		PmPriority pmPriorityRef = (PmPriority)readNode(clientElement, reader, pmPriorityKey, pmPriority, false, options);
+		PmPriority pmPriorityRef = (PmPriority)readChild(clientElement, reader, pmPriorityKey, pmPriority, false, options);
 		if (pmPriorityRef != null) {
 			setPmPriority(pmPriorityRef);
 		}
-		PmVersion pmVersionRef = (PmVersion)readNode(clientElement, reader, pmVersionKey, pmVersion, false, options);
+		PmVersion pmVersionRef = (PmVersion)readChild(clientElement, reader, pmVersionKey, pmVersion, false, options);
 		if (pmVersionRef != null) {
 			setPmVersion(pmVersionRef);
 		}
-		PmIteration pmIterationRef = (PmIteration)readNode(clientElement, reader, pmIterationKey, pmIteration, false, options);
+		PmIteration pmIterationRef = (PmIteration)readChild(clientElement, reader, pmIterationKey, pmIteration, false, options);
 		if (pmIterationRef != null) {
 			setPmIteration(pmIterationRef);
 		}
-		PmPhase pmPhaseRef = (PmPhase)readNode(clientElement, reader, pmPhaseKey, pmPhase, false, options);
+		PmPhase pmPhaseRef = (PmPhase)readChild(clientElement, reader, pmPhaseKey, pmPhase, false, options);
 		if (pmPhaseRef != null) {
 			setPmPhase(pmPhaseRef);
 		}
-		PmDiscipline pmDisciplineRef = (PmDiscipline)readNode(clientElement, reader, pmDisciplineKey, pmDiscipline, false, options);
+		PmDiscipline pmDisciplineRef = (PmDiscipline)readChild(clientElement, reader, pmDisciplineKey, pmDiscipline, false, options);
 		if (pmDisciplineRef != null) {
 			setPmDiscipline(pmDisciplineRef);
 		}
-		ModelNode2 partnerLinkRef = readNode(clientElement, reader, partnerLinkKey, partnerLink, false, options);
+		ModelNode2 partnerLinkRef = readChild(clientElement, reader, partnerLinkKey, partnerLink, false, options);
 		if (partnerLinkRef != null) {
 			setPartnerLink(partnerLinkRef);
 		}
-		ModelNode2 operationRef = readNode(clientElement, reader, operationKey, operation, false, options);
+		ModelNode2 operationRef = readChild(clientElement, reader, operationKey, operation, false, options);
 		if (operationRef != null) {
 			setOperation(operationRef);
 		}
-		Variable inputVariableRef = (Variable)readNode(clientElement, reader, inputVariableKey, inputVariable, false, options);
+		Variable inputVariableRef = (Variable)readChild(clientElement, reader, inputVariableKey, inputVariable, false, options);
 		if (inputVariableRef != null) {
 			setInputVariable(inputVariableRef);
 		}
-		Variable outputVariableRef = (Variable)readNode(clientElement, reader, outputVariableKey, outputVariable, false, options);
+		Variable outputVariableRef = (Variable)readChild(clientElement, reader, outputVariableKey, outputVariable, false, options);
 		if (outputVariableRef != null) {
 			setOutputVariable(outputVariableRef);
 		}
@@ -545,7 +545,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setIntValue(String name, int value) {
+	public boolean setIntProperty(String name, int value) {
 		// Only these two int properties are handled here; other names go to the super class.
 		if (qualityScoreKey.equals(name)) {
 			setQualityScore(value);
@@ -555,7 +555,7 @@ public class ProcessElement3 extends ModelElement35 {
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntValue(name, value);
+		return super.setIntProperty(name, value);
 	}
 
 	/**
@@ -564,14 +564,14 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @param name the name of the property
 	 */
 	@Override
-	public int getIntValue(String name) {
+	public int getIntProperty(String name) {
 		if (qualityScoreKey.equals(name)) {
 			return getQualityScore();
 		}
 		if (userIdLastNumericValueKey.equals(name)) {
 			return getUserIdLastNumericValue();
 		}
-		return super.getIntValue(name);
+		return super.getIntProperty(name);
 	}
 
 	/**
@@ -580,7 +580,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @param name the name of the property
 	 */
 	@Override
-	public String getStringValue(String name) {
+	public String getPropertyValue(String name) {
 		// Int values are returned as decimal text, e.g. an unscored element gives "-1".
 		// setStringValue has no entries for the two int properties, so strings for them go to the
 		// super class.
@@ -616,7 +616,7 @@ public class ProcessElement3 extends ModelElement35 {
 		if (userIdLastNumericValueKey.equals(name)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringValue(name);
+		return super.getPropertyValue(name);
 	}
 
 	/**
@@ -627,7 +627,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setStringValue(String name, String value) {
+	public boolean setStringProperty(String name, String value) {
 		if (qualityReasonKey.equals(name)) {
 			setQualityReason(value);
 			return true;
@@ -660,7 +660,7 @@ public class ProcessElement3 extends ModelElement35 {
 			setUserId(value);
 			return true;
 		}
-		return super.setStringValue(name, value);
+		return super.setStringProperty(name, value);
 	}
 
 	/**
@@ -671,7 +671,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setReference(String name, ElementRef reference) {
+	public boolean setCollectionProperty(String name, ElementReference reference) {
 		if (commentsKey.equals(name)) {
 			// A new list of the matching type is built from the argument, and the argument itself
 			// is never installed. Null clears the property and fires a change. A reference that is
@@ -695,7 +695,7 @@ public class ProcessElement3 extends ModelElement35 {
 			setPerformer(reference == null ? null : new CategoryList((ElementList3)reference));
 			return true;
 		}
-		return super.setReference(name, reference);
+		return super.setCollectionProperty(name, reference);
 	}
 
 	/**
@@ -705,7 +705,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return the list representing the children
 	 */
 	@Override
-	public ElementRef getOwnedReference(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		// This returns the list held in the field, creating an empty one if there is none, so
 		// these names never yield null.
 		if (commentsKey.equals(name)) {
@@ -723,7 +723,7 @@ public class ProcessElement3 extends ModelElement35 {
 		if (performerKey.equals(name)) {
 			return (ElementRef)getPerformer();
 		}
-		return super.getOwnedReference(name);
+		return super.getCollectionProperty(name);
 	}
 
 	/**
@@ -734,7 +734,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setOwnedReference(String name, ElementRef reference) {
+	public boolean addCollectionProperty(String name, ElementReference reference) {
 		if (commentsKey.equals(name)) {
 			setComments(reference == null ? null : new CommentList((ElementList3)reference));
 			return true;
@@ -755,7 +755,7 @@ public class ProcessElement3 extends ModelElement35 {
 			setPerformer(reference == null ? null : new CategoryList((ElementList3)reference));
 			return true;
 		}
-		return super.setOwnedReference(name, reference);
+		return super.addCollectionProperty(name, reference);
 	}
 
 	/**
@@ -765,7 +765,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return the list representing the children
 	 */
 	@Override
-	public ElementRef getReference(String name) {
+	public ElementReference getListProperty(String name) {
 		// Same as getOwnedReference: asking for a list creates an empty one when none exists.
 		if (commentsKey.equals(name)) {
 			return (ElementRef)getComments();
@@ -782,7 +782,7 @@ public class ProcessElement3 extends ModelElement35 {
 		if (performerKey.equals(name)) {
 			return (ElementRef)getPerformer();
 		}
-		return super.getReference(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -792,7 +792,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @param reference the new holder for this property.
 	 */
 	@Override
-	public void setListHolder(String name, ListHolder reference) {
+	public void onChange(String name, ElementFactory5 reference) {
 		// The holder is only stored here. findProperty passes it to each new list descriptor.
 		if (commentsKey.equals(name)) {
 			commentsFeature = reference;
@@ -814,7 +814,7 @@ public class ProcessElement3 extends ModelElement35 {
 			performerFeature = reference;
 			return;
 		}
-		super.setListHolder(name, reference);
+		super.onChange(name, reference);
 	}
 
 	/**
@@ -823,7 +823,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return true if the element should be saved, false if this is not necessary
 	 */
 	@Override
-	protected boolean hasUnsavedChildren() {
+	protected boolean isLocalOnly() {
 		// save time by checking whether any of the children has unsaved content
 		if (performer != null) {
 			// The fields are read directly because the getters would create empty lists. Lists are
@@ -832,7 +832,7 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = performer.iterator();
 			while (iterator.hasNext()) {
 				ModelItem item = ((ModelItem)iterator.next());
-				if (item.hasUnsavedChanges()) {
+				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -841,7 +841,7 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = correlations.iterator();
 			while (iterator.hasNext()) {
 				ModelItem item = ((ModelItem)iterator.next());
-				if (item.hasUnsavedChanges()) {
+				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -850,7 +850,7 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = references.iterator();
 			while (iterator.hasNext()) {
 				ModelItem item = ((ModelItem)iterator.next());
-				if (item.hasUnsavedChanges()) {
+				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -859,7 +859,7 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = voices.iterator();
 			while (iterator.hasNext()) {
 				ModelItem item = ((ModelItem)iterator.next());
-				if (item.hasUnsavedChanges()) {
+				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -868,12 +868,12 @@ public class ProcessElement3 extends ModelElement35 {
 			Iterator iterator = comments.iterator();
 			while (iterator.hasNext()) {
 				ModelItem item = ((ModelItem)iterator.next());
-				if (item.hasUnsavedChanges()) {
+				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
-		return super.hasUnsavedChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -884,12 +884,12 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setFormattedValue(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (documentationKey.equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setFormattedValue(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	/**
@@ -900,11 +900,11 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return the corresponding value
 	 */
 	@Override
-	public String getFormattedValue(String name, boolean html) {
+	public String getStringPropertyFlag(String name, boolean html) {
 		if (documentationKey.equals(name)) {
 			return getDocumentationText(html);
 		}
-		return super.getFormattedValue(name, html);
+		return super.getStringPropertyFlag(name, html);
 	}
 
 	/**
@@ -915,7 +915,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return true if the property was handled
 	 */
 	@Override
-	public boolean setNodeValue(String name, ModelNode2 value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
 		// The casts throw ClassCastException for a node of another class. For partnerLink and
 		// operation any node passes here, but the setters ignore unlisted types while this method
 		// still returns true.
@@ -963,7 +963,7 @@ public class ProcessElement3 extends ModelElement35 {
 			setOutputVariable((Variable)value);
 			return true;
 		}
-		return super.setNodeValue(name, value);
+		return super.setElementProperty(name, value);
 	}
 
 	/**
@@ -973,7 +973,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @return the referenced node
 	 */
 	@Override
-	public ModelNode2 getNodeValue(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (pmStatusKey.equals(name)) {
 			return (ModelNode2)getPmStatus();
 		}
@@ -1007,7 +1007,7 @@ public class ProcessElement3 extends ModelElement35 {
 		if (outputVariableKey.equals(name)) {
 			return (ModelNode2)getOutputVariable();
 		}
-		return super.getNodeValue(name);
+		return super.getElementProperty(name);
 	}
 	/**
 	 * Setter for qualityReason
@@ -1073,7 +1073,7 @@ public class ProcessElement3 extends ModelElement35 {
 			// The adapter is created only when the new list has nodes. For an empty list the loop
 			// below runs zero times, so addListener is never reached with a missing adapter.
 			if (count > 0 && commentsAdapter == null) {
-				commentsAdapter = findChildAdapter(commentsKey);
+				commentsAdapter = getReferenceProperty(commentsKey);
 			}
 			for (int index = 0; index < count; ++index) {
 				nodes[index].addReferencedBy(commentsAdapter);
@@ -1232,7 +1232,7 @@ public class ProcessElement3 extends ModelElement35 {
 			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && voicesAdapter == null) {
-				voicesAdapter = findChildAdapter(voicesKey);
+				voicesAdapter = getReferenceProperty(voicesKey);
 			}
 			for (int index = 0; index < count; ++index) {
 				nodes[index].addReferencedBy(voicesAdapter);
@@ -1314,7 +1314,7 @@ public class ProcessElement3 extends ModelElement35 {
 			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && referencesAdapter == null) {
-				referencesAdapter = findChildAdapter(referencesKey);
+				referencesAdapter = getReferenceProperty(referencesKey);
 			}
 			for (int index = 0; index < count; ++index) {
 				nodes[index].addReferencedBy(referencesAdapter);
@@ -1881,7 +1881,7 @@ public class ProcessElement3 extends ModelElement35 {
 			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && correlationsAdapter == null) {
-				correlationsAdapter = findChildAdapter(correlationsKey);
+				correlationsAdapter = getReferenceProperty(correlationsKey);
 			}
 			for (int index = 0; index < count; ++index) {
 				nodes[index].addReferencedBy(correlationsAdapter);
@@ -1963,7 +1963,7 @@ public class ProcessElement3 extends ModelElement35 {
 			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if (count > 0 && performerAdapter == null) {
-				performerAdapter = findChildAdapter(performerKey);
+				performerAdapter = getReferenceProperty(performerKey);
 			}
 			for (int index = 0; index < count; ++index) {
 				nodes[index].addReferencedBy(performerAdapter);

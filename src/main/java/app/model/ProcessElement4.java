@@ -113,7 +113,7 @@ public abstract class ProcessElement4 extends ModelElement35
 	 * qualityScore, 0 for userIDLastNumericValue and triggerType, and true for interrupting.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if ("qualityScore".equals(name))
 		{
@@ -250,7 +250,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			return new BooleanPropertyDescriptor(this,
 					"interrupting", "Interrupting", true, true);
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -307,12 +307,12 @@ public abstract class ProcessElement4 extends ModelElement35
 		// so on load the attribute read falls back to the existing field value.
 		if (this.qualityScore != -1)
 		{
-			writeAttribute(element, "qualityScore",
+			writeInt(element, "qualityScore",
 					this.qualityScore);
 		}
 		if (this.qualityReason != null)
 		{
-			writeAttribute(element, "qualityReason",
+			writeString(element, "qualityReason",
 					this.qualityReason);
 		}
 		// Written whenever the list exists, even when it is empty.
@@ -323,14 +323,14 @@ public abstract class ProcessElement4 extends ModelElement35
 		}
 		if (this.documentation != null)
 		{
-			writeAttribute(element, "documentation",
+			writeString(element, "documentation",
 					this.documentation);
 		}
 		// The empty default is not written.
 		if ((this.documentationPlain == null)
 				|| (!this.documentationPlain.equals("")))
 		{
-			writeAttribute(element, "documentation_plain",
+			writeString(element, "documentation_plain",
 					this.documentationPlain);
 		}
 		if (this.voices != null)
@@ -344,12 +344,12 @@ public abstract class ProcessElement4 extends ModelElement35
 		}
 		if (this.transitFrom != null)
 		{
-			writeAttribute(element, "transitFrom",
+			writeString(element, "transitFrom",
 					this.transitFrom);
 		}
 		if (this.transitTo != null)
 		{
-			writeAttribute(element, "transitTo", this.transitTo);
+			writeString(element, "transitTo", this.transitTo);
 		}
 		if (this.pmStatus != null)
 		{
@@ -388,20 +388,20 @@ public abstract class ProcessElement4 extends ModelElement35
 		}
 		// Always written, unlike the other attributes. Loading reads them with a null fallback, so
 		// leaving them out here would clear them on reload.
-		writeAttribute(element, "pmAuthor", this.pmAuthor);
-		writeAttribute(element, "pmCreateDateTime",
+		writeString(element, "pmAuthor", this.pmAuthor);
+		writeString(element, "pmCreateDateTime",
 				this.pmCreateDateTime);
 		if (this.pmLastModified != null)
 		{
-			writeAttribute(element, "pmLastModified", this.pmLastModified);
+			writeString(element, "pmLastModified", this.pmLastModified);
 		}
 		if (this.userId != null)
 		{
-			writeAttribute(element, "userID", this.userId);
+			writeString(element, "userID", this.userId);
 		}
 		if (this.userIdLastNumericValue != 0)
 		{
-			writeAttribute(element, "userIDLastNumericValue",
+			writeInt(element, "userIDLastNumericValue",
 					this.userIdLastNumericValue);
 		}
 		if (this.triggers != null)
@@ -411,28 +411,27 @@ public abstract class ProcessElement4 extends ModelElement35
 		}
 		if (this.triggerType != 0)
 		{
-			writeAttribute(element, "triggerType", this.triggerType);
+			writeInt(element, "triggerType", this.triggerType);
 		}
 		// true is the default, so only false is written.
 		if (!this.interrupting)
 		{
-			writeAttribute(element, "interrupting",
+			writeBoolean(element, "interrupting",
 					this.interrupting);
 		}
 		return element;
 	}
 
 	@Override
-	protected void loadChildren(XmlElement element,
-			ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException
 	{
 		super.loadChildren(element, context, options);
 		// Every read below falls back to the current value, so an attribute missing from the file
 		// leaves its field unchanged.
-		setQualityScore(readAttribute(element, "qualityScore",
+		setQualityScore(readInt(element, "qualityScore",
 				this.qualityScore));
-		setQualityReason(readAttribute(element, "qualityReason",
+		setQualityReason(readString(element, "qualityReason",
 				this.qualityReason));
 		// readChildren returns null when the child is absent. The collection is then set to null,
 		// which fires a change even if it was already null.
@@ -451,12 +450,12 @@ public abstract class ProcessElement4 extends ModelElement35
 			setComments(new CommentList());
 			for (int idx = 0; idx < len; idx++)
 			{
-				this.comments.addElement(commentsContent[idx]);
+				this.comments.add(commentsContent[idx]);
 			}
 		}
-		setDocumentation(readAttribute(element, "documentation",
+		setDocumentation(readString(element, "documentation",
 				this.documentation));
-		setDocumentationPlain(readAttribute(element,
+		setDocumentationPlain(readString(element,
 				"documentation_plain", this.documentationPlain));
 		ModelNode2[] votesContent = readChildren(element, context,
 				"voices", null, true, options);
@@ -470,7 +469,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			setVoices(new VoiceList());
 			for (int idx = 0; idx < len; idx++)
 			{
-				this.voices.addElement(votesContent[idx]);
+				this.voices.add(votesContent[idx]);
 			}
 		}
 		ModelNode2[] referencesContent = readChildren(element,
@@ -485,23 +484,23 @@ public abstract class ProcessElement4 extends ModelElement35
 			setReferences(new ReferenceList());
 			for (int idx = 0; idx < len; idx++)
 			{
-				this.references.addElement(referencesContent[idx]);
+				this.references.add(referencesContent[idx]);
 			}
 		}
-		setTransitFrom(readAttribute(element, "transitFrom",
+		setTransitFrom(readString(element, "transitFrom",
 				this.transitFrom));
-		setTransitTo(readAttribute(element, "transitTo",
+		setTransitTo(readString(element, "transitTo",
 				this.transitTo));
 		// pmAuthor and pmCreateDateTime fall back to null here, not to the current value. Loading
 		// an element that lacks these attributes therefore clears the defaults set at
 		// construction.
-		setPmAuthor(readAttribute(element, "pmAuthor", (String) null));
-		setPmCreateDateTime(readAttribute(element,
+		setPmAuthor(readString(element, "pmAuthor", (String) null));
+		setPmCreateDateTime(readString(element,
 				"pmCreateDateTime", (String) null));
-		setPmLastModified(readAttribute(element,
+		setPmLastModified(readString(element,
 				"pmLastModified", this.pmLastModified));
-		setUserId(readAttribute(element, "userID", this.userId));
-		setUserIdLastNumericValue(readAttribute(element,
+		setUserId(readString(element, "userID", this.userId));
+		setUserIdLastNumericValue(readInt(element,
 				"userIDLastNumericValue", this.userIdLastNumericValue));
 		ModelNode2[] triggersContent = readChildren(element, context,
 				"triggers", null, true, options);
@@ -517,12 +516,12 @@ public abstract class ProcessElement4 extends ModelElement35
 			setTriggers(new ElementList3());
 			for (int idx = 0; idx < len; idx++)
 			{
-				this.triggers.addElement(triggersContent[idx]);
+				this.triggers.add(triggersContent[idx]);
 			}
 		}
-		setTriggerType(readAttribute(element, "triggerType",
+		setTriggerType(readInt(element, "triggerType",
 				this.triggerType));
-		setInterrupting(readAttribute(element, "interrupting",
+		setInterrupting(readBoolean(element, "interrupting",
 				this.interrupting));
 	}
 
@@ -531,8 +530,7 @@ public abstract class ProcessElement4 extends ModelElement35
 	 * the current value in place.
 	 */
 	@Override
-	protected void loadExtras(XmlElement element,
-			ReadContext context, ReadOptions options)
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException
 	{
 		super.loadExtras(element, context, options);
@@ -731,8 +729,7 @@ public abstract class ProcessElement4 extends ModelElement35
 	}
 
 	@Override
-	public boolean setCollectionProperty(String name,
-			ElementReference value)
+	public boolean setCollectionProperty(String name, ElementReference value)
 	{
 		// Replaces the whole collection, wrapping the given list in a CommentList. The value must
 		// be an ElementList3 or the cast throws ClassCastException. null clears the collection.
@@ -794,8 +791,7 @@ public abstract class ProcessElement4 extends ModelElement35
 	 * Behaves exactly like setCollectionProperty: the collection is replaced, not appended to.
 	 */
 	@Override
-	public boolean addCollectionProperty(String name,
-			ElementReference value)
+	public boolean addCollectionProperty(String name, ElementReference value)
 	{
 		if ("comments".equals(name))
 		{
@@ -889,7 +885,7 @@ public abstract class ProcessElement4 extends ModelElement35
 	{
 		if (this.triggers != null)
 		{
-			Iterator it = this.triggers.elementIterator();
+			Iterator it = this.triggers.iterator();
 			while (it.hasNext())
 			{
 				// Every node in these lists must be a ModelElement35, or the cast throws
@@ -903,7 +899,7 @@ public abstract class ProcessElement4 extends ModelElement35
 		}
 		if (this.references != null)
 		{
-			Iterator it = this.references.elementIterator();
+			Iterator it = this.references.iterator();
 			while (it.hasNext())
 			{
 				ModelElement35 node = (ModelElement35) it.next();
@@ -915,7 +911,7 @@ public abstract class ProcessElement4 extends ModelElement35
 		}
 		if (this.voices != null)
 		{
-			Iterator it = this.voices.elementIterator();
+			Iterator it = this.voices.iterator();
 			while (it.hasNext())
 			{
 				ModelElement35 node = (ModelElement35) it.next();
@@ -927,7 +923,7 @@ public abstract class ProcessElement4 extends ModelElement35
 		}
 		if (this.comments != null)
 		{
-			Iterator it = this.comments.elementIterator();
+			Iterator it = this.comments.iterator();
 			while (it.hasNext())
 			{
 				ModelElement35 node = (ModelElement35) it.next();
@@ -941,22 +937,21 @@ public abstract class ProcessElement4 extends ModelElement35
 	}
 
 	@Override
-	public boolean setStringPropertyC(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if ("documentation".equals(name))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	/**
 	 * resolve selects HTML conversion of the plain text when no markup text is held.
 	 */
 	@Override
-	public String getStringPropertyFlag(String name,
-			boolean resolve)
+	public String getStringPropertyFlag(String name, boolean resolve)
 	{
 		if ("documentation".equals(name))
 		{
@@ -1114,10 +1109,10 @@ public abstract class ProcessElement4 extends ModelElement35
 				int len = list == null ? 0 : list.length;
 				for (int idx = 0; idx < len; idx++)
 				{
-					list[idx].removeChangeListener(this.commentsListener);
+					list[idx].removeReferencedBy(this.commentsListener);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (object != null)
 		{
@@ -1132,7 +1127,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			}
 			for (int idx = 0; idx < len; idx++)
 			{
-				list[idx].addChangeListener(this.commentsListener);
+				list[idx].addReferencedBy(this.commentsListener);
 				ChangeTracker tracker = list[idx].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1140,7 +1135,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					Subscription[] notify = null;
 					try
 					{
-						notify = list[idx].getSubscriptions();
+						notify = list[idx].getModelViewArray();
 						tracker.track(list[idx], false);
 						list[idx].setChangeTracker(tracker);
 					}
@@ -1151,18 +1146,18 @@ public abstract class ProcessElement4 extends ModelElement35
 							// Clearing before re-adding keeps the node's subscriptions equal to
 							// the captured set instead of doubling them. This runs even when track
 							// or setChangeTracker throws, as long as the capture succeeded.
-							list[idx].clearSubscriptions();
+							list[idx].clearViewsNoCheck();
 							for (int idx2 = 0; idx2 < notify.length; idx2++)
 							{
 								list[idx]
-										.addSubscription(notify[idx2]);
+										.addModelView(notify[idx2]);
 							}
 						}
 					}
 				}
 			}
 			// Ownership is claimed only after every node carries the listener.
-			object.setOwner(this, "comments", true);
+			object.attach(this, "comments", true);
 		}
 		else
 		{
@@ -1279,10 +1274,10 @@ public abstract class ProcessElement4 extends ModelElement35
 				int len = list == null ? 0 : list.length;
 				for (int idx = 0; idx < len; idx++)
 				{
-					list[idx].removeChangeListener(this.voicesListener);
+					list[idx].removeReferencedBy(this.voicesListener);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (object != null)
 		{
@@ -1295,7 +1290,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			}
 			for (int idx = 0; idx < len; idx++)
 			{
-				list[idx].addChangeListener(this.voicesListener);
+				list[idx].addReferencedBy(this.voicesListener);
 				ChangeTracker tracker = list[idx].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1303,7 +1298,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					Subscription[] notify = null;
 					try
 					{
-						notify = list[idx].getSubscriptions();
+						notify = list[idx].getModelViewArray();
 						tracker.track(list[idx], false);
 						list[idx].setChangeTracker(tracker);
 					}
@@ -1311,17 +1306,17 @@ public abstract class ProcessElement4 extends ModelElement35
 					{
 						if (notify != null)
 						{
-							list[idx].clearSubscriptions();
+							list[idx].clearViewsNoCheck();
 							for (int idx2 = 0; idx2 < notify.length; idx2++)
 							{
 								list[idx]
-										.addSubscription(notify[idx2]);
+										.addModelView(notify[idx2]);
 							}
 						}
 					}
 				}
 			}
-			object.setOwner(this, "voices", true);
+			object.attach(this, "voices", true);
 		}
 		else
 		{
@@ -1369,10 +1364,10 @@ public abstract class ProcessElement4 extends ModelElement35
 				int len = list == null ? 0 : list.length;
 				for (int idx = 0; idx < len; idx++)
 				{
-					list[idx].removeChangeListener(this.referencesListener);
+					list[idx].removeReferencedBy(this.referencesListener);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (object != null)
 		{
@@ -1385,7 +1380,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			}
 			for (int idx = 0; idx < len; idx++)
 			{
-				list[idx].addChangeListener(this.referencesListener);
+				list[idx].addReferencedBy(this.referencesListener);
 				ChangeTracker tracker = list[idx].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1393,7 +1388,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					Subscription[] notify = null;
 					try
 					{
-						notify = list[idx].getSubscriptions();
+						notify = list[idx].getModelViewArray();
 						tracker.track(list[idx], false);
 						list[idx].setChangeTracker(tracker);
 					}
@@ -1401,17 +1396,17 @@ public abstract class ProcessElement4 extends ModelElement35
 					{
 						if (notify != null)
 						{
-							list[idx].clearSubscriptions();
+							list[idx].clearViewsNoCheck();
 							for (int idx2 = 0; idx2 < notify.length; idx2++)
 							{
 								list[idx]
-										.addSubscription(notify[idx2]);
+										.addModelView(notify[idx2]);
 							}
 						}
 					}
 				}
 			}
-			object.setOwner(this, "references", true);
+			object.attach(this, "references", true);
 		}
 		else
 		{
@@ -1484,7 +1479,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			// holds the listener attached to the old value, which is the one to remove.
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(this.pmStatusListener);
+				oldValue.removeReferencedBy(this.pmStatusListener);
 			}
 			if (object != null)
 			{
@@ -1495,7 +1490,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					this.pmStatusListener = new PmListener(this,
 							"pmStatus");
 				}
-				object.addChangeListener(this.pmStatusListener);
+				object.addReferencedBy(this.pmStatusListener);
 			}
 			else
 			{
@@ -1520,7 +1515,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(this.pmDifficultyListener);
+				oldValue.removeReferencedBy(this.pmDifficultyListener);
 			}
 			if (object != null)
 			{
@@ -1529,7 +1524,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					this.pmDifficultyListener = new PmListener(
 							this, "pmDifficulty");
 				}
-				object.addChangeListener(this.pmDifficultyListener);
+				object.addReferencedBy(this.pmDifficultyListener);
 			}
 			else
 			{
@@ -1554,7 +1549,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(this.pmPriorityListener);
+				oldValue.removeReferencedBy(this.pmPriorityListener);
 			}
 			if (object != null)
 			{
@@ -1563,7 +1558,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					this.pmPriorityListener = new PmListener(
 							this, "pmPriority");
 				}
-				object.addChangeListener(this.pmPriorityListener);
+				object.addReferencedBy(this.pmPriorityListener);
 			}
 			else
 			{
@@ -1588,7 +1583,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(this.pmVersionListener);
+				oldValue.removeReferencedBy(this.pmVersionListener);
 			}
 			if (object != null)
 			{
@@ -1597,7 +1592,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					this.pmVersionListener = new PmListener(
 							this, "pmVersion");
 				}
-				object.addChangeListener(this.pmVersionListener);
+				object.addReferencedBy(this.pmVersionListener);
 			}
 			else
 			{
@@ -1622,7 +1617,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(this.pmIterationListener);
+				oldValue.removeReferencedBy(this.pmIterationListener);
 			}
 			if (object != null)
 			{
@@ -1631,7 +1626,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					this.pmIterationListener = new PmListener(
 							this, "pmIteration");
 				}
-				object.addChangeListener(this.pmIterationListener);
+				object.addReferencedBy(this.pmIterationListener);
 			}
 			else
 			{
@@ -1656,7 +1651,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(this.pmPhaseListener);
+				oldValue.removeReferencedBy(this.pmPhaseListener);
 			}
 			if (object != null)
 			{
@@ -1665,7 +1660,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					this.pmPhaseListener = new PmListener(this,
 							"pmPhase");
 				}
-				object.addChangeListener(this.pmPhaseListener);
+				object.addReferencedBy(this.pmPhaseListener);
 			}
 			else
 			{
@@ -1690,7 +1685,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(this.pmDisciplineListener);
+				oldValue.removeReferencedBy(this.pmDisciplineListener);
 			}
 			if (object != null)
 			{
@@ -1699,7 +1694,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					this.pmDisciplineListener = new PmListener(
 							this, "pmDiscipline");
 				}
-				object.addChangeListener(this.pmDisciplineListener);
+				object.addReferencedBy(this.pmDisciplineListener);
 			}
 			else
 			{
@@ -1831,10 +1826,10 @@ public abstract class ProcessElement4 extends ModelElement35
 				int len = list == null ? 0 : list.length;
 				for (int idx = 0; idx < len; idx++)
 				{
-					list[idx].removeChangeListener(this.triggersListener);
+					list[idx].removeReferencedBy(this.triggersListener);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (reflist != null)
 		{
@@ -1847,7 +1842,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			}
 			for (int idx = 0; idx < len; idx++)
 			{
-				list[idx].addChangeListener(this.triggersListener);
+				list[idx].addReferencedBy(this.triggersListener);
 				ChangeTracker tracker = list[idx].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1855,7 +1850,7 @@ public abstract class ProcessElement4 extends ModelElement35
 					Subscription[] notify = null;
 					try
 					{
-						notify = list[idx].getSubscriptions();
+						notify = list[idx].getModelViewArray();
 						tracker.track(list[idx], false);
 						list[idx].setChangeTracker(tracker);
 					}
@@ -1863,17 +1858,17 @@ public abstract class ProcessElement4 extends ModelElement35
 					{
 						if (notify != null)
 						{
-							list[idx].clearSubscriptions();
+							list[idx].clearViewsNoCheck();
 							for (int idx2 = 0; idx2 < notify.length; idx2++)
 							{
 								list[idx]
-										.addSubscription(notify[idx2]);
+										.addModelView(notify[idx2]);
 							}
 						}
 					}
 				}
 			}
-			reflist.setOwner(this, "triggers", true);
+			reflist.attach(this, "triggers", true);
 		}
 		else
 		{

@@ -680,28 +680,28 @@ public class ProcessElement5 extends ModelElement35 {
 		{
 			Iterator it = inputs.iterator();
 			while (it.hasNext())
-				if (((ModelElement35)it.next()).isLocal())
+				if (((ModelElement35)it.next()).isOwnedByDiagram())
 					return true;
 		}
 		if (this.references != null)
 		{
 			Iterator it = references.iterator();
 			while (it.hasNext())
-				if (((ModelElement35)it.next()).isLocal())
+				if (((ModelElement35)it.next()).isOwnedByDiagram())
 					return true;
 		}
 		if (this.voices != null)
 		{
 			Iterator it = voices.iterator();
 			while (it.hasNext())
-				if (((ModelElement35)it.next()).isLocal())
+				if (((ModelElement35)it.next()).isOwnedByDiagram())
 					return true;
 		}
 		if (this.comments != null)
 		{
 			Iterator it = comments.iterator();
 			while (it.hasNext())
-				if (((ModelElement35)it.next()).isLocal())
+				if (((ModelElement35)it.next()).isOwnedByDiagram())
 					return true;
 		}
 		return super.isLocalOnly();
@@ -850,7 +850,7 @@ public class ProcessElement5 extends ModelElement35 {
 					// getSubscriptions itself throws, sub stays null and nothing is cleared.
 					try {
 						sub = children[i].getModelViewArray();
-						track.update(children[i], false);
+						track.track(children[i], false);
 						children[i].setChangeTracker(track);
 					} finally {
 						if (sub != null) {
@@ -965,7 +965,7 @@ public class ProcessElement5 extends ModelElement35 {
 					Subscription[] sub = null;
 					try {
 						sub = children[i].getModelViewArray();
-						track.update(children[i], false);
+						track.track(children[i], false);
 						children[i].setChangeTracker(track);
 					} finally {
 						if (sub != null) {
@@ -1029,7 +1029,7 @@ public class ProcessElement5 extends ModelElement35 {
 					Subscription[] sub = null;
 					try {
 						sub = children[i].getModelViewArray();
-						track.update(children[i], false);
+						track.track(children[i], false);
 						children[i].setChangeTracker(track);
 					} finally {
 						if (sub != null) {
@@ -1373,7 +1373,7 @@ public class ProcessElement5 extends ModelElement35 {
 					Subscription[] sub = null;
 					try {
 						sub = children[i].getModelViewArray();
-						track.update(children[i], false);
+						track.track(children[i], false);
 						children[i].setChangeTracker(track);
 					} finally {
 						if (sub != null) {

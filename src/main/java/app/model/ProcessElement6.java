@@ -359,91 +359,91 @@ app.model.XmlElement element = super.buildSaveStateInner(context);
 // the current value, so an omitted score reads back as -1 on a new element.
 if (this.qualityScore != -1)
 {
-this.addIntAttribute(element,ProcessElement6.qualityScoreKey,this.qualityScore);
+this.writeInt(element,ProcessElement6.qualityScoreKey,this.qualityScore);
 }
 if (this.qualityReason != null)
 {
-this.addStringAttribute(element,ProcessElement6.qualityReasonKey,this.qualityReason);
+this.writeString(element,ProcessElement6.qualityReasonKey,this.qualityReason);
 }
 if (this.comments != null)
 {
-this.addChildElement(element,context,ProcessElement6.commentsKey,this.comments,true);
+this.writeChild(element,context,ProcessElement6.commentsKey,this.comments,true);
 }
 if (this.documentation != null)
 {
-this.addStringAttribute(element,ProcessElement6.documentationKey,this.documentation);
+this.writeString(element,ProcessElement6.documentationKey,this.documentation);
 }
 // Skipped only for the empty string the constructor starts with; a null value is still passed to
 // addStringAttribute.
 if ((this.documentationPlain == null) || !this.documentationPlain.equals(""))
 {
-this.addStringAttribute(element,"documentation_plain",this.documentationPlain);
+this.writeString(element,"documentation_plain",this.documentationPlain);
 }
 if (this.voices != null)
 {
-this.addChildElement(element,context,ProcessElement6.voicesKey,this.voices,true);
+this.writeChild(element,context,ProcessElement6.voicesKey,this.voices,true);
 }
 if (this.references != null)
 {
-this.addChildElement(element,context,ProcessElement6.referencesKey,this.references,true);
+this.writeChild(element,context,ProcessElement6.referencesKey,this.references,true);
 }
 if (this.transitFrom != null)
 {
-this.addStringAttribute(element,ProcessElement6.transitFromKey,this.transitFrom);
+this.writeString(element,ProcessElement6.transitFromKey,this.transitFrom);
 }
 if (this.transitTo != null)
 {
-this.addStringAttribute(element,ProcessElement6.transitToKey,this.transitTo);
+this.writeString(element,ProcessElement6.transitToKey,this.transitTo);
 }
 // PM values go out as child elements with false as the last flag, while collections use true.
 // loadExtras reads them back with the same false flag.
 if (this.pmStatus != null)
 {
-this.addChildElement(element,context,ProcessElement6.pmStatusKey,this.pmStatus,false);
+this.writeChild(element,context,ProcessElement6.pmStatusKey,this.pmStatus,false);
 }
 if (this.pmDifficulty != null)
 {
-this.addChildElement(element,context,ProcessElement6.pmDifficultyKey,this.pmDifficulty,false);
+this.writeChild(element,context,ProcessElement6.pmDifficultyKey,this.pmDifficulty,false);
 }
 if (this.pmPriority != null)
 {
-this.addChildElement(element,context,ProcessElement6.pmPriorityKey,this.pmPriority,false);
+this.writeChild(element,context,ProcessElement6.pmPriorityKey,this.pmPriority,false);
 }
 if (this.pmVersion != null)
 {
-this.addChildElement(element,context,ProcessElement6.pmVersionKey,this.pmVersion,false);
+this.writeChild(element,context,ProcessElement6.pmVersionKey,this.pmVersion,false);
 }
 if (this.pmIteration != null)
 {
-this.addChildElement(element,context,ProcessElement6.pmIterationKey,this.pmIteration,false);
+this.writeChild(element,context,ProcessElement6.pmIterationKey,this.pmIteration,false);
 }
 if (this.pmPhase != null)
 {
-this.addChildElement(element,context,ProcessElement6.pmPhaseKey,this.pmPhase,false);
+this.writeChild(element,context,ProcessElement6.pmPhaseKey,this.pmPhase,false);
 }
 if (this.pmDiscipline != null)
 {
-this.addChildElement(element,context,ProcessElement6.pmDisciplineKey,this.pmDiscipline,false);
+this.writeChild(element,context,ProcessElement6.pmDisciplineKey,this.pmDiscipline,false);
 }
 // Written with no null check. Both fields start from DefaultsProvider in the constructor.
-this.addStringAttribute(element,ProcessElement6.pmAuthorKey,this.pmAuthor);
-this.addStringAttribute(element,ProcessElement6.pmCreateDateTimeKey,this.pmCreateDateTime);
+this.writeString(element,ProcessElement6.pmAuthorKey,this.pmAuthor);
+this.writeString(element,ProcessElement6.pmCreateDateTimeKey,this.pmCreateDateTime);
 if (this.pmLastModified != null)
 {
-this.addStringAttribute(element,ProcessElement6.pmLastModifiedKey,this.pmLastModified);
+this.writeString(element,ProcessElement6.pmLastModifiedKey,this.pmLastModified);
 }
 if (this.userID != null)
 {
-this.addStringAttribute(element,ProcessElement6.userIDKey,this.userID);
+this.writeString(element,ProcessElement6.userIDKey,this.userID);
 }
 // 0 is the constructor default and is not written.
 if (this.userIDLastNumericValue != 0)
 {
-this.addIntAttribute(element,ProcessElement6.userIDLastNumericValueKey,this.userIDLastNumericValue);
+this.writeInt(element,ProcessElement6.userIDLastNumericValueKey,this.userIDLastNumericValue);
 }
 if (this.startShapeId != null)
 {
-this.addStringAttribute(element,ProcessElement6.startShapeIdKey,this.startShapeId);
+this.writeString(element,ProcessElement6.startShapeIdKey,this.startShapeId);
 }
 if (this.decisions != null)
 {

@@ -1108,12 +1108,12 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			// Listeners are removed from the old elements only if an observer exists, and one is
 			// created only for a non-empty list.
 			if (stereotypesObserver != null) {
-				ModelNode2[] values = old.toArray();
+				ModelNode2[] values = old.getElements();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
 					values[i].removeReferencedBy(stereotypesObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] values = list.getElements();
@@ -1229,12 +1229,12 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		comments = list;
 		if (old != null) {
 			if (commentsObserver != null) {
-				ModelNode2[] values = old.toArray();
+				ModelNode2[] values = old.getElements();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
 					values[i].removeReferencedBy(commentsObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] values = list.getElements();
@@ -1350,12 +1350,12 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		voices = list;
 		if (old != null) {
 			if (voicesObserver != null) {
-				ModelNode2[] values = old.toArray();
+				ModelNode2[] values = old.getElements();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
 					values[i].removeReferencedBy(voicesObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] values = list.getElements();
@@ -1413,12 +1413,12 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		references = list;
 		if (old != null) {
 			if (referencesObserver != null) {
-				ModelNode2[] values = old.toArray();
+				ModelNode2[] values = old.getElements();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
 					values[i].removeReferencedBy(referencesObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] values = list.getElements();
@@ -1743,12 +1743,12 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		categories = list;
 		if (old != null) {
 			if (categoriesObserver != null) {
-				ModelNode2[] values = old.toArray();
+				ModelNode2[] values = old.getElements();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
 					values[i].removeReferencedBy(categoriesObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] values = list.getElements();

@@ -141,7 +141,7 @@ public class ProcessElement8 extends ModelElement {
          // The link is created only when there is at least one child, so an empty list leaves it
          // as it was.
          if (num > 0 && stereotypesLink == null) {
-            stereotypesLink = getLinkFor(stereotypesKey);
+            stereotypesLink = getReferenceProperty(stereotypesKey);
          }
          for (int i = 0; i < num; i++) {
             children[i].addReferencedBy(stereotypesLink);
@@ -158,7 +158,7 @@ public class ProcessElement8 extends ModelElement {
          doObjectChanged = true;
       }
       if (doObjectChanged) {
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -253,7 +253,7 @@ public class ProcessElement8 extends ModelElement {
    }
 
    @Override
-   public ChangeListener2 getLinkFor(String propertyName) {
+   public ChangeListener2 getReferenceProperty(String propertyName) {
       // Links are created once and cached, so the instance added to children is the same one later
       // removed from them. Tagged values and the Pm children create their links in their own
       // setters instead.
@@ -281,7 +281,7 @@ public class ProcessElement8 extends ModelElement {
          }
          return referencesLink;
       }
-      return super.getLinkFor(propertyName);
+      return super.getReferenceProperty(propertyName);
    }
 
    @Override
@@ -492,7 +492,7 @@ public class ProcessElement8 extends ModelElement {
    }
 
    @Override
-   public boolean setRef(String propName, ElementReference propValue) {
+   public boolean setCollectionProperty(String propName, ElementReference propValue) {
       if (stereotypesKey.equals(propName)) {
          // Unlike the three lists below, stereotypes are never set to null here; a null reference
          // is still wrapped in a new StereotypeListImpl.
@@ -511,11 +511,11 @@ public class ProcessElement8 extends ModelElement {
          setReferences(propValue == null ? null : new ReferenceList((ElementList3)propValue));
          return true;
       }
-      return super.setRef(propName, propValue);
+      return super.setCollectionProperty(propName, propValue);
    }
 
    @Override
-   public ElementReference getRef(String propName) {
+   public ElementReference getCollectionProperty(String propName) {
       if (stereotypesKey.equals(propName)) {
          // Each getter here creates its list on demand, so these never return null.
          return getStereotypes();
@@ -529,7 +529,7 @@ public class ProcessElement8 extends ModelElement {
       if (referencesKey.equals(propName)) {
          return getReferences();
       }
-      return super.getRef(propName);
+      return super.getCollectionProperty(propName);
    }
 
    @Override
@@ -601,25 +601,25 @@ public class ProcessElement8 extends ModelElement {
    }
 
    @Override
-   public boolean setChildValue(String propName, ModelNode2 propValue) {
+   public boolean addElementProperty(String propName, ModelNode2 propValue) {
       // Only tagged values can be set as a child value here.
       if (taggedValuesKey.equals(propName)) {
          setTaggedValues((TaggedValueList)propValue);
          return true;
       }
-      return super.setChildValue(propName, propValue);
+      return super.addElementProperty(propName, propValue);
    }
 
    @Override
-   public ModelNode2 getTaggedValueChild(String propName) {
+   public ModelNode2 getElementRef(String propName) {
       if (taggedValuesKey.equals(propName)) {
          return getTaggedValues();
       }
-      return super.getTaggedValueChild(propName);
+      return super.getElementRef(propName);
    }
 
    @Override
-   protected boolean hasUnsavedChildren() {
+   protected boolean isLocalOnly() {
       // Returns true at the first diagram-owned element. The check order is references, voices,
       // comments, the tagged value list, then the superclass. Every element of the three lists
       // must be a ModelElement35, or the cast throws ClassCastException.
@@ -653,11 +653,11 @@ public class ProcessElement8 extends ModelElement {
       if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
          return true;
       }
-      return super.hasUnsavedChildren();
+      return super.isLocalOnly();
    }
 
    @Override
-   public boolean setIntValue(String varName, int value) {
+   public boolean setIntProperty(String varName, int value) {
       if (qualityScoreKey.equals(varName)) {
          setQualityScore(value);
          return true;
@@ -666,22 +666,22 @@ public class ProcessElement8 extends ModelElement {
          setUserIdLastNumericValue(value);
          return true;
       }
-      return super.setIntValue(varName, value);
+      return super.setIntProperty(varName, value);
    }
 
    @Override
-   public int getIntValue(String varName) {
+   public int getIntProperty(String varName) {
       if (qualityScoreKey.equals(varName)) {
          return getQualityScore();
       }
       if (userIdLastNumericValueKey.equals(varName)) {
          return getUserIdLastNumericValue();
       }
-      return super.getIntValue(varName);
+      return super.getIntProperty(varName);
    }
 
    @Override
-   public String getStringValue(String varName) {
+   public String getPropertyValue(String varName) {
       if (qualityScoreKey.equals(varName)) {
          // An unset score comes back as "-1" and an unset userIdLastNumericValue as "0", never
          // null.
@@ -719,11 +719,11 @@ public class ProcessElement8 extends ModelElement {
       if (diagramIdKey.equals(varName)) {
          return this.getDiagramId();
       }
-      return super.getStringValue(varName);
+      return super.getPropertyValue(varName);
    }
 
    @Override
-   public boolean setStringValue(String varName, String value) {
+   public boolean setStringProperty(String varName, String value) {
       if (qualityReasonKey.equals(varName)) {
          setQualityReason(value);
          return true;
@@ -760,11 +760,11 @@ public class ProcessElement8 extends ModelElement {
          setDiagramId(value);
          return true;
       }
-      return super.setStringValue(varName, value);
+      return super.setStringProperty(varName, value);
    }
 
    @Override
-   public boolean setRefValue(String varName, ElementReference value) {
+   public boolean addCollectionProperty(String varName, ElementReference value) {
       if (commentsKey.equals(varName)) {
          setComments(value == null ? null : new CommentList((ElementList3)value));
          return true;
@@ -777,11 +777,11 @@ public class ProcessElement8 extends ModelElement {
          setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          return true;
       }
-      return super.setRefValue(varName, value);
+      return super.addCollectionProperty(varName, value);
    }
 
    @Override
-   public ElementReference getRefValue(String varName) {
+   public ElementReference getListProperty(String varName) {
       if (commentsKey.equals(varName)) {
          return this.getComments();
       }
@@ -791,7 +791,7 @@ public class ProcessElement8 extends ModelElement {
       if (referencesKey.equals(varName)) {
          return this.getReferences();
       }
-      return super.getRefValue(varName);
+      return super.getListProperty(varName);
    }
 
 // member variables
@@ -800,7 +800,7 @@ public class ProcessElement8 extends ModelElement {
    private ElementFactory5          referencesCollection;
 
    @Override
-   public void setCollectionOwner(String prop, ElementFactory5 owner) {
+   public void onChange(String prop, ElementFactory5 owner) {
       // Each branch returns, so the superclass never sees a key handled here. The stored factory
       // feeds the matching descriptor in createProperty.
       if (commentsKey.equals(prop)) {
@@ -815,7 +815,7 @@ public class ProcessElement8 extends ModelElement {
          referencesCollection = owner;
          return;
       }
-      super.setCollectionOwner(prop, owner);
+      super.onChange(prop, owner);
    }
 
    @Override
@@ -828,11 +828,11 @@ public class ProcessElement8 extends ModelElement {
    }
 
    @Override
-   public String getDocumentationValue(String varName, boolean plainText) {
+   public String getStringPropertyFlag(String varName, boolean plainText) {
       if (documentationKey.equals(varName)) {
          return this.getDocumentationText(plainText);
       }
-      return super.getDocumentationValue(varName, plainText);
+      return super.getStringPropertyFlag(varName, plainText);
    }
 
 // ProcessElement8 methods
@@ -845,7 +845,7 @@ public class ProcessElement8 extends ModelElement {
          taggedValues = propValue;
          commitChange();
          fireChange(taggedValuesKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(taggedValuesLink);
          }
@@ -858,7 +858,7 @@ public class ProcessElement8 extends ModelElement {
             // has one.
             ChangeTracker tracker2 = propValue.getChangeTracker();
             if(tracker2 != null){
-               tracker2.attach(propValue,false);
+               tracker2.track(propValue,false);
                propValue.setChangeTracker(tracker2);
             } 
          } else {
@@ -877,7 +877,7 @@ public class ProcessElement8 extends ModelElement {
          qualityScore = propValue;
          commitChange();
          fireChange(qualityScoreKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -894,7 +894,7 @@ public class ProcessElement8 extends ModelElement {
          qualityReason = propValue;
          commitChange();
          fireChange(qualityReasonKey, (Object)oldValue, (Object)propValue);
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -931,26 +931,26 @@ public class ProcessElement8 extends ModelElement {
          ModelNode2[] children = comments.getElements();
          int num = (children == null) ? 0 : children.length;
          if (num > 0 && commentsLink == null) {
-            commentsLink = getLinkFor(commentsKey);
+            commentsLink = getReferenceProperty(commentsKey);
          }
          for (int i = 0; i < num; i++) {
             children[i].addReferencedBy(commentsLink);
             ChangeTracker t = children[i].getChangeTracker();
             if(t != null){
                // re-attach the child to its tracker, then restore the listeners it had before
-               NodeListener[] listeners = null;
+               Subscription[] listeners = null;
                // The restore runs in finally, so the child's earlier listeners come back even when
                // attach or setChangeTracker throws. If getListeners itself throws, listeners stays
                // null and nothing is touched.
                try {
-                  listeners = children[i].getListeners();
-                  t.attach(children[i],false);
+                  listeners = children[i].getModelViewArray();
+                  t.track(children[i],false);
                   children[i].setChangeTracker(t);
                } finally {
                   if(listeners != null){
-                     children[i].removeAllListeners();
+                     children[i].clearViewsNoCheck();
                      for(int j=0; j < listeners.length; j++){
-                        children[i].addReferencedBy(listeners[j]);
+                        children[i].addModelView(listeners[j]);
                      }
                   }
                }
@@ -967,7 +967,7 @@ public class ProcessElement8 extends ModelElement {
          doObjectChanged = true;
       }
       if (doObjectChanged) {
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -988,7 +988,7 @@ public class ProcessElement8 extends ModelElement {
          documentation = propValue;
          commitChange();
          fireChange(documentationKey, (Object)oldValue, (Object)propValue);
-         objectChanged();
+         registerChange();
          // A separate htmlDocumentation event follows, always with differing old and new values
          // (false, true), so listeners of the rendered text hear about every change to either
          // documentation field.
@@ -1023,7 +1023,7 @@ public class ProcessElement8 extends ModelElement {
          // Fires under documentationKey, the same name setDocumentation uses, so the event name
          // alone does not tell which of the two fields changed.
          fireChange(documentationKey, (Object)oldValue, (Object)propValue);
-         objectChanged();
+         registerChange();
          fireChange("htmlDocumentation", false, true);
       }
    }
@@ -1061,23 +1061,23 @@ public class ProcessElement8 extends ModelElement {
          ModelNode2[] children = voices.getElements();
          int num = (children == null) ? 0 : children.length;
          if (num > 0 && voicesLink == null) {
-            voicesLink = getLinkFor(voicesKey);
+            voicesLink = getReferenceProperty(voicesKey);
          }
          for (int i = 0; i < num; i++) {
             children[i].addReferencedBy(voicesLink);
             ChangeTracker t = children[i].getChangeTracker();
             if(t != null){
                // re-attach the child to its tracker, then restore the listeners it had before
-               NodeListener[] listeners = null;
+               Subscription[] listeners = null;
                try {
-                  listeners = children[i].getListeners();
-                  t.attach(children[i],false);
+                  listeners = children[i].getModelViewArray();
+                  t.track(children[i],false);
                   children[i].setChangeTracker(t);
                } finally {
                   if(listeners != null){
-                     children[i].removeAllListeners();
+                     children[i].clearViewsNoCheck();
                      for(int j=0; j < listeners.length; j++){
-                        children[i].addReferencedBy(listeners[j]);
+                        children[i].addModelView(listeners[j]);
                      }
                   }
                }
@@ -1093,7 +1093,7 @@ public class ProcessElement8 extends ModelElement {
          doObjectChanged = true;
       }
       if (doObjectChanged) {
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -1133,23 +1133,23 @@ public class ProcessElement8 extends ModelElement {
          ModelNode2[] children = references.getElements();
          int num = (children == null) ? 0 : children.length;
          if (num > 0 && referencesLink == null) {
-            referencesLink = getLinkFor(referencesKey);
+            referencesLink = getReferenceProperty(referencesKey);
          }
          for (int i = 0; i < num; i++) {
             children[i].addReferencedBy(referencesLink);
             ChangeTracker t = children[i].getChangeTracker();
             if(t != null){
                // re-attach the child to its tracker, then restore the listeners it had before
-               NodeListener[] listeners = null;
+               Subscription[] listeners = null;
                try {
-                  listeners = children[i].getListeners();
-                  t.attach(children[i],false);
+                  listeners = children[i].getModelViewArray();
+                  t.track(children[i],false);
                   children[i].setChangeTracker(t);
                } finally {
                   if(listeners != null){
-                     children[i].removeAllListeners();
+                     children[i].clearViewsNoCheck();
                      for(int j=0; j < listeners.length; j++){
-                        children[i].addReferencedBy(listeners[j]);
+                        children[i].addModelView(listeners[j]);
                      }
                   }
                }
@@ -1165,7 +1165,7 @@ public class ProcessElement8 extends ModelElement {
          doObjectChanged = true;
       }
       if (doObjectChanged) {
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -1182,7 +1182,7 @@ public class ProcessElement8 extends ModelElement {
          transitFrom = propValue;
          commitChange();
          fireChange(transitFromKey, (Object)oldValue, (Object)propValue);
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -1196,7 +1196,7 @@ public class ProcessElement8 extends ModelElement {
          transitTo = propValue;
          commitChange();
          fireChange(transitToKey, (Object)oldValue, (Object)propValue);
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -1213,7 +1213,7 @@ public class ProcessElement8 extends ModelElement {
          pmStatus = propValue;
          commitChange();
          fireChange(pmStatusKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(pmStatusLink);
          }
@@ -1238,7 +1238,7 @@ public class ProcessElement8 extends ModelElement {
          pmDifficulty = propValue;
          commitChange();
          fireChange(pmDifficultyKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(pmDifficultyLink);
          }
@@ -1263,7 +1263,7 @@ public class ProcessElement8 extends ModelElement {
          pmPriority = propValue;
          commitChange();
          fireChange(pmPriorityKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(pmPriorityLink);
          }
@@ -1288,7 +1288,7 @@ public class ProcessElement8 extends ModelElement {
          pmVersion = propValue;
          commitChange();
          fireChange(pmVersionKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(pmVersionLink);
          }
@@ -1313,7 +1313,7 @@ public class ProcessElement8 extends ModelElement {
          pmIteration = propValue;
          commitChange();
          fireChange(pmIterationKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(pmIterationLink);
          }
@@ -1338,7 +1338,7 @@ public class ProcessElement8 extends ModelElement {
          pmPhase = propValue;
          commitChange();
          fireChange(pmPhaseKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(pmPhaseLink);
          }
@@ -1363,7 +1363,7 @@ public class ProcessElement8 extends ModelElement {
          pmDiscipline = propValue;
          commitChange();
          fireChange(pmDisciplineKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
          if (oldValue != null) {
             oldValue.removeReferencedBy(pmDisciplineLink);
          }
@@ -1388,7 +1388,7 @@ public class ProcessElement8 extends ModelElement {
          pmAuthor = propValue;
          commitChange();
          fireChange(pmAuthorKey, (Object)oldValue, (Object)propValue);
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -1402,7 +1402,7 @@ public class ProcessElement8 extends ModelElement {
          pmCreateDateTime = propValue;
          commitChange();
          fireChange(pmCreateDateTimeKey, (Object)oldValue, (Object)propValue);
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -1429,7 +1429,7 @@ public class ProcessElement8 extends ModelElement {
          userId = propValue;
          commitChange();
          fireChange(userIdKey, (Object)oldValue, (Object)propValue);
-         objectChanged();
+         registerChange();
          // Reached only when the id actually changes, after the change has been announced.
          ElementIdManager.getInstance().hasValidName(this);
       }
@@ -1445,7 +1445,7 @@ public class ProcessElement8 extends ModelElement {
          userIdLastNumericValue = propValue;
          commitChange();
          fireChange(userIdLastNumericValueKey, oldValue, propValue);
-         objectChanged();
+         registerChange();
       }
    }
 
@@ -1459,7 +1459,7 @@ public class ProcessElement8 extends ModelElement {
          diagramId = propValue;
          commitChange();
          fireChange(diagramIdKey, (Object)oldValue, (Object)propValue);
-         objectChanged();
+         registerChange();
       }
    }
 

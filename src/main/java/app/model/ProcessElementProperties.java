@@ -159,7 +159,7 @@ public class ProcessElementProperties extends ModelElement35 {
     }
 
     @Override
-    public ChangeListener2 getChildBinding(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // One CollectionListener per key is created on first request and cached. The bind methods
         // rely on getting the same instance back so they can remove it later.
         if ("comments".equals(key)) {
@@ -181,7 +181,7 @@ public class ProcessElementProperties extends ModelElement35 {
 
             return this.referencesListener;
         } else {
-            return super.getChildBinding(key);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -295,7 +295,7 @@ public class ProcessElementProperties extends ModelElement35 {
         // element modified and fire change events while loading.
         this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-        ModelNode2[] nodes = this.readReferenceArray(element, context, "comments", (ModelNode2[])null, true, options);
+        ModelNode2[] nodes = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
         // Unlike the scalar attributes, which keep their value when absent, a missing list reads
         // as null and clears any list already held.
         if (nodes == null) {
@@ -314,7 +314,7 @@ public class ProcessElementProperties extends ModelElement35 {
 
         this.setDocumentation(this.readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        nodes = this.readReferenceArray(element, context, "voices", (ModelNode2[])null, true, options);
+        nodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
         if (nodes == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -326,7 +326,7 @@ public class ProcessElementProperties extends ModelElement35 {
             }
         }
 
-        nodes = this.readReferenceArray(element, context, "references", (ModelNode2[])null, true, options);
+        nodes = this.readChildren(element, context, "references", (ModelNode2[])null, true, options);
         if (nodes == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -418,7 +418,7 @@ public class ProcessElementProperties extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         if ("qualityScore".equals(key)) {
             // An unset score comes back as the text "-1".
             return String.valueOf(this.getQualityScore());
@@ -489,7 +489,7 @@ public class ProcessElementProperties extends ModelElement35 {
     }
 
     @Override
-    public boolean setObjectProperty(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if ("comments".equals(key)) {
             // The value must be an ElementList3 or the cast throws ClassCastException. It is
             // wrapped in a new list of the matching type, and null clears and releases the current
@@ -503,12 +503,12 @@ public class ProcessElementProperties extends ModelElement35 {
             this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setObjectProperty(key, value);
+            return super.setCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getObjectProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if ("comments".equals(key)) {
             // getComments, getVoices and getReferences create an empty list when none exists, so
             // these keys never yield null.
@@ -516,12 +516,12 @@ public class ProcessElementProperties extends ModelElement35 {
         } else if ("voices".equals(key)) {
             return this.getVoices();
         } else {
-            return "references".equals(key) ? this.getReferences() : super.getObjectProperty(key);
+            return "references".equals(key) ? this.getReferences() : super.getCollectionProperty(key);
         }
     }
 
     @Override
-    public boolean setLinkProperty(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if ("comments".equals(key)) {
             // Handled exactly like setObjectProperty.
             this.setComments(value == null ? null : new CommentList((ElementList3)value));
@@ -533,23 +533,23 @@ public class ProcessElementProperties extends ModelElement35 {
             this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setLinkProperty(key, value);
+            return super.addCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getLinkProperty(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key)) {
             return this.getComments();
         } else if ("voices".equals(key)) {
             return this.getVoices();
         } else {
-            return "references".equals(key) ? this.getReferences() : super.getLinkProperty(key);
+            return "references".equals(key) ? this.getReferences() : super.getListProperty(key);
         }
     }
 
     @Override
-    public void setChildHolder(String key, ElementFactory5 holder) {
+    public void onChange(String key, ElementFactory5 holder) {
         if ("comments".equals(key)) {
             this.commentsHolder = holder;
         } else if ("voices".equals(key)) {
@@ -557,12 +557,12 @@ public class ProcessElementProperties extends ModelElement35 {
         } else if ("references".equals(key)) {
             this.referencesHolder = holder;
         } else {
-            super.setChildHolder(key, holder);
+            super.onChange(key, holder);
         }
     }
 
     @Override
-    protected boolean hasInvalidChildren() {
+    protected boolean isLocalOnly() {
         Iterator iterator;
         // Walks the fields directly, not the getters, so checking never creates empty lists. Every
         // element must be a ModelElement35, and the first one owned by a diagram makes this
@@ -591,7 +591,7 @@ public class ProcessElementProperties extends ModelElement35 {
             }
         }
 
-        return super.hasInvalidChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -614,7 +614,7 @@ public class ProcessElementProperties extends ModelElement35 {
     }
 
     @Override
-    public boolean setPmProperty(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if ("pmStatus".equals(key)) {
             this.setPmStatus((PmStatus)value);
             return true;
@@ -637,12 +637,12 @@ public class ProcessElementProperties extends ModelElement35 {
             this.setPmDiscipline((PmDiscipline)value);
             return true;
         } else {
-            return super.setPmProperty(key, value);
+            return super.setElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelNode2 getPmProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("pmStatus".equals(key)) {
             return this.getPmStatus();
         } else if ("pmDifficulty".equals(key)) {
@@ -656,7 +656,7 @@ public class ProcessElementProperties extends ModelElement35 {
         } else if ("pmPhase".equals(key)) {
             return this.getPmPhase();
         } else {
-            return "pmDiscipline".equals(key) ? this.getPmDiscipline() : super.getPmProperty(key);
+            return "pmDiscipline".equals(key) ? this.getPmDiscipline() : super.getElementProperty(key);
         }
     }
 
@@ -716,7 +716,7 @@ public class ProcessElementProperties extends ModelElement35 {
             // itself.
             if (count > 0) {
                 if (this.commentsListener == null) {
-                    this.commentsListener = this.getChildBinding("comments");
+                    this.commentsListener = this.getReferenceProperty("comments");
                 }
             }
 
@@ -852,7 +852,7 @@ public class ProcessElementProperties extends ModelElement35 {
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0) {
                 if (this.voicesListener == null) {
-                    this.voicesListener = this.getChildBinding("voices");
+                    this.voicesListener = this.getReferenceProperty("voices");
                 }
             }
 
@@ -936,7 +936,7 @@ public class ProcessElementProperties extends ModelElement35 {
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0) {
                 if (this.referencesListener == null) {
-                    this.referencesListener = this.getChildBinding("references");
+                    this.referencesListener = this.getReferenceProperty("references");
                 }
             }
 

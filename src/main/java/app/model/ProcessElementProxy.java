@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wraps a MessageElement and forwards each property read and write to it. Getters hand back
  * wrappers made by create, not the stored model elements.
  */
-public class ProcessElementProxy extends ModelElementBase2 implements MessageProperties
+public class ProcessElementProxy extends ModelElement48 implements MessageProperties
 {
 
 	/**
@@ -42,7 +42,7 @@ public class ProcessElementProxy extends ModelElementBase2 implements MessagePro
 		{
 			// A non-null value must be a ModelElementBase2, or the cast throws ClassCastException.
 			// Null clears the implementation.
-			element.setImplementation(((ModelElementBase2) value).getModel2());
+			element.setImplementation(((ModelElement48) value).getModel2());
 		}
 		else
 		{
@@ -91,13 +91,13 @@ public class ProcessElementProxy extends ModelElementBase2 implements MessagePro
 	{
 		// The comment is unwrapped to its model element, and the element is removed from the
 		// collection. It must be a ModelElementBase2.
-		element.getComments().remove(((ModelElementBase2) value).getModel2());
+		element.getComments().remove(((ModelElement48) value).getModel2());
 	}
 
 
 	public void addAttribute(Comment value)
 	{
-		element.getComments().add(((ModelElementBase2) value).getModel2());
+		element.getComments().add(((ModelElement48) value).getModel2());
 	}
 
 
@@ -193,13 +193,13 @@ public class ProcessElementProxy extends ModelElementBase2 implements MessagePro
 	{
 		// Ports, links and tags follow the same unwrap, add, remove and index pattern as
 		// attributes.
-		element.getPorts().remove(((ModelElementBase2) value).getModel2());
+		element.getPorts().remove(((ModelElement48) value).getModel2());
 	}
 
 
 	public void addPort(Constraint value)
 	{
-		element.getPorts().add(((ModelElementBase2) value).getModel2());
+		element.getPorts().add(((ModelElement48) value).getModel2());
 	}
 
 
@@ -251,13 +251,13 @@ public class ProcessElementProxy extends ModelElementBase2 implements MessagePro
 
 	public void removeLink(Dependency value)
 	{
-		element.getLinks().remove(((ModelElementBase2) value).getModel2());
+		element.getLinks().remove(((ModelElement48) value).getModel2());
 	}
 
 
 	public void addLink(Dependency value)
 	{
-		element.getLinks().add(((ModelElementBase2) value).getModel2());
+		element.getLinks().add(((ModelElement48) value).getModel2());
 	}
 
 
@@ -658,13 +658,13 @@ public class ProcessElementProxy extends ModelElementBase2 implements MessagePro
 
 	public void removeTag(ElementProperties14 value)
 	{
-		element.getCorrelations().remove(((ModelElementBase2) value).getModel2());
+		element.getCorrelations().remove(((ModelElement48) value).getModel2());
 	}
 
 
 	public void addTag(ElementProperties14 value)
 	{
-		element.getCorrelations().add(((ModelElementBase2) value).getModel2());
+		element.getCorrelations().add(((ModelElement48) value).getModel2());
 	}
 
 

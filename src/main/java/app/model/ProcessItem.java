@@ -62,7 +62,7 @@ public abstract class ProcessItem extends ModelElement {
 	/**
 	 * Holder of transient modelements
 	 */
-	private ElementHolder commentsLink;
+	private ElementFactory5 commentsLink;
 
 	/**
 	 * Documentation, can be HTML document
@@ -79,14 +79,14 @@ public abstract class ProcessItem extends ModelElement {
 	 */
 	private VoiceList voices = null;
 	private ChangeListener2 voicesAdapter;
-	private ElementHolder voicesLink;
+	private ElementFactory5 voicesLink;
 
 	/**
 	 * References to other modelements
 	 */
 	private ReferenceList references = null;
 	private ChangeListener2 referencesAdapter;
-	private ElementHolder referencesLink;
+	private ElementFactory5 referencesLink;
 
 	private String transitFrom = null;
 	private String transitTo = null;
@@ -231,7 +231,7 @@ public abstract class ProcessItem extends ModelElement {
 		// Plain text is stored under documentationKey + "_plain", i.e. "documentation_plain". The
 		// empty string, which is the field's initial value, is not written.
 		if(plainDocumentation == null || !plainDocumentation.equals(""))
-			writeAttribute(element, documentationKey + "_plain", plainDocumentation);
+			writeString(element, documentationKey + "_plain", plainDocumentation);
 		
 		if(voices != null) writeChild(element, context, voicesKey, voices, true);
 		if(references != null) writeChild(element, context, referencesKey, references, true);
@@ -295,7 +295,7 @@ public abstract class ProcessItem extends ModelElement {
 		/**
 		 * Plain text documentation
 		 */
-		setPlainDocumentation(readAttribute(element, documentationKey + "_plain", plainDocumentation));
+		setPlainDocumentation(readString(element, documentationKey + "_plain", plainDocumentation));
 
 		childNodes = readChildren(element, mc, voicesKey, (ModelNode2[]) null, true, ro);
 		if(childNodes == null) setVoices((VoiceList) null);
@@ -335,7 +335,7 @@ public abstract class ProcessItem extends ModelElement {
 	@Override
 	protected void loadExtras(XmlElement element, ReadContext mc, ReadOptions ro) throws IOException, ParseException {
 		super.loadExtras(element, mc, ro);
-		ModelNode node;
+		ModelNode2 node;
 		// Pm children are read here rather than in loadChildren. A missing child leaves the
 		// current value in place, because the setter is only called with a non-null node.
 		node = readChild(element, mc, pmStatusKey, pmStatus, false, ro);
@@ -506,7 +506,7 @@ public abstract class ProcessItem extends ModelElement {
 	}
 
 	@Override
-	public void onChange(String key, ElementHolder link) {
+	public void onChange(String key, ElementFactory5 link) {
 		// Keeps the holder handed in for the three collection keys; getPropertyDescriptor passes
 		// it on to the ElementCommand it builds.
 		if(commentsKey.equals(key)) {
@@ -652,7 +652,7 @@ public abstract class ProcessItem extends ModelElement {
 				int i = removed == null ? 0 : removed.length;
 				for(int k = 0; k < i; k++) removed[k].removeReferencedBy(commentsAdapter);
 			}
-			old.dispose();
+			old.release();
 		}
 		if(vl != null) {
 			ModelNode2[] added = vl.getElements();
@@ -771,7 +771,7 @@ public abstract class ProcessItem extends ModelElement {
 				int i = removed == null ? 0 : removed.length;
 				for(int k = 0; k < i; k++) removed[k].removeReferencedBy(voicesAdapter);
 			}
-			old.dispose();
+			old.release();
 		}
 		if(vl != null) {
 			ModelNode2[] added = vl.getElements();
@@ -828,7 +828,7 @@ public abstract class ProcessItem extends ModelElement {
 				int i = removed == null ? 0 : removed.length;
 				for(int k = 0; k < i; k++) removed[k].removeReferencedBy(referencesAdapter);
 			}
-			old.dispose();
+			old.release();
 		}
 		if(vl != null) {
 			ModelNode2[] added = vl.getElements();

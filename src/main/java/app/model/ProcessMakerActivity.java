@@ -1096,7 +1096,7 @@ public class ProcessMakerActivity extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(String property) {
+    public String getPropertyValue(String property) {
         if (QUALITY_SCORE.equals(property)) {
             // An unset score comes back as the string "-1", not null.
             return String.valueOf(getQualityScore());
@@ -1123,7 +1123,7 @@ public class ProcessMakerActivity extends ModelElement35 {
         } else if (END_POINT_REFERENCE.equals(property)) {
             return String.valueOf(getEndPointReference());
         }
-        return super.getStringProperty(property);
+        return super.getPropertyValue(property);
     }
 
     @Override

@@ -285,10 +285,10 @@ public class ProcessMessage extends ModelElement35 {
     }
 
     /**
-     *  This gets a ChangeListener for the given property.
+     *  This gets a ChangeListener2 for the given property.
      * 
      * @param code the property name
-     * @return the (ChangeListener) value
+     * @return the (ChangeListener2) value
      */
     @Override
     public ChangeListener2 getReferenceProperty(String code) {
@@ -1078,7 +1078,7 @@ public class ProcessMessage extends ModelElement35 {
         comments = val;
         if (old != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] elems = old.toArray();
+                ModelNode2[] elems = old.getElements();
                 // A null array from toArray is treated as zero elements.
                 int count = (elems == null) ? 0 : elems.length;
                 for (int i = 0; i < count; i++) {
@@ -1086,10 +1086,10 @@ public class ProcessMessage extends ModelElement35 {
                 }
             }
             // The old list is cleared whether or not an adapter was ever created for it.
-            old.clear();
+            old.release();
         }
         if (val != null) {
-            ModelNode2[] elems = val.toArray();
+            ModelNode2[] elems = val.getElements();
             int count = (elems == null) ? 0 : elems.length;
             // The adapter is fetched only when there is at least one element, so an empty list
             // leaves it null. A null list discards it, and the next non-empty list gets one again
@@ -1108,7 +1108,7 @@ public class ProcessMessage extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = elems[i].getModelViewArray();
-                        direct.setMarked(elems[i], false);
+                        direct.track(elems[i], false);
                         elems[i].setRepository(direct);
                     } finally {
                         if (views != null) {
@@ -1122,7 +1122,7 @@ public class ProcessMessage extends ModelElement35 {
             }
             // The true flag matches the flag used when comments are written in
             // buildSaveStateInner.
-            val.attachTo(this, COMMENTS, true);
+            val.attach(this, COMMENTS, true);
         } else {
             commentsAdapter = null;
         }
@@ -1256,16 +1256,16 @@ public class ProcessMessage extends ModelElement35 {
         voices = val;
         if (old != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] elems = old.toArray();
+                ModelNode2[] elems = old.getElements();
                 int count = (elems == null) ? 0 : elems.length;
                 for (int i = 0; i < count; i++) {
                     elems[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (val != null) {
-            ModelNode2[] elems = val.toArray();
+            ModelNode2[] elems = val.getElements();
             int count = (elems == null) ? 0 : elems.length;
             if (count > 0 && voicesAdapter == null) {
                 voicesAdapter = this.getReferenceProperty(VOICES);
@@ -1277,7 +1277,7 @@ public class ProcessMessage extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = elems[i].getModelViewArray();
-                        direct.setMarked(elems[i], false);
+                        direct.track(elems[i], false);
                         elems[i].setRepository(direct);
                     } finally {
                         if (views != null) {
@@ -1289,7 +1289,7 @@ public class ProcessMessage extends ModelElement35 {
                     }
                 }
             }
-            val.attachTo(this, VOICES, true);
+            val.attach(this, VOICES, true);
         } else {
             voicesAdapter = null;
         }
@@ -1347,16 +1347,16 @@ public class ProcessMessage extends ModelElement35 {
         references = val;
         if (old != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] elems = old.toArray();
+                ModelNode2[] elems = old.getElements();
                 int count = (elems == null) ? 0 : elems.length;
                 for (int i = 0; i < count; i++) {
                     elems[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (val != null) {
-            ModelNode2[] elems = val.toArray();
+            ModelNode2[] elems = val.getElements();
             int count = (elems == null) ? 0 : elems.length;
             if (count > 0 && referencesAdapter == null) {
                 referencesAdapter = this.getReferenceProperty(REFERENCES);
@@ -1368,7 +1368,7 @@ public class ProcessMessage extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = elems[i].getModelViewArray();
-                        direct.setMarked(elems[i], false);
+                        direct.track(elems[i], false);
                         elems[i].setRepository(direct);
                     } finally {
                         if (views != null) {
@@ -1380,7 +1380,7 @@ public class ProcessMessage extends ModelElement35 {
                     }
                 }
             }
-            val.attachTo(this, REFERENCES, true);
+            val.attach(this, REFERENCES, true);
         } else {
             referencesAdapter = null;
         }
@@ -1957,7 +1957,7 @@ public class ProcessMessage extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = elems[i].getModelViewArray();
-                        direct.setMarked(elems[i], false);
+                        direct.track(elems[i], false);
                         elems[i].setRepository(direct);
                     } finally {
                         if (views != null) {

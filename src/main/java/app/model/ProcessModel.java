@@ -247,20 +247,20 @@ public class ProcessModel extends ModelElement35 {
 		// oneValue. readXml falls back to the current field, so a skipped value reads back as that
 		// same default.
 		if (qualityScore != -1) {
-			writeValue(element, qualityScoreKey, qualityScore);
+			writeInt(element, qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeValue(element, qualityReasonKey, qualityReason);
+			writeString(element, qualityReasonKey, qualityReason);
 		}
 		if (comments != null) {
 			writeChild(element, context, commentsKey, comments, true);
 		}
 		if (documentation != null) {
-			writeValue(element, documentationKey, documentation);
+			writeString(element, documentationKey, documentation);
 		}
 		// save plain documentation inside separate element, but only if it is not empty string
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeValue(element, documentationKey + "_plain", documentationPlain);
+			writeString(element, documentationKey + "_plain", documentationPlain);
 		}
 
 		if (voices != null) {
@@ -270,10 +270,10 @@ public class ProcessModel extends ModelElement35 {
 			writeChild(element, context, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
-			writeValue(element, transitFromKey, transitFrom);
+			writeString(element, transitFromKey, transitFrom);
 		}
 		if (transitTo != null) {
-			writeValue(element, transitToKey, transitTo);
+			writeString(element, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(element, context, pmStatusKey, pmStatus, false);
@@ -296,16 +296,16 @@ public class ProcessModel extends ModelElement35 {
 		if (pmDiscipline != null) {
 			writeChild(element, context, pmDisciplineKey, pmDiscipline, false);
 		}
-		writeValue(element, pmAuthorKey, pmAuthor);
-		writeValue(element, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(element, pmAuthorKey, pmAuthor);
+		writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeValue(element, pmLastModifiedKey, pmLastModified);
+			writeString(element, pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null) {
-			writeValue(element, userIdKey, userId);
+			writeString(element, userIdKey, userId);
 		}
 		if (userIdLastNumericValue != zeroValue) {
-			writeValue(element, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(element, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		if (variables != null) {
 			writeChild(element, context, variablesKey, variables, false);
@@ -314,16 +314,16 @@ public class ProcessModel extends ModelElement35 {
 			writeChild(element, context, correlationSetsKey, correlationSets, false);
 		}
 		if (adHoc) {
-			writeValue(element, adHocKey, adHoc);
+			writeBoolean(element, adHocKey, adHoc);
 		}
 		if (adHocCompletionCondition != null) {
-			writeValue(element, adHocCompletionConditionKey, adHocCompletionCondition);
+			writeString(element, adHocCompletionConditionKey, adHocCompletionCondition);
 		}
 		if (!cancelRemainingInstances) {
-			writeValue(element, cancelRemainingInstancesKey, cancelRemainingInstances);
+			writeBoolean(element, cancelRemainingInstancesKey, cancelRemainingInstances);
 		}
 		if (adHocOrdering != oneValue) {
-			writeValue(element, adHocOrderingKey, adHocOrdering);
+			writeInt(element, adHocOrderingKey, adHocOrdering);
 		}
 		return (element);
 	}
@@ -334,8 +334,8 @@ public class ProcessModel extends ModelElement35 {
 		super.loadChildren(element, context, options);
 		// Values fall back to the current field, so an absent element keeps the value. On a new
 		// instance that is the initial value, which is exactly what writeXml leaves out.
-		setQualityScore(readValue(element, qualityScoreKey, qualityScore));
-		setQualityReason(readValue(element, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+		setQualityReason(readString(element, qualityReasonKey, qualityReason));
 		// A missing comments element gives null and clears the list. A present one, even with no
 		// members, installs a new list. That empty list is set first, firing its change event, and
 		// the members are then added one by one.
@@ -349,9 +349,9 @@ public class ProcessModel extends ModelElement35 {
 				comments.add(nodes[i]);
 			}
 		}
-		setDocumentation(readValue(element, documentationKey, documentation));
+		setDocumentation(readString(element, documentationKey, documentation));
 		// load separate plain documentation element:
-		setDocumentationPlain(readValue(element, documentationKey + "_plain", documentationPlain));
+		setDocumentationPlain(readString(element, documentationKey + "_plain", documentationPlain));
 		nodes = readChildren(element, context, voicesKey, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setVoices((VoiceList) null);
@@ -372,27 +372,27 @@ public class ProcessModel extends ModelElement35 {
 				references.add(nodes[i]);
 			}
 		}
-		setTransitFrom(readValue(element, transitFromKey, transitFrom));
-		setTransitTo(readValue(element, transitToKey, transitTo));
+		setTransitFrom(readString(element, transitFromKey, transitFrom));
+		setTransitTo(readString(element, transitToKey, transitTo));
 		// Author and create time fall back to null here, not to the current field. A file without
 		// these elements therefore clears the values taken from DefaultsProvider at construction.
 		// writeXml always writes both, so files it produced contain them.
-		setPmAuthor(readValue(element, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readValue(element, pmCreateDateTimeKey, (String) null));
+		setPmAuthor(readString(element, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String) null));
 
-		setPmLastModified(readValue(element, pmLastModifiedKey, pmLastModified));
-		setUserId(readValue(element, userIdKey, userId));
-		setUserIdLastNumericValue(readValue(element, userIdLastNumericValueKey, userIdLastNumericValue));
-		setAdHoc(readValue(element, adHocKey, adHoc));
-		setAdHocCompletionCondition(readValue(element, adHocCompletionConditionKey, adHocCompletionCondition));
-		setCancelRemainingInstances(readValue(element, cancelRemainingInstancesKey, cancelRemainingInstances));
-		setAdHocOrdering(readValue(element, adHocOrderingKey, adHocOrdering));
+		setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(element, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(element, userIdLastNumericValueKey, userIdLastNumericValue));
+		setAdHoc(readBoolean(element, adHocKey, adHoc));
+		setAdHocCompletionCondition(readString(element, adHocCompletionConditionKey, adHocCompletionCondition));
+		setCancelRemainingInstances(readBoolean(element, cancelRemainingInstancesKey, cancelRemainingInstances));
+		setAdHocOrdering(readInt(element, adHocOrderingKey, adHocOrdering));
 	}
 
 	@Override
-	protected void resolveXml( XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras( XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
 
-		super.resolveXml(element, context, options);
+		super.loadExtras(element, context, options);
 		// Enumeration values, variables and correlation sets are read in resolveXml, which runs
 		// after readXml. A null result leaves the current enumeration value unchanged, whereas the
 		// two lists below are cleared when their element is absent.
@@ -480,7 +480,7 @@ public class ProcessModel extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty( String id) {
+	public String getPropertyValue( String id) {
 
 		if (qualityScoreKey.equals(id)) {
 			return (String.valueOf(getQualityScore()));
@@ -513,7 +513,7 @@ public class ProcessModel extends ModelElement35 {
 		} else if (adHocOrderingKey.equals(id)) {
 			return (String.valueOf(getAdHocOrdering()));
 		}
-		return (super.getStringProperty(id));
+		return (super.getPropertyValue(id));
 	}
 
 	/**
@@ -598,7 +598,7 @@ public class ProcessModel extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setOwnedCollection( String propertyId, ElementReference collection) {
+	public boolean addCollectionProperty( String propertyId, ElementReference collection) {
 
 		// Covers only the three owned lists. Variables and correlation sets fall through to the
 		// superclass.
@@ -612,11 +612,11 @@ public class ProcessModel extends ModelElement35 {
 			setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
 			return (true);
 		}
-		return (super.setOwnedCollection(propertyId, collection));
+		return (super.addCollectionProperty(propertyId, collection));
 	}
 
 	@Override
-	public ElementReference getOwnedCollection( String id) {
+	public ElementReference getListProperty( String id) {
 
 		if (commentsKey.equals(id)) {
 			return (getComments());
@@ -625,7 +625,7 @@ public class ProcessModel extends ModelElement35 {
 		} else if (referencesKey.equals(id)) {
 			return (getReferences());
 		}
-		return (super.getOwnedCollection(id));
+		return (super.getListProperty(id));
 	}
 
 	@Override
@@ -773,14 +773,14 @@ public class ProcessModel extends ModelElement35 {
 	}
 
 	@Override
-	public boolean getBooleanProperty( String id) {
+	public boolean isBooleanFlag( String id) {
 
 		if (adHocKey.equals(id)) {
 			return (isAdHoc());
 		} else if (cancelRemainingInstancesKey.equals(id)) {
 			return (isCancelRemainingInstances());
 		} else {
-			return (super.getBooleanProperty(id));
+			return (super.isBooleanFlag(id));
 		}
 	}
 
@@ -842,7 +842,7 @@ public class ProcessModel extends ModelElement35 {
 				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
-					nodes[i].removeChangeListener(commentsObserver);
+					nodes[i].removeReferencedBy(commentsObserver);
 				}
 			}
 			old.release();
@@ -856,7 +856,7 @@ public class ProcessModel extends ModelElement35 {
 				commentsObserver = getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < n; i++) {
-				nodes[i].addChangeListener(commentsObserver);
+				nodes[i].addReferencedBy(commentsObserver);
 				// re-register the member with its change tracker, restoring its subscriptions afterwards
 				ChangeTracker newTracker = nodes[i].getChangeTracker();
 				if (newTracker != null) {
@@ -1013,7 +1013,7 @@ public class ProcessModel extends ModelElement35 {
 				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
-					nodes[i].removeChangeListener(voicesObserver);
+					nodes[i].removeReferencedBy(voicesObserver);
 				}
 			}
 			old.release();
@@ -1027,7 +1027,7 @@ public class ProcessModel extends ModelElement35 {
 			for (int i = 0; i < n; i++) {
 				// Same wiring as setComments. The listener moves from the old members to the new
 				// ones, and tracking is renewed while each member's subscriptions are kept.
-				nodes[i].addChangeListener(voicesObserver);
+				nodes[i].addReferencedBy(voicesObserver);
 				// re-register the member with its change tracker, restoring its subscriptions afterwards
 				ChangeTracker newTracker = nodes[i].getChangeTracker();
 				if (newTracker != null) {
@@ -1100,7 +1100,7 @@ public class ProcessModel extends ModelElement35 {
 				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
-					nodes[i].removeChangeListener(referencesObserver);
+					nodes[i].removeReferencedBy(referencesObserver);
 				}
 			}
 			old.release();
@@ -1114,7 +1114,7 @@ public class ProcessModel extends ModelElement35 {
 			for (int i = 0; i < n; i++) {
 				// Same wiring as setComments. The listener moves from the old members to the new
 				// ones, and tracking is renewed while each member's subscriptions are kept.
-				nodes[i].addChangeListener(referencesObserver);
+				nodes[i].addReferencedBy(referencesObserver);
 				// re-register the member with its change tracker, restoring its subscriptions afterwards
 				ChangeTracker newTracker = nodes[i].getChangeTracker();
 				if (newTracker != null) {
@@ -1220,7 +1220,7 @@ public class ProcessModel extends ModelElement35 {
 			fireChange(pmStatusKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmStatusObserver);
+				old.removeReferencedBy(pmStatusObserver);
 			}
 			if (value != null) {
 				// One PmListener is reused across values and discarded when the value is cleared.
@@ -1228,7 +1228,7 @@ public class ProcessModel extends ModelElement35 {
 				if (pmStatusObserver == null) {
 					pmStatusObserver = new PmListener(this, pmStatusKey);
 				}
-				value.addChangeListener(pmStatusObserver);
+				value.addReferencedBy(pmStatusObserver);
 			} else {
 				pmStatusObserver = null;
 			}
@@ -1256,13 +1256,13 @@ public class ProcessModel extends ModelElement35 {
 			fireChange(pmDifficultyKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmDifficultyObserver);
+				old.removeReferencedBy(pmDifficultyObserver);
 			}
 			if (value != null) {
 				if (pmDifficultyObserver == null) {
 					pmDifficultyObserver = new PmListener(this, pmDifficultyKey);
 				}
-				value.addChangeListener(pmDifficultyObserver);
+				value.addReferencedBy(pmDifficultyObserver);
 			} else {
 				pmDifficultyObserver = null;
 			}
@@ -1290,13 +1290,13 @@ public class ProcessModel extends ModelElement35 {
 			fireChange(pmPriorityKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmPriorityObserver);
+				old.removeReferencedBy(pmPriorityObserver);
 			}
 			if (value != null) {
 				if (pmPriorityObserver == null) {
 					pmPriorityObserver = new PmListener(this, pmPriorityKey);
 				}
-				value.addChangeListener(pmPriorityObserver);
+				value.addReferencedBy(pmPriorityObserver);
 			} else {
 				pmPriorityObserver = null;
 			}
@@ -1324,13 +1324,13 @@ public class ProcessModel extends ModelElement35 {
 			fireChange(pmVersionKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmVersionObserver);
+				old.removeReferencedBy(pmVersionObserver);
 			}
 			if (value != null) {
 				if (pmVersionObserver == null) {
 					pmVersionObserver = new PmListener(this, pmVersionKey);
 				}
-				value.addChangeListener(pmVersionObserver);
+				value.addReferencedBy(pmVersionObserver);
 			} else {
 				pmVersionObserver = null;
 			}
@@ -1358,13 +1358,13 @@ public class ProcessModel extends ModelElement35 {
 			fireChange(pmIterationKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmIterationObserver);
+				old.removeReferencedBy(pmIterationObserver);
 			}
 			if (value != null) {
 				if (pmIterationObserver == null) {
 					pmIterationObserver = new PmListener(this, pmIterationKey);
 				}
-				value.addChangeListener(pmIterationObserver);
+				value.addReferencedBy(pmIterationObserver);
 			} else {
 				pmIterationObserver = null;
 			}
@@ -1392,13 +1392,13 @@ public class ProcessModel extends ModelElement35 {
 			fireChange(pmPhaseKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmPhaseObserver);
+				old.removeReferencedBy(pmPhaseObserver);
 			}
 			if (value != null) {
 				if (pmPhaseObserver == null) {
 					pmPhaseObserver = new PmListener(this, pmPhaseKey);
 				}
-				value.addChangeListener(pmPhaseObserver);
+				value.addReferencedBy(pmPhaseObserver);
 			} else {
 				pmPhaseObserver = null;
 			}
@@ -1426,13 +1426,13 @@ public class ProcessModel extends ModelElement35 {
 			fireChange(pmDisciplineKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmDisciplineObserver);
+				old.removeReferencedBy(pmDisciplineObserver);
 			}
 			if (value != null) {
 				if (pmDisciplineObserver == null) {
 					pmDisciplineObserver = new PmListener(this, pmDisciplineKey);
 				}
-				value.addChangeListener(pmDisciplineObserver);
+				value.addReferencedBy(pmDisciplineObserver);
 			} else {
 				pmDisciplineObserver = null;
 			}
@@ -1593,7 +1593,7 @@ public class ProcessModel extends ModelElement35 {
 				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
-					nodes[i].removeChangeListener(variablesObserver);
+					nodes[i].removeReferencedBy(variablesObserver);
 				}
 			}
 			old.release();
@@ -1607,7 +1607,7 @@ public class ProcessModel extends ModelElement35 {
 			// Unlike the owned lists, these members are only given the listener. They are not
 			// re-registered with a change tracker, and setOwner below gets false.
 			for (int i = 0; i < n; i++) {
-				nodes[i].addChangeListener(variablesObserver);
+				nodes[i].addReferencedBy(variablesObserver);
 			}
 			list.attach(this, variablesKey, false);
 		} else {
@@ -1661,7 +1661,7 @@ public class ProcessModel extends ModelElement35 {
 				ModelNode2[] nodes = old.getElements();
 				int n = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < n; i++) {
-					nodes[i].removeChangeListener(correlationSetsObserver);
+					nodes[i].removeReferencedBy(correlationSetsObserver);
 				}
 			}
 			old.release();
@@ -1673,7 +1673,7 @@ public class ProcessModel extends ModelElement35 {
 				correlationSetsObserver = getReferenceProperty(correlationSetsKey);
 			}
 			for (int i = 0; i < n; i++) {
-				nodes[i].addChangeListener(correlationSetsObserver);
+				nodes[i].addReferencedBy(correlationSetsObserver);
 			}
 			// false marks the list as not owned, matching the flag it is written with and its
 			// absence from setOwnedCollection.

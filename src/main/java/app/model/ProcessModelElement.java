@@ -246,7 +246,7 @@ public abstract class ProcessModelElement
 	  	   		   Subscription[] childSubscriptions = null;
 	  	   		   try {
 	  	   			  childSubscriptions = nodes[i].getModelViewArray();
-	  	   		      childTracker.register(nodes[i], false);
+	  	   		      childTracker.track(nodes[i], false);
 	  	   		      nodes[i].setChangeTracker(childTracker);
 	  	   		   }
 	  	   		   finally {
@@ -590,7 +590,7 @@ public abstract class ProcessModelElement
 		// Only the default empty string is skipped; a null plain text is still passed to
 		// writeAttribute. The attribute name is "documentation_plain".
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(xmle, DOCUMENTATION + "_plain", documentationPlain);
+			writeString(xmle, DOCUMENTATION + "_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(xmle, writeContext, VOICES, voices, true);
@@ -716,11 +716,11 @@ public abstract class ProcessModelElement
 	 * @param readContext Read context.
 	 */
 	@Override
-	protected void readContents(XmlElement xmle, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+	protected void loadChildren(XmlElement xmle, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
 
 		// This reads attributes and owned children only. Properties that point at other elements,
 		// such as stereotypes, the pm values and the roles, are read in readReferences.
-		super.readContents(xmle, readContext, readOptions);
+		super.loadChildren(xmle, readContext, readOptions);
 
 		ModelNode2[] nodes;
 
@@ -770,7 +770,7 @@ public abstract class ProcessModelElement
 		}
 
 		setDocumentation(readString(xmle, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(xmle, DOCUMENTATION + "_plain", documentationPlain));
+		setDocumentationPlain(readString(xmle, DOCUMENTATION + "_plain", documentationPlain));
 		nodes = readChildren(xmle, readContext, VOICES, (ModelNode2[]) null, true, readOptions);
 		if (nodes == null) {
 			setVoices((model.VoiceList) null);
@@ -980,7 +980,7 @@ public abstract class ProcessModelElement
 	 * @param value 
 	 */
 	@Override
-	public boolean setListProperty(String propertyName, ElementRef value) {
+	public boolean setCollectionProperty(String propertyName, ElementReference value) {
 		if (CATEGORIES.equals(propertyName)) {
 			// The incoming list is copied into a new typed list; null clears the property.
 			setCategories((value == null) ? null : new model.CategoryList(    (ElementList3) value));
@@ -1031,7 +1031,7 @@ public abstract class ProcessModelElement
 	   setApplications((value == null) ? null : new app.model.ApplicationList(    (ElementList3) value)); 
 	   return true;
 	}
-		return super.setListProperty(propertyName, value);
+		return super.setCollectionProperty(propertyName, value);
 	}
 
 	//-- Method: getListProperty
@@ -1094,7 +1094,7 @@ public abstract class ProcessModelElement
 	 * @param value 
 	 */
 	@Override
-	public boolean setOwnedListProperty(String propertyName, ElementRef value) {
+	public boolean addCollectionProperty(String propertyName, ElementReference value) {
 		// Only the four owned lists; the reference lists are set through setListProperty.
 		if (CATEGORIES.equals(propertyName)) {
 			setCategories((value == null) ? null : new model.CategoryList(    (ElementList3) value));
@@ -1115,7 +1115,7 @@ public abstract class ProcessModelElement
 		setReferences((value == null) ? null : new model.ReferenceList(    (ElementList3) value));
 		return true;
 	}
-		return super.setOwnedListProperty(propertyName, value);
+		return super.addCollectionProperty(propertyName, value);
 	}
 
 	//-- Method: getOwnedListProperty
@@ -1124,7 +1124,7 @@ public abstract class ProcessModelElement
 	 * @return ElementRef
 	 */
 	@Override
-	public ElementRef getOwnedListProperty(String propertyName) {
+	public ElementReference getCollectionProperty(String propertyName) {
 		// Same lazy creation as getListProperty, limited to the four owned lists.
 		if (CATEGORIES.equals(propertyName)) {
 			return getCategories();
@@ -1141,7 +1141,7 @@ public abstract class ProcessModelElement
 	if (REFERENCES.equals(propertyName)) {
 		return getReferences();
 	}
-		return super.getOwnedListProperty(propertyName);
+		return super.getCollectionProperty(propertyName);
 	}
 
 	//-- Method: registerFactory
@@ -1154,7 +1154,7 @@ public abstract class ProcessModelElement
 	 * </p>
 	 */
 	@Override
-	public void registerFactory(String propertyName, ElementFactory5 factory) {
+	public void onChange(String propertyName, ElementFactory5 factory) {
 	   // Only the four owned lists keep a factory here; any other name goes to super.
 	   if (CATEGORIES.equals(propertyName)) {
 	   	  categoriesFeature = factory;
@@ -1175,7 +1175,7 @@ public abstract class ProcessModelElement
 		referencesFeature = factory;
 		return;
 	}
-	   super.registerFactory(propertyName, factory);
+	   super.onChange(propertyName, factory);
 	}
 
 	//-- Method: hasDirtyChildren
@@ -1187,14 +1187,14 @@ public abstract class ProcessModelElement
 	  protected boolean isLocalOnly() {
 	    // Only owned children are checked: process, the owned lists and the two containers.
 	    // Reference properties such as stereotypes or the pm values never make this element dirty.
-	    if (process != null && process.isDirty()) { 
+	    if (process != null && process.isOwnedByDiagram()) { 
 	    	return true;
 	    }
 	    if (references != null) {
 	       Iterator<ModelElement35> iter = references.iterator();
 	       while (iter.hasNext()) {
 	       	  // Returns at the first dirty element; the remaining lists are not visited.
-	       	  if (iter.next().isDirty()) {
+	       	  if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 	       	  	 return true;
 	       	  }
 	       }
@@ -1202,7 +1202,7 @@ public abstract class ProcessModelElement
 	    if (voices != null) {
 	       Iterator<ModelElement35> iter = voices.iterator();
 	       while (iter.hasNext()) {
-	       	  if (iter.next().isDirty()) {
+	       	  if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 	       	  	 return true;
 	       	  }
 	       }
@@ -1210,7 +1210,7 @@ public abstract class ProcessModelElement
 	    if (comments != null) {
 	       Iterator<ModelElement35> iter = comments.iterator();
 	       while (iter.hasNext()) {
-	       	  if (iter.next().isDirty()) {
+	       	  if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 	       	  	 return true;
 	       	  }
 	       }
@@ -1228,7 +1228,7 @@ public abstract class ProcessModelElement
 	    if (categories != null) {
 	       Iterator<ModelElement35> iter = categories.iterator();
 	       while (iter.hasNext()) {
-	       	  if (iter.next().isDirty()) {
+	       	  if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
 	       	  	 return true;
 	       	  }
 	       }
@@ -1416,7 +1416,7 @@ public abstract class ProcessModelElement
 
 	//-- Method: setOwnedNodeProperty
 	@Override
-	public boolean setOwnedNodeProperty(String propertyName, ModelNode2 value) {
+	public boolean addElementProperty(String propertyName, ModelNode2 value) {
 
 	  // Only the three owned single children; the pm and role references are set through
 	  // setNodeProperty.
@@ -1435,12 +1435,12 @@ public abstract class ProcessModelElement
 	   setProcess((VersionedUpgradeRule) value);
 	   return true;
 	}
-		return super.setOwnedNodeProperty(propertyName, value);
+		return super.addElementProperty(propertyName, value);
 	}
 
 	//-- Method: getOwnedNodeProperty
 	@Override
-	public ModelNode2 getOwnedNodeProperty(String propertyName) {
+	public ModelNode2 getElementRef(String propertyName) {
 
 	  if (CHECK_LIST_ITEMS.equals(propertyName)) {
 	     return getCheckListItems();
@@ -1454,7 +1454,7 @@ public abstract class ProcessModelElement
 	if (PROCESS.equals(propertyName)) {
 	   return getProcess();
 	}
-		return super.getOwnedNodeProperty(propertyName);
+		return super.getElementRef(propertyName);
 	}
 
 	//-- Method: setIntProperty
@@ -1502,7 +1502,7 @@ public abstract class ProcessModelElement
 	 * @return String
 	 */
 	@Override
-	public String getStringProperty(String propertyName) {
+	public String getPropertyValue(String propertyName) {
 		// An unset score reads back as "-1".
 		if (QUALITY_SCORE.equals(propertyName)) {
 			return String.valueOf(getQualityScore());
@@ -1657,11 +1657,11 @@ public abstract class ProcessModelElement
 	 * getBooleanProperty
 	 */
 	@Override
-	public boolean getBooleanProperty(String propertyName) {
+	public boolean isBooleanFlag(String propertyName) {
 		if (BLACK_BOX.equals(propertyName)) {
 		   return isBlackBox();
 		}
-		return super.getBooleanProperty(propertyName);
+		return super.isBooleanFlag(propertyName);
 	}
 
 	//-- Properties Accessors
@@ -1879,7 +1879,7 @@ public abstract class ProcessModelElement
 	  	   		   Subscription[] childSubscriptions = null;
 	  	   		   try {
 	  	   			  childSubscriptions = nodes[i].getModelViewArray();
-	  	   		      childTracker.register(nodes[i], false);
+	  	   		      childTracker.track(nodes[i], false);
 	  	   		      nodes[i].setChangeTracker(childTracker);
 	  	   		   }
 	  	   		   finally {
@@ -2021,7 +2021,7 @@ public abstract class ProcessModelElement
 	  	   		   Subscription[] childSubscriptions = null;
 	  	   		   try {
 	  	   			  childSubscriptions = nodes[i].getModelViewArray();
-	  	   		      childTracker.register(nodes[i], false);
+	  	   		      childTracker.track(nodes[i], false);
 	  	   		      nodes[i].setChangeTracker(childTracker);
 	  	   		   }
 	  	   		   finally {
@@ -2102,7 +2102,7 @@ public abstract class ProcessModelElement
 	  	   		   Subscription[] childSubscriptions = null;
 	  	   		   try {
 	  	   			  childSubscriptions = nodes[i].getModelViewArray();
-	  	   		      childTracker.register(nodes[i], false);
+	  	   		      childTracker.track(nodes[i], false);
 	  	   		      nodes[i].setChangeTracker(childTracker);
 	  	   		   }
 	  	   		   finally {
@@ -2743,7 +2743,7 @@ public abstract class ProcessModelElement
 	       // tracker. The pm and role references skip this step.
 	       ChangeTracker strack = value.getChangeTracker();
 	       if (strack != null) {
-	          strack.register(value, false);
+	          strack.track(value, false);
 	          value.setChangeTracker(strack);
 	       }
 	   }

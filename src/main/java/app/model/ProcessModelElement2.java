@@ -44,7 +44,7 @@ public class ProcessModelElement2 extends ModelElement {
     
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
     
     private String documentation;
     
@@ -56,11 +56,11 @@ public class ProcessModelElement2 extends ModelElement {
     
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
     
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
     
     private String transitFrom = null;
     private String transitTo = null;
@@ -90,7 +90,7 @@ public class ProcessModelElement2 extends ModelElement {
      * The author and creation time are captured from DefaultsProvider when the element is
      * constructed. Loading can later overwrite them, including with null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreationTime();
     
@@ -128,29 +128,29 @@ public class ProcessModelElement2 extends ModelElement {
         // skipped when no listener was ever created.
         if (oldVal != null) {
             if (stereotypesListener != null) {
-                ModelElement3[] elements = oldVal.getElements();
+                ModelNode2[] elements = oldVal.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i = i + 1) {
-                    elements[i].removeChangeListener(stereotypesListener);
+                    elements[i].removeReferencedBy(stereotypesListener);
                 }
             }
             oldVal.release();
         }
 
         if (v != null) {
-            ModelElement3[] elements = v.getElements();
+            ModelNode2[] elements = v.getElements();
             int count = elements == null ? 0 : elements.length;
             // A listener is fetched only when the new list has elements. getListener also stores
             // it in stereotypesListener, so this assignment and the one in getListener agree.
             if (count > 0 && stereotypesListener == null) {
-                stereotypesListener = getListener("stereotypes");
+                stereotypesListener = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < count; i = i + 1) {
-                elements[i].addChangeListener(stereotypesListener);
+                elements[i].addReferencedBy(stereotypesListener);
             }
             // Stereotypes are owned with the flag false, while comments, voices and references
             // pass true.
-            v.setOwner(this, "stereotypes", false);
+            v.attach(this, "stereotypes", false);
         } else {
             // The listener is dropped with the list, so the next non-empty list gets a fresh one
             // from getListener.
@@ -180,7 +180,7 @@ public class ProcessModelElement2 extends ModelElement {
     // ---- PropertyDescriptor ----
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if ("stereotypes".equals(propertyName)) {
             // Building this descriptor creates the stereotype list as a side effect if none exists
             // yet.
@@ -237,7 +237,7 @@ public class ProcessModelElement2 extends ModelElement {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
         if ("pmAuthor".equals(propertyName)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(propertyName)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreationTime());
@@ -251,13 +251,13 @@ public class ProcessModelElement2 extends ModelElement {
         if ("userIDLastNumericValue".equals(propertyName)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     // ---- Listener factory ----
 
     @Override
-    public ChangeListener2 getListener(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         // Listeners are created once and cached in their fields. The collection setters rely on
         // this method assigning the field as well as returning it.
         if ("stereotypes".equals(propertyName)) {
@@ -284,7 +284,7 @@ public class ProcessModelElement2 extends ModelElement {
             }
             return referencesListener;
         }
-        return super.getListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     // ---- XML save ----
@@ -293,13 +293,13 @@ public class ProcessModelElement2 extends ModelElement {
     protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
         XmlElement xmlElement = super.buildSaveStateInner(writeContext);
 
-        if (stereotypes != null)      writeElement(xmlElement, writeContext, "stereotypes", stereotypes, false);
-        if (taggedValues != null)     writeElement(xmlElement, writeContext, "taggedValues", taggedValues, true);
+        if (stereotypes != null)      writeChild(xmlElement, writeContext, "stereotypes", stereotypes, false);
+        if (taggedValues != null)     writeChild(xmlElement, writeContext, "taggedValues", taggedValues, true);
         // -1 is the initial qualityScore and the descriptor's default, so it is left out of the
         // output. Loading then keeps whatever value the field holds.
         if (qualityScore != -1)       writeInt(xmlElement, "qualityScore", qualityScore);
         if (qualityReason != null)    writeString(xmlElement, "qualityReason", qualityReason);
-        if (comments != null)         writeElement(xmlElement, writeContext, "comments", comments, true);
+        if (comments != null)         writeChild(xmlElement, writeContext, "comments", comments, true);
         if (documentation != null)    writeString(xmlElement, "documentation", documentation);
         // The empty string is this field's initial value, so only a value that differs from it is
         // written. That includes null. The key is "documentation_plain", and loadChildren reads
@@ -307,17 +307,17 @@ public class ProcessModelElement2 extends ModelElement {
         if (documentationPlain == null || !documentationPlain.equals("")) {
             writeString(xmlElement, "documentation_plain", documentationPlain);
         }
-        if (voices != null)           writeElement(xmlElement, writeContext, "voices", voices, true);
-        if (references != null)       writeElement(xmlElement, writeContext, "references", references, true);
+        if (voices != null)           writeChild(xmlElement, writeContext, "voices", voices, true);
+        if (references != null)       writeChild(xmlElement, writeContext, "references", references, true);
         if (transitFrom != null)      writeString(xmlElement, "transitFrom", transitFrom);
         if (transitTo != null)        writeString(xmlElement, "transitTo", transitTo);
-        if (pmStatus != null)         writeElement(xmlElement, writeContext, "pmStatus", pmStatus, false);
-        if (pmDifficulty != null)     writeElement(xmlElement, writeContext, "pmDifficulty", pmDifficulty, false);
-        if (pmPriority != null)       writeElement(xmlElement, writeContext, "pmPriority", pmPriority, false);
-        if (pmVersion != null)        writeElement(xmlElement, writeContext, "pmVersion", pmVersion, false);
-        if (pmIteration != null)      writeElement(xmlElement, writeContext, "pmIteration", pmIteration, false);
-        if (pmPhase != null)          writeElement(xmlElement, writeContext, "pmPhase", pmPhase, false);
-        if (pmDiscipline != null)     writeElement(xmlElement, writeContext, "pmDiscipline", pmDiscipline, false);
+        if (pmStatus != null)         writeChild(xmlElement, writeContext, "pmStatus", pmStatus, false);
+        if (pmDifficulty != null)     writeChild(xmlElement, writeContext, "pmDifficulty", pmDifficulty, false);
+        if (pmPriority != null)       writeChild(xmlElement, writeContext, "pmPriority", pmPriority, false);
+        if (pmVersion != null)        writeChild(xmlElement, writeContext, "pmVersion", pmVersion, false);
+        if (pmIteration != null)      writeChild(xmlElement, writeContext, "pmIteration", pmIteration, false);
+        if (pmPhase != null)          writeChild(xmlElement, writeContext, "pmPhase", pmPhase, false);
+        if (pmDiscipline != null)     writeChild(xmlElement, writeContext, "pmDiscipline", pmDiscipline, false);
         // pmAuthor and pmCreateDateTime are written even when null. Loading reads them with a null
         // fallback, so writing them always keeps the saved value through a save and load cycle.
         writeString(xmlElement, "pmAuthor", pmAuthor);
@@ -333,12 +333,12 @@ public class ProcessModelElement2 extends ModelElement {
     // ---- XML load children ----
 
     @Override
-    protected void loadChildren(XmlElement xmlElement, XmlReader xmlReader, ReadOptions readOptions) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xmlElement, ReadContext xmlReader, ReadOptions readOptions) throws IOException, ParseException {
         super.loadChildren(xmlElement, xmlReader, readOptions);
 
         // Unlike the list properties, a null result here leaves the current taggedValues in place
         // instead of clearing it.
-        TaggedValueList tags = (TaggedValueList) readElement(xmlElement, xmlReader, "taggedValues", taggedValues, true, readOptions);
+        TaggedValueList tags = (TaggedValueList) readChild(xmlElement, xmlReader, "taggedValues", taggedValues, true, readOptions);
         if (tags != null) setTaggedValues(tags);
 
         // Scalars fall back to their current value, so a key missing from the input leaves the
@@ -349,7 +349,7 @@ public class ProcessModelElement2 extends ModelElement {
         // A null result clears the list through setComments(null). Otherwise an empty CommentList
         // is installed first, so setComments attaches no element listeners. The items are then
         // added through the list itself.
-        ModelElement3[] commentItems = readElements(xmlElement, xmlReader, "comments", (ModelElement3[]) null, true, readOptions);
+        ModelNode2[] commentItems = readChildren(xmlElement, xmlReader, "comments", (ModelNode2[]) null, true, readOptions);
         if (commentItems == null) {
             setComments((CommentList) null);
         } else {
@@ -361,7 +361,7 @@ public class ProcessModelElement2 extends ModelElement {
         setDocumentation(readString(xmlElement, "documentation", documentation));
         setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
 
-        ModelElement3[] voiceItems = readElements(xmlElement, xmlReader, "voices", (ModelElement3[]) null, true, readOptions);
+        ModelNode2[] voiceItems = readChildren(xmlElement, xmlReader, "voices", (ModelNode2[]) null, true, readOptions);
         if (voiceItems == null) {
             setVoices((VoiceList) null);
         } else {
@@ -370,7 +370,7 @@ public class ProcessModelElement2 extends ModelElement {
             for (int i = 0; i < count; i = i + 1) voices.add(voiceItems[i]);
         }
 
-        ModelElement3[] refItems = readElements(xmlElement, xmlReader, "references", (ModelElement3[]) null, true, readOptions);
+        ModelNode2[] refItems = readChildren(xmlElement, xmlReader, "references", (ModelNode2[]) null, true, readOptions);
         if (refItems == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -393,14 +393,14 @@ public class ProcessModelElement2 extends ModelElement {
     // ---- XML load extras ----
 
     @Override
-    protected void loadExtras(XmlElement xmlElement, XmlReader xmlReader, ReadOptions readOptions) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xmlElement, ReadContext xmlReader, ReadOptions readOptions) throws IOException, ParseException {
         super.loadExtras(xmlElement, xmlReader, readOptions);
 
         // Stereotypes and the pm enum elements are read here with the false flag, matching the
         // false flag they are written with in buildSaveStateInner. Every other element property is
         // read in loadChildren with true. Keep the flag and the load method paired when moving a
         // property.
-        ModelElement3[] stereoItems = readElements(xmlElement, xmlReader, "stereotypes", (ModelElement3[]) null, false, readOptions);
+        ModelNode2[] stereoItems = readChildren(xmlElement, xmlReader, "stereotypes", (ModelNode2[]) null, false, readOptions);
         if (stereoItems == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -411,25 +411,25 @@ public class ProcessModelElement2 extends ModelElement {
 
         // Each enum element is only replaced when a value was read. A null result never clears an
         // existing status, difficulty, priority, version, iteration, phase or discipline.
-        PmStatus status = (PmStatus) readElement(xmlElement, xmlReader, "pmStatus", pmStatus, false, readOptions);
+        PmStatus status = (PmStatus) readChild(xmlElement, xmlReader, "pmStatus", pmStatus, false, readOptions);
         if (status != null) setPmStatus(status);
 
-        PmDifficulty difficulty = (PmDifficulty) readElement(xmlElement, xmlReader, "pmDifficulty", pmDifficulty, false, readOptions);
+        PmDifficulty difficulty = (PmDifficulty) readChild(xmlElement, xmlReader, "pmDifficulty", pmDifficulty, false, readOptions);
         if (difficulty != null) setPmDifficulty(difficulty);
 
-        PmPriority priority = (PmPriority) readElement(xmlElement, xmlReader, "pmPriority", pmPriority, false, readOptions);
+        PmPriority priority = (PmPriority) readChild(xmlElement, xmlReader, "pmPriority", pmPriority, false, readOptions);
         if (priority != null) setPmPriority(priority);
 
-        PmVersion version = (PmVersion) readElement(xmlElement, xmlReader, "pmVersion", pmVersion, false, readOptions);
+        PmVersion version = (PmVersion) readChild(xmlElement, xmlReader, "pmVersion", pmVersion, false, readOptions);
         if (version != null) setPmVersion(version);
 
-        PmIteration iteration = (PmIteration) readElement(xmlElement, xmlReader, "pmIteration", pmIteration, false, readOptions);
+        PmIteration iteration = (PmIteration) readChild(xmlElement, xmlReader, "pmIteration", pmIteration, false, readOptions);
         if (iteration != null) setPmIteration(iteration);
 
-        PmPhase phase = (PmPhase) readElement(xmlElement, xmlReader, "pmPhase", pmPhase, false, readOptions);
+        PmPhase phase = (PmPhase) readChild(xmlElement, xmlReader, "pmPhase", pmPhase, false, readOptions);
         if (phase != null) setPmPhase(phase);
 
-        PmDiscipline discipline = (PmDiscipline) readElement(xmlElement, xmlReader, "pmDiscipline", pmDiscipline, false, readOptions);
+        PmDiscipline discipline = (PmDiscipline) readChild(xmlElement, xmlReader, "pmDiscipline", pmDiscipline, false, readOptions);
         if (discipline != null) setPmDiscipline(discipline);
     }
 
@@ -470,7 +470,7 @@ public class ProcessModelElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String propertyName, ModelElement3 modelElement) {
+    public boolean setElementProperty(String propertyName, ModelNode2 modelElement) {
         if ("taggedValues".equals(propertyName)) {
             // The element must be a TaggedValueList, or the cast throws ClassCastException. The
             // same rule holds for each pm cast below.
@@ -488,7 +488,7 @@ public class ProcessModelElement2 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElementProperty(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if ("taggedValues".equals(propertyName)) return getTaggedValues();
         if ("pmStatus".equals(propertyName)) return getPmStatus();
         if ("pmDifficulty".equals(propertyName)) return getPmDifficulty();
@@ -501,7 +501,7 @@ public class ProcessModelElement2 extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String propertyName, ModelElement3 modelElement) {
+    public boolean addElementProperty(String propertyName, ModelNode2 modelElement) {
         // "Adding" tagged values replaces the current list outright, just as setElementProperty
         // does.
         if ("taggedValues".equals(propertyName)) {
@@ -512,9 +512,9 @@ public class ProcessModelElement2 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElement(String propertyName) {
+    public ModelNode2 getElementRef(String propertyName) {
         if ("taggedValues".equals(propertyName)) return getTaggedValues();
-        return super.getElement(propertyName);
+        return super.getElementRef(propertyName);
     }
 
     // ---- isLocalOnly ----
@@ -637,7 +637,7 @@ public class ProcessModelElement2 extends ModelElement {
     }
 
     @Override
-    public void onChange(String propertyName, ListHolder listHolder) {
+    public void onChange(String propertyName, ElementFactory5 listHolder) {
         // The holder is only stored here. It is handed to the ElementCommand descriptors built in
         // getPropertyDescriptor.
         if ("comments".equals(propertyName)) { commentsSource = listHolder; return; }
@@ -647,11 +647,11 @@ public class ProcessModelElement2 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         // This is the path to the rich documentation field. Compare setStringProperty, which sets
         // the plain text for the same key.
         if ("documentation".equals(propertyName)) { setDocumentation(value); return true; }
-        return super.setStringPropertyC(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     @Override
@@ -677,18 +677,18 @@ public class ProcessModelElement2 extends ModelElement {
             registerChange();
 
             if (oldVal != null) {
-                oldVal.removeChangeListener(taggedValuesListener);
+                oldVal.removeReferencedBy(taggedValuesListener);
             }
             if (v != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
-                v.addChangeListener(taggedValuesListener);
+                v.addReferencedBy(taggedValuesListener);
                 // A list that already has a direct ChangeTracker is re-registered with it and then
                 // bound to it via setRepository.
                 ChangeTracker tracker = v.getDirectRepository();
                 if (tracker != null) {
-                    tracker.register(v, false);
+                    tracker.track(v, false);
                     v.setRepository(tracker);
                 }
             } else {
@@ -757,23 +757,23 @@ public class ProcessModelElement2 extends ModelElement {
 
         if (oldVal != null) {
             if (commentsListener != null) {
-                ModelElement3[] elements = oldVal.getElements();
+                ModelNode2[] elements = oldVal.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i = i + 1) {
-                    elements[i].removeChangeListener(commentsListener);
+                    elements[i].removeReferencedBy(commentsListener);
                 }
             }
             oldVal.release();
         }
 
         if (v != null) {
-            ModelElement3[] elements = v.getElements();
+            ModelNode2[] elements = v.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && commentsListener == null) {
-                commentsListener = getListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
             for (int i = 0; i < count; i = i + 1) {
-                elements[i].addChangeListener(commentsListener);
+                elements[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null) {
                     // The element's current views are snapshotted before register and
@@ -783,7 +783,7 @@ public class ProcessModelElement2 extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = elements[i].getModelViewArray();
-                        tracker.register(elements[i], false);
+                        tracker.track(elements[i], false);
                         elements[i].setRepository(tracker);
                     } finally {
                         // restore the element's views after re-registering it
@@ -797,7 +797,7 @@ public class ProcessModelElement2 extends ModelElement {
                 }
             }
             // Comments are owned with the flag true, as voices and references are.
-            v.setOwner(this, "comments", true);
+            v.attach(this, "comments", true);
         } else {
             commentsListener = null;
         }
@@ -847,7 +847,7 @@ public class ProcessModelElement2 extends ModelElement {
      */
     public String getDocumentationText(boolean convertHtml) {
         if (documentation != null) return documentation;
-        if (convertHtml) return TextUtils.plainToHtml(documentationPlain);
+        if (convertHtml) return TextUtils.toHtml(documentationPlain);
         return documentationPlain;
     }
 
@@ -889,29 +889,29 @@ public class ProcessModelElement2 extends ModelElement {
 
         if (oldVal != null) {
             if (voicesListener != null) {
-                ModelElement3[] elements = oldVal.getElements();
+                ModelNode2[] elements = oldVal.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i = i + 1) {
-                    elements[i].removeChangeListener(voicesListener);
+                    elements[i].removeReferencedBy(voicesListener);
                 }
             }
             oldVal.release();
         }
 
         if (v != null) {
-            ModelElement3[] elements = v.getElements();
+            ModelNode2[] elements = v.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && voicesListener == null) {
-                voicesListener = getListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int i = 0; i < count; i = i + 1) {
-                elements[i].addChangeListener(voicesListener);
+                elements[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
                         subs = elements[i].getModelViewArray();
-                        tracker.register(elements[i], false);
+                        tracker.track(elements[i], false);
                         elements[i].setRepository(tracker);
                     } finally {
                         if (subs != null) {
@@ -923,7 +923,7 @@ public class ProcessModelElement2 extends ModelElement {
                     }
                 }
             }
-            v.setOwner(this, "voices", true);
+            v.attach(this, "voices", true);
         } else {
             voicesListener = null;
         }
@@ -958,29 +958,29 @@ public class ProcessModelElement2 extends ModelElement {
 
         if (oldVal != null) {
             if (referencesListener != null) {
-                ModelElement3[] elements = oldVal.getElements();
+                ModelNode2[] elements = oldVal.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i = i + 1) {
-                    elements[i].removeChangeListener(referencesListener);
+                    elements[i].removeReferencedBy(referencesListener);
                 }
             }
             oldVal.release();
         }
 
         if (v != null) {
-            ModelElement3[] elements = v.getElements();
+            ModelNode2[] elements = v.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && referencesListener == null) {
-                referencesListener = getListener("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int i = 0; i < count; i = i + 1) {
-                elements[i].addChangeListener(referencesListener);
+                elements[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
                         subs = elements[i].getModelViewArray();
-                        tracker.register(elements[i], false);
+                        tracker.track(elements[i], false);
                         elements[i].setRepository(tracker);
                     } finally {
                         if (subs != null) {
@@ -992,7 +992,7 @@ public class ProcessModelElement2 extends ModelElement {
                     }
                 }
             }
-            v.setOwner(this, "references", true);
+            v.attach(this, "references", true);
         } else {
             referencesListener = null;
         }
@@ -1060,13 +1060,13 @@ public class ProcessModelElement2 extends ModelElement {
             registerChange();
 
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmStatusListener);
+                oldVal.removeReferencedBy(pmStatusListener);
             }
             if (v != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                v.addChangeListener(pmStatusListener);
+                v.addReferencedBy(pmStatusListener);
             } else {
                 // The listener is dropped with the value, so the next value gets a new PmListener.
                 pmStatusListener = null;
@@ -1089,13 +1089,13 @@ public class ProcessModelElement2 extends ModelElement {
             registerChange();
 
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmDifficultyListener);
+                oldVal.removeReferencedBy(pmDifficultyListener);
             }
             if (v != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                v.addChangeListener(pmDifficultyListener);
+                v.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1117,13 +1117,13 @@ public class ProcessModelElement2 extends ModelElement {
             registerChange();
 
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmPriorityListener);
+                oldVal.removeReferencedBy(pmPriorityListener);
             }
             if (v != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                v.addChangeListener(pmPriorityListener);
+                v.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1145,13 +1145,13 @@ public class ProcessModelElement2 extends ModelElement {
             registerChange();
 
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmVersionListener);
+                oldVal.removeReferencedBy(pmVersionListener);
             }
             if (v != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                v.addChangeListener(pmVersionListener);
+                v.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1173,13 +1173,13 @@ public class ProcessModelElement2 extends ModelElement {
             registerChange();
 
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmIterationListener);
+                oldVal.removeReferencedBy(pmIterationListener);
             }
             if (v != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                v.addChangeListener(pmIterationListener);
+                v.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1201,13 +1201,13 @@ public class ProcessModelElement2 extends ModelElement {
             registerChange();
 
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmPhaseListener);
+                oldVal.removeReferencedBy(pmPhaseListener);
             }
             if (v != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                v.addChangeListener(pmPhaseListener);
+                v.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1229,13 +1229,13 @@ public class ProcessModelElement2 extends ModelElement {
             registerChange();
 
             if (oldVal != null) {
-                oldVal.removeChangeListener(pmDisciplineListener);
+                oldVal.removeReferencedBy(pmDisciplineListener);
             }
             if (v != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                v.addChangeListener(pmDisciplineListener);
+                v.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

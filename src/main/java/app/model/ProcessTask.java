@@ -34,21 +34,21 @@ public class ProcessTask extends ModelElement {
 	public static final String outgoingConditionKey = "outgoingCondition";
 
 
-	private NodeListener commentsObserver;
-	private NodeListener voicesObserver;
-	private NodeListener referencesObserver;
+	private ChangeListener2 commentsObserver;
+	private ChangeListener2 voicesObserver;
+	private ChangeListener2 referencesObserver;
 	private ElementFactory5 voicesRef;
-	private NodeListener gatesObserver;
+	private ChangeListener2 gatesObserver;
 	private ElementFactory5 referencesRef;
-	private NodeListener pmPriorityObserver;
-	private NodeListener pmVersionObserver;
+	private ChangeListener2 pmPriorityObserver;
+	private ChangeListener2 pmVersionObserver;
 	private ElementFactory5 gatesRef;
-	private NodeListener pmDifficultyObserver;
-	private NodeListener pmStatusObserver;
+	private ChangeListener2 pmDifficultyObserver;
+	private ChangeListener2 pmStatusObserver;
 	private ElementFactory5 commentsRef;
-	private NodeListener pmIterationObserver;
-	private NodeListener pmDisciplineObserver;
-	private NodeListener pmPhaseObserver;
+	private ChangeListener2 pmIterationObserver;
+	private ChangeListener2 pmDisciplineObserver;
+	private ChangeListener2 pmPhaseObserver;
 
 	/**
 	 * Every instance is marked as element kind "Complex" whatever ElementType it gets.
@@ -203,7 +203,7 @@ public class ProcessTask extends ModelElement {
 	 * object here would stay attached to them.
 	 */
 	@Override
-	public NodeListener getReferenceProperty(String propName) {
+	public ChangeListener2 getReferenceProperty(String propName) {
 		// commentsObserver
 		if (commentsKey.equals(propName)) {
 			if (commentsObserver == null) {
@@ -387,7 +387,7 @@ public class ProcessTask extends ModelElement {
 		// readElements returns null when the element is absent, which clears the list. An empty
 		// array gives an empty list. The list is installed before its nodes are added, so the
 		// per-node loop in setComments only sees nodes present at that call.
-		ModelNode[] nodes = readChildren(el, reader, commentsKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] nodes = readChildren(el, reader, commentsKey, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setComments((CommentList)null);
 		} else {
@@ -690,7 +690,7 @@ public class ProcessTask extends ModelElement {
 	 * Goes through the getters, so asking for a missing collection creates an empty one.
 	 */
 	@Override
-	public ElementReference getListProperty(String propName) {
+	public ElementReference getCollectionProperty(String propName) {
 		if (commentsKey.equals(propName)) {
 			return this.getComments();
 		}
@@ -704,11 +704,11 @@ public class ProcessTask extends ModelElement {
 			return this.getGates();
 		}
 
-		return super.getListProperty(propName);
+		return super.getCollectionProperty(propName);
 	}
 
 	@Override
-	public boolean setCollectionPropertyValue(String propName, ElementRef col) {
+	public boolean addCollectionProperty(String propName, ElementReference col) {
 		if (commentsKey.equals(propName)) {
 			CommentList nl = (col == null) ? null : new CommentList((ElementList3)col);
 			setComments(nl);
@@ -730,12 +730,12 @@ public class ProcessTask extends ModelElement {
 			return true;
 		}
 
-		return super.setCollectionPropertyValue(propName, col);
+		return super.addCollectionProperty(propName, col);
 	}
 
 
 	@Override
-	public ElementReference getCollectionProperty(String propName) {
+	public ElementReference getListProperty(String propName) {
 		if (commentsKey.equals(propName)) {
 			return this.getComments();
 		}
@@ -749,7 +749,7 @@ public class ProcessTask extends ModelElement {
 			return this.getGates();
 		}
 
-		return super.getCollectionProperty(propName);
+		return super.getListProperty(propName);
 	}
 
 	/**
@@ -784,7 +784,7 @@ public class ProcessTask extends ModelElement {
 			Iterator it = gates.iterator();
 	    	while (it.hasNext()) {
 				PersistentElement el = (PersistentElement)it.next();
-				if (el.isDirty()) {
+				if (el.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -793,7 +793,7 @@ public class ProcessTask extends ModelElement {
 			Iterator it = references.iterator();
 	    	while (it.hasNext()) {
 				PersistentElement el = (PersistentElement)it.next();
-				if (el.isDirty()) {
+				if (el.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -802,7 +802,7 @@ public class ProcessTask extends ModelElement {
 			Iterator it = voices.iterator();
 	    	while (it.hasNext()) {
 				PersistentElement el = (PersistentElement)it.next();
-				if (el.isDirty()) {
+				if (el.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -811,7 +811,7 @@ public class ProcessTask extends ModelElement {
 			Iterator it = comments.iterator();
 	    	while (it.hasNext()) {
 				PersistentElement el = (PersistentElement)it.next();
-				if (el.isDirty()) {
+				if (el.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -962,7 +962,7 @@ public class ProcessTask extends ModelElement {
 		if (oldVal != null) {
 			// Tell these nodes to remove me as their parent.
 			if (commentsObserver != null) {
-				ModelNode[] nl = oldVal.getElements();
+				ModelNode2[] nl = oldVal.getElements();
 				int sz = (nl == null) ? 0 : nl.length;
 				for (int ii = 0; ii < sz; ii ++) {
 					nl[ii].removeReferencedBy(commentsObserver);
@@ -972,7 +972,7 @@ public class ProcessTask extends ModelElement {
 		}
 
 		if (newColl != null) {
-			ModelNode[] nl = newColl.getElements();
+			ModelNode2[] nl = newColl.getElements();
 			int sz = (nl == null) ? 0 : nl.length;
 			// The listener is created only when the new list has at least one node. An empty list
 			// leaves the field null until getListener is called.
@@ -981,7 +981,7 @@ public class ProcessTask extends ModelElement {
 			}
 			for (int ii = 0; ii < sz; ii ++) {
 				nl[ii].addReferencedBy(commentsObserver);
-				ChangeTracker tracker = nl[ii].getTracker();
+				ChangeTracker tracker = nl[ii].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] observers = null;
 					// A node that already has a tracker is registered with it again. Its
@@ -990,7 +990,7 @@ public class ProcessTask extends ModelElement {
 						// Re-register the node with its tracker, then restore its subscriptions.
 						observers = nl[ii].getModelViewArray();
 						tracker.track(nl[ii], false);
-						nl[ii].setTracker(tracker);
+						nl[ii].setChangeTracker(tracker);
 					} finally {
 						// The subscriptions are restored in a finally block, so they come back
 						// even when register or setTracker throws. They are cleared first so each
@@ -1104,7 +1104,7 @@ public class ProcessTask extends ModelElement {
 		if (oldVal != null) {
 			// Tell these nodes to remove me as their parent.
 			if (voicesObserver != null) {
-				ModelNode[] nl = oldVal.getElements();
+				ModelNode2[] nl = oldVal.getElements();
 				int sz = (nl == null) ? 0 : nl.length;
 				for (int ii = 0; ii < sz; ii ++) {
 					nl[ii].removeReferencedBy(voicesObserver);
@@ -1114,21 +1114,21 @@ public class ProcessTask extends ModelElement {
 		}
 
 		if (newColl != null) {
-			ModelNode[] nl = newColl.getElements();
+			ModelNode2[] nl = newColl.getElements();
 			int sz = (nl == null) ? 0 : nl.length;
 			if (sz > 0 && voicesObserver == null) {
 				voicesObserver = getReferenceProperty(voicesKey);
 			}
 			for (int ii = 0; ii < sz; ii ++) {
 				nl[ii].addReferencedBy(voicesObserver);
-				ChangeTracker tracker = nl[ii].getTracker();
+				ChangeTracker tracker = nl[ii].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] observers = null;
 					try {
 						// Re-register the node with its tracker, then restore its subscriptions.
 						observers = nl[ii].getModelViewArray();
 						tracker.track(nl[ii], false);
-						nl[ii].setTracker(tracker);
+						nl[ii].setChangeTracker(tracker);
 					} finally {
 						if (observers != null) {
 							nl[ii].clearViewsNoCheck();
@@ -1176,7 +1176,7 @@ public class ProcessTask extends ModelElement {
 		if (oldVal != null) {
 			// Tell these nodes to remove me as their parent.
 			if (referencesObserver != null) {
-				ModelNode[] nl = oldVal.getElements();
+				ModelNode2[] nl = oldVal.getElements();
 				int sz = (nl == null) ? 0 : nl.length;
 				for (int ii = 0; ii < sz; ii ++) {
 					nl[ii].removeReferencedBy(referencesObserver);
@@ -1186,21 +1186,21 @@ public class ProcessTask extends ModelElement {
 		}
 
 		if (newColl != null) {
-			ModelNode[] nl = newColl.getElements();
+			ModelNode2[] nl = newColl.getElements();
 			int sz = (nl == null) ? 0 : nl.length;
 			if (sz > 0 && referencesObserver == null) {
 				referencesObserver = getReferenceProperty(referencesKey);
 			}
 			for (int ii = 0; ii < sz; ii ++) {
 				nl[ii].addReferencedBy(referencesObserver);
-				ChangeTracker tracker = nl[ii].getTracker();
+				ChangeTracker tracker = nl[ii].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] observers = null;
 					try {
 						// Re-register the node with its tracker, then restore its subscriptions.
 						observers = nl[ii].getModelViewArray();
 						tracker.track(nl[ii], false);
-						nl[ii].setTracker(tracker);
+						nl[ii].setChangeTracker(tracker);
 					} finally {
 						if (observers != null) {
 							nl[ii].clearViewsNoCheck();
@@ -1577,7 +1577,7 @@ public class ProcessTask extends ModelElement {
 		if (oldVal != null) {
 			// Tell these nodes to remove me as their parent.
 			if (gatesObserver != null) {
-				ModelNode[] nl = oldVal.getElements();
+				ModelNode2[] nl = oldVal.getElements();
 				int sz = (nl == null) ? 0 : nl.length;
 				for (int ii = 0; ii < sz; ii ++) {
 					nl[ii].removeReferencedBy(gatesObserver);
@@ -1587,21 +1587,21 @@ public class ProcessTask extends ModelElement {
 		}
 
 		if (newColl != null) {
-			ModelNode[] nl = newColl.getElements();
+			ModelNode2[] nl = newColl.getElements();
 			int sz = (nl == null) ? 0 : nl.length;
 			if (sz > 0 && gatesObserver == null) {
 				gatesObserver = getReferenceProperty(gatesKey);
 			}
 			for (int ii = 0; ii < sz; ii ++) {
 				nl[ii].addReferencedBy(gatesObserver);
-				ChangeTracker tracker = nl[ii].getTracker();
+				ChangeTracker tracker = nl[ii].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] observers = null;
 					try {
 						// Re-register the node with its tracker, then restore its subscriptions.
 						observers = nl[ii].getModelViewArray();
 						tracker.track(nl[ii], false);
-						nl[ii].setTracker(tracker);
+						nl[ii].setChangeTracker(tracker);
 					} finally {
 						if (observers != null) {
 							nl[ii].clearViewsNoCheck();

@@ -811,7 +811,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
       } else {
          Iterator iterator;
          if (this.performer != null) {
-            iterator = this.performer.elements();
+            iterator = this.performer.iterator();
             while (iterator.hasNext()) {
                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                   return true;
@@ -829,7 +829,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          }
 
          if (this.references != null) {
-            iterator = this.references.elements();
+            iterator = this.references.iterator();
             while (iterator.hasNext()) {
                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                   return true;
@@ -838,7 +838,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          }
 
          if (this.voices != null) {
-            iterator = this.voices.elements();
+            iterator = this.voices.iterator();
             while (iterator.hasNext()) {
                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                   return true;
@@ -847,7 +847,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          }
 
          if (this.comments != null) {
-            iterator = this.comments.elements();
+            iterator = this.comments.iterator();
             while (iterator.hasNext()) {
                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                   return true;
@@ -1065,7 +1065,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                try {
                   subscriptions = elements[index].getModelViewArray();
                   changeTracker.track(elements[index], false);
-                  elements[index].attachTo(changeTracker);
+                  elements[index].setChangeTracker(changeTracker);
                } finally {
                   if (subscriptions != null) {
                      elements[index].clearViewsNoCheck();
@@ -1212,7 +1212,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                try {
                   subscriptions = elements[index].getModelViewArray();
                   changeTracker.track(elements[index], false);
-                  elements[index].attachTo(changeTracker);
+                  elements[index].setChangeTracker(changeTracker);
                } finally {
                   if (subscriptions != null) {
                      elements[index].clearViewsNoCheck();
@@ -1297,7 +1297,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                try {
                   subscriptions = elements[index].getModelViewArray();
                   changeTracker.track(elements[index], false);
-                  elements[index].attachTo(changeTracker);
+                  elements[index].setChangeTracker(changeTracker);
                } finally {
                   if (subscriptions != null) {
                      elements[index].clearViewsNoCheck();
@@ -1815,7 +1815,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                try {
                   subscriptions = elements[index].getModelViewArray();
                   changeTracker.track(elements[index], false);
-                  elements[index].attachTo(changeTracker);
+                  elements[index].setChangeTracker(changeTracker);
                } finally {
                   if (subscriptions != null) {
                      elements[index].clearViewsNoCheck();
@@ -1956,7 +1956,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                try {
                   subscriptions = elements[index].getModelViewArray();
                   changeTracker.track(elements[index], false);
-                  elements[index].attachTo(changeTracker);
+                  elements[index].setChangeTracker(changeTracker);
                } finally {
                   if (subscriptions != null) {
                      elements[index].clearViewsNoCheck();
@@ -2023,7 +2023,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             ChangeTracker changeTracker = value.getChangeTracker();
             if (changeTracker != null) {
                changeTracker.track(value, false);
-               value.attachTo(changeTracker);
+               value.setChangeTracker(changeTracker);
             }
          } else {
             this.implementationObserver = null;

@@ -165,7 +165,7 @@ public class Product extends ModelElement {
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
 
         if (newList != null) {
@@ -1042,7 +1042,7 @@ public class Product extends ModelElement {
                 newList.addReferencedBy(taggedValuesListener);
 
                 // Re-attach the list to its existing change tracker.
-                ChangeTracker tracker = newList.getTracker();
+                ChangeTracker tracker = newList.getChangeTracker();
 
                 if (tracker != null) {
                     tracker.track(newList, false);
@@ -1143,7 +1143,7 @@ public class Product extends ModelElement {
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
 
         if (newList != null) {
@@ -1158,7 +1158,7 @@ public class Product extends ModelElement {
                 list[i].addReferencedBy(commentsListener);
 
                 // Re-attach the element to its existing change tracker.
-                ChangeTracker tracker = list[i].getTracker();
+                ChangeTracker tracker = list[i].getChangeTracker();
 
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -1323,7 +1323,7 @@ public class Product extends ModelElement {
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
 
         if (newList != null) {
@@ -1338,7 +1338,7 @@ public class Product extends ModelElement {
                 list[i].addReferencedBy(voicesListener);
 
                 // Re-attach the element to its existing change tracker.
-                ChangeTracker tracker = list[i].getTracker();
+                ChangeTracker tracker = list[i].getChangeTracker();
 
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -1424,7 +1424,7 @@ public class Product extends ModelElement {
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
 
         if (newList != null) {
@@ -1439,7 +1439,7 @@ public class Product extends ModelElement {
                 list[i].addReferencedBy(referencesListener);
 
                 // Re-attach the element to its existing change tracker.
-                ChangeTracker tracker = list[i].getTracker();
+                ChangeTracker tracker = list[i].getChangeTracker();
 
                 if (tracker != null) {
                     Subscription[] subscriptions = null;

@@ -364,7 +364,7 @@ public class Profile extends ModelElement
 	 * @return the event handler for the children
 	 */
 	@Override
-	public ChangeListener2 getChildHandler(String prop)
+	public ChangeListener2 getReferenceProperty(String prop)
 	{
 		// One handler is created per collection and cached, so the instance the set methods add to
 		// items is the same one they later remove.
@@ -386,7 +386,7 @@ public class Profile extends ModelElement
 				referencesHandler = new CollectionListener(this, REFERENCES);
 			return referencesHandler;
 		}
-		return super.getChildHandler(prop);
+		return super.getReferenceProperty(prop);
 	}
 	/** Build the state save information to the tree for saving to the file.
 	 * We save the state of all the model properties that are set.
@@ -412,7 +412,7 @@ public class Profile extends ModelElement
 		// written, so only "" counts as unset here. The key is "documentation_plain", stored next
 		// to the formatted "documentation" attribute.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(tree, DOCUMENTATION + "_plain", documentationPlain);
+			writeString(tree, DOCUMENTATION + "_plain", documentationPlain);
 		if (voices != null)
 			writeChild(tree, cxt, VOICES, voices, true);
 		if (references != null)
@@ -477,7 +477,7 @@ public class Profile extends ModelElement
 				comments.add(lst[i]);
 		}
 		setDocumentation(readString(tree, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(tree, DOCUMENTATION + "_plain", documentationPlain));
+		setDocumentationPlain(readString(tree, DOCUMENTATION + "_plain", documentationPlain));
 			// voices
 		lst = readChildren(tree, cxt, VOICES, (ModelNode2[])null, true, opts);
 		if (lst == null)
@@ -1040,7 +1040,7 @@ public class Profile extends ModelElement
 			// it in commentsHandler, so the instance added here is the same one removed when the
 			// list is later replaced. An empty list leaves it null.
 			if (ct > 0 && commentsHandler == null)
-				commentsHandler = getChildHandler(COMMENTS);
+				commentsHandler = getReferenceProperty(COMMENTS);
 			for (int i=0; i<ct; i++)
 			{
 				arr[i].addReferencedBy(commentsHandler);
@@ -1055,7 +1055,7 @@ public class Profile extends ModelElement
 					Subscription[] listens = null;
 					try {
 						listens = arr[i].getModelViewArray();
-						hr.attach(arr[i], false);
+						hr.track(arr[i], false);
 						arr[i].setChangeTracker(hr);
 					} finally {
 						if (listens != null)
@@ -1246,7 +1246,7 @@ public class Profile extends ModelElement
 			ModelNode2[] arr = items.getElements();
 			int ct = (arr == null)? 0: arr.length;
 			if (ct > 0 && voicesHandler == null)
-				voicesHandler = getChildHandler(VOICES);
+				voicesHandler = getReferenceProperty(VOICES);
 			for (int i=0; i<ct; i++)
 			{
 				arr[i].addReferencedBy(voicesHandler);
@@ -1259,7 +1259,7 @@ public class Profile extends ModelElement
 					Subscription[] listens = null;
 					try {
 						listens = arr[i].getModelViewArray();
-						hr.attach(arr[i], false);
+						hr.track(arr[i], false);
 						arr[i].setChangeTracker(hr);
 					} finally {
 						if (listens != null)
@@ -1360,7 +1360,7 @@ public class Profile extends ModelElement
 			ModelNode2[] arr = items.getElements();
 			int ct = (arr == null)? 0: arr.length;
 			if (ct > 0 && referencesHandler == null)
-				referencesHandler = getChildHandler(REFERENCES);
+				referencesHandler = getReferenceProperty(REFERENCES);
 			for (int i=0; i<ct; i++)
 			{
 				arr[i].addReferencedBy(referencesHandler);
@@ -1373,7 +1373,7 @@ public class Profile extends ModelElement
 					Subscription[] listens = null;
 					try {
 						listens = arr[i].getModelViewArray();
-						hr.attach(arr[i], false);
+						hr.track(arr[i], false);
 						arr[i].setChangeTracker(hr);
 					} finally {
 						if (listens != null)

@@ -262,7 +262,7 @@ public class ProfileElement2 extends ModelElement35
                 for (int i = 0; i < length; i++)
                     elems[i].removeReferencedBy(stereotypesAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
 
         if (list != null)
@@ -314,7 +314,7 @@ public class ProfileElement2 extends ModelElement35
     // **************************************************************************
 
     @Override
-    public ElementReference getLinkedValue(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         // The collection getters create empty lists on demand, so this never returns null for
         // these four keys.
@@ -327,11 +327,11 @@ public class ProfileElement2 extends ModelElement35
         else if (referencesKey.equals(key))
             return getReferences();
         else
-            return super.getLinkedValue(key);
+            return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setLinkedValue(String key, ElementReference ref)
+    public boolean setCollectionProperty(String key, ElementReference ref)
     {
         if (stereotypesKey.equals(key))
         {
@@ -356,7 +356,7 @@ public class ProfileElement2 extends ModelElement35
             return true;
         }
         else
-            return super.setLinkedValue(key, ref);
+            return super.setCollectionProperty(key, ref);
     }
 
     // **************************************************************************
@@ -472,9 +472,9 @@ public class ProfileElement2 extends ModelElement35
      * @throws IOException When an I/O error occurs.
      */
     @Override
-    protected XmlElement saveProperties(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement parent = super.saveProperties(context);
+        XmlElement parent = super.buildSaveStateInner(context);
         if (stereotypes != null)
             writeChild(parent, context, stereotypesKey, stereotypes, false);
         if (taggedValues != null)
@@ -611,11 +611,11 @@ public class ProfileElement2 extends ModelElement35
      * @throws IOException When an I/O error occurs.
      */
     @Override
-    protected void readLinks(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
         // Superclass links are read first. Stereotypes and the seven project management values are
         // read here rather than in readFields.
-        super.readLinks(xml, context, options);
+        super.loadExtras(xml, context, options);
 
         // Read the element's stereotypes.
         ModelNode2 elems[] = readChildren(xml, context, stereotypesKey, (ModelNode2[]) null, false, options);
@@ -665,7 +665,7 @@ public class ProfileElement2 extends ModelElement35
     }
 
     @Override
-    public boolean setValueElement(String key, ModelNode2 node)
+    public boolean setElementProperty(String key, ModelNode2 node)
     {
         if (taggedValuesKey.equals(key))
         {
@@ -702,11 +702,11 @@ public class ProfileElement2 extends ModelElement35
             setPmDiscipline((PmDiscipline) node);
             return true;
         } else
-            return super.setValueElement(key, node);
+            return super.setElementProperty(key, node);
     }
 
     @Override
-    public ModelNode2 getValueElement(String key)
+    public ModelNode2 getElementProperty(String key)
     {
         if (taggedValuesKey.equals(key))
             return getTaggedValues();
@@ -725,11 +725,11 @@ public class ProfileElement2 extends ModelElement35
         else if (pmDisciplineKey.equals(key))
             return getPmDiscipline();
         else
-            return super.getValueElement(key);
+            return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setTaggedValueElement(String key, ModelNode2 element)
+    public boolean addElementProperty(String key, ModelNode2 element)
     {
         // Same handling as setValueElement for the tagged values key.
         if (taggedValuesKey.equals(key))
@@ -737,20 +737,20 @@ public class ProfileElement2 extends ModelElement35
             setTaggedValues((TaggedValueList) element);
             return true;
         } else
-            return super.setTaggedValueElement(key, element);
+            return super.addElementProperty(key, element);
     }
 
     @Override
-    public ModelNode2 getTaggedValueElement(String key)
+    public ModelNode2 getElementRef(String key)
     {
         if (taggedValuesKey.equals(key))
             return getTaggedValues();
         else
-            return super.getTaggedValueElement(key);
+            return super.getElementRef(key);
     }
 
     @Override
-    protected boolean hasChangedChildren()
+    protected boolean isLocalOnly()
     {
         if (references != null)
         {
@@ -784,7 +784,7 @@ public class ProfileElement2 extends ModelElement35
         // Tagged values are checked as one list, not element by element.
         if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -814,7 +814,7 @@ public class ProfileElement2 extends ModelElement35
     }
 
     @Override
-    public String getStringProperty(String key)
+    public String getPropertyValue(String key)
     {
         if (qualityScoreKey.equals(key))
             return String.valueOf(getQualityScore());
@@ -880,7 +880,7 @@ public class ProfileElement2 extends ModelElement35
     }
 
     @Override
-    public boolean setCollectionValue(String key, ElementReference ref)
+    public boolean addCollectionProperty(String key, ElementReference ref)
     {
         if (commentsKey.equals(key))
         {
@@ -897,11 +897,11 @@ public class ProfileElement2 extends ModelElement35
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
         } else
-            return super.setCollectionValue(key, ref);
+            return super.addCollectionProperty(key, ref);
     }
 
     @Override
-    public ElementReference getCollectionValue(String key)
+    public ElementReference getListProperty(String key)
     {
         if (commentsKey.equals(key))
             return getComments();
@@ -910,11 +910,11 @@ public class ProfileElement2 extends ModelElement35
         else if (referencesKey.equals(key))
             return getReferences();
         else
-            return super.getCollectionValue(key);
+            return super.getListProperty(key);
     }
 
     @Override
-    public void setCollectionProvider(String key, ElementFactory5 provider)
+    public void onChange(String key, ElementFactory5 provider)
     {
         // createProperty reads the provider when it builds the ElementCommand, so a provider must
         // be set before that descriptor is created. Until then the field is null.
@@ -925,7 +925,7 @@ public class ProfileElement2 extends ModelElement35
         else if (referencesKey.equals(key))
             referencesProvider = provider;
         else
-            super.setCollectionProvider(key, provider);
+            super.onChange(key, provider);
     }
 
     @Override
@@ -1057,7 +1057,7 @@ public class ProfileElement2 extends ModelElement35
                 for (int i = 0; i < length; i++)
                     elements[i].removeReferencedBy(commentsAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (newComments != null)
         {
@@ -1207,7 +1207,7 @@ public class ProfileElement2 extends ModelElement35
                 for (int i = 0; i < length; i++)
                     elements[i].removeReferencedBy(voicesAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (newVoices != null)
         {
@@ -1297,7 +1297,7 @@ public class ProfileElement2 extends ModelElement35
                 for (int i = 0; i < length; i++)
                     elements[i].removeReferencedBy(referencesAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (newValue != null)
         {

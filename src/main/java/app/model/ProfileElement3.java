@@ -90,7 +90,7 @@ extends ModelElement {
 
    private ChangeListener2 commentsFeature;
 
-   private ListHolder commentsLink;
+   private ElementFactory5 commentsLink;
 
    private String documentation;
 
@@ -103,13 +103,13 @@ extends ModelElement {
 
    private ChangeListener2 voicesFeature;
 
-   private ListHolder voicesLink;
+   private ElementFactory5 voicesLink;
 
    private ReferenceList references = null;
 
    private ChangeListener2 referencesFeature;
 
-   private ListHolder referencesLink;
+   private ElementFactory5 referencesLink;
 
    private String transitFrom = null;
 
@@ -199,10 +199,10 @@ extends ModelElement {
             int length = array == null ? 0 : array.length;
 
             for (int i = 0; i < length; ++i) {
-               array[i].removeListener(this.stereotypesFeature);
+               array[i].removeReferencedBy(this.stereotypesFeature);
             }
          }
-         oldValue.detach();
+         oldValue.release();
       }
 
       if (stereotypeList != null) {
@@ -215,7 +215,7 @@ extends ModelElement {
             this.stereotypesFeature = this.getOrCreateFeature("stereotypes");
          }
          for (int i = 0; i < length; ++i) {
-            array[i].addListener(this.stereotypesFeature);
+            array[i].addReferencedBy(this.stereotypesFeature);
          }
 
          // The third argument is false here. The owned collections (comments, voices and
@@ -230,11 +230,11 @@ extends ModelElement {
 
       if (startListening) {
 
-         this.beginChange();
+         this.commitChange();
 
-         this.firePropertyChange("stereotypes", oldValue, stereotypeList);
+         this.fireChange("stereotypes", oldValue, stereotypeList);
 
-         this.endChange();
+         this.registerChange();
       }
 
    }
@@ -256,7 +256,7 @@ extends ModelElement {
    }
 
    @Override
-   public PropertyDescriptor createProperty(String propertyName) {
+   public PropertyDescriptor getProperty(String propertyName) {
 
       PropertyDescriptor result;
 
@@ -382,7 +382,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.createProperty(propertyName);
+         result = super.getProperty(propertyName);
       }
 
       return result;
@@ -390,7 +390,7 @@ extends ModelElement {
    }
 
    @Override
-   public ChangeListener2 getOrCreateFeature(String propertyName) {
+   public ChangeListener2 getReferenceProperty(String propertyName) {
 
       ChangeListener2 result;
 
@@ -427,7 +427,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.getOrCreateFeature(propertyName);
+         result = super.getReferenceProperty(propertyName);
       }
 
       return result;
@@ -435,18 +435,18 @@ extends ModelElement {
    }
 
    @Override
-   protected XmlElement writeProperties(WriteContext context)
+   protected XmlElement buildSaveStateInner(WriteContext context)
    throws IOException {
 
       // Attributes are appended after the superclass's, each skipped at its unset value: null, -1
       // for the score and 0 for the numeric id.
-      XmlElement e = super.writeProperties(context);
+      XmlElement e = super.buildSaveStateInner(context);
 
       if (this.stereotypes != null) {
 
          // Stereotypes are written with the flag set to false, while comments, voices and
          // references use true.
-         this.writeReference(e, context, "stereotypes",
+         this.writeChild(e, context, "stereotypes",
                  this.stereotypes, false);
       }
 
@@ -458,25 +458,25 @@ extends ModelElement {
 
       if (this.qualityScore != -1) {
 
-         this.writeIntAttribute(e, "qualityScore",
+         this.writeInt(e, "qualityScore",
                  this.qualityScore);
       }
 
       if (this.qualityReason != null) {
 
-         this.writeStringAttribute(e, "qualityReason",
+         this.writeString(e, "qualityReason",
                  this.qualityReason);
       }
 
       if (this.comments != null) {
 
-         this.writeReference(e, context, "comments",
+         this.writeChild(e, context, "comments",
                  this.comments, true);
       }
 
       if (this.documentation != null) {
 
-         this.writeStringAttribute(e, "documentation",
+         this.writeString(e, "documentation",
                  this.documentation);
       }
 
@@ -485,30 +485,30 @@ extends ModelElement {
       if (this.plainDocumentation == null ||
               !this.plainDocumentation.equals("")) {
 
-         this.writeStringAttribute(e, "documentation_plain",
+         this.writeString(e, "documentation_plain",
                  this.plainDocumentation);
       }
 
       if (this.voices != null) {
 
-         this.writeReference(e, context, "voices",
+         this.writeChild(e, context, "voices",
                  this.voices, true);
       }
 
       if (this.references != null) {
 
-         this.writeReference(e, context, "references",
+         this.writeChild(e, context, "references",
                  this.references, true);
       }
 
       if (this.transitFrom != null) {
 
-         this.writeStringAttribute(e, "transitFrom", this.transitFrom);
+         this.writeString(e, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
 
-         this.writeStringAttribute(e, "transitTo", this.transitTo);
+         this.writeString(e, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
@@ -555,23 +555,23 @@ extends ModelElement {
 
       // pmAuthor and pmCreateDateTime are written unconditionally. Every other optional attribute
       // is skipped at its unset value.
-      this.writeStringAttribute(e, "pmAuthor", this.pmAuthor);
+      this.writeString(e, "pmAuthor", this.pmAuthor);
 
-      this.writeStringAttribute(e, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(e, "pmCreateDateTime", this.pmCreateDateTime);
 
       if (this.pmLastModified != null) {
 
-         this.writeStringAttribute(e, "pmLastModified", this.pmLastModified);
+         this.writeString(e, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userID != null) {
 
-         this.writeStringAttribute(e, USER_ID, this.userID);
+         this.writeString(e, USER_ID, this.userID);
       }
 
       if (this.userIDLastNumericValue != 0) {
 
-         this.writeIntAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+         this.writeInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
       }
 
       return e;
@@ -579,10 +579,9 @@ extends ModelElement {
    }
 
    @Override
-   protected void readProperties(XmlElement e, ReadContext context,
-   ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
 
-      super.readProperties(e, context, options);
+      super.loadChildren(e, context, options);
 
       // The current list is passed as the default, and the setter is called only when a list comes
       // back, so an absent element keeps the existing tagged values.
@@ -595,10 +594,10 @@ extends ModelElement {
          this.setTaggedValues(taggedValueList);
       }
 
-      this.setQualityScore(this.readIntAttribute(
+      this.setQualityScore(this.readInt(
                  e, "qualityScore", this.qualityScore));
 
-      this.setQualityReason(this.readStringAttribute(
+      this.setQualityReason(this.readString(
                  e, "qualityReason", this.qualityReason));
 
       // Comments, voices and references are always replaced during a read. Only the tagged values
@@ -618,10 +617,10 @@ extends ModelElement {
          }
       }
 
-      this.setDocumentation(this.readStringAttribute(
+      this.setDocumentation(this.readString(
                  e, "documentation", this.documentation));
 
-      this.setPlainDocumentation(this.readStringAttribute(
+      this.setPlainDocumentation(this.readString(
                  e, "documentation_plain", this.plainDocumentation));
 
       array = this.readChildren(e, context,
@@ -654,37 +653,36 @@ extends ModelElement {
          }
       }
 
-      this.setTransitFrom(this.readStringAttribute(
+      this.setTransitFrom(this.readString(
                  e, "transitFrom", this.transitFrom));
 
-      this.setTransitTo(this.readStringAttribute(
+      this.setTransitTo(this.readString(
                  e, "transitTo", this.transitTo));
 
       // The default here is null, not the current value. A file without pmAuthor overwrites the
       // session user name captured at construction with null. pmCreateDateTime below behaves the
       // same way.
-      this.setPmAuthor(this.readStringAttribute(
+      this.setPmAuthor(this.readString(
                  e, "pmAuthor", (String) null));
 
-      this.setPmCreateDateTime(this.readStringAttribute(
+      this.setPmCreateDateTime(this.readString(
                  e, "pmCreateDateTime", (String) null));
 
-      this.setPmLastModified(this.readStringAttribute(
+      this.setPmLastModified(this.readString(
                  e, "pmLastModified", this.pmLastModified));
 
-      this.setUserID(this.readStringAttribute(
+      this.setUserID(this.readString(
                  e, USER_ID, this.userID));
 
-      this.setUserIDLastNumericValue(this.readIntAttribute(
+      this.setUserIDLastNumericValue(this.readInt(
                  e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
 
    }
 
    @Override
-   protected void readAdditionalProperties(XmlElement e, ReadContext context,
-   ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
 
-      super.readAdditionalProperties(e, context, options);
+      super.loadExtras(e, context, options);
 
       // Stereotypes are read in this pass with the flag set to false, unlike the collections read
       // in readProperties. A missing child sets the stereotypes to null, and the getter later
@@ -756,7 +754,7 @@ extends ModelElement {
     * ClassCastException.
     */
    @Override
-   public boolean setReferenceTarget(String name, ElementRef ref) {
+   public boolean setCollectionProperty(String name, ElementReference ref) {
 
       boolean result;
 
@@ -786,7 +784,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.setReferenceTarget(name, ref);
+         result = super.setCollectionProperty(name, ref);
       }
 
       return result;
@@ -794,7 +792,7 @@ extends ModelElement {
    }
 
    @Override
-   public ElementRef getReferenceTarget(String name) {
+   public ElementReference getCollectionProperty(String name) {
 
       ElementRef result;
 
@@ -813,7 +811,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.getReferenceTarget(name);
+         result = super.getCollectionProperty(name);
       }
 
       return result;
@@ -821,7 +819,7 @@ extends ModelElement {
    }
 
    @Override
-   public boolean setChildElement(String name, ModelNode2 child) {
+   public boolean setElementProperty(String name, ModelNode2 child) {
 
       boolean result;
 
@@ -859,7 +857,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.setChildElement(name, child);
+         result = super.setElementProperty(name, child);
       }
 
       return result;
@@ -867,7 +865,7 @@ extends ModelElement {
    }
 
    @Override
-   public ModelNode2 getChildElement(String name) {
+   public ModelNode2 getElementProperty(String name) {
 
       ModelNode2 result;
 
@@ -897,7 +895,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.getChildElement(name);
+         result = super.getElementProperty(name);
       }
 
       return result;
@@ -905,7 +903,7 @@ extends ModelElement {
    }
 
    @Override
-   public boolean addChildElement(String name, ModelNode2 child) {
+   public boolean addElementProperty(String name, ModelNode2 child) {
 
       boolean result;
 
@@ -916,7 +914,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.addChildElement(name, child);
+         result = super.addElementProperty(name, child);
       }
 
       return result;
@@ -924,7 +922,7 @@ extends ModelElement {
    }
 
    @Override
-   public ModelNode2 getTaggedValueElement(String name) {
+   public ModelNode2 getElementRef(String name) {
 
       ModelNode2 result;
 
@@ -933,7 +931,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.getTaggedValueElement(name);
+         result = super.getElementRef(name);
       }
 
       return result;
@@ -946,13 +944,13 @@ extends ModelElement {
     * created. Every collection element must be a ModelElement35, or the cast throws.
     */
    @Override
-   protected boolean hasContentOwnedByDiagram() {
+   protected boolean isLocalOnly() {
 
       boolean result;
 
       if (this.references != null) {
 
-         Iterator iter = this.references.elementIterator();
+         Iterator iter = this.references.iterator();
 
          for (;iter.hasNext();) {
 
@@ -965,7 +963,7 @@ extends ModelElement {
 
       if (this.voices != null) {
 
-         Iterator iter = this.voices.elementIterator();
+         Iterator iter = this.voices.iterator();
 
          for (;iter.hasNext();) {
 
@@ -978,7 +976,7 @@ extends ModelElement {
 
       if (this.comments != null) {
 
-         Iterator iter = this.comments.elementIterator();
+         Iterator iter = this.comments.iterator();
 
          for (;iter.hasNext();) {
 
@@ -995,14 +993,14 @@ extends ModelElement {
          return result;
       }
 
-      result = super.hasContentOwnedByDiagram();
+      result = super.isLocalOnly();
 
       return result;
 
    }
 
    @Override
-   public boolean setIntValue(String name, int value) {
+   public boolean setIntProperty(String name, int value) {
 
       boolean result;
 
@@ -1016,7 +1014,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.setIntValue(name, value);
+         result = super.setIntProperty(name, value);
       }
 
       return result;
@@ -1024,7 +1022,7 @@ extends ModelElement {
    }
 
    @Override
-   public int getIntValue(String name) {
+   public int getIntProperty(String name) {
 
       int result;
 
@@ -1036,7 +1034,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.getIntValue(name);
+         result = super.getIntProperty(name);
       }
 
       return result;
@@ -1044,7 +1042,7 @@ extends ModelElement {
    }
 
    @Override
-   public String getStringValue(String name) {
+   public String getPropertyValue(String name) {
 
       String result;
 
@@ -1084,7 +1082,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.getStringValue(name);
+         result = super.getPropertyValue(name);
       }
 
       return result;
@@ -1092,7 +1090,7 @@ extends ModelElement {
    }
 
    @Override
-   public boolean setStringValue(String name, String value) {
+   public boolean setStringProperty(String name, String value) {
 
       boolean result;
 
@@ -1130,7 +1128,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.setStringValue(name, value);
+         result = super.setStringProperty(name, value);
       }
 
       return result;
@@ -1142,7 +1140,7 @@ extends ModelElement {
     * reference clears the collection.
     */
    @Override
-   public boolean setOwnedReference(String name, ElementRef ref) {
+   public boolean addCollectionProperty(String name, ElementReference ref) {
 
       boolean result;
 
@@ -1166,7 +1164,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.setOwnedReference(name, ref);
+         result = super.addCollectionProperty(name, ref);
       }
 
       return result;
@@ -1174,7 +1172,7 @@ extends ModelElement {
    }
 
    @Override
-   public ElementRef getOwnedReference(String name) {
+   public ElementReference getListProperty(String name) {
 
       ElementRef result;
 
@@ -1189,7 +1187,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.getOwnedReference(name);
+         result = super.getListProperty(name);
       }
 
       return result;
@@ -1200,7 +1198,7 @@ extends ModelElement {
     * This only stores the holder. createProperty passes it to the descriptor for the same name.
     */
    @Override
-   public void setCollection(String name, ListHolder list) {
+   public void onChange(String name, ElementFactory5 list) {
 
       if ("comments".equals(name)) {
          this.commentsLink = list;
@@ -1213,13 +1211,13 @@ extends ModelElement {
 
       } else {
 
-         super.setCollection(name, list);
+         super.onChange(name, list);
       }
 
    }
 
    @Override
-   public boolean setDocumentation(String name, String value) {
+   public boolean setStringPropertyB(String name, String value) {
 
       boolean result;
 
@@ -1229,7 +1227,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.setDocumentation(name, value);
+         result = super.setStringPropertyB(name, value);
       }
 
       return result;
@@ -1237,7 +1235,7 @@ extends ModelElement {
    }
 
    @Override
-   public String getStringValue(String name, boolean resolveTokens) {
+   public String getStringPropertyFlag(String name, boolean resolveTokens) {
 
       String result;
 
@@ -1246,7 +1244,7 @@ extends ModelElement {
 
       } else {
 
-         result = super.getStringValue(name, resolveTokens);
+         result = super.getStringPropertyFlag(name, resolveTokens);
       }
 
       return result;
@@ -1265,24 +1263,24 @@ extends ModelElement {
          // Handlers therefore see the new field value while the old list still carries
          // taggedValuesFeature. setStereotypes and the collection setters do the opposite: they
          // rewire listeners first and fire last.
-         this.beginChange();
-         this.firePropertyChange(TAGGED_VALUES, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(TAGGED_VALUES, oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.taggedValuesFeature);
+            oldValue.removeReferencedBy(this.taggedValuesFeature);
          }
          if (value != null) {
             if (this.taggedValuesFeature == null) {
                this.taggedValuesFeature = new TaggedValueListener(
                        this, TAGGED_VALUES);
             }
-            value.addListener(this.taggedValuesFeature);
+            value.addReferencedBy(this.taggedValuesFeature);
             // The new list is only registered when it already has a tracker. Registering uses that
             // same tracker and sets it back on the list. A list with no tracker is stored and
             // listened to, but never registered.
             ChangeTracker tracker = value.getChangeTracker();
             if (tracker != null) {
-               tracker.register(value, false);
+               tracker.track(value, false);
                value.setChangeTracker(tracker);
             }
 
@@ -1309,9 +1307,9 @@ extends ModelElement {
          int oldValue = this.qualityScore;
          this.qualityScore = value;
 
-         this.beginChange();
+         this.commitChange();
          this.fireIntPropertyChange(QUALITY_SCORE, oldValue, value);
-         this.endChange();
+         this.registerChange();
 
       }
 
@@ -1333,9 +1331,9 @@ extends ModelElement {
          String oldValue = this.qualityReason;
          this.qualityReason = value;
 
-         this.beginChange();
-         this.firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
+         this.registerChange();
 
       }
 
@@ -1376,11 +1374,11 @@ extends ModelElement {
             int length = array == null ? 0 : array.length;
 
             for (int i = 0; i < length; ++i) {
-               array[i].removeListener(this.commentsFeature);
+               array[i].removeReferencedBy(this.commentsFeature);
             }
          }
          // The old list is detached only after its elements have lost commentsFeature.
-         oldValue.detach();
+         oldValue.release();
       }
 
       if (value != null) {
@@ -1391,7 +1389,7 @@ extends ModelElement {
             this.commentsFeature = this.getOrCreateFeature(COMMENTS);
          }
          for (int i = 0; i < length; ++i) {
-            array[i].addListener(this.commentsFeature);
+            array[i].addReferencedBy(this.commentsFeature);
             ChangeTracker tracker = array[i].getChangeTracker();
             if (tracker != null) {
                Subscription[] oldSubscr = null;
@@ -1401,15 +1399,15 @@ extends ModelElement {
                // subscriptions it had before, even if register or setChangeTracker throws. If
                // getSubscriptions itself throws, oldSubscr stays null and nothing is restored.
                try {
-                  oldSubscr = array[i].getSubscriptions();
-                  tracker.register(array[i], false);
+                  oldSubscr = array[i].getModelViewArray();
+                  tracker.track(array[i], false);
                   array[i].setChangeTracker(tracker);
 
                } finally {
                   if (oldSubscr != null) {
-                     array[i].clearSubscriptions();
+                     array[i].clearViewsNoCheck();
                      for (int j = 0; j < oldSubscr.length; ++j) {
-                        array[i].addSubscription(oldSubscr[j]);
+                        array[i].addModelView(oldSubscr[j]);
                      }
                   }
                }
@@ -1427,9 +1425,9 @@ extends ModelElement {
 
       if (startListening) {
 
-         this.beginChange();
-         this.firePropertyChange(COMMENTS, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(COMMENTS, oldValue, value);
+         this.registerChange();
       }
 
    }
@@ -1455,9 +1453,9 @@ extends ModelElement {
          String oldValue = this.documentation;
          this.documentation = documentation1;
 
-         this.beginChange();
-         this.firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) documentation1);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(DOCUMENTATION, (Object) oldValue, (Object) documentation1);
+         this.registerChange();
          // This is fired outside the beginChange/endChange pair, as false to true, on every change
          // of either documentation field.
          this.fireBooleanPropertyChange("htmlDocumentation", false, true);
@@ -1500,11 +1498,11 @@ extends ModelElement {
          String oldValue = this.plainDocumentation;
          this.plainDocumentation = value;
 
-         this.beginChange();
+         this.commitChange();
          // The event name is DOCUMENTATION, the same name setDocumentation uses, so the property
          // name alone does not tell a listener which of the two fields changed.
-         this.firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-         this.endChange();
+         this.fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+         this.registerChange();
          this.fireBooleanPropertyChange("htmlDocumentation", false, true);
 
       }
@@ -1541,10 +1539,10 @@ extends ModelElement {
             int length = array == null ? 0 : array.length;
 
             for (int i = 0; i < length; ++i) {
-               array[i].removeListener(this.voicesFeature);
+               array[i].removeReferencedBy(this.voicesFeature);
             }
          }
-         oldValue.detach();
+         oldValue.release();
       }
 
       if (value != null) {
@@ -1555,21 +1553,21 @@ extends ModelElement {
             this.voicesFeature = this.getOrCreateFeature(VOICES);
          }
          for (int i = 0; i < length; ++i) {
-            array[i].addListener(this.voicesFeature);
+            array[i].addReferencedBy(this.voicesFeature);
             ChangeTracker tracker = array[i].getChangeTracker();
             if (tracker != null) {
                Subscription[] oldSubscr = null;
 
                try {
-                  oldSubscr = array[i].getSubscriptions();
-                  tracker.register(array[i], false);
+                  oldSubscr = array[i].getModelViewArray();
+                  tracker.track(array[i], false);
                   array[i].setChangeTracker(tracker);
 
                } finally {
                   if (oldSubscr != null) {
-                     array[i].clearSubscriptions();
+                     array[i].clearViewsNoCheck();
                      for (int j = 0; j < oldSubscr.length; ++j) {
-                        array[i].addSubscription(oldSubscr[j]);
+                        array[i].addModelView(oldSubscr[j]);
                      }
                   }
                }
@@ -1585,9 +1583,9 @@ extends ModelElement {
 
       if (startListening) {
 
-         this.beginChange();
-         this.firePropertyChange(VOICES, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(VOICES, oldValue, value);
+         this.registerChange();
       }
 
    }
@@ -1627,10 +1625,10 @@ extends ModelElement {
             int length = array == null ? 0 : array.length;
 
             for (int i = 0; i < length; ++i) {
-               array[i].removeListener(this.referencesFeature);
+               array[i].removeReferencedBy(this.referencesFeature);
             }
          }
-         oldValue.detach();
+         oldValue.release();
       }
 
       if (value != null) {
@@ -1641,21 +1639,21 @@ extends ModelElement {
             this.referencesFeature = this.getOrCreateFeature(REFERENCES);
          }
          for (int i = 0; i < length; ++i) {
-            array[i].addListener(this.referencesFeature);
+            array[i].addReferencedBy(this.referencesFeature);
             ChangeTracker tracker = array[i].getChangeTracker();
             if (tracker != null) {
                Subscription[] oldSubscr = null;
 
                try {
-                  oldSubscr = array[i].getSubscriptions();
-                  tracker.register(array[i], false);
+                  oldSubscr = array[i].getModelViewArray();
+                  tracker.track(array[i], false);
                   array[i].setChangeTracker(tracker);
 
                } finally {
                   if (oldSubscr != null) {
-                     array[i].clearSubscriptions();
+                     array[i].clearViewsNoCheck();
                      for (int j = 0; j < oldSubscr.length; ++j) {
-                        array[i].addSubscription(oldSubscr[j]);
+                        array[i].addModelView(oldSubscr[j]);
                      }
                   }
                }
@@ -1671,9 +1669,9 @@ extends ModelElement {
 
       if (startListening) {
 
-         this.beginChange();
-         this.firePropertyChange(REFERENCES, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(REFERENCES, oldValue, value);
+         this.registerChange();
       }
 
    }
@@ -1696,9 +1694,9 @@ extends ModelElement {
          String oldValue = this.transitFrom;
          this.transitFrom = value;
 
-         this.beginChange();
-         this.firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
+         this.registerChange();
 
       }
 
@@ -1717,9 +1715,9 @@ extends ModelElement {
          String oldValue = this.transitTo;
          this.transitTo = value;
 
-         this.beginChange();
-         this.firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
+         this.registerChange();
 
       }
 
@@ -1742,18 +1740,18 @@ extends ModelElement {
 
          this.pmStatus = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_STATUS, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(PM_STATUS, oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmStatusFeature);
+            oldValue.removeReferencedBy(this.pmStatusFeature);
          }
          if (value != null) {
             if (this.pmStatusFeature == null) {
                this.pmStatusFeature = new PmListener(
                        this, PM_STATUS);
             }
-            value.addListener(this.pmStatusFeature);
+            value.addReferencedBy(this.pmStatusFeature);
          } else {
             this.pmStatusFeature = null;
          }
@@ -1776,18 +1774,18 @@ extends ModelElement {
 
          this.pmDifficulty = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_DIFFICULTY, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(PM_DIFFICULTY, oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDifficultyFeature);
+            oldValue.removeReferencedBy(this.pmDifficultyFeature);
          }
          if (value != null) {
             if (this.pmDifficultyFeature == null) {
                this.pmDifficultyFeature = new PmListener(
                        this, PM_DIFFICULTY);
             }
-            value.addListener(this.pmDifficultyFeature);
+            value.addReferencedBy(this.pmDifficultyFeature);
          } else {
             this.pmDifficultyFeature = null;
          }
@@ -1810,18 +1808,18 @@ extends ModelElement {
 
          this.pmPriority = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_PRIORITY, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(PM_PRIORITY, oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPriorityFeature);
+            oldValue.removeReferencedBy(this.pmPriorityFeature);
          }
          if (value != null) {
             if (this.pmPriorityFeature == null) {
                this.pmPriorityFeature = new PmListener(
                        this, PM_PRIORITY);
             }
-            value.addListener(this.pmPriorityFeature);
+            value.addReferencedBy(this.pmPriorityFeature);
          } else {
             this.pmPriorityFeature = null;
          }
@@ -1844,18 +1842,18 @@ extends ModelElement {
 
          this.pmVersion = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_VERSION, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(PM_VERSION, oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmVersionFeature);
+            oldValue.removeReferencedBy(this.pmVersionFeature);
          }
          if (value != null) {
             if (this.pmVersionFeature == null) {
                this.pmVersionFeature = new PmListener(
                        this, PM_VERSION);
             }
-            value.addListener(this.pmVersionFeature);
+            value.addReferencedBy(this.pmVersionFeature);
          } else {
             this.pmVersionFeature = null;
          }
@@ -1878,18 +1876,18 @@ extends ModelElement {
 
          this.pmIteration = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_ITERATION, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(PM_ITERATION, oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmIterationFeature);
+            oldValue.removeReferencedBy(this.pmIterationFeature);
          }
          if (value != null) {
             if (this.pmIterationFeature == null) {
                this.pmIterationFeature = new PmListener(
                        this, PM_ITERATION);
             }
-            value.addListener(this.pmIterationFeature);
+            value.addReferencedBy(this.pmIterationFeature);
          } else {
             this.pmIterationFeature = null;
          }
@@ -1912,18 +1910,18 @@ extends ModelElement {
 
          this.pmPhase = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_PHASE, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(PM_PHASE, oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPhaseFeature);
+            oldValue.removeReferencedBy(this.pmPhaseFeature);
          }
          if (value != null) {
             if (this.pmPhaseFeature == null) {
                this.pmPhaseFeature = new PmListener(
                        this, PM_PHASE);
             }
-            value.addListener(this.pmPhaseFeature);
+            value.addReferencedBy(this.pmPhaseFeature);
          } else {
             this.pmPhaseFeature = null;
          }
@@ -1946,18 +1944,18 @@ extends ModelElement {
 
          this.pmDiscipline = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_DISCIPLINE, oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(PM_DISCIPLINE, oldValue, value);
+         this.registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDisciplineFeature);
+            oldValue.removeReferencedBy(this.pmDisciplineFeature);
          }
          if (value != null) {
             if (this.pmDisciplineFeature == null) {
                this.pmDisciplineFeature = new PmListener(
                        this, PM_DISCIPLINE);
             }
-            value.addListener(this.pmDisciplineFeature);
+            value.addReferencedBy(this.pmDisciplineFeature);
          } else {
             this.pmDisciplineFeature = null;
          }
@@ -1978,9 +1976,9 @@ extends ModelElement {
          String oldValue = this.pmAuthor;
          this.pmAuthor = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
+         this.registerChange();
 
       }
 
@@ -1999,9 +1997,9 @@ extends ModelElement {
          String oldValue = this.pmCreateDateTime;
          this.pmCreateDateTime = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
+         this.registerChange();
 
       }
 
@@ -2020,8 +2018,8 @@ extends ModelElement {
          String oldValue = this.pmLastModified;
          this.pmLastModified = value;
 
-         this.beginChange();
-         this.firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
+         this.commitChange();
+         this.fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
 
       }
 
@@ -2039,9 +2037,9 @@ extends ModelElement {
          String oldValue = this.userID;
          this.userID = value;
 
-         this.beginChange();
-         this.firePropertyChange(USER_ID, (Object) oldValue, (Object) value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange(USER_ID, (Object) oldValue, (Object) value);
+         this.registerChange();
          // The id manager is told about the new id only after the change event, and only when the
          // id actually changed.
          ElementIdManager.getInstance().updateUserId(this);
@@ -2062,9 +2060,9 @@ extends ModelElement {
          int oldValue = this.userIDLastNumericValue;
          this.userIDLastNumericValue = value;
 
-         this.beginChange();
+         this.commitChange();
          this.fireIntPropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-         this.endChange();
+         this.registerChange();
 
       }
 

@@ -478,7 +478,7 @@ public class ProfileElement4 extends ModelElement35 {
 	 * voices and references a null value clears the collection.
 	 */
 	@Override
-	public boolean setElementProperty(String pid, ElementReference$Element$Set value) {
+	public boolean setCollectionProperty(String pid, ElementReference value) {
 		if (STEREOTYPES.equals(pid)) {
 			this.setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
@@ -495,11 +495,11 @@ public class ProfileElement4 extends ModelElement35 {
 			this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setElementProperty(pid, value);
+		return super.setCollectionProperty(pid, value);
 	}
 
 	@Override
-	public ElementReference$Element$Set getElementProperty(String pid) {
+	public ElementReference getCollectionProperty(String pid) {
 		if (STEREOTYPES.equals(pid)) {
 			return this.getStereotypes();
 		}
@@ -512,7 +512,7 @@ public class ProfileElement4 extends ModelElement35 {
 		if (REFERENCES.equals(pid)) {
 			return this.getReferences();
 		}
-		return super.getElementProperty(pid);
+		return super.getCollectionProperty(pid);
 	}
 
 	@Override
@@ -742,7 +742,7 @@ public class ProfileElement4 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setElementProperty2(String pid, ElementReference$Element$Set value) {
+	public boolean addCollectionProperty(String pid, ElementReference value) {
 		if (COMMENTS.equals(pid)) {
 			this.setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
@@ -755,11 +755,11 @@ public class ProfileElement4 extends ModelElement35 {
 			this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setElementProperty2(pid, value);
+		return super.addCollectionProperty(pid, value);
 	}
 
 	@Override
-	public ElementReference$Element$Set getElementCollection(String pid) {
+	public ElementReference getListProperty(String pid) {
 		if (COMMENTS.equals(pid)) {
 			return this.getComments();
 		}
@@ -769,7 +769,7 @@ public class ProfileElement4 extends ModelElement35 {
 		if (REFERENCES.equals(pid)) {
 			return this.getReferences();
 		}
-		return super.getElementCollection(pid);
+		return super.getListProperty(pid);
 	}
 
 	/**

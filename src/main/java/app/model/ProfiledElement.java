@@ -291,7 +291,7 @@ public class ProfiledElement extends ModelElement35 {
 		// The plain text starts as an empty string and is skipped in that state. A null value is
 		// still passed to writeAttribute.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(e, DOCUMENTATION + "_plain", documentationPlain);
+			writeString(e, DOCUMENTATION + "_plain", documentationPlain);
 		}
 		if (voiceList != null) {
 			writeChild(e, ctx, VOICES, voiceList, true);
@@ -372,7 +372,7 @@ public class ProfiledElement extends ModelElement35 {
 			}
 		}
 		setDocumentation(readString(e, DOCUMENTATION, documentationHtml));
-		setDocumentationPlain(readAttribute(e, DOCUMENTATION + "_plain", documentationPlain));
+		setDocumentationPlain(readString(e, DOCUMENTATION + "_plain", documentationPlain));
 		ModelNode2[] voices = readChildren(e, r, VOICES, (ModelNode2[]) null, true, o);
 		if (voices == null) {
 			setVoices((VoiceList) null);
@@ -634,7 +634,7 @@ public class ProfiledElement extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty(String name) {
+	public String getPropertyValue(String name) {
 		// Numeric properties can be read as strings, such as "-1" for an unset quality score.
 		// setStringProperty does not accept them, so they fall through to super there.
 		if (QUALITY_SCORE.equals(name)) {
@@ -672,7 +672,7 @@ public class ProfiledElement extends ModelElement35 {
 		if (COLLABORATOR.equals(name)) {
 			return getCollaborator();
 		}
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
@@ -806,7 +806,7 @@ public class ProfiledElement extends ModelElement35 {
 					// The list is untracked and then given its own tracker again, which
 					// re-registers it. Unlike the per-item loop in setComments, subscriptions are
 					// not saved and restored here.
-					tracker.untrack(value, false);
+					tracker.unregister(value, false);
 					value.setChangeTracker(tracker);
 				}
 			} else {
@@ -896,7 +896,7 @@ public class ProfiledElement extends ModelElement35 {
 					// subscriptions are left alone.
 					try {
 						subscr = list[i].getModelViewArray();
-						tracker.untrack(list[i], false);
+						tracker.unregister(list[i], false);
 						list[i].setChangeTracker(tracker);
 					} finally {
 						if (subscr != null) {
@@ -1011,7 +1011,7 @@ public class ProfiledElement extends ModelElement35 {
 					// Same save-and-restore of subscriptions as in setComments.
 					try {
 						subscr = list[i].getModelViewArray();
-						tracker.untrack(list[i], false);
+						tracker.unregister(list[i], false);
 						list[i].setChangeTracker(tracker);
 					} finally {
 						if (subscr != null) {
@@ -1076,7 +1076,7 @@ public class ProfiledElement extends ModelElement35 {
 					// Same save-and-restore of subscriptions as in setComments.
 					try {
 						subscr = list[i].getModelViewArray();
-						tracker.untrack(list[i], false);
+						tracker.unregister(list[i], false);
 						list[i].setChangeTracker(tracker);
 					} finally {
 						if (subscr != null) {

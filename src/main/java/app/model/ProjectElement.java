@@ -242,14 +242,14 @@ public abstract class ProjectElement extends ModelElement {
 		// These two are written unconditionally because loadChildren reads them back with a null
 		// fallback. If they were skipped, a reloaded element would end up with a null author and a
 		// null creation time instead of the construction defaults.
-		writeAttribute( elem, PM_AUTHOR, getPmAuthor());
-		writeAttribute( elem, PM_CREATE_DATE_TIME, getPmCreateDateTime());
-		if ( getPmLastModified() != null) writeAttribute( elem, PM_LAST_MODIFIED, getPmLastModified());
-		if ( getUserId() != null) writeAttribute( elem, USER_ID, getUserId());
-		if ( getUserIdLastNumericValue() != 0) writeAttribute( elem, USER_ID_LAST_NUMERIC_VALUE, getUserIdLastNumericValue());
-		if ( getXsdId() != null) writeAttribute( elem, XSD_ID, getXsdId());
+		writeString( elem, PM_AUTHOR, getPmAuthor());
+		writeString( elem, PM_CREATE_DATE_TIME, getPmCreateDateTime());
+		if ( getPmLastModified() != null) writeString( elem, PM_LAST_MODIFIED, getPmLastModified());
+		if ( getUserId() != null) writeString( elem, USER_ID, getUserId());
+		if ( getUserIdLastNumericValue() != 0) writeInt( elem, USER_ID_LAST_NUMERIC_VALUE, getUserIdLastNumericValue());
+		if ( getXsdId() != null) writeString( elem, XSD_ID, getXsdId());
 		// Same rule as documentation_plain: only the initial "" is omitted.
-		if ( getSchemaLocation() == null || !getSchemaLocation().equals( "")) writeAttribute( elem, SCHEMA_LOCATION, getSchemaLocation());
+		if ( getSchemaLocation() == null || !getSchemaLocation().equals( "")) writeString( elem, SCHEMA_LOCATION, getSchemaLocation());
 		return elem;
 	}
 
@@ -260,15 +260,15 @@ public abstract class ProjectElement extends ModelElement {
 		super.loadChildren( elem, reader, opts);
 		// Each attribute read falls back to the element's current value, so an attribute missing
 		// from the file leaves the field unchanged.
-		setImport( readAttribute( elem, IMPORT, isImport()));
-		setImportLocation( readAttribute( elem, IMPORT_LOCATION, getImportLocation()));
+		setImport( readBoolean( elem, IMPORT, isImport()));
+		setImportLocation( readString( elem, IMPORT_LOCATION, getImportLocation()));
 		// Tagged values are replaced only when a child was actually read, so a missing child keeps
 		// the current container. Missing comments, voices or references set their list to null
 		// instead.
 		final TaggedValueList taggedValues = (TaggedValueList)readChild( elem, reader, TAGGED_VALUES, taggedValueContainer, true,	opts);
 		if ( taggedValues != null) setTaggedValues( taggedValues);
-		setQualityScore( readAttribute( elem, QUALITY_SCORE, getQualityScore()));
-		setQualityReason( readAttribute( elem, QUALITY_REASON, getQualityReason()));
+		setQualityScore( readInt( elem, QUALITY_SCORE, getQualityScore()));
+		setQualityReason( readString( elem, QUALITY_REASON, getQualityReason()));
 		// A null result means no child was present and clears the list. An empty array still
 		// yields an empty, non-null list, which the next save writes out again.
 		// obtainComments(true) returns the list set just above, so every element lands in it.
@@ -284,7 +284,7 @@ public abstract class ProjectElement extends ModelElement {
 			}
 		}
 		setDocumentation( readString( elem, DOCUMENTATION, documentation));
-		setDocumentationPlain( readAttribute( elem, "documentation_plain", getDocumentationPlain()));
+		setDocumentationPlain( readString( elem, "documentation_plain", getDocumentationPlain()));
 		ModelNode2[] voices = readChildren( elem, reader, VOICES, (ModelNode2[])null, true, opts);
 		if ( voices == null) {
 			setVoices( (VoiceList)null);
@@ -307,18 +307,18 @@ public abstract class ProjectElement extends ModelElement {
 				ob.add( refs[ci]);
 			}
 		}
-		setTransitFrom( readAttribute( elem, TRANSIT_FROM, getTransitFrom()));
-		setTransitTo( readAttribute( elem, TRANSIT_TO, getTransitTo()));
+		setTransitFrom( readString( elem, TRANSIT_FROM, getTransitFrom()));
+		setTransitTo( readString( elem, TRANSIT_TO, getTransitTo()));
 		// The fallback here is null rather than the current value. A file without this attribute
 		// therefore clears the author set at construction. The creation time on the next line
 		// behaves the same way.
 		setPmAuthor( readString( elem, PM_AUTHOR, (String)null));
 		setPmCreateDateTime( readString( elem, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified( readAttribute( elem, PM_LAST_MODIFIED, getPmLastModified()));
-		setUserId( readAttribute( elem, USER_ID, getUserId()));
-		setUserIdLastNumericValue( readAttribute( elem, USER_ID_LAST_NUMERIC_VALUE, getUserIdLastNumericValue()));
-		setXsdId( readAttribute( elem, XSD_ID, getXsdId()));
-		setSchemaLocation( readAttribute( elem, SCHEMA_LOCATION, getSchemaLocation()));
+		setPmLastModified( readString( elem, PM_LAST_MODIFIED, getPmLastModified()));
+		setUserId( readString( elem, USER_ID, getUserId()));
+		setUserIdLastNumericValue( readInt( elem, USER_ID_LAST_NUMERIC_VALUE, getUserIdLastNumericValue()));
+		setXsdId( readString( elem, XSD_ID, getXsdId()));
+		setSchemaLocation( readString( elem, SCHEMA_LOCATION, getSchemaLocation()));
 	}
 
 	@Override
@@ -760,7 +760,7 @@ public abstract class ProjectElement extends ModelElement {
 			for ( int index=0; index < count; ++index) {
 				children[index].addReferencedBy( stereotypeBinding);
 			}
-			value.bind( this, STEREOTYPES, false);
+			value.attach( this, STEREOTYPES, false);
 		} else {
 			stereotypeBinding = null;
 		}
@@ -803,7 +803,7 @@ public abstract class ProjectElement extends ModelElement {
 				values.addReferencedBy( taggedValueBinding);
 				ChangeTracker tracker = values.getChangeTracker();
 				if ( tracker != null) {
-					tracker.update( values, false);
+					tracker.track( values, false);
 					values.setChangeTracker( tracker);
 				}
 			} else {
@@ -888,7 +888,7 @@ public abstract class ProjectElement extends ModelElement {
 					// setChangeTracker throws.
 					try {
 						subscriptions = children[index].getModelViewArray();
-						tracker.update( children[index], false);
+						tracker.track( children[index], false);
 						children[index].setChangeTracker( tracker);
 					} finally {
 						if ( subscriptions != null) {
@@ -900,7 +900,7 @@ public abstract class ProjectElement extends ModelElement {
 					}
 				}
 			}
-			list.bind( this, COMMENTS, true);
+			list.attach( this, COMMENTS, true);
 		} else {
 			commentBinding = null;
 		}
@@ -1000,7 +1000,7 @@ public abstract class ProjectElement extends ModelElement {
 					// child's subscription list exactly as it was before the tracker update.
 					try {
 						subscriptions = children[index].getModelViewArray();
-						tracker.update( children[index], false);
+						tracker.track( children[index], false);
 						children[index].setChangeTracker( tracker);
 					} finally {
 						if ( subscriptions != null) {
@@ -1012,7 +1012,7 @@ public abstract class ProjectElement extends ModelElement {
 					}
 				}
 			}
-			list.bind( this, VOICES, true);
+			list.attach( this, VOICES, true);
 		} else {
 			voicesBinding = null;
 		}
@@ -1067,7 +1067,7 @@ public abstract class ProjectElement extends ModelElement {
 					// Same restore rule as for comments and voices.
 					try {
 						subscriptions = children[index].getModelViewArray();
-						tracker.update( children[index], false);
+						tracker.track( children[index], false);
 						children[index].setChangeTracker( tracker);
 					} finally {
 						if ( subscriptions != null) {
@@ -1079,7 +1079,7 @@ public abstract class ProjectElement extends ModelElement {
 					}
 				}
 			}
-			list.bind( this, REFERENCES, true);
+			list.attach( this, REFERENCES, true);
 		} else {
 			referencesBinding = null;
 		}

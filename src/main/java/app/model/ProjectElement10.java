@@ -641,11 +641,11 @@ public abstract class ProjectElement10 extends ModelElement {
      * here.
      */
     @Override
-    protected boolean hasFlaggedContent() {
+    protected boolean isLocalOnly() {
         if (this.referenceList != null) {
             Iterator iterator = this.referenceList.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isFlagged()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -653,7 +653,7 @@ public abstract class ProjectElement10 extends ModelElement {
         if (this.voiceList != null) {
             Iterator iterator = this.voiceList.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isFlagged()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -661,7 +661,7 @@ public abstract class ProjectElement10 extends ModelElement {
         if (this.commentList != null) {
             Iterator iterator = this.commentList.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isFlagged()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -669,7 +669,7 @@ public abstract class ProjectElement10 extends ModelElement {
         if (this.taggedValueList != null && this.taggedValueList.isFlagged()) {
             return true;
         }
-        return super.hasFlaggedContent();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -726,7 +726,7 @@ public abstract class ProjectElement10 extends ModelElement {
     }
 
     @Override
-    public void setListHolder(String str, ListHolder listHolder) {
+    public void onChange(String str, ElementFactory5 listHolder) {
         if (COMMENTS.equals(str)) {
             this.commentsHolder = listHolder;
             return;
@@ -739,7 +739,7 @@ public abstract class ProjectElement10 extends ModelElement {
             this.referencesHolder = listHolder;
             return;
         }
-        super.setListHolder(str, listHolder);
+        super.onChange(str, listHolder);
     }
 
     @Override
@@ -752,11 +752,11 @@ public abstract class ProjectElement10 extends ModelElement {
     }
 
     @Override
-    public String getFormattedStringProperty(String str, boolean z) {
+    public String getStringPropertyFlag(String str, boolean z) {
         if (DOCUMENTATION.equals(str)) {
             return getDocumentation(z);
         }
-        return super.getFormattedStringProperty(str, z);
+        return super.getStringPropertyFlag(str, z);
     }
 
     /**
@@ -769,7 +769,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.importLocation;
             this.importLocation = str;
             commitChange();
-            fireObjectChange(IMPORT_LOCATION, (Object) str2, (Object) str);
+            fireChange(IMPORT_LOCATION, (Object) str2, (Object) str);
             registerChange();
         }
     }
@@ -823,7 +823,7 @@ public abstract class ProjectElement10 extends ModelElement {
         }
         if (notify) {
             commitChange();
-            fireObjectChange(STEREOTYPES, oldList, list);
+            fireChange(STEREOTYPES, oldList, list);
             registerChange();
         }
     }
@@ -848,7 +848,7 @@ public abstract class ProjectElement10 extends ModelElement {
             TaggedValueList oldList = this.taggedValueList;
             this.taggedValueList = list;
             commitChange();
-            fireObjectChange(TAGGED_VALUES, oldList, list);
+            fireChange(TAGGED_VALUES, oldList, list);
             registerChange();
             if (oldList != null) {
                 oldList.removeReferencedBy(this.taggedValuesListener);
@@ -895,7 +895,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.qualityReason;
             this.qualityReason = str;
             commitChange();
-            fireObjectChange(QUALITY_REASON, (Object) str2, (Object) str);
+            fireChange(QUALITY_REASON, (Object) str2, (Object) str);
             registerChange();
         }
     }
@@ -940,9 +940,9 @@ public abstract class ProjectElement10 extends ModelElement {
                 ElementContainer container = elements[i].getContainer();
                 if (container != null) {
                     // re-attach the element to its container, keeping its observers
-                    ElementObserver[] observers = null;
+                    Subscription[] observers = null;
                     try {
-                        observers = elements[i].getObservers();
+                        observers = elements[i].getModelViewArray();
                         // removeElement is called with false, then setContainer restores the same
                         // container on the element.
                         container.removeElement(elements[i], false);
@@ -952,9 +952,9 @@ public abstract class ProjectElement10 extends ModelElement {
                         // before being re-added, so none is registered twice. If getObservers
                         // itself threw, observers is still null and nothing is restored.
                         if (observers != null) {
-                            elements[i].clearObservers();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < observers.length; j++) {
-                                elements[i].addObserver(observers[j]);
+                                elements[i].addModelView(observers[j]);
                             }
                         }
                     }
@@ -967,7 +967,7 @@ public abstract class ProjectElement10 extends ModelElement {
         }
         if (notify) {
             commitChange();
-            fireObjectChange(COMMENTS, oldList, list);
+            fireChange(COMMENTS, oldList, list);
             registerChange();
         }
     }
@@ -992,7 +992,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.documentation;
             this.documentation = str;
             commitChange();
-            fireObjectChange(DOCUMENTATION, (Object) str2, (Object) str);
+            fireChange(DOCUMENTATION, (Object) str2, (Object) str);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1026,7 +1026,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.documentationPlain;
             this.documentationPlain = str;
             commitChange();
-            fireObjectChange(DOCUMENTATION, (Object) str2, (Object) str);
+            fireChange(DOCUMENTATION, (Object) str2, (Object) str);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1071,16 +1071,16 @@ public abstract class ProjectElement10 extends ModelElement {
                 ElementContainer container = elements[i].getContainer();
                 if (container != null) {
                     // re-attach the element to its container, keeping its observers
-                    ElementObserver[] observers = null;
+                    Subscription[] observers = null;
                     try {
-                        observers = elements[i].getObservers();
+                        observers = elements[i].getModelViewArray();
                         container.removeElement(elements[i], false);
                         elements[i].setContainer(container);
                     } finally {
                         if (observers != null) {
-                            elements[i].clearObservers();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < observers.length; j++) {
-                                elements[i].addObserver(observers[j]);
+                                elements[i].addModelView(observers[j]);
                             }
                         }
                     }
@@ -1092,7 +1092,7 @@ public abstract class ProjectElement10 extends ModelElement {
         }
         if (notify) {
             commitChange();
-            fireObjectChange(VOICES, oldList, list);
+            fireChange(VOICES, oldList, list);
             registerChange();
         }
     }
@@ -1139,16 +1139,16 @@ public abstract class ProjectElement10 extends ModelElement {
                 ElementContainer container = elements[i].getContainer();
                 if (container != null) {
                     // re-attach the element to its container, keeping its observers
-                    ElementObserver[] observers = null;
+                    Subscription[] observers = null;
                     try {
-                        observers = elements[i].getObservers();
+                        observers = elements[i].getModelViewArray();
                         container.removeElement(elements[i], false);
                         elements[i].setContainer(container);
                     } finally {
                         if (observers != null) {
-                            elements[i].clearObservers();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < observers.length; j++) {
-                                elements[i].addObserver(observers[j]);
+                                elements[i].addModelView(observers[j]);
                             }
                         }
                     }
@@ -1160,7 +1160,7 @@ public abstract class ProjectElement10 extends ModelElement {
         }
         if (notify) {
             commitChange();
-            fireObjectChange(REFERENCES, oldList, list);
+            fireChange(REFERENCES, oldList, list);
             registerChange();
         }
     }
@@ -1177,7 +1177,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.transitFrom;
             this.transitFrom = str;
             commitChange();
-            fireObjectChange(TRANSIT_FROM, (Object) str2, (Object) str);
+            fireChange(TRANSIT_FROM, (Object) str2, (Object) str);
             registerChange();
         }
     }
@@ -1191,7 +1191,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.transitTo;
             this.transitTo = str;
             commitChange();
-            fireObjectChange(TRANSIT_TO, (Object) str2, (Object) str);
+            fireChange(TRANSIT_TO, (Object) str2, (Object) str);
             registerChange();
         }
     }
@@ -1211,7 +1211,7 @@ public abstract class ProjectElement10 extends ModelElement {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = value;
             commitChange();
-            fireObjectChange(PM_STATUS, oldValue, value);
+            fireChange(PM_STATUS, oldValue, value);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.pmStatusListener);
@@ -1236,7 +1236,7 @@ public abstract class ProjectElement10 extends ModelElement {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = value;
             commitChange();
-            fireObjectChange(PM_DIFFICULTY, oldValue, value);
+            fireChange(PM_DIFFICULTY, oldValue, value);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.pmDifficultyListener);
@@ -1261,7 +1261,7 @@ public abstract class ProjectElement10 extends ModelElement {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = value;
             commitChange();
-            fireObjectChange(PM_PRIORITY, oldValue, value);
+            fireChange(PM_PRIORITY, oldValue, value);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.pmPriorityListener);
@@ -1286,7 +1286,7 @@ public abstract class ProjectElement10 extends ModelElement {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = value;
             commitChange();
-            fireObjectChange(PM_VERSION, oldValue, value);
+            fireChange(PM_VERSION, oldValue, value);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.pmVersionListener);
@@ -1311,7 +1311,7 @@ public abstract class ProjectElement10 extends ModelElement {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = value;
             commitChange();
-            fireObjectChange(PM_ITERATION, oldValue, value);
+            fireChange(PM_ITERATION, oldValue, value);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.pmIterationListener);
@@ -1336,7 +1336,7 @@ public abstract class ProjectElement10 extends ModelElement {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = value;
             commitChange();
-            fireObjectChange(PM_PHASE, oldValue, value);
+            fireChange(PM_PHASE, oldValue, value);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.pmPhaseListener);
@@ -1361,7 +1361,7 @@ public abstract class ProjectElement10 extends ModelElement {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = value;
             commitChange();
-            fireObjectChange(PM_DISCIPLINE, oldValue, value);
+            fireChange(PM_DISCIPLINE, oldValue, value);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.pmDisciplineListener);
@@ -1386,7 +1386,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.pmAuthor;
             this.pmAuthor = str;
             commitChange();
-            fireObjectChange(PM_AUTHOR, (Object) str2, (Object) str);
+            fireChange(PM_AUTHOR, (Object) str2, (Object) str);
             registerChange();
         }
     }
@@ -1400,7 +1400,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.pmCreateDateTime;
             this.pmCreateDateTime = str;
             commitChange();
-            fireObjectChange(PM_CREATE_DATE_TIME, (Object) str2, (Object) str);
+            fireChange(PM_CREATE_DATE_TIME, (Object) str2, (Object) str);
             registerChange();
         }
     }
@@ -1418,7 +1418,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.pmLastModified;
             this.pmLastModified = str;
             commitChange();
-            fireObjectChange(PM_LAST_MODIFIED, (Object) str2, (Object) str);
+            fireChange(PM_LAST_MODIFIED, (Object) str2, (Object) str);
         }
     }
 
@@ -1435,7 +1435,7 @@ public abstract class ProjectElement10 extends ModelElement {
             String str2 = this.userId;
             this.userId = str;
             commitChange();
-            fireObjectChange("userID", (Object) str2, (Object) str);
+            fireChange("userID", (Object) str2, (Object) str);
             registerChange();
             UserIdTracker.getInstance().update(this);
         }
@@ -1468,7 +1468,7 @@ public abstract class ProjectElement10 extends ModelElement {
             WsdlPortType oldValue = this.type;
             this.type = value;
             commitChange();
-            fireObjectChange("type", oldValue, value);
+            fireChange("type", oldValue, value);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.typeListener);

@@ -352,7 +352,7 @@ public abstract class ProjectElement11 extends ModelElement {
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         // A missing comments child clears the list to null instead of keeping the current one;
         // voices and references follow the same rule.
-        ModelElement3[] children = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] children = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
         if (children == null) {
             this.setComments((CommentList)null);
         } else {
@@ -412,7 +412,7 @@ public abstract class ProjectElement11 extends ModelElement {
     @Override
     protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, reader, options);
-        ModelElement3[] children = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] children = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
         if (children == null) {
             this.setStereotypes((StereotypeList)null);
         } else {
@@ -585,7 +585,7 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String key, ModelElement3 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if ("taggedValues".equals(key)) {
             this.setTaggedValues((TaggedValueList)value);
             return true;
@@ -619,7 +619,7 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("taggedValues".equals(key)) {
             return this.getTaggedValues();
         } else if ("pmStatus".equals(key)) {
@@ -642,7 +642,7 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String key, ModelElement3 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if ("taggedValues".equals(key)) {
             this.setTaggedValues((TaggedValueList)value);
             return true;
@@ -652,7 +652,7 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    public ModelElement3 getElementRef(String key) {
+    public ModelNode2 getElementRef(String key) {
         if ("taggedValues".equals(key)) {
             return this.getTaggedValues();
         } else {
@@ -661,14 +661,14 @@ public abstract class ProjectElement11 extends ModelElement {
     }
 
     @Override
-    protected boolean hasNestedChanges() {
+    protected boolean isLocalOnly() {
         Iterator iterator;
         if (this.references != null) {
             iterator = this.references.iterator();
 
             while(iterator.hasNext()) {
                 ModelItem item = (ModelItem)iterator.next();
-                if (item.isOwnedByDiagram()) {
+                if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -679,7 +679,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             while(iterator.hasNext()) {
                 ModelItem item = (ModelItem)iterator.next();
-                if (item.isOwnedByDiagram()) {
+                if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -690,7 +690,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             while(iterator.hasNext()) {
                 ModelItem item = (ModelItem)iterator.next();
-                if (item.isOwnedByDiagram()) {
+                if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -699,7 +699,7 @@ public abstract class ProjectElement11 extends ModelElement {
         if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
             return true;
         } else {
-            return super.hasNestedChanges();
+            return super.isLocalOnly();
         }
     }
 

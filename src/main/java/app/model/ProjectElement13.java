@@ -94,7 +94,7 @@ public class ProjectElement13 extends ModelElement {
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   private String pmLastModified = null;
 
@@ -129,7 +129,7 @@ public class ProjectElement13 extends ModelElement {
       // Links are removed only if a listener exists. An old list that was attached while empty
       // never had links added.
       if (this.stereotypesListener != null) {
-        ModelNode2[] oldNodes = previous.toArray();
+        ModelNode2[] oldNodes = previous.getElements();
         int size = oldNodes == null ? 0 : oldNodes.length;
 
         for (int i = 0; i < size; i++) {
@@ -137,11 +137,11 @@ public class ProjectElement13 extends ModelElement {
         }
       }
 
-      previous.clear();
+      previous.release();
     }
 
     if (source != null) {
-      ModelNode2[] newNodes = source.toArray();
+      ModelNode2[] newNodes = source.getElements();
       int count = newNodes == null ? 0 : newNodes.length;
       // The listener is obtained only when there is something to link, so an empty list leaves
       // stereotypesListener as it was.
@@ -186,7 +186,7 @@ public class ProjectElement13 extends ModelElement {
    * DefaultsProvider values for author and creation time.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+  public PropertyDescriptor getProperty(String propertyName) {
     if (STEREOTYPES.equals(propertyName)) {
       // Building this descriptor forces creation of the stereotype list.
       return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true));
@@ -227,7 +227,7 @@ public class ProjectElement13 extends ModelElement {
     } else if (PM_AUTHOR.equals(propertyName)) {
       return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (PM_CREATE_DATE_TIME.equals(propertyName)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if (PM_LAST_MODIFIED.equals(propertyName)) {
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, (String)null);
     } else if (USER_ID.equals(propertyName)) {
@@ -235,7 +235,7 @@ public class ProjectElement13 extends ModelElement {
     } else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
     } else {
-      return OPERATOR_TYPE.equals(propertyName) ? new StringProperty(this, OPERATOR_TYPE, "Operator Type", true, "") : super.getPropertyDescriptor(propertyName);
+      return OPERATOR_TYPE.equals(propertyName) ? new StringProperty(this, OPERATOR_TYPE, "Operator Type", true, "") : super.getProperty(propertyName);
     }
   }
 
@@ -517,7 +517,7 @@ public class ProjectElement13 extends ModelElement {
   }
 
   @Override
-  public boolean setCollectionProperty(String propertyName, ElementRef source) {
+  public boolean setCollectionProperty(String propertyName, ElementReference source) {
     if (STEREOTYPES.equals(propertyName)) {
       // STEREOTYPES always gets a new list, even for a null source. Unlike the other three, this
       // path never leaves the field null.
@@ -541,7 +541,7 @@ public class ProjectElement13 extends ModelElement {
    * These getters create an empty list on demand, so the four names never yield null here.
    */
   @Override
-  public ElementRef getCollectionProperty(String propertyName) {
+  public ElementReference getCollectionProperty(String propertyName) {
     if (STEREOTYPES.equals(propertyName)) {
       return this.getStereotypes();
     } else if (COMMENTS.equals(propertyName)) {
@@ -760,7 +760,7 @@ public class ProjectElement13 extends ModelElement {
   }
 
   @Override
-  public boolean addCollectionProperty(String propertyName, ElementRef collection) {
+  public boolean addCollectionProperty(String propertyName, ElementReference collection) {
     if (COMMENTS.equals(propertyName)) {
       this.setComments(collection == null ? (CommentList)null : new CommentList((ElementList3)collection));
       return true;
@@ -776,7 +776,7 @@ public class ProjectElement13 extends ModelElement {
   }
 
   @Override
-  public ElementRef getListProperty(String propertyName) {
+  public ElementReference getListProperty(String propertyName) {
     if (COMMENTS.equals(propertyName)) {
       return this.getComments();
     } else if (VOICES.equals(propertyName)) {
@@ -804,12 +804,12 @@ public class ProjectElement13 extends ModelElement {
    * text.
    */
   @Override
-  public boolean setStringPropertyC(String propertyName, String value) {
+  public boolean setStringPropertyB(String propertyName, String value) {
     if (DOCUMENTATION.equals(propertyName)) {
       this.setDocumentation(value);
       return true;
     } else {
-      return super.setStringPropertyC(propertyName, value);
+      return super.setStringPropertyB(propertyName, value);
     }
   }
 
@@ -838,7 +838,7 @@ public class ProjectElement13 extends ModelElement {
       this.fireChange(TAGGED_VALUES, tmp, source);
       this.registerChange();
       if (tmp != null) {
-        tmp.removeListener(this.taggedValuesListener);
+        tmp.removeReferencedBy(this.taggedValuesListener);
       }
 
       if (source != null) {
@@ -848,10 +848,10 @@ public class ProjectElement13 extends ModelElement {
           this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
         }
 
-        source.addListener(this.taggedValuesListener);
+        source.addReferencedBy(this.taggedValuesListener);
         ChangeTracker repo = source.getDirectRepository();
         if (repo != null) {
-          repo.addElement(source, false);
+          repo.add(source, false);
           source.setRepository(repo);
         }
       } else {
@@ -920,7 +920,7 @@ public class ProjectElement13 extends ModelElement {
     this.comments = source;
     if (previous != null) {
       if (this.commentsListener != null) {
-        ModelNode2[] oldNodes = previous.toArray();
+        ModelNode2[] oldNodes = previous.getElements();
         int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
         for(int i = 0; i < oldCount; ++i) {
@@ -930,11 +930,11 @@ public class ProjectElement13 extends ModelElement {
 
       // The old list is emptied after the field already points at the new one. Readers of this
       // element never see a half-cleared list during the swap.
-      previous.clear();
+      previous.release();
     }
 
     if (source != null) {
-      ModelNode2[] newNodes = source.toArray();
+      ModelNode2[] newNodes = source.getElements();
       int newCount = newNodes == null ? 0 : newNodes.length;
       // The listener is created only when the incoming list has members. An empty list attaches
       // without one, so commentsListener may stay null while comments is non-null.
@@ -955,7 +955,7 @@ public class ProjectElement13 extends ModelElement {
             // If getModelViewArray itself throws, views stays null and the finally block restores
             // nothing.
             views = newNodes[i].getModelViewArray();
-            repository.addElement(newNodes[i], false);
+            repository.add(newNodes[i], false);
             newNodes[i].setRepository(repository);
           } finally {
             // re-attach the views that were registered before the repository move
@@ -1029,7 +1029,7 @@ public class ProjectElement13 extends ModelElement {
     if (this.documentation != null) {
       return this.documentation;
     } else {
-      return asHtml ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+      return asHtml ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
     }
   }
 
@@ -1069,7 +1069,7 @@ public class ProjectElement13 extends ModelElement {
     this.voices = source;
     if (previous != null) {
       if (this.voicesListener != null) {
-        ModelNode2[] oldNodes = previous.toArray();
+        ModelNode2[] oldNodes = previous.getElements();
         int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
         for(int i = 0; i < oldCount; ++i) {
@@ -1077,11 +1077,11 @@ public class ProjectElement13 extends ModelElement {
         }
       }
 
-      previous.clear();
+      previous.release();
     }
 
     if (source != null) {
-      ModelNode2[] newNodes = source.toArray();
+      ModelNode2[] newNodes = source.getElements();
       int newCount = newNodes == null ? 0 : newNodes.length;
       if (newCount > 0 && this.voicesListener == null) {
         this.voicesListener = this.getReferenceProperty(VOICES);
@@ -1095,7 +1095,7 @@ public class ProjectElement13 extends ModelElement {
 
           try {
             views = newNodes[i].getModelViewArray();
-            repository.addElement(newNodes[i], false);
+            repository.add(newNodes[i], false);
             newNodes[i].setRepository(repository);
           } finally {
             if (views != null) {
@@ -1147,7 +1147,7 @@ public class ProjectElement13 extends ModelElement {
     this.references = source;
     if (previous != null) {
       if (this.referencesListener != null) {
-        ModelNode2[] oldNodes = previous.toArray();
+        ModelNode2[] oldNodes = previous.getElements();
         int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
         for(int i = 0; i < oldCount; ++i) {
@@ -1155,11 +1155,11 @@ public class ProjectElement13 extends ModelElement {
         }
       }
 
-      previous.clear();
+      previous.release();
     }
 
     if (source != null) {
-      ModelNode2[] newNodes = source.toArray();
+      ModelNode2[] newNodes = source.getElements();
       int newCount = newNodes == null ? 0 : newNodes.length;
       if (newCount > 0 && this.referencesListener == null) {
         this.referencesListener = this.getReferenceProperty(REFERENCES);
@@ -1173,7 +1173,7 @@ public class ProjectElement13 extends ModelElement {
 
           try {
             views = newNodes[i].getModelViewArray();
-            repository.addElement(newNodes[i], false);
+            repository.add(newNodes[i], false);
             newNodes[i].setRepository(repository);
           } finally {
             if (views != null) {
@@ -1252,7 +1252,7 @@ public class ProjectElement13 extends ModelElement {
       this.fireChange(PM_STATUS, previous, value);
       this.registerChange();
       if (previous != null) {
-        previous.removeListener(this.pmStatusListener);
+        previous.removeReferencedBy(this.pmStatusListener);
       }
 
       if (value != null) {
@@ -1260,7 +1260,7 @@ public class ProjectElement13 extends ModelElement {
           this.pmStatusListener = new PmListener(this, PM_STATUS);
         }
 
-        value.addListener(this.pmStatusListener);
+        value.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       }
@@ -1280,7 +1280,7 @@ public class ProjectElement13 extends ModelElement {
       this.fireChange(PM_DIFFICULTY, previous, value);
       this.registerChange();
       if (previous != null) {
-        previous.removeListener(this.pmDifficultyListener);
+        previous.removeReferencedBy(this.pmDifficultyListener);
       }
 
       if (value != null) {
@@ -1288,7 +1288,7 @@ public class ProjectElement13 extends ModelElement {
           this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
         }
 
-        value.addListener(this.pmDifficultyListener);
+        value.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       }
@@ -1308,7 +1308,7 @@ public class ProjectElement13 extends ModelElement {
       this.fireChange(PM_PRIORITY, previous, value);
       this.registerChange();
       if (previous != null) {
-        previous.removeListener(this.pmPriorityListener);
+        previous.removeReferencedBy(this.pmPriorityListener);
       }
 
       if (value != null) {
@@ -1316,7 +1316,7 @@ public class ProjectElement13 extends ModelElement {
           this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
         }
 
-        value.addListener(this.pmPriorityListener);
+        value.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       }
@@ -1336,7 +1336,7 @@ public class ProjectElement13 extends ModelElement {
       this.fireChange(PM_VERSION, previous, value);
       this.registerChange();
       if (previous != null) {
-        previous.removeListener(this.pmVersionListener);
+        previous.removeReferencedBy(this.pmVersionListener);
       }
 
       if (value != null) {
@@ -1344,7 +1344,7 @@ public class ProjectElement13 extends ModelElement {
           this.pmVersionListener = new PmListener(this, PM_VERSION);
         }
 
-        value.addListener(this.pmVersionListener);
+        value.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       }
@@ -1364,7 +1364,7 @@ public class ProjectElement13 extends ModelElement {
       this.fireChange(PM_ITERATION, previous, value);
       this.registerChange();
       if (previous != null) {
-        previous.removeListener(this.pmIterationListener);
+        previous.removeReferencedBy(this.pmIterationListener);
       }
 
       if (value != null) {
@@ -1372,7 +1372,7 @@ public class ProjectElement13 extends ModelElement {
           this.pmIterationListener = new PmListener(this, PM_ITERATION);
         }
 
-        value.addListener(this.pmIterationListener);
+        value.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       }
@@ -1392,7 +1392,7 @@ public class ProjectElement13 extends ModelElement {
       this.fireChange(PM_PHASE, previous, value);
       this.registerChange();
       if (previous != null) {
-        previous.removeListener(this.pmPhaseListener);
+        previous.removeReferencedBy(this.pmPhaseListener);
       }
 
       if (value != null) {
@@ -1400,7 +1400,7 @@ public class ProjectElement13 extends ModelElement {
           this.pmPhaseListener = new PmListener(this, PM_PHASE);
         }
 
-        value.addListener(this.pmPhaseListener);
+        value.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       }
@@ -1420,7 +1420,7 @@ public class ProjectElement13 extends ModelElement {
       this.fireChange(PM_DISCIPLINE, previous, value);
       this.registerChange();
       if (previous != null) {
-        previous.removeListener(this.pmDisciplineListener);
+        previous.removeReferencedBy(this.pmDisciplineListener);
       }
 
       if (value != null) {
@@ -1428,7 +1428,7 @@ public class ProjectElement13 extends ModelElement {
           this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
         }
 
-        value.addListener(this.pmDisciplineListener);
+        value.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       }

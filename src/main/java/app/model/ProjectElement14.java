@@ -127,7 +127,7 @@ public class ProjectElement14 extends ModelElement35
                 }
             }
 
-            previous.detach();
+            previous.release();
         }
 
         if (stereotypes != null) {
@@ -296,99 +296,99 @@ public class ProjectElement14 extends ModelElement35
         XmlElement element = super.buildSaveStateInner(context);
 
         if (this.stereotypes != null) {
-            this.saveChild(element, context, "stereotypes", this.stereotypes, false);
+            writeChild(element, context, "stereotypes", this.stereotypes, false);
         }
 
         if (this.taggedValues != null) {
-            this.saveChild(element, context, "taggedValues", this.taggedValues, true);
+            writeChild(element, context, "taggedValues", this.taggedValues, true);
         }
 
         if (this.qualityScore != -1) {
-            this.saveInt(element, "qualityScore", this.qualityScore);
+            writeInt(element, "qualityScore", this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            this.saveString(element, "qualityReason", this.qualityReason);
+            writeString(element, "qualityReason", this.qualityReason);
         }
 
         if (this.comments != null) {
-            this.saveChild(element, context, "comments", this.comments, true);
+            writeChild(element, context, "comments", this.comments, true);
         }
 
         if (this.documentation != null) {
-            this.saveString(element, "documentation", this.documentation);
+            writeString(element, "documentation", this.documentation);
         }
 
         // documentationPlain defaults to "", so the entry is skipped only for the empty string. A
         // null value is still written.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.saveString(element, "documentation_plain", this.documentationPlain);
+            writeString(element, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voices != null) {
-            this.saveChild(element, context, "voices", this.voices, true);
+            writeChild(element, context, "voices", this.voices, true);
         }
 
         if (this.references != null) {
-            this.saveChild(element, context, "references", this.references, true);
+            writeChild(element, context, "references", this.references, true);
         }
 
         if (this.transitFrom != null) {
-            this.saveString(element, "transitFrom", this.transitFrom);
+            writeString(element, "transitFrom", this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            this.saveString(element, "transitTo", this.transitTo);
+            writeString(element, "transitTo", this.transitTo);
         }
 
         if (this.pmStatus != null) {
-            this.saveChild(element, context, "pmStatus", this.pmStatus, false);
+            writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.saveChild(element, context, "pmDifficulty", this.pmDifficulty, false);
+            writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.saveChild(element, context, "pmPriority", this.pmPriority, false);
+            writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.saveChild(element, context, "pmVersion", this.pmVersion, false);
+            writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.saveChild(element, context, "pmIteration", this.pmIteration, false);
+            writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.saveChild(element, context, "pmPhase", this.pmPhase, false);
+            writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.saveChild(element, context, "pmDiscipline", this.pmDiscipline, false);
+            writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // These two are written unconditionally, even when null. On load a missing entry becomes
         // null, not the DefaultsProvider default.
-        this.saveString(element, "pmAuthor", this.pmAuthor);
-        this.saveString(element, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(element, "pmAuthor", this.pmAuthor);
+        writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.saveString(element, "pmLastModified", this.pmLastModified);
+            writeString(element, "pmLastModified", this.pmLastModified);
         }
 
         if (this.userID != null) {
-            this.saveString(element, "userID", this.userID);
+            writeString(element, "userID", this.userID);
         }
 
         if (this.userIDLastNumericValue != 0) {
-            this.saveInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
 
         // UNSPECIFIED is not written; loadExtras reads its absence as -1 and restores UNSPECIFIED.
         // Other values are saved as their char code widened to int.
         if (this.visibility == null || !this.visibility.equals(Visibility.UNSPECIFIED)) {
-            this.saveInt(element, "visibility", this.visibility == null ? -1 : (int)this.visibility.code);
+            writeInt(element, "visibility", this.visibility == null ? -1 : (int)this.visibility.code);
         }
 
         return element;
@@ -400,14 +400,14 @@ public class ProjectElement14 extends ModelElement35
         super.loadChildren(element, context, options);
         // Tagged values are replaced only when the element has them; otherwise the current list is
         // kept.
-        TaggedValueList loadedTaggedValues = (TaggedValueList)this.loadChild(element, context, "taggedValues", this.taggedValues, true, options);
+        TaggedValueList loadedTaggedValues = (TaggedValueList)readChild(element, context, "taggedValues", this.taggedValues, true, options);
         if (loadedTaggedValues != null) {
             this.setTaggedValues(loadedTaggedValues);
         }
 
         // Each default is the current field value, so a missing entry leaves that field unchanged.
-        this.setQualityScore(this.loadInt(element, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.loadString(element, "qualityReason", this.qualityReason));
+        this.setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+        this.setQualityReason(readString(element, "qualityReason", this.qualityReason));
         // A missing comments array calls setComments(null), which clears any existing list. When
         // present, the list is created and passed to setComments first and filled afterwards, so
         // setComments's per-node listener and tracker loop runs before these nodes are in it. Each
@@ -426,8 +426,8 @@ public class ProjectElement14 extends ModelElement35
             }
         }
 
-        this.setDocumentation(this.loadString(element, "documentation", this.documentation));
-        this.setDocumentationPlain(this.loadString(element, "documentation_plain", this.documentationPlain));
+        this.setDocumentation(readString(element, "documentation", this.documentation));
+        this.setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
         // A missing voices array clears the current list. Otherwise nodes are added after
         // setVoices has run, as with comments.
         ModelNode2[] voiceNodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
@@ -459,16 +459,16 @@ public class ProjectElement14 extends ModelElement35
             }
         }
 
-        this.setTransitFrom(this.loadString(element, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.loadString(element, "transitTo", this.transitTo));
+        this.setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+        this.setTransitTo(readString(element, "transitTo", this.transitTo));
         // Unlike the other fields, these two fall back to null rather than to their current value.
         // A file without pmAuthor or pmCreateDateTime therefore clears the DefaultsProvider values
         // set at construction.
-        this.setPmAuthor(this.loadString(element, "pmAuthor", (String)null));
-        this.setPmCreateDateTime(this.loadString(element, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.loadString(element, "pmLastModified", this.pmLastModified));
-        this.setUserID(this.loadString(element, "userID", this.userID));
-        this.setUserIDLastNumericValue(this.loadInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+        this.setPmAuthor(readString(element, "pmAuthor", (String)null));
+        this.setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+        this.setUserID(readString(element, "userID", this.userID));
+        this.setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
     }
 
     @Override
@@ -493,37 +493,37 @@ public class ProjectElement14 extends ModelElement35
         }
 
         // A missing pm element keeps the current one; only a loaded, non-null element replaces it.
-        PmStatus loadedStatus = (PmStatus)this.loadChild(element, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus loadedStatus = (PmStatus)readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if (loadedStatus != null) {
             this.setPmStatus(loadedStatus);
         }
 
-        PmDifficulty loadedDifficulty = (PmDifficulty)this.loadChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty loadedDifficulty = (PmDifficulty)readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (loadedDifficulty != null) {
             this.setPmDifficulty(loadedDifficulty);
         }
 
-        PmPriority loadedPriority = (PmPriority)this.loadChild(element, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority loadedPriority = (PmPriority)readChild(element, context, "pmPriority", this.pmPriority, false, options);
         if (loadedPriority != null) {
             this.setPmPriority(loadedPriority);
         }
 
-        PmVersion loadedVersion = (PmVersion)this.loadChild(element, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion loadedVersion = (PmVersion)readChild(element, context, "pmVersion", this.pmVersion, false, options);
         if (loadedVersion != null) {
             this.setPmVersion(loadedVersion);
         }
 
-        PmIteration loadedIteration = (PmIteration)this.loadChild(element, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration loadedIteration = (PmIteration)readChild(element, context, "pmIteration", this.pmIteration, false, options);
         if (loadedIteration != null) {
             this.setPmIteration(loadedIteration);
         }
 
-        PmPhase loadedPhase = (PmPhase)this.loadChild(element, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase loadedPhase = (PmPhase)readChild(element, context, "pmPhase", this.pmPhase, false, options);
         if (loadedPhase != null) {
             this.setPmPhase(loadedPhase);
         }
 
-        PmDiscipline loadedDiscipline = (PmDiscipline)this.loadChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline loadedDiscipline = (PmDiscipline)readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (loadedDiscipline != null) {
             this.setPmDiscipline(loadedDiscipline);
         }
@@ -531,7 +531,7 @@ public class ProjectElement14 extends ModelElement35
         // A missing entry yields -1, and setVisibility turns the resulting null into UNSPECIFIED.
         // This matches the save side, which omits UNSPECIFIED. A stored code is narrowed back to
         // char before fromCode, the reverse of the widening done when saving.
-        value = this.loadInt(element, "visibility", -1);
+        value = readInt(element, "visibility", -1);
         if (value == -1) {
             this.setVisibility((Visibility)null);
         }
@@ -681,38 +681,38 @@ public class ProjectElement14 extends ModelElement35
     {
         Iterator iterator;
         if (this.references != null) {
-            iterator = this.references.elements();
+            iterator = this.references.iterator();
 
             while(iterator.hasNext()) {
                 // The checks run in order: references, voices, comments, tagged values. super is
                 // consulted only when none of them reports true.
-                if (((ModelElement35)iterator.next()).checkLocalOnly()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
         if (this.voices != null) {
-            iterator = this.voices.elements();
+            iterator = this.voices.iterator();
 
             while(iterator.hasNext()) {
-                if (((ModelElement35)iterator.next()).checkLocalOnly()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
         if (this.comments != null) {
-            iterator = this.comments.elements();
+            iterator = this.comments.iterator();
 
             while(iterator.hasNext()) {
-                if (((ModelElement35)iterator.next()).checkLocalOnly()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
-        return this.taggedValues != null && this.taggedValues.checkLocalOnly() ? true : super.isLocalOnly();
+        return this.taggedValues != null && this.taggedValues.isOwnedByDiagram() ? true : super.isLocalOnly();
     }
 
     @Override
@@ -1039,7 +1039,7 @@ public class ProjectElement14 extends ModelElement35
                 }
             }
 
-            previous.detach();
+            previous.release();
         }
 
         if (comments != null) {
@@ -1190,7 +1190,7 @@ public class ProjectElement14 extends ModelElement35
                 }
             }
 
-            previous.detach();
+            previous.release();
         }
 
         if (voices != null) {
@@ -1283,7 +1283,7 @@ public class ProjectElement14 extends ModelElement35
                 }
             }
 
-            previous.detach();
+            previous.release();
         }
 
         if (references != null) {

@@ -583,11 +583,11 @@ public class ProjectElement15 extends ModelElement { public static final String 
         // userIDLastNumericValue at 0. These match the field initialisers and the descriptor
         // defaults, so an absent tag means the default.
         if (qualityScore != -1) {
-            writeValue(result, "qualityScore", qualityScore);
+            writeInt(result, "qualityScore", qualityScore);
         }
 
         if (qualityReason != null) {
-            writeValue(result, "qualityReason", qualityReason);
+            writeString(result, "qualityReason", qualityReason);
         }
 
         if (commentCollection != null) {
@@ -595,14 +595,14 @@ public class ProjectElement15 extends ModelElement { public static final String 
         }
 
         if (documentation != null) {
-            writeValue(result, "documentation", documentation);
+            writeString(result, "documentation", documentation);
         }
 
         // The plain text is skipped only when it is exactly the empty string, which is its initial
         // value. A null value passes this test and is written.
         if ((plainDocumentation == null) ||
                 !plainDocumentation.equals("")) {
-            writeValue(result, "documentation_plain", plainDocumentation);
+            writeString(result, "documentation_plain", plainDocumentation);
         }
 
         if (voiceCollection != null) {
@@ -614,11 +614,11 @@ public class ProjectElement15 extends ModelElement { public static final String 
         }
 
         if (transitFrom != null) {
-            writeValue(result, "transitFrom", transitFrom);
+            writeString(result, "transitFrom", transitFrom);
         }
 
         if (transitTo != null) {
-            writeValue(result, "transitTo", transitTo);
+            writeString(result, "transitTo", transitTo);
         }
 
         if (pmStatus != null) {
@@ -651,20 +651,20 @@ public class ProjectElement15 extends ModelElement { public static final String 
 
         // pmAuthor and pmCreateDateTime are written unconditionally, unlike every other optional
         // value here.
-        writeValue(result, "pmAuthor", pmAuthor);
+        writeString(result, "pmAuthor", pmAuthor);
 
-        writeValue(result, "pmCreateDateTime", pmCreateDateTime);
+        writeString(result, "pmCreateDateTime", pmCreateDateTime);
 
         if (pmLastModified != null) {
-            writeValue(result, "pmLastModified", pmLastModified);
+            writeString(result, "pmLastModified", pmLastModified);
         }
 
         if (userID != null) {
-            writeValue(result, "userID", userID);
+            writeString(result, "userID", userID);
         }
 
         if (userIDLastNumericValue != 0) {
-            writeValue(result, "userIDLastNumericValue", userIDLastNumericValue);
+            writeInt(result, "userIDLastNumericValue", userIDLastNumericValue);
         }
 
         return result;
@@ -683,9 +683,9 @@ public class ProjectElement15 extends ModelElement { public static final String 
 
         // Each scalar is read with its current field as the fallback and then goes through its
         // setter. Events fire only when the loaded value actually differs.
-        setQualityScore(readValue(state, "qualityScore", qualityScore));
+        setQualityScore(readInt(state, "qualityScore", qualityScore));
 
-        setQualityReason(readValue(state, "qualityReason", qualityReason));
+        setQualityReason(readString(state, "qualityReason", qualityReason));
 
         // When the comments child is absent (null), the list is cleared. Otherwise a fresh list
         // replaces the current one, and change events are fired because setComments notifies.
@@ -704,9 +704,9 @@ public class ProjectElement15 extends ModelElement { public static final String 
             }
         }
 
-        setDocumentation(readValue(state, "documentation", documentation));
+        setDocumentation(readString(state, "documentation", documentation));
 
-        setPlainDocumentation(readValue(state, "documentation_plain", plainDocumentation));
+        setPlainDocumentation(readString(state, "documentation_plain", plainDocumentation));
 
         ModelNode2[] injected_voiceCollection = readChildren(state, in, "voices", (ModelNode2[]) null, true, options);
 
@@ -732,21 +732,21 @@ public class ProjectElement15 extends ModelElement { public static final String 
             }
         }
 
-        setTransitFrom(readValue(state, "transitFrom", transitFrom));
+        setTransitFrom(readString(state, "transitFrom", transitFrom));
 
-        setTransitTo(readValue(state, "transitTo", transitTo));
+        setTransitTo(readString(state, "transitTo", transitTo));
 
         // Unlike the other values, the fallback here is null rather than the field.
         // buildSaveStateInner always writes pmAuthor and pmCreateDateTime, even when null.
-        setPmAuthor(readValue(state, "pmAuthor", (String) null));
+        setPmAuthor(readString(state, "pmAuthor", (String) null));
 
-        setPmCreateDateTime(readValue(state, "pmCreateDateTime", (String) null));
+        setPmCreateDateTime(readString(state, "pmCreateDateTime", (String) null));
 
-        setPmLastModified(readValue(state, "pmLastModified", pmLastModified));
+        setPmLastModified(readString(state, "pmLastModified", pmLastModified));
 
-        setUserID(readValue(state, "userID", userID));
+        setUserID(readString(state, "userID", userID));
 
-        setUserIDLastNumericValue(readValue(state, "userIDLastNumericValue", userIDLastNumericValue));
+        setUserIDLastNumericValue(readInt(state, "userIDLastNumericValue", userIDLastNumericValue));
     }
 
     @Override

@@ -122,7 +122,7 @@ public class ProjectElement16 extends ModelElement {
                     oldNodes[i].removeReferencedBy(this.stereotypesSlot);
                 }
             }
-            stereotypeList.detach();
+            stereotypeList.release();
         }
         if (list != null) {
             ModelNode2[] nodes = list.getElements();
@@ -130,7 +130,7 @@ public class ProjectElement16 extends ModelElement {
             // The slot is fetched only when there is at least one node. An empty list leaves the
             // slot as it was, possibly null.
             if (count > 0 && this.stereotypesSlot == null) {
-                this.stereotypesSlot = getRelationDescriptor("stereotypes");
+                this.stereotypesSlot = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.stereotypesSlot);
@@ -563,7 +563,7 @@ public class ProjectElement16 extends ModelElement {
             while (iterator.hasNext()) {
                 // Every element in these lists must be a ModelElement35, or the cast throws
                 // ClassCastException.
-                if (((ModelElement35) iterator.next()).isModified()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -571,7 +571,7 @@ public class ProjectElement16 extends ModelElement {
         if (this.voices != null) {
             Iterator iterator = this.voices.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isModified()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -579,12 +579,12 @@ public class ProjectElement16 extends ModelElement {
         if (this.comments != null) {
             Iterator iterator = this.comments.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isModified()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if (this.taggedValues == null || !this.taggedValues.isModified()) {
+        if (this.taggedValues == null || !this.taggedValues.isOwnedByDiagram()) {
             return super.isLocalOnly();
         }
         return true;
@@ -842,7 +842,7 @@ public class ProjectElement16 extends ModelElement {
             ModelNode2[] nodes = commentList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.commentsSlot == null) {
-                this.commentsSlot = getRelationDescriptor(COMMENTS);
+                this.commentsSlot = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.commentsSlot);
@@ -964,7 +964,7 @@ public class ProjectElement16 extends ModelElement {
             ModelNode2[] nodes = voiceList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.voicesSlot == null) {
-                this.voicesSlot = getRelationDescriptor(VOICES);
+                this.voicesSlot = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.voicesSlot);
@@ -1032,7 +1032,7 @@ public class ProjectElement16 extends ModelElement {
             ModelNode2[] nodes = referenceList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.referencesSlot == null) {
-                this.referencesSlot = getRelationDescriptor(REFERENCES);
+                this.referencesSlot = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.referencesSlot);

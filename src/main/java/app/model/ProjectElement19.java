@@ -177,7 +177,7 @@ public abstract class ProjectElement19  extends  ModelElement35
 	      }
 	      // The old list is emptied before the new one is read, so passing the list already held
 	      // leaves it without items.
-	      oldValue.clear();
+	      oldValue.release();
 	    }
 	    if (newValue!=null){
 	           ModelNode2[] items = newValue.getElements();
@@ -580,7 +580,7 @@ public abstract class ProjectElement19  extends  ModelElement35
   	if (stereotypes!=null) {
       // Stereotypes are written with false in the last argument. The other element lists pass
       // true.
-      writeElement(parentElement,context,stereotypesKey,stereotypes,false);
+      writeChild(parentElement,context,stereotypesKey,stereotypes,false);
     }
     if(taggedValues != null)
     {
@@ -933,12 +933,12 @@ public abstract class ProjectElement19  extends  ModelElement35
    * @throws ParseException
    */
   @Override
-  protected void readRelatedProperties(XmlElement xsElement,
+  protected void loadExtras(XmlElement xsElement,
                                        ReadContext xmlReader,
                                        ReadOptions readOptions)  throws IOException, ParseException{
     // Stereotypes and the pm values are read in this second pass. Each is read with false where
     // readProperties passes true.
-    super.readRelatedProperties(xsElement, xmlReader, readOptions);
+    super.loadExtras(xsElement, xmlReader, readOptions);
     //##################################
     //read all related classes
     //##################################
@@ -1088,7 +1088,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * @return boolean
    */
   @Override
-  public boolean setObjectProperty(String property, ElementReference link)
+  public boolean setCollectionProperty(String property, ElementReference link)
   {
     //###################
     //set "stereotypes"
@@ -1124,7 +1124,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      return super.setObjectProperty(property, link);
+      return super.setCollectionProperty(property, link);
     }
   }
 
@@ -1134,7 +1134,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * @return ElementReference
    */
   @Override
-  public ElementReference getObjectProperty(String property)
+  public ElementReference getCollectionProperty(String property)
   {
     //###################
     //get "stereotypes"
@@ -1165,7 +1165,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      return super.getObjectProperty(property);
+      return super.getCollectionProperty(property);
     }
 
 
@@ -1360,7 +1360,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * setTaggedValues.
    */
   @Override
-  public boolean setTaggedElementProperty(String property, ModelNode2 node)
+  public boolean addElementProperty(String property, ModelNode2 node)
   {
   	//###################
   	//set taggedValues
@@ -1370,7 +1370,7 @@ public abstract class ProjectElement19  extends  ModelElement35
   	  setTaggedValues((TaggedValueList) node);
   	  return true;
   	}
-  	return super.setTaggedElementProperty( property, node);
+  	return super.addElementProperty( property, node);
 
   }
 
@@ -1378,7 +1378,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * This mirrors getElementProperty for tagged values. Other keys go to the base class.
    */
   @Override
-  public ModelNode2 getTaggedElementProperty(String property)
+  public ModelNode2 getElementRef(String property)
   {
   	//###################
   	//get taggedValues
@@ -1387,7 +1387,7 @@ public abstract class ProjectElement19  extends  ModelElement35
   	{
   	  return getTaggedValues();
   	}
-  	return super.getTaggedElementProperty(property);
+  	return super.getElementRef(property);
 
   }
   
@@ -1535,7 +1535,7 @@ public abstract class ProjectElement19  extends  ModelElement35
   }
 
   @Override
-  public String getStringProperty(String property)
+  public String getPropertyValue(String property)
   {
     //####################
     //read String for qualityScore
@@ -1677,8 +1677,8 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      //else call super.getStringProperty()
-      return super.getStringProperty(property);
+      //else call super.getPropertyValue()
+      return super.getPropertyValue(property);
     }
 
 
@@ -1802,7 +1802,7 @@ public abstract class ProjectElement19  extends  ModelElement35
   }
 
   @Override
-  public boolean setReferenceProperty(String property, ElementReference link)
+  public boolean addCollectionProperty(String property, ElementReference link)
   {
     //###############
     //set comments
@@ -1836,14 +1836,14 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      return super.setReferenceProperty(property, link);
+      return super.addCollectionProperty(property, link);
     }
 
 
   }
 
   @Override
-  public ElementReference getReferenceProperty(String property)
+  public ElementReference getListProperty(String property)
   {
     //###############
     //get comments
@@ -1875,7 +1875,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      return super.getReferenceProperty(property);
+      return super.getListProperty(property);
     }
 
   }
@@ -1885,7 +1885,7 @@ public abstract class ProjectElement19  extends  ModelElement35
    * ElementCommand of a collection whose factory has not been stored yet.
    */
   @Override
-  public void setCollectionProperty(String propertyName, ElementFactory5 lLink)
+  public void onChange(String propertyName, ElementFactory5 lLink)
   {
     //#####################
     //set comments
@@ -1916,7 +1916,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      super.setCollectionProperty(propertyName, lLink);
+      super.onChange(propertyName, lLink);
     }
   }
 
@@ -1993,7 +1993,7 @@ public abstract class ProjectElement19  extends  ModelElement35
   }
 
   @Override
-  public boolean getBooleanProperty(String property)
+  public boolean isBooleanFlag(String property)
   {
     //################
     //get boolean for active
@@ -2006,7 +2006,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else
     {
-      return super.getBooleanProperty(property);
+      return super.isBooleanFlag(property);
     }
 
   }
@@ -2045,7 +2045,7 @@ public abstract class ProjectElement19  extends  ModelElement35
         {
           // A list that already has a repository is attached to it again and given it back, as is
           // done for comment, voice and reference items.
-          repository.attach(taggedValues, false);
+          repository.track(taggedValues, false);
           taggedValues.setRepository(repository);
         }
       }
@@ -2158,7 +2158,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       }
       // The old list is emptied before the new one is read. Pass a different list object: if value
       // is the list already held, its items are cleared here and the loop below finds none.
-      oldValue.clear();
+      oldValue.release();
     }
     if(value != null)
     {
@@ -2184,7 +2184,7 @@ public abstract class ProjectElement19  extends  ModelElement35
             // Take a snapshot of the item's views before reattaching it. The finally block can
             // then put them back even if attach or setRepository throws.
             subs = items[index].getModelViewArray();
-            repository.attach(items[index], false);
+            repository.track(items[index], false);
             items[index].setRepository(repository);
           }
           finally
@@ -2344,7 +2344,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       }
       // Same rule as in setComments: the old list is cleared first, so passing the current list
       // empties it.
-      oldValue.clear();
+      oldValue.release();
     }
     if(value != null)
     {
@@ -2364,7 +2364,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           try
           {
             subs = items[index].getModelViewArray();
-            repository.attach(items[index], false);
+            repository.track(items[index], false);
             items[index].setRepository(repository);
           }
           finally
@@ -2435,7 +2435,7 @@ public abstract class ProjectElement19  extends  ModelElement35
       }
       // Same rule as in setComments: the old list is cleared first, so passing the current list
       // empties it.
-      oldValue.clear();
+      oldValue.release();
     }
     if(value != null)
     {
@@ -2455,7 +2455,7 @@ public abstract class ProjectElement19  extends  ModelElement35
           try
           {
             subs = items[index].getModelViewArray();
-            repository.attach(items[index], false);
+            repository.track(items[index], false);
             items[index].setRepository(repository);
           }
           finally

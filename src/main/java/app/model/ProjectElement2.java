@@ -117,7 +117,7 @@ public abstract class ProjectElement2 extends ModelElement
     public boolean isImported() { return imported; }
 
     @Override
-    public PropertyDescriptor createAttributeDescriptor(String attr)
+    public PropertyDescriptor getProperty(String attr)
     {
         if ("import".equals(attr))
         {
@@ -223,7 +223,7 @@ public abstract class ProjectElement2 extends ModelElement
         {
             return new StringProperty(this, "xsdId", "Xsd Id", true, null);
         }
-        return super.createAttributeDescriptor(attr);
+        return super.getProperty(attr);
     }
 
     /**
@@ -360,9 +360,9 @@ public abstract class ProjectElement2 extends ModelElement
     }
 
     @Override
-    protected void readSubElements(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
-        super.readSubElements(elem, context, options);
+        super.loadChildren(elem, context, options);
         // A missing stereotypes element clears the list. Otherwise a new list bound to this
         // element is installed empty, and the nodes are added through it afterwards.
         ModelNode2[] stereotypes = readChildren(elem, context, "stereotypes", (ModelNode2[])null, false, options);
@@ -393,26 +393,26 @@ public abstract class ProjectElement2 extends ModelElement
     }
 
     @Override
-    public boolean setBooleanValue(String attr, boolean value)
+    public boolean setBooleanProperty(String attr, boolean value)
     {
         if ("import".equals(attr))
         {
             setImported(value);
             return true;
         }
-        return super.setBooleanValue(attr, value);
+        return super.setBooleanProperty(attr, value);
     }
 
     @Override
-    public boolean isSet(String attr)
+    public boolean isBooleanFlag(String attr)
     {
         // Unset means the flag is false.
         if ("import".equals(attr)) return isImported();
-        return super.isSet(attr);
+        return super.isBooleanFlag(attr);
     }
 
     @Override
-    public String getValueString(String attr)
+    public String getPropertyValue(String attr)
     {
         if ("import".equals(attr)) return String.valueOf(isImported());
         else if ("importLocation".equals(attr)) return getImportLocation();
@@ -427,11 +427,11 @@ public abstract class ProjectElement2 extends ModelElement
         else if ("userID".equals(attr)) return getUserId();
         else if ("userIDLastNumericValue".equals(attr)) return String.valueOf(getUserIdLastNumericValue());
         else if ("xsdId".equals(attr)) return getXsdId();
-        return super.getValueString(attr);
+        return super.getPropertyValue(attr);
     }
 
     @Override
-    public boolean setStringValue(String attr, String value)
+    public boolean setStringProperty(String attr, String value)
     {
         if ("importLocation".equals(attr))
         {
@@ -483,11 +483,11 @@ public abstract class ProjectElement2 extends ModelElement
             setXsdId(value);
             return true;
         }
-        return super.setStringValue(attr, value);
+        return super.setStringProperty(attr, value);
     }
 
     @Override
-    public boolean setChildReference(String attr, ElementReference value)
+    public boolean setCollectionProperty(String attr, ElementReference value)
     {
         if ("stereotypes".equals(attr))
         {
@@ -511,17 +511,17 @@ public abstract class ProjectElement2 extends ModelElement
             setReferences((value == null) ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setChildReference(attr, value);
+        return super.setCollectionProperty(attr, value);
     }
 
     @Override
-    public ElementReference getChildReference(String attr)
+    public ElementReference getCollectionProperty(String attr)
     {
         if ("stereotypes".equals(attr)) return getStereotypes();
         else if ("comments".equals(attr)) return getComments();
         else if ("voices".equals(attr)) return getVoices();
         else if ("references".equals(attr)) return getReferences();
-        return super.getChildReference(attr);
+        return super.getCollectionProperty(attr);
     }
 
     @Override
@@ -585,21 +585,21 @@ public abstract class ProjectElement2 extends ModelElement
     }
 
     @Override
-    public boolean setTaggedValue(String attr, ModelNode2 value)
+    public boolean addElementProperty(String attr, ModelNode2 value)
     {
         if ("taggedValues".equals(attr))
         {
             setTaggedValues((TaggedValueList)value);
             return true;
         }
-        return super.setTaggedValue(attr, value);
+        return super.addElementProperty(attr, value);
     }
 
     @Override
-    public ModelNode2 getTaggedValue(String attr)
+    public ModelNode2 getElementRef(String attr)
     {
         if ("taggedValues".equals(attr)) return getTaggedValues();
-        return super.getTaggedValue(attr);
+        return super.getElementRef(attr);
     }
 
     /**
@@ -643,7 +643,7 @@ public abstract class ProjectElement2 extends ModelElement
     }
 
     @Override
-    public boolean setIntValue(String attr, int value)
+    public boolean setIntProperty(String attr, int value)
     {
         if ("qualityScore".equals(attr))
         {
@@ -655,22 +655,22 @@ public abstract class ProjectElement2 extends ModelElement
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntValue(attr, value);
+        return super.setIntProperty(attr, value);
     }
 
     @Override
-    public int getIntValue(String attr)
+    public int getIntProperty(String attr)
     {
         if ("qualityScore".equals(attr)) return getQualityScore();
         else if ("userIDLastNumericValue".equals(attr)) return getUserIdLastNumericValue();
-        return super.getIntValue(attr);
+        return super.getIntProperty(attr);
     }
 
     /**
      * Mirrors setChildReference for the three lists; keep the two in step.
      */
     @Override
-    public boolean setChildList(String attr, ElementReference value)
+    public boolean addCollectionProperty(String attr, ElementReference value)
     {
         if ("comments".equals(attr))
         {
@@ -687,16 +687,16 @@ public abstract class ProjectElement2 extends ModelElement
             setReferences((value == null) ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setChildList(attr, value);
+        return super.addCollectionProperty(attr, value);
     }
 
     @Override
-    public ElementReference getChildList(String attr)
+    public ElementReference getListProperty(String attr)
     {
         if ("comments".equals(attr)) return getComments();
         else if ("voices".equals(attr)) return getVoices();
         else if ("references".equals(attr)) return getReferences();
-        return super.getChildList(attr);
+        return super.getListProperty(attr);
     }
 
     /**
@@ -704,7 +704,7 @@ public abstract class ProjectElement2 extends ModelElement
      * it was given.
      */
     @Override
-    public void setListSource(String attr, ElementFactory5 value)
+    public void onChange(String attr, ElementFactory5 value)
     {
         if ("comments".equals(attr))
         {
@@ -721,7 +721,7 @@ public abstract class ProjectElement2 extends ModelElement
             referencesSource = value;
             return;
         }
-        super.setListSource(attr, value);
+        super.onChange(attr, value);
     }
 
     @Override

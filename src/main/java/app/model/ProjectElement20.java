@@ -79,8 +79,8 @@ public class ProjectElement20 extends ModelElement
   * Author and creation time are taken from DefaultsProvider when the element is created. A later
   * load may overwrite them, including with null.
   */
- private  java.lang.String pmAuthor = DefaultsProvider.getInstance().getAuthor();
- private  String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+ private  java.lang.String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+ private  String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
  private  String pmLastModified = null;
  private  java.lang.String userID = null;
  private  int userIDLastNumericValue = 0;
@@ -128,7 +128,7 @@ public class ProjectElement20 extends ModelElement
    }
 
    // Clear inverse reference to this collection
-   old.clearOwner();
+   old.release();
   }
 
   // Set the collection inverse reference to this
@@ -140,7 +140,7 @@ public class ProjectElement20 extends ModelElement
    // The listener is created lazily, and only when the new list has elements. Setting an empty
    // list leaves stereotypesLink unchanged, which may be null.
    if(count > 0 && stereotypesLink == null)
-    stereotypesLink = getListener("stereotypes");
+    stereotypesLink = getReferenceProperty("stereotypes");
 
    for(int i = 0; i < count; i++)
    {
@@ -148,7 +148,7 @@ public class ProjectElement20 extends ModelElement
    }
 
    // Stereotypes pass false here. Comments, voices and references pass true.
-   _a.setOwner(this, KEY_STEREOTYPES, false);
+   _a.attach(this, KEY_STEREOTYPES, false);
   }
   else
    stereotypesLink = null;
@@ -180,7 +180,7 @@ public class ProjectElement20 extends ModelElement
  /////////////////
  // Property Descriptors
  @Override
- public PropertyDescriptor getPropertyDescriptor(java.lang.String _n)
+ public PropertyDescriptor getProperty(java.lang.String _n)
  {
   // Building this descriptor calls getStereotypes(true), so asking for it creates an empty
   // stereotype list as a side effect.
@@ -238,10 +238,10 @@ public class ProjectElement20 extends ModelElement
    return new EnumPropertyDescriptor(this, KEY_PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
   
   if (KEY_PM_AUTHOR.equals(_n))
-   return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+   return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
   
   if (KEY_PM_CREATE_DATE_TIME.equals(_n))
-   return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+   return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
   
   if (KEY_PM_LAST_MODIFIED.equals(_n))
    return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -252,13 +252,13 @@ public class ProjectElement20 extends ModelElement
   if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(_n))
    return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
   
-  return super.getPropertyDescriptor(_n);
+  return super.getProperty(_n);
  }
 
  /////////////////
  // Change listeners
  @Override
- public ChangeListener2 getListener(java.lang.String _n)
+ public ChangeListener2 getReferenceProperty(java.lang.String _n)
  {
   // One listener is cached per key and reused across list replacements. The setters reset it to
   // null only when the list itself is set to null.
@@ -289,7 +289,7 @@ public class ProjectElement20 extends ModelElement
     referencesLink = new CollectionListener(this, KEY_REFERENCES);
    return referencesLink;
   }
-  return super.getListener(_n);
+  return super.getReferenceProperty(_n);
  }
 
  /////////////////
@@ -301,11 +301,11 @@ public class ProjectElement20 extends ModelElement
 
   // getStereotypes
   if (stereotypes != null)
-   writeElement(_e, _context, KEY_STEREOTYPES, stereotypes, false);
+   writeChild(_e, _context, KEY_STEREOTYPES, stereotypes, false);
 
   // getTaggedValues
   if (taggedValues != null)
-   writeElement(_e, _context, KEY_TAGGED_VALUES, taggedValues, true);
+   writeChild(_e, _context, KEY_TAGGED_VALUES, taggedValues, true);
 
   // getQualityScore
   if (qualityScore != -1)
@@ -317,7 +317,7 @@ public class ProjectElement20 extends ModelElement
 
   // getComments
   if (comments != null)
-   writeElement(_e, _context, KEY_COMMENTS, comments, true);
+   writeChild(_e, _context, KEY_COMMENTS, comments, true);
 
   // getDocumentation
   if(documentation != null)
@@ -329,11 +329,11 @@ public class ProjectElement20 extends ModelElement
 
   // getVoices
   if (voices != null)
-   writeElement(_e, _context, KEY_VOICES, voices, true);
+   writeChild(_e, _context, KEY_VOICES, voices, true);
 
   // getReferences
   if (references != null)
-   writeElement(_e, _context, KEY_REFERENCES, references, true);
+   writeChild(_e, _context, KEY_REFERENCES, references, true);
 
   // getTransitFrom
   if (transitFrom != null)
@@ -345,31 +345,31 @@ public class ProjectElement20 extends ModelElement
 
   // getPmStatus
   if (pmStatus != null)
-   writeElement(_e, _context, KEY_PM_STATUS, pmStatus, false);
+   writeChild(_e, _context, KEY_PM_STATUS, pmStatus, false);
 
   // getPmDifficulty
   if (pmDifficulty != null)
-   writeElement(_e, _context, KEY_PM_DIFFICULTY, pmDifficulty, false);
+   writeChild(_e, _context, KEY_PM_DIFFICULTY, pmDifficulty, false);
 
   // getPmPriority
   if (pmPriority != null)
-   writeElement(_e, _context, KEY_PM_PRIORITY, pmPriority, false);
+   writeChild(_e, _context, KEY_PM_PRIORITY, pmPriority, false);
 
   // getPmVersion
   if (pmVersion != null)
-   writeElement(_e, _context, KEY_PM_VERSION, pmVersion, false);
+   writeChild(_e, _context, KEY_PM_VERSION, pmVersion, false);
 
   // getPmIteration
   if (pmIteration != null)
-   writeElement(_e, _context, KEY_PM_ITERATION, pmIteration, false);
+   writeChild(_e, _context, KEY_PM_ITERATION, pmIteration, false);
 
   // getPmPhase
   if (pmPhase != null)
-   writeElement(_e, _context, KEY_PM_PHASE, pmPhase, false);
+   writeChild(_e, _context, KEY_PM_PHASE, pmPhase, false);
 
   // getPmDiscipline
   if (pmDiscipline != null)
-   writeElement(_e, _context, KEY_PM_DISCIPLINE, pmDiscipline, false);
+   writeChild(_e, _context, KEY_PM_DISCIPLINE, pmDiscipline, false);
 
   // getPmAuthor
   writeString(_e, KEY_PM_AUTHOR, pmAuthor);
@@ -397,15 +397,13 @@ public class ProjectElement20 extends ModelElement
   * and the Pm* references are read in loadExtras instead.
   */
  @Override
- protected void loadChildren(XmlElement _e, 
-                             ReadContext _context,
-                             ReadOptions readOptions) 
+ protected void loadChildren(XmlElement _e, ReadContext _context, ReadOptions readOptions) 
   throws IOException, ParseException
  {
   super.loadChildren(_e, _context, readOptions);
 
   // getTaggedValues
-  TaggedValueList tmp_val = (TaggedValueList) readElements(_e, _context, KEY_TAGGED_VALUES, taggedValues, true, readOptions);
+  TaggedValueList tmp_val = (TaggedValueList) readChildren(_e, _context, KEY_TAGGED_VALUES, taggedValues, true, readOptions);
   // Tagged values are replaced only when present in the file. A missing entry keeps the current
   // list.
   if (tmp_val != null)
@@ -422,7 +420,7 @@ public class ProjectElement20 extends ModelElement
   int i;
   int count;
   // The (ModelNode2[]) null cast selects the array-returning readElements overload.
-  node_list = readElements(_e, _context, KEY_COMMENTS, (ModelNode2[]) null, true, readOptions);
+  node_list = readChildren(_e, _context, KEY_COMMENTS, (ModelNode2[]) null, true, readOptions);
   // A missing comments entry clears the list to null. This differs from tagged values, which keep
   // their value when absent.
   if (node_list == null)
@@ -435,7 +433,7 @@ public class ProjectElement20 extends ModelElement
    setComments(new  CommentList());
 
    for (i=0; i<count; i++)
-    comments.addElement(node_list[i]);
+    comments.add(node_list[i]);
   }
 
   // getDocumentation
@@ -443,7 +441,7 @@ public class ProjectElement20 extends ModelElement
   setDocumentationPlain(readString(_e, "documentation_plain", documentationPlain));
 
   // getVoices
-  node_list = readElements(_e, _context, KEY_VOICES, (ModelNode2[]) null, true, readOptions);
+  node_list = readChildren(_e, _context, KEY_VOICES, (ModelNode2[]) null, true, readOptions);
   if (node_list == null)
    setVoices((VoiceList) null);
   else
@@ -452,11 +450,11 @@ public class ProjectElement20 extends ModelElement
    setVoices(new  VoiceList());
 
    for (i=0; i<count; i++)
-    voices.addElement(node_list[i]);
+    voices.add(node_list[i]);
   }
 
   // getReferences
-  node_list = readElements(_e, _context, KEY_REFERENCES, (ModelNode2[]) null, true, readOptions);
+  node_list = readChildren(_e, _context, KEY_REFERENCES, (ModelNode2[]) null, true, readOptions);
   if (node_list == null)
    setReferences((ReferenceList) null);
   else
@@ -465,7 +463,7 @@ public class ProjectElement20 extends ModelElement
    setReferences(new  ReferenceList());
 
    for (i=0; i<count; i++)
-    references.addElement(node_list[i]);
+    references.add(node_list[i]);
   }
 
   // getTransitFrom
@@ -495,9 +493,7 @@ public class ProjectElement20 extends ModelElement
   * current value in place.
   */
  @Override
- protected void loadExtras(XmlElement _e, 
-                           ReadContext _context,
-                           ReadOptions readOptions) 
+ protected void loadExtras(XmlElement _e, ReadContext _context, ReadOptions readOptions) 
   throws IOException, ParseException
  {
   super.loadExtras(_e, _context, readOptions);
@@ -506,7 +502,7 @@ public class ProjectElement20 extends ModelElement
   ModelNode2[] node_list;
   int i;
   int count;
-  node_list = readElements(_e, _context, KEY_STEREOTYPES, (ModelNode2[]) null, false, readOptions);
+  node_list = readChildren(_e, _context, KEY_STEREOTYPES, (ModelNode2[]) null, false, readOptions);
   // A missing stereotypes entry sets the list to null. A present but empty entry gives an empty
   // StereotypeListImpl owned by this element.
   if (node_list == null)
@@ -517,41 +513,41 @@ public class ProjectElement20 extends ModelElement
    setStereotypes(new  StereotypeListImpl(this));
 
    for (i=0; i<count; i++)
-    stereotypes.addElement(node_list[i]);
+    stereotypes.add(node_list[i]);
   }
 
   // getPmStatus
-  PmStatus tmp_val = (PmStatus) readElements(_e, _context, KEY_PM_STATUS, pmStatus, false, readOptions);
+  PmStatus tmp_val = (PmStatus) readChildren(_e, _context, KEY_PM_STATUS, pmStatus, false, readOptions);
   if (tmp_val != null)
    setPmStatus(tmp_val);
 
   // getPmDifficulty
-  PmDifficulty tmp_val2 = (PmDifficulty) readElements(_e, _context, KEY_PM_DIFFICULTY, pmDifficulty, false, readOptions);
+  PmDifficulty tmp_val2 = (PmDifficulty) readChildren(_e, _context, KEY_PM_DIFFICULTY, pmDifficulty, false, readOptions);
   if (tmp_val2 != null)
    setPmDifficulty(tmp_val2);
 
   // getPmPriority
-  PmPriority tmp_val3 = (PmPriority) readElements(_e, _context, KEY_PM_PRIORITY, pmPriority, false, readOptions);
+  PmPriority tmp_val3 = (PmPriority) readChildren(_e, _context, KEY_PM_PRIORITY, pmPriority, false, readOptions);
   if (tmp_val3 != null)
    setPmPriority(tmp_val3);
 
   // getPmVersion
-  PmVersion tmp_val4 = (PmVersion) readElements(_e, _context, KEY_PM_VERSION, pmVersion, false, readOptions);
+  PmVersion tmp_val4 = (PmVersion) readChildren(_e, _context, KEY_PM_VERSION, pmVersion, false, readOptions);
   if (tmp_val4 != null)
    setPmVersion(tmp_val4);
 
   // getPmIteration
-  PmIteration tmp_val5 = (PmIteration) readElements(_e, _context, KEY_PM_ITERATION, pmIteration, false, readOptions);
+  PmIteration tmp_val5 = (PmIteration) readChildren(_e, _context, KEY_PM_ITERATION, pmIteration, false, readOptions);
   if (tmp_val5 != null)
    setPmIteration(tmp_val5);
 
   // getPmPhase
-  PmPhase tmp_val6 = (PmPhase) readElements(_e, _context, KEY_PM_PHASE, pmPhase, false, readOptions);
+  PmPhase tmp_val6 = (PmPhase) readChildren(_e, _context, KEY_PM_PHASE, pmPhase, false, readOptions);
   if (tmp_val6 != null)
    setPmPhase(tmp_val6);
 
   // getPmDiscipline
-  PmDiscipline tmp_val7 = (PmDiscipline) readElements(_e, _context, KEY_PM_DISCIPLINE, pmDiscipline, false, readOptions);
+  PmDiscipline tmp_val7 = (PmDiscipline) readChildren(_e, _context, KEY_PM_DISCIPLINE, pmDiscipline, false, readOptions);
   if (tmp_val7 != null)
    setPmDiscipline(tmp_val7);
  }
@@ -948,14 +944,14 @@ public class ProjectElement20 extends ModelElement
  }
 
  @Override
- public boolean setStringPropertyC(java.lang.String _key, java.lang.String _p)
+ public boolean setStringPropertyB(java.lang.String _key, java.lang.String _p)
  {
   if (KEY_DOCUMENTATION.equals(_key))
   {
    setDocumentation(_p);
    return true;
   }
-  return super.setStringPropertyC(_key, _p);
+  return super.setStringPropertyB(_key, _p);
  }
 
  @Override
@@ -1078,7 +1074,7 @@ public class ProjectElement20 extends ModelElement
    }
 
    // Clear inverse reference to this collection
-   old.clearOwner();
+   old.release();
   }
 
   // Set the collection inverse reference to this
@@ -1089,7 +1085,7 @@ public class ProjectElement20 extends ModelElement
 
    // As with stereotypes, the listener is created only when the new list has elements.
    if(count > 0 && commentsLink == null)
-    commentsLink = getListener(KEY_COMMENTS);
+    commentsLink = getReferenceProperty(KEY_COMMENTS);
 
    ChangeTracker recipient;
    for(int i = 0; i < count; i++)
@@ -1125,7 +1121,7 @@ public class ProjectElement20 extends ModelElement
    }
 
    // Ownership is set after every element has been linked and moved to its repository.
-   _a.setOwner(this, KEY_COMMENTS, true);
+   _a.attach(this, KEY_COMMENTS, true);
   }
   else
    commentsLink = null;
@@ -1181,7 +1177,7 @@ public class ProjectElement20 extends ModelElement
   // The conversion runs on every call and is not cached. With create false, the plain text is
   // returned unconverted.
   if(create) // Create html from plain text
-   return TextUtils.plainToHtml(documentationPlain);
+   return TextUtils.toHtml(documentationPlain);
   else
    return documentationPlain;
  }
@@ -1241,7 +1237,7 @@ public class ProjectElement20 extends ModelElement
    }
 
    // Clear inverse reference to this collection
-   old.clearOwner();
+   old.release();
   }
 
   // Set the collection inverse reference to this
@@ -1252,7 +1248,7 @@ public class ProjectElement20 extends ModelElement
 
    // As with comments, the listener is created only when the new list has elements.
    if(count > 0 && voicesLink == null)
-    voicesLink = getListener(KEY_VOICES);
+    voicesLink = getReferenceProperty(KEY_VOICES);
 
    ChangeTracker recipient;
    for(int i = 0; i < count; i++)
@@ -1284,7 +1280,7 @@ public class ProjectElement20 extends ModelElement
     }
    }
 
-   _a.setOwner(this, KEY_VOICES, true);
+   _a.attach(this, KEY_VOICES, true);
   }
   else
    voicesLink = null;
@@ -1337,7 +1333,7 @@ public class ProjectElement20 extends ModelElement
    }
 
    // Clear inverse reference to this collection
-   old.clearOwner();
+   old.release();
   }
 
   // Set the collection inverse reference to this
@@ -1348,7 +1344,7 @@ public class ProjectElement20 extends ModelElement
 
    // As with comments, the listener is created only when the new list has elements.
    if(count > 0 && referencesLink == null)
-    referencesLink = getListener(KEY_REFERENCES);
+    referencesLink = getReferenceProperty(KEY_REFERENCES);
 
    ChangeTracker recipient;
    for(int i = 0; i < count; i++)
@@ -1379,7 +1375,7 @@ public class ProjectElement20 extends ModelElement
     }
    }
 
-   _a.setOwner(this, KEY_REFERENCES, true);
+   _a.attach(this, KEY_REFERENCES, true);
   }
   else
    referencesLink = null;

@@ -122,7 +122,7 @@ public class ProjectElement22 extends ModelElement {
                     children[index].removeReferencedBy(stereotypesStore);
                 }
             }
-            previous.detachOwner();
+            previous.release();
         }
         if (stereotypeList != null) {
             ModelNode2[] children = stereotypeList.getElements();
@@ -451,7 +451,7 @@ public class ProjectElement22 extends ModelElement {
     }
 
     @Override
-    public boolean setReference(String name, ElementReference reference) {
+    public boolean setCollectionProperty(String name, ElementReference reference) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
@@ -470,7 +470,7 @@ public class ProjectElement22 extends ModelElement {
             setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setReference(name, reference);
+        return super.setCollectionProperty(name, reference);
     }
 
     @Override
@@ -763,12 +763,12 @@ public class ProjectElement22 extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentation(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentation(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -802,7 +802,7 @@ public class ProjectElement22 extends ModelElement {
                 // and then set back on it.
                 ChangeTracker tracker = taggedValueList.getChangeTracker();
                 if (tracker != null) {
-                    tracker.update(taggedValueList, false);
+                    tracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(tracker);
                 }
             } else {
@@ -870,7 +870,7 @@ public class ProjectElement22 extends ModelElement {
                     children[index].removeReferencedBy(commentsStore);
                 }
             }
-            previous.detachOwner();
+            previous.release();
         }
         if (commentList != null) {
             ModelNode2[] children = commentList.getElements();
@@ -891,7 +891,7 @@ public class ProjectElement22 extends ModelElement {
                     // is cleared or re-added.
                     try {
                         subscriptions = children[index].getModelViewArray();
-                        tracker.update(children[index], false);
+                        tracker.track(children[index], false);
                         children[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
@@ -995,7 +995,7 @@ public class ProjectElement22 extends ModelElement {
                     children[index].removeReferencedBy(voicesStore);
                 }
             }
-            previous.detachOwner();
+            previous.release();
         }
         if (voiceList != null) {
             ModelNode2[] children = voiceList.getElements();
@@ -1011,7 +1011,7 @@ public class ProjectElement22 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[index].getModelViewArray();
-                        tracker.update(children[index], false);
+                        tracker.track(children[index], false);
                         children[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
@@ -1065,7 +1065,7 @@ public class ProjectElement22 extends ModelElement {
                     children[index].removeReferencedBy(referencesStore);
                 }
             }
-            previous.detachOwner();
+            previous.release();
         }
         if (referenceList != null) {
             ModelNode2[] children = referenceList.getElements();
@@ -1081,7 +1081,7 @@ public class ProjectElement22 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[index].getModelViewArray();
-                        tracker.update(children[index], false);
+                        tracker.track(children[index], false);
                         children[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {

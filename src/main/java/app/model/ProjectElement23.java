@@ -156,7 +156,7 @@ public abstract class ProjectElement23 extends ModelElement35
         // The empty string is the field's initial value and is omitted. Null and any non-empty
         // text are written. Reading a file without the attribute then keeps the current value.
         if( documentationPlain == null || !documentationPlain.equals("") )
-            writeAttribute(element, documentationKey + "_plain", documentationPlain);
+            writeString(element, documentationKey + "_plain", documentationPlain);
         if( voices != null )
             writeChild(element, ctxt, voicesKey, voices, true);
         if( references != null )

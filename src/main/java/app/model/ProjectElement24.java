@@ -126,7 +126,7 @@ public class ProjectElement24 extends ModelElement35 {
                 ModelNode2[] oldStereotypes = oldContainer.getElements();
                 int count = (oldStereotypes == null) ? 0 : oldStereotypes.length;
                 for (int i = 0; i < count; i++) {
-                    oldStereotypes[i].removeChangeListener(stereotypesFeature);
+                    oldStereotypes[i].removeReferencedBy(stereotypesFeature);
                 }
             }
             oldContainer.release();
@@ -138,10 +138,10 @@ public class ProjectElement24 extends ModelElement35 {
             // A listener is fetched only when the new list already holds elements. For an empty
             // list an existing feature is kept, and when there is none, nothing is attached.
             if (count > 0 && stereotypesFeature == null) {
-                stereotypesFeature = findOrCreateFeature(stereotypesKey);
+                stereotypesFeature = getReferenceProperty(stereotypesKey);
             }
             for (int i = 0; i < count; i++) {
-                newStereotypes[i].addChangeListener(stereotypesFeature);
+                newStereotypes[i].addReferencedBy(stereotypesFeature);
             }
             // Passes false as the last argument, where comments, voices and references pass true.
             stereotypes.attach(this, stereotypesKey, false);
@@ -572,31 +572,31 @@ public class ProjectElement24 extends ModelElement35 {
 		// Fields are read directly so the check never creates the empty lists that the getters
 		// would.
 		if (this.references != null) {
-			Iterator itr = this.references.iterate();
+			Iterator itr = this.references.iterator();
 			while (itr.hasNext()) {
-				if (((ModelItem)itr.next()).isInvalid()) {
+				if (((ModelElement35) itr.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (this.voices != null) {
-			Iterator itr = this.voices.iterate();
+			Iterator itr = this.voices.iterator();
 			while (itr.hasNext()) {
-				if (((ModelItem)itr.next()).isInvalid()) {
+				if (((ModelElement35) itr.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}		
 		if (this.comments != null) {
-			Iterator itr = this.comments.iterate();
+			Iterator itr = this.comments.iterator();
 			while (itr.hasNext()) {
-				if (((ModelItem)itr.next()).isInvalid()) {
+				if (((ModelElement35) itr.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}		
 		// Tagged values are checked as one list, not item by item.
-		if (taggedValues != null && taggedValues.isInvalid()) {
+		if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}	
 		return super.isLocalOnly();
@@ -763,18 +763,18 @@ public class ProjectElement24 extends ModelElement35 {
             // The adapter moves from the old list to the new one only after listeners have seen
             // the change.
             if (oldValue != null) {
-                oldValue.removeChangeListener(taggedValuesFeature);
+                oldValue.removeReferencedBy(taggedValuesFeature);
             }
 
             if (value != null) {
                 if (taggedValuesFeature == null) {
                     taggedValuesFeature = new TaggedValueListener(this, taggedValuesKey);
                 }
-                value.addChangeListener(taggedValuesFeature);
+                value.addReferencedBy(taggedValuesFeature);
                 // Mark new value as unchanged
 				ChangeTracker newTaggedValuesTracker = value.getChangeTracker();
 				if (newTaggedValuesTracker != null) {
-					newTaggedValuesTracker.setChanged(value, false);
+					newTaggedValuesTracker.track(value, false);
 					value.setChangeTracker(newTaggedValuesTracker);
 				}
             } else {
@@ -840,7 +840,7 @@ public class ProjectElement24 extends ModelElement35 {
 				ModelNode2[] elements = oldContainer.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-				    elements[i].removeChangeListener(commentsFeature);
+				    elements[i].removeReferencedBy(commentsFeature);
 				}
 			}
             oldContainer.release();
@@ -850,10 +850,10 @@ public class ProjectElement24 extends ModelElement35 {
 			int count = (elements == null) ? 0 : elements.length;			
 			// As with stereotypes, a listener is fetched only when the list holds elements.
 			if (count > 0 && commentsFeature == null) {
-				commentsFeature = findOrCreateFeature(commentsKey);
+				commentsFeature = getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(commentsFeature);
+				elements[i].addReferencedBy(commentsFeature);
 				// Mark the child elements as unchanged, keeping their change records.
 				ChangeTracker newTracker = elements[i].getChangeTracker();
 				if (newTracker != null) {
@@ -861,16 +861,16 @@ public class ProjectElement24 extends ModelElement35 {
 					// put back in the finally block. The element ends up clean for its new owner
 					// but keeps its history. The restore runs even if setChanged or
 					// setChangeTracker throws, but only when the records were read first.
-					ChangeRecord[] records = null;
+					Subscription[] records = null;
 					try {
-					    records = elements[i].getChangeRecords();
-					    newTracker.setChanged(elements[i], false);
+					    records = elements[i].getModelViewArray();
+					    newTracker.track(elements[i], false);
 						elements[i].setChangeTracker(newTracker);
 					} finally {
 						if (records != null) {
-							elements[i].clearChangeRecords();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < records.length; j++) {
-							    elements[i].addChangeRecord(records[j]);
+							    elements[i].addModelView(records[j]);
 							}
 						}
 					}
@@ -966,7 +966,7 @@ public class ProjectElement24 extends ModelElement35 {
 				ModelNode2[] elements = oldContainer.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-				    elements[i].removeChangeListener(voicesFeature);
+				    elements[i].removeReferencedBy(voicesFeature);
 				}
 			}
             oldContainer.release();
@@ -975,25 +975,25 @@ public class ProjectElement24 extends ModelElement35 {
 			ModelNode2[] elements = list.getElements();
 			int count = (elements == null) ? 0 : elements.length;			
 			if (count > 0 && voicesFeature == null) {
-				voicesFeature = findOrCreateFeature(voicesKey);
+				voicesFeature = getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(voicesFeature);
+				elements[i].addReferencedBy(voicesFeature);
 				// Mark the child elements as unchanged, keeping their change records.
 				ChangeTracker newTracker = elements[i].getChangeTracker();
 				if (newTracker != null) {
 					// Same capture and restore of change records as for comments. The voice ends
 					// up unchanged but keeps its records, even if marking it throws.
-					ChangeRecord[] records = null;
+					Subscription[] records = null;
 					try {
-					    records = elements[i].getChangeRecords();
-					    newTracker.setChanged(elements[i], false);
+					    records = elements[i].getModelViewArray();
+					    newTracker.track(elements[i], false);
 						elements[i].setChangeTracker(newTracker);
 					} finally {
 						if (records != null) {
-							elements[i].clearChangeRecords();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < records.length; j++) {
-							    elements[i].addChangeRecord(records[j]);
+							    elements[i].addModelView(records[j]);
 							}
 						}
 					}
@@ -1036,7 +1036,7 @@ public class ProjectElement24 extends ModelElement35 {
 				ModelNode2[] elements = oldContainer.getElements();
 				int count = (elements == null) ? 0 : elements.length;
 				for (int i = 0; i < count; i++) {
-				    elements[i].removeChangeListener(referencesFeature);
+				    elements[i].removeReferencedBy(referencesFeature);
 				}
 			}
             oldContainer.release();
@@ -1045,24 +1045,24 @@ public class ProjectElement24 extends ModelElement35 {
 			ModelNode2[] elements = list.getElements();
 			int count = (elements == null) ? 0 : elements.length;			
 			if (count > 0 && referencesFeature == null) {
-				referencesFeature = findOrCreateFeature(referencesKey);
+				referencesFeature = getReferenceProperty(referencesKey);
 			}
 			for (int i = 0; i < count; i++) {
-				elements[i].addChangeListener(referencesFeature);
+				elements[i].addReferencedBy(referencesFeature);
 				// Mark the child elements as unchanged, keeping their change records.
 				ChangeTracker newTracker = elements[i].getChangeTracker();
 				if (newTracker != null) {
-					ChangeRecord[] records = null;
+					Subscription[] records = null;
 					try {
 					    // Same capture and restore of change records as for comments and voices.
-					    records = elements[i].getChangeRecords();
-					    newTracker.setChanged(elements[i], false);
+					    records = elements[i].getModelViewArray();
+					    newTracker.track(elements[i], false);
 						elements[i].setChangeTracker(newTracker);
 					} finally {
 						if (records != null) {
-							elements[i].clearChangeRecords();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < records.length; j++) {
-							    elements[i].addChangeRecord(records[j]);
+							    elements[i].addModelView(records[j]);
 							}
 						}
 					}
@@ -1125,13 +1125,13 @@ public class ProjectElement24 extends ModelElement35 {
             fireChange(pmStatusKey, oldValue, value);
             registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmStatusFeature);
+				oldValue.removeReferencedBy(pmStatusFeature);
 			}
 			if (value != null) {
 				if (pmStatusFeature == null) {
 				    pmStatusFeature = new PmListener(this, pmStatusKey);
 				}
-				value.addChangeListener(pmStatusFeature);
+				value.addReferencedBy(pmStatusFeature);
 			} else {
 				pmStatusFeature = null;
 			}            
@@ -1149,13 +1149,13 @@ public class ProjectElement24 extends ModelElement35 {
             fireChange(pmDifficultyKey, oldValue, value);
             registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDifficultyFeature);
+				oldValue.removeReferencedBy(pmDifficultyFeature);
 			}
 			if (value != null) {
 				if (pmDifficultyFeature == null) {
 				    pmDifficultyFeature = new PmListener(this, pmDifficultyKey);
 				}
-				value.addChangeListener(pmDifficultyFeature);
+				value.addReferencedBy(pmDifficultyFeature);
 			} else {
 				pmDifficultyFeature = null;
 			}            
@@ -1173,13 +1173,13 @@ public class ProjectElement24 extends ModelElement35 {
             fireChange(pmPriorityKey, oldValue, value);
             registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPriorityFeature);
+				oldValue.removeReferencedBy(pmPriorityFeature);
 			}
 			if (value != null) {
 				if (pmPriorityFeature == null) {
 				    pmPriorityFeature = new PmListener(this, pmPriorityKey);
 				}
-				value.addChangeListener(pmPriorityFeature);
+				value.addReferencedBy(pmPriorityFeature);
 			} else {
 				pmPriorityFeature = null;
 			}            
@@ -1197,13 +1197,13 @@ public class ProjectElement24 extends ModelElement35 {
             fireChange(pmVersionKey, oldValue, value);
             registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmVersionFeature);
+				oldValue.removeReferencedBy(pmVersionFeature);
 			}
 			if (value != null) {
 				if (pmVersionFeature == null) {
 				    pmVersionFeature = new PmListener(this, pmVersionKey);
 				}
-				value.addChangeListener(pmVersionFeature);
+				value.addReferencedBy(pmVersionFeature);
 			} else {
 				pmVersionFeature = null;
 			}            
@@ -1221,13 +1221,13 @@ public class ProjectElement24 extends ModelElement35 {
             fireChange(pmIterationKey, oldValue, value);
             registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmIterationFeature);
+				oldValue.removeReferencedBy(pmIterationFeature);
 			}
 			if (value != null) {
 				if (pmIterationFeature == null) {
 				    pmIterationFeature = new PmListener(this, pmIterationKey);
 				}
-				value.addChangeListener(pmIterationFeature);
+				value.addReferencedBy(pmIterationFeature);
 			} else {
 				pmIterationFeature = null;
 			}            
@@ -1245,13 +1245,13 @@ public class ProjectElement24 extends ModelElement35 {
             fireChange(pmPhaseKey, oldValue, value);
             registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPhaseFeature);
+				oldValue.removeReferencedBy(pmPhaseFeature);
 			}
 			if (value != null) {
 				if (pmPhaseFeature == null) {
 				    pmPhaseFeature = new PmListener(this, pmPhaseKey);
 				}
-				value.addChangeListener(pmPhaseFeature);
+				value.addReferencedBy(pmPhaseFeature);
 			} else {
 				pmPhaseFeature = null;
 			}            
@@ -1269,13 +1269,13 @@ public class ProjectElement24 extends ModelElement35 {
             fireChange(pmDisciplineKey, oldValue, value);
             registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDisciplineFeature);
+				oldValue.removeReferencedBy(pmDisciplineFeature);
 			}
 			if (value != null) {
 				if (pmDisciplineFeature == null) {
 				    pmDisciplineFeature = new PmListener(this, pmDisciplineKey);
 				}
-				value.addChangeListener(pmDisciplineFeature);
+				value.addReferencedBy(pmDisciplineFeature);
 			} else {
 				pmDisciplineFeature = null;
 			}            

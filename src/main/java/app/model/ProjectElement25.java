@@ -139,7 +139,7 @@ public abstract class ProjectElement25 extends ModelElement
 	 * Each known key gets a new descriptor on every call; any other key goes to the superclass.
 	 */
 	@Override
-	public PropertyDescriptor createFeature(String pId)
+	public PropertyDescriptor getProperty(String pId)
 	{
 		if (ProjectElement25.IMPORT_KEY.equals(pId))
 		{
@@ -299,7 +299,7 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.createFeature(pId);
+			return super.getProperty(pId);
 		}
 	}
 
@@ -308,7 +308,7 @@ public abstract class ProjectElement25 extends ModelElement
 	 * the listener they attach to list items.
 	 */
 	@Override
-	public ChangeListener2 getFeatureAdapter(String pFeature)
+	public ChangeListener2 getReferenceProperty(String pFeature)
 	{
 		if (ProjectElement25.STEREOTYPES_KEY.equals(pFeature))
 		{
@@ -344,7 +344,7 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.getFeatureAdapter(pFeature);
+			return super.getReferenceProperty(pFeature);
 		}
 	}
 
@@ -624,7 +624,7 @@ public abstract class ProjectElement25 extends ModelElement
 	}
 
 	@Override
-	public boolean setBooleanValue(String pFeatureName, boolean pValue)
+	public boolean setBooleanProperty(String pFeatureName, boolean pValue)
 	{
 		if (ProjectElement25.IMPORT_KEY.equals(pFeatureName))
 		{
@@ -633,12 +633,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.setBooleanValue(pFeatureName, pValue);
+			return super.setBooleanProperty(pFeatureName, pValue);
 		}
 	}
 
 	@Override
-	public boolean isFeatureSet(String pName)
+	public boolean isBooleanFlag(String pName)
 	{
 		if (ProjectElement25.IMPORT_KEY.equals(pName))
 		{
@@ -646,12 +646,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.isFeatureSet(pName);
+			return super.isBooleanFlag(pName);
 		}
 	}
 
 	@Override
-	public String getStringValue(String pFeatureName)
+	public String getPropertyValue(String pFeatureName)
 	{
 		if (ProjectElement25.IMPORT_KEY.equals(pFeatureName))
 		{
@@ -717,12 +717,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.getStringValue(pFeatureName);
+			return super.getPropertyValue(pFeatureName);
 		}
 	}
 
 	@Override
-	public boolean setStringValue(String pFeatureName, String pValue)
+	public boolean setStringProperty(String pFeatureName, String pValue)
 	{
 		if (ProjectElement25.IMPORT_LOCATION_KEY.equals(pFeatureName))
 		{
@@ -785,12 +785,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.setStringValue(pFeatureName, pValue);
+			return super.setStringProperty(pFeatureName, pValue);
 		}
 	}
 
 	@Override
-	public boolean setReferenceValue(String pId, ElementReference pValue)
+	public boolean setCollectionProperty(String pId, ElementReference pValue)
 	{
 		if (ProjectElement25.STEREOTYPES_KEY.equals(pId))
 		{
@@ -818,12 +818,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.setReferenceValue(pId, pValue);
+			return super.setCollectionProperty(pId, pValue);
 		}
 	}
 
 	@Override
-	public ElementReference getReferenceValue(String pFeature)
+	public ElementReference getCollectionProperty(String pFeature)
 	{
 		if (ProjectElement25.STEREOTYPES_KEY.equals(pFeature))
 		{
@@ -845,12 +845,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.getReferenceValue(pFeature);
+			return super.getCollectionProperty(pFeature);
 		}
 	}
 
 	@Override
-	public boolean setElementValue(String pId, ModelNode2 pValue)
+	public boolean setElementProperty(String pId, ModelNode2 pValue)
 	{
 		if (ProjectElement25.TAGGED_VALUES_KEY.equals(pId))
 		{
@@ -900,12 +900,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.setElementValue(pId, pValue);
+			return super.setElementProperty(pId, pValue);
 		}
 	}
 
 	@Override
-	public ModelNode2 getElementValue(String pFeature)
+	public ModelNode2 getElementProperty(String pFeature)
 	{
 		if (ProjectElement25.TAGGED_VALUES_KEY.equals(pFeature))
 		{
@@ -946,12 +946,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.getElementValue(pFeature);
+			return super.getElementProperty(pFeature);
 		}
 	}
 
 	@Override
-	public boolean addElementValue(String pFeatureName, ModelNode2 pValue)
+	public boolean addElementProperty(String pFeatureName, ModelNode2 pValue)
 	{
 		if (ProjectElement25.TAGGED_VALUES_KEY.equals(pFeatureName))
 		{
@@ -961,12 +961,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.addElementValue(pFeatureName, pValue);
+			return super.addElementProperty(pFeatureName, pValue);
 		}
 	}
 
 	@Override
-	public ModelNode2 getChildElement(String pId)
+	public ModelNode2 getElementRef(String pId)
 	{
 		if (ProjectElement25.TAGGED_VALUES_KEY.equals(pId))
 		{
@@ -974,7 +974,7 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.getChildElement(pId);
+			return super.getElementRef(pId);
 		}
 	}
 
@@ -984,13 +984,13 @@ public abstract class ProjectElement25 extends ModelElement
 	 * diagram, or when the tagged value list itself is.
 	 */
 	@Override
-	protected boolean hasDescendantItems()
+	protected boolean isLocalOnly()
 	{
 		if (this.references != null)
 		{
 			for (Iterator e = this.references.iterator(); e.hasNext(); )
 			{
-				if (((ModelItem)e.next()).isOwnedByDiagram())
+				if (((ModelElement35) e.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1000,7 +1000,7 @@ public abstract class ProjectElement25 extends ModelElement
 		{
 			for (Iterator e = this.voices.iterator(); e.hasNext(); )
 			{
-				if (((ModelItem)e.next()).isOwnedByDiagram())
+				if (((ModelElement35) e.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1010,7 +1010,7 @@ public abstract class ProjectElement25 extends ModelElement
 		{
 			for (Iterator e = this.comments.iterator(); e.hasNext(); )
 			{
-				if (((ModelItem)e.next()).isOwnedByDiagram())
+				if (((ModelElement35) e.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1020,11 +1020,11 @@ public abstract class ProjectElement25 extends ModelElement
 		{
 			return true;
 		}
-		return super.hasDescendantItems();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setIntValue(String pName, int pValue)
+	public boolean setIntProperty(String pName, int pValue)
 	{
 		if (ProjectElement25.QUALITY_SCORE_KEY.equals(pName))
 		{
@@ -1038,12 +1038,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.setIntValue(pName, pValue);
+			return super.setIntProperty(pName, pValue);
 		}
 	}
 
 	@Override
-	public int getIntValue(String pName)
+	public int getIntProperty(String pName)
 	{
 		if (ProjectElement25.QUALITY_SCORE_KEY.equals(pName))
 		{
@@ -1055,12 +1055,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.getIntValue(pName);
+			return super.getIntProperty(pName);
 		}
 	}
 
 	@Override
-	public boolean addReferenceValue(String pName, ElementReference pValue)
+	public boolean addCollectionProperty(String pName, ElementReference pValue)
 	{
 		if (ProjectElement25.COMMENTS_KEY.equals(pName))
 		{
@@ -1080,12 +1080,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.addReferenceValue(pName, pValue);
+			return super.addCollectionProperty(pName, pValue);
 		}
 	}
 
 	@Override
-	public ElementReference getCollectionValue(String pName)
+	public ElementReference getListProperty(String pName)
 	{
 		if (ProjectElement25.COMMENTS_KEY.equals(pName))
 		{
@@ -1101,12 +1101,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.getCollectionValue(pName);
+			return super.getListProperty(pName);
 		}
 	}
 
 	@Override
-	public void setCollectionDescriptor(String pId, ElementFactory5 pValue)
+	public void onChange(String pId, ElementFactory5 pValue)
 	{
 		if (ProjectElement25.COMMENTS_KEY.equals(pId))
 		{
@@ -1124,12 +1124,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			super.setCollectionDescriptor(pId, pValue);
+			super.onChange(pId, pValue);
 		}
 	}
 
 	@Override
-	public boolean setFormattedStringValue(String pId, String pValue)
+	public boolean setStringPropertyB(String pId, String pValue)
 	{
 		if (ProjectElement25.DOCUMENTATION_KEY.equals(pId))
 		{
@@ -1140,12 +1140,12 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.setFormattedStringValue(pId, pValue);
+			return super.setStringPropertyB(pId, pValue);
 		}
 	}
 
 	@Override
-	public String getDocumentationFor(String pId, boolean pPlain)
+	public String getStringPropertyFlag(String pId, boolean pPlain)
 	{
 		if (ProjectElement25.DOCUMENTATION_KEY.equals(pId))
 		{
@@ -1153,7 +1153,7 @@ public abstract class ProjectElement25 extends ModelElement
 		}
 		else
 		{
-			return super.getDocumentationFor(pId, pPlain);
+			return super.getStringPropertyFlag(pId, pPlain);
 		}
 	}
 

@@ -108,7 +108,7 @@ public class ProjectElement26 extends ModelElement35 {
             }
             // The old list is emptied only after its items stop reporting to this element, so none
             // of them keeps this element's listener.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -117,7 +117,7 @@ public class ProjectElement26 extends ModelElement35 {
             // leaves stereotypesLink as it was, possibly null. getPropertyLink also stores the
             // listener in the field.
             if (count > 0 && stereotypesLink == null) {
-                stereotypesLink = getPropertyLink("stereotypes");
+                stereotypesLink = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < count; ++i) {
                 children[i].addReferencedBy(stereotypesLink);
@@ -224,7 +224,7 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    public ChangeListener2 getPropertyLink(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Each listener is built once and then reused, so the instance added to items is the same
         // one later passed to removeListener by the setters.
         if ("stereotypes".equals(key)) {
@@ -251,7 +251,7 @@ public class ProjectElement26 extends ModelElement35 {
             }
             return referencesLink;
         }
-        return super.getPropertyLink(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -393,8 +393,8 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    protected void readExtendedContent(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-        super.readExtendedContent(xml, ctx, options);
+    protected void loadExtras(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(xml, ctx, options);
         // Stereotypes are read in the extended pass with the pm values, not in readContent with
         // the other collections.
         ModelNode2[] collection = readChildren(xml, ctx, "stereotypes", null, false, options);
@@ -440,7 +440,7 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    public boolean setLinkTarget(String key, ElementReference target) {
+    public boolean setCollectionProperty(String key, ElementReference target) {
         if ("stereotypes".equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3)target));
             return true;
@@ -459,11 +459,11 @@ public class ProjectElement26 extends ModelElement35 {
             setReferences(target == null ? null : new ReferenceList((ElementList3)target));
             return true;
         }
-        return super.setLinkTarget(key, target);
+        return super.setCollectionProperty(key, target);
     }
 
     @Override
-    public ElementReference getLinkTarget(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if ("stereotypes".equals(key)) {
             return getStereotypes();
         }
@@ -476,11 +476,11 @@ public class ProjectElement26 extends ModelElement35 {
         if ("references".equals(key)) {
             return getReferences();
         }
-        return super.getLinkTarget(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setReferenceTarget(String key, ModelNode2 target) {
+    public boolean setElementProperty(String key, ModelNode2 target) {
         if ("taggedValues".equals(key)) {
             setTaggedValues((TaggedValueList)target);
             return true;
@@ -513,11 +513,11 @@ public class ProjectElement26 extends ModelElement35 {
             setPmDiscipline((PmDiscipline)target);
             return true;
         }
-        return super.setReferenceTarget(key, target);
+        return super.setElementProperty(key, target);
     }
 
     @Override
-    public ModelNode2 getReferenceTarget(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if ("taggedValues".equals(key)) {
             return getTaggedValues();
         }
@@ -542,24 +542,24 @@ public class ProjectElement26 extends ModelElement35 {
         if ("pmDiscipline".equals(key)) {
             return getPmDiscipline();
         }
-        return super.getReferenceTarget(key);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setTaggedValueTarget(String key, ModelNode2 target) {
+    public boolean addElementProperty(String key, ModelNode2 target) {
         if ("taggedValues".equals(key)) {
             setTaggedValues((TaggedValueList)target);
             return true;
         }
-        return super.setTaggedValueTarget(key, target);
+        return super.addElementProperty(key, target);
     }
 
     @Override
-    public ModelNode2 getTaggedValueTarget(String key) {
+    public ModelNode2 getElementRef(String key) {
         if ("taggedValues".equals(key)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueTarget(key);
+        return super.getElementRef(key);
     }
 
     @Override
@@ -595,7 +595,7 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    public boolean setIntValue(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             setQualityScore(value);
             return true;
@@ -604,22 +604,22 @@ public class ProjectElement26 extends ModelElement35 {
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntValue(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntValue(String key) {
+    public int getIntProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return getQualityScore();
         }
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntValue(key);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public String getStringValue(String key) {
+    public String getPropertyValue(String key) {
         // Int properties can be read here as decimal strings, for example "-1" for an unset score.
         // setStringValue does not accept them; they change only through setIntValue.
         if (QUALITY_SCORE_KEY.equals(key)) {
@@ -655,11 +655,11 @@ public class ProjectElement26 extends ModelElement35 {
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringValue(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setStringValue(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if (QUALITY_REASON_KEY.equals(key)) {
             setQualityReason(value);
             return true;
@@ -692,11 +692,11 @@ public class ProjectElement26 extends ModelElement35 {
             setUserId(value);
             return true;
         }
-        return super.setStringValue(key, value);
+        return super.setStringProperty(key, value);
     }
 
     @Override
-    public boolean setCollectionTarget(String key, ElementReference collection) {
+    public boolean addCollectionProperty(String key, ElementReference collection) {
         if ("comments".equals(key)) {
             setComments(collection == null ? null : new CommentList((ElementList3)collection));
             return true;
@@ -709,11 +709,11 @@ public class ProjectElement26 extends ModelElement35 {
             setReferences(collection == null ? null : new ReferenceList((ElementList3)collection));
             return true;
         }
-        return super.setCollectionTarget(key, collection);
+        return super.addCollectionProperty(key, collection);
     }
 
     @Override
-    public ElementReference getCollectionTarget(String key) {
+    public ElementReference getListProperty(String key) {
         if ("comments".equals(key)) {
             return getComments();
         }
@@ -723,11 +723,11 @@ public class ProjectElement26 extends ModelElement35 {
         if ("references".equals(key)) {
             return getReferences();
         }
-        return super.getCollectionTarget(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void setCollectionHolder(String key, ElementFactory5 factory) {
+    public void onChange(String key, ElementFactory5 factory) {
         if ("comments".equals(key)) {
             // Stored as given, including null; the comments descriptor uses it as its holder.
             commentsHolder = factory;
@@ -741,7 +741,7 @@ public class ProjectElement26 extends ModelElement35 {
             referencesHolder = factory;
             return;
         }
-        super.setCollectionHolder(key, factory);
+        super.onChange(key, factory);
     }
 
     @Override
@@ -754,11 +754,11 @@ public class ProjectElement26 extends ModelElement35 {
     }
 
     @Override
-    public String getDocumentationForKey(String key, boolean formatted) {
+    public String getStringPropertyFlag(String key, boolean formatted) {
         if (DOCUMENTATION_KEY.equals(key)) {
             return getDocumentationText(formatted);
         }
-        return super.getDocumentationForKey(key, formatted);
+        return super.getStringPropertyFlag(key, formatted);
     }
 
     public void setTaggedValues(TaggedValueList value) {
@@ -784,7 +784,7 @@ public class ProjectElement26 extends ModelElement35 {
                 // repository. A list without one is left as it is.
                 ChangeTracker maker = value.getDirectRepository();
                 if (maker != null) {
-                    maker.attach(value, false);
+                    maker.track(value, false);
                     value.setRepository(maker);
                 }
             } else {
@@ -848,13 +848,13 @@ public class ProjectElement26 extends ModelElement35 {
                     children[i].removeReferencedBy(commentsLink);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && commentsLink == null) {
-                commentsLink = getPropertyLink("comments");
+                commentsLink = getReferenceProperty("comments");
             }
             for (int i = 0; i < count; ++i) {
                 // Every item starts reporting to this element through the shared comments listener
@@ -870,7 +870,7 @@ public class ProjectElement26 extends ModelElement35 {
                     // restored.
                     try {
                         savedViews = children[i].getModelViewArray();
-                        maker.attach(children[i], false);
+                        maker.track(children[i], false);
                         children[i].setRepository(maker);
                     }
                     finally {
@@ -974,13 +974,13 @@ public class ProjectElement26 extends ModelElement35 {
                     children[i].removeReferencedBy(voicesLink);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesLink == null) {
-                voicesLink = getPropertyLink("voices");
+                voicesLink = getReferenceProperty("voices");
             }
             for (int i = 0; i < count; ++i) {
                 children[i].addReferencedBy(voicesLink);
@@ -991,7 +991,7 @@ public class ProjectElement26 extends ModelElement35 {
                     // its views across the repository attach.
                     try {
                         savedViews = children[i].getModelViewArray();
-                        maker.attach(children[i], false);
+                        maker.track(children[i], false);
                         children[i].setRepository(maker);
                     }
                     finally {
@@ -1042,13 +1042,13 @@ public class ProjectElement26 extends ModelElement35 {
                     children[i].removeReferencedBy(referencesLink);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesLink == null) {
-                referencesLink = getPropertyLink("references");
+                referencesLink = getReferenceProperty("references");
             }
             for (int i = 0; i < count; ++i) {
                 children[i].addReferencedBy(referencesLink);
@@ -1059,7 +1059,7 @@ public class ProjectElement26 extends ModelElement35 {
                     // keeps its views across the repository attach.
                     try {
                         savedViews = children[i].getModelViewArray();
-                        maker.attach(children[i], false);
+                        maker.track(children[i], false);
                         children[i].setRepository(maker);
                     }
                     finally {

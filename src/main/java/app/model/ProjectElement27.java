@@ -86,7 +86,7 @@ public abstract class ProjectElement27 extends ModelElement {
     }
     
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         
         if (IMPORT.equals(name)) {
             return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
@@ -131,7 +131,7 @@ public abstract class ProjectElement27 extends ModelElement {
         } else if (PM_AUTHOR.equals(name)) {
             // These defaults are read from DefaultsProvider when the descriptor is built, not from
             // this element's own fields.
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
@@ -142,7 +142,7 @@ public abstract class ProjectElement27 extends ModelElement {
             // The 0 default matches the value buildSaveStateInner leaves out.
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
        
     }
@@ -449,7 +449,7 @@ public abstract class ProjectElement27 extends ModelElement {
     }
     
     @Override
-    public boolean setCollectionProperty(String name, ElementRef ref) {
+    public boolean setCollectionProperty(String name, ElementReference ref) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) ref));
             return true;
@@ -468,7 +468,7 @@ public abstract class ProjectElement27 extends ModelElement {
     }
     
     @Override
-    public ElementRef getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return getStereotypes();
         } else if (COMMENTS.equals(name)) {
@@ -612,7 +612,7 @@ public abstract class ProjectElement27 extends ModelElement {
     }
     
     @Override
-    public boolean addCollectionProperty(String name, ElementRef ref) {
+    public boolean addCollectionProperty(String name, ElementReference ref) {
         if (COMMENTS.equals(name)) {
             setComments(ref == null ? null : new CommentList((ElementList3) ref));
             return true;
@@ -628,7 +628,7 @@ public abstract class ProjectElement27 extends ModelElement {
     }
     
     @Override
-    public ElementRef getListProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         } else if (VOICES.equals(name)) {
@@ -654,12 +654,12 @@ public abstract class ProjectElement27 extends ModelElement {
     }
     
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
     
@@ -725,10 +725,10 @@ public abstract class ProjectElement27 extends ModelElement {
                 ModelNode2[] oldArray = toOld.getElements();
                 int oldCount = (oldArray == null ? 0 : oldArray.length);
                 for (int i = 0; i < oldCount; i++) {
-                    oldArray[i].removeListener(stereotypesListener);
+                    oldArray[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            toOld.clear();
+            toOld.release();
         }
         if (value != null) {
             ModelNode2[] array = value.getElements();
@@ -738,7 +738,7 @@ public abstract class ProjectElement27 extends ModelElement {
                 stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < count; i++) {
-                array[i].addListener(stereotypesListener);
+                array[i].addReferencedBy(stereotypesListener);
             }
             
             value.attach(this, STEREOTYPES, false);
@@ -780,17 +780,17 @@ public abstract class ProjectElement27 extends ModelElement {
             registerChange();
     
             if (toOld != null) {
-                toOld.removeListener(taggedValuesListener);
+                toOld.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 
                 ChangeTracker tracker = value.getRepository();
                 if (tracker != null) {
-                    tracker.trackChange(value, false);
+                    tracker.track(value, false);
                     value.attachRepository(tracker);
                 }
             } else {
@@ -854,10 +854,10 @@ public abstract class ProjectElement27 extends ModelElement {
                 ModelNode2[] oldArray = toOld.getElements();
                 int oldCount = (oldArray == null ? 0 : oldArray.length);
                 for (int i = 0; i < oldCount; i++) {
-                    oldArray[i].removeListener(commentsListener);
+                    oldArray[i].removeReferencedBy(commentsListener);
                 }
             }
-            toOld.clear();
+            toOld.release();
         }
         if (value != null) {
             ModelNode2[] array = value.getElements();
@@ -866,7 +866,7 @@ public abstract class ProjectElement27 extends ModelElement {
                 commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
-                array[i].addListener(commentsListener);
+                array[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = array[i].getRepository();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
@@ -874,15 +874,15 @@ public abstract class ProjectElement27 extends ModelElement {
                     // attachRepository throws. If getSubscriptions itself throws, subscriptions is
                     // still null and nothing is restored.
                     try {
-                        subscriptions = array[i].getSubscriptions();
-                        tracker.trackChange(array[i], false);
+                        subscriptions = array[i].getModelViewArray();
+                        tracker.track(array[i], false);
                         array[i].attachRepository(tracker);
                     } finally {
                         // restore the subscriptions the node had before re-attaching
                         if (subscriptions != null) {
-                            array[i].clearSubscriptions();
+                            array[i].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++) {
-                                array[i].addSubscription(subscriptions[k]);
+                                array[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -984,10 +984,10 @@ public abstract class ProjectElement27 extends ModelElement {
                 ModelNode2[] oldArray = toOld.getElements();
                 int oldCount = (oldArray == null ? 0 : oldArray.length);
                 for (int i = 0; i < oldCount; i++) {
-                    oldArray[i].removeListener(voicesListener);
+                    oldArray[i].removeReferencedBy(voicesListener);
                 }
             }
-            toOld.clear();
+            toOld.release();
         }
         if (value != null) {
             ModelNode2[] array = value.getElements();
@@ -996,20 +996,20 @@ public abstract class ProjectElement27 extends ModelElement {
                 voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++) {
-                array[i].addListener(voicesListener);
+                array[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = array[i].getRepository();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = array[i].getSubscriptions();
-                        tracker.trackChange(array[i], false);
+                        subscriptions = array[i].getModelViewArray();
+                        tracker.track(array[i], false);
                         array[i].attachRepository(tracker);
                     } finally {
                         // restore the subscriptions the node had before re-attaching
                         if (subscriptions != null) {
-                            array[i].clearSubscriptions();
+                            array[i].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++) {
-                                array[i].addSubscription(subscriptions[k]);
+                                array[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1058,10 +1058,10 @@ public abstract class ProjectElement27 extends ModelElement {
                 ModelNode2[] oldArray = toOld.getElements();
                 int oldCount = (oldArray == null ? 0 : oldArray.length);
                 for (int i = 0; i < oldCount; i++) {
-                    oldArray[i].removeListener(referencesListener);
+                    oldArray[i].removeReferencedBy(referencesListener);
                 }
             }
-            toOld.clear();
+            toOld.release();
         }
         if (value != null) {
             ModelNode2[] array = value.getElements();
@@ -1070,20 +1070,20 @@ public abstract class ProjectElement27 extends ModelElement {
                 referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
-                array[i].addListener(referencesListener);
+                array[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = array[i].getRepository();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = array[i].getSubscriptions();
-                        tracker.trackChange(array[i], false);
+                        subscriptions = array[i].getModelViewArray();
+                        tracker.track(array[i], false);
                         array[i].attachRepository(tracker);
                     } finally {
                         // restore the subscriptions the node had before re-attaching
                         if (subscriptions != null) {
-                            array[i].clearSubscriptions();
+                            array[i].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++) {
-                                array[i].addSubscription(subscriptions[k]);
+                                array[i].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1161,7 +1161,7 @@ public abstract class ProjectElement27 extends ModelElement {
     /**
      * Read from DefaultsProvider once per instance, when the field initializers run.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
 
@@ -1180,13 +1180,13 @@ public abstract class ProjectElement27 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1206,13 +1206,13 @@ public abstract class ProjectElement27 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1232,13 +1232,13 @@ public abstract class ProjectElement27 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1258,13 +1258,13 @@ public abstract class ProjectElement27 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1284,13 +1284,13 @@ public abstract class ProjectElement27 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1310,13 +1310,13 @@ public abstract class ProjectElement27 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1336,13 +1336,13 @@ public abstract class ProjectElement27 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

@@ -705,24 +705,24 @@ public abstract class ProjectElement28
 		{
 			Iterator iterator = this.references.iterator();
 			while ( iterator.hasNext() )
-				if ( ((ModelElement35)iterator.next()).isModified() )
+				if ( ((ModelElement35)iterator.next()).isOwnedByDiagram() )
 					return true;
 		}
 		if ( this.voices != null )
 		{
 			Iterator iterator = this.voices.iterator();
 			while ( iterator.hasNext() )
-				if ( ((ModelElement35)iterator.next()).isModified() )
+				if ( ((ModelElement35)iterator.next()).isOwnedByDiagram() )
 					return true;
 		}
 		if ( this.comments != null )
 		{
 			Iterator iterator = this.comments.iterator();
 			while ( iterator.hasNext() )
-				if ( ((ModelElement35)iterator.next()).isModified() )
+				if ( ((ModelElement35)iterator.next()).isOwnedByDiagram() )
 					return true;
 		}
-		if ( this.taggedValues != null && this.taggedValues.isModified() )
+		if ( this.taggedValues != null && this.taggedValues.isOwnedByDiagram() )
 			return true;
 		return super.isLocalOnly();
 	}
@@ -778,7 +778,7 @@ public abstract class ProjectElement28
     }
 
 	@Override
-	public ElementReference getCollectionProperty(String key)
+	public ElementReference getListProperty(String key)
     {
 		if ( COMMENTS_KEY.equals(key) )
 			return getComments();
@@ -786,7 +786,7 @@ public abstract class ProjectElement28
 			return getVoices();
 		if ( REFERENCES_KEY.equals(key) )
 			return getReferences();
-        return super.getCollectionProperty(key);
+        return super.getListProperty(key);
     }
 
 	/**
@@ -880,7 +880,7 @@ public abstract class ProjectElement28
         {
             if ( this.stereotypesListener != null )
             {
-                ModelNode2[] children = old.getChildren();
+                ModelNode2[] children = old.getElements();
                 int count = children == null ? 0 : children.length;
                 for ( int i= 0; i < count; i++ )
                     children[i].removeReferencedBy(this.stereotypesListener);
@@ -889,7 +889,7 @@ public abstract class ProjectElement28
         }
         if ( value != null )
         {
-            ModelNode2[] children = value.getChildren();
+            ModelNode2[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if ( count > 0 && this.stereotypesListener == null )
                 this.stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
@@ -1017,7 +1017,7 @@ public abstract class ProjectElement28
 		{
 			if ( this.commentsListener != null )
 			{
-				ModelNode2[] children = old.getChildren();
+				ModelNode2[] children = old.getElements();
 				int count = children == null ? 0 : children.length;
 				for ( int i= 0; i < count; i++ )
 					children[i].removeReferencedBy(this.commentsListener);
@@ -1026,7 +1026,7 @@ public abstract class ProjectElement28
 		}
 		if ( value != null )
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if ( count > 0 && this.commentsListener == null )
 				this.commentsListener = getReferenceProperty(COMMENTS_KEY);
@@ -1042,7 +1042,7 @@ public abstract class ProjectElement28
 					// throws. If getViews itself throws, views stays null and nothing is cleared.
 					try
 					{
-						views = children[i].getViews();
+						views = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].setChangeTracker(tracker);
 					}
@@ -1054,7 +1054,7 @@ public abstract class ProjectElement28
 							// ends with the same views it had before tracking.
 							children[i].clearViews();
 							for ( int j = 0; j < views.length; j++ )
-								children[i].addView(views[j]);
+								children[i].addModelView(views[j]);
 						}
 					}
 				}
@@ -1162,7 +1162,7 @@ public abstract class ProjectElement28
 		{
 			if ( this.voicesListener != null )
 			{
-				ModelNode2[] children = old.getChildren();
+				ModelNode2[] children = old.getElements();
 				int count = children == null ? 0 : children.length;
 				for ( int i= 0; i < count; i++ )
 					children[i].removeReferencedBy(this.voicesListener);
@@ -1171,7 +1171,7 @@ public abstract class ProjectElement28
 		}
 		if ( value != null )
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if ( count > 0 && this.voicesListener == null )
 				this.voicesListener = getReferenceProperty(VOICES_KEY);
@@ -1185,7 +1185,7 @@ public abstract class ProjectElement28
 					ElementView[] views = null;
 					try
 					{
-						views = children[i].getViews();
+						views = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].setChangeTracker(tracker);
 					}
@@ -1195,7 +1195,7 @@ public abstract class ProjectElement28
 						{
 							children[i].clearViews();
 							for ( int j = 0; j < views.length; j++ )
-								children[i].addView(views[j]);
+								children[i].addModelView(views[j]);
 						}
 					}
 				}
@@ -1243,7 +1243,7 @@ public abstract class ProjectElement28
 		{
 			if ( this.referencesListener != null )
 			{
-				ModelNode2[] children = old.getChildren();
+				ModelNode2[] children = old.getElements();
 				int count = children == null ? 0 : children.length;
 				for ( int i= 0; i < count; i++ )
 					children[i].removeReferencedBy(this.referencesListener);
@@ -1252,7 +1252,7 @@ public abstract class ProjectElement28
 		}
 		if ( value != null )
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if ( count > 0 && this.referencesListener == null )
 				this.referencesListener = getReferenceProperty(REFERENCES_KEY);
@@ -1266,7 +1266,7 @@ public abstract class ProjectElement28
 					ElementView[] views = null;
 					try
 					{
-						views = children[i].getViews();
+						views = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].setChangeTracker(tracker);
 					}
@@ -1276,7 +1276,7 @@ public abstract class ProjectElement28
 						{
 							children[i].clearViews();
 							for ( int j = 0; j < views.length; j++ )
-								children[i].addView(views[j]);
+								children[i].addModelView(views[j]);
 						}
 					}
 				}

@@ -230,34 +230,34 @@ public abstract class ProjectElement3 extends ModelElement {
     // holds nothing.
     XmlElement xele = super.buildSaveStateInner(ctx);
     if (this.imported)  //default is false
-      writeValue(xele, importKey, this.imported);
+      writeBoolean(xele, importKey, this.imported);
     if (this.importLocation != null)
-      writeValue(xele, importLocationKey, this.importLocation);
+      writeString(xele, importLocationKey, this.importLocation);
     if (this.stereotypeSet != null)
       writeChild(xele, ctx, stereotypesKey, this.stereotypeSet, false);
     if (this.taggedValueSet != null)
       writeChild(xele, ctx, taggedValuesKey, this.taggedValueSet, true);
     if (this.qualityScore != -1)  //default is -1
-      writeValue(xele, qualityScoreKey, this.qualityScore);
+      writeInt(xele, qualityScoreKey, this.qualityScore);
     if (this.qualityReason != null)
-      writeValue(xele, qualityReasonKey, this.qualityReason);
+      writeString(xele, qualityReasonKey, this.qualityReason);
     if (this.commentList != null)
       writeChild(xele, ctx, commentsKey, this.commentList, true);
     //documentation
     if (this.documentation != null)  //null means "defer to plain text"
-      writeValue(xele, documentationKey, this.documentation);  //render always, even if empty
+      writeString(xele, documentationKey, this.documentation);  //render always, even if empty
     //write <documentation_plain> whenever the value differs from the default ("")
     if (this.documentationPlain == null ||
             !this.documentationPlain.equals(""))  //default is ""
-      writeValue(xele, "documentation_plain", this.documentationPlain);
+      writeString(xele, "documentation_plain", this.documentationPlain);
     if (this.voiceList != null)
       writeChild(xele, ctx, votersKey, this.voiceList, true);
     if (this.referenceList != null)
       writeChild(xele, ctx, referencesKey, this.referenceList, true);
     if (this.transitFrom != null)  //default is null
-      writeValue(xele, transitFromKey, this.transitFrom);
+      writeString(xele, transitFromKey, this.transitFrom);
     if (this.transitTo != null)
-      writeValue(xele, transitToKey, this.transitTo);
+      writeString(xele, transitToKey, this.transitTo);
     if (this.pmStatusValue != null)
       writeChild(xele, ctx, pmStatusKey, this.pmStatusValue, false);
     if (this.pmDifficultyValue != null)
@@ -275,14 +275,14 @@ public abstract class ProjectElement3 extends ModelElement {
     // Author and creation time are always written, even when null, because readProperties reads
     // them back with a null fallback. Skipping them here would turn the values set at construction
     // into null on the next load.
-    writeValue(xele, pmAuthorKey, this.pmAuthor);
-    writeValue(xele, pmCreateDateTimeKey, this.pmCreateDateTime);
+    writeString(xele, pmAuthorKey, this.pmAuthor);
+    writeString(xele, pmCreateDateTimeKey, this.pmCreateDateTime);
     if (this.pmLastModified != null)
-      writeValue(xele, pmLastModifiedKey, this.pmLastModified);
+      writeString(xele, pmLastModifiedKey, this.pmLastModified);
     if (this.userId != null)
-      writeValue(xele, userIdKey, this.userId);
+      writeString(xele, userIdKey, this.userId);
     if (this.userIdLastNumericValue != 0)  //default is 0
-      writeValue(xele, userIdLastNumericValueKey, this.userIdLastNumericValue);
+      writeInt(xele, userIdLastNumericValueKey, this.userIdLastNumericValue);
     return xele;
   }
 
@@ -297,16 +297,16 @@ public abstract class ProjectElement3 extends ModelElement {
     super.loadChildren(xele, ctx, opts);
 
     // Scalar reads fall back to the current value, so a missing element keeps it unchanged.
-    setImported(readValue(xele, importKey, this.imported));
-    setImportLocation(readValue(xele, importLocationKey, this.importLocation));
+    setImported(readBoolean(xele, importKey, this.imported));
+    setImportLocation(readString(xele, importLocationKey, this.importLocation));
     TaggedValueList newTaggedValueSet = (TaggedValueList)readChild(xele, ctx, taggedValuesKey,
             this.taggedValueSet, true, opts);
     // Tagged values are replaced only when readChild returns a list. Otherwise the current list
     // stays, unlike comments, voices and references, which are reset to null.
     if (newTaggedValueSet != null)
       setTaggedValues(newTaggedValueSet);
-    setQualityScore(readValue(xele, qualityScoreKey, this.qualityScore));
-    setQualityReason(readValue(xele, qualityReasonKey, this.qualityReason));
+    setQualityScore(readInt(xele, qualityScoreKey, this.qualityScore));
+    setQualityReason(readString(xele, qualityReasonKey, this.qualityReason));
     ModelNode2[] commentKids = readChildren(xele, ctx, commentsKey, (ModelNode2[])null, true, opts);
     // When readChildren returns null, the comment list is set to null, dropping any comments held
     // before the read. The same holds for voices and references below.
@@ -320,8 +320,8 @@ public abstract class ProjectElement3 extends ModelElement {
       for (int index = 0; index < kidCount; index++)
         commentList.add(commentKids[index]);
     }
-    setDocumentation(readValue(xele, documentationKey, this.documentation));
-    setDocumentationPlain(readValue(xele, "documentation_plain", this.documentationPlain));
+    setDocumentation(readString(xele, documentationKey, this.documentation));
+    setDocumentationPlain(readString(xele, "documentation_plain", this.documentationPlain));
     ModelNode2[] voiceKids = readChildren(xele, ctx, votersKey, (ModelNode2[])null, true, opts);
     if (voiceKids == null)
       setVoices((VoiceList)null);
@@ -340,16 +340,16 @@ public abstract class ProjectElement3 extends ModelElement {
       for (int index = 0; index < kidCount; index++)
         referenceList.add(referenceKids[index]);
     }
-    setTransitFrom(readValue(xele, transitFromKey, this.transitFrom));
-    setTransitTo(readValue(xele, transitToKey, this.transitTo));
+    setTransitFrom(readString(xele, transitFromKey, this.transitFrom));
+    setTransitTo(readString(xele, transitToKey, this.transitTo));
     // Unlike the neighbouring reads, these two fall back to null, not the current value. A file
     // without these elements therefore clears author and creation time instead of keeping the
     // DefaultsProvider values.
-    setPmAuthor(readValue(xele, pmAuthorKey, (String)null));
-    setPmCreateDateTime(readValue(xele, pmCreateDateTimeKey, (String)null));
-    setPmLastModified(readValue(xele, pmLastModifiedKey, this.pmLastModified));
-    setUserId(readValue(xele, userIdKey, this.userId));
-    setUserIdLastNumericValue(readValue(xele, userIdLastNumericValueKey, this.userIdLastNumericValue));
+    setPmAuthor(readString(xele, pmAuthorKey, (String)null));
+    setPmCreateDateTime(readString(xele, pmCreateDateTimeKey, (String)null));
+    setPmLastModified(readString(xele, pmLastModifiedKey, this.pmLastModified));
+    setUserId(readString(xele, userIdKey, this.userId));
+    setUserIdLastNumericValue(readInt(xele, userIdLastNumericValueKey, this.userIdLastNumericValue));
   }
 
   /**
@@ -433,7 +433,7 @@ public abstract class ProjectElement3 extends ModelElement {
   }
 
   @Override
-  public String getStringProperty(String propName) {
+  public String getPropertyValue(String propName) {
     if (importKey.equals(propName))
       return String.valueOf(isImported());
     else if (importLocationKey.equals(propName))
@@ -459,7 +459,7 @@ public abstract class ProjectElement3 extends ModelElement {
     else if (userIdLastNumericValueKey.equals(propName))
       return String.valueOf(getUserIdLastNumericValue());
     else
-      return super.getStringProperty(propName);
+      return super.getPropertyValue(propName);
   }
 
   @Override
@@ -821,7 +821,7 @@ public abstract class ProjectElement3 extends ModelElement {
     this.stereotypeSet = newStereotypes;
     if (oldChildRef != null) {
       if (this.stereotypeListener != null) {
-        ModelNode2[] oldChildren = oldChildRef.getChildren();
+        ModelNode2[] oldChildren = oldChildRef.getElements();
         int childCount = (oldChildren == null) ? 0 : oldChildren.length;
         for (int index = 0; (index < childCount); index++)
           oldChildren[index].removeReferencedBy(this.stereotypeListener);
@@ -830,7 +830,7 @@ public abstract class ProjectElement3 extends ModelElement {
     }
     //reference and manage new children
     if (newStereotypes != null) {
-      ModelNode2[] newChildren = newStereotypes.getChildren();
+      ModelNode2[] newChildren = newStereotypes.getElements();
       int childCount = (newChildren == null) ? 0 : newChildren.length;
       if ((childCount > 0) && (this.stereotypeListener == null))
         this.stereotypeListener = getReferenceProperty(stereotypesKey);
@@ -953,7 +953,7 @@ public abstract class ProjectElement3 extends ModelElement {
     this.commentList = newComments;
     if (oldChildRef != null) {
       if (this.commentListener != null) {
-        ModelNode2[] oldChildren = oldChildRef.getChildren();
+        ModelNode2[] oldChildren = oldChildRef.getElements();
         int childCount = (oldChildren == null) ? 0 : oldChildren.length;
         for (int index = 0; (index < childCount); index++)
           oldChildren[index].removeReferencedBy(this.commentListener);
@@ -962,7 +962,7 @@ public abstract class ProjectElement3 extends ModelElement {
     }
     //reference and manage new children
     if (newComments != null) {
-      ModelNode2[] newChildren = newComments.getChildren();
+      ModelNode2[] newChildren = newComments.getElements();
       int childCount = (newChildren == null) ? 0 : newChildren.length;
       if ((childCount > 0) && (this.commentListener == null))
         this.commentListener = getReferenceProperty(commentsKey);
@@ -1103,7 +1103,7 @@ public abstract class ProjectElement3 extends ModelElement {
     this.voiceList = newVoices;
     if (oldChildRef != null) {
       if (this.voiceListener != null) {
-        ModelNode2[] oldChildren = oldChildRef.getChildren();
+        ModelNode2[] oldChildren = oldChildRef.getElements();
         int childCount = (oldChildren == null) ? 0 : oldChildren.length;
         for (int index = 0; (index < childCount); index++)
           oldChildren[index].removeReferencedBy(this.voiceListener);
@@ -1112,7 +1112,7 @@ public abstract class ProjectElement3 extends ModelElement {
     }
     //reference and manage new children
     if (newVoices != null) {
-      ModelNode2[] newChildren = newVoices.getChildren();
+      ModelNode2[] newChildren = newVoices.getElements();
       int childCount = (newChildren == null) ? 0 : newChildren.length;
       if ((childCount > 0) && (this.voiceListener == null))
         this.voiceListener = getReferenceProperty(votersKey);
@@ -1179,7 +1179,7 @@ public abstract class ProjectElement3 extends ModelElement {
     this.referenceList = newReferences;
     if (oldChildRef != null) {
       if (this.referenceListener != null) {
-        ModelNode2[] oldChildren = oldChildRef.getChildren();
+        ModelNode2[] oldChildren = oldChildRef.getElements();
         int childCount = (oldChildren == null) ? 0 : oldChildren.length;
         for (int index = 0; (index < childCount); index++)
           oldChildren[index].removeReferencedBy(this.referenceListener);
@@ -1188,7 +1188,7 @@ public abstract class ProjectElement3 extends ModelElement {
     }
     //reference and manage new children
     if (newReferences != null) {
-      ModelNode2[] newChildren = newReferences.getChildren();
+      ModelNode2[] newChildren = newReferences.getElements();
       int childCount = (newChildren == null) ? 0 : newChildren.length;
       if ((childCount > 0) && (this.referenceListener == null))
         this.referenceListener = getReferenceProperty(referencesKey);

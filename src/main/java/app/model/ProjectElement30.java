@@ -714,25 +714,25 @@ public abstract class ProjectElement30 extends ModelElement {
         if (references != null) {
             for (Iterator it = references.iterator(); it.hasNext();) {
                 ModelElement35 item = (ModelElement35) it.next();
-                if (item.isDirty())
+                if (item.isOwnedByDiagram())
                     return true;
             }
         }
         if (voices != null) {
             for (Iterator it = voices.iterator(); it.hasNext();) {
                 ModelElement35 item = (ModelElement35) it.next();
-                if (item.isDirty())
+                if (item.isOwnedByDiagram())
                     return true;
             }
         }
         if (comments != null) {
             for (Iterator it = comments.iterator(); it.hasNext();) {
                 ModelElement35 item = (ModelElement35) it.next();
-                if (item.isDirty())
+                if (item.isOwnedByDiagram())
                     return true;
             }
         }
-        if (taggedValues != null && taggedValues.isDirty())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
         return super.isLocalOnly();
     }
@@ -920,7 +920,7 @@ public abstract class ProjectElement30 extends ModelElement {
                 // Unlike the comment items, no subscriptions are saved around this step.
                 ChangeTracker tracker = taggedValueList.getChangeTracker();
                 if (tracker != null) {
-                    tracker.untrack(taggedValueList, false);
+                    tracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(tracker);
                 }
             } else
@@ -1005,7 +1005,7 @@ public abstract class ProjectElement30 extends ModelElement {
                     // are left untouched.
                     try {
                         list2 = newItems[k].getModelViewArray();
-                        tracker.untrack(newItems[k], false);
+                        tracker.track(newItems[k], false);
                         newItems[k].setChangeTracker(tracker);
                     } finally {
                         // Clearing before re-adding leaves the item with exactly the captured
@@ -1123,7 +1123,7 @@ public abstract class ProjectElement30 extends ModelElement {
                     Subscription[] list2 = null;
                     try {
                         list2 = newItems[k].getModelViewArray();
-                        tracker.untrack(newItems[k], false);
+                        tracker.track(newItems[k], false);
                         newItems[k].setChangeTracker(tracker);
                     } finally {
                         if (list2 != null) {
@@ -1184,7 +1184,7 @@ public abstract class ProjectElement30 extends ModelElement {
                     Subscription[] list2 = null;
                     try {
                         list2 = newItems[k].getModelViewArray();
-                        tracker.untrack(newItems[k], false);
+                        tracker.track(newItems[k], false);
                         newItems[k].setChangeTracker(tracker);
                     } finally {
                         if (list2 != null) {

@@ -136,7 +136,7 @@ public class ProjectElement31
                     values[i].removeReferencedBy(stereotypesProperty);
 
             }
-            tmpVal.detach();
+            tmpVal.release();
         }
         if(value != null)
         {
@@ -993,7 +993,7 @@ public class ProjectElement31
             }
             // The old list is detached after its elements lose the listener, and after the field
             // already points at the new list.
-            tmpVal.detach();
+            tmpVal.release();
         }
         if(value != null)
         {
@@ -1145,7 +1145,7 @@ public class ProjectElement31
                     values[i].removeReferencedBy(voicesProperty);
 
             }
-            tmpVal.detach();
+            tmpVal.release();
         }
         if(value != null)
         {
@@ -1225,7 +1225,7 @@ public class ProjectElement31
                     values[i].removeReferencedBy(referencesProperty);
 
             }
-            tmpVal.detach();
+            tmpVal.release();
         }
         if(value != null)
         {

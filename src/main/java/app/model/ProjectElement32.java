@@ -147,7 +147,7 @@ public class ProjectElement32 extends ModelElement35 {
             // Listeners come off the old members before clear(), because toArray() on the emptied
             // list would return nothing to detach. The replaced list is emptied, so anyone still
             // holding it sees no members afterwards.
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -156,7 +156,7 @@ public class ProjectElement32 extends ModelElement35 {
             // The proxy is created only when the new list has members, so an empty list leaves the
             // proxy as it was. It comes from getPropertyProxy, which caches it in
             // stereotypesProxy, so the later removeListener calls pass the same instance.
-            if (count > 0 && stereotypesProxy == null) stereotypesProxy = getPropertyProxy("stereotypes");
+            if (count > 0 && stereotypesProxy == null) stereotypesProxy = getReferenceProperty("stereotypes");
 
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(stereotypesProxy);
@@ -382,7 +382,7 @@ public class ProjectElement32 extends ModelElement35 {
     }
 
     @Override
-    public ChangeListener2 getPropertyProxy(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             // The proxy is cached so the same instance is used to add and later remove listeners.
             // Keys not handled here (tagged values, role and the pm values) build their listeners
@@ -402,13 +402,13 @@ public class ProjectElement32 extends ModelElement35 {
             if (referencesProxy == null) referencesProxy = new CollectionListener(this, "references");
             return referencesProxy;
         } else {
-            return super.getPropertyProxy(key);
+            return super.getReferenceProperty(key);
         }
     }
 
     @Override
-    protected XmlElement buildProperties(WriteContext context) throws IOException {
-        XmlElement xml = super.buildProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement xml = super.buildSaveStateInner(context);
 
         if (stereotypes != null) {
             // Properties written with false here (stereotypes and the pm values) are the ones read
@@ -490,10 +490,10 @@ public class ProjectElement32 extends ModelElement35 {
     }
 
     @Override
-    protected void loadProperties(XmlElement xml, ReadContext parentContext, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xml, ReadContext parentContext, ReadOptions options) throws IOException, ParseException {
         // The superclass properties load first. Each value here then goes through its setter, so
         // loading fires the same change events as an edit.
-        super.loadProperties(xml, parentContext, options);
+        super.loadChildren(xml, parentContext, options);
         {
             // Unlike the lists read below, a missing tagged-values element leaves the current list
             // in place. Only a non-null result replaces it.
@@ -580,8 +580,8 @@ public class ProjectElement32 extends ModelElement35 {
     }
 
     @Override
-    protected void loadRelations(XmlElement xml, ReadContext parentContext, ReadOptions options) throws IOException, ParseException {
-        super.loadRelations(xml, parentContext, options);
+    protected void loadExtras(XmlElement xml, ReadContext parentContext, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(xml, parentContext, options);
         {
             // Stereotypes are read here rather than in loadProperties, matching the false flag
             // they are written with.
@@ -651,7 +651,7 @@ public class ProjectElement32 extends ModelElement35 {
     }
 
     @Override
-    public boolean setElementReference(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (STEREOTYPES_KEY.equals(key)) {
             // Unlike the branches below, a null value is not mapped to a null list. It is passed
             // on to the StereotypeListImpl constructor.
@@ -670,12 +670,12 @@ public class ProjectElement32 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
-            return super.setElementReference(key, value);
+            return super.setCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getElementReference(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // The getters used here create an empty list when none exists, so querying a key leaves a
         // non-null list that buildProperties will save.
         if (STEREOTYPES_KEY.equals(key)) {
@@ -690,12 +690,12 @@ public class ProjectElement32 extends ModelElement35 {
         else if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         } else {
-            return super.getElementReference(key);
+            return super.getCollectionProperty(key);
         }
     }
 
     @Override
-    public boolean setElement(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -732,12 +732,12 @@ public class ProjectElement32 extends ModelElement35 {
             setRole((FactRole) value);
             return true;
         } else {
-            return super.setElement(key, value);
+            return super.setElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelNode2 getElement(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
@@ -765,12 +765,12 @@ public class ProjectElement32 extends ModelElement35 {
         else if (ROLE_KEY.equals(key)) {
             return getRole();
         } else {
-            return super.getElement(key);
+            return super.getElementProperty(key);
         }
     }
 
     @Override
-    public boolean setSingleElement(String key, ModelNode2 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         // Only tagged values and role count as single elements. The pm values are reachable
         // through setElement but not through this method.
         if (TAGGED_VALUES_KEY.equals(key)) {
@@ -781,24 +781,24 @@ public class ProjectElement32 extends ModelElement35 {
             setRole((FactRole) value);
             return true;
         } else {
-            return super.setSingleElement(key, value);
+            return super.addElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelNode2 getSingleElement(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
         else if (ROLE_KEY.equals(key)) {
             return getRole();
         } else {
-            return super.getSingleElement(key);
+            return super.getElementRef(key);
         }
     }
 
     @Override
-    protected boolean isDirty() {
+    protected boolean isLocalOnly() {
         // The element counts as dirty as soon as the role, the tagged-value list, or any member of
         // references, voices or comments reports being owned by a diagram. Stereotypes and pm
         // values are not checked. Members are cast to ModelElement35, so these lists must hold
@@ -829,11 +829,11 @@ public class ProjectElement32 extends ModelElement35 {
             }
         }
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
-        return super.isDirty();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setInt(String key, final int value) {
+    public boolean setIntProperty(String key, final int value) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             setQualityScore(value);
             return true;
@@ -842,24 +842,24 @@ public class ProjectElement32 extends ModelElement35 {
             setUserIDLastNumericValue(value);
             return true;
         } else {
-            return super.setInt(key, value);
+            return super.setIntProperty(key, value);
         }
     }
 
     @Override
-    public int getInt(String key) {
+    public int getIntProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return getQualityScore();
         }
         else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return getUserIDLastNumericValue();
         } else {
-            return super.getInt(key);
+            return super.getIntProperty(key);
         }
     }
 
     @Override
-    public String getString(String key) {
+    public String getPropertyValue(String key) {
         // Returns "-1" for an unset score. setString does not handle this key, so it falls through
         // to the superclass.
         if (QUALITY_SCORE_KEY.equals(key)) {
@@ -895,12 +895,12 @@ public class ProjectElement32 extends ModelElement35 {
         else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return String.valueOf(getUserIDLastNumericValue());
         } else {
-            return super.getString(key);
+            return super.getPropertyValue(key);
         }
     }
 
     @Override
-    public boolean setString(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if (QUALITY_REASON_KEY.equals(key)) {
             setQualityReason(value);
             return true;
@@ -933,22 +933,22 @@ public class ProjectElement32 extends ModelElement35 {
             setUserID(value);
             return true;
         } else {
-            return super.setString(key, value);
+            return super.setStringProperty(key, value);
         }
     }
 
     @Override
-    public boolean setDocumentationByKey(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationByKey(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
     @Override
-    public boolean setContainerReference(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         // Same mapping as setElementReference for these keys, except that stereotypes are not a
         // container reference.
         if (COMMENTS_KEY.equals(key)) {
@@ -963,12 +963,12 @@ public class ProjectElement32 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
-            return super.setContainerReference(key, value);
+            return super.addCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getContainerReference(String key) {
+    public ElementReference getListProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             return getComments();
         }
@@ -978,12 +978,12 @@ public class ProjectElement32 extends ModelElement35 {
         else if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         } else {
-            return super.getContainerReference(key);
+            return super.getListProperty(key);
         }
     }
 
     @Override
-    public void setLink(String key, final ElementFactory5 link) {
+    public void onChange(String key, final ElementFactory5 link) {
         if (COMMENTS_KEY.equals(key)) {
             commentsLink = link;
         }
@@ -993,18 +993,18 @@ public class ProjectElement32 extends ModelElement35 {
         else if (REFERENCES_KEY.equals(key)) {
             referencesLink = link;
         } else {
-            super.setLink(key, link);
+            super.onChange(key, link);
         }
     }
 
     @Override
-    public String getDocumentationByKey(String key, boolean required) {
+    public String getStringPropertyFlag(String key, boolean required) {
         if (DOCUMENTATION_KEY.equals(key)) {
             // The required flag is passed on as suppressTitle. With true and no HTML
             // documentation, the caller gets the plain text converted to HTML.
             return getDocumentationText(required);
         } else {
-            return super.getDocumentationByKey(key, required);
+            return super.getStringPropertyFlag(key, required);
         }
     }
 
@@ -1150,13 +1150,13 @@ public class ProjectElement32 extends ModelElement35 {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
             ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
-            if (count > 0 && commentsProxy == null) commentsProxy = getPropertyProxy("comments");
+            if (count > 0 && commentsProxy == null) commentsProxy = getReferenceProperty("comments");
 
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(commentsProxy);
@@ -1315,13 +1315,13 @@ public class ProjectElement32 extends ModelElement35 {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
             ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
-            if (count > 0 && voicesProxy == null) voicesProxy = getPropertyProxy("voices");
+            if (count > 0 && voicesProxy == null) voicesProxy = getReferenceProperty("voices");
 
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(voicesProxy);
@@ -1405,13 +1405,13 @@ public class ProjectElement32 extends ModelElement35 {
                 }
             }
 
-            oldValue.clear();
+            oldValue.release();
         }
 
         if (value != null) {
             ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
-            if (count > 0 && referencesProxy == null) referencesProxy = getPropertyProxy("references");
+            if (count > 0 && referencesProxy == null) referencesProxy = getReferenceProperty("references");
 
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(referencesProxy);

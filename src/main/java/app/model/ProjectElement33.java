@@ -76,7 +76,7 @@ public class ProjectElement33 extends ModelElement35 {
         super(type);
         this.documentationPlain = "";
         this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
         this.userIDLastNumericValue = 0;
@@ -105,7 +105,7 @@ public class ProjectElement33 extends ModelElement35 {
      * creation time the same DefaultsProvider values the constructor uses.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if ("qualityScore".equals(key)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(key)) {
@@ -139,7 +139,7 @@ public class ProjectElement33 extends ModelElement35 {
         } else if ("pmAuthor".equals(key)) {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(key)) {
@@ -149,7 +149,7 @@ public class ProjectElement33 extends ModelElement35 {
         } else if ("resources".equals(key)) {
             return new ElementCommand(this, "resources", "Resources", true, new String[]{"BPSimResource"}, this.resourcesType);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
@@ -191,22 +191,22 @@ public class ProjectElement33 extends ModelElement35 {
         // -1 marks an unset score. It matches the field initializer and the descriptor default, so
         // an unset score is not saved.
         if (this.qualityScore != -1) {
-            writeAttribute(el, "qualityScore", this.qualityScore);
+            writeInt(el, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeAttribute(el, "qualityReason", this.qualityReason);
+            writeString(el, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
             writeChild(el, context, "comments", this.comments, true);
         }
         if (this.documentation != null) {
-            writeAttribute(el, "documentation", this.documentation);
+            writeString(el, "documentation", this.documentation);
         }
         // documentationPlain is skipped only when it is the empty string the constructor sets;
         // null and any non-empty text are written. The attribute name documentation_plain differs
         // from the property key "documentation" and must match the name read in loadChildren.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeAttribute(el, "documentation_plain", this.documentationPlain);
+            writeString(el, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             writeChild(el, context, "voices", this.voices, true);
@@ -215,10 +215,10 @@ public class ProjectElement33 extends ModelElement35 {
             writeChild(el, context, "references", this.references, true);
         }
         if (this.transitFrom != null) {
-            writeAttribute(el, "transitFrom", this.transitFrom);
+            writeString(el, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeAttribute(el, "transitTo", this.transitTo);
+            writeString(el, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
             // pm values are written with the false flag and collections with true. readChild and
@@ -244,18 +244,18 @@ public class ProjectElement33 extends ModelElement35 {
             writeChild(el, context, "pmDiscipline", this.pmDiscipline, false);
         }
         // These two are written unconditionally, unlike every other attribute here.
-        writeAttribute(el, "pmAuthor", this.pmAuthor);
-        writeAttribute(el, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(el, "pmAuthor", this.pmAuthor);
+        writeString(el, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeAttribute(el, "pmLastModified", this.pmLastModified);
+            writeString(el, "pmLastModified", this.pmLastModified);
         }
         if (this.userID != null) {
-            writeAttribute(el, "userID", this.userID);
+            writeString(el, "userID", this.userID);
         }
         // 0 is the unset value, as in the constructor and the descriptor default, so a zero
         // counter is not saved.
         if (this.userIDLastNumericValue != 0) {
-            writeAttribute(el, "userIDLastNumericValue", this.userIDLastNumericValue);
+            writeInt(el, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
         if (this.resources != null) {
             writeChild(el, context, "resources", this.resources, true);
@@ -264,13 +264,13 @@ public class ProjectElement33 extends ModelElement35 {
     }
 
     @Override
-    protected void loadChildren(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(el, reader, options);
         // Scalar attributes are read with the current value as default, so an attribute absent
         // from the XML leaves the field unchanged. Each value goes through the public setter,
         // which fires only if the value differs.
-        setQualityScore(readAttribute(el, "qualityScore", this.qualityScore));
-        setQualityReason(readAttribute(el, "qualityReason", this.qualityReason));
+        setQualityScore(readInt(el, "qualityScore", this.qualityScore));
+        setQualityReason(readString(el, "qualityReason", this.qualityReason));
         // Collections are read with a null default. When the child element is absent the list is
         // set to null, which clears any list already present.
         ModelNode2[] _comments = readChildren(el,
@@ -284,11 +284,11 @@ public class ProjectElement33 extends ModelElement35 {
             // these nodes; the elements go in only through addElement.
             setComments(new CommentList());
             for (int i = 0; i < count; i++) {
-                this.comments.addElement(_comments[i]);
+                this.comments.add(_comments[i]);
             }
         }
-        setDocumentation(readAttribute(el, "documentation", this.documentation));
-        setDocumentationPlain(readAttribute(el, "documentation_plain", this.documentationPlain));
+        setDocumentation(readString(el, "documentation", this.documentation));
+        setDocumentationPlain(readString(el, "documentation_plain", this.documentationPlain));
         ModelNode2[] _voices = readChildren(el,
                 reader, "voices", (ModelNode2[]) null, true, options);
         if (_voices == null) {
@@ -297,7 +297,7 @@ public class ProjectElement33 extends ModelElement35 {
             int count2 = _voices.length;
             setVoices(new VoiceList());
             for (int i2 = 0; i2 < count2; i2++) {
-                this.voices.addElement(_voices[i2]);
+                this.voices.add(_voices[i2]);
             }
         }
         ModelNode2[] _references = readChildren(el,
@@ -308,18 +308,18 @@ public class ProjectElement33 extends ModelElement35 {
             int count3 = _references.length;
             setReferences(new ReferenceList());
             for (int i3 = 0; i3 < count3; i3++) {
-                this.references.addElement(_references[i3]);
+                this.references.add(_references[i3]);
             }
         }
-        setTransitFrom(readAttribute(el, "transitFrom", this.transitFrom));
-        setTransitTo(readAttribute(el, "transitTo", this.transitTo));
+        setTransitFrom(readString(el, "transitFrom", this.transitFrom));
+        setTransitTo(readString(el, "transitTo", this.transitTo));
         // A null default, unlike the current-value defaults around it. If the attribute is absent,
         // the author and creation time set by the constructor are replaced with null.
-        setPmAuthor(readAttribute(el, "pmAuthor", (String) null));
-        setPmCreateDateTime(readAttribute(el, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(el, "pmLastModified", this.pmLastModified));
-        setUserID(readAttribute(el, "userID", this.userID));
-        setUserIDLastNumericValue(readAttribute(el, "userIDLastNumericValue", this.userIDLastNumericValue));
+        setPmAuthor(readString(el, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(el, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(el, "pmLastModified", this.pmLastModified));
+        setUserID(readString(el, "userID", this.userID));
+        setUserIDLastNumericValue(readInt(el, "userIDLastNumericValue", this.userIDLastNumericValue));
         ModelNode2[] _resources = readChildren(el,
                 reader, "resources", (ModelNode2[]) null, true, options);
         if (_resources == null) {
@@ -328,13 +328,13 @@ public class ProjectElement33 extends ModelElement35 {
             int count4 = _resources.length;
             setResources(new ResourceList());
             for (int i4 = 0; i4 < count4; i4++) {
-                this.resources.addElement(_resources[i4]);
+                this.resources.add(_resources[i4]);
             }
         }
     }
 
     @Override
-    protected void loadExtras(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         // The pm values are read as child elements here. A null result leaves the current value in
         // place, so an absent child never clears it, unlike the collections in loadChildren.
         super.loadExtras(el, reader, options);
@@ -612,14 +612,14 @@ public class ProjectElement33 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         // Sets the rich field, in contrast to setStringProperty, which sets the plain one for the
         // same key.
         if ("documentation".equals(key)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -731,7 +731,7 @@ public class ProjectElement33 extends ModelElement35 {
                 _comments = ocomments.getElements();
                 count = _comments == null ? 0 : _comments.length;
                 for (i = 0; i < count; i++) {
-                    _comments[i].removeChangeListener(this.commentsChangeListener);
+                    _comments[i].removeReferencedBy(this.commentsChangeListener);
                 }
             }
             ocomments.detach();
@@ -745,7 +745,7 @@ public class ProjectElement33 extends ModelElement35 {
                 this.commentsChangeListener = getReferenceProperty("comments");
             }
             for (i = 0; i < count; i++) {
-                _comments[i].addChangeListener(this.commentsChangeListener);
+                _comments[i].addReferencedBy(this.commentsChangeListener);
                 ChangeTracker tracker = _comments[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] refs = null;
@@ -754,17 +754,17 @@ public class ProjectElement33 extends ModelElement35 {
                     // setChangeTracker throws. If getSubscriptions itself throws, refs stays null
                     // and nothing is restored.
                     try {
-                        refs = _comments[i].getSubscriptions();
-                        tracker.attach(_comments[i], false);
+                        refs = _comments[i].getModelViewArray();
+                        tracker.track(_comments[i], false);
                         _comments[i].setChangeTracker(tracker);
                     } finally {
                         // re-tracking drops the node's subscriptions; put them back
                         if (refs != null) {
                             // Clearing first keeps any subscriptions still present after the
                             // re-attach from being added twice.
-                            _comments[i].clearSubscriptions();
+                            _comments[i].clearViewsNoCheck();
                             for (int j = 0; j < refs.length; j++) {
-                                _comments[i].addSubscription(refs[j]);
+                                _comments[i].addModelView(refs[j]);
                             }
                         }
                     }
@@ -866,7 +866,7 @@ public class ProjectElement33 extends ModelElement35 {
                 _voices = ovoices.getElements();
                 count = _voices == null ? 0 : _voices.length;
                 for (i = 0; i < count; i++) {
-                    _voices[i].removeChangeListener(this.voicesChangeListener);
+                    _voices[i].removeReferencedBy(this.voicesChangeListener);
                 }
             }
             ovoices.detach();
@@ -878,20 +878,20 @@ public class ProjectElement33 extends ModelElement35 {
                 this.voicesChangeListener = getReferenceProperty("voices");
             }
             for (i = 0; i < count; i++) {
-                _voices[i].addChangeListener(this.voicesChangeListener);
+                _voices[i].addReferencedBy(this.voicesChangeListener);
                 ChangeTracker tracker = _voices[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] refs = null;
                     try {
-                        refs = _voices[i].getSubscriptions();
-                        tracker.attach(_voices[i], false);
+                        refs = _voices[i].getModelViewArray();
+                        tracker.track(_voices[i], false);
                         _voices[i].setChangeTracker(tracker);
                     } finally {
                         // re-tracking drops the node's subscriptions; put them back
                         if (refs != null) {
-                            _voices[i].clearSubscriptions();
+                            _voices[i].clearViewsNoCheck();
                             for (int j = 0; j < refs.length; j++) {
-                                _voices[i].addSubscription(refs[j]);
+                                _voices[i].addModelView(refs[j]);
                             }
                         }
                     }
@@ -940,7 +940,7 @@ public class ProjectElement33 extends ModelElement35 {
                 _references = oreferences.getElements();
                 count = _references == null ? 0 : _references.length;
                 for (i = 0; i < count; i++) {
-                    _references[i].removeChangeListener(this.referencesChangeListener);
+                    _references[i].removeReferencedBy(this.referencesChangeListener);
                 }
             }
             oreferences.detach();
@@ -952,20 +952,20 @@ public class ProjectElement33 extends ModelElement35 {
                 this.referencesChangeListener = getReferenceProperty("references");
             }
             for (i = 0; i < count; i++) {
-                _references[i].addChangeListener(this.referencesChangeListener);
+                _references[i].addReferencedBy(this.referencesChangeListener);
                 ChangeTracker tracker = _references[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] refs = null;
                     try {
-                        refs = _references[i].getSubscriptions();
-                        tracker.attach(_references[i], false);
+                        refs = _references[i].getModelViewArray();
+                        tracker.track(_references[i], false);
                         _references[i].setChangeTracker(tracker);
                     } finally {
                         // re-tracking drops the node's subscriptions; put them back
                         if (refs != null) {
-                            _references[i].clearSubscriptions();
+                            _references[i].clearViewsNoCheck();
                             for (int j = 0; j < refs.length; j++) {
-                                _references[i].addSubscription(refs[j]);
+                                _references[i].addModelView(refs[j]);
                             }
                         }
                     }
@@ -1033,13 +1033,13 @@ public class ProjectElement33 extends ModelElement35 {
             fireChange("pmStatus", opmStatus, pmStatus);
             registerChange();
             if (opmStatus != null) {
-                opmStatus.removeChangeListener(this.pmStatusChangeListener);
+                opmStatus.removeReferencedBy(this.pmStatusChangeListener);
             }
             if (pmStatus != null) {
                 if (this.pmStatusChangeListener == null) {
                     this.pmStatusChangeListener = new PmListener(this, "pmStatus");
                 }
-                pmStatus.addChangeListener(this.pmStatusChangeListener);
+                pmStatus.addReferencedBy(this.pmStatusChangeListener);
                 return;
             }
             this.pmStatusChangeListener = null;
@@ -1061,13 +1061,13 @@ public class ProjectElement33 extends ModelElement35 {
             fireChange("pmDifficulty", opmDifficulty, pmDifficulty);
             registerChange();
             if (opmDifficulty != null) {
-                opmDifficulty.removeChangeListener(this.pmDifficultyChangeListener);
+                opmDifficulty.removeReferencedBy(this.pmDifficultyChangeListener);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyChangeListener == null) {
                     this.pmDifficultyChangeListener = new PmListener(this, "pmDifficulty");
                 }
-                pmDifficulty.addChangeListener(this.pmDifficultyChangeListener);
+                pmDifficulty.addReferencedBy(this.pmDifficultyChangeListener);
                 return;
             }
             this.pmDifficultyChangeListener = null;
@@ -1089,13 +1089,13 @@ public class ProjectElement33 extends ModelElement35 {
             fireChange("pmPriority", opmPriority, pmPriority);
             registerChange();
             if (opmPriority != null) {
-                opmPriority.removeChangeListener(this.pmPriorityChangeListener);
+                opmPriority.removeReferencedBy(this.pmPriorityChangeListener);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityChangeListener == null) {
                     this.pmPriorityChangeListener = new PmListener(this, "pmPriority");
                 }
-                pmPriority.addChangeListener(this.pmPriorityChangeListener);
+                pmPriority.addReferencedBy(this.pmPriorityChangeListener);
                 return;
             }
             this.pmPriorityChangeListener = null;
@@ -1117,13 +1117,13 @@ public class ProjectElement33 extends ModelElement35 {
             fireChange("pmVersion", opmVersion, pmVersion);
             registerChange();
             if (opmVersion != null) {
-                opmVersion.removeChangeListener(this.pmVersionChangeListener);
+                opmVersion.removeReferencedBy(this.pmVersionChangeListener);
             }
             if (pmVersion != null) {
                 if (this.pmVersionChangeListener == null) {
                     this.pmVersionChangeListener = new PmListener(this, "pmVersion");
                 }
-                pmVersion.addChangeListener(this.pmVersionChangeListener);
+                pmVersion.addReferencedBy(this.pmVersionChangeListener);
                 return;
             }
             this.pmVersionChangeListener = null;
@@ -1145,13 +1145,13 @@ public class ProjectElement33 extends ModelElement35 {
             fireChange("pmIteration", opmIteration, pmIteration);
             registerChange();
             if (opmIteration != null) {
-                opmIteration.removeChangeListener(this.pmIterationChangeListener);
+                opmIteration.removeReferencedBy(this.pmIterationChangeListener);
             }
             if (pmIteration != null) {
                 if (this.pmIterationChangeListener == null) {
                     this.pmIterationChangeListener = new PmListener(this, "pmIteration");
                 }
-                pmIteration.addChangeListener(this.pmIterationChangeListener);
+                pmIteration.addReferencedBy(this.pmIterationChangeListener);
                 return;
             }
             this.pmIterationChangeListener = null;
@@ -1173,13 +1173,13 @@ public class ProjectElement33 extends ModelElement35 {
             fireChange("pmPhase", opmPhase, pmPhase);
             registerChange();
             if (opmPhase != null) {
-                opmPhase.removeChangeListener(this.pmPhaseChangeListener);
+                opmPhase.removeReferencedBy(this.pmPhaseChangeListener);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseChangeListener == null) {
                     this.pmPhaseChangeListener = new PmListener(this, "pmPhase");
                 }
-                pmPhase.addChangeListener(this.pmPhaseChangeListener);
+                pmPhase.addReferencedBy(this.pmPhaseChangeListener);
                 return;
             }
             this.pmPhaseChangeListener = null;
@@ -1201,13 +1201,13 @@ public class ProjectElement33 extends ModelElement35 {
             fireChange("pmDiscipline", opmDiscipline, pmDiscipline);
             registerChange();
             if (opmDiscipline != null) {
-                opmDiscipline.removeChangeListener(this.pmDisciplineChangeListener);
+                opmDiscipline.removeReferencedBy(this.pmDisciplineChangeListener);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineChangeListener == null) {
                     this.pmDisciplineChangeListener = new PmListener(this, "pmDiscipline");
                 }
-                pmDiscipline.addChangeListener(this.pmDisciplineChangeListener);
+                pmDiscipline.addReferencedBy(this.pmDisciplineChangeListener);
                 return;
             }
             this.pmDisciplineChangeListener = null;
@@ -1312,7 +1312,7 @@ public class ProjectElement33 extends ModelElement35 {
                 _resources = oresources.getElements();
                 count = _resources == null ? 0 : _resources.length;
                 for (i = 0; i < count; i++) {
-                    _resources[i].removeChangeListener(this.resourcesChangeListener);
+                    _resources[i].removeReferencedBy(this.resourcesChangeListener);
                 }
             }
             oresources.detach();
@@ -1324,20 +1324,20 @@ public class ProjectElement33 extends ModelElement35 {
                 this.resourcesChangeListener = getReferenceProperty("resources");
             }
             for (i = 0; i < count; i++) {
-                _resources[i].addChangeListener(this.resourcesChangeListener);
+                _resources[i].addReferencedBy(this.resourcesChangeListener);
                 ChangeTracker tracker = _resources[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] refs = null;
                     try {
-                        refs = _resources[i].getSubscriptions();
-                        tracker.attach(_resources[i], false);
+                        refs = _resources[i].getModelViewArray();
+                        tracker.track(_resources[i], false);
                         _resources[i].setChangeTracker(tracker);
                     } finally {
                         // re-tracking drops the node's subscriptions; put them back
                         if (refs != null) {
-                            _resources[i].clearSubscriptions();
+                            _resources[i].clearViewsNoCheck();
                             for (int j = 0; j < refs.length; j++) {
-                                _resources[i].addSubscription(refs[j]);
+                                _resources[i].addModelView(refs[j]);
                             }
                         }
                     }

@@ -263,7 +263,7 @@ public class ProjectElement34 extends ModelElement35
 		}
 		if (commentList != null)
 		{
-			writeList(xml, writeContext, COMMENTS_KEY, commentList, true);
+			writeChild(xml, writeContext, COMMENTS_KEY, commentList, true);
 		}
 		if (documentationText != null)
 		{
@@ -277,11 +277,11 @@ public class ProjectElement34 extends ModelElement35
 		}
 		if (voiceList != null)
 		{
-			writeList(xml, writeContext, VOICES_KEY, voiceList, true);
+			writeChild(xml, writeContext, VOICES_KEY, voiceList, true);
 		}
 		if (referenceList != null)
 		{
-			writeList(xml, writeContext, REFERENCES_KEY, referenceList, true);
+			writeChild(xml, writeContext, REFERENCES_KEY, referenceList, true);
 		}
 		if (transitFrom != null)
 		{
@@ -738,7 +738,7 @@ public class ProjectElement34 extends ModelElement35
 	 * blocking item returns true before super is asked.
 	 */
 	@Override
-	protected boolean hasNestedBlockingItems()
+	protected boolean isLocalOnly()
 	{
 		Iterator iterator;
 		if (referenceList != null)
@@ -746,7 +746,7 @@ public class ProjectElement34 extends ModelElement35
 			iterator = referenceList.iterator();
 			while (iterator.hasNext())
 			{
-				if (((ModelItem)iterator.next()).isBlocking())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -757,7 +757,7 @@ public class ProjectElement34 extends ModelElement35
 			iterator = voiceList.iterator();
 			while (iterator.hasNext())
 			{
-				if (((ModelItem)iterator.next()).isBlocking())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -768,13 +768,13 @@ public class ProjectElement34 extends ModelElement35
 			iterator = commentList.iterator();
 			while (iterator.hasNext())
 			{
-				if (((ModelItem)iterator.next()).isBlocking())
+				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
 				{
 					return true;
 				}
 			}
 		}
-		return super.hasNestedBlockingItems();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -937,7 +937,7 @@ public class ProjectElement34 extends ModelElement35
 			}
 			// The old list is emptied here, so the old value handed to fireChange below is already
 			// empty.
-			oldCommentList.clear();
+			oldCommentList.release();
 		}
 		if (commentList != null)
 		{
@@ -1054,7 +1054,7 @@ public class ProjectElement34 extends ModelElement35
 		{
 			if (plain)
 			{
-				return TextUtils.toPlainText(plainDocumentation);
+				return TextUtils.toHtml(plainDocumentation);
 			}
 			else
 			{
@@ -1111,7 +1111,7 @@ public class ProjectElement34 extends ModelElement35
 					oldModelNodes[i].removeReferencedBy(voicesListener);
 				}
 			}
-			oldVoiceList.clear();
+			oldVoiceList.release();
 		}
 		if (voiceList != null)
 		{
@@ -1204,7 +1204,7 @@ public class ProjectElement34 extends ModelElement35
 					oldModelNodes[i].removeReferencedBy(referencesListener);
 				}
 			}
-			oldReferenceList.clear();
+			oldReferenceList.release();
 		}
 		if (referenceList != null)
 		{

@@ -50,15 +50,15 @@ public class ProjectElement35 extends ModelElement35 {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener commentsAdapter;
-    private ElementFactory commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener voicesAdapter;
-    private ElementFactory voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList references = null;
     private ChangeListener referencesAdapter;
-    private ElementFactory referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -111,7 +111,7 @@ public class ProjectElement35 extends ModelElement35 {
 
         if (oldStereotypes != null) {
             if (this.stereotypesAdapter != null) {
-                ModelNode[] olds = oldStereotypes.getChildren();
+                ModelNode2[] olds = oldStereotypes.getElements();
                 int count = olds == null ? 0 : olds.length;
                 for (int i = 0; i < count; i++) {
                     olds[i].removeReferencedBy(this.stereotypesAdapter);
@@ -123,7 +123,7 @@ public class ProjectElement35 extends ModelElement35 {
         }
 
         if (newStereotypes != null) {
-            ModelNode[] news = newStereotypes.getChildren();
+            ModelNode2[] news = newStereotypes.getElements();
             int count = news == null ? 0 : news.length;
             if (count > 0 && this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = this.getReferenceProperty(STEREOTYPES);
@@ -143,7 +143,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (notify) {
             this.commitChange();
             this.fireChange(STEREOTYPES, oldStereotypes, newStereotypes);
-            this.finishChange();
+            this.registerChange();
         }
 
     }
@@ -788,11 +788,11 @@ public class ProjectElement35 extends ModelElement35 {
      * child sets the list to null, while an absent pm child leaves the current value in place.
      */
     @Override
-    protected void readProjectFields(XmlElement xml,
+    protected void loadExtras(XmlElement xml,
                                      ReadContext context,
                                      ReadOptions options)
         throws IOException, ParseException {
-        super.readProjectFields(xml, context, options);
+        super.loadExtras(xml, context, options);
         ModelNode[] children = this.readChild(
             xml,
             context,
@@ -1326,7 +1326,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldTaggedValues,
                 newTaggedValues
             );
-            this.finishChange();
+            this.registerChange();
             if (oldTaggedValues != null) {
                 oldTaggedValues.removeReferencedBy(this.taggedValuesAdapter);
             }
@@ -1366,7 +1366,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldQualityScore,
                 newQualityScore
             );
-            this.finishChange();
+            this.registerChange();
         }
     }
 
@@ -1387,7 +1387,7 @@ public class ProjectElement35 extends ModelElement35 {
                 (Object) oldQualityReason,
                 (Object) newQualityReason
             );
-            this.finishChange();
+            this.registerChange();
         }
     }
 
@@ -1417,7 +1417,7 @@ public class ProjectElement35 extends ModelElement35 {
 
         if (oldComments != null) {
             if (this.commentsAdapter != null) {
-                ModelNode[] olds = oldComments.getChildren();
+                ModelNode2[] olds = oldComments.getElements();
                 int count = olds == null ? 0 : olds.length;
                 for (int i = 0; i < count; i++) {
                     olds[i].removeReferencedBy(this.commentsAdapter);
@@ -1430,7 +1430,7 @@ public class ProjectElement35 extends ModelElement35 {
         }
 
         if (newComments != null) {
-            ModelNode[] news = newComments.getChildren();
+            ModelNode2[] news = newComments.getElements();
             int count = news == null ? 0 : news.length;
             // The adapter is looked up only when there is at least one child. An empty list leaves
             // it as it was, and the loop below then runs zero times.
@@ -1469,7 +1469,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (notify) {
             this.commitChange();
             this.fireChange(COMMENTS, oldComments, newComments);
-            this.finishChange();
+            this.registerChange();
         }
 
     }
@@ -1494,7 +1494,7 @@ public class ProjectElement35 extends ModelElement35 {
                 (Object) oldDocumentation,
                 (Object) newDocumentation
             );
-            this.finishChange();
+            this.registerChange();
             // Fired after every real documentation change, always as false to true, so listeners
             // can refresh html-dependent views. Its values do not reflect any stored flag.
             this.fireBoolChange(
@@ -1542,7 +1542,7 @@ public class ProjectElement35 extends ModelElement35 {
                 (Object) oldDocumentationPlain,
                 (Object) newDocumentationPlain
             );
-            this.finishChange();
+            this.registerChange();
             this.fireBoolChange(
                 "htmlDocumentation",
                 false,
@@ -1574,7 +1574,7 @@ public class ProjectElement35 extends ModelElement35 {
 
         if (oldVoices != null) {
             if (this.voicesAdapter != null) {
-                ModelNode[] olds = oldVoices.getChildren();
+                ModelNode2[] olds = oldVoices.getElements();
                 int count = olds == null ? 0 : olds.length;
                 for (int i = 0; i < count; i++) {
                     olds[i].removeReferencedBy(this.voicesAdapter);
@@ -1584,7 +1584,7 @@ public class ProjectElement35 extends ModelElement35 {
         }
 
         if (newVoices != null) {
-            ModelNode[] news = newVoices.getChildren();
+            ModelNode2[] news = newVoices.getElements();
             int count = news == null ? 0 : news.length;
             if (count > 0 && this.voicesAdapter == null) {
                 this.voicesAdapter = this.getReferenceProperty(VOICES);
@@ -1616,7 +1616,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (notify) {
             this.commitChange();
             this.fireChange(VOICES, oldVoices, newVoices);
-            this.finishChange();
+            this.registerChange();
         }
 
     }
@@ -1649,7 +1649,7 @@ public class ProjectElement35 extends ModelElement35 {
 
         if (oldReferences != null) {
             if (this.referencesAdapter != null) {
-                ModelNode[] olds = oldReferences.getChildren();
+                ModelNode2[] olds = oldReferences.getElements();
                 int count = olds == null ? 0 : olds.length;
                 for (int i = 0; i < count; i++) {
                     olds[i].removeReferencedBy(this.referencesAdapter);
@@ -1659,7 +1659,7 @@ public class ProjectElement35 extends ModelElement35 {
         }
 
         if (newReferences != null) {
-            ModelNode[] news = newReferences.getChildren();
+            ModelNode2[] news = newReferences.getElements();
             int count = news == null ? 0 : news.length;
             if (count > 0 && this.referencesAdapter == null) {
                 this.referencesAdapter = this.getReferenceProperty(REFERENCES);
@@ -1691,7 +1691,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (notify) {
             this.commitChange();
             this.fireChange(REFERENCES, oldReferences, newReferences);
-            this.finishChange();
+            this.registerChange();
         }
 
     }
@@ -1716,7 +1716,7 @@ public class ProjectElement35 extends ModelElement35 {
                 (Object) oldTransitFrom,
                 (Object) newTransitFrom
             );
-            this.finishChange();
+            this.registerChange();
         }
     }
 
@@ -1734,7 +1734,7 @@ public class ProjectElement35 extends ModelElement35 {
                 (Object) oldTransitTo,
                 (Object) newTransitTo
             );
-            this.finishChange();
+            this.registerChange();
         }
     }
 
@@ -1758,7 +1758,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldPmStatus,
                 newPmStatus
             );
-            this.finishChange();
+            this.registerChange();
             if (oldPmStatus != null) {
                 oldPmStatus.removeReferencedBy(this.pmStatusAdapter);
             }
@@ -1787,7 +1787,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldPmDifficulty,
                 newPmDifficulty
             );
-            this.finishChange();
+            this.registerChange();
             if (oldPmDifficulty != null) {
                 oldPmDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
             }
@@ -1816,7 +1816,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldPmPriority,
                 newPmPriority
             );
-            this.finishChange();
+            this.registerChange();
             if (oldPmPriority != null) {
                 oldPmPriority.removeReferencedBy(this.pmPriorityAdapter);
             }
@@ -1845,7 +1845,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldPmVersion,
                 newPmVersion
             );
-            this.finishChange();
+            this.registerChange();
             if (oldPmVersion != null) {
                 oldPmVersion.removeReferencedBy(this.pmVersionAdapter);
             }
@@ -1874,7 +1874,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldPmIteration,
                 newPmIteration
             );
-            this.finishChange();
+            this.registerChange();
             if (oldPmIteration != null) {
                 oldPmIteration.removeReferencedBy(this.pmIterationAdapter);
             }
@@ -1903,7 +1903,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldPmPhase,
                 newPmPhase
             );
-            this.finishChange();
+            this.registerChange();
             if (oldPmPhase != null) {
                 oldPmPhase.removeReferencedBy(this.pmPhaseAdapter);
             }
@@ -1932,7 +1932,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldPmDiscipline,
                 newPmDiscipline
             );
-            this.finishChange();
+            this.registerChange();
             if (oldPmDiscipline != null) {
                 oldPmDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
             }
@@ -1961,7 +1961,7 @@ public class ProjectElement35 extends ModelElement35 {
                 (Object) oldPmAuthor,
                 (Object) newPmAuthor
             );
-            this.finishChange();
+            this.registerChange();
         }
     }
 
@@ -1979,7 +1979,7 @@ public class ProjectElement35 extends ModelElement35 {
                 (Object) oldPmCreateDateTime,
                 (Object) newPmCreateDateTime
             );
-            this.finishChange();
+            this.registerChange();
         }
     }
 
@@ -2017,7 +2017,7 @@ public class ProjectElement35 extends ModelElement35 {
                 (Object) oldUserId,
                 (Object) newUserId
             );
-            this.finishChange();
+            this.registerChange();
             // Runs after the change event, so ElementIdManager sees the new ID already stored on
             // this element.
             ElementIdManager.getInstance().refreshElement(this);
@@ -2041,7 +2041,7 @@ public class ProjectElement35 extends ModelElement35 {
                 oldUserIdLastNumericValue,
                 newUserIdLastNumericValue
             );
-            this.finishChange();
+            this.registerChange();
         }
     }
 

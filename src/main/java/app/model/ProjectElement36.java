@@ -825,7 +825,7 @@ public class ProjectElement36 extends ModelElement35 {
                 // pointed back at it.
                 final ChangeTracker repository = taggedValues.getDirectRepository();
                 if (repository != null) {
-                    repository.registerElement(taggedValues, false);
+                    repository.track(taggedValues, false);
                     taggedValues.setRepository(repository);
                 }
             }
@@ -911,11 +911,11 @@ public class ProjectElement36 extends ModelElement35 {
                 // captured views in their original order and none appears twice.
                 final ChangeTracker directRepository = newElements[j].getDirectRepository();
                 if (directRepository != null) {
-                    ModelView[] array = null;
+                    Subscription[] array = null;
                     try {
                         // re-registering clears the views, so they are restored afterwards
                         array = newElements[j].getModelViewArray();
-                        directRepository.registerElement(newElements[j], false);
+                        directRepository.track(newElements[j], false);
                         newElements[j].setRepository(directRepository);
                     }
                     finally {
@@ -1034,10 +1034,10 @@ public class ProjectElement36 extends ModelElement35 {
                 // throws.
                 final ChangeTracker directRepository = newElements[j].getDirectRepository();
                 if (directRepository != null) {
-                    ModelView[] array = null;
+                    Subscription[] array = null;
                     try {
                         array = newElements[j].getModelViewArray();
-                        directRepository.registerElement(newElements[j], false);
+                        directRepository.track(newElements[j], false);
                         newElements[j].setRepository(directRepository);
                     }
                     finally {
@@ -1104,10 +1104,10 @@ public class ProjectElement36 extends ModelElement35 {
                 // registering and restored afterwards, whatever the outcome.
                 final ChangeTracker directRepository = newElements[j].getDirectRepository();
                 if (directRepository != null) {
-                    ModelView[] array = null;
+                    Subscription[] array = null;
                     try {
                         array = newElements[j].getModelViewArray();
-                        directRepository.registerElement(newElements[j], false);
+                        directRepository.track(newElements[j], false);
                         newElements[j].setRepository(directRepository);
                     }
                     finally {

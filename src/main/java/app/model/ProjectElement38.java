@@ -221,8 +221,8 @@ public abstract class ProjectElement38
      * Seeded from DefaultsProvider when the object is built. readChildren overwrites both with
      * null when the stored element lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -360,11 +360,11 @@ public abstract class ProjectElement38
             // The default shown is a fresh DefaultsProvider lookup. It can differ from the value
             // seeded into the field at construction.
             return new StringProperty(
-                this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+                this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
             return new StringProperty(
-                this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+                this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (KEY_PM_LAST_MODIFIED.equals(key)) {
             return new StringProperty(
@@ -397,7 +397,7 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public ChangeListener2 getCollectionListener(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         // Each listener is created once per key and cached. The instance passed to addReferencedBy
         // is therefore the same one later passed to removeReferencedBy. Tagged values and pm
@@ -423,7 +423,7 @@ public abstract class ProjectElement38
             return referencesListener;
         }
 
-        return super.getCollectionListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -441,16 +441,16 @@ public abstract class ProjectElement38
         if (importLocation != null)
             writeString(elem, KEY_IMPORT_LOCATION, importLocation);
         if (stereotypes != null)
-            writeChildren(elem, ctx, KEY_STEREOTYPES, stereotypes, false);
+            writeChild(elem, ctx, KEY_STEREOTYPES, stereotypes, false);
         if (taggedValues != null)
-            writeChildren(elem, ctx, KEY_TAGGED_VALUES, taggedValues, true);
+            writeChild(elem, ctx, KEY_TAGGED_VALUES, taggedValues, true);
         // -1 is the initial score, so a score of -1 is never written. A score of 0 is written.
         if (qualityScore != -1)
             writeInt(elem, KEY_QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
             writeString(elem, KEY_QUALITY_REASON, qualityReason);
         if (comments != null)
-            writeChildren(elem, ctx, KEY_COMMENTS, comments, true);
+            writeChild(elem, ctx, KEY_COMMENTS, comments, true);
         if (documentation != null)
             writeString(elem, KEY_DOCUMENTATION, documentation);
         // The skip test is "equals the initial empty string", not "is null". A null
@@ -459,27 +459,27 @@ public abstract class ProjectElement38
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeString(elem, KEY_DOCUMENTATION + "_plain", documentationPlain);
         if (voices != null)
-            writeChildren(elem, ctx, KEY_VOICES, voices, true);
+            writeChild(elem, ctx, KEY_VOICES, voices, true);
         if (references != null)
-            writeChildren(elem, ctx, KEY_REFERENCES, references, true);
+            writeChild(elem, ctx, KEY_REFERENCES, references, true);
         if (transitFrom != null)
             writeString(elem, KEY_TRANSIT_FROM, transitFrom);
         if (transitTo != null)
             writeString(elem, KEY_TRANSIT_TO, transitTo);
         if (pmStatus != null)
-            writeChildren(elem, ctx, KEY_PM_STATUS, pmStatus, false);
+            writeChild(elem, ctx, KEY_PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
-            writeChildren(elem, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(elem, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null)
-            writeChildren(elem, ctx, KEY_PM_PRIORITY, pmPriority, false);
+            writeChild(elem, ctx, KEY_PM_PRIORITY, pmPriority, false);
         if (pmVersion != null)
-            writeChildren(elem, ctx, KEY_PM_VERSION, pmVersion, false);
+            writeChild(elem, ctx, KEY_PM_VERSION, pmVersion, false);
         if (pmIteration != null)
-            writeChildren(elem, ctx, KEY_PM_ITERATION, pmIteration, false);
+            writeChild(elem, ctx, KEY_PM_ITERATION, pmIteration, false);
         if (pmPhase != null)
-            writeChildren(elem, ctx, KEY_PM_PHASE, pmPhase, false);
+            writeChild(elem, ctx, KEY_PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
-            writeChildren(elem, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(elem, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false);
         // pmAuthor and pmCreateDateTime are the only fields written every time, null included.
         // readChildren reads them with a null fallback, so an element saved without them would
         // load with null rather than with the DefaultsProvider values seeded at construction.
@@ -575,10 +575,10 @@ public abstract class ProjectElement38
     }
 
     @Override
-    protected void readRelations(XmlElement elem, ReadContext xr, ReadOptions options)
+    protected void loadChildren(XmlElement elem, ReadContext xr, ReadOptions options)
         throws IOException, ParseException
     {
-        super.readRelations(elem, xr, options);
+        super.loadChildren(elem, xr, options);
 
         // Stereotypes and the pm values are read in this relations pass, not in readChildren. They
         // use the same false flag they were written with. Tagged values, comments, voices and
@@ -631,16 +631,16 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public boolean isPropertySet(String key)
+    public boolean isBooleanFlag(String key)
     {
         // Only import is answered here, and it counts as set when imported is true.
         if (KEY_IMPORT.equals(key))
             return isImported();
-        return super.isPropertySet(key);
+        return super.isBooleanFlag(key);
     }
 
     @Override
-    public String getPropertyAsString(String key)
+    public String getPropertyValue(String key)
     {
         // For KEY_DOCUMENTATION this returns the plain-text field, and setStringProperty writes
         // it. The HTML field is reached only through the documentation property methods.
@@ -675,7 +675,7 @@ public abstract class ProjectElement38
         else if (KEY_VALUE.equals(key))
             return String.valueOf(getValue());
 
-        return super.getPropertyAsString(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
@@ -764,7 +764,7 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public boolean setElementProperty(String key, ModelElement3 value)
+    public boolean setElementProperty(String key, ModelNode2 value)
     {
         // Tagged values can also be set through setTaggedValueProperty; both paths end in
         // setTaggedValues.
@@ -804,7 +804,7 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public ModelElement3 getElementProperty(String key)
+    public ModelNode2 getElementProperty(String key)
     {
         if (KEY_TAGGED_VALUES.equals(key))
             return getTaggedValues();
@@ -826,21 +826,21 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public boolean setTaggedValueProperty(String key, ModelElement3 value)
+    public boolean addElementProperty(String key, ModelNode2 value)
     {
         if (KEY_TAGGED_VALUES.equals(key)) {
             setTaggedValues((TaggedValueList)value);
             return true;
         }
-        return super.setTaggedValueProperty(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelElement3 getTaggedValue(String key)
+    public ModelNode2 getElementRef(String key)
     {
         if (KEY_TAGGED_VALUES.equals(key))
             return getTaggedValues();
-        return super.getTaggedValue(key);
+        return super.getElementRef(key);
     }
 
     /**
@@ -848,7 +848,7 @@ public abstract class ProjectElement38
      * before falling back to the inherited check.
      */
     @Override
-    protected boolean hasNestedModifications()
+    protected boolean isLocalOnly()
     {
         // Every item in these lists is cast to ModelElement35, so any other type throws
         // ClassCastException. The first item owned by a diagram ends the search with true.
@@ -876,7 +876,7 @@ public abstract class ProjectElement38
         }
         if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
-        return super.hasNestedModifications();
+        return super.isLocalOnly();
     }
 
 
@@ -917,7 +917,7 @@ public abstract class ProjectElement38
     }
 
     @Override
-    public boolean replaceCollectionProperty(String key, ElementRef value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         // Comments, voices and references are handled exactly as in setCollectionProperty.
         if (KEY_COMMENTS.equals(key)) {
@@ -932,11 +932,11 @@ public abstract class ProjectElement38
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.replaceCollectionProperty(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementRef getCollectionValue(String key)
+    public ElementReference getListProperty(String key)
     {
         if (KEY_COMMENTS.equals(key))
             return getComments();
@@ -944,14 +944,14 @@ public abstract class ProjectElement38
             return getVoices();
         else if (KEY_REFERENCES.equals(key))
             return getReferences();
-        return super.getCollectionValue(key);
+        return super.getListProperty(key);
     }
 
     /**
      * Unknown keys go to super, so a factory for a key handled nowhere is passed up the chain.
      */
     @Override
-    public void setCollectionFactory(String key, ElementFactory5 factory)
+    public void onChange(String key, ElementFactory5 factory)
     {
         if (KEY_COMMENTS.equals(key))
             commentsFactory = factory;
@@ -960,7 +960,7 @@ public abstract class ProjectElement38
         else if (KEY_REFERENCES.equals(key))
             referencesFactory = factory;
         else
-            super.setCollectionFactory(key, factory);
+            super.onChange(key, factory);
     }
 
     @Override
@@ -1026,7 +1026,7 @@ public abstract class ProjectElement38
                 for (int i = 0; i < itemsLen; i++)
                     items[i].removeReferencedBy(stereotypesListener);
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
@@ -1034,7 +1034,7 @@ public abstract class ProjectElement38
             // The listener is created only when the new list has items, and getCollectionListener
             // also caches it in the field. An empty list leaves it null and registers nothing.
             if (itemsLen > 0 && stereotypesListener == null)
-                stereotypesListener = getCollectionListener(KEY_STEREOTYPES);
+                stereotypesListener = getReferenceProperty(KEY_STEREOTYPES);
             for (int i = 0; i < itemsLen; i++)
                 items[i].addReferencedBy(stereotypesListener);
             value.attachTo(this, KEY_STEREOTYPES, false);
@@ -1082,7 +1082,7 @@ public abstract class ProjectElement38
                 // repository. This is skipped when getDirectRepository returns null.
                 ChangeTracker repo = value.getDirectRepository();
                 if (repo != null) {
-                    repo.setMarked(value, false);
+                    repo.track(value, false);
                     value.setRepository(repo);
                 }
             }
@@ -1155,14 +1155,14 @@ public abstract class ProjectElement38
                 for (int i = 0; i < itemsLen; i++)
                     items[i].removeReferencedBy(commentsListener);
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
             int itemsLen = items == null ? 0 : items.length;
             // As in setStereotypes, the listener is created only when the new list has items.
             if (itemsLen > 0 && commentsListener == null)
-                commentsListener = getCollectionListener(KEY_COMMENTS);
+                commentsListener = getReferenceProperty(KEY_COMMENTS);
             for (int i = 0; i < itemsLen; i++) {
                 items[i].addReferencedBy(commentsListener);
                 ChangeTracker repo = items[i].getDirectRepository();
@@ -1172,10 +1172,10 @@ public abstract class ProjectElement38
                     // with. The restore is in finally, so it also runs if setMarked or
                     // setRepository throws. If getModelViewArray itself throws, views stays null
                     // and nothing is cleared or restored.
-                    ChangeRecord[] views = null;
+                    Subscription[] views = null;
                     try {
                         views = items[i].getModelViewArray();
-                        repo.setMarked(items[i], false);
+                        repo.track(items[i], false);
                         items[i].setRepository(repo);
                     }
                     finally {
@@ -1289,22 +1289,22 @@ public abstract class ProjectElement38
                 for (int i = 0; i < itemsLen; i++)
                     items[i].removeReferencedBy(voicesListener);
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
             int itemsLen = items == null ? 0 : items.length;
             if (itemsLen > 0 && voicesListener == null)
-                voicesListener = getCollectionListener(KEY_VOICES);
+                voicesListener = getReferenceProperty(KEY_VOICES);
             for (int i = 0; i < itemsLen; i++) {
                 items[i].addReferencedBy(voicesListener);
                 ChangeTracker repo = items[i].getDirectRepository();
                 if (repo != null) {
                     // Same capture and restore of model views as in setComments, for each voice.
-                    ChangeRecord[] views = null;
+                    Subscription[] views = null;
                     try {
                         views = items[i].getModelViewArray();
-                        repo.setMarked(items[i], false);
+                        repo.track(items[i], false);
                         items[i].setRepository(repo);
                     }
                     finally {
@@ -1358,23 +1358,23 @@ public abstract class ProjectElement38
                 for (int i = 0; i < itemsLen; i++)
                     items[i].removeReferencedBy(referencesListener);
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
             int itemsLen = items == null ? 0 : items.length;
             if (itemsLen > 0 && referencesListener == null)
-                referencesListener = getCollectionListener(KEY_REFERENCES);
+                referencesListener = getReferenceProperty(KEY_REFERENCES);
             for (int i = 0; i < itemsLen; i++) {
                 items[i].addReferencedBy(referencesListener);
                 ChangeTracker repo = items[i].getDirectRepository();
                 if (repo != null) {
                     // Same capture and restore of model views as in setComments, for each
                     // reference.
-                    ChangeRecord[] views = null;
+                    Subscription[] views = null;
                     try {
                         views = items[i].getModelViewArray();
-                        repo.setMarked(items[i], false);
+                        repo.track(items[i], false);
                         items[i].setRepository(repo);
                     }
                     finally {

@@ -613,11 +613,11 @@ public class ProjectElement4 extends ModelElement35
 	 * @throws ParseException if an error occurs parsing the XML.
 	 */
 	@Override
-	protected void read(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException
+	protected void loadChildren(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException
 	{
 
 		// Read the properties of the super classes first.
-		super.read(elem, ctx, opts);
+		super.loadChildren(elem, ctx, opts);
 
 		// Read the properties for this element.
 
@@ -807,11 +807,11 @@ public class ProjectElement4 extends ModelElement35
 	 * @throws ParseException if an error occurs parsing the XML.
 	 */
 	@Override
-	protected void readLinks(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException
+	protected void loadExtras(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException
 	{
 		// The pm values are linked nodes, so they are resolved in this later pass rather than in
 		// read.
-		super.readLinks(elem, ctx, opts);
+		super.loadExtras(elem, ctx, opts);
 
 		{
 
@@ -895,7 +895,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return <code>true</code> if the property was processed; <code>false</code> if it is unrecognized and processing should continue.
 	 */
 	@Override
-	public boolean setStringValue(String property, String val)
+	public boolean setStringProperty(String property, String val)
 	{
 		if(ELEMENT_ID.equals(property))
 		{
@@ -961,7 +961,7 @@ public class ProjectElement4 extends ModelElement35
 
 		// The integer properties are not handled here and fall through to the base class; they are
 		// set via setIntValue.
-		return super.setStringValue(property, val);
+		return super.setStringProperty(property, val);
 	}
 
 	/**
@@ -972,7 +972,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return The string value for the specified property.
 	 */
 	@Override
-	public String getStringValue(String property)
+	public String getPropertyValue(String property)
 	{
 		if(ELEMENT_ID.equals(property))
 		{
@@ -1035,7 +1035,7 @@ public class ProjectElement4 extends ModelElement35
 			return String.valueOf(getUserIDLastNumericValue());
 		}
 
-		return super.getStringValue(property);
+		return super.getPropertyValue(property);
 	}
 
 	/**
@@ -1047,7 +1047,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return <code>true</code> if the property was processed; <code>false</code> if it is unrecognized and processing should continue.
 	 */
 	@Override
-	public boolean setIntValue(String property, int val)
+	public boolean setIntProperty(String property, int val)
 	{
 		if(QUALITY_SCORE.equals(property))
 		{
@@ -1061,7 +1061,7 @@ public class ProjectElement4 extends ModelElement35
 			return true;
 		}
 
-		return super.setIntValue(property, val);
+		return super.setIntProperty(property, val);
 	}
 
 	/**
@@ -1072,7 +1072,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return The integer value for the specified property.
 	 */
 	@Override
-	public int getIntValue(String property)
+	public int getIntProperty(String property)
 	{
 		if(QUALITY_SCORE.equals(property))
 		{
@@ -1084,7 +1084,7 @@ public class ProjectElement4 extends ModelElement35
 			return getUserIDLastNumericValue();
 		}
 
-		return super.getIntValue(property);
+		return super.getIntProperty(property);
 	}
 
 	/**
@@ -1096,7 +1096,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return <code>true</code> if the property was processed; <code>false</code> if it is unrecognized and processing should continue.
 	 */
 	@Override
-	public boolean setElementValue(String property, ElementReference val)
+	public boolean setCollectionProperty(String property, ElementReference val)
 	{
 		if(COMMENTS.equals(property))
 		{
@@ -1118,7 +1118,7 @@ public class ProjectElement4 extends ModelElement35
 			return true;
 		}
 
-		return super.setElementValue(property, val);
+		return super.setCollectionProperty(property, val);
 	}
 
 	/**
@@ -1129,7 +1129,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return The model element value for the specified property.
 	 */
 	@Override
-	public ElementReference getElementValue(String property)
+	public ElementReference getCollectionProperty(String property)
 	{
 		if(COMMENTS.equals(property))
 		{
@@ -1146,7 +1146,7 @@ public class ProjectElement4 extends ModelElement35
 			return getReferences();
 		}
 
-		return super.getElementValue(property);
+		return super.getCollectionProperty(property);
 	}
 
 	/**
@@ -1158,7 +1158,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return <code>true</code> if the property was processed; <code>false</code> if it is unrecognized and processing should continue.
 	 */
 	@Override
-	public boolean setElementListValue(String property, ElementReference val)
+	public boolean addCollectionProperty(String property, ElementReference val)
 	{
 		if(COMMENTS.equals(property))
 		{
@@ -1178,7 +1178,7 @@ public class ProjectElement4 extends ModelElement35
 			return true;
 		}
 
-		return super.setElementListValue(property, val);
+		return super.addCollectionProperty(property, val);
 	}
 
 	/**
@@ -1189,7 +1189,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return The model element list value for the specified property.
 	 */
 	@Override
-	public ElementReference getElementListValue(String property)
+	public ElementReference getListProperty(String property)
 	{
 		if(COMMENTS.equals(property))
 		{
@@ -1206,7 +1206,7 @@ public class ProjectElement4 extends ModelElement35
 			return getReferences();
 		}
 
-		return super.getElementListValue(property);
+		return super.getListProperty(property);
 	}
 
 	/**
@@ -1217,7 +1217,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @param factory The factory instance to use when creating new instances.
 	 */
 	@Override
-	public void setChildFactory(String property, ElementFactory5 factory)
+	public void onChange(String property, ElementFactory5 factory)
 	{
 		if(COMMENTS.equals(property))
 		{
@@ -1239,7 +1239,7 @@ public class ProjectElement4 extends ModelElement35
 			return;
 		}
 
-		super.setChildFactory(property, factory);
+		super.onChange(property, factory);
 	}
 
 	/**
@@ -1249,7 +1249,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return true if the element should be exported; otherwise - false.
 	 */
 	@Override
-	protected boolean isExportable()
+	protected boolean isLocalOnly()
 	{
 
 		// The fields are read directly so the check does not create empty lists. References are
@@ -1301,7 +1301,7 @@ public class ProjectElement4 extends ModelElement35
 			}
 		}
 
-		return super.isExportable();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1333,7 +1333,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return The string value for the specified documentation property.
 	 */
 	@Override
-	public String getDocumentationValue(String property, boolean bool)
+	public String getStringPropertyFlag(String property, boolean bool)
 	{
 		if(DOCUMENTATION.equals(property))
 		{
@@ -1342,7 +1342,7 @@ public class ProjectElement4 extends ModelElement35
 			return resolveDocumentation(bool);
 		}
 
-		return super.getDocumentationValue(property, bool);
+		return super.getStringPropertyFlag(property, bool);
 	}
 
 	/**
@@ -1354,7 +1354,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return <code>true</code> if the property was processed; <code>false</code> if it is unrecognized and processing should continue.
 	 */
 	@Override
-	public boolean setNodeValue(String property, ModelNode2 val)
+	public boolean setElementProperty(String property, ModelNode2 val)
 	{
 		if(PM_STATUS.equals(property))
 		{
@@ -1407,7 +1407,7 @@ public class ProjectElement4 extends ModelElement35
 			return true;
 		}
 
-		return super.setNodeValue(property, val);
+		return super.setElementProperty(property, val);
 	}
 
 	/**
@@ -1418,7 +1418,7 @@ public class ProjectElement4 extends ModelElement35
 	 * @return The model node value for the specified property.
 	 */
 	@Override
-	public ModelNode2 getNodeValue(String property)
+	public ModelNode2 getElementProperty(String property)
 	{
 		if(PM_STATUS.equals(property))
 		{
@@ -1455,7 +1455,7 @@ public class ProjectElement4 extends ModelElement35
 			return getPmDiscipline();
 		}
 
-		return super.getNodeValue(property);
+		return super.getElementProperty(property);
 	}
 
 	// Setters and Getters for the element properties.

@@ -142,7 +142,7 @@ public abstract class ProjectElement40 extends ModelElement
 		// Author and creation time are seeded at construction, so a new element carries them
 		// before any file is read.
 		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
 		userIDLastNumericValue = 0;
@@ -163,9 +163,9 @@ public abstract class ProjectElement40 extends ModelElement
 			// before/after bracket already sees the new value. An unchanged value fires nothing.
 			final boolean oldValue = imported;
 			imported = value;
-			beforeChange();
+			commitChange();
 			fireBooleanPropertyChange(KEY_IMPORT, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -263,7 +263,7 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(KEY_PM_CREATE_DATE_TIME.equals(propertyId))
 		{
-			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if(KEY_PM_LAST_MODIFIED.equals(propertyId))
 		{
@@ -309,7 +309,7 @@ public abstract class ProjectElement40 extends ModelElement
 	}
 
 	@Override
-	public ChangeListener2 getChildListener(final String listId)
+	public ChangeListener2 getReferenceProperty(final String listId)
 	{
 		// Each list key gets one listener, created on first request and then reused. The instance
 		// removed from old children in the update methods is therefore the same one that was added
@@ -346,24 +346,24 @@ public abstract class ProjectElement40 extends ModelElement
 			}
 			return referencesObserver;
 		}
-		return super.getChildListener(listId);
+		return super.getReferenceProperty(listId);
 	}
 
 	@Override
-	protected XmlElement toXml(final WriteContext ctx) throws IOException
+	protected XmlElement buildSaveStateInner(final WriteContext ctx) throws IOException
 	{
 		// Each optional value is written only when it differs from its constructor default: null,
 		// -1 for quality score, 0 for the user-ID counter, FORM_UNSET and USE_OPTIONAL.
 		// readProperties falls back to the current field for a missing attribute, so omitted
 		// values read back as those defaults.
-		final XmlElement xe = super.toXml(ctx);
+		final XmlElement xe = super.buildSaveStateInner(ctx);
 		if(imported)
 		{
-			writeBooleanAttribute(xe, KEY_IMPORT, imported);
+			writeBoolean(xe, KEY_IMPORT, imported);
 		}
 		if(importLocation != null)
 		{
-			writeStringAttribute(xe, KEY_IMPORT_LOCATION, importLocation);
+			writeString(xe, KEY_IMPORT_LOCATION, importLocation);
 		}
 		if(stereotypes != null)
 		{
@@ -380,11 +380,11 @@ public abstract class ProjectElement40 extends ModelElement
 		// exactly like one never scored.
 		if(qualityScore != -1)
 		{
-			writeIntAttribute(xe, KEY_QUALITY_SCORE, qualityScore);
+			writeInt(xe, KEY_QUALITY_SCORE, qualityScore);
 		}
 		if(qualityReason != null)
 		{
-			writeStringAttribute(xe, KEY_QUALITY_REASON, qualityReason);
+			writeString(xe, KEY_QUALITY_REASON, qualityReason);
 		}
 		if(comments != null)
 		{
@@ -392,14 +392,14 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(documentation != null)
 		{
-			writeStringAttribute(xe, KEY_DOCUMENTATION, documentation);
+			writeString(xe, KEY_DOCUMENTATION, documentation);
 		}
 		// Plain documentation is skipped only when it is exactly the empty string the constructor
 		// sets. A null value is not skipped and is still handed to the writer, unlike every other
 		// optional attribute in this method.
 		if(plainDocumentation == null || !plainDocumentation.equals(""))
 		{
-			writeStringAttribute(xe, "documentation_plain", plainDocumentation);
+			writeString(xe, "documentation_plain", plainDocumentation);
 		}
 		if(voices != null)
 		{
@@ -411,11 +411,11 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(transitFrom != null)
 		{
-			writeStringAttribute(xe, KEY_TRANSIT_FROM, transitFrom);
+			writeString(xe, KEY_TRANSIT_FROM, transitFrom);
 		}
 		if(transitTo != null)
 		{
-			writeStringAttribute(xe, KEY_TRANSIT_TO, transitTo);
+			writeString(xe, KEY_TRANSIT_TO, transitTo);
 		}
 		if(pmStatus != null)
 		{
@@ -447,37 +447,37 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		// Unlike the other string attributes, these two are written with no null guard. They are
 		// present on every element this class writes.
-		writeStringAttribute(xe, KEY_PM_AUTHOR, pmAuthor);
-		writeStringAttribute(xe, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(xe, KEY_PM_AUTHOR, pmAuthor);
+		writeString(xe, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if(pmLastModified != null)
 		{
-			writeStringAttribute(xe, KEY_PM_LAST_MODIFIED, pmLastModified);
+			writeString(xe, KEY_PM_LAST_MODIFIED, pmLastModified);
 		}
 		if(userID != null)
 		{
-			writeStringAttribute(xe, KEY_USER_ID, userID);
+			writeString(xe, KEY_USER_ID, userID);
 		}
 		// 0 is the unset counter and is not written, so an explicit 0 and an absent attribute are
 		// the same on disk.
 		if(userIDLastNumericValue != 0)
 		{
-			writeIntAttribute(xe, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(xe, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		}
 		if(defaultValue != null)
 		{
-			writeStringAttribute(xe, KEY_DEFAULT, defaultValue);
+			writeString(xe, KEY_DEFAULT, defaultValue);
 		}
 		if(fixedValue != null)
 		{
-			writeStringAttribute(xe, KEY_FIXED, fixedValue);
+			writeString(xe, KEY_FIXED, fixedValue);
 		}
 		if(form != FORM_UNSET)
 		{
-			writeIntAttribute(xe, KEY_FORM, form);
+			writeInt(xe, KEY_FORM, form);
 		}
 		if(xsdId != null)
 		{
-			writeStringAttribute(xe, KEY_XSD_ID, xsdId);
+			writeString(xe, KEY_XSD_ID, xsdId);
 		}
 		if(ref != null)
 		{
@@ -489,19 +489,19 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(use != USE_OPTIONAL)
 		{
-			writeIntAttribute(xe, KEY_USE, use);
+			writeInt(xe, KEY_USE, use);
 		}
 		return xe;
 	}
 
 	@Override
-	protected void readProperties(final XmlElement xe, final ReadContext map, final ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(final XmlElement xe, final ReadContext map, final ReadOptions options) throws IOException, ParseException
 	{
-		super.readProperties(xe, map, options);
+		super.loadChildren(xe, map, options);
 		// Each attribute falls back to the field's current value, so an attribute toXml left out
 		// keeps whatever the field already holds.
-		setImported(readBooleanAttribute(xe, KEY_IMPORT, imported));
-		setImportLocation(readStringAttribute(xe, KEY_IMPORT_LOCATION, importLocation));
+		setImported(readBoolean(xe, KEY_IMPORT, imported));
+		setImportLocation(readString(xe, KEY_IMPORT_LOCATION, importLocation));
 		// readChild receives the current list as fallback and null results are ignored, so an
 		// absent child never clears the tagged values.
 		TaggedValueList taggedValuesValue = (TaggedValueList)readChild(xe, map, KEY_TAGGED_VALUES, taggedValues, true, options);
@@ -509,8 +509,8 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			setTaggedValues(taggedValuesValue);
 		}
-		setQualityScore(readIntAttribute(xe, KEY_QUALITY_SCORE, qualityScore));
-		setQualityReason(readStringAttribute(xe, KEY_QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(xe, KEY_QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(xe, KEY_QUALITY_REASON, qualityReason));
 		ModelNode2[] commentsValue = readChildren(xe, map, KEY_COMMENTS, (ModelNode2[])null, true, options);
 		// Unlike tagged values, comments fall back to null, so an absent comments element clears
 		// the list.
@@ -531,8 +531,8 @@ public abstract class ProjectElement40 extends ModelElement
 				comments.addChild(commentsValue[_ci]);
 			}
 		}
-		setDocumentation(readStringAttribute(xe, KEY_DOCUMENTATION, documentation));
-		setPlainDocumentation(readStringAttribute(xe, "documentation_plain", plainDocumentation));
+		setDocumentation(readString(xe, KEY_DOCUMENTATION, documentation));
+		setPlainDocumentation(readString(xe, "documentation_plain", plainDocumentation));
 		ModelNode2[] voicesValue = readChildren(xe, map, KEY_VOICES, (ModelNode2[])null, true, options);
 		if(voicesValue == null)
 		{
@@ -565,27 +565,27 @@ public abstract class ProjectElement40 extends ModelElement
 				references.addChild(referencesValue[_ci]);
 			}
 		}
-		setTransitFrom(readStringAttribute(xe, KEY_TRANSIT_FROM, transitFrom));
-		setTransitTo(readStringAttribute(xe, KEY_TRANSIT_TO, transitTo));
+		setTransitFrom(readString(xe, KEY_TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(xe, KEY_TRANSIT_TO, transitTo));
 		// Author and creation time fall back to null here rather than to the current field. A file
 		// without these attributes therefore clears the values the constructor seeded from
 		// DefaultsProvider instead of keeping them.
-		setPmAuthor(readStringAttribute(xe, KEY_PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readStringAttribute(xe, KEY_PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readStringAttribute(xe, KEY_PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readStringAttribute(xe, KEY_USER_ID, userID));
-		setUserIDLastNumericValue(readIntAttribute(xe, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-		setDefaultValue(readStringAttribute(xe, KEY_DEFAULT, defaultValue));
-		setFixedValue(readStringAttribute(xe, KEY_FIXED, fixedValue));
-		setForm(readIntAttribute(xe, KEY_FORM, form));
-		setXsdId(readStringAttribute(xe, KEY_XSD_ID, xsdId));
-		setUse(readIntAttribute(xe, KEY_USE, use));
+		setPmAuthor(readString(xe, KEY_PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(xe, KEY_PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(xe, KEY_PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(xe, KEY_USER_ID, userID));
+		setUserIDLastNumericValue(readInt(xe, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setDefaultValue(readString(xe, KEY_DEFAULT, defaultValue));
+		setFixedValue(readString(xe, KEY_FIXED, fixedValue));
+		setForm(readInt(xe, KEY_FORM, form));
+		setXsdId(readString(xe, KEY_XSD_ID, xsdId));
+		setUse(readInt(xe, KEY_USE, use));
 	}
 
 	@Override
-	protected void readReferences(final XmlElement xe, final ReadContext map, final ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(final XmlElement xe, final ReadContext map, final ReadOptions options) throws IOException, ParseException
 	{
-		super.readReferences(xe, map, options);
+		super.loadExtras(xe, map, options);
 		// Stereotypes, the pm nodes, ref and type are read in this reference pass, after
 		// super.readReferences, rather than in readProperties. Each is read with false, the same
 		// flag toXml writes it with.
@@ -669,17 +669,17 @@ public abstract class ProjectElement40 extends ModelElement
 	}
 
 	@Override
-	public boolean getBooleanProperty(final String propertyId)
+	public boolean isBooleanFlag(final String propertyId)
 	{
 		if(KEY_IMPORT.equals(propertyId))
 		{
 			return isImported();
 		}
-		return super.getBooleanProperty(propertyId);
+		return super.isBooleanFlag(propertyId);
 	}
 
 	@Override
-	public String getStringProperty(final String propertyId)
+	public String getPropertyValue(final String propertyId)
 	{
 		if(KEY_IMPORT.equals(propertyId))
 		{
@@ -753,7 +753,7 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			return String.valueOf(getUse());
 		}
-		return super.getStringProperty(propertyId);
+		return super.getPropertyValue(propertyId);
 	}
 
 	@Override
@@ -877,7 +877,7 @@ public abstract class ProjectElement40 extends ModelElement
 	}
 
 	@Override
-	public boolean setNodeProperty(final String propertyId, final ModelNode2 value)
+	public boolean setElementProperty(final String propertyId, final ModelNode2 value)
 	{
 		if(KEY_TAGGED_VALUES.equals(propertyId))
 		{
@@ -929,11 +929,11 @@ public abstract class ProjectElement40 extends ModelElement
 			setType((ModelElementRef)value);
 			return true;
 		}
-		return super.setNodeProperty(propertyId, value);
+		return super.setElementProperty(propertyId, value);
 	}
 
 	@Override
-	public ModelNode2 getNodeProperty(final String propertyId)
+	public ModelNode2 getElementProperty(final String propertyId)
 	{
 		if(KEY_TAGGED_VALUES.equals(propertyId))
 		{
@@ -975,28 +975,28 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			return getType();
 		}
-		return super.getNodeProperty(propertyId);
+		return super.getElementProperty(propertyId);
 	}
 
 	@Override
-	public boolean setContainedNode(final String propertyId, final ModelNode2 value)
+	public boolean addElementProperty(final String propertyId, final ModelNode2 value)
 	{
 		if(KEY_TAGGED_VALUES.equals(propertyId))
 		{
 			setTaggedValues((TaggedValueList)value);
 			return true;
 		}
-		return super.setContainedNode(propertyId, value);
+		return super.addElementProperty(propertyId, value);
 	}
 
 	@Override
-	public ModelNode2 getContainedNode(final String slotId)
+	public ModelNode2 getElementRef(final String slotId)
 	{
 		if(KEY_TAGGED_VALUES.equals(slotId))
 		{
 			return getTaggedValues();
 		}
-		return super.getContainedNode(slotId);
+		return super.getElementRef(slotId);
 	}
 
 	/**
@@ -1006,7 +1006,7 @@ public abstract class ProjectElement40 extends ModelElement
 	 * ModelElement35, or the cast throws.
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		if(references != null)
 		{
@@ -1048,7 +1048,7 @@ public abstract class ProjectElement40 extends ModelElement
 				return true;
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1107,7 +1107,7 @@ public abstract class ProjectElement40 extends ModelElement
 	 * not handled as a contained collection here.
 	 */
 	@Override
-	public boolean setContainedCollection(final String collectionId, final ElementReference value)
+	public boolean addCollectionProperty(final String collectionId, final ElementReference value)
 	{
 		if(KEY_COMMENTS.equals(collectionId))
 		{
@@ -1124,11 +1124,11 @@ public abstract class ProjectElement40 extends ModelElement
 			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
-		return super.setContainedCollection(collectionId, value);
+		return super.addCollectionProperty(collectionId, value);
 	}
 
 	@Override
-	public ElementReference getContainedCollection(final String slotId)
+	public ElementReference getListProperty(final String slotId)
 	{
 		if(KEY_COMMENTS.equals(slotId))
 		{
@@ -1142,11 +1142,11 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			return getReferences();
 		}
-		return super.getContainedCollection(slotId);
+		return super.getListProperty(slotId);
 	}
 
 	@Override
-	public void setElementFactory(final String factoryOwnerId, final ElementFactory5 factory)
+	public void onChange(final String factoryOwnerId, final ElementFactory5 factory)
 	{
 		// Handlers are only stored here. Descriptors built by createPropertyDescriptor after this
 		// call pick them up.
@@ -1165,28 +1165,28 @@ public abstract class ProjectElement40 extends ModelElement
 			referencesHandler = factory;
 			return;
 		}
-		super.setElementFactory(factoryOwnerId, factory);
+		super.onChange(factoryOwnerId, factory);
 	}
 
 	@Override
-	public boolean setHtmlProperty(final String docId, final String value)
+	public boolean setStringPropertyB(final String docId, final String value)
 	{
 		if(KEY_DOCUMENTATION.equals(docId))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setHtmlProperty(docId, value);
+		return super.setStringPropertyB(docId, value);
 	}
 
 	@Override
-	public String getHtmlProperty(final String docId, final boolean useHtml)
+	public String getStringPropertyFlag(final String docId, final boolean useHtml)
 	{
 		if(KEY_DOCUMENTATION.equals(docId))
 		{
 			return resolveDocumentation(useHtml);
 		}
-		return super.getHtmlProperty(docId, useHtml);
+		return super.getStringPropertyFlag(docId, useHtml);
 	}
 
 	public void setImportLocation(final String value)
@@ -1198,9 +1198,9 @@ public abstract class ProjectElement40 extends ModelElement
 			// equal but distinct strings. A change from null to any value fires, because the null
 			// test comes before equals.
 			importLocation = value;
-			beforeChange();
-			firePropertyChange(KEY_IMPORT_LOCATION, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_IMPORT_LOCATION, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1240,10 +1240,10 @@ public abstract class ProjectElement40 extends ModelElement
 				final int oldChildrenCount = oldChildren == null ? 0 : oldChildren.length;
 				for(int _ci = 0; _ci < oldChildrenCount; ++_ci)
 				{
-					oldChildren[_ci].removeChangeListener(stereotypesObserver);
+					oldChildren[_ci].removeReferencedBy(stereotypesObserver);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if(value != null)
 		{
@@ -1254,15 +1254,15 @@ public abstract class ProjectElement40 extends ModelElement
 			// listener is added.
 			if(newChildrenCount > 0 && stereotypesObserver == null)
 			{
-				stereotypesObserver = getChildListener(KEY_STEREOTYPES);
+				stereotypesObserver = getReferenceProperty(KEY_STEREOTYPES);
 			}
 			for(int _ci = 0; _ci < newChildrenCount; ++_ci)
 			{
-				newChildren[_ci].addChangeListener(stereotypesObserver);
+				newChildren[_ci].addReferencedBy(stereotypesObserver);
 			}
 			// Stereotypes are owned with false as the last argument; comments, voices and
 			// references use true.
-			value.setOwner(this, KEY_STEREOTYPES, false);
+			value.attach(this, KEY_STEREOTYPES, false);
 		}
 		else
 		{
@@ -1274,9 +1274,9 @@ public abstract class ProjectElement40 extends ModelElement
 		// event.
 		if(propertyEvent)
 		{
-			beforeChange();
-			firePropertyChange("stereotypes", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("stereotypes", oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1302,12 +1302,12 @@ public abstract class ProjectElement40 extends ModelElement
 			taggedValues = value;
 			// The property event fires before the listener is moved from the old list to the new
 			// one.
-			beforeChange();
-			firePropertyChange(KEY_TAGGED_VALUES, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_TAGGED_VALUES, oldValue, value);
+			registerChange();
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(taggedValuesObserver);
+				oldValue.removeReferencedBy(taggedValuesObserver);
 			}
 			if(value != null)
 			{
@@ -1315,13 +1315,13 @@ public abstract class ProjectElement40 extends ModelElement
 				{
 					taggedValuesObserver = new TaggedValueListener(this, KEY_TAGGED_VALUES);
 				}
-				value.addChangeListener(taggedValuesObserver);
+				value.addReferencedBy(taggedValuesObserver);
 				// The list is re-registered with the tracker it already reports, not with a
 				// tracker taken from this element.
 				final ChangeTracker tracker = value.getChangeTracker();
 				if(tracker != null)
 				{
-					tracker.register(value, false);
+					tracker.track(value, false);
 					value.setChangeTracker(tracker);
 				}
 			}
@@ -1345,9 +1345,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final int oldValue = qualityScore;
 			qualityScore = value;
-			beforeChange();
+			commitChange();
 			fireIntPropertyChange(KEY_QUALITY_SCORE, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -1362,9 +1362,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = qualityReason;
 			qualityReason = value;
-			beforeChange();
-			firePropertyChange(KEY_QUALITY_REASON, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_QUALITY_REASON, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1399,10 +1399,10 @@ public abstract class ProjectElement40 extends ModelElement
 				final int oldChildrenCount = oldChildren == null ? 0 : oldChildren.length;
 				for(int _ci = 0; _ci < oldChildrenCount; ++_ci)
 				{
-					oldChildren[_ci].removeChangeListener(commentsObserver);
+					oldChildren[_ci].removeReferencedBy(commentsObserver);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if(value != null)
 		{
@@ -1410,11 +1410,11 @@ public abstract class ProjectElement40 extends ModelElement
 			final int newChildrenCount = newChildren == null ? 0 : newChildren.length;
 			if(newChildrenCount > 0 && commentsObserver == null)
 			{
-				commentsObserver = getChildListener(KEY_COMMENTS);
+				commentsObserver = getReferenceProperty(KEY_COMMENTS);
 			}
 			for(int _ci = 0; _ci < newChildrenCount; ++_ci)
 			{
-				newChildren[_ci].addChangeListener(commentsObserver);
+				newChildren[_ci].addReferencedBy(commentsObserver);
 				// Only children that already carry a change tracker are re-registered. Children
 				// without one just get the listener.
 				final ChangeTracker tracker = newChildren[_ci].getChangeTracker();
@@ -1428,8 +1428,8 @@ public abstract class ProjectElement40 extends ModelElement
 						// re-adds exactly these subscriptions, even when register or
 						// setChangeTracker throws. If getSubscriptions itself throws, subs stays
 						// null and nothing is restored.
-						subs = newChildren[_ci].getSubscriptions();
-						tracker.register(newChildren[_ci], false);
+						subs = newChildren[_ci].getModelViewArray();
+						tracker.track(newChildren[_ci], false);
 						newChildren[_ci].setChangeTracker(tracker);
 					}
 					finally
@@ -1438,10 +1438,10 @@ public abstract class ProjectElement40 extends ModelElement
 						{
 							// Clearing first keeps a subscription that is still attached after
 							// registration from being added a second time.
-							newChildren[_ci].clearSubscriptions();
+							newChildren[_ci].clearViewsNoCheck();
 							for(int _si = 0; _si < subs.length; ++_si)
 							{
-								newChildren[_ci].addSubscription(subs[_si]);
+								newChildren[_ci].addModelView(subs[_si]);
 							}
 						}
 					}
@@ -1449,7 +1449,7 @@ public abstract class ProjectElement40 extends ModelElement
 			}
 			// Comments, voices and references are owned with true as the last argument;
 			// stereotypes use false.
-			value.setOwner(this, KEY_COMMENTS, true);
+			value.attach(this, KEY_COMMENTS, true);
 		}
 		else
 		{
@@ -1457,9 +1457,9 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(propertyEvent)
 		{
-			beforeChange();
-			firePropertyChange("comments", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("comments", oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1478,9 +1478,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = documentation;
 			documentation = value;
-			beforeChange();
-			firePropertyChange(KEY_DOCUMENTATION, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_DOCUMENTATION, oldValue, value);
+			registerChange();
 			// This extra event fires after afterChange, outside the before/after bracket. It
 			// always reports false to true, whatever the new text is.
 			fireBooleanPropertyChange("htmlDocumentation", false, true);
@@ -1515,11 +1515,11 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = plainDocumentation;
 			plainDocumentation = value;
-			beforeChange();
+			commitChange();
 			// Plain text changes are announced under the same key as HTML documentation, so a
 			// single listener on that key sees both.
-			firePropertyChange(KEY_DOCUMENTATION, oldValue, value);
-			afterChange();
+			fireChange(KEY_DOCUMENTATION, oldValue, value);
+			registerChange();
 			fireBooleanPropertyChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1551,10 +1551,10 @@ public abstract class ProjectElement40 extends ModelElement
 				final int oldChildrenCount = oldChildren == null ? 0 : oldChildren.length;
 				for(int _ci = 0; _ci < oldChildrenCount; ++_ci)
 				{
-					oldChildren[_ci].removeChangeListener(voicesObserver);
+					oldChildren[_ci].removeReferencedBy(voicesObserver);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if(value != null)
 		{
@@ -1562,11 +1562,11 @@ public abstract class ProjectElement40 extends ModelElement
 			final int newChildrenCount = newChildren == null ? 0 : newChildren.length;
 			if(newChildrenCount > 0 && voicesObserver == null)
 			{
-				voicesObserver = getChildListener(KEY_VOICES);
+				voicesObserver = getReferenceProperty(KEY_VOICES);
 			}
 			for(int _ci = 0; _ci < newChildrenCount; ++_ci)
 			{
-				newChildren[_ci].addChangeListener(voicesObserver);
+				newChildren[_ci].addReferencedBy(voicesObserver);
 				final ChangeTracker tracker = newChildren[_ci].getChangeTracker();
 				if(tracker != null)
 				{
@@ -1574,24 +1574,24 @@ public abstract class ProjectElement40 extends ModelElement
 					Subscription[] subs = null;
 					try
 					{
-						subs = newChildren[_ci].getSubscriptions();
-						tracker.register(newChildren[_ci], false);
+						subs = newChildren[_ci].getModelViewArray();
+						tracker.track(newChildren[_ci], false);
 						newChildren[_ci].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if(subs != null)
 						{
-							newChildren[_ci].clearSubscriptions();
+							newChildren[_ci].clearViewsNoCheck();
 							for(int _si = 0; _si < subs.length; ++_si)
 							{
-								newChildren[_ci].addSubscription(subs[_si]);
+								newChildren[_ci].addModelView(subs[_si]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, KEY_VOICES, true);
+			value.attach(this, KEY_VOICES, true);
 		}
 		else
 		{
@@ -1599,9 +1599,9 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(propertyEvent)
 		{
-			beforeChange();
-			firePropertyChange("voices", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("voices", oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1636,10 +1636,10 @@ public abstract class ProjectElement40 extends ModelElement
 				final int oldChildrenCount = oldChildren == null ? 0 : oldChildren.length;
 				for(int _ci = 0; _ci < oldChildrenCount; ++_ci)
 				{
-					oldChildren[_ci].removeChangeListener(referencesObserver);
+					oldChildren[_ci].removeReferencedBy(referencesObserver);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if(value != null)
 		{
@@ -1647,11 +1647,11 @@ public abstract class ProjectElement40 extends ModelElement
 			final int newChildrenCount = newChildren == null ? 0 : newChildren.length;
 			if(newChildrenCount > 0 && referencesObserver == null)
 			{
-				referencesObserver = getChildListener(KEY_REFERENCES);
+				referencesObserver = getReferenceProperty(KEY_REFERENCES);
 			}
 			for(int _ci = 0; _ci < newChildrenCount; ++_ci)
 			{
-				newChildren[_ci].addChangeListener(referencesObserver);
+				newChildren[_ci].addReferencedBy(referencesObserver);
 				final ChangeTracker tracker = newChildren[_ci].getChangeTracker();
 				if(tracker != null)
 				{
@@ -1659,24 +1659,24 @@ public abstract class ProjectElement40 extends ModelElement
 					Subscription[] subs = null;
 					try
 					{
-						subs = newChildren[_ci].getSubscriptions();
-						tracker.register(newChildren[_ci], false);
+						subs = newChildren[_ci].getModelViewArray();
+						tracker.track(newChildren[_ci], false);
 						newChildren[_ci].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if(subs != null)
 						{
-							newChildren[_ci].clearSubscriptions();
+							newChildren[_ci].clearViewsNoCheck();
 							for(int _si = 0; _si < subs.length; ++_si)
 							{
-								newChildren[_ci].addSubscription(subs[_si]);
+								newChildren[_ci].addModelView(subs[_si]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, KEY_REFERENCES, true);
+			value.attach(this, KEY_REFERENCES, true);
 		}
 		else
 		{
@@ -1684,9 +1684,9 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(propertyEvent)
 		{
-			beforeChange();
-			firePropertyChange("references", oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange("references", oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1705,9 +1705,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = transitFrom;
 			transitFrom = value;
-			beforeChange();
-			firePropertyChange(KEY_TRANSIT_FROM, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_TRANSIT_FROM, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1722,9 +1722,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = transitTo;
 			transitTo = value;
-			beforeChange();
-			firePropertyChange(KEY_TRANSIT_TO, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_TRANSIT_TO, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1740,14 +1740,14 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final PmStatus oldValue = pmStatus;
 			pmStatus = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_STATUS, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_STATUS, oldValue, value);
+			registerChange();
 			// The listener moves from the old node to the new one only after the property event
 			// and afterChange.
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(pmStatusObserver);
+				oldValue.removeReferencedBy(pmStatusObserver);
 			}
 			if(value != null)
 			{
@@ -1757,7 +1757,7 @@ public abstract class ProjectElement40 extends ModelElement
 					// is cleared. ref and type use the same listener class.
 					pmStatusObserver = new PmListener(this, KEY_PM_STATUS);
 				}
-				value.addChangeListener(pmStatusObserver);
+				value.addReferencedBy(pmStatusObserver);
 			}
 			else
 			{
@@ -1777,12 +1777,12 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_DIFFICULTY, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_DIFFICULTY, oldValue, value);
+			registerChange();
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(pmDifficultyObserver);
+				oldValue.removeReferencedBy(pmDifficultyObserver);
 			}
 			if(value != null)
 			{
@@ -1790,7 +1790,7 @@ public abstract class ProjectElement40 extends ModelElement
 				{
 					pmDifficultyObserver = new PmListener(this, KEY_PM_DIFFICULTY);
 				}
-				value.addChangeListener(pmDifficultyObserver);
+				value.addReferencedBy(pmDifficultyObserver);
 			}
 			else
 			{
@@ -1810,12 +1810,12 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final PmPriority oldValue = pmPriority;
 			pmPriority = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_PRIORITY, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_PRIORITY, oldValue, value);
+			registerChange();
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(pmPriorityObserver);
+				oldValue.removeReferencedBy(pmPriorityObserver);
 			}
 			if(value != null)
 			{
@@ -1823,7 +1823,7 @@ public abstract class ProjectElement40 extends ModelElement
 				{
 					pmPriorityObserver = new PmListener(this, KEY_PM_PRIORITY);
 				}
-				value.addChangeListener(pmPriorityObserver);
+				value.addReferencedBy(pmPriorityObserver);
 			}
 			else
 			{
@@ -1843,12 +1843,12 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final PmVersion oldValue = pmVersion;
 			pmVersion = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_VERSION, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_VERSION, oldValue, value);
+			registerChange();
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(pmVersionObserver);
+				oldValue.removeReferencedBy(pmVersionObserver);
 			}
 			if(value != null)
 			{
@@ -1856,7 +1856,7 @@ public abstract class ProjectElement40 extends ModelElement
 				{
 					pmVersionObserver = new PmListener(this, KEY_PM_VERSION);
 				}
-				value.addChangeListener(pmVersionObserver);
+				value.addReferencedBy(pmVersionObserver);
 			}
 			else
 			{
@@ -1876,12 +1876,12 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final PmIteration oldValue = pmIteration;
 			pmIteration = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_ITERATION, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_ITERATION, oldValue, value);
+			registerChange();
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(pmIterationObserver);
+				oldValue.removeReferencedBy(pmIterationObserver);
 			}
 			if(value != null)
 			{
@@ -1889,7 +1889,7 @@ public abstract class ProjectElement40 extends ModelElement
 				{
 					pmIterationObserver = new PmListener(this, KEY_PM_ITERATION);
 				}
-				value.addChangeListener(pmIterationObserver);
+				value.addReferencedBy(pmIterationObserver);
 			}
 			else
 			{
@@ -1909,12 +1909,12 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final PmPhase oldValue = pmPhase;
 			pmPhase = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_PHASE, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_PHASE, oldValue, value);
+			registerChange();
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(pmPhaseObserver);
+				oldValue.removeReferencedBy(pmPhaseObserver);
 			}
 			if(value != null)
 			{
@@ -1922,7 +1922,7 @@ public abstract class ProjectElement40 extends ModelElement
 				{
 					pmPhaseObserver = new PmListener(this, KEY_PM_PHASE);
 				}
-				value.addChangeListener(pmPhaseObserver);
+				value.addReferencedBy(pmPhaseObserver);
 			}
 			else
 			{
@@ -1942,12 +1942,12 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_DISCIPLINE, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_DISCIPLINE, oldValue, value);
+			registerChange();
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(pmDisciplineObserver);
+				oldValue.removeReferencedBy(pmDisciplineObserver);
 			}
 			if(value != null)
 			{
@@ -1955,7 +1955,7 @@ public abstract class ProjectElement40 extends ModelElement
 				{
 					pmDisciplineObserver = new PmListener(this, KEY_PM_DISCIPLINE);
 				}
-				value.addChangeListener(pmDisciplineObserver);
+				value.addReferencedBy(pmDisciplineObserver);
 			}
 			else
 			{
@@ -1975,9 +1975,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = pmAuthor;
 			pmAuthor = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_AUTHOR, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_AUTHOR, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -1992,9 +1992,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = pmCreateDateTime;
 			pmCreateDateTime = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_CREATE_DATE_TIME, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_PM_CREATE_DATE_TIME, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -2009,8 +2009,8 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = pmLastModified;
 			pmLastModified = value;
-			beforeChange();
-			firePropertyChange(KEY_PM_LAST_MODIFIED, oldValue, value);
+			commitChange();
+			fireChange(KEY_PM_LAST_MODIFIED, oldValue, value);
 		}
 	}
 
@@ -2025,12 +2025,12 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = userID;
 			userID = value;
-			beforeChange();
-			firePropertyChange(KEY_USER_ID, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_USER_ID, oldValue, value);
+			registerChange();
 			// The id manager is told after the property event, so it sees the new ID. It is called
 			// on every change, including a change to null.
-			ElementIdManager.getInstance().updateElement(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -2045,9 +2045,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final int oldValue = userIDLastNumericValue;
 			userIDLastNumericValue = value;
-			beforeChange();
+			commitChange();
 			fireIntPropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2062,9 +2062,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = defaultValue;
 			defaultValue = value;
-			beforeChange();
-			firePropertyChange(KEY_DEFAULT, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_DEFAULT, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -2079,9 +2079,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = fixedValue;
 			fixedValue = value;
-			beforeChange();
-			firePropertyChange(KEY_FIXED, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_FIXED, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -2096,9 +2096,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final int oldValue = form;
 			form = value;
-			beforeChange();
+			commitChange();
 			fireIntPropertyChange(KEY_FORM, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 
@@ -2113,9 +2113,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final String oldValue = xsdId;
 			xsdId = value;
-			beforeChange();
-			firePropertyChange(KEY_XSD_ID, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_XSD_ID, oldValue, value);
+			registerChange();
 		}
 	}
 
@@ -2130,12 +2130,12 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final ModelElementRef oldValue = ref;
 			ref = value;
-			beforeChange();
-			firePropertyChange(KEY_REF, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_REF, oldValue, value);
+			registerChange();
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(refObserver);
+				oldValue.removeReferencedBy(refObserver);
 			}
 			if(value != null)
 			{
@@ -2143,7 +2143,7 @@ public abstract class ProjectElement40 extends ModelElement
 				{
 					refObserver = new PmListener(this, KEY_REF);
 				}
-				value.addChangeListener(refObserver);
+				value.addReferencedBy(refObserver);
 			}
 			else
 			{
@@ -2163,12 +2163,12 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final ModelElementRef oldValue = type;
 			type = value;
-			beforeChange();
-			firePropertyChange(KEY_TYPE, oldValue, value);
-			afterChange();
+			commitChange();
+			fireChange(KEY_TYPE, oldValue, value);
+			registerChange();
 			if(oldValue != null)
 			{
-				oldValue.removeChangeListener(typeObserver);
+				oldValue.removeReferencedBy(typeObserver);
 			}
 			if(value != null)
 			{
@@ -2176,7 +2176,7 @@ public abstract class ProjectElement40 extends ModelElement
 				{
 					typeObserver = new PmListener(this, KEY_TYPE);
 				}
-				value.addChangeListener(typeObserver);
+				value.addReferencedBy(typeObserver);
 			}
 			else
 			{
@@ -2196,9 +2196,9 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			final int oldValue = use;
 			use = value;
-			beforeChange();
+			commitChange();
 			fireIntPropertyChange(KEY_USE, oldValue, value);
-			afterChange();
+			registerChange();
 		}
 	}
 

@@ -108,10 +108,10 @@ public class ProjectElement5 extends ModelElement35 {
 				ModelNode2[] nodes = currentList.getElements();
 				int count = (nodes == null) ? 0 : nodes.length;
 				for(int i = 0; i < count; i++){
-					nodes[i].removeChangeListener(stereotypesHandler);
+					nodes[i].removeReferencedBy(stereotypesHandler);
 				}
 			}
-			currentList.detach();
+			currentList.release();
 		}
 
 		if(list != null){
@@ -124,7 +124,7 @@ public class ProjectElement5 extends ModelElement35 {
 			}
 
 			for(int i = 0; i < count; i++){
-				nodes[i].addChangeListener(stereotypesHandler);
+				nodes[i].addReferencedBy(stereotypesHandler);
 			}
 			// Unlike comments, voices and references, stereotype nodes get no change-tracker
 			// re-registration, and the list is attached with false.
@@ -258,7 +258,7 @@ public class ProjectElement5 extends ModelElement35 {
 		if(documentation != null) writeString(se, DOCUMENTATION, documentation);
 		// Plain documentation is omitted only when it is exactly the empty string, its initial
 		// value. A null value still reaches writeAttribute.
-		if(documentationPlain == null || !documentationPlain.equals("")) writeAttribute(se, DOCUMENTATION + "_plain", documentationPlain);
+		if(documentationPlain == null || !documentationPlain.equals("")) readString(se, DOCUMENTATION + "_plain", documentationPlain);
 		if(voices != null) writeChild(se, context, VOICES, voices, true);
 		if(references != null) writeChild(se, context, REFERENCES, references, true);
 		if(transitFrom != null) writeString(se, TRANSIT_FROM, transitFrom);
@@ -312,7 +312,7 @@ public class ProjectElement5 extends ModelElement35 {
 				comments.add(nodes[i]);
 		}
 		setDocumentation(readString(se, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(se, DOCUMENTATION + "_plain", documentationPlain));
+		setDocumentationPlain(readString(se, DOCUMENTATION + "_plain", documentationPlain));
 
 		// Lookup Voices property
 		nodes = readChildren(se, r, VOICES, (ModelNode2[]) null, true, context);
@@ -495,7 +495,7 @@ public class ProjectElement5 extends ModelElement35 {
 			Iterator i = references.iterator();
 			while(i.hasNext()){
 				ModelElement35 element = (ModelElement35) i.next();
-				if(element.isInvalid()) return true;
+				if(element.isOwnedByDiagram()) return true;
 			}
 		}
 
@@ -503,7 +503,7 @@ public class ProjectElement5 extends ModelElement35 {
 			Iterator i = voices.iterator();
 			while(i.hasNext()){
 				ModelElement35 element = (ModelElement35) i.next();
-				if(element.isInvalid()) return true;
+				if(element.isOwnedByDiagram()) return true;
 			}
 		}
 
@@ -511,11 +511,11 @@ public class ProjectElement5 extends ModelElement35 {
 			Iterator i = comments.iterator();
 			while(i.hasNext()){
 				ModelElement35 element = (ModelElement35) i.next();
-				if(element.isInvalid()) return true;
+				if(element.isOwnedByDiagram()) return true;
 			}
 		}
 
-		if(taggedValues != null && taggedValues.isInvalid()) return true;
+		if(taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
 		return super.isLocalOnly();
 	}
 
@@ -669,13 +669,13 @@ public class ProjectElement5 extends ModelElement35 {
 
 			// The old list is unhooked with the same handler instance that is then reused for the
 			// new list.
-			if(currentList != null) currentList.removeChangeListener(taggedValuesHandler);
+			if(currentList != null) currentList.removeReferencedBy(taggedValuesHandler);
 			if(list != null){
 				if(taggedValuesHandler == null){
 					taggedValuesHandler = new TaggedValueListener(this, TAGGED_VALUES);
 				}
 
-				list.addChangeListener(taggedValuesHandler);
+				list.addReferencedBy(taggedValuesHandler);
 				// The list's own tracker is re-registered so it tracks the list under this owner.
 				ChangeTracker tracker = list.getChangeTracker();
 				if(tracker != null){
@@ -739,10 +739,10 @@ public class ProjectElement5 extends ModelElement35 {
 				ModelNode2[] nodes = currentList.getElements();
 				int count = (nodes == null) ? 0 : nodes.length;
 				for(int i = 0; i < count; i++){
-					nodes[i].removeChangeListener(commentsHandler);
+					nodes[i].removeReferencedBy(commentsHandler);
 				}
 			}
-			currentList.detach();
+			currentList.release();
 		}
 
 		if(list != null){
@@ -753,7 +753,7 @@ public class ProjectElement5 extends ModelElement35 {
 			}
 
 			for(int i = 0; i < count; i++){
-				nodes[i].addChangeListener(commentsHandler);
+				nodes[i].addReferencedBy(commentsHandler);
 
 				ChangeTracker tracker = nodes[i].getChangeTracker();
 				if(tracker != null){
@@ -859,10 +859,10 @@ public class ProjectElement5 extends ModelElement35 {
 				ModelNode2[] nodes = currentList.getElements();
 				int count = (nodes == null) ? 0 : nodes.length;
 				for(int i = 0; i < count; i++){
-					nodes[i].removeChangeListener(voicesHandler);
+					nodes[i].removeReferencedBy(voicesHandler);
 				}
 			}
-			currentList.detach();
+			currentList.release();
 		}
 
 		if(list != null){
@@ -873,7 +873,7 @@ public class ProjectElement5 extends ModelElement35 {
 			}
 
 			for(int i = 0; i < count; i++){
-				nodes[i].addChangeListener(voicesHandler);
+				nodes[i].addReferencedBy(voicesHandler);
 
 				// This does the same tracker re-registration and subscription restore as in
 				// setComments: subscriptions are captured first and put back in finally whatever
@@ -932,10 +932,10 @@ public class ProjectElement5 extends ModelElement35 {
 				ModelNode2[] nodes = currentList.getElements();
 				int count = (nodes == null) ? 0 : nodes.length;
 				for(int i = 0; i < count; i++){
-					nodes[i].removeChangeListener(referencesHandler);
+					nodes[i].removeReferencedBy(referencesHandler);
 				}
 			}
-			currentList.detach();
+			currentList.release();
 		}
 
 		if(list != null){
@@ -946,7 +946,7 @@ public class ProjectElement5 extends ModelElement35 {
 			}
 
 			for(int i = 0; i < count; i++){
-				nodes[i].addChangeListener(referencesHandler);
+				nodes[i].addReferencedBy(referencesHandler);
 
 				// This does the same tracker re-registration and subscription restore as in
 				// setComments: subscriptions are captured first and put back in finally whatever
@@ -1028,14 +1028,14 @@ public class ProjectElement5 extends ModelElement35 {
 			// The old element is unhooked only after the change event has fired. The handler is
 			// dropped when the value becomes null and rebuilt on the next non-null set.
 			if(currentValue != null){
-				currentValue.removeChangeListener(pmStatusHandler);
+				currentValue.removeReferencedBy(pmStatusHandler);
 			}
 			if(element != null){
 				if(pmStatusHandler == null){
 					pmStatusHandler = new PmListener(this, PM_STATUS);
 				}
 
-				element.addChangeListener(pmStatusHandler);
+				element.addReferencedBy(pmStatusHandler);
 			} else{
 				pmStatusHandler = null;
 			}
@@ -1054,14 +1054,14 @@ public class ProjectElement5 extends ModelElement35 {
 			fireChange(PM_DIFFICULTY, currentValue, element);
 			registerChange();
 			if(currentValue != null){
-				currentValue.removeChangeListener(pmDifficultyHandler);
+				currentValue.removeReferencedBy(pmDifficultyHandler);
 			}
 			if(element != null){
 				if(pmDifficultyHandler == null){
 					pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY);
 				}
 
-				element.addChangeListener(pmDifficultyHandler);
+				element.addReferencedBy(pmDifficultyHandler);
 			} else{
 				pmDifficultyHandler = null;
 			}
@@ -1080,14 +1080,14 @@ public class ProjectElement5 extends ModelElement35 {
 			fireChange(PM_PRIORITY, currentValue, element);
 			registerChange();
 			if(currentValue != null){
-				currentValue.removeChangeListener(pmPriorityHandler);
+				currentValue.removeReferencedBy(pmPriorityHandler);
 			}
 			if(element != null){
 				if(pmPriorityHandler == null){
 					pmPriorityHandler = new PmListener(this, PM_PRIORITY);
 				}
 
-				element.addChangeListener(pmPriorityHandler);
+				element.addReferencedBy(pmPriorityHandler);
 			} else{
 				pmPriorityHandler = null;
 			}
@@ -1106,14 +1106,14 @@ public class ProjectElement5 extends ModelElement35 {
 			fireChange(PM_VERSION, currentValue, element);
 			registerChange();
 			if(currentValue != null){
-				currentValue.removeChangeListener(pmVersionHandler);
+				currentValue.removeReferencedBy(pmVersionHandler);
 			}
 			if(element != null){
 				if(pmVersionHandler == null){
 					pmVersionHandler = new PmListener(this, PM_VERSION);
 				}
 
-				element.addChangeListener(pmVersionHandler);
+				element.addReferencedBy(pmVersionHandler);
 			} else{
 				pmVersionHandler = null;
 			}
@@ -1132,14 +1132,14 @@ public class ProjectElement5 extends ModelElement35 {
 			fireChange(PM_ITERATION, currentValue, element);
 			registerChange();
 			if(currentValue != null){
-				currentValue.removeChangeListener(pmIterationHandler);
+				currentValue.removeReferencedBy(pmIterationHandler);
 			}
 			if(element != null){
 				if(pmIterationHandler == null){
 					pmIterationHandler = new PmListener(this, PM_ITERATION);
 				}
 
-				element.addChangeListener(pmIterationHandler);
+				element.addReferencedBy(pmIterationHandler);
 			} else{
 				pmIterationHandler = null;
 			}
@@ -1158,14 +1158,14 @@ public class ProjectElement5 extends ModelElement35 {
 			fireChange(PM_PHASE, currentValue, element);
 			registerChange();
 			if(currentValue != null){
-				currentValue.removeChangeListener(pmPhaseHandler);
+				currentValue.removeReferencedBy(pmPhaseHandler);
 			}
 			if(element != null){
 				if(pmPhaseHandler == null){
 					pmPhaseHandler = new PmListener(this, PM_PHASE);
 				}
 
-				element.addChangeListener(pmPhaseHandler);
+				element.addReferencedBy(pmPhaseHandler);
 			} else{
 				pmPhaseHandler = null;
 			}
@@ -1184,14 +1184,14 @@ public class ProjectElement5 extends ModelElement35 {
 			fireChange(PM_DISCIPLINE, currentValue, element);
 			registerChange();
 			if(currentValue != null){
-				currentValue.removeChangeListener(pmDisciplineHandler);
+				currentValue.removeReferencedBy(pmDisciplineHandler);
 			}
 			if(element != null){
 				if(pmDisciplineHandler == null){
 					pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE);
 				}
 
-				element.addChangeListener(pmDisciplineHandler);
+				element.addReferencedBy(pmDisciplineHandler);
 			} else{
 				pmDisciplineHandler = null;
 			}

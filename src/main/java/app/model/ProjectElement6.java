@@ -231,19 +231,19 @@ public class ProjectElement6 extends ModelElement35
 		// Collections are written whenever the field is non-null, even when empty. A getter such
 		// as getStereotypes() or getComments() that creates an empty list therefore causes that
 		// empty list to be saved.
-		if (stereotypeList != null) writeCollection(elem, context, STEREOTYPES, stereotypeList, false);
+		if (stereotypeList != null) writeChild(elem, context, STEREOTYPES, stereotypeList, false);
 		if (taggedValueList != null) writeChild(elem, context, TAGGED_VALUES, taggedValueList, true);
 		// Values equal to their field initializer (-1, 0 or null) are left out of the output.
 		// Author and creation time below are always written.
 		if (qualityScore != -1) writeInt(elem, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null) writeString(elem, QUALITY_REASON, qualityReason);
-		if (commentList != null) writeCollection(elem, context, COMMENTS, commentList, true);
+		if (commentList != null) writeChild(elem, context, COMMENTS, commentList, true);
 		if (documentation != null) writeString(elem, DOCUMENTATION, documentation);
 		// Plain documentation starts as "" and is written only when it differs from that. A null
 		// value is written as well, since null does not count as "".
 		if ((documentationPlain == null) || (!documentationPlain.equals(""))) writeString(elem, "documentation_plain", documentationPlain);
-		if (voiceList != null) writeCollection(elem, context, VOICES, voiceList, true);
-		if (referenceList != null) writeCollection(elem, context, REFERENCES, referenceList, true);
+		if (voiceList != null) writeChild(elem, context, VOICES, voiceList, true);
+		if (referenceList != null) writeChild(elem, context, REFERENCES, referenceList, true);
 		if (transitFrom != null) writeString(elem, TRANSIT_FROM, transitFrom);
 		if (transitTo != null) writeString(elem, TRANSIT_TO, transitTo);
 		if (pmStatus != null) writeChild(elem, context, PM_STATUS, pmStatus, false);

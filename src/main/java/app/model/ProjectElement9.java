@@ -175,7 +175,7 @@ public class ProjectElement9 extends ModelElement {
 				}
 			}
 
-			oldStereotypes.clearElements();
+			oldStereotypes.release();
 		}
 
 		if (value != null) {
@@ -189,7 +189,7 @@ public class ProjectElement9 extends ModelElement {
 				nodes[index].addReferencedBy(stereotypesAdapter);
 			}
 
-			value.attachTo(this, STEREOTYPES, false);
+			value.attach(this, STEREOTYPES, false);
 		} else {
 			stereotypesAdapter = null;
 		}
@@ -1192,7 +1192,7 @@ public class ProjectElement9 extends ModelElement {
 
 				ChangeTracker changeTracker = value.getDirectRepository();
 				if (changeTracker != null) {
-					changeTracker.setMarked(value, false);
+					changeTracker.track(value, false);
 					value.setRepository(changeTracker);
 				}
 			} else {
@@ -1272,7 +1272,7 @@ public class ProjectElement9 extends ModelElement {
 				}
 			}
 
-			oldComments.clearElements();
+			oldComments.release();
 		}
 
 		if (value != null) {
@@ -1299,7 +1299,7 @@ public class ProjectElement9 extends ModelElement {
 					try {
 						temp = elements[i].getModelViewArray();
 
-						changeTracker.setMarked(elements[i], false);
+						changeTracker.track(elements[i], false);
 						elements[i].setRepository(changeTracker);
 					} finally {
 						if (temp != null) {
@@ -1313,7 +1313,7 @@ public class ProjectElement9 extends ModelElement {
 				}
 			}
 
-			value.attachTo(this, COMMENTS, true);
+			value.attach(this, COMMENTS, true);
 		} else {
 			commentsAdapter = null;
 		}
@@ -1414,7 +1414,7 @@ public class ProjectElement9 extends ModelElement {
 				}
 			}
 
-			oldVoices.clearElements();
+			oldVoices.release();
 		}
 
 		if (value != null) {
@@ -1437,7 +1437,7 @@ public class ProjectElement9 extends ModelElement {
 					try {
 						temp = elements[i].getModelViewArray();
 
-						changeTracker.setMarked(elements[i], false);
+						changeTracker.track(elements[i], false);
 						elements[i].setRepository(changeTracker);
 					} finally {
 						if (temp != null) {
@@ -1451,7 +1451,7 @@ public class ProjectElement9 extends ModelElement {
 				}
 			}
 
-			value.attachTo(this, VOICES, true);
+			value.attach(this, VOICES, true);
 		} else {
 			voicesAdapter = null;
 		}
@@ -1493,7 +1493,7 @@ public class ProjectElement9 extends ModelElement {
 				}
 			}
 
-			oldReferences.clearElements();
+			oldReferences.release();
 		}
 
 		if (value != null) {
@@ -1516,7 +1516,7 @@ public class ProjectElement9 extends ModelElement {
 					try {
 						temp = elements[i].getModelViewArray();
 
-						changeTracker.setMarked(elements[i], false);
+						changeTracker.track(elements[i], false);
 						elements[i].setRepository(changeTracker);
 					} finally {
 						if (temp != null) {
@@ -1530,7 +1530,7 @@ public class ProjectElement9 extends ModelElement {
 				}
 			}
 
-			value.attachTo(this, REFERENCES, true);
+			value.attach(this, REFERENCES, true);
 		} else {
 			referencesAdapter = null;
 		}

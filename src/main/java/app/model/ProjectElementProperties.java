@@ -130,7 +130,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 					elements[i].removeReferencedBy(categoriesAdapter);
 				}
 			}
-			oldCategories.clear();
+			oldCategories.release();
 		}
 		if (newCategories != null) {
 			ModelNode2[] elements = newCategories.getElements();
@@ -145,19 +145,19 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				ChangeTracker elementTracker = elements[i].getChangeTracker();
 				if (elementTracker != null) {
 					// re-attaching the tracker must not lose the pending change records
-					ChangeRecord[] recs = null;
+					Subscription[] recs = null;
 					// The finally block restores the snapshot even when attach or setChangeTracker
 					// throws. Clearing first leaves the element with exactly the records it held
 					// before, not a doubled set.
 					try {
-						recs = elements[i].getChangeRecords();
-						elementTracker.attach(elements[i], false);
+						recs = elements[i].getModelViewArray();
+						elementTracker.track(elements[i], false);
 						elements[i].setChangeTracker(elementTracker);
 					} finally {
 						if (recs != null) {
-							elements[i].clearChangeRecords();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < recs.length; j++) {
-								elements[i].addChangeRecord(recs[j]);
+								elements[i].addModelView(recs[j]);
 							}
 						}
 					}
@@ -190,7 +190,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	}
 
 	@Override
-	public ModelFeature createFeature(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		// Asking for the stereotypes feature creates the stereotype list silently if it is absent.
 		// List features get whatever accessor setAccessor stored, which is null until setAccessor
 		// is called for that key.
@@ -303,7 +303,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			return new EnumProperty(this,
 					ProjectElementProperties.messageKey, "Message", true,
 					new String[] { "BPMessage" });
-		return super.createFeature(key);
+		return super.getProperty(key);
 	}
 
 	@Override
@@ -527,12 +527,12 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	}
 
 	@Override
-	protected void readTaggedProperties(XmlElement e, ReadContext in,
+	protected void loadExtras(XmlElement e, ReadContext in,
 			ReadOptions options) throws IOException, ParseException {
 		// Stereotypes, the pm children and the message are read in this pass, not in readContent.
 		// They are the children writeContent writes with false, and they are read back with false
 		// here. Keep the write and read flags matched when moving a field between passes.
-		super.readTaggedProperties(e, in, options);
+		super.loadExtras(e, in, options);
 		ModelNode2[] elements = readChildren(e, in,
 				ProjectElementProperties.stereotypesKey, (ModelNode2[]) null, false, options);
 		if (elements == null)
@@ -585,7 +585,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	}
 
 	@Override
-	public boolean setReference(String key, ElementRef ref) {
+	public boolean setCollectionProperty(String key, ElementReference ref) {
 		// ref is cast to ElementList, so any other type throws ClassCastException. A null ref
 		// clears categories, comments, voices or references.
 		if (ProjectElementProperties.categoriesKey.equals(key)) {
@@ -604,12 +604,12 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			setReferences(ref == null ? null : new ReferenceList(
 					(ElementList3) ref));
 		} else
-			return super.setReference(key, ref);
+			return super.setCollectionProperty(key, ref);
 		return true;
 	}
 
 	@Override
-	public ElementRef getReference(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		// Each getter creates an empty list silently if none exists, so these keys never return
 		// null here.
 		if (ProjectElementProperties.categoriesKey.equals(key))
@@ -623,11 +623,11 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		else if (ProjectElementProperties.referencesKey.equals(key))
 			return this.getReferences();
 		else
-			return super.getReference(key);
+			return super.getCollectionProperty(key);
 	}
 
 	@Override
-	public boolean setOwnedReference(String key, ElementRef ref) {
+	public boolean addCollectionProperty(String key, ElementReference ref) {
 		// Stereotypes are handled by setReference but not here. A stereotypes key falls through to
 		// super.
 		if (ProjectElementProperties.categoriesKey.equals(key))
@@ -642,12 +642,12 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			setReferences(ref == null ? null : new ReferenceList(
 					(ElementList3) ref));
 		else
-			return super.setOwnedReference(key, ref);
+			return super.addCollectionProperty(key, ref);
 		return true;
 	}
 
 	@Override
-	public ElementRef getOwnedReference(String key) {
+	public ElementReference getListProperty(String key) {
 		if (ProjectElementProperties.categoriesKey.equals(key))
 			return this.getCategories();
 		else if (ProjectElementProperties.commentsKey.equals(key))
@@ -657,11 +657,11 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		else if (ProjectElementProperties.referencesKey.equals(key))
 			return this.getReferences();
 		else
-			return super.getOwnedReference(key);
+			return super.getListProperty(key);
 	}
 
 	@Override
-	public void setAccessor(String key, ListHolder accessor) {
+	public void onChange(String key, ElementFactory5 accessor) {
 		if (ProjectElementProperties.categoriesKey.equals(key))
 			this.categoriesAccessor = accessor;
 		else if (ProjectElementProperties.commentsKey.equals(key))
@@ -671,32 +671,32 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		else if (ProjectElementProperties.referencesKey.equals(key))
 			this.referencesAccessor = accessor;
 		else
-			super.setAccessor(key, accessor);
+			super.onChange(key, accessor);
 	}
 
 	@Override
-	protected boolean hasModifications() {
+	protected boolean isLocalOnly() {
 		// Returns true at the first item owned by the diagram. The lists are checked element by
 		// element, while tagged values and check list items are checked as whole containers. super
 		// is asked only when nothing matched. Reading the fields directly avoids creating empty
 		// lists.
 		if (references != null) {
 			for (Iterator i = references.iterator(); i.hasNext();) {
-				ModelItem element = (ModelItem) i.next();
+				ModelElement35 element = (ModelElement35) i.next();
 				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (voices != null) {
 			for (Iterator i = voices.iterator(); i.hasNext();) {
-				ModelItem element = (ModelItem) i.next();
+				ModelElement35 element = (ModelElement35) i.next();
 				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (comments != null) {
 			for (Iterator i = comments.iterator(); i.hasNext();) {
-				ModelItem element = (ModelItem) i.next();
+				ModelElement35 element = (ModelElement35) i.next();
 				if (element.isOwnedByDiagram())
 					return true;
 			}
@@ -709,16 +709,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 			return true;
 		if (categories != null) {
 			for (Iterator i = categories.iterator(); i.hasNext();) {
-				ModelItem element = (ModelItem) i.next();
+				ModelElement35 element = (ModelElement35) i.next();
 				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
-		return super.hasModifications();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setChild(String key, ModelElement3 child) {
+	public boolean setElementProperty(String key, ModelNode2 child) {
 		// Check list items and tagged values can be set both as a child and as a linked child, and
 		// both paths use the same setter. A child of the wrong type throws ClassCastException.
 		if (ProjectElementProperties.checkListItemsKey.equals(key))
@@ -742,12 +742,12 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		else if (ProjectElementProperties.messageKey.equals(key))
 			setMessage((ProcessMessage) child);
 		else
-			return super.setChild(key, child);
+			return super.setElementProperty(key, child);
 		return true;
 	}
 
 	@Override
-	public ModelElement3 getChild(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (ProjectElementProperties.checkListItemsKey.equals(key))
 			return this.getCheckListItems();
 		else if (ProjectElementProperties.taggedValuesKey.equals(key))
@@ -769,28 +769,28 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		else if (ProjectElementProperties.messageKey.equals(key))
 			return this.getMessage();
 		else
-			return super.getChild(key);
+			return super.getElementProperty(key);
 	}
 
 	@Override
-	public boolean setLinkedChild(String key, ModelElement3 child) {
+	public boolean addElementProperty(String key, ModelNode2 child) {
 		if (ProjectElementProperties.checkListItemsKey.equals(key))
 			setCheckListItems((CheckListItemContainer) child);
 		else if (ProjectElementProperties.taggedValuesKey.equals(key))
 			setTaggedValues((TaggedValueList) child);
 		else
-			return super.setLinkedChild(key, child);
+			return super.addElementProperty(key, child);
 		return true;
 	}
 
 	@Override
-	public ModelElement3 getLinkedChild(String key) {
+	public ModelNode2 getElementRef(String key) {
 		if (ProjectElementProperties.checkListItemsKey.equals(key))
 			return this.getCheckListItems();
 		else if (ProjectElementProperties.taggedValuesKey.equals(key))
 			return this.getTaggedValues();
 		else
-			return super.getLinkedChild(key);
+			return super.getElementRef(key);
 	}
 
 	@Override
@@ -817,7 +817,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	}
 
 	@Override
-	public String getStringProperty(String key) {
+	public String getPropertyValue(String key) {
 		// For documentation, the string property is the plain text. The HTML field is reached only
 		// through setOwnedString and getDocumentationFor. An unset quality score reads back as
 		// "-1".
@@ -847,7 +847,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 		else if (ProjectElementProperties.toEmbeddedViewIdKey.equals(key))
 			return getToEmbeddedViewId();
 		else
-			return super.getStringProperty(key);
+			return super.getPropertyValue(key);
 	}
 
 	@Override
@@ -880,22 +880,22 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 	}
 
 	@Override
-	public boolean setOwnedString(String key, String v) {
+	public boolean setStringPropertyB(String key, String v) {
 		// The owned string for documentation is the HTML field, separate from the plain text set
 		// through setStringProperty.
 		if (ProjectElementProperties.documentationKey.equals(key)) {
 			this.setDocumentation(v);
 			return true;
 		}
-		return super.setOwnedString(key, v);
+		return super.setStringPropertyB(key, v);
 	}
 
 	@Override
-	public String getDocumentationFor(String key, boolean applyTags) {
+	public String getStringPropertyFlag(String key, boolean applyTags) {
 		if (ProjectElementProperties.documentationKey.equals(key))
 			return this.getDocumentationText(applyTags);
 		else
-			return super.getDocumentationFor(key, applyTags);
+			return super.getStringPropertyFlag(key, applyTags);
 	}
 
 	public void setCheckListItems(CheckListItemContainer v) {
@@ -920,7 +920,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				v.addReferencedBy(checkListItemsAdapter);
 				ChangeTracker elementTracker = v.getChangeTracker();
 				if (elementTracker != null) {
-					elementTracker.attach(v, false);
+					elementTracker.track(v, false);
 					v.setChangeTracker(elementTracker);
 				}
 			} else
@@ -956,7 +956,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 					elements[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			oldStereotypes.clear();
+			oldStereotypes.release();
 		}
 		if (newStereotypes != null) {
 			ModelNode2[] elements = newStereotypes.getElements();
@@ -1002,7 +1002,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				v.addReferencedBy(taggedValuesAdapter);
 				ChangeTracker elementTracker = v.getChangeTracker();
 				if (elementTracker != null) {
-					elementTracker.attach(v, false);
+					elementTracker.track(v, false);
 					v.setChangeTracker(elementTracker);
 				}
 			} else
@@ -1068,7 +1068,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 					elements[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldComments.clear();
+			oldComments.release();
 		}
 		if (v != null) {
 			ModelNode2[] elements = v.getElements();
@@ -1080,16 +1080,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				elements[i].addReferencedBy(commentsAdapter);
 				ChangeTracker elementTracker = elements[i].getChangeTracker();
 				if (elementTracker != null) {
-					ChangeRecord[] recs = null;
+					Subscription[] recs = null;
 					try {
-						recs = elements[i].getChangeRecords();
-						elementTracker.attach(elements[i], false);
+						recs = elements[i].getModelViewArray();
+						elementTracker.track(elements[i], false);
 						elements[i].setChangeTracker(elementTracker);
 					} finally {
 						if (recs != null) {
-							elements[i].clearChangeRecords();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < recs.length; j++) {
-								elements[i].addChangeRecord(recs[j]);
+								elements[i].addModelView(recs[j]);
 							}
 						}
 					}
@@ -1184,7 +1184,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 					elements[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if (v != null) {
 			ModelNode2[] elements = v.getElements();
@@ -1196,16 +1196,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				elements[i].addReferencedBy(voicesAdapter);
 				ChangeTracker elementTracker = elements[i].getChangeTracker();
 				if (elementTracker != null) {
-					ChangeRecord[] recs = null;
+					Subscription[] recs = null;
 					try {
-						recs = elements[i].getChangeRecords();
-						elementTracker.attach(elements[i], false);
+						recs = elements[i].getModelViewArray();
+						elementTracker.track(elements[i], false);
 						elements[i].setChangeTracker(elementTracker);
 					} finally {
 						if (recs != null) {
-							elements[i].clearChangeRecords();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < recs.length; j++) {
-								elements[i].addChangeRecord(recs[j]);
+								elements[i].addModelView(recs[j]);
 							}
 						}
 					}
@@ -1247,7 +1247,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 					elements[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if (v != null) {
 			ModelNode2[] elements = v.getElements();
@@ -1259,16 +1259,16 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				elements[i].addReferencedBy(referencesAdapter);
 				ChangeTracker elementTracker = elements[i].getChangeTracker();
 				if (elementTracker != null) {
-					ChangeRecord[] recs = null;
+					Subscription[] recs = null;
 					try {
-						recs = elements[i].getChangeRecords();
-						elementTracker.attach(elements[i], false);
+						recs = elements[i].getModelViewArray();
+						elementTracker.track(elements[i], false);
 						elements[i].setChangeTracker(elementTracker);
 					} finally {
 						if (recs != null) {
-							elements[i].clearChangeRecords();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < recs.length; j++) {
-								elements[i].addChangeRecord(recs[j]);
+								elements[i].addModelView(recs[j]);
 							}
 						}
 					}

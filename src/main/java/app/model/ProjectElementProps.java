@@ -82,8 +82,8 @@ public class ProjectElementProps extends ModelElement {
      * DefaultsProvider again on every call, so the descriptor default can differ from the value
      * stored here.
      */
-    private String pmAuthor = DefaultsProvider.instance().defaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.instance().defaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().defaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().defaultCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -120,7 +120,7 @@ public class ProjectElementProps extends ModelElement {
                     items[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
@@ -161,7 +161,7 @@ public class ProjectElementProps extends ModelElement {
      * for author and creation time.
      */
     @Override
-    public PropertyDescriptor getPropertyDef(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if (stereotypesKey.equals(propertyName)) {
             return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
         }
@@ -216,10 +216,10 @@ public class ProjectElementProps extends ModelElement {
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
         if (pmAuthorKey.equals(propertyName)) {
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.instance().defaultAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().defaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(propertyName)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.instance().defaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().defaultCreateDateTime());
         }
         if (pmLastModifiedKey.equals(propertyName)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -230,7 +230,7 @@ public class ProjectElementProps extends ModelElement {
         if (userIdLastNumericValueKey.equals(propertyName)) {
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDef(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -278,20 +278,20 @@ public class ProjectElementProps extends ModelElement {
         // Values equal to the field defaults are omitted: score -1, null strings and 0 for the
         // last numeric value. Reading then keeps whatever value the field already holds.
         if (qualityScore != -1) {
-            writeIntProperty(element, "qualityScore", qualityScore);
+            writeInt(element, "qualityScore", qualityScore);
         }
         if (qualityReason != null) {
-            writeStringProperty(element, "qualityReason", qualityReason);
+            writeString(element, "qualityReason", qualityReason);
         }
         if (commentList != null) {
             writeChild(element, ctx, "comments", commentList, true);
         }
         if (documentation != null) {
-            writeStringProperty(element, "documentation", documentation);
+            writeString(element, "documentation", documentation);
         }
         // The empty string is the default and is not written. Any other value is written.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeStringProperty(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
         if (voiceList != null) {
             writeChild(element, ctx, "voices", voiceList, true);
@@ -300,10 +300,10 @@ public class ProjectElementProps extends ModelElement {
             writeChild(element, ctx, "references", referenceList, true);
         }
         if (transitFrom != null) {
-            writeStringProperty(element, "transitFrom", transitFrom);
+            writeString(element, "transitFrom", transitFrom);
         }
         if (transitTo != null) {
-            writeStringProperty(element, "transitTo", transitTo);
+            writeString(element, "transitTo", transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, ctx, "pmStatus", pmStatus, false);
@@ -328,16 +328,16 @@ public class ProjectElementProps extends ModelElement {
         }
         // Author and creation time are always written, even when they equal the DefaultsProvider
         // values.
-        writeStringProperty(element, "pmAuthor", pmAuthor);
-        writeStringProperty(element, "pmCreateDateTime", pmCreateDateTime);
+        writeString(element, "pmAuthor", pmAuthor);
+        writeString(element, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringProperty(element, "pmLastModified", pmLastModified);
+            writeString(element, "pmLastModified", pmLastModified);
         }
         if (userID != null) {
-            writeStringProperty(element, "userID", userID);
+            writeString(element, "userID", userID);
         }
         if (userIdLastNumericValue != 0) {
-            writeIntProperty(element, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
         }
         return element;
     }
@@ -352,8 +352,8 @@ public class ProjectElementProps extends ModelElement {
         if (value != null) {
             setTaggedValues(value);
         }
-        setQualityScore(this.readIntProperty(element, "qualityScore", qualityScore));
-        this.setQualityReason(this.readStringProperty(element, "qualityReason", qualityReason));
+        setQualityScore(this.readInt(element, "qualityScore", qualityScore));
+        this.setQualityReason(this.readString(element, "qualityReason", qualityReason));
         ModelNode2[] values = readChildren(element, ctx, "comments", (ModelNode2[]) null, true, opts);
         // A missing comments element sets the list to null, which fires a change. A present one
         // installs a fresh list and fills it in file order.
@@ -366,8 +366,8 @@ public class ProjectElementProps extends ModelElement {
                 commentList.add(values[i]);
             }
         }
-        this.setDocumentation(this.readStringProperty(element, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readStringProperty(element, "documentation_plain", this.documentationPlain));
+        this.setDocumentation(this.readString(element, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
         // Voices follow the same rule as comments: missing means null, present means a fresh list.
         ModelNode2[] values2 = readChildren(element, ctx, "voices", (ModelNode2[]) null, true, opts);
         if (values2 == null) {
@@ -391,20 +391,20 @@ public class ProjectElementProps extends ModelElement {
                 referenceList.add(values3[j]);
             }
         }
-        setTransitFrom(readStringProperty(element, "transitFrom", transitFrom));
-        setTransitTo(readStringProperty(element, "transitTo", transitTo));
+        setTransitFrom(readString(element, "transitFrom", transitFrom));
+        setTransitTo(readString(element, "transitTo", transitTo));
         // A missing pmAuthor or pmCreateDateTime attribute yields null. That replaces the
         // DefaultsProvider value set at construction.
-        this.setPmAuthor(this.readStringProperty(element, "pmAuthor", (String) null));
-        this.setPmCreateDateTime(this.readStringProperty(element, "pmCreateDateTime", (String) null));
-        this.setPmLastModified(this.readStringProperty(element, "pmLastModified", this.pmLastModified));
-        this.setUserID(this.readStringProperty(element, "userID", this.userID));
-        this.setUserIdLastNumericValue(this.readIntProperty(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+        this.setPmAuthor(this.readString(element, "pmAuthor", (String) null));
+        this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String) null));
+        this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+        this.setUserID(this.readString(element, "userID", this.userID));
+        this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
     }
 
     @Override
-    protected void readAssociations(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
-        super.readAssociations(element, ctx, opts);
+    protected void loadExtras(XmlElement element, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+        super.loadExtras(element, ctx, opts);
         ModelNode2[] values = readChildren(element, ctx, "stereotypes", (ModelNode2[]) null, false, opts);
         if (values == null) {
             this.setStereotypes(null);
@@ -450,7 +450,7 @@ public class ProjectElementProps extends ModelElement {
      * wrapped in a new StereotypeListImpl, even when value is null.
      */
     @Override
-    public boolean setReference(String propertyName, ElementReference value) {
+    public boolean setCollectionProperty(String propertyName, ElementReference value) {
         if (stereotypesKey.equals(propertyName)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -467,11 +467,11 @@ public class ProjectElementProps extends ModelElement {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setReference(propertyName, value);
+        return super.setCollectionProperty(propertyName, value);
     }
 
     @Override
-    public ElementReference getReference(String propertyName) {
+    public ElementReference getCollectionProperty(String propertyName) {
         // The getters used here create an empty list when none exists, so a handled name never
         // yields null.
         if (stereotypesKey.equals(propertyName)) {
@@ -486,7 +486,7 @@ public class ProjectElementProps extends ModelElement {
         if (referencesKey.equals(propertyName)) {
             return getReferences();
         }
-        return super.getReference(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     /**
@@ -494,7 +494,7 @@ public class ProjectElementProps extends ModelElement {
      * the wrong type throws ClassCastException.
      */
     @Override
-    public boolean setElement(String propertyName, ModelNode2 value) {
+    public boolean setElementProperty(String propertyName, ModelNode2 value) {
         if (taggedValuesKey.equals(propertyName)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -527,11 +527,11 @@ public class ProjectElementProps extends ModelElement {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setElement(propertyName, value);
+        return super.setElementProperty(propertyName, value);
     }
 
     @Override
-    public ModelNode2 getElement(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (taggedValuesKey.equals(propertyName)) {
             return getTaggedValues();
         }
@@ -556,7 +556,7 @@ public class ProjectElementProps extends ModelElement {
         if (pmDisciplineKey.equals(propertyName)) {
             return getPmDiscipline();
         }
-        return super.getElement(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     /**
@@ -564,20 +564,20 @@ public class ProjectElementProps extends ModelElement {
      * setElement.
      */
     @Override
-    public boolean setOwnedElement(String propertyName, ModelNode2 value) {
+    public boolean addElementProperty(String propertyName, ModelNode2 value) {
         if (taggedValuesKey.equals(propertyName)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setOwnedElement(propertyName, value);
+        return super.addElementProperty(propertyName, value);
     }
 
     @Override
-    public ModelNode2 getOwnedElement(String propertyName) {
+    public ModelNode2 getElementRef(String propertyName) {
         if (taggedValuesKey.equals(propertyName)) {
             return getTaggedValues();
         }
-        return super.getOwnedElement(propertyName);
+        return super.getElementRef(propertyName);
     }
 
     /**
@@ -586,7 +586,7 @@ public class ProjectElementProps extends ModelElement {
      * asked.
      */
     @Override
-    protected boolean isModified() {
+    protected boolean isLocalOnly() {
         Iterator it;
         if (referenceList != null) {
             it = referenceList.iterator();
@@ -616,7 +616,7 @@ public class ProjectElementProps extends ModelElement {
         if (taggedValueContainer != null && taggedValueContainer.isOwnedByDiagram()) {
             return true;
         }
-        return super.isModified();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -644,7 +644,7 @@ public class ProjectElementProps extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String propertyName) {
+    public String getPropertyValue(String propertyName) {
         if (qualityScoreKey.equals(propertyName)) {
             // Int values are turned into text here. An unset score gives "-1".
             return String.valueOf(getQualityScore());
@@ -728,7 +728,7 @@ public class ProjectElementProps extends ModelElement {
      * Only the owned lists are handled. Stereotypes are not owned and go to the superclass.
      */
     @Override
-    public boolean setOwnedReference(String propertyName, ElementReference value) {
+    public boolean addCollectionProperty(String propertyName, ElementReference value) {
         if (commentsKey.equals(propertyName)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -741,11 +741,11 @@ public class ProjectElementProps extends ModelElement {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setOwnedReference(propertyName, value);
+        return super.addCollectionProperty(propertyName, value);
     }
 
     @Override
-    public ElementReference getOwnedReference(String propertyName) {
+    public ElementReference getListProperty(String propertyName) {
         if (commentsKey.equals(propertyName)) {
             return getComments();
         }
@@ -755,7 +755,7 @@ public class ProjectElementProps extends ModelElement {
         if (referencesKey.equals(propertyName)) {
             return getReferences();
         }
-        return super.getOwnedReference(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     @Override
@@ -780,7 +780,7 @@ public class ProjectElementProps extends ModelElement {
      * Only the three owned lists keep a factory here. Other names go to the superclass.
      */
     @Override
-    public void setFactory(String propertyName, ElementFactory5 elementFactory) {
+    public void onChange(String propertyName, ElementFactory5 elementFactory) {
         if (commentsKey.equals(propertyName)) {
             commentsFactory = elementFactory;
             return;
@@ -793,7 +793,7 @@ public class ProjectElementProps extends ModelElement {
             referencesFactory = elementFactory;
             return;
         }
-        super.setFactory(propertyName, elementFactory);
+        super.onChange(propertyName, elementFactory);
     }
 
     /**
@@ -819,7 +819,7 @@ public class ProjectElementProps extends ModelElement {
                 taggedValueContainer2.addReferencedBy(taggedValuesAdapter);
                 ChangeTracker tracker = taggedValueContainer2.getDirectRepository();
                 if (tracker != null) {
-                    tracker.attachElement(taggedValueContainer2, false);
+                    tracker.track(taggedValueContainer2, false);
                     taggedValueContainer2.setRepository(tracker);
                 }
             } else {
@@ -894,7 +894,7 @@ public class ProjectElementProps extends ModelElement {
                     items[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (commentList2 != null) {
             ModelNode2[] items = commentList2.getElements();
@@ -916,7 +916,7 @@ public class ProjectElementProps extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = items[i].getModelViewArray();
-                        tracker.attachElement(items[i], false);
+                        tracker.track(items[i], false);
                         items[i].setRepository(tracker);
                     } finally {
                         if (subs != null) {
@@ -1026,7 +1026,7 @@ public class ProjectElementProps extends ModelElement {
                     items[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (voiceList2 != null) {
             ModelNode2[] items = voiceList2.getElements();
@@ -1043,7 +1043,7 @@ public class ProjectElementProps extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = items[i].getModelViewArray();
-                        tracker.attachElement(items[i], false);
+                        tracker.track(items[i], false);
                         items[i].setRepository(tracker);
                     } finally {
                         if (subs != null) {
@@ -1092,7 +1092,7 @@ public class ProjectElementProps extends ModelElement {
                     items[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (referenceList2 != null) {
             ModelNode2[] items = referenceList2.getElements();
@@ -1108,7 +1108,7 @@ public class ProjectElementProps extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = items[i].getModelViewArray();
-                        tracker.attachElement(items[i], false);
+                        tracker.track(items[i], false);
                         items[i].setRepository(tracker);
                     } finally {
                         if (subs != null) {

@@ -85,8 +85,8 @@ public class ProjectEvent extends ModelElement
    * Both defaults are taken from DefaultsProvider when the element is constructed, not when it is
    * written.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -122,18 +122,18 @@ public class ProjectEvent extends ModelElement
     {
       if(stereotypesAdapter != null)
       {
-        ModelObject[] children = oldValue.toArray();
+        ModelNode2[] children = oldValue.getElements();
         int size = children == null ? 0 : children.length;
         for(int i = 0; i < size; i++)
           children[i].removeReferencedBy(stereotypesAdapter);
       }
       // The old list is emptied only after its children are unhooked. The oldValue later passed to
       // fireChange is therefore already empty.
-      oldValue.clear();
+      oldValue.release();
     }
     if(newValue != null)
     {
-      ModelObject[] children = newValue.toArray();
+      ModelNode2[] children = newValue.getElements();
       int size = children == null ? 0 : children.length;
       // The adapter is created only when the list has at least one child. An empty list keeps
       // whatever adapter already exists, which may be null.
@@ -169,7 +169,7 @@ public class ProjectEvent extends ModelElement
   }
 
   @Override
-  public PropertyDescriptor createFeature(final String name)
+  public PropertyDescriptor getProperty(final String name)
   {
     // Building the stereotypes descriptor creates the stereotype list if it is missing.
     if(STEREOTYPES.equals(name))
@@ -207,9 +207,9 @@ public class ProjectEvent extends ModelElement
     else if(PM_DISCIPLINE.equals(name))
       return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
     else if(PM_AUTHOR.equals(name))
-      return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+      return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     else if(PM_CREATE_DATE_TIME.equals(name))
-      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     else if(PM_LAST_MODIFIED.equals(name))
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
     else if(USER_ID.equals(name))
@@ -217,7 +217,7 @@ public class ProjectEvent extends ModelElement
     else if(USER_ID_LAST_NUMERIC_VALUE.equals(name))
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
     else
-      return super.createFeature(name);
+      return super.getProperty(name);
   }
 
   /**
@@ -256,9 +256,9 @@ public class ProjectEvent extends ModelElement
   }
 
   @Override
-  protected XmlElement writeTo(final WriteContext context) throws IOException
+  protected XmlElement buildSaveStateInner(final WriteContext context) throws IOException
   {
-    XmlElement result = super.writeTo(context);
+    XmlElement result = super.buildSaveStateInner(context);
     if(stereotypes != null)
       writeChild(result, context, STEREOTYPES, stereotypes, false);
     if(taggedValues != null)
@@ -313,9 +313,9 @@ public class ProjectEvent extends ModelElement
   }
 
   @Override
-  protected void readFrom(final XmlElement input, final ReadContext context, final ReadOptions options) throws IOException, ParseException
+  protected void loadChildren(final XmlElement input, final ReadContext context, final ReadOptions options) throws IOException, ParseException
   {
-    super.readFrom(input, context, options);
+    super.loadChildren(input, context, options);
     TaggedValueList objTaggedValues = (TaggedValueList)readChild(input, context, TAGGED_VALUES, taggedValues, true, options);
     // Tagged values are replaced only when present; an absent child keeps the current list.
     if(objTaggedValues != null)
@@ -326,7 +326,7 @@ public class ProjectEvent extends ModelElement
     setQualityScore(objQualityScore);
     String objQualityReason = readString(input, QUALITY_REASON, qualityReason);
     setQualityReason(objQualityReason);
-    ModelObject[] objComments = readChildren(input, context, COMMENTS, (ModelObject[])null, true, options);
+    ModelNode2[] objComments = readChildren(input, context, COMMENTS, (ModelNode2[])null, true, options);
     // An absent comments child clears any existing list instead of keeping it.
     if(objComments == null)
       setComments(null);
@@ -343,7 +343,7 @@ public class ProjectEvent extends ModelElement
     setDocumentation(objDocumentation);
     String objDocumentationPlain = readString(input, "documentation_plain", documentationPlain);
     setDocumentationPlain(objDocumentationPlain);
-    ModelObject[] objVoices = readChildren(input, context, VOICES, (ModelObject[])null, true, options);
+    ModelNode2[] objVoices = readChildren(input, context, VOICES, (ModelNode2[])null, true, options);
     if(objVoices == null)
       setVoices(null);
     else
@@ -354,7 +354,7 @@ public class ProjectEvent extends ModelElement
       for(int i = 0; i < size; i++)
         voices.add(objVoices[i]);
     }
-    ModelObject[] objReferences = readChildren(input, context, REFERENCES, (ModelObject[])null, true, options);
+    ModelNode2[] objReferences = readChildren(input, context, REFERENCES, (ModelNode2[])null, true, options);
     if(objReferences == null)
       setReferences(null);
     else
@@ -384,12 +384,12 @@ public class ProjectEvent extends ModelElement
   }
 
   @Override
-  protected void readExtraFrom(final XmlElement input, final ReadContext context, final ReadOptions options) throws IOException, ParseException
+  protected void loadExtras(final XmlElement input, final ReadContext context, final ReadOptions options) throws IOException, ParseException
   {
-    super.readExtraFrom(input, context, options);
+    super.loadExtras(input, context, options);
     // Stereotypes and the pm values are read in this pass, not in readFrom. An absent stereotypes
     // child clears the list.
-    ModelObject[] objStereotypes = readChildren(input, context, STEREOTYPES, (ModelObject[])null, false, options);
+    ModelNode2[] objStereotypes = readChildren(input, context, STEREOTYPES, (ModelNode2[])null, false, options);
     if(objStereotypes == null)
       setStereotypes(null);
     else
@@ -425,36 +425,36 @@ public class ProjectEvent extends ModelElement
   }
 
   @Override
-  public boolean setFeature(final String name, final ElementReference feature)
+  public boolean setCollectionProperty(final String name, final ElementReference feature)
   {
     if(STEREOTYPES.equals(name))
     {
       // Always builds a list from the given data; there is no null branch for stereotypes.
-      setStereotypes(new StereotypeListImpl(this, (ElementListData)feature));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3)feature));
       return true;
     }
     else if(COMMENTS.equals(name))
     {
       // A null feature clears the comments instead of building a list.
-      setComments(feature == null ? null : new CommentList((ElementListData)feature));
+      setComments(feature == null ? null : new CommentList((ElementList3)feature));
       return true;
     }
     else if(VOICES.equals(name))
     {
-      setVoices(feature == null ? null : new VoiceList((ElementListData)feature));
+      setVoices(feature == null ? null : new VoiceList((ElementList3)feature));
       return true;
     }
     else if(REFERENCES.equals(name))
     {
-      setReferences(feature == null ? null : new ReferenceList((ElementListData)feature));
+      setReferences(feature == null ? null : new ReferenceList((ElementList3)feature));
       return true;
     }
     else
-      return super.setFeature(name, feature);
+      return super.setCollectionProperty(name, feature);
   }
 
   @Override
-  public ElementReference getFeature(final String name)
+  public ElementReference getCollectionProperty(final String name)
   {
     // These getters create the list on demand, so these names never yield null here.
     if(STEREOTYPES.equals(name))
@@ -466,11 +466,11 @@ public class ProjectEvent extends ModelElement
     else if(REFERENCES.equals(name))
       return getReferences();
     else
-      return super.getFeature(name);
+      return super.getCollectionProperty(name);
   }
 
   @Override
-  public boolean setElement(final String name, final ModelObject element)
+  public boolean setElementProperty(final String name, final ModelNode2 element)
   {
     // Each element is cast to the feature's type, so a mismatched element fails with a
     // ClassCastException.
@@ -515,11 +515,11 @@ public class ProjectEvent extends ModelElement
       return true;
     }
     else
-      return super.setElement(name, element);
+      return super.setElementProperty(name, element);
   }
 
   @Override
-  public ModelObject getElement(final String name)
+  public ModelNode2 getElementProperty(final String name)
   {
     if(TAGGED_VALUES.equals(name))
       return getTaggedValues();
@@ -538,11 +538,11 @@ public class ProjectEvent extends ModelElement
     else if(PM_DISCIPLINE.equals(name))
       return getPmDiscipline();
     else
-      return super.getElement(name);
+      return super.getElementProperty(name);
   }
 
   @Override
-  public boolean setElement2(final String name, final ModelObject element)
+  public boolean addElementProperty(final String name, final ModelNode2 element)
   {
     // Only tagged values are handled in this second accessor pair; other names go to the
     // superclass.
@@ -552,16 +552,16 @@ public class ProjectEvent extends ModelElement
       return true;
     }
     else
-      return super.setElement2(name, element);
+      return super.addElementProperty(name, element);
   }
 
   @Override
-  public ModelObject getElement2(final String name)
+  public ModelNode2 getElementRef(final String name)
   {
     if(TAGGED_VALUES.equals(name))
       return getTaggedValues();
     else
-      return super.getElement2(name);
+      return super.getElementRef(name);
   }
 
   /**
@@ -570,7 +570,7 @@ public class ProjectEvent extends ModelElement
    * answers true.
    */
   @Override
-  protected boolean hasDirtyElements()
+  protected boolean isLocalOnly()
   {
     OwnedElement element;
     if(references != null)
@@ -602,11 +602,11 @@ public class ProjectEvent extends ModelElement
     }
     if(taggedValues != null && taggedValues.isOwnedByDiagram())
       return true;
-    return super.hasDirtyElements();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setInt(final String name, final int value)
+  public boolean setIntProperty(final String name, final int value)
   {
     if(QUALITY_SCORE.equals(name))
     {
@@ -619,22 +619,22 @@ public class ProjectEvent extends ModelElement
       return true;
     }
     else
-      return super.setInt(name, value);
+      return super.setIntProperty(name, value);
   }
 
   @Override
-  public int getInt(final String name)
+  public int getIntProperty(final String name)
   {
     if(QUALITY_SCORE.equals(name))
       return getQualityScore();
     else if(USER_ID_LAST_NUMERIC_VALUE.equals(name))
       return getUserIdLastNumericValue();
     else
-      return super.getInt(name);
+      return super.getIntProperty(name);
   }
 
   @Override
-  public String getString(final String name)
+  public String getPropertyValue(final String name)
   {
     // An unset score reads as "-1".
     if(QUALITY_SCORE.equals(name))
@@ -658,11 +658,11 @@ public class ProjectEvent extends ModelElement
     else if(USER_ID_LAST_NUMERIC_VALUE.equals(name))
       return String.valueOf(getUserIdLastNumericValue());
     else
-      return super.getString(name);
+      return super.getPropertyValue(name);
   }
 
   @Override
-  public boolean setString(final String name, final String value)
+  public boolean setStringProperty(final String name, final String value)
   {
     if(QUALITY_REASON.equals(name))
     {
@@ -705,35 +705,35 @@ public class ProjectEvent extends ModelElement
       return true;
     }
     else
-      return super.setString(name, value);
+      return super.setStringProperty(name, value);
   }
 
   @Override
-  public boolean setLink(final String name, final ElementReference reference)
+  public boolean addCollectionProperty(final String name, final ElementReference reference)
   {
     if(COMMENTS.equals(name))
     {
       // A null reference clears the list. Otherwise a new list wraps the given data, and the old
       // one is emptied.
-      setComments(reference == null ? null : new CommentList((ElementListData)reference));
+      setComments(reference == null ? null : new CommentList((ElementList3)reference));
       return true;
     }
     else if(VOICES.equals(name))
     {
-      setVoices(reference == null ? null : new VoiceList((ElementListData)reference));
+      setVoices(reference == null ? null : new VoiceList((ElementList3)reference));
       return true;
     }
     else if(REFERENCES.equals(name))
     {
-      setReferences(reference == null ? null : new ReferenceList((ElementListData)reference));
+      setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
       return true;
     }
     else
-      return super.setLink(name, reference);
+      return super.addCollectionProperty(name, reference);
   }
 
   @Override
-  public ElementReference getLink(final String name)
+  public ElementReference getListProperty(final String name)
   {
     // As in getFeature, the lists are created on demand.
     if(COMMENTS.equals(name))
@@ -743,7 +743,7 @@ public class ProjectEvent extends ModelElement
     else if(REFERENCES.equals(name))
       return getReferences();
     else
-      return super.getLink(name);
+      return super.getListProperty(name);
   }
 
   /**
@@ -773,7 +773,7 @@ public class ProjectEvent extends ModelElement
   }
 
   @Override
-  public boolean setString2(final String name, final String value)
+  public boolean setStringPropertyB(final String name, final String value)
   {
     if(DOCUMENTATION.equals(name))
     {
@@ -781,16 +781,16 @@ public class ProjectEvent extends ModelElement
       return true;
     }
     else
-      return super.setString2(name, value);
+      return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getStringWithDefault(final String name, final boolean convertSpecial)
+  public String getStringPropertyFlag(final String name, final boolean convertSpecial)
   {
     if(DOCUMENTATION.equals(name))
       return getDocumentation(convertSpecial);
     else
-      return super.getStringWithDefault(name, convertSpecial);
+      return super.getStringPropertyFlag(name, convertSpecial);
   }
 
   public void setTaggedValues(final TaggedValueList value)
@@ -890,16 +890,16 @@ public class ProjectEvent extends ModelElement
     {
       if(commentsAdapter != null)
       {
-        ModelObject[] children = oldValue.toArray();
+        ModelNode2[] children = oldValue.getElements();
         int size = children == null ? 0 : children.length;
         for(int i = 0; i < size; i++)
           children[i].removeReferencedBy(commentsAdapter);
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if(newValue != null)
     {
-      ModelObject[] children = newValue.toArray();
+      ModelNode2[] children = newValue.getElements();
       int size = children == null ? 0 : children.length;
       if(size > 0)
       {
@@ -1030,16 +1030,16 @@ public class ProjectEvent extends ModelElement
     {
       if(voicesAdapter != null)
       {
-        ModelObject[] children = oldValue.toArray();
+        ModelNode2[] children = oldValue.getElements();
         int size = children == null ? 0 : children.length;
         for(int i = 0; i < size; i++)
           children[i].removeReferencedBy(voicesAdapter);
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if(newValue != null)
     {
-      ModelObject[] children = newValue.toArray();
+      ModelNode2[] children = newValue.getElements();
       int size = children == null ? 0 : children.length;
       if(size > 0)
       {
@@ -1112,16 +1112,16 @@ public class ProjectEvent extends ModelElement
     {
       if(referencesAdapter != null)
       {
-        ModelObject[] children = oldValue.toArray();
+        ModelNode2[] children = oldValue.getElements();
         int size = children == null ? 0 : children.length;
         for(int i = 0; i < size; i++)
           children[i].removeReferencedBy(referencesAdapter);
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if(newValue != null)
     {
-      ModelObject[] children = newValue.toArray();
+      ModelNode2[] children = newValue.getElements();
       int size = children == null ? 0 : children.length;
       if(size > 0)
       {

@@ -319,7 +319,7 @@ public class ProjectFormatManager {
             // create global fill model .. if it doesn't exist already
             FillColorModel2 projectColorModel = props.getGlobalFillColorModel();
             if (projectColorModel == null) {
-                projectColorModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                projectColorModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                 projectColorModel.setBaseType("Global");
                 DefaultFill fillDefaults = AppSettings.getInstance().getProjectDefaults().getFillDefault();
                 if (fillDefaults != null) {
@@ -334,7 +334,7 @@ public class ProjectFormatManager {
             // create global connector fill model .. if it doesn't exist already
             projectColorModel = props.getGlobalConnectorFillColorModel();
             if (projectColorModel == null) {
-                projectColorModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                projectColorModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                 projectColorModel.setBaseType("Global");
                 DefaultFill fillDefaults = AppSettings.getInstance().getProjectDefaults().getFillDefault();
                 if (fillDefaults != null) {
@@ -362,7 +362,7 @@ public class ProjectFormatManager {
                 result = (ProjectStyleDefaults) formatsIt.next();
             } else {
                 if (create) {
-                    result = (ProjectStyleDefaults) tracker.createElement(projectFormatType);
+                    result = (ProjectStyleDefaults) tracker.createElement(projectFormatType, false);
                     // The new element gets projectFormatType as its base type, the same string the
                     // first lookup passes.
                     result.setBaseType(projectFormatType);
@@ -399,7 +399,7 @@ public class ProjectFormatManager {
                 // longer walked.
                 while (!additionalFormats.isEmpty()) {
                     ProjectStyleDefaults composesFormat = (ProjectStyleDefaults) additionalFormats.remove(0);
-                    composesFormat.delete(null);
+                    composesFormat.deleteElement(null);
                 }
             }
             // Committed even when there was nothing to delete.
@@ -481,11 +481,11 @@ public class ProjectFormatManager {
                 // the slot, the ensureColorModels call at the end creates a fresh one.
                 if (globalFill == null) {
                     if (globalModel != null) {
-                        globalModel.delete(null);
+                        globalModel.deleteElement(null);
                     }
                 } else {
                     if (globalModel == null) {
-                        globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                        globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                         globalModel.setBaseType("Global");
                         format.setGlobalFillColorModel(globalModel);
                         addFormatElement(format, globalModel);
@@ -496,11 +496,11 @@ public class ProjectFormatManager {
                 globalModel = format.getGlobalConnectorFillColorModel();
                 if (connectorGlobalFill == null) {
                     if (globalModel != null) {
-                        globalModel.delete(null);
+                        globalModel.deleteElement(null);
                     }
                 } else {
                     if (globalModel == null) {
-                        globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                        globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                         globalModel.setBaseType("Global");
                         format.setGlobalConnectorFillColorModel(globalModel);
                         addFormatElement(format, globalModel);
@@ -510,7 +510,7 @@ public class ProjectFormatManager {
                 // Dash entries go through updateDashValues and the returned list is stored, since
                 // a format without a list gets a new one.
                 format.setLineModelStrokeDashs(updateDashValues(tracker, format.getLineModelStrokeDashs(), appDefaults.getLineDashes()));
-                // Weight is stored unclamped; only LineStyle results pass through
+                // Weight is stored unclamped; only DefaultLineStyle results pass through
                 // normalizeLineStyle.
                 format.setLineWeight(appDefaults.getLineWeight());
                 format.setLineModelCap(appDefaults.getLineCap());
@@ -593,7 +593,7 @@ public class ProjectFormatManager {
                         // check if fillModel with same name already exists in project -- remove from map - leftovers will be removed
                         FillColorModel2 myFillColorModel2 = (FillColorModel2) fillMap.remove(fillModelName);
                         if (myFillColorModel2 == null) {
-                            myFillColorModel2 = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                            myFillColorModel2 = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                             myFillColorModel2.setBaseType(fillModelName);
                             // Added to the format's list before addFormatElement, which links it
                             // only when both sides are modifiable.
@@ -610,7 +610,7 @@ public class ProjectFormatManager {
                 // remove leftovers in fill model map
                 for (Iterator i = fillMap.values().iterator(); i.hasNext(); ) {
                     FillColorModel2 myFillColorModel2 = (FillColorModel2) i.next();
-                    myFillColorModel2.delete(null);
+                    myFillColorModel2.deleteElement(null);
                 }
             }
 
@@ -623,7 +623,7 @@ public class ProjectFormatManager {
                         // check if connectorFillModel with same name already exists in project -- remove from map - leftovers will be removed
                         FillColorModel2 myFillColorModel2 = (FillColorModel2) connectorFillMap.remove(connectorFillModelName);
                         if (myFillColorModel2 == null) {
-                            myFillColorModel2 = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                            myFillColorModel2 = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                             myFillColorModel2.setBaseType(connectorFillModelName);
                             format.getConnectorFillColorModels().add(myFillColorModel2);
                             addFormatElement(format, myFillColorModel2);
@@ -636,12 +636,12 @@ public class ProjectFormatManager {
                 // remove leftovers in fill model map
                 for (Iterator i = connectorFillMap.values().iterator(); i.hasNext(); ) {
                     FillColorModel2 myFillColorModel2 = (FillColorModel2) i.next();
-                    myFillColorModel2.delete(null);
+                    myFillColorModel2.deleteElement(null);
                 }
             }
 
             // check if line models need synch (check by name)
-            LineStyle[] appLineModels = appDefaults.getDefaultLineModels();
+            DefaultLineStyle[] appLineModels = appDefaults.getDefaultLineModels();
             if (appLineModels != null) {
                 for (int i=0; i < appLineModels.length; ++i) {
                     String lineModelName = appLineModels[i].getName();
@@ -649,7 +649,7 @@ public class ProjectFormatManager {
                         // check if lineModel with same name already exists in project -- remove from map - leftovers will be removed
                         DefaultLineModel myDefaultLineModel = (DefaultLineModel) lineMap.remove(lineModelName);
                         if (myDefaultLineModel == null) {
-                            myDefaultLineModel = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel");
+                            myDefaultLineModel = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel", false);
                             myDefaultLineModel.setBaseType(lineModelName);
                             format.getDefaultLineModels().add(myDefaultLineModel);
                             addFormatElement(format, myDefaultLineModel);
@@ -662,12 +662,12 @@ public class ProjectFormatManager {
                 // remove leftovers in line model map
                 for (Iterator i = lineMap.values().iterator(); i.hasNext(); ) {
                     DefaultLineModel myDefaultLineModel = (DefaultLineModel) i.next();
-                    myDefaultLineModel.delete(null);
+                    myDefaultLineModel.deleteElement(null);
                 }
             }
 
             // check if connectorline models need synch (check by name)
-            LineStyle[] appConnectorLineModels = appDefaults.getConnectorDefaultLineModels();
+            DefaultLineStyle[] appConnectorLineModels = appDefaults.getConnectorDefaultLineModels();
             if (appConnectorLineModels != null) {
                 for (int i=0; i < appConnectorLineModels.length; ++i) {
                     String connectorLineModelName = appConnectorLineModels[i].getName();
@@ -675,7 +675,7 @@ public class ProjectFormatManager {
                         // check if connectorLineModel with same name already exists in project -- remove from map - leftovers will be removed
                         DefaultLineModel myDefaultLineModel = (DefaultLineModel) connectorLineMap.remove(connectorLineModelName);
                         if (myDefaultLineModel == null) {
-                            myDefaultLineModel = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel");
+                            myDefaultLineModel = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel", false);
                             myDefaultLineModel.setBaseType(connectorLineModelName);
                             format.getConnectorDefaultLineModels().add(myDefaultLineModel);
                             addFormatElement(format, myDefaultLineModel);
@@ -688,7 +688,7 @@ public class ProjectFormatManager {
                 // remove leftovers in line model map
                 for (Iterator i = connectorLineMap.values().iterator(); i.hasNext(); ) {
                     DefaultLineModel myDefaultLineModel = (DefaultLineModel) i.next();
-                    myDefaultLineModel.delete(null);
+                    myDefaultLineModel.deleteElement(null);
                 }
             }
 
@@ -701,7 +701,7 @@ public class ProjectFormatManager {
                         // check if fontModel with same name already exists in project -- remove from map - leftovers will be removed
                         FontModel myFontModel = (FontModel) fontMap.remove(fontModelName);
                         if (myFontModel == null) {
-                            myFontModel = (FontModel) tracker.createElement("ProjectElementFontModel");
+                            myFontModel = (FontModel) tracker.createElement("ProjectElementFontModel", false);
                             myFontModel.setBaseType(fontModelName);
                             format.getShapeElementFontModels().add(myFontModel);
                             addFormatElement(format, myFontModel);
@@ -714,7 +714,7 @@ public class ProjectFormatManager {
                 // remove leftovers in shape element font map
                 for (Iterator i = fontMap.values().iterator(); i.hasNext(); ) {
                     FontModel myFontModel = (FontModel) i.next();
-                    myFontModel.delete(null);
+                    myFontModel.deleteElement(null);
                 }
             }
 
@@ -727,7 +727,7 @@ public class ProjectFormatManager {
                         // check if connectorFontModel with same name already exists in project -- remove from map - leftovers will be removed
                         FontModel myFontModel = (FontModel) connectorFontMap.remove(connectorFontModelName);
                         if (myFontModel == null) {
-                            myFontModel = (FontModel) tracker.createElement("ProjectElementFontModel");
+                            myFontModel = (FontModel) tracker.createElement("ProjectElementFontModel", false);
                             myFontModel.setBaseType(connectorFontModelName);
                             format.getConnectorElementFontModels().add(myFontModel);
                             addFormatElement(format, myFontModel);
@@ -740,7 +740,7 @@ public class ProjectFormatManager {
                 // remove leftovers in connector element font map
                 for (Iterator i = connectorFontMap.values().iterator(); i.hasNext(); ) {
                     FontModel myFontModel = (FontModel) i.next();
-                    myFontModel.delete(null);
+                    myFontModel.deleteElement(null);
                 }
             }
         }
@@ -783,7 +783,7 @@ public class ProjectFormatManager {
      * The model's existing dash entries are reused through updateDashValues, and the returned list
      * is stored back.
      */
-    private static void copyLineDefaultToModel(ChangeTracker tracker, LineStyle lineDefault, DefaultLineModel lineModel) {
+    private static void copyLineDefaultToModel(ChangeTracker tracker, DefaultLineStyle lineDefault, DefaultLineModel lineModel) {
         float[] dashList = lineDefault.getDashValues();
         lineModel.setDashModels(updateDashValues(tracker, lineModel.getDashModels(), dashList));
         lineModel.setWeight(lineDefault.getWeight());
@@ -800,7 +800,7 @@ public class ProjectFormatManager {
      * Weight is narrowed from double to float. A dash list with no parsable entry becomes null
      * dashes.
      */
-    private static void copyLineModelToDefault(DefaultLineModel lineModel, LineStyle lineDefault) {
+    private static void copyLineModelToDefault(DefaultLineModel lineModel, DefaultLineStyle lineDefault) {
         float[] dashList = readDashValues(lineModel.getDashModels());
         lineDefault.setDashValues(dashList);
         lineDefault.setWeight((float) lineModel.getWeight());
@@ -874,7 +874,7 @@ public class ProjectFormatManager {
                     connectorFillMap.put(props[i].getName(), props[i]);
                 }
             }
-            LineStyle[] lineProps = projectDefaults.getDefaultLineModels();
+            DefaultLineStyle[] lineProps = projectDefaults.getDefaultLineModels();
             if (lineProps != null) {
                 for (int i=0; i < lineProps.length; ++i) {
                     lineMap.put(lineProps[i].getName(), lineProps[i]);
@@ -995,29 +995,29 @@ public class ProjectFormatManager {
             for (Iterator i = format.getDefaultLineModels().iterator(); i.hasNext(); ) {
                 DefaultLineModel myLineModel = (DefaultLineModel) i.next();
                 String modelName = myLineModel.getBaseType();
-                LineStyle lineDefault = (LineStyle) lineMap.remove(modelName);
+                DefaultLineStyle lineDefault = (DefaultLineStyle) lineMap.remove(modelName);
                 if (lineDefault == null) {
-                    lineDefault = new LineStyle(modelName);
+                    lineDefault = new DefaultLineStyle(modelName);
                     projectDefaults.addDefaultLineModel(lineDefault);
                 }
                 copyLineModelToDefault(myLineModel, lineDefault);
             }
             for (Iterator i = lineMap.values().iterator(); i.hasNext(); ) {
-                LineStyle lineDefault = (LineStyle) i.next();
+                DefaultLineStyle lineDefault = (DefaultLineStyle) i.next();
                 projectDefaults.removeDefaultLineModel(lineDefault);
             }
             for (Iterator i = format.getConnectorDefaultLineModels().iterator(); i.hasNext(); ) {
                 DefaultLineModel myLineModel = (DefaultLineModel) i.next();
                 String modelName = myLineModel.getBaseType();
-                LineStyle lineDefault = (LineStyle) connectorLineMap.remove(modelName);
+                DefaultLineStyle lineDefault = (DefaultLineStyle) connectorLineMap.remove(modelName);
                 if (lineDefault == null) {
-                    lineDefault = new LineStyle(modelName);
+                    lineDefault = new DefaultLineStyle(modelName);
                     projectDefaults.addConnectorDefaultLineModel(lineDefault);
                 }
                 copyLineModelToDefault(myLineModel, lineDefault);
             }
             for (Iterator i = connectorLineMap.values().iterator(); i.hasNext(); ) {
-                LineStyle lineDefault = (LineStyle) i.next();
+                DefaultLineStyle lineDefault = (DefaultLineStyle) i.next();
                 projectDefaults.removeConnectorDefaultLineModel(lineDefault);
             }
             for (Iterator i = format.getShapeElementFontModels().iterator(); i.hasNext(); ) {
@@ -1065,7 +1065,7 @@ public class ProjectFormatManager {
         }
         // fill model not found -- create new model under project / tracker
         if (create) {
-            result = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+            result = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
             result.setBaseType(name);
             // initialize attributes from global color model
             FillColorModel2 globalModel = myStyle.getGlobalFillColorModel();
@@ -1117,7 +1117,7 @@ public class ProjectFormatManager {
         }
         // fill model not found -- create new model under project / tracker
         if (create) {
-            result = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+            result = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
             result.setBaseType(name);
             // initialize attributes from global color model
             FillColorModel2 globalModel = myStyle.getGlobalConnectorFillColorModel();
@@ -1163,7 +1163,7 @@ public class ProjectFormatManager {
         }
         // line model not found -- create new model under project / tracker
         if (create) {
-            result = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel");
+            result = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel", false);
             result.setBaseType(name);
             // initialize attributes from global style
             float[] lineDashes = readDashValues(myStyle.getLineModelStrokeDashs());
@@ -1207,7 +1207,7 @@ public class ProjectFormatManager {
         }
         // line model not found -- create new model under project / tracker
         if (create) {
-            result = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel");
+            result = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel", false);
             result.setBaseType(name);
             // initialize attributes from global style
             float[] lineDashes = readDashValues(myStyle.getConnectorLineModelStrokeDashs());
@@ -1249,7 +1249,7 @@ public class ProjectFormatManager {
         }
         // font model not found -- create new model under project / tracker
         if (create) {
-            result = (FontModel) tracker.createElement("ProjectElementFontModel");
+            result = (FontModel) tracker.createElement("ProjectElementFontModel", false);
             result.setBaseType(name);
             // initialize attributes from global style
             result.setFontName(myStyle.getDefaultFontName());
@@ -1289,7 +1289,7 @@ public class ProjectFormatManager {
         }
         // font model not found -- create new model under project / tracker
         if (create) {
-            result = (FontModel) tracker.createElement("ProjectElementFontModel");
+            result = (FontModel) tracker.createElement("ProjectElementFontModel", false);
             result.setBaseType(name);
             // initialize attributes from global style
             result.setFontName(myStyle.getDefaultConnectorFontName());
@@ -1327,7 +1327,7 @@ public class ProjectFormatManager {
     private static CategoryList updateDashValues(ChangeTracker tracker, CategoryList symbols, float[] values) {
         Vector cleanupList = new Vector();
         if (symbols != null) {
-            AnnotatedElement[] oldList = symbols.toArray();
+            ModelNode2[] oldList = symbols.getElements();
             if (oldList != null) {
                 for (int i=0; i < oldList.length; ++i) {
                     cleanupList.add(oldList[i]);
@@ -1348,7 +1348,7 @@ public class ProjectFormatManager {
                 if (cleanupList.isEmpty()) {
                     // New entries are created through the tracker and appended; reused entries are
                     // already in the list.
-                    val = (AnnotatedElement) tracker.createElement("ValueSpecification");
+                    val = (AnnotatedElement) tracker.createElement("ValueSpecification", false);
                     symbols.add(val);
                 } else {
                     val = (AnnotatedElement) cleanupList.remove(0);
@@ -1361,7 +1361,7 @@ public class ProjectFormatManager {
         // remove trailing attributes from symbol list
         while (!cleanupList.isEmpty()) {
             AnnotatedElement val = (AnnotatedElement) cleanupList.remove(0);
-            val.delete(null);
+            val.deleteElement(null);
         }
         return symbols;
     }
@@ -1375,14 +1375,14 @@ public class ProjectFormatManager {
         float[] result = null;
         if (symbols != null) {
             Vector cleanupList = new Vector();
-            AnnotatedElement[] symList = symbols.toArray();
+            ModelNode2[] symList = symbols.getElements();
             if (symList != null) {
                 for (int i=0; i < symList.length; ++i) {
                     try {
                         // The catch covers any Exception, so an entry whose text is null is
                         // skipped like malformed text, since parseDouble throws
                         // NullPointerException for it.
-                        double value = Double.parseDouble(symList[i].getValueAsString());
+                        double value = Double.parseDouble(((AnnotatedElement) symList[i]).getValueAsString());
                         cleanupList.add(new Float((float) value));
                     } catch (Exception exc) {
                         // ignore bogus data values
@@ -1425,13 +1425,13 @@ public class ProjectFormatManager {
             DataNode rootNode = result.getRootNode();
             DataNode myNode = rootNode.addChild(projectFormatTag);
 
-            myNode.setString(nameKey, myFormat.getDisplayName(), true);
+            myNode.setAttribute(nameKey, myFormat.getName());
 
             FillColorModel2 myFillModel = myFormat.getGlobalFillColorModel();
             if (myFillModel != null) {
                 DataNode fillNode = myNode.addChild(globalFillModelTag);
-                fillNode.setString(nameKey, myFillModel.getDisplayName(), true);
-                fillNode.setString(baseTypeKey, myFillModel.getBaseType(), true);
+                fillNode.setAttribute(nameKey, myFillModel.getName());
+                fillNode.setAttribute(baseTypeKey, myFillModel.getBaseType());
                 fillNode.setInt(fillColorTypeKey, myFillModel.getFillColorType());
                 fillNode.setInt(fillGradientStyleKey, myFillModel.getGradientStyle());
                 fillNode.setInt(fillTransparencyKey, myFillModel.getTransparency());
@@ -1441,8 +1441,8 @@ public class ProjectFormatManager {
             myFillModel = myFormat.getGlobalConnectorFillColorModel();
             if (myFillModel != null) {
                 DataNode fillNode = myNode.addChild(globalConnectorFillModelTag);
-                fillNode.setString(nameKey, myFillModel.getDisplayName(), true);
-                fillNode.setString(baseTypeKey, myFillModel.getBaseType(), true);
+                fillNode.setAttribute(nameKey, myFillModel.getName());
+                fillNode.setAttribute(baseTypeKey, myFillModel.getBaseType());
                 fillNode.setInt(fillColorTypeKey, myFillModel.getFillColorType());
                 fillNode.setInt(fillGradientStyleKey, myFillModel.getGradientStyle());
                 fillNode.setInt(fillTransparencyKey, myFillModel.getTransparency());
@@ -1480,18 +1480,18 @@ public class ProjectFormatManager {
             myNode.setInt(defaultShapeForegroundKey, myFormat.getDefaultShapeForeground());
             myNode.setInt(defaultFontColorKey, myFormat.getDefaultFontColor());
             myNode.setInt(defaultConnectorFontColorKey, myFormat.getDefaultConnectorFontColor());
-            myNode.setString(defaultFontNameKey, myFormat.getDefaultFontName(), true);
+            myNode.setAttribute(defaultFontNameKey, myFormat.getDefaultFontName());
             myNode.setInt(defaultFontStyleKey, myFormat.getDefaultFontStyle());
             myNode.setInt(defaultFontSizeKey, myFormat.getDefaultFontSize());
-            myNode.setString(defaultConnectorFontNameKey, myFormat.getDefaultConnectorFontName(), true);
+            myNode.setAttribute(defaultConnectorFontNameKey, myFormat.getDefaultConnectorFontName());
             myNode.setInt(defaultConnectorFontStyleKey, myFormat.getDefaultConnectorFontStyle());
             myNode.setInt(defaultConnectorFontSizeKey, myFormat.getDefaultConnectorFontSize());
             DataNode fillNode = myNode.addChild(fillColorModelsKey);
             for (Iterator i = myFormat.getFillColorModels().iterator(); i.hasNext(); ) {
                 FillColorModel2 projFillModel = (FillColorModel2) i.next();
                 DataNode myProjNode = fillNode.addChild(projectFillColorModelKey);
-                myProjNode.setString(nameKey, projFillModel.getDisplayName(), true);
-                myProjNode.setString(baseTypeKey, projFillModel.getBaseType(), true);
+                myProjNode.setAttribute(nameKey, projFillModel.getName());
+                myProjNode.setAttribute(baseTypeKey, projFillModel.getBaseType());
                 myProjNode.setInt(fillColorTypeKey, projFillModel.getFillColorType());
                 myProjNode.setInt(fillGradientStyleKey, projFillModel.getGradientStyle());
                 myProjNode.setInt(fillTransparencyKey, projFillModel.getTransparency());
@@ -1502,8 +1502,8 @@ public class ProjectFormatManager {
             for (Iterator i = myFormat.getConnectorFillColorModels().iterator(); i.hasNext(); ) {
                 FillColorModel2 projFillModel = (FillColorModel2) i.next();
                 DataNode myProjNode = fillNode.addChild(projectFillColorModelKey);
-                myProjNode.setString(nameKey, projFillModel.getDisplayName(), true);
-                myProjNode.setString(baseTypeKey, projFillModel.getBaseType(), true);
+                myProjNode.setAttribute(nameKey, projFillModel.getName());
+                myProjNode.setAttribute(baseTypeKey, projFillModel.getBaseType());
                 myProjNode.setInt(fillColorTypeKey, projFillModel.getFillColorType());
                 myProjNode.setInt(fillGradientStyleKey, projFillModel.getGradientStyle());
                 myProjNode.setInt(fillTransparencyKey, projFillModel.getTransparency());
@@ -1514,8 +1514,8 @@ public class ProjectFormatManager {
             for (Iterator i = myFormat.getDefaultLineModels().iterator(); i.hasNext(); ) {
                 DefaultLineModel projLineModel = (DefaultLineModel) i.next();
                 DataNode myProjNode = defaultLineNode.addChild(projectDefaultLineModelKey);
-                myProjNode.setString(nameKey, projLineModel.getDisplayName(), true);
-                myProjNode.setString(baseTypeKey, projLineModel.getBaseType(), true);
+                myProjNode.setAttribute(nameKey, projLineModel.getName());
+                myProjNode.setAttribute(baseTypeKey, projLineModel.getBaseType());
                 DataNode myDashNode = myProjNode.addChild(lineDashesKey);
                 lineValues = readDashValues(projLineModel.getDashModels());
                 if (lineValues != null) {
@@ -1533,8 +1533,8 @@ public class ProjectFormatManager {
             for (Iterator i = myFormat.getConnectorDefaultLineModels().iterator(); i.hasNext(); ) {
                 DefaultLineModel projLineModel = (DefaultLineModel) i.next();
                 DataNode myProjNode = defaultLineNode.addChild(projectDefaultLineModelKey);
-                myProjNode.setString(nameKey, projLineModel.getDisplayName(), true);
-                myProjNode.setString(baseTypeKey, projLineModel.getBaseType(), true);
+                myProjNode.setAttribute(nameKey, projLineModel.getName());
+                myProjNode.setAttribute(baseTypeKey, projLineModel.getBaseType());
                 DataNode myDashNode = myProjNode.addChild(lineDashesKey);
                 lineValues = readDashValues(projLineModel.getDashModels());
                 if (lineValues != null) {
@@ -1552,10 +1552,10 @@ public class ProjectFormatManager {
             for (Iterator i = myFormat.getShapeElementFontModels().iterator(); i.hasNext(); ) {
                 FontModel projFontModel = (FontModel) i.next();
                 DataNode projNode = fontNode.addChild(projectElementFontModelKey);
-                projNode.setString(nameKey, projFontModel.getDisplayName(), true);
-                projNode.setString(baseTypeKey, projFontModel.getBaseType(), true);
+                projNode.setAttribute(nameKey, projFontModel.getName());
+                projNode.setAttribute(baseTypeKey, projFontModel.getBaseType());
                 projNode.setInt(colorKey, projFontModel.getColor());
-                projNode.setString(fontNameKey, projFontModel.getFontName(), true);
+                projNode.setAttribute(fontNameKey, projFontModel.getFontName());
                 projNode.setInt(fontStyleKey, projFontModel.getFontStyle());
                 projNode.setInt(fontSizeKey, projFontModel.getFontSize());
             }
@@ -1563,10 +1563,10 @@ public class ProjectFormatManager {
             for (Iterator i = myFormat.getConnectorElementFontModels().iterator(); i.hasNext(); ) {
                 FontModel projFontModel = (FontModel) i.next();
                 DataNode projNode = fontNode.addChild(projectElementFontModelKey);
-                projNode.setString(nameKey, projFontModel.getDisplayName(), true);
-                projNode.setString(baseTypeKey, projFontModel.getBaseType(), true);
+                projNode.setAttribute(nameKey, projFontModel.getName());
+                projNode.setAttribute(baseTypeKey, projFontModel.getBaseType());
                 projNode.setInt(colorKey, projFontModel.getColor());
-                projNode.setString(fontNameKey, projFontModel.getFontName(), true);
+                projNode.setAttribute(fontNameKey, projFontModel.getFontName());
                 projNode.setInt(fontStyleKey, projFontModel.getFontStyle());
                 projNode.setInt(fontSizeKey, projFontModel.getFontSize());
             }
@@ -1629,23 +1629,23 @@ public class ProjectFormatManager {
             // rootNode is used without a null check.
             DataNode rootNode = pf.getNode(projectFormatTag, 0);
             // set format name attribute
-            format.setDisplayName(rootNode.getString(nameKey));
+            format.setName(rootNode.getAttribute(nameKey));
             // load global color model
             DataNode formatNode = rootNode.getChild(globalFillModelTag, 0);
             FillColorModel2 globalModel = format.getGlobalFillColorModel();
             if (formatNode == null) {
                 // delete local global model if not found in file
                 if (globalModel != null) {
-                    globalModel.delete(null);
+                    globalModel.deleteElement(null);
                 }
             } else {
                 if (globalModel == null) {
-                    globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                    globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                     format.setGlobalFillColorModel(globalModel);
                     addFormatElement(format, globalModel);
                 }
-                globalModel.setDisplayName(formatNode.getString(nameKey));
-                globalModel.setBaseType(formatNode.getString(baseTypeKey));
+                globalModel.setName(formatNode.getAttribute(nameKey));
+                globalModel.setBaseType(formatNode.getAttribute(baseTypeKey));
                 // A missing fill type or gradient style reads as 1, while transparency and both
                 // colors read as 0.
                 globalModel.setFillColorType(formatNode.getInt(fillColorTypeKey, 1));
@@ -1659,16 +1659,16 @@ public class ProjectFormatManager {
             if (formatNode == null) {
                 // delete local global model if not found in file
                 if (globalModel != null) {
-                    globalModel.delete(null);
+                    globalModel.deleteElement(null);
                 }
             } else {
                 if (globalModel == null) {
-                    globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                    globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                     format.setGlobalConnectorFillColorModel(globalModel);
                     addFormatElement(format, globalModel);
                 }
-                globalModel.setDisplayName(formatNode.getString(nameKey));
-                globalModel.setBaseType(formatNode.getString(baseTypeKey));
+                globalModel.setName(formatNode.getAttribute(nameKey));
+                globalModel.setBaseType(formatNode.getAttribute(baseTypeKey));
                 globalModel.setFillColorType(formatNode.getInt(fillColorTypeKey, 1));
                 globalModel.setGradientStyle(formatNode.getInt(fillGradientStyleKey, 1));
                 globalModel.setTransparency(formatNode.getInt(fillTransparencyKey, 0));
@@ -1759,11 +1759,11 @@ public class ProjectFormatManager {
             format.setDefaultShapeForeground(rootNode.getInt(defaultShapeForegroundKey,0));
             format.setDefaultFontColor(rootNode.getInt(defaultFontColorKey,0));
             format.setDefaultConnectorFontColor(rootNode.getInt(defaultConnectorFontColorKey,0));
-            format.setDefaultFontName(rootNode.getString(defaultFontNameKey));
+            format.setDefaultFontName(rootNode.getAttribute(defaultFontNameKey));
             // A missing font style reads as Font.PLAIN and a missing size as 0.
             format.setDefaultFontStyle(rootNode.getInt(defaultFontStyleKey,Font.PLAIN));
             format.setDefaultFontSize(rootNode.getInt(defaultFontSizeKey,0));
-            format.setDefaultConnectorFontName(rootNode.getString(defaultConnectorFontNameKey));
+            format.setDefaultConnectorFontName(rootNode.getAttribute(defaultConnectorFontNameKey));
             format.setDefaultConnectorFontStyle(rootNode.getInt(defaultConnectorFontStyleKey,Font.PLAIN));
             format.setDefaultConnectorFontSize(rootNode.getInt(defaultConnectorFontSizeKey,0));
             // merge with color models .. remove from map .. map remainder will be cleared
@@ -1773,16 +1773,16 @@ public class ProjectFormatManager {
                     DataNode projNode = (DataNode) i.next();
                     // Matched by base type; display name and base type are then overwritten from
                     // the same node.
-                    String modelName = projNode.getString(baseTypeKey);
+                    String modelName = projNode.getAttribute(baseTypeKey);
                     FillColorModel2 myFillColorModel2 = (FillColorModel2) fillMap.remove(modelName);
                     if (myFillColorModel2 == null) {
-                        myFillColorModel2 = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                        myFillColorModel2 = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                         myFillColorModel2.setBaseType(modelName);
                         format.getFillColorModels().add(myFillColorModel2);
                         addFormatElement(format, myFillColorModel2);
                     }
-                    myFillColorModel2.setDisplayName(projNode.getString(nameKey));
-                    myFillColorModel2.setBaseType(projNode.getString(baseTypeKey));
+                    myFillColorModel2.setName(projNode.getAttribute(nameKey));
+                    myFillColorModel2.setBaseType(projNode.getAttribute(baseTypeKey));
                     myFillColorModel2.setFillColorType(projNode.getInt(fillColorTypeKey, 1));
                     myFillColorModel2.setGradientStyle(projNode.getInt(fillGradientStyleKey, 1));
                     myFillColorModel2.setTransparency(projNode.getInt(fillTransparencyKey, 0));
@@ -1794,22 +1794,22 @@ public class ProjectFormatManager {
             // shape fill model from the format.
             for (Iterator i = fillMap.values().iterator(); i.hasNext(); ) {
                 FillColorModel2 myFillColorModel2 = (FillColorModel2) i.next();
-                myFillColorModel2.delete(null);
+                myFillColorModel2.deleteElement(null);
             }
             fillNode = rootNode.getChild(connectorFillColorModelsKey, 0);
             if (fillNode != null) {
                 for (Iterator i=fillNode.getChildren(projectFillColorModelKey); i.hasNext();) {
                     DataNode projNode = (DataNode) i.next();
-                    String modelName = projNode.getString(baseTypeKey);
+                    String modelName = projNode.getAttribute(baseTypeKey);
                     FillColorModel2 myFillColorModel2 = (FillColorModel2) connectorFillMap.remove(modelName);
                     if (myFillColorModel2 == null) {
-                        myFillColorModel2 = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                        myFillColorModel2 = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                         myFillColorModel2.setBaseType(modelName);
                         format.getConnectorFillColorModels().add(myFillColorModel2);
                         addFormatElement(format, myFillColorModel2);
                     }
-                    myFillColorModel2.setDisplayName(projNode.getString(nameKey));
-                    myFillColorModel2.setBaseType(projNode.getString(baseTypeKey));
+                    myFillColorModel2.setName(projNode.getAttribute(nameKey));
+                    myFillColorModel2.setBaseType(projNode.getAttribute(baseTypeKey));
                     myFillColorModel2.setFillColorType(projNode.getInt(fillColorTypeKey, 1));
                     myFillColorModel2.setGradientStyle(projNode.getInt(fillGradientStyleKey, 1));
                     myFillColorModel2.setTransparency(projNode.getInt(fillTransparencyKey, 0));
@@ -1819,16 +1819,16 @@ public class ProjectFormatManager {
             }
             for (Iterator i = connectorFillMap.values().iterator(); i.hasNext(); ) {
                 FillColorModel2 myFillColorModel2 = (FillColorModel2) i.next();
-                myFillColorModel2.delete(null);
+                myFillColorModel2.deleteElement(null);
             }
             DataNode defaultLineNode = rootNode.getChild(defaultLineModelsKey, 0);
             if (defaultLineNode != null) {
                 for (Iterator i=defaultLineNode.getChildren(projectDefaultLineModelKey); i.hasNext();) {
                     DataNode projNode = (DataNode) i.next();
-                    String modelName = projNode.getString(baseTypeKey);
+                    String modelName = projNode.getAttribute(baseTypeKey);
                     DefaultLineModel myDefaultLineModel = (DefaultLineModel) lineMap.remove(modelName);
                     if (myDefaultLineModel == null) {
-                        myDefaultLineModel = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel");
+                        myDefaultLineModel = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel", false);
                         myDefaultLineModel.setBaseType(modelName);
                         format.getDefaultLineModels().add(myDefaultLineModel);
                         addFormatElement(format, myDefaultLineModel);
@@ -1874,16 +1874,16 @@ public class ProjectFormatManager {
             }
             for (Iterator i = lineMap.values().iterator(); i.hasNext(); ) {
                 DefaultLineModel myDefaultLineModel = (DefaultLineModel) i.next();
-                myDefaultLineModel.delete(null);
+                myDefaultLineModel.deleteElement(null);
             }
             defaultLineNode = rootNode.getChild(connectorDefaultLineModelsKey, 0);
             if (defaultLineNode != null) {
                 for (Iterator i=defaultLineNode.getChildren(projectDefaultLineModelKey); i.hasNext();) {
                     DataNode projNode = (DataNode) i.next();
-                    String modelName = projNode.getString(baseTypeKey);
+                    String modelName = projNode.getAttribute(baseTypeKey);
                     DefaultLineModel myDefaultLineModel = (DefaultLineModel) connectorLineMap.remove(modelName);
                     if (myDefaultLineModel == null) {
-                        myDefaultLineModel = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel");
+                        myDefaultLineModel = (DefaultLineModel) tracker.createElement("ProjectDefaultLineModel", false);
                         myDefaultLineModel.setBaseType(modelName);
                         format.getConnectorDefaultLineModels().add(myDefaultLineModel);
                         addFormatElement(format, myDefaultLineModel);
@@ -1925,51 +1925,51 @@ public class ProjectFormatManager {
             }
             for (Iterator i = connectorLineMap.values().iterator(); i.hasNext(); ) {
                 DefaultLineModel myDefaultLineModel = (DefaultLineModel) i.next();
-                myDefaultLineModel.delete(null);
+                myDefaultLineModel.deleteElement(null);
             }
             DataNode fontNode = rootNode.getChild(shapeElementFontModelsKey, 0);
             if (fontNode != null) {
                 for (Iterator i=fontNode.getChildren(projectElementFontModelKey); i.hasNext();) {
                     DataNode projNode = (DataNode) i.next();
-                    String modelName = projNode.getString(baseTypeKey);
+                    String modelName = projNode.getAttribute(baseTypeKey);
                     FontModel myFontModel = (FontModel) fontMap.remove(modelName);
                     if (myFontModel == null) {
-                        myFontModel = (FontModel) tracker.createElement("ProjectElementFontModel");
+                        myFontModel = (FontModel) tracker.createElement("ProjectElementFontModel", false);
                         myFontModel.setBaseType(modelName);
                         format.getShapeElementFontModels().add(myFontModel);
                         addFormatElement(format, myFontModel);
                     }
                     myFontModel.setColor(projNode.getInt(colorKey,0));
-                    myFontModel.setFontName(projNode.getString(fontNameKey));
+                    myFontModel.setFontName(projNode.getAttribute(fontNameKey));
                     myFontModel.setFontStyle(projNode.getInt(fontStyleKey, Font.PLAIN));
                     myFontModel.setFontSize(projNode.getInt(fontSizeKey,0));
                 }
             }
             for (Iterator i = fontMap.values().iterator(); i.hasNext(); ) {
                 FontModel myFontModel = (FontModel) i.next();
-                myFontModel.delete(null);
+                myFontModel.deleteElement(null);
             }
             fontNode = rootNode.getChild(connectorElementFontModelsKey, 0);
             if (fontNode != null) {
                 for (Iterator i=fontNode.getChildren(projectElementFontModelKey); i.hasNext();) {
                     DataNode projNode = (DataNode) i.next();
-                    String modelName = projNode.getString(baseTypeKey);
+                    String modelName = projNode.getAttribute(baseTypeKey);
                     FontModel myFontModel = (FontModel) connectorFontMap.remove(modelName);
                     if (myFontModel == null) {
-                        myFontModel = (FontModel) tracker.createElement("ProjectElementFontModel");
+                        myFontModel = (FontModel) tracker.createElement("ProjectElementFontModel", false);
                         myFontModel.setBaseType(modelName);
                         format.getConnectorElementFontModels().add(myFontModel);
                         addFormatElement(format, myFontModel);
                     }
                     myFontModel.setColor(projNode.getInt(colorKey,0));
-                    myFontModel.setFontName(projNode.getString(fontNameKey));
+                    myFontModel.setFontName(projNode.getAttribute(fontNameKey));
                     myFontModel.setFontStyle(projNode.getInt(fontStyleKey, Font.PLAIN));
                     myFontModel.setFontSize(projNode.getInt(fontSizeKey,0));
                 }
             }
             for (Iterator i = connectorFontMap.values().iterator(); i.hasNext(); ) {
                 FontModel myFontModel = (FontModel) i.next();
-                myFontModel.delete(null);
+                myFontModel.deleteElement(null);
             }
             // Loading a file therefore also rewrites the application-wide defaults and registry
             // fonts from the loaded format.
@@ -2603,19 +2603,19 @@ public class ProjectFormatManager {
         return result;
     }
 
-    public static LineStyle getLineStyle(String name, boolean deviate) {
+    public static DefaultLineStyle getLineStyle(String name, boolean deviate) {
         return getLineStyle(BPELMessages.getInstance().getCurrentProject(), name, deviate);
     }
 
-    public static LineStyle getLineStyle(DiagramElement2 selection, String name, boolean deviate) {
+    public static DefaultLineStyle getLineStyle(DiagramElement2 selection, String name, boolean deviate) {
         return getLineStyle(getFormatOfSelection(selection), name, deviate);
     }
 
-    public static LineStyle getLineStyle(UmlProject prj, String name, boolean deviate) {
+    public static DefaultLineStyle getLineStyle(UmlProject prj, String name, boolean deviate) {
         return getLineStyle(getFormatOfDiagram(prj), name, deviate);
     }
 
-    public static LineStyle getLineStyle(ChangeTracker tracker, String name, boolean deviate) {
+    public static DefaultLineStyle getLineStyle(ChangeTracker tracker, String name, boolean deviate) {
         return getLineStyle(getOrCreateFormat(tracker), name, deviate);
     }
 
@@ -2623,15 +2623,15 @@ public class ProjectFormatManager {
      * Both branches pass through normalizeLineStyle, which edits the object it receives. In the
      * app-default branch, that is whatever getDefaultLineModel returned.
      */
-    private static LineStyle getLineStyle(ProjectStyleDefaults format, String name, boolean deviate) {
-        LineStyle result = null;
+    private static DefaultLineStyle getLineStyle(ProjectStyleDefaults format, String name, boolean deviate) {
+        DefaultLineStyle result = null;
         if (format != null) {
             result = newNamedLineStyle(format, name);
             // Only with deviate set does a missing name fall back to the global line attributes;
             // otherwise the result is null.
             if (result == null && deviate) {
                 // fall back to the global line attributes of the format
-                result = new LineStyle();
+                result = new DefaultLineStyle(null);
                 result.setDashValues(getLineDashValues2(format));
                 result.setWeight(lineWeightOf(format));
                 result.setCap(lineCapOf(format));
@@ -2643,7 +2643,7 @@ public class ProjectFormatManager {
             ProjectDefaults defaults = AppSettings.getInstance().getProjectDefaults();
             result = defaults.getDefaultLineModel(name);
             if (result == null && deviate) {
-                result = new LineStyle();
+                result = new DefaultLineStyle(null);
                 result.setDashValues(AppSettings.getInstance().getProjectDefaults().getLineDashes());
                 result.setWeight(AppSettings.getInstance().getProjectDefaults().getLineWeight());
                 result.setCap(AppSettings.getInstance().getProjectDefaults().getLineCap());
@@ -2654,29 +2654,29 @@ public class ProjectFormatManager {
         return normalizeLineStyle(result);
     }
 
-    public static LineStyle getConnectorLineStyle(String name, boolean deviate) {
+    public static DefaultLineStyle getConnectorLineStyle(String name, boolean deviate) {
         return getConnectorLineStyle(BPELMessages.getInstance().getCurrentProject(), name, deviate);
     }
 
-    public static LineStyle getConnectorLineStyle(DiagramElement2 selection, String name, boolean deviate) {
+    public static DefaultLineStyle getConnectorLineStyle(DiagramElement2 selection, String name, boolean deviate) {
         return getConnectorLineStyle(getFormatOfSelection(selection), name, deviate);
     }
 
-    public static LineStyle getConnectorLineStyle(UmlProject prj, String name, boolean deviate) {
+    public static DefaultLineStyle getConnectorLineStyle(UmlProject prj, String name, boolean deviate) {
         return getConnectorLineStyle(getFormatOfDiagram(prj), name, deviate);
     }
 
-    public static LineStyle getConnectorLineStyle(ChangeTracker tracker, String name, boolean deviate) {
+    public static DefaultLineStyle getConnectorLineStyle(ChangeTracker tracker, String name, boolean deviate) {
         return getConnectorLineStyle(getOrCreateFormat(tracker), name, deviate);
     }
 
-    private static LineStyle getConnectorLineStyle(ProjectStyleDefaults format, String name, boolean deviate) {
-        LineStyle result = null;
+    private static DefaultLineStyle getConnectorLineStyle(ProjectStyleDefaults format, String name, boolean deviate) {
+        DefaultLineStyle result = null;
         if (format != null) {
             result = newNamedConnectorLineStyle(format, name);
             if (result == null && deviate) {
                 // fall back to the global connector line attributes of the format
-                result = new LineStyle();
+                result = new DefaultLineStyle(null);
                 result.setDashValues(getConnectorLineDashValues2(format));
                 result.setWeight(connectorLineWeightOf(format));
                 result.setCap(connectorLineCapOf(format));
@@ -2688,7 +2688,7 @@ public class ProjectFormatManager {
             ProjectDefaults defaults = AppSettings.getInstance().getProjectDefaults();
             result = defaults.getConnectorDefaultLineModel(name);
             if (result == null && deviate) {
-                result = new LineStyle();
+                result = new DefaultLineStyle(null);
                 result.setDashValues(AppSettings.getInstance().getProjectDefaults().getConnectorLineDashes());
                 result.setWeight(AppSettings.getInstance().getProjectDefaults().getConnectorLineWeight());
                 result.setCap(AppSettings.getInstance().getProjectDefaults().getConnectorLineCap());
@@ -2921,21 +2921,21 @@ public class ProjectFormatManager {
     /**
      * Normalized here and again by the caller; normalizing twice gives the same result.
      */
-    private static LineStyle newNamedLineStyle(ProjectStyleDefaults format, String name) {
-        LineStyle result = null;
+    private static DefaultLineStyle newNamedLineStyle(ProjectStyleDefaults format, String name) {
+        DefaultLineStyle result = null;
         DefaultLineModel lineModel = findLineModel(format, name);
         if (lineModel != null) {
-            result = new LineStyle(name);
+            result = new DefaultLineStyle(name);
             copyLineModelToDefault(lineModel, result);
             result = normalizeLineStyle(result);
         }
         return result;
     }
-    private static LineStyle newNamedConnectorLineStyle(ProjectStyleDefaults format, String name) {
-        LineStyle result = null;
+    private static DefaultLineStyle newNamedConnectorLineStyle(ProjectStyleDefaults format, String name) {
+        DefaultLineStyle result = null;
         DefaultLineModel lineModel = findConnectorLineModel(format, name);
         if (lineModel != null) {
-            result = new LineStyle(name);
+            result = new DefaultLineStyle(name);
             copyLineModelToDefault(lineModel, result);
             result = normalizeLineStyle(result);
         }
@@ -2967,10 +2967,10 @@ public class ProjectFormatManager {
     public static void clearFillModels(UmlProject prj) {
         ProjectStyleDefaults style = getFormatOfDiagram(prj);
         if (style != null) {
-            FillColorModel2[] models = style.getFillColorModels().toArray();
+            ModelNode2[] models = style.getFillColorModels().getElements();
             if (models != null) {
                 for (int i=0; i < models.length; ++i) {
-                    models[i].delete(null);
+                    models[i].deleteElement(null);
                 }
             }
         }
@@ -2979,10 +2979,10 @@ public class ProjectFormatManager {
     public static void clearConnectorFillModels(UmlProject prj) {
         ProjectStyleDefaults style = getFormatOfDiagram(prj);
         if (style != null) {
-            FillColorModel2[] models = style.getConnectorFillColorModels().toArray();
+            ModelNode2[] models = style.getConnectorFillColorModels().getElements();
             if (models != null) {
                 for (int i=0; i < models.length; ++i) {
-                    models[i].delete(null);
+                    models[i].deleteElement(null);
                 }
             }
         }
@@ -2990,10 +2990,10 @@ public class ProjectFormatManager {
     public static void clearLineModels(UmlProject prj) {
         ProjectStyleDefaults style = getFormatOfDiagram(prj);
         if (style != null) {
-            DefaultLineModel[] models = style.getDefaultLineModels().toArray();
+            ModelNode2[] models = style.getDefaultLineModels().getElements();
             if (models != null) {
                 for (int i=0; i < models.length; ++i) {
-                    models[i].delete(null);
+                    models[i].deleteElement(null);
                 }
             }
         }
@@ -3001,10 +3001,10 @@ public class ProjectFormatManager {
     public static void clearConnectorLineModels(UmlProject prj) {
         ProjectStyleDefaults style = getFormatOfDiagram(prj);
         if (style != null) {
-            DefaultLineModel[] models = style.getConnectorDefaultLineModels().toArray();
+            ModelNode2[] models = style.getConnectorDefaultLineModels().getElements();
             if (models != null) {
                 for (int i=0; i < models.length; ++i) {
-                    models[i].delete(null);
+                    models[i].deleteElement(null);
                 }
             }
         }
@@ -3012,10 +3012,10 @@ public class ProjectFormatManager {
     public static void clearFontModels(UmlProject prj) {
         ProjectStyleDefaults style = getFormatOfDiagram(prj);
         if (style != null) {
-            FontModel[] models = style.getShapeElementFontModels().toArray();
+            ModelNode2[] models = style.getShapeElementFontModels().getElements();
             if (models != null) {
                 for (int i=0; i < models.length; ++i) {
-                    models[i].delete(null);
+                    models[i].deleteElement(null);
                 }
             }
         }
@@ -3023,10 +3023,10 @@ public class ProjectFormatManager {
     public static void clearConnectorFontModels(UmlProject prj) {
         ProjectStyleDefaults style = getFormatOfDiagram(prj);
         if (style != null) {
-            FontModel[] models = style.getConnectorElementFontModels().toArray();
+            ModelNode2[] models = style.getConnectorElementFontModels().getElements();
             if (models != null) {
                 for (int i=0; i < models.length; ++i) {
-                    models[i].delete(null);
+                    models[i].deleteElement(null);
                 }
             }
         }
@@ -3041,7 +3041,7 @@ public class ProjectFormatManager {
             ChangeTracker tracker = prj.getChangeTracker();
             FillColorModel2 globalFillModel = style.getGlobalFillColorModel();
             if (globalFillModel == null) {
-                globalFillModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                globalFillModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                 globalFillModel.setBaseType("Global");
 
                 // update created global model with defaults
@@ -3067,7 +3067,7 @@ public class ProjectFormatManager {
             ChangeTracker tracker = prj.getChangeTracker();
             FillColorModel2 connectorFillModel = style.getGlobalConnectorFillColorModel();
             if (connectorFillModel == null) {
-                connectorFillModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                connectorFillModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                 connectorFillModel.setBaseType("Global");
 
                 // update created global model with defaults
@@ -3233,7 +3233,7 @@ public class ProjectFormatManager {
         }
     }
     /**
-     * Stored unclamped; only LineStyle results pass through normalizeLineStyle, so getLineWeight
+     * Stored unclamped; only DefaultLineStyle results pass through normalizeLineStyle, so getLineWeight
      * can return a negative value.
      */
     public static void setLineWeight(UmlProject prj, double weight) {
@@ -3439,11 +3439,11 @@ public class ProjectFormatManager {
             FillColorModel2 globalModel = format.getGlobalFillColorModel();
             if (globalFillDefault == null) {
                 if (globalModel != null) {
-                    globalModel.delete(null);
+                    globalModel.deleteElement(null);
                 }
             } else {
                 if (globalModel == null) {
-                    globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel");
+                    globalModel = (FillColorModel2) tracker.createElement("ProjectFillColorModel", false);
                     globalModel.setBaseType("Global");
                     format.setGlobalFillColorModel(globalModel);
                     addFormatElement(format, globalModel);
@@ -3513,7 +3513,7 @@ public class ProjectFormatManager {
      * least 0. {0, 0} and {} become null, while {0, 3} is kept; a weight of -1 becomes 0. A NaN
      * weight stays NaN, since Math.max returns NaN when either argument is.
      */
-    private static LineStyle normalizeLineStyle(LineStyle ls) {
+    private static DefaultLineStyle normalizeLineStyle(DefaultLineStyle ls) {
         if (ls != null) {
             float[] values = ls.getDashValues();
             if (values != null) {

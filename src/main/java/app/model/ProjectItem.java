@@ -97,7 +97,7 @@ public class ProjectItem extends ModelElement35
             // collection to guarantee that.
             if (commentsBinding != null)
             {
-                ModelNode2[] oldValues = oldValue.toArray();
+                ModelNode2[] oldValues = oldValue.getElements();
                 int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
                     oldValues[i].removeReferencedBy(commentsBinding);
@@ -106,7 +106,7 @@ public class ProjectItem extends ModelElement35
         }
         if (value != null)
         {
-            ModelNode2[] newValues = value.toArray();
+            ModelNode2[] newValues = value.getElements();
             int newCount = newValues == null ? 0 : newValues.length;
             // The binding is fetched only when there is at least one child to listen to. An empty
             // list leaves it null, and the removal loop above skips a null binding.
@@ -125,7 +125,7 @@ public class ProjectItem extends ModelElement35
                         // own tracker again. The finally block puts them back even when register
                         // or setChangeTracker throws. If suspendSubscriptions itself throws,
                         // subscriptions stays null and nothing is restored.
-                        subscriptions = newValues[i].suspendSubscriptions();
+                        subscriptions = newValues[i].getModelViewArray();
                         tracker.track(newValues[i], false);
                         newValues[i].setChangeTracker(tracker);
                     }
@@ -248,7 +248,7 @@ public class ProjectItem extends ModelElement35
         {
             if (voicesBinding != null)
             {
-                ModelNode2[] oldValues = oldValue.toArray();
+                ModelNode2[] oldValues = oldValue.getElements();
                 int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
                     oldValues[i].removeReferencedBy(voicesBinding);
@@ -257,7 +257,7 @@ public class ProjectItem extends ModelElement35
         }
         if (value != null)
         {
-            ModelNode2[] newValues = value.toArray();
+            ModelNode2[] newValues = value.getElements();
             int newCount = newValues == null ? 0 : newValues.length;
             if (newCount > 0 && voicesBinding == null)
                 voicesBinding = getReferenceProperty(voicesKey);
@@ -270,7 +270,7 @@ public class ProjectItem extends ModelElement35
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = newValues[i].suspendSubscriptions();
+                        subscriptions = newValues[i].getModelViewArray();
                         tracker.track(newValues[i], false);
                         newValues[i].setChangeTracker(tracker);
                     }
@@ -332,7 +332,7 @@ public class ProjectItem extends ModelElement35
         {
             if (referencesBinding != null)
             {
-                ModelNode2[] oldValues = oldValue.toArray();
+                ModelNode2[] oldValues = oldValue.getElements();
                 int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
                     oldValues[i].removeReferencedBy(referencesBinding);
@@ -341,7 +341,7 @@ public class ProjectItem extends ModelElement35
         }
         if (value != null)
         {
-            ModelNode2[] newValues = value.toArray();
+            ModelNode2[] newValues = value.getElements();
             int newCount = newValues == null ? 0 : newValues.length;
             if (newCount > 0 && referencesBinding == null)
                 referencesBinding = getReferenceProperty(referencesKey);
@@ -354,7 +354,7 @@ public class ProjectItem extends ModelElement35
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = newValues[i].suspendSubscriptions();
+                        subscriptions = newValues[i].getModelViewArray();
                         tracker.track(newValues[i], false);
                         newValues[i].setChangeTracker(tracker);
                     }
@@ -1237,11 +1237,11 @@ public class ProjectItem extends ModelElement35
      * and only when none is found does the superclass decide.
      */
     @Override
-    protected boolean containsMarkedChild()
+    protected boolean isLocalOnly()
     {
         if (references != null)
         {
-            for (Iterator iter = references.elements(); iter.hasNext();)
+            for (Iterator iter = references.iterator(); iter.hasNext();)
             {
                 DiagramElement child = (DiagramElement)iter.next();
                 if (child.isOwnedByDiagram())
@@ -1250,7 +1250,7 @@ public class ProjectItem extends ModelElement35
         }
         if (voices != null)
         {
-            for (Iterator iter = voices.elements(); iter.hasNext();)
+            for (Iterator iter = voices.iterator(); iter.hasNext();)
             {
                 DiagramElement child = (DiagramElement)iter.next();
                 if (child.isOwnedByDiagram())
@@ -1259,14 +1259,14 @@ public class ProjectItem extends ModelElement35
         }
         if (comments != null)
         {
-            for (Iterator iter = comments.elements(); iter.hasNext();)
+            for (Iterator iter = comments.iterator(); iter.hasNext();)
             {
                 DiagramElement child = (DiagramElement)iter.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
         }
-        return super.containsMarkedChild();
+        return super.isLocalOnly();
     }
 
     /**

@@ -95,12 +95,12 @@ public abstract class ProjectItem2 extends ModelElement {
      * Captured when the object is constructed. serialize writes it unconditionally, even when
      * null.
      */
-    private String pmAuthor = AuthorInfo.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     /**
      * Captured when the object is constructed. serialize writes it unconditionally.
      */
-    private String pmCreateDateTime = AuthorInfo.getInstance().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -143,9 +143,9 @@ public abstract class ProjectItem2 extends ModelElement {
         if ("pmDiscipline".equals(feature)) return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         // This default is computed when the descriptor is built, so it can differ from the value
         // stored at construction.
-        if ("pmAuthor".equals(feature)) return new StringProperty(this, "pmAuthor", "Pm Author", true, AuthorInfo.getInstance().getAuthor());
+        if ("pmAuthor".equals(feature)) return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         // This default is the time the descriptor is built, not the time the element was created.
-        if ("pmCreateDateTime".equals(feature)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, AuthorInfo.getInstance().getCreateDateTime());
+        if ("pmCreateDateTime".equals(feature)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(feature)) return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(feature)) return new StringProperty(this, "userID", "User ID", true, null);
         if ("userIDLastNumericValue".equals(feature)) return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
@@ -176,8 +176,8 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     @Override
-    protected app.model.XmlElement serialize(WriteContext context) throws IOException {
-        XmlElement element = super.serialize(context);
+    protected app.model.XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // Only a true import flag is written. false is the default that deserialize falls back to.
         if (imported) {
             writeBoolean(element, IMPORT, imported);

@@ -223,66 +223,66 @@ public class ProjectItem5
             throws IOException {
         XmlElement result = super.buildSaveStateInner(cxt);
         if (qualityScore != -1) {
-            writeIntElement(result, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(result, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringElement(result, QUALITY_REASON_KEY, qualityReason);
+            writeString(result, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeNodeElement(result, cxt, COMMENTS_KEY, comments, true);
+            writeChild(result, cxt, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
-            writeStringElement(result, DOCUMENTATION_KEY, documentation);
+            writeString(result, DOCUMENTATION_KEY, documentation);
         }
         // The empty string is the unset value and is omitted; a null value is still written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringElement(
+            writeString(
                     result, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeNodeElement(result, cxt, VOICES_KEY, voices, true);
+            writeChild(result, cxt, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeNodeElement(result, cxt, REFERENCES_KEY, references, true);
+            writeChild(result, cxt, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
-            writeStringElement(result, TRANSIT_FROM_KEY, transitFrom);
+            writeString(result, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeStringElement(result, TRANSIT_TO_KEY, transitTo);
+            writeString(result, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeNodeElement(result, cxt, PM_STATUS_KEY, pmStatus, false);
+            writeChild(result, cxt, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeNodeElement(result, cxt, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(result, cxt, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeNodeElement(result, cxt, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(result, cxt, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeNodeElement(result, cxt, PM_VERSION_KEY, pmVersion, false);
+            writeChild(result, cxt, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeNodeElement(result, cxt, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(result, cxt, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeNodeElement(result, cxt, PM_PHASE_KEY, pmPhase, false);
+            writeChild(result, cxt, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeNodeElement(result, cxt, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(result, cxt, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Written unconditionally, even when a setter has made them null.
-        writeStringElement(result, PM_AUTHOR_KEY, pmAuthor);
-        writeStringElement(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(result, PM_AUTHOR_KEY, pmAuthor);
+        writeString(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringElement(result, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(result, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userID != null) {
-            writeStringElement(result, USER_ID_KEY, userID);
+            writeString(result, USER_ID_KEY, userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeIntElement(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+            writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         }
         return result;
     }
@@ -294,10 +294,10 @@ public class ProjectItem5
 
         // Each read falls back to the current field value, so an absent element leaves the field
         // unchanged, and a value equal to the current one fires no event.
-        setQualityScore(readIntElement(in, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readStringElement(in, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(in, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(in, QUALITY_REASON_KEY, qualityReason));
         ModelNode2[] commentsNodes =
-                readNodes(in, cxt, COMMENTS_KEY, (ModelNode2[]) null, true, ro);
+                readChildren(in, cxt, COMMENTS_KEY, (ModelNode2[]) null, true, ro);
         if (commentsNodes == null)
             setComments((CommentList) null);
         else {
@@ -310,12 +310,12 @@ public class ProjectItem5
             for (int i = 0; i < len; i++)
                 comments.add(commentsNodes[i]);
         }
-        setDocumentation(readStringElement(in, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readStringElement(
+        setDocumentation(readString(in, DOCUMENTATION_KEY, documentation));
+        setDocumentationPlain(readString(
                 in, "documentation_plain", documentationPlain));
 
         ModelNode2[] voicesNodes =
-                readNodes(in, cxt, VOICES_KEY, (ModelNode2[]) null, true, ro);
+                readChildren(in, cxt, VOICES_KEY, (ModelNode2[]) null, true, ro);
         if (voicesNodes == null)
             setVoices((VoiceList) null);
         else {
@@ -325,7 +325,7 @@ public class ProjectItem5
                 voices.add(voicesNodes[i]);
         }
         ModelNode2[] referencesNodes =
-                readNodes(in, cxt, REFERENCES_KEY, (ModelNode2[]) null, true, ro);
+                readChildren(in, cxt, REFERENCES_KEY, (ModelNode2[]) null, true, ro);
         if (referencesNodes == null)
             setReferences((ReferenceList) null);
         else {
@@ -334,19 +334,19 @@ public class ProjectItem5
             for (int i = 0; i < len; i++)
                 references.add(referencesNodes[i]);
         }
-        setTransitFrom(readStringElement(in, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readStringElement(in, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(in, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(in, TRANSIT_TO_KEY, transitTo));
         // Unlike the other fields, a missing author element sets null instead of keeping the
         // constructor default, so a loaded item never picks up the current default author. The
         // creation time below follows the same rule.
-        setPmAuthor(readStringElement(
+        setPmAuthor(readString(
                 in, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readStringElement(
+        setPmCreateDateTime(readString(
                 in, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readStringElement(
+        setPmLastModified(readString(
                 in, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserID(readStringElement(in, USER_ID_KEY, userID));
-        setUserIDLastNumericValue(readIntElement(in, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+        setUserID(readString(in, USER_ID_KEY, userID));
+        setUserIDLastNumericValue(readInt(in, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
     }
 
     /**
@@ -359,31 +359,31 @@ public class ProjectItem5
         super.loadExtras(in, cxt, ro);
 
         PmStatus pmStatusNode = (PmStatus)
-                readNode(in, cxt, PM_STATUS_KEY, pmStatus, false, ro);
+                readChild(in, cxt, PM_STATUS_KEY, pmStatus, false, ro);
         if (pmStatusNode != null)
             setPmStatus(pmStatusNode);
         PmDifficulty pmDifficultyNode = (PmDifficulty)
-                readNode(in, cxt, PM_DIFFICULTY_KEY, pmDifficulty, false, ro);
+                readChild(in, cxt, PM_DIFFICULTY_KEY, pmDifficulty, false, ro);
         if (pmDifficultyNode != null)
             setPmDifficulty(pmDifficultyNode);
         PmPriority pmPriorityNode = (PmPriority)
-                readNode(in, cxt, PM_PRIORITY_KEY, pmPriority, false, ro);
+                readChild(in, cxt, PM_PRIORITY_KEY, pmPriority, false, ro);
         if (pmPriorityNode != null)
             setPmPriority(pmPriorityNode);
         PmVersion pmVersionNode = (PmVersion)
-                readNode(in, cxt, PM_VERSION_KEY, pmVersion, false, ro);
+                readChild(in, cxt, PM_VERSION_KEY, pmVersion, false, ro);
         if (pmVersionNode != null)
             setPmVersion(pmVersionNode);
         PmIteration pmIterationNode = (PmIteration)
-                readNode(in, cxt, PM_ITERATION_KEY, pmIteration, false, ro);
+                readChild(in, cxt, PM_ITERATION_KEY, pmIteration, false, ro);
         if (pmIterationNode != null)
             setPmIteration(pmIterationNode);
         PmPhase pmPhaseNode = (PmPhase)
-                readNode(in, cxt, PM_PHASE_KEY, pmPhase, false, ro);
+                readChild(in, cxt, PM_PHASE_KEY, pmPhase, false, ro);
         if (pmPhaseNode != null)
             setPmPhase(pmPhaseNode);
         PmDiscipline pmDisciplineNode = (PmDiscipline)
-                readNode(in, cxt, PM_DISCIPLINE_KEY, pmDiscipline, false, ro);
+                readChild(in, cxt, PM_DISCIPLINE_KEY, pmDiscipline, false, ro);
         if (pmDisciplineNode != null)
             setPmDiscipline(pmDisciplineNode);
     }
@@ -723,18 +723,18 @@ public class ProjectItem5
         // in earlier is therefore empty once it has been replaced.
         if (old != null) {
             if (commentsListener != null) {
-                ModelNode2[] oldNodes = old.toArray();
+                ModelNode2[] oldNodes = old.getElements();
                 int oldLen = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0;
                      i < oldLen;
                      ++i)
                     oldNodes[i].removeReferencedBy(commentsListener);
             }
-            old.clear();
+            old.release();
         }
         // A null list also drops the listener, so the next non-empty list gets a fresh one.
         if (in != null) {
-            ModelNode2[] array = in.toArray();
+            ModelNode2[] array = in.getElements();
             int len = array == null ? 0 : array.length;
             // The listener is created only when there is at least one element to link; an empty
             // list leaves it as it was. getReferenceProperty caches the instance it returns, so
@@ -758,7 +758,7 @@ public class ProjectItem5
                         // succeeded.
                         try {
                             subs = array[i].getModelViewArray();
-                            tracker.markElement(array[i], false);
+                            tracker.track(array[i], false);
                             array[i].setRepository(tracker);
                         } finally {
                             if (subs != null) {
@@ -860,17 +860,17 @@ public class ProjectItem5
         voices = in;
         if (old != null) {
             if (voicesListener != null) {
-                ModelNode2[] oldNodes = old.toArray();
+                ModelNode2[] oldNodes = old.getElements();
                 int oldLen = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0;
                      i < oldLen;
                      ++i)
                     oldNodes[i].removeReferencedBy(voicesListener);
             }
-            old.clear();
+            old.release();
         }
         if (in != null) {
-            ModelNode2[] array = in.toArray();
+            ModelNode2[] array = in.getElements();
             int len = array == null ? 0 : array.length;
             if (len > 0 && voicesListener == null)
                 voicesListener =
@@ -886,7 +886,7 @@ public class ProjectItem5
                     {
                         try {
                             subs = array[i].getModelViewArray();
-                            tracker.markElement(array[i], false);
+                            tracker.track(array[i], false);
                             array[i].setRepository(tracker);
                         } finally {
                             if (subs != null) {
@@ -936,17 +936,17 @@ public class ProjectItem5
         references = in;
         if (old != null) {
             if (referencesListener != null) {
-                ModelNode2[] oldNodes = old.toArray();
+                ModelNode2[] oldNodes = old.getElements();
                 int oldLen = oldNodes == null ? 0 : oldNodes.length;
                 for (int i = 0;
                      i < oldLen;
                      ++i)
                     oldNodes[i].removeReferencedBy(referencesListener);
             }
-            old.clear();
+            old.release();
         }
         if (in != null) {
-            ModelNode2[] array = in.toArray();
+            ModelNode2[] array = in.getElements();
             int len = array == null ? 0 : array.length;
             if (len > 0 && referencesListener == null)
                 referencesListener =
@@ -962,7 +962,7 @@ public class ProjectItem5
                     {
                         try {
                             subs = array[i].getModelViewArray();
-                            tracker.markElement(array[i], false);
+                            tracker.track(array[i], false);
                             array[i].setRepository(tracker);
                         } finally {
                             if (subs != null) {

@@ -280,15 +280,15 @@ public class ProjectItem7 extends ModelElement35 {
    * so a missing attribute keeps it unchanged.
    */
   @Override
-  protected void deserialize(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.deserialize(element, context, options);
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(element, context, options);
     ModelNode2[] nodes = null;
     this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
     this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
     // readNodes returns null when nothing is stored, and that clears the list. Otherwise a new,
     // still empty list is set first and the read nodes are added to it afterwards. The same nodes
     // variable is reused for all three collections.
-    nodes = this.readNodes(element, context, "comments", (ModelNode2[])null, true, options);
+    nodes = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
     if (nodes == null) {
       this.setComments((CommentList)null);
     } else {
@@ -302,7 +302,7 @@ public class ProjectItem7 extends ModelElement35 {
 
     this.setDocumentation(this.readString(element, "documentation", this.documentation));
     this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-    nodes = this.readNodes(element, context, "voices", (ModelNode2[])null, true, options);
+    nodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
     if (nodes == null) {
       this.setVoices((VoiceList)null);
     } else {
@@ -314,7 +314,7 @@ public class ProjectItem7 extends ModelElement35 {
       }
     }
 
-    nodes = this.readNodes(element, context, "references", (ModelNode2[])null, true, options);
+    nodes = this.readChildren(element, context, "references", (ModelNode2[])null, true, options);
     if (nodes == null) {
       this.setReferences((ReferenceList)null);
     } else {
@@ -343,55 +343,55 @@ public class ProjectItem7 extends ModelElement35 {
   }
 
   @Override
-  protected void deserializeLinks(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.deserializeLinks(element, context, options);
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(element, context, options);
     ModelNode2 node = null;
-    node = this.readNode(element, context, "pmStatus", this.pmStatus, false, options);
+    node = this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
     if (node != null) {
       this.setPmStatus((PmStatus)node);
     }
 
-    node = this.readNode(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+    node = this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
     if (node != null) {
       this.setPmDifficulty((PmDifficulty)node);
     }
 
-    node = this.readNode(element, context, "pmPriority", this.pmPriority, false, options);
+    node = this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
     if (node != null) {
       this.setPmPriority((PmPriority)node);
     }
 
-    node = this.readNode(element, context, "pmVersion", this.pmVersion, false, options);
+    node = this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
     if (node != null) {
       this.setPmVersion((PmVersion)node);
     }
 
-    node = this.readNode(element, context, "pmIteration", this.pmIteration, false, options);
+    node = this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
     if (node != null) {
       this.setPmIteration((PmIteration)node);
     }
 
-    node = this.readNode(element, context, "pmPhase", this.pmPhase, false, options);
+    node = this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
     if (node != null) {
       this.setPmPhase((PmPhase)node);
     }
 
-    node = this.readNode(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+    node = this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
     if (node != null) {
       this.setPmDiscipline((PmDiscipline)node);
     }
 
-    node = this.readNode(element, context, "property", this.property, false, options);
+    node = this.readChild(element, context, "property", this.property, false, options);
     if (node != null) {
       this.setProperty((ModelProperty)node);
     }
 
-    node = this.readNode(element, context, "part", this.part, false, options);
+    node = this.readChild(element, context, "part", this.part, false, options);
     if (node != null) {
       this.setPart((PartElement)node);
     }
 
-    node = this.readNode(element, context, "messageType", this.messageType, false, options);
+    node = this.readChild(element, context, "messageType", this.messageType, false, options);
     if (node != null) {
       this.setMessageType((ProcessMessage)node);
     }
@@ -399,7 +399,7 @@ public class ProjectItem7 extends ModelElement35 {
   }
 
   @Override
-  public boolean setIntField(String name, int value) {
+  public boolean setIntProperty(String name, int value) {
     if ("qualityScore".equals(name)) {
       this.setQualityScore(value);
       return true;
@@ -407,16 +407,16 @@ public class ProjectItem7 extends ModelElement35 {
       this.setUserIdLastNumericValue(value);
       return true;
     } else {
-      return super.setIntField(name, value);
+      return super.setIntProperty(name, value);
     }
   }
 
   @Override
-  public int getIntField(String name) {
+  public int getIntProperty(String name) {
     if ("qualityScore".equals(name)) {
       return this.getQualityScore();
     } else {
-      return "userIDLastNumericValue".equals(name) ? this.getUserIdLastNumericValue() : super.getIntField(name);
+      return "userIDLastNumericValue".equals(name) ? this.getUserIdLastNumericValue() : super.getIntProperty(name);
     }
   }
 
@@ -425,7 +425,7 @@ public class ProjectItem7 extends ModelElement35 {
    * maps to the plain text here, while getDocumentationField maps the same name to the rich value.
    */
   @Override
-  public String getStringField(String name) {
+  public String getPropertyValue(String name) {
     if ("qualityScore".equals(name)) {
       return String.valueOf(this.getQualityScore());
     } else if ("qualityReason".equals(name)) {
@@ -447,7 +447,7 @@ public class ProjectItem7 extends ModelElement35 {
     } else if ("userIDLastNumericValue".equals(name)) {
       return String.valueOf(this.getUserIdLastNumericValue());
     } else {
-      return "query".equals(name) ? this.getQuery() : super.getStringField(name);
+      return "query".equals(name) ? this.getQuery() : super.getPropertyValue(name);
     }
   }
 
@@ -456,7 +456,7 @@ public class ProjectItem7 extends ModelElement35 {
    * superclass. The name "documentation" writes the plain text, not the rich value.
    */
   @Override
-  public boolean setStringField(String name, String value) {
+  public boolean setStringProperty(String name, String value) {
     if ("qualityReason".equals(name)) {
       this.setQualityReason(value);
       return true;
@@ -485,7 +485,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.setQuery(value);
       return true;
     } else {
-      return super.setStringField(name, value);
+      return super.setStringProperty(name, value);
     }
   }
 
@@ -494,7 +494,7 @@ public class ProjectItem7 extends ModelElement35 {
    * of the field's own type, which is the object actually stored.
    */
   @Override
-  public boolean setObjectField(String name, ElementReference value) {
+  public boolean setCollectionProperty(String name, ElementReference value) {
     if ("comments".equals(name)) {
       this.setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
@@ -505,7 +505,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     } else {
-      return super.setObjectField(name, value);
+      return super.setCollectionProperty(name, value);
     }
   }
 
@@ -514,13 +514,13 @@ public class ProjectItem7 extends ModelElement35 {
    * keeps it.
    */
   @Override
-  public ElementReference getObjectField(String name) {
+  public ElementReference getCollectionProperty(String name) {
     if ("comments".equals(name)) {
       return this.getComments();
     } else if ("voices".equals(name)) {
       return this.getVoices();
     } else {
-      return "references".equals(name) ? this.getReferences() : super.getObjectField(name);
+      return "references".equals(name) ? this.getReferences() : super.getCollectionProperty(name);
     }
   }
 
@@ -528,7 +528,7 @@ public class ProjectItem7 extends ModelElement35 {
    * Same handling as setObjectField.
    */
   @Override
-  public boolean setCollectionField(String name, ElementReference value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     if ("comments".equals(name)) {
       this.setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
@@ -539,7 +539,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     } else {
-      return super.setCollectionField(name, value);
+      return super.addCollectionProperty(name, value);
     }
   }
 
@@ -547,13 +547,13 @@ public class ProjectItem7 extends ModelElement35 {
    * Same creating behaviour as getObjectField.
    */
   @Override
-  public ElementReference getCollectionField(String name) {
+  public ElementReference getListProperty(String name) {
     if ("comments".equals(name)) {
       return this.getComments();
     } else if ("voices".equals(name)) {
       return this.getVoices();
     } else {
-      return "references".equals(name) ? this.getReferences() : super.getCollectionField(name);
+      return "references".equals(name) ? this.getReferences() : super.getListProperty(name);
     }
   }
 
@@ -562,7 +562,7 @@ public class ProjectItem7 extends ModelElement35 {
    * is set, they receive null.
    */
   @Override
-  public void setFieldAdapter(String name, ElementFactory5 factory) {
+  public void onChange(String name, ElementFactory5 factory) {
     if ("comments".equals(name)) {
       this.commentsType = factory;
     } else if ("voices".equals(name)) {
@@ -570,7 +570,7 @@ public class ProjectItem7 extends ModelElement35 {
     } else if ("references".equals(name)) {
       this.referencesType = factory;
     } else {
-      super.setFieldAdapter(name, factory);
+      super.onChange(name, factory);
     }
 
   }
@@ -614,21 +614,21 @@ public class ProjectItem7 extends ModelElement35 {
    * Writes the rich value; setStringField with the same name writes the plain text instead.
    */
   @Override
-  public boolean setDocumentationField(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if ("documentation".equals(name)) {
       this.setDocumentation(value);
       return true;
     } else {
-      return super.setDocumentationField(name, value);
+      return super.setStringPropertyB(name, value);
     }
   }
 
   @Override
-  public String getDocumentationField(String name, boolean asHtml) {
+  public String getStringPropertyFlag(String name, boolean asHtml) {
     if ("documentation".equals(name)) {
       return this.getDocumentation(asHtml);
     } else {
-      return super.getDocumentationField(name, asHtml);
+      return super.getStringPropertyFlag(name, asHtml);
     }
   }
 
@@ -637,7 +637,7 @@ public class ProjectItem7 extends ModelElement35 {
    * the field and drops its observer.
    */
   @Override
-  public boolean setNodeField(String name, ModelNode2 node) {
+  public boolean setElementProperty(String name, ModelNode2 node) {
     if ("pmStatus".equals(name)) {
       this.setPmStatus((PmStatus)node);
       return true;
@@ -669,12 +669,12 @@ public class ProjectItem7 extends ModelElement35 {
       this.setMessageType((ProcessMessage)node);
       return true;
     } else {
-      return super.setNodeField(name, node);
+      return super.setElementProperty(name, node);
     }
   }
 
   @Override
-  public ModelNode2 getNodeField(String name) {
+  public ModelNode2 getElementProperty(String name) {
     if ("pmStatus".equals(name)) {
       return this.getPmStatus();
     } else if ("pmDifficulty".equals(name)) {
@@ -694,7 +694,7 @@ public class ProjectItem7 extends ModelElement35 {
     } else if ("part".equals(name)) {
       return this.getPart();
     } else {
-      return "messageType".equals(name) ? this.getMessageType() : super.getNodeField(name);
+      return "messageType".equals(name) ? this.getMessageType() : super.getElementProperty(name);
     }
   }
 
@@ -739,7 +739,7 @@ public class ProjectItem7 extends ModelElement35 {
         int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
         for(int index = 0; index < oldCount; ++index) {
-          oldNodes[index].removeChangeListener(this.commentsObserver);
+          oldNodes[index].removeReferencedBy(this.commentsObserver);
         }
       }
 
@@ -756,7 +756,7 @@ public class ProjectItem7 extends ModelElement35 {
       }
 
       for(int index = 0; index < count; ++index) {
-        nodes[index].addChangeListener(this.commentsObserver);
+        nodes[index].addReferencedBy(this.commentsObserver);
         ChangeTracker tracker = nodes[index].getChangeTracker();
         if (tracker != null) {
           // Re-register the element with its tracker, then restore the subscriptions it had before.
@@ -878,7 +878,7 @@ public class ProjectItem7 extends ModelElement35 {
         int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
         for(int index = 0; index < oldCount; ++index) {
-          oldNodes[index].removeChangeListener(this.voicesObserver);
+          oldNodes[index].removeReferencedBy(this.voicesObserver);
         }
       }
 
@@ -893,7 +893,7 @@ public class ProjectItem7 extends ModelElement35 {
       }
 
       for(int index = 0; index < count; ++index) {
-        nodes[index].addChangeListener(this.voicesObserver);
+        nodes[index].addReferencedBy(this.voicesObserver);
         ChangeTracker tracker = nodes[index].getChangeTracker();
         if (tracker != null) {
           Subscription[] subscriptions = null;
@@ -959,7 +959,7 @@ public class ProjectItem7 extends ModelElement35 {
         int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
         for(int index = 0; index < oldCount; ++index) {
-          oldNodes[index].removeChangeListener(this.referencesObserver);
+          oldNodes[index].removeReferencedBy(this.referencesObserver);
         }
       }
 
@@ -974,7 +974,7 @@ public class ProjectItem7 extends ModelElement35 {
       }
 
       for(int index = 0; index < count; ++index) {
-        nodes[index].addChangeListener(this.referencesObserver);
+        nodes[index].addReferencedBy(this.referencesObserver);
         ChangeTracker tracker = nodes[index].getChangeTracker();
         if (tracker != null) {
           Subscription[] subscriptions = null;
@@ -1063,7 +1063,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("pmStatus", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.pmStatusObserver);
+        oldValue.removeReferencedBy(this.pmStatusObserver);
       }
 
       if (value != null) {
@@ -1071,7 +1071,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.pmStatusObserver = new PmListener(this, "pmStatus");
         }
 
-        value.addChangeListener(this.pmStatusObserver);
+        value.addReferencedBy(this.pmStatusObserver);
       } else {
         this.pmStatusObserver = null;
       }
@@ -1091,7 +1091,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("pmDifficulty", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.pmDifficultyObserver);
+        oldValue.removeReferencedBy(this.pmDifficultyObserver);
       }
 
       if (value != null) {
@@ -1099,7 +1099,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.pmDifficultyObserver = new PmListener(this, "pmDifficulty");
         }
 
-        value.addChangeListener(this.pmDifficultyObserver);
+        value.addReferencedBy(this.pmDifficultyObserver);
       } else {
         this.pmDifficultyObserver = null;
       }
@@ -1119,7 +1119,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("pmPriority", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.pmPriorityObserver);
+        oldValue.removeReferencedBy(this.pmPriorityObserver);
       }
 
       if (value != null) {
@@ -1127,7 +1127,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.pmPriorityObserver = new PmListener(this, "pmPriority");
         }
 
-        value.addChangeListener(this.pmPriorityObserver);
+        value.addReferencedBy(this.pmPriorityObserver);
       } else {
         this.pmPriorityObserver = null;
       }
@@ -1147,7 +1147,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("pmVersion", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.pmVersionObserver);
+        oldValue.removeReferencedBy(this.pmVersionObserver);
       }
 
       if (value != null) {
@@ -1155,7 +1155,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.pmVersionObserver = new PmListener(this, "pmVersion");
         }
 
-        value.addChangeListener(this.pmVersionObserver);
+        value.addReferencedBy(this.pmVersionObserver);
       } else {
         this.pmVersionObserver = null;
       }
@@ -1175,7 +1175,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("pmIteration", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.pmIterationObserver);
+        oldValue.removeReferencedBy(this.pmIterationObserver);
       }
 
       if (value != null) {
@@ -1183,7 +1183,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.pmIterationObserver = new PmListener(this, "pmIteration");
         }
 
-        value.addChangeListener(this.pmIterationObserver);
+        value.addReferencedBy(this.pmIterationObserver);
       } else {
         this.pmIterationObserver = null;
       }
@@ -1203,7 +1203,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("pmPhase", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.pmPhaseObserver);
+        oldValue.removeReferencedBy(this.pmPhaseObserver);
       }
 
       if (value != null) {
@@ -1211,7 +1211,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.pmPhaseObserver = new PmListener(this, "pmPhase");
         }
 
-        value.addChangeListener(this.pmPhaseObserver);
+        value.addReferencedBy(this.pmPhaseObserver);
       } else {
         this.pmPhaseObserver = null;
       }
@@ -1231,7 +1231,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("pmDiscipline", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.pmDisciplineObserver);
+        oldValue.removeReferencedBy(this.pmDisciplineObserver);
       }
 
       if (value != null) {
@@ -1239,7 +1239,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.pmDisciplineObserver = new PmListener(this, "pmDiscipline");
         }
 
-        value.addChangeListener(this.pmDisciplineObserver);
+        value.addReferencedBy(this.pmDisciplineObserver);
       } else {
         this.pmDisciplineObserver = null;
       }
@@ -1346,7 +1346,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("property", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.propertyObserver);
+        oldValue.removeReferencedBy(this.propertyObserver);
       }
 
       if (value != null) {
@@ -1354,7 +1354,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.propertyObserver = new PmListener(this, "property");
         }
 
-        value.addChangeListener(this.propertyObserver);
+        value.addReferencedBy(this.propertyObserver);
       } else {
         this.propertyObserver = null;
       }
@@ -1392,7 +1392,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("part", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.partObserver);
+        oldValue.removeReferencedBy(this.partObserver);
       }
 
       if (value != null) {
@@ -1400,7 +1400,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.partObserver = new PmListener(this, "part");
         }
 
-        value.addChangeListener(this.partObserver);
+        value.addReferencedBy(this.partObserver);
       } else {
         this.partObserver = null;
       }
@@ -1423,7 +1423,7 @@ public class ProjectItem7 extends ModelElement35 {
       this.fireChange("messageType", oldValue, value);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeChangeListener(this.messageTypeObserver);
+        oldValue.removeReferencedBy(this.messageTypeObserver);
       }
 
       if (value != null) {
@@ -1431,7 +1431,7 @@ public class ProjectItem7 extends ModelElement35 {
           this.messageTypeObserver = new PmListener(this, "messageType");
         }
 
-        value.addChangeListener(this.messageTypeObserver);
+        value.addReferencedBy(this.messageTypeObserver);
       } else {
         this.messageTypeObserver = null;
       }

@@ -11,38 +11,38 @@ import java.util.Iterator;
  */
 public class ProjectManagedElement extends ModelElement {
     private StereotypeList stereotypes;
-    private ReferenceListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues;
-    private ReferenceListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     private int qualityScore;
     private String qualityReason;
     private CommentList comments;
-    private ReferenceListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ListAccessor commentsAccessor;
     private String documentation;
     private String documentationPlain;
     private VoiceList voices;
-    private ReferenceListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ListAccessor voicesAccessor;
     private ReferenceList references;
-    private ReferenceListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ListAccessor referencesAccessor;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
-    private ReferenceListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty;
-    private ReferenceListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority;
-    private ReferenceListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion;
-    private ReferenceListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration;
-    private ReferenceListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase;
-    private ReferenceListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline;
-    private ReferenceListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     private String pmAuthor;
     private String pmCreateDateTime;
     private String pmLastModified;
@@ -133,7 +133,7 @@ public class ProjectManagedElement extends ModelElement {
                     array[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            temp.clear();
+            temp.release();
         }
         if (stereotypes != null) {
             ModelNode2[] array = stereotypes.getElements();
@@ -244,44 +244,44 @@ public class ProjectManagedElement extends ModelElement {
     }
 
     @Override
-    public ReferenceListener getReferenceProperty(String keyName) {
+    public ChangeListener2 getReferenceProperty(String keyName) {
         if ("stereotypes".equals(keyName)) {
             // One listener per key is built on first request and kept in its field. Later calls,
             // including those from the list setters, get the same instance back.
-            ReferenceListener result = this.stereotypesListener;
+            ChangeListener2 result = this.stereotypesListener;
             if (result == null) {
                 StereotypeListener stereotypeListener = new StereotypeListener(this, "stereotypes");
-                ReferenceListener created = stereotypeListener;
+                ChangeListener2 created = stereotypeListener;
                 this.stereotypesListener = stereotypeListener;
                 result = created;
             }
             return result;
         }
         if ("comments".equals(keyName)) {
-            ReferenceListener result2 = this.commentsListener;
+            ChangeListener2 result2 = this.commentsListener;
             if (result2 == null) {
                 CollectionListener commentListener = new CollectionListener(this, "comments");
-                ReferenceListener created = commentListener;
+                ChangeListener2 created = commentListener;
                 this.commentsListener = commentListener;
                 result2 = created;
             }
             return result2;
         }
         if ("voices".equals(keyName)) {
-            ReferenceListener result3 = this.voicesListener;
+            ChangeListener2 result3 = this.voicesListener;
             if (result3 == null) {
                 CollectionListener voiceListener = new CollectionListener(this, "voices");
-                ReferenceListener created = voiceListener;
+                ChangeListener2 created = voiceListener;
                 this.voicesListener = voiceListener;
                 result3 = created;
             }
             return result3;
         }
         if ("references".equals(keyName)) {
-            ReferenceListener result4 = this.referencesListener;
+            ChangeListener2 result4 = this.referencesListener;
             if (result4 == null) {
                 CollectionListener collectionListener = new CollectionListener(this, "references");
-                ReferenceListener created = collectionListener;
+                ChangeListener2 created = collectionListener;
                 this.referencesListener = collectionListener;
                 result4 = created;
             }
@@ -849,7 +849,7 @@ public class ProjectManagedElement extends ModelElement {
                 // its repository. A list without one is left as it is.
                 ChangeTracker tracker = taggedValues.getDirectRepository();
                 if (tracker != null) {
-                    tracker.attachElement(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setRepository(tracker);
                 }
             } else {
@@ -920,7 +920,7 @@ public class ProjectManagedElement extends ModelElement {
                     array[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            temp.clear();
+            temp.release();
         }
         if (comments != null) {
             ModelNode2[] array2 = comments.getElements();
@@ -936,7 +936,7 @@ public class ProjectManagedElement extends ModelElement {
                     Subscription[] views = null;
                     try {
                         views = array2[i2].getModelViewArray();
-                        tracker.attachElement(array2[i2], false);
+                        tracker.track(array2[i2], false);
                         array2[i2].setRepository(tracker);
                     } finally {
                         // Runs even when attachElement or setRepository throws, so the captured
@@ -1037,7 +1037,7 @@ public class ProjectManagedElement extends ModelElement {
                     array[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            temp.clear();
+            temp.release();
         }
         if (voices != null) {
             ModelNode2[] array2 = voices.getElements();
@@ -1052,7 +1052,7 @@ public class ProjectManagedElement extends ModelElement {
                     Subscription[] sa = null;
                     try {
                         sa = array2[i2].getModelViewArray();
-                        ref.attachElement(array2[i2], false);
+                        ref.track(array2[i2], false);
                         array2[i2].setRepository(ref);
                     } finally {
                         if (sa != null) {
@@ -1107,7 +1107,7 @@ public class ProjectManagedElement extends ModelElement {
                     array[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            temp.clear();
+            temp.release();
         }
         if (references != null) {
             ModelNode2[] array2 = references.getElements();
@@ -1122,7 +1122,7 @@ public class ProjectManagedElement extends ModelElement {
                     Subscription[] sa = null;
                     try {
                         sa = array2[i2].getModelViewArray();
-                        ref.attachElement(array2[i2], false);
+                        ref.track(array2[i2], false);
                         array2[i2].setRepository(ref);
                     } finally {
                         if (sa != null) {

@@ -1349,7 +1349,7 @@ public class ProjectMetadataElement extends ModelElement35 {
         registerChange();
         // Runs only when the id actually changed, and after the change is registered, so the id
         // manager sees the new value.
-        ElementIdManager.getInstance().update(this);
+        ElementIdManager.getInstance().refreshElement(this);
     }
 
     public String getUserID() {

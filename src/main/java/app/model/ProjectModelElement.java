@@ -135,7 +135,7 @@ public class ProjectModelElement extends ModelElement35 {
             // comments, voices and references, stereotype elements get no change-tracker
             // re-registration.
             if (newOwnedElementCount > 0 && stereotypesLink == null) {
-                stereotypesLink = getFeatureLink(STEREOTYPES_KEY);
+                stereotypesLink = getReferenceProperty(STEREOTYPES_KEY);
             }
 
             for (int index = 0; index < newOwnedElementCount; ++index) {
@@ -1082,7 +1082,7 @@ public class ProjectModelElement extends ModelElement35 {
             // The link is only created when the new list has elements. An empty list leaves
             // commentsLink null, and the loop below does not run.
             if (newOwnedElementCount > 0 && commentsLink == null) {
-                commentsLink = getFeatureLink(COMMENTS_KEY);
+                commentsLink = getReferenceProperty(COMMENTS_KEY);
             }
 
             for (int index = 0; index < newOwnedElementCount; ++index) {
@@ -1227,7 +1227,7 @@ public class ProjectModelElement extends ModelElement35 {
             int newOwnedElementCount = newOwnedElements == null ? 0 : newOwnedElements.length;
 
             if (newOwnedElementCount > 0 && voicesLink == null) {
-                voicesLink = getFeatureLink(VOICES_KEY);
+                voicesLink = getReferenceProperty(VOICES_KEY);
             }
 
             for (int index = 0; index < newOwnedElementCount; ++index) {
@@ -1306,7 +1306,7 @@ public class ProjectModelElement extends ModelElement35 {
             int newOwnedElementCount = newOwnedElements == null ? 0 : newOwnedElements.length;
 
             if (newOwnedElementCount > 0 && referencesLink == null) {
-                referencesLink = getFeatureLink(REFERENCES_KEY);
+                referencesLink = getReferenceProperty(REFERENCES_KEY);
             }
 
             for (int index = 0; index < newOwnedElementCount; ++index) {

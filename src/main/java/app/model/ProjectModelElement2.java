@@ -135,7 +135,7 @@ public  void setStereotypes( StereotypeList stereotypes, boolean f)
 
         for (int i = 0; i < count; i++)
         {
-          nowners[i].removeChangeListener(stereotypesFeature);
+          nowners[i].removeReferencedBy(stereotypesFeature);
         }
       }
 
@@ -150,11 +150,11 @@ public  void setStereotypes( StereotypeList stereotypes, boolean f)
       // The feature is fetched only when there is at least one element to attach it to. With an
       // empty list it stays as it was, possibly null, and the loop never passes it on.
       if (count > 0 && stereotypesFeature == null)
-        stereotypesFeature = getFeature(STEREOTYPES);
+        stereotypesFeature = getReferenceProperty(STEREOTYPES);
 
       for (int i = 0; i < count; i++)
       {
-        nowners[i].addChangeListener(stereotypesFeature);
+        nowners[i].addReferencedBy(stereotypesFeature);
       }
 
       // Stereotypes are parented with false, while the comment, voice and reference lists pass
@@ -195,7 +195,7 @@ public  void setStereotypes( StereotypeList stereotypes, boolean f)
    * called for that name.
    */
   @Override
-  public PropertyDescriptor createFeature(String feature)
+  public PropertyDescriptor getProperty(String feature)
   {
     if (STEREOTYPES.equals(feature))
       return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, getOrCreateStereotypes(true));
@@ -241,11 +241,11 @@ public  void setStereotypes( StereotypeList stereotypes, boolean f)
       return new StringProperty(this, USER_ID, "User ID", true, null);
     else if (USER_ID_LAST_NUMERIC_VALUE.equals(feature))
     	return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
-    return super.createFeature(feature);
+    return super.getProperty(feature);
   }
 
 @Override
-public ChangeListener2 getFeature(String feature)
+public ChangeListener2 getReferenceProperty(String feature)
   {
     // Each list listener is created once and cached. The instance added to list elements in the
     // setters is therefore the same one later removed. Names not handled here go to the
@@ -280,7 +280,7 @@ public ChangeListener2 getFeature(String feature)
       f = referencesFeature;
     }
     else
-      f = super.getFeature(feature);
+      f = super.getReferenceProperty(feature);
 
     return f;
   }
@@ -313,7 +313,7 @@ public ChangeListener2 getFeature(String feature)
 
     // Written unless it is the empty string it starts as; a null value is still written.
     if (plainDocumentation == null || !plainDocumentation.equals(""))
-      writeAttribute(xe, DOCUMENTATION + "_plain", plainDocumentation);
+      writeString(xe, DOCUMENTATION + "_plain", plainDocumentation);
 
     if (voices != null)
       writeChild(xe, context, VOICES, voices, true);
@@ -401,7 +401,7 @@ public ChangeListener2 getFeature(String feature)
     }
 
     setDocumentation(readString(xe, DOCUMENTATION, documentation));
-    setPlainDocumentation(readAttribute(xe, DOCUMENTATION + "_plain", plainDocumentation));
+    setPlainDocumentation(readString(xe, DOCUMENTATION + "_plain", plainDocumentation));
 
     mvs = readChildren(xe, context, VOICES, (ModelNode2[]) null, true, readOpts);
 
@@ -450,12 +450,12 @@ public ChangeListener2 getFeature(String feature)
   }
 
   @Override
-  protected  void readSubElements( XmlElement xe, ReadContext context, ReadOptions readOpts)
+  protected  void loadExtras( XmlElement xe, ReadContext context, ReadOptions readOpts)
     throws IOException, ParseException
   {
     // Stereotypes and the PM values are read in the sub-element pass, after the superclass's
     // sub-elements, not in readProperties.
-    super.readSubElements(xe, context, readOpts);
+    super.loadExtras(xe, context, readOpts);
 
     // Stereotypes are read with false here, while comments, voices and references pass true.
     ModelNode2[] mvs = readChildren(xe, context, STEREOTYPES, (ModelNode2[]) null, false, readOpts);
@@ -511,7 +511,7 @@ public ChangeListener2 getFeature(String feature)
   }
 
   @Override
-  public boolean setElement(String feature, ElementReference er)
+  public boolean setCollectionProperty(String feature, ElementReference er)
   {
     if (STEREOTYPES.equals(feature))
     {
@@ -536,11 +536,11 @@ public ChangeListener2 getFeature(String feature)
       return true;
     }
 
-    return super.setElement(feature, er);
+    return super.setCollectionProperty(feature, er);
   }
 
   @Override
-  public ElementReference getElement( String feature)
+  public ElementReference getCollectionProperty( String feature)
   {
     if (STEREOTYPES.equals(feature))
       return getStereotypes();
@@ -551,11 +551,11 @@ public ChangeListener2 getFeature(String feature)
     else if (REFERENCES.equals(feature))
       return getReferences();
 
-    return super.getElement(feature);
+    return super.getCollectionProperty(feature);
   }
 
   @Override
-  public boolean setRelatedElement(String feature, ModelNode2 element)
+  public boolean setElementProperty(String feature, ModelNode2 element)
   {
     if (TAGGED_VALUES.equals(feature))
     {
@@ -598,11 +598,11 @@ public ChangeListener2 getFeature(String feature)
       return true;
     }
 
-    return super.setRelatedElement(feature, element);
+    return super.setElementProperty(feature, element);
   }
 
   @Override
-  public ModelNode2 getRelatedElement(String feature)
+  public ModelNode2 getElementProperty(String feature)
   {
     if (TAGGED_VALUES.equals(feature))
       return getTaggedValues();
@@ -621,11 +621,11 @@ public ChangeListener2 getFeature(String feature)
     else if (PM_DISCIPLINE.equals(feature))
       return getPmDiscipline();
 
-    return super.getRelatedElement(feature);
+    return super.getElementProperty(feature);
   }
 
   @Override
-  public boolean setTaggedValueElement(String feature, ModelNode2 element)
+  public boolean addElementProperty(String feature, ModelNode2 element)
   {
     if (TAGGED_VALUES.equals(feature))
     {
@@ -633,16 +633,16 @@ public ChangeListener2 getFeature(String feature)
       return true;
     }
 
-    return super.setTaggedValueElement(feature, element);
+    return super.addElementProperty(feature, element);
   }
 
   @Override
-  public  ModelNode2 getTaggedValueElement(String feature)
+  public  ModelNode2 getElementRef(String feature)
   {
     if (TAGGED_VALUES.equals(feature))
       return getTaggedValues();
 
-    return super.getTaggedValueElement(feature);
+    return super.getElementRef(feature);
   }
 
   /**
@@ -650,7 +650,7 @@ public ChangeListener2 getFeature(String feature)
    * the first child owned by a diagram, and asks the superclass only when none is found here.
    */
   @Override
-  protected boolean hasChildChanges()
+  protected boolean isLocalOnly()
   {
     if (references != null)
     {
@@ -688,11 +688,11 @@ public ChangeListener2 getFeature(String feature)
     if (taggedValues != null && taggedValues.isOwnedByDiagram())
       return true;
 
-    return super.hasChildChanges();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setInt(String feature, int v)
+  public boolean setIntProperty(String feature, int v)
   {
     // Returns true for the two int names handled here, otherwise the superclass result.
     if (QUALITY_SCORE.equals(feature))
@@ -700,24 +700,24 @@ public ChangeListener2 getFeature(String feature)
     else if (USER_ID_LAST_NUMERIC_VALUE.equals(feature))
     	setUserIdLastNumericValue(v);
     else
-      return super.setInt(feature, v);
+      return super.setIntProperty(feature, v);
 
     return true;
   }
 
   @Override
-  public int getInt(String feature)
+  public int getIntProperty(String feature)
   {
     if (QUALITY_SCORE.equals(feature))
       return getQualityScore();
     else if (USER_ID_LAST_NUMERIC_VALUE.equals(feature))
     	return getUserIdLastNumericValue();
 
-    return super.getInt(feature);
+    return super.getIntProperty(feature);
   }
 
   @Override
-  public String getString(String feature)
+  public String getPropertyValue(String feature)
   {
     // DOCUMENTATION maps to the plain text here and in setString. The rich text goes through
     // setDocumentationValue and getDocumentationValue. The score comes back as a decimal string,
@@ -743,11 +743,11 @@ public ChangeListener2 getFeature(String feature)
     else if (USER_ID_LAST_NUMERIC_VALUE.equals(feature))
     	return String.valueOf(getUserIdLastNumericValue());
 
-    return super.getString(feature);
+    return super.getPropertyValue(feature);
   }
 
   @Override
-  public boolean setString(String feature, String v)
+  public boolean setStringProperty(String feature, String v)
   {
     // There is no case for QUALITY_SCORE or USER_ID_LAST_NUMERIC_VALUE, so those names go to the
     // superclass; set them through setInt.
@@ -768,13 +768,13 @@ public ChangeListener2 getFeature(String feature)
     else if (USER_ID.equals(feature))
       setUserId(v);
     else
-      return super.setString(feature, v);
+      return super.setStringProperty(feature, v);
 
     return true;
   }
 
   @Override
-  public boolean setListElement(String feature, ElementReference er)
+  public boolean addCollectionProperty(String feature, ElementReference er)
   {
     if (COMMENTS.equals(feature))
     {
@@ -792,11 +792,11 @@ public ChangeListener2 getFeature(String feature)
       return true;
     }
 
-    return super.setListElement(feature, er);
+    return super.addCollectionProperty(feature, er);
   }
 
 @Override
-public  ElementReference getListElement( String feature)
+public  ElementReference getListProperty( String feature)
   {
     if (COMMENTS.equals(feature))
       return getComments();
@@ -805,11 +805,11 @@ public  ElementReference getListElement( String feature)
     else if (REFERENCES.equals(feature))
       return getReferences();
 
-    return super.getListElement(feature);
+    return super.getListProperty(feature);
   }
 
 @Override
-public  void setListHolder( String feature,  ElementFactory5 holder)
+public  void onChange( String feature,  ElementFactory5 holder)
   {
     // These holders are passed on by createFeature, so set them before the descriptor of the same
     // name is created.
@@ -820,7 +820,7 @@ public  void setListHolder( String feature,  ElementFactory5 holder)
     else if (REFERENCES.equals(feature))
       referencesList = holder;
     else
-      super.setListHolder(feature, holder);
+      super.onChange(feature, holder);
   }
 
 @Override
@@ -835,12 +835,12 @@ public  boolean setStringPropertyB( String feature,  String text)
   }
 
   @Override
-  public String getDocumentationValue(String keyword, boolean f)
+  public String getStringPropertyFlag(String keyword, boolean f)
   {
     if (DOCUMENTATION.equals(keyword))
       return getDocumentationText(f);
 
-    return super.getDocumentationValue(keyword, f);
+    return super.getStringPropertyFlag(keyword, f);
   }
 
   /**
@@ -863,7 +863,7 @@ public  void setTaggedValues(TaggedValueList tvl)
 
       if (old != null)
       {
-        old.removeChangeListener(taggedValuesFeature);
+        old.removeReferencedBy(taggedValuesFeature);
       }
 
       if (tvl != null)
@@ -874,7 +874,7 @@ public  void setTaggedValues(TaggedValueList tvl)
   		  taggedValuesFeature = new TaggedValueListener(this, TAGGED_VALUES);
         }
 
-        tvl.addChangeListener(taggedValuesFeature);
+        tvl.addReferencedBy(taggedValuesFeature);
 
         // The tracker already on tvl is registered again with the list and set back on it. A list
         // without a tracker is left alone.
@@ -991,7 +991,7 @@ public  CommentList getComments()
 
         for (int i = 0; i < count; i++)
         {
-          nowners[i].removeChangeListener(commentsFeature);
+          nowners[i].removeReferencedBy(commentsFeature);
         }
       }
 
@@ -1004,11 +1004,11 @@ public  CommentList getComments()
       int count = nowners == null ? 0 : nowners.length;
 
       if (count > 0 && commentsFeature == null)
-        commentsFeature = getFeature(COMMENTS);
+        commentsFeature = getReferenceProperty(COMMENTS);
 
       for (int i = 0; i < count; i++)
       {
-        nowners[i].addChangeListener(commentsFeature);
+        nowners[i].addReferencedBy(commentsFeature);
 
         ChangeTracker ct = nowners[i].getChangeTracker();
 
@@ -1167,7 +1167,7 @@ public  VoiceList getVoices()
 
         for (int i = 0; i < count; i++)
         {
-          nowners[i].removeChangeListener(voicesFeature);
+          nowners[i].removeReferencedBy(voicesFeature);
         }
       }
 
@@ -1180,11 +1180,11 @@ public  VoiceList getVoices()
       int count = nowners == null ? 0 : nowners.length;
 
       if (count > 0 && voicesFeature == null)
-        voicesFeature = getFeature(VOICES);
+        voicesFeature = getReferenceProperty(VOICES);
 
       for (int i = 0; i < count; i++)
       {
-        nowners[i].addChangeListener(voicesFeature);
+        nowners[i].addReferencedBy(voicesFeature);
 
         ChangeTracker ct = nowners[i].getChangeTracker();
 
@@ -1274,7 +1274,7 @@ public  ReferenceList getReferences()
 
         for (int i = 0; i < count; i++)
         {
-          nowners[i].removeChangeListener(referencesFeature);
+          nowners[i].removeReferencedBy(referencesFeature);
         }
       }
 
@@ -1287,11 +1287,11 @@ public  ReferenceList getReferences()
       int count = nowners == null ? 0 : nowners.length;
 
       if (count > 0 && referencesFeature == null)
-        referencesFeature = getFeature(REFERENCES);
+        referencesFeature = getReferenceProperty(REFERENCES);
 
       for (int i = 0; i < count; i++)
       {
-        nowners[i].addChangeListener(referencesFeature);
+        nowners[i].addReferencedBy(referencesFeature);
 
         ChangeTracker ct = nowners[i].getChangeTracker();
 
@@ -1411,7 +1411,7 @@ public  ReferenceList getReferences()
 
       if (old != null)
       {
-        old.removeChangeListener(pmStatusFeature);
+        old.removeReferencedBy(pmStatusFeature);
       }
 
       if (v != null)
@@ -1422,7 +1422,7 @@ public  ReferenceList getReferences()
   		  pmStatusFeature = new PmListener(this, PM_STATUS);
         }
 
-        v.addChangeListener(pmStatusFeature);
+        v.addReferencedBy(pmStatusFeature);
       }
       else
         pmStatusFeature = null;
@@ -1453,7 +1453,7 @@ public  ReferenceList getReferences()
 
       if (old != null)
       {
-        old.removeChangeListener(pmDifficultyFeature);
+        old.removeReferencedBy(pmDifficultyFeature);
       }
 
       if (v != null)
@@ -1464,7 +1464,7 @@ public  ReferenceList getReferences()
   		  pmDifficultyFeature = new PmListener(this, PM_DIFFICULTY);
         }
 
-        v.addChangeListener(pmDifficultyFeature);
+        v.addReferencedBy(pmDifficultyFeature);
       }
       else
         pmDifficultyFeature = null;
@@ -1494,7 +1494,7 @@ public  ReferenceList getReferences()
 
       if (old != null)
       {
-        old.removeChangeListener(pmPriorityFeature);
+        old.removeReferencedBy(pmPriorityFeature);
       }
 
       if (v != null)
@@ -1505,7 +1505,7 @@ public  ReferenceList getReferences()
   		  pmPriorityFeature = new PmListener(this, PM_PRIORITY);
         }
 
-        v.addChangeListener(pmPriorityFeature);
+        v.addReferencedBy(pmPriorityFeature);
       }
       else
         pmPriorityFeature = null;
@@ -1535,7 +1535,7 @@ public  ReferenceList getReferences()
 
       if (old != null)
       {
-        old.removeChangeListener(pmVersionFeature);
+        old.removeReferencedBy(pmVersionFeature);
       }
 
       if (v != null)
@@ -1546,7 +1546,7 @@ public  ReferenceList getReferences()
   		  pmVersionFeature = new PmListener(this, PM_VERSION);
         }
 
-        v.addChangeListener(pmVersionFeature);
+        v.addReferencedBy(pmVersionFeature);
       }
       else
         pmVersionFeature = null;
@@ -1576,7 +1576,7 @@ public  ReferenceList getReferences()
 
       if (old != null)
       {
-        old.removeChangeListener(pmIterationFeature);
+        old.removeReferencedBy(pmIterationFeature);
       }
 
       if (v != null)
@@ -1587,7 +1587,7 @@ public  ReferenceList getReferences()
   		  pmIterationFeature = new PmListener(this, PM_ITERATION);
         }
 
-        v.addChangeListener(pmIterationFeature);
+        v.addReferencedBy(pmIterationFeature);
       }
       else
         pmIterationFeature = null;
@@ -1617,7 +1617,7 @@ public  ReferenceList getReferences()
 
       if (old != null)
       {
-        old.removeChangeListener(pmPhaseFeature);
+        old.removeReferencedBy(pmPhaseFeature);
       }
 
       if (v != null)
@@ -1628,7 +1628,7 @@ public  ReferenceList getReferences()
   		  pmPhaseFeature = new PmListener(this, PM_PHASE);
         }
 
-        v.addChangeListener(pmPhaseFeature);
+        v.addReferencedBy(pmPhaseFeature);
       }
       else
         pmPhaseFeature = null;
@@ -1658,7 +1658,7 @@ public  ReferenceList getReferences()
 
       if (old != null)
       {
-        old.removeChangeListener(pmDisciplineFeature);
+        old.removeReferencedBy(pmDisciplineFeature);
       }
 
       if (v != null)
@@ -1669,7 +1669,7 @@ public  ReferenceList getReferences()
   		  pmDisciplineFeature = new PmListener(this, PM_DISCIPLINE);
         }
 
-        v.addChangeListener(pmDisciplineFeature);
+        v.addReferencedBy(pmDisciplineFeature);
       }
       else
         pmDisciplineFeature = null;

@@ -119,7 +119,7 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 			// The old list is emptied after its items lose the adapter and before the change event
 			// fires. Listeners therefore receive an empty list as the old value, and any caller
 			// still holding that list sees it empty.
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			int size;
@@ -647,7 +647,7 @@ public void setTaggedValues(TaggedValueList value) {
 				// container without one is left as it is.
 				ChangeTracker repository = value.getRepository();
 				if (repository != null) {
-					repository.attach(value, false);
+					repository.track(value, false);
 					value.setRepository(repository);
 				}
 			} else {
@@ -707,7 +707,7 @@ public void setTaggedValues(TaggedValueList value) {
 				for (int i = 0; i < oldSize; i++)
 					oldArray[i].removeReferencedBy(commentsAdapter);
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			int size;
@@ -724,7 +724,7 @@ public void setTaggedValues(TaggedValueList value) {
  // even when attach or setRepository throws. A null from getModelViewArray leaves the item's views
  // untouched.
  views = array[i].getModelViewArray();
-					repository.attach(array[i], false);
+					repository.track(array[i], false);
 					array[i].setRepository(repository);
 } finally {
 	// restore the views that attaching dropped
@@ -808,7 +808,7 @@ public void setTaggedValues(TaggedValueList value) {
 				for (int i = 0; i < oldSize; i++)
 					oldArray[i].removeReferencedBy(voicesAdapter);
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			int size;
@@ -822,7 +822,7 @@ public void setTaggedValues(TaggedValueList value) {
 					 Subscription[] views = null;
  try {
  views = array[i].getModelViewArray();
-					repository.attach(array[i], false);
+					repository.track(array[i], false);
 					array[i].setRepository(repository);
 } finally {
 	if (views != null) {
@@ -866,7 +866,7 @@ public void setTaggedValues(TaggedValueList value) {
 				for (int i = 0; i < oldSize; i++)
 					oldArray[i].removeReferencedBy(referencesAdapter);
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			int size;
@@ -880,7 +880,7 @@ public void setTaggedValues(TaggedValueList value) {
 					 Subscription[] views = null;
  try {
  views = array[i].getModelViewArray();
-					repository.attach(array[i], false);
+					repository.track(array[i], false);
 					array[i].setRepository(repository);
 } finally {
 	if (views != null) {

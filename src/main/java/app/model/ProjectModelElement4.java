@@ -94,7 +94,7 @@ private ChangeListener2				pmDisciplineListener;
  * Each instance takes its author and creation time from DefaultsProvider when constructed.
  */
 private String						pmAuthor							= DefaultsProvider.getInstance().getDefaultAuthor();
-private String						pmCreateDateTime					= DefaultsProvider.getInstance().getDefaultCreateDateTime();
+private String						pmCreateDateTime					= DefaultsProvider.getInstance().getCreateDateTime();
 private String						pmLastModified						= null;
 private String						userId								= null;
 private int							userIdLastNumericValue				= INT_ZERO;
@@ -128,7 +128,7 @@ public boolean isImported()
 }
 
 @Override
-public PropertyDescriptor getPropertyDescriptor(String pName)
+public PropertyDescriptor getProperty(String pName)
 {
 	if (KEY_IMPORT.equals(pName))
 		return new BooleanPropertyDescriptor(this, KEY_IMPORT, "Import", true, false);
@@ -173,7 +173,7 @@ public PropertyDescriptor getPropertyDescriptor(String pName)
 	if (KEY_PM_AUTHOR.equals(pName))
 		return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 	if (KEY_PM_CREATE_DATE_TIME.equals(pName))
-		return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+		return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 	if (KEY_PM_LAST_MODIFIED.equals(pName))
 		return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 	if (KEY_USER_ID.equals(pName))
@@ -186,7 +186,7 @@ public PropertyDescriptor getPropertyDescriptor(String pName)
 		return new StringProperty(this, KEY_XSD_ID, "Xsd Id", true, null);
 	if (KEY_VALUE.equals(pName))
 		return new IntPropertyDescriptor(this, KEY_VALUE, "Value", true, INT_ZERO);
-	return super.getPropertyDescriptor(pName);
+	return super.getProperty(pName);
 }
 
 @Override
@@ -225,26 +225,26 @@ protected XmlElement buildSaveStateInner(WriteContext pContext) throws IOExcepti
 	// The stereotype and Pm entries are written with false and the lists and tagged values with
 	// true. The matching readElement and readElements calls use the same flag, so both sides must
 	// change together.
-	if (stereotypeList != null) writeElement(result, pContext, KEY_STEREOTYPES, stereotypeList, false);
-	if (taggedValues != null) writeElement(result, pContext, KEY_TAGGED_VALUES, taggedValues, true);
+	if (stereotypeList != null) writeChild(result, pContext, KEY_STEREOTYPES, stereotypeList, false);
+	if (taggedValues != null) writeChild(result, pContext, KEY_TAGGED_VALUES, taggedValues, true);
 	if (qualityScore != -1) writeInt(result, KEY_QUALITY_SCORE, qualityScore);
 	if (qualityReason != null) writeString(result, KEY_QUALITY_REASON, qualityReason);
-	if (comments != null) writeElement(result, pContext, KEY_COMMENTS, comments, true);
+	if (comments != null) writeChild(result, pContext, KEY_COMMENTS, comments, true);
 	if (documentation != null) writeString(result, KEY_DOCUMENTATION, documentation);
 	// The plain documentation is written when it is null or has been set to a value other than its
 	// initial one. Only the untouched initial value is skipped.
 	if (documentationPlain == null || !documentationPlain.equals("")) writeString(result, "documentation_plain", documentationPlain);
-	if (voices != null) writeElement(result, pContext, KEY_VOICES, voices, true);
-	if (references != null) writeElement(result, pContext, KEY_REFERENCES, references, true);
+	if (voices != null) writeChild(result, pContext, KEY_VOICES, voices, true);
+	if (references != null) writeChild(result, pContext, KEY_REFERENCES, references, true);
 	if (transitFrom != null) writeString(result, KEY_TRANSIT_FROM, transitFrom);
 	if (transitTo != null) writeString(result, KEY_TRANSIT_TO, transitTo);
-	if (pmStatus != null) writeElement(result, pContext, KEY_PM_STATUS, pmStatus, false);
-	if (pmDifficulty != null) writeElement(result, pContext, KEY_PM_DIFFICULTY, pmDifficulty, false);
-	if (pmPriority != null) writeElement(result, pContext, KEY_PM_PRIORITY, pmPriority, false);
-	if (pmVersion != null) writeElement(result, pContext, KEY_PM_VERSION, pmVersion, false);
-	if (pmIteration != null) writeElement(result, pContext, KEY_PM_ITERATION, pmIteration, false);
-	if (pmPhase != null) writeElement(result, pContext, KEY_PM_PHASE, pmPhase, false);
-	if (pmDiscipline != null) writeElement(result, pContext, KEY_PM_DISCIPLINE, pmDiscipline, false);
+	if (pmStatus != null) writeChild(result, pContext, KEY_PM_STATUS, pmStatus, false);
+	if (pmDifficulty != null) writeChild(result, pContext, KEY_PM_DIFFICULTY, pmDifficulty, false);
+	if (pmPriority != null) writeChild(result, pContext, KEY_PM_PRIORITY, pmPriority, false);
+	if (pmVersion != null) writeChild(result, pContext, KEY_PM_VERSION, pmVersion, false);
+	if (pmIteration != null) writeChild(result, pContext, KEY_PM_ITERATION, pmIteration, false);
+	if (pmPhase != null) writeChild(result, pContext, KEY_PM_PHASE, pmPhase, false);
+	if (pmDiscipline != null) writeChild(result, pContext, KEY_PM_DISCIPLINE, pmDiscipline, false);
 	writeString(result, KEY_PM_AUTHOR, pmAuthor);
 	writeString(result, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 	if (pmLastModified != null) writeString(result, KEY_PM_LAST_MODIFIED, pmLastModified);
@@ -265,11 +265,11 @@ protected void loadChildren(XmlElement pChild, ReadContext pContext, ReadOptions
 	// Tagged values are replaced only when the file yields a list, so a missing entry keeps the
 	// current one. Comments, voices and references below are set to null when absent, which also
 	// clears any old list.
-	TaggedValueList taggedValuesTemp = (TaggedValueList) readElement(pChild, pContext, KEY_TAGGED_VALUES, taggedValues, true, pOptions);
+	TaggedValueList taggedValuesTemp = (TaggedValueList) readChild(pChild, pContext, KEY_TAGGED_VALUES, taggedValues, true, pOptions);
 	if (taggedValuesTemp != null) setTaggedValues(taggedValuesTemp);
 	setQualityScore(readInt(pChild, KEY_QUALITY_SCORE, qualityScore));
 	setQualityReason(readString(pChild, KEY_QUALITY_REASON, qualityReason));
-	ModelElement3[] childrenTemp = readElements(pChild, pContext, KEY_COMMENTS, (ModelElement3[]) null, true, pOptions);
+	ModelNode2[] childrenTemp = readChildren(pChild, pContext, KEY_COMMENTS, (ModelNode2[]) null, true, pOptions);
 	// Setting null goes through setComments, which empties the previous CommentList object.
 	if (childrenTemp == null) setComments((CommentList) null);
 	else
@@ -279,27 +279,27 @@ protected void loadChildren(XmlElement pChild, ReadContext pContext, ReadOptions
 		// setComments loop therefore does not run over them.
 		setComments(new CommentList());
 		for (int index = 0; index < len; index++)
-			comments.addItem(childrenTemp[index]);
+			comments.add(childrenTemp[index]);
 	}
 	setDocumentation(readString(pChild, KEY_DOCUMENTATION, documentation));
 	setDocumentationPlain(readString(pChild, "documentation_plain", documentationPlain));
-	childrenTemp = readElements(pChild, pContext, KEY_VOICES, (ModelElement3[]) null, true, pOptions);
+	childrenTemp = readChildren(pChild, pContext, KEY_VOICES, (ModelNode2[]) null, true, pOptions);
 	if (childrenTemp == null) setVoices((VoiceList) null);
 	else
 	{
 		final int len = childrenTemp.length;
 		setVoices(new VoiceList());
 		for (int index = 0; index < len; index++)
-			voices.addItem(childrenTemp[index]);
+			voices.add(childrenTemp[index]);
 	}
-	childrenTemp = readElements(pChild, pContext, KEY_REFERENCES, (ModelElement3[]) null, true, pOptions);
+	childrenTemp = readChildren(pChild, pContext, KEY_REFERENCES, (ModelNode2[]) null, true, pOptions);
 	if (childrenTemp == null) setReferences((ReferenceList) null);
 	else
 	{
 		final int len = childrenTemp.length;
 		setReferences(new ReferenceList());
 		for (int index = 0; index < len; index++)
-			references.addItem(childrenTemp[index]);
+			references.add(childrenTemp[index]);
 	}
 	setTransitFrom(readString(pChild, KEY_TRANSIT_FROM, transitFrom));
 	setTransitTo(readString(pChild, KEY_TRANSIT_TO, transitTo));
@@ -322,7 +322,7 @@ protected void loadExtras(XmlElement pChild, ReadContext pContext, ReadOptions p
 	// Stereotypes and the Pm values are read here rather than in loadChildren, with the false flag
 	// they were saved with. Absent stereotypes reset the list to null. Absent Pm values keep what
 	// is set.
-	ModelElement3[] childrenTemp = readElements(pChild, pContext, KEY_STEREOTYPES, (ModelElement3[]) null, false, pOptions);
+	ModelNode2[] childrenTemp = readChildren(pChild, pContext, KEY_STEREOTYPES, (ModelNode2[]) null, false, pOptions);
 	if (childrenTemp == null) setStereotypeList((StereotypeList) null);
 	else
 	{
@@ -331,21 +331,21 @@ protected void loadExtras(XmlElement pChild, ReadContext pContext, ReadOptions p
 		// is installed.
 		setStereotypeList(new StereotypeListImpl(this));
 		for (int index = 0; index < len; index++)
-			stereotypeList.addItem(childrenTemp[index]);
+			stereotypeList.add(childrenTemp[index]);
 	}
-	PmStatus pmStatusTemp = (PmStatus) readElement(pChild, pContext, KEY_PM_STATUS, pmStatus, false, pOptions);
+	PmStatus pmStatusTemp = (PmStatus) readChild(pChild, pContext, KEY_PM_STATUS, pmStatus, false, pOptions);
 	if (pmStatusTemp != null) setPmStatus(pmStatusTemp);
-	PmDifficulty pmDifficultyTemp = (PmDifficulty) readElement(pChild, pContext, KEY_PM_DIFFICULTY, pmDifficulty, false, pOptions);
+	PmDifficulty pmDifficultyTemp = (PmDifficulty) readChild(pChild, pContext, KEY_PM_DIFFICULTY, pmDifficulty, false, pOptions);
 	if (pmDifficultyTemp != null) setPmDifficulty(pmDifficultyTemp);
-	PmPriority pmPriorityTemp = (PmPriority) readElement(pChild, pContext, KEY_PM_PRIORITY, pmPriority, false, pOptions);
+	PmPriority pmPriorityTemp = (PmPriority) readChild(pChild, pContext, KEY_PM_PRIORITY, pmPriority, false, pOptions);
 	if (pmPriorityTemp != null) setPmPriority(pmPriorityTemp);
-	PmVersion pmVersionTemp = (PmVersion) readElement(pChild, pContext, KEY_PM_VERSION, pmVersion, false, pOptions);
+	PmVersion pmVersionTemp = (PmVersion) readChild(pChild, pContext, KEY_PM_VERSION, pmVersion, false, pOptions);
 	if (pmVersionTemp != null) setPmVersion(pmVersionTemp);
-	PmIteration pmIterationTemp = (PmIteration) readElement(pChild, pContext, KEY_PM_ITERATION, pmIteration, false, pOptions);
+	PmIteration pmIterationTemp = (PmIteration) readChild(pChild, pContext, KEY_PM_ITERATION, pmIteration, false, pOptions);
 	if (pmIterationTemp != null) setPmIteration(pmIterationTemp);
-	PmPhase pmPhaseTemp = (PmPhase) readElement(pChild, pContext, KEY_PM_PHASE, pmPhase, false, pOptions);
+	PmPhase pmPhaseTemp = (PmPhase) readChild(pChild, pContext, KEY_PM_PHASE, pmPhase, false, pOptions);
 	if (pmPhaseTemp != null) setPmPhase(pmPhaseTemp);
-	PmDiscipline pmDisciplineTemp = (PmDiscipline) readElement(pChild, pContext, KEY_PM_DISCIPLINE, pmDiscipline, false, pOptions);
+	PmDiscipline pmDisciplineTemp = (PmDiscipline) readChild(pChild, pContext, KEY_PM_DISCIPLINE, pmDiscipline, false, pOptions);
 	if (pmDisciplineTemp != null) setPmDiscipline(pmDisciplineTemp);
 }
 
@@ -489,7 +489,7 @@ public ElementReference getCollectionProperty(String pName)
 }
 
 @Override
-public boolean setElementProperty(String pName, ModelElement3 pElement)
+public boolean setElementProperty(String pName, ModelNode2 pElement)
 {
 	if (KEY_TAGGED_VALUES.equals(pName))
 	{
@@ -535,7 +535,7 @@ public boolean setElementProperty(String pName, ModelElement3 pElement)
 }
 
 @Override
-public ModelElement3 getElementProperty(String pName)
+public ModelNode2 getElementProperty(String pName)
 {
 	if (KEY_TAGGED_VALUES.equals(pName)) return getTaggedValues();
 	if (KEY_PM_STATUS.equals(pName)) return getPmStatus();
@@ -549,7 +549,7 @@ public ModelElement3 getElementProperty(String pName)
 }
 
 @Override
-public boolean addElementProperty(String pName, ModelElement3 pElement)
+public boolean addElementProperty(String pName, ModelNode2 pElement)
 {
 	// Adding tagged values replaces the whole list, the same as setting it.
 	if (KEY_TAGGED_VALUES.equals(pName))
@@ -561,7 +561,7 @@ public boolean addElementProperty(String pName, ModelElement3 pElement)
 }
 
 @Override
-public ModelElement3 getElementRef(String pName)
+public ModelNode2 getElementRef(String pName)
 {
 	if (KEY_TAGGED_VALUES.equals(pName)) return getTaggedValues();
 	return super.getElementRef(pName);
@@ -687,14 +687,14 @@ public void onChange(String pName, ElementFactory5 pObserver)
 }
 
 @Override
-public boolean setStringPropertyC(String pName, String pValue)
+public boolean setStringPropertyB(String pName, String pValue)
 {
 	if (KEY_DOCUMENTATION.equals(pName))
 	{
 		setDocumentation(pValue);
 		return true;
 	}
-	return super.setStringPropertyC(pName, pValue);
+	return super.setStringPropertyB(pName, pValue);
 }
 
 @Override
@@ -749,16 +749,16 @@ public void setStereotypeList(StereotypeList value, boolean fireEvent)
 	{
 		if (stereotypeListener != null)
 		{
-			final ModelElement3[] items = old.getItems();
+			final ModelNode2[] items = old.getElements();
 			final int len = items == null ? 0 : items.length;
 			for (int cntr = 0; cntr < len; cntr++)
 				items[cntr].removeReferencedBy(stereotypeListener);
 		}
-		old.clear();
+		old.release();
 	}
 	if (value != null)
 	{
-		final ModelElement3[] items = value.getItems();
+		final ModelNode2[] items = value.getElements();
 		final int len = items == null ? 0 : items.length;
 		if (len > 0 && stereotypeListener == null) stereotypeListener = getReferenceProperty(KEY_STEREOTYPES);
 		for (int cntr = 0; cntr < len; cntr++)
@@ -791,16 +791,16 @@ public void setTaggedValues(TaggedValueList value)
 	commitChange();
 	fireChange(KEY_TAGGED_VALUES, old, value);
 	registerChange();
-	if (old != null) old.removeListener(taggedValuesListener);
+	if (old != null) old.removeReferencedBy(taggedValuesListener);
 	if (value != null)
 	{
 		if (taggedValuesListener == null) taggedValuesListener = new TaggedValueListener(this, KEY_TAGGED_VALUES);
-		value.addListener(taggedValuesListener);
+		value.addReferencedBy(taggedValuesListener);
 		// The list is re-registered with its own direct repository, if it has one, before it is
 		// set as the list's repository.
 		if (value.getDirectRepository() != null)
 		{
-			value.getDirectRepository().attachElement(value, false);
+			value.getDirectRepository().track(value, false);
 			value.setRepository(value.getDirectRepository());
 		}
 	}
@@ -864,16 +864,16 @@ public void setComments(CommentList value, boolean fireEvent)
 	{
 		if (commentsListener != null)
 		{
-			final ModelElement3[] items = old.getItems();
+			final ModelNode2[] items = old.getElements();
 			final int len = items == null ? 0 : items.length;
 			for (int cntr = 0; cntr < len; cntr++)
 				items[cntr].removeReferencedBy(commentsListener);
 		}
-		old.clear();
+		old.release();
 	}
 	if (value != null)
 	{
-		final ModelElement3[] items = value.getItems();
+		final ModelNode2[] items = value.getElements();
 		final int len = items == null ? 0 : items.length;
 		// The listener is created only when there are items to register. An empty new list can
 		// leave it null until getReferenceProperty is called.
@@ -891,7 +891,7 @@ public void setComments(CommentList value, boolean fireEvent)
 					// setRepository throws. Only items with a direct repository go through this
 					// step.
 					viewCache = items[cntr].getModelViewArray();
-					items[cntr].getDirectRepository().attachElement(items[cntr], false);
+					items[cntr].getDirectRepository().track(items[cntr], false);
 					items[cntr].setRepository(items[cntr].getDirectRepository());
 				}
 				finally
@@ -992,16 +992,16 @@ public void setVoices(VoiceList value, boolean fireEvent)
 	{
 		if (voicesListener != null)
 		{
-			final ModelElement3[] items = old.getItems();
+			final ModelNode2[] items = old.getElements();
 			final int len = items == null ? 0 : items.length;
 			for (int cntr = 0; cntr < len; cntr++)
 				items[cntr].removeReferencedBy(voicesListener);
 		}
-		old.clear();
+		old.release();
 	}
 	if (value != null)
 	{
-		final ModelElement3[] items = value.getItems();
+		final ModelNode2[] items = value.getElements();
 		final int len = items == null ? 0 : items.length;
 		if (len > 0 && voicesListener == null) voicesListener = getReferenceProperty(KEY_VOICES);
 		for (int cntr = 0; cntr < len; cntr++)
@@ -1015,7 +1015,7 @@ public void setVoices(VoiceList value, boolean fireEvent)
 					// The views are captured before reattaching and put back in the finally block,
 					// so the voice keeps its views even when reattaching throws.
 					viewCache = items[cntr].getModelViewArray();
-					items[cntr].getDirectRepository().attachElement(items[cntr], false);
+					items[cntr].getDirectRepository().track(items[cntr], false);
 					items[cntr].setRepository(items[cntr].getDirectRepository());
 				}
 				finally
@@ -1065,16 +1065,16 @@ public void setReferences(ReferenceList value, boolean fireEvent)
 	{
 		if (referencesListener != null)
 		{
-			final ModelElement3[] items = old.getItems();
+			final ModelNode2[] items = old.getElements();
 			final int len = items == null ? 0 : items.length;
 			for (int cntr = 0; cntr < len; cntr++)
 				items[cntr].removeReferencedBy(referencesListener);
 		}
-		old.clear();
+		old.release();
 	}
 	if (value != null)
 	{
-		final ModelElement3[] items = value.getItems();
+		final ModelNode2[] items = value.getElements();
 		final int len = items == null ? 0 : items.length;
 		if (len > 0 && referencesListener == null) referencesListener = getReferenceProperty(KEY_REFERENCES);
 		for (int cntr = 0; cntr < len; cntr++)
@@ -1088,7 +1088,7 @@ public void setReferences(ReferenceList value, boolean fireEvent)
 					// The views are captured before reattaching and put back in the finally block,
 					// so the reference keeps its views even when reattaching throws.
 					viewCache = items[cntr].getModelViewArray();
-					items[cntr].getDirectRepository().attachElement(items[cntr], false);
+					items[cntr].getDirectRepository().track(items[cntr], false);
 					items[cntr].setRepository(items[cntr].getDirectRepository());
 				}
 				finally
@@ -1162,11 +1162,11 @@ public void setPmStatus(PmStatus value)
 	commitChange();
 	fireChange(KEY_PM_STATUS, old, value);
 	registerChange();
-	if (old != null) old.removeListener(pmStatusListener);
+	if (old != null) old.removeReferencedBy(pmStatusListener);
 	if (value != null)
 	{
 		if (pmStatusListener == null) pmStatusListener = new PmListener(this, KEY_PM_STATUS);
-		value.addListener(pmStatusListener);
+		value.addReferencedBy(pmStatusListener);
 	}
 	else pmStatusListener = null;
 }
@@ -1184,11 +1184,11 @@ public void setPmDifficulty(PmDifficulty value)
 	commitChange();
 	fireChange(KEY_PM_DIFFICULTY, old, value);
 	registerChange();
-	if (old != null) old.removeListener(pmDifficultyListener);
+	if (old != null) old.removeReferencedBy(pmDifficultyListener);
 	if (value != null)
 	{
 		if (pmDifficultyListener == null) pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
-		value.addListener(pmDifficultyListener);
+		value.addReferencedBy(pmDifficultyListener);
 	}
 	else pmDifficultyListener = null;
 }
@@ -1206,11 +1206,11 @@ public void setPmPriority(PmPriority value)
 	commitChange();
 	fireChange(KEY_PM_PRIORITY, old, value);
 	registerChange();
-	if (old != null) old.removeListener(pmPriorityListener);
+	if (old != null) old.removeReferencedBy(pmPriorityListener);
 	if (value != null)
 	{
 		if (pmPriorityListener == null) pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
-		value.addListener(pmPriorityListener);
+		value.addReferencedBy(pmPriorityListener);
 	}
 	else pmPriorityListener = null;
 }
@@ -1228,11 +1228,11 @@ public void setPmVersion(PmVersion value)
 	commitChange();
 	fireChange(KEY_PM_VERSION, old, value);
 	registerChange();
-	if (old != null) old.removeListener(pmVersionListener);
+	if (old != null) old.removeReferencedBy(pmVersionListener);
 	if (value != null)
 	{
 		if (pmVersionListener == null) pmVersionListener = new PmListener(this, KEY_PM_VERSION);
-		value.addListener(pmVersionListener);
+		value.addReferencedBy(pmVersionListener);
 	}
 	else pmVersionListener = null;
 }
@@ -1250,11 +1250,11 @@ public void setPmIteration(PmIteration value)
 	commitChange();
 	fireChange(KEY_PM_ITERATION, old, value);
 	registerChange();
-	if (old != null) old.removeListener(pmIterationListener);
+	if (old != null) old.removeReferencedBy(pmIterationListener);
 	if (value != null)
 	{
 		if (pmIterationListener == null) pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
-		value.addListener(pmIterationListener);
+		value.addReferencedBy(pmIterationListener);
 	}
 	else pmIterationListener = null;
 }
@@ -1272,11 +1272,11 @@ public void setPmPhase(PmPhase value)
 	commitChange();
 	fireChange(KEY_PM_PHASE, old, value);
 	registerChange();
-	if (old != null) old.removeListener(pmPhaseListener);
+	if (old != null) old.removeReferencedBy(pmPhaseListener);
 	if (value != null)
 	{
 		if (pmPhaseListener == null) pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
-		value.addListener(pmPhaseListener);
+		value.addReferencedBy(pmPhaseListener);
 	}
 	else pmPhaseListener = null;
 }
@@ -1294,11 +1294,11 @@ public void setPmDiscipline(PmDiscipline value)
 	commitChange();
 	fireChange(KEY_PM_DISCIPLINE, old, value);
 	registerChange();
-	if (old != null) old.removeListener(pmDisciplineListener);
+	if (old != null) old.removeReferencedBy(pmDisciplineListener);
 	if (value != null)
 	{
 		if (pmDisciplineListener == null) pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
-		value.addListener(pmDisciplineListener);
+		value.addReferencedBy(pmDisciplineListener);
 	}
 	else pmDisciplineListener = null;
 }

@@ -247,7 +247,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
         // Stereotypes are written as references with flag false, while comments, voices and
         // references use true.
         if (stereotypes != null) {
-            writeReferences(propertiesElement, context, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(propertiesElement, context, STEREOTYPES_KEY, stereotypes, false);
         }
         if (taggedValues != null) {
             writeChild(propertiesElement, context, TAGGED_VALUES_KEY, taggedValues, true);
@@ -262,7 +262,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             writeString(propertiesElement, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeReferences(propertiesElement, context, COMMENTS_KEY, comments, true);
+            writeChild(propertiesElement, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
             this.writeString(propertiesElement, DOCUMENTATION_KEY, documentation);
@@ -274,10 +274,10 @@ public abstract class ProjectModelElement6 extends ModelElement {
             writeString(propertiesElement, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeReferences(propertiesElement, context, VOICES_KEY, voices, true);
+            writeChild(propertiesElement, context, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeReferences(propertiesElement, context, REFERENCES_KEY, references, true);
+            writeChild(propertiesElement, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
             writeString(propertiesElement, TRANSIT_FROM_KEY, transitFrom);
@@ -591,7 +591,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public ElementReference getListProperty(String propertyName) {
+    public ElementReference getCollectionProperty(String propertyName) {
         if (STEREOTYPES_KEY.equals(propertyName)) {
             return getStereotypes();
         }
@@ -604,7 +604,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
         if (REFERENCES_KEY.equals(propertyName)) {
             return getReferences();
         }
-        return super.getListProperty(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     @Override
@@ -674,12 +674,12 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public boolean assignTaggedValue(String propertyName, ModelNode2 taggedValue) {
+    public boolean addElementProperty(String propertyName, ModelNode2 taggedValue) {
         if (TAGGED_VALUES_KEY.equals(propertyName)) {
             setTaggedValues((TaggedValueList) taggedValue);
             return true;
         }
-        return super.assignTaggedValue(propertyName, taggedValue);
+        return super.addElementProperty(propertyName, taggedValue);
     }
 
     @Override
@@ -764,7 +764,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public boolean assignReference(String propertyName, ElementReference reference) {
+    public boolean addCollectionProperty(String propertyName, ElementReference reference) {
 
         if (COMMENTS_KEY.equals(propertyName)) {
             setComments(reference == null ? null : new CommentList((ElementList3) reference));
@@ -781,12 +781,12 @@ public abstract class ProjectModelElement6 extends ModelElement {
             return true;
         }
 
-        return super.assignReference(propertyName, reference);
+        return super.addCollectionProperty(propertyName, reference);
 
     }
 
     @Override
-    public ElementReference getReferenceCollection(String propertyName) {
+    public ElementReference getListProperty(String propertyName) {
 
         if (COMMENTS_KEY.equals(propertyName)) {
             return getComments();
@@ -800,7 +800,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             return getReferences();
         }
 
-        return super.getReferenceCollection(propertyName);
+        return super.getListProperty(propertyName);
 
     }
 
@@ -893,7 +893,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
                     oldChildren[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            ov.detach();
+            ov.release();
         }
         if (stereotypes != null) {
             ModelNode2[] newChildren = stereotypes.getElements();
@@ -959,7 +959,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             // had.
             ChangeTracker repository = taggedValueList.getDirectRepository();
             if (repository != null) {
-                repository.register(taggedValueList, false);
+                repository.track(taggedValueList, false);
                 taggedValueList.setChangeTracker(repository);
             }
         } else {
@@ -1031,7 +1031,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
                     oldChildren[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            ov.detach();
+            ov.release();
         }
         if (commentList != null) {
             ModelNode2[] newChildren = commentList.getElements();
@@ -1052,7 +1052,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
                     Subscription[] mv = null;
                     try {
                         mv = newChildren[i].getModelViewArray();
-                        repository.register(newChildren[i], false);
+                        repository.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(repository);
                     }
                     finally {
@@ -1162,7 +1162,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
                     oldChildren[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            ov.detach();
+            ov.release();
         }
         if (voices != null) {
             ModelNode2[] newChildren = voices.getElements();
@@ -1180,7 +1180,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
                     Subscription[] mv = null;
                     try {
                         mv = newChildren[i].getModelViewArray();
-                        repository.register(newChildren[i], false);
+                        repository.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(repository);
                     }
                     finally {
@@ -1231,7 +1231,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
                     oldChildren[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            ov.detach();
+            ov.release();
         }
         if (references != null) {
             ModelNode2[] newChildren = references.getElements();
@@ -1249,7 +1249,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
                     Subscription[] mv = null;
                     try {
                         mv = newChildren[i].getModelViewArray();
-                        repository.register(newChildren[i], false);
+                        repository.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(repository);
                     }
                     finally {

@@ -141,9 +141,9 @@ public class ProjectModelElement7 extends ModelElement35 {
      * Author and creation time come from Defaults when the element is constructed, not when it is
      * saved. Both are written on every save.
      */
-    private String pmAuthor = Defaults.getDefaults().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = Defaults.getDefaults().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -183,8 +183,8 @@ public class ProjectModelElement7 extends ModelElement35 {
                 ModelNode2[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
-                    ModelItem item = items[i];
-                    item.removeObserver(stereotypeObserver);
+                    ModelNode2 item = items[i];
+                    item.removeReferencedBy(stereotypeObserver);
                 }
             }
             old.release();
@@ -200,7 +200,7 @@ public class ProjectModelElement7 extends ModelElement35 {
             }
             for (int i = 0; i < len; i++) {
                 ModelItem item = items[i];
-                item.addObserver(stereotypeObserver);
+                item.addReferencedBy(stereotypeObserver);
             }
             stereotypes.attach(this, stereotypesKey, false);
         } else {
@@ -304,11 +304,11 @@ public class ProjectModelElement7 extends ModelElement35 {
         // These defaults are read from Defaults on each call, not taken from the field.
         if (pmAuthorKey.equals(name)) {
             return new StringProperty(this, pmAuthorKey,
-                    "Pm Author", true, Defaults.getDefaults().getAuthor());
+                    "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(name)) {
             return new StringProperty(this, pmCreateDateTimeKey,
-                    "Pm Create Date Time", true, Defaults.getDefaults().getCreateDateTime());
+                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(name)) {
             return new StringProperty(this, pmLastModifiedKey,
@@ -567,7 +567,7 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public boolean setElementProperty(String propId, ModelItem val) {
+    public boolean setElementProperty(String propId, ModelNode2 val) {
         if (taggedValuesKey.equals(propId)) {
             setTaggedValues((TaggedValueList) val);
         } else if (pmStatusKey.equals(propId)) {
@@ -591,7 +591,7 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public ModelItem getElementProperty(String propId) {
+    public ModelNode2 getElementProperty(String propId) {
         if (taggedValuesKey.equals(propId)) {
             return getTaggedValues();
         }
@@ -620,7 +620,7 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public boolean addElementProperty(String prop, ModelItem item) {
+    public boolean addElementProperty(String prop, ModelNode2 item) {
         if (taggedValuesKey.equals(prop)) {
             setTaggedValues((TaggedValueList) item);
             return true;
@@ -629,7 +629,7 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public ModelItem getElementRef(String prop) {
+    public ModelNode2 getElementRef(String prop) {
         if (taggedValuesKey.equals(prop)) {
             return getTaggedValues();
         }
@@ -838,14 +838,14 @@ public class ProjectModelElement7 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeObserver(taggedValueObserver);
+                old.removeReferencedBy(taggedValueObserver);
             }
             if (value != null) {
                 if (taggedValueObserver == null) {
                     taggedValueObserver =
                             new TaggedValueListener(this, taggedValuesKey);
                 }
-                value.addObserver(taggedValueObserver);
+                value.addReferencedBy(taggedValueObserver);
 
                 ChangeTracker repos = value.getDirectRepository();
                 if (repos != null) {
@@ -919,8 +919,8 @@ public class ProjectModelElement7 extends ModelElement35 {
                 ModelNode2[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
-                    ModelItem item = items[i];
-                    item.removeObserver(commentsLink);
+                    ModelNode2 item = items[i];
+                    item.removeReferencedBy(commentsLink);
                 }
             }
             old.release();
@@ -933,13 +933,13 @@ public class ProjectModelElement7 extends ModelElement35 {
                 commentsLink = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < len; i++) {
-                ModelItem item = items[i];
-                item.addObserver(commentsLink);
+                ModelNode2 item = items[i];
+                item.addReferencedBy(commentsLink);
 
                 ChangeTracker tracker =
                         item.getDirectRepository();
                 if (tracker != null) {
-                    ChangeRecord[] records = null;
+                    Subscription[] records = null;
                     // The item's model views are captured before tracking. The finally block
                     // clears the views and re-adds the captured ones in order, even if track or
                     // setRepository throws. If the capture itself fails, records stays null and
@@ -1053,8 +1053,8 @@ public class ProjectModelElement7 extends ModelElement35 {
                 ModelNode2[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
-                    ModelItem item = items[i];
-                    item.removeObserver(voicesLink);
+                    ModelNode2 item = items[i];
+                    item.removeReferencedBy(voicesLink);
                 }
             }
             old.release();
@@ -1067,13 +1067,13 @@ public class ProjectModelElement7 extends ModelElement35 {
                 voicesLink = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < len; i++) {
-                ModelItem item = items[i];
-                item.addObserver(voicesLink);
+                ModelNode2 item = items[i];
+                item.addReferencedBy(voicesLink);
 
                 ChangeTracker tracker =
                         item.getDirectRepository();
                 if (tracker != null) {
-                    ChangeRecord[] records = null;
+                    Subscription[] records = null;
                     try {
                         // Backup records
                         records = item.getModelViewArray();
@@ -1127,8 +1127,8 @@ public class ProjectModelElement7 extends ModelElement35 {
                 ModelNode2[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
-                    ModelItem item = items[i];
-                    item.removeObserver(referencesLink);
+                    ModelNode2 item = items[i];
+                    item.removeReferencedBy(referencesLink);
                 }
             }
             old.release();
@@ -1141,13 +1141,13 @@ public class ProjectModelElement7 extends ModelElement35 {
                 referencesLink = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < len; i++) {
-                ModelItem item = items[i];
-                item.addObserver(referencesLink);
+                ModelNode2 item = items[i];
+                item.addReferencedBy(referencesLink);
 
                 ChangeTracker tracker =
                         item.getDirectRepository();
                 if (tracker != null) {
-                    ChangeRecord[] records = null;
+                    Subscription[] records = null;
                     try {
                         // Backup records
                         records = item.getModelViewArray();
@@ -1227,14 +1227,14 @@ public class ProjectModelElement7 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeObserver(pmStatusLink);
+                old.removeReferencedBy(pmStatusLink);
             }
             if (pmStatus != null) {
                 if (pmStatusLink == null) {
                     pmStatusLink =
                             new PmListener(this, pmStatusKey);
                 }
-                pmStatus.addObserver(pmStatusLink);
+                pmStatus.addReferencedBy(pmStatusLink);
 
             } else {
                 pmStatusLink = null;
@@ -1259,14 +1259,14 @@ public class ProjectModelElement7 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeObserver(pmDifficultyLink);
+                old.removeReferencedBy(pmDifficultyLink);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyLink == null) {
                     pmDifficultyLink =
                             new PmListener(this, pmDifficultyKey);
                 }
-                pmDifficulty.addObserver(pmDifficultyLink);
+                pmDifficulty.addReferencedBy(pmDifficultyLink);
 
             } else {
                 pmDifficultyLink = null;
@@ -1288,14 +1288,14 @@ public class ProjectModelElement7 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeObserver(pmPriorityLink);
+                old.removeReferencedBy(pmPriorityLink);
             }
             if (pmPriority != null) {
                 if (pmPriorityLink == null) {
                     pmPriorityLink =
                             new PmListener(this, pmPriorityKey);
                 }
-                pmPriority.addObserver(pmPriorityLink);
+                pmPriority.addReferencedBy(pmPriorityLink);
 
             } else {
                 pmPriorityLink = null;
@@ -1317,14 +1317,14 @@ public class ProjectModelElement7 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeObserver(pmVersionLink);
+                old.removeReferencedBy(pmVersionLink);
             }
             if (pmVersion != null) {
                 if (pmVersionLink == null) {
                     pmVersionLink =
                             new PmListener(this, pmVersionKey);
                 }
-                pmVersion.addObserver(pmVersionLink);
+                pmVersion.addReferencedBy(pmVersionLink);
 
             } else {
                 pmVersionLink = null;
@@ -1346,14 +1346,14 @@ public class ProjectModelElement7 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeObserver(pmIterationLink);
+                old.removeReferencedBy(pmIterationLink);
             }
             if (pmIteration != null) {
                 if (pmIterationLink == null) {
                     pmIterationLink =
                             new PmListener(this, pmIterationKey);
                 }
-                pmIteration.addObserver(pmIterationLink);
+                pmIteration.addReferencedBy(pmIterationLink);
 
             } else {
                 pmIterationLink = null;
@@ -1375,14 +1375,14 @@ public class ProjectModelElement7 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeObserver(pmPhaseLink);
+                old.removeReferencedBy(pmPhaseLink);
             }
             if (pmPhase != null) {
                 if (pmPhaseLink == null) {
                     pmPhaseLink =
                             new PmListener(this, pmPhaseKey);
                 }
-                pmPhase.addObserver(pmPhaseLink);
+                pmPhase.addReferencedBy(pmPhaseLink);
 
             } else {
                 pmPhaseLink = null;
@@ -1404,14 +1404,14 @@ public class ProjectModelElement7 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeObserver(pmDisciplineLink);
+                old.removeReferencedBy(pmDisciplineLink);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineLink == null) {
                     pmDisciplineLink =
                             new PmListener(this, pmDisciplineKey);
                 }
-                pmDiscipline.addObserver(pmDisciplineLink);
+                pmDiscipline.addReferencedBy(pmDisciplineLink);
 
             } else {
                 pmDisciplineLink = null;

@@ -146,7 +146,7 @@ public class ProjectModelElement8 extends ModelElement {
                 for (int i = 0; i < length; i++)
                     items[i].removeReferencedBy(stereotypesAdapter);
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
@@ -161,7 +161,7 @@ public class ProjectModelElement8 extends ModelElement {
                 items[i].addReferencedBy(stereotypesAdapter);
             // Stereotypes are attached with false, while comments, voices and references pass
             // true.
-            value.attachTo(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         }
         else
             stereotypesAdapter = null;
@@ -327,7 +327,7 @@ public class ProjectModelElement8 extends ModelElement {
         // The plain text goes under "documentation_plain". The empty string, which is the initial
         // value, is skipped, so an element with no plain text produces no such attribute.
         if (plainDocumentation == null || !(plainDocumentation.equals("")))
-            writeAttribute(xe, DOCUMENTATION + "_plain", plainDocumentation);
+            writeString(xe, DOCUMENTATION + "_plain", plainDocumentation);
 
         if (voices != null)
             writeChild(xe, context, VOICES, voices, true);
@@ -953,7 +953,7 @@ public class ProjectModelElement8 extends ModelElement {
                 for (int i = 0; i < length; i++)
                     items[i].removeReferencedBy(commentsAdapter);
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
@@ -989,7 +989,7 @@ public class ProjectModelElement8 extends ModelElement {
                     }
                 }
             }
-            value.attachTo(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         }
         else
             commentsAdapter = null;
@@ -1083,7 +1083,7 @@ public class ProjectModelElement8 extends ModelElement {
                 for (int i = 0; i < length; i++)
                     items[i].removeReferencedBy(voicesAdapter);
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
@@ -1112,7 +1112,7 @@ public class ProjectModelElement8 extends ModelElement {
                     }
                 }
             }
-            value.attachTo(this, VOICES, true);
+            value.attach(this, VOICES, true);
         }
         else
             voicesAdapter = null;
@@ -1150,7 +1150,7 @@ public class ProjectModelElement8 extends ModelElement {
                 for (int i = 0; i < length; i++)
                     items[i].removeReferencedBy(referencesAdapter);
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
@@ -1180,7 +1180,7 @@ public class ProjectModelElement8 extends ModelElement {
                     }
                 }
             }
-            value.attachTo(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         }
         else
             referencesAdapter = null;

@@ -272,7 +272,7 @@ public class ProjectRecord extends ModelElement35 {
 			writeString(xml, qualityReasonKey, qualityReason);
 		// comments
 		if (comments != null)
-			writeElementList(xml, context, commentsKey, comments, true);
+			writeChild(xml, context, commentsKey, comments, true);
 		// documentation
 		if (documentation != null)
 			writeString(xml, documentationKey, documentation);
@@ -283,10 +283,10 @@ public class ProjectRecord extends ModelElement35 {
 			writeString(xml, documentationKey + "_plain", plainDocumentation);
 		// voices
 		if (voices != null)
-			writeElementList(xml, context, voicesKey, voices, true);
+			writeChild(xml, context, voicesKey, voices, true);
 		// references
 		if (references != null)
-			writeElementList(xml, context, referencesKey, references, true);
+			writeChild(xml, context, referencesKey, references, true);
 		// transitFrom
 		if (transitFrom != null)
 			writeString(xml, transitFromKey, transitFrom);
@@ -329,7 +329,7 @@ public class ProjectRecord extends ModelElement35 {
 			writeInt(xml, userIDLastNumericValueKey, userIDLastNumericValue);
 		// analysisRelationshipAddresses
 		if (analysisRelationshipAddresses != null)
-			writeElementList(xml, context, analysisRelationshipAddressesKey,
+			writeChild(xml, context, analysisRelationshipAddressesKey,
 					analysisRelationshipAddresses, true);
 		return xml;
 	}
@@ -348,7 +348,7 @@ public class ProjectRecord extends ModelElement35 {
 		// qualityReason
 		setQualityReason(readString(xml, qualityReasonKey, qualityReason));
 		// comments
-		ModelNode2[] commentsArray = readElementList(xml, reader, commentsKey,
+		ModelNode2[] commentsArray = readChildren(xml, reader, commentsKey,
 				(ModelNode2[]) null, true, options);
 		// A missing list element yields null and clears the list. An element with no children
 		// yields an empty list, which is kept. The new list is installed first and filled
@@ -366,7 +366,7 @@ public class ProjectRecord extends ModelElement35 {
 		setPlainDocumentation(readString(xml, documentationKey + "_plain",
 				plainDocumentation));
 		// voices
-		ModelNode2[] voicesArray = readElementList(xml, reader, voicesKey,
+		ModelNode2[] voicesArray = readChildren(xml, reader, voicesKey,
 				(ModelNode2[]) null, true, options);
 		if (voicesArray == null)
 			setVoices((VoiceList) null);
@@ -377,7 +377,7 @@ public class ProjectRecord extends ModelElement35 {
 				voices.add(voicesArray[i]);
 		}
 		// references
-		ModelNode2[] referencesArray = readElementList(xml, reader,
+		ModelNode2[] referencesArray = readChildren(xml, reader,
 				referencesKey, (ModelNode2[]) null, true, options);
 		if (referencesArray == null)
 			setReferences((ReferenceList) null);
@@ -403,7 +403,7 @@ public class ProjectRecord extends ModelElement35 {
 		setUserIDLastNumericValue(readInt(xml, userIDLastNumericValueKey,
 				userIDLastNumericValue));
 		// analysisRelationshipAddresses
-		ModelNode2[] analysisRelationshipAddressesArray = readElementList(xml,
+		ModelNode2[] analysisRelationshipAddressesArray = readChildren(xml,
 				reader, analysisRelationshipAddressesKey, (ModelNode2[]) null,
 				true, options);
 		if (analysisRelationshipAddressesArray == null)

@@ -202,7 +202,7 @@ public class ProjectRecord2 extends ModelElement35 {
         if (comments != null) {
             // A list that was only read through its getter is an empty list, not null, so it is
             // still written as an empty collection.
-            writeCollection(result, context, COMMENTS_KEY, comments, true);
+            writeChild(result, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
             writeString(result, DOCUMENTATION_KEY, documentation);
@@ -211,10 +211,10 @@ public class ProjectRecord2 extends ModelElement35 {
             writeString(result, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeCollection(result, context, VOICES_KEY, voices, true);
+            writeChild(result, context, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeCollection(result, context, REFERENCES_KEY, references, true);
+            writeChild(result, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
             writeString(result, TRANSIT_FROM_KEY, transitFrom);
@@ -503,7 +503,7 @@ public class ProjectRecord2 extends ModelElement35 {
         if (correlationProperties != null) {
             Iterator itr = correlationProperties.iterator();
             while (itr.hasNext()) {
-                if (((ModelItem) itr.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) itr.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -511,7 +511,7 @@ public class ProjectRecord2 extends ModelElement35 {
         if (references != null) {
             Iterator itr = references.iterator();
             while (itr.hasNext()) {
-                if (((ModelItem) itr.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) itr.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -519,7 +519,7 @@ public class ProjectRecord2 extends ModelElement35 {
         if (voices != null) {
             Iterator itr = voices.iterator();
             while (itr.hasNext()) {
-                if (((ModelItem) itr.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) itr.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -527,7 +527,7 @@ public class ProjectRecord2 extends ModelElement35 {
         if (comments != null) {
             Iterator itr = comments.iterator();
             while (itr.hasNext()) {
-                if (((ModelItem) itr.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) itr.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -634,16 +634,16 @@ public class ProjectRecord2 extends ModelElement35 {
         comments = p_new;
         if (old != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] array = old.toArray();
+                ModelNode2[] array = old.getElements();
                 int count = array == null ? 0 : array.length;
                 for (int i = 0; i < count; i++) {
                     array[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (p_new != null) {
-            ModelNode2[] array = p_new.toArray();
+            ModelNode2[] array = p_new.getElements();
             int count = array == null ? 0 : array.length;
             // The adapter is created only when there is at least one item to attach it to. An
             // empty list can leave it null.
@@ -762,16 +762,16 @@ public class ProjectRecord2 extends ModelElement35 {
         voices = p_new;
         if (old != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] array = old.toArray();
+                ModelNode2[] array = old.getElements();
                 int count = array == null ? 0 : array.length;
                 for (int i = 0; i < count; i++) {
                     array[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (p_new != null) {
-            ModelNode2[] array = p_new.toArray();
+            ModelNode2[] array = p_new.getElements();
             int count = array == null ? 0 : array.length;
             if (count > 0 && voicesAdapter == null) {
                 voicesAdapter = getReferenceProperty(VOICES_KEY);
@@ -833,16 +833,16 @@ public class ProjectRecord2 extends ModelElement35 {
         references = p_new;
         if (old != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] array = old.toArray();
+                ModelNode2[] array = old.getElements();
                 int count = array == null ? 0 : array.length;
                 for (int i = 0; i < count; i++) {
                     array[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (p_new != null) {
-            ModelNode2[] array = p_new.toArray();
+            ModelNode2[] array = p_new.getElements();
             int count = array == null ? 0 : array.length;
             if (count > 0 && referencesAdapter == null) {
                 referencesAdapter = getReferenceProperty(REFERENCES_KEY);

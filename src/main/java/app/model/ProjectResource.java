@@ -36,22 +36,22 @@ public class ProjectResource extends ModelElement35 {
     private ChangeListener2 resourceListener;
     private ParameterBindingList parameterBindings = null;
     private ChangeListener2 parameterBindingsAdapter;
-    private ListHolder parameterBindingsFactory;
+    private ElementFactory5 parameterBindingsFactory;
     private Expression resourceAssignmentExpression = null;
     private ChangeListener2 resourceAssignmentExpressionListener;
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
-    private ListHolder commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentation = null;
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFrom;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -79,7 +79,7 @@ public class ProjectResource extends ModelElement35 {
      * This is the construction time of this object, not of the element described in a file;
      * loadChildren overwrites it.
      */
-    private String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
     private String userId = null;
@@ -90,7 +90,7 @@ public class ProjectResource extends ModelElement35 {
      */
     public ProjectResource(ElementType elementType) {
         super(elementType);
-        setTypeName("Resource");
+        setMetaValue("Resource");
     }
 
     /**
@@ -108,7 +108,7 @@ public class ProjectResource extends ModelElement35 {
             if (old != null) {
                 ChangeListener2 adapter1 = resourceListener;
 
-                old.removeChangeListener(adapter1);
+                old.removeReferencedBy(adapter1);
             }
             if (resource != null) {
                 // One PmListener is created lazily and reused across successive resources. It is
@@ -117,7 +117,7 @@ public class ProjectResource extends ModelElement35 {
                 if (resourceListener == null) {
                     resourceListener = new PmListener(this, KEY_RESOURCE);
                 }
-                resource.addChangeListener(resourceListener);
+                resource.addReferencedBy(resourceListener);
             } else {
                 resourceListener = null;
             }
@@ -130,14 +130,14 @@ public class ProjectResource extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // A new descriptor is built on every call. List descriptors receive the ListHolder last
         // stored by onChange for their key, which is null until then.
         if (KEY_RESOURCE.equals(key)) {
             return new EnumPropertyDescriptor(this, KEY_RESOURCE, "Resource", true, new String[] {"BPResource"});
         }
         if (KEY_PARAMETER_BINDINGS.equals(key)) {
-            return new ListProperty(this, KEY_PARAMETER_BINDINGS, "Parameter Bindings", true, new String[] {"BPResourceParameterBinding"}, parameterBindingsFactory);
+            return new ElementCommand(this, KEY_PARAMETER_BINDINGS, "Parameter Bindings", true, new String[] {"BPResourceParameterBinding"}, parameterBindingsFactory);
         }
         if (KEY_RESOURCE_ASSIGNMENT_EXPRESSION.equals(key)) {
             return new TaggedValuesDescriptor(this, KEY_RESOURCE_ASSIGNMENT_EXPRESSION, "Resource Assignment Expression", true, new String[] {"BPResourceAssignmentExpression"}, false);
@@ -149,16 +149,16 @@ public class ProjectResource extends ModelElement35 {
             return new StringProperty(this, KEY_QUALITY_REASON, "Quality Reason", true, null);
         }
         if (KEY_COMMENTS.equals(key)) {
-            return new ListProperty(this, KEY_COMMENTS, "Comments", true, new String[] {"Comment"}, commentsFactory);
+            return new ElementCommand(this, KEY_COMMENTS, "Comments", true, new String[] {"Comment"}, commentsFactory);
         }
         if (KEY_DOCUMENTATION.equals(key)) {
             return new DocumentationProperty(this, KEY_DOCUMENTATION, "Documentation", true, null);
         }
         if (KEY_VOICES.equals(key)) {
-            return new ListProperty(this, KEY_VOICES, "Voices", true, new String[] {"Voice"}, voicesFactory);
+            return new ElementCommand(this, KEY_VOICES, "Voices", true, new String[] {"Voice"}, voicesFactory);
         }
         if (KEY_REFERENCES.equals(key)) {
-            return new ListProperty(this, KEY_REFERENCES, "References", true, new String[] {"Reference"}, referencesFactory);
+            return new ElementCommand(this, KEY_REFERENCES, "References", true, new String[] {"Reference"}, referencesFactory);
         }
         if (KEY_TRANSIT_FROM.equals(key)) {
             return new StringProperty(this, KEY_TRANSIT_FROM, "Transit From", true, null);
@@ -193,7 +193,7 @@ public class ProjectResource extends ModelElement35 {
             return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, app.model.DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (KEY_PM_LAST_MODIFIED.equals(key)) {
             return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -205,7 +205,7 @@ public class ProjectResource extends ModelElement35 {
             return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
 
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -336,7 +336,7 @@ public class ProjectResource extends ModelElement35 {
                 int size2 = xmledChildren.length;
                 setParameterBindings(new ParameterBindingList());
                 for (int i = 0; i < size2; i++) {
-                    parameterBindings.addElement(xmledChildren[i]);
+                    parameterBindings.add(xmledChildren[i]);
                 }
             }
         }
@@ -357,7 +357,7 @@ public class ProjectResource extends ModelElement35 {
                 int size2 = xmledChildren.length;
                 setComments(new CommentList());
                 for (int i = 0; i < size2; i++) {
-                    comments.addElement(xmledChildren[i]);
+                    comments.add(xmledChildren[i]);
                 }
             }
         }
@@ -371,7 +371,7 @@ public class ProjectResource extends ModelElement35 {
                 int size2 = xmledChildren.length;
                 setVoices(new VoiceList());
                 for (int i = 0; i < size2; i++) {
-                    voices.addElement(xmledChildren[i]);
+                    voices.add(xmledChildren[i]);
                 }
             }
         }
@@ -383,7 +383,7 @@ public class ProjectResource extends ModelElement35 {
                 int size2 = xmledChildren.length;
                 setReferences(new ReferenceList());
                 for (int i = 0; i < size2; i++) {
-                    references.addElement(xmledChildren[i]);
+                    references.add(xmledChildren[i]);
                 }
             }
         }
@@ -518,19 +518,19 @@ public class ProjectResource extends ModelElement35 {
         if (KEY_PARAMETER_BINDINGS.equals(key)) {
             // A null value sets the list to null. Otherwise the elements are wrapped in a new
             // typed list that replaces the current one through the setter.
-            setParameterBindings(value == null ? null : new ParameterBindingList((ElementList) value));
+            setParameterBindings(value == null ? null : new ParameterBindingList((ElementList3) value));
             return true;
         }
         if (KEY_COMMENTS.equals(key)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (KEY_VOICES.equals(key)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (KEY_REFERENCES.equals(key)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
 
@@ -562,19 +562,19 @@ public class ProjectResource extends ModelElement35 {
         // Adding replaces the whole list exactly like setCollectionProperty; nothing is appended
         // to the existing list.
         if (KEY_PARAMETER_BINDINGS.equals(key)) {
-            setParameterBindings(value == null ? null : new ParameterBindingList((ElementList) value));
+            setParameterBindings(value == null ? null : new ParameterBindingList((ElementList3) value));
             return true;
         }
         if (KEY_COMMENTS.equals(key)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (KEY_VOICES.equals(key)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (KEY_REFERENCES.equals(key)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
 
@@ -604,7 +604,7 @@ public class ProjectResource extends ModelElement35 {
      * go to the superclass.
      */
     @Override
-    public void onChange(String key, ListHolder listHolder) {
+    public void onChange(String key, ElementFactory5 listHolder) {
         if (KEY_PARAMETER_BINDINGS.equals(key)) {
             parameterBindingsFactory = listHolder;
             return;
@@ -632,7 +632,7 @@ public class ProjectResource extends ModelElement35 {
         // true as soon as any list child or the expression is owned by a diagram; otherwise the
         // superclass decides.
         if (references != null) {
-            Iterator iterator = references.elementIterator();
+            Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -640,7 +640,7 @@ public class ProjectResource extends ModelElement35 {
             }
         }
         if (voices != null) {
-            Iterator iterator = voices.elementIterator();
+            Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -648,7 +648,7 @@ public class ProjectResource extends ModelElement35 {
             }
         }
         if (comments != null) {
-            Iterator iterator = comments.elementIterator();
+            Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -660,7 +660,7 @@ public class ProjectResource extends ModelElement35 {
             
         }
         if (parameterBindings != null) {
-            Iterator iterator = parameterBindings.elementIterator();
+            Iterator iterator = parameterBindings.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -671,22 +671,22 @@ public class ProjectResource extends ModelElement35 {
     }
 
     @Override
-    public boolean setReferenceProperty(String key, ModelNode2 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (KEY_RESOURCE_ASSIGNMENT_EXPRESSION.equals(key)) {
             setResourceAssignmentExpression((Expression) value);
             return true;
         }
 
-        return super.setReferenceProperty(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getReferenceElement(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (KEY_RESOURCE_ASSIGNMENT_EXPRESSION.equals(key)) {
             return getResourceAssignmentExpression();
         }
 
-        return super.getReferenceElement(key);
+        return super.getElementRef(key);
     }
 
     @Override
@@ -793,13 +793,13 @@ public class ProjectResource extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (KEY_DOCUMENTATION.equals(key)) {
             setDocumentation(value);
             return true;
         }
 
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -830,7 +830,7 @@ public class ProjectResource extends ModelElement35 {
                 ModelNode2[] kids = old.getElements();
                 int size2 = kids == null ? 0 : kids.length;
                 for (int i = 0; i < size2; i++) {
-                    kids[i].removeChangeListener(parameterBindingsAdapter);
+                    kids[i].removeReferencedBy(parameterBindingsAdapter);
                 }
             }
             old.release();
@@ -847,7 +847,7 @@ public class ProjectResource extends ModelElement35 {
                 adapter1 = parameterBindingsAdapter;
             }
             for (int i = 0; i < size2; i++) {
-                kids[i].addChangeListener(adapter1);
+                kids[i].addReferencedBy(adapter1);
                 // Only children that already have a tracker are re-registered, and each with its
                 // own tracker.
                 ChangeTracker ctr = kids[i].getChangeTracker();
@@ -859,21 +859,21 @@ public class ProjectResource extends ModelElement35 {
                     // it had before re-registering, even if track() or setChangeTracker() throws.
                     // Keep the capture ahead of the tracker call.
                     try {
-                        ss = kids[i].getSubscriptions();
+                        ss = kids[i].getModelViewArray();
                         ctr.track(kids[i], false);
                         kids[i].setChangeTracker(ctr);
                     } finally {
                         if (ss != null) {
-                           kids[i].clearSubscriptions();
+                           kids[i].clearViewsNoCheck();
                            for (int j = 0; j < ss.length; j++) {
-                              kids[i].addSubscription(ss[j]);
+                              kids[i].addModelView(ss[j]);
                            }
                         }
                     }
                 }
             }
             // Ownership is set even when the new list is empty.
-            parameterBindings.setOwner(this, KEY_PARAMETER_BINDINGS, true);
+            parameterBindings.attach(this, KEY_PARAMETER_BINDINGS, true);
         } else {
             // Dropping the adapter means the next non-empty list gets a fresh one from
             // getReferenceProperty.
@@ -913,14 +913,14 @@ public class ProjectResource extends ModelElement35 {
             if (old != null) {
                 ChangeListener2 adapter1 = resourceAssignmentExpressionListener;
 
-                old.removeChangeListener(adapter1);
+                old.removeReferencedBy(adapter1);
             }
 
             if (resourceAssignmentExpression != null) {
                 if (resourceAssignmentExpressionListener == null) {
                     resourceAssignmentExpressionListener = new TaggedValueListener(this, KEY_RESOURCE_ASSIGNMENT_EXPRESSION);
                 }
-                resourceAssignmentExpression.addChangeListener(resourceAssignmentExpressionListener);
+                resourceAssignmentExpression.addReferencedBy(resourceAssignmentExpressionListener);
                 {
                     ChangeTracker ctr = resourceAssignmentExpression.getChangeTracker();
                     if (ctr != null) {
@@ -993,7 +993,7 @@ public class ProjectResource extends ModelElement35 {
                 ModelNode2[] kids = old.getElements();
                 int size2 = kids == null ? 0 : kids.length;
                 for (int i = 0; i < size2; i++) {
-                    kids[i].removeChangeListener(commentsAdapter);
+                    kids[i].removeReferencedBy(commentsAdapter);
                 }
             }
             old.release();
@@ -1007,27 +1007,27 @@ public class ProjectResource extends ModelElement35 {
                 adapter1 = commentsAdapter;
             }
             for (int i = 0; i < size2; i++) {
-                kids[i].addChangeListener(adapter1);
+                kids[i].addReferencedBy(adapter1);
                 ChangeTracker ctr = kids[i].getChangeTracker();
                 if (ctr != null) {
                     Subscription[] ss = null;
                     // Same save-and-restore of subscriptions around re-tracking as in
                     // setParameterBindings.
                     try {
-                        ss = kids[i].getSubscriptions();
+                        ss = kids[i].getModelViewArray();
                         ctr.track(kids[i], false);
                         kids[i].setChangeTracker(ctr);
                     } finally {
                         if (ss != null) {
-                           kids[i].clearSubscriptions();
+                           kids[i].clearViewsNoCheck();
                            for (int j = 0; j < ss.length; j++) {
-                              kids[i].addSubscription(ss[j]);
+                              kids[i].addModelView(ss[j]);
                            }
                         }
                     }
                 }
             }
-            comments.setOwner(this, KEY_COMMENTS, true);
+            comments.attach(this, KEY_COMMENTS, true);
         } else {
             commentsAdapter = null;
         }
@@ -1119,7 +1119,7 @@ public class ProjectResource extends ModelElement35 {
                 ModelNode2[] kids = old.getElements();
                 int size2 = kids == null ? 0 : kids.length;
                 for (int i = 0; i < size2; i++) {
-                    kids[i].removeChangeListener(voicesAdapter);
+                    kids[i].removeReferencedBy(voicesAdapter);
                 }
             }
             old.release();
@@ -1133,27 +1133,27 @@ public class ProjectResource extends ModelElement35 {
                 adapter1 = voicesAdapter;
             }
             for (int i = 0; i < size2; i++) {
-                kids[i].addChangeListener(adapter1);
+                kids[i].addReferencedBy(adapter1);
                 ChangeTracker ctr = kids[i].getChangeTracker();
                 if (ctr != null) {
                     Subscription[] ss = null;
                     // Same save-and-restore of subscriptions around re-tracking as in
                     // setParameterBindings.
                     try {
-                        ss = kids[i].getSubscriptions();
+                        ss = kids[i].getModelViewArray();
                         ctr.track(kids[i], false);
                         kids[i].setChangeTracker(ctr);
                     } finally {
                         if (ss != null) {
-                           kids[i].clearSubscriptions();
+                           kids[i].clearViewsNoCheck();
                            for (int j = 0; j < ss.length; j++) {
-                              kids[i].addSubscription(ss[j]);
+                              kids[i].addModelView(ss[j]);
                            }
                         }
                     }
                 }
             }
-            voices.setOwner(this, KEY_VOICES, true);
+            voices.attach(this, KEY_VOICES, true);
         } else {
             voicesAdapter = null;
         }
@@ -1189,7 +1189,7 @@ public class ProjectResource extends ModelElement35 {
                 ModelNode2[] kids = old.getElements();
                 int size2 = kids == null ? 0 : kids.length;
                 for (int i = 0; i < size2; i++) {
-                    kids[i].removeChangeListener(referencesAdapter);
+                    kids[i].removeReferencedBy(referencesAdapter);
                 }
             }
             old.release();
@@ -1203,27 +1203,27 @@ public class ProjectResource extends ModelElement35 {
                 adapter1 = referencesAdapter;
             }
             for (int i = 0; i < size2; i++) {
-                kids[i].addChangeListener(adapter1);
+                kids[i].addReferencedBy(adapter1);
                 ChangeTracker ctr = kids[i].getChangeTracker();
                 if (ctr != null) {
                     Subscription[] ss = null;
                     // Same save-and-restore of subscriptions around re-tracking as in
                     // setParameterBindings.
                     try {
-                        ss = kids[i].getSubscriptions();
+                        ss = kids[i].getModelViewArray();
                         ctr.track(kids[i], false);
                         kids[i].setChangeTracker(ctr);
                     } finally {
                         if (ss != null) {
-                           kids[i].clearSubscriptions();
+                           kids[i].clearViewsNoCheck();
                            for (int j = 0; j < ss.length; j++) {
-                              kids[i].addSubscription(ss[j]);
+                              kids[i].addModelView(ss[j]);
                            }
                         }
                     }
                 }
             }
-            references.setOwner(this, KEY_REFERENCES, true);
+            references.attach(this, KEY_REFERENCES, true);
         } else {
             referencesAdapter = null;
         }
@@ -1285,13 +1285,13 @@ public class ProjectResource extends ModelElement35 {
             if (old != null) {
                 ChangeListener2 adapter1 = pmStatusListener;
 
-                old.removeChangeListener(adapter1);
+                old.removeReferencedBy(adapter1);
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, KEY_PM_STATUS);
                 }
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1314,13 +1314,13 @@ public class ProjectResource extends ModelElement35 {
             if (old != null) {
                 ChangeListener2 adapter1 = pmDifficultyListener;
 
-                old.removeChangeListener(adapter1);
+                old.removeReferencedBy(adapter1);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
                 }
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1343,13 +1343,13 @@ public class ProjectResource extends ModelElement35 {
             if (old != null) {
                 ChangeListener2 adapter1 = pmPriorityListener;
 
-                old.removeChangeListener(adapter1);
+                old.removeReferencedBy(adapter1);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
                 }
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1372,13 +1372,13 @@ public class ProjectResource extends ModelElement35 {
             if (old != null) {
                 ChangeListener2 adapter1 = pmVersionListener;
 
-                old.removeChangeListener(adapter1);
+                old.removeReferencedBy(adapter1);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, KEY_PM_VERSION);
                 }
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1401,13 +1401,13 @@ public class ProjectResource extends ModelElement35 {
             if (old != null) {
                 ChangeListener2 adapter1 = pmIterationListener;
 
-                old.removeChangeListener(adapter1);
+                old.removeReferencedBy(adapter1);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
                 }
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1430,13 +1430,13 @@ public class ProjectResource extends ModelElement35 {
             if (old != null) {
                 ChangeListener2 adapter1 = pmPhaseListener;
 
-                old.removeChangeListener(adapter1);
+                old.removeReferencedBy(adapter1);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
                 }
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1459,13 +1459,13 @@ public class ProjectResource extends ModelElement35 {
             if (old != null) {
                 ChangeListener2 adapter1 = pmDisciplineListener;
 
-                old.removeChangeListener(adapter1);
+                old.removeReferencedBy(adapter1);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
                 }
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

@@ -117,17 +117,17 @@ public class ProjectStyleDefaults extends ModelElement {
   @Override
   public PropertyDescriptor getProperty(final java.lang.String propertyName) {
     if (fillColorModelsName.equals(propertyName)) {
-      return new ColumnsProperty(this, fillColorModelsName, "Fill Color Models", true, new java.lang.String[] {"ProjectFillColorModel"});
+      return new ClassifierFeature(this, fillColorModelsName, "Fill Color Models", true, new java.lang.String[] {"ProjectFillColorModel"});
     } else if (connectorFillColorModelsName.equals(propertyName)) {
-      return new ColumnsProperty(this, connectorFillColorModelsName, "Connector Fill Color Models", true, new java.lang.String[] {"ProjectFillColorModel"});
+      return new ClassifierFeature(this, connectorFillColorModelsName, "Connector Fill Color Models", true, new java.lang.String[] {"ProjectFillColorModel"});
     } else if (defaultLineModelsName.equals(propertyName)) {
-      return new ColumnsProperty(this, defaultLineModelsName, "Default Line Models", true, new java.lang.String[] {"ProjectDefaultLineModel"});
+      return new ClassifierFeature(this, defaultLineModelsName, "Default Line Models", true, new java.lang.String[] {"ProjectDefaultLineModel"});
     } else if (connectorDefaultLineModelsName.equals(propertyName)) {
-      return new ColumnsProperty(this, connectorDefaultLineModelsName, "Connector Default Line Models", true, new java.lang.String[] {"ProjectDefaultLineModel"});
+      return new ClassifierFeature(this, connectorDefaultLineModelsName, "Connector Default Line Models", true, new java.lang.String[] {"ProjectDefaultLineModel"});
     } else if (shapeElementFontModelsName.equals(propertyName)) {
-      return new ColumnsProperty(this, shapeElementFontModelsName, "Shape Element Font Models", true, new java.lang.String[] {"ProjectElementFontModel"});
+      return new ClassifierFeature(this, shapeElementFontModelsName, "Shape Element Font Models", true, new java.lang.String[] {"ProjectElementFontModel"});
     } else if (connectorElementFontModelsName.equals(propertyName)) {
-      return new ColumnsProperty(this, connectorElementFontModelsName, "Connector Element Font Models", true, new java.lang.String[] {"ProjectElementFontModel"});
+      return new ClassifierFeature(this, connectorElementFontModelsName, "Connector Element Font Models", true, new java.lang.String[] {"ProjectElementFontModel"});
     } else if (globalFillColorModelName.equals(propertyName)) {
       return new EnumPropertyDescriptor(this, globalFillColorModelName, "Global Fill Color Model", true, new java.lang.String[] {"ProjectFillColorModel"});
     } else if (globalConnectorFillColorModelName.equals(propertyName)) {
@@ -243,35 +243,35 @@ public class ProjectStyleDefaults extends ModelElement {
   protected XmlElement buildSaveStateInner(final WriteContext writeContext) throws IOException {
     XmlElement stateElement = super.buildSaveStateInner(writeContext);
     if (null != fillColorModels) {
-      writeCollection(stateElement, writeContext, fillColorModelsName, fillColorModels, false);
+      writeChild(stateElement, writeContext, fillColorModelsName, fillColorModels, false);
     }
     if (null != connectorFillColorModels) {
-      writeCollection(stateElement, writeContext, connectorFillColorModelsName, connectorFillColorModels, false);
+      writeChild(stateElement, writeContext, connectorFillColorModelsName, connectorFillColorModels, false);
     }
     if (null != defaultLineModels) {
-      writeCollection(stateElement, writeContext, defaultLineModelsName, defaultLineModels, false);
+      writeChild(stateElement, writeContext, defaultLineModelsName, defaultLineModels, false);
     }
     if (null != connectorDefaultLineModels) {
-      writeCollection(stateElement, writeContext, connectorDefaultLineModelsName, connectorDefaultLineModels, false);
+      writeChild(stateElement, writeContext, connectorDefaultLineModelsName, connectorDefaultLineModels, false);
     }
     if (null != shapeElementFontModels) {
-      writeCollection(stateElement, writeContext, shapeElementFontModelsName, shapeElementFontModels, false);
+      writeChild(stateElement, writeContext, shapeElementFontModelsName, shapeElementFontModels, false);
     }
     if (null != connectorElementFontModels) {
-      writeCollection(stateElement, writeContext, connectorElementFontModelsName, connectorElementFontModels, false);
+      writeChild(stateElement, writeContext, connectorElementFontModelsName, connectorElementFontModels, false);
     }
     if (null != globalFillColorModel) {
-      // A single reference is written through writeCollection here, and loadExtras reads it back
-      // with loadNode.
-      writeCollection(stateElement, writeContext, globalFillColorModelName, globalFillColorModel, false);
+      // A single reference is written through writeChild here, and loadExtras reads it back
+      // with readChild.
+      writeChild(stateElement, writeContext, globalFillColorModelName, globalFillColorModel, false);
     }
     if (null != globalConnectorFillColorModel) {
-      writeCollection(stateElement, writeContext, globalConnectorFillColorModelName, globalConnectorFillColorModel, false);
+      writeChild(stateElement, writeContext, globalConnectorFillColorModelName, globalConnectorFillColorModel, false);
     }
     if (null != lineModelStrokeDashs) {
       // Stroke-dash lists are written with true and read back in loadChildren with true. The other
       // lists and the references use false here and in loadExtras. Keep each pair matched.
-      writeCollection(stateElement, writeContext, lineModelStrokeDashsName, lineModelStrokeDashs, true);
+      writeChild(stateElement, writeContext, lineModelStrokeDashsName, lineModelStrokeDashs, true);
     }
     // Double comparison with 0 means a weight of 0.0 or -0.0 is omitted and reads back as whatever
     // value is in memory. A NaN weight is written, because NaN != 0 is true.
@@ -288,7 +288,7 @@ public class ProjectStyleDefaults extends ModelElement {
       writeInt(stateElement, lineTransparencyName, lineTransparency);
     }
     if (null != connectorLineModelStrokeDashs) {
-      writeCollection(stateElement, writeContext, connectorLineModelStrokeDashsName, connectorLineModelStrokeDashs, true);
+      writeChild(stateElement, writeContext, connectorLineModelStrokeDashsName, connectorLineModelStrokeDashs, true);
     }
     if (connectorLineWeight != 0) {
       writeDouble(stateElement, connectorLineWeightName, connectorLineWeight);
@@ -344,9 +344,9 @@ public class ProjectStyleDefaults extends ModelElement {
    * during loading.
    */
   @Override
-  protected void loadChildren(final XmlElement saveStateElement, final ReadContext readContext, final ReadOptions options) throws IOException, ModelParseException {
+  protected void loadChildren(final XmlElement saveStateElement, final ReadContext readContext, final ReadOptions options) throws IOException, ParseException {
     super.loadChildren(saveStateElement, readContext, options);
-    ModelNode2[] value = loadNodes(saveStateElement, readContext, lineModelStrokeDashsName, (ModelNode2[]) null, true, options);
+    ModelNode2[] value = readChildren(saveStateElement, readContext, lineModelStrokeDashsName, (ModelNode2[]) null, true, options);
     // A missing list is set to null, which also drops its observer.
     if (null == value) {
       setLineModelStrokeDashs(null);
@@ -363,7 +363,7 @@ public class ProjectStyleDefaults extends ModelElement {
     setLineModelCap(readInt(saveStateElement, lineModelCapName, lineModelCap));
     setLineColor(readInt(saveStateElement, lineColorName, lineColor));
     setLineTransparency(readInt(saveStateElement, lineTransparencyName, lineTransparency));
-    value = loadNodes(saveStateElement, readContext, connectorLineModelStrokeDashsName, (ModelNode2[]) null, true, options);
+    value = readChildren(saveStateElement, readContext, connectorLineModelStrokeDashsName, (ModelNode2[]) null, true, options);
     if (null == value) {
       setConnectorLineModelStrokeDashs(null);
     } else {
@@ -397,9 +397,9 @@ public class ProjectStyleDefaults extends ModelElement {
    * keeps its current value.
    */
   @Override
-  protected void loadExtras(final XmlElement saveStateElement, final ReadContext readContext, final ReadOptions options) throws IOException, ModelParseException {
+  protected void loadExtras(final XmlElement saveStateElement, final ReadContext readContext, final ReadOptions options) throws IOException, ParseException {
     super.loadExtras(saveStateElement, readContext, options);
-    ModelNode2[] value = loadNodes(saveStateElement, readContext, fillColorModelsName, (ModelNode2[]) null, false, options);
+    ModelNode2[] value = readChildren(saveStateElement, readContext, fillColorModelsName, (ModelNode2[]) null, false, options);
     if (null == value) {
       setFillColorModels(null);
     } else {
@@ -411,7 +411,7 @@ public class ProjectStyleDefaults extends ModelElement {
         fillColorModels.add(value[i]);
       }
     }
-    value = loadNodes(saveStateElement, readContext, connectorFillColorModelsName, (ModelNode2[]) null, false, options);
+    value = readChildren(saveStateElement, readContext, connectorFillColorModelsName, (ModelNode2[]) null, false, options);
     if (null == value) {
       setConnectorFillColorModels(null);
     } else {
@@ -421,7 +421,7 @@ public class ProjectStyleDefaults extends ModelElement {
         connectorFillColorModels.add(value[i]);
       }
     }
-    value = loadNodes(saveStateElement, readContext, defaultLineModelsName, (ModelNode2[]) null, false, options);
+    value = readChildren(saveStateElement, readContext, defaultLineModelsName, (ModelNode2[]) null, false, options);
     if (null == value) {
       setDefaultLineModels(null);
     } else {
@@ -431,7 +431,7 @@ public class ProjectStyleDefaults extends ModelElement {
         defaultLineModels.add(value[i]);
       }
     }
-    value = loadNodes(saveStateElement, readContext, connectorDefaultLineModelsName, (ModelNode2[]) null, false, options);
+    value = readChildren(saveStateElement, readContext, connectorDefaultLineModelsName, (ModelNode2[]) null, false, options);
     if (null == value) {
       setConnectorDefaultLineModels(null);
     } else {
@@ -441,7 +441,7 @@ public class ProjectStyleDefaults extends ModelElement {
         connectorDefaultLineModels.add(value[i]);
       }
     }
-    value = loadNodes(saveStateElement, readContext, shapeElementFontModelsName, (ModelNode2[]) null, false, options);
+    value = readChildren(saveStateElement, readContext, shapeElementFontModelsName, (ModelNode2[]) null, false, options);
     if (null == value) {
       setShapeElementFontModels(null);
     } else {
@@ -451,7 +451,7 @@ public class ProjectStyleDefaults extends ModelElement {
         shapeElementFontModels.add(value[i]);
       }
     }
-    value = loadNodes(saveStateElement, readContext, connectorElementFontModelsName, (ModelNode2[]) null, false, options);
+    value = readChildren(saveStateElement, readContext, connectorElementFontModelsName, (ModelNode2[]) null, false, options);
     if (null == value) {
       setConnectorElementFontModels(null);
     } else {
@@ -463,11 +463,11 @@ public class ProjectStyleDefaults extends ModelElement {
     }
     // The current reference is passed as the fallback and null is skipped. Loading can therefore
     // replace the reference but never clear it.
-    FillColorModel2 refValue = (FillColorModel2) loadNode(saveStateElement, readContext, globalFillColorModelName, globalFillColorModel, false, options);
+    FillColorModel2 refValue = (FillColorModel2) readChild(saveStateElement, readContext, globalFillColorModelName, globalFillColorModel, false, options);
     if (null != refValue) {
       setGlobalFillColorModel(refValue);
     }
-    refValue = (FillColorModel2) loadNode(saveStateElement, readContext, globalConnectorFillColorModelName, globalConnectorFillColorModel, false, options);
+    refValue = (FillColorModel2) readChild(saveStateElement, readContext, globalConnectorFillColorModelName, globalConnectorFillColorModel, false, options);
     if (null != refValue) {
       setGlobalConnectorFillColorModel(refValue);
     }
@@ -834,7 +834,7 @@ public class ProjectStyleDefaults extends ModelElement {
           elements[i].removeReferencedBy(fillColorModelsObserver);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (null != value) {
       ModelNode2[] elements = value.getElements();
@@ -848,7 +848,7 @@ public class ProjectStyleDefaults extends ModelElement {
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(fillColorModelsObserver);
       }
-      value.attachTo(this, fillColorModelsName, false);
+      value.attach(this, fillColorModelsName, false);
     } else {
       // Dropping the observer with the list means the next non-empty list gets a new one from
       // getChangeListener.
@@ -896,7 +896,7 @@ public class ProjectStyleDefaults extends ModelElement {
           elements[i].removeReferencedBy(connectorFillColorModelsObserver);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (null != value) {
       ModelNode2[] elements = value.getElements();
@@ -907,7 +907,7 @@ public class ProjectStyleDefaults extends ModelElement {
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(connectorFillColorModelsObserver);
       }
-      value.attachTo(this, connectorFillColorModelsName, false);
+      value.attach(this, connectorFillColorModelsName, false);
     } else {
       connectorFillColorModelsObserver = null;
     }
@@ -950,7 +950,7 @@ public class ProjectStyleDefaults extends ModelElement {
           elements[i].removeReferencedBy(defaultLineModelsObserver);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (null != value) {
       ModelNode2[] elements = value.getElements();
@@ -961,7 +961,7 @@ public class ProjectStyleDefaults extends ModelElement {
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(defaultLineModelsObserver);
       }
-      value.attachTo(this, defaultLineModelsName, false);
+      value.attach(this, defaultLineModelsName, false);
     } else {
       defaultLineModelsObserver = null;
     }
@@ -1005,7 +1005,7 @@ public class ProjectStyleDefaults extends ModelElement {
           elements[i].removeReferencedBy(connectorDefaultLineModelsObserver);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (null != value) {
       ModelNode2[] elements = value.getElements();
@@ -1016,7 +1016,7 @@ public class ProjectStyleDefaults extends ModelElement {
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(connectorDefaultLineModelsObserver);
       }
-      value.attachTo(this, connectorDefaultLineModelsName, false);
+      value.attach(this, connectorDefaultLineModelsName, false);
     } else {
       connectorDefaultLineModelsObserver = null;
     }
@@ -1060,7 +1060,7 @@ public class ProjectStyleDefaults extends ModelElement {
           elements[i].removeReferencedBy(shapeElementFontModelsObserver);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (null != value) {
       ModelNode2[] elements = value.getElements();
@@ -1071,7 +1071,7 @@ public class ProjectStyleDefaults extends ModelElement {
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(shapeElementFontModelsObserver);
       }
-      value.attachTo(this, shapeElementFontModelsName, false);
+      value.attach(this, shapeElementFontModelsName, false);
     } else {
       shapeElementFontModelsObserver = null;
     }
@@ -1115,7 +1115,7 @@ public class ProjectStyleDefaults extends ModelElement {
           elements[i].removeReferencedBy(connectorElementFontModelsObserver);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (null != value) {
       ModelNode2[] elements = value.getElements();
@@ -1126,7 +1126,7 @@ public class ProjectStyleDefaults extends ModelElement {
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(connectorElementFontModelsObserver);
       }
-      value.attachTo(this, connectorElementFontModelsName, false);
+      value.attach(this, connectorElementFontModelsName, false);
     } else {
       connectorElementFontModelsObserver = null;
     }
@@ -1235,7 +1235,7 @@ public class ProjectStyleDefaults extends ModelElement {
           elements[i].removeReferencedBy(lineModelStrokeDashsObserver);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (null != value) {
       ModelNode2[] elements = value.getElements();
@@ -1254,7 +1254,7 @@ public class ProjectStyleDefaults extends ModelElement {
           Subscription[] subs = null;
           try {
             subs = elements[i].getModelViewArray();
-            tracker.setMarked(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setRepository(tracker);
           } finally {
             if (null != subs) {
@@ -1269,9 +1269,9 @@ public class ProjectStyleDefaults extends ModelElement {
         }
       }
       // Stroke-dash lists are attached with true; the model lists are attached with false. The
-      // same split appears in the flag passed to writeCollection and loadNodes for these
+      // same split appears in the flag passed to writeChild and readChildren for these
       // properties.
-      value.attachTo(this, lineModelStrokeDashsName, true);
+      value.attach(this, lineModelStrokeDashsName, true);
     } else {
       lineModelStrokeDashsObserver = null;
     }
@@ -1380,7 +1380,7 @@ public class ProjectStyleDefaults extends ModelElement {
           elements[i].removeReferencedBy(connectorLineModelStrokeDashsObserver);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (null != value) {
       ModelNode2[] elements = value.getElements();
@@ -1398,7 +1398,7 @@ public class ProjectStyleDefaults extends ModelElement {
           Subscription[] subs = null;
           try {
             subs = elements[i].getModelViewArray();
-            tracker.setMarked(elements[i], false);
+            tracker.track(elements[i], false);
             elements[i].setRepository(tracker);
           } finally {
             if (null != subs) {
@@ -1411,7 +1411,7 @@ public class ProjectStyleDefaults extends ModelElement {
           }
         }
       }
-      value.attachTo(this, connectorLineModelStrokeDashsName, true);
+      value.attach(this, connectorLineModelStrokeDashsName, true);
     } else {
       connectorLineModelStrokeDashsObserver = null;
     }

@@ -393,19 +393,19 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 		super.loadExtras( element, readContext, options );
 		// A null result leaves the current reference in place, so a missing attribute never clears
 		// a project-management value. The current value is passed as the fallback.
-		PmStatus pmStatus1 = (PmStatus) readPmObject( element, readContext, PM_STATUS, pmStatus, false, options );
+		PmStatus pmStatus1 = (PmStatus) readChild( element, readContext, PM_STATUS, pmStatus, false, options );
 		if (pmStatus1 != null) setPmStatus( pmStatus1 );
-		PmDifficulty pmDifficulty1 = (PmDifficulty) readPmObject( element, readContext, PM_DIFFICULTY, pmDifficulty, false, options );
+		PmDifficulty pmDifficulty1 = (PmDifficulty) readChild( element, readContext, PM_DIFFICULTY, pmDifficulty, false, options );
 		if (pmDifficulty1 != null) setPmDifficulty( pmDifficulty1 );
-		PmPriority pmPriority1 = (PmPriority) readPmObject( element, readContext, PM_PRIORITY, pmPriority, false, options );
+		PmPriority pmPriority1 = (PmPriority) readChild( element, readContext, PM_PRIORITY, pmPriority, false, options );
 		if (pmPriority1 != null) setPmPriority( pmPriority1 );
-		PmVersion pmVersion1 = (PmVersion) readPmObject( element, readContext, PM_VERSION, pmVersion, false, options );
+		PmVersion pmVersion1 = (PmVersion) readChild( element, readContext, PM_VERSION, pmVersion, false, options );
 		if (pmVersion1 != null) setPmVersion( pmVersion1 );
-		PmIteration pmIteration1 = (PmIteration) readPmObject( element, readContext, PM_ITERATION, pmIteration, false, options );
+		PmIteration pmIteration1 = (PmIteration) readChild( element, readContext, PM_ITERATION, pmIteration, false, options );
 		if (pmIteration1 != null) setPmIteration( pmIteration1 );
-		PmPhase pmPhase1 = (PmPhase) readPmObject( element, readContext, PM_PHASE, pmPhase, false, options );
+		PmPhase pmPhase1 = (PmPhase) readChild( element, readContext, PM_PHASE, pmPhase, false, options );
 		if (pmPhase1 != null) setPmPhase( pmPhase1 );
-		PmDiscipline pmDiscipline1 = (PmDiscipline) readPmObject( element, readContext, PM_DISCIPLINE, pmDiscipline, false, options );
+		PmDiscipline pmDiscipline1 = (PmDiscipline) readChild( element, readContext, PM_DISCIPLINE, pmDiscipline, false, options );
 		if (pmDiscipline1 != null) setPmDiscipline( pmDiscipline1 );
 	}
 
@@ -898,7 +898,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 					// restored.
 					try {
 						subscriptions = children[index].getModelViewArray();
-						tracker.register( children[index], false );
+						tracker.track( children[index], false);
 						children[index].setRepository( tracker );
 					}
 					finally {
@@ -1043,7 +1043,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 					subscriptions = null;
 					try {
 						subscriptions = children[index].getModelViewArray();
-						tracker.register( children[index], false );
+						tracker.track( children[index], false);
 						children[index].setRepository( tracker );
 					}
 					finally {
@@ -1124,7 +1124,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 					subscriptions = null;
 					try {
 						subscriptions = children[index].getModelViewArray();
-						tracker.register( children[index], false );
+						tracker.track( children[index], false);
 						children[index].setRepository( tracker );
 					}
 					finally {

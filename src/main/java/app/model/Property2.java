@@ -208,7 +208,7 @@ public abstract class Property2 extends ModelElement {
            // The adapter is created lazily, only for a non-empty slot. An empty slot leaves it as
            // it was, so it may stay null.
            if (newTargCount > 0 && initialValuesAdapter == null) {
-                initialValuesAdapter = getValueAdapter(INITIAL_VALUES);
+                initialValuesAdapter = getReferenceProperty(INITIAL_VALUES);
            }
 
            for(int i = 0; i < newTargCount; i++) {
@@ -440,7 +440,7 @@ public abstract class Property2 extends ModelElement {
          writeString(record, "type_string", typeString);
       }
       if( typeElement != null ) {
-         writeElement( record, context, TYPE, typeElement, false);
+         writeChild( record, context, TYPE, typeElement, false);
       }
 
       // Null also counts as non-default here, so it is written. Only the initial "" is skipped.
@@ -472,10 +472,10 @@ public abstract class Property2 extends ModelElement {
          writeInt(record, VISIBILITY, val);
       }
       if( stereotypeSet != null ) {
-         writeElement( record, context, STEREOTYPES, stereotypeSet, false);
+         writeChild( record, context, STEREOTYPES, stereotypeSet, false);
       }
       if( taggedValueSet != null ) {
-         writeElement( record, context, TAGGED_VALUES, taggedValueSet, true);
+         writeChild( record, context, TAGGED_VALUES, taggedValueSet, true);
       }
 
       if( qualityScore != -1 ) {
@@ -485,7 +485,7 @@ public abstract class Property2 extends ModelElement {
          writeString(record, QUALITY_REASON, qualityReason);
       }
       if( commentSet != null ) {
-         writeElement( record, context, COMMENTS, commentSet, true);
+         writeChild( record, context, COMMENTS, commentSet, true);
       }
       if( documentation != null ) {
          writeString(record, "documentation", documentation);
@@ -496,10 +496,10 @@ public abstract class Property2 extends ModelElement {
          writeString(record,  "documentation_plain", documentationPlain);
       }
       if( voiceSet != null ) {
-         writeElement( record, context, VOICES, voiceSet, true);
+         writeChild( record, context, VOICES, voiceSet, true);
       }
       if( referenceSet != null ) {
-         writeElement( record, context, REFERENCES, referenceSet, true);
+         writeChild( record, context, REFERENCES, referenceSet, true);
       }
       if( transitFrom != null ) {
          writeString(record, TRANSIT_FROM, transitFrom);
@@ -509,25 +509,25 @@ public abstract class Property2 extends ModelElement {
       }
 
       if( pmStatusValue != null ) {
-         writeElement( record, context, PM_STATUS, pmStatusValue, false);
+         writeChild( record, context, PM_STATUS, pmStatusValue, false);
       }
       if( pmDifficultyValue != null ) {
-         writeElement( record, context, PM_DIFFICULTY, pmDifficultyValue, false);
+         writeChild( record, context, PM_DIFFICULTY, pmDifficultyValue, false);
       }
       if( pmPriorityValue != null ) {
-         writeElement( record, context, PM_PRIORITY, pmPriorityValue, false);
+         writeChild( record, context, PM_PRIORITY, pmPriorityValue, false);
       }
       if( pmVersionValue != null ) {
-         writeElement( record, context, PM_VERSION, pmVersionValue, false);
+         writeChild( record, context, PM_VERSION, pmVersionValue, false);
       }
       if( pmIterationValue != null ) {
-         writeElement( record, context, PM_ITERATION, pmIterationValue, false);
+         writeChild( record, context, PM_ITERATION, pmIterationValue, false);
       }
       if( pmPhaseValue != null ) {
-         writeElement( record, context, PM_PHASE, pmPhaseValue, false);
+         writeChild( record, context, PM_PHASE, pmPhaseValue, false);
       }
       if( pmDisciplineValue != null ) {
-         writeElement( record, context, PM_DISCIPLINE, pmDisciplineValue, false);
+         writeChild( record, context, PM_DISCIPLINE, pmDisciplineValue, false);
       }
 
       // Author and creation time are written even when null or default. loadFromRecord reads them
@@ -1028,12 +1028,12 @@ public abstract class Property2 extends ModelElement {
    }
 
    @Override
-   public  boolean setElementProperty(String propertyName, ModelNode2 value)
+   public  boolean addElementProperty(String propertyName, ModelNode2 value)
     {
       if (TYPE.equals(propertyName)) {
          setType(value); return true;
       }
-      return super.setElementProperty(propertyName, value);
+      return super.addElementProperty(propertyName, value);
    }
 
    @Override
@@ -1075,7 +1075,7 @@ public abstract class Property2 extends ModelElement {
    }
 
    @Override
-   public  boolean addElementProperty(String propertyName, ModelNode2 value)
+   public  boolean setElementProperty(String propertyName, ModelNode2 value)
     {
       if (TYPE.equals(propertyName)) {
          setType(value); return true;
@@ -1100,7 +1100,7 @@ public abstract class Property2 extends ModelElement {
       } else if (END.equals(propertyName)) {
          setEnd( (AssociationEnd)value); return true;
       }
-      return super.addElementProperty(propertyName, value);
+      return super.setElementProperty(propertyName, value);
    }
 
    @Override
@@ -1312,9 +1312,9 @@ public  String getTypeString() {
 }
 
     @Override
-    protected  void writeTypeDifference( XmlElement residual, ChangeRecord changeInfo, ChangeContext context)
+    protected  void addDiagramExtras( XmlElement residual, ReferenceInfo changeInfo, ChangeContext context)
     {
-        super.writeTypeDifference(residual, changeInfo, context);
+        super.addDiagramExtras(residual, changeInfo, context);
 
         // A null residual means there is no stored record to compare with. Any type name present
         // now is then reported with the 'a' kind.
@@ -1346,7 +1346,7 @@ public  String getTypeString() {
         if (residual == null) {
            if (typeElement != null) {
               ChangeEntry entry = new ChangeEntry('a', "type");
-              ChangeRecord refRecord = context.referenceFor(typeElement, null);
+              ReferenceInfo refRecord = context.referenceFor(typeElement, null);
               entry.setOldValue(refRecord);
               changeInfo.addEntry(entry);
            }
@@ -1358,7 +1358,7 @@ public  String getTypeString() {
            // 'u' entry.
            if (value != null && value.isPresent()) {
               TypeRef refText = value.getTypeRef();
-              ChangeRecord refRecord = context.referenceFor(curRef, refText);
+              ReferenceInfo refRecord = context.referenceFor(curRef, refText);
               if (refRecord != null) {
                  if (refRecord.getKind() == 'd') {
                     ChangeEntry entry = new ChangeEntry('d', "type");
@@ -1382,7 +1382,7 @@ public  String getTypeString() {
                     // When neither lookup finds the stored element, the 'u' entry is still added,
                     // with only its old value set.
                     if (refElem != null) {
-                       ChangeRecord newRecord = new ChangeRecord('n', ChangeRecord.NO_TAG, refElem.getElementName(), nameBuf[0], refElem.getElementId(), countBuf[0]);
+                       ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, refElem.getElementName(), nameBuf[0], refElem.getElementId(), countBuf[0]);
                        newRecord.attach(refElem.getOwnerName());
                        newRecord.setResolved(true);
                        entry.setNewValue(newRecord);
@@ -1394,7 +1394,7 @@ public  String getTypeString() {
               // No stored type reference but a current element: the entry carries only the old
               // value from referenceFor, and is skipped when referenceFor returns null.
               if (curRef != null) {
-                 ChangeRecord refRecord = context.referenceFor(curRef, null);
+                 ReferenceInfo refRecord = context.referenceFor(curRef, null);
                  if (refRecord != null) {
                     ChangeEntry entry = new ChangeEntry('u', "type");
                     entry.setOldValue(refRecord);
@@ -1559,7 +1559,7 @@ public  Visibility getVisibility()   {
            ModelNode2[] newTargets = newStereotypes.getElements();
            int newTargCount = newTargets == null ? 0 : newTargets.length;
            if (newTargCount > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getValueAdapter(STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES);
            }
 
            for(int i = 0; i < newTargCount; i++) {
@@ -1693,7 +1693,7 @@ public  String getQualityReason()   {
            ModelNode2[] newTargets = newComments.getElements();
            int newTargCount = newTargets == null ? 0 : newTargets.length;
            if (newTargCount > 0 && commentsAdapter == null) {
-                commentsAdapter = getValueAdapter(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
            }
 
            for(int i = 0; i < newTargCount; i++) {
@@ -1832,7 +1832,7 @@ public  String getDocumentationPlain()   {
            ModelNode2[] newTargets = newVoices.getElements();
            int newTargCount = newTargets == null ? 0 : newTargets.length;
            if (newTargCount > 0 && voicesAdapter == null) {
-                voicesAdapter = getValueAdapter(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
            }
 
            for(int i = 0; i < newTargCount; i++) {
@@ -1917,7 +1917,7 @@ public  String getDocumentationPlain()   {
            ModelNode2[] newTargets = newReferences.getElements();
            int newTargCount = newTargets == null ? 0 : newTargets.length;
            if (newTargCount > 0 && referencesAdapter == null) {
-                referencesAdapter = getValueAdapter(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
            }
 
            for(int i = 0; i < newTargCount; i++) {

@@ -413,7 +413,7 @@ public abstract class Property3
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = items[j].getModelViewArray();
-                        tracker.attachChild(items[j], false);
+                        tracker.track(items[j], false);
                         items[j].setRepository(tracker);
                     } finally {
                         if (subscriptions != null) {
@@ -825,7 +825,7 @@ public abstract class Property3
         // written as its numeric code. A null visibility is written as -1, the value loadExtras
         // maps back to null.
         if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
-            writeAttribute(element,
+            writeInt(element,
                     VISIBILITY_KEY,
                     (visibility == null) ? -1 : (int) visibility.code);
         }
@@ -982,7 +982,7 @@ public abstract class Property3
                                 ReadOptions options)
             throws IOException, ParseException {
         super.loadChildren(element, context, options);
-        ModelNode2[] initialValues = readReferences(element, context,
+        ModelNode2[] initialValues = readChildren(element, context,
                 INITIAL_VALUES_KEY,
                 (ModelNode2[]) null,
                 true,
@@ -1057,7 +1057,7 @@ public abstract class Property3
         setQualityReason(readString(element,
                 QUALITY_REASON_KEY,
                 qualityReason));
-        ModelNode2[] comments = readReferences(element, context,
+        ModelNode2[] comments = readChildren(element, context,
                 COMMENTS_KEY,
                 (ModelNode2[]) null,
                 true,
@@ -1077,7 +1077,7 @@ public abstract class Property3
         setPlainDocumentation(readString(element,
                 "documentation_plain",
                 plainDocumentation));
-        ModelNode2[] voices = readReferences(element, context,
+        ModelNode2[] voices = readChildren(element, context,
                 VOICES_KEY,
                 (ModelNode2[]) null,
                 true,
@@ -1091,7 +1091,7 @@ public abstract class Property3
                 this.voices.add(voices[j]);
             }
         }
-        ModelNode2[] references = readReferences(element, context,
+        ModelNode2[] references = readChildren(element, context,
                 REFERENCES_KEY,
                 (ModelNode2[]) null,
                 true,
@@ -1162,7 +1162,7 @@ public abstract class Property3
             // visibility.code cast used when writing.
             setVisibility(Visibility.fromCode((char) baseVisibility));
         }
-        ModelNode2[] baseStereotypes = readReferences(element, context,
+        ModelNode2[] baseStereotypes = readChildren(element, context,
                 STEREOTYPES_KEY,
                 (ModelNode2[]) null,
                 false,
@@ -1738,7 +1738,7 @@ public abstract class Property3
      * @param value String
      */
     @Override
-    public boolean setChoiceProperty(String key, String value) {
+    public boolean setEnumProperty(String key, String value) {
         if (TYPE_MODIFIER_KEY.equals(key)) {
             setTypeModifier(value);
             return true;
@@ -1751,7 +1751,7 @@ public abstract class Property3
             setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setChoiceProperty(key, value);
+            return super.setEnumProperty(key, value);
         }
     }
 
@@ -1838,13 +1838,13 @@ public abstract class Property3
      * @return String
      */
     @Override
-    public String getStringProperty(String key, boolean calculateNow) {
+    public String getStringPropertyFlag(String key, boolean calculateNow) {
         // Only the documentation key is resolved here. calculateNow selects the display conversion
         // of the plain text when no HTML form is set.
         if (DOCUMENTATION_KEY.equals(key)) {
             return resolveDocumentation(calculateNow);
         } else {
-            return super.getStringProperty(key, calculateNow);
+            return super.getStringPropertyFlag(key, calculateNow);
         }
     }
 
@@ -2352,7 +2352,7 @@ public abstract class Property3
                 value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
-                    tracker.attachChild(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {
@@ -2452,7 +2452,7 @@ public abstract class Property3
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = items[j].getModelViewArray();
-                        tracker.attachChild(items[j], false);
+                        tracker.track(items[j], false);
                         items[j].setRepository(tracker);
                     } finally {
                         if (subscriptions != null) {
@@ -2596,7 +2596,7 @@ public abstract class Property3
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = items[j].getModelViewArray();
-                        tracker.attachChild(items[j], false);
+                        tracker.track(items[j], false);
                         items[j].setRepository(tracker);
                     } finally {
                         if (subscriptions != null) {
@@ -2680,7 +2680,7 @@ public abstract class Property3
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = items[j].getModelViewArray();
-                        tracker.attachChild(items[j], false);
+                        tracker.track(items[j], false);
                         items[j].setRepository(tracker);
                     } finally {
                         if (subscriptions != null) {

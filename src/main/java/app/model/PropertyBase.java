@@ -577,7 +577,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return the feature PropertyDescriptor
 	 */
 	@Override
-	public PropertyDescriptor getFeatureDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// A new descriptor is built on every call. The defaults given here (true for service, -1
 		// for qualityScore, "Unspecified" for multiplicity, the empty string for typeModifier, 0
 		// for userIDLastNumericValue) match the field initializers and the skip conditions in
@@ -680,7 +680,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
 		}
-		return super.getFeatureDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -802,7 +802,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		// Visibility is stored as its code. readReferences reads it back as an int and narrows it
 		// to char.
 		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
-			writeAttribute(result, VISIBILITY, visibility == null ? -1 : visibility.code);
+			writeInt(result, VISIBILITY, visibility == null ? -1 : visibility.code);
 		}
 		if (stereotypes != null) {
 			writeChild(result, context, STEREOTYPES, stereotypes, false);
@@ -1109,7 +1109,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return the property flag
 	 */
 	@Override
-	public boolean getBooleanProperty(String name) {
+	public boolean isBooleanFlag(String name) {
 		if (SERVICE.equals(name)) {
 			return isService();
 		} else if (BEHAVIOR.equals(name)) {
@@ -1127,7 +1127,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		} else if (LEAF.equals(name)) {
 			return isLeaf();
 		}
-		return super.getBooleanProperty(name);
+		return super.isBooleanFlag(name);
 	}
 
 	/**
@@ -1137,7 +1137,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return the property String value
 	 */
 	@Override
-	public String getStringValue(String name) {
+	public String getPropertyValue(String name) {
 		if (SERVICE.equals(name)) {
 			return String.valueOf(isService());
 		} else if (BEHAVIOR.equals(name)) {
@@ -1189,7 +1189,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringValue(name);
+		return super.getPropertyValue(name);
 	}
 
 	/**
@@ -1336,7 +1336,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setOwnedCollectionProperty(String name, ElementReference value) {
+	public boolean addCollectionProperty(String name, ElementReference value) {
 		// Same handling as setCollectionProperty for the owned lists. Stereotypes are not owned
 		// and are absent here.
 		if (INITIAL_VALUES.equals(name)) {
@@ -1352,7 +1352,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setOwnedCollectionProperty(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
 	/**
@@ -1362,7 +1362,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return the property list value
 	 */
 	@Override
-	public ElementReference getOwnedCollectionProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		if (INITIAL_VALUES.equals(name)) {
 			return getInitialValues();
 		} else if (COMMENTS.equals(name)) {
@@ -1372,7 +1372,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		} else if (REFERENCES.equals(name)) {
 			return getReferences();
 		}
-		return super.getOwnedCollectionProperty(name);
+		return super.getListProperty(name);
 	}
 
 	/**
@@ -1382,7 +1382,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @param factory the factory for the collection
 	 */
 	@Override
-	public void setCollectionReference(String name, ElementFactory5 factory) {
+	public void onChange(String name, ElementFactory5 factory) {
 		// The factory is read when getFeatureDescriptor builds a descriptor, so a descriptor built
 		// before this call keeps the earlier factory.
 		if (INITIAL_VALUES.equals(name)) {
@@ -1394,7 +1394,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		} else if (REFERENCES.equals(name)) {
 			referencesRef = factory;
 		} else {
-			super.setCollectionReference(name, factory);
+			super.onChange(name, factory);
 		}
 	}
 
@@ -1616,7 +1616,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setOtherElement(String name, ModelNode2 value) {
+	public boolean addElementProperty(String name, ModelNode2 value) {
 		if (MULTIPLICITY_DETAIL.equals(name)) {
 			setMultiplicityDetail((MultiplicityDetail) value);
 			return true;
@@ -1624,7 +1624,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setOtherElement(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	/**
@@ -1634,13 +1634,13 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return the property OtherElement value
 	 */
 	@Override
-	public ModelNode2 getOtherElement(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if (MULTIPLICITY_DETAIL.equals(name)) {
 			return getMultiplicityDetail();
 		} else if (TAGGED_VALUES.equals(name)) {
 			return getTaggedValues();
 		}
-		return super.getOtherElement(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -1669,13 +1669,13 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return the best property description
 	 */
 	@Override
-	public String getDocumentation(String name, boolean resolve) {
+	public String getStringPropertyFlag(String name, boolean resolve) {
 		// Only the documentation name is handled here; the text comes from getDocumentationText
 		// with the caller's resolve flag.
 		if (DOCUMENTATION.equals(name)) {
 			return getDocumentationText(resolve);
 		}
-		return super.getDocumentation(name, resolve);
+		return super.getStringPropertyFlag(name, resolve);
 	}
 
 	/**
@@ -2461,7 +2461,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			}
 			// The old list is emptied after its elements lose the listener, so the list passed in
 			// must not be the one already set. Otherwise the property ends up empty.
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (value != null) {
@@ -2647,7 +2647,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			}
 			// The old list is emptied after its elements lose the listener, so the list passed in
 			// must not be the one already set. Otherwise the property ends up empty.
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (value != null) {
@@ -2830,7 +2830,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			}
 			// The old list is emptied after its elements lose the listener, so the list passed in
 			// must not be the one already set. Otherwise the property ends up empty.
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (value != null) {
@@ -2933,7 +2933,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			}
 			// The old list is emptied after its elements lose the listener, so the list passed in
 			// must not be the one already set. Otherwise the property ends up empty.
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (value != null) {

@@ -110,9 +110,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (service != value) {
             boolean prev = service;
             service = value;
-            beforeChange();
+            commitChange();
             fireBoolChange(SERVICE, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * and Multiplicity "Unspecified".
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
         if(SERVICE.equals(property)) {
             return new BooleanPropertyDescriptor(this, SERVICE, "Service", true, true);
         } else if(BEHAVIOR.equals(property)) {
@@ -213,7 +213,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             // call, as in the field initializers.
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if(PM_CREATE_DATE_TIME.equals(property)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if(PM_LAST_MODIFIED.equals(property)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if(USER_ID.equals(property)) {
@@ -223,7 +223,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         } else if(DIRECTION.equals(property)) {
             return new IntPropertyDescriptor(this, DIRECTION, "Direction", false, DIRECTION_INOUT);
         } else {
-            return super.getPropertyDescriptor(property);
+            return super.getProperty(property);
         }
     }
 
@@ -232,7 +232,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * when a non-empty list arrives, and drop the cached one when set to null.
      */
     @Override
-    public ChangeListener2 getListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if(INITIAL_VALUES.equals(property)) {
             if(initialValuesListener == null) {
                 initialValuesListener = new CollectionListener(this, INITIAL_VALUES);
@@ -258,7 +258,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 referencesListener = new CollectionListener(this, REFERENCES);
             }
             return referencesListener;
-        }  else return super.getListener(property);
+        }  else return super.getReferenceProperty(property);
     }
 
     /**
@@ -280,9 +280,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // It is false for redefinedPort, type, stereotypes and the PM elements, and true for the
         // rest.
         if(redefinedPort != null)
-            writeElement(element, context, REDEFINED_PORT, redefinedPort, false);
+            writeChild(element, context, REDEFINED_PORT, redefinedPort, false);
         if(initialValues != null)
-            writeElement(element, context, INITIAL_VALUES, initialValues, true);
+            writeChild(element, context, INITIAL_VALUES, initialValues, true);
         if(defaultValue != null)
             writeString(element, DEFAULT_VALUE, defaultValue);
         if(derived)
@@ -297,13 +297,13 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if(typeString != null)
             writeString(element, "type_string", typeString);
         if(type != null)
-            writeElement(element, context, TYPE, type, false);
+            writeChild(element, context, TYPE, type, false);
         // The modifier is written when it is non-empty and also when it is null, so a null
         // modifier is kept as written rather than as the empty default.
         if(typeModifier == null || !typeModifier.equals(""))
             writeString(element, TYPE_MODIFIER, typeModifier);
         if(multiplicityDetail != null)
-            writeElement(element, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
+            writeChild(element, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
         // The same rule applies as for typeModifier: every value except the default "Unspecified"
         // is written, null included.
         if(multiplicity == null || !multiplicity.equals("Unspecified"))
@@ -319,16 +319,16 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if(visibility == null || !visibility.equals(Visibility.VisibilityLevel))
             writeInt(element, VISIBILITY, (visibility == null ? -1 : (int)visibility.code));
         if(stereotypes != null)
-            writeElement(element, context, STEREOTYPES, stereotypes, false);
+            writeChild(element, context, STEREOTYPES, stereotypes, false);
         if(taggedValues != null)
-            writeElement(element, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(element, context, TAGGED_VALUES, taggedValues, true);
         // -1 is the default score and is not written.
         if(qualityScore != -1)
             writeInt(element, QUALITY_SCORE, qualityScore);
         if(qualityReason != null)
             writeString(element, QUALITY_REASON, qualityReason);
         if(comments != null)
-            writeElement(element, context, COMMENTS, comments, true);
+            writeChild(element, context, COMMENTS, comments, true);
         // The HTML form and the plain form are saved under separate keys, and both may be present.
         if(documentation != null)
             writeString(element, DOCUMENTATION, documentation);
@@ -337,27 +337,27 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if(plainDocumentation == null || !plainDocumentation.equals(""))
             writeString(element, "documentation_plain", plainDocumentation);
         if(voices != null)
-            writeElement(element, context, VOICES, voices, true);
+            writeChild(element, context, VOICES, voices, true);
         if(references != null)
-            writeElement(element, context, REFERENCES, references, true);
+            writeChild(element, context, REFERENCES, references, true);
         if(transitFrom != null)
             writeString(element, TRANSIT_FROM, transitFrom);
         if(transitTo != null)
             writeString(element, TRANSIT_TO, transitTo);
         if(pmStatus != null)
-           writeElement(element, context, PM_STATUS, pmStatus, false);
+           writeChild(element, context, PM_STATUS, pmStatus, false);
         if(pmDifficulty != null)
-           writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
+           writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
         if(pmPriority != null)
-           writeElement(element, context, PM_PRIORITY, pmPriority, false);
+           writeChild(element, context, PM_PRIORITY, pmPriority, false);
         if(pmVersion != null)
-           writeElement(element, context, PM_VERSION, pmVersion, false);
+           writeChild(element, context, PM_VERSION, pmVersion, false);
         if(pmIteration != null)
-           writeElement(element, context, PM_ITERATION, pmIteration, false);
+           writeChild(element, context, PM_ITERATION, pmIteration, false);
         if(pmPhase != null)
-           writeElement(element, context, PM_PHASE, pmPhase, false);
+           writeChild(element, context, PM_PHASE, pmPhase, false);
         if(pmDiscipline != null)
-           writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
+           writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time are written unconditionally. Their initial values come from
         // DefaultsProvider rather than a constant.
         writeString(element, PM_AUTHOR, pmAuthor);
@@ -389,7 +389,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             // An absent list gives null and clears the collection. A present one is installed
             // empty and filled afterwards, so the per-element listener loop in setInitialValues
             // runs over no elements here.
-            ModelNode2[] array = readElements(element, context, INITIAL_VALUES, (ModelNode2[])null, true, options);
+            ModelNode2[] array = readChildren(element, context, INITIAL_VALUES, (ModelNode2[])null, true, options);
             if(array == null) setInitialValues((ValueSlot)null);
             else {
                 int size = array.length;
@@ -408,7 +408,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         setTypeModifier(readString(element, TYPE_MODIFIER, typeModifier));
         {
             // Unlike the lists, a null result leaves the current multiplicity detail in place.
-            MultiplicityDetail multiplicityDetail = (MultiplicityDetail)readElement(element, context, MULTIPLICITY_DETAIL, this.multiplicityDetail, true, options);
+            MultiplicityDetail multiplicityDetail = (MultiplicityDetail)readChild(element, context, MULTIPLICITY_DETAIL, this.multiplicityDetail, true, options);
             if(multiplicityDetail != null)
                 setMultiplicityDetail(multiplicityDetail);
         }
@@ -418,7 +418,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         setLeaf(readBoolean(element, LEAF, leaf));
         {
             // A null result leaves the current tagged values in place.
-            TaggedValueList taggedValues = (TaggedValueList)readElement(element, context, TAGGED_VALUES, this.taggedValues, true, options);
+            TaggedValueList taggedValues = (TaggedValueList)readChild(element, context, TAGGED_VALUES, this.taggedValues, true, options);
             if(taggedValues != null)
                 setTaggedValues(taggedValues);
         }
@@ -427,7 +427,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         {
             // Comments follow the initial-values pattern: absent clears, present installs an empty
             // list and fills it.
-            ModelNode2[] array = readElements(element, context, COMMENTS, (ModelNode2[])null, true, options);
+            ModelNode2[] array = readChildren(element, context, COMMENTS, (ModelNode2[])null, true, options);
             if(array == null) setComments((CommentList)null);
             else {
                 int size = array.length;
@@ -440,7 +440,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         setDocumentation(readString(element, DOCUMENTATION, documentation));
         setPlainDocumentation(readString(element, "documentation_plain", plainDocumentation));
         {
-            ModelNode2[] array = readElements(element, context, VOICES, (ModelNode2[])null, true, options);
+            ModelNode2[] array = readChildren(element, context, VOICES, (ModelNode2[])null, true, options);
             if(array == null) setVoices((VoiceList)null);
             else {
                 int size = array.length;
@@ -451,7 +451,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             }
         }
         {
-            ModelNode2[] array = readElements(element, context, REFERENCES, (ModelNode2[])null, true, options);
+            ModelNode2[] array = readChildren(element, context, REFERENCES, (ModelNode2[])null, true, options);
             if(array == null) setReferences((ReferenceList)null);
             else {
                 int size = array.length;
@@ -483,14 +483,14 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // type string loaded there.
         super.loadExtras(element, context, options);
         {
-            RedefinedPort redefinedPort = (RedefinedPort)readElement(element, context, REDEFINED_PORT, this.redefinedPort, false, options);
+            RedefinedPort redefinedPort = (RedefinedPort)readChild(element, context, REDEFINED_PORT, this.redefinedPort, false, options);
             if(redefinedPort != null)
                 setRedefinedPort(redefinedPort);
         }
         {
             // A found type replaces any type string loaded earlier, because setType clears it. A
             // null result leaves both as they were.
-            ModelNode2 type = readElement(element, context, TYPE, this.type, false, options);
+            ModelNode2 type = readChild(element, context, TYPE, this.type, false, options);
             if(type != null)
                 setType(type);
         }
@@ -504,7 +504,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         {
             // Stereotypes are read with false, matching how they are written. An absent list
             // clears them.
-            ModelNode2[] array = readElements(element, context, STEREOTYPES, (ModelNode2[])null, false, options);
+            ModelNode2[] array = readChildren(element, context, STEREOTYPES, (ModelNode2[])null, false, options);
             if(array == null) setStereotypes((StereotypeList)null);
             else {
                 int size = array.length;
@@ -516,37 +516,37 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         }
         {
             // Each PM element keeps its current value when the read gives null.
-            PmStatus pmStatus = (PmStatus)readElement(element, context, PM_STATUS, this.pmStatus, false, options);
+            PmStatus pmStatus = (PmStatus)readChild(element, context, PM_STATUS, this.pmStatus, false, options);
             if(pmStatus != null)
                 setPmStatus(pmStatus);
         }
         {
-            PmDifficulty pmDifficulty = (PmDifficulty)readElement(element, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
+            PmDifficulty pmDifficulty = (PmDifficulty)readChild(element, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
             if(pmDifficulty != null)
                 setPmDifficulty(pmDifficulty);
         }
         {
-            PmPriority pmPriority = (PmPriority)readElement(element, context, PM_PRIORITY, this.pmPriority, false, options);
+            PmPriority pmPriority = (PmPriority)readChild(element, context, PM_PRIORITY, this.pmPriority, false, options);
             if(pmPriority != null)
                 setPmPriority(pmPriority);
         }
         {
-            PmVersion pmVersion = (PmVersion)readElement(element, context, PM_VERSION, this.pmVersion, false, options);
+            PmVersion pmVersion = (PmVersion)readChild(element, context, PM_VERSION, this.pmVersion, false, options);
             if(pmVersion != null)
                 setPmVersion(pmVersion);
         }
         {
-            PmIteration pmIteration = (PmIteration)readElement(element, context, PM_ITERATION, this.pmIteration, false, options);
+            PmIteration pmIteration = (PmIteration)readChild(element, context, PM_ITERATION, this.pmIteration, false, options);
             if(pmIteration != null)
                 setPmIteration(pmIteration);
         }
         {
-            PmPhase pmPhase = (PmPhase)readElement(element, context, PM_PHASE, this.pmPhase, false, options);
+            PmPhase pmPhase = (PmPhase)readChild(element, context, PM_PHASE, this.pmPhase, false, options);
             if(pmPhase != null)
                 setPmPhase(pmPhase);
         }
         {
-            PmDiscipline pmDiscipline = (PmDiscipline)readElement(element, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
+            PmDiscipline pmDiscipline = (PmDiscipline)readChild(element, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
             if(pmDiscipline != null)
                 setPmDiscipline(pmDiscipline);
         }
@@ -741,7 +741,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * stereotypes, whose list is always built bound to this element.
      */
     @Override
-    public boolean setCollectionProperty(String property, ElementRef list) {
+    public boolean setCollectionProperty(String property, ElementReference list) {
         if(INITIAL_VALUES.equals(property)) {
             setInitialValues(list == null ? null : new ValueSlot((ElementList3)list));
             return true;
@@ -766,7 +766,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * null here.
      */
     @Override
-    public ElementRef getCollectionProperty(String property) {
+    public ElementReference getCollectionProperty(String property) {
         if(INITIAL_VALUES.equals(property)) {
             return getInitialValues();
         } else if(STEREOTYPES.equals(property)) {
@@ -786,7 +786,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * Stereotypes are left to the superclass.
      */
     @Override
-    public boolean addCollectionProperty(String property, ElementRef list) {
+    public boolean addCollectionProperty(String property, ElementReference list) {
         if(INITIAL_VALUES.equals(property)) {
             setInitialValues(list == null ? null : new ValueSlot((ElementList3)list));
             return true;
@@ -807,7 +807,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * This returns the same lists as getCollectionProperty, minus stereotypes.
      */
     @Override
-    public ElementRef getListProperty(String property) {
+    public ElementReference getListProperty(String property) {
         if(INITIAL_VALUES.equals(property)) {
             return getInitialValues();
         } else if(COMMENTS.equals(property)) {
@@ -1067,13 +1067,13 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      *
      */
     @Override
-    public boolean setStringPropertyC(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         // This sets the HTML form only. The plain documentation is left unchanged.
         if(DOCUMENTATION.equals(property)) {
             setDocumentation(value);
             return true;
         }
-        else return super.setStringPropertyC(property, value);
+        else return super.setStringPropertyB(property, value);
     }
 
     /**
@@ -1105,9 +1105,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (behavior != value) {
             boolean prev = behavior;
             behavior = value;
-            beforeChange();
+            commitChange();
             fireBoolChange(BEHAVIOR, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1130,9 +1130,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (conjugated != value) {
             boolean prev = conjugated;
             conjugated = value;
-            beforeChange();
+            commitChange();
             fireBoolChange(CONJUGATED, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1158,17 +1158,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (redefinedPort != value) {
             RedefinedPort prev = redefinedPort;
             redefinedPort = value;
-            beforeChange();
+            commitChange();
             fireChange(REDEFINED_PORT, prev, value);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(redefinedPortListener);
+                prev.removeReferencedBy(redefinedPortListener);
             }
             if (value != null) {
                 if (redefinedPortListener == null) {
                     redefinedPortListener = new PmListener(this, REDEFINED_PORT);
                 }
-                value.addChangeListener(redefinedPortListener);
+                value.addReferencedBy(redefinedPortListener);
             } else redefinedPortListener = null;
         }
     }
@@ -1231,7 +1231,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 ModelNode2[] elements = prev.getElements();
                 int size = elements == null ? 0 : elements.length;
                 for(int i=0;i<size;i++)
-                 elements[i].removeChangeListener(initialValuesListener);
+                 elements[i].removeReferencedBy(initialValuesListener);
             }
             prev.detach();
         }
@@ -1242,10 +1242,10 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             // and the collection listener comes from there rather than from a separate constructor
             // call.
             if (size > 0 && initialValuesListener == null) {
-                initialValuesListener = getListener(INITIAL_VALUES);
+                initialValuesListener = getReferenceProperty(INITIAL_VALUES);
             }
             for(int i=0;i<size;i++) {
-                elements[i].addChangeListener(initialValuesListener);
+                elements[i].addReferencedBy(initialValuesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     // re-tracking must not lose the element's subscriptions
@@ -1253,16 +1253,16 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                     // The subscriptions are copied before track is called. The finally block puts
                     // them back even if tracking throws.
                     try {
-                        tmpSubscriptions = elements[i].getSubscriptions();
+                        tmpSubscriptions = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (tmpSubscriptions != null) {
                             // Clearing before re-adding leaves exactly the copied subscriptions,
                             // in their order, whatever tracking added or removed.
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int k=0;k<tmpSubscriptions.length;k++) {
-                                elements[i].addSubscription(tmpSubscriptions[k]);
+                                elements[i].addModelView(tmpSubscriptions[k]);
                             }
                         }
                     }
@@ -1276,9 +1276,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // Only ensureInitialValues passes false, so that creating an empty list on read stays
         // silent. Every other caller fires.
         if (fire) {
-            beforeChange();
+            commitChange();
             fireChange(INITIAL_VALUES, prev, collection);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1310,9 +1310,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((defaultValue != value) && (defaultValue == null || !defaultValue.equals(value))) {
             String prev = defaultValue;
             defaultValue = value;
-            beforeChange();
+            commitChange();
             fireChange(DEFAULT_VALUE, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1334,9 +1334,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (derived != value) {
             boolean prev = derived;
             derived = value;
-            beforeChange();
+            commitChange();
             fireBoolChange(DERIVED, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1359,9 +1359,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (derivedUnion != value) {
             boolean prev = derivedUnion;
             derivedUnion = value;
-            beforeChange();
+            commitChange();
             fireBoolChange(DERIVED_UNION, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1387,9 +1387,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (aggregation != value) {
             int prev = aggregation;
             aggregation = value;
-            beforeChange();
+            commitChange();
             fireIntChange(AGGREGATION, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1440,7 +1440,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // longer reaches this property. typeListener and propertyListener are single per-instance
         // objects that are moved, never rebuilt.
         if (type != null) {
-            type.removeChangeListener(typeListener);
+            type.removeReferencedBy(typeListener);
             type.removePropertyChangeListener(propertyListener);
         }
         // The reported previous value is whichever form was set, and the element wins. For
@@ -1451,13 +1451,13 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // other.
         typeString = null;
         if (element != null) {
-            element.addChangeListener(typeListener);
+            element.addReferencedBy(typeListener);
             element.addPropertyChangeListener(propertyListener);
         }
         // The event fires only after the new element carries both listeners.
-        beforeChange();
+        commitChange();
         fireChange(TYPE, prev, element);
-        afterChange();
+        registerChange();
     }
 
     /**
@@ -1487,7 +1487,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // The element's listeners are removed because type is cleared below. No listener is
         // attached to a plain string.
         if (this.type != null) {
-            this.type.removeChangeListener(typeListener);
+            this.type.removeReferencedBy(typeListener);
             this.type.removePropertyChangeListener(propertyListener);
         }
         // The previous value prefers the string over the element, the reverse of setType. Only one
@@ -1495,9 +1495,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         Object prev = typeString != null ? (Object)typeString : (Object)this.type;
         typeString = value;
         type = null;
-        beforeChange();
+        commitChange();
         fireChange(TYPE, prev, value);
-        afterChange();
+        registerChange();
     }
 
     /**
@@ -1631,9 +1631,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((typeModifier != value) && (typeModifier == null || !typeModifier.equals(value))) {
             String prev = typeModifier;
             typeModifier = value;
-            beforeChange();
+            commitChange();
             fireChange(TYPE_MODIFIER, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1665,17 +1665,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (multiplicityDetail != value) {
             MultiplicityDetail prev = multiplicityDetail;
             multiplicityDetail = value;
-            beforeChange();
+            commitChange();
             fireChange(MULTIPLICITY_DETAIL, prev, value);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(multiplicityDetailListener);
+                prev.removeReferencedBy(multiplicityDetailListener);
             }
             if (value != null) {
                 if (multiplicityDetailListener == null) {
-                    multiplicityDetailListener = new TaggedValueAdapter(this, MULTIPLICITY_DETAIL);
+                    multiplicityDetailListener = new TaggedValueListener(this, MULTIPLICITY_DETAIL);
                 }
-                value.addChangeListener(multiplicityDetailListener);
+                value.addReferencedBy(multiplicityDetailListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(value, false);
@@ -1707,9 +1707,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // including the one made on each load.
         String prev = multiplicity;
         multiplicity = value;
-        beforeChange();
+        commitChange();
         fireChange(MULTIPLICITY, prev, value);
-        afterChange();
+        registerChange();
     }
 
     /**
@@ -1731,9 +1731,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (readOnly != value) {
             boolean prev = readOnly;
             readOnly = value;
-            beforeChange();
+            commitChange();
             fireBoolChange(READ_ONLY, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1756,9 +1756,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (staticFlag != value) {
             boolean prev = staticFlag;
             staticFlag = value;
-            beforeChange();
+            commitChange();
             fireBoolChange(STATIC, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1781,9 +1781,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (leaf != value) {
             boolean prev = leaf;
             leaf = value;
-            beforeChange();
+            commitChange();
             fireBoolChange(LEAF, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1810,11 +1810,11 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (value == null) value = Visibility.VisibilityLevel;
         Visibility prev = visibility;
         visibility = value;
-        beforeChange();
+        commitChange();
         // The event fires on every call, even when the value is unchanged, and it reports names
         // rather than Visibility objects.
         fireChange(VISIBILITY, prev.getName(), value.getName());
-        afterChange();
+        registerChange();
     }
 
     /**
@@ -1864,7 +1864,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 ModelNode2[] elements = prev.getElements();
                 int size = elements == null ? 0 : elements.length;
                 for(int i=0;i<size;i++)
-                 elements[i].removeChangeListener(stereotypesListener);
+                 elements[i].removeReferencedBy(stereotypesListener);
             }
             prev.detach();
         }
@@ -1872,18 +1872,18 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             ModelNode2[] elements = collection.getElements();
             int size = elements == null ? 0 : elements.length;
             if (size > 0 && stereotypesListener == null) {
-                stereotypesListener = getListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for(int i=0;i<size;i++) {
-                elements[i].addChangeListener(stereotypesListener);
+                elements[i].addReferencedBy(stereotypesListener);
             }
             // The list is attached with false, unlike the other collections.
             collection.attach(this, STEREOTYPES, false);
         } else stereotypesListener = null;
         if (fire) {
-            beforeChange();
+            commitChange();
             fireChange(STEREOTYPES, prev, collection);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1894,7 +1894,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      */
     protected StereotypeList ensureStereotypes(boolean createIfNull) {
         // The silent empty list is a StereotypeListImpl bound to this element.
-        // getPropertyDescriptor(STEREOTYPES) creates it too.
+        // getProperty(STEREOTYPES) creates it too.
         if (createIfNull && stereotypes == null) setStereotypes(new StereotypeListImpl(this), false);
         return stereotypes;
     }
@@ -1918,17 +1918,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (taggedValues != value) {
             TaggedValueList prev = taggedValues;
             taggedValues = value;
-            beforeChange();
+            commitChange();
             fireChange(TAGGED_VALUES, prev, value);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(taggedValuesListener);
+                prev.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
-                    taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES);
+                    taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addChangeListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(value, false);
@@ -1960,9 +1960,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (qualityScore != value) {
             int prev = qualityScore;
             qualityScore = value;
-            beforeChange();
+            commitChange();
             fireIntChange(QUALITY_SCORE, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1988,9 +1988,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((qualityReason != value) && (qualityReason == null || !qualityReason.equals(value))) {
             String prev = qualityReason;
             qualityReason = value;
-            beforeChange();
+            commitChange();
             fireChange(QUALITY_REASON, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2045,7 +2045,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 ModelNode2[] elements = prev.getElements();
                 int size = elements == null ? 0 : elements.length;
                 for(int i=0;i<size;i++)
-                 elements[i].removeChangeListener(commentsListener);
+                 elements[i].removeReferencedBy(commentsListener);
             }
             prev.detach();
         }
@@ -2053,24 +2053,24 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             ModelNode2[] elements = collection.getElements();
             int size = elements == null ? 0 : elements.length;
             if (size > 0 && commentsListener == null) {
-                commentsListener = getListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for(int i=0;i<size;i++) {
-                elements[i].addChangeListener(commentsListener);
+                elements[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     // The element is re-tracked while its subscriptions are kept, as in
                     // setInitialValues.
                     Subscription[] tmpSubscriptions = null;
                     try {
-                        tmpSubscriptions = elements[i].getSubscriptions();
+                        tmpSubscriptions = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (tmpSubscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int k=0;k<tmpSubscriptions.length;k++) {
-                                elements[i].addSubscription(tmpSubscriptions[k]);
+                                elements[i].addModelView(tmpSubscriptions[k]);
                             }
                         }
                     }
@@ -2079,9 +2079,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             collection.attach(this, COMMENTS, true);
         } else commentsListener = null;
         if (fire) {
-            beforeChange();
+            commitChange();
             fireChange(COMMENTS, prev, collection);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2111,9 +2111,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((documentation != value) && (documentation == null || !documentation.equals(value))) {
             String prev = documentation;
             documentation = value;
-            beforeChange();
+            commitChange();
             fireChange(DOCUMENTATION, prev, value);
-            afterChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -2149,11 +2149,11 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((plainDocumentation != value) && (plainDocumentation == null || !plainDocumentation.equals(value))) {
             String prev = plainDocumentation;
             plainDocumentation = value;
-            beforeChange();
+            commitChange();
             // This uses the same DOCUMENTATION event name as the HTML setter, so listeners cannot
             // tell the two apart by name alone.
             fireChange(DOCUMENTATION, prev, value);
-            afterChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -2212,7 +2212,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 ModelNode2[] elements = prev.getElements();
                 int size = elements == null ? 0 : elements.length;
                 for(int i=0;i<size;i++)
-                 elements[i].removeChangeListener(voicesListener);
+                 elements[i].removeReferencedBy(voicesListener);
             }
             prev.detach();
         }
@@ -2220,24 +2220,24 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             ModelNode2[] elements = collection.getElements();
             int size = elements == null ? 0 : elements.length;
             if (size > 0 && voicesListener == null) {
-                voicesListener = getListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for(int i=0;i<size;i++) {
-                elements[i].addChangeListener(voicesListener);
+                elements[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     // The element is re-tracked while its subscriptions are kept, as in
                     // setInitialValues.
                     Subscription[] tmpSubscriptions = null;
                     try {
-                        tmpSubscriptions = elements[i].getSubscriptions();
+                        tmpSubscriptions = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (tmpSubscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int k=0;k<tmpSubscriptions.length;k++) {
-                                elements[i].addSubscription(tmpSubscriptions[k]);
+                                elements[i].addModelView(tmpSubscriptions[k]);
                             }
                         }
                     }
@@ -2246,9 +2246,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             collection.attach(this, VOICES, true);
         } else voicesListener = null;
         if (fire) {
-            beforeChange();
+            commitChange();
             fireChange(VOICES, prev, collection);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2305,7 +2305,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 ModelNode2[] elements = prev.getElements();
                 int size = elements == null ? 0 : elements.length;
                 for(int i=0;i<size;i++)
-                 elements[i].removeChangeListener(referencesListener);
+                 elements[i].removeReferencedBy(referencesListener);
             }
             prev.detach();
         }
@@ -2313,24 +2313,24 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             ModelNode2[] elements = collection.getElements();
             int size = elements == null ? 0 : elements.length;
             if (size > 0 && referencesListener == null) {
-                referencesListener = getListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for(int i=0;i<size;i++) {
-                elements[i].addChangeListener(referencesListener);
+                elements[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     // The element is re-tracked while its subscriptions are kept, as in
                     // setInitialValues.
                     Subscription[] tmpSubscriptions = null;
                     try {
-                        tmpSubscriptions = elements[i].getSubscriptions();
+                        tmpSubscriptions = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (tmpSubscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int k=0;k<tmpSubscriptions.length;k++) {
-                                elements[i].addSubscription(tmpSubscriptions[k]);
+                                elements[i].addModelView(tmpSubscriptions[k]);
                             }
                         }
                     }
@@ -2339,9 +2339,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             collection.attach(this, REFERENCES, true);
         } else referencesListener = null;
         if (fire) {
-            beforeChange();
+            commitChange();
             fireChange(REFERENCES, prev, collection);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2366,9 +2366,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((transitFrom != value) && (transitFrom == null || !transitFrom.equals(value))) {
             String prev = transitFrom;
             transitFrom = value;
-            beforeChange();
+            commitChange();
             fireChange(TRANSIT_FROM, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2391,9 +2391,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((transitTo != value) && (transitTo == null || !transitTo.equals(value))) {
             String prev = transitTo;
             transitTo = value;
-            beforeChange();
+            commitChange();
             fireChange(TRANSIT_TO, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2417,22 +2417,22 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * The PM status element
      */
     public void setPmStatus(PmStatus pmStatus) {
-        // This follows the redefinedPort pattern: identity check, event first, then the PmAdapter
+        // This follows the redefinedPort pattern: identity check, event first, then the PmListener
         // moves. The same holds for the other PM setters below.
         if (this.pmStatus != pmStatus) {
             PmStatus prev = this.pmStatus;
             this.pmStatus = pmStatus;
-            beforeChange();
+            commitChange();
             fireChange(PM_STATUS, prev, pmStatus);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(pmStatusListener);
+                prev.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else pmStatusListener = null;
         }
     }
@@ -2460,17 +2460,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (this.pmDifficulty != pmDifficulty) {
             PmDifficulty prev = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            beforeChange();
+            commitChange();
             fireChange(PM_DIFFICULTY, prev, pmDifficulty);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(pmDifficultyListener);
+                prev.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else pmDifficultyListener = null;
         }
     }
@@ -2498,17 +2498,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (this.pmPriority != pmPriority) {
             PmPriority prev = this.pmPriority;
             this.pmPriority = pmPriority;
-            beforeChange();
+            commitChange();
             fireChange(PM_PRIORITY, prev, pmPriority);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(pmPriorityListener);
+                prev.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else pmPriorityListener = null;
         }
     }
@@ -2536,17 +2536,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (this.pmVersion != pmVersion) {
             PmVersion prev = this.pmVersion;
             this.pmVersion = pmVersion;
-            beforeChange();
+            commitChange();
             fireChange(PM_VERSION, prev, pmVersion);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(pmVersionListener);
+                prev.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else pmVersionListener = null;
         }
     }
@@ -2574,17 +2574,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (this.pmIteration != pmIteration) {
             PmIteration prev = this.pmIteration;
             this.pmIteration = pmIteration;
-            beforeChange();
+            commitChange();
             fireChange(PM_ITERATION, prev, pmIteration);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(pmIterationListener);
+                prev.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else pmIterationListener = null;
         }
     }
@@ -2612,17 +2612,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (this.pmPhase != pmPhase) {
             PmPhase prev = this.pmPhase;
             this.pmPhase = pmPhase;
-            beforeChange();
+            commitChange();
             fireChange(PM_PHASE, prev, pmPhase);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(pmPhaseListener);
+                prev.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else pmPhaseListener = null;
         }
     }
@@ -2650,17 +2650,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (this.pmDiscipline != pmDiscipline) {
             PmDiscipline prev = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            beforeChange();
+            commitChange();
             fireChange(PM_DISCIPLINE, prev, pmDiscipline);
-            afterChange();
+            registerChange();
             if (prev != null) {
-                prev.removeChangeListener(pmDisciplineListener);
+                prev.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else pmDisciplineListener = null;
         }
     }
@@ -2685,9 +2685,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((pmAuthor != value) && (pmAuthor == null || !pmAuthor.equals(value))) {
             String prev = pmAuthor;
             pmAuthor = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_AUTHOR, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2702,7 +2702,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * The creation date-time of the element.
      *
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * The creation date-time of the element.
@@ -2712,9 +2712,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((pmCreateDateTime != value) && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String prev = pmCreateDateTime;
             pmCreateDateTime = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2733,14 +2733,14 @@ public abstract class PropertyElement extends AbstractModelElement2  {
 
     /**
      * The last-modified date-time of the element. Unlike the other setters,
-     * this one does not call afterChange().
+     * this one does not call registerChange().
      *
      */
     public void setPmLastModified(String value) {
         if ((pmLastModified != value) && (pmLastModified == null || !pmLastModified.equals(value))) {
             String prev = pmLastModified;
             pmLastModified = value;
-            beforeChange();
+            commitChange();
             fireChange(PM_LAST_MODIFIED, prev, value);
         }
     }
@@ -2767,12 +2767,12 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if ((userID != value) && (userID == null || !userID.equals(value))) {
             String prev = userID;
             userID = value;
-            beforeChange();
+            commitChange();
             fireChange(USER_ID, prev, value);
-            afterChange();
+            registerChange();
             // The ID manager is told only after listeners have seen the change, and only when the
             // ID actually changed.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -2799,9 +2799,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (userIdLastNumericValue != value) {
             int prev = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            beforeChange();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2828,9 +2828,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (direction != value) {
             int prev = direction;
             direction = value;
-            beforeChange();
+            commitChange();
             fireIntChange(DIRECTION, prev, value);
-            afterChange();
+            registerChange();
         }
     }
 

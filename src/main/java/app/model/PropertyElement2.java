@@ -613,7 +613,7 @@ public class PropertyElement2 extends ModelElement35
                 // Every list element must be a ModelElement35, or the cast throws
                 // ClassCastException.
                 ModelElement35 element = (ModelElement35)i.next();
-                if (element.isLocal())
+                if (element.isOwnedByDiagram())
                     return true;
             } while (true);
         }
@@ -623,7 +623,7 @@ public class PropertyElement2 extends ModelElement35
                 if (!i.hasNext())
                     break;
                 ModelElement35 element = (ModelElement35)i.next();
-                if (element.isLocal())
+                if (element.isOwnedByDiagram())
                     return true;
             } while (true);
         }
@@ -633,7 +633,7 @@ public class PropertyElement2 extends ModelElement35
                 if (!i.hasNext())
                     break;
                 ModelElement35 element = (ModelElement35)i.next();
-                if (element.isLocal())
+                if (element.isOwnedByDiagram())
                     return true;
             } while (true);
         }
@@ -643,7 +643,7 @@ public class PropertyElement2 extends ModelElement35
                 if (!i.hasNext())
                     break;
                 ModelElement35 element = (ModelElement35)i.next();
-                if (element.isLocal())
+                if (element.isOwnedByDiagram())
                     return true;
             } while (true);
         }

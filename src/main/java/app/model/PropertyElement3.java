@@ -72,7 +72,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
     private boolean readOnly = false;
     private boolean isStatic = false;
     private boolean isLeaf = false;
-    private Visibility visibility = Visibility.DEFAULT;
+    private Visibility visibility = Visibility.UNSPECIFIED;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesRef;
     private TaggedValueList taggedValues = null;
@@ -223,7 +223,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public PropertyInfo createFeature(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (initialValuesKey.equals(key)) {
             return new ElementCommand(this, initialValuesKey,
                "Initial Values", true,
@@ -347,7 +347,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey,
                "User IDLast Numeric Value", true, 0);
         } else {
-            return super.createFeature(key);
+            return super.getProperty(key);
         }
     }
 
@@ -410,7 +410,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // A literal type name goes under "type_string", and an element type is written as a child
         // under "type". The setters keep these two exclusive.
         if (typeName != null) {
-            writeAttribute(e, typeKey + "_string", typeName);
+            writeString(e, typeKey + "_string", typeName);
         }
         if (type != null) {
             writeChild(e, context, typeKey, type, false);
@@ -435,10 +435,10 @@ public abstract class PropertyElement3 extends ModelElement35 {
         if (isLeaf != false) {
             writeBoolean(e, leafKey, isLeaf);
         }
-        if (visibility == null || !visibility.equals(Visibility.DEFAULT)) {
+        if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
             // A null visibility is stored as -1. readReferences maps -1 back to null, which
             // setVisibility turns into Visibility.DEFAULT.
-            writeAttribute(e, visibilityKey, visibility == null ? -1 : visibility.code);
+            writeInt(e, visibilityKey, visibility == null ? -1 : visibility.code);
         }
         if (stereotypes != null) {
             writeChild(e, context, stereotypesKey, stereotypes, false);
@@ -461,7 +461,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // Plain documentation goes under "documentation_plain". Rich documentation goes under
         // "documentation" only when it is non-null.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(e, documentationKey + "_plain", documentationPlain);
+            writeString(e, documentationKey + "_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(e, context, voicesKey, voices, true);
@@ -532,7 +532,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         setDerived(readBoolean(e, derivedKey, derived));
         setDerivedUnion(readBoolean(e, derivedUnionKey, derivedUnion));
         setAggregation(readInt(e, aggregationKey, aggregation));
-        setTypeName(readAttribute(e, typeKey + "_string", typeName));
+        setTypeName(readString(e, typeKey + "_string", typeName));
         setTypeModifier(readString(e, typeModifierKey, typeModifier));
         // Unlike the collections, an absent multiplicity detail or tagged-value container keeps
         // the current value.
@@ -561,7 +561,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             }
         }
         setDocumentation(readString(e, documentationKey, documentation));
-        setDocumentationPlain(readAttribute(e, documentationKey + "_plain", documentationPlain));
+        setDocumentationPlain(readString(e, documentationKey + "_plain", documentationPlain));
         ModelNode2[] voicesList = readChildren(e, rc, voicesKey, (ModelNode2[])null, true, options);
         if (voicesList == null) {
             setVoices((VoiceList)null);
@@ -799,7 +799,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringFeature(String featureName, String value) {
+    public boolean setStringProperty(String featureName, String value) {
         // String features go to the plain forms. "type" sets typeName, which clears any type
         // element. "documentation" sets documentationPlain, while setTextFeature sets the rich
         // documentation.
@@ -834,12 +834,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
             setUserId(value);
             return true;
         } else {
-            return super.setStringFeature(featureName, value);
+            return super.setStringProperty(featureName, value);
         }
     }
 
     @Override
-    public String getFeatureValue(String featureName) {
+    public String getPropertyValue(String featureName) {
         if (defaultValueKey.equals(featureName)) {
             return getDefaultValue();
         } else if (derivedKey.equals(featureName)) {
@@ -886,7 +886,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         } else if (userIdLastNumericValueKey.equals(featureName)) {
             return String.valueOf(getUserIdLastNumericValue());
         } else {
-            return super.getFeatureValue(featureName);
+            return super.getPropertyValue(featureName);
         }
     }
 
@@ -959,12 +959,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setTypeElement(String propertyName, ModelNode2 value) {
+    public boolean setElementPropertyB(String propertyName, ModelNode2 value) {
         if (typeKey.equals(propertyName)) {
             setType(value);
             return true;
         } else {
-            return super.setTypeElement(propertyName, value);
+            return super.setElementPropertyB(propertyName, value);
         }
     }
 
@@ -996,17 +996,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setTypeName(String propertyName, String value) {
+    public boolean hasStringProperty(String propertyName, String value) {
         if (typeKey.equals(propertyName)) {
             setTypeName(value);
             return true;
         } else {
-            return super.setTypeName(propertyName, value);
+            return super.hasStringProperty(propertyName, value);
         }
     }
 
     @Override
-    public boolean setChildFeature(String key, ModelNode2 node) {
+    public boolean setElementProperty(String key, ModelNode2 node) {
         if (typeKey.equals(key)) {
             setType(node);
             return true;
@@ -1038,12 +1038,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
             setPmDiscipline((PmDiscipline)node);
             return true;
         } else {
-            return super.setChildFeature(key, node);
+            return super.setElementProperty(key, node);
         }
     }
 
     @Override
-    public boolean setEnumFeature(String featureName, String value) {
+    public boolean setEnumProperty(String featureName, String value) {
         if (typeModifierKey.equals(featureName)) {
             setTypeModifier(value);
             return true;
@@ -1056,12 +1056,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
             setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setEnumFeature(featureName, value);
+            return super.setEnumProperty(featureName, value);
         }
     }
 
     @Override
-    public String getEnumFeature(String featureName) {
+    public String getStringProperty(String featureName) {
         if (typeModifierKey.equals(featureName)) {
             return getTypeModifier();
         } else if (multiplicityKey.equals(featureName)) {
@@ -1070,12 +1070,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
             Visibility value = getVisibility();
             return value == null ? null : value.getName();
         } else {
-            return super.getEnumFeature(featureName);
+            return super.getStringProperty(featureName);
         }
     }
 
     @Override
-    public boolean setContainerFeature(String propertyName, ModelNode2 value) {
+    public boolean addElementProperty(String propertyName, ModelNode2 value) {
         if (multiplicityDetailKey.equals(propertyName)) {
             setMultiplicityDetail((MultiplicityDetail)value);
             return true;
@@ -1083,7 +1083,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             setTaggedValues((TaggedValueList)value);
             return true;
         } else {
-            return super.setContainerFeature(propertyName, value);
+            return super.addElementProperty(propertyName, value);
         }
     }
 
@@ -1099,12 +1099,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setTextFeature(String featureName, String value) {
+    public boolean setStringPropertyB(String featureName, String value) {
         if (documentationKey.equals(featureName)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setTextFeature(featureName, value);
+            return super.setStringPropertyB(featureName, value);
         }
     }
 
@@ -1254,8 +1254,8 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    protected void writeTypeReferences(XmlElement node, ReferenceInfo info, ChangeContext cx) {
-        super.writeTypeReferences(node, info, cx);
+    protected void addDiagramExtras(XmlElement node, ReferenceInfo info, ChangeContext cx) {
+        super.addDiagramExtras(node, info, cx);
         // Type given by name
         if (node == null) {
             if (typeName != null) {
@@ -1318,7 +1318,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                         }
                         if (te != null) {
                             // typeNameA[0] and posA[0] were filled by whichever lookup found te.
-                            ReferenceInfo newri = new ReferenceInfo('n', ReferenceInfo.DEFAULT, te.getId(), typeNameA[0], te.getName(), posA[0]);
+                            ReferenceInfo newri = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, te.getId(), typeNameA[0], te.getName(), posA[0]);
                             newri.setPath(te.getPath());
                             newri.setResolved(true);
                             c.setOriginal(newri);
@@ -1450,7 +1450,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // null is not stored; it is replaced by DEFAULT, so the getter returns DEFAULT. The event
         // carries names rather than Visibility objects.
         if (value == null) {
-            value = Visibility.DEFAULT;
+            value = Visibility.UNSPECIFIED;
         }
         Visibility oldValue = this.visibility;
         this.visibility = value;

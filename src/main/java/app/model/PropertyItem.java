@@ -309,7 +309,7 @@ PropertyItem
 		}
 		if (this.comments != null)
 		{
-			this.writeElements(node, ctx, COMMENTS_KEY, this.comments, true);
+			this.writeChild(node, ctx, COMMENTS_KEY, this.comments, true);
 		}
 		if (this.documentation != null)
 		{
@@ -323,11 +323,11 @@ PropertyItem
 		}
 		if (this.voices != null)
 		{
-			this.writeElements(node, ctx, VOICES_KEY, this.voices, true);
+			this.writeChild(node, ctx, VOICES_KEY, this.voices, true);
 		}
 		if (this.references != null)
 		{
-			this.writeElements(node, ctx, REFERENCES_KEY, this.references, true);
+			this.writeChild(node, ctx, REFERENCES_KEY, this.references, true);
 		}
 		if (this.transitFrom != null)
 		{
@@ -392,10 +392,10 @@ PropertyItem
 
 	@Override
 	protected void
-	loadExtras(XmlElement node, ReadContext ctx, ReadOptions opt)
+	loadChildren(XmlElement node, ReadContext ctx, ReadOptions opt)
 			throws IOException, ParseException
 	{
-		super.loadExtras(node, ctx, opt);
+		super.loadChildren(node, ctx, opt);
 		this.setQualityScore(this.readInt(node, QUALITY_SCORE_KEY, this.qualityScore));
 		this.setQualityReason(this.readString(node, QUALITY_REASON_KEY, this.qualityReason));
 		// Null from readElements clears the collection and releases the old list. An empty array
@@ -967,7 +967,7 @@ PropertyItem
 			// getCollectionHolder makes one on first request.
 			if (count > 0 && this.commentsListener == null)
 			{
-				this.commentsListener = this.getCollectionHolder(COMMENTS_KEY);
+				this.commentsListener = this.getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1123,7 +1123,7 @@ PropertyItem
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && this.votesListener == null)
 			{
-				this.votesListener = this.getCollectionHolder(VOICES_KEY);
+				this.votesListener = this.getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1210,7 +1210,7 @@ PropertyItem
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && this.referencesListener == null)
 			{
-				this.referencesListener = this.getCollectionHolder(REFERENCES_KEY);
+				this.referencesListener = this.getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < count; i++)
 			{

@@ -39,35 +39,35 @@ abstract public class PropertyRecord
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ChildChangeListener commentsBinding;
-	private ChildElementFactory commentsRef;
+	private ChangeListener2 commentsBinding;
+	private ElementFactory5 commentsRef;
 	private String documentation = null;
 	/**
 	 * Starts as an empty string, not null. writeFields omits only this empty value.
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ChildChangeListener voicesBinding;
-	private ChildElementFactory voicesRef;
+	private ChangeListener2 voicesBinding;
+	private ElementFactory5 voicesRef;
 	private ReferenceList references = null;
-	private ChildChangeListener referencesBinding;
-	private ChildElementFactory referencesRef;
+	private ChangeListener2 referencesBinding;
+	private ElementFactory5 referencesRef;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ChildChangeListener pmStatusBinding;
+	private ChangeListener2 pmStatusBinding;
 	private PmDifficulty pmDifficulty = null;
-	private ChildChangeListener pmDifficultyBinding;
+	private ChangeListener2 pmDifficultyBinding;
 	private PmPriority pmPriority = null;
-	private ChildChangeListener pmPriorityBinding;
+	private ChangeListener2 pmPriorityBinding;
 	private PmVersion pmVersion = null;
-	private ChildChangeListener pmVersionBinding;
+	private ChangeListener2 pmVersionBinding;
 	private PmIteration pmIteration = null;
-	private ChildChangeListener pmIterationBinding;
+	private ChangeListener2 pmIterationBinding;
 	private PmPhase pmPhase = null;
-	private ChildChangeListener pmPhaseBinding;
+	private ChangeListener2 pmPhaseBinding;
 	private PmDiscipline pmDiscipline = null;
-	private ChildChangeListener pmDisciplineBinding;
+	private ChangeListener2 pmDisciplineBinding;
 	/**
 	 * Taken from DefaultsProvider once, when the instance is built. readFields may later replace
 	 * it with null.
@@ -86,8 +86,8 @@ abstract public class PropertyRecord
 	 */
 	private int fontSize = AppSettings.getInstance().getPreferences().getDefaultFontSize();
 	private ColumnList column = null;
-	private ChildChangeListener columnBinding;
-	private ChildElementFactory columnRef;
+	private ChangeListener2 columnBinding;
+	private ElementFactory5 columnRef;
 
 	public PropertyRecord(ElementContext modelContext) {
 		super(modelContext);
@@ -117,7 +117,7 @@ abstract public class PropertyRecord
 	 * this instance captured at construction.
 	 */
 	@Override
-	public PropertyDescriptor findField(String fieldName) {
+	public PropertyDescriptor getProperty(String fieldName) {
 		if (qualityScoreKey.equals(fieldName)) {
 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
 		}
@@ -184,7 +184,7 @@ abstract public class PropertyRecord
 		if (columnKey.equals(fieldName)) {
 			return new ElementCommand(this, columnKey, "Column", true, new String[]{"EntityRecordColumn"}, columnRef);
 		}
-		return super.findField(fieldName);
+		return super.getProperty(fieldName);
 	}
 
 	/**
@@ -192,7 +192,7 @@ abstract public class PropertyRecord
 	 * instance they added.
 	 */
 	@Override
-	public ChildChangeListener getChildBinding(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (commentsKey.equals(key)) {
 			if (commentsBinding == null) {
 				commentsBinding = new CollectionListener(this, commentsKey);
@@ -217,7 +217,7 @@ abstract public class PropertyRecord
 			}
 			return columnBinding;
 		}
-		return super.getChildBinding(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
@@ -228,10 +228,10 @@ abstract public class PropertyRecord
 		// is not written. On reading, an absent element keeps the current value, which is -1 on a
 		// new instance.
 		if (qualityScore != -1) {
-			writeIntElement(propertyRecordXml, qualityScoreKey, qualityScore);
+			writeInt(propertyRecordXml, qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeStringElement(propertyRecordXml, qualityReasonKey, qualityReason);
+			writeString(propertyRecordXml, qualityReasonKey, qualityReason);
 		}
 		// Fields are tested directly, not through the getters. The getters would create empty
 		// lists and make these checks always pass.
@@ -239,12 +239,12 @@ abstract public class PropertyRecord
 			writeChild(propertyRecordXml, writeContext, commentsKey, comments, true);
 		}
 		if (documentation != null) {
-			writeStringElement(propertyRecordXml, documentationKey, documentation);
+			writeString(propertyRecordXml, documentationKey, documentation);
 		}
 		// Only the initial empty string is skipped. Null or any other text is written under
 		// "documentation_plain".
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeStringElement(propertyRecordXml, documentationKey + "_plain", documentationPlain);
+			writeString(propertyRecordXml, documentationKey + "_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(propertyRecordXml, writeContext, voicesKey, voices, true);
@@ -253,10 +253,10 @@ abstract public class PropertyRecord
 			writeChild(propertyRecordXml, writeContext, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
-			writeStringElement(propertyRecordXml, transitFromKey, transitFrom);
+			writeString(propertyRecordXml, transitFromKey, transitFrom);
 		}
 		if (transitTo != null) {
-			writeStringElement(propertyRecordXml, transitToKey, transitTo);
+			writeString(propertyRecordXml, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(propertyRecordXml, writeContext, pmStatusKey, pmStatus, false);
@@ -282,18 +282,18 @@ abstract public class PropertyRecord
 		// Author, creation time and font size are always written. readFields reads the first two
 		// with a null default, so a file lacking them yields null rather than the constructor
 		// defaults.
-		writeStringElement(propertyRecordXml, pmAuthorKey, pmAuthor);
-		writeStringElement(propertyRecordXml, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(propertyRecordXml, pmAuthorKey, pmAuthor);
+		writeString(propertyRecordXml, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeStringElement(propertyRecordXml, pmLastModifiedKey, pmLastModified);
+			writeString(propertyRecordXml, pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null) {
-			writeStringElement(propertyRecordXml, userIdKey, userId);
+			writeString(propertyRecordXml, userIdKey, userId);
 		}
 		if (userIdLastNumericValue != 0) {
-			writeIntElement(propertyRecordXml, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(propertyRecordXml, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
-		writeIntElement(propertyRecordXml, fontSizeKey, fontSize);
+		writeInt(propertyRecordXml, fontSizeKey, fontSize);
 		if (column != null) {
 			writeChild(propertyRecordXml, writeContext, columnKey, column, true);
 		}
@@ -306,8 +306,8 @@ abstract public class PropertyRecord
 		super.loadChildren(propertyRecordXml, readContext, readOptions);
 		// Scalar elements are read with the current value as default. An absent element leaves the
 		// field unchanged, and the setter fires nothing.
-		setQualityScore(readIntElement(propertyRecordXml, qualityScoreKey, qualityScore));
-		setQualityReason(readStringElement(propertyRecordXml, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(propertyRecordXml, qualityScoreKey, qualityScore));
+		setQualityReason(readString(propertyRecordXml, qualityReasonKey, qualityReason));
 		// A null result means no child element, and the list is cleared. Otherwise a fresh empty
 		// list is installed first, and the items are added to it after setComments has run.
 		ModelNode2[] commentsId = readChildren(propertyRecordXml, readContext, commentsKey, (ModelNode2[]) null, true, readOptions);
@@ -321,8 +321,8 @@ abstract public class PropertyRecord
 				comments.add(commentsIdArray[j]);
 			}
 		}
-		setDocumentation(readStringElement(propertyRecordXml, documentationKey, documentation));
-		setDocumentationPlain(readStringElement(propertyRecordXml, documentationKey + "_plain", documentationPlain));
+		setDocumentation(readString(propertyRecordXml, documentationKey, documentation));
+		setDocumentationPlain(readString(propertyRecordXml, documentationKey + "_plain", documentationPlain));
 		// Same null-or-fill pattern as for comments.
 		ModelNode2[] voicesId = readChildren(propertyRecordXml, readContext, voicesKey, (ModelNode2[]) null, true, readOptions);
 		ModelNode2[] voicesIdArray = voicesId;
@@ -347,16 +347,16 @@ abstract public class PropertyRecord
 				references.add(referencesIdArray[j]);
 			}
 		}
-		setTransitFrom(readStringElement(propertyRecordXml, transitFromKey, transitFrom));
-		setTransitTo(readStringElement(propertyRecordXml, transitToKey, transitTo));
+		setTransitFrom(readString(propertyRecordXml, transitFromKey, transitFrom));
+		setTransitTo(readString(propertyRecordXml, transitToKey, transitTo));
 		// The default here is null, not the current value. A file without these elements clears
 		// the author and creation time taken from DefaultsProvider at construction.
-		setPmAuthor(readStringElement(propertyRecordXml, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readStringElement(propertyRecordXml, pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readStringElement(propertyRecordXml, pmLastModifiedKey, pmLastModified));
-		setUserId(readStringElement(propertyRecordXml, userIdKey, userId));
-		setUserIdLastNumericValue(readIntElement(propertyRecordXml, userIdLastNumericValueKey, userIdLastNumericValue));
-		setFontSize(readIntElement(propertyRecordXml, fontSizeKey, fontSize));
+		setPmAuthor(readString(propertyRecordXml, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(propertyRecordXml, pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(propertyRecordXml, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(propertyRecordXml, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(propertyRecordXml, userIdLastNumericValueKey, userIdLastNumericValue));
+		setFontSize(readInt(propertyRecordXml, fontSizeKey, fontSize));
 		// Same null-or-fill pattern as for comments.
 		ModelNode2[] columnId = readChildren(propertyRecordXml, readContext, columnKey, (ModelNode2[]) null, true, readOptions);
 		ModelNode2[] columnIdArray = columnId;
@@ -376,9 +376,9 @@ abstract public class PropertyRecord
 	 * child keeps the current value, and this method never clears a PM field.
 	 */
 	@Override
-	protected void readPmFields(XmlElement propertyRecordXml, ReadContext readContext, ReadOptions readOptions)
+	protected void loadExtras(XmlElement propertyRecordXml, ReadContext readContext, ReadOptions readOptions)
 			throws IOException, ParseException {
-		super.readPmFields(propertyRecordXml, readContext, readOptions);
+		super.loadExtras(propertyRecordXml, readContext, readOptions);
 		PmStatus pmStatusId = (PmStatus) readChild(propertyRecordXml, readContext, "pmStatus", pmStatus, false, readOptions);
 		if (pmStatusId != null) {
 			setPmStatus(pmStatusId);
@@ -410,7 +410,7 @@ abstract public class PropertyRecord
 	}
 
 	@Override
-	public boolean setIntField(String fieldName, int value) {
+	public boolean setIntProperty(String fieldName, int value) {
 		if (qualityScoreKey.equals(fieldName)) {
 			setQualityScore(value);
 			return true;
@@ -423,11 +423,11 @@ abstract public class PropertyRecord
 			setFontSize(value);
 			return true;
 		}
-		return super.setIntField(fieldName, value);
+		return super.setIntProperty(fieldName, value);
 	}
 
 	@Override
-	public int getIntField(String fieldName) {
+	public int getIntProperty(String fieldName) {
 		if (qualityScoreKey.equals(fieldName)) {
 			return getQualityScore();
 		}
@@ -437,14 +437,14 @@ abstract public class PropertyRecord
 		if (fontSizeKey.equals(fieldName)) {
 			return getFontSize();
 		}
-		return super.getIntField(fieldName);
+		return super.getIntProperty(fieldName);
 	}
 
 	/**
 	 * Int fields are returned as decimal strings; an unset quality score gives "-1".
 	 */
 	@Override
-	public String getStringField(String fieldName) {
+	public String getPropertyValue(String fieldName) {
 		if (qualityScoreKey.equals(fieldName)) {
 			return String.valueOf(getQualityScore());
 		}
@@ -480,14 +480,14 @@ abstract public class PropertyRecord
 		if (fontSizeKey.equals(fieldName)) {
 			return String.valueOf(getFontSize());
 		}
-		return super.getStringField(fieldName);
+		return super.getPropertyValue(fieldName);
 	}
 
 	/**
 	 * Int keys are not handled here and fall through to super.
 	 */
 	@Override
-	public boolean setStringField(String fieldName, String value) {
+	public boolean setStringProperty(String fieldName, String value) {
 		if (qualityReasonKey.equals(fieldName)) {
 			setQualityReason(value);
 			return true;
@@ -520,11 +520,11 @@ abstract public class PropertyRecord
 			setUserId(value);
 			return true;
 		}
-		return super.setStringField(fieldName, value);
+		return super.setStringProperty(fieldName, value);
 	}
 
 	@Override
-	public boolean setChildField(String fieldName, ElementRef value) {
+	public boolean setCollectionProperty(String fieldName, ElementReference value) {
 		// The given list is wrapped in a new typed list. value must be an ElementListBase, or the
 		// cast throws ClassCastException. null clears the field.
 		if (commentsKey.equals(fieldName)) {
@@ -543,11 +543,11 @@ abstract public class PropertyRecord
 			setColumn(value == null ? null : new ColumnList((ElementList3) value));
 			return true;
 		}
-		return super.setChildField(fieldName, value);
+		return super.setCollectionProperty(fieldName, value);
 	}
 
 	@Override
-	public ElementRef getChildField(String fieldName) {
+	public ElementReference getCollectionProperty(String fieldName) {
 		// Goes through the getters, so a null list is replaced by an empty attached one before it
 		// is returned.
 		if (commentsKey.equals(fieldName)) {
@@ -562,14 +562,14 @@ abstract public class PropertyRecord
 		if (columnKey.equals(fieldName)) {
 			return getColumn();
 		}
-		return super.getChildField(fieldName);
+		return super.getCollectionProperty(fieldName);
 	}
 
 	/**
 	 * Behaves exactly like setChildField for these keys.
 	 */
 	@Override
-	public boolean setChildLink(String fieldName, ElementRef value) {
+	public boolean addCollectionProperty(String fieldName, ElementReference value) {
 		if (commentsKey.equals(fieldName)) {
 			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
@@ -586,11 +586,11 @@ abstract public class PropertyRecord
 			setColumn(value == null ? null : new ColumnList((ElementList3) value));
 			return true;
 		}
-		return super.setChildLink(fieldName, value);
+		return super.addCollectionProperty(fieldName, value);
 	}
 
 	@Override
-	public ElementRef getChildLink(String fieldName) {
+	public ElementReference getListProperty(String fieldName) {
 		if (commentsKey.equals(fieldName)) {
 			return getComments();
 		}
@@ -603,7 +603,7 @@ abstract public class PropertyRecord
 		if (columnKey.equals(fieldName)) {
 			return getColumn();
 		}
-		return super.getChildLink(fieldName);
+		return super.getListProperty(fieldName);
 	}
 
 	/**
@@ -611,7 +611,7 @@ abstract public class PropertyRecord
 	 * null.
 	 */
 	@Override
-	public void setChildRef(String fieldName, ChildElementFactory value) {
+	public void onChange(String fieldName, ElementFactory5 value) {
 		if (commentsKey.equals(fieldName)) {
 			commentsRef = value;
 			return;
@@ -628,7 +628,7 @@ abstract public class PropertyRecord
 			columnRef = value;
 			return;
 		}
-		super.setChildRef(fieldName, value);
+		super.onChange(fieldName, value);
 	}
 
 	/**
@@ -637,7 +637,7 @@ abstract public class PropertyRecord
 	 * OwnedElement.
 	 */
 	@Override
-	protected boolean hasChangedChildren() {
+	protected boolean isLocalOnly() {
 		if (column != null) {
 			for (Iterator iterator = column.iterator(); iterator.hasNext();) {
 				OwnedElement childElement = (OwnedElement) iterator.next();
@@ -674,7 +674,7 @@ abstract public class PropertyRecord
 			}
 
 		}
-		return super.hasChangedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -690,15 +690,15 @@ abstract public class PropertyRecord
 	 * plainOrFormatted is passed straight on as the formatted flag of getDocumentationText.
 	 */
 	@Override
-	public String getDocumentationField(String fieldId, boolean plainOrFormatted) {
+	public String getStringPropertyFlag(String fieldId, boolean plainOrFormatted) {
 		if (documentationKey.equals(fieldId)) {
 			return getDocumentationText(plainOrFormatted);
 		}
-		return super.getDocumentationField(fieldId, plainOrFormatted);
+		return super.getStringPropertyFlag(fieldId, plainOrFormatted);
 	}
 
 	@Override
-	public boolean setPmField(String fieldName, ModelNode2 flObj) {
+	public boolean setElementProperty(String fieldName, ModelNode2 flObj) {
 		if (pmStatusKey.equals(fieldName)) {
 			setPmStatus((PmStatus) flObj);
 			return true;
@@ -727,11 +727,11 @@ abstract public class PropertyRecord
 			setPmDiscipline((PmDiscipline) flObj);
 			return true;
 		}
-		return super.setPmField(fieldName, flObj);
+		return super.setElementProperty(fieldName, flObj);
 	}
 
 	@Override
-	public ModelNode2 getPmField(String fieldName) {
+	public ModelNode2 getElementProperty(String fieldName) {
 		if (pmStatusKey.equals(fieldName)) {
 			return getPmStatus();
 		}
@@ -753,7 +753,7 @@ abstract public class PropertyRecord
 		if (pmDisciplineKey.equals(fieldName)) {
 			return getPmDiscipline();
 		}
-		return super.getPmField(fieldName);
+		return super.getElementProperty(fieldName);
 	}
 
 	public void setQualityReason(String value) {
@@ -795,7 +795,7 @@ abstract public class PropertyRecord
 		// detached either way.
 		if (oldValue != null) {
 			if (commentsBinding != null) {
-				ModelNode2[] flObjs = oldValue.toArray();
+				ModelNode2[] flObjs = oldValue.getElements();
 				int length = flObjs == null ? 0 : flObjs.length;
 				for (int i = 0; i < length; i++) {
 					flObjs[i].removeReferencedBy(commentsBinding);
@@ -804,12 +804,12 @@ abstract public class PropertyRecord
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] flObjsx = value.toArray();
+			ModelNode2[] flObjsx = value.getElements();
 			int length = flObjsx == null ? 0 : flObjsx.length;
 			// The binding is created only when the new list has items. An empty list leaves it
 			// null.
 			if (length > 0 && commentsBinding == null) {
-				commentsBinding = getChildBinding(commentsKey);
+				commentsBinding = getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < length; i++) {
 				flObjsx[i].addReferencedBy(commentsBinding);
@@ -926,7 +926,7 @@ abstract public class PropertyRecord
 		voices = value;
 		if (oldValue != null) {
 			if (voicesBinding != null) {
-				ModelNode2[] flObjs = oldValue.toArray();
+				ModelNode2[] flObjs = oldValue.getElements();
 				int length = flObjs == null ? 0 : flObjs.length;
 				for (int i = 0; i < length; i++) {
 					flObjs[i].removeReferencedBy(voicesBinding);
@@ -935,10 +935,10 @@ abstract public class PropertyRecord
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] flObjsx = value.toArray();
+			ModelNode2[] flObjsx = value.getElements();
 			int length = flObjsx == null ? 0 : flObjsx.length;
 			if (length > 0 && voicesBinding == null) {
-				voicesBinding = getChildBinding(voicesKey);
+				voicesBinding = getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < length; i++) {
 				flObjsx[i].addReferencedBy(voicesBinding);
@@ -997,7 +997,7 @@ abstract public class PropertyRecord
 		references = value;
 		if (oldValue != null) {
 			if (referencesBinding != null) {
-				ModelNode2[] flObjs = oldValue.toArray();
+				ModelNode2[] flObjs = oldValue.getElements();
 				int length = flObjs == null ? 0 : flObjs.length;
 				for (int i = 0; i < length; i++) {
 					flObjs[i].removeReferencedBy(referencesBinding);
@@ -1006,10 +1006,10 @@ abstract public class PropertyRecord
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] flObjsx = value.toArray();
+			ModelNode2[] flObjsx = value.getElements();
 			int length = flObjsx == null ? 0 : flObjsx.length;
 			if (length > 0 && referencesBinding == null) {
-				referencesBinding = getChildBinding(referencesKey);
+				referencesBinding = getReferenceProperty(referencesKey);
 			}
 			for (int i = 0; i < length; i++) {
 				flObjsx[i].addReferencedBy(referencesBinding);
@@ -1396,7 +1396,7 @@ abstract public class PropertyRecord
 			ModelNode2[] flObjsx = value.toArray();
 			int length = flObjsx == null ? 0 : flObjsx.length;
 			if (length > 0 && columnBinding == null) {
-				columnBinding = getChildBinding(columnKey);
+				columnBinding = getReferenceProperty(columnKey);
 			}
 			for (int i = 0; i < length; i++) {
 				flObjsx[i].addReferencedBy(columnBinding);

@@ -1,6 +1,6 @@
 package app.model;
 
-public class PropertyWrapper extends ModelElementBase2 implements Named
+public class PropertyWrapper extends ModelElement48 implements Named
 {
 
 	protected final NamedElementInfo element;

@@ -127,7 +127,7 @@ public class QualityIssue extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor createField(String fieldName) {
+	public PropertyDescriptor getProperty(String fieldName) {
 		if (QUALITY_SCORE_KEY.equals(fieldName)) {
 			return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY,
 					"Quality Score", true, -1);
@@ -309,7 +309,7 @@ public class QualityIssue extends ModelElement35 {
 	}
 
 	@Override
-	public ChangeListener2 getBinding(String roleName) {
+	public ChangeListener2 getReferenceProperty(String roleName) {
 		if (COMMENTS_KEY.equals(roleName)) {
 			if (commentsBinding == null) {
 				commentsBinding = new CollectionListener(this, COMMENTS_KEY);
@@ -336,7 +336,7 @@ public class QualityIssue extends ModelElement35 {
 						}
 						return propertiesBinding;
 					} else {
-						return super.getBinding(roleName);
+						return super.getReferenceProperty(roleName);
 					}
 				}
 			}
@@ -344,8 +344,8 @@ public class QualityIssue extends ModelElement35 {
 	}
 
 	@Override
-	protected XmlElement buildRecord(WriteContext context) throws IOException {
-		XmlElement record = super.buildRecord(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement record = super.buildSaveStateInner(context);
 		// -1 is the unset marker and matches both the field default and the descriptor default.
 		if (qualityScore != -1) {
 			addIntAttribute(record, QUALITY_SCORE_KEY, qualityScore);
@@ -354,7 +354,7 @@ public class QualityIssue extends ModelElement35 {
 			addAttribute(record, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
-			addChild(record, context, COMMENTS_KEY, comments, true);
+			writeChild(record, context, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
 			addAttribute(record, DOCUMENTATION_KEY, documentation);
@@ -365,10 +365,10 @@ public class QualityIssue extends ModelElement35 {
 			addAttribute(record, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			addChild(record, context, VOICES_KEY, voices, true);
+			writeChild(record, context, VOICES_KEY, voices, true);
 		}
 		if (references != null) {
-			addChild(record, context, REFERENCES_KEY, references, true);
+			writeChild(record, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
 			addAttribute(record, TRANSIT_FROM_KEY, transitFrom);
@@ -377,25 +377,25 @@ public class QualityIssue extends ModelElement35 {
 			addAttribute(record, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
-			addChild(record, context, PM_STATUS_KEY, pmStatus, false);
+			writeChild(record, context, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			addChild(record, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(record, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			addChild(record, context, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(record, context, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			addChild(record, context, PM_VERSION_KEY, pmVersion, false);
+			writeChild(record, context, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			addChild(record, context, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(record, context, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			addChild(record, context, PM_PHASE_KEY, pmPhase, false);
+			writeChild(record, context, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			addChild(record, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(record, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Author and creation time are always written, with no null check.
 		addAttribute(record, PM_AUTHOR_KEY, pmAuthor);
@@ -411,20 +411,19 @@ public class QualityIssue extends ModelElement35 {
 					userIdLastNumericValue);
 		}
 		if (properties != null) {
-			addChild(record, context, TYPE_KEY, properties, false);
+			writeChild(record, context, TYPE_KEY, properties, false);
 		}
 		return record;
 	}
 
 	@Override
-	protected void readRecord(XmlElement record, ReadContext context,
-			ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		// Each plain attribute is read with its current value as the fallback and applied through
 		// its setter. Values that change therefore fire the usual events.
-		super.readRecord(record, context, options);
-		setQualityScore(readIntAttribute(record, QUALITY_SCORE_KEY,
+		super.loadChildren(record, context, options);
+		setQualityScore(readInt(record, QUALITY_SCORE_KEY,
 				qualityScore));
-		setQualityReason(readAttribute(record, QUALITY_REASON_KEY,
+		setQualityReason(readString(record, QUALITY_REASON_KEY,
 				qualityReason));
 		int count;
 		// Comments are installed as an empty list and filled afterwards. setComments therefore
@@ -442,9 +441,9 @@ public class QualityIssue extends ModelElement35 {
 				comments.add(array[i]);
 			}
 		}
-		setDocumentation(readAttribute(record, DOCUMENTATION_KEY,
+		setDocumentation(readString(record, DOCUMENTATION_KEY,
 				documentation));
-		setDocumentationPlain(readAttribute(record, "documentation_plain",
+		setDocumentationPlain(readString(record, "documentation_plain",
 				documentationPlain));
 		array = readChildren(record, context, VOICES_KEY, (ModelNode2[]) null,
 				true, options);
@@ -468,25 +467,24 @@ public class QualityIssue extends ModelElement35 {
 				references.add(array[i]);
 			}
 		}
-		setTransitFrom(readAttribute(record, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readAttribute(record, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(record, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(record, TRANSIT_TO_KEY, transitTo));
 		// These two reads pass null as the fallback, not the current value as the other attributes
 		// do. The constructor defaults from DefaultsProvider are therefore not offered as the
 		// fallback.
-		setPmAuthor(readAttribute(record, PM_AUTHOR_KEY, (String) null));
-		setPmCreateDateTime(readAttribute(record, PM_CREATE_DATE_TIME_KEY,
+		setPmAuthor(readString(record, PM_AUTHOR_KEY, (String) null));
+		setPmCreateDateTime(readString(record, PM_CREATE_DATE_TIME_KEY,
 				(String) null));
-		setPmLastModified(readAttribute(record, PM_LAST_MODIFIED_KEY,
+		setPmLastModified(readString(record, PM_LAST_MODIFIED_KEY,
 				pmLastModified));
-		setUserId(readAttribute(record, USER_ID_KEY, userId));
-		setUserIdLastNumericValue(readIntAttribute(record,
+		setUserId(readString(record, USER_ID_KEY, userId));
+		setUserIdLastNumericValue(readInt(record,
 				USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
 	}
 
 	@Override
-	protected void readProtectedRecord(XmlElement record, ReadContext context,
-			ReadOptions options) throws IOException, ParseException {
-		super.readProtectedRecord(record, context, options);
+	protected void loadExtras(XmlElement record, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(record, context, options);
 		// Each pm child is applied only when one was read. An absent child leaves the current
 		// value in place rather than clearing it.
 		PmStatus obj = (PmStatus) readChild(record, context, PM_STATUS_KEY,
@@ -541,7 +539,7 @@ public class QualityIssue extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setIntField(String fieldName, int newValue) {
+	public boolean setIntProperty(String fieldName, int newValue) {
 		if (QUALITY_SCORE_KEY.equals(fieldName)) {
 			setQualityScore(newValue);
 			return true;
@@ -550,26 +548,26 @@ public class QualityIssue extends ModelElement35 {
 				setUserIdLastNumericValue(newValue);
 				return true;
 			} else {
-				return super.setIntField(fieldName, newValue);
+				return super.setIntProperty(fieldName, newValue);
 			}
 		}
 	}
 
 	@Override
-	public int getIntField(String fieldName) {
+	public int getIntProperty(String fieldName) {
 		if (QUALITY_SCORE_KEY.equals(fieldName)) {
 			return getQualityScore();
 		} else {
 			if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(fieldName)) {
 				return getUserIdLastNumericValue();
 			} else {
-				return super.getIntField(fieldName);
+				return super.getIntProperty(fieldName);
 			}
 		}
 	}
 
 	@Override
-	public String getStringField(String fieldName) {
+	public String getPropertyValue(String fieldName) {
 		if (QUALITY_SCORE_KEY.equals(fieldName)) {
 			// The score is turned into text, so an unset score reads as "-1".
 			return String.valueOf(getQualityScore());
@@ -621,7 +619,7 @@ public class QualityIssue extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringField(String fieldName, String newValue) {
+	public boolean setStringProperty(String fieldName, String newValue) {
 		if (QUALITY_REASON_KEY.equals(fieldName)) {
 			setQualityReason(newValue);
 			return true;
@@ -656,7 +654,7 @@ public class QualityIssue extends ModelElement35 {
 										setUserId(newValue);
 										return true;
 									} else {
-										return super.setStringField(fieldName,
+										return super.setStringProperty(fieldName,
 												newValue);
 									}
 								}
@@ -669,7 +667,7 @@ public class QualityIssue extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setListField(String fieldName, ElementReference newValue) {
+	public boolean setCollectionProperty(String fieldName, ElementReference newValue) {
 		if (COMMENTS_KEY.equals(fieldName)) {
 			// A non-null value is wrapped in a new CommentList built from it. It must be an
 			// ElementList3, or the cast throws. Null clears the list.
@@ -692,7 +690,7 @@ public class QualityIssue extends ModelElement35 {
 						setProperties(newValue);
 						return true;
 					} else {
-						return super.setListField(fieldName, newValue);
+						return super.setCollectionProperty(fieldName, newValue);
 					}
 				}
 			}
@@ -700,7 +698,7 @@ public class QualityIssue extends ModelElement35 {
 	}
 
 	@Override
-	public ElementReference getListField(String fieldName) {
+	public ElementReference getCollectionProperty(String fieldName) {
 		if (COMMENTS_KEY.equals(fieldName)) {
 			// Goes through getComments, so reading this field by name creates an empty list when
 			// none exists.
@@ -715,7 +713,7 @@ public class QualityIssue extends ModelElement35 {
 					if (TYPE_KEY.equals(fieldName)) {
 						return getProperties();
 					} else {
-						return super.getListField(fieldName);
+						return super.getCollectionProperty(fieldName);
 					}
 				}
 			}
@@ -723,8 +721,7 @@ public class QualityIssue extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setOptionalListField(String fieldName,
-			ElementReference newValue) {
+	public boolean addCollectionProperty(String fieldName, ElementReference newValue) {
 		// The same as setListField, except that properties are not handled here.
 		if (COMMENTS_KEY.equals(fieldName)) {
 			setComments((newValue == null) ? (CommentList) null
@@ -741,14 +738,14 @@ public class QualityIssue extends ModelElement35 {
 							: new ReferenceList((ElementList3) newValue));
 					return true;
 				} else {
-					return super.setOptionalListField(fieldName, newValue);
+					return super.addCollectionProperty(fieldName, newValue);
 				}
 			}
 		}
 	}
 
 	@Override
-	public ElementReference getOptionalListField(String fieldName) {
+	public ElementReference getListProperty(String fieldName) {
 		if (COMMENTS_KEY.equals(fieldName)) {
 			return getComments();
 		} else {
@@ -758,7 +755,7 @@ public class QualityIssue extends ModelElement35 {
 				if (REFERENCES_KEY.equals(fieldName)) {
 					return getReferences();
 				} else {
-					return super.getOptionalListField(fieldName);
+					return super.getListProperty(fieldName);
 				}
 			}
 		}
@@ -770,7 +767,7 @@ public class QualityIssue extends ModelElement35 {
 	 * effect.
 	 */
 	@Override
-	public void setFieldFactory(String fieldName, ElementFactory5 factory) {
+	public void onChange(String fieldName, ElementFactory5 factory) {
 		if (COMMENTS_KEY.equals(fieldName)) {
 			commentsFactory = factory;
 		} else {
@@ -780,7 +777,7 @@ public class QualityIssue extends ModelElement35 {
 				if (REFERENCES_KEY.equals(fieldName)) {
 					referencesFactory = factory;
 				} else {
-					super.setFieldFactory(fieldName, factory);
+					super.onChange(fieldName, factory);
 				}
 			}
 		}
@@ -792,7 +789,7 @@ public class QualityIssue extends ModelElement35 {
 	 * returns true. Every element must be a ModelElement35, or the cast throws.
 	 */
 	@Override
-	protected boolean hasPendingChanges() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			Iterator _refsIt = references.iterator();
 			while (_refsIt.hasNext()) {
@@ -820,30 +817,30 @@ public class QualityIssue extends ModelElement35 {
 				}
 			}
 		}
-		return super.hasPendingChanges();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setDocumentationField(String fieldName, String value) {
+	public boolean setStringPropertyB(String fieldName, String value) {
 		if (DOCUMENTATION_KEY.equals(fieldName)) {
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setDocumentationField(fieldName, value);
+			return super.setStringPropertyB(fieldName, value);
 		}
 	}
 
 	@Override
-	public String getDocumentationField(String fieldName, boolean escape) {
+	public String getStringPropertyFlag(String fieldName, boolean escape) {
 		if (DOCUMENTATION_KEY.equals(fieldName)) {
 			return getDocumentation(escape);
 		} else {
-			return super.getDocumentationField(fieldName, escape);
+			return super.getStringPropertyFlag(fieldName, escape);
 		}
 	}
 
 	@Override
-	public boolean setObjectField(String fieldName, ModelNode2 newValue) {
+	public boolean setElementProperty(String fieldName, ModelNode2 newValue) {
 		if (PM_STATUS_KEY.equals(fieldName)) {
 			setPmStatus((PmStatus) newValue);
 			return true;
@@ -872,7 +869,7 @@ public class QualityIssue extends ModelElement35 {
 									setPmDiscipline((PmDiscipline) newValue);
 									return true;
 								} else {
-									return super.setObjectField(fieldName,
+									return super.setElementProperty(fieldName,
 											newValue);
 								}
 							}
@@ -884,7 +881,7 @@ public class QualityIssue extends ModelElement35 {
 	}
 
 	@Override
-	public ModelNode2 getObjectField(String fieldName) {
+	public ModelNode2 getElementProperty(String fieldName) {
 		if (PM_STATUS_KEY.equals(fieldName)) {
 			return getPmStatus();
 		} else {
@@ -906,7 +903,7 @@ public class QualityIssue extends ModelElement35 {
 								if (PM_DISCIPLINE_KEY.equals(fieldName)) {
 									return getPmDiscipline();
 								} else {
-									return super.getObjectField(fieldName);
+									return super.getElementProperty(fieldName);
 								}
 							}
 						}
@@ -954,21 +951,21 @@ public class QualityIssue extends ModelElement35 {
 		comments = value;
 		if (oldValue != null) {
 			if (commentsBinding != null) {
-				ModelNode2[] oldElements = oldValue.toArray();
+				ModelNode2[] oldElements = oldValue.getElements();
 				int oldCount = oldElements == null ? 0 : oldElements.length;
 				for (int i = 0; i < oldCount; i++) {
 					oldElements[i].removeReferencedBy(commentsBinding);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] newElements = value.toArray();
+			ModelNode2[] newElements = value.getElements();
 			int newCount = newElements == null ? 0 : newElements.length;
 			// The binding is created only when the new list has elements. Swapping in an empty
 			// list therefore leaves a null binding null.
 			if ((newCount > 0) && (commentsBinding == null)) {
-				commentsBinding = this.getBinding(COMMENTS_KEY);
+				commentsBinding = this.getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < newCount; i++) {
 				newElements[i].addReferencedBy(commentsBinding);
@@ -1091,19 +1088,19 @@ public class QualityIssue extends ModelElement35 {
 		voices = value;
 		if (oldValue != null) {
 			if (voicesBinding != null) {
-				ModelNode2[] oldElements = oldValue.toArray();
+				ModelNode2[] oldElements = oldValue.getElements();
 				int oldCount = oldElements == null ? 0 : oldElements.length;
 				for (int i = 0; i < oldCount; i++) {
 					oldElements[i].removeReferencedBy(voicesBinding);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] newElements = value.toArray();
+			ModelNode2[] newElements = value.getElements();
 			int newCount = newElements == null ? 0 : newElements.length;
 			if ((newCount > 0) && (voicesBinding == null)) {
-				voicesBinding = this.getBinding(VOICES_KEY);
+				voicesBinding = this.getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < newCount; i++) {
 				newElements[i].addReferencedBy(voicesBinding);
@@ -1156,19 +1153,19 @@ public class QualityIssue extends ModelElement35 {
 		references = value;
 		if (oldValue != null) {
 			if (referencesBinding != null) {
-				ModelNode2[] oldElements = oldValue.toArray();
+				ModelNode2[] oldElements = oldValue.getElements();
 				int oldCount = oldElements == null ? 0 : oldElements.length;
 				for (int i = 0; i < oldCount; i++) {
 					oldElements[i].removeReferencedBy(referencesBinding);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] newElements = value.toArray();
+			ModelNode2[] newElements = value.getElements();
 			int newCount = newElements == null ? 0 : newElements.length;
 			if ((newCount > 0) && (referencesBinding == null)) {
-				referencesBinding = this.getBinding(REFERENCES_KEY);
+				referencesBinding = this.getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < newCount; i++) {
 				newElements[i].addReferencedBy(referencesBinding);
@@ -1537,7 +1534,7 @@ public class QualityIssue extends ModelElement35 {
 			ModelNode2[] newElements = value.toArray();
 			int newCount = newElements == null ? 0 : newElements.length;
 			if ((newCount > 0) && (propertiesBinding == null)) {
-				propertiesBinding = this.getBinding(TYPE_KEY);
+				propertiesBinding = this.getReferenceProperty(TYPE_KEY);
 			}
 			for (int i = 0; i < newCount; i++) {
 				newElements[i].addReferencedBy(propertiesBinding);

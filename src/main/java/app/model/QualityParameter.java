@@ -691,16 +691,16 @@ public class QualityParameter extends ModelElementBase {
 		this.comments = value;
 		if (oldValue != null) {
 			if (commentsListener != null) {
-				RepositoryNode[] list = oldValue.toArray();
+				RepositoryNode[] list = oldValue.getElements();
 				int listSize = list == null ? 0 : list.length;
 				for (int i = 0; i < listSize; i++) {
 					list[i].removeReferencedBy(commentsListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			RepositoryNode[] list = value.toArray();
+			RepositoryNode[] list = value.getElements();
 			int listSize = list == null ? 0 : list.length;
 			// A non-empty list with no listener yet gets one here. An empty list does not create
 			// it.
@@ -780,7 +780,7 @@ public class QualityParameter extends ModelElementBase {
 		if (this.documentation != null)
 			return this.documentation;
 		if (forEditor)
-			return TextUtils.toPlainText(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		return this.documentationPlain;
 	}
 
@@ -821,16 +821,16 @@ public class QualityParameter extends ModelElementBase {
 		this.voices = value;
 		if (oldValue != null) {
 			if (voicesListener != null) {
-				RepositoryNode[] list = oldValue.toArray();
+				RepositoryNode[] list = oldValue.getElements();
 				int listSize = list == null ? 0 : list.length;
 				for (int i = 0; i < listSize; i++) {
 					list[i].removeReferencedBy(voicesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			RepositoryNode[] list = value.toArray();
+			RepositoryNode[] list = value.getElements();
 			int listSize = list == null ? 0 : list.length;
 			if (listSize > 0 && voicesListener == null) {
 				voicesListener = getCollectionListener(VOICES_KEY);
@@ -893,16 +893,16 @@ public class QualityParameter extends ModelElementBase {
 		this.references = value;
 		if (oldValue != null) {
 			if (referencesListener != null) {
-				RepositoryNode[] list = oldValue.toArray();
+				RepositoryNode[] list = oldValue.getElements();
 				int listSize = list == null ? 0 : list.length;
 				for (int i = 0; i < listSize; i++) {
 					list[i].removeReferencedBy(referencesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			RepositoryNode[] list = value.toArray();
+			RepositoryNode[] list = value.getElements();
 			int listSize = list == null ? 0 : list.length;
 			if (listSize > 0 && referencesListener == null) {
 				referencesListener = getCollectionListener(REFERENCES_KEY);

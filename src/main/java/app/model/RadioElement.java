@@ -232,16 +232,16 @@ public class RadioElement extends ModelElement35 {
       writeString(element, QUALITY_REASON_KEY, qualityReason);
     // An empty list that a getter created lazily is non-null, so it is still written.
     if (comments != null)
-      writeChildList(element, destination, COMMENTS_KEY, comments, true);
+      writeChild(element, destination, COMMENTS_KEY, comments, true);
     if (documentation != null)
       writeString(element, DOCUMENTATION_KEY, documentation);
     // an empty plain documentation is not written
     if (documentationPlain == null || !documentationPlain.equals(""))
       writeString(element, "documentation_plain", documentationPlain);
     if (voices != null)
-      writeChildList(element, destination, VOICES_KEY, voices, true);
+      writeChild(element, destination, VOICES_KEY, voices, true);
     if (references != null)
-      writeChildList(element, destination, REFERENCES_KEY, references, true);
+      writeChild(element, destination, REFERENCES_KEY, references, true);
     if (transitFrom != null)
       writeString(element, TRANSIT_FROM_KEY, transitFrom);
     if (transitTo != null)
@@ -271,7 +271,7 @@ public class RadioElement extends ModelElement35 {
       writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
     // Only true is written, so a missing attribute has to be read back as false.
     if (checked)
-      writeBoolAttribute(element, CHECKED_KEY, checked);
+      writeBoolean(element, CHECKED_KEY, checked);
     return element;
   }
 
@@ -328,7 +328,7 @@ public class RadioElement extends ModelElement35 {
     setPmLastModified(readString(source, PM_LAST_MODIFIED_KEY, pmLastModified));
     setUserId(readString(source, USER_ID_KEY, userId));
     setUserIdLastNumericValue(readInt(source, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-    setChecked(readBoolAttribute(source, CHECKED_KEY, checked));
+    setChecked(readBoolean(source, CHECKED_KEY, checked));
   }
 
   @Override
@@ -742,16 +742,16 @@ public class RadioElement extends ModelElement35 {
     this.comments = comments;
     if (oldValue != null){
       if (commentsBinding != null){
-        ModelNode2[] children = oldValue.getChildren();
+        ModelNode2[] children = oldValue.getElements();
         // A list with no children array is treated as empty.
         int childrenLength = children == null? 0 : children.length;
         for (int i = 0; i < childrenLength; ++i)
           children[i].removeReferencedBy(commentsBinding);
       }
-      oldValue.dispose();
+      oldValue.release();
     }
     if (comments != null){
-      ModelNode2[] children = comments.getChildren();
+      ModelNode2[] children = comments.getElements();
       int childrenLength = children == null? 0 : children.length;
       // The binding is fetched only when there are children to attach it to. An empty list leaves
       // it as it is.
@@ -874,15 +874,15 @@ public class RadioElement extends ModelElement35 {
     this.voices = voices;
     if (oldValue != null){
       if (voicesBinding != null){
-        ModelNode2[] children = oldValue.getChildren();
+        ModelNode2[] children = oldValue.getElements();
         int childrenLength = children == null? 0 : children.length;
         for (int i = 0; i < childrenLength; ++i)
           children[i].removeReferencedBy(voicesBinding);
       }
-      oldValue.dispose();
+      oldValue.release();
     }
     if (voices != null){
-      ModelNode2[] children = voices.getChildren();
+      ModelNode2[] children = voices.getElements();
       int childrenLength = children == null? 0 : children.length;
       if (childrenLength > 0 && voicesBinding == null)
         voicesBinding = getReferenceProperty(VOICES_KEY);
@@ -945,15 +945,15 @@ public class RadioElement extends ModelElement35 {
     this.references = references;
     if (oldValue != null){
       if (referencesBinding != null){
-        ModelNode2[] children = oldValue.getChildren();
+        ModelNode2[] children = oldValue.getElements();
         int childrenLength = children == null? 0 : children.length;
         for (int i = 0; i < childrenLength; ++i)
           children[i].removeReferencedBy(referencesBinding);
       }
-      oldValue.dispose();
+      oldValue.release();
     }
     if (references != null){
-      ModelNode2[] children = references.getChildren();
+      ModelNode2[] children = references.getElements();
       int childrenLength = children == null? 0 : children.length;
       if (childrenLength > 0 && referencesBinding == null)
         referencesBinding = getReferenceProperty(REFERENCES_KEY);

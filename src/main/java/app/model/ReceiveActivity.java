@@ -138,8 +138,8 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			// setters do not do this.
 			ChangeTracker t = value.getChangeTracker();
 			if (t != null) {
-				t.attach(value, false);
-				value.addReferencedBy(t);
+				t.track(value, false);
+				value.setChangeTracker(t);
 			}
 		}
 		else
@@ -160,7 +160,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return a PropertyDescriptor for the named attribute
 	  */
 	@Override
-	public PropertyDescriptor findAttribute(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
         // The defaults passed here (-1 for the quality score, 0 for the user ID counter, false for
         // instantiate, and the Defaults author and creation time) match the field initializers and
         // the skip checks in serialize. The type-name lists match the filters in
@@ -221,7 +221,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
             return new EnumPropertyDescriptor(this, VARIABLE, "Variable", true, new String[] { "BPELVariable" });
         else if (CORRELATIONS.equals(propertyName))
             return new ElementCommand(this, CORRELATIONS, "Correlations", true, new String[] { "BPELCorrelation" }, correlationsFactory);
-		return super.findAttribute(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	/**
@@ -410,8 +410,8 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	}
 
 	@Override
-	protected void resolveReferences(XmlElement e, ReadContext in, ReadOptions opts) throws IOException, ParseException {
-		super.resolveReferences(e, in, opts);
+	protected void loadChildren(XmlElement e, ReadContext in, ReadOptions opts) throws IOException, ParseException {
+		super.loadChildren(e, in, opts);
 		// Single references are read here rather than in readChildren. Only a non-null result is
 		// applied, so an absent element never clears a reference that is already set. Each cast
 		// throws ClassCastException if the element read is of another class.
@@ -457,7 +457,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return true if the name is recognized
 	  */
 	@Override
-	public boolean setReference(String name, ModelNode2 value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
 		// Returns true whenever the name matches, even when the setter ignored the value because
 		// of its type name.
 		if (IMPLEMENTATION.equals(name)) {
@@ -511,7 +511,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			setVariable((Variable)value);
 			return true;
 		}
-		return super.setReference(name, value);
+		return super.setElementProperty(name, value);
 	}
 
 	/**
@@ -520,7 +520,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return the referenced model object value 
 	  */
 	@Override
-	public ModelNode2 getReference(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (IMPLEMENTATION.equals(name))
 			return getImplementation();
 		else if (PM_STATUS.equals(name))
@@ -545,7 +545,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return getOperation();
 		else if (VARIABLE.equals(name))
 			return getVariable();
-		return super.getReference(name);
+		return super.getElementProperty(name);
 	}
 
 	/**
@@ -555,14 +555,14 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return true if the name is recognized
 	  */
 	@Override
-	public boolean setNamedReference(String name, ModelNode2 value) {
+	public boolean addElementProperty(String name, ModelNode2 value) {
 		// Only the implementation is reachable as a named reference; every other name goes to the
 		// superclass.
 		if (IMPLEMENTATION.equals(name)) {
 			setImplementation(value);
 			return true;
 		}
-		return super.setNamedReference(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	/**
@@ -571,17 +571,17 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return the referenced model object value 
 	  */
 	@Override
-	public ModelNode2 getLinkedReference(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if (IMPLEMENTATION.equals(name))
 			return getImplementation();
-		return super.getLinkedReference(name);
+		return super.getElementRef(name);
 	}
 
 	/**
 	  * Returns true if any element of the child collections or the implementation reports isOwnedByDiagram().
 	  */
 	@Override
-	protected boolean hasInvalidChildren() {
+	protected boolean isLocalOnly() {
 		// Reads the fields directly, so the check never creates empty collections as the getters
 		// would. Each member is cast to ModelElement35, and the first member owned by a diagram
 		// ends the search.
@@ -621,7 +621,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		// or variable are not checked here.
 		if (this.implementation != null && this.implementation.isOwnedByDiagram())
 			return true;
-		return super.hasInvalidChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -631,7 +631,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return true if the name is recognized
 	  */
 	@Override
-	public boolean setIntAttribute(String name, int value) {
+	public boolean setIntProperty(String name, int value) {
 		// Only these two names are handled as ints here; instantiate is set through
 		// setInstantiateByName instead.
 		if (QUALITY_SCORE.equals(name)) {
@@ -642,7 +642,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			setUserIDLastNumericValue(value);
 			return true;
 		}
-		return super.setIntAttribute(name, value);
+		return super.setIntProperty(name, value);
 	}
 
 	/**
@@ -651,12 +651,12 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return the int value 
 	  */
 	@Override
-	public int getIntAttribute(String name) {
+	public int getIntProperty(String name) {
 		if (QUALITY_SCORE.equals(name))
 			return getQualityScore();
 		else if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
 			return getUserIDLastNumericValue();
-		return super.getIntAttribute(name);
+		return super.getIntProperty(name);
 	}
 
 	/**
@@ -665,7 +665,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return the String value 
 	  */
 	@Override
-	public String getStringAttribute(String name) {
+	public String getPropertyValue(String name) {
 		// Numeric and boolean values are returned as strings; for example, an unset quality score
 		// gives "-1". setStringAttribute has no branch for these names and passes them to the
 		// superclass.
@@ -691,7 +691,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return String.valueOf(getUserIDLastNumericValue());
 		else if (INSTANTIATE.equals(name))
 			return String.valueOf(getInstantiate());
-		return super.getStringAttribute(name);
+		return super.getPropertyValue(name);
 	}
 
 	/**
@@ -701,7 +701,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return true if the name is recognized
 	  */
 	@Override
-	public boolean setStringAttribute(String name, String value) {
+	public boolean setStringProperty(String name, String value) {
 		if (QUALITY_REASON.equals(name)) {
 			setQualityReason(value);
 			return true;
@@ -737,7 +737,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			setUserID(value);
 			return true;
 		}
-		return super.setStringAttribute(name, value);
+		return super.setStringProperty(name, value);
 	}
 
 	/**
@@ -747,7 +747,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return true if the locator is recognized
 	  */
 	@Override
-	public boolean setChild(String locator, ElementReference value) {
+	public boolean setCollectionProperty(String locator, ElementReference value) {
 		if (COMMENTS.equals(locator)) {
 			// The value is cast to ElementList3, so another ElementReference class throws. The
 			// installed collection is a new CommentList built from it, not the argument itself,
@@ -767,7 +767,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			setCorrelations(value == null ? null : new CorrelationList((ElementList3)value));
 			return true;
 		}
-		return super.setChild(locator, value);
+		return super.setCollectionProperty(locator, value);
 	}
 
 	/**
@@ -776,7 +776,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return the child collection
 	  */
 	@Override
-	public ElementReference getChild(String locator) {
+	public ElementReference getCollectionProperty(String locator) {
 		// The getters create an empty collection when it is absent, so for these four locators
 		// this never returns null.
 		if (COMMENTS.equals(locator))
@@ -787,7 +787,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return getReferences();
 		else if (CORRELATIONS.equals(locator))
 			return getCorrelations();
-		return super.getChild(locator);
+		return super.getCollectionProperty(locator);
 	}
 
 	/**
@@ -797,7 +797,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return true if the name is recognized and the value was set
 	  */
 	@Override
-	public boolean setChildElement(String locator, ElementReference value) {
+	public boolean addCollectionProperty(String locator, ElementReference value) {
 		// Same handling as setChild: cast to ElementList3, a new list object is installed, and
 		// null clears.
 		if (COMMENTS.equals(locator)) {
@@ -816,7 +816,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			setCorrelations(value == null ? null : new CorrelationList((ElementList3)value));
 			return true;
 		}
-		return super.setChildElement(locator, value);
+		return super.addCollectionProperty(locator, value);
 	}
 
 	/**
@@ -825,7 +825,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @return the child collection
 	  */
 	@Override
-	public ElementReference getChildNode(String locator) {
+	public ElementReference getListProperty(String locator) {
 		// For these four locators this never returns null, because the getters create an empty
 		// collection when it is absent.
 		if (COMMENTS.equals(locator))
@@ -836,7 +836,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			return getReferences();
 		else if (CORRELATIONS.equals(locator))
 			return getCorrelations();
-		return super.getChildNode(locator);
+		return super.getListProperty(locator);
 	}
 
 	/**
@@ -845,7 +845,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * @param factory an ElementFactory5 instance used to create members
 	  */
 	@Override
-	public void setCollectionFactory(String locator, ElementFactory5 factory) {
+	public void onChange(String locator, ElementFactory5 factory) {
 		// Stored factories are handed to the ElementCommand descriptors built in findAttribute. A
 		// descriptor receives whatever factory is set when it is built, possibly null.
 		if (COMMENTS.equals(locator))
@@ -857,19 +857,19 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		else if (CORRELATIONS.equals(locator))
 			this.correlationsFactory = factory;
 		else
-			super.setCollectionFactory(locator, factory);
+			super.onChange(locator, factory);
 	}
 
 	/**
 	  * Name-direct correspondance for documentation text.
 	  */
 	@Override
-	public boolean setDocumentationByName(String id, String text) {
+	public boolean setStringPropertyB(String id, String text) {
 		if (DOCUMENTATION.equals(id)) {
 			setDocumentation(text);
 			return true;
 		}
-		return super.setDocumentationByName(id, text);
+		return super.setStringPropertyB(id, text);
 	}
 
 	@Override
@@ -883,19 +883,19 @@ public abstract class ReceiveActivity extends ModelElement35 {
 	  * Name-direct correspondance for boolean attributes.
 	  */
 	@Override
-	public boolean setInstantiateByName(String id, boolean value) {
+	public boolean setBooleanProperty(String id, boolean value) {
 		if (INSTANTIATE.equals(id)) {
 			setInstantiate(value);
 			return true;
 		}
-		return super.setInstantiateByName(id, value);
+		return super.setBooleanProperty(id, value);
 	}
 
 	@Override
-	public boolean isInstantiate(String id) {
+	public boolean isBooleanFlag(String id) {
 		if (INSTANTIATE.equals(id))
 			return getInstantiate();
-		return super.isInstantiate(id);
+		return super.isBooleanFlag(id);
 	}
 
 	/**
@@ -1004,15 +1004,15 @@ public abstract class ReceiveActivity extends ModelElement35 {
 					// runs even if attach throws.
 					try {
 						subscriptions = elements[i].getModelViewArray();
-						t.attach(elements[i], false);
-						elements[i].addReferencedBy(t);
+						t.track(elements[i], false);
+						elements[i].setChangeTracker(t);
 					}
 					finally {
 						// restore the subscriptions held before the tracker was attached
 						if (subscriptions != null) {
 							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								elements[i].addReferencedBy(subscriptions[j]);
+								elements[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
@@ -1151,14 +1151,14 @@ public abstract class ReceiveActivity extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = elements[i].getModelViewArray();
-						t.attach(elements[i], false);
-						elements[i].addReferencedBy(t);
+						t.track(elements[i], false);
+						elements[i].setChangeTracker(t);
 					}
 					finally {
 						if (subscriptions != null) {
 							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								elements[i].addReferencedBy(subscriptions[j]);
+								elements[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
@@ -1231,14 +1231,14 @@ public abstract class ReceiveActivity extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = elements[i].getModelViewArray();
-						t.attach(elements[i], false);
-						elements[i].addReferencedBy(t);
+						t.track(elements[i], false);
+						elements[i].setChangeTracker(t);
 					}
 					finally {
 						if (subscriptions != null) {
 							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								elements[i].addReferencedBy(subscriptions[j]);
+								elements[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
@@ -1853,14 +1853,14 @@ public abstract class ReceiveActivity extends ModelElement35 {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = elements[i].getModelViewArray();
-						t.attach(elements[i], false);
-						elements[i].addReferencedBy(t);
+						t.track(elements[i], false);
+						elements[i].setChangeTracker(t);
 					}
 					finally {
 						if (subscriptions != null) {
 							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
-								elements[i].addReferencedBy(subscriptions[j]);
+								elements[i].addModelView(subscriptions[j]);
 						}
 					}
 				}

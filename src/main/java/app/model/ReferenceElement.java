@@ -765,7 +765,7 @@ public class ReferenceElement extends ModelElementBase {
 	 * @param instancePropertyValue
 	 */
 	@Override
-	public boolean setElementProperty(String propertyName, ModelItem instancePropertyValue) {
+	public boolean setElementProperty(String propertyName, ModelNode2 instancePropertyValue) {
 		// The value must match the key's type, or the cast throws ClassCastException before
 		// anything changes.
 		if (pmStatusKey.equals(propertyName)) {
@@ -795,7 +795,7 @@ public class ReferenceElement extends ModelElementBase {
 	 * @param propertyName
 	 */
 	@Override
-	public ModelItem getElementProperty(String propertyName) {
+	public ModelNode2 getElementProperty(String propertyName) {
 		if (pmStatusKey.equals(propertyName)) {
 			return this.getPmStatus();
 		}
@@ -872,7 +872,7 @@ public class ReferenceElement extends ModelElementBase {
 		if (oldValue != null) {
 			if (commentsProxy != null) {
 				// remove commentsProxy referencedBy
-				ModelItem[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int size = (items == null) ? 0 : items.length;
 				for (int i = 0; i < size; i++) {
 					items[i].removeReferencedBy(commentsProxy);
@@ -882,7 +882,7 @@ public class ReferenceElement extends ModelElementBase {
 			oldValue.clearParent();
 		}
 		if (value != null) {
-			ModelItem[] items = value.toArray();
+			ModelNode2[] items = value.getElements();
 			int size = (items == null) ? 0 : items.length;
 			// The proxy is created only for a non-empty list. An empty list leaves a null proxy in
 			// place, and the first non-empty list set later creates one through
@@ -1034,7 +1034,7 @@ public class ReferenceElement extends ModelElementBase {
 		if (oldValue != null) {
 			if (voicesProxy != null) {
 				// remove voicesProxy referencedBy
-				ModelItem[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int size = (items == null) ? 0 : items.length;
 				for (int i = 0; i < size; i++) {
 					items[i].removeReferencedBy(voicesProxy);
@@ -1044,7 +1044,7 @@ public class ReferenceElement extends ModelElementBase {
 			oldValue.clearParent();
 		}
 		if (value != null) {
-			ModelItem[] items = value.toArray();
+			ModelNode2[] items = value.getElements();
 			int size = (items == null) ? 0 : items.length;
 			if (size > 0 && voicesProxy == null) {
 				voicesProxy = getReferenceProperty(voicesKey);
@@ -1109,7 +1109,7 @@ public class ReferenceElement extends ModelElementBase {
 		if (oldValue != null) {
 			if (referencesProxy != null) {
 				// remove referencesProxy referencedBy
-				ModelItem[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int size = (items == null) ? 0 : items.length;
 				for (int i = 0; i < size; i++) {
 					items[i].removeReferencedBy(referencesProxy);
@@ -1119,7 +1119,7 @@ public class ReferenceElement extends ModelElementBase {
 			oldValue.clearParent();
 		}
 		if (value != null) {
-			ModelItem[] items = value.toArray();
+			ModelNode2[] items = value.getElements();
 			int size = (items == null) ? 0 : items.length;
 			if (size > 0 && referencesProxy == null) {
 				referencesProxy = getReferenceProperty(referencesKey);

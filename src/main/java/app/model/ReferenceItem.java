@@ -77,7 +77,7 @@ public class ReferenceItem extends ModelElement35 {
    * when the XML lacks them.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -92,7 +92,7 @@ public class ReferenceItem extends ModelElement35 {
   public ReferenceItem(ElementType elementType) {
     super(elementType);
     // The type name is fixed at construction for every instance.
-    setTypeName("Reference");
+    setMetaValue("Reference");
   }
 
   // Field get/set methods
@@ -124,7 +124,7 @@ public class ReferenceItem extends ModelElement35 {
    * @return a <CODE>PropertyDescriptor</CODE> for the given key
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     // Defaults here match the field initialisers and the values writeFields leaves out. The author
     // and date defaults are looked up again on every call.
     if (qualityScoreKey.equals(key))
@@ -160,7 +160,7 @@ public class ReferenceItem extends ModelElement35 {
     else if (pmAuthorKey.equals(key))
       return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     else if (pmCreateDateTimeKey.equals(key))
-      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     else if (pmLastModifiedKey.equals(key))
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
     else if (userIDKey.equals(key))
@@ -170,7 +170,7 @@ public class ReferenceItem extends ModelElement35 {
     else if (taskRefKey.equals(key))
       return new EnumPropertyDescriptor(this, taskRefKey, "Task Ref", true, new String[] { "BPTask" });
     else
-      return super.getPropertyDescriptor(key);
+      return super.getProperty(key);
   }
 
   /**
@@ -183,7 +183,7 @@ public class ReferenceItem extends ModelElement35 {
    *         property for changes
    */
   @Override
-  public ChangeListener2 getListener(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     // Each collection listener is created once and cached. The same instance must be returned
     // every time so the list setters can later remove it from the nodes it was added to.
     if (commentsKey.equals(key)) {
@@ -199,7 +199,7 @@ public class ReferenceItem extends ModelElement35 {
         referencesListener = new CollectionListener(this, referencesKey);
       return referencesListener;
     } else
-      return super.getListener(key);
+      return super.getReferenceProperty(key);
   }
 
   // Save/restore methods
@@ -208,8 +208,8 @@ public class ReferenceItem extends ModelElement35 {
    * Write the Reference to XML.
    */
   @Override
-  protected XmlElement writeFields(WriteContext ctx) throws IOException {
-    XmlElement e = super.writeFields(ctx);
+  protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+    XmlElement e = super.buildSaveStateInner(ctx);
 
     // -1 means no score and is not written. On reading, a missing field then keeps -1.
     if (qualityScore != -1)
@@ -266,8 +266,8 @@ public class ReferenceItem extends ModelElement35 {
    * Restore the Reference fields from the XML.
    */
   @Override
-  protected void readFields(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-    super.readFields(e, ctx, options);
+  protected void loadChildren(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(e, ctx, options);
 
     // Scalar fields are read with the current value as the default, so a field absent from the XML
     // keeps its present value.
@@ -283,7 +283,7 @@ public class ReferenceItem extends ModelElement35 {
       CommentList cl = new CommentList();
       setComments(cl);
       for (int i = 0; i < len; ++i)
-        comments.addNode(nodes[i]);
+        comments.add(nodes[i]);
     }
     this.setDocumentation(readStringField(e, "documentation", documentation));
     this.setDocumentationPlain(readStringField(e, "documentation_plain", documentationPlain));
@@ -295,7 +295,7 @@ public class ReferenceItem extends ModelElement35 {
       VoiceList cl = new VoiceList();
       setVoices(cl);
       for (int i = 0; i < len; ++i)
-        voices.addNode(nodes[i]);
+        voices.add(nodes[i]);
     }
     nodes = readChildren(e, ctx, "references", (ModelNode2[])null, true, options);
     if (nodes == null)
@@ -305,7 +305,7 @@ public class ReferenceItem extends ModelElement35 {
       ReferenceList cl = new ReferenceList();
       setReferences(cl);
       for (int i = 0; i < len; ++i)
-        references.addNode(nodes[i]);
+        references.add(nodes[i]);
     }
     this.setTransitFrom(readStringField(e, "transitFrom", transitFrom));
     this.setTransitTo(readStringField(e, "transitTo", transitTo));
@@ -319,10 +319,10 @@ public class ReferenceItem extends ModelElement35 {
   }
 
   @Override
-  protected void readPmFields(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+  protected void loadExtras(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
     // The enumerations and taskRef are restored here rather than in readFields. A child that is
     // absent leaves the current value untouched; it is never cleared.
-    super.readPmFields(e, ctx, options);
+    super.loadExtras(e, ctx, options);
 
     ModelNode2 node = readChild(e, ctx, "pmStatus", pmStatus, false, options);
     if (node != null)
@@ -375,17 +375,17 @@ public class ReferenceItem extends ModelElement35 {
   }
 
   @Override
-  public int getIntField(String key) {
+  public int getIntProperty(String key) {
     if (qualityScoreKey.equals(key))
       return getQualityScore();
     else if (userIDLastNumericValueKey.equals(key))
       return getUserIDLastNumericValue();
     else
-      return super.getIntField(key);
+      return super.getIntProperty(key);
   }
 
   @Override
-  public String getStringField(String key) {
+  public String getPropertyValue(String key) {
     // Int fields are returned as text, so an unset score gives "-1".
     if (qualityScoreKey.equals(key))
       return String.valueOf(getQualityScore());
@@ -408,11 +408,11 @@ public class ReferenceItem extends ModelElement35 {
     else if (userIDLastNumericValueKey.equals(key))
       return String.valueOf(getUserIDLastNumericValue());
     else
-      return super.getStringField(key);
+      return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setStringField(String key, String value) {
+  public boolean setStringProperty(String key, String value) {
     if (qualityReasonKey.equals(key)) {
       this.setQualityReason(value);
       return true;
@@ -440,7 +440,7 @@ public class ReferenceItem extends ModelElement35 {
       this.setUserID(value);
       return true;
     } else
-      return super.setStringField(key, value);
+      return super.setStringProperty(key, value);
   }
 
   /**
@@ -453,7 +453,7 @@ public class ReferenceItem extends ModelElement35 {
    * @return <CODE>boolean</CODE> true if the key is understood
    */
   @Override
-  public boolean setChildValue(String key, ElementReference value) {
+  public boolean setCollectionProperty(String key, ElementReference value) {
     if (commentsKey.equals(key)) {
       // A non-null value must be an ElementList3, or the cast throws. It is wrapped in a new list
       // of the matching type, and null clears the collection.
@@ -466,11 +466,11 @@ public class ReferenceItem extends ModelElement35 {
       setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     } else
-      return super.setChildValue(key, value);
+      return super.setCollectionProperty(key, value);
   }
 
   @Override
-  public ElementReference getChildValue(String key) {
+  public ElementReference getCollectionProperty(String key) {
     if (commentsKey.equals(key))
       return getComments();
     else if (voicesKey.equals(key))
@@ -478,11 +478,11 @@ public class ReferenceItem extends ModelElement35 {
     else if (referencesKey.equals(key))
       return getReferences();
     else
-      return super.getChildValue(key);
+      return super.getCollectionProperty(key);
   }
 
   @Override
-  public boolean setChildValueByKey(String key, ElementReference value) {
+  public boolean addCollectionProperty(String key, ElementReference value) {
     if (commentsKey.equals(key)) {
       // Same conversion as setChildValue.
       setComments(value == null ? null : new CommentList((ElementList3)value));
@@ -494,11 +494,11 @@ public class ReferenceItem extends ModelElement35 {
       setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     } else
-      return super.setChildValueByKey(key, value);
+      return super.addCollectionProperty(key, value);
   }
 
   @Override
-  public ElementReference getChildValueByKey(String key) {
+  public ElementReference getListProperty(String key) {
     if (commentsKey.equals(key))
       return getComments();
     else if (voicesKey.equals(key))
@@ -506,7 +506,7 @@ public class ReferenceItem extends ModelElement35 {
     else if (referencesKey.equals(key))
       return getReferences();
     else
-      return super.getChildValueByKey(key);
+      return super.getListProperty(key);
   }
 
   /**
@@ -518,7 +518,7 @@ public class ReferenceItem extends ModelElement35 {
    *          <CODE>ElementFactory5</CODE> the property descriptor
    */
   @Override
-  public void setProperty(String key, ElementFactory5 property) {
+  public void onChange(String key, ElementFactory5 property) {
     // Keeps the factory that the ElementCommand descriptor for that collection receives in
     // getPropertyDescriptor.
     if (commentsKey.equals(key))
@@ -528,11 +528,11 @@ public class ReferenceItem extends ModelElement35 {
     else if (referencesKey.equals(key))
       referencesProperty = property;
     else
-      super.setProperty(key, property);
+      super.onChange(key, property);
   }
 
   @Override
-  protected boolean hasChildContent() {
+  protected boolean isLocalOnly() {
     if (references != null) {
       Iterator i = references.iterator();
       while (i.hasNext()) {
@@ -557,28 +557,28 @@ public class ReferenceItem extends ModelElement35 {
           return true;
       }
     }
-    return super.hasChildContent();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setDocumentationField(String propName, String doc) {
+  public boolean setStringPropertyB(String propName, String doc) {
     if (documentationKey.equals(propName)) {
       setDocumentation(doc);
       return true;
     } else
-      return super.setDocumentationField(propName, doc);
+      return super.setStringPropertyB(propName, doc);
   }
 
   @Override
-  public String getRenderedField(String name, boolean htmlModel) {
+  public String getStringPropertyFlag(String name, boolean htmlModel) {
     if (documentationKey.equals(name))
       return renderDocumentation(htmlModel);
     else
-      return super.getRenderedField(name, htmlModel);
+      return super.getStringPropertyFlag(name, htmlModel);
   }
 
   @Override
-  public boolean setChildItem(String key, ModelNode2 child) {
+  public boolean setElementProperty(String key, ModelNode2 child) {
     if (pmStatusKey.equals(key)) {
       // The child must be of the type that matches the key, or the cast throws. Null is passed on
       // and clears the value.
@@ -606,11 +606,11 @@ public class ReferenceItem extends ModelElement35 {
       setTaskRef((TaskReference)child);
       return true;
     } else
-      return super.setChildItem(key, child);
+      return super.setElementProperty(key, child);
   }
 
   @Override
-  public ModelNode2 getChildItem(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if (pmStatusKey.equals(key))
       return getPmStatus();
     else if (pmDifficultyKey.equals(key))
@@ -628,7 +628,7 @@ public class ReferenceItem extends ModelElement35 {
     else if (taskRefKey.equals(key))
       return getTaskRef();
     else
-      return super.getChildItem(key);
+      return super.getElementProperty(key);
   }
 
   public void setQualityReason(String qualityReason) {
@@ -667,24 +667,24 @@ public class ReferenceItem extends ModelElement35 {
     // have been added.
     if (oldList != null) {
       if (commentsListener != null) {
-        ModelNode2[] nodes = oldList.getNodes();
+        ModelNode2[] nodes = oldList.getElements();
         int cnt = (nodes == null) ? 0 : nodes.length;
         for (int i = 0; i < cnt; ++i) {
-          nodes[i].removeChangeListener(commentsListener);
+          nodes[i].removeReferencedBy(commentsListener);
         }
       }
-      oldList.releaseOwner();
+      oldList.release();
     }
 
     if (comments != null) {
-      ModelNode2[] nodes = comments.getNodes();
+      ModelNode2[] nodes = comments.getElements();
       int cnt = (nodes == null) ? 0 : nodes.length;
       // The listener is created lazily and only for a non-empty list. An empty list leaves it null
       // until a list with nodes arrives.
       if (cnt > 0 && commentsListener == null)
-        commentsListener = getListener(commentsKey);
+        commentsListener = getReferenceProperty(commentsKey);
       for (int i = 0; i < cnt; ++i) {
-        nodes[i].addChangeListener(commentsListener);
+        nodes[i].addReferencedBy(commentsListener);
         // if the node has a change listener register any listeners on
         // that change listener
         ChangeTracker ctraker = nodes[i].getChangeTracker();
@@ -694,20 +694,20 @@ public class ReferenceItem extends ModelElement35 {
           // clearSubscriptions runs first so the restored entries are not doubled.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = nodes[i].getSubscriptions();
-            ctraker.attach(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            ctraker.track(nodes[i], false);
             nodes[i].setChangeTracker(ctraker);
           } finally {
             if (subscriptions != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; ++j) {
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      comments.setOwner(this, commentsKey, true);
+      comments.attach(this, commentsKey, true);
     } else
       commentsListener = null;
 
@@ -756,7 +756,7 @@ public class ReferenceItem extends ModelElement35 {
     if (documentation != null)
       return documentation;
     if (htmlModel)
-      return TextUtils.plainToHtml(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     return documentationPlain;
   }
 
@@ -791,22 +791,22 @@ public class ReferenceItem extends ModelElement35 {
 
     if (oldList != null) {
       if (voicesListener != null) {
-        ModelNode2[] nodes = oldList.getNodes();
+        ModelNode2[] nodes = oldList.getElements();
         int cnt = (nodes == null) ? 0 : nodes.length;
         for (int i = 0; i < cnt; ++i) {
-          nodes[i].removeChangeListener(voicesListener);
+          nodes[i].removeReferencedBy(voicesListener);
         }
       }
-      oldList.releaseOwner();
+      oldList.release();
     }
 
     if (voices != null) {
-      ModelNode2[] nodes = voices.getNodes();
+      ModelNode2[] nodes = voices.getElements();
       int cnt = (nodes == null) ? 0 : nodes.length;
       if (cnt > 0 && voicesListener == null)
-        voicesListener = getListener(voicesKey);
+        voicesListener = getReferenceProperty(voicesKey);
       for (int i = 0; i < cnt; ++i) {
-        nodes[i].addChangeListener(voicesListener);
+        nodes[i].addReferencedBy(voicesListener);
         // if the node has a change listener register any listeners on
         // that change listener
         ChangeTracker ctraker = nodes[i].getChangeTracker();
@@ -814,20 +814,20 @@ public class ReferenceItem extends ModelElement35 {
           // Same snapshot-and-restore of subscriptions as in setComments.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = nodes[i].getSubscriptions();
-            ctraker.attach(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            ctraker.track(nodes[i], false);
             nodes[i].setChangeTracker(ctraker);
           } finally {
             if (subscriptions != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; ++j) {
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      voices.setOwner(this, voicesKey, true);
+      voices.attach(this, voicesKey, true);
     } else
       voicesListener = null;
 
@@ -860,22 +860,22 @@ public class ReferenceItem extends ModelElement35 {
 
     if (oldList != null) {
       if (referencesListener != null) {
-        ModelNode2[] nodes = oldList.getNodes();
+        ModelNode2[] nodes = oldList.getElements();
         int cnt = (nodes == null) ? 0 : nodes.length;
         for (int i = 0; i < cnt; ++i) {
-          nodes[i].removeChangeListener(referencesListener);
+          nodes[i].removeReferencedBy(referencesListener);
         }
       }
-      oldList.releaseOwner();
+      oldList.release();
     }
 
     if (references != null) {
-      ModelNode2[] nodes = references.getNodes();
+      ModelNode2[] nodes = references.getElements();
       int cnt = (nodes == null) ? 0 : nodes.length;
       if (cnt > 0 && referencesListener == null)
-        referencesListener = getListener(referencesKey);
+        referencesListener = getReferenceProperty(referencesKey);
       for (int i = 0; i < cnt; ++i) {
-        nodes[i].addChangeListener(referencesListener);
+        nodes[i].addReferencedBy(referencesListener);
         // if the node has a change listener register any listeners on
         // that change listener
         ChangeTracker ctraker = nodes[i].getChangeTracker();
@@ -883,20 +883,20 @@ public class ReferenceItem extends ModelElement35 {
           // Same snapshot-and-restore of subscriptions as in setComments.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = nodes[i].getSubscriptions();
-            ctraker.attach(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            ctraker.track(nodes[i], false);
             nodes[i].setChangeTracker(ctraker);
           } finally {
             if (subscriptions != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; ++j) {
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      references.setOwner(this, referencesKey, true);
+      references.attach(this, referencesKey, true);
     } else
       referencesListener = null;
 
@@ -961,11 +961,11 @@ public class ReferenceItem extends ModelElement35 {
       registerChange();
 
       if (oldPmStatus != null)
-        oldPmStatus.removeChangeListener(pmStatusListener);
+        oldPmStatus.removeReferencedBy(pmStatusListener);
       if (pmStatus != null) {
         if (pmStatusListener == null)
           pmStatusListener = new PmListener(this, "pmStatus");
-        pmStatus.addChangeListener(pmStatusListener);
+        pmStatus.addReferencedBy(pmStatusListener);
       } else
         pmStatusListener = null;
     }
@@ -998,11 +998,11 @@ public class ReferenceItem extends ModelElement35 {
       registerChange();
 
       if (oldPmDifficulty != null)
-        oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
       if (pmDifficulty != null) {
         if (pmDifficultyListener == null)
           pmDifficultyListener = new PmListener(this, "pmDifficulty");
-        pmDifficulty.addChangeListener(pmDifficultyListener);
+        pmDifficulty.addReferencedBy(pmDifficultyListener);
       } else
         pmDifficultyListener = null;
     }
@@ -1035,11 +1035,11 @@ public class ReferenceItem extends ModelElement35 {
       registerChange();
 
       if (oldPmPriority != null)
-        oldPmPriority.removeChangeListener(pmPriorityListener);
+        oldPmPriority.removeReferencedBy(pmPriorityListener);
       if (pmPriority != null) {
         if (pmPriorityListener == null)
           pmPriorityListener = new PmListener(this, "pmPriority");
-        pmPriority.addChangeListener(pmPriorityListener);
+        pmPriority.addReferencedBy(pmPriorityListener);
       } else
         pmPriorityListener = null;
     }
@@ -1072,11 +1072,11 @@ public class ReferenceItem extends ModelElement35 {
       registerChange();
 
       if (oldPmVersion != null)
-        oldPmVersion.removeChangeListener(pmVersionListener);
+        oldPmVersion.removeReferencedBy(pmVersionListener);
       if (pmVersion != null) {
         if (pmVersionListener == null)
           pmVersionListener = new PmListener(this, "pmVersion");
-        pmVersion.addChangeListener(pmVersionListener);
+        pmVersion.addReferencedBy(pmVersionListener);
       } else
         pmVersionListener = null;
     }
@@ -1109,11 +1109,11 @@ public class ReferenceItem extends ModelElement35 {
       registerChange();
 
       if (oldPmIteration != null)
-        oldPmIteration.removeChangeListener(pmIterationListener);
+        oldPmIteration.removeReferencedBy(pmIterationListener);
       if (pmIteration != null) {
         if (pmIterationListener == null)
           pmIterationListener = new PmListener(this, "pmIteration");
-        pmIteration.addChangeListener(pmIterationListener);
+        pmIteration.addReferencedBy(pmIterationListener);
       } else
         pmIterationListener = null;
     }
@@ -1146,11 +1146,11 @@ public class ReferenceItem extends ModelElement35 {
       registerChange();
 
       if (oldPmPhase != null)
-        oldPmPhase.removeChangeListener(pmPhaseListener);
+        oldPmPhase.removeReferencedBy(pmPhaseListener);
       if (pmPhase != null) {
         if (pmPhaseListener == null)
           pmPhaseListener = new PmListener(this, "pmPhase");
-        pmPhase.addChangeListener(pmPhaseListener);
+        pmPhase.addReferencedBy(pmPhaseListener);
       } else
         pmPhaseListener = null;
     }
@@ -1183,11 +1183,11 @@ public class ReferenceItem extends ModelElement35 {
       registerChange();
 
       if (oldPmDiscipline != null)
-        oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
       if (pmDiscipline != null) {
         if (pmDisciplineListener == null)
           pmDisciplineListener = new PmListener(this, "pmDiscipline");
-        pmDiscipline.addChangeListener(pmDisciplineListener);
+        pmDiscipline.addReferencedBy(pmDisciplineListener);
       } else
         pmDisciplineListener = null;
     }
@@ -1295,11 +1295,11 @@ public class ReferenceItem extends ModelElement35 {
       registerChange();
 
       if (oldTaskRef != null)
-        oldTaskRef.removeChangeListener(taskRefListener);
+        oldTaskRef.removeReferencedBy(taskRefListener);
       if (taskRef != null) {
         if (taskRefListener == null)
           taskRefListener = new PmListener(this, "taskRef");
-        taskRef.addChangeListener(taskRefListener);
+        taskRef.addReferencedBy(taskRefListener);
       } else
         taskRefListener = null;
     }

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.zip.ZipEntry;
@@ -673,7 +674,7 @@ public class ReferenceResolver{
 					if(dItems!=null){
 						while(dItems.hasNext()){
 							dElement=(DiagramElement2)dItems.next();
-							element=dElement.getModelElement();
+							element=dElement.getElementModel();
 							if(element!=null){
 								otherScope=element.getRepository();
 								// A diagram element counts when its model element lives in another
@@ -712,7 +713,8 @@ public class ReferenceResolver{
 	
 	private void addIfReferenced(ScopeMatcher resourceDescriptors,ChangeTracker refScope,ArrayList modelElements,ModelNode2 element,boolean includeChildren){
 		boolean isReferenced=false;
-		Iterator iterator=element.properties();
+		PropertyDescriptor[] properties=element.getPropertyArray();
+		Iterator iterator=properties==null?EmptyIterator.INSTANCE:Arrays.asList(properties).iterator();
 		Object property;
 		ModelNode2 childElement;
 		// The scan stops at the first property that refers into a matching scope, so each element
@@ -758,7 +760,7 @@ public class ReferenceResolver{
 					childElement=(ModelNode2)children.next();
 					// Only children of composite kind 1 are searched. A child is checked on its
 					// own, whether or not its parent matched.
-					if(childElement.getCompositeKind()==1){
+					if(childElement.getKind()==1){
 						addIfReferenced(resourceDescriptors,refScope,modelElements,childElement,includeChildren);
 					}
 				}

@@ -7,21 +7,21 @@ public class ReferenceTrackingNode extends ProjectElement27 {
 	}
 
 	@Override
-	protected ElementPathRef createPath() {
+	protected ElementPathRef createTransit() {
 		return new DecisionTableState();
 	}
 
 	@Override
-	protected void attachListener(ChangeListener3 model) {
+	protected void prepareSave(ChangeListener3 model) {
 		DecisionTableState state = (DecisionTableState) lookupParentModel();
 		state.register(this);
-		super.attachListener(model);
+		super.prepareSave(model);
 	}
 
 	@Override
-	protected void attachPath(ElementPathRef parent, ChangeListener3 listener) {
+	protected void restoreFromTransit(ElementPathRef parent, ChangeListener3 listener) {
 		DecisionTableState parentDecisionTableState = (DecisionTableState) lookupParentModel();
-		super.attachPath(parent, listener);
+		super.restoreFromTransit(parent, listener);
 		parentDecisionTableState.release(this);
 	}
 }

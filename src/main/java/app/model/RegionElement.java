@@ -125,7 +125,7 @@ public class RegionElement extends ModelElement
 				
 				for(int i = 0; i < count; i++)
 				{
-					values[i].removeChangeListener(this.stereotypesProperty);
+					values[i].removeReferencedBy(this.stereotypesProperty);
 				}
 			}
 			oldValue.release();
@@ -143,7 +143,7 @@ public class RegionElement extends ModelElement
 			
 			for(int i = 0; i < count; i++)
 			{
-				values[i].addChangeListener(this.stereotypesProperty);
+				values[i].addReferencedBy(this.stereotypesProperty);
 			}
 			stereotypes.attach(this, STEREOTYPES, false);
 		}
@@ -388,7 +388,7 @@ public class RegionElement extends ModelElement
 		setQualityScore(_qualityScore);
 		String _qualityReason = readString(element, QUALITY_REASON, this.qualityReason);
 		setQualityReason(_qualityReason);
-		ModelElement3[] comments = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);	
+		ModelNode2[] comments = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);	
 		if(comments == null)
 		{
 			setComments((CommentList)null);
@@ -406,7 +406,7 @@ public class RegionElement extends ModelElement
 		setDocumentation(_documentation);
 		String _documentationPlain = readString(element, "documentation_plain", this.documentationPlain);
 		setDocumentationPlain(_documentationPlain);
-		ModelElement3[] voices = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);	
+		ModelNode2[] voices = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);	
 		if(voices == null)
 		{
 			setVoices((VoiceList)null);
@@ -420,7 +420,7 @@ public class RegionElement extends ModelElement
 				this.voices.add(voices[i]);
 			}
 		}
-		ModelElement3[] references = readChildren(element, reader, REFERENCES, (ModelNode2[]) null, true, options);	
+		ModelNode2[] references = readChildren(element, reader, REFERENCES, (ModelNode2[]) null, true, options);	
 		if(references == null)
 		{
 			setReferences((ReferenceList)null);
@@ -453,7 +453,7 @@ public class RegionElement extends ModelElement
 		setUserId(_userId);
 		int _userIdLastNumericValue = readInt(element, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
 		setUserIdLastNumericValue(_userIdLastNumericValue);
-		ModelElement3[] internalTransitions = readChildren(element, reader, INTERNAL_TRANSITIONS, (ModelNode2[]) null, true, options);	
+		ModelNode2[] internalTransitions = readChildren(element, reader, INTERNAL_TRANSITIONS, (ModelNode2[]) null, true, options);	
 		if(internalTransitions == null)
 		{
 			setInternalTransitions((TransitionList)null);
@@ -476,7 +476,7 @@ public class RegionElement extends ModelElement
 	throws IOException, ParseException
 	{
 		super.loadExtras(element, reader, options);
-		ModelElement3[] stereotypes = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);	
+		ModelNode2[] stereotypes = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);	
 		if(stereotypes == null)
 		{
 			setStereotypes((StereotypeList)null);
@@ -839,7 +839,7 @@ public class RegionElement extends ModelElement
 			registerChange();
 
 			if(oldValue != null)
-				oldValue.removeChangeListener(this.taggedValuesProperty);
+				oldValue.removeReferencedBy(this.taggedValuesProperty);
 
 			if(taggedValues != null)
 			{
@@ -847,7 +847,7 @@ public class RegionElement extends ModelElement
 				{
 					this.taggedValuesProperty = new TaggedValueListener (this, TAGGED_VALUES);
 				}
-				taggedValues.addChangeListener(this.taggedValuesProperty);
+				taggedValues.addReferencedBy(this.taggedValuesProperty);
 				// A new list that already has a tracker is tracked again by it and gets it set
 				// back; a list without a tracker stays untracked.
 				ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -933,7 +933,7 @@ public class RegionElement extends ModelElement
 				
 				for(int i = 0; i < count; i++)
 				{
-					values[i].removeChangeListener(this.commentsProperty);
+					values[i].removeReferencedBy(this.commentsProperty);
 				}
 			}
 			oldValue.release();
@@ -951,7 +951,7 @@ public class RegionElement extends ModelElement
 			
 			for(int i = 0; i < count; i++)
 			{
-				values[i].addChangeListener(this.commentsProperty);
+				values[i].addReferencedBy(this.commentsProperty);
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if(tracker != null)
 				{
@@ -1087,7 +1087,7 @@ public class RegionElement extends ModelElement
 				
 				for(int i = 0; i < count; i++)
 				{
-					values[i].removeChangeListener(this.voicesProperty);
+					values[i].removeReferencedBy(this.voicesProperty);
 				}
 			}
 			oldValue.release();
@@ -1105,7 +1105,7 @@ public class RegionElement extends ModelElement
 			
 			for(int i = 0; i < count; i++)
 			{
-				values[i].addChangeListener(this.voicesProperty);
+				values[i].addReferencedBy(this.voicesProperty);
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if(tracker != null)
 				{
@@ -1183,7 +1183,7 @@ public class RegionElement extends ModelElement
 				
 				for(int i = 0; i < count; i++)
 				{
-					values[i].removeChangeListener(this.referencesProperty);
+					values[i].removeReferencedBy(this.referencesProperty);
 				}
 			}
 			oldValue.release();
@@ -1201,7 +1201,7 @@ public class RegionElement extends ModelElement
 			
 			for(int i = 0; i < count; i++)
 			{
-				values[i].addChangeListener(this.referencesProperty);
+				values[i].addReferencedBy(this.referencesProperty);
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if(tracker != null)
 				{
@@ -1299,7 +1299,7 @@ public class RegionElement extends ModelElement
 			registerChange();
 
 			if(oldValue != null)
-				oldValue.removeChangeListener(this.pmStatusProperty);
+				oldValue.removeReferencedBy(this.pmStatusProperty);
 
 			if(pmStatus != null)
 			{
@@ -1307,7 +1307,7 @@ public class RegionElement extends ModelElement
 				{
 					this.pmStatusProperty = new PmListener (this, PM_STATUS);
 				}
-				pmStatus.addChangeListener(this.pmStatusProperty);
+				pmStatus.addReferencedBy(this.pmStatusProperty);
 			}
 			else
 			{
@@ -1332,7 +1332,7 @@ public class RegionElement extends ModelElement
 			registerChange();
 
 			if(oldValue != null)
-				oldValue.removeChangeListener(this.pmDifficultyProperty);
+				oldValue.removeReferencedBy(this.pmDifficultyProperty);
 
 			if(pmDifficulty != null)
 			{
@@ -1340,7 +1340,7 @@ public class RegionElement extends ModelElement
 				{
 					this.pmDifficultyProperty = new PmListener (this, PM_DIFFICULTY);
 				}
-				pmDifficulty.addChangeListener(this.pmDifficultyProperty);
+				pmDifficulty.addReferencedBy(this.pmDifficultyProperty);
 			}
 			else
 			{
@@ -1365,7 +1365,7 @@ public class RegionElement extends ModelElement
 			registerChange();
 
 			if(oldValue != null)
-				oldValue.removeChangeListener(this.pmPriorityProperty);
+				oldValue.removeReferencedBy(this.pmPriorityProperty);
 
 			if(pmPriority != null)
 			{
@@ -1373,7 +1373,7 @@ public class RegionElement extends ModelElement
 				{
 					this.pmPriorityProperty = new PmListener (this, PM_PRIORITY);
 				}
-				pmPriority.addChangeListener(this.pmPriorityProperty);
+				pmPriority.addReferencedBy(this.pmPriorityProperty);
 			}
 			else
 			{
@@ -1398,7 +1398,7 @@ public class RegionElement extends ModelElement
 			registerChange();
 
 			if(oldValue != null)
-				oldValue.removeChangeListener(this.pmVersionProperty);
+				oldValue.removeReferencedBy(this.pmVersionProperty);
 
 			if(pmVersion != null)
 			{
@@ -1406,7 +1406,7 @@ public class RegionElement extends ModelElement
 				{
 					this.pmVersionProperty = new PmListener (this, PM_VERSION);
 				}
-				pmVersion.addChangeListener(this.pmVersionProperty);
+				pmVersion.addReferencedBy(this.pmVersionProperty);
 			}
 			else
 			{
@@ -1431,7 +1431,7 @@ public class RegionElement extends ModelElement
 			registerChange();
 
 			if(oldValue != null)
-				oldValue.removeChangeListener(this.pmIterationProperty);
+				oldValue.removeReferencedBy(this.pmIterationProperty);
 
 			if(pmIteration != null)
 			{
@@ -1439,7 +1439,7 @@ public class RegionElement extends ModelElement
 				{
 					this.pmIterationProperty = new PmListener (this, PM_ITERATION);
 				}
-				pmIteration.addChangeListener(this.pmIterationProperty);
+				pmIteration.addReferencedBy(this.pmIterationProperty);
 			}
 			else
 			{
@@ -1464,7 +1464,7 @@ public class RegionElement extends ModelElement
 			registerChange();
 
 			if(oldValue != null)
-				oldValue.removeChangeListener(this.pmPhaseProperty);
+				oldValue.removeReferencedBy(this.pmPhaseProperty);
 
 			if(pmPhase != null)
 			{
@@ -1472,7 +1472,7 @@ public class RegionElement extends ModelElement
 				{
 					this.pmPhaseProperty = new PmListener (this, PM_PHASE);
 				}
-				pmPhase.addChangeListener(this.pmPhaseProperty);
+				pmPhase.addReferencedBy(this.pmPhaseProperty);
 			}
 			else
 			{
@@ -1497,7 +1497,7 @@ public class RegionElement extends ModelElement
 			registerChange();
 
 			if(oldValue != null)
-				oldValue.removeChangeListener(this.pmDisciplineProperty);
+				oldValue.removeReferencedBy(this.pmDisciplineProperty);
 
 			if(pmDiscipline != null)
 			{
@@ -1505,7 +1505,7 @@ public class RegionElement extends ModelElement
 				{
 					this.pmDisciplineProperty = new PmListener (this, PM_DISCIPLINE);
 				}
-				pmDiscipline.addChangeListener(this.pmDisciplineProperty);
+				pmDiscipline.addReferencedBy(this.pmDisciplineProperty);
 			}
 			else
 			{
@@ -1628,7 +1628,7 @@ public class RegionElement extends ModelElement
 				
 				for(int i = 0; i < count; i++)
 				{
-					values[i].removeChangeListener(this.internalTransitionsProperty);
+					values[i].removeReferencedBy(this.internalTransitionsProperty);
 				}
 			}
 			oldValue.release();
@@ -1646,7 +1646,7 @@ public class RegionElement extends ModelElement
 			
 			for(int i = 0; i < count; i++)
 			{
-				values[i].addChangeListener(this.internalTransitionsProperty);
+				values[i].addReferencedBy(this.internalTransitionsProperty);
 				ChangeTracker tracker = values[i].getChangeTracker();
 				if(tracker != null)
 				{

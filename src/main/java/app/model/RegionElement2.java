@@ -180,7 +180,7 @@ public class RegionElement2 extends ModelElement {
           nodes[i].removeReferencedBy(stereotypesFeature);
         }
       }
-      oldStereotypeContainer.clear();
+      oldStereotypeContainer.release();
     }
     if (c != null) {
       ModelNode2[] nodes = c.getElements();
@@ -800,7 +800,7 @@ public class RegionElement2 extends ModelElement {
         // re-registered with it.
         ChangeTracker tracker = tvl.getDirectRepository();
         if (tracker != null) {
-          tracker.setMarked(tvl, false);
+          tracker.track(tvl, false);
           tvl.setRepository(tracker);
         }
       } else {
@@ -868,7 +868,7 @@ public class RegionElement2 extends ModelElement {
           nodes[i].removeReferencedBy(commentsFeature);
         }
       }
-      oldCommentList.clear();
+      oldCommentList.release();
     }
     if (commentList != null) {
       ModelNode2[] nodes = commentList.getElements();
@@ -886,7 +886,7 @@ public class RegionElement2 extends ModelElement {
           Subscription[] subscriptions = null;
           try {
             subscriptions = nodes[i].getModelViewArray();
-            tracker.setMarked(nodes[i], false);
+            tracker.track(nodes[i], false);
             nodes[i].setRepository(tracker);
           } finally {
             if (subscriptions != null) {
@@ -986,7 +986,7 @@ public class RegionElement2 extends ModelElement {
           nodes[i].removeReferencedBy(voicesFeature);
         }
       }
-      oldVoiceList.clear();
+      oldVoiceList.release();
     }
     if (voiceList != null) {
       ModelNode2[] nodes = voiceList.getElements();
@@ -1001,7 +1001,7 @@ public class RegionElement2 extends ModelElement {
           Subscription[] subscriptions = null;
           try {
             subscriptions = nodes[i].getModelViewArray();
-            tracker.setMarked(nodes[i], false);
+            tracker.track(nodes[i], false);
             nodes[i].setRepository(tracker);
           } finally {
             if (subscriptions != null) {
@@ -1050,7 +1050,7 @@ public class RegionElement2 extends ModelElement {
           nodes[i].removeReferencedBy(referencesFeature);
         }
       }
-      oldReferenceList.clear();
+      oldReferenceList.release();
     }
     if (referenceList != null) {
       ModelNode2[] nodes = referenceList.getElements();
@@ -1065,7 +1065,7 @@ public class RegionElement2 extends ModelElement {
           Subscription[] subscriptions = null;
           try {
             subscriptions = nodes[i].getModelViewArray();
-            tracker.setMarked(nodes[i], false);
+            tracker.track(nodes[i], false);
             nodes[i].setRepository(tracker);
           } finally {
             if (subscriptions != null) {

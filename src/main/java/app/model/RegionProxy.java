@@ -7,7 +7,7 @@ import java.util.Iterator;
  * "ActionState" or "NOTE". Read methods wrap the returned nodes with create. Methods that change
  * the model call checkModifiable before touching it.
  */
-public class RegionProxy extends ModelElementBase2 implements State4 {
+public class RegionProxy extends ModelElement48 implements State4 {
 
 	/**
 	 * The argument must be a UmlState3, or the cast throws ClassCastException. A null argument
@@ -34,14 +34,14 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	 */
 	public void addSubstate(final State4 input) {
 		checkModifiable();
-		model.addChild(((ModelElementBase2) input).getModel2());
+		model.addChild(((ModelElement48) input).getModel2());
 
 	}
 
 	public void removeSubstate(final State4 input) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) input).getModel2());
+		model.removeChild(((ModelElement48) input).getModel2());
 
 	}
 
@@ -74,7 +74,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		// null.
 		int count = ((states == null) ? 0 : states.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) states[i]).getModel2());
+			elements.add(((ModelElement48) states[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -124,14 +124,14 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addEntryAction(ElementModel5 element) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) element).getModel2());
+		model.addChild(((ModelElement48) element).getModel2());
 
 	}
 
 	public void removeEntryAction(ElementModel5 invocationElement) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) invocationElement).getModel2());
+		model.removeChild(((ModelElement48) invocationElement).getModel2());
 
 	}
 
@@ -162,7 +162,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((submachineStates == null) ? 0 : submachineStates.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) submachineStates[i]).getModel2());
+			elements.add(((ModelElement48) submachineStates[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -207,13 +207,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addConcurrentState(UmlElementCollections state) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) state).getModel2());
+		model.addChild(((ModelElement48) state).getModel2());
 	}
 
 	public void removeConcurrentState(UmlElementCollections state) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) state).getModel2());
+		model.removeChild(((ModelElement48) state).getModel2());
 	}
 
 	public UmlElementCollections getConcurrentState(int index) {
@@ -235,7 +235,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((concurrentStates == null) ? 0 : concurrentStates.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) concurrentStates[i]).getModel2());
+			elements.add(((ModelElement48) concurrentStates[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -280,13 +280,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addActionState(ActionState state) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) state).getModel2());
+		model.addChild(((ModelElement48) state).getModel2());
 	}
 
 	public void removeActionState(ActionState state) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) state).getModel2());
+		model.removeChild(((ModelElement48) state).getModel2());
 	}
 
 	public ActionState getActionState(int index) {
@@ -307,7 +307,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((actionStates == null) ? 0 : actionStates.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) actionStates[i]).getModel2());
+			elements.add(((ModelElement48) actionStates[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -348,13 +348,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addInitialState(StateModel element) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) element).getModel2());
+		model.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeInitialState(StateModel element) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) element).getModel2());
+		model.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public StateModel getInitialState(int index) {
@@ -375,7 +375,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((inputs == null) ? 0 : inputs.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) inputs[i]).getModel2());
+			elements.add(((ModelElement48) inputs[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -416,13 +416,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addFinalState(FinalState state) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) state).getModel2());
+		model.addChild(((ModelElement48) state).getModel2());
 	}
 
 	public void removeFinalState(FinalState state) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) state).getModel2());
+		model.removeChild(((ModelElement48) state).getModel2());
 	}
 
 	public FinalState getFinalState(int index) {
@@ -443,7 +443,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((finalStates == null) ? 0 : finalStates.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) finalStates[i]).getModel2());
+			elements.add(((ModelElement48) finalStates[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -484,13 +484,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addHistoryState(PseudoStateVertex state) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) state).getModel2());
+		model.addChild(((ModelElement48) state).getModel2());
 	}
 
 	public void removeHistoryState(PseudoStateVertex state) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) state).getModel2());
+		model.removeChild(((ModelElement48) state).getModel2());
 	}
 
 	public PseudoStateVertex getHistoryState(int index) {
@@ -511,7 +511,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((historyStates == null) ? 0 : historyStates.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) historyStates[i]).getModel2());
+			elements.add(((ModelElement48) historyStates[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -553,13 +553,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addJunctionPoint(JunctionPointFacade input) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) input).getModel2());
+		model.addChild(((ModelElement48) input).getModel2());
 	}
 
 	public void removeJunctionPoint(JunctionPointFacade input) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) input).getModel2());
+		model.removeChild(((ModelElement48) input).getModel2());
 	}
 
 	public JunctionPointFacade getJunctionPoint(int index) {
@@ -581,7 +581,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((junctionPoints == null) ? 0 : junctionPoints.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) junctionPoints[i]).getModel2());
+			elements.add(((ModelElement48) junctionPoints[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -623,13 +623,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addDynamicPoint(DynamicPointFacade input) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) input).getModel2());
+		model.addChild(((ModelElement48) input).getModel2());
 	}
 
 	public void removeDynamicPoint(DynamicPointFacade input) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) input).getModel2());
+		model.removeChild(((ModelElement48) input).getModel2());
 	}
 
 	public DynamicPointFacade getDynamicPoint(int index) {
@@ -651,7 +651,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((dynamicPoints == null) ? 0 : dynamicPoints.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) dynamicPoints[i]).getModel2());
+			elements.add(((ModelElement48) dynamicPoints[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -693,13 +693,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addSynchronizationBar(ModelElement34 input) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) input).getModel2());
+		model.addChild(((ModelElement48) input).getModel2());
 	}
 
 	public void removeSynchronizationBar(ModelElement34 input) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) input).getModel2());
+		model.removeChild(((ModelElement48) input).getModel2());
 	}
 
 	public ModelElement34 getSynchronizationBar(int index) {
@@ -724,7 +724,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((synchronizationBars == null) ? 0 : synchronizationBars.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) synchronizationBars[i]).getModel2());
+			elements.add(((ModelElement48) synchronizationBars[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -766,13 +766,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addSubActivity(SubActivity input) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) input).getModel2());
+		model.addChild(((ModelElement48) input).getModel2());
 	}
 
 	public void removeSubActivity(SubActivity input) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) input).getModel2());
+		model.removeChild(((ModelElement48) input).getModel2());
 	}
 
 	public SubActivity getSubActivity(int index) {
@@ -793,7 +793,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((subActivities == null) ? 0 : subActivities.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) subActivities[i]).getModel2());
+			elements.add(((ModelElement48) subActivities[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -834,13 +834,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addDecisionPoint(DecisionPoint input) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) input).getModel2());
+		model.addChild(((ModelElement48) input).getModel2());
 	}
 
 	public void removeDecisionPoint(DecisionPoint input) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) input).getModel2());
+		model.removeChild(((ModelElement48) input).getModel2());
 	}
 
 	public DecisionPoint getDecisionPoint(int index) {
@@ -861,7 +861,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((decisionPoints == null) ? 0 : decisionPoints.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) decisionPoints[i]).getModel2());
+			elements.add(((ModelElement48) decisionPoints[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -898,13 +898,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public void addStubState(ModelElement14 input) {
 
 		checkModifiable();
-		model.addChild(((ModelElementBase2) input).getModel2());
+		model.addChild(((ModelElement48) input).getModel2());
 	}
 
 	public void removeStubState(ModelElement14 input) {
 
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) input).getModel2());
+		model.removeChild(((ModelElement48) input).getModel2());
 	}
 
 	public ModelElement14 getStubState(int index) {
@@ -925,7 +925,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((stubStates == null) ? 0 : stubStates.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) stubStates[i]).getModel2());
+			elements.add(((ModelElement48) stubStates[i]).getModel2());
 		model.setChildren(elements);
 
 	}
@@ -960,12 +960,12 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 
 	public void addNote(Note input) {
 		checkModifiable();
-		model.addChild(((ModelElementBase2) input).getModel2());
+		model.addChild(((ModelElement48) input).getModel2());
 	}
 
 	public void removeNote(Note input) {
 		checkModifiable();
-		model.removeChild(((ModelElementBase2) input).getModel2());
+		model.removeChild(((ModelElement48) input).getModel2());
 	}
 
 	public Note getNote(int index) {
@@ -984,7 +984,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		ElementList3 elements = new ElementList3();
 		int count = ((notes == null) ? 0 : notes.length);
 		for (int i = 0; i < count; i++)
-			elements.add(((ModelElementBase2) notes[i]).getModel2());
+			elements.add(((ModelElement48) notes[i]).getModel2());
 		model.setChildren(elements);
 	}
 
@@ -1176,7 +1176,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	 */
 	@Override
 	public void addEffect(String input) {
-		Subscription[] subscriptions = model.getModelViewArray();
+		Subscription[] subscriptions = model.getSubscriptions();
 		// A null array and an empty array both mean no diagram shows this element. Only then is
 		// the model edited directly.
 		if (subscriptions == null || subscriptions.length == 0) {
@@ -1226,11 +1226,11 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 		if (!model.getBaseType().equals(stereotype.getCaption()))
 			throw new IllegalArgumentException(
 					"This model type does not match with the base type of the stereotype.");
-		Subscription[] subscriptions = model.getModelViewArray();
+		Subscription[] subscriptions = model.getSubscriptions();
 		if (subscriptions == null || subscriptions.length == 0) {
 			// The stereotype must be a ModelElementBase2. Its wrapped node is added, not the proxy
 			// itself.
-			model.getStereotypes().add(((ModelElementBase2) stereotype).getModel2());
+			model.getStereotypes().addElement(((ModelElement48) stereotype).getModel2());
 			return;
 		}
 		// This listener carries the stereotype object rather than a name. The rest of the service
@@ -1288,7 +1288,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public String[] getStereotypeNames() {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode2[] modeNode2s = stereotypes.getElements();
+			ModelNode2[] modeNode2s = stereotypes.toArray();
 			// A null array from toArray is treated as zero entries, so the result below is an
 			// empty array, not null.
 			int count = (modeNode2s == null) ? 0 : modeNode2s.length;
@@ -1337,7 +1337,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	}
 
 	public void setName(String name) {
-		Subscription[] subscriptions = model.getModelViewArray();
+		Subscription[] subscriptions = model.getSubscriptions();
 		if (subscriptions == null || subscriptions.length == 0) {
 			model.getStereotypes().addStereotype(name, model.getDefaultValue());
 			return;
@@ -1381,7 +1381,7 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	public String[] getStereotypeNameList() {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode2[] modeNode2s = stereotypes.getElements();
+			ModelNode2[] modeNode2s = stereotypes.toArray();
 			int count = (modeNode2s == null) ? 0 : modeNode2s.length;
 			String[] nodes = new String[count];
 			for (int i = 0; i < count; i++)
@@ -1466,12 +1466,12 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	 * voices list.
 	 */
 	public void addConstraint(Constraint2 constraint) {
-		model.getVoices().add(((ModelElementBase2) constraint).getModel2());
+		model.getVoices().add(((ModelElement48) constraint).getModel2());
 
 	}
 
 	public void removeConstraint(Constraint2 input) {
-		model.getVoices().remove(((ModelElementBase2) input).getModel2());
+		model.getVoices().remove(((ModelElement48) input).getModel2());
 
 	}
 
@@ -1547,13 +1547,13 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	 * references list.
 	 */
 	public void addDependency(Dependency dependency) {
-		model.getReferences().add(((ModelElementBase2) dependency).getModel2());
+		model.getReferences().add(((ModelElement48) dependency).getModel2());
 
 	}
 
 	public void removeDependency(Dependency dependency) {
 		model.getReferences()
-				.remove(((ModelElementBase2) dependency).getModel2());
+				.remove(((ModelElement48) dependency).getModel2());
 
 	}
 
@@ -1589,11 +1589,11 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	}
 
 	public void addComment(Comment input) {
-		model.getComments().add(((ModelElementBase2) input).getModel2());
+		model.getComments().add(((ModelElement48) input).getModel2());
 	}
 
 	public void removeComment(Comment input) {
-		model.getComments().remove(((ModelElementBase2) input).getModel2());
+		model.getComments().remove(((ModelElement48) input).getModel2());
 	}
 
 	public Comment getComment(int index) {
@@ -1631,11 +1631,11 @@ public class RegionProxy extends ModelElementBase2 implements State4 {
 	 * transitions list.
 	 */
 	public void addFlow(Flow input) {
-		model.getInternalTransitions().add(((ModelElementBase2) input).getModel2());
+		model.getInternalTransitions().add(((ModelElement48) input).getModel2());
 	}
 
 	public void removeFlow(Flow input) {
-		model.getInternalTransitions().remove(((ModelElementBase2) input).getModel2());
+		model.getInternalTransitions().remove(((ModelElement48) input).getModel2());
 	}
 
 	public Flow getFlow(int index) {

@@ -68,9 +68,9 @@ public abstract class RelationshipHolderElement
       // property change event fires either way.
       if ( isAttached() || isImported() ) {
         invalidate();
-        markModified();
+        registerChange();
       }
-      firePropertyChange("fromRelationshipAdded", (Object)null, (Object)relationship );
+      fireChange("fromRelationshipAdded", (Object)null, (Object)relationship );
       flag = true;
     }
     return( flag );
@@ -87,9 +87,9 @@ public abstract class RelationshipHolderElement
       }
       if ( isAttached() || isImported() ) {
         invalidate();
-        markModified();
+        registerChange();
       }
-      firePropertyChange("fromRelationshipRemoved",
+      fireChange("fromRelationshipRemoved",
           (Object)relationship, (Object) null );
     }
   }
@@ -121,9 +121,9 @@ public abstract class RelationshipHolderElement
       relationSupport.toRelationships().add( relationship );
       if ( isAttached() || isImported() ) {
         invalidate();
-        markModified();
+        registerChange();
       }
-      firePropertyChange("toRelationshipAdded", (Object)null, (Object)relationship );
+      fireChange("toRelationshipAdded", (Object)null, (Object)relationship );
       flag = true;
     }
     return( flag );
@@ -136,9 +136,9 @@ public abstract class RelationshipHolderElement
       }
       if ( isAttached() || isImported() ) {
         invalidate();
-        markModified();
+        registerChange();
       }
-      firePropertyChange("toRelationshipRemoved",
+      fireChange("toRelationshipRemoved",
           (Object)relationship, (Object)null );
     }
   }
@@ -173,9 +173,9 @@ public abstract class RelationshipHolderElement
       relationSupport.fromEnds().add( relationshipEnd );
       if ( isAttached() || isImported() ) {
         invalidate();
-        markModified();
+        registerChange();
       }
-      firePropertyChange("fromRelationshipEndAdded", (Object)null,
+      fireChange("fromRelationshipEndAdded", (Object)null,
           (Object)relationshipEnd );
       flag = true;
     }
@@ -190,9 +190,9 @@ public abstract class RelationshipHolderElement
       }
       if ( isAttached() || isImported() ) {
         invalidate();
-        markModified();
+        registerChange();
       }
-      firePropertyChange("fromRelationshipEndRemoved",
+      fireChange("fromRelationshipEndRemoved",
           (Object)relationshipEnd, (Object)null );
     }
   }
@@ -227,9 +227,9 @@ public abstract class RelationshipHolderElement
       relationSupport.toEnds().add( relationshipEnd );
       if ( isAttached() || isImported() ) {
         invalidate();
-        markModified();
+        registerChange();
       }
-      firePropertyChange("toRelationshipEndAdded", (Object)null,
+      fireChange("toRelationshipEndAdded", (Object)null,
           (Object)relationshipEnd );
       flag = true;
     }
@@ -243,9 +243,9 @@ public abstract class RelationshipHolderElement
       }
       if ( isAttached() || isImported() ) {
         invalidate();
-        markModified();
+        registerChange();
       }
-      firePropertyChange("toRelationshipEndRemoved",
+      fireChange("toRelationshipEndRemoved",
           (Object)relationshipEnd, (Object)null );
     }
   }
@@ -393,10 +393,10 @@ public abstract class RelationshipHolderElement
    * Define what should be written to the XmlElement.
    */
   @Override
-  protected XmlElement writeContent( WriteContext out )
+  protected XmlElement buildSaveStateInner(WriteContext out)
       throws IOException {
     // Elements without a support object write only the superclass content.
-    XmlElement element = super.writeContent( out );
+    XmlElement element = super.buildSaveStateInner( out );
     if ( relationSupport != null ) {
       relationSupport.write( this, out, element );
     }
@@ -407,8 +407,7 @@ public abstract class RelationshipHolderElement
    * Reads the content of this element from the parsed element.
    */
   @Override
-  protected void readContent( XmlElement element, ReadContext in,
-      ReadOptions options ) throws IOException, ParseException {
+  protected void loadChildren(XmlElement element, ReadContext in, ReadOptions options) throws IOException, ParseException {
     // Relationship content is read before the superclass content, while writeContent writes the
     // superclass first. The support object is created only when the element holds relationship
     // data.
@@ -416,7 +415,7 @@ public abstract class RelationshipHolderElement
       ensureRelationSupport();
       relationSupport.read( this, element, in );
     }
-    super.readContent( element, in, options );
+    super.loadChildren( element, in, options );
   }
 
   /**

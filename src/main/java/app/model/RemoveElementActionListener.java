@@ -18,6 +18,6 @@ class RemoveElementActionListener implements ActionListener
 	{
 		// The stereotype must be a ModelElementBase2. Its node is removed through the controller
 		// of the panel's current element.
-		owner.modelElement.getController().removeElement(((ModelElementBase2)element).getModel2());
+		owner.modelElement.getController().removeElement(((ModelElement48)element).getModel2());
 	}
 }

@@ -7,7 +7,7 @@ public class RenderedDiagramElement extends ProjectModelElement4 {
 	}
 
 	@Override
-	protected ElementPathRef createStyle() {
+	protected ElementPathRef createTransit() {
 		return new DecisionTableState();
 	}
 
@@ -16,19 +16,19 @@ public class RenderedDiagramElement extends ProjectModelElement4 {
 	 * super attaches it.
 	 */
 	@Override
-	protected void attachToParent(ChangeListener3 listener) {
+	protected void prepareSave(ChangeListener3 listener) {
 		DecisionTableState state = (DecisionTableState) lookupParentModel();
 		state.elementAttached(this);
-		super.attachToParent(listener);
+		super.prepareSave(listener);
 	}
 
 	/**
 	 * The parent is looked up first but only notified after super.configure has finished.
 	 */
 	@Override
-	protected void configure(ElementPathRef style, ChangeListener3 listener) {
+	protected void restoreFromTransit(ElementPathRef style, ChangeListener3 listener) {
 		DecisionTableState state = (DecisionTableState) lookupParentModel();
-		super.configure(style, listener);
+		super.restoreFromTransit(style, listener);
 		state.elementConfigured(this);
 	}
 }

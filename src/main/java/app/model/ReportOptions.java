@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wrapper that exposes a ReportModel through the Report interface. Every setter calls
  * checkModifiable before it touches the model, and the getters read straight from the model.
  */
-public class ReportOptions extends ModelElementBase2 implements Report
+public class ReportOptions extends ModelElement48 implements Report
 {
    protected final ReportModel model;
     
@@ -29,8 +29,8 @@ public class ReportOptions extends ModelElementBase2 implements Report
     * The block must extend ModelElementBase2, because the cast unwraps it to its model node; other
     * Report implementations fail with ClassCastException.
     */
-   public void addHeaderFooterBlock(FontProperties headerFooterBlock) { checkModifiable(); model.addChild(((ModelElementBase2)headerFooterBlock).getModel2()); }
-   public void removeHeaderFooterBlock(FontProperties headerFooterBlock) { checkModifiable(); model.removeChild(((ModelElementBase2)headerFooterBlock).getModel2()); }
+   public void addHeaderFooterBlock(FontProperties headerFooterBlock) { checkModifiable(); model.addChild(((ModelElement48)headerFooterBlock).getModel2()); }
+   public void removeHeaderFooterBlock(FontProperties headerFooterBlock) { checkModifiable(); model.removeChild(((ModelElement48)headerFooterBlock).getModel2()); }
    /**
     * The index counts only children named "ReportHeaderFooterBlock", not every child of the model.
     */
@@ -44,7 +44,7 @@ public class ReportOptions extends ModelElementBase2 implements Report
     * A null array is treated as empty, so the model receives an empty child list. All entries go
     * in array order in a single setChildren call.
     */
-   public void setHeaderFooterBlocks(FontProperties[] headerFooterBlocks) { checkModifiable(); ElementList3 children = new ElementList3(); int len = (headerFooterBlocks==null) ? 0 : headerFooterBlocks.length; for (int i = 0; i < len; i++) { children.add(((ModelElementBase2)headerFooterBlocks[i]).getModel2()); } model.setChildren(children); }
+   public void setHeaderFooterBlocks(FontProperties[] headerFooterBlocks) { checkModifiable(); ElementList3 children = new ElementList3(); int len = (headerFooterBlocks==null) ? 0 : headerFooterBlocks.length; for (int i = 0; i < len; i++) { children.add(((ModelElement48)headerFooterBlocks[i]).getModel2()); } model.setChildren(children); }
    public int countHeaderFooterBlocks() { return model.countChildren("ReportHeaderFooterBlock"); }
    public Iterator headerFooterBlockIterator() { return new ElementIterator(model.childIterator("ReportHeaderFooterBlock")); }
    /**
@@ -77,11 +77,11 @@ public class ReportOptions extends ModelElementBase2 implements Report
     * Follows the same add, remove, index, set, count and array pattern as the header and footer
     * blocks, keyed by "ReportPageInfo".
     */
-   public void addPageInfo(PageInfo pageInfo) { checkModifiable(); model.addChild(((ModelElementBase2)pageInfo).getModel2()); }
-   public void removePageInfo(PageInfo pageInfo) { checkModifiable(); model.removeChild(((ModelElementBase2)pageInfo).getModel2()); }
+   public void addPageInfo(PageInfo pageInfo) { checkModifiable(); model.addChild(((ModelElement48)pageInfo).getModel2()); }
+   public void removePageInfo(PageInfo pageInfo) { checkModifiable(); model.removeChild(((ModelElement48)pageInfo).getModel2()); }
    public PageInfo getPageInfoAt(int ix) { return (PageInfo) getModel2Wrapper(model.getChildByName("ReportPageInfo", ix)); }
    public void removePageInfoAt(int ix) { checkModifiable(); removePageInfo(getPageInfoAt(ix)); }
-   public void setPageInfos(PageInfo[] pageInfos) { checkModifiable(); ElementList3 children = new ElementList3(); int len = (pageInfos==null) ? 0 : pageInfos.length; for (int i = 0; i < len; i++) { children.add(((ModelElementBase2)pageInfos[i]).getModel2()); } model.setChildren(children); }
+   public void setPageInfos(PageInfo[] pageInfos) { checkModifiable(); ElementList3 children = new ElementList3(); int len = (pageInfos==null) ? 0 : pageInfos.length; for (int i = 0; i < len; i++) { children.add(((ModelElement48)pageInfos[i]).getModel2()); } model.setChildren(children); }
    public int countPageInfos() { return model.countChildren("ReportPageInfo"); }
    public Iterator pageInfoIterator() { return new ElementIterator(model.childIterator("ReportPageInfo")); }
    public PageInfo[] getPageInfos()
@@ -102,11 +102,11 @@ public class ReportOptions extends ModelElementBase2 implements Report
    /**
     * Follows the same pattern, keyed by "ReportDocInfo".
     */
-   public void addDocInfo(DocInfo docInfo) { checkModifiable(); model.addChild(((ModelElementBase2)docInfo).getModel2()); }
-   public void removeDocInfo(DocInfo docInfo) { checkModifiable(); model.removeChild(((ModelElementBase2)docInfo).getModel2()); }
+   public void addDocInfo(DocInfo docInfo) { checkModifiable(); model.addChild(((ModelElement48)docInfo).getModel2()); }
+   public void removeDocInfo(DocInfo docInfo) { checkModifiable(); model.removeChild(((ModelElement48)docInfo).getModel2()); }
    public DocInfo getDocInfoAt(int ix) { return (DocInfo) getModel2Wrapper(model.getChildByName("ReportDocInfo", ix)); }
    public void removeDocInfoAt(int ix) { checkModifiable(); removeDocInfo(getDocInfoAt(ix)); }
-   public void setDocInfos(DocInfo[] docInfos) { checkModifiable(); ElementList3 children = new ElementList3(); int len = (docInfos==null) ? 0 : docInfos.length; for (int i = 0; i < len; i++) { children.add(((ModelElementBase2)docInfos[i]).getModel2()); } model.setChildren(children); }
+   public void setDocInfos(DocInfo[] docInfos) { checkModifiable(); ElementList3 children = new ElementList3(); int len = (docInfos==null) ? 0 : docInfos.length; for (int i = 0; i < len; i++) { children.add(((ModelElement48)docInfos[i]).getModel2()); } model.setChildren(children); }
    public int countDocInfos() { return model.countChildren("ReportDocInfo"); }
    public Iterator docInfoIterator() { return new ElementIterator(model.childIterator("ReportDocInfo")); }
    public DocInfo[] getDocInfos()
@@ -127,11 +127,11 @@ public class ReportOptions extends ModelElementBase2 implements Report
    /**
     * Follows the same pattern, keyed by "ReportWatermarkOption".
     */
-   public void addWatermarkOption(WatermarkOption watermarkOption) { checkModifiable(); model.addChild(((ModelElementBase2)watermarkOption).getModel2()); }
-   public void removeWatermarkOption(WatermarkOption watermarkOption) { checkModifiable(); model.removeChild(((ModelElementBase2)watermarkOption).getModel2()); }
+   public void addWatermarkOption(WatermarkOption watermarkOption) { checkModifiable(); model.addChild(((ModelElement48)watermarkOption).getModel2()); }
+   public void removeWatermarkOption(WatermarkOption watermarkOption) { checkModifiable(); model.removeChild(((ModelElement48)watermarkOption).getModel2()); }
    public WatermarkOption getWatermarkOptionAt(int ix) { return (WatermarkOption) getModel2Wrapper(model.getChildByName("ReportWatermarkOption", ix)); }
    public void removeWatermarkOptionAt(int ix) { checkModifiable(); removeWatermarkOption(getWatermarkOptionAt(ix)); }
-   public void setWatermarkOptions(WatermarkOption[] watermarkOptions) { checkModifiable(); ElementList3 children = new ElementList3(); int len = (watermarkOptions==null) ? 0 : watermarkOptions.length; for (int i = 0; i < len; i++) { children.add(((ModelElementBase2)watermarkOptions[i]).getModel2()); } model.setChildren(children); }
+   public void setWatermarkOptions(WatermarkOption[] watermarkOptions) { checkModifiable(); ElementList3 children = new ElementList3(); int len = (watermarkOptions==null) ? 0 : watermarkOptions.length; for (int i = 0; i < len; i++) { children.add(((ModelElement48)watermarkOptions[i]).getModel2()); } model.setChildren(children); }
    public int countWatermarkOptions() { return model.countChildren("ReportWatermarkOption"); }
    public Iterator watermarkOptionIterator() { return new ElementIterator(model.childIterator("ReportWatermarkOption")); }
    public WatermarkOption[] getWatermarkOptions()

@@ -142,10 +142,10 @@ public class Representation extends ModelElement {
         ModelNode2[] elements = stereotypesOld.getElements();
         // Removal only runs if the shared listener was ever created.
         for (int i = 0, n = elements == null ? 0 : elements.length; i < n; i++) {
-          elements[i].removeChangeListener(this.stereotypesRef);
+          elements[i].removeReferencedBy(this.stereotypesRef);
         }
       }
-      stereotypesOld.detach();
+      stereotypesOld.release();
     }
 
     if (stereotypesNew != null) {
@@ -153,8 +153,8 @@ public class Representation extends ModelElement {
       for (int i = 0, n = elements == null ? 0 : elements.length; i < n; i++) {
         // The listener is obtained only when the new list has at least one element. An empty new
         // list leaves stereotypesRef as it was.
-        if (n > 0 && this.stereotypesRef == null) this.stereotypesRef = this.getFeatureRef("stereotypes");
-        elements[i].addChangeListener(this.stereotypesRef);
+        if (n > 0 && this.stereotypesRef == null) this.stereotypesRef = this.getReferenceProperty("stereotypes");
+        elements[i].addReferencedBy(this.stereotypesRef);
       }
       stereotypesNew.attach(this, "stereotypes", false);
     } else {
@@ -712,7 +712,7 @@ public class Representation extends ModelElement {
         }
       }
     }
-    if (this.taggedValues != null && this.taggedValues.isDirty()) {
+    if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
       return true;
     }
     return super.isLocalOnly();
@@ -901,13 +901,13 @@ public class Representation extends ModelElement {
       this.fireChange("taggedValues", taggedValuesOld, taggedValuesNew);
       this.registerChange();
       if (taggedValuesOld != null) {
-        taggedValuesOld.removeChangeListener(this.taggedValuesRef);
+        taggedValuesOld.removeReferencedBy(this.taggedValuesRef);
       }
       if (taggedValuesNew != null) {
         if (this.taggedValuesRef == null) {
           this.taggedValuesRef = new TaggedValueListener(this, "taggedValues");
         }
-        taggedValuesNew.addChangeListener(this.taggedValuesRef);
+        taggedValuesNew.addReferencedBy(this.taggedValuesRef);
         // The list is removed from its current owner, and that same owner is then set back on it.
         ElementOwner owner = taggedValuesNew.getOwner();
         if (owner != null) {
@@ -977,19 +977,19 @@ public class Representation extends ModelElement {
       if (this.commentsRef != null) {
         ModelNode2[] elements = commentsOld.getElements();
         for (int i = 0, n = elements == null ? 0 : elements.length; i < n; i++) {
-          elements[i].removeChangeListener(this.commentsRef);
+          elements[i].removeReferencedBy(this.commentsRef);
         }
       }
-      commentsOld.detach();
+      commentsOld.release();
     }
 
     if (commentsNew != null) {
       ModelNode2[] elements = commentsNew.getElements();
       int n = elements == null ? 0 : elements.length;
       // The listener is obtained only when the new list has elements.
-      if (n > 0 && this.commentsRef == null) this.commentsRef = this.getFeatureRef("comments");
+      if (n > 0 && this.commentsRef == null) this.commentsRef = this.getReferenceProperty("comments");
       for (int i = 0; i < n; i++) {
-        elements[i].addChangeListener(this.commentsRef);
+        elements[i].addReferencedBy(this.commentsRef);
         ElementOwner owner = elements[i].getOwner();
         if (owner != null) {
           // re-register with the owner while keeping the element's listeners
@@ -1102,18 +1102,18 @@ public class Representation extends ModelElement {
       if (this.voicesRef != null) {
         ModelNode2[] elements = voicesOld.getElements();
         for (int i = 0, n = elements == null ? 0 : elements.length; i < n; i++) {
-          elements[i].removeChangeListener(this.voicesRef);
+          elements[i].removeReferencedBy(this.voicesRef);
         }
       }
-      voicesOld.detach();
+      voicesOld.release();
     }
 
     if (voicesNew != null) {
       ModelNode2[] elements = voicesNew.getElements();
       int n = elements == null ? 0 : elements.length;
-      if (n > 0 && this.voicesRef == null) this.voicesRef = this.getFeatureRef("voices");
+      if (n > 0 && this.voicesRef == null) this.voicesRef = this.getReferenceProperty("voices");
       for (int i = 0; i < n; i++) {
-        elements[i].addChangeListener(this.voicesRef);
+        elements[i].addReferencedBy(this.voicesRef);
         ElementOwner owner = elements[i].getOwner();
         // Same owner re-registration and listener restore as in setComments.
         if (owner != null) {
@@ -1171,18 +1171,18 @@ public class Representation extends ModelElement {
       if (this.referencesRef != null) {
         ModelNode2[] elements = referencesOld.getElements();
         for (int i = 0, n = elements == null ? 0 : elements.length; i < n; i++) {
-          elements[i].removeChangeListener(this.referencesRef);
+          elements[i].removeReferencedBy(this.referencesRef);
         }
       }
-      referencesOld.detach();
+      referencesOld.release();
     }
 
     if (referencesNew != null) {
       ModelNode2[] elements = referencesNew.getElements();
       int n = elements == null ? 0 : elements.length;
-      if (n > 0 && this.referencesRef == null) this.referencesRef = this.getFeatureRef("references");
+      if (n > 0 && this.referencesRef == null) this.referencesRef = this.getReferenceProperty("references");
       for (int i = 0; i < n; i++) {
-        elements[i].addChangeListener(this.referencesRef);
+        elements[i].addReferencedBy(this.referencesRef);
         ElementOwner owner = elements[i].getOwner();
         // Same owner re-registration and listener restore as in setComments.
         if (owner != null) {
@@ -1262,14 +1262,14 @@ public class Representation extends ModelElement {
       this.fireChange("pmStatus", pmStatusOld, pmStatusNew);
       this.registerChange();
       if (pmStatusOld != null) {
-        pmStatusOld.removeChangeListener(this.pmStatusRef);
+        pmStatusOld.removeReferencedBy(this.pmStatusRef);
       }
       if (pmStatusNew != null) {
         if (this.pmStatusRef == null) {
           // Created once and reused until the value is set to null.
           this.pmStatusRef = new EnumValueListener(this, "pmStatus");
         }
-        pmStatusNew.addChangeListener(this.pmStatusRef);
+        pmStatusNew.addReferencedBy(this.pmStatusRef);
       } else {
         this.pmStatusRef = null;
       }
@@ -1288,13 +1288,13 @@ public class Representation extends ModelElement {
       this.fireChange("pmDifficulty", pmDifficultyOld, pmDifficultyNew);
       this.registerChange();
       if (pmDifficultyOld != null) {
-        pmDifficultyOld.removeChangeListener(this.pmDifficultyRef);
+        pmDifficultyOld.removeReferencedBy(this.pmDifficultyRef);
       }
       if (pmDifficultyNew != null) {
         if (this.pmDifficultyRef == null) {
           this.pmDifficultyRef = new EnumValueListener(this, "pmDifficulty");
         }
-        pmDifficultyNew.addChangeListener(this.pmDifficultyRef);
+        pmDifficultyNew.addReferencedBy(this.pmDifficultyRef);
       } else {
         this.pmDifficultyRef = null;
       }
@@ -1313,13 +1313,13 @@ public class Representation extends ModelElement {
       this.fireChange("pmPriority", pmPriorityOld, pmPriorityNew);
       this.registerChange();
       if (pmPriorityOld != null) {
-        pmPriorityOld.removeChangeListener(this.pmPriorityRef);
+        pmPriorityOld.removeReferencedBy(this.pmPriorityRef);
       }
       if (pmPriorityNew != null) {
         if (this.pmPriorityRef == null) {
           this.pmPriorityRef = new EnumValueListener(this, "pmPriority");
         }
-        pmPriorityNew.addChangeListener(this.pmPriorityRef);
+        pmPriorityNew.addReferencedBy(this.pmPriorityRef);
       } else {
         this.pmPriorityRef = null;
       }
@@ -1338,13 +1338,13 @@ public class Representation extends ModelElement {
       this.fireChange("pmVersion", pmVersionOld, pmVersionNew);
       this.registerChange();
       if (pmVersionOld != null) {
-        pmVersionOld.removeChangeListener(this.pmVersionRef);
+        pmVersionOld.removeReferencedBy(this.pmVersionRef);
       }
       if (pmVersionNew != null) {
         if (this.pmVersionRef == null) {
           this.pmVersionRef = new EnumValueListener(this, "pmVersion");
         }
-        pmVersionNew.addChangeListener(this.pmVersionRef);
+        pmVersionNew.addReferencedBy(this.pmVersionRef);
       } else {
         this.pmVersionRef = null;
       }
@@ -1363,13 +1363,13 @@ public class Representation extends ModelElement {
       this.fireChange("pmIteration", pmIterationOld, pmIterationNew);
       this.registerChange();
       if (pmIterationOld != null) {
-        pmIterationOld.removeChangeListener(this.pmIterationRef);
+        pmIterationOld.removeReferencedBy(this.pmIterationRef);
       }
       if (pmIterationNew != null) {
         if (this.pmIterationRef == null) {
           this.pmIterationRef = new EnumValueListener(this, "pmIteration");
         }
-        pmIterationNew.addChangeListener(this.pmIterationRef);
+        pmIterationNew.addReferencedBy(this.pmIterationRef);
       } else {
         this.pmIterationRef = null;
       }
@@ -1388,13 +1388,13 @@ public class Representation extends ModelElement {
       this.fireChange("pmPhase", pmPhaseOld, pmPhaseNew);
       this.registerChange();
       if (pmPhaseOld != null) {
-        pmPhaseOld.removeChangeListener(this.pmPhaseRef);
+        pmPhaseOld.removeReferencedBy(this.pmPhaseRef);
       }
       if (pmPhaseNew != null) {
         if (this.pmPhaseRef == null) {
           this.pmPhaseRef = new EnumValueListener(this, "pmPhase");
         }
-        pmPhaseNew.addChangeListener(this.pmPhaseRef);
+        pmPhaseNew.addReferencedBy(this.pmPhaseRef);
       } else {
         this.pmPhaseRef = null;
       }
@@ -1413,13 +1413,13 @@ public class Representation extends ModelElement {
       this.fireChange("pmDiscipline", pmDisciplineOld, pmDisciplineNew);
       this.registerChange();
       if (pmDisciplineOld != null) {
-        pmDisciplineOld.removeChangeListener(this.pmDisciplineRef);
+        pmDisciplineOld.removeReferencedBy(this.pmDisciplineRef);
       }
       if (pmDisciplineNew != null) {
         if (this.pmDisciplineRef == null) {
           this.pmDisciplineRef = new EnumValueListener(this, "pmDiscipline");
         }
-        pmDisciplineNew.addChangeListener(this.pmDisciplineRef);
+        pmDisciplineNew.addReferencedBy(this.pmDisciplineRef);
       } else {
         this.pmDisciplineRef = null;
       }

@@ -126,7 +126,7 @@ public class Requirement extends ModelElement {
     // =============================================
 
     @Override
-    public PropertyDescriptor findAttribute(String s) {
+    public PropertyDescriptor getProperty(String s) {
         if (QUALITY_SCORE_KEY.equals(s)) {
 
             // Descriptor defaults mirror the field initial values: -1 here and 0 for
@@ -226,7 +226,7 @@ public class Requirement extends ModelElement {
                     "User IDLast Numeric Value", true, 0);
 
         }
-        return super.findAttribute(s);
+        return super.getProperty(s);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class Requirement extends ModelElement {
         // The empty-string default is left out. Any other value, null included, is written under
         // "documentation_plain".
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(result, DOCUMENTATION_KEY + "_plain", documentationPlain);
+            writeString(result, DOCUMENTATION_KEY + "_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(result, ctx, VOICES_KEY, voices, true);
@@ -335,10 +335,10 @@ public class Requirement extends ModelElement {
     }
 
     @Override
-    protected void deserialize(XmlElement e, ReadContext ctx,
+    protected void loadChildren(XmlElement e, ReadContext ctx,
                                ReadOptions options) throws IOException,
             ParseException {
-        super.deserialize(e, ctx, options);
+        super.loadChildren(e, ctx, options);
         // Each read falls back to the current field value, so an attribute missing from the XML
         // leaves the field unchanged.
         setQualityScore(readInt(e, QUALITY_SCORE_KEY, qualityScore));
@@ -360,7 +360,7 @@ public class Requirement extends ModelElement {
             }
         }
         setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readAttribute(e, DOCUMENTATION_KEY + "_plain", documentationPlain));
+        setDocumentationPlain(readString(e, DOCUMENTATION_KEY + "_plain", documentationPlain));
         elements = readChildren(e, ctx, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (elements == null) {
             setVoices((VoiceList) null);
@@ -394,10 +394,10 @@ public class Requirement extends ModelElement {
     }
 
     @Override
-    protected void deserializeLinks(XmlElement e, ReadContext ctx,
+    protected void loadExtras(XmlElement e, ReadContext ctx,
                                     ReadOptions options) throws IOException,
             ParseException {
-        super.deserializeLinks(e, ctx, options);
+        super.loadExtras(e, ctx, options);
         // PM values are read in this later links pass. A null result is not applied, so a missing
         // element keeps the current value instead of clearing it.
         PmStatus pmStatus = (PmStatus) readChild(e, ctx, PM_STATUS_KEY, this.pmStatus, false,
@@ -439,7 +439,7 @@ public class Requirement extends ModelElement {
     }
 
     @Override
-    public boolean setIntAttribute(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             setQualityScore(value);
             return true;
@@ -447,21 +447,21 @@ public class Requirement extends ModelElement {
             setUserIDLastNumericValue(value);
             return true;
         }
-        return super.setIntAttribute(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getIntAttribute(String key) {
+    public int getIntProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return getQualityScore();
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return getUserIDLastNumericValue();
         }
-        return super.getIntAttribute(key);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public String getStringAttribute(String key) {
+    public String getPropertyValue(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             // Returns "-1" when no score is set, not null.
             return String.valueOf(getQualityScore());
@@ -487,11 +487,11 @@ public class Requirement extends ModelElement {
             // Returns "0" when the value has never been set.
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getStringAttribute(key);
+        return super.getPropertyValue(key);
     }
 
     @Override
-    public boolean setStringAttribute(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if (QUALITY_REASON_KEY.equals(key)) {
             setQualityReason(value);
             return true;
@@ -519,11 +519,11 @@ public class Requirement extends ModelElement {
             setUserID(value);
             return true;
         }
-        return super.setStringAttribute(key, value);
+        return super.setStringProperty(key, value);
     }
 
     @Override
-    public boolean setChildAttribute(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (COMMENTS_KEY.equals(key)) {
             // The value must be an ElementList, or the cast throws. It is wrapped in a new typed
             // list. Null removes the list.
@@ -539,11 +539,11 @@ public class Requirement extends ModelElement {
                     (ElementList3) value));
             return true;
         }
-        return super.setChildAttribute(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getChildAttribute(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // Goes through the creating getters, so these keys never yield null here.
         if (COMMENTS_KEY.equals(key)) {
             return getComments();
@@ -554,11 +554,11 @@ public class Requirement extends ModelElement {
         if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         }
-        return super.getChildAttribute(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean replaceChildAttribute(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if (COMMENTS_KEY.equals(key)) {
             // Same behaviour as setChildAttribute: the value is wrapped in a new list, and null
             // removes it.
@@ -574,11 +574,11 @@ public class Requirement extends ModelElement {
                     (ElementList3) value));
             return true;
         }
-        return super.replaceChildAttribute(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getChildAttributeOrNull(String key) {
+    public ElementReference getListProperty(String key) {
         // Goes through the creating getters as well, so these keys return an empty list rather
         // than null.
         if (COMMENTS_KEY.equals(key)) {
@@ -590,11 +590,11 @@ public class Requirement extends ModelElement {
         if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         }
-        return super.getChildAttributeOrNull(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public void setChildListener(String key, ElementFactory5 value) {
+    public void onChange(String key, ElementFactory5 value) {
         if (COMMENTS_KEY.equals(key)) {
             // The stored factory is read when findAttribute builds a descriptor. A descriptor
             // built before this call carries the earlier value.
@@ -609,11 +609,11 @@ public class Requirement extends ModelElement {
             referencesChildListener = value;
             return;
         }
-        super.setChildListener(key, value);
+        super.onChange(key, value);
     }
 
     @Override
-    protected boolean hasChildErrors() {
+    protected boolean isLocalOnly() {
         // Returns true as soon as any child in references, voices or comments is owned by a
         // diagram, checked in that order. Every child must be a ModelElement35, or the cast
         // throws. The fields are read directly, so no empty list is created.
@@ -638,30 +638,30 @@ public class Requirement extends ModelElement {
                 }
             }
         }
-        return super.hasChildErrors();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationAttribute(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         // This path sets the rich documentation, not the plain text.
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationAttribute(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getFormattedAttribute(String key, boolean shouldFormat) {
+    public String getStringPropertyFlag(String key, boolean shouldFormat) {
         if (DOCUMENTATION_KEY.equals(key)) {
             return renderDocumentation(shouldFormat);
         }
-        return super.getFormattedAttribute(key, shouldFormat);
+        return super.getStringPropertyFlag(key, shouldFormat);
     }
 
 
     @Override
-    public boolean setPmAttribute(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if (PM_STATUS_KEY.equals(key)) {
             setPmStatus((PmStatus) value);
             return true;
@@ -684,12 +684,12 @@ public class Requirement extends ModelElement {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setPmAttribute(key, value);
+        return super.setElementProperty(key, value);
     }
 
 
     @Override
-    public ModelNode2 getPmAttribute(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (PM_STATUS_KEY.equals(key)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY_KEY.equals(key)) {
@@ -705,7 +705,7 @@ public class Requirement extends ModelElement {
         } else if (PM_DISCIPLINE_KEY.equals(key)) {
             return getPmDiscipline();
         }
-        return super.getPmAttribute(key);
+        return super.getElementProperty(key);
     }
 
     public void setQualityReason(String newValue) {
@@ -750,7 +750,7 @@ public class Requirement extends ModelElement {
         this.comments = newValue;
         if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode2[] currentElements = oldValue.toArray();
+                ModelNode2[] currentElements = oldValue.getElements();
                 int count = currentElements == null ? 0 : currentElements.length;
                 for (int i = 0; i < count; i++) {
                     currentElements[i].removeReferencedBy(commentsListener);
@@ -758,10 +758,10 @@ public class Requirement extends ModelElement {
             }
             // The old list object is emptied here. Any caller still holding it sees it empty. The
             // oldValue passed to fireChange below is this same, already cleared list.
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] newElements = newValue.toArray();
+            ModelNode2[] newElements = newValue.getElements();
             int count = newElements == null ? 0 : newElements.length;
             // The listener is created only when there is at least one element. An empty new list
             // therefore leaves commentsListener null until a later call brings elements.
@@ -776,7 +776,7 @@ public class Requirement extends ModelElement {
                     Subscription[] savedViews = null;
                     try {
                         savedViews = newElements[i].getModelViewArray();
-                        t.setMarked(newElements[i], false);
+                        t.track(newElements[i], false);
                         newElements[i].setRepository(t);
                     } finally {
                         // This runs in finally, so the element's views are put back even if
@@ -886,17 +886,17 @@ public class Requirement extends ModelElement {
         this.voices = newValue;
         if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode2[] currentElements = oldValue.toArray();
+                ModelNode2[] currentElements = oldValue.getElements();
                 int count = currentElements == null ? 0 : currentElements.length;
                 for (int i = 0; i < count; i++) {
                     currentElements[i].removeReferencedBy(voicesListener);
                 }
             }
             // The old list is emptied before fireChange receives it as oldValue.
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] newElements = newValue.toArray();
+            ModelNode2[] newElements = newValue.getElements();
             int count = newElements == null ? 0 : newElements.length;
             if (count > 0 && this.voicesListener == null) {
                 voicesListener = getReferenceProperty(VOICES_KEY);
@@ -909,7 +909,7 @@ public class Requirement extends ModelElement {
                     Subscription[] savedViews = null;
                     try {
                         savedViews = newElements[i].getModelViewArray();
-                        t.setMarked(newElements[i], false);
+                        t.track(newElements[i], false);
                         newElements[i].setRepository(t);
                     } finally {
                         // This is restored in finally, so the views survive a failure in setMarked
@@ -960,17 +960,17 @@ public class Requirement extends ModelElement {
         this.references = newValue;
         if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode2[] currentElements = oldValue.toArray();
+                ModelNode2[] currentElements = oldValue.getElements();
                 int count = currentElements == null ? 0 : currentElements.length;
                 for (int i = 0; i < count; i++) {
                     currentElements[i].removeReferencedBy(referencesListener);
                 }
             }
             // The old list is emptied before fireChange receives it as oldValue.
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] newElements = newValue.toArray();
+            ModelNode2[] newElements = newValue.getElements();
             int count = newElements == null ? 0 : newElements.length;
             if (count > 0 && this.referencesListener == null) {
                 referencesListener = getReferenceProperty(REFERENCES_KEY);
@@ -983,7 +983,7 @@ public class Requirement extends ModelElement {
                     Subscription[] savedViews = null;
                     try {
                         savedViews = newElements[i].getModelViewArray();
-                        t.setMarked(newElements[i], false);
+                        t.track(newElements[i], false);
                         newElements[i].setRepository(t);
                     } finally {
                         // This is restored in finally, so the views survive a failure in setMarked

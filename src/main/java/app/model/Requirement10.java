@@ -363,7 +363,7 @@ public class Requirement10 extends ModelElement35 {
         // A null result clears the list. Otherwise a fresh list is installed first and filled
         // afterwards, so the listener and repository loop inside setComments runs over an empty
         // list here.
-        ModelElement3[] modelElement3List = readChildren(xml, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] modelElement3List = readChildren(xml, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (modelElement3List == null) {
             setComments((CommentList)null);
         } else {
@@ -429,7 +429,7 @@ public class Requirement10 extends ModelElement35 {
         super.loadExtras(xml, reader, options);
         // Single-element attributes load here rather than in loadChildren. A null read leaves the
         // current value untouched instead of clearing it.
-        ModelElement3 modelElement3 = readChild(xml, reader, PM_STATUS_KEY, pmStatus, false, options);
+        ModelNode2 modelElement3 = readChild(xml, reader, PM_STATUS_KEY, pmStatus, false, options);
         if (modelElement3 != null) {
             setPmStatus((PmStatus)modelElement3);
         }
@@ -694,7 +694,7 @@ public class Requirement10 extends ModelElement35 {
             Iterator it = references.iterator();
             while (it.hasNext()) {
                 ModelItem item = (ModelItem)it.next();
-                if (item.isLocal()) {
+                if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -703,7 +703,7 @@ public class Requirement10 extends ModelElement35 {
             Iterator it = voices.iterator();
             while (it.hasNext()) {
                 ModelItem item = (ModelItem)it.next();
-                if (item.isLocal()) {
+                if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -712,7 +712,7 @@ public class Requirement10 extends ModelElement35 {
             Iterator it = comments.iterator();
             while (it.hasNext()) {
                 ModelItem item = (ModelItem)it.next();
-                if (item.isLocal()) {
+                if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -749,7 +749,7 @@ public class Requirement10 extends ModelElement35 {
      * ClassCastException. Null clears it through the setter.
      */
     @Override
-    public boolean setElementProperty(String pAttribute, ModelElement3 pValue) {
+    public boolean setElementProperty(String pAttribute, ModelNode2 pValue) {
         if (PM_STATUS_KEY.equals(pAttribute)) {
             setPmStatus((PmStatus) pValue);
             return true;
@@ -787,7 +787,7 @@ public class Requirement10 extends ModelElement35 {
 
 
     @Override
-    public ModelElement3 getElementProperty(String pAttribute) {
+    public ModelNode2 getElementProperty(String pAttribute) {
         if (PM_STATUS_KEY.equals(pAttribute)) {
             return getPmStatus();
         }
@@ -858,7 +858,7 @@ public class Requirement10 extends ModelElement35 {
     public void setComments(CommentList value, boolean commit) {
         CommentList oldValue = comments;
         comments = value;
-        ModelElement3[] modelElements;
+        ModelNode2[] modelElements;
         int elemCount;
         int i;
         // Old elements lose the listener only if one was ever created. An old list whose listener
@@ -1015,7 +1015,7 @@ public class Requirement10 extends ModelElement35 {
     public void setVoices(VoiceList value, boolean commit) {
         VoiceList oldValue = voices;
         voices = value;
-        ModelElement3[] modelElements;
+        ModelNode2[] modelElements;
         int elemCount;
         int i;
         if (oldValue != null) {
@@ -1101,7 +1101,7 @@ public class Requirement10 extends ModelElement35 {
     public void setReferences(ReferenceList value, boolean commit) {
         ReferenceList oldValue = references;
         references = value;
-        ModelElement3[] modelElements;
+        ModelNode2[] modelElements;
         int elemCount;
         int i;
         if (oldValue != null) {

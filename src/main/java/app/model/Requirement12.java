@@ -145,7 +145,7 @@ public abstract class Requirement12 extends ModelElement {
      * The attribute PMCreateDateTime.
      * The default value of PMCreateDateTime is supplied by DefaultsProvider.
      */
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    /**
      * The attribute PMLastModified.
      * The default value of PMLastModified is "null".
@@ -195,7 +195,7 @@ public abstract class Requirement12 extends ModelElement {
    }
 
 @Override
-public PropertyDescriptor createProperty(String propId) {
+public PropertyDescriptor getProperty(String propId) {
       if (IMPORT.equals(propId)) {
 	      return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
       }
@@ -274,7 +274,7 @@ public PropertyDescriptor createProperty(String propId) {
 		return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 	}
 	if (PM_CREATE_DATE_TIME.equals(propId)) {
-		return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+		return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 	}
 	if (PM_LAST_MODIFIED.equals(propId)) {
 		return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -291,7 +291,7 @@ public PropertyDescriptor createProperty(String propId) {
       if (VALUE.equals(propId)) {
 	      return new EnumPropertyDescriptor(this, VALUE, "Value", true, new String[]{"XSDSimpleType", "ValueSpecification"});
       }
-      return super.createProperty(propId);
+      return super.getProperty(propId);
    }
 
    /**
@@ -299,7 +299,7 @@ public PropertyDescriptor createProperty(String propId) {
     * added through addReferencedBy is therefore the one later removed.
     */
    @Override
-public ChangeListener2 getListener(String attribOrAssociation) {
+public ChangeListener2 getReferenceProperty(String attribOrAssociation) {
       if (STEREOTYPES.equals(attribOrAssociation)) {
          if (this.stereotypesLink == null) {
             this.stereotypesLink = new StereotypeListener(this, STEREOTYPES);
@@ -324,50 +324,50 @@ public ChangeListener2 getListener(String attribOrAssociation) {
             }
             return this.referencesLink;
          }
-      return super.getListener(attribOrAssociation);
+      return super.getReferenceProperty(attribOrAssociation);
    }
 
    @Override
-protected XmlElement buildElement(WriteContext ctx) throws IOException {
-      XmlElement ret = super.buildElement(ctx);
+protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+      XmlElement ret = super.buildSaveStateInner(ctx);
       // Only true is written; false is the default and is omitted.
       if (this.imported) writeBoolean(ret, IMPORT, this.imported);
       if (importLocation != null) writeString(ret, IMPORT_LOCATION, importLocation);
-      if (stereotypes != null) writeElement(ret, ctx, STEREOTYPES, stereotypes, false);
-      if (taggedValues != null) writeElement(ret, ctx, TAGGED_VALUES, taggedValues, true);
+      if (stereotypes != null) writeChild(ret, ctx, STEREOTYPES, stereotypes, false);
+      if (taggedValues != null) writeChild(ret, ctx, TAGGED_VALUES, taggedValues, true);
       // -1 is the default and is omitted: a score of -1 is not written, while 0 is.
       if (qualityScore != -1) writeInt(ret, QUALITY_SCORE, qualityScore);
       if (qualityReason != null) writeString(ret, QUALITY_REASON, qualityReason);
-      if (comments != null) writeElement(ret, ctx, COMMENTS, comments, true);
+      if (comments != null) writeChild(ret, ctx, COMMENTS, comments, true);
       if (documentation != null) writeString(ret, DOCUMENTATION, documentation);
       // The empty string is the default and is not written, so a document without
       // documentation_plain reads back as "". A null value is written, while "abc" is written as
       // "abc".
       if (documentationPlain == null || !documentationPlain.equals("")) writeString(ret, "documentation_plain", documentationPlain);
-      if (voices != null) writeElement(ret, ctx, VOICES, voices, true);
-      if (references != null) writeElement(ret, ctx, REFERENCES, references, true);
+      if (voices != null) writeChild(ret, ctx, VOICES, voices, true);
+      if (references != null) writeChild(ret, ctx, REFERENCES, references, true);
       if (transitFrom != null) writeString(ret, TRANSIT_FROM, transitFrom);
       if (transitTo != null) writeString(ret, TRANSIT_TO, transitTo);
 	if (pmStatus != null) {
-		writeElement(ret, ctx, PM_STATUS, pmStatus, false);
+		writeChild(ret, ctx, PM_STATUS, pmStatus, false);
 	}
 	if (pmDifficulty != null) {
-		writeElement(ret, ctx, PM_DIFFICULTY, pmDifficulty, false);
+		writeChild(ret, ctx, PM_DIFFICULTY, pmDifficulty, false);
 	}
 	if (pmPriority != null) {
-		writeElement(ret, ctx, PM_PRIORITY, pmPriority, false);
+		writeChild(ret, ctx, PM_PRIORITY, pmPriority, false);
 	}
 	if (pmVersion != null) {
-		writeElement(ret, ctx, PM_VERSION, pmVersion, false);
+		writeChild(ret, ctx, PM_VERSION, pmVersion, false);
 	}
 	if (pmIteration != null) {
-		writeElement(ret, ctx, PM_ITERATION, pmIteration, false);
+		writeChild(ret, ctx, PM_ITERATION, pmIteration, false);
 	}
 	if (pmPhase != null) {
-		writeElement(ret, ctx, PM_PHASE, pmPhase, false);
+		writeChild(ret, ctx, PM_PHASE, pmPhase, false);
 	}
 	if (pmDiscipline != null) {
-		writeElement(ret, ctx, PM_DISCIPLINE, pmDiscipline, false);
+		writeChild(ret, ctx, PM_DISCIPLINE, pmDiscipline, false);
 	}
 	// The author and the creation time are written unconditionally, unlike every other attribute
 	// here, which is skipped at its default.
@@ -384,27 +384,27 @@ protected XmlElement buildElement(WriteContext ctx) throws IOException {
 		writeInt(ret, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 	}
       if (xsdIdValue != null) writeString(ret, XSD_ID, xsdIdValue);
-      if (this.value != null) writeElement(ret, ctx, VALUE, value, false);
+      if (this.value != null) writeChild(ret, ctx, VALUE, value, false);
       return ret;
    }
 
    @Override
-protected void loadFields(XmlElement xml, ReadContext context, ReadOptions options)
+protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options)
             throws IOException, ParseException {
-      super.loadFields(xml, context, options);
+      super.loadChildren(xml, context, options);
       // Each attribute is read with its current value as the fallback, so an attribute missing
       // from the XML leaves the field unchanged and fires no event.
       this.setImported(readBoolean(xml, IMPORT, this.imported));
       this.setImportLocation(readString(xml, IMPORT_LOCATION, importLocation));
       // An absent tagged-values element keeps the existing list; it is never cleared here.
-      TaggedValueList newTaggedValues = (TaggedValueList)readElement(xml, context, TAGGED_VALUES, this.taggedValues, true, options);
+      TaggedValueList newTaggedValues = (TaggedValueList)readChild(xml, context, TAGGED_VALUES, this.taggedValues, true, options);
       if (newTaggedValues != null) this.setTaggedValues(newTaggedValues);
       this.setQualityScore(readInt(xml, QUALITY_SCORE, this.qualityScore));
       this.setQualityReason(readString(xml, QUALITY_REASON, this.qualityReason));
       // An absent comments element clears the association, while a present one builds a new list.
       // With three nodes, an empty CommentList is set, which fires one event, and then the three
       // nodes are added to it one by one.
-      ModelNode2[] ncomments = readElements(xml,context,COMMENTS,(ModelNode2[])null,true, options);
+      ModelNode2[] ncomments = readChildren(xml,context,COMMENTS,(ModelNode2[])null,true, options);
       if (ncomments == null) this.setComments((CommentList)null);
       else {
          int siz = ncomments.length;
@@ -413,14 +413,14 @@ protected void loadFields(XmlElement xml, ReadContext context, ReadOptions optio
       }
       this.setDocumentation(readString(xml, DOCUMENTATION, this.documentation));
       this.setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
-      ModelNode2[] nvoices = readElements(xml,context,VOICES,(ModelNode2[])null,true, options);
+      ModelNode2[] nvoices = readChildren(xml,context,VOICES,(ModelNode2[])null,true, options);
       if (nvoices == null) this.setVoices((VoiceList)null);
       else {
          int siz = nvoices.length;
          this.setVoices(new VoiceList());
          for (int i = 0; i < siz; i++) this.voices.add(nvoices[i]);
       }
-      ModelNode2[] nreferences = readElements(xml,context,REFERENCES,(ModelNode2[])null,true, options);
+      ModelNode2[] nreferences = readChildren(xml,context,REFERENCES,(ModelNode2[])null,true, options);
       if (nreferences == null) this.setReferences((ReferenceList)null);
       else {
          int siz = nreferences.length;
@@ -446,55 +446,55 @@ protected void loadFields(XmlElement xml, ReadContext context, ReadOptions optio
     * element keeps the current one.
     */
    @Override
-protected void loadPmFields(XmlElement xml, ReadContext context, ReadOptions options)
+protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options)
                    throws IOException, ParseException {
-      super.loadPmFields(xml, context, options);
+      super.loadExtras(xml, context, options);
       // Stereotypes use false for the flag that comments, voices and references read with true,
       // matching the flag used when they are written.
-      ModelNode2[] nstereotypes = readElements(xml,context,STEREOTYPES,(ModelNode2[])null,false, options);
+      ModelNode2[] nstereotypes = readChildren(xml,context,STEREOTYPES,(ModelNode2[])null,false, options);
       if (nstereotypes == null) this.setStereotypes((StereotypeList)null);
       else {
          int siz = nstereotypes.length;
          this.setStereotypes(new StereotypeListImpl(this));
          for (int i = 0; i < siz; i++) this.stereotypes.add(nstereotypes[i]);
       }
-      PmStatus npmStatus = (PmStatus)readElement(xml, context, PM_STATUS, this.pmStatus, false, options);
+      PmStatus npmStatus = (PmStatus)readChild(xml, context, PM_STATUS, this.pmStatus, false, options);
       if (npmStatus != null) this.setPmStatus(npmStatus);
-      PmDifficulty npmDifficulty = (PmDifficulty)readElement(xml, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
+      PmDifficulty npmDifficulty = (PmDifficulty)readChild(xml, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
       if (npmDifficulty != null) this.setPmDifficulty(npmDifficulty);
-      PmPriority npmPriority = (PmPriority)readElement(xml, context, PM_PRIORITY, this.pmPriority, false, options);
+      PmPriority npmPriority = (PmPriority)readChild(xml, context, PM_PRIORITY, this.pmPriority, false, options);
       if (npmPriority != null) this.setPmPriority(npmPriority);
-      PmVersion npmVersion = (PmVersion)readElement(xml, context, PM_VERSION, this.pmVersion, false, options);
+      PmVersion npmVersion = (PmVersion)readChild(xml, context, PM_VERSION, this.pmVersion, false, options);
       if (npmVersion != null) this.setPmVersion(npmVersion);
-      PmIteration npmIteration = (PmIteration)readElement(xml, context, PM_ITERATION, this.pmIteration, false, options);
+      PmIteration npmIteration = (PmIteration)readChild(xml, context, PM_ITERATION, this.pmIteration, false, options);
       if (npmIteration != null) this.setPmIteration(npmIteration);
-      PmPhase npmPhase = (PmPhase)readElement(xml, context, PM_PHASE, this.pmPhase, false, options);
+      PmPhase npmPhase = (PmPhase)readChild(xml, context, PM_PHASE, this.pmPhase, false, options);
       if (npmPhase != null) this.setPmPhase(npmPhase);
-      PmDiscipline npmDiscipline = (PmDiscipline)readElement(xml, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
+      PmDiscipline npmDiscipline = (PmDiscipline)readChild(xml, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
       if (npmDiscipline != null) this.setPmDiscipline(npmDiscipline);
-      ModelNode2 nvalue = readElement(xml, context, VALUE, this.value, false, options);
+      ModelNode2 nvalue = readChild(xml, context, VALUE, this.value, false, options);
       if (nvalue != null) this.setValue(nvalue);
    }
 
 @Override
-public boolean setBooleanValue(String propid, boolean value) {
+public boolean setBooleanProperty(String propid, boolean value) {
       if (IMPORT.equals(propid)) {
          this.setImported(value);
          return true;
       }
-      return super.setBooleanValue(propid, value);
+      return super.setBooleanProperty(propid, value);
    }
 
 @Override
-public boolean isFlagSet(String propid) {
+public boolean isBooleanFlag(String propid) {
       if (IMPORT.equals(propid)) {
          return this.isImported();
       }
-      return super.isFlagSet(propid);
+      return super.isBooleanFlag(propid);
    }
 
 @Override
-public String getStringValue(String propid) {
+public String getPropertyValue(String propid) {
       if (IMPORT.equals(propid)) {
           // Returned as "true" or "false".
           return String.valueOf(this.isImported());
@@ -538,11 +538,11 @@ public String getStringValue(String propid) {
       if (XSD_ID.equals(propid)) {
          return this.getXsdIdValue();
       }
-      return super.getStringValue(propid);
+      return super.getPropertyValue(propid);
    }
 
 @Override
-public boolean setStringValue(String propid, String value) {
+public boolean setStringProperty(String propid, String value) {
       if (IMPORT_LOCATION.equals(propid)) {
          this.setImportLocation(value);
          return true;
@@ -583,11 +583,11 @@ public boolean setStringValue(String propid, String value) {
          this.setXsdIdValue(value);
          return true;
       }
-      return super.setStringValue(propid, value);
+      return super.setStringProperty(propid, value);
    }
 
 @Override
-public boolean setLinkValue(String propid, ElementReference link) {
+public boolean setCollectionProperty(String propid, ElementReference link) {
       if (STEREOTYPES.equals(propid)) {
          setStereotypes(new StereotypeListImpl(this, (ElementList3)link));
          return true;
@@ -621,22 +621,22 @@ public boolean setLinkValue(String propid, ElementReference link) {
             }
             return true;
          }
-      return super.setLinkValue(propid, link);
+      return super.setCollectionProperty(propid, link);
    }
 
 @Override
-public ElementReference getLinkTarget(String propid) {
+public ElementReference getCollectionProperty(String propid) {
       // For these collections the getters create an empty list if needed, so the result is never
       // null.
       if (STEREOTYPES.equals(propid)) return getStereotypes();
       if (COMMENTS.equals(propid)) return this.getComments();
       if (VOICES.equals(propid)) return this.getVoices();
       if (REFERENCES.equals(propid)) return this.getReferences();
-      return super.getLinkTarget(propid);
+      return super.getCollectionProperty(propid);
    }
 
 @Override
-public boolean setElementValue(String propid, ModelNode2 node) {
+public boolean setElementProperty(String propid, ModelNode2 node) {
       if (TAGGED_VALUES.equals(propid)) {
          setTaggedValues((TaggedValueList)node);
          return true;
@@ -680,11 +680,11 @@ public boolean setElementValue(String propid, ModelNode2 node) {
          setValue(node);
          return true;
       }
-      return super.setElementValue(propid, node);
+      return super.setElementProperty(propid, node);
    }
 
 @Override
-public ModelNode2 getElementValue(String propid) {
+public ModelNode2 getElementProperty(String propid) {
       if (TAGGED_VALUES.equals(propid)) {
          return this.getTaggedValues();
       }
@@ -712,23 +712,23 @@ public ModelNode2 getElementValue(String propid) {
       if (VALUE.equals(propid)) {
          return this.getValue();
       }
-      return super.getElementValue(propid);
+      return super.getElementProperty(propid);
    }
 
 @Override
-public boolean addElementValue(String propid, ModelNode2 node) {
+public boolean addElementProperty(String propid, ModelNode2 node) {
       // Adding tagged values replaces the whole list.
       if (TAGGED_VALUES.equals(propid)) {
          setTaggedValues((TaggedValueList)node);
          return true;
       }
-      return super.addElementValue(propid, node);
+      return super.addElementProperty(propid, node);
    }
 
 @Override
-public ModelNode2 getTaggedElement(String propid) {
+public ModelNode2 getElementRef(String propid) {
       if (TAGGED_VALUES.equals(propid)) return getTaggedValues();
-      return super.getTaggedElement(propid);
+      return super.getElementRef(propid);
    }
 
 /**
@@ -737,7 +737,7 @@ public ModelNode2 getTaggedElement(String propid) {
  * comments, then tagged values. Every member must be a ModelElement35, or the cast throws.
  */
 @Override
-protected boolean hasSignificantChildren() {
+protected boolean isLocalOnly() {
       if (this.references != null) {
          Iterator iter = this.references.iterator();
          while (iter.hasNext()) {
@@ -760,11 +760,11 @@ protected boolean hasSignificantChildren() {
          }
       }
       if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) return true;
-      return super.hasSignificantChildren();
+      return super.isLocalOnly();
    }
 
 @Override
-public boolean setIntValue(String propid, int value) {
+public boolean setIntProperty(String propid, int value) {
       if (QUALITY_SCORE.equals(propid)) {
              this.setQualityScore(value);
              return true;
@@ -773,22 +773,22 @@ public boolean setIntValue(String propid, int value) {
              this.setUserIdLastNumericValue(value);
              return true;
       }
-      return super.setIntValue(propid, value);
+      return super.setIntProperty(propid, value);
    }
 
 @Override
-public int getIntValue(String propid) {
+public int getIntProperty(String propid) {
       if (QUALITY_SCORE.equals(propid)) {
              return this.getQualityScore();
       }
       if (USER_ID_LAST_NUMERIC_VALUE.equals(propid)) {
              return this.getUserIdLastNumericValue();
       }
-      return super.getIntValue(propid);
+      return super.getIntProperty(propid);
    }
 
 @Override
-public boolean setLinkCollection(String propid, ElementReference link) {
+public boolean addCollectionProperty(String propid, ElementReference link) {
 		if (COMMENTS.equals(propid)) {
             if (link == null) {
                this.setComments((CommentList)null);
@@ -816,15 +816,15 @@ public boolean setLinkCollection(String propid, ElementReference link) {
             }
             return true;
          }
-      return super.setLinkCollection(propid, link);
+      return super.addCollectionProperty(propid, link);
    }
 
 @Override
-public ElementReference getLinkCollection(String propid) {
+public ElementReference getListProperty(String propid) {
        if (COMMENTS.equals(propid)) return this.getComments();
        if (VOICES.equals(propid)) return this.getVoices();
        if (REFERENCES.equals(propid)) return this.getReferences();
-      return super.getLinkCollection(propid);
+      return super.getListProperty(propid);
    }
 
    /**
@@ -846,7 +846,7 @@ public ElementReference getLinkCollection(String propid) {
     * The stored factories are used by createProperty for the collection descriptors.
     */
    @Override
-public void setListenerValue(String propid, ElementFactory5 factory) {
+public void onChange(String propid, ElementFactory5 factory) {
       if (COMMENTS.equals(propid)) {
              this.commentsHolder = factory;
              return;
@@ -859,24 +859,24 @@ public void setListenerValue(String propid, ElementFactory5 factory) {
              this.referencesHolder = factory;
              return;
       }
-         super.setListenerValue(propid, factory);
+         super.onChange(propid, factory);
    }
 
 @Override
-public boolean setDocumentationValue(String propid, String value) {
+public boolean setStringPropertyB(String propid, String value) {
 	if (DOCUMENTATION.equals(propid)) {
 		this.setDocumentation(value);
 		return true;
 	}
-    return super.setDocumentationValue(propid, value);
+    return super.setStringPropertyB(propid, value);
 }
 
 @Override
-public String getDocumentationValue(String propid, boolean htmlForm) {
+public String getStringPropertyFlag(String propid, boolean htmlForm) {
 	if (DOCUMENTATION.equals(propid)) {
 		return resolveDocumentation(htmlForm);
 	}
-	return super.getDocumentationValue(propid, htmlForm);
+	return super.getStringPropertyFlag(propid, htmlForm);
 }
 
    /**
@@ -937,19 +937,19 @@ public String getDocumentationValue(String propid, boolean htmlForm) {
          // Members are unhooked only when a listener exists, because without one none was ever
          // added to them.
          if (this.stereotypesLink != null) {
-            ModelNode2[] nodes = oldVal.toArray();
+            ModelNode2[] nodes = oldVal.getElements();
             int sz = nodes == null ? 0 : nodes.length;
             for (int i = 0; i < sz; i++) {
                nodes[i].removeReferencedBy(this.stereotypesLink);
             }
          }
-         oldVal.clear();
+         oldVal.release();
       }
       if (var != null) {
-            ModelNode2[] nodes = var.toArray();
+            ModelNode2[] nodes = var.getElements();
             int sz = nodes == null ? 0 : nodes.length;
             // No stereotypes listener if no stereotypes.
-            if (sz > 0 && this.stereotypesLink == null) this.stereotypesLink = getListener(STEREOTYPES);
+            if (sz > 0 && this.stereotypesLink == null) this.stereotypesLink = getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < sz; i++) {
                nodes[i].addReferencedBy(this.stereotypesLink);
             }
@@ -1097,19 +1097,19 @@ public String getDocumentationValue(String propid, boolean htmlForm) {
       this.comments = var;
       if (oldVal != null) {
          if (this.commentsLink != null) {
-            ModelNode2[] nodes = oldVal.toArray();
+            ModelNode2[] nodes = oldVal.getElements();
             int sz = nodes == null ? 0 : nodes.length;
             for (int i = 0; i < sz; i++) {
                nodes[i].removeReferencedBy(this.commentsLink);
             }
          }
-         oldVal.clear();
+         oldVal.release();
       }
       if (var != null) {
-         ModelNode2[] nodes = var.toArray();
+         ModelNode2[] nodes = var.getElements();
          int sz = nodes == null ? 0 : nodes.length;
          // No links if no Comment.
-         if (sz > 0 && this.commentsLink == null) this.commentsLink = getListener(COMMENTS);
+         if (sz > 0 && this.commentsLink == null) this.commentsLink = getReferenceProperty(COMMENTS);
          for (int i = 0; i < sz; i++) {
             nodes[i].addReferencedBy(this.commentsLink);
             // attach existing or make persistent
@@ -1120,7 +1120,7 @@ public String getDocumentationValue(String propid, boolean htmlForm) {
                 // with the views it had before, even when either call throws. The restore runs
                 // only when getModelViewArray returned an array; clearViewsNoCheck empties the
                 // views first so the saved ones are not added twice.
-                ModelView[] ownedViews = null;
+                Subscription[] ownedViews = null;
                 try {
                     ownedViews = nodes[i].getModelViewArray();
                     repository.track(nodes[i], false);
@@ -1236,19 +1236,19 @@ public String resolveDocumentation(boolean textForm) {
       this.voices = var;
       if (oldVal != null) {
          if (this.voicesLink != null) {
-            ModelNode2[] nodes = oldVal.toArray();
+            ModelNode2[] nodes = oldVal.getElements();
             int sz = nodes == null ? 0 : nodes.length;
             for (int i = 0; i < sz; i++) {
                nodes[i].removeReferencedBy(this.voicesLink);
             }
          }
-         oldVal.clear();
+         oldVal.release();
       }
       if (var != null) {
-         ModelNode2[] nodes = var.toArray();
+         ModelNode2[] nodes = var.getElements();
          int sz = nodes == null ? 0 : nodes.length;
          // No links if no Voice.
-         if (sz > 0 && this.voicesLink == null) this.voicesLink = getListener(VOICES);
+         if (sz > 0 && this.voicesLink == null) this.voicesLink = getReferenceProperty(VOICES);
          for (int i = 0; i < sz; i++) {
             nodes[i].addReferencedBy(this.voicesLink);
             // attach existing or make persistent
@@ -1256,7 +1256,7 @@ public String resolveDocumentation(boolean textForm) {
             if (repository != null) {
                 // The views are saved and restored around track and setRepository for the same
                 // reason as for comments. The restore also runs when either call throws.
-                ModelView[] ownedViews = null;
+                Subscription[] ownedViews = null;
                 try {
                     ownedViews = nodes[i].getModelViewArray();
                     repository.track(nodes[i], false);
@@ -1319,19 +1319,19 @@ public String resolveDocumentation(boolean textForm) {
       this.references = var;
       if (oldVal != null) {
          if (this.referencesLink != null) {
-            ModelNode2[] nodes = oldVal.toArray();
+            ModelNode2[] nodes = oldVal.getElements();
             int sz = nodes == null ? 0 : nodes.length;
             for (int i = 0; i < sz; i++) {
                nodes[i].removeReferencedBy(this.referencesLink);
             }
          }
-         oldVal.clear();
+         oldVal.release();
       }
       if (var != null) {
-         ModelNode2[] nodes = var.toArray();
+         ModelNode2[] nodes = var.getElements();
          int sz = nodes == null ? 0 : nodes.length;
          // No links if no Reference.
-         if (sz > 0 && this.referencesLink == null) this.referencesLink = getListener(REFERENCES);
+         if (sz > 0 && this.referencesLink == null) this.referencesLink = getReferenceProperty(REFERENCES);
          for (int i = 0; i < sz; i++) {
             nodes[i].addReferencedBy(this.referencesLink);
             // attach existing or make persistent
@@ -1339,7 +1339,7 @@ public String resolveDocumentation(boolean textForm) {
             if (repository != null) {
                 // The views are saved and restored around track and setRepository for the same
                 // reason as for comments. The restore also runs when either call throws.
-                ModelView[] ownedViews = null;
+                Subscription[] ownedViews = null;
                 try {
                     ownedViews = nodes[i].getModelViewArray();
                     repository.track(nodes[i], false);

@@ -261,7 +261,7 @@ public class Requirement2
         if ( qualityScore != -1 ) writeInt( element, QUALITY_SCORE_KEY, qualityScore );
         if ( qualityReason != null ) writeString( element, QUALITY_REASON_KEY, qualityReason );
         if ( comments != null ) writeChild( element, context, COMMENTS_KEY, comments, true );
-        if ( documentation != null ) writeAttribute( element, DOCUMENTATION_KEY, documentation );
+        if ( documentation != null ) readString( element, DOCUMENTATION_KEY, documentation );
         // documentation_plain has no key constant; read uses the same literal, so both must change
         // together.
         if (documentationPlain==null || !documentationPlain.equals(""))
@@ -311,7 +311,7 @@ public class Requirement2
             setComments( new CommentList() );
             for ( int i = 0; i < count; i++ ) comments.add( nmas[ i ] );
         }
-        setDocumentation( readAttribute( it, DOCUMENTATION_KEY,documentation) );
+        setDocumentation( readString( it, DOCUMENTATION_KEY,documentation) );
         setDocumentationPlain( readString( it, "documentation_plain",documentationPlain) );
         nmas = readChildren( it, context, VOICES_KEY,(ModelNode2[]) null, true, options );
         if ( nmas == null )
@@ -749,7 +749,7 @@ public class Requirement2
                     try
                     {
                         sub = elements[ i ].getModelViewArray();
-                        tracker.register( elements[ i ], false );
+                        tracker.track( elements[ i ], false );
                         elements[ i ].setChangeTracker( tracker );
                     }
                     finally
@@ -875,7 +875,7 @@ public class Requirement2
                try
                {
                   sub = elements[i].getModelViewArray();
-                  tracker.register( elements[i], false );
+                  tracker.track( elements[i], false );
                   elements[i].setChangeTracker( tracker );
                }
                finally
@@ -949,7 +949,7 @@ public class Requirement2
                try
                {
                   sub = elements[i].getModelViewArray();
-                  tracker.register( elements[i], false );
+                  tracker.track( elements[i], false );
                   elements[i].setChangeTracker( tracker );
                }
                finally

@@ -222,7 +222,7 @@ public class Requirement3 extends ModelElement35 {
         if(qualityReason != null)
             writeString(xmlelement, "qualityReason", qualityReason);
         if(comments != null)
-            writeElements(xmlelement, writecontext, "comments", comments, true);
+            writeChild(xmlelement, writecontext, "comments", comments, true);
         if(documentation != null)
             writeString(xmlelement, "documentation", documentation);
         // The constructor sets documentationPlain to the empty string, so that value is left out.
@@ -230,9 +230,9 @@ public class Requirement3 extends ModelElement35 {
         if(documentationPlain == null || !documentationPlain.equals(""))
             writeString(xmlelement, "documentation_plain", documentationPlain);
         if(voices != null)
-            writeElements(xmlelement, writecontext, "voices", voices, true);
+            writeChild(xmlelement, writecontext, "voices", voices, true);
         if(references != null)
-            writeElements(xmlelement, writecontext, "references", references, true);
+            writeChild(xmlelement, writecontext, "references", references, true);
         if(transitFrom != null)
             writeString(xmlelement, "transitFrom", transitFrom);
         if(transitTo != null)
@@ -688,7 +688,7 @@ public class Requirement3 extends ModelElement35 {
                     hierarchicalModelElement2s[j].removeReferencedBy(commentsListener);
                 
             }
-            wbscomments1.detach();
+            wbscomments1.release();
         }
         if(wbscomments != null) {
             ModelNode2 hierarchicalModelElement2s1[] = wbscomments.getElements();
@@ -820,7 +820,7 @@ public class Requirement3 extends ModelElement35 {
                     hierarchicalModelElement2s[j].removeReferencedBy(voicesListener);
                 
             }
-            voicelist1.detach();
+            voicelist1.release();
         }
         if(voicelist != null) {
             ModelNode2 hierarchicalModelElement2s1[] = voicelist.getElements();
@@ -887,7 +887,7 @@ public class Requirement3 extends ModelElement35 {
                     hierarchicalModelElement2s[j].removeReferencedBy(referencesListener);
                 
             }
-            referencelist1.detach();
+            referencelist1.release();
         }
         if(referencelist != null) {
             ModelNode2 hierarchicalModelElement2s1[] = referencelist.getElements();

@@ -202,7 +202,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
       writeString(xde,QUALITY_REASON,qualityReason);
    }
    if(commentList != null) {
-      writeElement(xde,inSaveContext,COMMENTS,commentList,true);
+      writeChild(xde,inSaveContext,COMMENTS,commentList,true);
    }
    if (documentation != null)
    {
@@ -213,10 +213,10 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
       writeString(xde,DOCUMENTATION+ "_plain", documentationPlain);
    }
    if(voiceList != null) {
-      writeElement(xde,inSaveContext,VOICES,voiceList,true);
+      writeChild(xde,inSaveContext,VOICES,voiceList,true);
    }
    if(referenceList != null) {
-      writeElement(xde,inSaveContext,REFERENCES,referenceList,true);
+      writeChild(xde,inSaveContext,REFERENCES,referenceList,true);
    }
    if(transitFrom != null) {
       writeString(xde,TRANSIT_FROM,transitFrom);
@@ -225,25 +225,25 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
       writeString(xde,TRANSIT_TO,transitTo);
    }
    if(pmStatus != null) {
-      writeElement(xde,inSaveContext,PM_STATUS,pmStatus,false);
+      writeChild(xde,inSaveContext,PM_STATUS,pmStatus,false);
    }
    if(pmDifficulty != null) {
-      writeElement(xde,inSaveContext,PM_DIFFICULTY,pmDifficulty,false);
+      writeChild(xde,inSaveContext,PM_DIFFICULTY,pmDifficulty,false);
    }
    if(pmPriority != null) {
-      writeElement(xde,inSaveContext,PM_PRIORITY,pmPriority,false);
+      writeChild(xde,inSaveContext,PM_PRIORITY,pmPriority,false);
    }
    if(pmVersion != null) {
-      writeElement(xde,inSaveContext,PM_VERSION,pmVersion,false);
+      writeChild(xde,inSaveContext,PM_VERSION,pmVersion,false);
    }
    if(pmIteration != null) {
-      writeElement(xde,inSaveContext,PM_ITERATION,pmIteration,false);
+      writeChild(xde,inSaveContext,PM_ITERATION,pmIteration,false);
    }
    if(pmPhase != null) {
-      writeElement(xde,inSaveContext,PM_PHASE,pmPhase,false);
+      writeChild(xde,inSaveContext,PM_PHASE,pmPhase,false);
    }
    if(pmDiscipline != null) {
-      writeElement(xde,inSaveContext,PM_DISCIPLINE,pmDiscipline,false);
+      writeChild(xde,inSaveContext,PM_DISCIPLINE,pmDiscipline,false);
    }
    // Author and creation time are always written, even when null, unlike the optional fields
    // around them.
@@ -681,7 +681,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
                vector[i].removeReferencedBy(commentsAdapter);
             }
          }
-         oldValue.dispose();
+         oldValue.release();
       }
       if(newValue != null)
       {
@@ -834,7 +834,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
                vector[i].removeReferencedBy(voicesAdapter);
             }
          }
-         oldValue.dispose();
+         oldValue.release();
       }
       if(newValue != null)
       {
@@ -922,7 +922,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
                vector[i].removeReferencedBy(referencesAdapter);
             }
          }
-         oldValue.dispose();
+         oldValue.release();
       }
       if(newValue != null)
       {
@@ -1347,7 +1347,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
    {
       if(referenceList != null)
       {
-         for(Iterator iter = referenceList.elements(); iter.hasNext(); )
+         for(Iterator iter = referenceList.getElements(); iter.hasNext(); )
          {
             ModelElement35 element = (ModelElement35)iter.next();
             if (element.isOwnedByDiagram())
@@ -1357,7 +1357,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
       
       if(voiceList != null)
       {
-         for(Iterator iter = voiceList.elements(); iter.hasNext(); )
+         for(Iterator iter = voiceList.getElements(); iter.hasNext(); )
          {
             ModelElement35 element = (ModelElement35)iter.next();
             if (element.isOwnedByDiagram())
@@ -1367,7 +1367,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
       
       if(commentList != null)
       {
-         for(Iterator iter = commentList.elements(); iter.hasNext(); )
+         for(Iterator iter = commentList.getElements(); iter.hasNext(); )
          {
             ModelElement35 element = (ModelElement35)iter.next();
             if (element.isOwnedByDiagram())

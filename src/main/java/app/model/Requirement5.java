@@ -101,7 +101,7 @@ public class Requirement5 extends ModelElement35 {
      * value, and DefaultsProvider values for author and creation time.
      */
     @Override
-    public PropertyDescriptor newField(String key) {
+    public PropertyDescriptor getProperty(String key) {
         PropertyDescriptor ret = null;
         if (qualityScoreKey.equals(key)) {
             ret = new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
@@ -166,7 +166,7 @@ public class Requirement5 extends ModelElement35 {
             ret = new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
         else {
-            ret = super.newField(key);
+            ret = super.getProperty(key);
         }
         return ret;
     }
@@ -176,7 +176,7 @@ public class Requirement5 extends ModelElement35 {
      * setters obtain theirs through this method, so both paths share the same instance.
      */
     @Override
-    public ChangeListener2 getItemListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         ChangeListener2 ret = null;
         if (commentsKey.equals(key)) {
             if (commentsListener == null) {
@@ -197,7 +197,7 @@ public class Requirement5 extends ModelElement35 {
             ret = referencesListener;
         }
         else {
-            ret = super.getItemListener(key);
+            ret = super.getReferenceProperty(key);
         }
         return ret;
     }
@@ -391,7 +391,7 @@ public class Requirement5 extends ModelElement35 {
      * Returns true for the two int keys handled here. Other keys return whatever super returns.
      */
     @Override
-    public boolean setIntValue(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         boolean ret = false;
         if (qualityScoreKey.equals(key)) {
             setQualityScore(value);
@@ -402,13 +402,13 @@ public class Requirement5 extends ModelElement35 {
             ret = true;
         }
         else {
-            ret = super.setIntValue(key, value);
+            ret = super.setIntProperty(key, value);
         }
         return ret;
     }
 
     @Override
-    public int getIntValue(String key) {
+    public int getIntProperty(String key) {
         int ret = 0;
         if (qualityScoreKey.equals(key)) {
             ret = getQualityScore();
@@ -417,7 +417,7 @@ public class Requirement5 extends ModelElement35 {
             ret = getUserIDLastNumericValue();
         }
         else {
-            ret = super.getIntValue(key);
+            ret = super.getIntProperty(key);
         }
         return ret;
     }
@@ -427,7 +427,7 @@ public class Requirement5 extends ModelElement35 {
      * properties are not handled here and go to super.
      */
     @Override
-    public String getStringValue(String key) {
+    public String getPropertyValue(String key) {
         String ret = null;
         if (qualityScoreKey.equals(key)) {
             ret = String.valueOf(getQualityScore());
@@ -461,13 +461,13 @@ public class Requirement5 extends ModelElement35 {
             ret = String.valueOf(getUserIDLastNumericValue());
         }
         else {
-            ret = super.getStringValue(key);
+            ret = super.getPropertyValue(key);
         }
         return ret;
     }
 
     @Override
-    public boolean setStringValue(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         boolean ret = false;
         if (qualityReasonKey.equals(key)) {
             setQualityReason(value);
@@ -504,7 +504,7 @@ public class Requirement5 extends ModelElement35 {
             ret = true;
         }
         else {
-            ret = super.setStringValue(key, value);
+            ret = super.setStringProperty(key, value);
         }
         return ret;
     }
@@ -514,7 +514,7 @@ public class Requirement5 extends ModelElement35 {
      * typed list, and the setter empties the list it replaces. A null collection removes the list.
      */
     @Override
-    public boolean setCollectionValue(String key, ElementReference collection) {
+    public boolean setCollectionProperty(String key, ElementReference collection) {
         boolean ret = false;
         if (commentsKey.equals(key)) {
             setComments(collection == null ? null :new CommentList((ElementList3)collection));
@@ -529,7 +529,7 @@ public class Requirement5 extends ModelElement35 {
             ret = true;
         }
         else {
-            ret = super.setCollectionValue(key, collection);
+            ret = super.setCollectionProperty(key, collection);
         }
         return ret;
     }
@@ -539,7 +539,7 @@ public class Requirement5 extends ModelElement35 {
      * list when none is set.
      */
     @Override
-    public ElementReference getCollectionValue(String key) {
+    public ElementReference getCollectionProperty(String key) {
         ElementReference ret = null;
         if (commentsKey.equals(key)) {
             ret = getComments();
@@ -551,7 +551,7 @@ public class Requirement5 extends ModelElement35 {
             ret = getReferences();
         }
         else {
-            ret = super.getCollectionValue(key);
+            ret = super.getCollectionProperty(key);
         }
         return ret;
     }
@@ -560,7 +560,7 @@ public class Requirement5 extends ModelElement35 {
      * Behaves the same as setCollectionValue for the three list keys.
      */
     @Override
-    public boolean setCollectionField(String key, ElementReference list) {
+    public boolean addCollectionProperty(String key, ElementReference list) {
         boolean ret = false;
         if (commentsKey.equals(key)) {
             setComments(list == null ? null :new CommentList((ElementList3)list));
@@ -575,13 +575,13 @@ public class Requirement5 extends ModelElement35 {
             ret = true;
         }
         else {
-            ret = super.setCollectionField(key, list);
+            ret = super.addCollectionProperty(key, list);
         }
         return ret;
     }
 
     @Override
-    public ElementReference getCollectionField(String key) {
+    public ElementReference getListProperty(String key) {
         ElementReference ret = null;
         if (commentsKey.equals(key)) {
             ret = getComments();
@@ -593,13 +593,13 @@ public class Requirement5 extends ModelElement35 {
             ret = getReferences();
         }
         else {
-            ret = super.getCollectionField(key);
+            ret = super.getListProperty(key);
         }
         return ret;
     }
 
     @Override
-    public void setBinding(String key, ElementFactory5 factory) {
+    public void onChange(String key, ElementFactory5 factory) {
         if (commentsKey.equals(key)) {
             commentsBinding = factory;
         }
@@ -610,7 +610,7 @@ public class Requirement5 extends ModelElement35 {
             referencesBinding = factory;
         }
         else {
-            super.setBinding(key, factory);
+            super.onChange(key, factory);
         }
     }
 
@@ -620,7 +620,7 @@ public class Requirement5 extends ModelElement35 {
      * order. Every item must be a ModelElement35, or the cast throws.
      */
     @Override
-    protected boolean hasErrors() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
@@ -645,7 +645,7 @@ public class Requirement5 extends ModelElement35 {
                 }
             }
         }
-        return super.hasErrors();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -663,13 +663,13 @@ public class Requirement5 extends ModelElement35 {
     }
 
     @Override
-    public String getTextValue(String key, boolean simple) {
+    public String getStringPropertyFlag(String key, boolean simple) {
         String ret = null;
         if (documentationKey.equals(key)) {
             ret = resolveDocumentation(simple);
         }
         else {
-            ret = super.getTextValue(key, simple);
+            ret = super.getStringPropertyFlag(key, simple);
         }
         return ret;
     }
@@ -716,7 +716,7 @@ public class Requirement5 extends ModelElement35 {
     }
 
     @Override
-    public ModelNode2 getObjectValue(String key) {
+    public ModelNode2 getElementProperty(String key) {
         ModelNode2 ret = null;
         if (pmStatusKey.equals(key)) {
             ret = getPmStatus();
@@ -740,7 +740,7 @@ public class Requirement5 extends ModelElement35 {
             ret = getPmDiscipline();
         }
         else {
-            ret = super.getObjectValue(key);
+            ret = super.getElementProperty(key);
         }
         return ret;
     }
@@ -799,7 +799,7 @@ public class Requirement5 extends ModelElement35 {
             	    items[i].removeReferencedBy(commentsListener);
     	        }
             }
-            old.clear();
+            old.release();
         }
         if (comments != null) {
     	    ModelNode2[] items = value.getElements();
@@ -807,7 +807,7 @@ public class Requirement5 extends ModelElement35 {
     	    // The listener is made lazily, only once a list with items arrives. An empty list
     	    // leaves it null.
     	    if (l > 0 && commentsListener == null) {
-    	        commentsListener = getItemListener(commentsKey);
+    	        commentsListener = getReferenceProperty(commentsKey);
     	    }
             for (int i = 0; i < l; i++) {
         		items[i].addReferencedBy(commentsListener);
@@ -821,7 +821,7 @@ public class Requirement5 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = items[i].getModelViewArray();
-                        tr.setMarked(items[i], false);
+                        tr.track(items[i], false);
                         items[i].setRepository(tr);
                     }
                     finally {
@@ -936,13 +936,13 @@ public class Requirement5 extends ModelElement35 {
             	    items[i].removeReferencedBy(voicesListener);
     	        }
             }
-            old.clear();
+            old.release();
         }
         if (voices != null) {
     	    ModelNode2[] items = value.getElements();
     	    int l = items == null ? 0 : items.length;
     	    if (l > 0 && voicesListener == null) {
-    	        voicesListener = getItemListener(voicesKey);
+    	        voicesListener = getReferenceProperty(voicesKey);
     	    }
             for (int i = 0; i < l; i++) {
         		items[i].addReferencedBy(voicesListener);
@@ -952,7 +952,7 @@ public class Requirement5 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = items[i].getModelViewArray();
-                        tr.setMarked(items[i], false);
+                        tr.track(items[i], false);
                         items[i].setRepository(tr);
                     }
                     finally {
@@ -1016,13 +1016,13 @@ public class Requirement5 extends ModelElement35 {
             	    items[i].removeReferencedBy(referencesListener);
     	        }
             }
-            old.clear();
+            old.release();
         }
         if (references != null) {
     	    ModelNode2[] items = value.getElements();
     	    int l = items == null ? 0 : items.length;
     	    if (l > 0 && referencesListener == null) {
-    	        referencesListener = getItemListener(referencesKey);
+    	        referencesListener = getReferenceProperty(referencesKey);
     	    }
             for (int i = 0; i < l; i++) {
         		items[i].addReferencedBy(referencesListener);
@@ -1032,7 +1032,7 @@ public class Requirement5 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = items[i].getModelViewArray();
-                        tr.setMarked(items[i], false);
+                        tr.track(items[i], false);
                         items[i].setRepository(tr);
                     }
                     finally {

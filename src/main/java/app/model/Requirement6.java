@@ -244,8 +244,8 @@ public class Requirement6 extends ModelElement35{
     }
 
     @Override
-    protected XmlElement buildSaveState(WriteContext writer) throws IOException{
-        XmlElement e = super.buildSaveState(writer);
+    protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException{
+        XmlElement e = super.buildSaveStateInner(writer);
         // Null lists and values are skipped entirely, so a reload sees them as absent. For
         // comments, voices and references that then clears them.
         if (stereotypes != null){
@@ -567,12 +567,12 @@ public class Requirement6 extends ModelElement35{
     }
 
     @Override
-    public ModelNode2 getTaggedValuesProperty(String tvname){
+    public ModelNode2 getElementRef(String tvname){
         // Only the key "taggedValues" is answered here. Every other name goes to super.
         if (KEY_TAGGED_VALUES.equals(tvname)){
             return getTaggedValues();
         }
-        return super.getTaggedValuesProperty(tvname);
+        return super.getElementRef(tvname);
     }
 
     /**

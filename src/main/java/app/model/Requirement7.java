@@ -68,7 +68,7 @@ public class Requirement7 extends ModelElement {
 	 * fetches the defaults again on each call.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdNumericValue = 0;
@@ -96,7 +96,7 @@ public class Requirement7 extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor describeProperty(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		// Each default given here must match the field's initial value and the skip checks in
 		// createElement. Otherwise a value reset to its default would still be written, or a
 		// written value would look unset.
@@ -133,7 +133,7 @@ public class Requirement7 extends ModelElement {
 		else if (KEY_PM_AUTHOR.equals(key))
 			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (KEY_PM_CREATE_DATE_TIME.equals(key))
-			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if (KEY_PM_LAST_MODIFIED.equals(key))
 			return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		else if (KEY_USER_ID.equals(key))
@@ -141,7 +141,7 @@ public class Requirement7 extends ModelElement {
 		else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key))
 			return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		else
-			return super.describeProperty(key);
+			return super.getProperty(key);
 	}
 
 	/**
@@ -150,7 +150,7 @@ public class Requirement7 extends ModelElement {
 	 * assignReferences hook to each item.
 	 */
 	@Override
-	public ChangeListener2 bindingFor(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (KEY_COMMENTS.equals(key)) {
 			if (commentsBinding == null)
 				commentsBinding = new CollectionListener(this, KEY_COMMENTS);
@@ -164,72 +164,72 @@ public class Requirement7 extends ModelElement {
 				referencesBinding = new CollectionListener(this, KEY_REFERENCES);
 			return referencesBinding;
 		} else {
-			return super.bindingFor(key);
+			return super.getReferenceProperty(key);
 		}
 	}
 
 	@Override
-	protected XmlElement createElement(WriteContext ctx) throws IOException {
-		XmlElement result = super.createElement(ctx);
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement result = super.buildSaveStateInner(ctx);
 		// -1 marks an unset score and is not written. describeProperty reports the same -1
 		// default, so the two must change together.
 		if (qualityScore != -1)
-			writeIntAttribute(result, KEY_QUALITY_SCORE, qualityScore);
+			writeInt(result, KEY_QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeStringAttribute(result, KEY_QUALITY_REASON, qualityReason);
+			writeString(result, KEY_QUALITY_REASON, qualityReason);
 		if (commentList != null)
 			writeCollection(result, ctx, KEY_COMMENTS, commentList, true);
 		if (documentationHtml != null)
-			writeStringAttribute(result, KEY_DOCUMENTATION, documentationHtml);
+			writeString(result, KEY_DOCUMENTATION, documentationHtml);
 		// The plain documentation is skipped only when it is the empty text it starts with; any
 		// other text is written under "documentation_plain".
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeStringAttribute(result, "documentation_plain", documentationPlain);
+			writeString(result, "documentation_plain", documentationPlain);
 		if (voiceList != null)
 			writeCollection(result, ctx, KEY_VOICES, voiceList, true);
 		if (referenceList != null)
 			writeCollection(result, ctx, KEY_REFERENCES, referenceList, true);
 		if (transitFrom != null)
-			writeStringAttribute(result, KEY_TRANSIT_FROM, transitFrom);
+			writeString(result, KEY_TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			writeStringAttribute(result, KEY_TRANSIT_TO, transitTo);
+			writeString(result, KEY_TRANSIT_TO, transitTo);
 		if (pmStatus != null)
-			writeElement(result, ctx, KEY_PM_STATUS, pmStatus, false);
+			writeChild(result, ctx, KEY_PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(result, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(result, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(result, ctx, KEY_PM_PRIORITY, pmPriority, false);
+			writeChild(result, ctx, KEY_PM_PRIORITY, pmPriority, false);
 		if (pmVersion != null)
-			writeElement(result, ctx, KEY_PM_VERSION, pmVersion, false);
+			writeChild(result, ctx, KEY_PM_VERSION, pmVersion, false);
 		if (pmIteration != null)
-			writeElement(result, ctx, KEY_PM_ITERATION, pmIteration, false);
+			writeChild(result, ctx, KEY_PM_ITERATION, pmIteration, false);
 		if (pmPhase != null)
-			writeElement(result, ctx, KEY_PM_PHASE, pmPhase, false);
+			writeChild(result, ctx, KEY_PM_PHASE, pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(result, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(result, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are written unconditionally, with no default check, because the
 		// reader uses null when they are absent.
-		writeStringAttribute(result, KEY_PM_AUTHOR, pmAuthor);
-		writeStringAttribute(result, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(result, KEY_PM_AUTHOR, pmAuthor);
+		writeString(result, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeStringAttribute(result, KEY_PM_LAST_MODIFIED, pmLastModified);
+			writeString(result, KEY_PM_LAST_MODIFIED, pmLastModified);
 		if (userId != null)
-			writeStringAttribute(result, KEY_USER_ID, userId);
+			writeString(result, KEY_USER_ID, userId);
 		// Zero is the unset value and is not written, matching the default of 0 in
 		// describeProperty.
 		if (userIdNumericValue != 0)
-			writeIntAttribute(result, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
+			writeInt(result, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
 		return result;
 	}
 
 	@Override
-	protected void readFromElement(XmlElement element, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
-		super.readFromElement(element, ctx, opt);
+	protected void loadChildren(XmlElement element, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
+		super.loadChildren(element, ctx, opt);
 		// Each attribute falls back to the current field, so an attribute missing from the file
 		// leaves the value unchanged. Values still pass through the setters, which fire changes
 		// only where they differ.
-		this.setQualityScore(readIntAttribute(element, KEY_QUALITY_SCORE, this.qualityScore));
-		this.setQualityReason(readStringAttribute(element, KEY_QUALITY_REASON, this.qualityReason));
+		this.setQualityScore(readInt(element, KEY_QUALITY_SCORE, this.qualityScore));
+		this.setQualityReason(readString(element, KEY_QUALITY_REASON, this.qualityReason));
 		{
 			// A null result clears the list; an empty array still leaves an empty list in place.
 			ModelNode2[] pmArray = readChildren(element, ctx, KEY_COMMENTS, (ModelNode2[]) null, true, opt);
@@ -247,10 +247,10 @@ public class Requirement7 extends ModelElement {
 					commentList.add(items[i]);
 			}
 		}
-		this.setDocumentation(readStringAttribute(element, KEY_DOCUMENTATION, this.documentationHtml));
+		this.setDocumentation(readString(element, KEY_DOCUMENTATION, this.documentationHtml));
 		// Read after the HTML form so both are restored. Each setter fires its own change under
 		// KEY_DOCUMENTATION.
-		this.setDocumentationPlain(readStringAttribute(element, "documentation_plain", this.documentationPlain));
+		this.setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
 		{
 			ModelNode2[] pmArray = readChildren(element, ctx, KEY_VOICES, (ModelNode2[]) null, true, opt);
 			ModelNode2[] items = pmArray;
@@ -277,16 +277,16 @@ public class Requirement7 extends ModelElement {
 					referenceList.add(items[i]);
 			}
 		}
-		this.setTransitFrom(readStringAttribute(element, KEY_TRANSIT_FROM, this.transitFrom));
-		this.setTransitTo(readStringAttribute(element, KEY_TRANSIT_TO, this.transitTo));
+		this.setTransitFrom(readString(element, KEY_TRANSIT_FROM, this.transitFrom));
+		this.setTransitTo(readString(element, KEY_TRANSIT_TO, this.transitTo));
 		// Unlike the other attributes, author and creation time fall back to null rather than the
 		// current value. A file without them therefore clears the defaults set at construction;
 		// createElement always writes both, so files it produced keep them.
-		this.setPmAuthor(readStringAttribute(element, KEY_PM_AUTHOR, (String) null));
-		this.setPmCreateDateTime(readStringAttribute(element, KEY_PM_CREATE_DATE_TIME, (String) null));
-		this.setPmLastModified(readStringAttribute(element, KEY_PM_LAST_MODIFIED, this.pmLastModified));
-		this.setUserId(readStringAttribute(element, KEY_USER_ID, this.userId));
-		this.setUserIdNumericValue(readIntAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdNumericValue));
+		this.setPmAuthor(readString(element, KEY_PM_AUTHOR, (String) null));
+		this.setPmCreateDateTime(readString(element, KEY_PM_CREATE_DATE_TIME, (String) null));
+		this.setPmLastModified(readString(element, KEY_PM_LAST_MODIFIED, this.pmLastModified));
+		this.setUserId(readString(element, KEY_USER_ID, this.userId));
+		this.setUserIdNumericValue(readInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdNumericValue));
 	}
 
 	/**
@@ -294,8 +294,8 @@ public class Requirement7 extends ModelElement {
 	 * own, rather than in readFromElement.
 	 */
 	@Override
-	protected void readPmReferences(XmlElement element, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
-		super.readPmReferences(element, ctx, opt);
+	protected void loadExtras(XmlElement element, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
+		super.loadExtras(element, ctx, opt);
 		{
 			// The current value is the fallback and a null result is ignored, so this pass never
 			// clears a project-management value that is already set.
@@ -366,7 +366,7 @@ public class Requirement7 extends ModelElement {
 	}
 
 	@Override
-	public String getStringProperty(String key) {
+	public String getPropertyValue(String key) {
 		// Numbers are returned as text; for example, an unset score gives "-1".
 		if (KEY_QUALITY_SCORE.equals(key)) {
 			return String.valueOf(getQualityScore());
@@ -402,7 +402,7 @@ public class Requirement7 extends ModelElement {
 		}
 
 		else
-			return super.getStringProperty(key);
+			return super.getPropertyValue(key);
 	}
 
 	@Override
@@ -446,7 +446,7 @@ public class Requirement7 extends ModelElement {
 	}
 
 	@Override
-	public boolean setNodeProperty(String key, ElementReference value) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (KEY_COMMENTS.equals(key)) {
 			// A non-null value must be an ElementList3, or the cast throws ClassCastException. It
 			// is wrapped in a new CommentList rather than stored as given, and the change is fired
@@ -464,11 +464,11 @@ public class Requirement7 extends ModelElement {
 		}
 
 		else
-			return super.setNodeProperty(key, value);
+			return super.setCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementReference getNodeProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if (KEY_COMMENTS.equals(key)) {
 			return getComments();
 		}
@@ -480,7 +480,7 @@ public class Requirement7 extends ModelElement {
 		}
 
 		else
-			return super.getNodeProperty(key);
+			return super.getCollectionProperty(key);
 	}
 
 	/**
@@ -488,7 +488,7 @@ public class Requirement7 extends ModelElement {
 	 * fired.
 	 */
 	@Override
-	public boolean assignNodeProperty(String key, ElementReference value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (KEY_COMMENTS.equals(key)) {
 			setComments((value == null) ? null : new CommentList((ElementList3) value));
 			return true;
@@ -503,11 +503,11 @@ public class Requirement7 extends ModelElement {
 		}
 
 		else
-			return super.assignNodeProperty(key, value);
+			return super.addCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementReference getChildProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		if (KEY_COMMENTS.equals(key)) {
 			return getComments();
 		}
@@ -519,7 +519,7 @@ public class Requirement7 extends ModelElement {
 		}
 
 		else
-			return super.getChildProperty(key);
+			return super.getListProperty(key);
 	}
 
 	/**
@@ -527,7 +527,7 @@ public class Requirement7 extends ModelElement {
 	 * the matching collection.
 	 */
 	@Override
-	public void setProviderProperty(String key, ElementFactory5 provider) {
+	public void onChange(String key, ElementFactory5 provider) {
 		if (KEY_COMMENTS.equals(key)) {
 			commentsProvider = provider;
 			return;
@@ -538,7 +538,7 @@ public class Requirement7 extends ModelElement {
 			referencesProvider = provider;
 			return;
 		} else {
-			super.setProviderProperty(key, provider);
+			super.onChange(key, provider);
 		}
 	}
 
@@ -548,7 +548,7 @@ public class Requirement7 extends ModelElement {
 	 * ClassCastException.
 	 */
 	@Override
-	protected boolean hasFlaggedChildren() {
+	protected boolean isLocalOnly() {
 
 		if (referenceList != null) {
 			Iterator iter = referenceList.iterator();
@@ -573,30 +573,30 @@ public class Requirement7 extends ModelElement {
 				return true;
 			}
 		}
-		return super.hasFlaggedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setDocumentationProperty(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (KEY_DOCUMENTATION.equals(key)) {
 			this.setDocumentation(value);
 			return true;
 		} else {
-			return super.setDocumentationProperty(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 
 	@Override
-	public String getDocumentationProperty(String key, boolean resolve) {
+	public String getStringPropertyFlag(String key, boolean resolve) {
 		if (KEY_DOCUMENTATION.equals(key)) {
 			return resolveDocumentation(resolve);
 		} else {
-			return super.getDocumentationProperty(key, resolve);
+			return super.getStringPropertyFlag(key, resolve);
 		}
 	}
 
 	@Override
-	public boolean setObjectProperty(String key, ModelNode2 value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (KEY_PM_STATUS.equals(key)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -627,11 +627,11 @@ public class Requirement7 extends ModelElement {
 		}
 
 		else
-			return super.setObjectProperty(key, value);
+			return super.setElementProperty(key, value);
 	}
 
 	@Override
-	public ModelNode2 getObjectProperty(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (KEY_PM_STATUS.equals(key)) {
 			return getPmStatus();
 		}
@@ -655,7 +655,7 @@ public class Requirement7 extends ModelElement {
 		}
 
 		else
-			return super.getObjectProperty(key);
+			return super.getElementProperty(key);
 	}
 
 	public void setQualityReason(String value) {
@@ -697,24 +697,24 @@ public class Requirement7 extends ModelElement {
 
 		if (oldValue != null) {
 			if (commentsBinding != null) {
-				ModelNode2[] pmArray = oldValue.getItems();
+				ModelNode2[] pmArray = oldValue.getElements();
 				ModelNode2[] items = pmArray;
 				for (int i = 0, length = (items == null) ? 0 : items.length; i < length; i++) {
-					items[i].removeListener(commentsBinding);
+					items[i].removeReferencedBy(commentsBinding);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (list != null) {
-			ModelNode2[] items = list.getItems();
+			ModelNode2[] items = list.getElements();
 			int length = (items == null) ? 0 : items.length;
 			// The binding is created only when there are items to hook. A null list drops it,
 			// while an empty list keeps whatever binding already exists.
 			if (length > 0 && commentsBinding == null)
 				commentsBinding = bindingFor(KEY_COMMENTS);
 			for (int i = 0; i < length; i++) {
-				items[i].addListener(commentsBinding);
+				items[i].addReferencedBy(commentsBinding);
 
 				// Items already in a repository are unmarked and set to it again. Their model
 				// views are saved first and restored in the finally block, even if setRepository
@@ -724,7 +724,7 @@ public class Requirement7 extends ModelElement {
 					Subscription[] array = null;
 					try {
 						array = items[i].getModelViewArray();
-						repository.setMarked(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						if (array != null) {
@@ -793,7 +793,7 @@ public class Requirement7 extends ModelElement {
 
 		String plainText = this.documentationPlain;
 		if (makeHtml)
-			return TextUtils.plainToHtml(plainText);
+			return TextUtils.toHtml(plainText);
 		else
 			return plainText;
 	}
@@ -831,29 +831,29 @@ public class Requirement7 extends ModelElement {
 
 		if (oldValue != null) {
 			if (voicesBinding != null) {
-				ModelNode2[] pmArray = oldValue.getItems();
+				ModelNode2[] pmArray = oldValue.getElements();
 				ModelNode2[] items = pmArray;
 				for (int i = 0, length = (items == null) ? 0 : items.length; i < length; i++) {
-					items[i].removeListener(voicesBinding);
+					items[i].removeReferencedBy(voicesBinding);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (list != null) {
-			ModelNode2[] items = list.getItems();
+			ModelNode2[] items = list.getElements();
 			int length = (items == null) ? 0 : items.length;
 			if (length > 0 && voicesBinding == null)
 				voicesBinding = bindingFor(KEY_VOICES);
 			for (int i = 0; i < length; i++) {
-				items[i].addListener(voicesBinding);
+				items[i].addReferencedBy(voicesBinding);
 
 				ChangeTracker repository = items[i].getDirectRepository();
 				if (repository != null) {
 					Subscription[] array = null;
 					try {
 						array = items[i].getModelViewArray();
-						repository.setMarked(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						if (array != null) {
@@ -898,29 +898,29 @@ public class Requirement7 extends ModelElement {
 
 		if (oldValue != null) {
 			if (referencesBinding != null) {
-				ModelNode2[] pmArray = oldValue.getItems();
+				ModelNode2[] pmArray = oldValue.getElements();
 				ModelNode2[] items = pmArray;
 				for (int i = 0, length = (items == null) ? 0 : items.length; i < length; i++) {
-					items[i].removeListener(referencesBinding);
+					items[i].removeReferencedBy(referencesBinding);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (list != null) {
-			ModelNode2[] items = list.getItems();
+			ModelNode2[] items = list.getElements();
 			int length = (items == null) ? 0 : items.length;
 			if (length > 0 && referencesBinding == null)
 				referencesBinding = bindingFor(KEY_REFERENCES);
 			for (int i = 0; i < length; i++) {
-				items[i].addListener(referencesBinding);
+				items[i].addReferencedBy(referencesBinding);
 
 				ChangeTracker repository = items[i].getDirectRepository();
 				if (repository != null) {
 					Subscription[] array = null;
 					try {
 						array = items[i].getModelViewArray();
-						repository.setMarked(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						if (array != null) {
@@ -995,11 +995,11 @@ public class Requirement7 extends ModelElement {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmStatusBinding);
+				oldValue.removeReferencedBy(pmStatusBinding);
 			if (value != null) {
 				if (pmStatusBinding == null)
 					pmStatusBinding = new PmListener(this, KEY_PM_STATUS);
-				value.addListener(pmStatusBinding);
+				value.addReferencedBy(pmStatusBinding);
 			} else {
 				pmStatusBinding = null;
 			}
@@ -1019,11 +1019,11 @@ public class Requirement7 extends ModelElement {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmDifficultyBinding);
+				oldValue.removeReferencedBy(pmDifficultyBinding);
 			if (value != null) {
 				if (pmDifficultyBinding == null)
 					pmDifficultyBinding = new PmListener(this, KEY_PM_DIFFICULTY);
-				value.addListener(pmDifficultyBinding);
+				value.addReferencedBy(pmDifficultyBinding);
 			} else {
 				pmDifficultyBinding = null;
 			}
@@ -1043,11 +1043,11 @@ public class Requirement7 extends ModelElement {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmPriorityBinding);
+				oldValue.removeReferencedBy(pmPriorityBinding);
 			if (value != null) {
 				if (pmPriorityBinding == null)
 					pmPriorityBinding = new PmListener(this, KEY_PM_PRIORITY);
-				value.addListener(pmPriorityBinding);
+				value.addReferencedBy(pmPriorityBinding);
 			} else {
 				pmPriorityBinding = null;
 			}
@@ -1067,11 +1067,11 @@ public class Requirement7 extends ModelElement {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmVersionBinding);
+				oldValue.removeReferencedBy(pmVersionBinding);
 			if (value != null) {
 				if (pmVersionBinding == null)
 					pmVersionBinding = new PmListener(this, KEY_PM_VERSION);
-				value.addListener(pmVersionBinding);
+				value.addReferencedBy(pmVersionBinding);
 			} else {
 				pmVersionBinding = null;
 			}
@@ -1091,11 +1091,11 @@ public class Requirement7 extends ModelElement {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmIterationBinding);
+				oldValue.removeReferencedBy(pmIterationBinding);
 			if (value != null) {
 				if (pmIterationBinding == null)
 					pmIterationBinding = new PmListener(this, KEY_PM_ITERATION);
-				value.addListener(pmIterationBinding);
+				value.addReferencedBy(pmIterationBinding);
 			} else {
 				pmIterationBinding = null;
 			}
@@ -1115,11 +1115,11 @@ public class Requirement7 extends ModelElement {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmPhaseBinding);
+				oldValue.removeReferencedBy(pmPhaseBinding);
 			if (value != null) {
 				if (pmPhaseBinding == null)
 					pmPhaseBinding = new PmListener(this, KEY_PM_PHASE);
-				value.addListener(pmPhaseBinding);
+				value.addReferencedBy(pmPhaseBinding);
 			} else {
 				pmPhaseBinding = null;
 			}
@@ -1139,11 +1139,11 @@ public class Requirement7 extends ModelElement {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmDisciplineBinding);
+				oldValue.removeReferencedBy(pmDisciplineBinding);
 			if (value != null) {
 				if (pmDisciplineBinding == null)
 					pmDisciplineBinding = new PmListener(this, KEY_PM_DISCIPLINE);
-				value.addListener(pmDisciplineBinding);
+				value.addReferencedBy(pmDisciplineBinding);
 			} else {
 				pmDisciplineBinding = null;
 			}

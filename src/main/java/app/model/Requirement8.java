@@ -261,7 +261,7 @@ public class Requirement8 extends ModelElement35
       }
     if (constrainedElements != null)
       {
-      writeChildren(result, context, "constrainedElements", constrainedElements, false);
+      writeChild(result, context, "constrainedElements", constrainedElements, false);
       }
     // UNSPECIFIED is omitted. loadExtras reads a missing key as -1, and setVisibility turns that
     // back into UNSPECIFIED, so the round trip holds. A null would be written as -1 and reads back
@@ -272,7 +272,7 @@ public class Requirement8 extends ModelElement35
       }
     if (stereotypes != null)
       {
-      writeChildren(result, context, "stereotypes", stereotypes, false);
+      writeChild(result, context, "stereotypes", stereotypes, false);
       }
     if (taggedValues != null)
       {
@@ -290,7 +290,7 @@ public class Requirement8 extends ModelElement35
       }
     if (comments != null)
       {
-      writeChildren(result, context, "comments", comments, true);
+      writeChild(result, context, "comments", comments, true);
       }
     if (documentation != null)
       {
@@ -304,11 +304,11 @@ public class Requirement8 extends ModelElement35
       }
     if (voices != null)
       {
-      writeChildren(result, context, "voices", voices, true);
+      writeChild(result, context, "voices", voices, true);
       }
     if (references != null)
       {
-      writeChildren(result, context, "references", references, true);
+      writeChild(result, context, "references", references, true);
       }
     if (transitFrom != null)
       {
@@ -654,7 +654,7 @@ public class Requirement8 extends ModelElement35
       temp = references.iterator();
       while (temp.hasNext())
           {
-          if (((ModelElement35)temp.next()).isLocal())
+          if (((ModelElement35)temp.next()).isOwnedByDiagram())
               return true;
           }
       }
@@ -664,7 +664,7 @@ public class Requirement8 extends ModelElement35
       temp = voices.iterator();
       while (temp.hasNext())
           {
-          if (((ModelElement35)temp.next()).isLocal())
+          if (((ModelElement35)temp.next()).isOwnedByDiagram())
               return true;
           }
       }
@@ -674,11 +674,11 @@ public class Requirement8 extends ModelElement35
       temp = comments.iterator();
       while (temp.hasNext())
           {
-          if (((ModelElement35)temp.next()).isLocal())
+          if (((ModelElement35)temp.next()).isOwnedByDiagram())
               return true;
           }
       }
-    if (taggedValues != null && taggedValues.isLocal())
+    if (taggedValues != null && taggedValues.isOwnedByDiagram())
       return true;
     if (specification != null && specification.isLocal())
       return true;
@@ -951,7 +951,7 @@ public class Requirement8 extends ModelElement35
       {
       if (constrainedElementsListener != null)
         {
-        ModelNode2[] temp = oldValue.toArray();
+        ModelNode2[] temp = oldValue.getElements();
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
@@ -962,7 +962,7 @@ public class Requirement8 extends ModelElement35
       }
     if (value != null)
       {
-      ModelNode2[] temp = value.toArray();
+      ModelNode2[] temp = value.getElements();
       int len = temp == null ? 0 : temp.length;
       if (len > 0)
         {
@@ -1044,7 +1044,7 @@ public class Requirement8 extends ModelElement35
       {
       if (stereotypesListener != null)
         {
-        ModelNode2[] temp = oldValue.toArray();
+        ModelNode2[] temp = oldValue.getElements();
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
@@ -1055,7 +1055,7 @@ public class Requirement8 extends ModelElement35
       }
     if (value != null)
       {
-      ModelNode2[] temp = value.toArray();
+      ModelNode2[] temp = value.getElements();
       int len = temp == null ? 0 : temp.length;
       if (len > 0)
         {
@@ -1118,11 +1118,11 @@ public class Requirement8 extends ModelElement35
           taggedValuesListener = (new TaggedValueListener(this, "taggedValues"));
           }
         value.addReferencedBy(taggedValuesListener);
-        ChangeTracker tracker = value.getTracker();
+        ChangeTracker tracker = value.getChangeTracker();
         if (tracker != null)
           {
           tracker.track(value, false);
-          value.setTracker(tracker);
+          value.setChangeTracker(tracker);
           }
         }
       else
@@ -1198,7 +1198,7 @@ public class Requirement8 extends ModelElement35
       {
       if (commentsListener != null)
         {
-        ModelNode2[] temp = oldValue.toArray();
+        ModelNode2[] temp = oldValue.getElements();
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
@@ -1209,7 +1209,7 @@ public class Requirement8 extends ModelElement35
       }
     if (value != null)
       {
-      ModelNode2[] temp = value.toArray();
+      ModelNode2[] temp = value.getElements();
       int len = temp == null ? 0 : temp.length;
       if (len > 0)
         {
@@ -1223,7 +1223,7 @@ public class Requirement8 extends ModelElement35
         temp[i].addReferencedBy(commentsListener);
           {
           // re-register with the tracker, then restore the node's earlier subscriptions
-          ChangeTracker tracker = temp[i].getTracker();
+          ChangeTracker tracker = temp[i].getChangeTracker();
           if (tracker != null)
             {
             Subscription[] oldSubs = null;
@@ -1234,7 +1234,7 @@ public class Requirement8 extends ModelElement35
               // throws, oldSubs stays null and nothing is restored.
               oldSubs = temp[i].getModelViewArray();
               tracker.track(temp[i], false);
-              temp[i].setTracker(tracker);
+              temp[i].setChangeTracker(tracker);
               }
             finally
               {
@@ -1350,7 +1350,7 @@ public class Requirement8 extends ModelElement35
       {
       if (voicesListener != null)
         {
-        ModelNode2[] temp = oldValue.toArray();
+        ModelNode2[] temp = oldValue.getElements();
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
@@ -1361,7 +1361,7 @@ public class Requirement8 extends ModelElement35
       }
     if (value != null)
       {
-      ModelNode2[] temp = value.toArray();
+      ModelNode2[] temp = value.getElements();
       int len = temp == null ? 0 : temp.length;
       if (len > 0)
         {
@@ -1375,7 +1375,7 @@ public class Requirement8 extends ModelElement35
         temp[i].addReferencedBy(voicesListener);
           {
           // re-register with the tracker, then restore the node's earlier subscriptions
-          ChangeTracker tracker = temp[i].getTracker();
+          ChangeTracker tracker = temp[i].getChangeTracker();
           if (tracker != null)
             {
             Subscription[] oldSubs = null;
@@ -1384,7 +1384,7 @@ public class Requirement8 extends ModelElement35
               // This is the same capture-and-restore of subscriptions as in setComments.
               oldSubs = temp[i].getModelViewArray();
               tracker.track(temp[i], false);
-              temp[i].setTracker(tracker);
+              temp[i].setChangeTracker(tracker);
               }
             finally
               {
@@ -1441,7 +1441,7 @@ public class Requirement8 extends ModelElement35
       {
       if (referencesListener != null)
         {
-        ModelNode2[] temp = oldValue.toArray();
+        ModelNode2[] temp = oldValue.getElements();
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
@@ -1452,7 +1452,7 @@ public class Requirement8 extends ModelElement35
       }
     if (value != null)
       {
-      ModelNode2[] temp = value.toArray();
+      ModelNode2[] temp = value.getElements();
       int len = temp == null ? 0 : temp.length;
       if (len > 0)
         {
@@ -1466,7 +1466,7 @@ public class Requirement8 extends ModelElement35
         temp[i].addReferencedBy(referencesListener);
           {
           // re-register with the tracker, then restore the node's earlier subscriptions
-          ChangeTracker tracker = temp[i].getTracker();
+          ChangeTracker tracker = temp[i].getChangeTracker();
           if (tracker != null)
             {
             Subscription[] oldSubs = null;
@@ -1475,7 +1475,7 @@ public class Requirement8 extends ModelElement35
               // This is the same capture-and-restore of subscriptions as in setComments.
               oldSubs = temp[i].getModelViewArray();
               tracker.track(temp[i], false);
-              temp[i].setTracker(tracker);
+              temp[i].setChangeTracker(tracker);
               }
             finally
               {

@@ -211,19 +211,19 @@ extends ModelElement35
 		if (transitTo != null) 
 			writeString(result, TRANSIT_TO, transitTo);
 		if (pmStatus != null) 
-			writePmObject(result, context, PM_STATUS, pmStatus, false);
+			writeChild(result, context, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null) 
-			writePmObject(result, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(result, context, PM_DIFFICULTY, pmDifficulty, false);
 		if (pmPriority != null) 
-			writePmObject(result, context, PM_PRIORITY, pmPriority, false);
+			writeChild(result, context, PM_PRIORITY, pmPriority, false);
 		if (pmVersion != null) 
-			writePmObject(result, context, PM_VERSION, pmVersion, false);
+			writeChild(result, context, PM_VERSION, pmVersion, false);
 		if (pmIteration != null) 
-			writePmObject(result, context, PM_ITERATION, pmIteration, false);
+			writeChild(result, context, PM_ITERATION, pmIteration, false);
 		if (pmPhase != null) 
-			writePmObject(result, context, PM_PHASE, pmPhase, false);
+			writeChild(result, context, PM_PHASE, pmPhase, false);
 		if (pmDiscipline != null) 
-			writePmObject(result, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(result, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are written even when null. Every other field is skipped when
 		// it holds its initial value.
 		writeString(result, PM_AUTHOR, pmAuthor);
@@ -306,27 +306,27 @@ extends ModelElement35
 	@Override
 	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(element, context, options);
-		PmStatus pmStatusFromContext = (PmStatus)readPmObject(element, context, PM_STATUS, pmStatus, false, options);
+		PmStatus pmStatusFromContext = (PmStatus)readChild(element, context, PM_STATUS, pmStatus, false, options);
 		// A null result leaves the current value in place. Reading never clears a pm object, it
 		// can only replace one.
 		if (pmStatusFromContext != null)
 			setPmStatus(pmStatusFromContext);
-		PmDifficulty pmDifficultyFromContext = (PmDifficulty)readPmObject(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty pmDifficultyFromContext = (PmDifficulty)readChild(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
 		if (pmDifficultyFromContext != null)
 			setPmDifficulty(pmDifficultyFromContext);
-		PmPriority pmPriorityFromContext = (PmPriority)readPmObject(element, context, PM_PRIORITY, pmPriority, false, options);
+		PmPriority pmPriorityFromContext = (PmPriority)readChild(element, context, PM_PRIORITY, pmPriority, false, options);
 		if (pmPriorityFromContext != null)
 			setPmPriority(pmPriorityFromContext);
-		PmVersion pmVersionFromContext = (PmVersion)readPmObject(element, context, PM_VERSION, pmVersion, false, options);
+		PmVersion pmVersionFromContext = (PmVersion)readChild(element, context, PM_VERSION, pmVersion, false, options);
 		if (pmVersionFromContext != null)
 			setPmVersion(pmVersionFromContext);
-		PmIteration pmIterationFromContext = (PmIteration)readPmObject(element, context, PM_ITERATION, pmIteration, false, options);
+		PmIteration pmIterationFromContext = (PmIteration)readChild(element, context, PM_ITERATION, pmIteration, false, options);
 		if (pmIterationFromContext != null)
 			setPmIteration(pmIterationFromContext);
-		PmPhase pmPhaseFromContext = (PmPhase)readPmObject(element, context, PM_PHASE, pmPhase, false, options);
+		PmPhase pmPhaseFromContext = (PmPhase)readChild(element, context, PM_PHASE, pmPhase, false, options);
 		if (pmPhaseFromContext != null)
 			setPmPhase(pmPhaseFromContext);
-		PmDiscipline pmDisciplineFromContext = (PmDiscipline)readPmObject(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline pmDisciplineFromContext = (PmDiscipline)readChild(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (pmDisciplineFromContext != null)
 			setPmDiscipline(pmDisciplineFromContext);
 	}
@@ -357,7 +357,7 @@ extends ModelElement35
 		return super.getIntProperty(pName);
 	}
 	@Override
-	public String getStringProperty(String pName) {
+	public String getPropertyValue(String pName) {
 		// An unset score comes back as the string "-1", not null.
 		if (QUALITY_SCORE.equals(pName))
 			return String.valueOf(getQualityScore());
@@ -387,7 +387,7 @@ extends ModelElement35
 			return getValue();
 		if (TYPE.equals(pName))
 			return String.valueOf(getType());
-		return super.getStringProperty(pName);
+		return super.getPropertyValue(pName);
 	}
 	@Override
 	public boolean setStringProperty(String pName, String pValue) {

@@ -39,7 +39,7 @@ public class RequirementAttributes extends ModelElementBase
     private String qualityReasonText = null;
     private CommentList commentList = null;
     private ChangeListener2 commentAdapter;
-    private ElementFactory commentHandler;
+    private ElementFactory5 commentHandler;
     private String documentation;
     /**
      * This starts as the empty string, not null, so saveAttributes skips it on a new element.
@@ -47,10 +47,10 @@ public class RequirementAttributes extends ModelElementBase
     private String documentationPlain = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voiceAdapter;
-    private ElementFactory voiceHandler;
+    private ElementFactory5 voiceHandler;
     private ReferenceList referenceList = null;
     private ChangeListener2 referenceAdapter;
-    private ElementFactory referenceHandler;
+    private ElementFactory5 referenceHandler;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -242,7 +242,7 @@ public class RequirementAttributes extends ModelElementBase
         }
         if (commentList != null)
         {
-            writeCollectionAttribute(element, context, commentsKey, commentList, true);
+            writeChild(element, context, commentsKey, commentList, true);
         }
         if (documentation != null)
         {
@@ -255,11 +255,11 @@ public class RequirementAttributes extends ModelElementBase
         }
         if (voiceList != null)
         {
-            writeCollectionAttribute(element, context, voicesKey, voiceList, true);
+            writeChild(element, context, voicesKey, voiceList, true);
         }
         if (referenceList != null)
         {
-            writeCollectionAttribute(element, context, referencesKey, referenceList, true);
+            writeChild(element, context, referencesKey, referenceList, true);
         }
         if (transitFrom != null)
         {
@@ -271,31 +271,31 @@ public class RequirementAttributes extends ModelElementBase
         }
         if (pmStatus != null)
         {
-            writeObjectAttribute(element, context, pmStatusKey, pmStatus, false);
+            writeChild(element, context, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null)
         {
-            writeObjectAttribute(element, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild(element, context, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null)
         {
-            writeObjectAttribute(element, context, pmPriorityKey, pmPriority, false);
+            writeChild(element, context, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null)
         {
-            writeObjectAttribute(element, context, pmVersionKey, pmVersion, false);
+            writeChild(element, context, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null)
         {
-            writeObjectAttribute(element, context, pmIterationKey, pmIteration, false);
+            writeChild(element, context, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null)
         {
-            writeObjectAttribute(element, context, pmPhaseKey, pmPhase, false);
+            writeChild(element, context, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null)
         {
-            writeObjectAttribute(element, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild(element, context, pmDisciplineKey, pmDiscipline, false);
         }
         // The author and creation time are written on every save, including when they are null.
         writeString(element, pmAuthorKey, pmAuthor);
@@ -325,7 +325,7 @@ public class RequirementAttributes extends ModelElementBase
         // like an edit.
         setQualityScore(readInt(element, qualityScoreKey, qualityScore));
         setQualityReason(readString(element, qualityReasonKey, qualityReasonText));
-        ModelNode[] array;
+        ModelNode2[] array;
         array = readChildren(element, context, commentsKey, null, true, options);
         // A missing children element yields a null list, which is kept distinct from an empty one.
         if (array == null)
@@ -400,37 +400,37 @@ public class RequirementAttributes extends ModelElementBase
         Object obj;
         // A null read leaves the current value in place, so loading never clears a PM attribute.
         // These values are read here, not in loadAttributes.
-        obj = readObjectAttribute(element, context, pmStatusKey, pmStatus, false, options);
+        obj = readChild(element, context, pmStatusKey, pmStatus, false, options);
         if (obj != null)
         {
             setPmStatus((PmStatus) obj);
         }
-        obj = readObjectAttribute(element, context, pmDifficultyKey, pmDifficulty, false, options);
+        obj = readChild(element, context, pmDifficultyKey, pmDifficulty, false, options);
         if (obj != null)
         {
             setPmDifficulty((PmDifficulty) obj);
         }
-        obj = readObjectAttribute(element, context, pmPriorityKey, pmPriority, false, options);
+        obj = readChild(element, context, pmPriorityKey, pmPriority, false, options);
         if (obj != null)
         {
             setPmPriority((PmPriority) obj);
         }
-        obj = readObjectAttribute(element, context, pmVersionKey, pmVersion, false, options);
+        obj = readChild(element, context, pmVersionKey, pmVersion, false, options);
         if (obj != null)
         {
             setPmVersion((PmVersion) obj);
         }
-        obj = readObjectAttribute(element, context, pmIterationKey, pmIteration, false, options);
+        obj = readChild(element, context, pmIterationKey, pmIteration, false, options);
         if (obj != null)
         {
             setPmIteration((PmIteration) obj);
         }
-        obj = readObjectAttribute(element, context, pmPhaseKey, pmPhase, false, options);
+        obj = readChild(element, context, pmPhaseKey, pmPhase, false, options);
         if (obj != null)
         {
             setPmPhase((PmPhase) obj);
         }
-        obj = readObjectAttribute(element, context, pmDisciplineKey, pmDiscipline, false, options);
+        obj = readChild(element, context, pmDisciplineKey, pmDiscipline, false, options);
         if (obj != null)
         {
             setPmDiscipline((PmDiscipline) obj);
@@ -868,7 +868,7 @@ public class RequirementAttributes extends ModelElementBase
                         // while no adapter existed never received one.
                         if (commentAdapter != null)
                         {
-                            ModelNode[] old = oldVal.toArray();
+                            ModelNode2[] old = oldVal.getElements();
                             int oldCount = (old == null) ? 0 : old.length;
                             for (int i = 0; i < oldCount; i++)
                             {
@@ -879,18 +879,18 @@ public class RequirementAttributes extends ModelElementBase
                         // caller must not keep using a list it has handed over. value must not be
                         // the list already held, because it would be emptied here before its
                         // elements are read below.
-                        oldVal.clear();
+                        oldVal.release();
                     }
                     if (value != null)
                     {
-                        ModelNode[] curr = value.toArray();
+                        ModelNode2[] curr = value.getElements();
                         int count = (curr == null) ? 0 : curr.length;
                         // The adapter is created lazily and only for a non-empty list. Setting
                         // null drops it, so a later non-empty list gets a fresh one from
                         // getListAdapter.
                         if (count > 0)
                         {
-                            if (commentAdapter == null) commentAdapter = getListAdapter(commentsKey);
+                            if (commentAdapter == null) commentAdapter = getReferenceProperty(commentsKey);
                         }
                         for (int i = 0; i < count; i++)
                         {
@@ -1017,22 +1017,22 @@ public class RequirementAttributes extends ModelElementBase
                     {
                         if (voiceAdapter != null)
                         {
-                            ModelNode[] old = oldVal.toArray();
+                            ModelNode2[] old = oldVal.getElements();
                             int oldCount = (old == null) ? 0 : old.length;
                             for (int i = 0; i < oldCount; i++)
                             {
                                 old[i].removeReferencedBy(voiceAdapter);
                             }
                         }
-                        oldVal.clear();
+                        oldVal.release();
                     }
                     if (value != null)
                     {
-                        ModelNode[] curr = value.toArray();
+                        ModelNode2[] curr = value.getElements();
                         int count = (curr == null) ? 0 : curr.length;
                         if (count > 0)
                         {
-                            if (voiceAdapter == null) voiceAdapter = getListAdapter(voicesKey);
+                            if (voiceAdapter == null) voiceAdapter = getReferenceProperty(voicesKey);
                         }
                         for (int i = 0; i < count; i++)
                         {
@@ -1090,22 +1090,22 @@ public class RequirementAttributes extends ModelElementBase
                     {
                         if (referenceAdapter != null)
                         {
-                            ModelNode[] old = oldVal.toArray();
+                            ModelNode2[] old = oldVal.getElements();
                             int oldCount = (old == null) ? 0 : old.length;
                             for (int i = 0; i < oldCount; i++)
                             {
                                 old[i].removeReferencedBy(referenceAdapter);
                             }
                         }
-                        oldVal.clear();
+                        oldVal.release();
                     }
                     if (value != null)
                     {
-                        ModelNode[] curr = value.toArray();
+                        ModelNode2[] curr = value.getElements();
                         int count = (curr == null) ? 0 : curr.length;
                         if (count > 0)
                         {
-                            if (referenceAdapter == null) referenceAdapter = getListAdapter(referencesKey);
+                            if (referenceAdapter == null) referenceAdapter = getReferenceProperty(referencesKey);
                         }
                         for (int i = 0; i < count; i++)
                         {

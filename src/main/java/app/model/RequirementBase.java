@@ -43,7 +43,7 @@ public abstract class RequirementBase extends ModelElement {
    private String qualityReason = null;
    private CommentList comments = null;
    private ChangeListener2 commentsFeature;
-   private ContentFactory commentsListener;
+   private ElementFactory5 commentsListener;
    private String documentation;
    /**
     * Plain documentation starts as an empty string, while the HTML field starts as null;
@@ -52,10 +52,10 @@ public abstract class RequirementBase extends ModelElement {
    private String documentationPlain = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesFeature;
-   private ContentFactory voicesListener;
+   private ElementFactory5 voicesListener;
    private ReferenceList references = null;
    private ChangeListener2 referencesFeature;
-   private ContentFactory referencesListener;
+   private ElementFactory5 referencesListener;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -76,7 +76,7 @@ public abstract class RequirementBase extends ModelElement {
     * Taken per instance at construction; loading a file without these attributes sets them to
     * null.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getUserName();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
@@ -123,7 +123,7 @@ public abstract class RequirementBase extends ModelElement {
          // The feature is created only once there is content to listen to, so an empty list
          // installed by the lazy getter allocates no listener.
          if (contentsLength > 0 && this.stereotypesFeature == null) {
-            this.stereotypesFeature = getFeature("stereotypes");
+            this.stereotypesFeature = getReferenceProperty("stereotypes");
          }
          for (int i = 0; i < contentsLength; ++i) {
             contents[i].addReferencedBy(this.stereotypesFeature);
@@ -156,7 +156,7 @@ public abstract class RequirementBase extends ModelElement {
    }
 
    @Override
-   public PropertyDescriptor createFeature(final String name) {
+   public PropertyDescriptor getProperty(final String name) {
       // Building this descriptor forces the stereotype list into existence, because the holder is
       // given the list itself.
       if ("stereotypes".equals(name)) {
@@ -216,7 +216,7 @@ public abstract class RequirementBase extends ModelElement {
       if ("pmAuthor".equals(name)) {
          // These defaults repeat the field initializers, so the descriptor and a new element
          // agree.
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getUserName());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if ("pmCreateDateTime".equals(name)) {
          return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -233,11 +233,11 @@ public abstract class RequirementBase extends ModelElement {
       if ("text".equals(name)) {
          return new StringProperty(this, "text", "Text", true, null);
       }
-      return super.createFeature(name);
+      return super.getProperty(name);
    }
 
    @Override
-   public ChangeListener2 getFeature(final String propertyName) {
+   public ChangeListener2 getReferenceProperty(final String propertyName) {
       if ("stereotypes".equals(propertyName)) {
          if (this.stereotypesFeature == null) {
             this.stereotypesFeature = new StereotypeListener(this, "stereotypes");
@@ -262,12 +262,12 @@ public abstract class RequirementBase extends ModelElement {
          }
          return this.referencesFeature;
       }
-      return super.getFeature(propertyName);
+      return super.getReferenceProperty(propertyName);
    }
 
    @Override
-   protected XmlElement createSerializedElement(final WriteContext context) throws IOException {
-      XmlElement e = super.createSerializedElement(context);
+   protected XmlElement buildSaveStateInner(final WriteContext context) throws IOException {
+      XmlElement e = super.buildSaveStateInner(context);
 
       // Only the stereotypes child is written with false; the other list children pass true.
       if (this.stereotypes != null) {
@@ -412,8 +412,8 @@ public abstract class RequirementBase extends ModelElement {
    }
 
    @Override
-   protected void loadStereotypeChildren(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
-      super.loadStereotypeChildren(element, context, options);
+   protected void loadExtras(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(element, context, options);
       ModelNode2[] stereotypes_contents = readChildren(element, context, "stereotypes", null, false, options);
       if (stereotypes_contents == null) {
          setStereotypes((StereotypeList)null);
@@ -458,7 +458,7 @@ public abstract class RequirementBase extends ModelElement {
    }
 
    @Override
-   public boolean setFeatureValue(final String propertyName, final ElementReference value) {
+   public boolean setCollectionProperty(final String propertyName, final ElementReference value) {
       if ("stereotypes".equals(propertyName)) {
          // Unlike the other lists, there is no null branch here; stereotypes are always replaced
          // by a new list wrapping the value.
@@ -479,11 +479,11 @@ public abstract class RequirementBase extends ModelElement {
          setReferences((value == null) ? null : new ReferenceList((ElementCollection)value));
          return true;
       }
-      return super.setFeatureValue(propertyName, value);
+      return super.setCollectionProperty(propertyName, value);
    }
 
    @Override
-   public ElementReference getFeatureValue(final String propertyName) {
+   public ElementReference getCollectionProperty(final String propertyName) {
       // These go through the creating getters, so the returned list is never null.
       if ("stereotypes".equals(propertyName)) {
          return getStereotypes();
@@ -497,11 +497,11 @@ public abstract class RequirementBase extends ModelElement {
       if ("references".equals(propertyName)) {
          return getReferences();
       }
-      return super.getFeatureValue(propertyName);
+      return super.getCollectionProperty(propertyName);
    }
 
    @Override
-   public boolean setFeatureElement(final String propertyName, final ModelNode2 value) {
+   public boolean setElementProperty(final String propertyName, final ModelNode2 value) {
       if ("taggedValues".equals(propertyName)) {
          // Any ModelNode2 is cast straight to the field type.
          setTaggedValues((TaggedValueList)value);
@@ -535,11 +535,11 @@ public abstract class RequirementBase extends ModelElement {
          setPmDiscipline((PmDiscipline)value);
          return true;
       }
-      return super.setFeatureElement(propertyName, value);
+      return super.setElementProperty(propertyName, value);
    }
 
    @Override
-   public ModelNode2 getFeatureElement(final String propertyName) {
+   public ModelNode2 getElementProperty(final String propertyName) {
       if ("taggedValues".equals(propertyName)) {
          return getTaggedValues();
       }
@@ -564,29 +564,29 @@ public abstract class RequirementBase extends ModelElement {
       if ("pmDiscipline".equals(propertyName)) {
          return getPmDiscipline();
       }
-      return super.getFeatureElement(propertyName);
+      return super.getElementProperty(propertyName);
    }
 
    @Override
-   public boolean addFeatureElement(final String propertyName, final ModelNode2 elem) {
+   public boolean addElementProperty(final String propertyName, final ModelNode2 elem) {
       // "Add" replaces the whole tagged value list rather than appending to it.
       if ("taggedValues".equals(propertyName)) {
          setTaggedValues((TaggedValueList)elem);
          return true;
       }
-      return super.addFeatureElement(propertyName, elem);
+      return super.addElementProperty(propertyName, elem);
    }
 
    @Override
-   public ModelNode2 getTaggedValueElement(final String propertyName) {
+   public ModelNode2 getElementRef(final String propertyName) {
       if ("taggedValues".equals(propertyName)) {
          return getTaggedValues();
       }
-      return super.getTaggedValueElement(propertyName);
+      return super.getElementRef(propertyName);
    }
 
    @Override
-   protected boolean hasOwnedSubstructure() {
+   protected boolean isLocalOnly() {
       if (this.references != null) {
          Iterator elements = this.references.iterator();
 
@@ -622,11 +622,11 @@ public abstract class RequirementBase extends ModelElement {
             this.taggedValues.isOwnedByDiagram()) {
          return true;
       }
-      return super.hasOwnedSubstructure();
+      return super.isLocalOnly();
    }
 
    @Override
-   public boolean setFeatureInt(final String propertyName, final int value) {
+   public boolean setIntProperty(final String propertyName, final int value) {
       if ("qualityScore".equals(propertyName)) {
          setQualityScore(value);
          return true;
@@ -635,22 +635,22 @@ public abstract class RequirementBase extends ModelElement {
          setUserIDLastNumericValue(value);
          return true;
       }
-      return super.setFeatureInt(propertyName, value);
+      return super.setIntProperty(propertyName, value);
    }
 
    @Override
-   public int getFeatureInt(final String propertyName) {
+   public int getIntProperty(final String propertyName) {
       if ("qualityScore".equals(propertyName)) {
          return getQualityScore();
       }
       if ("userIDLastNumericValue".equals(propertyName)) {
          return getUserIDLastNumericValue();
       }
-      return super.getFeatureInt(propertyName);
+      return super.getIntProperty(propertyName);
    }
 
    @Override
-   public String getFeatureString(final String propertyName) {
+   public String getPropertyValue(final String propertyName) {
       // An unscored requirement reports "-1", not null or an empty string.
       if ("qualityScore".equals(propertyName)) {
          return String.valueOf(getQualityScore());
@@ -686,11 +686,11 @@ public abstract class RequirementBase extends ModelElement {
       if ("text".equals(propertyName)) {
          return getText();
       }
-      return super.getFeatureString(propertyName);
+      return super.getPropertyValue(propertyName);
    }
 
    @Override
-   public boolean setFeatureString(final String propertyName, final String value) {
+   public boolean setStringProperty(final String propertyName, final String value) {
       if ("qualityReason".equals(propertyName)) {
          setQualityReason(value);
          return true;
@@ -729,11 +729,11 @@ public abstract class RequirementBase extends ModelElement {
          setText(value);
          return true;
       }
-      return super.setFeatureString(propertyName, value);
+      return super.setStringProperty(propertyName, value);
    }
 
    @Override
-   public boolean addFeatureValue(final String propertyName, final ElementReference elem) {
+   public boolean addCollectionProperty(final String propertyName, final ElementReference elem) {
       if ("comments".equals(propertyName)) {
          setComments((elem == null) ? null : new CommentList((ElementCollection)elem));
          return true;
@@ -746,11 +746,11 @@ public abstract class RequirementBase extends ModelElement {
          setReferences((elem == null) ? null : new ReferenceList((ElementCollection)elem));
          return true;
       }
-      return super.addFeatureValue(propertyName, elem);
+      return super.addCollectionProperty(propertyName, elem);
    }
 
    @Override
-   public ElementReference getFeatureValueList(final String propertyName) {
+   public ElementReference getListProperty(final String propertyName) {
       if ("comments".equals(propertyName)) {
          return getComments();
       }
@@ -760,11 +760,11 @@ public abstract class RequirementBase extends ModelElement {
       if ("references".equals(propertyName)) {
          return getReferences();
       }
-      return super.getFeatureValueList(propertyName);
+      return super.getListProperty(propertyName);
    }
 
    @Override
-   public void setFeatureListener(final String propertyName, final ContentFactory elementFactory) {
+   public void onChange(final String propertyName, final ElementFactory5 elementFactory) {
       if ("comments".equals(propertyName)) {
          this.commentsListener = elementFactory;
          return;
@@ -777,24 +777,24 @@ public abstract class RequirementBase extends ModelElement {
          this.referencesListener = elementFactory;
          return;
       }
-      super.setFeatureListener(propertyName, elementFactory);
+      super.onChange(propertyName, elementFactory);
    }
 
    @Override
-   public boolean setDocumentationFeature(final String name, final String value) {
+   public boolean setStringPropertyB(final String name, final String value) {
       if ("documentation".equals(name)) {
          setDocumentation(value);
          return true;
       }
-      return super.setDocumentationFeature(name, value);
+      return super.setStringPropertyB(name, value);
    }
 
    @Override
-   public String getFeatureStringOrDefault(final String name, final boolean defaultFirst) {
+   public String getStringPropertyFlag(final String name, final boolean defaultFirst) {
       if ("documentation".equals(name)) {
          return getDocumentationText(defaultFirst);
       }
-      return super.getFeatureStringOrDefault(name, defaultFirst);
+      return super.getStringPropertyFlag(name, defaultFirst);
    }
 
    public void setTaggedValues(final TaggedValueList newValue) {
@@ -899,7 +899,7 @@ public abstract class RequirementBase extends ModelElement {
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          if (contentsLength > 0 && this.commentsFeature == null) {
-            this.commentsFeature = getFeature("comments");
+            this.commentsFeature = getReferenceProperty("comments");
          }
          for (int i = 0; i < contentsLength; ++i) {
             contents[i].addReferencedBy(this.commentsFeature);
@@ -1029,7 +1029,7 @@ public abstract class RequirementBase extends ModelElement {
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          if (contentsLength > 0 && this.voicesFeature == null) {
-            this.voicesFeature = getFeature("voices");
+            this.voicesFeature = getReferenceProperty("voices");
          }
          for (int i = 0; i < contentsLength; ++i) {
             contents[i].addReferencedBy(this.voicesFeature);
@@ -1104,7 +1104,7 @@ public abstract class RequirementBase extends ModelElement {
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          if (contentsLength > 0 && this.referencesFeature == null) {
-            this.referencesFeature = getFeature("references");
+            this.referencesFeature = getReferenceProperty("references");
          }
          for (int i = 0; i < contentsLength; ++i) {
             contents[i].addReferencedBy(this.referencesFeature);

@@ -781,7 +781,7 @@ public class RequirementItem extends ModelElement35 {
             // The old elements are only unhooked if a relation listener exists. An element list
             // that was installed empty may never have had one.
             if (this.commentsRelation != null) {
-                ModelNode2[] vals = oldValue.toArray();
+                ModelNode2[] vals = oldValue.getElements();
                 int len = vals == null ? 0 : vals.length;
 
                 int ii;
@@ -794,7 +794,7 @@ public class RequirementItem extends ModelElement35 {
         }
 
         if (newValue != null) {
-            ModelNode2[] vals = newValue.toArray();
+            ModelNode2[] vals = newValue.getElements();
             int len = vals == null ? 0 : vals.length;
             // The relation listener is created lazily, and only when there is at least one element
             // to hook.
@@ -814,7 +814,7 @@ public class RequirementItem extends ModelElement35 {
 
                     try {
                         subs = vals[ii].getModelViewArray();
-                        tracker.remove(vals[ii], false);
+                        tracker.unregister(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
@@ -923,7 +923,7 @@ public class RequirementItem extends ModelElement35 {
         this.voices = newValue;
         if (oldValue != null) {
             if (this.voicesRelation != null) {
-                ModelNode2[] vals = oldValue.toArray();
+                ModelNode2[] vals = oldValue.getElements();
                 int len = vals == null ? 0 : vals.length;
 
                 int ii;
@@ -936,7 +936,7 @@ public class RequirementItem extends ModelElement35 {
         }
 
         if (newValue != null) {
-            ModelNode2[] vals = newValue.toArray();
+            ModelNode2[] vals = newValue.getElements();
             int len = vals == null ? 0 : vals.length;
             if (len > 0 && this.voicesRelation == null) {
                 this.voicesRelation = this.getReferenceProperty("voices");
@@ -951,7 +951,7 @@ public class RequirementItem extends ModelElement35 {
 
                     try {
                         subs = vals[ii].getModelViewArray();
-                        tracker.remove(vals[ii], false);
+                        tracker.unregister(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
@@ -1004,7 +1004,7 @@ public class RequirementItem extends ModelElement35 {
         this.references = newValue;
         if (oldValue != null) {
             if (this.referencesRelation != null) {
-                ModelNode2[] vals = oldValue.toArray();
+                ModelNode2[] vals = oldValue.getElements();
                 int len = vals == null ? 0 : vals.length;
 
                 int ii;
@@ -1017,7 +1017,7 @@ public class RequirementItem extends ModelElement35 {
         }
 
         if (newValue != null) {
-            ModelNode2[] vals = newValue.toArray();
+            ModelNode2[] vals = newValue.getElements();
             int len = vals == null ? 0 : vals.length;
             if (len > 0 && this.referencesRelation == null) {
                 this.referencesRelation = this.getReferenceProperty("references");
@@ -1032,7 +1032,7 @@ public class RequirementItem extends ModelElement35 {
 
                     try {
                         subs = vals[ii].getModelViewArray();
-                        tracker.remove(vals[ii], false);
+                        tracker.unregister(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
@@ -1417,7 +1417,7 @@ public class RequirementItem extends ModelElement35 {
         this.prefixes = newValue;
         if (oldValue != null) {
             if (this.prefixesRelation != null) {
-                ModelNode2[] vals = oldValue.toArray();
+                ModelNode2[] vals = oldValue.getElements();
                 int len = vals == null ? 0 : vals.length;
 
                 int ii;
@@ -1430,7 +1430,7 @@ public class RequirementItem extends ModelElement35 {
         }
 
         if (newValue != null) {
-            ModelNode2[] vals = newValue.toArray();
+            ModelNode2[] vals = newValue.getElements();
             int len = vals == null ? 0 : vals.length;
             if (len > 0 && this.prefixesRelation == null) {
                 this.prefixesRelation = this.getReferenceProperty("prefixes");
@@ -1445,7 +1445,7 @@ public class RequirementItem extends ModelElement35 {
 
                     try {
                         subs = vals[ii].getModelViewArray();
-                        tracker.remove(vals[ii], false);
+                        tracker.unregister(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
@@ -1498,7 +1498,7 @@ public class RequirementItem extends ModelElement35 {
         this.namespaces = newValue;
         if (oldValue != null) {
             if (this.namespacesRelation != null) {
-                ModelNode2[] vals = oldValue.toArray();
+                ModelNode2[] vals = oldValue.getElements();
                 int len = vals == null ? 0 : vals.length;
 
                 int ii;
@@ -1511,7 +1511,7 @@ public class RequirementItem extends ModelElement35 {
         }
 
         if (newValue != null) {
-            ModelNode2[] vals = newValue.toArray();
+            ModelNode2[] vals = newValue.getElements();
             int len = vals == null ? 0 : vals.length;
             if (len > 0 && this.namespacesRelation == null) {
                 this.namespacesRelation = this.getReferenceProperty("namespaces");
@@ -1526,7 +1526,7 @@ public class RequirementItem extends ModelElement35 {
 
                     try {
                         subs = vals[ii].getModelViewArray();
-                        tracker.remove(vals[ii], false);
+                        tracker.unregister(vals[ii], false);
                         vals[ii].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {

@@ -72,7 +72,7 @@ public class ReusableElement extends ModelElementBase {
 
     private CommentList comments = null;
 
-    private ElementObserver commentsObserver;
+    private ChangeListener2 commentsObserver;
 
     private ElementFactory5 commentsHolder;
 
@@ -86,13 +86,13 @@ public class ReusableElement extends ModelElementBase {
 
     private VoiceList voices = null;
 
-    private ElementObserver voicesObserver;
+    private ChangeListener2 voicesObserver;
 
     private ElementFactory5 voicesHolder;
 
     private ReferenceList references = null;
 
-    private ElementObserver referencesObserver;
+    private ChangeListener2 referencesObserver;
 
     private ElementFactory5 referencesHolder;
 
@@ -102,31 +102,31 @@ public class ReusableElement extends ModelElementBase {
 
     private PmStatus pmStatus = null;
 
-    private ElementObserver pmStatusObserver;
+    private ChangeListener2 pmStatusObserver;
 
     private PmDifficulty pmDifficulty = null;
 
-    private ElementObserver pmDifficultyObserver;
+    private ChangeListener2 pmDifficultyObserver;
 
     private PmPriority pmPriority = null;
 
-    private ElementObserver pmPriorityObserver;
+    private ChangeListener2 pmPriorityObserver;
 
     private PmVersion pmVersion = null;
 
-    private ElementObserver pmVersionObserver;
+    private ChangeListener2 pmVersionObserver;
 
     private PmIteration pmIteration = null;
 
-    private ElementObserver pmIterationObserver;
+    private ChangeListener2 pmIterationObserver;
 
     private PmPhase pmPhase = null;
 
-    private ElementObserver pmPhaseObserver;
+    private ChangeListener2 pmPhaseObserver;
 
     private PmDiscipline pmDiscipline = null;
 
-    private ElementObserver pmDisciplineObserver;
+    private ChangeListener2 pmDisciplineObserver;
 
     /**
      * Author and creation time are taken from DefaultsProvider when the element is built. Loading
@@ -149,17 +149,17 @@ public class ReusableElement extends ModelElementBase {
 
     private BPSubProcess processRef = null;
 
-    private ElementObserver processRefObserver;
+    private ChangeListener2 processRefObserver;
 
     private CategoryList inputProperties = null;
 
-    private ElementObserver inputPropertiesObserver;
+    private ChangeListener2 inputPropertiesObserver;
 
     private ElementFactory5 inputPropertiesHolder;
 
     private CategoryList outputProperties = null;
 
-    private ElementObserver outputPropertiesObserver;
+    private ChangeListener2 outputPropertiesObserver;
 
     private ElementFactory5 outputPropertiesHolder;
 
@@ -256,7 +256,7 @@ public class ReusableElement extends ModelElementBase {
      * null when the list itself is set to null.
      */
     @Override
-    public ElementObserver getReferenceProperty(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if ("comments".equals(name)) {
             if (commentsObserver == null) {
                 commentsObserver = new CollectionListener(this, "comments");
@@ -386,7 +386,7 @@ public class ReusableElement extends ModelElementBase {
             // list already held. Otherwise an empty list is installed first and the saved nodes
             // are added to it afterwards. Because of that order, the setter's observer and tracker
             // pass runs over no elements.
-            ModelNode[] saved = readChildren(source, context, "comments", (ModelNode2[]) null, true, options);
+            ModelNode2[] saved = readChildren(source, context, "comments", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setComments((CommentList) null);
             } else {
@@ -400,7 +400,7 @@ public class ReusableElement extends ModelElementBase {
         setDocumentation(readString(source, "documentation", documentation));
         setDocumentationPlain(readString(source, "documentation_plain", documentationPlain));
         {
-            ModelNode[] saved = readChildren(source, context, "voices", (ModelNode2[]) null, true, options);
+            ModelNode2[] saved = readChildren(source, context, "voices", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setVoices((VoiceList) null);
             } else {
@@ -412,7 +412,7 @@ public class ReusableElement extends ModelElementBase {
             }
         }
         {
-            ModelNode[] saved = readChildren(source, context, "references", (ModelNode2[]) null, true, options);
+            ModelNode2[] saved = readChildren(source, context, "references", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setReferences((ReferenceList) null);
             } else {
@@ -435,7 +435,7 @@ public class ReusableElement extends ModelElementBase {
         setUserIdLastNumericValue(readInt(source, "userIDLastNumericValue", userIdLastNumericValue));
         setDiagramRefId(readString(source, "diagramRefId", diagramRefId));
         {
-            ModelNode[] saved = readChildren(source, context, "inputProperties", (ModelNode2[]) null, true, options);
+            ModelNode2[] saved = readChildren(source, context, "inputProperties", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setInputProperties((CategoryList) null);
             } else {
@@ -447,7 +447,7 @@ public class ReusableElement extends ModelElementBase {
             }
         }
         {
-            ModelNode[] saved = readChildren(source, context, "outputProperties", (ModelNode2[]) null, true, options);
+            ModelNode2[] saved = readChildren(source, context, "outputProperties", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setOutputProperties((CategoryList) null);
             } else {
@@ -932,7 +932,7 @@ public class ReusableElement extends ModelElementBase {
                 ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
-                    saved[i].removeObserver(commentsObserver);
+                    saved[i].removeReferencedBy(commentsObserver);
                 }
             }
             old.release();
@@ -946,7 +946,7 @@ public class ReusableElement extends ModelElementBase {
                 commentsObserver = getReferenceProperty("comments");
             }
             for (int i = 0; i < n; i++) {
-                saved[i].addObserver(commentsObserver);
+                saved[i].addReferencedBy(commentsObserver);
                 ChangeTracker tracker = saved[i].getChangeTracker();
                 // Only nodes that already have a change tracker are taken off it and attached to
                 // it again. Nodes without one keep only the observer added above.
@@ -955,8 +955,8 @@ public class ReusableElement extends ModelElementBase {
                     Subscription[] saved2 = null;
                     try {
                         saved2 = saved[i].getModelViewArray();
-                        tracker.remove(saved[i], false);
-                        saved[i].attachTracker(tracker);
+                        tracker.track(saved[i], false);
+                        saved[i].setChangeTracker(tracker);
                     } finally {
                         // saved2 stays null if getSubscriptions throws, and then nothing is
                         // restored. Otherwise the node's subscriptions are cleared and rebuilt
@@ -1073,7 +1073,7 @@ public class ReusableElement extends ModelElementBase {
                 ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
-                    saved[i].removeObserver(voicesObserver);
+                    saved[i].removeReferencedBy(voicesObserver);
                 }
             }
             old.release();
@@ -1085,15 +1085,15 @@ public class ReusableElement extends ModelElementBase {
                 voicesObserver = getReferenceProperty("voices");
             }
             for (int i = 0; i < n; i++) {
-                saved[i].addObserver(voicesObserver);
+                saved[i].addReferencedBy(voicesObserver);
                 ChangeTracker tracker = saved[i].getChangeTracker();
                 if (tracker != null) {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] saved2 = null;
                     try {
                         saved2 = saved[i].getModelViewArray();
-                        tracker.remove(saved[i], false);
-                        saved[i].attachTracker(tracker);
+                        tracker.track(saved[i], false);
+                        saved[i].setChangeTracker(tracker);
                     } finally {
                         // Same snapshot and restore of subscriptions as in setComments.
                         if (saved2 != null) {
@@ -1146,7 +1146,7 @@ public class ReusableElement extends ModelElementBase {
                 ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
-                    saved[i].removeObserver(referencesObserver);
+                    saved[i].removeReferencedBy(referencesObserver);
                 }
             }
             old.release();
@@ -1158,15 +1158,15 @@ public class ReusableElement extends ModelElementBase {
                 referencesObserver = getReferenceProperty("references");
             }
             for (int i = 0; i < n; i++) {
-                saved[i].addObserver(referencesObserver);
+                saved[i].addReferencedBy(referencesObserver);
                 ChangeTracker tracker = saved[i].getChangeTracker();
                 if (tracker != null) {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] saved2 = null;
                     try {
                         saved2 = saved[i].getModelViewArray();
-                        tracker.remove(saved[i], false);
-                        saved[i].attachTracker(tracker);
+                        tracker.track(saved[i], false);
+                        saved[i].setChangeTracker(tracker);
                     } finally {
                         // Same snapshot and restore of subscriptions as in setComments.
                         if (saved2 != null) {
@@ -1247,13 +1247,13 @@ public class ReusableElement extends ModelElementBase {
             // pmStatusObserver is non-null whenever oldValue is, because this setter creates it
             // before any value is observed.
             if (oldValue != null) {
-                oldValue.removeObserver(pmStatusObserver);
+                oldValue.removeReferencedBy(pmStatusObserver);
             }
             if (value != null) {
                 if (pmStatusObserver == null) {
                     pmStatusObserver = new PmListener(this, "pmStatus");
                 }
-                value.addObserver(pmStatusObserver);
+                value.addReferencedBy(pmStatusObserver);
             } else {
                 pmStatusObserver = null;
             }
@@ -1272,13 +1272,13 @@ public class ReusableElement extends ModelElementBase {
             fireChange("pmDifficulty", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeObserver(pmDifficultyObserver);
+                oldValue.removeReferencedBy(pmDifficultyObserver);
             }
             if (value != null) {
                 if (pmDifficultyObserver == null) {
                     pmDifficultyObserver = new PmListener(this, "pmDifficulty");
                 }
-                value.addObserver(pmDifficultyObserver);
+                value.addReferencedBy(pmDifficultyObserver);
             } else {
                 pmDifficultyObserver = null;
             }
@@ -1297,13 +1297,13 @@ public class ReusableElement extends ModelElementBase {
             fireChange("pmPriority", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeObserver(pmPriorityObserver);
+                oldValue.removeReferencedBy(pmPriorityObserver);
             }
             if (value != null) {
                 if (pmPriorityObserver == null) {
                     pmPriorityObserver = new PmListener(this, "pmPriority");
                 }
-                value.addObserver(pmPriorityObserver);
+                value.addReferencedBy(pmPriorityObserver);
             } else {
                 pmPriorityObserver = null;
             }
@@ -1322,13 +1322,13 @@ public class ReusableElement extends ModelElementBase {
             fireChange("pmVersion", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeObserver(pmVersionObserver);
+                oldValue.removeReferencedBy(pmVersionObserver);
             }
             if (value != null) {
                 if (pmVersionObserver == null) {
                     pmVersionObserver = new PmListener(this, "pmVersion");
                 }
-                value.addObserver(pmVersionObserver);
+                value.addReferencedBy(pmVersionObserver);
             } else {
                 pmVersionObserver = null;
             }
@@ -1347,13 +1347,13 @@ public class ReusableElement extends ModelElementBase {
             fireChange("pmIteration", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeObserver(pmIterationObserver);
+                oldValue.removeReferencedBy(pmIterationObserver);
             }
             if (value != null) {
                 if (pmIterationObserver == null) {
                     pmIterationObserver = new PmListener(this, "pmIteration");
                 }
-                value.addObserver(pmIterationObserver);
+                value.addReferencedBy(pmIterationObserver);
             } else {
                 pmIterationObserver = null;
             }
@@ -1372,13 +1372,13 @@ public class ReusableElement extends ModelElementBase {
             fireChange("pmPhase", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeObserver(pmPhaseObserver);
+                oldValue.removeReferencedBy(pmPhaseObserver);
             }
             if (value != null) {
                 if (pmPhaseObserver == null) {
                     pmPhaseObserver = new PmListener(this, "pmPhase");
                 }
-                value.addObserver(pmPhaseObserver);
+                value.addReferencedBy(pmPhaseObserver);
             } else {
                 pmPhaseObserver = null;
             }
@@ -1397,13 +1397,13 @@ public class ReusableElement extends ModelElementBase {
             fireChange("pmDiscipline", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeObserver(pmDisciplineObserver);
+                oldValue.removeReferencedBy(pmDisciplineObserver);
             }
             if (value != null) {
                 if (pmDisciplineObserver == null) {
                     pmDisciplineObserver = new PmListener(this, "pmDiscipline");
                 }
-                value.addObserver(pmDisciplineObserver);
+                value.addReferencedBy(pmDisciplineObserver);
             } else {
                 pmDisciplineObserver = null;
             }
@@ -1560,7 +1560,7 @@ public class ReusableElement extends ModelElementBase {
                 ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
-                    saved[i].removeObserver(inputPropertiesObserver);
+                    saved[i].removeReferencedBy(inputPropertiesObserver);
                 }
             }
             old.release();
@@ -1572,15 +1572,15 @@ public class ReusableElement extends ModelElementBase {
                 inputPropertiesObserver = getReferenceProperty("inputProperties");
             }
             for (int i = 0; i < n; i++) {
-                saved[i].addObserver(inputPropertiesObserver);
+                saved[i].addReferencedBy(inputPropertiesObserver);
                 ChangeTracker tracker = saved[i].getChangeTracker();
                 if (tracker != null) {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] saved2 = null;
                     try {
                         saved2 = saved[i].getModelViewArray();
-                        tracker.remove(saved[i], false);
-                        saved[i].attachTracker(tracker);
+                        tracker.track(saved[i], false);
+                        saved[i].setChangeTracker(tracker);
                     } finally {
                         // Same snapshot and restore of subscriptions as in setComments.
                         if (saved2 != null) {
@@ -1633,7 +1633,7 @@ public class ReusableElement extends ModelElementBase {
                 ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
-                    saved[i].removeObserver(outputPropertiesObserver);
+                    saved[i].removeReferencedBy(outputPropertiesObserver);
                 }
             }
             old.release();
@@ -1645,15 +1645,15 @@ public class ReusableElement extends ModelElementBase {
                 outputPropertiesObserver = getReferenceProperty("outputProperties");
             }
             for (int i = 0; i < n; i++) {
-                saved[i].addObserver(outputPropertiesObserver);
+                saved[i].addReferencedBy(outputPropertiesObserver);
                 ChangeTracker tracker = saved[i].getChangeTracker();
                 if (tracker != null) {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] saved2 = null;
                     try {
                         saved2 = saved[i].getModelViewArray();
-                        tracker.remove(saved[i], false);
-                        saved[i].attachTracker(tracker);
+                        tracker.track(saved[i], false);
+                        saved[i].setChangeTracker(tracker);
                     } finally {
                         // Same snapshot and restore of subscriptions as in setComments.
                         if (saved2 != null) {

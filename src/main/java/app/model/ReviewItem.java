@@ -40,7 +40,7 @@ public class ReviewItem extends PropertyElement {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener commentsObserver;
-	private ElementFactory commentsFacory;
+	private ElementFactory5 commentsFacory;
 	private String documentation;
 	/**
 	 * Starts as the empty string, which serialize leaves out. null is allowed and is written.
@@ -48,10 +48,10 @@ public class ReviewItem extends PropertyElement {
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener voicesObserver;
-	private ElementFactory voicesFacory;
+	private ElementFactory5 voicesFacory;
 	private ReferenceList references = null;
 	private ChangeListener referencesObserver;
-	private ElementFactory referencesFacory;
+	private ElementFactory5 referencesFacory;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -254,21 +254,21 @@ public class ReviewItem extends PropertyElement {
 		// -1 is the unset value in both the field initializer and the descriptor default, so it is
 		// not written. Reading back a missing attribute keeps the current value.
 		if( qualityScore != -1 ) {
-			addIntAttribute(el, qualityScoreKey, qualityScore);
+			writeInt(el, qualityScoreKey, qualityScore);
 		}
 		if( qualityReason != null ) {
-			addStringAttribute(el, qualityReasonKey, qualityReason);
+			writeString(el, qualityReasonKey, qualityReason);
 		}
 		if( comments != null ) {
 			writeChild(el, context, commentsKey, comments, true);
 		}
 		if( documentation != null ) {
-			addStringAttribute(el, documentationKey, documentation);
+			writeString(el, documentationKey, documentation);
 		}
 		// This is written when the value is non-empty and also when it is null. Only the empty
 		// string, the initial value, is left out.
 		if( documentationPlain == null || !documentationPlain.equals("") ) {
-			addStringAttribute(el, "documentation_plain", documentationPlain);
+			writeString(el, "documentation_plain", documentationPlain);
 		}
 		if( voices != null ) {
 			writeChild(el, context, voicesKey, voices, true);
@@ -277,10 +277,10 @@ public class ReviewItem extends PropertyElement {
 			writeChild(el, context, referencesKey, references, true);
 		}
 		if( transitFrom != null ) {
-			addStringAttribute(el, transitFromKey, transitFrom);
+			writeString(el, transitFromKey, transitFrom);
 		}
 		if( transitTo != null ) {
-			addStringAttribute(el, transitToKey, transitTo);
+			writeString(el, transitToKey, transitTo);
 		}
 		if( pmStatus != null ) {
 			writeChild(el, context, pmStatusKey, pmStatus, false);
@@ -304,18 +304,18 @@ public class ReviewItem extends PropertyElement {
 			writeChild(el, context, pmDisciplineKey, pmDiscipline, false);
 		}
 		// Author and create time are written unconditionally, unlike every other string attribute.
-		addStringAttribute(el, pmAuthorKey, pmAuthor);
-		addStringAttribute(el, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(el, pmAuthorKey, pmAuthor);
+		writeString(el, pmCreateDateTimeKey, pmCreateDateTime);
 		if( pmLastModified != null ) {
-			addStringAttribute(el, pmLastModifiedKey, pmLastModified);
+			writeString(el, pmLastModifiedKey, pmLastModified);
 		}
 		if( userID != null ) {
-			addStringAttribute(el, userIDKey, userID);
+			writeString(el, userIDKey, userID);
 		}
 		// 0 is the unset value, matching the field initializer and the descriptor default, so it
 		// is left out.
 		if( userIDLastNumericValue != 0 ) {
-			addIntAttribute(el, userIDLastNumericValueKey, userIDLastNumericValue);
+			writeInt(el, userIDLastNumericValueKey, userIDLastNumericValue);
 		}
 		return el;
 	}
@@ -338,7 +338,7 @@ public class ReviewItem extends PropertyElement {
 		setQualityReason(readString(el, qualityReasonKey, qualityReason));
 		// A null result clears the comments list. Otherwise a new list is filled with the nodes
 		// that were read.
-		ModelNode[] children = readChildNodes(el, context, commentsKey, (ModelNode2[]) null, 
+		ModelNode2[] children = readChildren(el, context, commentsKey, (ModelNode2[]) null, 
 			true, origin);
 		if( children == null ) {
 			setComments(null);
@@ -357,7 +357,7 @@ public class ReviewItem extends PropertyElement {
 		setDocumentationPlain(readString(el, "documentation_plain", documentationPlain));
 		// Voices are read the same way as comments: null clears the list, and the nodes are added
 		// after assignment, so no observer is wired here.
-		children = readChildNodes(el, context, voicesKey, (ModelNode2[]) null, true, origin);
+		children = readChildren(el, context, voicesKey, (ModelNode2[]) null, true, origin);
 		if( children == null ) {
 			setVoices(null);
 		}
@@ -370,7 +370,7 @@ public class ReviewItem extends PropertyElement {
 		}
 		// References are read the same way as comments: null clears the list, and the nodes are
 		// added after assignment, so no observer is wired here.
-		children = readChildNodes(el, context, referencesKey, (ModelNode2[]) null, true, origin);
+		children = readChildren(el, context, referencesKey, (ModelNode2[]) null, true, origin);
 		if( children == null ) {
 			setReferences(null);
 		}
@@ -404,7 +404,7 @@ public class ReviewItem extends PropertyElement {
 		// The pm* enum children are read here rather than in deserialize. A missing child leaves
 		// the current value in place; it does not clear it.
 		super.deserializeChildren(el, context, origin);
-		ModelNode child = null;
+		ModelNode2 child = null;
 		child = readChild(el, context, pmStatusKey, pmStatus, false, origin);
 		if( child != null ) {
 			setPmStatus((PmStatus) child);
@@ -515,7 +515,7 @@ public class ReviewItem extends PropertyElement {
 	/**
 	* Get String property.
 	*/
-	public String getStringProperty(String key) {
+	public String getPropertyValue(String key) {
 		String result = null;
 		// The quality score and last numeric value can be read as strings, for example "-1" when
 		// unset. setStringProperty has no branch for them, so string writes to those keys go to
@@ -551,7 +551,7 @@ public class ReviewItem extends PropertyElement {
 			result = String.valueOf(getUserIDLastNumericValue());
 		}
 		else {
-			result = super.getStringProperty(key);
+			result = super.getPropertyValue(key);
 		}
 		return result;
 	}
@@ -731,7 +731,7 @@ public class ReviewItem extends PropertyElement {
 	 * The element is cast to the type for its key, and a wrong type throws ClassCastException.
 	 * Returns true for the pm* keys even when element is null, which clears the value.
 	 */
-	public boolean setElementProperty(String key, ModelNode element) {
+	public boolean setElementProperty(String key, ModelNode2 element) {
 		if( pmStatusKey.equals(key) ) {
 			setPmStatus((PmStatus) element);
 		}
@@ -762,7 +762,7 @@ public class ReviewItem extends PropertyElement {
 	/**
 	* Get element property
 	*/
-	public ModelNode getElementProperty(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if( pmStatusKey.equals(key) ) {
 			return getPmStatus();
 		}
@@ -823,7 +823,7 @@ public class ReviewItem extends PropertyElement {
 		// ends up empty.
 		if( oldVal != null ) {
 			if( commentsObserver != null ) {
-				ModelNode[] elements = oldVal.getElements();
+				ModelNode2[] elements = oldVal.getElements();
 				int numElements = elements == null ? 0 : elements.length;
 				for( int i = 0; i < numElements; ++i ) {
 					elements[i].removeReferencedBy(commentsObserver);
@@ -852,7 +852,7 @@ public class ReviewItem extends PropertyElement {
 					// throws, views stays null and nothing is restored.
 					try {
 						views = elements[i].getModelViewArray();
-						tracker.setMarked(elements[i], false);
+						tracker.track(elements[i], false);
 						elements[i].setRepository(tracker);
 					}
 					finally {
@@ -867,7 +867,7 @@ public class ReviewItem extends PropertyElement {
 			}
 			// attachTo runs for empty lists as well, so an empty list is still tied to this
 			// element under commentsKey.
-			comments.attachTo(this, commentsKey, true);
+			comments.attach(this, commentsKey, true);
 		}
 		else {
 			// A null list drops the observer, so observerFor builds a fresh listener the next time
@@ -958,7 +958,7 @@ public class ReviewItem extends PropertyElement {
 		this.voices = voices;
 		if( oldVal != null ) {
 			if( voicesObserver != null ) {
-				ModelNode[] elements = oldVal.getElements();
+				ModelNode2[] elements = oldVal.getElements();
 				int numElements = elements == null ? 0 : elements.length;
 				for( int i = 0; i < numElements; ++i ) {
 					elements[i].removeReferencedBy(voicesObserver);
@@ -983,7 +983,7 @@ public class ReviewItem extends PropertyElement {
 					// same way as for comments, and this also happens when either call throws.
 					try {
 						views = elements[i].getModelViewArray();
-						tracker.setMarked(elements[i], false);
+						tracker.track(elements[i], false);
 						elements[i].setRepository(tracker);
 					}
 					finally {
@@ -996,7 +996,7 @@ public class ReviewItem extends PropertyElement {
 					}
 				}
 			}
-			voices.attachTo(this, voicesKey, true);
+			voices.attach(this, voicesKey, true);
 		}
 		else {
 			voicesObserver = null;
@@ -1028,7 +1028,7 @@ public class ReviewItem extends PropertyElement {
 		this.references = references;
 		if( oldVal != null ) {
 			if( referencesObserver != null ) {
-				ModelNode[] elements = oldVal.getElements();
+				ModelNode2[] elements = oldVal.getElements();
 				int numElements = elements == null ? 0 : elements.length;
 				for( int i = 0; i < numElements; ++i ) {
 					elements[i].removeReferencedBy(referencesObserver);
@@ -1053,7 +1053,7 @@ public class ReviewItem extends PropertyElement {
 					// same way as for comments, and this also happens when either call throws.
 					try {
 						views = elements[i].getModelViewArray();
-						tracker.setMarked(elements[i], false);
+						tracker.track(elements[i], false);
 						elements[i].setRepository(tracker);
 					}
 					finally {
@@ -1066,7 +1066,7 @@ public class ReviewItem extends PropertyElement {
 					}
 				}
 			}
-			references.attachTo(this, referencesKey, true);
+			references.attach(this, referencesKey, true);
 		}
 		else {
 			referencesObserver = null;

@@ -546,21 +546,21 @@ public abstract class ReviewItemBase extends ModelElement35 {
 		if(this.references != null) {
 			Iterator refsIter = this.references.iterator();
 			while(refsIter.hasNext()) {
-				if(((ModelItem)refsIter.next()).isOwnedByDiagram())
+				if(((ModelElement35) refsIter.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
 		if(this.voices != null) {
 			Iterator voicesIterator = this.voices.iterator();
 			while(voicesIterator.hasNext()) {
-				if(((ModelItem)voicesIterator.next()).isOwnedByDiagram())
+				if(((ModelElement35) voicesIterator.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
 		if(this.comments != null) {
 			Iterator commentsIterator = this.comments.iterator();
 			while(commentsIterator.hasNext()) {
-				if(((ModelItem)commentsIterator.next()).isOwnedByDiagram())
+				if(((ModelElement35) commentsIterator.next()).isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -681,7 +681,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			}
 			// The old list is emptied after detaching. The fireChange below passes this now-empty
 			// list as the old value.
-			old.clear();
+			old.release();
 		}
 		if(list != null) {
 			ModelNode2[] items = list.getElements();
@@ -689,7 +689,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			// The observer is created only when at least one item needs it. An empty list leaves
 			// it as it was, possibly null.
 			if(count > 0 && this.commentsObserver == null)
-				this.commentsObserver = getPropertyObserver(COMMENTS);
+				this.commentsObserver = getReferenceProperty(COMMENTS);
 			for(int i = 0; i < count; i++) {
 				items[i].addReferencedBy(this.commentsObserver);
 				// Only items that already report a direct repository are re-marked and
@@ -703,7 +703,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 					// throws, views stays null and nothing is touched.
 					try {
 						views = items[i].getModelViewArray();
-						tracker.markChange(items[i], false);
+						tracker.track(items[i], false);
 						items[i].setRepository(tracker);
 					} finally {
 						if(views != null) {
@@ -806,13 +806,13 @@ public abstract class ReviewItemBase extends ModelElement35 {
 				for(int i = 0; i < count; i++)
 					items[i].removeReferencedBy(this.voicesObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if(list != null) {
 			ModelNode2[] items = list.getElements();
 			int count = items == null ? 0 : items.length;
 			if(count > 0 && this.voicesObserver == null)
-				this.voicesObserver = getPropertyObserver(VOICES);
+				this.voicesObserver = getReferenceProperty(VOICES);
 			for(int i = 0; i < count; i++) {
 				items[i].addReferencedBy(this.voicesObserver);
 				ChangeTracker tracker = items[i].getDirectRepository();
@@ -821,7 +821,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						tracker.markChange(items[i], false);
+						tracker.track(items[i], false);
 						items[i].setRepository(tracker);
 					} finally {
 						if(views != null) {
@@ -866,13 +866,13 @@ public abstract class ReviewItemBase extends ModelElement35 {
 				for(int i = 0; i < count; i++)
 					items[i].removeReferencedBy(this.referencesObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if(list != null) {
 			ModelNode2[] items = list.getElements();
 			int count = items == null ? 0 : items.length;
 			if(count > 0 && this.referencesObserver == null)
-				this.referencesObserver = getPropertyObserver(REFERENCES);
+				this.referencesObserver = getReferenceProperty(REFERENCES);
 			for(int i = 0; i < count; i++) {
 				items[i].addReferencedBy(this.referencesObserver);
 				ChangeTracker tracker = items[i].getDirectRepository();
@@ -881,7 +881,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						tracker.markChange(items[i], false);
+						tracker.track(items[i], false);
 						items[i].setRepository(tracker);
 					} finally {
 						if(views != null) {
@@ -950,11 +950,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			// The old value is unhooked from the shared observer before the new value is hooked.
 			// The same PmListener instance moves from one value to the next.
 			if(oldValue != null)
-				oldValue.removeObserver(pmStatusObserver);
+				oldValue.removeReferencedBy(pmStatusObserver);
 			if(value != null) {
 				if(pmStatusObserver == null)
 					pmStatusObserver = new PmListener(this, PM_STATUS);
-				value.addObserver(pmStatusObserver);
+				value.addReferencedBy(pmStatusObserver);
 			}
 			else
 				pmStatusObserver = null;
@@ -973,11 +973,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			fireChange(PM_DIFFICULTY, oldValue, value);
 			registerChange();
 			if(oldValue != null)
-				oldValue.removeObserver(pmDifficultyObserver);
+				oldValue.removeReferencedBy(pmDifficultyObserver);
 			if(value != null) {
 				if(pmDifficultyObserver == null)
 					pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY);
-				value.addObserver(pmDifficultyObserver);
+				value.addReferencedBy(pmDifficultyObserver);
 			}
 			else
 				pmDifficultyObserver = null;
@@ -996,11 +996,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			fireChange(PM_PRIORITY, oldValue, value);
 			registerChange();
 			if(oldValue != null)
-				oldValue.removeObserver(pmPriorityObserver);
+				oldValue.removeReferencedBy(pmPriorityObserver);
 			if(value != null) {
 				if(pmPriorityObserver == null)
 					pmPriorityObserver = new PmListener(this, PM_PRIORITY);
-				value.addObserver(pmPriorityObserver);
+				value.addReferencedBy(pmPriorityObserver);
 			}
 			else
 				pmPriorityObserver = null;
@@ -1019,11 +1019,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			fireChange(PM_VERSION, oldValue, value);
 			registerChange();
 			if(oldValue != null)
-				oldValue.removeObserver(pmVersionObserver);
+				oldValue.removeReferencedBy(pmVersionObserver);
 			if(value != null) {
 				if(pmVersionObserver == null)
 					pmVersionObserver = new PmListener(this, PM_VERSION);
-				value.addObserver(pmVersionObserver);
+				value.addReferencedBy(pmVersionObserver);
 			}
 			else
 				pmVersionObserver = null;
@@ -1042,11 +1042,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			fireChange(PM_ITERATION, oldValue, value);
 			registerChange();
 			if(oldValue != null)
-				oldValue.removeObserver(pmIterationObserver);
+				oldValue.removeReferencedBy(pmIterationObserver);
 			if(value != null) {
 				if(pmIterationObserver == null)
 					pmIterationObserver = new PmListener(this, PM_ITERATION);
-				value.addObserver(pmIterationObserver);
+				value.addReferencedBy(pmIterationObserver);
 			}
 			else
 				pmIterationObserver = null;
@@ -1065,11 +1065,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			fireChange(PM_PHASE, oldValue, value);
 			registerChange();
 			if(oldValue != null)
-				oldValue.removeObserver(pmPhaseObserver);
+				oldValue.removeReferencedBy(pmPhaseObserver);
 			if(value != null) {
 				if(pmPhaseObserver == null)
 					pmPhaseObserver = new PmListener(this, PM_PHASE);
-				value.addObserver(pmPhaseObserver);
+				value.addReferencedBy(pmPhaseObserver);
 			}
 			else
 				pmPhaseObserver = null;
@@ -1088,11 +1088,11 @@ public abstract class ReviewItemBase extends ModelElement35 {
 			fireChange(PM_DISCIPLINE, oldValue, value);
 			registerChange();
 			if(oldValue != null)
-				oldValue.removeObserver(pmDisciplineObserver);
+				oldValue.removeReferencedBy(pmDisciplineObserver);
 			if(value != null) {
 				if(pmDisciplineObserver == null)
 					pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE);
-				value.addObserver(pmDisciplineObserver);
+				value.addReferencedBy(pmDisciplineObserver);
 			}
 			else
 				pmDisciplineObserver = null;

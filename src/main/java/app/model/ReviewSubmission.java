@@ -114,7 +114,7 @@ public class ReviewSubmission extends ModelElement35 {
      * setChildAdapter, which is null until that has been called for the list.
      */
     @Override
-    public PropertyDescriptor findField(String id) {
+    public PropertyDescriptor getProperty(String id) {
         if (ELEMENT_ID.equals(id)) {
             return new StringProperty(this, ELEMENT_ID, "Element Id", true, null);
         }
@@ -181,7 +181,7 @@ public class ReviewSubmission extends ModelElement35 {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(id)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.findField(id);
+        return super.getProperty(id);
     }
 
     /**
@@ -189,7 +189,7 @@ public class ReviewSubmission extends ModelElement35 {
      * to restore a listener after a null list has dropped it.
      */
     @Override
-    public ChangeListener2 findChildAdapter(String id) {
+    public ChangeListener2 getReferenceProperty(String id) {
         if (COMMENTS.equals(id)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, COMMENTS);
@@ -208,7 +208,7 @@ public class ReviewSubmission extends ModelElement35 {
             }
             return referencesListener;
         }
-        return super.findChildAdapter(id);
+        return super.getReferenceProperty(id);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ReviewSubmission extends ModelElement35 {
             writeString(xml, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElementList(xml, ctx, COMMENTS, comments, true);
+            writeChild(xml, ctx, COMMENTS, comments, true);
         }
         if (documentation != null) {
             writeString(xml, DOCUMENTATION, documentation);
@@ -239,10 +239,10 @@ public class ReviewSubmission extends ModelElement35 {
             writeString(xml, DOCUMENTATION + "_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElementList(xml, ctx, VOICES, voices, true);
+            writeChild(xml, ctx, VOICES, voices, true);
         }
         if (references != null) {
-            writeElementList(xml, ctx, REFERENCES, references, true);
+            writeChild(xml, ctx, REFERENCES, references, true);
         }
         if (transitFrom != null) {
             writeString(xml, TRANSIT_FROM, transitFrom);
@@ -301,7 +301,7 @@ public class ReviewSubmission extends ModelElement35 {
         // A null result clears the list through setComments(null), which also drops the listener.
         // Otherwise an empty list is installed first and the read elements are then added to it
         // one at a time.
-        ModelNode2[] a_comments = readElementList(xml, ctx, COMMENTS, null, true, options);
+        ModelNode2[] a_comments = readChild(xml, ctx, COMMENTS, null, true, options);
         if (a_comments == null) {
             setComments(null);
         } else {
@@ -314,7 +314,7 @@ public class ReviewSubmission extends ModelElement35 {
         setDocumentation(readString(xml, DOCUMENTATION, documentation));
         setDocumentationPlain(readString(xml, DOCUMENTATION + "_plain", documentationPlain));
         // Same handling as the comment list.
-        ModelNode2[] a_voices = readElementList(xml, ctx, VOICES, null, true, options);
+        ModelNode2[] a_voices = readChild(xml, ctx, VOICES, null, true, options);
         if (a_voices == null) {
             setVoices(null);
         } else {
@@ -325,7 +325,7 @@ public class ReviewSubmission extends ModelElement35 {
             }
         }
         // Same handling as the comment list.
-        ModelNode2[] a_references = readElementList(xml, ctx, REFERENCES, null, true, options);
+        ModelNode2[] a_references = readChild(xml, ctx, REFERENCES, null, true, options);
         if (a_references == null) {
             setReferences(null);
         } else {
@@ -348,11 +348,11 @@ public class ReviewSubmission extends ModelElement35 {
     }
 
     @Override
-    protected void readPmFields(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException,
+    protected void loadExtras(XmlElement xml, ReadContext ctx, ReadOptions options) throws IOException,
             ParseException {
         // A PM value is set only when the read result is non-null; a null result leaves the
         // current value in place rather than clearing it.
-        super.readPmFields(xml, ctx, options);
+        super.loadExtras(xml, ctx, options);
         PmStatus a_pmStatus = (PmStatus) readChild(xml, ctx, PM_STATUS, pmStatus, false, options);
         if (a_pmStatus != null) {
             setPmStatus(a_pmStatus);
@@ -433,7 +433,7 @@ public class ReviewSubmission extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(String id) {
+    public String getPropertyValue(String id) {
         if (ELEMENT_ID.equals(id)) {
             return getElementId();
         }
@@ -474,7 +474,7 @@ public class ReviewSubmission extends ModelElement35 {
             // The int comes back as text; the starting value gives "0".
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringProperty(id);
+        return super.getPropertyValue(id);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class ReviewSubmission extends ModelElement35 {
      * listener.
      */
     @Override
-    public boolean setListProperty(String id, ElementReference ref) {
+    public boolean setCollectionProperty(String id, ElementReference ref) {
         if (COMMENTS.equals(id)) {
             setComments(ref == null ? null : new CommentList((ElementList3) ref));
             return true;
@@ -520,7 +520,7 @@ public class ReviewSubmission extends ModelElement35 {
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
         }
-        return super.setListProperty(id, ref);
+        return super.setCollectionProperty(id, ref);
     }
 
     /**
@@ -544,7 +544,7 @@ public class ReviewSubmission extends ModelElement35 {
      * Builds the list the same way as setListProperty.
      */
     @Override
-    public boolean setListPropertyCopy(String id, ElementReference ref) {
+    public boolean addCollectionProperty(String id, ElementReference ref) {
         if (COMMENTS.equals(id)) {
             setComments(ref == null ? null : new CommentList((ElementList3) ref));
             return true;
@@ -557,14 +557,14 @@ public class ReviewSubmission extends ModelElement35 {
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
             return true;
         }
-        return super.setListPropertyCopy(id, ref);
+        return super.addCollectionProperty(id, ref);
     }
 
     /**
      * Goes through the getters, so asking for a list that is missing creates it empty.
      */
     @Override
-    public ElementReference getListPropertyCopy(String id) {
+    public ElementReference getCollectionProperty(String id) {
         if (COMMENTS.equals(id)) {
             return getComments();
         }
@@ -574,7 +574,7 @@ public class ReviewSubmission extends ModelElement35 {
         if (REFERENCES.equals(id)) {
             return getReferences();
         }
-        return super.getListPropertyCopy(id);
+        return super.getCollectionProperty(id);
     }
 
     /**
@@ -582,7 +582,7 @@ public class ReviewSubmission extends ModelElement35 {
      * superclass.
      */
     @Override
-    public void setChildAdapter(String id, ElementFactory5 adapter) {
+    public void onChange(String id, ElementFactory5 adapter) {
         if (COMMENTS.equals(id)) {
             commentsAdapter = adapter;
             return;
@@ -595,7 +595,7 @@ public class ReviewSubmission extends ModelElement35 {
             referencesAdapter = adapter;
             return;
         }
-        super.setChildAdapter(id, adapter);
+        super.onChange(id, adapter);
     }
 
     /**
@@ -604,7 +604,7 @@ public class ReviewSubmission extends ModelElement35 {
      * asking the superclass.
      */
     @Override
-    protected boolean hasChildChanges() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
@@ -629,7 +629,7 @@ public class ReviewSubmission extends ModelElement35 {
                 }
             }
         }
-        return super.hasChildChanges();
+        return super.isLocalOnly();
     }
 
     /**
@@ -658,7 +658,7 @@ public class ReviewSubmission extends ModelElement35 {
      * ClassCastException.
      */
     @Override
-    public boolean setPmProperty(String id, ModelNode2 p) {
+    public boolean setElementProperty(String id, ModelNode2 p) {
         if (PM_STATUS.equals(id)) {
             setPmStatus((PmStatus) p);
             return true;
@@ -687,11 +687,11 @@ public class ReviewSubmission extends ModelElement35 {
             setPmDiscipline((PmDiscipline) p);
             return true;
         }
-        return super.setPmProperty(id, p);
+        return super.setElementProperty(id, p);
     }
 
     @Override
-    public ModelNode2 getPmProperty(String id) {
+    public ModelNode2 getElementProperty(String id) {
         if (PM_STATUS.equals(id)) {
             return getPmStatus();
         }
@@ -713,7 +713,7 @@ public class ReviewSubmission extends ModelElement35 {
         if (PM_DISCIPLINE.equals(id)) {
             return getPmDiscipline();
         }
-        return super.getPmProperty(id);
+        return super.getElementProperty(id);
     }
 
     public void setValue(String argS) {
@@ -813,7 +813,7 @@ public class ReviewSubmission extends ModelElement35 {
             // list with elements arrives or findChildAdapter is called.
             if (count > 0 && commentsListener == null) {
                 // restore the adapter
-                commentsListener = findChildAdapter(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
                 replaceWithV[i].addReferencedBy(commentsListener);
@@ -956,7 +956,7 @@ public class ReviewSubmission extends ModelElement35 {
             int count = replaceWithV == null ? 0 : replaceWithV.length;
             if (count > 0 && voicesListener == null) {
                 // restore the adapter
-                voicesListener = findChildAdapter(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++) {
                 replaceWithV[i].addReferencedBy(voicesListener);
@@ -1032,7 +1032,7 @@ public class ReviewSubmission extends ModelElement35 {
             int count = replaceWithV == null ? 0 : replaceWithV.length;
             if (count > 0 && referencesListener == null) {
                 // restore the adapter
-                referencesListener = findChildAdapter(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
                 replaceWithV[i].addReferencedBy(referencesListener);

@@ -104,9 +104,9 @@ public class ReviewView extends AbstractModelElement2 {
 		} else if ("pmDiscipline".equals(key)) {
 			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" } );
 		} else if ("pmAuthor".equals(key)) {
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, PmDefaults.getInstance().getDefaultAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if ("pmCreateDateTime".equals(key)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, PmDefaults.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
 		} else if ("pmLastModified".equals(key)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		} else if ("userID".equals(key)) {
@@ -164,40 +164,40 @@ public class ReviewView extends AbstractModelElement2 {
 		}
 		if (qualityReason != null) writeString(xe, KEY_QUALITY_REASON, qualityReason);
 		if (comments != null) {
-			putElement(xe, context, KEY_COMMENTS, comments, true);
+			writeChild(xe, context, KEY_COMMENTS, comments, true);
 		}
 		if (documentation != null) writeString(xe, KEY_DOCUMENTATION, documentation);
 		// Skipped only when the plain text still equals the empty initial value; a null value
 		// passes this check and is written.
 		if (documentationPlain == null || !documentationPlain.equals("")) writeString(xe, "documentation_plain", documentationPlain);
 		if (voices != null) {
-			putElement(xe, context, KEY_VOICES, voices, true);
+			writeChild(xe, context, KEY_VOICES, voices, true);
 		}
 		if (references != null) {
-			putElement(xe, context, KEY_REFERENCES, references, true);
+			writeChild(xe, context, KEY_REFERENCES, references, true);
 		}
 		if (transitFrom != null) writeString(xe, KEY_TRANSIT_FROM, transitFrom);
 		if (transitTo != null) writeString(xe, KEY_TRANSIT_TO, transitTo);
 		if (pmStatus != null) {
-			putElement(xe, context, KEY_PM_STATUS, pmStatus, false);
+			writeChild(xe, context, KEY_PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			putElement(xe, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(xe, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			putElement(xe, context, KEY_PM_PRIORITY, pmPriority, false);
+			writeChild(xe, context, KEY_PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			putElement(xe, context, KEY_PM_VERSION, pmVersion, false);
+			writeChild(xe, context, KEY_PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			putElement(xe, context, KEY_PM_ITERATION, pmIteration, false);
+			writeChild(xe, context, KEY_PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			putElement(xe, context, KEY_PM_PHASE, pmPhase, false);
+			writeChild(xe, context, KEY_PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			putElement(xe, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(xe, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// Written even when null, unlike the attributes around it; restoreFields reads both with a
 		// null default to match.
@@ -208,15 +208,15 @@ public class ReviewView extends AbstractModelElement2 {
 		// 0 is the unset value and is left out; a file without it reads back the current value.
 		if (userIdLastNumericValue != 0) writeInt(xe, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		if (analysisViewIds != null) {
-			putElement(xe, context, KEY_ANALYSIS_VIEW_IDS, analysisViewIds, true);
+			writeChild(xe, context, KEY_ANALYSIS_VIEW_IDS, analysisViewIds, true);
 		}
 		return xe;
 	}
 
 	@Override
-	protected void restoreFields(XmlElement src, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement src, ReadContext context, ReadOptions options) throws IOException, ParseException {
 
-		super.restoreFields(src, context, options);
+		super.loadChildren(src, context, options);
 
 		// Each attribute read passes the current value as its default, so a missing attribute
 		// leaves the field unchanged. On a fresh view, qualityScore stays -1.
@@ -228,7 +228,7 @@ public class ReviewView extends AbstractModelElement2 {
 			// A missing list clears the field to null rather than keeping it. A present list is
 			// installed empty and then filled, so replaceComments sees no elements and skips its
 			// per-element registration for these children.
-			ModelNode2[] children = readArray(src, context, KEY_COMMENTS, (ModelNode2[]) null, true, options);
+			ModelNode2[] children = readChildren(src, context, KEY_COMMENTS, (ModelNode2[]) null, true, options);
 			int len;
 			if (children == null) {
 				setComments((CommentList) null);
@@ -248,7 +248,7 @@ public class ReviewView extends AbstractModelElement2 {
 		{
 			// Same rules as for comments: a missing list clears the field, a present one is filled
 			// after an empty install.
-			ModelNode2[] children = readArray(src, context, KEY_VOICES, (ModelNode2[]) null, true, options);
+			ModelNode2[] children = readChildren(src, context, KEY_VOICES, (ModelNode2[]) null, true, options);
 			int len;
 			if (children == null) {
 				setVoices((VoiceList) null);
@@ -264,7 +264,7 @@ public class ReviewView extends AbstractModelElement2 {
 		{
 			// Same rules as for comments: a missing list clears the field, a present one is filled
 			// after an empty install.
-			ModelNode2[] children = readArray(src, context, KEY_REFERENCES, (ModelNode2[]) null, true, options);
+			ModelNode2[] children = readChildren(src, context, KEY_REFERENCES, (ModelNode2[]) null, true, options);
 			int len;
 			if (children == null) {
 				setReferences((ReferenceList) null);
@@ -298,7 +298,7 @@ public class ReviewView extends AbstractModelElement2 {
 		{
 			// Same rules as for comments: a missing list clears the field, a present one is filled
 			// after an empty install.
-			ModelNode2[] children = readArray(src, context, KEY_ANALYSIS_VIEW_IDS, (ModelNode2[]) null, true, options);
+			ModelNode2[] children = readChildren(src, context, KEY_ANALYSIS_VIEW_IDS, (ModelNode2[]) null, true, options);
 			int len;
 			if (children == null) {
 				setAnalysisViewIds((CategoryList) null);
@@ -317,8 +317,8 @@ public class ReviewView extends AbstractModelElement2 {
 	 * keeps the current value rather than clearing it.
 	 */
 	@Override
-	protected void restoreElements(XmlElement src, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.restoreElements(src, context, options);
+	protected void loadExtras(XmlElement src, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(src, context, options);
 
 		{
 			PmStatus child = (PmStatus) readChild(src, context, KEY_PM_STATUS, pmStatus, false, options);
@@ -393,7 +393,7 @@ public class ReviewView extends AbstractModelElement2 {
 	}
 
 	@Override
-	public String getStringProperty(String key) {
+	public String getPropertyValue(String key) {
 		if ("qualityScore".equals(key)) {
 			// An unset score reads as "-1".
 			return String.valueOf(getQualityScore());
@@ -454,7 +454,7 @@ public class ReviewView extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean setPropertyValue(String key, ElementReference newValue) {
+	public boolean setCollectionProperty(String key, ElementReference newValue) {
 		if ("comments".equals(key)) {
 			// A non-null value must be an ElementList3, or the cast throws ClassCastException. Its
 			// contents are wrapped in a new list of the field's type; null clears the list.
@@ -470,11 +470,11 @@ public class ReviewView extends AbstractModelElement2 {
 			setAnalysisViewIds(newValue == null ? null : new CategoryList((ElementList3) newValue));
 			return true;
 		} else
-			return super.setPropertyValue(key, newValue);
+			return super.setCollectionProperty(key, newValue);
 	}
 
 	@Override
-	public ElementReference getPropertyValue(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if ("comments".equals(key)) {
 			return getComments();
 		} else if ("voices".equals(key)) {
@@ -488,7 +488,7 @@ public class ReviewView extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean setPropertyReference(String key, ElementReference newValue) {
+	public boolean addCollectionProperty(String key, ElementReference newValue) {
 		if ("comments".equals(key)) {
 			setComments(newValue == null ? null : new CommentList((ElementList3) newValue));
 			return true;
@@ -502,11 +502,11 @@ public class ReviewView extends AbstractModelElement2 {
 			setAnalysisViewIds(newValue == null ? null : new CategoryList((ElementList3) newValue));
 			return true;
 		} else
-			return super.setPropertyReference(key, newValue);
+			return super.addCollectionProperty(key, newValue);
 	}
 
 	@Override
-	public ElementReference getPropertyReference(String key) {
+	public ElementReference getListProperty(String key) {
 		if ("comments".equals(key)) {
 			return getComments();
 		} else if ("voices".equals(key)) {
@@ -516,7 +516,7 @@ public class ReviewView extends AbstractModelElement2 {
 		} else if ("analysisViewIds".equals(key)) {
 			return getAnalysisViewIds();
 		} else
-			return super.getPropertyReference(key);
+			return super.getListProperty(key);
 	}
 
 	/**
@@ -524,7 +524,7 @@ public class ReviewView extends AbstractModelElement2 {
 	 * descriptor already built, and until one is set, null is passed.
 	 */
 	@Override
-	public void setPropertyHolder(String key, ElementFactory5 h) {
+	public void onChange(String key, ElementFactory5 h) {
 		if (KEY_COMMENTS.equals(key)) {
 			commentsReference = h;
 		} else if (KEY_VOICES.equals(key)) {
@@ -534,7 +534,7 @@ public class ReviewView extends AbstractModelElement2 {
 		} else if (KEY_ANALYSIS_VIEW_IDS.equals(key)) {
 			analysisViewIdsReference = h;
 		} else
-			super.setPropertyHolder(key, h);
+			super.onChange(key, h);
 	}
 
 	/**
@@ -570,12 +570,12 @@ public class ReviewView extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean setTextProperty(String key, String newValue) {
+	public boolean setStringPropertyB(String key, String newValue) {
 		if ("documentation".equals(key)) {
 			setDocumentation(newValue);
 			return true;
 		} else
-			return super.setTextProperty(key, newValue);
+			return super.setStringPropertyB(key, newValue);
 	}
 
 	@Override
@@ -684,7 +684,7 @@ public class ReviewView extends AbstractModelElement2 {
 
 		if (old != null) {
 			if (commentsObserver != null) {
-				list = old.toArray();
+				list = old.getElements();
 				len = (list == null ? 0 : list.length);
 				for (j = 0; j < len; j++) {
 					list[j].removeReferencedBy(commentsObserver);
@@ -693,10 +693,10 @@ public class ReviewView extends AbstractModelElement2 {
 			// The old list is emptied after its elements are detached. Passing in the list this
 			// view already holds empties it here, before it is read below, so the field ends up
 			// holding an empty list.
-			old.clear();
+			old.release();
 		}
 		if (val != null) {
-			list = val.toArray();
+			list = val.getElements();
 			len = (list == null ? 0 : list.length);
 			// The observer is created only when the new list has elements; an empty list is
 			// attached without one.
@@ -847,16 +847,16 @@ public class ReviewView extends AbstractModelElement2 {
 
 		if (old != null) {
 			if (voicesObserver != null) {
-				list = old.toArray();
+				list = old.getElements();
 				len = (list == null ? 0 : list.length);
 				for (j = 0; j < len; j++) {
 					list[j].removeReferencedBy(voicesObserver);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (val != null) {
-			list = val.toArray();
+			list = val.getElements();
 			len = (list == null ? 0 : list.length);
 			if (len > 0) {
 				if (voicesObserver == null) {
@@ -934,16 +934,16 @@ public class ReviewView extends AbstractModelElement2 {
 
 		if (old != null) {
 			if (referencesObserver != null) {
-				list = old.toArray();
+				list = old.getElements();
 				len = (list == null ? 0 : list.length);
 				for (j = 0; j < len; j++) {
 					list[j].removeReferencedBy(referencesObserver);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (val != null) {
-			list = val.toArray();
+			list = val.getElements();
 			len = (list == null ? 0 : list.length);
 			if (len > 0) {
 				if (referencesObserver == null) {
@@ -1280,7 +1280,7 @@ public class ReviewView extends AbstractModelElement2 {
 
 	// Backing field ----------------------------------- pmDiscipline
 
-	private String pmAuthor = PmDefaults.getInstance().getDefaultAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	public void setPmAuthor(String val) {
 		if ((pmAuthor != val) && !(pmAuthor != null && pmAuthor.equals(val))) {
@@ -1301,7 +1301,7 @@ public class ReviewView extends AbstractModelElement2 {
 
 	// Backing field ----------------------------------- pmAuthor
 
-	private String pmCreateDateTime = PmDefaults.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
 
 	public void setPmCreateDateTime(String val) {
 		if ((pmCreateDateTime != val) && !(pmCreateDateTime != null && pmCreateDateTime.equals(val))) {
@@ -1411,16 +1411,16 @@ public class ReviewView extends AbstractModelElement2 {
 
 		if (old != null) {
 			if (analysisViewIdsObserver != null) {
-				list = old.toArray();
+				list = old.getElements();
 				len = (list == null ? 0 : list.length);
 				for (j = 0; j < len; j++) {
 					list[j].removeReferencedBy(analysisViewIdsObserver);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (val != null) {
-			list = val.toArray();
+			list = val.getElements();
 			len = (list == null ? 0 : list.length);
 			if (len > 0) {
 				if (analysisViewIdsObserver == null) {

@@ -44,7 +44,7 @@ public class ReviewableElement extends ModelElement35 {
 
 	private ChangeListener2 commentsFeature;
 
-	private ListHolder commentsType;
+	private ElementFactory5 commentsType;
 
 	private String documentation;
 
@@ -57,13 +57,13 @@ public class ReviewableElement extends ModelElement35 {
 
 	private ChangeListener2 voicesFeature;
 
-	private ListHolder voicesType;
+	private ElementFactory5 voicesType;
 
 	private ReferenceList references = null;
 
 	private ChangeListener2 referencesFeature;
 
-	private ListHolder referencesType;
+	private ElementFactory5 referencesType;
 
 	private String transitFrom = null;
 
@@ -104,7 +104,7 @@ public class ReviewableElement extends ModelElement35 {
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	private String pmCreateDateTime = DefaultsProvider.getInstance()
-			.getDefaultDateTime();
+			.getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -119,7 +119,7 @@ public class ReviewableElement extends ModelElement35 {
 
 	private ChangeListener2 analysisDiagramIdsFeature;
 
-	private ListHolder analysisDiagramIdsType;
+	private ElementFactory5 analysisDiagramIdsType;
 
 	public ReviewableElement(ElementType elementType) {
 		super(elementType);
@@ -143,7 +143,7 @@ public class ReviewableElement extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String feature) {
+	public PropertyDescriptor getProperty(String feature) {
 		PropertyDescriptor result = null;
 		// Descriptor defaults mirror the field initialisers: -1 for the score, 0 for the counter,
 		// and the provider's defaults for author and create time.
@@ -197,7 +197,7 @@ public class ReviewableElement extends ModelElement35 {
 					DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME_KEY.equals(feature)) {
 			result = new StringProperty(this, feature, "Pm Create Date Time",
-					true, DefaultsProvider.getInstance().getDefaultDateTime());
+					true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED_KEY.equals(feature)) {
 			result = new StringProperty(this, feature, "Pm Last Modified", true,
 					null);
@@ -211,7 +211,7 @@ public class ReviewableElement extends ModelElement35 {
 					true, new String[] { "ValueSpecification" },
 					analysisDiagramIdsType);
 		} else {
-			result = super.getPropertyDescriptor(feature);
+			result = super.getProperty(feature);
 		}
 		return result;
 	}
@@ -255,20 +255,20 @@ public class ReviewableElement extends ModelElement35 {
 		// Sentinel values are not written. On load, the missing attribute falls back to the
 		// field's current value, so a fresh element gets -1 again.
 		if (qualityScore != -1) {
-			writeAttribute(xml, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(xml, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(xml, QUALITY_REASON_KEY, qualityReason);
+			writeString(xml, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
 			writeChildren(xml, context, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
-			writeAttribute(xml, DOCUMENTATION_KEY, documentation);
+			writeString(xml, DOCUMENTATION_KEY, documentation);
 		}
 		// Written unless it is the empty string the field starts as.
 		if(documentationPlain==null || documentationPlain.equals("") == false){
-			writeAttribute(xml, "documentation_plain", documentationPlain);
+			writeString(xml, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChildren(xml, context, VOICES_KEY, voices, true);
@@ -277,10 +277,10 @@ public class ReviewableElement extends ModelElement35 {
 			writeChildren(xml, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(xml, TRANSIT_FROM_KEY, transitFrom);
+			writeString(xml, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(xml, TRANSIT_TO_KEY, transitTo);
+			writeString(xml, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
 			// PM values are single children, not lists, and are read back in loadExtras rather
@@ -306,16 +306,16 @@ public class ReviewableElement extends ModelElement35 {
 			writeChildren(xml, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Written with no null check, unlike the other strings.
-		writeAttribute(xml, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(xml, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(xml, PM_AUTHOR_KEY, pmAuthor);
+		writeString(xml, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(xml, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(xml, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userID != null) {
-			writeAttribute(xml, USER_ID_KEY, userID);
+			writeString(xml, USER_ID_KEY, userID);
 		}
 		if (userIDLastNumericValue != 0) {
-			writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE_KEY,
+			writeInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY,
 					userIDLastNumericValue);
 		}
 		if (analysisDiagramIds != null) {
@@ -331,8 +331,8 @@ public class ReviewableElement extends ModelElement35 {
 		super.loadChildren(xml, context, opts);
 		// Each attribute read falls back to the current field value, so an absent attribute leaves
 		// the field unchanged.
-		setQualityScore(readAttribute(xml, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readAttribute(xml, QUALITY_REASON_KEY, qualityReason));
+		setQualityScore(readInt(xml, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(xml, QUALITY_REASON_KEY, qualityReason));
 
 		ModelNode2[] newComments = readChildren(xml, context,
 				COMMENTS_KEY, (ModelNode2[]) null, true, opts);
@@ -351,8 +351,8 @@ public class ReviewableElement extends ModelElement35 {
 		}
 
 		
-		setDocumentation(readAttribute(xml, DOCUMENTATION_KEY, documentation));
-		setDocumentationPlain(readAttribute(xml, "documentation_plain", documentationPlain));
+		setDocumentation(readString(xml, DOCUMENTATION_KEY, documentation));
+		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
 
 		ModelNode2[] newVoices = readChildren(xml, context,
 				VOICES_KEY, (ModelNode2[]) null, true, opts);
@@ -377,16 +377,16 @@ public class ReviewableElement extends ModelElement35 {
 				references.add(newReferences[i]);
 			}
 		}
-		setTransitFrom(readAttribute(xml, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readAttribute(xml, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(xml, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(xml, TRANSIT_TO_KEY, transitTo));
 		// The fallback is null, not the field, so a file without these attributes clears the
 		// constructor defaults.
-		setPmAuthor(readAttribute(xml, PM_AUTHOR_KEY, (String) null));
-		setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME_KEY, (String) null));
-		setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED_KEY,
+		setPmAuthor(readString(xml, PM_AUTHOR_KEY, (String) null));
+		setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME_KEY, (String) null));
+		setPmLastModified(readString(xml, PM_LAST_MODIFIED_KEY,
 				pmLastModified));
-		setUserID(readAttribute(xml, USER_ID_KEY, userID));
-		setUserIDLastNumericValue(readAttribute(xml,
+		setUserID(readString(xml, USER_ID_KEY, userID));
+		setUserIDLastNumericValue(readInt(xml,
 				USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
 
 		ModelNode2[] newAnalysisDiagramIds = readChildren(xml,
@@ -404,8 +404,7 @@ public class ReviewableElement extends ModelElement35 {
 	}
 
 	@Override
-    protected void loadExtras(XmlElement xml, ReadContext context,
-            ReadOptions opts) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions opts) throws IOException, ParseException {
 		super.loadExtras(xml, context, opts);
 		// A missing PM child keeps the current value. Only a non-null result replaces it, so these
 		// values are never cleared on load.
@@ -633,7 +632,7 @@ public class ReviewableElement extends ModelElement35 {
 	}
 
 	@Override
-	public void onChange(String feature, ListHolder type) {
+	public void onChange(String feature, ElementFactory5 type) {
 		if (COMMENTS_KEY.equals(feature)) {
 			// The stored holder is handed to ElementCommand in getPropertyDescriptor for the
 			// matching list.
@@ -698,14 +697,14 @@ public class ReviewableElement extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String feature, String value) {
+	public boolean setStringPropertyB(String feature, String value) {
 		boolean result;
 		if (DOCUMENTATION_KEY.equals(feature)) {
 			// Rich documentation; the plain form is set through setStringProperty.
 			setDocumentation(value);
 			result = true;
 		} else {
-			result = super.setStringPropertyC(feature, value);
+			result = super.setStringPropertyB(feature, value);
 		}
 		return result;
 	}
@@ -815,7 +814,7 @@ public class ReviewableElement extends ModelElement35 {
 			// Old items are unlinked only if a listener exists. One is created whenever a
 			// non-empty list is installed.
 			if (commentsFeature != null) {
-				ModelNode2[] items = oldValue.getItems();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++) {
 					items[i].removeReferencedBy(commentsFeature);
@@ -823,10 +822,10 @@ public class ReviewableElement extends ModelElement35 {
 			}
 			// The replaced list is emptied, so listeners receive it empty as the old value, and
 			// callers should not reuse it.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (comments != null) {
-			ModelNode2[] items = comments.getItems();
+			ModelNode2[] items = comments.getElements();
 			int count = items == null ? 0 : items.length;
 			// The listener is created only when there are items. An empty list leaves it null.
 			if (count > 0 && commentsFeature == null) {
@@ -946,16 +945,16 @@ public class ReviewableElement extends ModelElement35 {
 		this.voices = voices;
 		if (oldValue != null) {
 			if (voicesFeature != null) {
-				ModelNode2[] items = oldValue.getItems();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++) {
 					items[i].removeReferencedBy(voicesFeature);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (voices != null) {
-			ModelNode2[] items = voices.getItems();
+			ModelNode2[] items = voices.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && voicesFeature == null) {
 				voicesFeature = getReferenceProperty(VOICES_KEY);
@@ -1017,16 +1016,16 @@ public class ReviewableElement extends ModelElement35 {
 		this.references = references;
 		if (oldValue != null) {
 			if (referencesFeature != null) {
-				ModelNode2[] items = oldValue.getItems();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++) {
 					items[i].removeReferencedBy(referencesFeature);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (references != null) {
-			ModelNode2[] items = references.getItems();
+			ModelNode2[] items = references.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && referencesFeature == null) {
 				referencesFeature = getReferenceProperty(REFERENCES_KEY);
@@ -1116,13 +1115,13 @@ public class ReviewableElement extends ModelElement35 {
 			fireChange(PM_STATUS_KEY, oldPmStatus, pmStatus);
 			registerChange();
 			if (oldPmStatus != null) {
-				oldPmStatus.removeListener(pmStatusFeature);
+				oldPmStatus.removeReferencedBy(pmStatusFeature);
 			}
 			if (pmStatus != null) {
 				if (pmStatusFeature == null) {
 					pmStatusFeature = new PmListener(this, PM_STATUS_KEY);
 				}
-				pmStatus.addListener(pmStatusFeature);
+				pmStatus.addReferencedBy(pmStatusFeature);
 			} else {
 				// Dropped on null, so the next non-null value gets a new PmListener.
 				pmStatusFeature = null;
@@ -1143,14 +1142,14 @@ public class ReviewableElement extends ModelElement35 {
 			fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficulty);
 			registerChange();
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeListener(pmDifficultyFeature);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyFeature);
 			}
 			if (pmDifficulty != null) {
 				if (pmDifficultyFeature == null) {
 					pmDifficultyFeature = new PmListener(this,
 							PM_DIFFICULTY_KEY);
 				}
-				pmDifficulty.addListener(pmDifficultyFeature);
+				pmDifficulty.addReferencedBy(pmDifficultyFeature);
 			} else {
 				pmDifficultyFeature = null;
 			}
@@ -1170,13 +1169,13 @@ public class ReviewableElement extends ModelElement35 {
 			fireChange(PM_PRIORITY_KEY, oldPmPriority, pmPriority);
 			registerChange();
 			if (oldPmPriority != null) {
-				oldPmPriority.removeListener(pmPriorityFeature);
+				oldPmPriority.removeReferencedBy(pmPriorityFeature);
 			}
 			if (pmPriority != null) {
 				if (pmPriorityFeature == null) {
 					pmPriorityFeature = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				pmPriority.addListener(pmPriorityFeature);
+				pmPriority.addReferencedBy(pmPriorityFeature);
 			} else {
 				pmPriorityFeature = null;
 			}
@@ -1196,13 +1195,13 @@ public class ReviewableElement extends ModelElement35 {
 			fireChange(PM_VERSION_KEY, oldPmVersion, pmVersion);
 			registerChange();
 			if (oldPmVersion != null) {
-				oldPmVersion.removeListener(pmVersionFeature);
+				oldPmVersion.removeReferencedBy(pmVersionFeature);
 			}
 			if (pmVersion != null) {
 				if (pmVersionFeature == null) {
 					pmVersionFeature = new PmListener(this, PM_VERSION_KEY);
 				}
-				pmVersion.addListener(pmVersionFeature);
+				pmVersion.addReferencedBy(pmVersionFeature);
 			} else {
 				pmVersionFeature = null;
 			}
@@ -1222,13 +1221,13 @@ public class ReviewableElement extends ModelElement35 {
 			fireChange(PM_ITERATION_KEY, oldPmIteration, pmIteration);
 			registerChange();
 			if (oldPmIteration != null) {
-				oldPmIteration.removeListener(pmIterationFeature);
+				oldPmIteration.removeReferencedBy(pmIterationFeature);
 			}
 			if (pmIteration != null) {
 				if (pmIterationFeature == null) {
 					pmIterationFeature = new PmListener(this, PM_ITERATION_KEY);
 				}
-				pmIteration.addListener(pmIterationFeature);
+				pmIteration.addReferencedBy(pmIterationFeature);
 			} else {
 				pmIterationFeature = null;
 			}
@@ -1248,13 +1247,13 @@ public class ReviewableElement extends ModelElement35 {
 			fireChange(PM_PHASE_KEY, oldPmPhase, pmPhase);
 			registerChange();
 			if (oldPmPhase != null) {
-				oldPmPhase.removeListener(pmPhaseFeature);
+				oldPmPhase.removeReferencedBy(pmPhaseFeature);
 			}
 			if (pmPhase != null) {
 				if (pmPhaseFeature == null) {
 					pmPhaseFeature = new PmListener(this, PM_PHASE_KEY);
 				}
-				pmPhase.addListener(pmPhaseFeature);
+				pmPhase.addReferencedBy(pmPhaseFeature);
 			} else {
 				pmPhaseFeature = null;
 			}
@@ -1274,13 +1273,13 @@ public class ReviewableElement extends ModelElement35 {
 			fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, pmDiscipline);
 			registerChange();
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeListener(pmDisciplineFeature);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineFeature);
 			}
 			if (pmDiscipline != null) {
 				if (pmDisciplineFeature == null) {
 					pmDisciplineFeature = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				pmDiscipline.addListener(pmDisciplineFeature);
+				pmDiscipline.addReferencedBy(pmDisciplineFeature);
 			} else {
 				pmDisciplineFeature = null;
 			}
@@ -1390,16 +1389,16 @@ public class ReviewableElement extends ModelElement35 {
 		this.analysisDiagramIds = analysisDiagramIds;
 		if (oldValue != null) {
 			if (analysisDiagramIdsFeature != null) {
-				ModelNode2[] items = oldValue.getItems();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++) {
 					items[i].removeReferencedBy(analysisDiagramIdsFeature);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (analysisDiagramIds != null) {
-			ModelNode2[] items = analysisDiagramIds.getItems();
+			ModelNode2[] items = analysisDiagramIds.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && analysisDiagramIdsFeature == null) {
 				analysisDiagramIdsFeature = getReferenceProperty(ANALYSIS_DIAGRAM_IDS_KEY);

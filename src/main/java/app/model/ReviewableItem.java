@@ -239,7 +239,7 @@ public class ReviewableItem
 		// Tests the field directly. Once any getter such as getComments has created an empty list,
 		// an empty collection is saved from then on.
 		if (comments != null) {
-			writeCollection(parent, writeContext, COMMENTS, comments, true);
+			writeChild(parent, writeContext, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
 			writeString(parent, DOCUMENTATION, documentation);
@@ -251,10 +251,10 @@ public class ReviewableItem
 			writeString(parent, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeCollection(parent, writeContext, VOICES, voices, true);
+			writeChild(parent, writeContext, VOICES, voices, true);
 		}
 		if (references != null) {
-			writeCollection(parent, writeContext, REFERENCES, references, true);
+			writeChild(parent, writeContext, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(parent, TRANSIT_FROM, transitFrom);
@@ -764,13 +764,13 @@ public class ReviewableItem
 			// Back-references on old elements are removed only when a listener exists. The old
 			// list is cleared in either case.
 			if (commentsLink != null) {
-				array = oldValue.toArray();
+				array = oldValue.getElements();
 				len = array == null ? 0 : array.length;
 				for (int i = 0; i < len; i++) {
 					array[i].removeReferencedBy(commentsLink);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (comments != null) {
 			array = comments.getElements();
@@ -790,7 +790,7 @@ public class ReviewableItem
 					// Nothing is restored when the element had no views.
 					try {
 						views = array[i].getModelViewArray();
-						parent.setMarked(array[i], false);
+						parent.track(array[i], false);
 						array[i].setRepository(parent);
 					} finally {
 						if (views != null) {
@@ -934,13 +934,13 @@ public class ReviewableItem
 		int len;
 		if (oldValue != null) {
 			if (voicesLink != null) {
-				array = oldValue.toArray();
+				array = oldValue.getElements();
 				len = array == null ? 0 : array.length;
 				for (int i = 0; i < len; i++) {
 					array[i].removeReferencedBy(voicesLink);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (voices != null) {
 			array = voices.getElements();
@@ -958,7 +958,7 @@ public class ReviewableItem
 						// The element's views are kept across re-homing and restored even if
 						// re-homing throws.
 						views = array[i].getModelViewArray();
-						parent.setMarked(array[i], false);
+						parent.track(array[i], false);
 						array[i].setRepository(parent);
 					} finally {
 						if (views != null) {
@@ -1022,13 +1022,13 @@ public class ReviewableItem
 		int len;
 		if (oldValue != null) {
 			if (referencesLink != null) {
-				array = oldValue.toArray();
+				array = oldValue.getElements();
 				len = array == null ? 0 : array.length;
 				for (int i = 0; i < len; i++) {
 					array[i].removeReferencedBy(referencesLink);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (references != null) {
 			array = references.getElements();
@@ -1046,7 +1046,7 @@ public class ReviewableItem
 						// The element's views are kept across re-homing and restored even if
 						// re-homing throws.
 						views = array[i].getModelViewArray();
-						parent.setMarked(array[i], false);
+						parent.track(array[i], false);
 						array[i].setRepository(parent);
 					} finally {
 						if (views != null) {

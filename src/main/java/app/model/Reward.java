@@ -36,10 +36,10 @@ public class Reward extends ModelElement {
     public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
 
     private StereotypeList stereotypeContainer = null;
-    private ChangeAdapter stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
 
     private TaggedValueList taggedValues = null;
-    private ChangeAdapter taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
 
     /**
      * -1 marks no score. It is the descriptor default and is never written out.
@@ -49,7 +49,7 @@ public class Reward extends ModelElement {
     private String qualityReason = null;
 
     private CommentList comments = null;
-    private ChangeAdapter commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ElementFactory5 commentsCollection;
 
     private String documentation;
@@ -60,11 +60,11 @@ public class Reward extends ModelElement {
     private String plainDocumentation = "";
 
     private VoiceList voices = null;
-    private ChangeAdapter voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ElementFactory5 voicesCollection;
 
     private ReferenceList references = null;
-    private ChangeAdapter referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ElementFactory5 referencesCollection;
 
     private String transitFrom = null;
@@ -72,25 +72,25 @@ public class Reward extends ModelElement {
     private String transitTo = null;
 
     private PmStatus pmStatus = null;
-    private ChangeAdapter pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
 
     private PmDifficulty pmDifficulty = null;
-    private ChangeAdapter pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
 
     private PmPriority pmPriority = null;
-    private ChangeAdapter pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
 
     private PmVersion pmVersion = null;
-    private ChangeAdapter pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
 
     private PmIteration pmIteration = null;
-    private ChangeAdapter pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
 
     private PmPhase pmPhase = null;
-    private ChangeAdapter pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
 
     private PmDiscipline pmDiscipline = null;
-    private ChangeAdapter pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
 
     /**
      * Taken from DefaultsProvider when the object is built. readAttributes overwrites it, with
@@ -115,7 +115,7 @@ public class Reward extends ModelElement {
     public Reward(ElementType type)
     {
         super(type);
-        setModelType("Reward");
+        setMetaValue("Reward");
     }
 
     public void setStereotypes(StereotypeList stereotypes)
@@ -142,22 +142,22 @@ public class Reward extends ModelElement {
 
         if (oldStereotypeContainer != null) {
             if (stereotypesAdapter != null) {
-                ModelNode[] nodes = oldStereotypeContainer.getElements();
+                ModelNode2[] nodes = oldStereotypeContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
-                    nodes[i].removeAdapter(stereotypesAdapter);
+                    nodes[i].removeReferencedBy(stereotypesAdapter);
             }
             oldStereotypeContainer.release();
         }
         if (newStereotypeContainer != null) {
-            ModelNode[] nodes = newStereotypeContainer.getElements();
+            ModelNode2[] nodes = newStereotypeContainer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && stereotypesAdapter == null)
-                stereotypesAdapter = getSlot("stereotypes");
+                stereotypesAdapter = getReferenceProperty("stereotypes");
             for (int i = 0; i < count; i++)
-                nodes[i].addAdapter(stereotypesAdapter);
+                nodes[i].addReferencedBy(stereotypesAdapter);
             // Stereotypes are bound with false, while comments, voices and references pass true.
-            newStereotypeContainer.bind(this, "stereotypes", false);
+            newStereotypeContainer.attach(this, "stereotypes", false);
         } else
             stereotypesAdapter = null;
         if (syncCollections) {
@@ -823,11 +823,11 @@ public class Reward extends ModelElement {
             fireChange("taggedValues", old_value, tagged_values);
             registerChange();
             if (old_value != null)
-                old_value.removeAdapter(taggedValuesAdapter);
+                old_value.removeReferencedBy(taggedValuesAdapter);
             if (tagged_values != null) {
                 if (taggedValuesAdapter == null)
                     taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
-                tagged_values.addAdapter(taggedValuesAdapter);
+                tagged_values.addReferencedBy(taggedValuesAdapter);
                 // A list that already has a tracker is registered with it again, and the tracker
                 // is set back on the list. A list without a tracker stays untracked.
                 ChangeTracker tracker = tagged_values.getChangeTracker();
@@ -906,20 +906,20 @@ public class Reward extends ModelElement {
 
         if (oldCommentContainer != null) {
             if (commentsAdapter != null) {
-                ModelNode[] nodes = oldCommentContainer.getElements();
+                ModelNode2[] nodes = oldCommentContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
-                    nodes[i].removeAdapter(commentsAdapter);
+                    nodes[i].removeReferencedBy(commentsAdapter);
             }
             oldCommentContainer.release();
         }
         if (newCommentContainer != null) {
-            ModelNode[] nodes = newCommentContainer.getElements();
+            ModelNode2[] nodes = newCommentContainer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsAdapter == null)
-                commentsAdapter = getSlot("comments");
+                commentsAdapter = getReferenceProperty("comments");
             for (int i = 0; i < count; i++) {
-                nodes[i].addAdapter(commentsAdapter);
+                nodes[i].addReferencedBy(commentsAdapter);
                 // Only nodes that already carry a tracker are re-registered with it. Nodes without
                 // one just get the adapter.
                 ChangeTracker tracker = nodes[i].getChangeTracker();
@@ -947,7 +947,7 @@ public class Reward extends ModelElement {
                 }
             }
 
-            newCommentContainer.bind(this, "comments", true);
+            newCommentContainer.attach(this, "comments", true);
         } else
             commentsAdapter = null;
         if (syncCollections) {
@@ -1038,20 +1038,20 @@ public class Reward extends ModelElement {
 
         if (oldVoiceContainer != null) {
             if (voicesAdapter != null) {
-                ModelNode[] nodes = oldVoiceContainer.getElements();
+                ModelNode2[] nodes = oldVoiceContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
-                    nodes[i].removeAdapter(voicesAdapter);
+                    nodes[i].removeReferencedBy(voicesAdapter);
             }
             oldVoiceContainer.release();
         }
         if (newVoiceContainer != null) {
-            ModelNode[] nodes = newVoiceContainer.getElements();
+            ModelNode2[] nodes = newVoiceContainer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesAdapter == null)
-                voicesAdapter = getSlot("voices");
+                voicesAdapter = getReferenceProperty("voices");
             for (int i = 0; i < count; i++) {
-                nodes[i].addAdapter(voicesAdapter);
+                nodes[i].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     // Voices are handled like comments: the subscriptions are saved before
@@ -1073,7 +1073,7 @@ public class Reward extends ModelElement {
                 }
             }
 
-            newVoiceContainer.bind(this, "voices", true);
+            newVoiceContainer.attach(this, "voices", true);
         } else
             voicesAdapter = null;
         if (syncCollections) {
@@ -1107,20 +1107,20 @@ public class Reward extends ModelElement {
 
         if (oldReferenceContainer != null) {
             if (referencesAdapter != null) {
-                ModelNode[] nodes = oldReferenceContainer.getElements();
+                ModelNode2[] nodes = oldReferenceContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
-                    nodes[i].removeAdapter(referencesAdapter);
+                    nodes[i].removeReferencedBy(referencesAdapter);
             }
             oldReferenceContainer.release();
         }
         if (newReferenceContainer != null) {
-            ModelNode[] nodes = newReferenceContainer.getElements();
+            ModelNode2[] nodes = newReferenceContainer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesAdapter == null)
-                referencesAdapter = getSlot("references");
+                referencesAdapter = getReferenceProperty("references");
             for (int i = 0; i < count; i++) {
-                nodes[i].addAdapter(referencesAdapter);
+                nodes[i].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     // References are handled like comments: the subscriptions are saved before
@@ -1142,7 +1142,7 @@ public class Reward extends ModelElement {
                 }
             }
 
-            newReferenceContainer.bind(this, "references", true);
+            newReferenceContainer.attach(this, "references", true);
         } else
             referencesAdapter = null;
         if (syncCollections) {
@@ -1204,11 +1204,11 @@ public class Reward extends ModelElement {
             fireChange("pmStatus", old_value, new_pmstatus);
             registerChange();
             if (old_value != null)
-                old_value.removeAdapter(pmStatusAdapter);
+                old_value.removeReferencedBy(pmStatusAdapter);
             if (new_pmstatus != null) {
                 if (pmStatusAdapter == null)
                     pmStatusAdapter = new PmListener(this, "pmStatus");
-                new_pmstatus.addAdapter(pmStatusAdapter);
+                new_pmstatus.addReferencedBy(pmStatusAdapter);
             } else {
                 pmStatusAdapter = null;
             }
@@ -1232,11 +1232,11 @@ public class Reward extends ModelElement {
             fireChange("pmDifficulty", old_value, new_pmdifficulty);
             registerChange();
             if (old_value != null)
-                old_value.removeAdapter(pmDifficultyAdapter);
+                old_value.removeReferencedBy(pmDifficultyAdapter);
             if (new_pmdifficulty != null) {
                 if (pmDifficultyAdapter == null)
                     pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
-                new_pmdifficulty.addAdapter(pmDifficultyAdapter);
+                new_pmdifficulty.addReferencedBy(pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1260,11 +1260,11 @@ public class Reward extends ModelElement {
             fireChange("pmPriority", old_value, new_pmpriority);
             registerChange();
             if (old_value != null)
-                old_value.removeAdapter(pmPriorityAdapter);
+                old_value.removeReferencedBy(pmPriorityAdapter);
             if (new_pmpriority != null) {
                 if (pmPriorityAdapter == null)
                     pmPriorityAdapter = new PmListener(this, "pmPriority");
-                new_pmpriority.addAdapter(pmPriorityAdapter);
+                new_pmpriority.addReferencedBy(pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1288,11 +1288,11 @@ public class Reward extends ModelElement {
             fireChange("pmVersion", old_value, new_pmversion);
             registerChange();
             if (old_value != null)
-                old_value.removeAdapter(pmVersionAdapter);
+                old_value.removeReferencedBy(pmVersionAdapter);
             if (new_pmversion != null) {
                 if (pmVersionAdapter == null)
                     pmVersionAdapter = new PmListener(this, "pmVersion");
-                new_pmversion.addAdapter(pmVersionAdapter);
+                new_pmversion.addReferencedBy(pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1316,11 +1316,11 @@ public class Reward extends ModelElement {
             fireChange("pmIteration", old_value, new_pmiteration);
             registerChange();
             if (old_value != null)
-                old_value.removeAdapter(pmIterationAdapter);
+                old_value.removeReferencedBy(pmIterationAdapter);
             if (new_pmiteration != null) {
                 if (pmIterationAdapter == null)
                     pmIterationAdapter = new PmListener(this, "pmIteration");
-                new_pmiteration.addAdapter(pmIterationAdapter);
+                new_pmiteration.addReferencedBy(pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1344,11 +1344,11 @@ public class Reward extends ModelElement {
             fireChange("pmPhase", old_value, new_pmphase);
             registerChange();
             if (old_value != null)
-                old_value.removeAdapter(pmPhaseAdapter);
+                old_value.removeReferencedBy(pmPhaseAdapter);
             if (new_pmphase != null) {
                 if (pmPhaseAdapter == null)
                     pmPhaseAdapter = new PmListener(this, "pmPhase");
-                new_pmphase.addAdapter(pmPhaseAdapter);
+                new_pmphase.addReferencedBy(pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1372,11 +1372,11 @@ public class Reward extends ModelElement {
             fireChange("pmDiscipline", old_value, new_pmdiscipline);
             registerChange();
             if (old_value != null)
-                old_value.removeAdapter(pmDisciplineAdapter);
+                old_value.removeReferencedBy(pmDisciplineAdapter);
             if (new_pmdiscipline != null) {
                 if (pmDisciplineAdapter == null)
                     pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
-                new_pmdiscipline.addAdapter(pmDisciplineAdapter);
+                new_pmdiscipline.addReferencedBy(pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }

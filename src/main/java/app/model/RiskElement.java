@@ -18,7 +18,7 @@ public class RiskElement extends ModelElement {
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsListener;
-  private ElementFactory commentsProvider;
+  private ElementFactory5 commentsProvider;
   private String documentation;
   /**
    * Starts empty rather than null. writeTo omits it only while it is still empty.
@@ -26,10 +26,10 @@ public class RiskElement extends ModelElement {
   private String documentationPlain = "";
   private VoiceList voices = null;
   private ChangeListener2 voicesListener;
-  private ElementFactory voicesProvider;
+  private ElementFactory5 voicesProvider;
   private ReferenceList references = null;
   private ChangeListener2 referencesListener;
-  private ElementFactory referencesProvider;
+  private ElementFactory5 referencesProvider;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
@@ -50,8 +50,8 @@ public class RiskElement extends ModelElement {
    * Both fields take their configured defaults at construction. readFrom may later set them to
    * null.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -106,17 +106,17 @@ public class RiskElement extends ModelElement {
     // the old list finds it empty, and its items no longer report here.
     if (oldStereotypes != null) {
       if (stereotypesListener != null) {
-        ModelNode[] children = oldStereotypes.getElements();
+        ModelNode2[] children = oldStereotypes.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int index = 0; index < count; index++)
           children[index].removeReferencedBy(stereotypesListener);
 
       }
-      oldStereotypes.clear();
+      oldStereotypes.release();
     }
     if (value != null) {
-      ModelNode[] children = value.getElements();
+      ModelNode2[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       // The listener is created only when the new list has children. An empty list leaves the
@@ -155,7 +155,7 @@ public class RiskElement extends ModelElement {
    * @return PropertyDescriptor describing the property
    */
   @Override
-  public PropertyDescriptor getDescriptor(String name) {
+  public PropertyDescriptor getProperty(String name) {
     // Asking for the stereotypes descriptor creates the list if it is absent. The defaults given
     // below (-1, 0, and the configured author and creation time) match the values the fields start
     // with.
@@ -212,10 +212,10 @@ public class RiskElement extends ModelElement {
       return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
     else
     if (PM_AUTHOR_KEY.equals(name))
-      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     else
     if (PM_CREATE_DATE_TIME_KEY.equals(name))
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     else
     if (PM_LAST_MODIFIED_KEY.equals(name))
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -226,7 +226,7 @@ public class RiskElement extends ModelElement {
     if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name))
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
     else
-      return super.getDescriptor(name);
+      return super.getProperty(name);
   }
 
   /**
@@ -274,8 +274,8 @@ public class RiskElement extends ModelElement {
    * @throws IOException when a IO problem occurred.
    */
   @Override
-  protected XmlElement writeTo(WriteContext context) throws IOException {
-    XmlElement element = super.writeTo(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement element = super.buildSaveStateInner(context);
 
     // Fields are used directly. Only lists that already exist are written, including empty ones
     // created by a getter.
@@ -365,9 +365,9 @@ public class RiskElement extends ModelElement {
    * @throws ParseException when a parsing problem occurs
    */
   @Override
-  protected void readFrom(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
     // Base properties are read first; this method adds only the ones this class declares.
-    super.readFrom(element, context, options);
+    super.loadChildren(element, context, options);
 
     // Tagged values are replaced only when a child is read. A null result leaves the current list
     // in place.
@@ -444,8 +444,8 @@ public class RiskElement extends ModelElement {
    * @throws ParseException when a parsing problem occurs
    */
   @Override
-  protected void readPmFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.readPmFields(element, context, options);
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(element, context, options);
 
     // Read stereotypes child "stereotypes".
     ModelNode2[] children = readChildren(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
@@ -495,7 +495,7 @@ public class RiskElement extends ModelElement {
    * @return <B>true</B> when the reference was set, <B>false</B> otherwise
    */
   @Override
-  public boolean setReference(String key, ElementReference value) {
+  public boolean setCollectionProperty(String key, ElementReference value) {
     // Unlike the other keys, stereotypes are never set to null here: a new list wrapping the value
     // is always made.
     if (STEREOTYPES_KEY.equals(key)) {
@@ -523,7 +523,7 @@ public class RiskElement extends ModelElement {
     }
 
     else
-      return super.setReference(key, value);
+      return super.setCollectionProperty(key, value);
   }
 
   /**
@@ -533,7 +533,7 @@ public class RiskElement extends ModelElement {
    * @return ElementReference containing the model information.
    */
   @Override
-  public ElementReference getReference(String key) {
+  public ElementReference getCollectionProperty(String key) {
     // These go through the getters, so asking for a missing list creates an empty one.
     if (STEREOTYPES_KEY.equals(key))
       return getStereotypes();
@@ -544,18 +544,18 @@ public class RiskElement extends ModelElement {
     if (REFERENCES_KEY.equals(key))
       return getReferences();
     else
-      return super.getReference(key);
+      return super.getCollectionProperty(key);
   }
 
   /**
    * Set the child properties.
    *
    * @param key String that uniquely identifies the child.
-   * @param value ModelNode containing the child information.
+   * @param value ModelNode2 containing the child information.
    * @return <B>true</B> when the child was set, <B>false</B> otherwise.
    */
   @Override
-  public boolean setChild(String key, ModelNode value) {
+  public boolean setElementProperty(String key, ModelNode2 value) {
     // The casts are unchecked. A value of the wrong type for its key throws ClassCastException.
     if (TAGGED_VALUES_KEY.equals(key)) {
       setTaggedValues((TaggedValueList)value);
@@ -605,17 +605,17 @@ public class RiskElement extends ModelElement {
     }
 
     else
-      return super.setChild(key, value);
+      return super.setElementProperty(key, value);
   }
 
   /**
    * Get child by key.
    *
    * @param key  String containing the child key.
-   * @return ModelNode containing the child.
+   * @return ModelNode2 containing the child.
    */
   @Override
-  public ModelNode getChild(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if (TAGGED_VALUES_KEY.equals(key)) return getTaggedValues();
     if (PM_STATUS_KEY.equals(key)) return getPmStatus();
     if (PM_DIFFICULTY_KEY.equals(key)) return getPmDifficulty();
@@ -624,83 +624,83 @@ public class RiskElement extends ModelElement {
     if (PM_ITERATION_KEY.equals(key)) return getPmIteration();
     if (PM_PHASE_KEY.equals(key)) return getPmPhase();
     if (PM_DISCIPLINE_KEY.equals(key)) return getPmDiscipline();
-    else return super.getChild(key);
+    else return super.getElementProperty(key);
   }
 
   /**
    * Set tagged value children.
    *
    * @param key String name containing the tagged value child key.
-   * @param item ModelNode containing the tagged value child.
+   * @param item ModelNode2 containing the tagged value child.
    * @return <B>true</B> when the tagged value property was set, <B>false</B> otherwise
    */
   @Override
-  public boolean setTaggedValueChild(String key, ModelNode item) {
+  public boolean addElementProperty(String key, ModelNode2 item) {
     // The literal "taggedValues" is the same string as TAGGED_VALUES_KEY.
     if ("taggedValues".equals(key)) {
       setTaggedValues((TaggedValueList)item);
       return true;
-    } else return super.setTaggedValueChild(key, item);
+    } else return super.addElementProperty(key, item);
   }
 
   /**
    * Get tagged value children.
    *
    * @param key String name containing the tagged values child key.
-   * @return ModelNode containing the tagged values child
+   * @return ModelNode2 containing the tagged values child
    */
   @Override
-  public ModelNode getTaggedValueChild(String key) {
+  public ModelNode2 getElementRef(String key) {
     if ("taggedValues".equals(key)) return getTaggedValues();
-    else return super.getTaggedValueChild(key);
+    else return super.getElementRef(key);
   }
 
   @Override
-  protected boolean hasErrors() {
+  protected boolean isLocalOnly() {
     // Fields are read directly, so this check never creates empty lists. Any reference, voice or
     // comment, or the tagged value list itself, that reports being owned by a diagram counts as an
     // error.
     if (references != null) {
       Iterator iter = references.iterator();
       while (iter.hasNext())
-        if (((ModelItem)iter.next()).isOwnedByDiagram()) return true;
+        if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
     }
     if (voices != null) {
       Iterator iter = voices.iterator();
       while (iter.hasNext())
-        if (((ModelItem)iter.next()).isOwnedByDiagram()) return true;
+        if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
     }
     if (comments != null) {
       Iterator iter = comments.iterator();
       while (iter.hasNext())
-        if (((ModelItem)iter.next()).isOwnedByDiagram()) return true;
+        if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
     }
     if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
-    return super.hasErrors();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setInt(String key, int value) {
+  public boolean setIntProperty(String key, int value) {
     if (QUALITY_SCORE_KEY.equals(key)) {
       setQualityScore(value);
       return true;
     } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
       setUserIDLastNumericValue(value);
       return true;
-    } else return super.setInt(key, value);
+    } else return super.setIntProperty(key, value);
   }
 
   @Override
-  public int getInt(String key) {
+  public int getIntProperty(String key) {
     if (QUALITY_SCORE_KEY.equals(key))
       return getQualityScore();
     else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key))
       return getUserIDLastNumericValue();
-    else return super.getInt(key);
+    else return super.getIntProperty(key);
   }
 
   @Override
-  public String getString(String key) {
+  public String getPropertyValue(String key) {
     // DOCUMENTATION_KEY reads the plain text here, and setString writes it. setDocumentationString
     // writes the HTML field instead. The quality score comes back as "-1" while unset.
     if (QUALITY_SCORE_KEY.equals(key))
@@ -724,11 +724,11 @@ public class RiskElement extends ModelElement {
     else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key))
       return String.valueOf(getUserIDLastNumericValue());
     else
-      return super.getString(key);
+      return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setString(String key, String value) {
+  public boolean setStringProperty(String key, String value) {
     // The quality score and the numeric counter have no branch here and fall through to the base
     // class; setInt handles them in this class.
     if (QUALITY_REASON_KEY.equals(key)) {
@@ -755,7 +755,7 @@ public class RiskElement extends ModelElement {
     } else if (USER_ID_KEY.equals(key)) {
       setUserID(value);
       return true;
-    } else return super.setString(key, value);
+    } else return super.setStringProperty(key, value);
   }
 
   /**
@@ -766,7 +766,7 @@ public class RiskElement extends ModelElement {
    * @return <B>true</B> when the reference was set, <B>false</B> otherwise
    */
   @Override
-  public boolean setReferenceIfPresent(String key, ElementReference value) {
+  public boolean addCollectionProperty(String key, ElementReference value) {
     if (COMMENTS_KEY.equals(key)) {
       setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
@@ -776,7 +776,7 @@ public class RiskElement extends ModelElement {
     } else if (REFERENCES_KEY.equals(key)) {
       setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
-    } else return super.setReferenceIfPresent(key, value);
+    } else return super.addCollectionProperty(key, value);
   }
 
   /**
@@ -786,14 +786,14 @@ public class RiskElement extends ModelElement {
    * @return ElementReference containing the reference
    */
   @Override
-  public ElementReference getReferenceIfPresent(String key) {
+  public ElementReference getListProperty(String key) {
     if (COMMENTS_KEY.equals(key)) {
       return getComments();
     } else if (VOICES_KEY.equals(key)) {
       return getVoices();
     } else if (REFERENCES_KEY.equals(key)) {
       return getReferences();
-    } else return super.getReferenceIfPresent(key);
+    } else return super.getListProperty(key);
   }
 
   /**
@@ -803,7 +803,7 @@ public class RiskElement extends ModelElement {
    * @param value ElementFactory used for the feature.
    */
   @Override
-  public void setProvider(String key, ElementFactory value) {
+  public void onChange(String key, ElementFactory5 value) {
     // getDescriptor passes the provider held at the time it is called. Setting a provider later
     // does not change a descriptor already made.
     if (COMMENTS_KEY.equals(key))
@@ -815,7 +815,7 @@ public class RiskElement extends ModelElement {
     if (REFERENCES_KEY.equals(key))
       referencesProvider = value;
     else
-      super.setProvider(key, value);
+      super.onChange(key, value);
   }
 
   /**
@@ -826,22 +826,22 @@ public class RiskElement extends ModelElement {
    * @return <B>true</B> when the string was set, <B>false</B> otherwise
    */
   @Override
-  public boolean setDocumentationString(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     // This is the path that sets the HTML documentation field. setString with the same key sets
     // the plain text.
     if (DOCUMENTATION_KEY.equals(key)) {
       setDocumentation(value);
       return true;
     } else
-      return super.setDocumentationString(key, value);
+      return super.setStringPropertyB(key, value);
   }
 
   @Override
-  public String getDocumentationOrDefault(String key, boolean overrideOnly) {
+  public String getStringPropertyFlag(String key, boolean overrideOnly) {
     if (DOCUMENTATION_KEY.equals(key))
       return documentationOrDefault(overrideOnly);
     else
-      return super.getDocumentationOrDefault(key, overrideOnly);
+      return super.getStringPropertyFlag(key, overrideOnly);
   }
 
   public void setTaggedValues(TaggedValueList value) {
@@ -921,17 +921,17 @@ public class RiskElement extends ModelElement {
 
     if (oldComments != null) {
       if (commentsListener != null) {
-        ModelNode[] children = oldComments.getElements();
+        ModelNode2[] children = oldComments.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int index = 0; index < count; index++)
           children[index].removeReferencedBy(commentsListener);
 
       }
-      oldComments.clear();
+      oldComments.release();
     }
     if (value != null) {
-      ModelNode[] children = value.getElements();
+      ModelNode2[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       if (count > 0) {
@@ -1044,17 +1044,17 @@ public class RiskElement extends ModelElement {
 
     if (oldVoices != null) {
       if (voicesListener != null) {
-        ModelNode[] children = oldVoices.getElements();
+        ModelNode2[] children = oldVoices.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int index = 0; index < count; index++)
           children[index].removeReferencedBy(voicesListener);
 
       }
-      oldVoices.clear();
+      oldVoices.release();
     }
     if (value != null) {
-      ModelNode[] children = value.getElements();
+      ModelNode2[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       if (count > 0) {
@@ -1112,17 +1112,17 @@ public class RiskElement extends ModelElement {
 
     if (oldReferences != null) {
       if (referencesListener != null) {
-        ModelNode[] children = oldReferences.getElements();
+        ModelNode2[] children = oldReferences.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int index = 0; index < count; index++)
           children[index].removeReferencedBy(referencesListener);
 
       }
-      oldReferences.clear();
+      oldReferences.release();
     }
     if (value != null) {
-      ModelNode[] children = value.getElements();
+      ModelNode2[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       if (count > 0) {

@@ -96,9 +96,9 @@ public class RoleElement extends ModelElement35
         if (pmDisciplineKey.equals(key)) 
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] { "PMDiscipline" });
         if (pmAuthorKey.equals(key)) 
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultPmAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (pmCreateDateTimeKey.equals(key)) 
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultPmCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (pmLastModifiedKey.equals(key)) 
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         if (userIDKey.equals(key)) 
@@ -115,7 +115,7 @@ public class RoleElement extends ModelElement35
      * obtain their handler through here and drop it when their list is set to null.
      */
     @Override
-    public ChangeListener2 getHandler(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         if (commentsKey.equals(key)) {
             if (commentsHandler == null)
@@ -132,7 +132,7 @@ public class RoleElement extends ModelElement35
                 referencesHandler = new CollectionListener(this, referencesKey);
             return referencesHandler;
         }
-        return super.getHandler(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -142,26 +142,26 @@ public class RoleElement extends ModelElement35
         // -1 is the unset marker, matching the field's initial value and the descriptor default,
         // so it is never written.
         if (qualityScore != -1) 
-            writeIntElement(x, qualityScoreKey, qualityScore);
+            writeInt(x, qualityScoreKey, qualityScore);
         if (qualityReason != null) 
-            writeStringElement(x, qualityReasonKey, qualityReason);
+            writeString(x, qualityReasonKey, qualityReason);
         if (comments != null) 
             writeChild(x, repo, commentsKey, comments, true);
         if (documentation != null) 
-            writeStringElement(x, documentationKey, documentation);
+            writeString(x, documentationKey, documentation);
         // Plain documentation is skipped only when it is exactly the empty string, its initial
         // value. A null value is still passed to writeStringElement, so only "" counts as absent
         // here.
         if (plainDocumentation == null || !plainDocumentation.equals("")) 
-            writeStringElement(x, "documentation_plain", plainDocumentation);
+            writeString(x, "documentation_plain", plainDocumentation);
         if (voices != null) 
             writeChild(x, repo, voicesKey, voices, true);
         if (references != null) 
             writeChild(x, repo, referencesKey, references, true);
         if (transitFrom != null) 
-            writeStringElement(x, transitFromKey, transitFrom);
+            writeString(x, transitFromKey, transitFrom);
         if (transitTo != null) 
-            writeStringElement(x, transitToKey, transitTo);
+            writeString(x, transitToKey, transitTo);
         if (pmStatus != null) 
             writeChild(x, repo, pmStatusKey, pmStatus, false);
         if (pmDifficulty != null) 
@@ -178,15 +178,15 @@ public class RoleElement extends ModelElement35
             writeChild(x, repo, pmDisciplineKey, pmDiscipline, false);
         // Author and creation time are written even when null, unlike the other optional strings,
         // which are skipped when null.
-        writeStringElement(x, pmAuthorKey, pmAuthor);
-        writeStringElement(x, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(x, pmAuthorKey, pmAuthor);
+        writeString(x, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null) 
-            writeStringElement(x, pmLastModifiedKey, pmLastModified);
+            writeString(x, pmLastModifiedKey, pmLastModified);
         if (userID != null) 
-            writeStringElement(x, userIDKey, userID);
+            writeString(x, userIDKey, userID);
         // 0 is the initial value and the descriptor default, so it is likewise omitted.
         if (userIDLastNumericValue != 0) 
-            writeIntElement(x, userIDLastNumericValueKey, userIDLastNumericValue);
+            writeInt(x, userIDLastNumericValueKey, userIDLastNumericValue);
         if (portType != null) 
             writeChild(x, repo, portTypeKey, portType, true);
         return x;
@@ -198,8 +198,8 @@ public class RoleElement extends ModelElement35
         super.loadChildren(x, repo, opt);
         // Each scalar read passes the current value as its default, so an absent element leaves
         // the field unchanged. The setters fire change events only when the read value differs.
-        setQualityScore(readIntElement(x, qualityScoreKey, qualityScore));
-        setQualityReason(readStringElement(x, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(x, qualityScoreKey, qualityScore));
+        setQualityReason(readString(x, qualityReasonKey, qualityReason));
         // A null default means a missing element yields null. That drops and clears any existing
         // comment list rather than keeping it.
         ModelNode2[] tempArray8 = readChildren(x, repo, commentsKey, (ModelNode2[])null, true, opt);
@@ -214,8 +214,8 @@ public class RoleElement extends ModelElement35
                 comments.add(tempArray8[tempArrayIndex8]);
             }
         }
-        setDocumentation(readStringElement(x, documentationKey, documentation));
-        setPlainDocumentation(readStringElement(x, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(x, documentationKey, documentation));
+        setPlainDocumentation(readString(x, "documentation_plain", plainDocumentation));
         ModelNode2[] tempArray14 = readChildren(x, repo, voicesKey, (ModelNode2[])null, true, opt);
         if (tempArray14 == null) {
             setVoices((VoiceList)null);
@@ -236,16 +236,16 @@ public class RoleElement extends ModelElement35
                 references.add(tempArray15[tempArrayIndex15]);
             }
         }
-        setTransitFrom(readStringElement(x, transitFromKey, transitFrom));
-        setTransitTo(readStringElement(x, transitToKey, transitTo));
+        setTransitFrom(readString(x, transitFromKey, transitFrom));
+        setTransitTo(readString(x, transitToKey, transitTo));
         // Author and creation time are read with a null default rather than the current value. A
         // document without these elements therefore clears the defaults set at construction
         // instead of keeping them.
-        setPmAuthor(readStringElement(x, pmAuthorKey, (String)null));
-        setPmCreateDateTime(readStringElement(x, pmCreateDateTimeKey, (String)null));
-        setPmLastModified(readStringElement(x, pmLastModifiedKey, pmLastModified));
-        setUserID(readStringElement(x, userIDKey, userID));
-        setUserIDLastNumericValue(readIntElement(x, userIDLastNumericValueKey, userIDLastNumericValue));
+        setPmAuthor(readString(x, pmAuthorKey, (String)null));
+        setPmCreateDateTime(readString(x, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readString(x, pmLastModifiedKey, pmLastModified));
+        setUserID(readString(x, userIDKey, userID));
+        setUserIDLastNumericValue(readInt(x, userIDLastNumericValueKey, userIDLastNumericValue));
         // A null read leaves the current port type in place rather than clearing it.
         PortType tempPortType = (PortType)readChild(x, repo, portTypeKey, portType, true, opt);
         if (tempPortType != null) 
@@ -258,9 +258,9 @@ public class RoleElement extends ModelElement35
      * existing reference.
      */
     @Override
-    protected void readPmProperties(XmlElement x, ReadContext repo, ReadOptions opt) throws IOException, ModelReadException
+    protected void loadExtras(XmlElement x, ReadContext repo, ReadOptions opt) throws IOException, ModelReadException
     {
-        super.readPmProperties(x, repo, opt);
+        super.loadExtras(x, repo, opt);
         PmStatus tempPmStatus = (PmStatus)readChild(x, repo, pmStatusKey, pmStatus, false, opt);
         if (tempPmStatus != null) 
             setPmStatus(tempPmStatus);
@@ -309,7 +309,7 @@ public class RoleElement extends ModelElement35
     }
 
     @Override
-    public String getStringProperty(String key)
+    public String getPropertyValue(String key)
     {
         // Int values are rendered in decimal; an unset quality score gives "-1".
         if (qualityScoreKey.equals(key)) 
@@ -378,7 +378,7 @@ public class RoleElement extends ModelElement35
     }
 
     @Override
-    public boolean setChildProperty(String key, ElementReference v)
+    public boolean setCollectionProperty(String key, ElementReference v)
     {
         // Null removes the list. Otherwise a new typed list is built from the reference, which
         // must be an ElementList3 or the cast throws. replaceChildProperty behaves identically.
@@ -394,11 +394,11 @@ public class RoleElement extends ModelElement35
             setReferences(v == null ? null : new ReferenceList((ElementList3)v));
             return true;
         }
-        return super.setChildProperty(key, v);
+        return super.setCollectionProperty(key, v);
     }
 
     @Override
-    public ElementReference getChildProperty(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if (commentsKey.equals(key)) 
             return getComments();
@@ -406,11 +406,11 @@ public class RoleElement extends ModelElement35
             return getVoices();
         if (referencesKey.equals(key)) 
             return getReferences();
-        return super.getChildProperty(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean replaceChildProperty(String key, ElementReference v)
+    public boolean addCollectionProperty(String key, ElementReference v)
     {
         if (commentsKey.equals(key)) {
             setComments(v == null ? null : new CommentList((ElementList3)v));
@@ -424,11 +424,11 @@ public class RoleElement extends ModelElement35
             setReferences(v == null ? null : new ReferenceList((ElementList3)v));
             return true;
         }
-        return super.replaceChildProperty(key, v);
+        return super.addCollectionProperty(key, v);
     }
 
     @Override
-    public ElementReference getChildPropertyValue(String key)
+    public ElementReference getListProperty(String key)
     {
         if (commentsKey.equals(key)) 
             return getComments();
@@ -436,7 +436,7 @@ public class RoleElement extends ModelElement35
             return getVoices();
         if (referencesKey.equals(key)) 
             return getReferences();
-        return super.getChildPropertyValue(key);
+        return super.getListProperty(key);
     }
 
     /**
@@ -444,7 +444,7 @@ public class RoleElement extends ModelElement35
      * getPropertyDescriptor; it stays null until set.
      */
     @Override
-    public void setBinding(String key, ElementFactory5 binding)
+    public void onChange(String key, ElementFactory5 binding)
     {
         if (commentsKey.equals(key)) {
             commentsBinding = binding;
@@ -458,11 +458,11 @@ public class RoleElement extends ModelElement35
             referencesBinding = binding;
             return;
         }
-        super.setBinding(key, binding);
+        super.onChange(key, binding);
     }
 
     @Override
-    protected boolean isDirty()
+    protected boolean isLocalOnly()
     {
         // Reads the fields directly instead of the getters, so no empty list is created while
         // checking. A port type or any list item owned by a diagram makes the element dirty before
@@ -484,7 +484,7 @@ public class RoleElement extends ModelElement35
             if (((ModelElement35)iter2.next()).isOwnedByDiagram()) 
                 return true;
         }
-        return super.isDirty();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -569,21 +569,21 @@ public class RoleElement extends ModelElement35
     }
 
     @Override
-    public boolean setPortTypeProperty(String key, ModelNode2 v)
+    public boolean addElementProperty(String key, ModelNode2 v)
     {
         if (portTypeKey.equals(key)) {
             setPortType((PortType)v);
             return true;
         }
-        return super.setPortTypeProperty(key, v);
+        return super.addElementProperty(key, v);
     }
 
     @Override
-    public ModelNode2 getPortTypeProperty(String key)
+    public ModelNode2 getElementRef(String key)
     {
         if (portTypeKey.equals(key)) 
             return getPortType();
-        return super.getPortTypeProperty(key);
+        return super.getElementRef(key);
     }
 
     private int qualityScore = -1;
@@ -628,7 +628,7 @@ public class RoleElement extends ModelElement35
         this.comments = v;
         if (old != null) {
             if (commentsHandler != null) {
-                ModelNode2[] tempArray8 = old.toArray();
+                ModelNode2[] tempArray8 = old.getElements();
                 int child8 = tempArray8 == null ? 0 : tempArray8.length;
                 for(int index8 = 0; index8 < child8; ++index8) {
                     tempArray8[index8].removeReferencedBy(commentsHandler);
@@ -636,15 +636,15 @@ public class RoleElement extends ModelElement35
             }
             // The old list object is emptied, so any other holder of that object sees it empty
             // afterwards.
-            old.clear();
+            old.release();
         }
         if (v != null) {
-            ModelNode2[] tempArray8 = v.toArray();
+            ModelNode2[] tempArray8 = v.getElements();
             int child8 = tempArray8 == null ? 0 : tempArray8.length;
             // The handler is only created when the new list has items; an empty list leaves it as
             // it was, possibly null.
             if (child8 > 0 && commentsHandler == null)
-                commentsHandler = getHandler(commentsKey);
+                commentsHandler = getReferenceProperty(commentsKey);
             for(int index8 = 0; index8 < child8; ++index8) {
                 tempArray8[index8].addReferencedBy(commentsHandler);
                 ChangeTracker rpc8 = tempArray8[index8].getDirectRepository();
@@ -653,7 +653,7 @@ public class RoleElement extends ModelElement35
                     Subscription[] views8 = null;
                     try {
                         views8 = tempArray8[index8].getModelViewArray();
-                        rpc8.trackNode(tempArray8[index8], false);
+                        rpc8.track(tempArray8[index8], false);
                         tempArray8[index8].setRepository(rpc8);
                     }
                     finally {
@@ -770,19 +770,19 @@ public class RoleElement extends ModelElement35
         this.voices = v;
         if (old != null) {
             if (voicesHandler != null) {
-                ModelNode2[] tempArray14 = old.toArray();
+                ModelNode2[] tempArray14 = old.getElements();
                 int child14 = tempArray14 == null ? 0 : tempArray14.length;
                 for(int index14 = 0; index14 < child14; ++index14) {
                     tempArray14[index14].removeReferencedBy(voicesHandler);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (v != null) {
-            ModelNode2[] tempArray14 = v.toArray();
+            ModelNode2[] tempArray14 = v.getElements();
             int child14 = tempArray14 == null ? 0 : tempArray14.length;
             if (child14 > 0 && voicesHandler == null)
-                voicesHandler = getHandler(voicesKey);
+                voicesHandler = getReferenceProperty(voicesKey);
             for(int index14 = 0; index14 < child14; ++index14) {
                 tempArray14[index14].addReferencedBy(voicesHandler);
                 ChangeTracker rpc14 = tempArray14[index14].getDirectRepository();
@@ -791,7 +791,7 @@ public class RoleElement extends ModelElement35
                     Subscription[] views14 = null;
                     try {
                         views14 = tempArray14[index14].getModelViewArray();
-                        rpc14.trackNode(tempArray14[index14], false);
+                        rpc14.track(tempArray14[index14], false);
                         tempArray14[index14].setRepository(rpc14);
                     }
                     finally {
@@ -843,19 +843,19 @@ public class RoleElement extends ModelElement35
         this.references = v;
         if (old != null) {
             if (referencesHandler != null) {
-                ModelNode2[] tempArray15 = old.toArray();
+                ModelNode2[] tempArray15 = old.getElements();
                 int child15 = tempArray15 == null ? 0 : tempArray15.length;
                 for(int index15 = 0; index15 < child15; ++index15) {
                     tempArray15[index15].removeReferencedBy(referencesHandler);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (v != null) {
-            ModelNode2[] tempArray15 = v.toArray();
+            ModelNode2[] tempArray15 = v.getElements();
             int child15 = tempArray15 == null ? 0 : tempArray15.length;
             if (child15 > 0 && referencesHandler == null)
-                referencesHandler = getHandler(referencesKey);
+                referencesHandler = getReferenceProperty(referencesKey);
             for(int index15 = 0; index15 < child15; ++index15) {
                 tempArray15[index15].addReferencedBy(referencesHandler);
                 ChangeTracker rpc15 = tempArray15[index15].getDirectRepository();
@@ -864,7 +864,7 @@ public class RoleElement extends ModelElement35
                     Subscription[] views15 = null;
                     try {
                         views15 = tempArray15[index15].getModelViewArray();
-                        rpc15.trackNode(tempArray15[index15], false);
+                        rpc15.track(tempArray15[index15], false);
                         tempArray15[index15].setRepository(rpc15);
                     }
                     finally {
@@ -1171,7 +1171,7 @@ public class RoleElement extends ModelElement35
      * Evaluated per instance at construction, so each new role takes whatever default
      * DefaultsProvider returns at that moment.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getDefaultPmAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     public void setPmCreateDateTime(String v)
     {
         if (pmCreateDateTime != v && (pmCreateDateTime == null || !pmCreateDateTime.equals(v))) {
@@ -1188,7 +1188,7 @@ public class RoleElement extends ModelElement35
         return pmCreateDateTime;
     }
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultPmCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     public void setPmLastModified(String v)
     {
         if (pmLastModified != v && (pmLastModified == null || !pmLastModified.equals(v))) {
@@ -1263,7 +1263,7 @@ public class RoleElement extends ModelElement35
                 v.addReferencedBy(portTypeHandler);
                 ChangeTracker rpc = v.getDirectRepository();
                 if (rpc != null) {
-                    rpc.trackNode(v, false);
+                    rpc.track(v, false);
                     v.setRepository(rpc);
                 }
             }

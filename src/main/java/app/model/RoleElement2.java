@@ -94,7 +94,7 @@ public class RoleElement2 extends ModelElement {
 	 * and time. Loading replaces both, with null when absent.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -104,7 +104,7 @@ public class RoleElement2 extends ModelElement {
 	 */
 	public RoleElement2(ElementType elemetType) {
 		super(elemetType);
-		setTypeName("Role");
+		setMetaValue("Role");
 	}
 
 	public void setStereotypes(StereotypeList value) {
@@ -126,22 +126,22 @@ public class RoleElement2 extends ModelElement {
 		if (oldValue != null) {
 			if (stereotypesAdapter != null) {
 				ModelNode2[] tmpItems = oldValue
-						.getItems();
+						.getElements();
 				int count = tmpItems == null ? 0 : tmpItems.length;
 				for (int i = 0; i < count; i++) {
-					tmpItems[i].removeListener(stereotypesAdapter);
+					tmpItems[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] tmpItems = value.getItems();
+			ModelNode2[] tmpItems = value.getElements();
 			int count = tmpItems == null ? 0 : tmpItems.length;
 			if (count > 0 && stereotypesAdapter == null) {
 				stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
 			}
 			for (int i = 0; i < count; i++) {
-				tmpItems[i].addListener(stereotypesAdapter);
+				tmpItems[i].addReferencedBy(stereotypesAdapter);
 			}
 			// Stereotypes attach with false; comments, voices and references attach with true.
 			value.attach(this, STEREOTYPES_KEY, false);
@@ -172,7 +172,7 @@ public class RoleElement2 extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String n) {
+	public PropertyDescriptor getProperty(String n) {
 		if (STEREOTYPES_KEY.equals(n)) {
 			boolean nav = false;
 			String[] classes = new String[] { "Stereotype" };
@@ -287,7 +287,7 @@ public class RoleElement2 extends ModelElement {
 			String displayName = "Pm Create Date Time";
 			boolean rdOnly = true;
 			// Computed each time the descriptor is built, so this default differs between calls.
-			String defVal = DefaultsProvider.getInstance().getCurrentDateTime();
+			String defVal = DefaultsProvider.getInstance().getCreateDateTime();
 			return new StringProperty(this, name,
 					displayName, rdOnly, defVal);
 		} else if (PM_LAST_MODIFIED_KEY.equals(n)) {
@@ -312,7 +312,7 @@ public class RoleElement2 extends ModelElement {
 			return new IntPropertyDescriptor(this,
 					name, displayName, rdOnly, defVal);
 		} else {
-			return super.getPropertyDescriptor(n);
+			return super.getProperty(n);
 		}
 	}
 
@@ -363,23 +363,23 @@ public class RoleElement2 extends ModelElement {
 		}
 		// -1 means no score. It is not written, so loading keeps the field's -1.
 		if (qualityScore != -1) {
-			writeAttribute(e, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(e, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(e, QUALITY_REASON_KEY, qualityReason);
+			writeString(e, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
 			boolean ordered = true;
 			writeChild(e, wctx, COMMENTS_KEY, comments, ordered);
 		}
 		if (documentation != null) {
-			writeAttribute(e, DOCUMENTATION_KEY, documentation);
+			writeString(e, DOCUMENTATION_KEY, documentation);
 		}
 		// Skipped only while the plain text still holds its initial value. A null plain text is
 		// still written.
 		if (documentationPlain == null
 				|| !documentationPlain.equals("")) {
-			writeAttribute(e, "documentation_plain", documentationPlain);
+			writeString(e, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			boolean ordered = true;
@@ -390,10 +390,10 @@ public class RoleElement2 extends ModelElement {
 			writeChild(e, wctx, REFERENCES_KEY, references, ordered);
 		}
 		if (transitFrom != null) {
-			writeAttribute(e, TRANSIT_FROM_KEY, transitFrom);
+			writeString(e, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(e, TRANSIT_TO_KEY, transitTo);
+			writeString(e, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
 			boolean ordered = false;
@@ -425,25 +425,24 @@ public class RoleElement2 extends ModelElement {
 		}
 		// Always written, even when null, unlike the optional attributes around it. On load a
 		// missing value becomes null.
-		writeAttribute(e, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(e, PM_AUTHOR_KEY, pmAuthor);
+		writeString(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(e, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userID != null) {
-			writeAttribute(e, USER_ID_KEY, userID);
+			writeString(e, USER_ID_KEY, userID);
 		}
 		// 0 is the unset value and is not written. Loading then keeps 0.
 		if (userIDLastNumericValue != 0) {
-			writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY,
+			writeInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY,
 					userIDLastNumericValue);
 		}
 		return e;
 	}
 
 	@Override
-	protected void loadChildren(XmlElement e, ReadContext rctx,
-			ReadOptions ropt) throws IOException, ParseException {
+	protected void loadChildren(XmlElement e, ReadContext rctx, ReadOptions ropt) throws IOException, ParseException {
 		super.loadChildren(e, rctx, ropt);
 		TaggedValueList taggedValuesTmp = (TaggedValueList) readChild(
 				e, rctx, TAGGED_VALUES_KEY, taggedValues, true, ropt);
@@ -454,10 +453,10 @@ public class RoleElement2 extends ModelElement {
 		}
 		// Attribute reads fall back to the current field value, so an absent attribute leaves the
 		// field unchanged. The author and creation time are the exceptions.
-		int qualityScoreTmp = readAttribute(e, QUALITY_SCORE_KEY,
+		int qualityScoreTmp = readInt(e, QUALITY_SCORE_KEY,
 				qualityScore);
 		setQualityScore(qualityScoreTmp);
-		String qualityReasonTmp = readAttribute(e, QUALITY_REASON_KEY,
+		String qualityReasonTmp = readString(e, QUALITY_REASON_KEY,
 				qualityReason);
 		setQualityReason(qualityReasonTmp);
 		ModelNode2[] commentsTmpArray = readChildren(
@@ -475,10 +474,10 @@ public class RoleElement2 extends ModelElement {
 				comments.add(commentsTmpArray[i]);
 			}
 		}
-		String documentationTmp = readAttribute(e, DOCUMENTATION_KEY,
+		String documentationTmp = readString(e, DOCUMENTATION_KEY,
 				documentation);
 		setDocumentation(documentationTmp);
-		String documentationPlainTmp = readAttribute(e,
+		String documentationPlainTmp = readString(e,
 				"documentation_plain", documentationPlain);
 		setDocumentationPlain(documentationPlainTmp);
 		ModelNode2[] voicesTmpArray = readChildren(
@@ -503,33 +502,32 @@ public class RoleElement2 extends ModelElement {
 				references.add(referencesTmpArray[i]);
 			}
 		}
-		String transitFromTmp = readAttribute(e, TRANSIT_FROM_KEY,
+		String transitFromTmp = readString(e, TRANSIT_FROM_KEY,
 				transitFrom);
 		setTransitFrom(transitFromTmp);
-		String transitToTmp = readAttribute(e, TRANSIT_TO_KEY, transitTo);
+		String transitToTmp = readString(e, TRANSIT_TO_KEY, transitTo);
 		setTransitTo(transitToTmp);
 		// Read with a null default instead of the current field. An element saved without this
 		// attribute loads with a null author, not with the default set at construction.
-		String pmAuthorTmp = readAttribute(e, PM_AUTHOR_KEY, (String) null);
+		String pmAuthorTmp = readString(e, PM_AUTHOR_KEY, (String) null);
 		setPmAuthor(pmAuthorTmp);
 		// Same for the creation time: a missing attribute loads as null, not as the time this
 		// object was built.
-		String pmCreateDateTimeTmp = readAttribute(e,
+		String pmCreateDateTimeTmp = readString(e,
 				PM_CREATE_DATE_TIME_KEY, (String) null);
 		setPmCreateDateTime(pmCreateDateTimeTmp);
-		String pmLastModifiedTmp = readAttribute(e, PM_LAST_MODIFIED_KEY,
+		String pmLastModifiedTmp = readString(e, PM_LAST_MODIFIED_KEY,
 				pmLastModified);
 		setPmLastModified(pmLastModifiedTmp);
-		String userIDTmp = readAttribute(e, USER_ID_KEY, userID);
+		String userIDTmp = readString(e, USER_ID_KEY, userID);
 		setUserID(userIDTmp);
-		int userIDLastNumericValueTmp = readAttribute(e,
+		int userIDLastNumericValueTmp = readInt(e,
 				USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		setUserIDLastNumericValue(userIDLastNumericValueTmp);
 	}
 
 	@Override
-	protected void loadExtras(XmlElement e, ReadContext rctx,
-			ReadOptions ropt) throws IOException, ParseException {
+	protected void loadExtras(XmlElement e, ReadContext rctx, ReadOptions ropt) throws IOException, ParseException {
 		super.loadExtras(e, rctx, ropt);
 		// Stereotypes and the Pm children are loaded in this phase. Here false is passed where
 		// loadChildren passes true.
@@ -628,8 +626,7 @@ public class RoleElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setElementProperty(String key,
-			ModelNode2 value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (TAGGED_VALUES_KEY.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
 		} else if (PM_STATUS_KEY.equals(key)) {
@@ -676,8 +673,7 @@ public class RoleElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean addElementProperty(String key,
-			ModelNode2 value) {
+	public boolean addElementProperty(String key, ModelNode2 value) {
 		if (TAGGED_VALUES_KEY.equals(key)) {
 			// Replaces the current tagged value list rather than merging into it.
 			setTaggedValues((TaggedValueList) value);
@@ -702,7 +698,7 @@ public class RoleElement2 extends ModelElement {
 		// value list, makes the role local. Every list item must be a ModelElement35 or the cast
 		// throws.
 		if (references != null) {
-			Iterator iter = references.itemIterator();
+			Iterator iter = references.iterator();
 			while (iter.hasNext()) {
 				ModelElement35 elem = (ModelElement35) iter
 						.next();
@@ -712,7 +708,7 @@ public class RoleElement2 extends ModelElement {
 			}
 		}
 		if (voices != null) {
-			Iterator iter = voices.itemIterator();
+			Iterator iter = voices.iterator();
 			while (iter.hasNext()) {
 				ModelElement35 elem = (ModelElement35) iter
 						.next();
@@ -722,7 +718,7 @@ public class RoleElement2 extends ModelElement {
 			}
 		}
 		if (comments != null) {
-			Iterator iter = comments.itemIterator();
+			Iterator iter = comments.iterator();
 			while (iter.hasNext()) {
 				ModelElement35 elem = (ModelElement35) iter
 						.next();
@@ -872,12 +868,12 @@ public class RoleElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		// The HTML documentation text. The plain text is set through setStringProperty.
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value);
 		} else {
-			return super.setStringPropertyC(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 		return true;
 	}
@@ -903,14 +899,14 @@ public class RoleElement2 extends ModelElement {
 			fireChange(TAGGED_VALUES_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (value != null) {
 				if (taggedValuesAdapter == null) {
 					taggedValuesAdapter = new TaggedValueListener(
 							this, TAGGED_VALUES_KEY);
 				}
-				value.addListener(taggedValuesAdapter);
+				value.addReferencedBy(taggedValuesAdapter);
 				// The list is re-tracked by its own tracker with checkAdd false. A list without a
 				// tracker is left as is.
 				ChangeTracker changeTracker = value.getChangeTracker();
@@ -977,16 +973,16 @@ public class RoleElement2 extends ModelElement {
 			// detached either way.
 			if (commentsAdapter != null) {
 				ModelNode2[] tmpItems = oldValue
-						.getItems();
+						.getElements();
 				int count = tmpItems == null ? 0 : tmpItems.length;
 				for (int i = 0; i < count; i++) {
-					tmpItems[i].removeListener(commentsAdapter);
+					tmpItems[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] tmpItems = value.getItems();
+			ModelNode2[] tmpItems = value.getElements();
 			int count = tmpItems == null ? 0 : tmpItems.length;
 			// The shared adapter is created only when the new list has items. For an empty list it
 			// may stay null, and the loop below then does nothing.
@@ -994,14 +990,14 @@ public class RoleElement2 extends ModelElement {
 				commentsAdapter = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < count; i++) {
-				tmpItems[i].addListener(commentsAdapter);
+				tmpItems[i].addReferencedBy(commentsAdapter);
 				ChangeTracker changeTracker = tmpItems[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-register with the tracker, keeping the item's subscriptions
 					Subscription[] subs = null;
 					// This snapshot is what the finally block puts back after tracking.
 					try {
-						subs = tmpItems[i].getSubscriptions();
+						subs = tmpItems[i].getModelViewArray();
 						boolean checkAdd = false;
 						changeTracker.track(tmpItems[i], checkAdd);
 						tmpItems[i].setChangeTracker(changeTracker);
@@ -1010,9 +1006,9 @@ public class RoleElement2 extends ModelElement {
 						// exactly the subscriptions it had before. Clearing first keeps the
 						// restored ones from being added twice.
 						if (subs != null) {
-							tmpItems[i].clearSubscriptions();
+							tmpItems[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; ++j) {
-								tmpItems[i].addSubscription(subs[j]);
+								tmpItems[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1117,37 +1113,37 @@ public class RoleElement2 extends ModelElement {
 		if (oldValue != null) {
 			if (voicesAdapter != null) {
 				ModelNode2[] tmpItems = oldValue
-						.getItems();
+						.getElements();
 				int count = tmpItems == null ? 0 : tmpItems.length;
 				for (int i = 0; i < count; i++) {
-					tmpItems[i].removeListener(voicesAdapter);
+					tmpItems[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] tmpItems = value.getItems();
+			ModelNode2[] tmpItems = value.getElements();
 			int count = tmpItems == null ? 0 : tmpItems.length;
 			if (count > 0 && voicesAdapter == null) {
 				voicesAdapter = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < count; i++) {
-				tmpItems[i].addListener(voicesAdapter);
+				tmpItems[i].addReferencedBy(voicesAdapter);
 				ChangeTracker changeTracker = tmpItems[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-register with the tracker, keeping the item's subscriptions
 					Subscription[] subs = null;
 					try {
-						subs = tmpItems[i].getSubscriptions();
+						subs = tmpItems[i].getModelViewArray();
 						boolean checkAdd = false;
 						changeTracker.track(tmpItems[i], checkAdd);
 						tmpItems[i].setChangeTracker(changeTracker);
 					} finally {
 						// Same restore rule as in setComments.
 						if (subs != null) {
-							tmpItems[i].clearSubscriptions();
+							tmpItems[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; ++j) {
-								tmpItems[i].addSubscription(subs[j]);
+								tmpItems[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1196,37 +1192,37 @@ public class RoleElement2 extends ModelElement {
 		if (oldValue != null) {
 			if (referencesAdapter != null) {
 				ModelNode2[] tmpItems = oldValue
-						.getItems();
+						.getElements();
 				int count = tmpItems == null ? 0 : tmpItems.length;
 				for (int i = 0; i < count; i++) {
-					tmpItems[i].removeListener(referencesAdapter);
+					tmpItems[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] tmpItems = value.getItems();
+			ModelNode2[] tmpItems = value.getElements();
 			int count = tmpItems == null ? 0 : tmpItems.length;
 			if (count > 0 && referencesAdapter == null) {
 				referencesAdapter = getReferenceProperty(REFERENCES_KEY); 
 			}
 			for (int i = 0; i < count; i++) {
-				tmpItems[i].addListener(referencesAdapter);
+				tmpItems[i].addReferencedBy(referencesAdapter);
 				ChangeTracker changeTracker = tmpItems[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-register with the tracker, keeping the item's subscriptions
 					Subscription[] subs = null;
 					try {
-						subs = tmpItems[i].getSubscriptions();
+						subs = tmpItems[i].getModelViewArray();
 						boolean checkAdd = false;
 						changeTracker.track(tmpItems[i], checkAdd);
 						tmpItems[i].setChangeTracker(changeTracker);
 					} finally {
 						// Same restore rule as in setComments.
 						if (subs != null) {
-							tmpItems[i].clearSubscriptions();
+							tmpItems[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; ++j) {
-								tmpItems[i].addSubscription(subs[j]);
+								tmpItems[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -1296,7 +1292,7 @@ public class RoleElement2 extends ModelElement {
 			registerChange();
 			// As with tagged values, events fire before the old value loses the listener.
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if (value != null) {
 				if (pmStatusAdapter == null) {
@@ -1304,7 +1300,7 @@ public class RoleElement2 extends ModelElement {
 					// null.
 					pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
 				}
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -1323,14 +1319,14 @@ public class RoleElement2 extends ModelElement {
 			fireChange(PM_DIFFICULTY_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (value != null) {
 				if (pmDifficultyAdapter == null) {
 					pmDifficultyAdapter = new PmListener(this,
 							PM_DIFFICULTY_KEY);
 				}
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1349,13 +1345,13 @@ public class RoleElement2 extends ModelElement {
 			fireChange(PM_PRIORITY_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (value != null) {
 				if (pmPriorityAdapter == null) {
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1374,13 +1370,13 @@ public class RoleElement2 extends ModelElement {
 			fireChange(PM_VERSION_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if (value != null) {
 				if (pmVersionAdapter == null) {
 					pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
 				}
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1399,13 +1395,13 @@ public class RoleElement2 extends ModelElement {
 			fireChange(PM_ITERATION_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if (value != null) {
 				if (pmIterationAdapter == null) {
 					pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
 				}
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1424,13 +1420,13 @@ public class RoleElement2 extends ModelElement {
 			fireChange(PM_PHASE_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (value != null) {
 				if (pmPhaseAdapter == null) {
 					pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
 				}
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1449,14 +1445,14 @@ public class RoleElement2 extends ModelElement {
 			fireChange(PM_DISCIPLINE_KEY, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (value != null) {
 				if (pmDisciplineAdapter == null) {
 					pmDisciplineAdapter = new PmListener(this,
 							PM_DISCIPLINE_KEY);
 				}
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}

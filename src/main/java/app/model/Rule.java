@@ -47,7 +47,7 @@ public class Rule extends ModelElementBase {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ElementFactory commentsHolder;
+    private ElementFactory5 commentsHolder;
     private String documentation;
     /**
      * Starts empty rather than null. writeAttributes skips only this empty value.
@@ -55,10 +55,10 @@ public class Rule extends ModelElementBase {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ElementFactory voicesHolder;
+    private ElementFactory5 voicesHolder;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ElementFactory referencesHolder;
+    private ElementFactory5 referencesHolder;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -662,7 +662,7 @@ public class Rule extends ModelElementBase {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement) iterator.next()).isDirty()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -670,7 +670,7 @@ public class Rule extends ModelElementBase {
         if (voices != null) {
             Iterator iterator2 = voices.iterator();
             while (iterator2.hasNext()) {
-                if (((ModelElement) iterator2.next()).isDirty()) {
+                if (((ModelElement35) iterator2.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -678,12 +678,12 @@ public class Rule extends ModelElementBase {
         if (comments != null) {
             Iterator iterator3 = comments.iterator();
             while (iterator3.hasNext()) {
-                if (((ModelElement) iterator3.next()).isDirty()) {
+                if (((ModelElement35) iterator3.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if (taggedValues != null && taggedValues.isDirty()) {
+        if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();
@@ -891,7 +891,7 @@ public class Rule extends ModelElementBase {
                 // already has a tracker.
                 ChangeTracker changeTracker = value.getChangeTracker();
                 if (changeTracker != null) {
-                    changeTracker.setMarked(value, false);
+                    changeTracker.track(value, false);
                     value.setRepository(changeTracker);
                 }
             } else {
@@ -977,7 +977,7 @@ public class Rule extends ModelElementBase {
                         // clearViewsNoCheck runs before the re-adding so that no view ends up
                         // registered twice.
                         subscriptions = children[index].getModelViewArray();
-                        changeTracker.setMarked(children[index], false);
+                        changeTracker.track(children[index], false);
                         children[index].setRepository(changeTracker);
                     } finally {
                         if (subscriptions != null) {
@@ -1101,7 +1101,7 @@ public class Rule extends ModelElementBase {
                         // Same capture-and-restore of views as for comments. Keep the three copies
                         // (comments, voices, references) in step.
                         subscriptions = children[index].getModelViewArray();
-                        changeTracker.setMarked(children[index], false);
+                        changeTracker.track(children[index], false);
                         children[index].setRepository(changeTracker);
                     } finally {
                         if (subscriptions != null) {
@@ -1166,7 +1166,7 @@ public class Rule extends ModelElementBase {
                     try {
                         // Same capture-and-restore of views as for comments and voices.
                         subscriptions = children[index].getModelViewArray();
-                        changeTracker.setMarked(children[index], false);
+                        changeTracker.track(children[index], false);
                         children[index].setRepository(changeTracker);
                     } finally {
                         if (subscriptions != null) {

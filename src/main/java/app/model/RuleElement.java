@@ -226,7 +226,7 @@ public abstract class RuleElement extends ModelElement35 {
             writeString(e, QUALITY_REASON, this.qualityReason);
         }
         if (this.comments != null) {
-            writeList(e, context, COMMENTS, this.comments, true);
+            writeChild(e, context, COMMENTS, this.comments, true);
         }
         if (this.documentation != null) {
             writeString(e, DOCUMENTATION, this.documentation);
@@ -237,10 +237,10 @@ public abstract class RuleElement extends ModelElement35 {
             writeString(e, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            writeList(e, context, VOICES, this.voices, true);
+            writeChild(e, context, VOICES, this.voices, true);
         }
         if (this.references != null) {
-            writeList(e, context, REFERENCES, this.references, true);
+            writeChild(e, context, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
             writeString(e, TRANSIT_FROM, this.transitFrom);
@@ -451,13 +451,13 @@ public abstract class RuleElement extends ModelElement35 {
             }
         }
         {
-            final ModelElement3 child = readChild(e, xmlReader, PARTNER_LINK, this.partnerLink, false, options);
+            final ModelNode2 child = readChild(e, xmlReader, PARTNER_LINK, this.partnerLink, false, options);
             if (child != null) {
                 setPartnerLink(child);
             }
         }
         {
-            final ModelElement3 child = readChild(e, xmlReader, OPERATION, this.operation, false, options);
+            final ModelNode2 child = readChild(e, xmlReader, OPERATION, this.operation, false, options);
             if (child != null) {
                 setOperation(child);
             }
@@ -513,7 +513,7 @@ public abstract class RuleElement extends ModelElement35 {
      * give "true" or "false".
      */
     @Override
-    public String getStringProperty(String role) {
+    public String getPropertyValue(String role) {
         if (QUALITY_SCORE.equals(role)) {
             return String.valueOf(getQualityScore());
         }
@@ -555,7 +555,7 @@ public abstract class RuleElement extends ModelElement35 {
         if (CANCEL_ACTIVITY.equals(role)) {
             return String.valueOf(isCancelActivity());
         }
-        return super.getStringProperty(role);
+        return super.getPropertyValue(role);
     }
 
     
@@ -791,7 +791,7 @@ public abstract class RuleElement extends ModelElement35 {
      * setters.
      */
     @Override
-    public boolean setElementProperty(final String key, final ModelElement3 val) {
+    public boolean setElementProperty(final String key, final ModelNode2 val) {
         if (PM_STATUS.equals(key)) {
             setPmStatus((PmStatus)val);
             return true;
@@ -847,7 +847,7 @@ public abstract class RuleElement extends ModelElement35 {
 
     
     @Override
-    public ModelElement3 getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (PM_STATUS.equals(key)) {
             return getPmStatus();
         }        
@@ -926,12 +926,12 @@ public abstract class RuleElement extends ModelElement35 {
      * RULE can also be set through setElementProperty; both routes cast to ConditionItem2.
      */
     @Override
-    public boolean setRuleProperty(String key, ModelElement3 rule) {
+    public boolean addElementProperty(String key, ModelNode2 rule) {
         if (RULE.equals(key)) {
             setRule((ConditionItem2)rule);
             return true;        
         }
-        return super.setRuleProperty(key, rule);
+        return super.addElementProperty(key, rule);
     }
 
     @Override
@@ -987,7 +987,7 @@ public abstract class RuleElement extends ModelElement35 {
         this.comments = comments;
         if (old != null) {
             if (this.commentsListener != null) {
-                final ModelElement3[] arr = old.getElements();
+                final ModelNode2[] arr = old.getElements();
                 final int len = ((arr == null) ? 0 : arr.length);
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(this.commentsListener);
@@ -1011,7 +1011,7 @@ public abstract class RuleElement extends ModelElement35 {
                 arr[i].addReferencedBy(this.commentsListener);
                 final ChangeTracker repo = arr[i].getDirectRepository();
                 if (repo != null) {
-                    ChangeRecord[] arr2 = null;
+                    Subscription[] arr2 = null;
                     // The item's model views are captured before it is unmarked and re-bound to
                     // its own repository. In the finally block they are cleared and added back in
                     // their original order, so the view list survives even if setMarked or
@@ -1019,7 +1019,7 @@ public abstract class RuleElement extends ModelElement35 {
                     // and the views are left as they were.
                     try {
                         arr2 = arr[i].getModelViewArray();
-                        repo.setMarked(arr[i], false);
+                        repo.track(arr[i], false);
                         arr[i].setRepository(repo);
                     } finally {
                         if (arr2 != null) {
@@ -1129,7 +1129,7 @@ public abstract class RuleElement extends ModelElement35 {
         this.voices = voices;
         if (old != null) {
             if (this.voicesListener != null) {
-                final ModelElement3[] arr = old.getElements();
+                final ModelNode2[] arr = old.getElements();
                 final int len = ((arr == null) ? 0 : arr.length);
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(this.voicesListener);
@@ -1138,7 +1138,7 @@ public abstract class RuleElement extends ModelElement35 {
             old.release();
         }
         if (voices != null) {
-            final ModelElement3[] arr = voices.getElements();
+            final ModelNode2[] arr = voices.getElements();
             final int len = ((arr == null) ? 0 : arr.length);
             if (len > 0 && this.voicesListener == null) {
                 this.voicesListener = getReferenceProperty(VOICES);
@@ -1147,10 +1147,10 @@ public abstract class RuleElement extends ModelElement35 {
                 arr[i].addReferencedBy(this.voicesListener);
                 final ChangeTracker repo = arr[i].getDirectRepository();
                 if (repo != null) {
-                    ChangeRecord[] arr2 = null;
+                    Subscription[] arr2 = null;
                     try {
                         arr2 = arr[i].getModelViewArray();
-                        repo.setMarked(arr[i], false);
+                        repo.track(arr[i], false);
                         arr[i].setRepository(repo);
                     } finally {
                         if (arr2 != null) {
@@ -1200,7 +1200,7 @@ public abstract class RuleElement extends ModelElement35 {
         this.references = references;
         if (old != null) {
             if (this.referencesListener != null) {
-                final ModelElement3[] arr = old.getElements();
+                final ModelNode2[] arr = old.getElements();
                 final int len = ((arr == null) ? 0 : arr.length);
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(this.referencesListener);
@@ -1209,7 +1209,7 @@ public abstract class RuleElement extends ModelElement35 {
             old.release();
         }
         if (references != null) {
-            final ModelElement3[] arr = references.getElements();
+            final ModelNode2[] arr = references.getElements();
             final int len = ((arr == null) ? 0 : arr.length);
             if (len > 0 && this.referencesListener == null) {
                 this.referencesListener = getReferenceProperty(REFERENCES);
@@ -1218,10 +1218,10 @@ public abstract class RuleElement extends ModelElement35 {
                 arr[i].addReferencedBy(this.referencesListener);
                 final ChangeTracker repo = arr[i].getDirectRepository();
                 if (repo != null) {
-                    ChangeRecord[] arr2 = null;
+                    Subscription[] arr2 = null;
                     try {
                         arr2 = arr[i].getModelViewArray();
-                        repo.setMarked(arr[i], false);
+                        repo.track(arr[i], false);
                         arr[i].setRepository(repo);
                     } finally {
                         if (arr2 != null) {
@@ -1790,10 +1790,10 @@ public abstract class RuleElement extends ModelElement35 {
                 arr[i].addReferencedBy(this.correlationsListener);
                 final ChangeTracker repo = arr[i].getDirectRepository();
                 if (repo != null) {
-                    ChangeRecord[] arr2 = null;
+                    Subscription[] arr2 = null;
                     try {
                         arr2 = arr[i].getModelViewArray();
-                        repo.setMarked(arr[i], false);
+                        repo.track(arr[i], false);
                         arr[i].setRepository(repo);
                     } finally {
                         if (arr2 != null) {
@@ -1849,7 +1849,7 @@ public abstract class RuleElement extends ModelElement35 {
                 // bound to it again. The other single-valued setters do not do this.
                 final ChangeTracker changeTracker = rule.getDirectRepository();
                 if (changeTracker != null) {
-                    changeTracker.setMarked(rule, false);
+                    changeTracker.track(rule, false);
                     rule.setRepository(changeTracker);
                 }
             } else {

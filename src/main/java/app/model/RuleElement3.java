@@ -548,8 +548,8 @@ public abstract class RuleElement3 extends ModelElement35 {
         setTransitTo(readString(xml,TRANSIT_TO, transitTo));
         // These two are read with a null fallback rather than the current field. A file without
         // the attribute clears the value set by the field initializer instead of keeping it.
-        setPmAuthor(readAttribute(xml,PM_AUTHOR, null));
-        setPmCreateDateTime(readAttribute(xml,PM_CREATE_DATE_TIME, null));
+        setPmAuthor(readString(xml,PM_AUTHOR, null));
+        setPmCreateDateTime(readString(xml,PM_CREATE_DATE_TIME, null));
         setPmLastModified(readString(xml,PM_LAST_MODIFIED, pmLastModified));
         setUserID(readString(xml,USER_ID, userID));
         setUserIDLastNumericValue(readInt(xml,USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
@@ -1114,7 +1114,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                 ChangeTracker repo = value.getDirectRepository();
                 if (repo!=null)
                 {
-                    repo.register(value, false);
+                    repo.track(value, false);
                     value.setRepository(repo);
                 }
             }
@@ -1225,7 +1225,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                     try
                     {
                         ms = newItems[i].getModelViewArray();
-                        repo.register(newItems[i], false);
+                        repo.track(newItems[i], false);
                         newItems[i].setRepository(repo);
                     }
                     finally
@@ -1385,7 +1385,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                     try
                     {
                         ms = newItems[i].getModelViewArray();
-                        repo.register(newItems[i], false);
+                        repo.track(newItems[i], false);
                         newItems[i].setRepository(repo);
                     }
                     finally
@@ -1474,7 +1474,7 @@ public abstract class RuleElement3 extends ModelElement35 {
                     try
                     {
                         ms = newItems[i].getModelViewArray();
-                        repo.register(newItems[i], false);
+                        repo.track(newItems[i], false);
                         newItems[i].setRepository(repo);
                     }
                     finally

@@ -56,7 +56,7 @@ public abstract class RuleFamily extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ElementFactory commentsContainer;
+    private ElementFactory5 commentsContainer;
     private String documentation;
     /**
      * Starts as "" rather than null. A fresh element then writes no documentation_plain attribute,
@@ -65,10 +65,10 @@ public abstract class RuleFamily extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ElementFactory voicesContainer;
+    private ElementFactory5 voicesContainer;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ElementFactory referencesContainer;
+    private ElementFactory5 referencesContainer;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -130,7 +130,7 @@ public abstract class RuleFamily extends ModelElement {
         this.stereotypes = val;
         if (old_val != null) {
             if (this.stereotypesListener != null) {
-                ModelNode[] nodes = old_val.getElements();
+                ModelNode2[] nodes = old_val.getElements();
                 // getNodes may return null, which is treated as zero nodes.
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
@@ -140,7 +140,7 @@ public abstract class RuleFamily extends ModelElement {
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getElements();
+            ModelNode2[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.stereotypesListener == null)) {
                 this.stereotypesListener = this.getReferenceProperty(STEREOTYPES);
@@ -289,8 +289,8 @@ public abstract class RuleFamily extends ModelElement {
     }
 
     @Override
-    protected XmlNode write(WriteContext wc) throws IOException {
-        XmlNode e = super.write(wc);
+    protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException {
+        XmlElement e = super.buildSaveStateInner(wc);
         if (this.stereotypes != null) {
             this.writeChild(e, wc, STEREOTYPES, this.stereotypes, false);
         }
@@ -313,7 +313,7 @@ public abstract class RuleFamily extends ModelElement {
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
             // The attribute name is "documentation_plain". A null plain text passes the condition
             // above and reaches this call as well.
-            writeAttribute(e, DOCUMENTATION + "_plain", this.documentationPlain);
+            writeString(e, DOCUMENTATION + "_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             this.writeChild(e, wc, VOICES, this.voices, true);
@@ -379,11 +379,11 @@ public abstract class RuleFamily extends ModelElement {
     }
 
     @Override
-    protected void readProperties(XmlNode e, ReadContext rc, ReadOptions ro) throws IOException, ModelReadException {
+    protected void loadChildren(XmlElement e, ReadContext rc, ReadOptions ro) throws IOException, ParseException {
         // This pass reads the contained members (tagged values, comments, voices, references) and
         // the plain attributes. Stereotypes, PM values, conditions, business logic instances and
         // conclusion values are read in readReferences.
-        super.readProperties(e, rc, ro);
+        super.loadChildren(e, rc, ro);
         // Tagged values are replaced only when the element is present; otherwise the current list
         // stays.
         TaggedValueList tagged_values1 = (TaggedValueList) this.readChild(e, rc, TAGGED_VALUES, this.taggedValues, true, ro);
@@ -395,7 +395,7 @@ public abstract class RuleFamily extends ModelElement {
         this.setQualityScore(this.readInt(e, QUALITY_SCORE, this.qualityScore));
         this.setQualityReason(this.readString(e, QUALITY_REASON, this.qualityReason));
         // Unlike tagged values, a null result here resets the comments list to null.
-        ModelNode[] comments1 = this.readChildren(e, rc, COMMENTS, null, true, ro);
+        ModelNode2[] comments1 = this.readChildren(e, rc, COMMENTS, null, true, ro);
         if (comments1 == null) {
             this.setComments((CommentList) null);
         } else {
@@ -409,8 +409,8 @@ public abstract class RuleFamily extends ModelElement {
             }
         }
         this.setDocumentation(this.readString(e, DOCUMENTATION, this.documentation));
-        this.setDocumentationPlain(this.readAttribute(e, DOCUMENTATION + "_plain", this.documentationPlain));
-        ModelNode[] voices1 = this.readChildren(e, rc, VOICES, null, true, ro);
+        this.setDocumentationPlain(this.readString(e, DOCUMENTATION + "_plain", this.documentationPlain));
+        ModelNode2[] voices1 = this.readChildren(e, rc, VOICES, null, true, ro);
         if (voices1 == null) {
             this.setVoices((VoiceList) null);
         } else {
@@ -420,7 +420,7 @@ public abstract class RuleFamily extends ModelElement {
                 this.voices.add(voices1[i]);
             }
         }
-        ModelNode[] references1 = this.readChildren(e, rc, REFERENCES, null, true, ro);
+        ModelNode2[] references1 = this.readChildren(e, rc, REFERENCES, null, true, ro);
         if (references1 == null) {
             this.setReferences((ReferenceList) null);
         } else {
@@ -443,11 +443,11 @@ public abstract class RuleFamily extends ModelElement {
     }
 
     @Override
-    protected void readReferences(XmlNode e, ReadContext rc, ReadOptions ro) throws IOException, ModelReadException {
-        super.readReferences(e, rc, ro);
+    protected void loadExtras(XmlElement e, ReadContext rc, ReadOptions ro) throws IOException, ParseException {
+        super.loadExtras(e, rc, ro);
         // A null result sets the stereotypes to null. Otherwise a new list is installed empty and
         // then filled, as in readProperties.
-        ModelNode[] stereotypes1 = this.readChildren(e, rc, STEREOTYPES, null, false, ro);
+        ModelNode2[] stereotypes1 = this.readChildren(e, rc, STEREOTYPES, null, false, ro);
         if (stereotypes1 == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
@@ -487,7 +487,7 @@ public abstract class RuleFamily extends ModelElement {
         if (pm_discipline1 != null) {
             this.setPmDiscipline(pm_discipline1);
         }
-        ModelNode[] conditions1 = this.readChildren(e, rc, CONDITIONS, null, false, ro);
+        ModelNode2[] conditions1 = this.readChildren(e, rc, CONDITIONS, null, false, ro);
         if (conditions1 == null) {
             this.setConditions((ConditionList) null);
         } else {
@@ -497,7 +497,7 @@ public abstract class RuleFamily extends ModelElement {
                 this.conditions.add(conditions1[i]);
             }
         }
-        ModelNode[] bli = this.readChildren(e, rc, BUSINESS_LOGIC_INSTANCES, null, false, ro);
+        ModelNode2[] bli = this.readChildren(e, rc, BUSINESS_LOGIC_INSTANCES, null, false, ro);
         if (bli == null) {
             this.setBusinessLogicInstances((BusinessLogicInstanceList) null);
         } else {
@@ -507,7 +507,7 @@ public abstract class RuleFamily extends ModelElement {
                 businessLogicInstances.add(bli[i]);
             }
         }
-        ModelNode[] conclusionValues1 = this.readChildren(e, rc, CONCLUSION_VALUES, null, false, ro);
+        ModelNode2[] conclusionValues1 = this.readChildren(e, rc, CONCLUSION_VALUES, null, false, ro);
         if (conclusionValues1 == null) {
             this.setConclusionValues((QclList) null);
         } else {
@@ -520,7 +520,7 @@ public abstract class RuleFamily extends ModelElement {
     }
 
     @Override
-    public boolean setReference(String name, ElementRef ref) {
+    public boolean setCollectionProperty(String name, ElementReference ref) {
         if (STEREOTYPES.equals(name)) {
             this.setStereotypes(new StereotypeListImpl(this, (ElementList3) ref));
             return true;
@@ -546,11 +546,11 @@ public abstract class RuleFamily extends ModelElement {
             return true;
         }
 
-        return super.setReference(name, ref);
+        return super.setCollectionProperty(name, ref);
     }
 
     @Override
-    public ElementRef getReference(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return this.getStereotypes();
         } else if (COMMENTS.equals(name)) {
@@ -567,11 +567,11 @@ public abstract class RuleFamily extends ModelElement {
             return this.getConclusionValues();
         }
 
-        return super.getReference(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
-    public boolean setChild(String name, ModelNode child) {
+    public boolean setElementProperty(String name, ModelNode2 child) {
         if (TAGGED_VALUES.equals(name)) {
             this.setTaggedValues((TaggedValueList) child);
             return true;
@@ -598,11 +598,11 @@ public abstract class RuleFamily extends ModelElement {
             return true;
         }
 
-        return super.setChild(name, child);
+        return super.setElementProperty(name, child);
     }
 
     @Override
-    public ModelNode getChild(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return this.getTaggedValues();
         } else if (PM_STATUS.equals(name)) {
@@ -621,28 +621,28 @@ public abstract class RuleFamily extends ModelElement {
             return this.getPmDiscipline();
         }
 
-        return super.getChild(name);
+        return super.getElementProperty(name);
     }
 
     @Override
-    public boolean setContainedChild(String name, ModelNode child) {
+    public boolean addElementProperty(String name, ModelNode2 child) {
         if (TAGGED_VALUES.equals(name)) {
             this.setTaggedValues((TaggedValueList) child);
             return true;
         }
-        return super.setContainedChild(name, child);
+        return super.addElementProperty(name, child);
     }
 
     @Override
-    public ModelNode getContainedChild(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return this.getTaggedValues();
         }
-        return super.getContainedChild(name);
+        return super.getElementRef(name);
     }
 
     @Override
-    protected boolean hasPartOwnedByDiagram() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             Iterator i = this.references.iterator();
             while (i.hasNext()) {
@@ -670,7 +670,7 @@ public abstract class RuleFamily extends ModelElement {
         if ((this.taggedValues != null) && this.taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasPartOwnedByDiagram();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -701,7 +701,7 @@ public abstract class RuleFamily extends ModelElement {
     }
 
     @Override
-    public String getPropertyAsString(String name) {
+    public String getPropertyValue(String name) {
         if (QUALITY_SCORE.equals(name)) {
             return String.valueOf(this.getQualityScore());
         } else if (QUALITY_REASON.equals(name)) {
@@ -726,7 +726,7 @@ public abstract class RuleFamily extends ModelElement {
             return String.valueOf(getRuleFamilyFontSize());
         }
 
-        return super.getPropertyAsString(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
@@ -761,7 +761,7 @@ public abstract class RuleFamily extends ModelElement {
     }
 
     @Override
-    public boolean setContainedReference(String name, ElementRef ref) {
+    public boolean addCollectionProperty(String name, ElementReference ref) {
         if (COMMENTS.equals(name)) {
             this.setComments(ref == null ? null : new CommentList((ElementList3) ref));
             return true;
@@ -773,11 +773,11 @@ public abstract class RuleFamily extends ModelElement {
             return true;
         }
 
-        return super.setContainedReference(name, ref);
+        return super.addCollectionProperty(name, ref);
     }
 
     @Override
-    public ElementRef getContainedReference(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return this.getComments();
         } else if (VOICES.equals(name)) {
@@ -786,11 +786,11 @@ public abstract class RuleFamily extends ModelElement {
             return this.getReferences();
         }
 
-        return super.getContainedReference(name);
+        return super.getListProperty(name);
     }
 
     @Override
-    public void onChange(String name, ElementFactory factory) {
+    public void onChange(String name, ElementFactory5 factory) {
         if (COMMENTS.equals(name)) {
             this.commentsContainer = factory;
         } else if (VOICES.equals(name)) {
@@ -812,11 +812,11 @@ public abstract class RuleFamily extends ModelElement {
     }
 
     @Override
-    public String getRichTextProperty(String prop_id, boolean use_default) {
+    public String getStringPropertyFlag(String prop_id, boolean use_default) {
         if (DOCUMENTATION.equals(prop_id)) {
             return this.getDocumentationOrDefault(use_default);
         }
-        return super.getRichTextProperty(prop_id, use_default);
+        return super.getStringPropertyFlag(prop_id, use_default);
     }
 
     /**
@@ -902,7 +902,7 @@ public abstract class RuleFamily extends ModelElement {
         this.comments = val;
         if (old_val != null) {
             if (this.commentsListener != null) {
-                ModelNode[] nodes = old_val.getElements();
+                ModelNode2[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
                     nodes[i].removeReferencedBy(this.commentsListener);
@@ -911,7 +911,7 @@ public abstract class RuleFamily extends ModelElement {
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getElements();
+            ModelNode2[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.commentsListener == null)) {
                 this.commentsListener = this.getReferenceProperty(COMMENTS);
@@ -921,7 +921,7 @@ public abstract class RuleFamily extends ModelElement {
                 ChangeTracker ct = nodes[i].getChangeTracker();
                 if (ct != null) {
                     // re-register with the tracker, then restore the node's previous subscriptions
-                    NodeSubscription[] subscriptions = null;
+                    Subscription[] subscriptions = null;
                     // Subscriptions are captured before tracking and restored in finally, so they
                     // come back even if track or setChangeTracker throws. A null capture skips the
                     // restore.
@@ -1027,7 +1027,7 @@ public abstract class RuleFamily extends ModelElement {
         this.voices = val;
         if (old_val != null) {
             if (this.voicesListener != null) {
-                ModelNode[] nodes = old_val.getElements();
+                ModelNode2[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
                     nodes[i].removeReferencedBy(this.voicesListener);
@@ -1036,7 +1036,7 @@ public abstract class RuleFamily extends ModelElement {
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getElements();
+            ModelNode2[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.voicesListener == null)) {
                 this.voicesListener = this.getReferenceProperty(VOICES);
@@ -1047,7 +1047,7 @@ public abstract class RuleFamily extends ModelElement {
                 if (ct != null) {
                     // Subscriptions are captured before tracking and restored in finally, so they
                     // survive a failing track.
-                    NodeSubscription[] subscriptions = null;
+                    Subscription[] subscriptions = null;
                     try {
                         subscriptions = nodes[i].getModelViewArray();
                         ct.track(nodes[i], false);
@@ -1096,7 +1096,7 @@ public abstract class RuleFamily extends ModelElement {
         this.references = val;
         if (old_val != null) {
             if (this.referencesListener != null) {
-                ModelNode[] nodes = old_val.getElements();
+                ModelNode2[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
                     nodes[i].removeReferencedBy(this.referencesListener);
@@ -1105,7 +1105,7 @@ public abstract class RuleFamily extends ModelElement {
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getElements();
+            ModelNode2[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.referencesListener == null)) {
                 this.referencesListener = this.getReferenceProperty(REFERENCES);
@@ -1114,7 +1114,7 @@ public abstract class RuleFamily extends ModelElement {
                 nodes[i].addReferencedBy(this.referencesListener);
                 ChangeTracker ct = nodes[i].getChangeTracker();
                 if (ct != null) {
-                    NodeSubscription[] subscriptions = null;
+                    Subscription[] subscriptions = null;
                     try {
                         subscriptions = nodes[i].getModelViewArray();
                         ct.track(nodes[i], false);
@@ -1461,7 +1461,7 @@ public abstract class RuleFamily extends ModelElement {
         this.conditions = val;
         if (old_val != null) {
             if (this.conditionsListener != null) {
-                ModelNode[] nodes = old_val.getElements();
+                ModelNode2[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
                     nodes[i].removeReferencedBy(this.conditionsListener);
@@ -1470,7 +1470,7 @@ public abstract class RuleFamily extends ModelElement {
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getElements();
+            ModelNode2[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.conditionsListener == null)) {
                 this.conditionsListener = this.getReferenceProperty(CONDITIONS);
@@ -1512,7 +1512,7 @@ public abstract class RuleFamily extends ModelElement {
         this.businessLogicInstances = val;
         if (old_val != null) {
             if (this.businessLogicInstancesListener != null) {
-                ModelNode[] nodes = old_val.getElements();
+                ModelNode2[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
                     nodes[i].removeReferencedBy(this.businessLogicInstancesListener);
@@ -1521,7 +1521,7 @@ public abstract class RuleFamily extends ModelElement {
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getElements();
+            ModelNode2[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.businessLogicInstancesListener == null)) {
                 this.businessLogicInstancesListener = this.getReferenceProperty(BUSINESS_LOGIC_INSTANCES);
@@ -1563,7 +1563,7 @@ public abstract class RuleFamily extends ModelElement {
         this.conclusionValues = val;
         if (old_val != null) {
             if (this.conclusionValuesListener != null) {
-                ModelNode[] nodes = old_val.getElements();
+                ModelNode2[] nodes = old_val.getElements();
                 int n = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < n; i++) {
                     nodes[i].removeReferencedBy(this.conclusionValuesListener);
@@ -1572,7 +1572,7 @@ public abstract class RuleFamily extends ModelElement {
             old_val.release();
         }
         if (val != null) {
-            ModelNode[] nodes = val.getElements();
+            ModelNode2[] nodes = val.getElements();
             int n = nodes == null ? 0 : nodes.length;
             if ((n > 0) && (this.conclusionValuesListener == null)) {
                 this.conclusionValuesListener = this.getReferenceProperty(CONCLUSION_VALUES);

@@ -241,7 +241,7 @@ public class Scenario extends ModelElement35 {
         // getReferences create empty lists, so merely reading a list through them makes it appear
         // in the next save.
         if (comments != null) {
-            writeChildren(xmlElement, writeContext, COMMENTS, comments, true);
+            writeChild(xmlElement, writeContext, COMMENTS, comments, true);
         }
         if (documentation != null) {
             writeString(xmlElement, DOCUMENTATION, documentation);
@@ -252,10 +252,10 @@ public class Scenario extends ModelElement35 {
             writeString(xmlElement, DOCUMENTATION + "_plain", documentationPlain);
         }
         if (voices != null) {
-            writeChildren(xmlElement, writeContext, VOICES, voices, true);
+            writeChild(xmlElement, writeContext, VOICES, voices, true);
         }
         if (references != null) {
-            writeChildren(xmlElement, writeContext, REFERENCES, references, true);
+            writeChild(xmlElement, writeContext, REFERENCES, references, true);
         }
         if (transitFrom != null) {
             writeString(xmlElement, TRANSIT_FROM, transitFrom);

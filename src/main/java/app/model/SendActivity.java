@@ -182,12 +182,12 @@ abstract public class SendActivity extends ModelElement35
      * Captured from DefaultsProvider when the element is constructed. A read that finds no author
      * replaces it with null.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     /**
      * Captured from DefaultsProvider when the element is constructed. A read that finds no create
      * time replaces it with null.
      */
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -241,9 +241,9 @@ abstract public class SendActivity extends ModelElement35
         // the new node. Listener rewiring happens only after notification.
         ModelNode2 oldNode = this.implementation;
         this.implementation = node;
-        notifyChanging();
+        commitChange();
         fireChange(IMPLEMENTATION, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.implementationListener);
@@ -263,7 +263,7 @@ abstract public class SendActivity extends ModelElement35
             ChangeTracker tracker = node.getDirectRepository();
             if (tracker != null)
             {
-                tracker.trackElement(node, false);
+                tracker.track(node, false);
                 node.setRepository(tracker);
             }
         }
@@ -279,7 +279,7 @@ abstract public class SendActivity extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor createProperty(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
         // The allowed type names here mirror the filter in setImplementation. Changing one list
         // without the other lets the editor offer values the setter silently rejects.
@@ -388,12 +388,12 @@ abstract public class SendActivity extends ModelElement35
             // The descriptor defaults are fetched from DefaultsProvider each time a descriptor is
             // built, not taken from the values captured in the field initializers.
             return new StringProperty(this, propertyName, "Pm Author", true,
-                    DefaultsProvider.getDefaults().getAuthor());
+                    DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(propertyName))
         {
             return new StringProperty(this, propertyName, "Pm Create Date Time", true,
-                    DefaultsProvider.getDefaults().getCreateDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(propertyName))
         {
@@ -471,11 +471,11 @@ abstract public class SendActivity extends ModelElement35
                         "BPELCorrelation"
                 }, this.correlationsContainer);
         }
-        return super.createProperty(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
-    public ChangeListener2 getChildAdapter(String collectionName)
+    public ChangeListener2 getReferenceProperty(String collectionName)
     {
         // Each collection gets one CollectionListener, created on first request and cached. The
         // collection setters add and remove this same instance, so replacing it while children
@@ -512,13 +512,13 @@ abstract public class SendActivity extends ModelElement35
             }
             return(this.correlationsListener);
         }
-        return super.getChildAdapter(collectionName);
+        return super.getReferenceProperty(collectionName);
     }
 
     @Override
-    protected XmlElement writeXml(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement element = super.writeXml(context);
+        XmlElement element = super.buildSaveStateInner(context);
         if (this.implementation != null)
         {
             writeChild(element, context, IMPLEMENTATION, this.implementation, true);
@@ -660,13 +660,13 @@ abstract public class SendActivity extends ModelElement35
     }
 
     @Override
-    protected void readChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
             ParseException
     {
         // Owned content is read here: the implementation, the scalar attributes and the four
         // collections. Typed references (pm fields, fault, message, partner link, operation,
         // variable) are read in readProperties.
-        super.readChildren(element, context, options);
+        super.loadExtras(element, context, options);
         ModelNode2 node = null;
         // The current implementation is passed to readChild. setImplementation is called only when
         // a node comes back, so a missing child keeps the existing implementation instead of
@@ -762,13 +762,13 @@ abstract public class SendActivity extends ModelElement35
     }
 
     @Override
-    protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException,
             ParseException
     {
         // Each typed reference is applied only when readChild returns a node, so absent references
         // keep their current values. The casts throw ClassCastException if the stored node is not
         // of the expected class.
-        super.readProperties(element, context, options);
+        super.loadChildren(element, context, options);
         ModelNode2 node = null;
         node = readChild(element, context, PM_STATUS, this.pmStatus, false, options);
         if (node != null)
@@ -838,7 +838,7 @@ abstract public class SendActivity extends ModelElement35
      * ClassCastException.
      */
     @Override
-    public boolean setReference(String roleName, ModelNode2 node)
+    public boolean setElementProperty(String roleName, ModelNode2 node)
     {
         if (IMPLEMENTATION.equals(roleName))
         {
@@ -905,11 +905,11 @@ abstract public class SendActivity extends ModelElement35
             setVariable((Variable) node);
             return(true);
         }
-        return super.setReference(roleName, node);
+        return super.setElementProperty(roleName, node);
     }
 
     @Override
-    public ModelNode2 getReference(String roleName)
+    public ModelNode2 getElementProperty(String roleName)
     {
         if (IMPLEMENTATION.equals(roleName))
         {
@@ -963,7 +963,7 @@ abstract public class SendActivity extends ModelElement35
         {
             return(getVariable());
         }
-        return super.getReference(roleName);
+        return super.getElementProperty(roleName);
     }
 
     /**
@@ -971,28 +971,28 @@ abstract public class SendActivity extends ModelElement35
      * superclass.
      */
     @Override
-    public boolean setOptionalReference(String roleName, ModelNode2 node)
+    public boolean addElementProperty(String roleName, ModelNode2 node)
     {
         if (IMPLEMENTATION.equals(roleName))
         {
             setImplementation(node);
             return(true);
         }
-        return super.setOptionalReference(roleName, node);
+        return super.addElementProperty(roleName, node);
     }
 
     @Override
-    public ModelNode2 getRoleReference(String roleName)
+    public ModelNode2 getElementRef(String roleName)
     {
         if (IMPLEMENTATION.equals(roleName))
         {
             return(getImplementation());
         }
-        return super.getRoleReference(roleName);
+        return super.getElementRef(roleName);
     }
 
     @Override
-    protected boolean hasUnresolvedChildren()
+    protected boolean isLocalOnly()
     {
         if (this.correlations != null)
         {
@@ -1045,7 +1045,7 @@ abstract public class SendActivity extends ModelElement35
                 return(true);
             }
         }
-        return(super.hasUnresolvedChildren());
+        return(super.isLocalOnly());
     }
 
     @Override
@@ -1079,7 +1079,7 @@ abstract public class SendActivity extends ModelElement35
     }
 
     @Override
-    public String getStringProperty(String propertyName)
+    public String getPropertyValue(String propertyName)
     {
         // Numeric and boolean fields are returned as text, so an unset score reads as "-1" and
         // reply as "true" or "false".
@@ -1146,7 +1146,7 @@ abstract public class SendActivity extends ModelElement35
         {
             return(String.valueOf(getReply()));
         }
-        return super.getStringProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     @Override
@@ -1268,7 +1268,7 @@ abstract public class SendActivity extends ModelElement35
     }
 
     @Override
-    public boolean setCollectionValue(String collectionId, ElementReference reference)
+    public boolean addCollectionProperty(String collectionId, ElementReference reference)
     {
         if (COMMENTS.equals(collectionId))
         {
@@ -1290,11 +1290,11 @@ abstract public class SendActivity extends ModelElement35
             setCorrelations((reference == null) ? null : new CorrelationList((ElementList3) reference));
             return(true);
         }
-        return super.setCollectionValue(collectionId, reference);
+        return super.addCollectionProperty(collectionId, reference);
     }
 
     @Override
-    public ElementReference getCollectionValue(String collectionId)
+    public ElementReference getListProperty(String collectionId)
     {
         if (COMMENTS.equals(collectionId))
         {
@@ -1312,7 +1312,7 @@ abstract public class SendActivity extends ModelElement35
         {
             return(getCorrelations());
         }
-        return super.getCollectionValue(collectionId);
+        return super.getListProperty(collectionId);
     }
 
     /**
@@ -1320,7 +1320,7 @@ abstract public class SendActivity extends ModelElement35
      * be set before those descriptors are created to take effect.
      */
     @Override
-    public void setChildCollection(String collectionId, ElementFactory5 container)
+    public void onChange(String collectionId, ElementFactory5 container)
     {
         if (COMMENTS.equals(collectionId))
         {
@@ -1342,49 +1342,49 @@ abstract public class SendActivity extends ModelElement35
             this.correlationsContainer = container;
             return;
         }
-        super.setChildCollection(collectionId, container);
+        super.onChange(collectionId, container);
     }
 
     @Override
-    public boolean setDocumentationByName(String docName, String value)
+    public boolean setStringPropertyB(String docName, String value)
     {
         if (DOCUMENTATION.equals(docName))
         {
             setDocumentation(value);
             return(true);
         }
-        return super.setDocumentationByName(docName, value);
+        return super.setStringPropertyB(docName, value);
     }
 
     @Override
-    public String getDocumentationFormatted(String docName, boolean doEval)
+    public String getStringPropertyFlag(String docName, boolean doEval)
     {
         if (DOCUMENTATION.equals(docName))
         {
             return(getDocumentationText(doEval));
         }
-        return super.getDocumentationFormatted(docName, doEval);
+        return super.getStringPropertyFlag(docName, doEval);
     }
 
     @Override
-    public boolean setBooleanByName(String name, boolean value)
+    public boolean setBooleanProperty(String name, boolean value)
     {
         if (REPLY.equals(name))
         {
             setReply(value);
             return(true);
         }
-        return super.setBooleanByName(name, value);
+        return super.setBooleanProperty(name, value);
     }
 
     @Override
-    public boolean getBooleanByName(String name)
+    public boolean isBooleanFlag(String name)
     {
         if (REPLY.equals(name))
         {
             return(getReply());
         }
-        return super.getBooleanByName(name);
+        return super.isBooleanFlag(name);
     }
 
     public void setQualityScore(int value)
@@ -1395,9 +1395,9 @@ abstract public class SendActivity extends ModelElement35
         }
         int oldValue = this.qualityScore;
         this.qualityScore = value;
-        notifyChanging();
+        commitChange();
         fireIntChange(QUALITY_SCORE, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public int getQualityScore()
@@ -1419,9 +1419,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.qualityReason;
         this.qualityReason = value;
-        notifyChanging();
+        commitChange();
         fireChange(QUALITY_REASON, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getQualityReason()
@@ -1447,7 +1447,7 @@ abstract public class SendActivity extends ModelElement35
         {
             if (this.commentsListener != null)
             {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++)
                 {
@@ -1457,14 +1457,14 @@ abstract public class SendActivity extends ModelElement35
             // The old list is emptied after its children lose this element's listener, so a caller
             // must not keep using the list it passed in earlier. Passing the same list instance
             // again clears it after it has already been stored as the new value.
-            oldList.clear();
+            oldList.release();
         }
         if (list != null)
         {
             // The listener is fetched lazily, and only when the new list has at least one element.
             // An empty list leaves commentsListener as it was, which may be null. A null list (the
             // else branch) always drops it.
-            ModelNode2[] newCommentss = list.toArray();
+            ModelNode2[] newCommentss = list.getElements();
             int count = newCommentss == null ? 0 : newCommentss.length;
             if (count > 0)
             {
@@ -1483,11 +1483,11 @@ abstract public class SendActivity extends ModelElement35
                     // block. This way the node ends with the same views it started with, even if
                     // trackElement or setRepository throws. The restore only runs if
                     // getModelViewArray itself returned.
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try
                     {
                         views = newCommentss[i].getModelViewArray();
-                        tracker.trackElement(newCommentss[i], false);
+                        tracker.track(newCommentss[i], false);
                         newCommentss[i].setRepository(tracker);
                     }
                     finally
@@ -1515,9 +1515,9 @@ abstract public class SendActivity extends ModelElement35
         // ensureComments relies on this to create the list silently.
         if (notify)
         {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS, oldList, list);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1553,9 +1553,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.documentation;
         this.documentation = documentation;
-        notifyChanging();
+        commitChange();
         fireChange(DOCUMENTATION, oldValue, documentation);
-        fireChanged();
+        registerChange();
         // Every real change also fires htmlDocumentation from false to true, whichever value the
         // text held before.
         fireBoolChange("htmlDocumentation", false, true);
@@ -1602,9 +1602,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.plainDocumentation;
         this.plainDocumentation = plainDocumentation;
-        notifyChanging();
+        commitChange();
         fireChange(DOCUMENTATION, oldValue, plainDocumentation);
-        fireChanged();
+        registerChange();
         fireBoolChange("htmlDocumentation", false, true);
     }
 
@@ -1639,18 +1639,18 @@ abstract public class SendActivity extends ModelElement35
         {
             if (this.voicesListener != null)
             {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++)
                 {
                     oldChildren[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (list != null)
         {
-            ModelNode2[] newVoicess = list.toArray();
+            ModelNode2[] newVoicess = list.getElements();
             int count = newVoicess == null ? 0 : newVoicess.length;
             if (count > 0)
             {
@@ -1665,11 +1665,11 @@ abstract public class SendActivity extends ModelElement35
                 ChangeTracker tracker = newVoicess[i].getDirectRepository();
                 if (tracker != null)
                 {
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try
                     {
                         views = newVoicess[i].getModelViewArray();
-                        tracker.trackElement(newVoicess[i], false);
+                        tracker.track(newVoicess[i], false);
                         newVoicess[i].setRepository(tracker);
                     }
                     finally
@@ -1693,9 +1693,9 @@ abstract public class SendActivity extends ModelElement35
         }
         if (notify)
         {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES, oldList, list);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1735,18 +1735,18 @@ abstract public class SendActivity extends ModelElement35
         {
             if (this.referencesListener != null)
             {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++)
                 {
                     oldChildren[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (list != null)
         {
-            ModelNode2[] newReferencess = list.toArray();
+            ModelNode2[] newReferencess = list.getElements();
             int count = newReferencess == null ? 0 : newReferencess.length;
             if (count > 0)
             {
@@ -1761,11 +1761,11 @@ abstract public class SendActivity extends ModelElement35
                 ChangeTracker tracker = newReferencess[i].getDirectRepository();
                 if (tracker != null)
                 {
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try
                     {
                         views = newReferencess[i].getModelViewArray();
-                        tracker.trackElement(newReferencess[i], false);
+                        tracker.track(newReferencess[i], false);
                         newReferencess[i].setRepository(tracker);
                     }
                     finally
@@ -1789,9 +1789,9 @@ abstract public class SendActivity extends ModelElement35
         }
         if (notify)
         {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES, oldList, list);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1822,9 +1822,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.transitFrom;
         this.transitFrom = value;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_FROM, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getTransitFrom()
@@ -1844,9 +1844,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.transitTo;
         this.transitTo = value;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_TO, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getTransitTo()
@@ -1867,9 +1867,9 @@ abstract public class SendActivity extends ModelElement35
         }
         PmStatus oldNode = this.pmStatus;
         this.pmStatus = node;
-        notifyChanging();
+        commitChange();
         fireChange(PM_STATUS, oldNode, node);
-        fireChanged();
+        registerChange();
         // removeReferencedBy is passed the listener created when oldNode was set. While a node is
         // assigned, the listener field is non-null.
         if (oldNode != null)
@@ -1903,9 +1903,9 @@ abstract public class SendActivity extends ModelElement35
         }
         PmDifficulty oldNode = this.pmDifficulty;
         this.pmDifficulty = node;
-        notifyChanging();
+        commitChange();
         fireChange(PM_DIFFICULTY, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.pmDifficultyListener);
@@ -1937,9 +1937,9 @@ abstract public class SendActivity extends ModelElement35
         }
         PmPriority oldNode = this.pmPriority;
         this.pmPriority = node;
-        notifyChanging();
+        commitChange();
         fireChange(PM_PRIORITY, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.pmPriorityListener);
@@ -1971,9 +1971,9 @@ abstract public class SendActivity extends ModelElement35
         }
         PmVersion oldNode = this.pmVersion;
         this.pmVersion = node;
-        notifyChanging();
+        commitChange();
         fireChange(PM_VERSION, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.pmVersionListener);
@@ -2005,9 +2005,9 @@ abstract public class SendActivity extends ModelElement35
         }
         PmIteration oldNode = this.pmIteration;
         this.pmIteration = node;
-        notifyChanging();
+        commitChange();
         fireChange(PM_ITERATION, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.pmIterationListener);
@@ -2039,9 +2039,9 @@ abstract public class SendActivity extends ModelElement35
         }
         PmPhase oldNode = this.pmPhase;
         this.pmPhase = node;
-        notifyChanging();
+        commitChange();
         fireChange(PM_PHASE, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.pmPhaseListener);
@@ -2073,9 +2073,9 @@ abstract public class SendActivity extends ModelElement35
         }
         PmDiscipline oldNode = this.pmDiscipline;
         this.pmDiscipline = node;
-        notifyChanging();
+        commitChange();
         fireChange(PM_DISCIPLINE, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.pmDisciplineListener);
@@ -2111,9 +2111,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.pmAuthor;
         this.pmAuthor = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_AUTHOR, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getPmAuthor()
@@ -2133,9 +2133,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.pmCreateDateTime;
         this.pmCreateDateTime = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_CREATE_DATE_TIME, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getPmCreateDateTime()
@@ -2155,7 +2155,7 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.pmLastModified;
         this.pmLastModified = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_LAST_MODIFIED, oldValue, value);
     }
 
@@ -2176,9 +2176,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.userId;
         this.userId = value;
-        notifyChanging();
+        commitChange();
         fireChange(USER_ID, oldValue, value);
-        fireChanged();
+        registerChange();
         // The id check runs after the change is published, so it sees the new id. Its result is
         // not used here.
         ElementIdManager.getInstance().hasValidName(this);
@@ -2200,9 +2200,9 @@ abstract public class SendActivity extends ModelElement35
         }
         int oldValue = this.userIdLastNumericValue;
         this.userIdLastNumericValue = value;
-        notifyChanging();
+        commitChange();
         fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public int getUserIdLastNumericValue()
@@ -2222,9 +2222,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.emailTo;
         this.emailTo = value;
-        notifyChanging();
+        commitChange();
         fireChange(EMAIL_TO, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getEmailTo()
@@ -2244,9 +2244,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.emailCc;
         this.emailCc = value;
-        notifyChanging();
+        commitChange();
         fireChange(EMAIL_CC, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getEmailCc()
@@ -2266,9 +2266,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.emailSubject;
         this.emailSubject = value;
-        notifyChanging();
+        commitChange();
         fireChange(EMAIL_SUBJECT, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getEmailSubject()
@@ -2288,9 +2288,9 @@ abstract public class SendActivity extends ModelElement35
         }
         String oldValue = this.emailContent;
         this.emailContent = value;
-        notifyChanging();
+        commitChange();
         fireChange(EMAIL_CONTENT, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public String getEmailContent()
@@ -2315,9 +2315,9 @@ abstract public class SendActivity extends ModelElement35
         }
         ModelNode2 oldNode = this.fault;
         this.fault = node;
-        notifyChanging();
+        commitChange();
         fireChange(FAULT, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.faultListener);
@@ -2353,9 +2353,9 @@ abstract public class SendActivity extends ModelElement35
         }
         ProcessMessage oldNode = this.message;
         this.message = node;
-        notifyChanging();
+        commitChange();
         fireChange(MESSAGE, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.messageListener);
@@ -2390,9 +2390,9 @@ abstract public class SendActivity extends ModelElement35
         }
         boolean oldValue = this.reply;
         this.reply = value;
-        notifyChanging();
+        commitChange();
         fireBoolChange(REPLY, oldValue, value);
-        fireChanged();
+        registerChange();
     }
 
     public boolean getReply()
@@ -2417,9 +2417,9 @@ abstract public class SendActivity extends ModelElement35
         }
         ModelNode2 oldNode = this.partnerLink;
         this.partnerLink = node;
-        notifyChanging();
+        commitChange();
         fireChange(PARTNER_LINK, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.partnerLinkListener);
@@ -2460,9 +2460,9 @@ abstract public class SendActivity extends ModelElement35
         }
         ModelNode2 oldNode = this.operation;
         this.operation = node;
-        notifyChanging();
+        commitChange();
         fireChange(OPERATION, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.operationListener);
@@ -2494,9 +2494,9 @@ abstract public class SendActivity extends ModelElement35
         }
         Variable oldNode = this.variable;
         this.variable = node;
-        notifyChanging();
+        commitChange();
         fireChange(VARIABLE, oldNode, node);
-        fireChanged();
+        registerChange();
         if (oldNode != null)
         {
             oldNode.removeReferencedBy(this.variableListener);
@@ -2541,7 +2541,7 @@ abstract public class SendActivity extends ModelElement35
         {
             if (this.correlationsListener != null)
             {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++)
                 {
@@ -2552,7 +2552,7 @@ abstract public class SendActivity extends ModelElement35
         }
         if (list != null)
         {
-            ModelNode2[] newCorrelationss = list.toArray();
+            ModelNode2[] newCorrelationss = list.getElements();
             int count = newCorrelationss == null ? 0 : newCorrelationss.length;
             if (count > 0)
             {
@@ -2567,11 +2567,11 @@ abstract public class SendActivity extends ModelElement35
                 ChangeTracker tracker = newCorrelationss[i].getDirectRepository();
                 if (tracker != null)
                 {
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try
                     {
                         views = newCorrelationss[i].getModelViewArray();
-                        tracker.trackElement(newCorrelationss[i], false);
+                        tracker.track(newCorrelationss[i], false);
                         newCorrelationss[i].setRepository(tracker);
                     }
                     finally
@@ -2595,9 +2595,9 @@ abstract public class SendActivity extends ModelElement35
         }
         if (notify)
         {
-            notifyChanging();
+            commitChange();
             fireChange(CORRELATIONS, oldList, list);
-            fireChanged();
+            registerChange();
         }
     }
 

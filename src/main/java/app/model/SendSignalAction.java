@@ -102,7 +102,7 @@ public class SendSignalAction extends ModelElement {
 		this.effect = null;
 		this.mustIsolate = false;
 		this.leaf = false;
-		this.visibility = Visibility.DEFAULT;
+		this.visibility = Visibility.UNSPECIFIED;
 		this.stereotypes = null;
 		this.taggedValues = null;
 		this.qualityScore = -1;
@@ -137,9 +137,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.actionType != newValue && (newValue == null || "CallBehaviorAction".equals(newValue.getModelType()) || "CallOperationAction".equals(newValue.getModelType()))) {
 			Object oldValue = this.actionType;
 			this.actionType = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("actionType", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 			// The old node is detached with the current listener before the else branch below can
 			// clear that field. If the order were reversed, the listener would stay on the old
 			// node.
@@ -158,7 +158,7 @@ public class SendSignalAction extends ModelElement {
 				ChangeTracker tracker = ((ModelNode2)newValue).getChangeTracker();
 				if (tracker != null) {
 					tracker.track(newValue, false);
-					newValue.attachChangeTracker(tracker);
+					newValue.setChangeTracker(tracker);
 				}
 			} else {
 				this.actionTypeListener = null;
@@ -308,8 +308,8 @@ public class SendSignalAction extends ModelElement {
 		// DEFAULT is left out of the file and a null field is stored as -1. On reading, a missing
 		// attribute also yields -1, which setVisibility turns back into DEFAULT, so both cases
 		// load as DEFAULT.
-		if (this.visibility == null || !this.visibility.equals(Visibility.DEFAULT)) {
-			this.writeAttribute(element, "visibility", this.visibility == null ? -1 : (int) this.visibility.code);
+		if (this.visibility == null || !this.visibility.equals(Visibility.UNSPECIFIED)) {
+			writeInt(element, "visibility", this.visibility == null ? -1 : (int) this.visibility.code);
 		}
 
 		if (this.stereotypes != null) {
@@ -1015,7 +1015,7 @@ public class SendSignalAction extends ModelElement {
 					try {
 						subs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
-						childs[i].attachChangeTracker(tracker);
+						childs[i].setChangeTracker(tracker);
 					} finally {
 						// This runs even when track or attachChangeTracker throws. The
 						// subscriptions are cleared and refilled from the snapshot, so the child
@@ -1042,9 +1042,9 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (fire) {
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("parameterSets", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1072,9 +1072,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.effect != newValue && (this.effect == null || !this.effect.equals(newValue))) {
 			String oldValue = this.effect;
 			this.effect = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("effect", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1090,9 +1090,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.mustIsolate != newValue) {
 			boolean oldValue = this.mustIsolate;
 			this.mustIsolate = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("mustIsolate", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1105,9 +1105,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.leaf != newValue) {
 			boolean oldValue = this.leaf;
 			this.leaf = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("leaf", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1124,14 +1124,14 @@ public class SendSignalAction extends ModelElement {
 	 */
 	public void setVisibility(Visibility newValue) {
 		if (newValue == null) {
-			newValue = Visibility.DEFAULT;
+			newValue = Visibility.UNSPECIFIED;
 		}
 
 		Visibility oldValue = this.visibility;
 		this.visibility = newValue;
-		this.markDirty();
+		this.commitChange();
 		this.fireChange("visibility", (Object)oldValue.getName(), (Object)newValue.getName());
-		this.updateLastModified();
+		this.registerChange();
 	}
 
 	public Visibility getVisibility() {
@@ -1158,7 +1158,7 @@ public class SendSignalAction extends ModelElement {
 		int i;
 		if (oldValue != null) {
 			if (this.stereotypesListener != null) {
-				childs = oldValue.toArray();
+				childs = oldValue.getElements();
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
@@ -1170,7 +1170,7 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (newValue != null) {
-			childs = newValue.toArray();
+			childs = newValue.getElements();
 			count = childs == null ? 0 : childs.length;
 			if (count > 0 && this.stereotypesListener == null) {
 				this.stereotypesListener = this.getReferenceProperty("stereotypes");
@@ -1186,9 +1186,9 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (fire) {
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("stereotypes", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1213,9 +1213,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.taggedValues != newValue) {
 			TaggedValueList oldValue = this.taggedValues;
 			this.taggedValues = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("taggedValues", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			if (oldValue != null) {
 				oldValue.removeReferencedBy(this.taggedValuesListener);
 			}
@@ -1229,7 +1229,7 @@ public class SendSignalAction extends ModelElement {
 				ChangeTracker tracker = newValue.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(newValue, false);
-					newValue.attachChangeTracker(tracker);
+					newValue.setChangeTracker(tracker);
 				}
 			} else {
 				this.taggedValuesListener = null;
@@ -1246,9 +1246,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.qualityScore != newValue) {
 			int oldValue = this.qualityScore;
 			this.qualityScore = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("qualityScore", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1261,9 +1261,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.qualityReason != newValue && (this.qualityReason == null || !this.qualityReason.equals(newValue))) {
 			String oldValue = this.qualityReason;
 			this.qualityReason = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("qualityReason", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1290,7 +1290,7 @@ public class SendSignalAction extends ModelElement {
 		ChangeTracker tracker;
 		if (oldValue != null) {
 			if (this.commentsListener != null) {
-				childs = oldValue.toArray();
+				childs = oldValue.getElements();
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
@@ -1302,7 +1302,7 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (newValue != null) {
-			childs = newValue.toArray();
+			childs = newValue.getElements();
 			count = childs == null ? 0 : childs.length;
 			if (count > 0 && this.commentsListener == null) {
 				this.commentsListener = this.getReferenceProperty("comments");
@@ -1319,7 +1319,7 @@ public class SendSignalAction extends ModelElement {
 					try {
 						subs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
-						childs[i].attachChangeTracker(tracker);
+						childs[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
 							childs[i].clearViewsNoCheck();
@@ -1339,9 +1339,9 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (fire) {
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("comments", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1362,9 +1362,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.documentation != newValue && (this.documentation == null || !this.documentation.equals(newValue))) {
 			String oldValue = this.documentation;
 			this.documentation = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("documentation", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			this.fireChange("htmlDocumentation", false, true);
 		}
 
@@ -1394,9 +1394,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.documentationPlain != newValue && (this.documentationPlain == null || !this.documentationPlain.equals(newValue))) {
 			String oldValue = this.documentationPlain;
 			this.documentationPlain = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("documentation", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			this.fireChange("htmlDocumentation", false, true);
 		}
 
@@ -1424,7 +1424,7 @@ public class SendSignalAction extends ModelElement {
 		ChangeTracker tracker;
 		if (oldValue != null) {
 			if (this.voicesListener != null) {
-				childs = oldValue.toArray();
+				childs = oldValue.getElements();
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
@@ -1436,7 +1436,7 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (newValue != null) {
-			childs = newValue.toArray();
+			childs = newValue.getElements();
 			count = childs == null ? 0 : childs.length;
 			if (count > 0 && this.voicesListener == null) {
 				this.voicesListener = this.getReferenceProperty("voices");
@@ -1452,7 +1452,7 @@ public class SendSignalAction extends ModelElement {
 					try {
 						subs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
-						childs[i].attachChangeTracker(tracker);
+						childs[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
 							childs[i].clearViewsNoCheck();
@@ -1472,9 +1472,9 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (fire) {
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("voices", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1505,7 +1505,7 @@ public class SendSignalAction extends ModelElement {
 		ChangeTracker tracker;
 		if (oldValue != null) {
 			if (this.referencesListener != null) {
-				childs = oldValue.toArray();
+				childs = oldValue.getElements();
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
@@ -1517,7 +1517,7 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (newValue != null) {
-			childs = newValue.toArray();
+			childs = newValue.getElements();
 			count = childs == null ? 0 : childs.length;
 			if (count > 0 && this.referencesListener == null) {
 				this.referencesListener = this.getReferenceProperty("references");
@@ -1533,7 +1533,7 @@ public class SendSignalAction extends ModelElement {
 					try {
 						subs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
-						childs[i].attachChangeTracker(tracker);
+						childs[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
 							childs[i].clearViewsNoCheck();
@@ -1553,9 +1553,9 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (fire) {
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("references", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1572,9 +1572,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.transitFrom != newValue && (this.transitFrom == null || !this.transitFrom.equals(newValue))) {
 			String oldValue = this.transitFrom;
 			this.transitFrom = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("transitFrom", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1587,9 +1587,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.transitTo != newValue && (this.transitTo == null || !this.transitTo.equals(newValue))) {
 			String oldValue = this.transitTo;
 			this.transitTo = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("transitTo", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1607,9 +1607,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmStatus != newValue) {
 			Object oldValue = this.pmStatus;
 			this.pmStatus = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmStatus", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmStatusListener);
 			}
@@ -1635,9 +1635,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmDifficulty != newValue) {
 			Object oldValue = this.pmDifficulty;
 			this.pmDifficulty = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmDifficulty", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmDifficultyListener);
 			}
@@ -1663,9 +1663,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmPriority != newValue) {
 			Object oldValue = this.pmPriority;
 			this.pmPriority = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmPriority", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmPriorityListener);
 			}
@@ -1691,9 +1691,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmVersion != newValue) {
 			Object oldValue = this.pmVersion;
 			this.pmVersion = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmVersion", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmVersionListener);
 			}
@@ -1719,9 +1719,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmIteration != newValue) {
 			Object oldValue = this.pmIteration;
 			this.pmIteration = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmIteration", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmIterationListener);
 			}
@@ -1747,9 +1747,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmPhase != newValue) {
 			Object oldValue = this.pmPhase;
 			this.pmPhase = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmPhase", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmPhaseListener);
 			}
@@ -1775,9 +1775,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmDiscipline != newValue) {
 			Object oldValue = this.pmDiscipline;
 			this.pmDiscipline = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmDiscipline", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			if (oldValue != null) {
 				((ModelNode2)oldValue).removeReferencedBy(this.pmDisciplineListener);
 			}
@@ -1803,9 +1803,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmAuthor != newValue && (this.pmAuthor == null || !this.pmAuthor.equals(newValue))) {
 			String oldValue = this.pmAuthor;
 			this.pmAuthor = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmAuthor", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1818,9 +1818,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmCreateDateTime != newValue && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(newValue))) {
 			String oldValue = this.pmCreateDateTime;
 			this.pmCreateDateTime = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}
@@ -1836,7 +1836,7 @@ public class SendSignalAction extends ModelElement {
 		if (this.pmLastModified != newValue && (this.pmLastModified == null || !this.pmLastModified.equals(newValue))) {
 			String oldValue = this.pmLastModified;
 			this.pmLastModified = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("pmLastModified", (Object)oldValue, (Object)newValue);
 		}
 
@@ -1850,9 +1850,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.userID != newValue && (this.userID == null || !this.userID.equals(newValue))) {
 			String oldValue = this.userID;
 			this.userID = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("userID", (Object)oldValue, (Object)newValue);
-			this.updateLastModified();
+			this.registerChange();
 			// The id manager is told only when the id actually changes, and only after the field
 			// holds the new id.
 			ElementIdManager.getInstance().update(this);
@@ -1868,9 +1868,9 @@ public class SendSignalAction extends ModelElement {
 		if (this.userIDLastNumericValue != newValue) {
 			int oldValue = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = newValue;
-			this.markDirty();
+			this.commitChange();
 			this.fireChange("userIDLastNumericValue", oldValue, newValue);
-			this.updateLastModified();
+			this.registerChange();
 		}
 
 	}

@@ -146,7 +146,7 @@ public class SequenceElement extends ModelElement {
 	 * items of its list. Each listener is the factory handed to that list's descriptor.
 	 */
 	private VariableSet variables = null;
-	private FeatureHandler variablesHandler;
+	private ChangeListener2 variablesHandler;
 	private ElementFactory variablesListener;
 
 	private boolean mustIsolate = false;
@@ -156,10 +156,10 @@ public class SequenceElement extends ModelElement {
 	private Visibility visibility = Visibility.UNSPECIFIED;
 
 	private StereotypeList stereotypes = null;
-	private FeatureHandler stereotypesHandler;
+	private ChangeListener2 stereotypesHandler;
 
 	private TaggedValueList taggedValues = null;
-	private FeatureHandler taggedValuesHandler;
+	private ChangeListener2 taggedValuesHandler;
 
 	/**
 	 * -1 means no score, and it is not written.
@@ -169,7 +169,7 @@ public class SequenceElement extends ModelElement {
 	private String qualityReason = null;
 
 	private CommentList comments = null;
-	private FeatureHandler commentsHandler;
+	private ChangeListener2 commentsHandler;
 	private ElementFactory commentsListener;
 
 	/**
@@ -183,11 +183,11 @@ public class SequenceElement extends ModelElement {
 	private String plainDocumentation = "";
 
 	private VoiceList voices = null;
-	private FeatureHandler voicesHandler;
+	private ChangeListener2 voicesHandler;
 	private ElementFactory voicesListener;
 
 	private ReferenceList references = null;
-	private FeatureHandler referencesHandler;
+	private ChangeListener2 referencesHandler;
 	private ElementFactory referencesListener;
 
 	private String transitFrom = null;
@@ -195,32 +195,32 @@ public class SequenceElement extends ModelElement {
 	private String transitTo = null;
 
 	private PmStatus pmStatus = null;
-	private FeatureHandler pmStatusHandler;
+	private ChangeListener2 pmStatusHandler;
 
 	private PmDifficulty pmDifficulty = null;
-	private FeatureHandler pmDifficultyHandler;
+	private ChangeListener2 pmDifficultyHandler;
 
 	private PmPriority pmPriority = null;
-	private FeatureHandler pmPriorityHandler;
+	private ChangeListener2 pmPriorityHandler;
 
 	private PmVersion pmVersion = null;
-	private FeatureHandler pmVersionHandler;
+	private ChangeListener2 pmVersionHandler;
 
 	private PmIteration pmIteration = null;
-	private FeatureHandler pmIterationHandler;
+	private ChangeListener2 pmIterationHandler;
 
 	private PmPhase pmPhase = null;
-	private FeatureHandler pmPhaseHandler;
+	private ChangeListener2 pmPhaseHandler;
 
 	private PmDiscipline pmDiscipline = null;
-	private FeatureHandler pmDisciplineHandler;
+	private ChangeListener2 pmDisciplineHandler;
 
 	/**
 	 * Taken from the provider when the element is built, and always written.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -262,7 +262,7 @@ public class SequenceElement extends ModelElement {
 				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
-					list[i].removeChangeListener(variablesHandler);
+					list[i].removeReferencedBy(variablesHandler);
 			}
 			// The old list is emptied only after its items have lost the handler, so a caller
 			// still holding the old list will find it empty.
@@ -275,9 +275,9 @@ public class SequenceElement extends ModelElement {
 			// The handler is fetched only when there is at least one item. An empty list leaves
 			// variablesHandler as it was, which may be null.
 			if (n > 0 && variablesHandler == null)
-				variablesHandler = getFeatureHandler("variables");
+				variablesHandler = getReferenceProperty("variables");
 			for (int i = 0; i < n; i++) {
-				list[i].addChangeListener(variablesHandler);
+				list[i].addReferencedBy(variablesHandler);
 				// Items that already carry a change tracker are unmarked and bound to it again.
 				// Their model views are captured before that and put back in the finally block, so
 				// each item ends with the views it had before, even if setRepository throws.
@@ -286,7 +286,7 @@ public class SequenceElement extends ModelElement {
 					Subscription[] views = null;
 					try {
 						views = list[i].getModelViewArray();
-						tracker.setMarked(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						if (views != null) {
@@ -327,7 +327,7 @@ public class SequenceElement extends ModelElement {
 	 * values) match the field initializers.
 	 */
 	@Override
-	public ElementCommand getFeature(String name) {
+	public PropertyDescriptor getProperty(String name) {
 
 		if ("variables".equals(name))
 			return new ElementListProperty(this, "variables", "Variables", true, new String[] { "Variable" },
@@ -404,11 +404,11 @@ public class SequenceElement extends ModelElement {
 
 		else if ("pmAuthor".equals(name))
 			return new StringPropertyDescriptor(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance()
-					.getPmAuthor());
+					.getDefaultAuthor());
 
 		else if ("pmCreateDateTime".equals(name))
 			return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true,
-				DefaultsProvider.getInstance().getPmCreateDateTime());
+				DefaultsProvider.getInstance().getCreateDateTime());
 
 		else if ("pmLastModified".equals(name))
 			return new StringPropertyDescriptor(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -419,7 +419,7 @@ public class SequenceElement extends ModelElement {
 		else if ("userIDLastNumericValue".equals(name))
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
 
-		return super.getFeature(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -428,7 +428,7 @@ public class SequenceElement extends ModelElement {
 	 * and the next call creates a new handler.
 	 */
 	@Override
-	public FeatureHandler getFeatureHandler(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 
 		if ("variables".equals(name)) {
 			if (variablesHandler == null)
@@ -460,7 +460,7 @@ public class SequenceElement extends ModelElement {
 			return referencesHandler;
 		}
 
-		return super.getFeatureHandler(name);
+		return super.getReferenceProperty(name);
 	}
 
 	/**
@@ -934,7 +934,7 @@ public class SequenceElement extends ModelElement {
 	 * back as strings, and visibility comes back through its toString.
 	 */
 	@Override
-	public String getAttributeValue(String property) {
+	public String getPropertyValue(String property) {
 
 		if ("mustIsolate".equals(property))
 			return String.valueOf(isMustIsolate());
@@ -975,29 +975,29 @@ public class SequenceElement extends ModelElement {
 		else if ("userIDLastNumericValue".equals(property))
 			return String.valueOf(getUserIDLastNumericValue());
 
-		return super.getAttributeValue(property);
+		return super.getPropertyValue(property);
 	}
 
 	@Override
-	public boolean setVisibilityValue(String property, String value) {
+	public boolean setEnumProperty(String property, String value) {
 
 		if ("visibility".equals(property)) {
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
 
-		return super.setVisibilityValue(property, value);
+		return super.setEnumProperty(property, value);
 	}
 
 	@Override
-	public String getVisibilityValue(String property) {
+	public String getStringProperty(String property) {
 
 		if ("visibility".equals(property)) {
 			Visibility childValue = getVisibility();
 			return childValue == null ? null : childValue.getName();
 		}
 
-		return super.getVisibilityValue(property);
+		return super.getStringProperty(property);
 	}
 
 	@Override
@@ -1129,7 +1129,7 @@ public class SequenceElement extends ModelElement {
 	 * under the same key.
 	 */
 	@Override
-	public boolean setStringValue(String property, String value) {
+	public boolean setStringProperty(String property, String value) {
 
 		if ("qualityReason".equals(property)) {
 			setQualityReason(value);
@@ -1171,7 +1171,7 @@ public class SequenceElement extends ModelElement {
 			return true;
 		}
 
-		return super.setStringValue(property, value);
+		return super.setStringProperty(property, value);
 	}
 
 	@Override
@@ -1272,7 +1272,7 @@ public class SequenceElement extends ModelElement {
 				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
-					list[i].removeChangeListener(stereotypesHandler);
+					list[i].removeReferencedBy(stereotypesHandler);
 			}
 			oldValue.release();
 		}
@@ -1281,9 +1281,9 @@ public class SequenceElement extends ModelElement {
 			ModelNode2[] list = newValue.getElements();
 			int n = list == null ? 0 : list.length;
 			if (n > 0 && stereotypesHandler == null)
-				stereotypesHandler = getFeatureHandler("stereotypes");
+				stereotypesHandler = getReferenceProperty("stereotypes");
 			for (int i = 0; i < n; i++) {
-				list[i].addChangeListener(stereotypesHandler);
+				list[i].addReferencedBy(stereotypesHandler);
 			}
 			newValue.attach(this, "stereotypes", false);
 		} else {
@@ -1321,14 +1321,14 @@ public class SequenceElement extends ModelElement {
 		registerChange();
 
 		if (oldValue != null)
-			oldValue.removeChangeListener(taggedValuesHandler);
+			oldValue.removeReferencedBy(taggedValuesHandler);
 		if (newValue != null) {
 			if (taggedValuesHandler == null)
 				taggedValuesHandler = new TaggedValueListener(this, "taggedValues");
-			newValue.addChangeListener(taggedValuesHandler);
+			newValue.addReferencedBy(taggedValuesHandler);
 			ChangeTracker tracker = newValue.getDirectRepository();
 			if (tracker != null) {
-				tracker.setMarked(newValue, false);
+				tracker.track(newValue, false);
 				newValue.setRepository(tracker);
 			}
 		} else {
@@ -1390,7 +1390,7 @@ public class SequenceElement extends ModelElement {
 				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
-					list[i].removeChangeListener(commentsHandler);
+					list[i].removeReferencedBy(commentsHandler);
 			}
 			oldValue.release();
 		}
@@ -1399,15 +1399,15 @@ public class SequenceElement extends ModelElement {
 			ModelNode2[] list = newValue.getElements();
 			int n = list == null ? 0 : list.length;
 			if (n > 0 && commentsHandler == null)
-				commentsHandler = getFeatureHandler("comments");
+				commentsHandler = getReferenceProperty("comments");
 			for (int i = 0; i < n; i++) {
-				list[i].addChangeListener(commentsHandler);
+				list[i].addReferencedBy(commentsHandler);
 				ChangeTracker tracker = list[i].getDirectRepository();
 				if (tracker != null) {
 					Subscription[] views = null;
 					try {
 						views = list[i].getModelViewArray();
-						tracker.setMarked(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						if (views != null) {
@@ -1508,7 +1508,7 @@ public class SequenceElement extends ModelElement {
 				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
-					list[i].removeChangeListener(voicesHandler);
+					list[i].removeReferencedBy(voicesHandler);
 			}
 			oldValue.release();
 		}
@@ -1517,15 +1517,15 @@ public class SequenceElement extends ModelElement {
 			ModelNode2[] list = newValue.getElements();
 			int n = list == null ? 0 : list.length;
 			if (n > 0 && voicesHandler == null)
-				voicesHandler = getFeatureHandler("voices");
+				voicesHandler = getReferenceProperty("voices");
 			for (int i = 0; i < n; i++) {
-				list[i].addChangeListener(voicesHandler);
+				list[i].addReferencedBy(voicesHandler);
 				ChangeTracker tracker = list[i].getDirectRepository();
 				if (tracker != null) {
 					Subscription[] views = null;
 					try {
 						views = list[i].getModelViewArray();
-						tracker.setMarked(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						if (views != null) {
@@ -1576,7 +1576,7 @@ public class SequenceElement extends ModelElement {
 				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
-					list[i].removeChangeListener(referencesHandler);
+					list[i].removeReferencedBy(referencesHandler);
 			}
 			oldValue.release();
 		}
@@ -1585,15 +1585,15 @@ public class SequenceElement extends ModelElement {
 			ModelNode2[] list = newValue.getElements();
 			int n = list == null ? 0 : list.length;
 			if (n > 0 && referencesHandler == null)
-				referencesHandler = getFeatureHandler("references");
+				referencesHandler = getReferenceProperty("references");
 			for (int i = 0; i < n; i++) {
-				list[i].addChangeListener(referencesHandler);
+				list[i].addReferencedBy(referencesHandler);
 				ChangeTracker tracker = list[i].getDirectRepository();
 				if (tracker != null) {
 					Subscription[] views = null;
 					try {
 						views = list[i].getModelViewArray();
-						tracker.setMarked(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						if (views != null) {
@@ -1670,11 +1670,11 @@ public class SequenceElement extends ModelElement {
 		registerChange();
 
 		if (oldValue != null)
-			oldValue.removeChangeListener(pmStatusHandler);
+			oldValue.removeReferencedBy(pmStatusHandler);
 		if (newValue != null) {
 			if (pmStatusHandler == null)
 				pmStatusHandler = new PmListener(this, "pmStatus");
-			newValue.addChangeListener(pmStatusHandler);
+			newValue.addReferencedBy(pmStatusHandler);
 		} else {
 			pmStatusHandler = null;
 		}
@@ -1695,11 +1695,11 @@ public class SequenceElement extends ModelElement {
 		registerChange();
 
 		if (oldValue != null)
-			oldValue.removeChangeListener(pmDifficultyHandler);
+			oldValue.removeReferencedBy(pmDifficultyHandler);
 		if (newValue != null) {
 			if (pmDifficultyHandler == null)
 				pmDifficultyHandler = new PmListener(this, "pmDifficulty");
-			newValue.addChangeListener(pmDifficultyHandler);
+			newValue.addReferencedBy(pmDifficultyHandler);
 		} else {
 			pmDifficultyHandler = null;
 		}
@@ -1720,11 +1720,11 @@ public class SequenceElement extends ModelElement {
 		registerChange();
 
 		if (oldValue != null)
-			oldValue.removeChangeListener(pmPriorityHandler);
+			oldValue.removeReferencedBy(pmPriorityHandler);
 		if (newValue != null) {
 			if (pmPriorityHandler == null)
 				pmPriorityHandler = new PmListener(this, "pmPriority");
-			newValue.addChangeListener(pmPriorityHandler);
+			newValue.addReferencedBy(pmPriorityHandler);
 		} else {
 			pmPriorityHandler = null;
 		}
@@ -1745,11 +1745,11 @@ public class SequenceElement extends ModelElement {
 		registerChange();
 
 		if (oldValue != null)
-			oldValue.removeChangeListener(pmVersionHandler);
+			oldValue.removeReferencedBy(pmVersionHandler);
 		if (newValue != null) {
 			if (pmVersionHandler == null)
 				pmVersionHandler = new PmListener(this, "pmVersion");
-			newValue.addChangeListener(pmVersionHandler);
+			newValue.addReferencedBy(pmVersionHandler);
 		} else {
 			pmVersionHandler = null;
 		}
@@ -1770,11 +1770,11 @@ public class SequenceElement extends ModelElement {
 		registerChange();
 
 		if (oldValue != null)
-			oldValue.removeChangeListener(pmIterationHandler);
+			oldValue.removeReferencedBy(pmIterationHandler);
 		if (newValue != null) {
 			if (pmIterationHandler == null)
 				pmIterationHandler = new PmListener(this, "pmIteration");
-			newValue.addChangeListener(pmIterationHandler);
+			newValue.addReferencedBy(pmIterationHandler);
 		} else {
 			pmIterationHandler = null;
 		}
@@ -1795,11 +1795,11 @@ public class SequenceElement extends ModelElement {
 		registerChange();
 
 		if (oldValue != null)
-			oldValue.removeChangeListener(pmPhaseHandler);
+			oldValue.removeReferencedBy(pmPhaseHandler);
 		if (newValue != null) {
 			if (pmPhaseHandler == null)
 				pmPhaseHandler = new PmListener(this, "pmPhase");
-			newValue.addChangeListener(pmPhaseHandler);
+			newValue.addReferencedBy(pmPhaseHandler);
 		} else {
 			pmPhaseHandler = null;
 		}
@@ -1820,11 +1820,11 @@ public class SequenceElement extends ModelElement {
 		registerChange();
 
 		if (oldValue != null)
-			oldValue.removeChangeListener(pmDisciplineHandler);
+			oldValue.removeReferencedBy(pmDisciplineHandler);
 		if (newValue != null) {
 			if (pmDisciplineHandler == null)
 				pmDisciplineHandler = new PmListener(this, "pmDiscipline");
-			newValue.addChangeListener(pmDisciplineHandler);
+			newValue.addReferencedBy(pmDisciplineHandler);
 		} else {
 			pmDisciplineHandler = null;
 		}

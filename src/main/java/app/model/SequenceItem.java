@@ -134,11 +134,11 @@ public class SequenceItem extends ModelElement {
         // The default score of -1 is not written. Loading then keeps whatever the field already
         // holds.
         if (this.qualityScore != -1) {
-            this.writeValue(result, "qualityScore", this.qualityScore);
+            this.writeInt(result, "qualityScore", this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            this.writeValue(result, "qualityReason", this.qualityReason);
+            this.writeString(result, "qualityReason", this.qualityReason);
         }
 
         if (this.comments != null) {
@@ -146,13 +146,13 @@ public class SequenceItem extends ModelElement {
         }
 
         if (this.documentation != null) {
-            this.writeValue(result, "documentation", this.documentation);
+            this.writeString(result, "documentation", this.documentation);
         }
 
         // Skipped only when the plain text is exactly the empty string, which is its initial
         // value. A null plain text is still passed to writeValue.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeValue(result, "documentation_plain", this.documentationPlain);
+            this.writeString(result, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voices != null) {
@@ -164,11 +164,11 @@ public class SequenceItem extends ModelElement {
         }
 
         if (this.transitFrom != null) {
-            this.writeValue(result, "transitFrom", this.transitFrom);
+            this.writeString(result, "transitFrom", this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            this.writeValue(result, "transitTo", this.transitTo);
+            this.writeString(result, "transitTo", this.transitTo);
         }
 
         if (this.pmStatus != null) {
@@ -200,19 +200,19 @@ public class SequenceItem extends ModelElement {
         }
 
         // Written with no null check, unlike the optional values above and below.
-        this.writeValue(result, "pmAuthor", this.pmAuthor);
-        this.writeValue(result, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(result, "pmAuthor", this.pmAuthor);
+        this.writeString(result, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeValue(result, "pmLastModified", this.pmLastModified);
+            this.writeString(result, "pmLastModified", this.pmLastModified);
         }
 
         if (this.userId != null) {
-            this.writeValue(result, "userID", this.userId);
+            this.writeString(result, "userID", this.userId);
         }
 
         // 0 is the default and is not written.
         if (this.userIdLastNumericValue != 0) {
-            this.writeValue(result, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(result, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
 
         return result;
@@ -221,12 +221,12 @@ public class SequenceItem extends ModelElement {
     @Override
     protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(elem, context, options);
-        this.setQualityScore(this.readValue(elem, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readValue(elem, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(elem, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(elem, "qualityReason", this.qualityReason));
         // A null array means the element was absent, and the list is then set to null. Otherwise a
         // new empty list is attached first and the nodes are added to it afterwards, so
         // setComments sees an empty list and links no nodes itself.
-        ModelNode[] commentNodes = this.readChildren(elem, context, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] commentNodes = this.readChildren(elem, context, "comments", (ModelNode2[]) null, true, options);
         if (commentNodes == null) {
             this.setComments((CommentList)null);
         } else {
@@ -241,9 +241,9 @@ public class SequenceItem extends ModelElement {
         // readValue gets the current field as its default, so a missing element keeps the
         // in-memory value. The same holds for the other readValue calls here, except pmAuthor and
         // pmCreateDateTime.
-        this.setDocumentation(this.readValue(elem, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readValue(elem, "documentation_plain", this.documentationPlain));
-        ModelNode[] voiceNodes = this.readChildren(elem, context, "voices", (ModelNode2[]) null, true, options);
+        this.setDocumentation(this.readString(elem, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(elem, "documentation_plain", this.documentationPlain));
+        ModelNode2[] voiceNodes = this.readChildren(elem, context, "voices", (ModelNode2[]) null, true, options);
         if (voiceNodes == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -255,7 +255,7 @@ public class SequenceItem extends ModelElement {
             }
         }
 
-        ModelNode[] referenceNodes = this.readChildren(elem, context, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] referenceNodes = this.readChildren(elem, context, "references", (ModelNode2[]) null, true, options);
         if (referenceNodes == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -267,17 +267,17 @@ public class SequenceItem extends ModelElement {
             }
         }
 
-        this.setTransitFrom(this.readValue(elem, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readValue(elem, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(elem, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(elem, "transitTo", this.transitTo));
         // Unlike the other values, author and creation time default to null here, not to the
         // current field. A file without these elements clears the defaults from DefaultsProvider.
         // Saving always writes both, so a round trip keeps them.
-        this.setPmAuthor(this.readValue(elem, "pmAuthor", (String)null));
+        this.setPmAuthor(this.readString(elem, "pmAuthor", (String)null));
         // Same rule as pmAuthor: if the element is missing, the field is set to null.
-        this.setPmCreateDateTime(this.readValue(elem, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readValue(elem, "pmLastModified", this.pmLastModified));
-        this.setUserId(this.readValue(elem, "userID", this.userId));
-        this.setUserIdLastNumericValue(this.readValue(elem, "userIDLastNumericValue", this.userIdLastNumericValue));
+        this.setPmCreateDateTime(this.readString(elem, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(elem, "pmLastModified", this.pmLastModified));
+        this.setUserId(this.readString(elem, "userID", this.userId));
+        this.setUserIdLastNumericValue(this.readInt(elem, "userIDLastNumericValue", this.userIdLastNumericValue));
     }
 
     @Override
@@ -561,7 +561,7 @@ public class SequenceItem extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if ("pmStatus".equals(name)) {
             return this.getPmStatus();
         } else if ("pmDifficulty".equals(name)) {
@@ -654,7 +654,7 @@ public class SequenceItem extends ModelElement {
 
                     try {
                         views = nodes[i].getModelViewArray();
-                        repository.register(nodes[i], false);
+                        repository.track(nodes[i], false);
                         nodes[i].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -787,7 +787,7 @@ public class SequenceItem extends ModelElement {
 
                     try {
                         views = nodes[i].getModelViewArray();
-                        repository.register(nodes[i], false);
+                        repository.track(nodes[i], false);
                         nodes[i].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -865,7 +865,7 @@ public class SequenceItem extends ModelElement {
 
                     try {
                         views = nodes[i].getModelViewArray();
-                        repository.register(nodes[i], false);
+                        repository.track(nodes[i], false);
                         nodes[i].setRepository(repository);
                     } finally {
                         if (views != null) {

@@ -128,7 +128,7 @@ public class ServiceElement extends ModelElement {
 					children[i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			oldStereotypes.clear();
+			oldStereotypes.release();
 		}
 		if(stereotypes != null) {
 			ModelNode2[] children = stereotypes.getElements();
@@ -815,7 +815,7 @@ public class ServiceElement extends ModelElement {
 		if(references != null) {
 			Iterator iter = references.iterator();
 			while(iter.hasNext()) {
-				ModelItem element = (ModelItem)iter.next();
+				ModelElement35 element = (ModelElement35)iter.next();
 				if(element.isOwnedByDiagram()) {
 					hasError = true;
 					break;
@@ -825,7 +825,7 @@ public class ServiceElement extends ModelElement {
 		if(!hasError && voices != null) {
 			Iterator iter = voices.iterator();
 			while(iter.hasNext()) {
-				ModelItem element = (ModelItem)iter.next();
+				ModelElement35 element = (ModelElement35)iter.next();
 				if(element.isOwnedByDiagram()) {
 					hasError = true;
 					break;
@@ -835,7 +835,7 @@ public class ServiceElement extends ModelElement {
 		if(!hasError && comments != null) {
 			Iterator iter = comments.iterator();
 			while(iter.hasNext()) {
-				ModelItem element = (ModelItem)iter.next();
+				ModelElement35 element = (ModelElement35)iter.next();
 				if(element.isOwnedByDiagram()) {
 					hasError = true;
 					break;
@@ -1249,7 +1249,7 @@ public class ServiceElement extends ModelElement {
 					children[i].removeReferencedBy(commentsListener);
 				}
 			}
-			oldComments.clear();
+			oldComments.release();
 		}
 		if(comments != null) {
 			ModelNode2[] children = comments.getElements();
@@ -1403,7 +1403,7 @@ public class ServiceElement extends ModelElement {
 					children[i].removeReferencedBy(voicesListener);
 				}
 			}
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if(voices != null) {
 			ModelNode2[] children = voices.getElements();
@@ -1492,7 +1492,7 @@ public class ServiceElement extends ModelElement {
 					children[i].removeReferencedBy(referencesListener);
 				}
 			}
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if(references != null) {
 			ModelNode2[] children = references.getElements();

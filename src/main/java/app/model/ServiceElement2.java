@@ -89,13 +89,13 @@ public class ServiceElement2 extends ModelElement {
 					items[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			items = value.getElements();
 			count = items == null ? 0 : items.length;
 			if (count > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getChildAdapter(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 			for (i = 0; i < count; i++) {
 				items[i].addReferencedBy(stereotypesAdapter);
@@ -247,7 +247,7 @@ public class ServiceElement2 extends ModelElement {
 	}
 
 	@Override
-	public ChangeListener2 getChildAdapter(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (STEREOTYPES.equals(key)) {
 			if (stereotypesAdapter == null) {
 				stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -272,7 +272,7 @@ public class ServiceElement2 extends ModelElement {
 			}
 			return referencesAdapter;
 		}
-		return super.getChildAdapter(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
@@ -471,7 +471,7 @@ public class ServiceElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setContainerProperty (String key, ElementReference value) {
+	public boolean setCollectionProperty (String key, ElementReference value) {
 		if (STEREOTYPES.equals(key)) {
 			// Unlike the other container keys, this branch does not test value for null before
 			// wrapping it.
@@ -492,11 +492,11 @@ public class ServiceElement2 extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setContainerProperty(key, value);
+		return super.setCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementReference getContainerProperty (String key) {
+	public ElementReference getCollectionProperty (String key) {
 		// Each branch goes through the auto-creating getter, so this never returns null for these
 		// keys.
 		if (STEREOTYPES.equals(key)) {
@@ -511,7 +511,7 @@ public class ServiceElement2 extends ModelElement {
 		else if (REFERENCES.equals(key)) {
 			return getReferences();
 		}
-		return super.getContainerProperty(key);
+		return super.getCollectionProperty(key);
 	}
 
 	@Override
@@ -581,20 +581,20 @@ public class ServiceElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setTaggedValueElement (String key, ModelNode2 node) {
+	public boolean addElementProperty (String key, ModelNode2 node) {
 		if (TAGGED_VALUES.equals(key)) {
 			setTaggedValues((TaggedValueList) node);
 			return true;
 		}
-		return super.setTaggedValueElement(key, node);
+		return super.addElementProperty(key, node);
 	}
 
 	@Override
-	public ModelNode2 getTaggedValueElement (String key) {
+	public ModelNode2 getElementRef (String key) {
 		if (TAGGED_VALUES.equals(key)) {
 			return getTaggedValues();
 		}
-		return super.getTaggedValueElement(key);
+		return super.getElementRef(key);
 	}
 
 	/**
@@ -667,7 +667,7 @@ public class ServiceElement2 extends ModelElement {
 	}
 
 	@Override
-	public String getStringProperty (String key) {
+	public String getPropertyValue (String key) {
 		// An unset score is reported as the string "-1", not as null.
 		if (QUALITY_SCORE.equals(key)) {
 			return String.valueOf(getQualityScore());
@@ -746,7 +746,7 @@ public class ServiceElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setNestedContainer (String key, ElementReference value) {
+	public boolean addCollectionProperty (String key, ElementReference value) {
 		if (COMMENTS.equals(key)) {
 			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
@@ -759,11 +759,11 @@ public class ServiceElement2 extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setNestedContainer(key, value);
+		return super.addCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementReference getNestedContainer (String key) {
+	public ElementReference getListProperty (String key) {
 		if (COMMENTS.equals(key)) {
 			return getComments();
 		}
@@ -773,7 +773,7 @@ public class ServiceElement2 extends ModelElement {
 		else if (REFERENCES.equals(key)) {
 			return getReferences();
 		}
-		return super.getNestedContainer(key);
+		return super.getListProperty(key);
 	}
 
 	private ElementFactory5 commentsListAdapter;
@@ -783,7 +783,7 @@ public class ServiceElement2 extends ModelElement {
 	private ElementFactory5 referencesListAdapter;
 
 	@Override
-	public void setAdapterProperty (String key, ElementFactory5 listAdapter) {
+	public void onChange (String key, ElementFactory5 listAdapter) {
 		if (COMMENTS.equals(key)) {
 			commentsListAdapter = listAdapter;
 			return;
@@ -796,7 +796,7 @@ public class ServiceElement2 extends ModelElement {
 			referencesListAdapter = listAdapter;
 			return;
 		}
-		super.setAdapterProperty(key, listAdapter);
+		super.onChange(key, listAdapter);
 	}
 
 	@Override
@@ -922,7 +922,7 @@ public class ServiceElement2 extends ModelElement {
 					items[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			items = value.getElements();
@@ -930,7 +930,7 @@ public class ServiceElement2 extends ModelElement {
 			// The adapter is fetched only when there is at least one item. An empty list leaves it
 			// null, and the loop below adds nothing in that case.
 			if (count > 0 && commentsAdapter == null) {
-				commentsAdapter = getChildAdapter(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 			// Each item gets the adapter and is then marked and re-attached in its own repository.
 			// Items with no direct repository only get the listener.
@@ -1065,13 +1065,13 @@ public class ServiceElement2 extends ModelElement {
 					items[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			items = value.getElements();
 			count = items == null ? 0 : items.length;
 			if (count > 0 && voicesAdapter == null) {
-				voicesAdapter = getChildAdapter(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			}
 			for (i = 0; i < count; i++) {
 				items[i].addReferencedBy(voicesAdapter);
@@ -1144,13 +1144,13 @@ public class ServiceElement2 extends ModelElement {
 					items[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			items = value.getElements();
 			count = items == null ? 0 : items.length;
 			if (count > 0 && referencesAdapter == null) {
-				referencesAdapter = getChildAdapter(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 			for (i = 0; i < count; i++) {
 				items[i].addReferencedBy(referencesAdapter);

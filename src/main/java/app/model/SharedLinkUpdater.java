@@ -34,7 +34,7 @@ public class SharedLinkUpdater extends StateConditionElement {
                                         }
                                     }
                                 }
-                                dep.setOwner(parent);
+                                dep.attach(parent);
                             }
                         }
                     }

@@ -121,34 +121,34 @@ extends PropertyBase
     XmlElement props = super.buildSaveStateInner(context);
 
     if (this.operationsMode != SHOW_OPERATIONS_OFF)
-      writeIntProperty(props, SHOW_OPERATIONS_KEY, this.operationsMode);
+      writeInt(props, SHOW_OPERATIONS_KEY, this.operationsMode);
 
     if (this.constraintsMode != SHOW_CONSTRAINTS_OFF)
-      writeIntProperty(props, SHOW_CONSTRAINTS_KEY, this.constraintsMode);
+      writeInt(props, SHOW_CONSTRAINTS_KEY, this.constraintsMode);
 
     if (this.flowPropertiesMode != SHOW_FLOW_PROPERTIES_OFF)
-      writeIntProperty(props, SHOW_FLOW_PROPERTIES_KEY, this.flowPropertiesMode);
+      writeInt(props, SHOW_FLOW_PROPERTIES_KEY, this.flowPropertiesMode);
 
     if (this.participantPropertiesMode != SHOW_PARTICIPANT_PROPERTIES_OFF)
-      writeIntProperty(props, SHOW_PARTICIPANT_PROPERTIES_KEY, this.participantPropertiesMode);
+      writeInt(props, SHOW_PARTICIPANT_PROPERTIES_KEY, this.participantPropertiesMode);
 
     if (this.standardPortsMode != SHOW_STANDARD_PORTS_OFF)
-      writeIntProperty(props, SHOW_STANDARD_PORTS_KEY, this.standardPortsMode);
+      writeInt(props, SHOW_STANDARD_PORTS_KEY, this.standardPortsMode);
 
     if (this.flowPortsMode != SHOW_FLOW_PORTS_OFF)
-      writeIntProperty(props, SHOW_FLOW_PORTS_KEY, this.flowPortsMode);
+      writeInt(props, SHOW_FLOW_PORTS_KEY, this.flowPortsMode);
 
     if (this.partsMode != SHOW_PARTS_OFF)
-      writeIntProperty(props, SHOW_PARTS_KEY, this.partsMode);
+      writeInt(props, SHOW_PARTS_KEY, this.partsMode);
 
     if (this.referencesMode != SHOW_REFERENCES_OFF)
-      writeIntProperty(props, SHOW_REFERENCES_KEY, this.referencesMode);
+      writeInt(props, SHOW_REFERENCES_KEY, this.referencesMode);
 
     if (this.valuesMode != SHOW_VALUES_OFF)
-      writeIntProperty(props, SHOW_VALUES_KEY, this.valuesMode);
+      writeInt(props, SHOW_VALUES_KEY, this.valuesMode);
 
     if (this.propertiesMode != SHOW_PROPERTIES_OFF)
-      writeIntProperty(props, SHOW_PROPERTIES_KEY, this.propertiesMode);
+      writeInt(props, SHOW_PROPERTIES_KEY, this.propertiesMode);
 
     return props;
   }
@@ -164,16 +164,16 @@ extends PropertyBase
     super.readProperties(props, context);
     // Values go through the setters, so each key that changes marks the element dirty and sends
     // one notification. Keys whose value is unchanged stay silent.
-    setShowOperations(readIntProperty(props, SHOW_OPERATIONS_KEY, this.operationsMode));
-    setShowConstraints(readIntProperty(props, SHOW_CONSTRAINTS_KEY, this.constraintsMode));
-    setShowFlowProperties(readIntProperty(props, SHOW_FLOW_PROPERTIES_KEY, this.flowPropertiesMode));
-    setShowParticipantProperties(readIntProperty(props, SHOW_PARTICIPANT_PROPERTIES_KEY, this.participantPropertiesMode));
-    setShowStandardPorts(readIntProperty(props, SHOW_STANDARD_PORTS_KEY, this.standardPortsMode));
-    setShowFlowPorts(readIntProperty(props, SHOW_FLOW_PORTS_KEY, this.flowPortsMode));
-    setShowParts(readIntProperty(props, SHOW_PARTS_KEY, this.partsMode));
-    setShowReferences(readIntProperty(props, SHOW_REFERENCES_KEY, this.referencesMode));
-    setShowValues(readIntProperty(props, SHOW_VALUES_KEY, this.valuesMode));
-    setShowProperties(readIntProperty(props, SHOW_PROPERTIES_KEY, this.propertiesMode));
+    setShowOperations(readInt(props, SHOW_OPERATIONS_KEY, this.operationsMode));
+    setShowConstraints(readInt(props, SHOW_CONSTRAINTS_KEY, this.constraintsMode));
+    setShowFlowProperties(readInt(props, SHOW_FLOW_PROPERTIES_KEY, this.flowPropertiesMode));
+    setShowParticipantProperties(readInt(props, SHOW_PARTICIPANT_PROPERTIES_KEY, this.participantPropertiesMode));
+    setShowStandardPorts(readInt(props, SHOW_STANDARD_PORTS_KEY, this.standardPortsMode));
+    setShowFlowPorts(readInt(props, SHOW_FLOW_PORTS_KEY, this.flowPortsMode));
+    setShowParts(readInt(props, SHOW_PARTS_KEY, this.partsMode));
+    setShowReferences(readInt(props, SHOW_REFERENCES_KEY, this.referencesMode));
+    setShowValues(readInt(props, SHOW_VALUES_KEY, this.valuesMode));
+    setShowProperties(readInt(props, SHOW_PROPERTIES_KEY, this.propertiesMode));
   }
 
   /**

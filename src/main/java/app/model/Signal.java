@@ -253,7 +253,7 @@ public class Signal extends ModelElement35 {
 		if (qualityReason != null)
 			writeString(node, "qualityReason", qualityReason);
 		if (comments != null)
-			writeList(node, context, "comments", comments, true);
+			writeChild(node, context, "comments", comments, true);
 		if (documentation != null)
 			writeString(node, "documentation", documentation);
 		// Written when null or non-empty and skipped only for "". On reload a missing attribute
@@ -261,9 +261,9 @@ public class Signal extends ModelElement35 {
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeString(node, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeList(node, context, "voices", voices, true);
+			writeChild(node, context, "voices", voices, true);
 		if (references != null)
-			writeList(node, context, "references", references, true);
+			writeChild(node, context, "references", references, true);
 		if (transitFrom != null)
 			writeString(node, "transitFrom", transitFrom);
 		if (transitTo != null)
@@ -809,7 +809,7 @@ public class Signal extends ModelElement35 {
 				}
 			}
 			// The list is bound to this owner and key only after every item is wired.
-			comments.attachTo(this, commentsKey, true);
+			comments.attach(this, commentsKey, true);
 		} else {
 			// With no list the listener is dropped, and getObserver creates a new one for the next
 			// list.
@@ -931,7 +931,7 @@ public class Signal extends ModelElement35 {
 					}
 				}
 			}
-			voices.attachTo(this, voicesKey, true);
+			voices.attach(this, voicesKey, true);
 		} else {
 			voicesListener = null;
 		}
@@ -994,7 +994,7 @@ public class Signal extends ModelElement35 {
 					}
 				}
 			}
-			references.attachTo(this, referencesKey, true);
+			references.attach(this, referencesKey, true);
 		} else {
 			referencesListener = null;
 		}

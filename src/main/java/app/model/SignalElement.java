@@ -392,7 +392,7 @@ public class SignalElement extends ModelElement {
     // new empty list is installed first and filled afterwards. The per-element listener and
     // tracker steps in setComments therefore see no elements, and each item goes in through
     // CommentList.add alone.
-    ModelNode[] arrayOfModelObject1 = readChildren(paramModelElement, paramReadContext, "comments", (ModelNode2[]) null, true, paramReadOptions);
+    ModelNode2[] arrayOfModelObject1 = readChildren(paramModelElement, paramReadContext, "comments", (ModelNode2[]) null, true, paramReadOptions);
     if (arrayOfModelObject1 == null) {
       setComments((CommentList)null);
     }
@@ -408,7 +408,7 @@ public class SignalElement extends ModelElement {
     setDocumentationPlain(readString(paramModelElement, "documentation_plain", this.documentationPlain));
     // Same rule as comments: a missing entry clears the voices, and items are added after the
     // empty list is installed.
-    ModelNode[] arrayOfModelObject2 = readChildren(paramModelElement, paramReadContext, "voices", (ModelNode2[]) null, true, paramReadOptions);
+    ModelNode2[] arrayOfModelObject2 = readChildren(paramModelElement, paramReadContext, "voices", (ModelNode2[]) null, true, paramReadOptions);
     if (arrayOfModelObject2 == null) {
       setVoices((VoiceList)null);
     }
@@ -421,7 +421,7 @@ public class SignalElement extends ModelElement {
     }
     // Same rule as comments: a missing entry clears the references, and items are added after the
     // empty list is installed.
-    ModelNode[] arrayOfModelObject3 = readChildren(paramModelElement, paramReadContext, "references", (ModelNode2[]) null, true, paramReadOptions);
+    ModelNode2[] arrayOfModelObject3 = readChildren(paramModelElement, paramReadContext, "references", (ModelNode2[]) null, true, paramReadOptions);
     if (arrayOfModelObject3 == null) {
       setReferences((ReferenceList)null);
     }
@@ -460,7 +460,7 @@ public class SignalElement extends ModelElement {
     }
     // Stereotypes are read here, not in loadChildren, with the same false flag they were written
     // with. A missing entry clears them.
-    ModelNode[] arrayOfModelObject1 = readChildren(paramModelElement, paramReadContext, "stereotypes", (ModelNode2[]) null, false, paramReadOptions);
+    ModelNode2[] arrayOfModelObject1 = readChildren(paramModelElement, paramReadContext, "stereotypes", (ModelNode2[]) null, false, paramReadOptions);
     if (arrayOfModelObject1 == null) {
       setStereotypes((StereotypeList)null);
     }
@@ -705,7 +705,7 @@ public class SignalElement extends ModelElement {
   }
 
   @Override
-  public ModelNode getElementProperty(String paramString)
+  public ModelNode2 getElementProperty(String paramString)
   {
     if ("taggedValues".equals(paramString)) {
       return getTaggedValues();
@@ -747,7 +747,7 @@ public class SignalElement extends ModelElement {
   }
 
   @Override
-  public ModelNode getElementRef(String paramString)
+  public ModelNode2 getElementRef(String paramString)
   {
     if ("taggedValues".equals(paramString)) {
       return getTaggedValues();
@@ -765,21 +765,21 @@ public class SignalElement extends ModelElement {
     {
       Iterator localIterator = this.references.iterator();
       while (localIterator.hasNext())
-        if (((ModelItem) localIterator.next()).isOwnedByDiagram())
+        if (((ModelElement35) localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.voices != null)
     {
       Iterator localIterator = this.voices.iterator();
       while (localIterator.hasNext())
-        if (((ModelItem) localIterator.next()).isOwnedByDiagram())
+        if (((ModelElement35) localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.comments != null)
     {
       Iterator localIterator = this.comments.iterator();
       while (localIterator.hasNext())
-        if (((ModelItem) localIterator.next()).isOwnedByDiagram())
+        if (((ModelElement35) localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if ((this.taggedValues != null) && (this.taggedValues.isOwnedByDiagram()))
@@ -1015,7 +1015,7 @@ public class SignalElement extends ModelElement {
           arrayOfModelObject[j].removeReferencedBy(this.stereotypesListener);
         }
       }
-      localStereotypeList.detach();
+      localStereotypeList.release();
     }
     if (paramStereotypeList != null)
     {
@@ -1077,7 +1077,7 @@ public class SignalElement extends ModelElement {
         ChangeTracker localChangeTracker = paramTaggedValueList.getChangeTracker();
         if (localChangeTracker != null)
         {
-          localChangeTracker.register(paramTaggedValueList, false);
+          localChangeTracker.track(paramTaggedValueList, false);
           paramTaggedValueList.setChangeTracker(localChangeTracker);
         }
       } else {
@@ -1152,7 +1152,7 @@ public class SignalElement extends ModelElement {
           arrayOfModelObject[j].removeReferencedBy(this.commentsListener);
         }
       }
-      localCommentList.detach();
+      localCommentList.release();
     }
     if (paramCommentList != null)
     {
@@ -1179,7 +1179,7 @@ public class SignalElement extends ModelElement {
           try
           {
             arrayOfSubscription = arrayOfModelObject[j].getModelViewArray();
-            localChangeTracker.register(arrayOfModelObject[j], false);
+            localChangeTracker.track(arrayOfModelObject[j], false);
             arrayOfModelObject[j].setChangeTracker(localChangeTracker);
           }
           finally
@@ -1299,7 +1299,7 @@ public class SignalElement extends ModelElement {
           arrayOfModelObject[j].removeReferencedBy(this.voicesListener);
         }
       }
-      localVoiceList.detach();
+      localVoiceList.release();
     }
     if (paramVoiceList != null)
     {
@@ -1320,7 +1320,7 @@ public class SignalElement extends ModelElement {
           try
           {
             arrayOfSubscription = arrayOfModelObject[j].getModelViewArray();
-            localChangeTracker.register(arrayOfModelObject[j], false);
+            localChangeTracker.track(arrayOfModelObject[j], false);
             arrayOfModelObject[j].setChangeTracker(localChangeTracker);
           }
           finally
@@ -1371,7 +1371,7 @@ public class SignalElement extends ModelElement {
     this.references = paramReferenceList;
     int i;
     int j;
-    ModelNode[] arrayOfModelObject;
+    ModelNode2[] arrayOfModelObject;
     if (localReferenceList != null)
     {
       if (this.referencesListener != null)
@@ -1382,7 +1382,7 @@ public class SignalElement extends ModelElement {
           arrayOfModelObject[j].removeReferencedBy(this.referencesListener);
         }
       }
-      localReferenceList.detach();
+      localReferenceList.release();
     }
     if (paramReferenceList != null)
     {
@@ -1403,7 +1403,7 @@ public class SignalElement extends ModelElement {
           try
           {
             arrayOfSubscription = arrayOfModelObject[j].getModelViewArray();
-            localChangeTracker.register(arrayOfModelObject[j], false);
+            localChangeTracker.track(arrayOfModelObject[j], false);
             arrayOfModelObject[j].setChangeTracker(localChangeTracker);
           }
           finally

@@ -186,7 +186,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
     }
 
     @Override
-    public app.changemanagement.ChangeListener2 getChildList(String key) {
+    public app.changemanagement.ChangeListener2 getReferenceProperty(String key) {
         if (commentsKey.equals(key)) {
             if (this.commentsList == null) {
                 this.commentsList = new app.model.CollectionListener(this, commentsKey);
@@ -207,12 +207,12 @@ public abstract class SignalEvent2 extends ModelElement35 {
                 this.propertiesList = new app.model.CollectionListener(this, propertiesKey);
             }
             return this.propertiesList;
-        } else return super.getChildList(key);
+        } else return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement save(WriteContext context) throws IOException {
-        XmlElement element = super.save(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // -1 marks an unset score and is not written.
         if (this.qualityScore != -1) {
             writeInt(element, qualityScoreKey, this.qualityScore);
@@ -296,8 +296,8 @@ public abstract class SignalEvent2 extends ModelElement35 {
     }
 
     @Override
-    protected void load(XmlElement xmlElement, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
-        super.load(xmlElement, context, readOptions);
+    protected void loadChildren(XmlElement xmlElement, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(xmlElement, context, readOptions);
         // Each scalar read falls back to the field's current value. On a fresh object that is the
         // same default save leaves out, so skipped defaults come back unchanged on reload. For
         // example, an absent quality score stays -1.
@@ -369,8 +369,8 @@ public abstract class SignalEvent2 extends ModelElement35 {
     }
 
     @Override
-    protected void loadPmFields(XmlElement xmlElement, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
-        super.loadPmFields(xmlElement, context, readOptions);
+    protected void loadExtras(XmlElement xmlElement, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(xmlElement, context, readOptions);
         // The current value is handed to readChild as the existing object. Only a non-null result
         // replaces it.
         PmStatus status = (PmStatus) this.readChild(xmlElement, context, pmStatusKey, this.pmStatus, false, readOptions);
@@ -433,7 +433,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         // An unset score reads back as "-1".
         if (qualityScoreKey.equals(key)) {
             return String.valueOf(getQualityScore());
@@ -461,7 +461,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             return String.valueOf(isInterrupting());
         } else if (cancelActivityKey.equals(key)) {
             return String.valueOf(isCancelActivity());
-        } else return super.getStringProperty(key);
+        } else return super.getPropertyValue(key);
     }
 
     @Override
@@ -496,7 +496,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setListProperty(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         // null removes the list. Any other value must be an ElementList3, or the cast throws. It
         // is wrapped in a new list object, so the stored list is never the instance passed in.
         if (commentsKey.equals(key)) {
@@ -512,7 +512,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             setProperties(value == null ? null : new PropertyList((ElementList3) value));
             return true;
         } else {
-            return super.setListProperty(key, value);
+            return super.setCollectionProperty(key, value);
         }
     }
 
@@ -532,7 +532,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setListPropertyValue(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if (commentsKey.equals(key)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -546,12 +546,12 @@ public abstract class SignalEvent2 extends ModelElement35 {
             setProperties(value == null ? null : new PropertyList((ElementList3) value));
             return true;
         } else {
-            return super.setListPropertyValue(key, value);
+            return super.addCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getListPropertyValue(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if (commentsKey.equals(key)) {
             return getComments();
         } else if (voicesKey.equals(key)) {
@@ -560,11 +560,11 @@ public abstract class SignalEvent2 extends ModelElement35 {
             return getReferences();
         } else if (propertiesKey.equals(key)) {
             return getProperties();
-        } else return super.getListPropertyValue(key);
+        } else return super.getCollectionProperty(key);
     }
 
     @Override
-    public void setListHolder(String key, ElementFactory5 value) {
+    public void onChange(String key, ElementFactory5 value) {
         if (commentsKey.equals(key)) {
             this.commentsHolder = value;
         } else if (voicesKey.equals(key)) {
@@ -574,7 +574,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
         } else if (propertiesKey.equals(key)) {
             this.propertiesHolder = value;
         } else {
-            super.setListHolder(key, value);
+            super.onChange(key, value);
         }
     }
 
@@ -639,7 +639,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
      * ClassCastException. null clears the field and drops its listener.
      */
     @Override
-    public boolean setPmProperty(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if (pmStatusKey.equals(key)) {
             this.setPmStatus((PmStatus) value);
             return true;
@@ -662,12 +662,12 @@ public abstract class SignalEvent2 extends ModelElement35 {
             this.setPmDiscipline((PmDiscipline) value);
             return true;
         } else {
-            return super.setPmProperty(key, value);
+            return super.setElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelNode2 getPmProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (pmStatusKey.equals(key)) {
             return this.getPmStatus();
         } else if (pmDifficultyKey.equals(key)) {
@@ -682,7 +682,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             return this.getPmPhase();
         } else if (pmDisciplineKey.equals(key)) {
             return this.getPmDiscipline();
-        } else return super.getPmProperty(key);
+        } else return super.getElementProperty(key);
     }
 
     @Override
@@ -699,13 +699,13 @@ public abstract class SignalEvent2 extends ModelElement35 {
     }
 
     @Override
-    public boolean isBooleanProperty(String key) {
+    public boolean isBooleanFlag(String key) {
         if (interruptingKey.equals(key)) {
             return isInterrupting();
         } else if (cancelActivityKey.equals(key)) {
             return isCancelActivity();
         } else {
-            return super.isBooleanProperty(key);
+            return super.isBooleanFlag(key);
         }
     }
 
@@ -758,7 +758,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             // The previous list is emptied only after its nodes have dropped their back-reference.
             // A caller still holding it is left with an empty list, not a second owner of the same
             // nodes.
-            old.clear();
+            old.release();
         }
         if (list != null) {
             ModelNode2[] nodes = list.getElements();
@@ -779,7 +779,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
                     Subscription[] oldviews = null;
                     try {
                         oldviews = nodes[i].getModelViewArray();
-                        repo.setMarked(nodes[i], false);
+                        repo.track(nodes[i], false);
                         nodes[i].setRepository(repo);
                     } finally {
                         if (oldviews != null) {
@@ -886,7 +886,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
                     nodes[i].removeReferencedBy(this.voicesList);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (list != null) {
             ModelNode2[] nodes = list.getElements();
@@ -901,7 +901,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
                     Subscription[] oldviews = null;
                     try {
                         oldviews = nodes[i].getModelViewArray();
-                        repo.setMarked(nodes[i], false);
+                        repo.track(nodes[i], false);
                         nodes[i].setRepository(repo);
                     } finally {
                         if (oldviews != null) {
@@ -957,7 +957,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
                     nodes[i].removeReferencedBy(this.referencesList);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (list != null) {
             ModelNode2[] nodes = list.getElements();
@@ -972,7 +972,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
                     Subscription[] oldviews = null;
                     try {
                         oldviews = nodes[i].getModelViewArray();
-                        repo.setMarked(nodes[i], false);
+                        repo.track(nodes[i], false);
                         nodes[i].setRepository(repo);
                     } finally {
                         if (oldviews != null) {
@@ -1343,7 +1343,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
                     Subscription[] oldviews = null;
                     try {
                         oldviews = nodes[i].getModelViewArray();
-                        repo.setMarked(nodes[i], false);
+                        repo.track(nodes[i], false);
                         nodes[i].setRepository(repo);
                     } finally {
                         if (oldviews != null) {

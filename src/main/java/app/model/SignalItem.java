@@ -215,7 +215,7 @@ public class SignalItem extends ModelElement35 {
 	 * @return the list binding for the specified property or null.
 	 */
 	@Override
-	public ChangeListener2 getListBinding(String property) {
+	public ChangeListener2 getReferenceProperty(String property) {
 		// Each binding is created once and cached, so repeated calls return the same listener. The
 		// collection setters rely on that to remove exactly the listener they added.
 		if (COMMENTS.equals(property)) {
@@ -230,7 +230,7 @@ public class SignalItem extends ModelElement35 {
 			if (referencesBinding == null) referencesBinding = new CollectionListener(this, REFERENCES);
 			return referencesBinding;
 		}
-		return super.getListBinding(property);
+		return super.getReferenceProperty(property);
 	}
 
 	/**
@@ -348,9 +348,9 @@ public class SignalItem extends ModelElement35 {
 	 * @exception ParseException if a parse error occurs.
 	 */
 	@Override
-	protected void readRelations(XmlElement e, ReadContext context,
+	protected void loadExtras(XmlElement e, ReadContext context,
 			ReadOptions options) throws IOException, ParseException {
-		super.readRelations(e, context, options);
+		super.loadExtras(e, context, options);
 		// Entity references are read in this relations pass, not in readFields. A null result
 		// keeps the current value, so this pass never clears an entity reference.
 		PmStatus entity = (PmStatus)readChild(e, context, PM_STATUS, pmStatus, false, options);
@@ -411,7 +411,7 @@ public class SignalItem extends ModelElement35 {
 	 * @return the string value of the property.
 	 */
 	@Override
-	public String getStringProperty(String name) {
+	public String getPropertyValue(String name) {
 		// With no score set this returns "-1", because the unset marker is formatted like any
 		// other number.
 		if (QUALITY_SCORE.equals(name)) return String.valueOf(getQualityScore());
@@ -482,7 +482,7 @@ public class SignalItem extends ModelElement35 {
 	 * @return true if the property was set successfully.
 	 */
 	@Override
-	public boolean setObjectProperty(String nameName, ElementReference name) {
+	public boolean setCollectionProperty(String nameName, ElementReference name) {
 		if (COMMENTS.equals(nameName)) {
 			// The reference is cast to ElementList3 and wrapped in a new list. Any other
 			// ElementReference type throws ClassCastException, and null clears the list.
@@ -500,7 +500,7 @@ public class SignalItem extends ModelElement35 {
 					(ElementList3)name));
 			return true;
 		}
-		return super.setObjectProperty(nameName, name);
+		return super.setCollectionProperty(nameName, name);
 	}
 
 	/**
@@ -510,13 +510,13 @@ public class SignalItem extends ModelElement35 {
 	 * @return the value of the property.
 	 */
 	@Override
-	public ElementReference getObjectProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		// This goes through getComments, so asking for a list by name creates and keeps an empty
 		// one if none was set.
 		if (COMMENTS.equals(name)) return getComments();
 		if (VOICES.equals(name)) return getVoices();
 		if (REFERENCES.equals(name)) return getReferences();
-		return super.getObjectProperty(name);
+		return super.getCollectionProperty(name);
 	}
 
 	/**
@@ -527,7 +527,7 @@ public class SignalItem extends ModelElement35 {
 	 * @return true if the property was set successfully.
 	 */
 	@Override
-	public boolean setReferenceProperty(String nameName,
+	public boolean addCollectionProperty(String nameName,
 			ElementReference name) {
 		// Behaves exactly like setObjectProperty for these three lists.
 		if (COMMENTS.equals(nameName)) {
@@ -545,7 +545,7 @@ public class SignalItem extends ModelElement35 {
 					(ElementList3)name));
 			return true;
 		}
-		return super.setReferenceProperty(nameName, name);
+		return super.addCollectionProperty(nameName, name);
 	}
 
 	/**
@@ -555,7 +555,7 @@ public class SignalItem extends ModelElement35 {
 	 * @return the value of the property.
 	 */
 	@Override
-	public ElementReference getReferenceProperty(String name) {
+	public ElementReference getListProperty(String name) {
 		if (COMMENTS.equals(name)) return getComments();
 		if (VOICES.equals(name)) return getVoices();
 		if (REFERENCES.equals(name)) return getReferences();
@@ -569,7 +569,7 @@ public class SignalItem extends ModelElement35 {
 	 * @param type the type instance to assign to the property.
 	 */
 	@Override
-	public void setPropertyType(String property, ElementFactory5 type) {
+	public void onChange(String property, ElementFactory5 type) {
 		// Stored for later createProperty calls. It does not affect lists already assigned.
 		if (COMMENTS.equals(property)) {
 			commentsType = type;
@@ -583,7 +583,7 @@ public class SignalItem extends ModelElement35 {
 			referencesType = type;
 			return;
 		}
-		super.setPropertyType(property, type);
+		super.onChange(property, type);
 	}
 
 	/**
@@ -593,7 +593,7 @@ public class SignalItem extends ModelElement35 {
 	 * @return true if such an item was found.
 	 */
 	@Override
-	protected boolean hasDirtyItems() {
+	protected boolean isLocalOnly() {
 		// Every item in the three lists must be a ModelElement35, or the cast throws. The first
 		// diagram-owned item returns true, and null lists are skipped rather than created.
 		if (references != null) {
@@ -611,7 +611,7 @@ public class SignalItem extends ModelElement35 {
 			while (iter.hasNext())
 				if (((ModelElement35)iter.next()).isOwnedByDiagram()) return true;
 		}
-		return super.hasDirtyItems();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -640,10 +640,10 @@ public class SignalItem extends ModelElement35 {
 	 * @return the documentation property value.
 	 */
 	@Override
-	public String getDocumentationString(String name, boolean html) {
+	public String getStringPropertyFlag(String name, boolean html) {
 		// The html flag only matters while no styled text is set.
 		if (DOCUMENTATION.equals(name)) return getDocumentation(html);
-		return super.getDocumentationString(name, html);
+		return super.getStringPropertyFlag(name, html);
 	}
 
 	/**
@@ -654,7 +654,7 @@ public class SignalItem extends ModelElement35 {
 	 * @return true if the property name is valid.
 	 */
 	@Override
-	public boolean setEntityProperty(String name, ModelNode2 node) {
+	public boolean setElementProperty(String name, ModelNode2 node) {
 		if (PM_STATUS.equals(name)) {
 			// Each node is cast to the property's type, so a node of another type throws
 			// ClassCastException. Null clears the property.
@@ -689,7 +689,7 @@ public class SignalItem extends ModelElement35 {
 			setSignal((SignalElement)node);
 			return true;
 		}
-		return super.setEntityProperty(name, node);
+		return super.setElementProperty(name, node);
 	}
 
 	/**
@@ -699,7 +699,7 @@ public class SignalItem extends ModelElement35 {
 	 * @return the child object specified by the name.
 	 */
 	@Override
-	public ModelNode2 getEntityProperty(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (PM_STATUS.equals(name)) return getPmStatus();
 		if (PM_DIFFICULTY.equals(name)) return getPmDifficulty();
 		if (PM_PRIORITY.equals(name)) return getPmPriority();
@@ -708,7 +708,7 @@ public class SignalItem extends ModelElement35 {
 		if (PM_PHASE.equals(name)) return getPmPhase();
 		if (PM_DISCIPLINE.equals(name)) return getPmDiscipline();
 		if (SIGNAL.equals(name)) return getSignal();
-		return super.getEntityProperty(name);
+		return super.getElementProperty(name);
 	}
 
 	/**
@@ -788,7 +788,7 @@ public class SignalItem extends ModelElement35 {
 			int count = nodes == null ? 0 : nodes.length;
 			// The binding is fetched only when there are nodes to wire. getListBinding caches it,
 			// so the instance added here is the same one removed when this list is later replaced.
-			if (count > 0 && commentsBinding == null) commentsBinding = getListBinding("comments");
+			if (count > 0 && commentsBinding == null) commentsBinding = getReferenceProperty("comments");
 			for (int idx = 0; idx < count; idx++) {
 				nodes[idx].addReferencedBy(commentsBinding);
 				// re-registers the node with its change tracker
@@ -953,7 +953,7 @@ public class SignalItem extends ModelElement35 {
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
-			if (count > 0 && voicesBinding == null) voicesBinding = getListBinding("voices");
+			if (count > 0 && voicesBinding == null) voicesBinding = getReferenceProperty("voices");
 			for (int idx = 0; idx < count; idx++) {
 				nodes[idx].addReferencedBy(voicesBinding);
 				// re-registers the node with its change tracker
@@ -1037,7 +1037,7 @@ public class SignalItem extends ModelElement35 {
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
 			int count = nodes == null ? 0 : nodes.length;
-			if (count > 0 && referencesBinding == null) referencesBinding = getListBinding("references");
+			if (count > 0 && referencesBinding == null) referencesBinding = getReferenceProperty("references");
 			for (int idx = 0; idx < count; idx++) {
 				nodes[idx].addReferencedBy(referencesBinding);
 				// re-registers the node with its change tracker

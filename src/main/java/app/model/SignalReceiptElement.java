@@ -55,7 +55,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsListener;
-  private ListHolder commentsProvider;
+  private ElementFactory5 commentsProvider;
   private String documentation;
   /**
    * The plain text starts empty while the rich documentation starts null. getDocumentationText
@@ -64,10 +64,10 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   private String documentationPlain = "";
   private VoiceList voices = null;
   private ChangeListener2 voicesListener;
-  private ListHolder voicesProvider;
+  private ElementFactory5 voicesProvider;
   private ReferenceList references = null;
   private ChangeListener2 referencesListener;
-  private ListHolder referencesProvider;
+  private ElementFactory5 referencesProvider;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
@@ -89,7 +89,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
    * unchanged.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   /**
@@ -100,7 +100,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   public SignalReceiptElement(ElementType elementType) {
     super(elementType);
     // The type name is fixed here, whatever elementType is passed.
-    setTypeName("SignalReceipt");
+    setMetaValue("SignalReceipt");
   }
 
   /**
@@ -114,20 +114,20 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (deferrableEvents!=newDeferrableEvents) {
       DeferrableEvents oldDeferrableEvents = deferrableEvents;
       deferrableEvents = newDeferrableEvents;
-      beforeChange();
-      firePropertyChange(DEFERRABLE_EVENTS, oldDeferrableEvents, newDeferrableEvents);
-      afterChange();
+      commitChange();
+      fireChange(DEFERRABLE_EVENTS, oldDeferrableEvents, newDeferrableEvents);
+      registerChange();
       if (oldDeferrableEvents!=null) {
-        oldDeferrableEvents.removeChangeListener(deferrableEventsListener);
+        oldDeferrableEvents.removeReferencedBy(deferrableEventsListener);
       }
       if (newDeferrableEvents!=null) {
         if (deferrableEventsListener==null) {
           deferrableEventsListener = new TaggedValueListener(this,DEFERRABLE_EVENTS);
         }
-        newDeferrableEvents.addChangeListener(deferrableEventsListener);
+        newDeferrableEvents.addReferencedBy(deferrableEventsListener);
         ChangeTracker ct = newDeferrableEvents.getChangeTracker();
         if (ct!=null) {
-          ct.register(newDeferrableEvents,false);
+          ct.track(newDeferrableEvents, false);
           newDeferrableEvents.setChangeTracker(ct);
         }
       }
@@ -142,27 +142,27 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name) {
+  public PropertyDescriptor getProperty(String name) {
     if (DEFERRABLE_EVENTS.equals(name)) {
-      return new TaggedValuesProperty(this, DEFERRABLE_EVENTS, "Deferrable Events", true, new String[] { "DeferrableEventContainer" }, false);
+      return new TaggedValuesDescriptor(this, DEFERRABLE_EVENTS, "Deferrable Events", true, new String[] { "DeferrableEventContainer" }, false);
     }
     else if (ENTRY.equals(name)) {
-      return new TaggedValuesProperty(this, ENTRY, "Entry", true, new String[] { "Action" }, false);
+      return new TaggedValuesDescriptor(this, ENTRY, "Entry", true, new String[] { "Action" }, false);
     }
     else if (EXIT.equals(name)) {
-      return new TaggedValuesProperty(this, EXIT, "Exit", true, new String[] { "Action" }, false);
+      return new TaggedValuesDescriptor(this, EXIT, "Exit", true, new String[] { "Action" }, false);
     }
     else if (DO_ACTIVITY.equals(name)) {
-      return new TaggedValuesProperty(this, DO_ACTIVITY, "Do Activity", true, new String[] { "Action" }, false);
+      return new TaggedValuesDescriptor(this, DO_ACTIVITY, "Do Activity", true, new String[] { "Action" }, false);
     }
     if (STEREOTYPES.equals(name)) {
       // Building this descriptor creates the stereotype list if it is absent, without an event.
       // Because buildXml tests the field, the element is written from then on, even when it is
       // empty.
-      return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
+      return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
     }
     else if (TAGGED_VALUES.equals(name)) {
-      return new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+      return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
     }
     else if (QUALITY_SCORE.equals(name)) {
       return new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
@@ -171,16 +171,16 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
     }
     else if (COMMENTS.equals(name)) {
-      return new ListProperty(this, COMMENTS, "Comments", true, new String[] { "Comment" }, commentsProvider);
+      return new ElementCommand(this, COMMENTS, "Comments", true, new String[] { "Comment" }, commentsProvider);
     }
     else if (DOCUMENTATION.equals(name)) {
       return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
     }
     else if (VOICES.equals(name)) {
-      return new ListProperty(this, VOICES, "Voices", true, new String[] { "Voice" }, voicesProvider);
+      return new ElementCommand(this, VOICES, "Voices", true, new String[] { "Voice" }, voicesProvider);
     }
     else if (REFERENCES.equals(name)) {
-      return new ListProperty(this, REFERENCES, "References", true, new String[] { "Reference" }, referencesProvider);
+      return new ElementCommand(this, REFERENCES, "References", true, new String[] { "Reference" }, referencesProvider);
     }
     else if (TRANSIT_FROM.equals(name)) {
       return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
@@ -218,7 +218,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       // This default is computed each time a descriptor is built, so it is the time of this call,
       // not the time the element was constructed; that value was captured by the field
       // initializer.
-      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     else if (PM_LAST_MODIFIED.equals(name)) {
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -230,12 +230,12 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
     }
     else {
-      return super.getPropertyDescriptor(name);
+      return super.getProperty(name);
     }
   }
 
   @Override
-  public ChangeListener2 getPropertyListener(String name) {
+  public ChangeListener2 getReferenceProperty(String name) {
     if (STEREOTYPES.equals(name)) {
       if (stereotypesListener==null) {
         stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -261,131 +261,131 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return referencesListener;
     }
     else {
-      return super.getPropertyListener(name);
+      return super.getReferenceProperty(name);
     }
   }
 
   @Override
-  protected XmlElement buildXml(WriteContext ct) throws IOException {
-    XmlElement elem = super.buildXml(ct);
+  protected XmlElement buildSaveStateInner(WriteContext ct) throws IOException {
+    XmlElement elem = super.buildSaveStateInner(ct);
     if (deferrableEvents!=null) {
-      writeElement(elem, ct, DEFERRABLE_EVENTS, deferrableEvents, true);
+      writeChild(elem, ct, DEFERRABLE_EVENTS, deferrableEvents, true);
     }
     if (entry!=null) {
-      writeElement(elem, ct, ENTRY, entry, true);
+      writeChild(elem, ct, ENTRY, entry, true);
     }
     if (exit!=null) {
-      writeElement(elem, ct, EXIT, exit, true);
+      writeChild(elem, ct, EXIT, exit, true);
     }
     if (doActivity!=null) {
-      writeElement(elem, ct, DO_ACTIVITY, doActivity, true);
+      writeChild(elem, ct, DO_ACTIVITY, doActivity, true);
     }
     if (stereotypes!=null) {
-      writeElement(elem, ct, STEREOTYPES, stereotypes, false);
+      writeChild(elem, ct, STEREOTYPES, stereotypes, false);
     }
     if (taggedValues!=null) {
-      writeElement(elem, ct, TAGGED_VALUES, taggedValues, true);
+      writeChild(elem, ct, TAGGED_VALUES, taggedValues, true);
     }
     // -1 is the unset value, matching the field initializer and the descriptor default, so an
     // unset score is omitted.
     if (qualityScore!=-1) {
-      writeAttribute(elem, QUALITY_SCORE, qualityScore);
+      writeInt(elem, QUALITY_SCORE, qualityScore);
     }
     if (qualityReason!=null) {
-      writeAttribute(elem, QUALITY_REASON, qualityReason);
+      writeString(elem, QUALITY_REASON, qualityReason);
     }
     if (comments!=null) {
-      writeElement(elem, ct, COMMENTS, comments, true);
+      writeChild(elem, ct, COMMENTS, comments, true);
     }
     if (documentation != null) {
-      writeAttribute(elem, DOCUMENTATION, documentation);
+      writeString(elem, DOCUMENTATION, documentation);
     }
     // The field starts as the empty string, so an element whose plain text was never set writes no
     // attribute, while a null value is still written. The literal name must match the one read in
     // readXmlChildren.
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeAttribute(elem, "documentation_plain", documentationPlain);
+      writeString(elem, "documentation_plain", documentationPlain);
     }
     if (voices!=null) {
-      writeElement(elem, ct, VOICES, voices, true);
+      writeChild(elem, ct, VOICES, voices, true);
     }
     if (references!=null) {
-      writeElement(elem, ct, REFERENCES, references, true);
+      writeChild(elem, ct, REFERENCES, references, true);
     }
     if (transitFrom!=null) {
-      writeAttribute(elem, TRANSIT_FROM, transitFrom);
+      writeString(elem, TRANSIT_FROM, transitFrom);
     }
     if (transitTo!=null) {
-      writeAttribute(elem, TRANSIT_TO, transitTo);
+      writeString(elem, TRANSIT_TO, transitTo);
     }
     if (pmStatus!=null) {
-      writeElement(elem, ct, PM_STATUS, pmStatus, false);
+      writeChild(elem, ct, PM_STATUS, pmStatus, false);
     }
     if (pmDifficulty!=null) {
-      writeElement(elem, ct, PM_DIFFICULTY, pmDifficulty, false);
+      writeChild(elem, ct, PM_DIFFICULTY, pmDifficulty, false);
     }
     if (pmPriority!=null) {
-      writeElement(elem, ct, PM_PRIORITY, pmPriority, false);
+      writeChild(elem, ct, PM_PRIORITY, pmPriority, false);
     }
     if (pmVersion!=null) {
-      writeElement(elem, ct, PM_VERSION, pmVersion, false);
+      writeChild(elem, ct, PM_VERSION, pmVersion, false);
     }
     if (pmIteration!=null) {
-      writeElement(elem, ct, PM_ITERATION, pmIteration, false);
+      writeChild(elem, ct, PM_ITERATION, pmIteration, false);
     }
     if (pmPhase!=null) {
-      writeElement(elem, ct, PM_PHASE, pmPhase, false);
+      writeChild(elem, ct, PM_PHASE, pmPhase, false);
     }
     if (pmDiscipline!=null) {
-      writeElement(elem, ct, PM_DISCIPLINE, pmDiscipline, false);
+      writeChild(elem, ct, PM_DISCIPLINE, pmDiscipline, false);
     }
     // Author and creation time are written unconditionally, unlike every other attribute here.
-    writeAttribute(elem, PM_AUTHOR, pmAuthor);
-    writeAttribute(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+    writeString(elem, PM_AUTHOR, pmAuthor);
+    writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
     if (pmLastModified!=null) {
-      writeAttribute(elem, PM_LAST_MODIFIED, pmLastModified);
+      writeString(elem, PM_LAST_MODIFIED, pmLastModified);
     }
     if (userId!=null) {
-      writeAttribute(elem, USER_ID, userId);
+      writeString(elem, USER_ID, userId);
     }
     // 0 is the unset value and is omitted.
     if (userIdLastNumericValue!=0) {
-      writeAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+      writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
     }
     return elem;
   }
 
   @Override
-  protected void readXmlChildren(XmlElement elem, ReadContext rc, ReadOptions ro) throws IOException,ParseException {
+  protected void loadChildren(XmlElement elem, ReadContext rc, ReadOptions ro) throws IOException,ParseException {
     // The base class reads its own part before the children of this class.
-    super.readXmlChildren(elem, rc,ro);
+    super.loadChildren(elem, rc,ro);
     // A single child is replaced only when the input yields one. The current child is passed as
     // the fallback, and a null result leaves the field unchanged.
-    DeferrableEvents deferrableEvents_tmp = (DeferrableEvents)readElement(elem, rc, DEFERRABLE_EVENTS, deferrableEvents, true,ro);
+    DeferrableEvents deferrableEvents_tmp = (DeferrableEvents)readChild(elem, rc, DEFERRABLE_EVENTS, deferrableEvents, true,ro);
     if (deferrableEvents_tmp!=null) {
       setDeferrableEvents(deferrableEvents_tmp);
     }
-    ActionElement entry_tmp = (ActionElement)readElement(elem, rc, ENTRY, entry, true,ro);
+    ActionElement entry_tmp = (ActionElement)readChild(elem, rc, ENTRY, entry, true,ro);
     if (entry_tmp!=null) {
       setEntry(entry_tmp);
     }
-    ActionElement exit_tmp = (ActionElement)readElement(elem, rc, EXIT, exit, true,ro);
+    ActionElement exit_tmp = (ActionElement)readChild(elem, rc, EXIT, exit, true,ro);
     if (exit_tmp!=null) {
       setExit(exit_tmp);
     }
-    ActionElement doActivity_tmp = (ActionElement)readElement(elem, rc, DO_ACTIVITY, doActivity, true,ro);
+    ActionElement doActivity_tmp = (ActionElement)readChild(elem, rc, DO_ACTIVITY, doActivity, true,ro);
     if (doActivity_tmp!=null) {
       setDoActivity(doActivity_tmp);
     }
-    TaggedValueList taggedValues_tmp = (TaggedValueList)readElement(elem, rc, TAGGED_VALUES, taggedValues, true,ro);
+    TaggedValueList taggedValues_tmp = (TaggedValueList)readChild(elem, rc, TAGGED_VALUES, taggedValues, true,ro);
     if (taggedValues_tmp!=null) {
       setTaggedValues(taggedValues_tmp);
     }
-    setQualityScore(readAttribute(elem, QUALITY_SCORE, qualityScore));
-    setQualityReason(readAttribute(elem, QUALITY_REASON, qualityReason));
+    setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+    setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
     // Lists work differently. A missing list sets the field to null and drops any existing list,
     // while a present one, even with no members, yields a fresh list filled in input order.
-    ModelElement3[] comments_children = readElements(elem, rc, COMMENTS, (ModelElement3[])null, true,ro);
+    ModelNode2[] comments_children = readChildren(elem, rc, COMMENTS, (ModelNode2[]) null, true,ro);
     if (comments_children==null) {
       setComments((CommentList)null);
     }
@@ -398,9 +398,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         comments.add(comments_children[i]);
       }
     }
-    setDocumentation(readAttribute(elem, DOCUMENTATION, documentation));
-    setDocumentationPlain(readAttribute(elem, "documentation_plain", documentationPlain));
-    ModelElement3[] voices_children = readElements(elem, rc, VOICES, (ModelElement3[])null, true,ro);
+    setDocumentation(readString(elem, DOCUMENTATION, documentation));
+    setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
+    ModelNode2[] voices_children = readChildren(elem, rc, VOICES, (ModelNode2[]) null, true,ro);
     if (voices_children==null) {
       setVoices((VoiceList)null);
     }
@@ -411,7 +411,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         voices.add(voices_children[i]);
       }
     }
-    ModelElement3[] references_children = readElements(elem, rc, REFERENCES, (ModelElement3[])null, true,ro);
+    ModelNode2[] references_children = readChildren(elem, rc, REFERENCES, (ModelNode2[]) null, true,ro);
     if (references_children==null) {
       setReferences((ReferenceList)null);
     }
@@ -422,24 +422,24 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         references.add(references_children[i]);
       }
     }
-    setTransitFrom(readAttribute(elem, TRANSIT_FROM, transitFrom));
-    setTransitTo(readAttribute(elem, TRANSIT_TO, transitTo));
+    setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+    setTransitTo(readString(elem, TRANSIT_TO, transitTo));
     // Unlike the other attributes, the fallback here is null rather than the current field, so the
     // constructor's default author is not used as the fallback when reading.
-    setPmAuthor(readAttribute(elem, PM_AUTHOR, (String)null));
+    setPmAuthor(readString(elem, PM_AUTHOR, (String)null));
     // As with the author, the fallback is null, not the creation time the constructor stored.
-    setPmCreateDateTime(readAttribute(elem, PM_CREATE_DATE_TIME, (String)null));
-    setPmLastModified(readAttribute(elem, PM_LAST_MODIFIED, pmLastModified));
-    setUserId(readAttribute(elem, USER_ID, userId));
-    setUserIdLastNumericValue(readAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+    setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String)null));
+    setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+    setUserId(readString(elem, USER_ID, userId));
+    setUserIdLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
   }
 
   @Override
-  protected void readStereotypesAndPm(XmlElement elem, ReadContext rc, ReadOptions ro) throws IOException,ParseException {
-    super.readStereotypesAndPm(elem, rc, ro);
+  protected void loadExtras(XmlElement elem, ReadContext rc, ReadOptions ro) throws IOException,ParseException {
+    super.loadExtras(elem, rc, ro);
     // Uses the same false flag that buildXml uses when writing stereotypes and PM elements. An
     // absent list clears the field.
-    ModelElement3[] stereotypes_children = readElements(elem, rc, STEREOTYPES, (ModelElement3[])null, false,ro);
+    ModelNode2[] stereotypes_children = readChildren(elem, rc, STEREOTYPES, (ModelNode2[]) null, false,ro);
     if (stereotypes_children==null) {
       setStereotypes((StereotypeList)null);
     }
@@ -450,38 +450,38 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         stereotypes.add(stereotypes_children[i]);
       }
     }
-    PmStatus pmStatus_tmp = (PmStatus)readElement(elem, rc, PM_STATUS, pmStatus, false,ro);
+    PmStatus pmStatus_tmp = (PmStatus)readChild(elem, rc, PM_STATUS, pmStatus, false,ro);
     if (pmStatus_tmp!=null) {
       setPmStatus(pmStatus_tmp);
     }
-    PmDifficulty pmDifficulty_tmp = (PmDifficulty)readElement(elem, rc, PM_DIFFICULTY, pmDifficulty, false,ro);
+    PmDifficulty pmDifficulty_tmp = (PmDifficulty)readChild(elem, rc, PM_DIFFICULTY, pmDifficulty, false,ro);
     if (pmDifficulty_tmp!=null) {
       setPmDifficulty(pmDifficulty_tmp);
     }
-    PmPriority pmPriority_tmp = (PmPriority)readElement(elem, rc, PM_PRIORITY, pmPriority, false,ro);
+    PmPriority pmPriority_tmp = (PmPriority)readChild(elem, rc, PM_PRIORITY, pmPriority, false,ro);
     if (pmPriority_tmp!=null) {
       setPmPriority(pmPriority_tmp);
     }
-    PmVersion pmVersion_tmp = (PmVersion)readElement(elem, rc, PM_VERSION, pmVersion, false,ro);
+    PmVersion pmVersion_tmp = (PmVersion)readChild(elem, rc, PM_VERSION, pmVersion, false,ro);
     if (pmVersion_tmp!=null) {
       setPmVersion(pmVersion_tmp);
     }
-    PmIteration pmIteration_tmp = (PmIteration)readElement(elem, rc, PM_ITERATION, pmIteration, false,ro);
+    PmIteration pmIteration_tmp = (PmIteration)readChild(elem, rc, PM_ITERATION, pmIteration, false,ro);
     if (pmIteration_tmp!=null) {
       setPmIteration(pmIteration_tmp);
     }
-    PmPhase pmPhase_tmp = (PmPhase)readElement(elem, rc, PM_PHASE, pmPhase, false,ro);
+    PmPhase pmPhase_tmp = (PmPhase)readChild(elem, rc, PM_PHASE, pmPhase, false,ro);
     if (pmPhase_tmp!=null) {
       setPmPhase(pmPhase_tmp);
     }
-    PmDiscipline pmDiscipline_tmp = (PmDiscipline)readElement(elem, rc, PM_DISCIPLINE, pmDiscipline, false,ro);
+    PmDiscipline pmDiscipline_tmp = (PmDiscipline)readChild(elem, rc, PM_DISCIPLINE, pmDiscipline, false,ro);
     if (pmDiscipline_tmp!=null) {
       setPmDiscipline(pmDiscipline_tmp);
     }
   }
 
   @Override
-  public boolean setChildElement(String name, ModelElement3 element) {
+  public boolean setElementProperty(String name, ModelNode2 element) {
     if (DEFERRABLE_EVENTS.equals(name)) {
       setDeferrableEvents((DeferrableEvents)element);
       return true;
@@ -531,12 +531,12 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return true;
     }
     else {
-      return super.setChildElement(name, element);
+      return super.setElementProperty(name, element);
     }
   }
 
   @Override
-  public ModelElement3 getOwnedElement(String name) {
+  public ModelNode2 getElementProperty(String name) {
     if (DEFERRABLE_EVENTS.equals(name)) {
       return getDeferrableEvents();
     }
@@ -574,12 +574,12 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return getPmDiscipline();
     }
     else {
-      return super.getOwnedElement(name);
+      return super.getElementProperty(name);
     }
   }
 
   @Override
-  public boolean setAnnotatedReference(String name, ModelElement3 element) {
+  public boolean addElementProperty(String name, ModelNode2 element) {
     if (DEFERRABLE_EVENTS.equals(name)) {
       setDeferrableEvents((DeferrableEvents)element);
       return true;
@@ -601,12 +601,12 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return true;
     }
     else {
-      return super.setAnnotatedReference(name, element);
+      return super.addElementProperty(name, element);
     }
   }
 
   @Override
-  public ModelElement3 getAnnotatedReference(String name) {
+  public ModelNode2 getElementRef(String name) {
     if (DEFERRABLE_EVENTS.equals(name)) {
       return getDeferrableEvents();
     }
@@ -623,12 +623,12 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return getTaggedValues();
     }
     else {
-      return super.getAnnotatedReference(name);
+      return super.getElementRef(name);
     }
   }
 
   @Override
-  protected boolean hasDependents() {
+  protected boolean isLocalOnly() {
     if (references!=null) {
       for (Iterator i = references.iterator();i.hasNext();) {
         if (((ModelElement35)i.next()).hasDependentElements()) {
@@ -665,11 +665,11 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (deferrableEvents!=null && deferrableEvents.hasDependentElements()) {
       return true;
     }
-    return super.hasDependents();
+    return super.isLocalOnly();
   }
 
   @Override
-  public boolean setReference(String name, ElementRef element) {
+  public boolean setCollectionProperty(String name, ElementReference element) {
     if (STEREOTYPES.equals(name)) {
       setStereotypes(new StereotypeListImpl(this,(ElementList3)element));
       return true;
@@ -687,12 +687,12 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return true;
     }
     else {
-      return super.setReference(name, element);
+      return super.setCollectionProperty(name, element);
     }
   }
 
   @Override
-  public ElementRef getReference(String name) {
+  public ElementReference getCollectionProperty(String name) {
     if (STEREOTYPES.equals(name)) {
       return getStereotypes();
     }
@@ -706,7 +706,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return getReferences();
     }
     else {
-      return super.getReference(name);
+      return super.getCollectionProperty(name);
     }
   }
 
@@ -739,7 +739,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   }
 
   @Override
-  public String getStringProperty(String name) {
+  public String getPropertyValue(String name) {
     // The two int properties can be read as strings here; for example, an unset score reads as
     // "-1". setStringProperty does not handle these names and passes them to super.
     if (QUALITY_SCORE.equals(name)) {
@@ -775,7 +775,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return String.valueOf(getUserIdLastNumericValue());
     }
     else {
-      return super.getStringProperty(name);
+      return super.getPropertyValue(name);
     }
   }
 
@@ -820,7 +820,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   }
 
   @Override
-  public boolean setAnnotatedReferenceList(String name, ElementRef element) {
+  public boolean addCollectionProperty(String name, ElementReference element) {
     if (COMMENTS.equals(name)) {
       setComments((element==null) ? null : new CommentList((ElementList3)element));
       return true;
@@ -834,12 +834,12 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return true;
     }
     else {
-      return super.setAnnotatedReferenceList(name, element);
+      return super.addCollectionProperty(name, element);
     }
   }
 
   @Override
-  public ElementRef getAnnotatedReferenceList(String name) {
+  public ElementReference getListProperty(String name) {
     if (COMMENTS.equals(name)) {
       return getComments();
     }
@@ -850,12 +850,12 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       return getReferences();
     }
     else {
-      return super.getAnnotatedReferenceList(name);
+      return super.getListProperty(name);
     }
   }
 
   @Override
-  public void setListProvider(String name, ListHolder provider) {
+  public void onChange(String name, ElementFactory5 provider) {
     if (COMMENTS.equals(name)) {
       commentsProvider = provider;
     }
@@ -866,28 +866,28 @@ public class SignalReceiptElement extends AbstractModelElement2 {
       referencesProvider = provider;
     }
     else {
-      super.setListProvider(name, provider);
+      super.onChange(name, provider);
     }
   }
 
   @Override
-  public boolean setDocumentation(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if (DOCUMENTATION.equals(name)) {
       setDocumentation(value);
       return true;
     }
     else {
-      return super.setDocumentation(name, value);
+      return super.setStringPropertyB(name, value);
     }
   }
 
   @Override
-  public String getText(String name, boolean forHtml) {
+  public String getStringPropertyFlag(String name, boolean forHtml) {
     if (DOCUMENTATION.equals(name)) {
       return getDocumentationText(forHtml);
     }
     else {
-      return super.getText(name, forHtml);
+      return super.getStringPropertyFlag(name, forHtml);
     }
   }
 
@@ -899,20 +899,20 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (entry!=newEntry) {
       ActionElement oldEntry = entry;
       entry = newEntry;
-      beforeChange();
-      firePropertyChange(ENTRY, oldEntry, newEntry);
-      afterChange();
+      commitChange();
+      fireChange(ENTRY, oldEntry, newEntry);
+      registerChange();
       if (oldEntry!=null) {
-        oldEntry.removeChangeListener(entryListener);
+        oldEntry.removeReferencedBy(entryListener);
       }
       if (newEntry!=null) {
         if (entryListener==null) {
           entryListener = new TaggedValueListener(this,ENTRY);
         }
-        newEntry.addChangeListener(entryListener);
+        newEntry.addReferencedBy(entryListener);
         ChangeTracker ct = newEntry.getChangeTracker();
         if (ct!=null) {
-          ct.register(newEntry,false);
+          ct.track(newEntry, false);
           newEntry.setChangeTracker(ct);
         }
       }
@@ -933,20 +933,20 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (exit!=newExit) {
       ActionElement oldExit = exit;
       exit = newExit;
-      beforeChange();
-      firePropertyChange(EXIT, oldExit, newExit);
-      afterChange();
+      commitChange();
+      fireChange(EXIT, oldExit, newExit);
+      registerChange();
       if (oldExit!=null) {
-        oldExit.removeChangeListener(exitListener);
+        oldExit.removeReferencedBy(exitListener);
       }
       if (newExit!=null) {
         if (exitListener==null) {
           exitListener = new TaggedValueListener(this,EXIT);
         }
-        newExit.addChangeListener(exitListener);
+        newExit.addReferencedBy(exitListener);
         ChangeTracker ct = newExit.getChangeTracker();
         if (ct!=null) {
-          ct.register(newExit,false);
+          ct.track(newExit, false);
           newExit.setChangeTracker(ct);
         }
       }
@@ -967,20 +967,20 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (doActivity!=newDoActivity) {
       ActionElement oldDoActivity = doActivity;
       doActivity = newDoActivity;
-      beforeChange();
-      firePropertyChange(DO_ACTIVITY, oldDoActivity, newDoActivity);
-      afterChange();
+      commitChange();
+      fireChange(DO_ACTIVITY, oldDoActivity, newDoActivity);
+      registerChange();
       if (oldDoActivity!=null) {
-        oldDoActivity.removeChangeListener(doActivityListener);
+        oldDoActivity.removeReferencedBy(doActivityListener);
       }
       if (newDoActivity!=null) {
         if (doActivityListener==null) {
           doActivityListener = new TaggedValueListener(this,DO_ACTIVITY);
         }
-        newDoActivity.addChangeListener(doActivityListener);
+        newDoActivity.addReferencedBy(doActivityListener);
         ChangeTracker ct = newDoActivity.getChangeTracker();
         if (ct!=null) {
-          ct.register(newDoActivity,false);
+          ct.track(newDoActivity, false);
           newDoActivity.setChangeTracker(ct);
         }
       }
@@ -1017,24 +1017,24 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (oldStereotypes!=null) {
       // Members of the old list are unhooked only if a listener was ever created for them.
       if (stereotypesListener!=null) {
-        ModelElement3[] elements = oldStereotypes.getElements();
+        ModelNode2[] elements = oldStereotypes.getElements();
         int count = elements==null ? 0 : elements.length;
         for (int i=0;i<count;i++) {
-           elements[i].removeChangeListener(stereotypesListener);
+           elements[i].removeReferencedBy(stereotypesListener);
         }
       }
-      oldStereotypes.detach();
+      oldStereotypes.release();
     }
     if (newStereotypes!=null) {
-      ModelElement3[] elements = newStereotypes.getElements();
+      ModelNode2[] elements = newStereotypes.getElements();
       int count = elements==null ? 0 : elements.length;
       // The listener is fetched only when there are members to hook. With zero members the loop
       // below does nothing.
       if (count>0 && stereotypesListener==null) {
-        stereotypesListener = getPropertyListener(STEREOTYPES);
+        stereotypesListener = getReferenceProperty(STEREOTYPES);
       }
       for (int i=0;i<count;i++) {
-        elements[i].addChangeListener(stereotypesListener);
+        elements[i].addReferencedBy(stereotypesListener);
       }
       // Stereotype members are not re-registered with a change tracker, and the list is attached
       // with false, unlike comments, voices and references.
@@ -1044,9 +1044,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         stereotypesListener =null;
     }
     if (notify) {
-      beforeChange();
-      firePropertyChange(STEREOTYPES, oldStereotypes, newStereotypes);
-      afterChange();
+      commitChange();
+      fireChange(STEREOTYPES, oldStereotypes, newStereotypes);
+      registerChange();
     }
   }
 
@@ -1064,20 +1064,20 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (taggedValues!=newTaggedValues) {
       TaggedValueList oldTaggedValues = taggedValues;
       taggedValues = newTaggedValues;
-      beforeChange();
-      firePropertyChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
-      afterChange();
+      commitChange();
+      fireChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
+      registerChange();
       if (oldTaggedValues!=null) {
-        oldTaggedValues.removeChangeListener(taggedValuesListener);
+        oldTaggedValues.removeReferencedBy(taggedValuesListener);
       }
       if (newTaggedValues!=null) {
         if (taggedValuesListener==null) {
           taggedValuesListener = new TaggedValueListener(this,TAGGED_VALUES);
         }
-        newTaggedValues.addChangeListener(taggedValuesListener);
+        newTaggedValues.addReferencedBy(taggedValuesListener);
         ChangeTracker ct = newTaggedValues.getChangeTracker();
         if (ct!=null) {
-          ct.register(newTaggedValues,false);
+          ct.track(newTaggedValues, false);
           newTaggedValues.setChangeTracker(ct);
         }
       }
@@ -1095,9 +1095,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (qualityScore!=newQualityScore) {
       int oldQualityScore = qualityScore;
       qualityScore = newQualityScore;
-      beforeChange();
-      firePropertyChange(QUALITY_SCORE, oldQualityScore, newQualityScore);
-      afterChange();
+      commitChange();
+      fireChange(QUALITY_SCORE, oldQualityScore, newQualityScore);
+      registerChange();
     }
   }
 
@@ -1112,9 +1112,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (qualityReason!=newQualityReason && (qualityReason==null || !qualityReason.equals(newQualityReason))) {
       String oldQualityReason = qualityReason;
       qualityReason = newQualityReason;
-      beforeChange();
-      firePropertyChange(QUALITY_REASON, (Object)oldQualityReason, (Object)newQualityReason);
-      afterChange();
+      commitChange();
+      fireChange(QUALITY_REASON, (Object)oldQualityReason, (Object)newQualityReason);
+      registerChange();
     }
   }
 
@@ -1139,29 +1139,29 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     comments = newComments;
     if (oldComments!=null) {
       if (commentsListener!=null) {
-        ModelElement3[] elements = oldComments.getElements();
+        ModelNode2[] elements = oldComments.getElements();
         int count = elements==null ? 0 : elements.length;
         for (int i=0;i<count;i++) {
-           elements[i].removeChangeListener(commentsListener);
+           elements[i].removeReferencedBy(commentsListener);
         }
       }
-      oldComments.detach();
+      oldComments.release();
     }
     if (newComments!=null) {
-      ModelElement3[] elements = newComments.getElements();
+      ModelNode2[] elements = newComments.getElements();
       int count = elements==null ? 0 : elements.length;
       if (count>0 && commentsListener==null) {
-        commentsListener = getPropertyListener(COMMENTS);
+        commentsListener = getReferenceProperty(COMMENTS);
       }
       for (int i=0;i<count;i++) {
-        elements[i].addChangeListener(commentsListener);
+        elements[i].addReferencedBy(commentsListener);
         ChangeTracker ct = elements[i].getChangeTracker();
         if (ct!=null) {
           // re-registering with the tracker must not lose the element's recorded changes
-          ChangeRecord[] cr = null;
+          ReferenceInfo[] cr = null;
           try {
           cr = elements[i].getChangeRecords();
-          ct.register(elements[i],false);
+          ct.track(elements[i], false);
           elements[i].setChangeTracker(ct);
         }
         finally {
@@ -1184,9 +1184,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         commentsListener =null;
     }
     if (notify) {
-      beforeChange();
-      firePropertyChange(COMMENTS, oldComments, newComments);
-      afterChange();
+      commitChange();
+      fireChange(COMMENTS, oldComments, newComments);
+      registerChange();
     }
   }
 
@@ -1206,13 +1206,13 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (documentation!=newDocumentation && (documentation==null || !documentation.equals(newDocumentation))) {
       String oldDocumentation = documentation;
       documentation = newDocumentation;
-      beforeChange();
-      firePropertyChange(DOCUMENTATION, (Object)oldDocumentation, (Object)newDocumentation);
-      afterChange();
+      commitChange();
+      fireChange(DOCUMENTATION, (Object)oldDocumentation, (Object)newDocumentation);
+      registerChange();
 
       // The old and new values are always false and true, so this event is sent on every real
       // change to either documentation field and never carries equal values.
-      firePropertyChange("htmlDocumentation",false, true);
+      fireChange("htmlDocumentation",false, true);
     }
   }
 
@@ -1241,13 +1241,13 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (documentationPlain!=newDocumentationPlain && (documentationPlain==null || !documentationPlain.equals(newDocumentationPlain))) {
       String oldDocumentationPlain = documentationPlain;
       documentationPlain = newDocumentationPlain;
-      beforeChange();
+      commitChange();
       // Plain-text changes are reported under the same DOCUMENTATION name as the rich text, so one
       // listener sees both.
-      firePropertyChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)newDocumentationPlain);
-      afterChange();
+      fireChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)newDocumentationPlain);
+      registerChange();
 
-      firePropertyChange("htmlDocumentation",false, true);
+      fireChange("htmlDocumentation",false, true);
     }
   }
 
@@ -1272,29 +1272,29 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     voices = newVoices;
     if (oldVoices!=null) {
       if (voicesListener!=null) {
-        ModelElement3[] elements = oldVoices.getElements();
+        ModelNode2[] elements = oldVoices.getElements();
         int count = elements==null ? 0 : elements.length;
         for (int i=0;i<count;i++) {
-           elements[i].removeChangeListener(voicesListener);
+           elements[i].removeReferencedBy(voicesListener);
         }
       }
-      oldVoices.detach();
+      oldVoices.release();
     }
     if (newVoices!=null) {
-      ModelElement3[] elements = newVoices.getElements();
+      ModelNode2[] elements = newVoices.getElements();
       int count = elements==null ? 0 : elements.length;
       if (count>0 && voicesListener==null) {
-        voicesListener = getPropertyListener(VOICES);
+        voicesListener = getReferenceProperty(VOICES);
       }
       for (int i=0;i<count;i++) {
-        elements[i].addChangeListener(voicesListener);
+        elements[i].addReferencedBy(voicesListener);
         ChangeTracker ct = elements[i].getChangeTracker();
         if (ct!=null) {
           // re-registering with the tracker must not lose the element's recorded changes
-          ChangeRecord[] cr = null;
+          ReferenceInfo[] cr = null;
           try {
           cr = elements[i].getChangeRecords();
-          ct.register(elements[i],false);
+          ct.track(elements[i], false);
           elements[i].setChangeTracker(ct);
         }
         finally {
@@ -1315,9 +1315,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         voicesListener =null;
     }
     if (notify) {
-      beforeChange();
-      firePropertyChange(VOICES, oldVoices, newVoices);
-      afterChange();
+      commitChange();
+      fireChange(VOICES, oldVoices, newVoices);
+      registerChange();
     }
   }
 
@@ -1348,29 +1348,29 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     references = newReferences;
     if (oldReferences!=null) {
       if (referencesListener!=null) {
-        ModelElement3[] elements = oldReferences.getElements();
+        ModelNode2[] elements = oldReferences.getElements();
         int count = elements==null ? 0 : elements.length;
         for (int i=0;i<count;i++) {
-           elements[i].removeChangeListener(referencesListener);
+           elements[i].removeReferencedBy(referencesListener);
         }
       }
-      oldReferences.detach();
+      oldReferences.release();
     }
     if (newReferences!=null) {
-      ModelElement3[] elements = newReferences.getElements();
+      ModelNode2[] elements = newReferences.getElements();
       int count = elements==null ? 0 : elements.length;
       if (count>0 && referencesListener==null) {
-        referencesListener = getPropertyListener(REFERENCES);
+        referencesListener = getReferenceProperty(REFERENCES);
       }
       for (int i=0;i<count;i++) {
-        elements[i].addChangeListener(referencesListener);
+        elements[i].addReferencedBy(referencesListener);
         ChangeTracker ct = elements[i].getChangeTracker();
         if (ct!=null) {
           // re-registering with the tracker must not lose the element's recorded changes
-          ChangeRecord[] cr = null;
+          ReferenceInfo[] cr = null;
           try {
           cr = elements[i].getChangeRecords();
-          ct.register(elements[i],false);
+          ct.track(elements[i], false);
           elements[i].setChangeTracker(ct);
         }
         finally {
@@ -1391,9 +1391,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         referencesListener =null;
     }
     if (notify) {
-      beforeChange();
-      firePropertyChange(REFERENCES, oldReferences, newReferences);
-      afterChange();
+      commitChange();
+      fireChange(REFERENCES, oldReferences, newReferences);
+      registerChange();
     }
   }
 
@@ -1411,9 +1411,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (transitFrom!=newTransitFrom && (transitFrom==null || !transitFrom.equals(newTransitFrom))) {
       String oldTransitFrom = transitFrom;
       transitFrom = newTransitFrom;
-      beforeChange();
-      firePropertyChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)newTransitFrom);
-      afterChange();
+      commitChange();
+      fireChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)newTransitFrom);
+      registerChange();
     }
   }
 
@@ -1425,9 +1425,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (transitTo!=newTransitTo && (transitTo==null || !transitTo.equals(newTransitTo))) {
       String oldTransitTo = transitTo;
       transitTo = newTransitTo;
-      beforeChange();
-      firePropertyChange(TRANSIT_TO, (Object)oldTransitTo, (Object)newTransitTo);
-      afterChange();
+      commitChange();
+      fireChange(TRANSIT_TO, (Object)oldTransitTo, (Object)newTransitTo);
+      registerChange();
     }
   }
 
@@ -1442,17 +1442,17 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmStatus!=newPmStatus) {
       PmStatus oldPmStatus = pmStatus;
       pmStatus = newPmStatus;
-      beforeChange();
-      firePropertyChange(PM_STATUS, oldPmStatus, newPmStatus);
-      afterChange();
+      commitChange();
+      fireChange(PM_STATUS, oldPmStatus, newPmStatus);
+      registerChange();
       if (oldPmStatus!=null) {
-        oldPmStatus.removeChangeListener(pmStatusListener);
+        oldPmStatus.removeReferencedBy(pmStatusListener);
       }
       if (newPmStatus!=null) {
         if (pmStatusListener==null) {
           pmStatusListener = new PmListener(this,PM_STATUS);
         }
-        newPmStatus.addChangeListener(pmStatusListener);
+        newPmStatus.addReferencedBy(pmStatusListener);
       }
       else {
           pmStatusListener =null;
@@ -1471,17 +1471,17 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmDifficulty!=newPmDifficulty) {
       PmDifficulty oldPmDifficulty = pmDifficulty;
       pmDifficulty = newPmDifficulty;
-      beforeChange();
-      firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
-      afterChange();
+      commitChange();
+      fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
+      registerChange();
       if (oldPmDifficulty!=null) {
-        oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
       }
       if (newPmDifficulty!=null) {
         if (pmDifficultyListener==null) {
           pmDifficultyListener = new PmListener(this,PM_DIFFICULTY);
         }
-        newPmDifficulty.addChangeListener(pmDifficultyListener);
+        newPmDifficulty.addReferencedBy(pmDifficultyListener);
       }
       else {
           pmDifficultyListener =null;
@@ -1500,17 +1500,17 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmPriority!=newPmPriority) {
       PmPriority oldPmPriority = pmPriority;
       pmPriority = newPmPriority;
-      beforeChange();
-      firePropertyChange(PM_PRIORITY, oldPmPriority, newPmPriority);
-      afterChange();
+      commitChange();
+      fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
+      registerChange();
       if (oldPmPriority!=null) {
-        oldPmPriority.removeChangeListener(pmPriorityListener);
+        oldPmPriority.removeReferencedBy(pmPriorityListener);
       }
       if (newPmPriority!=null) {
         if (pmPriorityListener==null) {
           pmPriorityListener = new PmListener(this,PM_PRIORITY);
         }
-        newPmPriority.addChangeListener(pmPriorityListener);
+        newPmPriority.addReferencedBy(pmPriorityListener);
       }
       else {
           pmPriorityListener =null;
@@ -1529,17 +1529,17 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmVersion!=newPmVersion) {
       PmVersion oldPmVersion = pmVersion;
       pmVersion = newPmVersion;
-      beforeChange();
-      firePropertyChange(PM_VERSION, oldPmVersion, newPmVersion);
-      afterChange();
+      commitChange();
+      fireChange(PM_VERSION, oldPmVersion, newPmVersion);
+      registerChange();
       if (oldPmVersion!=null) {
-        oldPmVersion.removeChangeListener(pmVersionListener);
+        oldPmVersion.removeReferencedBy(pmVersionListener);
       }
       if (newPmVersion!=null) {
         if (pmVersionListener==null) {
           pmVersionListener = new PmListener(this,PM_VERSION);
         }
-        newPmVersion.addChangeListener(pmVersionListener);
+        newPmVersion.addReferencedBy(pmVersionListener);
       }
       else {
           pmVersionListener =null;
@@ -1558,17 +1558,17 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmIteration!=newPmIteration) {
       PmIteration oldPmIteration = pmIteration;
       pmIteration = newPmIteration;
-      beforeChange();
-      firePropertyChange(PM_ITERATION, oldPmIteration, newPmIteration);
-      afterChange();
+      commitChange();
+      fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
+      registerChange();
       if (oldPmIteration!=null) {
-        oldPmIteration.removeChangeListener(pmIterationListener);
+        oldPmIteration.removeReferencedBy(pmIterationListener);
       }
       if (newPmIteration!=null) {
         if (pmIterationListener==null) {
           pmIterationListener = new PmListener(this,PM_ITERATION);
         }
-        newPmIteration.addChangeListener(pmIterationListener);
+        newPmIteration.addReferencedBy(pmIterationListener);
       }
       else {
           pmIterationListener =null;
@@ -1587,17 +1587,17 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmPhase!=newPmPhase) {
       PmPhase oldPmPhase = pmPhase;
       pmPhase = newPmPhase;
-      beforeChange();
-      firePropertyChange(PM_PHASE, oldPmPhase, newPmPhase);
-      afterChange();
+      commitChange();
+      fireChange(PM_PHASE, oldPmPhase, newPmPhase);
+      registerChange();
       if (oldPmPhase!=null) {
-        oldPmPhase.removeChangeListener(pmPhaseListener);
+        oldPmPhase.removeReferencedBy(pmPhaseListener);
       }
       if (newPmPhase!=null) {
         if (pmPhaseListener==null) {
           pmPhaseListener = new PmListener(this,PM_PHASE);
         }
-        newPmPhase.addChangeListener(pmPhaseListener);
+        newPmPhase.addReferencedBy(pmPhaseListener);
       }
       else {
           pmPhaseListener =null;
@@ -1616,17 +1616,17 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmDiscipline!=newPmDiscipline) {
       PmDiscipline oldPmDiscipline = pmDiscipline;
       pmDiscipline = newPmDiscipline;
-      beforeChange();
-      firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
-      afterChange();
+      commitChange();
+      fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
+      registerChange();
       if (oldPmDiscipline!=null) {
-        oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
       }
       if (newPmDiscipline!=null) {
         if (pmDisciplineListener==null) {
           pmDisciplineListener = new PmListener(this,PM_DISCIPLINE);
         }
-        newPmDiscipline.addChangeListener(pmDisciplineListener);
+        newPmDiscipline.addReferencedBy(pmDisciplineListener);
       }
       else {
           pmDisciplineListener =null;
@@ -1642,9 +1642,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmAuthor!=newPmAuthor && (pmAuthor==null || !pmAuthor.equals(newPmAuthor))) {
       String oldPmAuthor = pmAuthor;
       pmAuthor = newPmAuthor;
-      beforeChange();
-      firePropertyChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)newPmAuthor);
-      afterChange();
+      commitChange();
+      fireChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)newPmAuthor);
+      registerChange();
     }
   }
 
@@ -1656,9 +1656,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmCreateDateTime!=newPmCreateDateTime && (pmCreateDateTime==null || !pmCreateDateTime.equals(newPmCreateDateTime))) {
       String oldPmCreateDateTime = pmCreateDateTime;
       pmCreateDateTime = newPmCreateDateTime;
-      beforeChange();
-      firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
-      afterChange();
+      commitChange();
+      fireChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
+      registerChange();
     }
   }
 
@@ -1670,8 +1670,8 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (pmLastModified!=newPmLastModified && (pmLastModified==null || !pmLastModified.equals(newPmLastModified))) {
       String oldPmLastModified = pmLastModified;
       pmLastModified = newPmLastModified;
-      beforeChange();
-      firePropertyChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)newPmLastModified);
+      commitChange();
+      fireChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)newPmLastModified);
     }
   }
 
@@ -1683,9 +1683,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (userId!=newUserId && (userId==null || !userId.equals(newUserId))) {
       String oldUserId = userId;
       userId = newUserId;
-      beforeChange();
-      firePropertyChange(USER_ID, (Object)oldUserId, (Object)newUserId);
-      afterChange();
+      commitChange();
+      fireChange(USER_ID, (Object)oldUserId, (Object)newUserId);
+      registerChange();
       // Runs only on a real change, after afterChange, so the id manager sees the new userId.
       ElementIdManager.getInstance().refreshElement(this);
     }
@@ -1699,9 +1699,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     if (userIdLastNumericValue!=newUserIdLastNumericValue) {
       int oldUserIdLastNumericValue = userIdLastNumericValue;
       userIdLastNumericValue = newUserIdLastNumericValue;
-      beforeChange();
-      firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, newUserIdLastNumericValue);
-      afterChange();
+      commitChange();
+      fireChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, newUserIdLastNumericValue);
+      registerChange();
     }
   }
 

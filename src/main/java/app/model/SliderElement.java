@@ -727,7 +727,7 @@ public abstract class SliderElement extends ModelElement35
 
         if (comments != null)
         {
-            writeElementList(result, aContext, COMMENTS, comments, true);
+            writeChild(result, aContext, COMMENTS, comments, true);
         }
 
         if (documentation != null)
@@ -744,12 +744,12 @@ public abstract class SliderElement extends ModelElement35
 
         if (voices != null)
         {
-            writeElementList(result, aContext, VOICES, voices, true);
+            writeChild(result, aContext, VOICES, voices, true);
         }
 
         if (references != null)
         {
-            writeElementList(result, aContext, REFERENCES, references, true);
+            writeChild(result, aContext, REFERENCES, references, true);
         }
 
         if (transitFrom != null)
@@ -895,7 +895,7 @@ public abstract class SliderElement extends ModelElement35
 
         // The fallback is null, so an absent comments element yields null and the list is cleared
         // rather than kept.
-        ModelElement3[] includes =
+        ModelNode2[] includes =
                 readChildren(anElem, aReader, COMMENTS,
                         (ModelNode2[]) null, true, aOptions);
 
@@ -922,7 +922,7 @@ public abstract class SliderElement extends ModelElement35
         setDocumentationPlain(readString(anElem, "documentation_plain", documentationPlain));
 
         // As with comments, an absent voices element clears the list rather than keeping it.
-        ModelElement3[] includes2 =
+        ModelNode2[] includes2 =
                 readChildren(anElem, aReader, VOICES,
                         (ModelNode2[]) null, true, aOptions);
 
@@ -944,7 +944,7 @@ public abstract class SliderElement extends ModelElement35
         }
 
         // As with comments, an absent references element clears the list rather than keeping it.
-        ModelElement3[] includes3 =
+        ModelNode2[] includes3 =
                 readChildren(anElem, aReader, REFERENCES,
                         (ModelNode2[]) null, true, aOptions);
 
@@ -1896,7 +1896,7 @@ public abstract class SliderElement extends ModelElement35
 
                 for (int i = 0; i < elemCount; i++)
                 {
-                    allElement[i].removeChangeListener(commentsObserver);
+                    allElement[i].removeReferencedBy(commentsObserver);
                 }
             }
 
@@ -1920,7 +1920,7 @@ public abstract class SliderElement extends ModelElement35
             {
                 // One shared observer instance is registered on every element of the list, and the
                 // removal loop in the next call relies on that same instance.
-                allElement[i].addChangeListener(commentsObserver);
+                allElement[i].addReferencedBy(commentsObserver);
 
                 // Hand the element to its tracker, then restore its subscriptions.
                 ChangeTracker tracker = allElement[i].getChangeTracker();
@@ -2173,7 +2173,7 @@ public abstract class SliderElement extends ModelElement35
 
                 for (int i = 0; i < elemCount; i++)
                 {
-                    allElement[i].removeChangeListener(voicesObserver);
+                    allElement[i].removeReferencedBy(voicesObserver);
                 }
             }
 
@@ -2194,7 +2194,7 @@ public abstract class SliderElement extends ModelElement35
 
             for (int i = 0; i < elemCount; i++)
             {
-                allElement[i].addChangeListener(voicesObserver);
+                allElement[i].addReferencedBy(voicesObserver);
 
                 // Hand the element to its tracker, then restore its subscriptions.
                 ChangeTracker tracker = allElement[i].getChangeTracker();
@@ -2319,7 +2319,7 @@ public abstract class SliderElement extends ModelElement35
 
                 for (int i = 0; i < elemCount; i++)
                 {
-                    allElement[i].removeChangeListener(referencesObserver);
+                    allElement[i].removeReferencedBy(referencesObserver);
                 }
             }
 
@@ -2340,7 +2340,7 @@ public abstract class SliderElement extends ModelElement35
 
             for (int i = 0; i < elemCount; i++)
             {
-                allElement[i].addChangeListener(referencesObserver);
+                allElement[i].addReferencedBy(referencesObserver);
 
                 // Hand the element to its tracker, then restore its subscriptions.
                 ChangeTracker tracker = allElement[i].getChangeTracker();
@@ -2507,7 +2507,7 @@ public abstract class SliderElement extends ModelElement35
             {
                 // A non-null old value means the observer was created when that value was
                 // assigned, so the listener removed is the one that was added.
-                oldPmStatus.removeChangeListener(pmStatusObserver);
+                oldPmStatus.removeReferencedBy(pmStatusObserver);
             }
 
             if (aPmStatus != null)
@@ -2519,7 +2519,7 @@ public abstract class SliderElement extends ModelElement35
                     pmStatusObserver = new PmListener(this, PM_STATUS);
                 }
 
-                aPmStatus.addChangeListener(pmStatusObserver);
+                aPmStatus.addReferencedBy(pmStatusObserver);
             } else {
                 // Clearing the slot drops the observer, and the next value gets a new one.
                 pmStatusObserver = null;
@@ -2564,7 +2564,7 @@ public abstract class SliderElement extends ModelElement35
 
             if (oldPmDifficulty != null)
             {
-                oldPmDifficulty.removeChangeListener(pmDifficultyObserver);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyObserver);
             }
 
             if (aPmDifficulty != null)
@@ -2574,7 +2574,7 @@ public abstract class SliderElement extends ModelElement35
                     pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY);
                 }
 
-                aPmDifficulty.addChangeListener(pmDifficultyObserver);
+                aPmDifficulty.addReferencedBy(pmDifficultyObserver);
             } else {
                 pmDifficultyObserver = null;
             }
@@ -2617,7 +2617,7 @@ public abstract class SliderElement extends ModelElement35
 
             if (oldPmPriority != null)
             {
-                oldPmPriority.removeChangeListener(pmPriorityObserver);
+                oldPmPriority.removeReferencedBy(pmPriorityObserver);
             }
 
             if (aPmPriority != null)
@@ -2627,7 +2627,7 @@ public abstract class SliderElement extends ModelElement35
                     pmPriorityObserver = new PmListener(this, PM_PRIORITY);
                 }
 
-                aPmPriority.addChangeListener(pmPriorityObserver);
+                aPmPriority.addReferencedBy(pmPriorityObserver);
             } else {
                 pmPriorityObserver = null;
             }
@@ -2670,7 +2670,7 @@ public abstract class SliderElement extends ModelElement35
 
             if (oldPmVersion != null)
             {
-                oldPmVersion.removeChangeListener(pmVersionObserver);
+                oldPmVersion.removeReferencedBy(pmVersionObserver);
             }
 
             if (aPmVersion != null)
@@ -2680,7 +2680,7 @@ public abstract class SliderElement extends ModelElement35
                     pmVersionObserver = new PmListener(this, PM_VERSION);
                 }
 
-                aPmVersion.addChangeListener(pmVersionObserver);
+                aPmVersion.addReferencedBy(pmVersionObserver);
             } else {
                 pmVersionObserver = null;
             }
@@ -2723,7 +2723,7 @@ public abstract class SliderElement extends ModelElement35
 
             if (oldPmIteration != null)
             {
-                oldPmIteration.removeChangeListener(pmIterationObserver);
+                oldPmIteration.removeReferencedBy(pmIterationObserver);
             }
 
             if (aPmIteration != null)
@@ -2733,7 +2733,7 @@ public abstract class SliderElement extends ModelElement35
                     pmIterationObserver = new PmListener(this, PM_ITERATION);
                 }
 
-                aPmIteration.addChangeListener(pmIterationObserver);
+                aPmIteration.addReferencedBy(pmIterationObserver);
             } else {
                 pmIterationObserver = null;
             }
@@ -2776,7 +2776,7 @@ public abstract class SliderElement extends ModelElement35
 
             if (oldPmPhase != null)
             {
-                oldPmPhase.removeChangeListener(pmPhaseObserver);
+                oldPmPhase.removeReferencedBy(pmPhaseObserver);
             }
 
             if (aPmPhase != null)
@@ -2786,7 +2786,7 @@ public abstract class SliderElement extends ModelElement35
                     pmPhaseObserver = new PmListener(this, PM_PHASE);
                 }
 
-                aPmPhase.addChangeListener(pmPhaseObserver);
+                aPmPhase.addReferencedBy(pmPhaseObserver);
             } else {
                 pmPhaseObserver = null;
             }
@@ -2829,7 +2829,7 @@ public abstract class SliderElement extends ModelElement35
 
             if (oldPmDiscipline != null)
             {
-                oldPmDiscipline.removeChangeListener(pmDisciplineObserver);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineObserver);
             }
 
             if (aPmDiscipline != null)
@@ -2839,7 +2839,7 @@ public abstract class SliderElement extends ModelElement35
                     pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE);
                 }
 
-                aPmDiscipline.addChangeListener(pmDisciplineObserver);
+                aPmDiscipline.addReferencedBy(pmDisciplineObserver);
             } else {
                 pmDisciplineObserver = null;
             }

@@ -42,7 +42,7 @@ public class SlotElement extends AbstractModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
-    private ChildElementFactory commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentation;
     /**
      * Starts as "" rather than null. writeProperties treats "" as nothing to write.
@@ -50,10 +50,10 @@ public class SlotElement extends AbstractModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ChildElementFactory voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ChildElementFactory referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -83,7 +83,7 @@ public class SlotElement extends AbstractModelElement {
     private ChangeListener2 featureAdapter;
     private CategoryList values = null;
     private ChangeListener2 valuesAdapter;
-    private ChildElementFactory valuesFactory;
+    private ElementFactory5 valuesFactory;
 
     public SlotElement(ElementType elementType) {
         super(elementType);
@@ -444,7 +444,7 @@ public class SlotElement extends AbstractModelElement {
         if (readDiscipline != null) {
             setPmDiscipline(readDiscipline);
         }
-        ModelNode readFeature = readChild(xml, rdr, FEATURE_KEY, feature, false, opts);
+        ModelNode2 readFeature = readChild(xml, rdr, FEATURE_KEY, feature, false, opts);
         if (readFeature != null) {
             setFeature(readFeature);
         }
@@ -516,7 +516,7 @@ public class SlotElement extends AbstractModelElement {
             setPmDiscipline((PmDiscipline) ownedValue);
             return true;
         } else if (FEATURE_KEY.equals(key)) {
-            setFeature(ownedValue);
+            setFeature((ModelNode) ownedValue);
             return true;
         }
         return super.setElementProperty(key, ownedValue);
@@ -733,7 +733,7 @@ public class SlotElement extends AbstractModelElement {
      * Handled keys return without calling super. Only unknown keys reach the superclass.
      */
     @Override
-    public void setFactoryByName(String key, ChildElementFactory factory) {
+    public void onChange(String key, ElementFactory5 factory) {
         if (COMMENTS_KEY.equals(key)) {
             commentsFactory = factory;
             return;
@@ -747,7 +747,7 @@ public class SlotElement extends AbstractModelElement {
             valuesFactory = factory;
             return;
         }
-        super.setFactoryByName(key, factory);
+        super.onChange(key, factory);
     }
 
     @Override
@@ -791,7 +791,7 @@ public class SlotElement extends AbstractModelElement {
                 value.addReferencedBy(taggedValuesAdapter);
                 ChangeTracker changeTracker = value.getDirectRepository();
                 if (changeTracker != null) {
-                    changeTracker.markChanged(value, false);
+                    changeTracker.track(value, false);
                     value.setRepository(changeTracker);
                 }
             } else {
@@ -885,7 +885,7 @@ public class SlotElement extends AbstractModelElement {
                     // the views are left untouched.
                     try {
                         listeners = array[i].getModelViewArray();
-                        changeTracker.markChanged(array[i], false);
+                        changeTracker.track(array[i], false);
                         array[i].setRepository(changeTracker);
                     } finally {
                         if (listeners != null) {
@@ -1002,7 +1002,7 @@ public class SlotElement extends AbstractModelElement {
                     Subscription[] listeners = null;
                     try {
                         listeners = array[i].getModelViewArray();
-                        changeTracker.markChanged(array[i], false);
+                        changeTracker.track(array[i], false);
                         array[i].setRepository(changeTracker);
                     } finally {
                         if (listeners != null) {
@@ -1066,7 +1066,7 @@ public class SlotElement extends AbstractModelElement {
                     Subscription[] listeners = null;
                     try {
                         listeners = array[i].getModelViewArray();
-                        changeTracker.markChanged(array[i], false);
+                        changeTracker.track(array[i], false);
                         array[i].setRepository(changeTracker);
                     } finally {
                         if (listeners != null) {
@@ -1437,7 +1437,7 @@ public class SlotElement extends AbstractModelElement {
                     Subscription[] listeners = null;
                     try {
                         listeners = array[i].getModelViewArray();
-                        changeTracker.markChanged(array[i], false);
+                        changeTracker.track(array[i], false);
                         array[i].setRepository(changeTracker);
                     } finally {
                         if (listeners != null) {

@@ -61,7 +61,7 @@ public class SoftwareModelElement extends ModelElement
 	 */
 	private CommentList comments = null;
 	private ChangeListener2 commentsAdapter;
-	private ElementFactory commentsProxy;
+	private ElementFactory5 commentsProxy;
 
 	/**
 	 * Holds value of property documentation.
@@ -74,14 +74,14 @@ public class SoftwareModelElement extends ModelElement
 	 */
 	private VoiceList voices = null;
 	private ChangeListener2 voicesAdapter;
-	private ElementFactory voicesProxy;
+	private ElementFactory5 voicesProxy;
 
 	/**
 	 * Holds value of property references.
 	 */
 	private ReferenceList references = null;
 	private ChangeListener2 referencesAdapter;
-	private ElementFactory referencesProxy;
+	private ElementFactory5 referencesProxy;
 
 	/**
 	 * Holds value of property transitFrom.
@@ -197,7 +197,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			if (stereotypesAdapter != null)
 			{
-				ModelNode[] children = oldValue.getElements();
+				ModelNode2[] children = oldValue.getElements();
 				int length = (children == null) ? 0 : children.length;
 				for (int i = 0; i < length; i++)
 				{
@@ -209,17 +209,17 @@ public class SoftwareModelElement extends ModelElement
 
 			// The outgoing list is emptied, so a caller still holding it sees no children
 			// afterwards.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.getElements();
+			ModelNode2[] children = value.getElements();
 			int length = (children == null) ? 0 : children.length;
 			// The adapter is created lazily, only once the list holds at least one child. For an
 			// empty list it stays null. listenerFor also stores it in the field.
 			if ((length > 0) && (stereotypesAdapter == null))
 			{
-				stereotypesAdapter = listenerFor("stereotypes");
+				stereotypesAdapter = getReferenceProperty("stereotypes");
 			}
 			for (int i = 0; i < length; i++)
 			{
@@ -786,7 +786,7 @@ public class SoftwareModelElement extends ModelElement
 	}
 
 	@Override
-	public ModelNode getElementProperty(String propertyKey)
+	public ModelNode2 getElementProperty(String propertyKey)
 	{
 		if ("taggedValues".equals(propertyKey))
 		{
@@ -838,7 +838,7 @@ public class SoftwareModelElement extends ModelElement
 	}
 
 	@Override
-	public ModelNode getElementRef(String id)
+	public ModelNode2 getElementRef(String id)
 	{
 		if ("taggedValues".equals(id))
 		{
@@ -1253,7 +1253,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			if (commentsAdapter != null)
 			{
-				ModelNode[] children = oldValue.getElements();
+				ModelNode2[] children = oldValue.getElements();
 				int length = (children == null) ? 0 : children.length;
 				for (int i = 0; i < length; i++)
 				{
@@ -1261,16 +1261,16 @@ public class SoftwareModelElement extends ModelElement
 				}
 			}
 
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.getElements();
+			ModelNode2[] children = value.getElements();
 			int length = (children == null) ? 0 : children.length;
 			// The adapter is created only when the new list has children, as for stereotypes.
 			if ((length > 0) && (commentsAdapter == null))
 			{
-				commentsAdapter = listenerFor("comments");
+				commentsAdapter = getReferenceProperty("comments");
 			}
 			for (int i = 0; i < length; i++)
 			{
@@ -1285,7 +1285,7 @@ public class SoftwareModelElement extends ModelElement
 				if (tracker != null)
 				{
 					/* Save/clear/restore Views */
-					ModelView[] s = null;
+					Subscription[] s = null;
 					try
 					{
 						s = children[i].getModelViewArray();
@@ -1433,7 +1433,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			if (voicesAdapter != null)
 			{
-				ModelNode[] children = oldValue.getElements();
+				ModelNode2[] children = oldValue.getElements();
 				int length = (children == null) ? 0 : children.length;
 				for (int i = 0; i < length; i++)
 				{
@@ -1441,15 +1441,15 @@ public class SoftwareModelElement extends ModelElement
 				}
 			}
 
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.getElements();
+			ModelNode2[] children = value.getElements();
 			int length = (children == null) ? 0 : children.length;
 			if ((length > 0) && (voicesAdapter == null))
 			{
-				voicesAdapter = listenerFor("voices");
+				voicesAdapter = getReferenceProperty("voices");
 			}
 			for (int i = 0; i < length; i++)
 			{
@@ -1462,7 +1462,7 @@ public class SoftwareModelElement extends ModelElement
 				if (tracker != null)
 				{
 					/* Save/clear/restore Views */
-					ModelView[] s = null;
+					Subscription[] s = null;
 					try
 					{
 						s = children[i].getModelViewArray();
@@ -1539,7 +1539,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			if (referencesAdapter != null)
 			{
-				ModelNode[] children = oldValue.getElements();
+				ModelNode2[] children = oldValue.getElements();
 				int length = (children == null) ? 0 : children.length;
 				for (int i = 0; i < length; i++)
 				{
@@ -1547,15 +1547,15 @@ public class SoftwareModelElement extends ModelElement
 				}
 			}
 
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.getElements();
+			ModelNode2[] children = value.getElements();
 			int length = (children == null) ? 0 : children.length;
 			if ((length > 0) && (referencesAdapter == null))
 			{
-				referencesAdapter = listenerFor("references");
+				referencesAdapter = getReferenceProperty("references");
             }
 			for (int i = 0; i < length; i++)
 			{
@@ -1567,7 +1567,7 @@ public class SoftwareModelElement extends ModelElement
 				if (tracker != null)
 				{
 					/* Save/clear/restore Views */
-					ModelView[] s = null;
+					Subscription[] s = null;
 					try
 					{
 						s = children[i].getModelViewArray();

@@ -519,7 +519,7 @@ public abstract class SpecElement extends ModelElement
     }
 
     @Override
-    public boolean getBooleanProperty(String name)
+    public boolean isBooleanFlag(String name)
     {
         if (IMPORT.equals(name))
         {
@@ -527,13 +527,13 @@ public abstract class SpecElement extends ModelElement
         }
         else
         {
-            return super.getBooleanProperty(name);
+            return super.isBooleanFlag(name);
         }
 
     }
 
     @Override
-    public String getStringProperty(String name)
+    public String getPropertyValue(String name)
     {
         // Returns "true" or "false". IMPORT, QUALITY_SCORE and USER_ID_LAST_NUMERIC_VALUE can be
         // read as strings here, but setStringProperty passes them to super. Set them through the
@@ -596,7 +596,7 @@ public abstract class SpecElement extends ModelElement
         {
             return getXpath();
         }
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
@@ -812,13 +812,13 @@ public abstract class SpecElement extends ModelElement
     }
 
     @Override
-    public ModelNode2 getSingleElement(String name)
+    public ModelNode2 getElementRef(String name)
     {
         if (TAGGED_VALUES.equals(name))
         {
             return getTaggedValues();
         }
-        return super.getSingleElement(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -894,7 +894,7 @@ public abstract class SpecElement extends ModelElement
     }
 
     @Override
-    public boolean setCollectionValue(String name, ElementReference list)
+    public boolean addCollectionProperty(String name, ElementReference list)
     {
         // Same mapping as setCollectionProperty: null clears the list, and anything else is
         // wrapped in a new typed list.
@@ -913,11 +913,11 @@ public abstract class SpecElement extends ModelElement
             setReferences(list == null ? null : new ReferenceList((ElementList3) list));
             return true;
         }
-        return super.setCollectionValue(name, list);
+        return super.addCollectionProperty(name, list);
     }
 
     @Override
-    public ElementReference getCollectionValue(String name)
+    public ElementReference getListProperty(String name)
     {
         if (COMMENTS.equals(name))
         {
@@ -931,7 +931,7 @@ public abstract class SpecElement extends ModelElement
         {
             return getReferences();
         }
-        return super.getCollectionValue(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -939,7 +939,7 @@ public abstract class SpecElement extends ModelElement
      * descriptors. Other names go to super.
      */
     @Override
-    public void setCollectionRef(String name, ListHolder listRef)
+    public void onChange(String name, ElementFactory5 listRef)
     {
         if (COMMENTS.equals(name))
         {
@@ -956,7 +956,7 @@ public abstract class SpecElement extends ModelElement
             referencesRef = listRef;
             return;
         }
-        super.setCollectionRef(name, listRef);
+        super.onChange(name, listRef);
     }
 
     @Override
@@ -1024,7 +1024,7 @@ public abstract class SpecElement extends ModelElement
         {
             if (stereotypesAdapter != null)
             {
-                ModelNode2[] oldValues = oldValue.toArray();
+                ModelNode2[] oldValues = oldValue.getElements();
                 int s = oldValues == null ? 0 : oldValues.length;
 
                 for (int i1 = 0; i1 < s; i1++)
@@ -1177,7 +1177,7 @@ public abstract class SpecElement extends ModelElement
             // detached either way.
             if (commentsAdapter != null)
             {
-                ModelNode2[] oldValues = oldValue.toArray();
+                ModelNode2[] oldValues = oldValue.getElements();
                 // A null array from toArray counts as an empty list.
                 int s = oldValues == null ? 0 : oldValues.length;
 
@@ -1341,7 +1341,7 @@ public abstract class SpecElement extends ModelElement
         {
             if (voicesAdapter != null)
             {
-                ModelNode2[] oldValues = oldValue.toArray();
+                ModelNode2[] oldValues = oldValue.getElements();
                 int s = oldValues == null ? 0 : oldValues.length;
 
                 for (int i1 = 0; i1 < s; i1++)
@@ -1429,7 +1429,7 @@ public abstract class SpecElement extends ModelElement
         {
             if (referencesAdapter != null)
             {
-                ModelNode2[] oldValues = oldValue.toArray();
+                ModelNode2[] oldValues = oldValue.getElements();
                 int s = oldValues == null ? 0 : oldValues.length;
 
                 for (int i1 = 0; i1 < s; i1++)

@@ -475,7 +475,7 @@ public class Specification extends ModelElement {
     // Visibility is stored as its numeric code, with -1 for null. readXmlReferences maps -1 back
     // through setVisibility(null), which yields PUBLIC.
     if ((this.visibility == null) || !(this.visibility.equals(Visibility.PUBLIC))) {
-      writeAttribute(xml, "visibility",
+      writeInt(xml, "visibility",
           this.visibility == null ? -1 : (int) this.visibility.code);
     }
     if (this.abstractFlag) {
@@ -679,8 +679,8 @@ public class Specification extends ModelElement {
     // Unlike the neighbouring reads, the fallback here is null rather than the current field
     // value. If the attribute is absent and the fallback is returned, the author and creation time
     // the constructor filled in are replaced by null.
-    setPmAuthor(readAttribute(xml, "pmAuthor", (java.lang.String) (null)));
-    setPmCreateDateTime(readAttribute(xml, "pmCreateDateTime", (java.lang.String) (null)));
+    setPmAuthor(readString(xml, "pmAuthor", (java.lang.String) (null)));
+    setPmCreateDateTime(readString(xml, "pmCreateDateTime", (java.lang.String) (null)));
     setPmLastModified(readString(xml, "pmLastModified",
         this.pmLastModified));
     setUserId(readString(xml, "userID", this.userId));
@@ -898,12 +898,12 @@ public class Specification extends ModelElement {
    * item must be a ModelElement35 or the cast throws ClassCastException.
    */
   @Override
-  protected boolean hasChangedChildren() {
+  protected boolean isLocalOnly() {
     if (this.references != null) {
       Iterator it = this.references.iterator();
       while (it.hasNext()) {
         ModelElement35 element = (ModelElement35) it.next();
-        if (element.isChanged()) {
+        if (element.isOwnedByDiagram()) {
           return true;
         }
       }
@@ -913,7 +913,7 @@ public class Specification extends ModelElement {
       Iterator it = this.voices.iterator();
       while (it.hasNext()) {
         ModelElement35 element = (ModelElement35) it.next();
-        if (element.isChanged()) {
+        if (element.isOwnedByDiagram()) {
           return true;
         }
       }
@@ -923,7 +923,7 @@ public class Specification extends ModelElement {
       Iterator it = this.comments.iterator();
       while (it.hasNext()) {
         ModelElement35 element = (ModelElement35) it.next();
-        if (element.isChanged()) {
+        if (element.isOwnedByDiagram()) {
           return true;
         }
       }
@@ -937,7 +937,7 @@ public class Specification extends ModelElement {
       Iterator it = this.templateParameters.iterator();
       while (it.hasNext()) {
         ModelElement35 element = (ModelElement35) it.next();
-        if (element.isChanged()) {
+        if (element.isOwnedByDiagram()) {
           return true;
         }
       }
@@ -971,13 +971,13 @@ public class Specification extends ModelElement {
       Iterator it = this.qualifiers.iterator();
       while (it.hasNext()) {
         ModelElement35 element = (ModelElement35) it.next();
-        if (element.isChanged()) {
+        if (element.isOwnedByDiagram()) {
           return true;
         }
       }
     }
 
-    return super.hasChangedChildren();
+    return super.isLocalOnly();
   }
 
   @Override

@@ -150,10 +150,10 @@ public class SpecificationElement extends ModelElement {
 	 * Taken from DefaultsProvider when the element is constructed. loadFromFile replaces it with
 	 * null if the file has no value.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults()
+	private String pmAuthor = DefaultsProvider.getInstance()
 		.getPmAuthorDefault();
 
-	private String pmCreateDateTime = DefaultsProvider.getDefaults()
+	private String pmCreateDateTime = DefaultsProvider.getInstance()
 		.getPmCreateDateTimeDefault();
 
 	private String pmLastModified = null;
@@ -195,7 +195,7 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (KEY_FILE_NAME.equals(key))
 			return new StringProperty(this, KEY_FILE_NAME, "File Name", true,
 				null);
@@ -267,10 +267,10 @@ public class SpecificationElement extends ModelElement {
 				"Pm Discipline", true, new String[] { "PMDiscipline" });
 		if (KEY_PM_AUTHOR.equals(key))
 			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true,
-				DefaultsProvider.getDefaults().getPmAuthorDefault());
+				DefaultsProvider.getInstance().getPmAuthorDefault());
 		if (KEY_PM_CREATE_DATE_TIME.equals(key))
 			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME,
-				"Pm Create Date Time", true, DefaultsProvider.getDefaults()
+				"Pm Create Date Time", true, DefaultsProvider.getInstance()
 					.getPmCreateDateTimeDefault());
 		if (KEY_PM_LAST_MODIFIED.equals(key))
 			return new StringProperty(this, KEY_PM_LAST_MODIFIED,
@@ -287,7 +287,7 @@ public class SpecificationElement extends ModelElement {
 		if (KEY_EXECUTION_LOCATION.equals(key))
 			return new StringProperty(this, KEY_EXECUTION_LOCATION,
 				"Execution Location", true, null);
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -396,9 +396,8 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	protected void loadFromFile(XmlElement xe, XmlReader reader,
-		ReadOptions readOptions) throws IOException, ParseException {
-		super.loadFromFile(xe, reader, readOptions);
+	protected void loadChildren(XmlElement xe, ReadContext reader, ReadOptions readOptions) throws IOException, ParseException {
+		super.loadChildren(xe, reader, readOptions);
 		// Each read passes the current field value as the default, so an absent attribute leaves
 		// the field unchanged. Author and creation time below are the exception.
 		setFileName(readString(xe, KEY_FILE_NAME, fileName));
@@ -418,8 +417,8 @@ public class SpecificationElement extends ModelElement {
 			// Items are added after setComments has run on an empty list. They therefore skip its
 			// per-item listener and repository loop, and no shared listener is created at this
 			// point.
-			ModelNode[] ref = readChildren(xe, reader, KEY_COMMENTS,
-				(ModelNode[]) null, true, readOptions);
+			ModelNode2[] ref = readChildren(xe, reader, KEY_COMMENTS,
+				(ModelNode2[]) null, true, readOptions);
 			if (ref == null)
 				setComments((CommentList) null);
 			else {
@@ -435,8 +434,8 @@ public class SpecificationElement extends ModelElement {
 		{
 			// Items are added after setVoices has run on an empty list, so they skip its per-item
 			// wiring.
-			ModelNode[] ref = readChildren(xe, reader, KEY_VOICES,
-				(ModelNode[]) null, true, readOptions);
+			ModelNode2[] ref = readChildren(xe, reader, KEY_VOICES,
+				(ModelNode2[]) null, true, readOptions);
 			if (ref == null)
 				setVoices((VoiceList) null);
 			else {
@@ -449,8 +448,8 @@ public class SpecificationElement extends ModelElement {
 		{
 			// Items are added after setReferences has run on an empty list, so they skip its
 			// per-item wiring.
-			ModelNode[] ref = readChildren(xe, reader, KEY_REFERENCES,
-				(ModelNode[]) null, true, readOptions);
+			ModelNode2[] ref = readChildren(xe, reader, KEY_REFERENCES,
+				(ModelNode2[]) null, true, readOptions);
 			if (ref == null)
 				setReferences((ReferenceList) null);
 			else {
@@ -479,8 +478,7 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	protected void loadExtras(XmlElement xe, XmlReader reader,
-		ReadOptions readOptions) throws IOException, ParseException {
+	protected void loadExtras(XmlElement xe, ReadContext reader, ReadOptions readOptions) throws IOException, ParseException {
 		// Visibility, stereotypes and the pm children are restored here rather than in
 		// loadFromFile, after super.loadExtras.
 		super.loadExtras(xe, reader, readOptions);
@@ -494,8 +492,8 @@ public class SpecificationElement extends ModelElement {
 		{
 			// Stereotypes are read with false where the other lists use true. Items are added
 			// after the empty list is set, so setStereotypes does not attach the listener to them.
-			ModelNode[] ref = readChildren(xe, reader, KEY_STEREOTYPES,
-				(ModelNode[]) null, false, readOptions);
+			ModelNode2[] ref = readChildren(xe, reader, KEY_STEREOTYPES,
+				(ModelNode2[]) null, false, readOptions);
 			if (ref == null)
 				setStereotypes((StereotypeList) null);
 			else {
@@ -701,32 +699,32 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setCollectionProperty(String key, ElementRef value) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (KEY_STEREOTYPES.equals(key)) {
 			// Stereotypes are always wrapped in a new list. Comments, voices and references map a
 			// null value to a null list.
-			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
 		}
 		if (KEY_COMMENTS.equals(key)) {
 			setComments(value == null ? null : new CommentList(
-				(ElementList) value));
+				(ElementList3) value));
 			return true;
 		}
 		if (KEY_VOICES.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (KEY_REFERENCES.equals(key)) {
 			setReferences(value == null ? null : new ReferenceList(
-				(ElementList) value));
+				(ElementList3) value));
 			return true;
 		}
 		return super.setCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if (KEY_STEREOTYPES.equals(key)) {
 			return getStereotypes();
 		}
@@ -743,7 +741,7 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setElementProperty(String key, ModelNode value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (KEY_TAGGED_VALUES.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -780,7 +778,7 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	public ModelNode getElementProperty(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (KEY_TAGGED_VALUES.equals(key)) {
 			return getTaggedValues();
 		}
@@ -809,7 +807,7 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	public boolean addElementProperty(String key, ModelNode value) {
+	public boolean addElementProperty(String key, ModelNode2 value) {
 		// Adding tagged values replaces the whole list, the same as setElementProperty.
 		if (KEY_TAGGED_VALUES.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
@@ -819,7 +817,7 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	public ModelNode getElementRef(String key) {
+	public ModelNode2 getElementRef(String key) {
 		if (KEY_TAGGED_VALUES.equals(key)) {
 			return getTaggedValues();
 		}
@@ -883,27 +881,27 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	public boolean addCollectionProperty(String key, ElementRef value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		// Replaces the whole list rather than appending to it; a null value clears it.
 		if (KEY_COMMENTS.equals(key)) {
 			setComments(value == null ? null : new CommentList(
-				(ElementList) value));
+				(ElementList3) value));
 			return true;
 		}
 		if (KEY_VOICES.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (KEY_REFERENCES.equals(key)) {
 			setReferences(value == null ? null : new ReferenceList(
-				(ElementList) value));
+				(ElementList3) value));
 			return true;
 		}
 		return super.addCollectionProperty(key, value);
 	}
 
 	@Override
-	public ElementRef getListProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		if (KEY_COMMENTS.equals(key)) {
 			return getComments();
 		}
@@ -921,7 +919,7 @@ public class SpecificationElement extends ModelElement {
 	 * for a key, that command receives null.
 	 */
 	@Override
-	public void onChange(String key, ElementFactory holder) {
+	public void onChange(String key, ElementFactory5 holder) {
 		if (KEY_COMMENTS.equals(key)) {
 			commentsFactory = holder;
 			return;
@@ -938,12 +936,12 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (KEY_DOCUMENTATION.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
@@ -1019,20 +1017,20 @@ public class SpecificationElement extends ModelElement {
 		stereotypes = sl;
 		if (old != null) {
 			if (stereotypesHandle != null) {
-				ModelNode[] refs = old.toArray();
+				ModelNode2[] refs = old.getElements();
 				int c = refs == null ? 0 : refs.length;
 				for (int i = 0; i < c; i++)
-					refs[i].removeListener(stereotypesHandle);
+					refs[i].removeReferencedBy(stereotypesHandle);
 			}
-			old.clear();
+			old.release();
 		}
 		if (sl != null) {
-			ModelNode[] refs = sl.toArray();
+			ModelNode2[] refs = sl.getElements();
 			int c = refs == null ? 0 : refs.length;
 			if (c > 0 && stereotypesHandle == null)
 				stereotypesHandle = getReferenceProperty(KEY_STEREOTYPES);
 			for (int i = 0; i < c; i++)
-				refs[i].addListener(stereotypesHandle);
+				refs[i].addReferencedBy(stereotypesHandle);
 			sl.attach(this, KEY_STEREOTYPES, false);
 		} else {
 			stereotypesHandle = null;
@@ -1069,13 +1067,13 @@ public class SpecificationElement extends ModelElement {
 			fireChange(KEY_TAGGED_VALUES, oldVal, taggedValues);
 			registerChange();
 			if (oldVal != null) {
-				oldVal.removeListener(taggedValuesHandle);
+				oldVal.removeReferencedBy(taggedValuesHandle);
 			}
 			if (taggedValues != null) {
 				if (taggedValuesHandle == null)
 					taggedValuesHandle = new TaggedValueListener(this,
 						KEY_TAGGED_VALUES);
-				taggedValues.addListener(taggedValuesHandle);
+				taggedValues.addReferencedBy(taggedValuesHandle);
 				ChangeTracker ct = taggedValues.getDirectRepository();
 				if (ct != null) {
 					ct.trackChild(taggedValues, false);
@@ -1140,15 +1138,15 @@ public class SpecificationElement extends ModelElement {
 		comments = sl;
 		if (old != null) {
 			if (commentsHandle != null) {
-				ModelNode[] refs = old.toArray();
+				ModelNode2[] refs = old.getElements();
 				int c = refs == null ? 0 : refs.length;
 				for (int i = 0; i < c; i++)
-					refs[i].removeListener(commentsHandle);
+					refs[i].removeReferencedBy(commentsHandle);
 			}
-			old.clear();
+			old.release();
 		}
 		if (sl != null) {
-			ModelNode[] refs = sl.toArray();
+			ModelNode2[] refs = sl.getElements();
 			int c = refs == null ? 0 : refs.length;
 			// The shared listener is created only when the new list has at least one item. An
 			// empty list keeps whatever handle already existed. Only a null list resets the
@@ -1156,7 +1154,7 @@ public class SpecificationElement extends ModelElement {
 			if (c > 0 && commentsHandle == null)
 				commentsHandle = getReferenceProperty(KEY_COMMENTS);
 			for (int i = 0; i < c; i++) {
-				refs[i].addListener(commentsHandle);
+				refs[i].addReferencedBy(commentsHandle);
 				ChangeTracker ct = refs[i].getDirectRepository();
 				if (ct != null) {
 					// The node's views are captured before it moves into the repository, so the
@@ -1276,20 +1274,20 @@ public class SpecificationElement extends ModelElement {
 		voices = sl;
 		if (old != null) {
 			if (voicesHandle != null) {
-				ModelNode[] refs = old.toArray();
+				ModelNode2[] refs = old.getElements();
 				int c = refs == null ? 0 : refs.length;
 				for (int i = 0; i < c; i++)
-					refs[i].removeListener(voicesHandle);
+					refs[i].removeReferencedBy(voicesHandle);
 			}
-			old.clear();
+			old.release();
 		}
 		if (sl != null) {
-			ModelNode[] refs = sl.toArray();
+			ModelNode2[] refs = sl.getElements();
 			int c = refs == null ? 0 : refs.length;
 			if (c > 0 && voicesHandle == null)
 				voicesHandle = getReferenceProperty(KEY_VOICES);
 			for (int i = 0; i < c; i++) {
-				refs[i].addListener(voicesHandle);
+				refs[i].addReferencedBy(voicesHandle);
 				ChangeTracker ct = refs[i].getDirectRepository();
 				if (ct != null) {
 					// As with comments, views are captured before the repository move and restored
@@ -1348,20 +1346,20 @@ public class SpecificationElement extends ModelElement {
 		references = sl;
 		if (old != null) {
 			if (referencesHandle != null) {
-				ModelNode[] refs = old.toArray();
+				ModelNode2[] refs = old.getElements();
 				int c = refs == null ? 0 : refs.length;
 				for (int i = 0; i < c; i++)
-					refs[i].removeListener(referencesHandle);
+					refs[i].removeReferencedBy(referencesHandle);
 			}
-			old.clear();
+			old.release();
 		}
 		if (sl != null) {
-			ModelNode[] refs = sl.toArray();
+			ModelNode2[] refs = sl.getElements();
 			int c = refs == null ? 0 : refs.length;
 			if (c > 0 && referencesHandle == null)
 				referencesHandle = getReferenceProperty(KEY_REFERENCES);
 			for (int i = 0; i < c; i++) {
-				refs[i].addListener(referencesHandle);
+				refs[i].addReferencedBy(referencesHandle);
 				ChangeTracker ct = refs[i].getDirectRepository();
 				if (ct != null) {
 					// Views are captured before the repository move and restored afterwards, even
@@ -1446,12 +1444,12 @@ public class SpecificationElement extends ModelElement {
 			fireChange(KEY_PM_STATUS, oldVal, value);
 			registerChange();
 			if (oldVal != null) {
-				oldVal.removeListener(pmStatusHandle);
+				oldVal.removeReferencedBy(pmStatusHandle);
 			}
 			if (value != null) {
 				if (pmStatusHandle == null)
 					pmStatusHandle = new PmListener(this, KEY_PM_STATUS);
-				value.addListener(pmStatusHandle);
+				value.addReferencedBy(pmStatusHandle);
 			} else {
 				pmStatusHandle = null;
 			}
@@ -1470,12 +1468,12 @@ public class SpecificationElement extends ModelElement {
 			fireChange(KEY_PM_DIFFICULTY, oldVal, value);
 			registerChange();
 			if (oldVal != null) {
-				oldVal.removeListener(pmDifficultyHandle);
+				oldVal.removeReferencedBy(pmDifficultyHandle);
 			}
 			if (value != null) {
 				if (pmDifficultyHandle == null)
 					pmDifficultyHandle = new PmListener(this, KEY_PM_DIFFICULTY);
-				value.addListener(pmDifficultyHandle);
+				value.addReferencedBy(pmDifficultyHandle);
 			} else {
 				pmDifficultyHandle = null;
 			}
@@ -1494,12 +1492,12 @@ public class SpecificationElement extends ModelElement {
 			fireChange(KEY_PM_PRIORITY, oldVal, value);
 			registerChange();
 			if (oldVal != null) {
-				oldVal.removeListener(pmPriorityHandle);
+				oldVal.removeReferencedBy(pmPriorityHandle);
 			}
 			if (value != null) {
 				if (pmPriorityHandle == null)
 					pmPriorityHandle = new PmListener(this, KEY_PM_PRIORITY);
-				value.addListener(pmPriorityHandle);
+				value.addReferencedBy(pmPriorityHandle);
 			} else {
 				pmPriorityHandle = null;
 			}
@@ -1518,12 +1516,12 @@ public class SpecificationElement extends ModelElement {
 			fireChange(KEY_PM_VERSION, oldVal, value);
 			registerChange();
 			if (oldVal != null) {
-				oldVal.removeListener(pmVersionHandle);
+				oldVal.removeReferencedBy(pmVersionHandle);
 			}
 			if (value != null) {
 				if (pmVersionHandle == null)
 					pmVersionHandle = new PmListener(this, KEY_PM_VERSION);
-				value.addListener(pmVersionHandle);
+				value.addReferencedBy(pmVersionHandle);
 			} else {
 				pmVersionHandle = null;
 			}
@@ -1542,12 +1540,12 @@ public class SpecificationElement extends ModelElement {
 			fireChange(KEY_PM_ITERATION, oldVal, value);
 			registerChange();
 			if (oldVal != null) {
-				oldVal.removeListener(pmIterationHandle);
+				oldVal.removeReferencedBy(pmIterationHandle);
 			}
 			if (value != null) {
 				if (pmIterationHandle == null)
 					pmIterationHandle = new PmListener(this, KEY_PM_ITERATION);
-				value.addListener(pmIterationHandle);
+				value.addReferencedBy(pmIterationHandle);
 			} else {
 				pmIterationHandle = null;
 			}
@@ -1566,12 +1564,12 @@ public class SpecificationElement extends ModelElement {
 			fireChange(KEY_PM_PHASE, oldVal, value);
 			registerChange();
 			if (oldVal != null) {
-				oldVal.removeListener(pmPhaseHandle);
+				oldVal.removeReferencedBy(pmPhaseHandle);
 			}
 			if (value != null) {
 				if (pmPhaseHandle == null)
 					pmPhaseHandle = new PmListener(this, KEY_PM_PHASE);
-				value.addListener(pmPhaseHandle);
+				value.addReferencedBy(pmPhaseHandle);
 			} else {
 				pmPhaseHandle = null;
 			}
@@ -1590,12 +1588,12 @@ public class SpecificationElement extends ModelElement {
 			fireChange(KEY_PM_DISCIPLINE, oldVal, value);
 			registerChange();
 			if (oldVal != null) {
-				oldVal.removeListener(pmDisciplineHandle);
+				oldVal.removeReferencedBy(pmDisciplineHandle);
 			}
 			if (value != null) {
 				if (pmDisciplineHandle == null)
 					pmDisciplineHandle = new PmListener(this, KEY_PM_DISCIPLINE);
-				value.addListener(pmDisciplineHandle);
+				value.addReferencedBy(pmDisciplineHandle);
 			} else {
 				pmDisciplineHandle = null;
 			}

@@ -389,25 +389,25 @@ public class State2 extends ModelElement {
         // -1 is the "no score" value. It is left out of the XML and is also the descriptor default
         // below, so an absent entry and -1 mean the same.
         if (qualityScore != -1)
-            writeIntElement(xml,  QUALITY_SCORE_KEY, qualityScore);
+            writeInt(xml,  QUALITY_SCORE_KEY, qualityScore);
         if (qualityReason != null)
-            writeStringElement(xml,  QUALITY_REASON_KEY, qualityReason);
+            writeString(xml,  QUALITY_REASON_KEY, qualityReason);
         if (comments != null)
             writeChild(xml,  context, COMMENTS_KEY, comments, true);
         if (documentation != null)
-            writeStringElement(xml,  DOCUMENTATION_KEY, documentation);
+            writeString(xml,  DOCUMENTATION_KEY, documentation);
         // documentationPlain is written when it is null or non-empty. Only the initial empty
         // string is left out, and it matches the reader's default for an absent element.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeStringElement(xml,  DOCUMENTATION_KEY + "_plain", documentationPlain);
+            writeString(xml,  DOCUMENTATION_KEY + "_plain", documentationPlain);
         if (voices != null)
             writeChild(xml,  context, VOICES_KEY, voices, true);
         if (references != null)
             writeChild(xml,  context, REFERENCES_KEY, references, true);
         if (transitFrom != null)
-            writeStringElement(xml,  TRANSIT_FROM_KEY, transitFrom);
+            writeString(xml,  TRANSIT_FROM_KEY, transitFrom);
         if (transitTo != null)
-            writeStringElement(xml,  TRANSIT_TO_KEY, transitTo);
+            writeString(xml,  TRANSIT_TO_KEY, transitTo);
         if (pmStatus != null)
             writeChild(xml,  context, PM_STATUS_KEY, pmStatus, false);
         if (pmDifficulty != null)
@@ -425,16 +425,16 @@ public class State2 extends ModelElement {
         // Author and creation time are always written, even when null. The reader below uses null
         // as their default, so an element saved without these entries loads with both cleared
         // rather than kept.
-        writeStringElement(xml,  PM_AUTHOR_KEY, pmAuthor);
-        writeStringElement(xml,  PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(xml,  PM_AUTHOR_KEY, pmAuthor);
+        writeString(xml,  PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null)
-            writeStringElement(xml,  PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(xml,  PM_LAST_MODIFIED_KEY, pmLastModified);
         if (userID != null)
-            writeStringElement(xml,  USER_ID_KEY, userID);
+            writeString(xml,  USER_ID_KEY, userID);
         // 0 is the unset value for this counter and is not written; the reader keeps the current
         // value when the entry is absent.
         if (userIDLastNumericValue != 0)
-            writeIntElement(xml,  USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+            writeInt(xml,  USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         if (internalTransitions != null)
             writeChild(xml,  context, INTERNAL_TRANSITIONS_KEY, internalTransitions, true);
         return xml;
@@ -472,11 +472,11 @@ public class State2 extends ModelElement {
         // Scalar properties read with the current value as default, so an entry absent from the
         // XML leaves the field unchanged. For example, with qualityScore at 5 and no entry, the
         // result is still 5.
-        setQualityScore( readIntElement(node, QUALITY_SCORE_KEY, qualityScore) );
-        setQualityReason( readStringElement(node, QUALITY_REASON_KEY, qualityReason) );
+        setQualityScore( readInt(node, QUALITY_SCORE_KEY, qualityScore) );
+        setQualityReason( readString(node, QUALITY_REASON_KEY, qualityReason) );
         // Collections behave differently from single children: an absent element clears the list
         // to null.
-        ElementNode[] commentsValue = readChildren(node, context, COMMENTS_KEY, (ElementNode[]) null, true, options);
+        ModelNode2[] commentsValue = readChildren(node, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (commentsValue == null)
             setComments((CommentList) null);
         else {
@@ -488,9 +488,9 @@ public class State2 extends ModelElement {
             for (int i = 0; i < count; i++)
                 comments.add(commentsValue[i]);
         }
-        setDocumentation( readStringElement(node, DOCUMENTATION_KEY, documentation) );
-        setDocumentationPlain( readStringElement(node, DOCUMENTATION_KEY + "_plain", documentationPlain) );
-        ElementNode[] voicesValue = readChildren(node, context, VOICES_KEY, (ElementNode[]) null, true, options);
+        setDocumentation( readString(node, DOCUMENTATION_KEY, documentation) );
+        setDocumentationPlain( readString(node, DOCUMENTATION_KEY + "_plain", documentationPlain) );
+        ModelNode2[] voicesValue = readChildren(node, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voicesValue == null)
             setVoices((VoiceList) null);
         else {
@@ -499,7 +499,7 @@ public class State2 extends ModelElement {
             for (int i = 0; i < count; i++)
                 voices.add(voicesValue[i]);
         }
-        ElementNode[] referencesValue = readChildren(node, context, REFERENCES_KEY, (ElementNode[]) null, true, options);
+        ModelNode2[] referencesValue = readChildren(node, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (referencesValue == null)
             setReferences((ReferenceList) null);
         else {
@@ -508,17 +508,17 @@ public class State2 extends ModelElement {
             for (int i = 0; i < count; i++)
                 references.add(referencesValue[i]);
         }
-        setTransitFrom( readStringElement(node, TRANSIT_FROM_KEY, transitFrom) );
-        setTransitTo( readStringElement(node, TRANSIT_TO_KEY, transitTo) );
+        setTransitFrom( readString(node, TRANSIT_FROM_KEY, transitFrom) );
+        setTransitTo( readString(node, TRANSIT_TO_KEY, transitTo) );
         // Unlike the other strings, these two read with a null default instead of the current
         // value. A missing entry therefore overwrites the construction-time defaults from Defaults
         // with null.
-        setPmAuthor( readStringElement(node, PM_AUTHOR_KEY, (String) null) );
-        setPmCreateDateTime( readStringElement(node, PM_CREATE_DATE_TIME_KEY, (String) null) );
-        setPmLastModified( readStringElement(node, PM_LAST_MODIFIED_KEY, pmLastModified) );
-        setUserID( readStringElement(node, USER_ID_KEY, userID) );
-        setUserIDLastNumericValue( readIntElement(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue) );
-        ElementNode[] internalTransitionsValue = readChildren(node, context, INTERNAL_TRANSITIONS_KEY, (ElementNode[]) null, true, options);
+        setPmAuthor( readString(node, PM_AUTHOR_KEY, (String) null) );
+        setPmCreateDateTime( readString(node, PM_CREATE_DATE_TIME_KEY, (String) null) );
+        setPmLastModified( readString(node, PM_LAST_MODIFIED_KEY, pmLastModified) );
+        setUserID( readString(node, USER_ID_KEY, userID) );
+        setUserIDLastNumericValue( readInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue) );
+        ModelNode2[] internalTransitionsValue = readChildren(node, context, INTERNAL_TRANSITIONS_KEY, (ModelNode2[]) null, true, options);
         if (internalTransitionsValue == null)
             setInternalTransitions((InternalTransitionList) null);
         else {
@@ -539,7 +539,7 @@ public class State2 extends ModelElement {
         super.loadExtras(node, context, options);
         // An absent stereotypes element sets the list to null. getStereotypes recreates it on the
         // next call.
-        ElementNode[] stereotypesValue = readChildren(node, context, STEREOTYPES_KEY, (ElementNode[]) null, false, options);
+        ModelNode2[] stereotypesValue = readChildren(node, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         // Clearing here fires events through the one-argument setter.
         if (stereotypesValue == null)
             setStereotypes((StereotypeList) null);
@@ -585,7 +585,7 @@ public class State2 extends ModelElement {
      * ClassCastException.
      */
     @Override
-    public boolean setNamedElement(String relationshipName, ElementNode child) {
+    public boolean setElementProperty(String relationshipName, ModelNode2 child) {
         if (DEFERRABLE_EVENTS_KEY.equals(relationshipName)) {
             setDeferrableEvents((DeferrableEventContainer) child);
             return true;
@@ -634,11 +634,11 @@ public class State2 extends ModelElement {
             setPmDiscipline((PmDiscipline) child);
             return true;
         }
-        return super.setNamedElement(relationshipName, child);
+        return super.setElementProperty(relationshipName, child);
     }
 
     @Override
-    public ElementNode getNamedElement(String relationshipName) {
+    public ModelNode2 getElementProperty(String relationshipName) {
         if (DEFERRABLE_EVENTS_KEY.equals(relationshipName))
             return getDeferrableEvents();
         if (ENTRY_KEY.equals(relationshipName))
@@ -663,7 +663,7 @@ public class State2 extends ModelElement {
             return getPmPhase();
         if (PM_DISCIPLINE_KEY.equals(relationshipName))
             return getPmDiscipline();
-        return super.getNamedElement(relationshipName);
+        return super.getElementProperty(relationshipName);
     }
 
     /**
@@ -671,7 +671,7 @@ public class State2 extends ModelElement {
      * settable only through setNamedElement.
      */
     @Override
-    public boolean setAssociatedElement(String relationshipName, ElementNode associatedElement) {
+    public boolean addElementProperty(String relationshipName, ModelNode2 associatedElement) {
         if (DEFERRABLE_EVENTS_KEY.equals(relationshipName)) {
             setDeferrableEvents((DeferrableEventContainer) associatedElement);
             return true;
@@ -692,11 +692,11 @@ public class State2 extends ModelElement {
             setTaggedValues((TaggedValueList) associatedElement);
             return true;
         }
-        return super.setAssociatedElement(relationshipName, associatedElement);
+        return super.addElementProperty(relationshipName, associatedElement);
     }
 
     @Override
-    public ElementNode getAssociatedElement(String relationshipName) {
+    public ModelNode2 getElementRef(String relationshipName) {
         if (DEFERRABLE_EVENTS_KEY.equals(relationshipName))
             return getDeferrableEvents();
         if (ENTRY_KEY.equals(relationshipName))
@@ -707,7 +707,7 @@ public class State2 extends ModelElement {
             return getDoActivity();
         if (TAGGED_VALUES_KEY.equals(relationshipName))
             return getTaggedValues();
-        return super.getAssociatedElement(relationshipName);
+        return super.getElementRef(relationshipName);
     }
 
     /**
@@ -771,7 +771,7 @@ public class State2 extends ModelElement {
      * transitions.
      */
     @Override
-    public boolean addCollectionProperty(String relationshipName, ElementReference collection) {
+    public boolean setCollectionProperty(String relationshipName, ElementReference collection) {
         if (STEREOTYPES_KEY.equals(relationshipName)) {
             setStereotypes(new StereotypeListImpl(this, (ElementCollection) collection));
             return true;
@@ -792,11 +792,11 @@ public class State2 extends ModelElement {
             setInternalTransitions(collection == null ? null : new InternalTransitionList((ElementCollection) collection));
             return true;
         }
-        return super.addCollectionProperty(relationshipName, collection);
+        return super.setCollectionProperty(relationshipName, collection);
     }
 
     @Override
-    public ElementReference getListProperty(String relationshipName) {
+    public ElementReference getCollectionProperty(String relationshipName) {
         if (STEREOTYPES_KEY.equals(relationshipName))
             return getStereotypes();
         if (COMMENTS_KEY.equals(relationshipName))
@@ -807,7 +807,7 @@ public class State2 extends ModelElement {
             return getReferences();
         if (INTERNAL_TRANSITIONS_KEY.equals(relationshipName))
             return getInternalTransitions();
-        return super.getListProperty(relationshipName);
+        return super.getCollectionProperty(relationshipName);
     }
 
     @Override
@@ -907,7 +907,7 @@ public class State2 extends ModelElement {
      * Same list rebuilding as setCollectionElement, without stereotypes.
      */
     @Override
-    public boolean setCollectionProperty(String relationshipName, ElementReference collection) {
+    public boolean addCollectionProperty(String relationshipName, ElementReference collection) {
         if (COMMENTS_KEY.equals(relationshipName)) {
             setComments(collection == null ? null : new CommentList((ElementCollection) collection));
             return true;
@@ -924,11 +924,11 @@ public class State2 extends ModelElement {
             setInternalTransitions(collection == null ? null : new InternalTransitionList((ElementCollection) collection));
             return true;
         }
-        return super.setCollectionProperty(relationshipName, collection);
+        return super.addCollectionProperty(relationshipName, collection);
     }
 
     @Override
-    public ElementReference getCollectionProperty(String relationshipName) {
+    public ElementReference getListProperty(String relationshipName) {
         if (COMMENTS_KEY.equals(relationshipName))
             return getComments();
         if (VOICES_KEY.equals(relationshipName))
@@ -937,7 +937,7 @@ public class State2 extends ModelElement {
             return getReferences();
         if (INTERNAL_TRANSITIONS_KEY.equals(relationshipName))
             return getInternalTransitions();
-        return super.getCollectionProperty(relationshipName);
+        return super.getListProperty(relationshipName);
     }
 
     /**
@@ -945,7 +945,7 @@ public class State2 extends ModelElement {
      * Until this is called, the holder passed there is null.
      */
     @Override
-    public void setCollectionHolder(String relationshipName, CollectionHolder collectionHolder) {
+    public void onChange(String relationshipName, ElementFactory5 collectionHolder) {
         if (COMMENTS_KEY.equals(relationshipName)) {
             commentsContainer = collectionHolder;
             return;
@@ -962,7 +962,7 @@ public class State2 extends ModelElement {
             internalTransitionsContainer = collectionHolder;
             return;
         }
-        super.setCollectionHolder(relationshipName, collectionHolder);
+        super.onChange(relationshipName, collectionHolder);
     }
 
     /**
@@ -1004,8 +1004,8 @@ public class State2 extends ModelElement {
                 entry.addReferencedBy(entryListener);
                 ChangeTracker tracker = entry.getChangeTracker();
                 if (tracker != null) {
-                    tracker.add(entry, false);
-                    entry.attachChangeTracker(tracker);
+                    tracker.track(entry, false);
+                    entry.setChangeTracker(tracker);
                 }
             }
             else
@@ -1032,8 +1032,8 @@ public class State2 extends ModelElement {
                 exit.addReferencedBy(exitListener);
                 ChangeTracker tracker = exit.getChangeTracker();
                 if (tracker != null) {
-                    tracker.add(exit, false);
-                    exit.attachChangeTracker(tracker);
+                    tracker.track(exit, false);
+                    exit.setChangeTracker(tracker);
                 }
             }
             else
@@ -1060,8 +1060,8 @@ public class State2 extends ModelElement {
                 doActivity.addReferencedBy(doActivityListener);
                 ChangeTracker tracker = doActivity.getChangeTracker();
                 if (tracker != null) {
-                    tracker.add(doActivity, false);
-                    doActivity.attachChangeTracker(tracker);
+                    tracker.track(doActivity, false);
+                    doActivity.setChangeTracker(tracker);
                 }
             }
             else
@@ -1096,15 +1096,15 @@ public class State2 extends ModelElement {
         this.stereotypes = stereotypes;
         if (oldValue != null) {
             if (stereotypesListener != null) {
-                ElementNode[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
                     children[i].removeReferencedBy(stereotypesListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (stereotypes != null) {
-            ElementNode[] children = stereotypes.getElements();
+            ModelNode2[] children = stereotypes.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && stereotypesListener == null)
                 stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
@@ -1150,8 +1150,8 @@ public class State2 extends ModelElement {
                 taggedValues.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if (tracker != null) {
-                    tracker.add(taggedValues, false);
-                    taggedValues.attachChangeTracker(tracker);
+                    tracker.track(taggedValues, false);
+                    taggedValues.setChangeTracker(tracker);
                 }
             }
             else
@@ -1218,17 +1218,17 @@ public class State2 extends ModelElement {
         this.comments = comments;
         if (oldValue != null) {
             if (commentsListener != null) {
-                ElementNode[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
                     children[i].removeReferencedBy(commentsListener);
             }
             // The old list is emptied only after its children have been read out by toArray, since
             // clearing first would leave nothing to unhook.
-            oldValue.clear();
+            oldValue.release();
         }
         if (comments != null) {
-            ElementNode[] children = comments.getElements();
+            ModelNode2[] children = comments.getElements();
             int childCount = children == null ? 0 : children.length;
             // The listener is created only when the new list has children. Setting an empty list
             // leaves commentsListener null until getListener is asked for it, so children added
@@ -1246,8 +1246,8 @@ public class State2 extends ModelElement {
                         // returns null, nothing is restored and the child keeps whatever the
                         // tracker left.
                         subscriptions = children[i].getModelViewArray();
-                        tracker.add(children[i], false);
-                        children[i].attachChangeTracker(tracker);
+                        tracker.track(children[i], false);
+                        children[i].setChangeTracker(tracker);
                     }
                     finally {
                         // This runs in a finally block, so the snapshot is put back even if
@@ -1358,15 +1358,15 @@ public class State2 extends ModelElement {
         this.voices = voices;
         if (oldValue != null) {
             if (voicesListener != null) {
-                ElementNode[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
                     children[i].removeReferencedBy(voicesListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (voices != null) {
-            ElementNode[] children = voices.getElements();
+            ModelNode2[] children = voices.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty(VOICES_KEY);
@@ -1378,8 +1378,8 @@ public class State2 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        tracker.add(children[i], false);
-                        children[i].attachChangeTracker(tracker);
+                        tracker.track(children[i], false);
+                        children[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
@@ -1426,15 +1426,15 @@ public class State2 extends ModelElement {
         this.references = references;
         if (oldValue != null) {
             if (referencesListener != null) {
-                ElementNode[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
                     children[i].removeReferencedBy(referencesListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (references != null) {
-            ElementNode[] children = references.getElements();
+            ModelNode2[] children = references.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty(REFERENCES_KEY);
@@ -1446,8 +1446,8 @@ public class State2 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        tracker.add(children[i], false);
-                        children[i].attachChangeTracker(tracker);
+                        tracker.track(children[i], false);
+                        children[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
@@ -1768,7 +1768,7 @@ public class State2 extends ModelElement {
         this.internalTransitions = internalTransitions;
         if (oldValue != null) {
             if (internalTransitionsListener != null) {
-                ElementNode[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.toArray();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
                     children[i].removeReferencedBy(internalTransitionsListener);
@@ -1776,7 +1776,7 @@ public class State2 extends ModelElement {
             oldValue.clear();
         }
         if (internalTransitions != null) {
-            ElementNode[] children = internalTransitions.getElements();
+            ModelNode2[] children = internalTransitions.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && internalTransitionsListener == null)
                 internalTransitionsListener = getReferenceProperty(INTERNAL_TRANSITIONS_KEY);
@@ -1788,8 +1788,8 @@ public class State2 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        tracker.add(children[i], false);
-                        children[i].attachChangeTracker(tracker);
+                        tracker.track(children[i], false);
+                        children[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {

@@ -502,11 +502,11 @@ public class State3 extends ModelElement35 {
     }
 
     @Override
-    protected void readExtendedProperties(XmlElement element, ReadContext reader, ReadOptions options)
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
             throws IOException, ParseException {
         // Stereotypes and the pm elements are read here rather than in readProperties. They are
         // the elements writeProperties writes with the last flag false.
-        super.readExtendedProperties(element, reader, options);
+        super.loadExtras(element, reader, options);
         ModelNode2[] stereotypes = this.readChildren(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
         if (stereotypes == null) {
             this.setStereotypes((StereotypeList) null);
@@ -549,7 +549,7 @@ public class State3 extends ModelElement35 {
 
     // setElement / getElement
     @Override
-    public boolean setElement(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         // Casts without checking, so a value of the wrong type for its key throws
         // ClassCastException. Stereotypes and the three lists are not handled here; they go
         // through setCollection.
@@ -590,11 +590,11 @@ public class State3 extends ModelElement35 {
             this.setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setElement(key, value);
+        return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getElement(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (deferrableEventsKey.equals(key)) {
             return this.getDeferrableEvents();
         } else if (entryKey.equals(key)) {
@@ -620,11 +620,11 @@ public class State3 extends ModelElement35 {
         } else if (pmDisciplineKey.equals(key)) {
             return this.getPmDiscipline();
         }
-        return super.getElement(key);
+        return super.getElementProperty(key);
     }
 
     @Override
-    public boolean setOwnedElement(String key, ModelNode2 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         // Handles only the five elements written with the owned flag. The pm elements are
         // reachable through setElement but not here.
         if (deferrableEventsKey.equals(key)) {
@@ -643,11 +643,11 @@ public class State3 extends ModelElement35 {
             this.setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setOwnedElement(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getOwnedElement(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (deferrableEventsKey.equals(key)) {
             return this.getDeferrableEvents();
         } else if (entryKey.equals(key)) {
@@ -659,7 +659,7 @@ public class State3 extends ModelElement35 {
         } else if (taggedValuesKey.equals(key)) {
             return this.getTaggedValues();
         }
-        return super.getOwnedElement(key);
+        return super.getElementRef(key);
     }
 
     /**
@@ -669,7 +669,7 @@ public class State3 extends ModelElement35 {
      * ModelElement35, or the cast throws ClassCastException.
      */
     @Override
-    protected boolean isModified() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             Iterator iter = this.references.iterator();
             while (iter.hasNext()) {
@@ -712,7 +712,7 @@ public class State3 extends ModelElement35 {
         if (this.deferrableEvents != null && this.deferrableEvents.isChanged()) {
             return true;
         }
-        return super.isModified();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -750,7 +750,7 @@ public class State3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setInteger(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if (qualityScoreKey.equals(key)) {
             this.setQualityScore(value);
             return true;
@@ -758,21 +758,21 @@ public class State3 extends ModelElement35 {
             this.setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setInteger(key, value);
+        return super.setIntProperty(key, value);
     }
 
     @Override
-    public int getInteger(String key) {
+    public int getIntProperty(String key) {
         if (qualityScoreKey.equals(key)) {
             return this.getQualityScore();
         } else if (userIdLastNumericValueKey.equals(key)) {
             return this.getUserIdLastNumericValue();
         }
-        return super.getInteger(key);
+        return super.getIntProperty(key);
     }
 
     @Override
-    public String getString(String key) {
+    public String getPropertyValue(String key) {
         // Integers come back as decimal text, e.g. "-1" when no score is set.
         if (qualityScoreKey.equals(key)) {
             return String.valueOf(this.getQualityScore());
@@ -797,7 +797,7 @@ public class State3 extends ModelElement35 {
         } else if (userIdLastNumericValueKey.equals(key)) {
             return String.valueOf(this.getUserIdLastNumericValue());
         }
-        return super.getString(key);
+        return super.getPropertyValue(key);
     }
 
     /**
@@ -805,7 +805,7 @@ public class State3 extends ModelElement35 {
      * setInteger.
      */
     @Override
-    public boolean setString(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if (qualityReasonKey.equals(key)) {
             this.setQualityReason(value);
             return true;
@@ -831,20 +831,20 @@ public class State3 extends ModelElement35 {
             this.setUserId(value);
             return true;
         }
-        return super.setString(key, value);
+        return super.setStringProperty(key, value);
     }
 
     @Override
-    public boolean setOwnedString(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (documentationKey.equals(key)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setOwnedString(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public boolean setOwnedCollection(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if (commentsKey.equals(key)) {
             this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -855,11 +855,11 @@ public class State3 extends ModelElement35 {
             this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setOwnedCollection(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getOwnedCollection(String key) {
+    public ElementReference getListProperty(String key) {
         if (commentsKey.equals(key)) {
             return this.getComments();
         } else if (voicesKey.equals(key)) {
@@ -867,7 +867,7 @@ public class State3 extends ModelElement35 {
         } else if (referencesKey.equals(key)) {
             return this.getReferences();
         }
-        return super.getOwnedCollection(key);
+        return super.getListProperty(key);
     }
 
     /**
@@ -875,7 +875,7 @@ public class State3 extends ModelElement35 {
      * descriptors. Any other key goes to the superclass.
      */
     @Override
-    public void setContainer(String key, ElementFactory5 container) {
+    public void onChange(String key, ElementFactory5 container) {
         if (commentsKey.equals(key)) {
             this.commentsContainer = container;
         } else if (voicesKey.equals(key)) {
@@ -883,7 +883,7 @@ public class State3 extends ModelElement35 {
         } else if (referencesKey.equals(key)) {
             this.referencesContainer = container;
         } else {
-            super.setContainer(key, container);
+            super.onChange(key, container);
         }
     }
 
@@ -1038,7 +1038,7 @@ public class State3 extends ModelElement35 {
                     children[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            _oldValue.detach();
+            _oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -1178,7 +1178,7 @@ public class State3 extends ModelElement35 {
                     children[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            _oldValue.detach();
+            _oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -1327,7 +1327,7 @@ public class State3 extends ModelElement35 {
             }
             // The old list's children lose the listener before the list is detached, and both
             // happen before the new list is set up.
-            _oldValue.detach();
+            _oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -1395,7 +1395,7 @@ public class State3 extends ModelElement35 {
                     children[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            _oldValue.detach();
+            _oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();

@@ -112,7 +112,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         this.stereotypes = stereotypes;
         if (oldStereotypes != null) {
             if (stereotypesAdapter != null) {
-                ModelNode[] oldChildren = oldStereotypes.getElements();
+                ModelNode2[] oldChildren = oldStereotypes.getElements();
                 count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++) {
                     oldChildren[i].removeReferencedBy(stereotypesAdapter);
@@ -121,7 +121,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode[] children = stereotypes.getElements();
+            ModelNode2[] children = stereotypes.getElements();
             count = children == null ? 0 : children.length;
             // An empty list leaves the adapter as it is. The adapter is fetched only when there is
             // an item to listen to.
@@ -165,7 +165,7 @@ public abstract class StateConditionElement extends ModelElementBase {
      * setChildCollection, which stay null until it is called.
      */
     @Override
-    public PropertyDescriptor getFeature(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
         } else if (TAGGED_VALUES.equals(name)) {
@@ -215,7 +215,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             // The default 0 matches the field's initial value and the value skipped on write.
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getFeature(name);
+            return super.getProperty(name);
         }
     }
 
@@ -265,20 +265,20 @@ public abstract class StateConditionElement extends ModelElementBase {
             writeChild(e, context, TAGGED_VALUES, this.taggedValues, true);
         }
         if (this.qualityScore != -1) {
-            writeIntProperty(e, QUALITY_SCORE, this.qualityScore);
+            writeInt(e, QUALITY_SCORE, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeStringProperty(e, QUALITY_REASON, this.qualityReason);
+            writeString(e, QUALITY_REASON, this.qualityReason);
         }
         if (this.comments != null) {
             writeChild(e, context, COMMENTS, this.comments, true);
         }
         if (this.documentation != null) {
-            writeStringProperty(e, DOCUMENTATION, this.documentation);
+            writeString(e, DOCUMENTATION, this.documentation);
         }
         // Written when null or non-empty. Only the empty-string default is skipped.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeStringProperty(e, "documentation_plain", this.documentationPlain);
+            writeString(e, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             writeChild(e, context, VOICES, this.voices, true);
@@ -287,10 +287,10 @@ public abstract class StateConditionElement extends ModelElementBase {
             writeChild(e, context, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
-            writeStringProperty(e, TRANSIT_FROM, this.transitFrom);
+            writeString(e, TRANSIT_FROM, this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeStringProperty(e, TRANSIT_TO, this.transitTo);
+            writeString(e, TRANSIT_TO, this.transitTo);
         }
         if (this.pmStatus != null) {
             writeChild(e, context, PM_STATUS, this.pmStatus, false);
@@ -315,16 +315,16 @@ public abstract class StateConditionElement extends ModelElementBase {
         }
         // Written with no null check, so a null author or create time is still passed to
         // writeStringProperty.
-        writeStringProperty(e, PM_AUTHOR, this.pmAuthor);
-        writeStringProperty(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        writeString(e, PM_AUTHOR, this.pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeStringProperty(e, PM_LAST_MODIFIED, this.pmLastModified);
+            writeString(e, PM_LAST_MODIFIED, this.pmLastModified);
         }
         if (this.userID != null) {
-            writeStringProperty(e, USER_ID, this.userID);
+            writeString(e, USER_ID, this.userID);
         }
         if (this.userIDLastNumericValue != 0) {
-            writeIntProperty(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
         }
         return e;
     }
@@ -344,8 +344,8 @@ public abstract class StateConditionElement extends ModelElementBase {
         if (taggedValues != null) {
             setTaggedValues(taggedValues);
         }
-        setQualityScore(readIntProperty(element, QUALITY_SCORE, this.qualityScore));
-        setQualityReason(readStringProperty(element, QUALITY_REASON, this.qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE, this.qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON, this.qualityReason));
         // A null fallback: a missing comments entry yields null, which clears the list below.
         ModelNode2[] comments = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (comments == null) {
@@ -359,8 +359,8 @@ public abstract class StateConditionElement extends ModelElementBase {
                 this.comments.add(comments[i]);
             }
         }
-        setDocumentation(readStringProperty(element, DOCUMENTATION, this.documentation));
-        setDocumentationPlain(readStringProperty(element, "documentation_plain", this.documentationPlain));
+        setDocumentation(readString(element, DOCUMENTATION, this.documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
         ModelNode2[] voices = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
         if (voices == null) {
             setVoices((VoiceList) null);
@@ -381,16 +381,16 @@ public abstract class StateConditionElement extends ModelElementBase {
                 this.references.add(references[i]);
             }
         }
-        setTransitFrom(readStringProperty(element, TRANSIT_FROM, this.transitFrom));
-        setTransitTo(readStringProperty(element, TRANSIT_TO, this.transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM, this.transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO, this.transitTo));
         // A null fallback rather than the current value: a file without an author leaves pmAuthor
         // null.
-        setPmAuthor(readStringProperty(element, PM_AUTHOR, (String) null));
+        setPmAuthor(readString(element, PM_AUTHOR, (String) null));
         // Same as the author: an absent entry gives null, not the DefaultsProvider value.
-        setPmCreateDateTime(readStringProperty(element, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringProperty(element, PM_LAST_MODIFIED, this.pmLastModified));
-        setUserID(readStringProperty(element, USER_ID, this.userID));
-        setUserIDLastNumericValue(readIntProperty(element, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, this.pmLastModified));
+        setUserID(readString(element, USER_ID, this.userID));
+        setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
     }
 
     /**
@@ -398,8 +398,8 @@ public abstract class StateConditionElement extends ModelElementBase {
      * replaced only when one was read, and otherwise the current one is kept.
      */
     @Override
-    protected void readPmProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readPmProperties(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // Read with false, where comments, voices and references are read with true.
         ModelNode2[] stereotypes = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (stereotypes == null) {
@@ -445,7 +445,7 @@ public abstract class StateConditionElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setReference(String name, ElementReference reference) {
+    public boolean setCollectionProperty(String name, ElementReference reference) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
@@ -459,12 +459,12 @@ public abstract class StateConditionElement extends ModelElementBase {
             setReferences(reference == null ? (ReferenceList) null : new ReferenceList((ElementList3) reference));
             return true;
         } else {
-            return super.setReference(name, reference);
+            return super.setCollectionProperty(name, reference);
         }
     }
 
     @Override
-    public ElementReference getReference(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return getStereotypes();
         } else if (COMMENTS.equals(name)) {
@@ -474,12 +474,12 @@ public abstract class StateConditionElement extends ModelElementBase {
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         } else {
-            return super.getReference(name);
+            return super.getCollectionProperty(name);
         }
     }
 
     @Override
-    public boolean setChild(String name, ModelNode child) {
+    public boolean setElementProperty(String name, ModelNode2 child) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) child);
             return true;
@@ -505,12 +505,12 @@ public abstract class StateConditionElement extends ModelElementBase {
             setPmDiscipline((PmDiscipline) child);
             return true;
         } else {
-            return super.setChild(name, child);
+            return super.setElementProperty(name, child);
         }
     }
 
     @Override
-    public ModelNode getChild(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         } else if (PM_STATUS.equals(name)) {
@@ -528,25 +528,25 @@ public abstract class StateConditionElement extends ModelElementBase {
         } else if (PM_DISCIPLINE.equals(name)) {
             return getPmDiscipline();
         } else {
-            return super.getChild(name);
+            return super.getElementProperty(name);
         }
     }
 
     @Override
-    public boolean setOwnedChild(String name, ModelNode child) {
+    public boolean addElementProperty(String name, ModelNode2 child) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) child);
             return true;
         }
-        return super.setOwnedChild(name, child);
+        return super.addElementProperty(name, child);
     }
 
     @Override
-    public ModelNode getOwnedChild(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getOwnedChild(name);
+        return super.getElementRef(name);
     }
 
     @Override
@@ -607,7 +607,7 @@ public abstract class StateConditionElement extends ModelElementBase {
     }
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         if (QUALITY_SCORE.equals(name)) {
             return String.valueOf(getQualityScore());
         } else if (QUALITY_REASON.equals(name)) {
@@ -665,7 +665,7 @@ public abstract class StateConditionElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setOwnedReference(String name, ElementReference reference) {
+    public boolean addCollectionProperty(String name, ElementReference reference) {
         if (COMMENTS.equals(name)) {
             setComments(reference == null ? (CommentList) null : new CommentList((ElementList3) reference));
             return true;
@@ -676,12 +676,12 @@ public abstract class StateConditionElement extends ModelElementBase {
             setReferences(reference == null ? (ReferenceList) null : new ReferenceList((ElementList3) reference));
             return true;
         } else {
-            return super.setOwnedReference(name, reference);
+            return super.addCollectionProperty(name, reference);
         }
     }
 
     @Override
-    public ElementReference getOwnedReference(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         } else if (VOICES.equals(name)) {
@@ -689,7 +689,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         } else {
-            return super.getOwnedReference(name);
+            return super.getListProperty(name);
         }
     }
 
@@ -716,11 +716,11 @@ public abstract class StateConditionElement extends ModelElementBase {
     }
 
     @Override
-    public String getLocalizedProperty(String name, boolean localize) {
+    public String getStringPropertyFlag(String name, boolean localize) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentationOrDefault(localize);
         }
-        return super.getLocalizedProperty(name, localize);
+        return super.getStringPropertyFlag(name, localize);
     }
 
     /**
@@ -808,7 +808,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         this.comments = comments;
         if (oldComments != null) {
             if (this.commentsAdapter != null) {
-                ModelNode[] oldChildren = oldComments.getElements();
+                ModelNode2[] oldChildren = oldComments.getElements();
                 count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++) {
                     oldChildren[i].removeReferencedBy(this.commentsAdapter);
@@ -817,7 +817,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             oldComments.release();
         }
         if (comments != null) {
-            ModelNode[] children = comments.getElements();
+            ModelNode2[] children = comments.getElements();
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (this.commentsAdapter == null) {
@@ -942,7 +942,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         this.voices = voices;
         if (oldVoices != null) {
             if (this.voicesAdapter != null) {
-                ModelNode[] oldChildren = oldVoices.getElements();
+                ModelNode2[] oldChildren = oldVoices.getElements();
                 count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++) {
                     oldChildren[i].removeReferencedBy(this.voicesAdapter);
@@ -951,7 +951,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             oldVoices.release();
         }
         if (voices != null) {
-            ModelNode[] children = voices.getElements();
+            ModelNode2[] children = voices.getElements();
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (this.voicesAdapter == null) {
@@ -1018,7 +1018,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         this.references = references;
         if (oldReferences != null) {
             if (this.referencesAdapter != null) {
-                ModelNode[] oldChildren = oldReferences.getElements();
+                ModelNode2[] oldChildren = oldReferences.getElements();
                 count = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < count; i++) {
                     oldChildren[i].removeReferencedBy(this.referencesAdapter);
@@ -1027,7 +1027,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             oldReferences.release();
         }
         if (references != null) {
-            ModelNode[] children = references.getElements();
+            ModelNode2[] children = references.getElements();
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (this.referencesAdapter == null) {

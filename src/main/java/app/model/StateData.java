@@ -104,7 +104,7 @@ public class StateData extends ModelElement35 {
 	 * file overwrites both, with null if absent.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -141,10 +141,10 @@ public class StateData extends ModelElement35 {
 				ModelNode2[] extent = oldVal.getElements();
 				int _len = extent == null ? 0 : extent.length;
 				for (int i = 0; i < _len; ++i) {
-					extent[i].removeListener(deferrableTriggersListener);
+					extent[i].removeReferencedBy(deferrableTriggersListener);
 				}
 			}
-			oldVal.detach();
+			oldVal.release();
 		}
 		if (value != null) {
 			ModelNode2[] extent = value.getElements();
@@ -153,10 +153,10 @@ public class StateData extends ModelElement35 {
 			// the field null. getListener also stores the instance it creates, so it is shared
 			// with later calls.
 			if (_len > 0 && deferrableTriggersListener == null) {
-				deferrableTriggersListener = getListener(DEFERRABLE_TRIGGERS);
+				deferrableTriggersListener = getReferenceProperty(DEFERRABLE_TRIGGERS);
 			}
 			for (int i = 0; i < _len; ++i) {
-				extent[i].addListener(deferrableTriggersListener);
+				extent[i].addReferencedBy(deferrableTriggersListener);
 			}
 			// Attached with false, like stereotypes. Comments, voices and references attach with
 			// true, the same split as the last flag used when they are saved.
@@ -188,7 +188,7 @@ public class StateData extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyID) {
+	public PropertyDescriptor getProperty(String propertyID) {
 		if (DEFERRABLE_TRIGGERS.equals(propertyID)) {
 			return new ColumnsProperty(this, DEFERRABLE_TRIGGERS, "Deferrable Triggers", true, new String[] {"AnyTrigger", "CallTrigger", "ChangeTrigger", "MessageTrigger", "SignalTrigger", "TimeTrigger"});
 		}
@@ -266,7 +266,7 @@ public class StateData extends ModelElement35 {
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (PM_CREATE_DATE_TIME.equals(propertyID)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED.equals(propertyID)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -278,7 +278,7 @@ public class StateData extends ModelElement35 {
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
 		else {
-			return super.getPropertyDescriptor(propertyID);
+			return super.getProperty(propertyID);
 		}
 	}
 
@@ -287,7 +287,7 @@ public class StateData extends ModelElement35 {
 	 * the same instance until a setter clears it.
 	 */
 	@Override
-	public ChangeListener2 getListener(String propertyID) {
+	public ChangeListener2 getReferenceProperty(String propertyID) {
 		if (DEFERRABLE_TRIGGERS.equals(propertyID)) {
 			if (deferrableTriggersListener == null) {
 				deferrableTriggersListener = new StereotypeListener(this, DEFERRABLE_TRIGGERS);
@@ -319,7 +319,7 @@ public class StateData extends ModelElement35 {
 			return referencesListener;
 		}
 		else {
-			return super.getListener(propertyID);
+			return super.getReferenceProperty(propertyID);
 		}
 	}
 
@@ -330,44 +330,44 @@ public class StateData extends ModelElement35 {
 			writeCollection(element, writer, DEFERRABLE_TRIGGERS, deferrableTriggers, false);
 		}
 		if (redefinedState != null) {
-			writeElement(element, writer, REDEFINED_STATE, redefinedState, false);
+			writeChild(element, writer, REDEFINED_STATE, redefinedState, false);
 		}
 		// Only the empty string counts as the default here, so a null invariant is still written.
 		// This matches the "" used by the field and by its descriptor.
 		if (stateInvariant == null || !stateInvariant.equals("")) {
-			writeStringAttribute(element, STATE_INVARIANT, stateInvariant);
+			writeString(element, STATE_INVARIANT, stateInvariant);
 		}
 		if (entry != null) {
-			writeElement(element, writer, ENTRY, entry, true);
+			writeChild(element, writer, ENTRY, entry, true);
 		}
 		if (exit != null) {
-			writeElement(element, writer, EXIT, exit, true);
+			writeChild(element, writer, EXIT, exit, true);
 		}
 		if (doActivity != null) {
-			writeElement(element, writer, DO_ACTIVITY, doActivity, true);
+			writeChild(element, writer, DO_ACTIVITY, doActivity, true);
 		}
 		if (stereotypes != null) {
 			writeCollection(element, writer, STEREOTYPES, stereotypes, false);
 		}
 		if (taggedValues != null) {
-			writeElement(element, writer, TAGGED_VALUES, taggedValues, true);
+			writeChild(element, writer, TAGGED_VALUES, taggedValues, true);
 		}
 		if (qualityScore != -1) {
-			writeIntAttribute(element, QUALITY_SCORE, qualityScore);
+			writeInt(element, QUALITY_SCORE, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeStringAttribute(element, QUALITY_REASON, qualityReason);
+			writeString(element, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
 			writeCollection(element, writer, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
-			writeStringAttribute(element, DOCUMENTATION, documentation);
+			writeString(element, DOCUMENTATION, documentation);
 		}
 		// Same rule as the invariant: skipped only when equal to "". The attribute name is a
 		// literal with no constant, and loadChildren reads it under the same literal.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeStringAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeCollection(element, writer, VOICES, voices, true);
@@ -376,71 +376,71 @@ public class StateData extends ModelElement35 {
 			writeCollection(element, writer, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
-			writeStringAttribute(element, TRANSIT_FROM, transitFrom);
+			writeString(element, TRANSIT_FROM, transitFrom);
 		}
 		if (transitTo != null) {
-			writeStringAttribute(element, TRANSIT_TO, transitTo);
+			writeString(element, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(element, writer, PM_STATUS, pmStatus, false);
+			writeChild(element, writer, PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(element, writer, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(element, writer, PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(element, writer, PM_PRIORITY, pmPriority, false);
+			writeChild(element, writer, PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(element, writer, PM_VERSION, pmVersion, false);
+			writeChild(element, writer, PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(element, writer, PM_ITERATION, pmIteration, false);
+			writeChild(element, writer, PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(element, writer, PM_PHASE, pmPhase, false);
+			writeChild(element, writer, PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(element, writer, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(element, writer, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// Author and creation time are always written, even when null, unlike the other
 		// attributes, which are left out at their default. Loading treats a missing one as null.
-		writeStringAttribute(element, PM_AUTHOR, pmAuthor);
-		writeStringAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, PM_AUTHOR, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeStringAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED, pmLastModified);
 		}
 		if (userId != null) {
-			writeStringAttribute(element, USER_ID, userId);
+			writeString(element, USER_ID, userId);
 		}
 		if (userIdLastNumericValue != 0) {
-			writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 		return element;
 	}
 
 	@Override
-	protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(element, reader, options);
-		setStateInvariant(readStringAttribute(element, STATE_INVARIANT, stateInvariant));
-		Activity4 val_0 = (Activity4) readElement(element, reader, ENTRY, entry, true, options);
+		setStateInvariant(readString(element, STATE_INVARIANT, stateInvariant));
+		Activity4 val_0 = (Activity4) readChild(element, reader, ENTRY, entry, true, options);
 		if (val_0 != null) {
 			setEntry(val_0);
 		}
-		Activity4 val_1 = (Activity4) readElement(element, reader, EXIT, exit, true, options);
+		Activity4 val_1 = (Activity4) readChild(element, reader, EXIT, exit, true, options);
 		if (val_1 != null) {
 			setExit(val_1);
 		}
-		Activity4 val_2 = (Activity4) readElement(element, reader, DO_ACTIVITY, doActivity, true, options);
+		Activity4 val_2 = (Activity4) readChild(element, reader, DO_ACTIVITY, doActivity, true, options);
 		if (val_2 != null) {
 			setDoActivity(val_2);
 		}
-		TaggedValueList val_3 = (TaggedValueList) readElement(element, reader, TAGGED_VALUES, taggedValues, true, options);
+		TaggedValueList val_3 = (TaggedValueList) readChild(element, reader, TAGGED_VALUES, taggedValues, true, options);
 		if (val_3 != null) {
 			setTaggedValues(val_3);
 		}
-		setQualityScore(readIntAttribute(element, QUALITY_SCORE, qualityScore));
-		setQualityReason(readStringAttribute(element, QUALITY_REASON, qualityReason));
-		ModelNode2[] val_4 = readElements(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
+		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
+		ModelNode2[] val_4 = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
 		// A missing COMMENTS entry sets the field to null rather than an empty list. getComments
 		// will later create an empty one without firing.
 		if (val_4 == null) {
@@ -455,9 +455,9 @@ public class StateData extends ModelElement35 {
 				comments.add(val_4[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(element, DOCUMENTATION, documentation));
-		setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
-		ModelNode2[] val_5 = readElements(element, reader, VOICES, (ModelNode2[]) null, true, options);
+		setDocumentation(readString(element, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+		ModelNode2[] val_5 = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);
 		if (val_5 == null) {
 			setVoices((VoiceList) null);
 		}
@@ -470,7 +470,7 @@ public class StateData extends ModelElement35 {
 				voices.add(val_5[i]);
 			}
 		}
-		ModelNode2[] val_6 = readElements(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
+		ModelNode2[] val_6 = readChildren(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
 		if (val_6 == null) {
 			setReferences((ReferenceList) null);
 		}
@@ -481,25 +481,25 @@ public class StateData extends ModelElement35 {
 				references.add(val_6[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(element, TRANSIT_FROM, transitFrom));
-		setTransitTo(readStringAttribute(element, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(element, TRANSIT_TO, transitTo));
 		// An absent author or creation time loads as null rather than the current value, so a file
 		// without them clears the defaults taken at construction. Every other attribute read here
 		// falls back to its current value, so an absent one leaves the field unchanged.
-		setPmAuthor(readStringAttribute(element, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readStringAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readStringAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readStringAttribute(element, USER_ID, userId));
-		setUserIdLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(element, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 	}
 
 	@Override
-	protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(element, reader, options);
 		// Properties saved with a trailing false in buildSaveStateInner are read here rather than
 		// in loadChildren: deferrable triggers, redefined state, stereotypes and the pm values.
 		// The owned ones, saved with true, are read in loadChildren. The split follows that flag.
-		ModelNode2[] val_0 = readElements(element, reader, DEFERRABLE_TRIGGERS, (ModelNode2[]) null, false, options);
+		ModelNode2[] val_0 = readChildren(element, reader, DEFERRABLE_TRIGGERS, (ModelNode2[]) null, false, options);
 		if (val_0 == null) {
 			setDeferrableTriggers((ElementRef) null);
 		}
@@ -512,11 +512,11 @@ public class StateData extends ModelElement35 {
 				deferrableTriggers.add(val_0[i]);
 			}
 		}
-		ModelNode2 val_1 = readElement(element, reader, REDEFINED_STATE, redefinedState, false, options);
+		ModelNode2 val_1 = readChild(element, reader, REDEFINED_STATE, redefinedState, false, options);
 		if (val_1 != null) {
 			setRedefinedState(val_1);
 		}
-		ModelNode2[] val_2 = readElements(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
+		ModelNode2[] val_2 = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (val_2 == null) {
 			setStereotypes((StereotypeList) null);
 		}
@@ -529,38 +529,38 @@ public class StateData extends ModelElement35 {
 				stereotypes.add(val_2[i]);
 			}
 		}
-		PmStatus val_3 = (PmStatus) readElement(element, reader, PM_STATUS, pmStatus, false, options);
+		PmStatus val_3 = (PmStatus) readChild(element, reader, PM_STATUS, pmStatus, false, options);
 		if (val_3 != null) {
 			setPmStatus(val_3);
 		}
-		PmDifficulty val_4 = (PmDifficulty) readElement(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty val_4 = (PmDifficulty) readChild(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
 		if (val_4 != null) {
 			setPmDifficulty(val_4);
 		}
-		PmPriority val_5 = (PmPriority) readElement(element, reader, PM_PRIORITY, pmPriority, false, options);
+		PmPriority val_5 = (PmPriority) readChild(element, reader, PM_PRIORITY, pmPriority, false, options);
 		if (val_5 != null) {
 			setPmPriority(val_5);
 		}
-		PmVersion val_6 = (PmVersion) readElement(element, reader, PM_VERSION, pmVersion, false, options);
+		PmVersion val_6 = (PmVersion) readChild(element, reader, PM_VERSION, pmVersion, false, options);
 		if (val_6 != null) {
 			setPmVersion(val_6);
 		}
-		PmIteration val_7 = (PmIteration) readElement(element, reader, PM_ITERATION, pmIteration, false, options);
+		PmIteration val_7 = (PmIteration) readChild(element, reader, PM_ITERATION, pmIteration, false, options);
 		if (val_7 != null) {
 			setPmIteration(val_7);
 		}
-		PmPhase val_8 = (PmPhase) readElement(element, reader, PM_PHASE, pmPhase, false, options);
+		PmPhase val_8 = (PmPhase) readChild(element, reader, PM_PHASE, pmPhase, false, options);
 		if (val_8 != null) {
 			setPmPhase(val_8);
 		}
-		PmDiscipline val_9 = (PmDiscipline) readElement(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline val_9 = (PmDiscipline) readChild(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (val_9 != null) {
 			setPmDiscipline(val_9);
 		}
 	}
 
 	@Override
-	public boolean setCollectionProperty(String propertyID, ElementRef value) {
+	public boolean setCollectionProperty(String propertyID, ElementReference value) {
 		if (DEFERRABLE_TRIGGERS.equals(propertyID)) {
 			setDeferrableTriggers(value);
 			return true;
@@ -589,7 +589,7 @@ public class StateData extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String propertyID) {
+	public ElementReference getCollectionProperty(String propertyID) {
 		if (DEFERRABLE_TRIGGERS.equals(propertyID)) {
 			return getDeferrableTriggers();
 		}
@@ -914,7 +914,7 @@ public class StateData extends ModelElement35 {
 	}
 
 	@Override
-	public boolean addCollectionProperty(String propertyID, ElementRef value) {
+	public boolean addCollectionProperty(String propertyID, ElementReference value) {
 		// For the three lists, add behaves like set and replaces the whole list. A null value
 		// clears it.
 		if (COMMENTS.equals(propertyID)) {
@@ -935,7 +935,7 @@ public class StateData extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getListProperty(String propertyID) {
+	public ElementReference getListProperty(String propertyID) {
 		if (COMMENTS.equals(propertyID)) {
 			return getComments();
 		}
@@ -967,13 +967,13 @@ public class StateData extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String propertyID, String value) {
+	public boolean setStringPropertyB(String propertyID, String value) {
 		if (DOCUMENTATION.equals(propertyID)) {
 			setDocumentation(value);
 			return true;
 		}
 		else {
-			return super.setStringPropertyC(propertyID, value);
+			return super.setStringPropertyB(propertyID, value);
 		}
 	}
 
@@ -1005,13 +1005,13 @@ public class StateData extends ModelElement35 {
 		fireChange(REDEFINED_STATE, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(redefinedStateListener);
+			oldVal.removeReferencedBy(redefinedStateListener);
 		}
 		if (value != null) {
 			if (redefinedStateListener == null) {
 				redefinedStateListener = new PmListener(this, REDEFINED_STATE);
 			}
-			value.addListener(redefinedStateListener);
+			value.addReferencedBy(redefinedStateListener);
 		}
 		else {
 			redefinedStateListener = null;
@@ -1049,13 +1049,13 @@ public class StateData extends ModelElement35 {
 		fireChange(ENTRY, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(entryListener);
+			oldVal.removeReferencedBy(entryListener);
 		}
 		if (value != null) {
 			if (entryListener == null) {
 				entryListener = new TaggedValueListener(this, ENTRY);
 			}
-			value.addListener(entryListener);
+			value.addReferencedBy(entryListener);
 			ModelContext context = value.getModelContext();
 			// Unregistering and then setting the same context back re-registers the activity in
 			// the context it already had. This is skipped when it has none. Unlike the collection
@@ -1084,13 +1084,13 @@ public class StateData extends ModelElement35 {
 		fireChange(EXIT, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(exitListener);
+			oldVal.removeReferencedBy(exitListener);
 		}
 		if (value != null) {
 			if (exitListener == null) {
 				exitListener = new TaggedValueListener(this, EXIT);
 			}
-			value.addListener(exitListener);
+			value.addReferencedBy(exitListener);
 			ModelContext context = value.getModelContext();
 			if (context != null) {
 				context.unregister(value, false);
@@ -1116,13 +1116,13 @@ public class StateData extends ModelElement35 {
 		fireChange(DO_ACTIVITY, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(doActivityListener);
+			oldVal.removeReferencedBy(doActivityListener);
 		}
 		if (value != null) {
 			if (doActivityListener == null) {
 				doActivityListener = new TaggedValueListener(this, DO_ACTIVITY);
 			}
-			value.addListener(doActivityListener);
+			value.addReferencedBy(doActivityListener);
 			ModelContext context = value.getModelContext();
 			if (context != null) {
 				context.unregister(value, false);
@@ -1154,19 +1154,19 @@ public class StateData extends ModelElement35 {
 				ModelNode2[] extent = oldVal.getElements();
 				int _len = extent == null ? 0 : extent.length;
 				for (int i = 0; i < _len; ++i) {
-					extent[i].removeListener(stereotypesListener);
+					extent[i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			oldVal.detach();
+			oldVal.release();
 		}
 		if (value != null) {
 			ModelNode2[] extent = value.getElements();
 			int _len = extent == null ? 0 : extent.length;
 			if (_len > 0 && stereotypesListener == null) {
-				stereotypesListener = getListener(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < _len; ++i) {
-				extent[i].addListener(stereotypesListener);
+				extent[i].addReferencedBy(stereotypesListener);
 			}
 			// Same wiring as setDeferrableTriggers: the listener is created only for a non-empty
 			// list, and attach is called with false.
@@ -1202,13 +1202,13 @@ public class StateData extends ModelElement35 {
 		fireChange(TAGGED_VALUES, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(taggedValuesListener);
+			oldVal.removeReferencedBy(taggedValuesListener);
 		}
 		if (value != null) {
 			if (taggedValuesListener == null) {
 				taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
 			}
-			value.addListener(taggedValuesListener);
+			value.addReferencedBy(taggedValuesListener);
 			// Same re-registration in the existing context as in setEntry.
 			ModelContext context = value.getModelContext();
 			if (context != null) {
@@ -1273,19 +1273,19 @@ public class StateData extends ModelElement35 {
 				ModelNode2[] extent = oldVal.getElements();
 				int _len = extent == null ? 0 : extent.length;
 				for (int i = 0; i < _len; ++i) {
-					extent[i].removeListener(commentsListener);
+					extent[i].removeReferencedBy(commentsListener);
 				}
 			}
-			oldVal.detach();
+			oldVal.release();
 		}
 		if (value != null) {
 			ModelNode2[] extent = value.getElements();
 			int _len = extent == null ? 0 : extent.length;
 			if (_len > 0 && commentsListener == null) {
-				commentsListener = getListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < _len; ++i) {
-				extent[i].addListener(commentsListener);
+				extent[i].addReferencedBy(commentsListener);
 				ModelContext context = extent[i].getModelContext();
 				if (context != null) {
 					// re-registering drops the element's subscriptions, so they are restored afterwards
@@ -1295,15 +1295,15 @@ public class StateData extends ModelElement35 {
 					// back before the exception propagates. Clearing first leaves exactly the
 					// snapshot set.
 					try {
-						subs = extent[i].getSubscriptions();
+						subs = extent[i].getModelViewArray();
 						context.unregister(extent[i], false);
 						extent[i].setModelContext(context);
 					}
 					finally {
 						if (subs != null) {
-							extent[i].clearSubscriptions();
+							extent[i].clearViewsNoCheck();
 							for (int k = 0; k < subs.length; ++k) {
-								extent[i].addSubscription(subs[k]);
+								extent[i].addModelView(subs[k]);
 							}
 						}
 					}
@@ -1396,34 +1396,34 @@ public class StateData extends ModelElement35 {
 				ModelNode2[] extent = oldVal.getElements();
 				int _len = extent == null ? 0 : extent.length;
 				for (int i = 0; i < _len; ++i) {
-					extent[i].removeListener(voicesListener);
+					extent[i].removeReferencedBy(voicesListener);
 				}
 			}
-			oldVal.detach();
+			oldVal.release();
 		}
 		if (value != null) {
 			ModelNode2[] extent = value.getElements();
 			int _len = extent == null ? 0 : extent.length;
 			if (_len > 0 && voicesListener == null) {
-				voicesListener = getListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < _len; ++i) {
-				extent[i].addListener(voicesListener);
+				extent[i].addReferencedBy(voicesListener);
 				ModelContext context = extent[i].getModelContext();
 				if (context != null) {
 					// Same save-and-restore of subscriptions around re-registration as in
 					// setComments.
 					Subscription[] subs = null;
 					try {
-						subs = extent[i].getSubscriptions();
+						subs = extent[i].getModelViewArray();
 						context.unregister(extent[i], false);
 						extent[i].setModelContext(context);
 					}
 					finally {
 						if (subs != null) {
-							extent[i].clearSubscriptions();
+							extent[i].clearViewsNoCheck();
 							for (int k = 0; k < subs.length; ++k) {
-								extent[i].addSubscription(subs[k]);
+								extent[i].addModelView(subs[k]);
 							}
 						}
 					}
@@ -1464,34 +1464,34 @@ public class StateData extends ModelElement35 {
 				ModelNode2[] extent = oldVal.getElements();
 				int _len = extent == null ? 0 : extent.length;
 				for (int i = 0; i < _len; ++i) {
-					extent[i].removeListener(referencesListener);
+					extent[i].removeReferencedBy(referencesListener);
 				}
 			}
-			oldVal.detach();
+			oldVal.release();
 		}
 		if (value != null) {
 			ModelNode2[] extent = value.getElements();
 			int _len = extent == null ? 0 : extent.length;
 			if (_len > 0 && referencesListener == null) {
-				referencesListener = getListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < _len; ++i) {
-				extent[i].addListener(referencesListener);
+				extent[i].addReferencedBy(referencesListener);
 				ModelContext context = extent[i].getModelContext();
 				if (context != null) {
 					// Same save-and-restore of subscriptions around re-registration as in
 					// setComments.
 					Subscription[] subs = null;
 					try {
-						subs = extent[i].getSubscriptions();
+						subs = extent[i].getModelViewArray();
 						context.unregister(extent[i], false);
 						extent[i].setModelContext(context);
 					}
 					finally {
 						if (subs != null) {
-							extent[i].clearSubscriptions();
+							extent[i].clearViewsNoCheck();
 							for (int k = 0; k < subs.length; ++k) {
-								extent[i].addSubscription(subs[k]);
+								extent[i].addModelView(subs[k]);
 							}
 						}
 					}
@@ -1556,7 +1556,7 @@ public class StateData extends ModelElement35 {
 		fireChange(PM_STATUS, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(pmStatusListener);
+			oldVal.removeReferencedBy(pmStatusListener);
 		}
 		if (value != null) {
 			// The listener is created once and reused for every later value. It is dropped only
@@ -1564,7 +1564,7 @@ public class StateData extends ModelElement35 {
 			if (pmStatusListener == null) {
 				pmStatusListener = new PmListener(this, PM_STATUS);
 			}
-			value.addListener(pmStatusListener);
+			value.addReferencedBy(pmStatusListener);
 		}
 		else {
 			pmStatusListener = null;
@@ -1585,13 +1585,13 @@ public class StateData extends ModelElement35 {
 		fireChange(PM_DIFFICULTY, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(pmDifficultyListener);
+			oldVal.removeReferencedBy(pmDifficultyListener);
 		}
 		if (value != null) {
 			if (pmDifficultyListener == null) {
 				pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 			}
-			value.addListener(pmDifficultyListener);
+			value.addReferencedBy(pmDifficultyListener);
 		}
 		else {
 			pmDifficultyListener = null;
@@ -1612,13 +1612,13 @@ public class StateData extends ModelElement35 {
 		fireChange(PM_PRIORITY, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(pmPriorityListener);
+			oldVal.removeReferencedBy(pmPriorityListener);
 		}
 		if (value != null) {
 			if (pmPriorityListener == null) {
 				pmPriorityListener = new PmListener(this, PM_PRIORITY);
 			}
-			value.addListener(pmPriorityListener);
+			value.addReferencedBy(pmPriorityListener);
 		}
 		else {
 			pmPriorityListener = null;
@@ -1639,13 +1639,13 @@ public class StateData extends ModelElement35 {
 		fireChange(PM_VERSION, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(pmVersionListener);
+			oldVal.removeReferencedBy(pmVersionListener);
 		}
 		if (value != null) {
 			if (pmVersionListener == null) {
 				pmVersionListener = new PmListener(this, PM_VERSION);
 			}
-			value.addListener(pmVersionListener);
+			value.addReferencedBy(pmVersionListener);
 		}
 		else {
 			pmVersionListener = null;
@@ -1666,13 +1666,13 @@ public class StateData extends ModelElement35 {
 		fireChange(PM_ITERATION, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(pmIterationListener);
+			oldVal.removeReferencedBy(pmIterationListener);
 		}
 		if (value != null) {
 			if (pmIterationListener == null) {
 				pmIterationListener = new PmListener(this, PM_ITERATION);
 			}
-			value.addListener(pmIterationListener);
+			value.addReferencedBy(pmIterationListener);
 		}
 		else {
 			pmIterationListener = null;
@@ -1693,13 +1693,13 @@ public class StateData extends ModelElement35 {
 		fireChange(PM_PHASE, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(pmPhaseListener);
+			oldVal.removeReferencedBy(pmPhaseListener);
 		}
 		if (value != null) {
 			if (pmPhaseListener == null) {
 				pmPhaseListener = new PmListener(this, PM_PHASE);
 			}
-			value.addListener(pmPhaseListener);
+			value.addReferencedBy(pmPhaseListener);
 		}
 		else {
 			pmPhaseListener = null;
@@ -1720,13 +1720,13 @@ public class StateData extends ModelElement35 {
 		fireChange(PM_DISCIPLINE, oldVal, value);
 		registerChange();
 		if (oldVal != null) {
-			oldVal.removeListener(pmDisciplineListener);
+			oldVal.removeReferencedBy(pmDisciplineListener);
 		}
 		if (value != null) {
 			if (pmDisciplineListener == null) {
 				pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 			}
-			value.addListener(pmDisciplineListener);
+			value.addReferencedBy(pmDisciplineListener);
 		}
 		else {
 			pmDisciplineListener = null;

@@ -237,7 +237,7 @@ public class StateElement extends ModelElement35 {
     }
 
     /**
-	 * Returns ChangeListener (probably a CollectionListener or StereotypeListener) for
+	 * Returns ChangeListener2 (probably a CollectionListener or StereotypeListener) for
      * given property. This listener will be attached to every item in collection property.
      *
 	 * @param key property key
@@ -280,7 +280,7 @@ public class StateElement extends ModelElement35 {
         XmlElement _state = super.buildSaveStateInner(_context);
 
         if( this.pseudoKind != null ){
-			setAttribute( _state, "pseudoKind",  pseudoKind );
+			writeString( _state, "pseudoKind",  pseudoKind );
 		}
         // Children written with the last argument true are read back in loadChildren. Those
         // written with false (stereotypes and the pm values) are read back in loadExtras, so the
@@ -301,28 +301,28 @@ public class StateElement extends ModelElement35 {
         // -1 is the unset score, matching the field default and the descriptor default. It is not
         // written, and on load a missing attribute leaves the score unchanged.
         if (qualityScore != -1) {
-            setIntAttribute(_state, "qualityScore", qualityScore);
+            writeInt(_state, "qualityScore", qualityScore);
         }
         if( this.qualityReason != null ){
-            setAttribute( _state, "qualityReason", qualityReason );
+            writeString( _state, "qualityReason", qualityReason );
         }
         if ( this.comments !=null )
             writeChild( _state, _context, "comments", this.comments, true );
         if( this.documentation != null ){
-            setAttribute( _state, "documentation",  documentation );
+            writeString( _state, "documentation",  documentation );
         }
         // The default empty plain text is not written; any other value is.
         if( this.documentationPlain == null || !this.documentationPlain.equals("") )
-            setAttribute( _state, "documentation_plain", documentationPlain );
+            writeString( _state, "documentation_plain", documentationPlain );
         if ( this.voices !=null )
             writeChild( _state, _context, "voices", this.voices, true );
         if ( this.references !=null )
             writeChild( _state, _context, "references", this.references, true );
         if( this.transitFrom != null ){
-            setAttribute( _state, "transitFrom", transitFrom );
+            writeString( _state, "transitFrom", transitFrom );
         }
         if( this.transitTo != null ){
-            setAttribute( _state, "transitTo", transitTo );
+            writeString( _state, "transitTo", transitTo );
         }
         if ( this.pmStatus !=null )
             writeChild( _state, _context, "pmStatus", pmStatus, false );
@@ -347,20 +347,20 @@ public class StateElement extends ModelElement35 {
 
        // Author and creation time are written on every save, unlike the other string attributes,
        // because loadChildren reads them with a null default and would otherwise drop them.
-       setAttribute( _state, "pmAuthor",  pmAuthor );
+       writeString( _state, "pmAuthor",  pmAuthor );
 
-       setAttribute( _state, "pmCreateDateTime",pmCreateDateTime );
+       writeString( _state, "pmCreateDateTime",pmCreateDateTime );
 
         if( this.pmLastModified != null ){
-            setAttribute( _state, "pmLastModified", pmLastModified );
+            writeString( _state, "pmLastModified", pmLastModified );
         }
         if( this.userId != null ){
-            setAttribute( _state, "userID", userId );
+            writeString( _state, "userID", userId );
         }
         // 0 is the default and is not written. A missing attribute on load keeps the current
         // value.
         if (userIdLastNumericValue != 0) {
-            setIntAttribute(_state, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(_state, "userIDLastNumericValue", userIdLastNumericValue);
         }
 
         return _state;
@@ -752,7 +752,7 @@ public class StateElement extends ModelElement35 {
      * superclass, unlike in getElementProperty.
      */
     @Override
-    public ModelNode2 getElementPropertyB ( String property ) {
+    public ModelNode2 getElementRef ( String property ) {
         if ( StateElement.deferrableEventsKey.equals( property ) )
             return getDeferrableEvents();
         if ( StateElement.entryKey.equals( property ) )
@@ -763,7 +763,7 @@ public class StateElement extends ModelElement35 {
             return getDoActivity();
         if ( StateElement.taggedValuesKey.equals( property ) )
             return getTaggedValues();
-        return super.getElementPropertyB( property );
+        return super.getElementRef( property );
     }
     
     /**
@@ -928,14 +928,14 @@ public class StateElement extends ModelElement35 {
 	 * Stereotypes are not served here, unlike in getCollectionProperty.
 	 */
 	@Override
-	public ElementReference getCollectionPropertyB( String property ){
+	public ElementReference getListProperty( String property ){
 		if( StateElement.commentsKey.equals( property ) )
 			return getComments();
 		if( StateElement.voicesKey.equals( property ) )
 			return getVoices();
 		if( StateElement.referencesKey.equals( property ) )
 			return getReferences();
-		return super.getCollectionPropertyB( property );
+		return super.getListProperty( property );
 	}
     /** Registers an element factory for property key. */
     @Override
@@ -1019,7 +1019,7 @@ public class StateElement extends ModelElement35 {
 			ChangeTracker activeTracker = newValue.getChangeTracker();
 			if( activeTracker != null ){
 				activeTracker.track( newValue, false );
-				newValue.attachChangeTracker( activeTracker );
+				newValue.setChangeTracker( activeTracker );
 			}
 		}
 		else
@@ -1054,7 +1054,7 @@ public class StateElement extends ModelElement35 {
 			ChangeTracker activeTracker = newValue.getChangeTracker();
 			if( activeTracker != null ){
 				activeTracker.track( newValue, false );
-				newValue.attachChangeTracker( activeTracker );
+				newValue.setChangeTracker( activeTracker );
 			}
 		}
 		else
@@ -1089,7 +1089,7 @@ public class StateElement extends ModelElement35 {
 			ChangeTracker activeTracker = newValue.getChangeTracker();
 			if( activeTracker != null ){
 				activeTracker.track( newValue, false );
-				newValue.attachChangeTracker( activeTracker );
+				newValue.setChangeTracker( activeTracker );
 			}
 		}
 		else
@@ -1124,7 +1124,7 @@ public class StateElement extends ModelElement35 {
 			ChangeTracker activeTracker = newValue.getChangeTracker();
 			if( activeTracker != null ){
 				activeTracker.track( newValue, false );
-				newValue.attachChangeTracker( activeTracker );
+				newValue.setChangeTracker( activeTracker );
 			}
 		}
 		else
@@ -1180,7 +1180,7 @@ public class StateElement extends ModelElement35 {
 			}
 			// The old list is emptied after its items lose the listener, so anyone still holding
 			// the replaced list sees it empty.
-			oldStereotypes.clear();
+			oldStereotypes.release();
 		}
 		if ( value != null ){
 			ModelNode2[] items = value.getElements();
@@ -1197,7 +1197,7 @@ public class StateElement extends ModelElement35 {
 
             // attachTo runs even for an empty list. Stereotypes pass false here, while comments,
             // voices and references pass true.
-            value.attachTo(this, StateElement.stereotypesKey, false );
+            value.attach(this, StateElement.stereotypesKey, false );
         } else {
 			stereotypesListener = null;
         }
@@ -1249,7 +1249,7 @@ public class StateElement extends ModelElement35 {
 			ChangeTracker activeTracker = newValue.getChangeTracker();
 			if( activeTracker != null ){
 				activeTracker.track( newValue, false );
-				newValue.attachChangeTracker( activeTracker );
+				newValue.setChangeTracker( activeTracker );
 			}
 		}
 		else
@@ -1345,7 +1345,7 @@ public class StateElement extends ModelElement35 {
 			}
 			// The old list is emptied after its items lose the listener. A caller holding the
 			// replaced list sees it empty.
-			oldComments.clear();
+			oldComments.release();
 		}
 		if ( value != null ){
 			ModelNode2[] items = value.getElements();
@@ -1371,7 +1371,7 @@ public class StateElement extends ModelElement35 {
 					try{
 						st = item.getModelViewArray();
 						activeTracker.track( item, false );
-						item.attachChangeTracker( activeTracker );
+						item.setChangeTracker( activeTracker );
 					}finally{
 						if( st != null){
 							item.clearViewsNoCheck();
@@ -1384,7 +1384,7 @@ public class StateElement extends ModelElement35 {
 			}
 			
 			// The list is attached with true, unlike stereotypes, which are attached with false.
-			value.attachTo(this, StateElement.commentsKey, true );
+			value.attach(this, StateElement.commentsKey, true );
 		}else {
 			commentsListener = null;
 		}
@@ -1447,7 +1447,7 @@ public class StateElement extends ModelElement35 {
         if(documentation != null)
             return this.documentation;
         else
-            return convertToDash ? TextUtils.toPlainText( documentationPlain ) : documentationPlain;
+            return convertToDash ? TextUtils.toHtml( documentationPlain ) : documentationPlain;
     }
 
     /** Sets documentationPlain of this element. */
@@ -1513,7 +1513,7 @@ public class StateElement extends ModelElement35 {
 				}
 			}
 			// The old list is emptied after its items lose the listener.
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if ( value != null ){
 			ModelNode2[] items = value.getElements();
@@ -1535,7 +1535,7 @@ public class StateElement extends ModelElement35 {
 					try{
 						st = item.getModelViewArray();
 						activeTracker.track( item, false );
-						item.attachChangeTracker( activeTracker );
+						item.setChangeTracker( activeTracker );
 					}finally{
 						if( st != null){
 							item.clearViewsNoCheck();
@@ -1547,7 +1547,7 @@ public class StateElement extends ModelElement35 {
 				}
 			}
 			
-			value.attachTo(this, StateElement.voicesKey, true );
+			value.attach(this, StateElement.voicesKey, true );
 		}else {
 			voicesListener = null;
 		}
@@ -1617,7 +1617,7 @@ public class StateElement extends ModelElement35 {
 				}
 			}
 			// The old list is emptied after its items lose the listener.
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if ( value != null ){
 			ModelNode2[] items = value.getElements();
@@ -1639,7 +1639,7 @@ public class StateElement extends ModelElement35 {
 					try{
 						st = item.getModelViewArray();
 						activeTracker.track( item, false );
-						item.attachChangeTracker( activeTracker );
+						item.setChangeTracker( activeTracker );
 					}finally{
 						if( st != null){
 							item.clearViewsNoCheck();
@@ -1651,7 +1651,7 @@ public class StateElement extends ModelElement35 {
 				}
 			}
 			
-			value.attachTo(this, StateElement.referencesKey, true );
+			value.attach(this, StateElement.referencesKey, true );
 		}else {
 			referencesListener = null;
 		}

@@ -92,8 +92,8 @@ public class StateElement3 extends ModelElement35 {
      * Author and creation time are taken from DefaultsProvider once per instance, when it is
      * constructed.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -269,10 +269,10 @@ public class StateElement3 extends ModelElement35 {
         if (pmAuthorKey.equals(propertyName)) {
             // Defaults come from DefaultsProvider at call time, the same source as the field
             // initializers.
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(propertyName)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(propertyName)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -944,7 +944,7 @@ public class StateElement3 extends ModelElement35 {
      * @return The String value.
      */
     @Override
-    public String getString(String path) {
+    public String getPropertyValue(String path) {
         // Int fields come back as decimal text; the unset score gives "-1".
         if (qualityScoreKey.equals(path)) {
             return String.valueOf(getQualityScore());
@@ -982,7 +982,7 @@ public class StateElement3 extends ModelElement35 {
         if (boundKey.equals(path)) {
             return (getBound() == null) ? null : String.valueOf(getBound());
         }
-        return super.getString(path);
+        return super.getPropertyValue(path);
     }
 
     /**
@@ -992,7 +992,7 @@ public class StateElement3 extends ModelElement35 {
      * @return True if the object was assigned, false if not.
      */
     @Override
-    public boolean assignString(String path, String value) {
+    public boolean setStringProperty(String path, String value) {
         // Ints and bound are not handled here; they go to the superclass.
         if (qualityReasonKey.equals(path)) {
             setQualityReason(value);
@@ -1026,7 +1026,7 @@ public class StateElement3 extends ModelElement35 {
             setUserId(value);
             return true;
         }
-        return super.assignString(path, value);
+        return super.setStringProperty(path, value);
     }
 
     /**
@@ -1107,14 +1107,14 @@ public class StateElement3 extends ModelElement35 {
      * @return True if the object was assigned, false if not.
      */
     @Override
-    public boolean assignSecondaryString(String path, String value) {
+    public boolean setStringPropertyB(String path, String value) {
         // The secondary string for documentation sets the HTML field, not the plain text set by
         // assignString.
         if (documentationKey.equals(path)) {
             setDocumentation(value);
             return true;
         }
-        return super.assignSecondaryString(path, value);
+        return super.setStringPropertyB(path, value);
     }
 
     /**
@@ -1140,13 +1140,13 @@ public class StateElement3 extends ModelElement35 {
      * @return True if the object was assigned, false if its key not in this object.
      */
     @Override
-    public boolean assignBound(String path, String value) {
+    public boolean setEnumProperty(String path, String value) {
         if (boundKey.equals(path)) {
             // Unknown or null results from fromName are stored as UNSPECIFIED by setBound.
             setBound(SpecifiedState.fromName(value));
             return true;
         }
-        return super.assignBound(path, value);
+        return super.setEnumProperty(path, value);
     }
 
     /**
@@ -1155,7 +1155,7 @@ public class StateElement3 extends ModelElement35 {
      * @return The bound value name.
      */
     @Override
-    public String getBoundText(String path) {
+    public String getStringProperty(String path) {
         SpecifiedState boundValue;
 
         if (boundKey.equals(path)) {
@@ -1163,7 +1163,7 @@ public class StateElement3 extends ModelElement35 {
             // Bound is never null after construction, so this returns the state's name.
             return (boundValue == null) ? null : boundValue.getName();
         }
-        return super.getBoundText(path);
+        return super.getStringProperty(path);
     }
 
     /**
@@ -1192,7 +1192,7 @@ public class StateElement3 extends ModelElement35 {
                 ChangeTracker tracker = value.getChangeTracker();
                 
                 if (tracker != null) {
-                    tracker.attachElement(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {
@@ -1235,7 +1235,7 @@ public class StateElement3 extends ModelElement35 {
                 ChangeTracker tracker = value.getChangeTracker();
                 
                 if (tracker != null) {
-                    tracker.attachElement(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {
@@ -1278,7 +1278,7 @@ public class StateElement3 extends ModelElement35 {
                 ChangeTracker tracker = value.getChangeTracker();
                 
                 if (tracker != null) {
-                    tracker.attachElement(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {
@@ -1399,7 +1399,7 @@ public class StateElement3 extends ModelElement35 {
                 ChangeTracker tracker = value.getChangeTracker();
                 
                 if (tracker != null) {
-                    tracker.attachElement(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {
@@ -1529,7 +1529,7 @@ public class StateElement3 extends ModelElement35 {
                     // without throwing.
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        tracker.attachElement(children[i], false);
+                        tracker.track(children[i], false);
                         children[i].setRepository(tracker);
                     } finally {
                         if (subscriptions != null) {
@@ -1694,7 +1694,7 @@ public class StateElement3 extends ModelElement35 {
                     // restored in the finally block.
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        tracker.attachElement(children[i], false);
+                        tracker.track(children[i], false);
                         children[i].setRepository(tracker);
                     } finally {
                         if (subscriptions != null) {
@@ -1783,7 +1783,7 @@ public class StateElement3 extends ModelElement35 {
                     // restored in the finally block.
                     try {
                         subscriptions = children[i].getModelViewArray();
-                        tracker.attachElement(children[i], false);
+                        tracker.track(children[i], false);
                         children[i].setRepository(tracker);
                     } finally {
                         if (subscriptions != null) {

@@ -59,11 +59,11 @@ public class StateInvariant extends ModelElementBase {
 
     private StereotypeList stereotypeContainer = null;
 
-    private FeatureObserver stereotypesObserver;
+    private ChangeListener2 stereotypesObserver;
 
     private TaggedValueList taggedValues = null;
 
-    private FeatureObserver taggedValuesObserver;
+    private ChangeListener2 taggedValuesObserver;
 
     /**
      * -1 marks an unscored element, and writeToXml omits the attribute for it.
@@ -74,7 +74,7 @@ public class StateInvariant extends ModelElementBase {
 
     private CommentList comments = null;
 
-    private FeatureObserver commentsObserver;
+    private ChangeListener2 commentsObserver;
 
     /**
      * Set only through setListProvider; createFeature passes it to the descriptor as it stands.
@@ -90,13 +90,13 @@ public class StateInvariant extends ModelElementBase {
 
     private VoiceList voices = null;
 
-    private FeatureObserver voicesObserver;
+    private ChangeListener2 voicesObserver;
 
     private ElementFactory5 voicesProvider;
 
     private ReferenceList references = null;
 
-    private FeatureObserver referencesObserver;
+    private ChangeListener2 referencesObserver;
 
     private ElementFactory5 referencesProvider;
 
@@ -106,31 +106,31 @@ public class StateInvariant extends ModelElementBase {
 
     private PmStatus pmStatus = null;
 
-    private FeatureObserver pmStatusObserver;
+    private ChangeListener2 pmStatusObserver;
 
     private PmDifficulty pmDifficulty = null;
 
-    private FeatureObserver pmDifficultyObserver;
+    private ChangeListener2 pmDifficultyObserver;
 
     private PmPriority pmPriority = null;
 
-    private FeatureObserver pmPriorityObserver;
+    private ChangeListener2 pmPriorityObserver;
 
     private PmVersion pmVersion = null;
 
-    private FeatureObserver pmVersionObserver;
+    private ChangeListener2 pmVersionObserver;
 
     private PmIteration pmIteration = null;
 
-    private FeatureObserver pmIterationObserver;
+    private ChangeListener2 pmIterationObserver;
 
     private PmPhase pmPhase = null;
 
-    private FeatureObserver pmPhaseObserver;
+    private ChangeListener2 pmPhaseObserver;
 
     private PmDiscipline pmDiscipline = null;
 
-    private FeatureObserver pmDisciplineObserver;
+    private ChangeListener2 pmDisciplineObserver;
 
     /**
      * Evaluated once per instance at construction; readFromXml may later overwrite it with null.
@@ -178,9 +178,9 @@ public class StateInvariant extends ModelElementBase {
             // remove observers
             {
                 if (stereotypesObserver != null) {
-                    ModelNode[] nodes = old.getElements();
+                    ModelNode2[] nodes = old.getElements();
                     int size = (nodes == null ? 0 : nodes.length);
-                    for (int k = 0; k < size; k++) nodes[k].removeObserver(stereotypesObserver);
+                    for (int k = 0; k < size; k++) nodes[k].removeReferencedBy(stereotypesObserver);
                 }
             }
             old.release();
@@ -188,13 +188,13 @@ public class StateInvariant extends ModelElementBase {
         if (container != null) {
             // set up observers
             {
-                ModelNode[] nodes = container.getElements();
+                ModelNode2[] nodes = container.getElements();
                 int size = (nodes == null ? 0 : nodes.length);
                 // An observer is created only when the new list has nodes. For an empty list, any
                 // observer already held is kept and no new one is made.
-                if (size > 0 && stereotypesObserver == null) stereotypesObserver = getFeatureObserver("stereotypes");
+                if (size > 0 && stereotypesObserver == null) stereotypesObserver = getReferenceProperty("stereotypes");
                 for (int k = 0; k < size; k++) {
-                    nodes[k].addObserver(stereotypesObserver);
+                    nodes[k].addReferencedBy(stereotypesObserver);
                 }
             }
             // Stereotypes pass false as the last setOwner argument, where comments, voices and
@@ -733,13 +733,13 @@ public class StateInvariant extends ModelElementBase {
             registerChange();
             {
                 if (old != null) {
-                    old.removeObserver(taggedValuesObserver);
+                    old.removeReferencedBy(taggedValuesObserver);
                 }
                 if (taggedValues != null) {
                     // One observer instance is reused across lists and is dropped only when the
                     // list is set to null.
                     if (taggedValuesObserver == null) taggedValuesObserver = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-                    taggedValues.addObserver(taggedValuesObserver);
+                    taggedValues.addReferencedBy(taggedValuesObserver);
                     // init the model change tracker (if necessary)
                     ChangeTracker newTracker = taggedValues.getChangeTracker();
                     if (newTracker != null) {
@@ -807,9 +807,9 @@ public class StateInvariant extends ModelElementBase {
             // remove observers
             {
                 if (commentsObserver != null) {
-                    ModelNode[] nodes = old.getElements();
+                    ModelNode2[] nodes = old.getElements();
                     int size = (nodes == null ? 0 : nodes.length);
-                    for (int k = 0; k < size; k++) nodes[k].removeObserver(commentsObserver);
+                    for (int k = 0; k < size; k++) nodes[k].removeReferencedBy(commentsObserver);
                 }
             }
             old.release();
@@ -817,11 +817,11 @@ public class StateInvariant extends ModelElementBase {
         if (comments != null) {
             // set up observers
             {
-                ModelNode[] nodes = comments.getElements();
+                ModelNode2[] nodes = comments.getElements();
                 int size = (nodes == null ? 0 : nodes.length);
-                if (size > 0 && commentsObserver == null) commentsObserver = getFeatureObserver("comments");
+                if (size > 0 && commentsObserver == null) commentsObserver = getReferenceProperty("comments");
                 for (int k = 0; k < size; k++) {
-                    nodes[k].addObserver(commentsObserver);
+                    nodes[k].addReferencedBy(commentsObserver);
                     ChangeTracker newTracker = nodes[k].getChangeTracker();
                     if (newTracker != null) {
                         Subscription views[] = null;
@@ -837,7 +837,7 @@ public class StateInvariant extends ModelElementBase {
                         } finally {
                             // restore the views the node had before
                             if (views != null) {
-                                nodes[k].clearModelViews();
+                                nodes[k].clearViewsNoCheck();
                                 for (int l = 0; l < views.length; ++l) nodes[k].addModelView(views[l]);
                             }
                         }
@@ -920,9 +920,9 @@ public class StateInvariant extends ModelElementBase {
             // remove observers
             {
                 if (voicesObserver != null) {
-                    ModelNode[] nodes = old.getElements();
+                    ModelNode2[] nodes = old.getElements();
                     int size = (nodes == null ? 0 : nodes.length);
-                    for (int k = 0; k < size; k++) nodes[k].removeObserver(voicesObserver);
+                    for (int k = 0; k < size; k++) nodes[k].removeReferencedBy(voicesObserver);
                 }
             }
             old.release();
@@ -930,11 +930,11 @@ public class StateInvariant extends ModelElementBase {
         if (voices != null) {
             // set up observers
             {
-                ModelNode[] nodes = voices.getElements();
+                ModelNode2[] nodes = voices.getElements();
                 int size = (nodes == null ? 0 : nodes.length);
-                if (size > 0 && voicesObserver == null) voicesObserver = getFeatureObserver("voices");
+                if (size > 0 && voicesObserver == null) voicesObserver = getReferenceProperty("voices");
                 for (int k = 0; k < size; k++) {
-                    nodes[k].addObserver(voicesObserver);
+                    nodes[k].addReferencedBy(voicesObserver);
                     ChangeTracker newTracker = nodes[k].getChangeTracker();
                     if (newTracker != null) {
                         Subscription views[] = null;
@@ -946,7 +946,7 @@ public class StateInvariant extends ModelElementBase {
                         } finally {
                             // restore the views the node had before
                             if (views != null) {
-                                nodes[k].clearModelViews();
+                                nodes[k].clearViewsNoCheck();
                                 for (int l = 0; l < views.length; ++l) nodes[k].addModelView(views[l]);
                             }
                         }
@@ -986,9 +986,9 @@ public class StateInvariant extends ModelElementBase {
             // remove observers
             {
                 if (referencesObserver != null) {
-                    ModelNode[] nodes = old.getElements();
+                    ModelNode2[] nodes = old.getElements();
                     int size = (nodes == null ? 0 : nodes.length);
-                    for (int k = 0; k < size; k++) nodes[k].removeObserver(referencesObserver);
+                    for (int k = 0; k < size; k++) nodes[k].removeReferencedBy(referencesObserver);
                 }
             }
             old.release();
@@ -996,11 +996,11 @@ public class StateInvariant extends ModelElementBase {
         if (references != null) {
             // set up observers
             {
-                ModelNode[] nodes = references.getElements();
+                ModelNode2[] nodes = references.getElements();
                 int size = (nodes == null ? 0 : nodes.length);
-                if (size > 0 && referencesObserver == null) referencesObserver = getFeatureObserver("references");
+                if (size > 0 && referencesObserver == null) referencesObserver = getReferenceProperty("references");
                 for (int k = 0; k < size; k++) {
-                    nodes[k].addObserver(referencesObserver);
+                    nodes[k].addReferencedBy(referencesObserver);
                     ChangeTracker newTracker = nodes[k].getChangeTracker();
                     if (newTracker != null) {
                         Subscription views[] = null;
@@ -1012,7 +1012,7 @@ public class StateInvariant extends ModelElementBase {
                         } finally {
                             // restore the views the node had before
                             if (views != null) {
-                                nodes[k].clearModelViews();
+                                nodes[k].clearViewsNoCheck();
                                 for (int l = 0; l < views.length; ++l) nodes[k].addModelView(views[l]);
                             }
                         }
@@ -1072,11 +1072,11 @@ public class StateInvariant extends ModelElementBase {
             fireChange(PM_STATUS_KEY, old, pmStatus);
             registerChange();
             if (old != null) {
-                old.removeObserver(pmStatusObserver);
+                old.removeReferencedBy(pmStatusObserver);
             }
             if (pmStatus != null) {
                 if (pmStatusObserver == null) pmStatusObserver = new PmListener(this, PM_STATUS_KEY);
-                pmStatus.addObserver(pmStatusObserver);
+                pmStatus.addReferencedBy(pmStatusObserver);
             } else {
                 pmStatusObserver = null;
             }
@@ -1095,11 +1095,11 @@ public class StateInvariant extends ModelElementBase {
             fireChange(PM_DIFFICULTY_KEY, old, pmDifficulty);
             registerChange();
             if (old != null) {
-                old.removeObserver(pmDifficultyObserver);
+                old.removeReferencedBy(pmDifficultyObserver);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyObserver == null) pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY_KEY);
-                pmDifficulty.addObserver(pmDifficultyObserver);
+                pmDifficulty.addReferencedBy(pmDifficultyObserver);
             } else {
                 pmDifficultyObserver = null;
             }
@@ -1118,11 +1118,11 @@ public class StateInvariant extends ModelElementBase {
             fireChange(PM_PRIORITY_KEY, old, pmPriority);
             registerChange();
             if (old != null) {
-                old.removeObserver(pmPriorityObserver);
+                old.removeReferencedBy(pmPriorityObserver);
             }
             if (pmPriority != null) {
                 if (pmPriorityObserver == null) pmPriorityObserver = new PmListener(this, PM_PRIORITY_KEY);
-                pmPriority.addObserver(pmPriorityObserver);
+                pmPriority.addReferencedBy(pmPriorityObserver);
             } else {
                 pmPriorityObserver = null;
             }
@@ -1141,11 +1141,11 @@ public class StateInvariant extends ModelElementBase {
             fireChange(PM_VERSION_KEY, old, pmVersion);
             registerChange();
             if (old != null) {
-                old.removeObserver(pmVersionObserver);
+                old.removeReferencedBy(pmVersionObserver);
             }
             if (pmVersion != null) {
                 if (pmVersionObserver == null) pmVersionObserver = new PmListener(this, PM_VERSION_KEY);
-                pmVersion.addObserver(pmVersionObserver);
+                pmVersion.addReferencedBy(pmVersionObserver);
             } else {
                 pmVersionObserver = null;
             }
@@ -1164,11 +1164,11 @@ public class StateInvariant extends ModelElementBase {
             fireChange(PM_ITERATION_KEY, old, pmIteration);
             registerChange();
             if (old != null) {
-                old.removeObserver(pmIterationObserver);
+                old.removeReferencedBy(pmIterationObserver);
             }
             if (pmIteration != null) {
                 if (pmIterationObserver == null) pmIterationObserver = new PmListener(this, PM_ITERATION_KEY);
-                pmIteration.addObserver(pmIterationObserver);
+                pmIteration.addReferencedBy(pmIterationObserver);
             } else {
                 pmIterationObserver = null;
             }
@@ -1187,11 +1187,11 @@ public class StateInvariant extends ModelElementBase {
             fireChange(PM_PHASE_KEY, old, pmPhase);
             registerChange();
             if (old != null) {
-                old.removeObserver(pmPhaseObserver);
+                old.removeReferencedBy(pmPhaseObserver);
             }
             if (pmPhase != null) {
                 if (pmPhaseObserver == null) pmPhaseObserver = new PmListener(this, PM_PHASE_KEY);
-                pmPhase.addObserver(pmPhaseObserver);
+                pmPhase.addReferencedBy(pmPhaseObserver);
             } else {
                 pmPhaseObserver = null;
             }
@@ -1210,11 +1210,11 @@ public class StateInvariant extends ModelElementBase {
             fireChange(PM_DISCIPLINE_KEY, old, pmDiscipline);
             registerChange();
             if (old != null) {
-                old.removeObserver(pmDisciplineObserver);
+                old.removeReferencedBy(pmDisciplineObserver);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineObserver == null) pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE_KEY);
-                pmDiscipline.addObserver(pmDisciplineObserver);
+                pmDiscipline.addReferencedBy(pmDisciplineObserver);
             } else {
                 pmDisciplineObserver = null;
             }

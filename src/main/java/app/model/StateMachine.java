@@ -346,33 +346,33 @@ public abstract class StateMachine extends ModelElement {
         // Parameters, stereotypes and the project-management elements are written with false;
         // tagged values, comments, voices and references with true. loadChildren and loadExtras
         // read them with the same flags.
-        if (parameterList!=null) writeElement(result,context,PARAMETERS,parameterList,false);
+        if (parameterList!=null) writeChild(result,context,PARAMETERS,parameterList,false);
         if (reentrant) writeBoolean(result,REENTRANT,reentrant);
         // A null precondition is still written, since only the empty string counts as the default
         // here.
         if (precondition==null || !precondition.equals("")) writeString(result,PRECONDITION,precondition);
         if (postcondition==null || !postcondition.equals("")) writeString(result,POSTCONDITION,postcondition);
-        if (stereotypeList!=null) writeElement(result,context,STEREOTYPES,stereotypeList,false);
-        if (taggedValues!=null) writeElement(result,context,TAGGED_VALUES,taggedValues,true);
+        if (stereotypeList!=null) writeChild(result,context,STEREOTYPES,stereotypeList,false);
+        if (taggedValues!=null) writeChild(result,context,TAGGED_VALUES,taggedValues,true);
         // -1 is the default and is not saved; a score of 5, for example, is written out.
         if (qualityScore!=-1) writeInt(result,QUALITY_SCORE,qualityScore);
         if (qualityReason!=null) writeString(result,QUALITY_REASON,qualityReason);
-        if (comments!=null) writeElement(result,context,COMMENTS,comments,true);
-        if (documentation!=null) writeAttribute(result,DOCUMENTATION,documentation);
+        if (comments!=null) writeChild(result,context,COMMENTS,comments,true);
+        if (documentation!=null) writeString(result,DOCUMENTATION,documentation);
         // The attribute name "documentation_plain" is not a constant and must stay identical to
         // the one read in loadChildren.
         if (plainDocumentation==null || !plainDocumentation.equals("")) writeString(result,"documentation_plain",plainDocumentation);
-        if (voices!=null) writeElement(result,context,VOICES,voices,true);
-        if (references!=null) writeElement(result,context,REFERENCES,references,true);
+        if (voices!=null) writeChild(result,context,VOICES,voices,true);
+        if (references!=null) writeChild(result,context,REFERENCES,references,true);
         if (transitFrom!=null) writeString(result,TRANSIT_FROM,transitFrom);
         if (transitTo!=null) writeString(result,TRANSIT_TO,transitTo);
-        if (pmStatus!=null) writeElement(result,context,PM_STATUS,pmStatus,false);
-        if (pmDifficulty!=null) writeElement(result,context,PM_DIFFICULTY,pmDifficulty,false);
-        if (pmPriority!=null) writeElement(result,context,PM_PRIORITY,pmPriority,false);
-        if (pmVersion!=null) writeElement(result,context,PM_VERSION,pmVersion,false);
-        if (pmIteration!=null) writeElement(result,context,PM_ITERATION,pmIteration,false);
-        if (pmPhase!=null) writeElement(result,context,PM_PHASE,pmPhase,false);
-        if (pmDiscipline!=null) writeElement(result,context,PM_DISCIPLINE,pmDiscipline,false);
+        if (pmStatus!=null) writeChild(result,context,PM_STATUS,pmStatus,false);
+        if (pmDifficulty!=null) writeChild(result,context,PM_DIFFICULTY,pmDifficulty,false);
+        if (pmPriority!=null) writeChild(result,context,PM_PRIORITY,pmPriority,false);
+        if (pmVersion!=null) writeChild(result,context,PM_VERSION,pmVersion,false);
+        if (pmIteration!=null) writeChild(result,context,PM_ITERATION,pmIteration,false);
+        if (pmPhase!=null) writeChild(result,context,PM_PHASE,pmPhase,false);
+        if (pmDiscipline!=null) writeChild(result,context,PM_DISCIPLINE,pmDiscipline,false);
         // Author and creation time are always written, even when null, while every other attribute
         // is skipped when it holds its default.
         writeString(result,PM_AUTHOR,pmAuthor);
@@ -415,7 +415,7 @@ public abstract class StateMachine extends ModelElement {
                 comments.add(me[m]);
             }
         }
-        setDocumentation(readAttribute(param,DOCUMENTATION,documentation));
+        setDocumentation(readString(param,DOCUMENTATION,documentation));
         setPlainDocumentation(readString(param,"documentation_plain",plainDocumentation));
         me = readChildren(param,context,VOICES,(ModelNode2[])null,true,options);
         if (me==null) {

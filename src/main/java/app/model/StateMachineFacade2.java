@@ -8,7 +8,7 @@ import java.util.Iterator;
  * the named Impl type, to reach their backing node, so any other implementation fails with
  * ClassCastException.
  */
-public class StateMachineFacade2 extends ModelElementBase2
+public class StateMachineFacade2 extends ModelElement48
     implements SubActivity
 {
     /**
@@ -40,13 +40,13 @@ public class StateMachineFacade2 extends ModelElementBase2
     public void addActionState(ActionState actionState)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElementBase2)actionState).getModel2());
+        model.addOwnedElement(((ModelElement48)actionState).getModel2());
     }
 
     public void removeActionState(ActionState actionState)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElementBase2)actionState).getModel2());
+        model.removeOwnedElement(((ModelElement48)actionState).getModel2());
     }
 
     /**
@@ -79,7 +79,7 @@ public class StateMachineFacade2 extends ModelElementBase2
         ElementList3 tmp = new ElementList3();
         int len = aactionstate == null ? 0 : aactionstate.length;
         for(int i = 0; i < len; i++)
-            tmp.add(((ModelElementBase2)aactionstate[i]).getModel2());
+            tmp.add(((ModelElement48)aactionstate[i]).getModel2());
         model.addOwnedElements(tmp);
     }
 
@@ -135,13 +135,13 @@ public class StateMachineFacade2 extends ModelElementBase2
     public void addInitialState(StateModel statemodel)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElementBase2)statemodel).getModel2());
+        model.addOwnedElement(((ModelElement48)statemodel).getModel2());
     }
 
     public void removeInitialState(StateModel statemodel)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElementBase2)statemodel).getModel2());
+        model.removeOwnedElement(((ModelElement48)statemodel).getModel2());
     }
 
     /**
@@ -167,7 +167,7 @@ public class StateMachineFacade2 extends ModelElementBase2
         ElementList3 tmp = new ElementList3();
         int len = astatemodel == null ? 0 : astatemodel.length;
         for(int i = 0; i < len; i++)
-            tmp.add(((ModelElementBase2)astatemodel[i]).getModel2());
+            tmp.add(((ModelElement48)astatemodel[i]).getModel2());
         model.addOwnedElements(tmp);
     }
 
@@ -219,13 +219,13 @@ public class StateMachineFacade2 extends ModelElementBase2
     public void addFinalState(FinalState finalstate)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElementBase2)finalstate).getModel2());
+        model.addOwnedElement(((ModelElement48)finalstate).getModel2());
     }
 
     public void removeFinalState(FinalState finalstate)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElementBase2)finalstate).getModel2());
+        model.removeOwnedElement(((ModelElement48)finalstate).getModel2());
     }
 
     public FinalState getFinalState(int i)
@@ -249,7 +249,7 @@ public class StateMachineFacade2 extends ModelElementBase2
         ElementList3 tmp = new ElementList3();
         int len = afinalstate == null ? 0 : afinalstate.length;
         for(int i = 0; i < len; i++)
-            tmp.add(((ModelElementBase2)afinalstate[i]).getModel2());
+            tmp.add(((ModelElement48)afinalstate[i]).getModel2());
         model.addOwnedElements(tmp);
     }
 
@@ -300,13 +300,13 @@ public class StateMachineFacade2 extends ModelElementBase2
     public void addHistoryState(PseudoStateVertex pseudostatevertex)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElementBase2)pseudostatevertex).getModel2());
+        model.addOwnedElement(((ModelElement48)pseudostatevertex).getModel2());
     }
 
     public void removeHistoryState(PseudoStateVertex pseudostatevertex)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElementBase2)pseudostatevertex).getModel2());
+        model.removeOwnedElement(((ModelElement48)pseudostatevertex).getModel2());
     }
 
     public PseudoStateVertex getHistoryState(int i)
@@ -329,7 +329,7 @@ public class StateMachineFacade2 extends ModelElementBase2
         ElementList3 tmp = new ElementList3();
         int len = apseudostatevertex == null ? 0 : apseudostatevertex.length;
         for(int i = 0; i < len; i++)
-            tmp.add(((ModelElementBase2)apseudostatevertex[i]).getModel2());
+            tmp.add(((ModelElement48)apseudostatevertex[i]).getModel2());
         model.addOwnedElements(tmp);
     }
 
@@ -380,13 +380,13 @@ public class StateMachineFacade2 extends ModelElementBase2
     public void addSubActivity(SubActivity subactivity)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElementBase2)subactivity).getModel2());
+        model.addOwnedElement(((ModelElement48)subactivity).getModel2());
     }
 
     public void removeSubActivity(SubActivity subactivity)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElementBase2)subactivity).getModel2());
+        model.removeOwnedElement(((ModelElement48)subactivity).getModel2());
     }
 
     public SubActivity getSubActivity(int i)
@@ -409,7 +409,7 @@ public class StateMachineFacade2 extends ModelElementBase2
         ElementList3 tmp = new ElementList3();
         int len = asubactivity == null ? 0 : asubactivity.length;
         for(int i = 0; i < len; i++)
-            tmp.add(((ModelElementBase2)asubactivity[i]).getModel2());
+            tmp.add(((ModelElement48)asubactivity[i]).getModel2());
         model.addOwnedElements(tmp);
     }
 
@@ -456,13 +456,13 @@ public class StateMachineFacade2 extends ModelElementBase2
     public void addDecisionPoint(DecisionPoint decisionpoint)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElementBase2)decisionpoint).getModel2());
+        model.addOwnedElement(((ModelElement48)decisionpoint).getModel2());
     }
 
     public void removeDecisionPoint(DecisionPoint decisionpoint)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElementBase2)decisionpoint).getModel2());
+        model.removeOwnedElement(((ModelElement48)decisionpoint).getModel2());
     }
 
     public DecisionPoint getDecisionPoint(int i)
@@ -485,7 +485,7 @@ public class StateMachineFacade2 extends ModelElementBase2
         ElementList3 tmp = new ElementList3();
         int len = adecisionpoint == null ? 0 : adecisionpoint.length;
         for(int i = 0; i < len; i++)
-            tmp.add(((ModelElementBase2)adecisionpoint[i]).getModel2());
+            tmp.add(((ModelElement48)adecisionpoint[i]).getModel2());
         model.addOwnedElements(tmp);
     }
 
@@ -536,13 +536,13 @@ public class StateMachineFacade2 extends ModelElementBase2
     public void addNote(Note note)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElementBase2)note).getModel2());
+        model.addOwnedElement(((ModelElement48)note).getModel2());
     }
 
     public void removeNote(Note note)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElementBase2)note).getModel2());
+        model.removeOwnedElement(((ModelElement48)note).getModel2());
     }
 
     /**
@@ -568,7 +568,7 @@ public class StateMachineFacade2 extends ModelElementBase2
         ElementList3 tmp = new ElementList3();
         int len = anote == null ? 0 : anote.length;
         for(int i = 0; i < len; i++)
-            tmp.add(((ModelElementBase2)anote[i]).getModel2());
+            tmp.add(((ModelElement48)anote[i]).getModel2());
         model.addOwnedElements(tmp);
     }
 
@@ -802,7 +802,7 @@ public class StateMachineFacade2 extends ModelElementBase2
     @Override
     public void addEffect(String name)
     {
-        Subscription subscriptions[] = model.getModelViewArray();
+        Subscription subscriptions[] = model.getSubscriptions();
         // Elements shown on a diagram are changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
@@ -844,7 +844,7 @@ public class StateMachineFacade2 extends ModelElementBase2
             throw new IllegalArgumentException("Stereotype cannot be null.");
         if(!model.getBaseTypeName().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        Subscription subscriptions[] = model.getModelViewArray();
+        Subscription subscriptions[] = model.getSubscriptions();
         // Elements shown on a diagram are changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
@@ -859,7 +859,7 @@ public class StateMachineFacade2 extends ModelElementBase2
         } else
         {
             StereotypeList stereotypelist = model.getStereotypeList();
-            stereotypelist.add(((ModelElementBase2)stereotype).getModel2());
+            stereotypelist.add(((ModelElement48)stereotype).getModel2());
         }
     }
 
@@ -868,7 +868,7 @@ public class StateMachineFacade2 extends ModelElementBase2
     {
         StereotypeList stereotypelist = model.getStereotypeList();
         if(stereotypelist != null)
-            stereotypelist.remove(((ModelElementBase2)stereotype).getModel2());
+            stereotypelist.remove(((ModelElement48)stereotype).getModel2());
     }
 
     /**
@@ -958,7 +958,7 @@ public class StateMachineFacade2 extends ModelElementBase2
      */
     public void addStereotype(String name)
     {
-        Subscription subscriptions[] = model.getModelViewArray();
+        Subscription subscriptions[] = model.getSubscriptions();
         // Elements shown on a diagram are changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
@@ -1109,12 +1109,12 @@ public class StateMachineFacade2 extends ModelElementBase2
      */
     public void addConstraint(Constraint2 constraint)
     {
-        model.getConstraintList().addConstraint(((ModelElementBase2)constraint).getModel2());
+        model.getConstraintList().addConstraint(((ModelElement48)constraint).getModel2());
     }
 
     public void removeConstraint(Constraint2 constraint)
     {
-        model.getConstraintList().removeConstraint(((ModelElementBase2)constraint).getModel2());
+        model.getConstraintList().removeConstraint(((ModelElement48)constraint).getModel2());
     }
 
     public Constraint2 getConstraint(int i)
@@ -1199,12 +1199,12 @@ public class StateMachineFacade2 extends ModelElementBase2
      */
     public void addAnalysisEntry(Dependency dependency)
     {
-        model.getAnalysisEntryList().add(((ModelElementBase2)dependency).getModel2());
+        model.getAnalysisEntryList().addElement(((ModelElement48)dependency).getModel2());
     }
 
     public void removeAnalysisEntry(Dependency dependency)
     {
-        model.getAnalysisEntryList().removeElement(((ModelElementBase2)dependency).getModel2());
+        model.getAnalysisEntryList().removeElement(((ModelElement48)dependency).getModel2());
     }
 
     /**
@@ -1251,12 +1251,12 @@ public class StateMachineFacade2 extends ModelElementBase2
      */
     public void addPmTag(Comment comment)
     {
-        model.getCommentList().add(((ModelElementBase2)comment).getModel2());
+        model.getCommentList().addElement(((ModelElement48)comment).getModel2());
     }
 
     public void removePmTag(Comment comment)
     {
-        model.getCommentList().removeElement(((ModelElementBase2)comment).getModel2());
+        model.getCommentList().removeElement(((ModelElement48)comment).getModel2());
     }
 
     /**

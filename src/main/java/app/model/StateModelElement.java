@@ -93,7 +93,7 @@ public class StateModelElement extends ModelElement35 {
      * from the value stored here.
      */
     private String pmAuthorName = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedValue = null;
     private String userIdValue = null;
     /**
@@ -119,9 +119,9 @@ public class StateModelElement extends ModelElement35 {
         if (this.pseudoKindValue == value || this.pseudoKindValue != null && this.pseudoKindValue.equals(value)) return;
         String old = this.pseudoKindValue;
         this.pseudoKindValue = value;
-        notifyChanging();
+        commitChange();
         fireChange(PSEUDO_KIND_KEY, (Object) old, (Object) value);
-        fireChanged();
+        registerChange();
     }
 
     public String getPseudoKind() {
@@ -134,7 +134,7 @@ public class StateModelElement extends ModelElement35 {
      * dispatchers.
      */
     @Override
-    public ProxyValueHolder getPropertyDescriptor(String name) {
+    public ProxyValueHolder getProperty(String name) {
         if ("pseudoKind".equals(name)) return new StringProperty(this, "pseudoKind", "Pseudo Kind", true, (String) null);
         if ("deferrableEvents".equals(name))
             return new TaggedValuesDescriptor(this, "deferrableEvents", "Deferrable Events", true, new String[]{"DeferrableEventContainer"}, false);
@@ -185,14 +185,14 @@ public class StateModelElement extends ModelElement35 {
         if ("pmAuthor".equals(name))
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if ("pmCreateDateTime".equals(name))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(name))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String) null);
         if ("userID".equals(name)) return new StringProperty(this, "userID", "User ID", true, (String) null);
         if ("userIDLastNumericValue".equals(name))
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
 
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -201,7 +201,7 @@ public class StateModelElement extends ModelElement35 {
      * the base class.
      */
     @Override
-    public ChangeListener2 getChangeListener(java.lang.String name) {
+    public ChangeListener2 getReferenceProperty(java.lang.String name) {
         if ("stereotypes".equals(name)) {
             if (this.stereotypesListener == null) {
                 this.stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -221,7 +221,7 @@ public class StateModelElement extends ModelElement35 {
             return this.voicesListener;
         }
         if (!REFERENCES_KEY.equals(name)) {
-            return super.getChangeListener(name);
+            return super.getReferenceProperty(name);
         }
         if (this.referencesListener == null) {
             this.referencesListener = new CollectionListener(this, REFERENCES_KEY);
@@ -237,7 +237,7 @@ public class StateModelElement extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext wctx) throws IOException {
         XmlElement element = super.buildSaveStateInner(wctx);
         if (this.pseudoKindValue != null) {
-            writeAttribute(element, "pseudoKind", this.pseudoKindValue);
+            writeString(element, "pseudoKind", this.pseudoKindValue);
         }
         if (this.deferrableEvents != null)
             writeChild(element, wctx, "deferrableEvents", this.deferrableEvents, true);
@@ -251,21 +251,21 @@ public class StateModelElement extends ModelElement35 {
         // places.
         if (this.stereotypeList != null) writeChildren(element, wctx, "stereotypes", this.stereotypeList, false);
         if (this.taggedValueList != null) writeChild(element, wctx, "taggedValues", this.taggedValueList, true);
-        if (this.qualityScoreValue != -1) writeIntAttribute(element, "qualityScore", this.qualityScoreValue);
-        if (this.qualityReasonText != null) writeAttribute(element, "qualityReason", this.qualityReasonText);
+        if (this.qualityScoreValue != -1) writeInt(element, "qualityScore", this.qualityScoreValue);
+        if (this.qualityReasonText != null) writeString(element, "qualityReason", this.qualityReasonText);
         // Comments, voices, references and stereotypes are written as lists through writeChildren.
         // The other element values are written as single children.
         if (this.commentList != null) writeChildren(element, wctx, "comments", this.commentList, true);
-        if (this.documentationText != null) writeAttribute(element, "documentation", this.documentationText);
+        if (this.documentationText != null) writeString(element, "documentation", this.documentationText);
         // Written unless the value is exactly "", so null still reaches writeAttribute. Example:
         // the initial "" leaves the attribute out, while "text" gives documentation_plain="text".
         if ((this.plainDocumentationText == null) || !this.plainDocumentationText.equals(""))
-            writeAttribute(element, "documentation_plain", this.plainDocumentationText);
+            writeString(element, "documentation_plain", this.plainDocumentationText);
         if (this.voiceList != null) writeChildren(element, wctx, "voices", this.voiceList, true);
         if (this.referenceList != null)
             writeChildren(element, wctx, "references", this.referenceList, true);
-        if (this.transitFromName != null) writeAttribute(element, "transitFrom", this.transitFromName);
-        if (this.transitToName != null) writeAttribute(element, "transitTo", this.transitToName);
+        if (this.transitFromName != null) writeString(element, "transitFrom", this.transitFromName);
+        if (this.transitToName != null) writeString(element, "transitTo", this.transitToName);
         if (this.pmStatusValue != null) writeChild(element, wctx, "pmStatus", this.pmStatusValue, false);
         if (this.pmDifficultyValue != null)
             writeChild(element, wctx, "pmDifficulty", this.pmDifficultyValue, false);
@@ -278,13 +278,13 @@ public class StateModelElement extends ModelElement35 {
             writeChild(element, wctx, "pmDiscipline", this.pmDisciplineValue, false);
         // Written with whatever the field holds, including a value that was loaded or set after
         // construction.
-        writeAttribute(element, "pmAuthor", this.pmAuthorName);
-        writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTimeValue);
+        writeString(element, "pmAuthor", this.pmAuthorName);
+        writeString(element, "pmCreateDateTime", this.pmCreateDateTimeValue);
         if (this.pmLastModifiedValue != null)
-            writeAttribute(element, "pmLastModified", this.pmLastModifiedValue);
-        if (this.userIdValue != null) writeAttribute(element, "userID", this.userIdValue);
+            writeString(element, "pmLastModified", this.pmLastModifiedValue);
+        if (this.userIdValue != null) writeString(element, "userID", this.userIdValue);
         if (this.userIdLastNumericValue != 0)
-            writeIntAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
         return element;
     }
 
@@ -294,9 +294,9 @@ public class StateModelElement extends ModelElement35 {
      * loadExtras instead.
      */
     @Override
-    protected void loadChildren(XmlElement localElem, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement localElem, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(localElem, reader, options);
-        setPseudoKind(readAttribute(localElem, "pseudoKind", this.pseudoKindValue));
+        setPseudoKind(readString(localElem, "pseudoKind", this.pseudoKindValue));
         DeferrableEventList deferrableEventsProp = (DeferrableEventList) readChild(localElem, reader, "deferrableEvents", this.deferrableEvents, true, options);
         // Only a non-null result is applied, so this step never clears the field. The same holds
         // for each single child read below.
@@ -309,8 +309,8 @@ public class StateModelElement extends ModelElement35 {
         if (doActivityProp != null) setDoActivity(doActivityProp);
         TaggedValueList taggedValuesProp = (TaggedValueList) readChild(localElem, reader, "taggedValues", this.taggedValueList, true, options);
         if (taggedValuesProp != null) setTaggedValues(taggedValuesProp);
-        setQualityScore(readIntAttribute(localElem, "qualityScore", this.qualityScoreValue));
-        setQualityReason(readAttribute(localElem, "qualityReason", this.qualityReasonText));
+        setQualityScore(readInt(localElem, "qualityScore", this.qualityScoreValue));
+        setQualityReason(readString(localElem, "qualityReason", this.qualityReasonText));
         // Lists are read with a null fallback, and a null result clears the list through
         // setComments(null). This differs from the single children above, which are kept.
         ModelNode2[] commentsProp = readChildren(localElem, reader, "comments", (ModelNode2[]) null, true, options);
@@ -321,35 +321,35 @@ public class StateModelElement extends ModelElement35 {
             // setCommentsWithFlag sees zero items: it creates no listener and attaches none to
             // these items. The same holds for voices and references below.
             setComments(new CommentList());
-            for (int i = 0; i < count; i++) this.commentList.addItem(commentsProp[i]);
+            for (int i = 0; i < count; i++) this.commentList.add(commentsProp[i]);
         }
         // Both documentation fields are loaded. resolveDocumentation prefers a stored
         // documentation value over the plain one.
-        setDocumentation(readAttribute(localElem, "documentation", this.documentationText));
-        setPlainDocumentation(readAttribute(localElem, "documentation_plain", this.plainDocumentationText));
+        setDocumentation(readString(localElem, "documentation", this.documentationText));
+        setPlainDocumentation(readString(localElem, "documentation_plain", this.plainDocumentationText));
         ModelNode2[] voicesProp = readChildren(localElem, reader, "voices", (ModelNode2[]) null, true, options);
         if (voicesProp == null) setVoices((VoiceList) null);
         else {
             int count = voicesProp.length;
             setVoices(new VoiceList());
-            for (int i = 0; i < count; i++) this.voiceList.addItem(voicesProp[i]);
+            for (int i = 0; i < count; i++) this.voiceList.add(voicesProp[i]);
         }
         ModelNode2[] referencesProp = readChildren(localElem, reader, "references", (ModelNode2[]) null, true, options);
         if (referencesProp == null) setReferences((ReferenceList) null);
         else {
             int count = referencesProp.length;
             setReferences(new ReferenceList());
-            for (int i = 0; i < count; i++) this.referenceList.addItem(referencesProp[i]);
+            for (int i = 0; i < count; i++) this.referenceList.add(referencesProp[i]);
         }
-        setTransitFrom(readAttribute(localElem, "transitFrom", this.transitFromName));
-        setTransitTo(readAttribute(localElem, "transitTo", this.transitToName));
+        setTransitFrom(readString(localElem, "transitFrom", this.transitFromName));
+        setTransitTo(readString(localElem, "transitTo", this.transitToName));
         // These two pass null as the fallback, not the current field, unlike the reads around
         // them.
-        setPmAuthor(readAttribute(localElem, "pmAuthor", (String) null));
-        setPmCreateDateTime(readAttribute(localElem, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(localElem, "pmLastModified", this.pmLastModifiedValue));
-        setUserId(readAttribute(localElem, "userID", this.userIdValue));
-        setUserIdLastNumericValue(readIntAttribute(localElem, "userIDLastNumericValue", this.userIdLastNumericValue));
+        setPmAuthor(readString(localElem, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(localElem, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(localElem, "pmLastModified", this.pmLastModifiedValue));
+        setUserId(readString(localElem, "userID", this.userIdValue));
+        setUserIdLastNumericValue(readInt(localElem, "userIDLastNumericValue", this.userIdLastNumericValue));
     }
 
     /**
@@ -357,7 +357,7 @@ public class StateModelElement extends ModelElement35 {
      * how they were written.
      */
     @Override
-    protected void loadExtras(XmlElement localElem, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement localElem, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(localElem, reader, options);
         ModelNode2[] stereotypesProp = readChildren(localElem, reader, "stereotypes", (ModelNode2[]) null, false, options);
         if (stereotypesProp == null) {
@@ -366,7 +366,7 @@ public class StateModelElement extends ModelElement35 {
             int count = stereotypesProp.length;
             // Stereotype lists are built with this element as an argument, unlike the other lists.
             setStereotypes(new StereotypeListImpl(this));
-            for (int i = 0; i < count; i++) this.stereotypeList.addItem(stereotypesProp[i]);
+            for (int i = 0; i < count; i++) this.stereotypeList.add(stereotypesProp[i]);
         }
         PmStatus pmStatusProp = (PmStatus) readChild(localElem, reader, "pmStatus", this.pmStatusValue, false, options);
         if (pmStatusProp != null) setPmStatus(pmStatusProp);
@@ -633,28 +633,28 @@ public class StateModelElement extends ModelElement35 {
      * null to clearing the list. The list passed in is wrapped, not installed as it is.
      */
     @Override
-    public boolean setCollectionProperty(java.lang.String name, app.model.ElementReference value) {
+    public boolean setCollectionProperty(java.lang.String name, ElementReference value) {
         if ("stereotypes".equals(name)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         if ("comments".equals(name)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if ("voices".equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (!"references".equals(name)) {
             return super.setCollectionProperty(name, value);
         }
-        setReferences(value == null ? null : new ReferenceList((ElementList) value));
+        setReferences(value == null ? null : new ReferenceList((ElementList3) value));
         return true;
     }
 
     @Override
-    public app.model.ElementReference getCollectionProperty(java.lang.String name) {
+    public ElementReference getCollectionProperty(java.lang.String name) {
         if ("stereotypes".equals(name)) {
             return getStereotypes();
         }
@@ -701,15 +701,15 @@ public class StateModelElement extends ModelElement35 {
     @Override
     public boolean addCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if ("voices".equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if ("references".equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.addCollectionProperty(name, value);
@@ -748,12 +748,12 @@ public class StateModelElement extends ModelElement35 {
      * plain text.
      */
     @Override
-    public boolean setStringPropertyC(java.lang.String name, java.lang.String value) {
+    public boolean setStringPropertyB(java.lang.String name, java.lang.String value) {
         if ("documentation".equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     /**
@@ -777,20 +777,20 @@ public class StateModelElement extends ModelElement35 {
         if (this.deferrableEvents != newValue) {
             DeferrableEventList old = this.deferrableEvents;
             this.deferrableEvents = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(DEFERRABLE_EVENTS_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             ChangeTracker tracker;
             if (old != null) {
                 // Detached first, so later changes to the old value no longer reach this element.
-                old.removeChangeListener(this.deferrableEventsListener);
+                old.removeReferencedBy(this.deferrableEventsListener);
             }
             if (newValue != null) {
                 // One listener is reused across values and is created only when first needed.
                 if (this.deferrableEventsListener == null) {
                     this.deferrableEventsListener = new TaggedValueListener(this, "deferrableEvents");
                 }
-                newValue.addChangeListener(this.deferrableEventsListener);
+                newValue.addReferencedBy(this.deferrableEventsListener);
                 // Registers the new value again with its own change tracker, if it has one.
                 tracker = newValue.getChangeTracker();
                 if (tracker != null) {
@@ -815,18 +815,18 @@ public class StateModelElement extends ModelElement35 {
         if (this.entryAction != newValue) {
             ActionElement old = this.entryAction;
             this.entryAction = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(ENTRY_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             ChangeTracker tracker;
             if (old != null) {
-                old.removeChangeListener(this.entryListener);
+                old.removeReferencedBy(this.entryListener);
             }
             if (newValue != null) {
                 if (this.entryListener == null) {
                     this.entryListener = new TaggedValueListener(this, "entry");
                 }
-                newValue.addChangeListener(this.entryListener);
+                newValue.addReferencedBy(this.entryListener);
                 tracker = newValue.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(newValue, false);
@@ -849,18 +849,18 @@ public class StateModelElement extends ModelElement35 {
         if (this.exitAction != newValue) {
             ActionElement old = this.exitAction;
             this.exitAction = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(EXIT_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             ChangeTracker tracker;
             if (old != null) {
-                old.removeChangeListener(this.exitListener);
+                old.removeReferencedBy(this.exitListener);
             }
             if (newValue != null) {
                 if (this.exitListener == null) {
                     this.exitListener = new TaggedValueListener(this, "exit");
                 }
-                newValue.addChangeListener(this.exitListener);
+                newValue.addReferencedBy(this.exitListener);
                 tracker = newValue.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(newValue, false);
@@ -883,18 +883,18 @@ public class StateModelElement extends ModelElement35 {
         if (this.doActivityAction != newValue) {
             ActionElement old = this.doActivityAction;
             this.doActivityAction = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(DO_ACTIVITY_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             ChangeTracker tracker;
             if (old != null) {
-                old.removeChangeListener(this.doActivityListener);
+                old.removeReferencedBy(this.doActivityListener);
             }
             if (newValue != null) {
                 if (this.doActivityListener == null) {
                     this.doActivityListener = new TaggedValueListener(this, "doActivity");
                 }
-                newValue.addChangeListener(this.doActivityListener);
+                newValue.addReferencedBy(this.doActivityListener);
                 tracker = newValue.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(newValue, false);
@@ -940,36 +940,36 @@ public class StateModelElement extends ModelElement35 {
             // Old items are detached only when a listener exists. The old list is disposed in
             // either case.
             if (this.stereotypesListener != null) {
-                items = old.getItems();
+                items = old.getElements();
                 size = items == null ? 0 : items.length;
                 for (i = 0; i < size; i++)
-                    items[i].removeChangeListener(this.stereotypesListener);
+                    items[i].removeReferencedBy(this.stereotypesListener);
             }
-            old.dispose();
+            old.release();
         }
         if (newValue != null) {
             int i;
             int size;
-            ModelNode2[] items = newValue.getItems();
+            ModelNode2[] items = newValue.getElements();
             size = items == null ? 0 : items.length;
             // A listener is created only when the new list has items. An empty list leaves a null
             // listener null.
             if ((size > 0) && (this.stereotypesListener == null)) {
-                this.stereotypesListener = getChangeListener("stereotypes");
+                this.stereotypesListener = getReferenceProperty("stereotypes");
             }
             for (i = 0; i < size; i++) {
-                items[i].addChangeListener(this.stereotypesListener);
+                items[i].addReferencedBy(this.stereotypesListener);
             }
             // Stereotypes pass false as the owner flag; the comment, voice and reference lists
             // pass true.
-            newValue.setOwner(this, "stereotypes", false);
+            newValue.attach(this, "stereotypes", false);
         } else {
             this.stereotypesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange("stereotypes", old, newValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -989,18 +989,18 @@ public class StateModelElement extends ModelElement35 {
         if (this.taggedValueList != newValue) {
             TaggedValueList old = this.taggedValueList;
             this.taggedValueList = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(TAGGED_VALUES_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             ChangeTracker tracker;
             if (old != null) {
-                old.removeChangeListener(this.taggedValuesListener);
+                old.removeReferencedBy(this.taggedValuesListener);
             }
             if (newValue != null) {
                 if (this.taggedValuesListener == null) {
                     this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
-                newValue.addChangeListener(this.taggedValuesListener);
+                newValue.addReferencedBy(this.taggedValuesListener);
                 tracker = newValue.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(newValue, false);
@@ -1023,9 +1023,9 @@ public class StateModelElement extends ModelElement35 {
         if (this.qualityScoreValue != newValue) {
             int old = this.qualityScoreValue;
             this.qualityScoreValue = newValue;
-            notifyChanging();
+            commitChange();
             fireIntChange(QUALITY_SCORE_KEY, old, newValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1038,9 +1038,9 @@ public class StateModelElement extends ModelElement35 {
             return;
         String old = this.qualityReasonText;
         this.qualityReasonText = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(QUALITY_REASON_KEY, (Object) old, (Object) newValue);
-        fireChanged();
+        registerChange();
     }
 
     public String getQualityReason() {
@@ -1067,51 +1067,51 @@ public class StateModelElement extends ModelElement35 {
             int size;
             ModelNode2[] items;
             if (this.commentsListener != null) {
-                items = old.getItems();
+                items = old.getElements();
                 size = items == null ? 0 : items.length;
                 for (i = 0; i < size; i++)
-                    items[i].removeChangeListener(this.commentsListener);
+                    items[i].removeReferencedBy(this.commentsListener);
             }
-            old.dispose();
+            old.release();
         }
         if (newValue != null) {
             int i;
             int size;
-            ModelNode2[] items = newValue.getItems();
+            ModelNode2[] items = newValue.getElements();
             size = items == null ? 0 : items.length;
             if ((size > 0) && (this.commentsListener == null)) {
-                this.commentsListener = getChangeListener("comments");
+                this.commentsListener = getReferenceProperty("comments");
             }
             for (i = 0; i < size; i++) {
-                items[i].addChangeListener(this.commentsListener);
+                items[i].addReferencedBy(this.commentsListener);
                 // Items without a tracker are only given the listener. The subscriptions are
                 // copied before tracking so the finally block can put them back.
                 ChangeTracker tracker = items[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription subs[] = null;
                     try {
-                        subs = items[i].getSubscriptions();
+                        subs = items[i].getModelViewArray();
                         tracker.track(items[i], false);
                         items[i].setChangeTracker(tracker);
                     } finally {
                         // put back the subscriptions the item had before the tracker was attached
                         if (subs != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int l = 0; l < subs.length; l++) {
-                                items[i].addSubscription(subs[l]);
+                                items[i].addModelView(subs[l]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, "comments", true);
+            newValue.attach(this, "comments", true);
         } else {
             this.commentsListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange("comments", old, newValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1133,9 +1133,9 @@ public class StateModelElement extends ModelElement35 {
             return;
         String old = this.documentationText;
         this.documentationText = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(DOCUMENTATION_KEY, (Object) old, (Object) newValue);
-        fireChanged();
+        registerChange();
         fireBoolChange("htmlDocumentation", false, true);
     }
 
@@ -1163,9 +1163,9 @@ public class StateModelElement extends ModelElement35 {
             return;
         String old = this.plainDocumentationText;
         this.plainDocumentationText = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(DOCUMENTATION_KEY, (Object) old, (Object) newValue);
-        fireChanged();
+        registerChange();
         fireBoolChange("htmlDocumentation", false, true);
     }
 
@@ -1192,49 +1192,49 @@ public class StateModelElement extends ModelElement35 {
             int size;
             ModelNode2[] items;
             if (this.voicesListener != null) {
-                items = old.getItems();
+                items = old.getElements();
                 size = items == null ? 0 : items.length;
-                for (i = 0; i < size; i++) items[i].removeChangeListener(this.voicesListener);
+                for (i = 0; i < size; i++) items[i].removeReferencedBy(this.voicesListener);
             }
-            old.dispose();
+            old.release();
         }
         if (newValue != null) {
             int i;
             int size;
-            ModelNode2[] items = newValue.getItems();
+            ModelNode2[] items = newValue.getElements();
             size = items == null ? 0 : items.length;
             if ((size > 0) && (this.voicesListener == null)) {
-                this.voicesListener = getChangeListener("voices");
+                this.voicesListener = getReferenceProperty("voices");
             }
             for (i = 0; i < size; i++) {
-                items[i].addChangeListener(this.voicesListener);
+                items[i].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = items[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription subs[] = null;
                     try {
-                        subs = items[i].getSubscriptions();
+                        subs = items[i].getModelViewArray();
                         tracker.track(items[i], false);
                         items[i].setChangeTracker(tracker);
                     } finally {
                         // Same save-and-restore of subscriptions as for comments. The restore runs
                         // even if track throws.
                         if (subs != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int l = 0; l < subs.length; l++) {
-                                items[i].addSubscription(subs[l]);
+                                items[i].addModelView(subs[l]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, "voices", true);
+            newValue.attach(this, "voices", true);
         } else {
             this.voicesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange("voices", old, newValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1266,51 +1266,51 @@ public class StateModelElement extends ModelElement35 {
             int size;
             ModelNode2[] items;
             if (this.referencesListener != null) {
-                items = old.getItems();
+                items = old.getElements();
                 size = items == null ? 0 : items.length;
                 for (i = 0; i < size; i++) {
-                    items[i].removeChangeListener(this.referencesListener);
+                    items[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            old.dispose();
+            old.release();
         }
         if (newValue != null) {
             int i;
             int size;
-            ModelNode2[] items = newValue.getItems();
+            ModelNode2[] items = newValue.getElements();
             size = items == null ? 0 : items.length;
             if ((size > 0) && (this.referencesListener == null)) {
-                this.referencesListener = getChangeListener(REFERENCES_KEY);
+                this.referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (i = 0; i < size; i++) {
-                items[i].addChangeListener(this.referencesListener);
+                items[i].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = items[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription subs[] = null;
                     try {
-                        subs = items[i].getSubscriptions();
+                        subs = items[i].getModelViewArray();
                         tracker.track(items[i], false);
                         items[i].setChangeTracker(tracker);
                     } finally {
                         // Same save-and-restore of subscriptions as for comments. The restore runs
                         // even if track throws.
                         if (subs != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int l = 0; l < subs.length; l++) {
-                                items[i].addSubscription(subs[l]);
+                                items[i].addModelView(subs[l]);
                             }
                         }
                     }
                 }
             }
-            newValue.setOwner(this, REFERENCES_KEY, true);
+            newValue.attach(this, REFERENCES_KEY, true);
         } else {
             this.referencesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES_KEY, old, newValue);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1328,9 +1328,9 @@ public class StateModelElement extends ModelElement35 {
             return;
         String old = this.transitFromName;
         this.transitFromName = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_FROM_KEY, (Object) old, (Object) newValue);
-        fireChanged();
+        registerChange();
     }
 
     public String getTransitFrom() {
@@ -1342,9 +1342,9 @@ public class StateModelElement extends ModelElement35 {
             return;
         String old = this.transitToName;
         this.transitToName = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_TO_KEY, (Object) old, (Object) newValue);
-        fireChanged();
+        registerChange();
     }
 
     public String getTransitTo() {
@@ -1359,17 +1359,17 @@ public class StateModelElement extends ModelElement35 {
         if (this.pmStatusValue != newValue) {
             PmStatus old = this.pmStatusValue;
             this.pmStatusValue = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(PM_STATUS_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(this.pmStatusListener);
+                old.removeReferencedBy(this.pmStatusListener);
             }
             if (newValue != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                newValue.addChangeListener(this.pmStatusListener);
+                newValue.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1384,17 +1384,17 @@ public class StateModelElement extends ModelElement35 {
         if (this.pmDifficultyValue != newValue) {
             PmDifficulty old = this.pmDifficultyValue;
             this.pmDifficultyValue = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(this.pmDifficultyListener);
+                old.removeReferencedBy(this.pmDifficultyListener);
             }
             if (newValue != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                newValue.addChangeListener(this.pmDifficultyListener);
+                newValue.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1409,17 +1409,17 @@ public class StateModelElement extends ModelElement35 {
         if (this.pmPriorityValue != newValue) {
             PmPriority old = this.pmPriorityValue;
             this.pmPriorityValue = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PRIORITY_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(this.pmPriorityListener);
+                old.removeReferencedBy(this.pmPriorityListener);
             }
             if (newValue != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                newValue.addChangeListener(this.pmPriorityListener);
+                newValue.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1434,17 +1434,17 @@ public class StateModelElement extends ModelElement35 {
         if (this.pmVersionValue != newValue) {
             PmVersion old = this.pmVersionValue;
             this.pmVersionValue = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(PM_VERSION_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(this.pmVersionListener);
+                old.removeReferencedBy(this.pmVersionListener);
             }
             if (newValue != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                newValue.addChangeListener(this.pmVersionListener);
+                newValue.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1459,17 +1459,17 @@ public class StateModelElement extends ModelElement35 {
         if (this.pmIterationValue != newValue) {
             PmIteration old = this.pmIterationValue;
             this.pmIterationValue = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(PM_ITERATION_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(this.pmIterationListener);
+                old.removeReferencedBy(this.pmIterationListener);
             }
             if (newValue != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                newValue.addChangeListener(this.pmIterationListener);
+                newValue.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1484,17 +1484,17 @@ public class StateModelElement extends ModelElement35 {
         if (this.pmPhaseValue != newValue) {
             PmPhase old = this.pmPhaseValue;
             this.pmPhaseValue = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PHASE_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(this.pmPhaseListener);
+                old.removeReferencedBy(this.pmPhaseListener);
             }
             if (newValue != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                newValue.addChangeListener(this.pmPhaseListener);
+                newValue.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1509,17 +1509,17 @@ public class StateModelElement extends ModelElement35 {
         if (this.pmDisciplineValue != newValue) {
             PmDiscipline old = this.pmDisciplineValue;
             this.pmDisciplineValue = newValue;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY, old, newValue);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeChangeListener(this.pmDisciplineListener);
+                old.removeReferencedBy(this.pmDisciplineListener);
             }
             if (newValue != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                newValue.addChangeListener(this.pmDisciplineListener);
+                newValue.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1535,9 +1535,9 @@ public class StateModelElement extends ModelElement35 {
             return;
         String old = this.pmAuthorName;
         this.pmAuthorName = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_AUTHOR_KEY, (Object) old, (Object) newValue);
-        fireChanged();
+        registerChange();
     }
 
     public String getPmAuthor() {
@@ -1549,9 +1549,9 @@ public class StateModelElement extends ModelElement35 {
             return;
         String old = this.pmCreateDateTimeValue;
         this.pmCreateDateTimeValue = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) newValue);
-        fireChanged();
+        registerChange();
     }
 
     public String getPmCreateDateTime() {
@@ -1563,7 +1563,7 @@ public class StateModelElement extends ModelElement35 {
             return;
         String old = this.pmLastModifiedValue;
         this.pmLastModifiedValue = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(PM_LAST_MODIFIED_KEY, (Object) old, (Object) newValue);
     }
 
@@ -1580,9 +1580,9 @@ public class StateModelElement extends ModelElement35 {
             return;
         String old = this.userIdValue;
         this.userIdValue = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(USER_ID_KEY, (Object) old, (Object) newValue);
-        fireChanged();
+        registerChange();
         ElementIdManager.getInstance().onUserIdChanged(this);
     }
 
@@ -1597,9 +1597,9 @@ public class StateModelElement extends ModelElement35 {
         if (this.userIdLastNumericValue != newValue) {
             int old = this.userIdLastNumericValue;
             this.userIdLastNumericValue = newValue;
-            notifyChanging();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, newValue);
-            fireChanged();
+            registerChange();
         }
     }
 

@@ -1891,7 +1891,7 @@ public class StateNode
      * exists.
      */
     @Override
-    public ElementReference getListProperty(String property)
+    public ElementReference getCollectionProperty(String property)
     {
         if(STEREOTYPES.equals(property))
         {
@@ -1909,7 +1909,7 @@ public class StateNode
         {
             return getReferences();
         }
-        return super.getListProperty(property);
+        return super.getCollectionProperty(property);
     }
 
     @Override
@@ -1943,7 +1943,7 @@ public class StateNode
     }
 
     @Override
-    public boolean setReferencedListProperty(String property, ElementReference value)
+    public boolean addCollectionProperty(String property, ElementReference value)
     {
         if(COMMENTS.equals(property))
         {
@@ -1963,11 +1963,11 @@ public class StateNode
                           new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setReferencedListProperty(property, value);
+        return super.addCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getReferencedListProperty(String property)
+    public ElementReference getListProperty(String property)
     {
         if(COMMENTS.equals(property))
         {
@@ -1981,7 +1981,7 @@ public class StateNode
         {
             return getReferences();
         }
-        return super.getReferencedListProperty(property);
+        return super.getListProperty(property);
     }
 
     @Override
@@ -2017,12 +2017,12 @@ public class StateNode
     }
 
     @Override
-    public String resolveDocumentation(String property, boolean defaultToPlain)
+    public String getStringPropertyFlag(String property, boolean defaultToPlain)
     {
         if(DOCUMENTATION.equals(property))
         {
             return getDocumentationValue(defaultToPlain);
         }
-        return super.resolveDocumentation(property, defaultToPlain);
+        return super.getStringPropertyFlag(property, defaultToPlain);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * passed through wrap before they are returned.
  */
 public class StateWrapper
-   extends ModelElementBase2
+   extends ModelElement48
    implements StateFacade
 {
    protected final StateModel wrapped;
@@ -148,7 +148,7 @@ public class StateWrapper
    {
       // beforeChange is called while the wrapped model still holds the old value; every setter
       // here keeps this order.
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setQualityScore(n);
    }
    
@@ -163,7 +163,7 @@ public class StateWrapper
     */
    public void setUserId(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setQualityReason(string);
    }
    
@@ -179,12 +179,12 @@ public class StateWrapper
     */
    public void addComment(Comment comment)
    {
-      this.wrapped.getCommentList().add(((ModelElementBase2)comment).getModel2());
+      this.wrapped.getCommentList().add(((ModelElement48)comment).getModel2());
    }
    
    public void removeComment(Comment comment)
    {
-      this.wrapped.getCommentList().remove(((ModelElementBase2)comment).getModel2());
+      this.wrapped.getCommentList().remove(((ModelElement48)comment).getModel2());
    }
    
    public Comment getComment(int n)
@@ -228,7 +228,7 @@ public class StateWrapper
    @Override
    public void setDocumentation(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setDocumentation(string);
    }
    
@@ -245,7 +245,7 @@ public class StateWrapper
    @Override
    public void setTransitFrom2(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setVoices(string);
    }
    
@@ -266,12 +266,12 @@ public class StateWrapper
    
    public void addConstraint(Constraint constraint)
    {
-      this.wrapped.getConstraintList().add(((ModelElementBase2)constraint).getModel2());
+      this.wrapped.getConstraintList().add(((ModelElement48)constraint).getModel2());
    }
    
    public void removeConstraint(Constraint constraint)
    {
-      this.wrapped.getConstraintList().remove(((ModelElementBase2)constraint).getModel2());
+      this.wrapped.getConstraintList().remove(((ModelElement48)constraint).getModel2());
    }
    
    public Constraint getConstraint(int n)
@@ -308,12 +308,12 @@ public class StateWrapper
    
    public void addReference(Reference reference)
    {
-      this.wrapped.getReferenceList().add(((ModelElementBase2)reference).getModel2());
+      this.wrapped.getReferenceList().add(((ModelElement48)reference).getModel2());
    }
    
    public void removeReference(Reference reference)
    {
-      this.wrapped.getReferenceList().remove(((ModelElementBase2)reference).getModel2());
+      this.wrapped.getReferenceList().remove(((ModelElement48)reference).getModel2());
    }
    
    public Reference getReference(int n)
@@ -350,7 +350,7 @@ public class StateWrapper
    
    public void setTransitTo(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setTransitTo(string);
    }
    
@@ -361,7 +361,7 @@ public class StateWrapper
    
    public void setTransitFrom(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setTransitFrom(string);
    }
    
@@ -376,7 +376,7 @@ public class StateWrapper
     */
    public void setComment2(Comment2 comment)
    {
-      this.commitChange();
+      this.beforeChange();
       if (comment != null)
          this.wrapped.setComment2(((CommentImpl)comment).wrapped);
       else
@@ -393,7 +393,7 @@ public class StateWrapper
     */
    public void setAssociation(Association association)
    {
-      this.commitChange();
+      this.beforeChange();
       if (association != null)
          this.wrapped.setAssociation(((AssociationAdapter)association).wrapped);
       else
@@ -410,7 +410,7 @@ public class StateWrapper
     */
    public void setClassifierReference(ClassifierReference classifierReference)
    {
-      this.commitChange();
+      this.beforeChange();
       if (classifierReference != null)
          this.wrapped.setClassifierReference(((ClassifierReferenceImpl)classifierReference).wrapped);
       else
@@ -427,7 +427,7 @@ public class StateWrapper
     */
    public void setClassifier(Classifier classifier)
    {
-      this.commitChange();
+      this.beforeChange();
       if (classifier != null)
          this.wrapped.setClassifier(((ClassifierAdapter2)classifier).wrapped);
       else
@@ -444,7 +444,7 @@ public class StateWrapper
     */
    public void setDisciplineValue(DisciplineValue disciplineValue)
    {
-      this.commitChange();
+      this.beforeChange();
       if (disciplineValue != null)
          this.wrapped.setDisciplineValue(((FeatureAdapter)disciplineValue).wrapped);
       else
@@ -461,7 +461,7 @@ public class StateWrapper
     */
    public void setAuthorValue(AuthorValue authorValue)
    {
-      this.commitChange();
+      this.beforeChange();
       if (authorValue != null)
          this.wrapped.setAuthorValue(((ClassifierImpl)authorValue).wrapped);
       else
@@ -478,7 +478,7 @@ public class StateWrapper
     */
    public void setPackage(Package package_)
    {
-      this.commitChange();
+      this.beforeChange();
       if (package_ != null)
          this.wrapped.setPackage(((DefaultImpl)package_).wrapped);
       else
@@ -492,7 +492,7 @@ public class StateWrapper
    
    public void setPmStatus(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setPmStatus(string);
    }
    
@@ -503,7 +503,7 @@ public class StateWrapper
    
    public void setPmDifficulty(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setPmDifficulty(string);
    }
    
@@ -514,7 +514,7 @@ public class StateWrapper
    
    public void setPmPriority(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setPmPriority(string);
    }
    
@@ -525,7 +525,7 @@ public class StateWrapper
    
    public void setPmVersion(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setPmVersion(string);
    }
    
@@ -536,7 +536,7 @@ public class StateWrapper
    
    public void setPriority(int n)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setPriority(n);
    }
    
@@ -550,7 +550,7 @@ public class StateWrapper
     */
    public void setPmIteration(String string)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setPmIteration(string);
    }
    
@@ -561,7 +561,7 @@ public class StateWrapper
    
    public void setRank(int n)
    {
-      this.commitChange();
+      this.beforeChange();
       this.wrapped.setRank(n);
    }
    

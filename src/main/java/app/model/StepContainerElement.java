@@ -123,7 +123,7 @@ public class StepContainerElement extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor createFieldDescriptor(String field)
+	public PropertyDescriptor getProperty(String field)
 	{
 		if (qualityScoreKey.equals(field))
 		{
@@ -227,7 +227,7 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.createFieldDescriptor(field);
+			return super.getProperty(field);
 		}
 	}
 
@@ -273,9 +273,9 @@ public class StepContainerElement extends ModelElement
 	}
 
 	@Override
-	protected XmlElement serializeFields(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement element = super.serializeFields(context);
+		XmlElement element = super.buildSaveStateInner(context);
 		if (qualityScore != -1)
 			writeInt(element, qualityScoreKey, qualityScore);
 		if (qualityReason != null)
@@ -332,9 +332,9 @@ public class StepContainerElement extends ModelElement
 	}
 
 	@Override
-	protected void deserializeFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.deserializeFields(element, context, options);
+		super.loadChildren(element, context, options);
 		// The current value is passed as the fallback, so an absent attribute leaves the field as
 		// it is and fires no change.
 		setQualityScore(readInt(element, qualityScoreKey, qualityScore));
@@ -427,9 +427,9 @@ public class StepContainerElement extends ModelElement
 	}
 
 	@Override
-	protected void resolveReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
-		super.resolveReferences(element, context, options);
+		super.loadExtras(element, context, options);
 		// The seven Pm values are read here, in the reference pass, not in deserializeFields,
 		// because they are references to other elements rather than attributes or owned children.
 		PmStatus pmStatus_ref0 = (PmStatus) readChild(element, context, pmStatusKey, pmStatusValue, false, options);
@@ -458,7 +458,7 @@ public class StepContainerElement extends ModelElement
 	}
 
 	@Override
-	public boolean setIntValue(String field, int newValue)
+	public boolean setIntProperty(String field, int newValue)
 	{
 		if (qualityScoreKey.equals(field))
 		{
@@ -474,12 +474,12 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.setIntValue(field, newValue);
+			return super.setIntProperty(field, newValue);
 		}
 	}
 
 	@Override
-	public int getIntValue(String key)
+	public int getIntProperty(String key)
 	{
 		if (qualityScoreKey.equals(key))
 		{
@@ -491,12 +491,12 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.getIntValue(key);
+			return super.getIntProperty(key);
 		}
 	}
 
 	@Override
-	public String getStringValue(String key)
+	public String getPropertyValue(String key)
 	{
 		if (qualityScoreKey.equals(key))
 		{
@@ -551,12 +551,12 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.getStringValue(key);
+			return super.getPropertyValue(key);
 		}
 	}
 
 	@Override
-	public boolean setStringValue(String field, String newValue)
+	public boolean setStringProperty(String field, String newValue)
 	{
 		if (qualityReasonKey.equals(field))
 		{
@@ -612,12 +612,12 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.setStringValue(field, newValue);
+			return super.setStringProperty(field, newValue);
 		}
 	}
 
 	@Override
-	public boolean setChildValue(String key, ElementReference newValue)
+	public boolean setCollectionProperty(String key, ElementReference newValue)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -649,12 +649,12 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.setChildValue(key, newValue);
+			return super.setCollectionProperty(key, newValue);
 		}
 	}
 
 	@Override
-	public ElementReference getChildValue(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -680,12 +680,12 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.getChildValue(key);
+			return super.getCollectionProperty(key);
 		}
 	}
 
 	@Override
-	public boolean setChildValueAlt(String key, ElementReference newValue)
+	public boolean addCollectionProperty(String key, ElementReference newValue)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -715,12 +715,12 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.setChildValueAlt(key, newValue);
+			return super.addCollectionProperty(key, newValue);
 		}
 	}
 
 	@Override
-	public ElementReference getNestedValue(String key)
+	public ElementReference getListProperty(String key)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -745,12 +745,12 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.getNestedValue(key);
+			return super.getListProperty(key);
 		}
 	}
 
 	@Override
-	public void setChildDescriptor(String key, ElementFactory5 factory)
+	public void onChange(String key, ElementFactory5 factory)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -776,7 +776,7 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			super.setChildDescriptor(key, factory);
+			super.onChange(key, factory);
 		}
 	}
 
@@ -792,7 +792,7 @@ public class StepContainerElement extends ModelElement
 				Iterator i = testingProcedureContainers.iterator();
 				while (i.hasNext())
 				{
-					ModelItem e = (ModelItem) i.next();
+					ModelElement35 e = (ModelElement35) i.next();
 					if (e.isOwnedByDiagram())
 					{
 						return true;
@@ -804,7 +804,7 @@ public class StepContainerElement extends ModelElement
 				Iterator i = steps.iterator();
 				while (i.hasNext())
 				{
-					ModelItem e = (ModelItem) i.next();
+					ModelElement35 e = (ModelElement35) i.next();
 					if (e.isOwnedByDiagram())
 					{
 						return true;
@@ -816,7 +816,7 @@ public class StepContainerElement extends ModelElement
 				Iterator i = references.iterator();
 				while (i.hasNext())
 				{
-					ModelItem e = (ModelItem) i.next();
+					ModelElement35 e = (ModelElement35) i.next();
 					if (e.isOwnedByDiagram())
 					{
 						return true;
@@ -828,7 +828,7 @@ public class StepContainerElement extends ModelElement
 				Iterator i = voices.iterator();
 				while (i.hasNext())
 				{
-					ModelItem e = (ModelItem) i.next();
+					ModelElement35 e = (ModelElement35) i.next();
 					if (e.isOwnedByDiagram())
 					{
 						return true;
@@ -840,7 +840,7 @@ public class StepContainerElement extends ModelElement
 				Iterator i = comments.iterator();
 				while (i.hasNext())
 				{
-					ModelItem e = (ModelItem) i.next();
+					ModelElement35 e = (ModelElement35) i.next();
 					if (e.isOwnedByDiagram())
 					{
 						return true;
@@ -852,7 +852,7 @@ public class StepContainerElement extends ModelElement
 	}
 
 	@Override
-	public boolean setStringValueB(String key, String val)
+	public boolean setStringPropertyB(String key, String val)
 	{
 		if (documentationKey.equals(key))
 		{
@@ -862,12 +862,12 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.setStringValueB(key, val);
+			return super.setStringPropertyB(key, val);
 		}
 	}
 
 	@Override
-	public String getFormattedValue(String key, boolean formatFlag)
+	public String getStringPropertyFlag(String key, boolean formatFlag)
 	{
 		if (documentationKey.equals(key))
 		{
@@ -875,7 +875,7 @@ public class StepContainerElement extends ModelElement
 		}
 		else
 		{
-			return super.getFormattedValue(key, formatFlag);
+			return super.getStringPropertyFlag(key, formatFlag);
 		}
 	}
 

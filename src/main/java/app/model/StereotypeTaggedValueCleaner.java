@@ -13,9 +13,9 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
     * ModelElement35 with views. The loop stops at the first such target.
     */
    @Override
-   protected boolean validateStereotypes()
+   protected boolean hasNoViews()
    {
-      boolean valid = super.validateStereotypes();
+      boolean valid = super.hasNoViews();
       if(valid)
       {
          final Iterator i = getOwnedItems();

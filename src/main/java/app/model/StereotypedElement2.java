@@ -41,7 +41,7 @@ public class StereotypedElement2 extends ModelElement35 {
 	public static final int CODE_FIRST = 1;
 	public static final int CODE_SECOND = 2;
 
-	public StereotypedElement2(ModelContext context) {
+	public StereotypedElement2(ElementType context) {
 		super(context);
 	}
 
@@ -92,7 +92,7 @@ public class StereotypedElement2 extends ModelElement35 {
 	 * to null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -123,23 +123,23 @@ public class StereotypedElement2 extends ModelElement35 {
 				ModelNode2[] kids = oldValue.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
-					kids[i].removeChangeListener(stereotypesAdapter);
+					kids[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (container != null) {
 			ModelNode2[] kids = container.getElements();
 			int count = kids == null ? 0 : kids.length;
 			if (count > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getChangeListener(STEREOTYPES_KEY);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
 			}
 			for (int i = 0; i < count; i++) {
-				kids[i].addChangeListener(stereotypesAdapter);
+				kids[i].addReferencedBy(stereotypesAdapter);
 			}
 			// Stereotype lists are owned with the last argument false, while comments, voices and
 			// references pass true.
-			container.setOwner(this, STEREOTYPES_KEY, false);
+			container.attach(this, STEREOTYPES_KEY, false);
 		} else {
 			stereotypesAdapter = null;
 		}
@@ -167,7 +167,7 @@ public class StereotypedElement2 extends ModelElement35 {
 	 * the same source the fields use at construction.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (STEREOTYPES_KEY.equals(key)) {
 			return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes",
 					false, new String[] { "Stereotype" },
@@ -231,7 +231,7 @@ public class StereotypedElement2 extends ModelElement35 {
 		} else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
 					"Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getDefaultCreateDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED_KEY.equals(key)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY,
 					"Pm Last Modified", true, null);
@@ -245,7 +245,7 @@ public class StereotypedElement2 extends ModelElement35 {
 			return new IntPropertyDescriptor(this, DIRECTION_KEY, "Direction",
 					false, 0);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -254,7 +254,7 @@ public class StereotypedElement2 extends ModelElement35 {
 	 * children.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (STEREOTYPES_KEY.equals(key)) {
 			if (stereotypesAdapter == null)
 				stereotypesAdapter = new StereotypeListener(this,
@@ -273,7 +273,7 @@ public class StereotypedElement2 extends ModelElement35 {
 				referencesAdapter = new CollectionListener(this, "references");
 			return referencesAdapter;
 		} else {
-			return super.getChangeListener(key);
+			return super.getReferenceProperty(key);
 		}
 	}
 
@@ -375,8 +375,7 @@ public class StereotypedElement2 extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadChildren(XmlElement inXml, XmlReader inSource,
-			ReadOptions inOptions) throws IOException, ParseException {
+	protected void loadChildren(XmlElement inXml, ReadContext inSource, ReadOptions inOptions) throws IOException, ParseException {
 		super.loadChildren(inXml, inSource, inOptions);
 		// Tagged values are replaced only when present; an absent section keeps the current list.
 		// Every scalar read below falls back to its current field value unless noted.
@@ -400,7 +399,7 @@ public class StereotypedElement2 extends ModelElement35 {
 			// below. A missing comments section clears the list rather than keeping it.
 			setComments(new CommentList());
 			for (int i = 0; i < count; i++) {
-				this.commentContainer.addElement(children[i]);
+				this.commentContainer.add(children[i]);
 			}
 		}
 		setDocumentation(readString(inXml, DOCUMENTATION_KEY,
@@ -417,7 +416,7 @@ public class StereotypedElement2 extends ModelElement35 {
 			// voices.
 			setVoices(new VoiceList());
 			for (int i = 0; i < count; i++) {
-				this.voiceContainer.addElement(children[i]);
+				this.voiceContainer.add(children[i]);
 			}
 		}
 		children = readChildren(inXml, inSource, REFERENCES_KEY,
@@ -430,7 +429,7 @@ public class StereotypedElement2 extends ModelElement35 {
 			// references.
 			setReferences(new ReferenceList());
 			for (int i = 0; i < count; i++) {
-				this.referenceContainer.addElement(children[i]);
+				this.referenceContainer.add(children[i]);
 			}
 		}
 		// now for the strings
@@ -452,8 +451,7 @@ public class StereotypedElement2 extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadExtras(XmlElement inXml, XmlReader inSource,
-			ReadOptions inOptions) throws IOException, ParseException {
+	protected void loadExtras(XmlElement inXml, ReadContext inSource, ReadOptions inOptions) throws IOException, ParseException {
 		// Stereotypes and PM elements load here, after super.loadExtras, not in loadChildren. They
 		// are read with the same false flag they were written with. A missing stereotypes section
 		// clears the list, but a missing PM element leaves the current one in place.
@@ -469,7 +467,7 @@ public class StereotypedElement2 extends ModelElement35 {
 			// stereotypes.
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < count; i++) {
-				this.stereotypeContainer.addElement(children[i]);
+				this.stereotypeContainer.add(children[i]);
 			}
 		}
 		// and the other elements
@@ -819,13 +817,13 @@ public class StereotypedElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		// This key sets the HTML form, not the plain text that setStringProperty sets.
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setStringPropertyC(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 
@@ -855,16 +853,16 @@ public class StereotypedElement2 extends ModelElement35 {
 		fireChange(TAGGED_VALUES_KEY, oldValue, container);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(taggedValuesAdapter);
+			oldValue.removeReferencedBy(taggedValuesAdapter);
 		}
 		if (container != null) {
 			if (taggedValuesAdapter == null)
 				taggedValuesAdapter = new TaggedValueListener(this,
 						TAGGED_VALUES_KEY);
-			container.addChangeListener(taggedValuesAdapter);
+			container.addReferencedBy(taggedValuesAdapter);
 			ChangeTracker tracker = container.getChangeTracker();
 			if (tracker != null) {
-				tracker.register(container, false);
+				tracker.track(container, false);
 				container.setChangeTracker(tracker);
 			}
 		} else {
@@ -925,19 +923,19 @@ public class StereotypedElement2 extends ModelElement35 {
 				ModelNode2[] kids = oldValue.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
-					kids[i].removeChangeListener(commentsAdapter);
+					kids[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (container != null) {
 			ModelNode2[] kids = container.getElements();
 			int count = kids == null ? 0 : kids.length;
 			if (count > 0 && commentsAdapter == null) {
-				commentsAdapter = getChangeListener(COMMENTS_KEY);
+				commentsAdapter = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < count; i++) {
-				kids[i].addChangeListener(commentsAdapter);
+				kids[i].addReferencedBy(commentsAdapter);
 				// hook in change tracking for the children
 				ChangeTracker tracker = kids[i].getChangeTracker();
 				if (tracker != null) {
@@ -949,20 +947,20 @@ public class StereotypedElement2 extends ModelElement35 {
 					// as registration left it.
 					Subscription[] subs = null;
 					try {
-						subs = kids[i].getSubscriptions();
-						tracker.register(kids[i], false);
+						subs = kids[i].getModelViewArray();
+						tracker.track(kids[i], false);
 						kids[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							kids[i].clearSubscriptions();
+							kids[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								kids[i].addSubscription(subs[j]);
+								kids[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
-			container.setOwner(this, COMMENTS_KEY, true);
+			container.attach(this, COMMENTS_KEY, true);
 		} else {
 			commentsAdapter = null;
 		}
@@ -1051,19 +1049,19 @@ public class StereotypedElement2 extends ModelElement35 {
 				ModelNode2[] kids = oldValue.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
-					kids[i].removeChangeListener(voicesAdapter);
+					kids[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (container != null) {
 			ModelNode2[] kids = container.getElements();
 			int count = kids == null ? 0 : kids.length;
 			if (count > 0 && voicesAdapter == null) {
-				voicesAdapter = getChangeListener(VOICES_KEY);
+				voicesAdapter = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < count; i++) {
-				kids[i].addChangeListener(voicesAdapter);
+				kids[i].addReferencedBy(voicesAdapter);
 				// hook in change tracking for the children
 				ChangeTracker tracker = kids[i].getChangeTracker();
 				if (tracker != null) {
@@ -1071,20 +1069,20 @@ public class StereotypedElement2 extends ModelElement35 {
 					// comments.
 					Subscription[] subs = null;
 					try {
-						subs = kids[i].getSubscriptions();
-						tracker.register(kids[i], false);
+						subs = kids[i].getModelViewArray();
+						tracker.track(kids[i], false);
 						kids[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							kids[i].clearSubscriptions();
+							kids[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								kids[i].addSubscription(subs[j]);
+								kids[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
-			container.setOwner(this, VOICES_KEY, true);
+			container.attach(this, VOICES_KEY, true);
 		} else {
 			voicesAdapter = null;
 		}
@@ -1119,19 +1117,19 @@ public class StereotypedElement2 extends ModelElement35 {
 				ModelNode2[] kids = oldValue.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
-					kids[i].removeChangeListener(referencesAdapter);
+					kids[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (container != null) {
 			ModelNode2[] kids = container.getElements();
 			int count = kids == null ? 0 : kids.length;
 			if (count > 0 && referencesAdapter == null) {
-				referencesAdapter = getChangeListener(REFERENCES_KEY);
+				referencesAdapter = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < count; i++) {
-				kids[i].addChangeListener(referencesAdapter);
+				kids[i].addReferencedBy(referencesAdapter);
 				// hook in change tracking for the children
 				ChangeTracker tracker = kids[i].getChangeTracker();
 				if (tracker != null) {
@@ -1139,20 +1137,20 @@ public class StereotypedElement2 extends ModelElement35 {
 					// comments.
 					Subscription[] subs = null;
 					try {
-						subs = kids[i].getSubscriptions();
-						tracker.register(kids[i], false);
+						subs = kids[i].getModelViewArray();
+						tracker.track(kids[i], false);
 						kids[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							kids[i].clearSubscriptions();
+							kids[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								kids[i].addSubscription(subs[j]);
+								kids[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
-			container.setOwner(this, REFERENCES_KEY, true);
+			container.attach(this, REFERENCES_KEY, true);
 		} else {
 			referencesAdapter = null;
 		}
@@ -1215,12 +1213,12 @@ public class StereotypedElement2 extends ModelElement35 {
 			fireChange(PM_STATUS_KEY, oldValue, element);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if (element != null) {
 				if (pmStatusAdapter == null)
 					pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
-				element.addChangeListener(pmStatusAdapter);
+				element.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -1239,12 +1237,12 @@ public class StereotypedElement2 extends ModelElement35 {
 			fireChange(PM_DIFFICULTY_KEY, oldValue, element);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (element != null) {
 				if (pmDifficultyAdapter == null)
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
-				element.addChangeListener(pmDifficultyAdapter);
+				element.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1263,12 +1261,12 @@ public class StereotypedElement2 extends ModelElement35 {
 			fireChange(PM_PRIORITY_KEY, oldValue, element);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (element != null) {
 				if (pmPriorityAdapter == null)
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
-				element.addChangeListener(pmPriorityAdapter);
+				element.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1287,12 +1285,12 @@ public class StereotypedElement2 extends ModelElement35 {
 			fireChange(PM_VERSION_KEY, oldValue, element);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if (element != null) {
 				if (pmVersionAdapter == null)
 					pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
-				element.addChangeListener(pmVersionAdapter);
+				element.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1311,12 +1309,12 @@ public class StereotypedElement2 extends ModelElement35 {
 			fireChange(PM_ITERATION_KEY, oldValue, element);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if (element != null) {
 				if (pmIterationAdapter == null)
 					pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
-				element.addChangeListener(pmIterationAdapter);
+				element.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1335,12 +1333,12 @@ public class StereotypedElement2 extends ModelElement35 {
 			fireChange(PM_PHASE_KEY, oldValue, element);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (element != null) {
 				if (pmPhaseAdapter == null)
 					pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
-				element.addChangeListener(pmPhaseAdapter);
+				element.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1359,12 +1357,12 @@ public class StereotypedElement2 extends ModelElement35 {
 			fireChange(PM_DISCIPLINE_KEY, oldValue, element);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (element != null) {
 				if (pmDisciplineAdapter == null)
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
-				element.addChangeListener(pmDisciplineAdapter);
+				element.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * before touching the node.
  */
 public class StereotypedElementProxy
-        extends ModelElementBase2
+        extends ModelElement48
         implements StereotypeHolder2
 {
     protected final ModelElementContainer model;
@@ -32,13 +32,13 @@ public class StereotypedElementProxy
         checkModifiable();
         // The wrapper is unwrapped to its node, and only the node is stored. The argument must
         // therefore be a non-null ModelElementBase2.
-        model.add(((ModelElementBase2) element).getModel2());
+        model.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeXmlModelElement(ProjectModel element)
     {
         checkModifiable();
-        model.removeElement(((ModelElementBase2) element).getModel2());
+        model.removeElement(((ModelElement48) element).getModel2());
     }
 
     public ProjectModel getXmlModelElement(int index)
@@ -64,7 +64,7 @@ public class StereotypedElementProxy
         ElementList3 list = new ElementList3();
         int count = ($ == null ? 0 : $.length);
         for (int index = 0; index < count; index++)
-            list.add(((ModelElementBase2) $[index]).getModel2());
+            list.add(((ModelElement48) $[index]).getModel2());
         model.setChildren(list);
     }
 
@@ -114,13 +114,13 @@ public class StereotypedElementProxy
     public void addXmlModelAttribute(XmlModelAttribute element)
     {
         checkModifiable();
-        model.add(((ModelElementBase2) element).getModel2());
+        model.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeXmlModelAttribute(XmlModelAttribute element)
     {
         checkModifiable();
-        model.removeElement(((ModelElementBase2) element).getModel2());
+        model.removeElement(((ModelElement48) element).getModel2());
     }
 
     public XmlModelAttribute getXmlModelAttribute(int index)
@@ -140,7 +140,7 @@ public class StereotypedElementProxy
         ElementList3 list = new ElementList3();
         int count = ($ == null ? 0 : $.length);
         for (int index = 0; index < count; index++)
-            list.add(((ModelElementBase2) $[index]).getModel2());
+            list.add(((ModelElement48) $[index]).getModel2());
         model.setChildren(list);
     }
 
@@ -180,13 +180,13 @@ public class StereotypedElementProxy
     public void addXmlModelText(XmlModelText element)
     {
         checkModifiable();
-        model.add(((ModelElementBase2) element).getModel2());
+        model.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeXmlModelText(XmlModelText element)
     {
         checkModifiable();
-        model.removeElement(((ModelElementBase2) element).getModel2());
+        model.removeElement(((ModelElement48) element).getModel2());
     }
 
     public XmlModelText getXmlModelText(int index)
@@ -206,7 +206,7 @@ public class StereotypedElementProxy
         ElementList3 list = new ElementList3();
         int count = ($ == null ? 0 : $.length);
         for (int index = 0; index < count; index++)
-            list.add(((ModelElementBase2) $[index]).getModel2());
+            list.add(((ModelElement48) $[index]).getModel2());
         model.setChildren(list);
     }
 
@@ -246,13 +246,13 @@ public class StereotypedElementProxy
     public void addXmlNamespaceAttribute(NamespaceAttribute element)
     {
         checkModifiable();
-        model.add(((ModelElementBase2) element).getModel2());
+        model.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeXmlNamespaceAttribute(NamespaceAttribute element)
     {
         checkModifiable();
-        model.removeElement(((ModelElementBase2) element).getModel2());
+        model.removeElement(((ModelElement48) element).getModel2());
     }
 
     public NamespaceAttribute getXmlNamespaceAttribute(int index)
@@ -272,7 +272,7 @@ public class StereotypedElementProxy
         ElementList3 list = new ElementList3();
         int count = ($ == null ? 0 : $.length);
         for (int index = 0; index < count; index++)
-            list.add(((ModelElementBase2) $[index]).getModel2());
+            list.add(((ModelElement48) $[index]).getModel2());
         model.setChildren(list);
     }
 
@@ -312,13 +312,13 @@ public class StereotypedElementProxy
     public void addValueSpecification(ValueSpecification element)
     {
         checkModifiable();
-        model.add(((ModelElementBase2) element).getModel2());
+        model.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeValueSpecification(ValueSpecification element)
     {
         checkModifiable();
-        model.removeElement(((ModelElementBase2) element).getModel2());
+        model.removeElement(((ModelElement48) element).getModel2());
     }
 
     public ValueSpecification getValueSpecification(int index)
@@ -338,7 +338,7 @@ public class StereotypedElementProxy
         ElementList3 list = new ElementList3();
         int count = ($ == null ? 0 : $.length);
         for (int index = 0; index < count; index++)
-            list.add(((ModelElementBase2) $[index]).getModel2());
+            list.add(((ModelElement48) $[index]).getModel2());
         model.setChildren(list);
     }
 
@@ -378,13 +378,13 @@ public class StereotypedElementProxy
     public void addXsdAnnotation(XsdAnnotation element)
     {
         checkModifiable();
-        model.add(((ModelElementBase2) element).getModel2());
+        model.addElement(((ModelElement48) element).getModel2());
     }
 
     public void removeXsdAnnotation(XsdAnnotation element)
     {
         checkModifiable();
-        model.removeElement(((ModelElementBase2) element).getModel2());
+        model.removeElement(((ModelElement48) element).getModel2());
     }
 
     public XsdAnnotation getXsdAnnotation(int index)
@@ -404,7 +404,7 @@ public class StereotypedElementProxy
         ElementList3 list = new ElementList3();
         int count = ($ == null ? 0 : $.length);
         for (int index = 0; index < count; index++)
-            list.add(((ModelElementBase2) $[index]).getModel2());
+            list.add(((ModelElement48) $[index]).getModel2());
         model.setChildren(list);
     }
 
@@ -475,7 +475,7 @@ public class StereotypedElementProxy
     @Override
     public void addEffect(String name)
     {
-        Subscription[] subscriptions = model.getModelViewArray();
+        Subscription[] subscriptions = model.getSubscriptions();
 
         if (subscriptions == null || subscriptions.length == 0)
         {
@@ -521,14 +521,14 @@ public class StereotypedElementProxy
         if (!model.getBaseType().equals(element.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 
-        Subscription[] subscriptions = model.getModelViewArray();
+        Subscription[] subscriptions = model.getSubscriptions();
 
         if (subscriptions == null || subscriptions.length == 0)
         {
             StereotypeList list = model.getStereotypeList();
             // The direct path adds the stereotype's node, not its name, and unlike addEffect
             // passes no change tracker.
-            list.add(((ModelElementBase2) element).getModel2());
+            list.add(((ModelElement48) element).getModel2());
         }
         else
         {
@@ -547,7 +547,7 @@ public class StereotypedElementProxy
         StereotypeList list = model.getStereotypeList();
 
         if (list != null)
-            list.remove((((ModelElementBase2) element).getModel2()));
+            list.remove((((ModelElement48) element).getModel2()));
 
     }
 
@@ -583,7 +583,7 @@ public class StereotypedElementProxy
         // callers see the two cases differently.
         if (list != null)
         {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.toArray();
             int count = (array == null ? 0 : array.length);
             String[] names = new String[count];
             for (int index = 0; index < count; index++)
@@ -631,7 +631,7 @@ public class StereotypedElementProxy
      */
     public void addStereotypeByNameRecorded(String name)
     {
-        Subscription[] subscriptions = model.getModelViewArray();
+        Subscription[] subscriptions = model.getSubscriptions();
 
         if (subscriptions == null || subscriptions.length == 0)
         {
@@ -689,7 +689,7 @@ public class StereotypedElementProxy
 
         if (list != null)
         {
-            ModelNode2[] array = list.getElements();
+            ModelNode2[] array = list.toArray();
             int count = (array == null ? 0 : array.length);
             String[] names = new String[count];
             for (int index = 0; index < count; index++)
@@ -778,12 +778,12 @@ public class StereotypedElementProxy
      */
     public void addConstraint(Comment element)
     {
-        model.getConstraintList().add(((ModelElementBase2) element).getModel2());
+        model.getConstraintList().add(((ModelElement48) element).getModel2());
     }
 
     public void removeConstraint(Comment element)
     {
-        model.getConstraintList().remove(((ModelElementBase2) element).getModel2());
+        model.getConstraintList().remove(((ModelElement48) element).getModel2());
     }
 
     public Comment getConstraint(int index)
@@ -853,12 +853,12 @@ public class StereotypedElementProxy
 
     public void addFeature(Constraint2 element)
     {
-        model.getFeatureList().add(((ModelElementBase2) element).getModel2());
+        model.getFeatureList().add(((ModelElement48) element).getModel2());
     }
 
     public void removeFeature(Constraint2 element)
     {
-        model.getFeatureList().remove(((ModelElementBase2) element).getModel2());
+        model.getFeatureList().remove(((ModelElement48) element).getModel2());
     }
 
     public Constraint2 getFeature(int index)
@@ -895,12 +895,12 @@ public class StereotypedElementProxy
 
     public void addParameter(Dependency element)
     {
-        model.getParameterList().add(((ModelElementBase2) element).getModel2());
+        model.getParameterList().add(((ModelElement48) element).getModel2());
     }
 
     public void removeParameter(Dependency element)
     {
-        model.getParameterList().remove(((ModelElementBase2) element).getModel2());
+        model.getParameterList().remove(((ModelElement48) element).getModel2());
     }
 
     public Dependency getParameter(int index)
@@ -1138,19 +1138,19 @@ public class StereotypedElementProxy
         return model.getLocation();
     }
 
-    public void setSource(ModelNode2 element)
+    public void setSource(ModelObject element)
     {
         checkModifiable();
         // The null cast selects the ModelNode2 overload of setSource.
         if (element != null)
-            model.setSource(((ModelElementBase2) element).getModel2());
+            model.setSource(((ModelElement48) element).getModel2());
         else
             model.setSource((ModelNode2) null);
     }
 
-    public ModelNode2 getSource()
+    public ModelObject getSource()
     {
-        // The created wrapper is returned as a ModelNode2 without a cast.
+        // The created wrapper is returned as a ModelObject without a cast.
         return create(model.getSourceNode());
     }
 }

@@ -115,7 +115,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 			StereotypeList list = element.getStereotypes();
 			// item must be a ModelElementBase2; the underlying model node is added, not the
 			// descriptor itself.
-			list.add(((ModelElementBase2) item).getModel2());
+			list.add(((ModelElement48) item).getModel2());
 		}
 	}
 
@@ -127,7 +127,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			list.remove(((ModelElementBase2) item).getModel2());
+			list.remove(((ModelElement48) item).getModel2());
 		}
 	}
 
@@ -190,7 +190,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			return new StereotypeIterator(list.elements());
+			return new StereotypeIterator(list.iterator());
 		}
 
 		return EmptyIterator.INSTANCE;
@@ -201,7 +201,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 	 */
 	public Iterator iterateStereotypeElements()
 	{
-		return new ElementIterator(element.getStereotypes().elements());
+		return new ElementIterator(element.getStereotypes().iterator());
 	}
 
 	/**
@@ -308,7 +308,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			return new StereotypeIterator(list.elements());
+			return new StereotypeIterator(list.iterator());
 		}
 
 		return EmptyIterator.INSTANCE;
@@ -316,7 +316,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public Iterator iterateStereotypeValues()
 	{
-		return new ElementIterator(element.getStereotypes().elements());
+		return new ElementIterator(element.getStereotypes().iterator());
 	}
 
 	public ClassifierDescriptor[] getStereotypeValueArray()
@@ -389,12 +389,12 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public void removeItem(Comment chosenLeft)
 	{
-		element.getComments().add(((ModelElementBase2) chosenLeft).getModel2());
+		element.getComments().add(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public void addItem(Comment obj)
 	{
-		element.getComments().remove(((ModelElementBase2) obj).getModel2());
+		element.getComments().remove(((ModelElement48) obj).getModel2());
 	}
 
 	/**
@@ -417,7 +417,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public Iterator iterateItems()
 	{
-		return new ElementIterator(element.getComments().elements());
+		return new ElementIterator(element.getComments().iterator());
 	}
 
 	/**
@@ -688,12 +688,12 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public void removePort(Dependency chosenLeft)
 	{
-		element.getReferences().add(((ModelElementBase2) chosenLeft).getModel2());
+		element.getReferences().add(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public void addPort(Dependency obj)
 	{
-		element.getReferences().remove(((ModelElementBase2) obj).getModel2());
+		element.getReferences().remove(((ModelElement48) obj).getModel2());
 	}
 
 	public Dependency getPort(int i)
@@ -713,7 +713,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public Iterator iteratePorts()
 	{
-		return new ElementIterator(element.getReferences().elements());
+		return new ElementIterator(element.getReferences().iterator());
 	}
 
 	public Dependency[] portArray()
@@ -737,12 +737,12 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 	 */
 	public void addEntry(Constraint2 obj)
 	{
-		element.getVoices().add(((ModelElementBase2) obj).getModel2());
+		element.getVoices().add(((ModelElement48) obj).getModel2());
 	}
 
 	public void removeEntry(Constraint2 chosenLeft)
 	{
-		element.getVoices().remove(((ModelElementBase2) chosenLeft).getModel2());
+		element.getVoices().remove(((ModelElement48) chosenLeft).getModel2());
 	}
 
 	public Constraint2 getEntry(int i)
@@ -762,7 +762,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public Iterator iterateEntries()
 	{
-		return new ElementIterator(element.getVoices().elements());
+		return new ElementIterator(element.getVoices().iterator());
 	}
 
 	public Constraint2[] entryArray()

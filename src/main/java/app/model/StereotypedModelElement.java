@@ -44,7 +44,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	// --- Stereotypes ---
 
 	private StereotypeList stereotypes = null;
-	private PropertyAdapter stereotypesAdapter;
+	private ChangeListener2 stereotypesAdapter;
 
 	public void setStereotypes( StereotypeList value ) {
 		setStereotypes(value, true);
@@ -61,7 +61,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		stereotypes = value;
 		if (oldValue != null) {
 			if (stereotypesAdapter != null) {
-				ModelNode valueItems[] = oldValue.getElements();
+				ModelNode2 valueItems[] = oldValue.getElements();
 				int numValues = (valueItems == null ? 0 : valueItems.length);
 				for( int i = 0; i < numValues; i++ ) {
 					valueItems[i].removeReferencedBy(stereotypesAdapter);
@@ -69,10 +69,10 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 			}
 			// The old list is emptied even when no adapter existed. A caller still holding it sees
 			// an empty list afterwards.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode valueItems[] = value.getElements();
+			ModelNode2 valueItems[] = value.getElements();
 			int numValues = (valueItems == null ? 0 : valueItems.length);
 			// The adapter is created only when there are items. For an empty list it stays null
 			// until getAdapter is called.
@@ -107,7 +107,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	// --- Tagged Values ---
 
 	private TaggedValueList taggedValues = null;
-	private PropertyAdapter taggedValuesAdapter;
+	private ChangeListener2 taggedValuesAdapter;
 
 	// --- Quality ---
 
@@ -117,8 +117,8 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	// --- Comments ---
 
 	private CommentList comments = null;
-	private PropertyAdapter commentsAdapter;
-	private ElementFactory commentsListener;
+	private ChangeListener2 commentsAdapter;
+	private ElementFactory5 commentsListener;
 
 	// --- Documentation ---
 
@@ -128,11 +128,11 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	// --- Voices and References ---
 
 	private VoiceList voices = null;
-	private PropertyAdapter voicesAdapter;
-	private ElementFactory voicesListener;
+	private ChangeListener2 voicesAdapter;
+	private ElementFactory5 voicesListener;
 	private ReferenceList references = null;
-	private PropertyAdapter referencesAdapter;
-	private ElementFactory referencesListener;
+	private ChangeListener2 referencesAdapter;
+	private ElementFactory5 referencesListener;
 
 	// --- Transitions ---
 
@@ -142,19 +142,19 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	// --- PM Properties ---
 
 	private PmStatus pmStatus = null;
-	private PropertyAdapter pmStatusAdapter;
+	private ChangeListener2 pmStatusAdapter;
 	private PmDifficulty pmDifficulty = null;
-	private PropertyAdapter pmDifficultyAdapter;
+	private ChangeListener2 pmDifficultyAdapter;
 	private PmPriority pmPriority = null;
-	private PropertyAdapter pmPriorityAdapter;
+	private ChangeListener2 pmPriorityAdapter;
 	private PmVersion pmVersion = null;
-	private PropertyAdapter pmVersionAdapter;
+	private ChangeListener2 pmVersionAdapter;
 	private PmIteration pmIteration = null;
-	private PropertyAdapter pmIterationAdapter;
+	private ChangeListener2 pmIterationAdapter;
 	private PmPhase pmPhase = null;
-	private PropertyAdapter pmPhaseAdapter;
+	private ChangeListener2 pmPhaseAdapter;
 	private PmDiscipline pmDiscipline = null;
-	private PropertyAdapter pmDisciplineAdapter;
+	private ChangeListener2 pmDisciplineAdapter;
 	/**
 	 * These defaults are taken per instance at construction. The descriptor defaults query
 	 * DefaultsProvider again at call time, so the two can differ.
@@ -225,7 +225,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	// --- Adapter resolution ---
 
 	@Override
-	public PropertyAdapter getReferenceProperty( String propertyName ) {
+	public ChangeListener2 getReferenceProperty( String propertyName ) {
 		if (STEREOTYPES.equals(propertyName)) {
 			if (stereotypesAdapter == null) {
 				stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -425,20 +425,20 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	}
 
 	@Override
-	public boolean setTaggedValueElement( String tag, ModelNode value ) {
+	public boolean addElementProperty(String tag, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(tag)) {
 			this.setTaggedValues((TaggedValueList)value); return true;
 		} else {
-			return super.setTaggedValueElement(tag, value);
+			return super.addElementProperty(tag, value);
 		}
 	}
 
 	@Override
-	public ModelNode getTaggedValueElement( String tag ) {
+	public ModelNode2 getElementRef(String tag) {
 		if (TAGGED_VALUES.equals(tag)) {
 			return this.getTaggedValues();
 		} else {
-			return super.getTaggedValueElement(tag);
+			return super.getElementRef(tag);
 		}
 	}
 
@@ -610,7 +610,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 				// list.
 				ChangeTracker tracker = value.getDirectRepository();
 				if (tracker != null) {
-					tracker.markChanged(value, false);
+					tracker.track(value, false);
 					value.setRepository(tracker);
 				}
 			} else {
@@ -678,16 +678,16 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		comments = value;
 		if (oldValue != null) {
 			if (commentsAdapter != null) {
-				ModelNode valueItems[] = oldValue.getElements();
+				ModelNode2 valueItems[] = oldValue.getElements();
 				int numValues = (valueItems == null ? 0 : valueItems.length);
 				for( int i = 0; i < numValues; i++ ) {
 					valueItems[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode valueItems[] = value.getElements();
+			ModelNode2 valueItems[] = value.getElements();
 			int numValues = (valueItems == null ? 0 : valueItems.length);
 			if (numValues > 0 && commentsAdapter == null) {
 				commentsAdapter = getReferenceProperty(COMMENTS);
@@ -698,14 +698,14 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 				// items just get the listener.
 				ChangeTracker tracker = valueItems[i].getDirectRepository();
 				if (tracker != null) {
-					ModelView[] views = null;
+					Subscription[] views = null;
 					try {
 						// Views are captured before the repository switch and re-added in the
 						// finally block even if markChanged or setRepository throws. If
 						// getModelViewArray itself throws, views stays null and nothing is
 						// re-added.
 						views = valueItems[i].getModelViewArray();
-						tracker.markChanged(valueItems[i], false);
+						tracker.track(valueItems[i], false);
 						valueItems[i].setRepository(tracker);
 					} finally {
 						// restore the item's views after switching its repository
@@ -809,16 +809,16 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		voices = value;
 		if (oldValue != null) {
 			if (voicesAdapter != null) {
-				ModelNode valueItems[] = oldValue.getElements();
+				ModelNode2 valueItems[] = oldValue.getElements();
 				int numValues = (valueItems == null ? 0 : valueItems.length);
 				for( int i = 0; i < numValues; i++ ) {
 					valueItems[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode valueItems[] = value.getElements();
+			ModelNode2 valueItems[] = value.getElements();
 			int numValues = (valueItems == null ? 0 : valueItems.length);
 			if (numValues > 0 && voicesAdapter == null) {
 				voicesAdapter = getReferenceProperty(VOICES);
@@ -827,10 +827,10 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 				valueItems[i].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = valueItems[i].getDirectRepository();
 				if (tracker != null) {
-					ModelView[] views = null;
+					Subscription[] views = null;
 					try {
 						views = valueItems[i].getModelViewArray();
-						tracker.markChanged(valueItems[i], false);
+						tracker.track(valueItems[i], false);
 						valueItems[i].setRepository(tracker);
 					} finally {
 						// restore the item's views after switching its repository
@@ -877,16 +877,16 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		references = value;
 		if (oldValue != null) {
 			if (referencesAdapter != null) {
-				ModelNode valueItems[] = oldValue.getElements();
+				ModelNode2 valueItems[] = oldValue.getElements();
 				int numValues = (valueItems == null ? 0 : valueItems.length);
 				for( int i = 0; i < numValues; i++ ) {
 					valueItems[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode valueItems[] = value.getElements();
+			ModelNode2 valueItems[] = value.getElements();
 			int numValues = (valueItems == null ? 0 : valueItems.length);
 			if (numValues > 0 && referencesAdapter == null) {
 				referencesAdapter = getReferenceProperty(REFERENCES);
@@ -895,10 +895,10 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 				valueItems[i].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = valueItems[i].getDirectRepository();
 				if (tracker != null) {
-					ModelView[] views = null;
+					Subscription[] views = null;
 					try {
 						views = valueItems[i].getModelViewArray();
-						tracker.markChanged(valueItems[i], false);
+						tracker.track(valueItems[i], false);
 						valueItems[i].setRepository(tracker);
 					} finally {
 						// restore the item's views after switching its repository

@@ -478,9 +478,9 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    protected void read(XmlElement element, ReadContext reader, ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
             throws IOException, ParseException {
-        super.read(element, reader, options);
+        super.loadChildren(element, reader, options);
         // readElement gets the current child as its default, and only a non-null result reaches
         // the setter. The identity check in the setter makes an unchanged child a no-op.
         DeferrableEventContainer value0 = (DeferrableEventContainer) readChild(element, reader, DEFERRABLE_EVENTS, deferrableEvents, true, options);
@@ -565,12 +565,12 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    protected void readLinkedElements(XmlElement element, ReadContext reader, ReadOptions options)
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
             throws IOException, ParseException {
         // The entries read here, stereotypes and the Pm* values, are exactly those write passes
         // with the last flag false. Everything written with true is read in read. A new property
         // must follow the same split on both sides.
-        super.readLinkedElements(element, reader, options);
+        super.loadExtras(element, reader, options);
         // A missing stereotypes element sets the list to null and detaches the old one.
         // getStereotypes later creates an empty one on demand.
         ModelNode2[] values0 = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
@@ -725,7 +725,7 @@ public class SubActivityState extends AbstractModelElement {
      * Only owned children are accepted here. Pm names fall through to the superclass.
      */
     @Override
-    public boolean setOwnedElementProperty(String name, ModelNode2 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (DEFERRABLE_EVENTS.equals(name)) {
             setDeferrableEvents((DeferrableEventContainer) value);
             return true;
@@ -750,11 +750,11 @@ public class SubActivityState extends AbstractModelElement {
             setMultiplicityDetail((MultiplicityDetail) value);
             return true;
         }
-        return super.setOwnedElementProperty(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getOwnedElementProperty(String s) {
+    public ModelNode2 getElementRef(String s) {
         if (DEFERRABLE_EVENTS.equals(s)) {
             return getDeferrableEvents();
         }
@@ -773,7 +773,7 @@ public class SubActivityState extends AbstractModelElement {
         if (MULTIPLICITY_DETAIL.equals(s)) {
             return getMultiplicityDetail();
         }
-        return super.getOwnedElementProperty(s);
+        return super.getElementRef(s);
     }
 
     /**
@@ -790,8 +790,8 @@ public class SubActivityState extends AbstractModelElement {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
                 // Every entry must be a ModelItem, or the cast throws.
-                ModelItem element = (ModelItem) iterator.next();
-                if (element.isDirty()) {
+                ModelElement35 element = (ModelElement35) iterator.next();
+                if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -799,8 +799,8 @@ public class SubActivityState extends AbstractModelElement {
         if (voices != null) {
             Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
-                ModelItem element = (ModelItem) iterator.next();
-                if (element.isDirty()) {
+                ModelElement35 element = (ModelElement35) iterator.next();
+                if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -808,22 +808,22 @@ public class SubActivityState extends AbstractModelElement {
         if (comments != null) {
             Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
-                ModelItem element = (ModelItem) iterator.next();
-                if (element.isDirty()) {
+                ModelElement35 element = (ModelElement35) iterator.next();
+                if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if ((taggedValues != null) && taggedValues.isDirty()) {
+        if ((taggedValues != null) && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        if ((doActivity != null) && doActivity.isDirty()) {
+        if ((doActivity != null) && doActivity.isOwnedByDiagram()) {
             return true;
         }
-        if ((exit != null) && exit.isDirty()) {
+        if ((exit != null) && exit.isOwnedByDiagram()) {
             return true;
         }
-        if ((entry != null) && entry.isDirty()) {
+        if ((entry != null) && entry.isOwnedByDiagram()) {
             return true;
         }
         if ((deferrableEvents != null) && deferrableEvents.isDirty()) {
@@ -903,7 +903,7 @@ public class SubActivityState extends AbstractModelElement {
      * "true" or "false".
      */
     @Override
-    public String getStringProperty(String s) {
+    public String getPropertyValue(String s) {
         if (QUALITY_SCORE.equals(s)) {
             return String.valueOf(getQualityScore());
         }
@@ -945,7 +945,7 @@ public class SubActivityState extends AbstractModelElement {
         if (DYNAMIC.equals(s)) {
             return String.valueOf(isDynamic());
         }
-        return super.getStringProperty(s);
+        return super.getPropertyValue(s);
     }
 
     /**
@@ -995,7 +995,7 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    public boolean setOwnedCollectionProperty(String name, ElementRef value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             setComments((value == null) ? null : new CommentList((ElementList3) value));
             return true;
@@ -1008,11 +1008,11 @@ public class SubActivityState extends AbstractModelElement {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setOwnedCollectionProperty(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
-    public ElementRef getOwnedCollectionProperty(String s) {
+    public ElementReference getListProperty(String s) {
         if (COMMENTS.equals(s)) {
             return getComments();
         }
@@ -1022,7 +1022,7 @@ public class SubActivityState extends AbstractModelElement {
         if (REFERENCES.equals(s)) {
             return getReferences();
         }
-        return super.getOwnedCollectionProperty(s);
+        return super.getListProperty(s);
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class SubActivityState extends AbstractModelElement {
      * other name is handled by the superclass.
      */
     @Override
-    public void setListHolder(String name, ListHolder value) {
+    public void onChange(String name, ElementFactory5 value) {
         if (COMMENTS.equals(name)) {
             commentsType = value;
         } else if (VOICES.equals(name)) {
@@ -1038,7 +1038,7 @@ public class SubActivityState extends AbstractModelElement {
         } else if (REFERENCES.equals(name)) {
             referencesType = value;
         } else {
-            super.setListHolder(name, value);
+            super.onChange(name, value);
         }
     }
 
@@ -1052,11 +1052,11 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    public String getRichTextProperty(String name, boolean resolve) {
+    public String getStringPropertyFlag(String name, boolean resolve) {
         if (DOCUMENTATION.equals(name)) {
             return resolveDocumentation(resolve);
         }
-        return super.getRichTextProperty(name, resolve);
+        return super.getStringPropertyFlag(name, resolve);
     }
 
     @Override
@@ -1069,11 +1069,11 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    public String getChoiceProperty(String s) {
+    public String getStringProperty(String s) {
         if (MULTIPLICITY.equals(s)) {
             return getMultiplicity();
         }
-        return super.getChoiceProperty(s);
+        return super.getStringProperty(s);
     }
 
     @Override
@@ -1086,11 +1086,11 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    public boolean getBooleanProperty(String s) {
+    public boolean isBooleanFlag(String s) {
         if (DYNAMIC.equals(s)) {
             return isDynamic();
         }
-        return super.getBooleanProperty(s);
+        return super.isBooleanFlag(s);
     }
 
     /**

@@ -360,13 +360,13 @@ public abstract class SubConversation extends ModelElement {
 		if (_checkListItems != null) {
 			setCheckListItems(_checkListItems);
 		}
-		TaggedValueList _taggedValues = (TaggedValueList) loadElement(source, context, taggedValuesKey, taggedValues, true, options);
+		TaggedValueList _taggedValues = (TaggedValueList) readChild(source, context, taggedValuesKey, taggedValues, true, options);
 		if (_taggedValues != null) {
 			setTaggedValues(_taggedValues);
 		}
-		setQualityScore(loadInt(source, qualityScoreKey, qualityScore));
-		setQualityReason(loadString(source, qualityReasonKey, qualityReason));
-		ModelNode2[] _comments = loadElements(source, context, commentsKey, (ModelNode2[]) null, true, options);
+		setQualityScore(readInt(source, qualityScoreKey, qualityScore));
+		setQualityReason(readString(source, qualityReasonKey, qualityReason));
+		ModelNode2[] _comments = readChildren(source, context, commentsKey, (ModelNode2[]) null, true, options);
 		if (_comments == null) {
 			setComments((CommentList) null);
 		} else {
@@ -381,10 +381,10 @@ public abstract class SubConversation extends ModelElement {
 				comments.add(_comments[_i]);
 			}
 		}
-		setDocumentation(loadString(source, documentationKey, documentation));
-		setDocumentationPlain(loadString(source, documentationKey+"_plain", documentationPlain));
+		setDocumentation(readString(source, documentationKey, documentation));
+		setDocumentationPlain(readString(source, documentationKey+"_plain", documentationPlain));
 
-        ModelNode2[] _voices = loadElements(source, context, voicesKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] _voices = readChildren(source, context, voicesKey, (ModelNode2[]) null, true, options);
         if (_voices == null) {
             setVoices((VoiceList) null);
         } else {
@@ -398,7 +398,7 @@ public abstract class SubConversation extends ModelElement {
             }
         }
 
-		ModelNode2[] _references = loadElements(source, context, referencesKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] _references = readChildren(source, context, referencesKey, (ModelNode2[]) null, true, options);
 		if (_references == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -412,19 +412,19 @@ public abstract class SubConversation extends ModelElement {
 			}
 		}
 
-		setTransitFrom(loadString(source, transitFromKey, transitFrom));
-		setTransitTo(loadString(source, transitToKey, transitTo));
+		setTransitFrom(readString(source, transitFromKey, transitFrom));
+		setTransitTo(readString(source, transitToKey, transitTo));
 		// Unlike most fields here, the fallback passed for author and create time is null, not the
 		// current value. So the values taken from DefaultsProvider at construction are not what is
 		// offered as the fallback.
-		setPmAuthor(loadString(source, pmAuthorKey,(String)null));
-		setPmCreateDateTime(loadString(source, pmCreateDateTimeKey,(String)null));
-		setPmLastModified(loadString(source, pmLastModifiedKey,pmLastModified));
-		setUserID(loadString(source, userIDKey, userID));
+		setPmAuthor(readString(source, pmAuthorKey,(String)null));
+		setPmCreateDateTime(readString(source, pmCreateDateTimeKey,(String)null));
+		setPmLastModified(readString(source, pmLastModifiedKey,pmLastModified));
+		setUserID(readString(source, userIDKey, userID));
 		setUserIDLastNumericValue(ModelElement.loadInt(source, userIDLastNumericValueKey, userIDLastNumericValue));
-		setDiagramId(loadString(source, diagramIdKey, diagramId));
+		setDiagramId(readString(source, diagramIdKey, diagramId));
 
-		ModelNode2[] _correlationKeys = loadElements(source, context, correlationKeysKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] _correlationKeys = readChildren(source, context, correlationKeysKey, (ModelNode2[]) null, true, options);
         if (_correlationKeys == null) {
             setCorrelationKeys((CorrelationKeyContainer) null);
         } else {
@@ -442,7 +442,7 @@ public abstract class SubConversation extends ModelElement {
 	@Override
 	protected void loadExtras(XmlElement source, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(source, context, options);
-		ModelNode2[] _stereotypes = loadElements(source, context, stereotypesKey, (ModelNode2[]) null, false, options);
+		ModelNode2[] _stereotypes = readChildren(source, context, stereotypesKey, (ModelNode2[]) null, false, options);
 		if (_stereotypes == null) {
 			setStereotypes((StereotypeList) null);
 		} else {
@@ -453,37 +453,37 @@ public abstract class SubConversation extends ModelElement {
 				stereotypes.add(_stereotypes[_i]);
 			}
 		}
-		PmStatus _pmStatus = (PmStatus)loadElement(source,context,pmStatusKey,pmStatus,false,options);
+		PmStatus _pmStatus = (PmStatus)readChild(source,context,pmStatusKey,pmStatus,false,options);
 		if (_pmStatus != null) {
 			setPmStatus(_pmStatus);
 		}
 
-		PmDifficulty _pmDifficulty = (PmDifficulty)loadElement(source,context,pmDifficultyKey,pmDifficulty,false,options);
+		PmDifficulty _pmDifficulty = (PmDifficulty)readChild(source,context,pmDifficultyKey,pmDifficulty,false,options);
 		if (_pmDifficulty != null) {
 			setPmDifficulty(_pmDifficulty);
 		}
 
-        PmPriority _pmPriority = (PmPriority)loadElement(source,context,pmPriorityKey,pmPriority,false,options);
+        PmPriority _pmPriority = (PmPriority)readChild(source,context,pmPriorityKey,pmPriority,false,options);
         if (_pmPriority != null) {
             setPmPriority(_pmPriority);
         }
 
-        PmVersion _pmVersion = (PmVersion)loadElement(source,context,pmVersionKey,pmVersion,false,options);
+        PmVersion _pmVersion = (PmVersion)readChild(source,context,pmVersionKey,pmVersion,false,options);
         if (_pmVersion != null) {
             setPmVersion(_pmVersion);
         }
 
-        PmIteration _pmIteration = (PmIteration)loadElement(source,context,pmIterationKey,pmIteration,false,options);
+        PmIteration _pmIteration = (PmIteration)readChild(source,context,pmIterationKey,pmIteration,false,options);
         if (_pmIteration != null) {
             setPmIteration(_pmIteration);
         }
 
-        PmPhase _pmPhase = (PmPhase)loadElement(source,context,pmPhaseKey,pmPhase,false,options);
+        PmPhase _pmPhase = (PmPhase)readChild(source,context,pmPhaseKey,pmPhase,false,options);
         if (_pmPhase != null) {
             setPmPhase(_pmPhase);
         }
 
-        PmDiscipline _pmDiscipline = (PmDiscipline)loadElement(source,context,pmDisciplineKey,pmDiscipline,false,options);
+        PmDiscipline _pmDiscipline = (PmDiscipline)readChild(source,context,pmDisciplineKey,pmDiscipline,false,options);
         if (_pmDiscipline != null) {
             setPmDiscipline(_pmDiscipline);
         }
@@ -878,10 +878,10 @@ public abstract class SubConversation extends ModelElement {
 					_elements[_i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			_old.clear();
+			_old.release();
 		}
 		if (value != null) {
-			ModelNode2[] _elements = value.toArray();
+			ModelNode2[] _elements = value.getElements();
 			int _count = (_elements == null) ? 0 : _elements.length;
 			if (_count > 0 && stereotypesListener == null) {
 				stereotypesListener = getReferenceProperty(stereotypesKey);
@@ -1000,10 +1000,10 @@ public abstract class SubConversation extends ModelElement {
 					_elements[_i].removeReferencedBy(commentsListener);
 				}
 			}
-			_old.clear();
+			_old.release();
 		}
 		if (value != null) {
-			ModelNode2[] _elements = value.toArray();
+			ModelNode2[] _elements = value.getElements();
 			int _count = (_elements == null) ? 0 : _elements.length;
 			if (_count > 0 && commentsListener == null) {
 				commentsListener = getReferenceProperty(commentsKey);
@@ -1122,10 +1122,10 @@ public abstract class SubConversation extends ModelElement {
                     _elements[_i].removeReferencedBy(voicesListener);
                 }
             }
-            _old.clear();
+            _old.release();
         }
         if (value != null) {
-            ModelNode2[] _elements = value.toArray();
+            ModelNode2[] _elements = value.getElements();
             int _count = (_elements == null) ? 0 : _elements.length;
             if (_count > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty(voicesKey);
@@ -1188,10 +1188,10 @@ public abstract class SubConversation extends ModelElement {
 					_elements[_i].removeReferencedBy(referencesListener);
 				}
 			}
-			_old.clear();
+			_old.release();
 		}
 		if (value != null) {
-			ModelNode2[] _elements = value.toArray();
+			ModelNode2[] _elements = value.getElements();
 			int _count = (_elements == null) ? 0 : _elements.length;
 			if (_count > 0 && referencesListener == null) {
 				referencesListener = getReferenceProperty(referencesKey);

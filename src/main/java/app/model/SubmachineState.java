@@ -1023,7 +1023,7 @@ public class SubmachineState extends ModelElement
             Iterator iter = internalTransitionList.iterator();
             while (iter.hasNext())
             {
-                if (((ModelElement35)iter.next()).isModified())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1035,7 +1035,7 @@ public class SubmachineState extends ModelElement
             Iterator iter = referenceList.iterator();
             while (iter.hasNext())
             {
-                if (((ModelElement35)iter.next()).isModified())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1047,7 +1047,7 @@ public class SubmachineState extends ModelElement
             Iterator iter = voiceList.iterator();
             while (iter.hasNext())
             {
-                if (((ModelElement35)iter.next()).isModified())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1059,7 +1059,7 @@ public class SubmachineState extends ModelElement
             Iterator iter = commentList.iterator();
             while (iter.hasNext())
             {
-                if (((ModelElement35)iter.next()).isModified())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1068,22 +1068,22 @@ public class SubmachineState extends ModelElement
 
         // Single owned elements are asked directly. The pm values and stereotypes are not checked
         // here.
-        if (taggedValueContainer != null && taggedValueContainer.isModified())
+        if (taggedValueContainer != null && taggedValueContainer.isOwnedByDiagram())
         {
             return true;
         }
 
-        if (doActivityAction != null && doActivityAction.isModified())
+        if (doActivityAction != null && doActivityAction.isOwnedByDiagram())
         {
             return true;
         }
 
-        if (exitAction != null && exitAction.isModified())
+        if (exitAction != null && exitAction.isOwnedByDiagram())
         {
             return true;
         }
 
-        if (entryAction != null && entryAction.isModified())
+        if (entryAction != null && entryAction.isOwnedByDiagram())
         {
             return true;
         }
@@ -1140,7 +1140,7 @@ public class SubmachineState extends ModelElement
     }
 
     @Override
-    public ElementReference getListProperty(String propertyName)
+    public ElementReference getCollectionProperty(String propertyName)
     {
         if (KEY_STEREOTYPES.equals(propertyName))
         {
@@ -1167,7 +1167,7 @@ public class SubmachineState extends ModelElement
             return getInternalTransitions();
         }
 
-        return super.getListProperty(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     @Override
@@ -1326,7 +1326,7 @@ public class SubmachineState extends ModelElement
      * setListProperty.
      */
     @Override
-    public boolean setOwnedListProperty(String propertyName, ElementRef elemRef)
+    public boolean addCollectionProperty(String propertyName, ElementReference elemRef)
     {
         if (KEY_COMMENTS.equals(propertyName))
         {
@@ -1356,11 +1356,11 @@ public class SubmachineState extends ModelElement
             return true;
         }
 
-        return super.setOwnedListProperty(propertyName, elemRef);
+        return super.addCollectionProperty(propertyName, elemRef);
     }
 
     @Override
-    public ElementRef getOwnedListProperty(String propertyName)
+    public ElementReference getListProperty(String propertyName)
     {
         if (KEY_COMMENTS.equals(propertyName))
         {
@@ -1382,7 +1382,7 @@ public class SubmachineState extends ModelElement
             return getInternalTransitions();
         }
 
-        return super.getOwnedListProperty(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     @Override

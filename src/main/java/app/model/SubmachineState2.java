@@ -198,7 +198,7 @@ public class SubmachineState2 extends ModelElement {
 		// contains (activities, tagged values, comments, voices, references), false for values it
 		// only refers to.
 		if (deferrableTriggerSet != null)
-			writeElements(elem, context, deferrableTriggers, deferrableTriggerSet, false);
+			writeChild(elem, context, deferrableTriggers, deferrableTriggerSet, false);
 		if (redefinedStateRef != null)
 			writeChild(elem, context, redefinedState, redefinedStateRef, false);
 		// Skipped only when the invariant is the empty string it starts as. A null invariant is
@@ -212,7 +212,7 @@ public class SubmachineState2 extends ModelElement {
 		if (doActivityAction != null)
 			writeChild(elem, context, doActivity, doActivityAction, true);
 		if (stereotypeSet != null)
-			writeElements(elem, context, stereotypes, stereotypeSet, false);
+			writeChild(elem, context, stereotypes, stereotypeSet, false);
 		if (taggedValueSet != null)
 			writeChild(elem, context, taggedValues, taggedValueSet, true);
 		// -1 is the initial score and the describeProperty default, so an unchanged score is not
@@ -222,7 +222,7 @@ public class SubmachineState2 extends ModelElement {
 		if (qualityReasonText != null)
 			writeString(elem, qualityReason, qualityReasonText);
 		if (commentSet != null)
-			writeElements(elem, context, comments, commentSet, true);
+			writeChild(elem, context, comments, commentSet, true);
 		if (documentationText != null)
 			writeString(elem, documentation, documentationText);
 		// Skipped only for the empty string, which is the initial value. A null plain text is
@@ -230,9 +230,9 @@ public class SubmachineState2 extends ModelElement {
 		if ((plainDocumentationText == null) || !(plainDocumentationText.equals("")))
 			writeString(elem, "documentation_plain", plainDocumentationText);
 		if (voiceSet != null)
-			writeElements(elem, context, voices, voiceSet, true);
+			writeChild(elem, context, voices, voiceSet, true);
 		if (referenceSet != null)
-			writeElements(elem, context, references, referenceSet, true);
+			writeChild(elem, context, references, referenceSet, true);
 		if (transitFromText != null)
 			writeString(elem, transitFrom, transitFromText);
 		if (transitToText != null)
@@ -594,7 +594,7 @@ public class SubmachineState2 extends ModelElement {
 	}
 
 	@Override
-	public String getStringProperty(String property) {
+	public String getPropertyValue(String property) {
 		if (stateInvariant.equals(property))
 			return getStateInvariant();
 		// The score is returned as decimal text, for example 42 becomes "42". The unset score
@@ -619,7 +619,7 @@ public class SubmachineState2 extends ModelElement {
 			return getUserId();
 		if (userIdLastNumericValue.equals(property))
 			return String.valueOf(getUserIdLastNumericValue());
-		return super.getStringProperty(property);
+		return super.getPropertyValue(property);
 	}
 
 	/**

@@ -114,7 +114,7 @@ public abstract class Subsystem extends ModelElement {
             boolean old = this.abstractFlag;
             this.abstractFlag = value;
             this.commitChange();
-            this.fireBooleanChange("abstract", old, value);
+            this.fireBoolChange("abstract", old, value);
             this.registerChange();
         }
     }
@@ -248,7 +248,7 @@ public abstract class Subsystem extends ModelElement {
         }
 
         if (this.stereotypeContainer != null) {
-            this.writeChildList(element, context, "stereotypes", this.stereotypeContainer, false);
+            this.writeChild(element, context, "stereotypes", this.stereotypeContainer, false);
         }
 
         if (this.taggedValueContainer != null) {
@@ -265,7 +265,7 @@ public abstract class Subsystem extends ModelElement {
         }
 
         if (this.commentsContainer != null) {
-            this.writeChildList(element, context, "comments", this.commentsContainer, true);
+            this.writeChild(element, context, "comments", this.commentsContainer, true);
         }
 
         if (this.documentationValue != null) {
@@ -279,11 +279,11 @@ public abstract class Subsystem extends ModelElement {
         }
 
         if (this.voicesContainer != null) {
-            this.writeChildList(element, context, "voices", this.voicesContainer, true);
+            this.writeChild(element, context, "voices", this.voicesContainer, true);
         }
 
         if (this.referencesContainer != null) {
-            this.writeChildList(element, context, "references", this.referencesContainer, true);
+            this.writeChild(element, context, "references", this.referencesContainer, true);
         }
 
         if (this.transitFromValue != null) {
@@ -374,7 +374,7 @@ public abstract class Subsystem extends ModelElement {
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReasonValue));
         // Unlike tagged values, an absent comments element sets the list to null; getComments
         // later recreates an empty one.
-        ModelElement3[] children = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] children = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
         int count;
         int index;
         if (children == null) {
@@ -444,7 +444,7 @@ public abstract class Subsystem extends ModelElement {
         super.loadExtras(element, reader, options);
         // An absent stereotypes element sets the container to null; getStereotypes later recreates
         // an empty one.
-        ModelElement3[] children = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] children = this.readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
         int count;
         int index;
         if (children == null) {
@@ -696,7 +696,7 @@ public abstract class Subsystem extends ModelElement {
             iterator = this.referencesContainer.iterator();
 
             while(iterator.hasNext()) {
-                if (((ModelItem)iterator.next()).hasChanges()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -706,7 +706,7 @@ public abstract class Subsystem extends ModelElement {
             iterator = this.voicesContainer.iterator();
 
             while(iterator.hasNext()) {
-                if (((ModelItem)iterator.next()).hasChanges()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -716,13 +716,13 @@ public abstract class Subsystem extends ModelElement {
             iterator = this.commentsContainer.iterator();
 
             while(iterator.hasNext()) {
-                if (((ModelItem)iterator.next()).hasChanges()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
-        if (this.taggedValueContainer != null && this.taggedValueContainer.hasChanges()) {
+        if (this.taggedValueContainer != null && this.taggedValueContainer.isOwnedByDiagram()) {
             return true;
         } else {
             return super.isLocalOnly();
@@ -857,7 +857,7 @@ public abstract class Subsystem extends ModelElement {
             boolean old = this.leafFlag;
             this.leafFlag = value;
             this.commitChange();
-            this.fireBooleanChange("leaf", old, value);
+            this.fireBoolChange("leaf", old, value);
             this.registerChange();
         }
     }
@@ -871,7 +871,7 @@ public abstract class Subsystem extends ModelElement {
             boolean old = this.rootFlag;
             this.rootFlag = value;
             this.commitChange();
-            this.fireBooleanChange("root", old, value);
+            this.fireBoolChange("root", old, value);
             this.registerChange();
         }
     }
@@ -923,7 +923,7 @@ public abstract class Subsystem extends ModelElement {
             // The listener is created only when there is an element to attach it to; an empty list
             // leaves the ref null.
             if (count > 0 && this.stereotypeFeatureRef == null) {
-                this.stereotypeFeatureRef = this.getFeatureSet("stereotypes");
+                this.stereotypeFeatureRef = this.getReferenceProperty("stereotypes");
             }
 
             for(int index = 0; index < count; ++index) {
@@ -1074,7 +1074,7 @@ public abstract class Subsystem extends ModelElement {
             // then not created.
             count = newElements == null ? 0 : newElements.length;
             if (count > 0 && this.commentsFeatureRef == null) {
-                this.commentsFeatureRef = this.getFeatureSet("comments");
+                this.commentsFeatureRef = this.getReferenceProperty("comments");
             }
 
             for(int index = 0; index < count; ++index) {
@@ -1083,11 +1083,11 @@ public abstract class Subsystem extends ModelElement {
                 if (tracker != null) {
                     // records stays null if getChangeRecords itself throws, so the finally block
                     // then leaves the element's records untouched.
-                    ChangeRecord[] records = null;
+                    Subscription[] records = null;
 
                     // re-attach to the tracker, then restore the element's pending change records
                     try {
-                        records = newElements[index].getChangeRecords();
+                        records = newElements[index].getModelViewArray();
                         tracker.track(newElements[index], false);
                         newElements[index].setChangeTracker(tracker);
                     } finally {
@@ -1096,10 +1096,10 @@ public abstract class Subsystem extends ModelElement {
                         // [r1, r2]. Because this runs in finally, it holds even when attach or
                         // setChangeTracker throws.
                         if (records != null) {
-                            newElements[index].clearChangeRecords();
+                            newElements[index].clearViewsNoCheck();
 
                             for(int recordIndex = 0; recordIndex < records.length; ++recordIndex) {
-                                newElements[index].addChangeRecord(records[recordIndex]);
+                                newElements[index].addModelView(records[recordIndex]);
                             }
                         }
 
@@ -1145,7 +1145,7 @@ public abstract class Subsystem extends ModelElement {
             this.commitChange();
             this.fireChange("documentation", (Object)old, (Object)value);
             this.registerChange();
-            this.fireBooleanChange("htmlDocumentation", false, true);
+            this.fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1176,7 +1176,7 @@ public abstract class Subsystem extends ModelElement {
             this.commitChange();
             this.fireChange("documentation", (Object)old, (Object)value);
             this.registerChange();
-            this.fireBooleanChange("htmlDocumentation", false, true);
+            this.fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1219,28 +1219,28 @@ public abstract class Subsystem extends ModelElement {
             ModelNode2[] newElements = voices.getElements();
             count = newElements == null ? 0 : newElements.length;
             if (count > 0 && this.voicesFeatureRef == null) {
-                this.voicesFeatureRef = this.getFeatureSet("voices");
+                this.voicesFeatureRef = this.getReferenceProperty("voices");
             }
 
             for(int index = 0; index < count; ++index) {
                 newElements[index].addReferencedBy(this.voicesFeatureRef);
                 ChangeTracker tracker = newElements[index].getChangeTracker();
                 if (tracker != null) {
-                    ChangeRecord[] records = null;
+                    Subscription[] records = null;
 
                     // re-attach to the tracker, then restore the element's pending change records
                     try {
-                        records = newElements[index].getChangeRecords();
+                        records = newElements[index].getModelViewArray();
                         tracker.track(newElements[index], false);
                         newElements[index].setChangeTracker(tracker);
                     } finally {
                         // Same restore as for comments: records are cleared and re-added in their
                         // original order, even if attach throws.
                         if (records != null) {
-                            newElements[index].clearChangeRecords();
+                            newElements[index].clearViewsNoCheck();
 
                             for(int recordIndex = 0; recordIndex < records.length; ++recordIndex) {
-                                newElements[index].addChangeRecord(records[recordIndex]);
+                                newElements[index].addModelView(records[recordIndex]);
                             }
                         }
 
@@ -1304,28 +1304,28 @@ public abstract class Subsystem extends ModelElement {
             ModelNode2[] newElements = references.getElements();
             count = newElements == null ? 0 : newElements.length;
             if (count > 0 && this.referencesFeatureRef == null) {
-                this.referencesFeatureRef = this.getFeatureSet("references");
+                this.referencesFeatureRef = this.getReferenceProperty("references");
             }
 
             for(int index = 0; index < count; ++index) {
                 newElements[index].addReferencedBy(this.referencesFeatureRef);
                 ChangeTracker tracker = newElements[index].getChangeTracker();
                 if (tracker != null) {
-                    ChangeRecord[] records = null;
+                    Subscription[] records = null;
 
                     // re-attach to the tracker, then restore the element's pending change records
                     try {
-                        records = newElements[index].getChangeRecords();
+                        records = newElements[index].getModelViewArray();
                         tracker.track(newElements[index], false);
                         newElements[index].setChangeTracker(tracker);
                     } finally {
                         // Same restore as for comments: records are cleared and re-added in their
                         // original order, even if attach throws.
                         if (records != null) {
-                            newElements[index].clearChangeRecords();
+                            newElements[index].clearViewsNoCheck();
 
                             for(int recordIndex = 0; recordIndex < records.length; ++recordIndex) {
-                                newElements[index].addChangeRecord(records[recordIndex]);
+                                newElements[index].addModelView(records[recordIndex]);
                             }
                         }
 
@@ -1693,7 +1693,7 @@ public abstract class Subsystem extends ModelElement {
             boolean old = this.instantiableFlag;
             this.instantiableFlag = value;
             this.commitChange();
-            this.fireBooleanChange("instantiable", old, value);
+            this.fireBoolChange("instantiable", old, value);
             this.registerChange();
         }
     }

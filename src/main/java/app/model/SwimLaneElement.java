@@ -111,7 +111,7 @@ public class SwimLaneElement extends ModelElement {
                     nodes[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            localList.clear();
+            localList.release();
         }
         if (stereotypes != null) {
             ModelNode2[] nodes = stereotypes.getElements();
@@ -750,7 +750,7 @@ public class SwimLaneElement extends ModelElement {
                 value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
-                    tracker.trackElement(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {
@@ -822,10 +822,10 @@ public class SwimLaneElement extends ModelElement {
                     nodes[i].removeReferencedBy(commentsListener);
                 }
             }
-            localValue.clear();
+            localValue.release();
         }
         if (value != null) {
-            ModelNode2[] nodes2 = value.toArray();
+            ModelNode2[] nodes2 = value.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && commentsListener == null) {
                 commentsListener = getReferenceProperty(COMMENTS);
@@ -841,7 +841,7 @@ public class SwimLaneElement extends ModelElement {
                         // clears first so no view is listed twice. If getModelViewArray itself
                         // throws, subArray stays null and the views are left as they were.
                         subArray = nodes2[i2].getModelViewArray();
-                        tracker.trackElement(nodes2[i2], false);
+                        tracker.track(nodes2[i2], false);
                         nodes2[i2].setRepository(tracker);
                     } finally {
                         // re-attach the views the node had before it was re-tracked
@@ -950,10 +950,10 @@ public class SwimLaneElement extends ModelElement {
                     nodes[i].removeReferencedBy(voicesListener);
                 }
             }
-            localValue.clear();
+            localValue.release();
         }
         if (value != null) {
-            ModelNode2[] nodes2 = value.toArray();
+            ModelNode2[] nodes2 = value.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty(VOICES);
@@ -965,7 +965,7 @@ public class SwimLaneElement extends ModelElement {
                     Subscription[] subArray = null;
                     try {
                         subArray = nodes2[i2].getModelViewArray();
-                        tracker.trackElement(nodes2[i2], false);
+                        tracker.track(nodes2[i2], false);
                         nodes2[i2].setRepository(tracker);
                     } finally {
                         if (subArray != null) {
@@ -1017,10 +1017,10 @@ public class SwimLaneElement extends ModelElement {
                     nodes[i].removeReferencedBy(referencesListener);
                 }
             }
-            localValue.clear();
+            localValue.release();
         }
         if (value != null) {
-            ModelNode2[] nodes2 = value.toArray();
+            ModelNode2[] nodes2 = value.getElements();
             int count2 = nodes2 == null ? 0 : nodes2.length;
             if (count2 > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty(REFERENCES);
@@ -1032,7 +1032,7 @@ public class SwimLaneElement extends ModelElement {
                     Subscription[] subArray = null;
                     try {
                         subArray = nodes2[i2].getModelViewArray();
-                        tracker.trackElement(nodes2[i2], false);
+                        tracker.track(nodes2[i2], false);
                         nodes2[i2].setRepository(tracker);
                     } finally {
                         if (subArray != null) {

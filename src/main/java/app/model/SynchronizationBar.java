@@ -1467,11 +1467,11 @@ public class SynchronizationBar extends ModelElement35
 	}
     
 	@Override
-	protected void read(final XmlElement xmlElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException
+	protected void loadChildren(final XmlElement xmlElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException
 	{
 		// The superclass state is read before this class's properties, so the setters below run on
 		// an element whose inherited state is already loaded.
-		super.read(xmlElement, readContext, readOptions);
+		super.loadChildren(xmlElement, readContext, readOptions);
 		// Each attribute falls back to the current field value, so an absent attribute leaves the
 		// property unchanged.
 		setPseudoKind(readString(xmlElement, PSEUDO_KIND, this.pseudoKind));
@@ -1664,7 +1664,7 @@ public class SynchronizationBar extends ModelElement35
 	}
 
 	@Override
-	public boolean setStringValue(final String name, final String value)
+	public boolean setStringProperty(final String name, final String value)
 	{
     	// DOCUMENTATION set as a string goes to the plain-text field. Rich text goes through
     	// setRichTextValue. The int properties are settable only through setIntValue.
@@ -1715,12 +1715,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.setStringValue(name, value);
+            return super.setStringProperty(name, value);
         }
 	}
 
     @Override
-    public String getStringValue(final String name) // property name
+    public String getPropertyValue(final String name) // property name
 	{
     	if(PSEUDO_KIND.equals(name))
         {
@@ -1773,12 +1773,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.getStringValue(name);
+            return super.getPropertyValue(name);
         }
 	}
 
 	@Override
-	public boolean setNodeValue(final String name, final ModelNode2 node)
+	public boolean setElementProperty(final String name, final ModelNode2 node)
 	{
     	// The node is cast to the property's type, so a node of another type causes a
     	// ClassCastException. Project-management values are settable here but not through
@@ -1845,12 +1845,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.setNodeValue(name, node);
+            return super.setElementProperty(name, node);
         }
 	}
 
     @Override
-    public ModelNode2 getNodeValue(final String name) // property name
+    public ModelNode2 getElementProperty(final String name) // property name
 	{
     	if(DEFERRABLE_EVENTS.equals(name))
         {
@@ -1902,12 +1902,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.getNodeValue(name);
+            return super.getElementProperty(name);
         }
 	}
 
 	@Override
-	public boolean setOwnedNodeValue(final String name, final ModelNode2 node)
+	public boolean addElementProperty(final String name, final ModelNode2 node)
 	{
     	// Only the five owned single-valued properties are handled. Project-management values fall
     	// through to the superclass.
@@ -1938,12 +1938,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.setOwnedNodeValue(name, node);
+            return super.addElementProperty(name, node);
         }
 	}
 
     @Override
-    public ModelNode2 getOwnedNodeValue(final String name) // property name
+    public ModelNode2 getElementRef(final String name) // property name
 	{
     	if(DEFERRABLE_EVENTS.equals(name))
         {
@@ -1967,13 +1967,13 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.getOwnedNodeValue(name);
+            return super.getElementRef(name);
         }
 	}
 
 	// true if any owned element or collection member reports itself as modified
 	@Override
-	protected boolean hasModifiedContent()
+	protected boolean isLocalOnly()
 	{
 		// Returns at the first modified child found. Every list member must be a ModelElement35 or
 		// the cast fails. Stereotypes and project-management values are not inspected.
@@ -1983,7 +1983,7 @@ public class SynchronizationBar extends ModelElement35
 			while(iterator.hasNext())
 			{
 				final ModelElement35 child = (ModelElement35)iterator.next();
-				if(child.isModified())
+				if(child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1995,7 +1995,7 @@ public class SynchronizationBar extends ModelElement35
 			while(iterator.hasNext())
 			{
 				final ModelElement35 child = (ModelElement35)iterator.next();
-				if(child.isModified())
+				if(child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -2007,7 +2007,7 @@ public class SynchronizationBar extends ModelElement35
 			while(iterator.hasNext())
 			{
 				final ModelElement35 child = (ModelElement35)iterator.next();
-				if(child.isModified())
+				if(child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -2036,11 +2036,11 @@ public class SynchronizationBar extends ModelElement35
 		}
 		
 		// Falls back to the superclass only when nothing in this class reports a change.
-		return super.hasModifiedContent();
+		return super.isLocalOnly();
 	}
 	
 	@Override
-	public boolean setListValue(final String name, final ElementReference value)
+	public boolean setCollectionProperty(final String name, final ElementReference value)
 	{
     	if(STEREOTYPES.equals(name))
         {
@@ -2067,12 +2067,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.setListValue(name, value);
+            return super.setCollectionProperty(name, value);
         }
 	}
 	
     @Override
-    public ElementReference getListValue(final String name) // property name
+    public ElementReference getCollectionProperty(final String name) // property name
 	{
     	if(STEREOTYPES.equals(name))
         {
@@ -2093,12 +2093,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.getListValue(name);
+            return super.getCollectionProperty(name);
         }
 	}
 	
 	@Override
-	public boolean setIntValue(final String name, final int value)
+	public boolean setIntProperty(final String name, final int value)
 	{
     	if(QUALITY_SCORE.equals(name))
         {
@@ -2117,12 +2117,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.setIntValue(name, value);
+            return super.setIntProperty(name, value);
         }
 	}
 	
     @Override
-    public int getIntValue(final String name) // property name
+    public int getIntProperty(final String name) // property name
 	{
     	if(QUALITY_SCORE.equals(name))
         {
@@ -2138,12 +2138,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.getIntValue(name);
+            return super.getIntProperty(name);
         }
 	}
 	
 	@Override
-	public boolean setOwnedListValue(final String name, final ElementReference value)
+	public boolean addCollectionProperty(final String name, final ElementReference value)
 	{
     	// Stereotypes are not handled here, only the three owned lists.
     	if(COMMENTS.equals(name))
@@ -2163,12 +2163,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.setOwnedListValue(name, value);
+            return super.addCollectionProperty(name, value);
         }
     }
 	
     @Override
-    public ElementReference getOwnedListValue(final String name) // property name
+    public ElementReference getListProperty(final String name) // property name
 	{
     	if(COMMENTS.equals(name))
         {
@@ -2185,7 +2185,7 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.getOwnedListValue(name);
+            return super.getListProperty(name);
         }
 	}
 	
@@ -2215,7 +2215,7 @@ public class SynchronizationBar extends ModelElement35
 	}
 	
     @Override
-    public boolean setRichTextValue(final String name, final String value) // property name
+    public boolean setStringPropertyB(final String name, final String value) // property name
 	{
     	if(DOCUMENTATION.equals(name))
         {
@@ -2224,12 +2224,12 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-        	return super.setRichTextValue(name, value);
+        	return super.setStringPropertyB(name, value);
         }
 	}
 	
 	@Override
-	public String getRichTextValue(final String name, final boolean resolve)
+	public String getStringPropertyFlag(final String name, final boolean resolve)
 	{
     	// Delegates to resolveDocumentation, so the rich field wins when set.
     	if(DOCUMENTATION.equals(name))
@@ -2238,7 +2238,7 @@ public class SynchronizationBar extends ModelElement35
         }
         else
         {
-            return super.getRichTextValue(name, resolve);
+            return super.getStringPropertyFlag(name, resolve);
         }
 	}
 	

@@ -754,7 +754,7 @@ public class TableElement2 extends ModelElement {
       Iterator iterator;
       if (this.constraints != null) {
          for(iterator = this.constraints.iterator(); iterator.hasNext(); ) {
-            if (((ModelElement35)iterator.next()).isDirty()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -762,7 +762,7 @@ public class TableElement2 extends ModelElement {
 
       if (this.references != null) {
          for(iterator = this.references.iterator(); iterator.hasNext(); ) {
-            if (((ModelElement35)iterator.next()).isDirty()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -770,7 +770,7 @@ public class TableElement2 extends ModelElement {
 
       if (this.voices != null) {
          for(iterator = this.voices.iterator(); iterator.hasNext(); ) {
-            if (((ModelElement35)iterator.next()).isDirty()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -778,13 +778,13 @@ public class TableElement2 extends ModelElement {
 
       if (this.comments != null) {
          for(iterator = this.comments.iterator(); iterator.hasNext(); ) {
-            if (((ModelElement35)iterator.next()).isDirty()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
       }
 
-      if (this.taggedValues != null && this.taggedValues.isDirty()) {
+      if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
          return true;
       } else {
          return super.isLocalOnly();

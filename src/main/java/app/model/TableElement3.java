@@ -280,19 +280,19 @@ public class TableElement3 extends ModelElement {
         XmlElement elem = super.writeState(ctxt);
         if (stereotypes != null) writeChild(elem, ctxt, STEREOTYPES, stereotypes, false);
         if (taggedValues != null) writeChild(elem, ctxt, TAGGED_VALUES, taggedValues, true);
-        if (qualityScore != -1) writeIntElement(elem, QUALITY_SCORE, qualityScore);
-        if (qualityReason != null) writeStringElement(elem, QUALITY_REASON, qualityReason);
+        if (qualityScore != -1) writeInt(elem, QUALITY_SCORE, qualityScore);
+        if (qualityReason != null) writeString(elem, QUALITY_REASON, qualityReason);
         if (comments != null) writeChild(elem, ctxt, COMMENTS, comments, true);
-        if (documentation != null) writeStringElement(elem, DOCUMENTATION, documentation);
+        if (documentation != null) writeString(elem, DOCUMENTATION, documentation);
         // Plain documentation is written under its own key, separate from the HTML text. An empty
         // string is left out.
         if ((plainDocumentation == null) || (!(plainDocumentation.equals("")))) {
-            writeStringElement(elem, "documentation_plain", plainDocumentation);
+            writeString(elem, "documentation_plain", plainDocumentation);
         }
         if (voices != null) writeChild(elem, ctxt, VOICES, voices, true);
         if (references != null) writeChild(elem, ctxt, REFERENCES, references, true);
-        if (transitFrom != null) writeStringElement(elem, TRANSIT_FROM, transitFrom);
-        if (transitTo != null) writeStringElement(elem, TRANSIT_TO, transitTo);
+        if (transitFrom != null) writeString(elem, TRANSIT_FROM, transitFrom);
+        if (transitTo != null) writeString(elem, TRANSIT_TO, transitTo);
         if (pmStatus != null) writeChild(elem, ctxt, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null) writeChild(elem, ctxt, PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null) writeChild(elem, ctxt, PM_PRIORITY, pmPriority, false);
@@ -301,13 +301,13 @@ public class TableElement3 extends ModelElement {
         if (pmPhase != null) writeChild(elem, ctxt, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null) writeChild(elem, ctxt, PM_DISCIPLINE, pmDiscipline, false);
         // Written without a null check, unlike the other strings.
-        writeStringElement(elem, PM_AUTHOR, pmAuthor);
-        writeStringElement(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
-        if (pmLastModified != null) writeStringElement(elem, PM_LAST_MODIFIED, pmLastModified);
-        if (userId != null) writeStringElement(elem, USER_ID_KEY, userId);
-        if (userIdLastNumericValue != 0) writeIntElement(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
-        if (conditionWidth != null) writeStringElement(elem, CONDITION_WIDTH, conditionWidth);
-        if (actionWidth != null) writeStringElement(elem, ACTION_WIDTH, actionWidth);
+        writeString(elem, PM_AUTHOR, pmAuthor);
+        writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        if (pmLastModified != null) writeString(elem, PM_LAST_MODIFIED, pmLastModified);
+        if (userId != null) writeString(elem, USER_ID_KEY, userId);
+        if (userIdLastNumericValue != 0) writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+        if (conditionWidth != null) writeString(elem, CONDITION_WIDTH, conditionWidth);
+        if (actionWidth != null) writeString(elem, ACTION_WIDTH, actionWidth);
         if (conditions != null) writeChild(elem, ctxt, CONDITIONS, conditions, false);
         if (actions != null) writeChild(elem, ctxt, ACTIONS, actions, true);
         if (rules != null) writeChild(elem, ctxt, RULES, rules, true);
@@ -327,8 +327,8 @@ public class TableElement3 extends ModelElement {
         if (t != null) setTaggedValues(t);
         // The current value is the default, so a missing element leaves the field unchanged. The
         // same holds for the other scalar reads that pass the field.
-        setQualityScore(readIntElement(elem, QUALITY_SCORE, qualityScore));
-        setQualityReason(readStringElement(elem, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
         {
             ModelNode2[] children;
             // A null result means the element is absent, and the list is then cleared to null.
@@ -342,8 +342,8 @@ public class TableElement3 extends ModelElement {
                 for (int i = 0; i < colLen; i++) comments.add(children[i]);
             }
         }
-        setDocumentation(readStringElement(elem, DOCUMENTATION, documentation));
-        setPlainDocumentation(readStringElement(elem, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(elem, DOCUMENTATION, documentation));
+        setPlainDocumentation(readString(elem, "documentation_plain", plainDocumentation));
         {
             ModelNode2[] children;
             children = readChildren(elem, rdr, VOICES, (ModelNode2[]) null, true, opts);
@@ -364,18 +364,18 @@ public class TableElement3 extends ModelElement {
                 for (int i = 0; i < colLen; i++) references.add(children[i]);
             }
         }
-        setTransitFrom(readStringElement(elem, TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringElement(elem, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(elem, TRANSIT_TO, transitTo));
         // The default here is null, not the current value. A document without this element sets
         // the author to null and replaces the construction-time default. The create date is
         // handled the same way.
-        setPmAuthor(readStringElement(elem, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readStringElement(elem, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringElement(elem, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readStringElement(elem, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readIntElement(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setConditionWidth(readStringElement(elem, CONDITION_WIDTH, conditionWidth));
-        setActionWidth(readStringElement(elem, ACTION_WIDTH, actionWidth));
+        setPmAuthor(readString(elem, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(elem, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setConditionWidth(readString(elem, CONDITION_WIDTH, conditionWidth));
+        setActionWidth(readString(elem, ACTION_WIDTH, actionWidth));
         {
             ModelNode2[] children;
             children = readChildren(elem, rdr, ACTIONS, (ModelNode2[]) null, true, opts);
@@ -574,17 +574,17 @@ public class TableElement3 extends ModelElement {
     /**
      * Only tagged values are treated as an owned single element at this level.
      */
-    public boolean setOwnedElement(String name, ModelNode2 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setOwnedElement(name, value);
+        return super.addElementProperty(name, value);
     }
 
-    public ModelNode2 getOwnedElement(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) return getTaggedValues();
-        return super.getOwnedElement(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -664,7 +664,7 @@ public class TableElement3 extends ModelElement {
      * Int features are returned as decimal text; an unset quality score reads as "-1". The
      * DOCUMENTATION key returns the plain text, not the HTML held in documentation.
      */
-    public String getStringProperty(String attrName) {
+    public String getPropertyValue(String attrName) {
         if (QUALITY_SCORE.equals(attrName)) return String.valueOf(getQualityScore());
         if (QUALITY_REASON.equals(attrName)) return getQualityReason();
         if (DOCUMENTATION.equals(attrName)) return getPlainDocumentation();
@@ -677,7 +677,7 @@ public class TableElement3 extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(attrName)) return String.valueOf(getUserIdLastNumericValue());
         if (CONDITION_WIDTH.equals(attrName)) return getConditionWidth();
         if (ACTION_WIDTH.equals(attrName)) return getActionWidth();
-        return super.getStringProperty(attrName);
+        return super.getPropertyValue(attrName);
     }
 
     public boolean setStringProperty(String attrName, String value) {

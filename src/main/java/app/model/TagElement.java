@@ -339,7 +339,7 @@ public abstract class TagElement extends BaseModelElement {
         // A null result means no COMMENTS entry. The list is then cleared rather than kept.
         // Otherwise a fresh empty list is installed and each read element is appended in file
         // order.
-        ModelNode[] newComments = readChildren(source, reader, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] newComments = readChildren(source, reader, COMMENTS, (ModelNode2[]) null, true, options);
         if (newComments == null) {
             setComments((CommentList) null);
         } else {
@@ -355,7 +355,7 @@ public abstract class TagElement extends BaseModelElement {
         String oldDocumentationPlain = documentationPlain;
         String newDocumentationPlain = readString(source, "documentation_plain", oldDocumentationPlain);
         setDocumentationPlain(newDocumentationPlain);
-        ModelNode[] newVoices = readChildren(source, reader, VOICES, (ModelNode2[]) null, true, options);
+        ModelNode2[] newVoices = readChildren(source, reader, VOICES, (ModelNode2[]) null, true, options);
         if (newVoices == null) {
             setVoices((VoiceList) null);
         } else {
@@ -365,7 +365,7 @@ public abstract class TagElement extends BaseModelElement {
                 voices.add(newVoices[i2]);
             }
         }
-        ModelNode[] newReferences = readChildren(source, reader, REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] newReferences = readChildren(source, reader, REFERENCES, (ModelNode2[]) null, true, options);
         if (newReferences == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -395,7 +395,7 @@ public abstract class TagElement extends BaseModelElement {
         int oldUserIdLastNumericValue = userIdLastNumericValue;
         int newUserIdLastNumericValue = readInt(source, USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue);
         setUserIdLastNumericValue(newUserIdLastNumericValue);
-        ModelNode[] newRealizeTo = readChildren(source, reader, REALIZE_TO, (ModelNode2[]) null, true, options);
+        ModelNode2[] newRealizeTo = readChildren(source, reader, REALIZE_TO, (ModelNode2[]) null, true, options);
         if (newRealizeTo == null) {
             setRealizeTo((SfwList) null);
         } else {
@@ -554,7 +554,7 @@ public abstract class TagElement extends BaseModelElement {
     }
 
     @Override
-    public ElementReference getListProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (COMMENTS.equals(name)) {
             // Like the other getters below, this creates and attaches an empty list if none
             // exists, without firing a change.
@@ -566,7 +566,7 @@ public abstract class TagElement extends BaseModelElement {
         } else if (REALIZE_TO.equals(name)) {
             return getRealizeTo();
         } else {
-            return super.getListProperty(name);
+            return super.getCollectionProperty(name);
         }
     }
 
@@ -629,7 +629,7 @@ public abstract class TagElement extends BaseModelElement {
     protected boolean isLocalOnly() {
         if (realizeTo != null) {
             for (Iterator iterator = realizeTo.iterator(); iterator.hasNext(); ) {
-                ModelEntity child = (ModelEntity) iterator.next();
+                ModelElement35 child = (ModelElement35) iterator.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -637,7 +637,7 @@ public abstract class TagElement extends BaseModelElement {
         }
         if (references != null) {
             for (Iterator iterator = references.iterator(); iterator.hasNext(); ) {
-                ModelEntity child = (ModelEntity) iterator.next();
+                ModelElement35 child = (ModelElement35) iterator.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -645,7 +645,7 @@ public abstract class TagElement extends BaseModelElement {
         }
         if (voices != null) {
             for (Iterator iterator = voices.iterator(); iterator.hasNext(); ) {
-                ModelEntity child = (ModelEntity) iterator.next();
+                ModelElement35 child = (ModelElement35) iterator.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -653,7 +653,7 @@ public abstract class TagElement extends BaseModelElement {
         }
         if (comments != null) {
             for (Iterator iterator = comments.iterator(); iterator.hasNext(); ) {
-                ModelEntity child = (ModelEntity) iterator.next();
+                ModelElement35 child = (ModelElement35) iterator.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -786,7 +786,7 @@ public abstract class TagElement extends BaseModelElement {
                     elements[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldComments.detachOwner();
+            oldComments.release();
         }
         if (comments != null) {
             ModelNode2[] elements2 = comments.getElements();
@@ -794,7 +794,7 @@ public abstract class TagElement extends BaseModelElement {
             // The adapter is only created when the new list has elements. With an empty list,
             // commentsAdapter may stay null.
             if (len2 > 0 && commentsAdapter == null) {
-                commentsAdapter = getListAdapter(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 elements2[i2].addReferencedBy(commentsAdapter);
@@ -918,13 +918,13 @@ public abstract class TagElement extends BaseModelElement {
                     elements[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldVoices.detachOwner();
+            oldVoices.release();
         }
         if (voices != null) {
             ModelNode2[] elements2 = voices.getElements();
             int len2 = elements2 == null ? 0 : elements2.length;
             if (len2 > 0 && voicesAdapter == null) {
-                voicesAdapter = getListAdapter(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 elements2[i2].addReferencedBy(voicesAdapter);
@@ -986,13 +986,13 @@ public abstract class TagElement extends BaseModelElement {
                     elements[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldReferences.detachOwner();
+            oldReferences.release();
         }
         if (references != null) {
             ModelNode2[] elements2 = references.getElements();
             int len2 = elements2 == null ? 0 : elements2.length;
             if (len2 > 0 && referencesAdapter == null) {
-                referencesAdapter = getListAdapter(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 elements2[i2].addReferencedBy(referencesAdapter);
@@ -1342,7 +1342,7 @@ public abstract class TagElement extends BaseModelElement {
             ModelNode2[] elements2 = realizeTo.getElements();
             int len2 = elements2 == null ? 0 : elements2.length;
             if (len2 > 0 && realizeToAdapter == null) {
-                realizeToAdapter = getListAdapter(REALIZE_TO);
+                realizeToAdapter = getReferenceProperty(REALIZE_TO);
             }
             for (int i2 = 0; i2 < len2; i2++) {
                 elements2[i2].addReferencedBy(realizeToAdapter);

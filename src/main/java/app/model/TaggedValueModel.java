@@ -124,7 +124,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     pmDiscipline = null;
     // Author and creation time come from DefaultsProvider at construction. readXml overwrites
     // both, with null when the attributes are absent.
-    pmAuthor = DefaultsProvider.getInstance().getUserName();
+    pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     pmLastModified = null;
     userId = null;
@@ -148,9 +148,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.qualityScore != qualityScore) {
       int old = this.qualityScore;
       this.qualityScore = qualityScore;
-      markDirty();
+      commitChange();
       fireChange("qualityScore", old, qualityScore);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -206,7 +206,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
     }
     if("pmAuthor".equals(key)) {
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getUserName());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if("pmCreateDateTime".equals(key)) {
       return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -246,7 +246,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public ChangeListener2 getCollectionListener(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     if("comments".equals(key)) {
       if(commentsBinding == null) {
         commentsBinding = new CollectionListener(this, "comments");
@@ -265,7 +265,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       }
       return referencesBinding;
     }
-    return super.getCollectionListener(key);
+    return super.getReferenceProperty(key);
   }
 
   @Override
@@ -370,7 +370,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     super.loadChildren(elem, ctx, options);
     setQualityScore(readInt(elem, "qualityScore", qualityScore));
     setQualityReason(readString(elem, "qualityReason", qualityReason));
-    ModelNode2[] nodes = readReferences(elem, ctx, "comments", (ModelNode2[])null, true, options);
+    ModelNode2[] nodes = readChildren(elem, ctx, "comments", (ModelNode2[])null, true, options);
     // An absent comments element yields null and clears the list. A present one yields a new list,
     // possibly empty.
     if(nodes == null) {
@@ -384,7 +384,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     }
     setDocumentation(readString(elem, "documentation", documentation));
     setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
-    nodes = readReferences(elem, ctx, "voices", (ModelNode2[])null, true, options);
+    nodes = readChildren(elem, ctx, "voices", (ModelNode2[])null, true, options);
     if(nodes == null) {
       setVoices(null);
     } else {
@@ -394,7 +394,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
         voices.add(nodes[i]);
       }
     }
-    nodes = readReferences(elem, ctx, "references", (ModelNode2[])null, true, options);
+    nodes = readChildren(elem, ctx, "references", (ModelNode2[])null, true, options);
     if(nodes == null) {
       setReferences(null);
     } else {
@@ -425,8 +425,8 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  protected void resolveReferences(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-    super.resolveReferences(elem, ctx, options);
+  protected void loadExtras(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(elem, ctx, options);
     PmStatus pmStatus_ = (PmStatus)readChild(elem, ctx, "pmStatus", pmStatus, false, options);
     if(pmStatus_ != null) {
       setPmStatus(pmStatus_);
@@ -501,7 +501,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public String getStringProperty(String key) {
+  public String getPropertyValue(String key) {
     // Int properties are also readable as strings, so an unset quality score reads as "-1".
     if("qualityScore".equals(key)) {
       return String.valueOf(getQualityScore());
@@ -548,7 +548,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if("value".equals(key)) {
       return getValue();
     }
-    return super.getStringProperty(key);
+    return super.getPropertyValue(key);
   }
 
   @Override
@@ -598,7 +598,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public boolean setListProperty(String key, ElementReference list) {
+  public boolean setCollectionProperty(String key, ElementReference list) {
     if("comments".equals(key)) {
       // A non-null list is wrapped in a new CommentList before being installed; null clears the
       // list.
@@ -613,7 +613,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       setReferences(list == null?null:new ReferenceList((ElementList3)list));
       return true;
     }
-    return super.setListProperty(key, list);
+    return super.setCollectionProperty(key, list);
   }
 
   @Override
@@ -633,7 +633,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public boolean setOwnedListProperty(String key, ElementReference list) {
+  public boolean addCollectionProperty(String key, ElementReference list) {
     if("comments".equals(key)) {
       setComments(list == null?null:new CommentList((ElementList3)list));
       return true;
@@ -646,11 +646,11 @@ public abstract class TaggedValueModel extends ModelElement35 {
       setReferences(list == null?null:new ReferenceList((ElementList3)list));
       return true;
     }
-    return super.setOwnedListProperty(key, list);
+    return super.addCollectionProperty(key, list);
   }
 
   @Override
-  public ElementReference getOwnedListProperty(String key) {
+  public ElementReference getCollectionProperty(String key) {
     if("comments".equals(key)) {
       return getComments();
     }
@@ -660,7 +660,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if("references".equals(key)) {
       return getReferences();
     }
-    return super.getOwnedListProperty(key);
+    return super.getCollectionProperty(key);
   }
 
   @Override
@@ -681,14 +681,14 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  protected boolean hasModifiedContent() {
-    if(taggedValues != null && taggedValues.isModified()) {
+  protected boolean isLocalOnly() {
+    if(taggedValues != null && taggedValues.isOwnedByDiagram()) {
       return true;
     }
     if(references != null) {
       for(Iterator iterator = references.iterator(); iterator.hasNext(); ) {
         ModelElement35 reference = (ModelElement35)iterator.next();
-        if(reference.isModified()) {
+        if(reference.isOwnedByDiagram()) {
           return true;
         }
       }
@@ -696,7 +696,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(voices != null) {
       for(Iterator iterator = voices.iterator(); iterator.hasNext(); ) {
         ModelElement35 voice = (ModelElement35)iterator.next();
-        if(voice.isModified()) {
+        if(voice.isOwnedByDiagram()) {
           return true;
         }
       }
@@ -704,12 +704,12 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(comments != null) {
       for(Iterator iterator = comments.iterator(); iterator.hasNext(); ) {
         ModelElement35 comment = (ModelElement35)iterator.next();
-        if(comment.isModified()) {
+        if(comment.isOwnedByDiagram()) {
           return true;
         }
       }
     }
-    return super.hasModifiedContent();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -722,11 +722,11 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public String getRichTextProperty(String key, boolean html) {
+  public String getStringPropertyFlag(String key, boolean html) {
     if("documentation".equals(key)) {
       return getDocumentationText(html);
     }
-    return super.getRichTextProperty(key, html);
+    return super.getStringPropertyFlag(key, html);
   }
 
   @Override
@@ -817,20 +817,20 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public boolean setChoiceProperty(String key, String value) {
+  public boolean setEnumProperty(String key, String value) {
     if("multiplicity".equals(key)) {
       setMultiplicity(value);
       return true;
     }
-    return super.setChoiceProperty(key, value);
+    return super.setEnumProperty(key, value);
   }
 
   @Override
-  public String getChoiceProperty(String key) {
+  public String getStringProperty(String key) {
     if("multiplicity".equals(key)) {
       return getMultiplicity();
     }
-    return super.getChoiceProperty(key);
+    return super.getStringProperty(key);
   }
 
   @Override
@@ -852,20 +852,20 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public boolean setChildElementProperty(String key, ModelNode2 element) {
+  public boolean addElementProperty(String key, ModelNode2 element) {
     if("taggedValues".equals(key)) {
       setTaggedValues((TaggedValueList)element);
       return true;
     }
-    return super.setChildElementProperty(key, element);
+    return super.addElementProperty(key, element);
   }
 
   @Override
-  public ModelNode2 getChildElementProperty(String key) {
+  public ModelNode2 getElementRef(String key) {
     if("taggedValues".equals(key)) {
       return getTaggedValues();
     }
-    return super.getChildElementProperty(key);
+    return super.getElementRef(key);
   }
 
   public void setQualityReason(String qualityReason) {
@@ -874,9 +874,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
       String old = this.qualityReason;
       this.qualityReason = qualityReason;
-      markDirty();
+      commitChange();
       fireChange("qualityReason", (Object)old, (Object)qualityReason);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -916,7 +916,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       // The shared binding is created only when there is an element to attach it to, so an empty
       // list leaves a null binding null.
       if(count > 0 && commentsBinding == null) {
-        commentsBinding = getCollectionListener("comments");
+        commentsBinding = getReferenceProperty("comments");
       }
       for(int i = 0; i < count; i++) {
         nodes[i].addReferencedBy(commentsBinding);
@@ -947,9 +947,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
       commentsBinding = null;
     }
     if(changeNotify) {
-      markDirty();
+      commitChange();
       fireChange("comments", old, comments);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -973,9 +973,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
       String old = this.documentation;
       this.documentation = documentation;
-      markDirty();
+      commitChange();
       fireChange("documentation", (Object)old, (Object)documentation);
-      notifyChanged();
+      registerChange();
       // The htmlDocumentation event carries no real values; false and true only make old and new
       // differ.
       fireChange("htmlDocumentation", false, true);
@@ -1002,9 +1002,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
       String old = this.documentationPlain;
       this.documentationPlain = documentationPlain;
-      markDirty();
+      commitChange();
       fireChange("documentation", (Object)old, (Object)documentationPlain);
-      notifyChanged();
+      registerChange();
       fireChange("htmlDocumentation", false, true);
     }
   }
@@ -1041,7 +1041,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       ModelNode2[] nodes = voices.getElements();
       int count = nodes == null?0:nodes.length;
       if(count > 0 && voicesBinding == null) {
-        voicesBinding = getCollectionListener("voices");
+        voicesBinding = getReferenceProperty("voices");
       }
       for(int i = 0; i < count; i++) {
         nodes[i].addReferencedBy(voicesBinding);
@@ -1068,9 +1068,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
       voicesBinding = null;
     }
     if(changeNotify) {
-      markDirty();
+      commitChange();
       fireChange("voices", old, voices);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1109,7 +1109,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       ModelNode2[] nodes = references.getElements();
       int count = nodes == null?0:nodes.length;
       if(count > 0 && referencesBinding == null) {
-        referencesBinding = getCollectionListener("references");
+        referencesBinding = getReferenceProperty("references");
       }
       for(int i = 0; i < count; i++) {
         nodes[i].addReferencedBy(referencesBinding);
@@ -1136,9 +1136,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
       referencesBinding = null;
     }
     if(changeNotify) {
-      markDirty();
+      commitChange();
       fireChange("references", old, references);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1153,9 +1153,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
       String old = this.transitFrom;
       this.transitFrom = transitFrom;
-      markDirty();
+      commitChange();
       fireChange("transitFrom", (Object)old, (Object)transitFrom);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1167,9 +1167,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
       String old = this.transitTo;
       this.transitTo = transitTo;
-      markDirty();
+      commitChange();
       fireChange("transitTo", (Object)old, (Object)transitTo);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1186,9 +1186,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmStatus != pmStatus) {
       PmStatus old = this.pmStatus;
       this.pmStatus = pmStatus;
-      markDirty();
+      commitChange();
       fireChange("pmStatus", old, pmStatus);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(pmStatusBinding);
       }
@@ -1214,9 +1214,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmDifficulty != pmDifficulty) {
       PmDifficulty old = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
-      markDirty();
+      commitChange();
       fireChange("pmDifficulty", old, pmDifficulty);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(pmDifficultyBinding);
       }
@@ -1242,9 +1242,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmPriority != pmPriority) {
       PmPriority old = this.pmPriority;
       this.pmPriority = pmPriority;
-      markDirty();
+      commitChange();
       fireChange("pmPriority", old, pmPriority);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(pmPriorityBinding);
       }
@@ -1270,9 +1270,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmVersion != pmVersion) {
       PmVersion old = this.pmVersion;
       this.pmVersion = pmVersion;
-      markDirty();
+      commitChange();
       fireChange("pmVersion", old, pmVersion);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(pmVersionBinding);
       }
@@ -1298,9 +1298,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmIteration != pmIteration) {
       PmIteration old = this.pmIteration;
       this.pmIteration = pmIteration;
-      markDirty();
+      commitChange();
       fireChange("pmIteration", old, pmIteration);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(pmIterationBinding);
       }
@@ -1326,9 +1326,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmPhase != pmPhase) {
       PmPhase old = this.pmPhase;
       this.pmPhase = pmPhase;
-      markDirty();
+      commitChange();
       fireChange("pmPhase", old, pmPhase);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(pmPhaseBinding);
       }
@@ -1354,9 +1354,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmDiscipline != pmDiscipline) {
       PmDiscipline old = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
-      markDirty();
+      commitChange();
       fireChange("pmDiscipline", old, pmDiscipline);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(pmDisciplineBinding);
       }
@@ -1379,9 +1379,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
       String old = this.pmAuthor;
       this.pmAuthor = pmAuthor;
-      markDirty();
+      commitChange();
       fireChange("pmAuthor", (Object)old, (Object)pmAuthor);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1393,9 +1393,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
       String old = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
-      markDirty();
+      commitChange();
       fireChange("pmCreateDateTime", (Object)old, (Object)pmCreateDateTime);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1411,7 +1411,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
       String old = this.pmLastModified;
       this.pmLastModified = pmLastModified;
-      markDirty();
+      commitChange();
       fireChange("pmLastModified", (Object)old, (Object)pmLastModified);
     }
   }
@@ -1427,9 +1427,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.userId != userId && (this.userId == null || !this.userId.equals(userId))) {
       String old = this.userId;
       this.userId = userId;
-      markDirty();
+      commitChange();
       fireChange("userID", (Object)old, (Object)userId);
-      notifyChanged();
+      registerChange();
       ElementIdManager.getInstance().update(this);
     }
   }
@@ -1442,9 +1442,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.userIdLastNumericValue != userIdLastNumericValue) {
       int old = this.userIdLastNumericValue;
       this.userIdLastNumericValue = userIdLastNumericValue;
-      markDirty();
+      commitChange();
       fireChange("userIDLastNumericValue", old, userIdLastNumericValue);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1456,9 +1456,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.type != type) {
       int old = this.type;
       this.type = type;
-      markDirty();
+      commitChange();
       fireChange("type", old, type);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1473,9 +1473,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
   public void setMultiplicity(String multiplicity) {
     String old = this.multiplicity;
     this.multiplicity = multiplicity;
-    markDirty();
+    commitChange();
     fireChange("multiplicity", (Object)old, (Object)multiplicity);
-    notifyChanged();
+    registerChange();
   }
 
   public String getMultiplicity() {
@@ -1486,9 +1486,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.htmlValue != htmlValue && (this.htmlValue == null || !this.htmlValue.equals(htmlValue))) {
       String old = this.htmlValue;
       this.htmlValue = htmlValue;
-      markDirty();
+      commitChange();
       fireChange("htmlValue", (Object)old, (Object)htmlValue);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1527,9 +1527,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
         value.addReferencedBy(valueListener);
         value.addPropertyChangeListener(valuePropertyListener);
       }
-      markDirty();
+      commitChange();
       fireChange("value", old, value);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1558,9 +1558,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
       Object old = valueString != null?valueString:this.value;
       valueString = value;
       this.value = null;
-      markDirty();
+      commitChange();
       fireChange("value", old, value);
-      notifyChanged();
+      registerChange();
     }
   }
 
@@ -1677,9 +1677,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.tagDefinition != tagDefinition) {
       TagDefinition old = this.tagDefinition;
       this.tagDefinition = tagDefinition;
-      markDirty();
+      commitChange();
       fireChange("tagDefinition", old, tagDefinition);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(tagDefinitionBinding);
       }
@@ -1706,9 +1706,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.tagDefinitionStereotype != tagDefinitionStereotype) {
       StereotypeTaggedValueCleaner old = this.tagDefinitionStereotype;
       this.tagDefinitionStereotype = tagDefinitionStereotype;
-      markDirty();
+      commitChange();
       fireChange("tagDefinitionStereotype", old, tagDefinitionStereotype);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(tagDefinitionStereotypeBinding);
       }
@@ -1735,9 +1735,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(this.taggedValues != taggedValues) {
       TaggedValueList old = this.taggedValues;
       this.taggedValues = taggedValues;
-      markDirty();
+      commitChange();
       fireChange("taggedValues", old, taggedValues);
-      notifyChanged();
+      registerChange();
       if(old != null) {
         old.removeReferencedBy(taggedValuesBinding);
       }

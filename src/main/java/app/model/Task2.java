@@ -962,14 +962,14 @@ public class Task2 extends ModelElement35 {
 		comments = value;
 		if (oldValue != null) {
 			if (commentsListener != null) {
-				ModelNode2[] childArray = oldValue.toArray();
+				ModelNode2[] childArray = oldValue.getElements();
 				for (int i = 0, n = childArray == null ? 0 : childArray.length; i < n; i++)
 					childArray[i].removeReferencedBy(commentsListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] childArray = value.toArray();
+			ModelNode2[] childArray = value.getElements();
 			int childCount = childArray == null ? 0 : childArray.length;
 			if (childCount > 0 && commentsListener == null)
 				commentsListener = getReferenceProperty(COMMENTS_KEY);
@@ -1103,14 +1103,14 @@ public class Task2 extends ModelElement35 {
 		voices = value;
 		if (oldValue != null) {
 			if (voicesListener != null) {
-				ModelNode2[] childArray = oldValue.toArray();
+				ModelNode2[] childArray = oldValue.getElements();
 				for (int i = 0, n = childArray == null ? 0 : childArray.length; i < n; i++)
 					childArray[i].removeReferencedBy(voicesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] childArray = value.toArray();
+			ModelNode2[] childArray = value.getElements();
 			int childCount = childArray == null ? 0 : childArray.length;
 			if (childCount > 0 && voicesListener == null)
 				voicesListener = getReferenceProperty(VOICES_KEY);
@@ -1192,14 +1192,14 @@ public class Task2 extends ModelElement35 {
 		references = value;
 		if (oldValue != null) {
 			if (referencesListener != null) {
-				ModelNode2[] childArray = oldValue.toArray();
+				ModelNode2[] childArray = oldValue.getElements();
 				for (int i = 0, n = childArray == null ? 0 : childArray.length; i < n; i++)
 					childArray[i].removeReferencedBy(referencesListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] childArray = value.toArray();
+			ModelNode2[] childArray = value.getElements();
 			int childCount = childArray == null ? 0 : childArray.length;
 			if (childCount > 0 && referencesListener == null)
 				referencesListener = getReferenceProperty(REFERENCES_KEY);

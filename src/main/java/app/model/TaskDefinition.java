@@ -80,7 +80,7 @@ public class TaskDefinition extends ModelElement35
 	 * a file lacks them.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -115,7 +115,7 @@ public class TaskDefinition extends ModelElement35
 	// -- begin property support
 
 	@Override
-	public PropertyDescriptor createProperty( String key )
+	public PropertyDescriptor getProperty(String key)
 	{
 		if ( recurrenceConditionKey.equals( key ) )
 		{
@@ -204,7 +204,7 @@ public class TaskDefinition extends ModelElement35
 		}
 		else if ( pmCreateDateTimeKey.equals( key ) )
 		{
-		    return new StringProperty( this, pmCreateDateTimeKey,"Pm Create Date Time" , true, DefaultsProvider.getInstance().getCurrentDateTime() );
+		    return new StringProperty( this, pmCreateDateTimeKey,"Pm Create Date Time" , true, DefaultsProvider.getInstance().getCreateDateTime() );
 		}
 		else if ( pmLastModifiedKey.equals( key ) )
 		{
@@ -223,12 +223,12 @@ public class TaskDefinition extends ModelElement35
 		{
 		    return new StringProperty( this, targetKey,"Target" , true, null );
 		}
-		return super.createProperty( key );
+		return super.getProperty( key );
 	}
 	// -- end property support
 
 	@Override
-	public ChangeListener2 getCollectionHolder( String key )
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		if ( commentsKey.equals( key ) )
 		{
@@ -250,18 +250,18 @@ public class TaskDefinition extends ModelElement35
 				referencesBinding = new CollectionListener( this, referencesKey );
 			return referencesBinding;
 		}
-		return super.getCollectionHolder( key );
+		return super.getReferenceProperty( key );
 	}
 
 	// -- begin I/O elements
 	@Override
-	protected XmlElement buildElement(WriteContext wctx )
+	protected XmlElement buildSaveStateInner(WriteContext wctx)
 			throws java.io.IOException
 	{
 		// Each optional value is written only when it differs from its default: null, false, -1
 		// for qualityScore, 0 for userIdLastNumericValue. loadFields reads each with the current
 		// value as fallback, so on a new element a missing attribute leaves that default.
-		XmlElement e = super.buildElement( wctx );
+		XmlElement e = super.buildSaveStateInner( wctx );
 		if ( recurrenceCondition != null )
 			writeString( e, recurrenceConditionKey, recurrenceCondition );
 		if ( script != null )
@@ -276,7 +276,7 @@ public class TaskDefinition extends ModelElement35
 			writeString( e, qualityReasonKey, qualityReason );
 		if ( comments != null )
 		{
-			writeReference( e, wctx, commentsKey, comments, true );
+			writeChild( e, wctx, commentsKey, comments, true );
 		}
 		if ( documentation != null )
 			writeString( e, documentationKey, documentation );
@@ -286,11 +286,11 @@ public class TaskDefinition extends ModelElement35
 			writeString( e, documentationKey + "_plain", documentationPlain );
 		if ( voices != null )
 		{
-			writeReference( e, wctx, voicesKey, voices, true );
+			writeChild( e, wctx, voicesKey, voices, true );
 		}
 		if ( references != null )
 		{
-			writeReference( e, wctx, referencesKey, references, true );
+			writeChild( e, wctx, referencesKey, references, true );
 		}
 		if ( transitFrom != null )
 			writeString( e, transitFromKey, transitFrom );
@@ -299,19 +299,19 @@ public class TaskDefinition extends ModelElement35
 		// PM references are written with false as the last argument and the collections with true.
 		// loadFields and loadPmFields read each back with the same flag.
 		if ( pmStatus != null )
-		writeReference( e, wctx, pmStatusKey, pmStatus, false );
+		writeChild( e, wctx, pmStatusKey, pmStatus, false );
 		if ( pmDifficulty != null )
-		writeReference( e, wctx, pmDifficultyKey, pmDifficulty, false );
+		writeChild( e, wctx, pmDifficultyKey, pmDifficulty, false );
 		if ( pmPriority != null )
-		writeReference( e, wctx, pmPriorityKey, pmPriority, false );
+		writeChild( e, wctx, pmPriorityKey, pmPriority, false );
 		if ( pmVersion != null )
-		writeReference( e, wctx, pmVersionKey, pmVersion, false );
+		writeChild( e, wctx, pmVersionKey, pmVersion, false );
 		if ( pmIteration != null )
-		writeReference( e, wctx, pmIterationKey, pmIteration, false );
+		writeChild( e, wctx, pmIterationKey, pmIteration, false );
 		if ( pmPhase != null )
-		writeReference( e, wctx, pmPhaseKey, pmPhase, false );
+		writeChild( e, wctx, pmPhaseKey, pmPhase, false );
 		if ( pmDiscipline != null )
-		writeReference( e, wctx, pmDisciplineKey, pmDiscipline, false );
+		writeChild( e, wctx, pmDisciplineKey, pmDiscipline, false );
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null.
 		writeString( e, pmAuthorKey, pmAuthor );
 		writeString( e, pmCreateDateTimeKey, pmCreateDateTime );
@@ -327,10 +327,10 @@ public class TaskDefinition extends ModelElement35
 	}
 
 	@Override
-	protected void loadFields(XmlElement e, ReadContext rctx, ReadOptions ropt )
+	protected void loadChildren(XmlElement e, ReadContext rctx, ReadOptions ropt)
 			throws java.io.IOException, ParseException
 	{
-		super.loadFields( e, rctx, ropt );
+		super.loadChildren( e, rctx, ropt );
 		// Every read passes the current value as fallback, so attributes absent from e keep what
 		// the element already holds.
 		setRecurrenceCondition( readString( e, recurrenceConditionKey, recurrenceCondition ) );
@@ -396,45 +396,45 @@ public class TaskDefinition extends ModelElement35
 	}
 
 	@Override
-	protected void loadPmFields(XmlElement e, ReadContext rctx, ReadOptions ropt )
+	protected void loadExtras(XmlElement e, ReadContext rctx, ReadOptions ropt)
 			throws java.io.IOException, ParseException
 	{
 		// The superclass references are loaded first, then each PM reference of this class.
-		super.loadPmFields( e, rctx, ropt );
+		super.loadExtras( e, rctx, ropt );
 		{
 			// Only a non-null result is applied, so a PM reference missing from e never clears the
 			// current one.
-			PmStatus pmStatusRef = (PmStatus)readReference( e, rctx, pmStatusKey, pmStatus, false, ropt );
+			PmStatus pmStatusRef = (PmStatus)readChild( e, rctx, pmStatusKey, pmStatus, false, ropt );
 			if ( pmStatusRef != null )
 				setPmStatus( pmStatusRef );
 		}
 		{
-			PmDifficulty pmDifficultyRef = (PmDifficulty)readReference( e, rctx, pmDifficultyKey, pmDifficulty, false, ropt );
+			PmDifficulty pmDifficultyRef = (PmDifficulty)readChild( e, rctx, pmDifficultyKey, pmDifficulty, false, ropt );
 			if ( pmDifficultyRef != null )
 				setPmDifficulty( pmDifficultyRef );
 		}
 		{
-			PmPriority pmPriorityRef = (PmPriority)readReference( e, rctx, pmPriorityKey, pmPriority, false, ropt );
+			PmPriority pmPriorityRef = (PmPriority)readChild( e, rctx, pmPriorityKey, pmPriority, false, ropt );
 			if ( pmPriorityRef != null )
 				setPmPriority( pmPriorityRef );
 		}
 		{
-			PmVersion pmVersionRef = (PmVersion)readReference( e, rctx, pmVersionKey, pmVersion, false, ropt );
+			PmVersion pmVersionRef = (PmVersion)readChild( e, rctx, pmVersionKey, pmVersion, false, ropt );
 			if ( pmVersionRef != null )
 				setPmVersion( pmVersionRef );
 		}
 		{
-			PmIteration pmIterationRef = (PmIteration)readReference( e, rctx, pmIterationKey, pmIteration, false, ropt );
+			PmIteration pmIterationRef = (PmIteration)readChild( e, rctx, pmIterationKey, pmIteration, false, ropt );
 			if ( pmIterationRef != null )
 				setPmIteration( pmIterationRef );
 		}
 		{
-			PmPhase pmPhaseRef = (PmPhase)readReference( e, rctx, pmPhaseKey, pmPhase, false, ropt );
+			PmPhase pmPhaseRef = (PmPhase)readChild( e, rctx, pmPhaseKey, pmPhase, false, ropt );
 			if ( pmPhaseRef != null )
 				setPmPhase( pmPhaseRef );
 		}
 		{
-			PmDiscipline pmDisciplineRef = (PmDiscipline)readReference( e, rctx, pmDisciplineKey, pmDiscipline, false, ropt );
+			PmDiscipline pmDisciplineRef = (PmDiscipline)readChild( e, rctx, pmDisciplineKey, pmDiscipline, false, ropt );
 			if ( pmDisciplineRef != null )
 				setPmDiscipline( pmDisciplineRef );
 		}
@@ -444,7 +444,7 @@ public class TaskDefinition extends ModelElement35
 	// -- begin property implementation
 
 	@Override
-	public boolean setStringValue( String key, String value )
+	public boolean setStringProperty(String key, String value)
 	{
 		// Only the string-valued keys are handled here. iteration, asynchronous and the int keys
 		// fall through to the superclass, even though getValueAsString renders them.
@@ -505,11 +505,11 @@ public class TaskDefinition extends ModelElement35
 			setTarget( value );
 			return true;
 		}
-		return super.setStringValue( key, value );
+		return super.setStringProperty( key, value );
 	}
 
 	@Override
-	public String getValueAsString( String key )
+	public String getPropertyValue(String key)
 	{
 		if ( recurrenceConditionKey.equals( key ) )
 		{
@@ -572,11 +572,11 @@ public class TaskDefinition extends ModelElement35
 		{
 			return getTarget();
 		}
-		return super.getValueAsString( key );
+		return super.getPropertyValue( key );
 	}
 
 	@Override
-	public boolean setBooleanValue( String key, boolean value )
+	public boolean setBooleanProperty(String key, boolean value)
 	{
 		if ( iterationKey.equals( key ) )
 		{
@@ -588,11 +588,11 @@ public class TaskDefinition extends ModelElement35
 			setAsynchronous( value );
 			return true;
 		}
-		return super.setBooleanValue( key, value );
+		return super.setBooleanProperty( key, value );
 	}
 
 	@Override
-	public boolean getBooleanValue( String key )
+	public boolean isBooleanFlag(String key)
 	{
 		if ( iterationKey.equals( key ) )
 		{
@@ -602,11 +602,11 @@ public class TaskDefinition extends ModelElement35
 		{
 			return isAsynchronous();
 		}
-		return super.getBooleanValue( key );
+		return super.isBooleanFlag( key );
 	}
 
 	@Override
-	public boolean setIntValue( String key, int value )
+	public boolean setIntProperty(String key, int value)
 	{
 		if ( qualityScoreKey.equals( key ) )
 		{
@@ -618,11 +618,11 @@ public class TaskDefinition extends ModelElement35
 			setUserIdLastNumericValue( value );
 			return true;
 		}
-		return super.setIntValue( key, value );
+		return super.setIntProperty( key, value );
 	}
 
 	@Override
-	public int getIntValue( String key )
+	public int getIntProperty(String key)
 	{
 		if ( qualityScoreKey.equals( key ) )
 		{
@@ -632,11 +632,11 @@ public class TaskDefinition extends ModelElement35
 		{
 			return getUserIdLastNumericValue();
 		}
-		return super.getIntValue( key );
+		return super.getIntProperty( key );
 	}
 
 	@Override
-	public boolean setObjectValue( String key, ElementReference value )
+	public boolean setCollectionProperty(String key, ElementReference value)
 	{
 		if ( commentsKey.equals( key ) )
 		{
@@ -655,11 +655,11 @@ public class TaskDefinition extends ModelElement35
 			setReferences( value == null ? null : new ReferenceList( (ElementList3)value ) );
 			return true;
 		}
-		return super.setObjectValue( key, value );
+		return super.setCollectionProperty( key, value );
 	}
 
 	@Override
-	public ElementReference getObjectValue( String key )
+	public ElementReference getCollectionProperty(String key)
 	{
 		if ( commentsKey.equals( key ) )
 		{
@@ -675,11 +675,11 @@ public class TaskDefinition extends ModelElement35
 		{
 			return getReferences();
 		}
-		return super.getObjectValue( key );
+		return super.getCollectionProperty( key );
 	}
 
 	@Override
-	public boolean assignObjectValue( String key, ElementReference value )
+	public boolean addCollectionProperty(String key, ElementReference value)
 	{
 		if ( commentsKey.equals( key ) )
 		{
@@ -697,11 +697,11 @@ public class TaskDefinition extends ModelElement35
 			setReferences( value == null ? null : new ReferenceList( (ElementList3)value ) );
 			return true;
 		}
-		return super.assignObjectValue( key, value );
+		return super.addCollectionProperty( key, value );
 	}
 
 	@Override
-	public ElementReference fetchObjectValue( String key )
+	public ElementReference getListProperty(String key)
 	{
 		if ( commentsKey.equals( key ) )
 		{
@@ -716,11 +716,11 @@ public class TaskDefinition extends ModelElement35
 		{
 			return getReferences();
 		}
-		return super.fetchObjectValue( key );
+		return super.getListProperty( key );
 	}
 
 	@Override
-	public void setListener( String key, ElementFactory5 creator )
+	public void onChange(String key, ElementFactory5 creator)
 	{
 		if ( commentsKey.equals( key ) )
 		{
@@ -734,11 +734,11 @@ public class TaskDefinition extends ModelElement35
 		{
 			referencesListener = creator;
 		}
-		else super.setListener( key, creator );
+		else super.onChange( key, creator );
 	}
 
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		// Reads the fields rather than the getters, so the check builds no empty lists. It returns
 		// true as soon as any member of references, voices or comments is owned by a diagram,
@@ -770,33 +770,33 @@ public class TaskDefinition extends ModelElement35
 					return true;
 			}
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 	// -- end property implementation
 
 	@Override
-	public boolean setDocumentationText( String key, String value )
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if ( documentationKey.equals( key ) )
 		{
 			setDocumentation( value );
 			return true;
 		}
-		return super.setDocumentationText( key, value );
+		return super.setStringPropertyB( key, value );
 	}
 
 	@Override
-	public String getDocumentationValue( String key, boolean asHtml )
+	public String getStringPropertyFlag(String key, boolean asHtml)
 	{
 		if ( documentationKey.equals( key ) )
 		{
 			return getDocumentationText( asHtml );
 		}
-		return super.getDocumentationValue( key, asHtml );
+		return super.getStringPropertyFlag( key, asHtml );
 	}
 
 	@Override
-	public boolean setPmValue( String key, ModelNode2 value )
+	public boolean setElementProperty(String key, ModelNode2 value)
 	{
 		if ( pmStatusKey.equals( key ) )
 		{
@@ -835,11 +835,11 @@ public class TaskDefinition extends ModelElement35
 			setPmDiscipline( (PmDiscipline)value );
 			return true;
 		}
-		return super.setPmValue( key, value );
+		return super.setElementProperty( key, value );
 	}
 
 	@Override
-	public ModelNode2 getPmValue( String key )
+	public ModelNode2 getElementProperty(String key)
 	{
 		if ( pmStatusKey.equals( key ) )
 		{
@@ -869,7 +869,7 @@ public class TaskDefinition extends ModelElement35
 		{
 			return getPmDiscipline();
 		}
-		return super.getPmValue( key );
+		return super.getElementProperty( key );
 	}
 
 	// property accessors
@@ -982,18 +982,18 @@ public class TaskDefinition extends ModelElement35
 		{
 			if ( commentsBinding != null )
 			{
-				ModelNode2 objects[] = oldValue.toArray();
+				ModelNode2 objects[] = oldValue.getElements();
 				int count = objects == null ? 0 : objects.length;
 				for ( int j = 0; j < count; j++ )
 				{
-					objects[ j ].removeListener( commentsBinding );
+					objects[ j ].removeReferencedBy( commentsBinding );
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if ( value != null )
 		{
-			ModelNode2 objects[] = value.toArray();
+			ModelNode2 objects[] = value.getElements();
 			int count = objects == null ? 0 : objects.length;
 			// A binding is created only when the new list has members; an empty list is attached
 			// without one.
@@ -1001,7 +1001,7 @@ public class TaskDefinition extends ModelElement35
 				commentsBinding = getCollectionHolder( commentsKey );
 			for ( int j = 0; j < count; j++ )
 			{
-				objects[ j ].addListener( commentsBinding );
+				objects[ j ].addReferencedBy( commentsBinding );
 				ChangeTracker tracker = objects[ j ].getChangeTracker();
 				if ( tracker != null )
 				{
@@ -1013,7 +1013,7 @@ public class TaskDefinition extends ModelElement35
 					// subs stays null and nothing is cleared or restored.
 					try
 					{
-						subs = objects[ j ].getSubscriptions();
+						subs = objects[ j ].getModelViewArray();
 						tracker.detachNode( objects[ j ], false );
 						objects[ j ].attachTracker( tracker );
 					}
@@ -1021,10 +1021,10 @@ public class TaskDefinition extends ModelElement35
 					{
 						if ( subs != null )
 						{
-							objects[ j ].clearSubscriptions();
+							objects[ j ].clearViewsNoCheck();
 							for ( int k = 0; k < subs.length; k++ )
 							{
-								objects[ j ].addSubscription( subs[ k ] );
+								objects[ j ].addModelView( subs[ k ] );
 							}
 						}
 					}
@@ -1130,31 +1130,31 @@ public class TaskDefinition extends ModelElement35
 		{
 			if ( voicesBinding != null )
 			{
-				ModelNode2 objects[] = oldValue.toArray();
+				ModelNode2 objects[] = oldValue.getElements();
 				int count = objects == null ? 0 : objects.length;
 				for ( int j = 0; j < count; j++ )
 				{
-					objects[ j ].removeListener( voicesBinding );
+					objects[ j ].removeReferencedBy( voicesBinding );
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if ( value != null )
 		{
-			ModelNode2 objects[] = value.toArray();
+			ModelNode2 objects[] = value.getElements();
 			int count = objects == null ? 0 : objects.length;
 			if ( count > 0 && voicesBinding == null )
 				voicesBinding = getCollectionHolder( voicesKey );
 			for ( int j = 0; j < count; j++ )
 			{
-				objects[ j ].addListener( voicesBinding );
+				objects[ j ].addReferencedBy( voicesBinding );
 				ChangeTracker tracker = objects[ j ].getChangeTracker();
 				if ( tracker != null )
 				{
 					Subscription[] subs = null;
 					try
 					{
-						subs = objects[ j ].getSubscriptions();
+						subs = objects[ j ].getModelViewArray();
 						tracker.detachNode( objects[ j ], false );
 						objects[ j ].attachTracker( tracker );
 					}
@@ -1162,10 +1162,10 @@ public class TaskDefinition extends ModelElement35
 					{
 						if ( subs != null )
 						{
-							objects[ j ].clearSubscriptions();
+							objects[ j ].clearViewsNoCheck();
 							for ( int k = 0; k < subs.length; k++ )
 							{
-								objects[ j ].addSubscription( subs[ k ] );
+								objects[ j ].addModelView( subs[ k ] );
 							}
 						}
 					}
@@ -1211,31 +1211,31 @@ public class TaskDefinition extends ModelElement35
 		{
 			if ( referencesBinding != null )
 			{
-				ModelNode2 objects[] = oldValue.toArray();
+				ModelNode2 objects[] = oldValue.getElements();
 				int count = objects == null ? 0 : objects.length;
 				for ( int j = 0; j < count; j++ )
 				{
-					objects[ j ].removeListener( referencesBinding );
+					objects[ j ].removeReferencedBy( referencesBinding );
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if ( value != null )
 		{
-			ModelNode2 objects[] = value.toArray();
+			ModelNode2 objects[] = value.getElements();
 			int count = objects == null ? 0 : objects.length;
 			if ( count > 0 && referencesBinding == null )
 				referencesBinding = getCollectionHolder( referencesKey );
 			for ( int j = 0; j < count; j++ )
 			{
-				objects[ j ].addListener( referencesBinding );
+				objects[ j ].addReferencedBy( referencesBinding );
 				ChangeTracker tracker = objects[ j ].getChangeTracker();
 				if ( tracker != null )
 				{
 					Subscription[] subs = null;
 					try
 					{
-						subs = objects[ j ].getSubscriptions();
+						subs = objects[ j ].getModelViewArray();
 						tracker.detachNode( objects[ j ], false );
 						objects[ j ].attachTracker( tracker );
 					}
@@ -1243,10 +1243,10 @@ public class TaskDefinition extends ModelElement35
 					{
 						if ( subs != null )
 						{
-							objects[ j ].clearSubscriptions();
+							objects[ j ].clearViewsNoCheck();
 							for ( int k = 0; k < subs.length; k++ )
 							{
-								objects[ j ].addSubscription( subs[ k ] );
+								objects[ j ].addModelView( subs[ k ] );
 							}
 						}
 					}
@@ -1319,12 +1319,12 @@ public class TaskDefinition extends ModelElement35
 			// the new one. One binding is reused across values and dropped when the value becomes
 			// null, so the next non-null value gets a fresh one.
 			if ( oldValue != null )
-				oldValue.removeListener( pmStatusBinding );
+				oldValue.removeReferencedBy( pmStatusBinding );
 			if ( value != null )
 			{
 				if ( pmStatusBinding == null )
 					pmStatusBinding = new PmListener( this, pmStatusKey );
-				value.addListener( pmStatusBinding );
+				value.addReferencedBy( pmStatusBinding );
 			}
 			else pmStatusBinding = null;
 		}
@@ -1346,12 +1346,12 @@ public class TaskDefinition extends ModelElement35
 			fireChange( pmDifficultyKey, oldValue, value );
 			registerChange();
 			if ( oldValue != null )
-				oldValue.removeListener( pmDifficultyBinding );
+				oldValue.removeReferencedBy( pmDifficultyBinding );
 			if ( value != null )
 			{
 				if ( pmDifficultyBinding == null )
 					pmDifficultyBinding = new PmListener( this, pmDifficultyKey );
-				value.addListener( pmDifficultyBinding );
+				value.addReferencedBy( pmDifficultyBinding );
 			}
 			else pmDifficultyBinding = null;
 		}
@@ -1372,12 +1372,12 @@ public class TaskDefinition extends ModelElement35
 			fireChange( pmPriorityKey, oldValue, value );
 			registerChange();
 			if ( oldValue != null )
-				oldValue.removeListener( pmPriorityBinding );
+				oldValue.removeReferencedBy( pmPriorityBinding );
 			if ( value != null )
 			{
 				if ( pmPriorityBinding == null )
 					pmPriorityBinding = new PmListener( this, pmPriorityKey );
-				value.addListener( pmPriorityBinding );
+				value.addReferencedBy( pmPriorityBinding );
 			}
 			else pmPriorityBinding = null;
 		}
@@ -1398,12 +1398,12 @@ public class TaskDefinition extends ModelElement35
 			fireChange( pmVersionKey, oldValue, value );
 			registerChange();
 			if ( oldValue != null )
-				oldValue.removeListener( pmVersionBinding );
+				oldValue.removeReferencedBy( pmVersionBinding );
 			if ( value != null )
 			{
 				if ( pmVersionBinding == null )
 					pmVersionBinding = new PmListener( this, pmVersionKey );
-				value.addListener( pmVersionBinding );
+				value.addReferencedBy( pmVersionBinding );
 			}
 			else pmVersionBinding = null;
 		}
@@ -1424,12 +1424,12 @@ public class TaskDefinition extends ModelElement35
 			fireChange( pmIterationKey, oldValue, value );
 			registerChange();
 			if ( oldValue != null )
-				oldValue.removeListener( pmIterationBinding );
+				oldValue.removeReferencedBy( pmIterationBinding );
 			if ( value != null )
 			{
 				if ( pmIterationBinding == null )
 					pmIterationBinding = new PmListener( this, pmIterationKey );
-				value.addListener( pmIterationBinding );
+				value.addReferencedBy( pmIterationBinding );
 			}
 			else pmIterationBinding = null;
 		}
@@ -1450,12 +1450,12 @@ public class TaskDefinition extends ModelElement35
 			fireChange( pmPhaseKey, oldValue, value );
 			registerChange();
 			if ( oldValue != null )
-				oldValue.removeListener( pmPhaseBinding );
+				oldValue.removeReferencedBy( pmPhaseBinding );
 			if ( value != null )
 			{
 				if ( pmPhaseBinding == null )
 					pmPhaseBinding = new PmListener( this, pmPhaseKey );
-				value.addListener( pmPhaseBinding );
+				value.addReferencedBy( pmPhaseBinding );
 			}
 			else pmPhaseBinding = null;
 		}
@@ -1476,12 +1476,12 @@ public class TaskDefinition extends ModelElement35
 			fireChange( pmDisciplineKey, oldValue, value );
 			registerChange();
 			if ( oldValue != null )
-				oldValue.removeListener( pmDisciplineBinding );
+				oldValue.removeReferencedBy( pmDisciplineBinding );
 			if ( value != null )
 			{
 				if ( pmDisciplineBinding == null )
 					pmDisciplineBinding = new PmListener( this, pmDisciplineKey );
-				value.addListener( pmDisciplineBinding );
+				value.addReferencedBy( pmDisciplineBinding );
 			}
 			else pmDisciplineBinding = null;
 		}

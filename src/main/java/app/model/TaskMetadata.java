@@ -477,7 +477,7 @@ public class TaskMetadata extends ModelElement35 {
 	 * Same handling as setComplexProperty.
 	 */
 	@Override
-	public boolean assignComplexProperty(String propName, ElementRef value) {
+	public boolean addCollectionProperty(String propName, ElementReference value) {
 		if ("comments".equals(propName)) {
 			setComments((value == null) ? (CommentList) null : new CommentList((ElementList3) value));
 			return  true;
@@ -488,7 +488,7 @@ public class TaskMetadata extends ModelElement35 {
 			setReferences((value == null) ? (ReferenceList) null : new ReferenceList((ElementList3) value));
 			return  true;
 		}
-		return super.assignComplexProperty(propName, value);
+		return super.addCollectionProperty(propName, value);
 	}
 
 	@Override
@@ -670,16 +670,16 @@ public class TaskMetadata extends ModelElement35 {
 			// Listeners come off the old nodes only when a binding exists. The old list is unbound
 			// either way.
 			if (commentsBinding != null) {
-				ModelNode[] subscribers = oldComments.getElements();
+				ModelNode2[] subscribers = oldComments.getElements();
 				int length = subscribers == null ? 0 : subscribers.length;
 				for (int i = 0; i < length; i ++){
 					subscribers[i].removeReferencedBy(commentsBinding);
 				}
 			}
-			oldComments.unbind();
+			oldComments.release();
 		}
 		if (newComments != null) {
-			ModelNode[] subscribers = newComments.getElements();
+			ModelNode2[] subscribers = newComments.getElements();
 			int length = subscribers == null ? 0 : subscribers.length;
 			// The binding is created only when the new list has nodes. An empty list leaves it as
 			// it was, possibly null.
@@ -710,7 +710,7 @@ public class TaskMetadata extends ModelElement35 {
 					}
 				}
 			}
-			newComments.bind(this, "comments", true);
+			newComments.attach(this, "comments", true);
 		} else {
 			// Clearing the list also drops the cached binding. getListBinding, or the next
 			// non-empty list, makes a new one.
@@ -799,16 +799,16 @@ public class TaskMetadata extends ModelElement35 {
 		voices = newVoices;
 		if (oldVoices != null) {
 			if (voicesBinding != null) {
-				ModelNode[] subscribers = oldVoices.getElements();
+				ModelNode2[] subscribers = oldVoices.getElements();
 				int length = subscribers == null ? 0 : subscribers.length;
 				for (int i = 0; i < length; i ++){
 					subscribers[i].removeReferencedBy(voicesBinding);
 				}
 			}
-			oldVoices.unbind();
+			oldVoices.release();
 		}
 		if (newVoices != null) {
-			ModelNode[] subscribers = newVoices.getElements();
+			ModelNode2[] subscribers = newVoices.getElements();
 			int length = subscribers == null ? 0 : subscribers.length;
 			if (length > 0 && voicesBinding == null) {
 				voicesBinding = getReferenceProperty("voices");
@@ -834,7 +834,7 @@ public class TaskMetadata extends ModelElement35 {
 					}
 				}
 			}
-			newVoices.bind(this, "voices", true);
+			newVoices.attach(this, "voices", true);
 		} else {
 			voicesBinding = null;
 		}
@@ -872,16 +872,16 @@ public class TaskMetadata extends ModelElement35 {
 		references = newReferences;
 		if (oldReferences != null) {
 			if (referencesBinding != null) {
-				ModelNode[] subscribers = oldReferences.getElements();
+				ModelNode2[] subscribers = oldReferences.getElements();
 				int length = subscribers == null ? 0 : subscribers.length;
 				for (int i = 0; i < length; i ++){
 					subscribers[i].removeReferencedBy(referencesBinding);
 				}
 			}
-			oldReferences.unbind();
+			oldReferences.release();
 		}
 		if (newReferences != null) {
-			ModelNode[] subscribers = newReferences.getElements();
+			ModelNode2[] subscribers = newReferences.getElements();
 			int length = subscribers == null ? 0 : subscribers.length;
 			if (length > 0 && referencesBinding == null) {
 				referencesBinding = getReferenceProperty("references");
@@ -907,7 +907,7 @@ public class TaskMetadata extends ModelElement35 {
 					}
 				}
 			}
-			newReferences.bind(this, "references", true);
+			newReferences.attach(this, "references", true);
 		} else {
 			referencesBinding = null;
 		}

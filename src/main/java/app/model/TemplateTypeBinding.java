@@ -913,7 +913,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 			}
 			// The previous list is emptied after its items are detached, so any other holder of
 			// that list object sees it empty afterwards.
-			old.clear();
+			old.release();
 		}
 		if (span != null) {
 			ModelNode2[] elements2 = span.getElements();
@@ -934,7 +934,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = elements2[i2].getModelViewArray();
-						repository.setMarked(elements2[i2], false);
+						repository.track(elements2[i2], false);
 						elements2[i2].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -1041,7 +1041,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 					elements[i].removeReferencedBy(voicesBinding);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (span != null) {
 			ModelNode2[] elements2 = span.getElements();
@@ -1056,7 +1056,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = elements2[i2].getModelViewArray();
-						repository.setMarked(elements2[i2], false);
+						repository.track(elements2[i2], false);
 						elements2[i2].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -1105,7 +1105,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 					elements[i].removeReferencedBy(referencesBinding);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (span != null) {
 			ModelNode2[] elements2 = span.getElements();
@@ -1120,7 +1120,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = elements2[i2].getModelViewArray();
-						repository.setMarked(elements2[i2], false);
+						repository.track(elements2[i2], false);
 						elements2[i2].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -1466,7 +1466,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = elements2[i2].getModelViewArray();
-						repository.setMarked(elements2[i2], false);
+						repository.track(elements2[i2], false);
 						elements2[i2].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -1561,7 +1561,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	protected void addDiagramExtras(XmlElement diagram, ChangeRecord records, ChangeContext context) {
+	protected void addDiagramExtras(XmlElement diagram, ReferenceInfo records, ChangeContext context) {
 		super.addDiagramExtras(diagram, records, context);
 		// With no diagram, a present string is recorded as an 'a' entry carrying only the old
 		// value.
@@ -1618,7 +1618,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 				TypeRef ref = value.getTypeRef();
 				// An entry is added only when findChange finds a record. A null result adds
 				// nothing, even if the diagram and the local element differ.
-				ChangeRecord changeInfo = context.findChange(old, ref);
+				ReferenceInfo changeInfo = context.findChange(old, ref);
 				if (changeInfo != null) {
 					// A 'd' record becomes a 'd' entry that holds the record as its new value.
 					// Every other kind is treated as an update.
@@ -1644,9 +1644,9 @@ public class TemplateTypeBinding extends ModelElement35 {
 									ref.getFallbackName(), str2, index, str3);
 						}
 						if (e != null) {
-							ChangeRecord refInfo = new ChangeRecord(
+							ReferenceInfo refInfo = new ReferenceInfo(
 									'n',
-									ChangeRecord.DEFAULT_SOURCE, e.getTagName(),
+									ReferenceInfo.DEFAULT_KIND, e.getTagName(),
 									str2[0], e.getIndex(), index[0]);
 							refInfo.setTarget(e.getData());
 							refInfo.setResolved(true);
@@ -1659,7 +1659,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 				// If the diagram has no binded type but one is bound locally, the 'u' entry
 				// carries only the old record.
 				if (old != null) {
-					ChangeRecord changeInfo = context.findChange(old,
+					ReferenceInfo changeInfo = context.findChange(old,
 							(TypeRef) null);
 					if (changeInfo != null) {
 						entry = new ChangeEntry('u',

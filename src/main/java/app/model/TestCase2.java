@@ -139,7 +139,7 @@ public abstract class TestCase2 extends ModelElement
             // The shared listener is created only when there is at least one element to hook. An
             // empty list leaves it as it was.
             if (elementCount > 0 && stereotypesFeature == null) {
-                stereotypesFeature = getFeatureListener("stereotypes");
+                stereotypesFeature = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < elementCount; i += 1) {
                 elements[i].addReferencedBy(stereotypesFeature);
@@ -263,7 +263,7 @@ public abstract class TestCase2 extends ModelElement
      * shares the cached instance, and removal in the setters relies on it being the same object.
      */
     @Override
-    public ChangeListener2 getFeatureListener(String featureName)
+    public ChangeListener2 getReferenceProperty(String featureName)
     {
         if ("stereotypes".equals(featureName)) {
             if (stereotypesFeature == null) {
@@ -295,7 +295,7 @@ public abstract class TestCase2 extends ModelElement
             }
             return stepsFeature;
         }
-        return super.getFeatureListener(featureName);
+        return super.getReferenceProperty(featureName);
     }
 
     /**
@@ -362,7 +362,7 @@ public abstract class TestCase2 extends ModelElement
     {
         super.loadChildren(el, rdr, op);
 
-        ModelElement3[] children;
+        ModelNode2[] children;
         // Passing the current list as the default means a missing element leaves the existing
         // tagged values in place; null is not applied.
         TaggedValueList list = (TaggedValueList)readChild(el, rdr, "taggedValues", taggedValues, true, op);
@@ -443,7 +443,7 @@ public abstract class TestCase2 extends ModelElement
     {
         super.loadExtras(el, rdr, op);
 
-        ModelElement3[] children;
+        ModelNode2[] children;
         children = readChildren(el, rdr, "stereotypes", (ModelNode2[]) null, false, op);
         // As with the other lists, no stereotypes element means no list at all, not an empty one.
         if (children == null) {
@@ -547,7 +547,7 @@ public abstract class TestCase2 extends ModelElement
     }
 
     @Override
-    public boolean setElementProperty(String name, ModelElement3 v)
+    public boolean setElementProperty(String name, ModelNode2 v)
     {
         if ("taggedValues".equals(name)) {
             setTaggedValues((TaggedValueList)v);
@@ -589,7 +589,7 @@ public abstract class TestCase2 extends ModelElement
     }
 
     @Override
-    public ModelElement3 getElementProperty(String name)
+    public ModelNode2 getElementProperty(String name)
     {
         if ("taggedValues".equals(name)) {
             return getTaggedValues();
@@ -626,7 +626,7 @@ public abstract class TestCase2 extends ModelElement
      * than merging.
      */
     @Override
-    public boolean addElementProperty(String name, ModelElement3 v)
+    public boolean addElementProperty(String name, ModelNode2 v)
     {
         if ("taggedValues".equals(name)) {
             setTaggedValues((TaggedValueList)v);
@@ -636,7 +636,7 @@ public abstract class TestCase2 extends ModelElement
     }
 
     @Override
-    public ModelElement3 getElementRef(String name)
+    public ModelNode2 getElementRef(String name)
     {
         if ("taggedValues".equals(name)) {
             return getTaggedValues();
@@ -655,7 +655,7 @@ public abstract class TestCase2 extends ModelElement
         if (steps != null) {
             Iterator it = steps.iterator();
             while (it.hasNext()) {
-                if (((ModelItem)it.next()).isLocal()) {
+                if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -663,7 +663,7 @@ public abstract class TestCase2 extends ModelElement
         if (references != null) {
             Iterator it = references.iterator();
             while (it.hasNext()) {
-                if (((ModelItem)it.next()).isLocal()) {
+                if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -671,7 +671,7 @@ public abstract class TestCase2 extends ModelElement
         if (voices != null) {
             Iterator it = voices.iterator();
             while (it.hasNext()) {
-                if (((ModelItem)it.next()).isLocal()) {
+                if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -679,12 +679,12 @@ public abstract class TestCase2 extends ModelElement
         if (comments != null) {
             Iterator it = comments.iterator();
             while (it.hasNext()) {
-                if (((ModelItem)it.next()).isLocal()) {
+                if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if (taggedValues != null && taggedValues.isLocal()) {
+        if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();
@@ -1007,7 +1007,7 @@ public abstract class TestCase2 extends ModelElement
             int elementCount = elements == null ? 0 : elements.length;
 
             if (elementCount > 0 && commentsFeature == null) {
-                commentsFeature = getFeatureListener("comments");
+                commentsFeature = getReferenceProperty("comments");
             }
             for (int i = 0; i < elementCount; i += 1) {
                 elements[i].addReferencedBy(commentsFeature);
@@ -1015,13 +1015,13 @@ public abstract class TestCase2 extends ModelElement
                 ChangeTracker ct = elements[i].getChangeTracker();
                 if (ct != null) {
                     // the element's pending change records survive re-registration
-                    ChangeRecord[] recs = null;
+                    Subscription[] recs = null;
                     // getChangeRecords is called before register, so the records can be put back
                     // afterwards. The restore sits in finally, so it runs even if register or
                     // setChangeTracker throws. If getChangeRecords itself throws, recs stays null
                     // and nothing is restored.
                     try {
-                        recs = elements[i].getChangeRecords();
+                        recs = elements[i].getModelViewArray();
                         ct.track(elements[i], false);
                         elements[i].setChangeTracker(ct);
                     }
@@ -1029,9 +1029,9 @@ public abstract class TestCase2 extends ModelElement
                         // Clearing before re-adding keeps the records from being doubled if
                         // register left any in place.
                         if (recs != null) {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < recs.length; j += 1) {
-                                elements[i].addChangeRecord(recs[j]);
+                                elements[i].addModelView(recs[j]);
                             }
                         }
                     }
@@ -1146,24 +1146,24 @@ public abstract class TestCase2 extends ModelElement
             int elementCount = elements == null ? 0 : elements.length;
 
             if (elementCount > 0 && voicesFeature == null) {
-                voicesFeature = getFeatureListener("voices");
+                voicesFeature = getReferenceProperty("voices");
             }
             for (int i = 0; i < elementCount; i += 1) {
                 elements[i].addReferencedBy(voicesFeature);
                 ChangeTracker ct = elements[i].getChangeTracker();
                 if (ct != null) {
                     // Pending change records are kept across re-registration, as in setComments.
-                    ChangeRecord[] recs = null;
+                    Subscription[] recs = null;
                     try {
-                        recs = elements[i].getChangeRecords();
+                        recs = elements[i].getModelViewArray();
                         ct.track(elements[i], false);
                         elements[i].setChangeTracker(ct);
                     }
                     finally {
                         if (recs != null) {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < recs.length; j += 1) {
-                                elements[i].addChangeRecord(recs[j]);
+                                elements[i].addModelView(recs[j]);
                             }
                         }
                     }
@@ -1222,24 +1222,24 @@ public abstract class TestCase2 extends ModelElement
             int elementCount = elements == null ? 0 : elements.length;
 
             if (elementCount > 0 && referencesFeature == null) {
-                referencesFeature = getFeatureListener("references");
+                referencesFeature = getReferenceProperty("references");
             }
             for (int i = 0; i < elementCount; i += 1) {
                 elements[i].addReferencedBy(referencesFeature);
                 ChangeTracker ct = elements[i].getChangeTracker();
                 if (ct != null) {
                     // Pending change records are kept across re-registration, as in setComments.
-                    ChangeRecord[] recs = null;
+                    Subscription[] recs = null;
                     try {
-                        recs = elements[i].getChangeRecords();
+                        recs = elements[i].getModelViewArray();
                         ct.track(elements[i], false);
                         elements[i].setChangeTracker(ct);
                     }
                     finally {
                         if (recs != null) {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < recs.length; j += 1) {
-                                elements[i].addChangeRecord(recs[j]);
+                                elements[i].addModelView(recs[j]);
                             }
                         }
                     }
@@ -1660,24 +1660,24 @@ public abstract class TestCase2 extends ModelElement
             int elementCount = elements == null ? 0 : elements.length;
 
             if (elementCount > 0 && stepsFeature == null) {
-                stepsFeature = getFeatureListener("steps");
+                stepsFeature = getReferenceProperty("steps");
             }
             for (int i = 0; i < elementCount; i += 1) {
                 elements[i].addReferencedBy(stepsFeature);
                 ChangeTracker ct = elements[i].getChangeTracker();
                 if (ct != null) {
                     // Pending change records are kept across re-registration, as in setComments.
-                    ChangeRecord[] recs = null;
+                    Subscription[] recs = null;
                     try {
-                        recs = elements[i].getChangeRecords();
+                        recs = elements[i].getModelViewArray();
                         ct.track(elements[i], false);
                         elements[i].setChangeTracker(ct);
                     }
                     finally {
                         if (recs != null) {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < recs.length; j += 1) {
-                                elements[i].addChangeRecord(recs[j]);
+                                elements[i].addModelView(recs[j]);
                             }
                         }
                     }

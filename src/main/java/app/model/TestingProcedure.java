@@ -299,7 +299,7 @@ public class TestingProcedure extends ModelElement35 {
 			writeString( parent, qualityReasonKey, qualityReason );
 
 		if( comments != null )
-			writeElement( parent, context, commentsKey, comments, true );
+			writeChild( parent, context, commentsKey, comments, true );
 
 		if( documentation != null )
 			writeString( parent, documentationKey, documentation );
@@ -308,13 +308,13 @@ public class TestingProcedure extends ModelElement35 {
 		// "_plain"). It is skipped only when it equals the initial "" value. A null plain text is
 		// still passed to writeAttribute.
 		if( documentationPlain == null || !documentationPlain.equals( "" ) )
-			writeAttribute( parent, documentationKey + "_plain", documentationPlain );
+			writeString( parent, documentationKey + "_plain", documentationPlain );
 
 		if( voices != null )
-			writeElement( parent, context, voicesKey, voices, true );
+			writeChild( parent, context, voicesKey, voices, true );
 
 		if( references != null )
-			writeElement( parent, context, referencesKey, references, true );
+			writeChild( parent, context, referencesKey, references, true );
 
 		if( transitFrom != null )
 			writeString( parent, transitFromKey, transitFrom );
@@ -323,25 +323,25 @@ public class TestingProcedure extends ModelElement35 {
 			writeString( parent, transitToKey, transitTo );
 
 		if( pmStatus != null )
-			writeElement( parent, context, pmStatusKey, pmStatus, false );
+			writeChild( parent, context, pmStatusKey, pmStatus, false );
 
 		if( pmDifficulty != null )
-			writeElement( parent, context, pmDifficultyKey, pmDifficulty, false );
+			writeChild( parent, context, pmDifficultyKey, pmDifficulty, false );
 
 		if( pmPriority != null )
-			writeElement( parent, context, pmPriorityKey, pmPriority, false );
+			writeChild( parent, context, pmPriorityKey, pmPriority, false );
 
 		if( pmVersion != null )
-			writeElement( parent, context, pmVersionKey, pmVersion, false );
+			writeChild( parent, context, pmVersionKey, pmVersion, false );
 
 		if( pmIteration != null )
-			writeElement( parent, context, pmIterationKey, pmIteration, false );
+			writeChild( parent, context, pmIterationKey, pmIteration, false );
 
 		if( pmPhase != null )
-			writeElement( parent, context, pmPhaseKey, pmPhase, false );
+			writeChild( parent, context, pmPhaseKey, pmPhase, false );
 
 		if( pmDiscipline != null )
-			writeElement( parent, context, pmDisciplineKey, pmDiscipline, false );
+			writeChild( parent, context, pmDisciplineKey, pmDiscipline, false );
 
 		// Author and creation time are written without a null check, unlike the other attributes.
 		// Both fields start out filled from Defaults.
@@ -360,7 +360,7 @@ public class TestingProcedure extends ModelElement35 {
 			writeInt( parent, userIdLastNumericValueKey, userIdLastNumericValue );
 
 		if( testingProcedureContainer != null )
-			writeElement( parent, context, testingProcedureContainerKey, testingProcedureContainer, false );
+			writeChild( parent, context, testingProcedureContainerKey, testingProcedureContainer, false );
 
 		if( procedure != null )
 			writeString( parent, procedureKey, procedure );
@@ -393,7 +393,7 @@ public class TestingProcedure extends ModelElement35 {
 		setQualityScore( readInt( element, qualityScoreKey, qualityScore ) );
 		setQualityReason( readString( element, qualityReasonKey, qualityReason ) );
 
-		ModelElement3[] childArray;
+		ModelNode2[] childArray;
 		childArray = readChildren( element, context, commentsKey,
 			(ModelNode2[]) null, true, opts);
 		// A null array means the comments element was absent, and the list is cleared. Otherwise
@@ -410,7 +410,7 @@ public class TestingProcedure extends ModelElement35 {
 			}
 		}
 		setDocumentation( readString( element, documentationKey, documentation ) );
-		setDocumentationPlain( readAttribute( element, documentationKey + "_plain",
+		setDocumentationPlain( readString( element, documentationKey + "_plain",
 			documentationPlain ) );
 		// As with comments, an absent element clears the list, and a present one is filled only
 		// after the empty list is installed.
@@ -465,13 +465,13 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	protected void resolveReferences( XmlElement element, ReadContext context, ReadOptions opts )
+	protected void loadExtras( XmlElement element, ReadContext context, ReadOptions opts )
 		throws IOException, ParseException
 	{
 		// The single-valued element references are read here, after all model elements have been
 		// read, instead of in readXml. A null result leaves the current value in place rather than
 		// clearing it.
-		super.resolveReferences( element, context, opts );
+		super.loadExtras( element, context, opts );
 
 		PmStatus refPmStatus = (PmStatus)readChild( element, context, pmStatusKey,
 			pmStatus, false, opts );
@@ -582,7 +582,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public String getStringProperty( String key )
+	public String getPropertyValue( String key )
 	{
 		// Here and in setStringProperty the documentation key maps to the plain text. The long
 		// string accessors map the same key to the HTML field.
@@ -694,7 +694,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public boolean setElementRefProperty( String key, ElementRef value )
+	public boolean setCollectionProperty( String key, ElementReference value )
 	{
 		// The value must be an ElementList or the cast throws ClassCastException. It is wrapped in
 		// a new typed list, and null clears the property. The setter releases the previous list.
@@ -717,7 +717,7 @@ public class TestingProcedure extends ModelElement35 {
 			return true;
 		}
 
-		return super.setElementRefProperty( key, value );
+		return super.setCollectionProperty( key, value );
 	}
 
 
@@ -732,7 +732,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public ElementRef getElementRefProperty( String key )
+	public ElementReference getCollectionProperty( String key )
 	{
 		if( commentsKey.equals( key ) )
 			return getComments();
@@ -741,7 +741,7 @@ public class TestingProcedure extends ModelElement35 {
 		else if( referencesKey.equals( key ) )
 			return getReferences();
 
-		return super.getElementRefProperty( key );
+		return super.getCollectionProperty( key );
 	}
 
 
@@ -756,7 +756,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public boolean setElementListProperty( String key, ElementRef value )
+	public boolean addCollectionProperty( String key, ElementReference value )
 	{
 		// Identical to setElementRefProperty: both entry points convert an ElementList into the
 		// typed list the same way.
@@ -779,7 +779,7 @@ public class TestingProcedure extends ModelElement35 {
 			return true;
 		}
 
-		return super.setElementListProperty( key, value );
+		return super.addCollectionProperty( key, value );
 	}
 
 
@@ -794,7 +794,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public ElementRef getElementListProperty( String key )
+	public ElementReference getListProperty( String key )
 	{
 		if( commentsKey.equals( key ) )
 			return getComments();
@@ -803,7 +803,7 @@ public class TestingProcedure extends ModelElement35 {
 		else if( referencesKey.equals( key ) )
 			return getReferences();
 
-		return super.getElementListProperty( key );
+		return super.getListProperty( key );
 	}
 
 
@@ -817,7 +817,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public void setListLoader( String key, ListHolder value )
+	public void onChange( String key, ElementFactory5 value )
 	{
 		// The loader is only stored here; getPropertyDescriptor passes it to the ListProperty for
 		// the matching list. Keys not handled here go to the base class.
@@ -837,7 +837,7 @@ public class TestingProcedure extends ModelElement35 {
 			return;
 		}
 
-		super.setListLoader( key, value );
+		super.onChange( key, value );
 	}
 
 
@@ -850,7 +850,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	protected boolean isLinkedInternal()
+	protected boolean isLocalOnly()
 	{
 		// Reads the fields directly instead of the getters so the check creates no empty lists. It
 		// stops at the first linked item, checking references, then voices, then comments.
@@ -884,7 +884,7 @@ public class TestingProcedure extends ModelElement35 {
 			}
 		}
 
-		return super.isLinkedInternal();
+		return super.isLocalOnly();
 	}
 
 
@@ -898,7 +898,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public boolean setLongStringProperty( String property, String value )
+	public boolean setStringPropertyB( String property, String value )
 	{
 		// The long string form sets the HTML documentation field, not the plain text.
 		if( documentationKey.equals( property ) )
@@ -907,7 +907,7 @@ public class TestingProcedure extends ModelElement35 {
 			return true;
 		}
 
-		return super.setLongStringProperty( property, value );
+		return super.setStringPropertyB( property, value );
 	}
 
 
@@ -921,14 +921,14 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public String getLongStringProperty( String property, boolean resolve )
+	public String getStringPropertyFlag( String property, boolean resolve )
 	{
 		if( documentationKey.equals( property ) )
 		{
 			return getDocumentation( resolve );
 		}
 
-		return super.getLongStringProperty( property, resolve );
+		return super.getStringPropertyFlag( property, resolve );
 	}
 
 
@@ -942,7 +942,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public boolean setModelElementProperty( String key, ModelElement3 value )
+	public boolean setElementProperty( String key, ModelNode2 value )
 	{
 		// A null value passes the cast and clears the property. A value of the wrong type throws
 		// ClassCastException before anything changes.
@@ -987,7 +987,7 @@ public class TestingProcedure extends ModelElement35 {
 			return true;
 		}
 
-		return super.setModelElementProperty( key, value );
+		return super.setElementProperty( key, value );
 	}
 
 
@@ -1002,7 +1002,7 @@ public class TestingProcedure extends ModelElement35 {
 	 */
 
 	@Override
-	public ModelElement3 getModelElementProperty( String key )
+	public ModelNode2 getElementProperty( String key )
 	{
 		if( pmStatusKey.equals( key ) )
 			return getPmStatus();
@@ -1021,7 +1021,7 @@ public class TestingProcedure extends ModelElement35 {
 		else if( testingProcedureContainerKey.equals( key ) )
 			return getTestingProcedureContainer();
 
-		return super.getModelElementProperty( key );
+		return super.getElementProperty( key );
 	}
 
 
@@ -1131,7 +1131,7 @@ public class TestingProcedure extends ModelElement35 {
 					try
 					{
 						changeLog = childArray[i].getChangeRecords();
-						tracker.register( childArray[i], false );
+						tracker.track( childArray[i], false );
 						childArray[i].attachChangeTracker( tracker );
 					}
 					finally
@@ -1311,7 +1311,7 @@ public class TestingProcedure extends ModelElement35 {
 					try
 					{
 						changeLog = childArray[i].getChangeRecords();
-						tracker.register( childArray[i], false );
+						tracker.track( childArray[i], false );
 						childArray[i].attachChangeTracker( tracker );
 					}
 					finally
@@ -1419,7 +1419,7 @@ public class TestingProcedure extends ModelElement35 {
 					try
 					{
 						changeLog = childArray[i].getChangeRecords();
-						tracker.register( childArray[i], false );
+						tracker.track( childArray[i], false );
 						childArray[i].attachChangeTracker( tracker );
 					}
 					finally

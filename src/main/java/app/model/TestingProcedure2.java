@@ -61,9 +61,9 @@ public class TestingProcedure2 extends ModelElement35 {
     private ChangeListener2 pmIterationAdapter;
     private ChangeListener2 pmPhaseAdapter;
     private ChangeListener2 pmDisciplineAdapter;
-    private ListHolder commentsSource;
-    private ListHolder voicesSource;
-    private ListHolder referencesSource;
+    private ElementFactory5 commentsSource;
+    private ElementFactory5 voicesSource;
+    private ElementFactory5 referencesSource;
 
     /**
      * -1 marks an unset quality score, which writeToNode skips. The rich documentation starts null
@@ -88,7 +88,7 @@ public class TestingProcedure2 extends ModelElement35 {
         this.pmPhase = null;
         this.pmDiscipline = null;
         this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
         this.userIDLastNumericValue = 0;
@@ -118,7 +118,7 @@ public class TestingProcedure2 extends ModelElement35 {
      * default from DefaultsProvider on every call.
      */
     @Override
-    public PropertyDescriptor createFieldDescriptor(final String field) {
+    public PropertyDescriptor getProperty(final String field) {
         if ("qualityScore".equals(field)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         }
@@ -168,7 +168,7 @@ public class TestingProcedure2 extends ModelElement35 {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(field)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(field)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -179,11 +179,11 @@ public class TestingProcedure2 extends ModelElement35 {
         if ("userIDLastNumericValue".equals(field)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.createFieldDescriptor(field);
+        return super.getProperty(field);
     }
 
     @Override
-    public ChangeListener2 getAdapter(final String that) {
+    public ChangeListener2 getReferenceProperty(final String that) {
         if ("comments".equals(that)) {
             if (this.commentsAdapter == null) {
                 this.commentsAdapter = new CollectionListener(this, "comments");
@@ -202,92 +202,92 @@ public class TestingProcedure2 extends ModelElement35 {
             }
             return this.referencesAdapter;
         }
-        return super.getAdapter(that);
+        return super.getReferenceProperty(that);
     }
 
     @Override
-    protected XmlElement writeToNode(final WriteContext writeContext) throws IOException {
-        final XmlElement xmlElement = super.writeToNode(writeContext);
+    protected XmlElement buildSaveStateInner(final WriteContext writeContext) throws IOException {
+        final XmlElement xmlElement = super.buildSaveStateInner(writeContext);
         // Each value equal to its constructor default is left out: -1 here, 0 for
         // userIDLastNumericValue, and null for most other fields. On reading, the current-value
         // fallback restores that default.
         if (this.qualityScore != -1) {
-            this.writeIntAttribute(xmlElement, "qualityScore", this.qualityScore);
+            this.writeInt(xmlElement, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeStringAttribute(xmlElement, "qualityReason", this.qualityReason);
+            this.writeString(xmlElement, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
-            this.writeReference(xmlElement, writeContext, "comments", this.comments, true);
+            this.writeChild(xmlElement, writeContext, "comments", this.comments, true);
         }
         if (this.documentation != null) {
-            this.writeStringAttribute(xmlElement, "documentation", this.documentation);
+            this.writeString(xmlElement, "documentation", this.documentation);
         }
         // The plain text is written when it is non-empty or null. The empty string set by the
         // constructor is the only value left out. The attribute name uses an underscore, which
         // readFromNode matches.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeStringAttribute(xmlElement, "documentation_plain", this.documentationPlain);
+            this.writeString(xmlElement, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            this.writeReference(xmlElement, writeContext, "voices", this.voices, true);
+            this.writeChild(xmlElement, writeContext, "voices", this.voices, true);
         }
         if (this.references != null) {
-            this.writeReference(xmlElement, writeContext, "references", this.references, true);
+            this.writeChild(xmlElement, writeContext, "references", this.references, true);
         }
         if (this.transitFrom != null) {
-            this.writeStringAttribute(xmlElement, "transitFrom", this.transitFrom);
+            this.writeString(xmlElement, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeStringAttribute(xmlElement, "transitTo", this.transitTo);
+            this.writeString(xmlElement, "transitTo", this.transitTo);
         }
         // PM values are written with false as the last argument, where the three lists pass true.
         // They are read back in readPmFields, not in readFromNode.
         if (this.pmStatus != null) {
-            this.writeReference(xmlElement, writeContext, "pmStatus", this.pmStatus, false);
+            this.writeChild(xmlElement, writeContext, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeReference(xmlElement, writeContext, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(xmlElement, writeContext, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeReference(xmlElement, writeContext, "pmPriority", this.pmPriority, false);
+            this.writeChild(xmlElement, writeContext, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeReference(xmlElement, writeContext, "pmVersion", this.pmVersion, false);
+            this.writeChild(xmlElement, writeContext, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeReference(xmlElement, writeContext, "pmIteration", this.pmIteration, false);
+            this.writeChild(xmlElement, writeContext, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeReference(xmlElement, writeContext, "pmPhase", this.pmPhase, false);
+            this.writeChild(xmlElement, writeContext, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeReference(xmlElement, writeContext, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(xmlElement, writeContext, "pmDiscipline", this.pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are always written, even when null. This pairs with
         // readFromNode, which falls back to null for these two.
-        this.writeStringAttribute(xmlElement, "pmAuthor", this.pmAuthor);
-        this.writeStringAttribute(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(xmlElement, "pmAuthor", this.pmAuthor);
+        this.writeString(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeStringAttribute(xmlElement, "pmLastModified", this.pmLastModified);
+            this.writeString(xmlElement, "pmLastModified", this.pmLastModified);
         }
         if (this.userID != null) {
-            this.writeStringAttribute(xmlElement, "userID", this.userID);
+            this.writeString(xmlElement, "userID", this.userID);
         }
         if (this.userIDLastNumericValue != 0) {
-            this.writeIntAttribute(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
+            this.writeInt(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
         return xmlElement;
     }
 
     @Override
-    protected void readFromNode(final XmlElement xmlElement, final XmlReader xmlReader, final ReadOptions readOptions) throws IOException, ParseException {
-        super.readFromNode(xmlElement, xmlReader, readOptions);
+    protected void loadChildren(final XmlElement xmlElement, final ReadContext xmlReader, final ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(xmlElement, xmlReader, readOptions);
         // Each fallback is the current field value, so an attribute missing from the node leaves
         // the field unchanged. Every value goes through its setter, so reading fires change events
         // and registers a change for each field that differs.
-        this.setQualityScore(this.readIntAttribute(xmlElement, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readStringAttribute(xmlElement, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(xmlElement, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(xmlElement, "qualityReason", this.qualityReason));
         // A missing comments reference yields null and clears the list. Otherwise an empty list is
         // set first and the nodes are added afterwards. At set time setCommentsInternal sees no
         // elements, so its per-node loop does not run for these nodes.
@@ -302,8 +302,8 @@ public class TestingProcedure2 extends ModelElement35 {
                 this.comments.add(commentNodes[i]);
             }
         }
-        this.setDocumentation(this.readStringAttribute(xmlElement, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readStringAttribute(xmlElement, "documentation_plain", this.documentationPlain));
+        this.setDocumentation(this.readString(xmlElement, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(xmlElement, "documentation_plain", this.documentationPlain));
         final ModelNode2[] voiceNodes = this.readReferences(xmlElement, xmlReader, "voices", (ModelNode2[])null, true, readOptions);
         if (voiceNodes == null) {
             this.setVoices((VoiceList)null);
@@ -326,47 +326,47 @@ public class TestingProcedure2 extends ModelElement35 {
                 this.references.add(referenceNodes[n5]);
             }
         }
-        this.setTransitFrom(this.readStringAttribute(xmlElement, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readStringAttribute(xmlElement, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(xmlElement, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(xmlElement, "transitTo", this.transitTo));
         // These two fall back to null rather than the current value. A node without the attribute
         // therefore clears the defaults the constructor took from DefaultsProvider.
-        this.setPmAuthor(this.readStringAttribute(xmlElement, "pmAuthor", (String)null));
-        this.setPmCreateDateTime(this.readStringAttribute(xmlElement, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readStringAttribute(xmlElement, "pmLastModified", this.pmLastModified));
-        this.setUserID(this.readStringAttribute(xmlElement, "userID", this.userID));
-        this.setUserIDLastNumericValue(this.readIntAttribute(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
+        this.setPmAuthor(this.readString(xmlElement, "pmAuthor", (String)null));
+        this.setPmCreateDateTime(this.readString(xmlElement, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(xmlElement, "pmLastModified", this.pmLastModified));
+        this.setUserID(this.readString(xmlElement, "userID", this.userID));
+        this.setUserIDLastNumericValue(this.readInt(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
     }
 
     @Override
-    protected void readPmFields(final XmlElement xmlElement, final XmlReader xmlReader, final ReadOptions readOptions) throws IOException, ParseException {
-        super.readPmFields(xmlElement, xmlReader, readOptions);
+    protected void loadExtras(final XmlElement xmlElement, final ReadContext xmlReader, final ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(xmlElement, xmlReader, readOptions);
         // A null result leaves the current value in place, so this path can never clear a PM
         // reference. Only non-null values reach the setters.
-        final PmStatus pmStatus = (PmStatus)this.readReference(xmlElement, xmlReader, "pmStatus", this.pmStatus, false, readOptions);
+        final PmStatus pmStatus = (PmStatus)this.readChild(xmlElement, xmlReader, "pmStatus", this.pmStatus, false, readOptions);
         if (pmStatus != null) {
             this.setPmStatus(pmStatus);
         }
-        final PmDifficulty pmDifficulty = (PmDifficulty)this.readReference(xmlElement, xmlReader, "pmDifficulty", this.pmDifficulty, false, readOptions);
+        final PmDifficulty pmDifficulty = (PmDifficulty)this.readChild(xmlElement, xmlReader, "pmDifficulty", this.pmDifficulty, false, readOptions);
         if (pmDifficulty != null) {
             this.setPmDifficulty(pmDifficulty);
         }
-        final PmPriority pmPriority = (PmPriority)this.readReference(xmlElement, xmlReader, "pmPriority", this.pmPriority, false, readOptions);
+        final PmPriority pmPriority = (PmPriority)this.readChild(xmlElement, xmlReader, "pmPriority", this.pmPriority, false, readOptions);
         if (pmPriority != null) {
             this.setPmPriority(pmPriority);
         }
-        final PmVersion pmVersion = (PmVersion)this.readReference(xmlElement, xmlReader, "pmVersion", this.pmVersion, false, readOptions);
+        final PmVersion pmVersion = (PmVersion)this.readChild(xmlElement, xmlReader, "pmVersion", this.pmVersion, false, readOptions);
         if (pmVersion != null) {
             this.setPmVersion(pmVersion);
         }
-        final PmIteration pmIteration = (PmIteration)this.readReference(xmlElement, xmlReader, "pmIteration", this.pmIteration, false, readOptions);
+        final PmIteration pmIteration = (PmIteration)this.readChild(xmlElement, xmlReader, "pmIteration", this.pmIteration, false, readOptions);
         if (pmIteration != null) {
             this.setPmIteration(pmIteration);
         }
-        final PmPhase pmPhase = (PmPhase)this.readReference(xmlElement, xmlReader, "pmPhase", this.pmPhase, false, readOptions);
+        final PmPhase pmPhase = (PmPhase)this.readChild(xmlElement, xmlReader, "pmPhase", this.pmPhase, false, readOptions);
         if (pmPhase != null) {
             this.setPmPhase(pmPhase);
         }
-        final PmDiscipline pmDiscipline = (PmDiscipline)this.readReference(xmlElement, xmlReader, "pmDiscipline", this.pmDiscipline, false, readOptions);
+        final PmDiscipline pmDiscipline = (PmDiscipline)this.readChild(xmlElement, xmlReader, "pmDiscipline", this.pmDiscipline, false, readOptions);
         if (pmDiscipline != null) {
             this.setPmDiscipline(pmDiscipline);
         }
@@ -397,7 +397,7 @@ public class TestingProcedure2 extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(final String s) {
+    public String getPropertyValue(final String s) {
         // Int fields are returned as text, so an unset quality score reads as "-1".
         // setStringProperty has no int keys, so such text cannot be written back here; those names
         // fall through to the superclass.
@@ -433,7 +433,7 @@ public class TestingProcedure2 extends ModelElement35 {
         if ("userIDLastNumericValue".equals(s)) {
             return String.valueOf(this.getUserIDLastNumericValue());
         }
-        return super.getStringProperty(s);
+        return super.getPropertyValue(s);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class TestingProcedure2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setObjectProperty(final String s, final ElementReference list) {
+    public boolean setCollectionProperty(final String s, final ElementReference list) {
         if ("comments".equals(s)) {
             // A non-null argument must be an ElementList3 or the cast throws. Its contents go into
             // a new typed list, and that new list, not the argument, is what gets attached. Null
@@ -490,11 +490,11 @@ public class TestingProcedure2 extends ModelElement35 {
             this.setReferences((list == null) ? null : new ReferenceList((ElementList3)list));
             return true;
         }
-        return super.setObjectProperty(s, list);
+        return super.setCollectionProperty(s, list);
     }
 
     @Override
-    public ElementReference getObjectProperty(final String s) {
+    public ElementReference getCollectionProperty(final String s) {
         // The getters create an empty list when none exists. So these never return null for the
         // three collections and may leave a new empty list behind.
         if ("comments".equals(s)) {
@@ -506,14 +506,14 @@ public class TestingProcedure2 extends ModelElement35 {
         if ("references".equals(s)) {
             return this.getReferences();
         }
-        return super.getObjectProperty(s);
+        return super.getCollectionProperty(s);
     }
 
     /**
      * Behaves exactly as setObjectProperty for the three collections.
      */
     @Override
-    public boolean assignObjectProperty(final String s, final ElementReference list) {
+    public boolean addCollectionProperty(final String s, final ElementReference list) {
         if ("comments".equals(s)) {
             this.setComments((list == null) ? null : new CommentList((ElementList3)list));
             return true;
@@ -526,11 +526,11 @@ public class TestingProcedure2 extends ModelElement35 {
             this.setReferences((list == null) ? null : new ReferenceList((ElementList3)list));
             return true;
         }
-        return super.assignObjectProperty(s, list);
+        return super.addCollectionProperty(s, list);
     }
 
     @Override
-    public ElementReference getChildProperty(final String s) {
+    public ElementReference getListProperty(final String s) {
         if ("comments".equals(s)) {
             return this.getComments();
         }
@@ -540,11 +540,11 @@ public class TestingProcedure2 extends ModelElement35 {
         if ("references".equals(s)) {
             return this.getReferences();
         }
-        return super.getChildProperty(s);
+        return super.getListProperty(s);
     }
 
     @Override
-    public void setProviderProperty(final String s, final ListHolder listHolder) {
+    public void onChange(final String s, final ElementFactory5 listHolder) {
         if ("comments".equals(s)) {
             this.commentsSource = listHolder;
             return;
@@ -557,7 +557,7 @@ public class TestingProcedure2 extends ModelElement35 {
             this.referencesSource = listHolder;
             return;
         }
-        super.setProviderProperty(s, listHolder);
+        super.onChange(s, listHolder);
     }
 
     /**
@@ -566,7 +566,7 @@ public class TestingProcedure2 extends ModelElement35 {
      * fields are read directly, so no empty list is created here.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             final Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
@@ -591,24 +591,24 @@ public class TestingProcedure2 extends ModelElement35 {
                 }
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setStringPropertyC(final String s, final String documentation) {
+    public boolean setStringPropertyB(final String s, final String documentation) {
         if ("documentation".equals(s)) {
             this.setDocumentation(documentation);
             return true;
         }
-        return super.setStringPropertyC(s, documentation);
+        return super.setStringPropertyB(s, documentation);
     }
 
     @Override
-    public String getDocumentationString(final String s, final boolean b) {
+    public String getStringPropertyFlag(final String s, final boolean b) {
         if ("documentation".equals(s)) {
             return this.renderDocumentation(b);
         }
-        return super.getDocumentationString(s, b);
+        return super.getStringPropertyFlag(s, b);
     }
 
     @Override
@@ -715,7 +715,7 @@ public class TestingProcedure2 extends ModelElement35 {
                     length = oldNodes.length;
                 }
                 for (int n = 0; n < length; ++n) {
-                    oldNodes[n].removeChangeListener(this.commentsAdapter);
+                    oldNodes[n].removeReferencedBy(this.commentsAdapter);
                 }
             }
             comments.detach();
@@ -732,10 +732,10 @@ public class TestingProcedure2 extends ModelElement35 {
             // The adapter is created only when the new list has elements. An empty list leaves the
             // cached adapter as it was, which may be null.
             if (length2 > 0 && this.commentsAdapter == null) {
-                this.commentsAdapter = this.getAdapter("comments");
+                this.commentsAdapter = this.getReferenceProperty("comments");
             }
             for (int i = 0; i < length2; ++i) {
-                newNodes[i].addChangeListener(this.commentsAdapter);
+                newNodes[i].addReferencedBy(this.commentsAdapter);
                 final ChangeTracker directRepository = newNodes[i].getDirectRepository();
                 // Only nodes that already belong to a repository are re-seated. The views are
                 // captured first, then the node is removed from that repository and set back on
@@ -812,7 +812,7 @@ public class TestingProcedure2 extends ModelElement35 {
             return this.documentation;
         }
         if (b) {
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -859,7 +859,7 @@ public class TestingProcedure2 extends ModelElement35 {
                     length = oldNodes.length;
                 }
                 for (int n = 0; n < length; ++n) {
-                    oldNodes[n].removeChangeListener(this.voicesAdapter);
+                    oldNodes[n].removeReferencedBy(this.voicesAdapter);
                 }
             }
             voices.detach();
@@ -874,10 +874,10 @@ public class TestingProcedure2 extends ModelElement35 {
                 length2 = newNodes.length;
             }
             if (length2 > 0 && this.voicesAdapter == null) {
-                this.voicesAdapter = this.getAdapter("voices");
+                this.voicesAdapter = this.getReferenceProperty("voices");
             }
             for (int i = 0; i < length2; ++i) {
-                newNodes[i].addChangeListener(this.voicesAdapter);
+                newNodes[i].addReferencedBy(this.voicesAdapter);
                 final ChangeTracker directRepository = newNodes[i].getDirectRepository();
                 if (directRepository != null) {
                     Subscription[] array = null;
@@ -944,7 +944,7 @@ public class TestingProcedure2 extends ModelElement35 {
                     length = oldNodes.length;
                 }
                 for (int n = 0; n < length; ++n) {
-                    oldNodes[n].removeChangeListener(this.referencesAdapter);
+                    oldNodes[n].removeReferencedBy(this.referencesAdapter);
                 }
             }
             references.detach();
@@ -959,10 +959,10 @@ public class TestingProcedure2 extends ModelElement35 {
                 length2 = newNodes.length;
             }
             if (length2 > 0 && this.referencesAdapter == null) {
-                this.referencesAdapter = this.getAdapter("references");
+                this.referencesAdapter = this.getReferenceProperty("references");
             }
             for (int i = 0; i < length2; ++i) {
-                newNodes[i].addChangeListener(this.referencesAdapter);
+                newNodes[i].addReferencedBy(this.referencesAdapter);
                 final ChangeTracker directRepository = newNodes[i].getDirectRepository();
                 if (directRepository != null) {
                     Subscription[] array = null;
@@ -1044,13 +1044,13 @@ public class TestingProcedure2 extends ModelElement35 {
             this.fireChange("pmStatus", pmStatus2, pmStatus);
             this.registerChange();
             if (pmStatus2 != null) {
-                pmStatus2.removeChangeListener(this.pmStatusAdapter);
+                pmStatus2.removeReferencedBy(this.pmStatusAdapter);
             }
             if (pmStatus != null) {
                 if (this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, "pmStatus");
                 }
-                pmStatus.addChangeListener(this.pmStatusAdapter);
+                pmStatus.addReferencedBy(this.pmStatusAdapter);
             }
             else {
                 this.pmStatusAdapter = null;
@@ -1070,13 +1070,13 @@ public class TestingProcedure2 extends ModelElement35 {
             this.fireChange("pmDifficulty", pmDifficulty2, pmDifficulty);
             this.registerChange();
             if (pmDifficulty2 != null) {
-                pmDifficulty2.removeChangeListener(this.pmDifficultyAdapter);
+                pmDifficulty2.removeReferencedBy(this.pmDifficultyAdapter);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
                 }
-                pmDifficulty.addChangeListener(this.pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
             }
             else {
                 this.pmDifficultyAdapter = null;
@@ -1096,13 +1096,13 @@ public class TestingProcedure2 extends ModelElement35 {
             this.fireChange("pmPriority", pmPriority2, pmPriority);
             this.registerChange();
             if (pmPriority2 != null) {
-                pmPriority2.removeChangeListener(this.pmPriorityAdapter);
+                pmPriority2.removeReferencedBy(this.pmPriorityAdapter);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, "pmPriority");
                 }
-                pmPriority.addChangeListener(this.pmPriorityAdapter);
+                pmPriority.addReferencedBy(this.pmPriorityAdapter);
             }
             else {
                 this.pmPriorityAdapter = null;
@@ -1122,13 +1122,13 @@ public class TestingProcedure2 extends ModelElement35 {
             this.fireChange("pmVersion", pmVersion2, pmVersion);
             this.registerChange();
             if (pmVersion2 != null) {
-                pmVersion2.removeChangeListener(this.pmVersionAdapter);
+                pmVersion2.removeReferencedBy(this.pmVersionAdapter);
             }
             if (pmVersion != null) {
                 if (this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, "pmVersion");
                 }
-                pmVersion.addChangeListener(this.pmVersionAdapter);
+                pmVersion.addReferencedBy(this.pmVersionAdapter);
             }
             else {
                 this.pmVersionAdapter = null;
@@ -1148,13 +1148,13 @@ public class TestingProcedure2 extends ModelElement35 {
             this.fireChange("pmIteration", pmIteration2, pmIteration);
             this.registerChange();
             if (pmIteration2 != null) {
-                pmIteration2.removeChangeListener(this.pmIterationAdapter);
+                pmIteration2.removeReferencedBy(this.pmIterationAdapter);
             }
             if (pmIteration != null) {
                 if (this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, "pmIteration");
                 }
-                pmIteration.addChangeListener(this.pmIterationAdapter);
+                pmIteration.addReferencedBy(this.pmIterationAdapter);
             }
             else {
                 this.pmIterationAdapter = null;
@@ -1174,13 +1174,13 @@ public class TestingProcedure2 extends ModelElement35 {
             this.fireChange("pmPhase", pmPhase2, pmPhase);
             this.registerChange();
             if (pmPhase2 != null) {
-                pmPhase2.removeChangeListener(this.pmPhaseAdapter);
+                pmPhase2.removeReferencedBy(this.pmPhaseAdapter);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, "pmPhase");
                 }
-                pmPhase.addChangeListener(this.pmPhaseAdapter);
+                pmPhase.addReferencedBy(this.pmPhaseAdapter);
             }
             else {
                 this.pmPhaseAdapter = null;
@@ -1200,13 +1200,13 @@ public class TestingProcedure2 extends ModelElement35 {
             this.fireChange("pmDiscipline", pmDiscipline2, pmDiscipline);
             this.registerChange();
             if (pmDiscipline2 != null) {
-                pmDiscipline2.removeChangeListener(this.pmDisciplineAdapter);
+                pmDiscipline2.removeReferencedBy(this.pmDisciplineAdapter);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
                 }
-                pmDiscipline.addChangeListener(this.pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
             }
             else {
                 this.pmDisciplineAdapter = null;

@@ -229,7 +229,7 @@ public class TextAreaElement extends ModelElement35 {
       writeString(state, KEY_QUALITY_REASON, qualityReason);
     }
     if (comments != null) {
-      writeCollection(state, cxt, KEY_COMMENTS, comments, true);
+      writeChild(state, cxt, KEY_COMMENTS, comments, true);
     }
     if (documentation != null) {
       writeString(state, KEY_DOCUMENTATION, documentation);
@@ -241,10 +241,10 @@ public class TextAreaElement extends ModelElement35 {
       writeString(state, "documentation_plain", plainDocumentation);
     }
     if (voices != null) {
-      writeCollection(state, cxt, KEY_VOICES, voices, true);
+      writeChild(state, cxt, KEY_VOICES, voices, true);
     }
     if (references != null) {
-      writeCollection(state, cxt, KEY_REFERENCES, references, true);
+      writeChild(state, cxt, KEY_REFERENCES, references, true);
     }
     if (transitFrom != null) {
       writeString(state, KEY_TRANSIT_FROM, transitFrom);
@@ -781,7 +781,7 @@ public class TextAreaElement extends ModelElement35 {
     comments = list;
     if (oldValue != null) {
       if (commentsBinding != null) {
-        ModelNode2[] values = oldValue.toArray();
+        ModelNode2[] values = oldValue.getElements();
         int count = (values == null) ? 0 : values.length;
         for (int i = 0; i < count; i++) {
           values[i].removeReferencedBy(commentsBinding);
@@ -811,7 +811,7 @@ public class TextAreaElement extends ModelElement35 {
           Subscription[] subscriptions = null;
           try {
             subscriptions = values[i].getModelViewArray();
-            oldTracker.register(values[i], false);
+            oldTracker.track(values[i], false);
             values[i].setChangeTracker(oldTracker);
           } finally {
             if (subscriptions != null) {
@@ -975,7 +975,7 @@ public class TextAreaElement extends ModelElement35 {
     voices = list;
     if (oldValue != null) {
       if (voicesBinding != null) {
-        ModelNode2[] values = oldValue.toArray();
+        ModelNode2[] values = oldValue.getElements();
         int count = (values == null) ? 0 : values.length;
         for (int i = 0; i < count; i++) {
           values[i].removeReferencedBy(voicesBinding);
@@ -998,7 +998,7 @@ public class TextAreaElement extends ModelElement35 {
           Subscription[] subscriptions = null;
           try {
             subscriptions = values[i].getModelViewArray();
-            oldTracker.register(values[i], false);
+            oldTracker.track(values[i], false);
             values[i].setChangeTracker(oldTracker);
           } finally {
             if (subscriptions != null) {
@@ -1071,7 +1071,7 @@ public class TextAreaElement extends ModelElement35 {
     references = list;
     if (oldValue != null) {
       if (referencesBinding != null) {
-        ModelNode2[] values = oldValue.toArray();
+        ModelNode2[] values = oldValue.getElements();
         int count = (values == null) ? 0 : values.length;
         for (int i = 0; i < count; i++) {
           values[i].removeReferencedBy(referencesBinding);
@@ -1094,7 +1094,7 @@ public class TextAreaElement extends ModelElement35 {
           Subscription[] subscriptions = null;
           try {
             subscriptions = values[i].getModelViewArray();
-            oldTracker.register(values[i], false);
+            oldTracker.track(values[i], false);
             values[i].setChangeTracker(oldTracker);
           } finally {
             if (subscriptions != null) {

@@ -132,7 +132,7 @@ public class TextElement extends ModelElement35 {
 	 * A new descriptor is built on each call, and the defaults given match the field initialisers.
 	 */
 	@Override
-	public ModelPropertyDescriptor getProperty(String prop) {
+	public PropertyDescriptor getProperty(String prop) {
 		if ("elementId".equals(prop)){
 			return new StringPropertyDescriptor(this, "elementId", "Element Id", true, null);
 		}
@@ -329,7 +329,7 @@ public class TextElement extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadChildren(ModelXmlElement elem, ReadContext context, ReadOptions options) throws IOException, ModelParseException {
+	protected void loadChildren(ModelXmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(elem, context, options);
 		// Each read passes the current field value as its fallback.
 		setElementId(readString(elem, "elementId", elementId));
@@ -407,7 +407,7 @@ public class TextElement extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadExtras(ModelXmlElement elem, ReadContext context, ReadOptions options) throws IOException, ModelParseException {
+	protected void loadExtras(ModelXmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(elem, context, options);
 
 		{
@@ -946,7 +946,7 @@ public class TextElement extends ModelElement35 {
 			return documentation;
 		}
 		if (asHtml) {
-			return PlainTextConverter.toHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		else {
 			return documentationPlain;
@@ -1382,7 +1382,7 @@ public class TextElement extends ModelElement35 {
 		fireChange("userID", (Object) oldUserID, (Object) userID);
 	registerChange();
 	// The ID manager is told only on a real change, after the events and registerChange.
-	ElementIdManager.getInstance().update(this);
+	ElementIdManager.getInstance().refreshElement(this);
 		}
 
 	}

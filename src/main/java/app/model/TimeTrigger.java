@@ -36,9 +36,9 @@ public class TimeTrigger extends BaseModelElement
 	public static final String WHEN = "when";
 	public static final String FIRST_TIME = "firstTime";
 	private StereotypeList stereotypes = null;
-	private ElementListener stereotypesAdapter;
+	private ChangeListener2 stereotypesAdapter;
 	private TaggedValueList taggedValues = null;
-	private ElementListener taggedValuesAdapter;
+	private ChangeListener2 taggedValuesAdapter;
 	/**
 	 * -1 marks an unset score. Saving skips it, the descriptor uses it as its default, and
 	 * getPropertyValue reports it as "-1".
@@ -46,8 +46,8 @@ public class TimeTrigger extends BaseModelElement
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementListener commentsAdapter;
-	private ChildElementFactory commentsRef;
+	private ChangeListener2 commentsAdapter;
+	private ElementFactory5 commentsRef;
 	private String documentation;
 	/**
 	 * Plain text defaults to the empty string and the formatted documentation field to null.
@@ -55,27 +55,27 @@ public class TimeTrigger extends BaseModelElement
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ElementListener voicesAdapter;
-	private ChildElementFactory voicesRef;
+	private ChangeListener2 voicesAdapter;
+	private ElementFactory5 voicesRef;
 	private ReferenceList references = null;
-	private ElementListener referencesAdapter;
-	private ChildElementFactory referencesRef;
+	private ChangeListener2 referencesAdapter;
+	private ElementFactory5 referencesRef;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusAdapter;
+	private ChangeListener2 pmStatusAdapter;
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyAdapter;
+	private ChangeListener2 pmDifficultyAdapter;
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityAdapter;
+	private ChangeListener2 pmPriorityAdapter;
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionAdapter;
+	private ChangeListener2 pmVersionAdapter;
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationAdapter;
+	private ChangeListener2 pmIterationAdapter;
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseAdapter;
+	private ChangeListener2 pmPhaseAdapter;
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineAdapter;
+	private ChangeListener2 pmDisciplineAdapter;
 	/**
 	 * Captured once, when the element is constructed, so a new element records the current user
 	 * and time. loadChildren overwrites both, with null when the attribute is absent.
@@ -124,7 +124,7 @@ public class TimeTrigger extends BaseModelElement
 			// field and reused.
 			if (stereotypesAdapter != null)
 			{
-				ModelNode[] oldChildren = oldValue.getChildren();
+				ModelNode2[] oldChildren = oldValue.getChildren();
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
@@ -135,7 +135,7 @@ public class TimeTrigger extends BaseModelElement
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.getChildren();
+			ModelNode2[] children = value.getChildren();
 			int childCount = children == null ? 0 : children.length;
 			// The adapter is created only when there are children to attach it to. An empty list
 			// leaves the field as it was, possibly null.
@@ -294,7 +294,7 @@ public class TimeTrigger extends BaseModelElement
      * remove exactly the instance they added.
      */
     @Override
-    public ElementListener getReferenceProperty(String propertyName)
+    public ChangeListener2 getReferenceProperty(String propertyName)
     {
         if (STEREOTYPES.equals(propertyName))
         {
@@ -649,7 +649,7 @@ public class TimeTrigger extends BaseModelElement
     }
 
     @Override
-    public boolean setElementProperty(String propertyName, ModelNode value)
+    public boolean setElementProperty(String propertyName, ModelNode2 value)
     {
         if (TAGGED_VALUES.equals(propertyName))
         {
@@ -698,7 +698,7 @@ public class TimeTrigger extends BaseModelElement
     }
 
     @Override
-    public ModelNode getElementProperty(String propertyName)
+    public ModelNode2 getElementProperty(String propertyName)
     {
         if (TAGGED_VALUES.equals(propertyName))
         {
@@ -739,7 +739,7 @@ public class TimeTrigger extends BaseModelElement
     }
 
     @Override
-    public boolean addElementProperty(String propertyName, ModelNode value)
+    public boolean addElementProperty(String propertyName, ModelNode2 value)
     {
         if (TAGGED_VALUES.equals(propertyName))
         {
@@ -753,7 +753,7 @@ public class TimeTrigger extends BaseModelElement
     }
 
     @Override
-    public ModelNode getElementRef(String refName)
+    public ModelNode2 getElementRef(String refName)
     {
         if (TAGGED_VALUES.equals(refName))
         {
@@ -968,7 +968,7 @@ public class TimeTrigger extends BaseModelElement
     }
 
     @Override
-    public boolean setListProperty(String base, ElementReference target)
+    public boolean addCollectionProperty(String base, ElementReference target)
     {
         if (COMMENTS.equals(base))
 		{
@@ -990,7 +990,7 @@ public class TimeTrigger extends BaseModelElement
 		}
         else
         {
-            return super.setListProperty(base, target);
+            return super.addCollectionProperty(base, target);
         }        
     }
 
@@ -1016,7 +1016,7 @@ public class TimeTrigger extends BaseModelElement
     }
 
     @Override
-    public void onChange(String base, ChildElementFactory factory)
+    public void onChange(String base, ElementFactory5 factory)
     {
         if (COMMENTS.equals(base))
 		{
@@ -1222,7 +1222,7 @@ public class TimeTrigger extends BaseModelElement
 		{
 			if (commentsAdapter != null)
 			{
-				ModelNode[] oldChildren = oldValue.getChildren();
+				ModelNode2[] oldChildren = oldValue.getChildren();
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
@@ -1233,7 +1233,7 @@ public class TimeTrigger extends BaseModelElement
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.getChildren();
+			ModelNode2[] children = value.getChildren();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && commentsAdapter == null)   
 			{
@@ -1380,7 +1380,7 @@ public class TimeTrigger extends BaseModelElement
 		{
 			if (voicesAdapter != null)
 			{
-				ModelNode[] oldChildren = oldValue.getChildren();
+				ModelNode2[] oldChildren = oldValue.getChildren();
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
@@ -1391,7 +1391,7 @@ public class TimeTrigger extends BaseModelElement
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.getChildren();
+			ModelNode2[] children = value.getChildren();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && voicesAdapter == null)   
 			{
@@ -1465,7 +1465,7 @@ public class TimeTrigger extends BaseModelElement
 		{
 			if (referencesAdapter != null)
 			{
-				ModelNode[] oldChildren = oldValue.getChildren();
+				ModelNode2[] oldChildren = oldValue.getChildren();
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
@@ -1476,7 +1476,7 @@ public class TimeTrigger extends BaseModelElement
 		}
 		if (value != null)
 		{
-			ModelNode[] children = value.getChildren();
+			ModelNode2[] children = value.getChildren();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && referencesAdapter == null)   
 			{

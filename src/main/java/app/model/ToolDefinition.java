@@ -92,7 +92,7 @@ public class ToolDefinition extends ModelElement35
 	 * or a setter changes them.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = ZERO_VALUE;
@@ -134,7 +134,7 @@ public class ToolDefinition extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propName) 
+	public PropertyDescriptor getProperty(String propName) 
 	{
 		if (QUALITY_SCORE.equals(propName)) 
 		{
@@ -202,7 +202,7 @@ public class ToolDefinition extends ModelElement35
 		} 
 		else if (PM_CREATE_DATE_TIME.equals(propName)) 
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} 
 		else if (PM_LAST_MODIFIED.equals(propName)) 
 		{
@@ -230,12 +230,12 @@ public class ToolDefinition extends ModelElement35
 		} 
 		else 
 		{
-			return super.getPropertyDescriptor(propName);
+			return super.getProperty(propName);
 		}
 	}
 
 	@Override
-	public ChangeListener2 getListener(String collectionName) 
+	public ChangeListener2 getReferenceProperty(String collectionName) 
 	{
 		if (COMMENTS.equals(collectionName)) 
 		{
@@ -275,7 +275,7 @@ public class ToolDefinition extends ModelElement35
 		} 
 		else 
 		{
-			return super.getListener(collectionName);
+			return super.getReferenceProperty(collectionName);
 		}
 	}
 
@@ -414,7 +414,7 @@ public class ToolDefinition extends ModelElement35
 		// setters fire.
 		setQualityScore(readInt(saveElement, QUALITY_SCORE, qualityScore));
 		setQualityReason(readString(saveElement, QUALITY_REASON, qualityReason));
-		ModelNode2[] commentsVal = readElements(saveElement, rContext, COMMENTS, (ModelNode2[])null, true,options);
+		ModelNode2[] commentsVal = readChildren(saveElement, rContext, COMMENTS, (ModelNode2[])null, true,options);
 
 		// A missing collection sets the field to null, unlike the scalar reads that keep the
 		// current value.
@@ -432,13 +432,13 @@ public class ToolDefinition extends ModelElement35
 
 			for (int i = 0; i < iCommentsSize; ++i) 
 			{
-				comments.addElement(commentsVal[i]);
+				comments.add(commentsVal[i]);
 			}
 		}
 
 		setDocumentation(readString(saveElement, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(saveElement, "documentation_plain", documentationPlain));
-		ModelNode2[] voicesVal = readElements(saveElement, rContext, VOICES, (ModelNode2[])null, true,options);
+		ModelNode2[] voicesVal = readChildren(saveElement, rContext, VOICES, (ModelNode2[])null, true,options);
 
 		if (voicesVal == null) 
 		{
@@ -451,11 +451,11 @@ public class ToolDefinition extends ModelElement35
 
 			for (int i = 0; i < iVoicesSize; ++i) 
 			{
-				voices.addElement(voicesVal[i]);
+				voices.add(voicesVal[i]);
 			}
 		}
 
-		ModelNode2[] referencesVal = readElements(saveElement, rContext, REFERENCES, (ModelNode2[])null, true,options);
+		ModelNode2[] referencesVal = readChildren(saveElement, rContext, REFERENCES, (ModelNode2[])null, true,options);
 
 		if (referencesVal == null) 
 		{
@@ -468,7 +468,7 @@ public class ToolDefinition extends ModelElement35
 
 			for (int i = 0; i < iReferencesSize; ++i) 
 			{
-				references.addElement(referencesVal[i]);
+				references.add(referencesVal[i]);
 			}
 		}
 
@@ -551,7 +551,7 @@ public class ToolDefinition extends ModelElement35
 		}
 
 		// Actual parameters are read with the last flag false, where the lists above pass true.
-		ModelNode2[] actualParametersVal = readElements(saveElement, rContext, ACTUAL_PARAMETERS, (ModelNode2[])null, false,options);
+		ModelNode2[] actualParametersVal = readChildren(saveElement, rContext, ACTUAL_PARAMETERS, (ModelNode2[])null, false,options);
 
 		if (actualParametersVal == null) 
 		{
@@ -565,7 +565,7 @@ public class ToolDefinition extends ModelElement35
 
 			for (int i = 0; i < iActual_parametersSize; ++i) 
 			{
-				actualParameters.addElement(actualParametersVal[i]);
+				actualParameters.add(actualParametersVal[i]);
 			}
 		}
 	}
@@ -900,7 +900,7 @@ public class ToolDefinition extends ModelElement35
 	}
 
 	@Override
-	public boolean setStringPropertyC(String id, String value) 
+	public boolean setStringPropertyB(String id, String value) 
 	{
 		if (DOCUMENTATION.equals(id)) 
 		{
@@ -909,7 +909,7 @@ public class ToolDefinition extends ModelElement35
 		} 
 		else 
 		{
-			return super.setStringPropertyC(id, value);
+			return super.setStringPropertyB(id, value);
 		}
 	}
 
@@ -1073,11 +1073,11 @@ public class ToolDefinition extends ModelElement35
 
 				for (int j = 0; j < iLength; ++j) 
 				{
-					elements[j].removeListener(commentsBinding);
+					elements[j].removeReferencedBy(commentsBinding);
 				}
 			}
 
-			oldList.clearOwner();
+			oldList.release();
 		}
 
 		if (someElements != null) 
@@ -1091,12 +1091,12 @@ public class ToolDefinition extends ModelElement35
 			{
 				if (commentsBinding == null) 
 				{
-					commentsBinding = this.getListener(COMMENTS);
+					commentsBinding = this.getReferenceProperty(COMMENTS);
 				}
 
 				for (int j = 0; j < iLength; ++j) 
 				{
-					elements[j].addListener(commentsBinding);
+					elements[j].addReferencedBy(commentsBinding);
 					changeTracker = elements[j].getChangeTracker();
 
 					if (changeTracker != null) 
@@ -1106,19 +1106,19 @@ public class ToolDefinition extends ModelElement35
 						// re-register with the tracker, restoring the element's subscriptions afterwards
 						try 
 						{
-							records = elements[j].getSubscriptions();
-							changeTracker.register(elements[j], false);
+							records = elements[j].getModelViewArray();
+							changeTracker.track(elements[j], false);
 							elements[j].setChangeTracker(changeTracker);
 						} 
 						finally 
 						{
 							if (records != null) 
 							{
-								elements[j].clearSubscriptions();
+								elements[j].clearViewsNoCheck();
 
 								for (int k = 0; k < records.length; ++k) 
 								{
-									elements[j].addSubscription(records[k]);
+									elements[j].addModelView(records[k]);
 								}
 							}
 						}
@@ -1126,7 +1126,7 @@ public class ToolDefinition extends ModelElement35
 				}
 			}
 
-			someElements.setOwner(this, COMMENTS, true);
+			someElements.attach(this, COMMENTS, true);
 		} 
 		else 
 		{
@@ -1253,11 +1253,11 @@ public class ToolDefinition extends ModelElement35
 
 				for (int j = 0; j < iLength; ++j) 
 				{
-					elements[j].removeListener(voicesBinding);
+					elements[j].removeReferencedBy(voicesBinding);
 				}
 			}
 
-			oldList.clearOwner();
+			oldList.release();
 		}
 
 		if (someElements != null) 
@@ -1269,12 +1269,12 @@ public class ToolDefinition extends ModelElement35
 			{
 				if (voicesBinding == null) 
 				{
-					voicesBinding = this.getListener(VOICES);
+					voicesBinding = this.getReferenceProperty(VOICES);
 				}
 
 				for (int j = 0; j < iLength; ++j) 
 				{
-					elements[j].addListener(voicesBinding);
+					elements[j].addReferencedBy(voicesBinding);
 					changeTracker = elements[j].getChangeTracker();
 
 					if (changeTracker != null) 
@@ -1284,19 +1284,19 @@ public class ToolDefinition extends ModelElement35
 						// re-register with the tracker, restoring the element's subscriptions afterwards
 						try 
 						{
-							records = elements[j].getSubscriptions();
-							changeTracker.register(elements[j], false);
+							records = elements[j].getModelViewArray();
+							changeTracker.track(elements[j], false);
 							elements[j].setChangeTracker(changeTracker);
 						} 
 						finally 
 						{
 							if (records != null) 
 							{
-								elements[j].clearSubscriptions();
+								elements[j].clearViewsNoCheck();
 
 								for (int k = 0; k < records.length; ++k) 
 								{
-									elements[j].addSubscription(records[k]);
+									elements[j].addModelView(records[k]);
 								}
 							}
 						}
@@ -1304,7 +1304,7 @@ public class ToolDefinition extends ModelElement35
 				}
 			}
 
-			someElements.setOwner(this, VOICES, true);
+			someElements.attach(this, VOICES, true);
 		} 
 		else 
 		{
@@ -1358,11 +1358,11 @@ public class ToolDefinition extends ModelElement35
 
 				for (int j = 0; j < iLength; ++j) 
 				{
-					elements[j].removeListener(referencesBinding);
+					elements[j].removeReferencedBy(referencesBinding);
 				}
 			}
 
-			oldList.clearOwner();
+			oldList.release();
 		}
 
 		if (someElements != null) 
@@ -1374,12 +1374,12 @@ public class ToolDefinition extends ModelElement35
 			{
 				if (referencesBinding == null) 
 				{
-					referencesBinding = this.getListener(REFERENCES);
+					referencesBinding = this.getReferenceProperty(REFERENCES);
 				}
 
 				for (int j = 0; j < iLength; ++j) 
 				{
-					elements[j].addListener(referencesBinding);
+					elements[j].addReferencedBy(referencesBinding);
 					changeTracker = elements[j].getChangeTracker();
 
 					if (changeTracker != null) 
@@ -1389,19 +1389,19 @@ public class ToolDefinition extends ModelElement35
 						// re-register with the tracker, restoring the element's subscriptions afterwards
 						try 
 						{
-							records = elements[j].getSubscriptions();
-							changeTracker.register(elements[j], false);
+							records = elements[j].getModelViewArray();
+							changeTracker.track(elements[j], false);
 							elements[j].setChangeTracker(changeTracker);
 						} 
 						finally 
 						{
 							if (records != null) 
 							{
-								elements[j].clearSubscriptions();
+								elements[j].clearViewsNoCheck();
 
 								for (int k = 0; k < records.length; ++k) 
 								{
-									elements[j].addSubscription(records[k]);
+									elements[j].addModelView(records[k]);
 								}
 							}
 						}
@@ -1409,7 +1409,7 @@ public class ToolDefinition extends ModelElement35
 				}
 			}
 
-			someElements.setOwner(this, REFERENCES, true);
+			someElements.attach(this, REFERENCES, true);
 		} 
 		else 
 		{
@@ -1493,7 +1493,7 @@ public class ToolDefinition extends ModelElement35
 
 			if (oldVal != null) 
 			{
-				oldVal.removeListener(pmStatusBinding);
+				oldVal.removeReferencedBy(pmStatusBinding);
 			}
 
 			if (cpmStatus != null) 
@@ -1503,7 +1503,7 @@ public class ToolDefinition extends ModelElement35
 					pmStatusBinding = new PmListener(this, PM_STATUS);
 				}
 
-				cpmStatus.addListener(pmStatusBinding);
+				cpmStatus.addReferencedBy(pmStatusBinding);
 			} 
 			else 
 			{
@@ -1529,7 +1529,7 @@ public class ToolDefinition extends ModelElement35
 
 			if (oldVal != null) 
 			{
-				oldVal.removeListener(pmDifficultyBinding);
+				oldVal.removeReferencedBy(pmDifficultyBinding);
 			}
 
 			if (cpmDifficulty != null) 
@@ -1539,7 +1539,7 @@ public class ToolDefinition extends ModelElement35
 					pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY);
 				}
 
-				cpmDifficulty.addListener(pmDifficultyBinding);
+				cpmDifficulty.addReferencedBy(pmDifficultyBinding);
 			} 
 			else 
 			{
@@ -1565,7 +1565,7 @@ public class ToolDefinition extends ModelElement35
 
 			if (oldVal != null) 
 			{
-				oldVal.removeListener(pmPriorityBinding);
+				oldVal.removeReferencedBy(pmPriorityBinding);
 			}
 
 			if (cpmPriority != null) 
@@ -1575,7 +1575,7 @@ public class ToolDefinition extends ModelElement35
 					pmPriorityBinding = new PmListener(this, PM_PRIORITY);
 				}
 
-				cpmPriority.addListener(pmPriorityBinding);
+				cpmPriority.addReferencedBy(pmPriorityBinding);
 			} 
 			else 
 			{
@@ -1601,7 +1601,7 @@ public class ToolDefinition extends ModelElement35
 
 			if (oldVal != null) 
 			{
-				oldVal.removeListener(pmVersionBinding);
+				oldVal.removeReferencedBy(pmVersionBinding);
 			}
 
 			if (cpmVersion != null) 
@@ -1611,7 +1611,7 @@ public class ToolDefinition extends ModelElement35
 					pmVersionBinding = new PmListener(this, PM_VERSION);
 				}
 
-				cpmVersion.addListener(pmVersionBinding);
+				cpmVersion.addReferencedBy(pmVersionBinding);
 			} 
 			else 
 			{
@@ -1637,7 +1637,7 @@ public class ToolDefinition extends ModelElement35
 
 			if (oldVal != null) 
 			{
-				oldVal.removeListener(pmIterationBinding);
+				oldVal.removeReferencedBy(pmIterationBinding);
 			}
 
 			if (cpmIteration != null) 
@@ -1647,7 +1647,7 @@ public class ToolDefinition extends ModelElement35
 					pmIterationBinding = new PmListener(this, PM_ITERATION);
 				}
 
-				cpmIteration.addListener(pmIterationBinding);
+				cpmIteration.addReferencedBy(pmIterationBinding);
 			} 
 			else 
 			{
@@ -1673,7 +1673,7 @@ public class ToolDefinition extends ModelElement35
 
 			if (oldVal != null) 
 			{
-				oldVal.removeListener(pmPhaseBinding);
+				oldVal.removeReferencedBy(pmPhaseBinding);
 			}
 
 			if (cpmPhase != null) 
@@ -1683,7 +1683,7 @@ public class ToolDefinition extends ModelElement35
 					pmPhaseBinding = new PmListener(this, PM_PHASE);
 				}
 
-				cpmPhase.addListener(pmPhaseBinding);
+				cpmPhase.addReferencedBy(pmPhaseBinding);
 			} 
 			else 
 			{
@@ -1709,7 +1709,7 @@ public class ToolDefinition extends ModelElement35
 
 			if (oldVal != null) 
 			{
-				oldVal.removeListener(pmDisciplineBinding);
+				oldVal.removeReferencedBy(pmDisciplineBinding);
 			}
 
 			if (cpmDiscipline != null) 
@@ -1719,7 +1719,7 @@ public class ToolDefinition extends ModelElement35
 					pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE);
 				}
 
-				cpmDiscipline.addListener(pmDisciplineBinding);
+				cpmDiscipline.addReferencedBy(pmDisciplineBinding);
 			} 
 			else 
 			{
@@ -1848,7 +1848,7 @@ public class ToolDefinition extends ModelElement35
 
 			if (oldVal != null) 
 			{
-				oldVal.removeListener(applicationBinding);
+				oldVal.removeReferencedBy(applicationBinding);
 			}
 
 			if (cApplication != null) 
@@ -1858,7 +1858,7 @@ public class ToolDefinition extends ModelElement35
 					applicationBinding = new PmListener(this, APPLICATION);
 				}
 
-				cApplication.addListener(applicationBinding);
+				cApplication.addReferencedBy(applicationBinding);
 			} 
 			else 
 			{
@@ -1900,11 +1900,11 @@ public class ToolDefinition extends ModelElement35
 
 				for (int j = 0; j < iLength; ++j) 
 				{
-					elements[j].removeListener(actualParametersBinding);
+					elements[j].removeReferencedBy(actualParametersBinding);
 				}
 			}
 
-			oldList.clearOwner();
+			oldList.release();
 		}
 
 		if (someElements != null) 
@@ -1916,16 +1916,16 @@ public class ToolDefinition extends ModelElement35
 			{
 				if (actualParametersBinding == null) 
 				{
-					actualParametersBinding = this.getListener(ACTUAL_PARAMETERS);
+					actualParametersBinding = this.getReferenceProperty(ACTUAL_PARAMETERS);
 				}
 
 				for (int j = 0; j < iLength; ++j) 
 				{
-					elements[j].addListener(actualParametersBinding);
+					elements[j].addReferencedBy(actualParametersBinding);
 				}
 			}
 
-			someElements.setOwner(this, ACTUAL_PARAMETERS, false);
+			someElements.attach(this, ACTUAL_PARAMETERS, false);
 		} 
 		else 
 		{

@@ -42,7 +42,7 @@ public class TrackedWorkItem extends ModelElementBase {
     private String qualityReason = null;
     private CommentList commentList = null;
     private ChangeListener2 commentLink;
-    private ElementCollectionSource commentCollection;
+    private ElementFactory5 commentCollection;
     private String documentation;
     /**
      * Starts as an empty string, which writeProperties treats as "nothing to write".
@@ -50,10 +50,10 @@ public class TrackedWorkItem extends ModelElementBase {
     private String documentationPlain = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voiceLink;
-    private ElementCollectionSource voiceCollection;
+    private ElementFactory5 voiceCollection;
     private ReferenceList referenceList = null;
     private ChangeListener2 referenceLink;
-    private ElementCollectionSource referenceCollection;
+    private ElementFactory5 referenceCollection;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -111,7 +111,7 @@ public class TrackedWorkItem extends ModelElementBase {
             if (stereotypeLink != null) {
                 ModelNode2[] nodes = oldValue.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
-                    nodes[i].removePropertyListener(stereotypeLink);
+                    nodes[i].removeReferencedBy(stereotypeLink);
             }
             oldValue.release();
         }
@@ -125,7 +125,7 @@ public class TrackedWorkItem extends ModelElementBase {
             if (count > 0 && stereotypeLink == null)
                 stereotypeLink = getReferenceProperty(stereotypesKey);
             for (int i = 0; i < count; i++)
-                nodes[i].addPropertyListener(stereotypeLink);
+                nodes[i].addReferencedBy(stereotypeLink);
             value.attach(this, stereotypesKey, false);
         } else
             stereotypeLink = null;
@@ -440,7 +440,7 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    public boolean setCollectionProperty(String key, ElementReference target) {
+    public boolean onChange(String key, ElementReference target) {
         if (stereotypesKey.equals(key)) {
             setStereotypes(new StereotypeListImpl(this,
                     (ElementList3) target));
@@ -458,7 +458,7 @@ public class TrackedWorkItem extends ModelElementBase {
                     (ElementList3) target));
             return true;
         } else
-            return super.setCollectionProperty(key, target);
+            return super.onChange(key, target);
     }
 
     /**
@@ -587,7 +587,7 @@ public class TrackedWorkItem extends ModelElementBase {
                     return true;
             }
         }
-        if (taggedValueContainer != null && taggedValueContainer.isFlagged())
+        if (taggedValueContainer != null && taggedValueContainer.isOwnedByDiagram())
             return true;
         return super.isLocalOnly();
     }
@@ -681,7 +681,7 @@ public class TrackedWorkItem extends ModelElementBase {
      * data.
      */
     @Override
-    public boolean setListProperty(String key, ElementReference target) {
+    public boolean addCollectionProperty(String key, ElementReference target) {
         if (commentsKey.equals(key)) {
             setComments(target == null ? null
                     : new CommentList((ElementList3) target));
@@ -693,7 +693,7 @@ public class TrackedWorkItem extends ModelElementBase {
             setReferences(target == null ? null : new ReferenceList((ElementList3) target));
             return true;
         } else
-            return super.setListProperty(key, target);
+            return super.addCollectionProperty(key, target);
     }
 
     /**
@@ -716,7 +716,7 @@ public class TrackedWorkItem extends ModelElementBase {
      * Until set, those descriptors receive null.
      */
     @Override
-    public void setCollectionProperty(String key, ElementCollectionSource target) {
+    public void setCollectionProperty(String key, ElementFactory5 target) {
         if (commentsKey.equals(key))
             commentCollection = target;
         else if (voicesKey.equals(key))
@@ -762,12 +762,12 @@ public class TrackedWorkItem extends ModelElementBase {
                     newTaggedValueContainer);
             registerChange();
             if (oldTaggedValueContainer != null)
-                oldTaggedValueContainer.removePropertyListener(taggedValueLink);
+                oldTaggedValueContainer.removeReferencedBy(taggedValueLink);
             if (newTaggedValueContainer != null) {
                 if (taggedValueLink == null)
                     taggedValueLink = new TaggedValueListener(this,
                             taggedValuesKey);
-                newTaggedValueContainer.addPropertyListener(taggedValueLink);
+                newTaggedValueContainer.addReferencedBy(taggedValueLink);
                 // The new container is tracked by its own change tracker, when it has one, and the
                 // tracker is set on it again.
                 app.model.ChangeTracker tracker = newTaggedValueContainer.getChangeTracker();
@@ -839,7 +839,7 @@ public class TrackedWorkItem extends ModelElementBase {
             if (commentLink != null) {
                 ModelNode2[] nodes = oldValue.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
-                    nodes[i].removePropertyListener(commentLink);
+                    nodes[i].removeReferencedBy(commentLink);
             }
             oldValue.release();
         }
@@ -851,7 +851,7 @@ public class TrackedWorkItem extends ModelElementBase {
             // Each node gets the shared comment listener. Nodes that already have a change tracker
             // are re-tracked by it and given it again.
             for (int i = 0; i < newCount; i++) {
-                newNodes[i].addPropertyListener(commentLink);
+                newNodes[i].addReferencedBy(commentLink);
                 ChangeTracker lt = newNodes[i].getChangeTracker();
                 if (lt != null) {
                     // The subscriptions are captured before track runs. If getSubscriptions itself
@@ -956,7 +956,7 @@ public class TrackedWorkItem extends ModelElementBase {
             if (voiceLink != null) {
                 ModelNode2[] nodes = oldValue.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
-                    nodes[i].removePropertyListener(voiceLink);
+                    nodes[i].removeReferencedBy(voiceLink);
             }
             oldValue.release();
         }
@@ -966,7 +966,7 @@ public class TrackedWorkItem extends ModelElementBase {
             if (newCount > 0 && voiceLink == null)
                 voiceLink = getReferenceProperty(voicesKey);
             for (int i = 0; i < newCount; i++) {
-                newNodes[i].addPropertyListener(voiceLink);
+                newNodes[i].addReferencedBy(voiceLink);
                 ChangeTracker lt = newNodes[i].getChangeTracker();
                 if (lt != null) {
                     Subscription[] s = null;
@@ -1019,7 +1019,7 @@ public class TrackedWorkItem extends ModelElementBase {
             if (referenceLink != null) {
                 ModelNode2[] nodes = oldValue.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
-                    nodes[i].removePropertyListener(referenceLink);
+                    nodes[i].removeReferencedBy(referenceLink);
             }
             oldValue.release();
         }
@@ -1029,7 +1029,7 @@ public class TrackedWorkItem extends ModelElementBase {
             if (newCount > 0 && referenceLink == null)
                 referenceLink = getReferenceProperty(referencesKey);
             for (int i = 0; i < newCount; i++) {
-                newNodes[i].addPropertyListener(referenceLink);
+                newNodes[i].addReferencedBy(referenceLink);
                 ChangeTracker lt = newNodes[i].getChangeTracker();
                 if (lt != null) {
                     Subscription[] s = null;
@@ -1109,11 +1109,11 @@ public class TrackedWorkItem extends ModelElementBase {
             fireChange(pmStatusKey, oldValue, newPmStatus);
             registerChange();
             if (oldValue != null)
-                oldValue.removePropertyListener(pmStatusLink);
+                oldValue.removeReferencedBy(pmStatusLink);
             if (newPmStatus != null) {
                 if (pmStatusLink == null)
                     pmStatusLink = new PmListener(this, pmStatusKey);
-                newPmStatus.addPropertyListener(pmStatusLink);
+                newPmStatus.addReferencedBy(pmStatusLink);
             } else
                 pmStatusLink = null;
         }
@@ -1131,12 +1131,12 @@ public class TrackedWorkItem extends ModelElementBase {
             fireChange(pmDifficultyKey, oldValue, newPmDifficulty);
             registerChange();
             if (oldValue != null)
-                oldValue.removePropertyListener(pmDifficultyLink);
+                oldValue.removeReferencedBy(pmDifficultyLink);
             if (newPmDifficulty != null) {
                 if (pmDifficultyLink == null)
                     pmDifficultyLink = new PmListener(this,
                             pmDifficultyKey);
-                newPmDifficulty.addPropertyListener(pmDifficultyLink);
+                newPmDifficulty.addReferencedBy(pmDifficultyLink);
             } else
                 pmDifficultyLink = null;
         }
@@ -1154,11 +1154,11 @@ public class TrackedWorkItem extends ModelElementBase {
             fireChange(pmPriorityKey, oldValue, newPmPriority);
             registerChange();
             if (oldValue != null)
-                oldValue.removePropertyListener(pmPriorityLink);
+                oldValue.removeReferencedBy(pmPriorityLink);
             if (newPmPriority != null) {
                 if (pmPriorityLink == null)
                     pmPriorityLink = new PmListener(this, pmPriorityKey);
-                newPmPriority.addPropertyListener(pmPriorityLink);
+                newPmPriority.addReferencedBy(pmPriorityLink);
             } else
                 pmPriorityLink = null;
         }
@@ -1176,11 +1176,11 @@ public class TrackedWorkItem extends ModelElementBase {
             fireChange(pmVersionKey, oldValue, newPmVersion);
             registerChange();
             if (oldValue != null)
-                oldValue.removePropertyListener(pmVersionLink);
+                oldValue.removeReferencedBy(pmVersionLink);
             if (newPmVersion != null) {
                 if (pmVersionLink == null)
                     pmVersionLink = new PmListener(this, pmVersionKey);
-                newPmVersion.addPropertyListener(pmVersionLink);
+                newPmVersion.addReferencedBy(pmVersionLink);
             } else
                 pmVersionLink = null;
         }
@@ -1198,12 +1198,12 @@ public class TrackedWorkItem extends ModelElementBase {
             fireChange(pmIterationKey, oldValue, newPmIteration);
             registerChange();
             if (oldValue != null)
-                oldValue.removePropertyListener(pmIterationLink);
+                oldValue.removeReferencedBy(pmIterationLink);
             if (newPmIteration != null) {
                 if (pmIterationLink == null)
                     pmIterationLink = new PmListener(this,
                             pmIterationKey);
-                newPmIteration.addPropertyListener(pmIterationLink);
+                newPmIteration.addReferencedBy(pmIterationLink);
             } else
                 pmIterationLink = null;
         }
@@ -1221,11 +1221,11 @@ public class TrackedWorkItem extends ModelElementBase {
             fireChange(pmPhaseKey, oldValue, newPmPhase);
             registerChange();
             if (oldValue != null)
-                oldValue.removePropertyListener(pmPhaseLink);
+                oldValue.removeReferencedBy(pmPhaseLink);
             if (newPmPhase != null) {
                 if (pmPhaseLink == null)
                     pmPhaseLink = new PmListener(this, pmPhaseKey);
-                newPmPhase.addPropertyListener(pmPhaseLink);
+                newPmPhase.addReferencedBy(pmPhaseLink);
             } else
                 pmPhaseLink = null;
         }
@@ -1243,12 +1243,12 @@ public class TrackedWorkItem extends ModelElementBase {
             fireChange(pmDisciplineKey, oldValue, newPmDiscipline);
             registerChange();
             if (oldValue != null)
-                oldValue.removePropertyListener(pmDisciplineLink);
+                oldValue.removeReferencedBy(pmDisciplineLink);
             if (newPmDiscipline != null) {
                 if (pmDisciplineLink == null)
                     pmDisciplineLink = new PmListener(this,
                             pmDisciplineKey);
-                newPmDiscipline.addPropertyListener(pmDisciplineLink);
+                newPmDiscipline.addReferencedBy(pmDisciplineLink);
             } else
                 pmDisciplineLink = null;
         }
@@ -1351,11 +1351,11 @@ public class TrackedWorkItem extends ModelElementBase {
             fireChange(signalKey, oldValue, newSignal);
             registerChange();
             if (oldValue != null)
-                oldValue.removePropertyListener(signalLink);
+                oldValue.removeReferencedBy(signalLink);
             if (newSignal != null) {
                 if (signalLink == null)
                     signalLink = new PmListener(this, signalKey);
-                newSignal.addPropertyListener(signalLink);
+                newSignal.addReferencedBy(signalLink);
             } else
                 signalLink = null;
         }

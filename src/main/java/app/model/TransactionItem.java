@@ -209,79 +209,79 @@ public class TransactionItem extends ModelElement35
 		// -1 is the unset score: it matches the field initialiser and the descriptor default, and
 		// is never written.
 		if (qualityScore != -1)
-			addIntElement(object, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(object, QUALITY_SCORE_KEY, qualityScore);
 
 		if (qualityReason != null)
-			addStringElement(object, QUALITY_REASON_KEY, qualityReason);
+			writeString(object, QUALITY_REASON_KEY, qualityReason);
 
 		if (comments != null)
-			addListElement(object, output, COMMENTS_KEY, comments, true);
+			writeChild(object, output, COMMENTS_KEY, comments, true);
 
 		if (documentation != null)
-			addStringElement(object, DOCUMENTATION_KEY, documentation);
+			writeString(object, DOCUMENTATION_KEY, documentation);
 		// documentationPlain starts as "" and is skipped only when it equals "". A null value
 		// still reaches addStringElement.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			addStringElement(object, DOCUMENTATION_KEY + "_plain", documentationPlain);
+			writeString(object, DOCUMENTATION_KEY + "_plain", documentationPlain);
 
 		if (voices != null)
-			addListElement(object, output, VOICES_KEY, voices, true);
+			writeChild(object, output, VOICES_KEY, voices, true);
 
 		if (references != null)
-			addListElement(object, output, REFERENCES_KEY, references, true);
+			writeChild(object, output, REFERENCES_KEY, references, true);
 
 		if (transitFrom != null)
-			addStringElement(object, TRANSIT_FROM_KEY, transitFrom);
+			writeString(object, TRANSIT_FROM_KEY, transitFrom);
 
 		if (transitTo != null)
-			addStringElement(object, TRANSIT_TO_KEY, transitTo);
+			writeString(object, TRANSIT_TO_KEY, transitTo);
 
 		// The enumerated children are written with false as the last argument and read back in
 		// loadExtras.
 		if (pmStatus != null)
-			addChildElement(object, output, PM_STATUS_KEY, pmStatus, false);
+			writeChild(object, output, PM_STATUS_KEY, pmStatus, false);
 
 		if (pmDifficulty != null)
-			addChildElement(object, output, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(object, output, PM_DIFFICULTY_KEY, pmDifficulty, false);
 
 		if (pmPriority != null)
-			addChildElement(object, output, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(object, output, PM_PRIORITY_KEY, pmPriority, false);
 
 		if (pmVersion != null)
-			addChildElement(object, output, PM_VERSION_KEY, pmVersion, false);
+			writeChild(object, output, PM_VERSION_KEY, pmVersion, false);
 
 		if (pmIteration != null)
-			addChildElement(object, output, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(object, output, PM_ITERATION_KEY, pmIteration, false);
 
 		if (pmPhase != null)
-			addChildElement(object, output, PM_PHASE_KEY, pmPhase, false);
+			writeChild(object, output, PM_PHASE_KEY, pmPhase, false);
 
 		if (pmDiscipline != null)
-			addChildElement(object, output, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(object, output, PM_DISCIPLINE_KEY, pmDiscipline, false);
 
 		// Author and create time are written unconditionally, including when they are null.
-		addStringElement(object, PM_AUTHOR_KEY, pmAuthor);
+		writeString(object, PM_AUTHOR_KEY, pmAuthor);
 
-		addStringElement(object, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(object, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 
 		if (pmLastModified != null)
-			addStringElement(object, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(object, PM_LAST_MODIFIED_KEY, pmLastModified);
 
 		if (userId != null)
-			addStringElement(object, USER_ID_KEY, userId);
+			writeString(object, USER_ID_KEY, userId);
 
 		// Zero is the default and is not written; the same holds for method.
 		if (userIdLastNumericValue != 0)
-			addIntElement(object, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+			writeInt(object, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
 
 		if (transactionId != null)
-			addStringElement(object, TRANSACTION_ID_KEY, transactionId);
+			writeString(object, TRANSACTION_ID_KEY, transactionId);
 
 		if (protocol != null)
-			addStringElement(object, PROTOCOL_KEY, protocol);
+			writeString(object, PROTOCOL_KEY, protocol);
 
 		if (method != 0)
-			addIntElement(object, METHOD_KEY, method);
+			writeInt(object, METHOD_KEY, method);
 
 		return object;
 	}
@@ -873,13 +873,13 @@ public class TransactionItem extends ModelElement35
 				if (tracker != null)
 				{
 					// Re-attach the tracker, keeping the node's pending change records.
-					ChangeRecord[] records = null;
+					Subscription[] records = null;
 
 					try
 					{
-						records = array[index].getChangeRecords();
+						records = array[index].getModelViewArray();
 
-						tracker.update(array[index], false);
+						tracker.track(array[index], false);
 
 						array[index].setChangeTracker(tracker);
 					}
@@ -887,10 +887,10 @@ public class TransactionItem extends ModelElement35
 					{
 						if (records != null)
 						{
-							array[index].clearChangeRecords();
+							array[index].clearViewsNoCheck();
 
 							for(int rindex = 0; rindex < records.length; rindex++)
-								array[index].addChangeRecord(records[rindex]);
+								array[index].addModelView(records[rindex]);
 						}
 					}
 				}
@@ -1033,13 +1033,13 @@ public class TransactionItem extends ModelElement35
 				if (tracker != null)
 				{
 					// Re-attach the tracker, keeping the node's pending change records.
-					ChangeRecord[] records = null;
+					Subscription[] records = null;
 
 					try
 					{
-						records = array[index].getChangeRecords();
+						records = array[index].getModelViewArray();
 
-						tracker.update(array[index], false);
+						tracker.track(array[index], false);
 
 						array[index].setChangeTracker(tracker);
 					}
@@ -1047,10 +1047,10 @@ public class TransactionItem extends ModelElement35
 					{
 						if (records != null)
 						{
-							array[index].clearChangeRecords();
+							array[index].clearViewsNoCheck();
 
 							for(int rindex = 0; rindex < records.length; rindex++)
-								array[index].addChangeRecord(records[rindex]);
+								array[index].addModelView(records[rindex]);
 						}
 					}
 				}
@@ -1125,13 +1125,13 @@ public class TransactionItem extends ModelElement35
 				if (tracker != null)
 				{
 					// Re-attach the tracker, keeping the node's pending change records.
-					ChangeRecord[] records = null;
+					Subscription[] records = null;
 
 					try
 					{
-						records = array[index].getChangeRecords();
+						records = array[index].getModelViewArray();
 
-						tracker.update(array[index], false);
+						tracker.track(array[index], false);
 
 						array[index].setChangeTracker(tracker);
 					}
@@ -1139,10 +1139,10 @@ public class TransactionItem extends ModelElement35
 					{
 						if (records != null)
 						{
-							array[index].clearChangeRecords();
+							array[index].clearViewsNoCheck();
 
 							for(int rindex = 0; rindex < records.length; rindex++)
-								array[index].addChangeRecord(records[rindex]);
+								array[index].addModelView(records[rindex]);
 						}
 					}
 				}

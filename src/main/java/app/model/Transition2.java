@@ -97,7 +97,7 @@ public class Transition2 extends ModelElement35 {
                     arrayOfModelNode2a[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            localStereotypeList.detach();
+            localStereotypeList.release();
         }
         if (paramStereotypeList != null) {
             ModelNode2[] arrayOfModelNode2b = paramStereotypeList.getElements();
@@ -117,9 +117,9 @@ public class Transition2 extends ModelElement35 {
         // getOrCreateStereotypes passes false, so a lazily created list is installed without a
         // change event. Public callers always fire one, even when old and new are the same list.
         if (paramBoolean) {
-            beforePropertyChange();
+            commitChange();
             fireChange("stereotypes", localStereotypeList, paramStereotypeList);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -894,9 +894,9 @@ public class Transition2 extends ModelElement35 {
         if (taggedValues != paramTaggedValueList) {
             TaggedValueList localTaggedValueList = taggedValues;
             taggedValues = paramTaggedValueList;
-            beforePropertyChange();
+            commitChange();
             fireChange("taggedValues", localTaggedValueList, paramTaggedValueList);
-            afterPropertyChange();
+            registerChange();
             if (localTaggedValueList != null) {
                 localTaggedValueList.removeReferencedBy(taggedValuesListener);
             }
@@ -926,9 +926,9 @@ public class Transition2 extends ModelElement35 {
         if (qualityScore != paramInt) {
             int i = qualityScore;
             qualityScore = paramInt;
-            beforePropertyChange();
+            commitChange();
             fireIntChange("qualityScore", i, paramInt);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -942,9 +942,9 @@ public class Transition2 extends ModelElement35 {
         if ((qualityReason != paramString) && ((qualityReason == null) || (!qualityReason.equals(paramString)))) {
             String str = qualityReason;
             qualityReason = paramString;
-            beforePropertyChange();
+            commitChange();
             fireChange("qualityReason", (Object) str, (Object) paramString);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -973,7 +973,7 @@ public class Transition2 extends ModelElement35 {
                     arrayOfModelNode2a[i].removeReferencedBy(commentsListener);
                 }
             }
-            localCommentList.detach();
+            localCommentList.release();
         }
         if (paramCommentList != null) {
             ModelNode2[] arrayOfModelNode2b = paramCommentList.getElements();
@@ -1013,9 +1013,9 @@ public class Transition2 extends ModelElement35 {
             commentsListener = null;
         }
         if (paramBoolean) {
-            beforePropertyChange();
+            commitChange();
             fireChange("comments", localCommentList, paramCommentList);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1033,9 +1033,9 @@ public class Transition2 extends ModelElement35 {
         if ((documentation != paramString) && ((documentation == null) || (!documentation.equals(paramString)))) {
             String str = documentation;
             documentation = paramString;
-            beforePropertyChange();
+            commitChange();
             fireChange("documentation", (Object) str, (Object) paramString);
-            afterPropertyChange();
+            registerChange();
             // htmlDocumentation is always reported as false to true, whatever it was before.
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1090,7 +1090,7 @@ public class Transition2 extends ModelElement35 {
                     arrayOfModelNode2a[i].removeReferencedBy(voicesListener);
                 }
             }
-            localVoiceList.detach();
+            localVoiceList.release();
         }
         if (paramVoiceList != null) {
             ModelNode2[] arrayOfModelNode2b = paramVoiceList.getElements();
@@ -1123,9 +1123,9 @@ public class Transition2 extends ModelElement35 {
             voicesListener = null;
         }
         if (paramBoolean) {
-            beforePropertyChange();
+            commitChange();
             fireChange("voices", localVoiceList, paramVoiceList);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1158,7 +1158,7 @@ public class Transition2 extends ModelElement35 {
                     arrayOfModelNode2a[i].removeReferencedBy(referencesListener);
                 }
             }
-            localReferenceList.detach();
+            localReferenceList.release();
         }
         if (paramReferenceList != null) {
             ModelNode2[] arrayOfModelNode2b = paramReferenceList.getElements();
@@ -1191,9 +1191,9 @@ public class Transition2 extends ModelElement35 {
             referencesListener = null;
         }
         if (paramBoolean) {
-            beforePropertyChange();
+            commitChange();
             fireChange("references", localReferenceList, paramReferenceList);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1211,9 +1211,9 @@ public class Transition2 extends ModelElement35 {
         if ((transitFrom != paramString) && ((transitFrom == null) || (!transitFrom.equals(paramString)))) {
             String str = transitFrom;
             transitFrom = paramString;
-            beforePropertyChange();
+            commitChange();
             fireChange("transitFrom", (Object) str, (Object) paramString);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1225,9 +1225,9 @@ public class Transition2 extends ModelElement35 {
         if ((transitTo != paramString) && ((transitTo == null) || (!transitTo.equals(paramString)))) {
             String str = transitTo;
             transitTo = paramString;
-            beforePropertyChange();
+            commitChange();
             fireChange("transitTo", (Object) str, (Object) paramString);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1239,9 +1239,9 @@ public class Transition2 extends ModelElement35 {
         if (pmStatus != paramPmStatus) {
             PmStatus localPmStatus = pmStatus;
             pmStatus = paramPmStatus;
-            beforePropertyChange();
+            commitChange();
             fireChange("pmStatus", localPmStatus, paramPmStatus);
-            afterPropertyChange();
+            registerChange();
             if (localPmStatus != null) {
                 localPmStatus.removeReferencedBy(pmStatusListener);
             }
@@ -1264,9 +1264,9 @@ public class Transition2 extends ModelElement35 {
         if (pmDifficulty != paramPmDifficulty) {
             PmDifficulty localPmDifficulty = pmDifficulty;
             pmDifficulty = paramPmDifficulty;
-            beforePropertyChange();
+            commitChange();
             fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
-            afterPropertyChange();
+            registerChange();
             if (localPmDifficulty != null) {
                 localPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
@@ -1289,9 +1289,9 @@ public class Transition2 extends ModelElement35 {
         if (pmPriority != paramPmPriority) {
             PmPriority localPmPriority = pmPriority;
             pmPriority = paramPmPriority;
-            beforePropertyChange();
+            commitChange();
             fireChange("pmPriority", localPmPriority, paramPmPriority);
-            afterPropertyChange();
+            registerChange();
             if (localPmPriority != null) {
                 localPmPriority.removeReferencedBy(pmPriorityListener);
             }
@@ -1314,9 +1314,9 @@ public class Transition2 extends ModelElement35 {
         if (pmVersion != paramPmVersion) {
             PmVersion localPmVersion = pmVersion;
             pmVersion = paramPmVersion;
-            beforePropertyChange();
+            commitChange();
             fireChange("pmVersion", localPmVersion, paramPmVersion);
-            afterPropertyChange();
+            registerChange();
             if (localPmVersion != null) {
                 localPmVersion.removeReferencedBy(pmVersionListener);
             }
@@ -1339,9 +1339,9 @@ public class Transition2 extends ModelElement35 {
         if (pmIteration != paramPmIteration) {
             PmIteration localPmIteration = pmIteration;
             pmIteration = paramPmIteration;
-            beforePropertyChange();
+            commitChange();
             fireChange("pmIteration", localPmIteration, paramPmIteration);
-            afterPropertyChange();
+            registerChange();
             if (localPmIteration != null) {
                 localPmIteration.removeReferencedBy(pmIterationListener);
             }
@@ -1364,9 +1364,9 @@ public class Transition2 extends ModelElement35 {
         if (pmPhase != paramPmPhase) {
             PmPhase localPmPhase = pmPhase;
             pmPhase = paramPmPhase;
-            beforePropertyChange();
+            commitChange();
             fireChange("pmPhase", localPmPhase, paramPmPhase);
-            afterPropertyChange();
+            registerChange();
             if (localPmPhase != null) {
                 localPmPhase.removeReferencedBy(pmPhaseListener);
             }
@@ -1389,9 +1389,9 @@ public class Transition2 extends ModelElement35 {
         if (pmDiscipline != paramPmDiscipline) {
             PmDiscipline localPmDiscipline = pmDiscipline;
             pmDiscipline = paramPmDiscipline;
-            beforePropertyChange();
+            commitChange();
             fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
-            afterPropertyChange();
+            registerChange();
             if (localPmDiscipline != null) {
                 localPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
@@ -1414,9 +1414,9 @@ public class Transition2 extends ModelElement35 {
         if ((pmAuthor != paramString) && ((pmAuthor == null) || (!pmAuthor.equals(paramString)))) {
             String str = pmAuthor;
             pmAuthor = paramString;
-            beforePropertyChange();
+            commitChange();
             fireChange("pmAuthor", (Object) str, (Object) paramString);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1428,9 +1428,9 @@ public class Transition2 extends ModelElement35 {
         if ((pmCreateDateTime != paramString) && ((pmCreateDateTime == null) || (!pmCreateDateTime.equals(paramString)))) {
             String str = pmCreateDateTime;
             pmCreateDateTime = paramString;
-            beforePropertyChange();
+            commitChange();
             fireChange("pmCreateDateTime", (Object) str, (Object) paramString);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1456,9 +1456,9 @@ public class Transition2 extends ModelElement35 {
         if ((userIdValue != paramString) && ((userIdValue == null) || (!userIdValue.equals(paramString)))) {
             String str = userIdValue;
             userIdValue = paramString;
-            beforePropertyChange();
+            commitChange();
             fireChange("userID", (Object) str, (Object) paramString);
-            afterPropertyChange();
+            registerChange();
             // The id manager is told only after the change event, and only when the text actually
             // changed.
             ElementIdManager.getInstance().refreshElement(this);
@@ -1473,9 +1473,9 @@ public class Transition2 extends ModelElement35 {
         if (userIdLastNumericValue != paramInt) {
             int i = userIdLastNumericValue;
             userIdLastNumericValue = paramInt;
-            beforePropertyChange();
+            commitChange();
             fireIntChange("userIDLastNumericValue", i, paramInt);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1487,9 +1487,9 @@ public class Transition2 extends ModelElement35 {
         if (kind != paramInt) {
             int i = kind;
             kind = paramInt;
-            beforePropertyChange();
+            commitChange();
             fireIntChange("kind", i, paramInt);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1501,9 +1501,9 @@ public class Transition2 extends ModelElement35 {
         if ((guard != paramString) && ((guard == null) || (!guard.equals(paramString)))) {
             String str = guard;
             guard = paramString;
-            beforePropertyChange();
+            commitChange();
             fireChange("guard", (Object) str, (Object) paramString);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1517,9 +1517,9 @@ public class Transition2 extends ModelElement35 {
         if (replacedTransition != paramTransition2) {
             Transition2 localTransition2 = replacedTransition;
             replacedTransition = paramTransition2;
-            beforePropertyChange();
+            commitChange();
             fireChange("replacedTransition", localTransition2, paramTransition2);
-            afterPropertyChange();
+            registerChange();
             if (localTransition2 != null) {
                 localTransition2.removeReferencedBy(replacedTransitionListener);
             }
@@ -1574,9 +1574,9 @@ public class Transition2 extends ModelElement35 {
             triggersListener = null;
         }
         if (paramBoolean) {
-            beforePropertyChange();
+            commitChange();
             fireChange("triggers", localElementReference, paramElementReference);
-            afterPropertyChange();
+            registerChange();
         }
     }
 
@@ -1598,9 +1598,9 @@ public class Transition2 extends ModelElement35 {
         if (effect != paramActivity4) {
             Activity4 localActivity4 = effect;
             effect = paramActivity4;
-            beforePropertyChange();
+            commitChange();
             fireChange("effect", localActivity4, paramActivity4);
-            afterPropertyChange();
+            registerChange();
             if (localActivity4 != null) {
                 localActivity4.removeReferencedBy(effectListener);
             }

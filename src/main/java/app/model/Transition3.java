@@ -115,13 +115,13 @@ public class Transition3 extends ModelElement35 {
                     items[counter].removeReferencedBy(stereotypesListener);
             }
 
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2 items[] = value.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && stereotypesListener == null)
-                stereotypesListener = createListener(KEY_STEREOTYPES);
+                stereotypesListener = getReferenceProperty(KEY_STEREOTYPES);
 
             for (int counter = 0; counter < size; counter++)
                 items[counter].addReferencedBy(stereotypesListener);
@@ -148,7 +148,7 @@ public class Transition3 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor createFeature(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Building this descriptor forces an empty stereotype list into existence through
         // lazyStereotypes.
         if (KEY_STEREOTYPES.equals(name))
@@ -207,11 +207,11 @@ public class Transition3 extends ModelElement35 {
             return new TaggedValuesDescriptor(this, KEY_EFFECT, "Effect", true, new String[] { "Action" }, false);
         if (KEY_GUARD.equals(name))
             return new TaggedValuesDescriptor(this, KEY_GUARD, "Guard", true, new String[] { "Guard" }, false);
-        return super.createFeature(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 createListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Listeners are created once per key and cached in their field. Repeated calls return the
         // same instance, so the removeListener and addListener calls in the setters always pass
         // the same object.
@@ -235,7 +235,7 @@ public class Transition3 extends ModelElement35 {
                 referencesListener = new CollectionListener(this, KEY_REFERENCES);
             return referencesListener;
         }
-        return super.createListener(key);
+        return super.getReferenceProperty(key);
     }
     
     /**
@@ -243,8 +243,8 @@ public class Transition3 extends ModelElement35 {
      * key as "keep the current value".
      */
     @Override
-    protected XmlElement saveFields(WriteContext context) throws IOException {
-        XmlElement element = super.saveFields(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         if (stereotypeHolder != null) writeChild(element, context, KEY_STEREOTYPES, stereotypeHolder, false);
         if (taggedValueSet != null) writeChild(element, context, KEY_TAGGED_VALUES, taggedValueSet, true);
         // -1 marks an unset score, matching the field initialiser and the createFeature default.
@@ -352,8 +352,8 @@ public class Transition3 extends ModelElement35 {
      * lists use true.
      */
     @Override
-    protected void readStereotypes(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readStereotypes(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, reader, options);
         ModelNode2[] stereotypes = readChildren(element, reader, KEY_STEREOTYPES, (ModelNode2[])null, false, options);
         // An absent key sets stereotypes to null. getStereotypes later installs an empty list on
         // demand.
@@ -387,7 +387,7 @@ public class Transition3 extends ModelElement35 {
      * items.
      */
     @Override
-    public boolean setChild(String key, ElementRef value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (KEY_STEREOTYPES.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
@@ -404,20 +404,20 @@ public class Transition3 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
-        return super.setChild(key, value);
+        return super.setCollectionProperty(key, value);
     }
     
     @Override
-    public ElementRef getChild(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if (KEY_STEREOTYPES.equals(key)) return getStereotypes();
         if (KEY_COMMENTS.equals(key)) return getComments();
         if (KEY_VOICES.equals(key)) return getVoices();
         if (KEY_REFERENCES.equals(key)) return getReferences();
-        return super.getChild(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
-    public boolean setReference(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if (KEY_TAGGED_VALUES.equals(key)) {
             setTaggedValues((TaggedValueList)value);
             return true;
@@ -462,11 +462,11 @@ public class Transition3 extends ModelElement35 {
             setGuard((ModelElement25)value);
             return true;
         }
-        return super.setReference(key, value);
+        return super.setElementProperty(key, value);
     }
     
     @Override
-    public ModelNode2 getReference(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (KEY_TAGGED_VALUES.equals(key)) return getTaggedValues();
         if (KEY_PM_STATUS.equals(key)) return getPmStatus();
         if (KEY_PM_DIFFICULTY.equals(key)) return getPmDifficulty();
@@ -478,7 +478,7 @@ public class Transition3 extends ModelElement35 {
         if (KEY_TRIGGER.equals(key)) return getTrigger();
         if (KEY_EFFECT.equals(key)) return getEffect();
         if (KEY_GUARD.equals(key)) return getGuard();
-        return super.getReference(key);
+        return super.getElementProperty(key);
     }
 
     /**
@@ -486,7 +486,7 @@ public class Transition3 extends ModelElement35 {
      * through setReference only.
      */
     @Override
-    public boolean setTransitionReference(String key, ModelNode2 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (KEY_TAGGED_VALUES.equals(key)) {
             setTaggedValues((TaggedValueList)value);
             return true;
@@ -503,16 +503,16 @@ public class Transition3 extends ModelElement35 {
             setGuard((ModelElement25)value);
             return true;
         }
-        return super.setTransitionReference(key, value);
+        return super.addElementProperty(key, value);
     }
     
     @Override
-    public ModelNode2 getTransitionReference(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (KEY_TAGGED_VALUES.equals(key)) return getTaggedValues();
         if (KEY_TRIGGER.equals(key)) return getTrigger();
         if (KEY_EFFECT.equals(key)) return getEffect();
         if (KEY_GUARD.equals(key)) return getGuard();
-        return super.getTransitionReference(key);
+        return super.getElementRef(key);
     }
 
     /**
@@ -521,7 +521,7 @@ public class Transition3 extends ModelElement35 {
      * any other type makes the cast throw ClassCastException.
      */
     @Override
-    protected boolean isDirty() {
+    protected boolean isLocalOnly() {
         if (guardValue != null && guardValue.isOwnedByDiagram()) return true;
         if (effectValue != null && effectValue.isOwnedByDiagram()) return true;
         if (triggerValue != null && triggerValue.isOwnedByDiagram()) return true;
@@ -541,11 +541,11 @@ public class Transition3 extends ModelElement35 {
                 if (((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
         }
         if (taggedValueSet != null && taggedValueSet.isOwnedByDiagram()) return true;
-        return super.isDirty();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setInt(String key, int value) {
+    public boolean setIntProperty(String key, int value) {
         if (KEY_QUALITY_SCORE.equals(key)) {
             setQualityScore(value);
             return true;
@@ -554,18 +554,18 @@ public class Transition3 extends ModelElement35 {
             setUserIdNumericValue(value);
             return true;
         }
-        return super.setInt(key, value);
+        return super.setIntProperty(key, value);
     }
     
     @Override
-    public int getInt(String key) {
+    public int getIntProperty(String key) {
         if (KEY_QUALITY_SCORE.equals(key)) return getQualityScore();
         if (KEY_USER_ID_NUMERIC_VALUE.equals(key)) return getUserIdNumericValue();
-        return super.getInt(key);
+        return super.getIntProperty(key);
     }
     
     @Override
-    public String getString(String key) {
+    public String getPropertyValue(String key) {
         // Integer keys are formatted with String.valueOf, so an unset quality score reads as "-1".
         if (KEY_QUALITY_SCORE.equals(key)) return String.valueOf(getQualityScore());
         if (KEY_QUALITY_REASON.equals(key)) return getQualityReason();
@@ -580,11 +580,11 @@ public class Transition3 extends ModelElement35 {
         if (KEY_PM_LAST_MODIFIED.equals(key)) return getPmLastModified();
         if (KEY_USER_ID.equals(key)) return getUserId();
         if (KEY_USER_ID_NUMERIC_VALUE.equals(key)) return String.valueOf(getUserIdNumericValue());
-        return super.getString(key);
+        return super.getPropertyValue(key);
     }
     
     @Override
-    public boolean setString(String key, String value) {
+    public boolean setStringProperty(String key, String value) {
         if (KEY_QUALITY_REASON.equals(key)) {
             setQualityReason(value);
             return true;
@@ -617,11 +617,11 @@ public class Transition3 extends ModelElement35 {
             setUserId(value);
             return true;
         }
-        return super.setString(key, value);
+        return super.setStringProperty(key, value);
     }
 
     @Override
-    public boolean addCollectionProperty(String key, ElementRef value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if (KEY_COMMENTS.equals(key)) {
             setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
@@ -638,11 +638,11 @@ public class Transition3 extends ModelElement35 {
     }
     
     @Override
-    public ElementRef getChildCollection(String key) {
+    public ElementReference getListProperty(String key) {
         if (KEY_COMMENTS.equals(key)) return getComments();
         if (KEY_VOICES.equals(key)) return getVoices();
         if (KEY_REFERENCES.equals(key)) return getReferences();
-        return super.getChildCollection(key);
+        return super.getListProperty(key);
     }
 
     /**
@@ -650,7 +650,7 @@ public class Transition3 extends ModelElement35 {
      * reference they were given.
      */
     @Override
-    public void setFactory(String key, ListHolder value) {
+    public void onChange(String key, ElementFactory5 value) {
         if (KEY_COMMENTS.equals(key)) {
             commentsFactory = value;
             return;
@@ -663,22 +663,22 @@ public class Transition3 extends ModelElement35 {
             referencesFactory = value;
             return;
         }
-        super.setFactory(key, value);
+        super.onChange(key, value);
     }
 
     @Override
-    public boolean setDocumentation(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (KEY_DOCUMENTATION.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentation(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
-    public String getDocumentation(String key, boolean decode) {
+    public String getStringPropertyFlag(String key, boolean decode) {
         if (KEY_DOCUMENTATION.equals(key)) return getDocumentation(decode);
-        return super.getDocumentation(key, decode);
+        return super.getStringPropertyFlag(key, decode);
     }
 
     /**
@@ -776,13 +776,13 @@ public class Transition3 extends ModelElement35 {
                     items[counter].removeReferencedBy(commentsListener);
             }
 
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2 items[] = value.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && commentsListener == null)
-                commentsListener = createListener(KEY_COMMENTS);
+                commentsListener = getReferenceProperty(KEY_COMMENTS);
 
             for (int counter = 0; counter < size; counter++) {
                 items[counter].addReferencedBy(commentsListener);
@@ -900,13 +900,13 @@ public class Transition3 extends ModelElement35 {
                     items[counter].removeReferencedBy(voicesListener);
             }
 
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2 items[] = value.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && voicesListener == null)
-                voicesListener = createListener(KEY_VOICES);
+                voicesListener = getReferenceProperty(KEY_VOICES);
 
             for (int counter = 0; counter < size; counter++) {
                 items[counter].addReferencedBy(voicesListener);
@@ -969,13 +969,13 @@ public class Transition3 extends ModelElement35 {
                     items[counter].removeReferencedBy(referencesListener);
             }
 
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2 items[] = value.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && referencesListener == null)
-                referencesListener = createListener(KEY_REFERENCES);
+                referencesListener = getReferenceProperty(KEY_REFERENCES);
 
             for (int counter = 0; counter < size; counter++) {
                 items[counter].addReferencedBy(referencesListener);

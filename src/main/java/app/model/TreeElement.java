@@ -54,7 +54,7 @@ public abstract class TreeElement extends ComponentElement {
     private String qualityReason = null;
     private CommentList commentList = null;
     private ChangeListener2 commentsBinding;
-    private ElementFactory commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentation;
     /**
      * Starts as the empty string, not null, because the empty string is the value the save step
@@ -63,10 +63,10 @@ public abstract class TreeElement extends ComponentElement {
     private String documentationPlain = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voicesBinding;
-    private ElementFactory voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList referenceList = null;
     private ChangeListener2 referencesBinding;
-    private ElementFactory referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -87,8 +87,8 @@ public abstract class TreeElement extends ComponentElement {
      * These two are read from DefaultsProvider when each element is constructed. Load replaces
      * them with the saved values, or with null if the attribute is absent.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -131,7 +131,7 @@ public abstract class TreeElement extends ComponentElement {
         if (qualityScore != value) {
             int old = qualityScore;
             qualityScore = value;
-            notifyChanging ();
+            commitChange();
             fireIntChange (QUALITY_SCORE, old, value);
             registerChange ();
         }
@@ -224,7 +224,7 @@ public abstract class TreeElement extends ComponentElement {
      * time. Setting that list to null clears the cached adapter, so a new one is made next time.
      */
     @Override
-    public ChangeListener2 getChildListListener (String feature) {
+    public ChangeListener2 getReferenceProperty (String feature) {
         if (COMMENTS.equals (feature)) {
             if (commentsBinding == null)
                 commentsBinding = new CollectionListener (this, COMMENTS);
@@ -238,7 +238,7 @@ public abstract class TreeElement extends ComponentElement {
                 referencesBinding = new CollectionListener (this, REFERENCES);
             return referencesBinding;
         }
-        return super.getChildListListener (feature);
+        return super.getReferenceProperty (feature);
     }
 
     /**
@@ -249,25 +249,25 @@ public abstract class TreeElement extends ComponentElement {
     protected XmlElement buildSaveStateInner (WriteContext context) throws IOException {
         XmlElement elem = super.buildSaveStateInner (context);
         if (qualityScore != -1)
-            writeAttribute (elem, QUALITY_SCORE, qualityScore);
+            writeInt(elem, QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
-            writeAttribute (elem, QUALITY_REASON, qualityReason);
+            writeString(elem, QUALITY_REASON, qualityReason);
         if (commentList != null)
             writeChild (elem, context, COMMENTS, commentList, true);
         if (documentation != null)
-            writeAttribute (elem, DOCUMENTATION, documentation);
+            writeString(elem, DOCUMENTATION, documentation);
         // The empty string is the default and is not written. Null is not equal to it, so null is
         // written.
         if (documentationPlain == null || !documentationPlain.equals (""))
-            writeAttribute (elem, DOCUMENTATION + "_plain", documentationPlain);
+            writeString(elem, DOCUMENTATION + "_plain", documentationPlain);
         if (voiceList != null)
             writeChild (elem, context, VOICES, voiceList, true);
         if (referenceList != null)
             writeChild (elem, context, REFERENCES, referenceList, true);
         if (transitFrom != null)
-            writeAttribute (elem, TRANSIT_FROM, transitFrom);
+            writeString(elem, TRANSIT_FROM, transitFrom);
         if (transitTo != null)
-            writeAttribute (elem, TRANSIT_TO, transitTo);
+            writeString(elem, TRANSIT_TO, transitTo);
         // The Pm* nodes are written with the flag false, while the lists and root use true. They
         // are read back in loadExtras with the same false flag, not in loadChildren.
         if (pmStatus != null)
@@ -286,40 +286,40 @@ public abstract class TreeElement extends ComponentElement {
             writeChild (elem, context, PM_DISCIPLINE, pmDiscipline, false);
         // Written on every save, with no default check. loadChildren reads these two with a null
         // fallback, so an attribute missing from the file clears the value.
-        writeAttribute (elem, PM_AUTHOR, pmAuthor);
-        writeAttribute (elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(elem, PM_AUTHOR, pmAuthor);
+        writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute (elem, PM_LAST_MODIFIED, pmLastModified);
+            writeString(elem, PM_LAST_MODIFIED, pmLastModified);
         if (userId != null)
-            writeAttribute (elem, USER_ID, userId);
+            writeString(elem, USER_ID, userId);
         if (userIdLastNumericValue != 0)
-            writeAttribute (elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         if (nodeIcon != null)
-            writeAttribute (elem, NODE_ICON, nodeIcon);
+            writeString(elem, NODE_ICON, nodeIcon);
         if (collapsedNodeIcon != null)
-            writeAttribute (elem, COLLAPSED_NODE_ICON, collapsedNodeIcon);
+            writeString(elem, COLLAPSED_NODE_ICON, collapsedNodeIcon);
         if (expandedNodeIcon != null)
-            writeAttribute (elem, EXPANDED_NODE_ICON, expandedNodeIcon);
+            writeString(elem, EXPANDED_NODE_ICON, expandedNodeIcon);
         if (horizontalScrollBarPolicy != 0)
-            writeAttribute (elem, HORIZONTAL_SCROLL_BAR_POLICY, horizontalScrollBarPolicy);
+            writeInt(elem, HORIZONTAL_SCROLL_BAR_POLICY, horizontalScrollBarPolicy);
         if (verticalScrollBarPolicy != 0)
-            writeAttribute (elem, VERTICAL_SCROLL_BAR_POLICY, verticalScrollBarPolicy);
+            writeInt(elem, VERTICAL_SCROLL_BAR_POLICY, verticalScrollBarPolicy);
         if (rootVisible)
-            writeAttribute (elem, ROOT_VISIBLE, rootVisible);
+            writeBoolean(elem, ROOT_VISIBLE, rootVisible);
         if (rowHeight != 16)
-            writeAttribute (elem, ROW_HEIGHT, rowHeight);
+            writeInt(elem, ROW_HEIGHT, rowHeight);
         if (!showsRootHandles)
-            writeAttribute (elem, SHOWS_ROOT_HANDLES, showsRootHandles);
+            writeBoolean(elem, SHOWS_ROOT_HANDLES, showsRootHandles);
         if (largeModel)
-            writeAttribute (elem, LARGE_MODEL, largeModel);
+            writeBoolean(elem, LARGE_MODEL, largeModel);
         if (visibleRowCount != 20)
-            writeAttribute (elem, VISIBLE_ROW_COUNT, visibleRowCount);
+            writeInt(elem, VISIBLE_ROW_COUNT, visibleRowCount);
         if (!scrollsOnExpand)
-            writeAttribute (elem, SCROLLS_ON_EXPAND, scrollsOnExpand);
+            writeBoolean(elem, SCROLLS_ON_EXPAND, scrollsOnExpand);
         if (toggleClickCount != 2)
-            writeAttribute (elem, TOGGLE_CLICK_COUNT, toggleClickCount);
+            writeInt(elem, TOGGLE_CLICK_COUNT, toggleClickCount);
         if (!expandsSelectionPaths)
-            writeAttribute (elem, EXPANDS_SELECTION_PATHS, expandsSelectionPaths);
+            writeBoolean(elem, EXPANDS_SELECTION_PATHS, expandsSelectionPaths);
         // The root is written as a child with the flag true, which matches the readElement call in
         // loadChildren.
         if (root != null)
@@ -340,7 +340,7 @@ public abstract class TreeElement extends ComponentElement {
         setQualityReason (readString(elem, QUALITY_REASON, qualityReason));
         // A missing comments child sets the list to null, not to an empty list. An empty but
         // present child gives an empty list.
-        ModelNode [] tmp1 = readChildren(elem, context, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2 [] tmp1 = readChildren(elem, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (tmp1 == null)
             setComments ((CommentList) null);
         else {
@@ -354,7 +354,7 @@ public abstract class TreeElement extends ComponentElement {
         }
         setDocumentation (readString(elem, DOCUMENTATION, documentation));
         setDocumentationPlain (readString(elem, DOCUMENTATION + "_plain", documentationPlain));
-        ModelNode [] tmp3 = readChildren(elem, context, VOICES, (ModelNode2[]) null, true, options);
+        ModelNode2 [] tmp3 = readChildren(elem, context, VOICES, (ModelNode2[]) null, true, options);
         if (tmp3 == null)
             setVoices ((VoiceList) null);
         else {
@@ -363,7 +363,7 @@ public abstract class TreeElement extends ComponentElement {
             for (int i3 = 0; i3 < len3; i3++)
                 voiceList.add (tmp3 [i3]);
         }
-        ModelNode [] tmp4 = readChildren(elem, context, REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2 [] tmp4 = readChildren(elem, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (tmp4 == null)
             setReferences ((ReferenceList) null);
         else {
@@ -656,7 +656,7 @@ public abstract class TreeElement extends ComponentElement {
      * passes to the list descriptor. The adapter itself is made in getChildListListener.
      */
     @Override
-    public void setChildListListener (String name, ElementFactory factory) {
+    public void onChange (String name, ElementFactory5 factory) {
         if (COMMENTS.equals (name))
             commentsFactory = factory;
         else if (VOICES.equals (name))
@@ -664,7 +664,7 @@ public abstract class TreeElement extends ComponentElement {
         else if (REFERENCES.equals (name))
             referencesFactory = factory;
         else
-            super.setChildListListener (name, factory);
+            super.onChange (name, factory);
     }
 
     /**
@@ -711,11 +711,11 @@ public abstract class TreeElement extends ComponentElement {
      * converted to HTML when html is true.
      */
     @Override
-    public String getFormattedProperty (String name, boolean html) {
+    public String getStringPropertyFlag (String name, boolean html) {
         if (DOCUMENTATION.equals (name))
             return resolveDocumentation (html);
         else
-            return super.getFormattedProperty (name, html);
+            return super.getStringPropertyFlag (name, html);
     }
 
     /**
@@ -723,7 +723,7 @@ public abstract class TreeElement extends ComponentElement {
      * ClassCastException before anything changes.
      */
     @Override
-    public boolean setNodeProperty (String name, ModelNode node) {
+    public boolean setElementProperty (String name, ModelNode2 node) {
         if (PM_STATUS.equals (name)) {
             setPmStatus ((PmStatus) node);
             return true;
@@ -749,11 +749,11 @@ public abstract class TreeElement extends ComponentElement {
             setRoot ((PmTreeNode) node);
             return true;
         } else
-            return super.setNodeProperty (name, node);
+            return super.setElementProperty (name, node);
     }
 
     @Override
-    public ModelNode getNodeProperty (String name) {
+    public ModelNode2 getElementRef (String name) {
         if (PM_STATUS.equals (name))
             return getPmStatus ();
         else if (PM_DIFFICULTY.equals (name))
@@ -771,7 +771,7 @@ public abstract class TreeElement extends ComponentElement {
         else if (ROOT.equals (name))
             return getRoot ();
         else
-            return super.getNodeProperty (name);
+            return super.getElementRef (name);
     }
 
     @Override
@@ -796,7 +796,7 @@ public abstract class TreeElement extends ComponentElement {
     }
 
     @Override
-    public boolean getBooleanProperty (String name) {
+    public boolean isBooleanFlag (String name) {
         if (ROOT_VISIBLE.equals (name))
             return isRootVisible ();
         else if (SHOWS_ROOT_HANDLES.equals (name))
@@ -808,7 +808,7 @@ public abstract class TreeElement extends ComponentElement {
         else if (EXPANDS_SELECTION_PATHS.equals (name))
             return isExpandsSelectionPaths ();
         else
-            return super.getBooleanProperty (name);
+            return super.isBooleanFlag (name);
     }
 
     /**
@@ -816,7 +816,7 @@ public abstract class TreeElement extends ComponentElement {
      * the second node.
      */
     @Override
-    public boolean addElementProperty (String name, ModelNode value) {
+    public boolean addElementProperty (String name, ModelNode2 value) {
         if (ROOT.equals (name)) {
             setRoot ((PmTreeNode) value);
             return true;
@@ -825,7 +825,7 @@ public abstract class TreeElement extends ComponentElement {
     }
 
     @Override
-    public ModelNode getElementProperty (String name) {
+    public ModelNode2 getElementProperty (String name) {
         if (ROOT.equals (name))
             return getRoot ();
         else
@@ -840,7 +840,7 @@ public abstract class TreeElement extends ComponentElement {
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals (value))) {
             String old = qualityReason;
             qualityReason = value;
-            notifyChanging ();
+            commitChange();
             fireChange (QUALITY_REASON, old, value);
             registerChange ();
         }
@@ -889,7 +889,7 @@ public abstract class TreeElement extends ComponentElement {
             // The adapter is created only when there is at least one entry, so an empty list
             // leaves commentsBinding as it was, possibly null.
             if (len > 0 && commentsBinding == null)
-                commentsBinding = getChildListListener (COMMENTS);
+                commentsBinding = getReferenceProperty (COMMENTS);
             for (int i = 0; i < len; i++) {
                 arr [i].addListener (commentsBinding);
                 // Entries that already have a repository are unmarked and given that same
@@ -920,7 +920,7 @@ public abstract class TreeElement extends ComponentElement {
         // notify is false only when ensureComments creates an empty list on demand, so a getter
         // call never shows up as a change.
         if (notify) {
-            notifyChanging ();
+            commitChange();
             fireChange (COMMENTS, old, list);
             registerChange ();
         }
@@ -944,7 +944,7 @@ public abstract class TreeElement extends ComponentElement {
         if (documentation != value && (documentation == null || !documentation.equals (value))) {
             String old = documentation;
             documentation = value;
-            notifyChanging ();
+            commitChange();
             fireChange (DOCUMENTATION, old, value);
             registerChange ();
             // Always fires htmlDocumentation as false to true, whatever the old state, so
@@ -978,7 +978,7 @@ public abstract class TreeElement extends ComponentElement {
         if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals (value))) {
             String old = documentationPlain;
             documentationPlain = value;
-            notifyChanging ();
+            commitChange();
             fireChange (DOCUMENTATION, old, value);
             registerChange ();
             fireBoolChange ("htmlDocumentation", false, true);
@@ -1018,7 +1018,7 @@ public abstract class TreeElement extends ComponentElement {
             ModelNode [] arr = list.toArray ();
             int len = arr == null ? 0 : arr.length;
             if (len > 0 && voicesBinding == null)
-                voicesBinding = getChildListListener (VOICES);
+                voicesBinding = getReferenceProperty (VOICES);
             for (int i = 0; i < len; i++) {
                 arr [i].addListener (voicesBinding);
                 ChangeTracker chg = arr [i].getDirectRepository ();
@@ -1041,7 +1041,7 @@ public abstract class TreeElement extends ComponentElement {
         } else
             voicesBinding = null;
         if (notify) {
-            notifyChanging ();
+            commitChange();
             fireChange (VOICES, old, list);
             registerChange ();
         }
@@ -1086,7 +1086,7 @@ public abstract class TreeElement extends ComponentElement {
             ModelNode [] arr = list.toArray ();
             int len = arr == null ? 0 : arr.length;
             if (len > 0 && referencesBinding == null)
-                referencesBinding = getChildListListener (REFERENCES);
+                referencesBinding = getReferenceProperty (REFERENCES);
             for (int i = 0; i < len; i++) {
                 arr [i].addListener (referencesBinding);
                 ChangeTracker chg = arr [i].getDirectRepository ();
@@ -1109,7 +1109,7 @@ public abstract class TreeElement extends ComponentElement {
         } else
             referencesBinding = null;
         if (notify) {
-            notifyChanging ();
+            commitChange();
             fireChange (REFERENCES, old, list);
             registerChange ();
         }
@@ -1129,7 +1129,7 @@ public abstract class TreeElement extends ComponentElement {
         if (transitFrom != value && (transitFrom == null || !transitFrom.equals (value))) {
             String old = transitFrom;
             transitFrom = value;
-            notifyChanging ();
+            commitChange();
             fireChange (TRANSIT_FROM, old, value);
             registerChange ();
         }
@@ -1143,7 +1143,7 @@ public abstract class TreeElement extends ComponentElement {
         if (transitTo != value && (transitTo == null || !transitTo.equals (value))) {
             String old = transitTo;
             transitTo = value;
-            notifyChanging ();
+            commitChange();
             fireChange (TRANSIT_TO, old, value);
             registerChange ();
         }
@@ -1161,7 +1161,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmStatus != node) {
             PmStatus old = pmStatus;
             pmStatus = node;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_STATUS, old, node);
             registerChange ();
             // The same PmListener instance is moved from the old node to the new one. It is created
@@ -1189,7 +1189,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmDifficulty != node) {
             PmDifficulty old = pmDifficulty;
             pmDifficulty = node;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_DIFFICULTY, old, node);
             registerChange ();
             if (old != null)
@@ -1214,7 +1214,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmPriority != node) {
             PmPriority old = pmPriority;
             pmPriority = node;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_PRIORITY, old, node);
             registerChange ();
             if (old != null)
@@ -1239,7 +1239,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmVersion != node) {
             PmVersion old = pmVersion;
             pmVersion = node;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_VERSION, old, node);
             registerChange ();
             if (old != null)
@@ -1264,7 +1264,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmIteration != node) {
             PmIteration old = pmIteration;
             pmIteration = node;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_ITERATION, old, node);
             registerChange ();
             if (old != null)
@@ -1289,7 +1289,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmPhase != node) {
             PmPhase old = pmPhase;
             pmPhase = node;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_PHASE, old, node);
             registerChange ();
             if (old != null)
@@ -1314,7 +1314,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmDiscipline != node) {
             PmDiscipline old = pmDiscipline;
             pmDiscipline = node;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_DISCIPLINE, old, node);
             registerChange ();
             if (old != null)
@@ -1336,7 +1336,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals (value))) {
             String old = pmAuthor;
             pmAuthor = value;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_AUTHOR, old, value);
             registerChange ();
         }
@@ -1350,7 +1350,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals (value))) {
             String old = pmCreateDateTime;
             pmCreateDateTime = value;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_CREATE_DATE_TIME, old, value);
             registerChange ();
         }
@@ -1367,7 +1367,7 @@ public abstract class TreeElement extends ComponentElement {
         if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals (value))) {
             String old = pmLastModified;
             pmLastModified = value;
-            notifyChanging ();
+            commitChange();
             fireChange (PM_LAST_MODIFIED, old, value);
         }
     }
@@ -1384,7 +1384,7 @@ public abstract class TreeElement extends ComponentElement {
         if (userId != value && (userId == null || !userId.equals (value))) {
             String old = userId;
             userId = value;
-            notifyChanging ();
+            commitChange();
             fireChange (USER_ID, old, value);
             registerChange ();
             ElementIdManager.getInstance ().updateCurrentUserId (this);
@@ -1402,7 +1402,7 @@ public abstract class TreeElement extends ComponentElement {
         if (userIdLastNumericValue != value) {
             int old = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            notifyChanging ();
+            commitChange();
             fireIntChange (USER_ID_LAST_NUMERIC_VALUE, old, value);
             registerChange ();
         }
@@ -1416,7 +1416,7 @@ public abstract class TreeElement extends ComponentElement {
         if (nodeIcon != value && (nodeIcon == null || !nodeIcon.equals (value))) {
             String old = nodeIcon;
             nodeIcon = value;
-            notifyChanging ();
+            commitChange();
             fireChange (NODE_ICON, old, value);
             registerChange ();
         }
@@ -1430,7 +1430,7 @@ public abstract class TreeElement extends ComponentElement {
         if (collapsedNodeIcon != value && (collapsedNodeIcon == null || !collapsedNodeIcon.equals (value))) {
             String old = collapsedNodeIcon;
             collapsedNodeIcon = value;
-            notifyChanging ();
+            commitChange();
             fireChange (COLLAPSED_NODE_ICON, old, value);
             registerChange ();
         }
@@ -1444,7 +1444,7 @@ public abstract class TreeElement extends ComponentElement {
         if (expandedNodeIcon != value && (expandedNodeIcon == null || !expandedNodeIcon.equals (value))) {
             String old = expandedNodeIcon;
             expandedNodeIcon = value;
-            notifyChanging ();
+            commitChange();
             fireChange (EXPANDED_NODE_ICON, old, value);
             registerChange ();
         }
@@ -1458,7 +1458,7 @@ public abstract class TreeElement extends ComponentElement {
         if (horizontalScrollBarPolicy != value) {
             int old = horizontalScrollBarPolicy;
             horizontalScrollBarPolicy = value;
-            notifyChanging ();
+            commitChange();
             fireIntChange (HORIZONTAL_SCROLL_BAR_POLICY, old, value);
             registerChange ();
         }
@@ -1472,7 +1472,7 @@ public abstract class TreeElement extends ComponentElement {
         if (verticalScrollBarPolicy != value) {
             int old = verticalScrollBarPolicy;
             verticalScrollBarPolicy = value;
-            notifyChanging ();
+            commitChange();
             fireIntChange (VERTICAL_SCROLL_BAR_POLICY, old, value);
             registerChange ();
         }
@@ -1486,7 +1486,7 @@ public abstract class TreeElement extends ComponentElement {
         if (rootVisible != value) {
             boolean old = rootVisible;
             rootVisible = value;
-            notifyChanging ();
+            commitChange();
             fireBoolChange (ROOT_VISIBLE, old, value);
             registerChange ();
         }
@@ -1504,7 +1504,7 @@ public abstract class TreeElement extends ComponentElement {
         if (rowHeight != value) {
             int old = rowHeight;
             rowHeight = value;
-            notifyChanging ();
+            commitChange();
             fireIntChange (ROW_HEIGHT, old, value);
             registerChange ();
         }
@@ -1518,7 +1518,7 @@ public abstract class TreeElement extends ComponentElement {
         if (showsRootHandles != value) {
             boolean old = showsRootHandles;
             showsRootHandles = value;
-            notifyChanging ();
+            commitChange();
             fireBoolChange (SHOWS_ROOT_HANDLES, old, value);
             registerChange ();
         }
@@ -1532,7 +1532,7 @@ public abstract class TreeElement extends ComponentElement {
         if (largeModel != value) {
             boolean old = largeModel;
             largeModel = value;
-            notifyChanging ();
+            commitChange();
             fireBoolChange (LARGE_MODEL, old, value);
             registerChange ();
         }
@@ -1549,7 +1549,7 @@ public abstract class TreeElement extends ComponentElement {
         if (visibleRowCount != value) {
             int old = visibleRowCount;
             visibleRowCount = value;
-            notifyChanging ();
+            commitChange();
             fireIntChange (VISIBLE_ROW_COUNT, old, value);
             registerChange ();
         }
@@ -1563,7 +1563,7 @@ public abstract class TreeElement extends ComponentElement {
         if (scrollsOnExpand != value) {
             boolean old = scrollsOnExpand;
             scrollsOnExpand = value;
-            notifyChanging ();
+            commitChange();
             fireBoolChange (SCROLLS_ON_EXPAND, old, value);
             registerChange ();
         }
@@ -1580,7 +1580,7 @@ public abstract class TreeElement extends ComponentElement {
         if (toggleClickCount != value) {
             int old = toggleClickCount;
             toggleClickCount = value;
-            notifyChanging ();
+            commitChange();
             fireIntChange (TOGGLE_CLICK_COUNT, old, value);
             registerChange ();
         }
@@ -1594,7 +1594,7 @@ public abstract class TreeElement extends ComponentElement {
         if (expandsSelectionPaths != value) {
             boolean old = expandsSelectionPaths;
             expandsSelectionPaths = value;
-            notifyChanging ();
+            commitChange();
             fireBoolChange (EXPANDS_SELECTION_PATHS, old, value);
             registerChange ();
         }
@@ -1612,7 +1612,7 @@ public abstract class TreeElement extends ComponentElement {
         if (root != node) {
             PmTreeNode old = root;
             root = node;
-            notifyChanging ();
+            commitChange();
             fireChange (ROOT, old, node);
             registerChange ();
             if (old != null)

@@ -27,7 +27,7 @@ public abstract class TriggerElement extends ModelElement {
 
 	private CommentList commentList = null;
 	private ChangeListener2 commentsListener;
-	private ListHolder commentsHolder;
+	private ElementFactory5 commentsHolder;
 
 	private String documentation;
 	/**
@@ -37,11 +37,11 @@ public abstract class TriggerElement extends ModelElement {
 
 	private VoiceList voiceList = null;
 	private ChangeListener2 voicesListener;
-	private ListHolder voicesHolder;
+	private ElementFactory5 voicesHolder;
 
 	private ReferenceList referenceList = null;
 	private ChangeListener2 referencesListener;
-	private ListHolder referencesHolder;
+	private ElementFactory5 referencesHolder;
 
 	private String transitFrom = null;
 
@@ -72,7 +72,7 @@ public abstract class TriggerElement extends ModelElement {
 	 * The author and creation time come from DefaultsProvider when the object is built, not when
 	 * it is saved.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
@@ -135,24 +135,24 @@ public abstract class TriggerElement extends ModelElement {
 		stereotypeSet = newStereotypes;
 		if (oldStereotypes != null) {
 			if (stereotypesListener != null) {
-				ModelElement3[] items = oldStereotypes.getItems();
+				ModelNode2[] items = oldStereotypes.getElements();
 				int len = (items == null) ? 0 : items.length;
 				for (int i = 0; i < len; i++)
-					items[i].removeChangeListener(stereotypesListener);
+					items[i].removeReferencedBy(stereotypesListener);
 			}
 			// The old list is emptied after its items lose the listener, so it no longer holds
 			// items once it is replaced.
-			oldStereotypes.clear();
+			oldStereotypes.release();
 		}
 		if (newStereotypes != null) {
-			ModelElement3[] items = newStereotypes.getItems();
+			ModelNode2[] items = newStereotypes.getElements();
 			int len = (items == null) ? 0 : items.length;
 			// The shared listener is created only when the new list has items. An empty list gets
 			// no listener, and passing null drops the cached one.
 			if ((len > 0) && (stereotypesListener == null))
-				stereotypesListener = getChangeListener(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			for (int i = 0; i < len; i++)
-				items[i].addChangeListener(stereotypesListener);
+				items[i].addReferencedBy(stereotypesListener);
 			// Stereotypes are owned with false here, while comments, voices and references pass
 			// true.
 			newStereotypes.addOwner(this, STEREOTYPES, false);
@@ -172,7 +172,7 @@ public abstract class TriggerElement extends ModelElement {
 		return(stereotypeSet);
 	}
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propName) {
+	public PropertyDescriptor getProperty(String propName) {
 		if (STEREOTYPES.equals(propName))
 			return(new ProxyValueHolder(this, STEREOTYPES, "Stereotypes",
 			                            false, new String[] {"Stereotype"},
@@ -191,7 +191,7 @@ public abstract class TriggerElement extends ModelElement {
 		// The list descriptors use the holders last handed to onChange. They are null until
 		// onChange has run for that property.
 		if (COMMENTS.equals(propName))
-			return(new ListProperty(this, COMMENTS,
+			return(new ElementCommand(this, COMMENTS,
 			                        "Comments", true,
 			                        new String[] {"Comment"},
 			                        commentsHolder));
@@ -199,12 +199,12 @@ public abstract class TriggerElement extends ModelElement {
 			return(new DocumentationProperty(this, DOCUMENTATION,
 			                                 "Documentation", true, null));
 		if (VOICES.equals(propName))
-			return(new ListProperty(this, VOICES,
+			return(new ElementCommand(this, VOICES,
 			                        "Voices", true,
 			                        new String[] {"Voice"},
 			                        voicesHolder));
 		if (REFERENCES.equals(propName))
-			return(new ListProperty(this, REFERENCES,
+			return(new ElementCommand(this, REFERENCES,
 			                        "References", true,
 			                        new String[] {"Reference"},
 			                        referencesHolder));
@@ -244,7 +244,7 @@ public abstract class TriggerElement extends ModelElement {
 			                                  new String[] {"PMDiscipline"}));
 		if (PM_AUTHOR.equals(propName))
 			return(new StringProperty(this, PM_AUTHOR,
-			                          "Pm Author", true, DefaultsProvider.getInstance().getAuthor()));
+			                          "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()));
 		if (PM_CREATE_DATE_TIME.equals(propName))
 			return(new StringProperty(this, PM_CREATE_DATE_TIME,
 			                          "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()));
@@ -260,10 +260,10 @@ public abstract class TriggerElement extends ModelElement {
 		if (DATA_MODEL.equals(propName))
 			return(new IntPropertyDescriptor(this, DATA_MODEL,
 			                                 "Data Model", false, 2));
-		return(super.getPropertyDescriptor(propName));
+		return(super.getProperty(propName));
 	}
 	@Override
-	public ChangeListener2 getChangeListener(String propName) {
+	public ChangeListener2 getReferenceProperty(String propName) {
 		if (STEREOTYPES.equals(propName)) {
 			if (stereotypesListener == null)
 				stereotypesListener = new StereotypeListener(this,
@@ -272,20 +272,20 @@ public abstract class TriggerElement extends ModelElement {
 		}
 		if (COMMENTS.equals(propName)) {
 			if (commentsListener == null)
-				commentsListener = new ListAdapter(this, COMMENTS);
+				commentsListener = new CollectionListener(this, COMMENTS);
 			return(commentsListener);
 		}
 		if (VOICES.equals(propName)) {
 			if (voicesListener == null)
-				voicesListener = new ListAdapter(this, VOICES);
+				voicesListener = new CollectionListener(this, VOICES);
 			return(voicesListener);
 		}
 		if (REFERENCES.equals(propName)) {
 			if (referencesListener == null)
-				referencesListener = new ListAdapter(this, REFERENCES);
+				referencesListener = new CollectionListener(this, REFERENCES);
 			return(referencesListener);
 		}
-		return(super.getChangeListener(propName));
+		return(super.getReferenceProperty(propName));
 	}
 	@Override
 	protected XmlElement buildSaveStateInner(WriteContext context)
@@ -350,8 +350,7 @@ public abstract class TriggerElement extends ModelElement {
 		return(out);
 	}
 	@Override
-	protected void loadChildren(XmlElement data, XmlReader reader,
-	                            ReadOptions opt)
+	protected void loadChildren(XmlElement data, ReadContext reader, ReadOptions opt)
 	throws IOException, ParseException {
 		super.loadChildren(data, reader, opt);
 		// Tagged values are replaced only when the file has them. A missing element keeps the
@@ -366,8 +365,8 @@ public abstract class TriggerElement extends ModelElement {
 		int i, ii;
 		setQualityScore(loadInt(data, QUALITY_SCORE, qualityScore));
 		setQualityReason(loadString(data, QUALITY_REASON, qualityReason));
-		ModelElement3[] comments = loadChildArray(data, reader, COMMENTS,
-		                                          (ModelElement3[]) null,
+		ModelNode2[] comments = readChildren(data, reader, COMMENTS,
+		                                          (ModelNode2[]) null,
 		                                          true, opt);
 		// A missing comments element clears the list to null. This is unlike an empty element,
 		// which gives an empty list.
@@ -385,8 +384,8 @@ public abstract class TriggerElement extends ModelElement {
 		                            documentation));
 		setDocumentationPlain(loadString(data, DOCUMENTATION + "_plain",
 		                                 documentationPlain));
-		ModelElement3[] voices = loadChildArray(data, reader, VOICES,
-		                                        (ModelElement3[]) null,
+		ModelNode2[] voices = readChildren(data, reader, VOICES,
+		                                        (ModelNode2[]) null,
 		                                        true, opt);
 		if (voices == null)
 			setVoices((VoiceList) null);
@@ -396,8 +395,8 @@ public abstract class TriggerElement extends ModelElement {
 			for (i = 0; i < ii; i++)
 				voiceList.add(voices[i]);
 		}
-		ModelElement3[] references = loadChildArray(data, reader, REFERENCES,
-		                                            (ModelElement3[]) null,
+		ModelNode2[] references = readChildren(data, reader, REFERENCES,
+		                                            (ModelNode2[]) null,
 		                                            true, opt);
 		if (references == null)
 			setReferences((ReferenceList) null);
@@ -426,14 +425,14 @@ public abstract class TriggerElement extends ModelElement {
 		setDataModel(loadInt(data, DATA_MODEL, dataModel));
 	}
 	@Override
-	protected void loadExtras(XmlElement data, XmlReader reader, ReadOptions opt)
+	protected void loadExtras(XmlElement data, ReadContext reader, ReadOptions opt)
 	throws IOException, ParseException {
 		super.loadExtras(data, reader, opt);
 		int i, ii;
 		// Stereotypes and the PM values are read in this later pass with the flag false, matching
 		// how saveChild wrote them. Comments, voices, references and tagged values use true.
-		ModelElement3[] stereotypes = loadChildArray(data, reader, STEREOTYPES,
-		                                             (ModelElement3[]) null, false,
+		ModelNode2[] stereotypes = readChildren(data, reader, STEREOTYPES,
+		                                             (ModelNode2[]) null, false,
 		                                             opt);
 		// A missing stereotypes element clears the list entirely. A present but empty one gives an
 		// empty list owned by this element.
@@ -484,27 +483,27 @@ public abstract class TriggerElement extends ModelElement {
 			setPmDiscipline(newPmDiscipline);
 	}
 	@Override
-	public boolean setCollectionProperty(String propName, ElementRef value) {
+	public boolean setCollectionProperty(String propName, ElementReference value) {
 		if (STEREOTYPES.equals(propName)) {
-			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return(true);
 		}
 		if (COMMENTS.equals(propName)) {
-			setComments((value == null) ? null : new CommentList((ElementList) value));
+			setComments((value == null) ? null : new CommentList((ElementList3) value));
 			return(true);
 		}
 		if (VOICES.equals(propName)) {
-			setVoices((value == null) ? null : new VoiceList((ElementList) value));
+			setVoices((value == null) ? null : new VoiceList((ElementList3) value));
 			return(true);
 		}
 		if (REFERENCES.equals(propName)) {
-			setReferences((value == null) ? null : new ReferenceList((ElementList) value));
+			setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
 			return(true);
 		}
 		return(super.setCollectionProperty(propName, value));
 	}
 	@Override
-	public ElementRef getCollectionProperty(String propName) {
+	public ElementReference getCollectionProperty(String propName) {
 		if (STEREOTYPES.equals(propName))
 			return(getStereotypes());
 		if (COMMENTS.equals(propName))
@@ -516,7 +515,7 @@ public abstract class TriggerElement extends ModelElement {
 		return(super.getCollectionProperty(propName));
 	}
 	@Override
-	public boolean setElementProperty(String propName, ModelElement3 value) {
+	public boolean setElementProperty(String propName, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(propName)) {
 			setTaggedValues((TaggedValueList) value);
 			return(true);
@@ -552,7 +551,7 @@ public abstract class TriggerElement extends ModelElement {
 		return(super.setElementProperty(propName, value));
 	}
 	@Override
-	public ModelElement3 getElementProperty(String propName) {
+	public ModelNode2 getElementProperty(String propName) {
 		if (TAGGED_VALUES.equals(propName))
 			return(getTaggedValues());
 		if (PM_STATUS.equals(propName))
@@ -572,7 +571,7 @@ public abstract class TriggerElement extends ModelElement {
 		return(super.getElementProperty(propName));
 	}
 	@Override
-	public boolean addElementProperty(String propName, ModelElement3 value) {
+	public boolean addElementProperty(String propName, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(propName)) {
 			setTaggedValues((TaggedValueList) value);
 			return(true);
@@ -580,7 +579,7 @@ public abstract class TriggerElement extends ModelElement {
 		return(super.addElementProperty(propName, value));
 	}
 	@Override
-	public ModelElement3 getElementRef(String propName) {
+	public ModelNode2 getElementRef(String propName) {
 		if (TAGGED_VALUES.equals(propName))
 			return(getTaggedValues());
 		return(super.getElementRef(propName));
@@ -709,23 +708,23 @@ public abstract class TriggerElement extends ModelElement {
 		return(super.setStringProperty(propName, value));
 	}
 	@Override
-	public boolean addCollectionProperty(String propName, ElementRef value) {
+	public boolean addCollectionProperty(String propName, ElementReference value) {
 		if (COMMENTS.equals(propName)) {
-			setComments((value == null) ? null : new CommentList((ElementList) value));
+			setComments((value == null) ? null : new CommentList((ElementList3) value));
 			return(true);
 		}
 		if (VOICES.equals(propName)) {
-			setVoices((value == null) ? null : new VoiceList((ElementList) value));
+			setVoices((value == null) ? null : new VoiceList((ElementList3) value));
 			return(true);
 		}
 		if (REFERENCES.equals(propName)) {
-			setReferences((value == null) ? null : new ReferenceList((ElementList) value));
+			setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
 			return(true);
 		}
 		return(super.addCollectionProperty(propName, value));
 	}
 	@Override
-	public ElementRef getListProperty(String propName) {
+	public ElementReference getListProperty(String propName) {
 		if (COMMENTS.equals(propName))
 			return(getComments());
 		if (VOICES.equals(propName))
@@ -735,7 +734,7 @@ public abstract class TriggerElement extends ModelElement {
 		return(super.getListProperty(propName));
 	}
 	@Override
-	public void onChange(String propName, ListHolder value) {
+	public void onChange(String propName, ElementFactory5 value) {
 		if (COMMENTS.equals(propName)) {
 			commentsHolder = value;
 			return;
@@ -751,12 +750,12 @@ public abstract class TriggerElement extends ModelElement {
 		super.onChange(propName, value);
 	}
 	@Override
-	public boolean setStringPropertyC(String propName, String value) {
+	public boolean setStringPropertyB(String propName, String value) {
 		if (DOCUMENTATION.equals(propName)) {
 			setDocumentation(value);
 			return(true);
 		}
-		return(super.setStringPropertyC(propName, value));
+		return(super.setStringPropertyB(propName, value));
 	}
 	@Override
 	public String getStringPropertyFlag(String propName, boolean flag) {
@@ -774,17 +773,17 @@ public abstract class TriggerElement extends ModelElement {
 			fireChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
 			registerChange();
 			if (oldTaggedValues != null)
-				oldTaggedValues.removeChangeListener(taggedValuesListener);
+				oldTaggedValues.removeReferencedBy(taggedValuesListener);
 			if (newTaggedValues != null) {
 				if (taggedValuesListener == null)
-					taggedValuesListener = new TaggedValueAdapter(this,
+					taggedValuesListener = new TaggedValueListener(this,
 					                                              TAGGED_VALUES);
-				newTaggedValues.addChangeListener(taggedValuesListener);
+				newTaggedValues.addReferencedBy(taggedValuesListener);
 				// A new list that already has a direct repository is added back to it and bound to
 				// it again.
 				ChangeTracker repo = newTaggedValues.getDirectRepository();
 				if (repo != null) {
-					repo.addItem(newTaggedValues, false);
+					repo.add(newTaggedValues, false);
 					newTaggedValues.setRepository(repo);
 				}
 			} else
@@ -837,20 +836,20 @@ public abstract class TriggerElement extends ModelElement {
 		commentList = newComments;
 		if (oldComments != null) {
 			if (commentsListener != null) {
-				ModelElement3[] items = oldComments.getItems();
+				ModelNode2[] items = oldComments.getElements();
 				int len = (items == null) ? 0 : items.length;
 				for (int i = 0; i < len; i++)
-					items[i].removeChangeListener(commentsListener);
+					items[i].removeReferencedBy(commentsListener);
 			}
-			oldComments.clear();
+			oldComments.release();
 		}
 		if (newComments != null) {
-			ModelElement3[] items = newComments.getItems();
+			ModelNode2[] items = newComments.getElements();
 			int len = (items == null) ? 0 : items.length;
 			if ((len > 0) && (commentsListener == null))
-				commentsListener = getChangeListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			for (int i = 0; i < len; i++) {
-				items[i].addChangeListener(commentsListener);
+				items[i].addReferencedBy(commentsListener);
 				ChangeTracker repo = items[i].getDirectRepository();
 				if (repo != null) {
 					// re-register with the repository, then restore the item's views
@@ -861,7 +860,7 @@ public abstract class TriggerElement extends ModelElement {
 					// itself throws, views stays null and nothing is cleared.
 					try {
 						views = items[i].getModelViewArray();
-						repo.addItem(items[i], false);
+						repo.add(items[i], false);
 						items[i].setRepository(repo);
 					} finally {
 						if (views != null) {
@@ -920,7 +919,7 @@ public abstract class TriggerElement extends ModelElement {
 		if (documentation != null)
 			return(documentation);
 		if (resolve)
-			return(TextUtils.convertToHtml(documentationPlain));
+			return(TextUtils.toHtml(documentationPlain));
 		return(documentationPlain);
 	}
 	/**
@@ -956,27 +955,27 @@ public abstract class TriggerElement extends ModelElement {
 		voiceList = newVoices;
 		if (oldVoices != null) {
 			if (voicesListener != null) {
-				ModelElement3[] items = oldVoices.getItems();
+				ModelNode2[] items = oldVoices.getElements();
 				int len = (items == null) ? 0 : items.length;
 				for (int i = 0; i < len; i++)
-					items[i].removeChangeListener(voicesListener);
+					items[i].removeReferencedBy(voicesListener);
 			}
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if (newVoices != null) {
-			ModelElement3[] items = newVoices.getItems();
+			ModelNode2[] items = newVoices.getElements();
 			int len = (items == null) ? 0 : items.length;
 			if ((len > 0) && (voicesListener == null))
-				voicesListener = getChangeListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			for (int i = 0; i < len; i++) {
-				items[i].addChangeListener(voicesListener);
+				items[i].addReferencedBy(voicesListener);
 				ChangeTracker repo = items[i].getDirectRepository();
 				if (repo != null) {
 					// re-register with the repository, then restore the item's views
 					ModelRecord[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repo.addItem(items[i], false);
+						repo.add(items[i], false);
 						items[i].setRepository(repo);
 					} finally {
 						if (views != null) {
@@ -1016,27 +1015,27 @@ public abstract class TriggerElement extends ModelElement {
 		referenceList = newReferences;
 		if (oldReferences != null) {
 			if (referencesListener != null) {
-				ModelElement3[] items = oldReferences.getItems();
+				ModelNode2[] items = oldReferences.getElements();
 				int len = (items == null) ? 0 : items.length;
 				for (int i = 0; i < len; i++)
-					items[i].removeChangeListener(referencesListener);
+					items[i].removeReferencedBy(referencesListener);
 			}
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if (newReferences != null) {
-			ModelElement3[] items = newReferences.getItems();
+			ModelNode2[] items = newReferences.getElements();
 			int len = (items == null) ? 0 : items.length;
 			if ((len > 0) && (referencesListener == null))
-				referencesListener = getChangeListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			for (int i = 0; i < len; i++) {
-				items[i].addChangeListener(referencesListener);
+				items[i].addReferencedBy(referencesListener);
 				ChangeTracker repo = items[i].getDirectRepository();
 				if (repo != null) {
 					// re-register with the repository, then restore the item's views
 					ModelRecord[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repo.addItem(items[i], false);
+						repo.add(items[i], false);
 						items[i].setRepository(repo);
 					} finally {
 						if (views != null) {
@@ -1100,11 +1099,11 @@ public abstract class TriggerElement extends ModelElement {
 			fireChange(PM_STATUS, oldPmStatus, newPmStatus);
 			registerChange();
 			if (oldPmStatus != null)
-				oldPmStatus.removeChangeListener(pmStatusListener);
+				oldPmStatus.removeReferencedBy(pmStatusListener);
 			if (newPmStatus != null) {
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, PM_STATUS);
-				newPmStatus.addChangeListener(pmStatusListener);
+				newPmStatus.addReferencedBy(pmStatusListener);
 			} else
 				pmStatusListener = null;
 		}
@@ -1120,11 +1119,11 @@ public abstract class TriggerElement extends ModelElement {
 			fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
 			registerChange();
 			if (oldPmDifficulty != null)
-				oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			if (newPmDifficulty != null) {
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-				newPmDifficulty.addChangeListener(pmDifficultyListener);
+				newPmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else
 				pmDifficultyListener = null;
 		}
@@ -1140,11 +1139,11 @@ public abstract class TriggerElement extends ModelElement {
 			fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
 			registerChange();
 			if (oldPmPriority != null)
-				oldPmPriority.removeChangeListener(pmPriorityListener);
+				oldPmPriority.removeReferencedBy(pmPriorityListener);
 			if (newPmPriority != null) {
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
-				newPmPriority.addChangeListener(pmPriorityListener);
+				newPmPriority.addReferencedBy(pmPriorityListener);
 			} else
 				pmPriorityListener = null;
 		}
@@ -1160,11 +1159,11 @@ public abstract class TriggerElement extends ModelElement {
 			fireChange(PM_VERSION, oldPmVersion, newPmVersion);
 			registerChange();
 			if (oldPmVersion != null)
-				oldPmVersion.removeChangeListener(pmVersionListener);
+				oldPmVersion.removeReferencedBy(pmVersionListener);
 			if (newPmVersion != null) {
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this, PM_VERSION);
-				newPmVersion.addChangeListener(pmVersionListener);
+				newPmVersion.addReferencedBy(pmVersionListener);
 			} else
 				pmVersionListener = null;
 		}
@@ -1180,11 +1179,11 @@ public abstract class TriggerElement extends ModelElement {
 			fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
 			registerChange();
 			if (oldPmIteration != null)
-				oldPmIteration.removeChangeListener(pmIterationListener);
+				oldPmIteration.removeReferencedBy(pmIterationListener);
 			if (newPmIteration != null) {
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this, PM_ITERATION);
-				newPmIteration.addChangeListener(pmIterationListener);
+				newPmIteration.addReferencedBy(pmIterationListener);
 			} else
 				pmIterationListener = null;
 		}
@@ -1200,11 +1199,11 @@ public abstract class TriggerElement extends ModelElement {
 			fireChange(PM_PHASE, oldPmPhase, newPmPhase);
 			registerChange();
 			if (oldPmPhase != null)
-				oldPmPhase.removeChangeListener(pmPhaseListener);
+				oldPmPhase.removeReferencedBy(pmPhaseListener);
 			if (newPmPhase != null) {
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, PM_PHASE);
-				newPmPhase.addChangeListener(pmPhaseListener);
+				newPmPhase.addReferencedBy(pmPhaseListener);
 			} else
 				pmPhaseListener = null;
 		}
@@ -1220,11 +1219,11 @@ public abstract class TriggerElement extends ModelElement {
 			fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
 			registerChange();
 			if (oldPmDiscipline != null)
-				oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			if (newPmDiscipline != null) {
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-				newPmDiscipline.addChangeListener(pmDisciplineListener);
+				newPmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else
 				pmDisciplineListener = null;
 		}

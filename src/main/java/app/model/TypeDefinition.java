@@ -119,7 +119,7 @@ public class TypeDefinition extends AbstractModelElement {
             // Listeners are removed only when a proxy exists. If none was ever created, none was
             // added.
             if (stereotypesProxy != null) {
-                ModelItem[] nodes = oldValue.getElements();
+                ModelNode2[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                     nodes[j].removeReferencedBy(stereotypesProxy);
@@ -129,7 +129,7 @@ public class TypeDefinition extends AbstractModelElement {
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getElements();
+            ModelNode2[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             // The proxy is created only when the new list has nodes. An empty list leaves the
             // proxy as it was.
@@ -850,7 +850,7 @@ public class TypeDefinition extends AbstractModelElement {
         comments = value;
         if (oldValue != null) {
             if (commentsProxy != null) {
-                ModelItem[] nodes = oldValue.getElements();
+                ModelNode2[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                     nodes[j].removeReferencedBy(commentsProxy);
@@ -859,7 +859,7 @@ public class TypeDefinition extends AbstractModelElement {
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getElements();
+            ModelNode2[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && commentsProxy == null)
                 commentsProxy = getReferenceProperty(COMMENTS);
@@ -971,7 +971,7 @@ public class TypeDefinition extends AbstractModelElement {
         voices = value;
         if (oldValue != null) {
             if (voicesProxy != null) {
-                ModelItem[] nodes = oldValue.getElements();
+                ModelNode2[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                     nodes[j].removeReferencedBy(voicesProxy);
@@ -980,7 +980,7 @@ public class TypeDefinition extends AbstractModelElement {
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getElements();
+            ModelNode2[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && voicesProxy == null)
                 voicesProxy = getReferenceProperty(VOICES);
@@ -1038,7 +1038,7 @@ public class TypeDefinition extends AbstractModelElement {
         references = value;
         if (oldValue != null) {
             if (referencesProxy != null) {
-                ModelItem[] nodes = oldValue.getElements();
+                ModelNode2[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                     nodes[j].removeReferencedBy(referencesProxy);
@@ -1047,7 +1047,7 @@ public class TypeDefinition extends AbstractModelElement {
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getElements();
+            ModelNode2[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && referencesProxy == null)
                 referencesProxy = getReferenceProperty(REFERENCES);
@@ -1378,7 +1378,7 @@ public class TypeDefinition extends AbstractModelElement {
         parameters = value;
         if (oldValue != null) {
             if (parametersProxy != null) {
-                ModelItem[] nodes = oldValue.getElements();
+                ModelNode2[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
                     nodes[j].removeReferencedBy(parametersProxy);
@@ -1387,7 +1387,7 @@ public class TypeDefinition extends AbstractModelElement {
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getElements();
+            ModelNode2[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && parametersProxy == null)
                 parametersProxy = getReferenceProperty(PARAMETERS);

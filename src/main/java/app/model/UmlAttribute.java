@@ -113,8 +113,8 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
      * Author and creation time come from the Defaults provider when the instance is built;
      * loadChildren overwrites them.
      */
-    private String pmAuthor = Defaults.getProvider().getAuthor();
-    private String pmCreateDateTime = Defaults.getProvider().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -233,7 +233,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             for (int i = 0; i < newCount; i++) {
                 newElements[i].addReferencedBy(stereotypesAdapter);
             }
-            stereotypes.attachTo(this, "stereotypes", false);
+            stereotypes.attach(this, "stereotypes", false);
         } else {
             // With no list, the adapter is dropped. The next non-empty list obtains one again
             // through getPropertyAdapter.
@@ -297,9 +297,9 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         } else if ("pmAuthor".equals(name)) {
             // The default shown here is read from Defaults at call time, not the value captured
             // when this attribute was built.
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getProvider().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getProvider().getCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(name)) {
@@ -533,7 +533,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // Visibility is stored as the int value of its code character and is omitted when
         // UNSPECIFIED.
         if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
-            writeAttribute(element, "visibility", visibility == null ? -1 : (int) visibility.code);
+            writeInt(element, "visibility", visibility == null ? -1 : (int) visibility.code);
         }
         if (multiplicityDetail != null) {
             writeChild(element, context, "multiplicityDetail", multiplicityDetail, true);
@@ -543,7 +543,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         // Scope is stored like visibility and omitted when it is INSTANCE.
         if (scope == null || !scope.equals(Identifier.INSTANCE)) {
-            writeAttribute(element, "scope", scope == null ? -1 : (int) scope.code);
+            writeInt(element, "scope", scope == null ? -1 : (int) scope.code);
         }
         if (ormDetail != null) {
             writeChild(element, context, "ormDetail", ormDetail, true);
@@ -1420,7 +1420,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
 
     // SUMMARY: set property value
     @Override
-    public boolean setPropertyValue(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         if ("typeModifier".equals(name)) {
             setTypeModifier(value);
             return true;
@@ -1436,7 +1436,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             setScope(Identifier.fromName(value));
             return true;
         }
-        return super.setPropertyValue(name, value);
+        return super.setEnumProperty(name, value);
     }
 
     // SUMMARY: get string property
@@ -1555,7 +1555,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 // repository. Without a tracker this step is skipped.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setRepository(tracker);
                 }
             } else {
@@ -1645,10 +1645,10 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 // throws, infos stays null and no restore is attempted.
                 ChangeTracker tracker = newElements[i].getChangeTracker();
                 if (tracker != null) {
-                    ReferenceInfo[] infos = null;
+                    Subscription[] infos = null;
                     try {
                         infos = newElements[i].getModelViewArray();
-                        tracker.setMarked(newElements[i], false);
+                        tracker.track(newElements[i], false);
                         newElements[i].setRepository(tracker);
                     } finally {
                         if (infos != null) {
@@ -1660,7 +1660,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     }
                 }
             }
-            comments.attachTo(this, "comments", true);
+            comments.attach(this, "comments", true);
         } else {
             commentsAdapter = null;
         }
@@ -1709,7 +1709,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             return documentation;
         }
         if (format) {
-            return TextUtils.formatText(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         }
         return plainDocumentation;
     }
@@ -1767,10 +1767,10 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 newElements[i].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = newElements[i].getChangeTracker();
                 if (tracker != null) {
-                    ReferenceInfo[] infos = null;
+                    Subscription[] infos = null;
                     try {
                         infos = newElements[i].getModelViewArray();
-                        tracker.setMarked(newElements[i], false);
+                        tracker.track(newElements[i], false);
                         newElements[i].setRepository(tracker);
                     } finally {
                         if (infos != null) {
@@ -1782,7 +1782,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     }
                 }
             }
-            voices.attachTo(this, "voices", true);
+            voices.attach(this, "voices", true);
         } else {
             voicesAdapter = null;
         }
@@ -1834,10 +1834,10 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 newElements[i].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = newElements[i].getChangeTracker();
                 if (tracker != null) {
-                    ReferenceInfo[] infos = null;
+                    Subscription[] infos = null;
                     try {
                         infos = newElements[i].getModelViewArray();
-                        tracker.setMarked(newElements[i], false);
+                        tracker.track(newElements[i], false);
                         newElements[i].setRepository(tracker);
                     } finally {
                         if (infos != null) {
@@ -1849,7 +1849,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     }
                 }
             }
-            references.attachTo(this, "references", true);
+            references.attach(this, "references", true);
         } else {
             referencesAdapter = null;
         }
@@ -2206,10 +2206,10 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 newElements[i].addReferencedBy(initialValuesAdapter);
                 ChangeTracker tracker = newElements[i].getChangeTracker();
                 if (tracker != null) {
-                    ReferenceInfo[] infos = null;
+                    Subscription[] infos = null;
                     try {
                         infos = newElements[i].getModelViewArray();
-                        tracker.setMarked(newElements[i], false);
+                        tracker.track(newElements[i], false);
                         newElements[i].setRepository(tracker);
                     } finally {
                         if (infos != null) {
@@ -2259,7 +2259,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 templateTypeBindInfo.addReferencedBy(templateTypeBindInfoAdapter);
                 ChangeTracker tracker = templateTypeBindInfo.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(templateTypeBindInfo, false);
+                    tracker.track(templateTypeBindInfo, false);
                     templateTypeBindInfo.setRepository(tracker);
                 }
             } else {
@@ -2430,7 +2430,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
 
     // SUMMARY: add diagram extras
     @Override
-    protected void addDiagramExtras(XmlElement changeNode, ChangeRecord parent, ChangeContext context) {
+    protected void addDiagramExtras(XmlElement changeNode, ReferenceInfo parent, ChangeContext context) {
         // This compares the initial value and the type, each as a string and as a reference, with
         // changeNode, and adds change entries to parent. With a null changeNode, every local value
         // that is set is recorded as an 'a' entry holding the old value.
@@ -2475,7 +2475,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 // becomes a 'd' entry with the record as its new reference. Any other record
                 // becomes a 'u' entry with the record as its old reference. A null record adds
                 // nothing.
-                ChangeRecord record = context.getReference(propertyValue, ref);
+                ReferenceInfo record = context.getReference(propertyValue, ref);
                 if (record != null) {
                     if (record.getKind() == 'd') {
                         ChangeEntry change = new ChangeEntry('d', "initialValue");
@@ -2497,7 +2497,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                             value = context.getResolver().findElementAlt(ref.getAlternateName(), nameRef, ids, dummyRef);
                         }
                         if (value != null) {
-                            ChangeRecord newRecord = new ChangeRecord('n', ChangeRecord.ROOT_TYPE, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
+                            ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
                             newRecord.attach(value.getValue());
                             newRecord.setResolved(true);
                             change.setNewRef(newRecord);
@@ -2506,7 +2506,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     }
                 }
             } else if (propertyValue != null) {
-                ChangeRecord record = context.getReference(propertyValue, null);
+                ReferenceInfo record = context.getReference(propertyValue, null);
                 if (record != null) {
                     ChangeEntry change = new ChangeEntry('u', "initialValue");
                     change.setOldRef(record);
@@ -2548,7 +2548,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             ModelNode2 propertyValue = type;
             if (convert2 != null && convert2.isSet()) {
                 TypeRef ref = convert2.getTypeRef();
-                ChangeRecord record = context.getReference(propertyValue, ref);
+                ReferenceInfo record = context.getReference(propertyValue, ref);
                 if (record != null) {
                     if (record.getKind() == 'd') {
                         ChangeEntry change = new ChangeEntry('d', "type");
@@ -2565,7 +2565,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                             value = context.getResolver().findElementAlt(ref.getAlternateName(), nameRef, ids, dummyRef);
                         }
                         if (value != null) {
-                            ChangeRecord newRecord = new ChangeRecord('n', ChangeRecord.ROOT_TYPE, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
+                            ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
                             newRecord.attach(value.getValue());
                             newRecord.setResolved(true);
                             change.setNewRef(newRecord);
@@ -2574,7 +2574,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     }
                 }
             } else if (propertyValue != null) {
-                ChangeRecord record = context.getReference(propertyValue, null);
+                ReferenceInfo record = context.getReference(propertyValue, null);
                 if (record != null) {
                     ChangeEntry change = new ChangeEntry('u', "type");
                     change.setOldRef(record);
@@ -3028,7 +3028,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 actionScriptCodeDetail.addReferencedBy(actionScriptCodeDetailAdapter);
                 ChangeTracker tracker = actionScriptCodeDetail.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(actionScriptCodeDetail, false);
+                    tracker.track(actionScriptCodeDetail, false);
                     actionScriptCodeDetail.setRepository(tracker);
                 }
             } else {

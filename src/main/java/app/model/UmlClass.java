@@ -302,7 +302,7 @@ public class UmlClass extends ModelElement {
 			}
 			// The old list is emptied even when no listener was registered, so it no longer holds
 			// elements this class has let go of.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (child != null) {
 			ModelNode2[] children = child.getElements();
@@ -321,7 +321,7 @@ public class UmlClass extends ModelElement {
 					// view added during attachChild is dropped by clearViewsNoCheck.
 					try {
 						views = children[i].getModelViewArray();
-						repo.attachChild(children[i], false);
+						repo.track(children[i], false);
 						children[i].setRepository(repo);
 					} finally {
 						if (views != null) {
@@ -1478,7 +1478,7 @@ public class UmlClass extends ModelElement {
 				detail.addReferencedBy(ormDetailView);
 				ChangeTracker repo = detail.getDirectRepository();
 				if (repo != null) {
-					repo.attachChild(detail, false);
+					repo.track(detail, false);
 					detail.setRepository(repo);
 				}
 			} else {
@@ -1538,7 +1538,7 @@ public class UmlClass extends ModelElement {
 				detail.addReferencedBy(actionScriptCodeDetailView);
 				ChangeTracker repo = detail.getDirectRepository();
 				if (repo != null) {
-					repo.attachChild(detail, false);
+					repo.track(detail, false);
 					detail.setRepository(repo);
 				}
 			} else {
@@ -1633,7 +1633,7 @@ public class UmlClass extends ModelElement {
 					children[i].removeReferencedBy(templateParametersView);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (child != null) {
 			ModelNode2[] children = child.getElements();
@@ -1647,7 +1647,7 @@ public class UmlClass extends ModelElement {
 					Subscription[] views = null;
 					try {
 						views = children[i].getModelViewArray();
-						repo.attachChild(children[i], false);
+						repo.track(children[i], false);
 						children[i].setRepository(repo);
 					} finally {
 						if (views != null) {
@@ -1790,7 +1790,7 @@ public class UmlClass extends ModelElement {
 					children[i].removeReferencedBy(stereotypesView);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (child != null) {
 			ModelNode2[] children = child.getElements();
@@ -1843,7 +1843,7 @@ public class UmlClass extends ModelElement {
 				detail.addReferencedBy(taggedValuesView);
 				ChangeTracker repo = detail.getDirectRepository();
 				if (repo != null) {
-					repo.attachChild(detail, false);
+					repo.track(detail, false);
 					detail.setRepository(repo);
 				}
 			} else {
@@ -1906,7 +1906,7 @@ public class UmlClass extends ModelElement {
 					children[i].removeReferencedBy(commentsView);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (child != null) {
 			ModelNode2[] children = child.getElements();
@@ -1920,7 +1920,7 @@ public class UmlClass extends ModelElement {
 					Subscription[] views = null;
 					try {
 						views = children[i].getModelViewArray();
-						repo.attachChild(children[i], false);
+						repo.track(children[i], false);
 						children[i].setRepository(repo);
 					} finally {
 						if (views != null) {
@@ -2022,7 +2022,7 @@ public class UmlClass extends ModelElement {
 					children[i].removeReferencedBy(voicesView);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (child != null) {
 			ModelNode2[] children = child.getElements();
@@ -2036,7 +2036,7 @@ public class UmlClass extends ModelElement {
 					Subscription[] views = null;
 					try {
 						views = children[i].getModelViewArray();
-						repo.attachChild(children[i], false);
+						repo.track(children[i], false);
 						children[i].setRepository(repo);
 					} finally {
 						if (views != null) {
@@ -2085,7 +2085,7 @@ public class UmlClass extends ModelElement {
 					children[i].removeReferencedBy(referencesView);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (child != null) {
 			ModelNode2[] children = child.getElements();
@@ -2099,7 +2099,7 @@ public class UmlClass extends ModelElement {
 					Subscription[] views = null;
 					try {
 						views = children[i].getModelViewArray();
-						repo.attachChild(children[i], false);
+						repo.track(children[i], false);
 						children[i].setRepository(repo);
 					} finally {
 						if (views != null) {

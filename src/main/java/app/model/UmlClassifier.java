@@ -35,7 +35,7 @@ public abstract class UmlClassifier extends ModelElement
 
     private CommentList comments = null;
     private ReferenceListener commentsListener;
-    private ElementFactory commentsFactory;
+    private ElementFactory5 commentsFactory;
 
     private String documentationText = null;
 
@@ -47,11 +47,11 @@ public abstract class UmlClassifier extends ModelElement
 
     private VoiceList voices = null;
     private ReferenceListener voicesListener;
-    private ElementFactory voicesFactory;
+    private ElementFactory5 voicesFactory;
 
     private ReferenceList references = null;
     private ReferenceListener referencesListener;
-    private ElementFactory referencesFactory;
+    private ElementFactory5 referencesFactory;
 
     private String transitFrom = null;
 
@@ -99,7 +99,7 @@ public abstract class UmlClassifier extends ModelElement
 
     private TemplateParameterList templateParameters = null;
     private ReferenceListener templateParametersListener;
-    private ElementFactory templateParametersFactory;
+    private ElementFactory5 templateParametersFactory;
 
     /**
      * Never null, because setVisibility replaces null with PUBLIC.
@@ -452,15 +452,15 @@ public abstract class UmlClassifier extends ModelElement
         // current field, so an omitted value keeps the default the field started with.
         if (this.abstractFlag)
         {
-            writeFlag(el, ABSTRACT_KEY, this.abstractFlag);
+            writeBoolean(el, ABSTRACT_KEY, this.abstractFlag);
         }
         if (this.leafFlag)
         {
-            writeFlag(el, LEAF_KEY, this.leafFlag);
+            writeBoolean(el, LEAF_KEY, this.leafFlag);
         }
         if (this.rootFlag)
         {
-            writeFlag(el, ROOT_KEY, this.rootFlag);
+            writeBoolean(el, ROOT_KEY, this.rootFlag);
         }
         if (this.stereotypes != null)
         {
@@ -587,18 +587,18 @@ public abstract class UmlClassifier extends ModelElement
     // =================================================================
 
     @Override
-    protected void loadAttributes(XmlElement el, ReadContext context, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement el, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
-        super.loadAttributes(el, context, options);
-        ModelNode child;
-        ModelNode[] children;
+        super.loadChildren(el, context, options);
+        ModelNode2 child;
+        ModelNode2[] children;
 
         // Each read falls back to the current field, so an attribute missing from the XML leaves
         // the field unchanged instead of resetting it. The setters still commit and fire whenever
         // the value read differs.
-        this.setAbstract(readFlag(el, ABSTRACT_KEY, this.abstractFlag));
-        this.setLeaf(readFlag(el, LEAF_KEY, this.leafFlag));
-        this.setRoot(readFlag(el, ROOT_KEY, this.rootFlag));
+        this.setAbstract(readBoolean(el, ABSTRACT_KEY, this.abstractFlag));
+        this.setLeaf(readBoolean(el, LEAF_KEY, this.leafFlag));
+        this.setRoot(readBoolean(el, ROOT_KEY, this.rootFlag));
         // Tagged values are replaced only when a child is actually read. A missing element keeps
         // the current list. The PM references in loadExtras follow the same rule.
         child = this.readChild(el, context, TAGGED_VALUES_KEY, this.taggedValues, true, options);
@@ -700,8 +700,8 @@ public abstract class UmlClassifier extends ModelElement
     protected void loadExtras(XmlElement el, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
         super.loadExtras(el, context, options);
-        ModelNode child;
-        ModelNode[] children;
+        ModelNode2 child;
+        ModelNode2[] children;
 
         // Stereotypes load in loadExtras rather than loadAttributes, under the same rule as the
         // other lists: no children sets the list to null.
@@ -954,7 +954,7 @@ public abstract class UmlClassifier extends ModelElement
     }
 
     @Override
-    public boolean setElementProperty(String key, ModelNode value)
+    public boolean setElementProperty(String key, ModelNode2 value)
     {
         if (TAGGED_VALUES_KEY.equals(key))
         {
@@ -1000,7 +1000,7 @@ public abstract class UmlClassifier extends ModelElement
     }
 
     @Override
-    public ModelNode getElementProperty(String key)
+    public ModelNode2 getElementProperty(String key)
     {
         if (TAGGED_VALUES_KEY.equals(key))
         {
@@ -1038,7 +1038,7 @@ public abstract class UmlClassifier extends ModelElement
     }
 
     @Override
-    public boolean addElementProperty(String key, ModelNode value)
+    public boolean addElementProperty(String key, ModelNode2 value)
     {
         // Replaces the tagged-value list, the same as setElementProperty does.
         if (TAGGED_VALUES_KEY.equals(key))
@@ -1050,7 +1050,7 @@ public abstract class UmlClassifier extends ModelElement
     }
 
     @Override
-    public ModelNode getElementRef(String key)
+    public ModelNode2 getElementRef(String key)
     {
         if (TAGGED_VALUES_KEY.equals(key))
         {
@@ -1276,7 +1276,7 @@ public abstract class UmlClassifier extends ModelElement
     }
 
     @Override
-    public void onChange(String key, ElementFactory factory)
+    public void onChange(String key, ElementFactory5 factory)
     {
         // Stores the factories that getPropertyDescriptor later hands to the Comments, Voices,
         // References and Template Parameters descriptors. Other keys are passed up the chain.
@@ -1325,7 +1325,7 @@ public abstract class UmlClassifier extends ModelElement
     }
 
     @Override
-    public boolean setStringPropertyB(String key, String value)
+    public boolean setEnumProperty(String key, String value)
     {
         if (VISIBILITY_KEY.equals(key))
         {
@@ -1334,7 +1334,7 @@ public abstract class UmlClassifier extends ModelElement
             this.setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setStringPropertyB(key, value);
+        return super.setEnumProperty(key, value);
     }
 
     @Override
@@ -1407,7 +1407,7 @@ public abstract class UmlClassifier extends ModelElement
         {
             if (this.stereotypesListener != null)
             {
-                ModelNode[] oldArray = oldValue.toArray();
+                ModelNode2[] oldArray = oldValue.getElements();
                 // A null array from toArray counts as a list with no members.
                 int len = oldArray == null ? 0 : oldArray.length;
                 for (int i=0; i<len; i++)
@@ -1415,11 +1415,11 @@ public abstract class UmlClassifier extends ModelElement
                     oldArray[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode[] valueArray = value.toArray();
+            ModelNode2[] valueArray = value.getElements();
             int len = valueArray == null ? 0 : valueArray.length;
             // The listener is created only when the new list has members. An empty list leaves it
             // null until a later non-empty assignment.
@@ -1567,18 +1567,18 @@ public abstract class UmlClassifier extends ModelElement
         {
             if (this.commentsListener != null)
             {
-                ModelNode[] oldArray = oldValue.toArray();
+                ModelNode2[] oldArray = oldValue.getElements();
                 int len = oldArray == null ? 0 : oldArray.length;
                 for (int i=0; i<len; i++)
                 {
                     oldArray[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode[] valueArray = value.toArray();
+            ModelNode2[] valueArray = value.getElements();
             int len = valueArray == null ? 0 : valueArray.length;
             if (len > 0 && this.commentsListener == null)
             {
@@ -1723,18 +1723,18 @@ public abstract class UmlClassifier extends ModelElement
         {
             if (this.voicesListener != null)
             {
-                ModelNode[] oldArray = oldValue.toArray();
+                ModelNode2[] oldArray = oldValue.getElements();
                 int len = oldArray == null ? 0 : oldArray.length;
                 for (int i=0; i<len; i++)
                 {
                     oldArray[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode[] valueArray = value.toArray();
+            ModelNode2[] valueArray = value.getElements();
             int len = valueArray == null ? 0 : valueArray.length;
             if (len > 0 && this.voicesListener == null)
             {
@@ -1814,18 +1814,18 @@ public abstract class UmlClassifier extends ModelElement
         {
             if (this.referencesListener != null)
             {
-                ModelNode[] oldArray = oldValue.toArray();
+                ModelNode2[] oldArray = oldValue.getElements();
                 int len = oldArray == null ? 0 : oldArray.length;
                 for (int i=0; i<len; i++)
                 {
                     oldArray[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode[] valueArray = value.toArray();
+            ModelNode2[] valueArray = value.getElements();
             int len = valueArray == null ? 0 : valueArray.length;
             if (len > 0 && this.referencesListener == null)
             {
@@ -2270,18 +2270,18 @@ public abstract class UmlClassifier extends ModelElement
         {
             if (this.templateParametersListener != null)
             {
-                ModelNode[] oldArray = oldValue.toArray();
+                ModelNode2[] oldArray = oldValue.getElements();
                 int len = oldArray == null ? 0 : oldArray.length;
                 for (int i=0; i<len; i++)
                 {
                     oldArray[i].removeReferencedBy(this.templateParametersListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null)
         {
-            ModelNode[] valueArray = value.toArray();
+            ModelNode2[] valueArray = value.getElements();
             int len = valueArray == null ? 0 : valueArray.length;
             if (len > 0 && this.templateParametersListener == null)
             {

@@ -344,7 +344,7 @@ public class UmlElement extends ModelElement {
         setRoot(readBoolean(element, ROOT_KEY, rootFlag));
         // A null result keeps the current tagged values. The comments, voices and references below
         // are instead cleared when missing.
-        TaggedValueList _taggedValues = (TaggedValueList) loadChild(element, reader, TAGGED_VALUES_KEY, this.taggedValueSet, true, options);
+        TaggedValueList _taggedValues = (TaggedValueList) readChild(element, reader, TAGGED_VALUES_KEY, this.taggedValueSet, true, options);
         if (_taggedValues != null) {
             setTaggedValues(_taggedValues);
         }
@@ -423,31 +423,31 @@ public class UmlElement extends ModelElement {
         }
         // A null result keeps the current value, so a load never clears a pm child; the same
         // applies to the six below.
-        PmStatus _pmStatus = (PmStatus) loadChild(element, reader, PM_STATUS_KEY, this.pmStatus, false, options);
+        PmStatus _pmStatus = (PmStatus) readChild(element, reader, PM_STATUS_KEY, this.pmStatus, false, options);
         if (_pmStatus != null) {
             setPmStatus(_pmStatus);
         }
-        PmDifficulty _pmDifficulty = (PmDifficulty) loadChild(element, reader, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+        PmDifficulty _pmDifficulty = (PmDifficulty) readChild(element, reader, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
         if (_pmDifficulty != null) {
             setPmDifficulty(_pmDifficulty);
         }
-        PmPriority _pmPriority = (PmPriority) loadChild(element, reader, PM_PRIORITY_KEY, this.pmPriority, false, options);
+        PmPriority _pmPriority = (PmPriority) readChild(element, reader, PM_PRIORITY_KEY, this.pmPriority, false, options);
         if (_pmPriority != null) {
             setPmPriority(_pmPriority);
         }
-        PmVersion _pmVersion = (PmVersion) loadChild(element, reader, PM_VERSION_KEY, this.pmVersion, false, options);
+        PmVersion _pmVersion = (PmVersion) readChild(element, reader, PM_VERSION_KEY, this.pmVersion, false, options);
         if (_pmVersion != null) {
             setPmVersion(_pmVersion);
         }
-        PmIteration _pmIteration = (PmIteration) loadChild(element, reader, PM_ITERATION_KEY, this.pmIteration, false, options);
+        PmIteration _pmIteration = (PmIteration) readChild(element, reader, PM_ITERATION_KEY, this.pmIteration, false, options);
         if (_pmIteration != null) {
             setPmIteration(_pmIteration);
         }
-        PmPhase _pmPhase = (PmPhase) loadChild(element, reader, PM_PHASE_KEY, this.pmPhase, false, options);
+        PmPhase _pmPhase = (PmPhase) readChild(element, reader, PM_PHASE_KEY, this.pmPhase, false, options);
         if (_pmPhase != null) {
             setPmPhase(_pmPhase);
         }
-        PmDiscipline _pmDiscipline = (PmDiscipline) loadChild(element, reader, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
+        PmDiscipline _pmDiscipline = (PmDiscipline) readChild(element, reader, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
         if (_pmDiscipline != null) {
             setPmDiscipline(_pmDiscipline);
         }

@@ -43,15 +43,15 @@ public class UmlElement6 extends ModelElement35 {
     private String qualityReason;
     private CommentList commentList;
     private ChangeListener2 commentsObserver;
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
     private String documentation;
     private String documentationPlain;
     private VoiceList voiceList;
     private ChangeListener2 voicesObserver;
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
     private ReferenceList referenceList;
     private ChangeListener2 referencesObserver;
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
     private String transitFrom;
     private String transitTo;
     private app.model.PmStatus pmStatus;
@@ -79,7 +79,7 @@ public class UmlElement6 extends ModelElement35 {
      * start from the defaults provider, and everything else starts null or empty. The save code
      * relies on these values to decide what to omit.
      */
-    public UmlElement6(ModelContext context) {
+    public UmlElement6(ElementType context) {
         super(context);
         this.visibility = Visibility.UNSPECIFIED;
         this.stereotypeSet = null;
@@ -99,8 +99,8 @@ public class UmlElement6 extends ModelElement35 {
         this.pmIteration = null;
         this.pmPhase = null;
         this.pmDiscipline = null;
-        this.pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultDateTime();
+        this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
         this.userIDLastNumericValue = 0;
@@ -128,7 +128,7 @@ public class UmlElement6 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (VISIBILITY.equals(name)) {
             return new EnumDescriptor(
                     this,
@@ -200,7 +200,7 @@ public class UmlElement6 extends ModelElement35 {
             );
         } else if (PM_AUTHOR.equals(name)) {
             return new StringProperty(
-                    this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor()
+                    this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()
             );
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(
@@ -208,7 +208,7 @@ public class UmlElement6 extends ModelElement35 {
                     PM_CREATE_DATE_TIME,
                     "Pm Create Date Time",
                     true,
-                    DefaultsProvider.getDefaults().getDefaultDateTime()
+                    DefaultsProvider.getInstance().getCreateDateTime()
             );
         } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -217,7 +217,7 @@ public class UmlElement6 extends ModelElement35 {
         } else {
             return USER_ID_LAST_NUMERIC_VALUE.equals(name)
                     ? new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0)
-                    : super.getPropertyDescriptor(name);
+                    : super.getProperty(name);
         }
     }
 
@@ -226,7 +226,7 @@ public class UmlElement6 extends ModelElement35 {
      * list becomes null, so a later request builds a new one.
      */
     @Override
-    public ChangeListener2 getObserver(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if (STEREOTYPES.equals(property)) {
             if (this.stereotypesObserver == null) {
                 this.stereotypesObserver = new StereotypeListener(this, STEREOTYPES);
@@ -252,7 +252,7 @@ public class UmlElement6 extends ModelElement35 {
 
             return this.referencesObserver;
         } else {
-            return super.getObserver(property);
+            return super.getReferenceProperty(property);
         }
     }
 
@@ -362,7 +362,7 @@ public class UmlElement6 extends ModelElement35 {
     }
 
     @Override
-    protected void loadChildren(XmlElement e, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(e, reader, options);
         // Tagged values are replaced only when the file has them; a missing element keeps the
         // current set.
@@ -376,7 +376,7 @@ public class UmlElement6 extends ModelElement35 {
         this.setQualityScore(readInt(e, "qualityScore", this.qualityScore));
         this.setQualityReason(readString(e, "qualityReason", this.qualityReason));
         // Unlike tagged values, a missing comments element clears the list to null.
-        ModelNode2[] comment = this.loadChildArray(e, reader, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] comment = this.readChildren(e, reader, "comments", (ModelNode2[]) null, true, options);
         if (comment == null) {
             this.setComments((app.model.CommentList) null);
         } else {
@@ -393,7 +393,7 @@ public class UmlElement6 extends ModelElement35 {
 
         this.setDocumentation(readString(e, "documentation", this.documentation));
         this.setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
-        ModelNode2[] voice = this.loadChildArray(e, reader, "voices", (ModelNode2[]) null, true, options);
+        ModelNode2[] voice = this.readChildren(e, reader, "voices", (ModelNode2[]) null, true, options);
         if (voice == null) {
             this.setVoices((app.model.VoiceList) null);
         } else {
@@ -406,7 +406,7 @@ public class UmlElement6 extends ModelElement35 {
             }
         }
 
-        ModelNode2[] reference = this.loadChildArray(e, reader, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] reference = this.readChildren(e, reader, "references", (ModelNode2[]) null, true, options);
         if (reference == null) {
             this.setReferences((app.model.ReferenceList) null);
         } else {
@@ -432,7 +432,7 @@ public class UmlElement6 extends ModelElement35 {
     }
 
     @Override
-    protected void loadExtras(XmlElement e, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(e, reader, options);
         // -1 marks an absent attribute. It is also what buildSaveStateInner writes for a null
         // visibility, and both come back as UNSPECIFIED through setVisibility.
@@ -445,7 +445,7 @@ public class UmlElement6 extends ModelElement35 {
 
         // Stereotypes are loaded here rather than in loadChildren. As with comments, a missing
         // element clears them, and the list is installed empty and then filled.
-        ModelNode2[] stereotype = this.loadChildArray(e, reader, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotype = this.readChildren(e, reader, "stereotypes", (ModelNode2[]) null, false, options);
         if (stereotype == null) {
             this.setStereotypes((app.model.StereotypeList) null);
         } else {
@@ -549,7 +549,7 @@ public class UmlElement6 extends ModelElement35 {
     }
 
     @Override
-    public boolean setCollectionProperty(String name, app.model.ElementReference list) {
+    public boolean setCollectionProperty(String name, ElementReference list) {
         if (STEREOTYPES.equals(name)) {
             this.setStereotypes(new StereotypeListImpl(this, (ElementList3) list));
             return true;
@@ -569,7 +569,7 @@ public class UmlElement6 extends ModelElement35 {
     }
 
     @Override
-    public app.model.ElementReference getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return this.getStereotypes();
         } else if (COMMENTS.equals(name)) {
@@ -754,7 +754,7 @@ public class UmlElement6 extends ModelElement35 {
     }
 
     @Override
-    public boolean addCollectionProperty(String name, app.model.ElementReference child) {
+    public boolean addCollectionProperty(String name, ElementReference child) {
         if (COMMENTS.equals(name)) {
             this.setComments(child == null ? null : new CommentList((ElementList3) child));
             return true;
@@ -770,7 +770,7 @@ public class UmlElement6 extends ModelElement35 {
     }
 
     @Override
-    public app.model.ElementReference getListProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return this.getComments();
         } else if (VOICES.equals(name)) {
@@ -785,7 +785,7 @@ public class UmlElement6 extends ModelElement35 {
      * names go to the base class.
      */
     @Override
-    public void onChange(String property, ListHolder child) {
+    public void onChange(String property, ElementFactory5 child) {
         if (COMMENTS.equals(property)) {
             this.commentsSource = child;
         } else if (VOICES.equals(property)) {
@@ -801,12 +801,12 @@ public class UmlElement6 extends ModelElement35 {
      * This variant sets the rich documentation; setStringProperty sets documentationPlain.
      */
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -830,31 +830,31 @@ public class UmlElement6 extends ModelElement35 {
         this.stereotypeSet = list;
         if (old != null) {
             if (this.stereotypesObserver != null) {
-                ModelNode2[] nodes = old.getNodes();
+                ModelNode2[] nodes = old.getElements();
                 int len = nodes == null ? 0 : nodes.length;
 
                 for (int i = 0; i < len; ++i) {
-                    nodes[i].removeListener(this.stereotypesObserver);
+                    nodes[i].removeReferencedBy(this.stereotypesObserver);
                 }
             }
 
             // The old list is cleared only after its nodes have lost the listener. Passing the
             // list that is already set empties it here, before it is attached again, so callers
             // must pass a different list object.
-            old.clear();
+            old.release();
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.getNodes();
+            ModelNode2[] nodes = list.getElements();
             int len = nodes == null ? 0 : nodes.length;
             // The observer is created only when the new list has at least one node. For an empty
             // list it may stay null, and the loop below then adds nothing.
             if (len > 0 && this.stereotypesObserver == null) {
-                this.stereotypesObserver = this.getObserver(STEREOTYPES);
+                this.stereotypesObserver = this.getReferenceProperty(STEREOTYPES);
             }
 
             for (int i = 0; i < len; ++i) {
-                nodes[i].addListener(this.stereotypesObserver);
+                nodes[i].addReferencedBy(this.stereotypesObserver);
             }
 
             list.attach(this, STEREOTYPES, false);
@@ -895,7 +895,7 @@ public class UmlElement6 extends ModelElement35 {
             this.fireChange(TAGGED_VALUES, old, taggedValues);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.taggedValuesObserver);
+                old.removeReferencedBy(this.taggedValuesObserver);
             }
 
             if (taggedValues != null) {
@@ -903,7 +903,7 @@ public class UmlElement6 extends ModelElement35 {
                     this.taggedValuesObserver = new TaggedValueListener(this, TAGGED_VALUES);
                 }
 
-                taggedValues.addListener(this.taggedValuesObserver);
+                taggedValues.addReferencedBy(this.taggedValuesObserver);
                 // A new set is registered with its own repository's tracker when it has one.
                 ChangeTracker tracker = taggedValues.getRepository();
                 if (tracker != null) {
@@ -966,27 +966,27 @@ public class UmlElement6 extends ModelElement35 {
         this.commentList = list;
         if (old != null) {
             if (this.commentsObserver != null) {
-                ModelNode2[] nodes = old.getNodes();
+                ModelNode2[] nodes = old.getElements();
                 int len = nodes == null ? 0 : nodes.length;
 
                 for (int i = 0; i < len; ++i) {
-                    nodes[i].removeListener(this.commentsObserver);
+                    nodes[i].removeReferencedBy(this.commentsObserver);
                 }
             }
 
             // As in setStereotypes, passing the current list again clears it before re-attaching.
-            old.clear();
+            old.release();
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.getNodes();
+            ModelNode2[] nodes = list.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && this.commentsObserver == null) {
-                this.commentsObserver = this.getObserver(COMMENTS);
+                this.commentsObserver = this.getReferenceProperty(COMMENTS);
             }
 
             for (int i = 0; i < len; ++i) {
-                nodes[i].addListener(this.commentsObserver);
+                nodes[i].addReferencedBy(this.commentsObserver);
                 ChangeTracker tracker = nodes[i].getRepository();
                 if (tracker != null) {
                     Subscription[] subscribers = null;
@@ -997,7 +997,7 @@ public class UmlElement6 extends ModelElement35 {
                     // or setRepository throws. If getSubscriptions itself throws, subscribers
                     // stays null and nothing is restored.
                     try {
-                        subscribers = nodes[i].getSubscriptions();
+                        subscribers = nodes[i].getModelViewArray();
                         tracker.add(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     } finally {
@@ -1005,7 +1005,7 @@ public class UmlElement6 extends ModelElement35 {
                             nodes[i].unsubscribe();
 
                             for (int idx = 0; idx < subscribers.length; ++idx) {
-                                nodes[i].addSubscription(subscribers[idx]);
+                                nodes[i].addModelView(subscribers[idx]);
                             }
                         }
 
@@ -1100,27 +1100,27 @@ public class UmlElement6 extends ModelElement35 {
         this.voiceList = list;
         if (old != null) {
             if (this.voicesObserver != null) {
-                ModelNode2[] nodes = old.getNodes();
+                ModelNode2[] nodes = old.getElements();
                 int len = nodes == null ? 0 : nodes.length;
 
                 for (int i = 0; i < len; ++i) {
-                    nodes[i].removeListener(this.voicesObserver);
+                    nodes[i].removeReferencedBy(this.voicesObserver);
                 }
             }
 
             // As in setStereotypes, passing the current list again clears it before re-attaching.
-            old.clear();
+            old.release();
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.getNodes();
+            ModelNode2[] nodes = list.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && this.voicesObserver == null) {
-                this.voicesObserver = this.getObserver(VOICES);
+                this.voicesObserver = this.getReferenceProperty(VOICES);
             }
 
             for (int i = 0; i < len; ++i) {
-                nodes[i].addListener(this.voicesObserver);
+                nodes[i].addReferencedBy(this.voicesObserver);
                 ChangeTracker tracker = nodes[i].getRepository();
                 if (tracker != null) {
                     Subscription[] subscribers = null;
@@ -1128,7 +1128,7 @@ public class UmlElement6 extends ModelElement35 {
                     // Same subscription snapshot and restore as in setComments: whatever the
                     // tracker does, the node keeps the subscriptions it had before.
                     try {
-                        subscribers = nodes[i].getSubscriptions();
+                        subscribers = nodes[i].getModelViewArray();
                         tracker.add(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     } finally {
@@ -1136,7 +1136,7 @@ public class UmlElement6 extends ModelElement35 {
                             nodes[i].unsubscribe();
 
                             for (int idx = 0; idx < subscribers.length; ++idx) {
-                                nodes[i].addSubscription(subscribers[idx]);
+                                nodes[i].addModelView(subscribers[idx]);
                             }
                         }
 
@@ -1181,34 +1181,34 @@ public class UmlElement6 extends ModelElement35 {
         this.referenceList = list;
         if (old != null) {
             if (this.referencesObserver != null) {
-                ModelNode2[] nodes = old.getNodes();
+                ModelNode2[] nodes = old.getElements();
                 int len = nodes == null ? 0 : nodes.length;
 
                 for (int i = 0; i < len; ++i) {
-                    nodes[i].removeListener(this.referencesObserver);
+                    nodes[i].removeReferencedBy(this.referencesObserver);
                 }
             }
 
             // As in setStereotypes, passing the current list again clears it before re-attaching.
-            old.clear();
+            old.release();
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.getNodes();
+            ModelNode2[] nodes = list.getElements();
             int len = nodes == null ? 0 : nodes.length;
             if (len > 0 && this.referencesObserver == null) {
-                this.referencesObserver = this.getObserver(REFERENCES);
+                this.referencesObserver = this.getReferenceProperty(REFERENCES);
             }
 
             for (int i = 0; i < len; ++i) {
-                nodes[i].addListener(this.referencesObserver);
+                nodes[i].addReferencedBy(this.referencesObserver);
                 ChangeTracker tracker = nodes[i].getRepository();
                 if (tracker != null) {
                     Subscription[] subscribers = null;
 
                     // Same subscription snapshot and restore as in setComments.
                     try {
-                        subscribers = nodes[i].getSubscriptions();
+                        subscribers = nodes[i].getModelViewArray();
                         tracker.add(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     } finally {
@@ -1216,7 +1216,7 @@ public class UmlElement6 extends ModelElement35 {
                             nodes[i].unsubscribe();
 
                             for (int idx = 0; idx < subscribers.length; ++idx) {
-                                nodes[i].addSubscription(subscribers[idx]);
+                                nodes[i].addModelView(subscribers[idx]);
                             }
                         }
 
@@ -1289,7 +1289,7 @@ public class UmlElement6 extends ModelElement35 {
             this.fireChange(PM_STATUS, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmStatusObserver);
+                old.removeReferencedBy(this.pmStatusObserver);
             }
 
             if (value != null) {
@@ -1297,7 +1297,7 @@ public class UmlElement6 extends ModelElement35 {
                     this.pmStatusObserver = new PmListener(this, PM_STATUS);
                 }
 
-                value.addListener(this.pmStatusObserver);
+                value.addReferencedBy(this.pmStatusObserver);
             } else {
                 this.pmStatusObserver = null;
             }
@@ -1317,7 +1317,7 @@ public class UmlElement6 extends ModelElement35 {
             this.fireChange(PM_DIFFICULTY, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmDifficultyObserver);
+                old.removeReferencedBy(this.pmDifficultyObserver);
             }
 
             if (value != null) {
@@ -1325,7 +1325,7 @@ public class UmlElement6 extends ModelElement35 {
                     this.pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY);
                 }
 
-                value.addListener(this.pmDifficultyObserver);
+                value.addReferencedBy(this.pmDifficultyObserver);
             } else {
                 this.pmDifficultyObserver = null;
             }
@@ -1345,7 +1345,7 @@ public class UmlElement6 extends ModelElement35 {
             this.fireChange(PM_PRIORITY, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmPriorityObserver);
+                old.removeReferencedBy(this.pmPriorityObserver);
             }
 
             if (value != null) {
@@ -1353,7 +1353,7 @@ public class UmlElement6 extends ModelElement35 {
                     this.pmPriorityObserver = new PmListener(this, PM_PRIORITY);
                 }
 
-                value.addListener(this.pmPriorityObserver);
+                value.addReferencedBy(this.pmPriorityObserver);
             } else {
                 this.pmPriorityObserver = null;
             }
@@ -1373,7 +1373,7 @@ public class UmlElement6 extends ModelElement35 {
             this.fireChange(PM_VERSION, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmVersionObserver);
+                old.removeReferencedBy(this.pmVersionObserver);
             }
 
             if (value != null) {
@@ -1381,7 +1381,7 @@ public class UmlElement6 extends ModelElement35 {
                     this.pmVersionObserver = new PmListener(this, PM_VERSION);
                 }
 
-                value.addListener(this.pmVersionObserver);
+                value.addReferencedBy(this.pmVersionObserver);
             } else {
                 this.pmVersionObserver = null;
             }
@@ -1401,7 +1401,7 @@ public class UmlElement6 extends ModelElement35 {
             this.fireChange(PM_ITERATION, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmIterationObserver);
+                old.removeReferencedBy(this.pmIterationObserver);
             }
 
             if (value != null) {
@@ -1409,7 +1409,7 @@ public class UmlElement6 extends ModelElement35 {
                     this.pmIterationObserver = new PmListener(this, PM_ITERATION);
                 }
 
-                value.addListener(this.pmIterationObserver);
+                value.addReferencedBy(this.pmIterationObserver);
             } else {
                 this.pmIterationObserver = null;
             }
@@ -1429,7 +1429,7 @@ public class UmlElement6 extends ModelElement35 {
             this.fireChange(PM_PHASE, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmPhaseObserver);
+                old.removeReferencedBy(this.pmPhaseObserver);
             }
 
             if (value != null) {
@@ -1437,7 +1437,7 @@ public class UmlElement6 extends ModelElement35 {
                     this.pmPhaseObserver = new PmListener(this, PM_PHASE);
                 }
 
-                value.addListener(this.pmPhaseObserver);
+                value.addReferencedBy(this.pmPhaseObserver);
             } else {
                 this.pmPhaseObserver = null;
             }
@@ -1457,7 +1457,7 @@ public class UmlElement6 extends ModelElement35 {
             this.fireChange(PM_DISCIPLINE, old, value);
             this.registerChange();
             if (old != null) {
-                old.removeListener(this.pmDisciplineObserver);
+                old.removeReferencedBy(this.pmDisciplineObserver);
             }
 
             if (value != null) {
@@ -1465,7 +1465,7 @@ public class UmlElement6 extends ModelElement35 {
                     this.pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE);
                 }
 
-                value.addListener(this.pmDisciplineObserver);
+                value.addReferencedBy(this.pmDisciplineObserver);
             } else {
                 this.pmDisciplineObserver = null;
             }

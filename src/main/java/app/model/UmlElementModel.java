@@ -50,7 +50,7 @@ public class UmlElementModel extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsEnd;
-    private ElementFactory commentsRole;
+    private ElementFactory5 commentsRole;
     private String documentation;
     /**
      * documentationPlain starts empty while documentation starts null, and
@@ -59,10 +59,10 @@ public class UmlElementModel extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesEnd;
-    private ElementFactory voicesRole;
+    private ElementFactory5 voicesRole;
     private ReferenceList references = null;
     private ChangeListener2 referencesEnd;
-    private ElementFactory referencesRole;
+    private ElementFactory5 referencesRole;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -115,7 +115,7 @@ public class UmlElementModel extends ModelElement {
             }
             // Detach runs after the listeners are removed and after the field already points at
             // the new list.
-            prev.detach();
+            prev.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -264,7 +264,7 @@ public class UmlElementModel extends ModelElement {
         // Stereotypes are written with false and read back in loadExtras, also with false. The pm*
         // elements follow the same pattern, so keep the write and read flags paired.
         if (this.stereotypes != null) {
-            this.writeCollection(saveElement, context, "stereotypes", this.stereotypes, false);
+            writeChild(saveElement, context, "stereotypes", this.stereotypes, false);
         }
         if (this.taggedValues != null) {
             this.writeChild(saveElement, context, "taggedValues", this.taggedValues, true);
@@ -278,7 +278,7 @@ public class UmlElementModel extends ModelElement {
             this.writeString(saveElement, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
-            this.writeCollection(saveElement, context, "comments", this.comments, true);
+            writeChild(saveElement, context, "comments", this.comments, true);
         }
         if (this.documentation != null) {
             this.writeString(saveElement, "documentation", this.documentation);
@@ -288,10 +288,10 @@ public class UmlElementModel extends ModelElement {
             this.writeString(saveElement, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            this.writeCollection(saveElement, context, "voices", this.voices, true);
+            writeChild(saveElement, context, "voices", this.voices, true);
         }
         if (this.references != null) {
-            this.writeCollection(saveElement, context, "references", this.references, true);
+            writeChild(saveElement, context, "references", this.references, true);
         }
         if (this.transitFrom != null) {
             this.writeString(saveElement, "transitFrom", this.transitFrom);
@@ -351,7 +351,7 @@ public class UmlElementModel extends ModelElement {
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         // A missing comments entry sets the list to null rather than keeping the current one.
         // Voices and references behave the same.
-        ModelNode[] loadedComments = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] loadedComments = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         if (loadedComments == null) {
             this.setComments((CommentList) null);
         } else {
@@ -365,7 +365,7 @@ public class UmlElementModel extends ModelElement {
         }
         this.setDocumentation(this.readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        ModelNode[] loadedVoices = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
+        ModelNode2[] loadedVoices = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (loadedVoices == null) {
             this.setVoices((VoiceList) null);
         } else {
@@ -375,7 +375,7 @@ public class UmlElementModel extends ModelElement {
                 this.voices.add(loadedVoices[voicesIndex]);
             }
         }
-        ModelNode[] loadedReferences = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] loadedReferences = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
         if (loadedReferences == null) {
             this.setReferences((ReferenceList) null);
         } else {
@@ -401,7 +401,7 @@ public class UmlElementModel extends ModelElement {
         super.loadExtras(element, context, options);
         // Stereotypes and the pm* elements are loaded here, not in loadChildren. A missing
         // stereotypes entry sets the list to null.
-        ModelNode[] loadedStereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] loadedStereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (loadedStereotypes == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
@@ -860,7 +860,7 @@ public class UmlElementModel extends ModelElement {
                     elements[index].removeReferencedBy(this.commentsEnd);
                 }
             }
-            prev.detach();
+            prev.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -991,7 +991,7 @@ public class UmlElementModel extends ModelElement {
                     elements[index].removeReferencedBy(this.voicesEnd);
                 }
             }
-            prev.detach();
+            prev.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -1061,7 +1061,7 @@ public class UmlElementModel extends ModelElement {
                     elements[index].removeReferencedBy(this.referencesEnd);
                 }
             }
-            prev.detach();
+            prev.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();

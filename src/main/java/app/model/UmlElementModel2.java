@@ -85,8 +85,8 @@ public class UmlElementModel2 extends ModelElement
     * Taken once per instance at construction. These two are always written, and reading replaces
     * them with the stored text or null.
     */
-   private String pmAuthorValue = Defaults.getProvider().getDefaultAuthor();
-   private String pmCreateDateTimeValue = Defaults.getProvider().getDefaultCreateDateTime();
+   private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDefaultCreateDateTime();
    private String pmLastModifiedValue = null;
    private String userIdValue = null;
    /**
@@ -220,11 +220,11 @@ public class UmlElementModel2 extends ModelElement
       if (KEY_PM_AUTHOR.equals(key))
       {
          // These defaults come from the same provider calls as the field initializers.
-         return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, Defaults.getProvider().getDefaultAuthor());
+         return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if (KEY_PM_CREATE_DATE_TIME.equals(key))
       {
-         return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getProvider().getDefaultCreateDateTime());
+         return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
       }
       if (KEY_PM_LAST_MODIFIED.equals(key))
       {
@@ -297,15 +297,15 @@ public class UmlElementModel2 extends ModelElement
       XmlElement element = super.buildSaveStateInner(context);
       if (abstractFlag)
       {
-         writeFlag(element, KEY_ABSTRACT, abstractFlag);
+         writeBoolean(element, KEY_ABSTRACT, abstractFlag);
       }
       if (leafFlag)
       {
-         writeFlag(element, KEY_LEAF, leafFlag);
+         writeBoolean(element, KEY_LEAF, leafFlag);
       }
       if (rootFlag)
       {
-         writeFlag(element, KEY_ROOT, rootFlag);
+         writeBoolean(element, KEY_ROOT, rootFlag);
       }
       if (stereotypeList != null)
       {
@@ -410,9 +410,9 @@ public class UmlElementModel2 extends ModelElement
       super.loadChildren(element, reader, options);
       // Each read passes the current value as the fallback, and the setters return early on an
       // unchanged value, so an absent or equal attribute causes no change event.
-      setAbstract(readFlag(element, KEY_ABSTRACT, this.abstractFlag));
-      setLeaf(readFlag(element, KEY_LEAF, this.leafFlag));
-      setRoot(readFlag(element, KEY_ROOT, this.rootFlag));
+      setAbstract(readBoolean(element, KEY_ABSTRACT, this.abstractFlag));
+      setLeaf(readBoolean(element, KEY_LEAF, this.leafFlag));
+      setRoot(readBoolean(element, KEY_ROOT, this.rootFlag));
       // An absent tagged-value child leaves the current list in place. It is never cleared here.
       TaggedValueList taggedValues = (TaggedValueList)readChild(element, reader, KEY_TAGGED_VALUES, taggedValueList, true, options);
       if (taggedValues != null)
@@ -584,7 +584,7 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   public String getStringProperty(String key)
+   public String getPropertyValue(String key)
    {
       // Flags and numbers come back as text through String.valueOf. For example, true gives "true"
       // and an unset score gives "-1".
@@ -642,7 +642,7 @@ public class UmlElementModel2 extends ModelElement
       {
          return String.valueOf(getUserIdLastNumericValue());
       }
-      return super.getStringProperty(key);
+      return super.getPropertyValue(key);
    }
 
    @Override
@@ -700,7 +700,7 @@ public class UmlElementModel2 extends ModelElement
     * ClassCastException. Null passes the cast and clears the field.
     */
    @Override
-   public boolean setElementProperty(String key, ModelElement3 element)
+   public boolean setElementProperty(String key, ModelNode2 element)
    {
       if (KEY_TAGGED_VALUES.equals(key))
       {
@@ -751,7 +751,7 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   public ModelElement3 getElementProperty(String key)
+   public ModelNode2 getElementProperty(String key)
    {
       if (KEY_TAGGED_VALUES.equals(key))
       {
@@ -797,14 +797,14 @@ public class UmlElementModel2 extends ModelElement
     * setTaggedValues.
     */
    @Override
-   public boolean setTaggedValueProperty(String key, ModelElement3 element)
+   public boolean addElementProperty(String key, ModelNode2 element)
    {
       if (KEY_TAGGED_VALUES.equals(key))
       {
          setTaggedValues((TaggedValueList) element);
          return true;
       }
-      return super.setTaggedValueProperty(key, element);
+      return super.addElementProperty(key, element);
    }
 
    @Override
@@ -831,7 +831,7 @@ public class UmlElementModel2 extends ModelElement
          Iterator it = referenceList.iterator();
          while (it.hasNext())
          {
-            ModelItem child = (ModelItem)it.next();
+            ModelNode2 child = (ModelItem)it.next();
             if (child.isOwnedByDiagram())
             {
                return true;
@@ -843,7 +843,7 @@ public class UmlElementModel2 extends ModelElement
          Iterator it = voiceList.iterator();
          while (it.hasNext())
          {
-            ModelItem child = (ModelItem)it.next();
+            ModelNode2 child = (ModelItem)it.next();
             if (child.isOwnedByDiagram())
             {
                return true;
@@ -855,7 +855,7 @@ public class UmlElementModel2 extends ModelElement
          Iterator it = commentList.iterator();
          while (it.hasNext())
          {
-            ModelItem child = (ModelItem)it.next();
+            ModelNode2 child = (ModelItem)it.next();
             if (child.isOwnedByDiagram())
             {
                return true;
@@ -1186,7 +1186,7 @@ public class UmlElementModel2 extends ModelElement
             ChangeTracker tracker = newTaggedValues.getDirectRepository();
             if (tracker != null)
             {
-               tracker.setMarked(newTaggedValues, false);
+               tracker.track(newTaggedValues, false);
                newTaggedValues.setRepository(tracker);
             }
          }
@@ -1300,7 +1300,7 @@ public class UmlElementModel2 extends ModelElement
                   // block, so the element keeps them even if setMarked or setRepository throws. If
                   // reading them throws, records stays null and nothing is restored.
                   records = elements[i].getModelViewArray();    // backup the modelViews
-                  tracker.setMarked(elements[i], false);
+                  tracker.track(elements[i], false);
                   elements[i].setRepository(tracker);
                }
                finally
@@ -1474,7 +1474,7 @@ public class UmlElementModel2 extends ModelElement
                try
                {
                   records = elements[i].getModelViewArray();    // backup the modelViews
-                  tracker.setMarked(elements[i], false);
+                  tracker.track(elements[i], false);
                   elements[i].setRepository(tracker);
                }
                finally
@@ -1567,7 +1567,7 @@ public class UmlElementModel2 extends ModelElement
                try
                {
                   records = elements[i].getModelViewArray();    // backup the modelViews
-                  tracker.setMarked(elements[i], false);
+                  tracker.track(elements[i], false);
                   elements[i].setRepository(tracker);
                }
                finally

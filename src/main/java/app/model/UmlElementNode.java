@@ -47,19 +47,19 @@ public class UmlElementNode extends ModelElement {
      */
     public final static String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
     private StereotypeList stereotypes = null;
-    private ChildListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     /**
      * The list of TaggedValueContainer for this element.
      */
     private TaggedValueList taggedValues = null;
-    private ChildListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 means no score. writeProperties skips it and the descriptor uses it as its default.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ChildListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ListItemFactory commentsListeners;
     private String documentation;
     /**
@@ -68,27 +68,27 @@ public class UmlElementNode extends ModelElement {
      */
     private String plainDocumentation = "";
     private VoiceList voices = null;
-    private ChildListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ListItemFactory voicesListeners;
     private ReferenceList references = null;
-    private ChildListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ListItemFactory referencesListeners;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ChildListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ChildListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ChildListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ChildListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ChildListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ChildListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ChildListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     // Init default values
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     /**
@@ -134,7 +134,7 @@ public class UmlElementNode extends ModelElement {
         this.stereotypes = newList;
         if (oldList != null) {
             if (this.stereotypesListener != null) {
-                ChildNode[] oldElements = oldList.getElements();
+                ModelNode2[] oldElements = oldList.getElements();
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
                     ChildNode item = oldElements[ei];
@@ -144,11 +144,11 @@ public class UmlElementNode extends ModelElement {
             oldList.release();
         }
         if (newList != null) {
-            ChildNode[] newElements = newList.getElements();
+            ModelNode2[] newElements = newList.getElements();
             int newSize = newElements == null ? 0 : newElements.length;
             if (newSize > 0) {
                 if (this.stereotypesListener == null) {
-                    this.stereotypesListener = getEventListener(UmlElementNode.STEREOTYPES);
+                    this.stereotypesListener = getReferenceProperty(UmlElementNode.STEREOTYPES);
                 }
             }
             for (int ei = 0; ei < newSize; ei++) {
@@ -376,10 +376,10 @@ public class UmlElementNode extends ModelElement {
         // unchanged.
         setQualityScore(readInt(xml, QUALITY_SCORE, this.qualityScore));
         setQualityReason(readString(xml, QUALITY_REASON, this.qualityReason));
-        ChildNode[] elements;
+        ModelNode2[] elements;
         // An absent comments element clears the list instead of keeping the current one. The same
         // holds for voices and references below.
-        elements = readChildren(xml, context, COMMENTS, (ChildNode[]) null, true, options);
+        elements = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (elements == null) {
             setComments((CommentList) null);
         } else {
@@ -391,7 +391,7 @@ public class UmlElementNode extends ModelElement {
         }
         setDocumentation(readString(xml, DOCUMENTATION, this.documentation));
         setPlainDocumentation(readString(xml, "documentation_plain", this.plainDocumentation));
-        elements = readChildren(xml, context, VOICES, (ChildNode[]) null, true, options);
+        elements = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
         if (elements == null) {
             setVoices((VoiceList) null);
         } else {
@@ -401,7 +401,7 @@ public class UmlElementNode extends ModelElement {
                 this.voices.add(elements[ei]);
             }
         }
-        elements = readChildren(xml, context, REFERENCES, (ChildNode[]) null, true, options);
+        elements = readChildren(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (elements == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -427,7 +427,7 @@ public class UmlElementNode extends ModelElement {
     protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(xml, context, options);
         // Stereotypes are read here, not in readProperties. An absent element clears them.
-        ChildNode[] elements = readChildren(xml, context, UmlElementNode.STEREOTYPES, (ChildNode[]) null, false, options);
+        ModelNode2[] elements = readChildren(xml, context, UmlElementNode.STEREOTYPES, (ModelNode2[]) null, false, options);
         if (elements == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
@@ -510,7 +510,7 @@ public class UmlElementNode extends ModelElement {
     }
 
     @Override
-    public boolean setChildByName(String name, ChildNode node) {
+    public boolean setElementProperty(String name, ModelNode2 node) {
         // The cast requires a TaggedValueList. A null node clears the list.
         if (UmlElementNode.TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) node);
@@ -544,7 +544,7 @@ public class UmlElementNode extends ModelElement {
             setPmDiscipline((PmDiscipline) node);
             return true;
         }
-        return super.setChildByName(name, node);
+        return super.setElementProperty(name, node);
     }
 
     @Override
@@ -577,20 +577,20 @@ public class UmlElementNode extends ModelElement {
     }
 
     @Override
-    public boolean setTaggedValueByName(String name, ChildNode value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (UmlElementNode.TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValueByName(name, value);
+        return super.addElementProperty(name, value);
     }
 
     @Override
-    public ChildNode getTaggedValueByName(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (UmlElementNode.TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueByName(name);
+        return super.getElementRef(name);
     }
 
     @Override
@@ -771,7 +771,7 @@ public class UmlElementNode extends ModelElement {
      * descriptors. Other names go to the superclass.
      */
     @Override
-    public void setListByName(String name, ListItemFactory factory) {
+    public void onChange(String name, ElementFactory5 factory) {
         if (COMMENTS.equals(name)) {
             this.commentsListeners = factory;
         } else if (VOICES.equals(name)) {
@@ -779,7 +779,7 @@ public class UmlElementNode extends ModelElement {
         } else if (REFERENCES.equals(name)) {
             this.referencesListeners = factory;
         } else {
-            super.setListByName(name, factory);
+            super.onChange(name, factory);
         }
     }
 
@@ -889,7 +889,7 @@ public class UmlElementNode extends ModelElement {
         this.comments = list;
         if (oldList != null) {
             if (this.commentsListener != null) {
-                ChildNode[] oldElements = oldList.getElements();
+                ModelNode2[] oldElements = oldList.getElements();
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
                     ChildNode item = oldElements[ei];
@@ -899,11 +899,11 @@ public class UmlElementNode extends ModelElement {
             oldList.release();
         }
         if (list != null) {
-            ChildNode[] newElements = list.getElements();
+            ModelNode2[] newElements = list.getElements();
             int newSize = newElements == null ? 0 : newElements.length;
             if (newSize > 0) {
                 if (this.commentsListener == null) {
-                    this.commentsListener = getEventListener(COMMENTS);
+                    this.commentsListener = getReferenceProperty(COMMENTS);
                 }
             }
             for (int ei = 0; ei < newSize; ei++) {
@@ -1035,7 +1035,7 @@ public class UmlElementNode extends ModelElement {
         this.voices = list;
         if (oldList != null) {
             if (this.voicesListener != null) {
-                ChildNode[] oldElements = oldList.getElements();
+                ModelNode2[] oldElements = oldList.getElements();
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
                     ChildNode item = oldElements[ei];
@@ -1045,11 +1045,11 @@ public class UmlElementNode extends ModelElement {
             oldList.release();
         }
         if (list != null) {
-            ChildNode[] newElements = list.getElements();
+            ModelNode2[] newElements = list.getElements();
             int newSize = newElements == null ? 0 : newElements.length;
             if (newSize > 0) {
                 if (this.voicesListener == null) {
-                    this.voicesListener = getEventListener(VOICES);
+                    this.voicesListener = getReferenceProperty(VOICES);
                 }
             }
             for (int ei = 0; ei < newSize; ei++) {
@@ -1108,7 +1108,7 @@ public class UmlElementNode extends ModelElement {
         this.references = list;
         if (oldList != null) {
             if (this.referencesListener != null) {
-                ChildNode[] oldElements = oldList.getElements();
+                ModelNode2[] oldElements = oldList.getElements();
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
                     ChildNode item = oldElements[ei];
@@ -1118,11 +1118,11 @@ public class UmlElementNode extends ModelElement {
             oldList.release();
         }
         if (list != null) {
-            ChildNode[] newElements = list.getElements();
+            ModelNode2[] newElements = list.getElements();
             int newSize = newElements == null ? 0 : newElements.length;
             if (newSize > 0) {
                 if (this.referencesListener == null) {
-                    this.referencesListener = getEventListener(REFERENCES);
+                    this.referencesListener = getReferenceProperty(REFERENCES);
                 }
             }
             for (int ei = 0; ei < newSize; ei++) {

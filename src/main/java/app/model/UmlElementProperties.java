@@ -171,7 +171,7 @@ public class UmlElementProperties extends ModelElement35 {
 	 * own listeners in their setters, so those keys go to super.
 	 */
 	@Override
-	public ChangeListener2 getPropertyAdapter(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (stereotypesKey.equals(key)) {
 			if (stereotypesAdapter == null) {
 				stereotypesAdapter = new StereotypeListener(this, stereotypesKey);
@@ -193,12 +193,12 @@ public class UmlElementProperties extends ModelElement35 {
 			}
 			return referencesAdapter;
 		}
-		return super.getPropertyAdapter(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
-	protected XmlElement saveProperties(WriteContext context) throws IOException {
-		XmlElement result = super.saveProperties(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement result = super.buildSaveStateInner(context);
 		// Only a non-default visibility is written, so a missing attribute reads back as
 		// UNSPECIFIED. The setter never stores null, so the -1 branch is not reached through it.
 		if ((visibility == null) || !visibility.equals(Visibility.UNSPECIFIED)) writeInt(result, visibilityKey, visibility == null ? -1 : visibility.code);
@@ -292,8 +292,8 @@ public class UmlElementProperties extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadOwnProperties(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.loadOwnProperties(xml, context, options);
+	protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(xml, context, options);
 		int temp1;
 		// -1 means the attribute is absent and ends as UNSPECIFIED through the setter's null
 		// handling. Any other value is the stored visibility code.
@@ -333,23 +333,23 @@ public class UmlElementProperties extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setPropertyValue(String propertyName, String value) {
+	public boolean setEnumProperty(String propertyName, String value) {
 		if (visibilityKey.equals(propertyName)) {
 			// Visibility is the only key parsed from its display name here; all others go to
 			// super.
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
-		return super.setPropertyValue(propertyName, value);
+		return super.setEnumProperty(propertyName, value);
 	}
 
 	@Override
-	public String getPropertyDisplayValue(String propertyKey) {
+	public String getStringProperty(String propertyKey) {
 		if (visibilityKey.equals(propertyKey)) {
 			Visibility value = getVisibility();
 			return value == null ? null : value.getName();
 		}
-		return super.getPropertyDisplayValue(propertyKey);
+		return super.getStringProperty(propertyKey);
 	}
 
 	@Override
@@ -385,7 +385,7 @@ public class UmlElementProperties extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setPropertyElement(String propertyKey, ElementReference element) {
+	public boolean setCollectionProperty(String propertyKey, ElementReference element) {
 		if (stereotypesKey.equals(propertyKey)) {
 			// Unlike the three lists below, stereotypes always receive a new wrapper list; there
 			// is no null branch.
@@ -403,11 +403,11 @@ public class UmlElementProperties extends ModelElement35 {
 			setReferences(element == null ? null : new ReferenceList((ElementList3)element));
 			return true;
 		}
-		return super.setPropertyElement(propertyKey, element);
+		return super.setCollectionProperty(propertyKey, element);
 	}
 
 	@Override
-	public ElementReference getPropertyElement(String propertyKey) {
+	public ElementReference getCollectionProperty(String propertyKey) {
 		if (stereotypesKey.equals(propertyKey)) {
 			return getStereotypes();
 		} else if (commentsKey.equals(propertyKey)) {
@@ -417,7 +417,7 @@ public class UmlElementProperties extends ModelElement35 {
 		} else if (referencesKey.equals(propertyKey)) {
 			return getReferences();
 		}
-		return super.getPropertyElement(propertyKey);
+		return super.getCollectionProperty(propertyKey);
 	}
 
 	/**
@@ -425,7 +425,7 @@ public class UmlElementProperties extends ModelElement35 {
 	 * paths use the same setter.
 	 */
 	@Override
-	public boolean setPropertyModel(String propertyKey, ModelNode2 child) {
+	public boolean setElementProperty(String propertyKey, ModelNode2 child) {
 		if (taggedValuesKey.equals(propertyKey)) {
 			setTaggedValues((TaggedValueList)child);
 			return true;
@@ -451,11 +451,11 @@ public class UmlElementProperties extends ModelElement35 {
 			setPmDiscipline((PmDiscipline)child);
 			return true;
 		}
-		return super.setPropertyModel(propertyKey, child);
+		return super.setElementProperty(propertyKey, child);
 	}
 
 	@Override
-	public ModelNode2 getPropertyModel(String propertyKey) {
+	public ModelNode2 getElementProperty(String propertyKey) {
 		if (taggedValuesKey.equals(propertyKey)) {
 			return getTaggedValues();
 		} else if (pmStatusKey.equals(propertyKey)) {
@@ -473,24 +473,24 @@ public class UmlElementProperties extends ModelElement35 {
 		} else if (pmDisciplineKey.equals(propertyKey)) {
 			return getPmDiscipline();
 		}
-		return super.getPropertyModel(propertyKey);
+		return super.getElementProperty(propertyKey);
 	}
 
 	@Override
-	public boolean setOwnedModel(String propertyKey, ModelNode2 owned) {
+	public boolean addElementProperty(String propertyKey, ModelNode2 owned) {
 		if (taggedValuesKey.equals(propertyKey)) {
 			setTaggedValues((TaggedValueList)owned);
 			return true;
 		}
-		return super.setOwnedModel(propertyKey, owned);
+		return super.addElementProperty(propertyKey, owned);
 	}
 
 	@Override
-	public ModelNode2 getOwnedModel(String propertyKey) {
+	public ModelNode2 getElementRef(String propertyKey) {
 		if (taggedValuesKey.equals(propertyKey)) {
 			return getTaggedValues();
 		}
-		return super.getOwnedModel(propertyKey);
+		return super.getElementRef(propertyKey);
 	}
 
 	/**
@@ -529,7 +529,7 @@ public class UmlElementProperties extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setPropertyInt(String propertyKey, int value) {
+	public boolean setIntProperty(String propertyKey, int value) {
 		if (qualityScoreKey.equals(propertyKey)) {
 			setQualityScore(value);
 			return true;
@@ -537,21 +537,21 @@ public class UmlElementProperties extends ModelElement35 {
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setPropertyInt(propertyKey, value);
+		return super.setIntProperty(propertyKey, value);
 	}
 
 	@Override
-	public int getPropertyInt(String propertyKey) {
+	public int getIntProperty(String propertyKey) {
 		if (qualityScoreKey.equals(propertyKey)) {
 			return getQualityScore();
 		} else if (userIdLastNumericValueKey.equals(propertyKey)) {
 			return getUserIdLastNumericValue();
 		}
-		return super.getPropertyInt(propertyKey);
+		return super.getIntProperty(propertyKey);
 	}
 
 	@Override
-	public boolean setPropertyString(String propertyKey, String value) {
+	public boolean setStringProperty(String propertyKey, String value) {
 		if (qualityReasonKey.equals(propertyKey)) {
 			setQualityReason(value);
 			return true;
@@ -577,11 +577,11 @@ public class UmlElementProperties extends ModelElement35 {
 			setUserId(value);
 			return true;
 		}
-		return super.setPropertyString(propertyKey, value);
+		return super.setStringProperty(propertyKey, value);
 	}
 
 	@Override
-	public boolean setPropertyList(String propertyKey, ElementReference list) {
+	public boolean addCollectionProperty(String propertyKey, ElementReference list) {
 		if (commentsKey.equals(propertyKey)) {
 			setComments(list == null ? null : new CommentList((ElementList3)list));
 			return true;
@@ -592,11 +592,11 @@ public class UmlElementProperties extends ModelElement35 {
 			setReferences(list == null ? null : new ReferenceList((ElementList3)list));
 			return true;
 		}
-		return super.setPropertyList(propertyKey, list);
+		return super.addCollectionProperty(propertyKey, list);
 	}
 
 	@Override
-	public ElementReference getPropertyList(String propertyKey) {
+	public ElementReference getListProperty(String propertyKey) {
 		if (commentsKey.equals(propertyKey)) {
 			return getComments();
 		} else if (voicesKey.equals(propertyKey)) {
@@ -604,14 +604,14 @@ public class UmlElementProperties extends ModelElement35 {
 		} else if (referencesKey.equals(propertyKey)) {
 			return getReferences();
 		}
-		return super.getPropertyList(propertyKey);
+		return super.getListProperty(propertyKey);
 	}
 
 	/**
 	 * Holders are only stored. Descriptors created after this call pick them up.
 	 */
 	@Override
-	public void setPropertyHolder(String propertyKey, ElementFactory5 holder) {
+	public void onChange(String propertyKey, ElementFactory5 holder) {
 		if (commentsKey.equals(propertyKey)) {
 			commentsHolder = holder;
 			return;
@@ -622,7 +622,7 @@ public class UmlElementProperties extends ModelElement35 {
 			referencesHolder = holder;
 			return;
 		}
-		super.setPropertyHolder(propertyKey, holder);
+		super.onChange(propertyKey, holder);
 	}
 
 	@Override
@@ -635,11 +635,11 @@ public class UmlElementProperties extends ModelElement35 {
 	}
 
 	@Override
-	public String getPropertyText(String key, boolean includeComments) {
+	public String getStringPropertyFlag(String key, boolean includeComments) {
 		if (documentationKey.equals(key)) {
 			return getDocumentationResolved(includeComments);
 		}
-		return super.getPropertyText(key, includeComments);
+		return super.getStringPropertyFlag(key, includeComments);
 	}
 
 	public void setStereotypes(StereotypeList stereotypes) {
@@ -662,20 +662,20 @@ public class UmlElementProperties extends ModelElement35 {
 		this.stereotypes = stereotypes;
 		if (oldValue != null) {
 			if (stereotypesAdapter != null) {
-				ModelNode2[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int len = (items == null ? 0 : items.length);
 				for (int i=0; i<len; i++) {
 					items[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (stereotypes != null) {
 			ModelNode2[] items = stereotypes.getElements();
 			int len = (items == null ? 0 : items.length);
 			// The adapter is created only when there is at least one item to register;
 			// getPropertyAdapter caches it in this same field.
-			if ((len > 0) && (stereotypesAdapter == null)) stereotypesAdapter = getPropertyAdapter(stereotypesKey);
+			if ((len > 0) && (stereotypesAdapter == null)) stereotypesAdapter = getReferenceProperty(stereotypesKey);
 			for (int i=0; i<len; i++){
 				items[i].addReferencedBy(stereotypesAdapter);
 			}
@@ -782,18 +782,18 @@ public class UmlElementProperties extends ModelElement35 {
 		this.comments = comments;
 		if (oldValue != null) {
 			if (commentsAdapter != null) {
-				ModelNode2[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int len = (items == null ? 0 : items.length);
 				for (int i=0; i<len; i++) {
 					items[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (comments != null) {
 			ModelNode2[] items = comments.getElements();
 			int len = (items == null ? 0 : items.length);
-			if ((len > 0) && (commentsAdapter == null)) commentsAdapter = getPropertyAdapter(commentsKey);
+			if ((len > 0) && (commentsAdapter == null)) commentsAdapter = getReferenceProperty(commentsKey);
 			for (int i=0; i<len; i++){
 				items[i].addReferencedBy(commentsAdapter);
 				ChangeTracker temp1 = items[i].getDirectRepository();
@@ -895,18 +895,18 @@ public class UmlElementProperties extends ModelElement35 {
 		this.voices = voices;
 		if (oldValue != null) {
 			if (voicesAdapter != null) {
-				ModelNode2[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int len = (items == null ? 0 : items.length);
 				for (int i=0; i<len; i++) {
 					items[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (voices != null) {
 			ModelNode2[] items = voices.getElements();
 			int len = (items == null ? 0 : items.length);
-			if ((len > 0) && (voicesAdapter == null)) voicesAdapter = getPropertyAdapter(voicesKey);
+			if ((len > 0) && (voicesAdapter == null)) voicesAdapter = getReferenceProperty(voicesKey);
 			for (int i=0; i<len; i++){
 				items[i].addReferencedBy(voicesAdapter);
 				ChangeTracker temp1 = items[i].getDirectRepository();
@@ -958,18 +958,18 @@ public class UmlElementProperties extends ModelElement35 {
 		this.references = references;
 		if (oldValue != null) {
 			if (referencesAdapter != null) {
-				ModelNode2[] items = oldValue.toArray();
+				ModelNode2[] items = oldValue.getElements();
 				int len = (items == null ? 0 : items.length);
 				for (int i=0; i<len; i++) {
 					items[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (references != null) {
 			ModelNode2[] items = references.getElements();
 			int len = (items == null ? 0 : items.length);
-			if ((len > 0) && (referencesAdapter == null)) referencesAdapter = getPropertyAdapter(referencesKey);
+			if ((len > 0) && (referencesAdapter == null)) referencesAdapter = getReferenceProperty(referencesKey);
 			for (int i=0; i<len; i++){
 				items[i].addReferencedBy(referencesAdapter);
 				ChangeTracker temp1 = items[i].getDirectRepository();

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * type-name string such as "XMLModelElement". Within each group, every accessor must use the same
  * string, or counts and indexes stop matching.
  */
-public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement {
+public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     protected final ModelBinding2 element;
 
@@ -31,12 +31,12 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      */
     public void addXmlModelElement(ProjectModel2 value) {
         checkModifiable();
-        element.attachNode(((ModelElementBase2)value).getModel2());
+        element.attachNode(((ModelElement48)value).getModel2());
     }
 
     public void removeXmlModelElement(ProjectModel2 value) {
         checkModifiable();
-        element.detachNode(((ModelElementBase2)value).getModel2());
+        element.detachNode(((ModelElement48)value).getModel2());
     }
 
     /**
@@ -66,7 +66,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
         ElementList3 list = new ElementList3();
         int length = (values == null) ? 0 : values.length;
         for(int i = 0; i < length; i++) {
-            list.add(((ModelElementBase2)values[i]).getModel2());
+            list.add(((ModelElement48)values[i]).getModel2());
         }
         element.attachNodes(list);
     }
@@ -106,12 +106,12 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
 
     public void addXmlModelAttribute(XmlModelAttribute2 value) {
         checkModifiable();
-        element.attachNode(((ModelElementBase2)value).getModel2());
+        element.attachNode(((ModelElement48)value).getModel2());
     }
 
     public void removeXmlModelAttribute(XmlModelAttribute2 value) {
         checkModifiable();
-        element.detachNode(((ModelElementBase2)value).getModel2());
+        element.detachNode(((ModelElement48)value).getModel2());
     }
 
     public XmlModelAttribute2 getXmlModelAttribute(int index) {
@@ -133,7 +133,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
         ElementList3 list = new ElementList3();
         int length = (values == null) ? 0 : values.length;
         for(int i = 0; i < length; i++) {
-            list.add(((ModelElementBase2)values[i]).getModel2());
+            list.add(((ModelElement48)values[i]).getModel2());
         }
         element.attachNodes(list);
     }
@@ -172,12 +172,12 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
 
     public void addXmlModelText(XmlModelText2 value) {
         checkModifiable();
-        element.attachNode(((ModelElementBase2)value).getModel2());
+        element.attachNode(((ModelElement48)value).getModel2());
     }
 
     public void removeXmlModelText(XmlModelText2 value) {
         checkModifiable();
-        element.detachNode(((ModelElementBase2)value).getModel2());
+        element.detachNode(((ModelElement48)value).getModel2());
     }
 
     public XmlModelText2 getXmlModelText(int index) {
@@ -199,7 +199,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
         ElementList3 list = new ElementList3();
         int length = (values == null) ? 0 : values.length;
         for(int i = 0; i < length; i++) {
-            list.add(((ModelElementBase2)values[i]).getModel2());
+            list.add(((ModelElement48)values[i]).getModel2());
         }
         element.attachNodes(list);
     }
@@ -238,12 +238,12 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
 
     public void addNamespaceAttribute(XmlNamespaceAttribute2 value) {
         checkModifiable();
-        element.attachNode(((ModelElementBase2)value).getModel2());
+        element.attachNode(((ModelElement48)value).getModel2());
     }
 
     public void removeNamespaceAttribute(XmlNamespaceAttribute2 value) {
         checkModifiable();
-        element.detachNode(((ModelElementBase2)value).getModel2());
+        element.detachNode(((ModelElement48)value).getModel2());
     }
 
     public XmlNamespaceAttribute2 getNamespaceAttribute(int index) {
@@ -265,7 +265,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
         ElementList3 list = new ElementList3();
         int length = (values == null) ? 0 : values.length;
         for(int i = 0; i < length; i++) {
-            list.add(((ModelElementBase2)values[i]).getModel2());
+            list.add(((ModelElement48)values[i]).getModel2());
         }
         element.attachNodes(list);
     }
@@ -304,12 +304,12 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
 
     public void addValueSpecification(ValueSpecification value) {
         checkModifiable();
-        element.attachNode(((ModelElementBase2)value).getModel2());
+        element.attachNode(((ModelElement48)value).getModel2());
     }
 
     public void removeValueSpecification(ValueSpecification value) {
         checkModifiable();
-        element.detachNode(((ModelElementBase2)value).getModel2());
+        element.detachNode(((ModelElement48)value).getModel2());
     }
 
     public ValueSpecification getValueSpecification(int index) {
@@ -331,7 +331,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
         ElementList3 list = new ElementList3();
         int length = (values == null) ? 0 : values.length;
         for(int i = 0; i < length; i++) {
-            list.add(((ModelElementBase2)values[i]).getModel2());
+            list.add(((ModelElement48)values[i]).getModel2());
         }
         element.attachNodes(list);
     }
@@ -370,12 +370,12 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
 
     public void addXsdAnnotation(XsdAnnotation2 value) {
         checkModifiable();
-        element.attachNode(((ModelElementBase2)value).getModel2());
+        element.attachNode(((ModelElement48)value).getModel2());
     }
 
     public void removeXsdAnnotation(XsdAnnotation2 value) {
         checkModifiable();
-        element.detachNode(((ModelElementBase2)value).getModel2());
+        element.detachNode(((ModelElement48)value).getModel2());
     }
 
     public XsdAnnotation2 getXsdAnnotation(int index) {
@@ -397,7 +397,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
         ElementList3 list = new ElementList3();
         int length = (values == null) ? 0 : values.length;
         for(int i = 0; i < length; i++) {
-            list.add(((ModelElementBase2)values[i]).getModel2());
+            list.add(((ModelElement48)values[i]).getModel2());
         }
         element.attachNodes(list);
     }
@@ -457,7 +457,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
         // A null or empty subscription array means no diagram element observes this node, so the
         // stereotype goes straight into the list, resolved against the element's stereotype
         // context.
-        Subscription[] subscriptions = this.element.getModelViewArray();
+        Subscription[] subscriptions = this.element.getSubscriptions();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
             stereotypes.addStereotype(stereotypeName, this.element.getStereotypeContext());
@@ -503,12 +503,12 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
 
         // Same routing as addEffect. With no subscriber the stereotype's node is added directly;
         // otherwise an AddStereotypeAction goes through StereotypeService.
-        Subscription[] subscriptions = this.element.getModelViewArray();
+        Subscription[] subscriptions = this.element.getSubscriptions();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
             // The stereotype must be a ModelElementBase2 so that its node can be stored in the
             // list.
-            stereotypes.addStereotype(((ModelElementBase2)stereotype).getModel2());
+            stereotypes.addStereotype(((ModelElement48)stereotype).getModel2());
         }
         else {
             AddStereotypeAction action = new AddStereotypeAction(this, stereotype);
@@ -523,7 +523,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            stereotypes.removeStereotype(((ModelElementBase2)stereotype).getModel2());
+            stereotypes.removeStereotype(((ModelElement48)stereotype).getModel2());
         }
     }
 
@@ -610,7 +610,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * the service.
      */
     public void applyStereotype(String stereotypeName) {
-        Subscription[] subscriptions = this.element.getModelViewArray();
+        Subscription[] subscriptions = this.element.getSubscriptions();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
             stereotypes.addStereotype(stereotypeName, this.element.getStereotypeContext());
@@ -958,11 +958,11 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * method does not call checkModifiable itself.
      */
     public void addOwnedComment(Comment value) {
-        this.element.ownedComments().add(((ModelElementBase2)value).getModel2());
+        this.element.ownedComments().addNode(((ModelElement48)value).getModel2());
     }
 
     public void removeOwnedComment(Comment value) {
-        this.element.ownedComments().removeNode(((ModelElementBase2)value).getModel2());
+        this.element.ownedComments().removeNode(((ModelElement48)value).getModel2());
     }
 
     public Comment getOwnedComment(int index) {
@@ -988,7 +988,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * Null from the list is returned as null. Otherwise each node is wrapped in order.
      */
     public Comment[] getOwnedComments() {
-        ModelNode2[] nodes = this.element.ownedComments().getElements();
+        ModelNode2[] nodes = this.element.ownedComments().getNodes();
         if(nodes == null) {
             return null;
         }
@@ -1025,11 +1025,11 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * itself.
      */
     public void addOwnedRule(Constraint2 value) {
-        this.element.ownedRules().add(((ModelElementBase2)value).getModel2());
+        this.element.ownedRules().addNode(((ModelElement48)value).getModel2());
     }
 
     public void removeOwnedRule(Constraint2 value) {
-        this.element.ownedRules().removeNode(((ModelElementBase2)value).getModel2());
+        this.element.ownedRules().removeNode(((ModelElement48)value).getModel2());
     }
 
     public Constraint2 getOwnedRule(int index) {
@@ -1049,7 +1049,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
     }
 
     public Constraint2[] getOwnedRules() {
-        ModelNode2[] nodes = this.element.ownedRules().getElements();
+        ModelNode2[] nodes = this.element.ownedRules().getNodes();
         if(nodes == null) {
             return null;
         }
@@ -1065,11 +1065,11 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
      * method does not call checkModifiable itself.
      */
     public void addOwnedOperation(Dependency value) {
-        this.element.ownedOperations().add(((ModelElementBase2)value).getModel2());
+        this.element.ownedOperations().addNode(((ModelElement48)value).getModel2());
     }
 
     public void removeOwnedOperation(Dependency value) {
-        this.element.ownedOperations().removeNode(((ModelElementBase2)value).getModel2());
+        this.element.ownedOperations().removeNode(((ModelElement48)value).getModel2());
     }
 
     public Dependency getOwnedOperation(int index) {
@@ -1089,7 +1089,7 @@ public class UmlElementWrapper5 extends ModelElementBase2 implements UmlElement 
     }
 
     public Dependency[] getOwnedOperations() {
-        ModelNode2[] nodes = this.element.ownedOperations().getElements();
+        ModelNode2[] nodes = this.element.ownedOperations().getNodes();
         if(nodes == null) {
             return null;
         }

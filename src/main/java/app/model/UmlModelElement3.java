@@ -89,7 +89,7 @@ public class UmlModelElement3 extends ModelElement35
     * DefaultsProvider again each time it builds the descriptor.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    /**
@@ -109,9 +109,9 @@ public class UmlModelElement3 extends ModelElement35
          value = Visibility.UNSPECIFIED;
       Visibility val1 = visibility;
       visibility = value;
-      prepareChange();
-      firePropertyChange(VISIBILITY_KEY, (Object) val1.getName(), (Object) value.getName());
-      markModified();
+      commitChange();
+      fireChange(VISIBILITY_KEY, (Object) val1.getName(), (Object) value.getName());
+      registerChange();
    }
 
    public Visibility getVisibility()
@@ -120,7 +120,7 @@ public class UmlModelElement3 extends ModelElement35
    }
 
    @Override
-   public PropertyDescriptor describeProperty(String propName)
+   public PropertyDescriptor getProperty(String propName)
    {
       if (VISIBILITY_KEY.equals(propName))
          return new EnumDescriptor
@@ -194,7 +194,7 @@ public class UmlModelElement3 extends ModelElement35
                  (this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       if (PM_CREATE_DATE_TIME_KEY.equals(propName))
          return new StringProperty
-                 (this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+                 (this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       if (PM_LAST_MODIFIED_KEY.equals(propName))
          return new StringProperty
                  (this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -210,11 +210,11 @@ public class UmlModelElement3 extends ModelElement35
       if (TEMPLATE_TYPE_BIND_INFO_KEY.equals(propName))
          return new TaggedValuesDescriptor
                  (this, TEMPLATE_TYPE_BIND_INFO_KEY, "Template Type Bind Info", true, new String[]{"TemplateTypeBindInfo"}, false);
-      return super.describeProperty(propName);
+      return super.getProperty(propName);
    }
 
    @Override
-   public ChangeListener2 getPropertyAdapter(String propertyName)
+   public ChangeListener2 getReferenceProperty(String propertyName)
    {
       if (STEREOTYPES_KEY.equals(propertyName))
       {
@@ -242,13 +242,13 @@ public class UmlModelElement3 extends ModelElement35
             referencesAdapter = new CollectionListener(this, REFERENCES_KEY);
          return referencesAdapter;
       }
-      return super.getPropertyAdapter(propertyName);
+      return super.getReferenceProperty(propertyName);
    }
 
    @Override
-   protected XmlElement writeElement(WriteContext out) throws IOException
+   protected XmlElement buildSaveStateInner(WriteContext out) throws IOException
    {
-      XmlElement element = super.writeElement(out);
+      XmlElement element = super.buildSaveStateInner(out);
       // Visibility is stored as its numeric code and omitted when UNSPECIFIED. The -1 branch
       // applies only to a null field, and setVisibility never stores null.
       if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
@@ -263,21 +263,21 @@ public class UmlModelElement3 extends ModelElement35
       // -1 is the unset score and is not written. readElement passes the current score as the
       // default, so a missing attribute leaves it as is.
       if (qualityScore != -1)
-         writeAttribute(element, QUALITY_SCORE_KEY,
+         writeInt(element, QUALITY_SCORE_KEY,
                      qualityScore);
       if (qualityReason != null)
-         writeAttribute(element, QUALITY_REASON_KEY,
+         writeString(element, QUALITY_REASON_KEY,
                      qualityReason);
       if (commentList != null)
          writeChild(element, out, COMMENTS_KEY,
                      commentList, true);
       if (documentation != null)
-         writeAttribute(element, DOCUMENTATION_KEY,
+         writeString(element, DOCUMENTATION_KEY,
                      documentation);
       // The initial empty plain text is not written. On read the current value is the default, so
       // a missing attribute leaves it unchanged.
       if (documentationPlain == null || !documentationPlain.equals(""))
-         writeAttribute(element, "documentation_plain",
+         writeString(element, "documentation_plain",
                      documentationPlain);
       if (voiceList != null)
          writeChild(element, out, VOICES_KEY,
@@ -286,10 +286,10 @@ public class UmlModelElement3 extends ModelElement35
          writeChild(element, out, REFERENCES_KEY,
                      referenceList, true);
       if (transitFrom != null)
-         writeAttribute(element, TRANSIT_FROM_KEY,
+         writeString(element, TRANSIT_FROM_KEY,
                      transitFrom);
       if (transitTo != null)
-         writeAttribute(element, TRANSIT_TO_KEY,
+         writeString(element, TRANSIT_TO_KEY,
                      transitTo);
       if (pmStatus != null)
          writeChild(element, out, PM_STATUS_KEY,
@@ -314,22 +314,22 @@ public class UmlModelElement3 extends ModelElement35
                      pmDiscipline, false);
       // The author and creation time are written unconditionally, unlike the other optional
       // fields.
-      writeAttribute(element, PM_AUTHOR_KEY,
+      writeString(element, PM_AUTHOR_KEY,
                   pmAuthor);
-      writeAttribute(element, PM_CREATE_DATE_TIME_KEY,
+      writeString(element, PM_CREATE_DATE_TIME_KEY,
                   pmCreateDateTime);
       if (pmLastModified != null)
-         writeAttribute(element, PM_LAST_MODIFIED_KEY,
+         writeString(element, PM_LAST_MODIFIED_KEY,
                      pmLastModified);
       if (userId != null)
-         writeAttribute(element, USER_ID_KEY,
+         writeString(element, USER_ID_KEY,
                      userId);
       // 0, the initial value, is not written. anonymousBoundClass below is written only when true.
       if (userIdLastNumericValue != 0)
-         writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY,
+         writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY,
                      userIdLastNumericValue);
       if (anonymousBoundClass)
-         writeAttribute(element, ANONYMOUS_BOUND_CLASS_KEY,
+         writeBoolean(element, ANONYMOUS_BOUND_CLASS_KEY,
                      anonymousBoundClass);
       if (templateTypeBindInfo != null)
          writeChild(element, out, TEMPLATE_TYPE_BIND_INFO_KEY,
@@ -338,18 +338,18 @@ public class UmlModelElement3 extends ModelElement35
    }
 
    @Override
-   protected void readElement(XmlElement root, ReadContext in, ReadOptions options) throws IOException, ParseException
+   protected void loadExtras(XmlElement root, ReadContext in, ReadOptions options) throws IOException, ParseException
    {
-      super.readElement(root, in, options);
+      super.loadExtras(root, in, options);
       // The current list is passed as the default and set only when non-null, so an absent element
       // keeps the existing tagged values.
       TaggedValueList value1 = (TaggedValueList) readChild(root, in, TAGGED_VALUES_KEY, taggedValueSet, true, options);
       if (value1 != null)
          setTaggedValues(value1);
       setQualityScore
-              (readAttribute(root, QUALITY_SCORE_KEY, qualityScore));
+              (readInt(root, QUALITY_SCORE_KEY, qualityScore));
       setQualityReason
-              (readAttribute(root, QUALITY_REASON_KEY, qualityReason));
+              (readString(root, QUALITY_REASON_KEY, qualityReason));
       ModelNode2[] array = readChildren(root, in, COMMENTS_KEY, (ModelNode2[]) null, true, options);
       int count;
       int i;
@@ -366,9 +366,9 @@ public class UmlModelElement3 extends ModelElement35
             commentList.add(array[i]);
       }
       setDocumentation
-              (readAttribute(root, DOCUMENTATION_KEY, documentation));
+              (readString(root, DOCUMENTATION_KEY, documentation));
       setDocumentationPlain
-              (readAttribute(root, "documentation_plain", documentationPlain));
+              (readString(root, "documentation_plain", documentationPlain));
       array = readChildren(root, in, VOICES_KEY, (ModelNode2[]) null, true, options);
       if (array == null)
          setVoices((VoiceList) null);
@@ -393,25 +393,25 @@ public class UmlModelElement3 extends ModelElement35
             referenceList.add(array[i]);
       }
       setTransitFrom
-              (readAttribute(root, TRANSIT_FROM_KEY, transitFrom));
+              (readString(root, TRANSIT_FROM_KEY, transitFrom));
       setTransitTo
-              (readAttribute(root, TRANSIT_TO_KEY, transitTo));
+              (readString(root, TRANSIT_TO_KEY, transitTo));
       // A missing attribute reads as null, not as the current value. A file without pmAuthor
       // therefore replaces the DefaultsProvider author from construction with null.
       setPmAuthor
-                      (readAttribute(root, PM_AUTHOR_KEY, (String) null));
+                      (readString(root, PM_AUTHOR_KEY, (String) null));
       // Same as pmAuthor: a missing attribute sets the creation time to null instead of keeping
       // the constructor default.
       setPmCreateDateTime
-                      (readAttribute(root, PM_CREATE_DATE_TIME_KEY, (String) null));
+                      (readString(root, PM_CREATE_DATE_TIME_KEY, (String) null));
       setPmLastModified
-              (readAttribute(root, PM_LAST_MODIFIED_KEY, pmLastModified));
+              (readString(root, PM_LAST_MODIFIED_KEY, pmLastModified));
       setUserId
-              (readAttribute(root, USER_ID_KEY, userId));
+              (readString(root, USER_ID_KEY, userId));
       setUserIdLastNumericValue
-              (readAttribute(root, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+              (readInt(root, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
       setAnonymousBoundClass
-              (readAttribute(root, ANONYMOUS_BOUND_CLASS_KEY, anonymousBoundClass));
+              (readBoolean(root, ANONYMOUS_BOUND_CLASS_KEY, anonymousBoundClass));
       // As with tagged values, an absent element leaves the current binding unchanged.
       TemplateTypeBinding value = (TemplateTypeBinding) readChild(root, in, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true, options);
       if (value != null)
@@ -419,12 +419,12 @@ public class UmlModelElement3 extends ModelElement35
    }
 
    @Override
-   protected void readAttributes(XmlElement root, ReadContext in, ReadOptions options) throws IOException, ParseException
+   protected void loadChildren(XmlElement root, ReadContext in, ReadOptions options) throws IOException, ParseException
    {
-      super.readAttributes(root, in, options);
+      super.loadChildren(root, in, options);
       // -1 marks an absent attribute and becomes UNSPECIFIED through setVisibility(null). Any
       // other value is cast to char before Visibility.fromCode.
-      int visibilityCode = readAttribute(root, VISIBILITY_KEY, -1);
+      int visibilityCode = readInt(root, VISIBILITY_KEY, -1);
       if (visibilityCode == -1)
          setVisibility((Visibility)null);
       else
@@ -481,18 +481,18 @@ public class UmlModelElement3 extends ModelElement35
    }
 
    @Override
-   public String getVisibilityName(String visName)
+   public String getStringProperty(String visName)
    {
       if (VISIBILITY_KEY.equals(visName))
       {
          Visibility vt = getVisibility();
          return vt == null ? null : vt.getName();
       }
-      return super.getVisibilityName(visName);
+      return super.getStringProperty(visName);
    }
 
    @Override
-   public String getAttribute(String name)
+   public String getPropertyValue(String name)
    {
       // Uses String.valueOf on the enum, so the result comes from its toString. getVisibilityName
       // returns getName, and setAttribute parses with fromName.
@@ -521,11 +521,11 @@ public class UmlModelElement3 extends ModelElement35
          return String.valueOf(getUserIdLastNumericValue());
       if (ANONYMOUS_BOUND_CLASS_KEY.equals(name))
          return String.valueOf(isAnonymousBoundClass());
-      return super.getAttribute(name);
+      return super.getPropertyValue(name);
    }
 
    @Override
-   public boolean setChildContainer(String element, ElementReference elements)
+   public boolean setCollectionProperty(String element, ElementReference elements)
    {
       if (STEREOTYPES_KEY.equals(element))
       {
@@ -555,11 +555,11 @@ public class UmlModelElement3 extends ModelElement35
                  (elements == null ? null : new ReferenceList((ElementList3)elements));
          return true;
       }
-      return super.setChildContainer(element, elements);
+      return super.setCollectionProperty(element, elements);
    }
 
    @Override
-   public ElementReference getChildContainer(String name)
+   public ElementReference getCollectionProperty(String name)
    {
       if (STEREOTYPES_KEY.equals(name))
          return getStereotypes();
@@ -569,11 +569,11 @@ public class UmlModelElement3 extends ModelElement35
          return getVoices();
       if (REFERENCES_KEY.equals(name))
          return getReferences();
-      return super.getChildContainer(name);
+      return super.getCollectionProperty(name);
    }
 
    @Override
-   public boolean setChildElement(String element, ModelNode2 value)
+   public boolean setElementProperty(String element, ModelNode2 value)
    {
       if (TAGGED_VALUES_KEY.equals(element))
       {
@@ -620,11 +620,11 @@ public class UmlModelElement3 extends ModelElement35
          setTemplateTypeBindInfo((TemplateTypeBinding) value);
          return true;
       }
-      return super.setChildElement(element, value);
+      return super.setElementProperty(element, value);
    }
 
    @Override
-   public ModelNode2 getChildElement(String name)
+   public ModelNode2 getElementProperty(String name)
    {
       if (TAGGED_VALUES_KEY.equals(name))
          return getTaggedValues();
@@ -644,11 +644,11 @@ public class UmlModelElement3 extends ModelElement35
          return getPmDiscipline();
       if (TEMPLATE_TYPE_BIND_INFO_KEY.equals(name))
          return getTemplateTypeBindInfo();
-      return super.getChildElement(name);
+      return super.getElementProperty(name);
    }
 
    @Override
-   public boolean setDefaultChildElement(String name, ModelNode2 value)
+   public boolean addElementProperty(String name, ModelNode2 value)
    {
       if (TAGGED_VALUES_KEY.equals(name))
       {
@@ -660,21 +660,21 @@ public class UmlModelElement3 extends ModelElement35
          setTemplateTypeBindInfo((TemplateTypeBinding) value);
          return true;
       }
-      return super.setDefaultChildElement(name, value);
+      return super.addElementProperty(name, value);
    }
 
    @Override
-   public ModelNode2 getDefaultChildElement(String name)
+   public ModelNode2 getElementRef(String name)
    {
       if (TAGGED_VALUES_KEY.equals(name))
          return getTaggedValues();
       if (TEMPLATE_TYPE_BIND_INFO_KEY.equals(name))
          return getTemplateTypeBindInfo();
-      return super.getDefaultChildElement(name);
+      return super.getElementRef(name);
    }
 
    @Override
-   protected boolean hasModifiedChildren()
+   protected boolean isLocalOnly()
    {
       // Returns true as soon as any owned child reports isOwnedByDiagram, checking in this order,
       // and reaches super only when none does. Every element of the three lists must be a
@@ -715,11 +715,11 @@ public class UmlModelElement3 extends ModelElement35
       if (taggedValueSet != null
               && taggedValueSet.isOwnedByDiagram())
          return true;
-      return super.hasModifiedChildren();
+      return super.isLocalOnly();
    }
 
    @Override
-   public boolean setIntAttribute(String attrName, int value)
+   public boolean setIntProperty(String attrName, int value)
    {
       if (QUALITY_SCORE_KEY.equals(attrName))
       {
@@ -731,21 +731,21 @@ public class UmlModelElement3 extends ModelElement35
          setUserIdLastNumericValue(value);
          return true;
       }
-      return super.setIntAttribute(attrName, value);
+      return super.setIntProperty(attrName, value);
    }
 
    @Override
-   public int getIntAttribute(String attrName)
+   public int getIntProperty(String attrName)
    {
       if (QUALITY_SCORE_KEY.equals(attrName))
          return getQualityScore();
       if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(attrName))
          return getUserIdLastNumericValue();
-      return super.getIntAttribute(attrName);
+      return super.getIntProperty(attrName);
    }
 
    @Override
-   public boolean setStringAttribute(String attrName, String value)
+   public boolean setStringProperty(String attrName, String value)
    {
       if (QUALITY_REASON_KEY.equals(attrName))
       {
@@ -789,11 +789,11 @@ public class UmlModelElement3 extends ModelElement35
          setUserId(value);
          return true;
       }
-      return super.setStringAttribute(attrName, value);
+      return super.setStringProperty(attrName, value);
    }
 
    @Override
-   public boolean setCollectionChild(String name, ElementReference elements)
+   public boolean addCollectionProperty(String name, ElementReference elements)
    {
       if (COMMENTS_KEY.equals(name))
       {
@@ -814,11 +814,11 @@ public class UmlModelElement3 extends ModelElement35
                  (elements == null ? null : new ReferenceList((ElementList3)elements));
          return true;
       }
-      return super.setCollectionChild(name, elements);
+      return super.addCollectionProperty(name, elements);
    }
 
    @Override
-   public ElementReference getCollectionChild(String name)
+   public ElementReference getListProperty(String name)
    {
       if (COMMENTS_KEY.equals(name))
          return getComments();
@@ -826,11 +826,11 @@ public class UmlModelElement3 extends ModelElement35
          return getVoices();
       if (REFERENCES_KEY.equals(name))
          return getReferences();
-      return super.getCollectionChild(name);
+      return super.getListProperty(name);
    }
 
    @Override
-   public void setChildDescriptor(String name, ElementFactory5 childDescriptor)
+   public void onChange(String name, ElementFactory5 childDescriptor)
    {
       // Stored for the ElementCommand built in describeProperty. It is not forwarded to super for
       // these three keys.
@@ -849,45 +849,45 @@ public class UmlModelElement3 extends ModelElement35
          referencesDescriptor = childDescriptor;
          return;
       }
-      super.setChildDescriptor(name, childDescriptor);
+      super.onChange(name, childDescriptor);
    }
 
    @Override
-   public boolean setDocumentationAttribute(String name, String value)
+   public boolean setStringPropertyB(String name, String value)
    {
       if (DOCUMENTATION_KEY.equals(name))
       {
          setDocumentation(value);
          return true;
       }
-      return super.setDocumentationAttribute(name, value);
+      return super.setStringPropertyB(name, value);
    }
 
    @Override
-   public String getDocumentationAttribute(String name, boolean omitTags)
+   public String getStringPropertyFlag(String name, boolean omitTags)
    {
       if (DOCUMENTATION_KEY.equals(name))
          return getDocumentationText(omitTags);
-      return super.getDocumentationAttribute(name, omitTags);
+      return super.getStringPropertyFlag(name, omitTags);
    }
 
    @Override
-   public boolean setBooleanAttribute(String attrName, boolean value)
+   public boolean setBooleanProperty(String attrName, boolean value)
    {
       if (ANONYMOUS_BOUND_CLASS_KEY.equals(attrName))
       {
          setAnonymousBoundClass(value);
          return true;
       }
-      return super.setBooleanAttribute(attrName, value);
+      return super.setBooleanProperty(attrName, value);
    }
 
    @Override
-   public boolean getBooleanAttribute(String attrName)
+   public boolean isBooleanFlag(String attrName)
    {
       if (ANONYMOUS_BOUND_CLASS_KEY.equals(attrName))
          return isAnonymousBoundClass();
-      return super.getBooleanAttribute(attrName);
+      return super.isBooleanFlag(attrName);
    }
 
    public void setStereotypes(StereotypeList aVal)
@@ -914,7 +914,7 @@ public class UmlModelElement3 extends ModelElement35
             ModelNode2[] na = t.getElements();
             int nan = na == null ? 0 : na.length;
             for (int i = 0; i < nan; ++i)
-               na[i].removeChangeListener(stereotypesAdapter);
+               na[i].removeReferencedBy(stereotypesAdapter);
          }
          t.detach();
       }
@@ -928,7 +928,7 @@ public class UmlModelElement3 extends ModelElement35
          if (nan > 0 && stereotypesAdapter == null)
             stereotypesAdapter = getPropertyAdapter(STEREOTYPES_KEY);
          for (int i = 0; i < nan; ++i)
-            na[i].addChangeListener(stereotypesAdapter);
+            na[i].addReferencedBy(stereotypesAdapter);
          aVal.attach(this, STEREOTYPES_KEY, false);
       }
       else
@@ -941,9 +941,9 @@ public class UmlModelElement3 extends ModelElement35
       // does not call markModified.
       if (markAsChanged)
       {
-         prepareChange();
-         firePropertyChange(STEREOTYPES_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(STEREOTYPES_KEY, t, aVal);
+         registerChange();
       }
    }
 
@@ -967,22 +967,22 @@ public class UmlModelElement3 extends ModelElement35
       {
          TaggedValueList t = taggedValueSet;
          taggedValueSet = aVal;
-         prepareChange();
-         firePropertyChange(TAGGED_VALUES_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(TAGGED_VALUES_KEY, t, aVal);
+         registerChange();
          if (t != null)
-            t.removeChangeListener(taggedValuesAdapter);
+            t.removeReferencedBy(taggedValuesAdapter);
          if (aVal != null)
          {
             if (taggedValuesAdapter == null)
                taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-            aVal.addChangeListener(taggedValuesAdapter);
+            aVal.addReferencedBy(taggedValuesAdapter);
             // If the new list already carries a change tracker, it is registered with that tracker
             // and the tracker is set back on the list. A list without one is left untracked.
             ChangeTracker tracker = aVal.getChangeTracker();
             if (tracker != null)
             {
-               tracker.register(aVal, false);
+               tracker.track(aVal, false);
                aVal.setChangeTracker(tracker);
             }
          }
@@ -1004,9 +1004,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          int t = qualityScore;
          qualityScore = aVal;
-         prepareChange();
-         firePropertyChange(QUALITY_SCORE_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(QUALITY_SCORE_KEY, t, aVal);
+         registerChange();
       }
    }
 
@@ -1023,9 +1023,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          String t = qualityReason;
          qualityReason = aVal;
-         prepareChange();
-         firePropertyChange(QUALITY_REASON_KEY, (Object) t, (Object) aVal);
-         markModified();
+         commitChange();
+         fireChange(QUALITY_REASON_KEY, (Object) t, (Object) aVal);
+         registerChange();
       }
    }
 
@@ -1055,7 +1055,7 @@ public class UmlModelElement3 extends ModelElement35
             ModelNode2[] na = t.getElements();
             int nan = na == null ? 0 : na.length;
             for (int i = 0; i < nan; ++i)
-               na[i].removeChangeListener(commentsAdapter);
+               na[i].removeReferencedBy(commentsAdapter);
          }
          t.detach();
       }
@@ -1067,7 +1067,7 @@ public class UmlModelElement3 extends ModelElement35
             commentsAdapter = getPropertyAdapter(COMMENTS_KEY);
          for (int i = 0; i < nan; ++i)
          {
-            na[i].addChangeListener(commentsAdapter);
+            na[i].addReferencedBy(commentsAdapter);
             // Only elements that already carry a tracker are registered again with it. Elements
             // without one get the listener only.
             ChangeTracker tracker = na[i].getChangeTracker();
@@ -1079,8 +1079,8 @@ public class UmlModelElement3 extends ModelElement35
                   // The subscriptions are taken before register so that the finally block can put
                   // back exactly the set the element had, even if register or setChangeTracker
                   // throws.
-                  subscriptions = na[i].getSubscriptions();
-                  tracker.register(na[i], false);
+                  subscriptions = na[i].getModelViewArray();
+                  tracker.track(na[i], false);
                   na[i].setChangeTracker(tracker);
                }
                finally
@@ -1088,9 +1088,9 @@ public class UmlModelElement3 extends ModelElement35
                   // restore the subscriptions the element had before re-registering
                   if (subscriptions != null)
                   {
-                     na[i].clearSubscriptions();
+                     na[i].clearViewsNoCheck();
                      for (int ii = 0; ii < subscriptions.length; ++ii)
-                        na[i].addSubscription(subscriptions[ii]);
+                        na[i].addModelView(subscriptions[ii]);
                   }
                }
             }
@@ -1105,9 +1105,9 @@ public class UmlModelElement3 extends ModelElement35
       }
       if (markAsChanged)
       {
-         prepareChange();
-         firePropertyChange(COMMENTS_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(COMMENTS_KEY, t, aVal);
+         registerChange();
       }
    }
 
@@ -1127,12 +1127,12 @@ public class UmlModelElement3 extends ModelElement35
       {
          String t = documentation;
          documentation = aVal;
-         prepareChange();
-         firePropertyChange(DOCUMENTATION_KEY, (Object) t, (Object) aVal);
-         markModified();
+         commitChange();
+         fireChange(DOCUMENTATION_KEY, (Object) t, (Object) aVal);
+         registerChange();
          // Every documentation change is followed by a second notification under
          // "htmlDocumentation". Its fixed values false and true carry no content.
-         firePropertyChange("htmlDocumentation", false, true);
+         fireChange("htmlDocumentation", false, true);
       }
    }
 
@@ -1150,7 +1150,7 @@ public class UmlModelElement3 extends ModelElement35
       if (documentation != null)
          return documentation;
       if (omitTags)
-         return TextUtils.plainToHtml(documentationPlain);
+         return TextUtils.toHtml(documentationPlain);
       return documentationPlain;
    }
 
@@ -1160,12 +1160,12 @@ public class UmlModelElement3 extends ModelElement35
       {
          String t = documentationPlain;
          documentationPlain = aVal;
-         prepareChange();
+         commitChange();
          // Plain-text changes are also announced under DOCUMENTATION_KEY, so a listener on that
          // key cannot tell from the key which field changed.
-         firePropertyChange(DOCUMENTATION_KEY, (Object) t, (Object) aVal);
-         markModified();
-         firePropertyChange("htmlDocumentation", false, true);
+         fireChange(DOCUMENTATION_KEY, (Object) t, (Object) aVal);
+         registerChange();
+         fireChange("htmlDocumentation", false, true);
       }
    }
 
@@ -1195,7 +1195,7 @@ public class UmlModelElement3 extends ModelElement35
             ModelNode2[] na = t.getElements();
             int nan = na == null ? 0 : na.length;
             for (int i = 0; i < nan; ++i)
-               na[i].removeChangeListener(voicesAdapter);
+               na[i].removeReferencedBy(voicesAdapter);
          }
          t.detach();
       }
@@ -1207,7 +1207,7 @@ public class UmlModelElement3 extends ModelElement35
             voicesAdapter = getPropertyAdapter(VOICES_KEY);
          for (int i = 0; i < nan; ++i)
          {
-            na[i].addChangeListener(voicesAdapter);
+            na[i].addReferencedBy(voicesAdapter);
             ChangeTracker tracker = na[i].getChangeTracker();
             if (tracker != null)
             {
@@ -1216,8 +1216,8 @@ public class UmlModelElement3 extends ModelElement35
                {
                   // Same as in setComments: the subscriptions are saved before register and put
                   // back in the finally block, even if registering throws.
-                  subscriptions = na[i].getSubscriptions();
-                  tracker.register(na[i], false);
+                  subscriptions = na[i].getModelViewArray();
+                  tracker.track(na[i], false);
                   na[i].setChangeTracker(tracker);
                }
                finally
@@ -1225,9 +1225,9 @@ public class UmlModelElement3 extends ModelElement35
                   // restore the subscriptions the element had before re-registering
                   if (subscriptions != null)
                   {
-                     na[i].clearSubscriptions();
+                     na[i].clearViewsNoCheck();
                      for (int ii = 0; ii < subscriptions.length; ++ii)
-                        na[i].addSubscription(subscriptions[ii]);
+                        na[i].addModelView(subscriptions[ii]);
                   }
                }
             }
@@ -1240,9 +1240,9 @@ public class UmlModelElement3 extends ModelElement35
       }
       if (markAsChanged)
       {
-         prepareChange();
-         firePropertyChange(VOICES_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(VOICES_KEY, t, aVal);
+         registerChange();
       }
    }
 
@@ -1277,7 +1277,7 @@ public class UmlModelElement3 extends ModelElement35
             ModelNode2[] na = t.getElements();
             int nan = na == null ? 0 : na.length;
             for (int i = 0; i < nan; ++i)
-               na[i].removeChangeListener(referencesAdapter);
+               na[i].removeReferencedBy(referencesAdapter);
          }
          t.detach();
       }
@@ -1289,7 +1289,7 @@ public class UmlModelElement3 extends ModelElement35
             referencesAdapter = getPropertyAdapter(REFERENCES_KEY);
          for (int i = 0; i < nan; ++i)
          {
-            na[i].addChangeListener(referencesAdapter);
+            na[i].addReferencedBy(referencesAdapter);
             ChangeTracker tracker = na[i].getChangeTracker();
             if (tracker != null)
             {
@@ -1298,8 +1298,8 @@ public class UmlModelElement3 extends ModelElement35
                {
                   // Same as in setComments: the subscriptions are saved before register and put
                   // back in the finally block, even if registering throws.
-                  subscriptions = na[i].getSubscriptions();
-                  tracker.register(na[i], false);
+                  subscriptions = na[i].getModelViewArray();
+                  tracker.track(na[i], false);
                   na[i].setChangeTracker(tracker);
                }
                finally
@@ -1307,9 +1307,9 @@ public class UmlModelElement3 extends ModelElement35
                   // restore the subscriptions the element had before re-registering
                   if (subscriptions != null)
                   {
-                     na[i].clearSubscriptions();
+                     na[i].clearViewsNoCheck();
                      for (int ii = 0; ii < subscriptions.length; ++ii)
-                        na[i].addSubscription(subscriptions[ii]);
+                        na[i].addModelView(subscriptions[ii]);
                   }
                }
             }
@@ -1322,9 +1322,9 @@ public class UmlModelElement3 extends ModelElement35
       }
       if (markAsChanged)
       {
-         prepareChange();
-         firePropertyChange(REFERENCES_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(REFERENCES_KEY, t, aVal);
+         registerChange();
       }
    }
 
@@ -1344,9 +1344,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          String t = transitFrom;
          transitFrom = aVal;
-         prepareChange();
-         firePropertyChange(TRANSIT_FROM_KEY, (Object) t, (Object) aVal);
-         markModified();
+         commitChange();
+         fireChange(TRANSIT_FROM_KEY, (Object) t, (Object) aVal);
+         registerChange();
       }
    }
 
@@ -1361,9 +1361,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          String t = transitTo;
          transitTo = aVal;
-         prepareChange();
-         firePropertyChange(TRANSIT_TO_KEY, (Object) t, (Object) aVal);
-         markModified();
+         commitChange();
+         fireChange(TRANSIT_TO_KEY, (Object) t, (Object) aVal);
+         registerChange();
       }
    }
 
@@ -1381,16 +1381,16 @@ public class UmlModelElement3 extends ModelElement35
       {
          PmStatus t = pmStatus;
          pmStatus = aVal;
-         prepareChange();
-         firePropertyChange(PM_STATUS_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(PM_STATUS_KEY, t, aVal);
+         registerChange();
          if (t != null)
-            t.removeChangeListener(pmStatusAdapter);
+            t.removeReferencedBy(pmStatusAdapter);
          if (aVal != null)
          {
             if (pmStatusAdapter == null)
                pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
-            aVal.addChangeListener(pmStatusAdapter);
+            aVal.addReferencedBy(pmStatusAdapter);
          }
          else
             pmStatusAdapter = null;
@@ -1408,16 +1408,16 @@ public class UmlModelElement3 extends ModelElement35
       {
          PmDifficulty t = pmDifficulty;
          pmDifficulty = aVal;
-         prepareChange();
-         firePropertyChange(PM_DIFFICULTY_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(PM_DIFFICULTY_KEY, t, aVal);
+         registerChange();
          if (t != null)
-            t.removeChangeListener(pmDifficultyAdapter);
+            t.removeReferencedBy(pmDifficultyAdapter);
          if (aVal != null)
          {
             if (pmDifficultyAdapter == null)
                pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
-            aVal.addChangeListener(pmDifficultyAdapter);
+            aVal.addReferencedBy(pmDifficultyAdapter);
          }
          else
             pmDifficultyAdapter = null;
@@ -1435,16 +1435,16 @@ public class UmlModelElement3 extends ModelElement35
       {
          PmPriority t = pmPriority;
          pmPriority = aVal;
-         prepareChange();
-         firePropertyChange(PM_PRIORITY_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(PM_PRIORITY_KEY, t, aVal);
+         registerChange();
          if (t != null)
-            t.removeChangeListener(pmPriorityAdapter);
+            t.removeReferencedBy(pmPriorityAdapter);
          if (aVal != null)
          {
             if (pmPriorityAdapter == null)
                pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
-            aVal.addChangeListener(pmPriorityAdapter);
+            aVal.addReferencedBy(pmPriorityAdapter);
          }
          else
             pmPriorityAdapter = null;
@@ -1462,16 +1462,16 @@ public class UmlModelElement3 extends ModelElement35
       {
          PmVersion t = pmVersion;
          pmVersion = aVal;
-         prepareChange();
-         firePropertyChange(PM_VERSION_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(PM_VERSION_KEY, t, aVal);
+         registerChange();
          if (t != null)
-            t.removeChangeListener(pmVersionAdapter);
+            t.removeReferencedBy(pmVersionAdapter);
          if (aVal != null)
          {
             if (pmVersionAdapter == null)
                pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
-            aVal.addChangeListener(pmVersionAdapter);
+            aVal.addReferencedBy(pmVersionAdapter);
          }
          else
             pmVersionAdapter = null;
@@ -1489,16 +1489,16 @@ public class UmlModelElement3 extends ModelElement35
       {
          PmIteration t = pmIteration;
          pmIteration = aVal;
-         prepareChange();
-         firePropertyChange(PM_ITERATION_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(PM_ITERATION_KEY, t, aVal);
+         registerChange();
          if (t != null)
-            t.removeChangeListener(pmIterationAdapter);
+            t.removeReferencedBy(pmIterationAdapter);
          if (aVal != null)
          {
             if (pmIterationAdapter == null)
                pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
-            aVal.addChangeListener(pmIterationAdapter);
+            aVal.addReferencedBy(pmIterationAdapter);
          }
          else
             pmIterationAdapter = null;
@@ -1516,16 +1516,16 @@ public class UmlModelElement3 extends ModelElement35
       {
          PmPhase t = pmPhase;
          pmPhase = aVal;
-         prepareChange();
-         firePropertyChange(PM_PHASE_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(PM_PHASE_KEY, t, aVal);
+         registerChange();
          if (t != null)
-            t.removeChangeListener(pmPhaseAdapter);
+            t.removeReferencedBy(pmPhaseAdapter);
          if (aVal != null)
          {
             if (pmPhaseAdapter == null)
                pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
-            aVal.addChangeListener(pmPhaseAdapter);
+            aVal.addReferencedBy(pmPhaseAdapter);
          }
          else
             pmPhaseAdapter = null;
@@ -1543,16 +1543,16 @@ public class UmlModelElement3 extends ModelElement35
       {
          PmDiscipline t = pmDiscipline;
          pmDiscipline = aVal;
-         prepareChange();
-         firePropertyChange(PM_DISCIPLINE_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(PM_DISCIPLINE_KEY, t, aVal);
+         registerChange();
          if (t != null)
-            t.removeChangeListener(pmDisciplineAdapter);
+            t.removeReferencedBy(pmDisciplineAdapter);
          if (aVal != null)
          {
             if (pmDisciplineAdapter == null)
                pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
-            aVal.addChangeListener(pmDisciplineAdapter);
+            aVal.addReferencedBy(pmDisciplineAdapter);
          }
          else
             pmDisciplineAdapter = null;
@@ -1570,9 +1570,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          String t = pmAuthor;
          pmAuthor = aVal;
-         prepareChange();
-         firePropertyChange(PM_AUTHOR_KEY, (Object) t, (Object) aVal);
-         markModified();
+         commitChange();
+         fireChange(PM_AUTHOR_KEY, (Object) t, (Object) aVal);
+         registerChange();
       }
    }
 
@@ -1587,9 +1587,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          String t = pmCreateDateTime;
          pmCreateDateTime = aVal;
-         prepareChange();
-         firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) t, (Object) aVal);
-         markModified();
+         commitChange();
+         fireChange(PM_CREATE_DATE_TIME_KEY, (Object) t, (Object) aVal);
+         registerChange();
       }
    }
 
@@ -1604,9 +1604,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          String t = pmLastModified;
          pmLastModified = aVal;
-         prepareChange();
+         commitChange();
          // Unlike the other setters, this one fires the change but does not call markModified.
-         firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) t, (Object) aVal);
+         fireChange(PM_LAST_MODIFIED_KEY, (Object) t, (Object) aVal);
       }
    }
 
@@ -1621,9 +1621,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          String t = userId;
          userId = aVal;
-         prepareChange();
-         firePropertyChange(USER_ID_KEY, (Object) t, (Object) aVal);
-         markModified();
+         commitChange();
+         fireChange(USER_ID_KEY, (Object) t, (Object) aVal);
+         registerChange();
          // The id manager runs only when the id actually changes, and only after the field holds
          // the new value, so it sees the new id.
          ElementIdManager.getInstance().update(this);
@@ -1641,9 +1641,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          int t = userIdLastNumericValue;
          userIdLastNumericValue = aVal;
-         prepareChange();
-         firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, t, aVal);
+         registerChange();
       }
    }
 
@@ -1658,9 +1658,9 @@ public class UmlModelElement3 extends ModelElement35
       {
          boolean t = anonymousBoundClass;
          anonymousBoundClass = aVal;
-         prepareChange();
-         firePropertyChange(ANONYMOUS_BOUND_CLASS_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(ANONYMOUS_BOUND_CLASS_KEY, t, aVal);
+         registerChange();
       }
    }
 
@@ -1675,22 +1675,22 @@ public class UmlModelElement3 extends ModelElement35
       {
          TemplateTypeBinding t = templateTypeBindInfo;
          templateTypeBindInfo = aVal;
-         prepareChange();
-         firePropertyChange(TEMPLATE_TYPE_BIND_INFO_KEY, t, aVal);
-         markModified();
+         commitChange();
+         fireChange(TEMPLATE_TYPE_BIND_INFO_KEY, t, aVal);
+         registerChange();
          if (t != null)
-            t.removeChangeListener(templateTypeBindInfoAdapter);
+            t.removeReferencedBy(templateTypeBindInfoAdapter);
          if (aVal != null)
          {
             if (templateTypeBindInfoAdapter == null)
                templateTypeBindInfoAdapter = new TaggedValueListener(this, TEMPLATE_TYPE_BIND_INFO_KEY);
-            aVal.addChangeListener(templateTypeBindInfoAdapter);
+            aVal.addReferencedBy(templateTypeBindInfoAdapter);
             // Same tracker handling as setTaggedValues: only a binding that already has a tracker
             // is registered with it.
             ChangeTracker tracker = aVal.getChangeTracker();
             if (tracker != null)
             {
-               tracker.register(aVal, false);
+               tracker.track(aVal, false);
                aVal.setChangeTracker(tracker);
             }
          }

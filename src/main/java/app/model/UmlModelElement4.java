@@ -79,8 +79,8 @@ public class UmlModelElement4 extends ModelElement35 {
     /**
      * Author and creation time are filled from DefaultsProvider when the element is constructed.
      */
-    private String pmAuthor = DefaultsProvider.get().author();
-    private String pmCreateDateTime = DefaultsProvider.get().dateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -106,7 +106,7 @@ public class UmlModelElement4 extends ModelElement35 {
         visibility = value;
 
         commitChange();
-        fireChange(visibilityKey, old.label(), value.label());
+        fireChange(visibilityKey, old.getName(), value.getName());
         registerChange();
     }
 
@@ -184,11 +184,11 @@ public class UmlModelElement4 extends ModelElement35 {
         } else if (pmAuthorKey.equals(key)) {
             attribute =
                     new StringProperty(this, pmAuthorKey, "Pm Author", true,
-                            DefaultsProvider.get().author());
+                            DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(key)) {
             attribute =
                     new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,
-                            DefaultsProvider.get().dateTime());
+                            DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(key)) {
             attribute = new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         } else if (userIdKey.equals(key)) {
@@ -545,7 +545,7 @@ public class UmlModelElement4 extends ModelElement35 {
             Visibility vis;
 
             vis = getVisibility();
-            value = (vis == null) ? null : vis.label();
+            value = (vis == null) ? null : vis.getName();
         } else {
             value = super.getStringProperty(field);
         }
@@ -591,7 +591,7 @@ public class UmlModelElement4 extends ModelElement35 {
     }
 
     @Override
-    public boolean setReference(String field, ElementReference value) {
+    public boolean setCollectionProperty(String field, ElementReference value) {
         boolean handled;
 
         if (stereotypesKey.equals(field)) {
@@ -609,7 +609,7 @@ public class UmlModelElement4 extends ModelElement35 {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             handled = true;
         } else {
-            handled = super.setReference(field, value);
+            handled = super.setCollectionProperty(field, value);
         }
 
         return handled;
@@ -973,7 +973,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         if (old != null) {
             if (stereotypesOpposite != null) {
-                children = old.elements();
+                children = old.iterator();
                 len = (children == null) ? 0 : children.length;
 
                 for (i = 0; i < len; i++) {
@@ -981,11 +981,11 @@ public class UmlModelElement4 extends ModelElement35 {
                 }
             }
 
-            old.clear();
+            old.release();
         }
 
         if (value != null) {
-            children = value.elements();
+            children = value.iterator();
             len = (children == null) ? 0 : children.length;
 
             // The opposite listener is made only when the new list has elements. It comes from
@@ -1141,7 +1141,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         if (old != null) {
             if (commentsOpposite != null) {
-                children = old.elements();
+                children = old.iterator();
                 len = (children == null) ? 0 : children.length;
 
                 for (i = 0; i < len; i++) {
@@ -1149,11 +1149,11 @@ public class UmlModelElement4 extends ModelElement35 {
                 }
             }
 
-            old.clear();
+            old.release();
         }
 
         if (value != null) {
-            children = value.elements();
+            children = value.iterator();
             len = (children == null) ? 0 : children.length;
 
             if ((len > 0) && (commentsOpposite == null)) {
@@ -1320,7 +1320,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         if (old != null) {
             if (voicesOpposite != null) {
-                children = old.elements();
+                children = old.iterator();
                 len = (children == null) ? 0 : children.length;
 
                 for (i = 0; i < len; i++) {
@@ -1328,11 +1328,11 @@ public class UmlModelElement4 extends ModelElement35 {
                 }
             }
 
-            old.clear();
+            old.release();
         }
 
         if (value != null) {
-            children = value.elements();
+            children = value.iterator();
             len = (children == null) ? 0 : children.length;
 
             if ((len > 0) && (voicesOpposite == null)) {
@@ -1416,7 +1416,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         if (old != null) {
             if (referencesOpposite != null) {
-                children = old.elements();
+                children = old.iterator();
                 len = (children == null) ? 0 : children.length;
 
                 for (i = 0; i < len; i++) {
@@ -1424,11 +1424,11 @@ public class UmlModelElement4 extends ModelElement35 {
                 }
             }
 
-            old.clear();
+            old.release();
         }
 
         if (value != null) {
-            children = value.elements();
+            children = value.iterator();
             len = (children == null) ? 0 : children.length;
 
             if ((len > 0) && (referencesOpposite == null)) {

@@ -44,7 +44,7 @@ public class UmlProperty extends ModelElement35 {
     private ChangeListener2 redefinedConnectorsListener;
     private boolean isStaticValue = false;
     private boolean isLeafValue = false;
-    private Visibility visibilityValue = Visibility.DEFAULT;
+    private Visibility visibilityValue = Visibility.UNSPECIFIED;
     private StereotypeList stereotypesValue = null;
     private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValuesValue = null;
@@ -266,7 +266,7 @@ public class UmlProperty extends ModelElement35 {
         // DEFAULT is omitted. On load a missing entry reads as -1, which setVisibility maps back
         // to DEFAULT.
         if ((visibilityValue == null) ||
-                !visibilityValue.equals(Visibility.DEFAULT)) {
+                !visibilityValue.equals(Visibility.UNSPECIFIED)) {
             writeInt(el, "visibility",
                 (visibilityValue == null) ? (-1) : visibilityValue.code);
         }
@@ -393,7 +393,7 @@ public class UmlProperty extends ModelElement35 {
         // empty. Otherwise an empty list is installed first, which fires a change because resolve
         // is true, and the elements are appended afterwards. The setter's per-element listener and
         // tracker wiring therefore runs over an empty list here.
-        ModelNode[] commentsEl = readReferences(el, ctx, "comments", (ModelNode2[]) null,
+        ModelNode2[] commentsEl = readChildren(el, ctx, "comments", (ModelNode2[]) null,
                 true, opt);
 
         if (commentsEl == null) {
@@ -412,7 +412,7 @@ public class UmlProperty extends ModelElement35 {
         setDocumentationPlain(readString(el, "documentation_plain",
                 documentationPlainValue));
 
-        ModelNode[] voicesEl = readReferences(el, ctx, "voices", (ModelNode2[]) null,
+        ModelNode2[] voicesEl = readChildren(el, ctx, "voices", (ModelNode2[]) null,
                 true, opt);
 
         if (voicesEl == null) {
@@ -427,7 +427,7 @@ public class UmlProperty extends ModelElement35 {
             }
         }
 
-        ModelNode[] referencesEl = readReferences(el, ctx, "references",
+        ModelNode2[] referencesEl = readChildren(el, ctx, "references",
                 (ModelNode2[]) null, true, opt);
 
         if (referencesEl == null) {
@@ -472,7 +472,7 @@ public class UmlProperty extends ModelElement35 {
             setType(typeEl);
         }
 
-        ModelNode[] redefinedConnectorsEl = readReferences(el, ctx,
+        ModelNode2[] redefinedConnectorsEl = readChildren(el, ctx,
                 "redefinedConnectors", (ModelNode2[]) null, false, opt);
 
         // A missing entry clears the list. getRedefinedConnectors() then recreates it empty.
@@ -498,7 +498,7 @@ public class UmlProperty extends ModelElement35 {
             setVisibility(Visibility.fromCode((char) visibilityEl));
         }
 
-        ModelNode[] stereotypesEl = readReferences(el, ctx, "stereotypes",
+        ModelNode2[] stereotypesEl = readChildren(el, ctx, "stereotypes",
                 (ModelNode2[]) null, false, opt);
 
         if (stereotypesEl == null) {
@@ -571,7 +571,7 @@ public class UmlProperty extends ModelElement35 {
         // Otherwise the answer comes from super. Every list element must be an OwnableElement, or
         // the cast throws ClassCastException.
         if (referencesValue != null) {
-            Iterator i = referencesValue.elements();
+            Iterator i = referencesValue.iterator();
 
             while (i.hasNext()) {
                 if (((OwnableElement) i.next()).isOwnedByDiagram()) {
@@ -581,7 +581,7 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (voicesValue != null) {
-            Iterator i = voicesValue.elements();
+            Iterator i = voicesValue.iterator();
 
             while (i.hasNext()) {
                 if (((OwnableElement) i.next()).isOwnedByDiagram()) {
@@ -591,7 +591,7 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (commentsValue != null) {
-            Iterator i = commentsValue.elements();
+            Iterator i = commentsValue.iterator();
 
             while (i.hasNext()) {
                 if (((OwnableElement) i.next()).isOwnedByDiagram()) {
@@ -614,7 +614,7 @@ public class UmlProperty extends ModelElement35 {
 
     @Override
     public boolean setElementProperty(final String key,
-        final ModelNode ref) {
+        final ModelNode2 ref) {
         if ("type".equals(key)) {
             setType((AssociationElement) ref);
 
@@ -657,7 +657,7 @@ public class UmlProperty extends ModelElement35 {
     }
 
     @Override
-    public ModelNode getElementProperty(final String key) {
+    public ModelNode2 getElementProperty(final String key) {
         if ("type".equals(key)) {
             return getType();
         } else if ("taggedValues".equals(key)) {
@@ -820,7 +820,7 @@ public class UmlProperty extends ModelElement35 {
 
     @Override
     public boolean addElementProperty(final String key,
-        final ModelNode ref) {
+        final ModelNode2 ref) {
         // Replaces the tagged-value container, the same as setElementProperty.
         if ("taggedValues".equals(key)) {
             setTaggedValues((TaggedValueList) ref);
@@ -832,7 +832,7 @@ public class UmlProperty extends ModelElement35 {
     }
 
     @Override
-    public ModelNode getElementRef(final String key) {
+    public ModelNode2 getElementRef(final String key) {
         if ("taggedValues".equals(key)) {
             return getTaggedValues();
         }
@@ -944,7 +944,7 @@ public class UmlProperty extends ModelElement35 {
     }
 
     @Override
-    public void onChange(final String key, final ListHolder value) {
+    public void onChange(final String key, final ElementFactory5 value) {
         if ("comments".equals(key)) {
             commentsFactory = value;
 
@@ -1124,7 +1124,7 @@ public class UmlProperty extends ModelElement35 {
         // Null is mapped to DEFAULT, so this setter never stores null. With the field initialised
         // to DEFAULT, oldValue.getName() below cannot hit null. There is no equality check: every
         // call fires a change, even with the current value.
-        visibilityValue = (visibility == null) ? Visibility.DEFAULT : visibility;
+        visibilityValue = (visibility == null) ? Visibility.UNSPECIFIED : visibility;
 
         commitChange();
         fireChange("visibility", (Object) oldValue.getName(), (Object) visibilityValue.getName());
@@ -1225,7 +1225,7 @@ public class UmlProperty extends ModelElement35 {
 
                 if (tracker != null) {
                     tracker.track(taggedValueContainer, false);
-                    taggedValueContainer.attachTracker(tracker);
+                    taggedValueContainer.setChangeTracker(tracker);
                 }
             } else {
                 taggedValuesListener = null;
@@ -1324,7 +1324,7 @@ public class UmlProperty extends ModelElement35 {
                     try {
                         subs = c[i].getModelViewArray();
                         tracker.track(c[i], false);
-                        c[i].attachTracker(tracker);
+                        c[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
                             c[i].clearViewsNoCheck();
@@ -1463,7 +1463,7 @@ public class UmlProperty extends ModelElement35 {
                     try {
                         subs = c[i].getModelViewArray();
                         tracker.track(c[i], false);
-                        c[i].attachTracker(tracker);
+                        c[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
                             c[i].clearViewsNoCheck();
@@ -1544,7 +1544,7 @@ public class UmlProperty extends ModelElement35 {
                     try {
                         subs = c[i].getModelViewArray();
                         tracker.track(c[i], false);
-                        c[i].attachTracker(tracker);
+                        c[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
                             c[i].clearViewsNoCheck();

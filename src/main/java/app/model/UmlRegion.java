@@ -46,47 +46,47 @@ public class UmlRegion extends ModelElement
 	public static final int VALUE_ONE = 1;
 	public static final int VALUE_TWO = 2;
 	private VariableSet variables = null;
-	private FeatureHandler variablesHandler;
+	private ChangeListener2 variablesHandler;
 	private FeatureFactory variablesFactory;
 	private boolean mustIsolate = false;
 	private boolean leaf = false;
 	private Visibility visibility = Visibility.UNSPECIFIED;
 	private StereotypeList stereotypes = null;
-	private FeatureHandler stereotypesHandler;
+	private ChangeListener2 stereotypesHandler;
 	private TaggedValueList taggedValues = null;
-	private FeatureHandler taggedValuesHandler;
+	private ChangeListener2 taggedValuesHandler;
 	/**
 	 * -1 means no score. It is the value writeElement leaves out and the descriptor default.
 	 */
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private FeatureHandler commentsHandler;
+	private ChangeListener2 commentsHandler;
 	private FeatureFactory commentsFactory;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private FeatureHandler voicesHandler;
+	private ChangeListener2 voicesHandler;
 	private FeatureFactory voicesFactory;
 	private ReferenceList references = null;
-	private FeatureHandler referencesHandler;
+	private ChangeListener2 referencesHandler;
 	private FeatureFactory referencesFactory;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private FeatureHandler pmStatusHandler;
+	private ChangeListener2 pmStatusHandler;
 	private PmDifficulty pmDifficulty = null;
-	private FeatureHandler pmDifficultyHandler;
+	private ChangeListener2 pmDifficultyHandler;
 	private PmPriority pmPriority = null;
-	private FeatureHandler pmPriorityHandler;
+	private ChangeListener2 pmPriorityHandler;
 	private PmVersion pmVersion = null;
-	private FeatureHandler pmVersionHandler;
+	private ChangeListener2 pmVersionHandler;
 	private PmIteration pmIteration = null;
-	private FeatureHandler pmIterationHandler;
+	private ChangeListener2 pmIterationHandler;
 	private PmPhase pmPhase = null;
-	private FeatureHandler pmPhaseHandler;
+	private ChangeListener2 pmPhaseHandler;
 	private PmDiscipline pmDiscipline = null;
-	private FeatureHandler pmDisciplineHandler;
+	private ChangeListener2 pmDisciplineHandler;
 	/**
 	 * Taken once per instance at construction. A reload can replace these with null.
 	 */
@@ -127,7 +127,7 @@ public class UmlRegion extends ModelElement
 	{
 		VariableSet oldVariables = this.variables;
 		this.variables = newVariables;
-		ModelNode[] nodes;
+		ModelNode2[] nodes;
 		if (oldVariables != null)
 		{
 			if (this.variablesHandler != null)
@@ -135,7 +135,7 @@ public class UmlRegion extends ModelElement
 				nodes = oldVariables.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; index++)
-					nodes[index].removeFeatureHandler(this.variablesHandler);
+					nodes[index].removeReferencedBy(this.variablesHandler);
 			}
 			oldVariables.release();
 		}
@@ -146,10 +146,10 @@ public class UmlRegion extends ModelElement
 			// The shared handler is created only when there is a node to attach it to. An empty
 			// set leaves the field as it was, so it can still be null afterwards.
 			if ((count > 0) && (this.variablesHandler == null))
-				this.variablesHandler = getFeatureHandler("variables");
+				this.variablesHandler = getReferenceProperty("variables");
 			for (int index = 0; index < count; index++)
 			{
-				nodes[index].addFeatureHandler(this.variablesHandler);
+				nodes[index].addReferencedBy(this.variablesHandler);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null)
 				{
@@ -243,7 +243,7 @@ public class UmlRegion extends ModelElement
 		// Visibility is written as its numeric code, with -1 standing for null. UNSPECIFIED is not
 		// written at all.
 		if ((this.visibility == null) || (!this.visibility.equals(Visibility.UNSPECIFIED)))
-			writeAttribute(element, "visibility", this.visibility == null ? -1 : (int)this.visibility.code);
+			writeInt(element, "visibility", this.visibility == null ? -1 : (int)this.visibility.code);
 		if (this.stereotypes != null)
 			writeChild(element, context, "stereotypes", this.stereotypes, false);
 		if (this.taggedValues != null)
@@ -501,7 +501,7 @@ public class UmlRegion extends ModelElement
 	 * already returned by getFeatureDescriptor, since they hold the earlier reference.
 	 */
 	@Override
-	public void setFeatureFactory(String name, FeatureFactory factory)
+	public void onChange(String name, ElementFactory5 factory)
 	{
 		if ("variables".equals(name))
 			this.variablesFactory = factory;
@@ -512,7 +512,7 @@ public class UmlRegion extends ModelElement
 		else if ("references".equals(name))
 			this.referencesFactory = factory;
 		else
-			super.setFeatureFactory(name, factory);
+			super.onChange(name, factory);
 	}
 
 	/**
@@ -601,7 +601,7 @@ public class UmlRegion extends ModelElement
 	}
 
 	@Override
-	public boolean setStringProperty(String name, String text)
+	public boolean setPropertyText(String name, String text)
 	{
 		// A null result from fromName ends up as UNSPECIFIED through setVisibility.
 		if ("visibility".equals(name))
@@ -609,7 +609,7 @@ public class UmlRegion extends ModelElement
 			setVisibility(Visibility.fromName(text));
 			return true;
 		}
-		return super.setStringProperty(name, text);
+		return super.setPropertyText(name, text);
 	}
 
 	@Override
@@ -856,7 +856,7 @@ public class UmlRegion extends ModelElement
 	{
 		StereotypeList oldStereotypes = this.stereotypes;
 		this.stereotypes = newStereotypes;
-		ModelNode[] nodes;
+		ModelNode2[] nodes;
 		if (oldStereotypes != null)
 		{
 			if (this.stereotypesHandler != null)
@@ -864,7 +864,7 @@ public class UmlRegion extends ModelElement
 				nodes = oldStereotypes.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; index++)
-					nodes[index].removeFeatureHandler(this.stereotypesHandler);
+					nodes[index].removeReferencedBy(this.stereotypesHandler);
 			}
 			oldStereotypes.release();
 		}
@@ -873,9 +873,9 @@ public class UmlRegion extends ModelElement
 			nodes = newStereotypes.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if ((count > 0) && (this.stereotypesHandler == null))
-				this.stereotypesHandler = getFeatureHandler("stereotypes");
+				this.stereotypesHandler = getReferenceProperty("stereotypes");
 			for (int index = 0; index < count; index++)
-				nodes[index].addFeatureHandler(this.stereotypesHandler);
+				nodes[index].addReferencedBy(this.stereotypesHandler);
 			newStereotypes.attach(this, "stereotypes", false);
 		} else {
 			this.stereotypesHandler = null;
@@ -912,11 +912,11 @@ public class UmlRegion extends ModelElement
 			fireChange("taggedValues", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeFeatureHandler(this.taggedValuesHandler);
+				oldValue.removeReferencedBy(this.taggedValuesHandler);
 			if (value != null) {
 				if (this.taggedValuesHandler == null)
 					this.taggedValuesHandler = new TaggedValueListener(this, "taggedValues");
-				value.addFeatureHandler(this.taggedValuesHandler);
+				value.addReferencedBy(this.taggedValuesHandler);
 				// The list is re-registered with its own tracker after the handler is attached.
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
@@ -985,7 +985,7 @@ public class UmlRegion extends ModelElement
 	{
 		CommentList oldComments = this.comments;
 		this.comments = newComments;
-		ModelNode[] nodes;
+		ModelNode2[] nodes;
 		if (oldComments != null)
 		{
 			if (this.commentsHandler != null)
@@ -993,7 +993,7 @@ public class UmlRegion extends ModelElement
 				nodes = oldComments.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; index++)
-					nodes[index].removeFeatureHandler(this.commentsHandler);
+					nodes[index].removeReferencedBy(this.commentsHandler);
 			}
 			oldComments.release();
 		}
@@ -1002,10 +1002,10 @@ public class UmlRegion extends ModelElement
 			nodes = newComments.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if ((count > 0) && (this.commentsHandler == null))
-				this.commentsHandler = getFeatureHandler("comments");
+				this.commentsHandler = getReferenceProperty("comments");
 			for (int index = 0; index < count; index++)
 			{
-				nodes[index].addFeatureHandler(this.commentsHandler);
+				nodes[index].addReferencedBy(this.commentsHandler);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1115,7 +1115,7 @@ public class UmlRegion extends ModelElement
 	{
 		VoiceList oldVoices = this.voices;
 		this.voices = newVoices;
-		ModelNode[] nodes;
+		ModelNode2[] nodes;
 		if (oldVoices != null)
 		{
 			if (this.voicesHandler != null)
@@ -1123,7 +1123,7 @@ public class UmlRegion extends ModelElement
 				nodes = oldVoices.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; index++)
-					nodes[index].removeFeatureHandler(this.voicesHandler);
+					nodes[index].removeReferencedBy(this.voicesHandler);
 			}
 			oldVoices.release();
 		}
@@ -1132,10 +1132,10 @@ public class UmlRegion extends ModelElement
 			nodes = newVoices.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if ((count > 0) && (this.voicesHandler == null))
-				this.voicesHandler = getFeatureHandler("voices");
+				this.voicesHandler = getReferenceProperty("voices");
 			for (int index = 0; index < count; index++)
 			{
-				nodes[index].addFeatureHandler(this.voicesHandler);
+				nodes[index].addReferencedBy(this.voicesHandler);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1191,7 +1191,7 @@ public class UmlRegion extends ModelElement
 	{
 		ReferenceList oldReferences = this.references;
 		this.references = newReferences;
-		ModelNode[] nodes;
+		ModelNode2[] nodes;
 		if (oldReferences != null)
 		{
 			if (this.referencesHandler != null)
@@ -1199,7 +1199,7 @@ public class UmlRegion extends ModelElement
 				nodes = oldReferences.getElements();
 				int count = nodes == null ? 0 : nodes.length;
 				for (int index = 0; index < count; index++)
-					nodes[index].removeFeatureHandler(this.referencesHandler);
+					nodes[index].removeReferencedBy(this.referencesHandler);
 			}
 			oldReferences.release();
 		}
@@ -1208,10 +1208,10 @@ public class UmlRegion extends ModelElement
 			nodes = newReferences.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if ((count > 0) && (this.referencesHandler == null))
-				this.referencesHandler = getFeatureHandler("references");
+				this.referencesHandler = getReferenceProperty("references");
 			for (int index = 0; index < count; index++)
 			{
-				nodes[index].addFeatureHandler(this.referencesHandler);
+				nodes[index].addReferencedBy(this.referencesHandler);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1300,11 +1300,11 @@ public class UmlRegion extends ModelElement
 			fireChange("pmStatus", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeFeatureHandler(this.pmStatusHandler);
+				oldValue.removeReferencedBy(this.pmStatusHandler);
 			if (value != null) {
 				if (this.pmStatusHandler == null)
 					this.pmStatusHandler = new PmListener(this, "pmStatus");
-				value.addFeatureHandler(this.pmStatusHandler);
+				value.addReferencedBy(this.pmStatusHandler);
 			} else {
 				this.pmStatusHandler = null;
 			}
@@ -1326,11 +1326,11 @@ public class UmlRegion extends ModelElement
 			fireChange("pmDifficulty", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeFeatureHandler(this.pmDifficultyHandler);
+				oldValue.removeReferencedBy(this.pmDifficultyHandler);
 			if (value != null) {
 				if (this.pmDifficultyHandler == null)
 					this.pmDifficultyHandler = new PmListener(this, "pmDifficulty");
-				value.addFeatureHandler(this.pmDifficultyHandler);
+				value.addReferencedBy(this.pmDifficultyHandler);
 			} else {
 				this.pmDifficultyHandler = null;
 			}
@@ -1352,11 +1352,11 @@ public class UmlRegion extends ModelElement
 			fireChange("pmPriority", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeFeatureHandler(this.pmPriorityHandler);
+				oldValue.removeReferencedBy(this.pmPriorityHandler);
 			if (value != null) {
 				if (this.pmPriorityHandler == null)
 					this.pmPriorityHandler = new PmListener(this, "pmPriority");
-				value.addFeatureHandler(this.pmPriorityHandler);
+				value.addReferencedBy(this.pmPriorityHandler);
 			} else {
 				this.pmPriorityHandler = null;
 			}
@@ -1378,11 +1378,11 @@ public class UmlRegion extends ModelElement
 			fireChange("pmVersion", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeFeatureHandler(this.pmVersionHandler);
+				oldValue.removeReferencedBy(this.pmVersionHandler);
 			if (value != null) {
 				if (this.pmVersionHandler == null)
 					this.pmVersionHandler = new PmListener(this, "pmVersion");
-				value.addFeatureHandler(this.pmVersionHandler);
+				value.addReferencedBy(this.pmVersionHandler);
 			} else {
 				this.pmVersionHandler = null;
 			}
@@ -1404,11 +1404,11 @@ public class UmlRegion extends ModelElement
 			fireChange("pmIteration", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeFeatureHandler(this.pmIterationHandler);
+				oldValue.removeReferencedBy(this.pmIterationHandler);
 			if (value != null) {
 				if (this.pmIterationHandler == null)
 					this.pmIterationHandler = new PmListener(this, "pmIteration");
-				value.addFeatureHandler(this.pmIterationHandler);
+				value.addReferencedBy(this.pmIterationHandler);
 			} else {
 				this.pmIterationHandler = null;
 			}
@@ -1429,11 +1429,11 @@ public class UmlRegion extends ModelElement
 			fireChange("pmPhase", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeFeatureHandler(this.pmPhaseHandler);
+				oldValue.removeReferencedBy(this.pmPhaseHandler);
 			if (value != null) {
 				if (this.pmPhaseHandler == null)
 					this.pmPhaseHandler = new PmListener(this, "pmPhase");
-				value.addFeatureHandler(this.pmPhaseHandler);
+				value.addReferencedBy(this.pmPhaseHandler);
 			} else {
 				this.pmPhaseHandler = null;
 			}
@@ -1455,11 +1455,11 @@ public class UmlRegion extends ModelElement
 			fireChange("pmDiscipline", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeFeatureHandler(this.pmDisciplineHandler);
+				oldValue.removeReferencedBy(this.pmDisciplineHandler);
 			if (value != null) {
 				if (this.pmDisciplineHandler == null)
 					this.pmDisciplineHandler = new PmListener(this, "pmDiscipline");
-				value.addFeatureHandler(this.pmDisciplineHandler);
+				value.addReferencedBy(this.pmDisciplineHandler);
 			} else {
 				this.pmDisciplineHandler = null;
 			}

@@ -584,7 +584,7 @@ public class UmlSignal extends ModelElement
 
 
 	@Override
-	public boolean setStringPropertyByName(String propertyName, String value)
+	public boolean setEnumProperty(String propertyName, String value)
 	{
 		if (VISIBILITY.equals(propertyName)) {
 			// Resolves by name, so the string must match what getStringProperty returns through
@@ -592,7 +592,7 @@ public class UmlSignal extends ModelElement
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
-		return super.setStringPropertyByName(propertyName, value);
+		return super.setEnumProperty(propertyName, value);
 	}
 
 	@Override
@@ -648,7 +648,7 @@ public class UmlSignal extends ModelElement
 
 
 	@Override
-	public boolean setElementProperty(String propertyName, ModelElement3 value)
+	public boolean setElementProperty(String propertyName, ModelNode2 value)
 	{
 		if (TAGGED_VALUES.equals(propertyName)) {
 			setTaggedValues((TaggedValueList) value);
@@ -686,7 +686,7 @@ public class UmlSignal extends ModelElement
 	}
 
 	@Override
-	public ModelElement3 getElementProperty(String propertyName)
+	public ModelNode2 getElementProperty(String propertyName)
 	{
 		if (TAGGED_VALUES.equals(propertyName)) {
 			return getTaggedValues();
@@ -716,7 +716,7 @@ public class UmlSignal extends ModelElement
 	}
 
 	@Override
-	public boolean addElementProperty(String propertyName, ModelElement3 value){
+	public boolean addElementProperty(String propertyName, ModelNode2 value){
 		// Like setElementProperty, this replaces the tagged value list rather than merging into
 		// it.
 		if (TAGGED_VALUES.equals(propertyName)) {
@@ -727,7 +727,7 @@ public class UmlSignal extends ModelElement
 	}
 
 	@Override
-	public ModelElement3 getElementRef( String name)
+	public ModelNode2 getElementRef( String name)
 	{
 		if (TAGGED_VALUES.equals(name)) {
 			return getTaggedValues();
@@ -744,7 +744,7 @@ public class UmlSignal extends ModelElement
 	{
 		if (this.references != null){
 			for (Iterator iter = this.references.iterator(); iter.hasNext();){
-				ModelItem element =  (ModelItem) iter.next();
+				ModelElement35 element = (ModelElement35) iter.next();
 				if (element.isOwnedByDiagram() == true){
 					return true;
 				}
@@ -752,7 +752,7 @@ public class UmlSignal extends ModelElement
 		}
 		if (this.voices != null){
 			for (Iterator iter = this.voices.iterator(); iter.hasNext();){
-				ModelItem element =  (ModelItem) iter.next();
+				ModelElement35 element = (ModelElement35) iter.next();
 				if (element.isOwnedByDiagram() == true){
 					return true;
 				}
@@ -760,7 +760,7 @@ public class UmlSignal extends ModelElement
 		}
 		if (this.comments != null){
 			for (Iterator iter = this.comments.iterator(); iter.hasNext();){
-				ModelItem element =  (ModelItem) iter.next();
+				ModelElement35 element = (ModelElement35) iter.next();
 				if (element.isOwnedByDiagram() == true){
 					return true;
 				}
@@ -976,16 +976,16 @@ public class UmlSignal extends ModelElement
 		stereotypes = value;
 		if (oldValue != null) {
 			if (stereotypesFeature != null) {
-				ModelElement3[] items = oldValue.getElements();
+				ModelNode2[] items = oldValue.getElements();
 				int length = items == null ? 0 : items.length;
 				for (int i=0; i<length; i++) {
 					items[i].removeReferencedBy(stereotypesFeature);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelElement3[] items = value.getElements();
+			ModelNode2[] items = value.getElements();
 			int itemCount = items == null ? 0 : items.length;
 			if (itemCount > 0 && stereotypesFeature == null) {
 				stereotypesFeature = getReferenceProperty(STEREOTYPES);
@@ -1121,16 +1121,16 @@ public class UmlSignal extends ModelElement
 		comments = value;
 		if (oldList != null) {
 			if (commentsFeature != null) {
-				ModelElement3[] items = oldList.getElements();
+				ModelNode2[] items = oldList.getElements();
 				int length = items == null ? 0 : items.length;
 				for (int i=0; i<length; i++) {
 					items[i].removeReferencedBy(commentsFeature);
 				}
 			}
-			oldList.clear();
+			oldList.release();
 		}
 		if (value != null) {
-			ModelElement3[] items = value.getElements();
+			ModelNode2[] items = value.getElements();
 			int len = items == null ? 0 : items.length;
 			if (len > 0 && commentsFeature == null) {
 				commentsFeature = getReferenceProperty(COMMENTS);
@@ -1143,7 +1143,7 @@ public class UmlSignal extends ModelElement
 				// getModelViewArray itself throws, nothing is restored.
 				ChangeTracker tracker = items[i].getDirectRepository();
 				if (tracker != null) {
-					ChangeRecord[] subscriptions = null;
+					Subscription[] subscriptions = null;
 					try {
 						subscriptions = items[i].getModelViewArray();
 						boolean asOwner = false;
@@ -1257,16 +1257,16 @@ public class UmlSignal extends ModelElement
 		voices = value;
 		if (oldList != null) {
 			if (voicesFeature != null) {
-				ModelElement3[] items = oldList.getElements();
+				ModelNode2[] items = oldList.getElements();
 				int length = items == null ? 0 : items.length;
 				for (int i=0; i<length; i++) {
 					items[i].removeReferencedBy(voicesFeature);
 				}
 			}
-			oldList.clear();
+			oldList.release();
 		}
 		if (value != null) {
-			ModelElement3[] items = value.getElements();
+			ModelNode2[] items = value.getElements();
 			int len = items == null ? 0 : items.length;
 			if (len > 0 && voicesFeature == null) {
 				voicesFeature = getReferenceProperty(VOICES);
@@ -1277,7 +1277,7 @@ public class UmlSignal extends ModelElement
 				// false, and their views are replaced by the snapshot taken first.
 				ChangeTracker tracker = items[i].getDirectRepository();
 				if (tracker != null) {
-					ChangeRecord[] subscriptions = null;
+					Subscription[] subscriptions = null;
 					try {
 						subscriptions = items[i].getModelViewArray();
 						boolean asOwner = false;
@@ -1333,16 +1333,16 @@ public class UmlSignal extends ModelElement
 		references = value;
 		if (oldList != null) {
 			if (referencesFeature != null) {
-				ModelElement3[] items = oldList.getElements();
+				ModelNode2[] items = oldList.getElements();
 				int length = items == null ? 0 : items.length;
 				for (int i=0; i<length; i++) {
 					items[i].removeReferencedBy(referencesFeature);
 				}
 			}
-			oldList.clear();
+			oldList.release();
 		}
 		if (value != null) {
-			ModelElement3[] items = value.getElements();
+			ModelNode2[] items = value.getElements();
 			int len = items == null ? 0 : items.length;
 			if (len > 0 && referencesFeature == null) {
 				referencesFeature = getReferenceProperty(REFERENCES);
@@ -1353,7 +1353,7 @@ public class UmlSignal extends ModelElement
 				// false, and their views are replaced by the snapshot taken first.
 				ChangeTracker tracker = items[i].getDirectRepository();
 				if (tracker != null) {
-					ChangeRecord[] subscriptions = null;
+					Subscription[] subscriptions = null;
 					try {
 						subscriptions = items[i].getModelViewArray();
 						boolean asOwner = false;

@@ -284,7 +284,7 @@ public class UmlState extends ModelElement35 {
         // documentationPlain is written when it is null or non-empty. The empty string, its
         // initial value, is the one value left out of the output.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(out, DOCUMENTATION + "_plain", documentationPlain);
+            writeString(out, DOCUMENTATION + "_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(out, context, VOICES, voices, true);
@@ -377,7 +377,7 @@ public class UmlState extends ModelElement35 {
             for (int i = 0; i < count; i++) comments.add(commentsValue[i]);
         }
         setDocumentation(readString(in, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(in, DOCUMENTATION + "_plain", documentationPlain));
+        setDocumentationPlain(readString(in, DOCUMENTATION + "_plain", documentationPlain));
         ModelNode2[] voicesValue = readChildren(in, context, VOICES, (ModelNode2[]) null, true, options);
         if (voicesValue == null)
             setVoices((VoiceList) null);
@@ -419,8 +419,8 @@ public class UmlState extends ModelElement35 {
      * writeFields used for them.
      */
     @Override
-    protected void readPmFields(XmlElement in, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readPmFields(in, context, options);
+    protected void loadExtras(XmlElement in, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(in, context, options);
         // A null result clears the stereotypes. Otherwise a fresh StereotypeListImpl owned by this
         // state receives the nodes, added after it is installed.
         ModelNode2[] stereotypesValue = readChildren(in, context, STEREOTYPES, (ModelNode2[]) null, false, options);
@@ -455,7 +455,7 @@ public class UmlState extends ModelElement35 {
     }
 
     @Override
-    public boolean setNamedElement(String property, ModelNode2 value) {
+    public boolean setElementProperty(String property, ModelNode2 value) {
         if (DEFERRABLE_EVENTS.equals(property)) {
             setDeferrableEvents((DeferrableEventList)value);
             return true;
@@ -504,11 +504,11 @@ public class UmlState extends ModelElement35 {
             setPmDiscipline((PmDiscipline)value);
             return true;
         }
-        return super.setNamedElement(property, value);
+        return super.setElementProperty(property, value);
     }
 
     @Override
-    public ModelNode2 getNamedElement(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if (DEFERRABLE_EVENTS.equals(property))
             return getDeferrableEvents();
         if (ENTRY.equals(property))
@@ -533,7 +533,7 @@ public class UmlState extends ModelElement35 {
             return getPmPhase();
         if (PM_DISCIPLINE.equals(property))
             return getPmDiscipline();
-        return super.getNamedElement(property);
+        return super.getElementProperty(property);
     }
 
     /**
@@ -541,7 +541,7 @@ public class UmlState extends ModelElement35 {
      * owned ones.
      */
     @Override
-    public boolean setOwnedElement(String property, ModelNode2 value) {
+    public boolean addElementProperty(String property, ModelNode2 value) {
         if (DEFERRABLE_EVENTS.equals(property)) {
             setDeferrableEvents((DeferrableEventList)value);
             return true;
@@ -562,11 +562,11 @@ public class UmlState extends ModelElement35 {
             setTaggedValues((TaggedValueList)value);
             return true;
         }
-        return super.setOwnedElement(property, value);
+        return super.addElementProperty(property, value);
     }
 
     @Override
-    public ModelNode2 getOwnedElement(String property) {
+    public ModelNode2 getElementRef(String property) {
         if (DEFERRABLE_EVENTS.equals(property))
             return getDeferrableEvents();
         if (ENTRY.equals(property))
@@ -577,7 +577,7 @@ public class UmlState extends ModelElement35 {
             return getDoActivity();
         if (TAGGED_VALUES.equals(property))
             return getTaggedValues();
-        return super.getOwnedElement(property);
+        return super.getElementRef(property);
     }
 
     /**
@@ -629,7 +629,7 @@ public class UmlState extends ModelElement35 {
     }
 
     @Override
-    public boolean setNamedCollection(String property, ElementReference value) {
+    public boolean setCollectionProperty(String property, ElementReference value) {
         if (STEREOTYPES.equals(property)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
@@ -652,11 +652,11 @@ public class UmlState extends ModelElement35 {
             setInternalTransitions(value == null ? null : new InternalTransitionList((ElementList3)value));
             return true;
         }
-        return super.setNamedCollection(property, value);
+        return super.setCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getNamedCollection(String property) {
+    public ElementReference getCollectionProperty(String property) {
         if (STEREOTYPES.equals(property))
             return getStereotypes();
         if (COMMENTS.equals(property))
@@ -667,11 +667,11 @@ public class UmlState extends ModelElement35 {
             return getReferences();
         if (INTERNAL_TRANSITIONS.equals(property))
             return getInternalTransitions();
-        return super.getNamedCollection(property);
+        return super.getCollectionProperty(property);
     }
 
     @Override
-    public boolean setNamedInt(String property, int i) {
+    public boolean setIntProperty(String property, int i) {
         if (QUALITY_SCORE.equals(property)) {
             setQualityScore(i);
             return true;
@@ -680,16 +680,16 @@ public class UmlState extends ModelElement35 {
             setUserIDLastNumericValue(i);
             return true;
         }
-        return super.setNamedInt(property, i);
+        return super.setIntProperty(property, i);
     }
 
     @Override
-    public int getNamedInt(String property) {
+    public int getIntProperty(String property) {
         if (QUALITY_SCORE.equals(property))
             return getQualityScore();
         if (USER_ID_LAST_NUMERIC_VALUE.equals(property))
             return getUserIDLastNumericValue();
-        return super.getNamedInt(property);
+        return super.getIntProperty(property);
     }
 
     /**
@@ -697,7 +697,7 @@ public class UmlState extends ModelElement35 {
      * DOCUMENTATION yields the plain text, not the HTML.
      */
     @Override
-    public String getNamedString(String property) {
+    public String getPropertyValue(String property) {
         if (QUALITY_SCORE.equals(property))
             return String.valueOf(getQualityScore());
         if (QUALITY_REASON.equals(property))
@@ -718,7 +718,7 @@ public class UmlState extends ModelElement35 {
             return getUserID();
         if (USER_ID_LAST_NUMERIC_VALUE.equals(property))
             return String.valueOf(getUserIDLastNumericValue());
-        return super.getNamedString(property);
+        return super.getPropertyValue(property);
     }
 
     /**
@@ -726,7 +726,7 @@ public class UmlState extends ModelElement35 {
      * properties are not settable as strings here, only through setNamedInt.
      */
     @Override
-    public boolean setNamedString(String property, String value) {
+    public boolean setStringProperty(String property, String value) {
         if (QUALITY_REASON.equals(property)) {
             setQualityReason(value);
             return true;
@@ -759,14 +759,14 @@ public class UmlState extends ModelElement35 {
             setUserID(value);
             return true;
         }
-        return super.setNamedString(property, value);
+        return super.setStringProperty(property, value);
     }
 
     /**
      * Stereotypes are a named collection but not an owned one, so they fall through to super here.
      */
     @Override
-    public boolean setOwnedCollection(String property, ElementReference value) {
+    public boolean addCollectionProperty(String property, ElementReference value) {
         if (COMMENTS.equals(property)) {
             setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
@@ -783,11 +783,11 @@ public class UmlState extends ModelElement35 {
             setInternalTransitions(value == null ? null : new InternalTransitionList((ElementList3)value));
             return true;
         }
-        return super.setOwnedCollection(property, value);
+        return super.addCollectionProperty(property, value);
     }
 
     @Override
-    public ElementReference getOwnedCollection(String property) {
+    public ElementReference getListProperty(String property) {
         if (COMMENTS.equals(property))
             return getComments();
         if (VOICES.equals(property))
@@ -796,7 +796,7 @@ public class UmlState extends ModelElement35 {
             return getReferences();
         if (INTERNAL_TRANSITIONS.equals(property))
             return getInternalTransitions();
-        return super.getOwnedCollection(property);
+        return super.getListProperty(property);
     }
 
     /**
@@ -804,7 +804,7 @@ public class UmlState extends ModelElement35 {
      * receive them. Any other property goes to the superclass.
      */
     @Override
-    public void setCollectionKeys(String property, ElementFactory5 keyObject) {
+    public void onChange(String property, ElementFactory5 keyObject) {
         if (COMMENTS.equals(property)) {
             commentsKeys = keyObject;
             return;
@@ -821,7 +821,7 @@ public class UmlState extends ModelElement35 {
             internalTransitionsKeys = keyObject;
             return;
         }
-        super.setCollectionKeys(property, keyObject);
+        super.onChange(property, keyObject);
     }
 
     /**
@@ -841,10 +841,10 @@ public class UmlState extends ModelElement35 {
      * is stored.
      */
     @Override
-    public String getStringValue(String property, boolean asHtml) {
+    public String getStringPropertyFlag(String property, boolean asHtml) {
         if (DOCUMENTATION.equals(property))
             return getDocumentationOrPlain(asHtml);
-        return super.getStringValue(property, asHtml);
+        return super.getStringPropertyFlag(property, asHtml);
     }
 
     /**

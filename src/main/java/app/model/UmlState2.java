@@ -62,7 +62,7 @@ public class UmlState2 extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
-    private ListHolder commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentation;
     /**
      * An empty string is the default and is not saved. Null is a distinct value and is saved.
@@ -70,10 +70,10 @@ public class UmlState2 extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -95,8 +95,8 @@ public class UmlState2 extends ModelElement {
      * descriptors ask DefaultsProvider again on each call, so the two can differ if the defaults
      * change in between.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getPmAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getPmCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -150,7 +150,7 @@ public class UmlState2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String path) {
+    public PropertyDescriptor getProperty(String path) {
         // The stereotypes descriptor calls ensureStereotypes(true), so merely asking for it
         // creates an empty stereotype list. The comment, voice and reference descriptors receive
         // whatever factory onChange last stored, which is null until onChange has been called for
@@ -219,10 +219,10 @@ public class UmlState2 extends ModelElement {
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         else 
         if (pmAuthorKey.equals(path))
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getPmAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
         else 
         if (pmCreateDateTimeKey.equals(path))
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getPmCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
         else 
         if (pmLastModifiedKey.equals(path))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -233,11 +233,11 @@ public class UmlState2 extends ModelElement {
         if (userIDLastNumericValueKey.equals(path))
             return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         else 
-            return super.getPropertyDescriptor(path);
+            return super.getProperty(path);
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String path) {
+    public ChangeListener2 getReferenceProperty(String path) {
         // List adapters are created here on demand because the list setters call this method. The
         // single-reference adapters are created inside their own setters instead.
         if (stereotypesKey.equals(path)) {
@@ -261,7 +261,7 @@ public class UmlState2 extends ModelElement {
             }
             return referencesAdapter;
         } else {
-            return super.getChangeListener(path);
+            return super.getReferenceProperty(path);
         }
     }
 
@@ -360,7 +360,7 @@ public class UmlState2 extends ModelElement {
     }
 
     @Override
-    protected void loadChildren(XmlElement xml, XmlReader xr, ReadOptions ro) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xml, ReadContext xr, ReadOptions ro) throws IOException, ParseException {
         super.loadChildren(xml, xr, ro);
         // Single references are only replaced when the file has the element. A missing element
         // leaves the current value in place rather than clearing it.
@@ -392,7 +392,7 @@ public class UmlState2 extends ModelElement {
             // A missing list element clears the list to null. A present one installs an empty
             // attached list first and then adds elements through it, rather than wiring them
             // through the setter's per-element loop.
-            ModelNode2[] commentsArr = loadChildArray(xml, xr, commentsKey, (ModelNode2[]) null, true, ro);
+            ModelNode2[] commentsArr = readChildren(xml, xr, commentsKey, (ModelNode2[]) null, true, ro);
             if (commentsArr == null) {
                 setComments((CommentList) null);
             } else {
@@ -406,7 +406,7 @@ public class UmlState2 extends ModelElement {
         setDocumentation(readString(xml, documentationKey, documentation));
         setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
         {
-            ModelNode2[] voicesArr = loadChildArray(xml, xr, voicesKey, (ModelNode2[]) null, true, ro);
+            ModelNode2[] voicesArr = readChildren(xml, xr, voicesKey, (ModelNode2[]) null, true, ro);
             if (voicesArr == null) {
                 setVoices((VoiceList) null);
             } else {
@@ -418,7 +418,7 @@ public class UmlState2 extends ModelElement {
             }
         }
         {
-            ModelNode2[] referencesArr = loadChildArray(xml, xr, referencesKey, (ModelNode2[]) null, true, ro);
+            ModelNode2[] referencesArr = readChildren(xml, xr, referencesKey, (ModelNode2[]) null, true, ro);
             if (referencesArr == null) {
                 setReferences((ReferenceList) null);
             } else {
@@ -441,12 +441,12 @@ public class UmlState2 extends ModelElement {
     }
 
     @Override
-    protected void loadExtras(XmlElement xml, XmlReader xr, ReadOptions ro) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xml, ReadContext xr, ReadOptions ro) throws IOException, ParseException {
         super.loadExtras(xml, xr, ro);
         {
             // Stereotypes and the PM values are read here, after loadChildren, with the same false
             // flag used when saving them.
-            ModelNode2[] stereotypesArr = loadChildArray(xml, xr, stereotypesKey, (ModelNode2[]) null, false, ro);
+            ModelNode2[] stereotypesArr = readChildren(xml, xr, stereotypesKey, (ModelNode2[]) null, false, ro);
             if (stereotypesArr == null) {
                 setStereotypes((StereotypeList) null);
             } else {
@@ -682,7 +682,7 @@ public class UmlState2 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String role, ElementRef val) {
+    public boolean setCollectionProperty(String role, ElementReference val) {
         if ("stereotypes".equals(role)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) val));
             return true;
@@ -703,7 +703,7 @@ public class UmlState2 extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String role) {
+    public ElementReference getCollectionProperty(String role) {
         if ("stereotypes".equals(role)) {
             return getStereotypes();
         } else 
@@ -816,7 +816,7 @@ public class UmlState2 extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String role, ElementRef val) {
+    public boolean addCollectionProperty(String role, ElementReference val) {
         // Adding a collection replaces the whole list with a new wrapper around val. A null val
         // clears the list.
         if ("comments".equals(role)) {
@@ -835,7 +835,7 @@ public class UmlState2 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String role) {
+    public ElementReference getListProperty(String role) {
         if ("comments".equals(role)) {
             return getComments();
         } else 
@@ -853,7 +853,7 @@ public class UmlState2 extends ModelElement {
      * for a role wins.
      */
     @Override
-    public void onChange(String role, ListHolder factory) {
+    public void onChange(String role, ElementFactory5 factory) {
         if ("comments".equals(role)) {
             commentsFactory = factory;
         } else 
@@ -867,14 +867,14 @@ public class UmlState2 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String role, String val) {
+    public boolean setStringPropertyB(String role, String val) {
         if ("documentation".equals(role)) {
             // This writes the documentation field, which takes precedence over documentationPlain
             // in getDocumentationText.
             setDocumentation(val);
             return true;
         } else 
-            return super.setStringPropertyC(role, val);
+            return super.setStringPropertyB(role, val);
     }
 
     @Override
@@ -993,20 +993,20 @@ public class UmlState2 extends ModelElement {
         stereotypes = newValue;
         if (oldValue != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int n = elements == null ? 0 : elements.length;
                 for (int i = 0; i < n; i++) {
                     elements[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
             // Detach all of the elements
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] elements = newValue.toArray();
+            ModelNode2[] elements = newValue.getElements();
             int n = elements == null ? 0 : elements.length;
             if (n > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getChangeListener("stereotypes");
+                stereotypesAdapter = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < n; i++) {
                 elements[i].addReferencedBy(stereotypesAdapter);
@@ -1124,22 +1124,22 @@ public class UmlState2 extends ModelElement {
         // it.
         if (oldValue != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int n = elements == null ? 0 : elements.length;
                 for (int i = 0; i < n; i++) {
                     elements[i].removeReferencedBy(commentsAdapter);
                 }
             }
             // Detach all of the elements
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] elements = newValue.toArray();
+            ModelNode2[] elements = newValue.getElements();
             int n = elements == null ? 0 : elements.length;
             // The adapter is created only when there is at least one element to hook. Setting an
             // empty list therefore leaves it null.
             if (n > 0 && commentsAdapter == null) {
-                commentsAdapter = getChangeListener("comments");
+                commentsAdapter = getReferenceProperty("comments");
             }
             for (int i = 0; i < n; i++) {
                 elements[i].addReferencedBy(commentsAdapter);
@@ -1273,20 +1273,20 @@ public class UmlState2 extends ModelElement {
         voices = newValue;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int n = elements == null ? 0 : elements.length;
                 for (int i = 0; i < n; i++) {
                     elements[i].removeReferencedBy(voicesAdapter);
                 }
             }
             // Detach all of the elements
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] elements = newValue.toArray();
+            ModelNode2[] elements = newValue.getElements();
             int n = elements == null ? 0 : elements.length;
             if (n > 0 && voicesAdapter == null) {
-                voicesAdapter = getChangeListener("voices");
+                voicesAdapter = getReferenceProperty("voices");
             }
             for (int i = 0; i < n; i++) {
                 elements[i].addReferencedBy(voicesAdapter);
@@ -1341,20 +1341,20 @@ public class UmlState2 extends ModelElement {
         references = newValue;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int n = elements == null ? 0 : elements.length;
                 for (int i = 0; i < n; i++) {
                     elements[i].removeReferencedBy(referencesAdapter);
                 }
             }
             // Detach all of the elements
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] elements = newValue.toArray();
+            ModelNode2[] elements = newValue.getElements();
             int n = elements == null ? 0 : elements.length;
             if (n > 0 && referencesAdapter == null) {
-                referencesAdapter = getChangeListener("references");
+                referencesAdapter = getReferenceProperty("references");
             }
             for (int i = 0; i < n; i++) {
                 elements[i].addReferencedBy(referencesAdapter);

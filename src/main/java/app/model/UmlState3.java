@@ -213,7 +213,7 @@ public class UmlState3 extends ModelElement
 	}
 
 	@Override
-	public PropertyDescription describeProperty(String subID)
+	public PropertyDescriptor getProperty(String subID)
 	{
 		if ("deferrableEvents".equals(subID))
 		{
@@ -331,7 +331,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			return super.describeProperty(subID);
+			return super.getProperty(subID);
 		}
 	}
 	@Override
@@ -642,12 +642,12 @@ public class UmlState3 extends ModelElement
 		{
 			// The fallback is null rather than the current field. A file without pmAuthor clears
 			// the default taken from DefaultsProvider when the element was built.
-			String  prop = this.readAttribute(elem, "pmAuthor", (String )null);
+			String  prop = readString(elem, "pmAuthor", (String )null);
 			this.setPmAuthor(prop);
 		}
 		{
 			// As for pmAuthor, an absent attribute clears the construction-time default to null.
-			String  prop = this.readAttribute(elem, "pmCreateDateTime", (String )null);
+			String  prop = readString(elem, "pmCreateDateTime", (String )null);
 			this.setPmCreateDateTime(prop);
 		}
 		{
@@ -903,7 +903,7 @@ public class UmlState3 extends ModelElement
 	* Link the pobject reference property identified by the given sub ID to the given node
 	*/
 	@Override
-	public boolean linkChild(String id, ModelNode2 node)
+	public boolean addElementProperty(String id, ModelNode2 node)
 	{
 		boolean set = false;
 
@@ -936,7 +936,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			set = super.linkChild(id, node);
+			set = super.addElementProperty(id, node);
 		}
 		return(set);
 	}
@@ -972,7 +972,7 @@ public class UmlState3 extends ModelElement
 		return(ret);
 	}
 	@Override
-	protected boolean hasNestedElements()
+	protected boolean isLocalOnly()
 	{
 		// Returns true at the first modified nested element, checking collection entries first,
 		// then the single references, then super. Every collection entry must be a ModelElement35
@@ -983,7 +983,7 @@ public class UmlState3 extends ModelElement
 			while (it.hasNext())
 			{
 				ModelElement35 next = (ModelElement35)it.next();
-				if (next.isModified())
+				if (next.isOwnedByDiagram())
 				{
 					return(true);
 				}
@@ -995,7 +995,7 @@ public class UmlState3 extends ModelElement
 			while (it.hasNext())
 			{
 				ModelElement35 next = (ModelElement35)it.next();
-				if (next.isModified())
+				if (next.isOwnedByDiagram())
 				{
 					return(true);
 				}
@@ -1007,7 +1007,7 @@ public class UmlState3 extends ModelElement
 			while (it.hasNext())
 			{
 				ModelElement35 next = (ModelElement35)it.next();
-				if (next.isModified())
+				if (next.isOwnedByDiagram())
 				{
 					return(true);
 				}
@@ -1019,25 +1019,25 @@ public class UmlState3 extends ModelElement
 			while (it.hasNext())
 			{
 				ModelElement35 next = (ModelElement35)it.next();
-				if (next.isModified())
+				if (next.isOwnedByDiagram())
 				{
 					return(true);
 				}
 			}
 		}
-		if (this.taggedValues != null && this.taggedValues.isModified())
+		if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram())
 		{
 			return(true);
 		}
-		if (this.doActivity != null && this.doActivity.isModified())
+		if (this.doActivity != null && this.doActivity.isOwnedByDiagram())
 		{
 			return(true);
 		}
-		if (this.exit != null && this.exit.isModified())
+		if (this.exit != null && this.exit.isOwnedByDiagram())
 		{
 			return(true);
 		}
-		if (this.entry != null && this.entry.isModified())
+		if (this.entry != null && this.entry.isOwnedByDiagram())
 		{
 			return(true);
 		}
@@ -1045,7 +1045,7 @@ public class UmlState3 extends ModelElement
 		{
 			return(true);
 		}
-		return(super.hasNestedElements());
+		return(super.isLocalOnly());
 	}
 	/*
 	* Set the collection property identified by the given sub ID
@@ -1277,7 +1277,7 @@ public class UmlState3 extends ModelElement
 	* Link the collection property identified by the given sub ID
 	*/
 	@Override
-	public boolean linkCollection(String id, ElementReference ref)
+	public boolean addCollectionProperty(String id, ElementReference ref)
 	{
 		boolean set = false;
 
@@ -1304,7 +1304,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			set = super.linkCollection(id, ref);
+			set = super.addCollectionProperty(id, ref);
 		}
 		return(set);
 	}
@@ -1416,12 +1416,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("entry", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.entryHandler);
+				oldValue.removeReferencedBy(this.entryHandler);
 			if (value != null)
 			{
 				if (this.entryHandler == null)
 					this.entryHandler = new TaggedValueListener(this, "entry");
-				value.addChangeListener(this.entryHandler);
+				value.addReferencedBy(this.entryHandler);
 				ChangeTracker2 tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -1457,12 +1457,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("exit", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.exitHandler);
+				oldValue.removeReferencedBy(this.exitHandler);
 			if (value != null)
 			{
 				if (this.exitHandler == null)
 					this.exitHandler = new TaggedValueListener(this, "exit");
-				value.addChangeListener(this.exitHandler);
+				value.addReferencedBy(this.exitHandler);
 				ChangeTracker2 tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -1498,12 +1498,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("doActivity", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.doActivityHandler);
+				oldValue.removeReferencedBy(this.doActivityHandler);
 			if (value != null)
 			{
 				if (this.doActivityHandler == null)
 					this.doActivityHandler = new TaggedValueListener(this, "doActivity");
-				value.addChangeListener(this.doActivityHandler);
+				value.addReferencedBy(this.doActivityHandler);
 				ChangeTracker2 tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -1559,18 +1559,18 @@ public class UmlState3 extends ModelElement
 		{
 			if (this.stereotypesHandler != null)
 			{
-				ModelNode2[] children = oldValue.getChildren();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
-					children[i].removeChangeListener(this.stereotypesHandler);
+					children[i].removeReferencedBy(this.stereotypesHandler);
 				}
 			}
 			oldValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			// The handler is fetched only when there are children, so an empty list can leave
 			// stereotypesHandler null. getPropertyHandler caches what it creates, so this and
@@ -1581,7 +1581,7 @@ public class UmlState3 extends ModelElement
 			}
 			for (int i = 0; i < count; i++)
 			{
-				children[i].addChangeListener(this.stereotypesHandler);
+				children[i].addReferencedBy(this.stereotypesHandler);
 			}
 			// Stereotypes attach with false, while comments, voices, references and internal
 			// transitions attach with true.
@@ -1626,12 +1626,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("taggedValues", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.taggedValuesHandler);
+				oldValue.removeReferencedBy(this.taggedValuesHandler);
 			if (value != null)
 			{
 				if (this.taggedValuesHandler == null)
 					this.taggedValuesHandler = new TaggedValueListener(this, "taggedValues");
-				value.addChangeListener(this.taggedValuesHandler);
+				value.addReferencedBy(this.taggedValuesHandler);
 				ChangeTracker2 tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -1734,18 +1734,18 @@ public class UmlState3 extends ModelElement
 		{
 			if (this.commentsHandler != null)
 			{
-				ModelNode2[] children = oldValue.getChildren();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
-					children[i].removeChangeListener(this.commentsHandler);
+					children[i].removeReferencedBy(this.commentsHandler);
 				}
 			}
 			oldValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.commentsHandler == null)
 			{
@@ -1754,7 +1754,7 @@ public class UmlState3 extends ModelElement
 			}
 			for (int i = 0; i < count; i++)
 			{
-				children[i].addChangeListener(this.commentsHandler);
+				children[i].addReferencedBy(this.commentsHandler);
 				ChangeTracker2 tracker = children[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1913,18 +1913,18 @@ public class UmlState3 extends ModelElement
 		{
 			if (this.voicesHandler != null)
 			{
-				ModelNode2[] children = oldValue.getChildren();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
-					children[i].removeChangeListener(this.voicesHandler);
+					children[i].removeReferencedBy(this.voicesHandler);
 				}
 			}
 			oldValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.voicesHandler == null)
 			{
@@ -1932,7 +1932,7 @@ public class UmlState3 extends ModelElement
 			}
 			for (int i = 0; i < count; i++)
 			{
-				children[i].addChangeListener(this.voicesHandler);
+				children[i].addReferencedBy(this.voicesHandler);
 				ChangeTracker2 tracker = children[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -2011,18 +2011,18 @@ public class UmlState3 extends ModelElement
 		{
 			if (this.referencesHandler != null)
 			{
-				ModelNode2[] children = oldValue.getChildren();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
-					children[i].removeChangeListener(this.referencesHandler);
+					children[i].removeReferencedBy(this.referencesHandler);
 				}
 			}
 			oldValue.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.referencesHandler == null)
 			{
@@ -2030,7 +2030,7 @@ public class UmlState3 extends ModelElement
 			}
 			for (int i = 0; i < count; i++)
 			{
-				children[i].addChangeListener(this.referencesHandler);
+				children[i].addReferencedBy(this.referencesHandler);
 				ChangeTracker2 tracker = children[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -2148,12 +2148,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("pmStatus", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmStatusHandler);
+				oldValue.removeReferencedBy(this.pmStatusHandler);
 			if (value != null)
 			{
 				if (this.pmStatusHandler == null)
 					this.pmStatusHandler = new PmListener(this, "pmStatus");
-				value.addChangeListener(this.pmStatusHandler);
+				value.addReferencedBy(this.pmStatusHandler);
 			}
 			else
 			{
@@ -2188,12 +2188,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("pmDifficulty", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmDifficultyHandler);
+				oldValue.removeReferencedBy(this.pmDifficultyHandler);
 			if (value != null)
 			{
 				if (this.pmDifficultyHandler == null)
 					this.pmDifficultyHandler = new PmListener(this, "pmDifficulty");
-				value.addChangeListener(this.pmDifficultyHandler);
+				value.addReferencedBy(this.pmDifficultyHandler);
 			}
 			else
 			{
@@ -2228,12 +2228,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("pmPriority", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmPriorityHandler);
+				oldValue.removeReferencedBy(this.pmPriorityHandler);
 			if (value != null)
 			{
 				if (this.pmPriorityHandler == null)
 					this.pmPriorityHandler = new PmListener(this, "pmPriority");
-				value.addChangeListener(this.pmPriorityHandler);
+				value.addReferencedBy(this.pmPriorityHandler);
 			}
 			else
 			{
@@ -2268,12 +2268,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("pmVersion", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmVersionHandler);
+				oldValue.removeReferencedBy(this.pmVersionHandler);
 			if (value != null)
 			{
 				if (this.pmVersionHandler == null)
 					this.pmVersionHandler = new PmListener(this, "pmVersion");
-				value.addChangeListener(this.pmVersionHandler);
+				value.addReferencedBy(this.pmVersionHandler);
 			}
 			else
 			{
@@ -2308,12 +2308,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("pmIteration", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmIterationHandler);
+				oldValue.removeReferencedBy(this.pmIterationHandler);
 			if (value != null)
 			{
 				if (this.pmIterationHandler == null)
 					this.pmIterationHandler = new PmListener(this, "pmIteration");
-				value.addChangeListener(this.pmIterationHandler);
+				value.addReferencedBy(this.pmIterationHandler);
 			}
 			else
 			{
@@ -2348,12 +2348,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("pmPhase", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmPhaseHandler);
+				oldValue.removeReferencedBy(this.pmPhaseHandler);
 			if (value != null)
 			{
 				if (this.pmPhaseHandler == null)
 					this.pmPhaseHandler = new PmListener(this, "pmPhase");
-				value.addChangeListener(this.pmPhaseHandler);
+				value.addReferencedBy(this.pmPhaseHandler);
 			}
 			else
 			{
@@ -2388,12 +2388,12 @@ public class UmlState3 extends ModelElement
 			this.fireChange("pmDiscipline", oldValue, value);
 			this.registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.pmDisciplineHandler);
+				oldValue.removeReferencedBy(this.pmDisciplineHandler);
 			if (value != null)
 			{
 				if (this.pmDisciplineHandler == null)
 					this.pmDisciplineHandler = new PmListener(this, "pmDiscipline");
-				value.addChangeListener(this.pmDisciplineHandler);
+				value.addReferencedBy(this.pmDisciplineHandler);
 			}
 			else
 			{
@@ -2598,7 +2598,7 @@ public class UmlState3 extends ModelElement
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
-					children[i].removeChangeListener(this.internalTransitionsHandler);
+					children[i].removeReferencedBy(this.internalTransitionsHandler);
 				}
 			}
 			oldValue.release();
@@ -2613,7 +2613,7 @@ public class UmlState3 extends ModelElement
 			}
 			for (int i = 0; i < count; i++)
 			{
-				children[i].addChangeListener(this.internalTransitionsHandler);
+				children[i].addReferencedBy(this.internalTransitionsHandler);
 				ChangeTracker2 tracker = children[i].getChangeTracker();
 				if (tracker != null)
 				{

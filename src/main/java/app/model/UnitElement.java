@@ -464,7 +464,7 @@ public class UnitElement extends ModelElement {
         return super.getIntProperty(propertyName);
     }
     @Override
-    public String getStringProperty(String propertyName) {
+    public String getPropertyValue(String propertyName) {
         // An unset score is reported as "-1", not as null.
         if (QUALITY_SCORE.equals(propertyName)) {return String.valueOf(getQualityScore());}
         if (QUALITY_REASON.equals(propertyName)) {return getQualityReason();}
@@ -478,7 +478,7 @@ public class UnitElement extends ModelElement {
         if (PM_LAST_MODIFIED.equals(propertyName)) {return getPmLastModified();}
         if (USER_ID.equals(propertyName)) {return getUserID();}
         if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {return String.valueOf(getUserIDLastNumericValue());}
-        return super.getStringProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
     @Override
     public boolean setStringProperty(String propertyName, String value) {
@@ -1023,7 +1023,7 @@ public class UnitElement extends ModelElement {
     
             // The ID manager is told after the change events have fired, and only when the ID
             // actually changed.
-            ElementIdManager.getInstance().update(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
     public String getUserID() {return userID;}

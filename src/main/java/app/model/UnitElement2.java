@@ -84,7 +84,7 @@ public class UnitElement2 extends ModelElementBase
             int cnt = kids == null? 0: kids.length;
             if (cnt > 0 && stereotypesChild == null)
             {
-                stereotypesChild = getChildAdapter(STEREOTYPES);
+                stereotypesChild = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < cnt; i++)
             {
@@ -1161,7 +1161,7 @@ public class UnitElement2 extends ModelElementBase
                 ChangeTracker repo = aValue.getDirectRepository();
                 if (repo != null)
                 {
-                    repo.registerNode(aValue, false);
+                    repo.track(aValue, false);
                     aValue.setRepository(repo);
                 }
             } else {
@@ -1276,7 +1276,7 @@ public class UnitElement2 extends ModelElementBase
             // empty list the loop below does not run, so no null listener is added.
             if (cnt > 0 && commentsChild == null)
             {
-                commentsChild = getChildAdapter(COMMENTS);
+                commentsChild = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < cnt; i++)
             {
@@ -1286,7 +1286,7 @@ public class UnitElement2 extends ModelElementBase
                 ChangeTracker repo = kids[i].getDirectRepository();
                 if (repo != null)
                 {
-                    ChangeRecord[] firsts = null;
+                    Subscription[] firsts = null;
                     try
                     {
                         // Snapshot the model views before registerNode and setRepository run, so
@@ -1294,7 +1294,7 @@ public class UnitElement2 extends ModelElementBase
                         // getModelViewArray itself throws, firsts stays null and nothing is
                         // restored.
                         firsts = kids[i].getModelViewArray();
-                        repo.registerNode(kids[i], false);
+                        repo.track(kids[i], false);
                         kids[i].setRepository(repo);
                     }
                     finally
@@ -1302,7 +1302,7 @@ public class UnitElement2 extends ModelElementBase
                         // restore the model views saved before re-registering
                         if (firsts != null)
                         {
-                            kids[i].clearModelViews();
+                            kids[i].clearViewsNoCheck();
                             for (int j = 0; j < firsts.length; j++)
                             {
                                 kids[i].addModelView(firsts[j]);
@@ -1459,7 +1459,7 @@ public class UnitElement2 extends ModelElementBase
             int cnt = kids == null? 0: kids.length;
             if (cnt > 0 && voicesChild == null)
             {
-                voicesChild = getChildAdapter(VOICES);
+                voicesChild = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < cnt; i++)
             {
@@ -1469,14 +1469,14 @@ public class UnitElement2 extends ModelElementBase
                 ChangeTracker repo = kids[i].getDirectRepository();
                 if (repo != null)
                 {
-                    ChangeRecord[] firsts = null;
+                    Subscription[] firsts = null;
                     try
                     {
                         // Same snapshot-and-restore as for comments: the views from before
                         // registration are put back in their old order, even if registration
                         // fails.
                         firsts = kids[i].getModelViewArray();
-                        repo.registerNode(kids[i], false);
+                        repo.track(kids[i], false);
                         kids[i].setRepository(repo);
                     }
                     finally
@@ -1484,7 +1484,7 @@ public class UnitElement2 extends ModelElementBase
                         // restore the model views saved before re-registering
                         if (firsts != null)
                         {
-                            kids[i].clearModelViews();
+                            kids[i].clearViewsNoCheck();
                             for (int j = 0; j < firsts.length; j++)
                             {
                                 kids[i].addModelView(firsts[j]);
@@ -1557,7 +1557,7 @@ public class UnitElement2 extends ModelElementBase
             int cnt = kids == null? 0: kids.length;
             if (cnt > 0 && referencesChild == null)
             {
-                referencesChild = getChildAdapter(REFERENCES);
+                referencesChild = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < cnt; i++)
             {
@@ -1567,12 +1567,12 @@ public class UnitElement2 extends ModelElementBase
                 ChangeTracker repo = kids[i].getDirectRepository();
                 if (repo != null)
                 {
-                    ChangeRecord[] firsts = null;
+                    Subscription[] firsts = null;
                     try
                     {
                         // Same snapshot-and-restore as for comments and voices.
                         firsts = kids[i].getModelViewArray();
-                        repo.registerNode(kids[i], false);
+                        repo.track(kids[i], false);
                         kids[i].setRepository(repo);
                     }
                     finally
@@ -1580,7 +1580,7 @@ public class UnitElement2 extends ModelElementBase
                         // restore the model views saved before re-registering
                         if (firsts != null)
                         {
-                            kids[i].clearModelViews();
+                            kids[i].clearViewsNoCheck();
                             for (int j = 0; j < firsts.length; j++)
                             {
                                 kids[i].addModelView(firsts[j]);

@@ -87,7 +87,7 @@ public class UnitElement3 extends ModelElement {
                     els[ii].removeReferencedBy(stereotypesListener);
 
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if(val!=null){
             ModelNode2[] els=val.getElements();
@@ -201,53 +201,53 @@ public class UnitElement3 extends ModelElement {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException{
         XmlElement elem=super.buildSaveStateInner(context);
         if(stereotypes!=null)
-            saveChild(elem,context,"stereotypes",stereotypes,false);
+            writeChild(elem,context,"stereotypes",stereotypes,false);
         if(taggedValues!=null)
-            saveChild(elem,context,"taggedValues",taggedValues,true);
+            writeChild(elem,context,"taggedValues",taggedValues,true);
         if(qualityScore!=-1)
-            saveAttribute(elem,"qualityScore",qualityScore);
+            writeInt(elem,"qualityScore",qualityScore);
         if(qualityReason!=null)
-            saveAttribute(elem,"qualityReason",qualityReason);
+            writeString(elem,"qualityReason",qualityReason);
         if(comments!=null)
-            saveChild(elem,context,"comments",comments,true);
+            writeChild(elem,context,"comments",comments,true);
         if(documentation!=null)
-            saveAttribute(elem,"documentation",documentation);
+            writeString(elem,"documentation",documentation);
         // Written whenever the value is not the empty string, and that includes null. The empty
         // string is the unsaved default.
         if(documentationPlain==null||!documentationPlain.equals(""))
-            saveAttribute(elem,"documentation_plain",documentationPlain);
+            writeString(elem,"documentation_plain",documentationPlain);
         if(voices!=null)
-            saveChild(elem,context,"voices",voices,true);
+            writeChild(elem,context,"voices",voices,true);
         if(references!=null)
-            saveChild(elem,context,"references",references,true);
+            writeChild(elem,context,"references",references,true);
         if(transitFrom!=null)
-            saveAttribute(elem,"transitFrom",transitFrom);
+            writeString(elem,"transitFrom",transitFrom);
         if(transitTo!=null)
-            saveAttribute(elem,"transitTo",transitTo);
+            writeString(elem,"transitTo",transitTo);
         if(pmStatus!=null)
-            saveChild(elem,context,"pmStatus",pmStatus,false);
+            writeChild(elem,context,"pmStatus",pmStatus,false);
         if(pmDifficulty!=null)
-            saveChild(elem,context,"pmDifficulty",pmDifficulty,false);
+            writeChild(elem,context,"pmDifficulty",pmDifficulty,false);
         if(pmPriority!=null)
-            saveChild(elem,context,"pmPriority",pmPriority,false);
+            writeChild(elem,context,"pmPriority",pmPriority,false);
         if(pmVersion!=null)
-            saveChild(elem,context,"pmVersion",pmVersion,false);
+            writeChild(elem,context,"pmVersion",pmVersion,false);
         if(pmIteration!=null)
-            saveChild(elem,context,"pmIteration",pmIteration,false);
+            writeChild(elem,context,"pmIteration",pmIteration,false);
         if(pmPhase!=null)
-            saveChild(elem,context,"pmPhase",pmPhase,false);
+            writeChild(elem,context,"pmPhase",pmPhase,false);
         if(pmDiscipline!=null)
-            saveChild(elem,context,"pmDiscipline",pmDiscipline,false);
+            writeChild(elem,context,"pmDiscipline",pmDiscipline,false);
         // pmAuthor and pmCreateDateTime are always written, even when null. The other optional
         // values are skipped at their defaults.
-        saveAttribute(elem,"pmAuthor",pmAuthor);
-        saveAttribute(elem,"pmCreateDateTime",pmCreateDateTime);
+        writeString(elem,"pmAuthor",pmAuthor);
+        writeString(elem,"pmCreateDateTime",pmCreateDateTime);
         if(pmLastModified!=null)
-            saveAttribute(elem,"pmLastModified",pmLastModified);
+            writeString(elem,"pmLastModified",pmLastModified);
         if(userId!=null)
-            saveAttribute(elem,"userID",userId);
+            writeString(elem,"userID",userId);
         if(userIdLastNumericValue!=0)
-            saveAttribute(elem,"userIDLastNumericValue",userIdLastNumericValue);
+            writeInt(elem,"userIDLastNumericValue",userIdLastNumericValue);
 
         return elem;
     }
@@ -257,7 +257,7 @@ public class UnitElement3 extends ModelElement {
         super.loadChildren(elem,reader,options);
         // Tagged values are only replaced when the file holds them; otherwise the current list
         // stays.
-        TaggedValueList newVal2=(TaggedValueList)loadChild(elem,reader,"taggedValues",taggedValues,true,options);
+        TaggedValueList newVal2=(TaggedValueList)readChild(elem,reader,"taggedValues",taggedValues,true,options);
         if(newVal2!=null)
             setTaggedValues(newVal2);
         // A scalar attribute that is absent falls back to the current value.
@@ -331,25 +331,25 @@ public class UnitElement3 extends ModelElement {
                 stereotypes.add(els[ii]);
 
         }
-        PmStatus newVal=(PmStatus)loadChild(elem,reader,"pmStatus",pmStatus,false,options);
+        PmStatus newVal=(PmStatus)readChild(elem,reader,"pmStatus",pmStatus,false,options);
         if(newVal!=null)
             setPmStatus(newVal);
-        PmDifficulty newVal2=(PmDifficulty)loadChild(elem,reader,"pmDifficulty",pmDifficulty,false,options);
+        PmDifficulty newVal2=(PmDifficulty)readChild(elem,reader,"pmDifficulty",pmDifficulty,false,options);
         if(newVal2!=null)
             setPmDifficulty(newVal2);
-        PmPriority newVal3=(PmPriority)loadChild(elem,reader,"pmPriority",pmPriority,false,options);
+        PmPriority newVal3=(PmPriority)readChild(elem,reader,"pmPriority",pmPriority,false,options);
         if(newVal3!=null)
             setPmPriority(newVal3);
-        PmVersion newVal4=(PmVersion)loadChild(elem,reader,"pmVersion",pmVersion,false,options);
+        PmVersion newVal4=(PmVersion)readChild(elem,reader,"pmVersion",pmVersion,false,options);
         if(newVal4!=null)
             setPmVersion(newVal4);
-        PmIteration newVal5=(PmIteration)loadChild(elem,reader,"pmIteration",pmIteration,false,options);
+        PmIteration newVal5=(PmIteration)readChild(elem,reader,"pmIteration",pmIteration,false,options);
         if(newVal5!=null)
             setPmIteration(newVal5);
-        PmPhase newVal6=(PmPhase)loadChild(elem,reader,"pmPhase",pmPhase,false,options);
+        PmPhase newVal6=(PmPhase)readChild(elem,reader,"pmPhase",pmPhase,false,options);
         if(newVal6!=null)
             setPmPhase(newVal6);
-        PmDiscipline newVal7=(PmDiscipline)loadChild(elem,reader,"pmDiscipline",pmDiscipline,false,options);
+        PmDiscipline newVal7=(PmDiscipline)readChild(elem,reader,"pmDiscipline",pmDiscipline,false,options);
         if(newVal7!=null)
             setPmDiscipline(newVal7);
     }
@@ -645,10 +645,10 @@ public class UnitElement3 extends ModelElement {
                     taggedValuesListener=new TaggedValueListener(this,"taggedValues");
                 val.addReferencedBy(taggedValuesListener);
                 // A list that already has a tracker is registered with that tracker again.
-                ChangeTracker repos=val.getTracker();
+                ChangeTracker repos=val.getChangeTracker();
                 if(repos!=null){
                     repos.track(val,false);
-                    val.setTracker(repos);
+                    val.setChangeTracker(repos);
                 }
             }else
                 taggedValuesListener=null;
@@ -704,7 +704,7 @@ public class UnitElement3 extends ModelElement {
                     els[ii].removeReferencedBy(commentsListener);
 
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if(val!=null){
             ModelNode2[] els=val.getElements();
@@ -715,13 +715,13 @@ public class UnitElement3 extends ModelElement {
                 els[ii].addReferencedBy(commentsListener);
                 // An element that already carries a tracker is registered with that same tracker
                 // again, with its model views saved around the call.
-                ChangeTracker repos=els[ii].getTracker();
+                ChangeTracker repos=els[ii].getChangeTracker();
                 if(repos!=null){
                     Subscription[] cnt2=null;
                     try{
-                        cnt2=els[ii].getModelViewArray();
+                        cnt2 = els[ii].getModelViewArray();
                         repos.track(els[ii],false);
-                        els[ii].setTracker(repos);
+                        els[ii].setChangeTracker(repos);
                     }finally{
                         if(cnt2!=null){
                             els[ii].clearViewsNoCheck();
@@ -803,7 +803,7 @@ public class UnitElement3 extends ModelElement {
                     els[ii].removeReferencedBy(voicesListener);
 
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if(val!=null){
             ModelNode2[] els=val.getElements();
@@ -812,13 +812,13 @@ public class UnitElement3 extends ModelElement {
                 voicesListener=getReferenceProperty("voices");
             for(int ii=0;ii<cnt;ii++){
                 els[ii].addReferencedBy(voicesListener);
-                ChangeTracker repos=els[ii].getTracker();
+                ChangeTracker repos=els[ii].getChangeTracker();
                 if(repos!=null){
                     Subscription[] cnt2=null;
                     try{
-                        cnt2=els[ii].getModelViewArray();
+                        cnt2 = els[ii].getModelViewArray();
                         repos.track(els[ii],false);
-                        els[ii].setTracker(repos);
+                        els[ii].setChangeTracker(repos);
                     }finally{
                         if(cnt2!=null){
                             els[ii].clearViewsNoCheck();
@@ -861,7 +861,7 @@ public class UnitElement3 extends ModelElement {
                     els[ii].removeReferencedBy(referencesListener);
 
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if(val!=null){
             ModelNode2[] els=val.getElements();
@@ -870,13 +870,13 @@ public class UnitElement3 extends ModelElement {
                 referencesListener=getReferenceProperty("references");
             for(int ii=0;ii<cnt;ii++){
                 els[ii].addReferencedBy(referencesListener);
-                ChangeTracker repos=els[ii].getTracker();
+                ChangeTracker repos=els[ii].getChangeTracker();
                 if(repos!=null){
                     Subscription[] cnt2=null;
                     try{
-                        cnt2=els[ii].getModelViewArray();
+                        cnt2 = els[ii].getModelViewArray();
                         repos.track(els[ii],false);
-                        els[ii].setTracker(repos);
+                        els[ii].setChangeTracker(repos);
                     }finally{
                         if(cnt2!=null){
                             els[ii].clearViewsNoCheck();

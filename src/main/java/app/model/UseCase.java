@@ -698,7 +698,7 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public boolean getBooleanProperty(String key) {
+	public boolean isBooleanFlag(String key) {
 		if (abstractKey.equals(key)) {
 			return isAbstract();
 		} else if (leafKey.equals(key)) {
@@ -708,12 +708,12 @@ public abstract class UseCase extends ModelElement {
 		} else if (businessModelKey.equals(key)) {
 			return isBusinessModel();
 		} else {
-			return super.getBooleanProperty(key);
+			return super.isBooleanFlag(key);
 		}
 	}
 
 	@Override
-	public String getPropertyAsString(String key) {
+	public String getPropertyValue(String key) {
 		if (abstractKey.equals(key)) {
 			return String.valueOf(isAbstract());
 		} else if (leafKey.equals(key)) {
@@ -763,12 +763,12 @@ public abstract class UseCase extends ModelElement {
 		} else if (testingConfigKey.equals(key)) {
 			return getTestingConfig();
 		} else {
-			return super.getPropertyAsString(key);
+			return super.getPropertyValue(key);
 		}
 	}
 
 	@Override
-	public boolean setReferenceProperty(String key, ElementReference value) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (stereotypesKey.equals(key)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
@@ -797,12 +797,12 @@ public abstract class UseCase extends ModelElement {
 			setSupportingActors(value == null ? null : new EdgeList((ElementList3) value));
 			return true;
 		} else {
-			return super.setReferenceProperty(key, value);
+			return super.setCollectionProperty(key, value);
 		}
 	}
 
 	@Override
-	public ElementReference getReferenceProperty(String containedKey) {
+	public ElementReference getCollectionProperty(String containedKey) {
 		if (stereotypesKey.equals(containedKey)) {
 			return getStereotypes();
 		} else if (commentsKey.equals(containedKey)) {
@@ -891,7 +891,7 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public boolean setOwnedNodeProperty(String key, ModelNode2 value) {
+	public boolean addElementProperty(String key, ModelNode2 value) {
 		if (taggedValuesKey.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -899,28 +899,28 @@ public abstract class UseCase extends ModelElement {
 			setUseCaseDescription((UseCaseDescription) value);
 			return true;
 		} else {
-			return super.setOwnedNodeProperty(key, value);
+			return super.addElementProperty(key, value);
 		}
 	}
 
 	@Override
-	public ModelNode2 getOwnedNodeProperty(String key) {
+	public ModelNode2 getElementRef(String key) {
 		if (taggedValuesKey.equals(key)) {
 			return getTaggedValues();
 		} else if (useCaseDescriptionKey.equals(key)) {
 			return getUseCaseDescription();
 		} else {
-			return super.getOwnedNodeProperty(key);
+			return super.getElementRef(key);
 		}
 	}
 
 	@Override
-	protected boolean hasChangedContent() {
+	protected boolean isLocalOnly() {
 		Iterator iterator;
 		if (stepContainers != null) {
 			iterator = stepContainers.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isChanged()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -928,7 +928,7 @@ public abstract class UseCase extends ModelElement {
 		if (alternativeUseCaseDescriptions != null) {
 			iterator = alternativeUseCaseDescriptions.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isChanged()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -941,7 +941,7 @@ public abstract class UseCase extends ModelElement {
 		if (references != null) {
 			iterator = references.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isChanged()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -949,7 +949,7 @@ public abstract class UseCase extends ModelElement {
 		if (voices != null) {
 			iterator = voices.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isChanged()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -957,17 +957,17 @@ public abstract class UseCase extends ModelElement {
 		if (comments != null) {
 			iterator = comments.iterator();
 			while (iterator.hasNext()) {
-				if (((ModelElement35) iterator.next()).isChanged()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (taggedValues != null) {
-			if (taggedValues.isChanged()) {
+			if (taggedValues.isOwnedByDiagram()) {
 				return true;
 			}
 		}
-		return super.hasChangedContent();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -1062,7 +1062,7 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public boolean setOwnedReferenceProperty(String key, ElementReference value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (commentsKey.equals(key)) {
 			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
@@ -1079,12 +1079,12 @@ public abstract class UseCase extends ModelElement {
 			setStepContainers(value == null ? null : new StepContainerList((ElementList3) value));
 			return true;
 		} else {
-			return super.setOwnedReferenceProperty(key, value);
+			return super.addCollectionProperty(key, value);
 		}
 	}
 
 	@Override
-	public ElementReference getOwnedReferenceProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		if (commentsKey.equals(key)) {
 			return getComments();
 		} else if (voicesKey.equals(key)) {
@@ -1096,7 +1096,7 @@ public abstract class UseCase extends ModelElement {
 		} else if (stepContainersKey.equals(key)) {
 			return getStepContainers();
 		} else {
-			return super.getOwnedReferenceProperty(key);
+			return super.getListProperty(key);
 		}
 	}
 
@@ -1209,7 +1209,7 @@ public abstract class UseCase extends ModelElement {
 			// With no listener there is nothing to remove from the old children, but the old list
 			// is still detached.
 			if (stereotypesListener != null) {
-				ModelNode2 remChild[] = rem.getChildren();
+				ModelNode2 remChild[] = rem.getElements();
 				for (int l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
 					remChild[i].removeReferencedBy(stereotypesListener);
 				}
@@ -1217,7 +1217,7 @@ public abstract class UseCase extends ModelElement {
 			rem.detach();
 		}
 		if (add != null) {
-			final ModelNode2 addChild[] = add.getChildren();
+			final ModelNode2 addChild[] = add.getElements();
 			for (int l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
 				// l is positive whenever the loop body runs, so the listener is created on the
 				// first child only. getChildListener already stores it in stereotypesListener, so
@@ -1365,7 +1365,7 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		if (rem != null) {
 			if (commentsListener != null) {
-				ModelNode2 remChild[] = rem.getChildren();
+				ModelNode2 remChild[] = rem.getElements();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
 					remChild[i].removeReferencedBy(commentsListener);
 				}
@@ -1373,7 +1373,7 @@ public abstract class UseCase extends ModelElement {
 			rem.detach();
 		}
 		if (add != null) {
-			final ModelNode2 addChild[] = add.getChildren();
+			final ModelNode2 addChild[] = add.getElements();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
 				if (l > 0 && commentsListener == null) commentsListener = getReferenceProperty(commentsKey);
 				addChild[i].addReferencedBy(commentsListener);
@@ -1521,7 +1521,7 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		if (rem != null) {
 			if (voicesListener != null) {
-				ModelNode2 remChild[] = rem.getChildren();
+				ModelNode2 remChild[] = rem.getElements();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
 					remChild[i].removeReferencedBy(voicesListener);
 				}
@@ -1529,7 +1529,7 @@ public abstract class UseCase extends ModelElement {
 			rem.detach();
 		}
 		if (add != null) {
-			final ModelNode2 addChild[] = add.getChildren();
+			final ModelNode2 addChild[] = add.getElements();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
 				if (l > 0 && voicesListener == null) voicesListener = getReferenceProperty(voicesKey);
 				addChild[i].addReferencedBy(voicesListener);
@@ -1593,7 +1593,7 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		if (rem != null) {
 			if (referencesListener != null) {
-				ModelNode2 remChild[] = rem.getChildren();
+				ModelNode2 remChild[] = rem.getElements();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
 					remChild[i].removeReferencedBy(referencesListener);
 				}
@@ -1601,7 +1601,7 @@ public abstract class UseCase extends ModelElement {
 			rem.detach();
 		}
 		if (add != null) {
-			final ModelNode2 addChild[] = add.getChildren();
+			final ModelNode2 addChild[] = add.getElements();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
 				if (l > 0 && referencesListener == null) referencesListener = getReferenceProperty(referencesKey);
 				addChild[i].addReferencedBy(referencesListener);
@@ -2572,7 +2572,7 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		if (rem != null) {
 			if (primaryActorsListener != null) {
-				ModelNode2 remChild[] = rem.getChildren();
+				ModelNode2 remChild[] = rem.getElements();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
 					remChild[i].removeReferencedBy(primaryActorsListener);
 				}
@@ -2580,7 +2580,7 @@ public abstract class UseCase extends ModelElement {
 			rem.detach();
 		}
 		if (add != null) {
-			final ModelNode2 addChild[] = add.getChildren();
+			final ModelNode2 addChild[] = add.getElements();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
 				if (l > 0 && primaryActorsListener == null) primaryActorsListener = getReferenceProperty(primaryActorsKey);
 				addChild[i].addReferencedBy(primaryActorsListener);
@@ -2628,7 +2628,7 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		if (rem != null) {
 			if (supportingActorsListener != null) {
-				ModelNode2 remChild[] = rem.getChildren();
+				ModelNode2 remChild[] = rem.getElements();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
 					remChild[i].removeReferencedBy(supportingActorsListener);
 				}
@@ -2636,7 +2636,7 @@ public abstract class UseCase extends ModelElement {
 			rem.detach();
 		}
 		if (add != null) {
-			final ModelNode2 addChild[] = add.getChildren();
+			final ModelNode2 addChild[] = add.getElements();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
 				if (l > 0 && supportingActorsListener == null) supportingActorsListener = getReferenceProperty(supportingActorsKey);
 				addChild[i].addReferencedBy(supportingActorsListener);

@@ -81,7 +81,7 @@ public class UseCase2 extends ModelElement35
 	 * replaces both on load, with null if the attributes are missing.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -124,7 +124,7 @@ public class UseCase2 extends ModelElement35
 	 * missing, with no change notification.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String prop)
+	public PropertyDescriptor getProperty(String prop)
 	{
 		if (VISIBILITY_KEY.equals(prop))
 		{
@@ -206,7 +206,7 @@ public class UseCase2 extends ModelElement35
 		}
 		else if (PM_CREATE_DATE_TIME_KEY.equals(prop))
 		{
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED_KEY.equals(prop))
 		{
@@ -224,7 +224,7 @@ public class UseCase2 extends ModelElement35
 		{
             return new EnumPropertyDescriptor(this, TYPE_KEY, "Type", true, new String[] { "Collaboration2" });
 		}
-		return super.getPropertyDescriptor(prop);
+		return super.getProperty(prop);
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class UseCase2 extends ModelElement35
 	 * same instance, which the list setters rely on to remove it from old nodes.
 	 */
 	@Override
-	public ChangeListener2 getPropertyLink(String prop)
+	public ChangeListener2 getReferenceProperty(String prop)
 	{
 		if (STEREOTYPES_KEY.equals(prop))
 		{
@@ -266,18 +266,18 @@ public class UseCase2 extends ModelElement35
 			}
 			return referencesLink;
 		}
-		return super.getPropertyLink(prop);
+		return super.getReferenceProperty(prop);
 	}
 
 	@Override
-	protected XmlElement writeProperties(WriteContext xTransMgr) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext xTransMgr) throws IOException
 	{
-        XmlElement elem = super.writeProperties(xTransMgr);
+        XmlElement elem = super.buildSaveStateInner(xTransMgr);
 		// UNSPECIFIED is the default and is not written. readProperties turns the missing
 		// attribute, read as -1, back into UNSPECIFIED.
 		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
 		{
-            writeIntAttribute(elem, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
+            writeInt(elem, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
 		}
 		if (stereotypes != null)
 		{
@@ -290,11 +290,11 @@ public class UseCase2 extends ModelElement35
 		// -1 is the unset score, matching the field and descriptor default, so it is not written.
 		if (qualityScore != -1)
 		{
-            writeIntAttribute(elem, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(elem, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-            writeStringAttribute(elem, QUALITY_REASON_KEY, qualityReason);
+            writeString(elem, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null)
 		{
@@ -302,13 +302,13 @@ public class UseCase2 extends ModelElement35
 		}
 		if (documentation != null)
 		{
-            writeStringAttribute(elem, DOCUMENTATION_KEY, documentation);
+            writeString(elem, DOCUMENTATION_KEY, documentation);
 		}
 		// The field starts empty and that value is not written. Any other text is written under
 		// documentation_plain, which readChildren reads back.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-            writeStringAttribute(elem, "documentation_plain", documentationPlain);
+            writeString(elem, "documentation_plain", documentationPlain);
 		}
 		if (voices != null)
 		{
@@ -320,11 +320,11 @@ public class UseCase2 extends ModelElement35
 		}
 		if (transitFrom != null)
 		{
-            writeStringAttribute(elem, TRANSIT_FROM_KEY, transitFrom);
+            writeString(elem, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null)
 		{
-            writeStringAttribute(elem, TRANSIT_TO_KEY, transitTo);
+            writeString(elem, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null)
 		{
@@ -356,20 +356,20 @@ public class UseCase2 extends ModelElement35
 		}
         // The author and creation time are written every time, unlike the other strings, so a
         // saved element always gives readChildren something to restore.
-        writeStringAttribute(elem, PM_AUTHOR_KEY, pmAuthor);
-        writeStringAttribute(elem, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(elem, PM_AUTHOR_KEY, pmAuthor);
+        writeString(elem, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-            writeStringAttribute(elem, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(elem, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userID != null)
 		{
-            writeStringAttribute(elem, USER_ID_KEY, userID);
+            writeString(elem, USER_ID_KEY, userID);
 		}
 		// 0 is the unset value, matching the field and descriptor default, so it is not written.
 		if (userIDLastNumericValue != 0)
 		{
-            writeIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+            writeInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		}
 		if (type != null)
 		{
@@ -379,9 +379,9 @@ public class UseCase2 extends ModelElement35
 	}
 
 	@Override
-	protected void readChildren(XmlElement parentNode, XmlReader xTransMgr, ReadOptions ropt) throws IOException, ParseException
+	protected void loadExtras(XmlElement parentNode, ReadContext xTransMgr, ReadOptions ropt) throws IOException, ParseException
 	{
-        super.readChildren(parentNode, xTransMgr, ropt);
+        super.loadExtras(parentNode, xTransMgr, ropt);
         // Tagged values are only replaced when the node is present. A missing node keeps the
         // current list.
         TaggedValueList list1 = (TaggedValueList) readChildNode(parentNode, xTransMgr, TAGGED_VALUES_KEY, taggedValues, true, ropt);
@@ -389,8 +389,8 @@ public class UseCase2 extends ModelElement35
 		{
 			setTaggedValues(list1);
 		}
-		setQualityScore(readIntAttribute(parentNode, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readStringAttribute(parentNode, QUALITY_REASON_KEY, qualityReason));
+		setQualityScore(readInt(parentNode, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(parentNode, QUALITY_REASON_KEY, qualityReason));
         // A missing comments node clears the list. A present node gets a fresh CommentList filled
         // in file order. Voices and references below follow the same rule.
         ModelNode2[] array1 = readChildNodes(parentNode, xTransMgr, COMMENTS_KEY, (ModelNode2[]) null, true, ropt);
@@ -404,11 +404,11 @@ public class UseCase2 extends ModelElement35
 			setComments(new CommentList());
 			for (int i = 0; i < cnt; i++)
 			{
-				comments.addNode(array1[i]);
+				comments.add(array1[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(parentNode, DOCUMENTATION_KEY, documentation));
-		setDocumentationPlain(readStringAttribute(parentNode, "documentation_plain", documentationPlain));
+		setDocumentation(readString(parentNode, DOCUMENTATION_KEY, documentation));
+		setDocumentationPlain(readString(parentNode, "documentation_plain", documentationPlain));
 		array1 = readChildNodes(parentNode, xTransMgr, VOICES_KEY, (ModelNode2[]) null, true, ropt);
 		if (array1 == null)
 		{
@@ -420,7 +420,7 @@ public class UseCase2 extends ModelElement35
 			setVoices(new VoiceList());
 			for (int i = 0; i < cnt; i++)
 			{
-				voices.addNode(array1[i]);
+				voices.add(array1[i]);
 			}
 		}
 		array1 = readChildNodes(parentNode, xTransMgr, REFERENCES_KEY, (ModelNode2[]) null, true, ropt);
@@ -434,29 +434,29 @@ public class UseCase2 extends ModelElement35
 			setReferences(new ReferenceList());
 			for (int i = 0; i < cnt; i++)
 			{
-				references.addNode(array1[i]);
+				references.add(array1[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(parentNode, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readStringAttribute(parentNode, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(parentNode, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(parentNode, TRANSIT_TO_KEY, transitTo));
 		// The author and creation time are read with a null default rather than the current value.
 		// A file without these attributes therefore clears the values the field initialisers took
 		// from DefaultsProvider. Every other attribute in this method falls back to its current
 		// value and stays unchanged when absent.
-		setPmAuthor(readStringAttribute(parentNode, PM_AUTHOR_KEY, (String) null));
-		setPmCreateDateTime(readStringAttribute(parentNode, PM_CREATE_DATE_TIME_KEY, (String) null));
-		setPmLastModified(readStringAttribute(parentNode, PM_LAST_MODIFIED_KEY, pmLastModified));
-		setUserID(readStringAttribute(parentNode, USER_ID_KEY, userID));
-		setUserIDLastNumericValue(readIntAttribute(parentNode, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+		setPmAuthor(readString(parentNode, PM_AUTHOR_KEY, (String) null));
+		setPmCreateDateTime(readString(parentNode, PM_CREATE_DATE_TIME_KEY, (String) null));
+		setPmLastModified(readString(parentNode, PM_LAST_MODIFIED_KEY, pmLastModified));
+		setUserID(readString(parentNode, USER_ID_KEY, userID));
+		setUserIDLastNumericValue(readInt(parentNode, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
 	}
 
 	@Override
-	protected void readProperties(XmlElement elem, XmlReader rtx, ReadOptions ropt) throws IOException, ParseException
+	protected void loadChildren(XmlElement elem, ReadContext rtx, ReadOptions ropt) throws IOException, ParseException
 	{
-        super.readProperties(elem, rtx, ropt);
+        super.loadChildren(elem, rtx, ropt);
         // -1 marks an absent attribute, and setVisibility maps the resulting null to UNSPECIFIED.
         // Any other value is narrowed to a char and looked up as a visibility code.
-        int ch = readIntAttribute(elem, VISIBILITY_KEY, -1);
+        int ch = readInt(elem, VISIBILITY_KEY, -1);
 		if (ch == -1)
 		{
 			setVisibility(null);
@@ -478,7 +478,7 @@ public class UseCase2 extends ModelElement35
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < cnt; i++)
 			{
-				stereotypes.addNode(array[i]);
+				stereotypes.add(array[i]);
 			}
 		}
         // The PM values and the type are only replaced when their node is present. A missing node
@@ -539,18 +539,18 @@ public class UseCase2 extends ModelElement35
 	}
 
 	@Override
-	public String getPropertyText(String prop)
+	public String getStringProperty(String prop)
 	{
 		if (VISIBILITY_KEY.equals(prop))
 		{
             Visibility val = getVisibility();
 			return val == null ? null : val.getName();
 		}
-		return super.getPropertyText(prop);
+		return super.getStringProperty(prop);
 	}
 
 	@Override
-	public String getPropertyString(String prop)
+	public String getPropertyValue(String prop)
 	{
 		if (VISIBILITY_KEY.equals(prop))
 		{
@@ -597,11 +597,11 @@ public class UseCase2 extends ModelElement35
 		{
 			return String.valueOf(getUserIDLastNumericValue());
 		}
-		return super.getPropertyString(prop);
+		return super.getPropertyValue(prop);
 	}
 
 	@Override
-	public boolean setPropertyReference(String prop, ElementReference val)
+	public boolean setCollectionProperty(String prop, ElementReference val)
 	{
 		if (STEREOTYPES_KEY.equals(prop))
 		{
@@ -629,11 +629,11 @@ public class UseCase2 extends ModelElement35
 			setReferences(val2);
 			return true;
 		}
-		return super.setPropertyReference(prop, val);
+		return super.setCollectionProperty(prop, val);
 	}
 
 	@Override
-	public ElementReference getPropertyReference(String prop)
+	public ElementReference getCollectionProperty(String prop)
 	{
 		if (STEREOTYPES_KEY.equals(prop))
 		{
@@ -651,11 +651,11 @@ public class UseCase2 extends ModelElement35
 		{
 			return getReferences();
 		}
-		return super.getPropertyReference(prop);
+		return super.getCollectionProperty(prop);
 	}
 
 	@Override
-	public boolean setPropertyNode(String prop, ModelNode2 val)
+	public boolean setElementProperty(String prop, ModelNode2 val)
 	{
 		if (TAGGED_VALUES_KEY.equals(prop))
 		{
@@ -702,11 +702,11 @@ public class UseCase2 extends ModelElement35
 			setType((CollaborationElement) val);
 			return true;
 		}
-		return super.setPropertyNode(prop, val);
+		return super.setElementProperty(prop, val);
 	}
 
 	@Override
-	public ModelNode2 getPropertyNode(String prop)
+	public ModelNode2 getElementProperty(String prop)
 	{
 		if (TAGGED_VALUES_KEY.equals(prop))
 		{
@@ -744,28 +744,28 @@ public class UseCase2 extends ModelElement35
 		{
 			return getType();
 		}
-		return super.getPropertyNode(prop);
+		return super.getElementProperty(prop);
 	}
 
 	@Override
-	public boolean setTaggedValueNode(String prop, ModelNode2 val)
+	public boolean addElementProperty(String prop, ModelNode2 val)
 	{
 		if (TAGGED_VALUES_KEY.equals(prop))
 		{
 			setTaggedValues((TaggedValueList) val);
 			return true;
 		}
-		return super.setTaggedValueNode(prop, val);
+		return super.addElementProperty(prop, val);
 	}
 
 	@Override
-	public ModelNode2 getTaggedValueNode(String tag)
+	public ModelNode2 getElementRef(String tag)
 	{
 		if (TAGGED_VALUES_KEY.equals(tag))
 		{
 			return getTaggedValues();
 		}
-		return super.getTaggedValueNode(tag);
+		return super.getElementRef(tag);
 	}
 
 	/**
@@ -774,11 +774,11 @@ public class UseCase2 extends ModelElement35
 	 * list node is cast to ModelElement35, so a node of any other type throws ClassCastException.
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
-            Iterator it = references.nodeIterator();
+            Iterator it = references.iterator();
 			while (it.hasNext())
 			{
                 ModelElement35 p = (ModelElement35) it.next();
@@ -790,7 +790,7 @@ public class UseCase2 extends ModelElement35
 		}
 		if (voices != null)
 		{
-            Iterator it = voices.nodeIterator();
+            Iterator it = voices.iterator();
 			while (it.hasNext())
 			{
                 ModelElement35 p = (ModelElement35) it.next();
@@ -802,7 +802,7 @@ public class UseCase2 extends ModelElement35
 		}
 		if (comments != null)
 		{
-            Iterator it = comments.nodeIterator();
+            Iterator it = comments.iterator();
 			while (it.hasNext())
 			{
                 ModelElement35 p = (ModelElement35) it.next();
@@ -819,11 +819,11 @@ public class UseCase2 extends ModelElement35
 				return true;
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setPropertyInt(String prop, int val)
+	public boolean setIntProperty(String prop, int val)
 	{
 		if (QUALITY_SCORE_KEY.equals(prop))
 		{
@@ -835,11 +835,11 @@ public class UseCase2 extends ModelElement35
 			setUserIDLastNumericValue(val);
 			return true;
 		}
-		return super.setPropertyInt(prop, val);
+		return super.setIntProperty(prop, val);
 	}
 
 	@Override
-	public int getPropertyInt(String prop)
+	public int getIntProperty(String prop)
 	{
 		if (QUALITY_SCORE_KEY.equals(prop))
 		{
@@ -849,11 +849,11 @@ public class UseCase2 extends ModelElement35
 		{
 			return getUserIDLastNumericValue();
 		}
-		return super.getPropertyInt(prop);
+		return super.getIntProperty(prop);
 	}
 
 	@Override
-	public boolean setPropertyStringValue(String prop, String val)
+	public boolean setStringProperty(String prop, String val)
 	{
 		if (QUALITY_REASON_KEY.equals(prop))
 		{
@@ -896,11 +896,11 @@ public class UseCase2 extends ModelElement35
 			setUserID(val);
 			return true;
 		}
-		return super.setPropertyStringValue(prop, val);
+		return super.setStringProperty(prop, val);
 	}
 
 	@Override
-	public boolean setReferenceProperty(String prop, ElementReference val)
+	public boolean addCollectionProperty(String prop, ElementReference val)
 	{
 		if (COMMENTS_KEY.equals(prop))
 		{
@@ -920,11 +920,11 @@ public class UseCase2 extends ModelElement35
 			setReferences(vval);
 			return true;
 		}
-		return super.setReferenceProperty(prop, val);
+		return super.addCollectionProperty(prop, val);
 	}
 
 	@Override
-	public ElementReference getReferenceProperty(String prop)
+	public ElementReference getListProperty(String prop)
 	{
 		if (COMMENTS_KEY.equals(prop))
 		{
@@ -938,7 +938,7 @@ public class UseCase2 extends ModelElement35
 		{
 			return getReferences();
 		}
-		return super.getReferenceProperty(prop);
+		return super.getListProperty(prop);
 	}
 
 	/**
@@ -946,7 +946,7 @@ public class UseCase2 extends ModelElement35
 	 * those descriptors receive null.
 	 */
 	@Override
-	public void setListProperty(String prop, ElementFactory5 val)
+	public void onChange(String prop, ElementFactory5 val)
 	{
 		if (COMMENTS_KEY.equals(prop))
 		{
@@ -963,11 +963,11 @@ public class UseCase2 extends ModelElement35
 			referencesRef = val;
 			return;
 		}
-		super.setListProperty(prop, val);
+		super.onChange(prop, val);
 	}
 
 	@Override
-	public boolean setPropertyPlainText(String prop, String val)
+	public boolean setStringPropertyB(String prop, String val)
 	{
 		// This entry writes the documentation field, which getDocumentationText prefers.
 		// setPropertyStringValue writes the plain field under the same key.
@@ -976,17 +976,17 @@ public class UseCase2 extends ModelElement35
 			setDocumentation(val);
 			return true;
 		}
-		return super.setPropertyPlainText(prop, val);
+		return super.setStringPropertyB(prop, val);
 	}
 
 	@Override
-	public String getPropertyHtml(String prop, boolean subst)
+	public String getStringPropertyFlag(String prop, boolean subst)
 	{
 		if (DOCUMENTATION_KEY.equals(prop))
 		{
 			return getDocumentationText(subst);
 		}
-		return super.getPropertyHtml(prop, subst);
+		return super.getStringPropertyFlag(prop, subst);
 	}
 
 	public void setStereotypes(StereotypeList val)
@@ -1016,18 +1016,18 @@ public class UseCase2 extends ModelElement35
 		{
 			if (stereotypesLink != null)
 			{
-                ModelNode2[] nn = oldValue.getNodes();
+                ModelNode2[] nn = oldValue.getElements();
                 int cnt = nn == null ? 0 : nn.length;
 				for (int i = 0; i < cnt; i++)
 				{
-					nn[i].removeListener(stereotypesLink);
+					nn[i].removeReferencedBy(stereotypesLink);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (val != null)
 		{
-            ModelNode2[] nn = val.getNodes();
+            ModelNode2[] nn = val.getElements();
             int cnt = nn == null ? 0 : nn.length;
 			// An empty list never needs the listener, so it stays null until a list with nodes
 			// arrives.
@@ -1037,9 +1037,9 @@ public class UseCase2 extends ModelElement35
 			}
 			for (int i = 0; i < cnt; i++)
 			{
-				nn[i].addListener(stereotypesLink);
+				nn[i].addReferencedBy(stereotypesLink);
 			}
-			val.setOwner(this, STEREOTYPES_KEY, false);
+			val.attach(this, STEREOTYPES_KEY, false);
 		}
 		else
 		{
@@ -1083,19 +1083,19 @@ public class UseCase2 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(taggedValuesLink);
+				oldValue.removeReferencedBy(taggedValuesLink);
 			}
 			if (val != null)
 			{
 				if (taggedValuesLink == null)
 				{
-                    taggedValuesLink = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
+                    taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES_KEY);
 				}
-				val.addListener(taggedValuesLink);
+				val.addReferencedBy(taggedValuesLink);
                 ChangeTracker rtx = val.getDirectRepository();
 				if (rtx != null)
 				{
-					rtx.register(val, false);
+					rtx.track(val, false);
 					val.setRepository(rtx);
 				}
 			}
@@ -1172,18 +1172,18 @@ public class UseCase2 extends ModelElement35
 		{
 			if (commentsLink != null)
 			{
-                ModelNode2[] nn = oldValue.getNodes();
+                ModelNode2[] nn = oldValue.getElements();
                 int cnt = nn == null ? 0 : nn.length;
 				for (int i = 0; i < cnt; i++)
 				{
-					nn[i].removeListener(commentsLink);
+					nn[i].removeReferencedBy(commentsLink);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (val != null)
 		{
-            ModelNode2[] nn = val.getNodes();
+            ModelNode2[] nn = val.getElements();
             int cnt = nn == null ? 0 : nn.length;
 			if (cnt > 0 && commentsLink == null)
 			{
@@ -1191,7 +1191,7 @@ public class UseCase2 extends ModelElement35
 			}
 			for (int i = 0; i < cnt; i++)
 			{
-				nn[i].addListener(commentsLink);
+				nn[i].addReferencedBy(commentsLink);
                 ChangeTracker rtx = nn[i].getDirectRepository();
 				if (rtx != null)
 				{
@@ -1203,7 +1203,7 @@ public class UseCase2 extends ModelElement35
 					try
 					{
 						mv = nn[i].getModelViewArray();
-						rtx.register(nn[i], false);
+						rtx.track(nn[i], false);
 						nn[i].setRepository(rtx);
 					}
 					finally
@@ -1221,7 +1221,7 @@ public class UseCase2 extends ModelElement35
 			}
 			// Comments, voices and references pass true as the last owner argument, whereas
 			// stereotypes pass false.
-			val.setOwner(this, COMMENTS_KEY, true);
+			val.attach(this, COMMENTS_KEY, true);
 		}
 		else
 		{
@@ -1276,7 +1276,7 @@ public class UseCase2 extends ModelElement35
 		}
 		if (resolve)
 		{
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		else
 		{
@@ -1323,18 +1323,18 @@ public class UseCase2 extends ModelElement35
 		{
 			if (voicesLink != null)
 			{
-                ModelNode2[] nn = oldValue.getNodes();
+                ModelNode2[] nn = oldValue.getElements();
                 int cnt = nn == null ? 0 : nn.length;
 				for (int i = 0; i < cnt; i++)
 				{
-					nn[i].removeListener(voicesLink);
+					nn[i].removeReferencedBy(voicesLink);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (val != null)
 		{
-            ModelNode2[] nn = val.getNodes();
+            ModelNode2[] nn = val.getElements();
             int cnt = nn == null ? 0 : nn.length;
 			if (cnt > 0 && voicesLink == null)
 			{
@@ -1342,7 +1342,7 @@ public class UseCase2 extends ModelElement35
 			}
 			for (int i = 0; i < cnt; i++)
 			{
-				nn[i].addListener(voicesLink);
+				nn[i].addReferencedBy(voicesLink);
                 ChangeTracker rtx = nn[i].getDirectRepository();
 				if (rtx != null)
 				{
@@ -1352,7 +1352,7 @@ public class UseCase2 extends ModelElement35
 					try
 					{
 						mv = nn[i].getModelViewArray();
-						rtx.register(nn[i], false);
+						rtx.track(nn[i], false);
 						nn[i].setRepository(rtx);
 					}
 					finally
@@ -1368,7 +1368,7 @@ public class UseCase2 extends ModelElement35
 					}
 				}
 			}
-			val.setOwner(this, VOICES_KEY, true);
+			val.attach(this, VOICES_KEY, true);
 		}
 		else
 		{
@@ -1412,18 +1412,18 @@ public class UseCase2 extends ModelElement35
 		{
 			if (referencesLink != null)
 			{
-                ModelNode2[] nn = oldValue.getNodes();
+                ModelNode2[] nn = oldValue.getElements();
                 int cnt = nn == null ? 0 : nn.length;
 				for (int i = 0; i < cnt; i++)
 				{
-					nn[i].removeListener(referencesLink);
+					nn[i].removeReferencedBy(referencesLink);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (val != null)
 		{
-            ModelNode2[] nn = val.getNodes();
+            ModelNode2[] nn = val.getElements();
             int cnt = nn == null ? 0 : nn.length;
 			if (cnt > 0 && referencesLink == null)
 			{
@@ -1431,7 +1431,7 @@ public class UseCase2 extends ModelElement35
 			}
 			for (int i = 0; i < cnt; i++)
 			{
-				nn[i].addListener(referencesLink);
+				nn[i].addReferencedBy(referencesLink);
                 ChangeTracker rtx = nn[i].getDirectRepository();
 				if (rtx != null)
 				{
@@ -1441,7 +1441,7 @@ public class UseCase2 extends ModelElement35
 					try
 					{
 						mv = nn[i].getModelViewArray();
-						rtx.register(nn[i], false);
+						rtx.track(nn[i], false);
 						nn[i].setRepository(rtx);
 					}
 					finally
@@ -1457,7 +1457,7 @@ public class UseCase2 extends ModelElement35
 					}
 				}
 			}
-			val.setOwner(this, REFERENCES_KEY, true);
+			val.attach(this, REFERENCES_KEY, true);
 		}
 		else
 		{
@@ -1529,7 +1529,7 @@ public class UseCase2 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmStatusLink);
+				oldValue.removeReferencedBy(pmStatusLink);
 			}
 			if (val != null)
 			{
@@ -1537,7 +1537,7 @@ public class UseCase2 extends ModelElement35
 				{
                     pmStatusLink = new PmListener(this, PM_STATUS_KEY);
 				}
-				val.addListener(pmStatusLink);
+				val.addReferencedBy(pmStatusLink);
 			}
 			else
 			{
@@ -1562,7 +1562,7 @@ public class UseCase2 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDifficultyLink);
+				oldValue.removeReferencedBy(pmDifficultyLink);
 			}
 			if (val != null)
 			{
@@ -1570,7 +1570,7 @@ public class UseCase2 extends ModelElement35
 				{
                     pmDifficultyLink = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				val.addListener(pmDifficultyLink);
+				val.addReferencedBy(pmDifficultyLink);
 			}
 			else
 			{
@@ -1595,7 +1595,7 @@ public class UseCase2 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPriorityLink);
+				oldValue.removeReferencedBy(pmPriorityLink);
 			}
 			if (val != null)
 			{
@@ -1603,7 +1603,7 @@ public class UseCase2 extends ModelElement35
 				{
                     pmPriorityLink = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				val.addListener(pmPriorityLink);
+				val.addReferencedBy(pmPriorityLink);
 			}
 			else
 			{
@@ -1628,7 +1628,7 @@ public class UseCase2 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmVersionLink);
+				oldValue.removeReferencedBy(pmVersionLink);
 			}
 			if (val != null)
 			{
@@ -1636,7 +1636,7 @@ public class UseCase2 extends ModelElement35
 				{
                     pmVersionLink = new PmListener(this, PM_VERSION_KEY);
 				}
-				val.addListener(pmVersionLink);
+				val.addReferencedBy(pmVersionLink);
 			}
 			else
 			{
@@ -1661,7 +1661,7 @@ public class UseCase2 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmIterationLink);
+				oldValue.removeReferencedBy(pmIterationLink);
 			}
 			if (val != null)
 			{
@@ -1669,7 +1669,7 @@ public class UseCase2 extends ModelElement35
 				{
                     pmIterationLink = new PmListener(this, PM_ITERATION_KEY);
 				}
-				val.addListener(pmIterationLink);
+				val.addReferencedBy(pmIterationLink);
 			}
 			else
 			{
@@ -1694,7 +1694,7 @@ public class UseCase2 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPhaseLink);
+				oldValue.removeReferencedBy(pmPhaseLink);
 			}
 			if (val != null)
 			{
@@ -1702,7 +1702,7 @@ public class UseCase2 extends ModelElement35
 				{
                     pmPhaseLink = new PmListener(this, PM_PHASE_KEY);
 				}
-				val.addListener(pmPhaseLink);
+				val.addReferencedBy(pmPhaseLink);
 			}
 			else
 			{
@@ -1727,7 +1727,7 @@ public class UseCase2 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDisciplineLink);
+				oldValue.removeReferencedBy(pmDisciplineLink);
 			}
 			if (val != null)
 			{
@@ -1735,7 +1735,7 @@ public class UseCase2 extends ModelElement35
 				{
                     pmDisciplineLink = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				val.addListener(pmDisciplineLink);
+				val.addReferencedBy(pmDisciplineLink);
 			}
 			else
 			{
@@ -1847,7 +1847,7 @@ public class UseCase2 extends ModelElement35
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(typeLink);
+				oldValue.removeReferencedBy(typeLink);
 			}
 			if (val != null)
 			{
@@ -1856,7 +1856,7 @@ public class UseCase2 extends ModelElement35
                     // The type shares the PmListener class with the PM values.
                     typeLink = new PmListener(this, TYPE_KEY);
 				}
-				val.addListener(typeLink);
+				val.addReferencedBy(typeLink);
 			}
 			else
 			{

@@ -291,11 +291,11 @@ public class UseCaseExtension extends ModelElement35 {
 	}
 
 	@Override
-	protected void readChild(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		// Values are applied through the public setters, so loading commits and fires a change for
 		// each field that differs from its current value. Scalars missing from the node keep their
 		// current value, because that value is passed as the default.
-		super.readChild(node, context, options);
+		super.loadChildren(node, context, options);
 		setQualityScore(readInt(node, qualityScoreKey, this.qualityScore));
 		setQualityReason(readString(node, qualityReasonKey, this.qualityReason));
 		// A missing collection sets the field to null and drops any list that was there. A present
@@ -805,7 +805,7 @@ public class UseCaseExtension extends ModelElement35 {
 					refs[i].removeReferencedBy(this.commentsBinding);
 				}
 			}
-			cValue.clear();
+			cValue.release();
 		}
 		if (nValue != null) {
 			ModelNode2[] refs = nValue.getElements();
@@ -824,7 +824,7 @@ public class UseCaseExtension extends ModelElement35 {
 					Subscription[] viewArray = null;
 					try {
 						viewArray = refs[i].getModelViewArray();
-						repository.trackElement(refs[i], false);
+						repository.track(refs[i], false);
 						refs[i].setRepository(repository);
 					} finally {
 						if (viewArray != null) {
@@ -927,7 +927,7 @@ public class UseCaseExtension extends ModelElement35 {
 					refs[i].removeReferencedBy(this.voicesBinding);
 				}
 			}
-			cValue.clear();
+			cValue.release();
 		}
 		if (nValue != null) {
 			ModelNode2[] refs = nValue.getElements();
@@ -941,7 +941,7 @@ public class UseCaseExtension extends ModelElement35 {
 					Subscription[] viewArray = null;
 					try {
 						viewArray = refs[i].getModelViewArray();
-						repository.trackElement(refs[i], false);
+						repository.track(refs[i], false);
 						refs[i].setRepository(repository);
 					} finally {
 						if (viewArray != null) {
@@ -991,7 +991,7 @@ public class UseCaseExtension extends ModelElement35 {
 					refs[i].removeReferencedBy(this.referencesBinding);
 				}
 			}
-			cValue.clear();
+			cValue.release();
 		}
 		if (nValue != null) {
 			ModelNode2[] refs = nValue.getElements();
@@ -1005,7 +1005,7 @@ public class UseCaseExtension extends ModelElement35 {
 					Subscription[] viewArray = null;
 					try {
 						viewArray = refs[i].getModelViewArray();
-						repository.trackElement(refs[i], false);
+						repository.track(refs[i], false);
 						refs[i].setRepository(repository);
 					} finally {
 						if (viewArray != null) {
@@ -1333,7 +1333,7 @@ public class UseCaseExtension extends ModelElement35 {
 					Subscription[] viewArray = null;
 					try {
 						viewArray = refs[i].getModelViewArray();
-						repository.trackElement(refs[i], false);
+						repository.track(refs[i], false);
 						refs[i].setRepository(repository);
 					} finally {
 						if (viewArray != null) {
@@ -1397,7 +1397,7 @@ public class UseCaseExtension extends ModelElement35 {
 					Subscription[] viewArray = null;
 					try {
 						viewArray = refs[i].getModelViewArray();
-						repository.trackElement(refs[i], false);
+						repository.track(refs[i], false);
 						refs[i].setRepository(repository);
 					} finally {
 						if (viewArray != null) {

@@ -74,7 +74,7 @@ public abstract class ValueElement extends ModelElementBase {
 
     private ChildChangeListener commentsAdapter;
 
-    private ChildElementFactory commentsProxy;
+    private ElementFactory5 commentsProxy;
 
     private String documentation;
 
@@ -84,13 +84,13 @@ public abstract class ValueElement extends ModelElementBase {
 
     private ChildChangeListener voicesAdapter;
 
-    private ChildElementFactory voicesProxy;
+    private ElementFactory5 voicesProxy;
 
     private ReferenceList references;
 
     private ChildChangeListener referencesAdapter;
 
-    private ChildElementFactory referencesProxy;
+    private ElementFactory5 referencesProxy;
 
     private String transitFrom;
 
@@ -192,7 +192,7 @@ public abstract class ValueElement extends ModelElementBase {
 	// in either case.
 	if (oldList != null) {
 	    if (this.stereotypesAdapter != null) {
-		ModelChildNode[] nodes = oldList.getElements();
+		ModelNode2[] nodes = oldList.getElements();
 
 		int count = nodes == null ? 0 : nodes.length;
 
@@ -204,7 +204,7 @@ public abstract class ValueElement extends ModelElementBase {
 	}
 
 	if (list != null) {
-	    ModelChildNode[] nodes = list.getElements();
+	    ModelNode2[] nodes = list.getElements();
 
 	    int count = nodes == null ? 0 : nodes.length;
 
@@ -452,7 +452,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	setQualityReason(readString(xe, QUALITY_REASON, this.qualityReason));
 
-	ModelChildNode[] commentsNodes = readChildren(xe, rctx, COMMENTS, (ModelChildNode[]) null, true,
+	ModelNode2[] commentsNodes = readChildren(xe, rctx, COMMENTS, (ModelNode2[]) null, true,
 		ropts);
 	// Absent from the file means the comments are set to null, not left as they were.
 	if (commentsNodes == null)
@@ -471,7 +471,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	setDocumentationPlain(readString(xe, "documentation_plain", this.documentationPlain));
 
-	ModelChildNode[] voicesNodes = readChildren(xe, rctx, VOICES, (ModelChildNode[]) null, true,
+	ModelNode2[] voicesNodes = readChildren(xe, rctx, VOICES, (ModelNode2[]) null, true,
 		ropts);
 	if (voicesNodes == null)
 	    setVoices((VoiceList) null);
@@ -483,7 +483,7 @@ public abstract class ValueElement extends ModelElementBase {
 		this.voices.add(voicesNodes[idx]);
 	}
 
-	ModelChildNode[] referencesNodes = readChildren(xe, rctx, REFERENCES, (ModelChildNode[]) null,
+	ModelNode2[] referencesNodes = readChildren(xe, rctx, REFERENCES, (ModelNode2[]) null,
 		true, ropts);
 	if (referencesNodes == null)
 	    setReferences((ReferenceList) null);
@@ -523,7 +523,7 @@ public abstract class ValueElement extends ModelElementBase {
     protected void loadExtras(XmlElement xe, ReadContext rctx, ReadOptions ropts) throws IOException, ParseException {
 	super.loadExtras(xe, rctx, ropts);
 
-	ModelChildNode[] stereotypesNodes = readChildren(xe, rctx, STEREOTYPES, (ModelChildNode[]) null,
+	ModelNode2[] stereotypesNodes = readChildren(xe, rctx, STEREOTYPES, (ModelNode2[]) null,
 		false, ropts);
 	if (stereotypesNodes == null)
 	    setStereotypes((StereotypeList) null);
@@ -616,7 +616,7 @@ public abstract class ValueElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setNamedElement(String fieldName, ModelChildNode newChild) {
+    public boolean setElementProperty(String fieldName, ModelNode2 newChild) {
 	if (TAGGED_VALUES.equals(fieldName)) {
 	    setTaggedValues((TaggedValueList) newChild);
 	    return true;
@@ -657,11 +657,11 @@ public abstract class ValueElement extends ModelElementBase {
 	    return true;
 	}
 
-	return super.setNamedElement(fieldName, newChild);
+	return super.setElementProperty(fieldName, newChild);
     }
 
     @Override
-    public ModelChildNode getNamedElement(String fieldName) {
+    public ModelNode2 getElementProperty(String fieldName) {
 	if (TAGGED_VALUES.equals(fieldName))
 	    return getTaggedValues();
 
@@ -686,25 +686,25 @@ public abstract class ValueElement extends ModelElementBase {
 	if (PM_DISCIPLINE.equals(fieldName))
 	    return getPmDiscipline();
 
-	return super.getNamedElement(fieldName);
+	return super.getElementProperty(fieldName);
     }
 
     @Override
-    public boolean setTaggedValueElement(String fieldName, ModelChildNode newChild) {
+    public boolean addElementProperty(String fieldName, ModelNode2 newChild) {
 	if (TAGGED_VALUES.equals(fieldName)) {
 	    setTaggedValues((TaggedValueList) newChild);
 	    return true;
 	}
 
-	return super.setTaggedValueElement(fieldName, newChild);
+	return super.addElementProperty(fieldName, newChild);
     }
 
     @Override
-    public ModelChildNode getTaggedValueElement(String fieldName) {
+    public ModelNode2 getElementRef(String fieldName) {
 	if (TAGGED_VALUES.equals(fieldName))
 	    return getTaggedValues();
 
-	return super.getTaggedValueElement(fieldName);
+	return super.getElementRef(fieldName);
     }
 
     /**
@@ -787,7 +787,7 @@ public abstract class ValueElement extends ModelElementBase {
     }
 
     @Override
-    public String getStringProperty(String fieldName) {
+    public String getPropertyValue(String fieldName) {
 	// Int properties are also exposed as strings via String.valueOf. There is no string setter for
 	// them, so setStringProperty passes these names up.
 	if (QUALITY_SCORE.equals(fieldName))
@@ -822,7 +822,7 @@ public abstract class ValueElement extends ModelElementBase {
 	if (USER_ID_LAST_NUMERIC_VALUE.equals(fieldName))
 	    return String.valueOf(getUserIDLastNumericValue());
 
-	return super.getStringProperty(fieldName);
+	return super.getPropertyValue(fieldName);
     }
 
     @Override
@@ -910,7 +910,7 @@ public abstract class ValueElement extends ModelElementBase {
      * list.
      */
     @Override
-    public void setNamedProxy(String fieldName, ChildElementFactory proxy) {
+    public void onChange(String fieldName, ElementFactory5 proxy) {
 	if (COMMENTS.equals(fieldName))
 	    this.commentsProxy = proxy;
 	else if (VOICES.equals(fieldName))
@@ -918,7 +918,7 @@ public abstract class ValueElement extends ModelElementBase {
 	else if (REFERENCES.equals(fieldName))
 	    this.referencesProxy = proxy;
 	else
-	    super.setNamedProxy(fieldName, proxy);
+	    super.onChange(fieldName, proxy);
     }
 
     @Override
@@ -1038,7 +1038,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	if (oldList != null) {
 	    if (this.commentsAdapter != null) {
-		ModelChildNode[] nodes = oldList.getElements();
+		ModelNode2[] nodes = oldList.getElements();
 
 		int count = nodes == null ? 0 : nodes.length;
 
@@ -1050,7 +1050,7 @@ public abstract class ValueElement extends ModelElementBase {
 	}
 
 	if (list != null) {
-	    ModelChildNode[] nodes = list.getElements();
+	    ModelNode2[] nodes = list.getElements();
 
 	    int count = nodes == null ? 0 : nodes.length;
 
@@ -1191,7 +1191,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	if (oldList != null) {
 	    if (this.voicesAdapter != null) {
-		ModelChildNode[] nodes = oldList.getElements();
+		ModelNode2[] nodes = oldList.getElements();
 
 		int count = nodes == null ? 0 : nodes.length;
 
@@ -1203,7 +1203,7 @@ public abstract class ValueElement extends ModelElementBase {
 	}
 
 	if (list != null) {
-	    ModelChildNode[] nodes = list.getElements();
+	    ModelNode2[] nodes = list.getElements();
 
 	    int count = nodes == null ? 0 : nodes.length;
 
@@ -1273,7 +1273,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	if (oldList != null) {
 	    if (this.referencesAdapter != null) {
-		ModelChildNode[] nodes = oldList.getElements();
+		ModelNode2[] nodes = oldList.getElements();
 
 		int count = nodes == null ? 0 : nodes.length;
 
@@ -1285,7 +1285,7 @@ public abstract class ValueElement extends ModelElementBase {
 	}
 
 	if (list != null) {
-	    ModelChildNode[] nodes = list.getElements();
+	    ModelNode2[] nodes = list.getElements();
 
 	    int count = nodes == null ? 0 : nodes.length;
 

@@ -242,7 +242,7 @@ public class ValueProperties extends ModelElement
 					try
 					{
 						views=nodes[i].getModelViewArray();
-						cd.setMarked(nodes[i], false);
+						cd.track(nodes[i], false);
 						nodes[i].setRepository(cd);
 					}
 					finally
@@ -308,7 +308,7 @@ public class ValueProperties extends ModelElement
 				for(int i=0; i<count; i++)
 					nodes[i].removeReferencedBy(inputElementValuesListener);
 			}
-			oldList.clear();
+			oldList.release();
 		}
 		if(list!=null)
 		{
@@ -320,7 +320,7 @@ public class ValueProperties extends ModelElement
 			{
 				nodes[i].addReferencedBy(inputElementValuesListener);
 			}
-			list.attachTo(this, INPUT_ELEMENT_VALUES_KEY, false);
+			list.attach(this, INPUT_ELEMENT_VALUES_KEY, false);
 		}
 		else
 		{

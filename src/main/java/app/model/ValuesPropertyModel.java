@@ -56,7 +56,7 @@ public class ValuesPropertyModel extends ModelElement35 {
    @Override
    protected void loadChildren(XmlElement e, ReadContext lo, ReadOptions ri) throws IOException, ParseException {
       super.loadChildren(e, lo, ri);
-      ModelNode2[] values_val = this.readReferenceArray(e, lo, this.VALUES_KEY, (ModelNode2[]) null, true, ri);
+      ModelNode2[] values_val = this.readChildren(e, lo, this.VALUES_KEY, (ModelNode2[]) null, true, ri);
       // If no values are stored, the container is set to null. The one-argument setter uses
       // userCaused=true, so this also marks the element modified and fires events.
       if (values_val == null) {
@@ -71,48 +71,48 @@ public class ValuesPropertyModel extends ModelElement35 {
    }
 
    @Override
-   protected void resolveProperties(XmlElement e, ReadContext lo, ReadOptions ri) throws IOException, ParseException {
-      super.resolveProperties(e, lo, ri);
+   protected void loadExtras(XmlElement e, ReadContext lo, ReadOptions ri) throws IOException, ParseException {
+      super.loadExtras(e, lo, ri);
    }
 
    @Override
-   public boolean setReference(String propertyName, ElementReference value) {
+   public boolean setCollectionProperty(String propertyName, ElementReference value) {
       if (this.VALUES_KEY.equals(propertyName)) {
          // Copies value into a new SfwList. A non-null value that is not an ElementList3 throws
          // ClassCastException.
          this.setValuesContainer(value == null ? null : new SfwList((ElementList3) value));
          return true;
       } else {
-         return super.setReference(propertyName, value);
+         return super.setCollectionProperty(propertyName, value);
       }
    }
 
    @Override
-   public ElementReference getReference(String propertyName) {
+   public ElementReference getCollectionProperty(String propertyName) {
       if (this.VALUES_KEY.equals(propertyName)) {
          return this.getValuesContainer();
       } else {
-         return super.getReference(propertyName);
+         return super.getCollectionProperty(propertyName);
       }
    }
 
    @Override
-   public boolean setReferenceValue(String propertyName, ElementReference value) {
+   public boolean addCollectionProperty(String propertyName, ElementReference value) {
       if (this.VALUES_KEY.equals(propertyName)) {
          // Same handling as setReference. Both always report the property as handled.
          this.setValuesContainer(value == null ? null : new SfwList((ElementList3) value));
          return true;
       } else {
-         return super.setReferenceValue(propertyName, value);
+         return super.addCollectionProperty(propertyName, value);
       }
    }
 
    @Override
-   public ElementReference getReferenceValue(String propertyName) {
+   public ElementReference getListProperty(String propertyName) {
       if (this.VALUES_KEY.equals(propertyName)) {
          return this.getValuesContainer();
       } else {
-         return super.getReferenceValue(propertyName);
+         return super.getListProperty(propertyName);
       }
    }
 
@@ -126,7 +126,7 @@ public class ValuesPropertyModel extends ModelElement35 {
    }
 
    @Override
-   protected boolean isChanged() {
+   protected boolean isLocalOnly() {
       // A change in any contained element counts as a change of this element. Every element must
       // be a ModelElement35.
       if (this.values != null) {
@@ -138,7 +138,7 @@ public class ValuesPropertyModel extends ModelElement35 {
             }
          }
       }
-      return super.isChanged();
+      return super.isLocalOnly();
    }
 
    public void setValuesContainer(SfwList values) {
@@ -162,7 +162,7 @@ public class ValuesPropertyModel extends ModelElement35 {
             ModelNode2[] elements = oldMsb.getElements();
             int count = elements == null ? 0 : elements.length;
             for (int i = 0; i < count; ++i) {
-               elements[i].removeChangeListener(this.valuesEditor);
+               elements[i].removeReferencedBy(this.valuesEditor);
             }
          }
          oldMsb.release();
@@ -176,7 +176,7 @@ public class ValuesPropertyModel extends ModelElement35 {
             this.valuesEditor = this.getReferenceProperty(this.VALUES_KEY);
          }
          for (int i = 0; i < count; ++i) {
-            elements[i].addChangeListener(this.valuesEditor);
+            elements[i].addReferencedBy(this.valuesEditor);
             // Each element is unregistered and re-registered with its own tracker. Its
             // subscriptions are saved first and restored in finally, even if re-registration
             // throws.

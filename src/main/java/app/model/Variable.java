@@ -66,7 +66,7 @@ public class Variable extends ModelElement {
 
     public Variable(final ElementType aType) {
         super(aType);
-        this.setTypeName("Variable");
+        setMetaValue("Variable");
     }
 
     // --- QUALITY_SCORE_KEY setter section begin ---
@@ -89,7 +89,7 @@ public class Variable extends ModelElement {
 
     // --- Property descriptor creator section begin ---
     @Override
-    public PropertyDescriptor createProperty(final String id) {
+    public PropertyDescriptor getProperty(final String id) {
         if (QUALITY_SCORE_KEY.equals(id)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         } else if (QUALITY_REASON_KEY.equals(id)) {
@@ -133,14 +133,14 @@ public class Variable extends ModelElement {
         } else if (TYPE_KEY.equals(id)) {
             return new EnumPropertyDescriptor(this, TYPE_KEY, "Message Type", true, new String[]{"BPMessage", "WSDLMessage"});
         } else {
-            return super.createProperty(id);
+            return super.getProperty(id);
         }
     }
     // --- Property descriptor creator section end ---
 
     // --- Change listener fetcher section begin ---
     @Override
-    public ChangeListener2 getHandler(final String aPropId) {
+    public ChangeListener2 getReferenceProperty(final String aPropId) {
         if (COMMENTS_KEY.equals(aPropId)) {
             if (this.commentsHandler == null) {
                 this.commentsHandler = new CollectionListener(this, COMMENTS_KEY);
@@ -157,15 +157,15 @@ public class Variable extends ModelElement {
             }
             return this.referencesHandler;
         } else {
-            return super.getHandler(aPropId);
+            return super.getReferenceProperty(aPropId);
         }
     }
     // --- Change listener fetcher section end ---
 
     // --- Serialization section begin ---
     @Override
-    protected XmlElement serialize(final WriteContext context) throws IOException {
-        final XmlElement thisElement = super.serialize(context);
+    protected XmlElement buildSaveStateInner(final WriteContext context) throws IOException {
+        final XmlElement thisElement = super.buildSaveStateInner(context);
         if (this.qualityScore != -1) {
             this.writeInt(thisElement, QUALITY_SCORE_KEY, this.qualityScore);
         }
@@ -234,12 +234,12 @@ public class Variable extends ModelElement {
 
     // --- Deserialization section begin ---
     @Override
-    protected void readChildren(final XmlElement anElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException {
-        super.readChildren(anElement, readContext, readOptions);
+    protected void loadExtras(final XmlElement anElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(anElement, readContext, readOptions);
         this.setQualityScore(this.readInt(anElement, QUALITY_SCORE_KEY, this.qualityScore));
         this.setQualityReason(this.readString(anElement, QUALITY_REASON_KEY, this.qualityReason));
         {
-            final ModelNode[] values = this.readChildArray(anElement, readContext, COMMENTS_KEY, (ModelNode[])null, true, readOptions);
+            final ModelNode2[] values = this.readChildren(anElement, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
             if (values == null) {
                 this.setComments((CommentList)null);
             } else {
@@ -253,7 +253,7 @@ public class Variable extends ModelElement {
         this.setDocumentation(this.readString(anElement, DOCUMENTATION_KEY, this.documentation));
         this.setDocumentationPlain(this.readString(anElement, "documentation_plain", this.documentationPlain));
         {
-            final ModelNode[] values = this.readChildArray(anElement, readContext, VOICES_KEY, (ModelNode[])null, true, readOptions);
+            final ModelNode2[] values = this.readChildren(anElement, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
             if (values == null) {
                 this.setVoices((VoiceList)null);
             } else {
@@ -265,7 +265,7 @@ public class Variable extends ModelElement {
             }
         }
         {
-            final ModelNode[] values = this.readChildArray(anElement, readContext, REFERENCES_KEY, (ModelNode[])null, true, readOptions);
+            final ModelNode2[] values = this.readChildren(anElement, readContext, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
             if (values == null) {
                 this.setReferences((ReferenceList)null);
             } else {
@@ -286,8 +286,8 @@ public class Variable extends ModelElement {
     }
 
     @Override
-    protected void readReferences(final XmlElement anElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException {
-        super.readReferences(anElement, readContext, readOptions);
+    protected void loadExtras(final XmlElement anElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(anElement, readContext, readOptions);
         {
             final PmStatus value = (PmStatus)this.readChild(anElement, readContext, PM_STATUS_KEY, this.pmStatus, false, readOptions);
             if (value != null) {
@@ -331,7 +331,7 @@ public class Variable extends ModelElement {
             }
         }
         {
-            final ModelNode value = this.readChild(anElement, readContext, TYPE_KEY, this.messageType, false, readOptions);
+            final ModelNode2 value = this.readChild(anElement, readContext, TYPE_KEY, this.messageType, false, readOptions);
             if (value != null) {
                 this.setMessageType(value);
             }
@@ -368,7 +368,7 @@ public class Variable extends ModelElement {
 
     /** Generic string getter. */
     @Override
-    public String getStringProperty(final String propId) {
+    public String getPropertyValue(final String propId) {
         if (QUALITY_SCORE_KEY.equals(propId)) {
             return String.valueOf(this.getQualityScore());
         } else if (QUALITY_REASON_KEY.equals(propId)) {
@@ -390,7 +390,7 @@ public class Variable extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propId)) {
             return String.valueOf(this.getUserIDLastNumericValue());
         } else {
-            return super.getStringProperty(propId);
+            return super.getPropertyValue(propId);
         }
     }
 
@@ -427,23 +427,23 @@ public class Variable extends ModelElement {
     }
 
     @Override
-    public boolean setObjectProperty(final String aPropId, final ElementReference value) {
+    public boolean addCollectionProperty(final String aPropId, final ElementReference value) {
         if (COMMENTS_KEY.equals(aPropId)) {
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if (VOICES_KEY.equals(aPropId)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if (REFERENCES_KEY.equals(aPropId)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setObjectProperty(aPropId, value);
+            return super.addCollectionProperty(aPropId, value);
         }
     }
 
     @Override
-    public ElementReference getObjectProperty(final String aPropId) {
+    public ElementReference getListProperty(final String aPropId) {
         if (COMMENTS_KEY.equals(aPropId)) {
             return this.getComments();
         } else if (VOICES_KEY.equals(aPropId)) {
@@ -451,20 +451,20 @@ public class Variable extends ModelElement {
         } else if (REFERENCES_KEY.equals(aPropId)) {
             return this.getReferences();
         } else {
-            return super.getObjectProperty(aPropId);
+            return super.getListProperty(aPropId);
         }
     }
 
     @Override
     public boolean setCollectionProperty(String aPropId, ElementReference value) {
         if (COMMENTS_KEY.equals(aPropId)) {
-            this.setComments(value == null ? null : new CommentList((ElementList)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if (VOICES_KEY.equals(aPropId)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if (REFERENCES_KEY.equals(aPropId)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
             return super.setCollectionProperty(aPropId, value);
@@ -485,7 +485,7 @@ public class Variable extends ModelElement {
     }
 
     @Override
-    public void setPropertyType(String aPropId, ElementFactory newType) {
+    public void onChange(String aPropId, ElementFactory5 newType) {
         if (COMMENTS_KEY.equals(aPropId)) {
             this.commentsType = newType;
         } else if (VOICES_KEY.equals(aPropId)) {
@@ -493,17 +493,17 @@ public class Variable extends ModelElement {
         } else if (REFERENCES_KEY.equals(aPropId)) {
             this.referencesType = newType;
         } else {
-            super.setPropertyType(aPropId, newType);
+            super.onChange(aPropId, newType);
         }
     }
     // --- Generic value setting section end ---
 
     @Override
-    protected boolean hasChildChanges() {
+    protected boolean isLocalOnly() {
         if (this.referenceList != null) {
             final Iterator iter = this.referenceList.iterator();
             while (iter.hasNext()) {
-                if (((ContainedElement)iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -511,7 +511,7 @@ public class Variable extends ModelElement {
         if (this.voiceList != null) {
             final Iterator iter = this.voiceList.iterator();
             while (iter.hasNext()) {
-                if (((ContainedElement)iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -519,36 +519,36 @@ public class Variable extends ModelElement {
         if (this.commentList != null) {
             final Iterator iter = this.commentList.iterator();
             while (iter.hasNext()) {
-                if (((ContainedElement)iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        return super.hasChildChanges();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationProperty(final String propid, final String newvalue) {
+    public boolean setStringPropertyB(final String propid, final String newvalue) {
         if ("documentation".equals(propid)) {
             this.setDocumentation(newvalue);
             return true;
         } else {
-            return super.setDocumentationProperty(propid, newvalue);
+            return super.setStringPropertyB(propid, newvalue);
         }
     }
 
     @Override
-    public String getDocumentationProperty(final String propid, final boolean forHtmlView) {
+    public String getStringPropertyFlag(final String propid, final boolean forHtmlView) {
         if ("documentation".equals(propid)) {
             return this.renderDocumentation(forHtmlView);
         } else {
-            return super.getDocumentationProperty(propid, forHtmlView);
+            return super.getStringPropertyFlag(propid, forHtmlView);
         }
     }
 
     /** Generic ModelNode setter. */
     @Override
-    public boolean setModelProperty(String propId, ModelNode value) {
+    public boolean setElementProperty(String propId, ModelNode2 value) {
         if (PM_STATUS_KEY.equals(propId)) {
             this.setPmStatus((PmStatus)value);
             return true;
@@ -574,13 +574,13 @@ public class Variable extends ModelElement {
             this.setMessageType(value);
             return true;
         } else {
-            return super.setModelProperty(propId, value);
+            return super.setElementProperty(propId, value);
         }
     }
 
     /** Generic ModelNode getter. */
     @Override
-    public ModelNode getModelProperty(String propId) {
+    public ModelNode2 getElementProperty(String propId) {
         if (PM_STATUS_KEY.equals(propId)) {
             return this.getPmStatus();
         } else if (PM_DIFFICULTY_KEY.equals(propId)) {
@@ -598,7 +598,7 @@ public class Variable extends ModelElement {
         } else if (TYPE_KEY.equals(propId)) {
             return this.getMessageType();
         } else {
-            return super.getModelProperty(propId);
+            return super.getElementProperty(propId);
         }
     }
 
@@ -641,15 +641,15 @@ public class Variable extends ModelElement {
         this.commentList = aCommentList;
         if (oldValue != null) {
             if (this.commentsHandler != null) {
-                final ModelNode[] targets = oldValue.toArray();
+                final ModelNode2[] targets = oldValue.getElements();
                 for (int j = 0, count = targets == null ? 0 : targets.length; j < count; ++j) {
                     targets[j].removeReferencedBy(this.commentsHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (aCommentList != null) {
-            final ModelNode[] targets = aCommentList.toArray();
+            final ModelNode2[] targets = aCommentList.getElements();
             for (int j = 0, count = targets == null ? 0 : targets.length; j < count; ++j) {
                 if (count > 0 && this.commentsHandler == null) {
                     this.commentsHandler = this.getHandler(COMMENTS_KEY);
@@ -660,7 +660,7 @@ public class Variable extends ModelElement {
                     Subscription[] savedSubscriptions = null;
                     try {
                         savedSubscriptions = targets[j].getModelViewArray();
-                        directRepository.setMarked(targets[j], false);
+                        directRepository.track(targets[j], false);
                         targets[j].setRepository(directRepository);
                     } finally {
                         if (savedSubscriptions != null) {
@@ -761,15 +761,15 @@ public class Variable extends ModelElement {
         this.voiceList = aVoiceList;
         if (oldValue != null) {
             if (this.voicesHandler != null) {
-                final ModelNode[] targets = oldValue.toArray();
+                final ModelNode2[] targets = oldValue.getElements();
                 for (int j = 0, count = targets == null ? 0 : targets.length; j < count; ++j) {
                     targets[j].removeReferencedBy(this.voicesHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (aVoiceList != null) {
-            final ModelNode[] targets = aVoiceList.toArray();
+            final ModelNode2[] targets = aVoiceList.getElements();
             for (int j = 0, count = targets == null ? 0 : targets.length; j < count; ++j) {
                 if (count > 0 && this.voicesHandler == null) {
                     this.voicesHandler = this.getHandler(VOICES_KEY);
@@ -780,7 +780,7 @@ public class Variable extends ModelElement {
                     Subscription[] savedSubscriptions = null;
                     try {
                         savedSubscriptions = targets[j].getModelViewArray();
-                        directRepository.setMarked(targets[j], false);
+                        directRepository.track(targets[j], false);
                         targets[j].setRepository(directRepository);
                     } finally {
                         if (savedSubscriptions != null) {
@@ -829,15 +829,15 @@ public class Variable extends ModelElement {
         this.referenceList = aReferenceList;
         if (oldValue != null) {
             if (this.referencesHandler != null) {
-                final ModelNode[] targets = oldValue.toArray();
+                final ModelNode2[] targets = oldValue.getElements();
                 for (int j = 0, count = targets == null ? 0 : targets.length; j < count; ++j) {
                     targets[j].removeReferencedBy(this.referencesHandler);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (aReferenceList != null) {
-            final ModelNode[] targets = aReferenceList.toArray();
+            final ModelNode2[] targets = aReferenceList.getElements();
             for (int j = 0, count = targets == null ? 0 : targets.length; j < count; ++j) {
                 if (count > 0 && this.referencesHandler == null) {
                     this.referencesHandler = this.getHandler(REFERENCES_KEY);
@@ -848,7 +848,7 @@ public class Variable extends ModelElement {
                     Subscription[] savedSubscriptions = null;
                     try {
                         savedSubscriptions = targets[j].getModelViewArray();
-                        directRepository.setMarked(targets[j], false);
+                        directRepository.track(targets[j], false);
                         targets[j].setRepository(directRepository);
                     } finally {
                         if (savedSubscriptions != null) {

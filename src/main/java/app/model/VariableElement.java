@@ -139,7 +139,7 @@ public class VariableElement extends ModelElement35
                     items[index].removeReferencedBy( stereotypesListener );
                 }
             }
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (newStereotypes != null)
         {
@@ -191,7 +191,7 @@ public class VariableElement extends ModelElement35
      * value, KIND_NONE for type, and the DefaultsProvider values for author and creation time.
      */
     @Override
-    public ProxyValueHolder describeProperty( String key )
+    public PropertyDescriptor getProperty( String key )
     {
         if (stereotypesKey.equals( key ))
         {
@@ -292,7 +292,7 @@ public class VariableElement extends ModelElement35
         {
             return new StringProperty( this, defaultValueKey, "Default Value", true, null );
         }
-        return super.describeProperty( key );
+        return super.getProperty( key );
     }
 
     /**
@@ -619,7 +619,7 @@ public class VariableElement extends ModelElement35
      * even when null. For the other lists, a null ref sets the field to null.
      */
     @Override
-    public boolean setReference( String key, ElementReference ref )
+    public boolean setCollectionProperty( String key, ElementReference ref )
     {
         if (stereotypesKey.equals( key ))
         {
@@ -641,7 +641,7 @@ public class VariableElement extends ModelElement35
             setReferences( ref == null ? null : new ReferenceList( (ElementList3) ref ) );
             return true;
         }
-        return super.setReference( key, ref );
+        return super.setCollectionProperty( key, ref );
     }
 
     /**
@@ -999,7 +999,7 @@ public class VariableElement extends ModelElement35
                     return true;
             }
         }
-        if (taggedValues != null && taggedValues.isDirty())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
         return super.isLocalOnly();
     }
@@ -1034,7 +1034,7 @@ public class VariableElement extends ModelElement35
                 if (repository != null)
                 {
                     repository.track( newTaggedValues, false );
-                    newTaggedValues.attachTo( repository );
+                    newTaggedValues.setChangeTracker( repository );
                 }
             }
             else
@@ -1117,7 +1117,7 @@ public class VariableElement extends ModelElement35
                     items[index].removeReferencedBy( commentsListener );
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (newComments != null)
         {
@@ -1142,7 +1142,7 @@ public class VariableElement extends ModelElement35
                     {
                         subscriptions = items[i].getModelViewArray();
                         repository.track( items[i], false );
-                        items[i].attachTo( repository );
+                        items[i].setChangeTracker( repository );
                     }
                     finally
                     {
@@ -1223,7 +1223,7 @@ public class VariableElement extends ModelElement35
         }
         else if (expandTokens)
         {
-            return TextUtils.formatText( documentationPlain );
+            return TextUtils.toHtml( documentationPlain );
         }
         else
         {
@@ -1280,7 +1280,7 @@ public class VariableElement extends ModelElement35
                     items[index].removeReferencedBy( voicesListener );
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (newVoices != null)
         {
@@ -1301,7 +1301,7 @@ public class VariableElement extends ModelElement35
                     {
                         subscriptions = items[i].getModelViewArray();
                         repository.track( items[i], false );
-                        items[i].attachTo( repository );
+                        items[i].setChangeTracker( repository );
                     }
                     finally
                     {
@@ -1367,7 +1367,7 @@ public class VariableElement extends ModelElement35
                     items[index].removeReferencedBy( referencesListener );
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (newReferences != null)
         {
@@ -1388,7 +1388,7 @@ public class VariableElement extends ModelElement35
                     {
                         subscriptions = items[i].getModelViewArray();
                         repository.track( items[i], false );
-                        items[i].attachTo( repository );
+                        items[i].setChangeTracker( repository );
                     }
                     finally
                     {

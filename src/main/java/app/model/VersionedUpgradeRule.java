@@ -23,10 +23,10 @@ public class VersionedUpgradeRule extends ProcessElement7 {
 	 *                for reading of invalid data.
 	 */
 	@Override
-	protected void load(XmlElement child, ReadContext reader,
+	protected void loadChildren(XmlElement child, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException {
 		// The base load runs first so that getProcessType sees the loaded value.
-		super.load(child, reader, options);
+		super.loadChildren(child, reader, options);
 		// Versions are compared as strings. For files older than 20090728, type 1 becomes 2, types
 		// 2 and 3 both become 3, and other values are left alone.
 		if ("20090728".compareTo(reader.getVersion()) > 0) {

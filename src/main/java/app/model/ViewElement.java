@@ -36,7 +36,7 @@ public class ViewElement extends ModelElementBase {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ElementFactory commentsMeta;
+    private ElementFactory5 commentsMeta;
     private String documentation;
     /**
      * This defaults to "" rather than null. buildSerializedForm treats "" as the value to omit.
@@ -44,10 +44,10 @@ public class ViewElement extends ModelElementBase {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ElementFactory voicesMeta;
+    private ElementFactory5 voicesMeta;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ElementFactory referencesMeta;
+    private ElementFactory5 referencesMeta;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -209,21 +209,21 @@ public class ViewElement extends ModelElementBase {
         // The -1 sentinel is left out of the file, and reading keeps the current value when
         // nothing is stored.
         if (this.qualityScore != -1) {
-            this.writeValue(xmlElement, "qualityScore", this.qualityScore);
+            this.writeInt(xmlElement, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeValue(xmlElement, "qualityReason", this.qualityReason);
+            this.writeString(xmlElement, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
             this.writeChild(xmlElement, writeContext, "comments", this.comments, true);
         }
         if (this.documentation != null) {
-            this.writeValue(xmlElement, "documentation", this.documentation);
+            this.writeString(xmlElement, "documentation", this.documentation);
         }
         // documentationPlain defaults to "", so only the default empty string is left out. A null
         // value is still written.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeValue(xmlElement, "documentation_plain", this.documentationPlain);
+            this.writeString(xmlElement, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             this.writeChild(xmlElement, writeContext, "voices", this.voices, true);
@@ -232,10 +232,10 @@ public class ViewElement extends ModelElementBase {
             this.writeChild(xmlElement, writeContext, "references", this.references, true);
         }
         if (this.transitFrom != null) {
-            this.writeValue(xmlElement, "transitFrom", this.transitFrom);
+            this.writeString(xmlElement, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeValue(xmlElement, "transitTo", this.transitTo);
+            this.writeString(xmlElement, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
             this.writeChild(xmlElement, writeContext, "pmStatus", this.pmStatus, false);
@@ -260,20 +260,20 @@ public class ViewElement extends ModelElementBase {
         }
         // These two values are written every time, unlike the optional fields around them, even
         // when they are null.
-        this.writeValue(xmlElement, "pmAuthor", this.pmAuthor);
-        this.writeValue(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(xmlElement, "pmAuthor", this.pmAuthor);
+        this.writeString(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeValue(xmlElement, "pmLastModified", this.pmLastModified);
+            this.writeString(xmlElement, "pmLastModified", this.pmLastModified);
         }
         if (this.userID != null) {
-            this.writeValue(xmlElement, "userID", this.userID);
+            this.writeString(xmlElement, "userID", this.userID);
         }
         // 0 is the default and is not written. A stored 0 cannot be told apart from no value.
         if (this.userIDLastNumericValue != 0) {
-            this.writeValue(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
+            this.writeInt(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
         if (this.analysisViewId != null) {
-            this.writeValue(xmlElement, "analysisViewId", this.analysisViewId);
+            this.writeString(xmlElement, "analysisViewId", this.analysisViewId);
         }
         return xmlElement;
     }
@@ -281,12 +281,12 @@ public class ViewElement extends ModelElementBase {
     @Override
     protected void loadChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
         super.loadChildren(xmlElement, readContext, readOptions);
-        this.setQualityScore(this.readValue(xmlElement, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readValue(xmlElement, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(xmlElement, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(xmlElement, "qualityReason", this.qualityReason));
         // readElements returns null when no "comments" element is stored, and then the list is
         // cleared. Otherwise an empty list is installed first and filled afterwards through
         // this.comments, which by then is the attached list.
-        ModelNode[] modelNodeArray = this.readChildren(xmlElement, readContext, "comments", (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] modelNodeArray = this.readChildren(xmlElement, readContext, "comments", (ModelNode2[]) null, true, readOptions);
         if (modelNodeArray == null) {
             this.setComments((CommentList)null);
         } else {
@@ -296,8 +296,8 @@ public class ViewElement extends ModelElementBase {
                 this.comments.add(modelNodeArray[i]);
             }
         }
-        this.setDocumentation(this.readValue(xmlElement, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readValue(xmlElement, "documentation_plain", this.documentationPlain));
+        this.setDocumentation(this.readString(xmlElement, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(xmlElement, "documentation_plain", this.documentationPlain));
         // Same sequence as comments: a null result clears the list, otherwise an empty list is set
         // and then filled.
         modelNodeArray = this.readChildren(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
@@ -322,17 +322,17 @@ public class ViewElement extends ModelElementBase {
                 this.references.add(modelNodeArray[i]);
             }
         }
-        this.setTransitFrom(this.readValue(xmlElement, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readValue(xmlElement, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(xmlElement, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(xmlElement, "transitTo", this.transitTo));
         // The fallback is null rather than the current field. A file without pmAuthor does not
         // keep the author filled in at construction.
-        this.setPmAuthor(this.readValue(xmlElement, "pmAuthor", (String)null));
+        this.setPmAuthor(this.readString(xmlElement, "pmAuthor", (String)null));
         // Same rule as pmAuthor: without a stored value the construction-time date is not kept.
-        this.setPmCreateDateTime(this.readValue(xmlElement, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readValue(xmlElement, "pmLastModified", this.pmLastModified));
-        this.setUserID(this.readValue(xmlElement, "userID", this.userID));
-        this.setUserIDLastNumericValue(this.readValue(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
-        this.setAnalysisViewId(this.readValue(xmlElement, "analysisViewId", this.analysisViewId));
+        this.setPmCreateDateTime(this.readString(xmlElement, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(xmlElement, "pmLastModified", this.pmLastModified));
+        this.setUserID(this.readString(xmlElement, "userID", this.userID));
+        this.setUserIDLastNumericValue(this.readInt(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
+        this.setAnalysisViewId(this.readString(xmlElement, "analysisViewId", this.analysisViewId));
     }
 
     /**
@@ -725,7 +725,7 @@ public class ViewElement extends ModelElementBase {
      * creation in a getter avoid marking the model changed.
      */
     public void setComments(CommentList children, boolean bl) {
-        ModelNode[] modelNodeArray;
+        ModelNode2[] modelNodeArray;
         int n;
         int n2;
         CommentList commentList = this.comments;
@@ -738,7 +738,7 @@ public class ViewElement extends ModelElementBase {
                     modelNodeArray[n2].removeReferencedBy(this.commentsListener);
                 }
             }
-            commentList.detach();
+            commentList.release();
         }
         if (children != null) {
             modelNodeArray = children.getElements();
@@ -759,7 +759,7 @@ public class ViewElement extends ModelElementBase {
                 // throws, so the node keeps the same subscriptions in the same order.
                 try {
                     subscriptionArray = modelNodeArray[n2].getModelViewArray();
-                    changeTracker.add(modelNodeArray[n2], false);
+                    changeTracker.track(modelNodeArray[n2], false);
                     modelNodeArray[n2].setRepository(changeTracker);
                 }
                 finally {
@@ -864,7 +864,7 @@ public class ViewElement extends ModelElementBase {
      * list, hook and re-register the new nodes, attach, and notify only when bl is true.
      */
     public void setVoices(VoiceList voiceList, boolean bl) {
-        ModelNode[] modelNodeArray;
+        ModelNode2[] modelNodeArray;
         int n;
         int n2;
         VoiceList voiceList2 = this.voices;
@@ -877,7 +877,7 @@ public class ViewElement extends ModelElementBase {
                     modelNodeArray[n2].removeReferencedBy(this.voicesListener);
                 }
             }
-            voiceList2.detach();
+            voiceList2.release();
         }
         if (voiceList != null) {
             modelNodeArray = voiceList.getElements();
@@ -892,7 +892,7 @@ public class ViewElement extends ModelElementBase {
                 Subscription[] subscriptionArray = null;
                 try {
                     subscriptionArray = modelNodeArray[n2].getModelViewArray();
-                    changeTracker.add(modelNodeArray[n2], false);
+                    changeTracker.track(modelNodeArray[n2], false);
                     modelNodeArray[n2].setRepository(changeTracker);
                 }
                 finally {
@@ -939,7 +939,7 @@ public class ViewElement extends ModelElementBase {
      * list, hook and re-register the new nodes, attach, and notify only when bl is true.
      */
     public void setReferences(ReferenceList referenceList, boolean bl) {
-        ModelNode[] modelNodeArray;
+        ModelNode2[] modelNodeArray;
         int n;
         int n2;
         ReferenceList referenceList2 = this.references;
@@ -952,7 +952,7 @@ public class ViewElement extends ModelElementBase {
                     modelNodeArray[n2].removeReferencedBy(this.referencesListener);
                 }
             }
-            referenceList2.detach();
+            referenceList2.release();
         }
         if (referenceList != null) {
             modelNodeArray = referenceList.getElements();
@@ -967,7 +967,7 @@ public class ViewElement extends ModelElementBase {
                 Subscription[] subscriptionArray = null;
                 try {
                     subscriptionArray = modelNodeArray[n2].getModelViewArray();
-                    changeTracker.add(modelNodeArray[n2], false);
+                    changeTracker.track(modelNodeArray[n2], false);
                     modelNodeArray[n2].setRepository(changeTracker);
                 }
                 finally {

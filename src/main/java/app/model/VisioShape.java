@@ -662,7 +662,7 @@ public class VisioShape extends ModelElement
 	}
 
 	@Override
-	public String getStringProperty(String propertyName)
+	public String getPropertyValue(String propertyName)
         {
             // Numeric properties are given as decimal text. An unset quality score reads as "-1".
             if (QUALITY_SCORE.equals(propertyName))
@@ -696,7 +696,7 @@ public class VisioShape extends ModelElement
                 return (String)getEmfPath();
             if (TAG_VALUE.equals(propertyName))
                 return (String)getTagValue();
-            return super.getStringProperty(propertyName);
+            return super.getPropertyValue(propertyName);
 	}
 
 	@Override

@@ -178,10 +178,10 @@ public class VisionElement extends ModelElement
     private ChangeListener2 pmDisciplineAdapter;
 
     /** Internal storage field for the `pmAuthor` property. */
-    private String pmAuthor = DefaultsProvider.instance().defaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().defaultAuthor();
 
     /** Internal storage field for the `pmCreateDateTime` property. */
-    private String pmCreateDateTime = DefaultsProvider.instance().defaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().defaultCreateDateTime();
 
     /** Internal storage field for the `pmLastModified` property. */
     private String pmLastModified = null;
@@ -365,11 +365,11 @@ public class VisionElement extends ModelElement
         {
             // The default is taken from DefaultsProvider at each call, as the field initializer
             // does.
-            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.instance().defaultAuthor());
+            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().defaultAuthor());
         }
         if(KEY_PM_CREATE_DATE_TIME.equals(aKey))
         {
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.instance().defaultCreateDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().defaultCreateDateTime());
         }
         if(KEY_PM_LAST_MODIFIED.equals(aKey))
         {
@@ -422,32 +422,32 @@ public class VisionElement extends ModelElement
      * null. Stereotypes and pm associations pass false as the last argument; owned and contained
      * items pass true.
      */
-    @Override protected XmlElement saveProperties(WriteContext context) throws IOException
+    @Override protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement result = super.saveProperties(context);
+        XmlElement result = super.buildSaveStateInner(context);
         /* Optional list (which may be null). */
         if(stereotypeList != null) writeChild(result, context, KEY_STEREOTYPES, stereotypeList, false);
         /* Owned object */
         if(taggedValues != null) writeChild(result, context, KEY_TAGGED_VALUES, taggedValues, true);
         // -1 is the unset value. A load without this attribute keeps the current score, which for
         // a new element is -1.
-        if(qualityScore != -1) writeProperty(result, KEY_QUALITY_SCORE, qualityScore);
+        if(qualityScore != -1) writeInt(result, KEY_QUALITY_SCORE, qualityScore);
         /* String property (which may be null) */
-        if(qualityReason != null) writeProperty(result, KEY_QUALITY_REASON, qualityReason);
+        if(qualityReason != null) writeString(result, KEY_QUALITY_REASON, qualityReason);
         /* Contained collection. */
         if(comments != null) writeChild(result, context, KEY_COMMENTS, comments, true);
         /* String property (which may be null) */
-        if(documentation != null) writeProperty(result, KEY_DOCUMENTATION, documentation);
+        if(documentation != null) writeString(result, KEY_DOCUMENTATION, documentation);
         // The plain text is skipped only when it equals "", so a null plain text is still written.
-        if(documentationPlain == null || !documentationPlain.equals("")) writeProperty(result, "documentation_plain", documentationPlain);
+        if(documentationPlain == null || !documentationPlain.equals("")) writeString(result, "documentation_plain", documentationPlain);
         /* Contained collection. */
         if(voices != null) writeChild(result, context, KEY_VOICES, voices, true);
         /* Contained collection. */
         if(references != null) writeChild(result, context, KEY_REFERENCES, references, true);
         /* String property (which may be null) */
-        if(transitFrom != null) writeProperty(result, KEY_TRANSIT_FROM, transitFrom);
+        if(transitFrom != null) writeString(result, KEY_TRANSIT_FROM, transitFrom);
         /* String property (which may be null) */
-        if(transitTo != null) writeProperty(result, KEY_TRANSIT_TO, transitTo);
+        if(transitTo != null) writeString(result, KEY_TRANSIT_TO, transitTo);
         /* Optional association (which may be null). */
         if(pmStatus != null) writeChild(result, context, KEY_PM_STATUS, pmStatus, false);
         /* Optional association (which may be null). */
@@ -463,15 +463,15 @@ public class VisionElement extends ModelElement
         /* Optional association (which may be null). */
         if(pmDiscipline != null) writeChild(result, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
         /* Always written. */
-        writeProperty(result, KEY_PM_AUTHOR, pmAuthor);
+        writeString(result, KEY_PM_AUTHOR, pmAuthor);
         /* Always written. */
-        writeProperty(result, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(result, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
         /* String property (which may be null) */
-        if(pmLastModified != null) writeProperty(result, KEY_PM_LAST_MODIFIED, pmLastModified);
+        if(pmLastModified != null) writeString(result, KEY_PM_LAST_MODIFIED, pmLastModified);
         /* String property (which may be null) */
-        if(userID != null) writeProperty(result, KEY_USER_ID, userID);
+        if(userID != null) writeString(result, KEY_USER_ID, userID);
         // Written only when non-zero, so a load without it keeps the current value.
-        if(userIDLastNumericValue != 0) writeProperty(result, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+        if(userIDLastNumericValue != 0) writeInt(result, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         return result;
     }
 
@@ -481,17 +481,17 @@ public class VisionElement extends ModelElement
      * them therefore clears the DefaultsProvider values a new element starts with. Each contained
      * list is replaced or cleared with a notification.
      */
-    @Override protected void loadProperties(XmlElement anElement, ReadContext context, ReadOptions options) throws IOException, ParseException
+    @Override protected void loadChildren(XmlElement anElement, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
-        super.loadProperties(anElement, context, options);
+        super.loadChildren(anElement, context, options);
         /* Optional object. */
         TaggedValueList newTaggedValues = (TaggedValueList)readChild(anElement, context, KEY_TAGGED_VALUES, taggedValues, true, options);
         // A missing tagged-value element leaves the current list in place; it is never cleared
         // here.
         if(newTaggedValues != null) setTaggedValues(newTaggedValues);
-        setQualityScore(readProperty(anElement, KEY_QUALITY_SCORE, qualityScore));
+        setQualityScore(readInt(anElement, KEY_QUALITY_SCORE, qualityScore));
         /* Optional String property. */
-        setQualityReason(readProperty(anElement, KEY_QUALITY_REASON, qualityReason));
+        setQualityReason(readString(anElement, KEY_QUALITY_REASON, qualityReason));
         /* Contained collection. */
         ModelNode2 [] loadedComments = readChild(anElement, context, KEY_COMMENTS, (ModelNode2 [])null, true, options);
         // A missing comments element clears the list and fires a change.
@@ -510,9 +510,9 @@ public class VisionElement extends ModelElement
             for (int i = 0; i < count; i++) comments.add(loadedComments[i]);
         }
         /* Optional String property. */
-        setDocumentation(readProperty(anElement, KEY_DOCUMENTATION, documentation));
+        setDocumentation(readString(anElement, KEY_DOCUMENTATION, documentation));
         /* Optional String property. */
-        setDocumentationPlain(readProperty(anElement, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(anElement, "documentation_plain", documentationPlain));
         /* Contained collection. */
         ModelNode2 [] loadedVoices = readChild(anElement, context, KEY_VOICES, (ModelNode2 [])null, true, options);
         // A missing voices element clears the list; otherwise the loaded elements are added to a
@@ -542,28 +542,28 @@ public class VisionElement extends ModelElement
             for (int i = 0; i < count; i++) references.add(loadedReferences[i]);
         }
         /* Optional String property. */
-        setTransitFrom(readProperty(anElement, KEY_TRANSIT_FROM, transitFrom));
+        setTransitFrom(readString(anElement, KEY_TRANSIT_FROM, transitFrom));
         /* Optional String property. */
-        setTransitTo(readProperty(anElement, KEY_TRANSIT_TO, transitTo));
+        setTransitTo(readString(anElement, KEY_TRANSIT_TO, transitTo));
         /* String property, null when absent. */
-        setPmAuthor(readProperty(anElement, KEY_PM_AUTHOR, (String)null));
+        setPmAuthor(readString(anElement, KEY_PM_AUTHOR, (String)null));
         /* String property, null when absent. */
-        setPmCreateDateTime(readProperty(anElement, KEY_PM_CREATE_DATE_TIME, (String)null));
+        setPmCreateDateTime(readString(anElement, KEY_PM_CREATE_DATE_TIME, (String)null));
         /* Optional String property. */
-        setPmLastModified(readProperty(anElement, KEY_PM_LAST_MODIFIED, pmLastModified));
+        setPmLastModified(readString(anElement, KEY_PM_LAST_MODIFIED, pmLastModified));
         /* Optional String property. */
-        setUserID(readProperty(anElement, KEY_USER_ID, userID));
+        setUserID(readString(anElement, KEY_USER_ID, userID));
         /* Optional int property. */
-        setUserIDLastNumericValue(readProperty(anElement, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setUserIDLastNumericValue(readInt(anElement, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
     }
 
     /**
      * Stereotypes and the pm associations are read in this pass, after loadProperties, with false
      * as the read flag, matching how they are written.
      */
-    @Override protected void loadDeferredProperties(XmlElement anElement, ReadContext context, ReadOptions options) throws IOException, ParseException
+    @Override protected void loadExtras(XmlElement anElement, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
-        super.loadDeferredProperties(anElement, context, options);
+        super.loadExtras(anElement, context, options);
         ModelNode2 [] loadedStereotypes = readChild(anElement, context, KEY_STEREOTYPES, (ModelNode2 [])null, false, options);
         // Missing stereotypes clear the list. The pm associations below instead keep their value
         // when absent.
@@ -605,7 +605,7 @@ public class VisionElement extends ModelElement
     /**
      * Stereotypes are set only here; attachNamedChild handles just the three contained lists.
      */
-    @Override public boolean setNamedChild(String aRoleName, ElementReference aChild)
+    @Override public boolean setCollectionProperty(String aRoleName, ElementReference aChild)
     {
         if(KEY_STEREOTYPES.equals(aRoleName))
         {
@@ -631,26 +631,26 @@ public class VisionElement extends ModelElement
             setReferences(aChild == null? null: new ReferenceList((ElementList3)aChild));
             return true;
         }
-        return super.setNamedChild(aRoleName, aChild);
+        return super.setCollectionProperty(aRoleName, aChild);
     }
 
     /**
      * Each getter creates an empty list if none exists, so these four roles never return null.
      */
-    @Override public ElementReference getNamedChild(String aRoleName)
+    @Override public ElementReference getCollectionProperty(String aRoleName)
     {
         if(KEY_STEREOTYPES.equals(aRoleName)) return getStereotypes();
         if(KEY_COMMENTS.equals(aRoleName)) return getComments();
         if(KEY_VOICES.equals(aRoleName)) return getVoices();
         if(KEY_REFERENCES.equals(aRoleName)) return getReferences();
-        return super.getNamedChild(aRoleName);
+        return super.getCollectionProperty(aRoleName);
     }
 
     /**
      * These roles hold single elements. attachNamedElement handles only tagged values, and both go
      * through the same setter.
      */
-    @Override public boolean setNamedElement(String aRoleName, ModelNode2 anElement)
+    @Override public boolean setElementProperty(String aRoleName, ModelNode2 anElement)
     {
         if(KEY_TAGGED_VALUES.equals(aRoleName))
         {
@@ -692,10 +692,10 @@ public class VisionElement extends ModelElement
             setPmDiscipline((PmDiscipline)anElement);
             return true;
         }
-        return super.setNamedElement(aRoleName, anElement);
+        return super.setElementProperty(aRoleName, anElement);
     }
 
-    @Override public ModelNode2 getNamedElement(String aRoleName)
+    @Override public ModelNode2 getElementProperty(String aRoleName)
     {
         if(KEY_TAGGED_VALUES.equals(aRoleName)) return getTaggedValues();
         if(KEY_PM_STATUS.equals(aRoleName)) return getPmStatus();
@@ -705,23 +705,23 @@ public class VisionElement extends ModelElement
         if(KEY_PM_ITERATION.equals(aRoleName)) return getPmIteration();
         if(KEY_PM_PHASE.equals(aRoleName)) return getPmPhase();
         if(KEY_PM_DISCIPLINE.equals(aRoleName)) return getPmDiscipline();
-        return super.getNamedElement(aRoleName);
+        return super.getElementProperty(aRoleName);
     }
 
-    @Override public boolean attachNamedElement(String aRoleName, ModelNode2 anElement)
+    @Override public boolean addElementProperty(String aRoleName, ModelNode2 anElement)
     {
         if(KEY_TAGGED_VALUES.equals(aRoleName))
         {
             setTaggedValues((TaggedValueList)anElement);
             return true;
         }
-        return super.attachNamedElement(aRoleName, anElement);
+        return super.addElementProperty(aRoleName, anElement);
     }
 
-    @Override public ModelNode2 getTaggedValueElement(String aTagName)
+    @Override public ModelNode2 getElementRef(String aTagName)
     {
         if(KEY_TAGGED_VALUES.equals(aTagName)) return getTaggedValues();
-        return super.getTaggedValueElement(aTagName);
+        return super.getElementRef(aTagName);
     }
 
     /**
@@ -730,7 +730,7 @@ public class VisionElement extends ModelElement
      * superclass. Every list member is cast to ContainedElement, so any other type throws
      * ClassCastException.
      */
-    @Override protected boolean hasChangedChildren()
+    @Override protected boolean isLocalOnly()
     {
         if(references != null)
         {
@@ -757,13 +757,13 @@ public class VisionElement extends ModelElement
             }
         }
         if(taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
     /**
      * Only these two int properties are settable by number; setNamedString does not handle them.
      */
-    @Override public boolean setNamedInt(String aPropertyName, int aValue)
+    @Override public boolean setIntProperty(String aPropertyName, int aValue)
     {
         if(KEY_QUALITY_SCORE.equals(aPropertyName))
         {
@@ -775,17 +775,17 @@ public class VisionElement extends ModelElement
             setUserIDLastNumericValue(aValue);
             return true;
         }
-        return super.setNamedInt(aPropertyName, aValue);
+        return super.setIntProperty(aPropertyName, aValue);
     }
 
-    @Override public int getNamedInt(String aPropertyName)
+    @Override public int getIntProperty(String aPropertyName)
     {
         if(KEY_QUALITY_SCORE.equals(aPropertyName)) return getQualityScore();
         if(KEY_USER_ID_LAST_NUMERIC_VALUE.equals(aPropertyName)) return getUserIDLastNumericValue();
-        return super.getNamedInt(aPropertyName);
+        return super.getIntProperty(aPropertyName);
     }
 
-    @Override public String getNamedString(String aPropertyName)
+    @Override public String getPropertyValue(String aPropertyName)
     {
         // Int properties are rendered with String.valueOf, so an unset score reads as "-1".
         if(KEY_QUALITY_SCORE.equals(aPropertyName))
@@ -830,10 +830,10 @@ public class VisionElement extends ModelElement
         {
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getNamedString(aPropertyName);
+        return super.getPropertyValue(aPropertyName);
     }
 
-    @Override public boolean setNamedString(String aPropertyName, String aValue)
+    @Override public boolean setStringProperty(String aPropertyName, String aValue)
     {
         if(KEY_QUALITY_REASON.equals(aPropertyName))
         {
@@ -876,10 +876,10 @@ public class VisionElement extends ModelElement
             setUserID(aValue);
             return true;
         }
-        return super.setNamedString(aPropertyName, aValue);
+        return super.setStringProperty(aPropertyName, aValue);
     }
 
-    @Override public boolean attachNamedChild(String aRoleName, ElementReference aChild)
+    @Override public boolean addCollectionProperty(String aRoleName, ElementReference aChild)
     {
         if(KEY_COMMENTS.equals(aRoleName))
         {
@@ -896,18 +896,18 @@ public class VisionElement extends ModelElement
             setReferences(aChild == null? null: new ReferenceList((ElementList3)aChild));
             return true;
         }
-        return super.attachNamedChild(aRoleName, aChild);
+        return super.addCollectionProperty(aRoleName, aChild);
     }
 
-    @Override public ElementReference getOwnedChild(String aRoleName)
+    @Override public ElementReference getListProperty(String aRoleName)
     {
         if(KEY_COMMENTS.equals(aRoleName)) return getComments();
         if(KEY_VOICES.equals(aRoleName)) return getVoices();
         if(KEY_REFERENCES.equals(aRoleName)) return getReferences();
-        return super.getOwnedChild(aRoleName);
+        return super.getListProperty(aRoleName);
     }
 
-    @Override public void setNamedLink(String aName, ListHolder traceLink)
+    @Override public void onChange(String aName, ElementFactory5 traceLink)
     {
         if(KEY_COMMENTS.equals(aName))
         {
@@ -924,27 +924,27 @@ public class VisionElement extends ModelElement
             referencesLink = traceLink;
             return;
         }
-        super.setNamedLink(aName, traceLink);
+        super.onChange(aName, traceLink);
     }
 
     /**
      * Sets the documentation field, whereas setNamedString on the same key sets the plain text.
      */
-    @Override public boolean setNamedDocumentation(String aKey, String aDocs)
+    @Override public boolean setStringPropertyB(String aKey, String aDocs)
     {
         if( KEY_DOCUMENTATION.equals(aKey))
         {
             setDocumentation(aDocs);
             return true;
         }
-        return super.setNamedDocumentation(aKey, aDocs);
+        return super.setStringPropertyB(aKey, aDocs);
     }
 
-    @Override public String getNamedText(String aKey, boolean isHtml)
+    @Override public String getStringPropertyFlag(String aKey, boolean isHtml)
     {
         // The literal equals KEY_DOCUMENTATION. isHtml decides whether plain text is expanded.
         if( "documentation".equals(aKey)) return resolveDocumentation(isHtml);
-        return super.getNamedText(aKey, isHtml);
+        return super.getStringPropertyFlag(aKey, isHtml);
     }
 
     /**

@@ -82,7 +82,7 @@ public abstract class WorkItem extends ModelElement {
    * Both defaults are taken from DefaultsProvider once per instance at construction.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -109,7 +109,7 @@ public abstract class WorkItem extends ModelElement {
   }
 
   @Override
-  public PropertyDescriptor getDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (IMPORT_KEY.equals(key)) {
       return new BooleanPropertyDescriptor(this, IMPORT_KEY, "Import", true, false);
     } else if (IMPORT_LOCATION_KEY.equals(key)) {
@@ -153,7 +153,7 @@ public abstract class WorkItem extends ModelElement {
     } else if (PM_AUTHOR_KEY.equals(key)) {
       return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
     } else if (USER_ID_KEY.equals(key)) {
@@ -162,11 +162,11 @@ public abstract class WorkItem extends ModelElement {
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
     }
 
-    return super.getDescriptor(key);
+    return super.getProperty(key);
   }
 
   @Override
-  public ChangeListener2 getListener(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     // Listeners are created on first request and cached in their field. The set methods null them
     // again when the property is cleared.
     if (STEREOTYPES_KEY.equals(key)) {
@@ -196,15 +196,15 @@ public abstract class WorkItem extends ModelElement {
         return this.referencesListener;
       }
 
-      return super.getListener(key);
+      return super.getReferenceProperty(key);
     }
   }
 
 
   @Override
-  protected XmlElement saveProperties(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
           throws IOException {
-    XmlElement result = super.saveProperties(context);
+    XmlElement result = super.buildSaveStateInner(context);
 
     // Values equal to their initial defaults are omitted. imported is written only when true.
     if (this.imported) {
@@ -383,9 +383,9 @@ public abstract class WorkItem extends ModelElement {
   }
 
   @Override
-  protected void loadExtendedProperties(XmlElement element, ReadContext context, ReadOptions options)
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
           throws IOException, ParseException {
-    super.loadExtendedProperties(element, context, options);
+    super.loadExtras(element, context, options);
     // Stereotypes and the PM values are read here rather than in loadProperties. They use false
     // for the flag, matching the false passed to writeChild for the same keys in saveProperties.
     ModelNode2[] children = this.readChildren(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
@@ -448,16 +448,16 @@ public abstract class WorkItem extends ModelElement {
   }
 
   @Override
-  public boolean isBooleanProperty(String key) {
+  public boolean isBooleanFlag(String key) {
     if (IMPORT_KEY.equals(key)) {
       return this.isImported();
     }
 
-    return super.isBooleanProperty(key);
+    return super.isBooleanFlag(key);
   }
 
   @Override
-  public String getStringProperty(String key) {
+  public String getPropertyValue(String key) {
 
     if (IMPORT_KEY.equals(key)) {
       // The text is "true" or "false". Quality score and the last numeric value are returned as
@@ -489,7 +489,7 @@ public abstract class WorkItem extends ModelElement {
     } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
       return String.valueOf(this.getUserIdLastNumericValue());
     } else {
-      return super.getStringProperty(key);
+      return super.getPropertyValue(key);
     }
   }
 
@@ -532,7 +532,7 @@ public abstract class WorkItem extends ModelElement {
   }
 
   @Override
-  public boolean setElementProperty(String key, ElementReference value) {
+  public boolean setCollectionProperty(String key, ElementReference value) {
     if (STEREOTYPES_KEY.equals(key)) {
       // Stereotypes always get a new list that wraps value, even when value is null. The other
       // keys map null to no list at all.
@@ -549,12 +549,12 @@ public abstract class WorkItem extends ModelElement {
       this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
       return true;
     } else {
-      return super.setElementProperty(key, value);
+      return super.setCollectionProperty(key, value);
     }
   }
 
   @Override
-  public ElementReference getElementProperty(String key) {
+  public ElementReference getCollectionProperty(String key) {
     if (STEREOTYPES_KEY.equals(key)) {
       return this.getStereotypes();
     } else if (COMMENTS_KEY.equals(key)) {
@@ -564,12 +564,12 @@ public abstract class WorkItem extends ModelElement {
     } else if (REFERENCES_KEY.equals(key)) {
       return this.getReferences();
     } else {
-      return super.getElementProperty(key);
+      return super.getCollectionProperty(key);
     }
   }
 
   @Override
-  public boolean setChildProperty(String key, ModelNode2 value) {
+  public boolean setElementProperty(String key, ModelNode2 value) {
     if (TAGGED_VALUES_KEY.equals(key)) {
       // Each key needs a node of the matching type, or the cast throws ClassCastException. Null
       // clears the property.
@@ -597,12 +597,12 @@ public abstract class WorkItem extends ModelElement {
       this.setPmDiscipline((PmDiscipline) value);
       return true;
     } else {
-      return super.setChildProperty(key, value);
+      return super.setElementProperty(key, value);
     }
   }
 
   @Override
-  public ModelNode2 getChildProperty(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if (TAGGED_VALUES_KEY.equals(key)) {
       return this.getTaggedValues();
     } else if (PM_STATUS_KEY.equals(key)) {
@@ -620,33 +620,33 @@ public abstract class WorkItem extends ModelElement {
     } else if (PM_DISCIPLINE_KEY.equals(key)) {
       return this.getPmDiscipline();
     } else {
-      return super.getChildProperty(key);
+      return super.getElementProperty(key);
     }
   }
 
   @Override
-  public boolean setTaggedValueChild(String key, ModelNode2 value) {
+  public boolean addElementProperty(String key, ModelNode2 value) {
 
     if (TAGGED_VALUES_KEY.equals(key)) {
       this.setTaggedValues((TaggedValueList) value);
       return true;
     } else {
-      return super.setTaggedValueChild(key, value);
+      return super.addElementProperty(key, value);
     }
   }
 
   @Override
-  public ModelNode2 getTaggedValueChild(String key) {
+  public ModelNode2 getElementRef(String key) {
 
     if (TAGGED_VALUES_KEY.equals(key)) {
       return this.getTaggedValues();
     } else {
-      return super.getTaggedValueChild(key);
+      return super.getElementRef(key);
     }
   }
 
   @Override
-  protected boolean hasDirtyChildren() {
+  protected boolean isLocalOnly() {
     if (this.references != null) {
       Iterator iterator = this.references.iterator();
       while (iterator.hasNext()) {
@@ -680,7 +680,7 @@ public abstract class WorkItem extends ModelElement {
     if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
       return true;
     } else {
-      return super.hasDirtyChildren();
+      return super.isLocalOnly();
     }
   }
 
@@ -709,7 +709,7 @@ public abstract class WorkItem extends ModelElement {
   }
 
   @Override
-  public boolean setElementCollection(String key, ElementReference value) {
+  public boolean addCollectionProperty(String key, ElementReference value) {
     if (COMMENTS_KEY.equals(key)) {
       this.setComments(value == null ? null : new CommentList((ElementList3) value));
       return true;
@@ -720,12 +720,12 @@ public abstract class WorkItem extends ModelElement {
       this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
       return true;
     } else {
-      return super.setElementCollection(key, value);
+      return super.addCollectionProperty(key, value);
     }
   }
 
   @Override
-  public ElementReference getElementCollection(String key) {
+  public ElementReference getListProperty(String key) {
     if (COMMENTS_KEY.equals(key)) {
       return this.getComments();
     } else if (VOICES_KEY.equals(key)) {
@@ -733,12 +733,12 @@ public abstract class WorkItem extends ModelElement {
     } else if (REFERENCES_KEY.equals(key)) {
       return this.getReferences();
     } else {
-      return super.getElementCollection(key);
+      return super.getListProperty(key);
     }
   }
 
   @Override
-  public void setAccessorProperty(String key, ElementFactory5 value) {
+  public void onChange(String key, ElementFactory5 value) {
     if (COMMENTS_KEY.equals(key)) {
       // Accessors are stored without any change event. getDescriptor passes them to ElementCommand
       // and gets null until one is set here.
@@ -748,26 +748,26 @@ public abstract class WorkItem extends ModelElement {
     } else if (REFERENCES_KEY.equals(key)) {
       this.referencesAccessor = value;
     } else {
-      super.setAccessorProperty(key, value);
+      super.onChange(key, value);
     }
   }
 
   @Override
-  public boolean setDocumentationProperty(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     if (DOCUMENTATION_KEY.equals(key)) {
       this.setDocumentation(value);
       return true;
     } else {
-      return super.setDocumentationProperty(key, value);
+      return super.setStringPropertyB(key, value);
     }
   }
 
   @Override
-  public String getDocumentationProperty(String key, boolean stripHTML) {
+  public String getStringPropertyFlag(String key, boolean stripHTML) {
     if (DOCUMENTATION_KEY.equals(key)) {
       return this.getDocumentationText(stripHTML);
     } else {
-      return super.getDocumentationProperty(key, stripHTML);
+      return super.getStringPropertyFlag(key, stripHTML);
     }
   }
 
@@ -805,29 +805,29 @@ public abstract class WorkItem extends ModelElement {
       // detached in either case.
       if (this.stereotypesListener != null) {
         ModelNode2[] children;
-        children = oldValue.getItems();
+        children = oldValue.getElements();
         count = children == null ? 0 : children.length;
 
         for (index = 0; index < count; ++index) {
-          children[index].removeListener(this.stereotypesListener);
+          children[index].removeReferencedBy(this.stereotypesListener);
         }
       }
 
-      oldValue.detach();
+      oldValue.release();
     }
 
     if (stereotypes != null) {
       ModelNode2[] children;
-      children = stereotypes.getItems();
+      children = stereotypes.getElements();
       count = children == null ? 0 : children.length;
       // A listener is fetched only when the new list has items. If the list is empty and no
       // listener exists yet, nothing is attached to its items.
       if (count > 0 && this.stereotypesListener == null) {
-        this.stereotypesListener = this.getListener(STEREOTYPES_KEY);
+        this.stereotypesListener = this.getReferenceProperty(STEREOTYPES_KEY);
       }
 
       for (index = 0; index < count; ++index) {
-        children[index].addListener(this.stereotypesListener);
+        children[index].addReferencedBy(this.stereotypesListener);
       }
 
       // Stereotypes are attached with false, while comments, voices and references use true.
@@ -869,7 +869,7 @@ public abstract class WorkItem extends ModelElement {
       this.registerChange();
       // The change is fired before the listener moves from the old list to the new one.
       if (oldValue != null) {
-        oldValue.removeListener(this.taggedValuesListener);
+        oldValue.removeReferencedBy(this.taggedValuesListener);
       }
 
       if (taggedValues != null) {
@@ -877,7 +877,7 @@ public abstract class WorkItem extends ModelElement {
           this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
         }
 
-        taggedValues.addListener(this.taggedValuesListener);
+        taggedValues.addReferencedBy(this.taggedValuesListener);
         // The new list is re-tracked in its own repository, and the repository is set back on it.
         // A list with no repository stays untracked.
         ChangeTracker rm = taggedValues.getRepository();
@@ -941,27 +941,27 @@ public abstract class WorkItem extends ModelElement {
     if (oldValue != null) {
       if (this.commentsListener != null) {
         ModelNode2[] children;
-        children = oldValue.getItems();
+        children = oldValue.getElements();
         count = children == null ? 0 : children.length;
 
         for (index = 0; index < count; ++index) {
-          children[index].removeListener(this.commentsListener);
+          children[index].removeReferencedBy(this.commentsListener);
         }
       }
 
-      oldValue.detach();
+      oldValue.release();
     }
 
     if (comments != null) {
       ModelNode2[] children;
-      children = comments.getItems();
+      children = comments.getElements();
       count = children == null ? 0 : children.length;
       if (count > 0 && this.commentsListener == null) {
-        this.commentsListener = this.getListener(COMMENTS_KEY);
+        this.commentsListener = this.getReferenceProperty(COMMENTS_KEY);
       }
 
       for (index = 0; index < count; ++index) {
-        children[index].addListener(this.commentsListener);
+        children[index].addReferencedBy(this.commentsListener);
         ChangeTracker rm = children[index].getRepository();
         if (rm != null) {
           // re-track the child, then restore the subscriptions it had before
@@ -972,17 +972,17 @@ public abstract class WorkItem extends ModelElement {
           // setRepository() throws. If getSubscriptions() itself throws, subscriptions stays null
           // and nothing is restored.
           try {
-            subscriptions = children[index].getSubscriptions();
+            subscriptions = children[index].getModelViewArray();
             rm.track(children[index], false);
             children[index].setRepository(rm);
           } finally {
             if (subscriptions != null) {
               // Clearing first means the child ends with exactly the captured subscriptions,
               // whatever tracking added or removed in between.
-              children[index].clearSubscriptions();
+              children[index].clearViewsNoCheck();
 
               for (int i = 0; i < subscriptions.length; ++i) {
-                children[index].addSubscription(subscriptions[i]);
+                children[index].addModelView(subscriptions[i]);
               }
             }
 
@@ -1069,26 +1069,26 @@ public abstract class WorkItem extends ModelElement {
     ModelNode2[] children;
     if (oldValue != null) {
       if (this.voicesListener != null) {
-        children = oldValue.getItems();
+        children = oldValue.getElements();
         count = children == null ? 0 : children.length;
 
         for (index = 0; index < count; ++index) {
-          children[index].removeListener(this.voicesListener);
+          children[index].removeReferencedBy(this.voicesListener);
         }
       }
 
-      oldValue.detach();
+      oldValue.release();
     }
 
     if (voices != null) {
-      children = voices.getItems();
+      children = voices.getElements();
       count = children == null ? 0 : children.length;
       if (count > 0 && this.voicesListener == null) {
-        this.voicesListener = this.getListener(VOICES_KEY);
+        this.voicesListener = this.getReferenceProperty(VOICES_KEY);
       }
 
       for (index = 0; index < count; ++index) {
-        children[index].addListener(this.voicesListener);
+        children[index].addReferencedBy(this.voicesListener);
         ChangeTracker rm = children[index].getRepository();
         if (rm != null) {
           // re-track the child, then restore the subscriptions it had before
@@ -1097,15 +1097,15 @@ public abstract class WorkItem extends ModelElement {
           // Same capture-and-restore as in setComments: read subscriptions, track, then restore
           // them in finally.
           try {
-            subscriptions = children[index].getSubscriptions();
+            subscriptions = children[index].getModelViewArray();
             rm.track(children[index], false);
             children[index].setRepository(rm);
           } finally {
             if (subscriptions != null) {
-              children[index].clearSubscriptions();
+              children[index].clearViewsNoCheck();
 
               for (int i = 0; i < subscriptions.length; ++i) {
-                children[index].addSubscription(subscriptions[i]);
+                children[index].addModelView(subscriptions[i]);
               }
             }
 
@@ -1153,26 +1153,26 @@ public abstract class WorkItem extends ModelElement {
     ModelNode2[] children;
     if (oldValue != null) {
       if (this.referencesListener != null) {
-        children = oldValue.getItems();
+        children = oldValue.getElements();
         count = children == null ? 0 : children.length;
 
         for (index = 0; index < count; ++index) {
-          children[index].removeListener(this.referencesListener);
+          children[index].removeReferencedBy(this.referencesListener);
         }
       }
 
-      oldValue.detach();
+      oldValue.release();
     }
 
     if (references != null) {
-      children = references.getItems();
+      children = references.getElements();
       count = children == null ? 0 : children.length;
       if (count > 0 && this.referencesListener == null) {
-        this.referencesListener = this.getListener(REFERENCES_KEY);
+        this.referencesListener = this.getReferenceProperty(REFERENCES_KEY);
       }
 
       for (index = 0; index < count; ++index) {
-        children[index].addListener(this.referencesListener);
+        children[index].addReferencedBy(this.referencesListener);
         ChangeTracker rm = children[index].getRepository();
         if (rm != null) {
           // re-track the child, then restore the subscriptions it had before
@@ -1181,15 +1181,15 @@ public abstract class WorkItem extends ModelElement {
           // Same capture-and-restore as in setComments: read subscriptions, track, then restore
           // them in finally.
           try {
-            subscriptions = children[index].getSubscriptions();
+            subscriptions = children[index].getModelViewArray();
             rm.track(children[index], false);
             children[index].setRepository(rm);
           } finally {
             if (subscriptions != null) {
-              children[index].clearSubscriptions();
+              children[index].clearViewsNoCheck();
 
               for (int i = 0; i < subscriptions.length; ++i) {
-                children[index].addSubscription(subscriptions[i]);
+                children[index].addModelView(subscriptions[i]);
               }
             }
 
@@ -1256,7 +1256,7 @@ public abstract class WorkItem extends ModelElement {
       this.fireChange(PM_STATUS_KEY, oldValue, pmStatus);
       this.registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(this.pmStatusListener);
+        oldValue.removeReferencedBy(this.pmStatusListener);
       }
 
       if (pmStatus != null) {
@@ -1264,7 +1264,7 @@ public abstract class WorkItem extends ModelElement {
           this.pmStatusListener = new PmListener(this, PM_STATUS_KEY);
         }
 
-        pmStatus.addListener(this.pmStatusListener);
+        pmStatus.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       }
@@ -1286,7 +1286,7 @@ public abstract class WorkItem extends ModelElement {
       this.registerChange();
 
       if (oldValue != null) {
-        oldValue.removeListener(this.pmDifficultyListener);
+        oldValue.removeReferencedBy(this.pmDifficultyListener);
       }
 
       if (pmDifficulty != null) {
@@ -1294,7 +1294,7 @@ public abstract class WorkItem extends ModelElement {
           this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
         }
 
-        pmDifficulty.addListener(this.pmDifficultyListener);
+        pmDifficulty.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       }
@@ -1315,7 +1315,7 @@ public abstract class WorkItem extends ModelElement {
       this.registerChange();
 
       if (oldValue != null) {
-        oldValue.removeListener(this.pmPriorityListener);
+        oldValue.removeReferencedBy(this.pmPriorityListener);
       }
 
       if (pmPriority != null) {
@@ -1323,7 +1323,7 @@ public abstract class WorkItem extends ModelElement {
           this.pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
         }
 
-        pmPriority.addListener(this.pmPriorityListener);
+        pmPriority.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       }
@@ -1344,7 +1344,7 @@ public abstract class WorkItem extends ModelElement {
       this.registerChange();
 
       if (oldValue != null) {
-        oldValue.removeListener(this.pmVersionListener);
+        oldValue.removeReferencedBy(this.pmVersionListener);
       }
 
       if (pmVersion != null) {
@@ -1352,7 +1352,7 @@ public abstract class WorkItem extends ModelElement {
           this.pmVersionListener = new PmListener(this, PM_VERSION_KEY);
         }
 
-        pmVersion.addListener(this.pmVersionListener);
+        pmVersion.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       }
@@ -1373,7 +1373,7 @@ public abstract class WorkItem extends ModelElement {
       this.registerChange();
 
       if (oldValue != null) {
-        oldValue.removeListener(this.pmIterationListener);
+        oldValue.removeReferencedBy(this.pmIterationListener);
       }
 
       if (pmIteration != null) {
@@ -1381,7 +1381,7 @@ public abstract class WorkItem extends ModelElement {
           this.pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
         }
 
-        pmIteration.addListener(this.pmIterationListener);
+        pmIteration.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       }
@@ -1402,7 +1402,7 @@ public abstract class WorkItem extends ModelElement {
       this.registerChange();
 
       if (oldValue != null) {
-        oldValue.removeListener(this.pmPhaseListener);
+        oldValue.removeReferencedBy(this.pmPhaseListener);
       }
 
       if (pmPhase != null) {
@@ -1410,7 +1410,7 @@ public abstract class WorkItem extends ModelElement {
           this.pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
         }
 
-        pmPhase.addListener(this.pmPhaseListener);
+        pmPhase.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       }
@@ -1431,7 +1431,7 @@ public abstract class WorkItem extends ModelElement {
       this.registerChange();
 
       if (oldValue != null) {
-        oldValue.removeListener(this.pmDisciplineListener);
+        oldValue.removeReferencedBy(this.pmDisciplineListener);
       }
 
       if (pmDiscipline != null) {
@@ -1439,7 +1439,7 @@ public abstract class WorkItem extends ModelElement {
           this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
         }
 
-        pmDiscipline.addListener(this.pmDisciplineListener);
+        pmDiscipline.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       }

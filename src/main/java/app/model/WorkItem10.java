@@ -92,8 +92,8 @@ public class WorkItem10 extends ModelElement35 {
 	 * Author and creation time are taken from Defaults when the object is constructed. Loading a
 	 * file without these elements sets them to null.
 	 */
-	private String pmAuthor = Defaults.get().getDefaultAuthor();
-	private String pmCreateDateTime = Defaults.get().getDefaultDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -171,10 +171,10 @@ public class WorkItem10 extends ModelElement35 {
 		}
 		if (pmAuthorKey.equals(key)) {
 			// These defaults come from Defaults, the same source as the field initializers.
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, Defaults.get().getDefaultAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (pmCreateDateTimeKey.equals(key)) {
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, Defaults.get().getDefaultDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(key)) {
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -576,7 +576,7 @@ public class WorkItem10 extends ModelElement35 {
                 Iterator iterator = references.iterator();
                 while (iterator.hasNext())
                 {
-                    if (((ModelItem) iterator.next()).isOwnedByDiagram())
+                    if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     {
                         return true;
                     }
@@ -587,7 +587,7 @@ public class WorkItem10 extends ModelElement35 {
                 Iterator iterator = voices.iterator();
                 while (iterator.hasNext())
                 {
-                    if (((ModelItem) iterator.next()).isOwnedByDiagram())
+                    if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     {
                         return true;
                     }
@@ -598,7 +598,7 @@ public class WorkItem10 extends ModelElement35 {
                 Iterator iterator = comments.iterator();
                 while (iterator.hasNext())
                 {
-                    if (((ModelItem) iterator.next()).isOwnedByDiagram())
+                    if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     {
                         return true;
                     }
@@ -729,7 +729,7 @@ public class WorkItem10 extends ModelElement35 {
 			// null only once the old elements were unregistered. A null proxy therefore means no
 			// element of the old list needs removing.
 			if (commentsProxy != null) {
-				final ModelElement3[] me3 = temp.toArray();
+				final ModelNode2[] me3 = temp.getElements();
 				final int i1 = (me3 == null ? 0 : me3.length);
 				for (int i2 = 0; i2 < i1; i2++) {
 					me3[i2].removeReferencedBy(commentsProxy);
@@ -738,10 +738,10 @@ public class WorkItem10 extends ModelElement35 {
 			// The old list is cleared after its elements are unregistered, so listeners of the
 			// change event below receive an emptied list as the old value, not its former
 			// contents.
-			temp.clear();
+			temp.release();
 		}
 		if (comments1 != null) {
-			final ModelElement3[] me3 = comments1.getElements();
+			final ModelNode2[] me3 = comments1.getElements();
 			final int i3 = (me3 == null ? 0 : me3.length);
 			// The proxy is created only for a non-empty list, so an empty list leaves it null.
 			// getReferenceProperty caches it, so addReferencedBy and the later removeReferencedBy
@@ -762,7 +762,7 @@ public class WorkItem10 extends ModelElement35 {
 					// temp2 stays null and nothing is restored.
 					try {
 						temp2 = me3[i2].getModelViewArray();
-						tracker.setMarked(me3[i2], false);
+						tracker.track(me3[i2], false);
 						me3[i2].setRepository(tracker);
 					} finally {
 						if (temp2 != null) {
@@ -774,7 +774,7 @@ public class WorkItem10 extends ModelElement35 {
 					}
 				}
 			}
-			comments1.attachTo(this, commentsKey, true);
+			comments1.attach(this, commentsKey, true);
 		} else {
 			commentsProxy = null;
 		}
@@ -861,16 +861,16 @@ public class WorkItem10 extends ModelElement35 {
 		voices = voices1;
 		if (temp != null) {
 			if (voicesProxy != null) {
-				final ModelElement3[] me3 = temp.toArray();
+				final ModelNode2[] me3 = temp.getElements();
 				final int i1 = (me3 == null ? 0 : me3.length);
 				for (int i2 = 0; i2 < i1; i2++) {
 					me3[i2].removeReferencedBy(voicesProxy);
 				}
 			}
-			temp.clear();
+			temp.release();
 		}
 		if (voices1 != null) {
-			final ModelElement3[] me3 = voices1.getElements();
+			final ModelNode2[] me3 = voices1.getElements();
 			final int i3 = (me3 == null ? 0 : me3.length);
 			if ((i3 > 0) && (voicesProxy == null)) {
 				voicesProxy = getReferenceProperty(voicesKey);
@@ -883,7 +883,7 @@ public class WorkItem10 extends ModelElement35 {
 					ChangeRecord[] temp2 = null;
 					try {
 						temp2 = me3[i2].getModelViewArray();
-						tracker.setMarked(me3[i2], false);
+						tracker.track(me3[i2], false);
 						me3[i2].setRepository(tracker);
 					} finally {
 						if (temp2 != null) {
@@ -895,7 +895,7 @@ public class WorkItem10 extends ModelElement35 {
 					}
 				}
 			}
-			voices1.attachTo(this, voicesKey, true);
+			voices1.attach(this, voicesKey, true);
 		} else {
 			voicesProxy = null;
 		}
@@ -927,16 +927,16 @@ public class WorkItem10 extends ModelElement35 {
 		references = references1;
 		if (temp != null) {
 			if (referencesProxy != null) {
-				final ModelElement3[] me3 = temp.toArray();
+				final ModelNode2[] me3 = temp.getElements();
 				final int i1 = (me3 == null ? 0 : me3.length);
 				for (int i2 = 0; i2 < i1; i2++) {
 					me3[i2].removeReferencedBy(referencesProxy);
 				}
 			}
-			temp.clear();
+			temp.release();
 		}
 		if (references1 != null) {
-			final ModelElement3[] me3 = references1.getElements();
+			final ModelNode2[] me3 = references1.getElements();
 			final int i3 = (me3 == null ? 0 : me3.length);
 			if ((i3 > 0) && (referencesProxy == null)) {
 				referencesProxy = getReferenceProperty(referencesKey);
@@ -949,7 +949,7 @@ public class WorkItem10 extends ModelElement35 {
 					ChangeRecord[] temp2 = null;
 					try {
 						temp2 = me3[i2].getModelViewArray();
-						tracker.setMarked(me3[i2], false);
+						tracker.track(me3[i2], false);
 						me3[i2].setRepository(tracker);
 					} finally {
 						if (temp2 != null) {
@@ -961,7 +961,7 @@ public class WorkItem10 extends ModelElement35 {
 					}
 				}
 			}
-			references1.attachTo(this, referencesKey, true);
+			references1.attach(this, referencesKey, true);
 		} else {
 			referencesProxy = null;
 		}

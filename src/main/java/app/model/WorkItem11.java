@@ -894,7 +894,7 @@ public class WorkItem11 extends ModelElement
             // afterwards, even if update() throws, so update() and setChangeTracker() cannot leave
             // the node with a different subscription set. A null snapshot skips the restore.
             snapshot = nodes[i].getModelViewArray();
-            ct.update(nodes[i], false);
+            ct.track(nodes[i], false);
             nodes[i].setChangeTracker(ct);
 
           }
@@ -1054,7 +1054,7 @@ public class WorkItem11 extends ModelElement
           try
           {
             snapshot = nodes[i].getModelViewArray();
-            ct.update(nodes[i], false);
+            ct.track(nodes[i], false);
             nodes[i].setChangeTracker(ct);
 
           }
@@ -1146,7 +1146,7 @@ public class WorkItem11 extends ModelElement
           try
           {
             snapshot = nodes[i].getModelViewArray();
-            ct.update(nodes[i], false);
+            ct.track(nodes[i], false);
             nodes[i].setChangeTracker(ct);
 
           }
@@ -1629,7 +1629,7 @@ public class WorkItem11 extends ModelElement
           try
           {
             snapshot = nodes[i].getModelViewArray();
-            ct.update(nodes[i], false);
+            ct.track(nodes[i], false);
             nodes[i].setChangeTracker(ct);
 
           }

@@ -724,7 +724,7 @@ public class WorkItem12 extends ModelElement
 					// Re-attach the tracker, then restore the element's own subscriptions
 					try {
 						subs = elements[i].getModelViewArray();
-						tracker.trackElement(elements[i], false);
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
@@ -865,7 +865,7 @@ public class WorkItem12 extends ModelElement
 					// Re-attach the tracker, then restore the element's own subscriptions
 					try {
 						subs = elements[i].getModelViewArray();
-						tracker.trackElement(elements[i], false);
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
@@ -945,7 +945,7 @@ public class WorkItem12 extends ModelElement
 					// Re-attach the tracker, then restore the element's own subscriptions
 					try {
 						subs = elements[i].getModelViewArray();
-						tracker.trackElement(elements[i], false);
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {

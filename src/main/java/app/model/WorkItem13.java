@@ -182,7 +182,7 @@ public class WorkItem13 extends ModelElement35
         if (qualityReason != null)
             writeString(result, "qualityReason", qualityReason);
         if (comments != null)
-            writeList(result, context, "comments", comments, true);
+            writeChild(result, context, "comments", comments, true);
         if (documentation != null)
             writeString(result, "documentation", documentation);
         // The plain text is written when it is null or non-empty. Only the initial empty string is
@@ -190,9 +190,9 @@ public class WorkItem13 extends ModelElement35
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeString(result, "documentation_plain", documentationPlain);
         if (voices != null)
-            writeList(result, context, "voices", voices, true);
+            writeChild(result, context, "voices", voices, true);
         if (references != null)
-            writeList(result, context, "references", references, true);
+            writeChild(result, context, "references", references, true);
         if (transitFrom != null)
             writeString(result, "transitFrom", transitFrom);
         if (transitTo != null)
@@ -233,7 +233,7 @@ public class WorkItem13 extends ModelElement35
         // one fires a change notification and registers a change.
         setQualityScore(readInt(element, "qualityScore", qualityScore));
         setQualityReason(readString(element, "qualityReason", qualityReason));
-        ModelNode2[] commentsNodes = readNodes(element, context, "comments", (ModelNode2[])null, true, options);
+        ModelNode2[] commentsNodes = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
         // A missing collection tag sets the list to null rather than to an empty list.
         if (commentsNodes == null)
             setComments((CommentList)null);
@@ -249,7 +249,7 @@ public class WorkItem13 extends ModelElement35
         }
         setDocumentation(readString(element, "documentation", documentation));
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-        ModelNode2[] voicesNodes = readNodes(element, context, "voices", (ModelNode2[])null, true, options);
+        ModelNode2[] voicesNodes = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
         if (voicesNodes == null)
             setVoices((VoiceList)null);
         else
@@ -259,7 +259,7 @@ public class WorkItem13 extends ModelElement35
             for (int i = 0; i < size; i++)
                 voices.add(voicesNodes[i]);
         }
-        ModelNode2[] referencesNodes = readNodes(element, context, "references", (ModelNode2[])null, true, options);
+        ModelNode2[] referencesNodes = readChildren(element, context, "references", (ModelNode2[])null, true, options);
         if (referencesNodes == null)
             setReferences((ReferenceList)null);
         else
@@ -286,25 +286,25 @@ public class WorkItem13 extends ModelElement35
         super.loadExtras(element, context, options);
         // PM element references are read in this later phase, not in loadChildren. A null result
         // leaves the current reference in place, so loading never clears one.
-        PmStatus pmStatusTemp = (PmStatus)readNode(element, context, "pmStatus", pmStatus, false, options);
+        PmStatus pmStatusTemp = (PmStatus)readChild(element, context, "pmStatus", pmStatus, false, options);
         if (pmStatusTemp != null)
             setPmStatus(pmStatusTemp);
-        PmDifficulty pmDifficultyTemp = (PmDifficulty)readNode(element, context, "pmDifficulty", pmDifficulty, false, options);
+        PmDifficulty pmDifficultyTemp = (PmDifficulty)readChild(element, context, "pmDifficulty", pmDifficulty, false, options);
         if (pmDifficultyTemp != null)
             setPmDifficulty(pmDifficultyTemp);
-        PmPriority pmPriorityTemp = (PmPriority)readNode(element, context, "pmPriority", pmPriority, false, options);
+        PmPriority pmPriorityTemp = (PmPriority)readChild(element, context, "pmPriority", pmPriority, false, options);
         if (pmPriorityTemp != null)
             setPmPriority(pmPriorityTemp);
-        PmVersion pmVersionTemp = (PmVersion)readNode(element, context, "pmVersion", pmVersion, false, options);
+        PmVersion pmVersionTemp = (PmVersion)readChild(element, context, "pmVersion", pmVersion, false, options);
         if (pmVersionTemp != null)
             setPmVersion(pmVersionTemp);
-        PmIteration pmIterationTemp = (PmIteration)readNode(element, context, "pmIteration", pmIteration, false, options);
+        PmIteration pmIterationTemp = (PmIteration)readChild(element, context, "pmIteration", pmIteration, false, options);
         if (pmIterationTemp != null)
             setPmIteration(pmIterationTemp);
-        PmPhase pmPhaseTemp = (PmPhase)readNode(element, context, "pmPhase", pmPhase, false, options);
+        PmPhase pmPhaseTemp = (PmPhase)readChild(element, context, "pmPhase", pmPhase, false, options);
         if (pmPhaseTemp != null)
             setPmPhase(pmPhaseTemp);
-        PmDiscipline pmDisciplineTemp = (PmDiscipline)readNode(element, context, "pmDiscipline", pmDiscipline, false, options);
+        PmDiscipline pmDisciplineTemp = (PmDiscipline)readChild(element, context, "pmDiscipline", pmDiscipline, false, options);
         if (pmDisciplineTemp != null)
             setPmDiscipline(pmDisciplineTemp);
     }
@@ -660,7 +660,7 @@ public class WorkItem13 extends ModelElement35
             // case.
             if (commentsObserver != null)
             {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 // A null array from toArray is treated as an empty list.
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++)
@@ -670,7 +670,7 @@ public class WorkItem13 extends ModelElement35
         }
         if (value != null)
         {
-            ModelNode2[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int length = elements == null ? 0 : elements.length;
             // The observer is created only when there is at least one element to attach it to. An
             // empty list leaves any existing observer as it is.
@@ -797,7 +797,7 @@ public class WorkItem13 extends ModelElement35
         {
             if (voicesObserver != null)
             {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++)
                     elements[i].removeReferencedBy(voicesObserver);
@@ -806,7 +806,7 @@ public class WorkItem13 extends ModelElement35
         }
         if (value != null)
         {
-            ModelNode2[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int length = elements == null ? 0 : elements.length;
             if (length > 0 && voicesObserver == null)
                 voicesObserver = getReferenceProperty("voices");
@@ -870,7 +870,7 @@ public class WorkItem13 extends ModelElement35
         {
             if (referencesObserver != null)
             {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++)
                     elements[i].removeReferencedBy(referencesObserver);
@@ -879,7 +879,7 @@ public class WorkItem13 extends ModelElement35
         }
         if (value != null)
         {
-            ModelNode2[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int length = elements == null ? 0 : elements.length;
             if (length > 0 && referencesObserver == null)
                 referencesObserver = getReferenceProperty("references");

@@ -189,7 +189,7 @@ public class WorkItem14 extends ModelElement35 {
      * request builds a fresh adapter.
      */
     @Override
-    public ChangeListener2 getItemObserver(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if ("comments".equals(name)) {
             if (this.commentsObserver == null) {
                 this.commentsObserver = new CollectionListener(this, "comments");
@@ -210,7 +210,7 @@ public class WorkItem14 extends ModelElement35 {
 
                 return this.referencesObserver;
             } else {
-                return super.getItemObserver(name);
+                return super.getReferenceProperty(name);
             }
         }
     }
@@ -327,7 +327,7 @@ public class WorkItem14 extends ModelElement35 {
         // keeping the current one, and a present child replaces it wholesale. The new list is
         // installed while still empty, so setComments attaches no items itself; they are added
         // afterwards through addItem.
-        ModelItem[] items = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] items = this.readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
         if (items == null) {
             this.setComments((CommentList)null);
         } else {
@@ -380,8 +380,8 @@ public class WorkItem14 extends ModelElement35 {
     }
 
     @Override
-    protected void readPmProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readPmProperties(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, reader, options);
         // A null result is skipped, so reading can set a PM record but never clears one back to
         // null.
         PmStatus status = (PmStatus)this.readChild(element, reader, "pmStatus", this.pmStatus, false, options);
@@ -457,7 +457,7 @@ public class WorkItem14 extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         // Int values come back as decimal strings, for example an unset score as "-1".
         if ("qualityScore".equals(name)) {
             return String.valueOf(this.getQualityScore());
@@ -527,7 +527,7 @@ public class WorkItem14 extends ModelElement35 {
      * setComments(null), which also fires a change.
      */
     @Override
-    public boolean setObjectProperty(String name, ElementRef value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
             this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
@@ -539,19 +539,19 @@ public class WorkItem14 extends ModelElement35 {
                 this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
                 return true;
             } else {
-                return super.setObjectProperty(name, value);
+                return super.setCollectionProperty(name, value);
             }
         }
     }
 
     @Override
-    public ElementRef getObjectProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("comments".equals(name)) {
             return this.getComments();
         } else if ("voices".equals(name)) {
             return this.getVoices();
         } else {
-            return "references".equals(name) ? this.getReferences() : super.getObjectProperty(name);
+            return "references".equals(name) ? this.getReferences() : super.getCollectionProperty(name);
         }
     }
 
@@ -560,7 +560,7 @@ public class WorkItem14 extends ModelElement35 {
      * the list.
      */
     @Override
-    public boolean setChildProperty(String name, ElementRef value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
             this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
@@ -572,19 +572,19 @@ public class WorkItem14 extends ModelElement35 {
                 this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
                 return true;
             } else {
-                return super.setChildProperty(name, value);
+                return super.addCollectionProperty(name, value);
             }
         }
     }
 
     @Override
-    public ElementRef getChildProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if ("comments".equals(name)) {
             return this.getComments();
         } else if ("voices".equals(name)) {
             return this.getVoices();
         } else {
-            return "references".equals(name) ? this.getReferences() : super.getChildProperty(name);
+            return "references".equals(name) ? this.getReferences() : super.getListProperty(name);
         }
     }
 
@@ -593,7 +593,7 @@ public class WorkItem14 extends ModelElement35 {
      * go to super.
      */
     @Override
-    public void setListType(String name, ListHolder holder) {
+    public void onChange(String name, ElementFactory5 holder) {
         if ("comments".equals(name)) {
             this.commentsType = holder;
         } else {
@@ -607,7 +607,7 @@ public class WorkItem14 extends ModelElement35 {
                 return;
             }
 
-            super.setListType(name, holder);
+            super.onChange(name, holder);
         }
 
     }
@@ -618,7 +618,7 @@ public class WorkItem14 extends ModelElement35 {
      * the cast throws.
      */
     @Override
-    protected boolean hasChangedChildren() {
+    protected boolean isLocalOnly() {
         ChangeableElement item;
         Iterator iterator;
         if (this.references != null) {
@@ -648,7 +648,7 @@ public class WorkItem14 extends ModelElement35 {
             }
         }
 
-        return super.hasChangedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -672,7 +672,7 @@ public class WorkItem14 extends ModelElement35 {
      * ClassCastException. Null clears the record and its observer.
      */
     @Override
-    public boolean setRecordProperty(String name, ModelItem value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if ("pmStatus".equals(name)) {
             this.setPmStatus((PmStatus)value);
             return true;
@@ -696,13 +696,13 @@ public class WorkItem14 extends ModelElement35 {
                 this.setPmDiscipline((PmDiscipline)value);
                 return true;
             } else {
-                return super.setRecordProperty(name, value);
+                return super.setElementProperty(name, value);
             }
         }
     }
 
     @Override
-    public ModelItem getRecordProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if ("pmStatus".equals(name)) {
             return this.getPmStatus();
         } else if ("pmDifficulty".equals(name)) {
@@ -717,7 +717,7 @@ public class WorkItem14 extends ModelElement35 {
             if ("pmPhase".equals(name)) {
                 return this.getPmPhase();
             } else {
-                return "pmDiscipline".equals(name) ? this.getPmDiscipline() : super.getRecordProperty(name);
+                return "pmDiscipline".equals(name) ? this.getPmDiscipline() : super.getElementProperty(name);
             }
         }
     }
@@ -764,7 +764,7 @@ public class WorkItem14 extends ModelElement35 {
         int index = 0;
         CommentList oldList = this.comments;
         this.comments = list;
-        ModelItem[] items;
+        ModelNode2[] items;
         int count;
         if (oldList != null) {
             if (this.commentsObserver != null) {
@@ -783,7 +783,7 @@ public class WorkItem14 extends ModelElement35 {
             items = list.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.commentsObserver == null) {
-                this.commentsObserver = this.getItemObserver("comments");
+                this.commentsObserver = this.getReferenceProperty("comments");
             }
 
             for(index = 0; index < count; ++index) {
@@ -907,7 +907,7 @@ public class WorkItem14 extends ModelElement35 {
         int index = 0;
         VoiceList oldList = this.voices;
         this.voices = list;
-        ModelItem[] items;
+        ModelNode2[] items;
         int count;
         if (oldList != null) {
             if (this.voicesObserver != null) {
@@ -926,7 +926,7 @@ public class WorkItem14 extends ModelElement35 {
             items = list.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.voicesObserver == null) {
-                this.voicesObserver = this.getItemObserver("voices");
+                this.voicesObserver = this.getReferenceProperty("voices");
             }
 
             for(index = 0; index < count; ++index) {
@@ -996,7 +996,7 @@ public class WorkItem14 extends ModelElement35 {
         int index = 0;
         ReferenceList oldList = this.references;
         this.references = list;
-        ModelItem[] items;
+        ModelNode2[] items;
         int count;
         if (oldList != null) {
             if (this.referencesObserver != null) {
@@ -1015,7 +1015,7 @@ public class WorkItem14 extends ModelElement35 {
             items = list.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.referencesObserver == null) {
-                this.referencesObserver = this.getItemObserver("references");
+                this.referencesObserver = this.getReferenceProperty("references");
             }
 
             for(index = 0; index < count; ++index) {

@@ -68,7 +68,7 @@ public class WorkItem16 extends ModelElement35 {
 
 	private ChangeListener2 commentsAdapter;
 
-	private ListHolder commentsSource;
+	private ElementFactory5 commentsSource;
 
 	private String documentation;
 
@@ -82,13 +82,13 @@ public class WorkItem16 extends ModelElement35 {
 
 	private ChangeListener2 voicesAdapter;
 
-	private ListHolder voicesSource;
+	private ElementFactory5 voicesSource;
 
 	private ReferenceList references = (ReferenceList) null;
 
 	private ChangeListener2 referencesAdapter;
 
-	private ListHolder referencesSource;
+	private ElementFactory5 referencesSource;
 
 	private String transitFrom = (String) null;
 
@@ -128,7 +128,7 @@ public class WorkItem16 extends ModelElement35 {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -141,7 +141,7 @@ public class WorkItem16 extends ModelElement35 {
 
 	private String expression = (String) null;
 
-	public WorkItem16(ModelContext paramModelContext) {
+	public WorkItem16(ElementType paramModelContext) {
 		super(paramModelContext);
 	}
 
@@ -169,7 +169,7 @@ public class WorkItem16 extends ModelElement35 {
 	 * last passed to onChange, which is null until then.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String paramString) {
+	public PropertyDescriptor getProperty(String paramString) {
 		if ("qualityScore".equals(paramString)) {
 			return new IntProperty(this, "qualityScore", "Quality Score", true,
 					-1);
@@ -179,7 +179,7 @@ public class WorkItem16 extends ModelElement35 {
 					true, null);
 		}
 		if ("comments".equals(paramString)) {
-			return new ListProperty(this, "comments", "Comments", true,
+			return new ElementCommand(this, "comments", "Comments", true,
 					new String[] { "Comment" }, this.commentsSource);
 		}
 		if ("documentation".equals(paramString)) {
@@ -187,11 +187,11 @@ public class WorkItem16 extends ModelElement35 {
 					"Documentation", true, null);
 		}
 		if ("voices".equals(paramString)) {
-			return new ListProperty(this, "voices", "Voices", true,
+			return new ElementCommand(this, "voices", "Voices", true,
 					new String[] { "Voice" }, this.voicesSource);
 		}
 		if ("references".equals(paramString)) {
-			return new ListProperty(this, "references", "References", true,
+			return new ElementCommand(this, "references", "References", true,
 					new String[] { "Reference" }, this.referencesSource);
 		}
 		if ("transitFrom".equals(paramString)) {
@@ -236,7 +236,7 @@ public class WorkItem16 extends ModelElement35 {
 		}
 		if ("pmCreateDateTime".equals(paramString)) {
 			return new StringProperty(this, "pmCreateDateTime",
-					"Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+					"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if ("pmLastModified".equals(paramString)) {
 			return new StringProperty(this, "pmLastModified",
@@ -253,34 +253,34 @@ public class WorkItem16 extends ModelElement35 {
 			return new StringProperty(this, "expression", "Expression", true,
 					null);
 		}
-		return super.getPropertyDescriptor(paramString);
+		return super.getProperty(paramString);
 	}
 
 	/**
-	 * One ListAdapter per list, created on first request and then cached. The list setters obtain
+	 * One CollectionListener per list, created on first request and then cached. The list setters obtain
 	 * it through here, and setting a list to null drops it so the next request builds a new one.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String paramString) {
+	public ChangeListener2 getReferenceProperty(String paramString) {
 		if ("comments".equals(paramString)) {
 			if (this.commentsAdapter == null) {
-				this.commentsAdapter = new ListAdapter(this, "comments");
+				this.commentsAdapter = new CollectionListener(this, "comments");
 			}
 			return this.commentsAdapter;
 		}
 		if ("voices".equals(paramString)) {
 			if (this.voicesAdapter == null) {
-				this.voicesAdapter = new ListAdapter(this, "voices");
+				this.voicesAdapter = new CollectionListener(this, "voices");
 			}
 			return this.voicesAdapter;
 		}
 		if ("references".equals(paramString)) {
 			if (this.referencesAdapter == null) {
-				this.referencesAdapter = new ListAdapter(this, "references");
+				this.referencesAdapter = new CollectionListener(this, "references");
 			}
 			return this.referencesAdapter;
 		}
-		return super.getChangeListener(paramString);
+		return super.getReferenceProperty(paramString);
 	}
 
 	/**
@@ -292,10 +292,10 @@ public class WorkItem16 extends ModelElement35 {
 			throws IOException {
 		XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
 		if (this.qualityScore != -1) {
-			writeIntAttribute(localXmlElement, "qualityScore", this.qualityScore);
+			writeInt(localXmlElement, "qualityScore", this.qualityScore);
 		}
 		if (this.qualityReason != null) {
-			writeStringAttribute(localXmlElement, "qualityReason", this.qualityReason);
+			writeString(localXmlElement, "qualityReason", this.qualityReason);
 		}
 		// A non-null but empty list is still written. Because the getters create an empty list on
 		// first read, merely calling getComments() makes the list appear in the saved output.
@@ -304,13 +304,13 @@ public class WorkItem16 extends ModelElement35 {
 					true);
 		}
 		if (this.documentation != null) {
-			writeStringAttribute(localXmlElement, "documentation", this.documentation);
+			writeString(localXmlElement, "documentation", this.documentation);
 		}
 		// Plain documentation is omitted only when it equals "", its initial value. A null value
 		// still reaches writeStringAttribute.
 		if ((this.documentationPlain == null)
 				|| (!this.documentationPlain.equals(""))) {
-			writeStringAttribute(localXmlElement, "documentation_plain", this.documentationPlain);
+			writeString(localXmlElement, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
 			writeList(localXmlElement, paramWriteContext, "voices", this.voices, true);
@@ -320,55 +320,55 @@ public class WorkItem16 extends ModelElement35 {
 					true);
 		}
 		if (this.transitFrom != null) {
-			writeStringAttribute(localXmlElement, "transitFrom", this.transitFrom);
+			writeString(localXmlElement, "transitFrom", this.transitFrom);
 		}
 		if (this.transitTo != null) {
-			writeStringAttribute(localXmlElement, "transitTo", this.transitTo);
+			writeString(localXmlElement, "transitTo", this.transitTo);
 		}
 		// Pm sub-elements are written here but read back in loadExtras, not loadChildren.
 		if (this.pmStatus != null) {
-			writeElement(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus,
+			writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus,
 					false);
 		}
 		if (this.pmDifficulty != null) {
-			writeElement(localXmlElement, paramWriteContext, "pmDifficulty",
+			writeChild(localXmlElement, paramWriteContext, "pmDifficulty",
 					this.pmDifficulty, false);
 		}
 		if (this.pmPriority != null) {
-			writeElement(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority,
+			writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority,
 					false);
 		}
 		if (this.pmVersion != null) {
-			writeElement(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion,
+			writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion,
 					false);
 		}
 		if (this.pmIteration != null) {
-			writeElement(localXmlElement, paramWriteContext, "pmIteration",
+			writeChild(localXmlElement, paramWriteContext, "pmIteration",
 					this.pmIteration, false);
 		}
 		if (this.pmPhase != null) {
-			writeElement(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+			writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
 		}
 		if (this.pmDiscipline != null) {
-			writeElement(localXmlElement, paramWriteContext, "pmDiscipline",
+			writeChild(localXmlElement, paramWriteContext, "pmDiscipline",
 					this.pmDiscipline, false);
 		}
 		// Written unconditionally, even when null. Every other property here is skipped when it
 		// still holds its initial value.
-		writeStringAttribute(localXmlElement, "pmAuthor", this.pmAuthor);
-		writeStringAttribute(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(localXmlElement, "pmAuthor", this.pmAuthor);
+		writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			writeStringAttribute(localXmlElement, "pmLastModified", this.pmLastModified);
+			writeString(localXmlElement, "pmLastModified", this.pmLastModified);
 		}
 		if (this.userID != null) {
-			writeStringAttribute(localXmlElement, "userID", this.userID);
+			writeString(localXmlElement, "userID", this.userID);
 		}
 		if (this.userIDLastNumericValue != 0) {
-			writeIntAttribute(localXmlElement, "userIDLastNumericValue",
+			writeInt(localXmlElement, "userIDLastNumericValue",
 					this.userIDLastNumericValue);
 		}
 		if (this.expression != null) {
-			writeStringAttribute(localXmlElement, "expression", this.expression);
+			writeString(localXmlElement, "expression", this.expression);
 		}
 		return localXmlElement;
 	}
@@ -378,18 +378,17 @@ public class WorkItem16 extends ModelElement35 {
 	 * from the element leaves the field unchanged.
 	 */
 	@Override
-	protected void loadChildren(XmlElement paramXmlElement,
-			XmlReader paramXmlReader, ReadOptions paramReadOptions)
+	protected void loadChildren(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
 			throws IOException, ParseException {
 		super.loadChildren(paramXmlElement, paramXmlReader, paramReadOptions);
-		setQualityScore(readIntAttribute(paramXmlElement, "qualityScore",
+		setQualityScore(readInt(paramXmlElement, "qualityScore",
 				this.qualityScore));
-		setQualityReason(readStringAttribute(paramXmlElement, "qualityReason",
+		setQualityReason(readString(paramXmlElement, "qualityReason",
 				this.qualityReason));
 		// A null result clears the list. Otherwise the list is installed empty and then filled
 		// through the field, so the listener and tracker loop in setComments runs over no elements
 		// during a load.
-		ModelNode2[] arrayOfModelNode = readElements(paramXmlElement,
+		ModelNode2[] arrayOfModelNode = readChildren(paramXmlElement,
 				paramXmlReader, "comments", (ModelNode2[]) null, true,
 				paramReadOptions);
 		if (arrayOfModelNode == null) {
@@ -398,14 +397,14 @@ public class WorkItem16 extends ModelElement35 {
 			int i = arrayOfModelNode.length;
 			setComments(new CommentList());
 			for (int j = 0; j < i; j++) {
-				this.comments.addElement(arrayOfModelNode[j]);
+				this.comments.add(arrayOfModelNode[j]);
 			}
 		}
-		setDocumentation(readStringAttribute(paramXmlElement, "documentation",
+		setDocumentation(readString(paramXmlElement, "documentation",
 				this.documentation));
-		setDocumentationPlain(readStringAttribute(paramXmlElement, "documentation_plain",
+		setDocumentationPlain(readString(paramXmlElement, "documentation_plain",
 				this.documentationPlain));
-		arrayOfModelNode = readElements(paramXmlElement, paramXmlReader,
+		arrayOfModelNode = readChildren(paramXmlElement, paramXmlReader,
 				"voices", (ModelNode2[]) null, true, paramReadOptions);
 		if (arrayOfModelNode == null) {
 			setVoices((VoiceList) null);
@@ -413,10 +412,10 @@ public class WorkItem16 extends ModelElement35 {
 			int i = arrayOfModelNode.length;
 			setVoices(new VoiceList());
 			for (int j = 0; j < i; j++) {
-				this.voices.addElement(arrayOfModelNode[j]);
+				this.voices.add(arrayOfModelNode[j]);
 			}
 		}
-		arrayOfModelNode = readElements(paramXmlElement, paramXmlReader,
+		arrayOfModelNode = readChildren(paramXmlElement, paramXmlReader,
 				"references", (ModelNode2[]) null, true, paramReadOptions);
 		if (arrayOfModelNode == null) {
 			setReferences((ReferenceList) null);
@@ -424,26 +423,26 @@ public class WorkItem16 extends ModelElement35 {
 			int i = arrayOfModelNode.length;
 			setReferences(new ReferenceList());
 			for (int j = 0; j < i; j++) {
-				this.references.addElement(arrayOfModelNode[j]);
+				this.references.add(arrayOfModelNode[j]);
 			}
 		}
-		setTransitFrom(readStringAttribute(paramXmlElement, "transitFrom",
+		setTransitFrom(readString(paramXmlElement, "transitFrom",
 				this.transitFrom));
-		setTransitTo(readStringAttribute(paramXmlElement, "transitTo", this.transitTo));
+		setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
 		// Unlike the other attributes, these two read with a null default. A missing attribute
 		// therefore replaces the constructor's DefaultsProvider value with null instead of keeping
 		// it.
-		setPmAuthor(readStringAttribute(paramXmlElement, "pmAuthor",
+		setPmAuthor(readString(paramXmlElement, "pmAuthor",
 				(String) null));
-		setPmCreateDateTime(readStringAttribute(paramXmlElement,
+		setPmCreateDateTime(readString(paramXmlElement,
 				"pmCreateDateTime", (String) null));
-		setPmLastModified(readStringAttribute(paramXmlElement, "pmLastModified",
+		setPmLastModified(readString(paramXmlElement, "pmLastModified",
 				this.pmLastModified));
-		setUserID(readStringAttribute(paramXmlElement, "userID",
+		setUserID(readString(paramXmlElement, "userID",
 				this.userID));
-		setUserIDLastNumericValue(readIntAttribute(paramXmlElement,
+		setUserIDLastNumericValue(readInt(paramXmlElement,
 				"userIDLastNumericValue", this.userIDLastNumericValue));
-		setExpression(readStringAttribute(paramXmlElement, "expression",
+		setExpression(readString(paramXmlElement, "expression",
 				this.expression));
 	}
 
@@ -452,46 +451,45 @@ public class WorkItem16 extends ModelElement35 {
 	 * clears a value already set.
 	 */
 	@Override
-	protected void loadExtras(XmlElement paramXmlElement,
-			XmlReader paramXmlReader, ReadOptions paramReadOptions)
+	protected void loadExtras(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
 			throws IOException, ParseException {
 		super.loadExtras(paramXmlElement, paramXmlReader, paramReadOptions);
-		PmStatus localPmStatus = (PmStatus) readElement(paramXmlElement,
+		PmStatus localPmStatus = (PmStatus) readChild(paramXmlElement,
 				paramXmlReader, "pmStatus", this.pmStatus, false,
 				paramReadOptions);
 		if (localPmStatus != null) {
 			setPmStatus(localPmStatus);
 		}
-		PmDifficulty localPmDifficulty = (PmDifficulty) readElement(
+		PmDifficulty localPmDifficulty = (PmDifficulty) readChild(
 				paramXmlElement, paramXmlReader, "pmDifficulty",
 				this.pmDifficulty, false, paramReadOptions);
 		if (localPmDifficulty != null) {
 			setPmDifficulty(localPmDifficulty);
 		}
-		PmPriority localPmPriority = (PmPriority) readElement(
+		PmPriority localPmPriority = (PmPriority) readChild(
 				paramXmlElement, paramXmlReader, "pmPriority",
 				this.pmPriority, false, paramReadOptions);
 		if (localPmPriority != null) {
 			setPmPriority(localPmPriority);
 		}
-		PmVersion localPmVersion = (PmVersion) readElement(
+		PmVersion localPmVersion = (PmVersion) readChild(
 				paramXmlElement, paramXmlReader, "pmVersion",
 				this.pmVersion, false, paramReadOptions);
 		if (localPmVersion != null) {
 			setPmVersion(localPmVersion);
 		}
-		PmIteration localPmIteration = (PmIteration) readElement(
+		PmIteration localPmIteration = (PmIteration) readChild(
 				paramXmlElement, paramXmlReader, "pmIteration",
 				this.pmIteration, false, paramReadOptions);
 		if (localPmIteration != null) {
 			setPmIteration(localPmIteration);
 		}
-		PmPhase localPmPhase = (PmPhase) readElement(paramXmlElement,
+		PmPhase localPmPhase = (PmPhase) readChild(paramXmlElement,
 				paramXmlReader, "pmPhase", this.pmPhase, false, paramReadOptions);
 		if (localPmPhase != null) {
 			setPmPhase(localPmPhase);
 		}
-		PmDiscipline localPmDiscipline = (PmDiscipline) readElement(
+		PmDiscipline localPmDiscipline = (PmDiscipline) readChild(
 				paramXmlElement, paramXmlReader, "pmDiscipline",
 				this.pmDiscipline, false, paramReadOptions);
 		if (localPmDiscipline != null) {
@@ -611,21 +609,20 @@ public class WorkItem16 extends ModelElement35 {
 	 * wrapped in a new typed list that becomes owned by this element; null clears the list.
 	 */
 	@Override
-	public boolean setCollectionProperty(String paramString,
-			ElementReference paramElementReference) {
+	public boolean setCollectionProperty(String paramString, ElementReference paramElementReference) {
 		if ("comments".equals(paramString)) {
 			setComments(paramElementReference == null ? null
-					: new CommentList((ElementList) paramElementReference));
+					: new CommentList((ElementList3) paramElementReference));
 			return true;
 		}
 		if ("voices".equals(paramString)) {
 			setVoices(paramElementReference == null ? null : new VoiceList(
-					(ElementList) paramElementReference));
+					(ElementList3) paramElementReference));
 			return true;
 		}
 		if ("references".equals(paramString)) {
 			setReferences(paramElementReference == null ? null
-					: new ReferenceList((ElementList) paramElementReference));
+					: new ReferenceList((ElementList3) paramElementReference));
 			return true;
 		}
 		return super.setCollectionProperty(paramString, paramElementReference);
@@ -650,21 +647,20 @@ public class WorkItem16 extends ModelElement35 {
 	 * existing list.
 	 */
 	@Override
-	public boolean addCollectionProperty(String paramString,
-			ElementReference paramElementReference) {
+	public boolean addCollectionProperty(String paramString, ElementReference paramElementReference) {
 		if ("comments".equals(paramString)) {
 			setComments(paramElementReference == null ? null
-					: new CommentList((ElementList) paramElementReference));
+					: new CommentList((ElementList3) paramElementReference));
 			return true;
 		}
 		if ("voices".equals(paramString)) {
 			setVoices(paramElementReference == null ? null : new VoiceList(
-					(ElementList) paramElementReference));
+					(ElementList3) paramElementReference));
 			return true;
 		}
 		if ("references".equals(paramString)) {
 			setReferences(paramElementReference == null ? null
-					: new ReferenceList((ElementList) paramElementReference));
+					: new ReferenceList((ElementList3) paramElementReference));
 			return true;
 		}
 		return super.addCollectionProperty(paramString, paramElementReference);
@@ -689,7 +685,7 @@ public class WorkItem16 extends ModelElement35 {
 	 * themselves are not touched.
 	 */
 	@Override
-	public void onChange(String paramString, ListHolder paramListHolder) {
+	public void onChange(String paramString, ElementFactory5 paramListHolder) {
 		if ("comments".equals(paramString)) {
 			this.commentsSource = paramListHolder;
 			return;
@@ -713,7 +709,7 @@ public class WorkItem16 extends ModelElement35 {
 	@Override
 	protected boolean isLocalOnly() {
 		if (this.references != null) {
-			Iterator localIterator = this.references.elementIterator();
+			Iterator localIterator = this.references.iterator();
 			while (localIterator.hasNext()) {
 				if (((ModelElement35) localIterator.next())
 						.isOwnedByDiagram()) {
@@ -722,7 +718,7 @@ public class WorkItem16 extends ModelElement35 {
 			}
 		}
 		if (this.voices != null) {
-			Iterator localIterator = this.voices.elementIterator();
+			Iterator localIterator = this.voices.iterator();
 			while (localIterator.hasNext()) {
 				if (((ModelElement35) localIterator.next())
 						.isOwnedByDiagram()) {
@@ -731,7 +727,7 @@ public class WorkItem16 extends ModelElement35 {
 			}
 		}
 		if (this.comments != null) {
-			Iterator localIterator = this.comments.elementIterator();
+			Iterator localIterator = this.comments.iterator();
 			while (localIterator.hasNext()) {
 				if (((ModelElement35) localIterator.next())
 						.isOwnedByDiagram()) {
@@ -746,18 +742,16 @@ public class WorkItem16 extends ModelElement35 {
 	 * Sets the HTML form. The generic setStringProperty sets the plain form instead.
 	 */
 	@Override
-	public boolean setStringPropertyC(String paramString1,
-			String paramString2) {
+	public boolean setStringPropertyB(String paramString1, String paramString2) {
 		if ("documentation".equals(paramString1)) {
 			setDocumentation(paramString2);
 			return true;
 		}
-		return super.setStringPropertyC(paramString1, paramString2);
+		return super.setStringPropertyB(paramString1, paramString2);
 	}
 
 	@Override
-	public String getStringPropertyFlag(String paramString,
-			boolean paramBoolean) {
+	public String getStringPropertyFlag(String paramString, boolean paramBoolean) {
 		if ("documentation".equals(paramString)) {
 			return getDocumentation(paramBoolean);
 		}
@@ -769,8 +763,7 @@ public class WorkItem16 extends ModelElement35 {
 	 * ClassCastException; null clears the property.
 	 */
 	@Override
-	public boolean setElementProperty(String paramString,
-			ModelNode2 paramModelNode2) {
+	public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2) {
 		if ("pmStatus".equals(paramString)) {
 			setPmStatus((PmStatus) paramModelNode2);
 			return true;
@@ -878,7 +871,7 @@ public class WorkItem16 extends ModelElement35 {
 				ModelNode2[] arrayOfModelNode = localCommentList.getElements();
 				int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
 				for (k = 0; k < j; k++) {
-					arrayOfModelNode[k].removeChangeListener(this.commentsAdapter);
+					arrayOfModelNode[k].removeReferencedBy(this.commentsAdapter);
 				}
 			}
 			localCommentList.release();
@@ -889,10 +882,10 @@ public class WorkItem16 extends ModelElement35 {
 			// The adapter is created only when there is an element to attach it to, so an empty
 			// list leaves it null.
 			if ((j > 0) && (this.commentsAdapter == null)) {
-				this.commentsAdapter = getChangeListener("comments");
+				this.commentsAdapter = getReferenceProperty("comments");
 			}
 			for (k = 0; k < j; k++) {
-				arrayOfModelNode[k].addChangeListener(this.commentsAdapter);
+				arrayOfModelNode[k].addReferencedBy(this.commentsAdapter);
 				ChangeTracker localChangeTracker = arrayOfModelNode[k]
 						.getChangeTracker();
 				if (localChangeTracker != null) {
@@ -903,22 +896,22 @@ public class WorkItem16 extends ModelElement35 {
 						// them back even if register or setChangeTracker throws. If
 						// getSubscriptions itself throws, there is nothing to restore.
 						arrayOfSubscription = arrayOfModelNode[k]
-								.getSubscriptions();
-						localChangeTracker.register(arrayOfModelNode[k], false);
+								.getModelViewArray();
+						localChangeTracker.track(arrayOfModelNode[k], false);
 						arrayOfModelNode[k].setChangeTracker(localChangeTracker);
 					} finally {
 						if (arrayOfSubscription != null) {
-							arrayOfModelNode[k].clearSubscriptions();
+							arrayOfModelNode[k].clearViewsNoCheck();
 							for (int m = 0; m < arrayOfSubscription.length; m++) {
 								arrayOfModelNode[k]
-										.addSubscription(arrayOfSubscription[m]);
+										.addModelView(arrayOfSubscription[m]);
 							}
 						}
 					}
 				}
 			}
 			// Ownership is claimed only after every element has been wired.
-			paramCommentList.setOwner(this, "comments", true);
+			paramCommentList.attach(this, "comments", true);
 		} else {
 			// Dropping the adapter means a later non-empty list gets a fresh one from
 			// getChangeListener.
@@ -972,7 +965,7 @@ public class WorkItem16 extends ModelElement35 {
 			return this.documentation;
 		}
 		if (paramBoolean) {
-			return TextUtils.plainToHtml(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		}
 		return this.documentationPlain;
 	}
@@ -1022,7 +1015,7 @@ public class WorkItem16 extends ModelElement35 {
 				ModelNode2[] arrayOfModelNode = localVoiceList.getElements();
 				int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
 				for (k = 0; k < j; k++) {
-					arrayOfModelNode[k].removeChangeListener(this.voicesAdapter);
+					arrayOfModelNode[k].removeReferencedBy(this.voicesAdapter);
 				}
 			}
 			localVoiceList.release();
@@ -1031,10 +1024,10 @@ public class WorkItem16 extends ModelElement35 {
 			ModelNode2[] arrayOfModelNode = paramVoiceList.getElements();
 			int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
 			if ((j > 0) && (this.voicesAdapter == null)) {
-				this.voicesAdapter = getChangeListener("voices");
+				this.voicesAdapter = getReferenceProperty("voices");
 			}
 			for (k = 0; k < j; k++) {
-				arrayOfModelNode[k].addChangeListener(this.voicesAdapter);
+				arrayOfModelNode[k].addReferencedBy(this.voicesAdapter);
 				ChangeTracker localChangeTracker = arrayOfModelNode[k]
 						.getChangeTracker();
 				if (localChangeTracker != null) {
@@ -1042,21 +1035,21 @@ public class WorkItem16 extends ModelElement35 {
 					Subscription[] arrayOfSubscription = null;
 					try {
 						arrayOfSubscription = arrayOfModelNode[k]
-								.getSubscriptions();
-						localChangeTracker.register(arrayOfModelNode[k], false);
+								.getModelViewArray();
+						localChangeTracker.track(arrayOfModelNode[k], false);
 						arrayOfModelNode[k].setChangeTracker(localChangeTracker);
 					} finally {
 						if (arrayOfSubscription != null) {
-							arrayOfModelNode[k].clearSubscriptions();
+							arrayOfModelNode[k].clearViewsNoCheck();
 							for (int m = 0; m < arrayOfSubscription.length; m++) {
 								arrayOfModelNode[k]
-										.addSubscription(arrayOfSubscription[m]);
+										.addModelView(arrayOfSubscription[m]);
 							}
 						}
 					}
 				}
 			}
-			paramVoiceList.setOwner(this, "voices", true);
+			paramVoiceList.attach(this, "voices", true);
 		} else {
 			this.voicesAdapter = null;
 		}
@@ -1102,7 +1095,7 @@ public class WorkItem16 extends ModelElement35 {
 				ModelNode2[] arrayOfModelNode = localReferenceList.getElements();
 				int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
 				for (k = 0; k < j; k++) {
-					arrayOfModelNode[k].removeChangeListener(this.referencesAdapter);
+					arrayOfModelNode[k].removeReferencedBy(this.referencesAdapter);
 				}
 			}
 			localReferenceList.release();
@@ -1111,10 +1104,10 @@ public class WorkItem16 extends ModelElement35 {
 			ModelNode2[] arrayOfModelNode = paramReferenceList.getElements();
 			int j = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
 			if ((j > 0) && (this.referencesAdapter == null)) {
-				this.referencesAdapter = getChangeListener("references");
+				this.referencesAdapter = getReferenceProperty("references");
 			}
 			for (k = 0; k < j; k++) {
-				arrayOfModelNode[k].addChangeListener(this.referencesAdapter);
+				arrayOfModelNode[k].addReferencedBy(this.referencesAdapter);
 				ChangeTracker localChangeTracker = arrayOfModelNode[k]
 						.getChangeTracker();
 				if (localChangeTracker != null) {
@@ -1122,21 +1115,21 @@ public class WorkItem16 extends ModelElement35 {
 					Subscription[] arrayOfSubscription = null;
 					try {
 						arrayOfSubscription = arrayOfModelNode[k]
-								.getSubscriptions();
-						localChangeTracker.register(arrayOfModelNode[k], false);
+								.getModelViewArray();
+						localChangeTracker.track(arrayOfModelNode[k], false);
 						arrayOfModelNode[k].setChangeTracker(localChangeTracker);
 					} finally {
 						if (arrayOfSubscription != null) {
-							arrayOfModelNode[k].clearSubscriptions();
+							arrayOfModelNode[k].clearViewsNoCheck();
 							for (int m = 0; m < arrayOfSubscription.length; m++) {
 								arrayOfModelNode[k]
-										.addSubscription(arrayOfSubscription[m]);
+										.addModelView(arrayOfSubscription[m]);
 							}
 						}
 					}
 				}
 			}
-			paramReferenceList.setOwner(this, "references", true);
+			paramReferenceList.attach(this, "references", true);
 		} else {
 			this.referencesAdapter = null;
 		}
@@ -1202,16 +1195,16 @@ public class WorkItem16 extends ModelElement35 {
 		fireChange("pmStatus", localPmStatus, paramPmStatus);
 		registerChange();
 		if (localPmStatus != null) {
-			localPmStatus.removeChangeListener(this.pmStatusAdapter);
+			localPmStatus.removeReferencedBy(this.pmStatusAdapter);
 		}
 		if (paramPmStatus != null) {
 			if (this.pmStatusAdapter == null) {
 				this.pmStatusAdapter = new PmListener(this, "pmStatus");
 			}
-			paramPmStatus.addChangeListener(this.pmStatusAdapter);
+			paramPmStatus.addReferencedBy(this.pmStatusAdapter);
 		} else {
 			// With the value cleared, the adapter is dropped; the next non-null value gets a new
-			// PmAdapter.
+			// PmListener.
 			this.pmStatusAdapter = null;
 		}
 	}
@@ -1229,13 +1222,13 @@ public class WorkItem16 extends ModelElement35 {
 		fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
 		registerChange();
 		if (localPmDifficulty != null) {
-			localPmDifficulty.removeChangeListener(this.pmDifficultyAdapter);
+			localPmDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
 		}
 		if (paramPmDifficulty != null) {
 			if (this.pmDifficultyAdapter == null) {
 				this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
 			}
-			paramPmDifficulty.addChangeListener(this.pmDifficultyAdapter);
+			paramPmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
 		} else {
 			this.pmDifficultyAdapter = null;
 		}
@@ -1254,13 +1247,13 @@ public class WorkItem16 extends ModelElement35 {
 		fireChange("pmPriority", localPmPriority, paramPmPriority);
 		registerChange();
 		if (localPmPriority != null) {
-			localPmPriority.removeChangeListener(this.pmPriorityAdapter);
+			localPmPriority.removeReferencedBy(this.pmPriorityAdapter);
 		}
 		if (paramPmPriority != null) {
 			if (this.pmPriorityAdapter == null) {
 				this.pmPriorityAdapter = new PmListener(this, "pmPriority");
 			}
-			paramPmPriority.addChangeListener(this.pmPriorityAdapter);
+			paramPmPriority.addReferencedBy(this.pmPriorityAdapter);
 		} else {
 			this.pmPriorityAdapter = null;
 		}
@@ -1279,13 +1272,13 @@ public class WorkItem16 extends ModelElement35 {
 		fireChange("pmVersion", localPmVersion, paramPmVersion);
 		registerChange();
 		if (localPmVersion != null) {
-			localPmVersion.removeChangeListener(this.pmVersionAdapter);
+			localPmVersion.removeReferencedBy(this.pmVersionAdapter);
 		}
 		if (paramPmVersion != null) {
 			if (this.pmVersionAdapter == null) {
 				this.pmVersionAdapter = new PmListener(this, "pmVersion");
 			}
-			paramPmVersion.addChangeListener(this.pmVersionAdapter);
+			paramPmVersion.addReferencedBy(this.pmVersionAdapter);
 		} else {
 			this.pmVersionAdapter = null;
 		}
@@ -1304,13 +1297,13 @@ public class WorkItem16 extends ModelElement35 {
 		fireChange("pmIteration", localPmIteration, paramPmIteration);
 		registerChange();
 		if (localPmIteration != null) {
-			localPmIteration.removeChangeListener(this.pmIterationAdapter);
+			localPmIteration.removeReferencedBy(this.pmIterationAdapter);
 		}
 		if (paramPmIteration != null) {
 			if (this.pmIterationAdapter == null) {
 				this.pmIterationAdapter = new PmListener(this, "pmIteration");
 			}
-			paramPmIteration.addChangeListener(this.pmIterationAdapter);
+			paramPmIteration.addReferencedBy(this.pmIterationAdapter);
 		} else {
 			this.pmIterationAdapter = null;
 		}
@@ -1329,13 +1322,13 @@ public class WorkItem16 extends ModelElement35 {
 		fireChange("pmPhase", localPmPhase, paramPmPhase);
 		registerChange();
 		if (localPmPhase != null) {
-			localPmPhase.removeChangeListener(this.pmPhaseAdapter);
+			localPmPhase.removeReferencedBy(this.pmPhaseAdapter);
 		}
 		if (paramPmPhase != null) {
 			if (this.pmPhaseAdapter == null) {
 				this.pmPhaseAdapter = new PmListener(this, "pmPhase");
 			}
-			paramPmPhase.addChangeListener(this.pmPhaseAdapter);
+			paramPmPhase.addReferencedBy(this.pmPhaseAdapter);
 		} else {
 			this.pmPhaseAdapter = null;
 		}
@@ -1354,14 +1347,14 @@ public class WorkItem16 extends ModelElement35 {
 		fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
 		registerChange();
 		if (localPmDiscipline != null) {
-			localPmDiscipline.removeChangeListener(this.pmDisciplineAdapter);
+			localPmDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
 		}
 		if (paramPmDiscipline != null) {
 			if (this.pmDisciplineAdapter == null) {
 				this.pmDisciplineAdapter = new PmListener(this,
 						"pmDiscipline");
 			}
-			paramPmDiscipline.addChangeListener(this.pmDisciplineAdapter);
+			paramPmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
 		} else {
 			this.pmDisciplineAdapter = null;
 		}

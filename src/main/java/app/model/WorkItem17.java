@@ -1323,7 +1323,7 @@ public class WorkItem17 extends ModelElement35
       {
         elems[i].addReferencedBy(commentsHandler);
 
-        ChangeTracker tracker = elems[i].getTracker();
+        ChangeTracker tracker = elems[i].getChangeTracker();
 
         if (tracker != null)
         {
@@ -1338,8 +1338,8 @@ public class WorkItem17 extends ModelElement35
             // Removing the element from its tracker and then setting the same tracker back
             // re-registers it. The subscriptions are read just before this and put back in the
             // finally block, so they survive even when remove or setTracker throws.
-            tracker.remove(elems[i], false);
-            elems[i].setTracker(tracker);
+            tracker.track(elems[i], false);
+            elems[i].setChangeTracker(tracker);
           }
           finally
           {
@@ -1592,7 +1592,7 @@ public class WorkItem17 extends ModelElement35
       {
         elems[i].addReferencedBy(voicesHandler);
 
-        ChangeTracker tracker = elems[i].getTracker();
+        ChangeTracker tracker = elems[i].getChangeTracker();
 
         if (tracker != null)
         {
@@ -1602,8 +1602,8 @@ public class WorkItem17 extends ModelElement35
           {
             subscribers = elems[i].getModelViewArray();
 
-            tracker.remove(elems[i], false);
-            elems[i].setTracker(tracker);
+            tracker.track(elems[i], false);
+            elems[i].setChangeTracker(tracker);
           }
           finally
           {
@@ -1721,7 +1721,7 @@ public class WorkItem17 extends ModelElement35
       {
         elems[i].addReferencedBy(referencesHandler);
 
-        ChangeTracker tracker = elems[i].getTracker();
+        ChangeTracker tracker = elems[i].getChangeTracker();
 
         if (tracker != null)
         {
@@ -1731,8 +1731,8 @@ public class WorkItem17 extends ModelElement35
           {
             subscribers = elems[i].getModelViewArray();
 
-            tracker.remove(elems[i], false);
-            elems[i].setTracker(tracker);
+            tracker.track(elems[i], false);
+            elems[i].setChangeTracker(tracker);
           }
           finally
           {

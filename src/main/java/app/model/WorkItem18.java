@@ -271,7 +271,7 @@ public class WorkItem18 extends ModelElement
     // The field is tested rather than getComments(), so serializing never creates a list. A list
     // that exists but is empty is still written.
     if (commentList != null)
-      writeCollection(elem, imp, COMMENTS_KEY, commentList, true);
+      writeChild(elem, imp, COMMENTS_KEY, commentList, true);
     if (documentation != null)
       writeString(elem, DOCUMENTATION_KEY, documentation);
     // documentation_plain is skipped only when it equals the empty string, its initial value. A
@@ -279,27 +279,27 @@ public class WorkItem18 extends ModelElement
     if (documentationPlain == null || (!documentationPlain.equals("")))
       writeString(elem, "documentation_plain", documentationPlain);
     if (voiceList != null)
-      writeCollection(elem, imp, VOICES_KEY, voiceList, true);
+      writeChild(elem, imp, VOICES_KEY, voiceList, true);
     if (referenceList != null)
-      writeCollection(elem, imp, REFERENCES_KEY, referenceList, true);
+      writeChild(elem, imp, REFERENCES_KEY, referenceList, true);
     if (transitFrom != null)
       writeString(elem, TRANSIT_FROM_KEY, transitFrom);
     if (transitTo != null)
       writeString(elem, TRANSIT_TO_KEY, transitTo);
     if (pmStatusValue != null)
-      writeEntity(elem, imp, PM_STATUS_KEY, pmStatusValue, false);
+      writeChild(elem, imp, PM_STATUS_KEY, pmStatusValue, false);
     if (pmDifficultyValue != null)
-      writeEntity(elem, imp, PM_DIFFICULTY_KEY, pmDifficultyValue, false);
+      writeChild(elem, imp, PM_DIFFICULTY_KEY, pmDifficultyValue, false);
     if (pmPriorityValue != null)
-      writeEntity(elem, imp, PM_PRIORITY_KEY, pmPriorityValue, false);
+      writeChild(elem, imp, PM_PRIORITY_KEY, pmPriorityValue, false);
     if (pmVersionValue != null)
-      writeEntity(elem, imp, PM_VERSION_KEY, pmVersionValue, false);
+      writeChild(elem, imp, PM_VERSION_KEY, pmVersionValue, false);
     if (pmIterationValue != null)
-      writeEntity(elem, imp, PM_ITERATION_KEY, pmIterationValue, false);
+      writeChild(elem, imp, PM_ITERATION_KEY, pmIterationValue, false);
     if (pmPhaseValue != null)
-      writeEntity(elem, imp, PM_PHASE_KEY, pmPhaseValue, false);
+      writeChild(elem, imp, PM_PHASE_KEY, pmPhaseValue, false);
     if (pmDisciplineValue != null)
-      writeEntity(elem, imp, PM_DISCIPLINE_KEY, pmDisciplineValue, false);
+      writeChild(elem, imp, PM_DISCIPLINE_KEY, pmDisciplineValue, false);
     // Author and creation time are written every time, with no default check, unlike every other
     // field in this method.
     writeString(elem, PM_AUTHOR_KEY, pmAuthor);
@@ -325,7 +325,7 @@ public class WorkItem18 extends ModelElement
 
     {
     ModelNode2[] nodes =
-            readCollection(elem, ctx, COMMENTS_KEY, (ModelNode2[])null, true, options);
+            readChildren(elem, ctx, COMMENTS_KEY, (ModelNode2[])null, true, options);
     // A null result clears the field and disposes the current list; it does not keep the list, as
     // the string fields keep their current value.
     if (nodes == null)
@@ -346,7 +346,7 @@ public class WorkItem18 extends ModelElement
 
     {
     ModelNode2[] nodes =
-            readCollection(elem, ctx, VOICES_KEY, (ModelNode2[])null, true, options);
+            readChildren(elem, ctx, VOICES_KEY, (ModelNode2[])null, true, options);
     if (nodes == null)
       setVoices((VoiceList)null);
     else
@@ -360,7 +360,7 @@ public class WorkItem18 extends ModelElement
 
     {
     ModelNode2[] nodes =
-            readCollection(elem, ctx, REFERENCES_KEY, (ModelNode2[])null, true, options);
+            readChildren(elem, ctx, REFERENCES_KEY, (ModelNode2[])null, true, options);
     if (nodes == null)
       setReferences((ReferenceList)null);
     else
@@ -394,31 +394,31 @@ public class WorkItem18 extends ModelElement
 
     // PM entities are read in this separate pass. Only a non-null result is applied, so a missing
     // entity leaves the current one in place, and this pass never clears one.
-    PmStatus pmStatus = (PmStatus)readEntity(elem, ctx, PM_STATUS_KEY, pmStatusValue, false, options);
+    PmStatus pmStatus = (PmStatus)readChild(elem, ctx, PM_STATUS_KEY, pmStatusValue, false, options);
     if (pmStatus != null)
       setPmStatus(pmStatus);
 
-    PmDifficulty pmDifficulty = (PmDifficulty)readEntity(elem, ctx, PM_DIFFICULTY_KEY, pmDifficultyValue, false, options);
+    PmDifficulty pmDifficulty = (PmDifficulty)readChild(elem, ctx, PM_DIFFICULTY_KEY, pmDifficultyValue, false, options);
     if (pmDifficulty != null)
       setPmDifficulty(pmDifficulty);
 
-    PmPriority pmPriority = (PmPriority)readEntity(elem, ctx, PM_PRIORITY_KEY, pmPriorityValue, false, options);
+    PmPriority pmPriority = (PmPriority)readChild(elem, ctx, PM_PRIORITY_KEY, pmPriorityValue, false, options);
     if (pmPriority != null)
       setPmPriority(pmPriority);
 
-    PmVersion pmVersion = (PmVersion)readEntity(elem, ctx, PM_VERSION_KEY, pmVersionValue, false, options);
+    PmVersion pmVersion = (PmVersion)readChild(elem, ctx, PM_VERSION_KEY, pmVersionValue, false, options);
     if (pmVersion != null)
       setPmVersion(pmVersion);
 
-    PmIteration pmIteration = (PmIteration)readEntity(elem, ctx, PM_ITERATION_KEY, pmIterationValue, false, options);
+    PmIteration pmIteration = (PmIteration)readChild(elem, ctx, PM_ITERATION_KEY, pmIterationValue, false, options);
     if (pmIteration != null)
       setPmIteration(pmIteration);
 
-    PmPhase pmPhase = (PmPhase)readEntity(elem, ctx, PM_PHASE_KEY, pmPhaseValue, false, options);
+    PmPhase pmPhase = (PmPhase)readChild(elem, ctx, PM_PHASE_KEY, pmPhaseValue, false, options);
     if (pmPhase != null)
       setPmPhase(pmPhase);
 
-    PmDiscipline pmDiscipline = (PmDiscipline)readEntity(elem, ctx, PM_DISCIPLINE_KEY, pmDisciplineValue, false, options);
+    PmDiscipline pmDiscipline = (PmDiscipline)readChild(elem, ctx, PM_DISCIPLINE_KEY, pmDisciplineValue, false, options);
     if (pmDiscipline != null)
       setPmDiscipline(pmDiscipline);
     }
@@ -458,7 +458,7 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  public java.lang.String getStringProperty(String prop)
+  public java.lang.String getPropertyValue(String prop)
     {
     if (QUALITY_SCORE_KEY.equals(prop))
       {
@@ -505,7 +505,7 @@ public class WorkItem18 extends ModelElement
       return String.valueOf(getUserIdLastNumericValue());
       }
     else
-      return super.getStringProperty(prop);
+      return super.getPropertyValue(prop);
     }
 
   @Override
@@ -695,16 +695,16 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  public java.lang.String getDocumentationProperty(String property, boolean html)
+  public java.lang.String getStringPropertyFlag(String property, boolean html)
     {
     if (DOCUMENTATION_KEY.equals(property))
       return renderDocumentation(html);
     else
-      return super.getDocumentationProperty(property, html);
+      return super.getStringPropertyFlag(property, html);
     }
 
   @Override
-  public boolean setEntityProperty(java.lang.String property, ModelNode2 entity)
+  public boolean setElementProperty(java.lang.String property, ModelNode2 entity)
     {
     if (PM_STATUS_KEY.equals(property))
       {
@@ -744,11 +744,11 @@ public class WorkItem18 extends ModelElement
       return true;
       }
     else
-      return super.setEntityProperty(property, entity);
+      return super.setElementProperty(property, entity);
     }
 
   @Override
-  public ModelNode2 getEntityProperty(java.lang.String property)
+  public ModelNode2 getElementProperty(java.lang.String property)
     {
     if (PM_STATUS_KEY.equals(property))
       return getPmStatus();
@@ -766,7 +766,7 @@ public class WorkItem18 extends ModelElement
       return getPmDiscipline();
 
     else
-      return super.getEntityProperty(property);
+      return super.getElementProperty(property);
     }
 
   public void setQualityReason(java.lang.String v)
@@ -827,7 +827,7 @@ public class WorkItem18 extends ModelElement
         for (int i = 0; i != n; i++)
           nodes[i].removeReferencedBy(commentsAdapter);
         }
-      old.dispose();
+      old.release();
       }
 
     if (v != null)
@@ -988,7 +988,7 @@ public class WorkItem18 extends ModelElement
         for (int i = 0; i != n; i++)
           nodes[i].removeReferencedBy(voicesAdapter);
         }
-      old.dispose();
+      old.release();
       }
 
     if (v != null)
@@ -1077,7 +1077,7 @@ public class WorkItem18 extends ModelElement
         for (int i = 0; i != n; i++)
           nodes[i].removeReferencedBy(referencesAdapter);
         }
-      old.dispose();
+      old.release();
       }
 
     if (v != null)

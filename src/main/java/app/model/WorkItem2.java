@@ -688,21 +688,21 @@ public abstract class WorkItem2 extends ModelElement {
         if (this.referenceList != null) {
             iterator = this.referenceList.iterator();
             while (iterator.hasNext()) {
-                if (!((ModelElement35)iterator.next()).isLocal()) continue;
+                if (!((ModelElement35) iterator.next()).isOwnedByDiagram()) continue;
                 return true;
             }
         }
         if (this.voiceList != null) {
             iterator = this.voiceList.iterator();
             while (iterator.hasNext()) {
-                if (!((ModelElement35)iterator.next()).isLocal()) continue;
+                if (!((ModelElement35) iterator.next()).isOwnedByDiagram()) continue;
                 return true;
             }
         }
         if (this.commentList != null) {
             iterator = this.commentList.iterator();
             while (iterator.hasNext()) {
-                if (!((ModelElement35)iterator.next()).isLocal()) continue;
+                if (!((ModelElement35) iterator.next()).isOwnedByDiagram()) continue;
                 return true;
             }
         }
@@ -861,7 +861,7 @@ public abstract class WorkItem2 extends ModelElement {
                     nodes[i].removeReferencedBy(this.stereotypesBinding);
                 }
             }
-            previous.detach();
+            previous.release();
         }
         if (stereotypeList != null) {
             nodes = stereotypeList.getElements();
@@ -993,7 +993,7 @@ public abstract class WorkItem2 extends ModelElement {
                     nodes[i].removeReferencedBy(this.commentsBinding);
                 }
             }
-            previous.detach();
+            previous.release();
         }
         if (commentList != null) {
             nodes = commentList.getElements();
@@ -1137,7 +1137,7 @@ public abstract class WorkItem2 extends ModelElement {
                     nodes[i].removeReferencedBy(this.voicesBinding);
                 }
             }
-            previous.detach();
+            previous.release();
         }
         if (voiceList != null) {
             nodes = voiceList.getElements();
@@ -1217,7 +1217,7 @@ public abstract class WorkItem2 extends ModelElement {
                     nodes[i].removeReferencedBy(this.referencesBinding);
                 }
             }
-            previous.detach();
+            previous.release();
         }
         if (referenceList != null) {
             nodes = referenceList.getElements();

@@ -196,25 +196,25 @@ public class WorkItem20 extends ModelElement35 {
 		// detach, but the old list is still released.
 		if (null != oldList) {
 			if (null != stereotypesFeature) {
-				final ModelElement3[] elementsToRemove = oldList.getElements();
+				final ModelNode2[] elementsToRemove = oldList.getElements();
 
 				final int n = elementsToRemove == null ? 0 : elementsToRemove.length;
-				for (int i = 0; i < n; i++) { elementsToRemove[i].removeChangeListener(stereotypesFeature); }
+				for (int i = 0; i < n; i++) { elementsToRemove[i].removeReferencedBy(stereotypesFeature); }
 			}
 
 			oldList.release();
 		}
 
 		if (null != newValue) {
-			final ModelElement3[] newListWithRel = newValue.getElements();
+			final ModelNode2[] newListWithRel = newValue.getElements();
 
 			final int n2 = newListWithRel == null ? 0 : newListWithRel.length;
 			// The listener is created only when the new list has elements. An empty new list
 			// leaves the field as it was: an earlier listener is kept for reuse, and a null one
 			// stays null until a non-empty list arrives.
-			if (n2 > 0 && null == stereotypesFeature) { stereotypesFeature = getFeatureBacking(KEY_STEREOTYPES); }
+			if (n2 > 0 && null == stereotypesFeature) { stereotypesFeature = getReferenceProperty(KEY_STEREOTYPES); }
 
-			for (int i = 0; i < n2; i++) { newListWithRel[i].addChangeListener(stereotypesFeature); }
+			for (int i = 0; i < n2; i++) { newListWithRel[i].addReferencedBy(stereotypesFeature); }
 			// Stereotypes are owned with false, while comments, voices and references pass true.
 			// This matches the false flag stereotypes are written with and the association pass
 			// they are read in.
@@ -320,7 +320,7 @@ public class WorkItem20 extends ModelElement35 {
 	}
 
 	@Override
-	public ChangeListener2 getFeatureBacking(final String featurePropertyName) {
+	public ChangeListener2 getReferenceProperty(final String featurePropertyName) {
 		if (KEY_STEREOTYPES.equals(featurePropertyName)) {
 			// Each listener is created once and then reused. Later calls return the same instance,
 			// so the list setters detach exactly the listener they attached.
@@ -343,7 +343,7 @@ public class WorkItem20 extends ModelElement35 {
 			return referencesFeature;
 
 		}
-		else { return super.getFeatureBacking(featurePropertyName); }
+		else { return super.getReferenceProperty(featurePropertyName); }
 	}
 
 	@Override
@@ -353,18 +353,18 @@ public class WorkItem20 extends ModelElement35 {
 		// Optional features are written only when they differ from their unset value. Null fields,
 		// a qualityScore of -1 and a userIDLastNumericValue of 0 are left out. For example, a
 		// score of 7 is written and a score of -1 is not.
-		if (null != stereotypes) { writeList(xml, context, KEY_STEREOTYPES, stereotypes, false); }
+		if (null != stereotypes) { writeChild(xml, context, KEY_STEREOTYPES, stereotypes, false); }
 		if (null != taggedValues) { writeChild(xml, context, KEY_TAGGED_VALUES, taggedValues, true); }
 		if (-1 != qualityScore) { writeInt(xml, KEY_QUALITY_SCORE, qualityScore); }
 		if (null != qualityReason) { writeString(xml, KEY_QUALITY_REASON, qualityReason); }
-		if (null != comments) { writeList(xml, context, KEY_COMMENTS, comments, true); }
+		if (null != comments) { writeChild(xml, context, KEY_COMMENTS, comments, true); }
 		if (null != documentation) { writeString(xml, KEY_DOCUMENTATION, documentation); }
 		// The plain text is skipped only when it equals "". A null value passes this test and is
 		// handed to writeString.
 		if (plainDocumentation == null || !plainDocumentation.equals(""))
 			writeString(xml, "documentation_plain", plainDocumentation);
-		if (null != voices) { writeList(xml, context, KEY_VOICES, voices, true); }
-		if (null != references) { writeList(xml, context, KEY_REFERENCES, references, true); }
+		if (null != voices) { writeChild(xml, context, KEY_VOICES, voices, true); }
+		if (null != references) { writeChild(xml, context, KEY_REFERENCES, references, true); }
 		if (null != transitFrom) { writeString(xml, KEY_TRANSIT_FROM, transitFrom); }
 		if (null != transitTo) { writeString(xml, KEY_TRANSIT_TO, transitTo); }
 		// The PM elements and stereotypes are written with false and read back in
@@ -403,7 +403,7 @@ public class WorkItem20 extends ModelElement35 {
 		setQualityScore(readInt(xml, "qualityScore", qualityScore));
 		setQualityReason(readString(xml, KEY_QUALITY_REASON, qualityReason));
 
-		final ModelElement3[] refs0 = readList(xml, reader, KEY_COMMENTS, (ModelNode2[]) null, true, getFeatureObject);
+		final ModelNode2[] refs0 = readChildren(xml, reader, KEY_COMMENTS, (ModelNode2[]) null, true, getFeatureObject);
 		// A missing comments list sets the field to null instead of keeping the current list,
 		// unlike tagged values and the PM elements.
 		if (null == refs0) { setComments((CommentList) null); }
@@ -419,7 +419,7 @@ public class WorkItem20 extends ModelElement35 {
 		setDocumentation(readString(xml, KEY_DOCUMENTATION, documentation));
 		setPlainDocumentation(readString(xml, "documentation_plain", plainDocumentation));
 
-		final ModelElement3[] refs1 = readList(xml, reader, KEY_VOICES, (ModelNode2[]) null, true, getFeatureObject);
+		final ModelNode2[] refs1 = readChildren(xml, reader, KEY_VOICES, (ModelNode2[]) null, true, getFeatureObject);
 		if (null == refs1) { setVoices((VoiceList) null); }
 		else {
 			final int n1 = refs1.length;
@@ -429,7 +429,7 @@ public class WorkItem20 extends ModelElement35 {
 			for (int i = 0; i < n1; i++) { voices.add(refs1[i]); }
 		}
 
-		final ModelElement3[] refs2 = readList(xml, reader, KEY_REFERENCES, (ModelNode2[]) null, true, getFeatureObject);
+		final ModelNode2[] refs2 = readChildren(xml, reader, KEY_REFERENCES, (ModelNode2[]) null, true, getFeatureObject);
 		if (null == refs2) { setReferences((ReferenceList) null); }
 		else {
 			final int n2 = refs2.length;
@@ -458,7 +458,7 @@ public class WorkItem20 extends ModelElement35 {
 
 		// Stereotypes are read in the association pass, which runs after readFields. A missing
 		// list sets the field to null.
-		final ModelElement3[] refs0 = readList(xml, reader, KEY_STEREOTYPES, (ModelNode2[]) null, false, getFeatureObject);
+		final ModelNode2[] refs0 = readChildren(xml, reader, KEY_STEREOTYPES, (ModelNode2[]) null, false, getFeatureObject);
 		if (null == refs0) { setStereotypes((StereotypeList) null); }
 		else {
 			final int n0 = refs0.length;
@@ -491,7 +491,7 @@ public class WorkItem20 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setFeatureObject(final String propName, final ElementReference newObject) {
+	public boolean setCollectionProperty(final String propName, final ElementReference newObject) {
 		if (KEY_STEREOTYPES.equals(propName)) {
 			// Unlike the three lists below, stereotypes have no null branch. newObject is wrapped
 			// in a new list as it is.
@@ -516,22 +516,22 @@ public class WorkItem20 extends ModelElement35 {
 			return true;
 
 		}
-		else { return super.setFeatureObject(propName, newObject); }
+		else { return super.setCollectionProperty(propName, newObject); }
 	}
 
 	@Override
-	public ElementReference getFeatureObject(final String propName) {
+	public ElementReference getCollectionProperty(final String propName) {
 		// These getters create an empty list when none exists, so the four list keys never yield
 		// null here.
 		if (KEY_STEREOTYPES.equals(propName)) { return getStereotypes(); }
 		else if (KEY_COMMENTS.equals(propName)) { return getComments(); }
 		else if (KEY_VOICES.equals(propName)) { return getVoices(); }
 		else if (KEY_REFERENCES.equals(propName)) { return getReferences(); }
-		else { return super.getFeatureObject(propName); }
+		else { return super.getCollectionProperty(propName); }
 	}
 
 	@Override
-	public boolean setFeatureElement(final String propName, final ModelElement3 newObject) {
+	public boolean setElementProperty(final String propName, final ModelNode2 newObject) {
 		if (KEY_TAGGED_VALUES.equals(propName)) {
 			setTaggedValues((TaggedValueList) newObject);
 			return true;
@@ -572,11 +572,11 @@ public class WorkItem20 extends ModelElement35 {
 			return true;
 
 		}
-		else { return super.setFeatureElement(propName, newObject); }
+		else { return super.setElementProperty(propName, newObject); }
 	}
 
 	@Override
-	public ModelElement3 getFeatureElement(final String propName) {
+	public ModelNode2 getElementProperty(final String propName) {
 		if (KEY_TAGGED_VALUES.equals(propName)) { return getTaggedValues(); }
 		else if (KEY_PM_STATUS.equals(propName)) { return getPmStatus(); }
 		else if (KEY_PM_DIFFICULTY.equals(propName)) { return getPmDifficulty(); }
@@ -585,7 +585,7 @@ public class WorkItem20 extends ModelElement35 {
 		else if (KEY_PM_ITERATION.equals(propName)) { return getPmIteration(); }
 		else if (KEY_PM_PHASE.equals(propName)) { return getPmPhase(); }
 		else if (KEY_PM_DISCIPLINE.equals(propName)) { return getPmDiscipline(); }
-		else { return super.getFeatureElement(propName); }
+		else { return super.getElementProperty(propName); }
 	}
 
 	/**
@@ -596,14 +596,14 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return true if a known feature, otherwise the superclass result.
 	 */
 	@Override
-	public boolean setCollectionElement(final String elementRole, final ModelElement3 object) {
+	public boolean addElementProperty(final String elementRole, final ModelNode2 object) {
 		// This branch has the same effect as the tagged values branch of setFeatureElement.
 		if (KEY_TAGGED_VALUES.equals(elementRole)) {
 			setTaggedValues((TaggedValueList) object);
 			return true;
 		}
 
-		return super.setCollectionElement(elementRole, object);
+		return super.addElementProperty(elementRole, object);
 	}
 
 	/**
@@ -613,9 +613,9 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return the key feature element, otherwise the superclass result.
 	 */
 	@Override
-	public ModelElement3 getCollectionElement(final String elementRole) {
+	public ModelNode2 getElementRef(final String elementRole) {
 		if (KEY_TAGGED_VALUES.equals(elementRole)) { return getTaggedValues(); }
-		else { return super.getCollectionElement(elementRole); }
+		else { return super.getElementRef(elementRole); }
 	}
 
 	/**
@@ -632,26 +632,26 @@ public class WorkItem20 extends ModelElement35 {
 		boolean isDirty = false;
 		if (null != references) {
 			for (final Iterator i = references.iterator(); i.hasNext();) {
-				isDirty = ((ModelElement35) i.next()).isDirty();
+				isDirty = ((ModelElement35) i.next()).isOwnedByDiagram();
 				if (isDirty) { return true; }
 			}
 		}
 
 		if (null != voices) {
 			for (final Iterator i = voices.iterator(); i.hasNext();) {
-				isDirty = ((ModelElement35) i.next()).isDirty();
+				isDirty = ((ModelElement35) i.next()).isOwnedByDiagram();
 				if (isDirty) { return true; }
 			}
 		}
 
 		if (null != comments) {
 			for (final Iterator i = comments.iterator(); i.hasNext();) {
-				isDirty = ((ModelElement35) i.next()).isDirty();
+				isDirty = ((ModelElement35) i.next()).isOwnedByDiagram();
 				if (isDirty) { return true; }
 			}
 		}
 
-		if (null != taggedValues && taggedValues.isDirty()) { return true; }
+		if (null != taggedValues && taggedValues.isOwnedByDiagram()) { return true; }
 
 		return super.isLocalOnly();
 	}
@@ -664,7 +664,7 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return true if a known feature, otherwise the superclass result.
 	 */
 	@Override
-	public boolean setIntFeature(final String elementRole, final int value) {
+	public boolean setIntProperty(final String elementRole, final int value) {
 		if (KEY_QUALITY_SCORE.equals(elementRole)) {
 			setQualityScore(value);
 			return true;
@@ -675,7 +675,7 @@ public class WorkItem20 extends ModelElement35 {
 			return true;
 
 		}
-		else { return super.setIntFeature(elementRole, value); }
+		else { return super.setIntProperty(elementRole, value); }
 	}
 
 	/**
@@ -685,10 +685,10 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return the feature value.
 	 */
 	@Override
-	public int getIntFeature(final String elementRole) {
+	public int getIntProperty(final String elementRole) {
 		if (KEY_QUALITY_SCORE.equals(elementRole)) { return getQualityScore(); }
 		else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(elementRole)) { return getUserIDLastNumericValue(); }
-		else { return super.getIntFeature(elementRole); }
+		else { return super.getIntProperty(elementRole); }
 	}
 
 	/**
@@ -698,7 +698,7 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return the key feature value, otherwise the superclass result.
 	 */
 	@Override
-	public String getStringFeature(final String elementRole) {
+	public String getPropertyValue(final String elementRole) {
 		// An unset score comes back as the string "-1", not as null.
 		if (KEY_QUALITY_SCORE.equals(elementRole)) { return String.valueOf(getQualityScore()); }
 		else if (KEY_QUALITY_REASON.equals(elementRole)) { return getQualityReason(); }
@@ -710,7 +710,7 @@ public class WorkItem20 extends ModelElement35 {
 		else if (KEY_PM_LAST_MODIFIED.equals(elementRole)) { return getPmLastModified(); }
 		else if (KEY_USER_ID.equals(elementRole)) { return getUserID(); }
 		else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(elementRole)) { return String.valueOf(getUserIDLastNumericValue()); }
-		else { return super.getStringFeature(elementRole); }
+		else { return super.getPropertyValue(elementRole); }
 	}
 
 	/**
@@ -721,7 +721,7 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return true if a known feature, otherwise the superclass result.
 	 */
 	@Override
-	public boolean setStringFeature(final String elementRole, final String value) {
+	public boolean setStringProperty(final String elementRole, final String value) {
 		// The two int features have no branch here and fall through to the superclass. They are
 		// set by name only through setIntFeature.
 		if (KEY_QUALITY_REASON.equals(elementRole)) {
@@ -764,7 +764,7 @@ public class WorkItem20 extends ModelElement35 {
 			return true;
 
 		}
-		else { return super.setStringFeature(elementRole, value); }
+		else { return super.setStringProperty(elementRole, value); }
 	}
 
 	/**
@@ -775,7 +775,7 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return true if a known feature, otherwise the superclass result.
 	 */
 	@Override
-	public boolean setRelationship(final String elementRole, final ElementReference value) {
+	public boolean addCollectionProperty(final String elementRole, final ElementReference value) {
 		// A null value clears the list; otherwise the given list is wrapped in a new list of the
 		// matching type.
 		if (KEY_COMMENTS.equals(elementRole)) { setComments(null == value ? null : new CommentList((ElementList3) value)); return true; }
@@ -784,7 +784,7 @@ public class WorkItem20 extends ModelElement35 {
 			setReferences(null == value ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		else { return super.setRelationship(elementRole, value); }
+		else { return super.addCollectionProperty(elementRole, value); }
 	}
 
 	/**
@@ -794,15 +794,15 @@ public class WorkItem20 extends ModelElement35 {
 	 * @return the key feature list.
 	 */
 	@Override
-	public ElementReference getRelationship(final String elementRole) {
+	public ElementReference getListProperty(final String elementRole) {
 		if (KEY_COMMENTS.equals(elementRole)) { return getComments(); }
 		else if (KEY_VOICES.equals(elementRole)) { return getVoices(); }
 		else if (KEY_REFERENCES.equals(elementRole)) { return getReferences(); }
-		else { return super.getRelationship(elementRole); }
+		else { return super.getListProperty(elementRole); }
 	}
 
 	@Override
-	public void setRelationshipRef(final String role, final ListHolder listRef) {
+	public void onChange(final String role, final ElementFactory5 listRef) {
 		// Stores the holder that findFeature hands to the list descriptor for that role. Unknown
 		// roles go to the superclass.
 		if (KEY_COMMENTS.equals(role)) {
@@ -814,7 +814,7 @@ public class WorkItem20 extends ModelElement35 {
 		else if (KEY_REFERENCES.equals(role)) {
 			referencesRef = listRef;
 		}
-		else { super.setRelationshipRef(role, listRef); }
+		else { super.onChange(role, listRef); }
 	}
 
 	/**
@@ -864,12 +864,12 @@ public class WorkItem20 extends ModelElement35 {
 			fireChange(KEY_TAGGED_VALUES, oldValue, newValue);
 			registerChange();
 
-			if (null != oldValue) { oldValue.removeChangeListener(taggedValuesFeature); }
+			if (null != oldValue) { oldValue.removeReferencedBy(taggedValuesFeature); }
 
 			if (null != newValue) {
 				// One adapter is kept across values and dropped only when the value becomes null.
 				if (null == taggedValuesFeature) { taggedValuesFeature = new TaggedValueListener(this, KEY_TAGGED_VALUES); }
-				newValue.addChangeListener(taggedValuesFeature);
+				newValue.addReferencedBy(taggedValuesFeature);
 
 				final ChangeTracker tracker = newValue.getChangeTracker();
 				if (null != tracker) {
@@ -948,20 +948,20 @@ public class WorkItem20 extends ModelElement35 {
 		comments = newValue;
 		if (null != oldList) {
 			if (null != commentsFeature) {
-				final ModelElement3[] elementsToRemove = oldList.getElements();
+				final ModelNode2[] elementsToRemove = oldList.getElements();
 
 				final int n = elementsToRemove == null ? 0 : elementsToRemove.length;
-				for (int i = 0; i < n; i++) { elementsToRemove[i].removeChangeListener(commentsFeature); }
+				for (int i = 0; i < n; i++) { elementsToRemove[i].removeReferencedBy(commentsFeature); }
 			}
 
 			oldList.release();
 		}
 
 		if (null != newValue) {
-			final ModelElement3[] newListWithRel = newValue.getElements();
+			final ModelNode2[] newListWithRel = newValue.getElements();
 
 			final int n2 = newListWithRel == null ? 0 : newListWithRel.length;
-			if (n2 > 0 && null == commentsFeature) { commentsFeature = getFeatureBacking(KEY_COMMENTS); }
+			if (n2 > 0 && null == commentsFeature) { commentsFeature = getReferenceProperty(KEY_COMMENTS); }
 
 			// Each element gets the comments listener. When it already has a change tracker, it is
 			// registered with that tracker again. Its subscriptions are read first and restored in
@@ -969,7 +969,7 @@ public class WorkItem20 extends ModelElement35 {
 			// re-registration even when register or setChangeTracker throws. If getSubscriptions
 			// itself throws, subs stays null and nothing is restored.
 			for (int i = 0; i < n2; i++) {
-				newListWithRel[i].addChangeListener(commentsFeature);
+				newListWithRel[i].addReferencedBy(commentsFeature);
 
 				// re-register with the change tracker, restoring the element's subscriptions afterwards
 				final ChangeTracker tracker = newListWithRel[i].getChangeTracker();
@@ -1080,25 +1080,25 @@ public class WorkItem20 extends ModelElement35 {
 		voices = newValue;
 		if (null != oldList) {
 			if (null != voicesFeature) {
-				final ModelElement3[] elementsToRemove = oldList.getElements();
+				final ModelNode2[] elementsToRemove = oldList.getElements();
 
 				final int n = elementsToRemove == null ? 0 : elementsToRemove.length;
-				for (int i = 0; i < n; i++) { elementsToRemove[i].removeChangeListener(voicesFeature); }
+				for (int i = 0; i < n; i++) { elementsToRemove[i].removeReferencedBy(voicesFeature); }
 			}
 
 			oldList.release();
 		}
 
 		if (null != newValue) {
-			final ModelElement3[] newListWithRel = newValue.getElements();
+			final ModelNode2[] newListWithRel = newValue.getElements();
 
 			final int n2 = newListWithRel == null ? 0 : newListWithRel.length;
-			if (n2 > 0 && null == voicesFeature) { voicesFeature = getFeatureBacking(KEY_VOICES); }
+			if (n2 > 0 && null == voicesFeature) { voicesFeature = getReferenceProperty(KEY_VOICES); }
 
 			// Same steps as for comments: add the voices listener, then re-register with an
 			// existing tracker while saving and restoring the element's subscriptions around it.
 			for (int i = 0; i < n2; i++) {
-				newListWithRel[i].addChangeListener(voicesFeature);
+				newListWithRel[i].addReferencedBy(voicesFeature);
 
 				// re-register with the change tracker, restoring the element's subscriptions afterwards
 				final ChangeTracker tracker = newListWithRel[i].getChangeTracker();
@@ -1153,25 +1153,25 @@ public class WorkItem20 extends ModelElement35 {
 		references = newValue;
 		if (null != oldList) {
 			if (null != referencesFeature) {
-				final ModelElement3[] elementsToRemove = oldList.getElements();
+				final ModelNode2[] elementsToRemove = oldList.getElements();
 
 				final int n = elementsToRemove == null ? 0 : elementsToRemove.length;
-				for (int i = 0; i < n; i++) { elementsToRemove[i].removeChangeListener(referencesFeature); }
+				for (int i = 0; i < n; i++) { elementsToRemove[i].removeReferencedBy(referencesFeature); }
 			}
 
 			oldList.release();
 		}
 
 		if (null != newValue) {
-			final ModelElement3[] newListWithRel = newValue.getElements();
+			final ModelNode2[] newListWithRel = newValue.getElements();
 
 			final int n2 = newListWithRel == null ? 0 : newListWithRel.length;
-			if (n2 > 0 && null == referencesFeature) { referencesFeature = getFeatureBacking(KEY_REFERENCES); }
+			if (n2 > 0 && null == referencesFeature) { referencesFeature = getReferenceProperty(KEY_REFERENCES); }
 
 			// Same steps as for comments: add the references listener, then re-register with an
 			// existing tracker while saving and restoring the element's subscriptions around it.
 			for (int i = 0; i < n2; i++) {
-				newListWithRel[i].addChangeListener(referencesFeature);
+				newListWithRel[i].addReferencedBy(referencesFeature);
 
 				// re-register with the change tracker, restoring the element's subscriptions afterwards
 				final ChangeTracker tracker = newListWithRel[i].getChangeTracker();
@@ -1274,11 +1274,11 @@ public class WorkItem20 extends ModelElement35 {
 			fireChange(KEY_PM_STATUS, oldValue, newValue);
 			registerChange();
 
-			if (null != oldValue) { oldValue.removeChangeListener(pmStatusFeature); }
+			if (null != oldValue) { oldValue.removeReferencedBy(pmStatusFeature); }
 
 			if (null != newValue) {
 				if (null == pmStatusFeature) { pmStatusFeature = new PmListener(this, KEY_PM_STATUS); }
-				newValue.addChangeListener(pmStatusFeature);
+				newValue.addReferencedBy(pmStatusFeature);
 			}
 			else { pmStatusFeature = null; }
 		}
@@ -1303,11 +1303,11 @@ public class WorkItem20 extends ModelElement35 {
 			fireChange(KEY_PM_DIFFICULTY, oldValue, newValue);
 			registerChange();
 
-			if (null != oldValue) { oldValue.removeChangeListener(pmDifficultyFeature); }
+			if (null != oldValue) { oldValue.removeReferencedBy(pmDifficultyFeature); }
 
 			if (null != newValue) {
 				if (null == pmDifficultyFeature) { pmDifficultyFeature = new PmListener(this, KEY_PM_DIFFICULTY); }
-				newValue.addChangeListener(pmDifficultyFeature);
+				newValue.addReferencedBy(pmDifficultyFeature);
 			}
 			else { pmDifficultyFeature = null; }
 		}
@@ -1332,11 +1332,11 @@ public class WorkItem20 extends ModelElement35 {
 			fireChange(KEY_PM_PRIORITY, oldValue, newValue);
 			registerChange();
 
-			if (null != oldValue) { oldValue.removeChangeListener(pmPriorityFeature); }
+			if (null != oldValue) { oldValue.removeReferencedBy(pmPriorityFeature); }
 
 			if (null != newValue) {
 				if (null == pmPriorityFeature) { pmPriorityFeature = new PmListener(this, KEY_PM_PRIORITY); }
-				newValue.addChangeListener(pmPriorityFeature);
+				newValue.addReferencedBy(pmPriorityFeature);
 			}
 			else { pmPriorityFeature = null; }
 		}
@@ -1361,11 +1361,11 @@ public class WorkItem20 extends ModelElement35 {
 			fireChange(KEY_PM_VERSION, oldValue, newValue);
 			registerChange();
 
-			if (null != oldValue) { oldValue.removeChangeListener(pmVersionFeature); }
+			if (null != oldValue) { oldValue.removeReferencedBy(pmVersionFeature); }
 
 			if (null != newValue) {
 				if (null == pmVersionFeature) { pmVersionFeature = new PmListener(this, KEY_PM_VERSION); }
-				newValue.addChangeListener(pmVersionFeature);
+				newValue.addReferencedBy(pmVersionFeature);
 			}
 			else { pmVersionFeature = null; }
 		}
@@ -1390,11 +1390,11 @@ public class WorkItem20 extends ModelElement35 {
 			fireChange(KEY_PM_ITERATION, oldValue, newValue);
 			registerChange();
 
-			if (null != oldValue) { oldValue.removeChangeListener(pmIterationFeature); }
+			if (null != oldValue) { oldValue.removeReferencedBy(pmIterationFeature); }
 
 			if (null != newValue) {
 				if (null == pmIterationFeature) { pmIterationFeature = new PmListener(this, KEY_PM_ITERATION); }
-				newValue.addChangeListener(pmIterationFeature);
+				newValue.addReferencedBy(pmIterationFeature);
 			}
 			else { pmIterationFeature = null; }
 		}
@@ -1419,11 +1419,11 @@ public class WorkItem20 extends ModelElement35 {
 			fireChange(KEY_PM_PHASE, oldValue, newValue);
 			registerChange();
 
-			if (null != oldValue) { oldValue.removeChangeListener(pmPhaseFeature); }
+			if (null != oldValue) { oldValue.removeReferencedBy(pmPhaseFeature); }
 
 			if (null != newValue) {
 				if (null == pmPhaseFeature) { pmPhaseFeature = new PmListener(this, KEY_PM_PHASE); }
-				newValue.addChangeListener(pmPhaseFeature);
+				newValue.addReferencedBy(pmPhaseFeature);
 			}
 			else { pmPhaseFeature = null; }
 		}
@@ -1448,11 +1448,11 @@ public class WorkItem20 extends ModelElement35 {
 			fireChange(KEY_PM_DISCIPLINE, oldValue, newValue);
 			registerChange();
 
-			if (null != oldValue) { oldValue.removeChangeListener(pmDisciplineFeature); }
+			if (null != oldValue) { oldValue.removeReferencedBy(pmDisciplineFeature); }
 
 			if (null != newValue) {
 				if (null == pmDisciplineFeature) { pmDisciplineFeature = new PmListener(this, KEY_PM_DISCIPLINE); }
-				newValue.addChangeListener(pmDisciplineFeature);
+				newValue.addReferencedBy(pmDisciplineFeature);
 			}
 			else { pmDisciplineFeature = null; }
 		}

@@ -100,18 +100,18 @@ public abstract class WorkItem21 extends ModelElement35 {
         // listener was ever created.
         if (old != null) {
             if (this.commentsLink != null) {
-                ModelNode2[] items = old.getItems();
+                ModelNode2[] items = old.getElements();
                 int count = items == null ? 0 : items.length;
                 for (int i = 0; i < count; ++i) {
                     items[i].removeOwnerChangeListener(this.commentsLink);
                 }
             }
 
-            old.detach();
+            old.release();
         }
 
         if (elements != null) {
-            ModelNode2[] items = elements.getItems();
+            ModelNode2[] items = elements.getElements();
             int count = items == null ? 0 : items.length;
             // The shared listener is created only when the new list has items. An empty list
             // leaves it null, and the loop below does not run.
@@ -127,7 +127,7 @@ public abstract class WorkItem21 extends ModelElement35 {
                     Subscription[] subs = null;
 
                     try {
-                        subs = items[i].getSubscriptions();
+                        subs = items[i].getModelViewArray();
                         tracker.uninstallChangeTracker(items[i], false);
                         items[i].installChangeTracker(tracker);
                     } finally {
@@ -137,10 +137,10 @@ public abstract class WorkItem21 extends ModelElement35 {
                         if (subs != null) {
                             // Clearing first means the item ends up with exactly the saved
                             // subscriptions, whatever reinstalling left behind.
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subs.length; ++j) {
-                                items[i].addSubscription(subs[j]);
+                                items[i].addModelView(subs[j]);
                             }
                         }
 
@@ -150,7 +150,7 @@ public abstract class WorkItem21 extends ModelElement35 {
 
             // Ownership is set only after every item is wired to this element's listener and
             // tracker.
-            elements.setOwner(this, "comments", true);
+            elements.attach(this, "comments", true);
         } else {
             // A null list drops the listener, so the next non-empty list gets a fresh one from
             // getLinkBinding.
@@ -191,11 +191,11 @@ public abstract class WorkItem21 extends ModelElement35 {
      * whether plain text is converted.
      */
     @Override
-    public String getDocumentationValue(String fieldName, boolean isHTMLRequested) {
+    public String getStringPropertyFlag(String fieldName, boolean isHTMLRequested) {
         if (DOCUMENTATION_KEY.equals(fieldName)) {
             return renderDocumentation(isHTMLRequested);
         }
-        return super.getDocumentationValue(fieldName, isHTMLRequested);
+        return super.getStringPropertyFlag(fieldName, isHTMLRequested);
     }
 
     /**
@@ -203,12 +203,12 @@ public abstract class WorkItem21 extends ModelElement35 {
      * documentationPlain instead.
      */
     @Override
-    public boolean setDocumentationValue(String fieldName, String value) {
+    public boolean setStringPropertyB(String fieldName, String value) {
         if (DOCUMENTATION_KEY.equals(fieldName)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(fieldName, value);
+        return super.setStringPropertyB(fieldName, value);
     }
 
     public void setDocumentation(String value) {
@@ -284,16 +284,16 @@ public abstract class WorkItem21 extends ModelElement35 {
         voices = elems;
         if (old != null) {
             if (voicesLink != null) {
-                ModelNode2[] oldItems = old.getItems();
+                ModelNode2[] oldItems = old.getElements();
                 int count = (oldItems == null) ? 0 : oldItems.length;
                 for (int i = 0; i < count; i++) {
                     oldItems[i].removeOwnerChangeListener(voicesLink);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (elems != null) {
-            ModelNode2[] items = elems.getItems();
+            ModelNode2[] items = elems.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0 && voicesLink == null) {
                 voicesLink = getLinkBinding(VOICES_KEY);
@@ -305,20 +305,20 @@ public abstract class WorkItem21 extends ModelElement35 {
                     // reinstall the tracker while keeping the item's subscriptions
                     Subscription subs[] = null;
                     try {
-                        subs = items[i].getSubscriptions();
+                        subs = items[i].getModelViewArray();
                         tracker.uninstallChangeTracker(items[i], false);
                         items[i].installChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                items[i].addSubscription(subs[j]);
+                                items[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            elems.setOwner(this, VOICES_KEY, true);
+            elems.attach(this, VOICES_KEY, true);
         } else {
             voicesLink = null;
         }
@@ -359,16 +359,16 @@ public abstract class WorkItem21 extends ModelElement35 {
         this.references = elems;
         if (old != null) {
             if (referencesLink != null) {
-                ModelNode2[] oldItems = old.getItems();
+                ModelNode2[] oldItems = old.getElements();
                 int count = (oldItems == null) ? 0 : oldItems.length;
                 for (int i = 0; i < count; i++) {
                     oldItems[i].removeOwnerChangeListener(referencesLink);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (elems != null) {
-            ModelNode2[] items = elems.getItems();
+            ModelNode2[] items = elems.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0 && referencesLink == null) {
                 referencesLink = getLinkBinding(REFERENCES_KEY);
@@ -380,20 +380,20 @@ public abstract class WorkItem21 extends ModelElement35 {
                     // reinstall the tracker while keeping the item's subscriptions
                     Subscription subs[] = null;
                     try {
-                        subs = items[i].getSubscriptions();
+                        subs = items[i].getModelViewArray();
                         tracker.uninstallChangeTracker(items[i], false);
                         items[i].installChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                items[i].addSubscription(subs[j]);
+                                items[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            elems.setOwner(this, REFERENCES_KEY, true);
+            elems.attach(this, REFERENCES_KEY, true);
         } else {
             referencesLink = null;
         }
@@ -685,7 +685,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * The default creation time is taken once, at construction. It is always written, like the
      * author.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public void setPmCreateDateTime(String pmCreateDateTime) {
         if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null ||
@@ -796,7 +796,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * Returns true when the key is handled here. Unknown keys go to the superclass.
      */
     @Override
-    public boolean setIntField(String fieldName, int value) {
+    public boolean setIntProperty(String fieldName, int value) {
         if (QUALITY_SCORE_KEY.equals(fieldName)) {
             setQualityScore(value);
             return true;
@@ -807,12 +807,12 @@ public abstract class WorkItem21 extends ModelElement35 {
             setDbType(value);
             return true;
         } else {
-            return super.setIntField(fieldName, value);
+            return super.setIntProperty(fieldName, value);
         }
     }
 
     @Override
-    public int getIntField(String fieldName) {
+    public int getIntProperty(String fieldName) {
         if (QUALITY_SCORE_KEY.equals(fieldName)) {
             return getQualityScore();
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(fieldName)) {
@@ -820,7 +820,7 @@ public abstract class WorkItem21 extends ModelElement35 {
         } else if (DB_TYPE_KEY.equals(fieldName)) {
             return getDbType();
         } else {
-            return super.getIntField(fieldName);
+            return super.getIntProperty(fieldName);
         }
     }
 
@@ -829,7 +829,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * documentation key returns the plain text, not the rich one.
      */
     @Override
-    public String getStringField(String fieldName) {
+    public String getPropertyValue(String fieldName) {
         if (QUALITY_SCORE_KEY.equals(fieldName)) {
             return String.valueOf(getQualityScore());
         } else if (QUALITY_REASON_KEY.equals(fieldName)) {
@@ -855,7 +855,7 @@ public abstract class WorkItem21 extends ModelElement35 {
         } else if (DB_TYPE_KEY.equals(fieldName)) {
             return String.valueOf(getDbType());
         }
-        return super.getStringField(fieldName);
+        return super.getPropertyValue(fieldName);
     }
 
     /**
@@ -863,7 +863,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * to the superclass.
      */
     @Override
-    public boolean setStringField(String fieldName, String value) {
+    public boolean setStringProperty(String fieldName, String value) {
         if (QUALITY_REASON_KEY.equals(fieldName)) {
             setQualityReason(value);
             return true;
@@ -892,7 +892,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             setType(value);
             return true;
         }
-        return super.setStringField(fieldName, value);
+        return super.setStringProperty(fieldName, value);
     }
 
     /**
@@ -901,7 +901,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * registered.
      */
     @Override
-    public boolean setFieldValue(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (COMMENTS_KEY.equals(key)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -912,7 +912,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
-            return super.setFieldValue(key, value);
+            return super.setCollectionProperty(key, value);
         }
     }
 
@@ -921,7 +921,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * these keys, and it may create a list without recording a change.
      */
     @Override
-    public ElementReference getFieldValue(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             return getComments();
         } else if (VOICES_KEY.equals(key)) {
@@ -929,7 +929,7 @@ public abstract class WorkItem21 extends ModelElement35 {
         } else if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         } else {
-            return super.getFieldValue(key);
+            return super.getCollectionProperty(key);
         }
     }
 
@@ -937,7 +937,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * Same handling as setFieldValue.
      */
     @Override
-    public boolean replaceFieldValue(String key, ElementReference value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if (COMMENTS_KEY.equals(key)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -948,12 +948,12 @@ public abstract class WorkItem21 extends ModelElement35 {
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
-            return super.replaceFieldValue(key, value);
+            return super.addCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementReference getReplacedFieldValue(String key) {
+    public ElementReference getListProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             return getComments();
         } else if (VOICES_KEY.equals(key)) {
@@ -961,7 +961,7 @@ public abstract class WorkItem21 extends ModelElement35 {
         } else if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         } else {
-            return super.getReplacedFieldValue(key);
+            return super.getListProperty(key);
         }
     }
 
@@ -970,7 +970,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * until set.
      */
     @Override
-    public void setFieldSource(String key, ElementFactory5 factory) {
+    public void onChange(String key, ElementFactory5 factory) {
         if (COMMENTS_KEY.equals(key)) {
             commentsSource = factory;
         } else if (VOICES_KEY.equals(key)) {
@@ -978,7 +978,7 @@ public abstract class WorkItem21 extends ModelElement35 {
         } else if (REFERENCES_KEY.equals(key)) {
             referencesSource = factory;
         } else {
-            super.setFieldSource(key, factory);
+            super.onChange(key, factory);
         }
     }
 
@@ -987,7 +987,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * empty lists. The first item owned by a diagram ends the search with true.
      */
     @Override
-    protected boolean hasPendingChanges() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator it = references.iterator();
             while (it.hasNext()) {
@@ -1013,7 +1013,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
         }
 
-        return super.hasPendingChanges();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1021,7 +1021,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * DefaultsProvider values for author and creation time.
      */
     @Override
-    public PropertyDescriptor describeField(String fieldName) {
+    public PropertyDescriptor getProperty(String fieldName) {
         if (QUALITY_SCORE_KEY.equals(fieldName)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         } else if (QUALITY_REASON_KEY.equals(fieldName)) {
@@ -1064,7 +1064,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             // construction.
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(fieldName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(fieldName)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(fieldName)) {
@@ -1076,7 +1076,7 @@ public abstract class WorkItem21 extends ModelElement35 {
         } else if (DB_TYPE_KEY.equals(fieldName)) {
             return new IntPropertyDescriptor(this, DB_TYPE_KEY, "Db Type", true, 0);
         } else {
-            return super.describeField(fieldName);
+            return super.getProperty(fieldName);
         }
     }
 
@@ -1085,7 +1085,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * clears the link and drops its listener.
      */
     @Override
-    public boolean setLinkedEntry(String fieldOrRole, ModelNode2 elem) {
+    public boolean setElementProperty(String fieldOrRole, ModelNode2 elem) {
         if (PM_STATUS_KEY.equals(fieldOrRole)) {
             setPmStatus((PmStatus) elem);
             return true;
@@ -1108,12 +1108,12 @@ public abstract class WorkItem21 extends ModelElement35 {
             setPmDiscipline((PmDiscipline) elem);
             return true;
         } else {
-            return super.setLinkedEntry(fieldOrRole, elem);
+            return super.setElementProperty(fieldOrRole, elem);
         }
     }
 
     @Override
-    public ModelNode2 getLinkedEntry(String fieldOrRole) {
+    public ModelNode2 getElementProperty(String fieldOrRole) {
         if (PM_STATUS_KEY.equals(fieldOrRole)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY_KEY.equals(fieldOrRole)) {
@@ -1129,7 +1129,7 @@ public abstract class WorkItem21 extends ModelElement35 {
         } else if (PM_DISCIPLINE_KEY.equals(fieldOrRole)) {
             return getPmDiscipline();
         } else {
-            return super.getLinkedEntry(fieldOrRole);
+            return super.getElementProperty(fieldOrRole);
         }
 
     }
@@ -1139,7 +1139,7 @@ public abstract class WorkItem21 extends ModelElement35 {
      * null.
      */
     @Override
-    public ChangeListener2 getLinkBinding(String linkName) {
+    public ChangeListener2 getReferenceProperty(String linkName) {
         if (COMMENTS_KEY.equals(linkName)) {
             if (commentsLink == null) {
                 commentsLink = new CollectionListener(this, COMMENTS_KEY);
@@ -1156,7 +1156,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
             return referencesLink;
         } else {
-            return super.getLinkBinding(linkName);
+            return super.getReferenceProperty(linkName);
         }
     }
 
@@ -1166,8 +1166,8 @@ public abstract class WorkItem21 extends ModelElement35 {
      * for them, so a skipped field keeps its value on read.
      */
     @Override
-    protected XmlElement writeTo(WriteContext writeContext) throws IOException {
-        XmlElement element = super.writeTo(writeContext);
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+        XmlElement element = super.buildSaveStateInner(writeContext);
         if (qualityScore != -1) {
             writeInt(element, QUALITY_SCORE_KEY, qualityScore);
         }
@@ -1177,7 +1177,7 @@ public abstract class WorkItem21 extends ModelElement35 {
         if (comments != null) {
             // Owned lists are written with true and pm links with false. Each flag matches the one
             // passed when the field is read back.
-            writeReference(element, writeContext, COMMENTS_KEY, comments, true);
+            writeChild(element, writeContext, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
             writeString(element, DOCUMENTATION_KEY, documentation);
@@ -1188,10 +1188,10 @@ public abstract class WorkItem21 extends ModelElement35 {
             writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeReference(element, writeContext, VOICES_KEY, voices, true);
+            writeChild(element, writeContext, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeReference(element, writeContext, REFERENCES_KEY, references, true);
+            writeChild(element, writeContext, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
             writeString(element, TRANSIT_FROM_KEY, transitFrom);
@@ -1200,25 +1200,25 @@ public abstract class WorkItem21 extends ModelElement35 {
             writeString(element, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeReference(element, writeContext, PM_STATUS_KEY, pmStatus, false);
+            writeChild(element, writeContext, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeReference(element, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(element, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeReference(element, writeContext, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(element, writeContext, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeReference(element, writeContext, PM_VERSION_KEY, pmVersion, false);
+            writeChild(element, writeContext, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeReference(element, writeContext, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(element, writeContext, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeReference(element, writeContext, PM_PHASE_KEY, pmPhase, false);
+            writeChild(element, writeContext, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeReference(element, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(element, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, including null.
         writeString(element, PM_AUTHOR_KEY, pmAuthor);
@@ -1246,13 +1246,13 @@ public abstract class WorkItem21 extends ModelElement35 {
      * registers changes for values that differ.
      */
     @Override
-    protected void readFrom(XmlElement element, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-        super.readFrom(element, readContext, readOptions);
+    protected void loadChildren(XmlElement element, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(element, readContext, readOptions);
         // The current value is the fallback, so an absent attribute leaves the field unchanged.
         setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         // A null result clears the comment list. Otherwise a fresh list replaces the current one.
-        ModelNode2[] mns = readElements(element, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] mns = readChildren(element, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
         if (mns == null) {
             setComments((CommentList) null);
         } else {
@@ -1266,7 +1266,7 @@ public abstract class WorkItem21 extends ModelElement35 {
         }
         setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-        mns = readElements(element, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
+        mns = readChildren(element, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
         if (mns == null) {
             setVoices((VoiceList) null);
         } else {
@@ -1276,7 +1276,7 @@ public abstract class WorkItem21 extends ModelElement35 {
                 voices.add(mns[i]);
             }
         }
-        mns = readElements(element, readContext, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
+        mns = readChildren(element, readContext, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
         if (mns == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -1305,27 +1305,27 @@ public abstract class WorkItem21 extends ModelElement35 {
      * current link in place.
      */
     @Override
-    protected void readLinks(XmlElement element, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-        super.readLinks(element, readContext, readOptions);
-        PmStatus si = (PmStatus) readElement(element, readContext, PM_STATUS_KEY, pmStatus, false, readOptions);
+    protected void loadExtras(XmlElement element, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(element, readContext, readOptions);
+        PmStatus si = (PmStatus) readChild(element, readContext, PM_STATUS_KEY, pmStatus, false, readOptions);
         if (si != null)
             setPmStatus(si);
-        PmDifficulty pmDiffi = (PmDifficulty) readElement(element, readContext, PM_DIFFICULTY_KEY, pmDifficulty, false, readOptions);
+        PmDifficulty pmDiffi = (PmDifficulty) readChild(element, readContext, PM_DIFFICULTY_KEY, pmDifficulty, false, readOptions);
         if (pmDiffi != null)
             setPmDifficulty(pmDiffi);
-        PmPriority pmPrio = (PmPriority) readElement(element, readContext, PM_PRIORITY_KEY, pmPriority, false, readOptions);
+        PmPriority pmPrio = (PmPriority) readChild(element, readContext, PM_PRIORITY_KEY, pmPriority, false, readOptions);
         if (pmPrio != null)
             setPmPriority(pmPrio);
-        PmVersion pmVersion = (PmVersion) readElement(element, readContext, PM_VERSION_KEY, this.pmVersion, false, readOptions);
+        PmVersion pmVersion = (PmVersion) readChild(element, readContext, PM_VERSION_KEY, this.pmVersion, false, readOptions);
         if (pmVersion != null)
             setPmVersion(pmVersion);
-        PmIteration pmIteration = (PmIteration) readElement(element, readContext, PM_ITERATION_KEY, this.pmIteration, false, readOptions);
+        PmIteration pmIteration = (PmIteration) readChild(element, readContext, PM_ITERATION_KEY, this.pmIteration, false, readOptions);
         if (pmIteration != null)
             setPmIteration(pmIteration);
-        PmPhase pmPhase = (PmPhase) readElement(element, readContext, PM_PHASE_KEY, this.pmPhase, false, readOptions);
+        PmPhase pmPhase = (PmPhase) readChild(element, readContext, PM_PHASE_KEY, this.pmPhase, false, readOptions);
         if (pmPhase != null)
             setPmPhase(pmPhase);
-        PmDiscipline pmDiscipline = (PmDiscipline) readElement(element, readContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false, readOptions);
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(element, readContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false, readOptions);
         if (pmDiscipline != null)
             setPmDiscipline(pmDiscipline);
     }

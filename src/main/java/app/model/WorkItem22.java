@@ -689,7 +689,7 @@ public class WorkItem22 extends ModelElement35 {
             }
          }
 
-         oldComments.clear();
+         oldComments.release();
       }
 
       if (comments != null) {
@@ -731,7 +731,7 @@ public class WorkItem22 extends ModelElement35 {
          }
 
          // attachTo runs for every non-null list, empty or not, after its nodes are wired.
-         comments.attachTo(this, "comments", true);
+         comments.attach(this, "comments", true);
       } else {
          // Clearing the list drops the adapter, so the next non-empty list gets a fresh one from
          // getChangeListener.
@@ -829,7 +829,7 @@ public class WorkItem22 extends ModelElement35 {
             }
          }
 
-         oldVoices.clear();
+         oldVoices.release();
       }
 
       if (voices != null) {
@@ -864,7 +864,7 @@ public class WorkItem22 extends ModelElement35 {
             }
          }
 
-         voices.attachTo(this, "voices", true);
+         voices.attach(this, "voices", true);
       } else {
          this.voicesAdapter = null;
       }
@@ -906,7 +906,7 @@ public class WorkItem22 extends ModelElement35 {
             }
          }
 
-         oldReferences.clear();
+         oldReferences.release();
       }
 
       if (references != null) {
@@ -941,7 +941,7 @@ public class WorkItem22 extends ModelElement35 {
             }
          }
 
-         references.attachTo(this, "references", true);
+         references.attach(this, "references", true);
       } else {
          this.referencesAdapter = null;
       }

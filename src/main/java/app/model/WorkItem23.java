@@ -209,7 +209,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			writeString(element, KEY_QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
-			writeList(element, writer, KEY_COMMENTS, comments, true);
+			writeChild(element, writer, KEY_COMMENTS, comments, true);
 		}
 		if (documentation != null) {
 			writeString(element, KEY_DOCUMENTATION, documentation);
@@ -219,10 +219,10 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			writeString(element, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeList(element, writer, KEY_VOICES, voices, true);
+			writeChild(element, writer, KEY_VOICES, voices, true);
 		}
 		if (references != null) {
-			writeList(element, writer, KEY_REFERENCES, references, true);
+			writeChild(element, writer, KEY_REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(element, KEY_TRANSIT_FROM, transitFrom);
@@ -709,7 +709,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 					kids[i0].removeReferencedBy(commentsLink);
 				}
 			}
-			oldValue.dispose();
+			oldValue.release();
 		}
 
 		// A null list also drops the adapter, so the next non-empty list gets a fresh one from
@@ -737,7 +737,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 					try {
 						subs = kids[i0].getModelViewArray();
 						tracker.track(kids[i0], false);
-						kids[i0].attachTracker(tracker);
+						kids[i0].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
 							kids[i0].clearViewsNoCheck();
@@ -882,7 +882,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 					kids[i0].removeReferencedBy(voicesLink);
 				}
 			}
-			oldValue.dispose();
+			oldValue.release();
 		}
 
 		if (voiceList != null) {
@@ -901,7 +901,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 					try {
 						subs = kids[i0].getModelViewArray();
 						tracker.track(kids[i0], false);
-						kids[i0].attachTracker(tracker);
+						kids[i0].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
 							kids[i0].clearViewsNoCheck();
@@ -975,7 +975,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 					kids[i0].removeReferencedBy(referencesLink);
 				}
 			}
-			oldValue.dispose();
+			oldValue.release();
 		}
 
 		if (referenceList != null) {
@@ -994,7 +994,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 					try {
 						subs = kids[i0].getModelViewArray();
 						tracker.track(kids[i0], false);
-						kids[i0].attachTracker(tracker);
+						kids[i0].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
 							kids[i0].clearViewsNoCheck();

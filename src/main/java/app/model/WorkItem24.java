@@ -111,9 +111,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final int old = qualityScoreValue;
 			qualityScoreValue = qualityScore;
-			markDirty();
-			fireIntPropertyChange(qualityScoreKey, old, qualityScore);
-			updateLastModified();
+			commitChange();
+			fireIntChange(qualityScoreKey, old, qualityScore);
+			registerChange();
 		}
 	}
 
@@ -661,9 +661,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final String old = this.qualityReason;
 			this.qualityReason = qualityReason;
-			markDirty();
+			commitChange();
 			fireChange(qualityReasonKey, (Object) old, (Object) qualityReason);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -711,7 +711,7 @@ public class WorkItem24 extends ModelElement35
 			// The binding is created only when the new list has nodes. An empty list leaves it
 			// null until getListFor is next called.
 			if (nodecount > 0 && commentsListBinding == null)
-				commentsListBinding = getListFor(commentsKey);
+				commentsListBinding = getReferenceProperty(commentsKey);
 			for (int i = 0; i < nodecount; i++)
 			{
 				nodes[i].addReferencedBy(commentsListBinding);
@@ -743,9 +743,9 @@ public class WorkItem24 extends ModelElement35
 			commentsListBinding = null;
 		if (interactive)
 		{
-			markDirty();
+			commitChange();
 			fireChange(commentsKey, old, comments);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -767,11 +767,11 @@ public class WorkItem24 extends ModelElement35
 		{
 			final String old = this.documentation;
 			this.documentation = documentation;
-			markDirty();
+			commitChange();
 			fireChange(documentationKey, (Object) old, (Object) documentation);
-			updateLastModified();
+			registerChange();
 			// Fired as false to true on every change so views re-read the rendered documentation.
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -805,7 +805,7 @@ public class WorkItem24 extends ModelElement35
 			// changes to either form.
 			fireChange(documentationKey, (Object) old, (Object) documentationPlain);
 			updateLastModified();
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -843,7 +843,7 @@ public class WorkItem24 extends ModelElement35
 			ModelNode2[] nodes = voices.getElements();
 			int nodecount = nodes == null ? 0 : nodes.length;
 			if (nodecount > 0 && voicesListBinding == null)
-				voicesListBinding = getListFor(voicesKey);
+				voicesListBinding = getReferenceProperty(voicesKey);
 			for (int i = 0; i < nodecount; i++)
 			{
 				nodes[i].addReferencedBy(voicesListBinding);
@@ -875,9 +875,9 @@ public class WorkItem24 extends ModelElement35
 			voicesListBinding = null;
 		if (interactive)
 		{
-			markDirty();
+			commitChange();
 			fireChange(voicesKey, old, voices);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -920,7 +920,7 @@ public class WorkItem24 extends ModelElement35
 			ModelNode2[] nodes = references.getElements();
 			int nodecount = nodes == null ? 0 : nodes.length;
 			if (nodecount > 0 && referencesListBinding == null)
-				referencesListBinding = getListFor(referencesKey);
+				referencesListBinding = getReferenceProperty(referencesKey);
 			for (int i = 0; i < nodecount; i++)
 			{
 				nodes[i].addReferencedBy(referencesListBinding);
@@ -952,9 +952,9 @@ public class WorkItem24 extends ModelElement35
 			referencesListBinding = null;
 		if (interactive)
 		{
-			markDirty();
+			commitChange();
 			fireChange(referencesKey, old, references);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -973,9 +973,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final String old = this.transitFrom;
 			this.transitFrom = transitFrom;
-			markDirty();
+			commitChange();
 			fireChange(transitFromKey, (Object) old, (Object) transitFrom);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -989,9 +989,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final String old = this.transitTo;
 			this.transitTo = transitTo;
-			markDirty();
+			commitChange();
 			fireChange(transitToKey, (Object) old, (Object) transitTo);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -1007,9 +1007,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final PmStatus old = this.pmStatus;
 			this.pmStatus = pmStatus;
-			markDirty();
+			commitChange();
 			fireChange(pmStatusKey, old, pmStatus);
-			updateLastModified();
+			registerChange();
 			if (old != null)
 				old.removeReferencedBy(pmStatusListBinding);
 			if (pmStatus != null)
@@ -1035,9 +1035,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final PmDifficulty old = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			markDirty();
+			commitChange();
 			fireChange(pmDifficultyKey, old, pmDifficulty);
-			updateLastModified();
+			registerChange();
 			if (old != null)
 				old.removeReferencedBy(pmDifficultyListBinding);
 			if (pmDifficulty != null)
@@ -1061,9 +1061,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final PmPriority old = this.pmPriority;
 			this.pmPriority = pmPriority;
-			markDirty();
+			commitChange();
 			fireChange(pmPriorityKey, old, pmPriority);
-			updateLastModified();
+			registerChange();
 			if (old != null)
 				old.removeReferencedBy(pmPriorityListBinding);
 			if (pmPriority != null)
@@ -1087,9 +1087,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final PmVersion old = this.pmVersion;
 			this.pmVersion = pmVersion;
-			markDirty();
+			commitChange();
 			fireChange(pmVersionKey, old, pmVersion);
-			updateLastModified();
+			registerChange();
 			if (old != null)
 				old.removeReferencedBy(pmVersionListBinding);
 			if (pmVersion != null)
@@ -1113,9 +1113,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final PmIteration old = this.pmIteration;
 			this.pmIteration = pmIteration;
-			markDirty();
+			commitChange();
 			fireChange(pmIterationKey, old, pmIteration);
-			updateLastModified();
+			registerChange();
 			if (old != null)
 				old.removeReferencedBy(pmIterationListBinding);
 			if (pmIteration != null)
@@ -1139,9 +1139,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final PmPhase old = this.pmPhase;
 			this.pmPhase = pmPhase;
-			markDirty();
+			commitChange();
 			fireChange(pmPhaseKey, old, pmPhase);
-			updateLastModified();
+			registerChange();
 			if (old != null)
 				old.removeReferencedBy(pmPhaseListBinding);
 			if (pmPhase != null)
@@ -1165,9 +1165,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final PmDiscipline old = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			markDirty();
+			commitChange();
 			fireChange(pmDisciplineKey, old, pmDiscipline);
-			updateLastModified();
+			registerChange();
 			if (old != null)
 				old.removeReferencedBy(pmDisciplineListBinding);
 			if (pmDiscipline != null)
@@ -1191,9 +1191,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final String old = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			markDirty();
+			commitChange();
 			fireChange(pmAuthorKey, (Object) old, (Object) pmAuthor);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -1207,9 +1207,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final String old = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			markDirty();
+			commitChange();
 			fireChange(pmCreateDateTimeKey, (Object) old, (Object) pmCreateDateTime);
-			updateLastModified();
+			registerChange();
 		}
 	}
 
@@ -1241,9 +1241,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final String old = this.userId;
 			this.userId = userId;
-			markDirty();
+			commitChange();
 			fireChange(userIdKey, (Object) old, (Object) userId);
-			updateLastModified();
+			registerChange();
 			// Registration happens on every change of the id, including a change to null.
 			ElementIdManager.getInstance().register(this);
 		}
@@ -1260,9 +1260,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final int old = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
-			markDirty();
-			fireIntPropertyChange(userIdLastNumericValueKey, old, userIdLastNumericValue);
-			updateLastModified();
+			commitChange();
+			fireIntChange(userIdLastNumericValueKey, old, userIdLastNumericValue);
+			registerChange();
 		}
 	}
 
@@ -1277,9 +1277,9 @@ public class WorkItem24 extends ModelElement35
 		{
 			final RoleElement old = this.role;
 			this.role = role;
-			markDirty();
+			commitChange();
 			fireChange(roleKey, old, role);
-			updateLastModified();
+			registerChange();
 			if (old != null)
 				old.removeReferencedBy(roleListBinding);
 			if (role != null)

@@ -518,8 +518,8 @@ public class WorkItem25 extends ModelElement35 {
   }
 
   @Override
-  protected void readPmFields(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-    super.readPmFields(el, reader, options);
+  protected void loadExtras(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    super.loadExtras(el, reader, options);
 
     PmStatus _pmStatus = (PmStatus) readChild(el, reader, PM_STATUS, this.pmStatus, false, options);
     if (_pmStatus != null) {
@@ -582,7 +582,7 @@ public class WorkItem25 extends ModelElement35 {
   }
 
   @Override
-  public String getStringProperty(String name) {
+  public String getPropertyValue(String name) {
     // Integer and boolean properties are also readable as strings through String.valueOf. For
     // example, an unset score reads as "-1".
     if (QUALITY_SCORE.equals(name)) {
@@ -620,7 +620,7 @@ public class WorkItem25 extends ModelElement35 {
     if (WHILE.equals(name)) {
       return String.valueOf(isWhileFlag());
     }
-    return super.getStringProperty(name);
+    return super.getPropertyValue(name);
   }
 
   @Override
@@ -663,7 +663,7 @@ public class WorkItem25 extends ModelElement35 {
   }
 
   @Override
-  public boolean setObjectProperty(String name, ElementReference value) {
+  public boolean setCollectionProperty(String name, ElementReference value) {
     // A non-null value must be an ElementList3, or the cast throws. It is wrapped in a new typed
     // list, which setComments then attaches to this element.
     if (COMMENTS.equals(name)) {
@@ -682,11 +682,11 @@ public class WorkItem25 extends ModelElement35 {
       setGates(value == null ? (GateList)null : new GateList((ElementList3)value));
       return true;
     }
-    return super.setObjectProperty(name, value);
+    return super.setCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getObjectProperty(String name) {
+  public ElementReference getCollectionProperty(String name) {
     if (COMMENTS.equals(name)) {
       return getComments();
     }
@@ -699,14 +699,14 @@ public class WorkItem25 extends ModelElement35 {
     if (GATES.equals(name)) {
       return getGates();
     }
-    return super.getObjectProperty(name);
+    return super.getCollectionProperty(name);
   }
 
   /**
    * Behaves exactly like setObjectProperty for these four lists.
    */
   @Override
-  public boolean setObjectPropertyAlt(String name, ElementReference value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     if (COMMENTS.equals(name)) {
       setComments(value == null ? (CommentList)null : new CommentList((ElementList3)value));
       return true;
@@ -723,11 +723,11 @@ public class WorkItem25 extends ModelElement35 {
       setGates(value == null ? (GateList)null : new GateList((ElementList3)value));
       return true;
     }
-    return super.setObjectPropertyAlt(name, value);
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getChildObject(String name) {
+  public ElementReference getListProperty(String name) {
     if (COMMENTS.equals(name)) {
       return getComments();
     }
@@ -740,11 +740,11 @@ public class WorkItem25 extends ModelElement35 {
     if (GATES.equals(name)) {
       return getGates();
     }
-    return super.getChildObject(name);
+    return super.getListProperty(name);
   }
 
   @Override
-  public void setListReference(String name, ListHolder holder) {
+  public void onChange(String name, ElementFactory5 holder) {
     if (COMMENTS.equals(name)) {
       this.commentsHolder = holder;
       return;
@@ -761,11 +761,11 @@ public class WorkItem25 extends ModelElement35 {
       this.gatesHolder = holder;
       return;
     }
-    super.setListReference(name, holder);
+    super.onChange(name, holder);
   }
 
   @Override
-  protected boolean hasUnresolvedChildren() {
+  protected boolean isLocalOnly() {
     if (this.defaultGate != null && this.defaultGate.isOwnedByDiagram()) {
       return true;
     }
@@ -806,7 +806,7 @@ public class WorkItem25 extends ModelElement35 {
       }
     }
 
-    return super.hasUnresolvedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -819,15 +819,15 @@ public class WorkItem25 extends ModelElement35 {
   }
 
   @Override
-  public String getDocumentationHtml(String property, boolean includeTokens) {
+  public String getStringPropertyFlag(String property, boolean includeTokens) {
     if ("documentation".equals(property)) {
       return resolveDocumentation(includeTokens);
     }
-    return super.getDocumentationHtml(property, includeTokens);
+    return super.getStringPropertyFlag(property, includeTokens);
   }
 
   @Override
-  public boolean setReferenceProperty(String name, ModelElement3 value) {
+  public boolean setElementProperty(String name, ModelNode2 value) {
     if (PM_STATUS.equals(name)) {
       setPmStatus((PmStatus)value);
       return true;
@@ -860,11 +860,11 @@ public class WorkItem25 extends ModelElement35 {
       setDefaultGate((GateElement2)value);
       return true;
     }
-    return super.setReferenceProperty(name, value);
+    return super.setElementProperty(name, value);
   }
 
   @Override
-  public ModelElement3 getReferenceProperty(String name) {
+  public ModelNode2 getElementProperty(String name) {
     if (PM_STATUS.equals(name)) {
       return getPmStatus();
     }
@@ -889,7 +889,7 @@ public class WorkItem25 extends ModelElement35 {
     if (DEFAULT_GATE.equals(name)) {
       return getDefaultGate();
     }
-    return super.getReferenceProperty(name);
+    return super.getElementProperty(name);
   }
 
   @Override
@@ -910,16 +910,16 @@ public class WorkItem25 extends ModelElement35 {
   }
 
   @Override
-  public boolean addCollectionProperty(String name, ModelElement3 value) {
+  public boolean addElementProperty(String name, ModelNode2 value) {
     if (DEFAULT_GATE.equals(name)) {
       setDefaultGate((GateElement2)value);
       return true;
     }
-    return super.addCollectionProperty(name, value);
+    return super.addElementProperty(name, value);
   }
 
   @Override
-  public ModelElement3 getElementRef(String name) {
+  public ModelNode2 getElementRef(String name) {
     if (DEFAULT_GATE.equals(name)) {
       return getDefaultGate();
     }

@@ -215,7 +215,7 @@ public class WorkItem26 extends ModelElement35 {
             writeString(save, "qualityReason", qualityReason);
         }
         if (commentList != null) {
-            writeChildren(save, context, "comments", commentList, true);
+            writeChild(save, context, "comments", commentList, true);
         }
         if (documentation != null) {
             writeString(save, "documentation", documentation);
@@ -226,10 +226,10 @@ public class WorkItem26 extends ModelElement35 {
             writeString(save, "documentation_plain", documentationPlain);
         }
         if (voiceList != null) {
-            writeChildren(save, context, "voices", voiceList, true);
+            writeChild(save, context, "voices", voiceList, true);
         }
         if (referenceList != null) {
-            writeChildren(save, context, "references", referenceList, true);
+            writeChild(save, context, "references", referenceList, true);
         }
         if (transitFrom != null) {
             writeString(save, "transitFrom", transitFrom);
@@ -723,7 +723,7 @@ public class WorkItem26 extends ModelElement35 {
                     items[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if (comments != null) {
             ModelNode2[] items = comments.getElements();
@@ -855,7 +855,7 @@ public class WorkItem26 extends ModelElement35 {
                     items[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (voices != null) {
             ModelNode2[] items = voices.getElements();
@@ -924,7 +924,7 @@ public class WorkItem26 extends ModelElement35 {
                     items[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (references != null) {
             ModelNode2[] items = references.getElements();

@@ -102,7 +102,7 @@ public class WorkItem27 extends ModelElement35 {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -146,7 +146,7 @@ public class WorkItem27 extends ModelElement35 {
     /////////////////////////////////////////////////////////////
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // A new descriptor is built on every call, and unknown keys go to the parent.
         if (RECURRENCE_CONDITION_KEY.equals(key)) {
             return new StringProperty(this, RECURRENCE_CONDITION_KEY, "Recurrence Condition", true, null);
@@ -191,7 +191,7 @@ public class WorkItem27 extends ModelElement35 {
         } else if (PM_AUTHOR_KEY.equals(key)) {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(key)) {
@@ -201,7 +201,7 @@ public class WorkItem27 extends ModelElement35 {
         } else if (TARGET_KEY.equals(key)) {
             return new StringProperty(this, TARGET_KEY, "Target", true, null);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
@@ -284,25 +284,25 @@ public class WorkItem27 extends ModelElement35 {
             writeString(state, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(state, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(state, context, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(state, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(state, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(state, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(state, context, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(state, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(state, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(state, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(state, context, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // These two are written even when null or equal to the defaults, unlike the fields around
         // them. This pairs with the null fallback in loadChildren: if they were skipped at their
@@ -340,7 +340,7 @@ public class WorkItem27 extends ModelElement35 {
         setQualityReason(readString(state, QUALITY_REASON_KEY, qualityReason));
         // A null result means there is no comments entry in the state. An empty array still
         // produces an empty, non-null list.
-        ModelNode2[] ttl = readElements(state, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] ttl = readChildren(state, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (ttl == null) {
             setComments((CommentList) null);
         } else {
@@ -356,7 +356,7 @@ public class WorkItem27 extends ModelElement35 {
         }
         setDocumentation(readString(state, DOCUMENTATION_KEY, documentation));
         setPlainDocumentation(readString(state, "documentation_plain", plainDocumentation));
-        ttl = readElements(state, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        ttl = readChildren(state, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (ttl == null) {
             setVoices((VoiceList) null);
         } else {
@@ -366,7 +366,7 @@ public class WorkItem27 extends ModelElement35 {
                 voices.add(ttl[i]);
             }
         }
-        ttl = readElements(state, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        ttl = readChildren(state, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (ttl == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -398,31 +398,31 @@ public class WorkItem27 extends ModelElement35 {
         super.loadExtras(state, context, options);
         // A null result keeps the current reference instead of clearing it, so an absent element
         // never removes a status already set. The six reads below follow the same rule.
-        PmStatus tempPmStatus = (PmStatus) readElement(state, context, PM_STATUS_KEY, pmStatus, false, options);
+        PmStatus tempPmStatus = (PmStatus) readChild(state, context, PM_STATUS_KEY, pmStatus, false, options);
         if (tempPmStatus != null) {
             setPmStatus(tempPmStatus);
         }
-        PmDifficulty tempPmDifficulty = (PmDifficulty) readElement(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+        PmDifficulty tempPmDifficulty = (PmDifficulty) readChild(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
         if (tempPmDifficulty != null) {
             setPmDifficulty(tempPmDifficulty);
         }
-        PmPriority tempPmPriority = (PmPriority) readElement(state, context, PM_PRIORITY_KEY, pmPriority, false, options);
+        PmPriority tempPmPriority = (PmPriority) readChild(state, context, PM_PRIORITY_KEY, pmPriority, false, options);
         if (tempPmPriority != null) {
             setPmPriority(tempPmPriority);
         }
-        PmVersion tempPmVersion = (PmVersion) readElement(state, context, PM_VERSION_KEY, pmVersion, false, options);
+        PmVersion tempPmVersion = (PmVersion) readChild(state, context, PM_VERSION_KEY, pmVersion, false, options);
         if (tempPmVersion != null) {
             setPmVersion(tempPmVersion);
         }
-        PmIteration tempPmIteration = (PmIteration) readElement(state, context, PM_ITERATION_KEY, pmIteration, false, options);
+        PmIteration tempPmIteration = (PmIteration) readChild(state, context, PM_ITERATION_KEY, pmIteration, false, options);
         if (tempPmIteration != null) {
             setPmIteration(tempPmIteration);
         }
-        PmPhase tempPmPhase = (PmPhase) readElement(state, context, PM_PHASE_KEY, pmPhase, false, options);
+        PmPhase tempPmPhase = (PmPhase) readChild(state, context, PM_PHASE_KEY, pmPhase, false, options);
         if (tempPmPhase != null) {
             setPmPhase(tempPmPhase);
         }
-        PmDiscipline tempPmDiscipline = (PmDiscipline) readElement(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+        PmDiscipline tempPmDiscipline = (PmDiscipline) readChild(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
         if (tempPmDiscipline != null) {
             setPmDiscipline(tempPmDiscipline);
         }
@@ -671,12 +671,12 @@ public class WorkItem27 extends ModelElement35 {
      * the plain text.
      */
     @Override
-    public boolean setStringPropertyC(String key, String val) {
+    public boolean setStringPropertyB(String key, String val) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(val);
             return true;
         } else {
-            return super.setStringPropertyC(key, val);
+            return super.setStringPropertyB(key, val);
         }
     }
 
@@ -830,16 +830,16 @@ public class WorkItem27 extends ModelElement35 {
         // outgoing list is emptied. Any other holder of that list object sees it cleared.
         if (old != null) {
             if (commentsListener != null) {
-                ModelNode2[] arr = old.toArray();
+                ModelNode2[] arr = old.getElements();
                 int len = arr == null ? 0 : arr.length;
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(commentsListener);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] arr = value.toArray();
+            ModelNode2[] arr = value.getElements();
             int len = arr == null ? 0 : arr.length;
             // The listener is fetched only when there is at least one item to hook. An empty list
             // leaves it as it was, which may be null.
@@ -959,16 +959,16 @@ public class WorkItem27 extends ModelElement35 {
         voices = value;
         if (old != null) {
             if (voicesListener != null) {
-                ModelNode2[] arr = old.toArray();
+                ModelNode2[] arr = old.getElements();
                 int len = arr == null ? 0 : arr.length;
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(voicesListener);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] arr = value.toArray();
+            ModelNode2[] arr = value.getElements();
             int len = arr == null ? 0 : arr.length;
             if (len > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty(VOICES_KEY);
@@ -1026,16 +1026,16 @@ public class WorkItem27 extends ModelElement35 {
         references = value;
         if (old != null) {
             if (referencesListener != null) {
-                ModelNode2[] arr = old.toArray();
+                ModelNode2[] arr = old.getElements();
                 int len = arr == null ? 0 : arr.length;
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(referencesListener);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            ModelNode2[] arr = value.toArray();
+            ModelNode2[] arr = value.getElements();
             int len = arr == null ? 0 : arr.length;
             if (len > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty(REFERENCES_KEY);

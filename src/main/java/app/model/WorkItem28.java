@@ -599,12 +599,12 @@ public class WorkItem28 extends ModelElement {
 		if (qualityReason != null) writeString(e, qualityReasonKey, qualityReason);
 		// A list that is non-null but empty is still written. Because getComments creates an empty
 		// list, calling it changes the output.
-		if (comments != null) writeList(e, cs, commentsKey, comments, true);
+		if (comments != null) writeChild(e, cs, commentsKey, comments, true);
 		if (documentation != null) writeString(e, documentationKey, documentation);
 		// Written when null or non-empty. Only the initial empty string is skipped.
 		if ((documentationPlain == null) || !documentationPlain.equals("")) writeString(e, "documentation_plain", documentationPlain);
-		if (voices != null) writeList(e, cs, voicesKey, voices, true);
-		if (references != null) writeList(e, cs, referencesKey, references, true);
+		if (voices != null) writeChild(e, cs, voicesKey, voices, true);
+		if (references != null) writeChild(e, cs, referencesKey, references, true);
 		if (transitFrom != null) writeString(e, transitFromKey, transitFrom);
 		if (transitTo != null) writeString(e, transitToKey, transitTo);
 		if (pmStatus != null) writeChild(e, cs, pmStatusKey, pmStatus, false);

@@ -256,90 +256,90 @@ public class WorkItem29 extends ModelElement35
 		// missing score keeps the current value.
 		if (qualityScore != -1)
 		{
-			setSaveStateValue(elementState, qualityScoreKey, qualityScore);	
+			writeInt(elementState, qualityScoreKey, qualityScore);	
 		}
 		if (qualityReason != null)
 		{
-			setSaveStateValue(elementState, qualityReasonKey, qualityReason);
+			writeString(elementState, qualityReasonKey, qualityReason);
 		}
 		// A list is written whenever it exists, including an empty one created by a getter.
 		if (comments != null)
 		{
-			setSaveStateElementList(elementState, ctx, commentsKey, comments, true);
+			writeChild(elementState, ctx, commentsKey, comments, true);
 		}
 		if (documentation != null)
 		{
-			setSaveStateValue(elementState, documentationKey, documentation);		
+			writeString(elementState, documentationKey, documentation);		
 		}
 		// The plain documentation defaults to "", so it is only
 		// written when it holds something other than that.
 		if ((documentationPlain == null) ||
 			(!documentationPlain.equals("")))
 		{
-			setSaveStateValue(elementState, "documentation_plain", documentationPlain);	
+			writeString(elementState, "documentation_plain", documentationPlain);	
 		}
 		if (voices != null)
 		{
-			setSaveStateElementList(elementState, ctx, voicesKey, voices, true);
+			writeChild(elementState, ctx, voicesKey, voices, true);
 		}
 		if (references != null)
 		{
-			setSaveStateElementList(elementState, ctx, referencesKey, references, true);
+			writeChild(elementState, ctx, referencesKey, references, true);
 		}
 		if (transitFrom != null)
 		{
-			setSaveStateValue(elementState, transitFromKey, transitFrom);		
+			writeString(elementState, transitFromKey, transitFrom);		
 		}
 		if (transitTo != null)
 		{
-			setSaveStateValue(elementState, transitToKey, transitTo);		
+			writeString(elementState, transitToKey, transitTo);		
 		}
 		if (pmStatus != null)
 		{
 			// Single element references are written with false and the three lists with true.
 			// loadExtras and loadChildren read them back with the same flags.
-			setSaveStateElement(elementState, ctx, pmStatusKey, pmStatus, false);
+			writeChild(elementState, ctx, pmStatusKey, pmStatus, false);
 		}
 		if (pmDifficulty != null)
 		{
-			setSaveStateElement(elementState, ctx, pmDifficultyKey, pmDifficulty, false);
+			writeChild(elementState, ctx, pmDifficultyKey, pmDifficulty, false);
 		}
 		if (pmPriority != null)
 		{
-			setSaveStateElement(elementState, ctx, pmPriorityKey, pmPriority, false);
+			writeChild(elementState, ctx, pmPriorityKey, pmPriority, false);
 		}
 		if (pmVersion != null)
 		{
-			setSaveStateElement(elementState, ctx, pmVersionKey, pmVersion, false);
+			writeChild(elementState, ctx, pmVersionKey, pmVersion, false);
 		}
 		if (pmIteration != null)
 		{
-			setSaveStateElement(elementState, ctx, pmIterationKey, pmIteration, false);
+			writeChild(elementState, ctx, pmIterationKey, pmIteration, false);
 		}
 		if (pmPhase != null)
 		{
-			setSaveStateElement(elementState, ctx, pmPhaseKey, pmPhase, false);
+			writeChild(elementState, ctx, pmPhaseKey, pmPhase, false);
 		}
 		if (pmDiscipline != null)
 		{
-			setSaveStateElement(elementState, ctx, pmDisciplineKey, pmDiscipline, false);
+			writeChild(elementState, ctx, pmDisciplineKey, pmDiscipline, false);
 		}
 		
 		// Author and creation date/time are always written
-		setSaveStateValue(elementState, pmAuthorKey, pmAuthor);	
-		setSaveStateValue(elementState, pmCreateDateTimeKey, pmCreateDateTime);		
+		writeString(elementState, pmAuthorKey, pmAuthor);	
+		writeString(elementState, pmCreateDateTimeKey, pmCreateDateTime);		
 		if (pmLastModified != null)
 		{
-			setSaveStateValue(elementState, pmLastModifiedKey, pmLastModified);	
+			writeString(elementState, pmLastModifiedKey, pmLastModified);	
 		}
 		if (userId != null)
 		{
-			setSaveStateValue(elementState, userIdKey, userId);
+			writeString(elementState, userIdKey, userId);
 		}
 		// 0 is both the field's initial value and the descriptor default, so it is skipped.
 		if (userIdLastNumericValue != 0)
 		{
-			setSaveStateValue(elementState, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(elementState, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		
 		
@@ -364,10 +364,10 @@ public class WorkItem29 extends ModelElement35
 		
 		// The other fields fall back to their current value, so a key missing from the saved state
 		// leaves that field unchanged.
-		setQualityScore(getLoadStateInt(elementState, qualityScoreKey, qualityScore));
-		setQualityReason(getLoadStateValue(elementState, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(elementState, qualityScoreKey, qualityScore));
+		setQualityReason(readString(elementState, qualityReasonKey, qualityReason));
 		// With null as the default, a missing entry yields null and clears any current list.
-		ModelNode2[] commentsCollection = getLoadStateNodeArray(elementState, ctx, commentsKey, null, true, readOpts);
+		ModelNode2[] commentsCollection = readChildren(elementState, ctx, commentsKey, null, true, readOpts);
 		if (commentsCollection == null)
 		{
 			setComments((CommentList)null);
@@ -383,11 +383,11 @@ public class WorkItem29 extends ModelElement35
 				comments.add( commentsCollection[i]);
 			}
 		}
-		setDocumentation(getLoadStateValue(elementState, documentationKey, documentation));
+		setDocumentation(readString(elementState, documentationKey, documentation));
 		// This key literal must match the one used in buildSaveStateInner. Rich documentation is
 		// loaded first, and each setter fires its own htmlDocumentation event.
-		setDocumentationPlain(getLoadStateValue(elementState, "documentation_plain", documentationPlain));
-		ModelNode2[] voicesCollection = getLoadStateNodeArray(elementState, ctx, voicesKey, null, true, readOpts);
+		setDocumentationPlain(readString(elementState, "documentation_plain", documentationPlain));
+		ModelNode2[] voicesCollection = readChildren(elementState, ctx, voicesKey, null, true, readOpts);
 		if (voicesCollection == null)
 		{
 			setVoices((VoiceList)null);
@@ -401,7 +401,7 @@ public class WorkItem29 extends ModelElement35
 				voices.add( voicesCollection[i]);
 			}
 		}
-		ModelNode2[] referencesCollection = getLoadStateNodeArray(elementState, ctx, referencesKey, null, true, readOpts);
+		ModelNode2[] referencesCollection = readChildren(elementState, ctx, referencesKey, null, true, readOpts);
 		if (referencesCollection == null)
 		{
 			setReferences((ReferenceList)null);
@@ -415,16 +415,16 @@ public class WorkItem29 extends ModelElement35
 				references.add( referencesCollection[i]);
 			}
 		}
-		setTransitFrom(getLoadStateValue(elementState, transitFromKey, transitFrom));
-		setTransitTo(getLoadStateValue(elementState, transitToKey, transitTo));
+		setTransitFrom(readString(elementState, transitFromKey, transitFrom));
+		setTransitTo(readString(elementState, transitToKey, transitTo));
 		
 		// Author and creation date fall back to null, not to the current value. A saved state
 		// without them therefore replaces the provider defaults taken at construction.
-		setPmAuthor(getLoadStateValue(elementState, pmAuthorKey, (String)null));
-		setPmCreateDateTime(getLoadStateValue(elementState, pmCreateDateTimeKey, (String)null));
-		setPmLastModified(getLoadStateValue(elementState, pmLastModifiedKey, pmLastModified));
-		setUserId(getLoadStateValue(elementState, userIdKey, userId));
-		setUserIdLastNumericValue(getLoadStateInt(elementState, userIdLastNumericValueKey, userIdLastNumericValue));
+		setPmAuthor(readString(elementState, pmAuthorKey, (String)null));
+		setPmCreateDateTime(readString(elementState, pmCreateDateTimeKey, (String)null));
+		setPmLastModified(readString(elementState, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(elementState, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(elementState, userIdLastNumericValueKey, userIdLastNumericValue));
 	}
 	
 	
@@ -435,37 +435,37 @@ public class WorkItem29 extends ModelElement35
 		
 		// A proxy that comes back null is ignored. Loading can therefore set these references but
 		// never clears one already held.
-		PmStatus status = (PmStatus)getLoadStateNodeProxy(elementState, ctx, pmStatusKey, pmStatus, false, readOpts);
+		PmStatus status = (PmStatus)readChild(elementState, ctx, pmStatusKey, pmStatus, false, readOpts);
 		if (status != null)
 		{
 			setPmStatus(status);	
 		}
-		PmDifficulty difficulty = (PmDifficulty)getLoadStateNodeProxy(elementState, ctx, pmDifficultyKey, pmDifficulty, false, readOpts);
+		PmDifficulty difficulty = (PmDifficulty)readChild(elementState, ctx, pmDifficultyKey, pmDifficulty, false, readOpts);
 		if (difficulty != null)
 		{
 			setPmDifficulty(difficulty);	
 		}
-		PmPriority priority = (PmPriority)getLoadStateNodeProxy(elementState, ctx, pmPriorityKey, pmPriority, false, readOpts);
+		PmPriority priority = (PmPriority)readChild(elementState, ctx, pmPriorityKey, pmPriority, false, readOpts);
 		if (priority != null)
 		{
 			setPmPriority(priority);	
 		}
-		PmVersion version = (PmVersion)getLoadStateNodeProxy(elementState, ctx, pmVersionKey, pmVersion, false, readOpts);
+		PmVersion version = (PmVersion)readChild(elementState, ctx, pmVersionKey, pmVersion, false, readOpts);
 		if (version != null)
 		{
 			setPmVersion(version);	
 		}
-		PmIteration iteration = (PmIteration)getLoadStateNodeProxy(elementState, ctx, pmIterationKey, pmIteration, false, readOpts);
+		PmIteration iteration = (PmIteration)readChild(elementState, ctx, pmIterationKey, pmIteration, false, readOpts);
 		if (iteration != null)
 		{
 			setPmIteration(iteration);	
 		}
-		PmPhase phase = (PmPhase)getLoadStateNodeProxy(elementState, ctx, pmPhaseKey, pmPhase, false, readOpts);
+		PmPhase phase = (PmPhase)readChild(elementState, ctx, pmPhaseKey, pmPhase, false, readOpts);
 		if (phase != null)
 		{
 			setPmPhase(phase);	
 		}
-		PmDiscipline discipline = (PmDiscipline)getLoadStateNodeProxy(elementState, ctx, pmDisciplineKey, pmDiscipline, false, readOpts);
+		PmDiscipline discipline = (PmDiscipline)readChild(elementState, ctx, pmDisciplineKey, pmDiscipline, false, readOpts);
 		if (discipline != null)
 		{
 			setPmDiscipline(discipline);	

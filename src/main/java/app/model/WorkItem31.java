@@ -126,7 +126,7 @@ public class WorkItem31 extends ModelElement35
 		int oldScore = this.qualityScoreValue;
 		this.qualityScoreValue = qualityScore;
 		checkModifiable();
-		fireIntPropertyChange("qualityScore", oldScore, qualityScore);
+		fireIntChange("qualityScore", oldScore, qualityScore);
 		registerChange();
 	}
 
@@ -594,7 +594,7 @@ public class WorkItem31 extends ModelElement35
 	}
 
 	@Override
-	public ElementReference getListProperty(String propertyName)
+	public ElementReference getCollectionProperty(String propertyName)
 	{
 		if ("comments".equals(propertyName)) {
 			return getCommentList();
@@ -611,7 +611,7 @@ public class WorkItem31 extends ModelElement35
 		if ("properties".equals(propertyName)) {
 			return getPropertyList();
 		}
-		return super.getListProperty(propertyName);
+		return super.getCollectionProperty(propertyName);
 	}
 
 	@Override
@@ -697,7 +697,7 @@ public class WorkItem31 extends ModelElement35
 			Iterator iter = this.propertyList.iterator();
 			while (iter.hasNext()) {
 				ModelElement element = (ModelElement)iter.next();
-				if (element.isModified()) {
+				if (element.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -706,7 +706,7 @@ public class WorkItem31 extends ModelElement35
 			Iterator iter = this.referenceList.iterator();
 			while (iter.hasNext()) {
 				ModelElement element = (ModelElement)iter.next();
-				if (element.isModified()) {
+				if (element.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -715,7 +715,7 @@ public class WorkItem31 extends ModelElement35
 			Iterator iter = this.voiceList.iterator();
 			while (iter.hasNext()) {
 				ModelElement element = (ModelElement)iter.next();
-				if (element.isModified()) {
+				if (element.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -724,7 +724,7 @@ public class WorkItem31 extends ModelElement35
 			Iterator iter = this.commentList.iterator();
 			while (iter.hasNext()) {
 				ModelElement element = (ModelElement)iter.next();
-				if (element.isModified()) {
+				if (element.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -887,7 +887,7 @@ public class WorkItem31 extends ModelElement35
 			// The binding is created only when there is at least one node to attach it to. An
 			// empty list leaves it null.
 			if ((len_newNodes > 0) && (this.commentsBinding == null)) {
-				this.commentsBinding = getListBinding("comments");
+				this.commentsBinding = getReferenceProperty("comments");
 			}
 			for (int index_newNodes = 0; index_newNodes < len_newNodes; ++index_newNodes) {
 				newNodes[index_newNodes].addReferencedBy(this.commentsBinding);
@@ -958,7 +958,7 @@ public class WorkItem31 extends ModelElement35
 		checkModifiable();
 		fireChange("documentation", (Object)oldDocumentation, (Object)documentation);
 		registerChange();
-		fireBooleanPropertyChange("htmlDocumentation", false, true);
+		fireBoolChange("htmlDocumentation", false, true);
 	}
 
 	public String getDocumentationHtml()
@@ -998,7 +998,7 @@ public class WorkItem31 extends ModelElement35
 		checkModifiable();
 		fireChange("documentation", (Object)oldDocumentation, (Object)documentation);
 		registerChange();
-		fireBooleanPropertyChange("htmlDocumentation", false, true);
+		fireBoolChange("htmlDocumentation", false, true);
 	}
 
 	public String getDocumentationPlain()
@@ -1040,7 +1040,7 @@ public class WorkItem31 extends ModelElement35
 			ModelNode2[] newNodes = voiceList.getElements();
 			int len_newNodes = newNodes == null ? 0 : newNodes.length;
 			if ((len_newNodes > 0) && (this.voicesBinding == null)) {
-				this.voicesBinding = getListBinding("voices");
+				this.voicesBinding = getReferenceProperty("voices");
 			}
 			for (int index_newNodes = 0; index_newNodes < len_newNodes; ++index_newNodes) {
 				newNodes[index_newNodes].addReferencedBy(this.voicesBinding);
@@ -1120,7 +1120,7 @@ public class WorkItem31 extends ModelElement35
 			ModelNode2[] newNodes = referenceList.getElements();
 			int len_newNodes = newNodes == null ? 0 : newNodes.length;
 			if ((len_newNodes > 0) && (this.referencesBinding == null)) {
-				this.referencesBinding = getListBinding("references");
+				this.referencesBinding = getReferenceProperty("references");
 			}
 			for (int index_newNodes = 0; index_newNodes < len_newNodes; ++index_newNodes) {
 				newNodes[index_newNodes].addReferencedBy(this.referencesBinding);
@@ -1494,7 +1494,7 @@ public class WorkItem31 extends ModelElement35
 		int oldUserIdLastNumericValue = this.userIdLastNumericValue;
 		this.userIdLastNumericValue = userIdLastNumericValue;
 		checkModifiable();
-		fireIntPropertyChange("userIDLastNumericValue", oldUserIdLastNumericValue, userIdLastNumericValue);
+		fireIntChange("userIDLastNumericValue", oldUserIdLastNumericValue, userIdLastNumericValue);
 		registerChange();
 	}
 
@@ -1538,7 +1538,7 @@ public class WorkItem31 extends ModelElement35
 			ModelNode2[] newNodes = propertyList.getElements();
 			int len_newNodes = newNodes == null ? 0 : newNodes.length;
 			if ((len_newNodes > 0) && (this.propertiesBinding == null)) {
-				this.propertiesBinding = getListBinding("properties");
+				this.propertiesBinding = getReferenceProperty("properties");
 			}
 			for (int index_newNodes = 0; index_newNodes < len_newNodes; ++index_newNodes) {
 				newNodes[index_newNodes].addReferencedBy(this.propertiesBinding);

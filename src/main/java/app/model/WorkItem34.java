@@ -314,7 +314,7 @@ public class WorkItem34 extends ModelElement35 {
             this.qualityScore = qualityScore;
             commitChange();
             fireChange(QUALITY_SCORE_KEY, oldQualityScore, qualityScore);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -503,7 +503,7 @@ public class WorkItem34 extends ModelElement35 {
      * @return a binding core for the named list property
      */
     @Override
-    public ChangeListener2 getListBinding(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if (COMMENTS_KEY.equals(propertyName)) {
             // One adapter per list property is created on first request and returned on later
             // calls, so listeners added and removed through it match.
@@ -525,7 +525,7 @@ public class WorkItem34 extends ModelElement35 {
             return referencesBinding;
         }
         else {
-            return super.getListBinding(propertyName);
+            return super.getReferenceProperty(propertyName);
         }
     }
 
@@ -536,11 +536,11 @@ public class WorkItem34 extends ModelElement35 {
      * @return the constructed element
      */
     @Override
-    protected XmlElement buildNode(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 
         // The inherited fields are written first, and this item's attributes and child elements
         // are added to the same node.
-        XmlElement e = super.buildNode(context);
+        XmlElement e = super.buildSaveStateInner(context);
 
         // -1 is the field's initial value and stands for no score. It is not written, and
         // readFields uses the current value as default, so an item read from a document without
@@ -566,7 +566,7 @@ public class WorkItem34 extends ModelElement35 {
         // Only the empty-string initial value is left out. Any other value is written under the
         // documentation key plus "_plain", the same name readFields reads back.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(e, DOCUMENTATION_KEY + "_plain",
+            writeString(e, DOCUMENTATION_KEY + "_plain",
                     documentationPlain);
         }
 
@@ -670,7 +670,7 @@ public class WorkItem34 extends ModelElement35 {
                 QUALITY_REASON_KEY,
                 qualityReason));
 
-        ModelElement3[] comments_val;
+        ModelNode2[] comments_val;
         int i;
         comments_val = readChildren(e,
                 reader,
@@ -693,11 +693,11 @@ public class WorkItem34 extends ModelElement35 {
         setDocumentation(readString(e,
                 DOCUMENTATION_KEY,
                 documentation));
-        setDocumentationPlain(readAttribute(e,
+        setDocumentationPlain(readString(e,
                 DOCUMENTATION_KEY + "_plain",
                 documentationPlain));
 
-        ModelElement3[] voices_val;
+        ModelNode2[] voices_val;
         voices_val = readChildren(e,
                 reader,
                 VOICES_KEY,
@@ -716,7 +716,7 @@ public class WorkItem34 extends ModelElement35 {
             }
         }
 
-        ModelElement3[] references_val;
+        ModelNode2[] references_val;
         references_val = readChildren(e,
                 reader,
                 REFERENCES_KEY,
@@ -778,13 +778,13 @@ public class WorkItem34 extends ModelElement35 {
      * @throws ParseException if there is an error parsing the input
      */
     @Override
-    protected void readPmFields(XmlElement e,
+    protected void loadExtras(XmlElement e,
                                 ReadContext reader,
                                 ReadOptions options) throws IOException, ParseException {
 
         // PM values are read here, not in readFields. buildNode writes them as child elements, not
         // as attributes.
-        super.readPmFields(e, reader, options);
+        super.loadExtras(e, reader, options);
 
         PmStatus pmStatusLocal;
         pmStatusLocal = (PmStatus) readChild(e,
@@ -919,7 +919,7 @@ public class WorkItem34 extends ModelElement35 {
      * @return the value of the property
      */
     @Override
-    public String getStringProperty(String propertyName) {
+    public String getPropertyValue(String propertyName) {
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
             // The int is returned as text, so an unset score reads as "-1". setStringProperty has
             // no branch for the int properties, so they cannot be set through it here.
@@ -958,7 +958,7 @@ public class WorkItem34 extends ModelElement35 {
             return getValue();
         }
         else {
-            return super.getStringProperty(propertyName);
+            return super.getPropertyValue(propertyName);
         }
     }
 
@@ -1024,8 +1024,8 @@ public class WorkItem34 extends ModelElement35 {
      * otherwise
      */
     @Override
-    public boolean setElementProperty(String propertyName,
-                             ElementRef value) {
+    public boolean setCollectionProperty(String propertyName,
+                             ElementReference value) {
         if (COMMENTS_KEY.equals(propertyName)) {
             // The value must be an ElementList or the cast throws ClassCastException. It is
             // wrapped in a new CommentList, not installed as given, and null clears the property.
@@ -1041,7 +1041,7 @@ public class WorkItem34 extends ModelElement35 {
             return true;
         }
         else {
-            return super.setElementProperty(propertyName, value);
+            return super.setCollectionProperty(propertyName, value);
         }
     }
 
@@ -1052,7 +1052,7 @@ public class WorkItem34 extends ModelElement35 {
      * @return the element property value
      */
     @Override
-    public ElementRef getElementProperty(String propertyName) {
+    public ElementReference getCollectionProperty(String propertyName) {
         if (COMMENTS_KEY.equals(propertyName)) {
             // This goes through getComments, so asking for the property creates an empty list when
             // none exists.
@@ -1065,7 +1065,7 @@ public class WorkItem34 extends ModelElement35 {
             return getReferences();
         }
         else {
-            return super.getElementProperty(propertyName);
+            return super.getCollectionProperty(propertyName);
         }
     }
 
@@ -1078,8 +1078,8 @@ public class WorkItem34 extends ModelElement35 {
      * otherwise
      */
     @Override
-    public boolean setChildElementProperty(String propertyName,
-                                 ElementRef value) {
+    public boolean addCollectionProperty(String propertyName,
+                                 ElementReference value) {
         if (COMMENTS_KEY.equals(propertyName)) {
             // This follows the same rules as setElementProperty: an ElementList is required, it is
             // wrapped in a new list, and null clears the property.
@@ -1095,7 +1095,7 @@ public class WorkItem34 extends ModelElement35 {
             return true;
         }
         else {
-            return super.setChildElementProperty(propertyName, value);
+            return super.addCollectionProperty(propertyName, value);
         }
     }
 
@@ -1106,7 +1106,7 @@ public class WorkItem34 extends ModelElement35 {
      * @return the child element property value
      */
     @Override
-    public ElementRef getChildElementProperty(String propertyName) {
+    public ElementReference getListProperty(String propertyName) {
         if (COMMENTS_KEY.equals(propertyName)) {
             return getComments();
         }
@@ -1117,7 +1117,7 @@ public class WorkItem34 extends ModelElement35 {
             return getReferences();
         }
         else {
-            return super.getChildElementProperty(propertyName);
+            return super.getListProperty(propertyName);
         }
     }
 
@@ -1128,8 +1128,8 @@ public class WorkItem34 extends ModelElement35 {
      * @param value the list holder for the named property
      */
     @Override
-    public void setListHolder(String propertyName,
-                      ListHolder value) {
+    public void onChange(String propertyName,
+                      ElementFactory5 value) {
         // This only records the holder. Descriptors built after this call carry it, and lists
         // already set are not touched.
         if (COMMENTS_KEY.equals(propertyName)) {
@@ -1142,7 +1142,7 @@ public class WorkItem34 extends ModelElement35 {
             referencesType = value;
         }
         else {
-            super.setListHolder(propertyName, value);
+            super.onChange(propertyName, value);
         }
     }
 
@@ -1151,14 +1151,14 @@ public class WorkItem34 extends ModelElement35 {
      * reports true, falling back to the inherited check.
      */
     @Override
-    protected boolean hasChildChanges() {
+    protected boolean isLocalOnly() {
         // The checks stop at the first item in references, then voices, then comments whose
         // isOwnedByDiagram is true. The inherited check runs only if no such item is found. Every
         // item is cast to ModelItem, so any other type in these lists throws ClassCastException.
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                ModelItem item = (ModelItem) iter.next();
+                ModelElement35 item = (ModelElement35) iter.next();
                 if (item.isOwnedByDiagram()) {
                     return true;
                 }
@@ -1167,7 +1167,7 @@ public class WorkItem34 extends ModelElement35 {
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                ModelItem item = (ModelItem) iter.next();
+                ModelElement35 item = (ModelElement35) iter.next();
                 if (item.isOwnedByDiagram()) {
                     return true;
                 }
@@ -1176,14 +1176,14 @@ public class WorkItem34 extends ModelElement35 {
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                ModelItem item = (ModelItem) iter.next();
+                ModelElement35 item = (ModelElement35) iter.next();
                 if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
-        return super.hasChildChanges();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1197,14 +1197,14 @@ public class WorkItem34 extends ModelElement35 {
      *         <code>false</code> otherwise
      */
     @Override
-    public boolean setTextProperty(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         // This sets the rich documentation, not the plain text that setStringProperty handles.
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             setDocumentation(value);
             return true;
         }
         else {
-            return super.setTextProperty(propertyName, value);
+            return super.setStringPropertyB(propertyName, value);
         }
     }
 
@@ -1218,14 +1218,14 @@ public class WorkItem34 extends ModelElement35 {
      *            unresolved text should be returned
      */
     @Override
-    public String getTextProperty(String propertyName, boolean resolve) {
+    public String getStringPropertyFlag(String propertyName, boolean resolve) {
         // The resolve flag is passed on, so the plain text is converted to HTML only on request,
         // and only when no rich documentation is set.
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             return resolveDocumentation(resolve);
         }
         else {
-            return super.getTextProperty(propertyName, resolve);
+            return super.getStringPropertyFlag(propertyName, resolve);
         }
     }
 
@@ -1237,8 +1237,8 @@ public class WorkItem34 extends ModelElement35 {
      * @return true if the named property is a known model element property, false otherwise
      */
     @Override
-    public boolean setModelElementProperty(String propertyName,
-                              ModelElement3 value) {
+    public boolean setElementProperty(String propertyName,
+                              ModelNode2 value) {
         if (PM_STATUS_KEY.equals(propertyName)) {
             // The value must be of the matching PM type, or the cast throws ClassCastException.
             // Null is accepted and clears the value.
@@ -1270,7 +1270,7 @@ public class WorkItem34 extends ModelElement35 {
             return true;
         }
         else {
-            return super.setModelElementProperty(propertyName, value);
+            return super.setElementProperty(propertyName, value);
         }
     }
 
@@ -1281,7 +1281,7 @@ public class WorkItem34 extends ModelElement35 {
      * @return the value of the property
      */
     @Override
-    public ModelElement3 getModelElementProperty(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (PM_STATUS_KEY.equals(propertyName)) {
             return getPmStatus();
         }
@@ -1304,7 +1304,7 @@ public class WorkItem34 extends ModelElement35 {
             return getPmDiscipline();
         }
         else {
-            return super.getModelElementProperty(propertyName);
+            return super.getElementProperty(propertyName);
         }
     }
 
@@ -1323,7 +1323,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(QUALITY_REASON_KEY,
                     (Object) oldQualityReason, (Object) newQualityReason);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -1373,7 +1373,7 @@ public class WorkItem34 extends ModelElement35 {
         // already points at the new list.
         if (oldValue != null) {
             if (commentsBinding != null) {
-                ModelElement3[] itemArray = oldValue.getElements();
+                ModelNode2[] itemArray = oldValue.getElements();
                 // A null item array from getItems counts as zero items.
                 int oldCount = itemArray == null ? 0 : itemArray.length;
                 for (int i = 0; i < oldCount; ++i) {
@@ -1383,14 +1383,14 @@ public class WorkItem34 extends ModelElement35 {
             oldValue.release();
         }
         if (list != null) {
-            ModelElement3[] itemArray = list.getElements();
+            ModelNode2[] itemArray = list.getElements();
             int           itemCount = itemArray == null ? 0 : itemArray.length;
 
             // If the new list contains items, ensure that the list
             // content property has been bound.
             if (itemCount > 0 && commentsBinding == null) {
                 commentsBinding =
-                        getListBinding(COMMENTS_KEY);
+                        getReferenceProperty(COMMENTS_KEY);
             }
 
             for (int i = 0; i < itemCount; ++i) {
@@ -1398,7 +1398,7 @@ public class WorkItem34 extends ModelElement35 {
                 ChangeTracker
                         recorder = itemArray[i].getChangeTracker();
                 if (recorder != null) {
-                    ChangeRecord[] changeRecords =
+                    Subscription[] changeRecords =
                             null;
                     // The item's pending change records are copied before the tracker is attached
                     // again, and put back in the finally block. Tracking the item again therefore
@@ -1406,17 +1406,17 @@ public class WorkItem34 extends ModelElement35 {
                     // track or setChangeTracker throws. If getChangeRecords itself throws,
                     // changeRecords stays null and nothing is replayed.
                     try {
-                        changeRecords = itemArray[i].getChangeRecords();
+                        changeRecords = itemArray[i].getModelViewArray();
                         recorder.track(itemArray[i], false);
                         itemArray[i].setChangeTracker(recorder);
                     } finally {
                         if (changeRecords != null) {
-                            itemArray[i].clearChangeRecords();
+                            itemArray[i].clearViewsNoCheck();
                             // The records are replayed in their original array order after
                             // clearing, so the item ends with the same sequence it held before
                             // track ran.
                             for (int j = 0; j < changeRecords.length; ++j) {
-                                itemArray[i].addChangeRecord(changeRecords[j]);
+                                itemArray[i].addModelView(changeRecords[j]);
                             }
                         }
                     }
@@ -1435,7 +1435,7 @@ public class WorkItem34 extends ModelElement35 {
         if (notify) {
             commitChange();
             fireChange(COMMENTS_KEY, oldValue, list);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -1468,7 +1468,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(DOCUMENTATION_KEY,
                     (Object) oldDocumentation, (Object) newDocumentation);
-            completeChange();
+            registerChange();
             // A second event with the fixed values false and true follows the completed change, so
             // listeners of htmlDocumentation always see old and new differ, whatever the text
             // became.
@@ -1520,7 +1520,7 @@ public class WorkItem34 extends ModelElement35 {
             // two fields changed.
             fireChange(DOCUMENTATION_KEY,
                     (Object) oldDocumentationPlain, (Object) newDocumentationPlain);
-            completeChange();
+            commitChange();
             fireChange("htmlDocumentation" /* NOI18N */,
                     false, true);
         }
@@ -1568,7 +1568,7 @@ public class WorkItem34 extends ModelElement35 {
         this.voices = list;
         if (oldValue != null) {
             if (voicesBinding != null) {
-                ModelElement3[] itemArray = oldValue.getElements();
+                ModelNode2[] itemArray = oldValue.getElements();
                 int oldCount = itemArray == null ? 0 : itemArray.length;
                 for (int i = 0; i < oldCount; ++i) {
                     itemArray[i].removeReferencedBy(voicesBinding);
@@ -1577,14 +1577,14 @@ public class WorkItem34 extends ModelElement35 {
             oldValue.release();
         }
         if (list != null) {
-            ModelElement3[] itemArray = list.getElements();
+            ModelNode2[] itemArray = list.getElements();
             int           itemCount = itemArray == null ? 0 : itemArray.length;
 
             // If the new list contains items, ensure that the list
             // content property has been bound.
             if (itemCount > 0 && voicesBinding == null) {
                 voicesBinding =
-                        getListBinding(VOICES_KEY);
+                        getReferenceProperty(VOICES_KEY);
             }
 
             for (int i = 0; i < itemCount; ++i) {
@@ -1592,20 +1592,20 @@ public class WorkItem34 extends ModelElement35 {
                 ChangeTracker
                         recorder = itemArray[i].getChangeTracker();
                 if (recorder != null) {
-                    ChangeRecord[] changeRecords =
+                    Subscription[] changeRecords =
                             null;
                     // The voice item's pending records are saved and restored around track in the
                     // same way as for comments, so they survive the tracker being attached again,
                     // even on an exception.
                     try {
-                        changeRecords = itemArray[i].getChangeRecords();
+                        changeRecords = itemArray[i].getModelViewArray();
                         recorder.track(itemArray[i], false);
                         itemArray[i].setChangeTracker(recorder);
                     } finally {
                         if (changeRecords != null) {
-                            itemArray[i].clearChangeRecords();
+                            itemArray[i].clearViewsNoCheck();
                             for (int j = 0; j < changeRecords.length; ++j) {
-                                itemArray[i].addChangeRecord(changeRecords[j]);
+                                itemArray[i].addModelView(changeRecords[j]);
                             }
                         }
                     }
@@ -1619,7 +1619,7 @@ public class WorkItem34 extends ModelElement35 {
         if (notify) {
             commitChange();
             fireChange(VOICES_KEY, oldValue, list);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -1670,7 +1670,7 @@ public class WorkItem34 extends ModelElement35 {
         this.references = list;
         if (oldValue != null) {
             if (referencesBinding != null) {
-                ModelElement3[] itemArray = oldValue.getElements();
+                ModelNode2[] itemArray = oldValue.getElements();
                 int oldCount = itemArray == null ? 0 : itemArray.length;
                 for (int i = 0; i < oldCount; ++i) {
                     itemArray[i].removeReferencedBy(referencesBinding);
@@ -1679,14 +1679,14 @@ public class WorkItem34 extends ModelElement35 {
             oldValue.release();
         }
         if (list != null) {
-            ModelElement3[] itemArray = list.getElements();
+            ModelNode2[] itemArray = list.getElements();
             int           itemCount = itemArray == null ? 0 : itemArray.length;
 
             // If the new list contains items, ensure that the list
             // content property has been bound.
             if (itemCount > 0 && referencesBinding == null) {
                 referencesBinding =
-                        getListBinding(REFERENCES_KEY);
+                        getReferenceProperty(REFERENCES_KEY);
             }
 
             for (int i = 0; i < itemCount; ++i) {
@@ -1694,20 +1694,20 @@ public class WorkItem34 extends ModelElement35 {
                 ChangeTracker
                         recorder = itemArray[i].getChangeTracker();
                 if (recorder != null) {
-                    ChangeRecord[] changeRecords =
+                    Subscription[] changeRecords =
                             null;
                     // The reference item's pending records are saved and restored around track in
                     // the same way as for comments, so they survive the tracker being attached
                     // again, even on an exception.
                     try {
-                        changeRecords = itemArray[i].getChangeRecords();
+                        changeRecords = itemArray[i].getModelViewArray();
                         recorder.track(itemArray[i], false);
                         itemArray[i].setChangeTracker(recorder);
                     } finally {
                         if (changeRecords != null) {
-                            itemArray[i].clearChangeRecords();
+                            itemArray[i].clearViewsNoCheck();
                             for (int j = 0; j < changeRecords.length; ++j) {
-                                itemArray[i].addChangeRecord(changeRecords[j]);
+                                itemArray[i].addModelView(changeRecords[j]);
                             }
                         }
                     }
@@ -1721,7 +1721,7 @@ public class WorkItem34 extends ModelElement35 {
         if (notify) {
             commitChange();
             fireChange(REFERENCES_KEY, oldValue, list);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -1752,7 +1752,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(TRANSIT_FROM_KEY,
                     (Object) oldTransitFrom, (Object) newTransitFrom);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -1778,7 +1778,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(TRANSIT_TO_KEY,
                     (Object) oldTransitTo, (Object) newTransitTo);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -1805,7 +1805,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(PM_STATUS_KEY,
                     oldPmStatus, newPmStatus);
-            completeChange();
+            registerChange();
             // The adapter moves from the old value to the new one only after listeners have been
             // told of the change. One adapter instance serves every value of this property and is
             // dropped when the value becomes null, so the next non-null value gets a new one.
@@ -1848,7 +1848,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(PM_DIFFICULTY_KEY,
                     oldPmDifficulty, newPmDifficulty);
-            completeChange();
+            registerChange();
             if (oldPmDifficulty != null) {
                 oldPmDifficulty.removeReferencedBy(pmDifficultyBinding);
             }
@@ -1888,7 +1888,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(PM_PRIORITY_KEY,
                     oldPmPriority, newPmPriority);
-            completeChange();
+            registerChange();
             if (oldPmPriority != null) {
                 oldPmPriority.removeReferencedBy(pmPriorityBinding);
             }
@@ -1928,7 +1928,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(PM_VERSION_KEY,
                     oldPmVersion, newPmVersion);
-            completeChange();
+            registerChange();
             if (oldPmVersion != null) {
                 oldPmVersion.removeReferencedBy(pmVersionBinding);
             }
@@ -1968,7 +1968,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(PM_ITERATION_KEY,
                     oldPmIteration, newPmIteration);
-            completeChange();
+            registerChange();
             if (oldPmIteration != null) {
                 oldPmIteration.removeReferencedBy(pmIterationBinding);
             }
@@ -2008,7 +2008,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(PM_PHASE_KEY,
                     oldPmPhase, newPmPhase);
-            completeChange();
+            registerChange();
             if (oldPmPhase != null) {
                 oldPmPhase.removeReferencedBy(pmPhaseBinding);
             }
@@ -2048,7 +2048,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(PM_DISCIPLINE_KEY,
                     oldPmDiscipline, newPmDiscipline);
-            completeChange();
+            registerChange();
             if (oldPmDiscipline != null) {
                 oldPmDiscipline.removeReferencedBy(pmDisciplineBinding);
             }
@@ -2087,7 +2087,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(PM_AUTHOR_KEY,
                     (Object) oldPmAuthor, (Object) newPmAuthor);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -2113,7 +2113,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(PM_CREATE_DATE_TIME_KEY,
                     (Object) oldPmCreateDateTime, (Object) newPmCreateDateTime);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -2164,7 +2164,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(USER_ID_KEY,
                     (Object) oldUserId, (Object) newUserId);
-            completeChange();
+            registerChange();
             // The id manager is told only after listeners have been notified, and only when the id
             // actually changed.
             ElementIdManager.getInstance().refreshElement(this);
@@ -2194,7 +2194,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY,
                     oldUserIdLastNumericValue, newUserIdLastNumericValue);
-            completeChange();
+            registerChange();
         }
     }
 
@@ -2220,7 +2220,7 @@ public class WorkItem34 extends ModelElement35 {
             commitChange();
             fireChange(TYPE_KEY,
                     (Object) oldValue, (Object) newValue);
-            completeChange();
+            registerChange();
         }
     }
 

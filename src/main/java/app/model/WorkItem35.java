@@ -178,7 +178,7 @@ extends ModelElement35
             writeString(element, qualityReasonKey, this.qualityReason);
 
         if (this.comments != null)
-            addChildren(element, context, commentsKey, this.comments, true);
+            writeChild(element, context, commentsKey, this.comments, true);
 
         if (this.documentation != null)
             writeString(element, documentationKey, this.documentation);
@@ -187,10 +187,10 @@ extends ModelElement35
         if (this.documentationPlain == null || !this.documentationPlain.equals(""))
             writeString(element, "documentation_plain", this.documentationPlain);
         if (this.voices != null)
-            addChildren(element, context, voicesKey, this.voices, true);
+            writeChild(element, context, voicesKey, this.voices, true);
 
         if (this.references != null)
-            addChildren(element, context, referencesKey, this.references, true);
+            writeChild(element, context, referencesKey, this.references, true);
 
         if (this.transitFrom != null)
             writeString(element, transitFromKey, this.transitFrom);
@@ -201,25 +201,25 @@ extends ModelElement35
         // PM enumerations are saved as child elements with the last flag false. The collections
         // above pass true.
         if (this.pmStatus != null)
-            addChildren(element, context, pmStatusKey, this.pmStatus, false);
+            writeChild(element, context, pmStatusKey, this.pmStatus, false);
 
         if (this.pmDifficulty != null)
-            addChildren(element, context, pmDifficultyKey, this.pmDifficulty, false);
+            writeChild(element, context, pmDifficultyKey, this.pmDifficulty, false);
 
         if (this.pmPriority != null)
-            addChildren(element, context, pmPriorityKey, this.pmPriority, false);
+            writeChild(element, context, pmPriorityKey, this.pmPriority, false);
 
         if (this.pmVersion != null)
-            addChildren(element, context, pmVersionKey, this.pmVersion, false);
+            writeChild(element, context, pmVersionKey, this.pmVersion, false);
 
         if (this.pmIteration != null)
-            addChildren(element, context, pmIterationKey, this.pmIteration, false);
+            writeChild(element, context, pmIterationKey, this.pmIteration, false);
 
         if (this.pmPhase != null)
-            addChildren(element, context, pmPhaseKey, this.pmPhase, false);
+            writeChild(element, context, pmPhaseKey, this.pmPhase, false);
 
         if (this.pmDiscipline != null)
-            addChildren(element, context, pmDisciplineKey, this.pmDiscipline, false);
+            writeChild(element, context, pmDisciplineKey, this.pmDiscipline, false);
 
         // PmAuthor and pmCreateDateTime are always written, even when null, because loadChildren
         // reads them with a null fallback.
@@ -458,17 +458,17 @@ extends ModelElement35
     {
         if (commentsKey.equals(key))
         {
-            setComments(items == null ? null : new CommentList((ElementCollection) items));
+            setComments(items == null ? null : new CommentList((ElementList3) items));
             return true;
         }
         if (voicesKey.equals(key))
         {
-            setVoices(items == null ? null : new VoiceList((ElementCollection) items));
+            setVoices(items == null ? null : new VoiceList((ElementList3) items));
             return true;
         }
         if (referencesKey.equals(key))
         {
-            setReferences(items == null ? null : new ReferenceList((ElementCollection) items));
+            setReferences(items == null ? null : new ReferenceList((ElementList3) items));
             return true;
         }
         return super.setCollectionProperty(key, items);
@@ -492,17 +492,17 @@ extends ModelElement35
     {
         if (commentsKey.equals(key))
         {
-            setComments(items == null ? null : new CommentList((ElementCollection) items));
+            setComments(items == null ? null : new CommentList((ElementList3) items));
             return true;
         }
         if (voicesKey.equals(key))
         {
-            setVoices(items == null ? null : new VoiceList((ElementCollection) items));
+            setVoices(items == null ? null : new VoiceList((ElementList3) items));
             return true;
         }
         if (referencesKey.equals(key))
         {
-            setReferences(items == null ? null : new ReferenceList((ElementCollection) items));
+            setReferences(items == null ? null : new ReferenceList((ElementList3) items));
             return true;
         }
         return super.addCollectionProperty(key, items);
@@ -731,7 +731,7 @@ extends ModelElement35
             ChangeListener2 l = this.commentsObserver;
             if (l != null)
             {
-                ModelNode2 nodes[] = temp.toArray();
+                ModelNode2 nodes[] = temp.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++)
                     nodes[index].removeReferencedBy(l);
@@ -741,7 +741,7 @@ extends ModelElement35
         }
         if (newVal != null)
         {
-            ModelNode2 nodes[] = newVal.toArray();
+            ModelNode2 nodes[] = newVal.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The observer is created only when at least one item needs it. An empty list leaves
             // it unset until items arrive through a later call.
@@ -761,7 +761,7 @@ extends ModelElement35
                     try
                     {
                         views = nodes[index].getModelViewArray();
-                        tracker.registerElement(nodes[index], false);
+                        tracker.track(nodes[index], false);
                         nodes[index].setRepository(tracker);
                     }
                     finally
@@ -901,7 +901,7 @@ extends ModelElement35
             ChangeListener2 l = this.voicesObserver;
             if (l != null)
             {
-                ModelNode2 nodes[] = temp.toArray();
+                ModelNode2 nodes[] = temp.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++)
                     nodes[index].removeReferencedBy(l);
@@ -911,7 +911,7 @@ extends ModelElement35
         }
         if (newVal != null)
         {
-            ModelNode2 nodes[] = newVal.toArray();
+            ModelNode2 nodes[] = newVal.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.voicesObserver == null)
                 this.voicesObserver = getReferenceProperty(voicesKey);
@@ -926,7 +926,7 @@ extends ModelElement35
                     try
                     {
                         views = nodes[index].getModelViewArray();
-                        tracker.registerElement(nodes[index], false);
+                        tracker.track(nodes[index], false);
                         nodes[index].setRepository(tracker);
                     }
                     finally
@@ -986,7 +986,7 @@ extends ModelElement35
             ChangeListener2 l = this.referencesObserver;
             if (l != null)
             {
-                ModelNode2 nodes[] = temp.toArray();
+                ModelNode2 nodes[] = temp.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++)
                     nodes[index].removeReferencedBy(l);
@@ -996,7 +996,7 @@ extends ModelElement35
         }
         if (newVal != null)
         {
-            ModelNode2 nodes[] = newVal.toArray();
+            ModelNode2 nodes[] = newVal.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.referencesObserver == null)
                 this.referencesObserver = getReferenceProperty(referencesKey);
@@ -1011,7 +1011,7 @@ extends ModelElement35
                     try
                     {
                         views = nodes[index].getModelViewArray();
-                        tracker.registerElement(nodes[index], false);
+                        tracker.track(nodes[index], false);
                         nodes[index].setRepository(tracker);
                     }
                     finally

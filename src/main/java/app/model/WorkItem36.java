@@ -110,9 +110,9 @@ public class WorkItem36 extends ModelElement35
    * Taken from DefaultsProvider when the object is built. Save writes this and the creation time
    * with no null check, and load overwrites both, even with null.
    */
-  private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-  private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   private String pmLastModified = null;
 
@@ -150,7 +150,7 @@ public class WorkItem36 extends ModelElement35
    * the author and creation defaults are read from DefaultsProvider at call time.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String pid)
+  public PropertyDescriptor getProperty(String pid)
   {
     if (QUALITY_SCORE_KEY.equals(pid))
     {
@@ -214,11 +214,11 @@ public class WorkItem36 extends ModelElement35
     }
     if (PM_AUTHOR_KEY.equals(pid))
     {
-      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (PM_CREATE_DATE_TIME_KEY.equals(pid))
     {
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED_KEY.equals(pid))
     {
@@ -232,7 +232,7 @@ public class WorkItem36 extends ModelElement35
     {
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
     }
-    return super.getPropertyDescriptor(pid);
+    return super.getProperty(pid);
   }
 
   /**
@@ -280,82 +280,82 @@ public class WorkItem36 extends ModelElement35
 
     if (qualityScore != -1)
     {
-      writeIntAttribute(state, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(state, QUALITY_SCORE_KEY, qualityScore);
     }
     if (qualityReason != null)
     {
-      writeStringAttribute(state, QUALITY_REASON_KEY, qualityReason);
+      writeString(state, QUALITY_REASON_KEY, qualityReason);
     }
     if (comments != null)
     {
-      writeElement(state, context, COMMENTS_KEY, comments, true);
+      writeChild(state, context, COMMENTS_KEY, comments, true);
     }
     if (documentation != null)
     {
-      writeStringAttribute(state, DOCUMENTATION_KEY, documentation);
+      writeString(state, DOCUMENTATION_KEY, documentation);
     }
     // True for null or any non-empty text.
     if (documentationPlain == null || !documentationPlain.equals(""))
     {
-      writeStringAttribute(state, "documentation_plain", documentationPlain);
+      writeString(state, "documentation_plain", documentationPlain);
     }
     if (voices != null)
     {
-      writeElement(state, context, VOICES_KEY, voices, true);
+      writeChild(state, context, VOICES_KEY, voices, true);
     }
     if (references != null)
     {
-      writeElement(state, context, REFERENCES_KEY, references, true);
+      writeChild(state, context, REFERENCES_KEY, references, true);
     }
     if (transitFrom != null)
     {
-      writeStringAttribute(state, TRANSIT_FROM_KEY, transitFrom);
+      writeString(state, TRANSIT_FROM_KEY, transitFrom);
     }
     if (transitTo != null)
     {
-      writeStringAttribute(state, TRANSIT_TO_KEY, transitTo);
+      writeString(state, TRANSIT_TO_KEY, transitTo);
     }
     if (pmStatus != null)
     {
-      writeElement(state, context, PM_STATUS_KEY, pmStatus, false);
+      writeChild(state, context, PM_STATUS_KEY, pmStatus, false);
     }
     if (pmDifficulty != null)
     {
-      writeElement(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+      writeChild(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
     }
     if (pmPriority != null)
     {
-      writeElement(state, context, PM_PRIORITY_KEY, pmPriority, false);
+      writeChild(state, context, PM_PRIORITY_KEY, pmPriority, false);
     }
     if (pmVersion != null)
     {
-      writeElement(state, context, PM_VERSION_KEY, pmVersion, false);
+      writeChild(state, context, PM_VERSION_KEY, pmVersion, false);
     }
     if (pmIteration != null)
     {
-      writeElement(state, context, PM_ITERATION_KEY, pmIteration, false);
+      writeChild(state, context, PM_ITERATION_KEY, pmIteration, false);
     }
     if (pmPhase != null)
     {
-      writeElement(state, context, PM_PHASE_KEY, pmPhase, false);
+      writeChild(state, context, PM_PHASE_KEY, pmPhase, false);
     }
     if (pmDiscipline != null)
     {
-      writeElement(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+      writeChild(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
     }
-    writeStringAttribute(state, PM_AUTHOR_KEY, pmAuthor);
-    writeStringAttribute(state, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(state, PM_AUTHOR_KEY, pmAuthor);
+    writeString(state, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
     if (pmLastModified != null)
     {
-      writeStringAttribute(state, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(state, PM_LAST_MODIFIED_KEY, pmLastModified);
     }
     if (userID != null)
     {
-      writeStringAttribute(state, USER_ID_KEY, userID);
+      writeString(state, USER_ID_KEY, userID);
     }
     if (userIDLastNumericValue != 0)
     {
-      writeIntAttribute(state, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+      writeInt(state, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
     }
     return state;
   }
@@ -367,8 +367,8 @@ public class WorkItem36 extends ModelElement35
 
     // Values go through the setters, so every value that differs fires a change event and records
     // a change during load.
-    setQualityScore(readIntAttribute(state, QUALITY_SCORE_KEY, qualityScore));
-    setQualityReason(readStringAttribute(state, QUALITY_REASON_KEY, qualityReason));
+    setQualityScore(readInt(state, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(state, QUALITY_REASON_KEY, qualityReason));
 
     ModelNode2[] childrenComments = readChildren(state, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 
@@ -389,8 +389,8 @@ public class WorkItem36 extends ModelElement35
       }
     }
 
-    setDocumentation(readStringAttribute(state, DOCUMENTATION_KEY, documentation));
-    setDocumentationPlain(readStringAttribute(state, "documentation_plain", documentationPlain));
+    setDocumentation(readString(state, DOCUMENTATION_KEY, documentation));
+    setDocumentationPlain(readString(state, "documentation_plain", documentationPlain));
 
     ModelNode2[] childrenVoices = readChildren(state, context, VOICES_KEY, (ModelNode2[]) null, true, options);
 
@@ -426,16 +426,16 @@ public class WorkItem36 extends ModelElement35
       }
     }
 
-    setTransitFrom(readStringAttribute(state, TRANSIT_FROM_KEY, transitFrom));
-    setTransitTo(readStringAttribute(state, TRANSIT_TO_KEY, transitTo));
+    setTransitFrom(readString(state, TRANSIT_FROM_KEY, transitFrom));
+    setTransitTo(readString(state, TRANSIT_TO_KEY, transitTo));
     // Author and creation time fall back to null, not to the current field. A file without these
     // attributes therefore clears the values set at construction. The other attributes fall back
     // to the current value, so a missing one keeps it.
-    setPmAuthor(readStringAttribute(state, PM_AUTHOR_KEY, (String) null));
-    setPmCreateDateTime(readStringAttribute(state, PM_CREATE_DATE_TIME_KEY, (String) null));
-    setPmLastModified(readStringAttribute(state, PM_LAST_MODIFIED_KEY, pmLastModified));
-    setUserID(readStringAttribute(state, USER_ID_KEY, userID));
-    setUserIDLastNumericValue(readIntAttribute(state, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+    setPmAuthor(readString(state, PM_AUTHOR_KEY, (String) null));
+    setPmCreateDateTime(readString(state, PM_CREATE_DATE_TIME_KEY, (String) null));
+    setPmLastModified(readString(state, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setUserID(readString(state, USER_ID_KEY, userID));
+    setUserIDLastNumericValue(readInt(state, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
   }
 
   /**
@@ -447,49 +447,49 @@ public class WorkItem36 extends ModelElement35
   {
     super.loadExtras(state, context, options);
 
-    PmStatus value_pmStatus = (PmStatus) readElement(state, context, PM_STATUS_KEY, pmStatus, false, options);
+    PmStatus value_pmStatus = (PmStatus) readChild(state, context, PM_STATUS_KEY, pmStatus, false, options);
 
     if (value_pmStatus != null)
     {
       setPmStatus(value_pmStatus);
     }
 
-    PmDifficulty value_pmDifficulty = (PmDifficulty) readElement(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+    PmDifficulty value_pmDifficulty = (PmDifficulty) readChild(state, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
 
     if (value_pmDifficulty != null)
     {
       setPmDifficulty(value_pmDifficulty);
     }
 
-    PmPriority value_pmPriority = (PmPriority) readElement(state, context, PM_PRIORITY_KEY, pmPriority, false, options);
+    PmPriority value_pmPriority = (PmPriority) readChild(state, context, PM_PRIORITY_KEY, pmPriority, false, options);
 
     if (value_pmPriority != null)
     {
       setPmPriority(value_pmPriority);
     }
 
-    PmVersion value_pmVersion = (PmVersion) readElement(state, context, PM_VERSION_KEY, pmVersion, false, options);
+    PmVersion value_pmVersion = (PmVersion) readChild(state, context, PM_VERSION_KEY, pmVersion, false, options);
 
     if (value_pmVersion != null)
     {
       setPmVersion(value_pmVersion);
     }
 
-    PmIteration value_pmIteration = (PmIteration) readElement(state, context, PM_ITERATION_KEY, pmIteration, false, options);
+    PmIteration value_pmIteration = (PmIteration) readChild(state, context, PM_ITERATION_KEY, pmIteration, false, options);
 
     if (value_pmIteration != null)
     {
       setPmIteration(value_pmIteration);
     }
 
-    PmPhase value_pmPhase = (PmPhase) readElement(state, context, PM_PHASE_KEY, pmPhase, false, options);
+    PmPhase value_pmPhase = (PmPhase) readChild(state, context, PM_PHASE_KEY, pmPhase, false, options);
 
     if (value_pmPhase != null)
     {
       setPmPhase(value_pmPhase);
     }
 
-    PmDiscipline value_pmDiscipline = (PmDiscipline) readElement(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+    PmDiscipline value_pmDiscipline = (PmDiscipline) readChild(state, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
 
     if (value_pmDiscipline != null)
     {
@@ -782,7 +782,7 @@ public class WorkItem36 extends ModelElement35
   }
 
   @Override
-  public boolean setStringPropertyC(String pid, String value)
+  public boolean setStringPropertyB(String pid, String value)
   {
     // This path writes the HTML field, while setStringProperty writes the plain text for the same
     // key.
@@ -791,7 +791,7 @@ public class WorkItem36 extends ModelElement35
       setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyC(pid, value);
+    return super.setStringPropertyB(pid, value);
   }
 
   @Override
@@ -955,7 +955,7 @@ public class WorkItem36 extends ModelElement35
           try
           {
             subscriptions = array[i].getModelViewArray();
-            tracker.setMarked(array[i], false);
+            tracker.track(array[i], false);
             array[i].setRepository(tracker);
           }
           finally
@@ -1039,7 +1039,7 @@ public class WorkItem36 extends ModelElement35
     }
     if (html)
     {
-      return TextUtils.textToHtml(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     }
     return documentationPlain;
   }
@@ -1114,7 +1114,7 @@ public class WorkItem36 extends ModelElement35
           try
           {
             subscriptions = array[i].getModelViewArray();
-            tracker.setMarked(array[i], false);
+            tracker.track(array[i], false);
             array[i].setRepository(tracker);
           }
           finally
@@ -1202,7 +1202,7 @@ public class WorkItem36 extends ModelElement35
           try
           {
             subscriptions = array[i].getModelViewArray();
-            tracker.setMarked(array[i], false);
+            tracker.track(array[i], false);
             array[i].setRepository(tracker);
           }
           finally

@@ -216,33 +216,33 @@ public class WorkItem37 extends ModelElement35 {
         // Each optional value is written only when it differs from its default, keeping saved
         // files small. A loaded item then gets the constructor default for anything absent.
         if (this.qualityScore != -1) {
-            addIntAttribute(inner, qualityScoreKey, this.qualityScore);
+            writeInt(inner, qualityScoreKey, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            addStringAttribute(inner, qualityReasonKey, this.qualityReason);
+            writeString(inner, qualityReasonKey, this.qualityReason);
         }
         if (this.comments != null) {
-            writeCollection(inner, context, commentsKey, this.comments, true);
+            writeChild(inner, context, commentsKey, this.comments, true);
         }
         if (this.documentationText != null) {
-            addStringAttribute(inner, documentationKey, this.documentationText);
+            writeString(inner, documentationKey, this.documentationText);
         }
         // Skipped only when the plain text is exactly "". A null value is still passed on to be
         // written.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            addStringAttribute(inner, "documentation_plain", this.documentationPlain);
+            writeString(inner, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            writeCollection(inner, context, voicesKey, this.voices, true);
+            writeChild(inner, context, voicesKey, this.voices, true);
         }
         if (this.references != null) {
-            writeCollection(inner, context, referencesKey, this.references, true);
+            writeChild(inner, context, referencesKey, this.references, true);
         }
         if (this.transitFrom != null) {
-            addStringAttribute(inner, transitFromKey, this.transitFrom);
+            writeString(inner, transitFromKey, this.transitFrom);
         }
         if (this.transitTo != null) {
-            addStringAttribute(inner, transitToKey, this.transitTo);
+            writeString(inner, transitToKey, this.transitTo);
         }
         if (this.pmStatus != null) {
             writeChild(inner, context, pmStatusKey, this.pmStatus, false);
@@ -266,16 +266,16 @@ public class WorkItem37 extends ModelElement35 {
             writeChild(inner, context, pmDisciplineKey, this.pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, even when null.
-        addStringAttribute(inner, pmAuthorKey, this.pmAuthor);
-        addStringAttribute(inner, pmCreateDateTimeKey, this.pmCreateDateTime);
+        writeString(inner, pmAuthorKey, this.pmAuthor);
+        writeString(inner, pmCreateDateTimeKey, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            addStringAttribute(inner, pmLastModifiedKey, this.pmLastModified);
+            writeString(inner, pmLastModifiedKey, this.pmLastModified);
         }
         if (this.userId != null) {
-            addStringAttribute(inner, userIdKey, this.userId);
+            writeString(inner, userIdKey, this.userId);
         }
         if (this.userIdLastNumericValue != 0) {
-            addIntAttribute(inner, userIdLastNumericValueKey, this.userIdLastNumericValue);
+            writeInt(inner, userIdLastNumericValueKey, this.userIdLastNumericValue);
         }
         return inner;
     }
@@ -712,10 +712,10 @@ public class WorkItem37 extends ModelElement35 {
                 ModelNode2[] elements = saved.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeChangeListener(this.commentsCache);
+                    elements[i].removeReferencedBy(this.commentsCache);
                 }
             }
-            saved.detachOwner();
+            saved.release();
         }
         if (value != null) {
             ModelNode2[] elements2 = value.getElements();
@@ -726,14 +726,14 @@ public class WorkItem37 extends ModelElement35 {
                 this.commentsCache = getReferenceProperty(commentsKey);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                elements2[i2].addChangeListener(this.commentsCache);
+                elements2[i2].addReferencedBy(this.commentsCache);
                 ChangeTracker ownerTracker = elements2[i2].getChangeTracker();
                 if (ownerTracker != null) {
                     // rebind the element to its tracker, then restore its previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = elements2[i2].getModelViewArray();
-                        ownerTracker.detach(elements2[i2], false);
+                        ownerTracker.track(elements2[i2], false);
                         elements2[i2].setChangeTracker(ownerTracker);
                     } finally {
                         // This runs in finally, so captured subscriptions are restored even if
@@ -845,10 +845,10 @@ public class WorkItem37 extends ModelElement35 {
                 ModelNode2[] elements = saved.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeChangeListener(this.voicesCache);
+                    elements[i].removeReferencedBy(this.voicesCache);
                 }
             }
-            saved.detachOwner();
+            saved.release();
         }
         if (value != null) {
             ModelNode2[] elements2 = value.getElements();
@@ -857,14 +857,14 @@ public class WorkItem37 extends ModelElement35 {
                 this.voicesCache = getReferenceProperty(voicesKey);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                elements2[i2].addChangeListener(this.voicesCache);
+                elements2[i2].addReferencedBy(this.voicesCache);
                 ChangeTracker ownerTracker = elements2[i2].getChangeTracker();
                 if (ownerTracker != null) {
                     // rebind the element to its tracker, then restore its previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = elements2[i2].getModelViewArray();
-                        ownerTracker.detach(elements2[i2], false);
+                        ownerTracker.track(elements2[i2], false);
                         elements2[i2].setChangeTracker(ownerTracker);
                     } finally {
                         if (subscriptions != null) {
@@ -914,10 +914,10 @@ public class WorkItem37 extends ModelElement35 {
                 ModelNode2[] elements = saved.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeChangeListener(this.referencesCache);
+                    elements[i].removeReferencedBy(this.referencesCache);
                 }
             }
-            saved.detachOwner();
+            saved.release();
         }
         if (value != null) {
             ModelNode2[] elements2 = value.getElements();
@@ -926,14 +926,14 @@ public class WorkItem37 extends ModelElement35 {
                 this.referencesCache = getReferenceProperty(referencesKey);
             }
             for (int i2 = 0; i2 < count2; i2++) {
-                elements2[i2].addChangeListener(this.referencesCache);
+                elements2[i2].addReferencedBy(this.referencesCache);
                 ChangeTracker ownerTracker = elements2[i2].getChangeTracker();
                 if (ownerTracker != null) {
                     // rebind the element to its tracker, then restore its previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = elements2[i2].getModelViewArray();
-                        ownerTracker.detach(elements2[i2], false);
+                        ownerTracker.track(elements2[i2], false);
                         elements2[i2].setChangeTracker(ownerTracker);
                     } finally {
                         if (subscriptions != null) {

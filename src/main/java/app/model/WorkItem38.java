@@ -786,7 +786,7 @@ public class WorkItem38 extends ModelElement
                     try
                     {
                         saveViews = toAdd[i].getModelViewArray();
-                        tracker.setMarked(toAdd[i], false);
+                        tracker.track(toAdd[i], false);
                         toAdd[i].setRepository(tracker);
                     }
                     finally
@@ -842,7 +842,7 @@ public class WorkItem38 extends ModelElement
             documentation = value;
             commitChange();
             fireChange(documentationKey, oldValue, value);
-            commitChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
 
@@ -880,7 +880,7 @@ public class WorkItem38 extends ModelElement
             documentationPlain = value;
             commitChange();
             fireChange(documentationKey, oldValue, value);
-            commitChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
 
@@ -936,7 +936,7 @@ public class WorkItem38 extends ModelElement
                     try
                     {
                         saveViews = toAdd[i].getModelViewArray();
-                        tracker.setMarked(toAdd[i], false);
+                        tracker.track(toAdd[i], false);
                         toAdd[i].setRepository(tracker);
                     }
                     finally
@@ -1020,7 +1020,7 @@ public class WorkItem38 extends ModelElement
                     try
                     {
                         saveViews = toAdd[i].getModelViewArray();
-                        tracker.setMarked(toAdd[i], false);
+                        tracker.track(toAdd[i], false);
                         toAdd[i].setRepository(tracker);
                     }
                     finally

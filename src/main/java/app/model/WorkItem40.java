@@ -304,16 +304,16 @@ public class WorkItem40 extends ModelElement35
 		if (qualityReason != null)
 			writeString(elem, QUALITY_REASON_KEY, qualityReason);
 		if (comments != null)
-			writeList(elem, arg0, COMMENTS_KEY, comments, true);
+			writeChild(elem, arg0, COMMENTS_KEY, comments, true);
 		if (documentation != null)
 			writeString(elem, DOCUMENTATION_KEY, documentation);
 		// Only the empty-string default is left out, so a null plain text is still written.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeString(elem, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeList(elem, arg0, VOICES_KEY, voices, true);
+			writeChild(elem, arg0, VOICES_KEY, voices, true);
 		if (references != null)
-			writeList(elem, arg0, REFERENCES_KEY, references, true);
+			writeChild(elem, arg0, REFERENCES_KEY, references, true);
 		if (transitFrom != null)
 			writeString(elem, TRANSIT_FROM_KEY, transitFrom);
 		if (transitTo != null)
@@ -349,10 +349,10 @@ public class WorkItem40 extends ModelElement35
 	}
 
 	@Override
-	protected void loadProperties(XmlElement arg0, ReadContext arg1, ReadOptions arg2)
+	protected void loadChildren(XmlElement arg0, ReadContext arg1, ReadOptions arg2)
 			throws IOException, ParseException
 	{
-		super.loadProperties(arg0, arg1, arg2);
+		super.loadChildren(arg0, arg1, arg2);
 		setRecurrenceCondition(readString(arg0, RECURRENCE_CONDITION_KEY, recurrenceCondition));
 		setScript(readString(arg0, SCRIPT_KEY, script));
 		setIteration(readBoolean(arg0, ITERATION_KEY, iteration));
@@ -951,7 +951,7 @@ public class WorkItem40 extends ModelElement35
 		{
 			if (commentsListener != null)
 			{
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int len = array == null ? 0 : array.length;
 				for (int i = 0; i < len; i++)
 				{
@@ -960,7 +960,7 @@ public class WorkItem40 extends ModelElement35
 			}
 			// The old list is cleared only after its members have been detached, because clearing
 			// first would leave nothing to detach.
-			old.clear();
+			old.release();
 		}
 		if (comments != null)
 		{
@@ -987,8 +987,8 @@ public class WorkItem40 extends ModelElement35
 						Subscription[] subs = null;
 						try
 						{
-							subs = array[i].suppressCheck();
-							change.add(array[i], false);
+							subs = array[i].getModelViewArray();
+							change.track(array[i], false);
 							array[i].setRepository(change);
 						}
 						finally
@@ -997,7 +997,7 @@ public class WorkItem40 extends ModelElement35
 							{
 								// Transit names are cleared before the saved subscriptions are
 								// re-added.
-								array[i].clearTransitNames();
+								array[i].clearViewsNoCheck();
 								for (int j = 0; j < subs.length; j++)
 									array[i].addModelView(subs[j]);
 							}
@@ -1110,14 +1110,14 @@ public class WorkItem40 extends ModelElement35
 		{
 			if (voicesListener != null)
 			{
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int len = array == null ? 0 : array.length;
 				for (int i = 0; i < len; i++)
 				{
 					array[i].removeReferencedBy(voicesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (voices != null)
 		{
@@ -1137,15 +1137,15 @@ public class WorkItem40 extends ModelElement35
 						Subscription[] subs = null;
 						try
 						{
-							subs = array[i].suppressCheck();
-							change.add(array[i], false);
+							subs = array[i].getModelViewArray();
+							change.track(array[i], false);
 							array[i].setRepository(change);
 						}
 						finally
 						{
 							if (subs != null)
 							{
-								array[i].clearTransitNames();
+								array[i].clearViewsNoCheck();
 								for (int j = 0; j < subs.length; j++)
 									array[i].addModelView(subs[j]);
 							}
@@ -1196,14 +1196,14 @@ public class WorkItem40 extends ModelElement35
 		{
 			if (referencesListener != null)
 			{
-				ModelNode2[] array = old.toArray();
+				ModelNode2[] array = old.getElements();
 				int len = array == null ? 0 : array.length;
 				for (int i = 0; i < len; i++)
 				{
 					array[i].removeReferencedBy(referencesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (references != null)
 		{
@@ -1223,15 +1223,15 @@ public class WorkItem40 extends ModelElement35
 						Subscription[] subs = null;
 						try
 						{
-							subs = array[i].suppressCheck();
-							change.add(array[i], false);
+							subs = array[i].getModelViewArray();
+							change.track(array[i], false);
 							array[i].setRepository(change);
 						}
 						finally
 						{
 							if (subs != null)
 							{
-								array[i].clearTransitNames();
+								array[i].clearViewsNoCheck();
 								for (int j = 0; j < subs.length; j++)
 									array[i].addModelView(subs[j]);
 							}

@@ -596,7 +596,7 @@ public class WorkItem41 extends ModelElement35 {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                ModelNode t = (ModelNode)iter.next();
+                ModelNode2 t = (ModelNode2)iter.next();
                 if (t.isOwnedByDiagram()) {
                     return true;
                 }
@@ -605,7 +605,7 @@ public class WorkItem41 extends ModelElement35 {
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                ModelNode t = (ModelNode)iter.next();
+                ModelNode2 t = (ModelNode2)iter.next();
                 if (t.isOwnedByDiagram()) {
                     return true;
                 }
@@ -614,7 +614,7 @@ public class WorkItem41 extends ModelElement35 {
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                ModelNode t = (ModelNode)iter.next();
+                ModelNode2 t = (ModelNode2)iter.next();
                 if (t.isOwnedByDiagram()) {
                     return true;
                 }
@@ -735,17 +735,17 @@ public class WorkItem41 extends ModelElement35 {
         comments = p;
         if (oldValue != null) {
             if (commentsLink != null) {
-                ModelNode2[] t1 = oldValue.toArray();
+                ModelNode2[] t1 = oldValue.getElements();
                 int n1 = t1 == null ? 0 : t1.length;
                 for (int i1 = 0; i1 < n1; i1++) {
                     t1[i1].removeReferencedBy(commentsLink);
                 }
             }
             
-            oldValue.clear();
+            oldValue.release();
         }
         if (p != null) {
-            ModelNode2[] t2 = p.toArray();
+            ModelNode2[] t2 = p.getElements();
             int n2 = t2 == null ? 0 : t2.length;
             // The shared listener is only created when the new list has elements. An empty list
             // leaves the link as it was; a null list drops it in the else branch.
@@ -765,7 +765,7 @@ public class WorkItem41 extends ModelElement35 {
                         // same views even if attaching throws. When the snapshot is null nothing
                         // is cleared or restored.
                         ts = t2[i2].getModelViewArray();
-                        r2.attachChild(t2[i2], false);
+                        r2.track(t2[i2], false);
                         t2[i2].setRepository(r2);
                     } finally {
                         if (ts != null) {
@@ -868,17 +868,17 @@ public class WorkItem41 extends ModelElement35 {
         voices = p;
         if (oldValue != null) {
             if (voicesLink != null) {
-                ModelNode2[] t1 = oldValue.toArray();
+                ModelNode2[] t1 = oldValue.getElements();
                 int n1 = t1 == null ? 0 : t1.length;
                 for (int i1 = 0; i1 < n1; i1++) {
                     t1[i1].removeReferencedBy(voicesLink);
                 }
             }
             
-            oldValue.clear();
+            oldValue.release();
         }
         if (p != null) {
-            ModelNode2[] t2 = p.toArray();
+            ModelNode2[] t2 = p.getElements();
             int n2 = t2 == null ? 0 : t2.length;
             if (n2 > 0 && voicesLink == null) {
                 voicesLink = getReferenceProperty(VOICES);
@@ -892,7 +892,7 @@ public class WorkItem41 extends ModelElement35 {
                     
                     try {
                         ts = t2[i2].getModelViewArray();
-                        r2.attachChild(t2[i2], false);
+                        r2.track(t2[i2], false);
                         t2[i2].setRepository(r2);
                     } finally {
                         if (ts != null) {
@@ -949,17 +949,17 @@ public class WorkItem41 extends ModelElement35 {
         references = p;
         if (oldValue != null) {
             if (referencesLink != null) {
-                ModelNode2[] t1 = oldValue.toArray();
+                ModelNode2[] t1 = oldValue.getElements();
                 int n1 = t1 == null ? 0 : t1.length;
                 for (int i1 = 0; i1 < n1; i1++) {
                     t1[i1].removeReferencedBy(referencesLink);
                 }
             }
             
-            oldValue.clear();
+            oldValue.release();
         }
         if (p != null) {
-            ModelNode2[] t2 = p.toArray();
+            ModelNode2[] t2 = p.getElements();
             int n2 = t2 == null ? 0 : t2.length;
             if (n2 > 0 && referencesLink == null) {
                 referencesLink = getReferenceProperty(REFERENCES);
@@ -973,7 +973,7 @@ public class WorkItem41 extends ModelElement35 {
                     
                     try {
                         ts = t2[i2].getModelViewArray();
-                        r2.attachChild(t2[i2], false);
+                        r2.track(t2[i2], false);
                         t2[i2].setRepository(r2);
                     } finally {
                         if (ts != null) {

@@ -231,7 +231,7 @@ public class WorkItem42 extends ModelElement {
         // Each list is saved whenever the field is non-null, including when it is empty. Calling a
         // lazy getter can therefore change what gets written.
         if (this.stereotypes != null)
-            this.writeCollection(rez, context, STEREOTYPES, this.stereotypes, false);
+            this.writeChild(rez, context, STEREOTYPES, this.stereotypes, false);
         if (this.taggedValues != null)
             this.writeChild(rez, context, TAGGED_VALUES, this.taggedValues, true);
         // -1 is the unset value for the quality score and is not written.
@@ -240,7 +240,7 @@ public class WorkItem42 extends ModelElement {
         if (this.qualityReason != null)
             this.writeString(rez, QUALITY_REASON, this.qualityReason);
         if (this.comments != null)
-            this.writeCollection(rez, context, COMMENTS, this.comments, true);
+            this.writeChild(rez, context, COMMENTS, this.comments, true);
         if (this.documentation != null)
             this.writeString(rez, DOCUMENTATION, this.documentation);
         // Plain documentation is written when it is null or non-empty. Only its initial
@@ -248,9 +248,9 @@ public class WorkItem42 extends ModelElement {
         if (this.documentationPlain == null || !this.documentationPlain.equals(""))
             this.writeString(rez, "documentation_plain", this.documentationPlain);
         if (this.voices != null)
-            this.writeCollection(rez, context, VOICES, this.voices, true);
+            this.writeChild(rez, context, VOICES, this.voices, true);
         if (this.references != null)
-            this.writeCollection(rez, context, REFERENCES, this.references, true);
+            this.writeChild(rez, context, REFERENCES, this.references, true);
         if (this.transitFrom != null)
             this.writeString(rez, TRANSIT_FROM, this.transitFrom);
         if (this.transitTo != null)

@@ -78,7 +78,7 @@ public class WorkItem43 extends ModelElement35
    * The author and creation time start from DefaultsProvider when the object is built. They are
    * overwritten on load.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
@@ -116,19 +116,19 @@ public class WorkItem43 extends ModelElement35
     {
       if(stereotypesAdapter != null)
       {
-		ModelNode2[] nodesArr = old.toArray();
+		ModelNode2[] nodesArr = old.getElements();
 		int arrSize =  (nodesArr == null) ? 0 : nodesArr.length;
 		
 		for(int i = 0; i < arrSize; i++)
-          nodesArr[i].removeListener(stereotypesAdapter);
+          nodesArr[i].removeReferencedBy(stereotypesAdapter);
       }
       
-      old.clear();
+      old.release();
     }
     
     if(value != null)
     {
-      ModelNode2[] totVisible = value.toArray();
+      ModelNode2[] totVisible = value.getElements();
       int arrSize = (totVisible == null) ? 0 : totVisible.length;
       
       // The adapter is fetched only when there is at least one node. For an empty list it may stay
@@ -137,7 +137,7 @@ public class WorkItem43 extends ModelElement35
         stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
       
       for(int i = 0; i < arrSize; i++)
-        totVisible[i].addListener(stereotypesAdapter);
+        totVisible[i].addReferencedBy(stereotypesAdapter);
       
       // Stereotypes attach with false, while comments, voices and references attach with true.
       // Unlike those lists, the stereotype nodes are not re-registered with a repository.
@@ -178,7 +178,7 @@ public class WorkItem43 extends ModelElement35
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propKey)
+  public PropertyDescriptor getProperty(String propKey)
   {
     if (STEREOTYPES_KEY.equals(propKey))
       return new StereotypesPropertyDescriptor(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
@@ -223,7 +223,7 @@ public class WorkItem43 extends ModelElement35
       return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
 
     if (PM_AUTHOR_KEY.equals(propKey))
-      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if (PM_CREATE_DATE_TIME_KEY.equals(propKey))
       return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
@@ -236,7 +236,7 @@ public class WorkItem43 extends ModelElement35
     if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propKey))
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
 
-    return super.getPropertyDescriptor(propKey);
+    return super.getProperty(propKey);
   }
 
   /**
@@ -285,25 +285,25 @@ public class WorkItem43 extends ModelElement35
       writeChild(mel, context, TAGGED_VALUES_KEY, taggedValues, true);
     // -1 marks an unset score and is never written, matching the descriptor default of -1.
     if (qualityScore != -1)
-      writeAttribute(mel, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(mel, QUALITY_SCORE_KEY, qualityScore);
     if (qualityReason != null)
-      writeAttribute(mel, QUALITY_REASON_KEY, qualityReason);
+      writeString(mel, QUALITY_REASON_KEY, qualityReason);
     if (comments != null)
       writeChild(mel, context, COMMENTS_KEY, comments, true);
     if (documentation != null)
-      writeAttribute(mel, DOCUMENTATION_KEY, documentation);
+      writeString(mel, DOCUMENTATION_KEY, documentation);
     // The plain documentation is written only when it differs from its initial empty string. A
     // null value is still written.
     if (documentationPlain == null || !documentationPlain.equals("")) //$NON-NLS-1$
-      writeAttribute(mel, "documentation_plain", documentationPlain); //$NON-NLS-1$
+      writeString(mel, "documentation_plain", documentationPlain); //$NON-NLS-1$
     if (voices != null)
       writeChild(mel, context, VOICES_KEY, voices, true);
     if (references != null)
       writeChild(mel, context, REFERENCES_KEY, references, true);
     if (transitFrom != null)
-      writeAttribute(mel, TRANSIT_FROM_KEY, transitFrom);
+      writeString(mel, TRANSIT_FROM_KEY, transitFrom);
     if (transitTo != null)
-      writeAttribute(mel, TRANSIT_TO_KEY, transitTo);
+      writeString(mel, TRANSIT_TO_KEY, transitTo);
     if (pmStatus != null)
       writeChild(mel, context, PM_STATUS_KEY, pmStatus, false);
     if (pmDifficulty != null)
@@ -320,16 +320,16 @@ public class WorkItem43 extends ModelElement35
       writeChild(mel, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
     // The author and creation time are always written, even when null. Every other optional
     // attribute or child is skipped when it holds its unset value.
-    writeAttribute(mel, PM_AUTHOR_KEY, pmAuthor);
-    writeAttribute(mel, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(mel, PM_AUTHOR_KEY, pmAuthor);
+    writeString(mel, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
     if (pmLastModified != null)
-      writeAttribute(mel, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(mel, PM_LAST_MODIFIED_KEY, pmLastModified);
     if (userID != null)
-      writeAttribute(mel, USER_ID_KEY, userID);
+      writeString(mel, USER_ID_KEY, userID);
     // 0 is the unset value and is never written. On load a missing attribute keeps the current
     // value.
     if (userIDLastNumericValue != 0)
-      writeAttribute(mel, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+      writeInt(mel, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
     return mel;
   }
 
@@ -345,8 +345,8 @@ public class WorkItem43 extends ModelElement35
 
     // Each attribute is read with the current field as its default, so an attribute missing from
     // the file leaves the in-memory value unchanged.
-    setQualityScore(readAttribute(mel, QUALITY_SCORE_KEY, qualityScore));
-    setQualityReason(readAttribute(mel, QUALITY_REASON_KEY, qualityReason));
+    setQualityScore(readInt(mel, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(mel, QUALITY_REASON_KEY, qualityReason));
     // A null result clears the comments. An empty array installs an empty list.
     ModelNode2[] commentsLocal = readChildren(mel, context, COMMENTS_KEY, (ModelNode2[])null, true, options);
 
@@ -365,8 +365,8 @@ public class WorkItem43 extends ModelElement35
       for (int commentsLocalIterStartColonI = 0; commentsLocalIterStartColonI < sizeLocal; ++commentsLocalIterStartColonI)
         comments.add(commentsLocal[commentsLocalIterStartColonI]);
     }
-    setDocumentation(readAttribute(mel, DOCUMENTATION_KEY, documentation));
-    setDocumentationPlain(readAttribute(mel, "documentation_plain", documentationPlain)); //$NON-NLS-1$
+    setDocumentation(readString(mel, DOCUMENTATION_KEY, documentation));
+    setDocumentationPlain(readString(mel, "documentation_plain", documentationPlain)); //$NON-NLS-1$
     ModelNode2[] voicesLocal = readChildren(mel, context, VOICES_KEY, (ModelNode2[])null, true, options);
 
     if (voicesLocal == null)
@@ -395,17 +395,17 @@ public class WorkItem43 extends ModelElement35
       for (int referencesLocalIterStartColonI = 0; referencesLocalIterStartColonI < sizeLocal; ++referencesLocalIterStartColonI)
         references.add(referencesLocal[referencesLocalIterStartColonI]);
     }
-    setTransitFrom(readAttribute(mel, TRANSIT_FROM_KEY, transitFrom));
-    setTransitTo(readAttribute(mel, TRANSIT_TO_KEY, transitTo));
+    setTransitFrom(readString(mel, TRANSIT_FROM_KEY, transitFrom));
+    setTransitTo(readString(mel, TRANSIT_TO_KEY, transitTo));
 
     // Unlike the other attributes, the author and creation time are read with a null default
     // rather than the current value. A file without these attributes therefore sets them to null,
     // replacing the DefaultsProvider values set at construction.
-    setPmAuthor(readAttribute(mel, PM_AUTHOR_KEY, (String)null));
-    setPmCreateDateTime(readAttribute(mel, PM_CREATE_DATE_TIME_KEY, (String)null));
-    setPmLastModified(readAttribute(mel, PM_LAST_MODIFIED_KEY, pmLastModified));
-    setUserID(readAttribute(mel, USER_ID_KEY, userID));
-    setUserIDLastNumericValue(readAttribute(mel, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+    setPmAuthor(readString(mel, PM_AUTHOR_KEY, (String)null));
+    setPmCreateDateTime(readString(mel, PM_CREATE_DATE_TIME_KEY, (String)null));
+    setPmLastModified(readString(mel, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setUserID(readString(mel, USER_ID_KEY, userID));
+    setUserIDLastNumericValue(readInt(mel, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
   }
 
   @Override
@@ -734,7 +734,7 @@ public class WorkItem43 extends ModelElement35
   }
 
   @Override
-  public boolean setStringPropertyC(String key, ElementReference value)
+  public boolean addCollectionProperty(String key, ElementReference value)
   {
     if (COMMENTS_KEY.equals(key))
       { setComments(value == null ? null : new CommentList((ElementList3)value)); return true;}
@@ -742,7 +742,7 @@ public class WorkItem43 extends ModelElement35
       { setVoices(value == null ? null : new VoiceList((ElementList3)value)); return true;}
     if (REFERENCES_KEY.equals(key))
       { setReferences(value == null ? null : new ReferenceList((ElementList3)value)); return true;}
-    return super.setStringPropertyC(key, value);
+    return super.addCollectionProperty(key, value);
   }
 
   @Override
@@ -804,12 +804,12 @@ public class WorkItem43 extends ModelElement35
       fireChange(TAGGED_VALUES_KEY, old, value);
       registerChange();
       if (old != null)
-        old.removeListener(taggedValuesAdapter);
+        old.removeReferencedBy(taggedValuesAdapter);
       if (value != null)
       {
         if (taggedValuesAdapter == null)
           taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-        value.addListener(taggedValuesAdapter);
+        value.addReferencedBy(taggedValuesAdapter);
         // The new list is tracked by its own direct repository, if it has one, and given that
         // repository.
         ChangeTracker repo = value.getDirectRepository();
@@ -891,19 +891,19 @@ public class WorkItem43 extends ModelElement35
     {
       if(commentsAdapter != null)
       {
-		ModelNode2[] nodesArr = old.toArray();
+		ModelNode2[] nodesArr = old.getElements();
 		int arrSize =  (nodesArr == null) ? 0 : nodesArr.length;
 
 		for(int i = 0; i < arrSize; i++)
-          nodesArr[i].removeListener(commentsAdapter);
+          nodesArr[i].removeReferencedBy(commentsAdapter);
       }
       
-      old.clear();
+      old.release();
     }
     
     if(value != null)
     {
-      ModelNode2[] totVisible = value.toArray();
+      ModelNode2[] totVisible = value.getElements();
       int arrSize = (totVisible == null) ? 0 : totVisible.length;
       
       if((arrSize > 0) && (commentsAdapter == null))
@@ -912,7 +912,7 @@ public class WorkItem43 extends ModelElement35
       for(int i = 0; i < arrSize; i++)
       {
         ModelNode2 element = totVisible[i];
-        element.addListener(commentsAdapter);
+        element.addReferencedBy(commentsAdapter);
         ChangeTracker repo = element.getDirectRepository();
 
         // Views are snapshotted before track and setRepository and restored in finally, so the
@@ -1052,19 +1052,19 @@ public class WorkItem43 extends ModelElement35
     {
       if(voicesAdapter != null)
       {
-		ModelNode2[] nodesArr = old.toArray();
+		ModelNode2[] nodesArr = old.getElements();
 		int arrSize =  (nodesArr == null) ? 0 : nodesArr.length;
 		
 		for(int i = 0; i < arrSize; i++)
-          nodesArr[i].removeListener(voicesAdapter);
+          nodesArr[i].removeReferencedBy(voicesAdapter);
       }
       
-      old.clear();
+      old.release();
     }
     
     if(value != null)
     {
-      ModelNode2[] totVisible = value.toArray();
+      ModelNode2[] totVisible = value.getElements();
       int arrSize = (totVisible == null) ? 0 : totVisible.length;
       
       if((arrSize > 0) && (voicesAdapter == null))
@@ -1073,7 +1073,7 @@ public class WorkItem43 extends ModelElement35
       for(int i = 0; i < arrSize; i++)
       {
         ModelNode2 element = totVisible[i];
-        element.addListener(voicesAdapter);
+        element.addReferencedBy(voicesAdapter);
         ChangeTracker repo = element.getDirectRepository();
 
         if (repo != null)
@@ -1150,18 +1150,18 @@ public class WorkItem43 extends ModelElement35
     {
       if(referencesAdapter != null)
       {
-        ModelNode2[] nodesArr = old.toArray();
+        ModelNode2[] nodesArr = old.getElements();
         int arrSize =  (nodesArr == null) ? 0 : nodesArr.length;
 		
       for(int i = 0; i < arrSize; i++)
-          nodesArr[i].removeListener(referencesAdapter);
+          nodesArr[i].removeReferencedBy(referencesAdapter);
       }
-      old.clear();
+      old.release();
     }
     
     if(value != null)
     {
-      ModelNode2[] totVisible = value.toArray();
+      ModelNode2[] totVisible = value.getElements();
       int arrSize = (totVisible == null) ? 0 : totVisible.length;
       
       if((arrSize > 0) && (referencesAdapter == null))
@@ -1170,7 +1170,7 @@ public class WorkItem43 extends ModelElement35
       for(int i = 0; i < arrSize; i++)
       {
         ModelNode2 element = totVisible[i];
-        element.addListener(referencesAdapter);
+        element.addReferencedBy(referencesAdapter);
         ChangeTracker repo = element.getDirectRepository();
 
         if (repo != null)
@@ -1272,12 +1272,12 @@ public class WorkItem43 extends ModelElement35
       fireChange(PM_STATUS_KEY, old, value);
       registerChange();
       if (old != null)
-        old.removeListener(pmStatusAdapter);
+        old.removeReferencedBy(pmStatusAdapter);
       if (value != null)
       {
         if (pmStatusAdapter == null)
           pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
-        value.addListener(pmStatusAdapter);
+        value.addReferencedBy(pmStatusAdapter);
       }
       else
         pmStatusAdapter = null;
@@ -1299,12 +1299,12 @@ public class WorkItem43 extends ModelElement35
       fireChange(PM_DIFFICULTY_KEY, old, value);
       registerChange();
       if (old != null)
-        old.removeListener(pmDifficultyAdapter);
+        old.removeReferencedBy(pmDifficultyAdapter);
       if (value != null)
       {
         if (pmDifficultyAdapter == null)
           pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
-        value.addListener(pmDifficultyAdapter);
+        value.addReferencedBy(pmDifficultyAdapter);
       }
       else
         pmDifficultyAdapter = null;
@@ -1326,12 +1326,12 @@ public class WorkItem43 extends ModelElement35
       fireChange(PM_PRIORITY_KEY, old, value);
       registerChange();
       if (old != null)
-        old.removeListener(pmPriorityAdapter);
+        old.removeReferencedBy(pmPriorityAdapter);
       if (value != null)
       {
         if (pmPriorityAdapter == null)
           pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
-        value.addListener(pmPriorityAdapter);
+        value.addReferencedBy(pmPriorityAdapter);
       }
       else
         pmPriorityAdapter = null;
@@ -1353,12 +1353,12 @@ public class WorkItem43 extends ModelElement35
       fireChange(PM_VERSION_KEY, old, value);
       registerChange();
       if (old != null)
-        old.removeListener(pmVersionAdapter);
+        old.removeReferencedBy(pmVersionAdapter);
       if (value != null)
       {
         if (pmVersionAdapter == null)
           pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
-        value.addListener(pmVersionAdapter);
+        value.addReferencedBy(pmVersionAdapter);
       }
       else
         pmVersionAdapter = null;
@@ -1380,12 +1380,12 @@ public class WorkItem43 extends ModelElement35
       fireChange(PM_ITERATION_KEY, old, value);
       registerChange();
       if (old != null)
-        old.removeListener(pmIterationAdapter);
+        old.removeReferencedBy(pmIterationAdapter);
       if (value != null)
       {
         if (pmIterationAdapter == null)
           pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
-        value.addListener(pmIterationAdapter);
+        value.addReferencedBy(pmIterationAdapter);
       }
       else
         pmIterationAdapter = null;
@@ -1407,12 +1407,12 @@ public class WorkItem43 extends ModelElement35
       fireChange(PM_PHASE_KEY, old, value);
       registerChange();
       if (old != null)
-        old.removeListener(pmPhaseAdapter);
+        old.removeReferencedBy(pmPhaseAdapter);
       if (value != null)
       {
         if (pmPhaseAdapter == null)
           pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
-        value.addListener(pmPhaseAdapter);
+        value.addReferencedBy(pmPhaseAdapter);
       }
       else
         pmPhaseAdapter = null;
@@ -1434,12 +1434,12 @@ public class WorkItem43 extends ModelElement35
       fireChange(PM_DISCIPLINE_KEY, old, value);
       registerChange();
       if (old != null)
-        old.removeListener(pmDisciplineAdapter);
+        old.removeReferencedBy(pmDisciplineAdapter);
       if (value != null)
       {
         if (pmDisciplineAdapter == null)
           pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
-        value.addListener(pmDisciplineAdapter);
+        value.addReferencedBy(pmDisciplineAdapter);
       }
       else
         pmDisciplineAdapter = null;

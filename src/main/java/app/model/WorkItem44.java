@@ -194,67 +194,67 @@ public class WorkItem44 extends ModelElement35 {
         // Skipping the initial value keeps files small, and load falls back to the current field,
         // so the score still round-trips.
         if (qualityScore != ( 0xFFFFFFFF ) ) {
-            saveInt(result, QUALITY_SCORE_KEY, qualityScore );
+            writeInt(result, QUALITY_SCORE_KEY, qualityScore );
         }
         if (qualityReason != null) {
-            saveString(result, QUALITY_REASON_KEY, qualityReason );
+            writeString(result, QUALITY_REASON_KEY, qualityReason );
         }
         if (comments != null) {
-            saveCollection(result, wc, COMMENTS_KEY, comments, true );
+            writeChild(result, wc, COMMENTS_KEY, comments, true );
         }
         if (documentation != null) {
-            saveString(result, DOCUMENTATION_KEY, documentation );
+            writeString(result, DOCUMENTATION_KEY, documentation );
         }
         // Only the empty string is left out. A null plain text is still written, unlike the other
         // strings here, where null is the value skipped.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            saveString(result, "documentation_plain", documentationPlain );
+            writeString(result, "documentation_plain", documentationPlain );
         }
         if (voices != null) {
-            saveCollection(result, wc, VOICES_KEY, voices, true );
+            writeChild(result, wc, VOICES_KEY, voices, true );
         }
         if (references != null) {
-            saveCollection(result, wc, REFERENCES_KEY, references, true );
+            writeChild(result, wc, REFERENCES_KEY, references, true );
         }
         if (transitFrom != null) {
-            saveString(result, TRANSIT_FROM_KEY, transitFrom );
+            writeString(result, TRANSIT_FROM_KEY, transitFrom );
         }
         if (transitTo != null) {
-            saveString(result, TRANSIT_TO_KEY, transitTo );
+            writeString(result, TRANSIT_TO_KEY, transitTo );
         }
         if (pmStatus != null) {
-            saveElement(result, wc, PM_STATUS_KEY, pmStatus, false );
+            writeChild(result, wc, PM_STATUS_KEY, pmStatus, false );
         }
         if (pmDifficulty != null) {
-            saveElement(result, wc, PM_DIFFICULTY_KEY, pmDifficulty, false );
+            writeChild(result, wc, PM_DIFFICULTY_KEY, pmDifficulty, false );
         }
         if (pmPriority != null) {
-            saveElement(result, wc, PM_PRIORITY_KEY, pmPriority, false );
+            writeChild(result, wc, PM_PRIORITY_KEY, pmPriority, false );
         }
         if (pmVersion != null) {
-            saveElement(result, wc, PM_VERSION_KEY, pmVersion, false );
+            writeChild(result, wc, PM_VERSION_KEY, pmVersion, false );
         }
         if (pmIteration != null) {
-            saveElement(result, wc, PM_ITERATION_KEY, pmIteration, false );
+            writeChild(result, wc, PM_ITERATION_KEY, pmIteration, false );
         }
         if (pmPhase != null) {
-            saveElement(result, wc, PM_PHASE_KEY, pmPhase, false );
+            writeChild(result, wc, PM_PHASE_KEY, pmPhase, false );
         }
         if (pmDiscipline != null) {
-            saveElement(result, wc, PM_DISCIPLINE_KEY, pmDiscipline, false );
+            writeChild(result, wc, PM_DISCIPLINE_KEY, pmDiscipline, false );
         }
         // Author and creation time are written every time, even when null, with no default check.
-        saveString(result, PM_AUTHOR_KEY, pmAuthor );
-        saveString(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime );
+        writeString(result, PM_AUTHOR_KEY, pmAuthor );
+        writeString(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime );
         if (pmLastModified != null) {
-            saveString(result, PM_LAST_MODIFIED_KEY, pmLastModified );
+            writeString(result, PM_LAST_MODIFIED_KEY, pmLastModified );
         }
         if (userID != null) {
-            saveString(result, USER_ID_KEY, userID );
+            writeString(result, USER_ID_KEY, userID );
         }
         // Zero is the initial value and the descriptor default, so it is not written.
         if (userIDLastNumericValue != 0) {
-            saveInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue );
+            writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue );
         }
         return result;
     }
@@ -264,10 +264,10 @@ public class WorkItem44 extends ModelElement35 {
         super.loadChildren( idTable, info, options );
         // Every value falls back to its current field when absent and goes through its setter. A
         // value that differs therefore commits, fires and registers a change just like an edit.
-        setQualityScore( loadInt(idTable, QUALITY_SCORE_KEY, qualityScore ) );
-        setQualityReason( loadString(idTable, QUALITY_REASON_KEY, qualityReason ) );
+        setQualityScore( readInt(idTable, QUALITY_SCORE_KEY, qualityScore ) );
+        setQualityReason( readString(idTable, QUALITY_REASON_KEY, qualityReason ) );
 
-        ModelNode2[] child1 = loadElements(idTable, info, COMMENTS_KEY, (ModelNode2[])null, true, options );
+        ModelNode2[] child1 = readChildren(idTable, info, COMMENTS_KEY, (ModelNode2[])null, true, options );
         // A missing collection comes back as null and replaces any current list with null. The pm
         // elements in loadExtras behave differently and keep their current value when absent.
         if (child1 == null) setComments(null);
@@ -281,10 +281,10 @@ public class WorkItem44 extends ModelElement35 {
             }
         }
 
-        setDocumentation( loadString(idTable, DOCUMENTATION_KEY, documentation ) );
-        setDocumentationPlain( loadString(idTable, "documentation_plain", documentationPlain ) );
+        setDocumentation( readString(idTable, DOCUMENTATION_KEY, documentation ) );
+        setDocumentationPlain( readString(idTable, "documentation_plain", documentationPlain ) );
 
-        ModelNode2[] child3 = loadElements(idTable, info, VOICES_KEY, (ModelNode2[])null, true, options );
+        ModelNode2[] child3 = readChildren(idTable, info, VOICES_KEY, (ModelNode2[])null, true, options );
         if (child3 == null) setVoices(null);
         else {
             int n = child3.length;
@@ -294,7 +294,7 @@ public class WorkItem44 extends ModelElement35 {
             }
         }
 
-        ModelNode2[] child4 = loadElements(idTable, info, REFERENCES_KEY, (ModelNode2[])null, true, options );
+        ModelNode2[] child4 = readChildren(idTable, info, REFERENCES_KEY, (ModelNode2[])null, true, options );
         if (child4 == null) setReferences(null);
         else {
             int n = child4.length;
@@ -304,15 +304,15 @@ public class WorkItem44 extends ModelElement35 {
             }
         }
 
-        setTransitFrom( loadString(idTable, TRANSIT_FROM_KEY, transitFrom ) );
-        setTransitTo( loadString(idTable, TRANSIT_TO_KEY, transitTo ) );
+        setTransitFrom( readString(idTable, TRANSIT_FROM_KEY, transitFrom ) );
+        setTransitTo( readString(idTable, TRANSIT_TO_KEY, transitTo ) );
         // These two pass null as the fallback instead of the current field, so an absent attribute
         // does not keep the constructor default from DefaultsProvider.
-        setPmAuthor( loadString(idTable, PM_AUTHOR_KEY, (String) null ) );
-        setPmCreateDateTime( loadString(idTable, PM_CREATE_DATE_TIME_KEY, (String) null ) );
-        setPmLastModified( loadString(idTable, PM_LAST_MODIFIED_KEY, pmLastModified ) );
-        setUserID( loadString(idTable, USER_ID_KEY, userID ) );
-        setUserIDLastNumericValue( loadInt(idTable, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue ) );
+        setPmAuthor( readString(idTable, PM_AUTHOR_KEY, (String) null ) );
+        setPmCreateDateTime( readString(idTable, PM_CREATE_DATE_TIME_KEY, (String) null ) );
+        setPmLastModified( readString(idTable, PM_LAST_MODIFIED_KEY, pmLastModified ) );
+        setUserID( readString(idTable, USER_ID_KEY, userID ) );
+        setUserIDLastNumericValue( readInt(idTable, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue ) );
     }
 
     @Override
@@ -320,19 +320,19 @@ public class WorkItem44 extends ModelElement35 {
         super.loadExtras( idTable, info, options );
         // Each element is cast to its own type, so an element of another type throws
         // ClassCastException. A null result leaves the current element and its listener untouched.
-        PmStatus child0 = (PmStatus )loadElement(idTable, info, PM_STATUS_KEY, pmStatus, false, options );
+        PmStatus child0 = (PmStatus )readChild(idTable, info, PM_STATUS_KEY, pmStatus, false, options );
         if (child0 != null) setPmStatus( child0 );
-        PmDifficulty child1 = (PmDifficulty )loadElement(idTable, info, PM_DIFFICULTY_KEY, pmDifficulty, false, options );
+        PmDifficulty child1 = (PmDifficulty )readChild(idTable, info, PM_DIFFICULTY_KEY, pmDifficulty, false, options );
         if (child1 != null) setPmDifficulty( child1 );
-        PmPriority child2 = (PmPriority )loadElement(idTable, info, PM_PRIORITY_KEY, pmPriority, false, options );
+        PmPriority child2 = (PmPriority )readChild(idTable, info, PM_PRIORITY_KEY, pmPriority, false, options );
         if (child2 != null) setPmPriority( child2 );
-        PmVersion child3 = (PmVersion )loadElement(idTable, info, PM_VERSION_KEY, pmVersion, false, options );
+        PmVersion child3 = (PmVersion )readChild(idTable, info, PM_VERSION_KEY, pmVersion, false, options );
         if (child3 != null) setPmVersion( child3 );
-        PmIteration child4 = (PmIteration )loadElement(idTable, info, PM_ITERATION_KEY, pmIteration, false, options );
+        PmIteration child4 = (PmIteration )readChild(idTable, info, PM_ITERATION_KEY, pmIteration, false, options );
         if (child4 != null) setPmIteration( child4 );
-        PmPhase child5 = (PmPhase )loadElement(idTable, info, PM_PHASE_KEY, pmPhase, false, options );
+        PmPhase child5 = (PmPhase )readChild(idTable, info, PM_PHASE_KEY, pmPhase, false, options );
         if (child5 != null) setPmPhase( child5 );
-        PmDiscipline child6 = (PmDiscipline )loadElement(idTable, info, PM_DISCIPLINE_KEY, pmDiscipline, false, options );
+        PmDiscipline child6 = (PmDiscipline )readChild(idTable, info, PM_DISCIPLINE_KEY, pmDiscipline, false, options );
         if (child6 != null) setPmDiscipline( child6 );
     }
 
@@ -727,7 +727,7 @@ public class WorkItem44 extends ModelElement35 {
 					items[j].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldComments.clear();
+			oldComments.release();
 		}
 		if (comments != null) {
 			ModelNode2[] items = comments.getElements();
@@ -750,7 +750,7 @@ public class WorkItem44 extends ModelElement35 {
                 		// happens when registration throws. If capturing itself throws, nothing is
                 		// restored.
                 		subscriptions = items[j].getModelViewArray();
-                		tracker1.register(items[j], false);
+                		tracker1.track(items[j], false);
                 		items[j].setRepository(tracker1);
 					} finally {
 						// re-attach the views that were present before registration
@@ -908,7 +908,7 @@ public class WorkItem44 extends ModelElement35 {
 					items[j].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if (voices != null) {
 			ModelNode2[] items = voices.getElements();
@@ -923,7 +923,7 @@ public class WorkItem44 extends ModelElement35 {
                 	Subscription[] subscriptions = null;
                 	try {
                 		subscriptions = items[j].getModelViewArray();
-                		tracker1.register(items[j], false);
+                		tracker1.track(items[j], false);
                 		items[j].setRepository(tracker1);
 					} finally {
 						// re-attach the views that were present before registration
@@ -1004,7 +1004,7 @@ public class WorkItem44 extends ModelElement35 {
 					items[j].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if (references != null) {
 			ModelNode2[] items = references.getElements();
@@ -1019,7 +1019,7 @@ public class WorkItem44 extends ModelElement35 {
                 	Subscription[] subscriptions = null;
                 	try {
                 		subscriptions = items[j].getModelViewArray();
-                		tracker1.register(items[j], false);
+                		tracker1.track(items[j], false);
                 		items[j].setRepository(tracker1);
 					} finally {
 						// re-attach the views that were present before registration

@@ -100,9 +100,9 @@ public class WorkItem45 extends ModelElement35 {
      * This is seeded from the provider once per instance. Loading replaces it with the saved
      * value, or with null when the value is absent.
      */
-    private String pmAuthor = Defaults.getProvider().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = Defaults.getProvider().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -174,9 +174,9 @@ public class WorkItem45 extends ModelElement35 {
         } else if (PM_AUTHOR_KEY.equals(key)) {
             // The default shown is the provider's current author, read each time a descriptor is
             // built. The field itself is seeded only once, at construction.
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, Defaults.getProvider().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, Defaults.getProvider().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(key)) {
@@ -226,7 +226,7 @@ public class WorkItem45 extends ModelElement35 {
         if (comments != null) {
             // Child lists are written only when present. A list that is empty but non-null is
             // still passed to writeChildren.
-            writeChildren(state, writeContext, COMMENTS_KEY, comments, true);
+            writeChild(state, writeContext, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
             writeString(state, DOCUMENTATION_KEY, documentation);
@@ -237,10 +237,10 @@ public class WorkItem45 extends ModelElement35 {
             writeString(state, DOCUMENTATION_KEY + "_plain", documentationPlain);
         }
         if (voices != null) {
-            writeChildren(state, writeContext, VOICES_KEY, voices, true);
+            writeChild(state, writeContext, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeChildren(state, writeContext, REFERENCES_KEY, references, true);
+            writeChild(state, writeContext, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
             writeString(state, TRANSIT_FROM_KEY, transitFrom);
@@ -720,7 +720,7 @@ protected boolean isLocalOnly() {
             }
             // The list is attached only after every child is linked, so it is attached with its
             // children already in place.
-            value.attachTo(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         } else {
             commentsAdapter = null;
         }
@@ -836,7 +836,7 @@ protected boolean isLocalOnly() {
                     }
                 }
             }
-            value.attachTo(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         } else {
             voicesAdapter = null;
         }
@@ -901,7 +901,7 @@ protected boolean isLocalOnly() {
                     }
                 }
             }
-            value.attachTo(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         } else {
             referencesAdapter = null;
         }

@@ -169,16 +169,16 @@ writeString(elem, QUALITY_REASON_KEY, qualityReason);
 // Checks the field rather than calling getComments, so a list that was never read or set is
 // neither created nor written here.
 if(comments!=null)
-writeCollection(elem, ctx, COMMENTS_KEY, comments, true);
+writeChild(elem, ctx, COMMENTS_KEY, comments, true);
 if(documentation!=null)
 writeString(elem, DOCUMENTATION_KEY, documentation);
 // The initial empty string is left out of the file. Null and any non-empty text are both written.
 if(documentationPlain == null || !documentationPlain.equals(""))
 writeString(elem, "documentation_plain", documentationPlain);
 if(voices!=null)
-writeCollection(elem, ctx, VOICES_KEY, voices, true);
+writeChild(elem, ctx, VOICES_KEY, voices, true);
 if(references!=null)
-writeCollection(elem, ctx, REFERENCES_KEY, references, true);
+writeChild(elem, ctx, REFERENCES_KEY, references, true);
 if(transitFrom!=null)
 writeString(elem, TRANSIT_FROM_KEY, transitFrom);
 if(transitTo!=null)
@@ -458,19 +458,19 @@ protected boolean isLocalOnly() {
 // child matches.
 if(references!=null) {
 for(Iterator it0 = references.iterator(); it0.hasNext(); ) {
-if(((ModelElement35)it0.next()).isLocalOnlyElement())
+if(((ModelElement35)it0.next()).isOwnedByDiagram())
 return true;
 }
 }
 if(voices!=null) {
 for(Iterator it0 = voices.iterator(); it0.hasNext(); ) {
-if(((ModelElement35)it0.next()).isLocalOnlyElement())
+if(((ModelElement35)it0.next()).isOwnedByDiagram())
 return true;
 }
 }
 if(comments!=null) {
 for(Iterator it0 = comments.iterator(); it0.hasNext(); ) {
-if(((ModelElement35)it0.next()).isLocalOnlyElement())
+if(((ModelElement35)it0.next()).isOwnedByDiagram())
 return true;
 }
 }
@@ -584,7 +584,7 @@ if(commentsProxy!=null) {
 ModelNode2[] children = oldValue.getElements();
 int numChildren = (children == null ? 0 : children.length);
 for(int i = 0; i<numChildren; ++i) {
-children[i].removeChangeListener(commentsProxy);
+children[i].removeReferencedBy(commentsProxy);
 }
 }
 // The old list is released after its children lose the listener and before the new list is wired
@@ -600,7 +600,7 @@ if(numChildren>0 && commentsProxy==null) {
 commentsProxy = getReferenceProperty(COMMENTS_KEY);
 }
 for(int i = 0; i<numChildren; ++i) {
-children[i].addChangeListener(commentsProxy);
+children[i].addReferencedBy(commentsProxy);
 ChangeTracker currentTracker = children[i].getChangeTracker();
 if(currentTracker!=null) {
 // re-register with the tracker, then restore the node's subscriptions
@@ -609,7 +609,7 @@ Subscription[] subs = null;
 // track or setChangeTracker throws. clearSubscriptions runs first, so the restored set is exactly
 // the detached one with no duplicates. This only happens for children that already have a tracker.
 try {
-subs = children[i].detachSubscriptions();
+subs = children[i].getModelViewArray();
 currentTracker.track(children[i], false);
 children[i].setChangeTracker(currentTracker);
 } finally {
@@ -698,7 +698,7 @@ if(voicesProxy!=null) {
 ModelNode2[] children = oldValue.getElements();
 int numChildren = (children == null ? 0 : children.length);
 for(int i = 0; i<numChildren; ++i) {
-children[i].removeChangeListener(voicesProxy);
+children[i].removeReferencedBy(voicesProxy);
 }
 }
 oldValue.release();
@@ -710,14 +710,14 @@ if(numChildren>0 && voicesProxy==null) {
 voicesProxy = getReferenceProperty(VOICES_KEY);
 }
 for(int i = 0; i<numChildren; ++i) {
-children[i].addChangeListener(voicesProxy);
+children[i].addReferencedBy(voicesProxy);
 ChangeTracker currentTracker = children[i].getChangeTracker();
 if(currentTracker!=null) {
 // re-register with the tracker, then restore the node's subscriptions
 Subscription[] subs = null;
 // Same detach, track and restore-in-finally sequence as for comments.
 try {
-subs = children[i].detachSubscriptions();
+subs = children[i].getModelViewArray();
 currentTracker.track(children[i], false);
 children[i].setChangeTracker(currentTracker);
 } finally {
@@ -759,7 +759,7 @@ if(referencesProxy!=null) {
 ModelNode2[] children = oldValue.getElements();
 int numChildren = (children == null ? 0 : children.length);
 for(int i = 0; i<numChildren; ++i) {
-children[i].removeChangeListener(referencesProxy);
+children[i].removeReferencedBy(referencesProxy);
 }
 }
 oldValue.release();
@@ -771,14 +771,14 @@ if(numChildren>0 && referencesProxy==null) {
 referencesProxy = getReferenceProperty(REFERENCES_KEY);
 }
 for(int i = 0; i<numChildren; ++i) {
-children[i].addChangeListener(referencesProxy);
+children[i].addReferencedBy(referencesProxy);
 ChangeTracker currentTracker = children[i].getChangeTracker();
 if(currentTracker!=null) {
 // re-register with the tracker, then restore the node's subscriptions
 Subscription[] subs = null;
 // Same detach, track and restore-in-finally sequence as for comments.
 try {
-subs = children[i].detachSubscriptions();
+subs = children[i].getModelViewArray();
 currentTracker.track(children[i], false);
 children[i].setChangeTracker(currentTracker);
 } finally {

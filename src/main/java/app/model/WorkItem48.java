@@ -354,7 +354,7 @@ public class WorkItem48 extends ModelElement35 {
         if (this.comments != null) {
             // An empty but non-null list is still written. A list created earlier by getComments
             // therefore shows up in the saved element.
-            writeList(elem, context, COMMENTS_KEY, this.comments, true);
+            writeChild(elem, context, COMMENTS_KEY, this.comments, true);
         }
         if (this.documentation != null) {
             writeString(elem, DOCUMENTATION_KEY, this.documentation);
@@ -365,10 +365,10 @@ public class WorkItem48 extends ModelElement35 {
             writeString(elem, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            writeList(elem, context, VOICES_KEY, this.voices, true);
+            writeChild(elem, context, VOICES_KEY, this.voices, true);
         }
         if (this.references != null) {
-            writeList(elem, context, REFERENCES_KEY, this.references, true);
+            writeChild(elem, context, REFERENCES_KEY, this.references, true);
         }
         if (this.transitFrom != null) {
             writeString(elem, TRANSIT_FROM_KEY, this.transitFrom);
@@ -429,7 +429,7 @@ public class WorkItem48 extends ModelElement35 {
         setQualityReason(readString(parentElement, QUALITY_REASON_KEY, this.qualityReason));
         // A null result, which is the default passed in, removes the list. An empty array still
         // yields an empty, non-null list.
-        ModelElement3[] commentsElements = readChildren(parentElement, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsElements = readChildren(parentElement, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (commentsElements == null) {
             setComments((CommentList)null);
         } else {
@@ -446,7 +446,7 @@ public class WorkItem48 extends ModelElement35 {
         // The plain text is stored under "documentation_plain", not under DOCUMENTATION_KEY. This
         // name must match the one written in buildSaveStateInner.
         setDocumentationPlain(readString(parentElement, "documentation_plain", this.documentationPlain));
-        ModelElement3[] voicesElements = readChildren(parentElement, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] voicesElements = readChildren(parentElement, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voicesElements == null) {
             setVoices((VoiceList)null);
         } else {
@@ -456,7 +456,7 @@ public class WorkItem48 extends ModelElement35 {
                 this.voices.add(voicesElements[voicesIdx]);
             }
         }
-        ModelElement3[] referencesElements = readChildren(parentElement, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesElements = readChildren(parentElement, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (referencesElements == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -790,7 +790,7 @@ public class WorkItem48 extends ModelElement35 {
      * @param newValue new value to set
      */
     @Override
-    public boolean setElementProperty(String propertyName, ModelElement3 newValue) {
+    public boolean setElementProperty(String propertyName, ModelNode2 newValue) {
         // The value is cast to the property's type, so a value of another type throws
         // ClassCastException. A null value clears the property and drops its listener.
         if (PM_STATUS_KEY.equals(propertyName)) {
@@ -823,7 +823,7 @@ public class WorkItem48 extends ModelElement35 {
      * @param propertyName property to get
      */
     @Override
-    public ModelElement3 getElementProperty(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (PM_STATUS_KEY.equals(propertyName)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY_KEY.equals(propertyName)) {
@@ -890,16 +890,16 @@ public class WorkItem48 extends ModelElement35 {
         this.comments = newValue;
         if (oldValue != null) {
             if (this.commentsLink != null) {
-                ModelElement3[] oldChildren = (oldValue).getElements();
+                ModelNode2[] oldChildren = (oldValue).getElements();
                 int oldCount = (oldChildren == null) ? 0 : oldChildren.length;
                 for (int oldIndex = 0; oldIndex < oldCount; oldIndex++) {
                     oldChildren[oldIndex].removeReferencedBy(this.commentsLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement3[] children = (newValue).getElements();
+            ModelNode2[] children = (newValue).getElements();
             int count = (children == null) ? 0 : children.length;
             // The listener is made only when there is at least one child to link. An empty list
             // leaves commentsLink as it was, which may be null. getChangeListener caches the
@@ -924,7 +924,7 @@ public class WorkItem48 extends ModelElement35 {
                     try {
                         list = children[index].getModelViewArray();
                         // Connect child to hierarchy
-                        (topLevel).attachChild(children[index], false);
+                        (topLevel).track(children[index], false);
                         (children[index]).setRepository(topLevel);
                     }
                     finally {
@@ -1054,16 +1054,16 @@ public class WorkItem48 extends ModelElement35 {
         this.voices = newValue;
         if (oldValue != null) {
             if (this.voicesLink != null) {
-                ModelElement3[] oldChildren = (oldValue).getElements();
+                ModelNode2[] oldChildren = (oldValue).getElements();
                 int oldCount = (oldChildren == null) ? 0 : oldChildren.length;
                 for (int oldIndex = 0; oldIndex < oldCount; oldIndex++) {
                     oldChildren[oldIndex].removeReferencedBy(this.voicesLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement3[] children = (newValue).getElements();
+            ModelNode2[] children = (newValue).getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (this.voicesLink == null)) {
                 this.voicesLink = getReferenceProperty(VOICES_KEY);
@@ -1078,7 +1078,7 @@ public class WorkItem48 extends ModelElement35 {
                     try {
                         list = children[index].getModelViewArray();
                         // Connect child to hierarchy
-                        (topLevel).attachChild(children[index], false);
+                        (topLevel).track(children[index], false);
                         (children[index]).setRepository(topLevel);
                     }
                     finally {
@@ -1137,16 +1137,16 @@ public class WorkItem48 extends ModelElement35 {
         this.references = newValue;
         if (oldValue != null) {
             if (this.referencesLink != null) {
-                ModelElement3[] oldChildren = (oldValue).getElements();
+                ModelNode2[] oldChildren = (oldValue).getElements();
                 int oldCount = (oldChildren == null) ? 0 : oldChildren.length;
                 for (int oldIndex = 0; oldIndex < oldCount; oldIndex++) {
                     oldChildren[oldIndex].removeReferencedBy(this.referencesLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelElement3[] children = (newValue).getElements();
+            ModelNode2[] children = (newValue).getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (this.referencesLink == null)) {
                 this.referencesLink = getReferenceProperty(REFERENCES_KEY);
@@ -1161,7 +1161,7 @@ public class WorkItem48 extends ModelElement35 {
                     try {
                         list = children[index].getModelViewArray();
                         // Connect child to hierarchy
-                        (topLevel).attachChild(children[index], false);
+                        (topLevel).track(children[index], false);
                         (children[index]).setRepository(topLevel);
                     }
                     finally {

@@ -288,12 +288,12 @@ public class WorkItem49
   }
   
   @Override
-  protected XmlElement writeTo(WriteContext c)
+  protected XmlElement buildSaveStateInner(WriteContext c)
     throws IOException
   {
     // Each optional field is written only when it differs from its default, so absent attributes
     // mean default values.
-    XmlElement me = super.writeTo(c);
+    XmlElement me = super.buildSaveStateInner(c);
     if (qualityScore != -1) {
       writeInt(me, "qualityScore", qualityScore);
     }
@@ -437,10 +437,10 @@ public class WorkItem49
   }
   
   @Override
-  protected void readFieldsExtra(XmlElement me, ReadContext c, ReadOptions fieldsToIgnore)
+  protected void loadExtras(XmlElement me, ReadContext c, ReadOptions fieldsToIgnore)
     throws IOException, ParseException
   {
-    super.readFieldsExtra(me, c, fieldsToIgnore);
+    super.loadExtras(me, c, fieldsToIgnore);
     
     // Single-valued references are read here, not in readFields. A null node leaves the current
     // value in place, so a read never clears pmStatus through resource.
@@ -482,7 +482,7 @@ public class WorkItem49
    * Returns true when the name is handled here, otherwise defers to the superclass result.
    */
   @Override
-  public boolean setIntValue(String name, int value)
+  public boolean setIntProperty(String name, int value)
   {
     if ("qualityScore".equals(name))
     {
@@ -499,11 +499,11 @@ public class WorkItem49
       setAvailableAmount(value);
       return true;
     }
-    return super.setIntValue(name, value);
+    return super.setIntProperty(name, value);
   }
   
   @Override
-  public int getIntValue(String name)
+  public int getIntProperty(String name)
   {
     if ("qualityScore".equals(name)) {
       return getQualityScore();
@@ -514,7 +514,7 @@ public class WorkItem49
     if ("availableAmount".equals(name)) {
       return getAvailableAmount();
     }
-    return super.getIntValue(name);
+    return super.getIntProperty(name);
   }
   
   /**
@@ -522,7 +522,7 @@ public class WorkItem49
    * for them, so writing such text goes to the superclass.
    */
   @Override
-  public String getStringValue(String name)
+  public String getPropertyValue(String name)
   {
     if ("qualityScore".equals(name))
     {
@@ -568,11 +568,11 @@ public class WorkItem49
       
       return value;
     }
-    return super.getStringValue(name);
+    return super.getPropertyValue(name);
   }
   
   @Override
-  public boolean setStringValue(String name, String value)
+  public boolean setStringProperty(String name, String value)
   {
     if ("qualityReason".equals(name))
     {
@@ -615,7 +615,7 @@ public class WorkItem49
       setUserID(value);
       return true;
     }
-    return super.setStringValue(name, value);
+    return super.setStringProperty(name, value);
   }
   
   /**
@@ -623,7 +623,7 @@ public class WorkItem49
    * ElementList3 throws ClassCastException. setRawValue2 behaves the same way.
    */
   @Override
-  public boolean setRawValue(String name, ElementReference value)
+  public boolean setCollectionProperty(String name, ElementReference value)
   {
     if ("comments".equals(name))
     {
@@ -640,11 +640,11 @@ public class WorkItem49
       setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setRawValue(name, value);
+    return super.setCollectionProperty(name, value);
   }
   
   @Override
-  public ElementReference getRawValue(String name)
+  public ElementReference getCollectionProperty(String name)
   {
     if ("comments".equals(name)) {
       return getComments();
@@ -655,11 +655,11 @@ public class WorkItem49
     if ("references".equals(name)) {
       return getReferences();
     }
-    return super.getRawValue(name);
+    return super.getCollectionProperty(name);
   }
   
   @Override
-  public boolean setRawValue2(String name, ElementReference value)
+  public boolean addCollectionProperty(String name, ElementReference value)
   {
     if ("comments".equals(name))
     {
@@ -676,11 +676,11 @@ public class WorkItem49
       setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setRawValue2(name, value);
+    return super.addCollectionProperty(name, value);
   }
   
   @Override
-  public ElementReference getRawItems(String name)
+  public ElementReference getListProperty(String name)
   {
     if ("comments".equals(name)) {
       return getComments();
@@ -691,14 +691,14 @@ public class WorkItem49
     if ("references".equals(name)) {
       return getReferences();
     }
-    return super.getRawItems(name);
+    return super.getListProperty(name);
   }
   
   /**
    * Stores the factory slot for a list property. getProperty later passes it to ListProperty.
    */
   @Override
-  public void setValueSlot(String name, ElementFactory5 slot)
+  public void onChange(String name, ElementFactory5 slot)
   {
     if ("comments".equals(name))
     {
@@ -715,7 +715,7 @@ public class WorkItem49
       referencesSlot = slot;
       return;
     }
-    super.setValueSlot(name, slot);
+    super.onChange(name, slot);
   }
   
   /**
@@ -763,26 +763,26 @@ public class WorkItem49
   }
   
   @Override
-  public boolean setDocumentationByName(String name, String value)
+  public boolean setStringPropertyB(String name, String value)
   {
     if ("documentation".equals(name))
     {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentationByName(name, value);
+    return super.setStringPropertyB(name, value);
   }
   
   /**
    * normalize is passed through as allowConversion, so true may turn plain text into HTML.
    */
   @Override
-  public String getDocumentationValue(String name, boolean normalize)
+  public String getStringPropertyFlag(String name, boolean normalize)
   {
     if ("documentation".equals(name)) {
       return getDocumentation(normalize);
     }
-    return super.getDocumentationValue(name, normalize);
+    return super.getStringPropertyFlag(name, normalize);
   }
   
   /**
@@ -790,7 +790,7 @@ public class WorkItem49
    * clears the value.
    */
   @Override
-  public boolean setNodeValue(String name, ModelNode2 node)
+  public boolean setElementProperty(String name, ModelNode2 node)
   {
     if ("pmStatus".equals(name))
     {
@@ -832,11 +832,11 @@ public class WorkItem49
       setResource((WorkItem45)node);
       return true;
     }
-    return super.setNodeValue(name, node);
+    return super.setElementProperty(name, node);
   }
   
   @Override
-  public ModelNode2 getNodeValue(String name)
+  public ModelNode2 getElementProperty(String name)
   {
     if ("pmStatus".equals(name)) {
       return getPmStatus();
@@ -862,7 +862,7 @@ public class WorkItem49
     if ("resource".equals(name)) {
       return getResource();
     }
-    return super.getNodeValue(name);
+    return super.getElementProperty(name);
   }
   
   public void setQualityReason(String value)
@@ -912,7 +912,7 @@ public class WorkItem49
     {
       if (commentsAdapter != null)
       {
-        ModelNode2[] elements = old.toArray();
+        ModelNode2[] elements = old.getElements();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(commentsAdapter);
@@ -922,7 +922,7 @@ public class WorkItem49
     }
     if (value != null)
     {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = elements == null ? 0 : elements.length;
       // The adapter is created only when the new list has at least one element. An empty list
       // leaves it as it was, which may be null. getAdapter is reached only while the field is
@@ -943,7 +943,7 @@ public class WorkItem49
           try
           {
             changesToReplay = elements[i].getPendingChanges();
-            tt.register(elements[i], false);
+            tt.track(elements[i], false);
             
             elements[i].setChangeTracker(tt);
           }
@@ -1064,7 +1064,7 @@ public class WorkItem49
     {
       if (voicesAdapter != null)
       {
-        ModelNode2[] elements = old.toArray();
+        ModelNode2[] elements = old.getElements();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(voicesAdapter);
@@ -1074,7 +1074,7 @@ public class WorkItem49
     }
     if (value != null)
     {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = elements == null ? 0 : elements.length;
       if ((count > 0) && (voicesAdapter == null)) {
         voicesAdapter = getReferenceProperty("voices");
@@ -1089,7 +1089,7 @@ public class WorkItem49
           try
           {
             changesToReplay = elements[i].getPendingChanges();
-            tt.register(elements[i], false);
+            tt.track(elements[i], false);
             
             elements[i].setChangeTracker(tt);
           }
@@ -1151,7 +1151,7 @@ public class WorkItem49
     {
       if (referencesAdapter != null)
       {
-        ModelNode2[] elements = old.toArray();
+        ModelNode2[] elements = old.getElements();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(referencesAdapter);
@@ -1161,7 +1161,7 @@ public class WorkItem49
     }
     if (value != null)
     {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = elements == null ? 0 : elements.length;
       if ((count > 0) && (referencesAdapter == null)) {
         referencesAdapter = getReferenceProperty("references");
@@ -1176,7 +1176,7 @@ public class WorkItem49
           try
           {
             changesToReplay = elements[i].getPendingChanges();
-            tt.register(elements[i], false);
+            tt.track(elements[i], false);
             
             elements[i].setChangeTracker(tt);
           }

@@ -88,7 +88,7 @@ public class WorkItem5 extends ModelElement35 {
         this.pmPhase = null;
         this.pmDiscipline = null;
         this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userId = null;
         this.userIdLastNumericValue = 0;
@@ -114,13 +114,13 @@ public class WorkItem5 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // A new descriptor is built on every call. Its defaults match the values the save step
         // omits: -1 for qualityScore, 0 for userIDLastNumericValue and null for most strings. The
         // author and create-time defaults are fetched from DefaultsProvider on each call, so the
         // create-time default is the time of the call, not the item's creation. The list commands
         // carry the factory last passed to onChange, or null before any call.
-        return "qualityScore".equals(name) ? new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1) : ("qualityReason".equals(name) ? new StringProperty(this, "qualityReason", "Quality Reason", true, null) : ("comments".equals(name) ? new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsSource) : ("documentation".equals(name) ? new DocumentationProperty(this, "documentation", "Documentation", true, null) : ("voices".equals(name) ? new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesSource) : ("references".equals(name) ? new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesSource) : ("transitFrom".equals(name) ? new StringProperty(this, "transitFrom", "Transit From", true, null) : ("transitTo".equals(name) ? new StringProperty(this, "transitTo", "Transit To", true, null) : ("pmStatus".equals(name) ? new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"}) : ("pmDifficulty".equals(name) ? new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"}) : ("pmPriority".equals(name) ? new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"}) : ("pmVersion".equals(name) ? new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"}) : ("pmIteration".equals(name) ? new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"}) : ("pmPhase".equals(name) ? new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"}) : ("pmDiscipline".equals(name) ? new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"}) : ("pmAuthor".equals(name) ? new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()) : ("pmCreateDateTime".equals(name) ? new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime()) : ("pmLastModified".equals(name) ? new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null) : ("userID".equals(name) ? new StringProperty(this, "userID", "User ID", true, null) : ("userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getPropertyDescriptor(name))))))))))))))))))));
+        return "qualityScore".equals(name) ? new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1) : ("qualityReason".equals(name) ? new StringProperty(this, "qualityReason", "Quality Reason", true, null) : ("comments".equals(name) ? new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsSource) : ("documentation".equals(name) ? new DocumentationProperty(this, "documentation", "Documentation", true, null) : ("voices".equals(name) ? new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesSource) : ("references".equals(name) ? new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesSource) : ("transitFrom".equals(name) ? new StringProperty(this, "transitFrom", "Transit From", true, null) : ("transitTo".equals(name) ? new StringProperty(this, "transitTo", "Transit To", true, null) : ("pmStatus".equals(name) ? new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"}) : ("pmDifficulty".equals(name) ? new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"}) : ("pmPriority".equals(name) ? new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"}) : ("pmVersion".equals(name) ? new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"}) : ("pmIteration".equals(name) ? new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"}) : ("pmPhase".equals(name) ? new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"}) : ("pmDiscipline".equals(name) ? new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"}) : ("pmAuthor".equals(name) ? new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()) : ("pmCreateDateTime".equals(name) ? new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()) : ("pmLastModified".equals(name) ? new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null) : ("userID".equals(name) ? new StringProperty(this, "userID", "User ID", true, null) : ("userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(name))))))))))))))))))));
     }
 
     @Override
@@ -134,72 +134,72 @@ public class WorkItem5 extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement element = super.buildSaveStateInner(context);
         if(this.qualityScore != -1) {
-            this.writeAttribute(element, "qualityScore", this.qualityScore);
+            this.writeInt(element, "qualityScore", this.qualityScore);
         }
         if(this.qualityReason != null) {
-            this.writeAttribute(element, "qualityReason", this.qualityReason);
+            this.writeString(element, "qualityReason", this.qualityReason);
         }
         if(this.comments != null) {
-            this.writeElement(element, context, "comments", this.comments, true);
+            this.writeChild(element, context, "comments", this.comments, true);
         }
         if(this.documentation != null) {
-            this.writeAttribute(element, "documentation", this.documentation);
+            this.writeString(element, "documentation", this.documentation);
         }
         // The plain text is omitted only when it holds its constructor default, the empty string,
         // and a null value is still written. On load, the current value is the default, so an
         // omitted attribute leaves the empty string in place.
         if(this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
         if(this.voices != null) {
-            this.writeElement(element, context, "voices", this.voices, true);
+            this.writeChild(element, context, "voices", this.voices, true);
         }
         if(this.references != null) {
-            this.writeElement(element, context, "references", this.references, true);
+            this.writeChild(element, context, "references", this.references, true);
         }
         if(this.transitFrom != null) {
-            this.writeAttribute(element, "transitFrom", this.transitFrom);
+            this.writeString(element, "transitFrom", this.transitFrom);
         }
         if(this.transitTo != null) {
-            this.writeAttribute(element, "transitTo", this.transitTo);
+            this.writeString(element, "transitTo", this.transitTo);
         }
         if(this.pmStatus != null) {
             // The pm references are written with the same false flag that loadExtras passes when
             // reading them back. The three lists use true on both sides.
-            this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
         if(this.pmDifficulty != null) {
-            this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
         if(this.pmPriority != null) {
-            this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
         if(this.pmVersion != null) {
-            this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
         if(this.pmIteration != null) {
-            this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
         if(this.pmPhase != null) {
-            this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
         if(this.pmDiscipline != null) {
-            this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
         // These two attributes are written every time, even when null, while every other field is
         // skipped at its default. The loader matches this by reading both with a null default.
-        this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-        this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(element, "pmAuthor", this.pmAuthor);
+        this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if(this.pmLastModified != null) {
-            this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+            this.writeString(element, "pmLastModified", this.pmLastModified);
         }
         if(this.userId != null) {
-            this.writeAttribute(element, "userID", this.userId);
+            this.writeString(element, "userID", this.userId);
         }
         // 0 is the omitted default, so a stored 0 and no value look the same in the file. Loading
         // without the attribute keeps the current value.
         if(this.userIdLastNumericValue != 0) {
-            this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
         return element;
     }
@@ -209,11 +209,11 @@ public class WorkItem5 extends ModelElement35 {
         super.loadChildren(element, context, options);
         // These attributes are read with the current field as the default, so an absent attribute
         // leaves the value as it is. Each setter fires only if the value actually differs.
-        this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         // A null result, meaning no comments element, clears the list. An empty array still
         // produces an empty list, and the next save writes that list back as an element.
-        ModelNode2[] nodes = this.readElements(element, context, "comments", (ModelNode2[])null, true, options);
+        ModelNode2[] nodes = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
         if(nodes == null) {
             this.setComments(((CommentList)null));
         }
@@ -224,13 +224,13 @@ public class WorkItem5 extends ModelElement35 {
             // commentsHandler and its per-node loop does not run for these nodes.
             this.setComments(new CommentList());
             for(int i = 0; i < count; ++i) {
-                this.comments.addNode(nodes[i]);
+                this.comments.add(nodes[i]);
             }
         }
 
-        this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
-        nodes = this.readElements(element, context, "voices", (ModelNode2[])null, true, options);
+        this.setDocumentation(this.readString(element, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+        nodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
         if(nodes == null) {
             this.setVoices(((VoiceList)null));
         }
@@ -238,11 +238,11 @@ public class WorkItem5 extends ModelElement35 {
             int count = nodes.length;
             this.setVoices(new VoiceList());
             for(int i = 0; i < count; ++i) {
-                this.voices.addNode(nodes[i]);
+                this.voices.add(nodes[i]);
             }
         }
 
-        nodes = this.readElements(element, context, "references", (ModelNode2[])null, true, options);
+        nodes = this.readChildren(element, context, "references", (ModelNode2[])null, true, options);
         if(nodes == null) {
             this.setReferences(((ReferenceList)null));
         }
@@ -250,20 +250,20 @@ public class WorkItem5 extends ModelElement35 {
             int count = nodes.length;
             this.setReferences(new ReferenceList());
             for(int i = 0; i < count; ++i) {
-                this.references.addNode(nodes[i]);
+                this.references.add(nodes[i]);
             }
         }
 
-        this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
         // pmAuthor and pmCreateDateTime default to null here, not to the current value as every
         // other attribute does. An element saved without them loads with null and loses the author
         // and time set by the constructor.
         this.setPmAuthor(this.readAttribute(element, "pmAuthor", ((String)null)));
         this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", ((String)null)));
-        this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-        this.setUserId(this.readAttribute(element, "userID", this.userId));
-        this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+        this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+        this.setUserId(this.readString(element, "userID", this.userId));
+        this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
     }
 
     @Override
@@ -271,37 +271,37 @@ public class WorkItem5 extends ModelElement35 {
         super.loadExtras(element, context, options);
         // Each pm reference is applied only when the file yields one. A missing element keeps
         // whatever value the item already had instead of clearing it.
-        PmStatus status = (PmStatus) this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus status = (PmStatus) this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if(status != null) {
             this.setPmStatus(status);
         }
 
-        PmDifficulty difficulty = (PmDifficulty) this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty) this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
         if(difficulty != null) {
             this.setPmDifficulty(difficulty);
         }
 
-        PmPriority priority = (PmPriority) this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority priority = (PmPriority) this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
         if(priority != null) {
             this.setPmPriority(priority);
         }
 
-        PmVersion version = (PmVersion) this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion version = (PmVersion) this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
         if(version != null) {
             this.setPmVersion(version);
         }
 
-        PmIteration iteration = (PmIteration) this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration iteration = (PmIteration) this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
         if(iteration != null) {
             this.setPmIteration(iteration);
         }
 
-        PmPhase phase = (PmPhase) this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase phase = (PmPhase) this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
         if(phase != null) {
             this.setPmPhase(phase);
         }
 
-        PmDiscipline discipline = (PmDiscipline) this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline) this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
         if(discipline != null) {
             this.setPmDiscipline(discipline);
         }
@@ -535,13 +535,13 @@ public class WorkItem5 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if("documentation".equals(name)) {
             this.setDocumentation(value);
             return true;
         }
 
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -641,18 +641,18 @@ public class WorkItem5 extends ModelElement35 {
             // Old nodes are unregistered only when a handler exists, since with no handler none
             // was added to them.
             if(this.commentsHandler != null) {
-                ModelNode2[] nodes = oldList.getNodes();
+                ModelNode2[] nodes = oldList.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for(int i = 0; i < count; ++i) {
                     nodes[i].removeReferencedBy(this.commentsHandler);
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if(list != null) {
-            ModelNode2[] nodes = list.getNodes();
+            ModelNode2[] nodes = list.getElements();
             // A null node array is treated as zero nodes.
             int count = nodes == null ? 0 : nodes.length;
             // The handler is created only when there is a node to register, so an empty list
@@ -677,7 +677,7 @@ public class WorkItem5 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = nodes[i].getModelViewArray();
-                        tracker.setMarked(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     }
                     finally {
@@ -784,18 +784,18 @@ public class WorkItem5 extends ModelElement35 {
         this.voices = list;
         if(oldList != null) {
             if(this.voicesHandler != null) {
-                ModelNode2[] nodes = oldList.getNodes();
+                ModelNode2[] nodes = oldList.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for(int i = 0; i < count; ++i) {
                     nodes[i].removeReferencedBy(this.voicesHandler);
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if(list != null) {
-            ModelNode2[] nodes = list.getNodes();
+            ModelNode2[] nodes = list.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if(count > 0 && this.voicesHandler == null) {
                 this.voicesHandler = this.getReferenceProperty("voices");
@@ -812,7 +812,7 @@ public class WorkItem5 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = nodes[i].getModelViewArray();
-                        tracker.setMarked(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     }
                     finally {
@@ -864,18 +864,18 @@ public class WorkItem5 extends ModelElement35 {
         this.references = list;
         if(oldList != null) {
             if(this.referencesHandler != null) {
-                ModelNode2[] nodes = oldList.getNodes();
+                ModelNode2[] nodes = oldList.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for(int i = 0; i < count; ++i) {
                     nodes[i].removeReferencedBy(this.referencesHandler);
                 }
             }
 
-            oldList.detach();
+            oldList.release();
         }
 
         if(list != null) {
-            ModelNode2[] nodes = list.getNodes();
+            ModelNode2[] nodes = list.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if(count > 0 && this.referencesHandler == null) {
                 this.referencesHandler = this.getReferenceProperty("references");
@@ -892,7 +892,7 @@ public class WorkItem5 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = nodes[i].getModelViewArray();
-                        tracker.setMarked(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     }
                     finally {

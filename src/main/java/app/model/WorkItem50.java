@@ -95,7 +95,7 @@ public class WorkItem50 extends ModelElement35
             int old = qualityScore;
             qualityScore = value;
             commitChange();
-            fireIntPropertyChange(qualityScoreKey, old, value);
+            fireIntChange(qualityScoreKey, old, value);
             registerChange();
         }
     }
@@ -295,7 +295,7 @@ public class WorkItem50 extends ModelElement35
         // written under documentationKey + "_plain".
         if (documentationPlain == null || !documentationPlain.equals(""))
         {
-            writeAttribute(e, documentationKey + "_plain", documentationPlain);
+            writeString(e, documentationKey + "_plain", documentationPlain);
         }
         if (voices != null)
         {
@@ -395,7 +395,7 @@ public class WorkItem50 extends ModelElement35
             }
         }
         setDocumentation(readString(e, documentationKey, documentation));
-        setDocumentationPlain(readAttribute(e, documentationKey + "_plain", documentationPlain));
+        setDocumentationPlain(readString(e, documentationKey + "_plain", documentationPlain));
         {
             ModelNode2[] tmpChildren1 = readChildren(e, ctx, voicesKey, (ModelNode2[])null, true, options);
             if (tmpChildren1 == null)
@@ -766,7 +766,7 @@ public class WorkItem50 extends ModelElement35
     }
 
     @Override
-    public void bindLinkField(String key, ElementFactory5 factory)
+    public void onChange(String key, ElementFactory5 factory)
     {
         if (commentsKey.equals(key))
         {
@@ -785,7 +785,7 @@ public class WorkItem50 extends ModelElement35
             referencesLink = factory;
             return ;
         }
-        super.bindLinkField(key, factory); 
+        super.onChange(key, factory); 
     }
 
     /**
@@ -1036,7 +1036,7 @@ public class WorkItem50 extends ModelElement35
                         // Unregistering and registering again makes the tracker treat each
                         // incoming child as newly added to this element.
                         ct.unregister(value1[i], false);
-                        value1[i].registerWith(ct);
+                        value1[i].setChangeTracker(ct);
                     }
                     finally
                     {
@@ -1053,7 +1053,7 @@ public class WorkItem50 extends ModelElement35
             }
 
 
-            value.attachTo(this, commentsKey, true);
+            value.attach(this, commentsKey, true);
         }
         else
         {
@@ -1093,7 +1093,7 @@ public class WorkItem50 extends ModelElement35
             registerChange();
             // Every change also fires "htmlDocumentation" as false to true, after afterChange has
             // run.
-            fireBooleanPropertyChange("htmlDocumentation", false, true);
+            fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1133,7 +1133,7 @@ public class WorkItem50 extends ModelElement35
             // listener cannot tell from the key which of the two changed.
             fireChange(documentationKey, (Object) old, (Object) value);
             registerChange();
-            fireBooleanPropertyChange("htmlDocumentation", false, true);
+            fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class WorkItem50 extends ModelElement35
                     {
                         s = value1[i].getModelViewArray();
                         ct.unregister(value1[i], false);
-                        value1[i].registerWith(ct);
+                        value1[i].setChangeTracker(ct);
                     }
                     finally
                     {
@@ -1210,7 +1210,7 @@ public class WorkItem50 extends ModelElement35
             }
 
 
-            value.attachTo(this, voicesKey, true);
+            value.attach(this, voicesKey, true);
         }
         else
         {
@@ -1286,7 +1286,7 @@ public class WorkItem50 extends ModelElement35
                     {
                         s = value1[i].getModelViewArray();
                         ct.unregister(value1[i], false);
-                        value1[i].registerWith(ct);
+                        value1[i].setChangeTracker(ct);
                     }
                     finally
                     {
@@ -1303,7 +1303,7 @@ public class WorkItem50 extends ModelElement35
             }
 
 
-            value.attachTo(this, referencesKey, true);
+            value.attach(this, referencesKey, true);
         }
         else
         {
@@ -1679,7 +1679,7 @@ public class WorkItem50 extends ModelElement35
             int old = userIDLastNumericValue;
             userIDLastNumericValue = value;
             commitChange();
-            fireIntPropertyChange(userIDLastNumericValueKey, old, value);
+            fireIntChange(userIDLastNumericValueKey, old, value);
             registerChange();
         }
     }

@@ -109,7 +109,7 @@ public class WorkItem53 extends ModelElement35
         // Empty plain text is the field's initial value and is not written. Any other value, null
         // included, is passed to writeAttribute.
         if (plainDocumentation == null || !plainDocumentation.equals( "" ))
-            writeAttribute( xe, DOCUMENTATION + "_plain", plainDocumentation );
+            writeString( xe, DOCUMENTATION + "_plain", plainDocumentation );
         if (voices != null)
             writeChild( xe, context, VOICES, voices, true );
         if (references != null)
@@ -165,7 +165,7 @@ public class WorkItem53 extends ModelElement35
             }
         }
         setDocumentation( readString( xe, DOCUMENTATION, documentation ) );
-        setPlainDocumentation( readAttribute( xe, DOCUMENTATION + "_plain", plainDocumentation ) );
+        setPlainDocumentation( readString( xe, DOCUMENTATION + "_plain", plainDocumentation ) );
         {
             ModelNode2[] v = readChildren( xe, reader, VOICES, (ModelNode2[])null, true, options );
             if (v == null) setVoices( (VoiceList)null );
@@ -617,12 +617,12 @@ public class WorkItem53 extends ModelElement35
         {
             if (commentsHandler != null)
             {
-                ModelNode2[] arr = old.toArray();
+                ModelNode2[] arr = old.getElements();
                 int k, j;
                 j = arr == null ? 0 : arr.length;
                 for (k = 0; k < j; ++k) arr[k].removeReferencedBy( commentsHandler );
             }
-            old.clear();
+            old.release();
         }
         if (l != null)
         {
@@ -649,7 +649,7 @@ public class WorkItem53 extends ModelElement35
                         // throws. If reading the views itself fails, sub stays null and the views
                         // are left as they are.
                         sub = arr[k].getModelViewArray();
-                        tracker.markAttached( arr[k], false );
+                        tracker.track( arr[k], false );
                         arr[k].setRepository( tracker );
                     }
                     finally
@@ -755,12 +755,12 @@ public class WorkItem53 extends ModelElement35
         {
             if (voicesHandler != null)
             {
-                ModelNode2[] arr = old.toArray();
+                ModelNode2[] arr = old.getElements();
                 int k, j;
                 j = arr == null ? 0 : arr.length;
                 for (k = 0; k < j; ++k) arr[k].removeReferencedBy( voicesHandler );
             }
-            old.clear();
+            old.release();
         }
         if (l != null)
         {
@@ -780,7 +780,7 @@ public class WorkItem53 extends ModelElement35
                     try
                     {
                         sub = arr[k].getModelViewArray();
-                        tracker.markAttached( arr[k], false );
+                        tracker.track( arr[k], false );
                         arr[k].setRepository( tracker );
                     }
                     finally
@@ -833,12 +833,12 @@ public class WorkItem53 extends ModelElement35
         {
             if (referencesHandler != null)
             {
-                ModelNode2[] arr = old.toArray();
+                ModelNode2[] arr = old.getElements();
                 int k, j;
                 j = arr == null ? 0 : arr.length;
                 for (k = 0; k < j; ++k) arr[k].removeReferencedBy( referencesHandler );
             }
-            old.clear();
+            old.release();
         }
         if (l != null)
         {
@@ -858,7 +858,7 @@ public class WorkItem53 extends ModelElement35
                     try
                     {
                         sub = arr[k].getModelViewArray();
-                        tracker.markAttached( arr[k], false );
+                        tracker.track( arr[k], false );
                         arr[k].setRepository( tracker );
                     }
                     finally

@@ -119,7 +119,7 @@ public class WorkItem54 extends ModelElement
 					amodelnode[j].removeReferencedBy(stereotypesProxy);
 
 			}
-			stereotypelist.detach();
+			stereotypelist.release();
 		}
 		if (stereotypes != null)
 		{
@@ -287,42 +287,42 @@ public class WorkItem54 extends ModelElement
 	{
 		XmlElement xmlelement = super.buildSaveStateInner(writecontext);
 		if (stereotypes != null)
-			writeNode(xmlelement, writecontext, "stereotypes", ((ModelNode2) (stereotypes)), false);
+			writeChild(xmlelement, writecontext, "stereotypes", ((ModelNode2) (stereotypes)), false);
 		if (taggedValues != null)
-			writeNode(xmlelement, writecontext, "taggedValues", ((ModelNode2) (taggedValues)), true);
+			writeChild(xmlelement, writecontext, "taggedValues", ((ModelNode2) (taggedValues)), true);
 		if (qualityScore != -1)
 			writeInt(xmlelement, "qualityScore", qualityScore);
 		if (qualityReason != null)
 			writeString(xmlelement, "qualityReason", qualityReason);
 		if (comments != null)
-			writeNode(xmlelement, writecontext, "comments", ((ModelNode2) (comments)), true);
+			writeChild(xmlelement, writecontext, "comments", ((ModelNode2) (comments)), true);
 		if (documentation != null)
 			writeString(xmlelement, "documentation", documentation);
 		// An empty plain documentation is left out
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeString(xmlelement, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeNode(xmlelement, writecontext, "voices", ((ModelNode2) (voices)), true);
+			writeChild(xmlelement, writecontext, "voices", ((ModelNode2) (voices)), true);
 		if (references != null)
-			writeNode(xmlelement, writecontext, "references", ((ModelNode2) (references)), true);
+			writeChild(xmlelement, writecontext, "references", ((ModelNode2) (references)), true);
 		if (transitFrom != null)
 			writeString(xmlelement, "transitFrom", transitFrom);
 		if (transitTo != null)
 			writeString(xmlelement, "transitTo", transitTo);
 		if (pmStatus != null)
-			writeNode(xmlelement, writecontext, "pmStatus", ((ModelNode2) (pmStatus)), false);
+			writeChild(xmlelement, writecontext, "pmStatus", ((ModelNode2) (pmStatus)), false);
 		if (pmDifficulty != null)
-			writeNode(xmlelement, writecontext, "pmDifficulty", ((ModelNode2) (pmDifficulty)), false);
+			writeChild(xmlelement, writecontext, "pmDifficulty", ((ModelNode2) (pmDifficulty)), false);
 		if (pmPriority != null)
-			writeNode(xmlelement, writecontext, "pmPriority", ((ModelNode2) (pmPriority)), false);
+			writeChild(xmlelement, writecontext, "pmPriority", ((ModelNode2) (pmPriority)), false);
 		if (pmVersion != null)
-			writeNode(xmlelement, writecontext, "pmVersion", ((ModelNode2) (pmVersion)), false);
+			writeChild(xmlelement, writecontext, "pmVersion", ((ModelNode2) (pmVersion)), false);
 		if (pmIteration != null)
-			writeNode(xmlelement, writecontext, "pmIteration", ((ModelNode2) (pmIteration)), false);
+			writeChild(xmlelement, writecontext, "pmIteration", ((ModelNode2) (pmIteration)), false);
 		if (pmPhase != null)
-			writeNode(xmlelement, writecontext, "pmPhase", ((ModelNode2) (pmPhase)), false);
+			writeChild(xmlelement, writecontext, "pmPhase", ((ModelNode2) (pmPhase)), false);
 		if (pmDiscipline != null)
-			writeNode(xmlelement, writecontext, "pmDiscipline", ((ModelNode2) (pmDiscipline)), false);
+			writeChild(xmlelement, writecontext, "pmDiscipline", ((ModelNode2) (pmDiscipline)), false);
 		writeString(xmlelement, "pmAuthor", pmAuthor);
 		writeString(xmlelement, "pmCreateDateTime", pmCreateDateTime);
 		if (pmLastModified != null)
@@ -345,14 +345,14 @@ public class WorkItem54 extends ModelElement
 		super.loadChildren(xmlelement, readcontext, readoptions);
 		// The current tagged value list is passed in, and a null result keeps it, so an absent
 		// element does not clear the list.
-		TaggedValueList taggedvaluelist = (TaggedValueList) readNode(xmlelement, readcontext, "taggedValues", ((ModelNode2) (taggedValues)), true, readoptions);
+		TaggedValueList taggedvaluelist = (TaggedValueList) readChild(xmlelement, readcontext, "taggedValues", ((ModelNode2) (taggedValues)), true, readoptions);
 		if (taggedvaluelist != null)
 			setTaggedValues(taggedvaluelist);
 		setQualityScore(readInt(xmlelement, "qualityScore", qualityScore));
 		setQualityReason(readString(xmlelement, "qualityReason", qualityReason));
 		// readNodes yields null when there is no comments element, and that clears the list.
 		// Otherwise a new list is installed first and then filled item by item.
-		ModelNode2 amodelnode[] = readNodes(xmlelement, readcontext, "comments", (ModelNode2[]) null, true, readoptions);
+		ModelNode2 amodelnode[] = readChildren(xmlelement, readcontext, "comments", (ModelNode2[]) null, true, readoptions);
 		if (amodelnode == null)
 		{
 			setComments((CommentList) null);
@@ -367,7 +367,7 @@ public class WorkItem54 extends ModelElement
 		}
 		setDocumentation(readString(xmlelement, "documentation", documentation));
 		setDocumentationPlain(readString(xmlelement, "documentation_plain", documentationPlain));
-		ModelNode2 amodelnode1[] = readNodes(xmlelement, readcontext, "voices", (ModelNode2[]) null, true, readoptions);
+		ModelNode2 amodelnode1[] = readChildren(xmlelement, readcontext, "voices", (ModelNode2[]) null, true, readoptions);
 		if (amodelnode1 == null)
 		{
 			setVoices((VoiceList) null);
@@ -380,7 +380,7 @@ public class WorkItem54 extends ModelElement
 				voices.add(amodelnode1[l]);
 
 		}
-		ModelNode2 amodelnode2[] = readNodes(xmlelement, readcontext, "references", (ModelNode2[]) null, true, readoptions);
+		ModelNode2 amodelnode2[] = readChildren(xmlelement, readcontext, "references", (ModelNode2[]) null, true, readoptions);
 		if (amodelnode2 == null)
 		{
 			setReferences((ReferenceList) null);
@@ -413,7 +413,7 @@ public class WorkItem54 extends ModelElement
 		throws IOException, ParseException
 	{
 		super.loadExtras(xmlelement, readcontext, readoptions);
-		ModelNode2 amodelnode[] = readNodes(xmlelement, readcontext, "stereotypes", (ModelNode2[]) null, false, readoptions);
+		ModelNode2 amodelnode[] = readChildren(xmlelement, readcontext, "stereotypes", (ModelNode2[]) null, false, readoptions);
 		if (amodelnode == null)
 		{
 			setStereotypes((StereotypeList) null);
@@ -427,25 +427,25 @@ public class WorkItem54 extends ModelElement
 
 		}
 		// A null result keeps the current node, so an absent PM element never clears the field.
-		PmStatus pmstatus = (PmStatus) readNode(xmlelement, readcontext, "pmStatus", ((ModelNode2) (pmStatus)), false, readoptions);
+		PmStatus pmstatus = (PmStatus) readChild(xmlelement, readcontext, "pmStatus", ((ModelNode2) (pmStatus)), false, readoptions);
 		if (pmstatus != null)
 			setPmStatus(pmstatus);
-		PmDifficulty pmdifficulty = (PmDifficulty) readNode(xmlelement, readcontext, "pmDifficulty", ((ModelNode2) (pmDifficulty)), false, readoptions);
+		PmDifficulty pmdifficulty = (PmDifficulty) readChild(xmlelement, readcontext, "pmDifficulty", ((ModelNode2) (pmDifficulty)), false, readoptions);
 		if (pmdifficulty != null)
 			setPmDifficulty(pmdifficulty);
-		PmPriority pmpriority = (PmPriority) readNode(xmlelement, readcontext, "pmPriority", ((ModelNode2) (pmPriority)), false, readoptions);
+		PmPriority pmpriority = (PmPriority) readChild(xmlelement, readcontext, "pmPriority", ((ModelNode2) (pmPriority)), false, readoptions);
 		if (pmpriority != null)
 			setPmPriority(pmpriority);
-		PmVersion pmversion = (PmVersion) readNode(xmlelement, readcontext, "pmVersion", ((ModelNode2) (pmVersion)), false, readoptions);
+		PmVersion pmversion = (PmVersion) readChild(xmlelement, readcontext, "pmVersion", ((ModelNode2) (pmVersion)), false, readoptions);
 		if (pmversion != null)
 			setPmVersion(pmversion);
-		PmIteration pmiteration = (PmIteration) readNode(xmlelement, readcontext, "pmIteration", ((ModelNode2) (pmIteration)), false, readoptions);
+		PmIteration pmiteration = (PmIteration) readChild(xmlelement, readcontext, "pmIteration", ((ModelNode2) (pmIteration)), false, readoptions);
 		if (pmiteration != null)
 			setPmIteration(pmiteration);
-		PmPhase pmphase = (PmPhase) readNode(xmlelement, readcontext, "pmPhase", ((ModelNode2) (pmPhase)), false, readoptions);
+		PmPhase pmphase = (PmPhase) readChild(xmlelement, readcontext, "pmPhase", ((ModelNode2) (pmPhase)), false, readoptions);
 		if (pmphase != null)
 			setPmPhase(pmphase);
-		PmDiscipline pmdiscipline = (PmDiscipline) readNode(xmlelement, readcontext, "pmDiscipline", ((ModelNode2) (pmDiscipline)), false, readoptions);
+		PmDiscipline pmdiscipline = (PmDiscipline) readChild(xmlelement, readcontext, "pmDiscipline", ((ModelNode2) (pmDiscipline)), false, readoptions);
 		if (pmdiscipline != null)
 			setPmDiscipline(pmdiscipline);
 	}
@@ -455,7 +455,7 @@ public class WorkItem54 extends ModelElement
 	 * lists, a null reference clears the list.
 	 */
 	@Override
-	public boolean setListProperty(String s, ElementReference elementreference)
+	public boolean setCollectionProperty(String s, ElementReference elementreference)
 	{
 		if ("stereotypes".equals(s))
 		{
@@ -479,7 +479,7 @@ public class WorkItem54 extends ModelElement
 		}
 		else
 		{
-			return super.setListProperty(s, elementreference);
+			return super.setCollectionProperty(s, elementreference);
 		}
 	}
 
@@ -575,7 +575,7 @@ public class WorkItem54 extends ModelElement
 	 * paths go through setTaggedValues.
 	 */
 	@Override
-	public boolean setOwnedNodeProperty(String s, ModelNode2 modelnode)
+	public boolean addElementProperty(String s, ModelNode2 modelnode)
 	{
 		if ("taggedValues".equals(s))
 		{
@@ -584,17 +584,17 @@ public class WorkItem54 extends ModelElement
 		}
 		else
 		{
-			return super.setOwnedNodeProperty(s, modelnode);
+			return super.addElementProperty(s, modelnode);
 		}
 	}
 
 	@Override
-	public ModelNode2 getOwnedNodeProperty(String s)
+	public ModelNode2 getElementRef(String s)
 	{
 		if ("taggedValues".equals(s))
 			return getTaggedValues();
 		else
-			return super.getOwnedNodeProperty(s);
+			return super.getElementRef(s);
 	}
 
 	/**
@@ -612,7 +612,7 @@ public class WorkItem54 extends ModelElement
 			{
 				if (!iterator.hasNext())
 					break;
-				if (((ModelElement35) iterator.next()).isModified())
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram())
 					return true;
 			}
 			while (true);
@@ -624,7 +624,7 @@ public class WorkItem54 extends ModelElement
 			{
 				if (!iterator1.hasNext())
 					break;
-				if (((ModelElement35) iterator1.next()).isModified())
+				if (((ModelElement35) iterator1.next()).isOwnedByDiagram())
 					return true;
 			}
 			while (true);
@@ -636,12 +636,12 @@ public class WorkItem54 extends ModelElement
 			{
 				if (!iterator2.hasNext())
 					break;
-				if (((ModelElement35) iterator2.next()).isModified())
+				if (((ModelElement35) iterator2.next()).isOwnedByDiagram())
 					return true;
 			}
 			while (true);
 		}
-		if (taggedValues != null && taggedValues.isModified())
+		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 			return true;
 		return super.isLocalOnly();
 	}
@@ -677,7 +677,7 @@ public class WorkItem54 extends ModelElement
 	}
 
 	@Override
-	public String getStringProperty(String s)
+	public String getPropertyValue(String s)
 	{
 		// Int properties are readable as strings too; for example, an unset score gives "-1".
 		// setStringProperty has no branch for them, so such writes go to the superclass.
@@ -704,7 +704,7 @@ public class WorkItem54 extends ModelElement
 		if ("userIDLastNumericValue".equals(s))
 			return String.valueOf(getUserIdLastNumericValue());
 		else
-			return super.getStringProperty(s);
+			return super.getPropertyValue(s);
 	}
 
 	@Override
@@ -757,7 +757,7 @@ public class WorkItem54 extends ModelElement
 	}
 
 	@Override
-	public boolean setOwnedListProperty(String s, ElementReference elementreference)
+	public boolean addCollectionProperty(String s, ElementReference elementreference)
 	{
 		if ("comments".equals(s))
 		{
@@ -776,12 +776,12 @@ public class WorkItem54 extends ModelElement
 		}
 		else
 		{
-			return super.setOwnedListProperty(s, elementreference);
+			return super.addCollectionProperty(s, elementreference);
 		}
 	}
 
 	@Override
-	public ElementReference getOwnedListProperty(String s)
+	public ElementReference getCollectionProperty(String s)
 	{
 		if ("comments".equals(s))
 			return getComments();
@@ -790,7 +790,7 @@ public class WorkItem54 extends ModelElement
 		if ("references".equals(s))
 			return getReferences();
 		else
-			return super.getOwnedListProperty(s);
+			return super.getCollectionProperty(s);
 	}
 
 	/**
@@ -798,7 +798,7 @@ public class WorkItem54 extends ModelElement
 	 * its descriptor receives null.
 	 */
 	@Override
-	public void setListHolder(String s, ListHolder listholder)
+	public void onChange(String s, ElementFactory5 listholder)
 	{
 		if ("comments".equals(s))
 		{
@@ -817,7 +817,7 @@ public class WorkItem54 extends ModelElement
 		}
 		else
 		{
-			super.setListHolder(s, listholder);
+			super.onChange(s, listholder);
 			return;
 		}
 	}
@@ -958,7 +958,7 @@ public class WorkItem54 extends ModelElement
 					amodelnode[j].removeReferencedBy(commentsProxy);
 
 			}
-			commentlist1.detach();
+			commentlist1.release();
 		}
 		if (commentlist != null)
 		{
@@ -1104,7 +1104,7 @@ public class WorkItem54 extends ModelElement
 					amodelnode[j].removeReferencedBy(voicesProxy);
 
 			}
-			voicelist1.detach();
+			voicelist1.release();
 		}
 		if (voicelist != null)
 		{
@@ -1187,7 +1187,7 @@ public class WorkItem54 extends ModelElement
 					amodelnode[j].removeReferencedBy(referencesProxy);
 
 			}
-			referencelist1.detach();
+			referencelist1.release();
 		}
 		if (referencelist != null)
 		{

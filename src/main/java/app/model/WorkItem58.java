@@ -108,7 +108,7 @@ public class WorkItem58 extends ModelElement35  {
 		return qualityScore;
 	}
 	@Override
-	public PropertyDescriptor createAttribute(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if("qualityScore".equals(key)) {
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
 		}
@@ -174,11 +174,11 @@ public class WorkItem58 extends ModelElement35  {
 			return new BooleanPropertyDescriptor(this, "bidirectional", "Bidirectional", true, false);
 		}
 		else {
-			return super.createAttribute(key);
+			return super.getProperty(key);
 		}
 	}
 	@Override
-	public ChangeListener2 getCollectionBinding(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if("comments".equals(key)) {
 			// One CollectionListener per collection is cached and reused. setComments and its
 			// counterparts attach this same instance to every child.
@@ -197,12 +197,12 @@ public class WorkItem58 extends ModelElement35  {
 			}
 			return referencesBinding;
 		} else {
-			return super.getCollectionBinding(key);
+			return super.getReferenceProperty(key);
 		}
 	}
 	@Override
-	protected XmlElement saveAttributes(WriteContext context) throws IOException {
-		XmlElement xmlElement = super.saveAttributes(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement xmlElement = super.buildSaveStateInner(context);
 		
 		// -1 is the unset value (see the field default and createAttribute), so an unscored item
 		// writes no qualityScore attribute. Reading then keeps the current -1.
@@ -275,8 +275,8 @@ public class WorkItem58 extends ModelElement35  {
 		return xmlElement;
 	}
 	@Override
-	protected void loadAttributes(XmlElement xmlElement, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.loadAttributes(xmlElement, context, options);
+	protected void loadChildren(XmlElement xmlElement, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(xmlElement, context, options);
 	
 		// Missing attributes fall back to the current value, so the setter sees no change and
 		// fires nothing.
@@ -338,8 +338,8 @@ public class WorkItem58 extends ModelElement35  {
 		setBidirectional(readBoolean(xmlElement, "bidirectional", bidirectional)); 
 	}
 	@Override
-	protected void loadElementAttributes(XmlElement xmlElement, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.loadElementAttributes(xmlElement, context, options);
+	protected void loadExtras(XmlElement xmlElement, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(xmlElement, context, options);
 		
 		// Pm elements are restored in this separate pass, not in loadAttributes. A missing element
 		// reads as null and is ignored, so the value already held is kept rather than cleared.
@@ -373,7 +373,7 @@ public class WorkItem58 extends ModelElement35  {
 		}
 	}
 	@Override
-	public boolean setIntAttribute(String key, int value) {
+	public boolean setIntProperty(String key, int value) {
 		if("qualityScore".equals(key)) {
 			setQualityScore(value);
 			return true;
@@ -381,21 +381,21 @@ public class WorkItem58 extends ModelElement35  {
 			setUserIdLastNumericValue(value);
 			return true;
 		} else {
-			return super.setIntAttribute(key, value);
+			return super.setIntProperty(key, value);
 		}
 	}
 	@Override
-	public int getIntAttribute(String key) {
+	public int getIntProperty(String key) {
 		if("qualityScore".equals(key)) {
 			return getQualityScore();
 		} else if("userIDLastNumericValue".equals(key)) {
 			return getUserIdLastNumericValue();
 		} else {
-			return super.getIntAttribute(key);
+			return super.getIntProperty(key);
 		}
 	}
 	@Override
-	public String getStringAttribute(String key) {
+	public String getPropertyValue(String key) {
 		if("qualityScore".equals(key)) {
 			// An unscored item yields "-1" here, not null.
 			return String.valueOf(getQualityScore());
@@ -422,11 +422,11 @@ public class WorkItem58 extends ModelElement35  {
 		} else if("bidirectional".equals(key)) {
 			return String.valueOf(isBidirectional());
 		} else {
-			return super.getStringAttribute(key);
+			return super.getPropertyValue(key);
 		}
 	}
 	@Override
-	public boolean setStringAttribute(String key, String value) {
+	public boolean setStringProperty(String key, String value) {
 		if("qualityReason".equals(key)) {
 			setQualityReason(value);
 			return true;
@@ -455,11 +455,11 @@ public class WorkItem58 extends ModelElement35  {
 			setUserId(value);
 			return true;
 		} else {
-			return super.setStringAttribute(key, value);
+			return super.setStringProperty(key, value);
 		}
 	}
 	@Override
-	public boolean setCollectionAttribute(String key, ElementReference value) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		if("comments".equals(key)) {
 			// A null reference clears the collection. Any other value must be an ElementList3 and
 			// is wrapped in a new CommentList rather than stored as given.
@@ -484,11 +484,11 @@ public class WorkItem58 extends ModelElement35  {
 				);
 			return true;
 		} else {
-			return super.setCollectionAttribute(key, value);
+			return super.setCollectionProperty(key, value);
 		}
 	}
 	@Override
-	public ElementReference getCollectionAttribute(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if("comments".equals(key)) {
 			return getComments();
 		} else if("voices".equals(key)) {
@@ -496,11 +496,11 @@ public class WorkItem58 extends ModelElement35  {
 		} else if("references".equals(key)) {
 			return getReferences();
 		} else {
-			return super.getCollectionAttribute(key);
+			return super.getCollectionProperty(key);
 		}
 	}
 	@Override
-	public boolean setCollectionAttributeFrom(String key, ElementReference value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		// Same handling as setCollectionAttribute for these three keys.
 		if("comments".equals(key)) {
 			setComments(
@@ -524,11 +524,11 @@ public class WorkItem58 extends ModelElement35  {
 				);
 			return true;
 		} else {
-			return super.setCollectionAttributeFrom(key, value);
+			return super.addCollectionProperty(key, value);
 		}
 	}
 	@Override
-	public ElementReference getCollectionAttributeFrom(String key) {
+	public ElementReference getListProperty(String key) {
 		if("comments".equals(key)) {
 			return getComments();
 		} else if("voices".equals(key)) {
@@ -536,11 +536,11 @@ public class WorkItem58 extends ModelElement35  {
 		} else if("references".equals(key)) {
 			return getReferences();
 		} else {
-			return super.getCollectionAttributeFrom(key);
+			return super.getListProperty(key);
 		}
 	}
 	@Override
-	public void setListenerAttribute(String key, ElementFactory5 value) {
+	public void onChange(String key, ElementFactory5 value) {
 		if("comments".equals(key)) {
 			// The stored factory is what createAttribute passes to its ElementCommand, so it must
 			// be set before that descriptor is created, or the descriptor receives null.
@@ -550,7 +550,7 @@ public class WorkItem58 extends ModelElement35  {
 		} else if("references".equals(key)) {
 			referencesListener = value;
 		} else {
-			super.setListenerAttribute(key, value);
+			super.onChange(key, value);
 		}
 	}
 	//true when any child of the references, voices or comments is owned by the diagram
@@ -588,24 +588,24 @@ public class WorkItem58 extends ModelElement35  {
 	}
 
 	@Override
-	public boolean setDocumentationAttribute(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if("documentation".equals(key)) {
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setDocumentationAttribute(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 	@Override
-	public String getDocumentationAttribute(String key, boolean isFast) {
+	public String getStringPropertyFlag(String key, boolean isFast) {
 		if("documentation".equals(key)) {
 			return resolveDocumentation(isFast);
 		} else {
-			return super.getDocumentationAttribute(key, isFast);
+			return super.getStringPropertyFlag(key, isFast);
 		}
 	}
 	@Override
-	public boolean setElementAttribute(String key, ModelNode2 value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if("pmStatus".equals(key)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -628,11 +628,11 @@ public class WorkItem58 extends ModelElement35  {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		} else {
-			return super.setElementAttribute(key, value);
+			return super.setElementProperty(key, value);
 		}
 	}
 	@Override
-	public ModelNode2 getElementAttribute(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if("pmStatus".equals(key)) {
 			return getPmStatus();
 		} else if("pmDifficulty".equals(key)) {
@@ -648,24 +648,24 @@ public class WorkItem58 extends ModelElement35  {
 		} else if("pmDiscipline".equals(key)) {
 			return getPmDiscipline();
 		} else {
-			return super.getElementAttribute(key);
+			return super.getElementProperty(key);
 		}
 	}
 	@Override
-	public boolean setBooleanAttribute(String key, boolean value) {
+	public boolean setBooleanProperty(String key, boolean value) {
 		if("bidirectional".equals(key)) {
 			setBidirectional(value);
 			return true;
 		} else {
-			return super.setBooleanAttribute(key, value);
+			return super.setBooleanProperty(key, value);
 		}
 	}
 	@Override
-	public boolean getBooleanAttribute(String key) {
+	public boolean isBooleanFlag(String key) {
 		if("bidirectional".equals(key)) {
 			return isBidirectional();
 		} else {
-			return super.getBooleanAttribute(key);
+			return super.isBooleanFlag(key);
 		}
 	}
 	public void setQualityReason(String newQualityReason) {
@@ -720,7 +720,7 @@ public class WorkItem58 extends ModelElement35  {
 			// The binding is created lazily and only when there is at least one child. An empty
 			// list leaves it null until getCollectionBinding is called.
 			if(count > 0 && this.commentsBinding == null) {
-				this.commentsBinding = this.getCollectionBinding("comments");
+				this.commentsBinding = this.getReferenceProperty("comments");
 			}
 			for (int i=0; i<count; i++) {
 				newChildren[i].addReferencedBy(commentsBinding);
@@ -846,7 +846,7 @@ public class WorkItem58 extends ModelElement35  {
 			newChildren = newVoices.getElements();
 			int count = newChildren == null ? 0 : newChildren.length;
 			if(count > 0 && this.voicesBinding == null) {
-				this.voicesBinding = this.getCollectionBinding("voices");
+				this.voicesBinding = this.getReferenceProperty("voices");
 			}
 			for (int i=0; i<count; i++) {
 				newChildren[i].addReferencedBy(voicesBinding);
@@ -917,7 +917,7 @@ public class WorkItem58 extends ModelElement35  {
 			newChildren = newReferences.getElements();
 			int count = newChildren == null ? 0 : newChildren.length;
 			if(count > 0 && this.referencesBinding == null) {
-				this.referencesBinding = this.getCollectionBinding("references");
+				this.referencesBinding = this.getReferenceProperty("references");
 			}
 			for (int i=0; i<count; i++) {
 				newChildren[i].addReferencedBy(referencesBinding);

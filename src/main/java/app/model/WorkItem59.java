@@ -115,7 +115,7 @@ public class WorkItem59 extends ModelElement35
      * Returns PropertyDescriptor for specified property
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName)
+    public PropertyDescriptor getProperty(String propName)
     {
         // Descriptor defaults match the field defaults: -1 here, 0 for the numeric user ID value,
         // and the DefaultsProvider values for author and creation time.
@@ -161,7 +161,7 @@ public class WorkItem59 extends ModelElement35
         if(userIdNumericValueKey.equals(propName))
             return new IntPropertyDescriptor(this, userIdNumericValueKey, "User IDLast Numeric Value", true, 0);
         
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     /**
@@ -468,17 +468,17 @@ public class WorkItem59 extends ModelElement35
         {
             // A non-null value is wrapped in a new CommentList built from it, and must be an
             // ElementList or the cast throws.
-            setComments(value == null ? (CommentList) null : new CommentList((ElementList) value));
+            setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
             return true;
         }
         if(voicesKey.equals(propName))
         {
-            setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList) value));
+            setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList3) value));
             return true;
         }
         if(referencesKey.equals(propName))
         {
-            setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setCollectionProperty(propName, value);
@@ -505,17 +505,17 @@ public class WorkItem59 extends ModelElement35
         // appended to it.
         if(commentsKey.equals(propName))
         {
-            setComments(value == null ? (CommentList) null : new CommentList((ElementList) value));
+            setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
             return true;
         }
         if(voicesKey.equals(propName))
         {
-            setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList) value));
+            setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList3) value));
             return true;
         }
         if(referencesKey.equals(propName))
         {
-            setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.addCollectionProperty(propName, value);
@@ -598,7 +598,7 @@ public class WorkItem59 extends ModelElement35
     }
 
     @Override
-    public boolean setStringPropertyC(String propName, String propValue)
+    public boolean setStringPropertyB(String propName, String propValue)
     {
         if(documentationKey.equals(propName))
         {
@@ -606,7 +606,7 @@ public class WorkItem59 extends ModelElement35
             setDocumentation(propValue);
             return true;
         }
-        return super.setStringPropertyC(propName, propValue);
+        return super.setStringPropertyB(propName, propValue);
     }
 
     @Override
@@ -734,7 +734,7 @@ public class WorkItem59 extends ModelElement35
             // installed, a binding is created before any node is linked.
             if(commentsBinding != null)
             {
-                ModelNode2[] nodes = oldComments.toArray();
+                ModelNode2[] nodes = oldComments.getElements();
                 int l = nodes == null ? 0 : nodes.length;
                 for(int i1 = 0; i1 < l; i1++)
                     nodes[i1].removeReferencedBy(commentsBinding);
@@ -742,11 +742,11 @@ public class WorkItem59 extends ModelElement35
             }
             // This clears the list object the caller passed in earlier, so a replaced list is left
             // empty and should not be reused.
-            oldComments.clear();
+            oldComments.release();
         }
         if(comments != null)
         {
-            ModelNode2[] nodes = comments.toArray();
+            ModelNode2[] nodes = comments.getElements();
             int l = nodes == null ? 0 : nodes.length;
             // The binding is created only when there is at least one node to link, so an empty
             // list leaves it as it was, possibly null.
@@ -767,7 +767,7 @@ public class WorkItem59 extends ModelElement35
                         // finally block puts the same views back even when trackElement or
                         // setRepository throws.
                         msa = nodes[i1].getModelViewArray();
-                        repository.trackElement(nodes[i1], false);
+                        repository.track(nodes[i1], false);
                         nodes[i1].setRepository(repository);
                     }
                     finally
@@ -785,7 +785,7 @@ public class WorkItem59 extends ModelElement35
                 }
             }
             
-            comments.attachOwner(this, commentsKey, true);
+            comments.attach(this, commentsKey, true);
         } else
         {
             // A null list drops the binding, so the next non-empty list gets one again from
@@ -909,17 +909,17 @@ public class WorkItem59 extends ModelElement35
         {
             if(voicesBinding != null)
             {
-                ModelNode2[] nodes = oldVoices.toArray();
+                ModelNode2[] nodes = oldVoices.getElements();
                 int l = nodes == null ? 0 : nodes.length;
                 for(int i1 = 0; i1 < l; i1++)
                     nodes[i1].removeReferencedBy(voicesBinding);
                 
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if(voices != null)
         {
-            ModelNode2[] nodes = voices.toArray();
+            ModelNode2[] nodes = voices.getElements();
             int l = nodes == null ? 0 : nodes.length;
             if(l > 0 && voicesBinding == null)
                 voicesBinding = getReferenceProperty(voicesKey);
@@ -933,7 +933,7 @@ public class WorkItem59 extends ModelElement35
                     try
                     {
                         msa = nodes[i1].getModelViewArray();
-                        repository.trackElement(nodes[i1], false);
+                        repository.track(nodes[i1], false);
                         nodes[i1].setRepository(repository);
                     }
                     finally
@@ -949,7 +949,7 @@ public class WorkItem59 extends ModelElement35
                 }
             }
             
-            voices.attachOwner(this, voicesKey, true);
+            voices.attach(this, voicesKey, true);
         } else
         {
             voicesBinding = null;
@@ -999,17 +999,17 @@ public class WorkItem59 extends ModelElement35
         {
             if(referencesBinding != null)
             {
-                ModelNode2[] nodes = oldReferences.toArray();
+                ModelNode2[] nodes = oldReferences.getElements();
                 int l = nodes == null ? 0 : nodes.length;
                 for(int i1 = 0; i1 < l; i1++)
                     nodes[i1].removeReferencedBy(referencesBinding);
                 
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if(references != null)
         {
-            ModelNode2[] nodes = references.toArray();
+            ModelNode2[] nodes = references.getElements();
             int l = nodes == null ? 0 : nodes.length;
             if(l > 0 && referencesBinding == null)
                 referencesBinding = getReferenceProperty(referencesKey);
@@ -1023,7 +1023,7 @@ public class WorkItem59 extends ModelElement35
                     try
                     {
                         msa = nodes[i1].getModelViewArray();
-                        repository.trackElement(nodes[i1], false);
+                        repository.track(nodes[i1], false);
                         nodes[i1].setRepository(repository);
                     }
                     finally
@@ -1039,7 +1039,7 @@ public class WorkItem59 extends ModelElement35
                 }
             }
             
-            references.attachOwner(this, referencesKey, true);
+            references.attach(this, referencesKey, true);
         } else
         {
             referencesBinding = null;
@@ -1128,12 +1128,12 @@ public class WorkItem59 extends ModelElement35
             // The single shared listener moves from the old element to the new one. It is detached
             // only after the change event has fired.
             if(oldValue != null)
-                oldValue.removeChangeListener(pmStatusBinding);
+                oldValue.removeReferencedBy(pmStatusBinding);
             if(value != null)
             {
                 if(pmStatusBinding == null)
                     pmStatusBinding = new PmListener(this, pmStatusKey);
-                value.addChangeListener(pmStatusBinding);
+                value.addReferencedBy(pmStatusBinding);
             } else
             {
                 // Cleared together with the value, so the next non-null element gets a fresh
@@ -1165,12 +1165,12 @@ public class WorkItem59 extends ModelElement35
             fireChange(pmDifficultyKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmDifficultyBinding);
+                oldValue.removeReferencedBy(pmDifficultyBinding);
             if(value != null)
             {
                 if(pmDifficultyBinding == null)
                     pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
-                value.addChangeListener(pmDifficultyBinding);
+                value.addReferencedBy(pmDifficultyBinding);
             } else
             {
                 pmDifficultyBinding = null;
@@ -1199,12 +1199,12 @@ public class WorkItem59 extends ModelElement35
             fireChange(pmPriorityKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmPriorityBinding);
+                oldValue.removeReferencedBy(pmPriorityBinding);
             if(value != null)
             {
                 if(pmPriorityBinding == null)
                     pmPriorityBinding = new PmListener(this, pmPriorityKey);
-                value.addChangeListener(pmPriorityBinding);
+                value.addReferencedBy(pmPriorityBinding);
             } else
             {
                 pmPriorityBinding = null;
@@ -1233,12 +1233,12 @@ public class WorkItem59 extends ModelElement35
             fireChange(pmVersionKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmVersionBinding);
+                oldValue.removeReferencedBy(pmVersionBinding);
             if(value != null)
             {
                 if(pmVersionBinding == null)
                     pmVersionBinding = new PmListener(this, pmVersionKey);
-                value.addChangeListener(pmVersionBinding);
+                value.addReferencedBy(pmVersionBinding);
             } else
             {
                 pmVersionBinding = null;
@@ -1267,12 +1267,12 @@ public class WorkItem59 extends ModelElement35
             fireChange(pmIterationKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmIterationBinding);
+                oldValue.removeReferencedBy(pmIterationBinding);
             if(value != null)
             {
                 if(pmIterationBinding == null)
                     pmIterationBinding = new PmListener(this, pmIterationKey);
-                value.addChangeListener(pmIterationBinding);
+                value.addReferencedBy(pmIterationBinding);
             } else
             {
                 pmIterationBinding = null;
@@ -1301,12 +1301,12 @@ public class WorkItem59 extends ModelElement35
             fireChange(pmPhaseKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmPhaseBinding);
+                oldValue.removeReferencedBy(pmPhaseBinding);
             if(value != null)
             {
                 if(pmPhaseBinding == null)
                     pmPhaseBinding = new PmListener(this, pmPhaseKey);
-                value.addChangeListener(pmPhaseBinding);
+                value.addReferencedBy(pmPhaseBinding);
             } else
             {
                 pmPhaseBinding = null;
@@ -1335,12 +1335,12 @@ public class WorkItem59 extends ModelElement35
             fireChange(pmDisciplineKey, oldValue, value);
             registerChange();
             if(oldValue != null)
-                oldValue.removeChangeListener(pmDisciplineBinding);
+                oldValue.removeReferencedBy(pmDisciplineBinding);
             if(value != null)
             {
                 if(pmDisciplineBinding == null)
                     pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
-                value.addChangeListener(pmDisciplineBinding);
+                value.addReferencedBy(pmDisciplineBinding);
             } else
             {
                 pmDisciplineBinding = null;

@@ -110,7 +110,7 @@ public class WorkItem6
       int oldValue = this.qualityScore;
       this.qualityScore = value;
       commitChange();
-      fireIntPropertyChange("qualityScore", oldValue, value);
+      fireIntChange("qualityScore", oldValue, value);
       registerChange();
     }
   }
@@ -471,7 +471,7 @@ public class WorkItem6
   }
 
   @Override
-  public ElementReference getListProperty(String name)
+  public ElementReference getCollectionProperty(String name)
   {
     // Never null for these names, since each getter creates an empty list on its first call.
     if ("comments".equals(name))
@@ -480,11 +480,11 @@ public class WorkItem6
       return getVoices();
     if ("references".equals(name))
       return getReferences();
-    return super.getListProperty(name);
+    return super.getCollectionProperty(name);
   }
 
   @Override
-  public boolean setListPropertyValue(String name, ElementRef ref)
+  public boolean addCollectionProperty(String name, ElementReference ref)
   {
     if ("comments".equals(name))
     {
@@ -501,11 +501,11 @@ public class WorkItem6
       setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
       return true;
     }
-    return super.setListPropertyValue(name, ref);
+    return super.addCollectionProperty(name, ref);
   }
 
   @Override
-  public ElementRef getListPropertyValue(String name)
+  public ElementReference getListProperty(String name)
   {
     if ("comments".equals(name))
       return getComments();
@@ -513,7 +513,7 @@ public class WorkItem6
       return getVoices();
     if ("references".equals(name))
       return getReferences();
-    return super.getListPropertyValue(name);
+    return super.getListProperty(name);
   }
 
   @Override
@@ -769,7 +769,7 @@ public class WorkItem6
       registerChange();
       // htmlDocumentation is always reported as a change from false to true, whatever the previous
       // state, on every documentation change.
-      fireBooleanPropertyChange("htmlDocumentation", false, true);
+      fireBoolChange("htmlDocumentation", false, true);
     }
   }
 
@@ -801,7 +801,7 @@ public class WorkItem6
       // on that name hears changes to either field.
       fireChange("documentation", (Object)oldValue, (Object)value);
       registerChange();
-      fireBooleanPropertyChange("htmlDocumentation", false, true);
+      fireBoolChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1281,7 +1281,7 @@ public class WorkItem6
       int oldValue = this.userIdNumericValue;
       this.userIdNumericValue = value;
       commitChange();
-      fireIntPropertyChange("userIDLastNumericValue", oldValue, value);
+      fireIntChange("userIDLastNumericValue", oldValue, value);
       registerChange();
     }
   }

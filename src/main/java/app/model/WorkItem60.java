@@ -449,12 +449,12 @@ public class WorkItem60 extends ModelElement35 {
 
     // Sets the documentation text itself, not its plain form.
     @Override
-    public boolean setStringProperty(String fieldName, String value) {
+    public boolean setStringPropertyB(String fieldName, String value) {
         if (documentationKey.equals(fieldName)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringProperty(fieldName, value);
+            return super.setStringPropertyB(fieldName, value);
         }
     }
 
@@ -471,7 +471,7 @@ public class WorkItem60 extends ModelElement35 {
 
     // The documentation field set here is its plain form.
     @Override
-    public boolean setStringPropertyB(String fieldName, String value) {
+    public boolean setStringProperty(String fieldName, String value) {
         if (qualityReasonKey.equals(fieldName)) {
             setQualityReason(value);
             return true;
@@ -499,7 +499,7 @@ public class WorkItem60 extends ModelElement35 {
         } else {
             // The int fields, such as the quality score, are not handled here and go to the
             // superclass.
-            return super.setStringPropertyB(fieldName, value);
+            return super.setStringProperty(fieldName, value);
         }
     }
 
@@ -804,7 +804,7 @@ public class WorkItem60 extends ModelElement35 {
         // getDocumentation always takes this path, so it returns converted plain text when no
         // documentation is set.
         if (convertPlain) {
-            return PlainTextConverter.convert(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         }
         return plainDocumentation;
     }

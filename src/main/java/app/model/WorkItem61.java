@@ -407,11 +407,11 @@ public class WorkItem61 extends ModelElement35
     }
 
     @Override
-    protected void loadProperties(XmlElement _element,
+    protected void loadChildren(XmlElement _element,
                                   ReadContext _context,
                                   ReadOptions _options) throws IOException, ParseException
     {
-        super.loadProperties(_element, _context, _options);
+        super.loadChildren(_element, _context, _options);
 
         // Tagged values are replaced only when a child was read. An absent child keeps the current
         // list, whereas absent comments, voices or references below clear their list to null.

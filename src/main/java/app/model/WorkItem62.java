@@ -671,7 +671,7 @@ public class WorkItem62 extends ModelElement35 {
                     // nothing is restored.
                     try {
                         views = elements[i].getModelViewArray();
-                        repository.attach(elements[i], false);
+                        repository.track(elements[i], false);
                         elements[i].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -803,7 +803,7 @@ public class WorkItem62 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = elements[i].getModelViewArray();
-                        repository.attach(elements[i], false);
+                        repository.track(elements[i], false);
                         elements[i].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -874,7 +874,7 @@ public class WorkItem62 extends ModelElement35 {
                     Subscription[] views = null;
                     try {
                         views = elements[i].getModelViewArray();
-                        repository.attach(elements[i], false);
+                        repository.track(elements[i], false);
                         elements[i].setRepository(repository);
                     } finally {
                         if (views != null) {

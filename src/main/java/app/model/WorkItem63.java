@@ -249,7 +249,7 @@ public class WorkItem63 extends ModelElement35 {
      * @return ChangeListener2
      */
     @Override
-    public ChangeListener2 getCollectionLink(String collectionName) {
+    public ChangeListener2 getReferenceProperty(String collectionName) {
         // Each collection link is created once and cached. The collection setters null it when
         // their list is set to null, so a later call makes a new link.
         if (COMMENTS.equals(collectionName)) {
@@ -268,7 +268,7 @@ public class WorkItem63 extends ModelElement35 {
             }
             return referencesLink;
         }
-        return super.getCollectionLink(collectionName);
+        return super.getReferenceProperty(collectionName);
     }
 
     /**
@@ -285,11 +285,11 @@ public class WorkItem63 extends ModelElement35 {
         XmlElement map = super.buildSaveStateInner(writeContext);
         // Field: qualityScore
         if (qualityScoreValue != -1) {
-            writeIntField(map, QUALITY_SCORE, qualityScoreValue);
+            writeInt(map, QUALITY_SCORE, qualityScoreValue);
         }
         // Field: qualityReason
         if (qualityReason != null) {
-            writeStringField(map, QUALITY_REASON, qualityReason);
+            writeString(map, QUALITY_REASON, qualityReason);
         }
         // Collection: comments
         if (comments != null) {
@@ -297,11 +297,11 @@ public class WorkItem63 extends ModelElement35 {
         }
         // Field: documentation
         if (documentation != null) {
-            writeStringField(map, DOCUMENTATION, documentation);
+            writeString(map, DOCUMENTATION, documentation);
         }
         // Field: documentationPlain
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringField(map, "documentation_plain", documentationPlain);
+            writeString(map, "documentation_plain", documentationPlain);
         }
         // Collection: voices
         if (voices != null) {
@@ -313,11 +313,11 @@ public class WorkItem63 extends ModelElement35 {
         }
         // Field: transitFrom
         if (transitFrom != null) {
-            writeStringField(map, TRANSIT_FROM, transitFrom);
+            writeString(map, TRANSIT_FROM, transitFrom);
         }
         // Field: transitTo
         if (transitTo != null) {
-            writeStringField(map, TRANSIT_TO, transitTo);
+            writeString(map, TRANSIT_TO, transitTo);
         }
         // Association: pmStatus
         if (pmStatus != null) {
@@ -348,20 +348,20 @@ public class WorkItem63 extends ModelElement35 {
             writeChild(map, writeContext, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Field: pmAuthor
-        writeStringField(map, PM_AUTHOR, pmAuthor);
+        writeString(map, PM_AUTHOR, pmAuthor);
         // Field: pmCreateDateTime
-        writeStringField(map, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(map, PM_CREATE_DATE_TIME, pmCreateDateTime);
         // Field: pmLastModified
         if (pmLastModified != null) {
-            writeStringField(map, PM_LAST_MODIFIED, pmLastModified);
+            writeString(map, PM_LAST_MODIFIED, pmLastModified);
         }
         // Field: userID
         if (userId != null) {
-            writeStringField(map, USER_ID_KEY, userId);
+            writeString(map, USER_ID_KEY, userId);
         }
         // Field: userIDLastNumericValue
         if (userIdLastNumericValue != 0) {
-            writeIntField(map, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(map, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
         // Association: xml
         if (xml != null) {
@@ -386,8 +386,8 @@ public class WorkItem63 extends ModelElement35 {
         // Each read passes the current value as its default, so a key absent from the stored map
         // leaves the field unchanged. Values go through the setters, so each real difference
         // commits, fires and registers a change.
-        setQualityScore(readIntField(jsonMap, QUALITY_SCORE, qualityScoreValue));
-        setQualityReason(readStringField(jsonMap, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(jsonMap, QUALITY_SCORE, qualityScoreValue));
+        setQualityReason(readString(jsonMap, QUALITY_REASON, qualityReason));
         /** Collection: comments */
         ModelNode2[] commentNodes = readChildren(jsonMap, readContext, COMMENTS, null, true, options);
         // A null result clears the collection to null. Otherwise a fresh empty list is set first
@@ -402,9 +402,9 @@ public class WorkItem63 extends ModelElement35 {
             }
         }
 
-        setDocumentation(readStringField(jsonMap, DOCUMENTATION, documentation));
+        setDocumentation(readString(jsonMap, DOCUMENTATION, documentation));
         // The literal key "documentation_plain" must match the one used in writeFields.
-        setDocumentationPlain(readStringField(jsonMap, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(jsonMap, "documentation_plain", documentationPlain));
         /** Collection: voices */
         ModelNode2[] voiceNodes = readChildren(jsonMap, readContext, VOICES, null, true, options);
         if (voiceNodes == null) {
@@ -429,16 +429,16 @@ public class WorkItem63 extends ModelElement35 {
             }
         }
 
-        setTransitFrom(readStringField(jsonMap, TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringField(jsonMap, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(jsonMap, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(jsonMap, TRANSIT_TO, transitTo));
         // Unlike the other fields, pmAuthor and pmCreateDateTime fall back to null rather than
         // their current value. A stored map without these keys therefore replaces the
         // DefaultsProvider values set at construction with null.
         setPmAuthor(readStringField(jsonMap, PM_AUTHOR, null));
         setPmCreateDateTime(readStringField(jsonMap, PM_CREATE_DATE_TIME, null));
-        setPmLastModified(readStringField(jsonMap, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readStringField(jsonMap, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readIntField(jsonMap, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        setPmLastModified(readString(jsonMap, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(jsonMap, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(jsonMap, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
     }
 
     /**
@@ -451,11 +451,11 @@ public class WorkItem63 extends ModelElement35 {
      *                <code>ParseException</code>
      */
     @Override
-    protected void readObjects(XmlElement jsonMap, ReadContext readContext, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement jsonMap, ReadContext readContext, ReadOptions options) throws IOException, ParseException {
         // Associations are resolved here, not in readFields. For every association a null result
         // from readChild keeps the current value, so stored data can set an association here but
         // never clear it.
-        super.readObjects(jsonMap, readContext, options);
+        super.loadExtras(jsonMap, readContext, options);
         /** Association: pmStatus */
         PmStatus status = (PmStatus) readChild(jsonMap, readContext, PM_STATUS, pmStatus, false, options);
         if (status != null) {
@@ -548,7 +548,7 @@ public class WorkItem63 extends ModelElement35 {
      * @return String
      */
     @Override
-    public String getStringProperty(String propertyName) {
+    public String getPropertyValue(String propertyName) {
         if (QUALITY_SCORE.equals(propertyName)) {
             // An unset score reads as "-1".
             return String.valueOf(getQualityScore());
@@ -622,20 +622,20 @@ public class WorkItem63 extends ModelElement35 {
      * @return boolean
      */
     @Override
-    public boolean setObjectProperty(String propertyName, ElementReference newValue) {
+    public boolean setCollectionProperty(String propertyName, ElementReference newValue) {
         if (COMMENTS.equals(propertyName)) {
             // A null value clears the collection. Otherwise the value must be an
             // ElementCollection, and it is wrapped in a new CommentList before being set.
-            setComments(newValue == null ? null : new CommentList((ElementCollection) newValue));
+            setComments(newValue == null ? null : new CommentList((ElementList3) newValue));
             return true;
         } else if (VOICES.equals(propertyName)) {
-            setVoices(newValue == null ? null : new VoiceList((ElementCollection) newValue));
+            setVoices(newValue == null ? null : new VoiceList((ElementList3) newValue));
             return true;
         } else if (REFERENCES.equals(propertyName)) {
-            setReferences(newValue == null ? null : new ReferenceList((ElementCollection) newValue));
+            setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         }
-        return super.setObjectProperty(propertyName, newValue);
+        return super.setCollectionProperty(propertyName, newValue);
     }
 
     /**
@@ -645,7 +645,7 @@ public class WorkItem63 extends ModelElement35 {
      * @return ElementReference
      */
     @Override
-    public ElementReference getObjectProperty(String propertyName) {
+    public ElementReference getCollectionProperty(String propertyName) {
         if (COMMENTS.equals(propertyName)) {
             // getComments creates an empty list if none exists, so this never returns null for
             // these names.
@@ -655,7 +655,7 @@ public class WorkItem63 extends ModelElement35 {
         } else if (REFERENCES.equals(propertyName)) {
             return getReferences();
         }
-        return super.getObjectProperty(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     /**
@@ -666,19 +666,19 @@ public class WorkItem63 extends ModelElement35 {
      * @return boolean
      */
     @Override
-    public boolean setReferenceProperty(String propertyName, ElementReference newValue) {
+    public boolean addCollectionProperty(String propertyName, ElementReference newValue) {
         if (COMMENTS.equals(propertyName)) {
             // Behaves exactly like setObjectProperty for the three collection names.
-            setComments(newValue == null ? null : new CommentList((ElementCollection) newValue));
+            setComments(newValue == null ? null : new CommentList((ElementList3) newValue));
             return true;
         } else if (VOICES.equals(propertyName)) {
-            setVoices(newValue == null ? null : new VoiceList((ElementCollection) newValue));
+            setVoices(newValue == null ? null : new VoiceList((ElementList3) newValue));
             return true;
         } else if (REFERENCES.equals(propertyName)) {
-            setReferences(newValue == null ? null : new ReferenceList((ElementCollection) newValue));
+            setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         }
-        return super.setReferenceProperty(propertyName, newValue);
+        return super.addCollectionProperty(propertyName, newValue);
     }
 
     /**
@@ -688,7 +688,7 @@ public class WorkItem63 extends ModelElement35 {
      * @return ElementReference
      */
     @Override
-    public ElementReference getReferenceProperty(String propertyName) {
+    public ElementReference getListProperty(String propertyName) {
         if (COMMENTS.equals(propertyName)) {
             return getComments();
         } else if (VOICES.equals(propertyName)) {
@@ -706,7 +706,7 @@ public class WorkItem63 extends ModelElement35 {
      * @param descriptor ElementFactory5
      */
     @Override
-    public void setDescriptor(String property, ElementFactory5 descriptor) {
+    public void onChange(String property, ElementFactory5 descriptor) {
         // Only the three collection names are stored here. Any other name goes to the superclass.
         if (COMMENTS.equals(property)) {
             commentsDescriptor = descriptor;
@@ -715,7 +715,7 @@ public class WorkItem63 extends ModelElement35 {
         } else if (REFERENCES.equals(property)) {
             referencesDescriptor = descriptor;
         } else {
-            super.setDescriptor(property, descriptor);
+            super.onChange(property, descriptor);
         }
     }
 
@@ -723,7 +723,7 @@ public class WorkItem63 extends ModelElement35 {
      * Returns true if any item of the references, voices or comments is owned by a diagram.
      */
     @Override
-    protected boolean hasChangedItems() {
+    protected boolean isLocalOnly() {
         // Items of all three collections are cast to DiagramItem, so any other item type throws
         // ClassCastException. The checks run over references, then voices, then comments and stop
         // at the first item owned by a diagram. The superclass decides only when none is found.
@@ -751,7 +751,7 @@ public class WorkItem63 extends ModelElement35 {
                 }
             }
         }
-        return super.hasChangedItems();
+        return super.isLocalOnly();
     }
 
     /**
@@ -772,18 +772,18 @@ public class WorkItem63 extends ModelElement35 {
      * {@inheritDoc}
      */
     @Override
-    public String getDocumentationTextProperty(String propertyName, boolean processed) {
+    public String getStringPropertyFlag(String propertyName, boolean processed) {
         if (DOCUMENTATION.equals(propertyName)) {
             return getDocumentationText(processed);
         }
-        return super.getDocumentationTextProperty(propertyName, processed);
+        return super.getStringPropertyFlag(propertyName, processed);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean setPmObject(String propertyName, ModelNode2 obj) {
+    public boolean setElementProperty(String propertyName, ModelNode2 obj) {
         if (PM_STATUS.equals(propertyName)) {
             setPmStatus((PmStatus) obj);
             return true;
@@ -809,14 +809,14 @@ public class WorkItem63 extends ModelElement35 {
             setXml((WorkItem34) obj);
             return true;
         }
-        return super.setPmObject(propertyName, obj);
+        return super.setElementProperty(propertyName, obj);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public ModelNode2 getPmObject(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (PM_STATUS.equals(propertyName)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY.equals(propertyName)) {
@@ -834,7 +834,7 @@ public class WorkItem63 extends ModelElement35 {
         } else if (XML_KEY.equals(propertyName)) {
             return getXml();
         }
-        return super.getPmObject(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     /**
@@ -898,13 +898,13 @@ public class WorkItem63 extends ModelElement35 {
         this.comments = comments;
         if (old != null) { // Remove old
             if (commentsLink != null) {
-                ModelNode2[] oldA = old.toArray();
+                ModelNode2[] oldA = old.getElements();
                 int size = oldA == null ? 0 : oldA.length;
                 for (int ix = 0; ix < size; ++ix) {
                     oldA[ix].removeReferencedBy(commentsLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (comments != null) { // Link to new
             ModelNode2[] newA = comments.getElements();
@@ -913,7 +913,7 @@ public class WorkItem63 extends ModelElement35 {
             // leaves a null link null. The loop below runs only when size > 0, so it never passes
             // a null link to addReferencedBy.
             if (size > 0 && commentsLink == null) {
-                commentsLink = getCollectionLink(COMMENTS);
+                commentsLink = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < size; ++i) {
                 newA[i].addReferencedBy(commentsLink);
@@ -1083,19 +1083,19 @@ public class WorkItem63 extends ModelElement35 {
         this.voices = voices;
         if (old != null) { // Remove old
             if (voicesLink != null) {
-                ModelNode2[] oldA = old.toArray();
+                ModelNode2[] oldA = old.getElements();
                 int size = oldA == null ? 0 : oldA.length;
                 for (int ix = 0; ix < size; ++ix) {
                     oldA[ix].removeReferencedBy(voicesLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (voices != null) { // Link to new
             ModelNode2[] newA = voices.getElements();
             int size = newA == null ? 0 : newA.length;
             if (size > 0 && voicesLink == null) {
-                voicesLink = getCollectionLink(VOICES);
+                voicesLink = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < size; ++i) {
                 newA[i].addReferencedBy(voicesLink);
@@ -1184,19 +1184,19 @@ public class WorkItem63 extends ModelElement35 {
         this.references = references;
         if (old != null) { // Remove old
             if (referencesLink != null) {
-                ModelNode2[] oldA = old.toArray();
+                ModelNode2[] oldA = old.getElements();
                 int size = oldA == null ? 0 : oldA.length;
                 for (int ix = 0; ix < size; ++ix) {
                     oldA[ix].removeReferencedBy(referencesLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (references != null) { // Link to new
             ModelNode2[] newA = references.getElements();
             int size = newA == null ? 0 : newA.length;
             if (size > 0 && referencesLink == null) {
-                referencesLink = getCollectionLink(REFERENCES);
+                referencesLink = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < size; ++i) {
                 newA[i].addReferencedBy(referencesLink);

@@ -44,9 +44,9 @@ public class WorkItem64 extends ModelElement35
 				ModelNode2[] array = old.getElements();
 				int l = array == null ? 0 : array.length;
 				for(int i = 0; i < l; ++i)
-					(array[i]).removeChangeListener(stereotypesListener);
+					(array[i]).removeReferencedBy(stereotypesListener);
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if(aValue != null)
 		{
@@ -55,10 +55,10 @@ public class WorkItem64 extends ModelElement35
 			// The shared listener is only fetched when the new list has at least one element.
 			// Setting an empty list leaves the field as it was, possibly null.
 			if(l > 0 && stereotypesListener == null)
-				stereotypesListener = getAdapter(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			for(int i = 0; i < l; ++i)
-				(array[i]).addChangeListener(stereotypesListener);
-			aValue.setOwner(this, STEREOTYPES, false);
+				(array[i]).addReferencedBy(stereotypesListener);
+			aValue.attach(this, STEREOTYPES, false);
 		}
 		else
 		{
@@ -69,9 +69,9 @@ public class WorkItem64 extends ModelElement35
 
 		if(loaded)
 		{
-			beforeChange();
-			firePropertyChange(STEREOTYPES, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(STEREOTYPES, old, aValue);
+			registerChange();
 		}
 	}
 
@@ -94,7 +94,7 @@ public class WorkItem64 extends ModelElement35
 	 * the field defaults that saveProperties skips.
 	 */
 	@Override
-	public app.model.PropertyDescriptor describeProperty(String propertyId)
+	public app.model.PropertyDescriptor getProperty(String propertyId)
 	{
 		if(STEREOTYPES.equals(propertyId)) 
 			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true)); 
@@ -133,14 +133,14 @@ public class WorkItem64 extends ModelElement35
 		if(PM_AUTHOR.equals(propertyId)) 
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()); 
 		if(PM_CREATE_DATE_TIME.equals(propertyId)) 
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime()); 
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()); 
 		if(PM_LAST_MODIFIED.equals(propertyId)) 
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null); 
 		if(USER_ID.equals(propertyId)) 
 			return new StringProperty(this, USER_ID, "User ID", true, null); 
 		if(USER_ID_LAST_NUMERIC_VALUE.equals(propertyId)) 
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0); 
-		return super.describeProperty(propertyId); 
+		return super.getProperty(propertyId); 
 	}
 
 	/**
@@ -149,7 +149,7 @@ public class WorkItem64 extends ModelElement35
 	 * elements attached.
 	 */
 	@Override
-	public ChangeListener2 getAdapter(String propertyId)
+	public ChangeListener2 getReferenceProperty(String propertyId)
 	{
 		if(STEREOTYPES.equals(propertyId)) 
 		{ 
@@ -175,62 +175,62 @@ public class WorkItem64 extends ModelElement35
 				referencesListener = new CollectionListener(this, REFERENCES); 
 			return referencesListener; 
 		}
-		return super.getAdapter(propertyId); 
+		return super.getReferenceProperty(propertyId); 
 	}
 
 	@Override
-	protected XmlElement saveProperties(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
 		// Only values that differ from their field defaults are written: quality score -1 and last
 		// numeric value 0 are skipped. Author and creation time are always written, even when
 		// null. The plain documentation text is skipped only when it is the empty string.
-		XmlElement rc = super.saveProperties(context);
+		XmlElement rc = super.buildSaveStateInner(context);
 		if(stereotypeSet != null)
-			writeProperty(rc, context, STEREOTYPES, stereotypeSet, false);
+			writeChild(rc, context, STEREOTYPES, stereotypeSet, false);
 		// Lists and PM values go through writeProperty. Strings and ints go through writeAttribute
 		// under the same key constants, so those constants are also the names in the saved file.
 		if(taggedValueSet != null)
-			writeProperty(rc, context, TAGGED_VALUES, taggedValueSet, true);
+			writeChild(rc, context, TAGGED_VALUES, taggedValueSet, true);
 		if(qualityScore != -1)
-			writeAttribute(rc, QUALITY_SCORE, qualityScore);
+			writeInt(rc, QUALITY_SCORE, qualityScore);
 		if(qualityReason != null)
-			writeAttribute(rc, QUALITY_REASON, qualityReason);
+			writeString(rc, QUALITY_REASON, qualityReason);
 		if(comments != null)
-			writeProperty(rc, context, COMMENTS, comments, true);
+			writeChild(rc, context, COMMENTS, comments, true);
 		if(documentation != null)
-			writeAttribute(rc, DOCUMENTATION, documentation);
+			writeString(rc, DOCUMENTATION, documentation);
 		if(documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(rc, "documentation_plain", documentationPlain);
+			writeString(rc, "documentation_plain", documentationPlain);
 		if(voices != null)
-			writeProperty(rc, context, VOICES, voices, true);
+			writeChild(rc, context, VOICES, voices, true);
 		if(references != null)
-			writeProperty(rc, context, REFERENCES, references, true);
+			writeChild(rc, context, REFERENCES, references, true);
 		if(transitFrom != null)
-			writeAttribute(rc, TRANSIT_FROM, transitFrom);
+			writeString(rc, TRANSIT_FROM, transitFrom);
 		if(transitTo != null)
-			writeAttribute(rc, TRANSIT_TO, transitTo);
+			writeString(rc, TRANSIT_TO, transitTo);
 		if(pmStatus != null)
-			writeProperty(rc, context, PM_STATUS, pmStatus, false);
+			writeChild(rc, context, PM_STATUS, pmStatus, false);
 		if(pmDifficulty != null)
-			writeProperty(rc, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(rc, context, PM_DIFFICULTY, pmDifficulty, false);
 		if(pmPriority != null)
-			writeProperty(rc, context, PM_PRIORITY, pmPriority, false);
+			writeChild(rc, context, PM_PRIORITY, pmPriority, false);
 		if(pmVersion != null)
-			writeProperty(rc, context, PM_VERSION, pmVersion, false);
+			writeChild(rc, context, PM_VERSION, pmVersion, false);
 		if(pmIteration != null)
-			writeProperty(rc, context, PM_ITERATION, pmIteration, false);
+			writeChild(rc, context, PM_ITERATION, pmIteration, false);
 		if(pmPhase != null)
-			writeProperty(rc, context, PM_PHASE, pmPhase, false);
+			writeChild(rc, context, PM_PHASE, pmPhase, false);
 		if(pmDiscipline != null)
-			writeProperty(rc, context, PM_DISCIPLINE, pmDiscipline, false);
-		writeAttribute(rc, PM_AUTHOR, pmAuthor);
-		writeAttribute(rc, PM_CREATE_DATE_TIME, pmCreateDateTime);
+			writeChild(rc, context, PM_DISCIPLINE, pmDiscipline, false);
+		writeString(rc, PM_AUTHOR, pmAuthor);
+		writeString(rc, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if(pmLastModified != null)
-			writeAttribute(rc, PM_LAST_MODIFIED, pmLastModified);
+			writeString(rc, PM_LAST_MODIFIED, pmLastModified);
 		if(userId != null)
-			writeAttribute(rc, USER_ID, userId);
+			writeString(rc, USER_ID, userId);
 		if(userIdLastNumericValue != 0)
-			writeAttribute(rc, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(rc, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		return rc;
 	}
 
@@ -241,16 +241,16 @@ public class WorkItem64 extends ModelElement35
 		// read here. Stereotypes and the PM values are read later, in resolveReferences. Tagged
 		// values are only replaced when the element is present.
 		super.loadProperties(node, context, ro);
-			TaggedValueList initTaggedValues = (TaggedValueList)readElement(node, context, TAGGED_VALUES, 
+			TaggedValueList initTaggedValues = (TaggedValueList)readChild(node, context, TAGGED_VALUES, 
 				taggedValueSet, true, ro);
 			if(initTaggedValues != null)
 				setTaggedValues(initTaggedValues);
-			setQualityScore(readAttribute(node, QUALITY_SCORE, qualityScore));
-			setQualityReason(readAttribute(node, QUALITY_REASON, qualityReason));
+			setQualityScore(readInt(node, QUALITY_SCORE, qualityScore));
+			setQualityReason(readString(node, QUALITY_REASON, qualityReason));
 		// A missing collection element sets the collection to null rather than keeping the current
 		// one. Otherwise a new empty list is installed first and the read elements are appended to
 		// it.
-		ModelNode2[] initData = readElements(node, context, COMMENTS, (ModelNode2[])null, true, ro);
+		ModelNode2[] initData = readChildren(node, context, COMMENTS, (ModelNode2[])null, true, ro);
 		if(initData == null)
 			setComments((CommentList)null);
 		else
@@ -258,11 +258,11 @@ public class WorkItem64 extends ModelElement35
 			int l = initData.length;
 			setComments(new CommentList());
 			for(int i = 0; i < l; ++i)
-				comments.addElement(initData[i]);
+				comments.add(initData[i]);
 		}
-			setDocumentation(readAttribute(node, DOCUMENTATION, documentation));
-			setDocumentationPlain(readAttribute(node, "documentation_plain", documentationPlain));
-		ModelNode2[] initData2 = readElements(node, context, VOICES, (ModelNode2[])null, true, ro);
+			setDocumentation(readString(node, DOCUMENTATION, documentation));
+			setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
+		ModelNode2[] initData2 = readChildren(node, context, VOICES, (ModelNode2[])null, true, ro);
 		if(initData2 == null)
 			setVoices((VoiceList)null);
 		else
@@ -270,9 +270,9 @@ public class WorkItem64 extends ModelElement35
 			int l = initData2.length;
 			setVoices(new VoiceList());
 			for(int i = 0; i < l; ++i)
-				voices.addElement(initData2[i]);
+				voices.add(initData2[i]);
 		}
-		ModelNode2[] initData3 = readElements(node, context, REFERENCES, (ModelNode2[])null, true, ro);
+		ModelNode2[] initData3 = readChildren(node, context, REFERENCES, (ModelNode2[])null, true, ro);
 		if(initData3 == null)
 			setReferences((ReferenceList)null);
 		else
@@ -280,28 +280,28 @@ public class WorkItem64 extends ModelElement35
 			int l = initData3.length;
 			setReferences(new ReferenceList());
 			for(int i = 0; i < l; ++i)
-				references.addElement(initData3[i]);
+				references.add(initData3[i]);
 		}
-			setTransitFrom(readAttribute(node, TRANSIT_FROM, transitFrom));
-			setTransitTo(readAttribute(node, TRANSIT_TO, transitTo));
+			setTransitFrom(readString(node, TRANSIT_FROM, transitFrom));
+			setTransitTo(readString(node, TRANSIT_TO, transitTo));
 			// Author and creation time fall back to null when the attribute is absent, which
 			// overrides the defaults set at construction. The other attributes fall back to their
 			// current value.
-			setPmAuthor(readAttribute(node, PM_AUTHOR, (String)null));
-			setPmCreateDateTime(readAttribute(node, PM_CREATE_DATE_TIME, (String)null));
-			setPmLastModified(readAttribute(node, PM_LAST_MODIFIED, pmLastModified));
-			setUserId(readAttribute(node, USER_ID, userId));
-			setUserIdLastNumericValue(readAttribute(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+			setPmAuthor(readString(node, PM_AUTHOR, (String)null));
+			setPmCreateDateTime(readString(node, PM_CREATE_DATE_TIME, (String)null));
+			setPmLastModified(readString(node, PM_LAST_MODIFIED, pmLastModified));
+			setUserId(readString(node, USER_ID, userId));
+			setUserIdLastNumericValue(readInt(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 	}
 
 	@Override
-	protected void resolveReferences(XmlElement node, ReadContext context, ReadOptions ro) throws IOException, ParseException
+	protected void loadExtras(XmlElement node, ReadContext context, ReadOptions ro) throws IOException, ParseException
 	{
 		// Runs after loadProperties. A missing stereotypes element clears the list to null. A
 		// missing PM element keeps the current value, because each setter is only called when
 		// something was read.
-		super.resolveReferences(node, context, ro);
-		ModelNode2[] initData = readElements(node, context, STEREOTYPES, (ModelNode2[])null, false, ro);
+		super.loadExtras(node, context, ro);
+		ModelNode2[] initData = readChildren(node, context, STEREOTYPES, (ModelNode2[])null, false, ro);
 		if(initData == null)
 			setStereotypes((StereotypeList)null);
 		else
@@ -309,33 +309,33 @@ public class WorkItem64 extends ModelElement35
 			int l = initData.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for(int i = 0; i < l; ++i)
-				stereotypeSet.addElement(initData[i]);
+				stereotypeSet.add(initData[i]);
 		}
-			PmStatus initPmStatus = (PmStatus)readElement(node, context, PM_STATUS, 
+			PmStatus initPmStatus = (PmStatus)readChild(node, context, PM_STATUS, 
 				pmStatus, false, ro);
 			if(initPmStatus != null)
 				setPmStatus(initPmStatus);
-			PmDifficulty initPmDifficulty = (PmDifficulty)readElement(node, context, PM_DIFFICULTY, 
+			PmDifficulty initPmDifficulty = (PmDifficulty)readChild(node, context, PM_DIFFICULTY, 
 				pmDifficulty, false, ro);
 			if(initPmDifficulty != null)
 				setPmDifficulty(initPmDifficulty);
-			PmPriority initPmPriority = (PmPriority)readElement(node, context, PM_PRIORITY, 
+			PmPriority initPmPriority = (PmPriority)readChild(node, context, PM_PRIORITY, 
 				pmPriority, false, ro);
 			if(initPmPriority != null)
 				setPmPriority(initPmPriority);
-			PmVersion initPmVersion = (PmVersion)readElement(node, context, PM_VERSION, 
+			PmVersion initPmVersion = (PmVersion)readChild(node, context, PM_VERSION, 
 				pmVersion, false, ro);
 			if(initPmVersion != null)
 				setPmVersion(initPmVersion);
-			PmIteration initPmIteration = (PmIteration)readElement(node, context, PM_ITERATION, 
+			PmIteration initPmIteration = (PmIteration)readChild(node, context, PM_ITERATION, 
 				pmIteration, false, ro);
 			if(initPmIteration != null)
 				setPmIteration(initPmIteration);
-			PmPhase initPmPhase = (PmPhase)readElement(node, context, PM_PHASE, 
+			PmPhase initPmPhase = (PmPhase)readChild(node, context, PM_PHASE, 
 				pmPhase, false, ro);
 			if(initPmPhase != null)
 				setPmPhase(initPmPhase);
-			PmDiscipline initPmDiscipline = (PmDiscipline)readElement(node, context, PM_DISCIPLINE, 
+			PmDiscipline initPmDiscipline = (PmDiscipline)readChild(node, context, PM_DISCIPLINE, 
 				pmDiscipline, false, ro);
 			if(initPmDiscipline != null)
 				setPmDiscipline(initPmDiscipline);
@@ -346,7 +346,7 @@ public class WorkItem64 extends ModelElement35
 	 * ClassCastException. A null value clears comments, voices or references.
 	 */
 	@Override
-	public boolean setValue(String propertyId, ElementReference aValue)
+	public boolean setCollectionProperty(String propertyId, ElementReference aValue)
 	{
 		if(STEREOTYPES.equals(propertyId)) 
 		{
@@ -368,11 +368,11 @@ public class WorkItem64 extends ModelElement35
 			setReferences(aValue == null ? null : new ReferenceList((ElementList3)aValue));
 			return true;
 		}
-		return super.setValue(propertyId, aValue);
+		return super.setCollectionProperty(propertyId, aValue);
 	}
 
 	@Override
-	public ElementReference getValue(String propertyId)
+	public ElementReference getListProperty(String propertyId)
 	{
 		if(STEREOTYPES.equals(propertyId)) 
 			return getStereotypes(); 
@@ -382,11 +382,11 @@ public class WorkItem64 extends ModelElement35
 			return getVoices(); 
 		if(REFERENCES.equals(propertyId)) 
 			return getReferences(); 
-		return super.getValue(propertyId); 
+		return super.getListProperty(propertyId); 
 	}
 
 	@Override
-	public boolean setRelated(String propertyId, ModelNode2 aRelated)
+	public boolean setElementProperty(String propertyId, ModelNode2 aRelated)
 	{
 		if(TAGGED_VALUES.equals(propertyId)) 
 		{
@@ -428,11 +428,11 @@ public class WorkItem64 extends ModelElement35
 			setPmDiscipline((PmDiscipline)aRelated);
 			return true;
 		}
-		return super.setRelated(propertyId, aRelated);
+		return super.setElementProperty(propertyId, aRelated);
 	}
 
 	@Override
-	public ModelNode2 getRelated(String propertyId)
+	public ModelNode2 getElementProperty(String propertyId)
 	{
 		if(TAGGED_VALUES.equals(propertyId)) 
 			return getTaggedValues(); 
@@ -450,26 +450,26 @@ public class WorkItem64 extends ModelElement35
 			return getPmPhase(); 
 		if(PM_DISCIPLINE.equals(propertyId)) 
 			return getPmDiscipline(); 
-		return super.getRelated(propertyId); 
+		return super.getElementProperty(propertyId); 
 	}
 
 	@Override
-	public boolean setTaggedRelation(String propertyId, ModelNode2 aRelated)
+	public boolean addElementProperty(String propertyId, ModelNode2 aRelated)
 	{
 		if(TAGGED_VALUES.equals(propertyId)) 
 		{
 			setTaggedValues((TaggedValueList)aRelated);
 			return true;
 		}
-		return super.setTaggedRelation(propertyId, aRelated);
+		return super.addElementProperty(propertyId, aRelated);
 	}
 
 	@Override
-	public ModelNode2 getTaggedRelation(String propertyId)
+	public ModelNode2 getElementRef(String propertyId)
 	{
 		if(TAGGED_VALUES.equals(propertyId)) 
 			return getTaggedValues(); 
-		return super.getTaggedRelation(propertyId); 
+		return super.getElementRef(propertyId); 
 	}
 	
 	/**
@@ -477,7 +477,7 @@ public class WorkItem64 extends ModelElement35
 	 * value list is. Each element is cast to ModelElement35 before the check.
 	 */
 	@Override
-	protected boolean hasChildChanges()
+	protected boolean isLocalOnly()
 	{
 		if(references != null)
 		{
@@ -511,11 +511,11 @@ public class WorkItem64 extends ModelElement35
 		}
 		if(taggedValueSet != null && taggedValueSet.isOwnedByDiagram())
 			return true;
-		return super.hasChildChanges();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setIntValue(String propertyId, int aValue)
+	public boolean setIntProperty(String propertyId, int aValue)
 	{
 		if(QUALITY_SCORE.equals(propertyId)) 
 		{
@@ -527,17 +527,17 @@ public class WorkItem64 extends ModelElement35
 			setUserIdLastNumericValue(aValue);
 			return true;
 		}
-		return super.setIntValue(propertyId, aValue);
+		return super.setIntProperty(propertyId, aValue);
 	}
 
 	@Override
-	public int getIntValue(String propertyId)
+	public int getIntProperty(String propertyId)
 	{
 		if(QUALITY_SCORE.equals(propertyId)) 
 			return getQualityScore(); 
 		if(USER_ID_LAST_NUMERIC_VALUE.equals(propertyId)) 
 			return getUserIdLastNumericValue(); 
-		return super.getIntValue(propertyId); 
+		return super.getIntProperty(propertyId); 
 	}
 
 	/**
@@ -546,7 +546,7 @@ public class WorkItem64 extends ModelElement35
 	 * score gives "-1".
 	 */
 	@Override
-	public String getStringValue(String propertyId)
+	public String getPropertyValue(String propertyId)
 	{
 		if(QUALITY_SCORE.equals(propertyId)) 
 			return String.valueOf(getQualityScore()); 
@@ -568,7 +568,7 @@ public class WorkItem64 extends ModelElement35
 			return getUserId(); 
 		if(USER_ID_LAST_NUMERIC_VALUE.equals(propertyId)) 
 			return String.valueOf(getUserIdLastNumericValue()); 
-		return super.getStringValue(propertyId); 
+		return super.getPropertyValue(propertyId); 
 	}
 
 	/**
@@ -577,7 +577,7 @@ public class WorkItem64 extends ModelElement35
 	 * while setHtmlValue sets the HTML form.
 	 */
 	@Override
-	public boolean setStringValue(String propertyId, String aValue)
+	public boolean setStringProperty(String propertyId, String aValue)
 	{
 		if(QUALITY_REASON.equals(propertyId)) 
 		{
@@ -619,11 +619,11 @@ public class WorkItem64 extends ModelElement35
 			setUserId(aValue);
 			return true;
 		}
-		return super.setStringValue(propertyId, aValue);
+		return super.setStringProperty(propertyId, aValue);
 	}
 
 	@Override
-	public boolean setRelatedCollection(String collectionId, ElementReference aValue)
+	public boolean addCollectionProperty(String collectionId, ElementReference aValue)
 	{
 		if(COMMENTS.equals(collectionId)) 
 		{
@@ -640,11 +640,11 @@ public class WorkItem64 extends ModelElement35
 			setReferences(aValue == null ? null : new ReferenceList((ElementList3)aValue));
 			return true;
 		}
-		return super.setRelatedCollection(collectionId, aValue);
+		return super.addCollectionProperty(collectionId, aValue);
 	}
 
 	@Override
-	public ElementReference getCollection(String collectionId)
+	public ElementReference getCollectionProperty(String collectionId)
 	{
 		if(COMMENTS.equals(collectionId)) 
 			return getComments(); 
@@ -652,7 +652,7 @@ public class WorkItem64 extends ModelElement35
 			return getVoices(); 
 		if(REFERENCES.equals(collectionId)) 
 			return getReferences(); 
-		return super.getCollection(collectionId); 
+		return super.getCollectionProperty(collectionId); 
 	}
 
 	/**
@@ -660,7 +660,7 @@ public class WorkItem64 extends ModelElement35
 	 * comments, voices or references.
 	 */
 	@Override
-	public void setPropertyListener(String propertyId, ElementFactory5 elementFactory)
+	public void onChange(String propertyId, ElementFactory5 elementFactory)
 	{
 		if(COMMENTS.equals(propertyId)) 
 		{
@@ -677,26 +677,26 @@ public class WorkItem64 extends ModelElement35
 			referencesPropertyListener = elementFactory;
 			return; 
 		}
-		super.setPropertyListener(propertyId, elementFactory); 
+		super.onChange(propertyId, elementFactory); 
 	}
 
 	@Override
-	public boolean setHtmlValue(String propertyId, String value)
+	public boolean setStringPropertyB(String propertyId, String value)
 	{
 		if(DOCUMENTATION.equals(propertyId)) 
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setHtmlValue(propertyId, value);
+		return super.setStringPropertyB(propertyId, value);
 	}
 
 	@Override
-	public String getDocumentationValue(String propertyId, boolean preferRawText)
+	public String getStringPropertyFlag(String propertyId, boolean preferRawText)
 	{
 		if(DOCUMENTATION.equals(propertyId)) 
 				return getDocumentation(preferRawText);
-		return super.getDocumentationValue(propertyId, preferRawText); 
+		return super.getStringPropertyFlag(propertyId, preferRawText); 
 	}
 
 	/**
@@ -785,7 +785,7 @@ public class WorkItem64 extends ModelElement35
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	public static final String PM_LAST_MODIFIED = "pmLastModified";
 	private String pmLastModified = null;
@@ -808,22 +808,22 @@ public class WorkItem64 extends ModelElement35
 			TaggedValueList old = taggedValueSet;
 			taggedValueSet = aValue;
 
-			beforeChange();
-			firePropertyChange(TAGGED_VALUES, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(TAGGED_VALUES, old, aValue);
+			registerChange();
 			if(old != null)
-				old.removeChangeListener(taggedValuesListener);
+				old.removeReferencedBy(taggedValuesListener);
 			if(aValue != null)
 			{
 				// One listener is kept per element and reused across lists. It is dropped when the
 				// list becomes null.
 				if(taggedValuesListener == null)
 					taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
-				aValue.addChangeListener(taggedValuesListener);
+				aValue.addReferencedBy(taggedValuesListener);
 				ChangeTracker proxy = aValue.getChangeTracker();
 				if(proxy != null)
 				{
-					proxy.register(aValue, false);
+					proxy.track(aValue, false);
 					aValue.setChangeTracker(proxy);
 				}
 			}
@@ -844,9 +844,9 @@ public class WorkItem64 extends ModelElement35
 			int old = qualityScore;
 			qualityScore = aValue;
 
-			beforeChange();
-			firePropertyChange(QUALITY_SCORE, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(QUALITY_SCORE, old, aValue);
+			registerChange();
 		}
 	}
 
@@ -865,9 +865,9 @@ public class WorkItem64 extends ModelElement35
 			String old = qualityReason;
 			qualityReason = aValue;
 
-			beforeChange();
-			firePropertyChange(QUALITY_REASON, (Object)old, (Object)aValue);
-			afterChange();
+			commitChange();
+			fireChange(QUALITY_REASON, (Object)old, (Object)aValue);
+			registerChange();
 		}
 	}
 
@@ -902,19 +902,19 @@ public class WorkItem64 extends ModelElement35
 				ModelNode2[] array = old.getElements();
 				int l = array == null ? 0 : array.length;
 				for(int i = 0; i < l; ++i)
-					(array[i]).removeChangeListener(commentsListener);
+					(array[i]).removeReferencedBy(commentsListener);
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if(aValue != null)
 		{
 			ModelNode2[] array = aValue.getElements();
 			int l = array == null ? 0 : array.length;
 			if(l > 0 && commentsListener == null)
-				commentsListener = getAdapter(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			for(int i = 0; i < l; ++i)
 			{
-				(array[i]).addChangeListener(commentsListener);
+				(array[i]).addReferencedBy(commentsListener);
 				ChangeTracker proxy = (array[i]).getChangeTracker();
 				if(proxy != null)
 				{
@@ -924,8 +924,8 @@ public class WorkItem64 extends ModelElement35
 						// The subscriptions are copied before register is called. The finally
 						// block clears them and re-adds that copy even when register throws, so
 						// each element ends up with exactly the subscriptions it had before.
-						subscriptions = (array[i]).getSubscriptions();
-						proxy.register(array[i], false);
+						subscriptions = (array[i]).getModelViewArray();
+						proxy.track(array[i], false);
 						(array[i]).setChangeTracker(proxy);
 					}
 					finally
@@ -933,14 +933,14 @@ public class WorkItem64 extends ModelElement35
 						// re-attach the subscriptions that were present before registering
 						if(subscriptions != null)
 						{
-							(array[i]).clearSubscriptions();
+							(array[i]).clearViewsNoCheck();
 							for(int j = 0; j < subscriptions.length; ++j)
-								(array[i]).addSubscription(subscriptions[j]);
+								(array[i]).addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
-			aValue.setOwner(this, COMMENTS, true);
+			aValue.attach(this, COMMENTS, true);
 		}
 		else
 		{
@@ -949,9 +949,9 @@ public class WorkItem64 extends ModelElement35
 
 		if(loaded)
 		{
-			beforeChange();
-			firePropertyChange(COMMENTS, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(COMMENTS, old, aValue);
+			registerChange();
 		}
 	}
 
@@ -975,10 +975,10 @@ public class WorkItem64 extends ModelElement35
 			String old = documentation;
 			documentation = aValue;
 
-			beforeChange();
-			firePropertyChange(DOCUMENTATION, (Object)old, (Object)aValue);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(DOCUMENTATION, (Object)old, (Object)aValue);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -995,7 +995,7 @@ public class WorkItem64 extends ModelElement35
 	{
 		if(documentation != null)
 			return documentation;
-		return format ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+		return format ? TextUtils.toHtml(documentationPlain) : documentationPlain;
 	}
 
 	public void setDocumentationPlain(String aValue)
@@ -1005,10 +1005,10 @@ public class WorkItem64 extends ModelElement35
 			String old = documentationPlain;
 			documentationPlain = aValue;
 
-			beforeChange();
-			firePropertyChange(DOCUMENTATION, (Object)old, (Object)aValue);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(DOCUMENTATION, (Object)old, (Object)aValue);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1042,41 +1042,41 @@ public class WorkItem64 extends ModelElement35
 				ModelNode2[] array = old.getElements();
 				int l = array == null ? 0 : array.length;
 				for(int i = 0; i < l; ++i)
-					(array[i]).removeChangeListener(voicesListener);
+					(array[i]).removeReferencedBy(voicesListener);
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if(aValue != null)
 		{
 			ModelNode2[] array = aValue.getElements();
 			int l = array == null ? 0 : array.length;
 			if(l > 0 && voicesListener == null)
-				voicesListener = getAdapter(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			for(int i = 0; i < l; ++i)
 			{
-				(array[i]).addChangeListener(voicesListener);
+				(array[i]).addReferencedBy(voicesListener);
 				ChangeTracker proxy = (array[i]).getChangeTracker();
 				if(proxy != null)
 				{
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = (array[i]).getSubscriptions();
-						proxy.register(array[i], false);
+						subscriptions = (array[i]).getModelViewArray();
+						proxy.track(array[i], false);
 						(array[i]).setChangeTracker(proxy);
 					}
 					finally
 					{
 						if(subscriptions != null)
 						{
-							(array[i]).clearSubscriptions();
+							(array[i]).clearViewsNoCheck();
 							for(int j = 0; j < subscriptions.length; ++j)
-								(array[i]).addSubscription(subscriptions[j]);
+								(array[i]).addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
-			aValue.setOwner(this, VOICES, true);
+			aValue.attach(this, VOICES, true);
 		}
 		else
 		{
@@ -1085,9 +1085,9 @@ public class WorkItem64 extends ModelElement35
 
 		if(loaded)
 		{
-			beforeChange();
-			firePropertyChange(VOICES, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(VOICES, old, aValue);
+			registerChange();
 		}
 	}
 
@@ -1125,41 +1125,41 @@ public class WorkItem64 extends ModelElement35
 				ModelNode2[] array = old.getElements();
 				int l = array == null ? 0 : array.length;
 				for(int i = 0; i < l; ++i)
-					(array[i]).removeChangeListener(referencesListener);
+					(array[i]).removeReferencedBy(referencesListener);
 			}
-			old.clearOwner();
+			old.release();
 		}
 		if(aValue != null)
 		{
 			ModelNode2[] array = aValue.getElements();
 			int l = array == null ? 0 : array.length;
 			if(l > 0 && referencesListener == null)
-				referencesListener = getAdapter(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			for(int i = 0; i < l; ++i)
 			{
-				(array[i]).addChangeListener(referencesListener);
+				(array[i]).addReferencedBy(referencesListener);
 				ChangeTracker proxy = (array[i]).getChangeTracker();
 				if(proxy != null)
 				{
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = (array[i]).getSubscriptions();
-						proxy.register(array[i], false);
+						subscriptions = (array[i]).getModelViewArray();
+						proxy.track(array[i], false);
 						(array[i]).setChangeTracker(proxy);
 					}
 					finally
 					{
 						if(subscriptions != null)
 						{
-							(array[i]).clearSubscriptions();
+							(array[i]).clearViewsNoCheck();
 							for(int j = 0; j < subscriptions.length; ++j)
-								(array[i]).addSubscription(subscriptions[j]);
+								(array[i]).addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
-			aValue.setOwner(this, REFERENCES, true);
+			aValue.attach(this, REFERENCES, true);
 		}
 		else
 		{
@@ -1168,9 +1168,9 @@ public class WorkItem64 extends ModelElement35
 
 		if(loaded)
 		{
-			beforeChange();
-			firePropertyChange(REFERENCES, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(REFERENCES, old, aValue);
+			registerChange();
 		}
 	}
 
@@ -1190,9 +1190,9 @@ public class WorkItem64 extends ModelElement35
 			String old = transitFrom;
 			transitFrom = aValue;
 
-			beforeChange();
-			firePropertyChange(TRANSIT_FROM, (Object)old, (Object)aValue);
-			afterChange();
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object)old, (Object)aValue);
+			registerChange();
 		}
 	}
 
@@ -1208,9 +1208,9 @@ public class WorkItem64 extends ModelElement35
 			String old = transitTo;
 			transitTo = aValue;
 
-			beforeChange();
-			firePropertyChange(TRANSIT_TO, (Object)old, (Object)aValue);
-			afterChange();
+			commitChange();
+			fireChange(TRANSIT_TO, (Object)old, (Object)aValue);
+			registerChange();
 		}
 	}
 
@@ -1231,16 +1231,16 @@ public class WorkItem64 extends ModelElement35
 			PmStatus old = pmStatus;
 			pmStatus = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_STATUS, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(PM_STATUS, old, aValue);
+			registerChange();
 			if(old != null)
-				old.removeChangeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			if(aValue != null)
 			{
 				if(pmStatusListener == null)
 					pmStatusListener = new PmListener(this, PM_STATUS);
-				aValue.addChangeListener(pmStatusListener);
+				aValue.addReferencedBy(pmStatusListener);
 			}
 			else
 				pmStatusListener = null;
@@ -1259,16 +1259,16 @@ public class WorkItem64 extends ModelElement35
 			PmDifficulty old = pmDifficulty;
 			pmDifficulty = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_DIFFICULTY, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(PM_DIFFICULTY, old, aValue);
+			registerChange();
 			if(old != null)
-				old.removeChangeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			if(aValue != null)
 			{
 				if(pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-				aValue.addChangeListener(pmDifficultyListener);
+				aValue.addReferencedBy(pmDifficultyListener);
 			}
 			else
 				pmDifficultyListener = null;
@@ -1287,16 +1287,16 @@ public class WorkItem64 extends ModelElement35
 			PmPriority old = pmPriority;
 			pmPriority = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_PRIORITY, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(PM_PRIORITY, old, aValue);
+			registerChange();
 			if(old != null)
-				old.removeChangeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			if(aValue != null)
 			{
 				if(pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
-				aValue.addChangeListener(pmPriorityListener);
+				aValue.addReferencedBy(pmPriorityListener);
 			}
 			else
 				pmPriorityListener = null;
@@ -1315,16 +1315,16 @@ public class WorkItem64 extends ModelElement35
 			PmVersion old = pmVersion;
 			pmVersion = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_VERSION, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(PM_VERSION, old, aValue);
+			registerChange();
 			if(old != null)
-				old.removeChangeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			if(aValue != null)
 			{
 				if(pmVersionListener == null)
 					pmVersionListener = new PmListener(this, PM_VERSION);
-				aValue.addChangeListener(pmVersionListener);
+				aValue.addReferencedBy(pmVersionListener);
 			}
 			else
 				pmVersionListener = null;
@@ -1343,16 +1343,16 @@ public class WorkItem64 extends ModelElement35
 			PmIteration old = pmIteration;
 			pmIteration = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_ITERATION, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(PM_ITERATION, old, aValue);
+			registerChange();
 			if(old != null)
-				old.removeChangeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			if(aValue != null)
 			{
 				if(pmIterationListener == null)
 					pmIterationListener = new PmListener(this, PM_ITERATION);
-				aValue.addChangeListener(pmIterationListener);
+				aValue.addReferencedBy(pmIterationListener);
 			}
 			else
 				pmIterationListener = null;
@@ -1371,16 +1371,16 @@ public class WorkItem64 extends ModelElement35
 			PmPhase old = pmPhase;
 			pmPhase = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_PHASE, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(PM_PHASE, old, aValue);
+			registerChange();
 			if(old != null)
-				old.removeChangeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			if(aValue != null)
 			{
 				if(pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, PM_PHASE);
-				aValue.addChangeListener(pmPhaseListener);
+				aValue.addReferencedBy(pmPhaseListener);
 			}
 			else
 				pmPhaseListener = null;
@@ -1399,16 +1399,16 @@ public class WorkItem64 extends ModelElement35
 			PmDiscipline old = pmDiscipline;
 			pmDiscipline = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_DISCIPLINE, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(PM_DISCIPLINE, old, aValue);
+			registerChange();
 			if(old != null)
-				old.removeChangeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			if(aValue != null)
 			{
 				if(pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-				aValue.addChangeListener(pmDisciplineListener);
+				aValue.addReferencedBy(pmDisciplineListener);
 			}
 			else
 				pmDisciplineListener = null;
@@ -1427,9 +1427,9 @@ public class WorkItem64 extends ModelElement35
 			String old = pmAuthor;
 			pmAuthor = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_AUTHOR, (Object)old, (Object)aValue);
-			afterChange();
+			commitChange();
+			fireChange(PM_AUTHOR, (Object)old, (Object)aValue);
+			registerChange();
 		}
 	}
 
@@ -1445,9 +1445,9 @@ public class WorkItem64 extends ModelElement35
 			String old = pmCreateDateTime;
 			pmCreateDateTime = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object)old, (Object)aValue);
-			afterChange();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME, (Object)old, (Object)aValue);
+			registerChange();
 		}
 	}
 
@@ -1463,8 +1463,8 @@ public class WorkItem64 extends ModelElement35
 			String old = pmLastModified;
 			pmLastModified = aValue;
 
-			beforeChange();
-			firePropertyChange(PM_LAST_MODIFIED, (Object)old, (Object)aValue);
+			commitChange();
+			fireChange(PM_LAST_MODIFIED, (Object)old, (Object)aValue);
 		}
 	}
 
@@ -1484,10 +1484,10 @@ public class WorkItem64 extends ModelElement35
 			String old = userId;
 			userId = aValue;
 
-			beforeChange();
-			firePropertyChange(USER_ID, (Object)old, (Object)aValue);
-			afterChange();
-			ElementIdManager.getInstance().userIdChanged(this);
+			commitChange();
+			fireChange(USER_ID, (Object)old, (Object)aValue);
+			registerChange();
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -1503,9 +1503,9 @@ public class WorkItem64 extends ModelElement35
 			int old = userIdLastNumericValue;
 			userIdLastNumericValue = aValue;
 
-			beforeChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, aValue);
-			afterChange();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, old, aValue);
+			registerChange();
 		}
 	}
 

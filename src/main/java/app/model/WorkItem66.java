@@ -86,13 +86,13 @@ public class WorkItem66 extends ModelElement35 {
 		if (qualityScore != value) {
 	    	int	oldValue = qualityScore;
 	    	qualityScore = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	QUALITY_SCORE_KEY,
 		    	oldValue,
 		    	value
 	    	);
-	    	didChange();
+	    	registerChange();
 		}
     }
 
@@ -364,7 +364,7 @@ public class WorkItem66 extends ModelElement35 {
 		// new element.
 		if (documentationPlain == null
 		|| !documentationPlain.equals("")) {
-			writeAttribute(xe, DOCUMENTATION_KEY + "_plain", documentationPlain);
+			writeString(xe, DOCUMENTATION_KEY + "_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(xe, ctx, VOICES_KEY, voices, true);
@@ -460,7 +460,7 @@ public class WorkItem66 extends ModelElement35 {
 		}
 		setDocumentation(readString(xe, DOCUMENTATION_KEY, documentation));
 
-		setDocumentationPlain(readAttribute(xe, DOCUMENTATION_KEY + "_plain", documentationPlain));
+		setDocumentationPlain(readString(xe, DOCUMENTATION_KEY + "_plain", documentationPlain));
 
 		v = readChild(xe, ctx, VOICES_KEY, (ModelNode2[]) null, true, options);
 		if (v == null) {
@@ -735,7 +735,7 @@ public class WorkItem66 extends ModelElement35 {
 	}
 
 	@Override
-	public ElementReference getListProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if (COMMENTS_KEY.equals(key)) {
 			return getComments();
 		}
@@ -745,14 +745,14 @@ public class WorkItem66 extends ModelElement35 {
 		if (REFERENCES_KEY.equals(key)) {
 			return getReferences();
 		}
-		return super.getListProperty(key);
+		return super.getCollectionProperty(key);
 	}
 	/**
 	 * Behaves exactly like setListProperty, including the change events fired through setComments,
 	 * setVoices and setReferences.
 	 */
 	@Override
-	public boolean setListPropertyDirect(
+	public boolean addCollectionProperty(
 	    String key,
 	    ElementReference newValue) {
 		if (COMMENTS_KEY.equals(key)) {
@@ -773,12 +773,12 @@ public class WorkItem66 extends ModelElement35 {
 					: new ReferenceList((ElementList3) newValue));
 			return true;
 		}
-		return super.setListPropertyDirect(
+		return super.addCollectionProperty(
     		key,
     		newValue);
 	}
 	@Override
-	public ElementReference getListPropertyDirect(String key) {
+	public ElementReference getListProperty(String key) {
 		if (COMMENTS_KEY.equals(key)) {
 			return getComments();
 		}
@@ -788,7 +788,7 @@ public class WorkItem66 extends ModelElement35 {
 		if (REFERENCES_KEY.equals(key)) {
 			return getReferences();
 		}
-		return super.getListPropertyDirect(key);
+		return super.getListProperty(key);
 	}
 	/**
 	 * A null provider is stored as is; keys other than the three collections go to the superclass.
@@ -820,22 +820,22 @@ public class WorkItem66 extends ModelElement35 {
 	@Override
 	protected boolean isLocalOnly() {
 		if (references != null) {
-			for (Iterator li = references.elements(); li.hasNext();) {
-				if (((ModelElement30) li.next()).isModified()) {
+			for (Iterator li = references.iterator(); li.hasNext();) {
+				if (((ModelElement35) li.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (voices != null) {
-			for (Iterator li = voices.elements(); li.hasNext();) {
-				if (((ModelElement30) li.next()).isModified()) {
+			for (Iterator li = voices.iterator(); li.hasNext();) {
+				if (((ModelElement35) li.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (comments != null) {
-			for (Iterator li = comments.elements(); li.hasNext();) {
-				if (((ModelElement30) li.next()).isModified()) {
+			for (Iterator li = comments.iterator(); li.hasNext();) {
+				if (((ModelElement35) li.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -936,13 +936,13 @@ public class WorkItem66 extends ModelElement35 {
         && (qualityReason == null || !qualityReason.equals(value))) {
 	    	String	oldValue = qualityReason;
 	    	qualityReason = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	QUALITY_REASON_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
 	    	);
-	    	didChange();
+	    	registerChange();
 		}
     }
 
@@ -975,7 +975,7 @@ public class WorkItem66 extends ModelElement35 {
     			ModelNode2[]	v = oldValue.getElements();
     			int	vl = v == null ? 0 : v.length;
     			for (int x = 0; x < vl; x++) {
-    				v[x].removeChangeListener(commentsObserver);
+    				v[x].removeReferencedBy(commentsObserver);
     			}
     		}
 	    	// source cleanup:
@@ -991,24 +991,24 @@ public class WorkItem66 extends ModelElement35 {
 				commentsObserver = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int x = 0; x < vl; x++) {
-				v[x].addChangeListener(commentsObserver);
+				v[x].addReferencedBy(commentsObserver);
 				// re-insert into its container, keeping the node listeners
-				NodeContainer	ch = v[x].getContainer();
+				ChangeTracker	ch = v[x].getChangeTracker();
 				if (ch != null) {
-					NodeListener[]	nodeListeners = null;
+					Subscription[]	nodeListeners = null;
 					// Node listeners are captured before detach and, in finally, cleared and
 					// re-added in their original order. The node keeps the same set whatever
 					// detach or setContainer does to them, even when either throws. If
 					// getNodeListeners itself throws, nothing is restored.
 					try {
-						nodeListeners = v[x].getNodeListeners();
-						ch.detach(v[x], false);
-						v[x].setContainer(ch);
+						nodeListeners = v[x].getModelViewArray();
+						ch.track(v[x], false);
+						v[x].setChangeTracker(ch);
 					} finally {
 						if (nodeListeners != null) {
-							v[x].clearNodeListeners();
+							v[x].clearViewsNoCheck();
 							for (int y = 0; y < nodeListeners.length; y++) {
-								v[x].addNodeListener(nodeListeners[y]);
+								v[x].addModelView(nodeListeners[y]);
 				    		}
 						}
 					}
@@ -1021,13 +1021,13 @@ public class WorkItem66 extends ModelElement35 {
     		commentsObserver = null;
     	}
     	if (notify) {
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	COMMENTS_KEY,
 		    	oldValue,
 		    	value
 	    	);
-	    	didChange();
+	    	registerChange();
     	}
     }
 
@@ -1049,13 +1049,13 @@ public class WorkItem66 extends ModelElement35 {
         && (documentation == null || !documentation.equals(value))) {
 	    	String	oldValue = documentation;
 	    	documentation = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	DOCUMENTATION_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
 	    	);
-	    	didChange();
+	    	registerChange();
 	    	// The fixed false/true pair gives "htmlDocumentation" listeners differing old and new
 	    	// values on every documentation change, whatever the text.
 	    	fireChange("htmlDocumentation", false, true);
@@ -1080,13 +1080,13 @@ public class WorkItem66 extends ModelElement35 {
         && (documentationPlain == null || !documentationPlain.equals(value))) {
 	    	String	oldValue = documentationPlain;
 	    	documentationPlain = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	DOCUMENTATION_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
 	    	);
-	    	didChange();
+	    	registerChange();
 	    	// Both documentation setters fire under DOCUMENTATION_KEY, so listeners cannot tell
 	    	// from the key alone which of the two changed.
 	    	fireChange("htmlDocumentation", false, true);
@@ -1117,7 +1117,7 @@ public class WorkItem66 extends ModelElement35 {
     			ModelNode2[]	v = oldValue.getElements();
     			int	vl = v == null ? 0 : v.length;
     			for (int x = 0; x < vl; x++) {
-    				v[x].removeChangeListener(voicesObserver);
+    				v[x].removeReferencedBy(voicesObserver);
     			}
     		}
 	    	// source cleanup:
@@ -1131,20 +1131,20 @@ public class WorkItem66 extends ModelElement35 {
 				voicesObserver = getReferenceProperty(VOICES_KEY);
 			}
 			for (int x = 0; x < vl; x++) {
-				v[x].addChangeListener(voicesObserver);
+				v[x].addReferencedBy(voicesObserver);
 				// re-insert into its container, keeping the node listeners
-				NodeContainer	ch = v[x].getContainer();
+				ChangeTracker	ch = v[x].getChangeTracker();
 				if (ch != null) {
-					NodeListener[]	nodeListeners = null;
+					Subscription[]	nodeListeners = null;
 					try {
-						nodeListeners = v[x].getNodeListeners();
-						ch.detach(v[x], false);
-						v[x].setContainer(ch);
+						nodeListeners = v[x].getModelViewArray();
+						ch.track(v[x], false);
+						v[x].setChangeTracker(ch);
 					} finally {
 						if (nodeListeners != null) {
-							v[x].clearNodeListeners();
+							v[x].clearViewsNoCheck();
 							for (int y = 0; y < nodeListeners.length; y++) {
-								v[x].addNodeListener(nodeListeners[y]);
+								v[x].addModelView(nodeListeners[y]);
 				    		}
 						}
 					}
@@ -1155,13 +1155,13 @@ public class WorkItem66 extends ModelElement35 {
     		voicesObserver = null;
     	}
     	if (notify) {
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	VOICES_KEY,
 		    	oldValue,
 		    	value
 	    	);
-	    	didChange();
+	    	registerChange();
     	}
     }
 
@@ -1197,7 +1197,7 @@ public class WorkItem66 extends ModelElement35 {
     			ModelNode2[]	v = oldValue.getElements();
     			int	vl = v == null ? 0 : v.length;
     			for (int x = 0; x < vl; x++) {
-    				v[x].removeChangeListener(referencesObserver);
+    				v[x].removeReferencedBy(referencesObserver);
     			}
     		}
 	    	// source cleanup:
@@ -1211,20 +1211,20 @@ public class WorkItem66 extends ModelElement35 {
 				referencesObserver = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int x = 0; x < vl; x++) {
-				v[x].addChangeListener(referencesObserver);
+				v[x].addReferencedBy(referencesObserver);
 				// re-insert into its container, keeping the node listeners
-				NodeContainer	ch = v[x].getContainer();
+				ChangeTracker	ch = v[x].getChangeTracker();
 				if (ch != null) {
-					NodeListener[]	nodeListeners = null;
+					Subscription[]	nodeListeners = null;
 					try {
-						nodeListeners = v[x].getNodeListeners();
-						ch.detach(v[x], false);
-						v[x].setContainer(ch);
+						nodeListeners = v[x].getModelViewArray();
+						ch.track(v[x], false);
+						v[x].setChangeTracker(ch);
 					} finally {
 						if (nodeListeners != null) {
-							v[x].clearNodeListeners();
+							v[x].clearViewsNoCheck();
 							for (int y = 0; y < nodeListeners.length; y++) {
-								v[x].addNodeListener(nodeListeners[y]);
+								v[x].addModelView(nodeListeners[y]);
 				    		}
 						}
 					}
@@ -1235,13 +1235,13 @@ public class WorkItem66 extends ModelElement35 {
     		referencesObserver = null;
     	}
     	if (notify) {
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	REFERENCES_KEY,
 		    	oldValue,
 		    	value
 	    	);
-	    	didChange();
+	    	registerChange();
     	}
     }
 
@@ -1261,13 +1261,13 @@ public class WorkItem66 extends ModelElement35 {
         && (transitFrom == null || !transitFrom.equals(value))) {
 	    	String	oldValue = transitFrom;
 	    	transitFrom = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	TRANSIT_FROM_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
 	    	);
-	    	didChange();
+	    	registerChange();
 		}
     }
     public String getTransitFrom() { return transitFrom; }
@@ -1276,13 +1276,13 @@ public class WorkItem66 extends ModelElement35 {
         && (transitTo == null || !transitTo.equals(value))) {
 	    	String	oldValue = transitTo;
 	    	transitTo = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	TRANSIT_TO_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
 	    	);
-	    	didChange();
+	    	registerChange();
 		}
     }
     public String getTransitTo() { return transitTo; }
@@ -1295,14 +1295,14 @@ public class WorkItem66 extends ModelElement35 {
 		if (pmStatus != newPmStatus) {
 			PmStatus	oldPmStatus = pmStatus;
 			pmStatus = newPmStatus;
-			willChange();
+			commitChange();
 			fireChange(
 				PM_STATUS_KEY,
 				oldPmStatus,
 				newPmStatus);
-			didChange();
+			registerChange();
 			if (oldPmStatus != null) {
-				oldPmStatus.removeChangeListener(pmStatusObserver);
+				oldPmStatus.removeReferencedBy(pmStatusObserver);
 			}
 			if (newPmStatus != null) {
 				// Created lazily, on the first non-null value or the first one after a null.
@@ -1311,7 +1311,7 @@ public class WorkItem66 extends ModelElement35 {
 						this,
 						PM_STATUS_KEY);
 				}
-				newPmStatus.addChangeListener(pmStatusObserver);
+				newPmStatus.addReferencedBy(pmStatusObserver);
 			} else {
 				pmStatusObserver = null;
 			}
@@ -1331,14 +1331,14 @@ public class WorkItem66 extends ModelElement35 {
 		if (pmDifficulty != newPmDifficulty) {
 			PmDifficulty	oldPmDifficulty = pmDifficulty;
 			pmDifficulty = newPmDifficulty;
-			willChange();
+			commitChange();
 			fireChange(
 				PM_DIFFICULTY_KEY,
 				oldPmDifficulty,
 				newPmDifficulty);
-			didChange();
+			registerChange();
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeChangeListener(pmDifficultyObserver);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyObserver);
 			}
 			if (newPmDifficulty != null) {
 				if (pmDifficultyObserver == null) {
@@ -1346,7 +1346,7 @@ public class WorkItem66 extends ModelElement35 {
 						this,
 						PM_DIFFICULTY_KEY);
 				}
-				newPmDifficulty.addChangeListener(pmDifficultyObserver);
+				newPmDifficulty.addReferencedBy(pmDifficultyObserver);
 			} else {
 				pmDifficultyObserver = null;
 			}
@@ -1362,14 +1362,14 @@ public class WorkItem66 extends ModelElement35 {
 		if (pmPriority != newPmPriority) {
 			PmPriority	oldPmPriority = pmPriority;
 			pmPriority = newPmPriority;
-			willChange();
+			commitChange();
 			fireChange(
 				PM_PRIORITY_KEY,
 				oldPmPriority,
 				newPmPriority);
-			didChange();
+			registerChange();
 			if (oldPmPriority != null) {
-				oldPmPriority.removeChangeListener(pmPriorityObserver);
+				oldPmPriority.removeReferencedBy(pmPriorityObserver);
 			}
 			if (newPmPriority != null) {
 				if (pmPriorityObserver == null) {
@@ -1377,7 +1377,7 @@ public class WorkItem66 extends ModelElement35 {
 						this,
 						PM_PRIORITY_KEY);
 				}
-				newPmPriority.addChangeListener(pmPriorityObserver);
+				newPmPriority.addReferencedBy(pmPriorityObserver);
 			} else {
 				pmPriorityObserver = null;
 			}
@@ -1393,14 +1393,14 @@ public class WorkItem66 extends ModelElement35 {
 		if (pmVersion != newPmVersion) {
 			PmVersion	oldPmVersion = pmVersion;
 			pmVersion = newPmVersion;
-			willChange();
+			commitChange();
 			fireChange(
 				PM_VERSION_KEY,
 				oldPmVersion,
 				newPmVersion);
-			didChange();
+			registerChange();
 			if (oldPmVersion != null) {
-				oldPmVersion.removeChangeListener(pmVersionObserver);
+				oldPmVersion.removeReferencedBy(pmVersionObserver);
 			}
 			if (newPmVersion != null) {
 				if (pmVersionObserver == null) {
@@ -1408,7 +1408,7 @@ public class WorkItem66 extends ModelElement35 {
 						this,
 						PM_VERSION_KEY);
 				}
-				newPmVersion.addChangeListener(pmVersionObserver);
+				newPmVersion.addReferencedBy(pmVersionObserver);
 			} else {
 				pmVersionObserver = null;
 			}
@@ -1424,14 +1424,14 @@ public class WorkItem66 extends ModelElement35 {
 		if (pmIteration != newPmIteration) {
 			PmIteration	oldPmIteration = pmIteration;
 			pmIteration = newPmIteration;
-			willChange();
+			commitChange();
 			fireChange(
 				PM_ITERATION_KEY,
 				oldPmIteration,
 				newPmIteration);
-			didChange();
+			registerChange();
 			if (oldPmIteration != null) {
-				oldPmIteration.removeChangeListener(pmIterationObserver);
+				oldPmIteration.removeReferencedBy(pmIterationObserver);
 			}
 			if (newPmIteration != null) {
 				if (pmIterationObserver == null) {
@@ -1439,7 +1439,7 @@ public class WorkItem66 extends ModelElement35 {
 						this,
 						PM_ITERATION_KEY);
 				}
-				newPmIteration.addChangeListener(pmIterationObserver);
+				newPmIteration.addReferencedBy(pmIterationObserver);
 			} else {
 				pmIterationObserver = null;
 			}
@@ -1455,14 +1455,14 @@ public class WorkItem66 extends ModelElement35 {
 		if (pmPhase != newPmPhase) {
 			PmPhase	oldPmPhase = pmPhase;
 			pmPhase = newPmPhase;
-			willChange();
+			commitChange();
 			fireChange(
 				PM_PHASE_KEY,
 				oldPmPhase,
 				newPmPhase);
-			didChange();
+			registerChange();
 			if (oldPmPhase != null) {
-				oldPmPhase.removeChangeListener(pmPhaseObserver);
+				oldPmPhase.removeReferencedBy(pmPhaseObserver);
 			}
 			if (newPmPhase != null) {
 				if (pmPhaseObserver == null) {
@@ -1470,7 +1470,7 @@ public class WorkItem66 extends ModelElement35 {
 						this,
 						PM_PHASE_KEY);
 				}
-				newPmPhase.addChangeListener(pmPhaseObserver);
+				newPmPhase.addReferencedBy(pmPhaseObserver);
 			} else {
 				pmPhaseObserver = null;
 			}
@@ -1486,14 +1486,14 @@ public class WorkItem66 extends ModelElement35 {
 		if (pmDiscipline != newPmDiscipline) {
 			PmDiscipline	oldPmDiscipline = pmDiscipline;
 			pmDiscipline = newPmDiscipline;
-			willChange();
+			commitChange();
 			fireChange(
 				PM_DISCIPLINE_KEY,
 				oldPmDiscipline,
 				newPmDiscipline);
-			didChange();
+			registerChange();
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeChangeListener(pmDisciplineObserver);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineObserver);
 			}
 			if (newPmDiscipline != null) {
 				if (pmDisciplineObserver == null) {
@@ -1501,7 +1501,7 @@ public class WorkItem66 extends ModelElement35 {
 						this,
 						PM_DISCIPLINE_KEY);
 				}
-				newPmDiscipline.addChangeListener(pmDisciplineObserver);
+				newPmDiscipline.addReferencedBy(pmDisciplineObserver);
 			} else {
 				pmDisciplineObserver = null;
 			}
@@ -1518,13 +1518,13 @@ public class WorkItem66 extends ModelElement35 {
         && (pmAuthor == null || !pmAuthor.equals(value))) {
 	    	String	oldValue = pmAuthor;
 	    	pmAuthor = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	PM_AUTHOR_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
 	    	);
-	    	didChange();
+	    	registerChange();
 		}
     }
     public String getPmAuthor() { return pmAuthor; }
@@ -1533,13 +1533,13 @@ public class WorkItem66 extends ModelElement35 {
         && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
 	    	String	oldValue = pmCreateDateTime;
 	    	pmCreateDateTime = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	PM_CREATE_DATE_TIME_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
 	    	);
-	    	didChange();
+	    	registerChange();
 		}
     }
     public String getPmCreateDateTime() { return pmCreateDateTime; }
@@ -1548,7 +1548,7 @@ public class WorkItem66 extends ModelElement35 {
         && (pmLastModified == null || !pmLastModified.equals(value))) {
 	    	String	oldValue = pmLastModified;
 	    	pmLastModified = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	PM_LAST_MODIFIED_KEY,
 		    	(Object) oldValue,
@@ -1562,13 +1562,13 @@ public class WorkItem66 extends ModelElement35 {
         && (userID == null || !userID.equals(value))) {
 	    	String	oldValue = userID;
 	    	userID = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	USER_ID_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
 	    	);
-	    	didChange();
+	    	registerChange();
 	    	// The id manager is told after the change events, and only when the id actually
 	    	// changed.
 	    	ElementIdManager.getInstance().refreshElement(this);
@@ -1583,13 +1583,13 @@ public class WorkItem66 extends ModelElement35 {
 		if (userIDLastNumericValue != value) {
 	    	int	oldValue = userIDLastNumericValue;
 	    	userIDLastNumericValue = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	USER_ID_LAST_NUMERIC_VALUE_KEY,
 		    	oldValue,
 		    	value
 	    	);
-	    	didChange();
+	    	registerChange();
 		}
     }
     public int getUserIDLastNumericValue() { return userIDLastNumericValue; }
@@ -1598,13 +1598,13 @@ public class WorkItem66 extends ModelElement35 {
         && (expression == null || !expression.equals(value))) {
 	    	String	oldValue = expression;
 	    	expression = value;
-	    	willChange();
+	    	commitChange();
 	    	fireChange(
 		    	EXPRESSION_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
 	    	);
-	    	didChange();
+	    	registerChange();
 		}
     }
     public String getExpression() { return expression; }

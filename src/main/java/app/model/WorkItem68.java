@@ -553,19 +553,19 @@ public class WorkItem68 extends ModelElement35 {
 			}
 		}
 		if (references != null) {
-			for (Iterator it = references.elements(); it.hasNext();) {
+			for (Iterator it = references.iterator(); it.hasNext();) {
 				ModelElement35 e = (ModelElement35) it.next();
 				if (e.isOwnedByDiagram()) return true;
 			}
 		}
 		if (voices != null) {
-			for (Iterator it = voices.elements(); it.hasNext();) {
+			for (Iterator it = voices.iterator(); it.hasNext();) {
 				ModelElement35 e = (ModelElement35) it.next();
 				if (e.isOwnedByDiagram()) return true;
 			}
 		}
 		if (comments != null) {
-			for (Iterator it = comments.elements(); it.hasNext();) {
+			for (Iterator it = comments.iterator(); it.hasNext();) {
 				ModelElement35 e = (ModelElement35) it.next();
 				if (e.isOwnedByDiagram()) return true;
 			}
@@ -713,7 +713,7 @@ public class WorkItem68 extends ModelElement35 {
 					Subscription[] sl = null;
 					try {
 						sl = ce[i].getModelViewArray();
-						ct.reset(ce[i], false);
+						ct.track(ce[i], false);
 						ce[i].setChangeTracker(ct);
 					} finally {
 						if (sl != null) {
@@ -835,7 +835,7 @@ public class WorkItem68 extends ModelElement35 {
 					Subscription[] sl = null;
 					try {
 						sl = ce[i].getModelViewArray();
-						ct.reset(ce[i], false);
+						ct.track(ce[i], false);
 						ce[i].setChangeTracker(ct);
 					} finally {
 						if (sl != null) {
@@ -899,7 +899,7 @@ public class WorkItem68 extends ModelElement35 {
 					Subscription[] sl = null;
 					try {
 						sl = ce[i].getModelViewArray();
-						ct.reset(ce[i], false);
+						ct.track(ce[i], false);
 						ce[i].setChangeTracker(ct);
 					} finally {
 						if (sl != null) {
@@ -1233,7 +1233,7 @@ public class WorkItem68 extends ModelElement35 {
 					Subscription[] sl = null;
 					try {
 						sl = ce[i].getModelViewArray();
-						ct.reset(ce[i], false);
+						ct.track(ce[i], false);
 						ce[i].setChangeTracker(ct);
 					} finally {
 						if (sl != null) {

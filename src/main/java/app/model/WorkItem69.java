@@ -286,7 +286,7 @@ public class WorkItem69 extends ModelElement {
 		}
 
 		if ( comments != null ) {
-			writeElement( element, context, commentsKey, comments, true );
+			writeChild( element, context, commentsKey, comments, true );
 		}
 
 		if ( documentation != null ) {
@@ -300,11 +300,11 @@ public class WorkItem69 extends ModelElement {
 		}
 
 		if ( voices != null ) {
-			writeElement( element, context, voicesKey, voices, true );
+			writeChild( element, context, voicesKey, voices, true );
 		}
 
 		if ( references != null ) {
-			writeElement( element, context, referencesKey, references, true );
+			writeChild( element, context, referencesKey, references, true );
 		}
 
 		if ( transitFrom != null ) {
@@ -316,31 +316,31 @@ public class WorkItem69 extends ModelElement {
 		}
 
 		if ( pmStatus != null ) {
-			writeElement( element, context, pmStatusKey, pmStatus, false);
+			writeChild( element, context, pmStatusKey, pmStatus, false);
 		}
 
 		if ( pmDifficulty != null ) {
-			writeElement( element, context, pmDifficultyKey, pmDifficulty, false);
+			writeChild( element, context, pmDifficultyKey, pmDifficulty, false);
 		}
 
 		if ( pmPriority != null ) {
-			writeElement( element, context, pmPriorityKey, pmPriority, false);
+			writeChild( element, context, pmPriorityKey, pmPriority, false);
 		}
 
 		if ( pmVersion != null ) {
-			writeElement( element, context, pmVersionKey, pmVersion, false);
+			writeChild( element, context, pmVersionKey, pmVersion, false);
 		}
 
 		if ( pmIteration != null ) {
-			writeElement( element, context, pmIterationKey, pmIteration, false);
+			writeChild( element, context, pmIterationKey, pmIteration, false);
 		}
 
 		if ( pmPhase != null ) {
-			writeElement( element, context, pmPhaseKey, pmPhase, false);
+			writeChild( element, context, pmPhaseKey, pmPhase, false);
 		}
 
 		if ( pmDiscipline != null ) {
-			writeElement( element, context, pmDisciplineKey, pmDiscipline, false);
+			writeChild( element, context, pmDisciplineKey, pmDiscipline, false);
 		}
 
 		// Author and creation time are written with no null check, unlike the fields around them.
@@ -880,7 +880,7 @@ public class WorkItem69 extends ModelElement {
 					nodes[ii].removeReferencedBy( commentsAdapter );
 				}
 			}
-			org.clear();
+			org.release();
 		}
 		if ( value != null ) {
 			ModelNode2[] nodes = value.getCommentsArray();
@@ -888,7 +888,7 @@ public class WorkItem69 extends ModelElement {
 			// The adapter is created only when the new list has entries. An empty list leaves the
 			// adapter as it was.
 			if ( len > 0 && commentsAdapter == null ) {
-				commentsAdapter = getChildAdapter( commentsKey );
+				commentsAdapter = getReferenceProperty( commentsKey );
 			}
 			for ( int ii = 0; ii < len; ii++ ) {
 				nodes[ii].addReferencedBy( commentsAdapter );
@@ -901,7 +901,7 @@ public class WorkItem69 extends ModelElement {
 						// The views are captured before the node is unmarked and given its
 						// repository again, so they can be restored afterwards.
 						list = nodes[ii].getModelViewArray();
-						tracker.setMarked( nodes[ii], false );
+						tracker.track( nodes[ii], false );
 						nodes[ii].setRepository( tracker );
 					} finally {
 
@@ -1054,13 +1054,13 @@ public class WorkItem69 extends ModelElement {
 					nodes[ii].removeReferencedBy( voicesAdapter );
 				}
 			}
-			org.clear();
+			org.release();
 		}
 		if ( value != null ) {
 			ModelNode2[] nodes = value.getVoicesArray();
 			int len = nodes == null ? 0 : nodes.length;
 			if ( len > 0 && voicesAdapter == null ) {
-				voicesAdapter = getChildAdapter( voicesKey );
+				voicesAdapter = getReferenceProperty( voicesKey );
 			}
 			for ( int ii = 0; ii < len; ii++ ) {
 				nodes[ii].addReferencedBy( voicesAdapter );
@@ -1069,7 +1069,7 @@ public class WorkItem69 extends ModelElement {
 					Subscription[] list = null;
 					try {
 						list = nodes[ii].getModelViewArray();
-						tracker.setMarked( nodes[ii], false );
+						tracker.track( nodes[ii], false );
 						nodes[ii].setRepository( tracker );
 					} finally {
 						// Restores the captured views even if setMarked or setRepository throws.
@@ -1147,13 +1147,13 @@ public class WorkItem69 extends ModelElement {
 					nodes[ii].removeReferencedBy( referencesAdapter );
 				}
 			}
-			org.clear();
+			org.release();
 		}
 		if ( value != null ) {
 			ModelNode2[] nodes = value.getReferencesArray();
 			int len = nodes == null ? 0 : nodes.length;
 			if ( len > 0 && referencesAdapter == null ) {
-				referencesAdapter = getChildAdapter( referencesKey );
+				referencesAdapter = getReferenceProperty( referencesKey );
 			}
 			for ( int ii = 0; ii < len; ii++ ) {
 				nodes[ii].addReferencedBy( referencesAdapter );
@@ -1162,7 +1162,7 @@ public class WorkItem69 extends ModelElement {
 					Subscription[] list = null;
 					try {
 						list = nodes[ii].getModelViewArray();
-						tracker.setMarked( nodes[ii], false );
+						tracker.track( nodes[ii], false );
 						nodes[ii].setRepository( tracker );
 					} finally {
 						// Restores the captured views even if setMarked or setRepository throws.

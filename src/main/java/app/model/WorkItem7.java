@@ -209,7 +209,7 @@ public class WorkItem7 extends ModelElement35
     // Lists are written whenever the field is non-null, even when empty. Calling getComments()
     // alone creates an empty list, so the "comments" entry appears from then on.
     if (this.comments != null) {
-      writeList(localXmlElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(localXmlElement, paramWriteContext, "comments", this.comments, true);
     }
     if (this.documentation != null) {
       writeString(localXmlElement, "documentation", this.documentation);
@@ -220,10 +220,10 @@ public class WorkItem7 extends ModelElement35
       writeString(localXmlElement, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
-      writeList(localXmlElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
     }
     if (this.references != null) {
-      writeList(localXmlElement, paramWriteContext, "references", this.references, true);
+      writeChild(localXmlElement, paramWriteContext, "references", this.references, true);
     }
     if (this.transitFrom != null) {
       writeString(localXmlElement, "transitFrom", this.transitFrom);
@@ -279,8 +279,8 @@ public class WorkItem7 extends ModelElement35
     // Each attribute falls back to the field's current value, so a missing attribute leaves the
     // field unchanged. Every value goes through its setter, so reading can fire change events and
     // register changes.
-    setQualityScore(getIntAttribute(paramXmlElement, "qualityScore", this.qualityScore));
-    setQualityReason(getAttribute(paramXmlElement, "qualityReason", this.qualityReason));
+    setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
+    setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
     // A missing "comments" child yields null and clears the list. A present one replaces it with a
     // fresh list. setComments runs on the empty list first and the items are added afterwards, so
     // the change event carries an empty list.
@@ -294,8 +294,8 @@ public class WorkItem7 extends ModelElement35
         this.comments.add(commentItems[j]);
       }
     }
-    setDocumentation(getAttribute(paramXmlElement, "documentation", this.documentation));
-    setDocumentationPlain(getAttribute(paramXmlElement, "documentation_plain", this.documentationPlain));
+    setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
+    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
     // Same null-or-replace handling as comments.
     ModelNode2[] voiceItems = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
     if (voiceItems == null) {
@@ -318,15 +318,15 @@ public class WorkItem7 extends ModelElement35
         this.references.add(referenceItems[i1]);
       }
     }
-    setTransitFrom(getAttribute(paramXmlElement, "transitFrom", this.transitFrom));
-    setTransitTo(getAttribute(paramXmlElement, "transitTo", this.transitTo));
+    setTransitFrom(readString(paramXmlElement, "transitFrom", this.transitFrom));
+    setTransitTo(readString(paramXmlElement, "transitTo", this.transitTo));
     // Unlike the other attributes, these two default to null rather than the current value. A file
     // without them overwrites the DefaultsProvider values set at construction with null.
-    setPmAuthor(getAttribute(paramXmlElement, "pmAuthor", (String)null));
-    setPmCreateDateTime(getAttribute(paramXmlElement, "pmCreateDateTime", (String)null));
-    setPmLastModified(getAttribute(paramXmlElement, "pmLastModified", this.pmLastModified));
-    setUserID(getAttribute(paramXmlElement, "userID", this.userID));
-    setUserIDLastNumericValue(getIntAttribute(paramXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
+    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(paramXmlElement, "pmLastModified", this.pmLastModified));
+    setUserID(readString(paramXmlElement, "userID", this.userID));
+    setUserIDLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
     // Same null-or-replace handling as comments.
     ModelNode2[] codeItems = readChildren(paramXmlElement, paramReadContext, "codes", (ModelNode2[])null, true, paramReadOptions);
     if (codeItems == null) {
@@ -340,10 +340,10 @@ public class WorkItem7 extends ModelElement35
   }
 
   @Override
-  protected void readPmObjects(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
+  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
-    super.readPmObjects(paramXmlElement, paramReadContext, paramReadOptions);
+    super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
     // The current value is passed as the fallback, and null results are ignored. A file without a
     // pm child never clears an existing pm object.
     PmStatus localPmStatus1 = (PmStatus)readChild(paramXmlElement, paramReadContext, "pmStatus", this.pmStatus, false, paramReadOptions);
@@ -402,7 +402,7 @@ public class WorkItem7 extends ModelElement35
   }
 
   @Override
-  public String getStringProperty(String paramString)
+  public String getPropertyValue(String paramString)
   {
     // Int properties are also exposed as strings; an unset quality score reads as "-1".
     if ("qualityScore".equals(paramString))
@@ -426,7 +426,7 @@ public class WorkItem7 extends ModelElement35
     if ("userIDLastNumericValue".equals(paramString)) {
       return String.valueOf(getUserIDLastNumericValue());
     }
-    return super.getStringProperty(paramString);
+    return super.getPropertyValue(paramString);
   }
 
   @Override
@@ -463,7 +463,7 @@ public class WorkItem7 extends ModelElement35
   }
 
   @Override
-  public boolean setObjectProperty(String paramString, ElementReference paramElementReference)
+  public boolean setCollectionProperty(String paramString, ElementReference paramElementReference)
   {
     if ("comments".equals(paramString)) {
       // Null clears the list. Any other value must be an ElementList3 and is wrapped in a new
@@ -480,11 +480,11 @@ public class WorkItem7 extends ModelElement35
       setCodes(paramElementReference == null ? null : new CodeList((ElementList3)paramElementReference));
       return true;
     }
-    return super.setObjectProperty(paramString, paramElementReference);
+    return super.setCollectionProperty(paramString, paramElementReference);
   }
 
   @Override
-  public ElementReference getObjectProperty(String paramString)
+  public ElementReference getCollectionProperty(String paramString)
   {
     // The getters create empty lists on demand, so these lookups never return null for the four
     // list properties.
@@ -496,14 +496,14 @@ public class WorkItem7 extends ModelElement35
       return getReferences();
     if ("codes".equals(paramString))
       return getCodes();
-    return super.getObjectProperty(paramString);
+    return super.getCollectionProperty(paramString);
   }
 
   /**
    * Same handling as setObjectProperty.
    */
   @Override
-  public boolean assignObjectProperty(String paramString, ElementReference paramElementReference)
+  public boolean addCollectionProperty(String paramString, ElementReference paramElementReference)
   {
     if ("comments".equals(paramString)) {
       setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference));
@@ -518,11 +518,11 @@ public class WorkItem7 extends ModelElement35
       setCodes(paramElementReference == null ? null : new CodeList((ElementList3)paramElementReference));
       return true;
     }
-    return super.assignObjectProperty(paramString, paramElementReference);
+    return super.addCollectionProperty(paramString, paramElementReference);
   }
 
   @Override
-  public ElementReference getRawProperty(String paramString)
+  public ElementReference getListProperty(String paramString)
   {
     if ("comments".equals(paramString))
       return getComments();
@@ -532,7 +532,7 @@ public class WorkItem7 extends ModelElement35
       return getReferences();
     if ("codes".equals(paramString))
       return getCodes();
-    return super.getRawProperty(paramString);
+    return super.getListProperty(paramString);
   }
 
   /**
@@ -540,7 +540,7 @@ public class WorkItem7 extends ModelElement35
    * matching command receives null.
    */
   @Override
-  public void setPropertyHolder(String paramString, ElementFactory5 paramElementFactory5)
+  public void onChange(String paramString, ElementFactory5 paramElementFactory5)
   {
     if ("comments".equals(paramString)) {
       this.commentsProperty = paramElementFactory5;
@@ -551,7 +551,7 @@ public class WorkItem7 extends ModelElement35
     } else if ("codes".equals(paramString))
       this.codesProperty = paramElementFactory5;
     else
-      super.setPropertyHolder(paramString, paramElementFactory5);
+      super.onChange(paramString, paramElementFactory5);
   }
 
   /**
@@ -605,12 +605,12 @@ public class WorkItem7 extends ModelElement35
   }
 
   @Override
-  public String getDocumentationHtml(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
   {
     if ("documentation".equals(paramString)) {
       return resolveDocumentation(paramBoolean);
     }
-    return super.getDocumentationHtml(paramString, paramBoolean);
+    return super.getStringPropertyFlag(paramString, paramBoolean);
   }
 
   /**
@@ -618,7 +618,7 @@ public class WorkItem7 extends ModelElement35
    * go to the superclass.
    */
   @Override
-  public boolean setPmObject(String paramString, ModelNode2 paramModelNode2)
+  public boolean setElementProperty(String paramString, ModelNode2 paramModelNode2)
   {
     if ("pmStatus".equals(paramString)) {
       setPmStatus((PmStatus)paramModelNode2);
@@ -642,11 +642,11 @@ public class WorkItem7 extends ModelElement35
       setPmDiscipline((PmDiscipline)paramModelNode2);
       return true;
     }
-    return super.setPmObject(paramString, paramModelNode2);
+    return super.setElementProperty(paramString, paramModelNode2);
   }
 
   @Override
-  public ModelNode2 getPmObject(String paramString)
+  public ModelNode2 getElementProperty(String paramString)
   {
     if ("pmStatus".equals(paramString))
       return getPmStatus();
@@ -663,7 +663,7 @@ public class WorkItem7 extends ModelElement35
     if ("pmDiscipline".equals(paramString)) {
       return getPmDiscipline();
     }
-    return super.getPmObject(paramString);
+    return super.getElementProperty(paramString);
   }
 
   public void setQualityReason(String paramString)
@@ -714,7 +714,7 @@ public class WorkItem7 extends ModelElement35
           arrayOfModelNode2[j].removeReferencedBy(this.commentsListener);
         }
       }
-      localCommentList.clear();
+      localCommentList.release();
     }
     if (paramCommentList != null) {
       arrayOfModelNode2 = paramCommentList.getElements();
@@ -734,7 +734,7 @@ public class WorkItem7 extends ModelElement35
           // throws.
           try {
             arrayOfSubscription = arrayOfModelNode2[k].getModelViewArray();
-            repository.attach(arrayOfModelNode2[k], false);
+            repository.track(arrayOfModelNode2[k], false);
             arrayOfModelNode2[k].setRepository(repository);
           } finally {
             if (arrayOfSubscription != null) {
@@ -848,7 +848,7 @@ public class WorkItem7 extends ModelElement35
           arrayOfModelNode2[j].removeReferencedBy(this.voicesListener);
         }
       }
-      localVoiceList.clear();
+      localVoiceList.release();
     }
     if (paramVoiceList != null) {
       arrayOfModelNode2 = paramVoiceList.getElements();
@@ -864,7 +864,7 @@ public class WorkItem7 extends ModelElement35
           // Views are saved and restored around the repository reattach, as for comments.
           try {
             arrayOfSubscription = arrayOfModelNode2[k].getModelViewArray();
-            repository.attach(arrayOfModelNode2[k], false);
+            repository.track(arrayOfModelNode2[k], false);
             arrayOfModelNode2[k].setRepository(repository);
           } finally {
             if (arrayOfSubscription != null) {
@@ -920,7 +920,7 @@ public class WorkItem7 extends ModelElement35
           arrayOfModelNode2[j].removeReferencedBy(this.referencesListener);
         }
       }
-      localReferenceList.clear();
+      localReferenceList.release();
     }
     if (paramReferenceList != null) {
       arrayOfModelNode2 = paramReferenceList.getElements();
@@ -936,7 +936,7 @@ public class WorkItem7 extends ModelElement35
           // Views are saved and restored around the repository reattach, as for comments.
           try {
             arrayOfSubscription = arrayOfModelNode2[k].getModelViewArray();
-            repository.attach(arrayOfModelNode2[k], false);
+            repository.track(arrayOfModelNode2[k], false);
             arrayOfModelNode2[k].setRepository(repository);
           } finally {
             if (arrayOfSubscription != null) {
@@ -1313,7 +1313,7 @@ public class WorkItem7 extends ModelElement35
           // Views are saved and restored around the repository reattach, as for comments.
           try {
             arrayOfSubscription = arrayOfModelNode2[k].getModelViewArray();
-            repository.attach(arrayOfModelNode2[k], false);
+            repository.track(arrayOfModelNode2[k], false);
             arrayOfModelNode2[k].setRepository(repository);
           } finally {
             if (arrayOfSubscription != null) {

@@ -213,13 +213,13 @@ public class WorkItem70 extends ModelElement35 {
 			// Back-references exist only if a link was made. With no link, none were added and
 			// there is nothing to remove.
 			if (commentsLink != null) {
-				ModelNode2[] refs = oldValue.toArray();
+				ModelNode2[] refs = oldValue.getElements();
 				int count = (refs == null ? 0 : refs.length);
 				for (int i = 0; i < count; i++) {
 					refs[i].removeReferencedBy(commentsLink);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (commentsValue != null) {
 			ModelNode2[] refs = commentsValue.getElements();
@@ -227,7 +227,7 @@ public class WorkItem70 extends ModelElement35 {
 			// The link is made only when the new list has elements, so an empty list leaves it as
 			// it was. A null list clears it below.
 			if (count > 0 && commentsLink == null) {
-				commentsLink = getPropertyLink(commentsKey);
+				commentsLink = getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < count; i++) {
 				refs[i].addReferencedBy(commentsLink);
@@ -387,19 +387,19 @@ public class WorkItem70 extends ModelElement35 {
 		voices = voicesValue;
 		if (oldValue != null) {
 			if (voicesLink != null) {
-				ModelNode2[] refs = oldValue.toArray();
+				ModelNode2[] refs = oldValue.getElements();
 				int count = (refs == null ? 0 : refs.length);
 				for (int i = 0; i < count; i++) {
 					refs[i].removeReferencedBy(voicesLink);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (voicesValue != null) {
 			ModelNode2[] refs = voicesValue.getElements();
 			int count = (refs == null ? 0 : refs.length);
 			if (count > 0 && voicesLink == null) {
-				voicesLink = getPropertyLink(voicesKey);
+				voicesLink = getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < count; i++) {
 				refs[i].addReferencedBy(voicesLink);
@@ -470,19 +470,19 @@ public class WorkItem70 extends ModelElement35 {
 		references = referencesValue;
 		if (oldValue != null) {
 			if (referencesLink != null) {
-				ModelNode2[] refs = oldValue.toArray();
+				ModelNode2[] refs = oldValue.getElements();
 				int count = (refs == null ? 0 : refs.length);
 				for (int i = 0; i < count; i++) {
 					refs[i].removeReferencedBy(referencesLink);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (referencesValue != null) {
 			ModelNode2[] refs = referencesValue.getElements();
 			int count = (refs == null ? 0 : refs.length);
 			if (count > 0 && referencesLink == null) {
-				referencesLink = getPropertyLink(referencesKey);
+				referencesLink = getReferenceProperty(referencesKey);
 			}
 			for (int i = 0; i < count; i++) {
 				refs[i].addReferencedBy(referencesLink);
@@ -1062,7 +1062,7 @@ public class WorkItem70 extends ModelElement35 {
 	}
 
 	@Override
-	public ChangeListener2 getPropertyLink(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		// Links are made lazily and cached, so setCommentList and the back-references share one
 		// listener object per list.
 		if (commentsKey.equals(key)) {
@@ -1083,12 +1083,12 @@ public class WorkItem70 extends ModelElement35 {
 			}
 			return referencesLink;
 		}
-		return super.getPropertyLink(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
-	protected XmlElement buildXml(WriteContext context) throws IOException {
-		XmlElement xml = super.buildXml(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement xml = super.buildSaveStateInner(context);
 
 		// -1 marks an unset score. It matches the field initializer and the descriptor default, so
 		// an unset score is never written.
@@ -1099,7 +1099,7 @@ public class WorkItem70 extends ModelElement35 {
 			writeString(xml, qualityReasonKey, qualityReason);
 		}
 		if (comments != null) {
-			writeCollection(xml, context, commentsKey, comments, true);
+			writeChild(xml, context, commentsKey, comments, true);
 		}
 		if (documentation != null) {
 			writeString(xml, documentationKey, documentation);
@@ -1110,10 +1110,10 @@ public class WorkItem70 extends ModelElement35 {
 			writeString(xml, "documentation_plain", plainDocumentation);
 		}
 		if (voices != null) {
-			writeCollection(xml, context, voicesKey, voices, true);
+			writeChild(xml, context, voicesKey, voices, true);
 		}
 		if (references != null) {
-			writeCollection(xml, context, referencesKey, references, true);
+			writeChild(xml, context, referencesKey, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(xml, transitFromKey, transitFrom);
@@ -1304,7 +1304,7 @@ public class WorkItem70 extends ModelElement35 {
 	}
 
 	@Override
-	public String getStringProperty(String key) {
+	public String getPropertyValue(String key) {
 		// The score is returned as text. An unset score reads "-1". setStringProperty has no
 		// branch for this key and defers to the superclass.
 		if (qualityScoreKey.equals(key)) {
@@ -1381,7 +1381,7 @@ public class WorkItem70 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setLinkedProperty(String key, ElementReference ref) {
+	public boolean setCollectionProperty(String key, ElementReference ref) {
 		if (commentsKey.equals(key)) {
 			// The reference must be an ElementList3, or the cast throws. It is wrapped in a new
 			// list, and null clears the property.
@@ -1398,11 +1398,11 @@ public class WorkItem70 extends ModelElement35 {
 					(ElementList3) ref));
 			return true;
 		}
-		return super.setLinkedProperty(key, ref);
+		return super.setCollectionProperty(key, ref);
 	}
 
 	@Override
-	public ElementReference getLinkedProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		// The getter creates an empty list on demand, so this never returns null for these keys.
 		if (commentsKey.equals(key)) {
 			return getComments();
@@ -1413,11 +1413,11 @@ public class WorkItem70 extends ModelElement35 {
 		if (referencesKey.equals(key)) {
 			return getReferences();
 		}
-		return super.getLinkedProperty(key);
+		return super.getCollectionProperty(key);
 	}
 
 	@Override
-	public boolean setContainerProperty(String key, ElementReference ref) {
+	public boolean addCollectionProperty(String key, ElementReference ref) {
 		// This matches setLinkedProperty, so both paths set the lists the same way.
 		if (commentsKey.equals(key)) {
 			setComments(ref == null ? null : new CommentList(
@@ -1433,11 +1433,11 @@ public class WorkItem70 extends ModelElement35 {
 					(ElementList3) ref));
 			return true;
 		}
-		return super.setContainerProperty(key, ref);
+		return super.addCollectionProperty(key, ref);
 	}
 
 	@Override
-	public ElementReference getContainerProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		if (commentsKey.equals(key)) {
 			return getComments();
 		}
@@ -1447,11 +1447,11 @@ public class WorkItem70 extends ModelElement35 {
 		if (referencesKey.equals(key)) {
 			return getReferences();
 		}
-		return super.getContainerProperty(key);
+		return super.getListProperty(key);
 	}
 
 	@Override
-	public void setCollectionProperty(String key, ElementFactory5 adapter) {
+	public void onChange(String key, ElementFactory5 adapter) {
 		if (commentsKey.equals(key)) {
 			// The factory is only stored, and it takes effect in descriptors built afterwards. The
 			// superclass is not consulted for these keys.
@@ -1476,7 +1476,7 @@ public class WorkItem70 extends ModelElement35 {
 	private ElementFactory5 referencesSource;
 
 	@Override
-	protected boolean hasOpenChildren() {
+	protected boolean isLocalOnly() {
 		// Every element must be a ModelElement35, or the cast throws. The first one owned by a
 		// diagram ends the search. Lists that are null are skipped, and empty lists fall through
 		// to the superclass.
@@ -1504,32 +1504,32 @@ public class WorkItem70 extends ModelElement35 {
 				}
 			}
 		}
-		return super.hasOpenChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setTextProperty(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		// Text writes go to documentation, not plain documentation, so resolveDocumentation
 		// returns them first.
 		if (documentationKey.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setTextProperty(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
-	public String getTextProperty(String key, boolean resolve) {
+	public String getStringPropertyFlag(String key, boolean resolve) {
 		if (documentationKey.equals(key)) {
 			// resolve is passed through as ommitLinks, so the displayed form is given only when
 			// documentation is null.
 			return resolveDocumentation(resolve);
 		}
-		return super.getTextProperty(key, resolve);
+		return super.getStringPropertyFlag(key, resolve);
 	}
 
 	@Override
-	public boolean setReferenceProperty(String key, ModelNode2 ref) {
+	public boolean setElementProperty(String key, ModelNode2 ref) {
 		// The cast throws if the node is not of the role's type. A null clears the role and its
 		// link.
 		if (pmStatusKey.equals(key)) {
@@ -1560,11 +1560,11 @@ public class WorkItem70 extends ModelElement35 {
 			setPmDiscipline((PmDiscipline) ref);
 			return true;
 		}
-		return super.setReferenceProperty(key, ref);
+		return super.setElementProperty(key, ref);
 	}
 
 	@Override
-	public ModelNode2 getReferenceProperty(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (pmStatusKey.equals(key)) {
 			return getPmStatus();
 		}

@@ -113,9 +113,9 @@ public class WorkItem71 extends ModelElement35 {
   /**  The pmDiscipline property's observer */
   private ChangeListener2 pmDisciplineObserver;
   /**  The pmAuthor property's value */
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
   /**  The pmCreateDateTime property's value */
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   /**  The pmLastModified property's value */
   private String pmLastModified = null;
   /**  The userID property's value */
@@ -127,7 +127,7 @@ public class WorkItem71 extends ModelElement35 {
    * Constructor
    * @param initialContext the ModelContext for this element.
    */
-  public WorkItem71(ModelContext initialContext) {
+  public WorkItem71(ElementType initialContext) {
     // Field initializers run after this super call returns. That includes the author and date-time
     // taken from DefaultsProvider.
     super(initialContext);
@@ -143,7 +143,7 @@ public class WorkItem71 extends ModelElement35 {
     if (qualityScoreValue != newValue) {
       int oldValue = qualityScoreValue;
       qualityScoreValue = newValue;
-      beforeChange();
+      commitChange();
       fireIntChange("qualityScore", oldValue, newValue);
       registerChange();
     }
@@ -163,7 +163,7 @@ public class WorkItem71 extends ModelElement35 {
    * @return The PropertyDescriptor object for the specified property.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+  public PropertyDescriptor getProperty(String propertyName) {
     // Each call builds a new descriptor. The defaults given here (-1, null, 0, the
     // DefaultsProvider author and date-time) mirror the field initializers. The collection
     // descriptors carry the adapter currently set through onChange, which is null until onChange
@@ -199,9 +199,9 @@ public class WorkItem71 extends ModelElement35 {
     } else if (PM_DISCIPLINE_KEY.equals(propertyName)) {
       return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] {"PMDiscipline"});
     } else if (PM_AUTHOR_KEY.equals(propertyName)) {
-      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
     } else if (USER_ID_KEY.equals(propertyName)) {
@@ -209,7 +209,7 @@ public class WorkItem71 extends ModelElement35 {
     } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
     }
-    return super.getPropertyDescriptor(propertyName);
+    return super.getProperty(propertyName);
   }
 
 
@@ -257,107 +257,107 @@ public class WorkItem71 extends ModelElement35 {
 
     // Save qualityScore/int
     if (qualityScoreValue != -1) {
-      writeAttribute(el, QUALITY_SCORE_KEY, qualityScoreValue);
+      writeInt(el, QUALITY_SCORE_KEY, qualityScoreValue);
     }
 
     // Save qualityReason/string
     if (qualityReason != null) {
-      writeAttribute(el, QUALITY_REASON_KEY, qualityReason);
+      writeString(el, QUALITY_REASON_KEY, qualityReason);
     }
 
     // Save comments/collection
     if (commentList != null) {
       // A list that exists but is empty is still written. Merely reading getComments() therefore
       // changes the saved output.
-      writeElement(el, context, COMMENTS_KEY, commentList, true);
+      writeChild(el, context, COMMENTS_KEY, commentList, true);
     }
 
     // Save documentation/documentation
     if (documentation != null) {
-      writeAttribute(el, DOCUMENTATION_KEY, documentation);
+      writeString(el, DOCUMENTATION_KEY, documentation);
     }
     // Skipped only for the empty string, the field's initial value. A new element with no plain
     // documentation therefore writes no documentation_plain attribute.
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeAttribute(el, "documentation_plain", documentationPlain);
+      writeString(el, "documentation_plain", documentationPlain);
     }
 
     // Save voices/collection
     if (voiceList != null) {
-      writeElement(el, context, VOICES_KEY, voiceList, true);
+      writeChild(el, context, VOICES_KEY, voiceList, true);
     }
 
     // Save references/collection
     if (referenceList != null) {
-      writeElement(el, context, REFERENCES_KEY, referenceList, true);
+      writeChild(el, context, REFERENCES_KEY, referenceList, true);
     }
 
     // Save transitFrom/string
     if (transitFrom != null) {
-      writeAttribute(el, TRANSIT_FROM_KEY, transitFrom);
+      writeString(el, TRANSIT_FROM_KEY, transitFrom);
     }
 
     // Save transitTo/string
     if (transitTo != null) {
-      writeAttribute(el, TRANSIT_TO_KEY, transitTo);
+      writeString(el, TRANSIT_TO_KEY, transitTo);
     }
 
     // Save pmStatus/enum
     if (pmStatus != null) {
       // Enumeration values are written as child elements with the flag false, unlike the
       // collections, which pass true.
-      writeElement(el, context, PM_STATUS_KEY, pmStatus, false);
+      writeChild(el, context, PM_STATUS_KEY, pmStatus, false);
     }
 
     // Save pmDifficulty/enum
     if (pmDifficulty != null) {
-      writeElement(el, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+      writeChild(el, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
     }
 
     // Save pmPriority/enum
     if (pmPriority != null) {
-      writeElement(el, context, PM_PRIORITY_KEY, pmPriority, false);
+      writeChild(el, context, PM_PRIORITY_KEY, pmPriority, false);
     }
 
     // Save pmVersion/enum
     if (pmVersion != null) {
-      writeElement(el, context, PM_VERSION_KEY, pmVersion, false);
+      writeChild(el, context, PM_VERSION_KEY, pmVersion, false);
     }
 
     // Save pmIteration/enum
     if (pmIteration != null) {
-      writeElement(el, context, PM_ITERATION_KEY, pmIteration, false);
+      writeChild(el, context, PM_ITERATION_KEY, pmIteration, false);
     }
 
     // Save pmPhase/enum
     if (pmPhase != null) {
-      writeElement(el, context, PM_PHASE_KEY, pmPhase, false);
+      writeChild(el, context, PM_PHASE_KEY, pmPhase, false);
     }
 
     // Save pmDiscipline/enum
     if (pmDiscipline != null) {
-      writeElement(el, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+      writeChild(el, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
     }
 
     // Save pmAuthor/string
-    writeAttribute(el, PM_AUTHOR_KEY, pmAuthor);
+    writeString(el, PM_AUTHOR_KEY, pmAuthor);
 
     // Save pmCreateDateTime/string
-    writeAttribute(el, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(el, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 
     // Save pmLastModified/string
     if (pmLastModified != null) {
-      writeAttribute(el, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(el, PM_LAST_MODIFIED_KEY, pmLastModified);
     }
 
     // Save userID/string
     if (userID != null) {
-      writeAttribute(el, USER_ID_KEY, userID);
+      writeString(el, USER_ID_KEY, userID);
     }
 
     // Save userIDLastNumericValue/int
     if (userIDLastNumericValue != 0) {
-      writeAttribute(el, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+      writeInt(el, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
     }
 
     return el;
@@ -380,16 +380,16 @@ public class WorkItem71 extends ModelElement35 {
     super.loadChildren(el, context, options);
 
     // Load qualityScore/int
-    setQualityScore(readAttribute(el, QUALITY_SCORE_KEY, qualityScoreValue));
+    setQualityScore(readInt(el, QUALITY_SCORE_KEY, qualityScoreValue));
 
     // Load qualityReason/string
-    setQualityReason(readAttribute(el, QUALITY_REASON_KEY, qualityReason));
+    setQualityReason(readString(el, QUALITY_REASON_KEY, qualityReason));
 
     // Load comments/collection
     ModelNode2[] elements = null;
     // A null result stores a null list, so a later save writes no comments element. A present but
     // empty result yields an empty list, which is saved again.
-    elements = readElements(el, context, COMMENTS_KEY, elements, true, options);
+    elements = readChildren(el, context, COMMENTS_KEY, elements, true, options);
     if (elements == null) {
       setComments((CommentList) null);
     } else {
@@ -398,27 +398,27 @@ public class WorkItem71 extends ModelElement35 {
       // therefore adds to the list just passed to setComments.
       setComments(new CommentList());
       for (int i = 0; i < count; i++) {
-        commentList.addElement(elements[i]);
+        commentList.add(elements[i]);
       }
     }
 
     // Load documentation/documentation
-    setDocumentation(readAttribute(el, DOCUMENTATION_KEY, documentation));
+    setDocumentation(readString(el, DOCUMENTATION_KEY, documentation));
     // Load the plain text part of the documentation
-    setDocumentationPlain(readAttribute(el, "documentation_plain", documentationPlain));
+    setDocumentationPlain(readString(el, "documentation_plain", documentationPlain));
 
     // Load voices/collection
     elements = null;
     // Same null/empty handling as comments: null clears the list, an array of any length installs
     // a new list.
-    elements = readElements(el, context, VOICES_KEY, elements, true, options);
+    elements = readChildren(el, context, VOICES_KEY, elements, true, options);
     if (elements == null) {
       setVoices((VoiceList) null);
     } else {
       int count = elements.length;
       setVoices(new VoiceList());
       for (int i = 0; i < count; i++) {
-        voiceList.addElement(elements[i]);
+        voiceList.add(elements[i]);
       }
     }
 
@@ -426,37 +426,37 @@ public class WorkItem71 extends ModelElement35 {
     elements = null;
     // Same null/empty handling as comments: null clears the list, an array of any length installs
     // a new list.
-    elements = readElements(el, context, REFERENCES_KEY, elements, true, options);
+    elements = readChildren(el, context, REFERENCES_KEY, elements, true, options);
     if (elements == null) {
       setReferences((ReferenceList) null);
     } else {
       int count = elements.length;
       setReferences(new ReferenceList());
       for (int i = 0; i < count; i++) {
-        referenceList.addElement(elements[i]);
+        referenceList.add(elements[i]);
       }
     }
 
     // Load transitFrom/string
-    setTransitFrom(readAttribute(el, TRANSIT_FROM_KEY, transitFrom));
+    setTransitFrom(readString(el, TRANSIT_FROM_KEY, transitFrom));
 
     // Load transitTo/string
-    setTransitTo(readAttribute(el, TRANSIT_TO_KEY, transitTo));
+    setTransitTo(readString(el, TRANSIT_TO_KEY, transitTo));
 
     // Load pmAuthor/string
-    setPmAuthor(readAttribute(el, PM_AUTHOR_KEY, (String) null));
+    setPmAuthor(readString(el, PM_AUTHOR_KEY, (String) null));
 
     // Load pmCreateDateTime/string
-    setPmCreateDateTime(readAttribute(el, PM_CREATE_DATE_TIME_KEY, (String) null));
+    setPmCreateDateTime(readString(el, PM_CREATE_DATE_TIME_KEY, (String) null));
 
     // Load pmLastModified/string
-    setPmLastModified(readAttribute(el, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setPmLastModified(readString(el, PM_LAST_MODIFIED_KEY, pmLastModified));
 
     // Load userID/string
-    setUserID(readAttribute(el, USER_ID_KEY, userID));
+    setUserID(readString(el, USER_ID_KEY, userID));
 
     // Load userIDLastNumericValue/int
-    setUserIDLastNumericValue(readAttribute(el, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+    setUserIDLastNumericValue(readInt(el, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
   }
 
   /**
@@ -475,7 +475,7 @@ public class WorkItem71 extends ModelElement35 {
     super.loadExtras(el, context, options);
 
     // Load pmStatus/enum
-    PmStatus pmStatusChild = (PmStatus) readElement(el, context, PM_STATUS_KEY, pmStatus, false, options);
+    PmStatus pmStatusChild = (PmStatus) readChild(el, context, PM_STATUS_KEY, pmStatus, false, options);
     // The value is set only when non-null, so an absent pmStatus element cannot clear an existing
     // status.
     if (pmStatusChild != null) {
@@ -483,37 +483,37 @@ public class WorkItem71 extends ModelElement35 {
     }
 
     // Load pmDifficulty/enum
-    PmDifficulty pmDifficultyChild = (PmDifficulty) readElement(el, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+    PmDifficulty pmDifficultyChild = (PmDifficulty) readChild(el, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
     if (pmDifficultyChild != null) {
       setPmDifficulty(pmDifficultyChild);
     }
 
     // Load pmPriority/enum
-    PmPriority pmPriorityChild = (PmPriority) readElement(el, context, PM_PRIORITY_KEY, pmPriority, false, options);
+    PmPriority pmPriorityChild = (PmPriority) readChild(el, context, PM_PRIORITY_KEY, pmPriority, false, options);
     if (pmPriorityChild != null) {
       setPmPriority(pmPriorityChild);
     }
 
     // Load pmVersion/enum
-    PmVersion pmVersionChild = (PmVersion) readElement(el, context, PM_VERSION_KEY, pmVersion, false, options);
+    PmVersion pmVersionChild = (PmVersion) readChild(el, context, PM_VERSION_KEY, pmVersion, false, options);
     if (pmVersionChild != null) {
       setPmVersion(pmVersionChild);
     }
 
     // Load pmIteration/enum
-    PmIteration pmIterationChild = (PmIteration) readElement(el, context, PM_ITERATION_KEY, pmIteration, false, options);
+    PmIteration pmIterationChild = (PmIteration) readChild(el, context, PM_ITERATION_KEY, pmIteration, false, options);
     if (pmIterationChild != null) {
       setPmIteration(pmIterationChild);
     }
 
     // Load pmPhase/enum
-    PmPhase pmPhaseChild = (PmPhase) readElement(el, context, PM_PHASE_KEY, pmPhase, false, options);
+    PmPhase pmPhaseChild = (PmPhase) readChild(el, context, PM_PHASE_KEY, pmPhase, false, options);
     if (pmPhaseChild != null) {
       setPmPhase(pmPhaseChild);
     }
 
     // Load pmDiscipline/enum
-    PmDiscipline pmDisciplineChild = (PmDiscipline) readElement(el, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+    PmDiscipline pmDisciplineChild = (PmDiscipline) readChild(el, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
     if (pmDisciplineChild != null) {
       setPmDiscipline(pmDisciplineChild);
     }
@@ -801,13 +801,13 @@ public class WorkItem71 extends ModelElement35 {
    * @return true if the propertyName matches an existing property, false otherwise.
    */
   @Override
-  public boolean setStringPropertyC(String propertyName, String newValue) {
+  public boolean setStringPropertyB(String propertyName, String newValue) {
     // The string-collection path is the only one here that sets the HTML documentation.
     if (DOCUMENTATION_KEY.equals(propertyName)) {
       setDocumentation(newValue);
       return true;
     }
-    return super.setStringPropertyC(propertyName, newValue);
+    return super.setStringPropertyB(propertyName, newValue);
   }
 
   /**
@@ -911,7 +911,7 @@ public class WorkItem71 extends ModelElement35 {
       (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
       String oldValue = this.qualityReason;
       this.qualityReason = qualityReason;
-      beforeChange();
+      commitChange();
       fireChange("qualityReason", oldValue, qualityReason);
       registerChange();
     }
@@ -961,7 +961,7 @@ public class WorkItem71 extends ModelElement35 {
         ModelNode2[] elements = old.getElements();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-          elements[i].removeListener(commentsObserver);
+          elements[i].removeReferencedBy(commentsObserver);
         }
       }
       old.release();
@@ -975,7 +975,7 @@ public class WorkItem71 extends ModelElement35 {
       }
       for (int i = 0; i < count; i++) {
         // All elements share one observer, the one held in commentsObserver.
-        elements[i].addListener(commentsObserver);
+        elements[i].addReferencedBy(commentsObserver);
         ChangeTracker trackHandler = elements[i].getChangeTracker();
         if (trackHandler != null) {
           // Re-registers the element with its tracker, restoring its subscriptions afterwards
@@ -985,7 +985,7 @@ public class WorkItem71 extends ModelElement35 {
           // suspendSubscriptions itself throws, subs stays null and nothing is restored.
           try {
             subs = elements[i].suspendSubscriptions();
-            trackHandler.register(elements[i], false);
+            trackHandler.track(elements[i], false);
             elements[i].setChangeTracker(trackHandler);
           } finally {
             if (subs != null) {
@@ -993,7 +993,7 @@ public class WorkItem71 extends ModelElement35 {
               // in its original order.
               elements[i].resetSubscriptions();
               for (int j = 0; j < subs.length; j++) {
-                elements[i].addSubscription(subs[j]);
+                elements[i].addModelView(subs[j]);
               }
             }
           }
@@ -1010,7 +1010,7 @@ public class WorkItem71 extends ModelElement35 {
     // With register false (as in the lazy getter) the list is swapped silently: no beforeChange,
     // no event, and no registerChange.
     if (register) {
-      beforeChange();
+      commitChange();
       fireChange(COMMENTS_KEY, old, comments);
       registerChange();
     }
@@ -1043,7 +1043,7 @@ public class WorkItem71 extends ModelElement35 {
       (this.documentation == null || !this.documentation.equals(documentation))) {
       String oldValue = this.documentation;
       this.documentation = documentation;
-      beforeChange();
+      commitChange();
       fireChange(DOCUMENTATION_KEY, oldValue, documentation);
       registerChange();
       // The htmlDocumentation event is fired after every effective change, always with false as
@@ -1095,7 +1095,7 @@ public class WorkItem71 extends ModelElement35 {
       (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
       String oldValue = this.documentationPlain;
       this.documentationPlain = documentationPlain;
-      beforeChange();
+      commitChange();
       // Fired under DOCUMENTATION_KEY, the same name the HTML setter uses. Listeners cannot tell
       // the two parts apart by property name.
       fireChange(DOCUMENTATION_KEY, oldValue, documentationPlain);
@@ -1149,7 +1149,7 @@ public class WorkItem71 extends ModelElement35 {
         ModelNode2[] elements = old.getElements();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-          elements[i].removeListener(voicesObserver);
+          elements[i].removeReferencedBy(voicesObserver);
         }
       }
       old.release();
@@ -1161,7 +1161,7 @@ public class WorkItem71 extends ModelElement35 {
         voicesObserver = getReferenceProperty(VOICES_KEY);
       }
       for (int i = 0; i < count; i++) {
-        elements[i].addListener(voicesObserver);
+        elements[i].addReferencedBy(voicesObserver);
         ChangeTracker trackHandler = elements[i].getChangeTracker();
         if (trackHandler != null) {
           // Re-registers the element with its tracker, restoring its subscriptions afterwards
@@ -1170,13 +1170,13 @@ public class WorkItem71 extends ModelElement35 {
           // finally, as in setComments.
           try {
             subs = elements[i].suspendSubscriptions();
-            trackHandler.register(elements[i], false);
+            trackHandler.track(elements[i], false);
             elements[i].setChangeTracker(trackHandler);
           } finally {
             if (subs != null) {
               elements[i].resetSubscriptions();
               for (int j = 0; j < subs.length; j++) {
-                elements[i].addSubscription(subs[j]);
+                elements[i].addModelView(subs[j]);
               }
             }
           }
@@ -1188,7 +1188,7 @@ public class WorkItem71 extends ModelElement35 {
     }
     // With register false the swap fires no event and does not dirty the element.
     if (register) {
-      beforeChange();
+      commitChange();
       fireChange(VOICES_KEY, old, voices);
       registerChange();
     }
@@ -1243,7 +1243,7 @@ public class WorkItem71 extends ModelElement35 {
         ModelNode2[] elements = old.getElements();
         int count = elements == null ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
-          elements[i].removeListener(referencesObserver);
+          elements[i].removeReferencedBy(referencesObserver);
         }
       }
       old.release();
@@ -1255,7 +1255,7 @@ public class WorkItem71 extends ModelElement35 {
         referencesObserver = getReferenceProperty(REFERENCES_KEY);
       }
       for (int i = 0; i < count; i++) {
-        elements[i].addListener(referencesObserver);
+        elements[i].addReferencedBy(referencesObserver);
         ChangeTracker trackHandler = elements[i].getChangeTracker();
         if (trackHandler != null) {
           // Re-registers the element with its tracker, restoring its subscriptions afterwards
@@ -1264,13 +1264,13 @@ public class WorkItem71 extends ModelElement35 {
           // finally, as in setComments.
           try {
             subs = elements[i].suspendSubscriptions();
-            trackHandler.register(elements[i], false);
+            trackHandler.track(elements[i], false);
             elements[i].setChangeTracker(trackHandler);
           } finally {
             if (subs != null) {
               elements[i].resetSubscriptions();
               for (int j = 0; j < subs.length; j++) {
-                elements[i].addSubscription(subs[j]);
+                elements[i].addModelView(subs[j]);
               }
             }
           }
@@ -1282,7 +1282,7 @@ public class WorkItem71 extends ModelElement35 {
     }
     // With register false the swap fires no event and does not dirty the element.
     if (register) {
-      beforeChange();
+      commitChange();
       fireChange(REFERENCES_KEY, old, references);
       registerChange();
     }
@@ -1314,7 +1314,7 @@ public class WorkItem71 extends ModelElement35 {
       (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
       String oldValue = this.transitFrom;
       this.transitFrom = transitFrom;
-      beforeChange();
+      commitChange();
       fireChange(TRANSIT_FROM_KEY, oldValue, transitFrom);
       registerChange();
     }
@@ -1341,7 +1341,7 @@ public class WorkItem71 extends ModelElement35 {
       (this.transitTo == null || !this.transitTo.equals(transitTo))) {
       String oldValue = this.transitTo;
       this.transitTo = transitTo;
-      beforeChange();
+      commitChange();
       fireChange(TRANSIT_TO_KEY, oldValue, transitTo);
       registerChange();
     }
@@ -1368,21 +1368,21 @@ public class WorkItem71 extends ModelElement35 {
     if (this.pmStatus != pmStatus) {
       PmStatus oldValue = this.pmStatus;
       this.pmStatus = pmStatus;
-      beforeChange();
+      commitChange();
       fireChange(PM_STATUS_KEY, oldValue, pmStatus);
       registerChange();
       // The old value is detached after the change has been fired and registered. The shared
       // observer is then moved to the new value.
       if (oldValue != null) {
-        oldValue.removeListener(pmStatusObserver);
+        oldValue.removeReferencedBy(pmStatusObserver);
       }
       if (pmStatus != null) {
         if (pmStatusObserver == null) {
           pmStatusObserver = new PmListener(this, "pmStatus");
         }
-        pmStatus.addListener(pmStatusObserver);
+        pmStatus.addReferencedBy(pmStatusObserver);
       } else {
-        // Clearing the value drops the observer. The next non-null value gets a new PmAdapter.
+        // Clearing the value drops the observer. The next non-null value gets a new PmListener.
         pmStatusObserver = null;
       }
     }
@@ -1408,17 +1408,17 @@ public class WorkItem71 extends ModelElement35 {
     if (this.pmDifficulty != pmDifficulty) {
       PmDifficulty oldValue = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
-      beforeChange();
+      commitChange();
       fireChange(PM_DIFFICULTY_KEY, oldValue, pmDifficulty);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmDifficultyObserver);
+        oldValue.removeReferencedBy(pmDifficultyObserver);
       }
       if (pmDifficulty != null) {
         if (pmDifficultyObserver == null) {
           pmDifficultyObserver = new PmListener(this, "pmDifficulty");
         }
-        pmDifficulty.addListener(pmDifficultyObserver);
+        pmDifficulty.addReferencedBy(pmDifficultyObserver);
       } else {
         pmDifficultyObserver = null;
       }
@@ -1445,17 +1445,17 @@ public class WorkItem71 extends ModelElement35 {
     if (this.pmPriority != pmPriority) {
       PmPriority oldValue = this.pmPriority;
       this.pmPriority = pmPriority;
-      beforeChange();
+      commitChange();
       fireChange(PM_PRIORITY_KEY, oldValue, pmPriority);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmPriorityObserver);
+        oldValue.removeReferencedBy(pmPriorityObserver);
       }
       if (pmPriority != null) {
         if (pmPriorityObserver == null) {
           pmPriorityObserver = new PmListener(this, "pmPriority");
         }
-        pmPriority.addListener(pmPriorityObserver);
+        pmPriority.addReferencedBy(pmPriorityObserver);
       } else {
         pmPriorityObserver = null;
       }
@@ -1482,17 +1482,17 @@ public class WorkItem71 extends ModelElement35 {
     if (this.pmVersion != pmVersion) {
       PmVersion oldValue = this.pmVersion;
       this.pmVersion = pmVersion;
-      beforeChange();
+      commitChange();
       fireChange(PM_VERSION_KEY, oldValue, pmVersion);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmVersionObserver);
+        oldValue.removeReferencedBy(pmVersionObserver);
       }
       if (pmVersion != null) {
         if (pmVersionObserver == null) {
           pmVersionObserver = new PmListener(this, "pmVersion");
         }
-        pmVersion.addListener(pmVersionObserver);
+        pmVersion.addReferencedBy(pmVersionObserver);
       } else {
         pmVersionObserver = null;
       }
@@ -1519,17 +1519,17 @@ public class WorkItem71 extends ModelElement35 {
     if (this.pmIteration != pmIteration) {
       PmIteration oldValue = this.pmIteration;
       this.pmIteration = pmIteration;
-      beforeChange();
+      commitChange();
       fireChange(PM_ITERATION_KEY, oldValue, pmIteration);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmIterationObserver);
+        oldValue.removeReferencedBy(pmIterationObserver);
       }
       if (pmIteration != null) {
         if (pmIterationObserver == null) {
           pmIterationObserver = new PmListener(this, "pmIteration");
         }
-        pmIteration.addListener(pmIterationObserver);
+        pmIteration.addReferencedBy(pmIterationObserver);
       } else {
         pmIterationObserver = null;
       }
@@ -1556,17 +1556,17 @@ public class WorkItem71 extends ModelElement35 {
     if (this.pmPhase != pmPhase) {
       PmPhase oldValue = this.pmPhase;
       this.pmPhase = pmPhase;
-      beforeChange();
+      commitChange();
       fireChange(PM_PHASE_KEY, oldValue, pmPhase);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmPhaseObserver);
+        oldValue.removeReferencedBy(pmPhaseObserver);
       }
       if (pmPhase != null) {
         if (pmPhaseObserver == null) {
           pmPhaseObserver = new PmListener(this, "pmPhase");
         }
-        pmPhase.addListener(pmPhaseObserver);
+        pmPhase.addReferencedBy(pmPhaseObserver);
       } else {
         pmPhaseObserver = null;
       }
@@ -1593,17 +1593,17 @@ public class WorkItem71 extends ModelElement35 {
     if (this.pmDiscipline != pmDiscipline) {
       PmDiscipline oldValue = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
-      beforeChange();
+      commitChange();
       fireChange(PM_DISCIPLINE_KEY, oldValue, pmDiscipline);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmDisciplineObserver);
+        oldValue.removeReferencedBy(pmDisciplineObserver);
       }
       if (pmDiscipline != null) {
         if (pmDisciplineObserver == null) {
           pmDisciplineObserver = new PmListener(this, "pmDiscipline");
         }
-        pmDiscipline.addListener(pmDisciplineObserver);
+        pmDiscipline.addReferencedBy(pmDisciplineObserver);
       } else {
         pmDisciplineObserver = null;
       }
@@ -1632,7 +1632,7 @@ public class WorkItem71 extends ModelElement35 {
       (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
       String oldValue = this.pmAuthor;
       this.pmAuthor = pmAuthor;
-      beforeChange();
+      commitChange();
       fireChange(PM_AUTHOR_KEY, oldValue, pmAuthor);
       registerChange();
     }
@@ -1660,7 +1660,7 @@ public class WorkItem71 extends ModelElement35 {
       (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
       String oldValue = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
-      beforeChange();
+      commitChange();
       fireChange(PM_CREATE_DATE_TIME_KEY, oldValue, pmCreateDateTime);
       registerChange();
     }
@@ -1686,7 +1686,7 @@ public class WorkItem71 extends ModelElement35 {
       (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
       String oldValue = this.pmLastModified;
       this.pmLastModified = pmLastModified;
-      beforeChange();
+      commitChange();
       fireChange(PM_LAST_MODIFIED_KEY, oldValue, pmLastModified);
     }
   }
@@ -1711,7 +1711,7 @@ public class WorkItem71 extends ModelElement35 {
       (this.userID == null || !this.userID.equals(userID))) {
       String oldValue = this.userID;
       this.userID = userID;
-      beforeChange();
+      commitChange();
       fireChange(USER_ID_KEY, oldValue, userID);
       registerChange();
       // The id manager is told only after the change is registered, and only when the id actually
@@ -1741,7 +1741,7 @@ public class WorkItem71 extends ModelElement35 {
     if (this.userIDLastNumericValue != userIDLastNumericValue) {
       int oldValue = this.userIDLastNumericValue;
       this.userIDLastNumericValue = userIDLastNumericValue;
-      beforeChange();
+      commitChange();
       fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, userIDLastNumericValue);
       registerChange();
     }

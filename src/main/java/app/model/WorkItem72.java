@@ -955,12 +955,12 @@ public class WorkItem72 extends ModelElement35 {
 					// setRepository throws. If getModelViews itself throws, subs stays null and
 					// nothing is restored.
 					try {
-						subs = nodes[i].getModelViews();
-						subject.detach(nodes[i], false);
+						subs = nodes[i].getModelViewArray();
+						subject.track(nodes[i], false);
 						nodes[i].setRepository(subject);
 					} finally {
 						if (subs != null) {
-							nodes[i].removeModelViews();
+							nodes[i].clearViewsNoCheck();
 							for(int j=0; j < subs.length; j++) {
 								nodes[i].addModelView(subs[j]);
 							}
@@ -1128,12 +1128,12 @@ public class WorkItem72 extends ModelElement35 {
 				if (subject != null) {
 					Subscription[] subs = null;
 					try {
-						subs = nodes[i].getModelViews();
-						subject.detach(nodes[i], false);
+						subs = nodes[i].getModelViewArray();
+						subject.track(nodes[i], false);
 						nodes[i].setRepository(subject);
 					} finally {
 						if (subs != null) {
-							nodes[i].removeModelViews();
+							nodes[i].clearViewsNoCheck();
 							for(int j=0; j < subs.length; j++) {
 								nodes[i].addModelView(subs[j]);
 							}
@@ -1217,12 +1217,12 @@ public class WorkItem72 extends ModelElement35 {
 				if (subject != null) {
 					Subscription[] subs = null;
 					try {
-						subs = nodes[i].getModelViews();
-						subject.detach(nodes[i], false);
+						subs = nodes[i].getModelViewArray();
+						subject.track(nodes[i], false);
 						nodes[i].setRepository(subject);
 					} finally {
 						if (subs != null) {
-							nodes[i].removeModelViews();
+							nodes[i].clearViewsNoCheck();
 							for(int j=0; j < subs.length; j++) {
 								nodes[i].addModelView(subs[j]);
 							}

@@ -141,8 +141,8 @@ public class WorkItem77 extends ModelElement35 {
         this.pmIteration = null;
         this.pmPhase = null;
         this.pmDiscipline = null;
-        this.pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+        this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
         this.userIDLastNumericValue = 0;
@@ -167,7 +167,7 @@ public class WorkItem77 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor createField(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         }
@@ -214,10 +214,10 @@ public class WorkItem77 extends ModelElement35 {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
         if (PM_AUTHOR_KEY.equals(key)) {
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -228,11 +228,11 @@ public class WorkItem77 extends ModelElement35 {
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
-        return super.createField(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChangeListener2 getRelation(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (WorkItem77.COMMENTS_KEY.equals(key)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, COMMENTS_KEY);
@@ -251,7 +251,7 @@ public class WorkItem77 extends ModelElement35 {
             }
             return referencesListener;
         }
-        return super.getRelation(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -437,7 +437,7 @@ public class WorkItem77 extends ModelElement35 {
     }
 
     @Override
-    public boolean setIntValue(String propertyName, int value) {
+    public boolean setIntProperty(String propertyName, int value) {
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
             setQualityScore(value);
             return true;
@@ -446,22 +446,22 @@ public class WorkItem77 extends ModelElement35 {
             setUserIDLastNumericValue(value);
             return true;
         }
-        return super.setIntValue(propertyName, value);
+        return super.setIntProperty(propertyName, value);
     }
 
     @Override
-    public int getIntValue(String propertyName) {
+    public int getIntProperty(String propertyName) {
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
             return getQualityScore();
         }
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
             return getUserIDLastNumericValue();
         }
-        return super.getIntValue(propertyName);
+        return super.getIntProperty(propertyName);
     }
 
     @Override
-    public String getStringValue(String propertyName) {
+    public String getPropertyValue(String propertyName) {
         // Int properties are rendered with String.valueOf, so an unset quality score reads as
         // "-1". setStringValue has no branch for int keys, and those go to super.
         if (QUALITY_SCORE_KEY.equals(propertyName)) {
@@ -497,11 +497,11 @@ public class WorkItem77 extends ModelElement35 {
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
             return String.valueOf(this.getUserIDLastNumericValue());
         }
-        return super.getStringValue(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     @Override
-    public boolean setStringValue(String propertyName, String value) {
+    public boolean setStringProperty(String propertyName, String value) {
         if (QUALITY_REASON_KEY.equals(propertyName)) {
             setQualityReason(value);
             return true;
@@ -534,11 +534,11 @@ public class WorkItem77 extends ModelElement35 {
             setUserID(value);
             return true;
         }
-        return super.setStringValue(propertyName, value);
+        return super.setStringProperty(propertyName, value);
     }
 
     @Override
-    public boolean setListValue(String propertyName, ElementReference value) {
+    public boolean setCollectionProperty(String propertyName, ElementReference value) {
         if (COMMENTS_KEY.equals(propertyName)) {
             setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
             return true;
@@ -551,11 +551,11 @@ public class WorkItem77 extends ModelElement35 {
             setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setListValue(propertyName, value);
+        return super.setCollectionProperty(propertyName, value);
     }
 
     @Override
-    public ElementReference getListValue(String propertyName) {
+    public ElementReference getCollectionProperty(String propertyName) {
         if (COMMENTS_KEY.equals(propertyName)) {
             return getComments();
         }
@@ -565,11 +565,11 @@ public class WorkItem77 extends ModelElement35 {
         if (REFERENCES_KEY.equals(propertyName)) {
             return getReferences();
         }
-        return super.getListValue(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     @Override
-    public boolean replaceListValue(String propertyName, ElementReference value) {
+    public boolean addCollectionProperty(String propertyName, ElementReference value) {
         if (COMMENTS_KEY.equals(propertyName)) {
             // Identical to setListValue for these three keys.
             setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
@@ -583,11 +583,11 @@ public class WorkItem77 extends ModelElement35 {
             setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.replaceListValue(propertyName, value);
+        return super.addCollectionProperty(propertyName, value);
     }
 
     @Override
-    public ElementReference findListValue(String propertyName) {
+    public ElementReference getListProperty(String propertyName) {
         // Same as getListValue: when no list exists, an empty one is created through the getter.
         if (COMMENTS_KEY.equals(propertyName)) {
             return getComments();
@@ -598,11 +598,11 @@ public class WorkItem77 extends ModelElement35 {
         if (REFERENCES_KEY.equals(propertyName)) {
             return getReferences();
         }
-        return super.findListValue(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     @Override
-    public void setRelation(String propertyName, ElementFactory5 factory) {
+    public void onChange(String propertyName, ElementFactory5 factory) {
         if (COMMENTS_KEY.equals(propertyName)) {
             this.commentsRelation = factory;
             return;
@@ -615,7 +615,7 @@ public class WorkItem77 extends ModelElement35 {
             this.referencesRelation = factory;
             return;
         }
-        super.setRelation(propertyName, factory);
+        super.onChange(propertyName, factory);
     }
 
     @Override
@@ -676,7 +676,7 @@ public class WorkItem77 extends ModelElement35 {
     }
 
     @Override
-    public boolean setItemValue(String propertyName, ModelNode2 value) {
+    public boolean setElementProperty(String propertyName, ModelNode2 value) {
         if (PM_STATUS_KEY.equals(propertyName)) {
             setPmStatus((PmStatus) value);
             return true;
@@ -705,11 +705,11 @@ public class WorkItem77 extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setItemValue(propertyName, value);
+        return super.setElementProperty(propertyName, value);
     }
 
     @Override
-    public ModelNode2 getItemValue(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (PM_STATUS_KEY.equals(propertyName)) {
             return getPmStatus();
         }
@@ -731,7 +731,7 @@ public class WorkItem77 extends ModelElement35 {
         if (PM_DISCIPLINE_KEY.equals(propertyName)) {
             return getPmDiscipline();
         }
-        return super.getItemValue(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     public void setQualityReason(String newValue) {
@@ -772,7 +772,7 @@ public class WorkItem77 extends ModelElement35 {
         comments = (app.model.CommentList) newValue;
         if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode2[] array = oldValue.toArray();
+                ModelNode2[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(commentsListener);
@@ -780,15 +780,15 @@ public class WorkItem77 extends ModelElement35 {
             }
             // The old list is emptied once its elements have dropped the back reference, so a
             // caller must not keep using a list it has replaced.
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] array = newValue.toArray();
+            ModelNode2[] array = newValue.getElements();
             int length = array == null ? 0 : array.length;
             // This method creates the listener only when there is at least one element to hang it
             // on. An empty list leaves it null here.
             if (length > 0 && commentsListener == null) {
-                commentsListener = getRelation(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             ChangeTracker repository;
             for (int i = 0; i < length; i++) {
@@ -915,19 +915,19 @@ public class WorkItem77 extends ModelElement35 {
         voices = (app.model.VoiceList) newValue;
         if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode2[] array = oldValue.toArray();
+                ModelNode2[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] array = newValue.toArray();
+            ModelNode2[] array = newValue.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && voicesListener == null) {
-                voicesListener = getRelation(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             }
             ChangeTracker repository;
             for (int i = 0; i < length; i++) {
@@ -987,19 +987,19 @@ public class WorkItem77 extends ModelElement35 {
         references = (app.model.ReferenceList) newValue;
         if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode2[] array = oldValue.toArray();
+                ModelNode2[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (newValue != null) {
-            ModelNode2[] array = newValue.toArray();
+            ModelNode2[] array = newValue.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && referencesListener == null) {
-                referencesListener = getRelation(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             ChangeTracker repository;
             for (int i = 0; i < length; i++) {

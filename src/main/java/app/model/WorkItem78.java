@@ -371,7 +371,7 @@ public class WorkItem78 extends ModelElement35 {
         // The plain text is written unless it equals the empty default. A null value is still
         // passed on to writeAttribute.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeAttribute(xml, DOCUMENTATION + "_plain", documentationPlain);
+            writeString(xml, DOCUMENTATION + "_plain", documentationPlain);
         if (voices != null) {
             writeChild(xml, context, VOICES, voices, true);
         }
@@ -433,16 +433,16 @@ public class WorkItem78 extends ModelElement35 {
     }
 
     @Override
-    protected void readSaveStateInner(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
         // Only attributes and the three owned lists are read in this pass. The PM references and
         // the set are read in readReferencesInner instead.
-        super.readSaveStateInner(xml, context, options);
+        super.loadChildren(xml, context, options);
         setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
         setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
         // A missing comments element yields null and clears the list. Otherwise a fresh list is
         // set first, then the read elements are added through the comments field that setComments
         // has just assigned.
-        ModelElement3[] comments1 = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] comments1 = readChildren(xml, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (comments1 == null)
             setComments((CommentList) null);
         else {
@@ -453,8 +453,8 @@ public class WorkItem78 extends ModelElement35 {
             }
         }
         setDocumentation(readString(xml, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(xml, DOCUMENTATION + "_plain", documentationPlain));
-        ModelElement3[] voices1 = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
+        setDocumentationPlain(readString(xml, DOCUMENTATION + "_plain", documentationPlain));
+        ModelNode2[] voices1 = readChildren(xml, context, VOICES, (ModelNode2[]) null, true, options);
         if (voices1 == null)
             setVoices((VoiceList) null);
         else {
@@ -464,7 +464,7 @@ public class WorkItem78 extends ModelElement35 {
                 voices.add(voices1[i]);
             }
         }
-        ModelElement3[] references1 = readChildren(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] references1 = readChildren(xml, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (references1 == null)
             setReferences((ReferenceList) null);
         else {
@@ -496,8 +496,8 @@ public class WorkItem78 extends ModelElement35 {
      * other way: when absent, they are set to null.
      */
     @Override
-    protected void readReferencesInner(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readReferencesInner(xml, context, options);
+    protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(xml, context, options);
         PmStatus pmStatus1 = (PmStatus) readChild(xml, context, PM_STATUS, pmStatus, false, options);
         if (pmStatus1 != null)
             setPmStatus(pmStatus1);
@@ -707,7 +707,7 @@ public class WorkItem78 extends ModelElement35 {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).isLocal()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -715,7 +715,7 @@ public class WorkItem78 extends ModelElement35 {
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).isLocal()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -723,7 +723,7 @@ public class WorkItem78 extends ModelElement35 {
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).isLocal()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -749,7 +749,7 @@ public class WorkItem78 extends ModelElement35 {
     }
 
     @Override
-    public boolean setElementProperty(String key, ModelElement3 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if (PM_STATUS.equals(key)) {
             setPmStatus((PmStatus) value);
             return true;
@@ -779,7 +779,7 @@ public class WorkItem78 extends ModelElement35 {
     }
 
     @Override
-    public ModelElement3 getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (PM_STATUS.equals(key)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY.equals(key)) {
@@ -869,7 +869,7 @@ public class WorkItem78 extends ModelElement35 {
         comments = value;
         if (old != null) {
             if (commentsAdapter != null) {
-                ModelElement3[] array = old.toArray();
+                ModelNode2[] array = old.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
                     array[i].removeReferencedBy(commentsAdapter);
@@ -878,7 +878,7 @@ public class WorkItem78 extends ModelElement35 {
             old.release();
         }
         if (value != null) {
-            ModelElement3[] list = value.toArray();
+            ModelNode2[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             // The listener is created only when the new list has elements, so an empty list leaves
             // commentsAdapter as it was, possibly null. getReferenceProperty stores the listener
@@ -899,7 +899,7 @@ public class WorkItem78 extends ModelElement35 {
                     // throws. If getChangeRecords throws or returns null, nothing is restored.
                     try {
                         r2 = list[i].getChangeRecords();
-                        t2.register(list[i], false);
+                        t2.track(list[i], false);
                         list[i].setChangeTracker(t2);
                     } finally {
                         if (r2 != null) {
@@ -1029,7 +1029,7 @@ public class WorkItem78 extends ModelElement35 {
         voices = value;
         if (old != null) {
             if (voicesAdapter != null) {
-                ModelElement3[] array = old.toArray();
+                ModelNode2[] array = old.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
                     array[i].removeReferencedBy(voicesAdapter);
@@ -1038,7 +1038,7 @@ public class WorkItem78 extends ModelElement35 {
             old.release();
         }
         if (value != null) {
-            ModelElement3[] list = value.toArray();
+            ModelNode2[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             // As in setComments, the listener is created only for a non-empty list.
             if (count > 0 && voicesAdapter == null) {
@@ -1054,7 +1054,7 @@ public class WorkItem78 extends ModelElement35 {
                     // Same snapshot-and-restore of change records as in setComments.
                     try {
                         r2 = list[i].getChangeRecords();
-                        t2.register(list[i], false);
+                        t2.track(list[i], false);
                         list[i].setChangeTracker(t2);
                     } finally {
                         if (r2 != null) {
@@ -1114,7 +1114,7 @@ public class WorkItem78 extends ModelElement35 {
         references = value;
         if (old != null) {
             if (referencesAdapter != null) {
-                ModelElement3[] array = old.toArray();
+                ModelNode2[] array = old.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
                     array[i].removeReferencedBy(referencesAdapter);
@@ -1123,7 +1123,7 @@ public class WorkItem78 extends ModelElement35 {
             old.release();
         }
         if (value != null) {
-            ModelElement3[] list = value.toArray();
+            ModelNode2[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             // As in setComments, the listener is created only for a non-empty list.
             if (count > 0 && referencesAdapter == null) {
@@ -1139,7 +1139,7 @@ public class WorkItem78 extends ModelElement35 {
                     // Same snapshot-and-restore of change records as in setComments.
                     try {
                         r2 = list[i].getChangeRecords();
-                        t2.register(list[i], false);
+                        t2.track(list[i], false);
                         list[i].setChangeTracker(t2);
                     } finally {
                         if (r2 != null) {

@@ -73,7 +73,7 @@ public class WorkItem79 extends ModelElement35 {
 	 * overwrites them, with null if the attributes are missing.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -110,7 +110,7 @@ public class WorkItem79 extends ModelElement35 {
 	 * @return the property descriptor.
 	 */
 	@Override
-	public PropertyDescriptor getFieldDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if ("qualityScore".equals(name)) {
 			// Descriptor defaults mirror the field initializers: -1 for the score, 0 for the
 			// numeric id value, and DefaultsProvider values for author and creation time.
@@ -148,7 +148,7 @@ public class WorkItem79 extends ModelElement35 {
 		} else if ("pmAuthor".equals(name)) {
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if ("pmCreateDateTime".equals(name)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if ("pmLastModified".equals(name)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		} else if ("userID".equals(name)) {
@@ -163,7 +163,7 @@ public class WorkItem79 extends ModelElement35 {
 			return new ElementCommand(this, "profiles", "Profiles", true, new String [] {"BPSimProfile"}, profilesFactory);
 		}
 
-		return super.getFieldDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -172,7 +172,7 @@ public class WorkItem79 extends ModelElement35 {
 	 * @return the <code>ChangeListener</code>
 	 */
 	@Override
-	public ChangeListener2 getCollectionView(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		// One view per collection, built on first request and reused until a setter installs a
 		// null list.
 		if ("comments".equals(name)) {
@@ -201,7 +201,7 @@ public class WorkItem79 extends ModelElement35 {
 			return profilesView;
 		}
 
-		return super.getCollectionView(name);
+		return super.getReferenceProperty(name);
 	}
 
 	/**
@@ -210,27 +210,27 @@ public class WorkItem79 extends ModelElement35 {
 	 * @return The xml element representing this object.
 	 */
 	@Override
-	protected XmlElement createElement(WriteContext ctx) throws IOException {
-		XmlElement el = super.createElement(ctx);
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement el = super.buildSaveStateInner(ctx);
 
 		// -1 is the unset value, matching the field initializer and the descriptor default. A
 		// score of -1 is not saved, and on a fresh element it reads back as -1.
 		if (this.qualityScore != -1) {
-			writeIntAttribute(el, "qualityScore", this.qualityScore);
+			writeInt(el, "qualityScore", this.qualityScore);
 		}
 		if (this.qualityReason != null) {
-			writeStringAttribute(el, "qualityReason", this.qualityReason);
+			writeString(el, "qualityReason", this.qualityReason);
 		}
 		if (comments != null) {
 			writeElementList(el, ctx, "comments", this.comments, true);
 		}
 		if (documentation != null) {
-			writeStringAttribute(el, "documentation", documentation);
+			writeString(el, "documentation", documentation);
 		}
 		// The plain text is skipped only when it equals the empty string the field starts as. A
 		// null value is still handed to writeStringAttribute.
 		if (plainDocumentation == null || !plainDocumentation.equals("")) {
-			writeStringAttribute(el, "documentation_plain", plainDocumentation);
+			writeString(el, "documentation_plain", plainDocumentation);
 		}
 		if (voices != null) {
 			writeElementList(el, ctx, "voices", this.voices, true);
@@ -239,49 +239,49 @@ public class WorkItem79 extends ModelElement35 {
 			writeElementList(el, ctx, "references", this.references, true);
 		}
 		if (transitFrom != null) {
-			writeStringAttribute(el, "transitFrom", transitFrom);
+			writeString(el, "transitFrom", transitFrom);
 		}
 		if (transitTo != null) {
-			writeStringAttribute(el, "transitTo", transitTo);
+			writeString(el, "transitTo", transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(el, ctx, "pmStatus", this.pmStatus, false);
+			writeChild(el, ctx, "pmStatus", this.pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(el, ctx, "pmDifficulty", this.pmDifficulty, false);
+			writeChild(el, ctx, "pmDifficulty", this.pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(el, ctx, "pmPriority", this.pmPriority, false);
+			writeChild(el, ctx, "pmPriority", this.pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(el, ctx, "pmVersion", this.pmVersion, false);
+			writeChild(el, ctx, "pmVersion", this.pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(el, ctx, "pmIteration", this.pmIteration, false);
+			writeChild(el, ctx, "pmIteration", this.pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(el, ctx, "pmPhase", this.pmPhase, false);
+			writeChild(el, ctx, "pmPhase", this.pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(el, ctx, "pmDiscipline", this.pmDiscipline, false);
+			writeChild(el, ctx, "pmDiscipline", this.pmDiscipline, false);
 		}
 		// pmAuthor and pmCreateDateTime are the only attributes written with no null check. They
 		// start from DefaultsProvider values, but readFields can turn them into null.
-		writeStringAttribute(el, "pmAuthor", this.pmAuthor);
-		writeStringAttribute(el, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(el, "pmAuthor", this.pmAuthor);
+		writeString(el, "pmCreateDateTime", this.pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeStringAttribute(el, "pmLastModified", this.pmLastModified);
+			writeString(el, "pmLastModified", this.pmLastModified);
 		}
 		if (userId != null) {
-			writeStringAttribute(el, "userID", userId);
+			writeString(el, "userID", userId);
 		}
 		// 0 is the unset value here, as in the initializer and the descriptor, so it is never
 		// written.
 		if (userIdLastNumericValue != 0) {
-			writeIntAttribute(el, "userIDLastNumericValue", this.userIdLastNumericValue);
+			writeInt(el, "userIDLastNumericValue", this.userIdLastNumericValue);
 		}
 		if (defaultProfile != null) {
-			writeElement(el, ctx, "defaultProfile", this.defaultProfile, false);
+			writeChild(el, ctx, "defaultProfile", this.defaultProfile, false);
 		}
 		if (profiles != null) {
 			writeElementList(el, ctx, "profiles", this.profiles, true);
@@ -297,15 +297,15 @@ public class WorkItem79 extends ModelElement35 {
 	 * @param opt The <code>ReadOptions</code> to use.
 	 */
 	@Override
-	protected void readFields(XmlElement el, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
-		super.readFields(el, ctx, opt);
+	protected void loadChildren(XmlElement el, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
+		super.loadChildren(el, ctx, opt);
 
 	
 		// Apart from pmAuthor and pmCreateDateTime, each attribute read falls back to the current
 		// field value, so an absent attribute leaves the field unchanged.
-		setQualityScore(readIntAttribute(el, "qualityScore", this.qualityScore));
+		setQualityScore(readInt(el, "qualityScore", this.qualityScore));
 	
-		setQualityReason(readStringAttribute(el, "qualityReason", this.qualityReason));
+		setQualityReason(readString(el, "qualityReason", this.qualityReason));
 	
 		// A null result sets the list to null. Otherwise a new empty list is installed first and
 		// the children are added afterwards. The setter therefore loops over an empty array and
@@ -321,9 +321,9 @@ public class WorkItem79 extends ModelElement35 {
 				}
 		}
 	
-			setDocumentation(readStringAttribute(el, "documentation", documentation));
+			setDocumentation(readString(el, "documentation", documentation));
 	
-			setPlainDocumentation(readStringAttribute(el, "documentation_plain", plainDocumentation));
+			setPlainDocumentation(readString(el, "documentation_plain", plainDocumentation));
 	
 		values = readChildren(el, ctx, "voices", (ModelNode2 []) null, true, opt);
 		if (values == null) {
@@ -347,24 +347,24 @@ public class WorkItem79 extends ModelElement35 {
 				}
 		}
 	
-			setTransitFrom(readStringAttribute(el, "transitFrom", transitFrom));
+			setTransitFrom(readString(el, "transitFrom", transitFrom));
 	
-			setTransitTo(readStringAttribute(el, "transitTo", transitTo));
+			setTransitTo(readString(el, "transitTo", transitTo));
 	
 			// Falls back to null rather than the current value. A file without pmAuthor therefore
 			// replaces the author taken from DefaultsProvider with null. Every other string read
 			// in this method keeps its current value when the attribute is absent.
-			setPmAuthor(readStringAttribute(el, "pmAuthor", (String) null));
+			setPmAuthor(readString(el, "pmAuthor", (String) null));
 	
 			// Same rule as pmAuthor. A missing pmCreateDateTime attribute leaves the field null
 			// instead of the default captured when the instance was built.
-			setPmCreateDateTime(readStringAttribute(el, "pmCreateDateTime", (String) null));
+			setPmCreateDateTime(readString(el, "pmCreateDateTime", (String) null));
 	
-			setPmLastModified(readStringAttribute(el, "pmLastModified", this.pmLastModified));
+			setPmLastModified(readString(el, "pmLastModified", this.pmLastModified));
 	
-			setUserId(readStringAttribute(el, "userID", userId));
+			setUserId(readString(el, "userID", userId));
 	
-		setUserIdLastNumericValue(readIntAttribute(el, "userIDLastNumericValue", userIdLastNumericValue));
+		setUserIdLastNumericValue(readInt(el, "userIDLastNumericValue", userIdLastNumericValue));
 	
 		values = readChildren(el, ctx, "profiles", (ModelNode2 []) null, true, opt);
 		if (values == null) {
@@ -385,10 +385,10 @@ public class WorkItem79 extends ModelElement35 {
 	 * @param opt The <code>ReadOptions</code> to use.
 	 */
 	@Override
-	protected void readReferences(XmlElement el, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
+	protected void loadExtras(XmlElement el, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
 		// The pm fields and defaultProfile are read in this phase, not in readFields. Each is set
 		// only when readChild returns non-null, with the current value passed as the fallback.
-		super.readReferences(el, ctx, opt);
+		super.loadExtras(el, ctx, opt);
 
 		// A null result keeps the current value. This method never clears a pm field or
 		// defaultProfile.
@@ -435,7 +435,7 @@ public class WorkItem79 extends ModelElement35 {
 
 
 	@Override
-	public boolean setIntField(String field, int value) {
+	public boolean setIntProperty(String field, int value) {
 		if ("qualityScore".equals(field)) {
 			setQualityScore(value);
 			return true;
@@ -444,22 +444,22 @@ public class WorkItem79 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setIntField(field, value);
+		return super.setIntProperty(field, value);
 	}
 
 	@Override
-	public int getIntField(String field) {
+	public int getIntProperty(String field) {
 		if ("qualityScore".equals(field)) {
 			return getQualityScore();
 		} else if ("userIDLastNumericValue".equals(field)) {
 			return getUserIdLastNumericValue();
 		}
 
-		return super.getIntField(field);
+		return super.getIntProperty(field);
 	}
 
 	@Override
-	public String getFieldAsString(String field) {
+	public String getPropertyValue(String field) {
 		if ("qualityScore".equals(field)) {
 			// An unset score comes out as the string "-1".
 			return String.valueOf(getQualityScore());
@@ -483,12 +483,12 @@ public class WorkItem79 extends ModelElement35 {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
 
-		return super.getFieldAsString(field);
+		return super.getPropertyValue(field);
 	}
 
 
 	@Override
-	public boolean setStringField(String field, String value) {
+	public boolean setStringProperty(String field, String value) {
 		if ("qualityReason".equals(field)) {
 			setQualityReason(value);
 			return true;
@@ -515,11 +515,11 @@ public class WorkItem79 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setStringField(field, value);
+		return super.setStringProperty(field, value);
 	}
 
 	@Override
-	public boolean setCollectionField(String field, ElementReference value) {
+	public boolean setCollectionProperty(String field, ElementReference value) {
 		if ("comments".equals(field)) {
 			// value must be an ElementList3 or the cast throws ClassCastException. Null clears the
 			// collection and drops its view.
@@ -536,11 +536,11 @@ public class WorkItem79 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setCollectionField(field, value);
+		return super.setCollectionProperty(field, value);
 	}
 
 	@Override
-	public ElementReference getCollectionField(String field) {
+	public ElementReference getCollectionProperty(String field) {
 		if ("comments".equals(field)) {
 			return getComments();
 		} else if ("voices".equals(field)) {
@@ -551,12 +551,12 @@ public class WorkItem79 extends ModelElement35 {
 			return getProfiles();
 		}
 
-		return super.getCollectionField(field);
+		return super.getCollectionProperty(field);
 	}
 
 
 	@Override
-	public boolean setCollectionValue(String field, ElementReference value) {
+	public boolean addCollectionProperty(String field, ElementReference value) {
 		// Same mapping as setCollectionField, including the cast and the null handling.
 		if ("comments".equals(field)) {
 			setComments(value == null ? null : new CommentList((ElementList3) value));
@@ -572,12 +572,12 @@ public class WorkItem79 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setCollectionValue(field, value);
+		return super.addCollectionProperty(field, value);
 	}
 
 
 	@Override
-	public ElementReference getCollectionValue(String field) {
+	public ElementReference getListProperty(String field) {
 		if ("comments".equals(field)) {
 			return getComments();
 		} else if ("voices".equals(field)) {
@@ -588,11 +588,11 @@ public class WorkItem79 extends ModelElement35 {
 			return getProfiles();
 		}
 
-		return super.getCollectionValue(field);
+		return super.getListProperty(field);
 	}
 
 	@Override
-	public void setCollectionSource(String field, ElementFactory5 value) {
+	public void onChange(String field, ElementFactory5 value) {
 		if ("comments".equals(field)) {
 			this.commentsFactory = value;
 
@@ -606,7 +606,7 @@ public class WorkItem79 extends ModelElement35 {
 			this.profilesFactory = value;
 
 		} else {
-			super.setCollectionSource(field, value);
+			super.onChange(field, value);
 
 		}
 	}
@@ -617,7 +617,7 @@ public class WorkItem79 extends ModelElement35 {
 	 * skipped, not created.
 	 */
 	@Override
-	protected boolean hasPendingChanges() {
+	protected boolean isLocalOnly() {
 
 		if (profiles != null) {
 			// The cast requires every member of these four lists to be a ModelElement35. Anything
@@ -655,30 +655,30 @@ public class WorkItem79 extends ModelElement35 {
 		}
 
 
-		return super.hasPendingChanges();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setDocumentationField(String field, String value) {
+	public boolean setStringPropertyB(String field, String value) {
 		if ("documentation".equals(field)) {
 			setDocumentation(value);
 			return true;
 		}
 
-		return super.setDocumentationField(field, value);
+		return super.setStringPropertyB(field, value);
 	}
 
 	@Override
-	public String getTextField(String field, boolean resolve) {
+	public String getStringPropertyFlag(String field, boolean resolve) {
 		if ("documentation".equals(field)) {
 			return getDocumentationText(resolve);
 		}
 
-		return super.getTextField(field, resolve);
+		return super.getStringPropertyFlag(field, resolve);
 	}
 
 	@Override
-	public boolean setElementField(String field, ModelNode2 value) {
+	public boolean setElementProperty(String field, ModelNode2 value) {
 		if ("pmStatus".equals(field)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -705,11 +705,11 @@ public class WorkItem79 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setElementField(field, value);
+		return super.setElementProperty(field, value);
 	}
 
 	@Override
-	public ModelNode2 getElementField(String field) {
+	public ModelNode2 getElementProperty(String field) {
 		if ("pmStatus".equals(field)) {
 			return getPmStatus();
 		} else if ("pmDifficulty".equals(field)) {
@@ -728,7 +728,7 @@ public class WorkItem79 extends ModelElement35 {
 			return getDefaultProfile();
 		}
 
-		return super.getElementField(field);
+		return super.getElementProperty(field);
 	}
 
 	public void setQualityReason(String qualityReason) {
@@ -774,7 +774,7 @@ public class WorkItem79 extends ModelElement35 {
 			// This clears the old list object itself, so any holder of the previous list sees it
 			// emptied. Passing in the list already held empties it too, because old and new are
 			// then the same object and getElements below finds nothing.
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (comments != null) {
@@ -799,7 +799,7 @@ public class WorkItem79 extends ModelElement35 {
 					// setRepository throws.
 					try {
 						saveViews = newarray[i].getModelViewArray();
-							alternateTracker.setMarked(newarray[i], false);
+							alternateTracker.track(newarray[i], false);
 							newarray[i].setRepository(alternateTracker);
 					} finally {
 						if (saveViews != null) {
@@ -869,7 +869,7 @@ public class WorkItem79 extends ModelElement35 {
 			return documentation;
 		}
 
-		return resolve ? TextUtils.plainToHtml(plainDocumentation) : plainDocumentation;
+		return resolve ? TextUtils.toHtml(plainDocumentation) : plainDocumentation;
 	}
 
 	public void setPlainDocumentation(String documentation) {
@@ -911,7 +911,7 @@ public class WorkItem79 extends ModelElement35 {
 					oldarray[i].removeReferencedBy(voicesView);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (voices != null) {
@@ -929,7 +929,7 @@ public class WorkItem79 extends ModelElement35 {
 					Subscription [] saveViews = null;
 					try {
 						saveViews = newarray[i].getModelViewArray();
-							alternateTracker.setMarked(newarray[i], false);
+							alternateTracker.track(newarray[i], false);
 							newarray[i].setRepository(alternateTracker);
 					} finally {
 						if (saveViews != null) {
@@ -986,7 +986,7 @@ public class WorkItem79 extends ModelElement35 {
 					oldarray[i].removeReferencedBy(referencesView);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (references != null) {
@@ -1004,7 +1004,7 @@ public class WorkItem79 extends ModelElement35 {
 					Subscription [] saveViews = null;
 					try {
 						saveViews = newarray[i].getModelViewArray();
-							alternateTracker.setMarked(newarray[i], false);
+							alternateTracker.track(newarray[i], false);
 							newarray[i].setRepository(alternateTracker);
 					} finally {
 						if (saveViews != null) {
@@ -1079,13 +1079,13 @@ public class WorkItem79 extends ModelElement35 {
 			// Events fire before the listener moves. One listener object is detached from the old
 			// value, reused for the new one, and discarded when the new value is null.
 			if (oldPmStatus != null) {
-				oldPmStatus.removeListener(this.pmStatusListener);
+				oldPmStatus.removeReferencedBy(this.pmStatusListener);
 			}
 			if (pmStatus != null) {
 				if (this.pmStatusListener == null) {
 					this.pmStatusListener = new PmListener(this, "pmStatus");
 				}
-				pmStatus.addListener(this.pmStatusListener);
+				pmStatus.addReferencedBy(this.pmStatusListener);
 			} else {
 				this.pmStatusListener = null;
 			}
@@ -1105,13 +1105,13 @@ public class WorkItem79 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeListener(this.pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
 			}
 			if (pmDifficulty != null) {
 				if (this.pmDifficultyListener == null) {
 					this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
 				}
-				pmDifficulty.addListener(this.pmDifficultyListener);
+				pmDifficulty.addReferencedBy(this.pmDifficultyListener);
 			} else {
 				this.pmDifficultyListener = null;
 			}
@@ -1131,13 +1131,13 @@ public class WorkItem79 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmPriority != null) {
-				oldPmPriority.removeListener(this.pmPriorityListener);
+				oldPmPriority.removeReferencedBy(this.pmPriorityListener);
 			}
 			if (pmPriority != null) {
 				if (this.pmPriorityListener == null) {
 					this.pmPriorityListener = new PmListener(this, "pmPriority");
 				}
-				pmPriority.addListener(this.pmPriorityListener);
+				pmPriority.addReferencedBy(this.pmPriorityListener);
 			} else {
 				this.pmPriorityListener = null;
 			}
@@ -1157,13 +1157,13 @@ public class WorkItem79 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmVersion != null) {
-				oldPmVersion.removeListener(this.pmVersionListener);
+				oldPmVersion.removeReferencedBy(this.pmVersionListener);
 			}
 			if (pmVersion != null) {
 				if (this.pmVersionListener == null) {
 					this.pmVersionListener = new PmListener(this, "pmVersion");
 				}
-				pmVersion.addListener(this.pmVersionListener);
+				pmVersion.addReferencedBy(this.pmVersionListener);
 			} else {
 				this.pmVersionListener = null;
 			}
@@ -1183,13 +1183,13 @@ public class WorkItem79 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmIteration != null) {
-				oldPmIteration.removeListener(this.pmIterationListener);
+				oldPmIteration.removeReferencedBy(this.pmIterationListener);
 			}
 			if (pmIteration != null) {
 				if (this.pmIterationListener == null) {
 					this.pmIterationListener = new PmListener(this, "pmIteration");
 				}
-				pmIteration.addListener(this.pmIterationListener);
+				pmIteration.addReferencedBy(this.pmIterationListener);
 			} else {
 				this.pmIterationListener = null;
 			}
@@ -1209,13 +1209,13 @@ public class WorkItem79 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmPhase != null) {
-				oldPmPhase.removeListener(this.pmPhaseListener);
+				oldPmPhase.removeReferencedBy(this.pmPhaseListener);
 			}
 			if (pmPhase != null) {
 				if (this.pmPhaseListener == null) {
 					this.pmPhaseListener = new PmListener(this, "pmPhase");
 				}
-				pmPhase.addListener(this.pmPhaseListener);
+				pmPhase.addReferencedBy(this.pmPhaseListener);
 			} else {
 				this.pmPhaseListener = null;
 			}
@@ -1235,13 +1235,13 @@ public class WorkItem79 extends ModelElement35 {
 			registerChange();
 
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeListener(this.pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
 			}
 			if (pmDiscipline != null) {
 				if (this.pmDisciplineListener == null) {
 					this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
 				}
-				pmDiscipline.addListener(this.pmDisciplineListener);
+				pmDiscipline.addReferencedBy(this.pmDisciplineListener);
 			} else {
 				this.pmDisciplineListener = null;
 			}
@@ -1336,13 +1336,13 @@ public class WorkItem79 extends ModelElement35 {
 			registerChange();
 
 			if (oldDefaultProfile != null) {
-				oldDefaultProfile.removeListener(this.defaultProfileListener);
+				oldDefaultProfile.removeReferencedBy(this.defaultProfileListener);
 			}
 			if (defaultProfile != null) {
 				if (this.defaultProfileListener == null) {
 					this.defaultProfileListener = new PmListener(this, "defaultProfile");
 				}
-				defaultProfile.addListener(this.defaultProfileListener);
+				defaultProfile.addReferencedBy(this.defaultProfileListener);
 			} else {
 				this.defaultProfileListener = null;
 			}
@@ -1395,7 +1395,7 @@ public class WorkItem79 extends ModelElement35 {
 					Subscription [] saveViews = null;
 					try {
 						saveViews = newarray[i].getModelViewArray();
-							alternateTracker.setMarked(newarray[i], false);
+							alternateTracker.track(newarray[i], false);
 							newarray[i].setRepository(alternateTracker);
 					} finally {
 						if (saveViews != null) {

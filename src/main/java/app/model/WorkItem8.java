@@ -245,32 +245,32 @@ import java.util.Iterator;
             // strings and children, 0 for userIdLastNumericValue. A value reset to its initial
             // value leaves no key behind, and loading then keeps whatever the object already held
             // for that key.
-            if (qualityScore != -1) saveInt(e, qualityScoreKey, qualityScore);
-            if (qualityReason != null) saveString(e, qualityReasonKey, qualityReason);
+            if (qualityScore != -1) readInt(e, qualityScoreKey, qualityScore);
+            if (qualityReason != null) readString(e, qualityReasonKey, qualityReason);
             // Collection children pass true and pm children pass false, matching the flags
             // loadElements and loadElement use when reading them back.
-            if (comments != null) saveChild(e, ctx, commentsKey, comments, true);
-            if (documentation != null) saveString(e, documentationKey, documentation);
+            if (comments != null) writeChild(e, ctx, commentsKey, comments, true);
+            if (documentation != null) readString(e, documentationKey, documentation);
             // The field default is the empty string, so only "" is skipped. A null value differs
             // from that default and is written.
-            if (documentationPlain == null || !documentationPlain.equals("")) saveString(e, "documentation_plain", documentationPlain);
-            if (voices != null) saveChild(e, ctx, voicesKey, voices, true);
-            if (references != null) saveChild(e, ctx, referencesKey, references, true);
-            if (transitFrom != null) saveString(e, transitFromKey, transitFrom);
-            if (transitTo != null) saveString(e, transitToKey, transitTo);
-            if (pmStatus != null) saveChild(e, ctx, pmStatusKey, pmStatus, false);
-            if (pmDifficulty != null) saveChild(e, ctx, pmDifficultyKey, pmDifficulty, false);
-            if (pmPriority != null) saveChild(e, ctx, pmPriorityKey, pmPriority, false);
-            if (pmVersion != null) saveChild(e, ctx, pmVersionKey, pmVersion, false);
-            if (pmIteration != null) saveChild(e, ctx, pmIterationKey, pmIteration, false);
-            if (pmPhase != null) saveChild(e, ctx, pmPhaseKey, pmPhase, false);
-            if (pmDiscipline != null) saveChild(e, ctx, pmDisciplineKey, pmDiscipline, false);
+            if (documentationPlain == null || !documentationPlain.equals("")) readString(e, "documentation_plain", documentationPlain);
+            if (voices != null) writeChild(e, ctx, voicesKey, voices, true);
+            if (references != null) writeChild(e, ctx, referencesKey, references, true);
+            if (transitFrom != null) readString(e, transitFromKey, transitFrom);
+            if (transitTo != null) readString(e, transitToKey, transitTo);
+            if (pmStatus != null) writeChild(e, ctx, pmStatusKey, pmStatus, false);
+            if (pmDifficulty != null) writeChild(e, ctx, pmDifficultyKey, pmDifficulty, false);
+            if (pmPriority != null) writeChild(e, ctx, pmPriorityKey, pmPriority, false);
+            if (pmVersion != null) writeChild(e, ctx, pmVersionKey, pmVersion, false);
+            if (pmIteration != null) writeChild(e, ctx, pmIterationKey, pmIteration, false);
+            if (pmPhase != null) writeChild(e, ctx, pmPhaseKey, pmPhase, false);
+            if (pmDiscipline != null) writeChild(e, ctx, pmDisciplineKey, pmDiscipline, false);
             // Written unconditionally, unlike the other string fields.
-            saveString(e, pmAuthorKey, pmAuthor);
-            saveString(e, pmCreateDateTimeKey, pmCreateDateTime);
-            if (pmLastModified != null) saveString(e, pmLastModifiedKey, pmLastModified);
-            if (userId != null) saveString(e, userIdKey, userId);
-            if (userIdLastNumericValue != 0) saveInt(e, userIdLastNumericValueKey, userIdLastNumericValue);
+            writeString(e, pmAuthorKey, pmAuthor);
+            writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
+            if (pmLastModified != null) readString(e, pmLastModifiedKey, pmLastModified);
+            if (userId != null) readString(e, userIdKey, userId);
+            if (userIdLastNumericValue != 0) readInt(e, userIdLastNumericValueKey, userIdLastNumericValue);
             return e;
         }
 
@@ -280,12 +280,12 @@ import java.util.Iterator;
             super.loadChildren(e, r, opt);
             // Each setter gets the current value as its default, so a missing key keeps it. A
             // differing value still goes through the setter and fires change events during load.
-            setQualityScore(loadInt(e, qualityScoreKey, qualityScore));
-            setQualityReason(loadString(e, qualityReasonKey, qualityReason));
+            setQualityScore(readInt(e, qualityScoreKey, qualityScore));
+            setQualityReason(readString(e, qualityReasonKey, qualityReason));
             // A missing comments child yields null and the list is set to null. Otherwise an empty
             // list is installed first and the nodes are added to the field afterwards, so the
             // per-node loop in setComments runs over zero nodes here and creates no binding.
-            ModelNode2[] nodes7 = loadElements(e, r, commentsKey, (ModelNode2[]) null, true, opt);
+            ModelNode2[] nodes7 = readChildren(e, r, commentsKey, (ModelNode2[]) null, true, opt);
             if (nodes7 == null)
             {
                 setComments((CommentList)null);
@@ -299,9 +299,9 @@ import java.util.Iterator;
                     comments.add(nodes7[p7]);
                 }
             }
-            setDocumentation(loadString(e, documentationKey, documentation));
-            setDocumentationPlain(loadString(e, "documentation_plain", documentationPlain));
-            ModelNode2[] nodes10 = loadElements(e, r, voicesKey, (ModelNode2[]) null, true, opt);
+            setDocumentation(readString(e, documentationKey, documentation));
+            setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
+            ModelNode2[] nodes10 = readChildren(e, r, voicesKey, (ModelNode2[]) null, true, opt);
             if (nodes10 == null)
             {
                 setVoices((VoiceList)null);
@@ -315,7 +315,7 @@ import java.util.Iterator;
                     voices.add(nodes10[p10]);
                 }
             }
-            ModelNode2[] nodes11 = loadElements(e, r, referencesKey, (ModelNode2[]) null, true, opt);
+            ModelNode2[] nodes11 = readChildren(e, r, referencesKey, (ModelNode2[]) null, true, opt);
             if (nodes11 == null)
             {
                 setReferences((ReferenceList)null);
@@ -329,16 +329,16 @@ import java.util.Iterator;
                     references.add(nodes11[p11]);
                 }
             }
-            setTransitFrom(loadString(e, transitFromKey, transitFrom));
-            setTransitTo(loadString(e, transitToKey, transitTo));
+            setTransitFrom(readString(e, transitFromKey, transitFrom));
+            setTransitTo(readString(e, transitToKey, transitTo));
             // Unlike the other loaded fields, pmAuthor and pmCreateDateTime default to null here
             // instead of to the current value. A saved state without these keys therefore clears
             // the values the field initialisers took from DefaultsProvider.
-            setPmAuthor(loadString(e, pmAuthorKey, (String)null));
-            setPmCreateDateTime(loadString(e, pmCreateDateTimeKey, (String)null));
-            setPmLastModified(loadString(e, pmLastModifiedKey, pmLastModified));
-            setUserId(loadString(e, userIdKey, userId));
-            setUserIdLastNumericValue(loadInt(e, userIdLastNumericValueKey, userIdLastNumericValue));
+            setPmAuthor(readString(e, pmAuthorKey, (String)null));
+            setPmCreateDateTime(readString(e, pmCreateDateTimeKey, (String)null));
+            setPmLastModified(readString(e, pmLastModifiedKey, pmLastModified));
+            setUserId(readString(e, userIdKey, userId));
+            setUserIdLastNumericValue(readInt(e, userIdLastNumericValueKey, userIdLastNumericValue));
         }
 
         @Override
@@ -348,37 +348,37 @@ import java.util.Iterator;
             // The pm values are read here, not in loadChildren, and only a non-null result is
             // applied. An absent key keeps the current value instead of clearing it the way a
             // missing collection does.
-            PmStatus load18 = (PmStatus) loadElement(e, r, pmStatusKey, pmStatus, false, opt);
+            PmStatus load18 = (PmStatus) readChild(e, r, pmStatusKey, pmStatus, false, opt);
             if (load18 != null)
             {
                 setPmStatus(load18);
             }
-            PmDifficulty load19 = (PmDifficulty) loadElement(e, r, pmDifficultyKey, pmDifficulty, false, opt);
+            PmDifficulty load19 = (PmDifficulty) readChild(e, r, pmDifficultyKey, pmDifficulty, false, opt);
             if (load19 != null)
             {
                 setPmDifficulty(load19);
             }
-            PmPriority load20 = (PmPriority) loadElement(e, r, pmPriorityKey, pmPriority, false, opt);
+            PmPriority load20 = (PmPriority) readChild(e, r, pmPriorityKey, pmPriority, false, opt);
             if (load20 != null)
             {
                 setPmPriority(load20);
             }
-            PmVersion load21 = (PmVersion) loadElement(e, r, pmVersionKey, pmVersion, false, opt);
+            PmVersion load21 = (PmVersion) readChild(e, r, pmVersionKey, pmVersion, false, opt);
             if (load21 != null)
             {
                 setPmVersion(load21);
             }
-            PmIteration load22 = (PmIteration) loadElement(e, r, pmIterationKey, pmIteration, false, opt);
+            PmIteration load22 = (PmIteration) readChild(e, r, pmIterationKey, pmIteration, false, opt);
             if (load22 != null)
             {
                 setPmIteration(load22);
             }
-            PmPhase load23 = (PmPhase) loadElement(e, r, pmPhaseKey, pmPhase, false, opt);
+            PmPhase load23 = (PmPhase) readChild(e, r, pmPhaseKey, pmPhase, false, opt);
             if (load23 != null)
             {
                 setPmPhase(load23);
             }
-            PmDiscipline load24 = (PmDiscipline) loadElement(e, r, pmDisciplineKey, pmDiscipline, false, opt);
+            PmDiscipline load24 = (PmDiscipline) readChild(e, r, pmDisciplineKey, pmDiscipline, false, opt);
             if (load24 != null)
             {
                 setPmDiscipline(load24);
@@ -630,7 +630,7 @@ import java.util.Iterator;
          * last.
          */
         @Override
-        protected boolean hasLinkedComments()
+        protected boolean isLocalOnly()
         {
             if (references != null)
             {
@@ -665,7 +665,7 @@ import java.util.Iterator;
                     }
                 }
             }
-            return super.hasLinkedComments();
+            return super.isLocalOnly();
         }
 
         /**
@@ -830,7 +830,7 @@ import java.util.Iterator;
             {
                 if (commentsBinding != null)
                 {
-                    ModelNode2[] nodes = oValue.toArray();
+                    ModelNode2[] nodes = oValue.getElements();
                     int len = nodes == null ? 0 : nodes.length;
                     for (int i = 0; i < len; i++)
                     {
@@ -840,7 +840,7 @@ import java.util.Iterator;
                         nodes[i].removeReferencedBy(commentsBinding);
                     }
                 }
-                oValue.clear();
+                oValue.release();
             }
             if (comments != null)
             {
@@ -994,14 +994,14 @@ import java.util.Iterator;
             {
                 if (voicesBinding != null)
                 {
-                    ModelNode2[] nodes = oValue.toArray();
+                    ModelNode2[] nodes = oValue.getElements();
                     int len = nodes == null ? 0 : nodes.length;
                     for (int i = 0; i < len; i++)
                     {
                         nodes[i].removeReferencedBy(voicesBinding);
                     }
                 }
-                oValue.clear();
+                oValue.release();
             }
             if (voices != null)
             {
@@ -1082,14 +1082,14 @@ import java.util.Iterator;
             {
                 if (referencesBinding != null)
                 {
-                    ModelNode2[] nodes = oValue.toArray();
+                    ModelNode2[] nodes = oValue.getElements();
                     int len = nodes == null ? 0 : nodes.length;
                     for (int i = 0; i < len; i++)
                     {
                         nodes[i].removeReferencedBy(referencesBinding);
                     }
                 }
-                oValue.clear();
+                oValue.release();
             }
             if (references != null)
             {

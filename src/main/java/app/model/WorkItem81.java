@@ -221,7 +221,7 @@ public class WorkItem81 extends ModelElement35
 		if (qualityReason != null)
 			writeString(attributeRoot, qualityReasonKey, qualityReason);
 		if (comments != null)
-			writeCollection(attributeRoot, context, commentsKey, comments, true);
+			writeChild(attributeRoot, context, commentsKey, comments, true);
 		if (documentation != null)
 			writeString(attributeRoot, documentationKey, documentation);
 		// The attribute name is a literal here and in loadChildren. It has no key constant, so
@@ -229,9 +229,9 @@ public class WorkItem81 extends ModelElement35
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeString(attributeRoot, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeCollection(attributeRoot, context, voicesKey, voices, true);
+			writeChild(attributeRoot, context, voicesKey, voices, true);
 		if (references != null)
-			writeCollection(attributeRoot, context, referencesKey, references, true);
+			writeChild(attributeRoot, context, referencesKey, references, true);
 		if (transitFrom != null)
 			writeString(attributeRoot, transitFromKey, transitFrom);
 		if (transitTo != null)
@@ -259,7 +259,7 @@ public class WorkItem81 extends ModelElement35
 		if (userIDLastNumericValue != 0)
 			writeInt(attributeRoot, userIDLastNumericValueKey, userIDLastNumericValue);
 		if (results != null)
-			writeCollection(attributeRoot, context, resultsKey, results, true);
+			writeChild(attributeRoot, context, resultsKey, results, true);
 		return attributeRoot;
 	}
 	

@@ -391,7 +391,7 @@ public abstract class WorkItemBase extends ModelElement35
         }
         if (comments != null)
         {
-            writeCollection(element, context, COMMENTS_KEY, comments, true);
+            writeChild(element, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null)
         {
@@ -406,11 +406,11 @@ public abstract class WorkItemBase extends ModelElement35
         }
         if (voices != null)
         {
-            writeCollection(element, context, VOICES_KEY, voices, true);
+            writeChild(element, context, VOICES_KEY, voices, true);
         }
         if (references != null)
         {
-            writeCollection(element, context, REFERENCES_KEY, references, true);
+            writeChild(element, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null)
         {
@@ -861,7 +861,7 @@ public abstract class WorkItemBase extends ModelElement35
             while (i.hasNext())
             {
                 ModelElement35 item = (ModelElement35)i.next();
-                if (item.isLocal())
+                if (item.isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -873,7 +873,7 @@ public abstract class WorkItemBase extends ModelElement35
             while (i.hasNext())
             {
                 ModelElement35 item = (ModelElement35)i.next();
-                if (item.isLocal())
+                if (item.isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -885,7 +885,7 @@ public abstract class WorkItemBase extends ModelElement35
             while (i.hasNext())
             {
                 ModelElement35 item = (ModelElement35)i.next();
-                if (item.isLocal())
+                if (item.isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1081,7 +1081,7 @@ public abstract class WorkItemBase extends ModelElement35
             // getListAdapter lets a subclass supply its own adapter.
             if (len > 0 && commentsAdapter == null)
             {
-                commentsAdapter = getListAdapter(COMMENTS_KEY);
+                commentsAdapter = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < len; i++)
             {
@@ -1273,7 +1273,7 @@ public abstract class WorkItemBase extends ModelElement35
             int len = newChildren == null ? 0 : newChildren.length;
             if (len > 0 && voicesAdapter == null)
             {
-                voicesAdapter = getListAdapter(VOICES_KEY);
+                voicesAdapter = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < len; i++)
             {
@@ -1377,7 +1377,7 @@ public abstract class WorkItemBase extends ModelElement35
             int len = newChildren == null ? 0 : newChildren.length;
             if (len > 0 && referencesAdapter == null)
             {
-                referencesAdapter = getListAdapter(REFERENCES_KEY);
+                referencesAdapter = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < len; i++)
             {

@@ -98,7 +98,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
     * initializers, for example -1 for qualityScore and 0 for userIDLastNumericValue.
     */
    @Override
-   public PropertyDescriptor findField(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if ("qualityScore".equals(key)) {
          return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
       }
@@ -162,7 +162,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
       if ("checkConstraint".equals(key)) {
          return new StringProperty(this, "checkConstraint", "Check Constraint", false, null);
       }
-      return super.findField(key);
+      return super.getProperty(key);
    }
 
    /**
@@ -170,7 +170,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
     * setComments adds is therefore the same one it later removes.
     */
    @Override
-   public ChangeListener2 getRelationLink(String property) {
+   public ChangeListener2 getReferenceProperty(String property) {
       if ("comments".equals(property)) {
          if (this.commentsLink == null) {
             this.commentsLink = new CollectionListener(this, "comments");
@@ -189,12 +189,12 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          }
          return this.referencesLink;
       }
-      return super.getRelationLink(property);
+      return super.getReferenceProperty(property);
    }
 
    @Override
-   protected XmlElement saveFields(WriteContext context) throws IOException {
-      XmlElement xml = super.saveFields(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement xml = super.buildSaveStateInner(context);
       // -1 means no score and is not written, matching the default given in findField. Likewise 0
       // for userIDLastNumericValue below is not written.
       if (this.qualityScore != -1) {
@@ -266,8 +266,8 @@ public abstract class WorkItemBase2 extends ModelElement35 {
    }
 
    @Override
-   protected void loadFields(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.loadFields(xml, context, options);
+   protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(xml, context, options);
       // Each read passes the current value as its default, so a missing attribute keeps what the
       // object already holds.
       setQualityScore(readInt(xml, "qualityScore", this.qualityScore));
@@ -327,8 +327,8 @@ public abstract class WorkItemBase2 extends ModelElement35 {
     * untouched, so a missing element never clears one.
     */
    @Override
-   protected void loadLinks(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.loadLinks(xml, context, options);
+   protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(xml, context, options);
       PmStatus child = (PmStatus) readChild(xml, context, "pmStatus", this.pmStatusValue, false, options);
       if (child != null) {
          setPmStatus(child);
@@ -360,7 +360,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
    }
 
    @Override
-   public boolean setIntField(String field, int i) {
+   public boolean setIntProperty(String field, int i) {
       if ("qualityScore".equals(field)) {
          setQualityScore(i);
          return true;
@@ -369,18 +369,18 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          setUserIdLastNumericValue(i);
          return true;
       }
-      return super.setIntField(field, i);
+      return super.setIntProperty(field, i);
    }
 
    @Override
-   public int getIntField(String field) {
+   public int getIntProperty(String field) {
       if ("qualityScore".equals(field)) {
          return getQualityScore();
       }
       if ("userIDLastNumericValue".equals(field)) {
          return getUserIdLastNumericValue();
       }
-      return super.getIntField(field);
+      return super.getIntProperty(field);
    }
 
    /**
@@ -388,7 +388,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
     * "documentation" key returns the plain text, not the HTML.
     */
    @Override
-   public String getStringField(String field) {
+   public String getPropertyValue(String field) {
       if ("qualityScore".equals(field)) {
          return String.valueOf(getQualityScore());
       }
@@ -422,7 +422,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
       if ("checkConstraint".equals(field)) {
          return getCheckConstraint();
       }
-      return super.getStringField(field);
+      return super.getPropertyValue(field);
    }
 
    /**
@@ -430,7 +430,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
     * sets the plain text; HTML goes through setDocumentationHtmlField.
     */
    @Override
-   public boolean setStringField(String field, String value) {
+   public boolean setStringProperty(String field, String value) {
       if ("qualityReason".equals(field)) {
          setQualityReason(value);
          return true;
@@ -467,7 +467,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          setCheckConstraint(value);
          return true;
       }
-      return super.setStringField(field, value);
+      return super.setStringProperty(field, value);
    }
 
    /**
@@ -475,7 +475,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
     * typed list, and the previous list is released by the setter. Null clears the relation.
     */
    @Override
-   public boolean setCollectionField(String field, ElementReference list) {
+   public boolean setCollectionProperty(String field, ElementReference list) {
       if ("comments".equals(field)) {
          setComments(list == null ? null : new CommentList((ElementList3) list));
          return true;
@@ -488,11 +488,11 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          setReferences(list == null ? null : new ReferenceList((ElementList3) list));
          return true;
       }
-      return super.setCollectionField(field, list);
+      return super.setCollectionProperty(field, list);
    }
 
    @Override
-   public ElementReference getCollectionField(String field) {
+   public ElementReference getCollectionProperty(String field) {
       if ("comments".equals(field)) {
          return getComments();
       }
@@ -502,14 +502,14 @@ public abstract class WorkItemBase2 extends ModelElement35 {
       if ("references".equals(field)) {
          return getReferences();
       }
-      return super.getCollectionField(field);
+      return super.getCollectionProperty(field);
    }
 
    /**
     * Behaves exactly like setCollectionField.
     */
    @Override
-   public boolean replaceCollectionField(String field, ElementReference list) {
+   public boolean addCollectionProperty(String field, ElementReference list) {
       if ("comments".equals(field)) {
          setComments(list == null ? null : new CommentList((ElementList3) list));
          return true;
@@ -522,11 +522,11 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          setReferences(list == null ? null : new ReferenceList((ElementList3) list));
          return true;
       }
-      return super.replaceCollectionField(field, list);
+      return super.addCollectionProperty(field, list);
    }
 
    @Override
-   public ElementReference getCollectionView(String field) {
+   public ElementReference getListProperty(String field) {
       if ("comments".equals(field)) {
          return getComments();
       }
@@ -536,14 +536,14 @@ public abstract class WorkItemBase2 extends ModelElement35 {
       if ("references".equals(field)) {
          return getReferences();
       }
-      return super.getCollectionView(field);
+      return super.getListProperty(field);
    }
 
    /**
     * Only descriptors built by later findField calls see the new relation.
     */
    @Override
-   public void setRelation(String property, ElementFactory5 relation) {
+   public void onChange(String property, ElementFactory5 relation) {
       if ("comments".equals(property)) {
          this.commentsRelation = relation;
       } else if ("voices".equals(property)) {
@@ -551,7 +551,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
       } else if ("references".equals(property)) {
          this.referencesRelation = relation;
       } else {
-         super.setRelation(property, relation);
+         super.onChange(property, relation);
       }
    }
 
@@ -561,7 +561,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
     * are read directly, so absent lists are skipped and not created.
     */
    @Override
-   protected boolean hasInvalidChildren() {
+   protected boolean isLocalOnly() {
       if (this.referenceList != null) {
          Iterator i = this.referenceList.iterator();
          while (i.hasNext()) {
@@ -589,16 +589,16 @@ public abstract class WorkItemBase2 extends ModelElement35 {
             }
          }
       }
-      return super.hasInvalidChildren();
+      return super.isLocalOnly();
    }
 
    @Override
-   public boolean setDocumentationHtmlField(String field, String text) {
+   public boolean setStringPropertyB(String field, String text) {
       if ("documentation".equals(field)) {
          setDocumentation(text);
          return true;
       }
-      return super.setDocumentationHtmlField(field, text);
+      return super.setStringPropertyB(field, text);
    }
 
    /**
@@ -606,15 +606,15 @@ public abstract class WorkItemBase2 extends ModelElement35 {
     * HTML.
     */
    @Override
-   public String getFieldText(String field, boolean resolveText) {
+   public String getStringPropertyFlag(String field, boolean resolveText) {
       if ("documentation".equals(field)) {
          return resolveDocumentation(resolveText);
       }
-      return super.getFieldText(field, resolveText);
+      return super.getStringPropertyFlag(field, resolveText);
    }
 
    @Override
-   public boolean setPmObjectField(String field, ModelNode2 newObject) {
+   public boolean setElementProperty(String field, ModelNode2 newObject) {
       if ("pmStatus".equals(field)) {
          setPmStatus((PmStatus) newObject);
          return true;
@@ -643,11 +643,11 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          setPmDiscipline((PmDiscipline) newObject);
          return true;
       }
-      return super.setPmObjectField(field, newObject);
+      return super.setElementProperty(field, newObject);
    }
 
    @Override
-   public ModelNode2 getPmObjectField(String field) {
+   public ModelNode2 getElementProperty(String field) {
       if ("pmStatus".equals(field)) {
          return getPmStatus();
       }
@@ -669,7 +669,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
       if ("pmDiscipline".equals(field)) {
          return getPmDiscipline();
       }
-      return super.getPmObjectField(field);
+      return super.getElementProperty(field);
    }
 
    /**
@@ -728,7 +728,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          // The listener is created only when there is at least one element. An empty list leaves
          // commentsLink as it was, which may be null.
          if (len2 > 0 && this.commentsLink == null) {
-            this.commentsLink = getRelationLink("comments");
+            this.commentsLink = getReferenceProperty("comments");
          }
          for (int i2 = 0; i2 < len2; i2++) {
             elements2[i2].addReferencedBy(this.commentsLink);
@@ -858,7 +858,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          ModelNode2[] elements2 = v.getElements();
          int len2 = elements2 == null ? 0 : elements2.length;
          if (len2 > 0 && this.voicesLink == null) {
-            this.voicesLink = getRelationLink("voices");
+            this.voicesLink = getReferenceProperty("voices");
          }
          for (int i2 = 0; i2 < len2; i2++) {
             elements2[i2].addReferencedBy(this.voicesLink);
@@ -928,7 +928,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          ModelNode2[] elements2 = r.getElements();
          int len2 = elements2 == null ? 0 : elements2.length;
          if (len2 > 0 && this.referencesLink == null) {
-            this.referencesLink = getRelationLink("references");
+            this.referencesLink = getReferenceProperty("references");
          }
          for (int i2 = 0; i2 < len2; i2++) {
             elements2[i2].addReferencedBy(this.referencesLink);

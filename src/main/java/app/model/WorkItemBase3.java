@@ -95,7 +95,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 	}
 	
 	@Override
-	public PropertyDescriptor getFieldDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (qualityScoreKey.equals(name)) {
 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
 		}
@@ -156,11 +156,11 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		if (userIdLastNumericValueKey.equals(name)) {
 			return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 		}
-		return super.getFieldDescriptor(name);
+		return super.getProperty(name);
 	}
 	
 	@Override
-	public ChangeListener2 getListAdapter(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if (commentsKey.equals(name)) {
 			if (commentListAdapter == null) {
 				commentListAdapter = new CollectionListener(this, commentsKey);
@@ -179,12 +179,12 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			}
 			return referenceListAdapter;
 		}
-		return super.getListAdapter(name);
+		return super.getReferenceProperty(name);
 	}
 	
 	@Override
-	protected XmlElement buildObjectNode(WriteContext ctx) throws IOException {
-		XmlElement node = super.buildObjectNode(ctx);
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement node = super.buildSaveStateInner(ctx);
 		// -1 is the unset value, matching the field initializer and the descriptor default, so it
 		// is never written. On read, an absent attribute keeps the current value.
 		if (qualityScore != -1) {
@@ -307,8 +307,8 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 	}
 	
 	@Override
-	protected void readElementFields(XmlElement node, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
-		super.readElementFields(node, ctx, opts);
+	protected void loadExtras(XmlElement node, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+		super.loadExtras(node, ctx, opts);
 		// The existing value is passed as the default, and a null result leaves the field as is.
 		// Reading can set these elements but never clear them.
 		PmStatus pmStatus = (PmStatus) readChild(node, ctx, pmStatusKey, this.pmStatus, false, opts);
@@ -342,7 +342,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 	}
 	
 	@Override
-	public boolean setIntField(String name, int val) {
+	public boolean setIntProperty(String name, int val) {
 		if (qualityScoreKey.equals(name)) {
 			setQualityScore(val);
 			return true;
@@ -351,22 +351,22 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			setUserIdLastNumericValue(val);
 			return true;
 		}
-		return super.setIntField(name, val);
+		return super.setIntProperty(name, val);
 	}
 	
 	@Override
-	public int getIntField(String name) {
+	public int getIntProperty(String name) {
 		if (qualityScoreKey.equals(name)) {
 			return getQualityScore();
 		}
 		if (userIdLastNumericValueKey.equals(name)) {
 			return getUserIdLastNumericValue();
 		}
-		return super.getIntField(name);
+		return super.getIntProperty(name);
 	}
 	
 	@Override
-	public String getStringField(String name) {
+	public String getPropertyValue(String name) {
 		if (qualityScoreKey.equals(name)) {
 			// An unset score comes back as "-1". There is no string setter for it, so
 			// setStringField hands that key to the superclass.
@@ -401,11 +401,11 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		if (userIdLastNumericValueKey.equals(name)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringField(name);
+		return super.getPropertyValue(name);
 	}
 	
 	@Override
-	public boolean setStringField(String name, String val) {
+	public boolean setStringProperty(String name, String val) {
 		if (qualityReasonKey.equals(name)) {
 			setQualityReason(val);
 			return true;
@@ -439,11 +439,11 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			setUserId(val);
 			return true;
 		}
-		return super.setStringField(name, val);
+		return super.setStringProperty(name, val);
 	}
 	
 	@Override
-	public boolean setObjectField(String name, ElementReference val) {
+	public boolean setCollectionProperty(String name, ElementReference val) {
 		if (commentsKey.equals(name)) {
 			// The reference must be an ElementList3, or the cast throws ClassCastException. The
 			// list is wrapped in a new CommentList, and null clears the field.
@@ -458,11 +458,11 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			setReferences(val == null ? (ReferenceList) null : new ReferenceList((ElementList3) val));
 			return true;
 		}
-		return super.setObjectField(name, val);
+		return super.setCollectionProperty(name, val);
 	}
 	
 	@Override
-	public ElementReference getObjectField(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (commentsKey.equals(name)) {
 			return getComments();
 		}
@@ -472,11 +472,11 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		if (referencesKey.equals(name)) {
 			return getReferences();
 		}
-		return super.getObjectField(name);
+		return super.getCollectionProperty(name);
 	}
 	
 	@Override
-	public boolean setLinkedField(String name, ElementReference val) {
+	public boolean addCollectionProperty(String name, ElementReference val) {
 		if (commentsKey.equals(name)) {
 			// Same conversion as setObjectField: the reference must be an ElementList3, and null
 			// clears the list.
@@ -491,11 +491,11 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			setReferences(val == null ? (ReferenceList) null : new ReferenceList((ElementList3) val));
 			return true;
 		}
-		return super.setLinkedField(name, val);
+		return super.addCollectionProperty(name, val);
 	}
 	
 	@Override
-	public ElementReference getLinkedField(String name) {
+	public ElementReference getListProperty(String name) {
 		if (commentsKey.equals(name)) {
 			return getComments();
 		}
@@ -505,11 +505,11 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		if (referencesKey.equals(name)) {
 			return getReferences();
 		}
-		return super.getLinkedField(name);
+		return super.getListProperty(name);
 	}
 	
 	@Override
-	public void setFieldBinding(String name, ElementFactory5 source) {
+	public void onChange(String name, ElementFactory5 source) {
 		if (commentsKey.equals(name)) {
 			this.commentSource = source;
 			return;
@@ -522,53 +522,53 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			this.referenceSource = source;
 			return;
 		}
-		super.setFieldBinding(name, source);
+		super.onChange(name, source);
 	}
 	
 	@Override
-	protected boolean hasDirtyChild() {
+	protected boolean isLocalOnly() {
 		// Uses the fields directly, so no empty list is created here. Returns on the first dirty
 		// child, and every child must be a ModelElement35, or the cast throws.
 		if (referenceList != null) {
 			for (Iterator iter = referenceList.iterator(); iter.hasNext(); ) {
 				ModelElement35 child = (ModelElement35) iter.next();
-				if (child.isDirty()) return true;
+				if (child.isOwnedByDiagram()) return true;
 			}
 		}
 		if (voiceList != null) {
 			for (Iterator iter = voiceList.iterator(); iter.hasNext(); ) {
 				ModelElement35 child = (ModelElement35) iter.next();
-				if (child.isDirty()) return true;
+				if (child.isOwnedByDiagram()) return true;
 			}
 		}
 		if (commentList != null) {
 			for (Iterator iter = commentList.iterator(); iter.hasNext(); ) {
 				ModelElement35 child = (ModelElement35) iter.next();
-				if (child.isDirty()) return true;
+				if (child.isOwnedByDiagram()) return true;
 			}
 		}
-		return super.hasDirtyChild();
+		return super.isLocalOnly();
 	}
 	
 	@Override
-	public boolean setDocumentationField(String fieldName, String val) {
+	public boolean setStringPropertyB(String fieldName, String val) {
 		if (documentationKey.equals(fieldName)) {
 			setDocumentation(val);
 			return true;
 		}
-		return super.setDocumentationField(fieldName, val);
+		return super.setStringPropertyB(fieldName, val);
 	}
 	
 	@Override
-	public String getDocumentationField(String fieldName, boolean raw) {
+	public String getStringPropertyFlag(String fieldName, boolean raw) {
 		if (documentationKey.equals(fieldName)) {
 			return renderDocumentation(raw);
 		}
-		return super.getDocumentationField(fieldName, raw);
+		return super.getStringPropertyFlag(fieldName, raw);
 	}
 	
 	@Override
-	public boolean setElementField(String name, ModelNode2 val) {
+	public boolean setElementProperty(String name, ModelNode2 val) {
 		if (pmStatusKey.equals(name)) {
 			setPmStatus((PmStatus) val);
 			return true;
@@ -597,11 +597,11 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			setPmDiscipline((PmDiscipline) val);
 			return true;
 		}
-		return super.setElementField(name, val);
+		return super.setElementProperty(name, val);
 	}
 	
 	@Override
-	public ModelNode2 getElementField(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (pmStatusKey.equals(name)) {
 			return getPmStatus();
 		}
@@ -623,7 +623,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 		if (pmDisciplineKey.equals(name)) {
 			return getPmDiscipline();
 		}
-		return super.getElementField(name);
+		return super.getElementProperty(name);
 	}
 	
 	public void setQualityReason(String val) {
@@ -682,7 +682,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 				// leaves commentListAdapter as it was, which may still be null.
 				if ((i == 0) && (len > 0)) {
 					if (commentListAdapter == null) {
-						commentListAdapter = getListAdapter(commentsKey);
+						commentListAdapter = getReferenceProperty(commentsKey);
 					}
 				}
 				children[i].addReferencedBy(commentListAdapter);
@@ -811,7 +811,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			for (int i = 0, len = children == null ? 0 : children.length; i < len; i++) {
 				if ((i == 0) && (len > 0)) {
 					if (voiceListAdapter == null) {
-						voiceListAdapter = getListAdapter(voicesKey);
+						voiceListAdapter = getReferenceProperty(voicesKey);
 					}
 				}
 				children[i].addReferencedBy(voiceListAdapter);
@@ -878,7 +878,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 			for (int i = 0, len = children == null ? 0 : children.length; i < len; i++) {
 				if ((i == 0) && (len > 0)) {
 					if (referenceListAdapter == null) {
-						referenceListAdapter = getListAdapter(referencesKey);
+						referenceListAdapter = getReferenceProperty(referencesKey);
 					}
 				}
 				children[i].addReferencedBy(referenceListAdapter);

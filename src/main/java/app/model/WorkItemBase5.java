@@ -70,7 +70,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 	 * again, so the two can differ if the provider's answer changes in between.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = ZERO;
@@ -98,9 +98,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			int old = qualityScore;
 			qualityScore = value;
-			beforeChange();
-			firePropertyChange(QUALITY_SCORE, old, value);
-			markModified();
+			commitChange();
+			fireChange(QUALITY_SCORE, old, value);
+			registerChange();
 			}
 		}
 
@@ -115,7 +115,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 		{
 		/* Handle property. */
 		if (QUALITY_SCORE.equals(name))
@@ -167,7 +167,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
 		if (PM_CREATE_DATE_TIME.equals(name))
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
 		if (PM_LAST_MODIFIED.equals(name))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -184,12 +184,12 @@ public abstract class WorkItemBase5 extends ModelElement35
 		if (COLUMN.equals(name))
 			return new EnumPropertyDescriptor(this, COLUMN, "Column", false, new String[] { "DBColumn"});
 
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 		}
 
 
 	@Override
-	public ChangeListener2 getCollectionListener(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 		{
 		/* Handle collection properties. */
 		if (COMMENTS.equals(name))
@@ -219,85 +219,85 @@ public abstract class WorkItemBase5 extends ModelElement35
 			}
 
 		/* Handle unknown binding. */
-		return super.getCollectionListener(name);
+		return super.getReferenceProperty(name);
 		}
 
 
 	@Override
-	protected XmlElement write(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 		{
 		/* Write out properties. */
-		XmlElement elem = super.write(context);
+		XmlElement elem = super.buildSaveStateInner(context);
 		if (qualityScore != -1)
-			writeAttribute(elem, QUALITY_SCORE, qualityScore);
+			writeInt(elem, QUALITY_SCORE, qualityScore);
 
 		if (qualityReason != null)
-			writeAttribute(elem, QUALITY_REASON, qualityReason);
+			writeString(elem, QUALITY_REASON, qualityReason);
 
 		// The fields are read directly rather than through getComments, which would create an
 		// empty list. Any non-null list is written, even an empty one, so null and empty stay
 		// distinct. Calling the getter beforehand therefore changes the output.
 		if (comments != null)
-			writeElement(elem, context, COMMENTS, comments, true);
+			writeChild(elem, context, COMMENTS, comments, true);
 
 		if (documentation != null)
-			writeAttribute(elem, DOCUMENTATION, documentation);
+			writeString(elem, DOCUMENTATION, documentation);
 
 		// The attribute is omitted only when it equals the empty default. The literal name must
 		// match the one read in readProperties.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-		writeAttribute(elem, "documentation_plain", documentationPlain);
+		writeString(elem, "documentation_plain", documentationPlain);
 
 		if (voices != null)
-			writeElement(elem, context, VOICES, voices, true);
+			writeChild(elem, context, VOICES, voices, true);
 
 		if (references != null)
-			writeElement(elem, context, REFERENCES, references, true);
+			writeChild(elem, context, REFERENCES, references, true);
 
 		if (transitFrom != null)
-			writeAttribute(elem, TRANSIT_FROM, transitFrom);
+			writeString(elem, TRANSIT_FROM, transitFrom);
 
 		if (transitTo != null)
-			writeAttribute(elem, TRANSIT_TO, transitTo);
+			writeString(elem, TRANSIT_TO, transitTo);
 
 		if (pmStatus != null)
-			writeElement(elem, context, PM_STATUS, pmStatus, false);
+			writeChild(elem, context, PM_STATUS, pmStatus, false);
 
 		if (pmDifficulty != null)
-			writeElement(elem, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(elem, context, PM_DIFFICULTY, pmDifficulty, false);
 
 		if (pmPriority != null)
-			writeElement(elem, context, PM_PRIORITY, pmPriority, false);
+			writeChild(elem, context, PM_PRIORITY, pmPriority, false);
 
 		if (pmVersion != null)
-			writeElement(elem, context, PM_VERSION, pmVersion, false);
+			writeChild(elem, context, PM_VERSION, pmVersion, false);
 
 		if (pmIteration != null)
-			writeElement(elem, context, PM_ITERATION, pmIteration, false);
+			writeChild(elem, context, PM_ITERATION, pmIteration, false);
 
 		if (pmPhase != null)
-			writeElement(elem, context, PM_PHASE, pmPhase, false);
+			writeChild(elem, context, PM_PHASE, pmPhase, false);
 
 		if (pmDiscipline != null)
-			writeElement(elem, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(elem, context, PM_DISCIPLINE, pmDiscipline, false);
 
 		// Author and create time are always written, with no null or default check.
-		writeAttribute(elem, PM_AUTHOR, pmAuthor);
-		writeAttribute(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(elem, PM_AUTHOR, pmAuthor);
+		writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(elem, PM_LAST_MODIFIED, pmLastModified);
+			writeString(elem, PM_LAST_MODIFIED, pmLastModified);
 
 		if (userId != null)
-			writeAttribute(elem, USER_ID, userId);
+			writeString(elem, USER_ID, userId);
 
 		if (userIdLastNumericValue != ZERO)
-			writeAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 
 		if (order != ZERO)
-			writeAttribute(elem, ORDER, order);
+			writeInt(elem, ORDER, order);
 
 		if (column != null)
-			writeElement(elem, context, COLUMN, column, false);
+			writeChild(elem, context, COLUMN, column, false);
 
 		/* Return the element. */
 		return elem;
@@ -308,18 +308,18 @@ public abstract class WorkItemBase5 extends ModelElement35
 	 * Reads the plain properties and the contained lists from the element.
 	 */
 	@Override
-	protected void readProperties(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException
 		{
 		/* Read properties. */
-		super.readProperties(elem, context, options);
+		super.loadChildren(elem, context, options);
 		// Each fallback is the current field. On a fresh instance, an attribute omitted by write
 		// because it held its default, such as order 0 or qualityScore -1, reads back as that same
 		// default.
-		setQualityScore(readAttribute(elem, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(elem, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
 		// A missing element gives a null array and clears the list. Otherwise an empty list is
 		// installed first and filled afterwards, so setCommentsInternal binds no elements here.
-		ModelNode2[] arr = readElements(elem, context, COMMENTS, (ModelNode2[])null, true, options);
+		ModelNode2[] arr = readChildren(elem, context, COMMENTS, (ModelNode2[])null, true, options);
 		if (arr == null)
 			setComments((CommentList)null);
 		else
@@ -330,9 +330,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 				comments.add(arr[i]);
 			}
 
-		setDocumentation(readAttribute(elem, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(elem, "documentation_plain", documentationPlain));
-		ModelNode2[] arr1 = readElements(elem, context, VOICES, (ModelNode2[])null, true, options);
+		setDocumentation(readString(elem, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
+		ModelNode2[] arr1 = readChildren(elem, context, VOICES, (ModelNode2[])null, true, options);
 		if (arr1 == null)
 			setVoices((VoiceList)null);
 		else
@@ -343,7 +343,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 				voices.add(arr1[i]);
 			}
 
-		ModelNode2[] arr2 = readElements(elem, context, REFERENCES, (ModelNode2[])null, true, options);
+		ModelNode2[] arr2 = readChildren(elem, context, REFERENCES, (ModelNode2[])null, true, options);
 		if (arr2 == null)
 			setReferences((ReferenceList)null);
 		else
@@ -354,16 +354,16 @@ public abstract class WorkItemBase5 extends ModelElement35
 				references.add(arr2[i]);
 			}
 
-		setTransitFrom(readAttribute(elem, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(elem, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(elem, TRANSIT_TO, transitTo));
 		// Unlike the neighbouring reads, the fallback here is null rather than the value set at
 		// construction. A missing attribute therefore replaces the construction default.
-		setPmAuthor(readAttribute(elem, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(elem, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(elem, PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readAttribute(elem, USER_ID, userId));
-		setUserIdLastNumericValue(readAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-		setOrder(readAttribute(elem, ORDER, order));
+		setPmAuthor(readString(elem, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(elem, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setOrder(readInt(elem, ORDER, order));
 		}
 
 
@@ -371,42 +371,42 @@ public abstract class WorkItemBase5 extends ModelElement35
 	 * Reads the referenced elements from the element.
 	 */
 	@Override
-	protected void resolveProperties(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException
 		{
 		/* Map properties. */
-		super.resolveProperties(elem, context, options);
+		super.loadExtras(elem, context, options);
 		// References are read in this second pass. A missing or unresolved element leaves the
 		// current value untouched, unlike the lists in readProperties, which are cleared.
-		PmStatus en = (PmStatus)readElement(elem, context, PM_STATUS, pmStatus, false, options);
+		PmStatus en = (PmStatus)readChild(elem, context, PM_STATUS, pmStatus, false, options);
 		if (en != null)
 			setPmStatus(en);
 
-		PmDifficulty en2 = (PmDifficulty)readElement(elem, context, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty en2 = (PmDifficulty)readChild(elem, context, PM_DIFFICULTY, pmDifficulty, false, options);
 		if (en2 != null)
 			setPmDifficulty(en2);
 
-		PmPriority en3 = (PmPriority)readElement(elem, context, PM_PRIORITY, pmPriority, false, options);
+		PmPriority en3 = (PmPriority)readChild(elem, context, PM_PRIORITY, pmPriority, false, options);
 		if (en3 != null)
 			setPmPriority(en3);
 
-		PmVersion en4 = (PmVersion)readElement(elem, context, PM_VERSION, pmVersion, false, options);
+		PmVersion en4 = (PmVersion)readChild(elem, context, PM_VERSION, pmVersion, false, options);
 		if (en4 != null)
 			setPmVersion(en4);
 
-		PmIteration en5 = (PmIteration)readElement(elem, context, PM_ITERATION, pmIteration, false, options);
+		PmIteration en5 = (PmIteration)readChild(elem, context, PM_ITERATION, pmIteration, false, options);
 		if (en5 != null)
 			setPmIteration(en5);
 
-		PmPhase en6 = (PmPhase)readElement(elem, context, PM_PHASE, pmPhase, false, options);
+		PmPhase en6 = (PmPhase)readChild(elem, context, PM_PHASE, pmPhase, false, options);
 		if (en6 != null)
 			setPmPhase(en6);
 
-		PmDiscipline en7 = (PmDiscipline)readElement(elem, context, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline en7 = (PmDiscipline)readChild(elem, context, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (en7 != null)
 			setPmDiscipline(en7);
 
 		// Column is read only here, not in readProperties.
-		DBColumnElement enum_ = (DBColumnElement)readElement(elem, context, COLUMN, column, false, options);
+		DBColumnElement enum_ = (DBColumnElement)readChild(elem, context, COLUMN, column, false, options);
 		if (enum_ != null)
 			setColumn(enum_);
 
@@ -459,7 +459,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 
 
 	@Override
-	public String getStringProperty(String name)
+	public String getPropertyValue(String name)
 		{
 		/* Handle known properties. */
 		if (QUALITY_SCORE.equals(name))
@@ -498,7 +498,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 			return String.valueOf(getOrder());
 
 		/* Handle unknown property. */
-		return super.getStringProperty(name);
+		return super.getPropertyValue(name);
 		}
 
 
@@ -607,7 +607,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 
 
 	@Override
-	public boolean setCollectionValue(String name, ElementReference value)
+	public boolean addCollectionProperty(String name, ElementReference value)
 		{
 		/* Handle known properties. */
 		if (COMMENTS.equals(name))
@@ -630,12 +630,12 @@ public abstract class WorkItemBase5 extends ModelElement35
 			}
 
 		/* Handle unknown property. */
-		return super.setCollectionValue(name, value);
+		return super.addCollectionProperty(name, value);
 		}
 
 
 	@Override
-	public ElementReference getCollectionValue(String name)
+	public ElementReference getListProperty(String name)
 		{
 		/* Handle known properties. */
 		if (COMMENTS.equals(name))
@@ -648,12 +648,12 @@ public abstract class WorkItemBase5 extends ModelElement35
 			return getReferences();
 
 		/* Handle unknown property. */
-		return super.getCollectionValue(name);
+		return super.getListProperty(name);
 		}
 
 
 	@Override
-	public void setElementFactory(String name, ElementFactory5 factory)
+	public void onChange(String name, ElementFactory5 factory)
 		{
 		/* Handle known properties. */
 		if (COMMENTS.equals(name))
@@ -666,12 +666,12 @@ public abstract class WorkItemBase5 extends ModelElement35
 			referencesRef = factory;
 		else
 			/* Handle unknown property. */
-			super.setElementFactory(name, factory);
+			super.onChange(name, factory);
 		}
 
 
 	@Override
-	protected boolean hasChildChanges()
+	protected boolean isLocalOnly()
 		{
 		/* Check for property changes for child elements. */
 		if (references != null)
@@ -689,12 +689,12 @@ public abstract class WorkItemBase5 extends ModelElement35
 				if (((ModelElement35)iter.next()).isOwnedByDiagram())
 					return true;
 
-		return super.hasChildChanges();
+		return super.isLocalOnly();
 		}
 
 
 	@Override
-	public boolean setRichTextProperty(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 		{
 		/* Handle known properties. */
 		if (DOCUMENTATION.equals(name))
@@ -704,24 +704,24 @@ public abstract class WorkItemBase5 extends ModelElement35
 			}
 
 		/* Handle unknown property. */
-		return super.setRichTextProperty(name, value);
+		return super.setStringPropertyB(name, value);
 		}
 
 
 	@Override
-	public String getRichTextProperty(String name, boolean translate)
+	public String getStringPropertyFlag(String name, boolean translate)
 		{
 		/* Handle known properties. */
 		if (DOCUMENTATION.equals(name))
 			return resolveDocumentation(translate);
 
 		/* Handle unknown property. */
-		return super.getRichTextProperty(name, translate);
+		return super.getStringPropertyFlag(name, translate);
 		}
 
 
 	@Override
-	public boolean setNodeProperty(String name, ModelNode2 value)
+	public boolean setElementProperty(String name, ModelNode2 value)
 		{
 		/* Handle known properties. */
 		if (PM_STATUS.equals(name))
@@ -775,12 +775,12 @@ public abstract class WorkItemBase5 extends ModelElement35
 			}
 
 		/* Handle unknown property. */
-		return super.setNodeProperty(name, value);
+		return super.setElementProperty(name, value);
 		}
 
 
 	@Override
-	public ModelNode2 getNodeProperty(String name)
+	public ModelNode2 getElementProperty(String name)
 		{
 		/* Handle known properties. */
 		if (PM_STATUS.equals(name))
@@ -808,7 +808,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 			return getColumn();
 
 		/* Handle unknown property. */
-		return super.getNodeProperty(name);
+		return super.getElementProperty(name);
 		}
 
 
@@ -824,9 +824,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			String old = qualityReason;
 			qualityReason = value;
-			beforeChange();
-			firePropertyChange(QUALITY_REASON, (Object)old, (Object)value);
-			markModified();
+			commitChange();
+			fireChange(QUALITY_REASON, (Object)old, (Object)value);
+			registerChange();
 			}
 		}
 
@@ -875,10 +875,10 @@ public abstract class WorkItemBase5 extends ModelElement35
 				ModelNode2[] arr = old.getElements();
 				int count = arr == null ? 0 : arr.length;
 				for (int i = 0; i < count; i++)
-					arr[i].removeListener(commentsBinding);
+					arr[i].removeReferencedBy(commentsBinding);
 				}
 
-			old.detach();
+			old.release();
 			}
 
 		/* Bind the new list, creating the property binding if necessary. */
@@ -893,7 +893,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 
 			for (int i = 0; i < count2; i++)
 				{
-				arr1[i].addListener(commentsBinding);
+				arr1[i].addReferencedBy(commentsBinding);
 
 				/* Re-register the node with its change tracker, restoring its subscriptions afterwards. */
 				ChangeTracker ct = arr1[i].getChangeTracker();
@@ -906,17 +906,17 @@ public abstract class WorkItemBase5 extends ModelElement35
 					Subscription[] arr3 = null;
 					try
 						{
-						arr3 = arr1[i].getSubscriptions();
-						ct.register(arr1[i], false);
+						arr3 = arr1[i].getModelViewArray();
+						ct.track(arr1[i], false);
 						arr1[i].setChangeTracker(ct);
 						}
 					finally
 						{
 						if (arr3 != null)
 							{
-							arr1[i].clearSubscriptions();
+							arr1[i].clearViewsNoCheck();
 							for (int j = 0; j < arr3.length; j++)
-								arr1[i].addSubscription(arr3[j]);
+								arr1[i].addModelView(arr3[j]);
 							}
 						}
 					}
@@ -932,9 +932,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 		/* Notify listeners that the property has changed. */
 		if (inform)
 			{
-			beforeChange();
-			firePropertyChange(COMMENTS, old, value);
-			markModified();
+			commitChange();
+			fireChange(COMMENTS, old, value);
+			registerChange();
 			}
 		}
 
@@ -960,12 +960,12 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			String old = documentation;
 			documentation = value;
-			beforeChange();
-			firePropertyChange(DOCUMENTATION, (Object)old, (Object)value);
-			markModified();
+			commitChange();
+			fireChange(DOCUMENTATION, (Object)old, (Object)value);
+			registerChange();
 			// Old and new are given as distinct constants, so this notice always carries a change
 			// and never reflects a previous value.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 			}
 		}
 
@@ -1002,12 +1002,12 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			String old = documentationPlain;
 			documentationPlain = value;
-			beforeChange();
+			commitChange();
 			// Plain documentation is reported under the DOCUMENTATION name, the same name the
 			// rich-text setter uses.
-			firePropertyChange(DOCUMENTATION, (Object)old, (Object)value);
-			markModified();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange(DOCUMENTATION, (Object)old, (Object)value);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 			}
 		}
 
@@ -1054,10 +1054,10 @@ public abstract class WorkItemBase5 extends ModelElement35
 				ModelNode2[] arr = old.getElements();
 				int count = arr == null ? 0 : arr.length;
 				for (int i = 0; i < count; i++)
-					arr[i].removeListener(voicesBinding);
+					arr[i].removeReferencedBy(voicesBinding);
 				}
 
-			old.detach();
+			old.release();
 			}
 
 		/* Bind the new list, creating the property binding if necessary. */
@@ -1070,7 +1070,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 
 			for (int i = 0; i < count2; i++)
 				{
-				arr1[i].addListener(voicesBinding);
+				arr1[i].addReferencedBy(voicesBinding);
 
 				/* Re-register the node with its change tracker, restoring its subscriptions afterwards. */
 				ChangeTracker ct = arr1[i].getChangeTracker();
@@ -1081,17 +1081,17 @@ public abstract class WorkItemBase5 extends ModelElement35
 					Subscription[] arr3 = null;
 					try
 						{
-						arr3 = arr1[i].getSubscriptions();
-						ct.register(arr1[i], false);
+						arr3 = arr1[i].getModelViewArray();
+						ct.track(arr1[i], false);
 						arr1[i].setChangeTracker(ct);
 						}
 					finally
 						{
 						if (arr3 != null)
 							{
-							arr1[i].clearSubscriptions();
+							arr1[i].clearViewsNoCheck();
 							for (int j = 0; j < arr3.length; j++)
-								arr1[i].addSubscription(arr3[j]);
+								arr1[i].addModelView(arr3[j]);
 							}
 						}
 					}
@@ -1105,9 +1105,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 		/* Notify listeners that the property has changed. */
 		if (inform)
 			{
-			beforeChange();
-			firePropertyChange(VOICES, old, value);
-			markModified();
+			commitChange();
+			fireChange(VOICES, old, value);
+			registerChange();
 			}
 		}
 
@@ -1154,10 +1154,10 @@ public abstract class WorkItemBase5 extends ModelElement35
 				ModelNode2[] arr = old.getElements();
 				int count = arr == null ? 0 : arr.length;
 				for (int i = 0; i < count; i++)
-					arr[i].removeListener(referencesBinding);
+					arr[i].removeReferencedBy(referencesBinding);
 				}
 
-			old.detach();
+			old.release();
 			}
 
 		/* Bind the new list, creating the property binding if necessary. */
@@ -1170,7 +1170,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 
 			for (int i = 0; i < count2; i++)
 				{
-				arr1[i].addListener(referencesBinding);
+				arr1[i].addReferencedBy(referencesBinding);
 
 				/* Re-register the node with its change tracker, restoring its subscriptions afterwards. */
 				ChangeTracker ct = arr1[i].getChangeTracker();
@@ -1181,17 +1181,17 @@ public abstract class WorkItemBase5 extends ModelElement35
 					Subscription[] arr3 = null;
 					try
 						{
-						arr3 = arr1[i].getSubscriptions();
-						ct.register(arr1[i], false);
+						arr3 = arr1[i].getModelViewArray();
+						ct.track(arr1[i], false);
 						arr1[i].setChangeTracker(ct);
 						}
 					finally
 						{
 						if (arr3 != null)
 							{
-							arr1[i].clearSubscriptions();
+							arr1[i].clearViewsNoCheck();
 							for (int j = 0; j < arr3.length; j++)
-								arr1[i].addSubscription(arr3[j]);
+								arr1[i].addModelView(arr3[j]);
 							}
 						}
 					}
@@ -1205,9 +1205,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 		/* Notify listeners that the property has changed. */
 		if (inform)
 			{
-			beforeChange();
-			firePropertyChange(REFERENCES, old, value);
-			markModified();
+			commitChange();
+			fireChange(REFERENCES, old, value);
+			registerChange();
 			}
 		}
 
@@ -1229,9 +1229,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			String old = transitFrom;
 			transitFrom = value;
-			beforeChange();
-			firePropertyChange(TRANSIT_FROM, (Object)old, (Object)value);
-			markModified();
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object)old, (Object)value);
+			registerChange();
 			}
 		}
 
@@ -1254,9 +1254,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			String old = transitTo;
 			transitTo = value;
-			beforeChange();
-			firePropertyChange(TRANSIT_TO, (Object)old, (Object)value);
-			markModified();
+			commitChange();
+			fireChange(TRANSIT_TO, (Object)old, (Object)value);
+			registerChange();
 			}
 		}
 
@@ -1281,20 +1281,20 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			PmStatus old = pmStatus;
 			pmStatus = value;
-			beforeChange();
-			firePropertyChange(PM_STATUS, old, value);
-			markModified();
+			commitChange();
+			fireChange(PM_STATUS, old, value);
+			registerChange();
 			// Whenever pmStatus is non-null its binding is non-null too, because it is created
 			// below before the listener is added.
 			if (old != null)
-				old.removeListener(pmStatusBinding);
+				old.removeReferencedBy(pmStatusBinding);
 
 			if (value != null)
 				{
 				if (pmStatusBinding == null)
 					pmStatusBinding = new PmListener(this, PM_STATUS);
 
-				value.addListener(pmStatusBinding);
+				value.addReferencedBy(pmStatusBinding);
 				}
 			else
 				pmStatusBinding = null;
@@ -1320,18 +1320,18 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			PmDifficulty old = pmDifficulty;
 			pmDifficulty = value;
-			beforeChange();
-			firePropertyChange(PM_DIFFICULTY, old, value);
-			markModified();
+			commitChange();
+			fireChange(PM_DIFFICULTY, old, value);
+			registerChange();
 			if (old != null)
-				old.removeListener(pmDifficultyBinding);
+				old.removeReferencedBy(pmDifficultyBinding);
 
 			if (value != null)
 				{
 				if (pmDifficultyBinding == null)
 					pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY);
 
-				value.addListener(pmDifficultyBinding);
+				value.addReferencedBy(pmDifficultyBinding);
 				}
 			else
 				pmDifficultyBinding = null;
@@ -1357,18 +1357,18 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			PmPriority old = pmPriority;
 			pmPriority = value;
-			beforeChange();
-			firePropertyChange(PM_PRIORITY, old, value);
-			markModified();
+			commitChange();
+			fireChange(PM_PRIORITY, old, value);
+			registerChange();
 			if (old != null)
-				old.removeListener(pmPriorityBinding);
+				old.removeReferencedBy(pmPriorityBinding);
 
 			if (value != null)
 				{
 				if (pmPriorityBinding == null)
 					pmPriorityBinding = new PmListener(this, PM_PRIORITY);
 
-				value.addListener(pmPriorityBinding);
+				value.addReferencedBy(pmPriorityBinding);
 				}
 			else
 				pmPriorityBinding = null;
@@ -1394,18 +1394,18 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			PmVersion old = pmVersion;
 			pmVersion = value;
-			beforeChange();
-			firePropertyChange(PM_VERSION, old, value);
-			markModified();
+			commitChange();
+			fireChange(PM_VERSION, old, value);
+			registerChange();
 			if (old != null)
-				old.removeListener(pmVersionBinding);
+				old.removeReferencedBy(pmVersionBinding);
 
 			if (value != null)
 				{
 				if (pmVersionBinding == null)
 					pmVersionBinding = new PmListener(this, PM_VERSION);
 
-				value.addListener(pmVersionBinding);
+				value.addReferencedBy(pmVersionBinding);
 				}
 			else
 				pmVersionBinding = null;
@@ -1431,18 +1431,18 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			PmIteration old = pmIteration;
 			pmIteration = value;
-			beforeChange();
-			firePropertyChange(PM_ITERATION, old, value);
-			markModified();
+			commitChange();
+			fireChange(PM_ITERATION, old, value);
+			registerChange();
 			if (old != null)
-				old.removeListener(pmIterationBinding);
+				old.removeReferencedBy(pmIterationBinding);
 
 			if (value != null)
 				{
 				if (pmIterationBinding == null)
 					pmIterationBinding = new PmListener(this, PM_ITERATION);
 
-				value.addListener(pmIterationBinding);
+				value.addReferencedBy(pmIterationBinding);
 				}
 			else
 				pmIterationBinding = null;
@@ -1468,18 +1468,18 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			PmPhase old = pmPhase;
 			pmPhase = value;
-			beforeChange();
-			firePropertyChange(PM_PHASE, old, value);
-			markModified();
+			commitChange();
+			fireChange(PM_PHASE, old, value);
+			registerChange();
 			if (old != null)
-				old.removeListener(pmPhaseBinding);
+				old.removeReferencedBy(pmPhaseBinding);
 
 			if (value != null)
 				{
 				if (pmPhaseBinding == null)
 					pmPhaseBinding = new PmListener(this, PM_PHASE);
 
-				value.addListener(pmPhaseBinding);
+				value.addReferencedBy(pmPhaseBinding);
 				}
 			else
 				pmPhaseBinding = null;
@@ -1505,18 +1505,18 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			PmDiscipline old = pmDiscipline;
 			pmDiscipline = value;
-			beforeChange();
-			firePropertyChange(PM_DISCIPLINE, old, value);
-			markModified();
+			commitChange();
+			fireChange(PM_DISCIPLINE, old, value);
+			registerChange();
 			if (old != null)
-				old.removeListener(pmDisciplineBinding);
+				old.removeReferencedBy(pmDisciplineBinding);
 
 			if (value != null)
 				{
 				if (pmDisciplineBinding == null)
 					pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE);
 
-				value.addListener(pmDisciplineBinding);
+				value.addReferencedBy(pmDisciplineBinding);
 				}
 			else
 				pmDisciplineBinding = null;
@@ -1542,9 +1542,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			String old = pmAuthor;
 			pmAuthor = value;
-			beforeChange();
-			firePropertyChange(PM_AUTHOR, (Object)old, (Object)value);
-			markModified();
+			commitChange();
+			fireChange(PM_AUTHOR, (Object)old, (Object)value);
+			registerChange();
 			}
 		}
 
@@ -1567,9 +1567,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			String old = pmCreateDateTime;
 			pmCreateDateTime = value;
-			beforeChange();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object)old, (Object)value);
-			markModified();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME, (Object)old, (Object)value);
+			registerChange();
 			}
 		}
 
@@ -1593,8 +1593,8 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			String old = pmLastModified;
 			pmLastModified = value;
-			beforeChange();
-			firePropertyChange(PM_LAST_MODIFIED, (Object)old, (Object)value);
+			commitChange();
+			fireChange(PM_LAST_MODIFIED, (Object)old, (Object)value);
 			}
 		}
 
@@ -1617,9 +1617,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			String old = userId;
 			userId = value;
-			beforeChange();
-			firePropertyChange(USER_ID, (Object)old, (Object)value);
-			markModified();
+			commitChange();
+			fireChange(USER_ID, (Object)old, (Object)value);
+			registerChange();
 			// The id manager is told only after the new value is stored and the change is marked.
 			ElementIdManager.getInstance().elementIdChanged(this);
 			}
@@ -1644,9 +1644,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			int old = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			beforeChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
-			markModified();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
+			registerChange();
 			}
 		}
 
@@ -1669,9 +1669,9 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			int old = order;
 			order = value;
-			beforeChange();
-			firePropertyChange(ORDER, old, value);
-			markModified();
+			commitChange();
+			fireChange(ORDER, old, value);
+			registerChange();
 			}
 		}
 
@@ -1694,20 +1694,20 @@ public abstract class WorkItemBase5 extends ModelElement35
 			{
 			DBColumnElement old = column;
 			column = value;
-			beforeChange();
-			firePropertyChange(COLUMN, old, value);
-			markModified();
+			commitChange();
+			fireChange(COLUMN, old, value);
+			registerChange();
 			// Same listener handling as the project-management nodes, using PmListener with the
 			// COLUMN name.
 			if (old != null)
-				old.removeListener(columnBinding);
+				old.removeReferencedBy(columnBinding);
 
 			if (value != null)
 				{
 				if (columnBinding == null)
 					columnBinding = new PmListener(this, COLUMN);
 
-				value.addListener(columnBinding);
+				value.addReferencedBy(columnBinding);
 				}
 			else
 				columnBinding = null;

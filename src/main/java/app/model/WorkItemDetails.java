@@ -518,7 +518,7 @@ public class WorkItemDetails extends ModelElement35
     }
 
     @Override
-    public boolean replaceRelatedList(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             // Behaves the same as setRelatedList. A new list wraps the value, and the setter
             // detaches the previous one.
@@ -531,11 +531,11 @@ public class WorkItemDetails extends ModelElement35
             setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.replaceRelatedList(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override
-    public ElementReference lookupRelatedList(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         } else if (VOICES.equals(name)) {
@@ -543,7 +543,7 @@ public class WorkItemDetails extends ModelElement35
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.lookupRelatedList(name);
+        return super.getListProperty(name);
     }
 
     /**
@@ -574,7 +574,7 @@ public class WorkItemDetails extends ModelElement35
         if (references != null) {
             iterator = references.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isDirty())  {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())  {
                     return true;
                 }
             }
@@ -582,7 +582,7 @@ public class WorkItemDetails extends ModelElement35
         if (voices != null) {
             iterator = voices.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isDirty())  {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())  {
                     return true;
                 }
             }
@@ -590,7 +590,7 @@ public class WorkItemDetails extends ModelElement35
         if (comments != null) {
             iterator = comments.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isDirty())  {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())  {
                     return true;
                 }
             }

@@ -241,7 +241,7 @@ public class WorkItemElement extends ModelElement35 {
       this.writeString(xmlElement, QUALITY_REASON_KEY, this.qualityReason);
     }
     if (this.comments != null) {
-      this.writeChildList(xmlElement, writeContext, COMMENTS_KEY, this.comments, true);
+      this.writeChild(xmlElement, writeContext, COMMENTS_KEY, this.comments, true);
     }
     if (this.documentationHtml != null) {
       this.writeString(xmlElement, DOCUMENTATION_KEY, this.documentationHtml);
@@ -251,10 +251,10 @@ public class WorkItemElement extends ModelElement35 {
       this.writeString(xmlElement, "documentation_plain", this.documentation);
     }
     if (this.voices != null) {
-      this.writeChildList(xmlElement, writeContext, VOICES_KEY, this.voices, true);
+      this.writeChild(xmlElement, writeContext, VOICES_KEY, this.voices, true);
     }
     if (this.references != null) {
-      this.writeChildList(xmlElement, writeContext, REFERENCES_KEY, this.references, true);
+      this.writeChild(xmlElement, writeContext, REFERENCES_KEY, this.references, true);
     }
     if (this.transitFrom != null) {
       this.writeString(xmlElement, TRANSIT_FROM_KEY, this.transitFrom);
@@ -409,7 +409,7 @@ public class WorkItemElement extends ModelElement35 {
     if (pmDiscipline != null) {
       this.setPmDiscipline(pmDiscipline);
     }
-    ModelNode propertyClassifier = this.readChild(xmlElement, readContext, TYPE_KEY, this.type, false, readOptions);
+    ModelNode2 propertyClassifier = this.readChild(xmlElement, readContext, TYPE_KEY, this.type, false, readOptions);
     if (propertyClassifier != null) {
       this.setType(propertyClassifier);
     }
@@ -679,7 +679,7 @@ public class WorkItemElement extends ModelElement35 {
    * The casts throw if the node does not match the key's type.
    */
   @Override
-  public boolean setElementProperty(String string, ModelNode modelElement) {
+  public boolean setElementProperty(String string, ModelNode2 modelElement) {
     if (PM_STATUS_KEY.equals(string)) {
       this.setPmStatus((PmStatus)modelElement);
       return true;
@@ -720,7 +720,7 @@ public class WorkItemElement extends ModelElement35 {
   }
 
   @Override
-  public ModelNode getElementProperty(String string) {
+  public ModelNode2 getElementProperty(String string) {
     if (PM_STATUS_KEY.equals(string)) {
       return this.getPmStatus();
     }
@@ -752,7 +752,7 @@ public class WorkItemElement extends ModelElement35 {
   }
 
   @Override
-  public boolean addElementProperty(String string, ModelNode modelElement) {
+  public boolean addElementProperty(String string, ModelNode2 modelElement) {
     if (TEMPLATE_TYPE_BIND_INFO_KEY.equals(string)) {
       this.setTemplateTypeBindInfo((TemplateTypeBinding)modelElement);
       return true;
@@ -761,7 +761,7 @@ public class WorkItemElement extends ModelElement35 {
   }
 
   @Override
-  public ModelNode getElementRef(String string) {
+  public ModelNode2 getElementRef(String string) {
     if (TEMPLATE_TYPE_BIND_INFO_KEY.equals(string)) {
       return this.getTemplateTypeBindInfo();
     }
@@ -769,7 +769,7 @@ public class WorkItemElement extends ModelElement35 {
   }
 
   @Override
-  public boolean setElementPropertyB(String string, ModelNode modelElement) {
+  public boolean setElementPropertyB(String string, ModelNode2 modelElement) {
     if (TYPE_KEY.equals(string)) {
       this.setType(modelElement);
       return true;
@@ -793,12 +793,12 @@ public class WorkItemElement extends ModelElement35 {
    * The value is stored as given; the four choices listed by the descriptor are not checked here.
    */
   @Override
-  public boolean setStringPropertyB(String string, String string2) {
+  public boolean setEnumProperty(String string, String string2) {
     if (TYPE_MODIFIER_KEY.equals(string)) {
       this.setTypeModifier(string2);
       return true;
     }
-    return super.setStringPropertyB(string, string2);
+    return super.setEnumProperty(string, string2);
   }
 
   @Override
@@ -1497,7 +1497,7 @@ public class WorkItemElement extends ModelElement35 {
    * current field.
    */
   @Override
-  protected void addDiagramExtras(XmlElement xmlElement, ChangeRecord changeRecord, ChangeContext changeContext) {
+  protected void addDiagramExtras(XmlElement xmlElement, ReferenceInfo changeRecord, ChangeContext changeContext) {
     super.addDiagramExtras(xmlElement, changeRecord, changeContext);
     if (xmlElement == null) {
       if (this.typeString != null) {
@@ -1534,7 +1534,7 @@ public class WorkItemElement extends ModelElement35 {
       ModelNode modelElement = this.type;
       if (propertyValue != null && propertyValue.hasValue()) {
         TypeRef typeRef = propertyValue.getTypeRef();
-        ChangeRecord changeRecord2 = changeContext.createRecord(modelElement, typeRef);
+        ReferenceInfo changeRecord2 = changeContext.createRecord(modelElement, typeRef);
         if (changeRecord2 != null) {
           ChangeEntry changeEntry;
           // createRecord decides the kind. A 'd' record is emitted with the record as the old
@@ -1557,7 +1557,7 @@ public class WorkItemElement extends ModelElement35 {
             }
             // If neither lookup finds the stored element, the entry is added with no old record.
             if (xmlElement2 != null) {
-              ChangeRecord changeRecord3 = new ChangeRecord('n', ChangeRecord.ROOT, xmlElement2.getTag(), arrstring[0], xmlElement2.getId(), arrn[0]);
+              ReferenceInfo changeRecord3 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xmlElement2.getTag(), arrstring[0], xmlElement2.getId(), arrn[0]);
               changeRecord3.setValue(xmlElement2.getValue());
               changeRecord3.setResolved(true);
               changeEntry.setOldRecord(changeRecord3);
@@ -1566,7 +1566,7 @@ public class WorkItemElement extends ModelElement35 {
           }
         }
       } else if (modelElement != null) {
-        ChangeRecord changeRecord2 = changeContext.createRecord(modelElement, null);
+        ReferenceInfo changeRecord2 = changeContext.createRecord(modelElement, null);
         if (changeRecord2 != null) {
           ChangeEntry changeEntry = new ChangeEntry('u', TYPE_KEY);
           changeEntry.setNewRecord(changeRecord2);

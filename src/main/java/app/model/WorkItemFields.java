@@ -649,7 +649,7 @@ public void setCommentsWithNotify(CommentList commentList, boolean notify) {
                 }
             }
 
-            oldlist.clearItems();
+            oldlist.release();
         }
 
         if(commentList != null) {
@@ -658,10 +658,10 @@ public void setCommentsWithNotify(CommentList commentList, boolean notify) {
             // The listener is created only when there is at least one item. An empty list leaves
             // it null, and the loop below then does nothing.
             if(count > 0 && this.commentsListener == null) {
-                this.commentsListener = this.getCollectionListener("comments");
+                this.commentsListener = this.getReferenceProperty("comments");
             }
 
-            app.model.Subscription[] modelViewsCopy;
+            Subscription[] modelViewsCopy;
             for(int index = 0; index < count; ++index) {
                 items[index].addReferencedBy(this.commentsListener);
                 ChangeTracker dirty = items[index].getDirectRepository();
@@ -673,7 +673,7 @@ public void setCommentsWithNotify(CommentList commentList, boolean notify) {
                     // registration or setRepository throws.
                     try {
                         modelViewsCopy = items[index].getModelViewArray();
-                        dirty.registerElement(items[index], false);
+                        dirty.track(items[index], false);
                         items[index].setRepository(dirty);
                     } finally {
                         if(modelViewsCopy != null) {
@@ -688,7 +688,7 @@ public void setCommentsWithNotify(CommentList commentList, boolean notify) {
                 }
             }
 
-            commentList.attachTo(this, "comments", true);
+            commentList.attach(this, "comments", true);
         } else {
             // A null list drops the listener. The next non-empty list gets a new one from
             // getCollectionListener.
@@ -782,17 +782,17 @@ public void setVoicesWithNotify(VoiceList voiceList, boolean notify) {
                 }
             }
 
-            oldlist.clearItems();
+            oldlist.release();
         }
 
         if(voiceList != null) {
             ModelNode2[] items = voiceList.getElements();
             int count = items == null?0:items.length;
             if(count > 0 && this.voicesListener == null) {
-                this.voicesListener = this.getCollectionListener("voices");
+                this.voicesListener = this.getReferenceProperty("voices");
             }
 
-            app.model.Subscription[] modelViewsCopy;
+            Subscription[] modelViewsCopy;
             for(int index = 0; index < count; ++index) {
                 items[index].addReferencedBy(this.voicesListener);
                 ChangeTracker dirty = items[index].getDirectRepository();
@@ -801,7 +801,7 @@ public void setVoicesWithNotify(VoiceList voiceList, boolean notify) {
 
                     try {
                         modelViewsCopy = items[index].getModelViewArray();
-                        dirty.registerElement(items[index], false);
+                        dirty.track(items[index], false);
                         items[index].setRepository(dirty);
                     } finally {
                         if(modelViewsCopy != null) {
@@ -816,7 +816,7 @@ public void setVoicesWithNotify(VoiceList voiceList, boolean notify) {
                 }
             }
 
-            voiceList.attachTo(this, "voices", true);
+            voiceList.attach(this, "voices", true);
         } else {
             this.voicesListener = null;
         }
@@ -861,17 +861,17 @@ public void setReferencesWithNotify(ReferenceList referenceList, boolean notify)
                 }
             }
 
-            oldlist.clearItems();
+            oldlist.release();
         }
 
         if(referenceList != null) {
             ModelNode2[] items = referenceList.getElements();
             int count = items == null?0:items.length;
             if(count > 0 && this.referencesListener == null) {
-                this.referencesListener = this.getCollectionListener("references");
+                this.referencesListener = this.getReferenceProperty("references");
             }
 
-            app.model.Subscription[] modelViewsCopy;
+            Subscription[] modelViewsCopy;
             for(int index = 0; index < count; ++index) {
                 items[index].addReferencedBy(this.referencesListener);
                 ChangeTracker dirty = items[index].getDirectRepository();
@@ -880,7 +880,7 @@ public void setReferencesWithNotify(ReferenceList referenceList, boolean notify)
 
                     try {
                         modelViewsCopy = items[index].getModelViewArray();
-                        dirty.registerElement(items[index], false);
+                        dirty.track(items[index], false);
                         items[index].setRepository(dirty);
                     } finally {
                         if(modelViewsCopy != null) {
@@ -895,7 +895,7 @@ public void setReferencesWithNotify(ReferenceList referenceList, boolean notify)
                 }
             }
 
-            referenceList.attachTo(this, "references", true);
+            referenceList.attach(this, "references", true);
         } else {
             this.referencesListener = null;
         }

@@ -189,68 +189,68 @@ public class WorkItemImpl extends ModelElement35 {
 		// -1 is the unset value, matching the field's initial value and the descriptor default, so
 		// it is not written.
 		if ( qualityScore != -1 ) {
-			addIntElement( e, QUALITY_SCORE_KEY, qualityScore );
+			writeInt( e, QUALITY_SCORE_KEY, qualityScore );
 		}
 		if ( qualityReason != null ) {
-			addStringElement( e, QUALITY_REASON_KEY, qualityReason );
+			writeString( e, QUALITY_REASON_KEY, qualityReason );
 		}
 		if ( comments != null ) {
-			addChildElement( e, context, COMMENTS_KEY, comments, true );
+			writeChild( e, context, COMMENTS_KEY, comments, true );
 		}
 		if ( documentation != null ) {
-			addStringElement( e, DOCUMENTATION_KEY, documentation );
+			writeString( e, DOCUMENTATION_KEY, documentation );
 		}
 		// Plain text is written unless it equals the empty string, its initial value. The element
 		// name is the key plus "_plain", i.e. "documentation_plain".
 		if ( plainDocumentation == null || !plainDocumentation.equals( "" ) ) {
-			addStringElement( e, DOCUMENTATION_KEY + "_plain", plainDocumentation );
+			writeString( e, DOCUMENTATION_KEY + "_plain", plainDocumentation );
 		}
 		if ( voices != null ) {
-			addChildElement( e, context, VOICES_KEY, voices, true );
+			writeChild( e, context, VOICES_KEY, voices, true );
 		}
 		if ( references != null ) {
-			addChildElement( e, context, REFERENCES_KEY, references, true );
+			writeChild( e, context, REFERENCES_KEY, references, true );
 		}
 		if ( transitFrom != null ) {
-			addStringElement( e, TRANSIT_FROM_KEY, transitFrom );
+			writeString( e, TRANSIT_FROM_KEY, transitFrom );
 		}
 		if ( transitTo != null ) {
-			addStringElement( e, TRANSIT_TO_KEY, transitTo );
+			writeString( e, TRANSIT_TO_KEY, transitTo );
 		}
 		if ( pmStatus != null ) {
-			addChildElement( e, context, PM_STATUS_KEY, pmStatus, false );
+			writeChild( e, context, PM_STATUS_KEY, pmStatus, false );
 		}
 		if ( pmDifficulty != null ) {
-			addChildElement( e, context, PM_DIFFICULTY_KEY, pmDifficulty, false );
+			writeChild( e, context, PM_DIFFICULTY_KEY, pmDifficulty, false );
 		}
 		if ( pmPriority != null ) {
-			addChildElement( e, context, PM_PRIORITY_KEY, pmPriority, false );
+			writeChild( e, context, PM_PRIORITY_KEY, pmPriority, false );
 		}
 		if ( pmVersion != null ) {
-			addChildElement( e, context, PM_VERSION_KEY, pmVersion, false );
+			writeChild( e, context, PM_VERSION_KEY, pmVersion, false );
 		}
 		if ( pmIteration != null ) {
-			addChildElement( e, context, PM_ITERATION_KEY, pmIteration, false );
+			writeChild( e, context, PM_ITERATION_KEY, pmIteration, false );
 		}
 		if ( pmPhase != null ) {
-			addChildElement( e, context, PM_PHASE_KEY, pmPhase, false );
+			writeChild( e, context, PM_PHASE_KEY, pmPhase, false );
 		}
 		if ( pmDiscipline != null ) {
-			addChildElement( e, context, PM_DISCIPLINE_KEY, pmDiscipline, false );
+			writeChild( e, context, PM_DISCIPLINE_KEY, pmDiscipline, false );
 		}
 		// Always written, because loadFromElement reads these two with a null fallback. Omitting
 		// them would blank the values on the next load.
-		addStringElement( e, PM_AUTHOR_KEY, pmAuthor );
-		addStringElement( e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime );
+		writeString( e, PM_AUTHOR_KEY, pmAuthor );
+		writeString( e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime );
 		if ( pmLastModified != null ) {
-			addStringElement( e, PM_LAST_MODIFIED_KEY, pmLastModified );
+			writeString( e, PM_LAST_MODIFIED_KEY, pmLastModified );
 		}
 		if ( userId != null ) {
-			addStringElement( e, USER_ID_KEY, userId );
+			writeString( e, USER_ID_KEY, userId );
 		}
 		// 0 is the initial value and the descriptor default, so it is omitted.
 		if ( userIdLastNumericValue != 0 ) {
-			addIntElement( e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue );
+			writeInt( e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue );
 		}
 		return e;
 	}
@@ -321,31 +321,31 @@ public class WorkItemImpl extends ModelElement35 {
 	 */
 	protected void loadLinkedObjects( XmlElement e, ReadContext context, ReadOptions options ) throws IOException, ParseException {
 		super.loadLinkedObjects( e, context, options );
-		PmStatus pmStatus = ( PmStatus ) loadChild( e, context, PM_STATUS_KEY, this.pmStatus, false, options );
+		PmStatus pmStatus = ( PmStatus ) readChild( e, context, PM_STATUS_KEY, this.pmStatus, false, options );
 		if ( pmStatus != null ) {
 			setPmStatus( pmStatus );
 		}
-		PmDifficulty pmDifficulty = ( PmDifficulty ) loadChild( e, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options );
+		PmDifficulty pmDifficulty = ( PmDifficulty ) readChild( e, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options );
 		if ( pmDifficulty != null ) {
 			setPmDifficulty( pmDifficulty );
 		}
-		PmPriority pmPriority = ( PmPriority ) loadChild( e, context, PM_PRIORITY_KEY, this.pmPriority, false, options );
+		PmPriority pmPriority = ( PmPriority ) readChild( e, context, PM_PRIORITY_KEY, this.pmPriority, false, options );
 		if ( pmPriority != null ) {
 			setPmPriority( pmPriority );
 		}
-		PmVersion pmVersion = ( PmVersion ) loadChild( e, context, PM_VERSION_KEY, this.pmVersion, false, options );
+		PmVersion pmVersion = ( PmVersion ) readChild( e, context, PM_VERSION_KEY, this.pmVersion, false, options );
 		if ( pmVersion != null ) {
 			setPmVersion( pmVersion );
 		}
-		PmIteration pmIteration = ( PmIteration ) loadChild( e, context, PM_ITERATION_KEY, this.pmIteration, false, options );
+		PmIteration pmIteration = ( PmIteration ) readChild( e, context, PM_ITERATION_KEY, this.pmIteration, false, options );
 		if ( pmIteration != null ) {
 			setPmIteration( pmIteration );
 		}
-		PmPhase pmPhase = ( PmPhase ) loadChild( e, context, PM_PHASE_KEY, this.pmPhase, false, options );
+		PmPhase pmPhase = ( PmPhase ) readChild( e, context, PM_PHASE_KEY, this.pmPhase, false, options );
 		if ( pmPhase != null ) {
 			setPmPhase( pmPhase );
 		}
-		PmDiscipline pmDiscipline = ( PmDiscipline ) loadChild( e, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options );
+		PmDiscipline pmDiscipline = ( PmDiscipline ) readChild( e, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options );
 		if ( pmDiscipline != null ) {
 			setPmDiscipline( pmDiscipline );
 		}
@@ -688,7 +688,7 @@ public class WorkItemImpl extends ModelElement35 {
 					old[i].removeReferencedBy( commentsListener );
 				}
 			}
-			oldComments.clear();
+			oldComments.release();
 		}
 		if ( comments != null ) {
 			ModelNode2[] nodes = comments.getElements();
@@ -709,14 +709,14 @@ public class WorkItemImpl extends ModelElement35 {
 					// models stays null and no views are touched.
 					try {
 						models = nodes[i].getModelViewArray();
-						changeTracker.trackChange( nodes[i], false );
+						changeTracker.track( nodes[i], false );
 						nodes[i].setRepository( changeTracker );
 					}
 					finally {
 						if ( models != null ) {
 							nodes[i].clearViewsNoCheck();
 							for ( int j = 0; j < models.length; ++j ) {
-								nodes[i].addModelView( models[j] );
+								nodes[i].addModelView(models[j] );
 							}
 						}
 					}
@@ -822,7 +822,7 @@ public class WorkItemImpl extends ModelElement35 {
 					old[i].removeReferencedBy( voicesListener );
 				}
 			}
-			oldVoices.clear();
+			oldVoices.release();
 		}
 		if ( voices != null ) {
 			ModelNode2[] nodes = voices.getElements();
@@ -837,14 +837,14 @@ public class WorkItemImpl extends ModelElement35 {
 					Subscription[] models = null;
 					try {
 						models = nodes[i].getModelViewArray();
-						changeTracker.trackChange( nodes[i], false );
+						changeTracker.track( nodes[i], false );
 						nodes[i].setRepository( changeTracker );
 					}
 					finally {
 						if ( models != null ) {
 							nodes[i].clearViewsNoCheck();
 							for ( int j = 0; j < models.length; ++j ) {
-								nodes[i].addModelView( models[j] );
+								nodes[i].addModelView(models[j] );
 							}
 						}
 					}
@@ -888,7 +888,7 @@ public class WorkItemImpl extends ModelElement35 {
 					old[i].removeReferencedBy( referencesListener );
 				}
 			}
-			oldReferences.clear();
+			oldReferences.release();
 		}
 		if ( references != null ) {
 			ModelNode2[] nodes = references.getElements();
@@ -903,14 +903,14 @@ public class WorkItemImpl extends ModelElement35 {
 					Subscription[] models = null;
 					try {
 						models = nodes[i].getModelViewArray();
-						changeTracker.trackChange( nodes[i], false );
+						changeTracker.track( nodes[i], false );
 						nodes[i].setRepository( changeTracker );
 					}
 					finally {
 						if ( models != null ) {
 							nodes[i].clearViewsNoCheck();
 							for ( int j = 0; j < models.length; ++j ) {
-								nodes[i].addModelView( models[j] );
+								nodes[i].addModelView(models[j] );
 							}
 						}
 					}

@@ -415,7 +415,7 @@ public class WorkItemImport extends ModelElement35
      * list to null discards the cached handle.
      */
     @Override
-    public ChangeListener2 getFeatureListener(String featureName)
+    public ChangeListener2 getReferenceProperty(String featureName)
     {
         if (COMMENTS.equals(featureName))
         {
@@ -441,7 +441,7 @@ public class WorkItemImport extends ModelElement35
             }
             return referencesHandle;
         }
-        return super.getFeatureListener(featureName);
+        return super.getReferenceProperty(featureName);
     }
 
     /**
@@ -748,7 +748,7 @@ public class WorkItemImport extends ModelElement35
      * Only these two features are integers here; the rest go to the superclass.
      */
     @Override
-    public boolean setIntFeature(String featureName, int value)
+    public boolean setIntProperty(String featureName, int value)
     {
         if (QUALITY_SCORE.equals(featureName))
         {
@@ -760,11 +760,11 @@ public class WorkItemImport extends ModelElement35
             setUserIdLastNumericValue(value);
             return true;
         }
-        return super.setIntFeature(featureName, value);
+        return super.setIntProperty(featureName, value);
     }
 
     @Override
-    public int getIntFeature(String featureName)
+    public int getIntProperty(String featureName)
     {
         if (QUALITY_SCORE.equals(featureName))
         {
@@ -774,7 +774,7 @@ public class WorkItemImport extends ModelElement35
         {
             return getUserIdLastNumericValue();
         }
-        return super.getIntFeature(featureName);
+        return super.getIntProperty(featureName);
     }
 
     /**
@@ -846,7 +846,7 @@ public class WorkItemImport extends ModelElement35
      * rich variants are set through setHtmlFeature.
      */
     @Override
-    public boolean setStringFeature(String featureName, String value)
+    public boolean setStringProperty(String featureName, String value)
     {
         if (QUALITY_REASON.equals(featureName))
         {
@@ -903,7 +903,7 @@ public class WorkItemImport extends ModelElement35
             setNamespacePlain(value);
             return true;
         }
-        return super.setStringFeature(featureName, value);
+        return super.setStringProperty(featureName, value);
     }
 
     /**
@@ -911,7 +911,7 @@ public class WorkItemImport extends ModelElement35
      * must be an ElementList3, or the cast throws.
      */
     @Override
-    public boolean setReferenceFeature(String featureName, ElementReference elementRef)
+    public boolean setCollectionProperty(String featureName, ElementReference elementRef)
     {
         if (COMMENTS.equals(featureName))
         {
@@ -931,7 +931,7 @@ public class WorkItemImport extends ModelElement35
                         new ReferenceList((ElementList3)elementRef));
             return true;
         }
-        return super.setReferenceFeature(featureName, elementRef);
+        return super.setCollectionProperty(featureName, elementRef);
     }
 
     /**
@@ -939,7 +939,7 @@ public class WorkItemImport extends ModelElement35
      * install an empty list silently when none exists.
      */
     @Override
-    public ElementReference getReferenceFeature(String featureName)
+    public ElementReference getCollectionProperty(String featureName)
     {
         if (COMMENTS.equals(featureName))
         {
@@ -953,14 +953,14 @@ public class WorkItemImport extends ModelElement35
         {
             return getReferences();
         }
-        return super.getReferenceFeature(featureName);
+        return super.getCollectionProperty(featureName);
     }
 
     /**
      * Same behaviour as setReferenceFeature for the three lists.
      */
     @Override
-    public boolean setListFeature(String featureName, ElementReference elementRef)
+    public boolean addCollectionProperty(String featureName, ElementReference elementRef)
     {
         if (COMMENTS.equals(featureName))
         {
@@ -980,11 +980,11 @@ public class WorkItemImport extends ModelElement35
                         new ReferenceList((ElementList3)elementRef));
             return true;
         }
-        return super.setListFeature(featureName, elementRef);
+        return super.addCollectionProperty(featureName, elementRef);
     }
 
     @Override
-    public ElementReference getListFeature(String featureName)
+    public ElementReference getListProperty(String featureName)
     {
         if (COMMENTS.equals(featureName))
         {
@@ -998,7 +998,7 @@ public class WorkItemImport extends ModelElement35
         {
             return getReferences();
         }
-        return super.getListFeature(featureName);
+        return super.getListProperty(featureName);
     }
 
     /**
@@ -1006,7 +1006,7 @@ public class WorkItemImport extends ModelElement35
      * they were given.
      */
     @Override
-    public void setListHolder(String featureName, ListHolder binding)
+    public void onChange(String featureName, ElementFactory5 binding)
     {
         if (COMMENTS.equals(featureName))
         {
@@ -1023,7 +1023,7 @@ public class WorkItemImport extends ModelElement35
             referencesBinding = binding;
             return;
         }
-        super.setListHolder(featureName, binding);
+        super.onChange(featureName, binding);
     }
 
     /**
@@ -1133,7 +1133,7 @@ public class WorkItemImport extends ModelElement35
      * cast.
      */
     @Override
-    public boolean setNodeFeature(String featureName, ModelNode2 node)
+    public boolean setElementProperty(String featureName, ModelNode2 node)
     {
         if (PM_STATUS.equals(featureName))
         {
@@ -1170,11 +1170,11 @@ public class WorkItemImport extends ModelElement35
             setPmDiscipline((PmDiscipline)node);
             return true;
         }
-        return super.setNodeFeature(featureName, node);
+        return super.setElementProperty(featureName, node);
     }
 
     @Override
-    public ModelNode2 getNodeFeature(String featureName)
+    public ModelNode2 getElementProperty(String featureName)
     {
         if (PM_STATUS.equals(featureName))
         {
@@ -1204,7 +1204,7 @@ public class WorkItemImport extends ModelElement35
         {
             return getPmDiscipline();
         }
-        return super.getNodeFeature(featureName);
+        return super.getElementProperty(featureName);
     }
 
     
@@ -1265,7 +1265,7 @@ public class WorkItemImport extends ModelElement35
         {
             if (commentsHandle != null)
             {
-                ModelNode2[] children = old.getChildren();
+                ModelNode2[] children = old.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++)
                 {
@@ -1277,11 +1277,11 @@ public class WorkItemImport extends ModelElement35
 
         if (value != null)
         {
-            ModelNode2[] children = value.getChildren();
+            ModelNode2[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (commentsHandle == null))
             {
-                commentsHandle = getFeatureListener(COMMENTS);
+                commentsHandle = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++)
             {
@@ -1429,7 +1429,7 @@ public class WorkItemImport extends ModelElement35
         {
             if (voicesHandle != null)
             {
-                ModelNode2[] children = old.getChildren();
+                ModelNode2[] children = old.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++)
                 {
@@ -1441,11 +1441,11 @@ public class WorkItemImport extends ModelElement35
 
         if (value != null)
         {
-            ModelNode2[] children = value.getChildren();
+            ModelNode2[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (voicesHandle == null))
             {
-                voicesHandle = getFeatureListener(VOICES);
+                voicesHandle = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++)
             {
@@ -1523,7 +1523,7 @@ public class WorkItemImport extends ModelElement35
         {
             if (referencesHandle != null)
             {
-                ModelNode2[] children = old.getChildren();
+                ModelNode2[] children = old.getElements();
                 int count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++)
                 {
@@ -1535,11 +1535,11 @@ public class WorkItemImport extends ModelElement35
 
         if (value != null)
         {
-            ModelNode2[] children = value.getChildren();
+            ModelNode2[] children = value.getElements();
             int count = (children == null) ? 0 : children.length;
             if ((count > 0) && (referencesHandle == null))
             {
-                referencesHandle = getFeatureListener(REFERENCES);
+                referencesHandle = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++)
             {

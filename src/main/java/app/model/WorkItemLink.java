@@ -46,15 +46,15 @@ public class WorkItemLink
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsListener;
-  private ListHolder commentsType;
+  private ElementFactory5 commentsType;
   private String documentation;
   private String documentationPlain = ""; //$NON-NLS-1$
   private VoiceList voices = null;
   private ChangeListener2 votesListener;
-  private ListHolder voicesType;
+  private ElementFactory5 voicesType;
   private ReferenceList references = null;
   private ChangeListener2 referencesListener;
-  private ListHolder referencesType;
+  private ElementFactory5 referencesType;
   private String transitFrom = null;
   private String transitTo = null;
 
@@ -77,7 +77,7 @@ public class WorkItemLink
    * link starts with both set.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getUserName();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
 
   private String userID = null;
@@ -92,7 +92,7 @@ public class WorkItemLink
   public WorkItemLink(ElementType elementType)
   {
     super(elementType);
-    setTypeName("LinkType"); //$NON-NLS-1$
+    setMetaValue("LinkType"); //$NON-NLS-1$
   }
 
   // Properties.
@@ -116,7 +116,7 @@ public class WorkItemLink
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key)
+  public PropertyDescriptor getProperty(String key)
   {
     PropertyDescriptor pd = null;
     if (QUALITY_SCORE_KEY.equals(key)) {
@@ -173,7 +173,7 @@ public class WorkItemLink
       pd = new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getUserName()); //$NON-NLS-1$
     }
     else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-      pd = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime()); //$NON-NLS-1$
+      pd = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()); //$NON-NLS-1$
     }
     else if (PM_LAST_MODIFIED_KEY.equals(key)) {
       pd = new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null); //$NON-NLS-1$
@@ -188,7 +188,7 @@ public class WorkItemLink
     	pd = new ColumnsProperty(this, TYPE_KEY, "Roles", true, new String [] { "BPRole" } ); //$NON-NLS-1$ //$NON-NLS-2$
     }
     else {
-      pd = super.getPropertyDescriptor(key);
+      pd = super.getProperty(key);
     }
     return pd;
   }
@@ -333,7 +333,7 @@ public class WorkItemLink
       int count = children.length;
       setComments(new CommentList());
       for (int i = 0; i < count; i++) {
-        comments.addElement(children[i]);
+        comments.add(children[i]);
       }
     }
     setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
@@ -345,7 +345,7 @@ public class WorkItemLink
       int count = children.length;
       setVoices(new VoiceList());
       for (int i = 0; i < count; i++) {
-        voices.addElement(children[i]);
+        voices.add(children[i]);
       }
     }
     children = readChildren(element, context, REFERENCES_KEY, (ModelNode2[])null, true, options);
@@ -355,7 +355,7 @@ public class WorkItemLink
       int count = children.length;
       setReferences(new ReferenceList());
       for (int i = 0; i < count; i++) {
-        references.addElement(children[i]);
+        references.add(children[i]);
       }
     }
     setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
@@ -416,7 +416,7 @@ public class WorkItemLink
       int count = children.length;
       setRoles(new RoleList());
       for (int i = 0; i < count; i++) {
-        roles.addElement(children[i]);
+        roles.add(children[i]);
       }
     }
     
@@ -624,7 +624,7 @@ public class WorkItemLink
    * Holders stored here are the ones handed to the ElementCommand descriptors above.
    */
   @Override
-  public void onChange(String key, ListHolder holder) {
+  public void onChange(String key, ElementFactory5 holder) {
     if (COMMENTS_KEY.equals(key)) {
       commentsType = holder;
     }
@@ -647,7 +647,7 @@ public class WorkItemLink
     // such element is found.
     boolean localOnly = false;
     if (references != null) {
-      Iterator it = references.elementIterator();
+      Iterator it = references.iterator();
       while (it.hasNext()) {
         ModelElement25 p = (ModelElement25)it.next();
         if (p.isOwnedByDiagram()) {
@@ -657,7 +657,7 @@ public class WorkItemLink
       }
     }
     if (voices != null) {
-      Iterator it = voices.elementIterator();
+      Iterator it = voices.iterator();
       while (it.hasNext()) {
         ModelElement25 p = (ModelElement25)it.next();
         if (p.isOwnedByDiagram()) {
@@ -667,7 +667,7 @@ public class WorkItemLink
       }
     }
     if (comments != null) {
-      Iterator it = comments.elementIterator();
+      Iterator it = comments.iterator();
       while (it.hasNext()) {
         ModelElement25 p = (ModelElement25)it.next();
         if (p.isOwnedByDiagram()) {
@@ -684,12 +684,12 @@ public class WorkItemLink
 
   
   @Override
-  public boolean setStringPropertyC(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     boolean set = true;
     if (DOCUMENTATION_KEY.equals(key)) {
       setDocumentation(value);
     } else {
-      set = super.setStringPropertyC(key, value);
+      set = super.setStringPropertyB(key, value);
     }
     return set;
   }
@@ -810,7 +810,7 @@ public class WorkItemLink
         int oldSize = oldReferences == null ? 0: oldReferences.length;
         for (int i = 0; i < oldSize; i++) {
           ModelNode2 re = oldReferences[i];
-          re.removeListener(commentsListener);
+          re.removeReferencedBy(commentsListener);
         }
       }
       oldValue.release();
@@ -823,7 +823,7 @@ public class WorkItemLink
       }
       for (int i = 0; i < newSize; i++) {
         ModelNode2 re = newReferences[i];
-        re.addListener(commentsListener);
+        re.addReferencedBy(commentsListener);
 
         // special handling of inner model shared elements
         ChangeTracker tracker = re.getChangeTracker();
@@ -833,7 +833,7 @@ public class WorkItemLink
             // suspend listeners
             subscriptions = re.suspendSubscriptions();
             // set tracker
-            tracker.attach(re, false);
+            tracker.track(re, false);
             re.setChangeTracker(tracker);
           }
           finally {
@@ -841,16 +841,16 @@ public class WorkItemLink
             if (subscriptions != null) {
               // Clearing first makes the element end up with exactly the suspended subscriptions,
               // with none added twice.
-              re.clearSubscriptions();
+              re.clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                re.addSubscription(subscriptions[j]);
+                re.addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
       // Comments, voices and references pass true as the third owner argument; roles pass false.
-      comments.setOwner(this, COMMENTS_KEY, true);
+      comments.attach(this, COMMENTS_KEY, true);
     }
     else {
       commentsListener = null;
@@ -957,7 +957,7 @@ public class WorkItemLink
         int oldSize = oldReferences == null ? 0: oldReferences.length;
         for (int i = 0; i < oldSize; i++) {
           ModelNode2 re = oldReferences[i];
-          re.removeListener(votesListener);
+          re.removeReferencedBy(votesListener);
         }
       }
       oldValue.release();
@@ -970,7 +970,7 @@ public class WorkItemLink
       }
       for (int i = 0; i < newSize; i++) {
         ModelNode2 re = newReferences[i];
-        re.addListener(votesListener);
+        re.addReferencedBy(votesListener);
 
         // special handling of inner model shared elements
         ChangeTracker tracker = re.getChangeTracker();
@@ -980,21 +980,21 @@ public class WorkItemLink
             // suspend listeners
             subscriptions = re.suspendSubscriptions();
             // set tracker
-            tracker.attach(re, false);
+            tracker.track(re, false);
             re.setChangeTracker(tracker);
           }
           finally {
             // re-enable suspended listeners if they existed
             if (subscriptions != null) {
-              re.clearSubscriptions();
+              re.clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                re.addSubscription(subscriptions[j]);
+                re.addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      voices.setOwner(this, VOICES_KEY, true);
+      voices.attach(this, VOICES_KEY, true);
     }
     else {
       votesListener  = null;
@@ -1034,7 +1034,7 @@ public class WorkItemLink
         int oldSize = oldReferences == null ? 0: oldReferences.length;
         for (int i = 0; i < oldSize; i++) {
           ModelNode2 re = oldReferences[i];
-          re.removeListener(referencesListener);
+          re.removeReferencedBy(referencesListener);
         }
       }
       oldValue.release();
@@ -1047,7 +1047,7 @@ public class WorkItemLink
       }
       for (int i = 0; i < newSize; i++) {
         ModelNode2 re = newElements[i];
-        re.addListener(referencesListener);
+        re.addReferencedBy(referencesListener);
 
         // special handling of inner model shared elements
         ChangeTracker tracker = re.getChangeTracker();
@@ -1057,21 +1057,21 @@ public class WorkItemLink
             // suspend listeners
             subscriptions = re.suspendSubscriptions();
             // set tracker
-            tracker.attach(re, false);
+            tracker.track(re, false);
             re.setChangeTracker(tracker);
           }
           finally {
             // re-enable suspended listeners if they existed
             if (subscriptions != null) {
-              re.clearSubscriptions();
+              re.clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                re.addSubscription(subscriptions[j]);
+                re.addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      references.setOwner(this, REFERENCES_KEY, true);
+      references.attach(this, REFERENCES_KEY, true);
     }
     else {
       referencesListener = null;
@@ -1143,13 +1143,13 @@ public class WorkItemLink
       registerChange();
 
       if (oldVal != null) {
-        oldVal.removeListener(pmStatusListener);
+        oldVal.removeReferencedBy(pmStatusListener);
       }
       if (value != null) {
         if (pmStatusListener == null) {
           pmStatusListener = new PmListener(this, PM_STATUS_KEY);
         }
-        value.addListener(pmStatusListener);
+        value.addReferencedBy(pmStatusListener);
       }
       else {
         pmStatusListener = null;
@@ -1171,13 +1171,13 @@ public class WorkItemLink
       registerChange();
 
       if (oldVal != null) {
-        oldVal.removeListener(pmDifficultyListener);
+        oldVal.removeReferencedBy(pmDifficultyListener);
       }
       if (value != null) {
         if (pmDifficultyListener == null) {
           pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
         }
-        value.addListener(pmDifficultyListener);
+        value.addReferencedBy(pmDifficultyListener);
       }
       else {
         pmDifficultyListener = null;
@@ -1199,13 +1199,13 @@ public class WorkItemLink
       registerChange();
 
       if (oldVal != null) {
-        oldVal.removeListener(pmPriorityListener);
+        oldVal.removeReferencedBy(pmPriorityListener);
       }
       if (value != null) {
         if (pmPriorityListener == null) {
           pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
         }
-        value.addListener(pmPriorityListener);
+        value.addReferencedBy(pmPriorityListener);
       }
       else {
         pmPriorityListener = null;
@@ -1227,13 +1227,13 @@ public class WorkItemLink
       registerChange();
 
       if (oldVal != null) {
-        oldVal.removeListener(pmVersionListener);
+        oldVal.removeReferencedBy(pmVersionListener);
       }
       if (value != null) {
         if (pmVersionListener == null) {
           pmVersionListener = new PmListener(this, PM_VERSION_KEY);
         }
-        value.addListener(pmVersionListener);
+        value.addReferencedBy(pmVersionListener);
       }
       else {
         pmVersionListener = null;
@@ -1255,13 +1255,13 @@ public class WorkItemLink
       registerChange();
 
       if (oldVal != null) {
-        oldVal.removeListener(pmIterationListener);
+        oldVal.removeReferencedBy(pmIterationListener);
       }
       if (value != null) {
         if (pmIterationListener == null) {
           pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
         }
-        value.addListener(pmIterationListener);
+        value.addReferencedBy(pmIterationListener);
       }
       else {
         pmIterationListener = null;
@@ -1283,13 +1283,13 @@ public class WorkItemLink
       registerChange();
 
       if (oldVal != null) {
-        oldVal.removeListener(pmPhaseListener);
+        oldVal.removeReferencedBy(pmPhaseListener);
       }
       if (value != null) {
         if (pmPhaseListener == null) {
           pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
         }
-        value.addListener(pmPhaseListener);
+        value.addReferencedBy(pmPhaseListener);
       }
       else {
         pmPhaseListener = null;
@@ -1311,13 +1311,13 @@ public class WorkItemLink
       registerChange();
 
       if (oldVal != null) {
-        oldVal.removeListener(pmDisciplineListener);
+        oldVal.removeReferencedBy(pmDisciplineListener);
       }
       if (value != null) {
         if (pmDisciplineListener == null) {
           pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
         }
-        value.addListener(pmDisciplineListener);
+        value.addReferencedBy(pmDisciplineListener);
       }
       else {
         pmDisciplineListener = null;
@@ -1448,7 +1448,7 @@ public class WorkItemLink
         int oldSize = oldReferences == null ? 0: oldReferences.length;
         for (int i = 0; i < oldSize; i++) {
           ModelNode2 re = oldReferences[i];
-          re.removeListener(rolesListener);
+          re.removeReferencedBy(rolesListener);
         }
       }
       oldValue.release();
@@ -1461,10 +1461,10 @@ public class WorkItemLink
       }
       for (int i = 0; i < newSize; i++) {
         ModelNode2 re = newReferences[i];
-        re.addListener(rolesListener);
+        re.addReferencedBy(rolesListener);
       }
       // The false owner flag here differs from the true used by comments, voices and references.
-      roles.setOwner(this, TYPE_KEY, false);
+      roles.attach(this, TYPE_KEY, false);
     }
     else {
       rolesListener = null;

@@ -224,7 +224,7 @@ public class WorkItemModel
             this.writeString(xel, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
-            this.writeObject(xel, rootContext, "comments", this.comments, true);
+            writeChild(xel, rootContext, "comments", this.comments, true);
         }
         if (this.documentation != null) {
             this.writeString(xel, "documentation", this.documentation);
@@ -235,10 +235,10 @@ public class WorkItemModel
             this.writeString(xel, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            this.writeObject(xel, rootContext, "voices", this.voices, true);
+            writeChild(xel, rootContext, "voices", this.voices, true);
         }
         if (this.references != null) {
-            this.writeObject(xel, rootContext, "references", this.references, true);
+            writeChild(xel, rootContext, "references", this.references, true);
         }
         if (this.transitFrom != null) {
             this.writeString(xel, "transitFrom", this.transitFrom);
@@ -247,25 +247,25 @@ public class WorkItemModel
             this.writeString(xel, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeObject(xel, rootContext, "pmStatus", this.pmStatus, false);
+            writeChild(xel, rootContext, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeObject(xel, rootContext, "pmDifficulty", this.pmDifficulty, false);
+            writeChild(xel, rootContext, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeObject(xel, rootContext, "pmPriority", this.pmPriority, false);
+            writeChild(xel, rootContext, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeObject(xel, rootContext, "pmVersion", this.pmVersion, false);
+            writeChild(xel, rootContext, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeObject(xel, rootContext, "pmIteration", this.pmIteration, false);
+            writeChild(xel, rootContext, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeObject(xel, rootContext, "pmPhase", this.pmPhase, false);
+            writeChild(xel, rootContext, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeObject(xel, rootContext, "pmDiscipline", this.pmDiscipline, false);
+            writeChild(xel, rootContext, "pmDiscipline", this.pmDiscipline, false);
         }
         // Author and creation time are written on every save, even when null. The load reads them
         // with null as the fallback, so a file without them clears the values the constructor set.
@@ -281,7 +281,7 @@ public class WorkItemModel
             this.writeInt(xel, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
         if (this.parameter != null) {
-            this.writeObject(xel, rootContext, "parameter", this.parameter, false);
+            writeChild(xel, rootContext, "parameter", this.parameter, false);
         }
         if (this.expression != null) {
             this.writeString(xel, "expression", this.expression);
@@ -351,35 +351,35 @@ public class WorkItemModel
     @Override
     protected void loadExtras(final XmlElement xel, final ReadContext rcx, final ReadOptions options) throws IOException, ParseException {
         super.loadExtras(xel, rcx, options);
-        final PmStatus status = (PmStatus)this.readObject(xel, rcx, "pmStatus", this.pmStatus, false, options);
+        final PmStatus status = (PmStatus)readChild(xel, rcx, "pmStatus", this.pmStatus, false, options);
         if (status != null) {
             this.setPmStatus(status);
         }
-        final PmDifficulty difficulty = (PmDifficulty)this.readObject(xel, rcx, "pmDifficulty", this.pmDifficulty, false, options);
+        final PmDifficulty difficulty = (PmDifficulty)readChild(xel, rcx, "pmDifficulty", this.pmDifficulty, false, options);
         if (difficulty != null) {
             this.setPmDifficulty(difficulty);
         }
-        final PmPriority priority = (PmPriority)this.readObject(xel, rcx, "pmPriority", this.pmPriority, false, options);
+        final PmPriority priority = (PmPriority)readChild(xel, rcx, "pmPriority", this.pmPriority, false, options);
         if (priority != null) {
             this.setPmPriority(priority);
         }
-        final PmVersion version = (PmVersion)this.readObject(xel, rcx, "pmVersion", this.pmVersion, false, options);
+        final PmVersion version = (PmVersion)readChild(xel, rcx, "pmVersion", this.pmVersion, false, options);
         if (version != null) {
             this.setPmVersion(version);
         }
-        final PmIteration iteration = (PmIteration)this.readObject(xel, rcx, "pmIteration", this.pmIteration, false, options);
+        final PmIteration iteration = (PmIteration)readChild(xel, rcx, "pmIteration", this.pmIteration, false, options);
         if (iteration != null) {
             this.setPmIteration(iteration);
         }
-        final PmPhase phase = (PmPhase)this.readObject(xel, rcx, "pmPhase", this.pmPhase, false, options);
+        final PmPhase phase = (PmPhase)readChild(xel, rcx, "pmPhase", this.pmPhase, false, options);
         if (phase != null) {
             this.setPmPhase(phase);
         }
-        final PmDiscipline discipline = (PmDiscipline)this.readObject(xel, rcx, "pmDiscipline", this.pmDiscipline, false, options);
+        final PmDiscipline discipline = (PmDiscipline)readChild(xel, rcx, "pmDiscipline", this.pmDiscipline, false, options);
         if (discipline != null) {
             this.setPmDiscipline(discipline);
         }
-        final ModelParameter param = (ModelParameter)this.readObject(xel, rcx, "parameter", this.parameter, false, options);
+        final ModelParameter param = (ModelParameter)readChild(xel, rcx, "parameter", this.parameter, false, options);
         if (param != null) {
             this.setParameter(param);
         }
@@ -734,16 +734,16 @@ public class WorkItemModel
         this.comments = val;
         if (oldValue != null) {
             if (this.commentsListener != null) {
-                final ModelNode2[] children = oldValue.toArray();
+                final ModelNode2[] children = oldValue.getElements();
                 int len = (children == null) ? 0 : children.length;
                 for (int i = 0; i < len; ++i) {
                     children[i].removeReferencedBy(this.commentsListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (val != null) {
-            final ModelNode2[] children = val.toArray();
+            final ModelNode2[] children = val.getElements();
             int len = (children == null) ? 0 : children.length;
             // The listener is only created once there is a child to register it on. An empty list
             // leaves it null, and addReferencedBy below never runs.
@@ -761,7 +761,7 @@ public class WorkItemModel
                     Subscription[] views = null;
                     try {
                         views = children[i].getModelViewArray();
-                        repository.setMarked(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     }
                     finally {
@@ -875,16 +875,16 @@ public class WorkItemModel
         this.voices = val;
         if (oldValue != null) {
             if (this.voicesListener != null) {
-                final ModelNode2[] children = oldValue.toArray();
+                final ModelNode2[] children = oldValue.getElements();
                 int len = (children == null) ? 0 : children.length;
                 for (int i = 0; i < len; ++i) {
                     children[i].removeReferencedBy(this.voicesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (val != null) {
-            final ModelNode2[] children = val.toArray();
+            final ModelNode2[] children = val.getElements();
             int len = (children == null) ? 0 : children.length;
             if (len > 0 && this.voicesListener == null) {
                 this.voicesListener = this.getReferenceProperty("voices");
@@ -896,7 +896,7 @@ public class WorkItemModel
                     Subscription[] views = null;
                     try {
                         views = children[i].getModelViewArray();
-                        repository.setMarked(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     }
                     finally {
@@ -945,16 +945,16 @@ public class WorkItemModel
         this.references = val;
         if (oldValue != null) {
             if (this.referencesListener != null) {
-                final ModelNode2[] children = oldValue.toArray();
+                final ModelNode2[] children = oldValue.getElements();
                 int len = (children == null) ? 0 : children.length;
                 for (int i = 0; i < len; ++i) {
                     children[i].removeReferencedBy(this.referencesListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (val != null) {
-            final ModelNode2[] children = val.toArray();
+            final ModelNode2[] children = val.getElements();
             int len = (children == null) ? 0 : children.length;
             if (len > 0 && this.referencesListener == null) {
                 this.referencesListener = this.getReferenceProperty("references");
@@ -966,7 +966,7 @@ public class WorkItemModel
                     Subscription[] views = null;
                     try {
                         views = children[i].getModelViewArray();
-                        repository.setMarked(children[i], false);
+                        repository.track(children[i], false);
                         children[i].setRepository(repository);
                     }
                     finally {

@@ -161,12 +161,12 @@ public class WorkItemPanel extends ModelElement {
         // field value, so an omitted attribute leaves the field as it is.
         if (this.qualityScore != -1) writeInt(element, QUALITY_SCORE_KEY, this.qualityScore);
         if (this.qualityReason != null) writeString(element, QUALITY_REASON_KEY, this.qualityReason);
-        if (this.comments != null) writeChildList(element, context, COMMENTS_KEY, this.comments, true);
+        if (this.comments != null) writeChild(element, context, COMMENTS_KEY, this.comments, true);
         if (this.documentation != null) writeString(element, DOCUMENTATION_KEY, this.documentation);
         // Skipped only for the empty default. A null value still reaches writeAttribute.
-        if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) writeAttribute(element, DOCUMENTATION_KEY + "_plain", this.plainDocumentation);
-        if (this.voices != null) writeChildList(element, context, VOICES_KEY, this.voices, true);
-        if (this.references != null) writeChildList(element, context, REFERENCES_KEY, this.references, true);
+        if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) writeString(element, DOCUMENTATION_KEY + "_plain", this.plainDocumentation);
+        if (this.voices != null) writeChild(element, context, VOICES_KEY, this.voices, true);
+        if (this.references != null) writeChild(element, context, REFERENCES_KEY, this.references, true);
         if (this.transitFrom != null) writeString(element, TRANSIT_FROM_KEY, this.transitFrom);
         if (this.transitTo != null) writeString(element, TRANSIT_TO_KEY, this.transitTo);
         if (this.pmStatus != null) writeChild(element, context, PM_STATUS_KEY, this.pmStatus, false);
@@ -204,7 +204,7 @@ public class WorkItemPanel extends ModelElement {
             for (int t = 0; t < length; t++) this.comments.add(comments[t]);
         }
         setDocumentation(readString(element, DOCUMENTATION_KEY, this.documentation));
-        setPlainDocumentation(readAttribute(element, DOCUMENTATION_KEY + "_plain", this.plainDocumentation));
+        setPlainDocumentation(readString(element, DOCUMENTATION_KEY + "_plain", this.plainDocumentation));
         ModelNode2[] voices = readChildren(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voices == null) {
             setVoices((VoiceList) null);
@@ -550,7 +550,7 @@ public class WorkItemPanel extends ModelElement {
                     // views are left alone.
                     try {
                         subs = items[t].getModelViewArray();
-                        trk.attachElement(items[t], false);
+                        trk.track(items[t], false);
                         items[t].setRepository(trk);
                     } finally {
                         if (subs != null) {
@@ -657,7 +657,7 @@ public class WorkItemPanel extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = items[t].getModelViewArray();
-                        trk.attachElement(items[t], false);
+                        trk.track(items[t], false);
                         items[t].setRepository(trk);
                     } finally {
                         if (subs != null) {
@@ -719,7 +719,7 @@ public class WorkItemPanel extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = items[t].getModelViewArray();
-                        trk.attachElement(items[t], false);
+                        trk.track(items[t], false);
                         items[t].setRepository(trk);
                     } finally {
                         if (subs != null) {

@@ -356,53 +356,53 @@ public class WorkItemRecord extends ModelElement35
 		// -1 marks an unset score and is never written. An explicitly set score of -1 is therefore
 		// indistinguishable from unset after a save and load.
 		if ( qualityScore != -1 )
-			writeField( record, qualityScoreKey, qualityScore );
+			writeInt( record, qualityScoreKey, qualityScore );
 		if ( qualityReason != null )
-			writeField( record, qualityReasonKey, qualityReason );
+			writeString( record, qualityReasonKey, qualityReason );
 		if ( comments != null )
-			writeElement( record, aContext, commentsKey, comments, true );
+			writeChild( record, aContext, commentsKey, comments, true );
 		if ( documentation != null )
-			writeField( record, documentationKey, documentation );
+			writeString( record, documentationKey, documentation );
 		// An empty plain documentation, which is the initial value, is skipped. Any other value is
-		// written under "documentation_plain", the same name loadFrom reads.
+		// written under "documentation_plain", the same name loadChildren reads.
 		if ( documentationPlain == null || !documentationPlain.equals( "" ) )
-			writeField( record, "documentation_plain", documentationPlain );
+			writeString( record, "documentation_plain", documentationPlain );
 		if ( voices != null )
-			writeElement( record, aContext, voicesKey, voices, true );
+			writeChild( record, aContext, voicesKey, voices, true );
 		if ( references != null )
-			writeElement( record, aContext, referencesKey, references, true );
+			writeChild( record, aContext, referencesKey, references, true );
 		if ( transitFrom != null )
-			writeField( record, transitFromKey, transitFrom );
+			writeString( record, transitFromKey, transitFrom );
 		if ( transitTo != null )
-			writeField( record, transitToKey, transitTo );
+			writeString( record, transitToKey, transitTo );
 		if ( pmStatus != null )
-			writeElement( record, aContext, pmStatusKey, pmStatus, false );
+			writeChild( record, aContext, pmStatusKey, pmStatus, false );
 		if ( pmDifficulty != null )
-			writeElement( record, aContext, pmDifficultyKey, pmDifficulty, false );
+			writeChild( record, aContext, pmDifficultyKey, pmDifficulty, false );
 		if ( pmPriority != null )
-			writeElement( record, aContext, pmPriorityKey, pmPriority, false );
+			writeChild( record, aContext, pmPriorityKey, pmPriority, false );
 		if ( pmVersion != null )
-			writeElement( record, aContext, pmVersionKey, pmVersion, false );
+			writeChild( record, aContext, pmVersionKey, pmVersion, false );
 		if ( pmIteration != null )
-			writeElement( record, aContext, pmIterationKey, pmIteration, false );
+			writeChild( record, aContext, pmIterationKey, pmIteration, false );
 		if ( pmPhase != null )
-			writeElement( record, aContext, pmPhaseKey, pmPhase, false );
+			writeChild( record, aContext, pmPhaseKey, pmPhase, false );
 		if ( pmDiscipline != null )
-			writeElement( record, aContext, pmDisciplineKey, pmDiscipline, false );
+			writeChild( record, aContext, pmDisciplineKey, pmDiscipline, false );
 		// Author and create date-time are always written, even when null, while the other optional
 		// fields are skipped when null.
-		writeField( record, pmAuthorKey, pmAuthor );
-		writeField( record, pmCreateDateTimeKey, pmCreateDateTime );
+		writeString( record, pmAuthorKey, pmAuthor );
+		writeString( record, pmCreateDateTimeKey, pmCreateDateTime );
 		if ( pmLastModified != null )
-			writeField( record, pmLastModifiedKey, pmLastModified );
+			writeString( record, pmLastModifiedKey, pmLastModified );
 		if ( userId != null )
-			writeField( record, userIdKey, userId );
+			writeString( record, userIdKey, userId );
 		// 0 is the initial value and is not written, so loading a record without the field keeps
 		// 0.
 		if ( userIdLastNumericValue != 0 )
-			writeField( record, userIdLastNumericValueKey, userIdLastNumericValue );
+			writeInt( record, userIdLastNumericValueKey, userIdLastNumericValue );
 		if ( value != null )
-			writeField( record, valueKey, value );
+			writeString( record, valueKey, value );
 		return record;
 	}
 
@@ -415,14 +415,14 @@ public class WorkItemRecord extends ModelElement35
 	 * @exception IOException if any error occurred
 	 */
 	@Override
-	protected void loadFrom( XmlElement aRecord, ReadContext aContext, ReadOptions aOptions )
+	protected void loadChildren( XmlElement aRecord, ReadContext aContext, ReadOptions aOptions )
 			throws IOException, ParseException
 	{
-		super.loadFrom( aRecord, aContext, aOptions );
+		super.loadChildren( aRecord, aContext, aOptions );
 		// Each readField call passes the current value as its default, so a field that is absent
 		// from the record keeps its present value.
-		setQualityScore( readField( aRecord, qualityScoreKey, qualityScore ) );
-		setQualityReason( readField( aRecord, qualityReasonKey, qualityReason ) );
+		setQualityScore( readInt( aRecord, qualityScoreKey, qualityScore ) );
+		setQualityReason( readString( aRecord, qualityReasonKey, qualityReason ) );
 		ModelNode2[] nodes = readChildren( aRecord, aContext, commentsKey, (ModelNode2[])null, true,
 				aOptions );
 		// A missing comments element yields a null list rather than an empty one. Otherwise a new
@@ -437,8 +437,8 @@ public class WorkItemRecord extends ModelElement35
 			for (int pos = 0; pos < count; pos++ )
 				comments.add( nodes[pos] );
 		}
-		setDocumentation( readField( aRecord, documentationKey, documentation ) );
-		setDocumentationPlain( readField( aRecord, "documentation_plain", documentationPlain ) );
+		setDocumentation( readString( aRecord, documentationKey, documentation ) );
+		setDocumentationPlain( readString( aRecord, "documentation_plain", documentationPlain ) );
 		ModelNode2[] voiceNodes = readChildren( aRecord, aContext, voicesKey, (ModelNode2[])null,
 				true, aOptions );
 		if ( voiceNodes == null )
@@ -461,17 +461,17 @@ public class WorkItemRecord extends ModelElement35
 			for (int pos = 0; pos < count; pos++ )
 				references.add( referenceNodes[pos] );
 		}
-		setTransitFrom( readField( aRecord, transitFromKey, transitFrom ) );
-		setTransitTo( readField( aRecord, transitToKey, transitTo ) );
+		setTransitFrom( readString( aRecord, transitFromKey, transitFrom ) );
+		setTransitTo( readString( aRecord, transitToKey, transitTo ) );
 		// pmAuthor and pmCreateDateTime are read with a null default instead of the current value.
 		// A record that lacks them therefore replaces the DefaultsProvider values with null.
-		setPmAuthor( readField( aRecord, pmAuthorKey, (String)null ) );
-		setPmCreateDateTime( readField( aRecord, pmCreateDateTimeKey, (String)null ) );
-		setPmLastModified( readField( aRecord, pmLastModifiedKey, pmLastModified ) );
-		setUserId( readField( aRecord, userIdKey, userId ) );
-		setUserIdLastNumericValue( readField( aRecord, userIdLastNumericValueKey,
+		setPmAuthor( readString( aRecord, pmAuthorKey, (String)null ) );
+		setPmCreateDateTime( readString( aRecord, pmCreateDateTimeKey, (String)null ) );
+		setPmLastModified( readString( aRecord, pmLastModifiedKey, pmLastModified ) );
+		setUserId( readString( aRecord, userIdKey, userId ) );
+		setUserIdLastNumericValue( readInt( aRecord, userIdLastNumericValueKey,
 				userIdLastNumericValue ) );
-		setValue( readField( aRecord, valueKey, value ) );
+		setValue( readString( aRecord, valueKey, value ) );
 	}
 
 	/**
@@ -483,13 +483,13 @@ public class WorkItemRecord extends ModelElement35
 	 * @exception IOException if any error occurred
 	 */
 	@Override
-	protected void loadChildren(XmlElement aRecord, ReadContext aContext, ReadOptions aOptions)
+	protected void loadExtras(XmlElement aRecord, ReadContext aContext, ReadOptions aOptions)
 			throws IOException, ParseException
 	{
 		// References to the Pm elements are resolved in this second pass, after loadFrom. Each one
 		// is assigned only when resolution returns non-null, so an unresolved or absent link keeps
 		// the current value.
-		super.loadChildren( aRecord, aContext, aOptions );
+		super.loadExtras( aRecord, aContext, aOptions );
 		PmStatus pmStatusLink = (PmStatus)readChild( aRecord, aContext, pmStatusKey, pmStatus,
 				false, aOptions );
 		if ( pmStatusLink != null )
@@ -1000,7 +1000,7 @@ public class WorkItemRecord extends ModelElement35
 			// The handler is created only when there is at least one element to link. An empty
 			// list leaves it null, and the loop below does not run.
 			if ( count > 0 && commentsHandler == null )
-				commentsHandler = handlerFor( commentsKey );
+				commentsHandler = getReferenceProperty( commentsKey );
 			for (int i = 0; i < count; i++ )
 			{
 				elements[i].addReferencedBy( commentsHandler );
@@ -1014,7 +1014,7 @@ public class WorkItemRecord extends ModelElement35
 					try
 					{
 						views = elements[i].getModelViewArray();
-						oldRepo.removeElement( elements[i], false );
+						oldRepo.track( elements[i], false );
 						elements[i].setRepository( oldRepo );
 					}
 					finally
@@ -1188,7 +1188,7 @@ public class WorkItemRecord extends ModelElement35
 			// Same rewiring as setComments: the handler is created only when there are elements,
 			// and the old elements are unlinked before the old list is detached.
 			if ( count > 0 && voicesHandler == null )
-				voicesHandler = handlerFor( voicesKey );
+				voicesHandler = getReferenceProperty( voicesKey );
 			for (int i = 0; i < count; i++ )
 			{
 				elements[i].addReferencedBy( voicesHandler );
@@ -1201,7 +1201,7 @@ public class WorkItemRecord extends ModelElement35
 						views = elements[i].getModelViewArray();
 						// As in setComments, the element leaves its repository and is given the
 						// same one back, and its captured views are re-added in the finally block.
-						oldRepo.removeElement( elements[i], false );
+						oldRepo.track( elements[i], false );
 						elements[i].setRepository( oldRepo );
 					}
 					finally
@@ -1289,7 +1289,7 @@ public class WorkItemRecord extends ModelElement35
 			// Same rewiring as setComments. The handler is lazily created and reused, and it is
 			// dropped when the list is cleared.
 			if ( count > 0 && referencesHandler == null )
-				referencesHandler = handlerFor( referencesKey );
+				referencesHandler = getReferenceProperty( referencesKey );
 			for (int i = 0; i < count; i++ )
 			{
 				elements[i].addReferencedBy( referencesHandler );
@@ -1302,7 +1302,7 @@ public class WorkItemRecord extends ModelElement35
 						views = elements[i].getModelViewArray();
 						// The element is removed from its repository and handed the same
 						// repository again, and its views are restored afterwards even on failure.
-						oldRepo.removeElement( elements[i], false );
+						oldRepo.track( elements[i], false );
 						elements[i].setRepository( oldRepo );
 					}
 					finally

@@ -283,65 +283,65 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
       XmlElement result = super.buildSaveStateInner(context);
       if ( this.qualityScore !=  -1 ) {
-         saveInt(result, "qualityScore", this.qualityScore);
+         writeInt(result, "qualityScore", this.qualityScore);
       }
       if ( this.qualityReason != null ) {
-         saveString(result, "qualityReason", this.qualityReason);
+         writeString(result, "qualityReason", this.qualityReason);
       }
       if ( this.comments != null ) {
-         saveList(result, context, "comments", this.comments, true);
+         writeChild(result, context, "comments", this.comments, true);
       }
       if ( this.documentation != null ) {
-         saveString(result, "documentation", this.documentation);
+         writeString(result, "documentation", this.documentation);
       }
       // Written whenever it is not the empty default, including when it is null.
       if ( (this.documentationPlain == null) || (!this.documentationPlain.equals("")) ) {
-         saveString(result, "documentation_plain", this.documentationPlain);
+         writeString(result, "documentation_plain", this.documentationPlain);
       }
       if ( this.voices != null ) {
-         saveList(result, context, "voices", this.voices, true);
+         writeChild(result, context, "voices", this.voices, true);
       }
       if ( this.references != null ) {
-         saveList(result, context, "references", this.references, true);
+         writeChild(result, context, "references", this.references, true);
       }
       if ( this.transitFrom != null ) {
-         saveString(result, "transitFrom", this.transitFrom);
+         writeString(result, "transitFrom", this.transitFrom);
       }
       if ( this.transitTo != null ) {
-         saveString(result, "transitTo", this.transitTo);
+         writeString(result, "transitTo", this.transitTo);
       }
       if ( this.pmStatus != null ) {
-         saveElement(result, context, "pmStatus", this.pmStatus, false);
+         writeChild(result, context, "pmStatus", this.pmStatus, false);
       }
       if ( this.pmDifficulty != null ) {
-         saveElement(result, context, "pmDifficulty", this.pmDifficulty, false);
+         writeChild(result, context, "pmDifficulty", this.pmDifficulty, false);
       }
       if ( this.pmPriority != null ) {
-         saveElement(result, context, "pmPriority", this.pmPriority, false);
+         writeChild(result, context, "pmPriority", this.pmPriority, false);
       }
       if ( this.pmVersion != null ) {
-         saveElement(result, context, "pmVersion", this.pmVersion, false);
+         writeChild(result, context, "pmVersion", this.pmVersion, false);
       }
       if ( this.pmIteration != null ) {
-         saveElement(result, context, "pmIteration", this.pmIteration, false);
+         writeChild(result, context, "pmIteration", this.pmIteration, false);
       }
       if ( this.pmPhase != null ) {
-         saveElement(result, context, "pmPhase", this.pmPhase, false);
+         writeChild(result, context, "pmPhase", this.pmPhase, false);
       }
       if ( this.pmDiscipline != null ) {
-         saveElement(result, context, "pmDiscipline", this.pmDiscipline, false);
+         writeChild(result, context, "pmDiscipline", this.pmDiscipline, false);
       }
       // Written on every save regardless of value, unlike the fields around them.
-      saveString(result, "pmAuthor", this.pmAuthor);
-      saveString(result, "pmCreateDateTime", this.pmCreateDateTime);
+      writeString(result, "pmAuthor", this.pmAuthor);
+      writeString(result, "pmCreateDateTime", this.pmCreateDateTime);
       if ( this.pmLastModified != null ) {
-         saveString(result, "pmLastModified", this.pmLastModified);
+         writeString(result, "pmLastModified", this.pmLastModified);
       }
       if ( this.userId != null ) {
-         saveString(result, "userID", this.userId);
+         writeString(result, "userID", this.userId);
       }
       if ( this.userIdLastNumericValue != 0 ) {
-         saveInt(result, "userIDLastNumericValue", this.userIdLastNumericValue);
+         writeInt(result, "userIDLastNumericValue", this.userIdLastNumericValue);
       }
       if ( this.columns != null ) {
          // Owned lists pass true as the last argument; columns pass false.
@@ -359,11 +359,11 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
    protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(e, context, options);
       // An absent key keeps the current value, because the field itself is passed as the fallback.
-      setQualityScore(loadInt(e, "qualityScore", this.qualityScore));
-      setQualityReason(loadString(e, "qualityReason", this.qualityReason));
+      setQualityScore(readInt(e, "qualityScore", this.qualityScore));
+      setQualityReason(readString(e, "qualityReason", this.qualityReason));
       // A null result clears the list. An empty array still installs a fresh empty list, so the
       // two cases stay different after load.
-      ModelElement3[] arr = loadElements(e, context, "comments", null, true, options);
+      ModelElement3[] arr = readChild(e, context, "comments", null, true, options);
       if ( arr == null ) {
          setComments((CommentList) null);
       } else {
@@ -376,9 +376,9 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             this.comments.add(arr[i]);
          }
       }
-      setDocumentation(loadString(e, "documentation", this.documentation));
-      setDocumentationPlain(loadString(e, "documentation_plain", this.documentationPlain));
-      arr = loadElements(e, context, "voices", null, true, options);
+      setDocumentation(readString(e, "documentation", this.documentation));
+      setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
+      arr = readChild(e, context, "voices", null, true, options);
       if ( arr == null ) {
          setVoices((VoiceList) null);
       } else {
@@ -388,7 +388,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             this.voices.add(arr[i]);
          }
       }
-      arr = loadElements(e, context, "references", null, true, options);
+      arr = readChild(e, context, "references", null, true, options);
       if ( arr == null ) {
          setReferences((ReferenceList) null);
       } else {
@@ -398,15 +398,15 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             this.references.add(arr[i]);
          }
       }
-      setTransitFrom(loadString(e, "transitFrom", this.transitFrom));
-      setTransitTo(loadString(e, "transitTo", this.transitTo));
+      setTransitFrom(readString(e, "transitFrom", this.transitFrom));
+      setTransitTo(readString(e, "transitTo", this.transitTo));
       // Falls back to null rather than to the current field. A stored record with no author or
       // creation time therefore ends up with null, not the stamps taken at construction.
-      setPmAuthor(loadString(e, "pmAuthor", (String) null));
-      setPmCreateDateTime(loadString(e, "pmCreateDateTime", (String) null));
-      setPmLastModified(loadString(e, "pmLastModified", this.pmLastModified));
-      setUserId(loadString(e, "userID", this.userId));
-      setUserIdLastNumericValue(loadInt(e, "userIDLastNumericValue", this.userIdLastNumericValue));
+      setPmAuthor(readString(e, "pmAuthor", (String) null));
+      setPmCreateDateTime(readString(e, "pmCreateDateTime", (String) null));
+      setPmLastModified(readString(e, "pmLastModified", this.pmLastModified));
+      setUserId(readString(e, "userID", this.userId));
+      setUserIdLastNumericValue(readInt(e, "userIDLastNumericValue", this.userIdLastNumericValue));
    }
 
    /**
@@ -417,35 +417,35 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
    @Override
    protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(e, context, options);
-      PmStatus pmStatusVal = (PmStatus) loadElement(e, context, "pmStatus", this.pmStatus, false, options);
+      PmStatus pmStatusVal = (PmStatus) readChild(e, context, "pmStatus", this.pmStatus, false, options);
       if ( pmStatusVal != null ) {
          setPmStatus(pmStatusVal);
       }
-      PmDifficulty pmDifficultyVal = (PmDifficulty) loadElement(e, context, "pmDifficulty", this.pmDifficulty, false, options);
+      PmDifficulty pmDifficultyVal = (PmDifficulty) readChild(e, context, "pmDifficulty", this.pmDifficulty, false, options);
       if ( pmDifficultyVal != null ) {
          setPmDifficulty(pmDifficultyVal);
       }
-      PmPriority pmPriorityVal = (PmPriority) loadElement(e, context, "pmPriority", this.pmPriority, false, options);
+      PmPriority pmPriorityVal = (PmPriority) readChild(e, context, "pmPriority", this.pmPriority, false, options);
       if ( pmPriorityVal != null ) {
          setPmPriority(pmPriorityVal);
       }
-      PmVersion pmVersionVal = (PmVersion) loadElement(e, context, "pmVersion", this.pmVersion, false, options);
+      PmVersion pmVersionVal = (PmVersion) readChild(e, context, "pmVersion", this.pmVersion, false, options);
       if ( pmVersionVal != null ) {
          setPmVersion(pmVersionVal);
       }
-      PmIteration pmIterationVal = (PmIteration) loadElement(e, context, "pmIteration", this.pmIteration, false, options);
+      PmIteration pmIterationVal = (PmIteration) readChild(e, context, "pmIteration", this.pmIteration, false, options);
       if ( pmIterationVal != null ) {
          setPmIteration(pmIterationVal);
       }
-      PmPhase pmPhaseVal = (PmPhase) loadElement(e, context, "pmPhase", this.pmPhase, false, options);
+      PmPhase pmPhaseVal = (PmPhase) readChild(e, context, "pmPhase", this.pmPhase, false, options);
       if ( pmPhaseVal != null ) {
          setPmPhase(pmPhaseVal);
       }
-      PmDiscipline pmDisciplineVal = (PmDiscipline) loadElement(e, context, "pmDiscipline", this.pmDiscipline, false, options);
+      PmDiscipline pmDisciplineVal = (PmDiscipline) readChild(e, context, "pmDiscipline", this.pmDiscipline, false, options);
       if ( pmDisciplineVal != null ) {
          setPmDiscipline(pmDisciplineVal);
       }
-      ModelElement3[] arr = loadElements(e, context, "columns", null, false, options);
+      ModelElement3[] arr = readChild(e, context, "columns", null, false, options);
       if ( arr == null ) {
          setColumns((ColumnList) null);
       } else {
@@ -672,8 +672,8 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       if ( this.references != null ) {
          Iterator i = this.references.iterator();
          while ( i.hasNext() ) {
-            ModelItem child = (ModelItem) i.next();
-            if ( child.isLocal() ) {
+            ModelElement35 child = (ModelElement35) i.next();
+            if ( child.isOwnedByDiagram() ) {
                return true;
             }
          }
@@ -681,8 +681,8 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       if ( this.voices != null ) {
          Iterator i = this.voices.iterator();
          while ( i.hasNext() ) {
-            ModelItem child = (ModelItem) i.next();
-            if ( child.isLocal() ) {
+            ModelElement35 child = (ModelElement35) i.next();
+            if ( child.isOwnedByDiagram() ) {
                return true;
             }
          }
@@ -690,8 +690,8 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       if ( this.comments != null ) {
          Iterator i = this.comments.iterator();
          while ( i.hasNext() ) {
-            ModelItem child = (ModelItem) i.next();
-            if ( child.isLocal() ) {
+            ModelElement35 child = (ModelElement35) i.next();
+            if ( child.isOwnedByDiagram() ) {
                return true;
             }
          }
@@ -727,7 +727,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
     * ClassCastException. Null clears the reference.
     */
    @Override
-   public boolean setElementProperty(String propertyName, ModelElement3 element) {
+   public boolean setElementProperty(String propertyName, ModelNode2 element) {
       if ( "pmStatus".equals(propertyName) ) {
          setPmStatus((PmStatus) element);
          return true;
@@ -760,7 +760,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
    }
 
    @Override
-   public ModelElement3 getElementProperty(String propertyName) {
+   public ModelNode2 getElementProperty(String propertyName) {
       if ( "pmStatus".equals(propertyName) ) {
          return getPmStatus();
       }
@@ -852,16 +852,16 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             // re-attach the element to its change tracker, restoring its pending records afterwards
             ChangeTracker changeTracker = list[i].getChangeTracker();
             if ( changeTracker != null ) {
-               ChangeRecord[] records = null;
+               Subscription[] records = null;
                try {
-                  records = list[i].getChangeRecords();
+                  records = list[i].getModelViewArray();
                   changeTracker.track(list[i], false);
                   list[i].setChangeTracker(changeTracker);
                } finally {
                   if ( records != null ) {
-                     list[i].clearChangeRecords();
+                     list[i].clearViewsNoCheck();
                      for ( int j = 0; j < records.length; j++ ) {
-                        list[i].addChangeRecord(records[j]);
+                        list[i].addModelView(records[j]);
                      }
                   }
                }
@@ -981,16 +981,16 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             // if track() or setChangeTracker throws, so re-tracking never loses pending records.
             ChangeTracker changeTracker = list[i].getChangeTracker();
             if ( changeTracker != null ) {
-               ChangeRecord[] records = null;
+               Subscription[] records = null;
                try {
-                  records = list[i].getChangeRecords();
+                  records = list[i].getModelViewArray();
                   changeTracker.track(list[i], false);
                   list[i].setChangeTracker(changeTracker);
                } finally {
                   if ( records != null ) {
-                     list[i].clearChangeRecords();
+                     list[i].clearViewsNoCheck();
                      for ( int j = 0; j < records.length; j++ ) {
-                        list[i].addChangeRecord(records[j]);
+                        list[i].addModelView(records[j]);
                      }
                   }
                }
@@ -1047,16 +1047,16 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             // restore them in finally.
             ChangeTracker changeTracker = list[i].getChangeTracker();
             if ( changeTracker != null ) {
-               ChangeRecord[] records = null;
+               Subscription[] records = null;
                try {
-                  records = list[i].getChangeRecords();
+                  records = list[i].getModelViewArray();
                   changeTracker.track(list[i], false);
                   list[i].setChangeTracker(changeTracker);
                } finally {
                   if ( records != null ) {
-                     list[i].clearChangeRecords();
+                     list[i].clearViewsNoCheck();
                      for ( int j = 0; j < records.length; j++ ) {
-                        list[i].addChangeRecord(records[j]);
+                        list[i].addModelView(records[j]);
                      }
                   }
                }

@@ -132,7 +132,7 @@ public class WorkflowStep extends BaseModelElement {
      * onChange.
      */
     private ChangeListener2 commentsAdapter;
-    private ElementFactory commentsFactory;
+    private ElementFactory5 commentsFactory;
     
     /**
 	 * The documentation
@@ -153,7 +153,7 @@ public class WorkflowStep extends BaseModelElement {
      * onChange.
      */
     private ChangeListener2 voicesAdapter;
-    private ElementFactory voicesFactory;
+    private ElementFactory5 voicesFactory;
     
     /**
 	 * The references.
@@ -164,7 +164,7 @@ public class WorkflowStep extends BaseModelElement {
      * onChange.
      */
     private ChangeListener2 referencesAdapter;
-    private ElementFactory referencesFactory;
+    private ElementFactory5 referencesFactory;
     
     /**
 	 * The transitFrom.
@@ -256,7 +256,7 @@ public class WorkflowStep extends BaseModelElement {
      * onChange.
      */
     private ChangeListener2 stepsAdapter;
-    private ElementFactory stepsFactory;
+    private ElementFactory5 stepsFactory;
     
     /**
      * The type name is set after the base constructor runs. Author and creation time already hold
@@ -710,7 +710,7 @@ public class WorkflowStep extends BaseModelElement {
     }
 
     @Override
-    public void onChange(String name, ElementFactory value) {
+    public void onChange(String name, ElementFactory5 value) {
         // Each factory is stored for the matching collection descriptor. Keys not handled here go
         // to the base class.
         if (KEY_COMMENTS.equals(name)) {
@@ -734,7 +734,7 @@ public class WorkflowStep extends BaseModelElement {
         if (steps != null) {
             Iterator iterator = steps.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement)iterator.next()).isLocal()) {
+                if (((ModelElement)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -742,7 +742,7 @@ public class WorkflowStep extends BaseModelElement {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement)iterator.next()).isLocal()) {
+                if (((ModelElement)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -750,7 +750,7 @@ public class WorkflowStep extends BaseModelElement {
         if (voices != null) {
             Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement)iterator.next()).isLocal()) {
+                if (((ModelElement)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -758,7 +758,7 @@ public class WorkflowStep extends BaseModelElement {
         if (comments != null) {
             Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement)iterator.next()).isLocal()) {
+                if (((ModelElement)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -788,7 +788,7 @@ public class WorkflowStep extends BaseModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String name, ModelNode value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         // The value is cast to the type of its key, so a node of any other type throws
         // ClassCastException. Null clears the value.
         if (KEY_PM_STATUS.equals(name)) {
@@ -817,7 +817,7 @@ public class WorkflowStep extends BaseModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (KEY_PM_STATUS.equals(name)) {
             // Returns the field as is. Unlike the collections, nothing is created when the value
             // is null.
@@ -872,7 +872,7 @@ public class WorkflowStep extends BaseModelElement {
         this.comments = comments;
         if (oldComments != null) {
             if (commentsAdapter != null) {
-                ModelNode[] nodes = oldComments.getElements();
+                ModelNode2[] nodes = oldComments.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(commentsAdapter);
@@ -881,7 +881,7 @@ public class WorkflowStep extends BaseModelElement {
             oldComments.release();
         }
         if (comments != null) {
-            ModelNode[] nodes = comments.getElements();
+            ModelNode2[] nodes = comments.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The adapter is created only when there are nodes to attach it to.
             // getReferenceProperty creates it once and then keeps returning the same instance.
@@ -1002,7 +1002,7 @@ public class WorkflowStep extends BaseModelElement {
         this.voices = voices;
         if (oldVoices != null) {
             if (voicesAdapter != null) {
-                ModelNode[] nodes = oldVoices.getElements();
+                ModelNode2[] nodes = oldVoices.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(voicesAdapter);
@@ -1011,7 +1011,7 @@ public class WorkflowStep extends BaseModelElement {
             oldVoices.release();
         }
         if (voices != null) {
-            ModelNode[] nodes = voices.getElements();
+            ModelNode2[] nodes = voices.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesAdapter == null) {
                 voicesAdapter = getReferenceProperty(KEY_VOICES);
@@ -1075,7 +1075,7 @@ public class WorkflowStep extends BaseModelElement {
         this.references = references;
         if (oldReferences != null) {
             if (referencesAdapter != null) {
-                ModelNode[] nodes = oldReferences.getElements();
+                ModelNode2[] nodes = oldReferences.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(referencesAdapter);
@@ -1084,7 +1084,7 @@ public class WorkflowStep extends BaseModelElement {
             oldReferences.release();
         }
         if (references != null) {
-            ModelNode[] nodes = references.getElements();
+            ModelNode2[] nodes = references.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesAdapter == null) {
                 referencesAdapter = getReferenceProperty(KEY_REFERENCES);
@@ -1441,7 +1441,7 @@ public class WorkflowStep extends BaseModelElement {
         this.steps = steps;
         if (oldSteps != null) {
             if (stepsAdapter != null) {
-                ModelNode[] nodes = oldSteps.getElements();
+                ModelNode2[] nodes = oldSteps.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(stepsAdapter);
@@ -1450,7 +1450,7 @@ public class WorkflowStep extends BaseModelElement {
             oldSteps.release();
         }
         if (steps != null) {
-            ModelNode[] nodes = steps.getElements();
+            ModelNode2[] nodes = steps.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && stepsAdapter == null) {
                 stepsAdapter = getReferenceProperty(KEY_STEPS);

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wraps a ModelElementImpl node; each child kind is addressed by a kind-name string such as
  * "XMLModelElement", and nodes are wrapped through create on the way out.
  */
-public class XmlModelContainer extends ModelElementBase2 implements StereotypedElement
+public class XmlModelContainer extends ModelElement48 implements StereotypedElement
 {
   protected final ModelElementImpl element;
 
@@ -30,13 +30,13 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   public void addModelElement(XmlModelElement aModelElement)
   {
     checkModifiable();
-    this.element.addChild(((ModelElementBase2)aModelElement).getModel2());
+    this.element.addChild(((ModelElement48)aModelElement).getModel2());
   }
 
   public void removeModelElement(XmlModelElement aModelElement)
   {
     checkModifiable();
-    this.element.removeChild(((ModelElementBase2)aModelElement).getModel2());
+    this.element.removeChild(((ModelElement48)aModelElement).getModel2());
   }
 
   public XmlModelElement getModelElement(int position)
@@ -61,7 +61,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     int size = value == null ? 0 : value.length;
     for (int i = 0; i < size; i++)
     {
-      aList.add(((ModelElementBase2)value[i]).getModel2());
+      aList.add(((ModelElement48)value[i]).getModel2());
     }
     // The list is built completely before setChildren, so a bad entry throws before the node is
     // changed.
@@ -116,13 +116,13 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   public void addModelAttribute(XmlModelAttribute aModelAttribute)
   {
     checkModifiable();
-    this.element.addChild(((ModelElementBase2)aModelAttribute).getModel2());
+    this.element.addChild(((ModelElement48)aModelAttribute).getModel2());
   }
 
   public void removeModelAttribute(XmlModelAttribute aModelAttribute)
   {
     checkModifiable();
-    this.element.removeChild(((ModelElementBase2)aModelAttribute).getModel2());
+    this.element.removeChild(((ModelElement48)aModelAttribute).getModel2());
   }
 
   public XmlModelAttribute getModelAttribute(int position)
@@ -143,7 +143,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     int size = value == null ? 0 : value.length;
     for (int i = 0; i < size; i++)
     {
-      aList.add(((ModelElementBase2)value[i]).getModel2());
+      aList.add(((ModelElement48)value[i]).getModel2());
     }
     this.element.setChildren(aList);
   }
@@ -192,13 +192,13 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   public void addModelText(XmlModelText aModelText)
   {
     checkModifiable();
-    this.element.addChild(((ModelElementBase2)aModelText).getModel2());
+    this.element.addChild(((ModelElement48)aModelText).getModel2());
   }
 
   public void removeModelText(XmlModelText aModelText)
   {
     checkModifiable();
-    this.element.removeChild(((ModelElementBase2)aModelText).getModel2());
+    this.element.removeChild(((ModelElement48)aModelText).getModel2());
   }
 
   public XmlModelText getModelText(int position)
@@ -219,7 +219,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     int size = value == null ? 0 : value.length;
     for (int i = 0; i < size; i++)
     {
-      aList.add(((ModelElementBase2)value[i]).getModel2());
+      aList.add(((ModelElement48)value[i]).getModel2());
     }
     this.element.setChildren(aList);
   }
@@ -267,13 +267,13 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   public void addNamespaceAttribute(XmlNamespaceAttribute aNamespaceAttribute)
   {
     checkModifiable();
-    this.element.addChild(((ModelElementBase2)aNamespaceAttribute).getModel2());
+    this.element.addChild(((ModelElement48)aNamespaceAttribute).getModel2());
   }
 
   public void removeNamespaceAttribute(XmlNamespaceAttribute aNamespaceAttribute)
   {
     checkModifiable();
-    this.element.removeChild(((ModelElementBase2)aNamespaceAttribute).getModel2());
+    this.element.removeChild(((ModelElement48)aNamespaceAttribute).getModel2());
   }
 
   public XmlNamespaceAttribute getNamespaceAttribute(int position)
@@ -294,7 +294,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     int size = value == null ? 0 : value.length;
     for (int i = 0; i < size; i++)
     {
-      aList.add(((ModelElementBase2)value[i]).getModel2());
+      aList.add(((ModelElement48)value[i]).getModel2());
     }
     this.element.setChildren(aList);
   }
@@ -342,13 +342,13 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   public void addValueSpecification(ValueSpecification aValueSpecification)
   {
     checkModifiable();
-    this.element.addChild(((ModelElementBase2)aValueSpecification).getModel2());
+    this.element.addChild(((ModelElement48)aValueSpecification).getModel2());
   }
 
   public void removeValueSpecification(ValueSpecification aValueSpecification)
   {
     checkModifiable();
-    this.element.removeChild(((ModelElementBase2)aValueSpecification).getModel2());
+    this.element.removeChild(((ModelElement48)aValueSpecification).getModel2());
   }
 
   public ValueSpecification getValueSpecification(int position)
@@ -369,7 +369,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     int size = value == null ? 0 : value.length;
     for (int i = 0; i < size; i++)
     {
-      aList.add(((ModelElementBase2)value[i]).getModel2());
+      aList.add(((ModelElement48)value[i]).getModel2());
     }
     this.element.setChildren(aList);
   }
@@ -418,13 +418,13 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   public void addAnnotation(XsdAnnotation aAnnotation)
   {
     checkModifiable();
-    this.element.addChild(((ModelElementBase2)aAnnotation).getModel2());
+    this.element.addChild(((ModelElement48)aAnnotation).getModel2());
   }
 
   public void removeAnnotation(XsdAnnotation aAnnotation)
   {
     checkModifiable();
-    this.element.removeChild(((ModelElementBase2)aAnnotation).getModel2());
+    this.element.removeChild(((ModelElement48)aAnnotation).getModel2());
   }
 
   public XsdAnnotation getAnnotation(int position)
@@ -445,7 +445,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     int size = value == null ? 0 : value.length;
     for (int i = 0; i < size; i++)
     {
-      aList.add(((ModelElementBase2)value[i]).getModel2());
+      aList.add(((ModelElement48)value[i]).getModel2());
     }
     this.element.setChildren(aList);
   }
@@ -493,13 +493,13 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   public void addRestriction(XsdRestriction aRestriction)
   {
     checkModifiable();
-    this.element.addChild(((ModelElementBase2)aRestriction).getModel2());
+    this.element.addChild(((ModelElement48)aRestriction).getModel2());
   }
 
   public void removeRestriction(XsdRestriction aRestriction)
   {
     checkModifiable();
-    this.element.removeChild(((ModelElementBase2)aRestriction).getModel2());
+    this.element.removeChild(((ModelElement48)aRestriction).getModel2());
   }
 
   public XsdRestriction getRestriction(int position)
@@ -520,7 +520,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     int size = value == null ? 0 : value.length;
     for (int i = 0; i < size; i++)
     {
-      aList.add(((ModelElementBase2)value[i]).getModel2());
+      aList.add(((ModelElement48)value[i]).getModel2());
     }
     this.element.setChildren(aList);
   }
@@ -569,13 +569,13 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   public void addExtension(ExtensionWrapper aExtension)
   {
     checkModifiable();
-    this.element.addChild(((ModelElementBase2)aExtension).getModel2());
+    this.element.addChild(((ModelElement48)aExtension).getModel2());
   }
 
   public void removeExtension(ExtensionWrapper aExtension)
   {
     checkModifiable();
-    this.element.removeChild(((ModelElementBase2)aExtension).getModel2());
+    this.element.removeChild(((ModelElement48)aExtension).getModel2());
   }
 
   public ExtensionWrapper getExtension(int position)
@@ -596,7 +596,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     int size = value == null ? 0 : value.length;
     for (int i = 0; i < size; i++)
     {
-      aList.add(((ModelElementBase2)value[i]).getModel2());
+      aList.add(((ModelElement48)value[i]).getModel2());
     }
     this.element.setChildren(aList);
   }
@@ -666,7 +666,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     // With no subscriptions, the stereotype is added directly by name within the element's
     // project. Otherwise it goes to StereotypeService as an AddEffectAction, along with the
     // diagram element, property holder and change tracker.
-    Subscription[] subscriptions = this.element.getModelViewArray();
+    Subscription[] subscriptions = this.element.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0)
     {
       this.element.getStereotypes().addByName(stereotypeName, this.element.getProject());
@@ -717,11 +717,11 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
 
-    Subscription[] subscriptions = this.element.getModelViewArray();
+    Subscription[] subscriptions = this.element.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0)
     {
       // The stereotype wrapper's underlying node is added, not the wrapper.
-      this.element.getStereotypes().add(((ModelElementBase2)stereotype).getModel2());
+      this.element.getStereotypes().add(((ModelElement48)stereotype).getModel2());
     }
     else
     {
@@ -744,7 +744,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     StereotypeList stereotypes = this.element.getStereotypes();
     if (stereotypes != null)
     {
-      stereotypes.remove(((ModelElementBase2)stereotype).getModel2());
+      stereotypes.remove(((ModelElement48)stereotype).getModel2());
     }
   }
 
@@ -786,7 +786,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     StereotypeList stereotypes = this.element.getStereotypes();
     if (stereotypes != null)
     {
-      return new StereotypeIterator(stereotypes.iterator());
+      return new StereotypeIterator(stereotypes.elementIterator());
     }
     else
     {
@@ -800,7 +800,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   {
     // Yields the same stereotype elements as stereotypeIterator, but wrapped by ElementIterator
     // instead of StereotypeIterator.
-    return new ElementIterator(this.element.getStereotypes().iterator());
+    return new ElementIterator(this.element.getStereotypes().elementIterator());
   }
 
   @Override
@@ -826,7 +826,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
    */
   public void addTag(String stereotypeName)
   {
-    Subscription[] subscriptions = this.element.getModelViewArray();
+    Subscription[] subscriptions = this.element.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0)
     {
       this.element.getStereotypes().addByName(stereotypeName, this.element.getProject());
@@ -891,7 +891,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     StereotypeList stereotypes = this.element.getStereotypes();
     if (stereotypes != null)
     {
-      return new StereotypeIterator(stereotypes.iterator());
+      return new StereotypeIterator(stereotypes.elementIterator());
     }
     else
     {
@@ -901,7 +901,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public Iterator tagValueIterator()
   {
-    return new ElementIterator(this.element.getStereotypes().iterator());
+    return new ElementIterator(this.element.getStereotypes().elementIterator());
   }
 
   public ClassifierDescriptor[] getTags()
@@ -927,7 +927,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public Iterator commentIterator()
   {
-    return new ElementIterator(this.element.getComments().iterator());
+    return new ElementIterator(this.element.getComments().elementIterator());
   }
 
   public Comment[] getComments()
@@ -954,7 +954,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public Iterator voiceIterator()
   {
-    return new ElementIterator(this.element.getVoices().iterator());
+    return new ElementIterator(this.element.getVoices().elementIterator());
   }
 
   public Constraint2[] getVoices()
@@ -980,7 +980,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public Iterator referenceIterator()
   {
-    return new ElementIterator(this.element.getReferences().iterator());
+    return new ElementIterator(this.element.getReferences().elementIterator());
   }
 
   public Dependency[] getReferences()
@@ -1319,12 +1319,12 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
    */
   public void addComment(Comment aComment)
   {
-    this.element.getComments().add(((ModelElementBase2)aComment).getModel2());
+    this.element.getComments().add(((ModelElement48)aComment).getModel2());
   }
 
   public void removeComment(Comment aComment)
   {
-    this.element.getComments().remove(((ModelElementBase2)aComment).getModel2());
+    this.element.getComments().remove(((ModelElement48)aComment).getModel2());
   }
 
   public Comment getComment(int position)
@@ -1341,12 +1341,12 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public void addVoice(Constraint2 aVoice)
   {
-    this.element.getVoices().add(((ModelElementBase2)aVoice).getModel2());
+    this.element.getVoices().add(((ModelElement48)aVoice).getModel2());
   }
 
   public void removeVoice(Constraint2 aVoice)
   {
-    this.element.getVoices().remove(((ModelElementBase2)aVoice).getModel2());
+    this.element.getVoices().remove(((ModelElement48)aVoice).getModel2());
   }
 
   public Constraint2 getVoice(int position)
@@ -1362,12 +1362,12 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public void addReference(Dependency aReference)
   {
-    this.element.getReferences().add(((ModelElementBase2)aReference).getModel2());
+    this.element.getReferences().add(((ModelElement48)aReference).getModel2());
   }
 
   public void removeReference(Dependency aReference)
   {
-    this.element.getReferences().remove(((ModelElementBase2)aReference).getModel2());
+    this.element.getReferences().remove(((ModelElement48)aReference).getModel2());
   }
 
   public Dependency getReference(int position)

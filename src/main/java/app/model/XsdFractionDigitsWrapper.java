@@ -775,7 +775,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * Wraps the comments as Comment objects. Returns null when toArray() returns null.
 	 */
 	public Comment[] getTaggedValueArray() {
-		ModelNode[] nodes = this.model.getComments().getElements();
+		ModelNode2[] nodes = this.model.getComments().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -843,7 +843,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Dependency[] getDependencies() {
-		ModelNode[] nodes = this.model.getReferences().getElements();
+		ModelNode2[] nodes = this.model.getReferences().getElements();
 		if (nodes == null) {
 			return null;
 		}

@@ -112,7 +112,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
         if( sublevelCell != null )
             writeChild( xe, context, sublevelCellKey, sublevelCell, false );
         if( diagramIds != null )
-            writeReferenceList( xe, context, diagramIdsKey, diagramIds, false );
+            writeChild( xe, context, diagramIdsKey, diagramIds, false );
         if( glossaryColumns != null )
             writeReferenceList( xe, context, glossaryColumnsKey, glossaryColumns, false );
         if( ruleColumns != null )
@@ -151,7 +151,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             // Unlike the sublevel cell, a missing list clears the property. Otherwise a fresh list
             // replaces the old one. It starts empty, so the setter's listener loop sees zero
             // nodes, and the nodes are then added through addNode.
-            oa = readReferenceArray( xe, xr, diagramIdsKey, (ModelNode2[])null, false, opts );
+            oa = readChildren( xe, xr, diagramIdsKey, (ModelNode2[])null, false, opts );
             if( oa == null )
                 setDiagramIds( null );
             else
@@ -161,7 +161,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
                 for( int i=0; i<count; i++ )
                     diagramIds.add( oa[i] );
             }
-            oa = readReferenceArray( xe, xr, glossaryColumnsKey, (ModelNode2[])null, false, opts );
+            oa = readChildren( xe, xr, glossaryColumnsKey, (ModelNode2[])null, false, opts );
             if( oa == null )
                 setGlossaryColumns( null );
             else
@@ -171,7 +171,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
                 for( int i=0; i<count; i++ )
                     glossaryColumns.add( oa[i] );
             }
-            oa = readReferenceArray( xe, xr, ruleColumnsKey, (ModelNode2[])null, false, opts );
+            oa = readChildren( xe, xr, ruleColumnsKey, (ModelNode2[])null, false, opts );
             if( oa == null )
                 setRuleColumns( null );
             else
@@ -181,7 +181,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
                 for( int i=0; i<count; i++ )
                     ruleColumns.add( oa[i] );
             }
-            oa = readReferenceArray( xe, xr, rulesKey, (ModelNode2[])null, false, opts );
+            oa = readChildren( xe, xr, rulesKey, (ModelNode2[])null, false, opts );
             if( oa == null )
                 setRules( null );
             else
@@ -191,7 +191,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
                 for( int i=0; i<count; i++ )
                     rules.add( oa[i] );
             }
-            oa = readReferenceArray( xe, xr, glossariesKey, (ModelNode2[])null, false, opts );
+            oa = readChildren( xe, xr, glossariesKey, (ModelNode2[])null, false, opts );
             if( oa == null )
                 setGlossaries( null );
             else

@@ -1,0 +1,69 @@
+package app.model;
+
+import java.awt.Color;
+
+/**
+ * A named fill of a project's defaults: fill type, gradient style, transparency and two colors.
+ * An unnamed fill (name null) is a global or fallback fill.
+ */
+public class DefaultFill {
+
+	private final String name;
+	private int fillType;
+	private int gradientStyle;
+	private int transparency;
+	private Color color1;
+	private Color color2;
+
+	public DefaultFill() {
+		this(null);
+	}
+
+	public DefaultFill(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getFillType() {
+		return fillType;
+	}
+
+	public void setFillType(int fillType) {
+		this.fillType = fillType;
+	}
+
+	public int getGradientStyle() {
+		return gradientStyle;
+	}
+
+	public void setGradientStyle(int gradientStyle) {
+		this.gradientStyle = gradientStyle;
+	}
+
+	public int getTransparency() {
+		return transparency;
+	}
+
+	public void setTransparency(int transparency) {
+		this.transparency = transparency;
+	}
+
+	public Color getColor1() {
+		return color1;
+	}
+
+	public void setColor1(Color color1) {
+		this.color1 = color1;
+	}
+
+	public Color getColor2() {
+		return color2;
+	}
+
+	public void setColor2(Color color2) {
+		this.color2 = color2;
+	}
+}

@@ -787,7 +787,7 @@ public abstract class AbstractActor extends ModelElement {
         if (referenceSet != null) {
             Iterator iterator = referenceSet.iterator();
             while (iterator.hasNext()) {
-                if (((OwnedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -795,7 +795,7 @@ public abstract class AbstractActor extends ModelElement {
         if (voiceSet != null) {
             Iterator iterator = voiceSet.iterator();
             while (iterator.hasNext()) {
-                if (((OwnedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -803,7 +803,7 @@ public abstract class AbstractActor extends ModelElement {
         if (commentSet != null) {
             Iterator iterator = commentSet.iterator();
             while (iterator.hasNext()) {
-                if (((OwnedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }

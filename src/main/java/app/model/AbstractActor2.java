@@ -226,7 +226,7 @@ public abstract class AbstractActor2 extends ModelElement
     }
     if (KEY_GOALS2.equals(PROP))
     {
-      return new ColumnsProperty(this, KEY_GOALS2, "Goals2", true, new String[]{"ActorGoal"});
+      return new ClassifierFeature(this, KEY_GOALS2, "Goals2", true, new String[]{"ActorGoal"});
     }
     if (KEY_FONT_SIZE.equals(PROP))
     {

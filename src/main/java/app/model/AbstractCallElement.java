@@ -37,18 +37,18 @@ extends ModelElementBase
     public static final String USER_ID_LAST_NUMERIC_VALUE_NAME = "userIDLastNumericValue";
     public static final String CALLED_ELEMENT_NAME = "calledElement";
     private WorkItemData checkListItems = null;
-    private ChildListener checkListItemsListener;
+    private ChangeListener2 checkListItemsListener;
     private StereotypeList stereotypes = null;
-    private ChildListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private ChildListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 marks an unset score, and saveProperties skips it.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ChildListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory5 commentsAdapter;
     private String documentation = null;
     /**
@@ -57,27 +57,27 @@ extends ModelElementBase
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ChildListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementFactory5 voicesAdapter;
     private ReferenceList references = null;
-    private ChildListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory5 referencesAdapter;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ChildListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ChildListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ChildListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ChildListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ChildListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ChildListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ChildListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Stamped once at construction. loadProperties overwrites both this and the creation time,
      * with null when the stored element lacks them.
@@ -91,7 +91,7 @@ extends ModelElementBase
      */
     private int userIDLastNumericValue = 0;
     private ModelNode2 calledElement = null;
-    private ChildListener calledElementListener;
+    private ChangeListener2 calledElementListener;
 
     /**
      * "Call" is the default name.
@@ -252,7 +252,7 @@ extends ModelElementBase
     }
 
     @Override
-    public ChildListener getReferenceProperty(final String propertyName)
+    public ChangeListener2 getReferenceProperty(final String propertyName)
     {
         if (STEREOTYPES_NAME.equals(propertyName))
         {

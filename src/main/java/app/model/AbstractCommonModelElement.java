@@ -87,10 +87,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	private String importLocation = null;
 
 	private StereotypeList stereotypes = null;
-	private ElementObserver stereotypesObserver;
+	private ChangeListener2 stereotypesObserver;
 
 	private TaggedValueList taggedValues = null;
-	private ElementObserver taggedValuesObserver;
+	private ChangeListener2 taggedValuesObserver;
 
 	/**
 	 * -1 marks an unset score; writeProperties omits the attribute at this value and the
@@ -101,7 +101,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	private String qualityReason = null;
 
 	private CommentList comments = null;
-	private ElementObserver commentsObserver;
+	private ChangeListener2 commentsObserver;
 	private ElementFactory5 commentsSource;
 
 	/**
@@ -114,11 +114,11 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	private String documentationPlain = "";
 
 	private VoiceList voices = null;
-	private ElementObserver voicesObserver;
+	private ChangeListener2 voicesObserver;
 	private ElementFactory5 voicesSource;
 
 	private ReferenceList references = null;
-	private ElementObserver referencesObserver;
+	private ChangeListener2 referencesObserver;
 	private ElementFactory5 referencesSource;
 
 	private String transitFrom = null;
@@ -126,25 +126,25 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	private String transitTo = null;
 
 	private PmStatus pmStatus = null;
-	private ElementObserver pmStatusObserver;
+	private ChangeListener2 pmStatusObserver;
 
 	private PmDifficulty pmDifficulty = null;
-	private ElementObserver pmDifficultyObserver;
+	private ChangeListener2 pmDifficultyObserver;
 
 	private PmPriority pmPriority = null;
-	private ElementObserver pmPriorityObserver;
+	private ChangeListener2 pmPriorityObserver;
 
 	private PmVersion pmVersion = null;
-	private ElementObserver pmVersionObserver;
+	private ChangeListener2 pmVersionObserver;
 
 	private PmIteration pmIteration = null;
-	private ElementObserver pmIterationObserver;
+	private ChangeListener2 pmIterationObserver;
 
 	private PmPhase pmPhase = null;
-	private ElementObserver pmPhaseObserver;
+	private ChangeListener2 pmPhaseObserver;
 
 	private PmDiscipline pmDiscipline = null;
-	private ElementObserver pmDisciplineObserver;
+	private ChangeListener2 pmDisciplineObserver;
 
 	/**
 	 * Both are taken from Defaults when the element is constructed, and writeProperties always
@@ -256,7 +256,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	 * override here decides which observer their children get.
 	 */
 	@Override
-	public ElementObserver getReferenceProperty(String property) {
+	public ChangeListener2 getReferenceProperty(String property) {
 		if (STEREOTYPES.equals(property)) {
 			if (stereotypesObserver == null) {
 				stereotypesObserver = new StereotypeListener(this, STEREOTYPES);

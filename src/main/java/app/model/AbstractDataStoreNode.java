@@ -235,7 +235,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			}
 			else if (IN_STATES.equals(name))
 			{
-				return new ColumnsProperty(this, name, "In States", true, new String[]{"State2"});
+				return new ClassifierFeature(this, name, "In States", true, new String[]{"State2"});
 			}
 			else if (UPPER_BOUND.equals(name))
 			{
@@ -1636,7 +1636,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		if (type != null)
 		{
 			type.removeReferencedBy(typeListener);
-			type.removeReferencedBy(typePropertyListener);
+			type.removeChangeListener(typePropertyListener);
 		}
 		
 		// The event's old value is whichever form was set: the reference, otherwise the string
@@ -1651,7 +1651,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		if (newType != null)
 		{
 			newType.addReferencedBy(typeListener);
-			newType.addReferencedBy(typePropertyListener);
+			newType.addChangeListener(typePropertyListener);
 				
 		}
 		
@@ -1696,7 +1696,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		if (type != null)
 		{
 			type.removeReferencedBy(typeListener);
-			type.removeReferencedBy(typePropertyListener);
+			type.removeChangeListener(typePropertyListener);
 		}
 		
 		// The old value prefers the previous string and falls back to the reference. The new value

@@ -147,7 +147,7 @@ public abstract class AbstractFrame extends ModelElement
     // writeProperties always writes them.
     this.pmAuthor = ((DefaultsProvider.getInstance().getDefaultAuthor()));
 
-    this.pmCreateDateTime = ((DefaultsProvider.getInstance().getDefaultCreateDateTime()));
+    this.pmCreateDateTime = ((DefaultsProvider.getInstance().getCreateDateTime()));
 
     this.pmLastModified = null;
     this.userId = null;
@@ -245,7 +245,7 @@ public abstract class AbstractFrame extends ModelElement
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
     }
     if ("qualityReason".equals(name)) {
-      return new StringPropertyDescriptor(this, "qualityReason", "Quality Reason", true, null);
+      return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
     }
     if ("comments".equals(name)) {
       // The factory comes from setFactoryProperty and stays null until that has been called for
@@ -262,10 +262,10 @@ public abstract class AbstractFrame extends ModelElement
       return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesFactory);
     }
     if ("transitFrom".equals(name)) {
-      return new StringPropertyDescriptor(this, "transitFrom", "Transit From", true, null);
+      return new StringProperty(this, "transitFrom", "Transit From", true, null);
     }
     if ("transitTo".equals(name)) {
-      return new StringPropertyDescriptor(this, "transitTo", "Transit To", true, null);
+      return new StringProperty(this, "transitTo", "Transit To", true, null);
     }
     if ("pmStatus".equals(name)) {
       return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
@@ -291,28 +291,28 @@ public abstract class AbstractFrame extends ModelElement
     if ("pmAuthor".equals(name)) {
       // The defaults provider is asked again on each call, so this default reflects the provider
       // at that moment, not the value the constructor stored.
-      return new StringPropertyDescriptor(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if ("pmCreateDateTime".equals(name)) {
-      return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if ("pmLastModified".equals(name)) {
-      return new StringPropertyDescriptor(this, "pmLastModified", "Pm Last Modified", true, null);
+      return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     }
     if ("userID".equals(name)) {
-      return new StringPropertyDescriptor(this, "userID", "User ID", true, null);
+      return new StringProperty(this, "userID", "User ID", true, null);
     }
     if ("userIDLastNumericValue".equals(name)) {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
     if ("gates".equals(name)) {
-      return new ColumnsProperty(this, "gates", "Gates", true, new String[] { "Gate" });
+      return new ClassifierFeature(this, "gates", "Gates", true, new String[] { "Gate" });
     }
     if ("baseY".equals(name)) {
       return new IntPropertyDescriptor(this, "baseY", "Base Y", true, 40);
     }
     if ("type".equals(name)) {
-      return new StringPropertyDescriptor(this, "type", "Type", true, "sd");
+      return new StringProperty(this, "type", "Type", true, "sd");
     }
     return super.getProperty(name);
   }

@@ -73,25 +73,25 @@ public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericVa
  */
 private boolean encapsulated = false;
 private QualifierList ormQualifiers = null;
-private ChildLink ormQualifiersLink;
+private ChangeListener2 ormQualifiersLink;
 private ChildFactory ormQualifiersType;
 private String codeSignature = null;
 private boolean active = false;
 private boolean businessKeyMutable = true;
 private JavaClassDetail javaDetail = null;
-private ChildLink javaDetailLink;
+private ChangeListener2 javaDetailLink;
 private DiagramClearer ormDetail = null;
-private ChildLink ormDetailLink;
+private ChangeListener2 ormDetailLink;
 private DotNetClassDetail dotnetCodeDetail = null;
-private ChildLink dotnetCodeDetailLink;
+private ChangeListener2 dotnetCodeDetailLink;
 private MetadataTaggedElement actionScriptCodeDetail = null;
-private ChildLink actionScriptCodeDetailLink;
+private ChangeListener2 actionScriptCodeDetailLink;
 private EjbClassDetail ejbCodeDetail = null;
-private ChildLink ejbCodeDetailLink;
+private ChangeListener2 ejbCodeDetailLink;
 private XsClassDetail xsDetail = null;
-private ChildLink xsDetailLink;
+private ChangeListener2 xsDetailLink;
 private TemplateParameterList templateParameters = null;
-private ChildLink templateParametersLink;
+private ChangeListener2 templateParametersLink;
 private ChildFactory templateParametersType;
 private int connectToCodeModel = 1;
 private boolean businessModel = false;
@@ -100,38 +100,38 @@ private boolean abstractFlag = false;
 private boolean leaf = false;
 private boolean root = false;
 private StereotypeList stereotypes = null;
-private ChildLink stereotypesLink;
+private ChangeListener2 stereotypesLink;
 private TaggedValueList taggedValues = null;
-private ChildLink taggedValuesLink;
+private ChangeListener2 taggedValuesLink;
 private int qualityScore = -1;
 private String qualityReason = null;
 private CommentList comments = null;
-private ChildLink commentsLink;
+private ChangeListener2 commentsLink;
 private ChildFactory commentsType;
 private String documentation = null;
 private String documentationPlain = "";
 private VoiceList voices = null;
-private ChildLink voicesLink;
+private ChangeListener2 voicesLink;
 private ChildFactory voicesType;
 private ReferenceList references = null;
-private ChildLink referencesLink;
+private ChangeListener2 referencesLink;
 private ChildFactory referencesType;
 private String transitFrom = null;
 private String transitTo = null;
 private PmStatus pmStatus = null;
-private ChildLink pmStatusLink;
+private ChangeListener2 pmStatusLink;
 private PmDifficulty pmDifficulty = null;
-private ChildLink pmDifficultyLink;
+private ChangeListener2 pmDifficultyLink;
 private PmPriority pmPriority = null;
-private ChildLink pmPriorityLink;
+private ChangeListener2 pmPriorityLink;
 private PmVersion pmVersion = null;
-private ChildLink pmVersionLink;
+private ChangeListener2 pmVersionLink;
 private PmIteration pmIteration = null;
-private ChildLink pmIterationLink;
+private ChangeListener2 pmIterationLink;
 private PmPhase pmPhase = null;
-private ChildLink pmPhaseLink;
+private ChangeListener2 pmPhaseLink;
 private PmDiscipline pmDiscipline = null;
-private ChildLink pmDisciplineLink;
+private ChangeListener2 pmDisciplineLink;
 /**
  * Taken from DefaultsProvider once per construction, then always written on save and replaced on
  * load.
@@ -878,7 +878,7 @@ public PropertyDescriptor getProperty(String propertyKey)
 }
 
 @Override
-public ChildLink getReferenceProperty(String propertyKey)
+public ChangeListener2 getReferenceProperty(String propertyKey)
 {
   if (ORM_QUALIFIERS_KEY.equals(propertyKey))
   {

@@ -1032,7 +1032,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	@Override
 	protected boolean isLocalOnly()
 	{
-		if (templateTypeBindInfo != null && templateTypeBindInfo.isDirty())
+		if (templateTypeBindInfo != null && templateTypeBindInfo.isOwnedByDiagram())
 		{
 			return true;
 		}
@@ -1073,7 +1073,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 				}
 			}
 		}
-		if (taggedValues != null && taggedValues.isDirty())
+		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 		{
 			return true;
 		}
@@ -1434,7 +1434,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
             int oldValue = this.qualityScore;
             this.qualityScore = qualityScore;
 			commitChange();
-            fireIntPropertyChange(qualityScoreKey, oldValue, qualityScore);
+            fireIntChange(qualityScoreKey, oldValue, qualityScore);
 			registerChange();
         }
     }
@@ -1577,7 +1577,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 			commitChange();
             fireChange(documentationKey, (Object) oldValue, (Object) documentation);
 			registerChange();
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1617,7 +1617,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 			commitChange();
             fireChange(documentationKey, (Object) oldValue, (Object) documentationPlain);
 			registerChange();
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -2139,7 +2139,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = userIdLastNumericValue;
 			commitChange();
-            fireIntPropertyChange(userIdLastNumericValueKey, oldValue, userIdLastNumericValue);
+            fireIntChange(userIdLastNumericValueKey, oldValue, userIdLastNumericValue);
 			registerChange();
         }
     }
@@ -2191,7 +2191,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
             boolean oldValue = this.substitutable;
             this.substitutable = substitutable;
 			commitChange();
-            fireBooleanPropertyChange(substitutableKey, oldValue, substitutable);
+            fireBoolChange(substitutableKey, oldValue, substitutable);
 			registerChange();
         }
     }
@@ -2333,7 +2333,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
             int oldValue = this.connectToCodeModel;
             this.connectToCodeModel = connectToCodeModel;
 			commitChange();
-            fireIntPropertyChange(connectToCodeModelKey, oldValue, connectToCodeModel);
+            fireIntChange(connectToCodeModelKey, oldValue, connectToCodeModel);
 			registerChange();
         }
     }

@@ -13,10 +13,10 @@ public abstract class AbstractResultSet
 {
   public static final String STEREOTYPES_KEY = "stereotypes";
   private StereotypeList stereotypes = null;
-  private FeatureProxy stereotypesProxy;
+  private ChangeListener2 stereotypesProxy;
   public static final String TAGGED_VALUES_KEY = "taggedValues";
   private TaggedValueList taggedValues = null;
-  private FeatureProxy taggedValuesProxy;
+  private ChangeListener2 taggedValuesProxy;
   public static final String QUALITY_SCORE_KEY = "qualityScore";
   /**
    * -1 means unset and is never written.
@@ -26,7 +26,7 @@ public abstract class AbstractResultSet
   private String qualityReason = null;
   public static final String COMMENTS_KEY = "comments";
   private CommentList comments = null;
-  private FeatureProxy commentsProxy;
+  private ChangeListener2 commentsProxy;
   private ListElementFactory commentsLink;
   public static final String DOCUMENTATION_KEY = "documentation";
   private String documentation = null;
@@ -36,11 +36,11 @@ public abstract class AbstractResultSet
   private String documentationPlain = "";
   public static final String VOICES_KEY = "voices";
   private VoiceList voices = null;
-  private FeatureProxy voicesProxy;
+  private ChangeListener2 voicesProxy;
   private ListElementFactory voicesLink;
   public static final String REFERENCES_KEY = "references";
   private ReferenceList references = null;
-  private FeatureProxy referencesProxy;
+  private ChangeListener2 referencesProxy;
   private ListElementFactory referencesLink;
   public static final String TRANSIT_FROM_KEY = "transitFrom";
   private String transitFrom = null;
@@ -48,25 +48,25 @@ public abstract class AbstractResultSet
   private String transitTo = null;
   public static final String PM_STATUS_KEY = "pmStatus";
   private PmStatus pmStatus = null;
-  private FeatureProxy pmStatusProxy;
+  private ChangeListener2 pmStatusProxy;
   public static final String PM_DIFFICULTY_KEY = "pmDifficulty";
   private PmDifficulty pmDifficulty = null;
-  private FeatureProxy pmDifficultyProxy;
+  private ChangeListener2 pmDifficultyProxy;
   public static final String PM_PRIORITY_KEY = "pmPriority";
   private PmPriority pmPriority = null;
-  private FeatureProxy pmPriorityProxy;
+  private ChangeListener2 pmPriorityProxy;
   public static final String PM_VERSION_KEY = "pmVersion";
   private PmVersion pmVersion = null;
-  private FeatureProxy pmVersionProxy;
+  private ChangeListener2 pmVersionProxy;
   public static final String PM_ITERATION_KEY = "pmIteration";
   private PmIteration pmIteration = null;
-  private FeatureProxy pmIterationProxy;
+  private ChangeListener2 pmIterationProxy;
   public static final String PM_PHASE_KEY = "pmPhase";
   private PmPhase pmPhase = null;
-  private FeatureProxy pmPhaseProxy;
+  private ChangeListener2 pmPhaseProxy;
   public static final String PM_DISCIPLINE_KEY = "pmDiscipline";
   private PmDiscipline pmDiscipline = null;
-  private FeatureProxy pmDisciplineProxy;
+  private ChangeListener2 pmDisciplineProxy;
   public static final String PM_AUTHOR_KEY = "pmAuthor";
   /**
    * Seeded when each instance is created, from the defaults in effect at that moment.
@@ -82,10 +82,10 @@ public abstract class AbstractResultSet
   private int userIDLastNumericValue = 0;
   public static final String RETURN_CLASS_ATTRIBUTE_KEY = "returnClassAttribute";
   private AttributeElement returnClassAttribute = null;
-  private FeatureProxy returnClassAttributeProxy;
+  private ChangeListener2 returnClassAttributeProxy;
   public static final String CLASS_MODEL_KEY = "classModel";
   private ClassModel classModel = null;
-  private FeatureProxy classModelProxy;
+  private ChangeListener2 classModelProxy;
   public static final String DATA_MODEL_KEY = "dataModel";
   public static final int ZERO_VALUE = 0;
   public static final int ONE_VALUE = 1;
@@ -125,7 +125,7 @@ public abstract class AbstractResultSet
     {
       if (stereotypesProxy != null)
       {
-        ElementNode[] arrayOfElementNode = localStereotypeList.getElements();
+        ModelNode2[] arrayOfElementNode = localStereotypeList.getElements();
         int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
         for (int j = 0; j < i; j++) {
           arrayOfElementNode[j].removeReferencedBy(stereotypesProxy);
@@ -135,7 +135,7 @@ public abstract class AbstractResultSet
     }
     if (paramStereotypeList != null)
     {
-      ElementNode[] arrayOfElementNode1 = paramStereotypeList.getElements();
+      ModelNode2[] arrayOfElementNode1 = paramStereotypeList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       // The proxy is created lazily and only when the new list has items. An empty list leaves a
       // null proxy as it is.
@@ -261,7 +261,7 @@ public abstract class AbstractResultSet
    * The proxies are created once per feature and reused. The setters call this only when a
    * non-empty list arrives.
    */
-  public FeatureProxy getFeatureProxy(String paramString)
+  public ChangeListener2 getFeatureProxy(String paramString)
   {
     if ("stereotypes".equals(paramString))
     {
@@ -406,7 +406,7 @@ public abstract class AbstractResultSet
     setQualityReason(readString(paramXmlElement, "qualityReason", qualityReason));
     // A null result means no comments element. The list is then set to null, not left as it was.
     // An empty array gives an empty list instead.
-    ElementNode[] arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "comments", (ElementNode[])null, true, paramReadOptions);
+    ModelNode2[] arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
     int i;
     if (arrayOfElementNode == null)
     {
@@ -423,7 +423,7 @@ public abstract class AbstractResultSet
     }
     setDocumentation(readString(paramXmlElement, "documentation", documentation));
     setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlain));
-    arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "voices", (ElementNode[])null, true, paramReadOptions);
+    arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
     int k;
     if (arrayOfElementNode == null)
     {
@@ -437,7 +437,7 @@ public abstract class AbstractResultSet
         voices.add(arrayOfElementNode[m]);
       }
     }
-    arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "references", (ElementNode[])null, true, paramReadOptions);
+    arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
     int n;
     if (arrayOfElementNode == null)
     {
@@ -470,7 +470,7 @@ public abstract class AbstractResultSet
     super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
     // Stereotypes are read here with the child elements, not in readAttributes, and a missing
     // element sets the list to null.
-    ElementNode[] arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "stereotypes", (ElementNode[])null, false, paramReadOptions);
+    ModelNode2[] arrayOfElementNode = readChildren(paramXmlElement, paramReadContext, "stereotypes", (ModelNode2[])null, false, paramReadOptions);
     int i;
     if (arrayOfElementNode == null)
     {
@@ -578,7 +578,7 @@ public abstract class AbstractResultSet
    * Each branch casts to the field's type. A node of the wrong type throws ClassCastException
    * instead of returning false.
    */
-  public boolean setChildElement(String paramString, ElementNode paramElementNode)
+  public boolean setChildElement(String paramString, ModelNode2 paramElementNode)
   {
     if ("taggedValues".equals(paramString))
     {
@@ -633,7 +633,7 @@ public abstract class AbstractResultSet
     return super.setChildElement(paramString, paramElementNode);
   }
   
-  public ElementNode getChildElement(String paramString)
+  public ModelNode2 getChildElement(String paramString)
   {
     if ("taggedValues".equals(paramString)) {
       return getTaggedValues();
@@ -672,7 +672,7 @@ public abstract class AbstractResultSet
    * Only tagged values are handled here, and they replace the current list rather than being
    * merged into it.
    */
-  public boolean addChildElement(String paramString, ElementNode paramElementNode)
+  public boolean addChildElement(String paramString, ModelNode2 paramElementNode)
   {
     if ("taggedValues".equals(paramString))
     {
@@ -682,7 +682,7 @@ public abstract class AbstractResultSet
     return super.addChildElement(paramString, paramElementNode);
   }
   
-  public ElementNode getChildElementAlt(String paramString)
+  public ModelNode2 getChildElementAlt(String paramString)
   {
     if ("taggedValues".equals(paramString)) {
       return getTaggedValues();
@@ -1048,7 +1048,7 @@ public abstract class AbstractResultSet
     {
       if (commentsProxy != null)
       {
-        ElementNode[] arrayOfElementNode = localCommentList.getElements();
+        ModelNode2[] arrayOfElementNode = localCommentList.getElements();
         int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
         for (j = 0; j < i; j++) {
           arrayOfElementNode[j].removeReferencedBy(commentsProxy);
@@ -1058,7 +1058,7 @@ public abstract class AbstractResultSet
     }
     if (paramCommentList != null)
     {
-      ElementNode[] arrayOfElementNode1 = paramCommentList.getElements();
+      ModelNode2[] arrayOfElementNode1 = paramCommentList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       if ((k > 0) && (commentsProxy == null)) {
         commentsProxy = getFeatureProxy("comments");
@@ -1077,7 +1077,7 @@ public abstract class AbstractResultSet
             // Views must be captured before setMarked and setRepository, because the finally block
             // depends on this snapshot to put them back.
             arrayOfModelView = arrayOfElementNode1[j].getModelViewArray();
-            localChangeTracker.setMarked(arrayOfElementNode1[j], false);
+            localChangeTracker.track(arrayOfElementNode1[j], false);
             arrayOfElementNode1[j].setRepository(localChangeTracker);
           }
           finally
@@ -1206,7 +1206,7 @@ public abstract class AbstractResultSet
     {
       if (voicesProxy != null)
       {
-        ElementNode[] arrayOfElementNode = localVoiceList.getElements();
+        ModelNode2[] arrayOfElementNode = localVoiceList.getElements();
         int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
         for (j = 0; j < i; j++) {
           arrayOfElementNode[j].removeReferencedBy(voicesProxy);
@@ -1216,7 +1216,7 @@ public abstract class AbstractResultSet
     }
     if (paramVoiceList != null)
     {
-      ElementNode[] arrayOfElementNode1 = paramVoiceList.getElements();
+      ModelNode2[] arrayOfElementNode1 = paramVoiceList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       if ((k > 0) && (voicesProxy == null)) {
         voicesProxy = getFeatureProxy("voices");
@@ -1233,7 +1233,7 @@ public abstract class AbstractResultSet
             // Views are captured before the repository is touched so the finally block can restore
             // them, the same as for comments.
             arrayOfModelView = arrayOfElementNode1[j].getModelViewArray();
-            localChangeTracker.setMarked(arrayOfElementNode1[j], false);
+            localChangeTracker.track(arrayOfElementNode1[j], false);
             arrayOfElementNode1[j].setRepository(localChangeTracker);
           }
           finally
@@ -1297,7 +1297,7 @@ public abstract class AbstractResultSet
     {
       if (referencesProxy != null)
       {
-        ElementNode[] arrayOfElementNode = localReferenceList.getElements();
+        ModelNode2[] arrayOfElementNode = localReferenceList.getElements();
         int i = arrayOfElementNode == null ? 0 : arrayOfElementNode.length;
         for (j = 0; j < i; j++) {
           arrayOfElementNode[j].removeReferencedBy(referencesProxy);
@@ -1307,7 +1307,7 @@ public abstract class AbstractResultSet
     }
     if (paramReferenceList != null)
     {
-      ElementNode[] arrayOfElementNode1 = paramReferenceList.getElements();
+      ModelNode2[] arrayOfElementNode1 = paramReferenceList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       if ((k > 0) && (referencesProxy == null)) {
         referencesProxy = getFeatureProxy("references");
@@ -1324,7 +1324,7 @@ public abstract class AbstractResultSet
             // Views are captured before the repository is touched so the finally block can restore
             // them, the same as for comments.
             arrayOfModelView = arrayOfElementNode1[j].getModelViewArray();
-            localChangeTracker.setMarked(arrayOfElementNode1[j], false);
+            localChangeTracker.track(arrayOfElementNode1[j], false);
             arrayOfElementNode1[j].setRepository(localChangeTracker);
           }
           finally

@@ -141,7 +141,7 @@ public abstract class AbstractTermItem extends ModelElement35
           {
             if(attachments != null)
             {
-              nodes[i].clearAttachments();
+              nodes[i].clearViewsNoCheck();
               for(int j = 0; j < attachments.length; j++)
                 nodes[i].addAttachment(attachments[j]);
             }
@@ -277,7 +277,7 @@ public abstract class AbstractTermItem extends ModelElement35
           {
             if(attachments != null)
             {
-              nodes[i].clearAttachments();
+              nodes[i].clearViewsNoCheck();
               for(int j = 0; j < attachments.length; j++)
                 nodes[i].addAttachment(attachments[j]);
             }
@@ -352,7 +352,7 @@ public abstract class AbstractTermItem extends ModelElement35
           {
             if(attachments != null)
             {
-              nodes[i].clearAttachments();
+              nodes[i].clearViewsNoCheck();
               for(int j = 0; j < attachments.length; j++)
                 nodes[i].addAttachment(attachments[j]);
             }

@@ -116,7 +116,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
    }
     if (qualityReasonKey.equals(key)) {
-      return new StringPropertyDescriptor(this, qualityReasonKey, "Quality Reason", true, null);
+      return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
    }
     if (commentsKey.equals(key)) {
       // Reads commentsFactory at call time, so setFactory must run before this for the command to
@@ -133,10 +133,10 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       return new ElementCommand(this, referencesKey, "References", true, new String[] {"Reference"}, this.referencesFactory);
    }
     if (transitFromKey.equals(key)) {
-      return new StringPropertyDescriptor(this, transitFromKey, "Transit From", true, null);
+      return new StringProperty(this, transitFromKey, "Transit From", true, null);
    }
     if (transitToKey.equals(key)) {
-      return new StringPropertyDescriptor(this, transitToKey, "Transit To", true, null);
+      return new StringProperty(this, transitToKey, "Transit To", true, null);
    }
     if (pmStatusKey.equals(key)) {
       return new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", true, new String[] {"PMStatus"});
@@ -162,16 +162,16 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     if (pmAuthorKey.equals(key)) {
       // This default is fetched again on every call and need not equal the value the field got at
       // construction.
-      return new StringPropertyDescriptor(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+      return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
    }
     if (pmCreateDateTimeKey.equals(key)) {
-      return new StringPropertyDescriptor(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
    }
     if (pmLastModifiedKey.equals(key)) {
-      return new StringPropertyDescriptor(this, pmLastModifiedKey, "Pm Last Modified", true, null);
+      return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
    }
     if (userIDKey.equals(key)) {
-      return new StringPropertyDescriptor(this, userIDKey, "User ID", true, null);
+      return new StringProperty(this, userIDKey, "User ID", true, null);
    }
     if (userIDLastNumericValueKey.equals(key)) {
       return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);

@@ -1271,7 +1271,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param value The value to be assigned.
 	 * @return true if the property was set, otherwise false.
 	 */
-	public boolean setStringPropertyB(String name, String value)
+	public boolean setEnumProperty(String name, String value)
 	{
 		if (VISIBILITY.equals(name)) {
 			// The result of Visibility.fromName goes straight to setVisibility, which turns a null
@@ -1279,7 +1279,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
-		return super.setStringPropertyB(name, value);
+		return super.setEnumProperty(name, value);
 	}
 
 	/**

@@ -531,7 +531,7 @@ public class ActionElement extends ModelElement {
         if(references != null) {
             Iterator it = references.iterator();
             while(it.hasNext()) {
-                ModelNode2 ref = (ModelItem)it.next();
+                ModelElement35 ref = (ModelElement35) it.next();
                 if(ref.isOwnedByDiagram()) {
                     return true;
                 }
@@ -540,7 +540,7 @@ public class ActionElement extends ModelElement {
         if(voices != null) {
             Iterator it = voices.iterator();
             while(it.hasNext()) {
-                ModelNode2 ref = (ModelItem)it.next();
+                ModelElement35 ref = (ModelElement35) it.next();
                 if(ref.isOwnedByDiagram()) {
                     return true;
                 }
@@ -549,7 +549,7 @@ public class ActionElement extends ModelElement {
         if(comments != null) {
             Iterator it = comments.iterator();
             while(it.hasNext()) {
-                ModelNode2 ref = (ModelItem)it.next();
+                ModelElement35 ref = (ModelElement35) it.next();
                 if(ref.isOwnedByDiagram()) {
                     return true;
                 }

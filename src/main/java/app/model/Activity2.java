@@ -187,7 +187,7 @@ public abstract class Activity2 extends ModelElement35 {
         // Descriptor defaults mirror the field defaults (-1, 0, "", null). writeAttributes skips
         // exactly those, so change both together.
         if (PARAMETERS_KEY.equals(propertyName)) {
-            ColumnsProperty prop = new ColumnsProperty(this, PARAMETERS_KEY, "Parameters", true, new String[]{"ActivityParameter"});
+            ClassifierFeature prop = new ClassifierFeature(this, PARAMETERS_KEY, "Parameters", true, new String[]{"ActivityParameter"});
             return prop;
         }
 
@@ -1160,7 +1160,7 @@ public abstract class Activity2 extends ModelElement35 {
                         elements[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].removeSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
                                 elements[i].addModelView(subscriptions[j]);
                             }
@@ -1282,7 +1282,7 @@ public abstract class Activity2 extends ModelElement35 {
                         elements[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].removeSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
                                 elements[i].addModelView(subscriptions[j]);
                             }
@@ -1350,7 +1350,7 @@ public abstract class Activity2 extends ModelElement35 {
                         elements[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].removeSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
                                 elements[i].addModelView(subscriptions[j]);
                             }

@@ -533,12 +533,12 @@ public class ActivityElement2 extends ModelElement {
      * String.valueOf instead of getName.
      */
     @Override
-    public boolean setPropertyString(String key, String value) {
+    public boolean setEnumProperty(String key, String value) {
         if ("visibility".equals(key)) {
             setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setPropertyString(key, value);
+        return super.setEnumProperty(key, value);
     }
 
     @Override

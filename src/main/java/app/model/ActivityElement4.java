@@ -1016,7 +1016,7 @@ public class ActivityElement4 extends ModelElement35 {
             return  documentation;
         } else {
             if (filtered) {
-                return TextUtils.toPlainText(documentationPlain);
+                return TextUtils.toHtml(documentationPlain);
             } else {
                 return documentationPlain;
             }

@@ -252,7 +252,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                                               true,
                                               new String[] {"ActivityParameter"});
         } else if (IN_STATES.equals(featureName)) {
-            return new ColumnsProperty(this,
+            return new ClassifierFeature(this,
                                        IN_STATES,
                                        "In States",
                                        true,
@@ -1581,7 +1581,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // notifying this pin.
         if (typeElement != null) {
             typeElement.removeReferencedBy(typeListener);
-            typeElement.removePropertyChangeListener(typeChangeListener);
+            typeElement.removeChangeListener(typeChangeListener);
         }
         // The old value passed to listeners is whichever form was stored, the element or the name.
         // A switch from a name to an element is therefore reported as a String being replaced by a
@@ -1593,7 +1593,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         typeString = null;
         if (v != null) {
             v.addReferencedBy(typeListener);
-            v.addPropertyChangeListener(typeChangeListener);
+            v.addChangeListener(typeChangeListener);
         }
         commitChange();
         fireChange(TYPE, oldValue, v);
@@ -1631,7 +1631,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // below. Changes to that element no longer reach this pin.
         if (typeElement != null) {
             typeElement.removeReferencedBy(typeListener);
-            typeElement.removePropertyChangeListener(typeChangeListener);
+            typeElement.removeChangeListener(typeChangeListener);
         }
         Object oldValue = (typeString != null) ? typeString : typeElement;
         typeString = v;

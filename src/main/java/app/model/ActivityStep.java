@@ -96,7 +96,7 @@ public class ActivityStep extends ModelElement35 {
      */
     public ActivityStep(ElementType elementType) {
         super(elementType);
-        setKind("Send");
+        setMetaValue("Send");
     }
 
     public void setRecurrenceCondition(String value) {

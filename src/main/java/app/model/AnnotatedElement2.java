@@ -298,7 +298,7 @@ public class AnnotatedElement2 extends ModelElement35
 	/**
 	 * The PM author of this element.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getUserName();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	/**
 	 * The date when this element was created.
@@ -458,7 +458,7 @@ public class AnnotatedElement2 extends ModelElement35
 			// The default is read from DefaultsProvider on each call, like the field initializer.
 			// loadChildren passes null as the fallback for this attribute, so a load that finds no
 			// pmAuthor sets the field to null instead of keeping the constructor value.
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getUserName());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if(pmCreateDateTimeKey.equals(key)) {
 			// Same as pmAuthor: computed per call, and a load without the attribute leaves the

@@ -165,7 +165,7 @@ public abstract class AnnotationElement extends ModelElement35
 		categories = value;
 		if (old != null)
 		{
-			ModelElement3[] children;
+			ModelNode2[] children;
 			// Children are attached only through categoriesFeature, so a null feature means this
 			// method attached nothing to the old children.
 			if (categoriesFeature != null)
@@ -1805,7 +1805,7 @@ public abstract class AnnotationElement extends ModelElement35
 		stereotypes = value;
 		if (old != null)
 		{
-			ModelElement3[] children;
+			ModelNode2[] children;
 			if (stereotypesFeature != null)
 			{
 				children = old.getElements();
@@ -2023,7 +2023,7 @@ public abstract class AnnotationElement extends ModelElement35
 		comments = value;
 		if (old != null)
 		{
-			ModelElement3[] children;
+			ModelNode2[] children;
 			if (commentsFeature != null)
 			{
 				children = old.getElements();
@@ -2239,7 +2239,7 @@ public abstract class AnnotationElement extends ModelElement35
 		voices = value;
 		if (old != null)
 		{
-			ModelElement3[] children;
+			ModelNode2[] children;
 			if (voicesFeature != null)
 			{
 				children = old.getElements();
@@ -2358,7 +2358,7 @@ public abstract class AnnotationElement extends ModelElement35
 		references = value;
 		if (old != null)
 		{
-			ModelElement3[] children;
+			ModelNode2[] children;
 			if (referencesFeature != null)
 			{
 				children = old.getElements();

@@ -8,26 +8,26 @@ public class BoundTreeSession extends ProjectElement38
   }
 
   @Override
-  protected ElementPathRef createNode()
+  protected ElementPathRef createTransit()
   {
     return new DecisionTableState();
   }
 
   @Override
-  protected void bindNode(ChangeListener3 node)
+  protected void prepareSave(ChangeListener3 node)
   {
     // The session is attached to the current state before the superclass binding runs.
-    DecisionTableState state = (DecisionTableState) currentState();
+    DecisionTableState state = (DecisionTableState) getTransit();
     state.bindSession(this);
-    super.bindNode(node);
+    super.prepareSave(node);
   }
 
   @Override
-  protected void unbindNode(ElementPathRef state, ChangeListener3 scope)
+  protected void restoreFromTransit(ElementPathRef state, ChangeListener3 scope)
   {
     // The state is fetched before the superclass unbind, so the same state is detached afterwards.
-    DecisionTableState bookGeneralState = (DecisionTableState) currentState();
-    super.unbindNode(state, scope);
+    DecisionTableState bookGeneralState = (DecisionTableState) getTransit();
+    super.restoreFromTransit(state, scope);
     bookGeneralState.unbindSession(this);
   }
 

@@ -7,11 +7,11 @@ public class BpWebServiceImpl extends BPELElement {
     }
 
     @Override
-    protected void afterLoad(ChangeTracker _tracker) {
-        super.afterLoad(_tracker);
+    protected void onRepositoryAttached(ChangeTracker _tracker) {
+        super.onRepositoryAttached(_tracker);
 
         // Runs after super.afterLoad and looks up the implementation by the fixed key
         // BPImplWebService.
-        setImplementation(_tracker.track("BPImplWebService", true));
+        setImplementation(_tracker.createElement("BPImplWebService", true));
     }
 }

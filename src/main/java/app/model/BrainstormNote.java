@@ -238,7 +238,7 @@ public abstract class BrainstormNote extends ModelElement {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
         if ("tags".equals(key)) {
-            return new ColumnsProperty(this, "tags", "Tags", true, new String[] { "BrainstormNoteTag" });
+            return new ClassifierFeature(this, "tags", "Tags", true, new String[] { "BrainstormNoteTag" });
         }
         return super.getProperty(key);
     }

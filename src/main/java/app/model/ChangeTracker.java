@@ -101,6 +101,24 @@ public class ChangeTracker {
 		}
 	}
 
+	/**
+	 * Every element registered here, children included, in the order they were registered.
+	 */
+	public Iterator treeElements() {
+		return new ArrayList(elements.values()).iterator();
+	}
+
+	/**
+	 * The registered elements as a list that is not attached to any owner.
+	 */
+	public ElementReference getIndex() {
+		ElementList3 index = new ElementList3();
+		Iterator iter = elements.values().iterator();
+		while (iter.hasNext())
+			index.add((ModelNode2) iter.next());
+		return index;
+	}
+
 	public boolean owns(ModelNode2 element) {
 		return element != null && elements.get(element.getElementId()) == element;
 	}

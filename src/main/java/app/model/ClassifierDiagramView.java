@@ -11,7 +11,7 @@ public class ClassifierDiagramView extends ImportableElement {
      * cast.
      */
     @Override
-    protected ElementPathRef createDelegate() {
+    protected ElementPathRef createTransit() {
         return new DecisionTableState();
     }
 
@@ -20,18 +20,18 @@ public class ClassifierDiagramView extends ImportableElement {
      * superclass release run.
      */
     @Override
-    protected void release(ChangeListener3 changeListener) {
-        ((DecisionTableState) getDelegate()).beforeRelease(this);
-        super.release(changeListener);
+    protected void prepareSave(ChangeListener3 changeListener) {
+        ((DecisionTableState) getTransit()).beforeRelease(this);
+        super.prepareSave(changeListener);
     }
 
     @Override
-    protected void replaceDelegate(ElementPathRef delegate,
+    protected void restoreFromTransit(ElementPathRef delegate,
                       ChangeListener3 changInfoListener) {
         // The delegate is captured before replacement, so afterReplace reaches the outgoing
         // delegate, not the new one.
-        final DecisionTableState ds = (DecisionTableState) getDelegate();
-        super.replaceDelegate(delegate, changInfoListener);
+        final DecisionTableState ds = (DecisionTableState) getTransit();
+        super.restoreFromTransit(delegate, changInfoListener);
         ds.afterReplace(this);
     }
 

@@ -41,16 +41,16 @@ public class CollaborationElement extends ModelElement {
     private boolean leaf = false;
     private Visibility visibility = Visibility.UNSPECIFIED;
     private StereotypeList stereotypes = null;
-    private NodeChangeListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private NodeChangeListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 means no score; it is the descriptor default and is not saved.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private NodeChangeListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ChildElementFactory voicesOwner;
     private String documentation;
     /**
@@ -58,27 +58,27 @@ public class CollaborationElement extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private NodeChangeListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ChildElementFactory referencesOwner;
     private ReferenceList references = null;
-    private NodeChangeListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ChildElementFactory referencesOwnerListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private NodeChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private NodeChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private NodeChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private NodeChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private NodeChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private NodeChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private NodeChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Defaults come from DefaultsProvider when the element is built; loading a file that lacks
      * these attributes sets them to null.
@@ -186,7 +186,7 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    public NodeChangeListener getReferenceProperty(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             // Created once and cached, so the same instance is added to and later removed from the
             // items.
@@ -315,7 +315,7 @@ public class CollaborationElement extends ModelElement {
         // and repository step runs for none of these nodes; they are added afterwards with
         // comments.add. An absent element sets the list to null rather than keeping the current
         // one.
-        PropertyNode[] nodes = readElementArray(paramXmlElement, paramReadContext, COMMENTS_KEY, (PropertyNode[]) null, true, paramReadOptions);
+        ModelNode2[] nodes = readElementArray(paramXmlElement, paramReadContext, COMMENTS_KEY, (ModelNode2[]) null, true, paramReadOptions);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -329,7 +329,7 @@ public class CollaborationElement extends ModelElement {
         setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlain));
         // Same pattern as comments: the empty list is set first, then the loaded nodes are added
         // to it. Absent means null.
-        nodes = readElementArray(paramXmlElement, paramReadContext, VOICES_KEY, (PropertyNode[]) null, true, paramReadOptions);
+        nodes = readElementArray(paramXmlElement, paramReadContext, VOICES_KEY, (ModelNode2[]) null, true, paramReadOptions);
         if (nodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -341,7 +341,7 @@ public class CollaborationElement extends ModelElement {
         }
         // Same pattern as comments: the empty list is set first, then the loaded nodes are added
         // to it. Absent means null.
-        nodes = readElementArray(paramXmlElement, paramReadContext, REFERENCES_KEY, (PropertyNode[]) null, true, paramReadOptions);
+        nodes = readElementArray(paramXmlElement, paramReadContext, REFERENCES_KEY, (ModelNode2[]) null, true, paramReadOptions);
         if (nodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -376,7 +376,7 @@ public class CollaborationElement extends ModelElement {
         }
         // Stereotypes and the Pm values are read here with the same false flag they are written
         // with in buildSaveStateInner; the flag on each write must match its read.
-        PropertyNode[] nodes = readElementArray(paramXmlElement, paramReadContext, STEREOTYPES_KEY, (PropertyNode[]) null, false, paramReadOptions);
+        ModelNode2[] nodes = readElementArray(paramXmlElement, paramReadContext, STEREOTYPES_KEY, (ModelNode2[]) null, false, paramReadOptions);
         if (nodes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -520,7 +520,7 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String paramKey, PropertyNode paramNode) {
+    public boolean setElementProperty(String paramKey, ModelNode2 paramNode) {
         if (TAGGED_VALUES_KEY.equals(paramKey)) {
             setTaggedValues((TaggedValueList) paramNode);
             return true;
@@ -550,7 +550,7 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    public PropertyNode getElementProperty(String paramKey) {
+    public ModelNode2 getElementProperty(String paramKey) {
         if (TAGGED_VALUES_KEY.equals(paramKey)) {
             return getTaggedValues();
         } else if (PM_STATUS_KEY.equals(paramKey)) {
@@ -572,7 +572,7 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String paramKey, PropertyNode paramNode) {
+    public boolean addElementProperty(String paramKey, ModelNode2 paramNode) {
         if (TAGGED_VALUES_KEY.equals(paramKey)) {
             // Adding tagged values replaces the whole list rather than merging.
             setTaggedValues((TaggedValueList) paramNode);
@@ -582,7 +582,7 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    public PropertyNode getElementRef(String paramKey) {
+    public ModelNode2 getElementRef(String paramKey) {
         if (TAGGED_VALUES_KEY.equals(paramKey)) {
             return getTaggedValues();
         }
@@ -775,7 +775,7 @@ public class CollaborationElement extends ModelElement {
         stereotypes = paramStereotypeList;
         if (localStereotypeList != null) {
             if (stereotypesListener != null) {
-                PropertyNode[] nodes = localStereotypeList.getElements();
+                ModelNode2[] nodes = localStereotypeList.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(stereotypesListener);
@@ -787,7 +787,7 @@ public class CollaborationElement extends ModelElement {
             localStereotypeList.release();
         }
         if (paramStereotypeList != null) {
-            PropertyNode[] nodes = paramStereotypeList.getElements();
+            ModelNode2[] nodes = paramStereotypeList.getElements();
             int i = nodes == null ? 0 : nodes.length;
             // A listener is fetched only when the new list has items. An empty list is attached
             // without one, and items added to it later do not pass through this loop.
@@ -902,7 +902,7 @@ public class CollaborationElement extends ModelElement {
         comments = paramCommentList;
         if (localCommentList != null) {
             if (commentsListener != null) {
-                PropertyNode[] nodes = localCommentList.getElements();
+                ModelNode2[] nodes = localCommentList.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(commentsListener);
@@ -913,7 +913,7 @@ public class CollaborationElement extends ModelElement {
             localCommentList.release();
         }
         if (paramCommentList != null) {
-            PropertyNode[] nodes = paramCommentList.getElements();
+            ModelNode2[] nodes = paramCommentList.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && commentsListener == null) {
                 commentsListener = getReferenceProperty("comments");
@@ -930,7 +930,7 @@ public class CollaborationElement extends ModelElement {
                     Subscription[] arrayOfSubscription = null;
                     try {
                         arrayOfSubscription = nodes[j].getModelViewArray();
-                        localChangeTracker.registerElement(nodes[j], false);
+                        localChangeTracker.track(nodes[j], false);
                         nodes[j].setRepository(localChangeTracker);
                     } finally {
                         if (arrayOfSubscription != null) {
@@ -1027,7 +1027,7 @@ public class CollaborationElement extends ModelElement {
         voices = paramVoiceList;
         if (localVoiceList != null) {
             if (voicesListener != null) {
-                PropertyNode[] nodes = localVoiceList.getElements();
+                ModelNode2[] nodes = localVoiceList.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(voicesListener);
@@ -1038,7 +1038,7 @@ public class CollaborationElement extends ModelElement {
             localVoiceList.release();
         }
         if (paramVoiceList != null) {
-            PropertyNode[] nodes = paramVoiceList.getElements();
+            ModelNode2[] nodes = paramVoiceList.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty("voices");
@@ -1053,7 +1053,7 @@ public class CollaborationElement extends ModelElement {
                     Subscription[] arrayOfSubscription = null;
                     try {
                         arrayOfSubscription = nodes[j].getModelViewArray();
-                        localChangeTracker.registerElement(nodes[j], false);
+                        localChangeTracker.track(nodes[j], false);
                         nodes[j].setRepository(localChangeTracker);
                     } finally {
                         if (arrayOfSubscription != null) {
@@ -1099,7 +1099,7 @@ public class CollaborationElement extends ModelElement {
         references = paramReferenceList;
         if (localReferenceList != null) {
             if (referencesListener != null) {
-                PropertyNode[] nodes = localReferenceList.getElements();
+                ModelNode2[] nodes = localReferenceList.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++) {
                     nodes[j].removeReferencedBy(referencesListener);
@@ -1110,7 +1110,7 @@ public class CollaborationElement extends ModelElement {
             localReferenceList.release();
         }
         if (paramReferenceList != null) {
-            PropertyNode[] nodes = paramReferenceList.getElements();
+            ModelNode2[] nodes = paramReferenceList.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty("references");
@@ -1125,7 +1125,7 @@ public class CollaborationElement extends ModelElement {
                     Subscription[] arrayOfSubscription = null;
                     try {
                         arrayOfSubscription = nodes[j].getModelViewArray();
-                        localChangeTracker.registerElement(nodes[j], false);
+                        localChangeTracker.track(nodes[j], false);
                         nodes[j].setRepository(localChangeTracker);
                     } finally {
                         if (arrayOfSubscription != null) {

@@ -1001,13 +1001,13 @@ public abstract class ColumnModel extends ModelElement
   }
 
   @Override
-  public boolean setDocumentation(String propertyName, String value)
+  public boolean setStringPropertyB(String propertyName, String value)
   {
     if ("documentation".equals(propertyName)) {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentation(propertyName, value);
+    return super.setStringPropertyB(propertyName, value);
   }
 
   @Override
@@ -1053,12 +1053,12 @@ public abstract class ColumnModel extends ModelElement
   }
 
   @Override
-  public boolean setStringPropertyB(String propertyName, String value) {
+  public boolean setEnumProperty(String propertyName, String value) {
     if ("idGenerator".equals(propertyName)) {
       setIdGenerator(value);
       return true;
     }
-    return super.setStringPropertyB(propertyName, value);
+    return super.setEnumProperty(propertyName, value);
   }
 
   @Override
@@ -1191,7 +1191,7 @@ public abstract class ColumnModel extends ModelElement
         ChangeTracker tracker = nodes[k].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, then restore the node's observers
-          PropertyObserver[] observers = null;
+          ChangeListener2[] observers = null;
           // The observer list is read before register and setChangeTracker run. The finally block
           // puts back exactly that list, so observers attached by those two calls are dropped and
           // the earlier ones survive, even when registration throws. If getObservers itself
@@ -1325,7 +1325,7 @@ public abstract class ColumnModel extends ModelElement
         nodes[k].addReferencedBy(this.voicesLink);
         ChangeTracker tracker = nodes[k].getChangeTracker();
         if (tracker != null) {
-          PropertyObserver[] observers = null;
+          ChangeListener2[] observers = null;
           // Same snapshot-and-restore as for comments. Only the observers present before register
           // remain afterwards, whether or not register throws.
           try {
@@ -1396,7 +1396,7 @@ public abstract class ColumnModel extends ModelElement
         nodes[k].addReferencedBy(this.referencesLink);
         ChangeTracker tracker = nodes[k].getChangeTracker();
         if (tracker != null) {
-          PropertyObserver[] observers = null;
+          ChangeListener2[] observers = null;
           // Same snapshot-and-restore as for comments and voices.
           try {
             observers = nodes[k].getObservers();

@@ -28,9 +28,9 @@ public class Condition extends ModelElement {
     public static final String userIDLastNumericValueKey = "userIDLastNumericValue";
     public static final String valuesKey = "values";
     private StereotypeList stereotypes = null;
-    private ChildListener stereotypesLink;
+    private ChangeListener2 stereotypesLink;
     private TaggedValueList taggedValues = null;
-    private ChildListener taggedValuesLink;
+    private ChangeListener2 taggedValuesLink;
     /**
      * -1 marks an unset score. It matches the descriptor default and the save test, and
      * getPropertyValue reports it as "-1".
@@ -38,7 +38,7 @@ public class Condition extends ModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ChildListener commentsLink;
+    private ChangeListener2 commentsLink;
     private ElementFactory5 commentsListeners;
     private String documentation = null;
     /**
@@ -46,27 +46,27 @@ public class Condition extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ChildListener voicesLink;
+    private ChangeListener2 voicesLink;
     private ElementFactory5 voicesListeners;
     private ReferenceList references = null;
-    private ChildListener referencesLink;
+    private ChangeListener2 referencesLink;
     private ElementFactory5 referencesListeners;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ChildListener pmStatusLink;
+    private ChangeListener2 pmStatusLink;
     private PmDifficulty pmDifficulty = null;
-    private ChildListener pmDifficultyLink;
+    private ChangeListener2 pmDifficultyLink;
     private PmPriority pmPriority = null;
-    private ChildListener pmPriorityLink;
+    private ChangeListener2 pmPriorityLink;
     private PmVersion pmVersion = null;
-    private ChildListener pmVersionLink;
+    private ChangeListener2 pmVersionLink;
     private PmIteration pmIteration = null;
-    private ChildListener pmIterationLink;
+    private ChangeListener2 pmIterationLink;
     private PmPhase pmPhase = null;
-    private ChildListener pmPhaseLink;
+    private ChangeListener2 pmPhaseLink;
     private PmDiscipline pmDiscipline = null;
-    private ChildListener pmDisciplineLink;
+    private ChangeListener2 pmDisciplineLink;
     /**
      * Both defaults are taken from DefaultsProvider once per instance, when the element is
      * constructed.
@@ -80,7 +80,7 @@ public class Condition extends ModelElement {
      */
     private int userIDLastNumericValue = 0;
     private ConditionValueList values = null;
-    private ChildListener valuesLink;
+    private ChangeListener2 valuesLink;
 
     /**
      * The type name is fixed at construction.
@@ -226,7 +226,7 @@ public class Condition extends ModelElement {
     }
 
     @Override
-    public ChildListener getReferenceProperty(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (stereotypesKey.equals(key)) {
             if (stereotypesLink == null) {
                 stereotypesLink = new StereotypeListener(this, stereotypesKey);

@@ -585,19 +585,19 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     Iterator iterator;
     if (this.references != null)
       for (iterator = this.references.iterator(); iterator.hasNext();) {
-        ModelNode2 item = (ModelItem)iterator.next();
+        ModelElement35 item = (ModelElement35) iterator.next();
         if (item.isOwnedByDiagram())
           return true; 
       }  
     if (this.voices != null)
       for (iterator = this.voices.iterator(); iterator.hasNext();) {
-        ModelNode2 item = (ModelItem)iterator.next();
+        ModelElement35 item = (ModelElement35) iterator.next();
         if (item.isOwnedByDiagram())
           return true; 
       }  
     if (this.comments != null)
       for (iterator = this.comments.iterator(); iterator.hasNext();) {
-        ModelNode2 item = (ModelItem)iterator.next();
+        ModelElement35 item = (ModelElement35) iterator.next();
         if (item.isOwnedByDiagram())
           return true; 
       }  

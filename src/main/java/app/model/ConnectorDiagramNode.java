@@ -16,8 +16,8 @@ public class ConnectorDiagramNode extends WorkItemRecord {
 	}
 
 	@Override
-	public void attachTracker(ChangeTracker changeTracker) {
-		super.attachTracker(changeTracker);
+	public void onRepositoryAttached(ChangeTracker changeTracker) {
+		super.onRepositoryAttached(changeTracker);
 		// Domain references are captured after the base attach, so they are available when
 		// clearConnectors runs on detach.
 		refreshConnectors(changeTracker);
@@ -29,8 +29,8 @@ public class ConnectorDiagramNode extends WorkItemRecord {
 	}
 
 	@Override
-	public void detachTracker(ChangeTracker changeTracker) {
-		super.detachTracker(changeTracker);
+	public void onRepositoryDetached(ChangeTracker changeTracker) {
+		super.onRepositoryDetached(changeTracker);
 		clearConnectors(changeTracker);
 	}
 

@@ -148,7 +148,7 @@ public class ConstraintElement extends BaseModelElement {
       if ("specification".equals(key)) {
          return new TaggedValuesDescriptor(this, "specification", "Specification", true, new String[]{"ValueSpecification"}, false);
       } else if ("constrainedElements".equals(key)) {
-         return new ColumnsProperty(this, "constrainedElements", "Constrained Elements", true, new String[0]);
+         return new ClassifierFeature(this, "constrainedElements", "Constrained Elements", true, new String[0]);
       } else if ("visibility".equals(key)) {
          return new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
       } else if ("stereotypes".equals(key)) {
@@ -375,7 +375,7 @@ public class ConstraintElement extends BaseModelElement {
 
       this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-      ModelItem[] items;
+      ModelNode2[] items;
       int count;
       if ((items = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options)) == null) {
          this.setComments((CommentList)null);
@@ -434,7 +434,7 @@ public class ConstraintElement extends BaseModelElement {
    @Override
    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(element, context, options);
-      ModelItem[] items;
+      ModelNode2[] items;
       int count;
       if ((items = this.readChildren(element, context, "constrainedElements", (ModelNode2[]) null, false, options)) == null) {
          this.setConstrainedElements((ElementReference)null);
@@ -629,10 +629,10 @@ public class ConstraintElement extends BaseModelElement {
          }
       }
 
-      if (this.taggedValues != null && this.taggedValues.isModified()) {
+      if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
          return true;
       } else {
-         return this.specification != null && this.specification.isModified() ? true : super.isLocalOnly();
+         return this.specification != null && this.specification.isOwnedByDiagram() ? true : super.isLocalOnly();
       }
    }
 

@@ -108,7 +108,7 @@ public class Continuation extends AbstractModelElement {
 	 */
 	public Continuation(ElementType elementType) {
 		super(elementType);
-		setModelType("Continuation");
+		setMetaValue("Continuation");
 	}
 
     public void setStereotypes(StereotypeList r) {

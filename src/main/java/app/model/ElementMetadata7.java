@@ -597,7 +597,7 @@ public class ElementMetadata7 extends ModelElement {
 
          while(i.hasNext()) {
             ModelItem item = (ModelItem)i.next();
-            if (item.isOwnedByDiagram()) {
+            if (((ModelElement35) item).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -608,7 +608,7 @@ public class ElementMetadata7 extends ModelElement {
 
          while(i.hasNext()) {
             ModelItem item = (ModelItem)i.next();
-            if (item.isOwnedByDiagram()) {
+            if (((ModelElement35) item).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -619,7 +619,7 @@ public class ElementMetadata7 extends ModelElement {
 
          while(i.hasNext()) {
             ModelItem item = (ModelItem)i.next();
-            if (item.isOwnedByDiagram()) {
+            if (((ModelElement35) item).isOwnedByDiagram()) {
                return true;
             }
          }

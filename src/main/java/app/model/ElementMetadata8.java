@@ -789,7 +789,7 @@ public class ElementMetadata8 extends ModelElement35 {
         if(documentation != null) {
             return documentation;
         } else if(flag) {
-            return TextUtils.toPlainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         } else {
             return documentationPlain;
         }

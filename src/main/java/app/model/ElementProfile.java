@@ -106,7 +106,7 @@ public class ElementProfile extends AbstractModelElement2 {
   }
 
   @Override
-  public ModelPropertyDescriptor createPropertyDescriptor(String varName) {
+  public PropertyDescriptor getProperty(String varName) {
     if (VISIBILITY_KEY.equals(varName)) {
       return new EnumDescriptor(
         this,
@@ -267,7 +267,7 @@ public class ElementProfile extends AbstractModelElement2 {
     else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(varName)) {
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
     }
-    return super.createPropertyDescriptor(varName);
+    return super.getProperty(varName);
   }
 
   @Override
@@ -302,8 +302,8 @@ public class ElementProfile extends AbstractModelElement2 {
   }
 
   @Override
-  protected PersistedElement writeProperties(WriteContext writer) throws IOException {
-    PersistedElement st = super.writeProperties(writer);
+  protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException {
+    XmlElement st = super.buildSaveStateInner(writer);
     // UNSPECIFIED is the default and is not written. The reader maps the missing entry back
     // through setVisibility(null).
     if ((visibility == null) || (!visibility.equals(Visibility.UNSPECIFIED))) {
@@ -389,8 +389,8 @@ public class ElementProfile extends AbstractModelElement2 {
   }
 
   @Override
-  protected void readProperties(PersistedElement st, ReadContext reader, ReadOptions options) throws IOException, ModelParseException {
-    super.readProperties(st, reader, options);
+  protected void loadChildren(XmlElement st, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(st, reader, options);
     // The current list is passed as the fallback. The setter only runs when readChild returns
     // something, so an absent entry leaves the existing tagged values in place.
     TaggedValueList taggedValues = (TaggedValueList)readChild(
@@ -530,9 +530,9 @@ public class ElementProfile extends AbstractModelElement2 {
   }
 
   @Override
-  protected void readPropertyValues(PersistedElement st, ReadContext reader, ReadOptions options) throws IOException,
-                                                                                                   ModelParseException {
-    super.readPropertyValues(st, reader, options);
+  protected void loadExtras(XmlElement st, ReadContext reader, ReadOptions options) throws IOException,
+                                                                                                   ParseException {
+    super.loadExtras(st, reader, options);
     // Minus one stands for an absent entry. setVisibility turns the resulting null into
     // UNSPECIFIED. Any other number is narrowed to char, which mirrors the int cast of
     // visibility.value in writeProperties.
@@ -591,12 +591,12 @@ public class ElementProfile extends AbstractModelElement2 {
   }
 
   @Override
-  public boolean setPropertyText(String varName, String text) {
+  public boolean setEnumProperty(String varName, String text) {
     if (VISIBILITY_KEY.equals(varName)) {
       this.setVisibility(Visibility.fromName(text));
       return true;
     }
-    return super.setPropertyText(varName, text);
+    return super.setEnumProperty(varName, text);
   }
 
   @Override

@@ -564,7 +564,7 @@ public class ElementProperties10 extends ModelElement35 {
          Iterator _i = references.iterator();
          while (_i.hasNext()) {
             ModelElement35 _elem = (ModelElement35)_i.next();
-            if (_elem.containsLocalOnly()) {
+            if (_elem.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -573,7 +573,7 @@ public class ElementProperties10 extends ModelElement35 {
          Iterator _i = voices.iterator();
          while (_i.hasNext()) {
             ModelElement35 _elem = (ModelElement35)_i.next();
-            if (_elem.containsLocalOnly()) {
+            if (_elem.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -582,13 +582,13 @@ public class ElementProperties10 extends ModelElement35 {
          Iterator _i = comments.iterator();
          while (_i.hasNext()) {
             ModelElement35 _elem = (ModelElement35)_i.next();
-            if (_elem.containsLocalOnly()) {
+            if (_elem.isOwnedByDiagram()) {
                return true;
             }
          }
       }
 
-      if ((taggedValues != null) && taggedValues.containsLocalOnly()) {
+      if ((taggedValues != null) && taggedValues.isOwnedByDiagram()) {
          return true;
       }
       return super.isLocalOnly();

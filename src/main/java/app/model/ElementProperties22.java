@@ -1256,7 +1256,7 @@ public class ElementProperties22 extends ModelElement35  {
 				ModelNode2[] children = old_stereotypes.getElements();
 				int length = children == null ? 0 : children.length;
 				for (int i = 0; i < length; i++) {
-					children[i].removeObserver(this.stereotypesObserver);
+					children[i].removeReferencedBy(this.stereotypesObserver);
 				}
 			}
 			old_stereotypes.release();		
@@ -1270,7 +1270,7 @@ public class ElementProperties22 extends ModelElement35  {
 				this.stereotypesObserver = this.getReferenceProperty(STEREOTYPES_KEY);
 			}
 			for (int i = 0; i < length; i++) {
-				children[i].addObserver(this.stereotypesObserver);
+				children[i].addReferencedBy(this.stereotypesObserver);
 			}
 			// Stereotypes are owned with false as the last argument, while comments, voices and
 			// references pass true. Stereotype children are also not re-registered with a change
@@ -1322,13 +1322,13 @@ public class ElementProperties22 extends ModelElement35  {
 			this.fireChange(TAGGED_VALUES_KEY, old, element);
 			this.registerChange();
 			if (old != null) {
-				old.removeObserver(this.taggedValuesObserver);
+				old.removeReferencedBy(this.taggedValuesObserver);
 			}
 			if (element != null) {
 				if (this.taggedValuesObserver == null) {
 					this.taggedValuesObserver = new TaggedValueListener(this, TAGGED_VALUES_KEY);
 				}
-				element.addObserver(this.taggedValuesObserver);
+				element.addReferencedBy(this.taggedValuesObserver);
 				// The container is registered again with the tracker it already holds, and that
 				// tracker is set back on it. A container without a tracker is not registered.
 				ChangeTracker ct = element.getChangeTracker();
@@ -1431,7 +1431,7 @@ public class ElementProperties22 extends ModelElement35  {
 				ModelNode2[] children = old_comments.getElements();
 				int length = children == null ? 0 : children.length;
 				for (int i = 0; i < length; i++) {
-					children[i].removeObserver(this.commentsObserver);
+					children[i].removeReferencedBy(this.commentsObserver);
 				}
 			}
 			old_comments.release();		
@@ -1445,7 +1445,7 @@ public class ElementProperties22 extends ModelElement35  {
 				this.commentsObserver = this.getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < length; i++) {
-				children[i].addObserver(this.commentsObserver);
+				children[i].addReferencedBy(this.commentsObserver);
 				// A child that already carries a change tracker is registered with that same
 				// tracker again and has it set back. A child without one stays untracked.
 				ChangeTracker ct = children[i].getChangeTracker();
@@ -1628,7 +1628,7 @@ public class ElementProperties22 extends ModelElement35  {
 				ModelNode2[] children = old_voices.getElements();
 				int length = children == null ? 0 : children.length;
 				for (int i = 0; i < length; i++) {
-					children[i].removeObserver(this.voicesObserver);
+					children[i].removeReferencedBy(this.voicesObserver);
 				}
 			}
 			old_voices.release();		
@@ -1641,7 +1641,7 @@ public class ElementProperties22 extends ModelElement35  {
 				this.voicesObserver = this.getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < length; i++) {
-				children[i].addObserver(this.voicesObserver);
+				children[i].addReferencedBy(this.voicesObserver);
 				ChangeTracker ct = children[i].getChangeTracker();
 				if (ct != null) {
 					Subscription[] subscriptions = null;
@@ -1723,7 +1723,7 @@ public class ElementProperties22 extends ModelElement35  {
 				ModelNode2[] children = old_references.getElements();
 				int length = children == null ? 0 : children.length;
 				for (int i = 0; i < length; i++) {
-					children[i].removeObserver(this.referencesObserver);
+					children[i].removeReferencedBy(this.referencesObserver);
 				}
 			}
 			old_references.release();		
@@ -1736,7 +1736,7 @@ public class ElementProperties22 extends ModelElement35  {
 				this.referencesObserver = this.getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < length; i++) {
-				children[i].addObserver(this.referencesObserver);
+				children[i].addReferencedBy(this.referencesObserver);
 				ChangeTracker ct = children[i].getChangeTracker();
 				if (ct != null) {
 					Subscription[] subscriptions = null;
@@ -1848,13 +1848,13 @@ public class ElementProperties22 extends ModelElement35  {
 			this.fireChange(PM_STATUS_KEY, old, element);
 			this.registerChange();
 			if (old != null) {
-				old.removeObserver(this.pmStatusObserver);
+				old.removeReferencedBy(this.pmStatusObserver);
 			}
 			if (element != null) {
 				if (this.pmStatusObserver == null) {
 					this.pmStatusObserver = new PmListener(this, PM_STATUS_KEY);
 				}
-				element.addObserver(this.pmStatusObserver);
+				element.addReferencedBy(this.pmStatusObserver);
 			} else {
 				this.pmStatusObserver = null;
 			}
@@ -1883,13 +1883,13 @@ public class ElementProperties22 extends ModelElement35  {
 			this.fireChange(PM_DIFFICULTY_KEY, old, element);
 			this.registerChange();
 			if (old != null) {
-				old.removeObserver(this.pmDifficultyObserver);
+				old.removeReferencedBy(this.pmDifficultyObserver);
 			}
 			if (element != null) {
 				if (this.pmDifficultyObserver == null) {
 					this.pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				element.addObserver(this.pmDifficultyObserver);
+				element.addReferencedBy(this.pmDifficultyObserver);
 			} else {
 				this.pmDifficultyObserver = null;
 			}
@@ -1918,13 +1918,13 @@ public class ElementProperties22 extends ModelElement35  {
 			this.fireChange(PM_PRIORITY_KEY, old, element);
 			this.registerChange();
 			if (old != null) {
-				old.removeObserver(this.pmPriorityObserver);
+				old.removeReferencedBy(this.pmPriorityObserver);
 			}
 			if (element != null) {
 				if (this.pmPriorityObserver == null) {
 					this.pmPriorityObserver = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				element.addObserver(this.pmPriorityObserver);
+				element.addReferencedBy(this.pmPriorityObserver);
 			} else {
 				this.pmPriorityObserver = null;
 			}
@@ -1953,13 +1953,13 @@ public class ElementProperties22 extends ModelElement35  {
 			this.fireChange(PM_VERSION_KEY, old, element);
 			this.registerChange();
 			if (old != null) {
-				old.removeObserver(this.pmVersionObserver);
+				old.removeReferencedBy(this.pmVersionObserver);
 			}
 			if (element != null) {
 				if (this.pmVersionObserver == null) {
 					this.pmVersionObserver = new PmListener(this, PM_VERSION_KEY);
 				}
-				element.addObserver(this.pmVersionObserver);
+				element.addReferencedBy(this.pmVersionObserver);
 			} else {
 				this.pmVersionObserver = null;
 			}
@@ -1988,13 +1988,13 @@ public class ElementProperties22 extends ModelElement35  {
 			this.fireChange(PM_ITERATION_KEY, old, element);
 			this.registerChange();
 			if (old != null) {
-				old.removeObserver(this.pmIterationObserver);
+				old.removeReferencedBy(this.pmIterationObserver);
 			}
 			if (element != null) {
 				if (this.pmIterationObserver == null) {
 					this.pmIterationObserver = new PmListener(this, PM_ITERATION_KEY);
 				}
-				element.addObserver(this.pmIterationObserver);
+				element.addReferencedBy(this.pmIterationObserver);
 			} else {
 				this.pmIterationObserver = null;
 			}
@@ -2023,13 +2023,13 @@ public class ElementProperties22 extends ModelElement35  {
 			this.fireChange(PM_PHASE_KEY, old, element);
 			this.registerChange();
 			if (old != null) {
-				old.removeObserver(this.pmPhaseObserver);
+				old.removeReferencedBy(this.pmPhaseObserver);
 			}
 			if (element != null) {
 				if (this.pmPhaseObserver == null) {
 					this.pmPhaseObserver = new PmListener(this, PM_PHASE_KEY);
 				}
-				element.addObserver(this.pmPhaseObserver);
+				element.addReferencedBy(this.pmPhaseObserver);
 			} else {
 				this.pmPhaseObserver = null;
 			}
@@ -2058,13 +2058,13 @@ public class ElementProperties22 extends ModelElement35  {
 			this.fireChange(PM_DISCIPLINE_KEY, old, element);
 			this.registerChange();
 			if (old != null) {
-				old.removeObserver(this.pmDisciplineObserver);
+				old.removeReferencedBy(this.pmDisciplineObserver);
 			}
 			if (element != null) {
 				if (this.pmDisciplineObserver == null) {
 					this.pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				element.addObserver(this.pmDisciplineObserver);
+				element.addReferencedBy(this.pmDisciplineObserver);
 			} else {
 				this.pmDisciplineObserver = null;
 			}

@@ -436,7 +436,7 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		setQualityScore(readInt(xmlElement, ElementProperties26.qualityScoreKey, qualityScore));
 		setQualityReason(readString(xmlElement, ElementProperties26.qualityReasonKey, qualityReason));
-		ModelNode2[] arrayOfModelNode = readChild(xmlElement, reader, ElementProperties26.commentsKey, (ModelNode2[])null, true, readOptions);
+		ModelNode2[] arrayOfModelNode = readChildren(xmlElement, reader, ElementProperties26.commentsKey, (ModelNode2[])null, true, readOptions);
 		if (arrayOfModelNode == null)
 		{
 			setComments((CommentList)null);
@@ -455,7 +455,7 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		setDocumentation(readString(xmlElement, ElementProperties26.documentationKey, documentation));
 		setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
-		ModelNode2[] arrayOfModelNode1 = readChild(xmlElement, reader, ElementProperties26.voicesKey, (ModelNode2[])null, true, readOptions);
+		ModelNode2[] arrayOfModelNode1 = readChildren(xmlElement, reader, ElementProperties26.voicesKey, (ModelNode2[])null, true, readOptions);
 		if (arrayOfModelNode1 == null)
 		{
 			setVoices((VoiceList)null);
@@ -471,7 +471,7 @@ public abstract class ElementProperties26 extends ModelElement
 				voiceList.add(arrayOfModelNode1[m]);
 			}
 		}
-		ModelNode2[] arrayOfModelNode2 = readChild(xmlElement, reader, ElementProperties26.referencesKey, (ModelNode2[])null, true, readOptions);
+		ModelNode2[] arrayOfModelNode2 = readChildren(xmlElement, reader, ElementProperties26.referencesKey, (ModelNode2[])null, true, readOptions);
 		if (arrayOfModelNode2 == null)
 		{
 			setReferences((ReferenceList)null);
@@ -508,7 +508,7 @@ public abstract class ElementProperties26 extends ModelElement
 		// A missing stereotypes child sets the list to null, while a missing PM child keeps the
 		// current value because only non-null results are applied.
 		super.loadExtras(xmlElement, reader, readOptions);
-		ModelNode2[] arrayOfModelNode = readChild(xmlElement, reader, ElementProperties26.stereotypesKey, (ModelNode2[])null, false, readOptions);
+		ModelNode2[] arrayOfModelNode = readChildren(xmlElement, reader, ElementProperties26.stereotypesKey, (ModelNode2[])null, false, readOptions);
 		if (arrayOfModelNode == null)
 		{
 			setStereotypes((StereotypeList)null);

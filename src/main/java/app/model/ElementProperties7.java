@@ -443,7 +443,7 @@ public class ElementProperties7 extends ModelElement35
 
         // For each collection, a missing element clears the list to null. A present element, even
         // an empty one, yields a new list.
-        ModelNode2[] nodes = readChild(xml, xmlReader, "comments", (ModelNode2[])null, true, readOptions);
+        ModelNode2[] nodes = readChildren(xml, xmlReader, "comments", (ModelNode2[])null, true, readOptions);
 
         if (nodes == null)
         {
@@ -462,7 +462,7 @@ public class ElementProperties7 extends ModelElement35
 
         setDocumentation(readString(xml, "documentation", this.documentation));
         setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
-        nodes = readChild(xml, xmlReader, "voices", (ModelNode2[])null, true, readOptions);
+        nodes = readChildren(xml, xmlReader, "voices", (ModelNode2[])null, true, readOptions);
 
         if (nodes == null)
         {
@@ -479,7 +479,7 @@ public class ElementProperties7 extends ModelElement35
                 voices.add(nodes[j]);
         }
 
-        nodes = readChild(xml, xmlReader, "references", (ModelNode2[])null, true, readOptions);
+        nodes = readChildren(xml, xmlReader, "references", (ModelNode2[])null, true, readOptions);
 
         if (nodes == null)
         {
@@ -517,7 +517,7 @@ public class ElementProperties7 extends ModelElement35
         super.loadExtras(xml, xmlReader, readOptions);
         // Stereotypes and the pm values are read here, not in loadProperties. Absent stereotypes
         // clear the list to null, while an absent pm element keeps the current value.
-        ModelNode2[] nodes = readChild(xml, xmlReader, "stereotypes", (ModelNode2[])null, false, readOptions);
+        ModelNode2[] nodes = readChildren(xml, xmlReader, "stereotypes", (ModelNode2[])null, false, readOptions);
 
         if (nodes == null)
         {

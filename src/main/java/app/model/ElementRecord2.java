@@ -760,7 +760,7 @@ public class ElementRecord2
             // them fails, m2 stays null and the views are left untouched.
             try {
               m2 = comments2[comments1Index].getModelViewArray();
-              rep.removeElement(comments2[comments1Index], false);
+              rep.track(comments2[comments1Index], false);
               comments2[comments1Index].setRepository(rep);
             } finally {
               if (m2 != null) {
@@ -900,7 +900,7 @@ public class ElementRecord2
             Subscription[] m2 = null;
             try {
               m2 = voices2[voices1Index].getModelViewArray();
-              rep.removeElement(voices2[voices1Index], false);
+              rep.track(voices2[voices1Index], false);
               voices2[voices1Index].setRepository(rep);
             } finally {
               if (m2 != null) {
@@ -981,7 +981,7 @@ public class ElementRecord2
             Subscription[] m2 = null;
             try {
               m2 = references2[references1Index].getModelViewArray();
-              rep.removeElement(references2[references1Index], false);
+              rep.track(references2[references1Index], false);
               references2[references1Index].setRepository(rep);
             } finally {
               if (m2 != null) {

@@ -1036,7 +1036,7 @@ public class Escalation extends ModelElement35 {
       // Back-references on old members are removed only if an adapter exists. If none was ever
       // created, none were added, because the add path below creates one whenever there are nodes.
       if (commentsAdapter != null) {
-        ModelNode2[] removeNodes = oldElements.iterator();
+        ModelNode2[] removeNodes = oldElements.getElements();
         // elements() may return null, which is treated the same as an empty array.
         int fc = removeNodes == null ? 0 : removeNodes.length;
         for (int f = 0; f < fc; f++) {
@@ -1046,7 +1046,7 @@ public class Escalation extends ModelElement35 {
       oldElements.release();
     }
     if (newElements != null) {
-      ModelNode2[] addNodes = newElements.iterator();
+      ModelNode2[] addNodes = newElements.getElements();
       int fc = addNodes == null ? 0 : addNodes.length;
       // The adapter is created only when there is at least one node to link. Installing an empty
       // list leaves it null until getReferenceProperty or a later non-empty set creates it.
@@ -1221,7 +1221,7 @@ public class Escalation extends ModelElement35 {
     voices = newElements;
     if (oldElements != null) {
       if (voicesAdapter != null) {
-        ModelNode2[] removeNodes = oldElements.iterator();
+        ModelNode2[] removeNodes = oldElements.getElements();
         int fc = removeNodes == null ? 0 : removeNodes.length;
         for (int f = 0; f < fc; f++) {
           removeNodes[f].removeReferencedBy(voicesAdapter);
@@ -1230,7 +1230,7 @@ public class Escalation extends ModelElement35 {
       oldElements.release();
     }
     if (newElements != null) {
-      ModelNode2[] addNodes = newElements.iterator();
+      ModelNode2[] addNodes = newElements.getElements();
       int fc = addNodes == null ? 0 : addNodes.length;
       // The adapter is created only when there are nodes to link. An empty list leaves it null.
       if (fc > 0 && voicesAdapter == null) {
@@ -1316,7 +1316,7 @@ public class Escalation extends ModelElement35 {
     references = newElements;
     if (oldElements != null) {
       if (referencesAdapter != null) {
-        ModelNode2[] removeNodes = oldElements.iterator();
+        ModelNode2[] removeNodes = oldElements.getElements();
         int fc = removeNodes == null ? 0 : removeNodes.length;
         for (int f = 0; f < fc; f++) {
           removeNodes[f].removeReferencedBy(referencesAdapter);
@@ -1325,7 +1325,7 @@ public class Escalation extends ModelElement35 {
       oldElements.release();
     }
     if (newElements != null) {
-      ModelNode2[] addNodes = newElements.iterator();
+      ModelNode2[] addNodes = newElements.getElements();
       int fc = addNodes == null ? 0 : addNodes.length;
       // The adapter is created only when there are nodes to link. An empty list leaves it null.
       if (fc > 0 && referencesAdapter == null) {

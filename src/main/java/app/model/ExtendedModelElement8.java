@@ -610,14 +610,14 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
     // Property value setter.
     @Override
-    public boolean setVisibilityByName(final String propertyName, final String value) {
+    public boolean setEnumProperty(final String propertyName, final String value) {
         // Whatever fromName returns goes through setVisibility, so a null result is stored as
         // DEFAULT.
         if (visibilityKey.equals(propertyName)) {
             setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setVisibilityByName(propertyName, value);
+            return super.setEnumProperty(propertyName, value);
         }
     }
 

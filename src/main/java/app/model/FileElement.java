@@ -131,7 +131,7 @@ public class FileElement extends ModelElement35 {
 
    public FileElement(ElementType elementType) {
       super(elementType);
-      setModelType("File");
+      setMetaValue("File");
    }
 
    public void setElementId(String elementId) {

@@ -180,7 +180,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		} else if( PARAMETER_KEY.equals( name ) ) {
 			return new EnumPropertyDescriptor( this, PARAMETER_KEY, "Parameter", true, new String[] { "ActivityParameter" } );
 		} else if( IN_STATES_KEY.equals( name ) ) {
-			return new ColumnsProperty( this, IN_STATES_KEY, "In States", true, new String[] { "State2" } );
+			return new ClassifierFeature( this, IN_STATES_KEY, "In States", true, new String[] { "State2" } );
 		} else if( UPPER_BOUND_KEY.equals( name ) ) {
 			return new StringProperty( this, UPPER_BOUND_KEY, "Upper Bound", true, "" );
 		} else if( ORDERING_KIND_KEY.equals( name ) ) {
@@ -1135,7 +1135,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			Object reference;
 			if( type != null ) {
 				type.removeReferencedBy( typeListener );
-				type.removeReferencedBy( typePropertyListener );
+				type.removeChangeListener( typePropertyListener );
 				// The event's old value is whichever representation was active, node or text, so
 				// listeners may receive either type.
 				reference = type;
@@ -1147,7 +1147,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			typeString = null;
 			if( type != null ) {
 				type.addReferencedBy( typeListener );
-				type.addReferencedBy( typePropertyListener );
+				type.addChangeListener( typePropertyListener );
 			}
 			commitChange();
 			fireChange( TYPE_KEY, reference, type );
@@ -1175,7 +1175,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( differ ) {
 			if( type != null ) {
 				type.removeReferencedBy( typeListener );
-				type.removeReferencedBy( typePropertyListener );
+				type.removeChangeListener( typePropertyListener );
 			}
 			// Reports the text if there was one, otherwise the node, which may be null.
 			Object reference = typeString != null ? typeString : type;
@@ -1210,10 +1210,10 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 				parent.add( record );
 			}
 		} else {
-			PropertyValue att = element.getAttribute( "type_string" );
+			PropertyValue att = element.getProperty( "type_string" );
 			String s;
 			if( att != null && att.isSet() ) {
-				s = att.getValue();
+				s = att.stringValue();
 				// A saved value equal to the current text gives no record. A null current text
 				// always counts as a difference.
 				if( typeString == null || !typeString.equals( s ) ) {
@@ -1238,7 +1238,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 				parent.add( record );
 			}
 		} else {
-			PropertyValue att = element.getAttribute( "type" );
+			PropertyValue att = element.getProperty( "type" );
 			ModelNode2 ref = type;
 			TypeRef typeRef;
 			if( att != null && att.isSet() ) {
@@ -1366,7 +1366,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		int i, n;
 		if( old != null ) {
 			if( stereotypesListener != null ) {
-				refs = old.getArray();
+				refs = old.getElements();
 				n = refs == null ? 0 : refs.length;
 				for( i = 0; i < n; ++i ) {
 					refs[i].removeReferencedBy( stereotypesListener );
@@ -1375,7 +1375,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			old.release();
 		}
 		if( stereotypes2 != null ) {
-			refs = stereotypes2.getArray();
+			refs = stereotypes2.getElements();
 			n = refs == null ? 0 : refs.length;
 			if( n > 0 && stereotypesListener == null ) {
 				stereotypesListener = getReferenceProperty( STEREOTYPES_KEY );
@@ -1482,7 +1482,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		int i, n;
 		if( old != null ) {
 			if( commentsListener != null ) {
-				refs = old.getArray();
+				refs = old.getElements();
 				n = refs == null ? 0 : refs.length;
 				for( i = 0; i < n; ++i ) {
 					refs[i].removeReferencedBy( commentsListener );
@@ -1491,7 +1491,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			old.release();
 		}
 		if( comments2 != null ) {
-			refs = comments2.getArray();
+			refs = comments2.getElements();
 			n = refs == null ? 0 : refs.length;
 			if( n > 0 && commentsListener == null ) {
 				commentsListener = getReferenceProperty( COMMENTS_KEY );
@@ -1566,7 +1566,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( documentation != null ) {
 			return documentation;
 		}
-		return plain ? TextUtils.stripHtml( plainDocumentation ) : plainDocumentation;
+		return plain ? TextUtils.toHtml( plainDocumentation ) : plainDocumentation;
 	}
 
 	/**
@@ -1611,7 +1611,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		int i, n;
 		if( old != null ) {
 			if( voicesListener != null ) {
-				refs = old.getArray();
+				refs = old.getElements();
 				n = refs == null ? 0 : refs.length;
 				for( i = 0; i < n; ++i ) {
 					refs[i].removeReferencedBy( voicesListener );
@@ -1620,7 +1620,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			old.release();
 		}
 		if( voices2 != null ) {
-			refs = voices2.getArray();
+			refs = voices2.getElements();
 			n = refs == null ? 0 : refs.length;
 			if( n > 0 && voicesListener == null ) {
 				voicesListener = getReferenceProperty( VOICES_KEY );
@@ -1680,7 +1680,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		int i, n;
 		if( old != null ) {
 			if( referencesListener != null ) {
-				refs = old.getArray();
+				refs = old.getElements();
 				n = refs == null ? 0 : refs.length;
 				for( i = 0; i < n; ++i ) {
 					refs[i].removeReferencedBy( referencesListener );
@@ -1689,7 +1689,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			old.release();
 		}
 		if( references2 != null ) {
-			refs = references2.getArray();
+			refs = references2.getElements();
 			n = refs == null ? 0 : refs.length;
 			if( n > 0 && referencesListener == null ) {
 				referencesListener = getReferenceProperty( REFERENCES_KEY );

@@ -637,7 +637,7 @@ public class FunctionElement3
         }
       }
     }
-    if ((this.taggedValues != null) && (this.taggedValues.isModified())) {
+    if ((this.taggedValues != null) && (this.taggedValues.isOwnedByDiagram())) {
       return true;
     }
     return super.isLocalOnly();

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Abstract model element for a glossary term. Each role constant serves at once as the XML name,
  * the property name and the event name. Collections are created on first get without firing an
- * event, and links between items and the term go through lazily created RoleEnd objects.
+ * event, and links between items and the term go through lazily created ChangeListener2 objects.
  */
 public abstract class GlossaryTerm extends ModelElement {
 	public static final String STEREOTYPES = "stereotypes";
@@ -45,18 +45,18 @@ public abstract class GlossaryTerm extends ModelElement {
 	public static final String TERMS = "terms";
 	
 	private StereotypeList stereotypeSet = null;
-	private RoleEnd stereotypesEnd;
+	private ChangeListener2 stereotypesEnd;
 
 	private TaggedValueList taggedValueSet = null;
-	private RoleEnd taggedValuesEnd;
+	private ChangeListener2 taggedValuesEnd;
 	/**
 	 * -1 means no score.
 	 */
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList commentSet = null;
-	private RoleEnd commentsEnd;
-	private ListLoader commentsLink;
+	private ChangeListener2 commentsEnd;
+	private ElementFactory5 commentsLink;
 	private String documentation;
 	/**
 	 * Starts as "" while documentation starts as null. resolveDocumentation falls back to this
@@ -64,27 +64,27 @@ public abstract class GlossaryTerm extends ModelElement {
 	 */
 	private String documentationPlain = "";
 	private VoiceList voiceSet = null;
-	private RoleEnd voicesEnd;
-	private ListLoader voicesLink;
+	private ChangeListener2 voicesEnd;
+	private ElementFactory5 voicesLink;
 	private ReferenceList referenceSet = null;
-	private RoleEnd referencesEnd;
-	private ListLoader referencesLink;
+	private ChangeListener2 referencesEnd;
+	private ElementFactory5 referencesLink;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatusValue = null;
-	private RoleEnd pmStatusEnd;
+	private ChangeListener2 pmStatusEnd;
 	private PmDifficulty pmDifficultyValue = null;
-	private RoleEnd pmDifficultyEnd;
+	private ChangeListener2 pmDifficultyEnd;
 	private PmPriority pmPriorityValue = null;
-	private RoleEnd pmPriorityEnd;
+	private ChangeListener2 pmPriorityEnd;
 	private PmVersion pmVersionValue = null;
-	private RoleEnd pmVersionEnd;
+	private ChangeListener2 pmVersionEnd;
 	private PmIteration pmIterationValue = null;
-	private RoleEnd pmIterationEnd;
+	private ChangeListener2 pmIterationEnd;
 	private PmPhase pmPhaseValue = null;
-	private RoleEnd pmPhaseEnd;
+	private ChangeListener2 pmPhaseEnd;
 	private PmDiscipline pmDisciplineValue = null;
-	private RoleEnd pmDisciplineEnd;
+	private ChangeListener2 pmDisciplineEnd;
 	/**
 	 * Both defaults come from DefaultsProvider when the term is built. readAttributes replaces
 	 * them, with null when the file lacks them.
@@ -97,18 +97,18 @@ public abstract class GlossaryTerm extends ModelElement {
 	private int createdBy = 0;
 	
 	private AliasSet aliasSet = null;
-	private RoleEnd aliasesEnd;
-	private ListLoader aliasesLink;
+	private ChangeListener2 aliasesEnd;
+	private ElementFactory5 aliasesLink;
 
 	private AliasSet otherFormSet = null;
-	private RoleEnd otherFormEnd;
-	private ListLoader otherFormLink;
+	private ChangeListener2 otherFormEnd;
+	private ElementFactory5 otherFormLink;
 
 	private LabelSet labelSet = null;
-	private RoleEnd labelsEnd;
+	private ChangeListener2 labelsEnd;
 
 	private TermSet termSet = null;
-	private RoleEnd termsEnd;
+	private ChangeListener2 termsEnd;
 
 	/**
 	 * The element name is set after the super constructor runs.
@@ -256,7 +256,7 @@ public abstract class GlossaryTerm extends ModelElement {
 	}
 
 	@Override
-	public RoleEnd getRoleEnd(String role) {
+	public ChangeListener2 getReferenceProperty(String role) {
 		// Role ends are created on first request and then reused. Stereotypes, labels and terms
 		// get a StereotypeListener; the owned collections get a CollectionListener. Tagged values
 		// and PM values create their listeners in their setters, so those roles fall through to
@@ -302,7 +302,7 @@ public abstract class GlossaryTerm extends ModelElement {
 			}
 			return this.termsEnd;
 		}
-		return super.getRoleEnd(role);
+		return super.getReferenceProperty(role);
 	}
 
 	@Override
@@ -874,7 +874,7 @@ public abstract class GlossaryTerm extends ModelElement {
 	}
 
 	@Override
-	public void setListHolder(String role, ListLoader listLoader) {
+	public void onChange(String role, ElementFactory5 listLoader) {
 		if (COMMENTS.equals(role)) {
 			this.commentsLink = listLoader;
 		} else if (VOICES.equals(role)) {
@@ -886,7 +886,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		} else if (OTHER_FORM.equals(role)) {
 			this.otherFormLink = listLoader;
 		} else {
-			super.setListHolder(role, listLoader);
+			super.onChange(role, listLoader);
 		}
 	}
 

@@ -187,7 +187,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 		super.loadChildren(element, context, options);
 		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
 		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
-		ModelNode[] nodes;
+		ModelNode2[] nodes;
 		int i;
 		int j;
 		nodes = readChildren(element, context, COMMENTS,

@@ -44,9 +44,9 @@ public class GridTable extends ModelElement {
 		} else if (HEADER_HEIGHT.equals(name)) {
 			return new IntPropertyDescriptor(this, HEADER_HEIGHT, "Header Height", true, 0);
 		} else if (COLUMNS.equals(name)) {
-			return new ColumnsProperty(this, COLUMNS, "Columns", true, new String[] { "RDRevisionLogColumn" });
+			return new ClassifierFeature(this, COLUMNS, "Columns", true, new String[] { "RDRevisionLogColumn" });
 		} else if (ROWS.equals(name)) {
-			return new ColumnsProperty(this, ROWS, "Rows", true, new String[] { "RDRevisionLogRow" });
+			return new ClassifierFeature(this, ROWS, "Rows", true, new String[] { "RDRevisionLogRow" });
 		} else if (ROW_STYLE.equals(name)) {
 			return new StringProperty(this, ROW_STYLE, "Row Style", true, "");
 		} else if (HEADER_STYLE.equals(name)) {
@@ -227,7 +227,7 @@ public class GridTable extends ModelElement {
 			this.heights=(heights);
 			this.commitChange();
 			this.fireChange(HEIGHTS, oldValue, heights);
-			this.fireChange();
+			this.registerChange();
 		}
 	}
 
@@ -249,7 +249,7 @@ public class GridTable extends ModelElement {
 			this.headerHeight = headerHeight;
 			this.commitChange();
 			this.fireChange(HEADER_HEIGHT, oldValue, headerHeight);
-			this.fireChange();
+			this.registerChange();
 		}
 	}
 
@@ -307,7 +307,7 @@ public class GridTable extends ModelElement {
 		if (fire) {
 			this.commitChange();
 			this.fireChange(COLUMNS, oldCollection, collection);
-			this.fireChange();
+			this.registerChange();
 		}
 	}
 
@@ -363,7 +363,7 @@ public class GridTable extends ModelElement {
 		if (fire) {
 			this.commitChange();
 			this.fireChange(ROWS, oldCollection, collection);
-			this.fireChange();
+			this.registerChange();
 		}
 	}
 
@@ -387,7 +387,7 @@ public class GridTable extends ModelElement {
 			this.rowStyle=(rowStyle);
 			this.commitChange();
 			this.fireChange(ROW_STYLE, oldValue, rowStyle);
-			this.fireChange();
+			this.registerChange();
 		}
 	}
 
@@ -407,7 +407,7 @@ public class GridTable extends ModelElement {
 			this.headerStyle=(headerStyle);
 			this.commitChange();
 			this.fireChange(HEADER_STYLE, oldValue, headerStyle);
-			this.fireChange();
+			this.registerChange();
 		}
 	}
 

@@ -888,12 +888,12 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     * The kind is parsed by name. A null result from fromName becomes DEEP_HISTORY in the setter.
     */
    @Override
-   public boolean setStringPropertyB(String key, String value) {
+   public boolean setEnumProperty(String key, String value) {
       if ("pseudoKind".equals(key)) {
          this.setPseudoKind(PseudoStates.fromName(value));
          return true;
       } else {
-         return super.setStringPropertyB(key, value);
+         return super.setEnumProperty(key, value);
       }
    }
 

@@ -530,7 +530,7 @@ public abstract class ImportableElement7
  		setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
  		setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
 		ModelElement3[] commentsNodes =
-		  readChild(xml, xr, COMMENTS, (ModelNode2[]) null, true, ro);
+		  readChildren(xml, xr, COMMENTS, (ModelNode2[]) null, true, ro);
 
 		// When readElement returns null the comments are cleared, unlike tagged values, which are
 		// kept.
@@ -556,7 +556,7 @@ public abstract class ImportableElement7
  		setDocumentationPlain(readString(xml, DOCUMENTATION + "_plain",
 		  documentationPlain));
 		ModelElement3[] voicesNodes =
-		  readChild(xml, xr, VOICES, (ModelNode2[]) null, true, ro);
+		  readChildren(xml, xr, VOICES, (ModelNode2[]) null, true, ro);
 
 		if (voicesNodes == null)
 		{
@@ -576,7 +576,7 @@ public abstract class ImportableElement7
 		}//end if
 
 		ModelElement3[] referencesNodes =
-		  readChild(xml, xr, REFERENCES, (ModelNode2[]) null, true, ro);
+		  readChildren(xml, xr, REFERENCES, (ModelNode2[]) null, true, ro);
 
 		if (referencesNodes == null)
 		{
@@ -623,7 +623,7 @@ public abstract class ImportableElement7
 	{
 		super.loadExtras(xml, xr, ro);
  		ModelElement3[] stereotypesNodes =
-		  readChild(xml, xr, STEREOTYPES, (ModelNode2[]) null, false, ro);
+		  readChildren(xml, xr, STEREOTYPES, (ModelNode2[]) null, false, ro);
 
 		if (stereotypesNodes == null)
 		{

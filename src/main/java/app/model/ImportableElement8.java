@@ -262,7 +262,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (NAMESPACE_KEY.equals(key))
         {
-            return new ColumnsProperty(this, NAMESPACE_KEY, "Namespace", true, new String[]{"ValueSpecification"});
+            return new ClassifierFeature(this, NAMESPACE_KEY, "Namespace", true, new String[]{"ValueSpecification"});
         }
         if (PROCESS_CONTENTS_KEY.equals(key))
         {
@@ -1504,7 +1504,7 @@ public abstract class ImportableElement8 extends ModelElement
         // Rich documentation wins whenever it is non-null. Otherwise the plain field is returned,
         // converted with TextUtils.toPlainText only when useDoc is true. Example: with
         // documentation null and useDoc false, documentationPlain comes back unchanged.
-        return (documentation != null) ? documentation : ((useDoc) ? TextUtils.toPlainText(documentationPlain) : documentationPlain);
+        return (documentation != null) ? documentation : ((useDoc) ? TextUtils.toHtml(documentationPlain) : documentationPlain);
     }
 
     public void setDocumentationPlain(String value)

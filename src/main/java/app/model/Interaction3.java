@@ -225,7 +225,7 @@ public class Interaction3 extends ModelElement {
     }
 
     @Override
-    public ModelPropertyDescriptor getProperty(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             // Asking for this descriptor creates the stereotype list if it was null.
             return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
@@ -403,7 +403,7 @@ public class Interaction3 extends ModelElement {
     }
 
     @Override
-    protected void loadChildren(XmlElement element, ReadContext rctx, ReadOptions options) throws IOException, ModelParseException {
+    protected void loadChildren(XmlElement element, ReadContext rctx, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(element, rctx, options);
         TaggedValueList a_taggedValues = (TaggedValueList) readChild(element, rctx, TAGGED_VALUES_KEY, taggedValues, true, options);
         // Tagged values are only replaced when the element has them. An absent child keeps
@@ -463,7 +463,7 @@ public class Interaction3 extends ModelElement {
     }
 
     @Override
-    protected void loadExtras(XmlElement element, ReadContext rctx, ReadOptions options) throws IOException, ModelParseException {
+    protected void loadExtras(XmlElement element, ReadContext rctx, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, rctx, options);
         ModelNode2 b_stereotypes[] = readChildren(element, rctx, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         // No stereotypes child means the list is set to null, replacing any list created earlier.

@@ -478,7 +478,7 @@ public abstract class InteractionOperand extends ModelElement
         }
         else if (MESSAGES.equals(property))
         {
-            return new ColumnsProperty(this, MESSAGES,
+            return new ClassifierFeature(this, MESSAGES,
                     "Messages", false, new String[]{"Message"});
 
         }

@@ -1034,11 +1034,11 @@ public abstract class LifelineElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyB(String key, String propValue) {
+	public boolean setEnumProperty(String key, String propValue) {
 		if (KEY_MULTIPLICITY.equals(key)) {	
 			setMultiplicity(propValue);
 			return true;
-		}		return super.setStringPropertyB(key, propValue);
+		}		return super.setEnumProperty(key, propValue);
 	}
 
 	@Override

@@ -1064,7 +1064,7 @@ public abstract class ModelElement15 extends ModelElement
     }
     
     @Override
-    public boolean setVisibilityName(String paramString1, String paramString2)
+    public boolean setEnumProperty(String paramString1, String paramString2)
     {
         if ("visibility".equals(paramString1))
         {
@@ -1073,7 +1073,7 @@ public abstract class ModelElement15 extends ModelElement
             setVisibility(Visibility.fromName(paramString2));
             return true;
         }
-        return super.setVisibilityName(paramString1, paramString2);
+        return super.setEnumProperty(paramString1, paramString2);
     }
     
     @Override

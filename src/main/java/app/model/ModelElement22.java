@@ -631,7 +631,7 @@ public class ModelElement22 extends ModelElement35
                     return true;
             }
 
-        if (taggedValues != null && taggedValues.isDirty())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
         return super.isLocalOnly();
     }

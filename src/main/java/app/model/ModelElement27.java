@@ -923,7 +923,7 @@ public class ModelElement27 extends ModelElement35
   }
 
   @Override
-  public boolean setPropertyValueName(String valueKey, String value)
+  public boolean setEnumProperty(String valueKey, String value)
   {
     if (visibilityKey.equals(valueKey))
     {
@@ -931,7 +931,7 @@ public class ModelElement27 extends ModelElement35
       setVisibility(Visibility.fromName(value));
       return true;
     }
-    return super.setPropertyValueName(valueKey, value);
+    return super.setEnumProperty(valueKey, value);
   }
 
   @Override

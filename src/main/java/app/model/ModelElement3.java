@@ -774,7 +774,7 @@ public class ModelElement3 extends ModelElement35 {
 
     @Override
     protected boolean isLocalOnly() {
-        if (guard != null && guard.isModified()) return true;
+        if (guard != null && guard.isOwnedByDiagram()) return true;
         if (effects != null) {
             Iterator iterator = effects.iterator();
             while (iterator.hasNext()) {
@@ -782,7 +782,7 @@ public class ModelElement3 extends ModelElement35 {
                 if (modelElement.isOwnedByDiagram()) return true;
             }
         }
-        if (trigger != null && trigger.isModified()) return true;
+        if (trigger != null && trigger.isOwnedByDiagram()) return true;
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
@@ -804,7 +804,7 @@ public class ModelElement3 extends ModelElement35 {
                 if (modelElement.isOwnedByDiagram()) return true;
             }
         }
-        if (taggedValues != null && taggedValues.isModified()) return true;
+        if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
         return super.isLocalOnly();
     }
 

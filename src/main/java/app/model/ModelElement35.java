@@ -1360,6 +1360,57 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
+    * Marking the element counts as a change of it, so it is saved and its views are redrawn.
+    */
+   public void setNeedsUpdate(boolean needsUpdate) {
+      if(needsUpdate) {
+         this.commitChange();
+         this.registerChange();
+      }
+
+   }
+
+   /**
+    * Copies the mirror source's properties and children into this element again, when it has a
+    * source, and registers the change.
+    */
+   public void refreshMirror() {
+      if(this.mirrorSource != null) {
+         ((ModelElement35)this.mirrorSource).copyChildrenInto(this, this.getDirectRepository());
+      }
+
+      this.registerChange();
+   }
+
+   /**
+    * Each element property whose value lives in another repository is pointed at the value's
+    * counterpart in this element's repository (the element with its identity, else a copy found or
+    * made by setTracker); the element is added to the edit when one changed.
+    */
+   public void updateReferences(ChangeListener3 edit) {
+      ChangeTracker repository = this.getRepository();
+      String[] names = this.getPropertyNames();
+      boolean changed = false;
+
+      for(int i = 0; repository != null && i < names.length; ++i) {
+         ModelNode2 value = this.getElementProperty(names[i]);
+         if(value != null && value.getRepository() != null && value.getRepository() != repository) {
+            Scope scope = new Scope();
+            value.setTracker(repository, scope);
+            ModelNode2 counterpart = scope.exactMatch != null?scope.exactMatch:scope.nameMatch;
+            if(counterpart != null && this.setElementProperty(names[i], counterpart)) {
+               changed = true;
+            }
+         }
+      }
+
+      if(changed && edit != null && !edit.contains(this)) {
+         edit.add(this);
+      }
+
+   }
+
+   /**
     * Picks the first free name by appending a counter from 2 to baseName: with "Actor" and
     * "Actor2" taken, "Actor3" is used. The scope depends on the definition kind. For kind 1 it is
     * all unique elements of this type in the repository. For kind 2 it is the owner's children of
@@ -2957,6 +3008,14 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return null;
    }
 
+   /**
+    * Sets an enumeration property by the name of its value; false when the element has no such
+    * property.
+    */
+   public boolean setEnumProperty(String name, String value) {
+      return false;
+   }
+
    public String getStringPropertyFlag(String name, boolean flag) {
       return null;
    }
@@ -3823,20 +3882,20 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.mirrored;
    }
 
-   public ModelNode2 findOrCreateMirror(ChangeTracker modelRoot) {
-      ElementContainer ec = new ElementContainer();
-      this.findOrCreateCopyInto(modelRoot, ec);
-      return ec.created;
+   public ModelNode2 findByTracker(ChangeTracker modelRoot) {
+      Scope ec = new Scope();
+      this.setTracker(modelRoot, ec);
+      return ec.nameMatch;
    }
 
    /**
     * Rebuilds this element's ancestor chain in modelRoot by type and name, creating any missing
     * ancestor; the outermost one is created but not added anywhere. If a creation fails, nothing
-    * is stored in ec. An existing match goes to ec.found and a new copy to ec.created, while an
-    * element already in modelRoot leaves ec untouched. findOrCreateMirror therefore returns null
+    * is stored in ec. An existing match goes to ec.exactMatch and a new copy to ec.nameMatch, while an
+    * element already in modelRoot leaves ec untouched. findByTracker therefore returns null
     * when a match already existed.
     */
-   public void findOrCreateCopyInto(ChangeTracker modelRoot, ElementContainer ec) {
+   public void setTracker(ChangeTracker modelRoot, Scope ec) {
       if(this.getDirectRepository() != modelRoot) {
          ModelNode2 ancestor = this.getParent();
          List path = new ArrayList();
@@ -3902,7 +3961,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          }
 
          if(existing != null) {
-            ec.found = existing;
+            ec.exactMatch = existing;
             return;
          }
 
@@ -3911,13 +3970,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
             ((ModelNode2)path.get(path.size() - 1)).addChild(created);
          }
 
-         ec.created = created;
+         ec.nameMatch = created;
       }
    }
 
    /**
     * True when an ancestor or the element itself has no same-type, same-name match in modelRoot;
-    * false when the element already lives there. Unlike findOrCreateCopyInto, there is no
+    * false when the element already lives there. Unlike setTracker, there is no
     * mirror-source check for scoped elements or connector ends.
     */
    public boolean isMissingInRepository(ChangeTracker modelRoot) {

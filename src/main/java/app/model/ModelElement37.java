@@ -141,7 +141,7 @@ public class ModelElement37 extends ModelElement
 	{
 		super(elementType);
 		// Every instance starts with kind "Node".
-		setKind("Node");
+		setMetaValue("Node");
 	}
 	
 	public void setOrmQualifiers(QualifierList value)
@@ -403,7 +403,7 @@ public class ModelElement37 extends ModelElement
 	protected void loadChildren(XmlElement xe, ReadContext rc, ReadOptions ro) throws IOException, ParseException
 	{
 		super.loadChildren(xe, rc, ro);
-		ModelNode2[] children = readChild(xe, rc, ORM_QUALIFIERS_KEY, (ModelNode2[]) null, true, ro);
+		ModelNode2[] children = readChildren(xe, rc, ORM_QUALIFIERS_KEY, (ModelNode2[]) null, true, ro);
 		if (children == null) {
 			setOrmQualifiers((QualifierList) null);
 		} else {
@@ -431,7 +431,7 @@ public class ModelElement37 extends ModelElement
 		if (ejbCodeDetailValue != null) setEjbCodeDetail(ejbCodeDetailValue);
 		XsClassDetail xsDetailValue = (XsClassDetail) readChild(xe, rc, XS_DETAIL_KEY, xsDetail, true, ro);
 		if (xsDetailValue != null) setXsDetail(xsDetailValue);
-		children = readChild(xe, rc, TEMPLATE_PARAMETERS_KEY, (ModelNode2[]) null, true, ro);
+		children = readChildren(xe, rc, TEMPLATE_PARAMETERS_KEY, (ModelNode2[]) null, true, ro);
 		if (children == null) {
 			setTemplateParameters((TemplateParameterList) null);
 		} else {
@@ -448,7 +448,7 @@ public class ModelElement37 extends ModelElement
 		if (taggedValuesValue != null) setTaggedValues(taggedValuesValue);
 		setQualityScore(readInt(xe, QUALITY_SCORE_KEY, qualityScore));
 		setQualityReason(readString(xe, QUALITY_REASON_KEY, qualityReason));
-		children = readChild(xe, rc, COMMENTS_KEY, (ModelNode2[]) null, true, ro);
+		children = readChildren(xe, rc, COMMENTS_KEY, (ModelNode2[]) null, true, ro);
 		if (children == null) {
 			setComments((CommentList) null);
 		} else {
@@ -458,7 +458,7 @@ public class ModelElement37 extends ModelElement
 		}
 		setDocumentation(readString(xe, DOCUMENTATION_KEY, documentation));
 		setPlainDocumentation(readString(xe, "documentation_plain", plainDocumentation));
-		children = readChild(xe, rc, VOICES_KEY, (ModelNode2[]) null, true, ro);
+		children = readChildren(xe, rc, VOICES_KEY, (ModelNode2[]) null, true, ro);
 		if (children == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -466,7 +466,7 @@ public class ModelElement37 extends ModelElement
 			setVoices(new VoiceList());
 			for (int i = 0; i < len; i++) voices.add(children[i]);
 		}
-		children = readChild(xe, rc, REFERENCES_KEY, (ModelNode2[]) null, true, ro);
+		children = readChildren(xe, rc, REFERENCES_KEY, (ModelNode2[]) null, true, ro);
 		if (children == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -496,7 +496,7 @@ public class ModelElement37 extends ModelElement
 		int code = readInt(xe, VISIBILITY_KEY, -1);
 		// A code of -1 means "not stored". setVisibility turns the resulting null into DEFAULT.
 		if (code == -1) setVisibility((Visibility) null); else setVisibility(Visibility.getVisibility((char) code));
-		ModelNode2[] children = readChild(xe, rc, STEREOTYPES_KEY, (ModelNode2[]) null, false, ro);
+		ModelNode2[] children = readChildren(xe, rc, STEREOTYPES_KEY, (ModelNode2[]) null, false, ro);
 		if (children == null) {
 			setStereotypes((StereotypeList) null);
 		} else {

@@ -1010,7 +1010,7 @@ public ModelNode2 getElementRef(String id)
 }
 
 @Override
-public boolean setStringPropertyB(String id, String value)
+public boolean setEnumProperty(String id, String value)
 {
 	// Visibility is looked up by name. A null result from fromName becomes UNSPECIFIED in
 	// setVisibility.
@@ -1020,7 +1020,7 @@ public boolean setStringPropertyB(String id, String value)
 		return true;
 	}
 	else
-		return super.setStringPropertyB(id, value);
+		return super.setEnumProperty(id, value);
 }
 
 @Override

@@ -133,8 +133,8 @@ public abstract class ModelElementBase10 extends ModelElement {
         pmDisciplineAdapter = null;
         // Read from DefaultsProvider once, at construction. createProperty asks the provider again
         // for its descriptor defaults.
-        pmAuthor = DefaultsProvider.getInstance().defaultAuthor();
-        pmCreateDateTime = DefaultsProvider.getInstance().defaultCreateDateTime();
+        pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+        pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         pmLastModified = null;
         userID = null;
         userIDLastNumericValue = 0;
@@ -236,10 +236,10 @@ public abstract class ModelElementBase10 extends ModelElement {
                     new String[] {"PMDiscipline"});
         }
         else if (ModelElementBase10.PM_AUTHOR_PROP.equals(propName)) {
-            return new StringProperty(this, ModelElementBase10.PM_AUTHOR_PROP, "Pm Author", true, DefaultsProvider.getInstance().defaultAuthor());
+            return new StringProperty(this, ModelElementBase10.PM_AUTHOR_PROP, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (ModelElementBase10.PM_CREATE_DATE_TIME_PROP.equals(propName)) {
-            return new StringProperty(this, ModelElementBase10.PM_CREATE_DATE_TIME_PROP, "Pm Create Date Time", true, DefaultsProvider.getInstance().defaultCreateDateTime());
+            return new StringProperty(this, ModelElementBase10.PM_CREATE_DATE_TIME_PROP, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (ModelElementBase10.PM_LAST_MODIFIED_PROP.equals(propName)) {
             return new StringProperty(this, ModelElementBase10.PM_LAST_MODIFIED_PROP, "Pm Last Modified", true, null);

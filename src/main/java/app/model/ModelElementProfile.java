@@ -60,12 +60,12 @@ public class ModelElementProfile extends ModelElement
     {
       if (this.stereotypesStore != null)
       {
-        ElementNode[] children = old_value.getElements();
+        ModelNode2[] children = old_value.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int i = 0; i < count; ++i)
         {
-          children[i].removeChangeListener(this.stereotypesStore);
+          children[i].removeReferencedBy(this.stereotypesStore);
         }
       }
 
@@ -75,7 +75,7 @@ public class ModelElementProfile extends ModelElement
 
     if (value != null)
     {
-      ElementNode[] children = value.getElements();
+      ModelNode2[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       // The store is created only once a list with at least one child arrives; an empty list
@@ -87,7 +87,7 @@ public class ModelElementProfile extends ModelElement
 
       for (int i = 0; i < count; ++i)
       {
-        children[i].addChangeListener(this.stereotypesStore);
+        children[i].addReferencedBy(this.stereotypesStore);
       }
 
       // Attach the collection to this element
@@ -132,7 +132,7 @@ public class ModelElementProfile extends ModelElement
   private StereotypeList stereotypes = null;
 
   /** Store of stereotypes property changes from children */
-  private ChangeStore stereotypesStore;
+  private ChangeListener2 stereotypesStore;
 
   /** Property name for stereotypes */
   public static final String STEREOTYPES = "stereotypes";
@@ -253,7 +253,7 @@ public class ModelElementProfile extends ModelElement
    * @return the superclass store if collection_name is unknown here
    */
   @Override
-  public ChangeStore getCollectionStore(String collection_name)
+  public ChangeListener2 getReferenceProperty(String collection_name)
   {
     // Each store is created on first request and then reused. This is what makes
     // removeChangeListener in the setters receive the same object that addChangeListener was
@@ -284,7 +284,7 @@ public class ModelElementProfile extends ModelElement
       return this.referencesStore;
     }
 
-    return super.getCollectionStore(collection_name);
+    return super.getReferenceProperty(collection_name);
   }
 
 
@@ -366,7 +366,7 @@ public class ModelElementProfile extends ModelElement
     this.setQualityReason(this.readString(xml, QUALITY_REASON, this.qualityReason));
 
     {
-    ElementNode[] children = this.readNamed(xml, reader, COMMENTS, (ElementNode[])null, true, options);
+    ModelNode2[] children = this.readNamed(xml, reader, COMMENTS, (ModelNode2[])null, true, options);
 
     // An absent entry clears the comments to null; a present one builds a fresh list from the
     // children read.
@@ -395,7 +395,7 @@ public class ModelElementProfile extends ModelElement
     this.setPlainDocumentation(this.readString(xml, "documentation_plain", this.plainDocumentation));
 
     {
-    ElementNode[] children = this.readNamed(xml, reader, VOICES, (ElementNode[])null, true, options);
+    ModelNode2[] children = this.readNamed(xml, reader, VOICES, (ModelNode2[])null, true, options);
 
     if (children == null)
     {
@@ -417,7 +417,7 @@ public class ModelElementProfile extends ModelElement
   }
 
     {
-    ElementNode[] children = this.readNamed(xml, reader, REFERENCES, (ElementNode[])null, true, options);
+    ModelNode2[] children = this.readNamed(xml, reader, REFERENCES, (ModelNode2[])null, true, options);
 
     if (children == null)
     {
@@ -464,7 +464,7 @@ public class ModelElementProfile extends ModelElement
     super.loadExtras(xml, reader, options);
 
     {
-      ElementNode[] children = this.readNamed(xml, reader, STEREOTYPES, (ElementNode[])null, false, options);
+      ModelNode2[] children = this.readNamed(xml, reader, STEREOTYPES, (ModelNode2[])null, false, options);
 
       if (children == null)
       {
@@ -581,12 +581,12 @@ public class ModelElementProfile extends ModelElement
     return super.getCollectionProperty(name);
   }
 
-  /** Sets an ElementNode valued property by name
+  /** Sets an ModelNode2 valued property by name
    * @param name Name of property
    * @param val Initial value for attribute
    */
   @Override
-  public boolean setNamedElement(String name, ElementNode val)
+  public boolean setElementProperty(String name, ModelNode2 val)
   {
     if (TAGGED_VALUES.equals(name))
     {
@@ -638,15 +638,15 @@ public class ModelElementProfile extends ModelElement
       return true;
     }
 
-    return super.setNamedElement(name, val);
+    return super.setElementProperty(name, val);
   }
 
 
-  /** Gets an ElementNode valued property by name
+  /** Gets an ModelNode2 valued property by name
    * @param name Name of property
    */
   @Override
-  public ElementNode getNamedElement(String name)
+  public ModelNode2 getElementProperty(String name)
   {
     // These getters do not create anything, so null is returned when the property is unset.
     if (TAGGED_VALUES.equals(name)) return this.getTaggedValues();
@@ -658,15 +658,15 @@ public class ModelElementProfile extends ModelElement
     else if (PM_PHASE.equals(name)) return this.getPmPhase();
     else if (PM_DISCIPLINE.equals(name)) return this.getPmDiscipline();
 
-    return super.getNamedElement(name);
+    return super.getElementProperty(name);
   }
 
-  /** Sets a single ElementNode owned child by name
+  /** Sets a single ModelNode2 owned child by name
    * @param name Name of property
    * @param val Initial value for attribute
    */
   @Override
-  public boolean setNamedChild(String name, ElementNode val)
+  public boolean addElementProperty(String name, ModelNode2 val)
   {
     if (TAGGED_VALUES.equals(name))
     {
@@ -675,18 +675,18 @@ public class ModelElementProfile extends ModelElement
       return true;
     }
 
-    return super.setNamedChild(name, val);
+    return super.addElementProperty(name, val);
   }
 
-  /** Gets a single ElementNode owned child by name
+  /** Gets a single ModelNode2 owned child by name
    * @param name Name of property
    */
   @Override
-  public ElementNode getNamedChild(String name)
+  public ModelNode2 getElementRef(String name)
   {
     if (TAGGED_VALUES.equals(name)) return this.getTaggedValues();
 
-    return super.getNamedChild(name);
+    return super.getElementRef(name);
   }
 
 
@@ -906,7 +906,7 @@ public class ModelElementProfile extends ModelElement
    * @param  value Source to use 
    */
   @Override
-  public void setNamedCollectionSource(String name, CollectionSource value)
+  public void onChange(String name, ElementFactory5 value)
   {
     if (COMMENTS.equals(name))
     {
@@ -921,7 +921,7 @@ public class ModelElementProfile extends ModelElement
     {
       this.referencesSource = value;
     }
-    else super.setNamedCollectionSource(name, value);
+    else super.onChange(name, value);
   }
 
 
@@ -980,7 +980,7 @@ public class ModelElementProfile extends ModelElement
 
       // The store removed here is the one added when old_value was set, because the store is kept
       // until a null value arrives.
-      if (old_value != null) old_value.removeChangeListener(this.taggedValuesStore);
+      if (old_value != null) old_value.removeReferencedBy(this.taggedValuesStore);
       if (value != null)
       {
         if (this.taggedValuesStore == null)
@@ -988,7 +988,7 @@ public class ModelElementProfile extends ModelElement
           this.taggedValuesStore = new TaggedValueListener(this, TAGGED_VALUES);
         }
 
-        value.addChangeListener(this.taggedValuesStore);
+        value.addReferencedBy(this.taggedValuesStore);
 
         // The tracker the list reports is registered with the list and then set back on it.
         ChangeTracker tracker = value.getChangeTracker();
@@ -1019,7 +1019,7 @@ public class ModelElementProfile extends ModelElement
   private TaggedValueList taggedValues = null;
 
   /** Store of taggedValues property changes */
-  private ChangeStore taggedValuesStore;
+  private ChangeListener2 taggedValuesStore;
 
   /** Property name for taggedValues */
   public static final String TAGGED_VALUES = "taggedValues";
@@ -1136,12 +1136,12 @@ public class ModelElementProfile extends ModelElement
     {
       if (this.commentsStore != null)
       {
-        ElementNode[] children = old_value.getElements();
+        ModelNode2[] children = old_value.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int i = 0; i < count; ++i)
         {
-          children[i].removeChangeListener(this.commentsStore);
+          children[i].removeReferencedBy(this.commentsStore);
         }
       }
 
@@ -1151,7 +1151,7 @@ public class ModelElementProfile extends ModelElement
 
     if (value != null)
     {
-      ElementNode[] children = value.getElements();
+      ModelNode2[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       // The store is created only when the new list has children; an empty list leaves it null.
@@ -1165,7 +1165,7 @@ public class ModelElementProfile extends ModelElement
         ChangeTracker tracker;
 
         // See if the tracker needs setting
-        children[i].addChangeListener(this.commentsStore);
+        children[i].addReferencedBy(this.commentsStore);
 
         tracker = children[i].getChangeTracker();
 
@@ -1242,10 +1242,10 @@ public class ModelElementProfile extends ModelElement
   private CommentList comments = null;
 
   /** Store of comments property changes from children */
-  private ChangeStore commentsStore;
+  private ChangeListener2 commentsStore;
 
   /** Source used by the comments property descriptor */
-  private CollectionSource commentsSource;
+  private ElementFactory5 commentsSource;
 
   /** Property name for comments */
   public static final String COMMENTS = "comments";
@@ -1376,12 +1376,12 @@ public class ModelElementProfile extends ModelElement
     {
       if (this.voicesStore != null)
       {
-        ElementNode[] children = old_value.getElements();
+        ModelNode2[] children = old_value.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int i = 0; i < count; ++i)
         {
-          children[i].removeChangeListener(this.voicesStore);
+          children[i].removeReferencedBy(this.voicesStore);
         }
       }
 
@@ -1391,7 +1391,7 @@ public class ModelElementProfile extends ModelElement
 
     if (value != null)
     {
-      ElementNode[] children = value.getElements();
+      ModelNode2[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       // The store is created only when the new list has children; an empty list leaves it null.
@@ -1405,7 +1405,7 @@ public class ModelElementProfile extends ModelElement
         ChangeTracker tracker;
 
         // See if the tracker needs setting
-        children[i].addChangeListener(this.voicesStore);
+        children[i].addReferencedBy(this.voicesStore);
 
         tracker = children[i].getChangeTracker();
 
@@ -1475,10 +1475,10 @@ public class ModelElementProfile extends ModelElement
   private VoiceList voices = null;
 
   /** Store of voices property changes from children */
-  private ChangeStore voicesStore;
+  private ChangeListener2 voicesStore;
 
   /** Source used by the voices property descriptor */
-  private CollectionSource voicesSource;
+  private ElementFactory5 voicesSource;
 
   /** Property name for voices */
   public static final String VOICES = "voices";
@@ -1516,12 +1516,12 @@ public class ModelElementProfile extends ModelElement
     {
       if (this.referencesStore != null)
       {
-        ElementNode[] children = old_value.getElements();
+        ModelNode2[] children = old_value.getElements();
         int count = children == null ? 0 : children.length;
 
         for (int i = 0; i < count; ++i)
         {
-          children[i].removeChangeListener(this.referencesStore);
+          children[i].removeReferencedBy(this.referencesStore);
         }
       }
 
@@ -1531,7 +1531,7 @@ public class ModelElementProfile extends ModelElement
 
     if (value != null)
     {
-      ElementNode[] children = value.getElements();
+      ModelNode2[] children = value.getElements();
       int count = children == null ? 0 : children.length;
 
       // The store is created only when the new list has children; an empty list leaves it null.
@@ -1545,7 +1545,7 @@ public class ModelElementProfile extends ModelElement
         ChangeTracker tracker;
 
         // See if the tracker needs setting
-        children[i].addChangeListener(this.referencesStore);
+        children[i].addReferencedBy(this.referencesStore);
 
         tracker = children[i].getChangeTracker();
 
@@ -1615,10 +1615,10 @@ public class ModelElementProfile extends ModelElement
   private ReferenceList references = null;
 
   /** Store of references property changes from children */
-  private ChangeStore referencesStore;
+  private ChangeListener2 referencesStore;
 
   /** Source used by the references property descriptor */
-  private CollectionSource referencesSource;
+  private ElementFactory5 referencesSource;
 
   /** Property name for references */
   public static final String REFERENCES = "references";
@@ -1721,7 +1721,7 @@ public class ModelElementProfile extends ModelElement
 
       // The store removed here is the one added when old_value was set. It is dropped only when a
       // null value arrives.
-      if (old_value != null) old_value.removeChangeListener(this.pmStatusStore);
+      if (old_value != null) old_value.removeReferencedBy(this.pmStatusStore);
       if (value != null)
       {
         if (this.pmStatusStore == null)
@@ -1729,7 +1729,7 @@ public class ModelElementProfile extends ModelElement
           this.pmStatusStore = new PmListener(this, PM_STATUS);
         }
 
-        value.addChangeListener(this.pmStatusStore);
+        value.addReferencedBy(this.pmStatusStore);
       }
       else
       {
@@ -1748,7 +1748,7 @@ public class ModelElementProfile extends ModelElement
   }
 
   /** Store for pmStatus property changes */
-  private ChangeStore pmStatusStore;
+  private ChangeListener2 pmStatusStore;
 
   /** Class storing pmStatus property (if set) */
   private PmStatus pmStatus = null;
@@ -1773,7 +1773,7 @@ public class ModelElementProfile extends ModelElement
       this.fireChange(PM_DIFFICULTY, old_value, value);
       this.registerChange();
 
-      if (old_value != null) old_value.removeChangeListener(this.pmDifficultyStore);
+      if (old_value != null) old_value.removeReferencedBy(this.pmDifficultyStore);
       if (value != null)
       {
         if (this.pmDifficultyStore == null)
@@ -1781,7 +1781,7 @@ public class ModelElementProfile extends ModelElement
           this.pmDifficultyStore = new PmListener(this, PM_DIFFICULTY);
         }
 
-        value.addChangeListener(this.pmDifficultyStore);
+        value.addReferencedBy(this.pmDifficultyStore);
       }
       else
       {
@@ -1799,7 +1799,7 @@ public class ModelElementProfile extends ModelElement
   }
 
   /** Store for pmDifficulty property changes */
-  private ChangeStore pmDifficultyStore;
+  private ChangeListener2 pmDifficultyStore;
 
   /** Class storing pmDifficulty property (if set) */
   private PmDifficulty pmDifficulty = null;
@@ -1824,7 +1824,7 @@ public class ModelElementProfile extends ModelElement
       this.fireChange(PM_PRIORITY, old_value, value);
       this.registerChange();
 
-      if (old_value != null) old_value.removeChangeListener(this.pmPriorityStore);
+      if (old_value != null) old_value.removeReferencedBy(this.pmPriorityStore);
       if (value != null)
       {
         if (this.pmPriorityStore == null)
@@ -1832,7 +1832,7 @@ public class ModelElementProfile extends ModelElement
           this.pmPriorityStore = new PmListener(this, PM_PRIORITY);
         }
 
-        value.addChangeListener(this.pmPriorityStore);
+        value.addReferencedBy(this.pmPriorityStore);
       }
       else
       {
@@ -1850,7 +1850,7 @@ public class ModelElementProfile extends ModelElement
   }
 
   /** Store for pmPriority property changes */
-  private ChangeStore pmPriorityStore;
+  private ChangeListener2 pmPriorityStore;
 
   /** Class storing pmPriority property (if set) */
   private PmPriority pmPriority = null;
@@ -1875,7 +1875,7 @@ public class ModelElementProfile extends ModelElement
       this.fireChange(PM_VERSION, old_value, value);
       this.registerChange();
 
-      if (old_value != null) old_value.removeChangeListener(this.pmVersionStore);
+      if (old_value != null) old_value.removeReferencedBy(this.pmVersionStore);
       if (value != null)
       {
         if (this.pmVersionStore == null)
@@ -1883,7 +1883,7 @@ public class ModelElementProfile extends ModelElement
           this.pmVersionStore = new PmListener(this, PM_VERSION);
         }
 
-        value.addChangeListener(this.pmVersionStore);
+        value.addReferencedBy(this.pmVersionStore);
       }
       else
       {
@@ -1901,7 +1901,7 @@ public class ModelElementProfile extends ModelElement
   }
 
   /** Store for pmVersion property changes */
-  private ChangeStore pmVersionStore;
+  private ChangeListener2 pmVersionStore;
 
   /** Class storing pmVersion property (if set) */
   private PmVersion pmVersion = null;
@@ -1927,7 +1927,7 @@ public class ModelElementProfile extends ModelElement
       this.fireChange(PM_ITERATION, old_value, value);
       this.registerChange();
 
-      if (old_value != null) old_value.removeChangeListener(this.pmIterationStore);
+      if (old_value != null) old_value.removeReferencedBy(this.pmIterationStore);
       if (value != null)
       {
         if (this.pmIterationStore == null)
@@ -1935,7 +1935,7 @@ public class ModelElementProfile extends ModelElement
           this.pmIterationStore = new PmListener(this, PM_ITERATION);
         }
 
-        value.addChangeListener(this.pmIterationStore);
+        value.addReferencedBy(this.pmIterationStore);
       }
       else
       {
@@ -1953,7 +1953,7 @@ public class ModelElementProfile extends ModelElement
   }
 
   /** Store for pmIteration property changes */
-  private ChangeStore pmIterationStore;
+  private ChangeListener2 pmIterationStore;
 
   /** Class storing pmIteration property (if set) */
   private PmIteration pmIteration = null;
@@ -1979,7 +1979,7 @@ public class ModelElementProfile extends ModelElement
       this.fireChange(PM_PHASE, old_value, value);
       this.registerChange();
 
-      if (old_value != null) old_value.removeChangeListener(this.pmPhaseStore);
+      if (old_value != null) old_value.removeReferencedBy(this.pmPhaseStore);
       if (value != null)
       {
         if (this.pmPhaseStore == null)
@@ -1987,7 +1987,7 @@ public class ModelElementProfile extends ModelElement
           this.pmPhaseStore = new PmListener(this, PM_PHASE);
         }
 
-        value.addChangeListener(this.pmPhaseStore);
+        value.addReferencedBy(this.pmPhaseStore);
       }
       else
       {
@@ -2005,7 +2005,7 @@ public class ModelElementProfile extends ModelElement
   }
 
   /** Store for pmPhase property changes */
-  private ChangeStore pmPhaseStore;
+  private ChangeListener2 pmPhaseStore;
 
   /** Class storing pmPhase property (if set) */
   private PmPhase pmPhase = null;
@@ -2031,7 +2031,7 @@ public class ModelElementProfile extends ModelElement
       this.fireChange(PM_DISCIPLINE, old_value, value);
       this.registerChange();
 
-      if (old_value != null) old_value.removeChangeListener(this.pmDisciplineStore);
+      if (old_value != null) old_value.removeReferencedBy(this.pmDisciplineStore);
       if (value != null)
       {
         if (this.pmDisciplineStore == null)
@@ -2039,7 +2039,7 @@ public class ModelElementProfile extends ModelElement
           this.pmDisciplineStore = new PmListener(this, PM_DISCIPLINE);
         }
 
-        value.addChangeListener(this.pmDisciplineStore);
+        value.addReferencedBy(this.pmDisciplineStore);
       }
       else
       {
@@ -2057,7 +2057,7 @@ public class ModelElementProfile extends ModelElement
   }
 
   /** Store for pmDiscipline property changes */
-  private ChangeStore pmDisciplineStore;
+  private ChangeListener2 pmDisciplineStore;
 
   /** Class storing pmDiscipline property (if set) */
   private PmDiscipline pmDiscipline = null;

@@ -6,7 +6,7 @@ public class ModelElementRef extends ImportableElement3 {
 	}
 
 	@Override
-	protected ElementPathRef createState() {
+	protected ElementPathRef createTransit() {
 		return new DecisionTableState();
 	}
 
@@ -14,17 +14,17 @@ public class ModelElementRef extends ImportableElement3 {
 	 * The decision-table state is refreshed from this element before the base refresh runs.
 	 */
 	@Override
-	protected void refreshRd(ChangeListener3 changes) {
-		((DecisionTableState) getState()).refresh(this);
-		super.refreshRd(changes);
+	protected void prepareSave(ChangeListener3 changes) {
+		((DecisionTableState) getTransit()).refresh(this);
+		super.prepareSave(changes);
 	}
 
 	@Override
-	protected void applyRd(ElementPathRef state, ChangeListener3 changes) {
+	protected void restoreFromTransit(ElementPathRef state, ChangeListener3 changes) {
 		// The state is fetched before the base class applies the incoming state. It is then
 		// written back to this element last.
-		DecisionTableState dts = (DecisionTableState) getState();
-		super.applyRd(state, changes);
+		DecisionTableState dts = (DecisionTableState) getTransit();
+		super.restoreFromTransit(state, changes);
 		dts.apply(this);
 	}
 }

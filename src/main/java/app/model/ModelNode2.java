@@ -242,6 +242,9 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     boolean isMirrored();
     void setRecursiveFlag(boolean recursive);
     void setMirrorSource(ModelNode2 mirrorSource);
+    void setNeedsUpdate(boolean needsUpdate);
+    void refreshMirror();
+    void updateReferences(ChangeListener3 edit);
     void setElementId(String elementId);
     boolean isMarkedDeleted();
     boolean acceptsElement(ModelNode2 node);

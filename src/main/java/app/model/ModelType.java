@@ -625,7 +625,7 @@ public class ModelType extends ModelElement
 
 
     @Override
-    public boolean setElementValue(String propName, ElementNode element)
+    public boolean setElementProperty(String propName, ModelNode2 element)
     {
         // Tagged values can be set through both setElementValue and setContainedElement; both go
         // through setTaggedValues.
@@ -650,14 +650,14 @@ public class ModelType extends ModelElement
         else if (ModelType.UNIT.equals(propName))
             setUnit((UnitDefinition) element);
         else
-            return super.setElementValue(propName, element);
+            return super.setElementProperty(propName, element);
 
         return true;
     }
 
 
     @Override
-    public ElementNode getElementValue(String propName)
+    public ModelNode2 getElementProperty(String propName)
     {
         if (ModelType.TAGGED_VALUES.equals(propName))
             return getTaggedValues();
@@ -680,29 +680,29 @@ public class ModelType extends ModelElement
         else if (ModelType.UNIT.equals(propName))
             return getUnit();
         else
-            return super.getElementValue(propName);
+            return super.getElementProperty(propName);
     }
 
 
     @Override
-    public boolean setContainedElement(String propName, ElementNode element)
+    public boolean addElementProperty(String propName, ModelNode2 element)
     {
         if (ModelType.TAGGED_VALUES.equals(propName))
             setTaggedValues((TaggedValueList) element);
         else
-            return super.setContainedElement(propName, element);
+            return super.addElementProperty(propName, element);
 
         return true;
     }
 
 
     @Override
-    public ElementNode getContainedElement(String propName)
+    public ModelNode2 getElementRef(String propName)
     {
         if (ModelType.TAGGED_VALUES.equals(propName))
             return getTaggedValues();
         else
-            return super.getContainedElement(propName);
+            return super.getElementRef(propName);
     }
 
 

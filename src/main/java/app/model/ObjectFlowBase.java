@@ -916,23 +916,23 @@ public abstract class ObjectFlowBase extends ModelElement35 {
   }
 
   @Override
-  public boolean setMixedReference(String name, ModelNode2 value) {
-    // TYPE can be set as an element here or as a name in setMixedReferenceName. Each clears the
+  public boolean setElementPropertyB(String name, ModelNode2 value) {
+    // TYPE can be set as an element here or as a name in hasStringProperty. Each clears the
     // other form.
     if (TYPE.equals(name)) {
       setType(value);
       return true;
     }
-    return super.setMixedReference(name, value);
+    return super.setElementPropertyB(name, value);
   }
 
   @Override
-  public boolean setMixedReferenceName(String name, String value) {
+  public boolean hasStringProperty(String name, String value) {
     if (TYPE.equals(name)) {
       setTypeString(value);
       return true;
     }
-    return super.setMixedReferenceName(name, value);
+    return super.hasStringProperty(name, value);
   }
 
   @Override

@@ -228,7 +228,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         else if (IN_STATES.equals(propertyName))
         {
-            return new ColumnsProperty(this, IN_STATES, "In States", true, new String[]{"State2"});
+            return new ClassifierFeature(this, IN_STATES, "In States", true, new String[]{"State2"});
         }
         else if (UPPER_BOUND.equals(propertyName))
         {
@@ -931,7 +931,7 @@ public abstract class ObjectNodeBase extends ModelElement35
                 }
             }
         }
-        if (taggedValuesList != null && taggedValuesList.isDirty())
+        if (taggedValuesList != null && taggedValuesList.isOwnedByDiagram())
         {
             return true;
         }
@@ -1575,7 +1575,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         if (typeElement != null)
         {
             typeElement.removeReferencedBy(typeListener);
-            typeElement.removePropertyChangeListener(typeChangeListener);
+            typeElement.removeChangeListener(typeChangeListener);
         }
 
         Object oldValue = ((typeElement != null) ? (Object)typeElement : typeName);
@@ -1584,7 +1584,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         if (typeElement != null)
         {
             typeElement.addReferencedBy(typeListener);
-            typeElement.addPropertyChangeListener(typeChangeListener);
+            typeElement.addChangeListener(typeChangeListener);
         }
         commitChange();
         fireChange(TYPE, oldValue, newModelNode2);
@@ -1620,7 +1620,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         if (typeElement != null)
         {
             typeElement.removeReferencedBy(typeListener);
-            typeElement.removePropertyChangeListener(typeChangeListener);
+            typeElement.removeChangeListener(typeChangeListener);
         }
 
         // The old value is the name if one was held, otherwise the element, which may be null.

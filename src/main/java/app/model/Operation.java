@@ -551,7 +551,7 @@ public class Operation extends ModelElement35 {
      * Also goes through the getters and creates an empty list on demand.
      */
     @Override
-    public ElementReference getCollectionProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS_KEY.equals(name)) {
             return getComments();
         }
@@ -561,7 +561,7 @@ public class Operation extends ModelElement35 {
         if (REFERENCES_KEY.equals(name)) {
             return getReferences();
         }
-        return super.getCollectionProperty(name);
+        return super.getListProperty(name);
     }
 
     /**

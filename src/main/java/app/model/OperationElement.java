@@ -45,16 +45,16 @@ public class OperationElement extends ModelElement35 {
     */
    private Visibility visibility = Visibility.UNSPECIFIED;
    private StereotypeList stereotypes = null;
-   private PropertyObserver stereotypesObserver;
+   private ChangeListener2 stereotypesObserver;
    private TaggedValueList taggedValues = null;
-   private PropertyObserver taggedValuesObserver;
+   private ChangeListener2 taggedValuesObserver;
    /**
     * -1 marks an unset score. createNode skips it, and the descriptor uses -1 as its default.
     */
    private int qualityScore = -1;
    private String qualityReason = null;
    private CommentList comments = null;
-   private PropertyObserver commentsObserver;
+   private ChangeListener2 commentsObserver;
    private ElementFactory commentsListener;
    private String documentation;
    /**
@@ -63,27 +63,27 @@ public class OperationElement extends ModelElement35 {
     */
    private String documentationPlain = "";
    private VoiceList voices = null;
-   private PropertyObserver voicesObserver;
+   private ChangeListener2 voicesObserver;
    private ElementFactory voicesListener;
    private ReferenceList references = null;
-   private PropertyObserver referencesObserver;
+   private ChangeListener2 referencesObserver;
    private ElementFactory referencesListener;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
-   private PropertyObserver pmStatusObserver;
+   private ChangeListener2 pmStatusObserver;
    private PmDifficulty pmDifficulty = null;
-   private PropertyObserver pmDifficultyObserver;
+   private ChangeListener2 pmDifficultyObserver;
    private PmPriority pmPriority = null;
-   private PropertyObserver pmPriorityObserver;
+   private ChangeListener2 pmPriorityObserver;
    private PmVersion pmVersion = null;
-   private PropertyObserver pmVersionObserver;
+   private ChangeListener2 pmVersionObserver;
    private PmIteration pmIteration = null;
-   private PropertyObserver pmIterationObserver;
+   private ChangeListener2 pmIterationObserver;
    private PmPhase pmPhase = null;
-   private PropertyObserver pmPhaseObserver;
+   private ChangeListener2 pmPhaseObserver;
    private PmDiscipline pmDiscipline = null;
-   private PropertyObserver pmDisciplineObserver;
+   private ChangeListener2 pmDisciplineObserver;
    private String pmAuthor;
    private String pmCreateDateTime;
    private String pmLastModified;
@@ -93,7 +93,7 @@ public class OperationElement extends ModelElement35 {
     */
    private int userIdLastNumericValue;
    private OperationLink operation;
-   private PropertyObserver operationObserver;
+   private ChangeListener2 operationObserver;
 
    /**
     * pmAuthor and pmCreateDateTime are seeded from DefaultsProvider at construction.
@@ -145,7 +145,7 @@ public class OperationElement extends ModelElement35 {
     * Observers for the four list properties are created lazily and then reused. Tagged values and
     * the pm children get their observers inside their setters, not here.
     */
-   public PropertyObserver getReferenceProperty(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       if ("stereotypes".equals(key)) {
          if (this.stereotypesObserver == null) {
             this.stereotypesObserver = new StereotypeListener(this, "stereotypes");

@@ -38,7 +38,7 @@ public class OutputElement extends ModelElementBase {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private NodeListener commentsBinding;
+    private ChangeListener2 commentsBinding;
     private ElementFactory commentsListener;
     private String documentation;
     /**
@@ -46,27 +46,27 @@ public class OutputElement extends ModelElementBase {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private NodeListener voicesBinding;
+    private ChangeListener2 voicesBinding;
     private ElementFactory voicesListener;
     private ReferenceList references = null;
-    private NodeListener referencesBinding;
+    private ChangeListener2 referencesBinding;
     private ElementFactory referencesListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private NodeListener pmStatusBinding;
+    private ChangeListener2 pmStatusBinding;
     private PmDifficulty pmDifficulty = null;
-    private NodeListener pmDifficultyBinding;
+    private ChangeListener2 pmDifficultyBinding;
     private PmPriority pmPriority = null;
-    private NodeListener pmPriorityBinding;
+    private ChangeListener2 pmPriorityBinding;
     private PmVersion pmVersion = null;
-    private NodeListener pmVersionBinding;
+    private ChangeListener2 pmVersionBinding;
     private PmIteration pmIteration = null;
-    private NodeListener pmIterationBinding;
+    private ChangeListener2 pmIterationBinding;
     private PmPhase pmPhase = null;
-    private NodeListener pmPhaseBinding;
+    private ChangeListener2 pmPhaseBinding;
     private PmDiscipline pmDiscipline = null;
-    private NodeListener pmDisciplineBinding;
+    private ChangeListener2 pmDisciplineBinding;
     /**
      * Taken from DefaultsProvider once, at construction. Loading may overwrite these with null.
      */
@@ -80,7 +80,7 @@ public class OutputElement extends ModelElementBase {
     private int userIdLastNumericValue = 0;
 
     private ElementReference outputs = null;
-    private NodeListener outputsBinding;
+    private ChangeListener2 outputsBinding;
 
     public OutputElement(ElementType elemType) {
         super(elemType);
@@ -161,7 +161,7 @@ public class OutputElement extends ModelElementBase {
      * their binding through this method, so each property keeps a single listener instance.
      */
     @Override
-    public NodeListener getReferenceProperty(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if ("comments".equals(property)) {
             if (this.commentsBinding == null) {
                 this.commentsBinding = new CollectionListener(this, "comments");

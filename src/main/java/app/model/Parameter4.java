@@ -528,12 +528,12 @@ public class Parameter4 extends ModelElement35 {
      * A linked type node arriving by key is set through setType, which clears any type name.
      */
     @Override
-    public boolean setElementProperty(String key, ModelNode2 value) {
+    public boolean setLinkedNode(String key, ModelNode2 value) {
         if (typeKey.equals(key)) {
             setType(value);
             return true;
         }
-        return super.setElementProperty(key, value);
+        return super.setLinkedNode(key, value);
     }
 
     @Override
@@ -619,7 +619,7 @@ public class Parameter4 extends ModelElement35 {
     }
 
     @Override
-    public boolean addElementProperty(String key, ModelNode2 value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         if (typeKey.equals(key)) {
             setType(value);
             return true;
@@ -660,7 +660,7 @@ public class Parameter4 extends ModelElement35 {
             setMultiplicityDetail((MultiplicityDetail) value);
             return true;
         }
-        return super.addElementProperty(key, value);
+        return super.setElementProperty(key, value);
     }
 
     @Override
@@ -777,7 +777,7 @@ public class Parameter4 extends ModelElement35 {
     }
 
     @Override
-    public boolean setOwnedNode(String key, ModelNode2 value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         if (taggedValuesKey.equals(key)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -786,16 +786,16 @@ public class Parameter4 extends ModelElement35 {
             setMultiplicityDetail((MultiplicityDetail) value);
             return true;
         }
-        return super.setOwnedNode(key, value);
+        return super.addElementProperty(key, value);
     }
 
     @Override
-    public ModelNode2 getOwnedNode(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (taggedValuesKey.equals(key))
             return getTaggedValues();
         if (multiplicityDetailKey.equals(key))
             return getMultiplicityDetail();
-        return super.getOwnedNode(key);
+        return super.getElementRef(key);
     }
 
     /**

@@ -715,7 +715,7 @@ public abstract class ParameterBase
 			{
 				// A type that cannot be resolved yet is held as an ElementFactory2 proxy.
 				// onModelLoaded or getTypeElementOrProxy replaces it later.
-				if (!isResolvableType(context, typeRef))
+				if (!isResolved(context, typeRef))
 				{
 					typeProxy =
 						new ElementFactory2
@@ -734,7 +734,7 @@ public abstract class ParameterBase
 					if (typeProxy.getElement() == null)
 						typeProxy = null;
 					else if (typeProxy.getElement() instanceof ModelNode2)
-						getChangeTracker().trackElement((ModelNode2)typeProxy.getElement());
+						getChangeTracker().register((ModelNode2)typeProxy.getElement());
 				}
 				else
 				{
@@ -767,7 +767,7 @@ public abstract class ParameterBase
 			if (typeRef != null)
 			{
 				// Same proxy handling as for TYPE_KEY, applied to the default value.
-				if (!isResolvableType(context, typeRef))
+				if (!isResolved(context, typeRef))
 				{
 					defaultValueProxy =
 						new ElementFactory2
@@ -783,7 +783,7 @@ public abstract class ParameterBase
 					if (defaultValueProxy.getElement() == null)
 						defaultValueProxy = null;
 					else if (defaultValueProxy.getElement() instanceof ModelNode2)
-						getChangeTracker().trackElement((ModelNode2)defaultValueProxy.getElement());
+						getChangeTracker().register((ModelNode2)defaultValueProxy.getElement());
 				}
 				else
 				{
@@ -1300,7 +1300,7 @@ public abstract class ParameterBase
 		if (this.type != null)
 		{
 			this.type.addReferencedBy(typeListener);
-			this.type.addReferencedBy(typePropertyListener);
+			this.type.addChangeListener(typePropertyListener);
 		}
 	}
 
@@ -1324,7 +1324,7 @@ public abstract class ParameterBase
 		if (this.defaultValue != null)
 		{
 			this.defaultValue.addReferencedBy(defaultValueBinding);
-			this.defaultValue.addReferencedBy(defaultValuePropertyListener);
+			this.defaultValue.addChangeListener(defaultValuePropertyListener);
 		}
 	}
 
@@ -1636,7 +1636,7 @@ public abstract class ParameterBase
 			documentation :
 			!html ?
 			documentationPlain :
-			TextUtils.toPlainText(documentationPlain);
+			TextUtils.toHtml(documentationPlain);
 	}
 
 	public void setDocumentationPlain(String value)
@@ -2314,7 +2314,7 @@ public abstract class ParameterBase
 		if (this.type != null)
 		{
 			this.type.removeReferencedBy(typeListener);
-			this.type.removeReferencedBy(typePropertyListener);
+			this.type.removeChangeListener(typePropertyListener);
 		}
 		// to know what to send out.
 		Object oldvalue =
@@ -2327,7 +2327,7 @@ public abstract class ParameterBase
 		if (value != null)
 		{
 			value.addReferencedBy(typeListener);
-			value.addReferencedBy(typePropertyListener);
+			value.addChangeListener(typePropertyListener);
 		}
 		// Any pending proxy is discarded, so a later onModelLoaded will not overwrite this
 		// explicit choice.
@@ -2393,7 +2393,7 @@ public abstract class ParameterBase
 		if (type != null)
 		{
 			type.removeReferencedBy(typeListener);
-			type.removeReferencedBy(typePropertyListener);
+			type.removeChangeListener(typePropertyListener);
 		}
 		// to know what to send out.
 		Object oldvalue =
@@ -2724,7 +2724,7 @@ public abstract class ParameterBase
 		if (this.defaultValue != null)
 		{
 			this.defaultValue.removeReferencedBy(defaultValueBinding);
-			this.defaultValue.removeReferencedBy(defaultValuePropertyListener);
+			this.defaultValue.removeChangeListener(defaultValuePropertyListener);
 		}
 		// to know what to send out.
 		Object oldvalue = 
@@ -2734,7 +2734,7 @@ public abstract class ParameterBase
 		if (value != null)
 		{
 			value.addReferencedBy(defaultValueBinding);
-			value.addReferencedBy(defaultValuePropertyListener);
+			value.addChangeListener(defaultValuePropertyListener);
 		}
 		defaultValueProxy = null;
 		commitChange();
@@ -2804,7 +2804,7 @@ public abstract class ParameterBase
 		if (defaultValue != null)
 		{
 			defaultValue.removeReferencedBy(defaultValueBinding);
-			defaultValue.removeReferencedBy(defaultValuePropertyListener);
+			defaultValue.removeChangeListener(defaultValuePropertyListener);
 		}
 		// to know what to send out.
 		Object oldvalue = 

@@ -409,8 +409,8 @@ public class ParameterSet extends ModelElement35 {
     * values and parameters.
     */
    @Override
-   protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-      super.loadChildren(element, reader, options);
+   protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(element, reader, options);
       // -1 is the fallback for a missing attribute and maps to DEFAULT. Any other value is
       // narrowed to a char for Visibility.fromCode.
       int visibilityCode = this.readInt(element, "visibility", -1);

@@ -114,7 +114,7 @@ public class PathElement extends ModelElement {
 
   public PathElement(ElementType type) {
     super(type);
-    setModelType("Path");
+    setMetaValue("Path");
   }
 
   public void setStereotypes(StereotypeList value) {

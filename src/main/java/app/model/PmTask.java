@@ -549,7 +549,7 @@ public class PmTask extends ModelElement35 {
             Iterator i = this.referenceList.iterator();
             while (i.hasNext()) {
                 ModelItem next = (ModelItem) i.next();
-                if (next.isOwnedByDiagram()) {
+                if (((ModelElement35) next).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -558,7 +558,7 @@ public class PmTask extends ModelElement35 {
             Iterator i2 = this.voiceList.iterator();
             while (i2.hasNext()) {
                 ModelItem next2 = (ModelItem) i2.next();
-                if (next2.isOwnedByDiagram()) {
+                if (((ModelElement35) next2).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -567,7 +567,7 @@ public class PmTask extends ModelElement35 {
             Iterator i3 = this.commentList.iterator();
             while (i3.hasNext()) {
                 ModelItem next3 = (ModelItem) i3.next();
-                if (next3.isOwnedByDiagram()) {
+                if (((ModelElement35) next3).isOwnedByDiagram()) {
                     return true;
                 }
             }

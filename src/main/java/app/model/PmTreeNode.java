@@ -1212,7 +1212,7 @@ Subscription[] views = null;
 // to restore and the node is left as it is.
 try {
 views = nodes[i].getModelViewArray();
-tracker.registerNode(nodes[i], false);
+tracker.track(nodes[i], false);
 nodes[i].setRepository(tracker);
 } finally {
 if (views != null) {
@@ -1340,7 +1340,7 @@ if (tracker != null) {
 Subscription[] views = null;
 try {
 views = nodes[i].getModelViewArray();
-tracker.registerNode(nodes[i], false);
+tracker.track(nodes[i], false);
 nodes[i].setRepository(tracker);
 } finally {
 if (views != null) {
@@ -1412,7 +1412,7 @@ if (tracker != null) {
 Subscription[] views = null;
 try {
 views = nodes[i].getModelViewArray();
-tracker.registerNode(nodes[i], false);
+tracker.track(nodes[i], false);
 nodes[i].setRepository(tracker);
 } finally {
 if (views != null) {

@@ -82,7 +82,7 @@ public abstract class PmWorkItem extends ModelElement
   {
     super(profile);
     // Every work item starts with kind "Panel".
-    setKind("Panel");
+    setMetaValue("Panel");
   }
 
   public void setQualityScore(int v)

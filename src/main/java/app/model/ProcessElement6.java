@@ -996,7 +996,7 @@ if (this.decisions != null)
 java.util.Iterator iterator = this.decisions.iterator();
 while (iterator.hasNext())
 {
-if (((app.model.ModelElement35)iterator.next()).checkLocalOnly())
+if (((app.model.ModelElement35)iterator.next()).isOwnedByDiagram())
 {
 result = true;
 break;
@@ -1008,7 +1008,7 @@ if (!result && this.references != null)
 java.util.Iterator iterator = this.references.iterator();
 while (iterator.hasNext())
 {
-if (((app.model.ModelElement35)iterator.next()).checkLocalOnly())
+if (((app.model.ModelElement35)iterator.next()).isOwnedByDiagram())
 {
 result = true;
 break;
@@ -1020,7 +1020,7 @@ if (!result && this.voices != null)
 java.util.Iterator iterator = this.voices.iterator();
 while (iterator.hasNext())
 {
-if (((app.model.ModelElement35)iterator.next()).checkLocalOnly())
+if (((app.model.ModelElement35)iterator.next()).isOwnedByDiagram())
 {
 result = true;
 break;
@@ -1032,7 +1032,7 @@ if (!result && this.comments != null)
 java.util.Iterator iterator = this.comments.iterator();
 while (iterator.hasNext())
 {
-if (((app.model.ModelElement35)iterator.next()).checkLocalOnly())
+if (((app.model.ModelElement35)iterator.next()).isOwnedByDiagram())
 {
 result = true;
 break;

@@ -99,7 +99,7 @@ public class ProcessElement8 extends ModelElement {
    public ProcessElement8(ElementType elementType) {
       super(elementType);
       // Every instance reports the model type "Process", whatever element type it is built with.
-      setModelType("Process");
+      setMetaValue("Process");
    }
 
 // ProcessElement8 methods

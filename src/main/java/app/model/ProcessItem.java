@@ -276,7 +276,7 @@ public abstract class ProcessItem extends ModelElement {
 		// fallback, so a missing attribute leaves the field untouched.
 		setQualityScore(readInt(element, qualityScoreKey, qualityScore));
 		setQualityReason(readString(element, qualityReasonKey, qualityReason));
-		ModelNode[] childNodes;
+		ModelNode2[] childNodes;
 		childNodes = readChildren(element, mc, commentsKey, (ModelNode2[]) null, true, ro);
 		// A missing child element clears the list, while a present but empty one yields an empty
 		// list.

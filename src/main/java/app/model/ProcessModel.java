@@ -104,7 +104,7 @@ public class ProcessModel extends ModelElement35 {
 	public ProcessModel( ElementType elementType ) {
 		super(elementType);
 		// Every new instance starts with the kind "Embedded".
-		setKind("Embedded");
+		setMetaValue("Embedded");
 	}
 
 	//--------------------------------------------------------------------

@@ -784,7 +784,7 @@ public class ProcessTask extends ModelElement {
 			Iterator it = gates.iterator();
 	    	while (it.hasNext()) {
 				PersistentElement el = (PersistentElement)it.next();
-				if (el.isOwnedByDiagram()) {
+				if (((ModelElement35) el).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -793,7 +793,7 @@ public class ProcessTask extends ModelElement {
 			Iterator it = references.iterator();
 	    	while (it.hasNext()) {
 				PersistentElement el = (PersistentElement)it.next();
-				if (el.isOwnedByDiagram()) {
+				if (((ModelElement35) el).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -802,7 +802,7 @@ public class ProcessTask extends ModelElement {
 			Iterator it = voices.iterator();
 	    	while (it.hasNext()) {
 				PersistentElement el = (PersistentElement)it.next();
-				if (el.isOwnedByDiagram()) {
+				if (((ModelElement35) el).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -811,7 +811,7 @@ public class ProcessTask extends ModelElement {
 			Iterator it = comments.iterator();
 	    	while (it.hasNext()) {
 				PersistentElement el = (PersistentElement)it.next();
-				if (el.isOwnedByDiagram()) {
+				if (((ModelElement35) el).isOwnedByDiagram()) {
 					return true;
 				}
 			}

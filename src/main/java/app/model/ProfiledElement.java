@@ -603,7 +603,7 @@ public class ProfiledElement extends ModelElement35 {
 				}
 			}
 		}
-		if (taggedValueList != null && taggedValueList.isModified()) {
+		if (taggedValueList != null && taggedValueList.isOwnedByDiagram()) {
 			return true;
 		}
 		return super.isLocalOnly();

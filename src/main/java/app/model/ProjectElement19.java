@@ -150,7 +150,7 @@ public abstract class ProjectElement19  extends  ModelElement35
   {
     super(elementType);
     // Every instance reports the kind "voice", whatever elementType is passed.
-    setKind("voice");
+    setMetaValue("voice");
 
   }
 

@@ -661,7 +661,7 @@ public abstract class ProjectElement3 extends ModelElement {
       }
     }
     if (this.taggedValueSet != null &&
-            this.taggedValueSet.isModified())
+            this.taggedValueSet.isOwnedByDiagram())
       return true;
     else
       return super.isLocalOnly();

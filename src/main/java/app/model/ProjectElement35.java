@@ -40,41 +40,41 @@ public class ProjectElement35 extends ModelElement35 {
     public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
     private StereotypeList stereotypes = null;
-    private ChangeListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues = null;
-    private ChangeListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
     /**
      * -1 means no score. writeFields omits it, and the descriptor reports -1 as its default.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ChangeListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ElementFactory5 commentsFactory;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ChangeListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ElementFactory5 voicesFactory;
     private ReferenceList references = null;
-    private ChangeListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ElementFactory5 referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ChangeListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty = null;
-    private ChangeListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriority = null;
-    private ChangeListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion = null;
-    private ChangeListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration = null;
-    private ChangeListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase = null;
-    private ChangeListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline = null;
-    private ChangeListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     /**
      * Taken from DefaultsProvider once, when the element is constructed. readFields later
      * overwrites it, with null if the file has no author attribute.
@@ -380,7 +380,7 @@ public class ProjectElement35 extends ModelElement35 {
      * the pm fields do not go through here: their setters build their own listeners.
      */
     @Override
-    public ChangeListener getReferenceProperty(String id) {
+    public ChangeListener2 getReferenceProperty(String id) {
         if (STEREOTYPES.equals(id)) {
             if (this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = new StereotypeListener(

@@ -175,7 +175,7 @@ public abstract class ProjectElement40 extends ModelElement
 	}
 
 	@Override
-	public ModelPropertyDescriptor createPropertyDescriptor(final String propertyId)
+	public PropertyDescriptor getProperty(final String propertyId)
 	{
 		if(KEY_IMPORT.equals(propertyId))
 		{
@@ -305,7 +305,7 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			return new IntPropertyDescriptor(this, KEY_USE, "Use", true, USE_OPTIONAL);
 		}
-		return super.createPropertyDescriptor(propertyId);
+		return super.getProperty(propertyId);
 	}
 
 	@Override

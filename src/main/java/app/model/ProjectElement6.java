@@ -501,7 +501,7 @@ public class ProjectElement6 extends ModelElement35
 			while (itr.hasNext())
 				if (((ModelElement35) itr.next()).isOwnedByDiagram()) return(true);
 		}
-		if ((taggedValueList != null) && (taggedValueList.isLocal())) return(true);
+		if ((taggedValueList != null) && (taggedValueList.isOwnedByDiagram())) return(true);
 		return(super.isLocalOnly());
 	}
 

@@ -34,52 +34,52 @@ public class ProjectEvent extends ModelElement
   public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
   private StereotypeList stereotypes = null;
-  private FeatureListener stereotypesAdapter;
+  private ChangeListener2 stereotypesAdapter;
 
   private TaggedValueList taggedValues = null;
-  private FeatureListener taggedValuesAdapter;
+  private ChangeListener2 taggedValuesAdapter;
 
   private int qualityScore = -1;
   private String qualityReason = null;
 
   private CommentList comments = null;
-  private FeatureListener commentsAdapter;
+  private ChangeListener2 commentsAdapter;
   private ElementHolder commentsHolder;
 
   private String documentation;
   private String documentationPlain = "";
 
   private VoiceList voices = null;
-  private FeatureListener voicesAdapter;
+  private ChangeListener2 voicesAdapter;
   private ElementHolder voicesHolder;
 
   private ReferenceList references = null;
-  private FeatureListener referencesAdapter;
+  private ChangeListener2 referencesAdapter;
   private ElementHolder referencesHolder;
 
   private String transitFrom = null;
   private String transitTo = null;
 
   private PmStatus pmStatus = null;
-  private FeatureListener pmStatusAdapter;
+  private ChangeListener2 pmStatusAdapter;
 
   private PmDifficulty pmDifficulty = null;
-  private FeatureListener pmDifficultyAdapter;
+  private ChangeListener2 pmDifficultyAdapter;
 
   private PmPriority pmPriority = null;
-  private FeatureListener pmPriorityAdapter;
+  private ChangeListener2 pmPriorityAdapter;
 
   private PmVersion pmVersion = null;
-  private FeatureListener pmVersionAdapter;
+  private ChangeListener2 pmVersionAdapter;
 
   private PmIteration pmIteration = null;
-  private FeatureListener pmIterationAdapter;
+  private ChangeListener2 pmIterationAdapter;
 
   private PmPhase pmPhase = null;
-  private FeatureListener pmPhaseAdapter;
+  private ChangeListener2 pmPhaseAdapter;
 
   private PmDiscipline pmDiscipline = null;
-  private FeatureListener pmDisciplineAdapter;
+  private ChangeListener2 pmDisciplineAdapter;
 
   /**
    * Both defaults are taken from DefaultsProvider when the element is constructed, not when it is
@@ -225,7 +225,7 @@ public class ProjectEvent extends ModelElement
    * theirs from here.
    */
   @Override
-  public FeatureListener getFeatureAdapter(final String name)
+  public ChangeListener2 getReferenceProperty(final String name)
   {
     if(STEREOTYPES.equals(name))
     {
@@ -252,7 +252,7 @@ public class ProjectEvent extends ModelElement
       return referencesAdapter;
     }
     else
-      return super.getFeatureAdapter(name);
+      return super.getReferenceProperty(name);
   }
 
   @Override

@@ -232,8 +232,8 @@ public class ProjectFormatManager {
      */
     public static void addFormatElement(ProjectStyleDefaults format, ModelNode2 formatElement) {
         if (format != null && formatElement != null) {
-            if (format.isModifiable() && formatElement.isModifiable()) {
-                format.setModelElement(formatElement);
+            if (!format.isReadOnly() && !formatElement.isReadOnly()) {
+                format.addChild(formatElement);
             }
         }
     }
@@ -292,7 +292,7 @@ public class ProjectFormatManager {
             ensureColorModels(tracker, result);
         } else {
             // check to see if the tracker of the current project has a format
-            UmlProject currentProject = BPELMessages.getInstance().getCurrentProject();
+            UmlProject currentProject = UmlProject.getActiveProject();
             if (currentProject != null) {
                 ChangeTracker otherTracker = currentProject.getChangeTracker();
                 if (otherTracker != tracker) {
@@ -357,15 +357,15 @@ public class ProjectFormatManager {
         result = (ProjectStyleDefaults) tracker.findElement(projectFormatType, projectFormatType);
         if (result == null) {
             // fall back to any format element of the project
-            Iterator formatsIt = tracker.elementIterator(projectFormatType);
+            Iterator formatsIt = tracker.elementsOfType(projectFormatType);
             if (formatsIt != null && formatsIt.hasNext()) {
                 result = (ProjectStyleDefaults) formatsIt.next();
             } else {
                 if (create) {
                     result = (ProjectStyleDefaults) tracker.createElement(projectFormatType, false);
-                    // The new element gets projectFormatType as its base type, the same string the
+                    // The new element gets projectFormatType as its name, the same string the
                     // first lookup passes.
-                    result.setBaseType(projectFormatType);
+                    result.setName(projectFormatType);
                 }
             }
         }
@@ -436,12 +436,12 @@ public class ProjectFormatManager {
             ProjectDefaults appDefaults = settings.getProjectDefaults();
             IdDefinitionRegistry registry = settings.getDefinitionRegistry();
             // index all categories of models from format model
-            Map fillMap = new NameMap();
-            Map connectorFillMap = new NameMap();
-            Map lineMap = new NameMap();
-            Map connectorLineMap = new NameMap();
-            Map fontMap = new NameMap();
-            Map connectorFontMap = new NameMap();
+            Map fillMap = new OrderedMap();
+            Map connectorFillMap = new OrderedMap();
+            Map lineMap = new OrderedMap();
+            Map connectorLineMap = new OrderedMap();
+            Map fontMap = new OrderedMap();
+            Map connectorFontMap = new OrderedMap();
             // Indexed by base type. With two models of one base type, only the later one stays in
             // the map, so the other is neither updated nor deleted below.
             ProjectStyleDefaults oldFormat = findFormat(tracker, false);
@@ -855,12 +855,12 @@ public class ProjectFormatManager {
             ProjectDefaults projectDefaults = settings.getProjectDefaults();
             IdDefinitionRegistry idDefRegistry = settings.getDefinitionRegistry();
             // index all categories of models from application defaults
-            Map fillMap = new NameMap();
-            Map connectorFillMap = new NameMap();
-            Map lineMap = new NameMap();
-            Map connectorLineMap = new NameMap();
-            Map fontMap = new NameMap();
-            Map connectorFontMap = new NameMap();
+            Map fillMap = new OrderedMap();
+            Map connectorFillMap = new OrderedMap();
+            Map lineMap = new OrderedMap();
+            Map connectorLineMap = new OrderedMap();
+            Map fontMap = new OrderedMap();
+            Map connectorFontMap = new OrderedMap();
 
             DefaultFill[] props = projectDefaults.getFillModels();
             if (props != null) {
@@ -1588,12 +1588,12 @@ public class ProjectFormatManager {
      */
     public static void readProjectFormat(ChangeTracker tracker, ProjectReader pf) {
         // index all categories of models from format model
-        Map fillMap = new NameMap();
-        Map connectorFillMap = new NameMap();
-        Map lineMap = new NameMap();
-        Map connectorLineMap = new NameMap();
-        Map fontMap = new NameMap();
-        Map connectorFontMap = new NameMap();
+        Map fillMap = new OrderedMap();
+        Map connectorFillMap = new OrderedMap();
+        Map lineMap = new OrderedMap();
+        Map connectorLineMap = new OrderedMap();
+        Map fontMap = new OrderedMap();
+        Map connectorFontMap = new OrderedMap();
         // Existing models are indexed before findFormat(tracker, true) may create a fresh format,
         // so a tracker without a format starts with empty maps.
         ProjectStyleDefaults oldFormat = findFormat(tracker, false);
@@ -2006,7 +2006,7 @@ public class ProjectFormatManager {
      * application defaults.
      */
     public static DefaultFill getFillDefault() {
-        return getFillDefault(BPELMessages.getInstance().getCurrentProject());
+        return getFillDefault(UmlProject.getActiveProject());
     }
 
     public static DefaultFill getFillDefault(DiagramElement2 selection) {
@@ -2042,7 +2042,7 @@ public class ProjectFormatManager {
     }
 
     public static DefaultFill getConnectorFillDefault() {
-        return getConnectorFillDefault(BPELMessages.getInstance().getCurrentProject());
+        return getConnectorFillDefault(UmlProject.getActiveProject());
     }
 
     public static DefaultFill getConnectorFillDefault(DiagramElement2 selection) {
@@ -2075,7 +2075,7 @@ public class ProjectFormatManager {
     }
 
     public static float[] getLineDash() {
-        return getLineDash(BPELMessages.getInstance().getCurrentProject());
+        return getLineDash(UmlProject.getActiveProject());
     }
 
     public static float[] getLineDash(DiagramElement2 selection) {
@@ -2106,7 +2106,7 @@ public class ProjectFormatManager {
     }
 
     public static float[] getConnectorLineDash() {
-        return getConnectorLineDash(BPELMessages.getInstance().getCurrentProject());
+        return getConnectorLineDash(UmlProject.getActiveProject());
     }
 
     public static float[] getConnectorLineDash(DiagramElement2 selection) {
@@ -2134,7 +2134,7 @@ public class ProjectFormatManager {
     }
 
     public static float getLineWeight() {
-        return getLineWeight(BPELMessages.getInstance().getCurrentProject());
+        return getLineWeight(UmlProject.getActiveProject());
     }
 
     public static float getLineWeight(DiagramElement2 selection) {
@@ -2165,7 +2165,7 @@ public class ProjectFormatManager {
     }
 
     public static float getConnectorLineWeight() {
-        return getConnectorLineWeight(BPELMessages.getInstance().getCurrentProject());
+        return getConnectorLineWeight(UmlProject.getActiveProject());
     }
 
     public static float getConnectorLineWeight(DiagramElement2 selection) {
@@ -2193,7 +2193,7 @@ public class ProjectFormatManager {
     }
 
     public static int getLineCap() {
-        return getLineCap(BPELMessages.getInstance().getCurrentProject());
+        return getLineCap(UmlProject.getActiveProject());
     }
 
     public static int getLineCap(DiagramElement2 selection) {
@@ -2221,7 +2221,7 @@ public class ProjectFormatManager {
     }
 
     public static int getConnectorLineCap() {
-        return getConnectorLineCap(BPELMessages.getInstance().getCurrentProject());
+        return getConnectorLineCap(UmlProject.getActiveProject());
     }
 
     public static int getConnectorLineCap(DiagramElement2 selection) {
@@ -2249,7 +2249,7 @@ public class ProjectFormatManager {
     }
 
     public static Color getLineColor() {
-        return getLineColor(BPELMessages.getInstance().getCurrentProject());
+        return getLineColor(UmlProject.getActiveProject());
     }
 
     public static Color getLineColor(DiagramElement2 selection) {
@@ -2280,7 +2280,7 @@ public class ProjectFormatManager {
     }
 
     public static Color getConnectorLineColor() {
-        return getConnectorLineColor(BPELMessages.getInstance().getCurrentProject());
+        return getConnectorLineColor(UmlProject.getActiveProject());
     }
 
     public static Color getConnectorLineColor(DiagramElement2 selection) {
@@ -2308,7 +2308,7 @@ public class ProjectFormatManager {
     }
 
     public static int getLineTransparency() {
-        return getLineTransparency(BPELMessages.getInstance().getCurrentProject());
+        return getLineTransparency(UmlProject.getActiveProject());
     }
 
     public static int getLineTransparency(DiagramElement2 selection) {
@@ -2336,7 +2336,7 @@ public class ProjectFormatManager {
     }
 
     public static int getConnectorLineTransparency() {
-        return getConnectorLineTransparency(BPELMessages.getInstance().getCurrentProject());
+        return getConnectorLineTransparency(UmlProject.getActiveProject());
     }
 
     public static int getConnectorLineTransparency(DiagramElement2 selection) {
@@ -2364,7 +2364,7 @@ public class ProjectFormatManager {
     }
 
     public static Color getDefaultShapeBackground() {
-        return getDefaultShapeBackground(BPELMessages.getInstance().getCurrentProject());
+        return getDefaultShapeBackground(UmlProject.getActiveProject());
     }
 
     public static Color getDefaultShapeBackground(DiagramElement2 selection) {
@@ -2392,7 +2392,7 @@ public class ProjectFormatManager {
     }
 
     public static Color getDefaultShapeForeground() {
-        return getDefaultShapeForeground(BPELMessages.getInstance().getCurrentProject());
+        return getDefaultShapeForeground(UmlProject.getActiveProject());
     }
 
     public static Color getDefaultShapeForeground(DiagramElement2 selection) {
@@ -2420,7 +2420,7 @@ public class ProjectFormatManager {
     }
 
     public static Color getDefaultFontColor() {
-        return getDefaultFontColor(BPELMessages.getInstance().getCurrentProject());
+        return getDefaultFontColor(UmlProject.getActiveProject());
     }
 
     public static Color getDefaultFontColor(DiagramElement2 selection) {
@@ -2448,7 +2448,7 @@ public class ProjectFormatManager {
     }
 
     public static Color getDefaultConnectorFontColor() {
-        return getDefaultConnectorFontColor(BPELMessages.getInstance().getCurrentProject());
+        return getDefaultConnectorFontColor(UmlProject.getActiveProject());
     }
 
     public static Color getDefaultConnectorFontColor(DiagramElement2 selection) {
@@ -2476,7 +2476,7 @@ public class ProjectFormatManager {
     }
 
     public static Font getDefaultFont() {
-        return getDefaultFont(BPELMessages.getInstance().getCurrentProject());
+        return getDefaultFont(UmlProject.getActiveProject());
     }
 
     public static Font getDefaultFont(DiagramElement2 selection) {
@@ -2504,7 +2504,7 @@ public class ProjectFormatManager {
     }
 
     public static Font getDefaultConnectorFont() {
-        return getDefaultConnectorFont(BPELMessages.getInstance().getCurrentProject());
+        return getDefaultConnectorFont(UmlProject.getActiveProject());
     }
 
     public static Font getDefaultConnectorFont(DiagramElement2 selection) {
@@ -2532,7 +2532,7 @@ public class ProjectFormatManager {
     }
 
     public static DefaultFill findFillDefault(String name, boolean deviate) {
-        return findFillDefault(BPELMessages.getInstance().getCurrentProject(), name, deviate);
+        return findFillDefault(UmlProject.getActiveProject(), name, deviate);
     }
 
     public static DefaultFill findFillDefault(DiagramElement2 selection, String name, boolean deviate) {
@@ -2570,7 +2570,7 @@ public class ProjectFormatManager {
     }
 
     public static DefaultFill findConnectorFillDefault(String name, boolean deviate) {
-        return findConnectorFillDefault(BPELMessages.getInstance().getCurrentProject(), name, deviate);
+        return findConnectorFillDefault(UmlProject.getActiveProject(), name, deviate);
     }
 
     public static DefaultFill findConnectorFillDefault(DiagramElement2 selection, String name, boolean deviate) {
@@ -2604,7 +2604,7 @@ public class ProjectFormatManager {
     }
 
     public static DefaultLineStyle getLineStyle(String name, boolean deviate) {
-        return getLineStyle(BPELMessages.getInstance().getCurrentProject(), name, deviate);
+        return getLineStyle(UmlProject.getActiveProject(), name, deviate);
     }
 
     public static DefaultLineStyle getLineStyle(DiagramElement2 selection, String name, boolean deviate) {
@@ -2655,7 +2655,7 @@ public class ProjectFormatManager {
     }
 
     public static DefaultLineStyle getConnectorLineStyle(String name, boolean deviate) {
-        return getConnectorLineStyle(BPELMessages.getInstance().getCurrentProject(), name, deviate);
+        return getConnectorLineStyle(UmlProject.getActiveProject(), name, deviate);
     }
 
     public static DefaultLineStyle getConnectorLineStyle(DiagramElement2 selection, String name, boolean deviate) {
@@ -2700,7 +2700,7 @@ public class ProjectFormatManager {
     }
 
     public static FontStyle getFontStyle(String name, boolean deviate) {
-        return getFontStyle(BPELMessages.getInstance().getCurrentProject(), name, deviate);
+        return getFontStyle(UmlProject.getActiveProject(), name, deviate);
     }
 
     public static FontStyle getFontStyle(DiagramElement2 selection, String name, boolean deviate) {
@@ -2742,7 +2742,7 @@ public class ProjectFormatManager {
     }
 
     public static FontStyle getConnectorFontStyle(String name, boolean deviate) {
-        return getConnectorFontStyle(BPELMessages.getInstance().getCurrentProject(), name, deviate);
+        return getConnectorFontStyle(UmlProject.getActiveProject(), name, deviate);
     }
 
     public static FontStyle getConnectorFontStyle(DiagramElement2 selection, String name, boolean deviate) {

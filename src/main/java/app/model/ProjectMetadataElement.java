@@ -608,7 +608,7 @@ public class ProjectMetadataElement extends ModelElement35 {
             }
         }
         // Tagged values are checked as a whole, not per entry.
-        if (taggedValues != null && taggedValues.isLocal())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
         return super.isLocalOnly();
     }

@@ -972,7 +972,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 		// formatted path passes it through TextUtils.nullToEmpty, so a null plain text comes back
 		// as null when formatted is false.
 		if (documentation != null) return documentation;
-		if (formatted) return TextUtils.nullToEmpty( documentationPlain );
+		if (formatted) return TextUtils.toHtml( documentationPlain );
 		return documentationPlain;
 	}
 

@@ -999,7 +999,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      *
      */
     @Override
-    public boolean setStringPropertyB(String property, String value) {
+    public boolean setEnumProperty(String property, String value) {
         if(TYPE_MODIFIER.equals(property)) {
             setTypeModifier(value);
             return true;
@@ -1012,7 +1012,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             setVisibility(Visibility.fromString(value));
             return true;
         }
-        else return super.setStringPropertyB(property, value);
+        else return super.setEnumProperty(property, value);
     }
 
     /**

@@ -1199,7 +1199,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         if (type != null) {
             type.removeReferencedBy(typeRef);
-            type.removeReferencedBy(typeListener);
+            type.removeChangeListener(typeListener);
         }
         // The reported old value is whichever form was set. For example, if typeName is "int" and
         // setType(x) is called, the event goes from "int" to x and typeName becomes null.
@@ -1210,7 +1210,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // property.
         if (type != null) {
             type.addReferencedBy(typeRef);
-            type.addReferencedBy(typeListener);
+            type.addChangeListener(typeListener);
         }
         commitChange();
         fireChange(typeKey, oldValue, type);
@@ -1235,7 +1235,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         if (type != null) {
             type.removeReferencedBy(typeRef);
-            type.removeReferencedBy(typeListener);
+            type.removeChangeListener(typeListener);
         }
         // Mirror of setType. Switching to a name form detaches listeners from the old element and
         // attaches none, because type is now null.
@@ -1264,7 +1264,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 info.addChange(c);
             }
         } else {
-            PropertyValue pv = node.getAttribute(typeKey + "_string");
+            PropertyValue pv = node.getProperty(typeKey + "_string");
             String sv;
             if (pv != null && pv.hasValue()) {
                 sv = pv.getString();
@@ -1292,7 +1292,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 info.addChange(c);
             }
         } else {
-            PropertyValue pv = node.getAttribute(typeKey);
+            PropertyValue pv = node.getProperty(typeKey);
             ModelNode2 cv = type;
             if (pv != null && pv.hasValue()) {
                 TypeRef tr = pv.getTypeRef();

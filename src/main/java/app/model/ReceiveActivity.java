@@ -351,7 +351,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			// A missing Comments element yields null and clears the collection, with a change
 			// event. Otherwise a fresh list replaces the old one, which setComments releases, and
 			// the members read are then added to it one by one.
-			ModelNode2[] cs = readChild(e, in, COMMENTS, (ModelNode2[])null, true, opts);
+			ModelNode2[] cs = readChildren(e, in, COMMENTS, (ModelNode2[])null, true, opts);
 			if (cs == null)
 				setComments((CommentList)null);
 			else {
@@ -364,7 +364,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		setDocumentation(readString(e, DOCUMENTATION, this.documentation));
 		setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
 		{
-			ModelNode2[] vs = readChild(e, in, VOICES, (ModelNode2[])null, true, opts);
+			ModelNode2[] vs = readChildren(e, in, VOICES, (ModelNode2[])null, true, opts);
 			if (vs == null)
 				setVoices((VoiceList)null);
 			else {
@@ -375,7 +375,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 			}
 		}
 		{
-			ModelNode2[] rs = readChild(e, in, REFERENCES, (ModelNode2[])null, true, opts);
+			ModelNode2[] rs = readChildren(e, in, REFERENCES, (ModelNode2[])null, true, opts);
 			if (rs == null)
 				setReferences((ReferenceList)null);
 			else {
@@ -397,7 +397,7 @@ public abstract class ReceiveActivity extends ModelElement35 {
 		setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
 		setInstantiate(readBoolean(e, INSTANTIATE, this.instantiate));
 		{
-			ModelNode2[] cs = readChild(e, in, CORRELATIONS, (ModelNode2[])null, true, opts);
+			ModelNode2[] cs = readChildren(e, in, CORRELATIONS, (ModelNode2[])null, true, opts);
 			if (cs == null)
 				setCorrelations((CorrelationList)null);
 			else {

@@ -14,7 +14,7 @@ public class ReferenceWrapper extends ModelWrapper implements ReferenceHolder {
 		return activityBase;
 	}
 
-	public void setReference(ModelNode2 object) {
+	public void setReference(ModelObject object) {
 		checkModifiable();
 		// Null clears the target. Any other object must be a ModelWrapper, and its underlying node
 		// is stored.
@@ -24,7 +24,7 @@ public class ReferenceWrapper extends ModelWrapper implements ReferenceHolder {
 			activityBase.setTarget((ModelNode) null);
 	}
 
-	public ModelNode2 getReference() {
+	public ModelObject getReference() {
 		return create(activityBase.getTarget());
 	}
 

@@ -152,7 +152,7 @@ public class RegionElement2 extends ModelElement {
    */
   public RegionElement2(ElementType eType) {
     super(eType);
-    setKind("Region");
+    setMetaValue("Region");
   }
   
   public void setStereotypeContainer(StereotypeList c) {
@@ -396,7 +396,7 @@ public class RegionElement2 extends ModelElement {
     // An absent comments element clears the list to null. Otherwise a fresh empty list is
     // installed and the loaded nodes are added one by one. setComments sees an empty list here, so
     // it does not create commentsFeature at this point.
-    ModelNode2[] _commentList = readChild(xml, c, "comments", (ModelNode2[])null, true, options);
+    ModelNode2[] _commentList = readChildren(xml, c, "comments", (ModelNode2[])null, true, options);
     if (_commentList == null) {
       setComments((CommentList)null);
     } else {
@@ -408,7 +408,7 @@ public class RegionElement2 extends ModelElement {
     }
     setDocumentation(readString(xml, "documentation", documentation));
     setPlainDocumentation(readString(xml, "documentation_plain", plainDocumentation));
-    ModelNode2[] _voiceList = readChild(xml, c, "voices", (ModelNode2[])null, true, options);
+    ModelNode2[] _voiceList = readChildren(xml, c, "voices", (ModelNode2[])null, true, options);
     if (_voiceList == null) {
       setVoices((VoiceList)null);
     } else {
@@ -418,7 +418,7 @@ public class RegionElement2 extends ModelElement {
         voiceList.add(_voiceList[i]);
       }
     }
-    ModelNode2[] _referenceList = readChild(xml, c, "references", (ModelNode2[])null, true, options);
+    ModelNode2[] _referenceList = readChildren(xml, c, "references", (ModelNode2[])null, true, options);
     if (_referenceList == null) {
       setReferences((ReferenceList)null);
     } else {
@@ -446,7 +446,7 @@ public class RegionElement2 extends ModelElement {
     // Stereotypes and the pm values load here, not in loadChildren, and readChild is called with
     // false for them. Absent stereotypes clear the container. An absent pm value keeps the current
     // one.
-    ModelNode2[] _stereotypeContainer = readChild(xml, c, "stereotypes", (ModelNode2[])null, false, options);
+    ModelNode2[] _stereotypeContainer = readChildren(xml, c, "stereotypes", (ModelNode2[])null, false, options);
     if (_stereotypeContainer == null) {
       setStereotypeContainer((StereotypeList)null);
     } else {

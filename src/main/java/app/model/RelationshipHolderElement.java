@@ -255,7 +255,7 @@ public abstract class RelationshipHolderElement
    * support object itself stays.
    */
   @Override
-  protected void populateFrom( ChangeListener3 environment ) {
+  protected void prepareSave( ChangeListener3 environment ) {
     // A missing environment is replaced by a fresh one, so the contains checks below always have a
     // target.
     if ( environment == null ) {
@@ -267,10 +267,10 @@ public abstract class RelationshipHolderElement
       relationSupport.toEnds().toArray();
       relationSupport.fromRelationships().toArray();
       relationSupport.toRelationships().toArray();
-      // super runs first; getState() is then cast to RelationshipState, which createState
+      // super runs first; getTransit() is then cast to RelationshipState, which createState
       // supplies.
-      super.populateFrom( environment );
-      RelationshipState state = (RelationshipState) getState();
+      super.prepareSave( environment );
+      RelationshipState state = (RelationshipState) getTransit();
       // from ends
       ConnectorEnd[] fromEnds =
           relationSupport.fromEnds().toArray();
@@ -318,7 +318,7 @@ public abstract class RelationshipHolderElement
         relationSupport.toRelationships().remove( toRelationship );
       }
     } else {
-      super.populateFrom( environment );
+      super.prepareSave( environment );
     }
   }
 
@@ -327,14 +327,14 @@ public abstract class RelationshipHolderElement
    * lacks. A state that is not a RelationshipState makes the cast throw ClassCastException.
    */
   @Override
-  protected void loadFromState( ElementPathRef state,
+  protected void restoreFromTransit( ElementPathRef state,
       ChangeListener3 environment ) {
     RelationshipState relationshipState = (RelationshipState) state;    // Recover the state.
     if ( environment == null ) {
       environment = ComponentEditorFactory.getInstance().createComponent(
           (Component) null );
     }
-    super.loadFromState( state, environment );
+    super.restoreFromTransit( state, environment );
     // from ends
     ConnectorEnd[] fromEnds = relationshipState.getFromEnds();
     // A null array in the state is skipped.
@@ -385,7 +385,7 @@ public abstract class RelationshipHolderElement
   }
 
   @Override
-  protected ElementPathRef createState() {
+  protected ElementPathRef createTransit() {
     return( new RelationshipState() );
   }
 

@@ -140,11 +140,11 @@ public class Requirement8 extends ModelElement35
         value.addReferencedBy(specificationListener);
         // The node is re-registered with its own tracker. A node without a tracker stays
         // unregistered.
-        ChangeTracker tracker = value.getTracker();
+        ChangeTracker tracker = value.getChangeTracker();
         if (tracker != null)
           {
           tracker.track(value, false);
-          value.setTracker(tracker);
+          value.setChangeTracker(tracker);
           }
         }
       else
@@ -680,7 +680,7 @@ public class Requirement8 extends ModelElement35
       }
     if (taggedValues != null && taggedValues.isOwnedByDiagram())
       return true;
-    if (specification != null && specification.isLocal())
+    if (specification != null && specification.isOwnedByDiagram())
       return true;
     return super.isLocalOnly();
     }

@@ -771,35 +771,35 @@ public class ReusableElement extends ModelElementBase {
         if (outputProperties != null) {
             Iterator<ModelItem> iter = outputProperties.iterator();
             while (iter.hasNext()) {
-                if (iter.next().isOwnedByDiagram())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);
             }
         }
         if (inputProperties != null) {
             Iterator<ModelItem> iter = inputProperties.iterator();
             while (iter.hasNext()) {
-                if (iter.next().isOwnedByDiagram())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);
             }
         }
         if (references != null) {
             Iterator<ModelItem> iter = references.iterator();
             while (iter.hasNext()) {
-                if (iter.next().isOwnedByDiagram())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);
             }
         }
         if (voices != null) {
             Iterator<ModelItem> iter = voices.iterator();
             while (iter.hasNext()) {
-                if (iter.next().isOwnedByDiagram())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);
             }
         }
         if (comments != null) {
             Iterator<ModelItem> iter = comments.iterator();
             while (iter.hasNext()) {
-                if (iter.next().isOwnedByDiagram())
+                if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);
             }
         }

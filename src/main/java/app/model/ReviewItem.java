@@ -39,7 +39,7 @@ public class ReviewItem extends PropertyElement {
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ChangeListener commentsObserver;
+	private ChangeListener2 commentsObserver;
 	private ElementFactory5 commentsFacory;
 	private String documentation;
 	/**
@@ -47,27 +47,27 @@ public class ReviewItem extends PropertyElement {
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ChangeListener voicesObserver;
+	private ChangeListener2 voicesObserver;
 	private ElementFactory5 voicesFacory;
 	private ReferenceList references = null;
-	private ChangeListener referencesObserver;
+	private ChangeListener2 referencesObserver;
 	private ElementFactory5 referencesFacory;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ChangeListener pmStatusObserver;
+	private ChangeListener2 pmStatusObserver;
 	private PmDifficulty pmDifficulty = null;
-	private ChangeListener pmDifficultyObserver;
+	private ChangeListener2 pmDifficultyObserver;
 	private PmPriority pmPriority = null;
-	private ChangeListener pmPriorityObserver;
+	private ChangeListener2 pmPriorityObserver;
 	private PmVersion pmVersion = null;
-	private ChangeListener pmVersionObserver;
+	private ChangeListener2 pmVersionObserver;
 	private PmIteration pmIteration = null;
-	private ChangeListener pmIterationObserver;
+	private ChangeListener2 pmIterationObserver;
 	private PmPhase pmPhase = null;
-	private ChangeListener pmPhaseObserver;
+	private ChangeListener2 pmPhaseObserver;
 	private PmDiscipline pmDiscipline = null;
-	private ChangeListener pmDisciplineObserver;
+	private ChangeListener2 pmDisciplineObserver;
 	/**
 	 * Taken from DefaultsProvider once per instance at construction time.
 	 */
@@ -218,8 +218,8 @@ public class ReviewItem extends PropertyElement {
 	/**
 	* Get change observer for the property
 	*/
-	public ChangeListener observerFor(String key) {
-		ChangeListener result = null;
+	public ChangeListener2 observerFor(String key) {
+		ChangeListener2 result = null;
 		if( commentsKey.equals(key) ) {
 			if( commentsObserver == null ) {
 				commentsObserver = new CollectionListener(this, commentsKey);

@@ -130,10 +130,10 @@ public abstract class RuleElement extends ModelElement35 {
             return new EnumProperty(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if (PM_AUTHOR.equals(key)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().defaultAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().defaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -1526,7 +1526,7 @@ public abstract class RuleElement extends ModelElement35 {
      * Each instance takes its default from DefaultsProvider when it is created. A file without the
      * attribute still resets it to null on read.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().defaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 
     public void setPmCreateDateTime(final String pmCreateDateTime) {
@@ -1543,7 +1543,7 @@ public abstract class RuleElement extends ModelElement35 {
         return this.pmCreateDateTime;
     }
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().defaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 
     public void setPmLastModified(final String pmLastModified) {

@@ -147,7 +147,7 @@ public class SequenceElement extends ModelElement {
 	 */
 	private VariableSet variables = null;
 	private ChangeListener2 variablesHandler;
-	private ElementFactory variablesListener;
+	private ElementFactory5 variablesListener;
 
 	private boolean mustIsolate = false;
 
@@ -170,7 +170,7 @@ public class SequenceElement extends ModelElement {
 
 	private CommentList comments = null;
 	private ChangeListener2 commentsHandler;
-	private ElementFactory commentsListener;
+	private ElementFactory5 commentsListener;
 
 	/**
 	 * Rich documentation. When null, readers fall back to plainDocumentation.
@@ -184,11 +184,11 @@ public class SequenceElement extends ModelElement {
 
 	private VoiceList voices = null;
 	private ChangeListener2 voicesHandler;
-	private ElementFactory voicesListener;
+	private ElementFactory5 voicesListener;
 
 	private ReferenceList references = null;
 	private ChangeListener2 referencesHandler;
-	private ElementFactory referencesListener;
+	private ElementFactory5 referencesListener;
 
 	private String transitFrom = null;
 
@@ -356,7 +356,7 @@ public class SequenceElement extends ModelElement {
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
 
 		else if ("qualityReason".equals(name))
-			return new StringPropertyDescriptor(this, "qualityReason", "Quality Reason", true, null);
+			return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
 
 		else if ("comments".equals(name))
 			return new ElementListProperty(this, "comments", "Comments", true, new String[] { "Comment" },
@@ -373,10 +373,10 @@ public class SequenceElement extends ModelElement {
 				referencesListener);
 
 		else if ("transitFrom".equals(name))
-			return new StringPropertyDescriptor(this, "transitFrom", "Transit From", true, null);
+			return new StringProperty(this, "transitFrom", "Transit From", true, null);
 
 		else if ("transitTo".equals(name))
-			return new StringPropertyDescriptor(this, "transitTo", "Transit To", true, null);
+			return new StringProperty(this, "transitTo", "Transit To", true, null);
 
 		else if ("pmStatus".equals(name))
 			return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
@@ -403,18 +403,18 @@ public class SequenceElement extends ModelElement {
 				new String[] { "PMDiscipline" });
 
 		else if ("pmAuthor".equals(name))
-			return new StringPropertyDescriptor(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance()
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance()
 					.getDefaultAuthor());
 
 		else if ("pmCreateDateTime".equals(name))
-			return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true,
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true,
 				DefaultsProvider.getInstance().getCreateDateTime());
 
 		else if ("pmLastModified".equals(name))
-			return new StringPropertyDescriptor(this, "pmLastModified", "Pm Last Modified", true, null);
+			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 
 		else if ("userID".equals(name))
-			return new StringPropertyDescriptor(this, "userID", "User ID", true, null);
+			return new StringProperty(this, "userID", "User ID", true, null);
 
 		else if ("userIDLastNumericValue".equals(name))
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
@@ -1468,7 +1468,7 @@ public class SequenceElement extends ModelElement {
 		if (documentation != null)
 			return documentation;
 		if (allowDefaults)
-			return TextUtils.nullToEmpty(plainDocumentation);
+			return TextUtils.toHtml(plainDocumentation);
 		return plainDocumentation;
 	}
 

@@ -450,7 +450,7 @@ public class ServiceElement extends ModelElement {
 		{
 			// A missing comments child clears the list. When present, a new list is installed
 			// first and the children are then appended in document order.
-			ModelNode2[] children  = readChild(e, context, COMMENTS, (ModelNode2[])null, true, options);
+			ModelNode2[] children  = readChildren(e, context, COMMENTS, (ModelNode2[])null, true, options);
 			if(children == null) {
 				this.setComments((CommentList)null);
 			}
@@ -470,7 +470,7 @@ public class ServiceElement extends ModelElement {
 		this.setPlainDocumentation(readString(e, DOCUMENTATION + "_plain", this.plainDocumentation));
 
 		{
-			ModelNode2[] children  = readChild(e, context, VOICES, (ModelNode2[])null, true, options);
+			ModelNode2[] children  = readChildren(e, context, VOICES, (ModelNode2[])null, true, options);
 			if(children == null) {
 				this.setVoices((VoiceList)null);
 			}
@@ -484,7 +484,7 @@ public class ServiceElement extends ModelElement {
 		}
 
 		{
-			ModelNode2[] children  = readChild(e, context, REFERENCES, (ModelNode2[])null, true, options);
+			ModelNode2[] children  = readChildren(e, context, REFERENCES, (ModelNode2[])null, true, options);
 			if(children == null) {
 				this.setReferences((ReferenceList)null);
 			}
@@ -528,7 +528,7 @@ public class ServiceElement extends ModelElement {
 
 		{
 			// A missing stereotypes child clears the current stereotypes.
-			ModelNode2[] children  = readChild(parent, context, STEREOTYPES, (ModelNode2[])null, false, options);
+			ModelNode2[] children  = readChildren(parent, context, STEREOTYPES, (ModelNode2[])null, false, options);
 			if(children == null) {
 				this.setStereotypes((StereotypeList)null);
 			}

@@ -7,7 +7,7 @@ public class SharedLinkUpdater extends StateConditionElement {
     }
 
     @Override
-    protected void linkSiblings(ChangeListener3 owner) {
+    protected void prepareSave(ChangeListener3 owner) {
         // Owner relinking runs only when the environment is not enabled; super.linkSiblings runs
         // either way.
         if (!Environment.isEnabled()) {
@@ -41,7 +41,7 @@ public class SharedLinkUpdater extends StateConditionElement {
                 }
             }
         }
-        super.linkSiblings(owner);
+        super.prepareSave(owner);
     }
 
 }

@@ -861,7 +861,7 @@ public class Signal extends ModelElement35 {
 		if (documentation != null)
 			return documentation;
 		if (fallback)
-			return TextUtils.toPlainText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 

@@ -680,13 +680,13 @@ public class SpecificationElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyB(String key, String value) {
+	public boolean setEnumProperty(String key, String value) {
 		// The fromName result goes through setVisibility, which turns null into UNSPECIFIED.
 		if (KEY_VISIBILITY.equals(key)) {
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
-		return super.setStringPropertyB(key, value);
+		return super.setEnumProperty(key, value);
 	}
 
 	@Override

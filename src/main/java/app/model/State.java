@@ -296,7 +296,7 @@ public class State extends ModelElement {
 					children[i].removeReferencedBy(deferrableTriggersListener);
 				}
 			}
-			existing.clear();
+			existing.release();
 		}
 		if (elRef != null) {
 			ModelNode2[] children = elRef.getElements();
@@ -358,7 +358,7 @@ public class State extends ModelElement {
 	@Override
 	public PropertyDescriptor getProperty(String propertyName) {
 		if (DEFERRABLE_TRIGGERS_KEY.equals(propertyName)) {
-			return new ColumnsProperty(this,
+			return new ClassifierFeature(this,
 					DEFERRABLE_TRIGGERS_KEY, "Deferrable Triggers", true,
 					new String[]{"AnyTrigger", "CallTrigger", "ChangeTrigger",
 							"MessageTrigger", "SignalTrigger", "TimeTrigger"});

@@ -46,7 +46,7 @@ public class State3 extends ModelElement35 {
         super(elementType);
 
         // The model type is fixed here whatever elementType is passed.
-        setModelType("SignalSending");
+        setMetaValue("SignalSending");
     }
 
     // Deferrable events

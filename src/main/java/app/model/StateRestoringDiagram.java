@@ -28,10 +28,10 @@ public class StateRestoringDiagram extends ElementData implements StateRestorabl
     {
         // The base element data is read first, and the state node is built on top of it.
         super.loadChildren(element, context, options);
-        final PropertyValue stateAttr = element.getAttribute("state");
+        final PropertyValue stateAttr = element.getProperty("state");
         if (stateAttr != null)
         {
-            final String name = stateAttr.getValue();
+            final String name = stateAttr.stringValue();
             // A missing or empty "state" attribute leaves the possible states unchanged and
             // creates no node.
             if (name != null && name.length() > 0)

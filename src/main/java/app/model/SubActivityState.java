@@ -162,7 +162,7 @@ public class SubActivityState extends AbstractModelElement {
      */
     public SubActivityState(ElementType elementType) {
         super(elementType);
-        setModelType("SubActivity");
+        setMetaValue("SubActivity");
     }
 
     /**

@@ -99,7 +99,7 @@ public class SubmachineState2 extends ModelElement {
 	@Override
 	public PropertyDescriptor getProperty(String property) {
 		if (deferrableTriggers.equals(property))
-			return new ColumnsProperty(this, deferrableTriggers, "Deferrable Triggers", true, new String[] { "AnyTrigger", "CallTrigger", "ChangeTrigger", "MessageTrigger", "SignalTrigger", "TimeTrigger" });
+			return new ClassifierFeature(this, deferrableTriggers, "Deferrable Triggers", true, new String[] { "AnyTrigger", "CallTrigger", "ChangeTrigger", "MessageTrigger", "SignalTrigger", "TimeTrigger" });
 		if (redefinedState.equals(property))
 			return new EnumPropertyDescriptor(this, redefinedState, "Redefined State", true, new String[] { "State2", "SubmachineState2", "FinalState2" });
 		if (stateInvariant.equals(property))
@@ -684,7 +684,7 @@ public class SubmachineState2 extends ModelElement {
 			}
 		}
 		if (taggedValueSet != null) {
-			if (taggedValueSet.isDirty())
+			if (taggedValueSet.isOwnedByDiagram())
 				return true;
 		}
 		if (doActivityAction != null) {

@@ -224,7 +224,7 @@ public class TableElement3 extends ModelElement {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         if (CONDITION_WIDTH.equals(name)) return new StringProperty(this, CONDITION_WIDTH, "Condition Width", true, null);
         if (ACTION_WIDTH.equals(name)) return new StringProperty(this, ACTION_WIDTH, "Action Width", true, null);
-        if (CONDITIONS.equals(name)) return new ColumnsProperty(this, CONDITIONS, "Conditions", true, new String[]{
+        if (CONDITIONS.equals(name)) return new ClassifierFeature(this, CONDITIONS, "Conditions", true, new String[]{
                 "DTCondition"});
         if (ACTIONS.equals(name)) return new ElementCommand(this, ACTIONS, "Actions", true, new String[]{
                 "DTAction"},
@@ -916,7 +916,7 @@ public class TableElement3 extends ModelElement {
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
-                            newChildren[i].detach();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < feeds.length; j++)
                                 newChildren[i].addModelView(feeds[j]);
                         }
@@ -1026,7 +1026,7 @@ public class TableElement3 extends ModelElement {
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
-                            newChildren[i].detach();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < feeds.length; j++)
                                 newChildren[i].addModelView(feeds[j]);
                         }
@@ -1085,7 +1085,7 @@ public class TableElement3 extends ModelElement {
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
-                            newChildren[i].detach();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < feeds.length; j++)
                                 newChildren[i].addModelView(feeds[j]);
                         }
@@ -1464,7 +1464,7 @@ public class TableElement3 extends ModelElement {
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
-                            newChildren[i].detach();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < feeds.length; j++)
                                 newChildren[i].addModelView(feeds[j]);
                         }
@@ -1523,7 +1523,7 @@ public class TableElement3 extends ModelElement {
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
-                            newChildren[i].detach();
+                            newChildren[i].clearViewsNoCheck();
                             for (int j = 0; j < feeds.length; j++)
                                 newChildren[i].addModelView(feeds[j]);
                         }

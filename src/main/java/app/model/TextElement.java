@@ -134,16 +134,16 @@ public class TextElement extends ModelElement35 {
 	@Override
 	public PropertyDescriptor getProperty(String prop) {
 		if ("elementId".equals(prop)){
-			return new StringPropertyDescriptor(this, "elementId", "Element Id", true, null);
+			return new StringProperty(this, "elementId", "Element Id", true, null);
 		}
 		if ("value".equals(prop)){
-			return new StringPropertyDescriptor(this, "value", "Value", true, null);
+			return new StringProperty(this, "value", "Value", true, null);
 		}
 		if ("qualityScore".equals(prop)){
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
 		}
 		if ("qualityReason".equals(prop)){
-			return new StringPropertyDescriptor(this, "qualityReason", "Quality Reason", true, null);
+			return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
 		}
 		if ("comments".equals(prop)){
 			return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, commentsAccessor);
@@ -158,10 +158,10 @@ public class TextElement extends ModelElement35 {
 			return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, referencesAccessor);
 		}
 		if ("transitFrom".equals(prop)){
-			return new StringPropertyDescriptor(this, "transitFrom", "Transit From", true, null);
+			return new StringProperty(this, "transitFrom", "Transit From", true, null);
 		}
 		if ("transitTo".equals(prop)){
-			return new StringPropertyDescriptor(this, "transitTo", "Transit To", true, null);
+			return new StringProperty(this, "transitTo", "Transit To", true, null);
 		}
 		if ("pmStatus".equals(prop)){
 			return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"});
@@ -185,16 +185,16 @@ public class TextElement extends ModelElement35 {
 			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
 		}
 		if ("pmAuthor".equals(prop)){
-			return new StringPropertyDescriptor(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if ("pmCreateDateTime".equals(prop)){
-			return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if ("pmLastModified".equals(prop)){
-			return new StringPropertyDescriptor(this, "pmLastModified", "Pm Last Modified", true, null);
+			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		}
 		if ("userID".equals(prop)){
-			return new StringPropertyDescriptor(this, "userID", "User ID", true, null);
+			return new StringProperty(this, "userID", "User ID", true, null);
 		}
 		if ("userIDLastNumericValue".equals(prop)){
 			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
@@ -678,7 +678,7 @@ public class TextElement extends ModelElement35 {
 		if (references != null) {
 			for (Iterator iterReferences = references.iterator(); iterReferences.hasNext(); ) {
 				ModelElement35 referencesListElem = (ModelElement35) iterReferences.next();
-				if (referencesListElem.isLocalElement()) {
+				if (referencesListElem.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -686,7 +686,7 @@ public class TextElement extends ModelElement35 {
 		if (voices != null) {
 			for (Iterator iterVoices = voices.iterator(); iterVoices.hasNext(); ) {
 				ModelElement35 votesListElem = (ModelElement35) iterVoices.next();
-				if (votesListElem.isLocalElement()) {
+				if (votesListElem.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -694,7 +694,7 @@ public class TextElement extends ModelElement35 {
 		if (comments != null) {
 			for (Iterator iterComments = comments.iterator(); iterComments.hasNext(); ) {
 				ModelElement35 commentsListElem = (ModelElement35) iterComments.next();
-				if (commentsListElem.isLocalElement()) {
+				if (commentsListElem.isOwnedByDiagram()) {
 					return true;
 				}
 			}

@@ -440,7 +440,7 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    public boolean onChange(String key, ElementReference target) {
+    public boolean setCollectionProperty(String key, ElementReference target) {
         if (stereotypesKey.equals(key)) {
             setStereotypes(new StereotypeListImpl(this,
                     (ElementList3) target));
@@ -458,7 +458,7 @@ public class TrackedWorkItem extends ModelElementBase {
                     (ElementList3) target));
             return true;
         } else
-            return super.onChange(key, target);
+            return super.setCollectionProperty(key, target);
     }
 
     /**
@@ -716,7 +716,7 @@ public class TrackedWorkItem extends ModelElementBase {
      * Until set, those descriptors receive null.
      */
     @Override
-    public void setCollectionProperty(String key, ElementFactory5 target) {
+    public void onChange(String key, ElementFactory5 target) {
         if (commentsKey.equals(key))
             commentCollection = target;
         else if (voicesKey.equals(key))
@@ -724,7 +724,7 @@ public class TrackedWorkItem extends ModelElementBase {
         else if (referencesKey.equals(key))
             referenceCollection = target;
         else
-            super.setCollectionProperty(key, target);
+            super.onChange(key, target);
     }
 
     @Override

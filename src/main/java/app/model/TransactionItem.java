@@ -676,7 +676,7 @@ public class TransactionItem extends ModelElement35
 			while(iterator.hasNext())
 			{
 				ModelItem item = (ModelItem)iterator.next();
-				if (item.hasLocalChanges())
+				if (item.isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -686,7 +686,7 @@ public class TransactionItem extends ModelElement35
 			while(iterator.hasNext())
 			{
 				ModelItem item = (ModelItem)iterator.next();
-				if (item.hasLocalChanges())
+				if (item.isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -696,7 +696,7 @@ public class TransactionItem extends ModelElement35
 			while(iterator.hasNext())
 			{
 				ModelItem item = (ModelItem)iterator.next();
-				if (item.hasLocalChanges())
+				if (item.isOwnedByDiagram())
 					return true;
 			}
 		}

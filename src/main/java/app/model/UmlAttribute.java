@@ -770,12 +770,12 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             TypeRef ref = initialValueValue.getTypeRef();
             if (ref != null) {
                 // unresolvable references are kept as a proxy until the model is loaded
-                if (!isResolvable(context, ref)) {
+                if (!isResolved(context, ref)) {
                     initialValueProxy = new ElementFactory2(this, this, element, context, "initialValue", initialValue, false, options, getChangeTracker());
                     if (initialValueProxy.getElement() == null) {
                         initialValueProxy = null;
                     } else if (initialValueProxy.getElement() instanceof ModelNode2) {
-                        getChangeTracker().trackElement((ModelNode2) initialValueProxy.getElement());
+                        getChangeTracker().register((ModelNode2) initialValueProxy.getElement());
                     }
                 } else {
                     // Resolvable references go through attachInitialValueRef, which also clears
@@ -799,12 +799,12 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 // The type follows the same three cases as the initial value: an unresolvable
                 // reference becomes a proxy, a resolvable one goes through setType, and a missing
                 // reference nulls the field without an event.
-                if (!isResolvable(context, ref)) {
+                if (!isResolved(context, ref)) {
                     typeProxy = new ElementFactory2(this, this, element, context, "type", type, false, options, getChangeTracker());
                     if (typeProxy.getElement() == null) {
                         typeProxy = null;
                     } else if (typeProxy.getElement() instanceof ModelNode2) {
-                        getChangeTracker().trackElement((ModelNode2) typeProxy.getElement());
+                        getChangeTracker().register((ModelNode2) typeProxy.getElement());
                     }
                 } else {
                     typeNode = readChild(element, context, "type", type, false, options);
@@ -1414,7 +1414,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         initialValue = value;
         if (initialValue != null) {
             initialValue.addReferencedBy(initialValueListener);
-            initialValue.addPropertyChangeListener(initialValuePropertyListener);
+            initialValue.addChangeListener(initialValuePropertyListener);
         }
     }
 
@@ -1470,7 +1470,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         type = value;
         if (type != null) {
             type.addReferencedBy(typeListener);
-            type.addPropertyChangeListener(typePropertyListener);
+            type.addChangeListener(typePropertyListener);
         }
     }
 
@@ -2342,7 +2342,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // element would go on notifying this attribute after being replaced.
         if (initialValue != null) {
             initialValue.removeReferencedBy(initialValueListener);
-            initialValue.removePropertyChangeListener(initialValuePropertyListener);
+            initialValue.removeChangeListener(initialValuePropertyListener);
         }
         // The reported old value is whichever form was present, with the element taking precedence
         // over the string.
@@ -2351,7 +2351,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         initialValueString = null;
         if (initialValue != null) {
             initialValue.addReferencedBy(initialValueListener);
-            initialValue.addPropertyChangeListener(initialValuePropertyListener);
+            initialValue.addChangeListener(initialValuePropertyListener);
         }
         // Dropping the pending proxy means a later onProxyModelLoaded call finds nothing to match,
         // so it cannot overwrite a value set explicitly here.
@@ -2373,7 +2373,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     attachInitialValue(resolvedElement);
                 }
             } catch (Throwable err) {
-                Logger.logError(err);
+                Logger.error(err);
             }
         }
         return initialValue;
@@ -2399,7 +2399,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         if (initialValue != null) {
             initialValue.removeReferencedBy(initialValueListener);
-            initialValue.removePropertyChangeListener(initialValuePropertyListener);
+            initialValue.removeChangeListener(initialValuePropertyListener);
         }
         // Here the string takes precedence over the element as the reported old value, the reverse
         // of attachInitialValueRef.
@@ -2447,7 +2447,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             // value. Equal strings add nothing.
             PropertyValue convert = changeNode.getChild("initialValue_string");
             if (convert != null && convert.isSet()) {
-                String valueString = convert.getValue();
+                String valueString = convert.stringValue();
                 if (initialValueString == null || !initialValueString.equals(valueString)) {
                     ChangeEntry change = new ChangeEntry('u', "initialValue_string");
                     change.setOldValue(initialValueString);
@@ -2524,7 +2524,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         } else {
             PropertyValue convert = changeNode.getChild("type_string");
             if (convert != null && convert.isSet()) {
-                String valueString = convert.getValue();
+                String valueString = convert.stringValue();
                 if (typeString == null || !typeString.equals(valueString)) {
                     ChangeEntry change = new ChangeEntry('u', "type_string");
                     change.setOldValue(typeString);
@@ -2635,7 +2635,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         if (type != null) {
             type.removeReferencedBy(typeListener);
-            type.removePropertyChangeListener(typePropertyListener);
+            type.removeChangeListener(typePropertyListener);
         }
         // The element takes precedence over the string as the reported old value.
         Object oldValue = type != null ? type : (Object) typeString;
@@ -2643,7 +2643,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         typeString = null;
         if (type != null) {
             type.addReferencedBy(typeListener);
-            type.addPropertyChangeListener(typePropertyListener);
+            type.addChangeListener(typePropertyListener);
         }
         typeProxy = null;
         commitChange();
@@ -2662,7 +2662,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     attachType(resolvedElement);
                 }
             } catch (Throwable err) {
-                Logger.logError(err);
+                Logger.error(err);
             }
         }
         return type;
@@ -2687,7 +2687,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         if (type != null) {
             type.removeReferencedBy(typeListener);
-            type.removePropertyChangeListener(typePropertyListener);
+            type.removeChangeListener(typePropertyListener);
         }
         Object oldValue = typeString != null ? typeString : (Object) type;
         typeString = newType;

@@ -22,10 +22,10 @@ public abstract class UmlClassifier extends ModelElement
     private boolean rootFlag = false;
 
     private StereotypeList stereotypes = null;
-    private ReferenceListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
 
     private TaggedValueList taggedValues = null;
-    private ReferenceListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
 
     /**
      * -1 means no score. It is the descriptor default and is never saved.
@@ -34,7 +34,7 @@ public abstract class UmlClassifier extends ModelElement
     private String qualityReason = null;
 
     private CommentList comments = null;
-    private ReferenceListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory5 commentsFactory;
 
     private String documentationText = null;
@@ -46,11 +46,11 @@ public abstract class UmlClassifier extends ModelElement
     private String plainDocumentation = "";
 
     private VoiceList voices = null;
-    private ReferenceListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementFactory5 voicesFactory;
 
     private ReferenceList references = null;
-    private ReferenceListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory5 referencesFactory;
 
     private String transitFrom = null;
@@ -58,25 +58,25 @@ public abstract class UmlClassifier extends ModelElement
     private String transitTo = null;
 
     private PmStatus pmStatus = null;
-    private ReferenceListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
 
     private PmDifficulty pmDifficulty = null;
-    private ReferenceListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
 
     private PmPriority pmPriority = null;
-    private ReferenceListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
 
     private PmVersion pmVersion = null;
-    private ReferenceListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
 
     private PmIteration pmIteration = null;
-    private ReferenceListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
 
     private PmPhase pmPhase = null;
-    private ReferenceListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
 
     private PmDiscipline pmDiscipline = null;
-    private ReferenceListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
 
     /**
      * Captured from DefaultsProvider when the element is constructed, and always saved.
@@ -98,7 +98,7 @@ public abstract class UmlClassifier extends ModelElement
     private int userIdLastNumericValue = 0;
 
     private TemplateParameterList templateParameters = null;
-    private ReferenceListener templateParametersListener;
+    private ChangeListener2 templateParametersListener;
     private ElementFactory5 templateParametersFactory;
 
     /**
@@ -391,7 +391,7 @@ public abstract class UmlClassifier extends ModelElement
     }
 
     @Override
-    public ReferenceListener getReferenceProperty(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         // Listeners are created on first request and reused after that. The list setters call this
         // to get one, and they set the field back to null when their list is cleared.

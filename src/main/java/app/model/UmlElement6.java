@@ -496,12 +496,12 @@ public class UmlElement6 extends ModelElement35 {
     }
 
     @Override
-    public boolean setNamedStringProperty(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         if (VISIBILITY.equals(name)) {
             this.setVisibility(Visibility.fromString(value));
             return true;
         } else {
-            return super.setNamedStringProperty(name, value);
+            return super.setEnumProperty(name, value);
         }
     }
 

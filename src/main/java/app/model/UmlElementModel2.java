@@ -86,7 +86,7 @@ public class UmlElementModel2 extends ModelElement
     * them with the stored text or null.
     */
    private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+   private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModifiedValue = null;
    private String userIdValue = null;
    /**
@@ -224,7 +224,7 @@ public class UmlElementModel2 extends ModelElement
       }
       if (KEY_PM_CREATE_DATE_TIME.equals(key))
       {
-         return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+         return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if (KEY_PM_LAST_MODIFIED.equals(key))
       {
@@ -831,7 +831,7 @@ public class UmlElementModel2 extends ModelElement
          Iterator it = referenceList.iterator();
          while (it.hasNext())
          {
-            ModelNode2 child = (ModelItem)it.next();
+            ModelElement35 child = (ModelElement35) it.next();
             if (child.isOwnedByDiagram())
             {
                return true;
@@ -843,7 +843,7 @@ public class UmlElementModel2 extends ModelElement
          Iterator it = voiceList.iterator();
          while (it.hasNext())
          {
-            ModelNode2 child = (ModelItem)it.next();
+            ModelElement35 child = (ModelElement35) it.next();
             if (child.isOwnedByDiagram())
             {
                return true;
@@ -855,7 +855,7 @@ public class UmlElementModel2 extends ModelElement
          Iterator it = commentList.iterator();
          while (it.hasNext())
          {
-            ModelNode2 child = (ModelItem)it.next();
+            ModelElement35 child = (ModelElement35) it.next();
             if (child.isOwnedByDiagram())
             {
                return true;
@@ -1385,7 +1385,7 @@ public class UmlElementModel2 extends ModelElement
       }
       else if (resolve)
       {
-         return TextUtils.nullToEmpty(documentationPlain);
+         return TextUtils.toHtml(documentationPlain);
       }
       else
       {

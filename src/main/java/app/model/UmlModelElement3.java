@@ -470,14 +470,14 @@ public class UmlModelElement3 extends ModelElement35
    }
 
    @Override
-   public boolean setAttribute(String attrName, String value)
+   public boolean setEnumProperty(String attrName, String value)
    {
       if (VISIBILITY_KEY.equals(attrName))
       {
          setVisibility(Visibility.fromName(value));
          return true;
       }
-      return super.setAttribute(attrName, value);
+      return super.setEnumProperty(attrName, value);
    }
 
    @Override

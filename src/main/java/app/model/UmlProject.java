@@ -1,5 +1,6 @@
 package app.model;
 
+import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -16,6 +17,26 @@ public class UmlProject {
 	private final Set deleted = new LinkedHashSet();
 	private boolean undoing = false;
 	private int modelFlags = 0;
+	private String projectId;
+	private LinkedProjects linkedProjects;
+	private UmlProject parentProject;
+	/** Unsaved changes; setModified and commitChanges set it. */
+	private boolean changed = false;
+	/** The file the project was read from or last written to; set by opening and saving. */
+	File activeFile;
+
+	public UmlProject() {
+		this(false);
+	}
+
+	/**
+	 * A project opened only to be read (for instance a linked project) passes false; true makes it
+	 * the active project.
+	 */
+	public UmlProject(boolean active) {
+		if (active)
+			setActiveProject(this);
+	}
 
 	public static UmlProject getActiveProject() {
 		return activeProject;
@@ -86,5 +107,66 @@ public class UmlProject {
 
 	public void setModelFlags(int modelFlags) {
 		this.modelFlags = modelFlags;
+	}
+
+	/**
+	 * The id links in other projects store to find this one; the loader sets it.
+	 */
+	public String getProjectId() {
+		return projectId;
+	}
+
+	public void setProjectId(String projectId) {
+		this.projectId = projectId;
+	}
+
+	/**
+	 * The project's links to other projects; null when it has none, unless create is set, which
+	 * makes an empty list that the project keeps.
+	 */
+	public LinkedProjects getLinkedProjects(boolean create) {
+		if (linkedProjects == null && create)
+			linkedProjects = new LinkedProjects();
+		return linkedProjects;
+	}
+
+	public File getActiveFile() {
+		return activeFile;
+	}
+
+	public void setModified(boolean modified) {
+		this.changed = modified;
+	}
+
+	/**
+	 * The project that opened this one as a linked project, or null.
+	 */
+	public UmlProject getParentProject() {
+		return parentProject;
+	}
+
+	public void setParentProject(UmlProject parentProject) {
+		this.parentProject = parentProject;
+	}
+
+	/**
+	 * Takes the changes journalled so far as changes of the project: it then counts as modified.
+	 * The journal itself is kept for saving.
+	 */
+	public void commitChanges() {
+		if (!modified.isEmpty() || !deleted.isEmpty())
+			changed = true;
+	}
+
+	/**
+	 * Drops the project's journal and links; a disposed active project is no longer active.
+	 */
+	public void dispose() {
+		if (activeProject == this)
+			activeProject = null;
+		modified.clear();
+		deleted.clear();
+		linkedProjects = null;
+		parentProject = null;
 	}
 }

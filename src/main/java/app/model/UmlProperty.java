@@ -101,7 +101,7 @@ public class UmlProperty extends ModelElement35 {
             return new EnumPropertyDescriptor(this, "type", "Type", true,
                 new String[] { "Association" });
         } else if ("redefinedConnectors".equals(name)) {
-            return new ColumnsProperty(this, "redefinedConnectors",
+            return new ClassifierFeature(this, "redefinedConnectors",
                 "Redefined Connectors", true,
                 new String[] { "Connector" });
         } else if ("static".equals(name)) {

@@ -439,7 +439,7 @@ public class UnitElement extends ModelElement {
                 }
             }
         }
-        if (taggedValues != null && taggedValues.isDirty()) {
+        if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();

@@ -526,7 +526,7 @@ public class UseCase2 extends ModelElement35
 	}
 
 	@Override
-	public boolean setPropertyText(String prop, String val)
+	public boolean setEnumProperty(String prop, String val)
 	{
 		if (VISIBILITY_KEY.equals(prop))
 		{
@@ -535,7 +535,7 @@ public class UseCase2 extends ModelElement35
 			setVisibility(Visibility.fromName(val));
 			return true;
 		}
-		return super.setPropertyText(prop, val);
+		return super.setEnumProperty(prop, val);
 	}
 
 	@Override

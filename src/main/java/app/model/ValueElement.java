@@ -60,11 +60,11 @@ public abstract class ValueElement extends ModelElementBase {
 
     private StereotypeList stereotypes;
 
-    private ChildChangeListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
 
     private TaggedValueList taggedValues;
 
-    private ChildChangeListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
 
     private int qualityScore;
 
@@ -72,7 +72,7 @@ public abstract class ValueElement extends ModelElementBase {
 
     private CommentList comments;
 
-    private ChildChangeListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
 
     private ElementFactory5 commentsProxy;
 
@@ -82,13 +82,13 @@ public abstract class ValueElement extends ModelElementBase {
 
     private VoiceList voices;
 
-    private ChildChangeListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
 
     private ElementFactory5 voicesProxy;
 
     private ReferenceList references;
 
-    private ChildChangeListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
 
     private ElementFactory5 referencesProxy;
 
@@ -98,31 +98,31 @@ public abstract class ValueElement extends ModelElementBase {
 
     private PmStatus pmStatus;
 
-    private ChildChangeListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
 
     private PmDifficulty pmDifficulty;
 
-    private ChildChangeListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
 
     private PmPriority pmPriority;
 
-    private ChildChangeListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
 
     private PmVersion pmVersion;
 
-    private ChildChangeListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
 
     private PmIteration pmIteration;
 
-    private ChildChangeListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
 
     private PmPhase pmPhase;
 
-    private ChildChangeListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
 
     private PmDiscipline pmDiscipline;
 
-    private ChildChangeListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
 
     private String pmAuthor;
 
@@ -324,7 +324,7 @@ public abstract class ValueElement extends ModelElementBase {
      * clear it when their list becomes null.
      */
     @Override
-    public ChildChangeListener getReferenceProperty(String fieldName) {
+    public ChangeListener2 getReferenceProperty(String fieldName) {
 	if (STEREOTYPES.equals(fieldName)) {
 	    if (this.stereotypesAdapter == null)
 		this.stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -970,7 +970,7 @@ public abstract class ValueElement extends ModelElementBase {
 		if (cTracker != null) {
 		    cTracker.track(list, false);
 
-		    list.attachChangeTracker(cTracker);
+		    list.setChangeTracker(cTracker);
 		}
 	    } else
 		this.taggedValuesAdapter = null;
@@ -1074,7 +1074,7 @@ public abstract class ValueElement extends ModelElementBase {
 			mediators = nodes[idx].getModelViewArray();
 			cTracker.track(nodes[idx], false);
 
-			nodes[idx].attachChangeTracker(cTracker);
+			nodes[idx].setChangeTracker(cTracker);
 		    } finally {
 			if (mediators != null) {
 			    nodes[idx].clearViewsNoCheck();
@@ -1224,7 +1224,7 @@ public abstract class ValueElement extends ModelElementBase {
 			mediators = nodes[idx].getModelViewArray();
 			cTracker.track(nodes[idx], false);
 
-			nodes[idx].attachChangeTracker(cTracker);
+			nodes[idx].setChangeTracker(cTracker);
 		    } finally {
 			if (mediators != null) {
 			    nodes[idx].clearViewsNoCheck();
@@ -1306,7 +1306,7 @@ public abstract class ValueElement extends ModelElementBase {
 			mediators = nodes[idx].getModelViewArray();
 			cTracker.track(nodes[idx], false);
 
-			nodes[idx].attachChangeTracker(cTracker);
+			nodes[idx].setChangeTracker(cTracker);
 		    } finally {
 			if (mediators != null) {
 			    nodes[idx].clearViewsNoCheck();

@@ -857,7 +857,7 @@ public class WorkItem18 extends ModelElement
         {
               subscriptions = elems[i].getModelViewArray();
               prevTracker.track(elems[i], false);
-              elems[i].detachChangeTracker(prevTracker);
+              elems[i].setChangeTracker(prevTracker);
               }
             finally
             {
@@ -1013,7 +1013,7 @@ public class WorkItem18 extends ModelElement
         {
               subscriptions = elems[i].getModelViewArray();
               prevTracker.track(elems[i], false);
-              elems[i].detachChangeTracker(prevTracker);
+              elems[i].setChangeTracker(prevTracker);
               }
             finally
             {
@@ -1102,7 +1102,7 @@ public class WorkItem18 extends ModelElement
         {
               subscriptions = elems[i].getModelViewArray();
               prevTracker.track(elems[i], false);
-              elems[i].detachChangeTracker(prevTracker);
+              elems[i].setChangeTracker(prevTracker);
               }
             finally
             {

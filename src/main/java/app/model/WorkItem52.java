@@ -93,11 +93,11 @@ public class WorkItem52 extends ModelElement35 {
      * Both defaults are evaluated once, when the instance is constructed. The reader replaces them
      * with whatever b returns for their keys.
      */
-    private String pmAuthor = DefaultsProvider.c().a();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     public static final String pmCreateDateTimeKey = "pmCreateDateTime";
     
-    private String pmCreateDateTime = DefaultsProvider.c().b();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public static final String pmLastModifiedKey = "pmLastModified";
     
@@ -117,7 +117,7 @@ public class WorkItem52 extends ModelElement35 {
         super(context);
     }
      /**
-      * The field is assigned before bp(), a(...) and aH(), so listeners reading the getter already
+      * The field is assigned before commitChange(), a(...) and registerChange(), so listeners reading the getter already
       * see the new value. Setting the current value fires nothing.
       */
      public void setQualityScore (int _qualityScore) {
@@ -125,9 +125,9 @@ public class WorkItem52 extends ModelElement35 {
             int tempVal;
             tempVal = qualityScore;
             qualityScore = _qualityScore;
-            bp();
-            a (qualityScoreKey, tempVal, _qualityScore);
-            aH();
+            commitChange();
+            fireIntChange (qualityScoreKey, tempVal, _qualityScore);
+            registerChange();
         }
     }
     
@@ -140,7 +140,7 @@ public class WorkItem52 extends ModelElement35 {
      * registered through a(String, ElementFactory5), which is null until one is set. The pmAuthor
      * and pmCreateDateTime defaults are evaluated again on every call here.
      */
-    public @Override PropertyDescriptor a(String propertyName) {
+    public @Override PropertyDescriptor getProperty(String propertyName) {
         if (qualityScoreKey.equals (propertyName)) {
             return new IntPropertyDescriptor (this, qualityScoreKey, "Quality Score", true, -1);
         } else if (qualityReasonKey.equals (propertyName)) {
@@ -172,9 +172,9 @@ public class WorkItem52 extends ModelElement35 {
         } else if (pmDisciplineKey.equals (propertyName)) {
             return new EnumPropertyDescriptor (this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (pmAuthorKey.equals (propertyName)) {
-            return new StringProperty (this, pmAuthorKey, "Pm Author", true, DefaultsProvider.c().a());
+            return new StringProperty (this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals (propertyName)) {
-            return new StringProperty (this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.c().b());
+            return new StringProperty (this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals (propertyName)) {
             return new StringProperty (this, pmLastModifiedKey, "Pm Last Modified", true, null);
         } else if (userIDKey.equals (propertyName)) {
@@ -182,14 +182,14 @@ public class WorkItem52 extends ModelElement35 {
         } else if (userIDLastNumericValueKey.equals (propertyName)) {
             return new IntPropertyDescriptor (this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
-        return super.a(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
      * Each listener is created on first request and then reused, so the collection setters attach
      * and detach the same instance.
      */
-    public @Override ChangeListener2 b(String listenerName) {
+    public @Override ChangeListener2 getReferenceProperty(String listenerName) {
         if (commentsKey.equals (listenerName)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener (this, commentsKey);
@@ -206,7 +206,7 @@ public class WorkItem52 extends ModelElement35 {
             }
             return referencesListener;
         }
-        return super.b(listenerName);
+        return super.getReferenceProperty(listenerName);
     }
 
     /**
@@ -215,69 +215,69 @@ public class WorkItem52 extends ModelElement35 {
      * the getter. Once any getter has run, the field holds an empty list and this null check
      * passes.
      */
-    protected @Override XmlElement a(WriteContext context)
+    protected @Override XmlElement buildSaveStateInner(WriteContext context)
         throws java.io.IOException {
-        XmlElement result = super.a(context);
+        XmlElement result = super.buildSaveStateInner(context);
         if (qualityScore != -1) {
-            a (result, qualityScoreKey, qualityScore);
+            writeInt (result, qualityScoreKey, qualityScore);
         }
         if (qualityReason != null) {
-            a (result, qualityReasonKey, qualityReason);
+            writeString (result, qualityReasonKey, qualityReason);
         }
         if (comments != null) {
-            a (result, context, commentsKey, comments, true);
+            writeChild (result, context, commentsKey, comments, true);
         }
         if (documentation != null) {
-            a (result, documentationKey, documentation);
+            writeString (result, documentationKey, documentation);
         }
         // This is true for null and for any non-empty text; only exactly "" is skipped, matching
         // the field's initial value.
         if (documentationPlain==null || !documentationPlain.equals("")) {
-            a (result, "documentation_plain", documentationPlain);
+            writeString (result, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            a (result, context, voicesKey, voices, true);
+            writeChild (result, context, voicesKey, voices, true);
         }
         if (references != null) {
-            a (result, context, referencesKey, references, true);
+            writeChild (result, context, referencesKey, references, true);
         }
         if (transitFrom != null) {
-            a (result, transitFromKey, transitFrom);
+            writeString (result, transitFromKey, transitFrom);
         }
         if (transitTo != null) {
-            a (result, transitToKey, transitTo);
+            writeString (result, transitToKey, transitTo);
         }
         if (pmStatus != null) {
-            a (result, context, pmStatusKey, pmStatus, false);
+            writeChild (result, context, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            a (result, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild (result, context, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            a (result, context, pmPriorityKey, pmPriority, false);
+            writeChild (result, context, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null) {
-            a (result, context, pmVersionKey, pmVersion, false);
+            writeChild (result, context, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null) {
-            a (result, context, pmIterationKey, pmIteration, false);
+            writeChild (result, context, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null) {
-            a (result, context, pmPhaseKey, pmPhase, false);
+            writeChild (result, context, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            a (result, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild (result, context, pmDisciplineKey, pmDiscipline, false);
         }
-        a (result, pmAuthorKey, pmAuthor);
-        a (result, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString (result, pmAuthorKey, pmAuthor);
+        writeString (result, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null) {
-            a (result, pmLastModifiedKey, pmLastModified);
+            writeString (result, pmLastModifiedKey, pmLastModified);
         }
         if (userID != null) {
-            a (result, userIDKey, userID);
+            writeString (result, userIDKey, userID);
         }
         if (userIDLastNumericValue != 0) {
-            a (result, userIDLastNumericValueKey, userIDLastNumericValue);
+            writeInt (result, userIDLastNumericValueKey, userIDLastNumericValue);
         }
         return result;
     }
@@ -286,13 +286,13 @@ public class WorkItem52 extends ModelElement35 {
      * Most scalar fallbacks are the current field values, so an absent entry keeps what is set. Pm
      * enum values are read separately in b(XmlElement, XmlReader, ReadOptions).
      */
-    protected @Override void a (XmlElement element, ReadContext reader, ReadOptions readOptions) throws java.io.IOException,ParseException {
-        super.a (element, reader, readOptions);
-        setQualityScore (b(element, qualityScoreKey, qualityScore));
-        setQualityReason (b(element, qualityReasonKey, qualityReason));
+    protected @Override void loadChildren(XmlElement element, ReadContext reader, ReadOptions readOptions) throws java.io.IOException,ParseException {
+        super.loadChildren(element, reader, readOptions);
+        setQualityScore (readInt(element, qualityScoreKey, qualityScore));
+        setQualityReason (readString(element, qualityReasonKey, qualityReason));
         // A null result clears the collection. A non-null array, even one of length 0, installs a
         // new list and adds the nodes in array order.
-        ModelNode2[] commentsNodes = a(element, reader, commentsKey, (ModelNode2[])null, true, readOptions);
+        ModelNode2[] commentsNodes = readChildren(element, reader, commentsKey, (ModelNode2[])null, true, readOptions);
         if (commentsNodes == null) {
             setComments ((CommentList)null);
         } else {
@@ -301,73 +301,73 @@ public class WorkItem52 extends ModelElement35 {
             for (int i = 0; i < size; ++i) {
                 // This uses the field directly, relying on setComments having just stored the new
                 // list in it.
-                comments.b (commentsNodes[i]);
+                comments.add(commentsNodes[i]);
             }
         }
-        setDocumentation (b(element, documentationKey, documentation));
-        setDocumentationPlain (b(element, "documentation_plain", documentationPlain));
-        ModelNode2[] voicesNodes = a(element, reader, voicesKey, (ModelNode2[])null, true, readOptions);
+        setDocumentation (readString(element, documentationKey, documentation));
+        setDocumentationPlain (readString(element, "documentation_plain", documentationPlain));
+        ModelNode2[] voicesNodes = readChildren(element, reader, voicesKey, (ModelNode2[])null, true, readOptions);
         if (voicesNodes == null) {
             setVoices ((VoiceList)null);
         } else {
             int size = voicesNodes.length;
             setVoices (new VoiceList ());
             for (int i = 0; i < size; ++i) {
-                voices.b (voicesNodes[i]);
+                voices.add(voicesNodes[i]);
             }
         }
-        ModelNode2[] referencesNodes = a(element, reader, referencesKey, (ModelNode2[])null, true, readOptions);
+        ModelNode2[] referencesNodes = readChildren(element, reader, referencesKey, (ModelNode2[])null, true, readOptions);
         if (referencesNodes == null) {
             setReferences ((ReferenceList)null);
         } else {
             int size = referencesNodes.length;
             setReferences (new ReferenceList ());
             for (int i = 0; i < size; ++i) {
-                references.b (referencesNodes[i]);
+                references.add(referencesNodes[i]);
             }
         }
-        setTransitFrom (b(element, transitFromKey, transitFrom));
-        setTransitTo (b(element, transitToKey, transitTo));
+        setTransitFrom (readString(element, transitFromKey, transitFrom));
+        setTransitTo (readString(element, transitToKey, transitTo));
         // These two pass null as the fallback rather than the current value or the
         // construction-time defaults.
-        setPmAuthor (b(element, pmAuthorKey, (String)null));
-        setPmCreateDateTime (b(element, pmCreateDateTimeKey, (String)null));
-        setPmLastModified (b(element, pmLastModifiedKey, pmLastModified));
-        setUserID (b(element, userIDKey, userID));
-        setUserIDLastNumericValue (b(element, userIDLastNumericValueKey, userIDLastNumericValue));
+        setPmAuthor (readString(element, pmAuthorKey, (String)null));
+        setPmCreateDateTime (readString(element, pmCreateDateTimeKey, (String)null));
+        setPmLastModified (readString(element, pmLastModifiedKey, pmLastModified));
+        setUserID (readString(element, userIDKey, userID));
+        setUserIDLastNumericValue (readInt(element, userIDLastNumericValueKey, userIDLastNumericValue));
     }
 
     /**
      * A Pm value is applied only when the read returns non-null. A missing entry leaves the
      * current value and its listener untouched.
      */
-    protected @Override void b (XmlElement element, ReadContext reader, ReadOptions readOptions) throws java.io.IOException,ParseException {
-        super.b (element, reader, readOptions);
-        PmStatus newPmStatus = (PmStatus)a(element, reader, pmStatusKey, pmStatus, false, readOptions);
+    protected @Override void loadExtras(XmlElement element, ReadContext reader, ReadOptions readOptions) throws java.io.IOException,ParseException {
+        super.loadExtras(element, reader, readOptions);
+        PmStatus newPmStatus = (PmStatus)readChild(element, reader, pmStatusKey, pmStatus, false, readOptions);
         if (newPmStatus != null) {
             setPmStatus (newPmStatus);
         }
-        PmDifficulty newPmDifficulty = (PmDifficulty)a(element, reader, pmDifficultyKey, pmDifficulty, false, readOptions);
+        PmDifficulty newPmDifficulty = (PmDifficulty)readChild(element, reader, pmDifficultyKey, pmDifficulty, false, readOptions);
         if (newPmDifficulty != null) {
             setPmDifficulty (newPmDifficulty);
         }
-        PmPriority newPmPriority = (PmPriority)a(element, reader, pmPriorityKey, pmPriority, false, readOptions);
+        PmPriority newPmPriority = (PmPriority)readChild(element, reader, pmPriorityKey, pmPriority, false, readOptions);
         if (newPmPriority != null) {
             setPmPriority (newPmPriority);
         }
-        PmVersion newPmVersion = (PmVersion)a(element, reader, pmVersionKey, pmVersion, false, readOptions);
+        PmVersion newPmVersion = (PmVersion)readChild(element, reader, pmVersionKey, pmVersion, false, readOptions);
         if (newPmVersion != null) {
             setPmVersion (newPmVersion);
         }
-        PmIteration newPmIteration = (PmIteration)a(element, reader, pmIterationKey, pmIteration, false, readOptions);
+        PmIteration newPmIteration = (PmIteration)readChild(element, reader, pmIterationKey, pmIteration, false, readOptions);
         if (newPmIteration != null) {
             setPmIteration (newPmIteration);
         }
-        PmPhase newPmPhase = (PmPhase)a(element, reader, pmPhaseKey, pmPhase, false, readOptions);
+        PmPhase newPmPhase = (PmPhase)readChild(element, reader, pmPhaseKey, pmPhase, false, readOptions);
         if (newPmPhase != null) {
             setPmPhase (newPmPhase);
         }
-        PmDiscipline newPmDiscipline = (PmDiscipline)a(element, reader, pmDisciplineKey, pmDiscipline, false, readOptions);
+        PmDiscipline newPmDiscipline = (PmDiscipline)readChild(element, reader, pmDisciplineKey, pmDiscipline, false, readOptions);
         if (newPmDiscipline != null) {
             setPmDiscipline (newPmDiscipline);
         }
@@ -377,25 +377,25 @@ public class WorkItem52 extends ModelElement35 {
      * Returns true when the key is handled here. Other keys defer to the superclass and return its
      * answer.
      */
-    public @Override boolean a(String key, int value) {
+    public @Override boolean setIntProperty(String key, int value) {
         boolean result = true;
         if (qualityScoreKey.equals(key)) {
             setQualityScore(value);
         } else if (userIDLastNumericValueKey.equals(key)) {
             setUserIDLastNumericValue(value);
         } else {  
-            return super.a(key,value);
+            return super.setIntProperty(key,value);
         }
         return result;
     }
     
-    public @Override int f(String key) {
+    public @Override int getIntProperty(String key) {
         if (qualityScoreKey.equals(key)) {
             return getQualityScore();
         } else if (userIDLastNumericValueKey.equals(key)) {
             return getUserIDLastNumericValue();
         } else {  
-            return super.f(key);
+            return super.getIntProperty(key);
         }
     }
     
@@ -403,7 +403,7 @@ public class WorkItem52 extends ModelElement35 {
      * For documentationKey this returns the plain text, not the documentation field. a(String,
      * String) likewise sets the plain text, while b(String, String) sets the documentation field.
      */
-    public @Override String g(String key) {
+    public @Override String getPropertyValue(String key) {
         if (qualityScoreKey.equals(key)) {
             return String.valueOf(getQualityScore());
         } else if (qualityReasonKey.equals(key)) {
@@ -425,11 +425,11 @@ public class WorkItem52 extends ModelElement35 {
         } else if (userIDLastNumericValueKey.equals(key)) {
             return String.valueOf(getUserIDLastNumericValue());
         } else {  
-            return super.g(key);
+            return super.getPropertyValue(key);
         }
     }
     
-    public @Override boolean a(String key, String value) {
+    public @Override boolean setStringProperty(String key, String value) {
         boolean result = true;
         if (qualityReasonKey.equals(key)) {
             setQualityReason(value);
@@ -448,7 +448,7 @@ public class WorkItem52 extends ModelElement35 {
         } else if (userIDKey.equals(key)) {
             setUserID(value);
         } else {  
-            return super.a(key,value);
+            return super.setStringProperty(key,value);
         }
         return result;
     }
@@ -458,7 +458,7 @@ public class WorkItem52 extends ModelElement35 {
      * must be an ElementList3 or the cast throws. b(String, ElementReference) applies the same
      * rule.
      */
-    public @Override boolean a(String key, ElementReference elemRef) {
+    public @Override boolean setCollectionProperty(String key, ElementReference elemRef) {
         boolean result = true;
         if (commentsKey.equals(key)) {
             setComments((CommentList)(elemRef==null?null:new CommentList((ElementList3)elemRef)));
@@ -467,7 +467,7 @@ public class WorkItem52 extends ModelElement35 {
         } else if (referencesKey.equals(key)) {
             setReferences((ReferenceList)(elemRef==null?null:new ReferenceList((ElementList3)elemRef)));
         } else {  
-            return super.a(key,elemRef);
+            return super.setCollectionProperty(key,elemRef);
         }
         return result;
     }
@@ -476,7 +476,7 @@ public class WorkItem52 extends ModelElement35 {
      * Going through the getters means a null field is replaced by an empty list as a side effect,
      * without a change event. h(String) below behaves the same.
      */
-    public @Override ElementReference c(String key) {
+    public @Override ElementReference getCollectionProperty(String key) {
         if (commentsKey.equals(key)) {
             return getComments();
         } else if (voicesKey.equals(key)) {
@@ -484,11 +484,11 @@ public class WorkItem52 extends ModelElement35 {
         } else if (referencesKey.equals(key)) {
             return getReferences();
         } else {  
-            return super.c(key);
+            return super.getCollectionProperty(key);
         }
     }
     
-    public @Override boolean b(String key, ElementReference elemRef) {
+    public @Override boolean addCollectionProperty(String key, ElementReference elemRef) {
         boolean result = true;
         if (commentsKey.equals(key)) {
             setComments((CommentList)(elemRef==null?null:new CommentList((ElementList3)elemRef)));
@@ -497,12 +497,12 @@ public class WorkItem52 extends ModelElement35 {
         } else if (referencesKey.equals(key)) {
             setReferences((ReferenceList)(elemRef==null?null:new ReferenceList((ElementList3)elemRef)));
         } else {
-            result = super.b(key, elemRef);
+            result = super.addCollectionProperty(key, elemRef);
         }
         return result;
     }
     
-    public @Override ElementReference h(String key) {
+    public @Override ElementReference getListProperty(String key) {
         if (commentsKey.equals(key)) {
             return getComments();
         } else if (voicesKey.equals(key)) {
@@ -510,14 +510,14 @@ public class WorkItem52 extends ModelElement35 {
         } else if (referencesKey.equals(key)) {
             return getReferences();
         } else {
-            return super.h(key);
+            return super.getListProperty(key);
         }
     }
     
     /**
      * The factory is stored only. It takes effect in descriptors built after this call.
      */
-    public @Override void a(String key, ElementFactory5 elemFactory) {
+    public @Override void onChange(String key, ElementFactory5 elemFactory) {
         if (commentsKey.equals(key)) {
             commentsSource = elemFactory;
         } else if (voicesKey.equals(key)) {
@@ -525,7 +525,7 @@ public class WorkItem52 extends ModelElement35 {
         } else if (referencesKey.equals(key)) {
             referencesSource = elemFactory;
         } else {
-            super.a(key, elemFactory);
+            super.onChange(key, elemFactory);
         }
     }
     
@@ -534,9 +534,9 @@ public class WorkItem52 extends ModelElement35 {
      * Fields are read directly so no empty lists get created. Every element must be a
      * ModelElement35, or the cast throws ClassCastException.
      */
-    protected @Override boolean u_() {
+    protected @Override boolean isLocalOnly() {
         if(references != null) {
-            Iterator cIter = references.e();
+            Iterator cIter = references.iterator();
             while (cIter.hasNext()) {
                 ModelElement35 c = (ModelElement35)cIter.next();
                 if (c.isOwnedByDiagram()) {
@@ -545,7 +545,7 @@ public class WorkItem52 extends ModelElement35 {
             }
         }
         if(voices != null) {
-            Iterator cIter = voices.e();
+            Iterator cIter = voices.iterator();
             while (cIter.hasNext()) {
                 ModelElement35 c = (ModelElement35)cIter.next();
                 if (c.isOwnedByDiagram()) {
@@ -554,7 +554,7 @@ public class WorkItem52 extends ModelElement35 {
             }
         }
         if(comments != null) {
-            Iterator cIter = comments.e();
+            Iterator cIter = comments.iterator();
             while (cIter.hasNext()) {
                 ModelElement35 c = (ModelElement35)cIter.next();
                 if (c.isOwnedByDiagram()) {
@@ -562,15 +562,15 @@ public class WorkItem52 extends ModelElement35 {
                 }
             }
         }
-        return super.u_();
+        return super.isLocalOnly();
     }
 
-    public @Override boolean b(String key, String value) {
+    public @Override boolean setStringPropertyB(String key, String value) {
         boolean result = true;
         if (documentationKey.equals(key)) {
             setDocumentation(value);
         } else {
-            result = super.b(key, value);
+            result = super.setStringPropertyB(key, value);
         }
         return result;
     }
@@ -579,18 +579,18 @@ public class WorkItem52 extends ModelElement35 {
      * documentationKey is rendered through renderDocumentation, so the rich field takes priority
      * over the plain text.
      */
-    public @Override String a(String key, boolean forDisplay) {
+    public @Override String getStringPropertyFlag(String key, boolean forDisplay) {
         if (documentationKey.equals(key)) {
             return renderDocumentation(forDisplay);
         } else {
-            return super.a(key, forDisplay);
+            return super.getStringPropertyFlag(key, forDisplay);
         }
     }
 
     /**
      * part must be of the Pm type matching the key, or the cast throws. null clears the value.
      */
-    public @Override boolean a(String key, ModelNode2 part) {
+    public @Override boolean setElementProperty(String key, ModelNode2 part) {
         boolean result = true;
         if (pmStatusKey.equals(key)) {
             setPmStatus((PmStatus)part);
@@ -607,12 +607,12 @@ public class WorkItem52 extends ModelElement35 {
         } else if (pmDisciplineKey.equals(key)) {
             setPmDiscipline((PmDiscipline)part);
         } else {  
-            return super.a(key,part);
+            return super.setElementProperty(key,part);
         }
         return result;
     }
     
-    public @Override ModelNode2 d (String key) {
+    public @Override ModelNode2 getElementProperty(String key) {
         if (pmStatusKey.equals(key)) {
             return getPmStatus();
         } else if (pmDifficultyKey.equals(key)) {
@@ -628,7 +628,7 @@ public class WorkItem52 extends ModelElement35 {
         } else if (pmDisciplineKey.equals(key)) {
             return getPmDiscipline();
         } else {  
-            return super.d(key);
+            return super.getElementProperty(key);
         }
     }
 
@@ -639,9 +639,9 @@ public class WorkItem52 extends ModelElement35 {
             String tempVal;
             tempVal = qualityReason;
             qualityReason = _qualityReason;
-            bp();
-            a (qualityReasonKey, (Object) tempVal, (Object) _qualityReason);
-            aH();
+            commitChange();
+            fireChange (qualityReasonKey, (Object) tempVal, (Object) _qualityReason);
+            registerChange();
         }
     }
     
@@ -666,7 +666,7 @@ public class WorkItem52 extends ModelElement35 {
     /**
      * Order matters here. The field is replaced first. Old elements then lose the listener and the
      * old list gets h(). New elements gain the listener and are re-registered with their
-     * repository. The new list is then bound to this owner with a(this, key, true), and events
+     * repository. The new list is then bound to this owner with fireBoolChange(this, key, true), and events
      * fire last, only when doEvents is set. The listener is created only for a non-empty list, so
      * an empty list with no prior listener leaves it null.
      */
@@ -679,20 +679,20 @@ public class WorkItem52 extends ModelElement35 {
         // otherwise.
         if (oldVal != null) {
             if (commentsListener != null) {
-                elems = oldVal.g();
+                elems = oldVal.getElements();
                 leng = elems == null ? 0 : elems.length;
                 for (int j = 0; j < leng; ++j) {
                     elems[j].removeReferencedBy (commentsListener);
                 }
             }
-            oldVal.h();
+            oldVal.release();
         }
         if (newVal != null) {
-            elems = newVal.g();
+            elems = newVal.getElements();
             leng = elems == null ? 0 : elems.length;
             if (leng > 0) {
                 if (commentsListener == null) {
-                    commentsListener = b(commentsKey);
+                    commentsListener = getReferenceProperty(commentsKey);
                 }
             }
             for (int j = 0; j < leng; ++j) {
@@ -706,7 +706,7 @@ public class WorkItem52 extends ModelElement35 {
                     Subscription[] contents = null;
                     try {
                         contents = elems[j].getModelViewArray();
-                        repo.a (elems[j], false);
+                        repo.track(elems[j], false);
                         elems[j].setRepository (repo);
                     } finally {
                         if (contents != null) {
@@ -720,16 +720,16 @@ public class WorkItem52 extends ModelElement35 {
                     }
                 }
             }
-            newVal.a (this, commentsKey, true);
+            newVal.attach(this, commentsKey, true);
         } else {
             // With no list there are no elements to listen to. The next non-empty list gets a
-            // fresh listener through b(commentsKey), because this field is null again.
+            // fresh listener through getReferenceProperty(commentsKey), because this field is null again.
             commentsListener = null;
         }
         if (doEvents) {
-            bp();
-            a (commentsKey, oldVal, newVal);
-            aH();
+            commitChange();
+            fireChange (commentsKey, oldVal, newVal);
+            registerChange();
         }
     }
 
@@ -745,7 +745,7 @@ public class WorkItem52 extends ModelElement35 {
     }
     
      /**
-      * After the documentationKey event, a("htmlDocumentation", false, true) runs as well, since
+      * After the documentationKey event, fireBoolChange("htmlDocumentation", false, true) runs as well, since
       * the rendered text depends on this field.
       */
      public void setDocumentation (String _documentation) {
@@ -753,10 +753,10 @@ public class WorkItem52 extends ModelElement35 {
             String tempVal;
             tempVal = documentation;
             documentation = _documentation;
-            bp();
-            a (documentationKey, (Object) tempVal, (Object) _documentation);
-            aH();
-            a ("htmlDocumentation", false, true);
+            commitChange();
+            fireChange (documentationKey, (Object) tempVal, (Object) _documentation);
+            registerChange();
+            fireBoolChange ("htmlDocumentation", false, true);
         }
     }
     
@@ -774,7 +774,7 @@ public class WorkItem52 extends ModelElement35 {
             return documentation;
         }
         if (forDisplay) {
-            return TextUtils.a(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -788,10 +788,10 @@ public class WorkItem52 extends ModelElement35 {
             String tempVal;
             tempVal = documentationPlain;
             documentationPlain = _documentationPlain;
-            bp();
-            a (documentationKey, (Object) tempVal, (Object) _documentationPlain);
-            aH();
-            a ("htmlDocumentation", false, true);
+            commitChange();
+            fireChange (documentationKey, (Object) tempVal, (Object) _documentationPlain);
+            registerChange();
+            fireBoolChange ("htmlDocumentation", false, true);
         }
     }
     
@@ -817,20 +817,20 @@ public class WorkItem52 extends ModelElement35 {
         voices = newVal;
         if (oldVal != null) {
             if (voicesListener != null) {
-                elems = oldVal.g();
+                elems = oldVal.getElements();
                 leng = elems == null ? 0 : elems.length;
                 for (int j = 0; j < leng; ++j) {
                     elems[j].removeReferencedBy (voicesListener);
                 }
             }
-            oldVal.h();
+            oldVal.release();
         }
         if (newVal != null) {
-            elems = newVal.g();
+            elems = newVal.getElements();
             leng = elems == null ? 0 : elems.length;
             if (leng > 0) {
                 if (voicesListener == null) {
-                    voicesListener = b(voicesKey);
+                    voicesListener = getReferenceProperty(voicesKey);
                 }
             }
             for (int j = 0; j < leng; ++j) {
@@ -841,7 +841,7 @@ public class WorkItem52 extends ModelElement35 {
                     Subscription[] contents = null;
                     try {
                         contents = elems[j].getModelViewArray();
-                        repo.a (elems[j], false);
+                        repo.track(elems[j], false);
                         elems[j].setRepository (repo);
                     } finally {
                         if (contents != null) {
@@ -853,14 +853,14 @@ public class WorkItem52 extends ModelElement35 {
                     }
                 }
             }
-            newVal.a (this, voicesKey, true);
+            newVal.attach(this, voicesKey, true);
         } else {
             voicesListener = null;
         }
         if (doEvents) {
-            bp();
-            a (voicesKey, oldVal, newVal);
-            aH();
+            commitChange();
+            fireChange (voicesKey, oldVal, newVal);
+            registerChange();
         }
     }
 
@@ -889,20 +889,20 @@ public class WorkItem52 extends ModelElement35 {
         references = newVal;
         if (oldVal != null) {
             if (referencesListener != null) {
-                elems = oldVal.g();
+                elems = oldVal.getElements();
                 leng = elems == null ? 0 : elems.length;
                 for (int j = 0; j < leng; ++j) {
                     elems[j].removeReferencedBy (referencesListener);
                 }
             }
-            oldVal.h();
+            oldVal.release();
         }
         if (newVal != null) {
-            elems = newVal.g();
+            elems = newVal.getElements();
             leng = elems == null ? 0 : elems.length;
             if (leng > 0) {
                 if (referencesListener == null) {
-                    referencesListener = b(referencesKey);
+                    referencesListener = getReferenceProperty(referencesKey);
                 }
             }
             for (int j = 0; j < leng; ++j) {
@@ -913,7 +913,7 @@ public class WorkItem52 extends ModelElement35 {
                     Subscription[] contents = null;
                     try {
                         contents = elems[j].getModelViewArray();
-                        repo.a (elems[j], false);
+                        repo.track(elems[j], false);
                         elems[j].setRepository (repo);
                     } finally {
                         if (contents != null) {
@@ -925,14 +925,14 @@ public class WorkItem52 extends ModelElement35 {
                     }
                 }
             }
-            newVal.a (this, referencesKey, true);
+            newVal.attach(this, referencesKey, true);
         } else {
             referencesListener = null;
         }
         if (doEvents) {
-            bp();
-            a (referencesKey, oldVal, newVal);
-            aH();
+            commitChange();
+            fireChange (referencesKey, oldVal, newVal);
+            registerChange();
         }
     }
 
@@ -948,9 +948,9 @@ public class WorkItem52 extends ModelElement35 {
             String tempVal;
             tempVal = transitFrom;
             transitFrom = _transitFrom;
-            bp();
-            a (transitFromKey, (Object) tempVal, (Object) _transitFrom);
-            aH();
+            commitChange();
+            fireChange (transitFromKey, (Object) tempVal, (Object) _transitFrom);
+            registerChange();
         }
     }
     
@@ -963,9 +963,9 @@ public class WorkItem52 extends ModelElement35 {
             String tempVal;
             tempVal = transitTo;
             transitTo = _transitTo;
-            bp();
-            a (transitToKey, (Object) tempVal, (Object) _transitTo);
-            aH();
+            commitChange();
+            fireChange (transitToKey, (Object) tempVal, (Object) _transitTo);
+            registerChange();
         }
     }
     
@@ -984,15 +984,15 @@ public class WorkItem52 extends ModelElement35 {
             PmStatus tempVal;
             tempVal = pmStatus;
             pmStatus = _pmStatus;
-            bp();
-            a (pmStatusKey, tempVal, _pmStatus);
-            aH();
-            if (tempVal != null) tempVal.b (pmStatusListener);
+            commitChange();
+            fireChange (pmStatusKey, tempVal, _pmStatus);
+            registerChange();
+            if (tempVal != null) tempVal.removeReferencedBy(pmStatusListener);
             if (_pmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener (this, pmStatusKey);
                 }
-                _pmStatus.a (pmStatusListener);
+                _pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1008,15 +1008,15 @@ public class WorkItem52 extends ModelElement35 {
             PmDifficulty tempVal;
             tempVal = pmDifficulty;
             pmDifficulty = _pmDifficulty;
-            bp();
-            a (pmDifficultyKey, tempVal, _pmDifficulty);
-            aH();
-            if (tempVal != null) tempVal.b (pmDifficultyListener);
+            commitChange();
+            fireChange (pmDifficultyKey, tempVal, _pmDifficulty);
+            registerChange();
+            if (tempVal != null) tempVal.removeReferencedBy(pmDifficultyListener);
             if (_pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener (this, pmDifficultyKey);
                 }
-                _pmDifficulty.a (pmDifficultyListener);
+                _pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1032,15 +1032,15 @@ public class WorkItem52 extends ModelElement35 {
             PmPriority tempVal;
             tempVal = pmPriority;
             pmPriority = _pmPriority;
-            bp();
-            a (pmPriorityKey, tempVal, _pmPriority);
-            aH();
-            if (tempVal != null) tempVal.b (pmPriorityListener);
+            commitChange();
+            fireChange (pmPriorityKey, tempVal, _pmPriority);
+            registerChange();
+            if (tempVal != null) tempVal.removeReferencedBy(pmPriorityListener);
             if (_pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener (this, pmPriorityKey);
                 }
-                _pmPriority.a (pmPriorityListener);
+                _pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1056,15 +1056,15 @@ public class WorkItem52 extends ModelElement35 {
             PmVersion tempVal;
             tempVal = pmVersion;
             pmVersion = _pmVersion;
-            bp();
-            a (pmVersionKey, tempVal, _pmVersion);
-            aH();
-            if (tempVal != null) tempVal.b (pmVersionListener);
+            commitChange();
+            fireChange (pmVersionKey, tempVal, _pmVersion);
+            registerChange();
+            if (tempVal != null) tempVal.removeReferencedBy(pmVersionListener);
             if (_pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener (this, pmVersionKey);
                 }
-                _pmVersion.a (pmVersionListener);
+                _pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1080,15 +1080,15 @@ public class WorkItem52 extends ModelElement35 {
             PmIteration tempVal;
             tempVal = pmIteration;
             pmIteration = _pmIteration;
-            bp();
-            a (pmIterationKey, tempVal, _pmIteration);
-            aH();
-            if (tempVal != null) tempVal.b (pmIterationListener);
+            commitChange();
+            fireChange (pmIterationKey, tempVal, _pmIteration);
+            registerChange();
+            if (tempVal != null) tempVal.removeReferencedBy(pmIterationListener);
             if (_pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener (this, pmIterationKey);
                 }
-                _pmIteration.a (pmIterationListener);
+                _pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1104,15 +1104,15 @@ public class WorkItem52 extends ModelElement35 {
             PmPhase tempVal;
             tempVal = pmPhase;
             pmPhase = _pmPhase;
-            bp();
-            a (pmPhaseKey, tempVal, _pmPhase);
-            aH();
-            if (tempVal != null) tempVal.b (pmPhaseListener);
+            commitChange();
+            fireChange (pmPhaseKey, tempVal, _pmPhase);
+            registerChange();
+            if (tempVal != null) tempVal.removeReferencedBy(pmPhaseListener);
             if (_pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener (this, pmPhaseKey);
                 }
-                _pmPhase.a (pmPhaseListener);
+                _pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1128,15 +1128,15 @@ public class WorkItem52 extends ModelElement35 {
             PmDiscipline tempVal;
             tempVal = pmDiscipline;
             pmDiscipline = _pmDiscipline;
-            bp();
-            a (pmDisciplineKey, tempVal, _pmDiscipline);
-            aH();
-            if (tempVal != null) tempVal.b (pmDisciplineListener);
+            commitChange();
+            fireChange (pmDisciplineKey, tempVal, _pmDiscipline);
+            registerChange();
+            if (tempVal != null) tempVal.removeReferencedBy(pmDisciplineListener);
             if (_pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener (this, pmDisciplineKey);
                 }
-                _pmDiscipline.a (pmDisciplineListener);
+                _pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1152,9 +1152,9 @@ public class WorkItem52 extends ModelElement35 {
             String tempVal;
             tempVal = pmAuthor;
             pmAuthor = _pmAuthor;
-            bp();
-            a (pmAuthorKey, (Object) tempVal, (Object) _pmAuthor);
-            aH();
+            commitChange();
+            fireChange (pmAuthorKey, (Object) tempVal, (Object) _pmAuthor);
+            registerChange();
         }
     }
     
@@ -1167,9 +1167,9 @@ public class WorkItem52 extends ModelElement35 {
             String tempVal;
             tempVal = pmCreateDateTime;
             pmCreateDateTime = _pmCreateDateTime;
-            bp();
-            a (pmCreateDateTimeKey, (Object) tempVal, (Object) _pmCreateDateTime);
-            aH();
+            commitChange();
+            fireChange (pmCreateDateTimeKey, (Object) tempVal, (Object) _pmCreateDateTime);
+            registerChange();
         }
     }
     
@@ -1182,8 +1182,8 @@ public class WorkItem52 extends ModelElement35 {
             String tempVal;
             tempVal = pmLastModified;
             pmLastModified = _pmLastModified;
-            bp();
-            a (pmLastModifiedKey, (Object) tempVal, (Object) _pmLastModified);
+            commitChange();
+            fireChange (pmLastModifiedKey, (Object) tempVal, (Object) _pmLastModified);
         }
     }
     
@@ -1196,9 +1196,9 @@ public class WorkItem52 extends ModelElement35 {
             String tempVal;
             tempVal = userID;
             userID = _userID;
-            bp();
-            a (userIDKey, (Object) tempVal, (Object) _userID);
-            aH();
+            commitChange();
+            fireChange (userIDKey, (Object) tempVal, (Object) _userID);
+            registerChange();
             // This runs only on an actual change, after the change events have fired.
             ElementIdManager.getInstance().updateCurrentUserId(this);
         }
@@ -1216,9 +1216,9 @@ public class WorkItem52 extends ModelElement35 {
             int tempVal;
             tempVal = userIDLastNumericValue;
             userIDLastNumericValue = _userIDLastNumericValue;
-            bp();
-            a (userIDLastNumericValueKey, tempVal, _userIDLastNumericValue);
-            aH();
+            commitChange();
+            fireIntChange (userIDLastNumericValueKey, tempVal, _userIDLastNumericValue);
+            registerChange();
         }
     }
     

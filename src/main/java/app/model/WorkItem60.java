@@ -786,7 +786,7 @@ public class WorkItem60 extends ModelElement35 {
             registerChange();
             // The htmlDocumentation event always reports false to true, whatever the previous
             // state.
-            fireBooleanChange("htmlDocumentation", false, true);
+            fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -820,7 +820,7 @@ public class WorkItem60 extends ModelElement35 {
             registerChange();
             // Same htmlDocumentation event as setDocumentation, with the same fixed false to true
             // values.
-            fireBooleanChange("htmlDocumentation", false, true);
+            fireBoolChange("htmlDocumentation", false, true);
         }
     }
 

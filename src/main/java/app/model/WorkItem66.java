@@ -448,7 +448,7 @@ public class WorkItem66 extends ModelElement35 {
 		// elements, yields a fresh list. The list is installed empty and filled afterwards, so the
 		// per-element listener and container loop in setCommentsList does not run for these
 		// elements; only comments.add sees them.
-		ModelNode2[]	v = readChild(xe, ctx, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+		ModelNode2[]	v = readChildren(xe, ctx, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 		if (v == null) {
 			setComments((CommentList) null);
 		} else {
@@ -462,7 +462,7 @@ public class WorkItem66 extends ModelElement35 {
 
 		setDocumentationPlain(readString(xe, DOCUMENTATION_KEY + "_plain", documentationPlain));
 
-		v = readChild(xe, ctx, VOICES_KEY, (ModelNode2[]) null, true, options);
+		v = readChildren(xe, ctx, VOICES_KEY, (ModelNode2[]) null, true, options);
 		if (v == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -472,7 +472,7 @@ public class WorkItem66 extends ModelElement35 {
 				voices.add(v[x]);
 			}
 		}
-		v = readChild(xe, ctx, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+		v = readChildren(xe, ctx, REFERENCES_KEY, (ModelNode2[]) null, true, options);
 		if (v == null) {
 			setReferences((ReferenceList) null);
 		} else {

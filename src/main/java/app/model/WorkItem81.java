@@ -94,8 +94,8 @@ public class WorkItem81 extends ModelElement35
 		pmDiscipline = null;
 		// Author and creation time come from DefaultsProvider when the element is built. Unlike
 		// the other fields, they are written on every save.
-		pmAuthor = DefaultsProvider.instance().getDefaultAuthor();
-		pmCreateDateTime = DefaultsProvider.instance().getDefaultCreateDateTime();
+		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
 		userIDLastNumericValue = 0;
@@ -159,9 +159,9 @@ public class WorkItem81 extends ModelElement35
 		else if (pmDisciplineKey.equals(key))
 			return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
 		else if (pmAuthorKey.equals(key))
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.instance().getDefaultAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (pmCreateDateTimeKey.equals(key))
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.instance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if (pmLastModifiedKey.equals(key))
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		else if (userIDKey.equals(key))
@@ -801,7 +801,7 @@ public class WorkItem81 extends ModelElement35
 		if (documentation != null)
 			return documentation;
 		if (alwaysReturnNonNullString)
-			return TextUtils.stripHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 	
@@ -1353,7 +1353,7 @@ public class WorkItem81 extends ModelElement35
 				for (int i = 0; i < count; ++i)
 					oldValues[i].removeReferencedBy(resultsBinding);
 			}
-			currentValue.clear();
+			currentValue.release();
 		}
 		if (value != null)
 		{

@@ -847,7 +847,7 @@ public class WorkItemElement extends ModelElement35 {
         ModelNode2[] arrmodelNode = commentList2.getElements();
         int n = arrmodelNode == null ? 0 : arrmodelNode.length;
         for (int i = 0; i < n; ++i) {
-          arrmodelNode[i].removeElementListener(this.commentsHandler);
+          arrmodelNode[i].removeReferencedBy(this.commentsHandler);
         }
       }
       commentList2.release();
@@ -861,7 +861,7 @@ public class WorkItemElement extends ModelElement35 {
         this.commentsHandler = this.getReferenceProperty(COMMENTS_KEY);
       }
       for (int i = 0; i < n; ++i) {
-        arrmodelNode[i].addElementListener(this.commentsHandler);
+        arrmodelNode[i].addReferencedBy(this.commentsHandler);
         // Elements without a change tracker keep only the listener.
         ChangeTracker changeTracker = arrmodelNode[i].getChangeTracker();
         if (changeTracker == null) continue;
@@ -977,7 +977,7 @@ public class WorkItemElement extends ModelElement35 {
         ModelNode2[] arrmodelNode = voiceList2.getElements();
         int n = arrmodelNode == null ? 0 : arrmodelNode.length;
         for (int i = 0; i < n; ++i) {
-          arrmodelNode[i].removeElementListener(this.voicesHandler);
+          arrmodelNode[i].removeReferencedBy(this.voicesHandler);
         }
       }
       voiceList2.release();
@@ -989,7 +989,7 @@ public class WorkItemElement extends ModelElement35 {
         this.voicesHandler = this.getReferenceProperty(VOICES_KEY);
       }
       for (int i = 0; i < n; ++i) {
-        arrmodelNode[i].addElementListener(this.voicesHandler);
+        arrmodelNode[i].addReferencedBy(this.voicesHandler);
         ChangeTracker changeTracker = arrmodelNode[i].getChangeTracker();
         if (changeTracker == null) continue;
         Subscription[] arrsubscription = null;
@@ -1047,7 +1047,7 @@ public class WorkItemElement extends ModelElement35 {
         ModelNode2[] arrmodelNode = referenceList2.getElements();
         int n = arrmodelNode == null ? 0 : arrmodelNode.length;
         for (int i = 0; i < n; ++i) {
-          arrmodelNode[i].removeElementListener(this.referencesHandler);
+          arrmodelNode[i].removeReferencedBy(this.referencesHandler);
         }
       }
       referenceList2.release();
@@ -1059,7 +1059,7 @@ public class WorkItemElement extends ModelElement35 {
         this.referencesHandler = this.getReferenceProperty(REFERENCES_KEY);
       }
       for (int i = 0; i < n; ++i) {
-        arrmodelNode[i].addElementListener(this.referencesHandler);
+        arrmodelNode[i].addReferencedBy(this.referencesHandler);
         ChangeTracker changeTracker = arrmodelNode[i].getChangeTracker();
         if (changeTracker == null) continue;
         Subscription[] arrsubscription = null;
@@ -1139,13 +1139,13 @@ public class WorkItemElement extends ModelElement35 {
       fireChange(PM_STATUS_KEY, pmStatus2, pmStatus);
       registerChange();
       if (pmStatus2 != null) {
-        pmStatus2.removeElementListener(this.pmStatusHandler);
+        pmStatus2.removeReferencedBy(this.pmStatusHandler);
       }
       if (pmStatus != null) {
         if (this.pmStatusHandler == null) {
           this.pmStatusHandler = new PmListener(this, PM_STATUS_KEY);
         }
-        pmStatus.addElementListener(this.pmStatusHandler);
+        pmStatus.addReferencedBy(this.pmStatusHandler);
       } else {
         this.pmStatusHandler = null;
       }
@@ -1164,13 +1164,13 @@ public class WorkItemElement extends ModelElement35 {
       fireChange(PM_DIFFICULTY_KEY, pmDifficulty2, pmDifficulty);
       registerChange();
       if (pmDifficulty2 != null) {
-        pmDifficulty2.removeElementListener(this.pmDifficultyHandler);
+        pmDifficulty2.removeReferencedBy(this.pmDifficultyHandler);
       }
       if (pmDifficulty != null) {
         if (this.pmDifficultyHandler == null) {
           this.pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY_KEY);
         }
-        pmDifficulty.addElementListener(this.pmDifficultyHandler);
+        pmDifficulty.addReferencedBy(this.pmDifficultyHandler);
       } else {
         this.pmDifficultyHandler = null;
       }
@@ -1189,13 +1189,13 @@ public class WorkItemElement extends ModelElement35 {
       fireChange(PM_PRIORITY_KEY, pmPriority2, pmPriority);
       registerChange();
       if (pmPriority2 != null) {
-        pmPriority2.removeElementListener(this.pmPriorityHandler);
+        pmPriority2.removeReferencedBy(this.pmPriorityHandler);
       }
       if (pmPriority != null) {
         if (this.pmPriorityHandler == null) {
           this.pmPriorityHandler = new PmListener(this, PM_PRIORITY_KEY);
         }
-        pmPriority.addElementListener(this.pmPriorityHandler);
+        pmPriority.addReferencedBy(this.pmPriorityHandler);
       } else {
         this.pmPriorityHandler = null;
       }
@@ -1214,13 +1214,13 @@ public class WorkItemElement extends ModelElement35 {
       fireChange(PM_VERSION_KEY, pmVersion2, pmVersion);
       registerChange();
       if (pmVersion2 != null) {
-        pmVersion2.removeElementListener(this.pmVersionHandler);
+        pmVersion2.removeReferencedBy(this.pmVersionHandler);
       }
       if (pmVersion != null) {
         if (this.pmVersionHandler == null) {
           this.pmVersionHandler = new PmListener(this, PM_VERSION_KEY);
         }
-        pmVersion.addElementListener(this.pmVersionHandler);
+        pmVersion.addReferencedBy(this.pmVersionHandler);
       } else {
         this.pmVersionHandler = null;
       }
@@ -1239,13 +1239,13 @@ public class WorkItemElement extends ModelElement35 {
       fireChange(PM_ITERATION_KEY, pmIteration2, pmIteration);
       registerChange();
       if (pmIteration2 != null) {
-        pmIteration2.removeElementListener(this.pmIterationHandler);
+        pmIteration2.removeReferencedBy(this.pmIterationHandler);
       }
       if (pmIteration != null) {
         if (this.pmIterationHandler == null) {
           this.pmIterationHandler = new PmListener(this, PM_ITERATION_KEY);
         }
-        pmIteration.addElementListener(this.pmIterationHandler);
+        pmIteration.addReferencedBy(this.pmIterationHandler);
       } else {
         this.pmIterationHandler = null;
       }
@@ -1264,13 +1264,13 @@ public class WorkItemElement extends ModelElement35 {
       fireChange(PM_PHASE_KEY, pmPhase2, pmPhase);
       registerChange();
       if (pmPhase2 != null) {
-        pmPhase2.removeElementListener(this.pmPhaseHandler);
+        pmPhase2.removeReferencedBy(this.pmPhaseHandler);
       }
       if (pmPhase != null) {
         if (this.pmPhaseHandler == null) {
           this.pmPhaseHandler = new PmListener(this, PM_PHASE_KEY);
         }
-        pmPhase.addElementListener(this.pmPhaseHandler);
+        pmPhase.addReferencedBy(this.pmPhaseHandler);
       } else {
         this.pmPhaseHandler = null;
       }
@@ -1289,13 +1289,13 @@ public class WorkItemElement extends ModelElement35 {
       fireChange(PM_DISCIPLINE_KEY, pmDiscipline2, pmDiscipline);
       registerChange();
       if (pmDiscipline2 != null) {
-        pmDiscipline2.removeElementListener(this.pmDisciplineHandler);
+        pmDiscipline2.removeReferencedBy(this.pmDisciplineHandler);
       }
       if (pmDiscipline != null) {
         if (this.pmDisciplineHandler == null) {
           this.pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE_KEY);
         }
-        pmDiscipline.addElementListener(this.pmDisciplineHandler);
+        pmDiscipline.addReferencedBy(this.pmDisciplineHandler);
       } else {
         this.pmDisciplineHandler = null;
       }
@@ -1392,13 +1392,13 @@ public class WorkItemElement extends ModelElement35 {
       fireChange(TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBinding2, templateTypeBinding);
       registerChange();
       if (templateTypeBinding2 != null) {
-        templateTypeBinding2.removeElementListener(this.templateTypeBindInfoHandler);
+        templateTypeBinding2.removeReferencedBy(this.templateTypeBindInfoHandler);
       }
       if (templateTypeBinding != null) {
         if (this.templateTypeBindInfoHandler == null) {
           this.templateTypeBindInfoHandler = new TaggedValueListener(this, TEMPLATE_TYPE_BIND_INFO_KEY);
         }
-        templateTypeBinding.addElementListener(this.templateTypeBindInfoHandler);
+        templateTypeBinding.addReferencedBy(this.templateTypeBindInfoHandler);
         ChangeTracker changeTracker = templateTypeBinding.getChangeTracker();
         if (changeTracker != null) {
           changeTracker.track(templateTypeBinding, false);
@@ -1432,16 +1432,16 @@ public class WorkItemElement extends ModelElement35 {
       return;
     }
     if (this.type != null) {
-      this.type.removeElementListener(this.typeHandler);
-      this.type.removePropertyChangeListener(this.typeListener);
+      this.type.removeReferencedBy(this.typeHandler);
+      this.type.removeChangeListener(this.typeListener);
     }
     // The old value in the event may be a ModelNode or a String, depending on which form was set.
     Object oldType = this.type != null ? this.type : this.typeString;
     this.type = modelElement;
     this.typeString = null;
     if (this.type != null) {
-      this.type.addElementListener(this.typeHandler);
-      this.type.addPropertyChangeListener(this.typeListener);
+      this.type.addReferencedBy(this.typeHandler);
+      this.type.addChangeListener(this.typeListener);
     }
     this.commitChange();
     this.fireChange(TYPE_KEY, oldType, modelElement);
@@ -1469,8 +1469,8 @@ public class WorkItemElement extends ModelElement35 {
       return;
     }
     if (this.type != null) {
-      this.type.removeElementListener(this.typeHandler);
-      this.type.removePropertyChangeListener(this.typeListener);
+      this.type.removeReferencedBy(this.typeHandler);
+      this.type.removeChangeListener(this.typeListener);
     }
     Object oldType = this.typeString != null ? this.typeString : this.type;
     this.typeString = string;

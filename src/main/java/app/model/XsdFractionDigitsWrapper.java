@@ -492,7 +492,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	@Override
 	public void addStereotype(String name) {
-		Subscription[] subscriptions = this.model.getModelViewArray();
+		Subscription[] subscriptions = this.model.getSubscriptions();
 		if (subscriptions == null || subscriptions.length == 0) {
 			this.model.getStereotypeList().add(name,
 					this.model.getListenerRef());
@@ -532,7 +532,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 			throw new IllegalArgumentException(
 					"This model type does not match with the base type of the stereotype.");
 		}
-		Subscription[] subscriptions = this.model.getModelViewArray();
+		Subscription[] subscriptions = this.model.getSubscriptions();
 		if (subscriptions == null || subscriptions.length == 0) {
 			// Same direct-or-dispatched split as the name variant, but the stereotype's node is
 			// added here.
@@ -559,7 +559,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	@Override
-	public boolean isBooleanFlag(String name) {
+	public boolean containsStereotype(String name) {
 		StereotypeList stereotypes = this.model.getStereotypeList();
 		return stereotypes != null ? stereotypes.contains(name) : false;
 	}
@@ -577,7 +577,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public String[] getStereotypeNames() {
 		StereotypeList stereotypes = this.model.getStereotypeList();
 		if (stereotypes != null) {
-			ModelNode2[] array = stereotypes.getElements();
+			ModelNode[] array = stereotypes.toArray();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -621,7 +621,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * StereotypeAddNameCommand.
 	 */
 	public void addStereotypeName(String element) {
-		Subscription[] subscriptions = this.model.getModelViewArray();
+		Subscription[] subscriptions = this.model.getSubscriptions();
 		if (subscriptions == null || subscriptions.length == 0) {
 			this.model.getStereotypeList().add(element,
 					this.model.getListenerRef());
@@ -662,7 +662,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public String[] getStereotypeNamesArray() {
 		StereotypeList stereotypes = this.model.getStereotypeList();
 		if (stereotypes != null) {
-			ModelNode2[] array = stereotypes.getElements();
+			ModelNode[] array = stereotypes.toArray();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -775,7 +775,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * Wraps the comments as Comment objects. Returns null when toArray() returns null.
 	 */
 	public Comment[] getTaggedValueArray() {
-		ModelNode2[] nodes = this.model.getComments().getElements();
+		ModelNode[] nodes = this.model.getComments().toArray();
 		if (nodes == null) {
 			return null;
 		}
@@ -843,7 +843,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Dependency[] getDependencies() {
-		ModelNode2[] nodes = this.model.getReferences().getElements();
+		ModelNode[] nodes = this.model.getReferences().toArray();
 		if (nodes == null) {
 			return null;
 		}
@@ -1032,7 +1032,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 
 	public void setOwner(String element) {
 		checkModifiable();
-		this.model.attach(element);
+		this.model.setOwner(element);
 	}
 
 	public String getOwner() {

@@ -1,0 +1,7 @@
+package app.model;
+
+public class XsClassDetail extends ModelElement {
+	public XsClassDetail(ElementType type) {
+		super(type);
+	}
+}

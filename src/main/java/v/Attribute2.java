@@ -739,19 +739,19 @@ public class Attribute2 extends ModelElement35 {
 			return true;
 		if (references != null)
 			for (Iterator iterator = references.iterator(); iterator.hasNext();) {
-				OwnedElement item = (OwnedElement) iterator.next();
+				ModelElement35 item = (ModelElement35) iterator.next();
 				if (item.isOwnedByDiagram())
 					return true;
 			}
 		if (voices != null)
 			for (Iterator iterator = voices.iterator(); iterator.hasNext();) {
-				OwnedElement item = (OwnedElement) iterator.next();
+				ModelElement35 item = (ModelElement35) iterator.next();
 				if (item.isOwnedByDiagram())
 					return true;
 			}
 		if (comments != null)
 			for (Iterator iterator = comments.iterator(); iterator.hasNext();) {
-				OwnedElement item = (OwnedElement) iterator.next();
+				ModelElement35 item = (ModelElement35) iterator.next();
 				if (item.isOwnedByDiagram())
 					return true;
 			}

@@ -112,8 +112,8 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 		if (element == null) {
 			if (this.showOption != OPTION_DEFAULT) {
 				ChangeEntry entry = new ChangeEntry('a', "showOption");
-				entry.setHandler(new ChangeRecorder(entry, changes));
-				entry.setValue(this.showOption);
+				entry.setRecorder(new ChangeRecorder(entry, changes));
+				entry.setNewValue(this.showOption);
 				changes.addEntry(entry);
 			}
 		} else {
@@ -122,15 +122,15 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 				i = value.intValue();
 				if (this.showOption != i) {
 					ChangeEntry entry = new ChangeEntry('u', "showOption");
-					entry.setHandler(new ChangeRecorder(entry, changes));
-					entry.setValue(this.showOption);
-					entry.setPreviousValue(i);
+					entry.setRecorder(new ChangeRecorder(entry, changes));
+					entry.setNewValue(this.showOption);
+					entry.setOldValue(i);
 					changes.addEntry(entry);
 				}
 			} else if (this.showOption != OPTION_DEFAULT) {
 				ChangeEntry entry = new ChangeEntry('u', "showOption");
-				entry.setHandler(new ChangeRecorder(entry, changes));
-				entry.setValue(this.showOption);
+				entry.setRecorder(new ChangeRecorder(entry, changes));
+				entry.setNewValue(this.showOption);
 				changes.addEntry(entry);
 			}
 		}

@@ -94,7 +94,7 @@ public abstract class AbstractCall extends ModelElement35 {
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
-    private Operation3 textReference;
+    private Operation textReference;
     private String textReferenceString = null;
     /**
      * These listener instances are created once and reused for every linked text-reference
@@ -521,7 +521,7 @@ public abstract class AbstractCall extends ModelElement35 {
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
         }
-        Operation3 textReference = (Operation3) readChild(xmlElement, readContext, "textReference",
+        Operation textReference = (Operation) readChild(xmlElement, readContext, "textReference",
                 this.textReference, false, readOptions);
         // Setting the element form clears any textReference_string loaded in loadChildren.
         if (textReference != null) {
@@ -881,7 +881,7 @@ public abstract class AbstractCall extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
             return true;
         } else if (TEXT_REFERENCE_KEY.equals(property)) {
-            setTextReference((Operation3) value);
+            setTextReference((Operation) value);
             return true;
         } else if (OPERATION_KEY.equals(property)) {
             setOperation(value);
@@ -927,7 +927,7 @@ public abstract class AbstractCall extends ModelElement35 {
     @Override
     public boolean addElementProperty(String property, ModelNode2 value) {
         if (TEXT_REFERENCE_KEY.equals(property)) {
-            setTextReference((Operation3) value);
+            setTextReference((Operation) value);
             return true;
         } else {
             return super.addElementProperty(property, value);
@@ -1645,7 +1645,7 @@ public abstract class AbstractCall extends ModelElement35 {
      * the element form always clears the string form, so at most one of the two fields is non-null
      * after either setter runs.
      */
-    public void setTextReference(Operation3 operation3) {
+    public void setTextReference(Operation operation3) {
         boolean changed;
         // Passing null counts as a change when either form is set, so it clears a string-only
         // reference too.
@@ -1681,7 +1681,7 @@ public abstract class AbstractCall extends ModelElement35 {
         }
     }
 
-    public Operation3 getTextReference() {
+    public Operation getTextReference() {
         return this.textReference;
     }
 
@@ -1770,7 +1770,7 @@ public abstract class AbstractCall extends ModelElement35 {
             }
         } else {
             PropertyValue value = parent.getProperty(TEXT_REFERENCE_KEY);
-            Operation3 oldElem = this.textReference;
+            Operation oldElem = this.textReference;
             // An unset parent property is treated like no parent, except that the entry kind is
             // 'u' and it is added only when the diff is non-null.
             if (value == null || !value.isSet()) {

@@ -36,7 +36,7 @@ extends ModelElementBase
     public static final String USER_ID_NAME = "userID";
     public static final String USER_ID_LAST_NUMERIC_VALUE_NAME = "userIDLastNumericValue";
     public static final String CALLED_ELEMENT_NAME = "calledElement";
-    private WorkItemData checkListItems = null;
+    private CheckListItemContainer checkListItems = null;
     private ChangeListener2 checkListItemsListener;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesListener;
@@ -107,11 +107,11 @@ extends ModelElementBase
      * value. The child listener moves from the old value to the new one only after the event.
      * setTaggedValues and the Pm setters use the same order.
      */
-    public void setCheckListItems(final WorkItemData newCheckListItems)
+    public void setCheckListItems(final CheckListItemContainer newCheckListItems)
     {
         if (this.checkListItems != newCheckListItems)
         {
-            final WorkItemData oldCheckListItems = this.checkListItems;
+            final CheckListItemContainer oldCheckListItems = this.checkListItems;
             this.checkListItems = newCheckListItems;
             commitChange();
             fireChange(CHECK_LIST_ITEMS_NAME, oldCheckListItems, newCheckListItems);
@@ -147,7 +147,7 @@ extends ModelElementBase
         }
     }
 
-    public WorkItemData getCheckListItems()
+    public CheckListItemContainer getCheckListItems()
     {
         return checkListItems;
     }
@@ -420,7 +420,7 @@ extends ModelElementBase
         // readElement gets the current value as its fallback, and the setter runs only for a
         // non-null result. An absent element leaves checkListItems unchanged rather than clearing
         // it; tagged values below follow the same rule.
-        final WorkItemData checkListItems1 = (WorkItemData) readChild(root, context,
+        final CheckListItemContainer checkListItems1 = (CheckListItemContainer) readChild(root, context,
                 CHECK_LIST_ITEMS_NAME, checkListItems, true,
                 options);
         if (checkListItems1 != null)
@@ -566,7 +566,7 @@ extends ModelElementBase
         {
             // Each cast throws ClassCastException when the value has another type. Null passes
             // every cast and clears the property.
-            setCheckListItems((WorkItemData) value);
+            setCheckListItems((CheckListItemContainer) value);
             return true;
         }
         if (TAGGED_VALUES_NAME.equals(propertyName))
@@ -651,7 +651,7 @@ extends ModelElementBase
     {
         if (CHECK_LIST_ITEMS_NAME.equals(propertyName))
         {
-            setCheckListItems((WorkItemData) value);
+            setCheckListItems((CheckListItemContainer) value);
             return true;
         }
         if (TAGGED_VALUES_NAME.equals(propertyName))

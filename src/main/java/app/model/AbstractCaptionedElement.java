@@ -120,7 +120,7 @@ public abstract class AbstractCaptionedElement extends DiagramElement3 {
             if (captionPlacement != 0) {
                 changeEntry = new ChangeEntry('a', "captionPlacement");
                 changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
-                changeEntry.setCurrentValue(captionPlacement);
+                changeEntry.setNewValue(captionPlacement);
                 changeRecord.addEntry(changeEntry);
             }
         } else {
@@ -132,14 +132,14 @@ public abstract class AbstractCaptionedElement extends DiagramElement3 {
                 if (captionPlacement != intValue) {
                     changeEntry = new ChangeEntry('u', "captionPlacement");
                     changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
-                    changeEntry.setCurrentValue(captionPlacement);
-                    changeEntry.setStoredValue(intValue);
+                    changeEntry.setNewValue(captionPlacement);
+                    changeEntry.setOldValue(intValue);
                     changeRecord.addEntry(changeEntry);
                 }
             } else if (captionPlacement != 0) {
                 changeEntry = new ChangeEntry('u', "captionPlacement");
                 changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
-                changeEntry.setCurrentValue(captionPlacement);
+                changeEntry.setNewValue(captionPlacement);
                 changeRecord.addEntry(changeEntry);
             }
         }

@@ -320,7 +320,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 		}
 
 		if (documentation != null) {
-			writeAttribute(__xml, DOCUMENTATION, documentation);
+			writeString(__xml, DOCUMENTATION, documentation);
 		}
 		// Written when null or non-empty; only the empty default is left out.
 		if (documentationPlain == null || ! documentationPlain.equals("")) {
@@ -417,7 +417,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 
 		// An absent comments element clears the list, unlike tagged values above; voices and
 		// references below behave the same way.
-		ModelNode2[] commentsChildren = readChild(__xml, __reader, COMMENTS, (ModelNode2[]) null, true, __options);
+		ModelNode2[] commentsChildren = readChildren(__xml, __reader, COMMENTS, (ModelNode2[]) null, true, __options);
 		if (commentsChildren == null) {
 			setComments((CommentList) null);
 		} else {
@@ -431,10 +431,10 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 		}
 
-		setDocumentation(readAttribute(__xml, DOCUMENTATION, documentation));
+		setDocumentation(readString(__xml, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(__xml, "documentation_plain", documentationPlain));
 
-		ModelNode2[] voicesChildren = readChild(__xml, __reader, VOICES, (ModelNode2[]) null, true, __options);
+		ModelNode2[] voicesChildren = readChildren(__xml, __reader, VOICES, (ModelNode2[]) null, true, __options);
 		if (voicesChildren == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -445,7 +445,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 		}
 
-		ModelNode2[] referencesChildren = readChild(__xml, __reader, REFERENCES, (ModelNode2[]) null, true, __options);
+		ModelNode2[] referencesChildren = readChildren(__xml, __reader, REFERENCES, (ModelNode2[]) null, true, __options);
 		if (referencesChildren == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -484,7 +484,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	protected void loadExtras(XmlElement __xml, ReadContext __reader, ReadOptions __options) throws java.io.IOException, ParseException {
 		super.loadExtras(__xml, __reader, __options);
 
-		ModelNode2[] stereotypesChildren = readChild(__xml, __reader, STEREOTYPES, (ModelNode2[]) null, false, __options);
+		ModelNode2[] stereotypesChildren = readChildren(__xml, __reader, STEREOTYPES, (ModelNode2[]) null, false, __options);
 		if (stereotypesChildren == null) {
 			setStereotypes((StereotypeList) null);
 		} else {
@@ -908,11 +908,11 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ModelNode2[] __children = stereotypesWorkspace.getElements();
 				int __size = __children == null ? 0 : __children.length;
 				for (int __index = 0; __index < __size; __index++) {
-					__children[__index].removeObserver(stereotypesObserver);
+					__children[__index].removeReferencedBy(stereotypesObserver);
 				}
 			}
 
-			stereotypesWorkspace.detach();
+			stereotypesWorkspace.release();
 		}
 
 		if (stereotypes != null) {
@@ -923,7 +923,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 
 			for (int __index = 0; __index < __size; __index++) {
-				__children[__index].addObserver(stereotypesObserver);
+				__children[__index].addReferencedBy(stereotypesObserver);
 			}
 			stereotypes.attach(this, STEREOTYPES, false);
 		} else {
@@ -963,14 +963,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			fireChange(TAGGED_VALUES, tempTaggedValues, taggedValues);
 			registerChange();
 			if (tempTaggedValues != null) {
-				tempTaggedValues.removeObserver(taggedValuesObserver);
+				tempTaggedValues.removeReferencedBy(taggedValuesObserver);
 			}
 			if (taggedValues != null) {
 				if (taggedValuesObserver == null) {
 					taggedValuesObserver = new TaggedValueListener(this, TAGGED_VALUES);
 				}
 
-				taggedValues.addObserver(taggedValuesObserver);
+				taggedValues.addReferencedBy(taggedValuesObserver);
 
 				ChangeTracker tracker = taggedValues.getChangeTracker();
 
@@ -1039,11 +1039,11 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ModelNode2[] __children = commentsWorkspace.getElements();
 				int __size = __children == null ? 0 : __children.length;
 				for (int __index = 0; __index < __size; __index++) {
-					__children[__index].removeObserver(commentsObserver);
+					__children[__index].removeReferencedBy(commentsObserver);
 				}
 			}
 
-			commentsWorkspace.detach();
+			commentsWorkspace.release();
 		}
 
 		if (comments != null) {
@@ -1054,7 +1054,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 
 			for (int __index = 0; __index < __size; __index++) {
-				__children[__index].addObserver(commentsObserver);
+				__children[__index].addReferencedBy(commentsObserver);
 				ChangeTracker tracker = __children[__index].getChangeTracker();
 
 				if (tracker != null) {
@@ -1171,11 +1171,11 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ModelNode2[] __children = voicesWorkspace.getElements();
 				int __size = __children == null ? 0 : __children.length;
 				for (int __index = 0; __index < __size; __index++) {
-					__children[__index].removeObserver(voicesObserver);
+					__children[__index].removeReferencedBy(voicesObserver);
 				}
 			}
 
-			voicesWorkspace.detach();
+			voicesWorkspace.release();
 		}
 
 		if (voices != null) {
@@ -1186,7 +1186,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 
 			for (int __index = 0; __index < __size; __index++) {
-				__children[__index].addObserver(voicesObserver);
+				__children[__index].addReferencedBy(voicesObserver);
 				ChangeTracker tracker = __children[__index].getChangeTracker();
 
 				if (tracker != null) {
@@ -1241,11 +1241,11 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ModelNode2[] __children = referencesWorkspace.getElements();
 				int __size = __children == null ? 0 : __children.length;
 				for (int __index = 0; __index < __size; __index++) {
-					__children[__index].removeObserver(referencesObserver);
+					__children[__index].removeReferencedBy(referencesObserver);
 				}
 			}
 
-			referencesWorkspace.detach();
+			referencesWorkspace.release();
 		}
 
 		if (references != null) {
@@ -1256,7 +1256,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 
 			for (int __index = 0; __index < __size; __index++) {
-				__children[__index].addObserver(referencesObserver);
+				__children[__index].addReferencedBy(referencesObserver);
 				ChangeTracker tracker = __children[__index].getChangeTracker();
 
 				if (tracker != null) {
@@ -1338,14 +1338,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			fireChange(PM_STATUS, tempPmStatus, pmStatus);
 			registerChange();
 			if (tempPmStatus != null) {
-				tempPmStatus.removeObserver(pmStatusObserver);
+				tempPmStatus.removeReferencedBy(pmStatusObserver);
 			}
 			if (pmStatus != null) {
 				if (pmStatusObserver == null) {
 					pmStatusObserver = new PmListener(this, PM_STATUS);
 				}
 
-				pmStatus.addObserver(pmStatusObserver);
+				pmStatus.addReferencedBy(pmStatusObserver);
 
 			} else {
 				pmStatusObserver = null;
@@ -1366,14 +1366,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			fireChange(PM_DIFFICULTY, tempPmDifficulty, pmDifficulty);
 			registerChange();
 			if (tempPmDifficulty != null) {
-				tempPmDifficulty.removeObserver(pmDifficultyObserver);
+				tempPmDifficulty.removeReferencedBy(pmDifficultyObserver);
 			}
 			if (pmDifficulty != null) {
 				if (pmDifficultyObserver == null) {
 					pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY);
 				}
 
-				pmDifficulty.addObserver(pmDifficultyObserver);
+				pmDifficulty.addReferencedBy(pmDifficultyObserver);
 
 			} else {
 				pmDifficultyObserver = null;
@@ -1394,14 +1394,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			fireChange(PM_PRIORITY, tempPmPriority, pmPriority);
 			registerChange();
 			if (tempPmPriority != null) {
-				tempPmPriority.removeObserver(pmPriorityObserver);
+				tempPmPriority.removeReferencedBy(pmPriorityObserver);
 			}
 			if (pmPriority != null) {
 				if (pmPriorityObserver == null) {
 					pmPriorityObserver = new PmListener(this, PM_PRIORITY);
 				}
 
-				pmPriority.addObserver(pmPriorityObserver);
+				pmPriority.addReferencedBy(pmPriorityObserver);
 
 			} else {
 				pmPriorityObserver = null;
@@ -1422,14 +1422,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			fireChange(PM_VERSION, tempPmVersion, pmVersion);
 			registerChange();
 			if (tempPmVersion != null) {
-				tempPmVersion.removeObserver(pmVersionObserver);
+				tempPmVersion.removeReferencedBy(pmVersionObserver);
 			}
 			if (pmVersion != null) {
 				if (pmVersionObserver == null) {
 					pmVersionObserver = new PmListener(this, PM_VERSION);
 				}
 
-				pmVersion.addObserver(pmVersionObserver);
+				pmVersion.addReferencedBy(pmVersionObserver);
 
 			} else {
 				pmVersionObserver = null;
@@ -1450,14 +1450,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			fireChange(PM_ITERATION, tempPmIteration, pmIteration);
 			registerChange();
 			if (tempPmIteration != null) {
-				tempPmIteration.removeObserver(pmIterationObserver);
+				tempPmIteration.removeReferencedBy(pmIterationObserver);
 			}
 			if (pmIteration != null) {
 				if (pmIterationObserver == null) {
 					pmIterationObserver = new PmListener(this, PM_ITERATION);
 				}
 
-				pmIteration.addObserver(pmIterationObserver);
+				pmIteration.addReferencedBy(pmIterationObserver);
 
 			} else {
 				pmIterationObserver = null;
@@ -1478,14 +1478,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			fireChange(PM_PHASE, tempPmPhase, pmPhase);
 			registerChange();
 			if (tempPmPhase != null) {
-				tempPmPhase.removeObserver(pmPhaseObserver);
+				tempPmPhase.removeReferencedBy(pmPhaseObserver);
 			}
 			if (pmPhase != null) {
 				if (pmPhaseObserver == null) {
 					pmPhaseObserver = new PmListener(this, PM_PHASE);
 				}
 
-				pmPhase.addObserver(pmPhaseObserver);
+				pmPhase.addReferencedBy(pmPhaseObserver);
 
 			} else {
 				pmPhaseObserver = null;
@@ -1506,14 +1506,14 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			fireChange(PM_DISCIPLINE, tempPmDiscipline, pmDiscipline);
 			registerChange();
 			if (tempPmDiscipline != null) {
-				tempPmDiscipline.removeObserver(pmDisciplineObserver);
+				tempPmDiscipline.removeReferencedBy(pmDisciplineObserver);
 			}
 			if (pmDiscipline != null) {
 				if (pmDisciplineObserver == null) {
 					pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE);
 				}
 
-				pmDiscipline.addObserver(pmDisciplineObserver);
+				pmDiscipline.addReferencedBy(pmDisciplineObserver);
 
 			} else {
 				pmDisciplineObserver = null;

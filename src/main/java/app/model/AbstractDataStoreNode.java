@@ -21,7 +21,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		// The element type name is set after super(), so this name takes effect over any set
 		// during superclass construction.
 		super(elementType);
-		setElementTypeName("DataStoreNode");
+		setMetaValue("DataStoreNode");
 	}
 	//------------------------
 	// Property Names
@@ -1738,7 +1738,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				ChangeEntry change = new ChangeEntry('a', "type_string");
 				change.setNewValue(typeString);
-				writeContext.addChange(change);
+				writeContext.addEntry(change);
 			}
 		}
 		else
@@ -1754,14 +1754,14 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					ChangeEntry change = new ChangeEntry('u', "type_string");
 					change.setNewValue(typeString);
 					change.setOldValue(newStringValue);
-					writeContext.addChange(change);
+					writeContext.addEntry(change);
 				}
 			}
 			else if (typeString != null)
 			{
 				ChangeEntry change = new ChangeEntry('u', "type_string");
 				change.setNewValue(typeString);
-				writeContext.addChange(change);
+				writeContext.addEntry(change);
 			}
 		}
 		
@@ -1773,7 +1773,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				ChangeEntry change = new ChangeEntry('a', "type");
 				change.setNewValue(changeContext.createReferenceInfo(type, null));
-				writeContext.addChange(change);
+				writeContext.addEntry(change);
 			}
 		}
 		else
@@ -1795,7 +1795,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					{
 						ChangeEntry change = new ChangeEntry('d', "type");
 						change.setOldValue(refInfo);
-						writeContext.addChange(change);
+						writeContext.addEntry(change);
 					}
 					else
 					{
@@ -1832,7 +1832,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 							newRefInfo.setResolved(true);
 							change.setOldValue(newRefInfo);
 						}
-						writeContext.addChange(change);
+						writeContext.addEntry(change);
 					}
 				}
 			}
@@ -1847,7 +1847,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					{
 						ChangeEntry change = new ChangeEntry('u', "type");
 						change.setNewValue(refInfo);
-						writeContext.addChange(change);
+						writeContext.addEntry(change);
 					}
 				}
 			}

@@ -388,11 +388,10 @@ public abstract class AbstractFact extends ModelElement35
     }
 
     /** {@inheritDoc} */
-    protected XmlElement collectProperties(
-        WriteContext writeContext)
+    protected XmlElement buildSaveStateInner(WriteContext writeContext)
         throws IOException
     {
-        XmlElement element = super.collectProperties(writeContext);
+        XmlElement element = super.buildSaveStateInner(writeContext);
 
         if(stereotypes != null)
         {
@@ -408,12 +407,12 @@ public abstract class AbstractFact extends ModelElement35
         // score writes no attribute and reads back as the current value.
         if(qualityScore != -1)
         {
-            writeIntProperty(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         }
 
         if(qualityReason != null)
         {
-            writeStringProperty(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         }
 
         if(comments != null)
@@ -423,7 +422,7 @@ public abstract class AbstractFact extends ModelElement35
 
         if(documentation != null)
         {
-            writeStringProperty(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         }
         
         // The plain text is written unless it is exactly the empty string, which is also its
@@ -432,7 +431,7 @@ public abstract class AbstractFact extends ModelElement35
         // writer.
         if((documentationPlain == null) || (!documentationPlain.equals("")))
         {
-            writeStringProperty(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
 
         if(voices != null)
@@ -447,12 +446,12 @@ public abstract class AbstractFact extends ModelElement35
 
         if(transitFrom != null)
         {
-            writeStringProperty(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         }
 
         if(transitTo != null)
         {
-            writeStringProperty(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         }
 
         if(pmStatus != null)
@@ -492,28 +491,28 @@ public abstract class AbstractFact extends ModelElement35
 
         // Author and creation time are written on every save, with no null check, unlike the
         // optional properties around them.
-        writeStringProperty(element, PM_AUTHOR, pmAuthor);
-        writeStringProperty(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         if(pmLastModified != null)
         {
-            writeStringProperty(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         }
 
         if(userID != null)
         {
-            writeStringProperty(element, USER_ID, userID);
+            writeString(element, USER_ID, userID);
         }
         
         // 0 means unset, which matches the descriptor default of 0 in createProperty.
         if(userIDLastNumericValue != 0)
         {
-            writeIntProperty(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         
         if(oppositeName != null)
         {
-            writeStringProperty(element, OPPOSITE_NAME, oppositeName);
+            writeString(element, OPPOSITE_NAME, oppositeName);
         }
 
         return (element);
@@ -538,9 +537,9 @@ public abstract class AbstractFact extends ModelElement35
         // For these reads the current value is the default, so a missing attribute leaves the
         // field unchanged and the setter sees no change.
         setQualityScore(
-            readIntProperty(element, QUALITY_SCORE, qualityScore));
+            readInt(element, QUALITY_SCORE, qualityScore));
         setQualityReason(
-            readStringProperty(element, QUALITY_REASON, qualityReason));
+            readString(element, QUALITY_REASON, qualityReason));
 
         ModelNode2[] commentChildren = readChildren(element, reader, COMMENTS,
             (ModelNode2[])null, true, options);
@@ -563,9 +562,9 @@ public abstract class AbstractFact extends ModelElement35
         }
 
         setDocumentation(
-            readStringProperty(element, DOCUMENTATION, documentation));
+            readString(element, DOCUMENTATION, documentation));
         setDocumentationPlain(
-            readStringProperty(element, "documentation_plain", documentationPlain));
+            readString(element, "documentation_plain", documentationPlain));
 
         ModelNode2[] voiceChildren = readChildren(element, reader, VOICES,
             (ModelNode2[])null, true, options);
@@ -604,24 +603,24 @@ public abstract class AbstractFact extends ModelElement35
         }
 
         setTransitFrom(
-            readStringProperty(element, TRANSIT_FROM, transitFrom));
+            readString(element, TRANSIT_FROM, transitFrom));
         setTransitTo(
-            readStringProperty(element, TRANSIT_TO, transitTo));
+            readString(element, TRANSIT_TO, transitTo));
         // The fallback here is null rather than the current value, so a stored element with no
         // pmAuthor attribute clears the author that the field initializer took from
         // DefaultsProvider. The next line does the same for the creation time.
         setPmAuthor(
-            readStringProperty(element, PM_AUTHOR, (String)null));
+            readString(element, PM_AUTHOR, (String)null));
         setPmCreateDateTime(
-            readStringProperty(element, PM_CREATE_DATE_TIME, (String)null));
+            readString(element, PM_CREATE_DATE_TIME, (String)null));
         setPmLastModified(
-            readStringProperty(element, PM_LAST_MODIFIED, pmLastModified));
+            readString(element, PM_LAST_MODIFIED, pmLastModified));
         setUserID(
-            readStringProperty(element, USER_ID, userID));
+            readString(element, USER_ID, userID));
         setUserIDLastNumericValue(
-            readIntProperty(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+            readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
         setOppositeName(
-            readStringProperty(element, OPPOSITE_NAME, oppositeName));
+            readString(element, OPPOSITE_NAME, oppositeName));
     }
     
     /** {@inheritDoc} */
@@ -711,9 +710,7 @@ public abstract class AbstractFact extends ModelElement35
     }
 
     /** {@inheritDoc} */
-    public boolean setReference(
-        String name,
-        ElementReference ref)
+    public boolean setCollectionProperty(String name, ElementReference ref)
     {
         if(STEREOTYPES.equals(name))
         {
@@ -741,13 +738,12 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.setReference(name, ref));
+            return (super.setCollectionProperty(name, ref));
         }
     }
 
     /** {@inheritDoc} */
-    public ElementReference getReference(
-        String name)
+    public ElementReference getCollectionProperty(String name)
     {
         if(STEREOTYPES.equals(name))
         {
@@ -767,14 +763,12 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.getReference(name));
+            return (super.getCollectionProperty(name));
         }
     }
 
     /** {@inheritDoc} */
-    public boolean setElement(
-        String name,
-        ModelNode2 element)
+    public boolean setElementProperty(String name, ModelNode2 element)
     {
         if(TAGGED_VALUES.equals(name))
         {
@@ -818,13 +812,12 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.setElement(name, element));
+            return (super.setElementProperty(name, element));
         }
     }
 
     /** {@inheritDoc} */
-    public ModelNode2 getElement(
-        String name)
+    public ModelNode2 getElementProperty(String name)
     {
         if(TAGGED_VALUES.equals(name))
         {
@@ -860,14 +853,12 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.getElement(name));
+            return (super.getElementProperty(name));
         }
     }
 
     /** {@inheritDoc} */
-    public boolean setElementFor(
-        String name,
-        ModelNode2 element)
+    public boolean addElementProperty(String name, ModelNode2 element)
     {
         if(TAGGED_VALUES.equals(name))
         {
@@ -877,24 +868,23 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.setElementFor(name, element));
+            return (super.addElementProperty(name, element));
         }
     }
         
     /** {@inheritDoc} */
-    public ModelNode2 getTaggedValueElement(
-        String name)
+    public ModelNode2 getElementRef(String name)
     {
         if(TAGGED_VALUES.equals(name))
         {
             return (getTaggedValues());
         }
 
-        return(super.getTaggedValueElement(name));
+        return(super.getElementRef(name));
     }
 
     /** {@inheritDoc} */
-    protected boolean hasModifiedChild()
+    protected boolean isLocalOnly()
     {
         // This reports true as soon as any reference, voice or comment, or the tagged values list,
         // is owned by a diagram. The checks run in that order and only then fall back to the
@@ -950,7 +940,7 @@ public abstract class AbstractFact extends ModelElement35
             return (true);
         }
 
-        return (super.hasModifiedChild());
+        return (super.isLocalOnly());
     }
 
     /**
@@ -1108,9 +1098,7 @@ public abstract class AbstractFact extends ModelElement35
     }
 
     /** {@inheritDoc} */
-    public boolean setReferenceList(
-        String name,
-        ElementReference ref)
+    public boolean addCollectionProperty(String name, ElementReference ref)
     {
         // For these three names this does the same as setReference, including setting the list to
         // null for a null ref.
@@ -1131,13 +1119,12 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.setReferenceList(name, ref));
+            return (super.addCollectionProperty(name, ref));
         }
     }
 
     /** {@inheritDoc} */
-    public ElementReference getReferenceList(
-        String name)
+    public ElementReference getListProperty(String name)
     {
         if(COMMENTS.equals(name))
         {
@@ -1153,14 +1140,12 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            return (super.getReferenceList(name));
+            return (super.getListProperty(name));
         }
     }
 
     /** {@inheritDoc} */
-    public void setCollection(
-        String name,
-        ElementFactory5 collection)
+    public void onChange(String name, ElementFactory5 collection)
     {
         // Names handled here only store the factory; nothing is attached or fired.
         if(COMMENTS.equals(name))
@@ -1177,7 +1162,7 @@ public abstract class AbstractFact extends ModelElement35
         }
         else
         {
-            super.setCollection(name, collection);
+            super.onChange(name, collection);
         }
     }
     

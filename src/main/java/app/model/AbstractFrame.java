@@ -158,7 +158,7 @@ public abstract class AbstractFrame extends ModelElement
     // on save.
     this.baseY = 40;
     this.type = "sd";
-    setKind("Frame");
+    setMetaValue("Frame");
   }
 
   public void setStereotypes(StereotypeList newStereotypes)
@@ -749,7 +749,7 @@ public abstract class AbstractFrame extends ModelElement
           return true;
       }
     }
-    if ((this.taggedValues != null) && (this.taggedValues.isChanged())) {
+    if ((this.taggedValues != null) && (this.taggedValues.isOwnedByDiagram())) {
       return true;
     }
     return super.isLocalOnly();

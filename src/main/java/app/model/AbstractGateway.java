@@ -57,7 +57,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   private CategoryList categories; // settable: getCategories/setCategories
   private ChangeListener2 categoriesAdapter;
   private ElementFactory5 categoriesProvider;
-  private WorkItemData checkListItems; // settable: getCheckListItems/
+  private CheckListItemContainer checkListItems; // settable: getCheckListItems/
                                        // setCheckListItems
   private ChangeListener2 checkListItemsAdapter;
   // settings for stereotypes
@@ -524,7 +524,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     }
     // The current value is passed as the read fallback. When the returned object is the one
     // already held, the setter's identity check turns the call into a no-op.
-    WorkItemData loadedCheckListItems = (WorkItemData)readElement(e, reader, CHECK_LIST_ITEMS_NAME, checkListItems, true, options);
+    CheckListItemContainer loadedCheckListItems = (CheckListItemContainer)readElement(e, reader, CHECK_LIST_ITEMS_NAME, checkListItems, true, options);
     if (loadedCheckListItems != null) {
       setCheckListItems(loadedCheckListItems);
     }
@@ -841,7 +841,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   @Override
   public boolean setElementProperty(String name, ModelNode2 value) {
     if (CHECK_LIST_ITEMS_NAME.equals(name)) {
-      setCheckListItems((WorkItemData)value);
+      setCheckListItems((CheckListItemContainer)value);
       return true;
     }
     if (TAGGED_VALUES_NAME.equals(name)) {
@@ -931,7 +931,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   @Override
   public boolean addElementProperty(String name, ModelNode2 value) {
     if (CHECK_LIST_ITEMS_NAME.equals(name)) {
-      setCheckListItems((WorkItemData)value);
+      setCheckListItems((CheckListItemContainer)value);
       return true;
     }
     if (TAGGED_VALUES_NAME.equals(name)) {
@@ -1218,12 +1218,12 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   /** Sets a new value for CheckListItems.
     * @param value WorkItemData
     */
-  public void setCheckListItems(WorkItemData value) {
+  public void setCheckListItems(CheckListItemContainer value) {
     // The comparison is by identity, so an equal but different instance still counts as a change.
     // Listeners are notified before the adapter moves to the new value and before that value is
     // tracked again.
     if (checkListItems != value) {
-      WorkItemData old = this.checkListItems;
+      CheckListItemContainer old = this.checkListItems;
       this.checkListItems = value;
       notifyChanging();
       fireChange("checkListItems", old, value);
@@ -1249,7 +1249,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   /** Retrieves the CheckListItems property.
     * @return value WorkItemData
     */
-  public WorkItemData getCheckListItems() {
+  public CheckListItemContainer getCheckListItems() {
     return checkListItems;
   }
 

@@ -176,7 +176,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
     if (element == null) {
       if (!this.showParameterNames) {
         ChangeEntry entry = new ChangeEntry('a', "showParameterNamesInMessageOperationSignature");
-        entry.setContext(new ContextActionBase(entry, changes));
+        entry.setRecorder(new ChangeRecorder(entry, changes));
         entry.setOldValue(this.showParameterNames);
         changes.addEntry(entry);
       }
@@ -187,7 +187,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
       {
         if (!this.showParameterNames) {
           ChangeEntry entry = new ChangeEntry('u', "showParameterNamesInMessageOperationSignature");
-          entry.setContext(new ContextActionBase(entry, changes));
+          entry.setRecorder(new ChangeRecorder(entry, changes));
           entry.setOldValue(this.showParameterNames);
           changes.addEntry(entry);
         }
@@ -196,7 +196,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
         boolean newValue = property.isTrue();
         if (this.showParameterNames != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "showParameterNamesInMessageOperationSignature");
-          entry.setContext(new ContextActionBase(entry, changes));
+          entry.setRecorder(new ChangeRecorder(entry, changes));
           entry.setOldValue(this.showParameterNames);
           entry.setNewValue(newValue);
           changes.addEntry(entry);
@@ -206,7 +206,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
     if (element == null) {
       if (!this.showArguments) {
         ChangeEntry entry = new ChangeEntry('a', "showArgumentsInMessagesOperationSignature");
-        entry.setContext(new ContextActionBase(entry, changes));
+        entry.setRecorder(new ChangeRecorder(entry, changes));
         entry.setOldValue(this.showArguments);
         changes.addEntry(entry);
       }
@@ -217,7 +217,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
       {
         if (!this.showArguments) {
           ChangeEntry entry = new ChangeEntry('u', "showArgumentsInMessagesOperationSignature");
-          entry.setContext(new ContextActionBase(entry, changes));
+          entry.setRecorder(new ChangeRecorder(entry, changes));
           entry.setOldValue(this.showArguments);
           changes.addEntry(entry);
         }
@@ -226,7 +226,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
         boolean newValue = property.isTrue();
         if (this.showArguments != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "showArgumentsInMessagesOperationSignature");
-          entry.setContext(new ContextActionBase(entry, changes));
+          entry.setRecorder(new ChangeRecorder(entry, changes));
           entry.setOldValue(this.showArguments);
           entry.setNewValue(newValue);
           changes.addEntry(entry);
@@ -237,7 +237,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
       // The default here is the current preference, not the value captured at construction.
       if (this.showMessages != AppContext.getInstance().getPreferences().isShowMessagesByDefault()) {
         ChangeEntry entry = new ChangeEntry('a', "showMessagesOperationSignature");
-        entry.setContext(new ContextActionBase(entry, changes));
+        entry.setRecorder(new ChangeRecorder(entry, changes));
         entry.setOldValue(this.showMessages);
         changes.addEntry(entry);
       }
@@ -248,7 +248,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
       {
         if (this.showMessages != AppContext.getInstance().getPreferences().isShowMessagesByDefault()) {
           ChangeEntry entry = new ChangeEntry('u', "showMessagesOperationSignature");
-          entry.setContext(new ContextActionBase(entry, changes));
+          entry.setRecorder(new ChangeRecorder(entry, changes));
           entry.setOldValue(this.showMessages);
           changes.addEntry(entry);
         }
@@ -257,7 +257,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
         boolean newValue = property.isTrue();
         if (this.showMessages != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "showMessagesOperationSignature");
-          entry.setContext(new ContextActionBase(entry, changes));
+          entry.setRecorder(new ChangeRecorder(entry, changes));
           entry.setOldValue(this.showMessages);
           entry.setNewValue(newValue);
           changes.addEntry(entry);
@@ -269,7 +269,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
         ChangeEntry entry = new ChangeEntry('a', "interactionLifeLinePresentationOption");
         // The int option uses a ChangeRecorder context, where the boolean options use
         // ContextActionBase.
-        entry.setContext(new ChangeRecorder(entry, changes));
+        entry.setRecorder(new ChangeRecorder(entry, changes));
         entry.setOldValue(this.lifeLinePresentationOption);
         changes.addEntry(entry);
       }
@@ -280,7 +280,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
       {
         if (this.lifeLinePresentationOption != 0) {
           ChangeEntry entry = new ChangeEntry('u', "interactionLifeLinePresentationOption");
-          entry.setContext(new ChangeRecorder(entry, changes));
+          entry.setRecorder(new ChangeRecorder(entry, changes));
           entry.setOldValue(this.lifeLinePresentationOption);
           changes.addEntry(entry);
         }
@@ -290,7 +290,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
         int newValue = property.getIntValue();
         if (this.lifeLinePresentationOption != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "interactionLifeLinePresentationOption");
-          entry.setContext(new ChangeRecorder(entry, changes));
+          entry.setRecorder(new ChangeRecorder(entry, changes));
           entry.setOldValue(this.lifeLinePresentationOption);
           entry.setNewValue(newValue);
           changes.addEntry(entry);

@@ -95,7 +95,7 @@ private ChangeListener2 templateParametersLink;
 private ChildFactory templateParametersType;
 private int connectToCodeModel = 1;
 private boolean businessModel = false;
-private Visibility visibility = Visibility.DEFAULT;
+private Visibility visibility = Visibility.PUBLIC;
 private boolean abstractFlag = false;
 private boolean leaf = false;
 private boolean root = false;
@@ -203,7 +203,7 @@ protected XmlElement buildSaveStateInner(WriteContext writeContext)
   if (businessModel) writeBoolean(xml, BUSINESS_MODEL_KEY, businessModel);
   // The visibility code is written only when it is not DEFAULT. On load, a missing attribute gives
   // -1, which setVisibility turns back into DEFAULT.
-  if ((visibility == null) || !visibility.equals(Visibility.DEFAULT)) writeAttribute(xml,
+  if ((visibility == null) || !visibility.equals(Visibility.PUBLIC)) readInt(xml,
     VISIBILITY_KEY, (visibility == null ? -1 : visibility.code));
   if (abstractFlag) writeBoolean(xml, ABSTRACT_KEY, abstractFlag);
   if (leaf) writeBoolean(xml, LEAF_KEY, leaf);
@@ -1839,7 +1839,7 @@ public void setJavaDetail(JavaClassDetail value)
 
       if (repository != null)
       {
-        repository.trackElement(value, false);
+        repository.track(value, false);
         value.setRepository(repository);
       }
     }
@@ -1951,7 +1951,7 @@ public void setDotnetCodeDetail(DotNetClassDetail value)
 
       if (repository != null)
       {
-        repository.trackElement(value, false);
+        repository.track(value, false);
         value.setRepository(repository);
       }
     }
@@ -2062,7 +2062,7 @@ public void setEjbCodeDetail(EjbClassDetail value)
 
       if (repository != null)
       {
-        repository.trackElement(value, false);
+        repository.track(value, false);
         value.setRepository(repository);
       }
     }
@@ -2117,7 +2117,7 @@ public void setXsDetail(XsClassDetail value)
 
       if (repository != null)
       {
-        repository.trackElement(value, false);
+        repository.track(value, false);
         value.setRepository(repository);
       }
     }
@@ -2306,7 +2306,7 @@ public void setVisibility(Visibility value)
   // oldValue.getName() below always has a value.
   if (value == null)
   {
-    value = Visibility.DEFAULT;
+    value = Visibility.PUBLIC;
   }
 
   Visibility oldValue = visibility;

@@ -2123,7 +2123,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 			registerChange();
 			// Registration with ElementIdManager happens after every change, including a change to
 			// null.
-			ElementIdManager.getInstance().register(this);
+			ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

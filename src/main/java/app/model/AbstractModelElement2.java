@@ -291,10 +291,10 @@ public abstract class AbstractModelElement2 extends ModelElement {
             writeBoolean(element, keyRoot, rootFlag);
         }
         if (stereotypeContainer != null) {
-            writeNode(element, writer, keyStereotypes, stereotypeContainer, false);
+            writeChild(element, writer, keyStereotypes, stereotypeContainer, false);
         }
         if (taggedValueContainer != null) {
-            writeNode(element, writer, keyTaggedValues, taggedValueContainer, true);
+            writeChild(element, writer, keyTaggedValues, taggedValueContainer, true);
         }
         if (qualityScore != -1) {
             writeInt(element, keyQualityScore, qualityScore);
@@ -303,7 +303,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
             writeString(element, keyQualityReason, qualityReason);
         }
         if (commentContainer != null) {
-            writeNode(element, writer, keyComments, commentContainer, true);
+            writeChild(element, writer, keyComments, commentContainer, true);
         }
         if (documentation != null) {
             writeString(element, keyDocumentation, documentation);
@@ -315,10 +315,10 @@ public abstract class AbstractModelElement2 extends ModelElement {
             writeString(element, "documentation_plain", documentationPlain);
         }
         if (voiceContainer != null) {
-            writeNode(element, writer, keyVoices, voiceContainer, true);
+            writeChild(element, writer, keyVoices, voiceContainer, true);
         }
         if (referenceContainer != null) {
-            writeNode(element, writer, keyReferences, referenceContainer, true);
+            writeChild(element, writer, keyReferences, referenceContainer, true);
         }
         if (transitFrom != null) {
             writeString(element, keyTransitFrom, transitFrom);
@@ -327,25 +327,25 @@ public abstract class AbstractModelElement2 extends ModelElement {
             writeString(element, keyTransitTo, transitTo);
         }
         if (pmStatusValue != null) {
-            writeNode(element, writer, keyPmStatus, pmStatusValue, false);
+            writeChild(element, writer, keyPmStatus, pmStatusValue, false);
         }
         if (pmDifficultyValue != null) {
-            writeNode(element, writer, keyPmDifficulty, pmDifficultyValue, false);
+            writeChild(element, writer, keyPmDifficulty, pmDifficultyValue, false);
         }
         if (pmPriorityValue != null) {
-            writeNode(element, writer, keyPmPriority, pmPriorityValue, false);
+            writeChild(element, writer, keyPmPriority, pmPriorityValue, false);
         }
         if (pmVersionValue != null) {
-            writeNode(element, writer, keyPmVersion, pmVersionValue, false);
+            writeChild(element, writer, keyPmVersion, pmVersionValue, false);
         }
         if (pmIterationValue != null) {
-            writeNode(element, writer, keyPmIteration, pmIterationValue, false);
+            writeChild(element, writer, keyPmIteration, pmIterationValue, false);
         }
         if (pmPhaseValue != null) {
-            writeNode(element, writer, keyPmPhase, pmPhaseValue, false);
+            writeChild(element, writer, keyPmPhase, pmPhaseValue, false);
         }
         if (pmDisciplineValue != null) {
-            writeNode(element, writer, keyPmDiscipline, pmDisciplineValue, false);
+            writeChild(element, writer, keyPmDiscipline, pmDisciplineValue, false);
         }
         // Author and creation time are written without a default check. The read side falls back
         // to null, not to the construction-time defaults, so skipping them here would lose both
@@ -383,7 +383,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
         setRoot(readBoolean(element, keyRoot, rootFlag));
         // A missing tagged-value node leaves the current container in place; unlike comments,
         // voices and references, it is never cleared on read.
-        TaggedValueList taggedValues = (TaggedValueList)readNode(element, reader, keyTaggedValues, taggedValueContainer, true, options);
+        TaggedValueList taggedValues = (TaggedValueList)readChild(element, reader, keyTaggedValues, taggedValueContainer, true, options);
         if (taggedValues != null) {
             setTaggedValues(taggedValues);
         }
@@ -393,7 +393,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
         // first and the nodes are added through it afterwards. As a result, the per-item
         // referenced-by and repository steps in setComments run on an empty list and never see
         // these nodes.
-        ModelNode2[] comments = readNodeArray(element, reader, keyComments, (ModelNode2[])null, true, options);
+        ModelNode2[] comments = readChildren(element, reader, keyComments, (ModelNode2[])null, true, options);
         if (comments == null) {
             setComments((CommentList)null);
         }
@@ -406,7 +406,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
         }
         setDocumentation(readString(element, keyDocumentation, documentation));
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-        ModelNode2[] voices = readNodeArray(element, reader, keyVoices, (ModelNode2[])null, true, options);
+        ModelNode2[] voices = readChildren(element, reader, keyVoices, (ModelNode2[])null, true, options);
         if (voices == null) {
             setVoices((VoiceList)null);
         }
@@ -417,7 +417,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
                 voiceContainer.add(voices[ix]);
             }
         }
-        ModelNode2[] references = readNodeArray(element, reader, keyReferences, (ModelNode2[])null, true, options);
+        ModelNode2[] references = readChildren(element, reader, keyReferences, (ModelNode2[])null, true, options);
         if (references == null) {
             setReferences((ReferenceList)null);
         }
@@ -449,7 +449,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
         super.loadExtras(element, reader, options);
         // Stereotypes and PM nodes are read here, after the superclass's children, with the same
         // false flag used when writing them.
-        ModelNode2[] stereotypes = readNodeArray(element, reader, keyStereotypes, (ModelNode2[])null, false, options);
+        ModelNode2[] stereotypes = readChildren(element, reader, keyStereotypes, (ModelNode2[])null, false, options);
         if (stereotypes == null) {
             setStereotypes((StereotypeList)null);
         }
@@ -463,31 +463,31 @@ public abstract class AbstractModelElement2 extends ModelElement {
             }
         }
         // As with tagged values, a missing PM node keeps the current value instead of clearing it.
-        PmStatus pmStatus = (PmStatus)readNode(element, reader, keyPmStatus, pmStatusValue, false, options);
+        PmStatus pmStatus = (PmStatus)readChild(element, reader, keyPmStatus, pmStatusValue, false, options);
         if (pmStatus != null) {
             setPmStatus(pmStatus);
         }
-        PmDifficulty pmDifficulty = (PmDifficulty)readNode(element, reader, keyPmDifficulty, pmDifficultyValue, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty)readChild(element, reader, keyPmDifficulty, pmDifficultyValue, false, options);
         if (pmDifficulty != null) {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority = (PmPriority)readNode(element, reader, keyPmPriority, pmPriorityValue, false, options);
+        PmPriority pmPriority = (PmPriority)readChild(element, reader, keyPmPriority, pmPriorityValue, false, options);
         if (pmPriority != null) {
             setPmPriority(pmPriority);
         }
-        PmVersion pmVersion = (PmVersion)readNode(element, reader, keyPmVersion, pmVersionValue, false, options);
+        PmVersion pmVersion = (PmVersion)readChild(element, reader, keyPmVersion, pmVersionValue, false, options);
         if (pmVersion != null) {
             setPmVersion(pmVersion);
         }
-        PmIteration pmIteration = (PmIteration)readNode(element, reader, keyPmIteration, pmIterationValue, false, options);
+        PmIteration pmIteration = (PmIteration)readChild(element, reader, keyPmIteration, pmIterationValue, false, options);
         if (pmIteration != null) {
             setPmIteration(pmIteration);
         }
-        PmPhase pmPhase = (PmPhase)readNode(element, reader, keyPmPhase, pmPhaseValue, false, options);
+        PmPhase pmPhase = (PmPhase)readChild(element, reader, keyPmPhase, pmPhaseValue, false, options);
         if (pmPhase != null) {
             setPmPhase(pmPhase);
         }
-        PmDiscipline pmDiscipline = (PmDiscipline)readNode(element, reader, keyPmDiscipline, pmDisciplineValue, false, options);
+        PmDiscipline pmDiscipline = (PmDiscipline)readChild(element, reader, keyPmDiscipline, pmDisciplineValue, false, options);
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
         }
@@ -968,7 +968,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
             // The adapter is only made when there are items to register it on. A list set empty
             // keeps whatever adapter was cached; setting null drops it.
             if (count > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = attributeAdapter(keyStereotypes);
+                stereotypesAdapter = getReferenceProperty(keyStereotypes);
             }
             for (int ix = 0; ix < count; ++ix) {
                 nodes[ix].addReferencedBy(stereotypesAdapter);
@@ -1090,7 +1090,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
             ModelNode2[] nodes = comments.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsAdapter == null) {
-                commentsAdapter = attributeAdapter(keyComments);
+                commentsAdapter = getReferenceProperty(keyComments);
             }
             for (int ix = 0; ix < count; ++ix) {
                 nodes[ix].addReferencedBy(commentsAdapter);
@@ -1165,7 +1165,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
             return documentation;
         }
         else if (text) {
-            return TextUtils.formatDocumentation(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         else {
             return documentationPlain;
@@ -1217,7 +1217,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
             ModelNode2[] nodes = voices.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesAdapter == null) {
-                voicesAdapter = attributeAdapter(keyVoices);
+                voicesAdapter = getReferenceProperty(keyVoices);
             }
             for (int ix = 0; ix < count; ++ix) {
                 nodes[ix].addReferencedBy(voicesAdapter);
@@ -1287,7 +1287,7 @@ public abstract class AbstractModelElement2 extends ModelElement {
             ModelNode2[] nodes = refer.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesAdapter == null) {
-                referencesAdapter = attributeAdapter(keyReferences);
+                referencesAdapter = getReferenceProperty(keyReferences);
             }
             for (int ix = 0; ix < count; ++ix) {
                 nodes[ix].addReferencedBy(referencesAdapter);

@@ -323,7 +323,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
     }
     if (stereotypes != null)
     {
-      writeElements(root, context, KEY_STEREOTYPES, stereotypes, false);
+      writeChild(root, context, KEY_STEREOTYPES, stereotypes, false);
     }
     if (taggedValues != null)
     {
@@ -340,7 +340,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
     }
     if (comments != null)
     {
-      writeElements(root, context, KEY_COMMENTS, comments, true);
+      writeChild(root, context, KEY_COMMENTS, comments, true);
     }
     if (documentation != null)
     {
@@ -354,11 +354,11 @@ public abstract class AbstractModelElement9 extends ModelElement35
     }
     if (voices != null)
     {
-      writeElements(root, context, KEY_VOICES, voices, true);
+      writeChild(root, context, KEY_VOICES, voices, true);
     }
     if (references != null)
     {
-      writeElements(root, context, KEY_REFERENCES, references, true);
+      writeChild(root, context, KEY_REFERENCES, references, true);
     }
     if (transitFrom != null)
     {

@@ -788,7 +788,7 @@ public abstract class AbstractProcedure
         // no change and fires nothing.
         setQualityScore(readInt(xel, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readString(xel, QUALITY_REASON_KEY, qualityReason));
-        ModelNode[] commentsLoaded;
+        ModelNode2[] commentsLoaded;
         // A null result clears the list. Otherwise a fresh empty list is set first and the loaded
         // nodes are appended through the field. setComments therefore sees no elements and
         // attaches no listener or tracker to them.
@@ -808,7 +808,7 @@ public abstract class AbstractProcedure
         setDocumentation(readString(xel, DOCUMENTATION_KEY, documentation));
         // Reads the literal written by buildSaveStateInner; it must stay equal to that name.
         setDocumentationPlain(readString(xel, "documentation_plain", documentationPlain));
-        ModelNode[] voicesLoaded;
+        ModelNode2[] voicesLoaded;
         voicesLoaded = readChildren(
             xel, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
         if(voicesLoaded == null) {
@@ -821,7 +821,7 @@ public abstract class AbstractProcedure
                 voices.add(voicesLoaded[i]);
             }
         }
-        ModelNode[] referencesLoaded;
+        ModelNode2[] referencesLoaded;
         referencesLoaded = readChildren(
             xel, readContext, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
         if(referencesLoaded == null) {
@@ -845,7 +845,7 @@ public abstract class AbstractProcedure
         setPmLastModified(readString(xel, PM_LAST_MODIFIED_KEY, pmLastModified));
         setUserID(readString(xel, USER_ID_KEY, userID));
         setUserIDLastNumericValue(readInt(xel, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
-        ModelNode[] returnParametersLoaded;
+        ModelNode2[] returnParametersLoaded;
         returnParametersLoaded = readChildren(
             xel, readContext, RETURN_PARAMETERS_KEY, (ModelNode2[]) null, true, readOptions);
         if(returnParametersLoaded == null) {
@@ -886,7 +886,7 @@ public abstract class AbstractProcedure
         // set and operation model) are read here rather than in loadChildren. They use the last
         // flag false, as buildSaveStateInner writes them.
         super.loadExtras(xel, readContext, readOptions);
-        ModelNode[] stereotypesLoaded;
+        ModelNode2[] stereotypesLoaded;
         stereotypesLoaded = readChildren(
             xel, readContext, STEREOTYPES_KEY, (ModelNode2[]) null, false, readOptions);
         // A null result clears the stereotypes, like the lists in loadChildren.
@@ -1146,7 +1146,7 @@ public abstract class AbstractProcedure
             Iterator i = returnParameters.iterator();
             while (i.hasNext()) {
                 ModelElement35 me = (ModelElement35) i.next();
-                if (me.isLocal()) {
+                if (me.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -1155,7 +1155,7 @@ public abstract class AbstractProcedure
             Iterator i = references.iterator();
             while (i.hasNext()) {
                 ModelElement35 me = (ModelElement35) i.next();
-                if (me.isLocal()) {
+                if (me.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -1164,7 +1164,7 @@ public abstract class AbstractProcedure
             Iterator i = voices.iterator();
             while (i.hasNext()) {
                 ModelElement35 me = (ModelElement35) i.next();
-                if (me.isLocal()) {
+                if (me.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -1173,14 +1173,14 @@ public abstract class AbstractProcedure
             Iterator i = comments.iterator();
             while (i.hasNext()) {
                 ModelElement35 me = (ModelElement35) i.next();
-                if (me.isLocal()) {
+                if (me.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         // For tagged values the list as a whole is tested, not its entries.
         if ((taggedValues != null) &&
-            taggedValues.isLocal()) {
+            taggedValues.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();

@@ -1193,7 +1193,7 @@ public abstract class AbstractProjectElement
 		}
 
 		if (makeRTFElements) {
-			return TextUtils.toRichText(plainDocumentation);
+			return TextUtils.toHtml(plainDocumentation);
 		}
 
 		return plainDocumentation;

@@ -42,7 +42,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
   private CategoryList categories = null;
   private ChangeListener2 categoriesListener = null;
   private ElementFactory5 categoryFactory = null;
-  private WorkItemData checkListItems = null;
+  private CheckListItemContainer checkListItems = null;
   private ChangeListener2 checkListItemsListener = null;
   private StereotypeList stereotypes = null;
   private ChangeListener2 stereotypesListener = null;
@@ -131,9 +131,9 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
    * Listener handling is the same as in setSubject, but with a TaggedValueListener. A new value
    * that has a direct repository is also attached to it and given it as its repository.
    */
-  public void setCheckListItems(WorkItemData newValue) {
+  public void setCheckListItems(CheckListItemContainer newValue) {
     if (this.checkListItems != newValue) {
-      WorkItemData oldValue = this.checkListItems;
+      CheckListItemContainer oldValue = this.checkListItems;
       this.checkListItems = newValue;
       commitChange();
       fireChange(CHECK_LIST_ITEMS_KEY, oldValue, newValue);
@@ -157,7 +157,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
     }
   }
 
-  public WorkItemData getCheckListItems() {
+  public CheckListItemContainer getCheckListItems() {
     return this.checkListItems;
   }
 
@@ -809,10 +809,10 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
     }
     // Load CheckListItems values
-    WorkItemData workItemData;
+    CheckListItemContainer workItemData;
     // Only a non-null result replaces the field. When the element is absent, the current check
     // list items stay.
-    workItemData =  (WorkItemData) readChild(state, context, CHECK_LIST_ITEMS_KEY, checkListItems, true, options);
+    workItemData =  (CheckListItemContainer) readChild(state, context, CHECK_LIST_ITEMS_KEY, checkListItems, true, options);
     if (workItemData != null) {
       setCheckListItems(workItemData);
     }
@@ -957,7 +957,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       return true;
     }
     if (CHECK_LIST_ITEMS_KEY.equals(key)) {
-      setCheckListItems((WorkItemData) element);
+      setCheckListItems((CheckListItemContainer) element);
       return true;
     }
     if (TAGGED_VALUES_KEY.equals(key)) {
@@ -1234,7 +1234,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
   @Override
   public boolean addElementProperty(String key, ModelNode2 element) {
     if (CHECK_LIST_ITEMS_KEY.equals(key)) {
-      setCheckListItems((WorkItemData) element);
+      setCheckListItems((CheckListItemContainer) element);
       return true;
     }
     if (TAGGED_VALUES_KEY.equals(key)) {

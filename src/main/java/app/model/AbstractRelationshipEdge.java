@@ -362,8 +362,8 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 				if (elementLog != null)
 				{
 					ChangeEntry changeEntry = new ChangeEntry('a', attributeName);
-					changeEntry.setValue(elementLog);
-					changeLog.add(changeEntry);
+					changeEntry.setNewValue(elementLog);
+					changeLog.addEntry(changeEntry);
 				}
 			}
 			else 
@@ -381,8 +381,8 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 				if (elementLog != null)
 				{
 					ChangeEntry changeEntry = new ChangeEntry('u', attributeName);
-					changeEntry.setValue(elementLog);
-					changeLog.add(changeEntry);
+					changeEntry.setNewValue(elementLog);
+					changeLog.addEntry(changeEntry);
 				}
 			}
 		}

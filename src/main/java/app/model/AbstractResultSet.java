@@ -140,7 +140,7 @@ public abstract class AbstractResultSet
       // The proxy is created lazily and only when the new list has items. An empty list leaves a
       // null proxy as it is.
       if ((k > 0) && (stereotypesProxy == null)) {
-        stereotypesProxy = getFeatureProxy("stereotypes");
+        stereotypesProxy = getReferenceProperty("stereotypes");
       }
       for (int m = 0; m < k; m++) {
         arrayOfElementNode1[m].addReferencedBy(stereotypesProxy);
@@ -177,7 +177,7 @@ public abstract class AbstractResultSet
    * creates an empty list. The defaults passed here must match the field initializers and the
    * skips in writeAttributes.
    */
-  public PropertyDescriptor getAttributeDef(String paramString)
+  public PropertyDescriptor getProperty(String paramString)
   {
     if ("stereotypes".equals(paramString)) {
       return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypes(true));
@@ -254,14 +254,14 @@ public abstract class AbstractResultSet
     if ("dataModel".equals(paramString)) {
       return new IntPropertyDescriptor(this, "dataModel", "Data Model", false, 2);
     }
-    return super.getAttributeDef(paramString);
+    return super.getProperty(paramString);
   }
   
   /**
    * The proxies are created once per feature and reused. The setters call this only when a
    * non-empty list arrives.
    */
-  public ChangeListener2 getFeatureProxy(String paramString)
+  public ChangeListener2 getReferenceProperty(String paramString)
   {
     if ("stereotypes".equals(paramString))
     {
@@ -291,7 +291,7 @@ public abstract class AbstractResultSet
       }
       return referencesProxy;
     }
-    return super.getFeatureProxy(paramString);
+    return super.getReferenceProperty(paramString);
   }
   
   /**
@@ -524,7 +524,7 @@ public abstract class AbstractResultSet
     }
   }
   
-  public boolean setLinkTarget(String paramString, ElementReference paramElementReference)
+  public boolean setCollectionProperty(String paramString, ElementReference paramElementReference)
   {
     if ("stereotypes".equals(paramString))
     {
@@ -550,14 +550,14 @@ public abstract class AbstractResultSet
       setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
       return true;
     }
-    return super.setLinkTarget(paramString, paramElementReference);
+    return super.setCollectionProperty(paramString, paramElementReference);
   }
   
   /**
    * Goes through the public getters, so asking for a link target creates an empty list if none
    * exists.
    */
-  public ElementReference getLinkTarget(String paramString)
+  public ElementReference getCollectionProperty(String paramString)
   {
     if ("stereotypes".equals(paramString)) {
       return getStereotypes();
@@ -571,14 +571,14 @@ public abstract class AbstractResultSet
     if ("references".equals(paramString)) {
       return getReferences();
     }
-    return super.getLinkTarget(paramString);
+    return super.getCollectionProperty(paramString);
   }
   
   /**
    * Each branch casts to the field's type. A node of the wrong type throws ClassCastException
    * instead of returning false.
    */
-  public boolean setChildElement(String paramString, ModelNode2 paramElementNode)
+  public boolean setElementProperty(String paramString, ModelNode2 paramElementNode)
   {
     if ("taggedValues".equals(paramString))
     {
@@ -630,10 +630,10 @@ public abstract class AbstractResultSet
       setClassModel((ClassModel)paramElementNode);
       return true;
     }
-    return super.setChildElement(paramString, paramElementNode);
+    return super.setElementProperty(paramString, paramElementNode);
   }
   
-  public ModelNode2 getChildElement(String paramString)
+  public ModelNode2 getElementProperty(String paramString)
   {
     if ("taggedValues".equals(paramString)) {
       return getTaggedValues();
@@ -665,36 +665,36 @@ public abstract class AbstractResultSet
     if ("classModel".equals(paramString)) {
       return getClassModel();
     }
-    return super.getChildElement(paramString);
+    return super.getElementProperty(paramString);
   }
   
   /**
    * Only tagged values are handled here, and they replace the current list rather than being
    * merged into it.
    */
-  public boolean addChildElement(String paramString, ModelNode2 paramElementNode)
+  public boolean addElementProperty(String paramString, ModelNode2 paramElementNode)
   {
     if ("taggedValues".equals(paramString))
     {
       setTaggedValues((TaggedValueList)paramElementNode);
       return true;
     }
-    return super.addChildElement(paramString, paramElementNode);
+    return super.addElementProperty(paramString, paramElementNode);
   }
   
-  public ModelNode2 getChildElementAlt(String paramString)
+  public ModelNode2 getElementRef(String paramString)
   {
     if ("taggedValues".equals(paramString)) {
       return getTaggedValues();
     }
-    return super.getChildElementAlt(paramString);
+    return super.getElementRef(paramString);
   }
   
   /**
    * Checks references, then voices, then comments, then tagged values, and stops at the first
    * invalid one. Items are cast to ListEntryElement.
    */
-  protected boolean hasInvalidChildren()
+  protected boolean isLocalOnly()
   {
     Iterator localIterator;
     if (references != null)
@@ -724,10 +724,10 @@ public abstract class AbstractResultSet
         }
       }
     }
-    if ((taggedValues != null) && (taggedValues.isInvalid())) {
+    if ((taggedValues != null) && (taggedValues.isOwnedByDiagram())) {
       return true;
     }
-    return super.hasInvalidChildren();
+    return super.isLocalOnly();
   }
   
   /**
@@ -861,7 +861,7 @@ public abstract class AbstractResultSet
     return super.setStringProperty(paramString1, paramString2);
   }
   
-  public boolean addLinkTarget(String paramString, ElementReference paramElementReference)
+  public boolean addCollectionProperty(String paramString, ElementReference paramElementReference)
   {
     if ("comments".equals(paramString))
     {
@@ -880,13 +880,13 @@ public abstract class AbstractResultSet
       setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference));
       return true;
     }
-    return super.addLinkTarget(paramString, paramElementReference);
+    return super.addCollectionProperty(paramString, paramElementReference);
   }
   
   /**
    * Like getLinkTarget, this creates empty lists on demand through the getters.
    */
-  public ElementReference getLinkHolder(String paramString)
+  public ElementReference getListProperty(String paramString)
   {
     if ("comments".equals(paramString)) {
       return getComments();
@@ -897,7 +897,7 @@ public abstract class AbstractResultSet
     if ("references".equals(paramString)) {
       return getReferences();
     }
-    return super.getLinkHolder(paramString);
+    return super.getListProperty(paramString);
   }
   
   /**
@@ -934,12 +934,12 @@ public abstract class AbstractResultSet
     return super.setStringPropertyB(paramString1, paramString2);
   }
   
-  public String getDocumentationString(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
   {
     if ("documentation".equals(paramString)) {
       return getDocumentation(paramBoolean);
     }
-    return super.getDocumentationString(paramString, paramBoolean);
+    return super.getStringPropertyFlag(paramString, paramBoolean);
   }
   
   /**
@@ -1061,7 +1061,7 @@ public abstract class AbstractResultSet
       ModelNode2[] arrayOfElementNode1 = paramCommentList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       if ((k > 0) && (commentsProxy == null)) {
-        commentsProxy = getFeatureProxy("comments");
+        commentsProxy = getReferenceProperty("comments");
       }
       for (j = 0; j < k; j++)
       {
@@ -1156,7 +1156,7 @@ public abstract class AbstractResultSet
       return documentation;
     }
     if (paramBoolean) {
-      return TextUtils.toPlainText(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     }
     return documentationPlain;
   }
@@ -1219,7 +1219,7 @@ public abstract class AbstractResultSet
       ModelNode2[] arrayOfElementNode1 = paramVoiceList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       if ((k > 0) && (voicesProxy == null)) {
-        voicesProxy = getFeatureProxy("voices");
+        voicesProxy = getReferenceProperty("voices");
       }
       for (j = 0; j < k; j++)
       {
@@ -1310,7 +1310,7 @@ public abstract class AbstractResultSet
       ModelNode2[] arrayOfElementNode1 = paramReferenceList.getElements();
       int k = arrayOfElementNode1 == null ? 0 : arrayOfElementNode1.length;
       if ((k > 0) && (referencesProxy == null)) {
-        referencesProxy = getFeatureProxy("references");
+        referencesProxy = getReferenceProperty("references");
       }
       for (j = 0; j < k; j++)
       {

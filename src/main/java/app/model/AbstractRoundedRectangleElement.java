@@ -123,13 +123,13 @@ public abstract class AbstractRoundedRectangleElement extends ShapeBase {
         super.recordChanges(xmlElement, changeRecord, changeContext);
 
         ChangeEntry changeEntry;
-        DoubleChangeRecorder recorder;
+        ChangeRecorder recorder;
         if (xmlElement == null) {
             if (radius != 0.0D) {
                 changeEntry = new ChangeEntry('a', RADIUS_NAME);
-                recorder = new DoubleChangeRecorder(changeEntry, changeRecord);
+                recorder = new ChangeRecorder(changeEntry, changeRecord);
                 changeEntry.setRecorder(recorder);
-                changeEntry.setCurrentValue(radius);
+                changeEntry.setNewValue(radius);
                 changeRecord.addEntry(changeEntry);
             }
         } else {
@@ -140,17 +140,17 @@ public abstract class AbstractRoundedRectangleElement extends ShapeBase {
                 // change.
                 if (radius != storedValue) {
                     changeEntry = new ChangeEntry('u', RADIUS_NAME);
-                    recorder = new DoubleChangeRecorder(changeEntry, changeRecord);
+                    recorder = new ChangeRecorder(changeEntry, changeRecord);
                     changeEntry.setRecorder(recorder);
-                    changeEntry.setCurrentValue(radius);
-                    changeEntry.setStoredValue(storedValue);
+                    changeEntry.setNewValue(radius);
+                    changeEntry.setOldValue(storedValue);
                     changeRecord.addEntry(changeEntry);
                 }
             } else if (radius != 0.0D) {
                 changeEntry = new ChangeEntry('u', RADIUS_NAME);
-                recorder = new DoubleChangeRecorder(changeEntry, changeRecord);
+                recorder = new ChangeRecorder(changeEntry, changeRecord);
                 changeEntry.setRecorder(recorder);
-                changeEntry.setCurrentValue(radius);
+                changeEntry.setNewValue(radius);
                 changeRecord.addEntry(changeEntry);
             }
         }
@@ -159,9 +159,9 @@ public abstract class AbstractRoundedRectangleElement extends ShapeBase {
         if (xmlElement == null) {
             if (radiusRatio != 0.0D) {
                 changeEntry = new ChangeEntry('a', RADIUS_RATIO_NAME);
-                recorder = new DoubleChangeRecorder(changeEntry, changeRecord);
+                recorder = new ChangeRecorder(changeEntry, changeRecord);
                 changeEntry.setRecorder(recorder);
-                changeEntry.setCurrentValue(radiusRatio);
+                changeEntry.setNewValue(radiusRatio);
                 changeRecord.addEntry(changeEntry);
             }
         } else {
@@ -170,17 +170,17 @@ public abstract class AbstractRoundedRectangleElement extends ShapeBase {
                 double storedValue = propertyValue.doubleValue();
                 if (radiusRatio != storedValue) {
                     changeEntry = new ChangeEntry('u', RADIUS_RATIO_NAME);
-                    recorder = new DoubleChangeRecorder(changeEntry, changeRecord);
+                    recorder = new ChangeRecorder(changeEntry, changeRecord);
                     changeEntry.setRecorder(recorder);
-                    changeEntry.setCurrentValue(radiusRatio);
-                    changeEntry.setStoredValue(storedValue);
+                    changeEntry.setNewValue(radiusRatio);
+                    changeEntry.setOldValue(storedValue);
                     changeRecord.addEntry(changeEntry);
                 }
             } else if (radiusRatio != 0.0D) {
                 changeEntry = new ChangeEntry('u', RADIUS_RATIO_NAME);
-                recorder = new DoubleChangeRecorder(changeEntry, changeRecord);
+                recorder = new ChangeRecorder(changeEntry, changeRecord);
                 changeEntry.setRecorder(recorder);
-                changeEntry.setCurrentValue(radiusRatio);
+                changeEntry.setNewValue(radiusRatio);
                 changeRecord.addEntry(changeEntry);
             }
         }

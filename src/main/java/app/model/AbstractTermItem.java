@@ -684,7 +684,7 @@ public abstract class AbstractTermItem extends ModelElement35
       fireChange(userIdKey, (Object)oldUserId, (Object)userId);
       registerChange();
       // Registration runs on every change of the ID, including a change to null.
-      UserIdRegistry.getInstance().register(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
   public String getUserId()

@@ -143,8 +143,8 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 				ChangeEntry entry = new ChangeEntry('a', "showExtensionPoint");
 				// Boolean entries use ContextActionBase as handler. The int entries below use
 				// ChangeRecorder.
-				entry.setHandler(new ContextActionBase(entry, changes));
-				entry.setBooleanValue(this.showExtensionPoint);
+				entry.setRecorder(new ChangeRecorder(entry, changes));
+				entry.setNewValue(this.showExtensionPoint);
 				changes.addEntry(entry);
 			}
 		} else {
@@ -153,15 +153,15 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 				boolean stored = value.booleanValue();
 				if (this.showExtensionPoint != stored) {
 					ChangeEntry entry = new ChangeEntry('u', "showExtensionPoint");
-					entry.setHandler(new ContextActionBase(entry, changes));
-					entry.setBooleanValue(this.showExtensionPoint);
-					entry.setPreviousBooleanValue(stored);
+					entry.setRecorder(new ChangeRecorder(entry, changes));
+					entry.setNewValue(this.showExtensionPoint);
+					entry.setOldValue(stored);
 					changes.addEntry(entry);
 				}
 			} else if (this.showExtensionPoint != AppContext.getInstance().getOptions().isExtensionPointShownByDefault()) {
 				ChangeEntry entry = new ChangeEntry('u', "showExtensionPoint");
-				entry.setHandler(new ContextActionBase(entry, changes));
-				entry.setBooleanValue(this.showExtensionPoint);
+				entry.setRecorder(new ChangeRecorder(entry, changes));
+				entry.setNewValue(this.showExtensionPoint);
 				changes.addEntry(entry);
 			}
 		}
@@ -171,8 +171,8 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 		if (element == null) {
 			if (this.displayOption != 3) {
 				ChangeEntry entry = new ChangeEntry('a', "displayOption");
-				entry.setHandler(new ChangeRecorder(entry, changes));
-				entry.setValue(this.displayOption);
+				entry.setRecorder(new ChangeRecorder(entry, changes));
+				entry.setNewValue(this.displayOption);
 				changes.addEntry(entry);
 			}
 		} else {
@@ -181,15 +181,15 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 				i = value.intValue();
 				if (this.displayOption != i) {
 					ChangeEntry entry = new ChangeEntry('u', "displayOption");
-					entry.setHandler(new ChangeRecorder(entry, changes));
-					entry.setValue(this.displayOption);
-					entry.setPreviousValue(i);
+					entry.setRecorder(new ChangeRecorder(entry, changes));
+					entry.setNewValue(this.displayOption);
+					entry.setOldValue(i);
 					changes.addEntry(entry);
 				}
 			} else if (this.displayOption != 3) {
 				ChangeEntry entry = new ChangeEntry('u', "displayOption");
-				entry.setHandler(new ChangeRecorder(entry, changes));
-				entry.setValue(this.displayOption);
+				entry.setRecorder(new ChangeRecorder(entry, changes));
+				entry.setNewValue(this.displayOption);
 				changes.addEntry(entry);
 			}
 		}

@@ -1532,7 +1532,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (record == null) {
             if (this.value != null) {
                 ChangeEntry entry = new ChangeEntry('a', "value");
-                entry.setNewRecord(context.getMoveRecord(this.value, null));
+                entry.setNewValue(context.getMoveRecord(this.value, null));
                 move.addEntry(entry);
             }
         } else {
@@ -1548,11 +1548,11 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                     // the old record.
                     if (moveref.getKind() == 'd') {
                         ChangeEntry entry = new ChangeEntry('d', "value");
-                        entry.setOldRecord(moveref);
+                        entry.setOldValue(moveref);
                         move.addEntry(entry);
                     } else {
                         ChangeEntry entry = new ChangeEntry('u', "value");
-                        entry.setNewRecord(moveref);
+                        entry.setNewValue(moveref);
                         // add optional information on moved element
                         String[] typeLabels = new String[1];
                         int params[] = new int[1];
@@ -1570,7 +1570,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                             ChangeRecord info = new ChangeRecord('n', ChangeRecord.NO_TYPE_KEY, irec.getType(), typeLabels[0], irec.getKey(), params[0]);
                             info.setId(irec.getId());
                             info.setInfoOnly(true);
-                            entry.setOldRecord(info);
+                            entry.setOldValue(info);
                         }
                         move.addEntry(entry);
                     }
@@ -1581,7 +1581,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 ChangeRecord moveref = context.getMoveRecord(mvalue, null);
                 if (moveref != null) {
                     ChangeEntry entry = new ChangeEntry('u', "value");
-                    entry.setNewRecord(moveref);
+                    entry.setNewValue(moveref);
                     move.addEntry(entry);
                 }
             }

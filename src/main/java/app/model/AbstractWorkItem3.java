@@ -241,7 +241,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
             writeString(element, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElements(element, context, COMMENTS, comments, true);
+            writeChild(element, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
             writeString(element, DOCUMENTATION, documentation);
@@ -251,10 +251,10 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
             writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElements(element, context, VOICES, voices, true);
+            writeChild(element, context, VOICES, voices, true);
         }
         if (references != null) {
-            writeElements(element, context, REFERENCES, references, true);
+            writeChild(element, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
             writeString(element, TRANSIT_FROM, transitFrom);
@@ -800,7 +800,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
                     children[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
@@ -929,7 +929,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
                     children[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();
@@ -999,7 +999,7 @@ public abstract class AbstractWorkItem3 extends ModelElement35 {
                     children[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();

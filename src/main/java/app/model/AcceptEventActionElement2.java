@@ -327,7 +327,7 @@ public class AcceptEventActionElement2 extends ModelElement
 					ChangeTracker tracker = newAction.getChangeTracker();
 					if (tracker != null) {
 						tracker.track(newAction, false);
-						newAction.attachChangeTracker(tracker);
+						newAction.setChangeTracker(tracker);
 					}
 				}
 				else {
@@ -523,7 +523,7 @@ public class AcceptEventActionElement2 extends ModelElement
 		// Only a non-default visibility is written: its code widened to int, or -1 when the field
 		// is null. readLinks turns both a missing attribute and -1 back into UNSPECIFIED.
 		if ((visibility == null) || !(visibility.equals(Visibility.UNSPECIFIED))) {
-			writeAttribute(e, VISIBILITY, (visibility == null) ? -1 : (int) visibility.code);
+			writeInt(e, VISIBILITY, (visibility == null) ? -1 : (int) visibility.code);
 		}
 		if (stereotypes != null) {
 			writeChild(e, context, STEREOTYPES, stereotypes, false);
@@ -724,10 +724,9 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @throws IOException
 	 * @throws ParseException
 	 */
-	protected void readLinks(XmlElement xml, ReadContext context,
-			ReadOptions read) throws IOException, ParseException
+	protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions read) throws IOException, ParseException
 	{
-		super.readLinks(xml, context, read);
+		super.loadExtras(xml, context, read);
 		// Visibility is restored here in readLinks, not in readFields. A missing attribute reads
 		// as -1 and becomes UNSPECIFIED through setVisibility(null). Any other number is narrowed
 		// to char before fromCode, undoing the (int) widening in writeFields.
@@ -785,7 +784,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param value The value to be assigned.
 	 * @return true if the property was set, otherwise false.
 	 */
-	public boolean setFeatureNode(String name, ModelNode2 value)
+	public boolean setElementProperty(String name, ModelNode2 value)
 	{
 		// ACTION_TYPE returns true even when setAction ignored the node because of its model type.
 		// The casts below throw ClassCastException for a node of another class. null passes every
@@ -830,7 +829,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			setTrigger((EventElement2) value);
 			return true;
 		}
-		return super.setFeatureNode(name, value);
+		return super.setElementProperty(name, value);
 	}
 
 	/**
@@ -838,7 +837,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param name Identifies the required property.
 	 * @return The property's value.
 	 */
-	public ModelNode2 getFeatureNode(String name)
+	public ModelNode2 getElementProperty(String name)
 	{
 		if (ACTION_TYPE.equals(name)) {
 			return getAction();
@@ -870,7 +869,7 @@ public class AcceptEventActionElement2 extends ModelElement
 		else if (TRIGGER.equals(name)) {
 			return getTrigger();
 		}
-		return super.getFeatureNode(name);
+		return super.getElementProperty(name);
 	}
 
 	/**
@@ -903,7 +902,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * @param name Identifies a property.
 	 * @return The value of the property if found, otherwise null.
 	 */
-	public ModelNode2 getFeatureNodeOwned(String name)
+	public ModelNode2 getElementRef(String name)
 	{
 		if (ACTION_TYPE.equals(name)) {
 			return getAction();
@@ -914,13 +913,13 @@ public class AcceptEventActionElement2 extends ModelElement
 		else if (TRIGGER.equals(name)) {
 			return getTrigger();
 		}
-		return super.getFeatureNodeOwned(name);
+		return super.getElementRef(name);
 	}
 
 	/**
 	 * Checks the owned features and lists for an element that reports itself as owned by a diagram.
 	 */
-	protected boolean hasModifiedElements()
+	protected boolean isLocalOnly()
 	{
 		// An element counts as modified when any directly owned feature, or any entry of these
 		// lists, reports isOwnedByDiagram. The first hit returns. Stereotypes and the pm* values
@@ -973,7 +972,7 @@ public class AcceptEventActionElement2 extends ModelElement
 				return true;
 			}
 		}
-		return super.hasModifiedElements();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1399,7 +1398,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			// The old list is emptied after its listeners are removed, so the new list must be a
 			// different instance. Passing the list already held here clears its contents before
 			// the loop below can attach them.
-			oldParameterSets.clear();
+			oldParameterSets.release();
 		}
 		if (newParameterSets != null) {
 			ModelNode2[] elements = newParameterSets.getElements();
@@ -1421,7 +1420,7 @@ public class AcceptEventActionElement2 extends ModelElement
 					try {
 						oldSubs = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
-						elements[i].attachChangeTracker(tracker);
+						elements[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (oldSubs != null) {
@@ -1666,7 +1665,7 @@ public class AcceptEventActionElement2 extends ModelElement
 				ChangeTracker tracker = newTaggedValues.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(newTaggedValues, false);
-					newTaggedValues.attachChangeTracker(tracker);
+					newTaggedValues.setChangeTracker(tracker);
 				}
 			}
 			else {
@@ -1788,7 +1787,7 @@ public class AcceptEventActionElement2 extends ModelElement
 					try {
 						oldSubs = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
-						elements[i].attachChangeTracker(tracker);
+						elements[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (oldSubs != null) {
@@ -1954,7 +1953,7 @@ public class AcceptEventActionElement2 extends ModelElement
 					try {
 						oldSubs = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
-						elements[i].attachChangeTracker(tracker);
+						elements[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (oldSubs != null) {
@@ -2047,7 +2046,7 @@ public class AcceptEventActionElement2 extends ModelElement
 					try {
 						oldSubs = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
-						elements[i].attachChangeTracker(tracker);
+						elements[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (oldSubs != null) {
@@ -2536,7 +2535,7 @@ public class AcceptEventActionElement2 extends ModelElement
 				ChangeTracker tracker = newTrigger.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(newTrigger, false);
-					newTrigger.attachChangeTracker(tracker);
+					newTrigger.setChangeTracker(tracker);
 				}
 			}
 			else {

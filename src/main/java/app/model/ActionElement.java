@@ -757,7 +757,7 @@ public class ActionElement extends ModelElement {
     public void setRepository(ChangeTracker changeTracker) {
         super.setRepository(changeTracker);
         if(changeTracker != null) {
-            changeTracker.track(actionType);
+            changeTracker.register(actionType);
         }
     }
 
@@ -1365,7 +1365,7 @@ public class ActionElement extends ModelElement {
         return userIDNumericValue;
     }
 
-    private ModelNode actionType = null;
+    private ModelNode2 actionType = null;
 
     private ChangeListener2 actionTypeAdapter;
 
@@ -1375,10 +1375,10 @@ public class ActionElement extends ModelElement {
      * changes nothing and fires nothing. The listener moves to the new node only after the change
      * has been fired.
      */
-    public void setActionType(ModelNode actionType) {
+    public void setActionType(ModelNode2 actionType) {
         // only null or one of the known action types is accepted
         if(this.actionType != actionType && (actionType == null || ("ActionTypeUninterpreted".equals(actionType.getModelType()) || "ActionTypeCall".equals(actionType.getModelType()) || "ActionTypeSend".equals(actionType.getModelType()) || "ActionTypeCreate".equals(actionType.getModelType()) || "ActionTypeReturn".equals(actionType.getModelType()) || "ActionTypeDestroy".equals(actionType.getModelType()) || "ActionTypeTerminate".equals(actionType.getModelType()) || "ActionTypeSequence".equals(actionType.getModelType())))) {
-            ModelNode oldActionType = this.actionType;
+            ModelNode2 oldActionType = this.actionType;
             this.actionType = actionType;
             commitChange();
             fireChange(actionTypeKey, oldActionType, actionType);
@@ -1402,7 +1402,7 @@ public class ActionElement extends ModelElement {
         }
     }
 
-    public ModelNode getActionType() {
+    public ModelNode2 getActionType() {
         return actionType;
     }
 

@@ -160,7 +160,7 @@ public abstract class ActivationElement extends ModelElement35 {
 
       // Stereotypes and message ends pass false to attachTo. Comments, voices, references and
       // activations pass true.
-      stereotypes_p.attachTo(this, stereotypesKey, false);
+      stereotypes_p.attach(this, stereotypesKey, false);
     } else {
       // A null list drops the adapter. A later non-empty list then gets a fresh adapter from
       // getChangeListener.
@@ -1161,7 +1161,7 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __items_p.attachTo(this, commentsKey, true);
+      __items_p.attach(this, commentsKey, true);
     } else {
       commentsAdapter = null;
     }
@@ -1300,7 +1300,7 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __items_p.attachTo(this, voicesKey, true);
+      __items_p.attach(this, voicesKey, true);
     } else {
       voicesAdapter = null;
     }
@@ -1384,7 +1384,7 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __items_p.attachTo(this, referencesKey, true);
+      __items_p.attach(this, referencesKey, true);
     } else {
       referencesAdapter = null;
     }
@@ -1789,7 +1789,7 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __oldMessageEnds.clear();
+      __oldMessageEnds.release();
     }
 
     if (__items_p != null) {
@@ -1804,7 +1804,7 @@ public abstract class ActivationElement extends ModelElement35 {
         __objects[i].addReferencedBy(messageEndsAdapter);
       }
 
-      __items_p.attachTo(this, messageEndsKey, false);
+      __items_p.attach(this, messageEndsKey, false);
     } else {
       messageEndsAdapter = null;
     }
@@ -1851,7 +1851,7 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __oldActivations.clear();
+      __oldActivations.release();
     }
 
     if (__items_p != null) {
@@ -1888,7 +1888,7 @@ public abstract class ActivationElement extends ModelElement35 {
         }
       }
 
-      __items_p.attachTo(this, activationsKey, true);
+      __items_p.attach(this, activationsKey, true);
     } else {
       activationsAdapter = null;
     }

@@ -547,7 +547,7 @@ public class ActivityElement extends ModelElement {
     protected boolean isLocalOnly() {
         if (references != null) {
             for (Iterator i = references.iterator(); i.hasNext();) {
-                OwnedElement child = (OwnedElement) i.next();
+                ModelElement35 child = (ModelElement35) i.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -555,7 +555,7 @@ public class ActivityElement extends ModelElement {
         }
         if (voices != null) {
             for (Iterator i = voices.iterator(); i.hasNext();) {
-                OwnedElement child = (OwnedElement) i.next();
+                ModelElement35 child = (ModelElement35) i.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -563,7 +563,7 @@ public class ActivityElement extends ModelElement {
         }
         if (comments != null) {
             for (Iterator i = comments.iterator(); i.hasNext();) {
-                OwnedElement child = (OwnedElement) i.next();
+                ModelElement35 child = (ModelElement35) i.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }

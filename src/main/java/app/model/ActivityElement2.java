@@ -43,7 +43,7 @@ public class ActivityElement2 extends ModelElement {
 
     private boolean mustIsolate = false;
     private boolean leaf = false;
-    private Visibility visibility = Visibility.DEFAULT;
+    private Visibility visibility = Visibility.UNSPECIFIED;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesHandler;
     private TaggedValueList taggedValues = null;
@@ -240,88 +240,88 @@ public class ActivityElement2 extends ModelElement {
         // Only values differing from their field defaults are written. The reader falls back to
         // the current value, which after construction is that same default.
         if (mustIsolate) {
-            writeBooleanProperty(element, "mustIsolate", mustIsolate);
+            writeBoolean(element, "mustIsolate", mustIsolate);
         }
         if (leaf) {
-            writeBooleanProperty(element, "leaf", leaf);
+            writeBoolean(element, "leaf", leaf);
         }
         // Only a visibility other than DEFAULT is written. The null branch writes -1, which the
         // reader maps back to DEFAULT.
-        if (visibility == null || !visibility.equals(Visibility.DEFAULT)) {
-            writeIntProperty(element, "visibility", visibility == null ? -1 : (int) visibility.code);
+        if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
+            writeInt(element, "visibility", visibility == null ? -1 : (int) visibility.code);
         }
         if (stereotypes != null) {
-            writeChildProperty(element, context, "stereotypes", stereotypes, false);
+            writeChild(element, context, "stereotypes", stereotypes, false);
         }
         if (taggedValues != null) {
-            writeChildProperty(element, context, "taggedValues", taggedValues, true);
+            writeChild(element, context, "taggedValues", taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeIntProperty(element, "qualityScore", qualityScore);
+            writeInt(element, "qualityScore", qualityScore);
         }
         if (qualityReason != null) {
-            writeStringProperty(element, "qualityReason", qualityReason);
+            writeString(element, "qualityReason", qualityReason);
         }
         if (comments != null) {
-            writeChildProperty(element, context, "comments", comments, true);
+            writeChild(element, context, "comments", comments, true);
         }
         if (documentation != null) {
-            writeStringProperty(element, "documentation", documentation);
+            writeString(element, "documentation", documentation);
         }
         // The empty string is the field's initial value and is left out of the file. A null plain
         // text is still written.
         if (plainDocumentation == null || !plainDocumentation.equals("")) {
-            writeStringProperty(element, "documentation_plain", plainDocumentation);
+            writeString(element, "documentation_plain", plainDocumentation);
         }
         if (voices != null) {
-            writeChildProperty(element, context, "voices", voices, true);
+            writeChild(element, context, "voices", voices, true);
         }
         if (references != null) {
-            writeChildProperty(element, context, "references", references, true);
+            writeChild(element, context, "references", references, true);
         }
         if (transitFrom != null) {
-            writeStringProperty(element, "transitFrom", transitFrom);
+            writeString(element, "transitFrom", transitFrom);
         }
         if (transitTo != null) {
-            writeStringProperty(element, "transitTo", transitTo);
+            writeString(element, "transitTo", transitTo);
         }
         if (pmStatus != null) {
-            writeChildProperty(element, context, "pmStatus", pmStatus, false);
+            writeChild(element, context, "pmStatus", pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeChildProperty(element, context, "pmDifficulty", pmDifficulty, false);
+            writeChild(element, context, "pmDifficulty", pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeChildProperty(element, context, "pmPriority", pmPriority, false);
+            writeChild(element, context, "pmPriority", pmPriority, false);
         }
         if (pmVersion != null) {
-            writeChildProperty(element, context, "pmVersion", pmVersion, false);
+            writeChild(element, context, "pmVersion", pmVersion, false);
         }
         if (pmIteration != null) {
-            writeChildProperty(element, context, "pmIteration", pmIteration, false);
+            writeChild(element, context, "pmIteration", pmIteration, false);
         }
         if (pmPhase != null) {
-            writeChildProperty(element, context, "pmPhase", pmPhase, false);
+            writeChild(element, context, "pmPhase", pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeChildProperty(element, context, "pmDiscipline", pmDiscipline, false);
+            writeChild(element, context, "pmDiscipline", pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are always written, even when null or equal to their
         // defaults. readProperties reads both with a null fallback, so leaving them out would turn
         // them into null on the next load instead of restoring the constructor defaults.
-        writeStringProperty(element, "pmAuthor", pmAuthor);
-        writeStringProperty(element, "pmCreateDateTime", pmCreateDateTime);
+        writeString(element, "pmAuthor", pmAuthor);
+        writeString(element, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringProperty(element, "pmLastModified", pmLastModified);
+            writeString(element, "pmLastModified", pmLastModified);
         }
         if (userID != null) {
-            writeStringProperty(element, "userID", userID);
+            writeString(element, "userID", userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeIntProperty(element, "userIDLastNumericValue", userIDLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", userIDLastNumericValue);
         }
         if (variables != null) {
-            writeChildProperty(element, context, "variables", variables, true);
+            writeChild(element, context, "variables", variables, true);
         }
         return element;
     }
@@ -331,16 +331,16 @@ public class ActivityElement2 extends ModelElement {
         super.loadChildren(element, reader, options);
         // The current value is the fallback, so an attribute missing from the file keeps what the
         // element already holds.
-        setMustIsolate(readBooleanProperty(element, "mustIsolate", mustIsolate));
-        setLeaf(readBooleanProperty(element, "leaf", leaf));
+        setMustIsolate(readBoolean(element, "mustIsolate", mustIsolate));
+        setLeaf(readBoolean(element, "leaf", leaf));
         // Unlike the child lists, a missing taggedValues child leaves the current list in place,
         // because null is never passed on to the setter.
-        TaggedValueList taggedValueList = (TaggedValueList) readChildProperty(element, reader, "taggedValues", taggedValues, true, options);
+        TaggedValueList taggedValueList = (TaggedValueList) readChild(element, reader, "taggedValues", taggedValues, true, options);
         if (taggedValueList != null) {
             setTaggedValues(taggedValueList);
         }
-        setQualityScore(readIntProperty(element, "qualityScore", qualityScore));
-        setQualityReason(readStringProperty(element, "qualityReason", qualityReason));
+        setQualityScore(readInt(element, "qualityScore", qualityScore));
+        setQualityReason(readString(element, "qualityReason", qualityReason));
         // A missing "comments" child yields null and clears the list. A present but empty one
         // yields an empty list. The list is installed first and filled afterwards.
         ModelNode2[] commentElements = readChildren(element,reader, "comments", (ModelNode2[]) null, true, options);
@@ -353,8 +353,8 @@ public class ActivityElement2 extends ModelElement {
                 comments.add(commentElements[index]);
             }
         }
-        setDocumentation(readStringProperty(element,  "documentation", documentation));
-        setPlainDocumentation(readStringProperty(element, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(element,  "documentation", documentation));
+        setPlainDocumentation(readString(element, "documentation_plain", plainDocumentation));
         // A missing "voices" child clears the list. A present one replaces it with a new list
         // holding the children read.
         ModelNode2[] voiceElements = readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
@@ -379,16 +379,16 @@ public class ActivityElement2 extends ModelElement {
                 references.add(referenceElements[index]);
             }
         }
-        setTransitFrom(readStringProperty(element, "transitFrom", transitFrom));
-        setTransitTo(readStringProperty(element, "transitTo", transitTo));
+        setTransitFrom(readString(element, "transitFrom", transitFrom));
+        setTransitTo(readString(element, "transitTo", transitTo));
         // The fallback is null, not the current value. A file without pmAuthor therefore clears
         // the author that the constructor took from DefaultsProvider. This is paired with the
         // unconditional write in writeProperties.
-        setPmAuthor(readStringProperty(element, "pmAuthor", (String) null));
-        setPmCreateDateTime(readStringProperty(element,"pmCreateDateTime", (String) null));
-        setPmLastModified(readStringProperty(element,"pmLastModified", pmLastModified));
-        setUserID(readStringProperty(element, "userID", userID));
-        setUserIDLastNumericValue(readIntProperty(element,"userIDLastNumericValue", userIDLastNumericValue));
+        setPmAuthor(readString(element, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(element,"pmCreateDateTime", (String) null));
+        setPmLastModified(readString(element,"pmLastModified", pmLastModified));
+        setUserID(readString(element, "userID", userID));
+        setUserIDLastNumericValue(readInt(element,"userIDLastNumericValue", userIDLastNumericValue));
         // A missing "variables" child clears the set. A present one replaces it with a new set
         // holding the children read.
         ModelNode2[] variableElements = readChildren(element, reader,"variables", (ModelNode2[]) null, true, options);
@@ -408,7 +408,7 @@ public class ActivityElement2 extends ModelElement {
         super.loadExtras(element, reader, options);
         // -1 stands for "absent". Because DEFAULT is never written, an unwritten visibility reads
         // back as -1 and becomes DEFAULT through setVisibility(null).
-        int visibilityValue = readIntProperty(element,"visibility", -1);
+        int visibilityValue = readInt(element,"visibility", -1);
         if (visibilityValue == -1) {
             setVisibility((Visibility) null);
         } else {
@@ -428,31 +428,31 @@ public class ActivityElement2 extends ModelElement {
         }
         // A missing pm element keeps the current value rather than clearing it. The same holds for
         // the six pm reads that follow.
-        PmStatus pmStatusValue = (PmStatus) readChildProperty(element, reader, "pmStatus", pmStatus, false, options);
+        PmStatus pmStatusValue = (PmStatus) readChild(element, reader, "pmStatus", pmStatus, false, options);
         if (pmStatusValue != null) {
             setPmStatus(pmStatusValue);
         }
-        PmDifficulty pmDifficultyValue = (PmDifficulty) readChildProperty(element, reader, "pmDifficulty", pmDifficulty, false, options);
+        PmDifficulty pmDifficultyValue = (PmDifficulty) readChild(element, reader, "pmDifficulty", pmDifficulty, false, options);
         if (pmDifficultyValue != null) {
             setPmDifficulty(pmDifficultyValue);
         }
-        PmPriority pmPriorityValue = (PmPriority) readChildProperty(element, reader, "pmPriority", pmPriority, false, options);
+        PmPriority pmPriorityValue = (PmPriority) readChild(element, reader, "pmPriority", pmPriority, false, options);
         if (pmPriorityValue != null) {
             setPmPriority(pmPriorityValue);
         }
-        PmVersion pmVersionValue = (PmVersion) readChildProperty(element, reader, "pmVersion", pmVersion, false, options);
+        PmVersion pmVersionValue = (PmVersion) readChild(element, reader, "pmVersion", pmVersion, false, options);
         if (pmVersionValue != null) {
             setPmVersion(pmVersionValue);
         }
-        PmIteration pmIterationValue = (PmIteration) readChildProperty(element, reader, "pmIteration", pmIteration, false, options);
+        PmIteration pmIterationValue = (PmIteration) readChild(element, reader, "pmIteration", pmIteration, false, options);
         if (pmIterationValue != null) {
             setPmIteration(pmIterationValue);
         }
-        PmPhase pmPhaseValue = (PmPhase) readChildProperty(element,  reader, "pmPhase", pmPhase, false, options);
+        PmPhase pmPhaseValue = (PmPhase) readChild(element,  reader, "pmPhase", pmPhase, false, options);
         if (pmPhaseValue != null) {
             setPmPhase(pmPhaseValue);
         }
-        PmDiscipline pmDisciplineValue = (PmDiscipline) readChildProperty(element,  reader, "pmDiscipline", pmDiscipline, false, options);
+        PmDiscipline pmDisciplineValue = (PmDiscipline) readChild(element,  reader, "pmDiscipline", pmDiscipline, false, options);
         if (pmDisciplineValue != null) {
             setPmDiscipline(pmDisciplineValue);
         }
@@ -892,7 +892,7 @@ public class ActivityElement2 extends ModelElement {
      */
     public void setVisibility(Visibility value) {
         if (value == null) {
-            value = Visibility.DEFAULT;
+            value = Visibility.UNSPECIFIED;
         }
         Visibility oldValue = visibility;
         visibility = value;
@@ -934,7 +934,7 @@ public class ActivityElement2 extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && stereotypesHandler == null) {
-                stereotypesHandler = getPropertyHandler("stereotypes");
+                stereotypesHandler = getReferenceProperty("stereotypes");
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(stereotypesHandler);
@@ -1067,7 +1067,7 @@ public class ActivityElement2 extends ModelElement {
             // The handler is created only when there is at least one element to listen to. An
             // empty list leaves it null.
             if (count > 0 && commentsHandler == null) {
-                commentsHandler = getPropertyHandler("comments");
+                commentsHandler = getReferenceProperty("comments");
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(commentsHandler);
@@ -1193,7 +1193,7 @@ public class ActivityElement2 extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && voicesHandler == null) {
-                voicesHandler = getPropertyHandler("voices");
+                voicesHandler = getReferenceProperty("voices");
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(voicesHandler);
@@ -1265,7 +1265,7 @@ public class ActivityElement2 extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && referencesHandler == null) {
-                referencesHandler = getPropertyHandler("references");
+                referencesHandler = getReferenceProperty("references");
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(referencesHandler);
@@ -1620,7 +1620,7 @@ public class ActivityElement2 extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && variablesHandler == null) {
-                variablesHandler = getPropertyHandler("variables");
+                variablesHandler = getReferenceProperty("variables");
             }
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(variablesHandler);

@@ -209,7 +209,7 @@ public class ActivityElement4 extends ModelElement35 {
         // 0 means unset. The save code skips it and the descriptor reports 0 as the default.
         this.userIDLastNumericValue = 0;
         this.xml = null;
-        setDisplayType("Element");
+        setMetaValue("Element");
     }
 
     /**
@@ -756,21 +756,21 @@ public class ActivityElement4 extends ModelElement35 {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
                 // Every list item must be a ModelElement2, or the cast throws ClassCastException.
-                if (((ModelElement2) iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (voices != null) {
             Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement2) iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (comments != null) {
             Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
-                if (((ModelElement2) iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             }
         }

@@ -10,14 +10,14 @@ import java.util.Iterator;
 public class ActivityNodeContainer extends ModelElementBase implements ExpansionRegion {
   protected final UmlRegion node;
 
-  public ActivityNodeContainer(ModelNode2 modelNode) {
+  public ActivityNodeContainer(ModelObject modelNode) {
     // The argument must be a UmlRegion, or construction fails with ClassCastException. The field
     // is final, so the wrapper is bound to this one region.
     node = (UmlRegion) modelNode;
   }
 
   @Override
-  public ModelNode2 getModelObject() {
+  public ModelObject getModelObject() {
     return node;
   }
 
@@ -28,7 +28,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   public void addStructuredActivityNode(StructuredActivityNode element) {
     // Runs before any change to the region, so a refused change leaves it untouched.
     checkModifiable();
-    node.add(((ModelElementBase) element).getModelObject());
+    node.addElement(((ModelElementBase) element).getModelObject());
   }
 
   public void removeStructuredActivityNode(StructuredActivityNode element) {
@@ -83,7 +83,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
    * ClassCastException.
    */
   public StructuredActivityNode[] getStructuredActivityNodes() {
-    ModelNode2[] array = node.getElements("StructuredActivityNode");
+    ModelObject[] array = node.getElements("StructuredActivityNode");
     if (array == null) {
       return null;
     }
@@ -106,7 +106,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addConditionalNode(ConditionalNode conditionalNode) {
     checkModifiable();
-    node.add(((ModelElementBase) conditionalNode).getModelObject());
+    node.addElement(((ModelElementBase) conditionalNode).getModelObject());
   }
 
   public void removeConditionalNode(ConditionalNode conditionalNode) {
@@ -146,7 +146,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ConditionalNode[] getConditionalNodes() {
-    ModelNode2[] array = node.getElements("ConditionalNode");
+    ModelObject[] array = node.getElements("ConditionalNode");
     if (array == null) {
       return null;
     }
@@ -169,7 +169,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addLoopNode(LoopNode loopNode) {
     checkModifiable();
-    node.add(((ModelElementBase) loopNode).getModelObject());
+    node.addElement(((ModelElementBase) loopNode).getModelObject());
   }
 
   public void removeLoopNode(LoopNode loopNode) {
@@ -209,7 +209,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public LoopNode[] getLoopNodes() {
-    ModelNode2[] array = node.getElements("LoopNode");
+    ModelObject[] array = node.getElements("LoopNode");
     if (array == null) {
       return null;
     }
@@ -232,7 +232,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addSequenceNode(SequenceNode sequenceNode) {
     checkModifiable();
-    node.add(((ModelElementBase) sequenceNode).getModelObject());
+    node.addElement(((ModelElementBase) sequenceNode).getModelObject());
   }
 
   public void removeSequenceNode(SequenceNode sequenceNode) {
@@ -272,7 +272,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public SequenceNode[] getSequenceNodes() {
-    ModelNode2[] array = node.getElements("SequenceNode");
+    ModelObject[] array = node.getElements("SequenceNode");
     if (array == null) {
       return null;
     }
@@ -295,7 +295,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addActivityAction(ActivityAction action) {
     checkModifiable();
-    node.add(((ModelElementBase) action).getModelObject());
+    node.addElement(((ModelElementBase) action).getModelObject());
   }
 
   public void removeActivityAction(ActivityAction action) {
@@ -335,7 +335,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ActivityAction[] getActivityActions() {
-    ModelNode2[] array = node.getElements("ActivityAction");
+    ModelObject[] array = node.getElements("ActivityAction");
     if (array == null) {
       return null;
     }
@@ -358,7 +358,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addActivityEdgeConnector(ActivityEdgeConnector connector) {
     checkModifiable();
-    node.add(((ModelElementBase) connector).getModelObject());
+    node.addElement(((ModelElementBase) connector).getModelObject());
   }
 
   public void removeActivityEdgeConnector(ActivityEdgeConnector connector) {
@@ -398,7 +398,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ActivityEdgeConnector[] getActivityEdgeConnectors() {
-    ModelNode2[] array = node.getElements("ActivityEdgeConnector");
+    ModelObject[] array = node.getElements("ActivityEdgeConnector");
     if (array == null) {
       return null;
     }
@@ -421,7 +421,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addActivityFinalNode(ActivityFinalNode finalNode) {
     checkModifiable();
-    node.add(((ModelElementBase) finalNode).getModelObject());
+    node.addElement(((ModelElementBase) finalNode).getModelObject());
   }
 
   public void removeActivityFinalNode(ActivityFinalNode finalNode) {
@@ -461,7 +461,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ActivityFinalNode[] getActivityFinalNodes() {
-    ModelNode2[] array = node.getElements("ActivityFinalNode");
+    ModelObject[] array = node.getElements("ActivityFinalNode");
     if (array == null) {
       return null;
     }
@@ -484,7 +484,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addDecisionNode(DecisionNode decisionNode) {
     checkModifiable();
-    node.add(((ModelElementBase) decisionNode).getModelObject());
+    node.addElement(((ModelElementBase) decisionNode).getModelObject());
   }
 
   public void removeDecisionNode(DecisionNode decisionNode) {
@@ -524,7 +524,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public DecisionNode[] getDecisionNodes() {
-    ModelNode2[] array = node.getElements("DecisionNode");
+    ModelObject[] array = node.getElements("DecisionNode");
     if (array == null) {
       return null;
     }
@@ -547,7 +547,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addInitialNode(SignalResultProperties initialNode) {
     checkModifiable();
-    node.add(((ModelElementBase) initialNode).getModelObject());
+    node.addElement(((ModelElementBase) initialNode).getModelObject());
   }
 
   public void removeInitialNode(SignalResultProperties initialNode) {
@@ -591,7 +591,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public SignalResultProperties[] getInitialNodes() {
-    ModelNode2[] array = node.getElements("InitialNode");
+    ModelObject[] array = node.getElements("InitialNode");
     if (array == null) {
       return null;
     }
@@ -614,7 +614,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addMergeNode(MergeNode mergeNode) {
     checkModifiable();
-    node.add(((ModelElementBase) mergeNode).getModelObject());
+    node.addElement(((ModelElementBase) mergeNode).getModelObject());
   }
 
   public void removeMergeNode(MergeNode mergeNode) {
@@ -654,7 +654,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public MergeNode[] getMergeNodes() {
-    ModelNode2[] array = node.getElements("MergeNode");
+    ModelObject[] array = node.getElements("MergeNode");
     if (array == null) {
       return null;
     }
@@ -677,7 +677,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addForkNode(ForkNode forkNode) {
     checkModifiable();
-    node.add(((ModelElementBase) forkNode).getModelObject());
+    node.addElement(((ModelElementBase) forkNode).getModelObject());
   }
 
   public void removeForkNode(ForkNode forkNode) {
@@ -717,7 +717,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ForkNode[] getForkNodes() {
-    ModelNode2[] array = node.getElements("ForkNode");
+    ModelObject[] array = node.getElements("ForkNode");
     if (array == null) {
       return null;
     }
@@ -740,7 +740,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addJoinNode(JoinNode joinNode) {
     checkModifiable();
-    node.add(((ModelElementBase) joinNode).getModelObject());
+    node.addElement(((ModelElementBase) joinNode).getModelObject());
   }
 
   public void removeJoinNode(JoinNode joinNode) {
@@ -780,7 +780,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public JoinNode[] getJoinNodes() {
-    ModelNode2[] array = node.getElements("JoinNode");
+    ModelObject[] array = node.getElements("JoinNode");
     if (array == null) {
       return null;
     }
@@ -803,7 +803,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addFlowFinalNode(FlowFinalNode flowFinalNode) {
     checkModifiable();
-    node.add(((ModelElementBase) flowFinalNode).getModelObject());
+    node.addElement(((ModelElementBase) flowFinalNode).getModelObject());
   }
 
   public void removeFlowFinalNode(FlowFinalNode flowFinalNode) {
@@ -843,7 +843,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public FlowFinalNode[] getFlowFinalNodes() {
-    ModelNode2[] array = node.getElements("FlowFinalNode");
+    ModelObject[] array = node.getElements("FlowFinalNode");
     if (array == null) {
       return null;
     }
@@ -866,7 +866,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addSendSignalAction(SendSignalAction action) {
     checkModifiable();
-    node.add(((ModelElementBase) action).getModelObject());
+    node.addElement(((ModelElementBase) action).getModelObject());
   }
 
   public void removeSendSignalAction(SendSignalAction action) {
@@ -906,7 +906,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public SendSignalAction[] getSendSignalActions() {
-    ModelNode2[] array = node.getElements("SendSignalAction");
+    ModelObject[] array = node.getElements("SendSignalAction");
     if (array == null) {
       return null;
     }
@@ -929,7 +929,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addExpansionRegion(ExpansionRegion region) {
     checkModifiable();
-    node.add(((ModelElementBase) region).getModelObject());
+    node.addElement(((ModelElementBase) region).getModelObject());
   }
 
   public void removeExpansionRegion(ExpansionRegion region) {
@@ -969,7 +969,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ExpansionRegion[] getExpansionRegions() {
-    ModelNode2[] array = node.getElements("ExpansionRegion");
+    ModelObject[] array = node.getElements("ExpansionRegion");
     if (array == null) {
       return null;
     }
@@ -992,7 +992,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addExpansionNode(ExpansionNodeElement expansionNodeElement) {
     checkModifiable();
-    node.add(((ModelElementBase) expansionNodeElement).getModelObject());
+    node.addElement(((ModelElementBase) expansionNodeElement).getModelObject());
   }
 
   public void removeExpansionNode(ExpansionNodeElement expansionNodeElement) {
@@ -1032,7 +1032,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ExpansionNodeElement[] getExpansionNodes() {
-    ModelNode2[] array = node.getElements("ExpansionNode");
+    ModelObject[] array = node.getElements("ExpansionNode");
     if (array == null) {
       return null;
     }
@@ -1055,7 +1055,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addAcceptEventAction(AcceptEventAction action) {
     checkModifiable();
-    node.add(((ModelElementBase) action).getModelObject());
+    node.addElement(((ModelElementBase) action).getModelObject());
   }
 
   public void removeAcceptEventAction(AcceptEventAction action) {
@@ -1095,7 +1095,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public AcceptEventAction[] getAcceptEventActions() {
-    ModelNode2[] array = node.getElements("AcceptEventAction");
+    ModelObject[] array = node.getElements("AcceptEventAction");
     if (array == null) {
       return null;
     }
@@ -1118,7 +1118,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addObjectNode(ObjectNode objectNode) {
     checkModifiable();
-    node.add(((ModelElementBase) objectNode).getModelObject());
+    node.addElement(((ModelElementBase) objectNode).getModelObject());
   }
 
   public void removeObjectNode(ObjectNode objectNode) {
@@ -1158,7 +1158,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ObjectNode[] getObjectNodes() {
-    ModelNode2[] array = node.getElements("ObjectNode");
+    ModelObject[] array = node.getElements("ObjectNode");
     if (array == null) {
       return null;
     }
@@ -1181,7 +1181,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addCentralBufferNode(CentralBufferNode centralBufferNode) {
     checkModifiable();
-    node.add(((ModelElementBase) centralBufferNode).getModelObject());
+    node.addElement(((ModelElementBase) centralBufferNode).getModelObject());
   }
 
   public void removeCentralBufferNode(CentralBufferNode centralBufferNode) {
@@ -1221,7 +1221,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public CentralBufferNode[] getCentralBufferNodes() {
-    ModelNode2[] array = node.getElements("CentralBufferNode");
+    ModelObject[] array = node.getElements("CentralBufferNode");
     if (array == null) {
       return null;
     }
@@ -1244,7 +1244,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addDataStoreNode(DataStoreNode dataStoreNode) {
     checkModifiable();
-    node.add(((ModelElementBase) dataStoreNode).getModelObject());
+    node.addElement(((ModelElementBase) dataStoreNode).getModelObject());
   }
 
   public void removeDataStoreNode(DataStoreNode dataStoreNode) {
@@ -1284,7 +1284,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public DataStoreNode[] getDataStoreNodes() {
-    ModelNode2[] array = node.getElements("DataStoreNode");
+    ModelObject[] array = node.getElements("DataStoreNode");
     if (array == null) {
       return null;
     }
@@ -1307,7 +1307,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addNote(Note note) {
     checkModifiable();
-    this.node.add(((ModelElementBase) note).getModelObject());
+    this.node.addElement(((ModelElementBase) note).getModelObject());
   }
 
   public void removeNote(Note note) {
@@ -1351,7 +1351,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public Note[] getNotes() {
-    ModelNode2[] array = node.getElements("NOTE");
+    ModelObject[] array = node.getElements("NOTE");
     if (array == null) {
       return null;
     }
@@ -1505,7 +1505,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ActivityParameterNode[] getActivityParameterNodes() {
     // A null array from the list is returned as null; an empty list gives an empty array.
-    ModelNode2[] array = this.node.parameterNodeList().toArray();
+    ModelObject[] array = this.node.parameterNodeList().toArray();
     if (array == null) {
       return null;
     }
@@ -1555,7 +1555,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   public void addEffect(String effectName) {
     // With no subscription the name goes straight into the stereotype list along with the node's
     // current tag values. A null array and an empty array both take this path.
-    Subscription[] array = this.node.getModelViewArray();
+    Subscription[] array = this.node.getSubscriptions();
     if (array == null || array.length == 0) {
       this.node.getStereotypes().addNamed(effectName, this.node.iterateTagValues());
     } else {
@@ -1599,7 +1599,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // Applies the same split as addEffect(String). Unsubscribed nodes get the model object added
     // directly. Subscribed nodes go through StereotypeService with an ApplyStereotypeAction and
     // the first subscription's diagram shape.
-    Subscription[] array = this.node.getModelViewArray();
+    Subscription[] array = this.node.getSubscriptions();
     if (array == null || array.length == 0) {
       this.node.getStereotypes().add(((ModelElementBase) effect).getModelObject());
     } else {
@@ -1622,7 +1622,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   @Override
-  public boolean isBooleanFlag(String effectName) {
+  public boolean hasEffect(String effectName) {
     StereotypeList stereotypes;
     // No stereotype list means no effect is applied, so the answer is false.
     if ((stereotypes = this.node.getStereotypes()) != null) {
@@ -1646,7 +1646,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // Two empty cases differ. With no stereotype list at all, null is returned. With a list whose
     // toArray gives null, a zero-length array is returned.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      ModelNode2[] array = stereotypes.getElements();
+      ModelObject[] array = stereotypes.toArray();
       int length = array == null ? 0 : array.length;
       String[] result = new String[length];
       for (int i = 0; i < length; i++) {
@@ -1680,7 +1680,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   public Stereotype[] getRelatedElements() {
     // Requires a non-null stereotype list. A null array from toArray is returned as null, and each
     // entry must wrap to a Stereotype.
-    ModelNode2[] array = this.node.getStereotypes().getElements();
+    ModelObject[] array = this.node.getStereotypes().toArray();
     if (array == null) {
       return null;
     }
@@ -1696,7 +1696,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // Same split as addEffect(String): added directly when nothing subscribes, otherwise
     // dispatched as an ApplyStereotypeNameAction with the first subscription's diagram shape and
     // its change tracker.
-    Subscription[] array = this.node.getModelViewArray();
+    Subscription[] array = this.node.getSubscriptions();
     if (array == null || array.length == 0) {
       this.node.getStereotypes().addNamed(effectName, this.node.iterateTagValues());
     } else {
@@ -1739,7 +1739,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // Same two empty cases as getStereotypeNames: null without a list, a zero-length array when
     // toArray gives null.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      ModelNode2[] array = stereotypes.getElements();
+      ModelObject[] array = stereotypes.toArray();
       int length = array == null ? 0 : array.length;
       String[] result = new String[length];
       for (int i = 0; i < length; i++) {
@@ -1768,7 +1768,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public Stereotype[] getAppliedStereotypes() {
     // Requires a non-null stereotype list. A null array from toArray is returned as null.
-    ModelNode2[] array = this.node.getStereotypes().getElements();
+    ModelObject[] array = this.node.getStereotypes().toArray();
     if (array == null) {
       return null;
     }
@@ -1846,7 +1846,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public Comment[] getOwnedComments() {
-    ModelNode2[] array = this.node.commentList().toArray();
+    ModelObject[] array = this.node.commentList().toArray();
     if (array == null) {
       return null;
     }
@@ -1913,7 +1913,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public ConstraintElement[] getOwnedElements() {
-    ModelNode2[] array = this.node.constraintList().toArray();
+    ModelObject[] array = this.node.constraintList().toArray();
     if (array == null) {
       return null;
     }
@@ -1952,7 +1952,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   }
 
   public Dependency[] getPackageImports() {
-    ModelNode2[] array = this.node.dependencyList().toArray();
+    ModelObject[] array = this.node.dependencyList().toArray();
     if (array == null) {
       return null;
     }

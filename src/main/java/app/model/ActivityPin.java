@@ -1665,10 +1665,10 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // a change or a newly set name is recorded as 'u'.
         if (old == null) {
             if (typeString != null) {
-                EditRecord ce = new EditRecord('a',
+                ChangeEntry ce = new ChangeEntry('a',
                                                "type_string");
                 ce.setNewValue(typeString);
-                context.addEdit(ce);
+                context.addEntry(ce);
             }
         }
         else {
@@ -1678,18 +1678,18 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             if (pv != null && pv.isSet()) {
                 String v = pv.getString();
                 if (typeString == null || !typeString.equals(v)) {
-                    EditRecord changeEntry = new EditRecord('u',
+                    ChangeEntry changeEntry = new ChangeEntry('u',
                                                             "type_string");
                     changeEntry.setNewValue(typeString);
                     changeEntry.setOldValue(v);
-                    context.addEdit(changeEntry);
+                    context.addEntry(changeEntry);
                 }
             }
             else if (typeString != null) {
-                EditRecord changeEntry = new EditRecord('u',
+                ChangeEntry changeEntry = new ChangeEntry('u',
                                                         "type_string");
                 changeEntry.setNewValue(typeString);
-                context.addEdit(changeEntry);
+                context.addEntry(changeEntry);
             }
         }
 
@@ -1697,9 +1697,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // through changes.compareReference.
         if (old == null) {
             if (typeElement != null) {
-                EditRecord ce = new EditRecord('a', TYPE);
-                ce.setNewReference(changes.compareReference(typeElement, null));
-                context.addEdit(ce);
+                ChangeEntry ce = new ChangeEntry('a', TYPE);
+                ce.setNewValue(changes.compareReference(typeElement, null));
+                context.addEntry(ce);
             }
         }
         else {
@@ -1713,13 +1713,13 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 if (ri != null) {
                     // Kind 'd' is recorded as a deletion carrying only the old reference.
                     if (ri.getKind() == 'd') {
-                        EditRecord des =
-                                new EditRecord('d', TYPE);
-                        des.setOldReference(ri);
-                        context.addEdit(des);
+                        ChangeEntry des =
+                                new ChangeEntry('d', TYPE);
+                        des.setOldValue(ri);
+                        context.addEntry(des);
                     } else {
-                        EditRecord ce = new EditRecord('u', TYPE);
-                        ce.setNewReference(ri);
+                        ChangeEntry ce = new ChangeEntry('u', TYPE);
+                        ce.setNewValue(ri);
                         // Single-slot arrays act as out-parameters; the index lookup fills the
                         // container name and the collection position.
                         String[] containerName =
@@ -1752,9 +1752,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                                                       collectionindex[0]);
                             ri2.setName(xml.getName());
                             ri2.setResolved(true);
-                            ce.setOldReference(ri2);
+                            ce.setOldValue(ri2);
                         }
-                        context.addEdit(ce);
+                        context.addEntry(ce);
                     }
                 }
             } else if (current != null) {
@@ -1762,9 +1762,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 // is recorded, as 'u'.
                 ReferenceInfo ri = changes.compareReference(current, null);
                 if (ri != null) {
-                    EditRecord ce = new EditRecord('u', TYPE);
-                    ce.setNewReference(ri);
-                    context.addEdit(ce);
+                    ChangeEntry ce = new ChangeEntry('u', TYPE);
+                    ce.setNewValue(ri);
+                    context.addEntry(ce);
                 }
             }
         }

@@ -460,20 +460,20 @@ public class ActorElement extends app.model.ModelElement {
     @Override
     public boolean setReference(String key, ElementRef value) {
         if (STEREOTYPES_KEY.equals(key)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementRefList) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         else if (COMMENTS_KEY.equals(key)) {
             // A null reference clears the collection instead of creating an empty one.
-            setComments((value == null)? null : new CommentList((ElementRefList) value));
+            setComments((value == null)? null : new CommentList((ElementList3) value));
             return true;
         }
         else if (VOICES_KEY.equals(key)) {
-            setVoices((value == null)? null : new VoiceList((ElementRefList) value));
+            setVoices((value == null)? null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (REFERENCES_KEY.equals(key)) {
-            setReferences((value == null)? null : new ReferenceList((ElementRefList) value));
+            setReferences((value == null)? null : new ReferenceList((ElementList3) value));
             return true;
         }
         else {
@@ -744,15 +744,15 @@ public class ActorElement extends app.model.ModelElement {
     @Override
     public boolean setNavigableReference(String key, ElementRef value) {
         if (COMMENTS_KEY.equals(key)) {
-            setComments((value == null)? null : new CommentList((ElementRefList) value));
+            setComments((value == null)? null : new CommentList((ElementList3) value));
             return true;
         }
         else if (VOICES_KEY.equals(key)) {
-            setVoices((value == null)? null : new VoiceList((ElementRefList) value));
+            setVoices((value == null)? null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (REFERENCES_KEY.equals(key)) {
-            setReferences((value == null)? null : new ReferenceList((ElementRefList) value));
+            setReferences((value == null)? null : new ReferenceList((ElementList3) value));
             return true;
         }
         else {

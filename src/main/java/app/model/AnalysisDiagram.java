@@ -221,16 +221,16 @@ public class AnalysisDiagram extends ModelElement35
         // Lists are written only when the field is non-null. A list that getComments created on
         // demand is non-null, so it is written even when it is empty.
         if (comments != null)
-            writeList(elem, wctx, COMMENTS, comments, true);
+            writeChild(elem, wctx, COMMENTS, comments, true);
         if (documentation != null)
             writeString(elem, "documentation", documentation);
         // an empty plain documentation is not saved
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeString(elem, "documentation_plain", documentationPlain);
         if (voices != null)
-            writeList(elem, wctx, VOICES, voices, true);
+            writeChild(elem, wctx, VOICES, voices, true);
         if (references != null)
-            writeList(elem, wctx, REFERENCES, references, true);
+            writeChild(elem, wctx, REFERENCES, references, true);
         if (transitFrom != null) writeString(elem, TRANSIT_FROM, transitFrom);
         if (transitTo != null) writeString(elem, TRANSIT_TO, transitTo);
         if (pmStatus != null)

@@ -2271,7 +2271,7 @@ public class AnnotatedElement extends ModelElement35
                 ChangeEntry entry = new ChangeEntry('a', VALUE);
                 // For a new element, the value node is recorded against no previous type
                 // reference.
-                entry.setNewRecord(changeContext.recordChange(valueElement, null));
+                entry.setNewValue(changeContext.recordChange(valueElement, null));
                 changeRecord.addEntry(entry);
             }
         }
@@ -2292,13 +2292,13 @@ public class AnnotatedElement extends ModelElement35
                     if (rec.getOp() == 'd') 
                     {
                         ChangeEntry entry = new ChangeEntry('d', VALUE);
-                        entry.setOldRecord(rec);
+                        entry.setOldValue(rec);
                         changeRecord.addEntry(entry);
                     }
                     else 
                     {
                         ChangeEntry entry = new ChangeEntry('u', VALUE);
-                        entry.setNewRecord(rec);
+                        entry.setNewValue(rec);
                         
                         // These one-element arrays are out-parameters. The lookup fills in the
                         // file name and position read below.
@@ -2326,7 +2326,7 @@ public class AnnotatedElement extends ModelElement35
                                                                    posBuffer[0]);
                             curRec.setContent(curElement.getContent());
                             curRec.setResolved(true);
-                            entry.setOldRecord(curRec);
+                            entry.setOldValue(curRec);
                         }
                     
                         changeRecord.addEntry(entry);
@@ -2341,7 +2341,7 @@ public class AnnotatedElement extends ModelElement35
                 if (refInfo != null) 
                 {
                     ChangeEntry entry = new ChangeEntry('u', VALUE);
-                    entry.setNewRecord(refInfo);
+                    entry.setNewValue(refInfo);
                     changeRecord.addEntry(entry);
                 }
             }

@@ -1470,7 +1470,7 @@ public class AnnotatedElement2 extends ModelElement35
 			}
 
 			// Release old child nodes of the comments list.
-			oldComments.releaseNodes();
+			oldComments.release();
 		}
 
 		if (newComments != null) {
@@ -1730,7 +1730,7 @@ public class AnnotatedElement2 extends ModelElement35
 			}
 
 			// Release old child nodes of the voices list.
-			oldVoices.releaseNodes();
+			oldVoices.release();
 		}
 
 		if (newVoices != null) {
@@ -1869,7 +1869,7 @@ public class AnnotatedElement2 extends ModelElement35
 			}
 
 			// Release old child nodes of the references list.
-			oldReferencesList.releaseNodes();
+			oldReferencesList.release();
 		}
 
 		if (newReferencesList != null) {

@@ -935,7 +935,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
             Iterator iter = references.iterator();
             while (iter.hasNext())
             {
-                OwnedElement child = (OwnedElement)iter.next();
+                ModelElement35 child = (ModelElement35)iter.next();
                 if (child.isOwnedByDiagram())
                 {
                     return true;
@@ -947,7 +947,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		    Iterator iter = voices.iterator();
 		    while (iter.hasNext())
 		    {
-		        OwnedElement child = (OwnedElement)iter.next();
+		        ModelElement35 child = (ModelElement35)iter.next();
 		        if (child.isOwnedByDiagram())
 		        {
 		            return true;
@@ -960,7 +960,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		    Iterator iter = comments.iterator();
 		    while (iter.hasNext())
 		    {
-		        OwnedElement child = (OwnedElement)iter.next();
+		        ModelElement35 child = (ModelElement35)iter.next();
 		        if (child.isOwnedByDiagram())
 		        {
 		            return true;

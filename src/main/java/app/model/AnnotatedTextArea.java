@@ -247,7 +247,7 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
       setQualityReason(readString(saveElement, QUALITY_REASON_KEY, qualityReason));
       {
          // A null result clears the list. An empty array still yields an empty list.
-         ModelNode2[] modelNodes = readReferences(saveElement, context, COMMENTS_KEY, (ModelNode2[]) null, true, p);
+         ModelNode2[] modelNodes = readChildren(saveElement, context, COMMENTS_KEY, (ModelNode2[]) null, true, p);
          if (modelNodes == null) {
             setComments((CommentList) null);
          }
@@ -268,7 +268,7 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
       setDocumentation(readString(saveElement, DOCUMENTATION_KEY, documentation));
       setDocumentationPlain(readString(saveElement, "documentation_plain", documentationPlain));
       {
-         ModelNode2[] modelNodes = readReferences(saveElement, context, VOICES_KEY, (ModelNode2[]) null, true, p);
+         ModelNode2[] modelNodes = readChildren(saveElement, context, VOICES_KEY, (ModelNode2[]) null, true, p);
          if (modelNodes == null) {
             setVoices((VoiceList) null);
          }
@@ -283,7 +283,7 @@ public abstract class AnnotatedTextArea extends ModelElement35 {
       }
 
       {
-         ModelNode2[] modelNodes = readReferences(saveElement, context, REFERENCES_KEY, (ModelNode2[]) null, true, p);
+         ModelNode2[] modelNodes = readChildren(saveElement, context, REFERENCES_KEY, (ModelNode2[]) null, true, p);
          if (modelNodes == null) {
             setReferences((ReferenceList) null);
          }

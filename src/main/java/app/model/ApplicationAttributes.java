@@ -964,7 +964,7 @@ public class ApplicationAttributes extends ModelElement35 {
             return documentation;
         } else {
             if( checkEncoding ) {
-                return TextUtils.encodeHtml(plainDocumentation);
+                return TextUtils.toHtml(plainDocumentation);
             } else {
                 return plainDocumentation;
             }

@@ -317,10 +317,10 @@ public class ArtifactRecord extends ModelElement35
   }
 
 
-  protected void resolveXmlReferences(XmlElement xmlRecord, ReadContext rContext, ReadOptions rOptions)
+  protected void loadExtras(XmlElement xmlRecord, ReadContext rContext, ReadOptions rOptions)
     throws IOException, ParseException
   {
-    super.resolveXmlReferences(xmlRecord, rContext, rOptions);
+    super.loadExtras(xmlRecord, rContext, rOptions);
     // The Pm values are read here in the reference pass, not in readXml. A null result keeps the
     // current value instead of clearing it, unlike the attributes in readXml.
     PmStatus loadedPmStatus = (PmStatus)readChild(xmlRecord, rContext, pmStatusKey, pmStatus, false, rOptions);
@@ -467,7 +467,7 @@ public class ArtifactRecord extends ModelElement35
   }
 
 
-  public boolean setListProperty(String propertyId, ElementReference refList)
+  public boolean setCollectionProperty(String propertyId, ElementReference refList)
   {
     if (commentsKey.equals(propertyId))
     {
@@ -486,7 +486,7 @@ public class ArtifactRecord extends ModelElement35
       setReferences(refList == null ? null : new ReferenceList((ElementList3)refList));
       return true;
     }
-    return super.setListProperty(propertyId, refList);
+    return super.setCollectionProperty(propertyId, refList);
   }
 
 
@@ -502,7 +502,7 @@ public class ArtifactRecord extends ModelElement35
   }
 
 
-  public boolean setNodeListProperty(String propertyId, ElementReference nodeList)
+  public boolean addCollectionProperty(String propertyId, ElementReference nodeList)
   {
     if (commentsKey.equals(propertyId))
     {
@@ -521,11 +521,11 @@ public class ArtifactRecord extends ModelElement35
       setReferences(nodeList == null ? null : new ReferenceList((ElementList3)nodeList));
       return true;
     }
-    return super.setNodeListProperty(propertyId, nodeList);
+    return super.addCollectionProperty(propertyId, nodeList);
   }
 
 
-  public ElementReference getNodeListProperty(String propertyId)
+  public ElementReference getCollectionProperty(String propertyId)
   {
     if (commentsKey.equals(propertyId))
       return getComments();
@@ -533,7 +533,7 @@ public class ArtifactRecord extends ModelElement35
       return getVoices();
     if (referencesKey.equals(propertyId))
       return getReferences();
-    return super.getNodeListProperty(propertyId);
+    return super.getCollectionProperty(propertyId);
   }
 
 
@@ -559,7 +559,7 @@ public class ArtifactRecord extends ModelElement35
 
 
   // true if any reference, voice or comment is owned by a diagram
-  protected boolean hasDiagramOwnedItems()
+  protected boolean isLocalOnly()
   {
     // Reads the fields, not the getters, so this check creates no empty lists. Every item must be
     // a ModelElement35, and the search stops at the first diagram-owned one.
@@ -591,7 +591,7 @@ public class ArtifactRecord extends ModelElement35
           return true;
       }
     }
-    return super.hasDiagramOwnedItems();
+    return super.isLocalOnly();
   }
 
 

@@ -117,7 +117,7 @@ public void setStereotypes (StereotypeList stereotypes, boolean fire) {
 	this.stereotypeContainer = stereotypes;
 	if (old != null) {
 		if (this.stereotypesListener != null) {
-			ElementNode[] next = old.getElements();
+			ModelNode2[] next = old.getElements();
 			// getElements() may return null, which is treated as an empty list.
 			int n = (next == null) ? 0 : next.length;
 			for (int i = 0; i < n; i++) {
@@ -128,7 +128,7 @@ public void setStereotypes (StereotypeList stereotypes, boolean fire) {
 	}
 
 	if (stereotypes != null) {
-		ElementNode[] next = stereotypes.getElements();
+		ModelNode2[] next = stereotypes.getElements();
 		int n = (next == null) ? 0 : next.length;
 
 		// The listener is only looked up when there is at least one element. With an empty list
@@ -368,7 +368,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	      String _tmpQualityReasonValue = readString(element, QUALITY_REASON_KEY, qualityReasonValue);
 	      setQualityReason(_tmpQualityReasonValue);
 			// Unlike tagged values, a missing comments element clears the list to null.
-			ElementNode[] comnts = readChildren(element, reader, COMMENTS_KEY, (ElementNode[])null, true, options);
+			ModelNode2[] comnts = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
 			if (comnts == null) {
 				setComments ((CommentList)null);
 			} else {
@@ -385,7 +385,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	      // load plain documentation
 	      String _tmpDocumentationPlain = readString(element, "documentation_plain", documentationPlainValue);
 	      setDocumentationPlain(_tmpDocumentationPlain);
-			ElementNode[] vcs = readChildren(element, reader, VOICES_KEY, (ElementNode[])null, true, options);
+			ModelNode2[] vcs = readChildren(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
 			if (vcs == null) {
 				setVoices ((VoiceList)null);
 			} else {
@@ -395,7 +395,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 					this.voicesContainer.add(vcs[i]);
 				}
 			}
-			ElementNode[] refs = readChildren(element, reader, REFERENCES_KEY, (ElementNode[])null, true, options);
+			ModelNode2[] refs = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[])null, true, options);
 			if (refs == null) {
 				setReferences ((ReferenceList)null);
 			} else {
@@ -429,7 +429,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	  @Override
 	  protected void loadExtras (XmlElement element, ReadContext reader, ReadOptions options) throws java.io.IOException, ParseException {
 	    super.loadExtras (element, reader, options);
-			ElementNode[] n = readChildren(element, reader, STEREOTYPES_KEY, (ElementNode[])null, false, options);
+			ModelNode2[] n = readChildren(element, reader, STEREOTYPES_KEY, (ModelNode2[])null, false, options);
 			// A missing stereotypes element sets the list to null, replacing any list created
 			// earlier.
 			if (n == null) {
@@ -502,7 +502,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	}
 	
 	@Override
-	public boolean setElementProperty (String propName, ElementNode value) {
+	public boolean setElementProperty (String propName, ModelNode2 value) {
 		if(TAGGED_VALUES_KEY.equals(propName)) {
 			setTaggedValues((TaggedValueList)value);
 			return true;
@@ -541,7 +541,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	  	return super.setElementProperty(propName, value);
 	}
 	@Override
-	public ElementNode getElementProperty (String propName) {
+	public ModelNode2 getElementProperty (String propName) {
 		if(TAGGED_VALUES_KEY.equals(propName)) {
 			return getTaggedValues();
 		} else	  if(PM_STATUS_KEY.equals(propName)) {
@@ -575,7 +575,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	 * For tagged values, "add" replaces the whole list, the same as setElementProperty.
 	 */
 	@Override
-	public boolean addElementProperty(String propName, ElementNode value) {
+	public boolean addElementProperty(String propName, ModelNode2 value) {
 		if(TAGGED_VALUES_KEY.equals(propName)) {
 			setTaggedValues((TaggedValueList)value);
 			return true;
@@ -584,7 +584,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	 }
 
   @Override
-  public ElementNode getElementRef(String key) {
+  public ModelNode2 getElementRef(String key) {
 	  if(TAGGED_VALUES_KEY.equals(key)) {
 		  return getTaggedValues();
 	  }
@@ -885,7 +885,7 @@ public void setComments (CommentList comments, boolean fire) {
 	this.commentsContainer = comments;
 	if (old != null) {
 		if (this.commentsListener != null) {
-			ElementNode[] next = old.getElements();
+			ModelNode2[] next = old.getElements();
 			int n = (next == null) ? 0 : next.length;
 			for (int i = 0; i < n; i++) {
 				next[i].removeReferencedBy(this.commentsListener);
@@ -895,7 +895,7 @@ public void setComments (CommentList comments, boolean fire) {
 	}
 
 	if (comments != null) {
-		ElementNode[] next = comments.getElements();
+		ModelNode2[] next = comments.getElements();
 		int n = (next == null) ? 0 : next.length;
 
 		if (n > 0) {
@@ -906,7 +906,7 @@ public void setComments (CommentList comments, boolean fire) {
 
 		for (int i = 0; i < n; i++) {
 			next[i].addReferencedBy(this.commentsListener);
-			ElementNode node = next[i];
+			ModelNode2 node = next[i];
 			ChangeTracker tracker = node.getChangeTracker();
 			if(tracker != null) {
 				Subscription[] subs = null;
@@ -1019,7 +1019,7 @@ public void setVoices (VoiceList voices, boolean fire) {
 	this.voicesContainer = voices;
 	if (old != null) {
 		if (this.voicesListener != null) {
-			ElementNode[] next = old.getElements();
+			ModelNode2[] next = old.getElements();
 			int n = (next == null) ? 0 : next.length;
 			for (int i = 0; i < n; i++) {
 				next[i].removeReferencedBy(this.voicesListener);
@@ -1029,7 +1029,7 @@ public void setVoices (VoiceList voices, boolean fire) {
 	}
 
 	if (voices != null) {
-		ElementNode[] next = voices.getElements();
+		ModelNode2[] next = voices.getElements();
 		int n = (next == null) ? 0 : next.length;
 
 		if (n > 0) {
@@ -1040,7 +1040,7 @@ public void setVoices (VoiceList voices, boolean fire) {
 
 		for (int i = 0; i < n; i++) {
 			next[i].addReferencedBy(this.voicesListener);
-			ElementNode node = next[i];
+			ModelNode2 node = next[i];
 			ChangeTracker tracker = node.getChangeTracker();
 			if(tracker != null) {
 				Subscription[] subs = null;
@@ -1095,7 +1095,7 @@ public void setReferences (ReferenceList references, boolean fire) {
 	this.referencesContainer = references;
 	if (old != null) {
 		if (this.referencesListener != null) {
-			ElementNode[] next = old.getElements();
+			ModelNode2[] next = old.getElements();
 			int n = (next == null) ? 0 : next.length;
 			for (int i = 0; i < n; i++) {
 				next[i].removeReferencedBy(this.referencesListener);
@@ -1105,7 +1105,7 @@ public void setReferences (ReferenceList references, boolean fire) {
 	}
 
 	if (references != null) {
-		ElementNode[] next = references.getElements();
+		ModelNode2[] next = references.getElements();
 		int n = (next == null) ? 0 : next.length;
 
 		if (n > 0) {
@@ -1116,7 +1116,7 @@ public void setReferences (ReferenceList references, boolean fire) {
 
 		for (int i = 0; i < n; i++) {
 			next[i].addReferencedBy(this.referencesListener);
-			ElementNode node = next[i];
+			ModelNode2 node = next[i];
 			ChangeTracker tracker = node.getChangeTracker();
 			if(tracker != null) {
 				Subscription[] subs = null;

@@ -50,7 +50,7 @@ public class AssetElement
   private String qualityReasonText = null;
   private CommentList commentList = null;
   private ChangeListener2 commentsHandler;
-  private CollectionElementFactory commentsReference;
+  private ElementFactory5 commentsReference;
   /**
    * The rich form starts null and the plain form starts empty. getDocumentationResolved prefers
    * the rich form whenever it is non-null.
@@ -59,10 +59,10 @@ public class AssetElement
   private String documentationPlainText = "";
   private VoiceList voiceList = null;
   private ChangeListener2 voicesHandler;
-  private CollectionElementFactory voicesReference;
+  private ElementFactory5 voicesReference;
   private ReferenceList referenceList = null;
   private ChangeListener2 referencesHandler;
-  private CollectionElementFactory referencesReference;
+  private ElementFactory5 referencesReference;
   private String transitFromValue = null;
   private String transitToValue = null;
   private PmStatus pmStatusValue = null;
@@ -832,7 +832,7 @@ public class AssetElement
   }
   
   @Override
-  public boolean setOwnedCollection(String paramString, ElementRef paramElementRef)
+  public boolean addCollectionProperty(String paramString, ElementReference paramElementRef)
   {
     if ("comments".equals(paramString))
     {
@@ -852,7 +852,7 @@ public class AssetElement
       
       return true;
     }
-    return super.setOwnedCollection(paramString, paramElementRef);
+    return super.addCollectionProperty(paramString, paramElementRef);
   }
   
   @Override
@@ -871,7 +871,7 @@ public class AssetElement
   }
   
   @Override
-  public void onChange(String paramString, CollectionElementFactory paramCollectionElementFactory)
+  public void onChange(String paramString, ElementFactory5 paramCollectionElementFactory)
   {
     if ("comments".equals(paramString)) {
       commentsReference = paramCollectionElementFactory;

@@ -2635,7 +2635,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (parentElement == null) {
       if (typeElement != null) {
         ChangeEntry entry = new ChangeEntry('a', "type");
-        entry.setNewRecord(parentContext.referenceFor(typeElement, null));
+        entry.setNewValue(parentContext.referenceFor(typeElement, null));
         parentRecord.addEntry(entry);
       }
     }
@@ -2653,12 +2653,12 @@ public abstract class AssociationEndBase extends ConnectorEnd
           // A record of kind 'd' is reported with the old record only and no new record.
           if (typeRecord.getKind() == 'd') {
             ChangeEntry entry = new ChangeEntry('d', "type");
-            entry.setOldRecord(typeRecord);
+            entry.setOldValue(typeRecord);
             parentRecord.addEntry(entry);
           }
           else {
             ChangeEntry entry = new ChangeEntry('u', "type");
-            entry.setNewRecord(typeRecord);
+            entry.setNewValue(typeRecord);
             String[] nameResult = new String[1];
             int[] indexResult = new int[1];
             // Looks up the old type's element by its name first. If that fails, it looks it up
@@ -2680,7 +2680,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
 
               fakeParent.setTarget(parent.getTarget());
               fakeParent.setResolved(true);
-              entry.setOldRecord(fakeParent);
+              entry.setOldValue(fakeParent);
             }
             parentRecord.addEntry(entry);
           }
@@ -2689,7 +2689,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
         ChangeRecord typeRecord = parentContext.referenceFor(current, null);
         if (typeRecord != null) {
           ChangeEntry entry = new ChangeEntry('u', "type");
-          entry.setNewRecord(typeRecord);
+          entry.setNewValue(typeRecord);
           parentRecord.addEntry(entry);
         }
       }

@@ -1154,7 +1154,7 @@ public class Attribute extends AbstractModelElement2 {
          if (this.baseClassifierName != null) {
             ChangeEntry entry = new ChangeEntry('a', "baseClassifier_string");
             entry.setNewValue(this.baseClassifierName);
-            changes.addChange(entry);
+            changes.addEntry(entry);
          }
       } else {
          property = stored.getProperty("baseClassifier_string");
@@ -1164,7 +1164,7 @@ public class Attribute extends AbstractModelElement2 {
             if (this.baseClassifierName != null) {
                ChangeEntry entry = new ChangeEntry('u', "baseClassifier_string");
                entry.setNewValue(this.baseClassifierName);
-               changes.addChange(entry);
+               changes.addEntry(entry);
             }
          } else {
             storedName = property.getStringValue();
@@ -1175,7 +1175,7 @@ public class Attribute extends AbstractModelElement2 {
                ChangeEntry entry = new ChangeEntry('u', "baseClassifier_string");
                entry.setNewValue(this.baseClassifierName);
                entry.setOldValue(storedName);
-               changes.addChange(entry);
+               changes.addEntry(entry);
             }
          }
       }
@@ -1188,7 +1188,7 @@ public class Attribute extends AbstractModelElement2 {
          if (classifier != null) {
             ChangeEntry entry = new ChangeEntry('a', "baseClassifier");
             entry.setNewValue(context.createReference(classifier, (TypeRef)null));
-            changes.addChange(entry);
+            changes.addEntry(entry);
          }
       } else {
          property = stored.getProperty("baseClassifier");
@@ -1203,7 +1203,7 @@ public class Attribute extends AbstractModelElement2 {
                if (reference.getKind() == 'd') {
                   ChangeEntry entry = new ChangeEntry('d', "baseClassifier");
                   entry.setOldValue(reference);
-                  changes.addChange(entry);
+                  changes.addEntry(entry);
                } else {
                   ChangeEntry entry = new ChangeEntry('u', "baseClassifier");
                   entry.setNewValue(reference);
@@ -1227,7 +1227,7 @@ public class Attribute extends AbstractModelElement2 {
                      entry.setOldValue(previous);
                   }
 
-                  changes.addChange(entry);
+                  changes.addEntry(entry);
                }
             }
          } else if (classifier != null) {
@@ -1237,7 +1237,7 @@ public class Attribute extends AbstractModelElement2 {
             if (reference != null) {
                ChangeEntry entry = new ChangeEntry('u', "baseClassifier");
                entry.setNewValue(reference);
-               changes.addChange(entry);
+               changes.addEntry(entry);
             }
          }
       }

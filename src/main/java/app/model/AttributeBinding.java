@@ -21,21 +21,21 @@ public class AttributeBinding implements ChangeListener2, AttributeReference
     }
 
     public void onElementRenamed(final ModelNode2 node) {
-        final ModelNode2 current = owner.getReferenceAttribute(attributeName);
+        final ModelNode2 current = owner.getElementProperty(attributeName);
         // The name text is updated only while the attribute still refers to this node or is unset.
         if (current == node || current == null) {
-            owner.setStringAttribute(attributeName, node.getNodeName());
+            owner.setStringProperty(attributeName, node.getName());
         }
     }
 
     public void onElementSet(final ModelNode2 node) {
-        owner.setReferenceAttribute(attributeName, node);
+        owner.setElementProperty(attributeName, node);
     }
 
     public void onElementReplaced(final ModelNode2 oldNode, final ModelNode2 newNode) {
         // Replacement applies only when the old node is the one currently referenced.
-        if (oldNode == owner.getReferenceAttribute(attributeName)) {
-            owner.setReferenceAttribute(attributeName, newNode);
+        if (oldNode == owner.getElementProperty(attributeName)) {
+            owner.setElementProperty(attributeName, newNode);
         }
     }
 

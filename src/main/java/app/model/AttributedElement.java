@@ -418,7 +418,7 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-                    return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.defaults().author());
+                    return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
 		}
 
@@ -430,7 +430,7 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-                    return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.defaults().createDateTime());
+                    return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().createDateTime());
 
 		}
 
@@ -647,7 +647,7 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-			writeAttribute(result, documentationKey+"_plain", documentationPlain);
+			writeString(result, documentationKey+"_plain", documentationPlain);
 
 		}
 
@@ -816,7 +816,7 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-		setDocumentationPlain(readAttribute(element, documentationKey+"_plain", documentationPlain));
+		setDocumentationPlain(readString(element, documentationKey+"_plain", documentationPlain));
 
 
 
@@ -2224,7 +2224,7 @@ public abstract class AttributedElement extends ModelElement
 
 			{
 
-				ModelNode2[] oldElements = old.elements();
+				ModelNode2[] oldElements = old.getElements();
 
 				int oldCount = (oldElements == null) ? 0: oldElements.length;
 
@@ -2248,11 +2248,11 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-			ModelNode2[] elements = stereotypes.elements();
+			ModelNode2[] elements = stereotypes.getElements();
 
 			int count = (elements == null) ? 0: elements.length;
 
-			if ((count > 0) && (stereotypeListener == null)) stereotypeListener = getCollectionListener(stereotypesKey);
+			if ((count > 0) && (stereotypeListener == null)) stereotypeListener = getReferenceProperty(stereotypesKey);
 
 			for (int i=0; i < count; i++)
 
@@ -2262,7 +2262,7 @@ public abstract class AttributedElement extends ModelElement
 
 			}
 
-			stereotypes.attachTo(this, stereotypesKey, false);
+			stereotypes.attach(this, stereotypesKey, false);
 
 		}
 
@@ -2516,7 +2516,7 @@ public abstract class AttributedElement extends ModelElement
 
 			{
 
-				ModelNode2[] oldElements = old.elements();
+				ModelNode2[] oldElements = old.getElements();
 
 				int oldCount = (oldElements == null) ? 0: oldElements.length;
 
@@ -2540,13 +2540,13 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-			ModelNode2[] elements = comments.elements();
+			ModelNode2[] elements = comments.getElements();
 
 			int count = (elements == null) ? 0: elements.length;
 
 			// The listener is created only when the new list has members. An empty list with no
 			// listener yet leaves the field null until a later set brings members.
-			if ((count > 0) && (commentListener == null)) commentListener = getCollectionListener(commentsKey);
+			if ((count > 0) && (commentListener == null)) commentListener = getReferenceProperty(commentsKey);
 
 			for (int i=0; i < count; i++)
 
@@ -2607,7 +2607,7 @@ public abstract class AttributedElement extends ModelElement
 			// Unlike stereotypes, comments attach with the last flag true. Members added to the
 			// list later do not pass through the loop above, because it only covers the members
 			// present at the time of the set.
-			comments.attachTo(this, commentsKey, true);
+			comments.attach(this, commentsKey, true);
 
 		}
 
@@ -2827,7 +2827,7 @@ public abstract class AttributedElement extends ModelElement
 
 			{
 
-				ModelNode2[] oldElements = old.elements();
+				ModelNode2[] oldElements = old.getElements();
 
 				int oldCount = (oldElements == null) ? 0: oldElements.length;
 
@@ -2851,11 +2851,11 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-			ModelNode2[] elements = voices.elements();
+			ModelNode2[] elements = voices.getElements();
 
 			int count = (elements == null) ? 0: elements.length;
 
-			if ((count > 0) && (voiceListener == null)) voiceListener = getCollectionListener(voicesKey);
+			if ((count > 0) && (voiceListener == null)) voiceListener = getReferenceProperty(voicesKey);
 
 			for (int i=0; i < count; i++)
 
@@ -2909,7 +2909,7 @@ public abstract class AttributedElement extends ModelElement
 
 			}
 
-			voices.attachTo(this, voicesKey, true);
+			voices.attach(this, voicesKey, true);
 
 		}
 
@@ -3009,7 +3009,7 @@ public abstract class AttributedElement extends ModelElement
 
 			{
 
-				ModelNode2[] oldElements = old.elements();
+				ModelNode2[] oldElements = old.getElements();
 
 				int oldCount = (oldElements == null) ? 0: oldElements.length;
 
@@ -3033,11 +3033,11 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-			ModelNode2[] elements = references.elements();
+			ModelNode2[] elements = references.getElements();
 
 			int count = (elements == null) ? 0: elements.length;
 
-			if ((count > 0) && (referenceListener == null)) referenceListener = getCollectionListener(referencesKey);
+			if ((count > 0) && (referenceListener == null)) referenceListener = getReferenceProperty(referencesKey);
 
 			for (int i=0; i < count; i++)
 
@@ -3091,7 +3091,7 @@ public abstract class AttributedElement extends ModelElement
 
 			}
 
-			references.attachTo(this, referencesKey, true);
+			references.attach(this, referencesKey, true);
 
 		}
 
@@ -3698,7 +3698,7 @@ public abstract class AttributedElement extends ModelElement
 	 * Author and create date-time start from DefaultsProvider when the object is built, and
 	 * loading may overwrite them with null.
 	 */
-	private String pmAuthor = DefaultsProvider.defaults().author();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 
 
@@ -3736,7 +3736,7 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-	private String pmCreateDateTime = DefaultsProvider.defaults().createDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().createDateTime();
 
 
 

@@ -111,12 +111,12 @@ public abstract class BPMessageFlowModel extends DiagramModelBase
         {
             if (showMessageOption != 3)
             {
-                EditRecord editRecord = new EditRecord('a', "showMessageOption");
+                ChangeEntry editRecord = new ChangeEntry('a', "showMessageOption");
                 editRecord.setRecorder(new ChangeRecorder(editRecord, changeRecord));
 
-                editRecord.setValue(showMessageOption);
+                editRecord.setNewValue(showMessageOption);
 
-                changeRecord.add(editRecord);
+                changeRecord.addEntry(editRecord);
             }
         }
         else
@@ -129,23 +129,23 @@ public abstract class BPMessageFlowModel extends DiagramModelBase
                 int value = pv.getIntValue();
                 if (showMessageOption != value)
                 {
-                    EditRecord editRecord = new EditRecord('u', "showMessageOption");
+                    ChangeEntry editRecord = new ChangeEntry('u', "showMessageOption");
                     editRecord.setRecorder(new ChangeRecorder(editRecord, changeRecord));
 
-                    editRecord.setValue(showMessageOption);
-                    editRecord.setPreviousValue(value);
+                    editRecord.setNewValue(showMessageOption);
+                    editRecord.setOldValue(value);
 
-                    changeRecord.add(editRecord);
+                    changeRecord.addEntry(editRecord);
                 }
             }
             else if (showMessageOption != 3)
             {
-                EditRecord editRecord = new EditRecord('u', "showMessageOption");
+                ChangeEntry editRecord = new ChangeEntry('u', "showMessageOption");
                 editRecord.setRecorder(new ChangeRecorder(editRecord, changeRecord));
 
-                editRecord.setValue(showMessageOption);
+                editRecord.setNewValue(showMessageOption);
 
-                changeRecord.add(editRecord);
+                changeRecord.addEntry(editRecord);
             }
         }
     }

@@ -91,7 +91,7 @@ public class Behavior extends ModelElement35 {
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
-    private ElementNode behavior = null;
+    private ModelNode2 behavior = null;
     private ChangeListener2 behaviorListener;
 
     /**
@@ -380,7 +380,7 @@ public class Behavior extends ModelElement35 {
             // empty list is installed first and the items are added to it afterwards. Because of
             // this, the per-item listener and change-tracker loop in setComments runs over an
             // empty list, and these items do not pass through it.
-            ElementNode[] commentsArray = readChildren(root, context, commentsKey, (ElementNode[])null, true, options);
+            ModelNode2[] commentsArray = readChildren(root, context, commentsKey, (ModelNode2[])null, true, options);
             if (commentsArray == null)
                 setComments((CommentList)null);
             else
@@ -394,7 +394,7 @@ public class Behavior extends ModelElement35 {
         setDocumentation(readString(root, documentationKey, this.documentation));
         setDocumentationPlain(readString(root, "documentation_plain", this.documentationPlain));
         {
-            ElementNode[] votesArray = readChildren(root, context, voicesKey, (ElementNode[])null, true, options);
+            ModelNode2[] votesArray = readChildren(root, context, voicesKey, (ModelNode2[])null, true, options);
             if (votesArray == null)
                 setVoices((VoiceList)null);
             else
@@ -406,7 +406,7 @@ public class Behavior extends ModelElement35 {
             }
         }
         {
-            ElementNode[] referencesArray = readChildren(root, context, referencesKey, (ElementNode[])null, true, options);
+            ModelNode2[] referencesArray = readChildren(root, context, referencesKey, (ModelNode2[])null, true, options);
             if (referencesArray == null)
                 setReferences((ReferenceList)null);
             else
@@ -452,7 +452,7 @@ public class Behavior extends ModelElement35 {
         {
             // Same absent-means-clear rule as for comments. Here the new list is a
             // StereotypeListImpl owned by this element.
-            ElementNode[] stereotypesArray = readChildren(root, context, stereotypesKey, (ElementNode[])null, false, options);
+            ModelNode2[] stereotypesArray = readChildren(root, context, stereotypesKey, (ModelNode2[])null, false, options);
             if (stereotypesArray == null)
                 setStereotypes((StereotypeList)null);
             else
@@ -488,7 +488,7 @@ public class Behavior extends ModelElement35 {
             setPmDiscipline(pmDisciplineTemp);
         // setBehavior discards types other than Activity, Interaction or StateMachine. A loaded
         // value of another type is dropped without notice.
-        ElementNode behaviorTemp = readChild(root, context, behaviorKey, this.behavior, false, options);
+        ModelNode2 behaviorTemp = readChild(root, context, behaviorKey, this.behavior, false, options);
         if (behaviorTemp != null)
             setBehavior(behaviorTemp);
     }
@@ -654,7 +654,7 @@ public class Behavior extends ModelElement35 {
      * and setBehavior filters it by type name.
      */
     @Override
-    public boolean setElementProperty(String propName, ElementNode value) {
+    public boolean setElementProperty(String propName, ModelNode2 value) {
         if (taggedValuesKey.equals(propName))
         {
             setTaggedValues((TaggedValueList)value);
@@ -716,7 +716,7 @@ public class Behavior extends ModelElement35 {
      * Read-side counterpart of setElementProperty. Unknown keys fall through to the base class.
      */
     @Override
-    public ElementNode getElementProperty(String propName){
+    public ModelNode2 getElementProperty(String propName){
         if (taggedValuesKey.equals(propName))
         {
             return getTaggedValues();
@@ -751,7 +751,7 @@ public class Behavior extends ModelElement35 {
      * For tagged values, "add" replaces the whole list, exactly like setElementProperty.
      */
     @Override
-    public boolean addElementProperty(String propName, ElementNode value)
+    public boolean addElementProperty(String propName, ModelNode2 value)
     {
         if (taggedValuesKey.equals(propName))
         {
@@ -763,7 +763,7 @@ public class Behavior extends ModelElement35 {
     }
 
     @Override
-    public ElementNode getElementRef(String refName)
+    public ModelNode2 getElementRef(String refName)
      {
         if (taggedValuesKey.equals(refName))
             return getTaggedValues();
@@ -1047,7 +1047,7 @@ public class Behavior extends ModelElement35 {
         {
             if (stereotypesListener != null)
             {
-                ElementNode[] array = oldList.getElements();
+                ModelNode2[] array = oldList.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; ++i)
                     array[i].removeReferencedBy(stereotypesListener);
@@ -1058,7 +1058,7 @@ public class Behavior extends ModelElement35 {
 
         if (value != null)
         {
-            ElementNode[] array = value.getElements();
+            ModelNode2[] array = value.getElements();
             int len = array == null ? 0 : array.length;
             // The listener is created only when there is at least one item to attach it to. An
             // empty list leaves it null.
@@ -1199,7 +1199,7 @@ public class Behavior extends ModelElement35 {
         {
             if (commentsListener != null)
             {
-                ElementNode[] array = oldList.getElements();
+                ModelNode2[] array = oldList.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; ++i)
                     array[i].removeReferencedBy(commentsListener);
@@ -1210,7 +1210,7 @@ public class Behavior extends ModelElement35 {
 
         if (value != null)
         {
-            ElementNode[] array = value.getElements();
+            ModelNode2[] array = value.getElements();
             int len = array == null ? 0 : array.length;
             // Created only when there is at least one item, as in setStereotypes.
             if (len > 0 && commentsListener == null)
@@ -1361,7 +1361,7 @@ public class Behavior extends ModelElement35 {
         {
             if (voicesListener != null)
             {
-                ElementNode[] array = oldList.getElements();
+                ModelNode2[] array = oldList.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; ++i)
                     array[i].removeReferencedBy(voicesListener);
@@ -1372,7 +1372,7 @@ public class Behavior extends ModelElement35 {
 
         if (value != null)
         {
-            ElementNode[] array = value.getElements();
+            ModelNode2[] array = value.getElements();
             int len = array == null ? 0 : array.length;
             if (len > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty(voicesKey);
@@ -1450,7 +1450,7 @@ public class Behavior extends ModelElement35 {
         {
             if (referencesListener != null)
             {
-                ElementNode[] array = oldList.getElements();
+                ModelNode2[] array = oldList.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; ++i)
                     array[i].removeReferencedBy(referencesListener);
@@ -1461,7 +1461,7 @@ public class Behavior extends ModelElement35 {
 
         if (value != null)
         {
-            ElementNode[] array = value.getElements();
+            ModelNode2[] array = value.getElements();
             int len = array == null ? 0 : array.length;
             if (len > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty(referencesKey);
@@ -1877,7 +1877,7 @@ public class Behavior extends ModelElement35 {
      * Identity check first, then a type filter. A value of any other type is ignored without an
      * event, and the current behavior is kept.
      */
-    public void setBehavior(ElementNode value)
+    public void setBehavior(ModelNode2 value)
     {
         if (behavior == value)
             return;
@@ -1894,7 +1894,7 @@ public class Behavior extends ModelElement35 {
         if (!valueOK)
             return;
 
-        ElementNode oldValue = behavior;
+        ModelNode2 oldValue = behavior;
 
         behavior = value;
 
@@ -1919,7 +1919,7 @@ public class Behavior extends ModelElement35 {
             behaviorListener = null;
     }
 
-    public ElementNode getBehavior()
+    public ModelNode2 getBehavior()
     {
         return behavior;
     }

@@ -76,7 +76,7 @@ public abstract class BpProcess extends ModelElement {
 
 	private ElementFactory5 participantsHolder;
 
-	private ProcedureList bpProcedures = null;
+	private BpProcedureList bpProcedures = null;
 
 	private ChangeListener2 bpProceduresListener;
 
@@ -359,7 +359,7 @@ public abstract class BpProcess extends ModelElement {
 			if ((tmp_participants = this.participants) != null) writeChild(result, ctx, KEY_PARTICIPANTS, tmp_participants, true);
 		}
 		{
-			ProcedureList tmp_bpProcedures;
+			BpProcedureList tmp_bpProcedures;
 			if ((tmp_bpProcedures = this.bpProcedures) != null) writeChild(result, ctx, KEY_BP_PROCEDURES, tmp_bpProcedures, true);
 		}
 		{
@@ -510,10 +510,10 @@ public abstract class BpProcess extends ModelElement {
 			ModelNode2[] tmp_bpProcedures;
 			tmp_bpProcedures = readChildren(xml, ctx, KEY_BP_PROCEDURES, (ModelNode2[]) null, true, options);
 			if (tmp_bpProcedures == null) {
-				setBpProcedures((ProcedureList) null);
+				setBpProcedures((BpProcedureList) null);
 			} else {
 				int numBpProcedures = tmp_bpProcedures.length;
-				setBpProcedures(new ProcedureList());
+				setBpProcedures(new BpProcedureList());
 				for (int i = 0 ; i < numBpProcedures; i++) {
 					this.bpProcedures.add(tmp_bpProcedures[i]);
 				}
@@ -760,7 +760,7 @@ public abstract class BpProcess extends ModelElement {
 			setParticipants(value == null ? null : new CategoryList((ElementList3) value));
 			return true;
 		} else if (KEY_BP_PROCEDURES.equals(propId)) {
-			setBpProcedures(value == null ? null : new ProcedureList((ElementList3) value));
+			setBpProcedures(value == null ? null : new BpProcedureList((ElementList3) value));
 			return true;
 		} else if (KEY_STEREOTYPES.equals(propId)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
@@ -797,7 +797,7 @@ public abstract class BpProcess extends ModelElement {
 			setParticipants(value == null ? null : new CategoryList((ElementList3) value));
 			return true;
 		} else if (KEY_BP_PROCEDURES.equals(propId)) {
-			setBpProcedures(value == null ? null : new ProcedureList((ElementList3) value));
+			setBpProcedures(value == null ? null : new BpProcedureList((ElementList3) value));
 			return true;
 		} else if (KEY_COMMENTS.equals(propId)) {
 			setComments(value == null ? null : new CommentList((ElementList3) value));
@@ -1038,19 +1038,19 @@ public abstract class BpProcess extends ModelElement {
 		return this.participants;
 	}
 
-	public void setBpProcedures(ProcedureList value) {
+	public void setBpProcedures(BpProcedureList value) {
 		setBpProceduresInternal(value, true);
 	}
 
-	public ProcedureList getBpProcedures() {
+	public BpProcedureList getBpProcedures() {
 		return ensureBpProcedures(true);
 	}
 
 	/**
 	 * Same wiring as setParticipantsInternal, applied to procedures.
 	 */
-	public void setBpProceduresInternal(ProcedureList value, boolean fireProperties) {
-		ProcedureList oldValue = this.bpProcedures;
+	public void setBpProceduresInternal(BpProcedureList value, boolean fireProperties) {
+		BpProcedureList oldValue = this.bpProcedures;
 		this.bpProcedures = value;
 		if (oldValue != null) {
 			if (this.bpProceduresListener != null) {
@@ -1094,9 +1094,9 @@ public abstract class BpProcess extends ModelElement {
 		}
 	}
 
-	protected ProcedureList ensureBpProcedures(boolean create) {
+	protected BpProcedureList ensureBpProcedures(boolean create) {
 		if (create && this.bpProcedures == null) {
-			setBpProceduresInternal(new ProcedureList(), false);
+			setBpProceduresInternal(new BpProcedureList(), false);
 		}
 		return this.bpProcedures;
 	}

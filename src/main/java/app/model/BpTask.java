@@ -22,13 +22,13 @@ public abstract class BpTask extends app.model.ModelElement
 	private app.model.InputSetList __inputSets = null;
 	private app.model.NodeListener __inputSetsListener;
 	private app.model.ListHolder  __inputSetsSource;
-	private app.model.OutputSetList __outputSets = null;
+	private app.model.ElementList8 __outputSets = null;
 	private app.model.NodeListener __outputSetsListener;
 	private app.model.ListHolder  __outputSetsSource;
 	private app.model.ElementReference __resources = null;
 	private app.model.NodeListener __resourcesListener;
 	private app.model.ListHolder  __resourcesSource;
-	private app.model.BpPropertyList __properties = null;
+	private app.model.PropertyList __properties = null;
 	private app.model.NodeListener __propertiesListener;
 	private app.model.ListHolder  __propertiesSource;
 	private app.model.BpProcedureList __bpProcedures = null;
@@ -618,11 +618,11 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.ModelNode[] outputSets = readElements(parent, context, OUTPUT_SETS, (app.model.ModelNode[])null, true, options);
 		
 		if (outputSets == null)
-			setOutputSets((app.model.OutputSetList)null);
+			setOutputSets((app.model.ElementList8)null);
 		else {
 			int size = outputSets.length;
 			
-			setOutputSets (new app.model.OutputSetList());
+			setOutputSets (new app.model.ElementList8());
 			
 			for (int i = 0; i < size; i++)
 				__outputSets.addElement(outputSets[i]);
@@ -647,11 +647,11 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.ModelNode[] properties = readElements(parent, context, PROPERTIES, (app.model.ModelNode[])null, true, options);
 		
 		if (properties == null)
-			setProperties((app.model.BpPropertyList)null);
+			setProperties((app.model.PropertyList)null);
 		else {
 			int size = properties.length;
 			
-			setProperties (new app.model.BpPropertyList());
+			setProperties (new app.model.PropertyList());
 			
 			for (int i = 0; i < size; i++)
 				__properties.addElement(properties[i]);
@@ -1299,7 +1299,7 @@ public abstract class BpTask extends app.model.ModelElement
 			setInputSets((coll == null)?(app.model.InputSetList)null:new app.model.InputSetList((app.model.ElementList)coll));
 			return true;
 		} else if (OUTPUT_SETS.equals(propName)) {
-			setOutputSets((coll == null)?(app.model.OutputSetList)null:new app.model.OutputSetList((app.model.ElementList)coll));
+			setOutputSets((coll == null)?(app.model.ElementList8)null:new app.model.ElementList8((app.model.ElementList)coll));
 			return true;
 		} else if (RESOURCES.equals(propName)) {
 			// Resources are stored as given, with no wrapper and no cast, as are secondary pools
@@ -1307,7 +1307,7 @@ public abstract class BpTask extends app.model.ModelElement
 			setResources(coll);
 			return true;
 		} else if (PROPERTIES.equals(propName)) {
-			setProperties((coll == null)?(app.model.BpPropertyList)null:new app.model.BpPropertyList((app.model.ElementList)coll));
+			setProperties((coll == null)?(app.model.PropertyList)null:new app.model.PropertyList((app.model.ElementList)coll));
 			return true;
 		} else if (BP_PROCEDURES.equals(propName)) {
 			setBpProcedures((coll == null)?(app.model.BpProcedureList)null:new app.model.BpProcedureList((app.model.ElementList)coll));
@@ -1388,13 +1388,13 @@ public abstract class BpTask extends app.model.ModelElement
 			setInputSets((coll == null)?(app.model.InputSetList)null:new app.model.InputSetList((app.model.ElementList)coll));
 			return true;
 		} else if (OUTPUT_SETS.equals(propName)) {
-			setOutputSets((coll == null)?(app.model.OutputSetList)null:new app.model.OutputSetList((app.model.ElementList)coll));
+			setOutputSets((coll == null)?(app.model.ElementList8)null:new app.model.ElementList8((app.model.ElementList)coll));
 			return true;
 		} else if (RESOURCES.equals(propName)) {
 			setResources(coll);
 			return true;
 		} else if (PROPERTIES.equals(propName)) {
-			setProperties((coll == null)?(app.model.BpPropertyList)null:new app.model.BpPropertyList((app.model.ElementList)coll));
+			setProperties((coll == null)?(app.model.PropertyList)null:new app.model.PropertyList((app.model.ElementList)coll));
 			return true;
 		} else if (BP_PROCEDURES.equals(propName)) {
 			setBpProcedures((coll == null)?(app.model.BpProcedureList)null:new app.model.BpProcedureList((app.model.ElementList)coll));
@@ -1919,12 +1919,12 @@ public abstract class BpTask extends app.model.ModelElement
 		return __inputSets;
 	}
 	
-	public void setOutputSets(app.model.OutputSetList list) {
+	public void setOutputSets(app.model.ElementList8 list) {
 	
 		setOutputSets(list, true);
 	}
 	
-	public app.model.OutputSetList getOutputSets() {
+	public app.model.ElementList8 getOutputSets() {
 	
 		return ensureOutputSets(true);
 	}
@@ -1932,9 +1932,9 @@ public abstract class BpTask extends app.model.ModelElement
 	/**
 	 * Same steps as setIoRules(list, fire), keyed by OUTPUT_SETS.
 	 */
-	public void setOutputSets(app.model.OutputSetList list, boolean fire) {
+	public void setOutputSets(app.model.ElementList8 list, boolean fire) {
 	
-		app.model.OutputSetList old = __outputSets;
+		app.model.ElementList8 old = __outputSets;
 		__outputSets = list;
 		
 		if (old != null) {
@@ -2006,10 +2006,10 @@ public abstract class BpTask extends app.model.ModelElement
 			
 	}
 	
-	protected app.model.OutputSetList ensureOutputSets(boolean addHolder) {
+	protected app.model.ElementList8 ensureOutputSets(boolean addHolder) {
 	
 		if ((addHolder) && (__outputSets == null))
-			setOutputSets(new app.model.OutputSetList(), false);
+			setOutputSets(new app.model.ElementList8(), false);
 			
 		return __outputSets;
 	}
@@ -2112,12 +2112,12 @@ public abstract class BpTask extends app.model.ModelElement
 		return __resources;
 	}
 	
-	public void setProperties(app.model.BpPropertyList list) {
+	public void setProperties(app.model.PropertyList list) {
 	
 		setProperties(list, true);
 	}
 	
-	public app.model.BpPropertyList getProperties() {
+	public app.model.PropertyList getProperties() {
 	
 		return ensureProperties(true);
 	}
@@ -2125,9 +2125,9 @@ public abstract class BpTask extends app.model.ModelElement
 	/**
 	 * Same steps as setIoRules(list, fire), keyed by PROPERTIES.
 	 */
-	public void setProperties(app.model.BpPropertyList list, boolean fire) {
+	public void setProperties(app.model.PropertyList list, boolean fire) {
 	
-		app.model.BpPropertyList old = __properties;
+		app.model.PropertyList old = __properties;
 		__properties = list;
 		
 		if (old != null) {
@@ -2199,10 +2199,10 @@ public abstract class BpTask extends app.model.ModelElement
 			
 	}
 	
-	protected app.model.BpPropertyList ensureProperties(boolean addHolder) {
+	protected app.model.PropertyList ensureProperties(boolean addHolder) {
 	
 		if ((addHolder) && (__properties == null))
-			setProperties(new app.model.BpPropertyList(), false);
+			setProperties(new app.model.PropertyList(), false);
 			
 		return __properties;
 	}

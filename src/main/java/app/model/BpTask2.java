@@ -82,7 +82,7 @@ extends ModelElement35
     //proceduresEditorFontSize
     private int fieldProceduresEditorFontSize = 0;
     //checkListItems
-    private WorkItemData fieldCheckListItems = null;
+    private CheckListItemContainer fieldCheckListItems = null;
       private ChangeListener2 fieldCheckListItemsListener;
     //stereotypes
     private StereotypeList fieldStereotypes = null;
@@ -805,7 +805,7 @@ extends ModelElement35
             {
                 // The cast throws ClassCastException if the reader returns a node of another type.
                 // The same applies to every cast in these load methods.
-                this.setCheckListItems((WorkItemData)node);
+                this.setCheckListItems((CheckListItemContainer)node);
             }
         }
 
@@ -1091,7 +1091,7 @@ extends ModelElement35
         //checkListItems
         if( BpTask2.CHECK_LIST_ITEMS.equals(propertyName) )
         {
-            this.setCheckListItems((WorkItemData)newValue);
+            this.setCheckListItems((CheckListItemContainer)newValue);
 
             return true;
         }
@@ -1234,7 +1234,7 @@ extends ModelElement35
         //checkListItems
         if( BpTask2.CHECK_LIST_ITEMS.equals(propertyName) )
         {
-            this.setCheckListItems((WorkItemData)newValue);
+            this.setCheckListItems((CheckListItemContainer)newValue);
 
             return true;
         }
@@ -2097,11 +2097,11 @@ extends ModelElement35
         return fieldProceduresEditorFontSize;
     }
     //checkListItems
-    public void setCheckListItems( WorkItemData newValue )
+    public void setCheckListItems( CheckListItemContainer newValue )
     {
         // Same steps as setLoopType without the type check. The work item data is re-tracked in
         // its owner repository.
-        WorkItemData oldValue;
+        CheckListItemContainer oldValue;
 
         if( (fieldCheckListItems != newValue) )
         {
@@ -2140,7 +2140,7 @@ extends ModelElement35
             }
         }
     }
-    public WorkItemData getCheckListItems()
+    public CheckListItemContainer getCheckListItems()
     {
         return fieldCheckListItems;
     }

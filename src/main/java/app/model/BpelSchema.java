@@ -763,24 +763,24 @@ public class BpelSchema extends ModelElement35
   protected boolean isLocalOnly()
   {
     if (this.namespaceMap != null)
-      if (this.namespaceMap.isModified())
+      if (this.namespaceMap.isOwnedByDiagram())
         return true;
     if (this.references != null) {
       Iterator it=this.references.iterator();
       while (it.hasNext())
-        if (((ModelElement35)it.next()).isModified())
+        if (((ModelElement35)it.next()).isOwnedByDiagram())
           return true;
     }
     if (this.voices != null) {
       Iterator it=this.voices.iterator();
       while (it.hasNext())
-        if (((ModelElement35)it.next()).isModified())
+        if (((ModelElement35)it.next()).isOwnedByDiagram())
           return true;
     }
     if (this.comments != null) {
       Iterator it=this.comments.iterator();
       while (it.hasNext())
-        if (((ModelElement35)it.next()).isModified())
+        if (((ModelElement35)it.next()).isOwnedByDiagram())
           return true;
     }
     return super.isLocalOnly();
@@ -979,7 +979,7 @@ public class BpelSchema extends ModelElement35
       // An observer is obtained only when there are elements to attach it to. For an empty list,
       // any existing observer is kept as is.
       if ((mnl > 0) && (this.commentsObserver == null))
-        this.commentsObserver = getChildObserver(BpelSchema.commentsKey);
+        this.commentsObserver = getReferenceProperty(BpelSchema.commentsKey);
       for (int i = 0; i < mnl; i++) {
         mn[i].addReferencedBy(this.commentsObserver);
         ChangeTracker x = mn[i].getChangeTracker();
@@ -1106,7 +1106,7 @@ public class BpelSchema extends ModelElement35
       ModelNode2[] mn = voices.getElements();
       int mnl = mn == null ? 0 : mn.length;
       if ((mnl > 0) && (this.voicesObserver == null))
-        this.voicesObserver = getChildObserver(BpelSchema.voicesKey);
+        this.voicesObserver = getReferenceProperty(BpelSchema.voicesKey);
       for (int i = 0; i < mnl; i++) {
         mn[i].addReferencedBy(this.voicesObserver);
         ChangeTracker x = mn[i].getChangeTracker();
@@ -1170,7 +1170,7 @@ public class BpelSchema extends ModelElement35
       ModelNode2[] mn = references.getElements();
       int mnl = mn == null ? 0 : mn.length;
       if ((mnl > 0) && (this.referencesObserver == null))
-        this.referencesObserver = getChildObserver(BpelSchema.referencesKey);
+        this.referencesObserver = getReferenceProperty(BpelSchema.referencesKey);
       for (int i = 0; i < mnl; i++) {
         mn[i].addReferencedBy(this.referencesObserver);
         ChangeTracker x = mn[i].getChangeTracker();
@@ -1637,7 +1637,7 @@ public class BpelSchema extends ModelElement35
       ModelNode2[] mn = xmls.getElements();
       int mnl = mn == null ? 0 : mn.length;
       if ((mnl > 0) && (this.xmlsObserver == null))
-        this.xmlsObserver = getChildObserver(BpelSchema.xmlsKey);
+        this.xmlsObserver = getReferenceProperty(BpelSchema.xmlsKey);
       for (int i = 0; i < mnl; i++) {
         mn[i].addReferencedBy(this.xmlsObserver);
       }

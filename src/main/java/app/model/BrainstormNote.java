@@ -89,7 +89,7 @@ public abstract class BrainstormNote extends ModelElement {
         this.userID = null;
         this.userIDLastNumericValue = 0;
         this.tags = null;
-        this.setTypeName("Note");
+        this.setMetaValue("Note");
     }
 
     public void setComments(CommentList n) {

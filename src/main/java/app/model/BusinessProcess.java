@@ -51,7 +51,7 @@ public abstract class BusinessProcess extends ModelElement {
 	/** Property accessors for inputSets; property metadata for Information. */
 	public static final String INPUT_SETS                        = "inputSets";
 
-	private OutputSetList    outputSets                       = null;
+	private ElementList8    outputSets                       = null;
 	private ChangeListener2   outputSetsListener;
 	private ElementFactory5 outputSetsFactory;
 	/** Property accessors for outputSets; property metadata for Information. */
@@ -119,7 +119,7 @@ public abstract class BusinessProcess extends ModelElement {
 	/** Property accessors for categories; property metadata for Information. */
 	public static final String CATEGORIES                        = "categories";
 
-	private WorkItemData    checkListItems                   = null;
+	private CheckListItemContainer    checkListItems                   = null;
 	private ChangeListener2   checkListItemsListener;
 	/** Property accessors for checkListItems; property metadata for Information. */
 	public static final String CHECK_LIST_ITEMS                  = "checkListItems";
@@ -814,10 +814,10 @@ public abstract class BusinessProcess extends ModelElement {
 		}
 		ModelNode2[] outputSets_nodes = readChildren(elem, readContext, OUTPUT_SETS, (ModelNode2[]) null, true, readOptions);
 		if (outputSets_nodes == null) {
-			setOutputSets((OutputSetList)null);
+			setOutputSets((ElementList8)null);
 		} else {
 			int count = outputSets_nodes.length;
-			setOutputSets(new OutputSetList());
+			setOutputSets(new ElementList8());
 			for (int i = 0; i < count; i++) {
 				outputSets.add(outputSets_nodes[i]);
 			}
@@ -878,7 +878,7 @@ public abstract class BusinessProcess extends ModelElement {
 		}
 		// The cast throws ClassCastException if the stored element is not WorkItemData. The same
 		// applies to the other casts in this method.
-		WorkItemData checkListItems_node = (WorkItemData)readChild(elem, readContext, CHECK_LIST_ITEMS, checkListItems, true, readOptions);
+		CheckListItemContainer checkListItems_node = (CheckListItemContainer)readChild(elem, readContext, CHECK_LIST_ITEMS, checkListItems, true, readOptions);
 		if (checkListItems_node != null) {
 			setCheckListItems(checkListItems_node);
 		}
@@ -1027,7 +1027,7 @@ public abstract class BusinessProcess extends ModelElement {
 			handled = true;
 		} else
 		if (CHECK_LIST_ITEMS.equals(name)) {
-			setCheckListItems((WorkItemData) value);
+			setCheckListItems((CheckListItemContainer) value);
 			handled = true;
 		} else
 		if (TAGGED_VALUES.equals(name)) {
@@ -1137,7 +1137,7 @@ public abstract class BusinessProcess extends ModelElement {
 			handled = true;
 		} else
 		if (CHECK_LIST_ITEMS.equals(name)) {
-			setCheckListItems((WorkItemData) value);
+			setCheckListItems((CheckListItemContainer) value);
 			handled = true;
 		} else
 		if (TAGGED_VALUES.equals(name)) {
@@ -1478,7 +1478,7 @@ public abstract class BusinessProcess extends ModelElement {
 			handled = true;
 		} else
 		if (OUTPUT_SETS.equals(name)) {
-			setOutputSets(value == null ? null : new OutputSetList((ElementList3) value));
+			setOutputSets(value == null ? null : new ElementList8((ElementList3) value));
 			handled = true;
 		} else
 		if (RESOURCES.equals(name)) {
@@ -1596,7 +1596,7 @@ public abstract class BusinessProcess extends ModelElement {
 			handled = true;
 		} else
 		if (OUTPUT_SETS.equals(name)) {
-			setOutputSets(value == null ? null : new OutputSetList((ElementList3) value));
+			setOutputSets(value == null ? null : new ElementList8((ElementList3) value));
 			handled = true;
 		} else
 		if (RESOURCES.equals(name)) {
@@ -2142,7 +2142,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Sets the value for property outputSets.
 	 * @param value
 	 */
-	public void setOutputSets(OutputSetList value) {
+	public void setOutputSets(ElementList8 value) {
 		setOutputSets(value, true);
 	}
 
@@ -2150,7 +2150,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Gets collection outputSets.
 	 * @return collection
 	 */
-	public OutputSetList getOutputSets() {
+	public ElementList8 getOutputSets() {
 		return ensureOutputSets(true);
 	}
 
@@ -2159,9 +2159,9 @@ public abstract class BusinessProcess extends ModelElement {
 	 * @param value
 	 * @param propagate
 	 */
-	public void setOutputSets(OutputSetList value, boolean propagate) {
+	public void setOutputSets(ElementList8 value, boolean propagate) {
 		// Same listener, tracker and owner handling as setIoRules(CategoryList, boolean).
-		OutputSetList old = outputSets;
+		ElementList8 old = outputSets;
 		outputSets = value;
 		if (old != null) {
 			if (outputSetsListener != null) {
@@ -2210,9 +2210,9 @@ public abstract class BusinessProcess extends ModelElement {
 	}
 
 	/** Returns outputSets, first creating an empty collection when requested. */
-	protected OutputSetList ensureOutputSets(boolean recurse) {
+	protected ElementList8 ensureOutputSets(boolean recurse) {
 		if (recurse && outputSets == null) {
-			setOutputSets(new OutputSetList(), false);
+			setOutputSets(new ElementList8(), false);
 		}
 		return outputSets;
 	}
@@ -2683,10 +2683,10 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Sets the value for property checkListItems.
 	 * @param value
 	 */
-	public void setCheckListItems(WorkItemData value) {
+	public void setCheckListItems(CheckListItemContainer value) {
 		// Same event and listener steps as setLoopType, but any WorkItemData is accepted.
 		if (checkListItems != value) {
-			WorkItemData old = checkListItems;
+			CheckListItemContainer old = checkListItems;
 			checkListItems = value;
 			commitChange();
 			fireChange(CHECK_LIST_ITEMS, old, value);
@@ -2714,7 +2714,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Gets the value of property checkListItems.
 	 * @return model element
 	 */
-	public WorkItemData getCheckListItems() {
+	public CheckListItemContainer getCheckListItems() {
 		return checkListItems;
 	}
 

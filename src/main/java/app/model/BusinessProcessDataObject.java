@@ -135,7 +135,7 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
     if (source == null) {
       if (this.stateModelIdValue != null) {
         ChangeEntry entry = new ChangeEntry('a', "stateModelId");
-        entry.setOwner(new ChangeEntryOwner(entry, diff));
+        entry.setRecorder(new ChangeRecorder(entry, diff));
         entry.setNewValue(this.stateModelIdValue);
         diff.addEntry(entry);
       }
@@ -151,7 +151,7 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
         if ((this.stateModelIdValue != null) && (!this.stateModelIdValue.equals(original)))
         {
           ChangeEntry entry = new ChangeEntry('u', "stateModelId");
-          entry.setOwner(new ChangeEntryOwner(entry, diff));
+          entry.setRecorder(new ChangeRecorder(entry, diff));
           entry.setNewValue(this.stateModelIdValue);
           entry.setOldValue(original);
           diff.addEntry(entry);
@@ -159,7 +159,7 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
       }
       else if (this.stateModelIdValue != null) {
         ChangeEntry entry = new ChangeEntry('u', "stateModelId");
-        entry.setOwner(new ChangeEntryOwner(entry, diff));
+        entry.setRecorder(new ChangeRecorder(entry, diff));
         entry.setNewValue(this.stateModelIdValue);
         diff.addEntry(entry);
       }

@@ -146,7 +146,7 @@ public abstract class BusinessProcessElement
     /** 
      * The container for the checkListItems collection.
      */
-    private WorkItemData checkListItemsContainer = null;
+    private CheckListItemContainer checkListItemsContainer = null;
     /** 
      * The change listener for the checkListItems collection.
      */
@@ -787,7 +787,7 @@ public abstract class BusinessProcessElement
         {
             // The current container is passed as the fallback. When readChild returns null, the
             // value is left in place, so loading never clears checkListItems.
-            WorkItemData value = (WorkItemData)readChild(child,ctxt,"checkListItems",checkListItemsContainer,true,options);
+            CheckListItemContainer value = (CheckListItemContainer)readChild(child,ctxt,"checkListItems",checkListItemsContainer,true,options);
             if (value != null)
                 setCheckListItems(value);
         }
@@ -1225,7 +1225,7 @@ public abstract class BusinessProcessElement
         // ClassCastException. A null value passes the cast and clears the property.
         if ("checkListItems".equals(key))
         {
-            setCheckListItems((WorkItemData)value);
+            setCheckListItems((CheckListItemContainer)value);
             return true;
         }
         if ("taggedValues".equals(key))
@@ -1344,7 +1344,7 @@ public abstract class BusinessProcessElement
         // pm values are set only through setElementProperty.
         if ("checkListItems".equals(key))
         {
-            setCheckListItems((WorkItemData)value);
+            setCheckListItems((CheckListItemContainer)value);
             return true;
         }
         if ("taggedValues".equals(key))
@@ -1687,12 +1687,12 @@ public abstract class BusinessProcessElement
      * Updates the checkListItems property.
      * @param item the checkListItems to set
      */
-    public void setCheckListItems(WorkItemData item)
+    public void setCheckListItems(CheckListItemContainer item)
     {
         // Identity comparison: an equal but distinct item still counts as a change.
         if (this.checkListItemsContainer != item)
         {
-            WorkItemData oldCheckListItems = this.checkListItemsContainer;
+            CheckListItemContainer oldCheckListItems = this.checkListItemsContainer;
             this.checkListItemsContainer = item;
             // Events fire before the listener moves. Handlers therefore run while the old item
             // still carries the adapter and the new item does not yet have it.
@@ -1725,7 +1725,7 @@ public abstract class BusinessProcessElement
      * Gets the checkListItems property.
      * @return the checkListItems
      */
-    public WorkItemData getCheckListItems()
+    public CheckListItemContainer getCheckListItems()
     {
         return checkListItemsContainer;
     }

@@ -163,7 +163,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	private ElementFactory5 categoriesProvider;
 
 	// check list items item
-	private WorkItemData	checkListContainer = null;
+	private CheckListItemContainer	checkListContainer = null;
 	private ChangeListener2 checkListAdapter;
 
 	// stereotype list
@@ -684,7 +684,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		{
 			// The current container is passed in as the existing value. A null result leaves
 			// checkListContainer untouched rather than clearing it.
-			WorkItemData child = (WorkItemData) readChild(element, readContext, CHECK_LIST_ITEMS, checkListContainer,
+			CheckListItemContainer child = (CheckListItemContainer) readChild(element, readContext, CHECK_LIST_ITEMS, checkListContainer,
 					true, readOptions);
 
 			if (child != null)
@@ -1073,7 +1073,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		// ClassCastException. Target and trigger instead take any ModelNode2 and filter it by type
 		// name.
 		if (CHECK_LIST_ITEMS.equals(propertyId)) {
-			setCheckListItems((WorkItemData) node);
+			setCheckListItems((CheckListItemContainer) node);
 			return true;
 		} else if (TAGGED_VALUES.equals(propertyId)) {
 			setTaggedValues((TaggedValueList) node);
@@ -1141,7 +1141,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	public boolean addElementProperty(String propertyId, ModelNode2 node) {
 		// Only check list items, tagged values and trigger are owned single nodes.
 		if (CHECK_LIST_ITEMS.equals(propertyId)) {
-			setCheckListItems((WorkItemData) node);
+			setCheckListItems((CheckListItemContainer) node);
 			return true;
 		} else if (TAGGED_VALUES.equals(propertyId)) {
 			setTaggedValues((TaggedValueList) node);
@@ -1371,12 +1371,12 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	 *
 	 * @param value the <code>checkListItems</code> property to set.
 	 */
-	public void setCheckListItems(WorkItemData value) {
+	public void setCheckListItems(CheckListItemContainer value) {
 		// The comparison is by identity. The event fires before listeners move from the old value
 		// to the new one. The adapter is created lazily and reset to null when the value is
 		// cleared, so the next value gets a fresh one.
 		if (checkListContainer != value) {
-			WorkItemData oldValue = checkListContainer;
+			CheckListItemContainer oldValue = checkListContainer;
 			checkListContainer = value;
 			commitChange();
 			fireChange(CHECK_LIST_ITEMS, oldValue, value);
@@ -1410,7 +1410,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	 *
 	 * @return the <code>checkListItems</code> property.
 	 */
-	public WorkItemData getCheckListItems() {
+	public CheckListItemContainer getCheckListItems() {
 		return checkListContainer;
 	}
 

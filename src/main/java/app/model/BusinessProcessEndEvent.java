@@ -119,7 +119,7 @@ public abstract class BusinessProcessEndEvent extends ShapeElement {
 		if (element == null) {
 			if (simulationModelAddress != null) {
 				ChangeEntry entry = new ChangeEntry('a', SIMULATION_MODEL_ADDRESS_KEY);
-				entry.setSource(new ChangeEntrySource(entry, record));
+				entry.setRecorder(new ChangeRecorder(entry, record));
 				entry.setNewValue(simulationModelAddress);
 				record.addEntry(entry);
 			}
@@ -132,14 +132,14 @@ public abstract class BusinessProcessEndEvent extends ShapeElement {
 				// the old value.
 				if (simulationModelAddress != null && !simulationModelAddress.equals(storedValue)) {
 					ChangeEntry entry = new ChangeEntry('u', "simulacianModelAddress");
-					entry.setSource(new ChangeEntrySource(entry, record));
+					entry.setRecorder(new ChangeRecorder(entry, record));
 					entry.setNewValue(simulationModelAddress);
 					entry.setOldValue(storedValue);
 					record.addEntry(entry);
 				}
 			} else if (simulationModelAddress != null) {
 				ChangeEntry entry = new ChangeEntry('u', "simulacianModelAddress");
-				entry.setSource(new ChangeEntrySource(entry, record));
+				entry.setRecorder(new ChangeRecorder(entry, record));
 				entry.setNewValue(simulationModelAddress);
 				record.addEntry(entry);
 			}

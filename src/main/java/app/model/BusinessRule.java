@@ -43,7 +43,7 @@ public abstract class BusinessRule extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ElementFactory commentsLink;
+    private ElementFactory5 commentsLink;
     private String documentation;
     /**
      * The HTML text starts as null and the plain text as empty. renderDocumentation uses the HTML
@@ -52,10 +52,10 @@ public abstract class BusinessRule extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ElementFactory voicesLink;
+    private ElementFactory5 voicesLink;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ElementFactory referencesLink;
+    private ElementFactory5 referencesLink;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -185,12 +185,12 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: qualityScore
         if (qualityScore != -1) {
-            writeProperty(e, QUALITY_SCORE, qualityScore);
+            writeInt(e, QUALITY_SCORE, qualityScore);
         }
 
         // Property: qualityReason
         if (qualityReason != null) {
-            writeProperty(e, QUALITY_REASON, qualityReason);
+            writeString(e, QUALITY_REASON, qualityReason);
         }
 
         // Property: comments
@@ -200,11 +200,11 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: documentation
         if (documentation != null) {
-            writeProperty(e, DOCUMENTATION, documentation);
+            writeString(e, DOCUMENTATION, documentation);
         }
         // Only the initial empty plain text is left out.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeProperty(e, DOCUMENTATION + "_plain", documentationPlain);
+            writeString(e, DOCUMENTATION + "_plain", documentationPlain);
         }
 
         // Property: voices
@@ -219,12 +219,12 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: transitFrom
         if (transitFrom != null) {
-            writeProperty(e, TRANSIT_FROM, transitFrom);
+            writeString(e, TRANSIT_FROM, transitFrom);
         }
 
         // Property: transitTo
         if (transitTo != null) {
-            writeProperty(e, TRANSIT_TO, transitTo);
+            writeString(e, TRANSIT_TO, transitTo);
         }
 
         // Property: pmStatus
@@ -263,24 +263,24 @@ public abstract class BusinessRule extends ModelElement {
         }
 
         // Property: pmAuthor
-        writeProperty(e, PM_AUTHOR, pmAuthor);
+        writeString(e, PM_AUTHOR, pmAuthor);
 
         // Property: pmCreateDateTime
-        writeProperty(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         // Property: pmLastModified
         if (pmLastModified != null) {
-            writeProperty(e, PM_LAST_MODIFIED, pmLastModified);
+            writeString(e, PM_LAST_MODIFIED, pmLastModified);
         }
 
         // Property: userID
         if (userID != null) {
-            writeProperty(e, USER_ID, userID);
+            writeString(e, USER_ID, userID);
         }
 
         // Property: userIDLastNumericValue
         if (userIDLastNumericValue != 0) {
-            writeProperty(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
 
         // Property: implementation
@@ -296,16 +296,16 @@ public abstract class BusinessRule extends ModelElement {
         super.loadChildren(e, context, options);
 
         // Property: qualityScore
-        setQualityScore(readProperty(e, QUALITY_SCORE, qualityScore));
+        setQualityScore(readInt(e, QUALITY_SCORE, qualityScore));
 
         // Property: qualityReason
-        setQualityReason(readProperty(e, QUALITY_REASON, qualityReason));
+        setQualityReason(readString(e, QUALITY_REASON, qualityReason));
 
         // Property: comments
         {
             // A missing list clears the field. Otherwise setComments installs a fresh empty list,
             // taking ownership and firing first, and the nodes are then added one by one.
-            ModelNode[] nodes = readReferenceArray(e, context, COMMENTS, (ModelNode2[]) null, true, options);
+            ModelNode2[] nodes = readChildren(e, context, COMMENTS, (ModelNode2[]) null, true, options);
             if (nodes == null) {
                 setComments((CommentList)null);
             } else {
@@ -318,12 +318,12 @@ public abstract class BusinessRule extends ModelElement {
         }
 
         // Property: documentation
-        setDocumentation(readProperty(e, DOCUMENTATION, documentation));
-        setDocumentationPlain(readProperty(e, DOCUMENTATION + "_plain", documentationPlain));
+        setDocumentation(readString(e, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(e, DOCUMENTATION + "_plain", documentationPlain));
 
         // Property: voices
         {
-            ModelNode[] nodes = readReferenceArray(e, context, VOICES, (ModelNode2[]) null, true, options);
+            ModelNode2[] nodes = readChildren(e, context, VOICES, (ModelNode2[]) null, true, options);
             if (nodes == null) {
                 setVoices((VoiceList)null);
             } else {
@@ -337,7 +337,7 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: references
         {
-            ModelNode[] nodes = readReferenceArray(e, context, REFERENCES, (ModelNode2[]) null, true, options);
+            ModelNode2[] nodes = readChildren(e, context, REFERENCES, (ModelNode2[]) null, true, options);
             if (nodes == null) {
                 setReferences((ReferenceList)null);
             } else {
@@ -350,25 +350,25 @@ public abstract class BusinessRule extends ModelElement {
         }
 
         // Property: transitFrom
-        setTransitFrom(readProperty(e, TRANSIT_FROM, transitFrom));
+        setTransitFrom(readString(e, TRANSIT_FROM, transitFrom));
 
         // Property: transitTo
-        setTransitTo(readProperty(e, TRANSIT_TO, transitTo));
+        setTransitTo(readString(e, TRANSIT_TO, transitTo));
 
         // Property: pmAuthor
-        setPmAuthor(readProperty(e, PM_AUTHOR, (String) null));
+        setPmAuthor(readString(e, PM_AUTHOR, (String) null));
 
         // Property: pmCreateDateTime
-        setPmCreateDateTime(readProperty(e, PM_CREATE_DATE_TIME, (String) null));
+        setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String) null));
 
         // Property: pmLastModified
-        setPmLastModified(readProperty(e, PM_LAST_MODIFIED, pmLastModified));
+        setPmLastModified(readString(e, PM_LAST_MODIFIED, pmLastModified));
 
         // Property: userID
-        setUserID(readProperty(e, USER_ID, userID));
+        setUserID(readString(e, USER_ID, userID));
 
         // Property: userIDLastNumericValue
-        setUserIDLastNumericValue(readProperty(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 
         // Property: implementation
         ModelNode2 implementationModel = readChild(e, context, IMPLEMENTATION, implementation, true, options);
@@ -599,7 +599,7 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: references
         if (references != null) {
-            for (Iterator iter = references.elements(); iter.hasNext();) {
+            for (Iterator iter = references.iterator(); iter.hasNext();) {
                 ModelNode2 element = (ModelNode2) iter.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
@@ -609,7 +609,7 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: voices
         if (voices != null) {
-            for (Iterator iter = voices.elements(); iter.hasNext();) {
+            for (Iterator iter = voices.iterator(); iter.hasNext();) {
                 ModelNode2 element = (ModelNode2) iter.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
@@ -619,7 +619,7 @@ public abstract class BusinessRule extends ModelElement {
 
         // Property: comments
         if (comments != null) {
-            for (Iterator iter = comments.elements(); iter.hasNext();) {
+            for (Iterator iter = comments.iterator(); iter.hasNext();) {
                 ModelNode2 element = (ModelNode2) iter.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
@@ -770,7 +770,7 @@ public abstract class BusinessRule extends ModelElement {
                     nodes[i].removeReferencedBy(commentsListener);
                 }
             }
-            _oldCollection.detachOwner();
+            _oldCollection.release();
         }
         if (comments != null) {
             ModelNode2[] nodes = comments.getElements();
@@ -790,7 +790,7 @@ public abstract class BusinessRule extends ModelElement {
                     try {
                         subscriptions = nodes[i].getModelViewArray();
                         tracker.unregister(nodes[i], false);
-                        nodes[i].registerWith(tracker);
+                        nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
                             nodes[i].clearViewsNoCheck();
@@ -889,7 +889,7 @@ public abstract class BusinessRule extends ModelElement {
                     nodes[i].removeReferencedBy(voicesListener);
                 }
             }
-            _oldCollection.detachOwner();
+            _oldCollection.release();
         }
         if (voices != null) {
             ModelNode2[] nodes = voices.getElements();
@@ -905,7 +905,7 @@ public abstract class BusinessRule extends ModelElement {
                     try {
                         subscriptions = nodes[i].getModelViewArray();
                         tracker.unregister(nodes[i], false);
-                        nodes[i].registerWith(tracker);
+                        nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
                             nodes[i].clearViewsNoCheck();
@@ -953,7 +953,7 @@ public abstract class BusinessRule extends ModelElement {
                     nodes[i].removeReferencedBy(referencesListener);
                 }
             }
-            _oldCollection.detachOwner();
+            _oldCollection.release();
         }
         if (references != null) {
             ModelNode2[] nodes = references.getElements();
@@ -969,7 +969,7 @@ public abstract class BusinessRule extends ModelElement {
                     try {
                         subscriptions = nodes[i].getModelViewArray();
                         tracker.unregister(nodes[i], false);
-                        nodes[i].registerWith(tracker);
+                        nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
                             nodes[i].clearViewsNoCheck();
@@ -1315,7 +1315,7 @@ public abstract class BusinessRule extends ModelElement {
                 ChangeTracker tracker = implementation.getChangeTracker();
                 if (tracker != null) {
                     tracker.unregister(implementation, false);
-                    implementation.registerWith(tracker);
+                    implementation.setChangeTracker(tracker);
                 }
             } else {
                 implementationListener = null;

@@ -108,10 +108,10 @@ public abstract class BusinessRuleNode extends DiagramElement3
             // With no earlier element, only a true state is recorded, as an addition.
             if(expanded)
             {
-                EditRecord edit=new EditRecord('a',expandedKey);
-                edit.setAction(new ContextActionBase(edit,rec));
+                ChangeEntry edit=new ChangeEntry('a',expandedKey);
+                edit.setRecorder(new ChangeRecorder(edit,rec));
                 edit.setNewValue(expanded);
-                rec.add(edit);
+                rec.addEntry(edit);
             }
         }
         else
@@ -125,21 +125,21 @@ public abstract class BusinessRuleNode extends DiagramElement3
                 // An update carries both values only when the state differs from the stored one.
                 if(expanded!=oldval)
                 {
-                    EditRecord edit=new EditRecord('u',expandedKey);
-                    edit.setAction(new ContextActionBase(edit,rec));
+                    ChangeEntry edit=new ChangeEntry('u',expandedKey);
+                    edit.setRecorder(new ChangeRecorder(edit,rec));
                     edit.setNewValue(expanded);
                     edit.setOldValue(oldval);
-                    rec.add(edit);
+                    rec.addEntry(edit);
                 }
             }
             else  if(expanded)
             {
                 // A missing or undefined stored value counts as false, so only true is recorded,
                 // with no old value.
-                EditRecord edit=new EditRecord('u',expandedKey);
-                edit.setAction(new ContextActionBase(edit,rec));
+                ChangeEntry edit=new ChangeEntry('u',expandedKey);
+                edit.setRecorder(new ChangeRecorder(edit,rec));
                 edit.setNewValue(expanded);
-                rec.add(edit);
+                rec.addEntry(edit);
             }
         }
 

@@ -35,7 +35,7 @@ extends AbstractModelElement2 {
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
     public static final String CALLED_ELEMENT_KEY = "calledElement";
 
-    private WorkItemData checkListItems = null;
+    private CheckListItemContainer checkListItems = null;
     private ChangeListener2 checkListItemsListener;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesListener;
@@ -103,9 +103,9 @@ extends AbstractModelElement2 {
 	 * Same-identity calls do nothing. The change is committed and announced before the adapter
 	 * moves from the old value to the new one.
 	 */
-	public void setCheckListItems(final WorkItemData el) {
+	public void setCheckListItems(final CheckListItemContainer el) {
         if (checkListItems != el) {
-            WorkItemData checkListItemsOld = checkListItems;
+            CheckListItemContainer checkListItemsOld = checkListItems;
             checkListItems = el;
             commitChange();
             fireChange(CHECK_LIST_ITEMS_KEY, checkListItemsOld, el);
@@ -135,7 +135,7 @@ extends AbstractModelElement2 {
         }
 	}
 
-	public WorkItemData getCheckListItems() {
+	public CheckListItemContainer getCheckListItems() {
 		return checkListItems;
 	}
 
@@ -318,7 +318,7 @@ extends AbstractModelElement2 {
             final ReadOptions options) throws IOException, ModelParseException {
         super.loadChildren(source, context, options);
 
-        final WorkItemData tempCheckListItems = (WorkItemData) readChild(
+        final CheckListItemContainer tempCheckListItems = (CheckListItemContainer) readChild(
             source, context, CHECK_LIST_ITEMS_KEY, checkListItems, true, options);
         // Only a present value replaces the current one.
         if (tempCheckListItems != null) { setCheckListItems(tempCheckListItems); }
@@ -448,7 +448,7 @@ extends AbstractModelElement2 {
     @Override
     public boolean setElementProperty(final String propertyName, final ModelNode2 referent) {
         if (CHECK_LIST_ITEMS_KEY.equals(propertyName)) {
-            setCheckListItems((WorkItemData)referent);
+            setCheckListItems((CheckListItemContainer)referent);
             return true;
         } else if (TAGGED_VALUES_KEY.equals(propertyName)) {
             setTaggedValues((TaggedValueList)referent);
@@ -518,7 +518,7 @@ extends AbstractModelElement2 {
             final ModelNode2 linkRef) {
 
         if (CHECK_LIST_ITEMS_KEY.equals(propertyName)) {
-            setCheckListItems((WorkItemData)linkRef);
+            setCheckListItems((CheckListItemContainer)linkRef);
             return true;
         } else if (TAGGED_VALUES_KEY.equals(propertyName)) {
             setTaggedValues((TaggedValueList)linkRef);

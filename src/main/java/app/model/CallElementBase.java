@@ -44,7 +44,7 @@ public abstract class CallElementBase extends ModelElement35
 	public static final String conversationLinkKey = "conversationLink";
 	public static final String participantAssociationsKey = "participantAssociations";
 
-	private WorkItemData checkListItems = null;
+	private CheckListItemContainer checkListItems = null;
 	private ChangeListener2 checkListItemsListener;
 	private StereotypeList stereotypes = null;
 	private ChangeListener2 stereotypesListener;
@@ -117,11 +117,11 @@ public abstract class CallElementBase extends ModelElement35
 	}
 
 
-	public void setCheckListItems(WorkItemData value)
+	public void setCheckListItems(CheckListItemContainer value)
 	{
 		if (checkListItems != value)
 		{
-			WorkItemData old = this.checkListItems;
+			CheckListItemContainer old = this.checkListItems;
 			this.checkListItems = value;
 			// Order: commit and fire with the old and new value first, then move the listener. An
 			// old value that is null skips removal.
@@ -163,7 +163,7 @@ public abstract class CallElementBase extends ModelElement35
 	/**
 	 * Returns the field directly and may be null.
 	 */
-	public WorkItemData getCheckListItems()
+	public CheckListItemContainer getCheckListItems()
 	{
 		return this.checkListItems;
 	}
@@ -596,7 +596,7 @@ public abstract class CallElementBase extends ModelElement35
 
 		// The setter runs only when an element was read. A file without checkListItems leaves the
 		// current value in place instead of clearing it.
-		WorkItemData pCheckListItems = (WorkItemData) readChild(xml, context, checkListItemsKey, this.checkListItems, true, options);
+		CheckListItemContainer pCheckListItems = (CheckListItemContainer) readChild(xml, context, checkListItemsKey, this.checkListItems, true, options);
 
 		if (pCheckListItems != null)
 		{
@@ -854,7 +854,7 @@ public abstract class CallElementBase extends ModelElement35
 		// ClassCastException.
 		if (checkListItemsKey.equals (key))
 		{
-			setCheckListItems((WorkItemData) value);
+			setCheckListItems((CheckListItemContainer) value);
 			return true;
 		}
 		else
@@ -1034,7 +1034,7 @@ public abstract class CallElementBase extends ModelElement35
 		// appending.
 		if (checkListItemsKey.equals (key))
 		{
-			setCheckListItems((WorkItemData) element);
+			setCheckListItems((CheckListItemContainer) element);
 			return true;
 		}
 		else
@@ -1080,13 +1080,13 @@ public abstract class CallElementBase extends ModelElement35
 		// change the result.
 		if (participantAssociations != null)
 		{
-			OwnedElement item;
+			ModelElement35 item;
 			Iterator iter = participantAssociations.iterator();
 			while (iter.hasNext())
 			{
 				// Every member of these lists must be an OwnedElement, or the cast throws
 				// ClassCastException.
-				item = (OwnedElement)iter.next();
+				item = (ModelElement35)iter.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;
@@ -1096,11 +1096,11 @@ public abstract class CallElementBase extends ModelElement35
 
 		if (references != null)
 		{
-			OwnedElement item;
+			ModelElement35 item;
 			Iterator iter = references.iterator();
 			while (iter.hasNext())
 			{
-				item = (OwnedElement)iter.next();
+				item = (ModelElement35)iter.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;
@@ -1110,11 +1110,11 @@ public abstract class CallElementBase extends ModelElement35
 
 		if (voices != null)
 		{
-			OwnedElement item;
+			ModelElement35 item;
 			Iterator iter = voices.iterator();
 			while (iter.hasNext())
 			{
-				item = (OwnedElement)iter.next();
+				item = (ModelElement35)iter.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;
@@ -1124,11 +1124,11 @@ public abstract class CallElementBase extends ModelElement35
 
 		if (comments != null)
 		{
-			OwnedElement item;
+			ModelElement35 item;
 			Iterator iter = comments.iterator();
 			while (iter.hasNext())
 			{
-				item = (OwnedElement)iter.next();
+				item = (ModelElement35)iter.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;

@@ -73,7 +73,7 @@ public class CallRecord extends ModelElement35 {
     /*property userIDLastNumericValue */
     private int userIDLastNumericValue = 0;
     /*property operation */
-    private Operation3 operation = null;
+    private Operation operation = null;
     private ChangeListener2 operationListener;
     
     
@@ -379,7 +379,7 @@ public class CallRecord extends ModelElement35 {
             setPmDiscipline((PmDiscipline) value);
         value = readChild(element, context, operationKey, this.operation, false, options);
         if (value != null)
-            setOperation((Operation3) value);
+            setOperation((Operation) value);
     }
 
     /**
@@ -647,7 +647,7 @@ public class CallRecord extends ModelElement35 {
             return true;
         }
         if (operationKey.equals(name)) {
-            setOperation((Operation3) value);
+            setOperation((Operation) value);
             return true;
         }
         return super.setElementProperty(name, value);
@@ -1271,10 +1271,10 @@ public class CallRecord extends ModelElement35 {
         return userIDLastNumericValue;
     }
 
-    public void setOperation(Operation3 value)
+    public void setOperation(Operation value)
     {
         if (this.operation != value) {
-            Operation3 oldValue = this.operation;
+            Operation oldValue = this.operation;
             this.operation = value;
             commitChange();
             fireChange(operationKey, oldValue, value);
@@ -1294,7 +1294,7 @@ public class CallRecord extends ModelElement35 {
         }
     }
 
-    public Operation3 getOperation()
+    public Operation getOperation()
     {
         return operation;
     }

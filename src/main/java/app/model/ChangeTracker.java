@@ -21,6 +21,8 @@ public class ChangeTracker {
 	private String translationLanguage = "Realname";
 	private final TranslationManager translator = new TranslationManager(this);
 	private final FigureRegistry figures = new FigureRegistry(this);
+	/** Progress of long operations on this repository; none when null. */
+	Filter filter;
 
 	public ChangeTracker(UmlProject project) {
 		this.project = project;
@@ -157,6 +159,13 @@ public class ChangeTracker {
 				return element;
 		}
 		return null;
+	}
+
+	/**
+	 * The element registered with the id, or null.
+	 */
+	public ModelNode2 findElement(String id) {
+		return (ModelNode2) elements.get(id);
 	}
 
 	public Iterator elementsOfType(String modelType) {

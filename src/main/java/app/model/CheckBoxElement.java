@@ -756,7 +756,7 @@ public class CheckBoxElement extends ModelElement35 {
                 for(i = 0; i < count; i++)
                     directChildren[i].removeReferencedBy(this.commentsListener);
             }
-            oldValue.clearItems();
+            oldValue.release();
         }
         if(list != null) {
             ModelNode2[] directChildren = list.getElements();
@@ -890,7 +890,7 @@ public class CheckBoxElement extends ModelElement35 {
                 for(i = 0; i < count; i++)
                     directChildren[i].removeReferencedBy(this.voicesListener);
             }
-            oldValue.clearItems();
+            oldValue.release();
         }
         if(list != null) {
             ModelNode2[] directChildren = list.getElements();
@@ -958,7 +958,7 @@ public class CheckBoxElement extends ModelElement35 {
                 for(i = 0; i < count; i++)
                     directChildren[i].removeReferencedBy(this.referencesListener);
             }
-            oldValue.clearItems();
+            oldValue.release();
         }
         if(list != null) {
             ModelNode2[] directChildren = list.getElements();

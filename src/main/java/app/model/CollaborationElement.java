@@ -315,7 +315,7 @@ public class CollaborationElement extends ModelElement {
         // and repository step runs for none of these nodes; they are added afterwards with
         // comments.add. An absent element sets the list to null rather than keeping the current
         // one.
-        ModelNode2[] nodes = readElementArray(paramXmlElement, paramReadContext, COMMENTS_KEY, (ModelNode2[]) null, true, paramReadOptions);
+        ModelNode2[] nodes = readChildren(paramXmlElement, paramReadContext, COMMENTS_KEY, (ModelNode2[]) null, true, paramReadOptions);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -329,7 +329,7 @@ public class CollaborationElement extends ModelElement {
         setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlain));
         // Same pattern as comments: the empty list is set first, then the loaded nodes are added
         // to it. Absent means null.
-        nodes = readElementArray(paramXmlElement, paramReadContext, VOICES_KEY, (ModelNode2[]) null, true, paramReadOptions);
+        nodes = readChildren(paramXmlElement, paramReadContext, VOICES_KEY, (ModelNode2[]) null, true, paramReadOptions);
         if (nodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -341,7 +341,7 @@ public class CollaborationElement extends ModelElement {
         }
         // Same pattern as comments: the empty list is set first, then the loaded nodes are added
         // to it. Absent means null.
-        nodes = readElementArray(paramXmlElement, paramReadContext, REFERENCES_KEY, (ModelNode2[]) null, true, paramReadOptions);
+        nodes = readChildren(paramXmlElement, paramReadContext, REFERENCES_KEY, (ModelNode2[]) null, true, paramReadOptions);
         if (nodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -376,7 +376,7 @@ public class CollaborationElement extends ModelElement {
         }
         // Stereotypes and the Pm values are read here with the same false flag they are written
         // with in buildSaveStateInner; the flag on each write must match its read.
-        ModelNode2[] nodes = readElementArray(paramXmlElement, paramReadContext, STEREOTYPES_KEY, (ModelNode2[]) null, false, paramReadOptions);
+        ModelNode2[] nodes = readChildren(paramXmlElement, paramReadContext, STEREOTYPES_KEY, (ModelNode2[]) null, false, paramReadOptions);
         if (nodes == null) {
             setStereotypes((StereotypeList) null);
         } else {

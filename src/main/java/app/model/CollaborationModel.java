@@ -576,7 +576,7 @@ public class CollaborationModel extends ModelElement {
         if (this.references != null) {
             Iterator iter = this.references.iterator();
             while (iter.hasNext()) {
-                OwnedElement value = (OwnedElement) iter.next();
+                ModelElement35 value = (ModelElement35) iter.next();
                 if (value.isOwnedByDiagram()) {
                     return true;
                 }
@@ -585,7 +585,7 @@ public class CollaborationModel extends ModelElement {
         if (this.voices != null) {
             Iterator iter = this.voices.iterator();
             while (iter.hasNext()) {
-                OwnedElement value = (OwnedElement) iter.next();
+                ModelElement35 value = (ModelElement35) iter.next();
                 if (value.isOwnedByDiagram()) {
                     return true;
                 }
@@ -594,7 +594,7 @@ public class CollaborationModel extends ModelElement {
         if (this.comments != null) {
             Iterator iter = this.comments.iterator();
             while (iter.hasNext()) {
-                OwnedElement value = (OwnedElement) iter.next();
+                ModelElement35 value = (ModelElement35) iter.next();
                 if (value.isOwnedByDiagram()) {
                     return true;
                 }

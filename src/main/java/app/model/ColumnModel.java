@@ -326,7 +326,7 @@ public abstract class ColumnModel extends ModelElement
   {
     XmlElement xmlElement = super.buildSaveStateInner(writeContext);
     if (this.stereotypes != null) {
-      writeList(xmlElement, writeContext, "stereotypes", this.stereotypes, false);
+      writeChild(xmlElement, writeContext, "stereotypes", this.stereotypes, false);
     }
     if (this.taggedValues != null) {
       writeChild(xmlElement, writeContext, "taggedValues", this.taggedValues, true);
@@ -338,7 +338,7 @@ public abstract class ColumnModel extends ModelElement
       writeString(xmlElement, "qualityReason", this.qualityReason);
     }
     if (this.comments != null) {
-      writeList(xmlElement, writeContext, "comments", this.comments, true);
+      writeChild(xmlElement, writeContext, "comments", this.comments, true);
     }
     if (this.documentation != null) {
       writeString(xmlElement, "documentation", this.documentation);
@@ -348,10 +348,10 @@ public abstract class ColumnModel extends ModelElement
       writeString(xmlElement, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
-      writeList(xmlElement, writeContext, "voices", this.voices, true);
+      writeChild(xmlElement, writeContext, "voices", this.voices, true);
     }
     if (this.references != null) {
-      writeList(xmlElement, writeContext, "references", this.references, true);
+      writeChild(xmlElement, writeContext, "references", this.references, true);
     }
     if (this.transitFrom != null) {
       writeString(xmlElement, "transitFrom", this.transitFrom);
@@ -437,7 +437,7 @@ public abstract class ColumnModel extends ModelElement
       writeString(xmlElement, "idGenerator", this.idGenerator);
     }
     if (this.userTypes != null) {
-      writeList(xmlElement, writeContext, "userTypes", this.userTypes, false);
+      writeChild(xmlElement, writeContext, "userTypes", this.userTypes, false);
     }
     if (this.idGeneratorKey != null) {
       writeString(xmlElement, "idGeneratorKey", this.idGeneratorKey);
@@ -1191,20 +1191,20 @@ public abstract class ColumnModel extends ModelElement
         ChangeTracker tracker = nodes[k].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, then restore the node's observers
-          ChangeListener2[] observers = null;
+          Subscription[] observers = null;
           // The observer list is read before register and setChangeTracker run. The finally block
           // puts back exactly that list, so observers attached by those two calls are dropped and
           // the earlier ones survive, even when registration throws. If getObservers itself
           // throws, observers stays null and nothing is restored.
           try {
-            observers = nodes[k].getObservers();
+            observers = nodes[k].getModelViewArray();
             tracker.track(nodes[k], false);
             nodes[k].setChangeTracker(tracker);
           } finally {
             if (observers != null) {
-              nodes[k].removeObservers();
+              nodes[k].clearViewsNoCheck();
               for (int n = 0; n < observers.length; n++) {
-                nodes[k].addObserver(observers[n]);
+                nodes[k].addModelView(observers[n]);
               }
             }
           }
@@ -1325,18 +1325,18 @@ public abstract class ColumnModel extends ModelElement
         nodes[k].addReferencedBy(this.voicesLink);
         ChangeTracker tracker = nodes[k].getChangeTracker();
         if (tracker != null) {
-          ChangeListener2[] observers = null;
+          Subscription[] observers = null;
           // Same snapshot-and-restore as for comments. Only the observers present before register
           // remain afterwards, whether or not register throws.
           try {
-            observers = nodes[k].getObservers();
+            observers = nodes[k].getModelViewArray();
             tracker.track(nodes[k], false);
             nodes[k].setChangeTracker(tracker);
           } finally {
             if (observers != null) {
-              nodes[k].removeObservers();
+              nodes[k].clearViewsNoCheck();
               for (int n = 0; n < observers.length; n++) {
-                nodes[k].addObserver(observers[n]);
+                nodes[k].addModelView(observers[n]);
               }
             }
           }
@@ -1396,17 +1396,17 @@ public abstract class ColumnModel extends ModelElement
         nodes[k].addReferencedBy(this.referencesLink);
         ChangeTracker tracker = nodes[k].getChangeTracker();
         if (tracker != null) {
-          ChangeListener2[] observers = null;
+          Subscription[] observers = null;
           // Same snapshot-and-restore as for comments and voices.
           try {
-            observers = nodes[k].getObservers();
+            observers = nodes[k].getModelViewArray();
             tracker.track(nodes[k], false);
             nodes[k].setChangeTracker(tracker);
           } finally {
             if (observers != null) {
-              nodes[k].removeObservers();
+              nodes[k].clearViewsNoCheck();
               for (int n = 0; n < observers.length; n++) {
-                nodes[k].addObserver(observers[n]);
+                nodes[k].addModelView(observers[n]);
               }
             }
           }

@@ -118,9 +118,9 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
         if (xmlelement == null) {
             if (showSequenceNumbers != AppContext.getInstance().getSettings().isSequenceNumbersDefault()) {
                 ChangeEntry changeentry = new ChangeEntry('a', showSequenceNumbersKey);
-                changeentry.setContext(new ContextActionBase(changeentry, changerecord));
+                changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
                 changeentry.setNewValue(showSequenceNumbers);
-                changerecord.addChange(changeentry);
+                changerecord.addEntry(changeentry);
             }
         } else {
             // The labelled blocks act as early exits, so each flag is checked independently.
@@ -133,10 +133,10 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
                     boolean flag = propertyvalue.getBooleanValue();
                     if (showSequenceNumbers != flag) {
                         ChangeEntry changeentry = new ChangeEntry('u', showSequenceNumbersKey);
-                        changeentry.setContext(new ContextActionBase(changeentry, changerecord));
+                        changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
                         changeentry.setNewValue(showSequenceNumbers);
                         changeentry.setOldValue(flag);
-                        changerecord.addChange(changeentry);
+                        changerecord.addEntry(changeentry);
                     }
                     break label0;
                 }
@@ -146,18 +146,18 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
                     break label0;
                 }
                 ChangeEntry changeentry = new ChangeEntry('u', showSequenceNumbersKey);
-                changeentry.setContext(new ContextActionBase(changeentry, changerecord));
+                changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
                 changeentry.setNewValue(showSequenceNumbers);
-                changerecord.addChange(changeentry);
+                changerecord.addEntry(changeentry);
                 break label0;
             }
         }
         if (xmlelement == null) {
             if (!createOneMessagePerDirection) {
                 ChangeEntry changeentry = new ChangeEntry('a', createOneMessagePerDirectionKey);
-                changeentry.setContext(new ContextActionBase(changeentry, changerecord));
+                changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
                 changeentry.setNewValue(createOneMessagePerDirection);
-                changerecord.addChange(changeentry);
+                changerecord.addEntry(changeentry);
             }
         } else {
             label1:
@@ -167,10 +167,10 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
                     boolean flag = propertyvalue.getBooleanValue();
                     if (createOneMessagePerDirection != flag) {
                         ChangeEntry changeentry = new ChangeEntry('u', createOneMessagePerDirectionKey);
-                        changeentry.setContext(new ContextActionBase(changeentry, changerecord));
+                        changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
                         changeentry.setNewValue(createOneMessagePerDirection);
                         changeentry.setOldValue(flag);
-                        changerecord.addChange(changeentry);
+                        changerecord.addEntry(changeentry);
                     }
                     break label1;
                 }
@@ -180,9 +180,9 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
                     break label1;
                 }
                 ChangeEntry changeentry = new ChangeEntry('u', createOneMessagePerDirectionKey);
-                changeentry.setContext(new ContextActionBase(changeentry, changerecord));
+                changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
                 changeentry.setNewValue(createOneMessagePerDirection);
-                changerecord.addChange(changeentry);
+                changerecord.addEntry(changeentry);
                 break label1;
             }
         }

@@ -914,7 +914,7 @@ public abstract class Compensation extends ModelElement35 {
 			return documentation;
 		}
 		if (format2) {
-			return TextUtils.format(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}

@@ -71,7 +71,7 @@ public class Condition extends ModelElement {
      * Both defaults are taken from DefaultsProvider once per instance, when the element is
      * constructed.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthorName();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -152,7 +152,7 @@ public class Condition extends ModelElement {
     }
 
     @Override
-    public PropertyInfo getProperty(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (stereotypesKey.equals(key)) {
             return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
         }
@@ -205,7 +205,7 @@ public class Condition extends ModelElement {
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if (pmAuthorKey.equals(key)) {
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthorName());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(key)) {
             return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());

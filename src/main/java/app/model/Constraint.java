@@ -2041,7 +2041,7 @@ public abstract class Constraint extends ModelElement
             ChangeTracker t2 = value.getDirectRepository();
             if (t2 != null)
             {
-               t2.setTracking(value, false);
+               t2.track(value, false);
                value.setRepository(t2);
             }
          }
@@ -2085,7 +2085,7 @@ public abstract class Constraint extends ModelElement
             ChangeTracker t2 = value.getDirectRepository();
             if (t2 != null)
             {
-               t2.setTracking(value, false);
+               t2.track(value, false);
                value.setRepository(t2);
             }
          }

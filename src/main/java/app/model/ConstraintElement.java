@@ -441,7 +441,7 @@ public class ConstraintElement extends BaseModelElement {
       } else {
          count = items.length;
          // Same order as for the owned lists: install an empty list, then add the items to it.
-         this.setConstrainedElements(new DefaultElementList());
+         this.setConstrainedElements(new ElementList3());
 
          for(int i = 0; i < count; ++i) {
             this.constrainedElements.add(items[i]);
@@ -603,7 +603,7 @@ public class ConstraintElement extends BaseModelElement {
          iterator = this.references.iterator();
 
          while(iterator.hasNext()) {
-            if (((OwnedElement)iterator.next()).isModified()) {
+            if (((ModelElement35)iterator.next()).isModified()) {
                return true;
             }
          }
@@ -613,7 +613,7 @@ public class ConstraintElement extends BaseModelElement {
          iterator = this.voices.iterator();
 
          while(iterator.hasNext()) {
-            if (((OwnedElement)iterator.next()).isModified()) {
+            if (((ModelElement35)iterator.next()).isModified()) {
                return true;
             }
          }
@@ -623,7 +623,7 @@ public class ConstraintElement extends BaseModelElement {
          iterator = this.comments.iterator();
 
          while(iterator.hasNext()) {
-            if (((OwnedElement)iterator.next()).isModified()) {
+            if (((ModelElement35)iterator.next()).isModified()) {
                return true;
             }
          }
@@ -642,16 +642,16 @@ public class ConstraintElement extends BaseModelElement {
          this.setConstrainedElements(collection);
          return true;
       } else if ("stereotypes".equals(key)) {
-         this.setStereotypes(new StereotypeListImpl(this, (DefaultElementList)collection));
+         this.setStereotypes(new StereotypeListImpl(this, (ElementList3)collection));
          return true;
       } else if ("comments".equals(key)) {
-         this.setComments(collection == null ? null : new CommentList((DefaultElementList)collection));
+         this.setComments(collection == null ? null : new CommentList((ElementList3)collection));
          return true;
       } else if ("voices".equals(key)) {
-         this.setVoices(collection == null ? null : new VoiceList((DefaultElementList)collection));
+         this.setVoices(collection == null ? null : new VoiceList((ElementList3)collection));
          return true;
       } else if ("references".equals(key)) {
-         this.setReferences(collection == null ? null : new ReferenceList((DefaultElementList)collection));
+         this.setReferences(collection == null ? null : new ReferenceList((ElementList3)collection));
          return true;
       } else {
          return super.setCollectionProperty(key, collection);
@@ -788,13 +788,13 @@ public class ConstraintElement extends BaseModelElement {
    @Override
    public boolean addCollectionProperty(String key, ElementReference collection) {
       if ("comments".equals(key)) {
-         this.setComments(collection == null ? null : new CommentList((DefaultElementList)collection));
+         this.setComments(collection == null ? null : new CommentList((ElementList3)collection));
          return true;
       } else if ("voices".equals(key)) {
-         this.setVoices(collection == null ? null : new VoiceList((DefaultElementList)collection));
+         this.setVoices(collection == null ? null : new VoiceList((ElementList3)collection));
          return true;
       } else if ("references".equals(key)) {
-         this.setReferences(collection == null ? null : new ReferenceList((DefaultElementList)collection));
+         this.setReferences(collection == null ? null : new ReferenceList((ElementList3)collection));
          return true;
       } else {
          return super.addCollectionProperty(key, collection);
@@ -905,7 +905,7 @@ public class ConstraintElement extends BaseModelElement {
     */
    protected ElementReference getOrCreateConstrainedElements(boolean create) {
       if (create && this.constrainedElements == null) {
-         this.setConstrainedElements(new DefaultElementList(), false);
+         this.setConstrainedElements(new ElementList3(), false);
       }
 
       return this.constrainedElements;

@@ -446,7 +446,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
             ElementReference elementreference = getChildReference("foreignKeyConstraints");
             if(elementreference == null)
             {
-                setForeignKeyConstraints(new ForeignKeyConstraintSet(this));
+                setForeignKeyConstraints(new ForeignKeyConstraintList(this));
             } else
             {
                 attachForeignKeyHandler(elementreference);

@@ -100,7 +100,7 @@ public abstract class DataInputElement extends AbstractModelElement2
    * 0 means unset. It is not saved, and the descriptor defaults to 0.
    */
   private int userIdLastNumericValue = 0;
-  private PossibleStateList possibleStates = null;
+  private StateList possibleStates = null;
   private ChangeListener2 possibleStatesListener;
   private ElementFactory5 possibleStatesHolder;
 
@@ -539,12 +539,12 @@ public abstract class DataInputElement extends AbstractModelElement2
 
     ModelNode2[] newPossibleStates_elements = readChildren(elem, rdr, possibleStatesKey, (ModelNode2[]) null, true, options);
     if (newPossibleStates_elements == null)
-      setPossibleStates((PossibleStateList) null);
+      setPossibleStates((StateList) null);
     else
     {
       int newPossibleStates_numElems = newPossibleStates_elements.length;
 
-      setPossibleStates(new PossibleStateList());
+      setPossibleStates(new StateList());
       for (int newPossibleStates_i = 0; newPossibleStates_i < newPossibleStates_numElems; ++newPossibleStates_i)
         possibleStates.add(newPossibleStates_elements[newPossibleStates_i]);
     }
@@ -757,7 +757,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
     if (possibleStatesKey.equals(prop))
     {
-      setPossibleStates(elem == null ? null : new PossibleStateList((ElementList3) elem));
+      setPossibleStates(elem == null ? null : new StateList((ElementList3) elem));
       return true;
     }
 
@@ -825,7 +825,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
     if (possibleStatesKey.equals(prop))
     {
-      setPossibleStates(elem == null ? null : new PossibleStateList((ElementList3) elem));
+      setPossibleStates(elem == null ? null : new StateList((ElementList3) elem));
       return true;
     }
 
@@ -2185,12 +2185,12 @@ public abstract class DataInputElement extends AbstractModelElement2
     return userIdLastNumericValue;
   }
 
-  public void setPossibleStates(PossibleStateList newPossibleStates)
+  public void setPossibleStates(StateList newPossibleStates)
   {
     setPossibleStates(newPossibleStates, true);
   }
 
-  public PossibleStateList getPossibleStates()
+  public StateList getPossibleStates()
   {
     return getOrCreatePossibleStates(true);
   }
@@ -2198,9 +2198,9 @@ public abstract class DataInputElement extends AbstractModelElement2
   /**
    * Same flow as setCategories, under possibleStatesKey.
    */
-  public void setPossibleStates(PossibleStateList newPossibleStates, boolean raiseEvent)
+  public void setPossibleStates(StateList newPossibleStates, boolean raiseEvent)
   {
-    PossibleStateList oldPossibleStates = possibleStates;
+    StateList oldPossibleStates = possibleStates;
     int i;
     int count;
     ModelElement3[] items;
@@ -2267,10 +2267,10 @@ public abstract class DataInputElement extends AbstractModelElement2
     }
   }
 
-  protected PossibleStateList getOrCreatePossibleStates(boolean create)
+  protected StateList getOrCreatePossibleStates(boolean create)
   {
     if (create && possibleStates == null)
-      setPossibleStates(new PossibleStateList(), false);
+      setPossibleStates(new StateList(), false);
 
     return possibleStates;
   }

@@ -48,6 +48,13 @@ public class DataNode {
 		attributes.put(key, value);
 	}
 
+	/**
+	 * The names of the attributes set, in the order first set.
+	 */
+	public String[] getAttributeNames() {
+		return attributes.keySet().toArray(new String[attributes.size()]);
+	}
+
 	public int getInt(String key) {
 		return Integer.parseInt(attributes.get(key));
 	}

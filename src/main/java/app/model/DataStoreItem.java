@@ -41,7 +41,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	private CategoryList categories = null;
 	private ChangeListener2 categoriesHandler;
 	private ElementFactory5 categoriesObserver;
-	private WorkItemData checkListItems = null;
+	private CheckListItemContainer checkListItems = null;
 	private ChangeListener2 checkListItemsHandler;
 	private StereotypeList stereotypes = null;
 	private ChangeListener2 stereotypesHandler;
@@ -509,7 +509,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 			}
 		}
 		{
-			WorkItemData value = (WorkItemData) readChild(
+			CheckListItemContainer value = (CheckListItemContainer) readChild(
 					xml, readContext,
 					checkListItemsKey, this.checkListItems,
 					true, options);
@@ -742,7 +742,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 
 		if (checkListItemsKey.equals(name)) {
 			setCheckListItems(
-					(WorkItemData) newValue);
+					(CheckListItemContainer) newValue);
 
 			return true;
 		}
@@ -1082,7 +1082,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 	public boolean addElementProperty(String name, ModelNode2 newValue) {
 		if (checkListItemsKey.equals(name)) {
 			setCheckListItems(
-					(WorkItemData) newValue);
+					(CheckListItemContainer) newValue);
 
 			return true;
 		}
@@ -1428,11 +1428,11 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * also re-registered with its own change tracker, if it has one.
 	 */
 	public void setCheckListItems(
-			WorkItemData value) {
+			CheckListItemContainer value) {
 		if (this.checkListItems != value) {
 
 
-			WorkItemData oldValue = this.checkListItems;
+			CheckListItemContainer oldValue = this.checkListItems;
 
 			this.checkListItems = value;
 			commitChange();
@@ -1466,7 +1466,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 		}
 	}
 
-	public WorkItemData getCheckListItems() {
+	public CheckListItemContainer getCheckListItems() {
 		return this.checkListItems;
 	}
 

@@ -95,7 +95,7 @@ public class DecisionNode2 extends ModelElement35 {
 	 */
 	public DecisionNode2(ElementType elementType) {
 		super(elementType);
-		this.pmAuthor = DefaultsProvider.getInstance().getAuthorName();
+		this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 		this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		this.pmLastModified = null;
 		this.userID = null;
@@ -201,7 +201,7 @@ public class DecisionNode2 extends ModelElement35 {
 			// The default is read from DefaultsProvider each time the descriptor is built. It can
 			// differ from the value the constructor stored.
 			return new StringProperty(this, "pmAuthor", "Pm Author", true,
-					DefaultsProvider.getInstance().getAuthorName());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if ("pmCreateDateTime".equals(name)) {
 			return new StringProperty(this, "pmCreateDateTime",
 					"Pm Create Date Time", true,
@@ -277,7 +277,7 @@ public class DecisionNode2 extends ModelElement35 {
 		// setVisibility(null), which gives UNSPECIFIED.
 		if (this.visibility == null
 				|| !this.visibility.equals(Visibility.UNSPECIFIED)) {
-			writeAttribute(element, "visibility",
+			writeInt(element, "visibility",
 					this.visibility == null ? -1 : (int) this.visibility.code);
 		}
 
@@ -983,7 +983,7 @@ public class DecisionNode2 extends ModelElement35 {
 		// already points at the new list by this point.
 		if (oldValue != null) {
 			if (this.stereotypesListener != null) {
-				children = oldValue.getChildren();
+				children = oldValue.getElements();
 				length = children == null ? 0 : children.length;
 
 				for (i = 0; i < length; ++i) {
@@ -995,7 +995,7 @@ public class DecisionNode2 extends ModelElement35 {
 		}
 
 		if (value != null) {
-			children = value.getChildren();
+			children = value.getElements();
 			length = children == null ? 0 : children.length;
 			// A listener is fetched only when the new list has children. An empty list gets none,
 			// and later children are not wired here. getChildListener caches the instance, so the
@@ -1134,7 +1134,7 @@ public class DecisionNode2 extends ModelElement35 {
 		ModelNode2[] children;
 		if (oldValue != null) {
 			if (this.commentsListener != null) {
-				children = oldValue.getChildren();
+				children = oldValue.getElements();
 				length = children == null ? 0 : children.length;
 
 				for (i = 0; i < length; ++i) {
@@ -1146,7 +1146,7 @@ public class DecisionNode2 extends ModelElement35 {
 		}
 
 		if (value != null) {
-			children = value.getChildren();
+			children = value.getElements();
 			length = children == null ? 0 : children.length;
 			if (length > 0 && this.commentsListener == null) {
 				this.commentsListener = this.getReferenceProperty("comments");
@@ -1279,7 +1279,7 @@ public class DecisionNode2 extends ModelElement35 {
 		ModelNode2[] children;
 		if (oldValue != null) {
 			if (this.voicesListener != null) {
-				children = oldValue.getChildren();
+				children = oldValue.getElements();
 				length = children == null ? 0 : children.length;
 
 				for (i = 0; i < length; ++i) {
@@ -1291,7 +1291,7 @@ public class DecisionNode2 extends ModelElement35 {
 		}
 
 		if (value != null) {
-			children = value.getChildren();
+			children = value.getElements();
 			length = children == null ? 0 : children.length;
 			if (length > 0 && this.voicesListener == null) {
 				this.voicesListener = this.getReferenceProperty("voices");
@@ -1361,7 +1361,7 @@ public class DecisionNode2 extends ModelElement35 {
 		ModelNode2[] children;
 		if (oldValue != null) {
 			if (this.referencesListener != null) {
-				children = oldValue.getChildren();
+				children = oldValue.getElements();
 				length = children == null ? 0 : children.length;
 
 				for (i = 0; i < length; ++i) {
@@ -1373,7 +1373,7 @@ public class DecisionNode2 extends ModelElement35 {
 		}
 
 		if (value != null) {
-			children = value.getChildren();
+			children = value.getElements();
 			length = children == null ? 0 : children.length;
 			if (length > 0 && this.referencesListener == null) {
 				this.referencesListener = this.getReferenceProperty("references");

@@ -13,7 +13,8 @@ import java.util.Iterator;
 /**
  * Base class of the elements shown on a diagram.
  */
-public abstract class DiagramElement2 extends DiagramElementBase implements NamedElementInfo, ChildElement, NodeChild {
+public abstract class DiagramElement2 extends DiagramElementBase implements NamedElementInfo, ChildElement, NodeChild,
+    Presentation {
 
   /**
    * The layer of the diagram element.
@@ -83,7 +84,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   /**
    * Reference to the viewer
    */
-  private Filter viewer;
+  private DiagramViewer viewer;
 
   /**
    *  The list of the top shapes.
@@ -152,6 +153,11 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   private boolean lockedState;
 
   /**
+   * The display state of the element, copied with its properties.
+   */
+  private int state;
+
+  /**
    * Returns the style element.
    * @return The style element, or <CODE>null</CODE>.
    */
@@ -173,6 +179,14 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    */
   public void setLockedState(boolean locked) {
     this.lockedState = locked;
+  }
+
+  public int getState() {
+    return this.state;
+  }
+
+  public void setState(int state) {
+    this.state = state;
   }
 
   public abstract void setX(int x);
@@ -495,9 +509,9 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       ModelNode2 oldelem = this.elementModel;
       if (this.elementModel != null) {
         this.elementModel.removeChangeListener(this.propertyListener);
-        Subscription subs = this.elementModel.findSubscription(this.getElementName());
+        Subscription subs = this.elementModel.getModelViewById(this.getElementName());
         if (subs != null) {
-          this.elementModel.removeSubscription(subs);
+          this.elementModel.removeModelView(subs);
         }
         if (visible) {
           this.elementModel.release();
@@ -507,14 +521,14 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       this.elementModel = elem;
       if (this.elementModel != null) {
         this.elementModel.addChangeListener(this.propertyListener);
-        Subscription subs = this.elementModel.findSubscription(this.getElementName());
+        Subscription subs = this.elementModel.getModelViewById(this.getElementName());
         if (subs != null) {
           subs.setShape(this);
         } else {
           ChangeTracker tracker = this.elementModel.getChangeTracker();
           // No subscription is created for models of an imported project. A model with no tracker
           // always gets one.
-          if (tracker == null || !tracker.getProject().isImported()) {
+          if (tracker == null || tracker.getProject().getParentProject() == null) {
             this.elementModel.addModelView(new Subscription(this));
           }
         }
@@ -600,7 +614,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       model = model.getOwner();
     }
     if (detached) {
-      detached &= elem.isStandalone();
+      detached &= elem.isTopLevel();
     }
     return detached;
   }
@@ -702,21 +716,21 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       ChangeTracker newTracker = this.elementModel.getChangeTracker();
       if (oldTracker != newTracker && oldTracker != null && newTracker != null) {
         // translate bound simple type refs
-        Iterator it = oldTracker.iterateByType("DataType");
+        Iterator it = oldTracker.elementsOfType("DataType");
         if (it != null) {
           while (it.hasNext()) {
             ModelNode2 el = (ModelNode2)it.next();
             if (el != null) {
-              ChangeListener2[] ls = el.getChangeListeners();
+              Object[] ls = el.getListeners();
               if (ls != null) {
                 for (int i = 0; i < ls.length; i++) {
                   if (ls[i] instanceof AttributeBinding) {
                     // Each AttributeBinding gets the format the new tracker holds for the same
                     // namespace ID. A missing format leaves the binding unchanged.
-                    ElementFormat fmt = newTracker.findFormat(el.getNamespaceId());
+                    ModelNode2 fmt = newTracker.findElement(el.getElementId());
                     if (fmt != null) {
                       AttributeBinding ab = (AttributeBinding)ls[i];
-                      ab.getTarget().setFormat(ab.getAttribute(), fmt);
+                      ab.onElementSet(fmt);
                     }
                   }
                 }
@@ -739,7 +753,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
                                    DiagramElement2 holder) {
     // Only storage types 0 and 2 take part: 0 is compared by change tracker, 2 by frame. Any other
     // value skips both the detach and the adoption, and the result stays false.
-    int bstype = elem.getStorageType();
+    int bstype = elem.getKind();
     boolean synced = false;
     //detach from diagrams
     if (bstype == 0) {
@@ -765,11 +779,11 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
                      : null);
       } else if (owner.getChangeTracker() != project.getChangeTracker()) {
         // An element sitting directly under a root from another tracker is removed from that root.
-        owner.removeElement(elem);
+        owner.removeChild(elem);
       }
     }
     //sync stereotypes
-    ChildItem sterEl = elem.getChildItem("stereotypes");
+    ElementReference sterEl = ((ModelElement35)elem).getCollectionProperty(ModelElementBase.STEREOTYPES_KEY);
     if (sterEl != null) {
       Iterator it = sterEl.iterator();
       if (it != null) {
@@ -779,7 +793,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           // Stereotypes already in this project's tracker, or in a project owned by it, are left
           // alone.
           if (sterTracker != project.getChangeTracker()
-              && sterTracker.getProject().getOwnerProject() != project) {
+              && sterTracker.getProject().getParentProject() != project) {
             syncElement(project, ster, null);
           }
         }
@@ -800,9 +814,9 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
             elem.setElementId(IdGenerator.newId());
             UserSession us = UserSession.getInstance();
             if (us != null) { // model update event
-              if (us.isActive()
-                  && !us.isSuspended()) {
-                us.post(new ModelUpdate(elem, true));
+              if (us.isRecording()
+                  && !us.isReplaying()) {
+                us.record(new ModelUpdate(elem, true));
               }
             }
           }
@@ -866,7 +880,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     // Storage types other than 0 and 2 never count as foreign. A parent that is not a LinkElement
     // must be a ConnectorEnd, or the cast throws.
     boolean syncper = false;
-    int bstype = parent.getStorageType();
+    int bstype = parent.getKind();
     if (bstype == 0) {
       if (parent.getChangeTracker() != createBase) {
         syncper = true;
@@ -877,9 +891,9 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       }
     }
     if (syncper) {
-      if (parent instanceof LinkElement) {
-        ((LinkElement)parent).setSourceContainer((ContainerElement)null);
-        ((LinkElement)parent).setTargetContainer((ContainerElement)null);
+      if (parent instanceof ChildItem) {
+        ((ChildItem)parent).setSource((ContainerElement)null);
+        ((ChildItem)parent).setTarget((ContainerElement)null);
       } else {
         ((ConnectorEnd)parent).setContainer((ContainerElement)null);
       }
@@ -894,7 +908,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
 
 
   /** Sets the viewer of this element. */
-  public void setViewer(Filter v) {
+  public void setViewer(DiagramViewer v) {
     this.viewer = v;
     if (this.captionModel != null) {
       this.captionModel.setViewer(viewer);
@@ -1216,7 +1230,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   private void notifyChildAdded(DiagramElement3 elem) {
     // Child, removal, detach, dispose, event, model, style and property notifications are skipped
     // in headless mode. Top and bottom shape notifications and fireAttached are not.
-    if (Environment.isHeadless()) return;
+    if (Environment.isBatchMode()) return;
 
     if ((listeners != null) && (listeners.length > 0)) {
       ShapeListener[] filters = listeners;
@@ -1234,7 +1248,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * Notify listeners that a child that has been removed from this shape.
    */
   private void notifyChildRemoved(DiagramElement3 elem) {
-    if (Environment.isHeadless()) return;
+    if (Environment.isBatchMode()) return;
 
     if ((listeners != null) && (listeners.length > 0)) {
       ShapeListener[] filters = listeners;
@@ -1252,7 +1266,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * Notify listeners that this shape has been removed.
    */
   public void fireRemoved() {
-    if (Environment.isHeadless()) return;
+    if (Environment.isBatchMode()) return;
 
     if ((listeners != null) && (listeners.length > 0)) {
       ShapeListener[] filters = listeners;
@@ -1286,7 +1300,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * Notify listeners that this shape has been detached.
    */
   public void fireDetached(AttachContext monitor) {
-    if (Environment.isHeadless()) return;
+    if (Environment.isBatchMode()) return;
 
     if ((listeners != null) && (listeners.length > 0)) {
       ShapeListener[] filters = listeners;
@@ -1304,7 +1318,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * Notify listeners that this shape has been disposed.
    */
   private void fireDisposed() {
-    if (Environment.isHeadless()) return;
+    if (Environment.isBatchMode()) return;
 
     if ((listeners != null) && (listeners.length > 0)) {
       ShapeListener[] filters = listeners;
@@ -1319,7 +1333,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   }
 
   public void fireEvent(DiagramEvent evt) {
-    if (Environment.isHeadless()) return;
+    if (Environment.isBatchMode()) return;
 
     if ((listeners != null) && (listeners.length > 0)) {
       ShapeListener[] filters = listeners;
@@ -1340,7 +1354,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   public void fireStyleChanged(String code) {
     // Exceptions from a listener are not caught here. They stop the remaining listeners and
     // propagate to the caller, for example to setBackground after the color is already stored.
-    if (Environment.isHeadless()) return;
+    if (Environment.isBatchMode()) return;
 
     if ((listeners != null) && (listeners.length > 0)) {
       ShapeListener[] filters = listeners;
@@ -1351,7 +1365,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   }
 
   public void firePropertyChanged(String code, Object elem) {
-    if (Environment.isHeadless()) return;
+    if (Environment.isBatchMode()) return;
 
     if ((listeners != null) && (listeners.length > 0)) {
       ShapeListener[] filters = listeners;
@@ -1367,7 +1381,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * Notify listeners of the model change.
    */
   private void fireModelChanged(ModelNode2 oldelem, ModelNode2 elem) {
-    if (Environment.isHeadless()) return;
+    if (Environment.isBatchMode()) return;
 
     if ((listeners != null) && (listeners.length > 0)) {
       ShapeListener[] filters = listeners;
@@ -1446,7 +1460,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     boolean front_end
   ) {
     DiagramElement2 ret =
-      BPELMessages.getInstance().createShape(this.getName());
+      this.getDiagram().createShape(this.getName(), false);
     this.copyLooksTo(ret, master, front_end);
     return ret;
   }
@@ -1470,9 +1484,9 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         cache.putReplacement(model, dup);
         UserSession us = UserSession.getInstance();
         if (us != null) { // model update event
-          if (us.isActive()
-              && !us.isSuspended()) {
-            us.post(new ModelUpdate(dup, true));
+          if (us.isRecording()
+              && !us.isReplaying()) {
+            us.record(new ModelUpdate(dup, true));
           }
         }
       }
@@ -1483,7 +1497,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           && model.getOwner() == host.getOwnerModel()) { // feed it to the target
         ModelNode2 pack = target.getOwnerModel();
         if (pack != null) {
-          pack.addElement(dup);
+          pack.addChild(dup);
           // For kind 2 the copy's name is reset to the source name when they differ. The
           // comparison is null-safe.
           if (dup.getKind() == 2) { //update name
@@ -1516,14 +1530,14 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       } else {
         // Find the StyleSet of the target tracker, or create one
         ChangeTracker tracker = master.getModelRef().getChangeTracker();
-        StyleSet styleSet = (StyleSet)tracker.findByName(
+        StyleSet styleSet = (StyleSet)tracker.findElement(
           "StyleSetContainer", "StyleSet");
         if (styleSet == null) {
-          Iterator it = tracker.iterateByType("StyleSetContainer");
+          Iterator it = tracker.elementsOfType("StyleSetContainer");
           if (it != null && it.hasNext()) {
             styleSet = (StyleSet)it.next();
           } else {
-            styleSet = (StyleSet)tracker.createElement("StyleSetContainer");
+            styleSet = (StyleSet)tracker.createElement("StyleSetContainer", true);
             styleSet.setTitle("StyleSet");
           }
         }
@@ -1594,7 +1608,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       // Only a front-end copy of a standalone element of kind 0 gets its own model copy. Every
       // other copy shares the source element model.
       if (elem.getKind() == 0
-            && front_end && elem.isStandalone()) {
+            && front_end && elem.isTopLevel()) {
         shape.setElementModel(
           master.resolve(elem, true));
         // sync helper owner
@@ -1615,7 +1629,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       ModelNode2 elem = this.getElementModel();
       ModelNode2 owner = shape.getElementModel();
       if (elem != null && owner != null && elem != owner) {
-        owner.setPrimaryKey(shape.getElementName());
+        ((ModelElement35)owner).setMasterViewId(shape.getElementName());
       }
     }
   }
@@ -1669,6 +1683,31 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   //end change listener methods
 
   /**
+   * Points the element at the counterpart, in its diagram's repository, of a model element that
+   * lives in another repository (as ModelElement35.updateReferences does for element properties);
+   * the new model element is added to the edit.
+   */
+  public void refreshReferences(ChangeListener3 edit) {
+    ModelNode2 model = this.getElementModel();
+    DiagramElement4 diagram = this.getDiagram();
+    if (model == null || diagram == null || diagram.getContainer() == null) {
+      return;
+    }
+    ChangeTracker repository = diagram.getContainer().getProject().getChangeTracker();
+    if (model.getRepository() != null && model.getRepository() != repository) {
+      Scope scope = new Scope();
+      model.setTracker(repository, scope);
+      ModelNode2 counterpart = scope.exactMatch != null ? scope.exactMatch : scope.nameMatch;
+      if (counterpart != null) {
+        this.setElementModel(counterpart);
+        if (edit != null && !edit.contains(counterpart)) {
+          edit.add(counterpart);
+        }
+      }
+    }
+  }
+
+  /**
    * Determined is the diagram element is draggable or not.
    * @return returns <code>true</code> if allows to be dragged,
    * <code>false</code> otherwize.
@@ -1676,11 +1715,11 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   public boolean isDraggable() {
     // Dragging is refused in headless or remote mode and while the session is suspended. Only
     // unpinned elements on a diagram can be dragged.
-    if (Environment.isHeadless() || Environment.isRemote()) {
+    if (Environment.isBatchMode() || Environment.isRemote()) {
       return false;  // NON-interactive
     }
     UserSession us = UserSession.getInstance();
-    if (us != null && us.isSuspended()) {
+    if (us != null && us.isReplaying()) {
       return false;  // NON-interactive
     }
     DiagramElement4 diagram = this.getDiagram();
@@ -1699,7 +1738,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   public boolean isPrimaryElement() {
     ModelNode2 model = this.getElementModel();
     if (model != null) {
-      String primaryKey = model.getPrimaryKey();
+      String primaryKey = ((ModelElement35)model).getMasterViewId();
       // A null primary key never matches, so the shape is then not primary.
       if (this.getElementName().equals(primaryKey)) {
         return true;
@@ -1924,15 +1963,15 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       // Only elements loaded without a model look for this reference. The first ServiceAdapter
       // with the same reference and no shape is bound to this element.
       PropertyValue pvk = in.getProperty("metaModelElement");
-      if (pvk != null && pvk.isReference()) {
+      if (pvk != null && pvk.getReference() != null) {
         TypeRef mel = pvk.getReference();
         if (mel != null && new ReferenceResolver().parseModelRef(mel.getPath()) != null) {
           Iterator adps = Services.getInstance().iterateEntries();
           if (adps != null) {
             while (adps.hasNext()) {
-              ServiceEntry adp = (ServiceEntry)adps.next();
-              if (adp instanceof ServiceAdapter) {
-                ServiceAdapter adp2 = (ServiceAdapter)adp;
+              ElementBase2 adp = (ElementBase2)adps.next();
+              if (adp instanceof ShapeHolder) {
+                ShapeHolder adp2 = (ShapeHolder)adp;
                 if (mel.equals(adp2.getMetaModelRef()) && adp2.getShape() == null) {
                   adp2.setShape(this);
                   break;
@@ -2062,20 +2101,20 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       nsid = ((ReferenceProvider)this).getNamespaceId();
       udm = true;
     } else if (this.getElementModel() != null) {
-      nsid = this.getElementModel().getNamespaceId();
+      nsid = this.getElementModel().getElementId();
     }
 
     if (xmlshape == null) {
       XmlElement xmlinfo = new XmlElement();
       xmlinfo.setId(this.getUniqueId());
-      xmlinfo.setNamespaceId(nsid);
-      xmlinfo.setMetaclass(this.getName());
+      xmlinfo.setProperty("modelId", nsid, false);
+      xmlinfo.setType(this.getName());
       tn = new ReferenceInfo(
               'a',
               ReferenceInfo.SHAPE_KIND,
               this.getUniqueId(), xmlnsid,
               this.getName(), ReferenceInfo.PRESENT, new DiagramElementAdapter3(this, xmlinfo));
-      tn.setNamespaceId(nsid);
+      tn.setName(nsid);
     } else {
       char otype = 'n';
       // With existing XML the type is 'm' when the given path differs from this element's path,
@@ -2083,32 +2122,32 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       if (uid != null && !xmlnsid.equals(uid)) {
         otype = 'm';
       } else if (udm) {
-        if (!ChangeContext.sameNamespace(nsid, xmlshape.getNamespaceId())) {
+        if (!ChangeContext.namesEqual(nsid, readAttribute(xmlshape, "modelId", (String) null))) {
           otype = 'u';
         }
       }
       XmlElement xmlinfo = new XmlElement();
       xmlinfo.setId(this.getUniqueId());
-      xmlinfo.setNamespaceId(nsid);
-      xmlinfo.setMetaclass(this.getName());
+      xmlinfo.setProperty("modelId", nsid, false);
+      xmlinfo.setType(this.getName());
       tn = new ReferenceInfo(
               otype,
               ReferenceInfo.SHAPE_KIND,
               this.getUniqueId(), xmlnsid,
               this.getName(), ReferenceInfo.PRESENT, new DiagramElementAdapter3(this, xmlinfo));
-      tn.setNamespaceId(nsid);
-      tn.setOldNamespaceId(xmlshape.getNamespaceId());
+      tn.setName(nsid);
+      tn.setOldName(readAttribute(xmlshape, "modelId", (String) null));
       tn.setState(ReferenceInfo.PRESENT);
-      tn.setPath(uid);
+      tn.setOldPath(uid);
     }
 
-    this.buildAttributeNodes(xmlshape, tn, ctx);
+    this.readExtras(xmlshape, tn, ctx);
 
     this.buildChildren(xmlshape, tn, ctx);
 
     // an unchanged node without child nodes is not added
-    if (tn.getChangeType() == 'n'
-        && tn.getChildNodes() == null && tn.getAttributeNodes() == null)
+    if (tn.getKind() == 'n'
+        && tn.getChildren() == null && tn.getPropertyChanges() == null)
       return null;
 
     return tn;
@@ -2142,12 +2181,12 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           }
         } else {
           TypeRef mei = (TypeRef)xmlchild;
-          String childid = mei.getId();
+          String childid = mei.getElementId();
           if (child.getUniqueId().equals(childid)) {
             found_child = true;
             String[] uid = new String[1];
             int[] index = new int[1];
-            xmlchildel = ctx.getIndex().lookup(mei.getPath(),
+            xmlchildel = ctx.getSavedModel().findByPath(mei.getPath(),
                                                                         uid, index);
           }
         }
@@ -2175,7 +2214,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       if (!found_child) {
         String[] uid = new String[1];
         int[] index = new int[1];
-        XmlElement xmlelem = ctx.getIndex().lookup(
+        XmlElement xmlelem = ctx.getSavedModel().findByPath(
                                      child.getDiagram().getUniqueId()
                                        + ":"
                                        + child.getUniqueId(), uid, index);
@@ -2209,21 +2248,21 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
                                             ReferenceInfo.SHAPE_KIND,
                                             childid,
                                             null,
-                                            section.getMetaclass(),
-                                            ReferenceInfo.ABSENT);
-          ptn.setNamespaceId(section.getNamespaceId());
-          ptn.setOldNamespaceId(section.getNamespaceId());
-          ptn.setPath(xmlnsid);
-          ptn.setIndex(i);
+                                            section.getType(),
+                                            ReferenceInfo.NO_INDEX);
+          ptn.setName(readAttribute(section, "modelId", (String) null));
+          ptn.setOldName(readAttribute(section, "modelId", (String) null));
+          ptn.setOldPath(xmlnsid);
+          ptn.setOldIndex(i);
           pn.addChild(ptn);
         }
       } else {
         TypeRef mei = (TypeRef)xmlchild;
-        String childid = mei.getId();
+        String childid = mei.getElementId();
         if (!leids.contains(childid)) {
           String[] uid = new String[1];
           int[] index = new int[1];
-          XmlElement section = ctx.getIndex().lookup(
+          XmlElement section = ctx.getSavedModel().findByPath(
                                                   mei.getPath(), uid, index);
           if (section != null) {
             ReferenceInfo ptn = new ReferenceInfo(
@@ -2231,13 +2270,13 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
                                               ReferenceInfo.SHAPE_KIND,
                                               childid,
                                               null,
-                                              section.getMetaclass(),
-                                              ReferenceInfo.ABSENT);
-            ptn.setExternal(true);
-            ptn.setNamespaceId(section.getNamespaceId());
-            ptn.setOldNamespaceId(section.getNamespaceId());
-            ptn.setPath(uid[0]);
-            ptn.setIndex(index[0]);
+                                              section.getType(),
+                                              ReferenceInfo.NO_INDEX);
+            ptn.setReference(true);
+            ptn.setName(readAttribute(section, "modelId", (String) null));
+            ptn.setOldName(readAttribute(section, "modelId", (String) null));
+            ptn.setOldPath(uid[0]);
+            ptn.setOldIndex(index[0]);
             pn.addChild(ptn);
           } else {
             ReferenceInfo ptn = new ReferenceInfo(
@@ -2246,12 +2285,12 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
                                               childid,
                                               null,
                                               null,
-                                              ReferenceInfo.ABSENT);
-            ptn.setExternal(true);
-            ptn.setNamespaceId((String)null);
-            ptn.setOldNamespaceId(null);
-            ptn.setPath(mei.getPath());
-            ptn.setIndex(i);
+                                              ReferenceInfo.NO_INDEX);
+            ptn.setReference(true);
+            ptn.setName((String)null);
+            ptn.setOldName(null);
+            ptn.setOldPath(mei.getPath());
+            ptn.setOldIndex(i);
             pn.addChild(ptn);
           }
         }
@@ -2452,14 +2491,14 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     if (model != null) {
       // This shape becomes the model's primary shape, since isPrimaryElement compares against this
       // ID.
-      model.setPrimaryKey(this.getUniqueId());
-      model.fireChanged();
+      ((ModelElement35)model).setMasterViewId(this.getUniqueId());
+      model.registerChange();
       if (sync) {
         ModelNode2 parent = this.lookupParentModel();
         if (parent != null) {
           // The model moves under the parent model only if that parent accepts its type.
-          if (parent.acceptsType(model.getElementType())) {
-            parent.addElement(model);
+          if (parent.acceptsElement(model)) {
+            parent.addChild(model);
           }
         } else {
           // Without a parent model, the model is removed from its owner unless some bottom shape
@@ -2484,7 +2523,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
               }
             }
             if (should_feed) {
-              owner.removeElement(model);
+              owner.removeChild(model);
             }
           }
         }
@@ -2521,7 +2560,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    */
   public String getLocalizedName() {
     String metaclass = this.getName();
-    String retval = MetaclassRegistry.getInstance().localize(metaclass);
+    String retval = ElementType.localize(metaclass);
     if (retval == null) {
       retval = metaclass;
     }

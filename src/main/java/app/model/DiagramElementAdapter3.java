@@ -2,13 +2,13 @@ package app.model;
 
 import java.io.IOException;
 
-public class DiagramElementAdapter3 extends XmlElementAdapter 
+public class DiagramElementAdapter3 extends ElementSnapshot 
 {
 private final DiagramElement2 element;
 
 public DiagramElementAdapter3 (DiagramElement2 p_element, XmlElement p_xe)
 	{
-	super (p_xe);
+	super (null, p_xe);
 	element = p_element;
 	}
 
@@ -33,7 +33,7 @@ public void performAction (ReadContext cxt)
 	{
 	try
 		{
-		element.load (getXmlElement (), cxt);
+		element.saveStateWithContext (getState (), cxt);
 		}
 
 	catch (IOException ioe)

@@ -202,7 +202,7 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 			node.setProperty("ContainedDiagramElements", refs, false);
 		}
 
-		context.write(node, options);
+		context.writeElement(node, null, false);
 	}
 
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
@@ -326,6 +326,6 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 		this.name = name;
 	}
 
-	protected void readExtras(XmlElement node, ChangeRecord record, ChangeContext changeContext) {
+	protected void readExtras(XmlElement node, ReferenceInfo record, ChangeContext changeContext) {
 	}
 }

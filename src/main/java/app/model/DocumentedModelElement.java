@@ -35,7 +35,7 @@ public class DocumentedModelElement extends ModelElementBase {
 	public static final String USER_ID = "userID";
 	public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 	
-	private Visibility visibility = Visibility.VisibilityLevel;
+	private Visibility visibility = Visibility.UNSPECIFIED;
 	private StereotypeList stereotypes = null;
 	private ChangeListener2 stereotypesListener;
 	private TaggedValueList taggedValues = null;
@@ -47,7 +47,7 @@ public class DocumentedModelElement extends ModelElementBase {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private ElementFactory commentsFactory;
+	private ElementFactory5 commentsFactory;
 	private String documentation;
 	/**
 	 * The plain text starts empty and the HTML starts null, so resolveHtmlDocumentation falls back
@@ -56,10 +56,10 @@ public class DocumentedModelElement extends ModelElementBase {
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private ElementFactory voicesFactory;
+	private ElementFactory5 voicesFactory;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private ElementFactory referencesFactory;
+	private ElementFactory5 referencesFactory;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -96,7 +96,7 @@ public class DocumentedModelElement extends ModelElementBase {
 	 */
 	public void setVisibility(Visibility visibility) {
 		if (visibility == null)
-			visibility = Visibility.VisibilityLevel;
+			visibility = Visibility.UNSPECIFIED;
 		Visibility old = this.visibility;
 		this.visibility = visibility;
 		commitChange();
@@ -170,7 +170,7 @@ public class DocumentedModelElement extends ModelElementBase {
 	 * Listeners are created once and reused, so every item of a list is linked to the same
 	 * listener instance.
 	 */
-	public ChangeListener2 getPropertyHandler(String propertyID) {
+	public ChangeListener2 getReferenceProperty(String propertyID) {
 		if (STEREOTYPES.equals(propertyID)) {
 			if (stereotypesListener == null)
 				stereotypesListener = new StereotypeListener(this, STEREOTYPES);
@@ -191,15 +191,15 @@ public class DocumentedModelElement extends ModelElementBase {
 				referencesListener = new CollectionListener(this, REFERENCES);
 			return referencesListener;
 		}
-		return super.getPropertyHandler(propertyID);
+		return super.getReferenceProperty(propertyID);
 	}
 
-	protected XmlElement saveAttributes(WriteContext context) throws IOException {
-		XmlElement result = super.saveAttributes(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement result = super.buildSaveStateInner(context);
 		// Default values are left out of the file. Visibility is written only when it differs from
 		// VisibilityLevel, the quality score only when it is not -1, and the numeric user value
 		// only when it is non-zero. Loading restores these defaults when the attribute is missing.
-		if (visibility == null || !visibility.equals(Visibility.VisibilityLevel))
+		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
 			writeInt(result, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
 		if (stereotypes != null)
 			writeChild(result, context, STEREOTYPES, stereotypes, false);
@@ -252,8 +252,8 @@ public class DocumentedModelElement extends ModelElementBase {
 		return result;
 	}
 
-	protected void loadAttributes(XmlElement xmlElement, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.loadAttributes(xmlElement, context, options);
+	protected void loadChildren(XmlElement xmlElement, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(xmlElement, context, options);
 		// The current list is passed as the default. When the element is absent, null or the same
 		// list comes back, and setTaggedValues either is skipped or returns early, so the existing
 		// tagged values survive.
@@ -264,7 +264,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		setQualityReason(readString(xmlElement, QUALITY_REASON, this.qualityReason));
 		// Null from readChildren means no element was present, and the collection is cleared to
 		// null rather than to an empty list.
-		ModelNode2[] values3 = readChildren(xmlElement, context, COMMENTS, null, true, options);
+		ModelNode2[] values3 = readChildren(xmlElement, context, COMMENTS, (ModelNode2[]) null, true, options);
 		if (values3 == null)
 			setComments((CommentList) null);
 		else {
@@ -279,7 +279,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		setDocumentation(readString(xmlElement, DOCUMENTATION, this.documentation));
 		setDocumentationPlain(readString(xmlElement, DOCUMENTATION + "_plain", this.documentationPlain));
 
-		ModelNode2[] values4 = readChildren(xmlElement, context, VOICES, null, true, options);
+		ModelNode2[] values4 = readChildren(xmlElement, context, VOICES, (ModelNode2[]) null, true, options);
 		if (values4 == null)
 			setVoices(null);
 		else {
@@ -288,7 +288,7 @@ public class DocumentedModelElement extends ModelElementBase {
 			for (int idx4 = 0; idx4 < size4; idx4++)
 				voices.add(values4[idx4]);
 		}
-		ModelNode2[] values5 = readChildren(xmlElement, context, REFERENCES, null, true, options);
+		ModelNode2[] values5 = readChildren(xmlElement, context, REFERENCES, (ModelNode2[]) null, true, options);
 		if (values5 == null)
 			setReferences(null);
 		else {
@@ -323,7 +323,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		// Stereotypes, visibility and the Pm* items are read in this pass, not in loadAttributes,
 		// even though saveAttributes writes them together with the other attributes.
 		StereotypeList refContainer0 = null;
-		ModelNode2[] values0 = readChildren(xmlElement, context, STEREOTYPES, null, false, options);
+		ModelNode2[] values0 = readChildren(xmlElement, context, STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (values0 == null)
 			setStereotypes(null);
 		else {
@@ -356,25 +356,25 @@ public class DocumentedModelElement extends ModelElementBase {
 			setPmDiscipline(adapter7);
 	}
 
-	public boolean setStringProperty(String propertyID, String value) {
+	public boolean setEnumProperty(String propertyID, String value) {
 		if (VISIBILITY.equals(propertyID)) {
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
-		return super.setStringProperty(propertyID, value);
+		return super.setEnumProperty(propertyID, value);
 	}
 
-	public String getVisibilityName(String propertyID) {
+	public String getStringProperty(String propertyID) {
 		if (VISIBILITY.equals(propertyID)) {
 			// The field is never null after setVisibility, but the check also covers subclasses
 			// that override getVisibility.
 			Visibility visibility = getVisibility();
 			return visibility == null ? null : visibility.getName();
 		}
-		return super.getVisibilityName(propertyID);
+		return super.getStringProperty(propertyID);
 	}
 
-	public String getPropertyText(String propertyID) {
+	public String getPropertyValue(String propertyID) {
 		if (VISIBILITY.equals(propertyID))
 			return getVisibility() == null ? null : String.valueOf(getVisibility());
 		if (QUALITY_SCORE.equals(propertyID))
@@ -399,10 +399,10 @@ public class DocumentedModelElement extends ModelElementBase {
 			return getUserID();
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyID))
 			return String.valueOf(getUserIDLastNumericValue());
-		return super.getPropertyText(propertyID);
+		return super.getPropertyValue(propertyID);
 	}
 
-	public boolean setPropertyElement(String propertyID, ElementReference value) {
+	public boolean setCollectionProperty(String propertyID, ElementReference value) {
 		if (STEREOTYPES.equals(propertyID)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
@@ -419,10 +419,10 @@ public class DocumentedModelElement extends ModelElementBase {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setPropertyElement(propertyID, value);
+		return super.setCollectionProperty(propertyID, value);
 	}
 
-	public ElementReference getPropertyElement(String propertyID) {
+	public ElementReference getCollectionProperty(String propertyID) {
 		if (STEREOTYPES.equals(propertyID))
 			return getStereotypes();
 		if (COMMENTS.equals(propertyID))
@@ -431,10 +431,10 @@ public class DocumentedModelElement extends ModelElementBase {
 			return getVoices();
 		if (REFERENCES.equals(propertyID))
 			return getReferences();
-		return super.getPropertyElement(propertyID);
+		return super.getCollectionProperty(propertyID);
 	}
 
-	public boolean setPropertyItem(String propertyID, ModelNode value) {
+	public boolean setElementProperty(String propertyID, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(propertyID)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -467,10 +467,10 @@ public class DocumentedModelElement extends ModelElementBase {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setPropertyItem(propertyID, value);
+		return super.setElementProperty(propertyID, value);
 	}
 
-	public ModelNode getPropertyItem(String propertyID) {
+	public ModelNode2 getElementProperty(String propertyID) {
 		if (TAGGED_VALUES.equals(propertyID))
 			return getTaggedValues();
 		if (PM_STATUS.equals(propertyID))
@@ -487,24 +487,24 @@ public class DocumentedModelElement extends ModelElementBase {
 			return getPmPhase();
 		if (PM_DISCIPLINE.equals(propertyID))
 			return getPmDiscipline();
-		return super.getPropertyItem(propertyID);
+		return super.getElementProperty(propertyID);
 	}
 
 	/**
 	 * For tagged values, adding replaces the whole list, the same as setPropertyItem.
 	 */
-	public boolean addPropertyItem(String propertyID, ModelNode value) {
+	public boolean addElementProperty(String propertyID, ModelNode2 value) {
 		if (TAGGED_VALUES.equals(propertyID)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.addPropertyItem(propertyID, value);
+		return super.addElementProperty(propertyID, value);
 	}
 
-	public ModelNode getTaggedValuesItem(String containerID) {
+	public ModelNode2 getElementRef(String containerID) {
 		if (TAGGED_VALUES.equals(containerID))
 			return getTaggedValues();
-		return super.getTaggedValuesItem(containerID);
+		return super.getElementRef(containerID);
 	}
 
 	/**
@@ -558,7 +558,7 @@ public class DocumentedModelElement extends ModelElementBase {
 		return super.getIntProperty(propertyID);
 	}
 
-	public boolean setStringValue(String propertyID, String value) {
+	public boolean setStringProperty(String propertyID, String value) {
 		if (QUALITY_REASON.equals(propertyID)) {
 			setQualityReason(value);
 			return true;
@@ -593,14 +593,14 @@ public class DocumentedModelElement extends ModelElementBase {
 			setUserID(value);
 			return true;
 		}
-		return super.setStringValue(propertyID, value);
+		return super.setStringProperty(propertyID, value);
 	}
 
 	/**
 	 * Adding a comment, voice or reference collection replaces the current list with one built
 	 * from the value. Null clears it.
 	 */
-	public boolean addPropertyElement(String propertyID, ElementReference value) {
+	public boolean addCollectionProperty(String propertyID, ElementReference value) {
 		if (COMMENTS.equals(propertyID)) {
 			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
@@ -613,7 +613,7 @@ public class DocumentedModelElement extends ModelElementBase {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.addPropertyElement(propertyID, value);
+		return super.addCollectionProperty(propertyID, value);
 	}
 
 	public ElementReference getElementProperty(String propertyID) {
@@ -630,7 +630,7 @@ public class DocumentedModelElement extends ModelElementBase {
 	 * These factories are handed to the ElementCommand descriptors in describeProperty. A factory
 	 * not yet set is passed on as null.
 	 */
-	public void setPropertyFactory(String propertyID, ElementFactory factory) {
+	public void onChange(String propertyID, ElementFactory5 factory) {
 		if (COMMENTS.equals(propertyID)) {
 			commentsFactory = factory;
 			return;
@@ -643,7 +643,7 @@ public class DocumentedModelElement extends ModelElementBase {
 			referencesFactory = factory;
 			return;
 		}
-		super.setPropertyFactory(propertyID, factory);
+		super.onChange(propertyID, factory);
 	}
 
 	public boolean setStringPropertyB(String propertyID, String value) {
@@ -654,10 +654,10 @@ public class DocumentedModelElement extends ModelElementBase {
 		return super.setStringPropertyB(propertyID, value);
 	}
 
-	public String getDocumentationForFormat(String propertyID, boolean calculated) {
+	public String getStringPropertyFlag(String propertyID, boolean calculated) {
 		if (DOCUMENTATION.equals(propertyID))
 			return resolveHtmlDocumentation(calculated);
-		return super.getDocumentationForFormat(propertyID, calculated);
+		return super.getStringPropertyFlag(propertyID, calculated);
 	}
 
 	public void setStereotypes(StereotypeList stereotypes) {
@@ -693,7 +693,7 @@ public class DocumentedModelElement extends ModelElementBase {
 			// The listener is fetched only when there is at least one item to link. A non-null
 			// empty list can leave stereotypesListener null until a later set brings items.
 			if (size > 0 && stereotypesListener == null)
-				stereotypesListener = getPropertyHandler(STEREOTYPES);
+				stereotypesListener = getReferenceProperty(STEREOTYPES);
 			for (int i = 0; i < size; i++)
 				items[i].addReferencedBy(stereotypesListener);
 			stereotypes.attach(this, STEREOTYPES, false);
@@ -810,7 +810,7 @@ public class DocumentedModelElement extends ModelElementBase {
 			ModelNode2[] items = comments.getElements();
 			int size = items == null ? 0 : items.length;
 			if (size > 0 && commentsListener == null)
-				commentsListener = getPropertyHandler(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			for (int i = 0; i < size; i++) {
 				items[i].addReferencedBy(commentsListener);
 				ChangeTracker repository = items[i].getDirectRepository();
@@ -923,7 +923,7 @@ public class DocumentedModelElement extends ModelElementBase {
 			ModelNode2[] items = voices.getElements();
 			int size = items == null ? 0 : items.length;
 			if (size > 0 && voicesListener == null)
-				voicesListener = getPropertyHandler(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			for (int i = 0; i < size; i++) {
 				items[i].addReferencedBy(voicesListener);
 				ChangeTracker repository = items[i].getDirectRepository();
@@ -984,7 +984,7 @@ public class DocumentedModelElement extends ModelElementBase {
 			ModelNode2[] items = references.getElements();
 			int size = items == null ? 0 : items.length;
 			if (size > 0 && referencesListener == null)
-				referencesListener = getPropertyHandler(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			for (int i = 0; i < size; i++) {
 				items[i].addReferencedBy(referencesListener);
 				ChangeTracker repository = items[i].getDirectRepository();

@@ -31,8 +31,8 @@ public class DomFormatter {
         // The whole load finishes before the save starts, which is what lets formatFile use one
         // path for both.
         ProjectFile xmlReader = new ProjectFile();
-        xmlReader.load(file, true);
-        xmlReader.save(outputFile, true);
+        xmlReader.read(file);
+        xmlReader.write(outputFile, true);
     }
 
     /**

@@ -132,7 +132,7 @@ public class ElementCache {
 					if (kind == 0) {
 						newObj = model.getWorkspace().findElement (o.getIdentifier());
 					} else if (kind == 2) {
-						newObj = model.getWorkspace ().getRepository ().findByIdentifier (o.getIdentifier ());
+						newObj = model.getWorkspace ().getChangeTracker ().findElement (o.getIdentifier ());
 	
 					}				
 				}
@@ -176,7 +176,7 @@ public class ElementCache {
 								// Re-parents the copied child under the copied ancestor only when
 								// it is not already attached there.
 								if (newObj.getParent ()!=newLocked) {
-									newLocked.setOwner (newObj);
+									newLocked.addChild (newObj);
 									// force order value for associations
 									ElementOwner containerLocked = locked.getParent ();
 									int nbChild = containerLocked.getChildCount ();
@@ -186,8 +186,8 @@ public class ElementCache {
 									// or 1 child the order cannot differ.
 									if ( (nbChild == newLocked.getChildCount ()) &&
 											(nbChild > 1)) {
-										ElementList newAssoc;
-										newAssoc = new ElementList3(nbChild);
+										ElementList3 newAssoc;
+										newAssoc = new ElementList3();
 										for (Iterator it = containerLocked.childIterator (); it.hasNext (); ) {
 											newAssoc.add (newLocked.getChild(((ModelNode2) it.next ()).getIdentifier ()));
 										}

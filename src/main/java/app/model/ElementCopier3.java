@@ -91,7 +91,7 @@ public class ElementCopier3
       copy.setName(testName);
 
       // perform extra work for operation - copy the return type doc
-      if ( copy instanceof Operation3 )
+      if ( copy instanceof Operation )
       {
         ProjectArchive2 archive = IModelSheet.getResourceStore();
         String returnDoc = TextUtils.lookup(false, archive, "returnTypeDocumentation", source.getDocumentationValue(), null);

@@ -522,7 +522,7 @@ public class ElementMetadata6 extends ModelElement35
       setQualityReason(
               readString(parent, "qualityReason", qualityReason));
       ModelNode2[] loadedComments = readChildren(parent, ctx, "comments",
-              null,
+              (ModelNode2[]) null,
               true, options);
       // A missing comments child clears the list to null. Otherwise a fresh list is installed
       // first and the loaded elements are added to it afterwards.
@@ -546,7 +546,7 @@ public class ElementMetadata6 extends ModelElement35
       setPlainDocumentation(
               readString(parent, "documentation_plain", plainDocumentation));
       ModelNode2[] loadedVoices = readChildren(parent, ctx, "voices",
-              null,
+              (ModelNode2[]) null,
               true, options);
       if (loadedVoices == null)
       {
@@ -562,7 +562,7 @@ public class ElementMetadata6 extends ModelElement35
          }
       }
       ModelNode2[] loadedReferences = readChildren(parent, ctx, "references",
-              null,
+              (ModelNode2[]) null,
               true, options);
       if (loadedReferences == null)
       {
@@ -607,7 +607,7 @@ public class ElementMetadata6 extends ModelElement35
       super.loadExtras(parent, ctx, options);
       // A missing stereotypes child sets the list to null. It is not merely left unchanged.
       ModelNode2[] loadedStereotypes = readChildren(parent, ctx, "stereotypes",
-              null,
+              (ModelNode2[]) null,
               false, options);
       if (loadedStereotypes == null)
       {
@@ -893,7 +893,7 @@ public class ElementMetadata6 extends ModelElement35
          Iterator iter = references.iterator();
          while (iter.hasNext())
          {
-            if (((ModelElement35) iter.next()).isLocal() == true)
+            if (((ModelElement35) iter.next()).isOwnedByDiagram() == true)
             {
                return true;
             }
@@ -905,7 +905,7 @@ public class ElementMetadata6 extends ModelElement35
          Iterator iter = voices.iterator();
          while (iter.hasNext())
          {
-            if (((ModelElement35) iter.next()).isLocal() == true)
+            if (((ModelElement35) iter.next()).isOwnedByDiagram() == true)
             {
                return true;
             }
@@ -917,7 +917,7 @@ public class ElementMetadata6 extends ModelElement35
          Iterator iter = comments.iterator();
          while (iter.hasNext())
          {
-            if (((ModelElement35) iter.next()).isLocal() == true)
+            if (((ModelElement35) iter.next()).isOwnedByDiagram() == true)
             {
                return true;
             }
@@ -926,7 +926,7 @@ public class ElementMetadata6 extends ModelElement35
 
       if (taggedValues != null)
       {
-         if (taggedValues.isLocal() == true)
+         if (taggedValues.isOwnedByDiagram() == true)
          {
             return true;
          }

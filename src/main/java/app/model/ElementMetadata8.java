@@ -705,7 +705,7 @@ public class ElementMetadata8 extends ModelElement35 {
                     list[i].removeReferencedBy(commentsLink);
                 }
             }
-            old.clearElements();
+            old.release();
         }
         if(comments != null) {
             ModelNode2[] list = comments.getElements();
@@ -839,7 +839,7 @@ public class ElementMetadata8 extends ModelElement35 {
                     list[i].removeReferencedBy(voicesLink);
                 }
             }
-            old.clearElements();
+            old.release();
         }
         if(voices != null) {
             ModelNode2[] list = voices.getElements();
@@ -912,7 +912,7 @@ public class ElementMetadata8 extends ModelElement35 {
                     list[i].removeReferencedBy(referencesLink);
                 }
             }
-            old.clearElements();
+            old.release();
         }
         if(references != null) {
             ModelNode2[] list = references.getElements();

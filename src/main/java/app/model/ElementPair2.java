@@ -5,19 +5,19 @@ package app.model;
  */
 public class ElementPair2
 {
-   private TaggedValuesProperty first;
-   private ModelElement3 second;
+   private TaggedValuesDescriptor first;
+   private ModelNode2 second;
 	
-	public ElementPair2(final TaggedValuesProperty first, final ModelElement3 second)
+	public ElementPair2(final TaggedValuesDescriptor first, final ModelNode2 second)
 	{
 		this.first = first;
 		this.second = second;
 	}
 	
-	public ModelElement3 getSecond()
+	public ModelNode2 getElement()
 		{return this.second;}
 	
-	public TaggedValuesProperty getFirst()
+	public TaggedValuesDescriptor getDescriptor()
 		{return this.first;}
 
 }

@@ -972,7 +972,7 @@ public class ElementProfile extends AbstractModelElement2 {
       ModelNode2[] array = stereotypes.getElements();
       int len = array == null ? 0 : array.length;
       if ((len > 0) && (this.stereotypesListener == null)) {
-        this.stereotypesListener = this.getPropertyCollection(STEREOTYPES_KEY);
+        this.stereotypesListener = this.getReferenceProperty(STEREOTYPES_KEY);
       }
       int i = 0;
       while (i < len) {
@@ -1105,7 +1105,7 @@ public class ElementProfile extends AbstractModelElement2 {
       ModelNode2[] array = comments.getElements();
       int len = array == null ? 0 : array.length;
       if ((len > 0) && (this.commentsListener == null)) {
-        this.commentsListener = this.getPropertyCollection(COMMENTS_KEY);
+        this.commentsListener = this.getReferenceProperty(COMMENTS_KEY);
       }
       int i = 0;
       while (i < len) {
@@ -1240,7 +1240,7 @@ public class ElementProfile extends AbstractModelElement2 {
       ModelNode2[] array = voices.getElements();
       int len = array == null ? 0 : array.length;
       if ((len > 0) && (this.voicesListener == null)) {
-        this.voicesListener = this.getPropertyCollection(VOICES_KEY);
+        this.voicesListener = this.getReferenceProperty(VOICES_KEY);
       }
       int i = 0;
       while (i < len) {
@@ -1310,7 +1310,7 @@ public class ElementProfile extends AbstractModelElement2 {
       ModelNode2[] array = references.getElements();
       int len = array == null ? 0 : array.length;
       if ((len > 0) && (this.referencesListener == null)) {
-        this.referencesListener = this.getPropertyCollection(REFERENCES_KEY);
+        this.referencesListener = this.getReferenceProperty(REFERENCES_KEY);
       }
       int i = 0;
       while (i < len) {

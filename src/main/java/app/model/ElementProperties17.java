@@ -355,77 +355,77 @@ public class ElementProperties17 extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement elem = super.buildSaveStateInner(context);
         if (stereotypes != null) {
-            addChildElement(elem, context, STEREOTYPES, stereotypes, false);
+            writeChild(elem, context, STEREOTYPES, stereotypes, false);
         }
         if (taggedValues != null) {
-            addChildElement(elem, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(elem, context, TAGGED_VALUES, taggedValues, true);
         }
         if (qualityScore != -1) {
-            addIntElement(elem, QUALITY_SCORE, qualityScore);
+            writeInt(elem, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            addStringElement(elem, QUALITY_REASON, qualityReason);
+            writeString(elem, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            addChildElement(elem, context, COMMENTS, comments, true);
+            writeChild(elem, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            addStringElement(elem, DOCUMENTATION, documentation);
+            writeString(elem, DOCUMENTATION, documentation);
         }
         if (documentationPlain == null || !(documentationPlain.equals("") )) {
-        addStringElement(elem, "documentation_plain", documentationPlain);
+        writeString(elem, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            addChildElement(elem, context, VOICES, voices, true);
+            writeChild(elem, context, VOICES, voices, true);
         }
         if (references != null) {
-            addChildElement(elem, context, REFERENCES, references, true);
+            writeChild(elem, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            addStringElement(elem, TRANSIT_FROM, transitFrom);
+            writeString(elem, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            addStringElement(elem, TRANSIT_TO, transitTo);
+            writeString(elem, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            addChildElement(elem, context, PM_STATUS, pmStatus, false);
+            writeChild(elem, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            addChildElement(elem, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(elem, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            addChildElement(elem, context, PM_PRIORITY, pmPriority, false);
+            writeChild(elem, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            addChildElement(elem, context, PM_VERSION, pmVersion, false);
+            writeChild(elem, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            addChildElement(elem, context, PM_ITERATION, pmIteration, false);
+            writeChild(elem, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            addChildElement(elem, context, PM_PHASE, pmPhase, false);
+            writeChild(elem, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            addChildElement(elem, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(elem, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Written unconditionally. loadChildren reads these two with a null fallback, so leaving
         // them out would null them on reload instead of keeping the DefaultsProvider values.
-        addStringElement(elem, PM_AUTHOR, pmAuthor);
-        addStringElement(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(elem, PM_AUTHOR, pmAuthor);
+        writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            addStringElement(elem, PM_LAST_MODIFIED, pmLastModified);
+            writeString(elem, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            addStringElement(elem, USER_ID, userID);
+            writeString(elem, USER_ID, userID);
         }
         if (userIDLastNumericValue != 0) {
-            addIntElement(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (defaultValue != null) {
-            addStringElement(elem, DEFAULT_VALUE, defaultValue);
+            writeString(elem, DEFAULT_VALUE, defaultValue);
         }
         if (types != null) {
-            addChildElement(elem, context, TYPES, types, true);
+            writeChild(elem, context, TYPES, types, true);
         }
         return elem;
     }
@@ -443,8 +443,8 @@ public class ElementProperties17 extends ModelElement35 {
         if (val != null) {
             setTaggedValues((TaggedValueList) val);
         }
-        setQualityScore(readIntElement(elem, QUALITY_SCORE, qualityScore));
-        setQualityReason(readStringElement(elem, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
         ModelNode2[] array = readChildren(elem, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (array == null) {
             setComments((CommentList) null);
@@ -457,8 +457,8 @@ public class ElementProperties17 extends ModelElement35 {
                 comments.add(array[i]);
             }
         }
-        setDocumentation(readStringElement(elem, DOCUMENTATION, documentation));
-        setDocumentationPlain(readStringElement(elem, "documentation_plain", documentationPlain));
+        setDocumentation(readString(elem, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
         ModelNode2[] voiceNodes = readChildren(elem, context, VOICES, (ModelNode2[]) null, true, options);
         if (voiceNodes == null) {
             setVoices((VoiceList) null);
@@ -479,16 +479,16 @@ public class ElementProperties17 extends ModelElement35 {
                 references.add(referenceNodes[i]);
             }
         }
-        setTransitFrom(readStringElement(elem, TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringElement(elem, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(elem, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(elem, TRANSIT_TO, transitTo));
         // The fallback is null, not the field, so a file without this element clears the value set
         // at construction.
-        setPmAuthor(readStringElement(elem, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readStringElement(elem, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringElement(elem, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readStringElement(elem, USER_ID, userID));
-        setUserIDLastNumericValue(readIntElement(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-        setDefaultValue(readStringElement(elem, DEFAULT_VALUE, defaultValue));
+        setPmAuthor(readString(elem, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(elem, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(elem, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setDefaultValue(readString(elem, DEFAULT_VALUE, defaultValue));
         ModelNode2[] typeNodes = readChildren(elem, context, TYPES, (ModelNode2[]) null, true, options);
         if (typeNodes == null) {
             setTypes((TypeList) null);
@@ -1580,7 +1580,7 @@ public class ElementProperties17 extends ModelElement35 {
                     node2.removeReferencedBy(typesListener);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] array = value.getElements();

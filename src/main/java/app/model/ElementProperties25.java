@@ -136,7 +136,7 @@ public class ElementProperties25 extends ModelElement35 {
          if (count > 0 && this.stereotypesLink == null) {
             // getChildLink also caches the listener in this field, so every element of the list
             // shares one listener instance.
-            this.stereotypesLink = this.getChildLink("stereotypes");
+            this.stereotypesLink = this.getReferenceProperty("stereotypes");
          }
 
          for(index = 0; index < count; ++index) {
@@ -616,7 +616,7 @@ public class ElementProperties25 extends ModelElement35 {
 
          while(iterator.hasNext()) {
             child = (ModelElement35)iterator.next();
-            if (child.isDirty()) {
+            if (child.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -627,7 +627,7 @@ public class ElementProperties25 extends ModelElement35 {
 
          while(iterator.hasNext()) {
             child = (ModelElement35)iterator.next();
-            if (child.isDirty()) {
+            if (child.isOwnedByDiagram()) {
                return true;
             }
          }
@@ -638,14 +638,14 @@ public class ElementProperties25 extends ModelElement35 {
 
          while(iterator.hasNext()) {
             child = (ModelElement35)iterator.next();
-            if (child.isDirty()) {
+            if (child.isOwnedByDiagram()) {
                return true;
             }
          }
       }
 
       // Tagged values are checked as a whole list rather than per element.
-      if (this.taggedValues != null && this.taggedValues.isDirty()) {
+      if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
          return true;
       } else {
          return super.isLocalOnly();
@@ -914,7 +914,7 @@ public class ElementProperties25 extends ModelElement35 {
          nodes = newComments.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.commentsLink == null) {
-            this.commentsLink = this.getChildLink("comments");
+            this.commentsLink = this.getReferenceProperty("comments");
          }
 
          for(index = 0; index < count; ++index) {
@@ -1055,7 +1055,7 @@ public class ElementProperties25 extends ModelElement35 {
          nodes = newVoices.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesLink == null) {
-            this.voicesLink = this.getChildLink("voices");
+            this.voicesLink = this.getReferenceProperty("voices");
          }
 
          for(index = 0; index < count; ++index) {
@@ -1142,7 +1142,7 @@ public class ElementProperties25 extends ModelElement35 {
          nodes = newReferences.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesLink == null) {
-            this.referencesLink = this.getChildLink("references");
+            this.referencesLink = this.getReferenceProperty("references");
          }
 
          for(index = 0; index < count; ++index) {

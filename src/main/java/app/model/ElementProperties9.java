@@ -134,7 +134,7 @@ public class ElementProperties9 extends ModelElement {
          // The adapter is only fetched when the new list has elements. An empty list leaves it as
          // it was, and the loop below adds nothing.
          if(cnt > 0 && this.stereotypesAdapter == null) {
-            this.stereotypesAdapter = this.getFeatureAdapter("stereotypes");
+            this.stereotypesAdapter = this.getReferenceProperty("stereotypes");
          }
 
          for(int i = 0; i < cnt; ++i) {
@@ -602,7 +602,7 @@ public class ElementProperties9 extends ModelElement {
       if(this.referenceSet != null) {
          it = this.referenceSet.iterator();
          while(it.hasNext()) {
-            if(((ModelElement35)it.next()).isModified()) {
+            if(((ModelElement35)it.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -611,7 +611,7 @@ public class ElementProperties9 extends ModelElement {
       if(this.voiceSet != null) {
          it = this.voiceSet.iterator();
          while(it.hasNext()) {
-            if(((ModelElement35)it.next()).isModified()) {
+            if(((ModelElement35)it.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -620,13 +620,13 @@ public class ElementProperties9 extends ModelElement {
       if(this.commentSet != null) {
          it = this.commentSet.iterator();
          while(it.hasNext()) {
-            if(((ModelElement35)it.next()).isModified()) {
+            if(((ModelElement35)it.next()).isOwnedByDiagram()) {
                return true;
             }
          }
       }
 
-      if(this.taggedValueSet != null && this.taggedValueSet.isModified()) {
+      if(this.taggedValueSet != null && this.taggedValueSet.isOwnedByDiagram()) {
          return true;
       }
 
@@ -889,7 +889,7 @@ public class ElementProperties9 extends ModelElement {
          ModelNode2[] nodes = comments.getElements();
          int cnt = nodes == null?0:nodes.length;
          if(cnt > 0 && this.commentsAdapter == null) {
-            this.commentsAdapter = this.getFeatureAdapter("comments");
+            this.commentsAdapter = this.getReferenceProperty("comments");
          }
 
          for(int n = 0; n < cnt; ++n) {
@@ -1011,7 +1011,7 @@ public class ElementProperties9 extends ModelElement {
          ModelNode2[] nodes = voices.getElements();
          int cnt = nodes == null?0:nodes.length;
          if(cnt > 0 && this.voicesAdapter == null) {
-            this.voicesAdapter = this.getFeatureAdapter("voices");
+            this.voicesAdapter = this.getReferenceProperty("voices");
          }
 
          for(int n = 0; n < cnt; ++n) {
@@ -1088,7 +1088,7 @@ public class ElementProperties9 extends ModelElement {
          ModelNode2[] nodes = references.getElements();
          int cnt = nodes == null?0:nodes.length;
          if(cnt > 0 && this.referencesAdapter == null) {
-            this.referencesAdapter = this.getFeatureAdapter("references");
+            this.referencesAdapter = this.getReferenceProperty("references");
          }
 
          for(int n = 0; n < cnt; ++n) {

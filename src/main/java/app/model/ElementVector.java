@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * Link list backed by a Vector. Positional slots may hold nulls, but add never inserts one.
  */
-class ElementVector implements LinkCollection {
+class ElementVector {
     
     private Vector items = new Vector();
 

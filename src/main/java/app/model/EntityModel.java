@@ -526,7 +526,7 @@ public abstract class EntityModel
     // written. A list created by a getter is written even when empty.
     if (stereotypes != null)
     {
-      writeChildren(domElement, context, STEREOTYPES_KEY, stereotypes, false);
+      writeChild(domElement, context, STEREOTYPES_KEY, stereotypes, false);
     }
     if (taggedValues != null)
     {
@@ -543,7 +543,7 @@ public abstract class EntityModel
     }
     if (comments != null)
     {
-      writeChildren(domElement, context, COMMENTS_KEY, comments, true);
+      writeChild(domElement, context, COMMENTS_KEY, comments, true);
     }
     if (documentation != null)
     {
@@ -557,11 +557,11 @@ public abstract class EntityModel
     }
     if (voices != null)
     {
-      writeChildren(domElement, context, VOICES_KEY, voices, true);
+      writeChild(domElement, context, VOICES_KEY, voices, true);
     }
     if (references != null)
     {
-      writeChildren(domElement, context, REFERENCES_KEY, references, true);
+      writeChild(domElement, context, REFERENCES_KEY, references, true);
     }
     if (transitFrom != null)
     {
@@ -646,7 +646,7 @@ public abstract class EntityModel
     }
     if (constraints != null)
     {
-      writeChildren(domElement, context, CONSTRAINTS_KEY, constraints, true);
+      writeChild(domElement, context, CONSTRAINTS_KEY, constraints, true);
     }
     return domElement;
   }
@@ -2053,7 +2053,7 @@ public abstract class EntityModel
       // whatever listener exists, which may be null.
       if (childCount > 0 && stereotypesListener == null)
       {
-        stereotypesListener = this.getChildListProperty(STEREOTYPES_KEY);
+        stereotypesListener = this.getReferenceProperty(STEREOTYPES_KEY);
       }
       for (int i = 0; i < childCount; i++)
       {
@@ -2061,7 +2061,7 @@ public abstract class EntityModel
       }
       // Attached with false, where the owned lists use true, matching the false flag stereotypes
       // get in collectFields.
-      newStereotypes.attachTo(this, STEREOTYPES_KEY, false);
+      newStereotypes.attach(this, STEREOTYPES_KEY, false);
     }
     else 
     {
@@ -2335,7 +2335,7 @@ public abstract class EntityModel
       // As for stereotypes, an empty list leaves the listener as it was.
       if (childCount > 0 && commentsListener == null)
       {
-        commentsListener = this.getChildListProperty(COMMENTS_KEY);
+        commentsListener = this.getReferenceProperty(COMMENTS_KEY);
       }
       for (int i = 0; i < childCount; i++)
       {
@@ -2368,7 +2368,7 @@ public abstract class EntityModel
         }
       }
       // true marks the list as owned, matching the true flag comments get in collectFields.
-      newComments.attachTo(this, COMMENTS_KEY, true);
+      newComments.attach(this, COMMENTS_KEY, true);
     }
     else 
     {
@@ -2459,7 +2459,7 @@ public abstract class EntityModel
     }
     else if (htmlContext)
     {
-      return TextUtils.toPlainText(this.plainDocumentation);
+      return TextUtils.toHtml(this.plainDocumentation);
     }
     else 
     {
@@ -2585,7 +2585,7 @@ public abstract class EntityModel
       int childCount = (children == null) ? 0 : children.length;
       if (childCount > 0 && voicesListener == null)
       {
-        voicesListener = this.getChildListProperty(VOICES_KEY);
+        voicesListener = this.getReferenceProperty(VOICES_KEY);
       }
       for (int i = 0; i < childCount; i++)
       {
@@ -2615,7 +2615,7 @@ public abstract class EntityModel
         }
       }
       // true marks the list as owned, matching collectFields.
-      newVoices.attachTo(this, VOICES_KEY, true);
+      newVoices.attach(this, VOICES_KEY, true);
     }
     else 
     {
@@ -2727,7 +2727,7 @@ public abstract class EntityModel
       int childCount = (children == null) ? 0 : children.length;
       if (childCount > 0 && referencesListener == null)
       {
-        referencesListener = this.getChildListProperty(REFERENCES_KEY);
+        referencesListener = this.getReferenceProperty(REFERENCES_KEY);
       }
       for (int i = 0; i < childCount; i++)
       {
@@ -2757,7 +2757,7 @@ public abstract class EntityModel
         }
       }
       // true marks the list as owned, matching collectFields.
-      newReferences.attachTo(this, REFERENCES_KEY, true);
+      newReferences.attach(this, REFERENCES_KEY, true);
     }
     else 
     {
@@ -3913,7 +3913,7 @@ public abstract class EntityModel
       int childCount = (children == null) ? 0 : children.length;
       if (childCount > 0 && constraintsListener == null)
       {
-        constraintsListener = this.getChildListProperty(CONSTRAINTS_KEY);
+        constraintsListener = this.getReferenceProperty(CONSTRAINTS_KEY);
       }
       for (int i = 0; i < childCount; i++)
       {

@@ -463,15 +463,15 @@ public class ErrorModel extends BaseModelElement {
   @Override
   protected boolean isLocalOnly() {
     if (references != null) for (Iterator iterator = references.iterator(); iterator.hasNext(); ) {
-      OwnedElement child = (OwnedElement) iterator.next();
+      ModelElement35 child = (ModelElement35) iterator.next();
       if (child.isOwnedByDiagram()) return true;
     }
     if (voices != null) for (Iterator iterator = voices.iterator(); iterator.hasNext(); ) {
-      OwnedElement child = (OwnedElement) iterator.next();
+      ModelElement35 child = (ModelElement35) iterator.next();
       if (child.isOwnedByDiagram()) return true;
     }
     if (comments != null) for (Iterator iterator = comments.iterator(); iterator.hasNext(); ) {
-      OwnedElement child = (OwnedElement) iterator.next();
+      ModelElement35 child = (ModelElement35) iterator.next();
       if (child.isOwnedByDiagram()) return true;
     }
     return super.isLocalOnly();

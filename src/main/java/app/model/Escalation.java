@@ -1155,7 +1155,7 @@ public class Escalation extends ModelElement35 {
       return documentation;
     }
     // The plain form is passed through TextUtils.renderText only when isRaw is true.
-    return isRaw ? (TextUtils.renderText(documentationPlain)) : documentationPlain;
+    return isRaw ? (TextUtils.toHtml(documentationPlain)) : documentationPlain;
   }
 
   /**

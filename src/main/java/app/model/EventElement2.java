@@ -86,7 +86,7 @@ public class EventElement2 extends ModelElement {
      */
     public EventElement2(ElementType classType) {
         super(classType);
-        setKind("Event");
+        setMetaValue("Event");
         setEventType(BPELMessages.getInstance().getNode("EventTypeTime"));
     }
 
@@ -543,7 +543,7 @@ public class EventElement2 extends ModelElement {
         } else if (EVENT_TYPE_KEY.equals(key)) {
             return getEventType();
         } else {
-            return super.getPropertyValue(key);
+            return super.getElementProperty(key);
         }
 
     }
@@ -692,7 +692,7 @@ public class EventElement2 extends ModelElement {
         } else if (REFERENCES_KEY.equals(key)) {
             setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
         } else {
-            return super.setStringPropertyB(key, ref);
+            return super.addCollectionProperty(key, ref);
         }
 
         return true;
@@ -749,10 +749,10 @@ public class EventElement2 extends ModelElement {
 
     // the event type is tracked together with this element
     @Override
-    protected void setParentContext(ChangeTracker repository) {
-        super.setParentContext(repository);
+    public void setRepository(ChangeTracker repository) {
+        super.setRepository(repository);
         if (repository != null) {
-            repository.track(eventType);
+            repository.register(eventType);
         }
     }
 
@@ -1363,7 +1363,7 @@ public class EventElement2 extends ModelElement {
                 registerChange();
                 // The ID manager is updated after the field has changed, and only when the value
                 // really differs.
-                ElementIdManager.getInstance().update(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
         }
     }

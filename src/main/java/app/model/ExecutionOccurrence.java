@@ -134,7 +134,7 @@ public class ExecutionOccurrence extends ModelElement35
 			}
 			// Stereotypes are attached with false; comments, voices and references are attached
 			// with true.
-			stereo.attachTo(this, KEY_STEREOTYPES, false);
+			stereo.attach(this, KEY_STEREOTYPES, false);
 		}
 		else {
 			// The adapter is dropped together with the list; getAdapter recreates it when needed.
@@ -941,7 +941,7 @@ public class ExecutionOccurrence extends ModelElement35
 					}
 				}
 			}
-			value.attachTo(this, KEY_COMMENTS, true);
+			value.attach(this, KEY_COMMENTS, true);
 		}
 		else {
 			commentsAdapter = null;
@@ -996,7 +996,7 @@ public class ExecutionOccurrence extends ModelElement35
 			return documentation;
 		}
 		if(resolve) {
-			return TextUtils.plainText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -1072,7 +1072,7 @@ public class ExecutionOccurrence extends ModelElement35
 					}
 				}
 			}
-			value.attachTo(this, KEY_VOICES, true);
+			value.attach(this, KEY_VOICES, true);
 		}
 		else {
 			voicesAdapter = null;
@@ -1147,7 +1147,7 @@ public class ExecutionOccurrence extends ModelElement35
 					}
 				}
 			}
-			value.attachTo(this, KEY_REFERENCES, true);
+			value.attach(this, KEY_REFERENCES, true);
 		}
 		else {
 			referencesAdapter = null;

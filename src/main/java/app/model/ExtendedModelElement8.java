@@ -19,7 +19,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
     public static final String visibilityKey = "visibility";
 
     // The current value of this property.
-    private Visibility visibility = Visibility.DEFAULT;
+    private Visibility visibility = Visibility.UNSPECIFIED;
 
     // Sets the value of the visibility property.
     public void setVisibility(Visibility value) {
@@ -28,7 +28,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         if (value == null) {
             // Null is stored as DEFAULT. Because the field is private and starts at DEFAULT,
             // getVisibility never returns null.
-            value = Visibility.DEFAULT;
+            value = Visibility.UNSPECIFIED;
         }
 
         // Get the old value for property change notification.
@@ -232,7 +232,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
     // Handlers for all owned properties.
     @Override
-    public ProxyValueHolder describeProperty(final String propertyName) {
+    public PropertyDescriptor getProperty(final String propertyName) {
 
         // Each call builds a new descriptor, and unknown names go to the superclass. The defaults
         // given here match the field initialisers and the values saveProperties omits: Unspecified
@@ -290,7 +290,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
 
-        return super.describeProperty(propertyName);
+        return super.getProperty(propertyName);
     }
 
     // Gets listeners for all owned properties.
@@ -334,7 +334,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
         // Only a visibility other than DEFAULT is written. DEFAULT is omitted, and on load the
         // missing tag reads as -1 and comes back as DEFAULT.
-        if ((visibility == null) || (!visibility.equals(Visibility.DEFAULT))) {
+        if ((visibility == null) || (!visibility.equals(Visibility.UNSPECIFIED))) {
             writeInt(element, visibilityKey, visibility == null ? -1 : (int) visibility.code);
         }
 
@@ -792,7 +792,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             final Iterator iterator = references.iterator();
 
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isModified()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -802,7 +802,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             final Iterator iterator = voices.iterator();
 
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isModified()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -812,14 +812,14 @@ public class ExtendedModelElement8 extends ModelElement35 {
             final Iterator iterator = comments.iterator();
 
             while (iterator.hasNext()) {
-                if (((ModelElement35) iterator.next()).isModified()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
         // Tagged values are checked as one object, not node by node like the lists above.
-        if ((taggedValues != null) && (taggedValues.isModified())) {
+        if ((taggedValues != null) && (taggedValues.isOwnedByDiagram())) {
             return true;
         }
 
@@ -1006,7 +1006,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             // The handler is created only when there is at least one node to attach it to. An
             // empty list leaves the cached handler as it was.
             if ((numberOfNodes > 0) && (stereotypesHandler == null)) {
-                stereotypesHandler = getChildHandler(stereotypesKey);
+                stereotypesHandler = getReferenceProperty(stereotypesKey);
             }
 
             for (int ii = 0; ii < numberOfNodes; ii++) {
@@ -1204,7 +1204,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
 
             // The handler is created only when a node exists to receive it.
             if ((numberOfNodes > 0) && (commentsHandler == null)) {
-                commentsHandler = getChildHandler(commentsKey);
+                commentsHandler = getReferenceProperty(commentsKey);
             }
 
             for (int ii = 0; ii < numberOfNodes; ii++) {
@@ -1396,7 +1396,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
             if ((numberOfNodes > 0) && (voicesHandler == null)) {
-                voicesHandler = getChildHandler(voicesKey);
+                voicesHandler = getReferenceProperty(voicesKey);
             }
 
             for (int ii = 0; ii < numberOfNodes; ii++) {
@@ -1500,7 +1500,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             final int numberOfNodes = (nodes == null ? 0 : nodes.length);
 
             if ((numberOfNodes > 0) && (referencesHandler == null)) {
-                referencesHandler = getChildHandler(referencesKey);
+                referencesHandler = getReferenceProperty(referencesKey);
             }
 
             for (int ii = 0; ii < numberOfNodes; ii++) {

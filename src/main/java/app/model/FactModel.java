@@ -1212,7 +1212,7 @@ public abstract class FactModel extends ModelElement35 {
         // setDocumentation("<b>x</b>") and setDocumentationPlain("y"), both
         // getDocumentationText(true) and getDocumentationText(false) return "<b>x</b>".
         if ( documentation != null ) return documentation;
-        return htmlFormatted ? TextUtils.formatHtml( documentationPlain ) : documentationPlain;
+        return htmlFormatted ? TextUtils.toHtml( documentationPlain ) : documentationPlain;
     }
 
     /**

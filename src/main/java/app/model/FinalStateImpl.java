@@ -945,7 +945,7 @@ public FinalStateImpl(ElementType elementType) {
         children[i].addReferencedBy(stereotypesListener);
       }
       // Stereotypes attach with false, while comments, voices and references pass true.
-      value.attachTo(this, stereotypesKey, false);
+      value.attach(this, stereotypesKey, false);
     } else {
       stereotypesListener = null;
     }
@@ -1087,7 +1087,7 @@ public FinalStateImpl(ElementType elementType) {
           }
         }
       }
-      value.attachTo(this, commentsKey, true);
+      value.attach(this, commentsKey, true);
     } else {
       commentsListener = null;
     }
@@ -1212,7 +1212,7 @@ public FinalStateImpl(ElementType elementType) {
           }
         }
       }
-      value.attachTo(this, voicesKey, true);
+      value.attach(this, voicesKey, true);
     } else {
       voicesListener = null;
     }
@@ -1284,7 +1284,7 @@ public FinalStateImpl(ElementType elementType) {
           }
         }
       }
-      value.attachTo(this, referencesKey, true);
+      value.attach(this, referencesKey, true);
     } else {
       referencesListener = null;
     }

@@ -527,7 +527,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		} else {
 			// The saved int is narrowed to char before lookup. This matches how
 			// buildSaveStateInner writes visibility.value.
-			setVisibility( Visibility.fromChar( (char)vi ) );
+			setVisibility( Visibility.fromCode( (char)vi ) );
 		}
 		nodes = readChildren( element, context, STEREOTYPES_KEY, (ModelNode2[])null, false, options );
 		if( nodes == null ) {
@@ -1205,9 +1205,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		// old.
 		if( element == null ) {
 			if( typeString != null ) {
-				EditRecord record = new EditRecord( 'a', "type_string" );
-				record.setOld( typeString );
-				parent.add( record );
+				ChangeEntry record = new ChangeEntry( 'a', "type_string" );
+				record.setOldValue( typeString );
+				parent.addEntry(record);
 			}
 		} else {
 			PropertyValue att = element.getProperty( "type_string" );
@@ -1217,25 +1217,25 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 				// A saved value equal to the current text gives no record. A null current text
 				// always counts as a difference.
 				if( typeString == null || !typeString.equals( s ) ) {
-					EditRecord record = new EditRecord( 'u', "type_string" );
-					record.setOld( typeString );
-					record.setNew( s );
-					parent.add( record );
+					ChangeEntry record = new ChangeEntry( 'u', "type_string" );
+					record.setOldValue( typeString );
+					record.setNewValue( s );
+					parent.addEntry(record);
 				}
 			} else if( typeString != null ) {
-				EditRecord record = new EditRecord( 'u', "type_string" );
-				record.setOld( typeString );
-				parent.add( record );
+				ChangeEntry record = new ChangeEntry( 'u', "type_string" );
+				record.setOldValue( typeString );
+				parent.addEntry(record);
 			}
 		}
 
 		ReferenceInfo child;
 		if( element == null ) {
 			if( type != null ) {
-				EditRecord record = new EditRecord( 'a', "type" );
+				ChangeEntry record = new ChangeEntry( 'a', "type" );
 				child = context.getReference( type, null );
-				record.setOld( child );
-				parent.add( record );
+				record.setOldValue( child );
+				parent.addEntry(record);
 			}
 		} else {
 			PropertyValue att = element.getProperty( "type" );
@@ -1248,12 +1248,12 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 					// A type reference of kind 'd' is recorded as a 'd' record that carries the
 					// reference as its new value.
 					if( child.getKind() == 'd' ) {
-						EditRecord record = new EditRecord( 'd', "type" );
-						record.setNew( child );
-						parent.add( record );
+						ChangeEntry record = new ChangeEntry( 'd', "type" );
+						record.setNewValue( child );
+						parent.addEntry(record);
 					} else {
-						EditRecord record = new EditRecord( 'u', "type" );
-						record.setOld( child );
+						ChangeEntry record = new ChangeEntry( 'u', "type" );
+						record.setOldValue( child );
 						String[] nameRet = new String[1];
 						int[] codeRet = new int[1];
 						// resolve by name first, then fall back to the alias
@@ -1267,9 +1267,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 							child = new ReferenceInfo( 'n', ReferenceInfo.DEFAULT_KIND, se.getName(), nameRet[0], se.getCode(), codeRet[0] );
 							child.setId( se.getId() );
 							child.setResolved( true );
-							record.setNew( child );
+							record.setNewValue( child );
 						}
-						parent.add( record );
+						parent.addEntry(record);
 					}
 				}
 			} else if( ref != null ) {
@@ -1277,9 +1277,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 				// produce a reference for it.
 				child = context.getReference( ref, null );
 				if( child != null ) {
-					EditRecord record = new EditRecord( 'u', "type" );
-					record.setOld( child );
-					parent.add( record );
+					ChangeEntry record = new ChangeEntry( 'u', "type" );
+					record.setOldValue( child );
+					parent.addEntry(record);
 				}
 			}
 		}

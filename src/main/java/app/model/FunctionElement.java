@@ -141,7 +141,7 @@ public class FunctionElement extends ModelElement
         {
             if( null != stereotypesHandle) 
             {
-                ModelNode2[] children = oldValue.getChildren();
+                ModelNode2[] children = oldValue.getElements();
                 int n = children == null ? 0 : children.length;
                 for( int i = 0; i < n; i++)
                     children[ i].removeReferencedBy( stereotypesHandle);
@@ -150,7 +150,7 @@ public class FunctionElement extends ModelElement
         }
         if( null != newStereotypes) 
         {
-            ModelNode2[] children = newStereotypes.getChildren();
+            ModelNode2[] children = newStereotypes.getElements();
             int n = children == null ? 0 : children.length;
             // With an empty new list the handle is left as it was. getChangeListener caches the
             // instance, so the same object is later passed to removeChangeListener.
@@ -1113,7 +1113,7 @@ public class FunctionElement extends ModelElement
     				old = qualityScore;
     				qualityScore = value;
     				commitChange();
-    				fireIntPropertyChange(
+    				fireIntChange(
     						QUALITY_SCORE_KEY,
     						old,
     						value);
@@ -1173,7 +1173,7 @@ public class FunctionElement extends ModelElement
         {
             if( null != commentsHandle) 
             {
-                ModelNode2[] children = oldValue.getChildren();
+                ModelNode2[] children = oldValue.getElements();
                 int n = children == null ? 0 : children.length;
                 for( int i = 0; i < n; i++)
                     children[ i].removeReferencedBy( commentsHandle);
@@ -1182,7 +1182,7 @@ public class FunctionElement extends ModelElement
         }
         if( null != newComments) 
         {
-            ModelNode2[] children = newComments.getChildren();
+            ModelNode2[] children = newComments.getElements();
             int n = children == null ? 0 : children.length;
             if( n > 0 && null == commentsHandle)
                 commentsHandle = getReferenceProperty( COMMENTS_KEY);
@@ -1254,7 +1254,7 @@ public class FunctionElement extends ModelElement
             	(Object) value);
             registerChange();
             //notify that the html documentation changed
-            fireBooleanPropertyChange( "htmlDocumentation", false, true);
+            fireBoolChange( "htmlDocumentation", false, true);
           }
     }
 
@@ -1295,7 +1295,7 @@ public class FunctionElement extends ModelElement
             registerChange();
             
             //...and notify that the html documentation changed
-            fireBooleanPropertyChange("htmlDocumentation", false, true);
+            fireBoolChange("htmlDocumentation", false, true);
             
           }
     }
@@ -1320,7 +1320,7 @@ public class FunctionElement extends ModelElement
         {
             if( null != voicesHandle) 
             {
-                ModelNode2[] children = oldValue.getChildren();
+                ModelNode2[] children = oldValue.getElements();
                 int n = children == null ? 0 : children.length;
                 for( int i = 0; i < n; i++)
                     children[ i].removeReferencedBy( voicesHandle);
@@ -1329,7 +1329,7 @@ public class FunctionElement extends ModelElement
         }
         if( null != newVoices) 
         {
-            ModelNode2[] children = newVoices.getChildren();
+            ModelNode2[] children = newVoices.getElements();
             int n = children == null ? 0 : children.length;
             if( n > 0 && null == voicesHandle)
                 voicesHandle = getReferenceProperty( VOICES_KEY);
@@ -1400,7 +1400,7 @@ public class FunctionElement extends ModelElement
         {
             if( null != referencesHandle) 
             {
-                ModelNode2[] children = oldValue.getChildren();
+                ModelNode2[] children = oldValue.getElements();
                 int n = children == null ? 0 : children.length;
                 for( int i = 0; i < n; i++)
                     children[ i].removeReferencedBy( referencesHandle);
@@ -1409,7 +1409,7 @@ public class FunctionElement extends ModelElement
         }
         if( null != newReferences) 
         {
-            ModelNode2[] children = newReferences.getChildren();
+            ModelNode2[] children = newReferences.getElements();
             int n = children == null ? 0 : children.length;
             if( n > 0 && null == referencesHandle)
                 referencesHandle = getReferenceProperty( REFERENCES_KEY);
@@ -1827,7 +1827,7 @@ public class FunctionElement extends ModelElement
     				old = userIdLastNumericValue;
     				userIdLastNumericValue = value;
     				commitChange();
-    				fireIntPropertyChange(
+    				fireIntChange(
     						USER_ID_LAST_NUMERIC_VALUE_KEY,
     						old,
     						value);

@@ -107,7 +107,7 @@ public abstract class GlossaryTerm extends ModelElement {
 	private LabelSet labelSet = null;
 	private ChangeListener2 labelsEnd;
 
-	private TermSet termSet = null;
+	private TermList termSet = null;
 	private ChangeListener2 termsEnd;
 
 	/**
@@ -115,7 +115,7 @@ public abstract class GlossaryTerm extends ModelElement {
 	 */
 	public GlossaryTerm(ElementType elementType) {
 		super(elementType);
-		this.setElementName("Term");
+		setMetaValue("Term");
 	}
 
 	public void setStereotypes(StereotypeList stereotypes) {
@@ -158,12 +158,12 @@ public abstract class GlossaryTerm extends ModelElement {
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.stereotypesEnd == null)
-				this.stereotypesEnd = this.getRoleEnd(STEREOTYPES);
+				this.stereotypesEnd = this.getReferenceProperty(STEREOTYPES);
 			for (int i = 0; i < count; i++) {
 				kids[i].addReferencedBy(this.stereotypesEnd);
 			}
 			// make sure collection attaches to me
-			stereotypes.attachTo(this, STEREOTYPES, false);
+			stereotypes.attach(this, STEREOTYPES, false);
 		} else {
 			// A null list drops the role end; the next non-empty list fetches it again through
 			// getRoleEnd.
@@ -420,7 +420,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		this.setQualityReason(this.readString(xml, QUALITY_REASON, this.qualityReason));
 		// A missing comments element sets the list to null. By contrast, a missing tagged values
 		// or PM element leaves the current value in place.
-		ModelItem[] comments = this.readElementArray(xml, reader, COMMENTS, (ModelNode2[]) null, true, options);
+		ModelNode2[] comments = readChildren(xml, reader, COMMENTS, (ModelNode2[]) null, true, options);
 		if (comments == null)
 			this.setComments(null);
 		else {
@@ -436,7 +436,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		}
 		this.setDocumentation(this.readString(xml, DOCUMENTATION, this.documentation));
 		this.setDocumentationPlain(this.readString(xml, "documentation_plain", this.documentationPlain));
-		ModelItem[] voices = this.readElementArray(xml, reader, VOICES, (ModelNode2[]) null, true, options);
+		ModelNode2[] voices = readChildren(xml, reader, VOICES, (ModelNode2[]) null, true, options);
 		if (voices == null)
 			this.setVoices(null);
 		else {
@@ -447,7 +447,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				this.voiceSet.add(voices[i]);
 			}
 		}
-		ModelItem[] references = this.readElementArray(xml, reader, REFERENCES, (ModelNode2[]) null, true, options);
+		ModelNode2[] references = readChildren(xml, reader, REFERENCES, (ModelNode2[]) null, true, options);
 		if (references == null)
 			this.setReferences(null);
 		else {
@@ -469,7 +469,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		this.setUserId(this.readString(xml, USER_ID, this.userId));
 		this.setUserIdLastNumericValue(this.readInt(xml, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
 		this.setCreatedBy(this.readInt(xml, CREATED_BY, this.createdBy));
-		ModelItem[] aliases = this.readElementArray(xml, reader, ALIASES, (ModelNode2[]) null, true, options);
+		ModelNode2[] aliases = readChildren(xml, reader, ALIASES, (ModelNode2[]) null, true, options);
 		if (aliases == null)
 			this.setAliases(null);
 		else {
@@ -480,7 +480,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				this.aliasSet.add(aliases[i]);
 			}
 		}
-		ModelItem[] otherForms = this.readElementArray(xml, reader, OTHER_FORM, (ModelNode2[]) null, true, options);
+		ModelNode2[] otherForms = readChildren(xml, reader, OTHER_FORM, (ModelNode2[]) null, true, options);
 		if (otherForms == null)
 			this.setOtherForm(null);
 		else {
@@ -497,7 +497,7 @@ public abstract class GlossaryTerm extends ModelElement {
 	protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(xml, reader, options);
 		// read collections
-		ModelItem[] stereotypes = this.readElementArray(xml, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
+		ModelNode2[] stereotypes = readChildren(xml, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (stereotypes == null)
 			this.setStereotypes(null);
 		else {
@@ -540,7 +540,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (pmDiscipline != null) {
 			this.setPmDiscipline(pmDiscipline);
 		}
-		ModelItem[] labels = this.readElementArray(xml, reader, LABELS, (ModelNode2[]) null, false, options);
+		ModelNode2[] labels = readChildren(xml, reader, LABELS, (ModelNode2[]) null, false, options);
 		if (labels == null)
 			this.setLabels(null);
 		else {
@@ -551,13 +551,13 @@ public abstract class GlossaryTerm extends ModelElement {
 				this.labelSet.add(labels[i]);
 			}
 		}
-		ModelItem[] terms = this.readElementArray(xml, reader, TERMS, (ModelNode2[]) null, false, options);
+		ModelNode2[] terms = readChildren(xml, reader, TERMS, (ModelNode2[]) null, false, options);
 		if (terms == null)
 			this.setTerms(null);
 		else {
 			int count = terms.length;
 			// caution, construction may fire
-			this.setTerms(new TermSet());
+			this.setTerms(new TermList());
 			for (int i = 0; i < count; i++) {
 				this.termSet.add(terms[i]);
 			}
@@ -582,16 +582,16 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
 			return true;
 		} else if (ALIASES.equals(role)) {
-			this.setAliases(collection == null ? null : new AliasSet((ElementCollection) collection));
+			this.setAliases(collection == null ? null : new AliasSet((ElementList3) collection));
 			return true;
 		} else if (OTHER_FORM.equals(role)) {
-			this.setOtherForm(collection == null ? null : new AliasSet((ElementCollection) collection));
+			this.setOtherForm(collection == null ? null : new AliasSet((ElementList3) collection));
 			return true;
 		} else if (LABELS.equals(role)) {
 			this.setLabels(collection == null ? null : new LabelSet((ElementCollection) collection));
 			return true;
 		} else if (TERMS.equals(role)) {
-			this.setTerms(collection == null ? null : new TermSet((ElementCollection) collection));
+			this.setTerms(collection == null ? null : new TermList((ElementList3) collection));
 			return true;
 		}
 		return super.setCollectionProperty(role, collection);
@@ -703,7 +703,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.otherFormSet != null) {
 			Iterator kids = this.otherFormSet.iterator();
 			while (kids.hasNext()) {
-				OwnedElement other = (OwnedElement) kids.next();
+				ModelElement35 other = (ModelElement35) kids.next();
 				if (other.isOwnedByDiagram())
 					return true;
 			}
@@ -711,7 +711,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.aliasSet != null) {
 			Iterator kids = this.aliasSet.iterator();
 			while (kids.hasNext()) {
-				OwnedElement other = (OwnedElement) kids.next();
+				ModelElement35 other = (ModelElement35) kids.next();
 				if (other.isOwnedByDiagram())
 					return true;
 			}
@@ -719,7 +719,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.referenceSet != null) {
 			Iterator kids = this.referenceSet.iterator();
 			while (kids.hasNext()) {
-				OwnedElement other = (OwnedElement) kids.next();
+				ModelElement35 other = (ModelElement35) kids.next();
 				if (other.isOwnedByDiagram())
 					return true;
 			}
@@ -727,7 +727,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.voiceSet != null) {
 			Iterator kids = this.voiceSet.iterator();
 			while (kids.hasNext()) {
-				OwnedElement other = (OwnedElement) kids.next();
+				ModelElement35 other = (ModelElement35) kids.next();
 				if (other.isOwnedByDiagram())
 					return true;
 			}
@@ -735,7 +735,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (this.commentSet != null) {
 			Iterator kids = this.commentSet.iterator();
 			while (kids.hasNext()) {
-				OwnedElement other = (OwnedElement) kids.next();
+				ModelElement35 other = (ModelElement35) kids.next();
 				if (other.isOwnedByDiagram())
 					return true;
 			}
@@ -848,10 +848,10 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
 			return true;
 		} else if (ALIASES.equals(role)) {
-			this.setAliases(collection == null ? null : new AliasSet((ElementCollection) collection));
+			this.setAliases(collection == null ? null : new AliasSet((ElementList3) collection));
 			return true;
 		} else if (OTHER_FORM.equals(role)) {
-			this.setOtherForm(collection == null ? null : new AliasSet((ElementCollection) collection));
+			this.setOtherForm(collection == null ? null : new AliasSet((ElementList3) collection));
 			return true;
 		}
 		return super.addCollectionProperty(role, collection);
@@ -1007,7 +1007,7 @@ public abstract class GlossaryTerm extends ModelElement {
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.commentsEnd == null)
-				this.commentsEnd = this.getRoleEnd(COMMENTS);
+				this.commentsEnd = this.getReferenceProperty(COMMENTS);
 			// Each kid records this term's role end. A kid with a direct repository is unmarked in
 			// it and then assigned to it again.
 			for (int i = 0; i < count; i++) {
@@ -1032,7 +1032,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				}
 			}
 			// make sure collection attaches to me
-			comments.attachTo(this, COMMENTS, true);
+			comments.attach(this, COMMENTS, true);
 		} else {
 			this.commentsEnd = null;
 		}
@@ -1086,7 +1086,7 @@ public abstract class GlossaryTerm extends ModelElement {
 			return this.documentation; //return whatever it contains
 		}
 		if(stripImages) {
-			return TextUtils.resolveText(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		}
 		
 		return this.documentationPlain;
@@ -1145,7 +1145,7 @@ public abstract class GlossaryTerm extends ModelElement {
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.voicesEnd == null)
-				this.voicesEnd = this.getRoleEnd(VOICES);
+				this.voicesEnd = this.getReferenceProperty(VOICES);
 			for (int i = 0; i < count; i++) {
 				kids[i].addReferencedBy(this.voicesEnd);
 				ChangeTracker tracker = kids[i].getDirectRepository();
@@ -1165,7 +1165,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				}
 			}
 			// make sure collection attaches to me
-			voices.attachTo(this, VOICES, true);
+			voices.attach(this, VOICES, true);
 		} else {
 			this.voicesEnd = null;
 		}
@@ -1223,7 +1223,7 @@ public abstract class GlossaryTerm extends ModelElement {
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.referencesEnd == null)
-				this.referencesEnd = this.getRoleEnd(REFERENCES);
+				this.referencesEnd = this.getReferenceProperty(REFERENCES);
 			for (int i = 0; i < count; i++) {
 				kids[i].addReferencedBy(this.referencesEnd);
 				ChangeTracker tracker = kids[i].getDirectRepository();
@@ -1243,7 +1243,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				}
 			}
 			// make sure collection attaches to me
-			references.attachTo(this, REFERENCES, true);
+			references.attach(this, REFERENCES, true);
 		} else {
 			this.referencesEnd = null;
 		}
@@ -1584,24 +1584,24 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (oldAliases != null) {
 			// clean up relationships
 			if (this.aliasesEnd != null) {
-				ModelItem[] kids = oldAliases.toArray();
+				ModelNode2[] kids = oldAliases.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
 					// remove myself from the kid
 					kids[i].removeReferencedBy(this.aliasesEnd);
 				}
 			}
-			oldAliases.clear();
+			oldAliases.release();
 			// don't fire
 		}
 		if (aliases != null) {
 			// attach
 			// set up relationships
-			ModelItem[] kids = aliases.toArray();
+			ModelNode2[] kids = aliases.getElements();
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.aliasesEnd == null)
-				this.aliasesEnd = this.getRoleEnd(ALIASES);
+				this.aliasesEnd = this.getReferenceProperty(ALIASES);
 			for (int i = 0; i < count; i++) {
 				kids[i].addReferencedBy(this.aliasesEnd);
 				ChangeTracker tracker = kids[i].getDirectRepository();
@@ -1621,7 +1621,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				}
 			}
 			// make sure collection attaches to me
-			aliases.attachTo(this, ALIASES, true);
+			aliases.attach(this, ALIASES, true);
 		} else {
 			this.aliasesEnd = null;
 		}
@@ -1663,24 +1663,24 @@ public abstract class GlossaryTerm extends ModelElement {
 		if (oldOtherForm != null) {
 			// clean up relationships
 			if (this.otherFormEnd != null) {
-				ModelItem[] kids = oldOtherForm.toArray();
+				ModelNode2[] kids = oldOtherForm.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
 					// remove myself from the kid
 					kids[i].removeReferencedBy(this.otherFormEnd);
 				}
 			}
-			oldOtherForm.clear();
+			oldOtherForm.release();
 			// don't fire
 		}
 		if (otherForm != null) {
 			// attach
 			// set up relationships
-			ModelItem[] kids = otherForm.toArray();
+			ModelNode2[] kids = otherForm.getElements();
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.otherFormEnd == null)
-				this.otherFormEnd = this.getRoleEnd(OTHER_FORM);
+				this.otherFormEnd = this.getReferenceProperty(OTHER_FORM);
 			for (int i = 0; i < count; i++) {
 				kids[i].addReferencedBy(this.otherFormEnd);
 				ChangeTracker tracker = kids[i].getDirectRepository();
@@ -1700,7 +1700,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				}
 			}
 			// make sure collection attaches to me
-			otherForm.attachTo(this, OTHER_FORM, true);
+			otherForm.attach(this, OTHER_FORM, true);
 		} else {
 			this.otherFormEnd = null;
 		}
@@ -1758,7 +1758,7 @@ public abstract class GlossaryTerm extends ModelElement {
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.labelsEnd == null)
-				this.labelsEnd = this.getRoleEnd(LABELS);
+				this.labelsEnd = this.getReferenceProperty(LABELS);
 			for (int i = 0; i < count; i++) {
 				kids[i].addReferencedBy(this.labelsEnd);
 			}
@@ -1787,46 +1787,46 @@ public abstract class GlossaryTerm extends ModelElement {
 		return this.labelSet;
 	}
 
-	public void setTerms(TermSet terms) {
+	public void setTerms(TermList terms) {
 		this.setTerms(terms, true);
 	}
 
-	public TermSet getTerms() {
+	public TermList getTerms() {
 		return this.ensureTerms(true);
 	}
 
 	/**
 	 * Like setStereotypes: kids get no repository move, and the list is attached with false.
 	 */
-	public void setTerms(TermSet terms, boolean fire) {
-		TermSet oldTerms = this.termSet;
+	public void setTerms(TermList terms, boolean fire) {
+		TermList oldTerms = this.termSet;
 		this.termSet = terms;
 		if (oldTerms != null) {
 			// clean up relationships
 			if (this.termsEnd != null) {
-				ModelItem[] kids = oldTerms.toArray();
+				ModelNode2[] kids = oldTerms.getElements();
 				int count = kids == null ? 0 : kids.length;
 				for (int i = 0; i < count; i++) {
 					// remove myself from the kid
 					kids[i].removeReferencedBy(this.termsEnd);
 				}
 			}
-			oldTerms.clear();
+			oldTerms.release();
 			// don't fire
 		}
 		if (terms != null) {
 			// attach
 			// set up relationships
-			ModelItem[] kids = terms.toArray();
+			ModelNode2[] kids = terms.getElements();
 			int count = kids == null ? 0 : kids.length;
 			// make sure listener is present
 			if (count > 0 && this.termsEnd == null)
-				this.termsEnd = this.getRoleEnd(TERMS);
+				this.termsEnd = this.getReferenceProperty(TERMS);
 			for (int i = 0; i < count; i++) {
 				kids[i].addReferencedBy(this.termsEnd);
 			}
 			// make sure collection attaches to me
-			terms.attachTo(this, TERMS, false);
+			terms.attach(this, TERMS, false);
 		} else {
 			this.termsEnd = null;
 		}
@@ -1840,12 +1840,12 @@ public abstract class GlossaryTerm extends ModelElement {
 	/**
 	 * Same contract as ensureStereotypes.
 	 */
-	protected TermSet ensureTerms(boolean force) {
+	protected TermList ensureTerms(boolean force) {
 		if (force && this.termSet == null) {
 			// construct set without firing an event, this is a slot in place of
 			// an
 			// assumed null
-			this.setTerms(new TermSet(), false);
+			this.setTerms(new TermList(), false);
 		}
 		return this.termSet;
 	}

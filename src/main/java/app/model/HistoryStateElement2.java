@@ -264,7 +264,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (this.stereotypesContainer != null) {
-         this.writeChildren(element, context, "stereotypes", this.stereotypesContainer, false);
+         writeChild(element, context, "stereotypes", this.stereotypesContainer, false);
       }
 
       if (this.taggedValuesContainer != null) {
@@ -282,7 +282,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (this.comments != null) {
-         this.writeChildren(element, context, "comments", this.comments, true);
+         writeChild(element, context, "comments", this.comments, true);
       }
 
       if (this.documentation != null) {
@@ -296,11 +296,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       }
 
       if (this.voices != null) {
-         this.writeChildren(element, context, "voices", this.voices, true);
+         writeChild(element, context, "voices", this.voices, true);
       }
 
       if (this.references != null) {
-         this.writeChildren(element, context, "references", this.references, true);
+         writeChild(element, context, "references", this.references, true);
       }
 
       if (this.transitFrom != null) {
@@ -659,7 +659,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.references != null) {
          iterator = this.references.iterator();
          while (iterator.hasNext()) {
-            if (((ModelItem)iterator.next()).isOwnedByDiagram()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -668,7 +668,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.voices != null) {
          iterator = this.voices.iterator();
          while (iterator.hasNext()) {
-            if (((ModelItem)iterator.next()).isOwnedByDiagram()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -677,7 +677,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       if (this.comments != null) {
          iterator = this.comments.iterator();
          while (iterator.hasNext()) {
-            if (((ModelItem)iterator.next()).isOwnedByDiagram()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }

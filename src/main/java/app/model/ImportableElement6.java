@@ -90,8 +90,8 @@ public abstract class ImportableElement6 extends ModelElement {
      * The provider is queried once per instance at construction. findProperty asks it again on
      * every lookup, so a descriptor default can differ from this field's starting value.
      */
-    private String pmAuthor = DefaultsProvider.instance().defaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.instance().defaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -185,10 +185,10 @@ public abstract class ImportableElement6 extends ModelElement {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if ("pmAuthor".equals(name)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.instance().defaultAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.instance().defaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -926,12 +926,12 @@ public abstract class ImportableElement6 extends ModelElement {
             // An adapter is only obtained when the new list has items. An empty list leaves
             // stereotypesAdapter as it was, which can be null.
             if (count > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getCollectionAdapter("stereotypes");
+                stereotypesAdapter = getReferenceProperty("stereotypes");
             }
             for (int j = 0; j < count; j++) {
                 nodes[j].addReferencedBy(stereotypesAdapter);
             }
-            value.attachTo(this, "stereotypes", false);
+            value.attach(this, "stereotypes", false);
         } else {
             // Clearing the list also drops the adapter, so the next list gets a newly created one
             // from getCollectionAdapter.
@@ -1050,7 +1050,7 @@ public abstract class ImportableElement6 extends ModelElement {
             ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsAdapter == null) {
-                commentsAdapter = getCollectionAdapter("comments");
+                commentsAdapter = getReferenceProperty("comments");
             }
             for (int j = 0; j < count; j++) {
                 nodes[j].addReferencedBy(commentsAdapter);
@@ -1076,7 +1076,7 @@ public abstract class ImportableElement6 extends ModelElement {
                     }
                 }
             }
-            value.attachTo(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             commentsAdapter = null;
         }
@@ -1122,7 +1122,7 @@ public abstract class ImportableElement6 extends ModelElement {
             return documentation;
         }
         if (flag) {
-            return TextUtils.toPlainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1171,7 +1171,7 @@ public abstract class ImportableElement6 extends ModelElement {
             ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesAdapter == null) {
-                voicesAdapter = getCollectionAdapter("voices");
+                voicesAdapter = getReferenceProperty("voices");
             }
             for (int j = 0; j < count; j++) {
                 nodes[j].addReferencedBy(voicesAdapter);
@@ -1195,7 +1195,7 @@ public abstract class ImportableElement6 extends ModelElement {
                     }
                 }
             }
-            value.attachTo(this, "voices", true);
+            value.attach(this, "voices", true);
         } else {
             voicesAdapter = null;
         }
@@ -1242,7 +1242,7 @@ public abstract class ImportableElement6 extends ModelElement {
             ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesAdapter == null) {
-                referencesAdapter = getCollectionAdapter("references");
+                referencesAdapter = getReferenceProperty("references");
             }
             for (int j = 0; j < count; j++) {
                 nodes[j].addReferencedBy(referencesAdapter);
@@ -1266,7 +1266,7 @@ public abstract class ImportableElement6 extends ModelElement {
                     }
                 }
             }
-            value.attachTo(this, "references", true);
+            value.attach(this, "references", true);
         } else {
             referencesAdapter = null;
         }
@@ -1634,14 +1634,14 @@ public abstract class ImportableElement6 extends ModelElement {
             ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && namespaceAdapter == null) {
-                namespaceAdapter = getCollectionAdapter("namespace");
+                namespaceAdapter = getReferenceProperty("namespace");
             }
             for (int j = 0; j < count; j++) {
                 nodes[j].addReferencedBy(namespaceAdapter);
             }
             // Namespace items get only a listener and are not re-tracked like comments, and the
             // list is attached with false, as stereotypes are.
-            value.attachTo(this, "namespace", false);
+            value.attach(this, "namespace", false);
         } else {
             namespaceAdapter = null;
         }

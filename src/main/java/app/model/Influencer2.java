@@ -201,7 +201,7 @@ public class Influencer2 extends ModelElement {
         if (category != null)
             writeChild(element, context, CATEGORY, category, false);
         if (stereotypes != null)
-            writeElementList(element, context, STEREOTYPES, stereotypes, false);
+            writeChild(element, context, STEREOTYPES, stereotypes, false);
         if (taggedValues != null)
             writeChild(element, context, TAGGED_VALUES, taggedValues, true);
         // -1 is both the initial value and the descriptor default. An unset score is left out of
@@ -211,7 +211,7 @@ public class Influencer2 extends ModelElement {
         if (qualityReason != null)
             writeString(element, QUALITY_REASON, qualityReason);
         if (comments != null)
-            writeElementList(element, context, COMMENTS, comments, true);
+            writeChild(element, context, COMMENTS, comments, true);
         if (documentation != null)
             writeString(element, DOCUMENTATION, documentation);
         // The plain text is skipped only when it equals the empty string it starts with. Both null
@@ -219,9 +219,9 @@ public class Influencer2 extends ModelElement {
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeString(element, "documentation_plain", documentationPlain);
         if (voices != null)
-            writeElementList(element, context, VOICES, voices, true);
+            writeChild(element, context, VOICES, voices, true);
         if (references != null)
-            writeElementList(element, context, REFERENCES, references, true);
+            writeChild(element, context, REFERENCES, references, true);
         if (transitFrom != null)
             writeString(element, TRANSIT_FROM, transitFrom);
         if (transitTo != null)

@@ -194,7 +194,7 @@ public class Interaction3 extends ModelElement {
             // A listener is only fetched when there are children to hang it on. With an empty list
             // the loop below runs zero times, so a null listener is never added.
             if (len > 0 && stereotypesFeature == null) {
-                stereotypesFeature = getFeatureListener(STEREOTYPES_KEY);
+                stereotypesFeature = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i = 0; i < len; i++) {
                 children[i].addReferencedBy(stereotypesFeature);
@@ -352,7 +352,7 @@ public class Interaction3 extends ModelElement {
         // The attribute name is the documentation key plus "_plain", i.e. "documentation_plain".
         // For example, "" is omitted, while "abc" is written as documentation_plain="abc".
         if (plainDocumentation == null || !plainDocumentation.equals("")) {
-            writeAttribute(element, DOCUMENTATION_KEY + "_plain", plainDocumentation);
+            writeString(element, DOCUMENTATION_KEY + "_plain", plainDocumentation);
         }
         if (voices != null) {
             writeChild(element, wctx, VOICES_KEY, voices, true);
@@ -428,7 +428,7 @@ public class Interaction3 extends ModelElement {
             }
         }
         setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
-        setPlainDocumentation(readAttribute(element, DOCUMENTATION_KEY + "_plain", plainDocumentation));
+        setPlainDocumentation(readString(element, DOCUMENTATION_KEY + "_plain", plainDocumentation));
         ModelNode2 a_voices[] = readChildren(element, rctx, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (a_voices == null) {
             setVoices((VoiceList) null);
@@ -928,7 +928,7 @@ public class Interaction3 extends ModelElement {
             ModelNode2 children[] = ref.getElements();
             int len = children == null ? 0 : children.length;
             if (len > 0 && commentsFeature == null) {
-                commentsFeature = getFeatureListener(COMMENTS_KEY);
+                commentsFeature = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < len; i++) {
                 children[i].addReferencedBy(commentsFeature);
@@ -1061,7 +1061,7 @@ public class Interaction3 extends ModelElement {
             ModelNode2 children[] = ref.getElements();
             int len = children == null ? 0 : children.length;
             if (len > 0 && voicesFeature == null) {
-                voicesFeature = getFeatureListener(VOICES_KEY);
+                voicesFeature = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < len; i++) {
                 children[i].addReferencedBy(voicesFeature);
@@ -1132,7 +1132,7 @@ public class Interaction3 extends ModelElement {
             ModelNode2 children[] = ref.getElements();
             int len = children == null ? 0 : children.length;
             if (len > 0 && referencesFeature == null) {
-                referencesFeature = getFeatureListener(REFERENCES_KEY);
+                referencesFeature = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < len; i++) {
                 children[i].addReferencedBy(referencesFeature);

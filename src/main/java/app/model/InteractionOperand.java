@@ -224,7 +224,7 @@ public abstract class InteractionOperand extends ModelElement
         // than "".
         super(type);
 
-        setDefaultName("Operand");
+        setMetaValue("Operand");
 
         // Every new operand starts with a guard created by name through the factory. setGuard
         // fires a GUARD change with old value null while construction is still under way.

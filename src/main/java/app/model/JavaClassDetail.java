@@ -1,7 +1,11 @@
 package app.model;
 
-public class JavaClassDetail extends ModelElement {
+/**
+ * Java code detail of a class ("JavaClassCodeDetail"), with the defaults of PropertyDefaults.
+ */
+public class JavaClassDetail extends CodeDetailElement {
 	public JavaClassDetail(ElementType type) {
-		super(type);
+		super(type, "JavaClassCodeDetail", new String[] { "javaFinal", "javaInterface", "javaStatic" },
+				new Object[] { Boolean.FALSE, Boolean.FALSE, Boolean.FALSE });
 	}
 }

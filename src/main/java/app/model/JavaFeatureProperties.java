@@ -69,11 +69,11 @@ public class JavaFeatureProperties extends ModelElement35
 		XmlElement element = super.buildSaveStateInner(context);
 		// Flags are written only when true. On load, an absent flag falls back to the current
 		// field, which is false on a new object.
-		if (finalFlag == true) writeFlag(element, JAVA_FINAL_KEY, finalFlag);
-		if (byReferenceFlag == true) writeFlag(element, BY_REFERENCE_KEY, byReferenceFlag);
-		if (paramsFlag == true) writeFlag(element, PARAMS_KEY, paramsFlag);
+		if (finalFlag == true) readBoolean(element, JAVA_FINAL_KEY, finalFlag);
+		if (byReferenceFlag == true) readBoolean(element, BY_REFERENCE_KEY, byReferenceFlag);
+		if (paramsFlag == true) readBoolean(element, PARAMS_KEY, paramsFlag);
 		// A null list writes nothing. An empty list is still written.
-		if (annotations != null) writeChildren(element, context, ANNOTATIONS_KEY, annotations, true);
+		if (annotations != null) writeChild(element, context, ANNOTATIONS_KEY, annotations, true);
 		return element;
 	}
 
@@ -83,9 +83,9 @@ public class JavaFeatureProperties extends ModelElement35
 		super.loadChildren(element, context, options);
 		// Load goes through the setters, so each flag that actually changes fires an event and
 		// registers a change.
-		setFinal(readFlag(element, JAVA_FINAL_KEY, finalFlag));
-		setByReference(readFlag(element, BY_REFERENCE_KEY, byReferenceFlag));
-		setParams(readFlag(element, PARAMS_KEY, paramsFlag));
+		setFinal(readBoolean(element, JAVA_FINAL_KEY, finalFlag));
+		setByReference(readBoolean(element, BY_REFERENCE_KEY, byReferenceFlag));
+		setParams(readBoolean(element, PARAMS_KEY, paramsFlag));
 		// If no children were read, the list becomes null. Otherwise a fresh list is installed and
 		// then filled.
 		ModelNode2[] annotationsTemp = readChildren(element, context, ANNOTATIONS_KEY, (ModelNode2[])null, true, options);
@@ -330,7 +330,7 @@ public class JavaFeatureProperties extends ModelElement35
 					oldAnnotationsChildren[i].removeReferencedBy(annotationsMetaInfo);
 				}
 			}
-			oldAnnotationsInternal.clear();
+			oldAnnotationsInternal.release();
 		}
 		if (annotations != null)
 		{

@@ -18,7 +18,7 @@ public class JunctionPoint extends ModelElement35
 
     public static final String DEFERRABLE_EVENTS = "deferrableEvents";
 
-    private DeferrableEventList deferrableEvents = null;
+    private EventElement deferrableEvents = null;
 
     private ChangeListener2 deferrableEventsListener;
 
@@ -512,7 +512,7 @@ public class JunctionPoint extends ModelElement35
         setPseudoKind(readString(xe, PSEUDO_KIND, pseudoKind));
         // A null result from readChild keeps the element already held. Loading never clears a
         // single-valued child.
-        DeferrableEventList child2 = (DeferrableEventList) readChild(xe, context, DEFERRABLE_EVENTS,
+        EventElement child2 = (EventElement) readChild(xe, context, DEFERRABLE_EVENTS,
             deferrableEvents, true, options);
         if (child2 != null)
         {
@@ -787,7 +787,7 @@ public class JunctionPoint extends ModelElement35
     {
         if (DEFERRABLE_EVENTS.equals(key))
         {
-            setDeferrableEvents((DeferrableEventList)value);
+            setDeferrableEvents((EventElement)value);
             return true;
         }
         if (ENTRY.equals(key))
@@ -911,7 +911,7 @@ public class JunctionPoint extends ModelElement35
     {
         if (DEFERRABLE_EVENTS.equals(key))
         {
-            setDeferrableEvents((DeferrableEventList)value);
+            setDeferrableEvents((EventElement)value);
             return true;
         }
         if (ENTRY.equals(key))
@@ -1243,13 +1243,13 @@ public void onChange(String key, ElementFactory5 ref)
         return super.getStringPropertyFlag(key, flag);
     }
 
-    public void setDeferrableEvents(DeferrableEventList deferrableEvents)
+    public void setDeferrableEvents(EventElement deferrableEvents)
     {
         // The comparison is by identity only. An equal but distinct element therefore replaces the
         // current one and fires events.
         if (this.deferrableEvents != deferrableEvents)
         {
-            DeferrableEventList oldDeferrableEvents = this.deferrableEvents;
+            EventElement oldDeferrableEvents = this.deferrableEvents;
             this.deferrableEvents = deferrableEvents;
             commitChange();
             fireChange(DEFERRABLE_EVENTS, oldDeferrableEvents, deferrableEvents);
@@ -1277,7 +1277,7 @@ public void onChange(String key, ElementFactory5 ref)
                 ChangeTracker cm = deferrableEvents.getDirectRepository();
                 if (cm != null)
                 {
-                    cm.setMarked(deferrableEvents, false);
+                    cm.track(deferrableEvents, false);
                     deferrableEvents.setRepository(cm);
                 }
             }
@@ -1288,7 +1288,7 @@ public void onChange(String key, ElementFactory5 ref)
         }
     }
 
-    public DeferrableEventList getDeferrableEvents()
+    public EventElement getDeferrableEvents()
     {
         return deferrableEvents;
     }

@@ -93,7 +93,7 @@ public class LabelElement2
 
 	public LabelElement2(ElementType elementType) {
 		super(elementType);
-		setLabel("Label");
+		setMetaValue("Label");
 	}
 
 	//
@@ -738,7 +738,7 @@ public class LabelElement2
 					elements[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			old.detachAll();
+			old.release();
 		}
 		if (newComments != null) {
 			ModelNode2[] elements = newComments.getElements();
@@ -876,7 +876,7 @@ public class LabelElement2
 					elements[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			old.detachAll();
+			old.release();
 		}
 		if (newVoices != null) {
 			ModelNode2[] elements = newVoices.getElements();
@@ -947,7 +947,7 @@ public class LabelElement2
 					elements[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			old.detachAll();
+			old.release();
 		}
 		if (newReferences != null) {
 			ModelNode2[] elements = newReferences.getElements();

@@ -363,7 +363,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		}
 		// Only the empty string is skipped, so a null plain text is still written.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(elem, KEY_DOCUMENTATION + "_plain", documentationPlain);
+			writeString(elem, KEY_DOCUMENTATION + "_plain", documentationPlain);
 		}
 		if (voiceList != null) {
 			writeChild(elem, context, KEY_VOICES, voiceList, true);
@@ -420,7 +420,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		// The name goes under "baseClassifier_string", separate from the reference child. Only one
 		// of the two is ever set.
 		if (baseClassifierName != null) {
-			writeAttribute(elem, KEY_BASE_CLASSIFIER + "_string", baseClassifierName);
+			writeString(elem, KEY_BASE_CLASSIFIER + "_string", baseClassifierName);
 		}
 		if (baseClassifier != null) {
 			writeChild(elem, context, KEY_BASE_CLASSIFIER, baseClassifier, false);
@@ -492,7 +492,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			}
 		}
 		setDocumentation(readString(source, KEY_DOCUMENTATION, documentationText));
-		setDocumentationPlain(readAttribute(source, KEY_DOCUMENTATION + "_plain", documentationPlain));
+		setDocumentationPlain(readString(source, KEY_DOCUMENTATION + "_plain", documentationPlain));
 		ModelNode2[] voiceListPairs = readChildren(source, reader, KEY_VOICES, (ModelNode2[]) null, true, options);
 		if (voiceListPairs == null) {
 			setVoices((VoiceList) null);
@@ -530,7 +530,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		setMultiplicity(readString(source, KEY_MULTIPLICITY, multiplicity));
 		// Setting the name clears any reference. If a reference child is also present,
 		// setBaseClassifier in loadExtras clears this name again.
-		setBaseClassifierName(readAttribute(source, KEY_BASE_CLASSIFIER + "_string", baseClassifierName));
+		setBaseClassifierName(readString(source, KEY_BASE_CLASSIFIER + "_string", baseClassifierName));
 		setClassLevelStereotype(readBoolean(source, KEY_CLASS_LEVEL_STEREOTYPE, classLevelStereotype));
 		setActive(readBoolean(source, KEY_ACTIVE, active));
 		ModelNode2[] activationListPairs = readChildren(source, reader, KEY_ACTIVATIONS, (ModelNode2[]) null, true, options);
@@ -1127,7 +1127,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				// tracker again, as with collection members.
 				ChangeTracker rep = tvl.getDirectRepository();
 				if (rep != null) {
-					rep.detach(tvl, false);
+					rep.track(tvl, false);
 					tvl.setRepository(rep);
 				}
 			} else {
@@ -1225,7 +1225,7 @@ public abstract class LifelineElement2 extends ModelElement {
 						// Detaches the element from its own tracker and registers it with that
 						// same tracker again. This runs only for members that already have a
 						// direct repository.
-						rep.detach(me, false);
+						rep.track(me, false);
 						me.setRepository(rep);
 					} finally {
 						if (scmRefs != null) {
@@ -1345,7 +1345,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					Subscription[] scmRefs = null;
 					try {
 						scmRefs = me.getModelViewArray();
-						rep.detach(me, false);
+						rep.track(me, false);
 						me.setRepository(rep);
 					} finally {
 						if (scmRefs != null) {
@@ -1411,7 +1411,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					Subscription[] scmRefs = null;
 					try {
 						scmRefs = me.getModelViewArray();
-						rep.detach(me, false);
+						rep.track(me, false);
 						me.setRepository(rep);
 					} finally {
 						if (scmRefs != null) {
@@ -1749,16 +1749,16 @@ public abstract class LifelineElement2 extends ModelElement {
 			fireChange(KEY_MULTIPLICITY_DETAIL, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(multiplicityDetailRef);
+				oldValue.removeReferencedBy(multiplicityDetailRef);
 			}
 			if (value != null) {
 				if (multiplicityDetailRef == null) {
 					multiplicityDetailRef = new TaggedValueListener(this, KEY_MULTIPLICITY_DETAIL);
 				}
-				value.addChangeListener(multiplicityDetailRef);
+				value.addReferencedBy(multiplicityDetailRef);
 				ChangeTracker rep = value.getDirectRepository();
 				if (rep != null) {
-					rep.detach(value, false);
+					rep.track(value, false);
 					value.setRepository(rep);
 				}
 			} else {
@@ -1809,7 +1809,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		if (changed) {
 			if (this.baseClassifier != null) {
 				this.baseClassifier.removeReferencedBy(baseClassifierListener);
-				this.baseClassifier.removePropertyChangeListener(basePropertyListener);
+				this.baseClassifier.removeChangeListener(basePropertyListener);
 			}
 			// The reported old value is the reference if one was held, otherwise the name string,
 			// so listeners may receive either type.
@@ -1819,7 +1819,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			baseClassifierName = null;
 			if (baseClassifier != null) {
 				baseClassifier.addReferencedBy(baseClassifierListener);
-				baseClassifier.addPropertyChangeListener(basePropertyListener);
+				baseClassifier.addChangeListener(basePropertyListener);
 			}
 			commitChange();
 			fireChange(KEY_BASE_CLASSIFIER, old, baseClassifier);
@@ -1852,7 +1852,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			// nothing to observe.
 			if (baseClassifier != null) {
 				baseClassifier.removeReferencedBy(baseClassifierListener);
-				baseClassifier.removePropertyChangeListener(basePropertyListener);
+				baseClassifier.removeChangeListener(basePropertyListener);
 			}
 			Object old = this.baseClassifierName != null ? (Object) this.baseClassifierName : baseClassifier;
 			this.baseClassifierName = baseClassifierName;
@@ -1890,8 +1890,8 @@ public abstract class LifelineElement2 extends ModelElement {
 		if (element == null) {
 			if (baseClassifierName != null) {
 				ChangeEntry entry = new ChangeEntry('a', KEY_BASE_CLASSIFIER + "_string");
-				entry.setValue(baseClassifierName);
-				changes.add(entry);
+				entry.setNewValue(baseClassifierName);
+				changes.addEntry(entry);
 			}
 		} else {
 			PropertyValue refSig = element.getProperty(KEY_BASE_CLASSIFIER + "_string");
@@ -1901,21 +1901,21 @@ public abstract class LifelineElement2 extends ModelElement {
 				// The update carries both the new value and the stored one.
 				if (baseClassifierName == null || !baseClassifierName.equals(newSig)) {
 					ChangeEntry entry = new ChangeEntry('u', KEY_BASE_CLASSIFIER + "_string");
-					entry.setValue(baseClassifierName);
+					entry.setNewValue(baseClassifierName);
 					entry.setOldValue(newSig);
-					changes.add(entry);
+					changes.addEntry(entry);
 				}
 			} else if (baseClassifierName != null) {
 				ChangeEntry entry = new ChangeEntry('u', KEY_BASE_CLASSIFIER + "_string");
-				entry.setValue(baseClassifierName);
-				changes.add(entry);
+				entry.setNewValue(baseClassifierName);
+				changes.addEntry(entry);
 			}
 		}
 		if (element == null) {
 			if (baseClassifier != null) {
 				ChangeEntry entry = new ChangeEntry('a', KEY_BASE_CLASSIFIER);
-				entry.setValue(ctx.createReference(baseClassifier, null));
-				changes.add(entry);
+				entry.setNewValue(ctx.createReference(baseClassifier, null));
+				changes.addEntry(entry);
 			}
 		} else {
 			PropertyValue refSig = element.getProperty(KEY_BASE_CLASSIFIER);
@@ -1930,10 +1930,10 @@ public abstract class LifelineElement2 extends ModelElement {
 					if (ri.getKind() == 'd') {
 						ChangeEntry entry = new ChangeEntry('d', KEY_BASE_CLASSIFIER);
 						entry.setOldValue(ri);
-						changes.add(entry);
+						changes.addEntry(entry);
 					} else {
 						ChangeEntry entry = new ChangeEntry('u', KEY_BASE_CLASSIFIER);
-						entry.setValue(ri);
+						entry.setNewValue(ri);
 						// These one-element arrays are out-parameters that findElement fills with
 						// the stored target's name and version.
 						String[] name = new String[1];
@@ -1953,7 +1953,7 @@ public abstract class LifelineElement2 extends ModelElement {
 							ri.setResolved(true);
 							entry.setOldValue(ri);
 						}
-						changes.add(entry);
+						changes.addEntry(entry);
 					}
 				}
 			} else if (newRep != null) {
@@ -1962,8 +1962,8 @@ public abstract class LifelineElement2 extends ModelElement {
 				ReferenceInfo ri = ctx.createReference(newRep, null);
 				if (ri != null) {
 					ChangeEntry entry = new ChangeEntry('u', KEY_BASE_CLASSIFIER);
-					entry.setValue(ri);
-					changes.add(entry);
+					entry.setNewValue(ri);
+					changes.addEntry(entry);
 				}
 			}
 		}
@@ -2018,10 +2018,10 @@ public abstract class LifelineElement2 extends ModelElement {
 					array[i].removeReferencedBy(activationsRef);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] array = value.toArray();
+			ModelNode2[] array = value.getElements();
 			int size = array == null ? 0 : array.length;
 			if (size > 0 && activationsRef == null) {
 				activationsRef = getReferenceProperty(KEY_ACTIVATIONS);
@@ -2035,7 +2035,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					Subscription[] scmRefs = null;
 					try {
 						scmRefs = me.getModelViewArray();
-						rep.detach(me, false);
+						rep.track(me, false);
 						me.setRepository(rep);
 					} finally {
 						if (scmRefs != null) {
@@ -2084,10 +2084,10 @@ public abstract class LifelineElement2 extends ModelElement {
 					array[i].removeReferencedBy(concurrentsRef);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] array = value.toArray();
+			ModelNode2[] array = value.getElements();
 			int size = array == null ? 0 : array.length;
 			if (size > 0 && concurrentsRef == null) {
 				concurrentsRef = getReferenceProperty(KEY_CONCURRENTS);
@@ -2101,7 +2101,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					Subscription[] scmRefs = null;
 					try {
 						scmRefs = me.getModelViewArray();
-						rep.detach(me, false);
+						rep.track(me, false);
 						me.setRepository(rep);
 					} finally {
 						if (scmRefs != null) {
@@ -2180,10 +2180,10 @@ public abstract class LifelineElement2 extends ModelElement {
 					array[i].removeReferencedBy(attributeLinksRef);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] array = value.toArray();
+			ModelNode2[] array = value.getElements();
 			int size = array == null ? 0 : array.length;
 			if (size > 0 && attributeLinksRef == null) {
 				attributeLinksRef = getReferenceProperty(KEY_ATTRIBUTE_LINKS);
@@ -2197,7 +2197,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					Subscription[] scmRefs = null;
 					try {
 						scmRefs = me.getModelViewArray();
-						rep.detach(me, false);
+						rep.track(me, false);
 						me.setRepository(rep);
 					} finally {
 						if (scmRefs != null) {
@@ -2278,7 +2278,7 @@ public abstract class LifelineElement2 extends ModelElement {
 					Subscription[] scmRefs = null;
 					try {
 						scmRefs = me.getModelViewArray();
-						rep.detach(me, false);
+						rep.track(me, false);
 						me.setRepository(rep);
 					} finally {
 						if (scmRefs != null) {

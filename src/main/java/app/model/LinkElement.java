@@ -112,7 +112,7 @@ public abstract class LinkElement extends ModelElement35
   public LinkElement(ElementType modelElementType)
   {
     super(modelElementType);
-    setKind("Link");
+    setMetaValue("Link");
   }
 
   public void setQualityScore(int value)

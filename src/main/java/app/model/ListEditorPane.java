@@ -1,28 +1,28 @@
 package app.model;
 
-public class ListEditorPane extends TreeEditorBase {
+public class ListEditorPane extends PmElement4 {
 
   public ListEditorPane(ElementType elementtype) {
     super(elementtype);
   }
 
   @Override
-  protected ElementPathRef createModel() {
+  protected ElementPathRef createTransit() {
     return new DecisionTableState();
   }
 
   @Override
-  protected void initialize(EditorContext editorcontext) {
-    ((DecisionTableState) getEditorModel()).attach(this);
-    super.initialize(editorcontext);
+  protected void prepareSave(ChangeListener3 editorcontext) {
+    ((DecisionTableState) getTransit()).attach(this);
+    super.prepareSave(editorcontext);
   }
 
   @Override
-  protected void bindModel(ElementPathRef workbenchdiagramview,
-                           EditorContext editorcontext) {
-    // The state is fetched before super.bindModel runs.
-    DecisionTableState state = (DecisionTableState) getEditorModel();
-    super.bindModel(workbenchdiagramview, editorcontext);
+  protected void restoreFromTransit(ElementPathRef workbenchdiagramview,
+                           ChangeListener3 editorcontext) {
+    // The state is fetched before super.restoreFromTransit runs.
+    DecisionTableState state = (DecisionTableState) getTransit();
+    super.restoreFromTransit(workbenchdiagramview, editorcontext);
     state.detach(this);
   }
 }

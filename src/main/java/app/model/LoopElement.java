@@ -52,7 +52,7 @@ public class LoopElement
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsLink;
-    private ElementFactory commentsOwner;
+    private ElementFactory5 commentsOwner;
     private String documentation;
     /**
      * This starts as the empty string, not null. The writer leaves the attribute out only when it
@@ -61,10 +61,10 @@ public class LoopElement
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesLink;
-    private ElementFactory voicesOwner;
+    private ElementFactory5 voicesOwner;
     private ReferenceList references = null;
     private ChangeListener2 referencesLink;
-    private ElementFactory referencesOwner;
+    private ElementFactory5 referencesOwner;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -193,7 +193,7 @@ public class LoopElement
         }
 
         if (this.references != null) {
-            writeElement(xmlElement, writeContext,
+            writeChild(xmlElement, writeContext,
                     REFERENCES, this.references, true);
         }
 
@@ -665,7 +665,7 @@ public class LoopElement
         CommentList oldComments = this.comments;
         this.comments = list;
         int i;
-        ModelNode[] array;
+        ModelNode2[] array;
         if (oldComments != null) {
             // Old members can only hold the listener if one was ever created. A null link means
             // there is nothing to detach.
@@ -688,7 +688,7 @@ public class LoopElement
             // The link is created only when there is at least one member to attach it to. An empty
             // list leaves it null.
             if (i > 0 && this.commentsLink == null) {
-                this.commentsLink = this.getPropertyLink(COMMENTS);
+                this.commentsLink = this.getReferenceProperty(COMMENTS);
             }
 
             for (int j = 0; j < i; ++j) {
@@ -813,7 +813,7 @@ public class LoopElement
         VoiceList oldVoices = this.voices;
         this.voices = newVoices;
         int count;
-        ModelNode[] members;
+        ModelNode2[] members;
         if (oldVoices != null) {
             if (this.voicesLink != null) {
                 members = oldVoices.getElements();
@@ -831,7 +831,7 @@ public class LoopElement
             members = newVoices.getElements();
             count = members == null ? 0 : members.length;
             if (count > 0 && this.voicesLink == null) {
-                this.voicesLink = this.getPropertyLink(VOICES);
+                this.voicesLink = this.getReferenceProperty(VOICES);
             }
 
             for (int i = 0; i < count; ++i) {
@@ -895,7 +895,7 @@ public class LoopElement
         ReferenceList oldReferences = this.references;
         this.references = newReferences;
         int count;
-        ModelNode[] members;
+        ModelNode2[] members;
         if (oldReferences != null) {
             if (this.referencesLink != null) {
                 members = oldReferences.getElements();
@@ -913,7 +913,7 @@ public class LoopElement
             members = newReferences.getElements();
             count = members == null ? 0 : members.length;
             if (count > 0 && this.referencesLink == null) {
-                this.referencesLink = this.getPropertyLink(REFERENCES);
+                this.referencesLink = this.getReferenceProperty(REFERENCES);
             }
 
             for (int i = 0; i < count; ++i) {

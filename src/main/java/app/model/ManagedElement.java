@@ -441,20 +441,20 @@ public class ManagedElement extends ManagedElementBase {
     }
 
     /**
-     * A non-null value is cast to ModelObjectList and wrapped in a new list of the key's type, so
+     * A non-null value is cast to ElementList3 and wrapped in a new list of the key's type, so
      * a value of another type throws ClassCastException. replaceChildProperty behaves the same
      * way.
      */
     @Override
     public boolean setChildProperty(String id, ElementReference value) {
         if (COMMENTS_KEY.equals(id)) {
-            setComments(value == null ? (CommentList) null : new CommentList((ModelObjectList) value));
+            setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES_KEY.equals(id)) {
-            setVoices(value == null ? (VoiceList) null : new VoiceList((ModelObjectList) value));
+            setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES_KEY.equals(id)) {
-            setReferences(value == null ? (ReferenceList) null : new ReferenceList((ModelObjectList) value));
+            setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setChildProperty(id, value);
@@ -479,13 +479,13 @@ public class ManagedElement extends ManagedElementBase {
     @Override
     public boolean replaceChildProperty(String id, ElementReference value) {
         if (COMMENTS_KEY.equals(id)) {
-            setComments(value == null ? (CommentList) null : new CommentList((ModelObjectList) value));
+            setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES_KEY.equals(id)) {
-            setVoices(value == null ? (VoiceList) null : new VoiceList((ModelObjectList) value));
+            setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES_KEY.equals(id)) {
-            setReferences(value == null ? (ReferenceList) null : new ReferenceList((ModelObjectList) value));
+            setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.replaceChildProperty(id, value);

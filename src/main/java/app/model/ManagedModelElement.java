@@ -859,7 +859,7 @@ public class ManagedModelElement extends AbstractModelElement {
         if (documentation != null) {
             return documentation;
         } else if (processReferences) {
-            return TextUtils.resolveReferences(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         } else { // returns the unprocessed text
             return documentationPlain;
         }

@@ -2485,7 +2485,7 @@ public class MessageElement extends ModelElement35 {
                members[i].removeReferencedBy(correlationsListener);
             }
          }
-         oldValue.dispose();
+         oldValue.release();
       }
          
       if (newValue != null) {

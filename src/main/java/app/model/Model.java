@@ -79,15 +79,15 @@ public class Model extends ModelElement {
     /**
      * Author and creation time are taken from AuthoringDefaults when the element is created.
      */
-    private String pmAuthorName = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDateTime();
+    private String pmAuthorName = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedValue = null;
     private String userIdValue = null;
     /**
      * 0 means unset; it is neither saved nor written as a default.
      */
     private int userIdLastNumericValue = 0;
-    private ModelNode modelValue = null;
+    private ModelNode2 modelValue = null;
     private ChangeListener2 modelAdapter;
 
     /**
@@ -95,7 +95,7 @@ public class Model extends ModelElement {
      */
     public Model(ElementType elementType) {
         super(elementType);
-        setModelType("Model");
+        setMetaValue("Model");
     }
 
     public void setStereotypes(StereotypeList stereotypes) {
@@ -199,9 +199,9 @@ public class Model extends ModelElement {
         } else if (Model.PM_DISCIPLINE_KEY.equals(name)) {
             return new EnumPropertyDescriptor(this, Model.PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
         } else if (Model.PM_AUTHOR_KEY.equals(name)) {
-            return new StringProperty(this, Model.PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, Model.PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (Model.PM_CREATE_DATE_TIME_KEY.equals(name)) {
-            return new StringProperty(this, Model.PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+            return new StringProperty(this, Model.PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (Model.PM_LAST_MODIFIED_KEY.equals(name)) {
             return new StringProperty(this, Model.PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, (String) null);
         } else if (Model.USER_ID_KEY.equals(name)) {
@@ -584,33 +584,33 @@ public class Model extends ModelElement {
     @Override
     protected boolean isLocalOnly() {
         if (this.referenceList != null) {
-            Iterator<ContainedElement> iter = this.referenceList.iterator();
+            Iterator<ModelElement35> iter = this.referenceList.iterator();
             while (iter.hasNext()) {
-                if (iter.next().isLocal()) {
+                if (iter.next().isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
         if (this.voiceList != null) {
-            Iterator<ContainedElement> iter = this.voiceList.iterator();
+            Iterator<ModelElement35> iter = this.voiceList.iterator();
             while (iter.hasNext()) {
-                if (iter.next().isLocal()) {
+                if (iter.next().isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
         if (this.commentList != null) {
-            Iterator<ContainedElement> iter = this.commentList.iterator();
+            Iterator<ModelElement35> iter = this.commentList.iterator();
             while (iter.hasNext()) {
-                if (iter.next().isLocal()) {
+                if (iter.next().isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
 
-        if (this.taggedValueList != null && this.taggedValueList.isLocal()) {
+        if (this.taggedValueList != null && this.taggedValueList.isOwnedByDiagram()) {
             return true;
         }
 
@@ -1424,7 +1424,7 @@ public class Model extends ModelElement {
      * Accepts null or a node whose model type is one of the listed types; any other type is
      * ignored without an event or an error. Setting the current instance again does nothing.
      */
-    public void setModel(ModelNode model) {
+    public void setModel(ModelNode2 model) {
         if (this.modelValue != model && (model == null || "Actor".equals(model.getModelType()) || "ActivityAction".equals(model.getModelType()) || "DeploymentSpecification".equals(model.getModelType()) 
                 || "Artifact".equals(model.getModelType()) || "DataType".equals(model.getModelType()) || "Association".equals(model.getModelType())
                 || "Class".equals(model.getModelType()) || "AssociationClass".equals(model.getModelType()) || "UseCase".equals(model.getModelType()) 
@@ -1432,7 +1432,7 @@ public class Model extends ModelElement {
                 || "Activity".equals(model.getModelType()) || "Node".equals(model.getModelType()) || "Component".equals(model.getModelType()) 
                 || "BPTask".equals(model.getModelType()) || "Package".equals(model.getModelType()) || "Subsystem".equals(model.getModelType())
                 || "BPPool".equals(model.getModelType()) || "BPProcess".equals(model.getModelType()) || "BPSubProcess".equals(model.getModelType()))) {
-            ModelNode oldModelValue = this.modelValue;
+            ModelNode2 oldModelValue = this.modelValue;
             this.modelValue = model;
             this.commitChange();
             this.fireChange(Model.MODEL_KEY, oldModelValue, model);
@@ -1452,7 +1452,7 @@ public class Model extends ModelElement {
         }
     }
 
-    public ModelNode getModel() {
+    public ModelNode2 getModel() {
         return this.modelValue;
     }
 }

@@ -152,7 +152,7 @@ public abstract class ModelClassElement extends ModelElement
 
     this.businessModel = false;
 
-    this.visibility = Visibility.DEFAULT;
+    this.visibility = Visibility.PUBLIC;
 
     this.abstractFlag = false;
 
@@ -530,7 +530,7 @@ public abstract class ModelClassElement extends ModelElement
     }
     // Visibility is saved as its char code widened to int. -1 is kept for null, matching the -1
     // fallback used when reading it in readReferences.
-    if ((this.visibility == null) || (!this.visibility.equals(Visibility.DEFAULT))) {
+    if ((this.visibility == null) || (!this.visibility.equals(Visibility.PUBLIC))) {
       writeInt(property, "visibility", this.visibility == null ? -1 : (int) this.visibility.code);
     }
     if (this.abstractFlag) {
@@ -741,7 +741,7 @@ public abstract class ModelClassElement extends ModelElement
     throws IOException, ParseException
   {
     super.loadExtras(property, context, options);
-    // An absent attribute yields -1. setVisibility maps the resulting null to Visibility.DEFAULT,
+    // An absent attribute yields -1. setVisibility maps the resulting null to Visibility.PUBLIC,
     // so a file without visibility reads back as the default.
     int value = readInt(property, "visibility", -1);
     if (value == -1) {
@@ -1443,7 +1443,7 @@ public abstract class ModelClassElement extends ModelElement
       javaDetailValue.addReferencedBy(this.javaDetailLink);
       repository2 = javaDetailValue.getDirectRepository();
       if (repository2 != null) {
-        repository2.register(javaDetailValue, false);
+        repository2.track(javaDetailValue, false);
         javaDetailValue.setRepository(repository2);
       }
     }
@@ -1511,7 +1511,7 @@ public abstract class ModelClassElement extends ModelElement
       dotnetCodeDetailValue.addReferencedBy(this.dotnetCodeDetailLink);
       repository2 = dotnetCodeDetailValue.getDirectRepository();
       if (repository2 != null) {
-        repository2.register(dotnetCodeDetailValue, false);
+        repository2.track(dotnetCodeDetailValue, false);
         dotnetCodeDetailValue.setRepository(repository2);
       }
     }
@@ -1579,7 +1579,7 @@ public abstract class ModelClassElement extends ModelElement
       ejbCodeDetailValue.addReferencedBy(this.ejbCodeDetailLink);
       repository2 = ejbCodeDetailValue.getDirectRepository();
       if (repository2 != null) {
-        repository2.register(ejbCodeDetailValue, false);
+        repository2.track(ejbCodeDetailValue, false);
         ejbCodeDetailValue.setRepository(repository2);
       }
     }
@@ -1613,7 +1613,7 @@ public abstract class ModelClassElement extends ModelElement
       xsDetailValue.addReferencedBy(this.xsDetailLink);
       repository2 = xsDetailValue.getDirectRepository();
       if (repository2 != null) {
-        repository2.register(xsDetailValue, false);
+        repository2.track(xsDetailValue, false);
         xsDetailValue.setRepository(repository2);
       }
     }
@@ -1736,14 +1736,14 @@ public abstract class ModelClassElement extends ModelElement
   }
 
   /**
-   * Null is stored as Visibility.DEFAULT. Together with the constructor, this keeps the field
+   * Null is stored as Visibility.PUBLIC. Together with the constructor, this keeps the field
    * non-null through this class's own setters. There is no equality check, so setting the same
    * visibility again still fires and registers a change. The event carries the names, not the enum
    * values.
    */
   public void setVisibility(Visibility visibilityValue) {
     if (visibilityValue == null) {
-      visibilityValue = Visibility.DEFAULT;
+      visibilityValue = Visibility.PUBLIC;
     }
     Visibility oldValue = this.visibility;
     this.visibility = visibilityValue;

@@ -40,7 +40,7 @@ public abstract class ModelElement15 extends ModelElement
     public static final String KEY_PM_LAST_MODIFIED = "pmLastModified";
     public static final String KEY_USER_ID = "userID";
     public static final String KEY_USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
-    private PetCollection slots = null;
+    private SlotElementList slots = null;
     private ChangeListener2 slotsProperty;
     private ElementFactory5 slotsFactory;
     private ElementReference classifiers = null;
@@ -101,19 +101,19 @@ public abstract class ModelElement15 extends ModelElement
         this.setMetaValue("Instance");
     }
     
-    public void setSlots(PetCollection paramPetCollection)
+    public void setSlots(SlotElementList paramPetCollection)
     {
         setSlots(paramPetCollection, true);
     }
     
-    public PetCollection getSlots()
+    public SlotElementList getSlots()
     {
         return ensureSlots(true);
     }
     
-    public void setSlots(PetCollection paramPetCollection, boolean paramBoolean)
+    public void setSlots(SlotElementList paramPetCollection, boolean paramBoolean)
     {
-        PetCollection localCollection = this.slots;
+        SlotElementList localCollection = this.slots;
         // The field is replaced before the old collection is unlinked and released. Anything
         // triggered by removeReferencedBy or release already sees the new collection.
         this.slots = paramPetCollection;
@@ -121,7 +121,7 @@ public abstract class ModelElement15 extends ModelElement
         if (localCollection != null)
         {
             // Old items are unlinked only if a listener exists. It exists only after a non-empty
-            // collection was set here or featureProperty("slots") was called.
+            // collection was set here or getReferenceProperty("slots") was called.
             if (this.slotsProperty != null)
             {
                 ModelNode2[] arrayOfNode2 = localCollection.getElements();
@@ -143,7 +143,7 @@ public abstract class ModelElement15 extends ModelElement
             // keeps any existing listener, and only null drops it.
             if (i > 0 && this.slotsProperty == null)
             {
-                this.slotsProperty = featureProperty("slots");
+                this.slotsProperty = getReferenceProperty("slots");
             }
             
             for (int j = 0; j < i; j++)
@@ -200,14 +200,14 @@ public abstract class ModelElement15 extends ModelElement
         }
     }
     
-    protected PetCollection ensureSlots(boolean paramBoolean)
+    protected SlotElementList ensureSlots(boolean paramBoolean)
     {
-        // getSlots passes true, so it never returns null and creates an empty PetCollection on
+        // getSlots passes true, so it never returns null and creates an empty SlotElementList on
         // first access. collectValues and hasUnsavedChanges read the field directly so that they
         // do not create one.
         if (paramBoolean && this.slots == null)
         {
-            setSlots(new PetCollection(), false);
+            setSlots(new SlotElementList(), false);
         }
         return this.slots;
     }
@@ -522,12 +522,12 @@ public abstract class ModelElement15 extends ModelElement
         ModelNode2[] arrayOfNode2 = readChildren(paramXmlElement, paramReadContext, "slots", (ModelNode2[]) null, true, paramReadOptions);
         if (arrayOfNode2 == null)
         {
-            setSlots((PetCollection) null);
+            setSlots((SlotElementList) null);
         }
         else
         {
             int i = arrayOfNode2.length;
-            setSlots(new PetCollection());
+            setSlots(new SlotElementList());
             for (int j = 0; j < i; j++)
             {
                 this.slots.add(arrayOfNode2[j]);
@@ -726,9 +726,9 @@ public abstract class ModelElement15 extends ModelElement
     {
         if ("slots".equals(paramString))
         {
-            // The reference is cast to ElementList3 and wrapped in a new PetCollection, so any
+            // The reference is cast to ElementList3 and wrapped in a new SlotElementList, so any
             // other ElementReference type throws ClassCastException. null clears the slots.
-            setSlots(paramElementRef == null ? null : new PetCollection((ElementList3) paramElementRef));
+            setSlots(paramElementRef == null ? null : new SlotElementList((ElementList3) paramElementRef));
             return true;
         }
         if ("classifiers".equals(paramString))
@@ -799,7 +799,7 @@ public abstract class ModelElement15 extends ModelElement
         // stereotypes fall through to the superclass.
         if ("slots".equals(paramString))
         {
-            setSlots(paramElementRef == null ? null : new PetCollection((ElementList3) paramElementRef));
+            setSlots(paramElementRef == null ? null : new SlotElementList((ElementList3) paramElementRef));
             return true;
         }
         if ("comments".equals(paramString))
@@ -1282,7 +1282,7 @@ public abstract class ModelElement15 extends ModelElement
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.classifiersProperty == null)
             {
-                this.classifiersProperty = featureProperty("classifiers");
+                this.classifiersProperty = getReferenceProperty("classifiers");
             }
             
             for (int j = 0; j < i; j++)
@@ -1430,7 +1430,7 @@ public abstract class ModelElement15 extends ModelElement
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.stereotypesProperty == null)
             {
-                this.stereotypesProperty = featureProperty("stereotypes");
+                this.stereotypesProperty = getReferenceProperty("stereotypes");
             }
             
             for (int j = 0; j < i; j++)
@@ -1589,7 +1589,7 @@ public abstract class ModelElement15 extends ModelElement
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.commentsProperty == null)
             {
-                this.commentsProperty = featureProperty("comments");
+                this.commentsProperty = getReferenceProperty("comments");
             }
             
             for (int j = 0; j < i; j++)
@@ -1742,7 +1742,7 @@ public abstract class ModelElement15 extends ModelElement
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.voicesProperty == null)
             {
-                this.voicesProperty = featureProperty("voices");
+                this.voicesProperty = getReferenceProperty("voices");
             }
             for (int j = 0; j < i; j++)
             {
@@ -1832,7 +1832,7 @@ public abstract class ModelElement15 extends ModelElement
             int i = arrayOfNode2 == null ? 0 : arrayOfNode2.length;
             if (i > 0 && this.referencesProperty == null)
             {
-                this.referencesProperty = featureProperty("references");
+                this.referencesProperty = getReferenceProperty("references");
             }
             for (int j = 0; j < i; j++)
             {

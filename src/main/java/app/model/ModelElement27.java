@@ -35,7 +35,7 @@ public class ModelElement27 extends ModelElement35
   public static final String userIdKey                     = "userID";
   public static final String userIdLastNumericValueKey     = "userIDLastNumericValue";
 
-  private Visibility              visibility               = Visibility.DEFAULT;
+  private Visibility              visibility               = Visibility.UNSPECIFIED;
   private StereotypeList          stereotypes              = null;
   private ChangeListener2         stereotypesListener;
   private TaggedValueList         taggedValues             = null;
@@ -108,7 +108,7 @@ public class ModelElement27 extends ModelElement35
     // A null value is stored as DEFAULT, so the field is never null after this setter.
     if (visibility == null)
     {
-      visibility = Visibility.DEFAULT;
+      visibility = Visibility.UNSPECIFIED;
     }
     // This setter has no equality check, so every call fires a change even when the value stays
     // the same.
@@ -481,7 +481,7 @@ public class ModelElement27 extends ModelElement35
     XmlElement result = super.buildSaveStateInner(context);
     // DEFAULT is the value an absent attribute reads back to, so it is left out. The code char is
     // widened to int; readReferences narrows it back with a char cast, and -1 there means absent.
-    if (visibility == null || !visibility.equals(Visibility.DEFAULT))
+    if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
     {
       writeAttribute
         (result, 
@@ -1186,7 +1186,7 @@ public class ModelElement27 extends ModelElement35
       while (it.hasNext())
       {
         // Each element must be a ModelElement35, or the cast throws ClassCastException.
-        if (((ModelElement35) it.next()).isDirty())
+        if (((ModelElement35) it.next()).isOwnedByDiagram())
         {
           return true;
         }
@@ -1197,7 +1197,7 @@ public class ModelElement27 extends ModelElement35
       Iterator it = voices.iterator();
       while (it.hasNext())
       {
-        if (((ModelElement35) it.next()).isDirty())
+        if (((ModelElement35) it.next()).isOwnedByDiagram())
         {
           return true;
         }
@@ -1208,14 +1208,14 @@ public class ModelElement27 extends ModelElement35
       Iterator it = comments.iterator();
       while (it.hasNext())
       {
-        if (((ModelElement35) it.next()).isDirty())
+        if (((ModelElement35) it.next()).isOwnedByDiagram())
         {
           return true;
         }
       }
     }
     // Tagged values are checked as a single node, not per element.
-    if (taggedValues != null && taggedValues.isDirty())
+    if (taggedValues != null && taggedValues.isOwnedByDiagram())
     {
       return true;
     }

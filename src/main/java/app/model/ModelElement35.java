@@ -1061,7 +1061,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.metaInfo.getDefaultHeight();
    }
 
-   public final ModelNode2 createElement(CopyContext wot) {
+   public final ModelNode2 createElement(ElementCache wot) {
       return this.createElementNamed(wot, (String)null);
    }
 
@@ -1069,13 +1069,14 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * With a repository, newName is handed to createNamed; without one, it becomes the element id
     * of the new element. result must be non-null for copyFeatures.
     */
-   public ModelNode2 createElementNamed(CopyContext wot, String newName) {
+   public ModelNode2 createElementNamed(ElementCache wot, String newName) {
       String ctl = this.getModelType2();
       ModelNode2 result;
       if(this.getDirectRepository() != null) {
          result = this.getDirectRepository().createNamed(ctl, newName, (String)null);
       } else {
-         result = ModelElementFactory.getInstance().create(ctl);
+         ElementType type = ElementType.forName(ctl);
+         result = type == null?null:type.newModelElement();
          if(result != null && newName != null) {
             result.setElementId(newName);
          }
@@ -1090,13 +1091,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * position. Both must list their properties in the same order, and src must have at least as
     * many.
     */
-   public final void copyFeatures(ModelNode2 src, CopyContext wot) {
+   public final void copyFeatures(ModelNode2 src, ElementCache wot) {
       PropertyDescriptor[] props = this.getPropertyArray();
       PropertyDescriptor[] propsC = src.getPropertyArray();
       int size = props.length;
 
       for(int i = 0; i < size; ++i) {
-         props[i].copyTo(propsC[i], wot);
+         props[i].onRefresh(propsC[i], wot, true);
       }
 
    }
@@ -1948,8 +1949,8 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       }
 
       if(node instanceof DualCompartmentElement) {
-         setMarkedAll(((DualCompartmentElement)node).getInputs().toArray(), marked);
-         setMarkedAll(((DualCompartmentElement)node).getOutputs().toArray(), marked);
+         setMarkedAll(((DualCompartmentElement)node).getInputs().getElements(), marked);
+         setMarkedAll(((DualCompartmentElement)node).getOutputs().getElements(), marked);
       }
 
       if(node instanceof InteractionOperand) {
@@ -1960,8 +1961,8 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       }
 
       if(node instanceof ActivationShape) {
-         setMarkedAll(((ActivationShape)node).getIncoming().toArray(), marked);
-         setMarkedAll(((ActivationShape)node).getOutgoing().toArray(), marked);
+         setMarkedAll(((ActivationShape)node).getIncoming().getElements(), marked);
+         setMarkedAll(((ActivationShape)node).getOutgoing().getElements(), marked);
       }
 
       if(node instanceof RegionElement) {
@@ -1973,8 +1974,8 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       }
 
       if(node instanceof ElementContainer3) {
-         setMarkedAll(((ElementContainer3)node).getEntries().toArray(), marked);
-         setMarkedAll(((ElementContainer3)node).getExits().toArray(), marked);
+         setMarkedAll(((ElementContainer3)node).getEntries().getElements(), marked);
+         setMarkedAll(((ElementContainer3)node).getExits().getElements(), marked);
       }
 
    }
@@ -3362,15 +3363,15 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          if(this.mirrorSource == null) {
             this.setRecursiveFlag(false);
             Logger.warn("Failed to load from mirror source: " + element.getId());
-            ResolvedReference reference = (new ReferenceResolver()).resolve(element.getProperty("_mirrorSource").getReference().getPath());
+            ModelMapping reference = (new ReferenceResolver()).parseModelRef(element.getProperty("_mirrorSource").getReference().getPath());
             String projectName = null;
-            String projectId = reference.getProjectId();
-            ReferencedProjects referencedProjects = this.getDirectRepository().getProject().getReferencedProjects(false);
+            String projectId = reference.getProjectName();
+            LinkedProjects referencedProjects = this.getDirectRepository().getProject().getLinkedProjects(false);
             if(referencedProjects != null) {
-               ReferencedProject[] projects = referencedProjects.getProjects();
+               LinkedProjectRef[] projects = referencedProjects.getLinks();
                if(projects != null) {
-                  for(ReferencedProject project : projects) {
-                     if(projectId.equals(project.getId())) {
+                  for(LinkedProjectRef project : projects) {
+                     if(projectId.equals(project.getName())) {
                         projectName = project.getName();
                      }
                   }

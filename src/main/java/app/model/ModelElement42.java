@@ -167,7 +167,7 @@ public class ModelElement42 extends ModelElement35 {
 	}
 
 	@Override
-	public ProxyValueHolder createPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if ("stereotypes".equals(key)) {
 			// Building the stereotypes descriptor creates the list if it is absent, without firing
 			// a change.
@@ -218,7 +218,7 @@ public class ModelElement42 extends ModelElement35 {
 			return new StringProperty(this, "userID", "User ID", true, (String)null);
 		} else {
 			// 0 matches the field's initial value and the value write() omits.
-			return "userIDLastNumericValue".equals(key) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.createPropertyDescriptor(key);
+			return "userIDLastNumericValue".equals(key) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(key);
 		}
 	}
 

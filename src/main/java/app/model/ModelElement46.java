@@ -1398,7 +1398,7 @@ public class ModelElement46 extends ModelElement35
             this.registerChange();
             // The id manager is notified only after the change has been committed, fired and
             // registered, and only when the id actually changed.
-            ElementIdManager.getInstance().onUserIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
     

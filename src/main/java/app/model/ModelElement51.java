@@ -289,21 +289,21 @@ public abstract class ModelElement51 extends ModelElement
         if( ormSyncState != 1 )
             writeInt( result, ORM_SYNC_STATE, ormSyncState );
         if( discriminator != null )
-            writeElement( result, context, DISCRIMINATOR, discriminator, false );
+            writeChild( result, context, DISCRIMINATOR, discriminator, false );
         if( versionColumn != null )
-            writeElement( result, context, VERSION_COLUMN, versionColumn, false );
+            writeChild( result, context, VERSION_COLUMN, versionColumn, false );
         if( classModel != null )
             writeElement( result, context, CLASS_MODEL, classModel, false );
         if( stereotypes != null )
-            writeElement( result, context, STEREOTYPES, stereotypes, false );
+            writeChild( result, context, STEREOTYPES, stereotypes, false );
         if( taggedValues != null )
-            writeElement( result, context, TAGGED_VALUES, taggedValues, true );
+            writeChild( result, context, TAGGED_VALUES, taggedValues, true );
         if( qualityScore != -1 )
             writeInt( result, QUALITY_SCORE, qualityScore );
         if( qualityReason != null )
             writeString( result, QUALITY_REASON, qualityReason );
         if( comments != null )
-            writeElement( result, context, COMMENTS, comments, true );
+            writeChild( result, context, COMMENTS, comments, true );
         if( documentation != null )
             writeString( result, DOCUMENTATION, documentation );
         // documentationPlain starts as "", and that value alone is left out. Null or any non-empty
@@ -312,27 +312,27 @@ public abstract class ModelElement51 extends ModelElement
         if( ( documentationPlain == null ) || ( !documentationPlain.equals( "" ) ) )
             writeString( result, DOCUMENTATION + "_plain", documentationPlain );
         if( voices != null )
-            writeElement( result, context, VOICES, voices, true );
+            writeChild( result, context, VOICES, voices, true );
         if( references != null )
-            writeElement( result, context, REFERENCES, references, true );
+            writeChild( result, context, REFERENCES, references, true );
         if( transitFrom != null )
             writeString( result, TRANSIT_FROM, transitFrom );
         if( transitTo != null )
             writeString( result, TRANSIT_TO, transitTo );
         if( pmStatus != null )
-            writeElement( result, context, PM_STATUS, pmStatus, false );
+            writeChild( result, context, PM_STATUS, pmStatus, false );
         if( pmDifficulty != null )
-            writeElement( result, context, PM_DIFFICULTY, pmDifficulty, false );
+            writeChild( result, context, PM_DIFFICULTY, pmDifficulty, false );
         if( pmPriority != null )
-            writeElement( result, context, PM_PRIORITY, pmPriority, false );
+            writeChild( result, context, PM_PRIORITY, pmPriority, false );
         if( pmVersion != null )
-            writeElement( result, context, PM_VERSION, pmVersion, false );
+            writeChild( result, context, PM_VERSION, pmVersion, false );
         if( pmIteration != null )
-            writeElement( result, context, PM_ITERATION, pmIteration, false );
+            writeChild( result, context, PM_ITERATION, pmIteration, false );
         if( pmPhase != null )
-            writeElement( result, context, PM_PHASE, pmPhase, false );
+            writeChild( result, context, PM_PHASE, pmPhase, false );
         if( pmDiscipline != null )
-            writeElement( result, context, PM_DISCIPLINE, pmDiscipline, false );
+            writeChild( result, context, PM_DISCIPLINE, pmDiscipline, false );
         // These two are written even when null or equal to the DefaultsProvider value. readFields
         // reads them with a null fallback, so leaving them out here would turn them into null on
         // reload.
@@ -371,7 +371,7 @@ public abstract class ModelElement51 extends ModelElement
             setTaggedValues( temp3 );
         setQualityScore( readInt( element, QUALITY_SCORE, qualityScore ) );
         setQualityReason( readString( element, QUALITY_REASON, qualityReason ) );
-        ModelNode2[] tempArray9 = readChildren( element, parseState, COMMENTS, null, true, options );
+        ModelNode2[] tempArray9 = readChildren( element, parseState, COMMENTS, (ModelNode2[]) null, true, options );
         if( tempArray9 == null )
         {
             setComments( null );
@@ -388,7 +388,7 @@ public abstract class ModelElement51 extends ModelElement
         }
         setDocumentation( readString( element, DOCUMENTATION, documentation ) );
         setDocumentationPlain( readString( element, DOCUMENTATION + "_plain", documentationPlain ) );
-        ModelNode2[] tempArray14 = readChildren( element, parseState, VOICES, null, true, options );
+        ModelNode2[] tempArray14 = readChildren( element, parseState, VOICES, (ModelNode2[]) null, true, options );
         if( tempArray14 == null )
         {
             setVoices( null );
@@ -402,7 +402,7 @@ public abstract class ModelElement51 extends ModelElement
             for( int i16 = 0; i16 < length15; i16++ )
                 voices.add( tempArray14[i16] );
         }
-        ModelNode2[] tempArray19 = readChildren( element, parseState, REFERENCES, null, true, options );
+        ModelNode2[] tempArray19 = readChildren( element, parseState, REFERENCES, (ModelNode2[]) null, true, options );
         if( tempArray19 == null )
         {
             setReferences( null );
@@ -447,7 +447,7 @@ public abstract class ModelElement51 extends ModelElement
         ClassModel temp2 = (ClassModel)readChild( element, parseState, CLASS_MODEL, classModel, false, options );
         if( temp2 != null )
             setClassModel( temp2 );
-        ModelNode2[] tempArray3 = readChildren( element, parseState, STEREOTYPES, null, false, options );
+        ModelNode2[] tempArray3 = readChildren( element, parseState, STEREOTYPES, (ModelNode2[]) null, false, options );
         if( tempArray3 == null )
         {
             setStereotypes( null );
@@ -1138,7 +1138,7 @@ public abstract class ModelElement51 extends ModelElement
             // null. A null list also resets it, and the next non-empty list gets one from
             // getFieldListener, which caches it in the same field.
             if( iMax > 0 && stereotypesListener == null )
-                stereotypesListener = getFieldListener( STEREOTYPES );
+                stereotypesListener = getReferenceProperty( STEREOTYPES );
 
             for( i = 0; i < iMax; pArray[i++].addReferencedBy( stereotypesListener ) );
 
@@ -1287,7 +1287,7 @@ public abstract class ModelElement51 extends ModelElement
             iMax = pArray == null ? 0 : pArray.length;
 
             if( iMax > 0 && commentsListener == null )
-                commentsListener = getFieldListener( COMMENTS );
+                commentsListener = getReferenceProperty( COMMENTS );
 
             for( i = 0; i < iMax; i++ )
             {
@@ -1444,7 +1444,7 @@ public abstract class ModelElement51 extends ModelElement
             iMax = pArray == null ? 0 : pArray.length;
 
             if( iMax > 0 && voicesListener == null )
-                voicesListener = getFieldListener( VOICES );
+                voicesListener = getReferenceProperty( VOICES );
 
             for( i = 0; i < iMax; i++ )
             {
@@ -1534,7 +1534,7 @@ public abstract class ModelElement51 extends ModelElement
             iMax = pArray == null ? 0 : pArray.length;
 
             if( iMax > 0 && referencesListener == null )
-                referencesListener = getFieldListener( REFERENCES );
+                referencesListener = getReferenceProperty( REFERENCES );
 
             for( i = 0; i < iMax; i++ )
             {

@@ -1485,7 +1485,7 @@ public abstract class ModelElement56 extends ModelElement {
         registerChange();
         // The id manager is told last, after the change is registered, and only when the id really
         // changed.
-        ElementIdManager.getInstance().userIDChanged(this);
+        ElementIdManager.getInstance().refreshElement(this);
     }
 
     public String getUserID() {

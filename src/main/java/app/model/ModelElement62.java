@@ -47,7 +47,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericVa
 //                          Private Variables                            //
 ///////////////////////////////////////////////////////////////////////////
 
-private PetCollection slots = null;
+private SlotElementList slots = null;
 /**
  * Listener fields are created lazily, either when a non-empty collection is installed or when
  * getListener is asked. They are reset to null when the property is set to null.
@@ -134,8 +134,8 @@ private ChangeListener2 pmDisciplineListener;
  * Author and creation time are taken from DefaultsProvider when this object is constructed, not
  * when it is saved. A load that lacks these attributes replaces them with null.
  */
-private String pmAuthor = DefaultsProvider.instance().getDefaultAuthor();
-private String pmCreateDateTime = DefaultsProvider.instance().getDefaultCreateDateTime();
+private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
 
 private String pmLastModified = null;
 
@@ -161,24 +161,24 @@ public ModelElement62(ModelContext context)
 
 // slots ///////////////////////////
 
-public void setSlots(PetCollection newValue)
+public void setSlots(SlotElementList newValue)
 {
 	setSlots(newValue, true);
 }
 
-public PetCollection getSlots()
+public SlotElementList getSlots()
 {
 	// Never returns null. A missing collection is created here with notify off, so reading fires
 	// no change event, but the new empty collection is written on the next save.
-	return (PetCollection)ensureSlots(true);
+	return (SlotElementList)ensureSlots(true);
 }
 
-public void setSlots(PetCollection newValue, boolean notify)
+public void setSlots(SlotElementList newValue, boolean notify)
 {
 	// Replaces the whole collection. The old one loses this element's listener and is emptied. The
 	// new one gets the listener on every element and is attached under SLOTS_KEY. With notify
 	// false no events fire, which ensureSlots relies on for lazy creation.
-	PetCollection oldValue = slots;
+	SlotElementList oldValue = slots;
 
 	slots = newValue;
 
@@ -201,7 +201,7 @@ public void setSlots(PetCollection newValue, boolean notify)
 		}
 		// The old collection is emptied after it has been replaced, so a caller still holding it
 		// sees an empty list.
-		oldValue.clear();
+		oldValue.release();
 	}
 
 	// Populate the new collection (if there is one) -
@@ -264,11 +264,11 @@ public void setSlots(PetCollection newValue, boolean notify)
 	}
 }
 
-protected PetCollection ensureSlots(boolean init)
+protected SlotElementList ensureSlots(boolean init)
 {
 	// With init false this only reports the current value, which may be null.
 	if (init && slots == null)
-		setSlots(new PetCollection(), false);
+		setSlots(new SlotElementList(), false);
 	return slots;
 }
 
@@ -397,12 +397,12 @@ public PropertyDescriptor getProperty(String propertyName)
 		// Defaults are fetched from DefaultsProvider on each call, so they can differ from the
 		// values captured when this object was built.
 		return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true,
-			DefaultsProvider.instance().getDefaultAuthor());
+			DefaultsProvider.getInstance().getDefaultAuthor());
 	}
 	else if (PM_CREATE_DATE_TIME_KEY.equals(propertyName))
 	{
 		return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,
-			DefaultsProvider.instance().getDefaultCreateDateTime());
+			DefaultsProvider.getInstance().getDefaultCreateDateTime());
 	}
 	else if (PM_LAST_MODIFIED_KEY.equals(propertyName))
 	{
@@ -553,13 +553,13 @@ protected void loadProperties(XmlElement xml, ReadContext ctx,
 
 	ModelNode2[] children = readChildren(xml, ctx, SLOTS_KEY, (ModelNode2[])null, true, readOptions);
 	if (children == null)
-		setSlots((PetCollection)null);
+		setSlots((SlotElementList)null);
 	else
 	{
 		int len = children.length;
 		// The setter runs on an empty collection. The children are then added straight to the
 		// field, after setSlots has done its listener and subscription setup.
-		setSlots(new PetCollection());
+		setSlots(new SlotElementList());
 		for (int i = 0; i < len; i++)
 			slots.add(children[i]);
 	}
@@ -736,7 +736,7 @@ public boolean setCollectionProperty(String id, ElementReference value)
 	// passed.
 	if (SLOTS_KEY.equals(id))
 	{
-		setSlots(value == null ? null : new PetCollection((ElementList3)value));
+		setSlots(value == null ? null : new SlotElementList((ElementList3)value));
 		return true;
 	}
 	else if (CLASSIFIERS_KEY.equals(id))
@@ -795,7 +795,7 @@ public boolean addCollectionProperty(String id, ElementReference value)
 	// Classifiers and stereotypes are not handled here and go to the base class.
 	if (SLOTS_KEY.equals(id))
 	{
-		setSlots(value == null ? null : new PetCollection((ElementList3)value));
+		setSlots(value == null ? null : new SlotElementList((ElementList3)value));
 		return true;
 	}
 	else if (COMMENTS_KEY.equals(id))

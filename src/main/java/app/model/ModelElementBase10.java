@@ -267,7 +267,7 @@ public abstract class ModelElementBase10 extends ModelElement {
      * Creates each adapter on first request and caches it in its field. The list setters also call
      * this when they need an adapter.
      */
-    public ChangeListener2 getChildAdapter(String propName) {
+    public ChangeListener2 getReferenceProperty(String propName) {
         if (ModelElementBase10.STEREOTYPES_PROP.equals(propName)) {
             if (this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = new StereotypeListener(this, ModelElementBase10.STEREOTYPES_PROP);
@@ -296,7 +296,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             } // fi
             return this.referencesAdapter;
         }
-        return super.getChildAdapter(propName);
+        return super.getReferenceProperty(propName);
     }
 
     /**
@@ -400,9 +400,9 @@ public abstract class ModelElementBase10 extends ModelElement {
      * setter, so a read fires the usual change events for every value that differs from the
      * current one.
      */
-    protected void loadExtras(XmlElement elem, ReadContext rdr, ReadOptions options)
+    protected void loadChildren(XmlElement elem, ReadContext rdr, ReadOptions options)
             throws IOException, ParseException {
-        super.loadExtras(elem, rdr, options);
+        super.loadChildren(elem, rdr, options);
         
         // The current value is the fallback, so an attribute that writeAttributes omitted for
         // holding its default reads back as whatever the field already holds.
@@ -488,9 +488,9 @@ public abstract class ModelElementBase10 extends ModelElement {
      * This method reads stereotypes and the seven PM values; readChildren reads everything else.
      * Both call super first.
      */
-    protected void readSubElements(XmlElement elem, ReadContext rdr, ReadOptions options)
+    protected void loadExtras(XmlElement elem, ReadContext rdr, ReadOptions options)
             throws IOException, ParseException {
-        super.readSubElements(elem, rdr, options);
+        super.loadExtras(elem, rdr, options);
         
         {
             // Stereotypes are read here with false, matching the false used when writing them. The
@@ -559,11 +559,11 @@ public abstract class ModelElementBase10 extends ModelElement {
     /**
      * For import, the flag's own value is returned, so false counts as not set.
      */
-    public boolean isPropertySet(String name) {
+    public boolean isBooleanFlag(String name) {
         if (ModelElementBase10.IMPORT_PROP.equals(name)) {
             return isImported();
         }
-        return super.isPropertySet(name);
+        return super.isBooleanFlag(name);
     }
 
     public String getPropertyValue(String name) {
@@ -864,7 +864,7 @@ public abstract class ModelElementBase10 extends ModelElement {
      * Same mapping as setCollectionProperty for the three owned lists; stereotypes are not handled
      * here.
      */
-    public boolean setOwnedCollection(String name, ElementReference collection) {
+    public boolean addCollectionProperty(String name, ElementReference collection) {
         if (ModelElementBase10.COMMENTS_PROP.equals(name)) {
             setComments(collection == null ? null : new CommentList((ElementList3) collection));
             return true;
@@ -877,10 +877,10 @@ public abstract class ModelElementBase10 extends ModelElement {
             setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
             return true;
         }
-        return super.setOwnedCollection(name, collection);
+        return super.addCollectionProperty(name, collection);
     }
 
-    public ElementReference getOwnedCollection(String name) {
+    public ElementReference getListProperty(String name) {
         if (ModelElementBase10.COMMENTS_PROP.equals(name)) {
             return getComments();
         }
@@ -890,14 +890,14 @@ public abstract class ModelElementBase10 extends ModelElement {
         else if (ModelElementBase10.REFERENCES_PROP.equals(name)) {
             return getReferences();
         }
-        return super.getOwnedCollection(name);
+        return super.getListProperty(name);
     }
 
     /**
      * Stores the factory that createProperty passes to the ElementCommand of the matching list.
      * Names other than these three go to super.
      */
-    public void setCollectionHolder(String name, ElementFactory5 holder) {
+    public void onChange(String name, ElementFactory5 holder) {
         if (ModelElementBase10.COMMENTS_PROP.equals(name)) {
             this.commentsListener = holder;
         }
@@ -908,7 +908,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             this.referencesListener = holder;
         }
         else {
-            super.setCollectionHolder(name, holder);
+            super.onChange(name, holder);
         } // esle
     }
 
@@ -988,7 +988,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             int size = (list == null) ? 0 : list.length;
             
             if ((size > 0) && (this.stereotypesAdapter == null)) {
-                this.stereotypesAdapter = getChildAdapter(ModelElementBase10.STEREOTYPES_PROP);
+                this.stereotypesAdapter = getReferenceProperty(ModelElementBase10.STEREOTYPES_PROP);
                 
             } // fi
             
@@ -1132,7 +1132,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             // empty list while no adapter exists leaves commentsAdapter null, and the loop below
             // does not run.
             if ((size > 0) && (this.commentsAdapter == null)) {
-                this.commentsAdapter = getChildAdapter(ModelElementBase10.COMMENTS_PROP);
+                this.commentsAdapter = getReferenceProperty(ModelElementBase10.COMMENTS_PROP);
                 
             } // fi
             
@@ -1273,7 +1273,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             ChangeTracker tracker;
             
             if ((size > 0) && (this.voicesAdapter == null)) {
-                this.voicesAdapter = getChildAdapter(ModelElementBase10.VOICES_PROP);
+                this.voicesAdapter = getReferenceProperty(ModelElementBase10.VOICES_PROP);
                 
             } // fi
             
@@ -1353,7 +1353,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             ChangeTracker tracker;
             
             if ((size > 0) && (this.referencesAdapter == null)) {
-                this.referencesAdapter = getChildAdapter(ModelElementBase10.REFERENCES_PROP);
+                this.referencesAdapter = getReferenceProperty(ModelElementBase10.REFERENCES_PROP);
                 
             } // fi
             

@@ -1714,7 +1714,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (xmlElement == null) {
             if (baseClassifier != null) {
                 ChangeEntry entry = new ChangeEntry('a', "baseClassifier");
-                entry.setNewReference(referenceResolver.resolve(baseClassifier, null));
+                entry.setNewValue(referenceResolver.resolve(baseClassifier, null));
                 changeRecord.addEntry(entry);
             }
         } else {
@@ -1726,7 +1726,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                     // When the resolver returns null, no entry is added.
                     if (reference2 != null) {
                         ChangeEntry entry = new ChangeEntry('u', "baseClassifier");
-                        entry.setNewReference(reference2);
+                        entry.setNewValue(reference2);
                         changeRecord.addEntry(entry);
                     }
                 }
@@ -1736,7 +1736,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                 if (reference2 != null) {
                     if (reference2.getKind() == 'd') {
                         ChangeEntry entry = new ChangeEntry('d', "baseClassifier");
-                        entry.setOldReference(reference2);
+                        entry.setOldValue(reference2);
                         changeRecord.addEntry(entry);
                         // A 'd' result from the resolver becomes a 'd' entry carrying only the old
                         // reference. The return ends the method, which has nothing left after this
@@ -1744,7 +1744,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                         return;
                     }
                     ChangeEntry entry = new ChangeEntry('u', "baseClassifier");
-                    entry.setNewReference(reference2);
+                    entry.setNewValue(reference2);
                     // One-slot arrays, read back below as names[0] and numbers[0] after the
                     // lookup.
                     String[] names = new String[1];
@@ -1762,7 +1762,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                         ChangeRecord record = new ChangeRecord('n', ChangeRecord.DEFAULT, found.getId(), names[0], found.getName(), numbers[0]);
                         record.setTypeName(found.getTypeName());
                         record.setResolved(true);
-                        entry.setOldReference(record);
+                        entry.setOldValue(record);
                     }
                     changeRecord.addEntry(entry);
                 }

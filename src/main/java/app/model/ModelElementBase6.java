@@ -564,21 +564,21 @@ public abstract class ModelElementBase6 extends ModelElement {
 			// list, is local.
 			if (references != null) {
 			for (Iterator i = references.iterator(); i.hasNext();) {
-				if (((ModelItem) i.next()).isLocal()) return true;
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) return true;
 			}
 		  }
 		if (voices != null) {
 			for (Iterator i = voices.iterator(); i.hasNext();) {
-				if (((ModelItem) i.next()).isLocal()) return true;
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) return true;
 			}
 		  }
 		if (comments != null) {
 			for (Iterator i = comments.iterator(); i.hasNext();) {
-				if (((ModelItem) i.next()).isLocal()) return true;
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) return true;
 			}
 		  }
 		if (taggedValues != null) {
-			if (taggedValues.isLocal()) return true;
+			if (taggedValues.isOwnedByDiagram()) return true;
 		}
 		return super.isLocalOnly();
 	}

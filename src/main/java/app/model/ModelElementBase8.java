@@ -64,7 +64,7 @@ private CategoryList categories = null;
  */
 private ChangeListener2 categoriesObserver;
 private ElementFactory5 categoriesProvider;
-private WorkItemData checkListItems = null;
+private CheckListItemContainer checkListItems = null;
 private ChangeListener2 checkListItemsObserver;
 private StereotypeList stereotypes = null;
 private ChangeListener2 stereotypesObserver;
@@ -239,10 +239,10 @@ protected CategoryList getOrCreateCategories(boolean create)
  * Change is detected by identity, so an equal but distinct instance still counts as a change. The
  * notification fires before the listener moves from the old item to the new one.
  */
-public void setCheckListItems(WorkItemData newValue)
+public void setCheckListItems(CheckListItemContainer newValue)
 {
     if (this.checkListItems != newValue) {
-        WorkItemData oldValue = this.checkListItems;
+        CheckListItemContainer oldValue = this.checkListItems;
 
         this.checkListItems = newValue;
         
@@ -277,7 +277,7 @@ public void setCheckListItems(WorkItemData newValue)
     }
 }
 
-public WorkItemData getCheckListItems()
+public CheckListItemContainer getCheckListItems()
 {
     return this.checkListItems;
 }
@@ -1314,7 +1314,7 @@ protected void loadProperties(XmlElement declaration, ReadContext trk, ReadOptio
     }
     // The current value is the fallback, and only a non-null result replaces it. A missing element
     // therefore leaves the existing item in place.
-    WorkItemData val1 = (WorkItemData)readChild(declaration, trk, CHECK_LIST_ITEMS, this.checkListItems, true, context);
+    CheckListItemContainer val1 = (CheckListItemContainer)readChild(declaration, trk, CHECK_LIST_ITEMS, this.checkListItems, true, context);
     if (val1 != null) {
         this.setCheckListItems(val1);
     }
@@ -1579,7 +1579,7 @@ public boolean setElementProperty(String name, ModelNode2 newValue)
     // The value is cast to the property's type, so a node of the wrong type throws
     // ClassCastException. Null clears the property through its setter.
     if (CHECK_LIST_ITEMS.equals(name)) {
-        this.setCheckListItems((WorkItemData)newValue);
+        this.setCheckListItems((CheckListItemContainer)newValue);
         return true;
     } else if (TAGGED_VALUES.equals(name)) {
         this.setTaggedValues((TaggedValueList)newValue);
@@ -1642,7 +1642,7 @@ public boolean addElementProperty(String name, ModelNode2 newValue)
     // Only check list items and tagged values are handled here. The PM items fall through to the
     // superclass.
     if (CHECK_LIST_ITEMS.equals(name)) {
-        this.setCheckListItems((WorkItemData)newValue);
+        this.setCheckListItems((CheckListItemContainer)newValue);
         return true;
     } else if (TAGGED_VALUES.equals(name)) {
         this.setTaggedValues((TaggedValueList)newValue);

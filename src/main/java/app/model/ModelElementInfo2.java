@@ -1804,7 +1804,7 @@ public class ModelElementInfo2 extends ModelElement {
 		if (val == null) {
 			if (baseClassifierValue != null) {
 				ChangeEntry ce = new ChangeEntry('a', attrName);
-				ce.setOldRecord(cc.resolveReference(baseClassifierValue, null));
+				ce.setOldValue(cc.resolveReference(baseClassifierValue, null));
 				cr.addEntry(ce);
 			}
 		} else {
@@ -1820,7 +1820,7 @@ public class ModelElementInfo2 extends ModelElement {
 					// without a new record.
 					if (newRec.getKind() != 'd') {
 						ChangeEntry ce = new ChangeEntry('u', attrName);
-						ce.setOldRecord(newRec);
+						ce.setOldValue(newRec);
 						String[] ida = new String[1];
 						int[] repositoryId = new int[1];
 						// The lookup fills ida[0] and repositoryId[0], which the new record below
@@ -1835,12 +1835,12 @@ public class ModelElementInfo2 extends ModelElement {
 							ReferenceInfo newRecRef = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getTagName(), ida[0], elem.getNamespace(), repositoryId[0]);
 							newRecRef.setPath(elem.getPath());
 							newRecRef.setResolved(true);
-							ce.setNewRecord(newRecRef);
+							ce.setNewValue(newRecRef);
 						}
 						cr.addEntry(ce);
 					} else {
 						ChangeEntry ce = new ChangeEntry('d', attrName);
-						ce.setNewRecord(newRec);
+						ce.setNewValue(newRec);
 						cr.addEntry(ce);
 					}
 				}
@@ -1848,7 +1848,7 @@ public class ModelElementInfo2 extends ModelElement {
 				ReferenceInfo newRec = cc.resolveReference(curVal, null);
 				if (newRec != null) {
 					ChangeEntry ce = new ChangeEntry('u', attrName);
-					ce.setOldRecord(newRec);
+					ce.setOldValue(newRec);
 					cr.addEntry(ce);
 				}
 			}

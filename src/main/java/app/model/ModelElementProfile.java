@@ -82,7 +82,7 @@ public class ModelElementProfile extends ModelElement
       // leaves it null. getCollectionStore creates it lazily and then reuses it.
       if (count > 0 && this.stereotypesStore == null)
       {
-        this.stereotypesStore = this.getCollectionStore(STEREOTYPES);
+        this.stereotypesStore = this.getReferenceProperty(STEREOTYPES);
       }
 
       for (int i = 0; i < count; ++i)
@@ -299,28 +299,28 @@ public class ModelElementProfile extends ModelElement
 
       // Stereotypes and the pm values are written here, but they are read back in readRelations,
       // not in readAttributes.
-      if (this.stereotypes != null) this.writeNamed(result, context, STEREOTYPES, this.stereotypes, false);
-      if (this.taggedValues != null) this.writeNamed(result, context, TAGGED_VALUES, this.taggedValues, true);
+      if (this.stereotypes != null) writeChild(result, context, STEREOTYPES, this.stereotypes, false);
+      if (this.taggedValues != null) writeChild(result, context, TAGGED_VALUES, this.taggedValues, true);
       // -1 is the unset marker: it is the field default and the descriptor default, so it is not
       // written. On read the fallback is the current field, which is -1 for a new element.
       if (this.qualityScore != -1) this.writeInt(result, QUALITY_SCORE, this.qualityScore);
       if (this.qualityReason != null) this.writeString(result, QUALITY_REASON, this.qualityReason);
-      if (this.comments != null) this.writeNamed(result, context, COMMENTS, this.comments, true);
+      if (this.comments != null) writeChild(result, context, COMMENTS, this.comments, true);
       if (this.documentation != null) this.writeString(result, DOCUMENTATION, this.documentation);
       // The skip test is for "" only, which is the field default. A null plain text is still
       // passed to writeString, so null and "" are not treated the same on write.
       if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) this.writeString(result, "documentation_plain", this.plainDocumentation);
-      if (this.voices != null) this.writeNamed(result, context, VOICES, this.voices, true);
-      if (this.references != null) this.writeNamed(result, context, REFERENCES, this.references, true);
+      if (this.voices != null) writeChild(result, context, VOICES, this.voices, true);
+      if (this.references != null) writeChild(result, context, REFERENCES, this.references, true);
       if (this.transitFrom != null) this.writeString(result, TRANSIT_FROM, this.transitFrom);
       if (this.transitTo != null) this.writeString(result, TRANSIT_TO, this.transitTo);
-      if (this.pmStatus != null) this.writeNamed(result, context, PM_STATUS, this.pmStatus, false);
-      if (this.pmDifficulty != null) this.writeNamed(result, context, PM_DIFFICULTY, this.pmDifficulty, false);
-      if (this.pmPriority != null) this.writeNamed(result, context, PM_PRIORITY, this.pmPriority, false);
-      if (this.pmVersion != null) this.writeNamed(result, context, PM_VERSION, this.pmVersion, false);
-      if (this.pmIteration != null) this.writeNamed(result, context, PM_ITERATION, this.pmIteration, false);
-      if (this.pmPhase != null) this.writeNamed(result, context, PM_PHASE, this.pmPhase, false);
-      if (this.pmDiscipline != null) this.writeNamed(result, context, PM_DISCIPLINE, this.pmDiscipline, false);
+      if (this.pmStatus != null) writeChild(result, context, PM_STATUS, this.pmStatus, false);
+      if (this.pmDifficulty != null) writeChild(result, context, PM_DIFFICULTY, this.pmDifficulty, false);
+      if (this.pmPriority != null) writeChild(result, context, PM_PRIORITY, this.pmPriority, false);
+      if (this.pmVersion != null) writeChild(result, context, PM_VERSION, this.pmVersion, false);
+      if (this.pmIteration != null) writeChild(result, context, PM_ITERATION, this.pmIteration, false);
+      if (this.pmPhase != null) writeChild(result, context, PM_PHASE, this.pmPhase, false);
+      if (this.pmDiscipline != null) writeChild(result, context, PM_DISCIPLINE, this.pmDiscipline, false);
 
       // Author and create time are written even when null, unlike every neighbouring field. They
       // are read back with a null fallback, so these two fields survive a round trip only because
@@ -355,7 +355,7 @@ public class ModelElementProfile extends ModelElement
     {
       // Only a non-null result replaces the tagged values, so an absent entry keeps the current
       // list.
-      TaggedValueList tValue = (TaggedValueList)this.readNamed(xml, reader, TAGGED_VALUES, this.taggedValues, true, options);
+      TaggedValueList tValue = (TaggedValueList)readChild(xml, reader, TAGGED_VALUES, this.taggedValues, true, options);
 
       if (tValue != null) this.setTaggedValues(tValue);
     }
@@ -366,7 +366,7 @@ public class ModelElementProfile extends ModelElement
     this.setQualityReason(this.readString(xml, QUALITY_REASON, this.qualityReason));
 
     {
-    ModelNode2[] children = this.readNamed(xml, reader, COMMENTS, (ModelNode2[])null, true, options);
+    ModelNode2[] children = readChildren(xml, reader, COMMENTS, (ModelNode2[])null, true, options);
 
     // An absent entry clears the comments to null; a present one builds a fresh list from the
     // children read.
@@ -395,7 +395,7 @@ public class ModelElementProfile extends ModelElement
     this.setPlainDocumentation(this.readString(xml, "documentation_plain", this.plainDocumentation));
 
     {
-    ModelNode2[] children = this.readNamed(xml, reader, VOICES, (ModelNode2[])null, true, options);
+    ModelNode2[] children = readChildren(xml, reader, VOICES, (ModelNode2[])null, true, options);
 
     if (children == null)
     {
@@ -417,7 +417,7 @@ public class ModelElementProfile extends ModelElement
   }
 
     {
-    ModelNode2[] children = this.readNamed(xml, reader, REFERENCES, (ModelNode2[])null, true, options);
+    ModelNode2[] children = readChildren(xml, reader, REFERENCES, (ModelNode2[])null, true, options);
 
     if (children == null)
     {
@@ -464,7 +464,7 @@ public class ModelElementProfile extends ModelElement
     super.loadExtras(xml, reader, options);
 
     {
-      ModelNode2[] children = this.readNamed(xml, reader, STEREOTYPES, (ModelNode2[])null, false, options);
+      ModelNode2[] children = readChildren(xml, reader, STEREOTYPES, (ModelNode2[])null, false, options);
 
       if (children == null)
       {
@@ -490,37 +490,37 @@ public class ModelElementProfile extends ModelElement
     {
       // An absent entry keeps the current status; only a non-null result replaces it. The other pm
       // values below follow the same rule.
-      PmStatus tValue = (PmStatus)this.readNamed(xml, reader, PM_STATUS, this.pmStatus, false, options);
+      PmStatus tValue = (PmStatus)readChild(xml, reader, PM_STATUS, this.pmStatus, false, options);
       if (tValue != null) this.setPmStatus(tValue);
     }
 
     {
-      PmDifficulty tValue = (PmDifficulty)this.readNamed(xml, reader, PM_DIFFICULTY, this.pmDifficulty, false, options);
+      PmDifficulty tValue = (PmDifficulty)readChild(xml, reader, PM_DIFFICULTY, this.pmDifficulty, false, options);
       if (tValue != null) this.setPmDifficulty(tValue);
     }
 
     {
-      PmPriority tValue = (PmPriority)this.readNamed(xml, reader, PM_PRIORITY, this.pmPriority, false, options);
+      PmPriority tValue = (PmPriority)readChild(xml, reader, PM_PRIORITY, this.pmPriority, false, options);
       if (tValue != null) this.setPmPriority(tValue);
     }
 
     {
-      PmVersion tValue = (PmVersion)this.readNamed(xml, reader, PM_VERSION, this.pmVersion, false, options);
+      PmVersion tValue = (PmVersion)readChild(xml, reader, PM_VERSION, this.pmVersion, false, options);
       if (tValue != null) this.setPmVersion(tValue);
     }
 
     {
-      PmIteration tValue = (PmIteration)this.readNamed(xml, reader, PM_ITERATION, this.pmIteration, false, options);
+      PmIteration tValue = (PmIteration)readChild(xml, reader, PM_ITERATION, this.pmIteration, false, options);
       if (tValue != null) this.setPmIteration(tValue);
     }
 
     {
-      PmPhase tValue = (PmPhase)this.readNamed(xml, reader, PM_PHASE, this.pmPhase, false, options);
+      PmPhase tValue = (PmPhase)readChild(xml, reader, PM_PHASE, this.pmPhase, false, options);
       if (tValue != null) this.setPmPhase(tValue);
     }
 
     {
-      PmDiscipline tValue = (PmDiscipline)this.readNamed(xml, reader, PM_DISCIPLINE, this.pmDiscipline, false, options);
+      PmDiscipline tValue = (PmDiscipline)readChild(xml, reader, PM_DISCIPLINE, this.pmDiscipline, false, options);
       if (tValue != null) this.setPmDiscipline(tValue);
     }
   }
@@ -1157,7 +1157,7 @@ public class ModelElementProfile extends ModelElement
       // The store is created only when the new list has children; an empty list leaves it null.
       if (count > 0 && this.commentsStore == null)
       {
-        this.commentsStore = this.getCollectionStore(COMMENTS);
+        this.commentsStore = this.getReferenceProperty(COMMENTS);
       }
 
       for (int i = 0; i < count; ++i)
@@ -1397,7 +1397,7 @@ public class ModelElementProfile extends ModelElement
       // The store is created only when the new list has children; an empty list leaves it null.
       if (count > 0 && this.voicesStore == null)
       {
-        this.voicesStore = this.getCollectionStore(VOICES);
+        this.voicesStore = this.getReferenceProperty(VOICES);
       }
 
       for (int i = 0; i < count; ++i)
@@ -1537,7 +1537,7 @@ public class ModelElementProfile extends ModelElement
       // The store is created only when the new list has children; an empty list leaves it null.
       if (count > 0 && this.referencesStore == null)
       {
-        this.referencesStore = this.getCollectionStore(REFERENCES);
+        this.referencesStore = this.getReferenceProperty(REFERENCES);
       }
 
       for (int i = 0; i < count; ++i)

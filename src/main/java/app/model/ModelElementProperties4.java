@@ -127,7 +127,7 @@ public class ModelElementProperties4 extends ModelElement35 {
          // getFeatureAdapter also stores the adapter it creates in stereotypesAdapter. An empty
          // list creates no adapter.
          if (count > 0 && this.stereotypesAdapter == null) {
-            this.stereotypesAdapter = this.getFeatureAdapter("stereotypes");
+            this.stereotypesAdapter = this.getReferenceProperty("stereotypes");
          }
 
          for (int index = 0; index < count; ++index) {
@@ -897,7 +897,7 @@ public class ModelElementProperties4 extends ModelElement35 {
          ModelNode2[] nodes = comments.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.commentsAdapter == null) {
-            this.commentsAdapter = this.getFeatureAdapter("comments");
+            this.commentsAdapter = this.getReferenceProperty("comments");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -1038,7 +1038,7 @@ public class ModelElementProperties4 extends ModelElement35 {
          ModelNode2[] nodes = voices.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesAdapter == null) {
-            this.voicesAdapter = this.getFeatureAdapter("voices");
+            this.voicesAdapter = this.getReferenceProperty("voices");
          }
 
          for(int index = 0; index < count; ++index) {
@@ -1121,7 +1121,7 @@ public class ModelElementProperties4 extends ModelElement35 {
          ModelNode2[] nodes = references.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesAdapter == null) {
-            this.referencesAdapter = this.getFeatureAdapter("references");
+            this.referencesAdapter = this.getReferenceProperty("references");
          }
 
          for(int index = 0; index < count; ++index) {

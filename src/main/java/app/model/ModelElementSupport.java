@@ -473,11 +473,11 @@ public abstract class ModelElementSupport extends ModelElementBase
         if (disc != null) {
             setPmDiscipline(disc);
         }
-        ModelNode fro = readChild(element, in, fromKey, fromModel, false, context);
+        ModelNode2 fro = readChild(element, in, fromKey, fromModel, false, context);
         if (fro != null) {
             setFrom(fro);
         }
-        ModelNode t = readChild(element, in, toKey, toModel, false, context);
+        ModelNode2 t = readChild(element, in, toKey, toModel, false, context);
         if (t != null) {
             setTo(t);
         }
@@ -573,7 +573,7 @@ public abstract class ModelElementSupport extends ModelElementBase
 
     @Override
     public ModelNode2 getElementProperty(String role) {
-        ModelNode value;
+        ModelNode2 value;
         if (taggedValuesKey.equals(role)) {
             value = getTaggedValues();
         }
@@ -626,7 +626,7 @@ public abstract class ModelElementSupport extends ModelElementBase
 
     @Override
     public ModelNode2 getElementRef(String name) {
-        ModelNode container;
+        ModelNode2 container;
         if (taggedValuesKey.equals(name)) {
             container = getTaggedValues();
         }
@@ -647,7 +647,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             Iterator it = referenceList.iterator();
             while (it.hasNext()) {
 
-                OwnedElement item = (OwnedElement)it.next();
+                ModelElement35 item = (ModelElement35)it.next();
                 if (item.isOwnedByDiagram()) {
                     return true;
                 }
@@ -657,7 +657,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             Iterator it = voiceList.iterator();
             while (it.hasNext()) {
 
-                OwnedElement item = (OwnedElement)it.next();
+                ModelElement35 item = (ModelElement35)it.next();
                 if (item.isOwnedByDiagram()) {
                     return true;
                 }
@@ -667,7 +667,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             Iterator it = commentList.iterator();
             while (it.hasNext()) {
 
-                OwnedElement item = (OwnedElement)it.next();
+                ModelElement35 item = (ModelElement35)it.next();
                 if (item.isOwnedByDiagram()) {
                     return true;
                 }
@@ -1041,7 +1041,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             value = documentation;
         }
         else if (expand) {
-            value = TextUtils.resolve(documentationPlain);
+            value = TextUtils.toHtml(documentationPlain);
         }
         else {
             value = documentationPlain;

@@ -39,8 +39,8 @@ public class ModelImporter {
                     if (member instanceof ModelElement4) {
                         ModelElement4 attribute = (ModelElement4)member;
                         importer.importAttribute(attribute);
-                    } else if (member instanceof Operation3) {
-                        Operation3 op = (Operation3)member;
+                    } else if (member instanceof Operation) {
+                        Operation op = (Operation)member;
                         importer.importOperation(op);
 
                         Iterator ps = cls.getMembers(parameterKinds);
@@ -93,7 +93,7 @@ public class ModelImporter {
      * parameter part of the signature. An operation without an owner is always renamed. Returns
      * whether the rename happened.
      */
-    static boolean renameIfUnique(Operation3 op, String newName) {
+    static boolean renameIfUnique(Operation op, String newName) {
         ElementOwner parent = op.getOwner();
         if (parent != null) {
             String signature = NameUtil.getSignature(op, true);

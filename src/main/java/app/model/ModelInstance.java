@@ -730,7 +730,7 @@ public class ModelInstance extends ModelElement {
 
     @Override
     public
-    void setCollectionProperty(String name, ListHolder list) {
+    void onChange(String name, ElementFactory5 list) {
         // The holders stored here are passed to ElementCommand when a descriptor is created. A
         // descriptor built before this call receives the holder the field had at that time.
         if (COMMENTS.equals(name)) {
@@ -745,7 +745,7 @@ public class ModelInstance extends ModelElement {
             referencesCollection = list;
             return;
         }
-        super.setCollectionProperty(name, list);
+        super.onChange(name, list);
     }
 
     @Override
@@ -1464,7 +1464,7 @@ public class ModelInstance extends ModelElement {
         registerChange();
         // Registration runs after every real change of the identifier, including a change to null,
         // and only after listeners have been told.
-        ElementIdManager.getInstance().register(this);
+        ElementIdManager.getInstance().refreshElement(this);
     }
 
     public String getUserId() {

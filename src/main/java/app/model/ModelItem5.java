@@ -39,7 +39,7 @@ public abstract class ModelItem5 extends ModelElement35 {
     private CategoryList categoryContainer = null;
     private ChangeListener2 categoriesAdapter;
     private ElementFactory5 categoriesRef;
-    private WorkItemData checkListItems = null;
+    private CheckListItemContainer checkListItems = null;
     private ChangeListener2 checkListItemsAdapter;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesAdapter;
@@ -436,7 +436,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         // Single-valued children are replaced only when the file yields a non-null value. A null
         // result leaves the current value in place, unlike the list properties above, which are
         // set to null.
-        WorkItemData chkListItem = (WorkItemData) loadChild(loadFrom, loadContext, checkListItemsKey, this.checkListItems, true, options);
+        CheckListItemContainer chkListItem = (CheckListItemContainer) loadChild(loadFrom, loadContext, checkListItemsKey, this.checkListItems, true, options);
         if (chkListItem != null) {
             setCheckListItems(chkListItem);
         }
@@ -1499,7 +1499,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         if (checkListItemsKey.equals(propName)) {
             // Each value is cast to the property's type, so a node of another type throws
             // ClassCastException.
-            setCheckListItems((WorkItemData) collectionValue);
+            setCheckListItems((CheckListItemContainer) collectionValue);
             return true;
         } else if (taggedValuesKey.equals(propName)) {
             setTaggedValues((TaggedValueList) collectionValue);
@@ -1575,7 +1575,7 @@ public abstract class ModelItem5 extends ModelElement35 {
     @Override
     public boolean addElementProperty(String propName, ModelNode2 collectionValue) {
         if (checkListItemsKey.equals(propName)) {
-            setCheckListItems((WorkItemData) collectionValue);
+            setCheckListItems((CheckListItemContainer) collectionValue);
             return true;
         } else if (taggedValuesKey.equals(propName)) {
             setTaggedValues((TaggedValueList) collectionValue);
@@ -1726,9 +1726,9 @@ public abstract class ModelItem5 extends ModelElement35 {
      * TaggedValueListener is reused and moved from the old value to the new one, and it is dropped
      * when the value becomes null.
      */
-    public void setCheckListItems(WorkItemData value) {
+    public void setCheckListItems(CheckListItemContainer value) {
         if (this.checkListItems != value) {
-            WorkItemData old = this.checkListItems;
+            CheckListItemContainer old = this.checkListItems;
             this.checkListItems = value;
             commitChange();
             fireChange(checkListItemsKey, old, value);
@@ -1755,7 +1755,7 @@ public abstract class ModelItem5 extends ModelElement35 {
     /**
      * May return null; no value is created on demand.
      */
-    public WorkItemData getCheckListItems() {
+    public CheckListItemContainer getCheckListItems() {
         return this.checkListItems;
     }
 }

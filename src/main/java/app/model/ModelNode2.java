@@ -61,20 +61,20 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     static final String modelTypeKey = "modelType";
     static final String modelTypeAttributeKey = "modelType";
 
-    int getFromLinkCount();
-    int getToLinkCount();
-    Link2[] getFromLinks();
-    Link2[] getToLinks();
+    int getFromRelationCount();
+    int getToRelationCount();
+    Link2[] getFromRelations();
+    Link2[] getToRelations();
 
-    boolean addFromLink(Link2 link);
-    boolean addToLink(Link2 link);
-    void removeFromLink(Link2 link);
-    void removeToLink(Link2 link);
+    boolean addFromRelation(Link2 link);
+    boolean addToRelation(Link2 link);
+    void removeFromRelation(Link2 link);
+    void removeToRelation(Link2 link);
     /**
      * Raw Iterator: elements come out as Object and need a cast.
      */
-    Iterator fromLinkIterator();
-    Iterator toLinkIterator();
+    Iterator getFromRelationIterator();
+    Iterator getToRelationIterator();
 
     void addListener(ChangeListener2 listener);
     void removeListener(ChangeListener2 listener);
@@ -170,13 +170,13 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     ModelNode2 resolve(ElementCache cache);
     void setCache(ModelNode2 node, ElementCache cache);
     void setReference(ElementReference ref);
-    void addDiagramElement(DiagramElement4 element);
-    void removeDiagramElement(DiagramElement4 element);
-    int getDiagramElementCount();
-    DiagramElement4 getDiagramElement(int index1);
-    int indexOfDiagramElement(DiagramElement4 element);
-    Iterator diagramElementIterator();
-    DiagramElement4[] getDiagramElements();
+    void addSubdiagram(DiagramElement4 element);
+    void removeSubdiagram(DiagramElement4 element);
+    int getSubdiagramCount();
+    DiagramElement4 getSubdiagram(int index1);
+    int indexOfSubdiagram(DiagramElement4 element);
+    Iterator getSubdiagrams();
+    DiagramElement4[] getSubdiagramArray();
     boolean isPersistent();
     String[] getKeys();
     String[] getNames();

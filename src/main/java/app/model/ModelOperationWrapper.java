@@ -29,7 +29,7 @@ public class ModelOperationWrapper extends ModelElement48 implements OperationMo
         if (operation != null) {
             target.setDefaultOperation(((app.model.OperationWrapper) operation).element);
         } else {
-            target.setDefaultOperation((app.model.Operation3) null);
+            target.setDefaultOperation((app.model.Operation) null);
         }
     }
 

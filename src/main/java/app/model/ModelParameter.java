@@ -1435,7 +1435,7 @@ public class ModelParameter extends ModelElementBase  {
 
 				// The id manager is told only when the user id actually changes, after the change
 				// is registered.
-				ElementIdManager.getInstance().updateUserId(this);
+				ElementIdManager.getInstance().refreshElement(this);
 			}
 		}
 	}

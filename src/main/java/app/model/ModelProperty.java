@@ -473,15 +473,15 @@ public class ModelProperty extends AbstractModelElement {
     @Override
     public boolean setCollectionProperty(String propertyName, ElementReference newValue) {
         if (COMMENTS_KEY.equals(propertyName)) {
-            // The value must be an EntityList or the cast throws ClassCastException. It is wrapped
+            // The value must be an ElementList3 or the cast throws ClassCastException. It is wrapped
             // in a new CommentList rather than installed as given. Null clears the collection.
-            setComments(newValue == null ? null : new CommentList((EntityList) newValue));
+            setComments(newValue == null ? null : new CommentList((ElementList3) newValue));
             return true;
         } else if (VOICES_KEY.equals(propertyName)) {
-            setVoices(newValue == null ? null : new VoiceList((EntityList) newValue));
+            setVoices(newValue == null ? null : new VoiceList((ElementList3) newValue));
             return true;
         } else if (REFERENCES_KEY.equals(propertyName)) {
-            setReferences(newValue == null ? null : new ReferenceList((EntityList) newValue));
+            setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         } else {
             return super.setCollectionProperty(propertyName, newValue);
@@ -508,13 +508,13 @@ public class ModelProperty extends AbstractModelElement {
         if (COMMENTS_KEY.equals(propertyName)) {
             // Replaces the whole collection just as setCollectionProperty does; nothing is
             // appended to the existing list.
-            setComments(newValue == null ? null : new CommentList((EntityList) newValue));
+            setComments(newValue == null ? null : new CommentList((ElementList3) newValue));
             return true;
         } else if (VOICES_KEY.equals(propertyName)) {
-            setVoices(newValue == null ? null : new VoiceList((EntityList) newValue));
+            setVoices(newValue == null ? null : new VoiceList((ElementList3) newValue));
             return true;
         } else if (REFERENCES_KEY.equals(propertyName)) {
-            setReferences(newValue == null ? null : new ReferenceList((EntityList) newValue));
+            setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         } else {
             return super.addCollectionProperty(propertyName, newValue);

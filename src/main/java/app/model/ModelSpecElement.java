@@ -187,25 +187,25 @@ public abstract class ModelSpecElement
   {
     XmlElement result = super.buildSaveStateInner(ctx);
     if (qualityScoreValue != -1)
-      writeField( result, qualityScoreName, qualityScoreValue );
+      writeInt( result, qualityScoreName, qualityScoreValue );
     if (qualityReasonValue != null)
-      writeField( result, qualityReasonName, qualityReasonValue );
+      writeString( result, qualityReasonName, qualityReasonValue );
     if (commentList != null)
       writeChild( result, ctx, commentsName, commentList, true );
     if (documentation != null)
-      writeField( result, documentationName, documentation );
+      writeString( result, documentationName, documentation );
     // Written when null or non-empty. The empty string is the field's initial value and is
     // skipped, so an element that never had plain documentation adds no attribute.
     if (documentationPlain == null || !documentationPlain.equals(""))
-      writeField( result, "documentation_plain", documentationPlain );
+      writeString( result, "documentation_plain", documentationPlain );
     if (voiceList != null)
       writeChild( result, ctx, voicesName, voiceList, true );
     if (referenceList != null)
       writeChild( result, ctx, referencesName, referenceList, true );
     if (transitFromValue != null)
-      writeField( result, transitFromName, transitFromValue );
+      writeString( result, transitFromName, transitFromValue );
     if (transitToValue != null)
-      writeField( result, transitToName, transitToValue );
+      writeString( result, transitToName, transitToValue );
     if (pmStatusValue != null)
       writeChild( result, ctx, pmStatusName, pmStatusValue, false );
     if (pmDifficultyValue != null)
@@ -223,20 +223,20 @@ public abstract class ModelSpecElement
     // Always written, even when equal to the DefaultsProvider value. readFields reads these two
     // with a null fallback, so skipping them would bring them back as null rather than as the
     // default.
-    writeField( result, pmAuthorName, pmAuthorValue );
-    writeField( result, pmCreateDateTimeName, pmCreateDateTimeValue );
+    writeString( result, pmAuthorName, pmAuthorValue );
+    writeString( result, pmCreateDateTimeName, pmCreateDateTimeValue );
     if (pmLastModifiedValue != null)
-      writeField( result, pmLastModifiedName, pmLastModifiedValue );
+      writeString( result, pmLastModifiedName, pmLastModifiedValue );
     if (userIDValue != null)
-      writeField( result, userIDName, userIDValue );
+      writeString( result, userIDName, userIDValue );
     if (userIDLastNumber != 0)
-      writeField( result, userIDLastNumericValueName, userIDLastNumber );
+      writeInt( result, userIDLastNumericValueName, userIDLastNumber );
     if (widthValue != 75)
-      writeField( result, widthName, widthValue );
+      writeInt( result, widthName, widthValue );
     if (preferredWidthValue != 75)
-      writeField( result, preferredWidthName, preferredWidthValue );
+      writeInt( result, preferredWidthName, preferredWidthValue );
     if (headerValue != null)
-      writeField( result, headerValueName, headerValue );
+      writeString( result, headerValueName, headerValue );
     if (rowList != null)
       writeChild( result, ctx, rowsName, rowList, true );
     return result;
@@ -248,8 +248,8 @@ public abstract class ModelSpecElement
     super.loadChildren(node,ctx,options);
     // Each scalar reads with its current value as the fallback. A missing attribute keeps the
     // value, and the setter then does nothing because nothing changed.
-    setQualityScore( readField(node, qualityScoreName,qualityScoreValue));
-    setQualityReason( readField(node, qualityReasonName,qualityReasonValue));
+    setQualityScore( readInt(node, qualityScoreName,qualityScoreValue));
+    setQualityReason( readString(node, qualityReasonName,qualityReasonValue));
     ModelNode2[] kids = readChildren( node, ctx, commentsName, (ModelNode2[])null, true, options );
     if (kids == null)
       setComments((CommentList)null);
@@ -262,8 +262,8 @@ public abstract class ModelSpecElement
       for (int index=0; index<count; index++)
         commentList.add(kids[index]);
     }
-    setDocumentation(readField(node, documentationName,documentation));
-    setDocumentationPlain(readField(node, "documentation_plain",documentationPlain));
+    setDocumentation(readString(node, documentationName,documentation));
+    setDocumentationPlain(readString(node, "documentation_plain",documentationPlain));
     kids = readChildren( node, ctx, voicesName, (ModelNode2[])null, true, options );
     if (kids == null)
       setVoices((VoiceList)null);
@@ -282,19 +282,19 @@ public abstract class ModelSpecElement
       for (int index=0; index<count; index++)
         referenceList.add(kids[index]);
     }
-    setTransitFrom( readField(node, transitFromName,transitFromValue));
-    setTransitTo( readField(node, transitToName,transitToValue));
+    setTransitFrom( readString(node, transitFromName,transitFromValue));
+    setTransitTo( readString(node, transitToName,transitToValue));
     // An absent attribute reads as null here, not as the constructor default from
     // DefaultsProvider, so a saved file without an author leaves the author null. This is why
     // toXmlNode writes the author and create time unconditionally.
-    setPmAuthor( readField(node, pmAuthorName,(String)null));
-    setPmCreateDateTime( readField(node, pmCreateDateTimeName,(String)null));
-    setPmLastModified( readField(node, pmLastModifiedName,pmLastModifiedValue));
-    setUserID( readField(node, userIDName,userIDValue));
-    setUserIDLastNumericValue( readField(node, userIDLastNumericValueName,userIDLastNumber));
-    setWidth( readField(node, widthName,widthValue));
-    setPreferredWidth( readField(node, preferredWidthName,preferredWidthValue));
-    setHeaderValue( readField(node, headerValueName,headerValue));
+    setPmAuthor( readString(node, pmAuthorName,(String)null));
+    setPmCreateDateTime( readString(node, pmCreateDateTimeName,(String)null));
+    setPmLastModified( readString(node, pmLastModifiedName,pmLastModifiedValue));
+    setUserID( readString(node, userIDName,userIDValue));
+    setUserIDLastNumericValue( readInt(node, userIDLastNumericValueName,userIDLastNumber));
+    setWidth( readInt(node, widthName,widthValue));
+    setPreferredWidth( readInt(node, preferredWidthName,preferredWidthValue));
+    setHeaderValue( readString(node, headerValueName,headerValue));
     kids = readChildren( node, ctx, rowsName, (ModelNode2[])null, true, options );
     if (kids == null)
       setRows((CategoryList)null);
@@ -688,7 +688,7 @@ public abstract class ModelSpecElement
       // adapter as it was, possibly null. The same cached adapter must be used here and in the
       // removal loop above, or removeReferencedBy would not match.
       if (count > 0 && commentsAdapter == null)
-        commentsAdapter = getListAdapter(commentsName);
+        commentsAdapter = getReferenceProperty(commentsName);
       for (int index=0; index<count; index++) {
         array[index].addReferencedBy(commentsAdapter);
         ChangeTracker repo = array[index].getDirectRepository();
@@ -792,7 +792,7 @@ public abstract class ModelSpecElement
       ModelNode2[] array = list.getElements();
       int count = array == null ? 0 : array.length;
       if (count > 0 && voicesAdapter == null)
-        voicesAdapter = getListAdapter(voicesName);
+        voicesAdapter = getReferenceProperty(voicesName);
       for (int index=0; index<count; index++) {
         array[index].addReferencedBy(voicesAdapter);
         ChangeTracker repo = array[index].getDirectRepository();
@@ -848,7 +848,7 @@ public abstract class ModelSpecElement
       ModelNode2[] array = list.getElements();
       int count = array == null ? 0 : array.length;
       if (count > 0 && referencesAdapter == null)
-        referencesAdapter = getListAdapter(referencesName);
+        referencesAdapter = getReferenceProperty(referencesName);
       for (int index=0; index<count; index++) {
         array[index].addReferencedBy(referencesAdapter);
         ChangeTracker repo = array[index].getDirectRepository();
@@ -1171,7 +1171,7 @@ public abstract class ModelSpecElement
       ModelNode2[] array = list.getElements();
       int count = array == null ? 0 : array.length;
       if (count > 0 && rowsAdapter == null)
-        rowsAdapter = getListAdapter(rowsName);
+        rowsAdapter = getReferenceProperty(rowsName);
       for (int index=0; index<count; index++) {
         array[index].addReferencedBy(rowsAdapter);
         ChangeTracker repo = array[index].getDirectRepository();

@@ -369,8 +369,8 @@ public class ModelType extends ModelElement
             setTaggedValues(taggedValues);
         setQualityScore(readInt(propertiesNode, ModelType.QUALITY_SCORE, qualityScore));
         setQualityReason(readString(propertiesNode, ModelType.QUALITY_REASON, qualityReason));
-        ElementNode[] modelNodes = readChildren(propertiesNode, readContext, ModelType.COMMENTS,
-                                              (ElementNode[]) null, true, readOptions);
+        ModelNode2[] modelNodes = readChildren(propertiesNode, readContext, ModelType.COMMENTS,
+                                              (ModelNode2[]) null, true, readOptions);
         // Unlike tagged values, a missing comments entry sets the list to null and drops any
         // comments already held. Voices and references below behave the same way.
         if (modelNodes == null)
@@ -389,7 +389,7 @@ public class ModelType extends ModelElement
         setDocumentation(readString(propertiesNode, ModelType.DOCUMENTATION, documentation));
         setPlainDocumentation(readString(propertiesNode, ModelType.DOCUMENTATION + "_plain", plainDocumentation));
         modelNodes = readChildren(propertiesNode, readContext, ModelType.VOICES,
-                                              (ElementNode[]) null, true, readOptions);
+                                              (ModelNode2[]) null, true, readOptions);
         if (modelNodes == null)
             setVoices((VoiceList) null);
         else
@@ -402,7 +402,7 @@ public class ModelType extends ModelElement
             }
         }
         modelNodes = readChildren(propertiesNode, readContext, ModelType.REFERENCES,
-                                              (ElementNode[]) null, true, readOptions);
+                                              (ModelNode2[]) null, true, readOptions);
         if (modelNodes == null)
             setReferences((ReferenceList) null);
         else
@@ -442,8 +442,8 @@ public class ModelType extends ModelElement
         else
             setVisibility(Visibility.fromCode((char) visibility));
         // A missing stereotypes entry sets the list to null, removing any existing stereotypes.
-        ElementNode[] modelNodes = readChildren(propertiesNode, readContext, ModelType.STEREOTYPES,
-                                              (ElementNode[]) null, false, readOptions);
+        ModelNode2[] modelNodes = readChildren(propertiesNode, readContext, ModelType.STEREOTYPES,
+                                              (ModelNode2[]) null, false, readOptions);
         if (modelNodes == null)
             setStereotypes((StereotypeList) null);
         else
@@ -717,7 +717,7 @@ public class ModelType extends ModelElement
         {
             for (Iterator iter = references.iterator(); iter.hasNext();)
             {
-                OwnedElement element = (OwnedElement) iter.next();
+                ModelElement35 element = (ModelElement35) iter.next();
                 if (element.isOwnedByDiagram())
                     return true;
             }
@@ -726,7 +726,7 @@ public class ModelType extends ModelElement
         {
             for (Iterator iter = voices.iterator(); iter.hasNext();)
             {
-                OwnedElement element = (OwnedElement) iter.next();
+                ModelElement35 element = (ModelElement35) iter.next();
                 if (element.isOwnedByDiagram())
                     return true;
             }
@@ -735,7 +735,7 @@ public class ModelType extends ModelElement
         {
             for (Iterator iter = comments.iterator(); iter.hasNext();)
             {
-                OwnedElement element = (OwnedElement) iter.next();
+                ModelElement35 element = (ModelElement35) iter.next();
                 if (element.isOwnedByDiagram())
                     return true;
             }
@@ -936,7 +936,7 @@ public class ModelType extends ModelElement
         {
             if (stereotypesAdapter != null)
             {
-                ElementNode[] elements = oldList.getElements();
+                ModelNode2[] elements = oldList.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i)
                 {
@@ -951,7 +951,7 @@ public class ModelType extends ModelElement
 
         if (stereotypes != null)
         {
-            ElementNode[] elements = stereotypes.getElements();
+            ModelNode2[] elements = stereotypes.getElements();
             int count = elements == null ? 0 : elements.length;
             // The adapter is created only when the incoming list has elements. An empty list
             // leaves the adapter as it was, possibly null, and the loop below does nothing.
@@ -1109,7 +1109,7 @@ public class ModelType extends ModelElement
         {
             if (commentsAdapter != null)
             {
-                ElementNode[] elements = oldList.getElements();
+                ModelNode2[] elements = oldList.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i)
                 {
@@ -1121,7 +1121,7 @@ public class ModelType extends ModelElement
 
         if (comments != null)
         {
-            ElementNode[] elements = comments.getElements();
+            ModelNode2[] elements = comments.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && commentsAdapter == null)
                 commentsAdapter = getReferenceProperty(ModelType.COMMENTS);
@@ -1270,7 +1270,7 @@ public class ModelType extends ModelElement
         {
             if (voicesAdapter != null)
             {
-                ElementNode[] elements = oldList.getElements();
+                ModelNode2[] elements = oldList.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i)
                 {
@@ -1282,7 +1282,7 @@ public class ModelType extends ModelElement
 
         if (voices != null)
         {
-            ElementNode[] elements = voices.getElements();
+            ModelNode2[] elements = voices.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && voicesAdapter == null)
                 voicesAdapter = getReferenceProperty(ModelType.VOICES);
@@ -1361,7 +1361,7 @@ public class ModelType extends ModelElement
         {
             if (referencesAdapter != null)
             {
-                ElementNode[] elements = oldList.getElements();
+                ModelNode2[] elements = oldList.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i)
                 {
@@ -1373,7 +1373,7 @@ public class ModelType extends ModelElement
 
         if (references != null)
         {
-            ElementNode[] elements = references.getElements();
+            ModelNode2[] elements = references.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && referencesAdapter == null)
                 referencesAdapter = getReferenceProperty(ModelType.REFERENCES);

@@ -48,7 +48,7 @@ public class NameCaseFormatter
 		}
 	}
 	
-	public void capitalizeFirstLetter(Operation3 operation)
+	public void capitalizeFirstLetter(Operation operation)
 	{
 		String name = operation.getName();
 		if(name != null && name.length() > 0)

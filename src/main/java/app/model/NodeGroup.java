@@ -33,7 +33,7 @@ public class NodeGroup implements NodeChild
         }
 	}
 
-	private String name = DefaultNames.getDefaultName();
+	private String name = IdGenerator.newId();
 
 	public String getName()
 	{

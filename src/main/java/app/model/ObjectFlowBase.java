@@ -284,34 +284,34 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     }
     // Only the empty string is skipped; null is still written.
     if (upperBoundValue == null || !upperBoundValue.equals("")) {
-      writeValue(xmlElem, UPPER_BOUND, upperBoundValue);
+      writeString(xmlElem, UPPER_BOUND, upperBoundValue);
     }
     if (orderingKindValue != 0) {
-      writeValue(xmlElem, ORDERING_KIND, orderingKindValue);
+      writeInt(xmlElem, ORDERING_KIND, orderingKindValue);
     }
     if (controlTypeValue != false) {
-      writeValue(xmlElem, CONTROL_TYPE, controlTypeValue);
+      writeBoolean(xmlElem, CONTROL_TYPE, controlTypeValue);
     }
     // At most one of typeName and typeElement is non-null, so the output carries either
     // type_string or a type reference.
     if (typeName != null) {
-      writeValue(xmlElem, "type_string", typeName);
+      writeString(xmlElem, "type_string", typeName);
     }
     if (typeElement != null) {
       writeChild(xmlElem, context, TYPE, typeElement, false);
     }
     if (typeModifierValue == null || !typeModifierValue.equals("")) {
-      writeValue(xmlElem, TYPE_MODIFIER, typeModifierValue);
+      writeString(xmlElem, TYPE_MODIFIER, typeModifierValue);
     }
     if (mustIsolateValue != false) {
-      writeValue(xmlElem, MUST_ISOLATE, mustIsolateValue);
+      writeBoolean(xmlElem, MUST_ISOLATE, mustIsolateValue);
     }
     if (leafValue != false) {
-      writeValue(xmlElem, LEAF, leafValue);
+      writeBoolean(xmlElem, LEAF, leafValue);
     }
-    if (visibilityValue == null || !visibilityValue.equals(Visibility.DEFAULT)) {
+    if (visibilityValue == null || !visibilityValue.equals(Visibility.UNSPECIFIED)) {
       // Visibility is stored as its char code widened to int, with -1 for null.
-      writeValue(xmlElem, VISIBILITY, visibilityValue == null ? -1 : (int) visibilityValue.code);
+      writeInt(xmlElem, VISIBILITY, visibilityValue == null ? -1 : (int) visibilityValue.code);
     }
     if (stereotypesValue != null) {
       writeChild(xmlElem, context, STEREOTYPES, stereotypesValue, false);
@@ -320,20 +320,20 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       writeChild(xmlElem, context, TAGGED_VALUES, taggedValuesValue, true);
     }
     if (qualityScoreValue != -1) {
-      writeValue(xmlElem, QUALITY_SCORE, qualityScoreValue);
+      writeInt(xmlElem, QUALITY_SCORE, qualityScoreValue);
     }
     if (qualityReasonValue != null) {
-      writeValue(xmlElem, QUALITY_REASON, qualityReasonValue);
+      writeString(xmlElem, QUALITY_REASON, qualityReasonValue);
     }
     if (commentsValue != null) {
       writeChild(xmlElem, context, COMMENTS, commentsValue, true);
     }
     if (documentationValue != null) {
-      writeValue(xmlElem, DOCUMENTATION, documentationValue);
+      writeString(xmlElem, DOCUMENTATION, documentationValue);
     }
     // Plain documentation is skipped only when it is the empty default; null is written.
     if (documentationPlainValue == null || !documentationPlainValue.equals("")) {
-      writeValue(xmlElem, "documentation_plain", documentationPlainValue);
+      writeString(xmlElem, "documentation_plain", documentationPlainValue);
     }
     if (voicesValue != null) {
       writeChild(xmlElem, context, VOICES, voicesValue, true);
@@ -342,10 +342,10 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       writeChild(xmlElem, context, REFERENCES, referencesValue, true);
     }
     if (transitFromValue != null) {
-      writeValue(xmlElem, TRANSIT_FROM, transitFromValue);
+      writeString(xmlElem, TRANSIT_FROM, transitFromValue);
     }
     if (transitToValue != null) {
-      writeValue(xmlElem, TRANSIT_TO, transitToValue);
+      writeString(xmlElem, TRANSIT_TO, transitToValue);
     }
     if (pmStatusValue != null) {
       writeChild(xmlElem, context, PM_STATUS, pmStatusValue, false);
@@ -370,16 +370,16 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     }
     // Author and creation time are written even when null or equal to their defaults, unlike the
     // fields around them.
-    writeValue(xmlElem, PM_AUTHOR, pmAuthorValue);
-    writeValue(xmlElem, PM_CREATE_DATE_TIME, pmCreateDateTimeValue);
+    writeString(xmlElem, PM_AUTHOR, pmAuthorValue);
+    writeString(xmlElem, PM_CREATE_DATE_TIME, pmCreateDateTimeValue);
     if (pmLastModifiedValue != null) {
-      writeValue(xmlElem, PM_LAST_MODIFIED, pmLastModifiedValue);
+      writeString(xmlElem, PM_LAST_MODIFIED, pmLastModifiedValue);
     }
     if (userIdValue != null) {
-      writeValue(xmlElem, USER_ID, userIdValue);
+      writeString(xmlElem, USER_ID, userIdValue);
     }
     if (userIdLastNumericValue != 0) {
-      writeValue(xmlElem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+      writeInt(xmlElem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
     }
     return xmlElem;
   }
@@ -400,22 +400,22 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (flowRate != null) {
       setFlowRate(flowRate);
     }
-    setUpperBound(readValue(xmlElem, UPPER_BOUND, upperBoundValue));
-    setOrderingKind(readValue(xmlElem, ORDERING_KIND, orderingKindValue));
-    setControlType(readValue(xmlElem, CONTROL_TYPE, controlTypeValue));
-    setTypeString(readValue(xmlElem, "type_string", typeName));
-    setTypeModifier(readValue(xmlElem, TYPE_MODIFIER, typeModifierValue));
-    setMustIsolate(readValue(xmlElem, MUST_ISOLATE, mustIsolateValue));
-    setLeaf(readValue(xmlElem, LEAF, leafValue));
+    setUpperBound(readString(xmlElem, UPPER_BOUND, upperBoundValue));
+    setOrderingKind(readInt(xmlElem, ORDERING_KIND, orderingKindValue));
+    setControlType(readBoolean(xmlElem, CONTROL_TYPE, controlTypeValue));
+    setTypeString(readString(xmlElem, "type_string", typeName));
+    setTypeModifier(readString(xmlElem, TYPE_MODIFIER, typeModifierValue));
+    setMustIsolate(readBoolean(xmlElem, MUST_ISOLATE, mustIsolateValue));
+    setLeaf(readBoolean(xmlElem, LEAF, leafValue));
     TaggedValueList taggedValues = (TaggedValueList) readChild(xmlElem, context, TAGGED_VALUES, taggedValuesValue, true, options);
     if (taggedValues != null) {
       setTaggedValues(taggedValues);
     }
-    setQualityScore(readValue(xmlElem, QUALITY_SCORE, qualityScoreValue));
-    setQualityReason(readValue(xmlElem, QUALITY_REASON, qualityReasonValue));
+    setQualityScore(readInt(xmlElem, QUALITY_SCORE, qualityScoreValue));
+    setQualityReason(readString(xmlElem, QUALITY_REASON, qualityReasonValue));
     // Collections are read with a null default. An absent entry clears the list to null. A present
     // one replaces it with a new list filled in stored order.
-    ModelNode2[] comments = readChild(xmlElem, context, COMMENTS, (ModelNode2[]) null, true, options);
+    ModelNode2[] comments = readChildren(xmlElem, context, COMMENTS, (ModelNode2[]) null, true, options);
     if (comments == null) {
       setComments((CommentList) null);
     } else {
@@ -427,9 +427,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         commentsValue.add(comments[i]);
       }
     }
-    setDocumentation(readValue(xmlElem, DOCUMENTATION, documentationValue));
-    setPlainDocumentation(readValue(xmlElem, "documentation_plain", documentationPlainValue));
-    ModelNode2[] voices = readChild(xmlElem, context, VOICES, (ModelNode2[]) null, true, options);
+    setDocumentation(readString(xmlElem, DOCUMENTATION, documentationValue));
+    setPlainDocumentation(readString(xmlElem, "documentation_plain", documentationPlainValue));
+    ModelNode2[] voices = readChildren(xmlElem, context, VOICES, (ModelNode2[]) null, true, options);
     if (voices == null) {
       setVoices((VoiceList) null);
     } else {
@@ -440,7 +440,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         voicesValue.add(voices[i]);
       }
     }
-    ModelNode2[] references = readChild(xmlElem, context, REFERENCES, (ModelNode2[]) null, true, options);
+    ModelNode2[] references = readChildren(xmlElem, context, REFERENCES, (ModelNode2[]) null, true, options);
     if (references == null) {
       setReferences((ReferenceList) null);
     } else {
@@ -451,15 +451,15 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         referencesValue.add(references[i]);
       }
     }
-    setTransitFrom(readValue(xmlElem, TRANSIT_FROM, transitFromValue));
-    setTransitTo(readValue(xmlElem, TRANSIT_TO, transitToValue));
+    setTransitFrom(readString(xmlElem, TRANSIT_FROM, transitFromValue));
+    setTransitTo(readString(xmlElem, TRANSIT_TO, transitToValue));
     // Author and creation time default to null here, not to the current field. A stored element
     // without them therefore clears the values taken from DefaultsProvider at construction.
-    setPmAuthor(readValue(xmlElem, PM_AUTHOR, (String) null));
-    setPmCreateDateTime(readValue(xmlElem, PM_CREATE_DATE_TIME, (String) null));
-    setPmLastModified(readValue(xmlElem, PM_LAST_MODIFIED, pmLastModifiedValue));
-    setUserId(readValue(xmlElem, USER_ID, userIdValue));
-    setUserIdLastNumericValue(readValue(xmlElem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+    setPmAuthor(readString(xmlElem, PM_AUTHOR, (String) null));
+    setPmCreateDateTime(readString(xmlElem, PM_CREATE_DATE_TIME, (String) null));
+    setPmLastModified(readString(xmlElem, PM_LAST_MODIFIED, pmLastModifiedValue));
+    setUserId(readString(xmlElem, USER_ID, userIdValue));
+    setUserIdLastNumericValue(readInt(xmlElem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
   }
 
   /**
@@ -474,7 +474,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (parameter != null) {
       setParameter(parameter);
     }
-    ModelNode2[] inStates = readChild(xmlElem, context, IN_STATES, (ModelNode2[]) null, false, options);
+    ModelNode2[] inStates = readChildren(xmlElem, context, IN_STATES, (ModelNode2[]) null, false, options);
     if (inStates == null) {
       setInStates((StateList2) null);
     } else {
@@ -489,16 +489,16 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (type != null) {
       setType(type);
     }
-    // An absent visibility reads as -1, which setVisibility turns into Visibility.DEFAULT. A
+    // An absent visibility reads as -1, which setVisibility turns into Visibility.UNSPECIFIED. A
     // stored code is narrowed back to char for fromCode, mirroring the (int) widening in
     // createStorage.
-    int visibility = readValue(xmlElem, VISIBILITY, -1);
+    int visibility = readInt(xmlElem, VISIBILITY, -1);
     if (visibility == -1) {
       setVisibility((Visibility) null);
     } else {
       setVisibility(Visibility.fromCode((char) visibility));
     }
-    ModelNode2[] stereotypes = readChild(xmlElem, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+    ModelNode2[] stereotypes = readChildren(xmlElem, context, STEREOTYPES, (ModelNode2[]) null, false, options);
     if (stereotypes == null) {
       setStereotypes((StereotypeList) null);
     } else {
@@ -667,7 +667,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (referencesValue != null) {
       Iterator iterator = referencesValue.iterator();
       while (iterator.hasNext()) {
-        if (((ModelNode2) iterator.next()).isDirty()) {
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -675,7 +675,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (voicesValue != null) {
       Iterator iterator = voicesValue.iterator();
       while (iterator.hasNext()) {
-        if (((ModelNode2) iterator.next()).isDirty()) {
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -683,17 +683,17 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (commentsValue != null) {
       Iterator iterator = commentsValue.iterator();
       while (iterator.hasNext()) {
-        if (((ModelNode2) iterator.next()).isDirty()) {
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (taggedValuesValue != null &&
-        taggedValuesValue.isDirty()) {
+        taggedValuesValue.isOwnedByDiagram()) {
       return true;
     }
     if (flowRateValue != null &&
-        flowRateValue.isDirty()) {
+        flowRateValue.isOwnedByDiagram()) {
       return true;
     }
     return super.isLocalOnly();
@@ -1215,7 +1215,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     // the new one.
     if (typeElement != null) {
        typeElement.removeReferencedBy(typeListener);
-       typeElement.removePropertyChangeListener(typeChangeListener);
+       typeElement.removeChangeListener(typeChangeListener);
     }
     // The reported old value is whichever form was set: the element, else the name, else null.
     Object prevValue = typeElement != null ? typeElement : typeName;
@@ -1223,7 +1223,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     typeName = null;
     if (value != null) {
        value.addReferencedBy(typeListener);
-       value.addPropertyChangeListener(typeChangeListener);
+       value.addChangeListener(typeChangeListener);
     }
     commitChange();
     fireChange(TYPE, prevValue, value);
@@ -1254,7 +1254,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     }
     if (typeElement != null) {
        typeElement.removeReferencedBy(typeListener);
-       typeElement.removePropertyChangeListener(typeChangeListener);
+       typeElement.removeChangeListener(typeChangeListener);
     }
     Object prevValue = typeName != null ? typeName : typeElement;
     typeName = value;
@@ -1323,7 +1323,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       // Add the type reference.
       if (typeElement != null) {
         ChangeEntry record = new ChangeEntry('a', "type");
-        record.setNewRecord(changeContext.recordReference(typeElement, null));
+        record.setNewValue(changeContext.recordReference(typeElement, null));
         parentRecord.addEntry(record);
       }
     }
@@ -1341,12 +1341,12 @@ public abstract class ObjectFlowBase extends ModelElement35 {
           // Kind 'd' from recordReference becomes a delete entry that carries the old record.
           if (refRecord.getKind() == 'd') {
             ChangeEntry record = new ChangeEntry('d', "type");
-            record.setOldRecord(refRecord);
+            record.setOldValue(refRecord);
             parentRecord.addEntry(record);
           }
           else {
             ChangeEntry record = new ChangeEntry('u', "type");
-            record.setNewRecord(refRecord);
+            record.setNewValue(refRecord);
             // These one-element arrays are out-parameters. findElement fills in the property name
             // and index under which the stored target was found.
             String[] refPropName = new String[1];
@@ -1365,7 +1365,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
                 refXmlElem.getType(), refPropIndex[0]);
               elemRecord.setName(refXmlElem.getName());
               elemRecord.setReferenced(true);
-              record.setOldRecord(elemRecord);
+              record.setOldValue(elemRecord);
             }
             parentRecord.addEntry(record);
           }
@@ -1377,7 +1377,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
         ReferenceInfo refRecord = changeContext.recordReference(prevRef, null);
         if (refRecord != null) {
           ChangeEntry record = new ChangeEntry('u', "type");
-          record.setNewRecord(refRecord);
+          record.setNewValue(refRecord);
           parentRecord.addEntry(record);
         }
       }
@@ -1433,14 +1433,14 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     return this.leafValue;
   }
 
-  private Visibility visibilityValue = Visibility.DEFAULT;
+  private Visibility visibilityValue = Visibility.UNSPECIFIED;
 
   /**
-   * null is stored as Visibility.DEFAULT, so getVisibility never returns null. The event carries
+   * null is stored as Visibility.UNSPECIFIED, so getVisibility never returns null. The event carries
    * names, not Visibility objects.
    */
   public void setVisibility(Visibility value) {
-    value = value == null ? Visibility.DEFAULT : value;
+    value = value == null ? Visibility.UNSPECIFIED : value;
     Visibility prevValue = visibilityValue;
     visibilityValue = value;
     commitChange();

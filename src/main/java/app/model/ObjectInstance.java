@@ -1816,9 +1816,9 @@ public class ObjectInstance extends ModelElement {
         // Attribute: baseClassifier_string
         if (xmlelement == null) {
             if (baseClassifierString != null) {
-                EditRecord edit = new EditRecord('a', "baseClassifier_string");
+                ChangeEntry edit = new ChangeEntry('a', "baseClassifier_string");
                 edit.setNewValue(baseClassifierString);
-                referenceinfo.addEdit(edit);
+                referenceinfo.addEntry(edit);
             }
         } else {
             PropertyValue prop = xmlelement.getProperty("baseClassifier_string");
@@ -1827,23 +1827,23 @@ public class ObjectInstance extends ModelElement {
                 // Also applies when the field was cleared; the 'u' edit then carries a null new
                 // value.
                 if (baseClassifierString == null || !baseClassifierString.equals(value)) {
-                    EditRecord edit = new EditRecord('u', "baseClassifier_string");
+                    ChangeEntry edit = new ChangeEntry('u', "baseClassifier_string");
                     edit.setNewValue(baseClassifierString);
                     edit.setOldValue(value);
-                    referenceinfo.addEdit(edit);
+                    referenceinfo.addEntry(edit);
                 }
             } else if (baseClassifierString != null) {
-                EditRecord edit = new EditRecord('u', "baseClassifier_string");
+                ChangeEntry edit = new ChangeEntry('u', "baseClassifier_string");
                 edit.setNewValue(baseClassifierString);
-                referenceinfo.addEdit(edit);
+                referenceinfo.addEntry(edit);
             }
         }
         // Value attribute: baseClassifier
         if (xmlelement == null) {
             if (baseClassifier != null) {
-                EditRecord edit = new EditRecord('a', "baseClassifier");
+                ChangeEntry edit = new ChangeEntry('a', "baseClassifier");
                 edit.setNewValue(referenceresolver.resolve(baseClassifier, null));
-                referenceinfo.addEdit(edit);
+                referenceinfo.addEntry(edit);
             }
         } else {
             PropertyValue prop = xmlelement.getProperty("baseClassifier");
@@ -1855,11 +1855,11 @@ public class ObjectInstance extends ModelElement {
                     // The resolver's kind decides. 'd' yields an edit carrying the resolved info
                     // as its old value; any other kind yields a 'u' edit.
                     if (ri.getKind() == 'd') {
-                        EditRecord edit = new EditRecord('d', "baseClassifier");
+                        ChangeEntry edit = new ChangeEntry('d', "baseClassifier");
                         edit.setOldValue(ri);
-                        referenceinfo.addEdit(edit);
+                        referenceinfo.addEntry(edit);
                     } else {
-                        EditRecord edit = new EditRecord('u', "baseClassifier");
+                        ChangeEntry edit = new ChangeEntry('u', "baseClassifier");
                         edit.setNewValue(ri);
                         String[] paths = new String[1];
                         int[] indices = new int[1];
@@ -1877,15 +1877,15 @@ public class ObjectInstance extends ModelElement {
                             ri2.setResolved(true);
                             edit.setOldValue(ri2);
                         }
-                        referenceinfo.addEdit(edit);
+                        referenceinfo.addEntry(edit);
                     }
                 }
             } else if (value != null) {
                 ReferenceInfo ri = referenceresolver.resolve(value, null);
                 if (ri != null) {
-                    EditRecord edit = new EditRecord('u', "baseClassifier");
+                    ChangeEntry edit = new ChangeEntry('u', "baseClassifier");
                     edit.setNewValue(ri);
-                    referenceinfo.addEdit(edit);
+                    referenceinfo.addEntry(edit);
                 }
             }
         }

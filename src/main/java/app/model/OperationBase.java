@@ -3874,7 +3874,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (element == null) {
 			if (returnTypeString != null) {
 				ChangeEntry entry = new ChangeEntry('a', RETURN_TYPE_KEY + "_string");
-				entry.setNewText(returnTypeString);
+				entry.setNewValue(returnTypeString);
 				cr.addEntry(entry);
 			}
 		} else {
@@ -3886,8 +3886,8 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				// texts. If the current string is null, the entry's new text is null.
 				if (returnTypeString == null || !returnTypeString.equals(s)) {
 					ChangeEntry entry = new ChangeEntry('u', RETURN_TYPE_KEY + "_string");
-					entry.setNewText(returnTypeString);
-					entry.setOldText(s);
+					entry.setNewValue(returnTypeString);
+					entry.setOldValue(s);
 					cr.addEntry(entry);
 				}
 			} else {
@@ -3895,7 +3895,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				// new text.
 				if (returnTypeString != null) {
 					ChangeEntry entry = new ChangeEntry('u', RETURN_TYPE_KEY + "_string");
-					entry.setNewText(returnTypeString);
+					entry.setNewValue(returnTypeString);
 					cr.addEntry(entry);
 				}
 			}
@@ -3903,7 +3903,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (element == null) {
 			if (returnType != null) {
 				ChangeEntry entry = new ChangeEntry('a', RETURN_TYPE_KEY);
-				entry.setNewReference(context.createRecord(returnType, null));
+				entry.setNewValue(context.createRecord(returnType, null));
 				cr.addEntry(entry);
 			}
 		} else {
@@ -3917,11 +3917,11 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				if (info != null) {
 					if (info.getKind() == 'd') {
 						ChangeEntry entry = new ChangeEntry('d', RETURN_TYPE_KEY);
-						entry.setOldReference(info);
+						entry.setOldValue(info);
 						cr.addEntry(entry);
 					} else {
 						ChangeEntry entry = new ChangeEntry('u', RETURN_TYPE_KEY);
-						entry.setNewReference(info);
+						entry.setNewValue(info);
 						String[] metaClass = new String[1];
 						int[] index = new int[1];
 						// The single-element arrays are out-parameters filled by the lookup. The
@@ -3936,7 +3936,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 							ChangeRecord rInfo = new ChangeRecord('n', ChangeRecord.NONE, xelem.getId(), metaClass[0], xelem.getName(), index[0]);
 							rInfo.setPath(xelem.getPath());
 							rInfo.setExternal(true);
-							entry.setOldReference(rInfo);
+							entry.setOldValue(rInfo);
 						}
 						cr.addEntry(entry);
 					}
@@ -3948,7 +3948,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 					ChangeRecord info = context.createRecord(child, null);
 					if (info != null) {
 						ChangeEntry entry = new ChangeEntry('u', RETURN_TYPE_KEY);
-						entry.setNewReference(info);
+						entry.setNewValue(info);
 						cr.addEntry(entry);
 					}
 				}

@@ -55,7 +55,7 @@ public class OperationElement extends ModelElement35 {
    private String qualityReason = null;
    private CommentList comments = null;
    private ChangeListener2 commentsObserver;
-   private ElementFactory commentsListener;
+   private ElementFactory5 commentsListener;
    private String documentation;
    /**
     * Starts as the empty string rather than null. createNode omits only the exact empty string, so
@@ -64,10 +64,10 @@ public class OperationElement extends ModelElement35 {
    private String documentationPlain = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesObserver;
-   private ElementFactory voicesListener;
+   private ElementFactory5 voicesListener;
    private ReferenceList references = null;
    private ChangeListener2 referencesObserver;
-   private ElementFactory referencesListener;
+   private ElementFactory5 referencesListener;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -180,10 +180,10 @@ public class OperationElement extends ModelElement35 {
     * pmCreateDateTime, which are always written. Each boolean passed to writeChild matches the one
     * the loaders pass to readChild or readChildren for the same key.
     */
-   protected XmlElement createNode(WriteContext context) throws IOException {
-      XmlElement node = super.createNode(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement node = super.buildSaveStateInner(context);
       if (!this.synchronous) {
-         this.writeFlag(node, "synchronous", this.synchronous);
+         writeBoolean(node, "synchronous", this.synchronous);
       }
 
       // A null field is written as -1, the same code loadSubElements treats as missing.
@@ -296,7 +296,7 @@ public class OperationElement extends ModelElement35 {
     */
    protected void loadProperties(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadProperties(node, context, options);
-      this.setSynchronous(this.readFlag(node, "synchronous", this.synchronous));
+      this.setSynchronous(readBoolean(node, "synchronous", this.synchronous));
       TaggedValueList loadedTaggedValues = (TaggedValueList)this.readChild(node, context, "taggedValues", this.taggedValues, true, options);
       if (loadedTaggedValues != null) {
          this.setTaggedValues(loadedTaggedValues);
@@ -362,8 +362,8 @@ public class OperationElement extends ModelElement35 {
     * Visibility, stereotypes, the pm children and the operation link are read in this second pass,
     * after loadProperties.
     */
-   protected void loadSubElements(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.loadSubElements(node, context, options);
+   protected void loadExtras(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(node, context, options);
       // -1 is the missing marker and matches what createNode writes for a null visibility.
       int visibilityCode = this.readInt(node, "visibility", -1);
       if (visibilityCode == -1) {
@@ -436,23 +436,23 @@ public class OperationElement extends ModelElement35 {
    /**
     * Returns true when this class handled the key; otherwise the result comes from the base class.
     */
-   public boolean setFlag(String key, boolean value) {
+   public boolean setBooleanProperty(String key, boolean value) {
       boolean handled = true;
       if ("synchronous".equals(key)) {
          this.setSynchronous(value);
       } else {
-         handled = super.setFlag(key, value);
+         handled = super.setBooleanProperty(key, value);
       }
 
       return handled;
    }
 
-   public boolean getFlag(String key) {
+   public boolean isBooleanFlag(String key) {
       boolean result = false;
       if ("synchronous".equals(key)) {
          result = this.isSynchronous();
       } else {
-         result = super.getFlag(key);
+         result = super.isBooleanFlag(key);
       }
 
       return result;
@@ -462,12 +462,12 @@ public class OperationElement extends ModelElement35 {
     * Values are converted to text per key. A score of -1 comes back as "-1", and string fields may
     * return null.
     */
-   public String getStringValue(String key) {
+   public String getPropertyValue(String key) {
       String result = "";
       if ("synchronous".equals(key)) {
          result = String.valueOf(this.isSynchronous());
       } else if ("visibility".equals(key)) {
-         // Uses String.valueOf, that is toString. getNamedValue returns getName() for the same
+         // Uses String.valueOf, that is toString. getStringProperty returns getName() for the same
          // key, and the two may differ.
          result = this.getVisibility() == null ? null : String.valueOf(this.getVisibility());
       } else if ("qualityScore".equals(key)) {
@@ -492,7 +492,7 @@ public class OperationElement extends ModelElement35 {
       } else if ("userIDLastNumericValue".equals(key)) {
          result = String.valueOf(this.getUserIdLastNumericValue());
       } else {
-         result = super.getStringValue(key);
+         result = super.getPropertyValue(key);
       }
 
       return result;
@@ -502,24 +502,24 @@ public class OperationElement extends ModelElement35 {
     * Only visibility is parsed from text here. If Visibility.fromName yields null, setVisibility
     * stores UNSPECIFIED.
     */
-   public boolean setStringValue(String key, String value) {
+   public boolean setEnumProperty(String key, String value) {
       boolean handled = true;
       if ("visibility".equals(key)) {
          this.setVisibility(Visibility.fromName(value));
       } else {
-         handled = super.setStringValue(key, value);
+         handled = super.setEnumProperty(key, value);
       }
 
       return handled;
    }
 
-   public String getNamedValue(String key) {
+   public String getStringProperty(String key) {
       String result = null;
       if ("visibility".equals(key)) {
          Visibility currentVisibility = this.getVisibility();
          result = currentVisibility == null ? null : currentVisibility.getName();
       } else {
-         result = super.getNamedValue(key);
+         result = super.getStringProperty(key);
       }
 
       return result;
@@ -529,7 +529,7 @@ public class OperationElement extends ModelElement35 {
     * Replaces the whole list for the key. For comments, voices and references a null reference
     * clears the list.
     */
-   public boolean setReference(String key, ElementReference reference) {
+   public boolean setCollectionProperty(String key, ElementReference reference) {
       boolean handled = true;
       if ("stereotypes".equals(key)) {
          // Stereotypes always receive a new wrapper list, even when the reference is null.
@@ -541,13 +541,13 @@ public class OperationElement extends ModelElement35 {
       } else if ("references".equals(key)) {
          this.setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
       } else {
-         handled = super.setReference(key, reference);
+         handled = super.setCollectionProperty(key, reference);
       }
 
       return handled;
    }
 
-   public ElementReference getReference(String key) {
+   public ElementReference getCollectionProperty(String key) {
       Object result = null;
       if ("stereotypes".equals(key)) {
          result = this.getStereotypes();
@@ -558,7 +558,7 @@ public class OperationElement extends ModelElement35 {
       } else if ("references".equals(key)) {
          result = this.getReferences();
       } else {
-         result = super.getReference(key);
+         result = super.getCollectionProperty(key);
       }
 
       return (ElementReference)result;
@@ -567,7 +567,7 @@ public class OperationElement extends ModelElement35 {
    /**
     * Each child key maps to its typed setter. The cast fails if the node is of the wrong type.
     */
-   public boolean setChild(String key, ModelNode child) {
+   public boolean setElementProperty(String key, ModelNode2 child) {
       boolean handled = true;
       if ("taggedValues".equals(key)) {
          this.setTaggedValues((TaggedValueList)child);
@@ -588,13 +588,13 @@ public class OperationElement extends ModelElement35 {
       } else if ("operation".equals(key)) {
          this.setOperation((OperationLink)child);
       } else {
-         handled = super.setChild(key, child);
+         handled = super.setElementProperty(key, child);
       }
 
       return handled;
    }
 
-   public ModelNode getChild(String key) {
+   public ModelNode2 getElementProperty(String key) {
       ModelNode result = null;
       if ("taggedValues".equals(key)) {
          result = this.getTaggedValues();
@@ -615,7 +615,7 @@ public class OperationElement extends ModelElement35 {
       } else if ("operation".equals(key)) {
          result = this.getOperation();
       } else {
-         result = super.getChild(key);
+         result = super.getElementProperty(key);
       }
 
       return result;
@@ -625,23 +625,23 @@ public class OperationElement extends ModelElement35 {
     * Only tagged values are handled here, and the call replaces the current list instead of
     * appending to it.
     */
-   public boolean addChild(String key, ModelNode child) {
+   public boolean addElementProperty(String key, ModelNode2 child) {
       boolean handled = true;
       if ("taggedValues".equals(key)) {
          this.setTaggedValues((TaggedValueList)child);
       } else {
-         handled = super.addChild(key, child);
+         handled = super.addElementProperty(key, child);
       }
 
       return handled;
    }
 
-   public ModelNode getOwnedChild(String key) {
+   public ModelNode2 getElementRef(String key) {
       ModelNode result = null;
       if ("taggedValues".equals(key)) {
          result = this.getTaggedValues();
       } else {
-         result = super.getOwnedChild(key);
+         result = super.getElementRef(key);
       }
 
       return result;
@@ -691,33 +691,33 @@ public class OperationElement extends ModelElement35 {
       }
    }
 
-   public boolean setInt(String key, int value) {
+   public boolean setIntProperty(String key, int value) {
       boolean handled = true;
       if ("qualityScore".equals(key)) {
          this.setQualityScore(value);
       } else if ("userIDLastNumericValue".equals(key)) {
          this.setUserIdLastNumericValue(value);
       } else {
-         handled = super.setInt(key, value);
+         handled = super.setIntProperty(key, value);
       }
 
       return handled;
    }
 
-   public int getInt(String key) {
+   public int getIntProperty(String key) {
       int result;
       if ("qualityScore".equals(key)) {
          result = this.getQualityScore();
       } else if ("userIDLastNumericValue".equals(key)) {
          result = this.getUserIdLastNumericValue();
       } else {
-         result = super.getInt(key);
+         result = super.getIntProperty(key);
       }
 
       return result;
    }
 
-   public boolean setText(String key, String value) {
+   public boolean setStringProperty(String key, String value) {
       boolean handled = true;
       if ("qualityReason".equals(key)) {
          this.setQualityReason(value);
@@ -736,7 +736,7 @@ public class OperationElement extends ModelElement35 {
       } else if ("userID".equals(key)) {
          this.setUserId(value);
       } else {
-         handled = super.setText(key, value);
+         handled = super.setStringProperty(key, value);
       }
 
       return handled;
@@ -745,7 +745,7 @@ public class OperationElement extends ModelElement35 {
    /**
     * Despite the name, each call replaces the whole list, exactly like setReference.
     */
-   public boolean addReference(String key, ElementReference reference) {
+   public boolean addCollectionProperty(String key, ElementReference reference) {
       boolean handled = true;
       if ("comments".equals(key)) {
          this.setComments(reference == null ? null : new CommentList((ElementList3)reference));
@@ -754,13 +754,13 @@ public class OperationElement extends ModelElement35 {
       } else if ("references".equals(key)) {
          this.setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
       } else {
-         handled = super.addReference(key, reference);
+         handled = super.addCollectionProperty(key, reference);
       }
 
       return handled;
    }
 
-   public ElementReference getReferenceList(String key) {
+   public ElementReference getListProperty(String key) {
       ElementReference result = null;
       if ("comments".equals(key)) {
          result = this.getComments();
@@ -769,7 +769,7 @@ public class OperationElement extends ModelElement35 {
       } else if ("references".equals(key)) {
          result = this.getReferences();
       } else {
-         result = super.getReferenceList(key);
+         result = super.getListProperty(key);
       }
 
       return result;
@@ -778,7 +778,7 @@ public class OperationElement extends ModelElement35 {
    /**
     * Stores the factory that describeProperty passes to the matching ElementCommand.
     */
-   public void setListener(String key, ElementFactory factory) {
+   public void onChange(String key, ElementFactory5 factory) {
       if ("comments".equals(key)) {
          this.commentsListener = factory;
       } else if ("voices".equals(key)) {
@@ -786,7 +786,7 @@ public class OperationElement extends ModelElement35 {
       } else if ("references".equals(key)) {
          this.referencesListener = factory;
       } else {
-         super.setListener(key, factory);
+         super.onChange(key, factory);
       }
 
    }
@@ -805,12 +805,12 @@ public class OperationElement extends ModelElement35 {
       return handled;
    }
 
-   public String getText(String key, boolean convertPlain) {
+   public String getStringPropertyFlag(String key, boolean convertPlain) {
       String result = null;
       if ("documentation".equals(key)) {
          result = this.getDocumentation(convertPlain);
       } else {
-         result = super.getText(key, convertPlain);
+         result = super.getStringPropertyFlag(key, convertPlain);
       }
 
       return result;
@@ -882,7 +882,7 @@ public class OperationElement extends ModelElement35 {
          }
 
          // Stereotypes are attached with false, whereas comments, voices and references pass true.
-         newStereotypes.attachTo(this, "stereotypes", false);
+         newStereotypes.attach(this, "stereotypes", false);
       } else {
          // The observer is dropped along with the list, and getObserver builds a new one when
          // needed.
@@ -1046,7 +1046,7 @@ public class OperationElement extends ModelElement35 {
          }
 
          // The list is attached only after every node is registered and reset.
-         newComments.attachTo(this, "comments", true);
+         newComments.attach(this, "comments", true);
       } else {
          this.commentsObserver = null;
       }
@@ -1180,7 +1180,7 @@ public class OperationElement extends ModelElement35 {
             }
          }
 
-         newVoices.attachTo(this, "voices", true);
+         newVoices.attach(this, "voices", true);
       } else {
          this.voicesObserver = null;
       }
@@ -1257,7 +1257,7 @@ public class OperationElement extends ModelElement35 {
             }
          }
 
-         newReferences.attachTo(this, "references", true);
+         newReferences.attach(this, "references", true);
       } else {
          this.referencesObserver = null;
       }

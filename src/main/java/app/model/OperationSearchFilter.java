@@ -17,8 +17,8 @@ class OperationSearchFilter implements SearchFilter {
     public boolean accepts(ModelNode2 element, ArrayList filterResults, FilterContext filterContext) {
         boolean match = false;
         // Any element that is not an Operation3 is always rejected.
-        if (element instanceof Operation3) {
-            Operation3 operation = (Operation3) element;
+        if (element instanceof Operation) {
+            Operation operation = (Operation) element;
             if (searchContext.target == operation.getName()) {
                 match = true;
             } else {
@@ -42,7 +42,7 @@ class OperationSearchFilter implements SearchFilter {
                         .append(" - ")
                         .append(NameUtil.formatUserId(element.getUserId()))
                         .toString(),
-                NameUtil.getTypeName((Operation3) element, project));
+                NameUtil.getTypeName((Operation) element, project));
     }
 
     /**

@@ -98,9 +98,9 @@ public abstract class OrientedJoinNode extends NodeElement implements Orientatio
 		if (xml == null) {
 			if (this.orientationValue != 0) {
 				ChangeEntry entry = new ChangeEntry('a', ORIENTATION2);
-				entry.addRecorder(new ChangeRecorder(entry, record));
+				entry.setRecorder(new ChangeRecorder(entry, record));
 				entry.setOldValue(this.orientationValue);
-				record.add(entry);
+				record.addEntry(entry);
 			}
 		} else {
 			PropertyValue value = xml.getAttribute(ORIENTATION2);
@@ -109,9 +109,9 @@ public abstract class OrientedJoinNode extends NodeElement implements Orientatio
 			if (value == null || !value.hasValue()) {
 				if (this.orientationValue != 0) {
 					ChangeEntry entry = new ChangeEntry('u', ORIENTATION2);
-					entry.addRecorder(new ChangeRecorder(entry, record));
+					entry.setRecorder(new ChangeRecorder(entry, record));
 					entry.setOldValue(this.orientationValue);
-					record.add(entry);
+					record.addEntry(entry);
 				}
 			} else {
 				int newValue = value.intValue();
@@ -119,10 +119,10 @@ public abstract class OrientedJoinNode extends NodeElement implements Orientatio
 				// equal values record nothing.
 				if (this.orientationValue != newValue) {
 					ChangeEntry entry = new ChangeEntry('u', ORIENTATION2);
-					entry.addRecorder(new ChangeRecorder(entry, record));
+					entry.setRecorder(new ChangeRecorder(entry, record));
 					entry.setOldValue(this.orientationValue);
 					entry.setNewValue(newValue);
-					record.add(entry);
+					record.addEntry(entry);
 				}
 			}
 		}

@@ -39,7 +39,7 @@ public class OutputElement extends ModelElementBase {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsBinding;
-    private ElementFactory commentsListener;
+    private ElementFactory5 commentsListener;
     private String documentation;
     /**
      * Starts as "" rather than null, because only "" is skipped when saving.
@@ -47,10 +47,10 @@ public class OutputElement extends ModelElementBase {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesBinding;
-    private ElementFactory voicesListener;
+    private ElementFactory5 voicesListener;
     private ReferenceList references = null;
     private ChangeListener2 referencesBinding;
-    private ElementFactory referencesListener;
+    private ElementFactory5 referencesListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -291,7 +291,7 @@ public class OutputElement extends ModelElementBase {
         // field unchanged. For example, a missing qualityScore stays -1.
         this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-        ModelNode2[] nodes = this.readChild(element, readContext, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] nodes = this.readChildren(element, readContext, "comments", (ModelNode2[]) null, true, options);
         int length;
         if (nodes == null) {
             this.setComments((CommentList) null);
@@ -387,7 +387,7 @@ public class OutputElement extends ModelElementBase {
 
         // outputs is read with owned=false, matching writeReference at save time. It is replaced
         // by a new ElementList, or cleared when the attribute is absent.
-        ModelNode2[] outputNodes = this.readChild(element, readContext, "outputs", (ModelNode2[]) null, false, options);
+        ModelNode2[] outputNodes = this.readChildren(element, readContext, "outputs", (ModelNode2[]) null, false, options);
         if (outputNodes == null) {
             this.setOutputs((ElementReference) null);
         } else {
@@ -582,7 +582,7 @@ public class OutputElement extends ModelElementBase {
             iterator = this.references.iterator();
 
             while (iterator.hasNext()) {
-                if (((NestedElement) iterator.next()).hasLocalChanges()) {
+                if (((NestedElement) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -592,7 +592,7 @@ public class OutputElement extends ModelElementBase {
             iterator = this.voices.iterator();
 
             while (iterator.hasNext()) {
-                if (((NestedElement) iterator.next()).hasLocalChanges()) {
+                if (((NestedElement) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -602,7 +602,7 @@ public class OutputElement extends ModelElementBase {
             iterator = this.comments.iterator();
 
             while (iterator.hasNext()) {
-                if (((NestedElement) iterator.next()).hasLocalChanges()) {
+                if (((NestedElement) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -713,7 +713,7 @@ public class OutputElement extends ModelElementBase {
         this.comments = value;
         int index;
         if (oldComments != null) {
-            ModelNode[] oldNodes;
+            ModelNode2[] oldNodes;
             int oldCount;
             if (this.commentsBinding != null) {
                 oldNodes = oldComments.getElements();
@@ -857,7 +857,7 @@ public class OutputElement extends ModelElementBase {
         this.voices = value;
         int index;
         if (oldVoices != null) {
-            ModelNode[] oldNodes;
+            ModelNode2[] oldNodes;
             int oldCount;
             if (this.voicesBinding != null) {
                 oldNodes = oldVoices.getElements();
@@ -935,7 +935,7 @@ public class OutputElement extends ModelElementBase {
         this.references = value;
         int index;
         if (oldReferences != null) {
-            ModelNode[] oldNodes;
+            ModelNode2[] oldNodes;
             int oldCount;
             if (this.referencesBinding != null) {
                 oldNodes = oldReferences.getElements();
@@ -1327,7 +1327,7 @@ public class OutputElement extends ModelElementBase {
         this.outputs = outputs;
         int index;
         if (oldOutputs != null) {
-            ModelNode[] outputArray;
+            ModelNode2[] outputArray;
             if (this.outputsBinding != null) {
                 outputArray = oldOutputs.getElements();
                 int length = outputArray == null ? 0 : outputArray.length;

@@ -958,7 +958,7 @@ public class Parameter4 extends ModelElement35 {
         if (xmlElem == null) {
             if (typeString != null) {
                 entry = new ChangeEntry('a', "type_string");
-                entry.setValue(typeString);
+                entry.setNewValue(typeString);
                 thisRec.addEntry(entry);
             }
         } else {
@@ -967,7 +967,7 @@ public class Parameter4 extends ModelElement35 {
             if (propVal == null || !propVal.hasValue()) {
                 if (typeString != null) {
                     entry = new ChangeEntry('u', "type_string");
-                    entry.setValue(typeString);
+                    entry.setNewValue(typeString);
                     thisRec.addEntry(entry);
                 }
             } else {
@@ -976,8 +976,8 @@ public class Parameter4 extends ModelElement35 {
                 // delete.
                 if (typeString == null || !typeString.equals(value)) {
                     entry = new ChangeEntry('u', "type_string");
-                    entry.setValue(typeString);
-                    entry.setPreviousValue(value);
+                    entry.setNewValue(typeString);
+                    entry.setOldValue(value);
                     thisRec.addEntry(entry);
                 }
             }
@@ -985,7 +985,7 @@ public class Parameter4 extends ModelElement35 {
         if (xmlElem == null) {
             if (type != null) {
                 entry = new ChangeEntry('a', typeKey);
-                entry.setValue(changeContext.getChangeRecord(type, null));
+                entry.setNewValue(changeContext.getChangeRecord(type, null));
                 thisRec.addEntry(entry);
             }
         } else {
@@ -999,7 +999,7 @@ public class Parameter4 extends ModelElement35 {
                     ChangeRecord childRec = changeContext.getChangeRecord(childObj, null);
                     if (childRec != null) {
                         entry = new ChangeEntry('u', typeKey);
-                        entry.setValue(childRec);
+                        entry.setNewValue(childRec);
                         thisRec.addEntry(entry);
                     }
                 }
@@ -1013,11 +1013,11 @@ public class Parameter4 extends ModelElement35 {
                     // that record kept as the previous value.
                     if (childRec.getAction() == 'd') {
                         entry = new ChangeEntry('d', typeKey);
-                        entry.setPreviousValue(childRec);
+                        entry.setOldValue(childRec);
                         thisRec.addEntry(entry);
                     } else {
                         entry = new ChangeEntry('u', typeKey);
-                        entry.setValue(childRec);
+                        entry.setNewValue(childRec);
                         String[] refHolder = new String[1];
                         int[] typeHolder = new int[1];
                         // The previously linked element is looked up by id first and by name only
@@ -1033,7 +1033,7 @@ public class Parameter4 extends ModelElement35 {
                             ChangeRecord newChildRec = new ChangeRecord('n', ChangeRecord.NONE, refElem.getId(), refHolder[0], refElem.getTagName(), typeHolder[0]);
                             newChildRec.setContent(refElem.getContent());
                             newChildRec.setResolved(true);
-                            entry.setPreviousValue(newChildRec);
+                            entry.setOldValue(newChildRec);
                         }
                         thisRec.addEntry(entry);
                     }

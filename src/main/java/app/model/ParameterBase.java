@@ -20,7 +20,7 @@ public abstract class ParameterBase
 	public ParameterBase(ModelContext context)
 	{
 		super(context);
-		setKind("parameter");
+		setMetaValue("parameter");
 	}
 
 	/**
@@ -697,8 +697,8 @@ public abstract class ParameterBase
 				 this.pmDiscipline, false, options);
 		if (pmDiscipline != null)
 			setPmDiscipline(pmDiscipline);
-		Operation3 operation =
-			(Operation3) readChild(element, context, OPERATION_KEY,
+		Operation operation =
+			(Operation) readChild(element, context, OPERATION_KEY,
 				 this.operation, false, options);
 		if (operation != null)
 			setOperation(operation);
@@ -825,7 +825,7 @@ public abstract class ParameterBase
 		else if (TEMPLATE_TYPE_BIND_INFO_KEY.equals(name))
 			setTemplateTypeBindInfo((TemplateTypeBinding)value);
 		else if (OPERATION_KEY.equals(name))
-			setOperation((Operation3)value);
+			setOperation((Operation)value);
 		else if (TYPE_KEY.equals(name))
 			setTypeElement(value);
 		else if (DEFAULT_VALUE_KEY.equals(name))
@@ -2240,12 +2240,12 @@ public abstract class ParameterBase
 	/**
 	 * Operation uses the same PmListener pattern as the Pm* values.
 	 */
-	public void setOperation(Operation3 value)
+	public void setOperation(Operation value)
 	{
 		if (operation != value)
 		{
 			// Swap ChangeListeners.
-			Operation3 oldvalue = operation;
+			Operation oldvalue = operation;
 			operation = value;
 			commitChange();
 			fireChange(OPERATION_KEY, oldvalue, value);
@@ -2264,7 +2264,7 @@ public abstract class ParameterBase
 		}
 	}
 
-	public Operation3 getOperation()
+	public Operation getOperation()
 	{
 		return operation;
 	}
@@ -2486,7 +2486,7 @@ public abstract class ParameterBase
 			if (type != null)
 			{
 				actionDiff = new ChangeEntry('a', TYPE_KEY);
-				actionDiff.setOldReference(context.resolveReference(type, null));
+				actionDiff.setOldValue(context.resolveReference(type, null));
 				baseDiff.addEntry(actionDiff);
 			}
 		}
@@ -2507,13 +2507,13 @@ public abstract class ParameterBase
 					if (actionDef.getKind() == 'd')
 					{
 						actionDiff = new ChangeEntry('d', TYPE_KEY);
-						actionDiff.setNewReference(actionDef);
+						actionDiff.setNewValue(actionDef);
 						baseDiff.addEntry(actionDiff);
 					}
 					else
 					{
 						actionDiff = new ChangeEntry('u', TYPE_KEY);
-						actionDiff.setOldReference(actionDef);
+						actionDiff.setOldValue(actionDef);
 						String[] namespaceOut = new String[1];
 						int[] versionOut = new int[1];
 						// Look up the name first, then the fallback name.
@@ -2544,7 +2544,7 @@ public abstract class ParameterBase
 									 versionOut[0]);
 							resolution.setDescription(target.getDescription());
 							resolution.setResolved(true);
-							actionDiff.setNewReference(resolution);
+							actionDiff.setNewValue(resolution);
 						}
 						baseDiff.addEntry(actionDiff);
 					}
@@ -2558,7 +2558,7 @@ public abstract class ParameterBase
 				if (actionDef != null)
 				{
 					actionDiff = new ChangeEntry('u', TYPE_KEY);
-					actionDiff.setOldReference(actionDef);
+					actionDiff.setOldValue(actionDef);
 					baseDiff.addEntry(actionDiff);
 				}
 			}
@@ -2604,7 +2604,7 @@ public abstract class ParameterBase
 			if (defaultValue != null)
 			{
 				actionDiff = new ChangeEntry('a', DEFAULT_VALUE_KEY);
-				actionDiff.setOldReference(context.resolveReference(defaultValue, null));
+				actionDiff.setOldValue(context.resolveReference(defaultValue, null));
 				baseDiff.addEntry(actionDiff);
 			}
 		}
@@ -2623,13 +2623,13 @@ public abstract class ParameterBase
 					if (actionDef.getKind() == 'd')
 					{
 						actionDiff = new ChangeEntry('d', DEFAULT_VALUE_KEY);
-						actionDiff.setNewReference(actionDef);
+						actionDiff.setNewValue(actionDef);
 						baseDiff.addEntry(actionDiff);
 					}
 					else
 					{
 						actionDiff = new ChangeEntry('u', DEFAULT_VALUE_KEY);
-						actionDiff.setOldReference(actionDef);
+						actionDiff.setOldValue(actionDef);
 						String[] namespaceOut = new String[1];
 						int[] versionOut = new int[1];
 						// Look up the name first, then the fallback name.
@@ -2656,7 +2656,7 @@ public abstract class ParameterBase
 									 versionOut[0]);
 							resolution.setDescription(target.getDescription());
 							resolution.setResolved(true);
-							actionDiff.setNewReference(resolution);
+							actionDiff.setNewValue(resolution);
 						}
 						baseDiff.addEntry(actionDiff);
 					}
@@ -2668,7 +2668,7 @@ public abstract class ParameterBase
 				if (actionDef != null)
 				{
 					actionDiff = new ChangeEntry('u', DEFAULT_VALUE_KEY);
-					actionDiff.setOldReference(actionDef);
+					actionDiff.setOldValue(actionDef);
 					baseDiff.addEntry(actionDiff);
 				}
 			}
@@ -3051,7 +3051,7 @@ public abstract class ParameterBase
 	private TemplateTypeBinding templateTypeBindInfo = null;
 	  private ChangeListener2     templateTypeBindInfoListener;
 	private String            codeSignature = null;
-	private Operation3          operation = null;
+	private Operation          operation = null;
 	  private ChangeListener2     operationListener;
 	private String typeModifier = "";
 	private ModelNode2                type;

@@ -387,13 +387,13 @@ extends ModelElement35 {
             // caches it per feature, so every item gets the same instance. That is why the removal
             // loop can detach items by identity.
             if (size > 0 && stereotypeLink == null) {
-                stereotypeLink = findLink(stereotypesKey);
+                stereotypeLink = getReferenceProperty(stereotypesKey);
             }
             for ( int i = 0; i < size; i++ ) {
                 items[i].addReferencedBy(stereotypeLink);
             }
             // Stereotypes are attached with false. Comments, voices and references pass true.
-            elements.attachTo(this, stereotypesKey, false);
+            elements.attach(this, stereotypesKey, false);
         }
         else {
             // With no container, the cached listener is dropped. The next non-empty container gets
@@ -1343,7 +1343,7 @@ extends ModelElement35 {
             // The listener is fetched lazily and cached by findLink, so all comment items share
             // one instance.
             if (size > 0 && commentLink == null) {
-                commentLink = findLink(commentsKey);
+                commentLink = getReferenceProperty(commentsKey);
             }
             for ( int i = 0; i < size; i++ ) {
                 items[i].addReferencedBy(commentLink);
@@ -1372,7 +1372,7 @@ extends ModelElement35 {
             }
             // Owned lists are attached with true, while stereotypes and containedElements pass
             // false.
-            value_.attachTo(this, commentsKey, true);
+            value_.attach(this, commentsKey, true);
         }
         else {
             // The listener is dropped, so the next non-empty list gets a fresh one.
@@ -1433,7 +1433,7 @@ extends ModelElement35 {
         // TextUtils.resolveText when resolve is true.
         if (documentation != null) return documentation;
         else if (resolve) {
-            return TextUtils.resolveText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         else return documentationPlain;
     }
@@ -1505,7 +1505,7 @@ extends ModelElement35 {
             ModelNode2[] items = value_.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && voiceLink == null) {
-                voiceLink = findLink(voicesKey);
+                voiceLink = getReferenceProperty(voicesKey);
             }
             for ( int i = 0; i < size; i++ ) {
                 items[i].addReferencedBy(voiceLink);
@@ -1530,7 +1530,7 @@ extends ModelElement35 {
                     }
                 }
             }
-            value_.attachTo(this, voicesKey, true);
+            value_.attach(this, voicesKey, true);
         }
         else {
             voiceLink = null;
@@ -1594,7 +1594,7 @@ extends ModelElement35 {
             ModelNode2[] items = value_.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && referenceLink == null) {
-                referenceLink = findLink(referencesKey);
+                referenceLink = getReferenceProperty(referencesKey);
             }
             for ( int i = 0; i < size; i++ ) {
                 items[i].addReferencedBy(referenceLink);
@@ -1618,7 +1618,7 @@ extends ModelElement35 {
                     }
                 }
             }
-            value_.attachTo(this, referencesKey, true);
+            value_.attach(this, referencesKey, true);
         }
         else {
             referenceLink = null;
@@ -2087,7 +2087,7 @@ extends ModelElement35 {
             ModelNode2[] items = value_.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && containedElementsLink == null) {
-                containedElementsLink = findLink(containedElementsKey);
+                containedElementsLink = getReferenceProperty(containedElementsKey);
             }
             for ( int i = 0; i < size; i++ ) {
                 items[i].addReferencedBy(containedElementsLink);

@@ -631,7 +631,7 @@ public class PathElement extends ModelElement {
 
       Iterator contents = references.elements();
       while (contents.hasNext()) {
-        OwnedElement child = (OwnedElement) contents.next();
+        ModelElement35 child = (ModelElement35) contents.next();
         if (child.isOwnedByDiagram()) return true;
       }
     }
@@ -640,7 +640,7 @@ public class PathElement extends ModelElement {
 
       Iterator contents = voices.elements();
       while (contents.hasNext()) {
-        OwnedElement child = (OwnedElement) contents.next();
+        ModelElement35 child = (ModelElement35) contents.next();
         if (child.isOwnedByDiagram()) return true;
       }
     }
@@ -649,7 +649,7 @@ public class PathElement extends ModelElement {
 
       Iterator contents = comments.elements();
       while (contents.hasNext()) {
-        OwnedElement child = (OwnedElement) contents.next();
+        ModelElement35 child = (ModelElement35) contents.next();
         if (child.isOwnedByDiagram()) return true;
       }
     }

@@ -363,21 +363,21 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 	// A score of -1 is not written, so setting it explicitly to -1 cannot be told apart from unset
 	// after a reload.
 	if (qualityScore != -1) {
-		writeValue(state, QUALITY_SCORE_KEY, qualityScore);
+		writeInt(state, QUALITY_SCORE_KEY, qualityScore);
 	}
 	if (qualityReason != null) {
-		writeValue(state, QUALITY_REASON_KEY, qualityReason);
+		writeString(state, QUALITY_REASON_KEY, qualityReason);
 	}
 	if (commentList != null) {
 		writeChild(state, context, COMMENTS_KEY, commentList, true);
 	}
 	if (documentation != null) {
-		writeValue(state, DOCUMENTATION_KEY, documentation);
+		writeString(state, DOCUMENTATION_KEY, documentation);
 	}
 	// The plain documentation defaults to the empty string, so it is written only when it differs
 	// from that default. A null value is written too, which keeps it distinct from "" on reload.
 	if (documentationPlain == null  ||  !documentationPlain.equals("")) {
-		writeValue(state, "documentation_plain", documentationPlain);
+		writeString(state, "documentation_plain", documentationPlain);
 	}
 	if (voiceList != null) {
 		writeChild(state, context, VOICES_KEY, voiceList, true);
@@ -386,10 +386,10 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 		writeChild(state, context, REFERENCES_KEY, referenceList, true);
 	}
 	if (transitFrom != null) {
-		writeValue(state, TRANSIT_FROM_KEY, transitFrom);
+		writeString(state, TRANSIT_FROM_KEY, transitFrom);
 	}
 	if (transitTo != null) {
-		writeValue(state, TRANSIT_TO_KEY, transitTo);
+		writeString(state, TRANSIT_TO_KEY, transitTo);
 	}
 	if (pmStatus != null) {
 		writeChild(state, context, PM_STATUS_KEY, pmStatus, false);
@@ -415,17 +415,17 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
 	// Author and creation time are written on every save, even when null. loadChildren reads them
 	// with a null default, so an element loaded from a state without these entries ends up with
 	// null instead of the defaults set at construction.
-	writeValue(state, PM_AUTHOR_KEY, pmAuthor);
-	writeValue(state, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+	writeString(state, PM_AUTHOR_KEY, pmAuthor);
+	writeString(state, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 	if (pmLastModified != null) {
-		writeValue(state, PM_LAST_MODIFIED_KEY, pmLastModified);
+		writeString(state, PM_LAST_MODIFIED_KEY, pmLastModified);
 	}
 	if (userId != null) {
-		writeValue(state, USER_ID_KEY, userId);
+		writeString(state, USER_ID_KEY, userId);
 	}
 	// A value of 0 is not saved, which matches the field default and the descriptor default.
 	if (userIdLastNumericValue != 0) {
-		writeValue(state, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+		writeInt(state, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
 	}
 	return state;
 }
@@ -441,7 +441,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
     protected void loadChildren(final XmlElement state, final ReadContext reader, final ReadOptions options) throws IOException, ParseException {
         super.loadChildren(state, reader, options);
         // A null array means the collection entry is absent from the state.
-        ModelNode2[] children = readChildren(state, reader, PARAMETER_BINDINGS_KEY, null, true, options);
+        ModelNode2[] children = readChildren(state, reader, PARAMETER_BINDINGS_KEY, (ModelNode2[]) null, true, options);
         if (null == children) {
             // An absent collection in the state clears any list already held, instead of keeping
             // it.
@@ -467,8 +467,8 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
         // The current value is the fallback, so a missing entry leaves the score unchanged. The
         // setter fires nothing when the value is equal.
         setQualityScore(readInt(state, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readValue(state, QUALITY_REASON_KEY, qualityReason));
-        children = readChildren(state, reader, COMMENTS_KEY, null, true, options);
+        setQualityReason(readString(state, QUALITY_REASON_KEY, qualityReason));
+        children = readChildren(state, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (null == children) {
             setComments((CommentList)null);
         } else {
@@ -479,10 +479,10 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
                 commentList.add(children[i]);
             }
         }
-        setDocumentation(readValue(state, DOCUMENTATION_KEY, documentation));
+        setDocumentation(readString(state, DOCUMENTATION_KEY, documentation));
         // The current plain text is the fallback, so a state without the entry keeps "".
-        setDocumentationPlain(readValue(state, "documentation_plain", documentationPlain));
-        children = readChildren(state, reader, VOICES_KEY, null, true, options);
+        setDocumentationPlain(readString(state, "documentation_plain", documentationPlain));
+        children = readChildren(state, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (null == children) {
             setVoices((VoiceList)null);
         } else {
@@ -493,7 +493,7 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
                 voiceList.add(children[i]);
             }
         }
-        children = readChildren(state, reader, REFERENCES_KEY, null, true, options);
+        children = readChildren(state, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (null == children) {
             setReferences((ReferenceList)null);
         } else {
@@ -504,14 +504,14 @@ protected XmlElement buildSaveStateInner(WriteContext context) throws IOExceptio
                 referenceList.add(children[i]);
             }
         }
-        setTransitFrom(readValue(state, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readValue(state, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(state, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(state, TRANSIT_TO_KEY, transitTo));
         // The default here is null, not the current field. A state without this entry overwrites
         // the value taken from DefaultsProvider at construction.
-        setPmAuthor(readValue(state, PM_AUTHOR_KEY, (String)null));
-        setPmCreateDateTime(readValue(state, PM_CREATE_DATE_TIME_KEY, (String)null));
-        setPmLastModified(readValue(state, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readValue(state, USER_ID_KEY, userId));
+        setPmAuthor(readString(state, PM_AUTHOR_KEY, (String)null));
+        setPmCreateDateTime(readString(state, PM_CREATE_DATE_TIME_KEY, (String)null));
+        setPmLastModified(readString(state, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(state, USER_ID_KEY, userId));
         // A missing entry keeps the current value, which defaults to 0.
         setUserIdLastNumericValue(readInt(state, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
     }
@@ -984,7 +984,7 @@ public void setParameterBindings(ParameterBindingList value, boolean notify) {
 		// Old children are detached from the listener only if one was ever created. Without a
 		// listener no child was registered.
 		if (null != parameterBindingsListener) {
-			ModelElement3[] children = oldValue.toArray();
+			ModelNode2[] children = oldValue.getElements();
 			// A null array from toArray is treated as an empty list.
 			final int n = children == null?0:children.length;
 			for (int i = 0; i < n; i++) {
@@ -993,10 +993,10 @@ public void setParameterBindings(ParameterBindingList value, boolean notify) {
 		}
 		// The outgoing list is emptied, so any caller still holding it sees no elements
 		// afterwards.
-		oldValue.clear();
+		oldValue.release();
 	}
 	if (null != value) {
-		ModelElement3[] children = value.toArray();
+		ModelNode2[] children = value.getElements();
 		final int n = children == null?0:children.length;
 		// The listener is created only when there is at least one child. getReferenceProperty
 		// caches it in the same field, so this property always uses a single listener instance.

@@ -43,7 +43,7 @@ public class Performer2 extends ModelElement35 {
 	private ChangeListener2 resourceListener;
 
 	// Property: parameterBindings
-	private ParameterBindingsList parameterBindings = null;
+	private ParameterBindingList parameterBindings = null;
 	private ChangeListener2 parameterBindingsListener;
 	/**
 	 * This factory comes from setListener and is handed to the Parameter Bindings descriptor.
@@ -484,7 +484,7 @@ public class Performer2 extends ModelElement35 {
 			// The list is installed empty, with a change event, and then filled in document order
 			// through addElement. The child wiring loop in setParameterBindingsList therefore runs
 			// over zero children.
-			setParameterBindings(new ParameterBindingsList());
+			setParameterBindings(new ParameterBindingList());
 			for (int i = 0; i < count; i++) {
 				parameterBindings.add(orderedRefs[i]);
 			}
@@ -750,7 +750,7 @@ public class Performer2 extends ModelElement35 {
 		if (PARAMETER_BINDINGS.equals(role)) {
 			// The list is cast to ElementList and wrapped in a new list of the role's type, and
 			// null clears the role. Any other ElementReference throws ClassCastException.
-			setParameterBindings(list == null ? null : new ParameterBindingsList((ElementList3) list));
+			setParameterBindings(list == null ? null : new ParameterBindingList((ElementList3) list));
 			return true;
 		}
 
@@ -817,7 +817,7 @@ public class Performer2 extends ModelElement35 {
 		// Handled exactly like setChildList: owned and referenced assignment do the same for these
 		// roles.
 		if (PARAMETER_BINDINGS.equals(role)) {
-			setParameterBindings(list == null ? null : new ParameterBindingsList((ElementList3) list));
+			setParameterBindings(list == null ? null : new ParameterBindingList((ElementList3) list));
 			return true;
 		}
 
@@ -1183,7 +1183,7 @@ public class Performer2 extends ModelElement35 {
 	 *            New list to initialize ParameterBindings role. If null, details of existing list
 	 *            will be discarded.
 	 */
-	public void setParameterBindings(ParameterBindingsList value) {
+	public void setParameterBindings(ParameterBindingList value) {
 		setParameterBindingsList(value, true);
 	}
 
@@ -1193,7 +1193,7 @@ public class Performer2 extends ModelElement35 {
 	 * @return List assigned to Parameter Bindings role; an empty list is created if none is
 	 *         assigned.
 	 */
-	public ParameterBindingsList getParameterBindings() {
+	public ParameterBindingList getParameterBindings() {
 		// Never returns null, because a missing list is created empty without firing an event.
 		return getParameterBindingsOrCreate(true);
 	}
@@ -1209,8 +1209,8 @@ public class Performer2 extends ModelElement35 {
 	 *            Should event be fired from this method, or not: false - no event, true
 	 *            - send event.
 	 */
-	public void setParameterBindingsList(ParameterBindingsList value, boolean fire) {
-		ParameterBindingsList oldValue = parameterBindings;
+	public void setParameterBindingsList(ParameterBindingList value, boolean fire) {
+		ParameterBindingList oldValue = parameterBindings;
 		parameterBindings = value;
 		// The old children lose this element's listener before the old list is released. When no
 		// listener was ever created there is nothing to detach, but the old list is still
@@ -1281,13 +1281,13 @@ public class Performer2 extends ModelElement35 {
 	 *            Should element be created or not: false - no create, true - create.
 	 * @return Returns the assigned collection, possibly newly created.
 	 */
-	protected ParameterBindingsList getParameterBindingsOrCreate(
+	protected ParameterBindingList getParameterBindingsOrCreate(
 			boolean force) {
 		// The empty list is installed with fire false, so getParameterBindings never returns null
 		// and never produces a change event. After the first call the field is non-null, and
 		// saveFields writes the list even though it is empty.
 		if (force && parameterBindings == null) {
-			setParameterBindingsList(new ParameterBindingsList(), false);
+			setParameterBindingsList(new ParameterBindingList(), false);
 		}
 		return parameterBindings;
 	}

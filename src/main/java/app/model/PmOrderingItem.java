@@ -89,7 +89,7 @@ public class PmOrderingItem extends ModelElement35 {
 	public PmOrderingItem(ElementType elementType) {
 		super(elementType);
 		// Every instance gets this element name, whatever element type is passed in.
-		this.setElementName("Ordering");
+		setMetaValue("Ordering");
 	}
 
 	/**

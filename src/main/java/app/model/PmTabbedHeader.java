@@ -313,7 +313,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
             writeString(xml, qualityReasonKey, qualityReason);
         }
         if (comments != null) {
-            writeChildren(xml, context, commentsKey, comments, true);
+            writeChild(xml, context, commentsKey, comments, true);
         }
         if (documentation != null) {
             writeString(xml, documentationKey, documentation);
@@ -328,10 +328,10 @@ public abstract class PmTabbedHeader extends ModelElement35 {
             writeString(xml, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeChildren(xml, context, voicesKey, voices, true);
+            writeChild(xml, context, voicesKey, voices, true);
         }
         if (references != null) {
-            writeChildren(xml, context, referencesKey, references, true);
+            writeChild(xml, context, referencesKey, references, true);
         }
         if (transitFrom != null) {
             writeString(xml, transitFromKey, transitFrom);
@@ -381,10 +381,10 @@ public abstract class PmTabbedHeader extends ModelElement35 {
             writeInt(xml, tabLayoutPolicyKey, tabLayoutPolicy);
         }
         if (tabs != null) {
-            writeChildren(xml, context, tabsKey, tabs, true);
+            writeChild(xml, context, tabsKey, tabs, true);
         }
         if (tabsDisplayedMnemonic != null) {
-            writeChildren(xml, context, tabsDisplayedMnemonicKey, tabsDisplayedMnemonic, true);
+            writeChild(xml, context, tabsDisplayedMnemonicKey, tabsDisplayedMnemonic, true);
         }
         if (selectedTab != null) {
             writeString(xml, selectedTabKey, selectedTab);
@@ -403,7 +403,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         // A null result clears the list. Otherwise an empty list is set first, so setComments
         // creates no handler and wires no nodes, and the loaded nodes are added to the already
         // attached list afterwards.
-        ModelNode2[] cs_comments = loadChildNodes(xml, context, commentsKey, null, true, options);
+        ModelNode2[] cs_comments = readChildren(xml, context, commentsKey, (ModelNode2[]) null, true, options);
         if (cs_comments == null) {
             setComments(null);
         }
@@ -416,7 +416,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         }
         setDocumentation(readString(xml, documentationKey, documentation));
         setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
-        ModelNode2[] cs_voices = loadChildNodes(xml, context, voicesKey, null, true, options);
+        ModelNode2[] cs_voices = readChildren(xml, context, voicesKey, (ModelNode2[]) null, true, options);
         if (cs_voices == null) {
             setVoices(null);
         }
@@ -427,7 +427,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
                 voices.add(cs_voices[i]);
             }
         }
-        ModelNode2[] cs_references = loadChildNodes(xml, context, referencesKey, null, true, options);
+        ModelNode2[] cs_references = readChildren(xml, context, referencesKey, (ModelNode2[]) null, true, options);
         if (cs_references == null) {
             setReferences(null);
         }
@@ -452,7 +452,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
         setTabLayoutPolicy(readInt(xml, tabLayoutPolicyKey, tabLayoutPolicy));
         // The same rules as for comments apply: null clears the list, and otherwise an empty list
         // is set and then filled.
-        ModelNode2[] cs_tabs = loadChildNodes(xml, context, tabsKey, null, true, options);
+        ModelNode2[] cs_tabs = readChildren(xml, context, tabsKey, (ModelNode2[]) null, true, options);
         if (cs_tabs == null) {
             setTabs(null);
         }
@@ -464,7 +464,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
             }
         }
         // The same rules as for comments apply to the mnemonic list.
-        ModelNode2[] cs_tabsDisplayedMnemonic = loadChildNodes(xml, context, tabsDisplayedMnemonicKey, null, true, options);
+        ModelNode2[] cs_tabsDisplayedMnemonic = readChildren(xml, context, tabsDisplayedMnemonicKey, (ModelNode2[]) null, true, options);
         if (cs_tabsDisplayedMnemonic == null) {
             setTabsDisplayedMnemonic(null);
         }
@@ -1045,7 +1045,7 @@ public abstract class PmTabbedHeader extends ModelElement35 {
             return documentation;
         }
         if (resolve) {
-            return TextUtils.resolveText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

@@ -452,14 +452,14 @@ public class Policy extends ModelElement {
    public boolean setCollectionProperty(String name, ElementReference r) {
       if (STEREOTYPES.equals(name))
          setStereotypes(new StereotypeListImpl(this,
-            (ElementReferenceList)r));
+            (ElementList3)r));
       else if (COMMENTS.equals(name))
-         setComments(r == null ? null : new CommentList((ElementReferenceList)r));
+         setComments(r == null ? null : new CommentList((ElementList3)r));
       else if (VOICES.equals(name))
-         setVoices(r == null ? null : new VoiceList((ElementReferenceList)r));
+         setVoices(r == null ? null : new VoiceList((ElementList3)r));
       else if (REFERENCES.equals(name))
          setReferences(r == null ? null : new ReferenceList(
-            (ElementReferenceList)r));
+            (ElementList3)r));
       else
          return super.setCollectionProperty(name, r);
       // Reached only for names handled here. Unknown names return the superclass result.
@@ -664,11 +664,11 @@ public class Policy extends ModelElement {
    @Override
    public boolean addCollectionProperty(String name, ElementReference l) {
       if (COMMENTS.equals(name))
-         setComments(l == null ? null : new CommentList((ElementReferenceList)l));
+         setComments(l == null ? null : new CommentList((ElementList3)l));
       else if (VOICES.equals(name))
-         setVoices(l == null ? null : new VoiceList((ElementReferenceList)l));
+         setVoices(l == null ? null : new VoiceList((ElementList3)l));
       else if (REFERENCES.equals(name))
-         setReferences(l == null ? null : new ReferenceList((ElementReferenceList)l));
+         setReferences(l == null ? null : new ReferenceList((ElementList3)l));
       else
          return super.addCollectionProperty(name, l);
       return true;

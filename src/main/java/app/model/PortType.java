@@ -212,32 +212,32 @@ private String documentationPlain = "";
 
         // -1 is the "unset" value, so a score of -1 is never written. The descriptor default is -1
         // as well.
-        if( qualityScore != -1 ) addAttribute( eRoot, "qualityScore", qualityScore );
-         				if( qualityReason != null ) addAttribute( eRoot, "qualityReason", qualityReason );
-         				if( comments != null ) addComment( eRoot, context, "comments", comments, true );
-         				if( documentation != null ) addAttribute( eRoot, "documentation", documentation );
+        if( qualityScore != -1 ) readInt( eRoot, "qualityScore", qualityScore );
+         				if( qualityReason != null ) readString( eRoot, "qualityReason", qualityReason );
+         				if( comments != null ) writeChild( eRoot, context, "comments", comments, true );
+         				if( documentation != null ) readString( eRoot, "documentation", documentation );
 			// Written unless it is exactly "". A null value still reaches addAttribute.
-			if( documentationPlain == null || !documentationPlain.equals("")) addAttribute( eRoot, "documentation_plain", documentationPlain );
-         				if( voices != null ) addComment( eRoot, context, "voices", voices, true );
-         				if( references != null ) addComment( eRoot, context, "references", references, true );
-         				if( transitFrom != null ) addAttribute( eRoot, "transitFrom", transitFrom );
-         				if( transitTo != null ) addAttribute( eRoot, "transitTo", transitTo );
-         				if( pmStatus != null ) addComment( eRoot, context, "pmStatus", pmStatus, false );
-         				if( pmDifficulty != null ) addComment( eRoot, context, "pmDifficulty", pmDifficulty, false );
-         				if( pmPriority != null ) addComment( eRoot, context, "pmPriority", pmPriority, false );
-         				if( pmVersion != null ) addComment( eRoot, context, "pmVersion", pmVersion, false );
-         				if( pmIteration != null ) addComment( eRoot, context, "pmIteration", pmIteration, false );
-         				if( pmPhase != null ) addComment( eRoot, context, "pmPhase", pmPhase, false );
-         				if( pmDiscipline != null ) addComment( eRoot, context, "pmDiscipline", pmDiscipline, false );
-         				{ addAttribute( eRoot, "pmAuthor", pmAuthor ); }
-         				{ addAttribute( eRoot, "pmCreateDateTime", pmCreateDateTime ); }
-         				if( pmLastModified != null ) addAttribute( eRoot, "pmLastModified", pmLastModified );
-         				if( userID != null ) addAttribute( eRoot, "userID", userID );
+			if( documentationPlain == null || !documentationPlain.equals("")) readString( eRoot, "documentation_plain", documentationPlain );
+         				if( voices != null ) writeChild( eRoot, context, "voices", voices, true );
+         				if( references != null ) writeChild( eRoot, context, "references", references, true );
+         				if( transitFrom != null ) readString( eRoot, "transitFrom", transitFrom );
+         				if( transitTo != null ) readString( eRoot, "transitTo", transitTo );
+         				if( pmStatus != null ) writeChild( eRoot, context, "pmStatus", pmStatus, false );
+         				if( pmDifficulty != null ) writeChild( eRoot, context, "pmDifficulty", pmDifficulty, false );
+         				if( pmPriority != null ) writeChild( eRoot, context, "pmPriority", pmPriority, false );
+         				if( pmVersion != null ) writeChild( eRoot, context, "pmVersion", pmVersion, false );
+         				if( pmIteration != null ) writeChild( eRoot, context, "pmIteration", pmIteration, false );
+         				if( pmPhase != null ) writeChild( eRoot, context, "pmPhase", pmPhase, false );
+         				if( pmDiscipline != null ) writeChild( eRoot, context, "pmDiscipline", pmDiscipline, false );
+         				{ readString( eRoot, "pmAuthor", pmAuthor ); }
+         				{ readString( eRoot, "pmCreateDateTime", pmCreateDateTime ); }
+         				if( pmLastModified != null ) readString( eRoot, "pmLastModified", pmLastModified );
+         				if( userID != null ) readString( eRoot, "userID", userID );
          				// A value of 0 is omitted, matching the field initializer and the
          				// descriptor default.
-         				if( userIDLastNumericValue != 0 ) addAttribute( eRoot, "userIDLastNumericValue", userIDLastNumericValue );
+         				if( userIDLastNumericValue != 0 ) readInt( eRoot, "userIDLastNumericValue", userIDLastNumericValue );
          				// Written with false, like the pm elements; the other lists use true.
-         				if( operations != null ) addComment( eRoot, context, "operations", operations, false );
+         				if( operations != null ) writeChild( eRoot, context, "operations", operations, false );
 return eRoot;
 	}
 
@@ -677,7 +677,7 @@ return eRoot;
 			int cnt = children == null ? 0 : children.length;
 			// The link is created only when there is at least one child to listen to. getChildLink
 			// stores the new CollectionListener in commentsLink itself.
-			if( cnt>0 && commentsLink == null ) commentsLink = getChildLink("comments");
+			if( cnt>0 && commentsLink == null ) commentsLink = getReferenceProperty("comments");
 			for( int i = 0; i < cnt; i++ ) {
 			     children[i].addReferencedBy(commentsLink);
 				  ChangeTracker ct = children[i].getChangeTracker();
@@ -794,7 +794,7 @@ return eRoot;
 		if(value != null ) {
 			ModelNode2[] children = value.getElements();
 			int cnt = children == null ? 0 : children.length;
-			if( cnt>0 && voicesLink == null ) voicesLink = getChildLink("voices");
+			if( cnt>0 && voicesLink == null ) voicesLink = getReferenceProperty("voices");
 			for( int i = 0; i < cnt; i++ ) {
 			     children[i].addReferencedBy(voicesLink);
 				  ChangeTracker ct = children[i].getChangeTracker();
@@ -851,7 +851,7 @@ return eRoot;
 		if(value != null ) {
 			ModelNode2[] children = value.getElements();
 			int cnt = children == null ? 0 : children.length;
-			if( cnt>0 && referencesLink == null ) referencesLink = getChildLink("references");
+			if( cnt>0 && referencesLink == null ) referencesLink = getReferenceProperty("references");
 			for( int i = 0; i < cnt; i++ ) {
 			     children[i].addReferencedBy(referencesLink);
 				  ChangeTracker ct = children[i].getChangeTracker();
@@ -1150,7 +1150,7 @@ return eRoot;
 		if(value != null ) {
 			ModelNode2[] children = value.getElements();
 			int cnt = children == null ? 0 : children.length;
-			if( cnt>0 && operationsLink == null ) operationsLink = getChildLink("operations");
+			if( cnt>0 && operationsLink == null ) operationsLink = getReferenceProperty("operations");
 			for( int i = 0; i < cnt; i++ ) children[i].addReferencedBy(operationsLink);
 			value.attach(this, "operations", false);
 		} else operationsLink = null;

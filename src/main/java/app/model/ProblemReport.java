@@ -199,7 +199,7 @@ public class ProblemReport extends PropertyModelElement {
             // Unlinking needs the listener the items were registered with. While it is null there
             // is nothing to remove.
             if (commentsProperty != null) {
-               ElementNode[] items = old.toArray();
+               ModelNode2[] items = old.toArray();
                int count = (items == null ? 0 : items.length);
                for (int i = 0; i < count; i++) {
                   items[i].removeReferencedBy(commentsProperty);
@@ -213,7 +213,7 @@ public class ProblemReport extends PropertyModelElement {
          }
          // make all new links
          if (list != null) {
-            ElementNode[] items = list.toArray();
+            ModelNode2[] items = list.toArray();
             int count = (items == null ? 0 : items.length);
                // add change listener to property object
                if (count > 0 && commentsProperty == null) {
@@ -383,7 +383,7 @@ public class ProblemReport extends PropertyModelElement {
          // break all old links
          if (old != null) {
             if (voicesProperty != null) {
-               ElementNode[] items = old.toArray();
+               ModelNode2[] items = old.toArray();
                int count = (items == null ? 0 : items.length);
                for (int i = 0; i < count; i++) {
                   items[i].removeReferencedBy(voicesProperty);
@@ -395,7 +395,7 @@ public class ProblemReport extends PropertyModelElement {
          }
          // make all new links
          if (list != null) {
-            ElementNode[] items = list.toArray();
+            ModelNode2[] items = list.toArray();
             int count = (items == null ? 0 : items.length);
                // add change listener to property object
                if (count > 0 && voicesProperty == null) {
@@ -481,7 +481,7 @@ public class ProblemReport extends PropertyModelElement {
          // break all old links
          if (old != null) {
             if (referencesProperty != null) {
-               ElementNode[] items = old.toArray();
+               ModelNode2[] items = old.toArray();
                int count = (items == null ? 0 : items.length);
                for (int i = 0; i < count; i++) {
                   items[i].removeReferencedBy(referencesProperty);
@@ -493,7 +493,7 @@ public class ProblemReport extends PropertyModelElement {
          }
          // make all new links
          if (list != null) {
-            ElementNode[] items = list.toArray();
+            ModelNode2[] items = list.toArray();
             int count = (items == null ? 0 : items.length);
                // add change listener to property object
                if (count > 0 && referencesProperty == null) {
@@ -1197,7 +1197,7 @@ public class ProblemReport extends PropertyModelElement {
       // A missing comments element sets the list to null. Otherwise a new empty list is installed
       // first and the loaded nodes are added afterwards, so the linking loop in setComments runs
       // over no items.
-      ElementNode[] nodeArray = readNodes(elem, context, commentsKey, (ElementNode[]) null, true, options);
+      ModelNode2[] nodeArray = readNodes(elem, context, commentsKey, (ModelNode2[]) null, true, options);
       if (nodeArray == null) {
          setComments((CommentList) null);
       }
@@ -1216,7 +1216,7 @@ public class ProblemReport extends PropertyModelElement {
       setDocumentation(stringVal);
       stringVal = readString(elem, "documentation_plain", documentationPlain); 
       setDocumentationPlain(stringVal);
-      nodeArray = readNodes(elem, context, voicesKey, (ElementNode[]) null, true, options);
+      nodeArray = readNodes(elem, context, voicesKey, (ModelNode2[]) null, true, options);
       if (nodeArray == null) {
          setVoices((VoiceList) null);
       }
@@ -1227,7 +1227,7 @@ public class ProblemReport extends PropertyModelElement {
             voiceList.addElement(nodeArray[i]);
          }
       }
-      nodeArray = readNodes(elem, context, referencesKey, (ElementNode[]) null, true, options);
+      nodeArray = readNodes(elem, context, referencesKey, (ModelNode2[]) null, true, options);
       if (nodeArray == null) {
          setReferences((ReferenceList) null);
       }
@@ -1262,7 +1262,7 @@ public class ProblemReport extends PropertyModelElement {
    // file is read in using this
    protected void loadExtras(XmlElement elem, XmlReader context, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(elem, context, options);
-         ElementNode extraObject = null;
+         ModelNode2 extraObject = null;
 
          // Enumeration references are restored here, not in loadChildren. readElement defaults to
          // the current value and a null result is ignored, so a missing element never clears the
@@ -1614,7 +1614,7 @@ public class ProblemReport extends PropertyModelElement {
       return result;
   }
 
- public boolean setElementProperty(String key, ElementNode value) {
+ public boolean setElementProperty(String key, ModelNode2 value) {
       boolean result = true;
 
       if (pmStatusKey.equals(key))
@@ -1660,8 +1660,8 @@ public class ProblemReport extends PropertyModelElement {
       return result;
   }
 
- public ElementNode getElementProperty(String key) {
-      ElementNode result = null;
+ public ModelNode2 getElementProperty(String key) {
+      ModelNode2 result = null;
 
       if (pmStatusKey.equals(key))
         result = getPmStatus();

@@ -74,7 +74,7 @@ public class Procedure extends ModelElement35 {
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;
-   private BpProcedureStepList bpProcedureSteps = null;
+   private StepList bpProcedureSteps = null;
    private ChangeListener2 bpProcedureStepsBinding;
    private ElementFactory5 bpProcedureStepsType;
 
@@ -336,10 +336,10 @@ public class Procedure extends ModelElement35 {
       // Loaded like comments: null when missing, and items added after an empty list is installed.
       ModelNode2[] bpProcedureSteps = readChildren(xml, context, bpProcedureStepsKey, (ModelNode2[])null, true, options);
       if (bpProcedureSteps == null) {
-         setBpProcedureSteps((BpProcedureStepList)null);
+         setBpProcedureSteps((StepList)null);
       } else {
          int count = bpProcedureSteps.length;
-         setBpProcedureSteps(new BpProcedureStepList());
+         setBpProcedureSteps(new StepList());
          for (int i = 0; i < count; i++) {
             this.bpProcedureSteps.add(bpProcedureSteps[i]);
          }
@@ -497,7 +497,7 @@ public class Procedure extends ModelElement35 {
          return true;
       } 
       if (bpProcedureStepsKey.equals(key)) {
-         setBpProcedureSteps(ref == null ? null : new BpProcedureStepList((ElementList3)ref));
+         setBpProcedureSteps(ref == null ? null : new StepList((ElementList3)ref));
          return true;
       } 
       return super.setCollectionProperty(key,ref);
@@ -537,7 +537,7 @@ public class Procedure extends ModelElement35 {
          return true;
       } 
       if (bpProcedureStepsKey.equals(key)) {
-         setBpProcedureSteps(ref == null ? null : new BpProcedureStepList((ElementList3)ref));
+         setBpProcedureSteps(ref == null ? null : new StepList((ElementList3)ref));
          return true;
       } 
       return super.addCollectionProperty(key,ref);
@@ -1276,19 +1276,19 @@ public class Procedure extends ModelElement35 {
       return userIdLastNumericValue;
    }
 
-   public void setBpProcedureSteps(BpProcedureStepList bpProcedureSteps) {
+   public void setBpProcedureSteps(StepList bpProcedureSteps) {
       replaceBpProcedureSteps(bpProcedureSteps, true);
    }
 
    /**
     * Never returns null; the first call installs an empty list without firing a change.
     */
-   public BpProcedureStepList getBpProcedureSteps() {
+   public StepList getBpProcedureSteps() {
       return ensureBpProcedureSteps(true);
    }
 
-   public void replaceBpProcedureSteps(BpProcedureStepList value, boolean raise) {
-      BpProcedureStepList oldValue = bpProcedureSteps;
+   public void replaceBpProcedureSteps(StepList value, boolean raise) {
+      StepList oldValue = bpProcedureSteps;
       bpProcedureSteps = value;
       if (oldValue != null) {
          if (bpProcedureStepsBinding != null) {
@@ -1338,9 +1338,9 @@ public class Procedure extends ModelElement35 {
       } 
    }
 
-   protected BpProcedureStepList ensureBpProcedureSteps(boolean require) {
+   protected StepList ensureBpProcedureSteps(boolean require) {
       if (require && bpProcedureSteps == null) {
-         replaceBpProcedureSteps(new BpProcedureStepList(), false);
+         replaceBpProcedureSteps(new StepList(), false);
       } 
       return bpProcedureSteps;
    }

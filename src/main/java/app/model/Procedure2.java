@@ -787,7 +787,7 @@ public abstract class Procedure2
         {
             for (Iterator iter = references.iterator(); iter.hasNext();)
             {
-                OwnedElement next = (OwnedElement)iter.next();
+                ModelElement35 next = (ModelElement35)iter.next();
                 if (next.isOwnedByDiagram())
                 {
                     return true;
@@ -798,7 +798,7 @@ public abstract class Procedure2
         {
             for (Iterator iter1 = voices.iterator(); iter1.hasNext();)
             {
-                OwnedElement next1 = (OwnedElement)iter1.next();
+                ModelElement35 next1 = (ModelElement35)iter1.next();
                 if (next1.isOwnedByDiagram())
                 {
                     return true;
@@ -809,7 +809,7 @@ public abstract class Procedure2
         {
             for (Iterator iter2 = comments.iterator(); iter2.hasNext();)
             {
-                OwnedElement next2 = (OwnedElement)iter2.next();
+                ModelElement35 next2 = (ModelElement35)iter2.next();
                 if (next2.isOwnedByDiagram())
                 {
                     return true;

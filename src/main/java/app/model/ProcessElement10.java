@@ -46,7 +46,7 @@ public abstract class ProcessElement10 extends ModelElement35
     private ChangeListener2 categoriesLink;
     private ElementFactory5 categoriesBinding;
     
-    private WorkItemData checkListItems = null;
+    private CheckListItemContainer checkListItems = null;
     private ChangeListener2 checkListItemsLink;
     
     private StereotypeList stereotypes = null;
@@ -788,7 +788,7 @@ public abstract class ProcessElement10 extends ModelElement35
         }
         // readChild receives the current value as its fallback. A null result leaves the current
         // object in place, and getting the same object back makes the setter a no-op.
-        WorkItemData newCheckListItems = (WorkItemData)readChild(e,
+        CheckListItemContainer newCheckListItems = (CheckListItemContainer)readChild(e,
             context, CHECK_LIST_ITEMS, checkListItems, true, opts);
         if(newCheckListItems != null)
         {
@@ -1270,7 +1270,7 @@ public abstract class ProcessElement10 extends ModelElement35
         // another type.
         if(CHECK_LIST_ITEMS.equals(name))
         {
-            setCheckListItems((WorkItemData) child);
+            setCheckListItems((CheckListItemContainer) child);
             return true;
         }
         else if(TAGGED_VALUES.equals(name))
@@ -1385,7 +1385,7 @@ public abstract class ProcessElement10 extends ModelElement35
         // name but are not treated as owned.
         if(CHECK_LIST_ITEMS.equals(name))
         {
-            setCheckListItems((WorkItemData) child);
+            setCheckListItems((CheckListItemContainer) child);
             return true;
         }
         else if(TAGGED_VALUES.equals(name))
@@ -1693,12 +1693,12 @@ public abstract class ProcessElement10 extends ModelElement35
         return categories;
     }
 
-    public void setCheckListItems(WorkItemData value)
+    public void setCheckListItems(CheckListItemContainer value)
     {
         // Only an identity change is acted on. Passing the held object again does nothing.
         if(checkListItems != value)
         {
-	        WorkItemData oldValue = checkListItems;
+	        CheckListItemContainer oldValue = checkListItems;
 	        checkListItems = value;
 	        // Events fire before the listener bookkeeping below, unlike the list setters.
 	        // Listeners run while the old object is still bound and the new one is not yet
@@ -1737,7 +1737,7 @@ public abstract class ProcessElement10 extends ModelElement35
 	    }
     }
 
-    public WorkItemData getCheckListItems()
+    public CheckListItemContainer getCheckListItems()
     {
         return checkListItems;
     }

@@ -436,7 +436,7 @@ public abstract class ProcessElement4 extends ModelElement35
 		// readChildren returns null when the child is absent. The collection is then set to null,
 		// which fires a change even if it was already null.
 		ModelNode2[] commentsContent = readChildren(element, context,
-				"comments", null, true, options);
+				"comments", (ModelNode2[]) null, true, options);
 		if (commentsContent == null)
 		{
 			setComments((CommentList) null);
@@ -458,7 +458,7 @@ public abstract class ProcessElement4 extends ModelElement35
 		setDocumentationPlain(readString(element,
 				"documentation_plain", this.documentationPlain));
 		ModelNode2[] votesContent = readChildren(element, context,
-				"voices", null, true, options);
+				"voices", (ModelNode2[]) null, true, options);
 		if (votesContent == null)
 		{
 			setVoices((VoiceList) null);
@@ -473,7 +473,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			}
 		}
 		ModelNode2[] referencesContent = readChildren(element,
-				context, "references", null, true, options);
+				context, "references", (ModelNode2[]) null, true, options);
 		if (referencesContent == null)
 		{
 			setReferences((ReferenceList) null);
@@ -503,7 +503,7 @@ public abstract class ProcessElement4 extends ModelElement35
 		setUserIdLastNumericValue(readInt(element,
 				"userIDLastNumericValue", this.userIdLastNumericValue));
 		ModelNode2[] triggersContent = readChildren(element, context,
-				"triggers", null, true, options);
+				"triggers", (ModelNode2[]) null, true, options);
 		if (triggersContent == null)
 		{
 			setTriggers((ElementReference) null);
@@ -891,7 +891,7 @@ public abstract class ProcessElement4 extends ModelElement35
 				// Every node in these lists must be a ModelElement35, or the cast throws
 				// ClassCastException.
 				ModelElement35 node = (ModelElement35) it.next();
-				if (node.isLocal())
+				if (node.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -903,7 +903,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			while (it.hasNext())
 			{
 				ModelElement35 node = (ModelElement35) it.next();
-				if (node.isLocal())
+				if (node.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -915,7 +915,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			while (it.hasNext())
 			{
 				ModelElement35 node = (ModelElement35) it.next();
-				if (node.isLocal())
+				if (node.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -927,7 +927,7 @@ public abstract class ProcessElement4 extends ModelElement35
 			while (it.hasNext())
 			{
 				ModelElement35 node = (ModelElement35) it.next();
-				if (node.isLocal())
+				if (node.isOwnedByDiagram())
 				{
 					return true;
 				}

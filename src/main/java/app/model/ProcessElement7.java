@@ -156,7 +156,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 	private SupportsContainer supports = null;
 	private ChangeListener2 supportsObserver;
 	private int processType = 0;
-	private ProcessPropertyList properties = null;
+	private PropertyList properties = null;
 	private ChangeListener2 propertiesObserver;
 	private ElementFactory5 propertiesHolder;
 	private int status = 0;
@@ -537,10 +537,10 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		setProcessType(readInt(node, PROCESS_TYPE, processType));
 		ModelNode2[] properties_c = readChildren(node, reader, PROPERTIES, (ModelNode2[])null, true, options);
 		if (properties_c == null)
-			setProperties((ProcessPropertyList)null);
+			setProperties((PropertyList)null);
 		else {
 			int length = properties_c.length;
-			setProperties(new ProcessPropertyList());
+			setProperties(new PropertyList());
 			for (int i = 0; i < length; ++i)
 				properties.add(properties_c[i]);
 		}
@@ -804,7 +804,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			setSupports(ref == null ? null : new SupportsContainer((ElementList3)ref));
 			return true;
 		} else if (PROPERTIES.equals(prop)) {
-			setProperties(ref == null ? null : new ProcessPropertyList((ElementList3)ref));
+			setProperties(ref == null ? null : new PropertyList((ElementList3)ref));
 			return true;
 		}
 		return super.setCollectionProperty(prop, ref);
@@ -980,7 +980,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 			setAssignments(ref == null ? null : new AssignmentList((ElementList3)ref));
 			return true;
 		} else if (PROPERTIES.equals(prop)) {
-			setProperties(ref == null ? null : new ProcessPropertyList((ElementList3)ref));
+			setProperties(ref == null ? null : new PropertyList((ElementList3)ref));
 			return true;
 		}
 		return super.addCollectionProperty(prop, ref);
@@ -2081,19 +2081,19 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		return processType;
 	}
 
-	public void setProperties(ProcessPropertyList list) {
+	public void setProperties(PropertyList list) {
 		setProperties(list, true);
 	}
 	
-	public ProcessPropertyList getProperties() {
+	public PropertyList getProperties() {
 		return getProperties(true);
 	}
 	
 	/**
 	 * Same detach, re-track and attach steps as setComments, applied to properties.
 	 */
-	public void setProperties(ProcessPropertyList list, boolean notify) {
-		ProcessPropertyList old = properties;
+	public void setProperties(PropertyList list, boolean notify) {
+		PropertyList old = properties;
 		properties = list;
 		if (old != null) {
 			if (propertiesObserver != null) {
@@ -2138,9 +2138,9 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		}
 	}
 	
-	protected ProcessPropertyList getProperties(boolean create) {
+	protected PropertyList getProperties(boolean create) {
 		if (create && properties == null)
-			setProperties(new ProcessPropertyList(), false);
+			setProperties(new PropertyList(), false);
 		return properties;
 	}
 	

@@ -186,9 +186,9 @@ public abstract class ProcessMapDiagramBase
 			 {
 				ChangeEntry diff =
 					new ChangeEntry('a', showProcessAsOvalKey);
-				diff.setContext(new ContextActionBase(diff, changeLog));
+				diff.setRecorder(new ChangeRecorder(diff, changeLog));
 				diff.setNewValue(showProcessAsOvalEnabled);
-				changeLog.add(diff);
+				changeLog.addEntry(diff);
 			}
 		} else
 		 {
@@ -207,10 +207,10 @@ public abstract class ProcessMapDiagramBase
 					// Changed
 					ChangeEntry diff =
 						new ChangeEntry('u', showProcessAsOvalKey);
-					diff.setContext(new ContextActionBase(diff, changeLog));
+					diff.setRecorder(new ChangeRecorder(diff, changeLog));
 					diff.setNewValue(showProcessAsOvalEnabled);
 					diff.setOldValue(prevProcessAsOvalEnabled);
-					changeLog.add(diff);
+					changeLog.addEntry(diff);
 				}
 			} else
 			 {
@@ -222,9 +222,9 @@ public abstract class ProcessMapDiagramBase
 					// Changed
 					ChangeEntry diff =
 						new ChangeEntry('u', showProcessAsOvalKey);
-					diff.setContext(new ContextActionBase(diff, changeLog));
+					diff.setRecorder(new ChangeRecorder(diff, changeLog));
 					diff.setNewValue(showProcessAsOvalEnabled);
-					changeLog.add(diff);
+					changeLog.addEntry(diff);
 				}
 			}
 		}

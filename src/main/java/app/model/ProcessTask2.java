@@ -132,7 +132,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
       this.outMessage = null;
       this.performer = null;
       this.implementation = null;
-      wireChange("User");
+      setMetaValue("User");
    }
 
    /**

@@ -476,31 +476,31 @@ public class ProfileElement
     if (this.resourceProfiles != null) {
       Iterator localIterator = this.resourceProfiles.elementIterator();
       while (localIterator.hasNext())
-        if (((OwnedElement)localIterator.next()).isOwnedByDiagram())
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.inputProfiles != null) {
       Iterator localIterator = this.inputProfiles.elementIterator();
       while (localIterator.hasNext())
-        if (((OwnedElement)localIterator.next()).isOwnedByDiagram())
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.references != null) {
       Iterator localIterator = this.references.elementIterator();
       while (localIterator.hasNext())
-        if (((OwnedElement)localIterator.next()).isOwnedByDiagram())
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.voices != null) {
       Iterator localIterator = this.voices.elementIterator();
       while (localIterator.hasNext())
-        if (((OwnedElement)localIterator.next()).isOwnedByDiagram())
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.comments != null) {
       Iterator localIterator = this.comments.elementIterator();
       while (localIterator.hasNext())
-        if (((OwnedElement)localIterator.next()).isOwnedByDiagram())
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
     }
     return super.isLocalOnly();

@@ -212,7 +212,7 @@ extends ModelElement {
          // The listener is only created when the new list has elements. For an empty list with no
          // existing listener, the loop below runs zero times and stereotypesFeature stays null.
          if (length > 0 && this.stereotypesFeature == null) {
-            this.stereotypesFeature = this.getOrCreateFeature("stereotypes");
+            this.stereotypesFeature = this.getReferenceProperty("stereotypes");
          }
          for (int i = 0; i < length; ++i) {
             array[i].addReferencedBy(this.stereotypesFeature);
@@ -1054,7 +1054,7 @@ extends ModelElement {
          result = this.getQualityReason();
 
       } else if ("documentation".equals(name)) {
-         // The name "documentation" reads the plain text here. getStringValue(name, resolveTokens)
+         // The name "documentation" reads the plain text here. getStringPropertyFlag(name, resolveTokens)
          // reads the rich-or-converted value, and setStringValue writes the plain text while
          // setDocumentation(name, value) writes the rich one.
          result = this.getPlainDocumentation();
@@ -1308,7 +1308,7 @@ extends ModelElement {
          this.qualityScore = value;
 
          this.commitChange();
-         this.fireIntPropertyChange(QUALITY_SCORE, oldValue, value);
+         this.fireIntChange(QUALITY_SCORE, oldValue, value);
          this.registerChange();
 
       }
@@ -1386,7 +1386,7 @@ extends ModelElement {
          int length = array == null ? 0 : array.length;
 
          if (length > 0 && this.commentsFeature == null) {
-            this.commentsFeature = this.getOrCreateFeature(COMMENTS);
+            this.commentsFeature = this.getReferenceProperty(COMMENTS);
          }
          for (int i = 0; i < length; ++i) {
             array[i].addReferencedBy(this.commentsFeature);
@@ -1458,7 +1458,7 @@ extends ModelElement {
          this.registerChange();
          // This is fired outside the beginChange/endChange pair, as false to true, on every change
          // of either documentation field.
-         this.fireBooleanPropertyChange("htmlDocumentation", false, true);
+         this.fireBoolChange("htmlDocumentation", false, true);
 
       }
 
@@ -1503,7 +1503,7 @@ extends ModelElement {
          // name alone does not tell a listener which of the two fields changed.
          this.fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
          this.registerChange();
-         this.fireBooleanPropertyChange("htmlDocumentation", false, true);
+         this.fireBoolChange("htmlDocumentation", false, true);
 
       }
 
@@ -1550,7 +1550,7 @@ extends ModelElement {
          int length = array == null ? 0 : array.length;
 
          if (length > 0 && this.voicesFeature == null) {
-            this.voicesFeature = this.getOrCreateFeature(VOICES);
+            this.voicesFeature = this.getReferenceProperty(VOICES);
          }
          for (int i = 0; i < length; ++i) {
             array[i].addReferencedBy(this.voicesFeature);
@@ -1636,7 +1636,7 @@ extends ModelElement {
          int length = array == null ? 0 : array.length;
 
          if (length > 0 && this.referencesFeature == null) {
-            this.referencesFeature = this.getOrCreateFeature(REFERENCES);
+            this.referencesFeature = this.getReferenceProperty(REFERENCES);
          }
          for (int i = 0; i < length; ++i) {
             array[i].addReferencedBy(this.referencesFeature);
@@ -2061,7 +2061,7 @@ extends ModelElement {
          this.userIDLastNumericValue = value;
 
          this.commitChange();
-         this.fireIntPropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+         this.fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
          this.registerChange();
 
       }

@@ -26,7 +26,7 @@ public class ProjectArchive2 {
 	
 	private int storageMode;
 	private String location;
-	private ElementCollection entries;
+	private ResourceFileRegistry entries;
 	
 	private ProjectArchive zipFile;
 	private File file;
@@ -107,7 +107,7 @@ public class ProjectArchive2 {
 						loc = File.createTempFile("file", "TempFS"); 
 					}
 				} catch (Exception e) {
-					Logger.logException(e);
+					Logger.error(e);
 					loc = null;
 				}
 			} else {
@@ -205,7 +205,7 @@ public class ProjectArchive2 {
 			try {
 				bytes = readBytes(entry);
 			} catch (Exception e) {
-				Logger.logError(e);
+				Logger.error(e);
 				return false;
 			}
 			
@@ -230,7 +230,7 @@ public class ProjectArchive2 {
 							try {
 								copyEntry(temp, srcName, this, destName);
 							} catch (Exception e) {
-								Logger.logError(e);
+								Logger.error(e);
 								return false;
 							}
 						}
@@ -274,7 +274,7 @@ public class ProjectArchive2 {
 						try {
 							copyEntry(this, srcName, temp, destName);
 						} catch (Exception e) {
-							Logger.logError(e);
+							Logger.error(e);
 							return false;
 						}
 					}
@@ -291,14 +291,14 @@ public class ProjectArchive2 {
 						out = destFile.openOutputStream();
 						temp.writeZip(out);
 					} catch (Exception e) {
-						Logger.logError(e);
+						Logger.error(e);
 						return false;
 					} finally {
 						if (out != null) {
 							try {
 								out.close();
 							} catch (Exception e1) {
-								Logger.logError(e1);
+								Logger.error(e1);
 								return false;
 							}
 						}
@@ -326,7 +326,7 @@ public class ProjectArchive2 {
 				try {
 					out.close();
 				} catch (Exception e) {
-					Logger.logError(e);
+					Logger.error(e);
 				}
 			}
 		}
@@ -352,7 +352,7 @@ public class ProjectArchive2 {
 				try {
 					in.close();
 				} catch (Exception e) {
-					Logger.logError(e);
+					Logger.error(e);
 				}
 			}
 		}
@@ -382,7 +382,7 @@ public class ProjectArchive2 {
 			try {
 				success = ProjectArchive2.isZipStream(entry.openInputStream());
 			} catch (Exception e) {
-				Logger.logError(e);
+				Logger.error(e);
 			}
 		}			
 		return success;
@@ -392,7 +392,7 @@ public class ProjectArchive2 {
 		try {
 			return ProjectArchive2.isZipStream(new FileInputStream(file));
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger.error(e);
 			return false;
 		}
 	}	
@@ -421,12 +421,12 @@ public class ProjectArchive2 {
 				}
 			}
 		} catch (Exception e) {
-			Logger.logWarning(e);
+			Logger.warn(e);
 		} finally {
 			try {
 				in.close();
 			} catch (Exception e) {
-				Logger.logError(e);
+				Logger.error(e);
 			}
 		}
 		return isZip;
@@ -484,7 +484,7 @@ public class ProjectArchive2 {
 				try {
 					copyEntry(temp, srcName, this, fullSrcName);
 				} catch (Exception e) {
-					Logger.logWarning(e);
+					Logger.warn(e);
 					return false;
 				}
 			}
@@ -538,7 +538,7 @@ public class ProjectArchive2 {
 			try {
 				this.zipFile.commit();
 			} catch (IOException e) {
-				Logger.logError(e);
+				Logger.error(e);
 			}
 		}
 	}
@@ -584,14 +584,14 @@ public class ProjectArchive2 {
 			try {
 				this.zipFile.commit();
 			} catch (IOException e) {
-				Logger.logError(e);
+				Logger.error(e);
 			}
 		}
 		this.location = null;
 	}
 	
 	public ResourceFile[] getUnchangedEntries() {
-		ElementCollection reg = new ElementRegistry();
+		ResourceFileRegistry reg = new ElementRegistry();
 		ResourceFile[] files = this.getEntries();
 		for (int i = files.length - 1; i >= 0; i--) {
 			ResourceFile file = files[i];
@@ -754,25 +754,25 @@ public class ProjectArchive2 {
 						}
 					} catch (Exception e) {
 						result = false;
-						Logger.logWarning(e);
+						Logger.warn(e);
 					}
 					out.close();
 				} catch (Exception e) {
 					result = false;
-					Logger.logWarning(e);
+					Logger.warn(e);
 				}
 				entry = in.getNextEntry();
 			}
 		} catch (Exception e) {
 			result = false;
-			Logger.logWarning(e);
+			Logger.warn(e);
 		}
 		
 		try {
 			in.close();
 		} catch (Exception e) {
 			result = false;
-			Logger.logWarning(e);
+			Logger.warn(e);
 		}
 		
 		return result;
@@ -783,7 +783,7 @@ public class ProjectArchive2 {
 	 * level 1 matches "a/b" but not "a/b/c".
 	 */
 	public ResourceFile[] getTopLevelEntries(int level) {
-		ElementCollection collection = new ElementRegistry();
+		ResourceFileRegistry collection = new ElementRegistry();
 		Iterator i = this.iterateEntries();
 		while (i.hasNext()) {
 			ResourceFile entry = (ResourceFile) i.next();
@@ -897,10 +897,10 @@ public class ProjectArchive2 {
 			
 			if (missedZipEntries.size() > 0) {
 				try {
-					Logger.logInfo("Missing entry when readFromZip():");
+					Logger.info("Missing entry when readFromZip():");
 					for (Iterator it = missedZipEntries.iterator(); it.hasNext();) {
 						ResourceFile embeddedFile  = (ResourceFile)it.next();
-						Logger.logInfo(embeddedFile.getName());	
+						Logger.info(embeddedFile.getName());	
 					}
 					
 					JOptionPane.showMessageDialog(null, "Save/Open failed.\nProject file entry not match with memory. This problem could be caused by virus scanner. Please send project file, vp.log file and virus scanner log to support@vendor.example.", "Error", JOptionPane.ERROR_MESSAGE);
@@ -910,10 +910,10 @@ public class ProjectArchive2 {
 				}
 			}
 		} catch (ZipException ex) {
-			Logger.logError(ex);
+			Logger.error(ex);
 			return false;
 		} catch (IOException ex) {
-			Logger.logError(ex);
+			Logger.error(ex);
 			return false;
 		}				
 		return true;
@@ -972,7 +972,7 @@ public class ProjectArchive2 {
 											}
 										}
 										if (zntry.isWriting()) {
-											Logger.logInfo("Failed to save temp file (isWriting): " + zntry.getName());
+											Logger.info("Failed to save temp file (isWriting): " + zntry.getName());
 										}
 									}
 									in = zntry.openInputStream();
@@ -1002,12 +1002,12 @@ public class ProjectArchive2 {
 								}
 								out.closeEntry();
 							} catch (Exception e) {
-								Logger.logError(e);
+								Logger.error(e);
 							}
 						} catch (Exception ex) {
 							failed = true;
-							Logger.logInfo("Skipped " + entry.getName());
-							Logger.logError(ex);
+							Logger.info("Skipped " + entry.getName());
+							Logger.error(ex);
 						} finally {
 							if (in != null) {
 								in.close();
@@ -1017,7 +1017,7 @@ public class ProjectArchive2 {
 				}
 			}
 		} catch (Exception ex) {
-			Logger.logError(ex);
+			Logger.error(ex);
 			throw new SaveException(this.buildWriteError(file), ex);
 		} finally {
 			if (out != null) {
@@ -1025,14 +1025,14 @@ public class ProjectArchive2 {
 					out.close();
 				} catch (Exception ex) {
 					failed = true;
-					Logger.logError(ex);
+					Logger.error(ex);
 				}
 			}
 			if (zipFile != null) {
 				try {
 					zipFile.commit();
 				} catch (IOException ex) {
-					Logger.logError(ex);
+					Logger.error(ex);
 				}
 			}
 			// The target is deleted and the temp file renamed onto it. If either step fails, a
@@ -1083,7 +1083,7 @@ public class ProjectArchive2 {
 				// Only set to false after zipfile committed.
 				batching = false;
 			} catch (IOException ex) {
-				Logger.logWarning(ex);
+				Logger.warn(ex);
 			}
 		}
 	}		
@@ -1120,7 +1120,7 @@ public class ProjectArchive2 {
 				}
 			}
 		}catch (Exception ex) {
-			Logger.logWarning(ex);
+			Logger.warn(ex);
 		}
 		
 		try {
@@ -1174,7 +1174,7 @@ public class ProjectArchive2 {
 								out_patch.closeEntry();
 							}
 						} catch (Exception e) {
-							Logger.logError(e);
+							Logger.error(e);
 						}
 					} finally {
 						if (in != null) {
@@ -1184,21 +1184,21 @@ public class ProjectArchive2 {
 				}
 			}
 		} catch (Exception ex) {			
-			Logger.logError(ex);
+			Logger.error(ex);
 			throw new SaveException(this.buildWriteError(file), ex);
 		} finally {
 			if (out != null) {
 				try {
 					out.close();
 				} catch (Exception ex) {
-					Logger.logError(ex);
+					Logger.error(ex);
 				}
 			}
 			if (zipFile != null) {
 				try {
 					zipFile.commit();
 				} catch (IOException ex) {
-					Logger.logError(ex);
+					Logger.error(ex);
 				}
 			}
 			if (!tempFile.equals(file)) {
@@ -1230,13 +1230,13 @@ public class ProjectArchive2 {
 				out_patch.write(deletedStr.toString().getBytes());
 				out_patch.closeEntry();
 			} catch (Exception ex) {
-				Logger.logWarning(ex);
+				Logger.warn(ex);
 			}
 			if (out_patch != null) {
 				try {
 					out_patch.close();
 				} catch (Exception ex) {
-					Logger.logError(ex);
+					Logger.error(ex);
 				}
 			}
 		}

@@ -283,97 +283,97 @@ public class ProjectElement13 extends ModelElement {
   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
     XmlElement element = super.buildSaveStateInner(context);
     if (this.stereotypes != null) {
-      this.saveChild(element, context, STEREOTYPES, this.stereotypes, false);
+      writeChild(element, context, STEREOTYPES, this.stereotypes, false);
     }
 
     if (this.taggedValues != null) {
-      this.saveChild(element, context, TAGGED_VALUES, this.taggedValues, true);
+      writeChild(element, context, TAGGED_VALUES, this.taggedValues, true);
     }
 
     if (this.qualityScore != -1) {
-      this.addValue(element, QUALITY_SCORE, this.qualityScore);
+      writeInt(element, QUALITY_SCORE, this.qualityScore);
     }
 
     if (this.qualityReason != null) {
-      this.addValue(element, QUALITY_REASON, this.qualityReason);
+      writeString(element, QUALITY_REASON, this.qualityReason);
     }
 
     if (this.comments != null) {
-      this.saveChild(element, context, COMMENTS, this.comments, true);
+      writeChild(element, context, COMMENTS, this.comments, true);
     }
 
     if (this.documentation != null) {
-      this.addValue(element, DOCUMENTATION, this.documentation);
+      writeString(element, DOCUMENTATION, this.documentation);
     }
 
     // A null documentationPlain is still written, and only the exact empty string is skipped. The
     // same rule applies to operatorType below.
     if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-      this.addValue(element, "documentation_plain", this.documentationPlain);
+      writeString(element, "documentation_plain", this.documentationPlain);
     }
 
     if (this.voices != null) {
-      this.saveChild(element, context, VOICES, this.voices, true);
+      writeChild(element, context, VOICES, this.voices, true);
     }
 
     if (this.references != null) {
-      this.saveChild(element, context, REFERENCES, this.references, true);
+      writeChild(element, context, REFERENCES, this.references, true);
     }
 
     if (this.transitFrom != null) {
-      this.addValue(element, TRANSIT_FROM, this.transitFrom);
+      writeString(element, TRANSIT_FROM, this.transitFrom);
     }
 
     if (this.transitTo != null) {
-      this.addValue(element, TRANSIT_TO, this.transitTo);
+      writeString(element, TRANSIT_TO, this.transitTo);
     }
 
     if (this.pmStatus != null) {
-      this.saveChild(element, context, PM_STATUS, this.pmStatus, false);
+      writeChild(element, context, PM_STATUS, this.pmStatus, false);
     }
 
     if (this.pmDifficulty != null) {
-      this.saveChild(element, context, PM_DIFFICULTY, this.pmDifficulty, false);
+      writeChild(element, context, PM_DIFFICULTY, this.pmDifficulty, false);
     }
 
     if (this.pmPriority != null) {
-      this.saveChild(element, context, PM_PRIORITY, this.pmPriority, false);
+      writeChild(element, context, PM_PRIORITY, this.pmPriority, false);
     }
 
     if (this.pmVersion != null) {
-      this.saveChild(element, context, PM_VERSION, this.pmVersion, false);
+      writeChild(element, context, PM_VERSION, this.pmVersion, false);
     }
 
     if (this.pmIteration != null) {
-      this.saveChild(element, context, PM_ITERATION, this.pmIteration, false);
+      writeChild(element, context, PM_ITERATION, this.pmIteration, false);
     }
 
     if (this.pmPhase != null) {
-      this.saveChild(element, context, PM_PHASE, this.pmPhase, false);
+      writeChild(element, context, PM_PHASE, this.pmPhase, false);
     }
 
     if (this.pmDiscipline != null) {
-      this.saveChild(element, context, PM_DISCIPLINE, this.pmDiscipline, false);
+      writeChild(element, context, PM_DISCIPLINE, this.pmDiscipline, false);
     }
 
     // Author and creation time are always written, even when null. This matters because
     // loadChildren reads them back with a null fallback.
-    this.addValue(element, PM_AUTHOR, this.pmAuthor);
-    this.addValue(element, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+    writeString(element, PM_AUTHOR, this.pmAuthor);
+    writeString(element, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      this.addValue(element, PM_LAST_MODIFIED, this.pmLastModified);
+      writeString(element, PM_LAST_MODIFIED, this.pmLastModified);
     }
 
     if (this.userID != null) {
-      this.addValue(element, USER_ID, this.userID);
+      writeString(element, USER_ID, this.userID);
     }
 
     if (this.userIDLastNumericValue != 0) {
-      this.addValue(element, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+      writeInt(element, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
     }
 
     if (this.operatorType == null || !this.operatorType.equals("")) {
-      this.addValue(element, OPERATOR_TYPE, this.operatorType);
+      writeString(element, OPERATOR_TYPE, this.operatorType);
     }
 
     return element;

@@ -1457,7 +1457,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
         if (documentation != null) {
             return documentation;
         } else if (resolve) {
-            return TextUtils.resolveText(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         } else {
             return plainDocumentation;
         }

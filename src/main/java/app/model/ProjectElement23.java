@@ -469,7 +469,7 @@ public abstract class ProjectElement23 extends ModelElement35
         if( documentation != null )
             return documentation;
         else if( formatted )
-            return TextUtils.formatPlainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         else
             return documentationPlain;
     }

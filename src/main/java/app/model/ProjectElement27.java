@@ -942,7 +942,7 @@ public abstract class ProjectElement27 extends ModelElement {
             return documentation;
         } else {
             if (default_) {
-                return TextUtils.toPlainText(documentationPlain);
+                return TextUtils.toHtml(documentationPlain);
             } else {
                 return documentationPlain;
             }

@@ -1552,7 +1552,7 @@ public abstract class ProjectElement3 extends ModelElement {
         fireChange(userIdKey, (Object)(oldUserId), (Object)(newUserId));
         registerChange();
         //update id tracking for this element
-        ElementIdManager.getInstance().track(this);
+        ElementIdManager.getInstance().refreshElement(this);
       }
     }
   }

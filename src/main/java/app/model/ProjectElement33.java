@@ -734,7 +734,7 @@ public class ProjectElement33 extends ModelElement35 {
                     _comments[i].removeReferencedBy(this.commentsChangeListener);
                 }
             }
-            ocomments.detach();
+            ocomments.release();
         }
         if (comments != null) {
             _comments = comments.getElements();
@@ -869,7 +869,7 @@ public class ProjectElement33 extends ModelElement35 {
                     _voices[i].removeReferencedBy(this.voicesChangeListener);
                 }
             }
-            ovoices.detach();
+            ovoices.release();
         }
         if (voices != null) {
             _voices = voices.getElements();
@@ -943,7 +943,7 @@ public class ProjectElement33 extends ModelElement35 {
                     _references[i].removeReferencedBy(this.referencesChangeListener);
                 }
             }
-            oreferences.detach();
+            oreferences.release();
         }
         if (references != null) {
             _references = references.getElements();
@@ -1315,7 +1315,7 @@ public class ProjectElement33 extends ModelElement35 {
                     _resources[i].removeReferencedBy(this.resourcesChangeListener);
                 }
             }
-            oresources.detach();
+            oresources.release();
         }
         if (resources != null) {
             _resources = resources.getElements();

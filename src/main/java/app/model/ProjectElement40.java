@@ -164,7 +164,7 @@ public abstract class ProjectElement40 extends ModelElement
 			final boolean oldValue = imported;
 			imported = value;
 			commitChange();
-			fireBooleanPropertyChange(KEY_IMPORT, oldValue, value);
+			fireBoolChange(KEY_IMPORT, oldValue, value);
 			registerChange();
 		}
 	}
@@ -370,7 +370,7 @@ public abstract class ProjectElement40 extends ModelElement
 			// The last argument matches the flag used when the same key is read back. It is false
 			// for stereotypes and the pm, ref and type nodes, and true for tagged values,
 			// comments, voices and references.
-			writeChildren(xe, ctx, KEY_STEREOTYPES, stereotypes, false);
+			writeChild(xe, ctx, KEY_STEREOTYPES, stereotypes, false);
 		}
 		if(taggedValues != null)
 		{
@@ -388,7 +388,7 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(comments != null)
 		{
-			writeChildren(xe, ctx, KEY_COMMENTS, comments, true);
+			writeChild(xe, ctx, KEY_COMMENTS, comments, true);
 		}
 		if(documentation != null)
 		{
@@ -403,11 +403,11 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(voices != null)
 		{
-			writeChildren(xe, ctx, KEY_VOICES, voices, true);
+			writeChild(xe, ctx, KEY_VOICES, voices, true);
 		}
 		if(references != null)
 		{
-			writeChildren(xe, ctx, KEY_REFERENCES, references, true);
+			writeChild(xe, ctx, KEY_REFERENCES, references, true);
 		}
 		if(transitFrom != null)
 		{
@@ -1010,10 +1010,10 @@ public abstract class ProjectElement40 extends ModelElement
 	{
 		if(references != null)
 		{
-			for(final Iterator iter = references.elements(); iter.hasNext();)
+			for(final Iterator iter = references.iterator(); iter.hasNext();)
 			{
 				final ModelElement35 me = (ModelElement35)iter.next();
-				if(me.isModified())
+				if(me.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1021,10 +1021,10 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(voices != null)
 		{
-			for(final Iterator iter = voices.elements(); iter.hasNext();)
+			for(final Iterator iter = voices.iterator(); iter.hasNext();)
 			{
 				final ModelElement35 me = (ModelElement35)iter.next();
-				if(me.isModified())
+				if(me.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1032,10 +1032,10 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(comments != null)
 		{
-			for(final Iterator iter = comments.elements(); iter.hasNext();)
+			for(final Iterator iter = comments.iterator(); iter.hasNext();)
 			{
 				final ModelElement35 me = (ModelElement35)iter.next();
-				if(me.isModified())
+				if(me.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1043,7 +1043,7 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(taggedValues != null)
 		{
-			if(taggedValues.isModified())
+			if(taggedValues.isOwnedByDiagram())
 			{
 				return true;
 			}
@@ -1236,7 +1236,7 @@ public abstract class ProjectElement40 extends ModelElement
 			{
 				// Listeners are taken off the old children only when an observer exists, but the
 				// old list is detached in every case.
-				final ModelNode2[] oldChildren = oldValue.getChildren();
+				final ModelNode2[] oldChildren = oldValue.getElements();
 				final int oldChildrenCount = oldChildren == null ? 0 : oldChildren.length;
 				for(int _ci = 0; _ci < oldChildrenCount; ++_ci)
 				{
@@ -1247,7 +1247,7 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(value != null)
 		{
-			final ModelNode2[] newChildren = value.getChildren();
+			final ModelNode2[] newChildren = value.getElements();
 			final int newChildrenCount = newChildren == null ? 0 : newChildren.length;
 			// The observer is created only when there is at least one child to attach it to. An
 			// empty list can leave it null, and the loop below then runs zero times, so no null
@@ -1346,7 +1346,7 @@ public abstract class ProjectElement40 extends ModelElement
 			final int oldValue = qualityScore;
 			qualityScore = value;
 			commitChange();
-			fireIntPropertyChange(KEY_QUALITY_SCORE, oldValue, value);
+			fireIntChange(KEY_QUALITY_SCORE, oldValue, value);
 			registerChange();
 		}
 	}
@@ -1395,7 +1395,7 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			if(commentsObserver != null)
 			{
-				final ModelNode2[] oldChildren = oldValue.getChildren();
+				final ModelNode2[] oldChildren = oldValue.getElements();
 				final int oldChildrenCount = oldChildren == null ? 0 : oldChildren.length;
 				for(int _ci = 0; _ci < oldChildrenCount; ++_ci)
 				{
@@ -1406,7 +1406,7 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(value != null)
 		{
-			final ModelNode2[] newChildren = value.getChildren();
+			final ModelNode2[] newChildren = value.getElements();
 			final int newChildrenCount = newChildren == null ? 0 : newChildren.length;
 			if(newChildrenCount > 0 && commentsObserver == null)
 			{
@@ -1483,7 +1483,7 @@ public abstract class ProjectElement40 extends ModelElement
 			registerChange();
 			// This extra event fires after afterChange, outside the before/after bracket. It
 			// always reports false to true, whatever the new text is.
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1520,7 +1520,7 @@ public abstract class ProjectElement40 extends ModelElement
 			// single listener on that key sees both.
 			fireChange(KEY_DOCUMENTATION, oldValue, value);
 			registerChange();
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1547,7 +1547,7 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			if(voicesObserver != null)
 			{
-				final ModelNode2[] oldChildren = oldValue.getChildren();
+				final ModelNode2[] oldChildren = oldValue.getElements();
 				final int oldChildrenCount = oldChildren == null ? 0 : oldChildren.length;
 				for(int _ci = 0; _ci < oldChildrenCount; ++_ci)
 				{
@@ -1558,7 +1558,7 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(value != null)
 		{
-			final ModelNode2[] newChildren = value.getChildren();
+			final ModelNode2[] newChildren = value.getElements();
 			final int newChildrenCount = newChildren == null ? 0 : newChildren.length;
 			if(newChildrenCount > 0 && voicesObserver == null)
 			{
@@ -1632,7 +1632,7 @@ public abstract class ProjectElement40 extends ModelElement
 		{
 			if(referencesObserver != null)
 			{
-				final ModelNode2[] oldChildren = oldValue.getChildren();
+				final ModelNode2[] oldChildren = oldValue.getElements();
 				final int oldChildrenCount = oldChildren == null ? 0 : oldChildren.length;
 				for(int _ci = 0; _ci < oldChildrenCount; ++_ci)
 				{
@@ -1643,7 +1643,7 @@ public abstract class ProjectElement40 extends ModelElement
 		}
 		if(value != null)
 		{
-			final ModelNode2[] newChildren = value.getChildren();
+			final ModelNode2[] newChildren = value.getElements();
 			final int newChildrenCount = newChildren == null ? 0 : newChildren.length;
 			if(newChildrenCount > 0 && referencesObserver == null)
 			{
@@ -2046,7 +2046,7 @@ public abstract class ProjectElement40 extends ModelElement
 			final int oldValue = userIDLastNumericValue;
 			userIDLastNumericValue = value;
 			commitChange();
-			fireIntPropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+			fireIntChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
 			registerChange();
 		}
 	}
@@ -2097,7 +2097,7 @@ public abstract class ProjectElement40 extends ModelElement
 			final int oldValue = form;
 			form = value;
 			commitChange();
-			fireIntPropertyChange(KEY_FORM, oldValue, value);
+			fireIntChange(KEY_FORM, oldValue, value);
 			registerChange();
 		}
 	}
@@ -2197,7 +2197,7 @@ public abstract class ProjectElement40 extends ModelElement
 			final int oldValue = use;
 			use = value;
 			commitChange();
-			fireIntPropertyChange(KEY_USE, oldValue, value);
+			fireIntChange(KEY_USE, oldValue, value);
 			registerChange();
 		}
 	}

@@ -85,7 +85,7 @@ public class ProjectElement6 extends ModelElement35
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
-	private Operation3 operation = null;
+	private Operation operation = null;
 	private ChangeListener2 operationAdapter;
 
 	public ProjectElement6( ElementType type )
@@ -347,7 +347,7 @@ public class ProjectElement6 extends ModelElement35
 		if (nPmPhase != null) setPmPhase(nPmPhase);
 		PmDiscipline nPmDiscipline = (PmDiscipline) readChild(pElement, reader, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (nPmDiscipline != null) setPmDiscipline(nPmDiscipline);
-		Operation3 nOperation3 = (Operation3) readChild(pElement, reader, OPERATION, operation, false, options);
+		Operation nOperation3 = (Operation) readChild(pElement, reader, OPERATION, operation, false, options);
 		if (nOperation3 != null) setOperation(nOperation3);
 	}
 
@@ -436,7 +436,7 @@ public class ProjectElement6 extends ModelElement35
 		}
 		if (OPERATION.equals(id))
 		{
-			setOperation((Operation3) value);
+			setOperation((Operation) value);
 			return(true);
 		}
 		return(super.setElementProperty(id, value));
@@ -1348,11 +1348,11 @@ public class ProjectElement6 extends ModelElement35
 		return(userIDLastNumericValue);
 	}
 
-	public void setOperation( Operation3 newValue )
+	public void setOperation( Operation newValue )
 	{
 		if (operation != newValue)
 		{
-			Operation3 oldValue = operation;
+			Operation oldValue = operation;
 			operation = newValue;
 			commitChange();
 			fireChange(OPERATION, oldValue, newValue);
@@ -1369,7 +1369,7 @@ public class ProjectElement6 extends ModelElement35
 		}
 	}
 
-	public Operation3 getOperation()
+	public Operation getOperation()
 	{
 		return(operation);
 	}

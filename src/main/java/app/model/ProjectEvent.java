@@ -140,7 +140,7 @@ public class ProjectEvent extends ModelElement
       if(size > 0)
       {
         if(stereotypesAdapter == null)
-          stereotypesAdapter = getFeatureAdapter(STEREOTYPES);
+          stereotypesAdapter = getReferenceProperty(STEREOTYPES);
       }
       for(int i = 0; i < size; i++)
         children[i].addReferencedBy(stereotypesAdapter);
@@ -572,12 +572,12 @@ public class ProjectEvent extends ModelElement
   @Override
   protected boolean isLocalOnly()
   {
-    OwnedElement element;
+    ModelElement35 element;
     if(references != null)
     {
       for(Iterator i = references.iterator(); i.hasNext(); )
       {
-        element = (OwnedElement)i.next();
+        element = (ModelElement35)i.next();
         if(element.isOwnedByDiagram())
           return true;
       }
@@ -586,7 +586,7 @@ public class ProjectEvent extends ModelElement
     {
       for(Iterator i = voices.iterator(); i.hasNext(); )
       {
-        element = (OwnedElement)i.next();
+        element = (ModelElement35)i.next();
         if(element.isOwnedByDiagram())
           return true;
       }
@@ -595,7 +595,7 @@ public class ProjectEvent extends ModelElement
     {
       for(Iterator i = comments.iterator(); i.hasNext(); )
       {
-        element = (OwnedElement)i.next();
+        element = (ModelElement35)i.next();
         if(element.isOwnedByDiagram())
           return true;
       }
@@ -904,7 +904,7 @@ public class ProjectEvent extends ModelElement
       if(size > 0)
       {
         if(commentsAdapter == null)
-          commentsAdapter = getFeatureAdapter(COMMENTS);
+          commentsAdapter = getReferenceProperty(COMMENTS);
       }
       for(int i = 0; i < size; i++)
       {
@@ -1044,7 +1044,7 @@ public class ProjectEvent extends ModelElement
       if(size > 0)
       {
         if(voicesAdapter == null)
-          voicesAdapter = getFeatureAdapter(VOICES);
+          voicesAdapter = getReferenceProperty(VOICES);
       }
       for(int i = 0; i < size; i++)
       {
@@ -1126,7 +1126,7 @@ public class ProjectEvent extends ModelElement
       if(size > 0)
       {
         if(referencesAdapter == null)
-          referencesAdapter = getFeatureAdapter(REFERENCES);
+          referencesAdapter = getReferenceProperty(REFERENCES);
       }
       for(int i = 0; i < size; i++)
       {

@@ -31,7 +31,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		checkModifiable();
 		// The stereotype must be an AbstractModelElement, because only its underlying node is
 		// stored. Other ProjectModel implementations throw ClassCastException.
-		element.add(((AbstractModelElement)stereotype).getModel2());
+		element.addNode(((AbstractModelElement)stereotype).getModel2());
 	}
 
 	public void removeStereotype(ProjectModel stereotype)
@@ -106,7 +106,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addTaggedValue(XmlModelAttribute taggedValue)
 	{
 		checkModifiable();
-		element.add(((AbstractModelElement)taggedValue).getModel2());
+		element.addNode(((AbstractModelElement)taggedValue).getModel2());
 	}
 
 	public void removeTaggedValue(XmlModelAttribute taggedValue)
@@ -173,7 +173,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addComment(XmlModelText comment)
 	{
 		checkModifiable();
-		element.add(((AbstractModelElement)comment).getModel2());
+		element.addNode(((AbstractModelElement)comment).getModel2());
 	}
 
 	public void removeComment(XmlModelText comment)
@@ -240,7 +240,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addVoice(NamespaceAttribute voice)
 	{
 		checkModifiable();
-		element.add(((AbstractModelElement)voice).getModel2());
+		element.addNode(((AbstractModelElement)voice).getModel2());
 	}
 
 	public void removeVoice(NamespaceAttribute voice)
@@ -307,7 +307,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addReference(ValueSpecification reference)
 	{
 		checkModifiable();
-		element.add(((AbstractModelElement)reference).getModel2());
+		element.addNode(((AbstractModelElement)reference).getModel2());
 	}
 
 	public void removeReference(ValueSpecification reference)
@@ -374,7 +374,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addTransition(Transition transition)
 	{
 		checkModifiable();
-		element.add(((AbstractModelElement)transition).getModel2());
+		element.addNode(((AbstractModelElement)transition).getModel2());
 	}
 
 	public void removeTransition(Transition transition)
@@ -467,7 +467,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		// With no subscriptions, the name goes straight into the stereotype list under the default
 		// owner. Otherwise the change goes through StereotypeService, so it is applied against a
 		// presentation and recorded by that diagram's change tracker.
-		Subscription[] subscriptions = element.getModelViewArray();
+		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
 			element.getStereotypeList().add(name, element.getDefaultOwner());
 		else
@@ -502,7 +502,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		if(!element.getBaseType().equals(stereotype.getCaption()))
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 
-		Subscription[] subscriptions = element.getModelViewArray();
+		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
 			element.getStereotypeList().add(((AbstractModelElement)stereotype).getModel2());
 		else
@@ -546,7 +546,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
 		{
-			ModelNode2[] stereotypeArray = stereotypes.getElements();
+			ModelNode2[] stereotypeArray = stereotypes.toArray();
 			int length = stereotypeArray == null ? 0 : stereotypeArray.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++)
@@ -588,7 +588,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addAlias(String alias)
 	{
 		// Same routing as addEffect, carrying the alias in an AddAliasAction.
-		Subscription[] subscriptions = element.getModelViewArray();
+		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
 			element.getStereotypeList().add(alias, element.getDefaultOwner());
 		else
@@ -627,7 +627,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
 		{
-			ModelNode2[] stereotypeArray = stereotypes.getElements();
+			ModelNode2[] stereotypeArray = stereotypes.toArray();
 			int length = stereotypeArray == null ? 0 : stereotypeArray.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++)
@@ -1060,9 +1060,9 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	{
 		checkModifiable();
 		if(owner != null)
-			element.attach(((OwnerImpl)owner).element);
+			element.setOwner(((OwnerImpl)owner).element);
 		else
-			element.attach((RdBackedPresenter)null);
+			element.setOwner((RdBackedPresenter)null);
 	}
 
 	public Owner getOwner()
@@ -1113,7 +1113,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		return (XsdElement)create(element.getApprover());
 	}
 
-	public void setParent(ModelNode2 parent)
+	public void setParent(ModelObject parent)
 	{
 		checkModifiable();
 		// A null parent is passed straight through, since there is no wrapper to unwrap.
@@ -1123,7 +1123,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 			element.setParent(null);
 	}
 	
-	public ModelNode2 getParent()
+	public ModelObject getParent()
 	{
 		return create(element.getParent());
 	}

@@ -3332,9 +3332,9 @@ public class ProjectLoader2 implements ProjectLoadTask
 							{
 								item = item.getNode();
 							}
-							if (item instanceof Operation3)
+							if (item instanceof Operation)
 							{
-								Operation3 op = (Operation3) item;
+								Operation op = (Operation) item;
 								ElementRef triggers = transition.getTriggers();
 								ProjectElement6 trigger = (ProjectElement6) tracker.createElement("CallTrigger");
 								trigger.setOperation(op);
@@ -3361,9 +3361,9 @@ public class ProjectLoader2 implements ProjectLoadTask
 							{
 								item = item.getNode();
 							}
-							if (item instanceof Operation3)
+							if (item instanceof Operation)
 							{
-								Operation3 op = (Operation3) item;
+								Operation op = (Operation) item;
 								ProjectElement6 trigger = (ProjectElement6) tracker.createElement("CallTrigger");
 								trigger.setOperation(op);
 

@@ -763,7 +763,7 @@ public void setStereotypeList(StereotypeList value, boolean fireEvent)
 		if (len > 0 && stereotypeListener == null) stereotypeListener = getReferenceProperty(KEY_STEREOTYPES);
 		for (int cntr = 0; cntr < len; cntr++)
 			items[cntr].addReferencedBy(stereotypeListener);
-		value.attachTo(this, KEY_STEREOTYPES, false);
+		value.attach(this, KEY_STEREOTYPES, false);
 	}
 	else stereotypeListener = null;
 	if (fireEvent)
@@ -905,7 +905,7 @@ public void setComments(CommentList value, boolean fireEvent)
 				}
 			}
 		}
-		value.attachTo(this, KEY_COMMENTS, true);
+		value.attach(this, KEY_COMMENTS, true);
 	}
 	else commentsListener = null;
 	// getOrCreateComments passes false here, so a lazily created empty list fires no change and
@@ -951,7 +951,7 @@ public String getDocumentation()
 public String getDocumentationWithFallback(boolean allowConversion)
 {
 	if (documentation != null) return documentation;
-	if (allowConversion) return TextUtils.toPlainText(documentationPlain);
+	if (allowConversion) return TextUtils.toHtml(documentationPlain);
 	else return documentationPlain;
 }
 
@@ -1029,7 +1029,7 @@ public void setVoices(VoiceList value, boolean fireEvent)
 				}
 			}
 		}
-		value.attachTo(this, KEY_VOICES, true);
+		value.attach(this, KEY_VOICES, true);
 	}
 	else voicesListener = null;
 	if (fireEvent)
@@ -1102,7 +1102,7 @@ public void setReferences(ReferenceList value, boolean fireEvent)
 				}
 			}
 		}
-		value.attachTo(this, KEY_REFERENCES, true);
+		value.attach(this, KEY_REFERENCES, true);
 	}
 	else referencesListener = null;
 	if (fireEvent)

@@ -199,7 +199,7 @@ public class ProjectModelElement7 extends ModelElement35 {
                 stereotypeObserver = getReferenceProperty(stereotypesKey);
             }
             for (int i = 0; i < len; i++) {
-                ModelItem item = items[i];
+                ModelNode2 item = items[i];
                 item.addReferencedBy(stereotypeObserver);
             }
             stereotypes.attach(this, stereotypesKey, false);
@@ -926,7 +926,7 @@ public class ProjectModelElement7 extends ModelElement35 {
             old.release();
         }
         if (comments != null) {
-            ModelItem[] items =
+            ModelNode2[] items =
                     comments.getElements();
             int len = items == null ? 0 : items.length;
             if (len > 0 && commentsLink == null) {
@@ -1060,7 +1060,7 @@ public class ProjectModelElement7 extends ModelElement35 {
             old.release();
         }
         if (voices != null) {
-            ModelItem[] items =
+            ModelNode2[] items =
                     voices.getElements();
             int len = items == null ? 0 : items.length;
             if (len > 0 && voicesLink == null) {
@@ -1134,7 +1134,7 @@ public class ProjectModelElement7 extends ModelElement35 {
             old.release();
         }
         if (references != null) {
-            ModelItem[] items =
+            ModelNode2[] items =
                     references.getElements();
             int len = items == null ? 0 : items.length;
             if (len > 0 && referencesLink == null) {

@@ -2024,7 +2024,7 @@ public abstract class Property3
             if (typeName != null) {
                 ChangeEntry baseEntry = new ChangeEntry('a', "type_string");
                 baseEntry.setOldValue(typeName);
-                info.addChange(baseEntry);
+                info.addEntry(baseEntry);
             }
         } else {
             // An attribute that is present and set is compared with the local name. Only a
@@ -2037,19 +2037,19 @@ public abstract class Property3
                     ChangeEntry changeEntry = new ChangeEntry('u', "type_string");
                     changeEntry.setOldValue(typeName);
                     changeEntry.setNewValue(s);
-                    info.addChange(changeEntry);
+                    info.addEntry(changeEntry);
                 }
             } else if (typeName != null) {
                 ChangeEntry baseEntry = new ChangeEntry('u', "type_string");
                 baseEntry.setOldValue(typeName);
-                info.addChange(baseEntry);
+                info.addEntry(baseEntry);
             }
         }
         if (element == null) {
             if (typeElement != null) {
                 ChangeEntry changeEntry = new ChangeEntry('a', "type");
-                changeEntry.setOldRef(resolver.resolve(typeElement, null));
-                info.addChange(changeEntry);
+                changeEntry.setOldValue(resolver.resolve(typeElement, null));
+                info.addEntry(changeEntry);
             }
         } else {
             PropertyValue propertyValue = element.getAttribute("type");
@@ -2061,8 +2061,8 @@ public abstract class Property3
                     ReferenceInfo referenceInfo = resolver.resolve(element2, null);
                     if (referenceInfo != null) {
                         ChangeEntry baseEntry = new ChangeEntry('u', "type");
-                        baseEntry.setOldRef(referenceInfo);
-                        info.addChange(baseEntry);
+                        baseEntry.setOldValue(referenceInfo);
+                        info.addEntry(baseEntry);
                     }
                 }
             } else {
@@ -2076,11 +2076,11 @@ public abstract class Property3
                     // possible.
                     if (referenceInfo.getKind() == 'd') {
                         ChangeEntry changeEntry = new ChangeEntry('d', "type");
-                        changeEntry.setNewRef(referenceInfo);
-                        info.addChange(changeEntry);
+                        changeEntry.setNewValue(referenceInfo);
+                        info.addEntry(changeEntry);
                     } else {
                         ChangeEntry baseEntry = new ChangeEntry('u', "type");
-                        baseEntry.setOldRef(referenceInfo);
+                        baseEntry.setOldValue(referenceInfo);
                         // One-element arrays act as out-parameters for findElement, which fills
                         // slot 0 with the reference string and the key.
                         String[] refInfoArray = new String[1];
@@ -2107,11 +2107,11 @@ public abstract class Property3
                                             keyInfoArray[0]);
                             newReferenceInfo.setName(pmReferenceDiagramElement.getName());
                             newReferenceInfo.setResolved(true);
-                            baseEntry.setNewRef(newReferenceInfo);
+                            baseEntry.setNewValue(newReferenceInfo);
                         }
                         // The 'u' entry is added even when neither lookup finds the diagram
                         // element. In that case it carries only the old reference.
-                        info.addChange(baseEntry);
+                        info.addEntry(baseEntry);
                     }
                 }
             }

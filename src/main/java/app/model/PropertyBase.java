@@ -2149,7 +2149,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (propertyRecord == null) {
 			if (type != null) {
 				ChangeEntry change = new ChangeEntry('a', "type");
-				change.setNewRecord(context.createRecord(type, null));
+				change.setNewValue(context.createRecord(type, null));
 				changeRecord.addEntry(change);
 			}
 		} else {
@@ -2164,11 +2164,11 @@ public abstract class PropertyBase extends ModelElement35 {
 					// the old one.
 					if (rec.getKind() == 'd') {
 						ChangeEntry deleteChange = new ChangeEntry('d', "type");
-						deleteChange.setOldRecord(rec);
+						deleteChange.setOldValue(rec);
 						changeRecord.addEntry(deleteChange);
 					} else {
 						ChangeEntry change = new ChangeEntry('u', "type");
-						change.setNewRecord(rec);
+						change.setNewValue(rec);
 						// These single-slot arrays act as out-parameters for the index lookups.
 						// They receive the package path and the position of the element found.
 						String[] packagePath_parent = new String[1];
@@ -2191,7 +2191,7 @@ public abstract class PropertyBase extends ModelElement35 {
 									packagePath_parent[0], parent.getId(), index[0]);
 							parent2.setContent(parent.getContent());
 							parent2.setContainer(true);
-							change.setOldRecord(parent2);
+							change.setOldValue(parent2);
 						}
 						changeRecord.addEntry(change);
 					}
@@ -2203,7 +2203,7 @@ public abstract class PropertyBase extends ModelElement35 {
 					ChangeRecord rec = context.createRecord(cType, null);
 					if (rec != null) {
 						ChangeEntry change = new ChangeEntry('u', "type");
-						change.setNewRecord(rec);
+						change.setNewValue(rec);
 						changeRecord.addEntry(change);
 					}
 				}

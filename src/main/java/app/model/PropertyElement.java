@@ -316,7 +316,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             writeBoolean(element, LEAF, leaf);
         // Visibility is stored as its code widened to int, with -1 standing for null. loadExtras
         // maps -1 back to the default.
-        if(visibility == null || !visibility.equals(Visibility.VisibilityLevel))
+        if(visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
             writeInt(element, VISIBILITY, (visibility == null ? -1 : (int)visibility.code));
         if(stereotypes != null)
             writeChild(element, context, STEREOTYPES, stereotypes, false);
@@ -499,7 +499,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             // the default.
             int _ordinalVisibility = readInt(element, VISIBILITY, -1);
             if(_ordinalVisibility == -1) setVisibility((Visibility)null);
-            else setVisibility(Visibility.fromChar((char)_ordinalVisibility));
+            else setVisibility(Visibility.fromCode((char)_ordinalVisibility));
         }
         {
             // Stereotypes are read with false, matching how they are written. An absent list
@@ -1009,7 +1009,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         } else if(VISIBILITY.equals(property)) {
             // Whatever Visibility.fromString returns is passed on; a null result becomes the
             // default in setVisibility.
-            setVisibility(Visibility.fromString(value));
+            setVisibility(Visibility.fromName(value));
             return true;
         }
         else return super.setEnumProperty(property, value);
@@ -1233,7 +1233,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 for(int i=0;i<size;i++)
                  elements[i].removeReferencedBy(initialValuesListener);
             }
-            prev.detach();
+            prev.release();
         }
         if (collection != null) {
             ModelNode2[] elements = collection.getElements();
@@ -1441,7 +1441,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // objects that are moved, never rebuilt.
         if (type != null) {
             type.removeReferencedBy(typeListener);
-            type.removePropertyChangeListener(propertyListener);
+            type.removeChangeListener(propertyListener);
         }
         // The reported previous value is whichever form was set, and the element wins. For
         // example, with typeString "int" and no element, setType(t) fires TYPE from "int" to t.
@@ -1452,7 +1452,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         typeString = null;
         if (element != null) {
             element.addReferencedBy(typeListener);
-            element.addPropertyChangeListener(propertyListener);
+            element.addChangeListener(propertyListener);
         }
         // The event fires only after the new element carries both listeners.
         commitChange();
@@ -1488,7 +1488,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // attached to a plain string.
         if (this.type != null) {
             this.type.removeReferencedBy(typeListener);
-            this.type.removePropertyChangeListener(propertyListener);
+            this.type.removeChangeListener(propertyListener);
         }
         // The previous value prefers the string over the element, the reverse of setType. Only one
         // of the two is non-null after either setter.
@@ -1524,7 +1524,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (element == null) {
             if (typeString != null) {
                 ChangeEntry entry = new ChangeEntry('a', "type_string");
-                entry.setValue(typeString);
+                entry.setNewValue(typeString);
                 info.addEntry(entry);
             }
         } else {
@@ -1534,7 +1534,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             if (property == null || !property.hasValue()) {
                 if (typeString != null) {
                     ChangeEntry entry = new ChangeEntry('u', "type_string");
-                    entry.setValue(typeString);
+                    entry.setNewValue(typeString);
                     info.addEntry(entry);
                 }
             } else {
@@ -1544,8 +1544,8 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 // value.
                 if (typeString == null || !typeString.equals(newType)) {
                     ChangeEntry entry = new ChangeEntry('u', "type_string");
-                    entry.setValue(typeString);
-                    entry.setPreviousValue(newType);
+                    entry.setNewValue(typeString);
+                    entry.setOldValue(newType);
                     info.addEntry(entry);
                 }
             }
@@ -1556,7 +1556,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (element == null) {
             if (this.type != null) {
                 ChangeEntry entry = new ChangeEntry('a', "type");
-                entry.setReference(context.getReferenceInfo(this.type, null));
+                entry.setNewValue(context.getReferenceInfo(this.type, null));
                 info.addEntry(entry);
             }
         } else {
@@ -1569,7 +1569,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                     ReferenceInfo extra = context.getReferenceInfo(child, null);
                     if (extra != null) {
                         ChangeEntry entry = new ChangeEntry('u', "type");
-                        entry.setReference(extra);
+                        entry.setNewValue(extra);
                         info.addEntry(entry);
                     }
                 }
@@ -1583,14 +1583,14 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                     // only the previous reference, not a current one.
                     if (extra.getKind() == 'd') {
                         ChangeEntry entry = new ChangeEntry('d', "type");
-                        entry.setPreviousReference(extra);
+                        entry.setOldValue(extra);
                         info.addEntry(entry);
                     } else {
                         // Any other kind records an update that holds the current reference. A
                         // previous reference is attached only if the stored type can be found
                         // through the resolver.
                         ChangeEntry entry = new ChangeEntry('u', "type");
-                        entry.setReference(extra);
+                        entry.setNewValue(extra);
                          String[] _txtRef = new String[1];
                           int[] _intRef = new int[1];
                           // The stored type is looked up by id first and only then by name. Both
@@ -1608,7 +1608,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                                ReferenceInfo info2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT, elem.getTagName(), _txtRef[0], elem.getId(), _intRef[0]);
                            info2.setAttributes(elem.getAttributes());
                            info2.setResolved(true);
-                           entry.setPreviousReference(info2);
+                           entry.setOldValue(info2);
                            }
                             // The update entry is added whether or not the stored type was found.
                             // When it was not found, the entry simply has no previous reference.
@@ -1798,7 +1798,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * The visibility of this element.
      *
      */
-    private Visibility visibility = Visibility.VisibilityLevel;
+    private Visibility visibility = Visibility.UNSPECIFIED;
 
     /**
      * The visibility of this element; null sets the default.
@@ -1807,7 +1807,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
     public void setVisibility(Visibility value) {
         // Null always maps to the default. Because the field also starts at the default, it is
         // never null and prev.getName() below cannot fail.
-        if (value == null) value = Visibility.VisibilityLevel;
+        if (value == null) value = Visibility.UNSPECIFIED;
         Visibility prev = visibility;
         visibility = value;
         commitChange();
@@ -1866,7 +1866,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 for(int i=0;i<size;i++)
                  elements[i].removeReferencedBy(stereotypesListener);
             }
-            prev.detach();
+            prev.release();
         }
         if (collection != null) {
             ModelNode2[] elements = collection.getElements();
@@ -2047,7 +2047,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 for(int i=0;i<size;i++)
                  elements[i].removeReferencedBy(commentsListener);
             }
-            prev.detach();
+            prev.release();
         }
         if (collection != null) {
             ModelNode2[] elements = collection.getElements();
@@ -2214,7 +2214,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 for(int i=0;i<size;i++)
                  elements[i].removeReferencedBy(voicesListener);
             }
-            prev.detach();
+            prev.release();
         }
         if (collection != null) {
             ModelNode2[] elements = collection.getElements();
@@ -2307,7 +2307,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 for(int i=0;i<size;i++)
                  elements[i].removeReferencedBy(referencesListener);
             }
-            prev.detach();
+            prev.release();
         }
         if (collection != null) {
             ModelNode2[] elements = collection.getElements();

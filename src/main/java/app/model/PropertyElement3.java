@@ -123,7 +123,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
      */
     public PropertyElement3(ElementType elementType) {
         super(elementType);
-        setKind("property");
+        setMetaValue("property");
     }
 
     public void setInitialValues(ValueSlot initialValues) {
@@ -747,7 +747,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             this.referencesOwner = owner;
             return;
         }
-        super.attach(propertyName, owner);
+        super.onChange(propertyName, owner);
     }
 
     @Override
@@ -1260,8 +1260,8 @@ public abstract class PropertyElement3 extends ModelElement35 {
         if (node == null) {
             if (typeName != null) {
                 ChangeEntry c = new ChangeEntry('a', typeKey + "_string");
-                c.setValue(typeName);
-                info.addChange(c);
+                c.setNewValue(typeName);
+                info.addEntry(c);
             }
         } else {
             PropertyValue pv = node.getProperty(typeKey + "_string");
@@ -1273,14 +1273,14 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 // entry's value is null.
                 if (this.typeName == null || !this.typeName.equals(sv)) {
                     ChangeEntry c = new ChangeEntry('u', typeKey + "_string");
-                    c.setValue(typeName);
-                    c.setOriginal(sv);
-                    info.addChange(c);
+                    c.setNewValue(typeName);
+                    c.setOldValue(sv);
+                    info.addEntry(c);
                 }
             } else if (typeName != null) {
                 ChangeEntry c = new ChangeEntry('u', typeKey + "_string");
-                c.setValue(typeName);
-                info.addChange(c);
+                c.setNewValue(typeName);
+                info.addEntry(c);
             }
         }   
         // Type given by element reference
@@ -1288,8 +1288,8 @@ public abstract class PropertyElement3 extends ModelElement35 {
             if (type != null) {
                 // New type reference being set
                 ChangeEntry c = new ChangeEntry('a', typeKey);
-                c.setValue(cx.resolve(type, null));
-                info.addChange(c);
+                c.setNewValue(cx.resolve(type, null));
+                info.addEntry(c);
             }
         } else {
             PropertyValue pv = node.getProperty(typeKey);
@@ -1303,12 +1303,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
                     if (ri.getKind() == 'd') {
                         // The stored reference was deleted
                         ChangeEntry c = new ChangeEntry('d', typeKey);
-                        c.setOriginal(ri);
-                        info.addChange(c);
+                        c.setOldValue(ri);
+                        info.addEntry(c);
                     } else {
                         // Look up the stored element by id, then by name
                         ChangeEntry c = new ChangeEntry('u', typeKey);
-                        c.setValue(ri);
+                        c.setNewValue(ri);
                         String[] typeNameA = new String[1];
                         int[] posA = new int[1];
                         XmlElement te = cx.getIndex().findById(tr.getId(), typeNameA, posA);
@@ -1321,17 +1321,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
                             ReferenceInfo newri = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, te.getId(), typeNameA[0], te.getName(), posA[0]);
                             newri.setPath(te.getPath());
                             newri.setResolved(true);
-                            c.setOriginal(newri);
+                            c.setOldValue(newri);
                         }
-                        info.addChange(c);
+                        info.addEntry(c);
                     }
                 }
             } else if (cv != null) {
                 ReferenceInfo ri = cx.resolve(cv, null);
                 if (ri != null) {
                     ChangeEntry c = new ChangeEntry('u', typeKey);
-                    c.setValue(ri);
-                    info.addChange(c);
+                    c.setNewValue(ri);
+                    info.addEntry(c);
                 }
             }
         }
@@ -1497,7 +1497,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             for (int n = 0; n < len; n++) {
                 el[n].addReferencedBy(stereotypesRef);
             }
-            stereotypes.bind(this, stereotypesKey, false);
+            stereotypes.attach(this, stereotypesKey, false);
         } else {
             stereotypesRef = null;
         }
@@ -1627,7 +1627,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                     }
                 }
             }
-            comments.bind(this, commentsKey, true);
+            comments.attach(this, commentsKey, true);
         } else {
             commentsRef = null;
         }
@@ -1670,7 +1670,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             return documentation;
         }
         if (resolveReferences) {
-            return TextUtils.convertPlainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1740,7 +1740,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                     }
                 }
             }
-            voices.bind(this, voicesKey, true);
+            voices.attach(this, voicesKey, true);
         } else {
             voicesRef = null;
         }
@@ -1807,7 +1807,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                     }
                 }
             }
-            references.bind(this, referencesKey, true);
+            references.attach(this, referencesKey, true);
         } else {
             referencesRef = null;
         }

@@ -640,7 +640,7 @@ abstract public class PropertyRecord
 	protected boolean isLocalOnly() {
 		if (column != null) {
 			for (Iterator iterator = column.iterator(); iterator.hasNext();) {
-				OwnedElement childElement = (OwnedElement) iterator.next();
+				ModelElement35 childElement = (ModelElement35) iterator.next();
 				if (childElement.isOwnedByDiagram()) {
 					return true;
 				}
@@ -649,7 +649,7 @@ abstract public class PropertyRecord
 		}
 		if (references != null) {
 			for (Iterator iterator = references.iterator(); iterator.hasNext();) {
-				OwnedElement childElement = (OwnedElement) iterator.next();
+				ModelElement35 childElement = (ModelElement35) iterator.next();
 				if (childElement.isOwnedByDiagram()) {
 					return true;
 				}
@@ -658,7 +658,7 @@ abstract public class PropertyRecord
 		}
 		if (voices != null) {
 			for (Iterator iterator = voices.iterator(); iterator.hasNext();) {
-				OwnedElement childElement = (OwnedElement) iterator.next();
+				ModelElement35 childElement = (ModelElement35) iterator.next();
 				if (childElement.isOwnedByDiagram()) {
 					return true;
 				}
@@ -667,7 +667,7 @@ abstract public class PropertyRecord
 		}
 		if (comments != null) {
 			for (Iterator iterator = comments.iterator(); iterator.hasNext();) {
-				OwnedElement childElement = (OwnedElement) iterator.next();
+				ModelElement35 childElement = (ModelElement35) iterator.next();
 				if (childElement.isOwnedByDiagram()) {
 					return true;
 				}

@@ -54,7 +54,7 @@ public class ProxyValueHolder extends ClassifierFeature
         return false;
     }
 
-    public ModelItem lookupItem(String item)
+    public ModelNode2 lookupItem(String item)
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {
@@ -63,7 +63,7 @@ public class ProxyValueHolder extends ClassifierFeature
         return null;
     }
 
-    public ModelItem lookupMember(String name)
+    public ModelNode2 lookupMember(String name)
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {
@@ -75,7 +75,7 @@ public class ProxyValueHolder extends ClassifierFeature
     /**
      * Finds an item by name and index in the owner's stereotype list.
      */
-    public ModelItem findWithIndex(String name, ChangeTracker owner, int idx)
+    public ModelNode2 findWithIndex(String name, ChangeTracker owner, int idx)
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {
@@ -85,11 +85,11 @@ public class ProxyValueHolder extends ClassifierFeature
     }
 
 
-    public static String getLabel(ModelItem item) {
+    public static String getLabel(ModelNode2 item) {
         return StereotypeListImpl.labelOf(item);
     }
     
-    public static ModelItem makeItem(ChangeTracker parent, String type, String label) {
+    public static ModelNode2 makeItem(ChangeTracker parent, String type, String label) {
         return StereotypeListImpl.createItem(parent, type, label);
     }
     
@@ -97,17 +97,17 @@ public class ProxyValueHolder extends ClassifierFeature
         return StereotypeListImpl.collectItems(parent, attribute);
     }
     
-    public static String getDisplayName(ModelItem item) {
+    public static String getDisplayName(ModelNode2 item) {
         return StereotypeListImpl.displayNameOf(item);
     }
 
-    public ModelItem findItem(String name, ChangeTracker owner)
+    public ModelNode2 findItem(String name, ChangeTracker owner)
     {
         // Same as resolveItem with a null attribute.
         return resolveItem(name, owner, null);
     }
     
-    public ModelItem resolveItem(String name, ChangeTracker owner, String attribute)
+    public ModelNode2 resolveItem(String name, ChangeTracker owner, String attribute)
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {

@@ -91,9 +91,9 @@ public class QualityIssue extends ModelElement35 {
 	/**
 	 * Author and creation time are taken from DefaultsProvider when the element is built.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = DefaultsProvider.getInstance()
-			.getPmCreateDateTime();
+			.getCreateDateTime();
 	private String pmLastModified = (String) null;
 	private String userId = (String) null;
 	/**
@@ -233,7 +233,7 @@ public class QualityIssue extends ModelElement35 {
 																				true,
 																				DefaultsProvider
 																						.getInstance()
-																						.getPmAuthor());
+																						.getDefaultAuthor());
 																	} else {
 																		if (PM_CREATE_DATE_TIME_KEY
 																				.equals(fieldName)) {
@@ -244,7 +244,7 @@ public class QualityIssue extends ModelElement35 {
 																					true,
 																					DefaultsProvider
 																							.getInstance()
-																							.getPmCreateDateTime());
+																							.getCreateDateTime());
 																		} else {
 																			if (PM_LAST_MODIFIED_KEY
 																					.equals(fieldName)) {
@@ -348,21 +348,21 @@ public class QualityIssue extends ModelElement35 {
 		XmlElement record = super.buildSaveStateInner(context);
 		// -1 is the unset marker and matches both the field default and the descriptor default.
 		if (qualityScore != -1) {
-			addIntAttribute(record, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(record, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null) {
-			addAttribute(record, QUALITY_REASON_KEY, qualityReason);
+			writeString(record, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
 			writeChild(record, context, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
-			addAttribute(record, DOCUMENTATION_KEY, documentation);
+			writeString(record, DOCUMENTATION_KEY, documentation);
 		}
 		// The plain documentation is skipped only when it is exactly empty, and it is written when
 		// it is null. The literal attribute name must match the one read in readRecord.
 		if ((documentationPlain == null) || !documentationPlain.equals("")) {
-			addAttribute(record, "documentation_plain", documentationPlain);
+			writeString(record, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(record, context, VOICES_KEY, voices, true);
@@ -371,10 +371,10 @@ public class QualityIssue extends ModelElement35 {
 			writeChild(record, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
-			addAttribute(record, TRANSIT_FROM_KEY, transitFrom);
+			writeString(record, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null) {
-			addAttribute(record, TRANSIT_TO_KEY, transitTo);
+			writeString(record, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(record, context, PM_STATUS_KEY, pmStatus, false);
@@ -398,16 +398,16 @@ public class QualityIssue extends ModelElement35 {
 			writeChild(record, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Author and creation time are always written, with no null check.
-		addAttribute(record, PM_AUTHOR_KEY, pmAuthor);
-		addAttribute(record, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(record, PM_AUTHOR_KEY, pmAuthor);
+		writeString(record, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null) {
-			addAttribute(record, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(record, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userId != null) {
-			addAttribute(record, USER_ID_KEY, userId);
+			writeString(record, USER_ID_KEY, userId);
 		}
 		if (userIdLastNumericValue != 0) {
-			addIntAttribute(record, USER_ID_LAST_NUMERIC_VALUE_KEY,
+			writeInt(record, USER_ID_LAST_NUMERIC_VALUE_KEY,
 					userIdLastNumericValue);
 		}
 		if (properties != null) {
@@ -992,7 +992,7 @@ public class QualityIssue extends ModelElement35 {
 					}
 				}
 			}
-			value.attachTo(this, COMMENTS_KEY, true);
+			value.attach(this, COMMENTS_KEY, true);
 		} else {
 			// Dropping the binding on null means the next non-empty list gets a new listener from
 			// getBinding, not this one.
@@ -1122,7 +1122,7 @@ public class QualityIssue extends ModelElement35 {
 					}
 				}
 			}
-			value.attachTo(this, VOICES_KEY, true);
+			value.attach(this, VOICES_KEY, true);
 		} else {
 			voicesBinding = null;
 		}
@@ -1187,7 +1187,7 @@ public class QualityIssue extends ModelElement35 {
 					}
 				}
 			}
-			value.attachTo(this, REFERENCES_KEY, true);
+			value.attach(this, REFERENCES_KEY, true);
 		} else {
 			referencesBinding = null;
 		}
@@ -1522,7 +1522,7 @@ public class QualityIssue extends ModelElement35 {
 		properties = value;
 		if (oldValue != null) {
 			if (propertiesBinding != null) {
-				ModelNode2[] oldElements = oldValue.toArray();
+				ModelNode2[] oldElements = oldValue.getElements();
 				int oldCount = oldElements == null ? 0 : oldElements.length;
 				for (int i = 0; i < oldCount; i++) {
 					oldElements[i].removeReferencedBy(propertiesBinding);
@@ -1531,7 +1531,7 @@ public class QualityIssue extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (value != null) {
-			ModelNode2[] newElements = value.toArray();
+			ModelNode2[] newElements = value.getElements();
 			int newCount = newElements == null ? 0 : newElements.length;
 			if ((newCount > 0) && (propertiesBinding == null)) {
 				propertiesBinding = this.getReferenceProperty(TYPE_KEY);

@@ -561,21 +561,21 @@ public class QualityParameter extends ModelElementBase {
 	 */
 	protected boolean isLocalOnly() {
 		if (references != null) {
-			for (Iterator<OwnedElement> i = references.iterator(); i.hasNext();) {
+			for (Iterator<ModelElement35> i = references.iterator(); i.hasNext();) {
 				if (i.next().isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (voices != null) {
-			for (Iterator<OwnedElement> i = voices.iterator(); i.hasNext();) {
+			for (Iterator<ModelElement35> i = voices.iterator(); i.hasNext();) {
 				if (i.next().isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (comments != null) {
-			for (Iterator<OwnedElement> i = comments.iterator(); i.hasNext();) {
+			for (Iterator<ModelElement35> i = comments.iterator(); i.hasNext();) {
 				if (i.next().isOwnedByDiagram()) {
 					return true;
 				}

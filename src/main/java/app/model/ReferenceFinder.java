@@ -21,7 +21,7 @@ public class ReferenceFinder
             contained = true;
         else
         {
-            DetailsCollection details = binding.getDetails();
+            DetailsList details = binding.getDetails();
             if( details != null)
             {
                 Iterator iter = details.iterate( false);

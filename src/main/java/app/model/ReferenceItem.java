@@ -213,26 +213,26 @@ public class ReferenceItem extends ModelElement35 {
 
     // -1 means no score and is not written. On reading, a missing field then keeps -1.
     if (qualityScore != -1)
-      writeIntField(e, "qualityScore", qualityScore);
+      writeInt(e, "qualityScore", qualityScore);
     if (qualityReason != null)
-      writeStringField(e, "qualityReason", qualityReason);
+      writeString(e, "qualityReason", qualityReason);
     // A list that exists but is empty is still written.
     if (comments != null)
-      writeChildren(e, ctx, "comments", comments, true);
+      writeChild(e, ctx, "comments", comments, true);
     if (documentation != null)
-      writeStringField(e, "documentation", documentation);
+      writeString(e, "documentation", documentation);
     // An empty plain text is left out. Any other value, null included, is written as
     // documentation_plain.
     if (documentationPlain == null || !documentationPlain.equals(""))
-      writeStringField(e, "documentation_plain", documentationPlain);
+      writeString(e, "documentation_plain", documentationPlain);
     if (voices != null)
-      writeChildren(e, ctx, "voices", voices, true);
+      writeChild(e, ctx, "voices", voices, true);
     if (references != null)
-      writeChildren(e, ctx, "references", references, true);
+      writeChild(e, ctx, "references", references, true);
     if (transitFrom != null)
-      writeStringField(e, "transitFrom", transitFrom);
+      writeString(e, "transitFrom", transitFrom);
     if (transitTo != null)
-      writeStringField(e, "transitTo", transitTo);
+      writeString(e, "transitTo", transitTo);
     if (pmStatus != null)
       writeChild(e, ctx, "pmStatus", pmStatus, false);
     if (pmDifficulty != null)
@@ -248,15 +248,15 @@ public class ReferenceItem extends ModelElement35 {
     if (pmDiscipline != null)
       writeChild(e, ctx, "pmDiscipline", pmDiscipline, false);
     // Author and creation time are written unconditionally, unlike the other optional strings.
-    writeStringField(e, "pmAuthor", pmAuthor);
-    writeStringField(e, "pmCreateDateTime", pmCreateDateTime);
+    writeString(e, "pmAuthor", pmAuthor);
+    writeString(e, "pmCreateDateTime", pmCreateDateTime);
     if (pmLastModified != null)
-      writeStringField(e, "pmLastModified", pmLastModified);
+      writeString(e, "pmLastModified", pmLastModified);
     if (userID != null)
-      writeStringField(e, "userID", userID);
+      writeString(e, "userID", userID);
     // 0 is the initial value and is omitted, like -1 for the score.
     if (userIDLastNumericValue != 0)
-      writeIntField(e, "userIDLastNumericValue", userIDLastNumericValue);
+      writeInt(e, "userIDLastNumericValue", userIDLastNumericValue);
     if (taskRef != null)
       writeChild(e, ctx, "taskRef", taskRef, false);
     return e;
@@ -271,8 +271,8 @@ public class ReferenceItem extends ModelElement35 {
 
     // Scalar fields are read with the current value as the default, so a field absent from the XML
     // keeps its present value.
-    this.setQualityScore(readIntField(e, "qualityScore", qualityScore));
-    this.setQualityReason(readStringField(e, "qualityReason", qualityReason));
+    this.setQualityScore(readInt(e, "qualityScore", qualityScore));
+    this.setQualityReason(readString(e, "qualityReason", qualityReason));
     // A missing comments element sets the list to null. Otherwise an empty list is installed
     // first, so setComments wires no nodes, and each node is then added through addNode.
     ModelNode2[] nodes = readChildren(e, ctx, "comments", (ModelNode2[])null, true, options);
@@ -285,8 +285,8 @@ public class ReferenceItem extends ModelElement35 {
       for (int i = 0; i < len; ++i)
         comments.add(nodes[i]);
     }
-    this.setDocumentation(readStringField(e, "documentation", documentation));
-    this.setDocumentationPlain(readStringField(e, "documentation_plain", documentationPlain));
+    this.setDocumentation(readString(e, "documentation", documentation));
+    this.setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
     nodes = readChildren(e, ctx, "voices", (ModelNode2[])null, true, options);
     if (nodes == null)
       setVoices((VoiceList)null);
@@ -307,15 +307,15 @@ public class ReferenceItem extends ModelElement35 {
       for (int i = 0; i < len; ++i)
         references.add(nodes[i]);
     }
-    this.setTransitFrom(readStringField(e, "transitFrom", transitFrom));
-    this.setTransitTo(readStringField(e, "transitTo", transitTo));
+    this.setTransitFrom(readString(e, "transitFrom", transitFrom));
+    this.setTransitTo(readString(e, "transitTo", transitTo));
     // Unlike the other strings, author and creation time default to null. A file without them
     // clears the values set at construction, while writeFields always writes both.
-    this.setPmAuthor(readStringField(e, "pmAuthor", (String)null));
-    this.setPmCreateDateTime(readStringField(e, "pmCreateDateTime", (String)null));
-    this.setPmLastModified(readStringField(e, "pmLastModified", pmLastModified));
-    this.setUserID(readStringField(e, "userID", userID));
-    this.setUserIDLastNumericValue(readIntField(e, "userIDLastNumericValue", userIDLastNumericValue));
+    this.setPmAuthor(readString(e, "pmAuthor", (String)null));
+    this.setPmCreateDateTime(readString(e, "pmCreateDateTime", (String)null));
+    this.setPmLastModified(readString(e, "pmLastModified", pmLastModified));
+    this.setUserID(readString(e, "userID", userID));
+    this.setUserIDLastNumericValue(readInt(e, "userIDLastNumericValue", userIDLastNumericValue));
   }
 
   @Override

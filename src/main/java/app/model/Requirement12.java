@@ -1183,7 +1183,7 @@ public String resolveDocumentation(boolean textForm) {
 	if (this.documentation != null) {
 	    return this.documentation;
 	}
-	return textForm ? TextUtils.plainText(this.documentationPlain) : this.documentationPlain;
+	return textForm ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
 }
 
    public void setDocumentationPlain(String var) {

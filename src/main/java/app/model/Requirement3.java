@@ -97,7 +97,7 @@ public class Requirement3 extends ModelElement35 {
         userID = null;
         userIDLastNumericValue = 0;
         analysisModelAddress = null;
-        setModelType("Model");
+        setMetaValue("Model");
     }
     
     public void setQualityScore(int i) {

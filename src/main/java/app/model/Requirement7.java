@@ -178,7 +178,7 @@ public class Requirement7 extends ModelElement {
 		if (qualityReason != null)
 			writeString(result, KEY_QUALITY_REASON, qualityReason);
 		if (commentList != null)
-			writeCollection(result, ctx, KEY_COMMENTS, commentList, true);
+			writeChild(result, ctx, KEY_COMMENTS, commentList, true);
 		if (documentationHtml != null)
 			writeString(result, KEY_DOCUMENTATION, documentationHtml);
 		// The plain documentation is skipped only when it is the empty text it starts with; any
@@ -186,9 +186,9 @@ public class Requirement7 extends ModelElement {
 		if (documentationPlain == null || !documentationPlain.equals(""))
 			writeString(result, "documentation_plain", documentationPlain);
 		if (voiceList != null)
-			writeCollection(result, ctx, KEY_VOICES, voiceList, true);
+			writeChild(result, ctx, KEY_VOICES, voiceList, true);
 		if (referenceList != null)
-			writeCollection(result, ctx, KEY_REFERENCES, referenceList, true);
+			writeChild(result, ctx, KEY_REFERENCES, referenceList, true);
 		if (transitFrom != null)
 			writeString(result, KEY_TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
@@ -712,7 +712,7 @@ public class Requirement7 extends ModelElement {
 			// The binding is created only when there are items to hook. A null list drops it,
 			// while an empty list keeps whatever binding already exists.
 			if (length > 0 && commentsBinding == null)
-				commentsBinding = bindingFor(KEY_COMMENTS);
+				commentsBinding = getReferenceProperty(KEY_COMMENTS);
 			for (int i = 0; i < length; i++) {
 				items[i].addReferencedBy(commentsBinding);
 
@@ -844,7 +844,7 @@ public class Requirement7 extends ModelElement {
 			ModelNode2[] items = list.getElements();
 			int length = (items == null) ? 0 : items.length;
 			if (length > 0 && voicesBinding == null)
-				voicesBinding = bindingFor(KEY_VOICES);
+				voicesBinding = getReferenceProperty(KEY_VOICES);
 			for (int i = 0; i < length; i++) {
 				items[i].addReferencedBy(voicesBinding);
 
@@ -911,7 +911,7 @@ public class Requirement7 extends ModelElement {
 			ModelNode2[] items = list.getElements();
 			int length = (items == null) ? 0 : items.length;
 			if (length > 0 && referencesBinding == null)
-				referencesBinding = bindingFor(KEY_REFERENCES);
+				referencesBinding = getReferenceProperty(KEY_REFERENCES);
 			for (int i = 0; i < length; i++) {
 				items[i].addReferencedBy(referencesBinding);
 

@@ -592,7 +592,7 @@ public abstract class RequirementBase extends ModelElement {
 
          while (elements.hasNext()) {
             // Every list entry is cast to OwnedElement.
-            OwnedElement m = (OwnedElement)elements.next();
+            ModelElement35 m = (ModelElement35)elements.next();
             if (m.isOwnedByDiagram()) {
                return true;
             }
@@ -602,7 +602,7 @@ public abstract class RequirementBase extends ModelElement {
          Iterator elements = this.voices.iterator();
 
          while (elements.hasNext()) {
-            OwnedElement m = (OwnedElement)elements.next();
+            ModelElement35 m = (ModelElement35)elements.next();
             if (m.isOwnedByDiagram()) {
                return true;
             }
@@ -612,7 +612,7 @@ public abstract class RequirementBase extends ModelElement {
          Iterator elements = this.comments.iterator();
 
          while (elements.hasNext()) {
-            OwnedElement m = (OwnedElement)elements.next();
+            ModelElement35 m = (ModelElement35)elements.next();
             if (m.isOwnedByDiagram()) {
                return true;
             }

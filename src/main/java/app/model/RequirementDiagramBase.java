@@ -244,7 +244,7 @@ public abstract class RequirementDiagramBase extends utr {
 		if (xml == null) {
 			if (wrapRequirementMembers != AppContext.getInstance().getDefaults().getDefaultWrapRequirementMembers()) {
 				ChangeEntry changeEntry = new ChangeEntry('a', WRAP_MEMBERS_KEY);
-				changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
+				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 				changeEntry.setNewValue(wrapRequirementMembers);
 				changeRecord.addEntry(changeEntry);
 			}
@@ -254,14 +254,14 @@ public abstract class RequirementDiagramBase extends utr {
 				boolean restoreWrapRequirementMembers = propertyValue.getBooleanValue();
 				if (wrapRequirementMembers != restoreWrapRequirementMembers) {
 					ChangeEntry changeEntry = new ChangeEntry('u', WRAP_MEMBERS_KEY);
-					changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
+					changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 					changeEntry.setNewValue(wrapRequirementMembers);
 					changeEntry.setOldValue(restoreWrapRequirementMembers);
 					changeRecord.addEntry(changeEntry);
 				}
 			} else if (wrapRequirementMembers != AppContext.getInstance().getDefaults().getDefaultWrapRequirementMembers()) {
 				ChangeEntry changeEntry = new ChangeEntry('u', WRAP_MEMBERS_KEY);
-				changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
+				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 				changeEntry.setNewValue(wrapRequirementMembers);
 				changeRecord.addEntry(changeEntry);
 			}
@@ -272,7 +272,7 @@ public abstract class RequirementDiagramBase extends utr {
 			// false.
 			if (indentMultilineAttributes) {
 				ChangeEntry changeEntry = new ChangeEntry('a', INDENT_MULTILINE_KEY);
-				changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
+				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 				changeEntry.setNewValue(indentMultilineAttributes);
 				changeRecord.addEntry(changeEntry);
 			}
@@ -282,14 +282,14 @@ public abstract class RequirementDiagramBase extends utr {
 				boolean restoreIndentMultilineAttributes = propertyValue.getBooleanValue();
 				if (indentMultilineAttributes != restoreIndentMultilineAttributes) {
 					ChangeEntry changeEntry = new ChangeEntry('u', INDENT_MULTILINE_KEY);
-					changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
+					changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 					changeEntry.setNewValue(indentMultilineAttributes);
 					changeEntry.setOldValue(restoreIndentMultilineAttributes);
 					changeRecord.addEntry(changeEntry);
 				}
 			} else if (indentMultilineAttributes) {
 				ChangeEntry changeEntry = new ChangeEntry('u', INDENT_MULTILINE_KEY);
-				changeEntry.setRecorder(new ContextActionBase(changeEntry, changeRecord));
+				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 				changeEntry.setNewValue(indentMultilineAttributes);
 				changeRecord.addEntry(changeEntry);
 			}

@@ -95,10 +95,10 @@ public abstract class RequirementDiagramNode extends DiagramElement3
 	{
 	    if(attributeDisplayMode!=0)
 	    {
-		EditRecord edit=new EditRecord('a',showAttributesKey);
-		edit.setAction(new ChangeRecorder(edit,rec));
+		ChangeEntry edit=new ChangeEntry('a',showAttributesKey);
+		edit.setRecorder(new ChangeRecorder(edit,rec));
 		edit.setNewValue(attributeDisplayMode);
-		rec.add(edit);
+		rec.addEntry(edit);
 	    }
 	}
 	else
@@ -110,21 +110,21 @@ public abstract class RequirementDiagramNode extends DiagramElement3
 		// An update is recorded with both values only when the mode differs from the stored one.
 		if(attributeDisplayMode!=oldval)
 		{
-		    EditRecord edit=new EditRecord('u',showAttributesKey);
-		    edit.setAction(new ChangeRecorder(edit,rec));
+		    ChangeEntry edit=new ChangeEntry('u',showAttributesKey);
+		    edit.setRecorder(new ChangeRecorder(edit,rec));
 		    edit.setNewValue(attributeDisplayMode);
 		    edit.setOldValue(oldval);
-		    rec.add(edit);
+		    rec.addEntry(edit);
 		}
 	    }
 	    else if(attributeDisplayMode!=0)
 	    {
 		// A missing or undefined stored value counts as 0, so only a non-zero mode is recorded,
 		// with no old value.
-		EditRecord edit=new EditRecord('u',showAttributesKey);
-		edit.setAction(new ChangeRecorder(edit,rec));
+		ChangeEntry edit=new ChangeEntry('u',showAttributesKey);
+		edit.setRecorder(new ChangeRecorder(edit,rec));
 		edit.setNewValue(attributeDisplayMode);
-		rec.add(edit);
+		rec.addEntry(edit);
 	    }
 	}
     }

@@ -82,7 +82,7 @@ public class ReviewItem extends PropertyElement {
 	 */
 	public ReviewItem(ElementType type) {
 		super(type);
-		setDefaultCommand("Cancel");
+		setMetaValue("Cancel");
 	}
 	
 	public void setQualityScore(int qualityScore) {
@@ -218,7 +218,7 @@ public class ReviewItem extends PropertyElement {
 	/**
 	* Get change observer for the property
 	*/
-	public ChangeListener2 observerFor(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		ChangeListener2 result = null;
 		if( commentsKey.equals(key) ) {
 			if( commentsObserver == null ) {
@@ -239,7 +239,7 @@ public class ReviewItem extends PropertyElement {
 			result = referencesObserver;
 		}
 		else {
-			result = super.observerFor(key);
+			result = super.getReferenceProperty(key);
 		}
 		return result;
 	}
@@ -326,11 +326,11 @@ public class ReviewItem extends PropertyElement {
 	* @param context the parsing context
 	* @param origin the read options passed on to nested reads
 	*/
-	protected void deserialize(
+	protected void loadChildren(
 		XmlElement el, ReadContext context, ReadOptions origin) 
 			throws IOException, ParseException {
 		
-		super.deserialize(el, context, origin);
+		super.loadChildren(el, context, origin);
 		// Each attribute read passes the current value as its default, so a missing attribute
 		// leaves the field unchanged. Because the setter's equality check passes, no event fires
 		// in that case.
@@ -399,11 +399,11 @@ public class ReviewItem extends PropertyElement {
 	* @param context the parsing context
 	* @param origin the read options passed on to nested reads
 	*/
-	protected void deserializeChildren(XmlElement el, ReadContext context,
+	protected void loadExtras(XmlElement el, ReadContext context,
 						ReadOptions origin) throws IOException, ParseException {
 		// The pm* enum children are read here rather than in deserialize. A missing child leaves
 		// the current value in place; it does not clear it.
-		super.deserializeChildren(el, context, origin);
+		super.loadExtras(el, context, origin);
 		ModelNode2 child = null;
 		child = readChild(el, context, pmStatusKey, pmStatus, false, origin);
 		if( child != null ) {
@@ -563,7 +563,7 @@ public class ReviewItem extends PropertyElement {
 	* @param ref the reference value to set
 	* @return true if the property was recognised, otherwise false
 	*/
-	public boolean setValueProperty(String key, ElementReference ref) {
+	public boolean setCollectionProperty(String key, ElementReference ref) {
 		boolean result = true;
 		if( commentsKey.equals(key) ) {
 			// A non-null ref has to be an ElementList, or the cast throws ClassCastException. The
@@ -578,7 +578,7 @@ public class ReviewItem extends PropertyElement {
 			setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
 		}
 		else {
-			result = super.setValueProperty(key, ref);
+			result = super.setCollectionProperty(key, ref);
 		}
 		return result;
 	}
@@ -586,7 +586,7 @@ public class ReviewItem extends PropertyElement {
 	/**
 	* Get ElementReference property.
 	*/
-	public ElementReference getValueProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		ElementReference result = null;
 		if( commentsKey.equals(key) ) {
 			result = getComments();
@@ -598,7 +598,7 @@ public class ReviewItem extends PropertyElement {
 			result = getReferences();
 		}
 		else {
-			result = super.getValueProperty(key);
+			result = super.getCollectionProperty(key);
 		}
 		return result;
 	}
@@ -609,7 +609,7 @@ public class ReviewItem extends PropertyElement {
 	* @param ref the reference value to set
 	* @return true if the property was recognised, otherwise false
 	*/
-	public boolean setChildValue(String key, ElementReference ref) {
+	public boolean addCollectionProperty(String key, ElementReference ref) {
 		boolean result = true;
 		if( commentsKey.equals(key) ) {
 			// The same rules as setValueProperty apply: the ElementList cast, wrapping ref in a
@@ -623,7 +623,7 @@ public class ReviewItem extends PropertyElement {
 			setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
 		}
 		else {
-			result = super.setChildValue(key, ref);
+			result = super.addCollectionProperty(key, ref);
 		}
 		return result;
 	}
@@ -631,7 +631,7 @@ public class ReviewItem extends PropertyElement {
 	/**
 	* Get ElementReference child value.
 	*/
-	public ElementReference getChildValue(String key) {
+	public ElementReference getListProperty(String key) {
 		ElementReference result = null;
 		if( commentsKey.equals(key) ) {
 			result = getComments();
@@ -643,7 +643,7 @@ public class ReviewItem extends PropertyElement {
 			result = getReferences();
 		}
 		else {
-			result = super.getChildValue(key);
+			result = super.getListProperty(key);
 		}
 		return result;
 	}
@@ -653,7 +653,7 @@ public class ReviewItem extends PropertyElement {
 	* @param key the key of the property
 	* @param factory the factory to create new elements for the property
 	*/
-	public void setFactoryProperty(String key, ElementFactory factory) {
+	public void onChange(String key, ElementFactory5 factory) {
 		// Factories are only stored here. They take effect in the next createProperty call for
 		// that key.
 		if( commentsKey.equals(key) ) {
@@ -666,7 +666,7 @@ public class ReviewItem extends PropertyElement {
 			referencesFacory = factory;
 		}
 		else {
-			super.setFactoryProperty(key, factory);
+			super.onChange(key, factory);
 		}
 	}
 	
@@ -674,7 +674,7 @@ public class ReviewItem extends PropertyElement {
 	* Returns true if any reference, voice or comment is owned by a diagram,
 	* otherwise defers to the superclass.
 	*/
-	protected boolean hasChildChanges() {
+	protected boolean isLocalOnly() {
 		// Returns on the first child owned by a diagram, checking references, then voices, then
 		// comments. Only when none is found does super decide.
 		if( references != null ) {
@@ -701,7 +701,7 @@ public class ReviewItem extends PropertyElement {
 				}
 			}
 		}
-		return super.hasChildChanges();
+		return super.isLocalOnly();
 	}
 	
 	public boolean setStringPropertyB(String key, String value) {
@@ -838,7 +838,7 @@ public class ReviewItem extends PropertyElement {
 			// the field as it was, which may still hold the earlier listener.
 			if( numElements > 0 ) {
 				if( commentsObserver == null ) {
-					commentsObserver = observerFor(commentsKey);
+					commentsObserver = getReferenceProperty(commentsKey);
 				}
 			}
 			for( int i = 0; i < numElements; ++i ) {
@@ -971,7 +971,7 @@ public class ReviewItem extends PropertyElement {
 			int numElements = elements == null ? 0 : elements.length;
 			if( numElements > 0 ) {
 				if( voicesObserver == null ) {
-					voicesObserver = observerFor(voicesKey);
+					voicesObserver = getReferenceProperty(voicesKey);
 				}
 			}
 			for( int i = 0; i < numElements; ++i ) {
@@ -1041,7 +1041,7 @@ public class ReviewItem extends PropertyElement {
 			int numElements = elements == null ? 0 : elements.length;
 			if( numElements > 0 ) {
 				if( referencesObserver == null ) {
-					referencesObserver = observerFor(referencesKey);
+					referencesObserver = getReferenceProperty(referencesKey);
 				}
 			}
 			for( int i = 0; i < numElements; ++i ) {

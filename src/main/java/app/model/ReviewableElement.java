@@ -261,7 +261,7 @@ public class ReviewableElement extends ModelElement35 {
 			writeString(xml, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
-			writeChildren(xml, context, COMMENTS_KEY, comments, true);
+			writeChild(xml, context, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
 			writeString(xml, DOCUMENTATION_KEY, documentation);
@@ -271,10 +271,10 @@ public class ReviewableElement extends ModelElement35 {
 			writeString(xml, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeChildren(xml, context, VOICES_KEY, voices, true);
+			writeChild(xml, context, VOICES_KEY, voices, true);
 		}
 		if (references != null) {
-			writeChildren(xml, context, REFERENCES_KEY, references, true);
+			writeChild(xml, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(xml, TRANSIT_FROM_KEY, transitFrom);
@@ -285,25 +285,25 @@ public class ReviewableElement extends ModelElement35 {
 		if (pmStatus != null) {
 			// PM values are single children, not lists, and are read back in loadExtras rather
 			// than loadChildren.
-			writeChildren(xml, context, PM_STATUS_KEY, pmStatus, false);
+			writeChild(xml, context, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeChildren(xml, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(xml, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeChildren(xml, context, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(xml, context, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeChildren(xml, context, PM_VERSION_KEY, pmVersion, false);
+			writeChild(xml, context, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeChildren(xml, context, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(xml, context, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeChildren(xml, context, PM_PHASE_KEY, pmPhase, false);
+			writeChild(xml, context, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeChildren(xml, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(xml, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Written with no null check, unlike the other strings.
 		writeString(xml, PM_AUTHOR_KEY, pmAuthor);
@@ -319,7 +319,7 @@ public class ReviewableElement extends ModelElement35 {
 					userIDLastNumericValue);
 		}
 		if (analysisDiagramIds != null) {
-			writeChildren(xml, context, ANALYSIS_DIAGRAM_IDS_KEY,
+			writeChild(xml, context, ANALYSIS_DIAGRAM_IDS_KEY,
 					analysisDiagramIds, true);
 		}
 		return xml;

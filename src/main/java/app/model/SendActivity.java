@@ -535,7 +535,7 @@ abstract public class SendActivity extends ModelElement35
         }
         if (this.comments != null)
         {
-            writeChildren(element, context, COMMENTS, this.comments, true);
+            writeChild(element, context, COMMENTS, this.comments, true);
         }
         if (this.documentation != null)
         {
@@ -549,11 +549,11 @@ abstract public class SendActivity extends ModelElement35
         }
         if (this.voices != null)
         {
-            writeChildren(element, context, VOICES, this.voices, true);
+            writeChild(element, context, VOICES, this.voices, true);
         }
         if (this.references != null)
         {
-            writeChildren(element, context, REFERENCES, this.references, true);
+            writeChild(element, context, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null)
         {
@@ -654,7 +654,7 @@ abstract public class SendActivity extends ModelElement35
         }
         if (this.correlations != null)
         {
-            writeChildren(element, context, CORRELATIONS, this.correlations, true);
+            writeChild(element, context, CORRELATIONS, this.correlations, true);
         }
         return element;
     }
@@ -1470,7 +1470,7 @@ abstract public class SendActivity extends ModelElement35
             {
                 if (this.commentsListener == null)
                 {
-                    this.commentsListener = getChildAdapter(COMMENTS);
+                    this.commentsListener = getReferenceProperty(COMMENTS);
                 }
             }
             for (int i = 0; i < count; i++)
@@ -1505,7 +1505,7 @@ abstract public class SendActivity extends ModelElement35
             }
             // Attaching runs after every child has been registered and tracked, so the list is
             // owned by this element under COMMENTS only once its members are prepared.
-            list.attachTo(this, COMMENTS, true);
+            list.attach(this, COMMENTS, true);
         }
         else
         {
@@ -1581,7 +1581,7 @@ abstract public class SendActivity extends ModelElement35
         }
         if (doEval)
         {
-            return(TextUtils.toPlainText(this.plainDocumentation));
+            return(TextUtils.toHtml(this.plainDocumentation));
         }
         return(this.plainDocumentation);
     }
@@ -1656,7 +1656,7 @@ abstract public class SendActivity extends ModelElement35
             {
                 if (this.voicesListener == null)
                 {
-                    this.voicesListener = getChildAdapter(VOICES);
+                    this.voicesListener = getReferenceProperty(VOICES);
                 }
             }
             for (int i = 0; i < count; i++)
@@ -1685,7 +1685,7 @@ abstract public class SendActivity extends ModelElement35
                     }
                 }
             }
-            list.attachTo(this, VOICES, true);
+            list.attach(this, VOICES, true);
         }
         else
         {
@@ -1752,7 +1752,7 @@ abstract public class SendActivity extends ModelElement35
             {
                 if (this.referencesListener == null)
                 {
-                    this.referencesListener = getChildAdapter(REFERENCES);
+                    this.referencesListener = getReferenceProperty(REFERENCES);
                 }
             }
             for (int i = 0; i < count; i++)
@@ -1781,7 +1781,7 @@ abstract public class SendActivity extends ModelElement35
                     }
                 }
             }
-            list.attachTo(this, REFERENCES, true);
+            list.attach(this, REFERENCES, true);
         }
         else
         {
@@ -2548,7 +2548,7 @@ abstract public class SendActivity extends ModelElement35
                     oldChildren[i].removeReferencedBy(this.correlationsListener);
                 }
             }
-            oldList.clear();
+            oldList.release();
         }
         if (list != null)
         {
@@ -2558,7 +2558,7 @@ abstract public class SendActivity extends ModelElement35
             {
                 if (this.correlationsListener == null)
                 {
-                    this.correlationsListener = getChildAdapter(CORRELATIONS);
+                    this.correlationsListener = getReferenceProperty(CORRELATIONS);
                 }
             }
             for (int i = 0; i < count; i++)
@@ -2587,7 +2587,7 @@ abstract public class SendActivity extends ModelElement35
                     }
                 }
             }
-            list.attachTo(this, CORRELATIONS, true);
+            list.attach(this, CORRELATIONS, true);
         }
         else
         {

@@ -105,8 +105,8 @@ public class SequenceDurationMessageStyle extends SequenceMessageStyle {
       if (yDiffValue != 0) {
         ChangeEntry entry = new ChangeEntry('a',"yDiff");
         entry.setRecorder(new ChangeRecorder(entry,record));
-        entry.setValue(yDiffValue);
-        record.add(entry);
+        entry.setNewValue(yDiffValue);
+        record.addEntry(entry);
       }
     }
     else {
@@ -119,9 +119,9 @@ public class SequenceDurationMessageStyle extends SequenceMessageStyle {
         if (yDiffValue != storedValue) {
           ChangeEntry entry= new ChangeEntry('u',"yDiff");
           entry.setRecorder(new ChangeRecorder(entry,record));
-          entry.setValue(yDiffValue);
+          entry.setNewValue(yDiffValue);
           entry.setOldValue(storedValue);
-          record.add(entry);
+          record.addEntry(entry);
         }
       }
       else if (yDiffValue != 0) {
@@ -129,8 +129,8 @@ public class SequenceDurationMessageStyle extends SequenceMessageStyle {
         // zero value records nothing.
         ChangeEntry entry = new ChangeEntry('u',"yDiff");
         entry.setRecorder(new ChangeRecorder(entry,record));
-        entry.setValue(yDiffValue);
-        record.add(entry);
+        entry.setNewValue(yDiffValue);
+        record.addEntry(entry);
       }
     }
   }

@@ -237,7 +237,7 @@ public class SequenceElement extends ModelElement {
 	public SequenceElement(ModelType type) {
 		super(type);
 
-		setCaption("Sequence");
+		setMetaValue("Sequence");
 	}
 
 	public void setVariables(VariableSet newValue) {
@@ -870,21 +870,21 @@ public class SequenceElement extends ModelElement {
 		if (references != null) {
 			Iterator it = references.iterator();
 			while (it.hasNext())
-				if (((OwnedElement) it.next()).isOwnedByDiagram())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
 
 		if (voices != null) {
 			Iterator it = voices.iterator();
 			while (it.hasNext())
-				if (((OwnedElement) it.next()).isOwnedByDiagram())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
 
 		if (comments != null) {
 			Iterator it = comments.iterator();
 			while (it.hasNext())
-				if (((OwnedElement) it.next()).isOwnedByDiagram())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
 
@@ -894,7 +894,7 @@ public class SequenceElement extends ModelElement {
 		if (variables != null) {
 			Iterator it = variables.iterator();
 			while (it.hasNext())
-				if (((OwnedElement) it.next()).isOwnedByDiagram())
+				if (((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
 

@@ -487,7 +487,7 @@ public class SequenceItem extends ModelElement {
             Iterator referenceIterator = this.references.iterator();
 
             while(referenceIterator.hasNext()) {
-                if (((OwnedElement)referenceIterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)referenceIterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -497,7 +497,7 @@ public class SequenceItem extends ModelElement {
             Iterator voiceIterator = this.voices.iterator();
 
             while(voiceIterator.hasNext()) {
-                if (((OwnedElement)voiceIterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)voiceIterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -507,7 +507,7 @@ public class SequenceItem extends ModelElement {
             Iterator commentIterator = this.comments.iterator();
 
             while(commentIterator.hasNext()) {
-                if (((OwnedElement)commentIterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)commentIterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }

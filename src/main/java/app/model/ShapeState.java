@@ -17,7 +17,7 @@ public class ShapeState extends PersistentElement {
 	private int padding;
 	private boolean visible = true;
 	private boolean active = true;
-	private Filter viewer;
+	private DiagramViewer viewer;
 
 	public int getX() {
 		return x;
@@ -92,7 +92,7 @@ public class ShapeState extends PersistentElement {
 	}
 
 	/** The viewer that paints the caption; it is not copied or saved. */
-	public void setViewer(Filter viewer) {
+	public void setViewer(DiagramViewer viewer) {
 		this.viewer = viewer;
 	}
 

@@ -313,7 +313,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_OPERATIONS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.operationsMode);
+        entry.setNewValue(this.operationsMode);
         rec.addEntry(entry);
       }
     }
@@ -332,7 +332,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_OPERATIONS_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.operationsMode);
+          entry.setNewValue(this.operationsMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -342,7 +342,7 @@ extends PropertyBase
         // The base had no value for this key, so there is no old value to attach to the entry.
         entry = new ChangeEntry('u', SHOW_OPERATIONS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.operationsMode);
+        entry.setNewValue(this.operationsMode);
         rec.addEntry(entry);
       }
     }
@@ -355,7 +355,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_CONSTRAINTS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.constraintsMode);
+        entry.setNewValue(this.constraintsMode);
         rec.addEntry(entry);
       }
     }
@@ -369,7 +369,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_CONSTRAINTS_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.constraintsMode);
+          entry.setNewValue(this.constraintsMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -378,7 +378,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('u', SHOW_CONSTRAINTS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.constraintsMode);
+        entry.setNewValue(this.constraintsMode);
         rec.addEntry(entry);
       }
     }
@@ -389,7 +389,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_FLOW_PROPERTIES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.flowPropertiesMode);
+        entry.setNewValue(this.flowPropertiesMode);
         rec.addEntry(entry);
       }
     }
@@ -403,7 +403,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_FLOW_PROPERTIES_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.flowPropertiesMode);
+          entry.setNewValue(this.flowPropertiesMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -412,7 +412,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('u', SHOW_FLOW_PROPERTIES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.flowPropertiesMode);
+        entry.setNewValue(this.flowPropertiesMode);
         rec.addEntry(entry);
       }
     }
@@ -423,7 +423,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_PARTICIPANT_PROPERTIES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.participantPropertiesMode);
+        entry.setNewValue(this.participantPropertiesMode);
         rec.addEntry(entry);
       }
     }
@@ -437,7 +437,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_PARTICIPANT_PROPERTIES_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.participantPropertiesMode);
+          entry.setNewValue(this.participantPropertiesMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -446,7 +446,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('u', SHOW_PARTICIPANT_PROPERTIES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.participantPropertiesMode);
+        entry.setNewValue(this.participantPropertiesMode);
         rec.addEntry(entry);
       }
     }
@@ -457,7 +457,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_STANDARD_PORTS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.standardPortsMode);
+        entry.setNewValue(this.standardPortsMode);
         rec.addEntry(entry);
       }
     }
@@ -471,7 +471,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_STANDARD_PORTS_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.standardPortsMode);
+          entry.setNewValue(this.standardPortsMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -480,7 +480,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('u', SHOW_STANDARD_PORTS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.standardPortsMode);
+        entry.setNewValue(this.standardPortsMode);
         rec.addEntry(entry);
       }
     }
@@ -491,7 +491,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_FLOW_PORTS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.flowPortsMode);
+        entry.setNewValue(this.flowPortsMode);
         rec.addEntry(entry);
       }
     }
@@ -505,7 +505,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_FLOW_PORTS_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.flowPortsMode);
+          entry.setNewValue(this.flowPortsMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -514,7 +514,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('u', SHOW_FLOW_PORTS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.flowPortsMode);
+        entry.setNewValue(this.flowPortsMode);
         rec.addEntry(entry);
       }
     }
@@ -525,7 +525,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_PARTS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.partsMode);
+        entry.setNewValue(this.partsMode);
         rec.addEntry(entry);
       }
     }
@@ -539,7 +539,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_PARTS_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.partsMode);
+          entry.setNewValue(this.partsMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -548,7 +548,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('u', SHOW_PARTS_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.partsMode);
+        entry.setNewValue(this.partsMode);
         rec.addEntry(entry);
       }
     }
@@ -559,7 +559,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_REFERENCES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.referencesMode);
+        entry.setNewValue(this.referencesMode);
         rec.addEntry(entry);
       }
     }
@@ -573,7 +573,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_REFERENCES_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.referencesMode);
+          entry.setNewValue(this.referencesMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -582,7 +582,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('u', SHOW_REFERENCES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.referencesMode);
+        entry.setNewValue(this.referencesMode);
         rec.addEntry(entry);
       }
     }
@@ -593,7 +593,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_VALUES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.valuesMode);
+        entry.setNewValue(this.valuesMode);
         rec.addEntry(entry);
       }
     }
@@ -607,7 +607,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_VALUES_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.valuesMode);
+          entry.setNewValue(this.valuesMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -616,7 +616,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('u', SHOW_VALUES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.valuesMode);
+        entry.setNewValue(this.valuesMode);
         rec.addEntry(entry);
       }
     }
@@ -627,7 +627,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('a', SHOW_PROPERTIES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.propertiesMode);
+        entry.setNewValue(this.propertiesMode);
         rec.addEntry(entry);
       }
     }
@@ -641,7 +641,7 @@ extends PropertyBase
         {
           entry = new ChangeEntry('u', SHOW_PROPERTIES_KEY);
           entry.setRecorder(new ChangeRecorder(entry, rec));
-          entry.setValue(this.propertiesMode);
+          entry.setNewValue(this.propertiesMode);
           entry.setOldValue(b);
           rec.addEntry(entry);
         }
@@ -650,7 +650,7 @@ extends PropertyBase
       {
         entry = new ChangeEntry('u', SHOW_PROPERTIES_KEY);
         entry.setRecorder(new ChangeRecorder(entry, rec));
-        entry.setValue(this.propertiesMode);
+        entry.setNewValue(this.propertiesMode);
         rec.addEntry(entry);
       }
     }

@@ -179,7 +179,7 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 			if (this.showOption != OPTION_DEFAULT) {
 				ChangeEntry entry = new ChangeEntry('a',
 						SHOW_OPTION);
-				entry.setRecorder(new ShowOptionRecorder(entry, record));
+				entry.setRecorder(new ChangeRecorder(entry, record));
 				entry.setOldValue(this.showOption);
 				record.addEntry(entry);
 			}
@@ -195,7 +195,7 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 					// option changed
 					ChangeEntry entry = new ChangeEntry('u',
 							SHOW_OPTION);
-					entry.setRecorder(new ShowOptionRecorder(entry, record));
+					entry.setRecorder(new ChangeRecorder(entry, record));
 					entry.setOldValue(this.showOption);
 					entry.setNewValue(value);
 					record.addEntry(entry);
@@ -207,7 +207,7 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 				{
 					ChangeEntry entry = new ChangeEntry('u',
 							SHOW_OPTION);
-					entry.setRecorder( new ShowOptionRecorder(entry, record));
+					entry.setRecorder( new ChangeRecorder(entry, record));
 					entry.setOldValue(this.showOption);
 					record.addEntry(entry);
 				}

@@ -72,7 +72,7 @@ public class Signal extends ModelElement35 {
 	private String pmLastModified;
 	private String userID;
 	private int userIDLastNumericValue;
-	private QugList properties;
+	private PropertyList properties;
 	private ChangeListener2 propertiesListener;
 	private ElementFactory5 propertiesType;
 
@@ -106,7 +106,7 @@ public class Signal extends ModelElement35 {
 		userIDLastNumericValue = 0;
 		properties = null;
 
-		setTypeName("Signal");
+		setMetaValue("Signal");
 	}
 
 	public void setQualityScore(int qualityScore) {
@@ -357,10 +357,10 @@ public class Signal extends ModelElement35 {
 		setUserIDLastNumericValue(readInt(node, "userIDLastNumericValue", userIDLastNumericValue));
 		list = readChildren(node, context, "properties", null, true, options);
 		if (list == null)
-			setProperties((QugList) null);
+			setProperties((PropertyList) null);
 		else {
 			int count = list.length;
-			setProperties(new QugList());
+			setProperties(new PropertyList());
 			for (int i = 0; i < count; i++)
 				properties.add(list[i]);
 		}
@@ -532,7 +532,7 @@ public class Signal extends ModelElement35 {
 			return true;
 		}
 		if (propertiesKey.equals(name)) {
-			setProperties((value == null) ? null : new QugList((ElementList3) value));
+			setProperties((value == null) ? null : new PropertyList((ElementList3) value));
 			return true;
 		}
 		return super.setCollectionProperty(name, value);
@@ -570,7 +570,7 @@ public class Signal extends ModelElement35 {
 			return true;
 		}
 		if (propertiesKey.equals(name)) {
-			setProperties((value == null) ? null : new QugList((ElementList3) value));
+			setProperties((value == null) ? null : new PropertyList((ElementList3) value));
 			return true;
 		}
 		return super.addCollectionProperty(name, value);
@@ -1296,19 +1296,19 @@ public class Signal extends ModelElement35 {
 		return userIDLastNumericValue;
 	}
 
-	public void setProperties(QugList properties) {
+	public void setProperties(PropertyList properties) {
 		updateProperties(properties, true);
 	}
 
-	public QugList getProperties() {
+	public PropertyList getProperties() {
 		return getPropertiesOrCreate(true);
 	}
 
 	/**
 	 * Same pattern as updateComments, using the properties listener and key.
 	 */
-	public void updateProperties(QugList properties, boolean isEclusive) {
-		QugList oldProperties = this.properties;
+	public void updateProperties(PropertyList properties, boolean isEclusive) {
+		PropertyList oldProperties = this.properties;
 		this.properties = properties;
 		if (oldProperties != null) {
 			if (propertiesListener != null) {
@@ -1354,12 +1354,12 @@ public class Signal extends ModelElement35 {
 	}
 
 	/**
-	 * Lazily installs an empty QugList without recording an edit. After this call serialize writes
+	 * Lazily installs an empty PropertyList without recording an edit. After this call serialize writes
 	 * a properties entry even when it is empty.
 	 */
-	protected QugList getPropertiesOrCreate(boolean create) {
+	protected PropertyList getPropertiesOrCreate(boolean create) {
 		if (create && properties == null)
-			updateProperties(new QugList(), false);
+			updateProperties(new PropertyList(), false);
 		return properties;
 	}
 

@@ -93,7 +93,7 @@ public class SpecificationElement extends ModelElement {
 
 	private ChangeListener2 commentsHandle;
 
-	private ElementFactory commentsFactory;
+	private ElementFactory5 commentsFactory;
 
 	private String documentation;
 
@@ -106,13 +106,13 @@ public class SpecificationElement extends ModelElement {
 
 	private ChangeListener2 voicesHandle;
 
-	private ElementFactory voicesFactory;
+	private ElementFactory5 voicesFactory;
 
 	private ReferenceList references = null;
 
 	private ChangeListener2 referencesHandle;
 
-	private ElementFactory referencesFactory;
+	private ElementFactory5 referencesFactory;
 
 	private String transitFrom = null;
 
@@ -151,10 +151,10 @@ public class SpecificationElement extends ModelElement {
 	 * null if the file has no value.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance()
-		.getPmAuthorDefault();
+		.getDefaultAuthor();
 
 	private String pmCreateDateTime = DefaultsProvider.getInstance()
-		.getPmCreateDateTimeDefault();
+		.getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -267,11 +267,11 @@ public class SpecificationElement extends ModelElement {
 				"Pm Discipline", true, new String[] { "PMDiscipline" });
 		if (KEY_PM_AUTHOR.equals(key))
 			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true,
-				DefaultsProvider.getInstance().getPmAuthorDefault());
+				DefaultsProvider.getInstance().getDefaultAuthor());
 		if (KEY_PM_CREATE_DATE_TIME.equals(key))
 			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME,
 				"Pm Create Date Time", true, DefaultsProvider.getInstance()
-					.getPmCreateDateTimeDefault());
+					.getCreateDateTime());
 		if (KEY_PM_LAST_MODIFIED.equals(key))
 			return new StringProperty(this, KEY_PM_LAST_MODIFIED,
 				"Pm Last Modified", true, null);
@@ -833,21 +833,21 @@ public class SpecificationElement extends ModelElement {
 		if (references != null) {
 			Iterator it = references.iterator();
 			while (it.hasNext()) {
-				if (((ModelItem) (it.next())).isOwnedByDiagram())
+				if (((ModelElement35) (it.next())).isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (voices != null) {
 			Iterator it = voices.iterator();
 			while (it.hasNext()) {
-				if (((ModelItem) (it.next())).isOwnedByDiagram())
+				if (((ModelElement35) (it.next())).isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (comments != null) {
 			Iterator it = comments.iterator();
 			while (it.hasNext()) {
-				if (((ModelItem) (it.next())).isOwnedByDiagram())
+				if (((ModelElement35) (it.next())).isOwnedByDiagram())
 					return true;
 			}
 		}

@@ -327,7 +327,7 @@ public class StateData extends ModelElement35 {
 	protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException {
 		XmlElement element = super.buildSaveStateInner(writer);
 		if (deferrableTriggers != null) {
-			writeCollection(element, writer, DEFERRABLE_TRIGGERS, deferrableTriggers, false);
+			writeChild(element, writer, DEFERRABLE_TRIGGERS, deferrableTriggers, false);
 		}
 		if (redefinedState != null) {
 			writeChild(element, writer, REDEFINED_STATE, redefinedState, false);
@@ -347,7 +347,7 @@ public class StateData extends ModelElement35 {
 			writeChild(element, writer, DO_ACTIVITY, doActivity, true);
 		}
 		if (stereotypes != null) {
-			writeCollection(element, writer, STEREOTYPES, stereotypes, false);
+			writeChild(element, writer, STEREOTYPES, stereotypes, false);
 		}
 		if (taggedValues != null) {
 			writeChild(element, writer, TAGGED_VALUES, taggedValues, true);
@@ -359,7 +359,7 @@ public class StateData extends ModelElement35 {
 			writeString(element, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
-			writeCollection(element, writer, COMMENTS, comments, true);
+			writeChild(element, writer, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
 			writeString(element, DOCUMENTATION, documentation);
@@ -370,10 +370,10 @@ public class StateData extends ModelElement35 {
 			writeString(element, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeCollection(element, writer, VOICES, voices, true);
+			writeChild(element, writer, VOICES, voices, true);
 		}
 		if (references != null) {
-			writeCollection(element, writer, REFERENCES, references, true);
+			writeChild(element, writer, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(element, TRANSIT_FROM, transitFrom);
@@ -846,7 +846,7 @@ public class StateData extends ModelElement35 {
 		if (references != null) {
 			Iterator i = references.iterator();
 			while (i.hasNext()) {
-				if (((ModelElement35) i.next()).hasLocalChanges()) {
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -855,7 +855,7 @@ public class StateData extends ModelElement35 {
 		if (voices != null) {
 			Iterator i = voices.iterator();
 			while (i.hasNext()) {
-				if (((ModelElement35) i.next()).hasLocalChanges()) {
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -864,13 +864,13 @@ public class StateData extends ModelElement35 {
 		if (comments != null) {
 			Iterator i = comments.iterator();
 			while (i.hasNext()) {
-				if (((ModelElement35) i.next()).hasLocalChanges()) {
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 
 		}
-		if (taggedValues != null && taggedValues.hasLocalChanges()) {
+		if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
 		if (doActivity != null && doActivity.hasLocalChanges()) {

@@ -558,19 +558,19 @@ public class StateInvariant extends ModelElementBase {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                if (((OwnedElement) iter.next()).isOwnedByDiagram()) return true;
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                if (((OwnedElement) iter.next()).isOwnedByDiagram()) return true;
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                if (((OwnedElement) iter.next()).isOwnedByDiagram()) return true;
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (taggedValues != null) {

@@ -134,7 +134,7 @@ public class StateModelElement extends ModelElement35 {
      * dispatchers.
      */
     @Override
-    public ProxyValueHolder getProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("pseudoKind".equals(name)) return new StringProperty(this, "pseudoKind", "Pseudo Kind", true, (String) null);
         if ("deferrableEvents".equals(name))
             return new TaggedValuesDescriptor(this, "deferrableEvents", "Deferrable Events", true, new String[]{"DeferrableEventContainer"}, false);
@@ -249,21 +249,21 @@ public class StateModelElement extends ModelElement35 {
         // The final flag must match the one used when reading. Stereotypes and the pm values are
         // written with false and read with false in loadExtras; the others use true in both
         // places.
-        if (this.stereotypeList != null) writeChildren(element, wctx, "stereotypes", this.stereotypeList, false);
+        if (this.stereotypeList != null) writeChild(element, wctx, "stereotypes", this.stereotypeList, false);
         if (this.taggedValueList != null) writeChild(element, wctx, "taggedValues", this.taggedValueList, true);
         if (this.qualityScoreValue != -1) writeInt(element, "qualityScore", this.qualityScoreValue);
         if (this.qualityReasonText != null) writeString(element, "qualityReason", this.qualityReasonText);
         // Comments, voices, references and stereotypes are written as lists through writeChildren.
         // The other element values are written as single children.
-        if (this.commentList != null) writeChildren(element, wctx, "comments", this.commentList, true);
+        if (this.commentList != null) writeChild(element, wctx, "comments", this.commentList, true);
         if (this.documentationText != null) writeString(element, "documentation", this.documentationText);
         // Written unless the value is exactly "", so null still reaches writeAttribute. Example:
         // the initial "" leaves the attribute out, while "text" gives documentation_plain="text".
         if ((this.plainDocumentationText == null) || !this.plainDocumentationText.equals(""))
             writeString(element, "documentation_plain", this.plainDocumentationText);
-        if (this.voiceList != null) writeChildren(element, wctx, "voices", this.voiceList, true);
+        if (this.voiceList != null) writeChild(element, wctx, "voices", this.voiceList, true);
         if (this.referenceList != null)
-            writeChildren(element, wctx, "references", this.referenceList, true);
+            writeChild(element, wctx, "references", this.referenceList, true);
         if (this.transitFromName != null) writeString(element, "transitFrom", this.transitFromName);
         if (this.transitToName != null) writeString(element, "transitTo", this.transitToName);
         if (this.pmStatusValue != null) writeChild(element, wctx, "pmStatus", this.pmStatusValue, false);

@@ -638,7 +638,7 @@ public class StereotypedElement2 extends ModelElement35 {
 			Iterator it = this.referenceContainer.iterator();
 			while (it.hasNext()) {
 				ModelElement35 ref = (ModelElement35) it.next();
-				if (ref.isLocal()) {
+				if (ref.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -647,7 +647,7 @@ public class StereotypedElement2 extends ModelElement35 {
 			Iterator it = this.voiceContainer.iterator();
 			while (it.hasNext()) {
 				ModelElement35 ref = (ModelElement35) it.next();
-				if (ref.isLocal()) {
+				if (ref.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -656,13 +656,13 @@ public class StereotypedElement2 extends ModelElement35 {
 			Iterator it = this.commentContainer.iterator();
 			while (it.hasNext()) {
 				ModelElement35 ref = (ModelElement35) it.next();
-				if (ref.isLocal()) {
+				if (ref.isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (this.taggedValueContainer != null) {
-			if (this.taggedValueContainer.isLocal()) {
+			if (this.taggedValueContainer.isOwnedByDiagram()) {
 				return true;
 			}
 		}

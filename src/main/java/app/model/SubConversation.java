@@ -12,7 +12,7 @@ import java.util.Iterator;
 public abstract class SubConversation extends ModelElement {
 
 	public static final String checkListItemsKey = "checkListItems";
-	private WorkItemData		checkListItems	= null;
+	private CheckListItemContainer		checkListItems	= null;
 	private ChangeListener2		checkListItemsListener;
 
 	public static final String stereotypesKey = "stereotypes";
@@ -119,9 +119,9 @@ public abstract class SubConversation extends ModelElement {
 	 * the new value while the old one still carries this element's listener. One
 	 * TaggedValueListener is reused across values and is dropped only when null is set.
 	 */
-	public void setCheckListItems(WorkItemData value) {
+	public void setCheckListItems(CheckListItemContainer value) {
 		if (checkListItems != value) {
-			WorkItemData _oldCheckListItems = checkListItems;
+			CheckListItemContainer _oldCheckListItems = checkListItems;
 			checkListItems = value;
 			commitChange();
 			fireChange(checkListItemsKey, _oldCheckListItems, value);
@@ -147,7 +147,7 @@ public abstract class SubConversation extends ModelElement {
 		}
 	}
 
-	public WorkItemData getCheckListItems() {
+	public CheckListItemContainer getCheckListItems() {
 		return checkListItems;
 	}
 
@@ -356,7 +356,7 @@ public abstract class SubConversation extends ModelElement {
 		// fire change events.
 		super.loadChildren(source, context, options);
 
-		WorkItemData _checkListItems = (WorkItemData) loadElement(source, context, checkListItemsKey, checkListItems, true, options);
+		CheckListItemContainer _checkListItems = (CheckListItemContainer) loadElement(source, context, checkListItemsKey, checkListItems, true, options);
 		if (_checkListItems != null) {
 			setCheckListItems(_checkListItems);
 		}
@@ -501,7 +501,7 @@ public abstract class SubConversation extends ModelElement {
 	@Override
 	public boolean setElementProperty(String property, ModelNode2 value) {
 		if (checkListItemsKey.equals(property)) {
-			setCheckListItems((WorkItemData) value);
+			setCheckListItems((CheckListItemContainer) value);
 			return true;
 		} else if (taggedValuesKey.equals(property)) {
 			setTaggedValues((TaggedValueList) value);
@@ -569,7 +569,7 @@ public abstract class SubConversation extends ModelElement {
 	@Override
 	public boolean addElementProperty(String property, ModelNode2 value) {
 		if (checkListItemsKey.equals(property)) {
-			setCheckListItems((WorkItemData) value);
+			setCheckListItems((CheckListItemContainer) value);
 			return true;
 		} else if (taggedValuesKey.equals(property)) {
 			setTaggedValues((TaggedValueList) value);

@@ -23,10 +23,10 @@ public class SysMLActivityBlockDiagram extends AbstractFeatureElement
 	  return "BlockDefinitionDiagram";
   }
   
-  protected XmlElement toPropertyMap(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement map = super.toPropertyMap(context);
+    XmlElement map = super.buildSaveStateInner(context);
     return map;
   }
 

@@ -145,7 +145,7 @@ public class TableElement3 extends ModelElement {
             int newCount = newChildren == null ? 0 : newChildren.length;
             // The adapter is created only when there is a child to listen to. An empty new list
             // leaves it as it was, and a null list drops it.
-            if (newCount > 0 && stereotypesAdapter == null) stereotypesAdapter = getFeatureHolder(STEREOTYPES);
+            if (newCount > 0 && stereotypesAdapter == null) stereotypesAdapter = getReferenceProperty(STEREOTYPES);
             for (int i = 0; i < newCount; i++) newChildren[i].addReferencedBy(stereotypesAdapter);
             stereotypeList.attach(this, STEREOTYPES, false);
         } else stereotypesAdapter = null;
@@ -171,7 +171,7 @@ public class TableElement3 extends ModelElement {
      * Builds the descriptor for one feature key. Default values given here match the field
      * initialisers: -1, 0 and the DefaultsProvider values. Unknown keys go to the superclass.
      */
-    public PropertyDescriptor createFeature(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Asking for the stereotypes descriptor creates the stereotype list if it does not exist
         // yet.
         if (STEREOTYPES.equals(name))
@@ -232,14 +232,14 @@ public class TableElement3 extends ModelElement {
         if (RULES.equals(name)) return new ElementCommand(this, RULES, "Rules", true, new String[]{
                 "DTRule"},
                 rulesSource);
-        return super.createFeature(name);
+        return super.getProperty(name);
     }
 
     /**
      * Returns the shared listener for a list feature, creating and caching it on first request.
      * Conditions use the same listener type as stereotypes; the other lists use CollectionListener.
      */
-    public ChangeListener2 getFeatureHolder(String feature) {
+    public ChangeListener2 getReferenceProperty(String feature) {
         if (STEREOTYPES.equals(feature)) {
             if (stereotypesAdapter == null) stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
             return stereotypesAdapter;
@@ -268,7 +268,7 @@ public class TableElement3 extends ModelElement {
             if (rulesAdapter == null) rulesAdapter = new CollectionListener(this, RULES);
             return rulesAdapter;
         }
-        return super.getFeatureHolder(feature);
+        return super.getReferenceProperty(feature);
     }
 
     /**
@@ -276,8 +276,8 @@ public class TableElement3 extends ModelElement {
      * numeric value of 0. The true or false argument to writeElement matches the owned flag each
      * list uses in its attach call.
      */
-    protected XmlElement writeState(WriteContext ctxt) throws IOException {
-        XmlElement elem = super.writeState(ctxt);
+    protected XmlElement buildSaveStateInner(WriteContext ctxt) throws IOException {
+        XmlElement elem = super.buildSaveStateInner(ctxt);
         if (stereotypes != null) writeChild(elem, ctxt, STEREOTYPES, stereotypes, false);
         if (taggedValues != null) writeChild(elem, ctxt, TAGGED_VALUES, taggedValues, true);
         if (qualityScore != -1) writeInt(elem, QUALITY_SCORE, qualityScore);
@@ -318,8 +318,8 @@ public class TableElement3 extends ModelElement {
      * Reads the table's own state after the superclass. Stereotypes, the PM enums and conditions
      * are not read here; readStereotypes handles them.
      */
-    protected void readState(XmlElement elem, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
-        super.readState(elem, rdr, opts);
+    protected void loadChildren(XmlElement elem, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
+        super.loadChildren(elem, rdr, opts);
         TaggedValueList t;
         // The current tagged values serve as the default, and only a non-null result replaces
         // them, so an absent element keeps the existing list.
@@ -402,8 +402,8 @@ public class TableElement3 extends ModelElement {
      * Second read pass, for features read apart from readState: stereotypes, the PM enums and
      * conditions. The superclass pass runs first.
      */
-    protected void readStereotypes(XmlElement elem, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
-        super.readStereotypes(elem, rdr, opts);
+    protected void loadExtras(XmlElement elem, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
+        super.loadExtras(elem, rdr, opts);
         {
             ModelNode2[] children;
             children = readChildren(elem, rdr, STEREOTYPES, (ModelNode2[]) null, false, opts);
@@ -470,7 +470,7 @@ public class TableElement3 extends ModelElement {
      * it with events. For every list except stereotypes, a null reference clears the list. Returns
      * true when the key was handled here.
      */
-    public boolean setReference(String attrName, ElementReference ref) {
+    public boolean setCollectionProperty(String attrName, ElementReference ref) {
         if (STEREOTYPES.equals(attrName)) {
             // A null reference still produces a new stereotype list here instead of clearing the
             // field.
@@ -501,14 +501,14 @@ public class TableElement3 extends ModelElement {
             setRules(ref == null ? null : new RuleList((ElementList3) ref));
             return true;
         }
-        return super.setReference(attrName, ref);
+        return super.setCollectionProperty(attrName, ref);
     }
 
     /**
      * Each getter used here creates an empty list when none exists. A lookup therefore changes
      * what writeState emits.
      */
-    public ElementReference getReference(String attrName) {
+    public ElementReference getCollectionProperty(String attrName) {
         if (STEREOTYPES.equals(attrName)) return getStereotypes();
         if (COMMENTS.equals(attrName)) return getComments();
         if (VOICES.equals(attrName)) return getVoices();
@@ -516,7 +516,7 @@ public class TableElement3 extends ModelElement {
         if (CONDITIONS.equals(attrName)) return getConditions();
         if (ACTIONS.equals(attrName)) return getActions();
         if (RULES.equals(attrName)) return getRules();
-        return super.getReference(attrName);
+        return super.getCollectionProperty(attrName);
     }
 
     /**
@@ -730,7 +730,7 @@ public class TableElement3 extends ModelElement {
      * Same as setReference, but limited to the lists attached as owned: stereotypes and conditions
      * are not accepted here.
      */
-    public boolean setOwnedReference(String attrName, ElementReference ref) {
+    public boolean addCollectionProperty(String attrName, ElementReference ref) {
         if (COMMENTS.equals(attrName)) {
             setComments(ref == null ? null : new CommentList((ElementList3) ref));
             return true;
@@ -751,23 +751,23 @@ public class TableElement3 extends ModelElement {
             setRules(ref == null ? null : new RuleList((ElementList3) ref));
             return true;
         }
-        return super.setOwnedReference(attrName, ref);
+        return super.addCollectionProperty(attrName, ref);
     }
 
-    public ElementReference getOwnedReference(String attrName) {
+    public ElementReference getListProperty(String attrName) {
         if (COMMENTS.equals(attrName)) return getComments();
         if (VOICES.equals(attrName)) return getVoices();
         if (REFERENCES.equals(attrName)) return getReferences();
         if (ACTIONS.equals(attrName)) return getActions();
         if (RULES.equals(attrName)) return getRules();
-        return super.getOwnedReference(attrName);
+        return super.getListProperty(attrName);
     }
 
     /**
      * Records the factory later passed to the matching ElementCommand in createFeature. Set it
      * before the descriptor is built.
      */
-    public void setSource(String name, ElementFactory5 e) {
+    public void onChange(String name, ElementFactory5 e) {
         if (COMMENTS.equals(name)) {
             commentsSource = e;
             return;
@@ -788,7 +788,7 @@ public class TableElement3 extends ModelElement {
             rulesSource = e;
             return;
         }
-        super.setSource(name, e);
+        super.onChange(name, e);
     }
 
     public boolean setStringPropertyB(String key, String text) {
@@ -803,9 +803,9 @@ public class TableElement3 extends ModelElement {
      * With resolveMacros false, documentation comes back as plain text only when no HTML text is
      * stored.
      */
-    public String getFormattedProperty(String key, boolean resolveMacros) {
+    public String getStringPropertyFlag(String key, boolean resolveMacros) {
         if (DOCUMENTATION.equals(key)) return getDocumentation(resolveMacros);
-        return super.getFormattedProperty(key, resolveMacros);
+        return super.getStringPropertyFlag(key, resolveMacros);
     }
 
     /**
@@ -899,7 +899,7 @@ public class TableElement3 extends ModelElement {
         if (comments != null) {
             ModelNode2[] newChildren = comments.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
-            if (newCount > 0 && commentsAdapter == null) commentsAdapter = getFeatureHolder(COMMENTS);
+            if (newCount > 0 && commentsAdapter == null) commentsAdapter = getReferenceProperty(COMMENTS);
             for (int i = 0; i < newCount; i++) {
                 newChildren[i].addReferencedBy(commentsAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();
@@ -1014,7 +1014,7 @@ public class TableElement3 extends ModelElement {
         if (voices != null) {
             ModelNode2[] newChildren = voices.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
-            if (newCount > 0 && voicesAdapter == null) voicesAdapter = getFeatureHolder(VOICES);
+            if (newCount > 0 && voicesAdapter == null) voicesAdapter = getReferenceProperty(VOICES);
             for (int i = 0; i < newCount; i++) {
                 newChildren[i].addReferencedBy(voicesAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();
@@ -1073,7 +1073,7 @@ public class TableElement3 extends ModelElement {
         if (references != null) {
             ModelNode2[] newChildren = references.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
-            if (newCount > 0 && referencesAdapter == null) referencesAdapter = getFeatureHolder(REFERENCES);
+            if (newCount > 0 && referencesAdapter == null) referencesAdapter = getReferenceProperty(REFERENCES);
             for (int i = 0; i < newCount; i++) {
                 newChildren[i].addReferencedBy(referencesAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();
@@ -1410,7 +1410,7 @@ public class TableElement3 extends ModelElement {
         if (conditions != null) {
             ModelNode2[] newChildren = conditions.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
-            if (newCount > 0 && conditionsAdapter == null) conditionsAdapter = getFeatureHolder(CONDITIONS);
+            if (newCount > 0 && conditionsAdapter == null) conditionsAdapter = getReferenceProperty(CONDITIONS);
             for (int i = 0; i < newCount; i++) newChildren[i].addReferencedBy(conditionsAdapter);
             conditions.attach(this, CONDITIONS, false);
         } else conditionsAdapter = null;
@@ -1452,7 +1452,7 @@ public class TableElement3 extends ModelElement {
         if (actions != null) {
             ModelNode2[] newChildren = actions.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
-            if (newCount > 0 && actionsAdapter == null) actionsAdapter = getFeatureHolder(ACTIONS);
+            if (newCount > 0 && actionsAdapter == null) actionsAdapter = getReferenceProperty(ACTIONS);
             for (int i = 0; i < newCount; i++) {
                 newChildren[i].addReferencedBy(actionsAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();
@@ -1511,7 +1511,7 @@ public class TableElement3 extends ModelElement {
         if (rules != null) {
             ModelNode2[] newChildren = rules.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
-            if (newCount > 0 && rulesAdapter == null) rulesAdapter = getFeatureHolder(RULES);
+            if (newCount > 0 && rulesAdapter == null) rulesAdapter = getReferenceProperty(RULES);
             for (int i = 0; i < newCount; i++) {
                 newChildren[i].addReferencedBy(rulesAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();

@@ -1584,7 +1584,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       if(valueString != null) {
         ChangeEntry entry = new ChangeEntry('a', "value_string");
         entry.setNewValue(valueString);
-        writer.add(entry);
+        writer.addEntry(entry);
       }
     } else {
       pv = version.getProperty("value_string");
@@ -1594,7 +1594,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
         if(valueString != null) {
           ChangeEntry entry = new ChangeEntry('u', "value_string");
           entry.setNewValue(valueString);
-          writer.add(entry);
+          writer.addEntry(entry);
         }
       } else {
         String previous = pv.getString();
@@ -1605,15 +1605,15 @@ public abstract class TaggedValueModel extends ModelElement35 {
           ChangeEntry entry = new ChangeEntry('u', "value_string");
           entry.setNewValue(valueString);
           entry.setOldValue(previous);
-          writer.add(entry);
+          writer.addEntry(entry);
         }
       }
     }
     if(version == null) {
       if(value != null) {
         ChangeEntry entry = new ChangeEntry('a', "value");
-        entry.setNewReference(ctx.createReference(value, (TypeRef)null));
-        writer.add(entry);
+        entry.setNewValue(ctx.createReference(value, (TypeRef)null));
+        writer.addEntry(entry);
       }
     } else {
       pv = version.getProperty("value");
@@ -1628,11 +1628,11 @@ public abstract class TaggedValueModel extends ModelElement35 {
           ChangeEntry entry;
           if(reference.getKind() == 'd') {
             entry = new ChangeEntry('d', "value");
-            entry.setOldReference(reference);
-            writer.add(entry);
+            entry.setOldValue(reference);
+            writer.addEntry(entry);
           } else {
             entry = new ChangeEntry('u', "value");
-            entry.setNewReference(reference);
+            entry.setNewValue(reference);
             // These one-element arrays are out-parameters that findById and findByPath fill with
             // the scope and flags used for the original reference below.
             String[] scope = new String[1];
@@ -1648,9 +1648,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
               ReferenceInfo original = new ReferenceInfo('n', ReferenceInfo.NONE, origE.getId(), scope[0], origE.getTypeName(), flags[0]);
               original.setLabel(origE.getLabel());
               original.setOriginal(true);
-              entry.setOldReference(original);
+              entry.setOldValue(original);
             }
-            writer.add(entry);
+            writer.addEntry(entry);
           }
         }
       } else {
@@ -1661,8 +1661,8 @@ public abstract class TaggedValueModel extends ModelElement35 {
           ReferenceInfo reference = ctx.createReference(current, tr);
           if(reference != null) {
             ChangeEntry entry = new ChangeEntry('u', "value");
-            entry.setNewReference(reference);
-            writer.add(entry);
+            entry.setNewValue(reference);
+            writer.addEntry(entry);
           }
         }
       }

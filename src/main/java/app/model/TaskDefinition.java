@@ -342,7 +342,7 @@ public class TaskDefinition extends ModelElement35
 		// A null array clears the comments. Otherwise the list is set while still empty, so
 		// replaceComments sees no members and creates no binding. The nodes are then added through
 		// the list itself.
-		ModelNode2[] comentI = readReferences( e, rctx, commentsKey, (ModelNode2[])null, true, ropt );
+		ModelNode2[] comentI = readChildren( e, rctx, commentsKey, (ModelNode2[])null, true, ropt );
 		if ( comentI == null )
 			setComments( (CommentList)null );
 		else
@@ -357,7 +357,7 @@ public class TaskDefinition extends ModelElement35
 		setDocumentation( readString( e, documentationKey, documentation ) );
 		setDocumentationPlain( readString( e, documentationKey + "_plain", documentationPlain ) );
 		// Voice
-		ModelNode2[] voiceI = readReferences( e, rctx, voicesKey, (ModelNode2[])null, true, ropt );
+		ModelNode2[] voiceI = readChildren( e, rctx, voicesKey, (ModelNode2[])null, true, ropt );
 		if ( voiceI == null )
 			setVoices( (VoiceList)null );
 		else
@@ -370,7 +370,7 @@ public class TaskDefinition extends ModelElement35
 			}
 		}
 		// Reference
-		ModelNode2[] referenceI = readReferences( e, rctx, referencesKey, (ModelNode2[])null, true, ropt );
+		ModelNode2[] referenceI = readChildren( e, rctx, referencesKey, (ModelNode2[])null, true, ropt );
 		if ( referenceI == null )
 			setReferences( (ReferenceList)null );
 		else
@@ -745,7 +745,7 @@ public class TaskDefinition extends ModelElement35
 		// before asking the superclass. Every member must be a ModelElement35 or the cast throws.
 		if ( references != null )
 		{
-			Iterator iter = references.elements();
+			Iterator iter = references.iterator();
 			while ( iter.hasNext() )
 			{
 				if ( ( (ModelElement35)iter.next() ).isOwnedByDiagram() )
@@ -754,7 +754,7 @@ public class TaskDefinition extends ModelElement35
 		}
 		if ( voices != null )
 		{
-			Iterator iter = voices.elements();
+			Iterator iter = voices.iterator();
 			while ( iter.hasNext() )
 			{
 				if ( ( (ModelElement35)iter.next() ).isOwnedByDiagram() )
@@ -763,7 +763,7 @@ public class TaskDefinition extends ModelElement35
 		}
 		if ( comments != null )
 		{
-			Iterator iter = comments.elements();
+			Iterator iter = comments.iterator();
 			while ( iter.hasNext() )
 			{
 				if ( ( (ModelElement35)iter.next() ).isOwnedByDiagram() )
@@ -998,7 +998,7 @@ public class TaskDefinition extends ModelElement35
 			// A binding is created only when the new list has members; an empty list is attached
 			// without one.
 			if ( count > 0 && commentsBinding == null )
-				commentsBinding = getCollectionHolder( commentsKey );
+				commentsBinding = getReferenceProperty( commentsKey );
 			for ( int j = 0; j < count; j++ )
 			{
 				objects[ j ].addReferencedBy( commentsBinding );
@@ -1015,7 +1015,7 @@ public class TaskDefinition extends ModelElement35
 					{
 						subs = objects[ j ].getModelViewArray();
 						tracker.detachNode( objects[ j ], false );
-						objects[ j ].attachTracker( tracker );
+						objects[ j ].setChangeTracker( tracker );
 					}
 					finally
 					{
@@ -1144,7 +1144,7 @@ public class TaskDefinition extends ModelElement35
 			ModelNode2 objects[] = value.getElements();
 			int count = objects == null ? 0 : objects.length;
 			if ( count > 0 && voicesBinding == null )
-				voicesBinding = getCollectionHolder( voicesKey );
+				voicesBinding = getReferenceProperty( voicesKey );
 			for ( int j = 0; j < count; j++ )
 			{
 				objects[ j ].addReferencedBy( voicesBinding );
@@ -1156,7 +1156,7 @@ public class TaskDefinition extends ModelElement35
 					{
 						subs = objects[ j ].getModelViewArray();
 						tracker.detachNode( objects[ j ], false );
-						objects[ j ].attachTracker( tracker );
+						objects[ j ].setChangeTracker( tracker );
 					}
 					finally
 					{
@@ -1225,7 +1225,7 @@ public class TaskDefinition extends ModelElement35
 			ModelNode2 objects[] = value.getElements();
 			int count = objects == null ? 0 : objects.length;
 			if ( count > 0 && referencesBinding == null )
-				referencesBinding = getCollectionHolder( referencesKey );
+				referencesBinding = getReferenceProperty( referencesKey );
 			for ( int j = 0; j < count; j++ )
 			{
 				objects[ j ].addReferencedBy( referencesBinding );
@@ -1237,7 +1237,7 @@ public class TaskDefinition extends ModelElement35
 					{
 						subs = objects[ j ].getModelViewArray();
 						tracker.detachNode( objects[ j ], false );
-						objects[ j ].attachTracker( tracker );
+						objects[ j ].setChangeTracker( tracker );
 					}
 					finally
 					{

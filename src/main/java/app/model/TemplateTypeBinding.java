@@ -1605,7 +1605,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		if (diagram == null) {
 			if (bindedType != null) {
 				entry = new ChangeEntry('a', BINDED_TYPE_KEY);
-				entry.setOldRecord(context.findChange(bindedType,
+				entry.setOldValue(context.findChange(bindedType,
 						(TypeRef) null));
 				records.addEntry(entry);
 			}
@@ -1625,12 +1625,12 @@ public class TemplateTypeBinding extends ModelElement35 {
 					if (changeInfo.getKind() == 'd') {
 						entry = new ChangeEntry('d',
 								BINDED_TYPE_KEY);
-						entry.setNewRecord(changeInfo);
+						entry.setNewValue(changeInfo);
 						records.addEntry(entry);
 					} else {
 						entry = new ChangeEntry('u',
 								BINDED_TYPE_KEY);
-						entry.setOldRecord(changeInfo);
+						entry.setOldValue(changeInfo);
 						str2 = new String[1];
 						index = new int[1];
 						// The target is looked up by its primary name first and by its fallback
@@ -1650,7 +1650,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 									str2[0], e.getIndex(), index[0]);
 							refInfo.setTarget(e.getData());
 							refInfo.setResolved(true);
-							entry.setNewRecord(refInfo);
+							entry.setNewValue(refInfo);
 						}
 						records.addEntry(entry);
 					}
@@ -1664,7 +1664,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 					if (changeInfo != null) {
 						entry = new ChangeEntry('u',
 								BINDED_TYPE_KEY);
-						entry.setOldRecord(changeInfo);
+						entry.setOldValue(changeInfo);
 						records.addEntry(entry);
 					}
 				}

@@ -165,7 +165,7 @@ public abstract class TestCase2 extends ModelElement
     protected StereotypeList getOrCreateStereotypes(boolean create)
     {
         if (create && stereotypes == null) {
-            setStereotypes(new ElementStereotypeList(this), false);
+            setStereotypes(new StereotypeListImpl(this), false);
         }
         return stereotypes;
     }
@@ -451,7 +451,7 @@ public abstract class TestCase2 extends ModelElement
         }
         else {
             int count = children.length;
-            setStereotypes(new ElementStereotypeList(this));
+            setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < count; i += 1) {
                 stereotypes.add(children[i]);
             }
@@ -502,7 +502,7 @@ public abstract class TestCase2 extends ModelElement
     public boolean setCollectionProperty(String name, ElementReference v)
     {
         if ("stereotypes".equals(name)) {
-            setStereotypes(new ElementStereotypeList(this, (ElementList3)v));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)v));
             return true;
         }
         if ("comments".equals(name)) {

@@ -291,7 +291,7 @@ public class TestingProcedure2 extends ModelElement35 {
         // A missing comments reference yields null and clears the list. Otherwise an empty list is
         // set first and the nodes are added afterwards. At set time setCommentsInternal sees no
         // elements, so its per-node loop does not run for these nodes.
-        final ModelNode2[] commentNodes = this.readReferences(xmlElement, xmlReader, "comments", (ModelNode2[])null, true, readOptions);
+        final ModelNode2[] commentNodes = readChildren(xmlElement, xmlReader, "comments", (ModelNode2[])null, true, readOptions);
         if (commentNodes == null) {
             this.setComments((CommentList)null);
         }
@@ -304,7 +304,7 @@ public class TestingProcedure2 extends ModelElement35 {
         }
         this.setDocumentation(this.readString(xmlElement, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(xmlElement, "documentation_plain", this.documentationPlain));
-        final ModelNode2[] voiceNodes = this.readReferences(xmlElement, xmlReader, "voices", (ModelNode2[])null, true, readOptions);
+        final ModelNode2[] voiceNodes = readChildren(xmlElement, xmlReader, "voices", (ModelNode2[])null, true, readOptions);
         if (voiceNodes == null) {
             this.setVoices((VoiceList)null);
         }
@@ -315,7 +315,7 @@ public class TestingProcedure2 extends ModelElement35 {
                 this.voices.add(voiceNodes[l]);
             }
         }
-        final ModelNode2[] referenceNodes = this.readReferences(xmlElement, xmlReader, "references", (ModelNode2[])null, true, readOptions);
+        final ModelNode2[] referenceNodes = readChildren(xmlElement, xmlReader, "references", (ModelNode2[])null, true, readOptions);
         if (referenceNodes == null) {
             this.setReferences((ReferenceList)null);
         }
@@ -718,7 +718,7 @@ public class TestingProcedure2 extends ModelElement35 {
                     oldNodes[n].removeReferencedBy(this.commentsAdapter);
                 }
             }
-            comments.detach();
+            comments.release();
         }
         if (list != null) {
             final ModelNode2[] newNodes = list.getElements();
@@ -746,7 +746,7 @@ public class TestingProcedure2 extends ModelElement35 {
                     Subscription[] array = null;
                     try {
                         array = newNodes[i].getModelViewArray();
-                        directRepository.remove(newNodes[i], false);
+                        directRepository.track(newNodes[i], false);
                         newNodes[i].setRepository(directRepository);
                     }
                     finally {
@@ -862,7 +862,7 @@ public class TestingProcedure2 extends ModelElement35 {
                     oldNodes[n].removeReferencedBy(this.voicesAdapter);
                 }
             }
-            voices.detach();
+            voices.release();
         }
         if (list != null) {
             final ModelNode2[] newNodes = list.getElements();
@@ -883,7 +883,7 @@ public class TestingProcedure2 extends ModelElement35 {
                     Subscription[] array = null;
                     try {
                         array = newNodes[i].getModelViewArray();
-                        directRepository.remove(newNodes[i], false);
+                        directRepository.track(newNodes[i], false);
                         newNodes[i].setRepository(directRepository);
                     }
                     finally {
@@ -947,7 +947,7 @@ public class TestingProcedure2 extends ModelElement35 {
                     oldNodes[n].removeReferencedBy(this.referencesAdapter);
                 }
             }
-            references.detach();
+            references.release();
         }
         if (list != null) {
             final ModelNode2[] newNodes = list.getElements();
@@ -968,7 +968,7 @@ public class TestingProcedure2 extends ModelElement35 {
                     Subscription[] array = null;
                     try {
                         array = newNodes[i].getModelViewArray();
-                        directRepository.remove(newNodes[i], false);
+                        directRepository.track(newNodes[i], false);
                         newNodes[i].setRepository(directRepository);
                     }
                     finally {

@@ -853,7 +853,7 @@ public class ToolDefinition extends ModelElement35
 
 		if (references != null) 
 		{
-			it = references.elements();
+			it = references.iterator();
 
 			while (it.hasNext()) 
 			{
@@ -868,7 +868,7 @@ public class ToolDefinition extends ModelElement35
 
 		if (voices != null) 
 		{
-			it = voices.elements();
+			it = voices.iterator();
 
 			while (it.hasNext()) 
 			{
@@ -883,7 +883,7 @@ public class ToolDefinition extends ModelElement35
 
 		if (comments != null) 
 		{
-			it = comments.elements();
+			it = comments.iterator();
 
 			while (it.hasNext()) 
 			{

@@ -675,7 +675,7 @@ public class TransactionItem extends ModelElement35
 			Iterator iterator = references.iterator();
 			while(iterator.hasNext())
 			{
-				ModelItem item = (ModelItem)iterator.next();
+				ModelElement35 item = (ModelElement35)iterator.next();
 				if (item.isOwnedByDiagram())
 					return true;
 			}
@@ -685,7 +685,7 @@ public class TransactionItem extends ModelElement35
 			Iterator iterator = voices.iterator();
 			while(iterator.hasNext())
 			{
-				ModelItem item = (ModelItem)iterator.next();
+				ModelElement35 item = (ModelElement35)iterator.next();
 				if (item.isOwnedByDiagram())
 					return true;
 			}
@@ -695,7 +695,7 @@ public class TransactionItem extends ModelElement35
 			Iterator iterator = comments.iterator();
 			while(iterator.hasNext())
 			{
-				ModelItem item = (ModelItem)iterator.next();
+				ModelElement35 item = (ModelElement35)iterator.next();
 				if (item.isOwnedByDiagram())
 					return true;
 			}

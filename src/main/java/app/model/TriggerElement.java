@@ -292,61 +292,61 @@ public abstract class TriggerElement extends ModelElement {
 	throws IOException {
 		XmlElement out = super.buildSaveStateInner(context);
 		if (stereotypeSet != null)
-			saveChild(out, context, STEREOTYPES, stereotypeSet, false);
+			writeChild(out, context, STEREOTYPES, stereotypeSet, false);
 		if (taggedValueSet != null)
-			saveChild(out, context, TAGGED_VALUES, taggedValueSet, true);
+			writeChild(out, context, TAGGED_VALUES, taggedValueSet, true);
 		// -1 is the "no score" default, matching the descriptor default, so it is not written.
 		// Zero and positive scores are written.
 		if (qualityScore != -1)
-			saveProperty(out, QUALITY_SCORE, qualityScore);
+			writeInt(out, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			saveProperty(out, QUALITY_REASON, qualityReason);
+			writeString(out, QUALITY_REASON, qualityReason);
 		if (commentList != null)
-			saveChild(out, context, COMMENTS, commentList, true);
+			writeChild(out, context, COMMENTS, commentList, true);
 		if (documentation != null)
-			saveProperty(out, DOCUMENTATION, documentation);
+			writeString(out, DOCUMENTATION, documentation);
 		// The empty string is the field's default and is not written. Null is written, so on
 		// reload a null stays distinct from the default. Any other text is also written.
 		if ((documentationPlain == null) || !documentationPlain.equals(""))
-			saveProperty(out, DOCUMENTATION + "_plain", documentationPlain);
+			writeString(out, DOCUMENTATION + "_plain", documentationPlain);
 		if (voiceList != null)
-			saveChild(out, context, VOICES, voiceList, true);
+			writeChild(out, context, VOICES, voiceList, true);
 		if (referenceList != null)
-			saveChild(out, context, REFERENCES, referenceList, true);
+			writeChild(out, context, REFERENCES, referenceList, true);
 		if (transitFrom != null)
-			saveProperty(out, TRANSIT_FROM, transitFrom);
+			writeString(out, TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			saveProperty(out, TRANSIT_TO, transitTo);
+			writeString(out, TRANSIT_TO, transitTo);
 		if (pmStatus != null)
-			saveChild(out, context, PM_STATUS, pmStatus, false);
+			writeChild(out, context, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null)
-			saveChild(out, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(out, context, PM_DIFFICULTY, pmDifficulty, false);
 		if (pmPriority != null)
-			saveChild(out, context, PM_PRIORITY, pmPriority, false);
+			writeChild(out, context, PM_PRIORITY, pmPriority, false);
 		if (pmVersion != null)
-			saveChild(out, context, PM_VERSION, pmVersion, false);
+			writeChild(out, context, PM_VERSION, pmVersion, false);
 		if (pmIteration != null)
-			saveChild(out, context, PM_ITERATION, pmIteration, false);
+			writeChild(out, context, PM_ITERATION, pmIteration, false);
 		if (pmPhase != null)
-			saveChild(out, context, PM_PHASE, pmPhase, false);
+			writeChild(out, context, PM_PHASE, pmPhase, false);
 		if (pmDiscipline != null)
-			saveChild(out, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(out, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are written unconditionally, unlike the other properties.
 		// Loading reads them with a null default, so leaving them out would turn the
 		// construction-time defaults into null on reload.
-		saveProperty(out, PM_AUTHOR, pmAuthor);
-		saveProperty(out, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(out, PM_AUTHOR, pmAuthor);
+		writeString(out, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			saveProperty(out, PM_LAST_MODIFIED, pmLastModified);
+			writeString(out, PM_LAST_MODIFIED, pmLastModified);
 		if (userId != null)
-			saveProperty(out, USER_ID, userId);
+			writeString(out, USER_ID, userId);
 		// The values 0 here and 2 for dataModel below match the field defaults and the descriptor
 		// defaults. Only differing values reach the file.
 		if (userIdLastNumericValue != 0)
-			saveProperty(out, USER_ID_LAST_NUMERIC_VALUE,
+			writeInt(out, USER_ID_LAST_NUMERIC_VALUE,
 			             userIdLastNumericValue);
 		if (dataModel != 2)
-			saveProperty(out, DATA_MODEL, dataModel);
+			writeInt(out, DATA_MODEL, dataModel);
 		return(out);
 	}
 	@Override
@@ -356,15 +356,15 @@ public abstract class TriggerElement extends ModelElement {
 		// Tagged values are replaced only when the file has them. A missing element keeps the
 		// current set.
 		TaggedValueList newTaggedValueSet = (TaggedValueList)
-		                                    loadChild(data, reader,
+		                                    readChild(data, reader,
 		                                              TAGGED_VALUES,
 		                                              taggedValueSet, true,
 		                                              opt);
 		if (newTaggedValueSet != null)
 			setTaggedValues(newTaggedValueSet);
 		int i, ii;
-		setQualityScore(loadInt(data, QUALITY_SCORE, qualityScore));
-		setQualityReason(loadString(data, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(data, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(data, QUALITY_REASON, qualityReason));
 		ModelNode2[] comments = readChildren(data, reader, COMMENTS,
 		                                          (ModelNode2[]) null,
 		                                          true, opt);
@@ -380,9 +380,9 @@ public abstract class TriggerElement extends ModelElement {
 			for (i = 0; i < ii; i++)
 				commentList.add(comments[i]);
 		}
-		setDocumentation(loadString(data, DOCUMENTATION,
+		setDocumentation(readString(data, DOCUMENTATION,
 		                            documentation));
-		setDocumentationPlain(loadString(data, DOCUMENTATION + "_plain",
+		setDocumentationPlain(readString(data, DOCUMENTATION + "_plain",
 		                                 documentationPlain));
 		ModelNode2[] voices = readChildren(data, reader, VOICES,
 		                                        (ModelNode2[]) null,
@@ -406,23 +406,23 @@ public abstract class TriggerElement extends ModelElement {
 			for (i = 0; i < ii; i++)
 				referenceList.add(references[i]);
 		}
-		setTransitFrom(loadString(data, TRANSIT_FROM,
+		setTransitFrom(readString(data, TRANSIT_FROM,
 		                          transitFrom));
-		setTransitTo(loadString(data, TRANSIT_TO,
+		setTransitTo(readString(data, TRANSIT_TO,
 		                        transitTo));
 		// Loaded with a null default rather than the current value, so a file without this
 		// attribute sets the author to null instead of keeping the DefaultsProvider value given at
 		// construction. The save side always writes it to keep the value across a save and load.
-		setPmAuthor(loadString(data, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(loadString(data, PM_CREATE_DATE_TIME,
+		setPmAuthor(readString(data, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(data, PM_CREATE_DATE_TIME,
 		                               (String) null));
-		setPmLastModified(loadString(data, PM_LAST_MODIFIED,
+		setPmLastModified(readString(data, PM_LAST_MODIFIED,
 		                             pmLastModified));
-		setUserId(loadString(data, USER_ID, userId));
-		setUserIdLastNumericValue(loadInt(data,
+		setUserId(readString(data, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(data,
 		                                  USER_ID_LAST_NUMERIC_VALUE,
 		                                  userIdLastNumericValue));
-		setDataModel(loadInt(data, DATA_MODEL, dataModel));
+		setDataModel(readInt(data, DATA_MODEL, dataModel));
 	}
 	@Override
 	protected void loadExtras(XmlElement data, ReadContext reader, ReadOptions opt)
@@ -447,37 +447,37 @@ public abstract class TriggerElement extends ModelElement {
 		// Each PM value is replaced only when the file has one. An absent element keeps the
 		// current value, whereas absent stereotypes above reset the list to null.
 		PmStatus newPmStatus = (PmStatus)
-		                       loadChild(data, reader, PM_STATUS, pmStatus,
+		                       readChild(data, reader, PM_STATUS, pmStatus,
 		                                 false, opt);
 		if (newPmStatus != null)
 			setPmStatus(newPmStatus);
 		PmDifficulty newPmDifficulty = (PmDifficulty)
-		                               loadChild(data, reader, PM_DIFFICULTY,
+		                               readChild(data, reader, PM_DIFFICULTY,
 		                                         pmDifficulty, false, opt);
 		if (newPmDifficulty != null)
 			setPmDifficulty(newPmDifficulty);
 		PmPriority newPmPriority = (PmPriority)
-		                           loadChild(data, reader, PM_PRIORITY,
+		                           readChild(data, reader, PM_PRIORITY,
 		                                     pmPriority, false, opt);
 		if (newPmPriority != null)
 			setPmPriority(newPmPriority);
 		PmVersion newPmVersion = (PmVersion)
-		                         loadChild(data, reader, PM_VERSION,
+		                         readChild(data, reader, PM_VERSION,
 		                                   pmVersion, false, opt);
 		if (newPmVersion != null)
 			setPmVersion(newPmVersion);
 		PmIteration newPmIteration = (PmIteration)
-		                             loadChild(data, reader, PM_ITERATION,
+		                             readChild(data, reader, PM_ITERATION,
 		                                       pmIteration, false, opt);
 		if (newPmIteration != null)
 			setPmIteration(newPmIteration);
 		PmPhase newPmPhase = (PmPhase)
-		                     loadChild(data, reader, PM_PHASE,
+		                     readChild(data, reader, PM_PHASE,
 		                               pmPhase, false, opt);
 		if (newPmPhase != null)
 			setPmPhase(newPmPhase);
 		PmDiscipline newPmDiscipline = (PmDiscipline)
-		                               loadChild(data, reader, PM_DISCIPLINE,
+		                               readChild(data, reader, PM_DISCIPLINE,
 		                                         pmDiscipline, false, opt);
 		if (newPmDiscipline != null)
 			setPmDiscipline(newPmDiscipline);

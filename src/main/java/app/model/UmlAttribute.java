@@ -191,7 +191,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
      */
     public UmlAttribute(ElementType type) {
         super(type);
-        setKind("attribute");
+        setMetaValue("attribute");
     }
 
     // SUMMARY: set stereotypes
@@ -2439,7 +2439,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             if (initialValueString != null) {
                 ChangeEntry change = new ChangeEntry('a', "initialValue_string");
                 change.setOldValue(initialValueString);
-                parent.add(change);
+                parent.addEntry(change);
             }
         } else {
             // A string that differs from changeNode's yields a 'u' entry with both values. A
@@ -2452,19 +2452,19 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     ChangeEntry change = new ChangeEntry('u', "initialValue_string");
                     change.setOldValue(initialValueString);
                     change.setNewValue(valueString);
-                    parent.add(change);
+                    parent.addEntry(change);
                 }
             } else if (initialValueString != null) {
                 ChangeEntry change = new ChangeEntry('u', "initialValue_string");
                 change.setOldValue(initialValueString);
-                parent.add(change);
+                parent.addEntry(change);
             }
         }
         if (changeNode == null) {
             if (initialValue != null) {
                 ChangeEntry change = new ChangeEntry('a', "initialValue");
-                change.setOldRef(context.getReference(initialValue, null));
-                parent.add(change);
+                change.setOldValue(context.getReference(initialValue, null));
+                parent.addEntry(change);
             }
         } else {
             PropertyValue convert2 = changeNode.getChild("initialValue");
@@ -2479,11 +2479,11 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 if (record != null) {
                     if (record.getKind() == 'd') {
                         ChangeEntry change = new ChangeEntry('d', "initialValue");
-                        change.setNewRef(record);
-                        parent.add(change);
+                        change.setNewValue(record);
+                        parent.addEntry(change);
                     } else {
                         ChangeEntry change = new ChangeEntry('u', "initialValue");
-                        change.setOldRef(record);
+                        change.setOldValue(record);
                         // nameRef and ids are one-element out parameters that the resolver fills
                         // during the lookup.
                         String[] nameRef = new String[1];
@@ -2500,17 +2500,17 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                             ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
                             newRecord.attach(value.getValue());
                             newRecord.setResolved(true);
-                            change.setNewRef(newRecord);
+                            change.setNewValue(newRecord);
                         }
-                        parent.add(change);
+                        parent.addEntry(change);
                     }
                 }
             } else if (propertyValue != null) {
                 ReferenceInfo record = context.getReference(propertyValue, null);
                 if (record != null) {
                     ChangeEntry change = new ChangeEntry('u', "initialValue");
-                    change.setOldRef(record);
-                    parent.add(change);
+                    change.setOldValue(record);
+                    parent.addEntry(change);
                 }
             }
         }
@@ -2519,7 +2519,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             if (typeString != null) {
                 ChangeEntry change = new ChangeEntry('a', "type_string");
                 change.setOldValue(typeString);
-                parent.add(change);
+                parent.addEntry(change);
             }
         } else {
             PropertyValue convert = changeNode.getChild("type_string");
@@ -2529,19 +2529,19 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     ChangeEntry change = new ChangeEntry('u', "type_string");
                     change.setOldValue(typeString);
                     change.setNewValue(valueString);
-                    parent.add(change);
+                    parent.addEntry(change);
                 }
             } else if (typeString != null) {
                 ChangeEntry change = new ChangeEntry('u', "type_string");
                 change.setOldValue(typeString);
-                parent.add(change);
+                parent.addEntry(change);
             }
         }
         if (changeNode == null) {
             if (type != null) {
                 ChangeEntry change = new ChangeEntry('a', "type");
-                change.setOldRef(context.getReference(type, null));
-                parent.add(change);
+                change.setOldValue(context.getReference(type, null));
+                parent.addEntry(change);
             }
         } else {
             PropertyValue convert2 = changeNode.getChild("type");
@@ -2552,11 +2552,11 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 if (record != null) {
                     if (record.getKind() == 'd') {
                         ChangeEntry change = new ChangeEntry('d', "type");
-                        change.setNewRef(record);
-                        parent.add(change);
+                        change.setNewValue(record);
+                        parent.addEntry(change);
                     } else {
                         ChangeEntry change = new ChangeEntry('u', "type");
-                        change.setOldRef(record);
+                        change.setOldValue(record);
                         String[] nameRef = new String[1];
                         int[] ids = new int[1];
                         XmlElement value = context.getResolver().findElement(ref.getName(), nameRef, ids);
@@ -2568,17 +2568,17 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                             ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
                             newRecord.attach(value.getValue());
                             newRecord.setResolved(true);
-                            change.setNewRef(newRecord);
+                            change.setNewValue(newRecord);
                         }
-                        parent.add(change);
+                        parent.addEntry(change);
                     }
                 }
             } else if (propertyValue != null) {
                 ReferenceInfo record = context.getReference(propertyValue, null);
                 if (record != null) {
                     ChangeEntry change = new ChangeEntry('u', "type");
-                    change.setOldRef(record);
-                    parent.add(change);
+                    change.setOldValue(record);
+                    parent.addEntry(change);
                 }
             }
         }

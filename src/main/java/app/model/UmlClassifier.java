@@ -1075,7 +1075,7 @@ public abstract class UmlClassifier extends ModelElement
             Iterator iterator = this.templateParameters.iterator();
             while (iterator.hasNext())
             {
-                if (((OwnedElement)iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1086,7 +1086,7 @@ public abstract class UmlClassifier extends ModelElement
             Iterator iterator = this.references.iterator();
             while (iterator.hasNext())
             {
-                if (((OwnedElement)iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1097,7 +1097,7 @@ public abstract class UmlClassifier extends ModelElement
             Iterator iterator = this.voices.iterator();
             while (iterator.hasNext())
             {
-                if (((OwnedElement)iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1108,7 +1108,7 @@ public abstract class UmlClassifier extends ModelElement
             Iterator iterator = this.comments.iterator();
             while (iterator.hasNext())
             {
-                if (((OwnedElement)iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
                 {
                     return true;
                 }

@@ -119,7 +119,7 @@ public class UmlElement6 extends ModelElement35 {
         Visibility old = this.visibility;
         this.visibility = value;
         commitChange();
-        fireChange(VISIBILITY, (Object) old.getLabel(), (Object) value.getLabel());
+        fireChange(VISIBILITY, (Object) old.getName(), (Object) value.getName());
         registerChange();
     }
 
@@ -265,97 +265,97 @@ public class UmlElement6 extends ModelElement35 {
         if (this.visibility == null || !this.visibility.equals(Visibility.UNSPECIFIED)) {
             // The null branch cannot be reached from this class, since the field is assigned only
             // by the constructor and setVisibility, and both turn null into UNSPECIFIED.
-            putInt(e, "visibility", this.visibility == null ? -1 : (int) this.visibility.code);
+            writeInt(e, "visibility", this.visibility == null ? -1 : (int) this.visibility.code);
         }
 
         if (this.stereotypeSet != null) {
-            this.saveChild(e, ctx, "stereotypes", this.stereotypeSet, false);
+            writeChild(e, ctx, "stereotypes", this.stereotypeSet, false);
         }
 
         if (this.taggedValueSet != null) {
-            this.saveChild(e, ctx, "taggedValues", this.taggedValueSet, true);
+            writeChild(e, ctx, "taggedValues", this.taggedValueSet, true);
         }
 
         if (this.qualityScore != -1) {
-            putInt(e, "qualityScore", this.qualityScore);
+            writeInt(e, "qualityScore", this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            putString(e, "qualityReason", this.qualityReason);
+            writeString(e, "qualityReason", this.qualityReason);
         }
 
         if (this.commentList != null) {
-            this.saveChild(e, ctx, "comments", this.commentList, true);
+            writeChild(e, ctx, "comments", this.commentList, true);
         }
 
         if (this.documentation != null) {
-            putString(e, "documentation", this.documentation);
+            writeString(e, "documentation", this.documentation);
         }
 
         // Only the empty string counts as the default here; a null plain text is written, not
         // skipped.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            putString(e, "documentation_plain", this.documentationPlain);
+            writeString(e, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voiceList != null) {
-            this.saveChild(e, ctx, "voices", this.voiceList, true);
+            writeChild(e, ctx, "voices", this.voiceList, true);
         }
 
         if (this.referenceList != null) {
-            this.saveChild(e, ctx, "references", this.referenceList, true);
+            writeChild(e, ctx, "references", this.referenceList, true);
         }
 
         if (this.transitFrom != null) {
-            putString(e, "transitFrom", this.transitFrom);
+            writeString(e, "transitFrom", this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            putString(e, "transitTo", this.transitTo);
+            writeString(e, "transitTo", this.transitTo);
         }
 
         if (this.pmStatus != null) {
-            this.saveChild(e, ctx, "pmStatus", this.pmStatus, false);
+            writeChild(e, ctx, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.saveChild(e, ctx, "pmDifficulty", this.pmDifficulty, false);
+            writeChild(e, ctx, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.saveChild(e, ctx, "pmPriority", this.pmPriority, false);
+            writeChild(e, ctx, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.saveChild(e, ctx, "pmVersion", this.pmVersion, false);
+            writeChild(e, ctx, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.saveChild(e, ctx, "pmIteration", this.pmIteration, false);
+            writeChild(e, ctx, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.saveChild(e, ctx, "pmPhase", this.pmPhase, false);
+            writeChild(e, ctx, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.saveChild(e, ctx, "pmDiscipline", this.pmDiscipline, false);
+            writeChild(e, ctx, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // Written unconditionally, because loadChildren reads a missing author or creation time
         // back as null.
-        putString(e, "pmAuthor", this.pmAuthor);
-        putString(e, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(e, "pmAuthor", this.pmAuthor);
+        writeString(e, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            putString(e, "pmLastModified", this.pmLastModified);
+            writeString(e, "pmLastModified", this.pmLastModified);
         }
 
         if (this.userID != null) {
-            putString(e, "userID", this.userID);
+            writeString(e, "userID", this.userID);
         }
 
         if (this.userIDLastNumericValue != 0) {
-            putInt(e, "userIDLastNumericValue", this.userIDLastNumericValue);
+            writeInt(e, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
 
         return e;
@@ -366,7 +366,7 @@ public class UmlElement6 extends ModelElement35 {
         super.loadChildren(e, reader, options);
         // Tagged values are replaced only when the file has them; a missing element keeps the
         // current set.
-        app.model.TaggedValueList taggedValue = (app.model.TaggedValueList) this.loadChild(e, reader, "taggedValues", this.taggedValueSet, true, options);
+        app.model.TaggedValueList taggedValue = (app.model.TaggedValueList) readChild(e, reader, "taggedValues", this.taggedValueSet, true, options);
         if (taggedValue != null) {
             this.setTaggedValues(taggedValue);
         }
@@ -459,37 +459,37 @@ public class UmlElement6 extends ModelElement35 {
 
         // Each pm value is replaced only when present in the file; a missing element keeps the
         // current value.
-        app.model.PmStatus pmStatus = (app.model.PmStatus) this.loadChild(e, reader, "pmStatus", this.pmStatus, false, options);
+        app.model.PmStatus pmStatus = (app.model.PmStatus) readChild(e, reader, "pmStatus", this.pmStatus, false, options);
         if (pmStatus != null) {
             this.setPmStatus(pmStatus);
         }
 
-        PmDifficulty pmDifficulty = (PmDifficulty) this.loadChild(e, reader, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(e, reader, "pmDifficulty", this.pmDifficulty, false, options);
         if (pmDifficulty != null) {
             this.setPmDifficulty(pmDifficulty);
         }
 
-        app.model.PmPriority pmPriority = (app.model.PmPriority) this.loadChild(e, reader, "pmPriority", this.pmPriority, false, options);
+        app.model.PmPriority pmPriority = (app.model.PmPriority) readChild(e, reader, "pmPriority", this.pmPriority, false, options);
         if (pmPriority != null) {
             this.setPmPriority(pmPriority);
         }
 
-        app.model.PmVersion pmVersion = (app.model.PmVersion) this.loadChild(e, reader, "pmVersion", this.pmVersion, false, options);
+        app.model.PmVersion pmVersion = (app.model.PmVersion) readChild(e, reader, "pmVersion", this.pmVersion, false, options);
         if (pmVersion != null) {
             this.setPmVersion(pmVersion);
         }
 
-        app.model.PmIteration pmIteration = (app.model.PmIteration) this.loadChild(e, reader, "pmIteration", this.pmIteration, false, options);
+        app.model.PmIteration pmIteration = (app.model.PmIteration) readChild(e, reader, "pmIteration", this.pmIteration, false, options);
         if (pmIteration != null) {
             this.setPmIteration(pmIteration);
         }
 
-        app.model.PmPhase pmPhase = (app.model.PmPhase) this.loadChild(e, reader, "pmPhase", this.pmPhase, false, options);
+        app.model.PmPhase pmPhase = (app.model.PmPhase) readChild(e, reader, "pmPhase", this.pmPhase, false, options);
         if (pmPhase != null) {
             this.setPmPhase(pmPhase);
         }
 
-        app.model.PmDiscipline pmDiscipline = (app.model.PmDiscipline) this.loadChild(e, reader, "pmDiscipline", this.pmDiscipline, false, options);
+        app.model.PmDiscipline pmDiscipline = (app.model.PmDiscipline) readChild(e, reader, "pmDiscipline", this.pmDiscipline, false, options);
         if (pmDiscipline != null) {
             this.setPmDiscipline(pmDiscipline);
         }
@@ -498,7 +498,7 @@ public class UmlElement6 extends ModelElement35 {
     @Override
     public boolean setEnumProperty(String name, String value) {
         if (VISIBILITY.equals(name)) {
-            this.setVisibility(Visibility.fromString(value));
+            this.setVisibility(Visibility.fromName(value));
             return true;
         } else {
             return super.setEnumProperty(name, value);
@@ -511,7 +511,7 @@ public class UmlElement6 extends ModelElement35 {
             // This returns the label, while getPropertyValue returns String.valueOf of the enum
             // constant; the two need not match.
             Visibility value = this.getVisibility();
-            return value == null ? null : value.getLabel();
+            return value == null ? null : value.getName();
         } else {
             return super.getStringProperty(name);
         }

@@ -102,7 +102,7 @@ public class UmlElementModel2 extends ModelElement
    public UmlElementModel2(ElementType type)
    {
       super(type);
-      setInstanceKind("Instance");
+      setMetaValue("Instance");
    }
 
    /**

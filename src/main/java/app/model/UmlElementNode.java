@@ -601,7 +601,7 @@ public class UmlElementNode extends ModelElement {
         if (references != null) {
             Iterator it = references.iterator();
             while (it.hasNext()) {
-                OwnedElement element = (OwnedElement) it.next();
+                ModelElement35 element = (ModelElement35) it.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
@@ -610,7 +610,7 @@ public class UmlElementNode extends ModelElement {
         if (voices != null) {
             Iterator it = voices.iterator();
             while (it.hasNext()) {
-                OwnedElement element = (OwnedElement) it.next();
+                ModelElement35 element = (ModelElement35) it.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
@@ -619,7 +619,7 @@ public class UmlElementNode extends ModelElement {
         if (comments != null) {
             Iterator it = comments.iterator();
             while (it.hasNext()) {
-                OwnedElement element = (OwnedElement) it.next();
+                ModelElement35 element = (ModelElement35) it.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }

@@ -252,7 +252,7 @@ public class UmlModelElement3 extends ModelElement35
       // Visibility is stored as its numeric code and omitted when UNSPECIFIED. The -1 branch
       // applies only to a null field, and setVisibility never stores null.
       if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
-         writeAttribute(element, VISIBILITY_KEY,
+         writeInt(element, VISIBILITY_KEY,
                      visibility == null ? -1 : (int)visibility.code);
       if (stereotypeSet != null)
          writeChild(element, out, STEREOTYPES_KEY,
@@ -916,7 +916,7 @@ public class UmlModelElement3 extends ModelElement35
             for (int i = 0; i < nan; ++i)
                na[i].removeReferencedBy(stereotypesAdapter);
          }
-         t.detach();
+         t.release();
       }
       if (aVal != null)
       {
@@ -926,7 +926,7 @@ public class UmlModelElement3 extends ModelElement35
          // null, and the loop below then adds nothing. getPropertyAdapter also stores the adapter
          // in the field.
          if (nan > 0 && stereotypesAdapter == null)
-            stereotypesAdapter = getPropertyAdapter(STEREOTYPES_KEY);
+            stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
          for (int i = 0; i < nan; ++i)
             na[i].addReferencedBy(stereotypesAdapter);
          aVal.attach(this, STEREOTYPES_KEY, false);
@@ -1057,14 +1057,14 @@ public class UmlModelElement3 extends ModelElement35
             for (int i = 0; i < nan; ++i)
                na[i].removeReferencedBy(commentsAdapter);
          }
-         t.detach();
+         t.release();
       }
       if (aVal != null)
       {
          ModelNode2[] na = aVal.getElements();
          int nan = na == null ? 0 : na.length;
          if (nan > 0 && commentsAdapter == null)
-            commentsAdapter = getPropertyAdapter(COMMENTS_KEY);
+            commentsAdapter = getReferenceProperty(COMMENTS_KEY);
          for (int i = 0; i < nan; ++i)
          {
             na[i].addReferencedBy(commentsAdapter);
@@ -1197,14 +1197,14 @@ public class UmlModelElement3 extends ModelElement35
             for (int i = 0; i < nan; ++i)
                na[i].removeReferencedBy(voicesAdapter);
          }
-         t.detach();
+         t.release();
       }
       if (aVal != null)
       {
          ModelNode2[] na = aVal.getElements();
          int nan = na == null ? 0 : na.length;
          if (nan > 0 && voicesAdapter == null)
-            voicesAdapter = getPropertyAdapter(VOICES_KEY);
+            voicesAdapter = getReferenceProperty(VOICES_KEY);
          for (int i = 0; i < nan; ++i)
          {
             na[i].addReferencedBy(voicesAdapter);
@@ -1279,14 +1279,14 @@ public class UmlModelElement3 extends ModelElement35
             for (int i = 0; i < nan; ++i)
                na[i].removeReferencedBy(referencesAdapter);
          }
-         t.detach();
+         t.release();
       }
       if (aVal != null)
       {
          ModelNode2[] na = aVal.getElements();
          int nan = na == null ? 0 : na.length;
          if (nan > 0 && referencesAdapter == null)
-            referencesAdapter = getPropertyAdapter(REFERENCES_KEY);
+            referencesAdapter = getReferenceProperty(REFERENCES_KEY);
          for (int i = 0; i < nan; ++i)
          {
             na[i].addReferencedBy(referencesAdapter);

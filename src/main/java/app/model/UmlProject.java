@@ -12,6 +12,7 @@ public class UmlProject {
 	private static UmlProject activeProject;
 	private final ChangeTracker repository = new ChangeTracker(this);
 	private final SearchIndex searchIndex = new SearchIndex();
+	private final Workspace workspace = new Workspace(this);
 	private UmlProject sourceProject;
 	private final Set modified = new LinkedHashSet();
 	private final Set deleted = new LinkedHashSet();
@@ -52,6 +53,10 @@ public class UmlProject {
 
 	public ChangeTracker getChangeTracker() {
 		return repository;
+	}
+
+	public Workspace getWorkspace() {
+		return workspace;
 	}
 
 	public SearchIndex getSearchIndex() {

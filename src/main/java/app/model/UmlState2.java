@@ -95,8 +95,8 @@ public class UmlState2 extends ModelElement {
      * descriptors ask DefaultsProvider again on each call, so the two can differ if the defaults
      * change in between.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -219,10 +219,10 @@ public class UmlState2 extends ModelElement {
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         else 
         if (pmAuthorKey.equals(path))
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else 
         if (pmCreateDateTimeKey.equals(path))
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else 
         if (pmLastModifiedKey.equals(path))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -275,86 +275,86 @@ public class UmlState2 extends ModelElement {
             saveChild(xml, wc, deferrableEventsKey, deferrableEvents, true);
         }
         if (entry != null) {
-            saveChild(xml, wc, entryKey, entry, true);
+            writeChild(xml, wc, entryKey, entry, true);
         }
         if (exit != null) {
-            saveChild(xml, wc, exitKey, exit, true);
+            writeChild(xml, wc, exitKey, exit, true);
         }
         if (doActivity != null) {
-            saveChild(xml, wc, doActivityKey, doActivity, true);
+            writeChild(xml, wc, doActivityKey, doActivity, true);
         }
         if (stereotypes != null) {
-            saveChild(xml, wc, stereotypesKey, stereotypes, false);
+            writeChild(xml, wc, stereotypesKey, stereotypes, false);
         }
         if (taggedValues != null) {
-            saveChild(xml, wc, taggedValuesKey, taggedValues, true);
+            writeChild(xml, wc, taggedValuesKey, taggedValues, true);
         }
         if (qualityScore != -1) {
-            saveInt(xml, qualityScoreKey, qualityScore);
+            writeInt(xml, qualityScoreKey, qualityScore);
         }
         if (qualityReason != null) {
-            saveString(xml, qualityReasonKey, qualityReason);
+            writeString(xml, qualityReasonKey, qualityReason);
         }
         if (comments != null) {
-            saveChild(xml, wc, commentsKey, comments, true);
+            writeChild(xml, wc, commentsKey, comments, true);
         }
         if (documentation != null) {
-            saveString(xml, documentationKey, documentation);
+            writeString(xml, documentationKey, documentation);
         }
         // documentation_plain is written unless it is exactly the empty default. A null value is
         // still written. The element name is a literal with no key constant, and loadChildren
         // reads the same literal.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            saveString(xml, "documentation_plain", documentationPlain);
+            writeString(xml, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            saveChild(xml, wc, voicesKey, voices, true);
+            writeChild(xml, wc, voicesKey, voices, true);
         }
         if (references != null) {
-            saveChild(xml, wc, referencesKey, references, true);
+            writeChild(xml, wc, referencesKey, references, true);
         }
         if (transitFrom != null) {
-            saveString(xml, transitFromKey, transitFrom);
+            writeString(xml, transitFromKey, transitFrom);
         }
         if (transitTo != null) {
-            saveString(xml, transitToKey, transitTo);
+            writeString(xml, transitToKey, transitTo);
         }
         if (pmStatus != null) {
-            saveChild(xml, wc, pmStatusKey, pmStatus, false);
+            writeChild(xml, wc, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            saveChild(xml, wc, pmDifficultyKey, pmDifficulty, false);
+            writeChild(xml, wc, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            saveChild(xml, wc, pmPriorityKey, pmPriority, false);
+            writeChild(xml, wc, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null) {
-            saveChild(xml, wc, pmVersionKey, pmVersion, false);
+            writeChild(xml, wc, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null) {
-            saveChild(xml, wc, pmIterationKey, pmIteration, false);
+            writeChild(xml, wc, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null) {
-            saveChild(xml, wc, pmPhaseKey, pmPhase, false);
+            writeChild(xml, wc, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            saveChild(xml, wc, pmDisciplineKey, pmDiscipline, false);
+            writeChild(xml, wc, pmDisciplineKey, pmDiscipline, false);
         }
         // Author and creation time are always written, even when null, because loadChildren reads
         // them with a null fallback. An older file that lacks them therefore clears the
         // constructor defaults rather than keeping them.
-        saveString(xml, pmAuthorKey, pmAuthor);
-        saveString(xml, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(xml, pmAuthorKey, pmAuthor);
+        writeString(xml, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null) {
-            saveString(xml, pmLastModifiedKey, pmLastModified);
+            writeString(xml, pmLastModifiedKey, pmLastModified);
         }
         if (userID != null) {
-            saveString(xml, userIDKey, userID);
+            writeString(xml, userIDKey, userID);
         }
         // The counter is only written when it is non-zero. It round-trips with its zero default on
         // load.
         if (userIDLastNumericValue != 0) {
-            saveInt(xml, userIDLastNumericValueKey, userIDLastNumericValue);
+            writeInt(xml, userIDLastNumericValueKey, userIDLastNumericValue);
         }
         return xml;
     }
@@ -368,19 +368,19 @@ public class UmlState2 extends ModelElement {
         if (deferrableEventContainer != null) {
             setDeferrableEvents(deferrableEventContainer);
         }
-        ActionElement actionElement = (ActionElement) loadChild(xml, xr, entryKey, entry, true, ro);
+        ActionElement actionElement = (ActionElement) readChild(xml, xr, entryKey, entry, true, ro);
         if (actionElement != null) {
             setEntry(actionElement);
         }
-        actionElement = (ActionElement) loadChild(xml, xr, exitKey, exit, true, ro);
+        actionElement = (ActionElement) readChild(xml, xr, exitKey, exit, true, ro);
         if (actionElement != null) {
             setExit(actionElement);
         }
-        actionElement = (ActionElement) loadChild(xml, xr, doActivityKey, doActivity, true, ro);
+        actionElement = (ActionElement) readChild(xml, xr, doActivityKey, doActivity, true, ro);
         if (actionElement != null) {
             setDoActivity(actionElement);
         }
-        TaggedValueList taggedValueList = (TaggedValueList) loadChild(xml, xr, taggedValuesKey, taggedValues, true, ro);
+        TaggedValueList taggedValueList = (TaggedValueList) readChild(xml, xr, taggedValuesKey, taggedValues, true, ro);
         if (taggedValueList != null) {
             setTaggedValues(taggedValueList);
         }
@@ -459,31 +459,31 @@ public class UmlState2 extends ModelElement {
         }
         // A missing PM element keeps the current value, the same as the single references in
         // loadChildren.
-        PmStatus pmStatusv = (PmStatus) loadChild(xml, xr, pmStatusKey, pmStatus, false, ro);
+        PmStatus pmStatusv = (PmStatus) readChild(xml, xr, pmStatusKey, pmStatus, false, ro);
         if (pmStatusv != null) {
             setPmStatus(pmStatusv);
         }
-        PmDifficulty pmDifficultyv = (PmDifficulty) loadChild(xml, xr, pmDifficultyKey, pmDifficulty, false, ro);
+        PmDifficulty pmDifficultyv = (PmDifficulty) readChild(xml, xr, pmDifficultyKey, pmDifficulty, false, ro);
         if (pmDifficultyv != null) {
             setPmDifficulty(pmDifficultyv);
         }
-        PmPriority pmPriorityv = (PmPriority) loadChild(xml, xr, pmPriorityKey, pmPriority, false, ro);
+        PmPriority pmPriorityv = (PmPriority) readChild(xml, xr, pmPriorityKey, pmPriority, false, ro);
         if (pmPriorityv != null) {
             setPmPriority(pmPriorityv);
         }
-        PmVersion pmVersionv = (PmVersion) loadChild(xml, xr, pmVersionKey, pmVersion, false, ro);
+        PmVersion pmVersionv = (PmVersion) readChild(xml, xr, pmVersionKey, pmVersion, false, ro);
         if (pmVersionv != null) {
             setPmVersion(pmVersionv);
         }
-        PmIteration pmIterationv = (PmIteration) loadChild(xml, xr, pmIterationKey, pmIteration, false, ro);
+        PmIteration pmIterationv = (PmIteration) readChild(xml, xr, pmIterationKey, pmIteration, false, ro);
         if (pmIterationv != null) {
             setPmIteration(pmIterationv);
         }
-        PmPhase pmPhasev = (PmPhase) loadChild(xml, xr, pmPhaseKey, pmPhase, false, ro);
+        PmPhase pmPhasev = (PmPhase) readChild(xml, xr, pmPhaseKey, pmPhase, false, ro);
         if (pmPhasev != null) {
             setPmPhase(pmPhasev);
         }
-        PmDiscipline pmDisciplinev = (PmDiscipline) loadChild(xml, xr, pmDisciplineKey, pmDiscipline, false, ro);
+        PmDiscipline pmDisciplinev = (PmDiscipline) readChild(xml, xr, pmDisciplineKey, pmDiscipline, false, ro);
         if (pmDisciplinev != null) {
             setPmDiscipline(pmDisciplinev);
         }
@@ -1227,7 +1227,7 @@ public class UmlState2 extends ModelElement {
             return documentation;
         }
         if (plain) {
-            return TextUtils.toPlainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

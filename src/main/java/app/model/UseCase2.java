@@ -281,11 +281,11 @@ public class UseCase2 extends ModelElement35
 		}
 		if (stereotypes != null)
 		{
-            writeChildList(elem, xTransMgr, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(elem, xTransMgr, STEREOTYPES_KEY, stereotypes, false);
 		}
 		if (taggedValues != null)
 		{
-            writeChildNode(elem, xTransMgr, TAGGED_VALUES_KEY, taggedValues, true);
+            writeChild(elem, xTransMgr, TAGGED_VALUES_KEY, taggedValues, true);
 		}
 		// -1 is the unset score, matching the field and descriptor default, so it is not written.
 		if (qualityScore != -1)
@@ -298,7 +298,7 @@ public class UseCase2 extends ModelElement35
 		}
 		if (comments != null)
 		{
-            writeChildList(elem, xTransMgr, COMMENTS_KEY, comments, true);
+            writeChild(elem, xTransMgr, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null)
 		{
@@ -312,11 +312,11 @@ public class UseCase2 extends ModelElement35
 		}
 		if (voices != null)
 		{
-            writeChildList(elem, xTransMgr, VOICES_KEY, voices, true);
+            writeChild(elem, xTransMgr, VOICES_KEY, voices, true);
 		}
 		if (references != null)
 		{
-            writeChildList(elem, xTransMgr, REFERENCES_KEY, references, true);
+            writeChild(elem, xTransMgr, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null)
 		{
@@ -328,31 +328,31 @@ public class UseCase2 extends ModelElement35
 		}
 		if (pmStatus != null)
 		{
-            writeChildNode(elem, xTransMgr, PM_STATUS_KEY, pmStatus, false);
+            writeChild(elem, xTransMgr, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null)
 		{
-            writeChildNode(elem, xTransMgr, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(elem, xTransMgr, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null)
 		{
-            writeChildNode(elem, xTransMgr, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(elem, xTransMgr, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null)
 		{
-            writeChildNode(elem, xTransMgr, PM_VERSION_KEY, pmVersion, false);
+            writeChild(elem, xTransMgr, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null)
 		{
-            writeChildNode(elem, xTransMgr, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(elem, xTransMgr, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null)
 		{
-            writeChildNode(elem, xTransMgr, PM_PHASE_KEY, pmPhase, false);
+            writeChild(elem, xTransMgr, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null)
 		{
-            writeChildNode(elem, xTransMgr, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(elem, xTransMgr, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
         // The author and creation time are written every time, unlike the other strings, so a
         // saved element always gives readChildren something to restore.
@@ -373,7 +373,7 @@ public class UseCase2 extends ModelElement35
 		}
 		if (type != null)
 		{
-            writeChildNode(elem, xTransMgr, TYPE_KEY, type, false);
+            writeChild(elem, xTransMgr, TYPE_KEY, type, false);
 		}
 		return elem;
 	}
@@ -384,7 +384,7 @@ public class UseCase2 extends ModelElement35
         super.loadExtras(parentNode, xTransMgr, ropt);
         // Tagged values are only replaced when the node is present. A missing node keeps the
         // current list.
-        TaggedValueList list1 = (TaggedValueList) readChildNode(parentNode, xTransMgr, TAGGED_VALUES_KEY, taggedValues, true, ropt);
+        TaggedValueList list1 = (TaggedValueList) readChild(parentNode, xTransMgr, TAGGED_VALUES_KEY, taggedValues, true, ropt);
 		if (list1 != null)
 		{
 			setTaggedValues(list1);
@@ -393,7 +393,7 @@ public class UseCase2 extends ModelElement35
 		setQualityReason(readString(parentNode, QUALITY_REASON_KEY, qualityReason));
         // A missing comments node clears the list. A present node gets a fresh CommentList filled
         // in file order. Voices and references below follow the same rule.
-        ModelNode2[] array1 = readChildNodes(parentNode, xTransMgr, COMMENTS_KEY, (ModelNode2[]) null, true, ropt);
+        ModelNode2[] array1 = readChildren(parentNode, xTransMgr, COMMENTS_KEY, (ModelNode2[]) null, true, ropt);
 		if (array1 == null)
 		{
 			setComments(null);
@@ -409,7 +409,7 @@ public class UseCase2 extends ModelElement35
 		}
 		setDocumentation(readString(parentNode, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(parentNode, "documentation_plain", documentationPlain));
-		array1 = readChildNodes(parentNode, xTransMgr, VOICES_KEY, (ModelNode2[]) null, true, ropt);
+		array1 = readChildren(parentNode, xTransMgr, VOICES_KEY, (ModelNode2[]) null, true, ropt);
 		if (array1 == null)
 		{
 			setVoices(null);
@@ -423,7 +423,7 @@ public class UseCase2 extends ModelElement35
 				voices.add(array1[i]);
 			}
 		}
-		array1 = readChildNodes(parentNode, xTransMgr, REFERENCES_KEY, (ModelNode2[]) null, true, ropt);
+		array1 = readChildren(parentNode, xTransMgr, REFERENCES_KEY, (ModelNode2[]) null, true, ropt);
 		if (array1 == null)
 		{
 			setReferences(null);
@@ -467,7 +467,7 @@ public class UseCase2 extends ModelElement35
 		}
         // Stereotypes are read here with the properties rather than in readChildren. A missing
         // node clears them.
-        ModelNode2[] array = readChildNodes(elem, rtx, STEREOTYPES_KEY, (ModelNode2[]) null, false, ropt);
+        ModelNode2[] array = readChildren(elem, rtx, STEREOTYPES_KEY, (ModelNode2[]) null, false, ropt);
 		if (array == null)
 		{
 			setStereotypes(null);
@@ -483,42 +483,42 @@ public class UseCase2 extends ModelElement35
 		}
         // The PM values and the type are only replaced when their node is present. A missing node
         // leaves the current value in place.
-        PmStatus val1 = (PmStatus) readChildNode(elem, rtx, PM_STATUS_KEY, pmStatus, false, ropt);
+        PmStatus val1 = (PmStatus) readChild(elem, rtx, PM_STATUS_KEY, pmStatus, false, ropt);
 		if (val1 != null)
 		{
 			setPmStatus(val1);
 		}
-        PmDifficulty val2 = (PmDifficulty) readChildNode(elem, rtx, PM_DIFFICULTY_KEY, pmDifficulty, false, ropt);
+        PmDifficulty val2 = (PmDifficulty) readChild(elem, rtx, PM_DIFFICULTY_KEY, pmDifficulty, false, ropt);
 		if (val2 != null)
 		{
 			setPmDifficulty(val2);
 		}
-        PmPriority val3 = (PmPriority) readChildNode(elem, rtx, PM_PRIORITY_KEY, pmPriority, false, ropt);
+        PmPriority val3 = (PmPriority) readChild(elem, rtx, PM_PRIORITY_KEY, pmPriority, false, ropt);
 		if (val3 != null)
 		{
 			setPmPriority(val3);
 		}
-        PmVersion val4 = (PmVersion) readChildNode(elem, rtx, PM_VERSION_KEY, pmVersion, false, ropt);
+        PmVersion val4 = (PmVersion) readChild(elem, rtx, PM_VERSION_KEY, pmVersion, false, ropt);
 		if (val4 != null)
 		{
 			setPmVersion(val4);
 		}
-        PmIteration val5 = (PmIteration) readChildNode(elem, rtx, PM_ITERATION_KEY, pmIteration, false, ropt);
+        PmIteration val5 = (PmIteration) readChild(elem, rtx, PM_ITERATION_KEY, pmIteration, false, ropt);
 		if (val5 != null)
 		{
 			setPmIteration(val5);
 		}
-        PmPhase val6 = (PmPhase) readChildNode(elem, rtx, PM_PHASE_KEY, pmPhase, false, ropt);
+        PmPhase val6 = (PmPhase) readChild(elem, rtx, PM_PHASE_KEY, pmPhase, false, ropt);
 		if (val6 != null)
 		{
 			setPmPhase(val6);
 		}
-        PmDiscipline val7 = (PmDiscipline) readChildNode(elem, rtx, PM_DISCIPLINE_KEY, pmDiscipline, false, ropt);
+        PmDiscipline val7 = (PmDiscipline) readChild(elem, rtx, PM_DISCIPLINE_KEY, pmDiscipline, false, ropt);
 		if (val7 != null)
 		{
 			setPmDiscipline(val7);
 		}
-        CollaborationElement val8 = (CollaborationElement) readChildNode(elem, rtx, TYPE_KEY, type, false, ropt);
+        CollaborationElement val8 = (CollaborationElement) readChild(elem, rtx, TYPE_KEY, type, false, ropt);
 		if (val8 != null)
 		{
 			setType(val8);
@@ -1033,7 +1033,7 @@ public class UseCase2 extends ModelElement35
 			// arrives.
 			if (cnt > 0 && stereotypesLink == null)
 			{
-                stereotypesLink = getPropertyLink(STEREOTYPES_KEY);
+                stereotypesLink = getReferenceProperty(STEREOTYPES_KEY);
 			}
 			for (int i = 0; i < cnt; i++)
 			{
@@ -1187,7 +1187,7 @@ public class UseCase2 extends ModelElement35
             int cnt = nn == null ? 0 : nn.length;
 			if (cnt > 0 && commentsLink == null)
 			{
-                commentsLink = getPropertyLink(COMMENTS_KEY);
+                commentsLink = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < cnt; i++)
 			{
@@ -1338,7 +1338,7 @@ public class UseCase2 extends ModelElement35
             int cnt = nn == null ? 0 : nn.length;
 			if (cnt > 0 && voicesLink == null)
 			{
-                voicesLink = getPropertyLink(VOICES_KEY);
+                voicesLink = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < cnt; i++)
 			{
@@ -1427,7 +1427,7 @@ public class UseCase2 extends ModelElement35
             int cnt = nn == null ? 0 : nn.length;
 			if (cnt > 0 && referencesLink == null)
 			{
-                referencesLink = getPropertyLink(REFERENCES_KEY);
+                referencesLink = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < cnt; i++)
 			{

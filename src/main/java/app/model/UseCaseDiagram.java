@@ -266,8 +266,8 @@ public abstract class UseCaseDiagram extends DiagramBase2
         ChangeEntry entry = new ChangeEntry('a', showExtensionPointKey);
         // Flag entries use ContextActionBase as applier; the option entries below use
         // ChangeRecorder.
-        entry.setApplier(new ContextActionBase(entry, record));
-        entry.setBooleanValue(showExtensionPoint);
+        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setNewValue(showExtensionPoint);
         record.addEntry(entry);
       }
     }
@@ -283,9 +283,9 @@ public abstract class UseCaseDiagram extends DiagramBase2
         if (showExtensionPoint != oldValue)
         {
           ChangeEntry entry = new ChangeEntry('u', showExtensionPointKey);
-          entry.setApplier(new ContextActionBase(entry, record));
-          entry.setBooleanValue(showExtensionPoint);
-          entry.setOldBooleanValue(oldValue);
+          entry.setRecorder(new ChangeRecorder(entry, record));
+          entry.setNewValue(showExtensionPoint);
+          entry.setOldValue(oldValue);
           record.addEntry(entry);
         }
       }
@@ -294,8 +294,8 @@ public abstract class UseCaseDiagram extends DiagramBase2
         // When the old element stores no flag, the preference stands in for it, and the entry is
         // an update with no old value.
         ChangeEntry entry = new ChangeEntry('u', showExtensionPointKey);
-        entry.setApplier(new ContextActionBase(entry, record));
-        entry.setBooleanValue(showExtensionPoint);
+        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setNewValue(showExtensionPoint);
         record.addEntry(entry);
       }
     }
@@ -306,8 +306,8 @@ public abstract class UseCaseDiagram extends DiagramBase2
       if (showUseCaseId != AppContext.getInstance().getDiagramPreferences().isShowUseCaseId())
       {
         ChangeEntry entry = new ChangeEntry('a', showUseCaseIdKey);
-        entry.setApplier(new ContextActionBase(entry, record));
-        entry.setBooleanValue(showUseCaseId);
+        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setNewValue(showUseCaseId);
         record.addEntry(entry);
       }
     }
@@ -322,17 +322,17 @@ public abstract class UseCaseDiagram extends DiagramBase2
         if (showUseCaseId != oldValue)
         {
           ChangeEntry entry = new ChangeEntry('u', showUseCaseIdKey);
-          entry.setApplier(new ContextActionBase(entry, record));
-          entry.setBooleanValue(showUseCaseId);
-          entry.setOldBooleanValue(oldValue);
+          entry.setRecorder(new ChangeRecorder(entry, record));
+          entry.setNewValue(showUseCaseId);
+          entry.setOldValue(oldValue);
           record.addEntry(entry);
         }
       }
       else if (showUseCaseId != AppContext.getInstance().getDiagramPreferences().isShowUseCaseId())
       {
         ChangeEntry entry = new ChangeEntry('u', showUseCaseIdKey);
-        entry.setApplier(new ContextActionBase(entry, record));
-        entry.setBooleanValue(showUseCaseId);
+        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setNewValue(showUseCaseId);
         record.addEntry(entry);
       }
     }
@@ -344,8 +344,8 @@ public abstract class UseCaseDiagram extends DiagramBase2
       if (useCaseDisplayOption != displayNone)
       {
         ChangeEntry entry = new ChangeEntry('a', useCaseDisplayOptionKey);
-        entry.setApplier(new ChangeRecorder(entry, record));
-        entry.setIntValue(useCaseDisplayOption);
+        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setNewValue(useCaseDisplayOption);
         record.addEntry(entry);
       }
     }
@@ -360,17 +360,17 @@ public abstract class UseCaseDiagram extends DiagramBase2
         if (useCaseDisplayOption != oldValue)
         {
           ChangeEntry entry = new ChangeEntry('u', useCaseDisplayOptionKey);
-          entry.setApplier(new ChangeRecorder(entry, record));
-          entry.setIntValue(useCaseDisplayOption);
-          entry.setOldIntValue(oldValue);
+          entry.setRecorder(new ChangeRecorder(entry, record));
+          entry.setNewValue(useCaseDisplayOption);
+          entry.setOldValue(oldValue);
           record.addEntry(entry);
         }
       }
       else if (useCaseDisplayOption != displayNone)
       {
         ChangeEntry entry = new ChangeEntry('u', useCaseDisplayOptionKey);
-        entry.setApplier(new ChangeRecorder(entry, record));
-        entry.setIntValue(useCaseDisplayOption);
+        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setNewValue(useCaseDisplayOption);
         record.addEntry(entry);
       }
     }
@@ -380,8 +380,8 @@ public abstract class UseCaseDiagram extends DiagramBase2
       if (actorDisplayOption != actorDisplayNone)
       {
         ChangeEntry entry = new ChangeEntry('a', actorDisplayOptionKey);
-        entry.setApplier(new ChangeRecorder(entry, record));
-        entry.setIntValue(actorDisplayOption);
+        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setNewValue(actorDisplayOption);
         record.addEntry(entry);
       }
     }
@@ -396,17 +396,17 @@ public abstract class UseCaseDiagram extends DiagramBase2
         if (actorDisplayOption != oldValue)
         {
           ChangeEntry entry = new ChangeEntry('u', actorDisplayOptionKey);
-          entry.setApplier(new ChangeRecorder(entry, record));
-          entry.setIntValue(actorDisplayOption);
-          entry.setOldIntValue(oldValue);
+          entry.setRecorder(new ChangeRecorder(entry, record));
+          entry.setNewValue(actorDisplayOption);
+          entry.setOldValue(oldValue);
           record.addEntry(entry);
         }
       }
       else if (actorDisplayOption != actorDisplayNone)
       {
         ChangeEntry entry = new ChangeEntry('u', actorDisplayOptionKey);
-        entry.setApplier(new ChangeRecorder(entry, record));
-        entry.setIntValue(actorDisplayOption);
+        entry.setRecorder(new ChangeRecorder(entry, record));
+        entry.setNewValue(actorDisplayOption);
         record.addEntry(entry);
       }
     }

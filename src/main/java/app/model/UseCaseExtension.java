@@ -94,7 +94,7 @@ public class UseCaseExtension extends ModelElement35 {
 	private TestingProcedureList testingProcedures = null;
 	private ChangeListener2 testingProceduresBinding;
 	private ElementFactory5 testingProceduresLinkage;
-	private SubStepList subSteps = null;
+	private StepList subSteps = null;
 	private ChangeListener2 subStepsBinding;
 	private ElementFactory5 subStepsLinkage;
 	private ConnectorElement extensionPoint = null;
@@ -352,11 +352,11 @@ public class UseCaseExtension extends ModelElement35 {
 		ModelNode2[] subSteps = readChildren(node, context, subStepsKey, (ModelNode2[])null, true, options);
 		if (subSteps != null) {
 			int count = subSteps.length;
-			setSubSteps(new SubStepList());
+			setSubSteps(new StepList());
 			for (int i = 0; i < count; i++)
 				this.subSteps.add(subSteps[i]);
 		} else {
-			setSubSteps((SubStepList)null);
+			setSubSteps((StepList)null);
 		}
 		// PM values and the extension point are not read here; readReferences reads them.
 		setType(readInt(node, typeKey, this.type));
@@ -532,7 +532,7 @@ public class UseCaseExtension extends ModelElement35 {
 			return true;
 		}
 		if (subStepsKey.equals(propNm)) {
-			setSubSteps(child == null ? null : (SubStepList)new SubStepList((ElementList3)child));
+			setSubSteps(child == null ? null : (StepList)new StepList((ElementList3)child));
 			return true;
 		}
 		return super.setCollectionProperty(propNm, child);
@@ -578,7 +578,7 @@ public class UseCaseExtension extends ModelElement35 {
 			return true;
 		}
 		if (subStepsKey.equals(propNm)) {
-			setSubSteps(child == null ? null : (SubStepList)new SubStepList((ElementList3)child));
+			setSubSteps(child == null ? null : (StepList)new StepList((ElementList3)child));
 			return true;
 		}
 		return super.addCollectionProperty(propNm, child);
@@ -1361,19 +1361,19 @@ public class UseCaseExtension extends ModelElement35 {
 		return this.testingProcedures;
 	}
 
-	public void setSubSteps(SubStepList subSteps) {
+	public void setSubSteps(StepList subSteps) {
 		setSubSteps(subSteps, true);
 	}
 
-	public SubStepList getSubSteps() {
+	public StepList getSubSteps() {
 		return ensureSubSteps(true);
 	}
 
 	/**
 	 * Same steps and ordering as setComments(CommentList, boolean).
 	 */
-	public void setSubSteps(SubStepList nValue, boolean notify) {
-		SubStepList cValue = this.subSteps;
+	public void setSubSteps(StepList nValue, boolean notify) {
+		StepList cValue = this.subSteps;
 		this.subSteps = nValue;
 		if (cValue != null) {
 			if (this.subStepsBinding != null) {
@@ -1419,9 +1419,9 @@ public class UseCaseExtension extends ModelElement35 {
 		}
 	}
 
-	protected SubStepList ensureSubSteps(boolean forceCreate) {
+	protected StepList ensureSubSteps(boolean forceCreate) {
 		if (forceCreate && this.subSteps == null)
-			setSubSteps(new SubStepList(), false);
+			setSubSteps(new StepList(), false);
 		return this.subSteps;
 	}
 

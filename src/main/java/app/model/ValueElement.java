@@ -218,7 +218,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	    // Set container
 
-	    list.setContainer(this, STEREOTYPES, false);
+	    list.attach(this, STEREOTYPES, false);
 	} else
 	    this.stereotypesAdapter = null;
 
@@ -1088,7 +1088,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	    // Set container
 
-	    list.setContainer(this, COMMENTS, true);
+	    list.attach(this, COMMENTS, true);
 	} else
 	    this.commentsAdapter = null;
 
@@ -1238,7 +1238,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	    // Set container
 
-	    list.setContainer(this, VOICES, true);
+	    list.attach(this, VOICES, true);
 	} else
 	    this.voicesAdapter = null;
 
@@ -1320,7 +1320,7 @@ public abstract class ValueElement extends ModelElementBase {
 
 	    // Set container
 
-	    list.setContainer(this, REFERENCES, true);
+	    list.attach(this, REFERENCES, true);
 	} else
 	    this.referencesAdapter = null;
 

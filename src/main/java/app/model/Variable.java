@@ -31,15 +31,15 @@ public class Variable extends ModelElement {
     private String qualityReason = null;
     private CommentList commentList = null;
     private ChangeListener2 commentsHandler;
-    private ElementFactory commentsType;
+    private ElementFactory5 commentsType;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voicesHandler;
-    private ElementFactory voicesType;
+    private ElementFactory5 voicesType;
     private ReferenceList referenceList = null;
     private ChangeListener2 referencesHandler;
-    private ElementFactory referencesType;
+    private ElementFactory5 referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -56,8 +56,8 @@ public class Variable extends ModelElement {
     private ChangeListener2 pmPhaseHandler;
     private PmDiscipline pmDiscipline = null;
     private ChangeListener2 pmDisciplineHandler;
-    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -121,9 +121,9 @@ public class Variable extends ModelElement {
         } else if (PM_DISCIPLINE_KEY.equals(id)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (PM_AUTHOR_KEY.equals(id)) {
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(id)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(id)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(id)) {
@@ -652,7 +652,7 @@ public class Variable extends ModelElement {
             final ModelNode2[] targets = aCommentList.getElements();
             for (int j = 0, count = targets == null ? 0 : targets.length; j < count; ++j) {
                 if (count > 0 && this.commentsHandler == null) {
-                    this.commentsHandler = this.getHandler(COMMENTS_KEY);
+                    this.commentsHandler = this.getReferenceProperty(COMMENTS_KEY);
                 }
                 targets[j].addReferencedBy(this.commentsHandler);
                 final ChangeTracker directRepository = targets[j].getDirectRepository();
@@ -672,7 +672,7 @@ public class Variable extends ModelElement {
                     }
                 }
             }
-            aCommentList.attachTo(this, COMMENTS_KEY, true);
+            aCommentList.attach(this, COMMENTS_KEY, true);
         } else {
             this.commentsHandler = null;
         }
@@ -715,7 +715,7 @@ public class Variable extends ModelElement {
         if (this.documentation != null) {
             return this.documentation;
         } else if (forHtmlView) {
-            return TextUtils.formatText(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         } else {
             return this.documentationPlain;
         }
@@ -772,7 +772,7 @@ public class Variable extends ModelElement {
             final ModelNode2[] targets = aVoiceList.getElements();
             for (int j = 0, count = targets == null ? 0 : targets.length; j < count; ++j) {
                 if (count > 0 && this.voicesHandler == null) {
-                    this.voicesHandler = this.getHandler(VOICES_KEY);
+                    this.voicesHandler = this.getReferenceProperty(VOICES_KEY);
                 }
                 targets[j].addReferencedBy(this.voicesHandler);
                 final ChangeTracker directRepository = targets[j].getDirectRepository();
@@ -792,7 +792,7 @@ public class Variable extends ModelElement {
                     }
                 }
             }
-            aVoiceList.attachTo(this, VOICES_KEY, true);
+            aVoiceList.attach(this, VOICES_KEY, true);
         } else {
             this.voicesHandler = null;
         }
@@ -840,7 +840,7 @@ public class Variable extends ModelElement {
             final ModelNode2[] targets = aReferenceList.getElements();
             for (int j = 0, count = targets == null ? 0 : targets.length; j < count; ++j) {
                 if (count > 0 && this.referencesHandler == null) {
-                    this.referencesHandler = this.getHandler(REFERENCES_KEY);
+                    this.referencesHandler = this.getReferenceProperty(REFERENCES_KEY);
                 }
                 targets[j].addReferencedBy(this.referencesHandler);
                 final ChangeTracker directRepository = targets[j].getDirectRepository();
@@ -860,7 +860,7 @@ public class Variable extends ModelElement {
                     }
                 }
             }
-            aReferenceList.attachTo(this, REFERENCES_KEY, true);
+            aReferenceList.attach(this, REFERENCES_KEY, true);
         } else {
             this.referencesHandler = null;
         }

@@ -1031,7 +1031,7 @@ public abstract class WorkItem extends ModelElement {
   public String getDocumentationText(boolean stripHTML) {
     // The rich documentation wins whenever it is non-null. Only when it is null is the plain text
     // returned, and it is passed through TextUtils.toPlainText only if stripHTML is true.
-    return this.documentation != null ? this.documentation : (stripHTML ? TextUtils.toPlainText(this.plainDocumentation) : this.plainDocumentation);
+    return this.documentation != null ? this.documentation : (stripHTML ? TextUtils.toHtml(this.plainDocumentation) : this.plainDocumentation);
   }
 
   public void setPlainDocumentation(String documentation) {

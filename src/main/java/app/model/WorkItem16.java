@@ -300,7 +300,7 @@ public class WorkItem16 extends ModelElement35 {
 		// A non-null but empty list is still written. Because the getters create an empty list on
 		// first read, merely calling getComments() makes the list appear in the saved output.
 		if (this.comments != null) {
-			writeList(localXmlElement, paramWriteContext, "comments", this.comments,
+			writeChild(localXmlElement, paramWriteContext, "comments", this.comments,
 					true);
 		}
 		if (this.documentation != null) {
@@ -313,10 +313,10 @@ public class WorkItem16 extends ModelElement35 {
 			writeString(localXmlElement, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
-			writeList(localXmlElement, paramWriteContext, "voices", this.voices, true);
+			writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
 		}
 		if (this.references != null) {
-			writeList(localXmlElement, paramWriteContext, "references", this.references,
+			writeChild(localXmlElement, paramWriteContext, "references", this.references,
 					true);
 		}
 		if (this.transitFrom != null) {

@@ -116,7 +116,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             // The shared listener is created only when the new list has items. An empty list
             // leaves it null, and the loop below does not run.
             if (count > 0 && this.commentsLink == null) {
-                this.commentsLink = this.getLinkBinding("comments");
+                this.commentsLink = this.getReferenceProperty("comments");
             }
 
             for (int i = 0; i < count; ++i) {
@@ -296,7 +296,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             ModelNode2[] items = elems.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0 && voicesLink == null) {
-                voicesLink = getLinkBinding(VOICES_KEY);
+                voicesLink = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < count; i++) {
                 items[i].addOwnerChangeListener(voicesLink);
@@ -371,7 +371,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             ModelNode2[] items = elems.getElements();
             int count = (items == null) ? 0 : items.length;
             if (count > 0 && referencesLink == null) {
-                referencesLink = getLinkBinding(REFERENCES_KEY);
+                referencesLink = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < count; i++) {
                 items[i].addOwnerChangeListener(referencesLink);

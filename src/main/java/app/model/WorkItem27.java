@@ -261,7 +261,7 @@ public class WorkItem27 extends ModelElement35 {
             writeString(state, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeList(state, context, COMMENTS_KEY, comments, true);
+            writeChild(state, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
             writeString(state, DOCUMENTATION_KEY, documentation);
@@ -272,10 +272,10 @@ public class WorkItem27 extends ModelElement35 {
             writeString(state, "documentation_plain", plainDocumentation);
         }
         if (voices != null) {
-            writeList(state, context, VOICES_KEY, voices, true);
+            writeChild(state, context, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeList(state, context, REFERENCES_KEY, references, true);
+            writeChild(state, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
             writeString(state, TRANSIT_FROM_KEY, transitFrom);
@@ -867,7 +867,7 @@ public class WorkItem27 extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         } else {
             // Clearing the collection also drops the listener. The next non-empty list gets one
             // again through getReferenceProperty.
@@ -922,7 +922,7 @@ public class WorkItem27 extends ModelElement35 {
         if (documentation != null) {
             return documentation;
         } else if (bold) {
-            return TextUtils.formatText(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         } else {
             return plainDocumentation;
         }
@@ -992,7 +992,7 @@ public class WorkItem27 extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         } else {
             voicesListener = null;
         }
@@ -1059,7 +1059,7 @@ public class WorkItem27 extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         } else {
             referencesListener = null;
         }

@@ -1005,7 +1005,7 @@ public class WorkItem43 extends ModelElement35
     else
     {
       if (conversion)
-        return TextUtils.toPlainText(documentationPlain);
+        return TextUtils.toHtml(documentationPlain);
       else
         return documentationPlain;
     }

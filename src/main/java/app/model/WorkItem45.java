@@ -308,7 +308,7 @@ public class WorkItem45 extends ModelElement35 {
                 // added one by one through addComment.
                 setComments(new CommentList());
                 for (int i = 0; i < n; i++) {
-                    comments.addComment(nodes[i]);
+                    comments.add(nodes[i]);
                 }
             }
         }
@@ -322,7 +322,7 @@ public class WorkItem45 extends ModelElement35 {
                 int n = nodes.length;
                 setVoices(new VoiceList());
                 for (int i = 0; i < n; i++) {
-                    voices.addVoice(nodes[i]);
+                    voices.add(nodes[i]);
                 }
             }
         }
@@ -334,7 +334,7 @@ public class WorkItem45 extends ModelElement35 {
                 int n = nodes.length;
                 setReferences(new ReferenceList());
                 for (int i = 0; i < n; i++) {
-                    references.addReference(nodes[i]);
+                    references.add(nodes[i]);
                 }
             }
         }

@@ -259,8 +259,8 @@ public class WorkItem5 extends ModelElement35 {
         // pmAuthor and pmCreateDateTime default to null here, not to the current value as every
         // other attribute does. An element saved without them loads with null and loses the author
         // and time set by the constructor.
-        this.setPmAuthor(this.readAttribute(element, "pmAuthor", ((String)null)));
-        this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", ((String)null)));
+        this.setPmAuthor(readString(element, "pmAuthor", ((String)null)));
+        this.setPmCreateDateTime(readString(element, "pmCreateDateTime", ((String)null)));
         this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
         this.setUserId(this.readString(element, "userID", this.userId));
         this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
@@ -505,7 +505,7 @@ public class WorkItem5 extends ModelElement35 {
         // references, then voices, then comments. Every item must be a ModelElement35 or the cast
         // throws.
         if(this.references != null) {
-            Iterator iterator = this.references.elements();
+            Iterator iterator = this.references.iterator();
             while(iterator.hasNext()) {
                 if(((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -514,7 +514,7 @@ public class WorkItem5 extends ModelElement35 {
         }
 
         if(this.voices != null) {
-            Iterator iterator = this.voices.elements();
+            Iterator iterator = this.voices.iterator();
             while(iterator.hasNext()) {
                 if(((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
@@ -523,7 +523,7 @@ public class WorkItem5 extends ModelElement35 {
         }
 
         if(this.comments != null) {
-            Iterator iterator = this.comments.elements();
+            Iterator iterator = this.comments.iterator();
             while(iterator.hasNext()) {
                 if(((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;

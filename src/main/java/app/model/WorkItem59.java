@@ -68,8 +68,8 @@ public class WorkItem59 extends ModelElement35
     /**
      * Author and creation time are read from DefaultsProvider when each instance is constructed.
      */
-    private String pmAuthor = DefaultsProvider.get().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.get().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -151,9 +151,9 @@ public class WorkItem59 extends ModelElement35
         if(pmDisciplineKey.equals(propName))
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
         if(pmAuthorKey.equals(propName))
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.get().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if(pmCreateDateTimeKey.equals(propName))
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.get().getCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if(pmLastModifiedKey.equals(propName))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         if(userIdKey.equals(propName))
@@ -204,49 +204,49 @@ public class WorkItem59 extends ModelElement35
         // Values equal to the field defaults are left out: -1 for the score, null for strings,
         // lists and elements, and 0 for the numeric user ID value.
         if(qualityScore != -1)
-            saveInt(e, qualityScoreKey, qualityScore);
+            writeInt(e, qualityScoreKey, qualityScore);
         if(qualityReason != null)
-            saveString(e, qualityReasonKey, qualityReason);
+            writeString(e, qualityReasonKey, qualityReason);
         if(comments != null)
-            saveCollection(e, context, commentsKey, comments, true);
+            writeChild(e, context, commentsKey, comments, true);
         if(documentation != null)
-            saveString(e, documentationKey, documentation);
+            writeString(e, documentationKey, documentation);
         // The plain documentation is written unless it is the empty string, its initial value. A
         // null value is still written.
         if(documentationPlain == null || !documentationPlain.equals(""))
-            saveString(e, "documentation_plain", documentationPlain);
+            writeString(e, "documentation_plain", documentationPlain);
         if(voices != null)
-            saveCollection(e, context, voicesKey, voices, true);
+            writeChild(e, context, voicesKey, voices, true);
         if(references != null)
-            saveCollection(e, context, referencesKey, references, true);
+            writeChild(e, context, referencesKey, references, true);
         if(transitFrom != null)
-            saveString(e, transitFromKey, transitFrom);
+            writeString(e, transitFromKey, transitFrom);
         if(transitTo != null)
-            saveString(e, transitToKey, transitTo);
+            writeString(e, transitToKey, transitTo);
         if(pmStatus != null)
-            saveElement(e, context, pmStatusKey, pmStatus, false);
+            writeChild(e, context, pmStatusKey, pmStatus, false);
         if(pmDifficulty != null)
-            saveElement(e, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild(e, context, pmDifficultyKey, pmDifficulty, false);
         if(pmPriority != null)
-            saveElement(e, context, pmPriorityKey, pmPriority, false);
+            writeChild(e, context, pmPriorityKey, pmPriority, false);
         if(pmVersion != null)
-            saveElement(e, context, pmVersionKey, pmVersion, false);
+            writeChild(e, context, pmVersionKey, pmVersion, false);
         if(pmIteration != null)
-            saveElement(e, context, pmIterationKey, pmIteration, false);
+            writeChild(e, context, pmIterationKey, pmIteration, false);
         if(pmPhase != null)
-            saveElement(e, context, pmPhaseKey, pmPhase, false);
+            writeChild(e, context, pmPhaseKey, pmPhase, false);
         if(pmDiscipline != null)
-            saveElement(e, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild(e, context, pmDisciplineKey, pmDiscipline, false);
         // Author and creation time are written unconditionally, unlike every other property of
         // this class.
-        saveString(e, pmAuthorKey, pmAuthor);
-        saveString(e, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(e, pmAuthorKey, pmAuthor);
+        writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
         if(pmLastModified != null)
-            saveString(e, pmLastModifiedKey, pmLastModified);
+            writeString(e, pmLastModifiedKey, pmLastModified);
         if(userId != null)
-            saveString(e, userIdKey, userId);
+            writeString(e, userIdKey, userId);
         if(userIdNumericValue != 0)
-            saveInt(e, userIdNumericValueKey, userIdNumericValue);
+            writeInt(e, userIdNumericValueKey, userIdNumericValue);
         
         return e;
     }
@@ -260,11 +260,11 @@ public class WorkItem59 extends ModelElement35
         // Most loads pass the field's current value as the fallback, so an entry absent from the
         // XML leaves that property unchanged.
         super.loadChildren(e, ctx, options);
-        setQualityScore(loadInt(e, qualityScoreKey, qualityScore));
-        setQualityReason(loadString(e, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(e, qualityScoreKey, qualityScore));
+        setQualityReason(readString(e, qualityReasonKey, qualityReason));
         // A null array becomes a null list rather than an empty one. The setter fires a change in
         // both branches.
-        ModelNode2 oa[] = loadElements(e, ctx, commentsKey, (ModelNode2[])null, true, options);
+        ModelNode2 oa[] = readChildren(e, ctx, commentsKey, (ModelNode2[])null, true, options);
         if(oa == null)
             setComments((CommentList)null);
         else
@@ -277,9 +277,9 @@ public class WorkItem59 extends ModelElement35
                 comments.add(oa[j]);
             
         }
-        setDocumentation(loadString(e, documentationKey, documentation));
-        setDocumentationPlain(loadString(e, "documentation_plain", documentationPlain));
-        oa = loadElements(e, ctx, voicesKey, (ModelNode2[])null, true, options);
+        setDocumentation(readString(e, documentationKey, documentation));
+        setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
+        oa = readChildren(e, ctx, voicesKey, (ModelNode2[])null, true, options);
         if(oa == null)
             setVoices((VoiceList)null);
         else
@@ -290,7 +290,7 @@ public class WorkItem59 extends ModelElement35
                 voices.add(oa[j]);
             
         }
-        oa = loadElements(e, ctx, referencesKey, (ModelNode2[])null, true, options);
+        oa = readChildren(e, ctx, referencesKey, (ModelNode2[])null, true, options);
         if(oa == null)
             setReferences((ReferenceList)null);
         else
@@ -301,15 +301,15 @@ public class WorkItem59 extends ModelElement35
                 references.add(oa[j]);
             
         }
-        setTransitFrom(loadString(e, transitFromKey, transitFrom));
-        setTransitTo(loadString(e, transitToKey, transitTo));
+        setTransitFrom(readString(e, transitFromKey, transitFrom));
+        setTransitTo(readString(e, transitToKey, transitTo));
         // Here the fallback is null, not the construction-time default from DefaultsProvider, so
         // these two values come only from the loaded data.
-        setPmAuthor(loadString(e, pmAuthorKey, (String)null));
-        setPmCreateDateTime(loadString(e, pmCreateDateTimeKey, (String)null));
-        setPmLastModified(loadString(e, pmLastModifiedKey, pmLastModified));
-        setUserId(loadString(e, userIdKey, userId));
-        setUserIdNumericValue(loadInt(e, userIdNumericValueKey, userIdNumericValue));
+        setPmAuthor(readString(e, pmAuthorKey, (String)null));
+        setPmCreateDateTime(readString(e, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readString(e, pmLastModifiedKey, pmLastModified));
+        setUserId(readString(e, userIdKey, userId));
+        setUserIdNumericValue(readInt(e, userIdNumericValueKey, userIdNumericValue));
     }
 
     /**
@@ -321,25 +321,25 @@ public class WorkItem59 extends ModelElement35
         super.loadExtras(e, ctx, options);
         // A null result leaves the current value in place. This method never sets these properties
         // to null.
-        PmStatus status = (PmStatus)loadElement(e, ctx, pmStatusKey, pmStatus, false, options);
+        PmStatus status = (PmStatus)readChild(e, ctx, pmStatusKey, pmStatus, false, options);
         if(status != null)
             setPmStatus(status);
-        PmDifficulty difficulty = (PmDifficulty)loadElement(e, ctx, pmDifficultyKey, pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty)readChild(e, ctx, pmDifficultyKey, pmDifficulty, false, options);
         if(difficulty != null)
             setPmDifficulty(difficulty);
-        PmPriority priority = (PmPriority)loadElement(e, ctx, pmPriorityKey, pmPriority, false, options);
+        PmPriority priority = (PmPriority)readChild(e, ctx, pmPriorityKey, pmPriority, false, options);
         if(priority != null)
             setPmPriority(priority);
-        PmVersion version = (PmVersion)loadElement(e, ctx, pmVersionKey, pmVersion, false, options);
+        PmVersion version = (PmVersion)readChild(e, ctx, pmVersionKey, pmVersion, false, options);
         if(version != null)
             setPmVersion(version);
-        PmIteration iteration = (PmIteration)loadElement(e, ctx, pmIterationKey, pmIteration, false, options);
+        PmIteration iteration = (PmIteration)readChild(e, ctx, pmIterationKey, pmIteration, false, options);
         if(iteration != null)
             setPmIteration(iteration);
-        PmPhase phase = (PmPhase)loadElement(e, ctx, pmPhaseKey, pmPhase, false, options);
+        PmPhase phase = (PmPhase)readChild(e, ctx, pmPhaseKey, pmPhase, false, options);
         if(phase != null)
             setPmPhase(phase);
-        PmDiscipline discipline = (PmDiscipline)loadElement(e, ctx, pmDisciplineKey, pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline)readChild(e, ctx, pmDisciplineKey, pmDiscipline, false, options);
         if(discipline != null)
             setPmDiscipline(discipline);
     }

@@ -565,28 +565,28 @@ public class WorkItem7 extends ModelElement35
     Iterator localIterator;
     if (this.codes != null) {
       for (localIterator = this.codes.iterator(); localIterator.hasNext(); ) {
-        if (((OwnedElement)localIterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (this.references != null) {
       for (localIterator = this.references.iterator(); localIterator.hasNext(); ) {
-        if (((OwnedElement)localIterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (this.voices != null) {
       for (localIterator = this.voices.iterator(); localIterator.hasNext(); ) {
-        if (((OwnedElement)localIterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (this.comments != null) {
       for (localIterator = this.comments.iterator(); localIterator.hasNext(); ) {
-        if (((OwnedElement)localIterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }

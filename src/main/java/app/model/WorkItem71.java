@@ -984,7 +984,7 @@ public class WorkItem71 extends ModelElement35 {
           // tracker. They are restored in the finally block even if registration throws. If
           // suspendSubscriptions itself throws, subs stays null and nothing is restored.
           try {
-            subs = elements[i].suspendSubscriptions();
+            subs = elements[i].getModelViewArray();
             trackHandler.track(elements[i], false);
             elements[i].setChangeTracker(trackHandler);
           } finally {
@@ -1169,7 +1169,7 @@ public class WorkItem71 extends ModelElement35 {
           // Subscriptions are suspended around re-registration with the tracker and restored in
           // finally, as in setComments.
           try {
-            subs = elements[i].suspendSubscriptions();
+            subs = elements[i].getModelViewArray();
             trackHandler.track(elements[i], false);
             elements[i].setChangeTracker(trackHandler);
           } finally {
@@ -1263,7 +1263,7 @@ public class WorkItem71 extends ModelElement35 {
           // Subscriptions are suspended around re-registration with the tracker and restored in
           // finally, as in setComments.
           try {
-            subs = elements[i].suspendSubscriptions();
+            subs = elements[i].getModelViewArray();
             trackHandler.track(elements[i], false);
             elements[i].setChangeTracker(trackHandler);
           } finally {

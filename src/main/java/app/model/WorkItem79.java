@@ -222,7 +222,7 @@ public class WorkItem79 extends ModelElement35 {
 			writeString(el, "qualityReason", this.qualityReason);
 		}
 		if (comments != null) {
-			writeElementList(el, ctx, "comments", this.comments, true);
+			writeChild(el, ctx, "comments", this.comments, true);
 		}
 		if (documentation != null) {
 			writeString(el, "documentation", documentation);
@@ -233,10 +233,10 @@ public class WorkItem79 extends ModelElement35 {
 			writeString(el, "documentation_plain", plainDocumentation);
 		}
 		if (voices != null) {
-			writeElementList(el, ctx, "voices", this.voices, true);
+			writeChild(el, ctx, "voices", this.voices, true);
 		}
 		if (references != null) {
-			writeElementList(el, ctx, "references", this.references, true);
+			writeChild(el, ctx, "references", this.references, true);
 		}
 		if (transitFrom != null) {
 			writeString(el, "transitFrom", transitFrom);
@@ -284,7 +284,7 @@ public class WorkItem79 extends ModelElement35 {
 			writeChild(el, ctx, "defaultProfile", this.defaultProfile, false);
 		}
 		if (profiles != null) {
-			writeElementList(el, ctx, "profiles", this.profiles, true);
+			writeChild(el, ctx, "profiles", this.profiles, true);
 		}
 
 		return el;
@@ -784,7 +784,7 @@ public class WorkItem79 extends ModelElement35 {
 				// never creates one, so addReferencedBy is never called with a null view from this
 				// loop.
 				if (count > 0 && commentsView == null) {
-					commentsView = getCollectionView("comments");
+					commentsView = getReferenceProperty("comments");
 			}
 			for (int i = 0; i < count; i ++) {
 				newarray[i].addReferencedBy(commentsView);
@@ -812,7 +812,7 @@ public class WorkItem79 extends ModelElement35 {
 				}
 			}
 
-			comments.attachTo(this, "comments", true);
+			comments.attach(this, "comments", true);
 		} else {
 			// Dropping the view together with the list means the next getCollectionView call
 			// builds a fresh CollectionListener.
@@ -918,7 +918,7 @@ public class WorkItem79 extends ModelElement35 {
 			ModelNode2 [] newarray = voices.getElements();
 			int count = newarray == null ? 0 : newarray.length;
 				if (count > 0 && voicesView == null) {
-					voicesView = getCollectionView("voices");
+					voicesView = getReferenceProperty("voices");
 			}
 			for (int i = 0; i < count; i ++) {
 				newarray[i].addReferencedBy(voicesView);
@@ -942,7 +942,7 @@ public class WorkItem79 extends ModelElement35 {
 				}
 			}
 
-			voices.attachTo(this, "voices", true);
+			voices.attach(this, "voices", true);
 		} else {
 			voicesView = null;
 		}
@@ -993,7 +993,7 @@ public class WorkItem79 extends ModelElement35 {
 			ModelNode2 [] newarray = references.getElements();
 			int count = newarray == null ? 0 : newarray.length;
 				if (count > 0 && referencesView == null) {
-					referencesView = getCollectionView("references");
+					referencesView = getReferenceProperty("references");
 			}
 			for (int i = 0; i < count; i ++) {
 				newarray[i].addReferencedBy(referencesView);
@@ -1017,7 +1017,7 @@ public class WorkItem79 extends ModelElement35 {
 				}
 			}
 
-			references.attachTo(this, "references", true);
+			references.attach(this, "references", true);
 		} else {
 			referencesView = null;
 		}
@@ -1377,14 +1377,14 @@ public class WorkItem79 extends ModelElement35 {
 					oldarray[i].removeReferencedBy(profilesView);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (profiles != null) {
 			ModelNode2 [] newarray = profiles.getElements();
 			int count = newarray == null ? 0 : newarray.length;
 				if (count > 0 && profilesView == null) {
-					profilesView = getCollectionView("profiles");
+					profilesView = getReferenceProperty("profiles");
 			}
 			for (int i = 0; i < count; i ++) {
 				newarray[i].addReferencedBy(profilesView);
@@ -1408,7 +1408,7 @@ public class WorkItem79 extends ModelElement35 {
 				}
 			}
 
-			profiles.attachTo(this, "profiles", true);
+			profiles.attach(this, "profiles", true);
 		} else {
 			profilesView = null;
 		}

@@ -889,7 +889,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 			// The binding is created only once the new list has elements. A non-null but empty
 			// list keeps whatever binding already exists, and only a null list drops it.
 			if (count2 > 0 && commentsBinding == null)
-				commentsBinding = getCollectionListener(COMMENTS);
+				commentsBinding = getReferenceProperty(COMMENTS);
 
 			for (int i = 0; i < count2; i++)
 				{
@@ -1066,7 +1066,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 			ModelNode2[] arr1 = value.getElements();
 			int count2 = arr1 == null ? 0 : arr1.length;
 			if (count2 > 0 && voicesBinding == null)
-				voicesBinding = getCollectionListener(VOICES);
+				voicesBinding = getReferenceProperty(VOICES);
 
 			for (int i = 0; i < count2; i++)
 				{
@@ -1166,7 +1166,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 			ModelNode2[] arr1 = value.getElements();
 			int count2 = arr1 == null ? 0 : arr1.length;
 			if (count2 > 0 && referencesBinding == null)
-				referencesBinding = getCollectionListener(REFERENCES);
+				referencesBinding = getReferenceProperty(REFERENCES);
 
 			for (int i = 0; i < count2; i++)
 				{

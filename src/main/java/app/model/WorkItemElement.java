@@ -1526,7 +1526,7 @@ public class WorkItemElement extends ModelElement35 {
     if (xmlElement == null) {
       if (this.type != null) {
         ChangeEntry changeEntry = new ChangeEntry('a', TYPE_KEY);
-        changeEntry.setNewRecord(changeContext.createRecord(this.type, null));
+        changeEntry.setNewValue(changeContext.createRecord(this.type, null));
         changeRecord.addEntry(changeEntry);
       }
     } else {
@@ -1541,11 +1541,11 @@ public class WorkItemElement extends ModelElement35 {
           // side; any other kind becomes a 'u' entry with it as the new side.
           if (changeRecord2.getKind() == 'd') {
             changeEntry = new ChangeEntry('d', TYPE_KEY);
-            changeEntry.setOldRecord(changeRecord2);
+            changeEntry.setOldValue(changeRecord2);
             changeRecord.addEntry(changeEntry);
           } else {
             changeEntry = new ChangeEntry('u', TYPE_KEY);
-            changeEntry.setNewRecord(changeRecord2);
+            changeEntry.setNewValue(changeRecord2);
             // One-element arrays receive extra results from findById and findByName.
             String[] arrstring = new String[1];
             int[] arrn = new int[1];
@@ -1560,7 +1560,7 @@ public class WorkItemElement extends ModelElement35 {
               ReferenceInfo changeRecord3 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xmlElement2.getTag(), arrstring[0], xmlElement2.getId(), arrn[0]);
               changeRecord3.setValue(xmlElement2.getValue());
               changeRecord3.setResolved(true);
-              changeEntry.setOldRecord(changeRecord3);
+              changeEntry.setOldValue(changeRecord3);
             }
             changeRecord.addEntry(changeEntry);
           }
@@ -1569,7 +1569,7 @@ public class WorkItemElement extends ModelElement35 {
         ReferenceInfo changeRecord2 = changeContext.createRecord(modelElement, null);
         if (changeRecord2 != null) {
           ChangeEntry changeEntry = new ChangeEntry('u', TYPE_KEY);
-          changeEntry.setNewRecord(changeRecord2);
+          changeEntry.setNewValue(changeRecord2);
           changeRecord.addEntry(changeEntry);
         }
       }

@@ -725,15 +725,15 @@ public class WorkItemEntity extends NamedModelElement {
     public boolean setCollectionProperty(String key,
                                          ElementReference value) {
         // The value is wrapped in a fresh list of the matching type before replacing. A
-        // non-ModelObjectList value throws ClassCastException.
+        // non-ElementList3 value throws ClassCastException.
         if (COMMENTS_KEY.equals(key)) {
-            setComments(value == null ? null : new CommentList((ModelObjectList)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if (VOICES_KEY.equals(key)) {
-            setVoices(value == null ? null : new VoiceList((ModelObjectList)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if (REFERENCES_KEY.equals(key)) {
-            setReferences(value == null ? null : new ReferenceList((ModelObjectList)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
         return super.setCollectionProperty(key, value);
@@ -759,14 +759,14 @@ public class WorkItemEntity extends NamedModelElement {
         if (COMMENTS_KEY.equals(prop)) {
             // Despite the name, this replaces the whole list exactly as setCollectionProperty
             // does; nothing is appended. A null value removes the list and its listener. Any other
-            // value must be a ModelObjectList, or the cast throws.
-            setComments(value == null ? null : new CommentList((ModelObjectList)value));
+            // value must be a ElementList3, or the cast throws.
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if (VOICES_KEY.equals(prop)) {
-            setVoices(value == null ? null : new VoiceList((ModelObjectList)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if (REFERENCES_KEY.equals(prop)) {
-            setReferences(value == null ? null : new ReferenceList((ModelObjectList)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
         return super.addCollectionProperty(prop, value);

@@ -831,7 +831,7 @@ public class WorkItemLink
           Subscription[] subscriptions = null;
           try {
             // suspend listeners
-            subscriptions = re.suspendSubscriptions();
+            subscriptions = re.getModelViewArray();
             // set tracker
             tracker.track(re, false);
             re.setChangeTracker(tracker);
@@ -978,7 +978,7 @@ public class WorkItemLink
           Subscription[] subscriptions = null;
           try {
             // suspend listeners
-            subscriptions = re.suspendSubscriptions();
+            subscriptions = re.getModelViewArray();
             // set tracker
             tracker.track(re, false);
             re.setChangeTracker(tracker);
@@ -1055,7 +1055,7 @@ public class WorkItemLink
           Subscription[] subscriptions = null;
           try {
             // suspend listeners
-            subscriptions = re.suspendSubscriptions();
+            subscriptions = re.getModelViewArray();
             // set tracker
             tracker.track(re, false);
             re.setChangeTracker(tracker);

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * attributes. Every field can also be reached by name through the generic property accessors
  * below, and each of those accessors hands names it does not own to super.
  */
-public class WorkItem14 extends ModelElement35 {
+public class MultiplicityDetail extends ModelElement35 {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";
     public static final String commentsKey = "comments";
@@ -84,7 +84,7 @@ public class WorkItem14 extends ModelElement35 {
      * The author and creation time are taken from Defaults once, at construction. Every other
      * field starts at the default that writeProperties omits.
      */
-    public WorkItem14(ElementType type) {
+    public MultiplicityDetail(ElementType type) {
         super(type);
         this.qualityScore = -1;
         this.qualityReason = null;

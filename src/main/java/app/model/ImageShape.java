@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Facet of a diagram element that can be drawn as an image.
+ */
+public interface ImageShape {
+}

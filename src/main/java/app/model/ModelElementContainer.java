@@ -1,0 +1,1869 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Base class for model elements that can be imported. It holds the
+ * import flag together with stereotypes, tagged values, documentation,
+ * annotation lists and project management properties.
+ */
+public abstract class ModelElementContainer extends ModelElement {
+
+    /**
+     * These names serve both as property names for the generic accessors and as XML attribute and
+     * element names. Changing one changes the saved format.
+     */
+    public static final String IMPORT = "import";
+
+    public static final String IMPORT_LOCATION = "importLocation";
+
+    public static final String STEREOTYPES = "stereotypes";
+
+    public static final String TAGGED_VALUES = "taggedValues";
+
+    public static final String QUALITY_SCORE = "qualityScore";
+
+    public static final String QUALITY_REASON = "qualityReason";
+
+    public static final String COMMENTS = "comments";
+
+    public static final String DOCUMENTATION = "documentation";
+
+    public static final String VOICES = "voices";
+
+    public static final String REFERENCES = "references";
+
+    public static final String TRANSIT_FROM = "transitFrom";
+
+    public static final String TRANSIT_TO = "transitTo";
+
+    public static final String PM_STATUS = "pmStatus";
+
+    public static final String PM_DIFFICULTY = "pmDifficulty";
+
+    public static final String PM_PRIORITY = "pmPriority";
+
+    public static final String PM_VERSION = "pmVersion";
+
+    public static final String PM_ITERATION = "pmIteration";
+
+    public static final String PM_PHASE = "pmPhase";
+
+    public static final String PM_DISCIPLINE = "pmDiscipline";
+
+    public static final String PM_AUTHOR = "pmAuthor";
+
+    public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
+
+    public static final String PM_LAST_MODIFIED = "pmLastModified";
+
+    public static final String USER_ID = "userID";
+
+    public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
+
+    public static final String FIXED = "fixed";
+
+    public static final int MODE_NONE = 0;
+
+    public static final int MODE_FIRST = 1;
+
+    public static final int MODE_SECOND = 2;
+
+    public static final String XSD_ID = "xsdId";
+
+    public static final String VALUE = "value";
+
+    private boolean imported = false;
+    private String importLocation = null;
+    private StereotypeList stereotypeContainer = null;
+    private ElementListener stereotypeListener;
+    private TaggedValueList taggedValueContainer = null;
+    private ElementListener taggedValueListener;
+    /**
+     * -1 marks an unset score and suppresses the attribute in writeXml.
+     */
+    private int qualityScore = -1;
+    private String qualityReason = null;
+    private CommentList commentList = null;
+    private ElementListener commentListener;
+    private ElementFactory commentsSlot;
+    private String documentation;
+    /**
+     * Starts as the empty string, so an element with no documentation writes no
+     * documentation_plain attribute.
+     */
+    private String documentationPlain = "";
+
+    private VoiceList voiceList = null;
+    private ElementListener voiceListener;
+    private ElementFactory voicesSlot;
+    private ReferenceList referenceList = null;
+    private ElementListener referenceListener;
+    private ElementFactory referencesSlot;
+
+    private String transitFrom = null;
+    private String transitTo = null;
+    private PmStatus pmStatus = null;
+    private ElementListener pmStatusListener;
+    private PmDifficulty pmDifficulty = null;
+    private ElementListener pmDifficultyListener;
+    private PmPriority pmPriority = null;
+    private ElementListener pmPriorityListener;
+    private PmVersion pmVersion = null;
+    private ElementListener pmVersionListener;
+    private PmIteration pmIteration = null;
+    private ElementListener pmIterationListener;
+    private PmPhase pmPhase = null;
+    private ElementListener pmPhaseListener;
+    private PmDiscipline pmDiscipline = null;
+    private ElementListener pmDisciplineListener;
+    /**
+     * Seeded from DefaultsProvider for each new instance. readSimpleProperties overwrites both
+     * fields, with null when the XML lacks them.
+     */
+    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
+
+    private String pmLastModified = null;
+    private String userID = null;
+    private int userIDLastNumericValue = 0;
+
+    private int fixed = 0;
+    private String xsdId = null;
+    private ModelNode value = null;
+    private ElementListener valueListener;
+
+    /**
+     * Constructs with an element type.
+     *
+     * @param type the element type.
+     */
+    public ModelElementContainer(ElementType type) {
+        super(type);
+    }
+
+    /**
+     * Set the imported flag.
+     *
+     * @param imported true if imported, false otherwise.
+     */
+    public void setImported(boolean imported) {
+        if (this.imported != imported) {
+            boolean old = this.imported;
+            this.imported = imported;
+            markModified();
+            firePropertyChange(IMPORT, old, imported);
+            fireUpdate();
+        }
+    }
+
+    /**
+     * Return the imported flag.
+     *
+     * @return true if imported, false otherwise.
+     */
+    public boolean isImported() {
+        return imported;
+    }
+
+    /**
+     * Gets a property descriptor for the specified property name.
+     *
+     * @param name the property name.
+     * @return the property descriptor.
+     */
+    @Override
+    public PropertyDescriptor getPropertyDescriptor(String name) {
+        if (IMPORT.equals(name)) {
+            return new BooleanPropertyDescriptor(this, IMPORT, "Import", true,
+                                                 false);
+        } else if (IMPORT_LOCATION.equals(name)) {
+            return new StringProperty(this, IMPORT_LOCATION,
+                                      "Import Location", true, null);
+        } else if (STEREOTYPES.equals(name)) {
+            // Building this descriptor creates an empty stereotype container if none exists,
+            // without marking the element modified.
+            return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes",
+                                        false, new String[]{"Stereotype"},
+                                        ensureStereotypes(true));
+        } else if (TAGGED_VALUES.equals(name)) {
+            return new TaggedValuesDescriptor(this, TAGGED_VALUES,
+                                              "Tagged Values", true,
+                                              new String[]{
+                                                      "TaggedValueContainer"},
+                                              false);
+        } else if (QUALITY_SCORE.equals(name)) {
+            return new IntPropertyDescriptor(this, QUALITY_SCORE,
+                                             "Quality Score", true, -1);
+        } else if (QUALITY_REASON.equals(name)) {
+            return new StringProperty(this, QUALITY_REASON, "Quality Reason",
+                                      true, null);
+        } else if (COMMENTS.equals(name)) {
+            // The descriptor receives the factory stored at this moment. A factory assigned later
+            // through setElementFactory does not reach a descriptor already built.
+            return new ElementCommand(this, COMMENTS, "Comments", true,
+                                      new String[]{"Comment"}, commentsSlot);
+        } else if (DOCUMENTATION.equals(name)) {
+            return new DocumentationProperty(this, DOCUMENTATION,
+                                             "Documentation",
+                                             true, null);
+        } else if (VOICES.equals(name)) {
+            return new ElementCommand(this, VOICES, "Voices", true,
+                                      new String[]{"Voice"}, voicesSlot);
+        } else if (REFERENCES.equals(name)) {
+            return new ElementCommand(this, REFERENCES,
+                                      "References", true,
+                                      new String[]{"Reference"},
+                                      referencesSlot);
+        } else if (TRANSIT_FROM.equals(name)) {
+            return new StringProperty(this, TRANSIT_FROM, "Transit From",
+                                      true, null);
+        } else if (TRANSIT_TO.equals(name)) {
+            return new StringProperty(this, TRANSIT_TO, "Transit To", true,
+                                      null);
+        } else if (PM_STATUS.equals(name)) {
+            return new EnumPropertyDescriptor(this, PM_STATUS,
+                                              "Pm Status", true,
+                                              new String[]{"PMStatus"});
+        } else if (PM_DIFFICULTY.equals(name)) {
+            return new EnumPropertyDescriptor(this, PM_DIFFICULTY,
+                                              "Pm Difficulty", true,
+                                              new String[]{"PMDifficulty"});
+        } else if (PM_PRIORITY.equals(name)) {
+            return new EnumPropertyDescriptor(this, PM_PRIORITY,
+                                              "Pm Priority", true,
+                                              new String[]{"PMPriority"});
+        } else if (PM_VERSION.equals(name)) {
+            return new EnumPropertyDescriptor(this, PM_VERSION,
+                                              "Pm Version", true,
+                                              new String[]{"PMVersion"});
+        } else if (PM_ITERATION.equals(name)) {
+            return new EnumPropertyDescriptor(this, PM_ITERATION,
+                                              "Pm Iteration", true,
+                                              new String[]{"PMIteration"});
+        } else if (PM_PHASE.equals(name)) {
+            return new EnumPropertyDescriptor(this, PM_PHASE,
+                                              "Pm Phase", true,
+                                              new String[]{"PMPhase"});
+        } else if (PM_DISCIPLINE.equals(name)) {
+            return new EnumPropertyDescriptor(this, PM_DISCIPLINE,
+                                              "Pm Discipline", true,
+                                              new String[]{"PMDiscipline"});
+        } else if (PM_AUTHOR.equals(name)) {
+            // The descriptor default comes from DefaultsProvider at call time, the same source
+            // that initialises the field.
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true,
+                                      DefaultsProvider.getInstance().getAuthor());
+        } else if (PM_CREATE_DATE_TIME.equals(name)) {
+            return new StringProperty(this, PM_CREATE_DATE_TIME,
+                                      "Pm Create Date Time", true,
+                                      DefaultsProvider.getInstance().getCreateDateTime());
+        } else if (PM_LAST_MODIFIED.equals(name)) {
+            return new StringProperty(this, PM_LAST_MODIFIED,
+                                      "Pm Last Modified", true, null);
+        } else if (USER_ID.equals(name)) {
+            return new StringProperty(this, USER_ID, "User ID", true,
+                                      null);
+        } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
+            return new IntPropertyDescriptor(this,
+                                             USER_ID_LAST_NUMERIC_VALUE,
+                                             "User IDLast Numeric Value", true,
+                                             0);
+        } else if (FIXED.equals(name)) {
+            return new IntPropertyDescriptor(this, FIXED, "Fixed", true,
+                                             0);
+        } else if (XSD_ID.equals(name)) {
+            return new StringProperty(this, XSD_ID, "Xsd Id", true, null);
+        } else if (VALUE.equals(name)) {
+            return new EnumPropertyDescriptor(this, VALUE, "Value", true,
+                                              new String[]{"XSDSimpleType",
+                                                           "ValueSpecification"});
+        } else {
+            return super.getPropertyDescriptor(name);
+        }
+    }
+
+    /**
+     * Return the change listener for collection dependent properties.
+     *
+     * @param name the dependent property.
+     * @return the change listener.
+     */
+    @Override
+    public ElementListener getElementListener(String name) {
+        // Listeners are created on first request and cached, so adding and removing use the same
+        // instance. Tagged values, the project management values and value are not served here;
+        // their setters create their own listeners.
+        if (STEREOTYPES.equals(name)) {
+            if (stereotypeListener == null) {
+                stereotypeListener = new StereotypeListener(this, name);
+            }
+            return stereotypeListener;
+        } else if (COMMENTS.equals(name)) {
+            if (commentListener == null) {
+                commentListener = new CollectionListener(this, name);
+            }
+            return commentListener;
+        } else if (VOICES.equals(name)) {
+            if (voiceListener == null) {
+                voiceListener = new CollectionListener(this, name);
+            }
+            return voiceListener;
+        } else if (REFERENCES.equals(name)) {
+            if (referenceListener == null) {
+                referenceListener = new CollectionListener(this, name);
+            }
+            return referenceListener;
+        } else {
+            return super.getElementListener(name);
+        }
+    }
+
+    /**
+     * Write the object to XML.
+     *
+     * @param context the write context for the XML.
+     * @return the generated XmlElement node for this object.
+     * @throws IOException when an error occurred during the write.
+     */
+    @Override
+    protected XmlElement writeXml(WriteContext context)
+            throws IOException {
+        XmlElement element = super.writeXml(context);
+        // Only true is written. False is the default, and an absent attribute leaves the current
+        // flag unchanged on read.
+        if (imported) {
+            writeAttribute(element, IMPORT, imported);
+        }
+        if (importLocation != null) {
+            writeAttribute(element, IMPORT_LOCATION, importLocation);
+        }
+        // The container is written whenever it is non-null, even if it is empty. getStereotypes
+        // and the STEREOTYPES descriptor create one on demand, so either call makes the element
+        // appear in the output.
+        if (stereotypeContainer != null) {
+            writeElement(element, context, STEREOTYPES, stereotypeContainer, false);
+        }
+        if (taggedValueContainer != null) {
+            writeElement(element, context, TAGGED_VALUES, taggedValueContainer, true);
+        }
+        // -1 means no score. It matches the field initializer and the descriptor default, so it is
+        // not written.
+        if (qualityScore != -1) {
+            writeAttribute(element, QUALITY_SCORE, qualityScore);
+        }
+        if (qualityReason != null) {
+            writeAttribute(element, QUALITY_REASON, qualityReason);
+        }
+        if (commentList != null) {
+            writeElement(element, context, COMMENTS, commentList, true);
+        }
+        if (documentation != null) {
+            writeAttribute(element, DOCUMENTATION, documentation);
+        }
+        // Only the empty string, which is the field's default, is omitted. A null plain text is
+        // not skipped here and is still passed to writeAttribute.
+        if (documentationPlain == null || !documentationPlain.equals("")) {
+            writeAttribute(element, DOCUMENTATION + "_plain", documentationPlain);
+        }
+        if (voiceList != null) {
+            writeElement(element, context, VOICES, voiceList, true);
+        }
+        if (referenceList != null) {
+            writeElement(element, context, REFERENCES,
+                         referenceList, true);
+        }
+        if (transitFrom != null) {
+            writeAttribute(element, TRANSIT_FROM, transitFrom);
+        }
+        if (transitTo != null) {
+            writeAttribute(element, TRANSIT_TO, transitTo);
+        }
+        if (pmStatus != null) {
+            writeElement(element, context, PM_STATUS, pmStatus, false);
+        }
+        if (pmDifficulty != null) {
+            writeElement(element, context, PM_DIFFICULTY,
+                         pmDifficulty, false);
+        }
+        if (pmPriority != null) {
+            writeElement(element, context, PM_PRIORITY, pmPriority,
+                         false);
+        }
+        if (pmVersion != null) {
+            writeElement(element, context, PM_VERSION, pmVersion, false);
+        }
+        if (pmIteration != null) {
+            writeElement(element, context, PM_ITERATION,
+                         pmIteration, false);
+        }
+        if (pmPhase != null) {
+            writeElement(element, context, PM_PHASE, pmPhase, false);
+        }
+        if (pmDiscipline != null) {
+            writeElement(element, context, PM_DISCIPLINE,
+                         pmDiscipline, false);
+        }
+        // Author and creation time are always written, even when null, unlike the optional
+        // attributes around them.
+        writeAttribute(element, PM_AUTHOR, pmAuthor);
+        writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        if (pmLastModified != null) {
+            writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+        }
+        if (userID != null) {
+            writeAttribute(element, USER_ID, userID);
+        }
+        // 0 is the default for this counter and for fixed, and is not written.
+        if (userIDLastNumericValue != 0) {
+            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+        }
+        if (fixed != 0) {
+            writeAttribute(element, FIXED, fixed);
+        }
+        if (xsdId != null) {
+            writeAttribute(element, XSD_ID, xsdId);
+        }
+        if (value != null) {
+            writeElement(element, context, VALUE, value, false);
+        }
+        return element;
+    }
+
+    /**
+     * Read simple properties from XML.
+     *
+     * @param node    the XML node.
+     * @param context the reading context.
+     * @param options the read options.
+     * @throws IOException    when an error occured during the read.
+     * @throws ParseException when there is an error parsing the XML.
+     */
+    @Override
+    protected void readSimpleProperties(XmlElement node, ReadContext context,
+                                        ReadOptions options)
+            throws IOException, ParseException {
+        super.readSimpleProperties(node, context, options);
+        setImported(readAttribute(node, IMPORT, imported));
+        setImportLocation(readAttribute(node, IMPORT_LOCATION, importLocation));
+        // setTaggedValues is called only for a non-null result, so reading never clears an
+        // existing tagged-values container.
+        TaggedValueList taggedValues =
+                (TaggedValueList) readElement(node, context, TAGGED_VALUES,
+                                              taggedValueContainer, true, options);
+        if (taggedValues != null) {
+            setTaggedValues(taggedValues);
+        }
+        setQualityScore(readAttribute(node, QUALITY_SCORE, qualityScore));
+        setQualityReason(readAttribute(node, QUALITY_REASON, qualityReason));
+        ModelNode[] comments =
+                readElements(node, context, COMMENTS, null, true, options);
+        // A missing comments element sets the list to null, clearing whatever was there. The
+        // attributes above instead keep their current value when absent, because the current field
+        // is passed as the default.
+        if (comments == null) {
+            setComments(null);
+
+        } else {
+            int length = comments.length;
+            // The list is installed while still empty, so setComments finds no elements to hook a
+            // listener or change tracker onto. The read items are added to the already attached
+            // list afterwards.
+            setComments(new CommentList());
+            for (int i = 0; i < length; i++) {
+                commentList.add(comments[i]);
+            }
+        }
+        setDocumentation(readAttribute(node, DOCUMENTATION, documentation));
+        // The plain text is stored under DOCUMENTATION + "_plain", giving the attribute name
+        // "documentation_plain".
+        setDocumentationPlain(readAttribute(node, DOCUMENTATION + "_plain", documentationPlain));
+        ModelNode[] voices =
+                readElements(node, context, VOICES, null, true, options);
+        if (voices == null) {
+            setVoices(null);
+
+        } else {
+            int length = voices.length;
+            setVoices(new VoiceList());
+            for (int i = 0; i < length; i++) {
+                voiceList.add(voices[i]);
+            }
+        }
+        ModelNode[] references =
+                readElements(node, context, REFERENCES, null,
+                             true, options);
+        if (references == null) {
+            setReferences(null);
+
+        } else {
+            int length = references.length;
+            setReferences(new ReferenceList());
+            for (int i = 0; i < length; i++) {
+                referenceList.add(references[i]);
+            }
+        }
+        setTransitFrom(readAttribute(node, TRANSIT_FROM, transitFrom));
+        setTransitTo(readAttribute(node, TRANSIT_TO, transitTo));
+        // Unlike the other attributes, author and creation time are read with null rather than the
+        // current field as the default. A file without these attributes therefore replaces the
+        // values seeded from DefaultsProvider at construction with null.
+        setPmAuthor(readAttribute(node, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readAttribute(node, PM_CREATE_DATE_TIME,
+                                          (String) null));
+        setPmLastModified(readAttribute(node, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readAttribute(node, USER_ID, userID));
+        setUserIDLastNumericValue(readAttribute(node, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setFixed(readAttribute(node, FIXED, fixed));
+        setXsdId(readAttribute(node, XSD_ID, xsdId));
+    }
+
+    /**
+     * Read complex properties from XML.
+     *
+     * @param node    the XML node.
+     * @param context the reading context.
+     * @param options the read options.
+     * @throws IOException    when an error occured during the read.
+     * @throws ParseException when there is an error parsing the XML.
+     */
+    @Override
+    protected void readComplexProperties(XmlElement node, ReadContext context,
+                                         ReadOptions options)
+            throws IOException, ParseException {
+        super.readComplexProperties(node, context, options);
+        // A missing stereotypes element sets the container to null. The next getStereotypes call
+        // recreates it empty.
+        ModelNode[] stereotypes =
+                readElements(node, context, STEREOTYPES, null, false, options);
+        if (stereotypes == null) {
+            setStereotypes(null);
+
+        } else {
+            int length = stereotypes.length;
+            setStereotypes(new StereotypeListImpl(this));
+            for (int i = 0; i < length; i++) {
+                stereotypeContainer.add(stereotypes[i]);
+
+            }
+        }
+        // As with tagged values, each project management value is set only when the read returns
+        // non-null, so a missing element keeps the current value.
+        PmStatus pmStatus1 =
+                (PmStatus) readElement(node, context, PM_STATUS, pmStatus,
+                                       false, options);
+        if (pmStatus1 != null) {
+            setPmStatus(pmStatus1);
+        }
+        PmDifficulty pmDifficulty1 =
+                (PmDifficulty) readElement(node, context, PM_DIFFICULTY,
+                                           pmDifficulty, false, options);
+        if (pmDifficulty1 != null) {
+            setPmDifficulty(pmDifficulty1);
+        }
+        PmPriority pmPriority1 =
+                (PmPriority) readElement(node, context, PM_PRIORITY,
+                                         pmPriority, false, options);
+        if (pmPriority1 != null) {
+            setPmPriority(pmPriority1);
+        }
+        PmVersion pmVersion1 =
+                (PmVersion) readElement(node, context, PM_VERSION, pmVersion,
+                                        false, options);
+        if (pmVersion1 != null) {
+            setPmVersion(pmVersion1);
+        }
+        PmIteration pmIteration1 =
+                (PmIteration) readElement(node, context, PM_ITERATION,
+                                          pmIteration, false, options);
+        if (pmIteration1 != null) {
+            setPmIteration(pmIteration1);
+        }
+        PmPhase pmPhase1 =
+                (PmPhase) readElement(node, context, PM_PHASE, pmPhase, false,
+                                      options);
+        if (pmPhase1 != null) {
+            setPmPhase(pmPhase1);
+        }
+        PmDiscipline pmDiscipline1 =
+                (PmDiscipline) readElement(node, context, PM_DISCIPLINE,
+                                           pmDiscipline, false, options);
+        if (pmDiscipline1 != null) {
+            setPmDiscipline(pmDiscipline1);
+        }
+        // A node of a type other than XSDSimpleType or ValueSpecification is returned here but
+        // then ignored by setValue.
+        ModelNode value1 =
+                readElement(node, context, VALUE, value, false, options);
+        if (value1 != null) {
+            setValue(value1);
+        }
+    }
+
+    /**
+     * Sets a boolean attribute.
+     *
+     * @param name  the attribute name.
+     * @param value the boolean value.
+     * @return true when successfully set, false otherwise.
+     */
+    @Override
+    public boolean setBooleanAttribute(String name, boolean value) {
+        if (IMPORT.equals(name)) {
+            setImported(value);
+            return true;
+        } else {
+            return super.setBooleanAttribute(name, value);
+        }
+    }
+
+    /**
+     * Return a boolean attribute value.
+     *
+     * @param name the attribute name.
+     * @return the boolean value.
+     */
+    @Override
+    public boolean getBooleanAttribute(String name) {
+        if (IMPORT.equals(name)) {
+            return isImported();
+        } else {
+            return super.getBooleanAttribute(name);
+        }
+    }
+
+    /**
+     * Return a text attribute value.
+     *
+     * @param name the attribute name.
+     * @return the attribute value as text.
+     */
+    @Override
+    public String getTextAttribute(String name) {
+        // Boolean and int attributes are exposed as text via String.valueOf, for example "true" or
+        // "-1". setTextAttribute does not handle these names, so they are set through
+        // setBooleanAttribute or setIntAttribute.
+        if (IMPORT.equals(name)) {
+            return String.valueOf(isImported());
+        } else if (IMPORT_LOCATION.equals(name)) {
+            return getImportLocation();
+        } else if (QUALITY_SCORE.equals(name)) {
+            return String.valueOf(getQualityScore());
+        } else if (QUALITY_REASON.equals(name)) {
+            return getQualityReason();
+        } else if (DOCUMENTATION.equals(name)) {
+            // Text access to DOCUMENTATION reads the plain text, and setTextAttribute writes the
+            // plain text. The HTML field is reached only through setPropertyValue and
+            // getPropertyValue.
+            return getDocumentationPlain();
+        } else if (TRANSIT_FROM.equals(name)) {
+            return getTransitFrom();
+        } else if (TRANSIT_TO.equals(name)) {
+            return getTransitTo();
+        } else if (PM_AUTHOR.equals(name)) {
+            return getPmAuthor();
+        } else if (PM_CREATE_DATE_TIME.equals(name)) {
+            return getPmCreateDateTime();
+        } else if (PM_LAST_MODIFIED.equals(name)) {
+            return getPmLastModified();
+        } else if (USER_ID.equals(name)) {
+            return getUserID();
+        } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
+            return String.valueOf(getUserIDLastNumericValue());
+        } else if (FIXED.equals(name)) {
+            return String.valueOf(getFixed());
+        } else if (XSD_ID.equals(name)) {
+            return getXsdId();
+        } else {
+            return super.getTextAttribute(name);
+        }
+    }
+
+    /**
+     * Sets a text attribute.
+     *
+     * @param name        the attribute name.
+     * @param textContent the attribute text value, or null to remove.
+     * @return true when successfully set, false otherwise.
+     */
+    @Override
+    public boolean setTextAttribute(String name, String textContent) {
+        if (IMPORT_LOCATION.equals(name)) {
+            setImportLocation(textContent);
+            return true;
+        } else if (QUALITY_REASON.equals(name)) {
+            setQualityReason(textContent);
+            return true;
+        } else if (DOCUMENTATION.equals(name)) {
+            setDocumentationPlain(textContent);
+            return true;
+        } else if (TRANSIT_FROM.equals(name)) {
+            setTransitFrom(textContent);
+            return true;
+        } else if (TRANSIT_TO.equals(name)) {
+            setTransitTo(textContent);
+            return true;
+        } else if (PM_AUTHOR.equals(name)) {
+            setPmAuthor(textContent);
+            return true;
+        } else if (PM_CREATE_DATE_TIME.equals(name)) {
+            setPmCreateDateTime(textContent);
+            return true;
+        } else if (PM_LAST_MODIFIED.equals(name)) {
+            setPmLastModified(textContent);
+            return true;
+        } else if (USER_ID.equals(name)) {
+            setUserID(textContent);
+            return true;
+        } else if (XSD_ID.equals(name)) {
+            setXsdId(textContent);
+            return true;
+        } else {
+            return super.setTextAttribute(name, textContent);
+        }
+    }
+
+    /**
+     * Sets a reference-list collection node.
+     *
+     * @param name the reference name.
+     * @param list the collection or null to remove.
+     * @return true when successfully set, false otherwise.
+     */
+    @Override
+    public boolean setReferenceList(String name, ElementReference list) {
+        if (STEREOTYPES.equals(name)) {
+            setStereotypes(new StereotypeListImpl(this,
+                                                  (ElementList) list));
+            return true;
+        } else if (COMMENTS.equals(name)) {
+            // Null removes the list. Otherwise the given list is wrapped in a new CommentList.
+            setComments(list == null ? null
+                                     : new CommentList((ElementList) list));
+            return true;
+        } else if (VOICES.equals(name)) {
+            setVoices(list == null ? null
+                                   : new VoiceList((ElementList) list));
+            return true;
+        } else if (REFERENCES.equals(name)) {
+            setReferences(
+                    list == null ? null : new ReferenceList((ElementList) list));
+            return true;
+        } else {
+            return super.setReferenceList(name, list);
+        }
+    }
+
+    /**
+     * Return a reference-list collection node.
+     *
+     * @param name the reference name.
+     * @return the collection node or null when not set.
+     */
+    @Override
+    public ElementReference getReferenceList(String name) {
+        if (STEREOTYPES.equals(name)) {
+            return getStereotypes();
+        } else if (COMMENTS.equals(name)) {
+            return getComments();
+        } else if (VOICES.equals(name)) {
+            return getVoices();
+        } else if (REFERENCES.equals(name)) {
+            return getReferences();
+        } else {
+            return super.getReferenceList(name);
+        }
+    }
+
+    /**
+     * Sets a reference-object node.
+     *
+     * @param name  the reference name.
+     * @param value the object node or null to remove.
+     * @return true when successfully set, false otherwise.
+     */
+    @Override
+    public boolean setReferenceObject(String name, ModelNode value) {
+        // The value is cast to the expected type, so a node of another type fails with
+        // ClassCastException.
+        if (TAGGED_VALUES.equals(name)) {
+            setTaggedValues((TaggedValueList) value);
+            return true;
+        } else if (PM_STATUS.equals(name)) {
+            setPmStatus((PmStatus) value);
+            return true;
+        } else if (PM_DIFFICULTY.equals(name)) {
+            setPmDifficulty((PmDifficulty) value);
+            return true;
+        } else if (PM_PRIORITY.equals(name)) {
+            setPmPriority((PmPriority) value);
+            return true;
+        } else if (PM_VERSION.equals(name)) {
+            setPmVersion((PmVersion) value);
+            return true;
+        } else if (PM_ITERATION.equals(name)) {
+            setPmIteration((PmIteration) value);
+            return true;
+        } else if (PM_PHASE.equals(name)) {
+            setPmPhase((PmPhase) value);
+            return true;
+        } else if (PM_DISCIPLINE.equals(name)) {
+            setPmDiscipline((PmDiscipline) value);
+            return true;
+        } else if (VALUE.equals(name)) {
+            setValue(value);
+            return true;
+        } else {
+            return super.setReferenceObject(name, value);
+        }
+    }
+
+    /**
+     * Return a reference-object node.
+     *
+     * @param name the reference name.
+     * @return the object node or null when not set.
+     */
+    @Override
+    public ModelNode getReferenceObject(String name) {
+        if (TAGGED_VALUES.equals(name)) {
+            return getTaggedValues();
+        } else if (PM_STATUS.equals(name)) {
+            return getPmStatus();
+        } else if (PM_DIFFICULTY.equals(name)) {
+            return getPmDifficulty();
+        } else if (PM_PRIORITY.equals(name)) {
+            return getPmPriority();
+        } else if (PM_VERSION.equals(name)) {
+            return getPmVersion();
+        } else if (PM_ITERATION.equals(name)) {
+            return getPmIteration();
+        } else if (PM_PHASE.equals(name)) {
+            return getPmPhase();
+        } else if (PM_DISCIPLINE.equals(name)) {
+            return getPmDiscipline();
+        } else if (VALUE.equals(name)) {
+            return getValue();
+        } else {
+            return super.getReferenceObject(name);
+        }
+    }
+
+    /**
+     * Sets a simple object node.
+     *
+     * @param name  the reference name.
+     * @param value the object node or null to remove.
+     * @return true when successfully set, false otherwise.
+     */
+    @Override
+    public boolean setSimpleObject(String name, ModelNode value) {
+        if (TAGGED_VALUES.equals(name)) {
+            setTaggedValues((TaggedValueList) value);
+            return true;
+        } else {
+            return super.setSimpleObject(name, value);
+        }
+    }
+
+    /**
+     * Return a simple object node.
+     *
+     * @param name the object name.
+     * @return the object node or null when not set.
+     */
+    @Override
+    public ModelNode getSimpleObject(String name) {
+        if (TAGGED_VALUES.equals(name)) {
+            return getTaggedValues();
+        } else {
+            return super.getSimpleObject(name);
+        }
+
+    }
+
+    /**
+     * Check if the simple children have changed.
+     *
+     * @return true when 1 or more children have changed.
+     */
+    @Override
+    protected boolean simpleChildrenChanged() {
+        // Returns at the first changed element. Every element must be a CollectionElement or the
+        // cast throws ClassCastException. Tagged values are checked as a whole container, not per
+        // element.
+        if (referenceList != null) {
+            for (Iterator it = referenceList.iterator();
+                 it.hasNext();) {
+                CollectionElement node = (CollectionElement) it.next();
+                if (node.hasChanged()) {
+                    return true;
+                }
+            }
+        }
+        if (voiceList != null) {
+            for (Iterator it = voiceList.iterator();
+                 it.hasNext();) {
+                CollectionElement node = (CollectionElement) it.next();
+                if (node.hasChanged()) {
+                    return true;
+                }
+            }
+        }
+        if (commentList != null) {
+            for (Iterator it = commentList.iterator();
+                 it.hasNext();) {
+                CollectionElement node = (CollectionElement) it.next();
+                if (node.hasChanged()) {
+                    return true;
+                }
+            }
+        }
+        if (taggedValueContainer != null) {
+            if (taggedValueContainer.hasChanged()) {
+                return true;
+            }
+        }
+        return super.simpleChildrenChanged();
+    }
+
+    /**
+     * Sets an integer attribute.
+     *
+     * @param name  the attribute name.
+     * @param value the integer value.
+     * @return true when successfully set, false otherwise.
+     */
+    @Override
+    public boolean setIntAttribute(String name, int value) {
+        if (QUALITY_SCORE.equals(name)) {
+            setQualityScore(value);
+            return true;
+        } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
+            setUserIDLastNumericValue(value);
+            return true;
+        } else if (FIXED.equals(name)) {
+            setFixed(value);
+            return true;
+        } else {
+            return super.setIntAttribute(name, value);
+        }
+    }
+
+    /**
+     * Gets an integer attribute.
+     *
+     * @param name the integer attribute name.
+     * @return the integer value.
+     */
+    @Override
+    public int getIntAttribute(String name) {
+        if (QUALITY_SCORE.equals(name)) {
+            return getQualityScore();
+        } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
+            return getUserIDLastNumericValue();
+        } else if (FIXED.equals(name)) {
+            return getFixed();
+        } else {
+            return super.getIntAttribute(name);
+        }
+    }
+
+    /**
+     * Sets a simple node collection.
+     *
+     * @param name the reference name.
+     * @param list the collection or null to remove.
+     * @return true when successfully set, false otherwise.
+     */
+    @Override
+    public boolean setSimpleCollection(String name, ElementReference list) {
+        if (COMMENTS.equals(name)) {
+            setComments((list == null ? null : new CommentList((ElementList) list)));
+            return true;
+        } else if (VOICES.equals(name)) {
+            setVoices(list == null ? null
+                                   : new VoiceList((ElementList) list));
+            return true;
+        } else if (REFERENCES.equals(name)) {
+            setReferences((list == null ? null
+                                       : new ReferenceList((ElementList) list)));
+            return true;
+        } else {
+            return super.setSimpleCollection(name, list);
+        }
+    }
+
+    /**
+     * Return a simple collection node.
+     *
+     * @param name the reference name.
+     * @return the collection node or null when not set.
+     */
+    @Override
+    public ElementReference getSimpleCollection(String name) {
+        if (COMMENTS.equals(name)) {
+            return getComments();
+        } else if (VOICES.equals(name)) {
+            return getVoices();
+        } else if (REFERENCES.equals(name)) {
+            return getReferences();
+        } else {
+            return super.getSimpleCollection(name);
+        }
+    }
+
+    /**
+     * Sets the element factory for creation of new collection elements.
+     *
+     * @param name    the collection name.
+     * @param factory the element factory.
+     */
+    @Override
+    public void setElementFactory(String name, ElementFactory factory) {
+        if (COMMENTS.equals(name)) {
+            commentsSlot = factory;
+        } else if (VOICES.equals(name)) {
+            voicesSlot = factory;
+        } else if (REFERENCES.equals(name)) {
+            referencesSlot = factory;
+        } else {
+            super.setElementFactory(name, factory);
+        }
+    }
+
+    /**
+     * Sets a property value element.
+     *
+     * @param name  the name of the property node.
+     * @param value the value element to set.
+     * @return true when found and set, false otherwise.
+     */
+    @Override
+    public boolean setPropertyValue(String name, String value) {
+        // This sets the HTML field, which takes precedence over the plain text in
+        // resolveDocumentation once it is non-null.
+        if (DOCUMENTATION.equals(name)) {
+            setDocumentation(value);
+            return true;
+        } else {
+            return super.setPropertyValue(name, value);
+        }
+    }
+
+    /**
+     * Gets a property value element.
+     *
+     * @param name       the name of the property node.
+     * @param resolveRef true to return plain documentation converted to HTML.
+     * @return the value element, or null when not set.
+     */
+    @Override
+    public String getPropertyValue(String name, boolean resolveRef) {
+        if (DOCUMENTATION.equals(name)) {
+            return resolveDocumentation(resolveRef);
+        } else {
+            return super.getPropertyValue(name, resolveRef);
+        }
+    }
+
+    public void setImportLocation(String importLocation) {
+        // The reference check short-circuits identical strings and null to null. Otherwise equals
+        // decides, so null to "a" and "a" to null both count as changes. The other string setters
+        // use the same test.
+        if ((this.importLocation != importLocation) && ((this.importLocation ==
+                                                         null) ||
+                                                        (!this.importLocation
+                                                                .equals(importLocation)))) {
+            String old = this.importLocation;
+            this.importLocation = importLocation;
+            markModified();
+            firePropertyChange(IMPORT_LOCATION, (Object) old, (Object) importLocation);
+            fireUpdate();
+        }
+    }
+
+    public String getImportLocation() {
+        return importLocation;
+    }
+
+    public void setStereotypes(StereotypeList stereotypeList) {
+        setStereotypes(stereotypeList, true);
+    }
+
+    /**
+     * Never returns null. The first call creates an empty list as a side effect.
+     */
+    public StereotypeList getStereotypes() {
+        return ensureStereotypes(true);
+    }
+
+    /**
+     * makeChange false installs the list silently. ensureStereotypes uses it for lazy creation.
+     */
+    public void setStereotypes(StereotypeList stereotypeList,
+                               boolean makeChange) {
+        StereotypeList old = stereotypeContainer;
+        stereotypeContainer = stereotypeList;
+        if (old != null) {
+            if (stereotypeListener != null) {
+                ModelNode[] low = old.getElements();
+                int loc = low == null ? 0 : low.length;
+                for (int i = 0; i < loc; i++) {
+                    low[i].removeListener(stereotypeListener);
+                }
+            }
+            old.detach();
+        }
+        if (stereotypeList != null) {
+            ModelNode[] low = stereotypeList.getElements();
+            int loc = low == null ? 0 : low.length;
+            if ((loc > 0) && (stereotypeListener == null)) {
+                stereotypeListener = getElementListener(STEREOTYPES);
+            }
+            for (int i = 0; i < loc; i++) {
+                low[i].addListener(stereotypeListener);
+
+            }
+            // Stereotypes are attached with false, whereas comments, voices and references pass
+            // true. Stereotype elements are also not re-registered with a change tracker.
+            stereotypeList.attach(this, STEREOTYPES, false);
+        } else {
+            // no need to listen on empty container
+            stereotypeListener = null;
+        }
+        if (makeChange) {
+            markModified();
+            firePropertyChange(STEREOTYPES, old, stereotypeList);
+            fireUpdate();
+        }
+    }
+
+    /**
+     * With init true this creates an empty container and passes makeChange false, so it neither
+     * marks the element modified nor fires events. Because the getters call this, a read alone
+     * leaves a non-null empty container behind, and writeXml then emits it.
+     */
+    protected StereotypeList ensureStereotypes(boolean init) {
+        if (init && (stereotypeContainer == null)) {
+            setStereotypes(new StereotypeListImpl(this),
+                           false);
+        }
+        return stereotypeContainer;
+    }
+
+    public void setTaggedValues(TaggedValueList taggedValueList) {
+        if (taggedValueContainer != taggedValueList) {
+            TaggedValueList old = taggedValueContainer;
+            taggedValueContainer = taggedValueList;
+            markModified();
+            firePropertyChange(TAGGED_VALUES, old, taggedValueList);
+            fireUpdate();
+            // The events above fire before the listener moves from the old container to the new
+            // one.
+            if (old != null) {
+                old.removeListener(taggedValueListener);
+            }
+            if (taggedValueList != null) {
+                // One TaggedValueListener instance is reused across containers. It is dropped only
+                // when the container is set to null, so the next container gets a fresh one.
+                if (taggedValueListener == null) {
+                    taggedValueListener = new TaggedValueListener
+                            (this,
+                             TAGGED_VALUES);
+                }
+                taggedValueList.addListener(taggedValueListener);
+                // re-register the container with its change tracker
+                ChangeTracker tracker =
+                        taggedValueList.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(taggedValueList, false);
+                    taggedValueList.setChangeTracker(tracker);
+                }
+            } else {
+                // no need to listen on empty container
+                taggedValueListener = null;
+            }
+        }
+    }
+
+    public TaggedValueList getTaggedValues() {
+        return taggedValueContainer;
+    }
+
+    public void setQualityScore(int qualityScore) {
+        if (this.qualityScore != qualityScore) {
+            int old = this.qualityScore;
+            this.qualityScore = qualityScore;
+            markModified();
+            firePropertyChange(QUALITY_SCORE, old, qualityScore);
+            fireUpdate();
+        }
+    }
+
+    public int getQualityScore() {
+        return qualityScore;
+    }
+
+    public void setQualityReason(String qualityReason) {
+        if ((this.qualityReason != qualityReason) && ((this.qualityReason ==
+                                                       null) ||
+                                                      (!this.qualityReason.equals
+                                                              (qualityReason)))) {
+            String old = this.qualityReason;
+            this.qualityReason = qualityReason;
+            markModified();
+            firePropertyChange(QUALITY_REASON, (Object) old, (Object) qualityReason);
+            fireUpdate();
+        }
+    }
+
+    public String getQualityReason() {
+        return qualityReason;
+    }
+
+    public void setComments(CommentList commentList) {
+        setComments(commentList, true);
+    }
+
+    public CommentList getComments() {
+        return ensureComments(true);
+    }
+
+    /**
+     * makeChange false installs the list without marking the element modified or firing events.
+     * ensureComments relies on this for lazy creation.
+     */
+    public void setComments(CommentList commentList,
+                            boolean makeChange) {
+        CommentList old = this.commentList;
+        this.commentList = commentList;
+        // Old elements are unhooked before the old container is detached. If no listener exists,
+        // the removal loop is skipped.
+        if (old != null) {
+            if (commentListener != null) {
+                ModelNode[] low = old.getElements();
+                int loc = low == null ? 0 : low.length;
+                for (int i = 0; i < loc; i++) {
+                    low[i].removeListener(commentListener);
+                }
+            }
+            old.detach();
+        }
+        if (commentList != null) {
+            ModelNode[] low = commentList.getElements();
+            int loc = low == null ? 0 : low.length;
+            // The listener is created only when the new list has elements. An empty list hooks
+            // nothing, so none is needed yet.
+            if ((loc > 0) && (commentListener == null)) {
+                commentListener = getElementListener(COMMENTS);
+            }
+            for (int i = 0; i < loc; i++) {
+                low[i].addListener(commentListener);
+                // re-register the node with its change tracker, keeping its subscriptions
+                ChangeTracker tracker =
+                        low[i].getChangeTracker();
+                if (tracker != null) {
+                    // Subscriptions are captured before register and setChangeTracker run, and are
+                    // put back in the finally block. The node therefore ends up with the
+                    // subscriptions it had before re-registration, even if registration throws.
+                    Subscription[] ls = null;
+                    try {
+                        ls = low[i].getSubscriptions();
+                        tracker.register(low[i], false);
+                        low[i].setChangeTracker(tracker);
+                    } finally {
+                        if (ls != null) {
+                            low[i].clearSubscriptions();
+                            for (int j = 0; j < ls.length; j++) {
+                                low[i].addSubscription(ls[j]);
+                            }
+                        }
+                    }
+                }
+
+            }
+            // The list is attached only after every element has been hooked and re-registered.
+            commentList.attach(this, COMMENTS, true);
+        } else {
+            // no need to listen on empty container
+            commentListener = null;
+        }
+        if (makeChange) {
+            markModified();
+            firePropertyChange(COMMENTS, old, commentList);
+            fireUpdate();
+        }
+    }
+
+    protected CommentList ensureComments(boolean init) {
+        if (init && (commentList == null)) {
+            setComments(new CommentList(), false);
+        }
+        return commentList;
+    }
+
+    public void setDocumentation(String documentation) {
+        if ((this.documentation != documentation) && ((this.documentation ==
+                                                       null) ||
+                                                      (!this.documentation
+                                                              .equals(documentation)))) {
+            String old = this.documentation;
+            this.documentation = documentation;
+            markModified();
+            firePropertyChange(DOCUMENTATION, (Object) old, (Object) documentation);
+            fireUpdate();
+            // Fired after every documentation change. The old and new values always differ, so a
+            // check that drops unchanged events cannot drop this one.
+            firePropertyChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getDocumentation() {
+        return resolveDocumentation(true);
+    }
+
+    /**
+     * An explicit HTML documentation string always wins. The plain text is used only when it is
+     * null, passed through TextUtils.toHtml when toHtml is true. For example, with documentation
+     * "<b>x</b>" and plain "y", both modes return "<b>x</b>"; with documentation null, toHtml
+     * false returns "y".
+     */
+    public String resolveDocumentation(boolean toHtml) {
+        if (documentation != null) {
+            return documentation;
+        }
+        if (toHtml) {
+            return TextUtils.toHtml(documentationPlain);
+        }
+        return documentationPlain;
+    }
+
+    public void setDocumentationPlain(String documentationPlain) {
+        if ((this.documentationPlain != documentationPlain) && (
+                                                                       (this.documentationPlain ==
+                                                                        null) ||
+                                                                       (!this.documentationPlain
+                                                                               .equals(documentationPlain)))) {
+            String old = this.documentationPlain;
+            this.documentationPlain = documentationPlain;
+            markModified();
+            // Plain-text edits fire under the same DOCUMENTATION name as HTML edits, so listeners
+            // cannot tell the two sources apart by the property name.
+            firePropertyChange(DOCUMENTATION, (Object) old, (Object) documentationPlain);
+            fireUpdate();
+            firePropertyChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getDocumentationPlain() {
+        return documentationPlain;
+    }
+
+    public void setVoices(VoiceList voices) {
+        setVoices(voices, true);
+    }
+
+    public VoiceList getVoices() {
+        return ensureVoices(true);
+    }
+
+    public void setVoices(VoiceList voiceList, boolean makeChange) {
+        VoiceList old = this.voiceList;
+        this.voiceList = voiceList;
+        if (old != null) {
+            if (voiceListener != null) {
+                ModelNode[] low = old.getElements();
+                int loc = low == null ? 0 : low.length;
+                for (int i = 0; i < loc; i++) {
+                    low[i].removeListener(voiceListener);
+                }
+            }
+            old.detach();
+        }
+        if (voiceList != null) {
+            ModelNode[] low = voiceList.getElements();
+            int loc = low == null ? 0 : low.length;
+            if ((loc > 0) && (voiceListener == null)) {
+                voiceListener = getElementListener(VOICES);
+            }
+            for (int i = 0; i < loc; i++) {
+                low[i].addListener(voiceListener);
+                // re-register the node with its change tracker, keeping its subscriptions
+                ChangeTracker tracker =
+                        low[i].getChangeTracker();
+                if (tracker != null) {
+                    Subscription[] ls = null;
+                    try {
+                        ls = low[i].getSubscriptions();
+                        tracker.register(low[i], false);
+                        low[i].setChangeTracker(tracker);
+                    } finally {
+                        if (ls != null) {
+                            low[i].clearSubscriptions();
+                            for (int j = 0; j < ls.length; j++) {
+                                low[i].addSubscription(ls[j]);
+                            }
+                        }
+                    }
+                }
+
+            }
+            voiceList.attach(this, VOICES, true);
+        } else {
+            // no need to listen on empty container
+            voiceListener = null;
+        }
+        if (makeChange) {
+            markModified();
+            firePropertyChange(VOICES, old, voiceList);
+            fireUpdate();
+        }
+    }
+
+    protected VoiceList ensureVoices(boolean init) {
+        if (init && (voiceList == null)) {
+            setVoices(new VoiceList(), false);
+        }
+        return voiceList;
+    }
+
+    public void setReferences(ReferenceList referenceList) {
+        setReferences(referenceList, true);
+    }
+
+    public ReferenceList getReferences() {
+        return ensureReferences(true);
+    }
+
+    public void setReferences(ReferenceList referenceList,
+                              boolean makeChange) {
+        ReferenceList old = this.referenceList;
+        this.referenceList = referenceList;
+        if (old != null) {
+            if (referenceListener != null) {
+                ModelNode[] low = old.getElements();
+                int loc = low == null ? 0 : low.length;
+                for (int i = 0; i < loc; i++) {
+                    low[i].removeListener(referenceListener);
+                }
+            }
+            old.detach();
+        }
+        if (referenceList != null) {
+            ModelNode[] low = referenceList.getElements();
+            int loc = low == null ? 0 : low.length;
+            if ((loc > 0) && (referenceListener == null)) {
+                referenceListener = getElementListener(REFERENCES);
+            }
+            for (int i = 0; i < loc; i++) {
+                low[i].addListener(referenceListener);
+                // re-register the node with its change tracker, keeping its subscriptions
+                ChangeTracker tracker =
+                        low[i].getChangeTracker();
+                if (tracker != null) {
+                    Subscription[] ls = null;
+                    try {
+                        ls = low[i].getSubscriptions();
+                        tracker.register(low[i], false);
+                        low[i].setChangeTracker(tracker);
+                    } finally {
+                        if (ls != null) {
+                            low[i].clearSubscriptions();
+                            for (int j = 0; j < ls.length; j++) {
+                                low[i].addSubscription(ls[j]);
+                            }
+                        }
+                    }
+                }
+
+            }
+            referenceList.attach(this, REFERENCES, true);
+        } else {
+            // no need to listen on empty container
+            referenceListener = null;
+        }
+        if (makeChange) {
+            markModified();
+            firePropertyChange(REFERENCES, old, referenceList);
+            fireUpdate();
+        }
+    }
+
+    protected ReferenceList ensureReferences(boolean init) {
+        if (init && (referenceList == null)) {
+            setReferences(new ReferenceList(),
+                          false);
+        }
+        return referenceList;
+    }
+
+    public void setTransitFrom(String transitFrom) {
+        if ((this.transitFrom != transitFrom) && ((this.transitFrom == null) ||
+                                                  (!this.transitFrom.equals(
+                                                          transitFrom)))) {
+            String old = this.transitFrom;
+            this.transitFrom = transitFrom;
+            markModified();
+            firePropertyChange(TRANSIT_FROM, (Object) old, (Object) transitFrom);
+            fireUpdate();
+        }
+    }
+
+    public String getTransitFrom() {
+        return transitFrom;
+    }
+
+    public void setTransitTo(String transitTo) {
+        if ((this.transitTo != transitTo) && ((this.transitTo == null) ||
+                                              (!this.transitTo.equals(
+                                                      transitTo)))) {
+            String old = this.transitTo;
+            this.transitTo = transitTo;
+            markModified();
+            firePropertyChange(TRANSIT_TO, (Object) old, (Object) transitTo);
+            fireUpdate();
+        }
+    }
+
+    public String getTransitTo() {
+        return transitTo;
+    }
+
+    public void setPmStatus(PmStatus pmStatus) {
+        // This is an identity comparison, so an equal but distinct status object still counts as a
+        // change and fires events.
+        if (this.pmStatus != pmStatus) {
+            PmStatus old = this.pmStatus;
+            this.pmStatus = pmStatus;
+            markModified();
+            firePropertyChange(PM_STATUS, old, pmStatus);
+            fireUpdate();
+            // One PmListener is moved from the old value to the new one after the events fire.
+            // Setting null drops it, and the next non-null value creates a new one. The other
+            // project management setters and setValue follow the same pattern.
+            if (old != null) {
+                old.removeListener(pmStatusListener);
+            }
+            if (pmStatus != null) {
+                if (pmStatusListener == null) {
+                    pmStatusListener = new PmListener(this,
+                                                      PM_STATUS);
+                }
+                pmStatus.addListener(pmStatusListener);
+            } else {
+                pmStatusListener = null;
+            }
+        }
+    }
+
+    public PmStatus getPmStatus() {
+        return pmStatus;
+    }
+
+    public void setPmDifficulty(PmDifficulty pmDifficulty) {
+        if (this.pmDifficulty != pmDifficulty) {
+            PmDifficulty old = this.pmDifficulty;
+            this.pmDifficulty = pmDifficulty;
+            markModified();
+            firePropertyChange(PM_DIFFICULTY, old, pmDifficulty);
+            fireUpdate();
+            if (old != null) {
+                old.removeListener(pmDifficultyListener);
+            }
+            if (pmDifficulty != null) {
+                if (pmDifficultyListener == null) {
+                    pmDifficultyListener = new PmListener
+                            (this,
+                             PM_DIFFICULTY);
+                }
+                pmDifficulty.addListener(pmDifficultyListener);
+            } else {
+                pmDifficultyListener = null;
+            }
+        }
+    }
+
+    public PmDifficulty getPmDifficulty() {
+        return pmDifficulty;
+    }
+
+    public void setPmPriority(PmPriority pmPriority) {
+        if (this.pmPriority != pmPriority) {
+            PmPriority old = this.pmPriority;
+            this.pmPriority = pmPriority;
+            markModified();
+            firePropertyChange(PM_PRIORITY, old, pmPriority);
+            fireUpdate();
+            if (old != null) {
+                old.removeListener(pmPriorityListener);
+            }
+            if (pmPriority != null) {
+                if (pmPriorityListener == null) {
+                    pmPriorityListener = new PmListener
+                            (this,
+                             PM_PRIORITY);
+                }
+                pmPriority.addListener(pmPriorityListener);
+            } else {
+                pmPriorityListener = null;
+            }
+        }
+    }
+
+    public PmPriority getPmPriority() {
+        return pmPriority;
+    }
+
+    public void setPmVersion(PmVersion pmVersion) {
+        if (this.pmVersion != pmVersion) {
+            PmVersion old = this.pmVersion;
+            this.pmVersion = pmVersion;
+            markModified();
+            firePropertyChange(PM_VERSION, old, pmVersion);
+            fireUpdate();
+            if (old != null) {
+                old.removeListener(pmVersionListener);
+            }
+            if (pmVersion != null) {
+                if (pmVersionListener == null) {
+                    pmVersionListener = new PmListener
+                            (this,
+                             PM_VERSION);
+                }
+                pmVersion.addListener(pmVersionListener);
+            } else {
+                pmVersionListener = null;
+            }
+        }
+    }
+
+    public PmVersion getPmVersion() {
+        return pmVersion;
+    }
+
+    public void setPmIteration(PmIteration pmIteration) {
+        if (this.pmIteration != pmIteration) {
+            PmIteration old = this.pmIteration;
+            this.pmIteration = pmIteration;
+            markModified();
+            firePropertyChange(PM_ITERATION, old, pmIteration);
+            fireUpdate();
+            if (old != null) {
+                old.removeListener(pmIterationListener);
+            }
+            if (pmIteration != null) {
+                if (pmIterationListener == null) {
+                    pmIterationListener = new PmListener
+                            (this,
+                             PM_ITERATION);
+                }
+                pmIteration.addListener(pmIterationListener);
+            } else {
+                pmIterationListener = null;
+            }
+        }
+    }
+
+    public PmIteration getPmIteration() {
+        return pmIteration;
+    }
+
+    public void setPmPhase(PmPhase pmPhase) {
+        if (this.pmPhase != pmPhase) {
+            PmPhase old = this.pmPhase;
+            this.pmPhase = pmPhase;
+            markModified();
+            firePropertyChange(PM_PHASE, old, pmPhase);
+            fireUpdate();
+            if (old != null) {
+                old.removeListener(pmPhaseListener);
+            }
+            if (pmPhase != null) {
+                if (pmPhaseListener == null) {
+                    pmPhaseListener = new PmListener
+                            (this,
+                             PM_PHASE);
+                }
+                pmPhase.addListener(pmPhaseListener);
+            } else {
+                pmPhaseListener = null;
+            }
+        }
+    }
+
+    public PmPhase getPmPhase() {
+        return pmPhase;
+    }
+
+    public void setPmDiscipline(PmDiscipline pmDiscipline) {
+        if (this.pmDiscipline != pmDiscipline) {
+            PmDiscipline old = this.pmDiscipline;
+            this.pmDiscipline = pmDiscipline;
+            markModified();
+            firePropertyChange(PM_DISCIPLINE, old, pmDiscipline);
+            fireUpdate();
+            if (old != null) {
+                old.removeListener(pmDisciplineListener);
+            }
+            if (pmDiscipline != null) {
+                if (pmDisciplineListener == null) {
+                    pmDisciplineListener = new
+                            PmListener
+                            (this,
+                             PM_DISCIPLINE);
+                }
+                pmDiscipline.addListener(pmDisciplineListener);
+            } else {
+                pmDisciplineListener = null;
+            }
+        }
+    }
+
+    public PmDiscipline getPmDiscipline() {
+        return pmDiscipline;
+    }
+
+    public void setPmAuthor(String pmAuthor) {
+        if ((this.pmAuthor != pmAuthor) && ((this.pmAuthor == null) ||
+                                            (!this.pmAuthor.equals(pmAuthor)))) {
+            String old = this.pmAuthor;
+            this.pmAuthor = pmAuthor;
+            markModified();
+            firePropertyChange(PM_AUTHOR, (Object) old, (Object) pmAuthor);
+            fireUpdate();
+        }
+    }
+
+    public String getPmAuthor() {
+        return pmAuthor;
+    }
+
+    public void setPmCreateDateTime(String pmCreateDateTime) {
+        if ((this.pmCreateDateTime != pmCreateDateTime) && (
+                                                                   (this.pmCreateDateTime ==
+                                                                    null) ||
+                                                                   (!this.pmCreateDateTime
+                                                                           .equals(pmCreateDateTime)))) {
+            String old = this.pmCreateDateTime;
+            this.pmCreateDateTime = pmCreateDateTime;
+            markModified();
+            firePropertyChange(PM_CREATE_DATE_TIME, (Object) old, (Object) pmCreateDateTime);
+            fireUpdate();
+        }
+    }
+
+    public String getPmCreateDateTime() {
+        return pmCreateDateTime;
+    }
+
+    public void setPmLastModified(String pmLastModified) {
+        if ((this.pmLastModified != pmLastModified) && ((this.pmLastModified ==
+                                                         null) ||
+                                                        (!this.pmLastModified
+                                                                .equals(pmLastModified)))) {
+            String old = this.pmLastModified;
+            this.pmLastModified = pmLastModified;
+            markModified();
+            firePropertyChange(PM_LAST_MODIFIED, (Object) old, (Object) pmLastModified);
+            // no update is raised for this property
+        }
+    }
+
+    public String getPmLastModified() {
+        return pmLastModified;
+    }
+
+    public void setUserID(String userID) {
+        if ((this.userID != userID) &&
+            ((this.userID == null) || (!this.userID.equals(userID)))) {
+            String old = this.userID;
+            this.userID = userID;
+            markModified();
+            firePropertyChange(USER_ID, (Object) old, (Object) userID);
+            fireUpdate();
+            // Registration with ElementIdManager happens only on an actual change, after the new
+            // ID is stored and the events have fired.
+            ElementIdManager.getInstance().register(this);
+        }
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserIDLastNumericValue(int userIDLastNumericValue) {
+        if (this.userIDLastNumericValue != userIDLastNumericValue) {
+            int old = this.userIDLastNumericValue;
+            this.userIDLastNumericValue = userIDLastNumericValue;
+            markModified();
+            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, userIDLastNumericValue);
+            fireUpdate();
+        }
+    }
+
+    public int getUserIDLastNumericValue() {
+        return userIDLastNumericValue;
+    }
+
+    public void setFixed(int fixed) {
+        if (this.fixed != fixed) {
+            int old = this.fixed;
+            this.fixed = fixed;
+            markModified();
+            firePropertyChange(FIXED, old, fixed);
+            fireUpdate();
+        }
+    }
+
+    public int getFixed() {
+        return fixed;
+    }
+
+    public void setXsdId(String xsdId) {
+        if ((this.xsdId != xsdId) && ((this.xsdId == null) ||
+                                      (!this.xsdId.equals(xsdId)))) {
+            String old = this.xsdId;
+            this.xsdId = xsdId;
+            markModified();
+            firePropertyChange(XSD_ID, (Object) old, (Object) xsdId);
+            fireUpdate();
+        }
+    }
+
+    public String getXsdId() {
+        return xsdId;
+    }
+
+    public void setValue(ModelNode value) {
+        // Only null or a node whose type name is XSDSimpleType or ValueSpecification is accepted.
+        // Any other node is ignored without an error, and the current value stays in place.
+        if ((this.value != value) && ((value == null) ||
+                                      ("XSDSimpleType".equals(value.getTypeName())) ||
+                                      ("ValueSpecification".equals
+                                              (value.getTypeName())))) {
+            ModelNode old = this.value;
+            this.value = value;
+            markModified();
+            firePropertyChange(VALUE, old, value);
+            fireUpdate();
+            if (old != null) {
+                old.removeListener(valueListener);
+            }
+            if (value != null) {
+                if (valueListener == null) {
+                    valueListener = new PmListener(this,
+                                                   VALUE);
+                }
+                value.addListener(valueListener);
+            } else {
+                valueListener = null;
+            }
+        }
+    }
+
+    public ModelNode getValue() {
+        return value;
+    }
+}

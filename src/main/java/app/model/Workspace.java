@@ -1,0 +1,96 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The working state of one project: its repository, and the stack of edits that can be undone,
+ * the last one on top. The workspace of the active project is the current one.
+ */
+public class Workspace {
+	private final UmlProject project;
+	private final List undoStack = new ArrayList();
+	private boolean undoEnabled = true;
+	/** A sealed stack is no longer restructured by grouping. */
+	private boolean undoSealed = false;
+
+	public Workspace(UmlProject project) {
+		this.project = project;
+	}
+
+	/**
+	 * The workspace of the active project, or null when no project is active.
+	 */
+	public static Workspace getInstance() {
+		UmlProject active = UmlProject.getActiveProject();
+		return active == null ? null : active.getWorkspace();
+	}
+
+	public ChangeTracker getChangeTracker() {
+		return project.getChangeTracker();
+	}
+
+	public ModelNode2 findElement(String id) {
+		return project.getChangeTracker().findElement(id);
+	}
+
+	/**
+	 * An element reports here each change it commits; the repository records it as modified.
+	 */
+	public void elementChanged(ModelElement35 element) {
+		project.getChangeTracker().elementChanged(element);
+	}
+
+	public boolean isLoading() {
+		return Environment.isLoading();
+	}
+
+	public boolean isUndoing() {
+		return project.isUndoing();
+	}
+
+	public boolean isUndoEnabled() {
+		return undoEnabled;
+	}
+
+	public void setUndoEnabled(boolean undoEnabled) {
+		this.undoEnabled = undoEnabled;
+	}
+
+	public boolean isUndoSealed() {
+		return undoSealed;
+	}
+
+	public int getUndoCount() {
+		return undoStack.size();
+	}
+
+	/**
+	 * The edit on top of the stack, or null when it is empty.
+	 */
+	public UndoElement peekUndo() {
+		return undoStack.isEmpty() ? null : (UndoElement) undoStack.get(undoStack.size() - 1);
+	}
+
+	/**
+	 * Puts the edit on top of the stack. Callers check isUndoEnabled and isUndoing first.
+	 */
+	public void recordEdit(UndoElement edit) {
+		undoStack.add(edit);
+	}
+
+	/**
+	 * Takes count edits off the top of the stack, or all when there are fewer.
+	 */
+	public void removeUndo(int count) {
+		for (int i = 0; i < count && !undoStack.isEmpty(); i++)
+			undoStack.remove(undoStack.size() - 1);
+	}
+
+	/**
+	 * Called after the top of the stack changed; the undo display reads it again through
+	 * peekUndo, so nothing is kept here.
+	 */
+	public void updateUndoDisplay() {
+	}
+}

@@ -735,7 +735,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				java.util.Iterator chIter = references.iterator();
 				while (chIter.hasNext()) {
 					Object o = chIter.next();
-					ModelItem mi = (ModelItem) o;
+					ModelElement35 mi = (ModelElement35) o;
 					if (mi.isOwnedByDiagram()) {
 						return true;
 					}
@@ -746,7 +746,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				java.util.Iterator chIter = voices.iterator();
 				while (chIter.hasNext()) {
 					Object o = chIter.next();
-					ModelItem mi = (ModelItem) o;
+					ModelElement35 mi = (ModelElement35) o;
 					if (mi.isOwnedByDiagram()) {
 						return true;
 					}
@@ -757,7 +757,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				java.util.Iterator chIter = comments.iterator();
 				while (chIter.hasNext()) {
 					Object o = chIter.next();
-					ModelItem mi = (ModelItem) o;
+					ModelElement35 mi = (ModelElement35) o;
 					if (mi.isOwnedByDiagram()) {
 						return true;
 					}
@@ -1058,21 +1058,21 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ChangeTracker tracker = __children[__index].getChangeTracker();
 
 				if (tracker != null) {
-					ReferenceInfo[] changes = null;
+					Subscription[] changes = null;
 					// The snapshot taken here is put back in the finally block after clearing, so
 					// the child ends with its pending changes from before register and
 					// setChangeTracker, even if either call throws. When getPendingChanges returns
 					// null, nothing is restored and whatever register left stays.
 					try {
-						changes = __children[__index].getPendingChanges();
+						changes = __children[__index].getModelViewArray();
 						tracker.track(__children[__index], false);
 						__children[__index].setChangeTracker(tracker);
 					} finally {
 						// restore the pending changes taken before re-registering
 						if (changes != null) {
-							__children[__index].clearPendingChanges();
+							__children[__index].clearViewsNoCheck();
 							for (int __repeat = 0; __repeat < changes.length; __repeat++) {
-								__children[__index].addPendingChange(changes[__repeat]);
+								__children[__index].addModelView(changes[__repeat]);
 							}
 						}
 					}
@@ -1190,16 +1190,16 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ChangeTracker tracker = __children[__index].getChangeTracker();
 
 				if (tracker != null) {
-					ReferenceInfo[] changes = null;
+					Subscription[] changes = null;
 					try {
-						changes = __children[__index].getPendingChanges();
+						changes = __children[__index].getModelViewArray();
 						tracker.track(__children[__index], false);
 						__children[__index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
-							__children[__index].clearPendingChanges();
+							__children[__index].clearViewsNoCheck();
 							for (int __repeat = 0; __repeat < changes.length; __repeat++) {
-								__children[__index].addPendingChange(changes[__repeat]);
+								__children[__index].addModelView(changes[__repeat]);
 							}
 						}
 					}
@@ -1260,16 +1260,16 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 				ChangeTracker tracker = __children[__index].getChangeTracker();
 
 				if (tracker != null) {
-					ReferenceInfo[] changes = null;
+					Subscription[] changes = null;
 					try {
-						changes = __children[__index].getPendingChanges();
+						changes = __children[__index].getModelViewArray();
 						tracker.track(__children[__index], false);
 						__children[__index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
-							__children[__index].clearPendingChanges();
+							__children[__index].clearViewsNoCheck();
 							for (int __repeat = 0; __repeat < changes.length; __repeat++) {
-								__children[__index].addPendingChange(changes[__repeat]);
+								__children[__index].addModelView(changes[__repeat]);
 							}
 						}
 					}

@@ -92,7 +92,7 @@ public abstract class AbstractFact extends ModelElement35
     {
         super(elementType);
         // The type is set after the superclass constructor has run.
-        setType("Fact");
+        setMetaValue("Fact");
     }
 
     /**
@@ -1514,7 +1514,7 @@ public abstract class AbstractFact extends ModelElement35
         
         if(resolve)
         {
-            return (TextUtils.toText(documentationPlain));
+            return (TextUtils.toHtml(documentationPlain));
         }
         else
         {

@@ -146,7 +146,7 @@ public AbstractModelElement(ElementType type)
 {
   // Every instance starts with the type "Block". A later setType call replaces it.
   super(type);
-  this.setType("Block");
+  setMetaValue("Block");
 }
 
 @Override

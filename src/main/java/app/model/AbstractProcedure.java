@@ -133,7 +133,7 @@ public abstract class AbstractProcedure
     {
         // The meta type is set after the superclass constructor has run.
         super(type);
-        setMetaType("Procedure");
+        setMetaValue("Procedure");
     }
 
     /**

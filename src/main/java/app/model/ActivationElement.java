@@ -1046,7 +1046,7 @@ public abstract class ActivationElement extends ModelElement35 {
         ChangeTracker ct = newValue_p.getDirectRepository();
 
         if (ct != null) {
-          ct.setRepository(newValue_p, false);
+          ct.track(newValue_p, false);
           newValue_p.setRepository(ct);
         }
       } else {
@@ -1147,7 +1147,7 @@ public abstract class ActivationElement extends ModelElement35 {
           // showing it.
           try {
             subscriptions = __objects[i].getModelViewArray();
-            ct.setRepository(__objects[i], false);
+            ct.track(__objects[i], false);
             __objects[i].setRepository(ct);
           } finally {
             if (subscriptions != null) {
@@ -1286,7 +1286,7 @@ public abstract class ActivationElement extends ModelElement35 {
           // Voices get the same view capture and restore around the repository move as comments.
           try {
             subscriptions = __objects[i].getModelViewArray();
-            ct.setRepository(__objects[i], false);
+            ct.track(__objects[i], false);
             __objects[i].setRepository(ct);
           } finally {
             if (subscriptions != null) {
@@ -1370,7 +1370,7 @@ public abstract class ActivationElement extends ModelElement35 {
           // comments.
           try {
             subscriptions = __objects[i].getModelViewArray();
-            ct.setRepository(__objects[i], false);
+            ct.track(__objects[i], false);
             __objects[i].setRepository(ct);
           } finally {
             if (subscriptions != null) {
@@ -1874,7 +1874,7 @@ public abstract class ActivationElement extends ModelElement35 {
           // comments.
           try {
             subscriptions = __objects[i].getModelViewArray();
-            ct.setRepository(__objects[i], false);
+            ct.track(__objects[i], false);
             __objects[i].setRepository(ct);
           } finally {
             if (subscriptions != null) {

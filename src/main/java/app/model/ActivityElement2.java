@@ -92,7 +92,7 @@ public class ActivityElement2 extends ModelElement {
 
     public ActivityElement2(ElementType elementType) {
         super(elementType);
-        setDefaultName("Activity");
+        setMetaValue("Activity");
     }
 
     /**

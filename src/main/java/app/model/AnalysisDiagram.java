@@ -37,7 +37,7 @@ public class AnalysisDiagram extends ModelElement35
     {
         super(type);
         // Every instance reports kind "Diagram", whatever ElementType it was built with.
-        setKind("Diagram");
+        setMetaValue("Diagram");
     }
 
 

@@ -430,7 +430,7 @@ public abstract class AttributedElement extends ModelElement
 
 		{
 
-                    return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().createDateTime());
+                    return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
 		}
 
@@ -2721,7 +2721,7 @@ public abstract class AttributedElement extends ModelElement
 
 			if (format)
 
-			return TextUtils.format(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 
 			else
 
@@ -3736,7 +3736,7 @@ public abstract class AttributedElement extends ModelElement
 
 
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().createDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 
 

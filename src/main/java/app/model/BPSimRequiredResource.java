@@ -524,7 +524,7 @@ public class BPSimRequiredResource extends BaseModelElement {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                OwnedElement child = (OwnedElement)iter.next();
+                ModelElement35 child = (ModelElement35)iter.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -533,7 +533,7 @@ public class BPSimRequiredResource extends BaseModelElement {
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                OwnedElement child = (OwnedElement)iter.next();
+                ModelElement35 child = (ModelElement35)iter.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -542,7 +542,7 @@ public class BPSimRequiredResource extends BaseModelElement {
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                OwnedElement child = (OwnedElement)iter.next();
+                ModelElement35 child = (ModelElement35)iter.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }

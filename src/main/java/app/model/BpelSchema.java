@@ -990,7 +990,7 @@ public class BpelSchema extends ModelElement35
           // leaves each node with exactly the captured set, with none lost and none duplicated.
           // When getSubscriptions returned null, nothing is restored.
           try {
-            s = mn[i].getModelViewArray(); x.registerNode(mn[i], false);
+            s = mn[i].getModelViewArray(); x.track(mn[i], false);
             mn[i].setChangeTracker(x);
           } finally {
             if (s != null) {
@@ -1114,7 +1114,7 @@ public class BpelSchema extends ModelElement35
           // re-register the node with its tracker, then restore its subscriptions
           Subscription[] s = null;
           try {
-            s = mn[i].getModelViewArray(); x.registerNode(mn[i], false);
+            s = mn[i].getModelViewArray(); x.track(mn[i], false);
             mn[i].setChangeTracker(x);
           } finally {
             if (s != null) {
@@ -1178,7 +1178,7 @@ public class BpelSchema extends ModelElement35
           // re-register the node with its tracker, then restore its subscriptions
           Subscription[] s = null;
           try {
-            s = mn[i].getModelViewArray(); x.registerNode(mn[i], false);
+            s = mn[i].getModelViewArray(); x.track(mn[i], false);
             mn[i].setChangeTracker(x);
           } finally {
             if (s != null) {
@@ -1591,7 +1591,7 @@ public class BpelSchema extends ModelElement35
         // map.
         ChangeTracker x = namespaceMap.getChangeTracker();
         if (x != null) {
-          x.registerNode(namespaceMap, false);
+          x.track(namespaceMap, false);
           namespaceMap.setChangeTracker(x);
         }
       } else {

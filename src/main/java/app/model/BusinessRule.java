@@ -77,7 +77,7 @@ public abstract class BusinessRule extends ModelElement {
      * both with null if the file has no attribute, so a loaded rule never keeps the user or time
      * of loading.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getUserName();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -141,7 +141,7 @@ public abstract class BusinessRule extends ModelElement {
         } else if (PM_DISCIPLINE.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (PM_AUTHOR.equals(name)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getUserName());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {

@@ -982,14 +982,14 @@ public class CollaborationElement extends ModelElement {
 
     /**
      * Rich documentation wins when set. Otherwise the plain text is returned, localized when the
-     * flag is true: with documentation null and plain "x", true gives TextUtils.localize("x") and
+     * flag is true: with documentation null and plain "x", true gives TextUtils.toHtml("x") and
      * false gives "x".
      */
     public String resolveDocumentation(boolean paramBoolean) {
         if (documentation != null) {
             return documentation;
         } else if (paramBoolean) {
-            return TextUtils.localize(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

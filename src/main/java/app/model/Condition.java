@@ -595,7 +595,7 @@ public class Condition extends ModelElement {
         if (references != null) {
             Iterator it = references.iterator();
             while (it.hasNext()) {
-                ModelItem me = (ModelItem) it.next();
+                ModelElement35 me = (ModelElement35) it.next();
                 if (me.isOwnedByDiagram()) {
                     return true;
                 }
@@ -604,7 +604,7 @@ public class Condition extends ModelElement {
         if (voices != null) {
             Iterator it = voices.iterator();
             while (it.hasNext()) {
-                ModelItem me = (ModelItem) it.next();
+                ModelElement35 me = (ModelElement35) it.next();
                 if (me.isOwnedByDiagram()) {
                     return true;
                 }
@@ -613,7 +613,7 @@ public class Condition extends ModelElement {
         if (comments != null) {
             Iterator it = comments.iterator();
             while (it.hasNext()) {
-                ModelItem me = (ModelItem) it.next();
+                ModelElement35 me = (ModelElement35) it.next();
                 if (me.isOwnedByDiagram()) {
                     return true;
                 }

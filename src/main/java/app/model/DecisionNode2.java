@@ -414,7 +414,7 @@ public class DecisionNode2 extends ModelElement35 {
 			this.setComments(new CommentList());
 
 			for (int i = 0; i < count; ++i) {
-				this.comments.addChild(array[i]);
+				this.comments.add(array[i]);
 			}
 		}
 
@@ -431,7 +431,7 @@ public class DecisionNode2 extends ModelElement35 {
 			this.setVoices(new VoiceList());
 
 			for (int i = 0; i < count; ++i) {
-				this.voices.addChild(array[i]);
+				this.voices.add(array[i]);
 			}
 		}
 
@@ -444,7 +444,7 @@ public class DecisionNode2 extends ModelElement35 {
 			this.setReferences(new ReferenceList());
 
 			for (int i = 0; i < count; ++i) {
-				this.references.addChild(array[i]);
+				this.references.add(array[i]);
 			}
 		}
 
@@ -490,7 +490,7 @@ public class DecisionNode2 extends ModelElement35 {
 			this.setStereotypes(new StereotypeListImpl(this));
 
 			for (int i = 0; i < count; ++i) {
-				this.stereotypes.addChild(array[i]);
+				this.stereotypes.add(array[i]);
 			}
 		}
 
@@ -628,7 +628,7 @@ public class DecisionNode2 extends ModelElement35 {
 	public String getStringProperty(String name) {
 		if ("visibility".equals(name)) {
 			Visibility temp = this.getVisibility();
-			return temp == null ? null : temp.toName();
+			return temp == null ? null : temp.getName();
 		} else {
 			return super.getStringProperty(name);
 		}
@@ -956,8 +956,8 @@ public class DecisionNode2 extends ModelElement35 {
 		this.commitChange();
 		// Both old and new visibility are reported by name, not as enum values. oldValue cannot be
 		// null here because the field starts as UNSPECIFIED and this setter never stores null.
-		this.fireChange("visibility", (Object) oldValue.toName(),
-				(Object) value.toName());
+		this.fireChange("visibility", (Object) oldValue.getName(),
+				(Object) value.getName());
 		this.registerChange();
 	}
 

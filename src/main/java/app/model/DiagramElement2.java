@@ -877,7 +877,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
                                 ChangeTracker createBase,
                                 Frame2 mi,
                                 ChangeListener3 monitor) {
-    // Storage types other than 0 and 2 never count as foreign. A parent that is not a LinkElement
+    // Storage types other than 0 and 2 never count as foreign. A parent that is not a ChildItem
     // must be a ConnectorEnd, or the cast throws.
     boolean syncper = false;
     int bstype = parent.getKind();

@@ -616,14 +616,14 @@ public class DocumentedModelElement extends ModelElementBase {
 		return super.addCollectionProperty(propertyID, value);
 	}
 
-	public ElementReference getElementProperty(String propertyID) {
+	public ElementReference getListProperty(String propertyID) {
 		if (COMMENTS.equals(propertyID))
 			return getComments();
 		if (VOICES.equals(propertyID))
 			return getVoices();
 		if (REFERENCES.equals(propertyID))
 			return getReferences();
-		return super.getElementProperty(propertyID);
+		return super.getListProperty(propertyID);
 	}
 
 	/**

@@ -75,8 +75,8 @@ public class ExecutionOccurrence extends ModelElement35
 	 * Author and creation time are taken from Defaults when each instance is built, not when it is
 	 * saved.
 	 */
-	private String pmAuthor = Defaults.getDefaults().getAuthor();
-	private String pmCreateDateTime = Defaults.getDefaults().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -216,10 +216,10 @@ public class ExecutionOccurrence extends ModelElement35
 			return new EnumProperty(this, KEY_PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
 		}
 		if(KEY_PM_AUTHOR.equals(key)) {
-			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, Defaults.getDefaults().getAuthor());
+			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if(KEY_PM_CREATE_DATE_TIME.equals(key)) {
-			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getDefaults().getCreateDateTime());
+			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if(KEY_PM_LAST_MODIFIED.equals(key)) {
 			return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);

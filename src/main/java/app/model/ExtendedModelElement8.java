@@ -1315,7 +1315,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             return documentation;
         } else {
             // Return the plain version, converted if requested.
-            return useXrefs ? TextUtils.convertPlainText(documentationPlain) : documentationPlain;
+            return useXrefs ? TextUtils.toHtml(documentationPlain) : documentationPlain;
         }
     }
 

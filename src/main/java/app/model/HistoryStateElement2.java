@@ -1202,11 +1202,11 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
             // just get the listener.
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
-               ReferenceInfo[] records = null;
+               Subscription[] records = null;
 
                // re-register with the tracker, then restore the element's pending change records
                try {
-                  records = elements[index].getChangeRecords();
+                  records = elements[index].getModelViewArray();
                   tracker.track(elements[index], false);
                   elements[index].setChangeTracker(tracker);
                } finally {
@@ -1216,10 +1216,10 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
                   // that survived tracking. Because this runs in finally, it happens even when
                   // track or setChangeTracker throws.
                   if (records != null) {
-                     elements[index].clearChangeRecords();
+                     elements[index].clearViewsNoCheck();
 
                      for(int recordIndex = 0; recordIndex < records.length; ++recordIndex) {
-                        elements[index].addChangeRecord(records[recordIndex]);
+                        elements[index].addModelView(records[recordIndex]);
                      }
                   }
 
@@ -1341,20 +1341,20 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
             elements[index].addReferencedBy(this.voicesListener);
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
-               ReferenceInfo[] records = null;
+               Subscription[] records = null;
 
                // Same record-preserving re-registration as in setComments: the records are saved
                // before tracking and restored afterwards, even on an exception.
                try {
-                  records = elements[index].getChangeRecords();
+                  records = elements[index].getModelViewArray();
                   tracker.track(elements[index], false);
                   elements[index].setChangeTracker(tracker);
                } finally {
                   if (records != null) {
-                     elements[index].clearChangeRecords();
+                     elements[index].clearViewsNoCheck();
 
                      for(int recordIndex = 0; recordIndex < records.length; ++recordIndex) {
-                        elements[index].addChangeRecord(records[recordIndex]);
+                        elements[index].addModelView(records[recordIndex]);
                      }
                   }
 
@@ -1425,20 +1425,20 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
             elements[index].addReferencedBy(this.referencesListener);
             ChangeTracker tracker = elements[index].getChangeTracker();
             if (tracker != null) {
-               ReferenceInfo[] records = null;
+               Subscription[] records = null;
 
                // Same record-preserving re-registration as in setComments: the records are saved
                // before tracking and restored afterwards, even on an exception.
                try {
-                  records = elements[index].getChangeRecords();
+                  records = elements[index].getModelViewArray();
                   tracker.track(elements[index], false);
                   elements[index].setChangeTracker(tracker);
                } finally {
                   if (records != null) {
-                     elements[index].clearChangeRecords();
+                     elements[index].clearViewsNoCheck();
 
                      for(int recordIndex = 0; recordIndex < records.length; ++recordIndex) {
-                        elements[index].addChangeRecord(records[recordIndex]);
+                        elements[index].addModelView(records[recordIndex]);
                      }
                   }
 

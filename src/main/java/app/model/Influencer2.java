@@ -519,7 +519,7 @@ public class Influencer2 extends ModelElement {
             Iterator referenceIterator = references.iterator();
             while (referenceIterator.hasNext()) {
                 ModelElement35 reference = (ModelElement35) referenceIterator.next();
-                if (reference.isLocalElement())
+                if (reference.isOwnedByDiagram())
                     return true;
             }
         }
@@ -527,7 +527,7 @@ public class Influencer2 extends ModelElement {
             Iterator voiceIterator = voices.iterator();
             while (voiceIterator.hasNext()) {
                 ModelElement35 voice = (ModelElement35) voiceIterator.next();
-                if (voice.isLocalElement())
+                if (voice.isOwnedByDiagram())
                     return true;
             }
         }
@@ -535,11 +535,11 @@ public class Influencer2 extends ModelElement {
             Iterator commentIterator = comments.iterator();
             while (commentIterator.hasNext()) {
                 ModelElement35 comment = (ModelElement35) commentIterator.next();
-                if (comment.isLocalElement())
+                if (comment.isOwnedByDiagram())
                     return true;
             }
         }
-        if (taggedValues != null && taggedValues.isLocalElement())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
         return super.isLocalOnly();
     }

@@ -85,7 +85,7 @@ public class LoopElement
      * Author and creation time are taken from DefaultsProvider when the element is built. This
      * means every new element carries them, and the writer always emits them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getUserName();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -127,7 +127,7 @@ public class LoopElement
         // setOwnerProperty; these stay null until that call is made. The PM author and
         // creation-time descriptors ask DefaultsProvider for fresh values each time this is
         // called.
-        return QUALITY_SCORE.equals(str) ? new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1) : QUALITY_REASON.equals(str) ? new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null) : COMMENTS.equals(str) ? new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsOwner) : DOCUMENTATION.equals(str) ? new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null) : VOICES.equals(str) ? new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesOwner) : REFERENCES.equals(str) ? new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesOwner) : TRANSIT_FROM.equals(str) ? new StringProperty(this, TRANSIT_FROM, "Transit From", true, null) : TRANSIT_TO.equals(str) ? new StringProperty(this, TRANSIT_TO, "Transit To", true, null) : PM_STATUS.equals(str) ? new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true, new String[]{"PMStatus"}) : PM_DIFFICULTY.equals(str) ? new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty", true, new String[]{"PMDifficulty"}) : PM_PRIORITY.equals(str) ? new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority", true, new String[]{"PMPriority"}) : PM_VERSION.equals(str) ? new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version", true, new String[]{"PMVersion"}) : PM_ITERATION.equals(str) ? new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[]{"PMIteration"}) : PM_PHASE.equals(str) ? new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[]{"PMPhase"}) : PM_DISCIPLINE.equals(str) ? new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"}) : PM_AUTHOR.equals(str) ? new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getUserName()) : PM_CREATE_DATE_TIME.equals(str) ? new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()) : PM_LAST_MODIFIED.equals(str) ? new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, (String) null) : USER_ID.equals(str) ? new StringProperty(this, USER_ID, "User ID", true, (String) null) : USER_ID_LAST_NUMERIC_VALUE.equals(str) ? new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, ZERO_VALUE) : LOOP_CONDITION.equals(str) ? new StringProperty(this, LOOP_CONDITION, "Loop Condition", true, (String) null) : LOOP_COUNTER.equals(str) ? new IntPropertyDescriptor(this, LOOP_COUNTER, "Loop Counter", true, ZERO_VALUE) : LOOP_MAXIMUM.equals(str) ? new IntPropertyDescriptor(this, LOOP_MAXIMUM, "Loop Maximum", true, ZERO_VALUE) : TEST_TIME.equals(str) ? new IntPropertyDescriptor(this, TEST_TIME, "Test Time", true, ONE_VALUE) : super.getProperty(str);
+        return QUALITY_SCORE.equals(str) ? new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1) : QUALITY_REASON.equals(str) ? new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null) : COMMENTS.equals(str) ? new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsOwner) : DOCUMENTATION.equals(str) ? new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null) : VOICES.equals(str) ? new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesOwner) : REFERENCES.equals(str) ? new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesOwner) : TRANSIT_FROM.equals(str) ? new StringProperty(this, TRANSIT_FROM, "Transit From", true, null) : TRANSIT_TO.equals(str) ? new StringProperty(this, TRANSIT_TO, "Transit To", true, null) : PM_STATUS.equals(str) ? new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true, new String[]{"PMStatus"}) : PM_DIFFICULTY.equals(str) ? new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty", true, new String[]{"PMDifficulty"}) : PM_PRIORITY.equals(str) ? new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority", true, new String[]{"PMPriority"}) : PM_VERSION.equals(str) ? new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version", true, new String[]{"PMVersion"}) : PM_ITERATION.equals(str) ? new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[]{"PMIteration"}) : PM_PHASE.equals(str) ? new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[]{"PMPhase"}) : PM_DISCIPLINE.equals(str) ? new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"}) : PM_AUTHOR.equals(str) ? new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()) : PM_CREATE_DATE_TIME.equals(str) ? new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()) : PM_LAST_MODIFIED.equals(str) ? new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, (String) null) : USER_ID.equals(str) ? new StringProperty(this, USER_ID, "User ID", true, (String) null) : USER_ID_LAST_NUMERIC_VALUE.equals(str) ? new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, ZERO_VALUE) : LOOP_CONDITION.equals(str) ? new StringProperty(this, LOOP_CONDITION, "Loop Condition", true, (String) null) : LOOP_COUNTER.equals(str) ? new IntPropertyDescriptor(this, LOOP_COUNTER, "Loop Counter", true, ZERO_VALUE) : LOOP_MAXIMUM.equals(str) ? new IntPropertyDescriptor(this, LOOP_MAXIMUM, "Loop Maximum", true, ZERO_VALUE) : TEST_TIME.equals(str) ? new IntPropertyDescriptor(this, TEST_TIME, "Test Time", true, ONE_VALUE) : super.getProperty(str);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class LoopElement
             iter = this.references.iterator();
 
             while (iter.hasNext()) {
-                if (((ModifiableElement) iter.next()).isModified()) {
+                if (((ModifiableElement) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -557,7 +557,7 @@ public class LoopElement
             iter = this.voices.iterator();
 
             while (iter.hasNext()) {
-                if (((ModifiableElement) iter.next()).isModified()) {
+                if (((ModifiableElement) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -567,7 +567,7 @@ public class LoopElement
             iter = this.comments.iterator();
 
             while (iter.hasNext()) {
-                if (((ModifiableElement) iter.next()).isModified()) {
+                if (((ModifiableElement) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }

@@ -1478,7 +1478,7 @@ public class MessageElement extends ModelElement35 {
          // unregister listeners
          if (commentsListener != null) {
             int count;
-            ModelNode2 members[] = oldValue.getMembers();
+            ModelNode2 members[] = oldValue.getElements();
             if (members == null) {
                count = 0;
             }
@@ -1494,7 +1494,7 @@ public class MessageElement extends ModelElement35 {
          
       if (newValue != null) {
          int count;            
-         ModelNode2 members[] = newValue.getMembers();
+         ModelNode2 members[] = newValue.getElements();
          if (members == null) {
             count = 0;
          }
@@ -1606,7 +1606,7 @@ public class MessageElement extends ModelElement35 {
     */
    public String resolveDocumentation(boolean rich) {
       // The raw documentation is returned whenever it is non-null, whatever rich is. Otherwise,
-      // with plain text "abc", rich true returns TextUtils.toRichText("abc") and rich false
+      // with plain text "abc", rich true returns TextUtils.toHtml("abc") and rich false
       // returns "abc" itself.
       String value;
       if (documentation != null) {
@@ -1614,7 +1614,7 @@ public class MessageElement extends ModelElement35 {
       }
       else {
          if (rich) {
-            value = TextUtils.toRichText(documentationPlain);
+            value = TextUtils.toHtml(documentationPlain);
          }
          else {
             value = documentationPlain;
@@ -1677,7 +1677,7 @@ public class MessageElement extends ModelElement35 {
          // unregister listeners
          if (voicesListener != null) {
             int count;
-            ModelNode2 members[] = oldValue.getMembers();
+            ModelNode2 members[] = oldValue.getElements();
             if (members == null) {
                count = 0;
             }
@@ -1694,7 +1694,7 @@ public class MessageElement extends ModelElement35 {
          
       if (newValue != null) {
          int count;            
-         ModelNode2 members[] = newValue.getMembers();
+         ModelNode2 members[] = newValue.getElements();
          if (members == null) {
             count = 0;
          }
@@ -1785,7 +1785,7 @@ public class MessageElement extends ModelElement35 {
          // unregister listeners
          if (referencesListener != null) {
             int count;
-            ModelNode2 members[] = oldValue.getMembers();
+            ModelNode2 members[] = oldValue.getElements();
             if (members == null) {
                count = 0;
             }
@@ -1802,7 +1802,7 @@ public class MessageElement extends ModelElement35 {
          
       if (newValue != null) {
          int count;            
-         ModelNode2 members[] = newValue.getMembers();
+         ModelNode2 members[] = newValue.getElements();
          if (members == null) {
             count = 0;
          }
@@ -2473,7 +2473,7 @@ public class MessageElement extends ModelElement35 {
          // unregister listeners
          if (correlationsListener != null) {
             int count;
-            ModelNode2 members[] = oldValue.getMembers();
+            ModelNode2 members[] = oldValue.getElements();
             if (members == null) {
                count = 0;
             }
@@ -2490,7 +2490,7 @@ public class MessageElement extends ModelElement35 {
          
       if (newValue != null) {
          int count;            
-         ModelNode2 members[] = newValue.getMembers();
+         ModelNode2 members[] = newValue.getElements();
          if (members == null) {
             count = 0;
          }

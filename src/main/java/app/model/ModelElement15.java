@@ -1681,7 +1681,7 @@ public abstract class ModelElement15 extends ModelElement
         }
         if (paramBoolean)
         {
-            return TextUtils.nullToEmpty(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }

@@ -115,7 +115,7 @@ public class ModelElement27 extends ModelElement35
     Visibility old = this.visibility;
     this.visibility = visibility;
     commitChange();
-    firePropertyChange
+    fireChange
       (visibilityKey, 
        (Object) old.getName(), 
        (Object) visibility.getName());
@@ -483,7 +483,7 @@ public class ModelElement27 extends ModelElement35
     // widened to int; readReferences narrows it back with a char cast, and -1 there means absent.
     if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
     {
-      writeAttribute
+      writeInt
         (result, 
          visibilityKey, 
          visibility == null ? -1 : (int) visibility.code);
@@ -508,12 +508,12 @@ public class ModelElement27 extends ModelElement35
     }
     if (qualityScore != -1)
     {
-      writeAttribute
+      writeInt
         (result, qualityScoreKey, qualityScore);
     }
     if (qualityReason != null)
     {
-      writeAttribute
+      writeString
         (result, qualityReasonKey, qualityReason);
     }
     if (comments != null)
@@ -527,14 +527,14 @@ public class ModelElement27 extends ModelElement35
     }
     if (documentation != null)
     {
-      writeAttribute
+      writeString
         (result, documentationKey, documentation);
     }
     // The plain text starts as "" and is omitted only when exactly empty. A null value still
     // reaches writeAttribute.
     if (documentationPlain == null || !documentationPlain.equals(""))
     {
-      writeAttribute
+      writeString
         (result, 
          "documentation_plain", 
          documentationPlain);
@@ -559,12 +559,12 @@ public class ModelElement27 extends ModelElement35
     }
     if (transitFrom != null)
     {
-      writeAttribute
+      writeString
         (result, transitFromKey, transitFrom);
     }
     if (transitTo != null)
     {
-      writeAttribute
+      writeString
         (result, transitToKey, transitTo);
     }
     if (pmStatus != null)
@@ -632,23 +632,23 @@ public class ModelElement27 extends ModelElement35
     }
     // Author and creation time are written on every save, even when null, unlike the optional
     // attributes around them.
-    writeAttribute
+    writeString
       (result, pmAuthorKey, pmAuthor);
-    writeAttribute
+    writeString
       (result, pmCreateDateTimeKey, pmCreateDateTime);
     if (pmLastModified != null)
     {
-      writeAttribute
+      writeString
         (result, pmLastModifiedKey, pmLastModified);
     }
     if (userId != null)
     {
-      writeAttribute
+      writeString
         (result, userIdKey, userId);
     }
     if (userIdLastNumericValue != 0)
     {
-      writeAttribute
+      writeInt
         (result, 
          userIdLastNumericValueKey, 
          userIdLastNumericValue);
@@ -682,7 +682,7 @@ public class ModelElement27 extends ModelElement35
     setQualityScore
       (readInt(source, qualityScoreKey, qualityScore));
     setQualityReason
-      (readAttribute
+      (readString
          (source, qualityReasonKey, qualityReason));
     ModelNode2[] tmp = null;
     tmp = 
@@ -711,7 +711,7 @@ public class ModelElement27 extends ModelElement35
     setDocumentation
       (readString(source, documentationKey, documentation));
     setDocumentationPlain
-      (readAttribute
+      (readString
          (source, 
           "documentation_plain", 
           documentationPlain));
@@ -760,7 +760,7 @@ public class ModelElement27 extends ModelElement35
       }
     }
     setTransitFrom
-      (readAttribute
+      (readString
          (source, transitFromKey, transitFrom));
     setTransitTo
       (readString(source, transitToKey, transitTo));
@@ -772,14 +772,14 @@ public class ModelElement27 extends ModelElement35
     // Like the author, an absent attribute sets the creation time to null instead of keeping the
     // construction-time value.
     setPmCreateDateTime
-      (readAttribute
+      (readString
          (source, pmCreateDateTimeKey, (String) null));
     setPmLastModified
-      (readAttribute
+      (readString
          (source, pmLastModifiedKey, pmLastModified));
     setUserId(readString(source, userIdKey, userId));
     setUserIdLastNumericValue
-      (readAttribute
+      (readInt
          (source, 
           userIdLastNumericValueKey, 
           userIdLastNumericValue));
@@ -1460,7 +1460,7 @@ public class ModelElement27 extends ModelElement35
     if (trackChanges)
     {
       commitChange();
-      firePropertyChange
+      fireChange
         (stereotypesKey, old, list);
       registerChange();
     }
@@ -1487,7 +1487,7 @@ public class ModelElement27 extends ModelElement35
       this.taggedValues = taggedValues;
       // The change event fires before the listener moves from the old list to the new one.
       commitChange();
-      firePropertyChange
+      fireChange
         (taggedValuesKey, 
          tmp, 
          taggedValues);
@@ -1536,7 +1536,7 @@ public class ModelElement27 extends ModelElement35
       int tmp = this.qualityScore;
       this.qualityScore = qualityScore;
       commitChange();
-      firePropertyChange
+      fireChange
         (qualityScoreKey, tmp, qualityScore);
       registerChange();
     }
@@ -1559,7 +1559,7 @@ public class ModelElement27 extends ModelElement35
       String tmp = this.qualityReason;
       this.qualityReason = qualityReason;
       commitChange();
-      firePropertyChange
+      fireChange
         (qualityReasonKey, 
          (Object) tmp, 
          (Object) qualityReason);
@@ -1651,7 +1651,7 @@ public class ModelElement27 extends ModelElement35
     if (trackChanges)
     {
       commitChange();
-      firePropertyChange
+      fireChange
         (commentsKey, old, list);
       registerChange();
     }
@@ -1676,7 +1676,7 @@ public class ModelElement27 extends ModelElement35
       String tmp = this.documentation;
       this.documentation = documentation;
       commitChange();
-      firePropertyChange
+      fireChange
         (documentationKey, 
          (Object) tmp, 
          (Object) documentation);
@@ -1705,7 +1705,7 @@ public class ModelElement27 extends ModelElement35
     }
     if (parseRTF)
     {
-      return TextUtils.toRichText(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     }
     return documentationPlain;
   }
@@ -1719,7 +1719,7 @@ public class ModelElement27 extends ModelElement35
       String tmp = this.documentationPlain;
       this.documentationPlain = documentationPlain;
       commitChange();
-      firePropertyChange
+      fireChange
         (documentationKey, 
          (Object) tmp, 
          (Object) documentationPlain);
@@ -1811,7 +1811,7 @@ public class ModelElement27 extends ModelElement35
     if (trackChanges)
     {
       commitChange();
-      firePropertyChange
+      fireChange
         (voicesKey, old, list);
       registerChange();
     }
@@ -1903,7 +1903,7 @@ public class ModelElement27 extends ModelElement35
     if (trackChanges)
     {
       commitChange();
-      firePropertyChange
+      fireChange
         (referencesKey, 
          old, 
          list);
@@ -1930,7 +1930,7 @@ public class ModelElement27 extends ModelElement35
       String tmp = this.transitFrom;
       this.transitFrom = transitFrom;
       commitChange();
-      firePropertyChange
+      fireChange
         (transitFromKey, 
          (Object) tmp, 
          (Object) transitFrom);
@@ -1952,7 +1952,7 @@ public class ModelElement27 extends ModelElement35
       String tmp = this.transitTo;
       this.transitTo = transitTo;
       commitChange();
-      firePropertyChange
+      fireChange
         (transitToKey, 
          (Object) tmp, 
          (Object) transitTo);
@@ -1974,7 +1974,7 @@ public class ModelElement27 extends ModelElement35
       PmStatus tmp = this.pmStatus;
       this.pmStatus = pmStatus;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmStatusKey, tmp, pmStatus);
       registerChange();
       if (tmp != null)
@@ -2011,7 +2011,7 @@ public class ModelElement27 extends ModelElement35
       PmDifficulty tmp = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmDifficultyKey, 
          tmp, 
          pmDifficulty);
@@ -2048,7 +2048,7 @@ public class ModelElement27 extends ModelElement35
       PmPriority tmp = this.pmPriority;
       this.pmPriority = pmPriority;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmPriorityKey, 
          tmp, 
          pmPriority);
@@ -2085,7 +2085,7 @@ public class ModelElement27 extends ModelElement35
       PmVersion tmp = this.pmVersion;
       this.pmVersion = pmVersion;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmVersionKey, 
          tmp, 
          pmVersion);
@@ -2122,7 +2122,7 @@ public class ModelElement27 extends ModelElement35
       PmIteration tmp = this.pmIteration;
       this.pmIteration = pmIteration;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmIterationKey, 
          tmp, 
          pmIteration);
@@ -2159,7 +2159,7 @@ public class ModelElement27 extends ModelElement35
       PmPhase tmp = this.pmPhase;
       this.pmPhase = pmPhase;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmPhaseKey, tmp, pmPhase);
       registerChange();
       if (tmp != null)
@@ -2194,7 +2194,7 @@ public class ModelElement27 extends ModelElement35
       PmDiscipline tmp = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmDisciplineKey, 
          tmp, 
          pmDiscipline);
@@ -2233,7 +2233,7 @@ public class ModelElement27 extends ModelElement35
       String tmp = this.pmAuthor;
       this.pmAuthor = pmAuthor;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmAuthorKey, 
          (Object) tmp, 
          (Object) pmAuthor);
@@ -2255,7 +2255,7 @@ public class ModelElement27 extends ModelElement35
       String tmp = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmCreateDateTimeKey, 
          (Object) tmp, 
          (Object) pmCreateDateTime);
@@ -2277,7 +2277,7 @@ public class ModelElement27 extends ModelElement35
       String tmp = this.pmLastModified;
       this.pmLastModified = pmLastModified;
       commitChange();
-      firePropertyChange
+      fireChange
         (pmLastModifiedKey, 
          (Object) tmp, 
          (Object) pmLastModified);
@@ -2298,7 +2298,7 @@ public class ModelElement27 extends ModelElement35
       String tmp = this.userId;
       this.userId = userId;
       commitChange();
-      firePropertyChange
+      fireChange
         (userIdKey, 
          (Object) tmp, 
          (Object) userId);
@@ -2321,7 +2321,7 @@ public class ModelElement27 extends ModelElement35
       int tmp = this.userIdLastNumericValue;
       this.userIdLastNumericValue = userIdLastNumericValue;
       commitChange();
-      firePropertyChange
+      fireChange
         (userIdLastNumericValueKey, 
          tmp, 
          userIdLastNumericValue);

@@ -135,7 +135,7 @@ private ChangeListener2 pmDisciplineListener;
  * when it is saved. A load that lacks these attributes replaces them with null.
  */
 private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 private String pmLastModified = null;
 
@@ -402,7 +402,7 @@ public PropertyDescriptor getProperty(String propertyName)
 	else if (PM_CREATE_DATE_TIME_KEY.equals(propertyName))
 	{
 		return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,
-			DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			DefaultsProvider.getInstance().getCreateDateTime());
 	}
 	else if (PM_LAST_MODIFIED_KEY.equals(propertyName))
 	{
@@ -1605,7 +1605,7 @@ public String getDocumentationOrPlain(boolean htmlFlag)
 	if (documentationText != null)
 		return documentationText;
 	else if (htmlFlag)
-		return TextUtils.format(documentationPlain);
+		return TextUtils.toHtml(documentationPlain);
 	else
 		return documentationPlain;
 }

@@ -1100,7 +1100,7 @@ public class OperationElement extends ModelElement35 {
       if (this.documentation != null) {
          return this.documentation;
       } else {
-         return convertPlain ? TextUtils.nullToEmpty(this.documentationPlain) : this.documentationPlain;
+         return convertPlain ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
       }
    }
 

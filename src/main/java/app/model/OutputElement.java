@@ -310,7 +310,7 @@ public class OutputElement extends ModelElementBase {
 
         this.setDocumentation(this.readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        nodes = this.readChild(element, readContext, "voices", (ModelNode2[]) null, true, options);
+        nodes = this.readChildren(element, readContext, "voices", (ModelNode2[]) null, true, options);
         if (nodes == null) {
             this.setVoices((VoiceList) null);
         } else {
@@ -322,7 +322,7 @@ public class OutputElement extends ModelElementBase {
             }
         }
 
-        nodes = this.readChild(element, readContext, "references", (ModelNode2[]) null, true, options);
+        nodes = this.readChildren(element, readContext, "references", (ModelNode2[]) null, true, options);
         if (nodes == null) {
             this.setReferences((ReferenceList) null);
         } else {
@@ -582,7 +582,7 @@ public class OutputElement extends ModelElementBase {
             iterator = this.references.iterator();
 
             while (iterator.hasNext()) {
-                if (((NestedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -592,7 +592,7 @@ public class OutputElement extends ModelElementBase {
             iterator = this.voices.iterator();
 
             while (iterator.hasNext()) {
-                if (((NestedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -602,7 +602,7 @@ public class OutputElement extends ModelElementBase {
             iterator = this.comments.iterator();
 
             while (iterator.hasNext()) {
-                if (((NestedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }

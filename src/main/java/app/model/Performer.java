@@ -783,7 +783,7 @@ protected boolean isLocalOnly() {
 	// by a diagram and only then falls back to the superclass.
 	if (referenceList != null) {
 		for (Iterator iter = referenceList.iterator(); iter.hasNext();) {
-			ModelItem nextElement = (ModelItem) iter.next();
+			ModelElement35 nextElement = (ModelElement35) iter.next();
 			if (nextElement.isOwnedByDiagram()) {
 				return true;
 			}
@@ -791,7 +791,7 @@ protected boolean isLocalOnly() {
 	}
 	if (voiceList != null) {
 		for (Iterator iter = voiceList.iterator(); iter.hasNext();) {
-			ModelItem nextElement = (ModelItem) iter.next();
+			ModelElement35 nextElement = (ModelElement35) iter.next();
 			if (nextElement.isOwnedByDiagram()) {
 				return true;
 			}
@@ -799,7 +799,7 @@ protected boolean isLocalOnly() {
 	}
 	if (commentList != null) {
 		for (Iterator iter = commentList.iterator(); iter.hasNext();) {
-			ModelItem nextElement = (ModelItem) iter.next();
+			ModelElement35 nextElement = (ModelElement35) iter.next();
 			if (nextElement.isOwnedByDiagram()) {
 				return true;
 			}
@@ -810,7 +810,7 @@ protected boolean isLocalOnly() {
 	}
 	if (parameterBindingList != null) {
 		for (Iterator iter = parameterBindingList.iterator(); iter.hasNext();) {
-			ModelItem nextElement = (ModelItem) iter.next();
+			ModelElement35 nextElement = (ModelElement35) iter.next();
 			if (nextElement.isOwnedByDiagram()) {
 				return true;
 			}
@@ -1269,7 +1269,7 @@ public String renderDocumentation(boolean translate) {
 		return documentation;
 	} else {
 		if (translate) {
-			return TextUtils.localize(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		} else {
 			return documentationPlain;
 		}

@@ -46,7 +46,7 @@ public abstract class PmElement4 extends ModelElement {
 	private java.lang.String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsHandler;
-	private app.project.ListHolder commentsOwner;
+	private ListHolder commentsOwner;
 	private java.lang.String documentation;
 	/**
 	 * Starts as "" rather than null, and save skips only this exact value.
@@ -54,10 +54,10 @@ public abstract class PmElement4 extends ModelElement {
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesHandler;
-	private app.project.ListHolder voicesOwner;
+	private ListHolder voicesOwner;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesHandler;
-	private app.project.ListHolder referencesOwner;
+	private ListHolder referencesOwner;
 	private java.lang.String transitFrom = null;
 	private java.lang.String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -198,7 +198,7 @@ public abstract class PmElement4 extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement buildSaveStateInner(final app.project.WriteContext value0) throws java.io.IOException {
+	protected XmlElement buildSaveStateInner(final WriteContext value0) throws java.io.IOException {
 		final XmlElement element = super.buildSaveStateInner(value0);
 		// Each optional value is written only when it differs from its field default. On load, a
 		// missing attribute falls back to the field's current value.
@@ -285,7 +285,7 @@ public abstract class PmElement4 extends ModelElement {
 	}
 
 	@Override
-	protected void loadChildren(final XmlElement element, final ReadContext value0, final app.project.ReadOptions value1) throws java.io.IOException, ModelReadException {
+	protected void loadChildren(final XmlElement element, final ReadContext value0, final ReadOptions value1) throws java.io.IOException, ModelReadException {
 		super.loadChildren(element, value0, value1);
 		setImported(readBoolean(element, IMPORT, imported));
 		setImportLocation(readString(element, IMPORT_LOCATION, importLocation));
@@ -353,7 +353,7 @@ public abstract class PmElement4 extends ModelElement {
 	}
 
 	@Override
-	protected void loadExtras(final XmlElement element, final ReadContext value0, final app.project.ReadOptions value1) throws java.io.IOException, ModelReadException {
+	protected void loadExtras(final XmlElement element, final ReadContext value0, final ReadOptions value1) throws java.io.IOException, ModelReadException {
 		super.loadExtras(element, value0, value1);
 		// Stereotypes and the Pm values are read here, after super.loadExtras, and not in
 		// loadChildren with the other properties. A null stereotypes read sets the list to null. A
@@ -684,7 +684,7 @@ public abstract class PmElement4 extends ModelElement {
 	 * ElementCommand descriptors, so they are null until this has been called.
 	 */
 	@Override
-	public void onChange(final java.lang.String value0, final app.project.ElementFactory5 value1) {
+	public void onChange(final java.lang.String value0, final ElementFactory5 value1) {
 		if (COMMENTS.equals(value0)) {
 			commentsOwner = value1;
 			return;

@@ -750,7 +750,7 @@ return eRoot;
 	public String getDocumentation(boolean plainText) {
 	   return (documentation != null)
 	      ? documentation : plainText
-	      ? TextUtils.fromPlainText(documentationPlain) : documentationPlain;
+	      ? TextUtils.toHtml(documentationPlain) : documentationPlain;
 	}
 
 	/**

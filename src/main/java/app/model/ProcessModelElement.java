@@ -54,7 +54,7 @@ public abstract class ProcessModelElement
     private ChangeListener2 categoriesAdapter;
     private ElementFactory5 categoriesFeature;
 
-    private model.CheckListItemContainer checkListItems = null;
+    private CheckListItemContainer checkListItems = null;
     private ChangeListener2 checkListItemsAdapter;
 
 
@@ -744,7 +744,7 @@ public abstract class ProcessModelElement
 
 		   // Single owned children are set only when present in the file. When one is absent, the
 		   // current value stays, whereas the list properties are reset to null.
-		   model.CheckListItemContainer checkListItemsElem_1 = (model.CheckListItemContainer) readChild(xmle, readContext, CHECK_LIST_ITEMS, checkListItems, true, readOptions);
+		   CheckListItemContainer checkListItemsElem_1 = (CheckListItemContainer) readChild(xmle, readContext, CHECK_LIST_ITEMS, checkListItems, true, readOptions);
 		   if (checkListItemsElem_1 != null) {
 		   	  setCheckListItems(checkListItemsElem_1);
 		   }
@@ -1244,7 +1244,7 @@ public abstract class ProcessModelElement
 	  // Each cast assumes the value has the property's type; a mismatch throws ClassCastException.
 	  // PARTNER_LINK is passed uncast because setPartnerLink checks the element type itself.
 	  if (CHECK_LIST_ITEMS.equals(property)) {
-	     setCheckListItems((model.CheckListItemContainer) value);
+	     setCheckListItems((CheckListItemContainer) value);
 	     return true;
 	  }
 	  else
@@ -1421,7 +1421,7 @@ public abstract class ProcessModelElement
 	  // Only the three owned single children; the pm and role references are set through
 	  // setNodeProperty.
 	  if (CHECK_LIST_ITEMS.equals(propertyName)) {
-	     setCheckListItems((model.CheckListItemContainer) value);
+	     setCheckListItems((CheckListItemContainer) value);
 	     return true;
 	  }
 	  else
@@ -1667,9 +1667,9 @@ public abstract class ProcessModelElement
 	//-- Properties Accessors
 
 	//-- Method: setCheckListItems
-	public void setCheckListItems(model.CheckListItemContainer value) {
+	public void setCheckListItems(CheckListItemContainer value) {
 	if (checkListItems != value) {
-	   model.CheckListItemContainer prev = checkListItems;
+	   CheckListItemContainer prev = checkListItems;
 	   checkListItems = value;
 	   // The event fires before the listeners move, while prev still carries the adapter and value
 	   // does not yet.
@@ -1701,7 +1701,7 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getCheckListItems
-	public model.CheckListItemContainer getCheckListItems() {
+	public CheckListItemContainer getCheckListItems() {
 	   return checkListItems;
 	}
 

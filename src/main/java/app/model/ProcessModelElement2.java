@@ -92,7 +92,7 @@ public class ProcessModelElement2 extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreationTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     
     private String pmLastModified = null;
     
@@ -240,7 +240,7 @@ public class ProcessModelElement2 extends ModelElement {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(propertyName)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreationTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(propertyName)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);

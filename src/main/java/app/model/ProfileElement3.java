@@ -147,9 +147,9 @@ extends ModelElement {
     * The session user and timestamp are captured when the element is constructed. Reading a file
     * replaces them, with null when the attributes are absent.
     */
-   private String pmAuthor = UserSession.getInstance().getUserName();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-   private String pmCreateDateTime = UserSession.getInstance().getTimestamp();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
    private String pmLastModified = null;
 
@@ -358,12 +358,12 @@ extends ModelElement {
          // The default comes from the session at the moment the descriptor is built, the same
          // source as the field initializer.
          result = new StringProperty(this, PM_AUTHOR,
-                 "Pm Author", true, UserSession.getInstance().getUserName());
+                 "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
       } else if (PM_CREATE_DATE_TIME.equals(propertyName)) {
 
          result = new StringProperty(this, PM_CREATE_DATE_TIME,
-                 "Pm Create Date Time", true, UserSession.getInstance().getTimestamp());
+                 "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
       } else if (PM_LAST_MODIFIED.equals(propertyName)) {
 

@@ -106,7 +106,7 @@ public class ProjectElement13 extends ModelElement {
 
   public ProjectElement13(ElementType elementType) {
     super(elementType);
-    this.setDefaultName("Frame");
+    setMetaValue("Frame");
   }
 
   public void setStereotypes(StereotypeList source) {
@@ -851,7 +851,7 @@ public class ProjectElement13 extends ModelElement {
         source.addReferencedBy(this.taggedValuesListener);
         ChangeTracker repo = source.getDirectRepository();
         if (repo != null) {
-          repo.add(source, false);
+          repo.track(source, false);
           source.setRepository(repo);
         }
       } else {
@@ -955,7 +955,7 @@ public class ProjectElement13 extends ModelElement {
             // If getModelViewArray itself throws, views stays null and the finally block restores
             // nothing.
             views = newNodes[i].getModelViewArray();
-            repository.add(newNodes[i], false);
+            repository.track(newNodes[i], false);
             newNodes[i].setRepository(repository);
           } finally {
             // re-attach the views that were registered before the repository move
@@ -1095,7 +1095,7 @@ public class ProjectElement13 extends ModelElement {
 
           try {
             views = newNodes[i].getModelViewArray();
-            repository.add(newNodes[i], false);
+            repository.track(newNodes[i], false);
             newNodes[i].setRepository(repository);
           } finally {
             if (views != null) {
@@ -1173,7 +1173,7 @@ public class ProjectElement13 extends ModelElement {
 
           try {
             views = newNodes[i].getModelViewArray();
-            repository.add(newNodes[i], false);
+            repository.track(newNodes[i], false);
             newNodes[i].setRepository(repository);
           } finally {
             if (views != null) {

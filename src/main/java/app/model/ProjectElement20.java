@@ -989,7 +989,7 @@ public class ProjectElement20 extends ModelElement
     ChangeTracker recipient = _a.getDirectRepository();
     if(recipient != null)
     {
-     recipient.updateElement(_a, false);
+     recipient.track(_a, false);
      _a.setRepository(recipient);
     }
    }
@@ -1103,7 +1103,7 @@ public class ProjectElement20 extends ModelElement
      try
      {
       subscriptions = elements[i].getModelViewArray();
-      recipient.updateElement(elements[i], false);
+      recipient.track(elements[i], false);
       elements[i].setRepository(recipient);
      }
      finally
@@ -1265,7 +1265,7 @@ public class ProjectElement20 extends ModelElement
      try
      {
       subscriptions = elements[i].getModelViewArray();
-      recipient.updateElement(elements[i], false);
+      recipient.track(elements[i], false);
       elements[i].setRepository(recipient);
      }
      finally
@@ -1360,7 +1360,7 @@ public class ProjectElement20 extends ModelElement
      try
      {
       subscriptions = elements[i].getModelViewArray();
-      recipient.updateElement(elements[i], false);
+      recipient.track(elements[i], false);
       elements[i].setRepository(recipient);
      }
      finally

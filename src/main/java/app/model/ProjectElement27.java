@@ -791,7 +791,7 @@ public abstract class ProjectElement27 extends ModelElement {
                 ChangeTracker tracker = value.getRepository();
                 if (tracker != null) {
                     tracker.track(value, false);
-                    value.attachRepository(tracker);
+                    value.setChangeTracker(tracker);
                 }
             } else {
                 // A later non-null list gets a new listener.
@@ -876,7 +876,7 @@ public abstract class ProjectElement27 extends ModelElement {
                     try {
                         subscriptions = array[i].getModelViewArray();
                         tracker.track(array[i], false);
-                        array[i].attachRepository(tracker);
+                        array[i].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions the node had before re-attaching
                         if (subscriptions != null) {
@@ -1003,7 +1003,7 @@ public abstract class ProjectElement27 extends ModelElement {
                     try {
                         subscriptions = array[i].getModelViewArray();
                         tracker.track(array[i], false);
-                        array[i].attachRepository(tracker);
+                        array[i].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions the node had before re-attaching
                         if (subscriptions != null) {
@@ -1077,7 +1077,7 @@ public abstract class ProjectElement27 extends ModelElement {
                     try {
                         subscriptions = array[i].getModelViewArray();
                         tracker.track(array[i], false);
-                        array[i].attachRepository(tracker);
+                        array[i].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions the node had before re-attaching
                         if (subscriptions != null) {

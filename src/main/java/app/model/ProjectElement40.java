@@ -528,7 +528,7 @@ public abstract class ProjectElement40 extends ModelElement
 			setComments(new CommentList());
 			for(int _ci = 0; _ci < commentsCount; ++_ci)
 			{
-				comments.addChild(commentsValue[_ci]);
+				comments.add(commentsValue[_ci]);
 			}
 		}
 		setDocumentation(readString(xe, KEY_DOCUMENTATION, documentation));
@@ -546,7 +546,7 @@ public abstract class ProjectElement40 extends ModelElement
 			setVoices(new VoiceList());
 			for(int _ci = 0; _ci < voicesCount; ++_ci)
 			{
-				voices.addChild(voicesValue[_ci]);
+				voices.add(voicesValue[_ci]);
 			}
 		}
 		ModelNode2[] referencesValue = readChildren(xe, map, KEY_REFERENCES, (ModelNode2[])null, true, options);
@@ -562,7 +562,7 @@ public abstract class ProjectElement40 extends ModelElement
 			setReferences(new ReferenceList());
 			for(int _ci = 0; _ci < referencesCount; ++_ci)
 			{
-				references.addChild(referencesValue[_ci]);
+				references.add(referencesValue[_ci]);
 			}
 		}
 		setTransitFrom(readString(xe, KEY_TRANSIT_FROM, transitFrom));
@@ -602,7 +602,7 @@ public abstract class ProjectElement40 extends ModelElement
 			setStereotypes(new StereotypeListImpl(this));
 			for(int _ci = 0; _ci < stereotypesCount; ++_ci)
 			{
-				stereotypes.addChild(stereotypesValue[_ci]);
+				stereotypes.add(stereotypesValue[_ci]);
 			}
 		}
 		// The current node is the fallback and a null result is skipped, so an absent child leaves

@@ -44,18 +44,18 @@ public class ProjectEvent extends ModelElement
 
   private CommentList comments = null;
   private ChangeListener2 commentsAdapter;
-  private ElementHolder commentsHolder;
+  private ElementFactory5 commentsHolder;
 
   private String documentation;
   private String documentationPlain = "";
 
   private VoiceList voices = null;
   private ChangeListener2 voicesAdapter;
-  private ElementHolder voicesHolder;
+  private ElementFactory5 voicesHolder;
 
   private ReferenceList references = null;
   private ChangeListener2 referencesAdapter;
-  private ElementHolder referencesHolder;
+  private ElementFactory5 referencesHolder;
 
   private String transitFrom = null;
   private String transitTo = null;
@@ -95,7 +95,7 @@ public class ProjectEvent extends ModelElement
   {
     super(type);
     // Every instance starts with kind "Event", whatever type is passed.
-    setKind("Event");
+    setMetaValue("Event");
   }
 
   public void setStereotypes(final StereotypeList newValue)

@@ -105,7 +105,7 @@ public class QualityIssue extends ModelElement35 {
 
 	public QualityIssue(ElementType model) {
 		super(model);
-		setKind("Set");
+		setMetaValue("Set");
 	}
 
 	/**
@@ -980,7 +980,7 @@ public class QualityIssue extends ModelElement35 {
 					Subscription[] oldViews = null;
 					try {
 						oldViews = newElements[i].getModelViewArray();
-						changeTracker2.markElement(newElements[i], false);
+						changeTracker2.track(newElements[i], false);
 						newElements[i].setRepository(changeTracker2);
 					} finally {
 						if (oldViews != null) {
@@ -1028,7 +1028,7 @@ public class QualityIssue extends ModelElement35 {
 			registerChange();
 			// htmlDocumentation is derived from the documentation, so it is announced after the
 			// change has been registered.
-			fireDerivedChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1046,7 +1046,7 @@ public class QualityIssue extends ModelElement35 {
 		}
 		// falls back to the plain documentation, converted on request
 		if (escape) {
-			return PlainTextConverter.toHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -1063,7 +1063,7 @@ public class QualityIssue extends ModelElement35 {
 			fireChange(DOCUMENTATION_KEY, ((Object) (oldValue)),
 					((Object) (value)));
 			registerChange();
-			fireDerivedChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1110,7 +1110,7 @@ public class QualityIssue extends ModelElement35 {
 					Subscription[] oldViews = null;
 					try {
 						oldViews = newElements[i].getModelViewArray();
-						changeTracker2.markElement(newElements[i], false);
+						changeTracker2.track(newElements[i], false);
 						newElements[i].setRepository(changeTracker2);
 					} finally {
 						if (oldViews != null) {
@@ -1175,7 +1175,7 @@ public class QualityIssue extends ModelElement35 {
 					Subscription[] oldViews = null;
 					try {
 						oldViews = newElements[i].getModelViewArray();
-						changeTracker2.markElement(newElements[i], false);
+						changeTracker2.track(newElements[i], false);
 						newElements[i].setRepository(changeTracker2);
 					} finally {
 						if (oldViews != null) {

@@ -722,22 +722,22 @@ public class ReferenceResolver{
 		while(!isReferenced && iterator.hasNext()){
 			property=iterator.next();
 			Class valueClass=property.getClass();
-			// EnumPropertyDescriptor and ColumnsProperty are matched by exact class, so subclasses
-			// of them are not checked here. ValueAttribute matches subclasses too.
+			// EnumPropertyDescriptor and ClassifierFeature are matched by exact class, so subclasses
+			// of them are not checked here. TaggedValuesDescriptor matches subclasses too.
 			if(valueClass==EnumPropertyDescriptor.class){
 				childElement=((EnumPropertyDescriptor)property).getValue();
 				if(childElement!=null && resourceDescriptors.matches(refScope,childElement.getRepository())){
 					isReferenced=true;
 				}
 			}
-			else if(property instanceof ValueAttribute){
-				childElement=((ValueAttribute)property).getReferencedElement();
+			else if(property instanceof TaggedValuesDescriptor){
+				childElement=((TaggedValuesDescriptor)property).getValue();
 				if(childElement!=null && resourceDescriptors.matches(refScope,childElement.getRepository())){
 					isReferenced=true;
 				}
 			}
-			else if(valueClass==ColumnsProperty.class){
-				ElementReference elements=((ColumnsProperty)property).getReferences();
+			else if(valueClass==ClassifierFeature.class){
+				ElementReference elements=((ClassifierFeature)property).getReference();
 				if(elements!=null){
 					Iterator referenced=elements.iterator();
 					if(referenced!=null){

@@ -839,7 +839,7 @@ public class ReviewableElement extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repository.markChanged(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						// Runs even if markChanged or setRepository throws. The views are cleared
@@ -967,7 +967,7 @@ public class ReviewableElement extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repository.markChanged(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -1038,7 +1038,7 @@ public class ReviewableElement extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repository.markChanged(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -1411,7 +1411,7 @@ public class ReviewableElement extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repository.markChanged(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						if (views != null) {

@@ -47,18 +47,18 @@ public abstract class SignalEvent2 extends ModelElement35 {
     private String qualityReason = null;
 
     private CommentList comments = null;
-    private app.changemanagement.ChangeListener2 commentsList;
+    private ChangeListener2 commentsList;
     private ElementFactory5 commentsHolder;
 
     private String documentation;
     private String documentationPlain = "";
 
     private VoiceList voices = null;
-    private app.changemanagement.ChangeListener2 voicesList;
+    private ChangeListener2 voicesList;
     private ElementFactory5 voicesHolder;
 
     private ReferenceList references = null;
-    private app.changemanagement.ChangeListener2 referencesList;
+    private ChangeListener2 referencesList;
     private ElementFactory5 referencesHolder;
 
     private String transitFrom = null;
@@ -66,25 +66,25 @@ public abstract class SignalEvent2 extends ModelElement35 {
     private String transitTo = null;
 
     private PmStatus pmStatus = null;
-    private app.changemanagement.ChangeListener2 pmStatusLink;
+    private ChangeListener2 pmStatusLink;
 
     private PmDifficulty pmDifficulty = null;
-    private app.changemanagement.ChangeListener2 pmDifficultyLink;
+    private ChangeListener2 pmDifficultyLink;
 
     private PmPriority pmPriority = null;
-    private app.changemanagement.ChangeListener2 pmPriorityLink;
+    private ChangeListener2 pmPriorityLink;
 
     private PmVersion pmVersion = null;
-    private app.changemanagement.ChangeListener2 pmVersionLink;
+    private ChangeListener2 pmVersionLink;
 
     private PmIteration pmIteration = null;
-    private app.changemanagement.ChangeListener2 pmIterationLink;
+    private ChangeListener2 pmIterationLink;
 
     private PmPhase pmPhase = null;
-    private app.changemanagement.ChangeListener2 pmPhaseLink;
+    private ChangeListener2 pmPhaseLink;
 
     private PmDiscipline pmDiscipline = null;
-    private app.changemanagement.ChangeListener2 pmDisciplineLink;
+    private ChangeListener2 pmDisciplineLink;
 
     /**
      * Author and create time are taken from DefaultsProvider separately for each new instance.
@@ -100,7 +100,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
     private int userIdLastNumericValue = 0;
 
     private PropertyList properties = null;
-    private app.changemanagement.ChangeListener2 propertiesList;
+    private ChangeListener2 propertiesList;
     private ElementFactory5 propertiesHolder;
 
     private int triggerType = TRIGGER_NONE;
@@ -186,7 +186,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
     }
 
     @Override
-    public app.changemanagement.ChangeListener2 getReferenceProperty(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (commentsKey.equals(key)) {
             if (this.commentsList == null) {
                 this.commentsList = new app.model.CollectionListener(this, commentsKey);

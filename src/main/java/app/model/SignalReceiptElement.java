@@ -631,38 +631,38 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   protected boolean isLocalOnly() {
     if (references!=null) {
       for (Iterator i = references.iterator();i.hasNext();) {
-        if (((ModelElement35)i.next()).hasDependentElements()) {
+        if (((ModelElement35)i.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (voices!=null) {
       for (Iterator i = voices.iterator();i.hasNext();) {
-        if (((ModelElement35)i.next()).hasDependentElements()) {
+        if (((ModelElement35)i.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
     if (comments!=null) {
       for (Iterator i = comments.iterator();i.hasNext();) {
-        if (((ModelElement35)i.next()).hasDependentElements()) {
+        if (((ModelElement35)i.next()).isOwnedByDiagram()) {
           return true;
         }
       }
     }
-    if (taggedValues!=null && taggedValues.hasDependentElements()) {
+    if (taggedValues!=null && taggedValues.isOwnedByDiagram()) {
       return true;
     }
-    if (doActivity!=null && doActivity.hasDependentElements()) {
+    if (doActivity!=null && doActivity.isOwnedByDiagram()) {
       return true;
     }
-    if (exit!=null && exit.hasDependentElements()) {
+    if (exit!=null && exit.isOwnedByDiagram()) {
       return true;
     }
-    if (entry!=null && entry.hasDependentElements()) {
+    if (entry!=null && entry.isOwnedByDiagram()) {
       return true;
     }
-    if (deferrableEvents!=null && deferrableEvents.hasDependentElements()) {
+    if (deferrableEvents!=null && deferrableEvents.isOwnedByDiagram()) {
       return true;
     }
     return super.isLocalOnly();
@@ -1158,9 +1158,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         ChangeTracker ct = elements[i].getChangeTracker();
         if (ct!=null) {
           // re-registering with the tracker must not lose the element's recorded changes
-          ReferenceInfo[] cr = null;
+          Subscription[] cr = null;
           try {
-          cr = elements[i].getChangeRecords();
+          cr = elements[i].getModelViewArray();
           ct.track(elements[i], false);
           elements[i].setChangeTracker(ct);
         }
@@ -1170,9 +1170,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         // with exactly the records it had before, whatever registration did to them. If
         // getChangeRecords itself throws, cr stays null and the records are not touched.
         if (cr!=null) {
-          elements[i].clearChangeRecords();
+          elements[i].clearViewsNoCheck();
           for (int j=0;j<cr.length;j++) {
-            elements[i].addChangeRecord(cr[j]);
+            elements[i].addModelView(cr[j]);
           }
         }
         }
@@ -1291,9 +1291,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         ChangeTracker ct = elements[i].getChangeTracker();
         if (ct!=null) {
           // re-registering with the tracker must not lose the element's recorded changes
-          ReferenceInfo[] cr = null;
+          Subscription[] cr = null;
           try {
-          cr = elements[i].getChangeRecords();
+          cr = elements[i].getModelViewArray();
           ct.track(elements[i], false);
           elements[i].setChangeTracker(ct);
         }
@@ -1301,9 +1301,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         // Same restore as in setComments. It also runs on failure and leaves exactly the saved
         // records, in their saved order.
         if (cr!=null) {
-          elements[i].clearChangeRecords();
+          elements[i].clearViewsNoCheck();
           for (int j=0;j<cr.length;j++) {
-            elements[i].addChangeRecord(cr[j]);
+            elements[i].addModelView(cr[j]);
           }
         }
         }
@@ -1367,9 +1367,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         ChangeTracker ct = elements[i].getChangeTracker();
         if (ct!=null) {
           // re-registering with the tracker must not lose the element's recorded changes
-          ReferenceInfo[] cr = null;
+          Subscription[] cr = null;
           try {
-          cr = elements[i].getChangeRecords();
+          cr = elements[i].getModelViewArray();
           ct.track(elements[i], false);
           elements[i].setChangeTracker(ct);
         }
@@ -1377,9 +1377,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
         // Same restore as in setComments. It also runs on failure and leaves exactly the saved
         // records, in their saved order.
         if (cr!=null) {
-          elements[i].clearChangeRecords();
+          elements[i].clearViewsNoCheck();
           for (int j=0;j<cr.length;j++) {
-            elements[i].addChangeRecord(cr[j]);
+            elements[i].addModelView(cr[j]);
           }
         }
         }

@@ -1076,7 +1076,7 @@ public class SpecificationElement extends ModelElement {
 				taggedValues.addReferencedBy(taggedValuesHandle);
 				ChangeTracker ct = taggedValues.getDirectRepository();
 				if (ct != null) {
-					ct.trackChild(taggedValues, false);
+					ct.track(taggedValues, false);
 					taggedValues.setRepository(ct);
 				}
 			} else {
@@ -1164,7 +1164,7 @@ public class SpecificationElement extends ModelElement {
 					Subscription[] subs = null;
 					try {
 						subs = refs[i].getModelViewArray();
-						ct.trackChild(refs[i], false);
+						ct.track(refs[i], false);
 						refs[i].setRepository(ct);
 					} finally {
 						// restore the views the node had before the repository change
@@ -1232,7 +1232,7 @@ public class SpecificationElement extends ModelElement {
 			return documentation;
 		}
 		if (suggest)
-			return TextUtils.fromPlainText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 
@@ -1295,7 +1295,7 @@ public class SpecificationElement extends ModelElement {
 					Subscription[] subs = null;
 					try {
 						subs = refs[i].getModelViewArray();
-						ct.trackChild(refs[i], false);
+						ct.track(refs[i], false);
 						refs[i].setRepository(ct);
 					} finally {
 						if (subs != null) {
@@ -1367,7 +1367,7 @@ public class SpecificationElement extends ModelElement {
 					Subscription[] subs = null;
 					try {
 						subs = refs[i].getModelViewArray();
-						ct.trackChild(refs[i], false);
+						ct.track(refs[i], false);
 						refs[i].setRepository(ct);
 					} finally {
 						if (subs != null) {

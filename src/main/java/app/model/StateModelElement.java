@@ -1145,12 +1145,12 @@ public class StateModelElement extends ModelElement35 {
 
     /**
      * Example: with documentationText "x", either flag returns "x". With documentationText null
-     * and plain text "y", the result is TextUtils.convertPlainText("y") when plainVersion is true
+     * and plain text "y", the result is TextUtils.toHtml("y") when plainVersion is true
      * and "y" otherwise.
      */
     public String resolveDocumentation(boolean plainVersion) {
         if (this.documentationText != null) return this.documentationText;
-        if (plainVersion) return TextUtils.convertPlainText(this.plainDocumentationText);
+        if (plainVersion) return TextUtils.toHtml(this.plainDocumentationText);
         return this.plainDocumentationText;
     }
 

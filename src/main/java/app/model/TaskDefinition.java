@@ -90,7 +90,7 @@ public class TaskDefinition extends ModelElement35
 	{
 		super( elementType );
 		// New task definitions start with the default name "Terminate".
-		setDefaultName("Terminate");
+		setMetaValue("Terminate");
 	}
 
 	public void setRecurrenceCondition( String value )
@@ -1014,7 +1014,7 @@ public class TaskDefinition extends ModelElement35
 					try
 					{
 						subs = objects[ j ].getModelViewArray();
-						tracker.detachNode( objects[ j ], false );
+						tracker.track( objects[ j ], false);
 						objects[ j ].setChangeTracker( tracker );
 					}
 					finally
@@ -1155,7 +1155,7 @@ public class TaskDefinition extends ModelElement35
 					try
 					{
 						subs = objects[ j ].getModelViewArray();
-						tracker.detachNode( objects[ j ], false );
+						tracker.track( objects[ j ], false);
 						objects[ j ].setChangeTracker( tracker );
 					}
 					finally
@@ -1236,7 +1236,7 @@ public class TaskDefinition extends ModelElement35
 					try
 					{
 						subs = objects[ j ].getModelViewArray();
-						tracker.detachNode( objects[ j ], false );
+						tracker.track( objects[ j ], false);
 						objects[ j ].setChangeTracker( tracker );
 					}
 					finally

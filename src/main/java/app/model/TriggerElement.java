@@ -589,7 +589,7 @@ public abstract class TriggerElement extends ModelElement {
 		if (referenceList != null) {
 			Iterator iter = referenceList.iterator();
 			while (iter.hasNext()) {
-				ModelItem obj = (ModelItem) iter.next();
+				ModelElement35 obj = (ModelElement35) iter.next();
 				if (obj.isOwnedByDiagram())
 					return(true);
 			}
@@ -597,7 +597,7 @@ public abstract class TriggerElement extends ModelElement {
 		if (voiceList != null) {
 			Iterator iter = voiceList.iterator();
 			while (iter.hasNext()) {
-				ModelItem obj = (ModelItem) iter.next();
+				ModelElement35 obj = (ModelElement35) iter.next();
 				if (obj.isOwnedByDiagram())
 					return(true);
 			}
@@ -605,7 +605,7 @@ public abstract class TriggerElement extends ModelElement {
 		if (commentList != null) {
 			Iterator iter = commentList.iterator();
 			while (iter.hasNext()) {
-				ModelItem obj = (ModelItem) iter.next();
+				ModelElement35 obj = (ModelElement35) iter.next();
 				if (obj.isOwnedByDiagram())
 					return(true);
 			}
@@ -783,7 +783,7 @@ public abstract class TriggerElement extends ModelElement {
 				// it again.
 				ChangeTracker repo = newTaggedValues.getDirectRepository();
 				if (repo != null) {
-					repo.add(newTaggedValues, false);
+					repo.track(newTaggedValues, false);
 					newTaggedValues.setRepository(repo);
 				}
 			} else
@@ -860,7 +860,7 @@ public abstract class TriggerElement extends ModelElement {
 					// itself throws, views stays null and nothing is cleared.
 					try {
 						views = items[i].getModelViewArray();
-						repo.add(items[i], false);
+						repo.track(items[i], false);
 						items[i].setRepository(repo);
 					} finally {
 						if (views != null) {
@@ -975,7 +975,7 @@ public abstract class TriggerElement extends ModelElement {
 					ModelRecord[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repo.add(items[i], false);
+						repo.track(items[i], false);
 						items[i].setRepository(repo);
 					} finally {
 						if (views != null) {
@@ -1035,7 +1035,7 @@ public abstract class TriggerElement extends ModelElement {
 					ModelRecord[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repo.add(items[i], false);
+						repo.track(items[i], false);
 						items[i].setRepository(repo);
 					} finally {
 						if (views != null) {

@@ -907,7 +907,7 @@ public class UmlElement6 extends ModelElement35 {
                 // A new set is registered with its own repository's tracker when it has one.
                 ChangeTracker tracker = taggedValues.getRepository();
                 if (tracker != null) {
-                    tracker.add(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setTracker(tracker);
                 }
             } else {
@@ -998,11 +998,11 @@ public class UmlElement6 extends ModelElement35 {
                     // stays null and nothing is restored.
                     try {
                         subscribers = nodes[i].getModelViewArray();
-                        tracker.add(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     } finally {
                         if (subscribers != null) {
-                            nodes[i].unsubscribe();
+                            nodes[i].clearViewsNoCheck();
 
                             for (int idx = 0; idx < subscribers.length; ++idx) {
                                 nodes[i].addModelView(subscribers[idx]);
@@ -1129,11 +1129,11 @@ public class UmlElement6 extends ModelElement35 {
                     // tracker does, the node keeps the subscriptions it had before.
                     try {
                         subscribers = nodes[i].getModelViewArray();
-                        tracker.add(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     } finally {
                         if (subscribers != null) {
-                            nodes[i].unsubscribe();
+                            nodes[i].clearViewsNoCheck();
 
                             for (int idx = 0; idx < subscribers.length; ++idx) {
                                 nodes[i].addModelView(subscribers[idx]);
@@ -1209,11 +1209,11 @@ public class UmlElement6 extends ModelElement35 {
                     // Same subscription snapshot and restore as in setComments.
                     try {
                         subscribers = nodes[i].getModelViewArray();
-                        tracker.add(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setRepository(tracker);
                     } finally {
                         if (subscribers != null) {
-                            nodes[i].unsubscribe();
+                            nodes[i].clearViewsNoCheck();
 
                             for (int idx = 0; idx < subscribers.length; ++idx) {
                                 nodes[i].addModelView(subscribers[idx]);

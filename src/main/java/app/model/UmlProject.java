@@ -13,6 +13,7 @@ public class UmlProject {
 	private final ChangeTracker repository = new ChangeTracker(this);
 	private final SearchIndex searchIndex = new SearchIndex();
 	private final Workspace workspace = new Workspace(this);
+	private DiagramContainer diagramContainer = new DiagramContainer(this);
 	private UmlProject sourceProject;
 	private final Set modified = new LinkedHashSet();
 	private final Set deleted = new LinkedHashSet();
@@ -53,6 +54,17 @@ public class UmlProject {
 
 	public ChangeTracker getChangeTracker() {
 		return repository;
+	}
+
+	/**
+	 * The project's diagrams; the loader replaces the empty container with the one it reads.
+	 */
+	public DiagramContainer getDiagramContainer() {
+		return diagramContainer;
+	}
+
+	public void setDiagramContainer(DiagramContainer diagramContainer) {
+		this.diagramContainer = diagramContainer;
 	}
 
 	public Workspace getWorkspace() {

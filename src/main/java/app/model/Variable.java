@@ -234,8 +234,8 @@ public class Variable extends ModelElement {
 
     // --- Deserialization section begin ---
     @Override
-    protected void loadExtras(final XmlElement anElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException {
-        super.loadExtras(anElement, readContext, readOptions);
+    protected void loadChildren(final XmlElement anElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(anElement, readContext, readOptions);
         this.setQualityScore(this.readInt(anElement, QUALITY_SCORE_KEY, this.qualityScore));
         this.setQualityReason(this.readString(anElement, QUALITY_REASON_KEY, this.qualityReason));
         {

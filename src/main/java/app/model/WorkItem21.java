@@ -103,7 +103,7 @@ public abstract class WorkItem21 extends ModelElement35 {
                 ModelNode2[] items = old.getElements();
                 int count = items == null ? 0 : items.length;
                 for (int i = 0; i < count; ++i) {
-                    items[i].removeOwnerChangeListener(this.commentsLink);
+                    items[i].removeReferencedBy(this.commentsLink);
                 }
             }
 
@@ -120,7 +120,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
 
             for (int i = 0; i < count; ++i) {
-                items[i].addOwnerChangeListener(this.commentsLink);
+                items[i].addReferencedBy(this.commentsLink);
                 ChangeTracker tracker = items[i].getChangeTracker();
                 if (tracker != null) {
                     // reinstall the tracker while keeping the item's subscriptions
@@ -128,8 +128,8 @@ public abstract class WorkItem21 extends ModelElement35 {
 
                     try {
                         subs = items[i].getModelViewArray();
-                        tracker.uninstallChangeTracker(items[i], false);
-                        items[i].installChangeTracker(tracker);
+                        tracker.track(items[i], false);
+                        items[i].setChangeTracker(tracker);
                     } finally {
                         // This runs even if uninstalling or installing the tracker throws. If
                         // getSubscriptions itself threw, subs is still null and nothing is
@@ -287,7 +287,7 @@ public abstract class WorkItem21 extends ModelElement35 {
                 ModelNode2[] oldItems = old.getElements();
                 int count = (oldItems == null) ? 0 : oldItems.length;
                 for (int i = 0; i < count; i++) {
-                    oldItems[i].removeOwnerChangeListener(voicesLink);
+                    oldItems[i].removeReferencedBy(voicesLink);
                 }
             }
             old.release();
@@ -299,15 +299,15 @@ public abstract class WorkItem21 extends ModelElement35 {
                 voicesLink = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < count; i++) {
-                items[i].addOwnerChangeListener(voicesLink);
+                items[i].addReferencedBy(voicesLink);
                 ChangeTracker tracker = items[i].getChangeTracker();
                 if (tracker != null) {
                     // reinstall the tracker while keeping the item's subscriptions
                     Subscription subs[] = null;
                     try {
                         subs = items[i].getModelViewArray();
-                        tracker.uninstallChangeTracker(items[i], false);
-                        items[i].installChangeTracker(tracker);
+                        tracker.track(items[i], false);
+                        items[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
                             items[i].clearViewsNoCheck();
@@ -362,7 +362,7 @@ public abstract class WorkItem21 extends ModelElement35 {
                 ModelNode2[] oldItems = old.getElements();
                 int count = (oldItems == null) ? 0 : oldItems.length;
                 for (int i = 0; i < count; i++) {
-                    oldItems[i].removeOwnerChangeListener(referencesLink);
+                    oldItems[i].removeReferencedBy(referencesLink);
                 }
             }
             old.release();
@@ -374,15 +374,15 @@ public abstract class WorkItem21 extends ModelElement35 {
                 referencesLink = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < count; i++) {
-                items[i].addOwnerChangeListener(referencesLink);
+                items[i].addReferencedBy(referencesLink);
                 ChangeTracker tracker = items[i].getChangeTracker();
                 if (tracker != null) {
                     // reinstall the tracker while keeping the item's subscriptions
                     Subscription subs[] = null;
                     try {
                         subs = items[i].getModelViewArray();
-                        tracker.uninstallChangeTracker(items[i], false);
-                        items[i].installChangeTracker(tracker);
+                        tracker.track(items[i], false);
+                        items[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
                             items[i].clearViewsNoCheck();
@@ -465,13 +465,13 @@ public abstract class WorkItem21 extends ModelElement35 {
 
             // The old value stops notifying this element.
             if (old != null) {
-                old.removeOwnerChangeListener(pmStatusLink);
+                old.removeReferencedBy(pmStatusLink);
             }
             if (pmStatus != null) {
                 if (pmStatusLink == null) {
                     pmStatusLink = new LinkChangeListener(this, PM_STATUS_KEY);
                 }
-                pmStatus.addOwnerChangeListener(pmStatusLink);
+                pmStatus.addReferencedBy(pmStatusLink);
             } else {
                 // Dropped on null, so a later value gets a new listener.
                 pmStatusLink = null;
@@ -498,13 +498,13 @@ public abstract class WorkItem21 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeOwnerChangeListener(pmDifficultyLink);
+                old.removeReferencedBy(pmDifficultyLink);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyLink == null) {
                     pmDifficultyLink = new LinkChangeListener(this, PM_DIFFICULTY_KEY);
                 }
-                pmDifficulty.addOwnerChangeListener(pmDifficultyLink);
+                pmDifficulty.addReferencedBy(pmDifficultyLink);
             } else {
                 pmDifficultyLink = null;
             }
@@ -527,13 +527,13 @@ public abstract class WorkItem21 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeOwnerChangeListener(pmPriorityLink);
+                old.removeReferencedBy(pmPriorityLink);
             }
             if (pmPriority != null) {
                 if (pmPriorityLink == null) {
                     pmPriorityLink = new LinkChangeListener(this, PM_PRIORITY_KEY);
                 }
-                pmPriority.addOwnerChangeListener(pmPriorityLink);
+                pmPriority.addReferencedBy(pmPriorityLink);
             } else {
                 pmPriorityLink = null;
             }
@@ -556,13 +556,13 @@ public abstract class WorkItem21 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeOwnerChangeListener(pmVersionLink);
+                old.removeReferencedBy(pmVersionLink);
             }
             if (pmVersion != null) {
                 if (pmVersionLink == null) {
                     pmVersionLink = new LinkChangeListener(this, PM_VERSION_KEY);
                 }
-                pmVersion.addOwnerChangeListener(pmVersionLink);
+                pmVersion.addReferencedBy(pmVersionLink);
             } else {
                 pmVersionLink = null;
             }
@@ -585,13 +585,13 @@ public abstract class WorkItem21 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeOwnerChangeListener(pmIterationLink);
+                old.removeReferencedBy(pmIterationLink);
             }
             if (pmIteration != null) {
                 if (pmIterationLink == null) {
                     pmIterationLink = new LinkChangeListener(this, PM_ITERATION_KEY);
                 }
-                pmIteration.addOwnerChangeListener(pmIterationLink);
+                pmIteration.addReferencedBy(pmIterationLink);
             } else {
                 pmIterationLink = null;
             }
@@ -614,13 +614,13 @@ public abstract class WorkItem21 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeOwnerChangeListener(pmPhaseLink);
+                old.removeReferencedBy(pmPhaseLink);
             }
             if (pmPhase != null) {
                 if (pmPhaseLink == null) {
                     pmPhaseLink = new LinkChangeListener(this, PM_PHASE_KEY);
                 }
-                pmPhase.addOwnerChangeListener(pmPhaseLink);
+                pmPhase.addReferencedBy(pmPhaseLink);
             } else {
                 pmPhaseLink = null;
             }
@@ -643,13 +643,13 @@ public abstract class WorkItem21 extends ModelElement35 {
             registerChange();
 
             if (old != null) {
-                old.removeOwnerChangeListener(pmDisciplineLink);
+                old.removeReferencedBy(pmDisciplineLink);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineLink == null) {
                     pmDisciplineLink = new LinkChangeListener(this, PM_DISCIPLINE_KEY);
                 }
-                pmDiscipline.addOwnerChangeListener(pmDisciplineLink);
+                pmDiscipline.addReferencedBy(pmDisciplineLink);
             } else {
                 pmDisciplineLink = null;
             }

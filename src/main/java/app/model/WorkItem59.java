@@ -850,7 +850,7 @@ public class WorkItem59 extends ModelElement35
         if(documentation != null)
             return documentation;
         if(resolve)
-            return TextUtils.format(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         else
             return documentationPlain;
     }

@@ -991,7 +991,7 @@ public class WorkItem71 extends ModelElement35 {
             if (subs != null) {
               // Clears whatever the element holds now, then adds back each captured subscription
               // in its original order.
-              elements[i].resetSubscriptions();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++) {
                 elements[i].addModelView(subs[j]);
               }
@@ -1174,7 +1174,7 @@ public class WorkItem71 extends ModelElement35 {
             elements[i].setChangeTracker(trackHandler);
           } finally {
             if (subs != null) {
-              elements[i].resetSubscriptions();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++) {
                 elements[i].addModelView(subs[j]);
               }
@@ -1268,7 +1268,7 @@ public class WorkItem71 extends ModelElement35 {
             elements[i].setChangeTracker(trackHandler);
           } finally {
             if (subs != null) {
-              elements[i].resetSubscriptions();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++) {
                 elements[i].addModelView(subs[j]);
               }

@@ -586,7 +586,7 @@ public class WorkItem75 extends ModelElementBase {
             iterator = this.references.iterator();
 
             while(iterator.hasNext()) {
-                if (((OwnedElement)iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -596,7 +596,7 @@ public class WorkItem75 extends ModelElementBase {
             iterator = this.voices.iterator();
 
             while(iterator.hasNext()) {
-                if (((OwnedElement)iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -606,7 +606,7 @@ public class WorkItem75 extends ModelElementBase {
             iterator = this.comments.iterator();
 
             while(iterator.hasNext()) {
-                if (((OwnedElement)iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }

@@ -987,7 +987,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 		if (documentation != null)
 			return documentation;
 		else if (toText)
-			return TextUtils.fromPlainText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 		}

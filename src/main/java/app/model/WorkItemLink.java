@@ -76,7 +76,7 @@ public class WorkItemLink
    * Author and creation time are filled from DefaultsProvider when the object is built, so a new
    * link starts with both set.
    */
-  private String pmAuthor = DefaultsProvider.getInstance().getUserName();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
 
@@ -170,7 +170,7 @@ public class WorkItemLink
     else if (PM_AUTHOR_KEY.equals(key)) {
       // Defaults are computed at each call, so they can differ from the values captured in the
       // field initializers.
-      pd = new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getUserName()); //$NON-NLS-1$
+      pd = new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()); //$NON-NLS-1$
     }
     else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
       pd = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()); //$NON-NLS-1$

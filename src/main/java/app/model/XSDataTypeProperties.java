@@ -122,7 +122,7 @@ public class XSDataTypeProperties extends ModelElement {
         stereotypes = stereotypeList;
         if (oldStereotypeList != null) {
             if (stereotypesAdapter != null) {
-                ElementNode[] oldNodes = oldStereotypeList.getElements();
+                ModelNode2[] oldNodes = oldStereotypeList.getElements();
                 int j = oldNodes != null ? oldNodes.length : 0;
                 for (int k = 0; k < j; k++)
                     oldNodes[k].removeChangeListener(stereotypesAdapter);
@@ -131,7 +131,7 @@ public class XSDataTypeProperties extends ModelElement {
             oldStereotypeList.release();
         }
         if (stereotypeList != null) {
-            ElementNode[] nodes = stereotypeList.getElements();
+            ModelNode2[] nodes = stereotypeList.getElements();
             int i = nodes != null ? nodes.length : 0;
             if (i > 0 && stereotypesAdapter == null)
                 stereotypesAdapter = lookupChild("stereotypes");
@@ -305,7 +305,7 @@ public class XSDataTypeProperties extends ModelElement {
         // use below.
         setQualityScore(readAttribute(xmlelement, "qualityScore", qualityScore));
         setQualityReason(readAttribute(xmlelement, "qualityReason", qualityReason));
-        ElementNode[] commentNodes = readChildren(xmlelement, xmlreader, "comments", (ElementNode[]) (null), true, readoptions);
+        ModelNode2[] commentNodes = readChildren(xmlelement, xmlreader, "comments", (ModelNode2[]) (null), true, readoptions);
         // When no comments child is present, the existing comments are dropped. Contrast
         // taggedValues above, whose old value is kept when nothing is read.
         if (commentNodes == null)
@@ -322,7 +322,7 @@ public class XSDataTypeProperties extends ModelElement {
         }
         setDocumentation(readAttribute(xmlelement, "documentation", documentation));
         setDocumentationPlain(readAttribute(xmlelement, "documentation_plain", documentationPlain));
-        ElementNode[] voiceNodes = readChildren(xmlelement, xmlreader, "voices", (ElementNode[]) (null), true, readoptions);
+        ModelNode2[] voiceNodes = readChildren(xmlelement, xmlreader, "voices", (ModelNode2[]) (null), true, readoptions);
         if (voiceNodes == null)
             setVoices((VoiceList) null);
         else {
@@ -334,7 +334,7 @@ public class XSDataTypeProperties extends ModelElement {
                 voices.add(voiceNodes[l]);
 
         }
-        ElementNode[] referenceNodes = readChildren(xmlelement, xmlreader, "references", (ElementNode[]) (null), true, readoptions);
+        ModelNode2[] referenceNodes = readChildren(xmlelement, xmlreader, "references", (ModelNode2[]) (null), true, readoptions);
         if (referenceNodes == null)
             setReferences((ReferenceList) null);
         else {
@@ -365,7 +365,7 @@ public class XSDataTypeProperties extends ModelElement {
         super.readSubElements(xmlelement, xmlreader, readoptions);
         // Stereotypes are read here, not in readFields, with the same false flag they are written
         // with in writeFields.
-        ElementNode[] stereotypeNodes = readChildren(xmlelement, xmlreader, "stereotypes", (ElementNode[]) (null), false, readoptions);
+        ModelNode2[] stereotypeNodes = readChildren(xmlelement, xmlreader, "stereotypes", (ModelNode2[]) (null), false, readoptions);
         if (stereotypeNodes == null)
             setStereotypes((StereotypeList) null);
         else {
@@ -439,7 +439,7 @@ public class XSDataTypeProperties extends ModelElement {
     }
 
     @Override
-    public boolean setNamedElement(String s, ElementNode element) {
+    public boolean setNamedElement(String s, ModelNode2 element) {
         if ("taggedValues".equals(s)) {
             // The cast fails with ClassCastException if the node is of another type. The same
             // holds for each PM cast below.
@@ -479,7 +479,7 @@ public class XSDataTypeProperties extends ModelElement {
     }
 
     @Override
-    public ElementNode getNamedElement(String s) {
+    public ModelNode2 getNamedElement(String s) {
         if ("taggedValues".equals(s))
             return getTaggedValues();
         if ("pmStatus".equals(s))
@@ -501,7 +501,7 @@ public class XSDataTypeProperties extends ModelElement {
     }
 
     @Override
-    public boolean setTaggedValueElement(String s, ElementNode element) {
+    public boolean setTaggedValueElement(String s, ModelNode2 element) {
         if ("taggedValues".equals(s)) {
             setTaggedValues((TaggedValueList) element);
             return true;
@@ -511,7 +511,7 @@ public class XSDataTypeProperties extends ModelElement {
     }
 
     @Override
-    public ElementNode getTaggedValueElement(String s) {
+    public ModelNode2 getTaggedValueElement(String s) {
         if ("taggedValues".equals(s))
             return getTaggedValues();
         else
@@ -794,7 +794,7 @@ public class XSDataTypeProperties extends ModelElement {
         comments = commentlist;
         if (oldComments != null) {
             if (commentsAdapter != null) {
-                ElementNode[] oldNodes = oldComments.getElements();
+                ModelNode2[] oldNodes = oldComments.getElements();
                 int j = oldNodes != null ? oldNodes.length : 0;
                 for (int k = 0; k < j; k++)
                     oldNodes[k].removeChangeListener(commentsAdapter);
@@ -803,7 +803,7 @@ public class XSDataTypeProperties extends ModelElement {
             oldComments.release();
         }
         if (commentlist != null) {
-            ElementNode[] nodes = commentlist.getElements();
+            ModelNode2[] nodes = commentlist.getElements();
             int i = nodes != null ? nodes.length : 0;
             // The adapter is only created when there is a node to attach it to. An empty list
             // leaves it as it was.
@@ -926,7 +926,7 @@ public class XSDataTypeProperties extends ModelElement {
         voices = voicelist;
         if (oldVoices != null) {
             if (voicesAdapter != null) {
-                ElementNode[] oldNodes = oldVoices.getElements();
+                ModelNode2[] oldNodes = oldVoices.getElements();
                 int j = oldNodes != null ? oldNodes.length : 0;
                 for (int k = 0; k < j; k++)
                     oldNodes[k].removeChangeListener(voicesAdapter);
@@ -935,7 +935,7 @@ public class XSDataTypeProperties extends ModelElement {
             oldVoices.release();
         }
         if (voicelist != null) {
-            ElementNode[] nodes = voicelist.getElements();
+            ModelNode2[] nodes = voicelist.getElements();
             int i = nodes != null ? nodes.length : 0;
             if (i > 0 && voicesAdapter == null)
                 voicesAdapter = lookupChild("voices");
@@ -1002,7 +1002,7 @@ public class XSDataTypeProperties extends ModelElement {
         references = referencelist;
         if (oldReferences != null) {
             if (referencesAdapter != null) {
-                ElementNode[] oldNodes = oldReferences.getElements();
+                ModelNode2[] oldNodes = oldReferences.getElements();
                 int j = oldNodes != null ? oldNodes.length : 0;
                 for (int k = 0; k < j; k++)
                     oldNodes[k].removeChangeListener(referencesAdapter);
@@ -1011,7 +1011,7 @@ public class XSDataTypeProperties extends ModelElement {
             oldReferences.release();
         }
         if (referencelist != null) {
-            ElementNode[] nodes = referencelist.getElements();
+            ModelNode2[] nodes = referencelist.getElements();
             int i = nodes != null ? nodes.length : 0;
             if (i > 0 && referencesAdapter == null)
                 referencesAdapter = lookupChild("references");

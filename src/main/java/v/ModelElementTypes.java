@@ -972,7 +972,7 @@ public class ModelElementTypes {
      * type name is known only at run time; otherwise the typed accessors also check the element's
      * interface.
      */
-    public IModelElement lookup(String elementType) {
+    public app.model.ModelNode2 lookup(String elementType) {
         return ModelElementFactory.getInstance().createModelElement(elementType);
     }
 

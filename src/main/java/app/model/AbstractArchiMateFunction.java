@@ -32,8 +32,8 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 	}
 
 	@Override
-	protected XmlElement saveProperties(WriteContext context) throws IOException {
-		XmlElement element = super.saveProperties(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		XmlElement element = super.writeAttributes(context);
 		// The default is not written. A file without the attribute therefore loads back as 1.
 		if (this.showOption != OPTION_DEFAULT)
 			writeIntAttribute(element, "showOption", this.showOption);
@@ -41,22 +41,22 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 	}
 
 	@Override
-	protected void loadProperties(XmlElement element, ReadContext context) throws IOException, ParseException {
-		super.loadProperties(element, context);
+	protected void readFields(XmlElement element, ReadContext context) throws IOException, ParseException {
+		super.readFields(element, context);
 		// The current field value is the fallback, so a missing attribute keeps 1 from the
 		// constructor.
 		setShowOption(readIntAttribute(element, "showOption", this.showOption));
 	}
 
 	@Override
-	protected void loadDetails(XmlElement element, ReadContext context, WriteOptions options)
+	protected void readAttributes(XmlElement element, ReadContext context, WriteOptions options)
 			throws IOException, ParseException {
-		super.loadDetails(element, context, options);
+		super.readAttributes(element, context, options);
 	}
 
 	@Override
-	protected void addPropertyDescriptors(Collection descriptors) {
-		super.addPropertyDescriptors(descriptors);
+	protected void addFieldDescriptors(Collection descriptors) {
+		super.addFieldDescriptors(descriptors);
 		descriptors.add(new PropertyDescriptor2(this, "showOption", 'e'));
 	}
 
@@ -106,8 +106,8 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 	 * no stored value and a value other than 1, a 'u' entry has no previous value.
 	 */
 	@Override
-	protected void recordChanges(XmlElement element, ChangeRecord changes, ChangeContext changeContext) {
-		super.recordChanges(element, changes, changeContext);
+	protected void readExtras(XmlElement element, ReferenceInfo changes, ChangeContext changeContext) {
+		super.readExtras(element, changes, changeContext);
 		int i;
 		if (element == null) {
 			if (this.showOption != OPTION_DEFAULT) {

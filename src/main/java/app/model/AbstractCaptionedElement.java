@@ -51,7 +51,7 @@ public abstract class AbstractCaptionedElement extends DiagramElement3 {
     }
 
     @Override
-    protected void readFields(XmlElement element, XmlReader xmlReader) throws IOException, ParseException {
+    protected void readFields(XmlElement element, ReadContext xmlReader) throws IOException, ParseException {
         super.readFields(element, xmlReader);
         // A missing attribute keeps the current value. The setter then does nothing, because the
         // value is unchanged.
@@ -59,7 +59,7 @@ public abstract class AbstractCaptionedElement extends DiagramElement3 {
     }
 
     @Override
-    protected void readAttributes(XmlElement element, XmlReader xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
+    protected void readAttributes(XmlElement element, ReadContext xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
         super.readAttributes(element, xmlReader, writeOptions);
     }
 
@@ -113,8 +113,8 @@ public abstract class AbstractCaptionedElement extends DiagramElement3 {
      * element, a non-zero value counts as added ('a').
      */
     @Override
-    protected void recordChanges(XmlElement path, ChangeRecord changeRecord, ChangeContext changeContext) {
-        super.recordChanges(path, changeRecord, changeContext);
+    protected void readExtras(XmlElement path, ReferenceInfo changeRecord, ChangeContext changeContext) {
+        super.readExtras(path, changeRecord, changeContext);
         ChangeEntry changeEntry;
         if (path == null) {
             if (captionPlacement != 0) {

@@ -40,10 +40,10 @@ public abstract class AbstractDiagramInfo extends DiagramElement3
     * @return the generated element
     */
    @Override
-   protected XmlElement writeElement(WriteContext wc) throws IOException
+   protected XmlElement writeAttributes(WriteContext wc) throws IOException
    {
       // Writes exactly what the superclass writes and adds nothing of its own.
-      return (super.writeElement(wc));
+      return (super.writeAttributes(wc));
    }
    /**
     * Builds an AbstractDiagramInfo from XML.
@@ -52,10 +52,10 @@ public abstract class AbstractDiagramInfo extends DiagramElement3
     * @param rd      the XmlReader that is used to assist with the translation
     */
    @Override
-   protected void readElement(XmlElement element, XmlReader rd) throws IOException, ParseException
+   protected void readFields(XmlElement element, ReadContext rd) throws IOException, ParseException
    {
       // Reading is left entirely to the superclass.
-      super.readElement(element, rd);
+      super.readFields(element, rd);
    }
    /**
     * Builds an AbstractDiagramInfo from XML.

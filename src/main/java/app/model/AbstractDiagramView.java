@@ -2,21 +2,21 @@ package app.model;
 
 public abstract class AbstractDiagramView extends LinkPersistence
 {    
-	protected DiagramElement2 createElement( DataNode c )
+	protected DiagramElement2 createShape( DataNode c )
 	{
 		// c is not used. Every call returns a new LockableView.
 		return new LockableView();
 	}
 	               
-	protected void initElement
+	protected void configureShape
 	( 
 		DataNode c, 
 		DiagramElement2 e, 
 		DiagramOptions3 dr, 
-		ModelReader r 
+		ImportContext r 
 	)
 	{
-		super.initElement( c, e, dr, r );
+		super.configureShape( c, e, dr, r );
 		
 		// The cast requires e to be a ViewElement.
 		ViewElement ee = (ViewElement)e;        

@@ -6,7 +6,7 @@ public abstract class AbstractEditorBase extends LinkPersistence
 	 * Every load starts from a new DefaultDiagramPanel.
 	 */
 	@Override
-	protected DiagramElement2 createModel(ElementParams into) 
+	protected DiagramElement2 createShape(DataNode into) 
 	{
 		return new DefaultDiagramPanel();
 	}
@@ -15,10 +15,10 @@ public abstract class AbstractEditorBase extends LinkPersistence
 	 * All state is applied by the superclass. Target must be a DiagramPanel, or the cast throws.
 	 */
 	@Override
-	protected void applyModel(ElementParams from, DiagramElement2 target,
+	protected void configureShape(DataNode from, DiagramElement2 target,
 			                  DiagramOptions3 globalSettings, ImportContext loadContext) 
 	{
-		super.applyModel(from, target, globalSettings, loadContext);
+		super.configureShape(from, target, globalSettings, loadContext);
 		
 		DiagramPanel realTarget = (DiagramPanel)target;
 	}

@@ -7,9 +7,9 @@ public abstract class AbstractElementHandler extends LinkPersistence
     * processing has already run.
     */
    @Override
-   protected void processNode(DataNode node, Element2 element, DiagramOptions3 options, ImportContext context)
+   protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
    {
-      super.processNode(node, element, options, context);
+      super.configureShape(node, element, options, context);
 
       ElementRef ref = (ElementRef)element;
    }

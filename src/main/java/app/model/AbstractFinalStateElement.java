@@ -22,12 +22,12 @@ public abstract class AbstractFinalStateElement extends DiagramElement3 {
     }
 
     @Override
-    protected void readFields(XmlElement xmlElement, XmlReader xmlReader) throws IOException, ParseException {
+    protected void readFields(XmlElement xmlElement, ReadContext xmlReader) throws IOException, ParseException {
         super.readFields(xmlElement, xmlReader);
     }
 
     @Override
-    protected void readAttributes(XmlElement xmlElement, XmlReader xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
+    protected void readAttributes(XmlElement xmlElement, ReadContext xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
         super.readAttributes(xmlElement, xmlReader, writeOptions);
     }
 }

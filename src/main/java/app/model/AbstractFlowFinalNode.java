@@ -27,8 +27,8 @@ public abstract class AbstractFlowFinalNode extends DiagramElement3 {
 	}
 
 	@Override
-	protected XmlElement writeXml(WriteContext out) throws IOException {
-		return super.writeXml(out);
+	protected XmlElement writeAttributes(WriteContext out) throws IOException {
+		return super.writeAttributes(out);
 	}
 
 	@Override

@@ -12,14 +12,14 @@ public abstract class AbstractLinkReader extends LinkPersistence {
 	}
 
 	@Override
-	protected DiagramShape createElement(DataNode node) {
+	protected DiagramElement2 createShape(DataNode node) {
 		// Every node yields an ExpansionRegionElement, whatever the node holds.
 		return new ExpansionRegionElement();
 	}
 
 	@Override
-	protected void readElement(DataNode node, DiagramShape shape, PresenterQueue presenters, ImportContext context) {
-		super.readElement(node, shape, presenters, context);
+	protected void configureShape(DataNode node, DiagramElement2 shape, DiagramOptions3 presenters, ImportContext context) {
+		super.configureShape(node, shape, presenters, context);
 		
 		// Throws ClassCastException when the shape is not an AbstractExpansionRegion.
 		AbstractExpansionRegion element = (AbstractExpansionRegion)shape;

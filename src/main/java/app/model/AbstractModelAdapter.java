@@ -9,17 +9,17 @@ public abstract class AbstractModelAdapter extends LinkPersistence
 	 * Ignores the source and returns a new BMMMeansElement on every call.
 	 */
 	@Override
-	protected DiagramElement2 createPresenter(DataNode source)
+	protected DiagramElement2 createShape(DataNode source)
 	{
 		return new BMMMeansElement();
 	}
 
 	@Override
-	protected void initPresenter(DataNode source, DiagramElement2 presenter, DiagramOptions3 options, ImportContext context)
+	protected void configureShape(DataNode source, DiagramElement2 presenter, DiagramOptions3 options, ImportContext context)
 	{
 		// Base initialisation runs first. The presenter must be an ElementDecorator, or the cast
 		// throws.
-		super.initPresenter(source, presenter, options, context);
+		super.configureShape(source, presenter, options, context);
 		ElementDecorator decorator = (ElementDecorator) presenter;
 	}
 }

@@ -13,17 +13,17 @@ public abstract class AbstractNamedNode extends DiagramElement3 implements Named
     }
     
     @Override
-    protected XmlElement writeElement(final WriteContext writeContext) throws IOException {
-        return super.writeElement(writeContext);
+    protected XmlElement writeAttributes(final WriteContext writeContext) throws IOException {
+        return super.writeAttributes(writeContext);
     }
     
     @Override
-    protected void readElement(final XmlElement xmlElement, final XmlReader xmlReader) throws IOException, ParseException {
-        super.readElement(xmlElement, xmlReader);
+    protected void readFields(final XmlElement xmlElement, final ReadContext xmlReader) throws IOException, ParseException {
+        super.readFields(xmlElement, xmlReader);
     }
     
     @Override
-    protected void readElementContent(final XmlElement xmlElement, final XmlReader xmlReader, final WriteOptions writeOptions) throws IOException, ParseException {
-        super.readElementContent(xmlElement, xmlReader, writeOptions);
+    protected void readAttributes(final XmlElement xmlElement, final ReadContext xmlReader, final WriteOptions writeOptions) throws IOException, ParseException {
+        super.readAttributes(xmlElement, xmlReader, writeOptions);
     }
 }

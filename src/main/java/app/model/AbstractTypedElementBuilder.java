@@ -5,13 +5,13 @@ package app.model;
  */
 public abstract class AbstractTypedElementBuilder extends LinkPersistence {
     @Override
-    protected DiagramPresenter createPresenter(DataNode model) {
+    protected DiagramElement2 createShape(DataNode model) {
         return new StubStateElement();
     }
 
     @Override
-    protected void initPresenter(DataNode xie, DiagramPresenter pe, PresenterOptions options, ImportContext context) {
-        super.initPresenter(xie, pe, options, context);
+    protected void configureShape(DataNode xie, DiagramElement2 pe, DiagramOptions3 options, ImportContext context) {
+        super.configureShape(xie, pe, options, context);
         // Throws ClassCastException when the presenter is not a TypedElementPresenter.
         TypedElementPresenter ste = (TypedElementPresenter) pe;
     }

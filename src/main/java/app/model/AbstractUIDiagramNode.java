@@ -27,24 +27,24 @@ public abstract class AbstractUIDiagramNode extends DiagramElement3 {
      * These overrides only delegate to the superclass.
      */
     @Override
-    protected XmlElement write(WriteContext context)
+    protected XmlElement writeAttributes(WriteContext context)
             throws IOException {
-        XmlElement rv = super.write(context);
+        XmlElement rv = super.writeAttributes(context);
         return rv;
     }
     
     @Override
-    protected void read(XmlElement element,
+    protected void readFields(XmlElement element,
             ReadContext context)
             throws IOException, ParseException {
-        super.read(element, context);
+        super.readFields(element, context);
     }
 
     @Override
-    protected void read(XmlElement element,
+    protected void readAttributes(XmlElement element,
             ReadContext context,
             WriteOptions options)
             throws IOException, ParseException {
-        super.read(element, context, options);
+        super.readAttributes(element, context, options);
     }
 }

@@ -25,21 +25,21 @@ public abstract class AbstractUiWebButtonInput extends DiagramElement3 {
 	};
 		
 	@Override
-	protected XmlElement readElement(WriteContext context1) throws IOException 
+	protected XmlElement writeAttributes(WriteContext context1) throws IOException 
 	{
-		return super.readElement(context1);
+		return super.writeAttributes(context1);
 	}	
 
         @Override
-        protected void writeElement(XmlElement writeContext, ReadContext elementContext) throws IOException, ParseException
+        protected void readFields(XmlElement writeContext, ReadContext elementContext) throws IOException, ParseException
         {
-          super.writeElement(writeContext, elementContext);
+          super.readFields(writeContext, elementContext);
         }
 
         @Override
-        protected void writeElement(XmlElement writeContext, ReadContext elementContext, WriteOptions writeOptions) throws IOException, ParseException
+        protected void readAttributes(XmlElement writeContext, ReadContext elementContext, WriteOptions writeOptions) throws IOException, ParseException
         {
-          super.writeElement(writeContext, elementContext, writeOptions);
+          super.readAttributes(writeContext, elementContext, writeOptions);
         }
 
 }

@@ -40,8 +40,8 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 	}
 
 	@Override
-	protected XmlElement saveProperties(WriteContext context) throws IOException {
-		XmlElement element = super.saveProperties(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		XmlElement element = super.writeAttributes(context);
 		// Always written, unlike displayOption. A loaded value therefore never depends on the
 		// option in effect at load time.
 		writeBooleanAttribute(element, "showExtensionPoint", this.showExtensionPoint);
@@ -54,22 +54,22 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 	}
 
 	@Override
-	protected void loadProperties(XmlElement element, ReadContext context) throws IOException, ParseException {
-		super.loadProperties(element, context);
+	protected void readFields(XmlElement element, ReadContext context) throws IOException, ParseException {
+		super.readFields(element, context);
 		// A missing attribute keeps the constructor's value, which is the option default or 3.
 		setShowExtensionPoint(readBooleanAttribute(element, "showExtensionPoint", this.showExtensionPoint));
 		setDisplayOption(readIntAttribute(element, "displayOption", this.displayOption));
 	}
 
 	@Override
-	protected void loadDetails(XmlElement element, ReadContext context, WriteOptions options)
+	protected void readAttributes(XmlElement element, ReadContext context, WriteOptions options)
 			throws IOException, ParseException {
-		super.loadDetails(element, context, options);
+		super.readAttributes(element, context, options);
 	}
 
 	@Override
-	protected void addPropertyDescriptors(Collection descriptors) {
-		super.addPropertyDescriptors(descriptors);
+	protected void addFieldDescriptors(Collection descriptors) {
+		super.addFieldDescriptors(descriptors);
 		descriptors.add(new PropertyDescriptor2(this, "showExtensionPoint", 'a'));
 		descriptors.add(new PropertyDescriptor2(this, "displayOption", 'e'));
 	}
@@ -133,8 +133,8 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 	}
 
 	@Override
-	protected void recordChanges(XmlElement element, ChangeRecord changes, ChangeContext changeContext) {
-		super.recordChanges(element, changes, changeContext);
+	protected void readExtras(XmlElement element, ReferenceInfo changes, ChangeContext changeContext) {
+		super.readExtras(element, changes, changeContext);
 		int i;
 		if (element == null) {
 			// Compares against the option as it is now, not as it was at construction. If the

@@ -42,7 +42,7 @@ public class ActionElement extends ModelElement {
         super(elementType);
         // New elements start with an uninterpreted action type. Setting it through setActionType
         // attaches the listener and registers it like any later assignment.
-        setActionType(BPELMessages.getInstance().createElement("ActionTypeUninterpreted"));
+        setActionType(ElementType.forName("ActionTypeUninterpreted").newModelElement());
     }
 
     private StereotypeList stereotypes = null;

@@ -14,7 +14,7 @@ public class ActivityNodeTransformer extends PmElement3 {
 
    @Override
    protected void prepareSave(ChangeListener3 listener) {
-      ((DecisionTableState)this.getPathRef()).register(this);
+      ((DecisionTableState)this.getTransit()).attach(this);
       super.prepareSave(listener);
    }
 
@@ -22,8 +22,8 @@ public class ActivityNodeTransformer extends PmElement3 {
    protected void restoreFromTransit(ElementPathRef pathRef, ChangeListener3 listener) {
       // The state is captured before super.uninstall and unregistered after it, the reverse of the
       // order used in install.
-      DecisionTableState state = (DecisionTableState)this.getPathRef();
+      DecisionTableState state = (DecisionTableState)this.getTransit();
       super.restoreFromTransit(pathRef, listener);
-      state.unregister(this);
+      state.detach(this);
    }
 }

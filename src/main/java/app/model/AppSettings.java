@@ -10,6 +10,8 @@ public class AppSettings {
 	private final GeneralSettings generalSettings = new GeneralSettings();
 	private final ConnectorOptions connectorOptions = new ConnectorOptions();
 	private final SimulationSettings environment = new SimulationSettings();
+	private final ProjectDefaults projectDefaults = new ProjectDefaults();
+	private final IdDefinitionRegistry definitionRegistry = new IdDefinitionRegistry();
 
 	private AppSettings() {
 	}
@@ -31,5 +33,16 @@ public class AppSettings {
 
 	public SimulationSettings getEnvironment() {
 		return environment;
+	}
+
+	/**
+	 * The style defaults that new projects start from.
+	 */
+	public ProjectDefaults getProjectDefaults() {
+		return projectDefaults;
+	}
+
+	public IdDefinitionRegistry getDefinitionRegistry() {
+		return definitionRegistry;
 	}
 }

@@ -20,20 +20,20 @@ public class ArchiMateDiagramType extends DiagramElement3 {
     }
 
     @Override
-    protected XmlElement write(WriteContext context) throws IOException {
+    protected XmlElement writeAttributes(WriteContext context) throws IOException {
         // The write, read and readWithOptions overrides only delegate to DiagramElement3, so
         // behaviour matches the superclass.
-        return super.write(context);
+        return super.writeAttributes(context);
     }
 
     @Override
-    protected void read(XmlElement element, ReadContext context) throws IOException, ParseException {
-        super.read(element, context);
+    protected void readFields(XmlElement element, ReadContext context) throws IOException, ParseException {
+        super.readFields(element, context);
     }
 
     @Override
-    protected void readWithOptions(XmlElement element, ReadContext context, WriteOptions options) throws IOException, ParseException {
-        super.readWithOptions(element, context, options);
+    protected void readAttributes(XmlElement element, ReadContext context, WriteOptions options) throws IOException, ParseException {
+        super.readAttributes(element, context, options);
     }
 
 }

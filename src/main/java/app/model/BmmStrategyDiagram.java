@@ -25,8 +25,8 @@ public abstract class BmmStrategyDiagram extends DiagramElement3 {
      * These overrides only delegate; they are points where subclasses can add fields.
      */
     @Override
-    protected XmlElement createElement(WriteContext writer) throws IOException {
-        XmlElement result = super.createElement(writer);
+    protected XmlElement writeAttributes(WriteContext writer) throws IOException {
+        XmlElement result = super.writeAttributes(writer);
         return result;
     }
 

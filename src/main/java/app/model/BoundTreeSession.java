@@ -18,7 +18,7 @@ public class BoundTreeSession extends ProjectElement38
   {
     // The session is attached to the current state before the superclass binding runs.
     DecisionTableState state = (DecisionTableState) getTransit();
-    state.bindSession(this);
+    state.attach(this);
     super.prepareSave(node);
   }
 
@@ -28,7 +28,7 @@ public class BoundTreeSession extends ProjectElement38
     // The state is fetched before the superclass unbind, so the same state is detached afterwards.
     DecisionTableState bookGeneralState = (DecisionTableState) getTransit();
     super.restoreFromTransit(state, scope);
-    bookGeneralState.unbindSession(this);
+    bookGeneralState.detach(this);
   }
 
   }

@@ -1490,7 +1490,7 @@ public class BpelSchema extends ModelElement35
 
       // Runs on every actual change, including a change to null. An identical value returns early
       // and does not register again.
-      ElementIdManager.getInstance().register(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 

@@ -23,17 +23,17 @@ public abstract class BusinessDecisionDiagramBase extends DiagramElement3
 	}
 
 	@Override
-	protected XmlElement createDiagram(WriteContext context) throws IOException {
-		return super.createDiagram(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		return super.writeAttributes(context);
 	}
 	@Override
-	protected void populateDiagram(XmlElement declElem, XmlReader reader) throws IOException,ParseException
+	protected void readFields(XmlElement declElem, ReadContext reader) throws IOException,ParseException
 	{
-		super.populateDiagram(declElem, reader);
+		super.readFields(declElem, reader);
 	}
 	@Override
-	protected void populateDiagramWithOptions(XmlElement declElem, XmlReader reader, WriteOptions writeOptions) throws IOException, ParseException {
-		super.populateDiagramWithOptions(declElem, reader, writeOptions);
+	protected void readAttributes(XmlElement declElem, ReadContext reader, WriteOptions writeOptions) throws IOException, ParseException {
+		super.readAttributes(declElem, reader, writeOptions);
 	}
 
 }

@@ -82,7 +82,7 @@ public abstract class BusinessRule extends ModelElement {
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
-    private ModelNode implementation = null;
+    private ModelNode2 implementation = null;
     private ChangeListener2 implementationListener;
 
     public BusinessRule(ElementType rclass) {
@@ -1291,13 +1291,13 @@ public abstract class BusinessRule extends ModelElement {
      * A value that is not null and is not one of the three allowed type names is ignored without
      * an event, and the old value stays.
      */
-    public void setImplementation(ModelNode implementation) {
+    public void setImplementation(ModelNode2 implementation) {
         // Only null or one of the allowed implementation kinds is accepted.
         if ((this.implementation != implementation)
                 && ((implementation == null) || ("BPImplBusinessRule".equals(implementation.getTypeName())
                     || "BPImplWebService".equals(implementation.getTypeName())
                     || "BPImplOther".equals(implementation.getTypeName())))) {
-            ModelNode _oldImplementation = this.implementation;
+            ModelNode2 _oldImplementation = this.implementation;
             this.implementation = implementation;
             commitChange();
             fireChange(IMPLEMENTATION, _oldImplementation, implementation);
@@ -1323,7 +1323,7 @@ public abstract class BusinessRule extends ModelElement {
         }
     }
 
-    public ModelNode getImplementation() {
+    public ModelNode2 getImplementation() {
         return implementation;
     }
 }

@@ -40,15 +40,15 @@ public abstract class BusinessRuleNode extends DiagramElement3
     }
 
     @Override
-    protected void resolveReferences(XmlElement elem, ReadContext reader, WriteOptions options) throws IOException, ParseException
+    protected void readAttributes(XmlElement elem, ReadContext reader, WriteOptions options) throws IOException, ParseException
     {
-        super.resolveReferences(elem,reader,options);
+        super.readAttributes(elem,reader,options);
     }
 
     @Override
-    protected void addPropertyDescriptors(Collection props)
+    protected void addFieldDescriptors(Collection props)
     {
-        super.addPropertyDescriptors(props);
+        super.addFieldDescriptors(props);
         props.add(new PropertyDescriptor2(this,expandedKey,'a'));
     }
 
@@ -71,9 +71,9 @@ public abstract class BusinessRuleNode extends DiagramElement3
     }
 
     @Override
-    protected DiagramElement2 copy(ElementCache r, ChangeTracker m, boolean root)
+    protected DiagramElement2 createCopy(ElementCache r, ChangeTracker m, boolean root)
     {
-        BusinessRuleNode b=(BusinessRuleNode)super.copy(r,m,root);
+        BusinessRuleNode b=(BusinessRuleNode)super.createCopy(r,m,root);
         // The cast needs super.copy to return an instance of this class; any other type throws
         // ClassCastException.
         b.setExpanded(this.isExpanded());

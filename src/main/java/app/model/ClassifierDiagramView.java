@@ -21,7 +21,7 @@ public class ClassifierDiagramView extends ImportableElement {
      */
     @Override
     protected void prepareSave(ChangeListener3 changeListener) {
-        ((DecisionTableState) getTransit()).beforeRelease(this);
+        ((DecisionTableState) getTransit()).attach(this);
         super.prepareSave(changeListener);
     }
 
@@ -32,7 +32,7 @@ public class ClassifierDiagramView extends ImportableElement {
         // delegate, not the new one.
         final DecisionTableState ds = (DecisionTableState) getTransit();
         super.restoreFromTransit(delegate, changInfoListener);
-        ds.afterReplace(this);
+        ds.detach(this);
     }
 
 }

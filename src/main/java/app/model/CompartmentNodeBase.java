@@ -2,13 +2,13 @@ package app.model;
 
 public abstract class CompartmentNodeBase extends LinkPersistence {
     @Override
-    protected DiagramElement2 createElement(DataNode dataNode) {
+    protected DiagramElement2 createShape(DataNode dataNode) {
         return new CollaborationObjectElement();
     }
 
     @Override
-    protected void readElement(DataNode dataNode, DiagramElement2 diagramElement, DiagramOptions3 diagramOptions, ImportContext importContext) {
-        super.readElement(dataNode, diagramElement, diagramOptions, importContext);
+    protected void configureShape(DataNode dataNode, DiagramElement2 diagramElement, DiagramOptions3 diagramOptions, ImportContext importContext) {
+        super.configureShape(dataNode, diagramElement, diagramOptions, importContext);
         // Elements passed in must be CollaborationObjectElement, the type createElement builds, or
         // this cast throws.
         CollaborationObjectElement specificElement = (CollaborationObjectElement) diagramElement;

@@ -38,18 +38,18 @@ public class ConstraintParameter
    * @return The XML element for this element
    */
   @Override
-  protected XmlElement writeElement (WriteContext context)
+  protected XmlElement writeAttributes (WriteContext context)
       throws IOException
   {
     // Adds nothing to the base write. The constraint parameter has no extra properties of its own.
-    return super.writeElement(context);
+    return super.writeAttributes(context);
   }
 
   @Override
-  protected void readElement (XmlElement instance, ReadContext context)
+  protected void readFields (XmlElement instance, ReadContext context)
       throws IOException, ParseException
   {
-    super.readElement(instance, context);
+    super.readFields(instance, context);
   }
 
   /**
@@ -62,11 +62,11 @@ public class ConstraintParameter
    * @throws ParseException
    */
   @Override
-  protected void readElement(XmlElement elem, ReadContext reader,
+  protected void readAttributes(XmlElement elem, ReadContext reader,
       WriteOptions options) throws IOException, ParseException {
     // This overload takes WriteOptions as its third parameter and delegates directly to the
     // matching base overload.
-    super.readElement(elem, reader, options);
+    super.readAttributes(elem, reader, options);
   }
 
 }

@@ -14,6 +14,7 @@ public class DataNode {
 	private final DataNode parent;
 	private final Map<String, String> attributes = new LinkedHashMap<String, String>();
 	private final List<DataNode> children = new ArrayList<DataNode>();
+	private final List<NodeValue> values = new ArrayList<NodeValue>();
 
 	public DataNode(String name) {
 		this(name, null);
@@ -68,6 +69,15 @@ public class DataNode {
 		attributes.put(key, String.valueOf(value));
 	}
 
+	public double getDouble(String key, double defaultValue) {
+		String value = attributes.get(key);
+		return value == null ? defaultValue : Double.parseDouble(value);
+	}
+
+	public void setDouble(String key, double value) {
+		attributes.put(key, String.valueOf(value));
+	}
+
 	public boolean getBoolean(String key) {
 		return getBoolean(key, false);
 	}
@@ -118,5 +128,19 @@ public class DataNode {
 
 	public int getChildCount() {
 		return children.size();
+	}
+
+	/**
+	 * Appends a text value to the node.
+	 */
+	public void addValue(String text) {
+		values.add(new NodeValue(text));
+	}
+
+	/**
+	 * The index-th text value, or null when there are fewer.
+	 */
+	public NodeValue getValue(int index) {
+		return index < values.size() ? values.get(index) : null;
 	}
 }

@@ -102,7 +102,7 @@ public class DecisionNode2 extends ModelElement35 {
 		this.userIDLastNumericValue = 0;
 		this.decisionInput = null;
 		// The type name is fixed to "DecisionNode" regardless of the elementType passed in.
-		this.setTypeName("DecisionNode");
+		this.setMetaValue("DecisionNode");
 	}
 
 	/**

@@ -17,14 +17,14 @@ public class DecisionTableEditor extends ImportableElement6 {
 	 */
 	@Override
 	protected void prepareSave(final ChangeListener3 control) {
-		((DecisionTableState) getState()).attach(this);
+		((DecisionTableState) getTransit()).attach(this);
 		super.prepareSave(control);
 	}
 
 	@Override
 	protected void restoreFromTransit(ElementPathRef element, ChangeListener3 control) {
 		// The state is fetched before super.applyEdit and detached only after that call returns.
-		DecisionTableState state = (DecisionTableState) getState();
+		DecisionTableState state = (DecisionTableState) getTransit();
 		super.restoreFromTransit(element, control);
 		state.detach(this);
 	}

@@ -17,16 +17,16 @@ public class DecisionTableElement extends ImportableElement2 {
 	 */
 	@Override
 	protected void attachTo(ChangeListener3 parentModel) {
-		((DecisionTableState) lookupParentModel()).addElement(this);
+		((DecisionTableState) getTransit()).attach(this);
 		super.attachTo(parentModel);
 	}
 
 	@Override
 	protected void applyState(ElementPathRef state, ChangeListener3 parentModel) {
 		// The parent is looked up before the state is applied, and is told to update only after.
-		DecisionTableState decisionTable = (DecisionTableState) lookupParentModel();
+		DecisionTableState decisionTable = (DecisionTableState) getTransit();
 		super.applyState(state, parentModel);
-		decisionTable.updateElement(this);
+		decisionTable.detach(this);
 
 	}
 

@@ -20,7 +20,7 @@ public class DecisionTablePresenter extends AbstractElementProperties
    {
       // The cast requires the bound model to be a DecisionTableState, the type createPathRef
       // supplies.
-      DecisionTableState state = (DecisionTableState) getBoundModel();
+      DecisionTableState state = (DecisionTableState) getTransit();
       
       // The state is attached before the base handling runs and detached only after it.
       state.attach(this);
@@ -31,7 +31,7 @@ public class DecisionTablePresenter extends AbstractElementProperties
    @Override
    protected void onDetached(ElementPathRef state, ChangeListener3 presenter)
    {
-      DecisionTableState decisionState = (DecisionTableState) getBoundModel();
+      DecisionTableState decisionState = (DecisionTableState) getTransit();
       
       super.onDetached(state, presenter);
       decisionState.detach(this);

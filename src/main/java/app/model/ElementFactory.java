@@ -5,13 +5,13 @@ package app.model;
  */
 public class ElementFactory extends LinkPersistence {
    @Override
-   protected DiagramElement2 createPresenter(DataNode node) {
+   protected DiagramElement2 createShape(DataNode node) {
       return new BitmapShapeElement();
    }
 
    @Override
-   protected void initPresenter(DataNode node, DiagramElement2 presenter, DiagramOptions3 options, ImportContext context) {
-      super.initPresenter(node, presenter, options, context);
+   protected void configureShape(DataNode node, DiagramElement2 presenter, DiagramOptions3 options, ImportContext context) {
+      super.configureShape(node, presenter, options, context);
       BitmapShapeElement shape = (BitmapShapeElement)presenter;
    }
 }

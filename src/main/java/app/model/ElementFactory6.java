@@ -6,16 +6,16 @@ public abstract class ElementFactory6 extends LinkPersistence
      * Every data node yields a new OCUnitElement, and dataNode is not consulted.
      */
     @Override
-    protected DiagramElement2 createPresenter(DataNode dataNode)
+    protected DiagramElement2 createShape(DataNode dataNode)
     {
         return new OCUnitElement();
     }
 
     @Override
-    protected void initPresenter(DataNode dataNode, DiagramElement2 presenter, DiagramOptions3 options, ImportContext context)
+    protected void configureShape(DataNode dataNode, DiagramElement2 presenter, DiagramOptions3 options, ImportContext context)
     {
         // Base initialisation runs before anything else.
-        super.initPresenter(dataNode, presenter, options, context);
+        super.configureShape(dataNode, presenter, options, context);
         ElementView sv = (ElementView) presenter;
     }
 }

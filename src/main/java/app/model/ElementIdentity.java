@@ -30,6 +30,15 @@ public abstract class ElementIdentity {
 		return property == null ? defaultValue : property.intValue();
 	}
 
+	protected static void writeDouble(XmlElement state, String name, double value) {
+		state.setProperty(name, Double.valueOf(value), false);
+	}
+
+	protected static double readDouble(XmlElement state, String name, double defaultValue) {
+		PropertyValue property = state.getProperty(name);
+		return property == null ? defaultValue : Double.parseDouble(property.stringValue());
+	}
+
 	protected static void writeBoolean(XmlElement state, String name, boolean value) {
 		state.setProperty(name, Boolean.valueOf(value), false);
 	}

@@ -310,7 +310,7 @@ public class ElementProfile extends AbstractModelElement2 {
       this.writeInt(
         st,
         ElementProfile.VISIBILITY_KEY,
-        visibility == null ? -1 : (int)visibility.value
+        visibility == null ? -1 : (int)visibility.code
       );
     }
     if (stereotypes != null) {
@@ -541,7 +541,7 @@ public class ElementProfile extends AbstractModelElement2 {
       this.setVisibility((Visibility)null);
     }
     else {
-      this.setVisibility(Visibility.fromValue((char)tmp));
+      this.setVisibility(Visibility.fromCode((char)tmp));
     }
     // Stereotypes and the pm elements are read here, in readPropertyValues, rather than in
     // readProperties. They use the same false flag they were written with.
@@ -1188,7 +1188,7 @@ public class ElementProfile extends AbstractModelElement2 {
       return documentation;
     }
     if (escapeXml) {
-      return ModelTextUtils.stripHtml(plainDocumentation);
+      return TextUtils.toHtml(plainDocumentation);
     }
     return plainDocumentation;
   }

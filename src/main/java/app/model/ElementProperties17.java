@@ -1097,7 +1097,7 @@ public class ElementProperties17 extends ModelElement35 {
         if (documentation != null) {
             return documentation;
         }
-        return rendered ? TextUtils.render(documentationPlain) : documentationPlain;
+        return rendered ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     public void setDocumentationPlain(String value) {

@@ -94,7 +94,7 @@ public class ElementProperties9 extends ModelElement {
       this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.userIdLastNumericValue = 0;
       // Every instance starts in the "Data" category, set through the superclass.
-      this.setCategory("Data");
+      this.setMetaValue("Data");
    }
 
    public void setStereotypes(StereotypeList stereotypes) {

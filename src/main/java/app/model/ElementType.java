@@ -1,5 +1,9 @@
 package app.model;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -57,12 +61,44 @@ public abstract class ElementType {
 
    /**
     * The registered type of that name, or null when no descriptor of it has been constructed.
+    * The first call constructs the descriptors that app/model/metaclasses.txt lists.
     */
    public static ElementType forName(String elementType) {
       synchronized (TYPES) {
+         if (!loaded) {
+            loaded = true;
+            loadDescriptors();
+         }
          return (ElementType) TYPES.get(elementType);
       }
    }
+
+   /**
+    * Constructs each descriptor class named in the list, one class name a line; each registers
+    * itself. A class that cannot be constructed is logged and skipped.
+    */
+   private static void loadDescriptors() {
+      InputStream in = ElementType.class.getResourceAsStream("metaclasses.txt");
+      if (in == null) {
+         Logger.warn("No metaclass list");
+         return;
+      }
+      try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"))) {
+         for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+            if (line.trim().length() > 0) {
+               try {
+                  Class.forName(line.trim()).getConstructor().newInstance();
+               } catch (Exception | LinkageError e) {
+                  Logger.warn(e);
+               }
+            }
+         }
+      } catch (IOException e) {
+         Logger.warn(e);
+      }
+   }
+
+   private static boolean loaded;
 
    /**
     * Makes the type known to forName under its element type name; a later type of the same name

@@ -23,7 +23,7 @@ public abstract class EntityModel
     // and pmCreateDateTime from DefaultsProvider. Code in the superclass constructor therefore
     // sees zero and null for every field declared here.
     super(elementType);
-    setMetaTypeName("Entity");
+    setMetaValue("Entity");
   }
   //
   // Property: type
@@ -3943,7 +3943,7 @@ public abstract class EntityModel
         }
       }
       // true marks the list as owned, matching collectFields.
-      newConstraints.attachTo(this, CONSTRAINTS_KEY, true);
+      newConstraints.attach(this, CONSTRAINTS_KEY, true);
     }
     else 
     {

@@ -21,23 +21,23 @@ public class EpcDiagram extends DiagramElement3 {
   }
 
   @Override
-  protected XmlElement toXml(WriteContext w)
+  protected XmlElement writeAttributes(WriteContext w)
       throws IOException {
-    return super.toXml(w);
+    return super.writeAttributes(w);
   }
 
   @Override
-  protected void readXml(XmlElement n, XmlReader r)
+  protected void readFields(XmlElement n, ReadContext r)
       throws IOException, ParseException {
-    super.readXml(n, r);
+    super.readFields(n, r);
   }
 
   @Override
-  protected void readXmlContent(
+  protected void readAttributes(
       XmlElement n,
-      XmlReader r,
+      ReadContext r,
       WriteOptions options)
       throws IOException, ParseException {
-    super.readXmlContent(n, r, options);
+    super.readAttributes(n, r, options);
   }
 }

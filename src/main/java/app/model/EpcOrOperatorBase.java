@@ -21,8 +21,8 @@ public abstract class EpcOrOperatorBase extends DiagramElement3 {
     }
 
     @Override
-    protected XmlElement createXml(WriteContext context) throws IOException {
-        return super.createXml(context);
+    protected XmlElement writeAttributes(WriteContext context) throws IOException {
+        return super.writeAttributes(context);
     }
 
     /**
@@ -35,8 +35,8 @@ public abstract class EpcOrOperatorBase extends DiagramElement3 {
     }
 
     @Override
-    protected void readXml(XmlElement element, ReadContext context)
+    protected void readFields(XmlElement element, ReadContext context)
             throws IOException, ParseException {
-        super.readXml(element, context);
+        super.readFields(element, context);
     }
 }

@@ -22,12 +22,12 @@ public class ExecutionOccurrenceElement extends DiagramElement3 {
     }
 
     @Override
-    protected void readFields(XmlElement element, XmlReader xmlReader) throws IOException, ParseException {
+    protected void readFields(XmlElement element, ReadContext xmlReader) throws IOException, ParseException {
         super.readFields(element, xmlReader);
     }
 
     @Override
-    protected void readAttributes(XmlElement element, XmlReader xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
+    protected void readAttributes(XmlElement element, ReadContext xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
         super.readAttributes(element, xmlReader, writeOptions);
     }
 }

@@ -8,9 +8,9 @@ public abstract class ExpandableNodeBase extends LinkPersistence {
 	}
 
 	@Override
-	protected void readProperties(DataNode data, DiagramElement2 shape, DiagramOptions3 options,
+	protected void configureShape(DataNode data, DiagramElement2 shape, DiagramOptions3 options,
 			ImportContext importContext) {
-		super.readProperties(data, shape, options, importContext);
+		super.configureShape(data, shape, options, importContext);
 		BusinessRuleNode node = (BusinessRuleNode) shape;
 		// When the data has no expanded value, the node keeps its current state.
 		node.setExpanded(data.getBoolean("expanded", node.isExpanded()));

@@ -26,23 +26,23 @@ public abstract class ExpansionNodeBase extends DiagramElement3
     }
 
     @Override
-    protected XmlElement createXmlElement(WriteContext out)
+    protected XmlElement writeAttributes(WriteContext out)
 		throws IOException
 	{
-        return super.createXmlElement(out);
+        return super.writeAttributes(out);
     }
 
     @Override
-    protected void readXml(XmlElement from, XmlReader in)
+    protected void readFields(XmlElement from, ReadContext in)
     	throws IOException, XmlParseException
 	{
-        super.readXml(from, in);
+        super.readFields(from, in);
     }
 
     @Override
-    protected void readXmlOptions(XmlElement to, XmlReader in, WriteOptions options)
+    protected void readAttributes(XmlElement to, ReadContext in, WriteOptions options)
 		throws IOException, XmlParseException
 	{
-        super.readXmlOptions(to, in, options);
+        super.readAttributes(to, in, options);
     }
 }

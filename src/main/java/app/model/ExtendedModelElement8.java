@@ -1014,7 +1014,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             }
 
             // Set parent.
-            newValue.setParent(this, stereotypesKey, false);
+            newValue.attach(this, stereotypesKey, false);
         } else {
             // Remove the handler.
             stereotypesHandler = null;
@@ -1243,7 +1243,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             }
 
             // Set parent.
-            newValue.setParent(this, commentsKey, true);
+            newValue.attach(this, commentsKey, true);
         } else {
             // Remove the handler.
             commentsHandler = null;
@@ -1428,7 +1428,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             }
 
             // Set parent.
-            newValue.setParent(this, voicesKey, true);
+            newValue.attach(this, voicesKey, true);
         } else {
             // Remove the handler.
             voicesHandler = null;
@@ -1532,7 +1532,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             }
 
             // Set parent.
-            newValue.setParent(this, referencesKey, true);
+            newValue.attach(this, referencesKey, true);
         } else {
             // Remove the handler.
             referencesHandler = null;
@@ -2017,7 +2017,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
             registerChange();
 
             // Notify the interested party.
-            ElementIdManager.getInstance().onUserIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

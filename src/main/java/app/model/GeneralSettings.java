@@ -16,6 +16,7 @@ public class GeneralSettings {
 	private boolean repeatTableHeader;
 	private boolean scopeIncludeDependentProjects;
 	private int useCaseDescriptionFontSize;
+	private boolean showReferenceWarnings = true;
 
 	public boolean isUseProxy() {
 		return useProxy;
@@ -71,5 +72,17 @@ public class GeneralSettings {
 
 	public int getUseCaseDescriptionFontSize() {
 		return useCaseDescriptionFontSize;
+	}
+
+	/**
+	 * Whether warnings about references to linked projects are shown; on until the user asks
+	 * not to see them again.
+	 */
+	public boolean isShowReferenceWarnings() {
+		return showReferenceWarnings;
+	}
+
+	public void setShowReferenceWarnings(boolean showReferenceWarnings) {
+		this.showReferenceWarnings = showReferenceWarnings;
 	}
 }

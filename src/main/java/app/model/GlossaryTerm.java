@@ -1763,7 +1763,7 @@ public abstract class GlossaryTerm extends ModelElement {
 				kids[i].addReferencedBy(this.labelsEnd);
 			}
 			// make sure collection attaches to me
-			labels.attachTo(this, LABELS, false);
+			labels.attach(this, LABELS, false);
 		} else {
 			this.labelsEnd = null;
 		}

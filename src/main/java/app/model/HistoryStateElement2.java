@@ -102,7 +102,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       this.userIDLastNumericValue = 0;
       // DEEP_HISTORY is the default kind. Saving omits it, and a null kind is turned back into it.
       this.pseudoKind = PseudoStates.DEEP_HISTORY;
-      this.setElementType("HistoryState");
+      this.setMetaValue("HistoryState");
    }
 
    /**

@@ -28,17 +28,17 @@ public class InfluencingOrganizationDiagram extends DiagramElement3
    * These fig overrides only delegate to the superclass.
    */
   @Override
-  protected XmlElement buildFig(WriteContext sax) throws IOException {
-    return super.buildFig(sax);
+  protected XmlElement writeAttributes(WriteContext sax) throws IOException {
+    return super.writeAttributes(sax);
   }
 
   @Override
-  protected void initFig(XmlElement element, ReadContext config) throws IOException, ParseException {
-    super.initFig(element, config);
+  protected void readFields(XmlElement element, ReadContext config) throws IOException, ParseException {
+    super.readFields(element, config);
   }
 
   @Override
-  protected void initFigWithContext(XmlElement element, ReadContext config, WriteOptions context) throws IOException, ParseException {
-    super.initFigWithContext(element, config, context);
+  protected void readAttributes(XmlElement element, ReadContext config, WriteOptions context) throws IOException, ParseException {
+    super.readAttributes(element, config, context);
   }
 }

@@ -1010,7 +1010,7 @@ public class Interaction3 extends ModelElement {
             return documentation;
         }
         if (plainTextOnly) {
-            return DocumentationTextUtil.plainToHtml(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         }
         return plainDocumentation;
     }

@@ -3,22 +3,22 @@ package app.model;
 public abstract class InternalActivityOptionsPersister extends LinkPersistence {
 
 	@Override
-	protected void importElement(DataNode originalElement, DiagramElement2 boxedElement, DiagramOptions3 exportOptions, ImportContext context)
+	protected void configureShape(DataNode originalElement, DiagramElement2 boxedElement, DiagramOptions3 exportOptions, ImportContext context)
 	{
 
 		// The base import runs first, then the options below are applied to the same element.
-		super.importElement(originalElement, boxedElement, exportOptions, context);
+		super.configureShape(originalElement, boxedElement, exportOptions, context);
 
 		// Only InternalActivityElement instances are accepted; others fail this cast.
 		InternalActivityElement elem = (InternalActivityElement)boxedElement;
 
-		elem.setShowInternalActivities(originalElement.read("showInternalActivities", elem.getShowInternalActivities()));
-		elem.setShowInternalTransitions(originalElement.read("showInternalTransitions", elem.getShowInternalTransitions()));
-		elem.setUseNameTab(originalElement.readOption("useNameTab", elem.getUseNameTab()));
+		elem.setShowInternalActivities(originalElement.getBoolean("showInternalActivities", elem.getShowInternalActivities()));
+		elem.setShowInternalTransitions(originalElement.getBoolean("showInternalTransitions", elem.getShowInternalTransitions()));
+		elem.setUseNameTab(originalElement.getInt("useNameTab", elem.getUseNameTab()));
 
 		// The stored key is longer than the setter name. It must match the key used when the data
 		// was written.
-		elem.setShowPreconditionPostconditionAndBody(originalElement.readOption("showPreconditionPostconditionAndBodyOfInternalActivities", elem.getShowPreconditionPostconditionAndBody()));
+		elem.setShowPreconditionPostconditionAndBody(originalElement.getInt("showPreconditionPostconditionAndBodyOfInternalActivities", elem.getShowPreconditionPostconditionAndBody()));
 
 
 	}

@@ -20,25 +20,25 @@ public abstract class InternalBlockDiagramBase extends DiagramElement3 {
    }
 
    @Override
-   protected XmlElement createDiagramFrame(WriteContext writer) throws IOException {
+   protected XmlElement writeAttributes(WriteContext writer) throws IOException {
       // These overrides only delegate to DiagramElement3.
-      return super.createDiagramFrame(writer);
+      return super.writeAttributes(writer);
    }
 
    @Override
-   protected void layoutDiagram( XmlElement owner, ReadContext context )
+   protected void readFields( XmlElement owner, ReadContext context )
    throws IOException, ParseException
    {
-      super.layoutDiagram(owner, context);
+      super.readFields(owner, context);
    }
   
    @Override
-   protected void layoutDiagramWithOptions(
+   protected void readAttributes(
                       XmlElement that,
                       ReadContext context,
                       WriteOptions options )
    throws IOException, ParseException
    {
-      super.layoutDiagramWithOptions(that, context, options);
+      super.readAttributes(that, context, options);
    }
 }

@@ -6,15 +6,15 @@ public abstract class ItemFactoryBase extends LinkPersistence {
 	//
 
 	@Override
-	protected DiagramElement2 createItem(DataNode data) {
+	protected DiagramElement2 createShape(DataNode data) {
 		// Every item this factory creates is an ElementContainer2, whatever the data holds.
 		return new ElementContainer2();
 	}
 
 	@Override
-	protected void populateItem(DataNode data, DiagramElement2 item, DiagramOptions3 env,
+	protected void configureShape(DataNode data, DiagramElement2 item, DiagramOptions3 env,
 								ImportContext ctx) {
-		super.populateItem(data, item, env, ctx);
+		super.configureShape(data, item, env, ctx);
 
 		LinkElement handler = (LinkElement)item;
 	}

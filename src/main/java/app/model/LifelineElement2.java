@@ -2264,7 +2264,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] array = value.toArray();
+			ModelNode2[] array = value.getElements();
 			int size = array == null ? 0 : array.length;
 			if (size > 0 && stateInvariantsRef == null) {
 				stateInvariantsRef = getReferenceProperty(KEY_STATE_INVARIANTS);

@@ -20,6 +20,11 @@ public class MessageCatalog {
 		return key;
 	}
 
+	/** The text shown for key; as getString. */
+	public String translate(String key) {
+		return getString(key);
+	}
+
 	/** The text of pattern with {0} replaced by arg. */
 	public String format(String pattern, String arg) {
 		return format(pattern, new Object[]{arg});

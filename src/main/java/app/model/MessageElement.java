@@ -301,7 +301,7 @@ public class MessageElement extends ModelElement35 {
     */
    public MessageElement(ElementType type) {
       super(type);
-      setCaption( "Message" );
+      setMetaValue( "Message" );
    }
    
    /**

@@ -7,7 +7,7 @@ package app.model;
 public class MessageLinkPersistence extends LinkPersistence
 {
 	@Override
-	protected DiagramElement2 createElement(DataNode node) {
+	protected DiagramElement2 createShape(DataNode node) {
 
 		MessageLink _link = new MessageLink();	
 	
@@ -15,18 +15,18 @@ public class MessageLinkPersistence extends LinkPersistence
 	}	
 	
 	@Override
-	protected void readProperties(DataNode _node,
+	protected void configureShape(DataNode _node,
 								  DiagramElement2 _element,
 								  DiagramOptions3 _options,
 								  ImportContext _context) {
 
 		// Base link properties are read first, and the message id is read after them.
-		super.readProperties(_node, _element, _options, _context);
+		super.configureShape(_node, _element, _options, _context);
 
 		MessageLink _link = (MessageLink)_element;
  
 		// The current id is the fallback, so a node without messageId leaves the link's id
 		// unchanged.
-		_link.setMessageId(_node.readValue("messageId", _link.getMessageId()));	
+		_link.setMessageId(_node.getAttribute("messageId", _link.getMessageId()));	
 	}                                                                 
 }

@@ -33,7 +33,7 @@ public class ModelBinding2 extends ModelElement38
    @Override
    protected void enterState(ChangeListener3 fhp)
    {
-      ((DecisionTableState)getState()).register(this);
+      ((DecisionTableState)getTransit()).attach(this);
       // The binding is registered before super.enterState, so the state already knows it during
       // entry.
       super.enterState(fhp);
@@ -49,8 +49,8 @@ public class ModelBinding2 extends ModelElement38
    {
       // The state is taken before super.exitState, so the same object is unregistered even if
       // exiting changes what getState returns.
-      DecisionTableState state = (DecisionTableState)getState();
+      DecisionTableState state = (DecisionTableState)getTransit();
       super.exitState(cts, fhp);
-      state.unregister(this);
+      state.detach(this);
    }
 }

@@ -209,7 +209,7 @@ public abstract class ModelClassElement extends ModelElement
 
     this.userIdLastNumericValue = 0;
 
-    setTypeName("Class");
+    setMetaValue("Class");
   }
 
   public void setOrmQualifiers(QualifierList value)

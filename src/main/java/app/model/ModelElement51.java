@@ -1894,7 +1894,7 @@ public abstract class ModelElement51 extends ModelElement
             fireChange( USER_ID, old, p );
             registerChange();
             // Runs after the events. It also runs during load, since readFields calls this setter.
-            PIdMgr.getInstance().refreshElement( this );
+            ElementIdManager.getInstance().refreshElement( this );
         }
     }
 

@@ -1205,7 +1205,7 @@ public void setClassifiers(ElementReference newValue, boolean notify)
 				elements[i].removeReferencedBy(classifiersListener);
 			}
 		}
-		oldValue.clear();
+		oldValue.release();
 	}
 
 	// Populate the new collection (if there is one)

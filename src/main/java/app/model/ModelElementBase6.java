@@ -1310,7 +1310,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 			fireChange(USER_ID_KEY, (Object) changeTemp_userId, (Object) value);
 			registerChange();
 			// Called after the field is assigned, so the id manager sees the new user id.
-			ElementIdManager.getInstance().updateUserId(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 	// ################################################################

@@ -2201,7 +2201,7 @@ public class ModelElementProfile extends ModelElement
       this.registerChange();
 
       // Register the ID
-      ElementIdManager.getInstance().register(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 

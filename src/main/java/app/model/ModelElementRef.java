@@ -15,7 +15,7 @@ public class ModelElementRef extends ImportableElement3 {
 	 */
 	@Override
 	protected void prepareSave(ChangeListener3 changes) {
-		((DecisionTableState) getTransit()).refresh(this);
+		((DecisionTableState) getTransit()).attach(this);
 		super.prepareSave(changes);
 	}
 
@@ -25,6 +25,6 @@ public class ModelElementRef extends ImportableElement3 {
 		// written back to this element last.
 		DecisionTableState dts = (DecisionTableState) getTransit();
 		super.restoreFromTransit(state, changes);
-		dts.apply(this);
+		dts.detach(this);
 	}
 }

@@ -1565,7 +1565,7 @@ public abstract class ModelItemBase2 extends ModelElement {
             registerChange();
             // The item is registered again after every change of user id, including a change to
             // null, and only after the change events have fired.
-            ElementIdManager.getInstance().register(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

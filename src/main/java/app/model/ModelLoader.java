@@ -48,7 +48,7 @@ extends AddressUtil {
      */
     public ModelLoader(final UmlProject currentProject,
             final ModelStorage storage, final String name) {
-        super(currentProject.getModelTracker());
+        super(currentProject.getChangeTracker());
 
         this.storage = storage;
         this.name = name;
@@ -380,7 +380,7 @@ extends AddressUtil {
      * element's id is compared with the address's last id.
      */
     public ModelNode2 lookupElement(final TypeRef address) {
-        address.getAddress();
+        address.getPath();
 
         final CachedEntry entry;
 
@@ -395,7 +395,7 @@ extends AddressUtil {
         }
 
         final ChangeTracker tracker = getChangeTracker();
-        final LookupResult result = resolvePath(address.getIds(), 0,
+        final LookupResult result = resolvePath(splitPath(address.getPath()), 0,
                 tracker.getLookupRoot(), false, true, true);
 
         if (result != null) {
@@ -425,7 +425,7 @@ extends AddressUtil {
             final boolean selected, boolean create)
     throws IOException, ParseException {
         final ReferenceResolver resolver = new ReferenceResolver();
-        final ModelRef extRef = resolver.parseModelRef(address.getAddress());
+        final ModelMapping extRef = resolver.parseModelRef(address.getPath());
 
         if (extRef != null) {
             final String projectName = extRef.getProjectName();
@@ -474,7 +474,7 @@ extends AddressUtil {
 
         ModelNode2 element = null;
         final String id = address.getId();
-        final String path = address.getAddress();
+        final String path = address.getPath();
 
         CachedEntry entry = findCached(create, path, id);
 
@@ -483,7 +483,7 @@ extends AddressUtil {
         }
 
         final ChangeTracker tracker = getChangeTracker();
-        final String[] names = address.getIds();
+        final String[] names = splitPath(address.getPath());
         LookupResult result = resolvePath(names, 0,
                 tracker.getPrimaryRoot(), selected, create, false);
 
@@ -525,13 +525,13 @@ extends AddressUtil {
                 }
                 if (create) {
                     try {
-                        element = loadByPath(address.getAddress());
+                        element = loadByPath(address.getPath());
                         if (element != null) {
                             return element;
                         }
                     } catch (final Exception e) {
                         Logger.error(
-                                ">>> failed to load model: " + address.getAddress());
+                                ">>> failed to load model: " + address.getPath());
                     }
                 }
                 Logger.info(">>>>> model not found: " + address + ", " +
@@ -555,10 +555,10 @@ extends AddressUtil {
             } catch (final IndexLoadException e) {
                 if (create) {
                     try {
-                        return loadByPath(address.getAddress());
+                        return loadByPath(address.getPath());
                     } catch (final Exception e1) {
                     }
-                    Logger.error(">>> failed to load model: " + address.getAddress());
+                    Logger.error(">>> failed to load model: " + address.getPath());
                 }
 
                 return null;
@@ -571,10 +571,10 @@ extends AddressUtil {
         } catch (final IndexLoadException e) {
             if (create) {
                 try {
-                    return loadByPath(address.getAddress());
+                    return loadByPath(address.getPath());
                 } catch (final Exception e1) {
                 }
-                Logger.error(">>> failed to load model: " + address.getAddress());
+                Logger.error(">>> failed to load model: " + address.getPath());
             }
 
             return null;
@@ -925,7 +925,7 @@ extends AddressUtil {
     }
 
     public ModelHistory getIndexFor(final TypeRef address) {
-        final String[] ids = address.getIds();
+        final String[] ids = splitPath(address.getPath());
 
         return findIndexChain(ids, ids.length - 1);
     }
@@ -978,7 +978,7 @@ extends AddressUtil {
     }
 
     public ModelHistory getParentIndexFor(final TypeRef address) {
-        final String[] ids = address.getIds();
+        final String[] ids = splitPath(address.getPath());
 
         return findIndexChainUp(ids, ids.length - 1);
     }
@@ -1077,7 +1077,7 @@ extends AddressUtil {
      */
     private TypeRef findAddress(final ModelHistory index,
             final QueryBuilderFactory builder) {
-        final ResolvedRef result = builder.build(index);
+        final ResolvedRef result = builder.create(index);
 
         if (result != null && result.target != null) {
             return result.target;
@@ -1131,7 +1131,7 @@ extends AddressUtil {
      */
     public DiagramElement4 getDiagram(final TypeRef address)
     throws IOException, ParseException {
-        final String id = address.getAddress();
+        final String id = address.getPath();
         final DiagramElement4 diagram = findDiagramById(id);
 
         if (diagram == null) {
@@ -1251,12 +1251,12 @@ extends AddressUtil {
             if (index == null) {
                 Logger.info(
                         ">>>> diagrams' loader index not found, can't find diagram element, address: " +
-                        address.getAddress() + ", " +
+                        address.getPath() + ", " +
                         "diagram: " + options.getId());
 
                 return null;
             } else if (index.getEntryPath(id) == null) {
-                Logger.info(">>>> path not found, address: " + address.getAddress() +
+                Logger.info(">>>> path not found, address: " + address.getPath() +
                         ", " +
                         "diagram: " + options.getId());
 
@@ -2033,13 +2033,13 @@ extends AddressUtil {
 
         currentProject.open(new File("C:\\jdk.vpp"), false, null);
         try {
-            ModelNode2 element = currentProject.getModelTracker().findElement(
+            ModelNode2 element = currentProject.getChangeTracker().findElement(
                     "_YSqo3CGAqAKZmRq");
 
             element.release();
             element.deleteElement(new NoOpListener());
             Logger.info("deleted");
-            Logger.debug(currentProject.getModelTracker().findElement(
+            Logger.debug(currentProject.getChangeTracker().findElement(
                     "Rnmqo3CGAqAKZsK3"));
         } catch (final Exception e) {
             Logger.info(e);

@@ -3,7 +3,7 @@ package app.model;
 /**
  * A model container that also exposes its category list, model proxy and backing model node.
  */
-public interface ModelRoot extends ModelContainer
+public interface ModelRoot extends ModelObject
 {
     public abstract CategoryList getCategoryList();
 

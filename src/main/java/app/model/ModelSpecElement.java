@@ -752,7 +752,7 @@ public abstract class ModelSpecElement
     if (documentation != null)
       return documentation;
     return convert
-      ? TextUtils.normalize(documentationPlain)
+      ? TextUtils.toHtml(documentationPlain)
       : documentationPlain;
   }
   public void setDocumentationPlain( String value ) {

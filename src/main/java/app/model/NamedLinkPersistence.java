@@ -10,19 +10,19 @@ public abstract class NamedLinkPersistence extends LinkPersistence
 	 *  when the node does not supply one.
 	 */
 	@Override
-	protected void readData(
+	protected void configureShape(
 		DataNode node,
-		DiagramElement el,
-		DiagramReadOptions readOptions,
+		DiagramElement2 el,
+		DiagramOptions3 readOptions,
 		ImportContext copyContext)
 	{
-		super.readData(node, el, readOptions, copyContext);
+		super.configureShape(node, el, readOptions, copyContext);
 
 		// The element must be a NamedElement, or this cast throws ClassCastException.
 		NamedElement named = (NamedElement) el;
 
 		// The name is read after the base data, with the current name as the fallback.
-		named.setName(node.getString("name", named.getName()));
+		named.setName(node.getAttribute("name", named.getName()));
 	}
 
 }

@@ -595,7 +595,7 @@ public class OperationElement extends ModelElement35 {
    }
 
    public ModelNode2 getElementProperty(String key) {
-      ModelNode result = null;
+      ModelNode2 result = null;
       if ("taggedValues".equals(key)) {
          result = this.getTaggedValues();
       } else if ("pmStatus".equals(key)) {
@@ -637,7 +637,7 @@ public class OperationElement extends ModelElement35 {
    }
 
    public ModelNode2 getElementRef(String key) {
-      ModelNode result = null;
+      ModelNode2 result = null;
       if ("taggedValues".equals(key)) {
          result = this.getTaggedValues();
       } else {

@@ -392,7 +392,7 @@ public class OutputElement extends ModelElementBase {
             this.setOutputs((ElementReference) null);
         } else {
             int length = outputNodes.length;
-            this.setOutputs(new ElementList());
+            this.setOutputs(new ElementList3());
 
             for (int i = 0; i < length; ++i) {
                 this.outputs.add(outputNodes[i]);
@@ -1369,7 +1369,7 @@ public class OutputElement extends ModelElementBase {
      */
     protected ElementReference ensureOutputs(boolean create) {
         if (create && this.outputs == null) {
-            this.setOutputs(new ElementList(), false);
+            this.setOutputs(new ElementList3(), false);
         }
 
         return this.outputs;

@@ -2094,7 +2094,7 @@ extends ModelElement35 {
             }
             // The reference is attached with false, like stereotypes, and without repository
             // registration.
-            value_.attachTo(this, containedElementsKey, false);
+            value_.attach(this, containedElementsKey, false);
         }
         else {
             containedElementsLink = null;

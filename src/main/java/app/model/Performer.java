@@ -1028,7 +1028,7 @@ public void setParameterBindings(ParameterBindingList value, boolean notify) {
 			}
 		}
 		// The list is attached to this element only after every child is registered.
-		value.attachChild(this, PARAMETER_BINDINGS_KEY, true);
+		value.attach(this, PARAMETER_BINDINGS_KEY, true);
 	} else {
 		// Setting null drops the listener, so the next non-empty list gets a new one through
 		// getReferenceProperty.
@@ -1206,7 +1206,7 @@ public void setComments(CommentList value, boolean notify) {
 				}
 			}
 		}
-		value.attachChild(this, COMMENTS_KEY, true);
+		value.attach(this, COMMENTS_KEY, true);
 	} else {
 		commentsListener = null;
 	}
@@ -1360,7 +1360,7 @@ public void setVoices(VoiceList value, boolean notify) {
 				}
 			}
 		}
-		value.attachChild(this, VOICES_KEY, true);
+		value.attach(this, VOICES_KEY, true);
 	} else {
 		voicesListener = null;
 	}
@@ -1443,7 +1443,7 @@ public void setReferences(ReferenceList value, boolean notify) {
 				}
 			}
 		}
-		value.attachChild(this, REFERENCES_KEY, true);
+		value.attach(this, REFERENCES_KEY, true);
 	} else {
 		referencesListener = null;
 	}

@@ -46,7 +46,7 @@ public abstract class PmElement4 extends ModelElement {
 	private java.lang.String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsHandler;
-	private ListHolder commentsOwner;
+	private ElementFactory5 commentsOwner;
 	private java.lang.String documentation;
 	/**
 	 * Starts as "" rather than null, and save skips only this exact value.
@@ -54,10 +54,10 @@ public abstract class PmElement4 extends ModelElement {
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesHandler;
-	private ListHolder voicesOwner;
+	private ElementFactory5 voicesOwner;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesHandler;
-	private ListHolder referencesOwner;
+	private ElementFactory5 referencesOwner;
 	private java.lang.String transitFrom = null;
 	private java.lang.String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -285,7 +285,7 @@ public abstract class PmElement4 extends ModelElement {
 	}
 
 	@Override
-	protected void loadChildren(final XmlElement element, final ReadContext value0, final ReadOptions value1) throws java.io.IOException, ModelReadException {
+	protected void loadChildren(final XmlElement element, final ReadContext value0, final ReadOptions value1) throws java.io.IOException, ParseException {
 		super.loadChildren(element, value0, value1);
 		setImported(readBoolean(element, IMPORT, imported));
 		setImportLocation(readString(element, IMPORT_LOCATION, importLocation));
@@ -353,7 +353,7 @@ public abstract class PmElement4 extends ModelElement {
 	}
 
 	@Override
-	protected void loadExtras(final XmlElement element, final ReadContext value0, final ReadOptions value1) throws java.io.IOException, ModelReadException {
+	protected void loadExtras(final XmlElement element, final ReadContext value0, final ReadOptions value1) throws java.io.IOException, ParseException {
 		super.loadExtras(element, value0, value1);
 		// Stereotypes and the Pm values are read here, after super.loadExtras, and not in
 		// loadChildren with the other properties. A null stereotypes read sets the list to null. A
@@ -950,7 +950,7 @@ public abstract class PmElement4 extends ModelElement {
 
 	/**
 	 * The documentation field wins whenever it is non-null. Otherwise the plain field is returned,
-	 * converted by TextUtils.toPlainText when value is true and raw when false. getDocumentation
+	 * converted by TextUtils.toHtml when value is true and raw when false. getDocumentation
 	 * passes true.
 	 */
 	public java.lang.String resolveDocumentation(final boolean value) {
@@ -958,7 +958,7 @@ public abstract class PmElement4 extends ModelElement {
 			return documentation;
 		}
 		if (value) {
-			return app.diagram.TextUtils.toPlainText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}

@@ -960,7 +960,7 @@ public class PmOrderingItem extends ModelElement35 {
 			if (count > 0
 					&& this.commentsHandler == null)
 				this.commentsHandler = this
-						.getCollectionListener("comments");
+						.getReferenceProperty("comments");
 			for (int index = 0; index < count; index++) {
 				nodes[index].addReferencedBy(
 						this.commentsHandler);
@@ -1053,7 +1053,7 @@ public class PmOrderingItem extends ModelElement35 {
 		else
 			return resolve
 					? TextUtils
-							.plainToHtml(this.documentationPlain)
+							.toHtml(this.documentationPlain)
 					: this.documentationPlain;
 	}
 
@@ -1118,7 +1118,7 @@ public class PmOrderingItem extends ModelElement35 {
 			if (count > 0
 					&& this.voicesHandler == null)
 				this.voicesHandler = this
-						.getCollectionListener("voices");
+						.getReferenceProperty("voices");
 			for (int index = 0; index < count; index++) {
 				nodes[index].addReferencedBy(
 						this.voicesHandler);
@@ -1205,7 +1205,7 @@ public class PmOrderingItem extends ModelElement35 {
 			if (count > 0
 					&& this.referencesHandler == null)
 				this.referencesHandler = this
-						.getCollectionListener("references");
+						.getReferenceProperty("references");
 			for (int index = 0; index < count; index++) {
 				nodes[index].addReferencedBy(
 						this.referencesHandler);
@@ -1554,7 +1554,7 @@ public class PmOrderingItem extends ModelElement35 {
 				this.registerChange();
 				// Runs after the change is registered, so the id manager sees the new userID.
 				ElementIdManager
-						.getInstance().updateUserId(
+						.getInstance().refreshElement(
 								this);
 			}
 	}

@@ -7,15 +7,15 @@ public class PosNodeRenderer extends LinkPersistence {
      * Every node becomes a new PosNode, which populate then receives as element.
      */
     @Override
-    protected DiagramElement2 createElement(DataNode node)
+    protected DiagramElement2 createShape(DataNode node)
     {
         return new PosNode();
     }
 
     @Override
-    protected void populate(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
+    protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
     {
-        super.populate(node, element, options, context);
+        super.configureShape(node, element, options, context);
         PosNode posnode = (PosNode)element;
     }
 }

@@ -72,7 +72,7 @@ public abstract class ProcessElement4 extends ModelElement35
 	 */
 	private String pmAuthor = (DefaultsProvider.getInstance()).getDefaultAuthor();
 	private String pmCreateDateTime = (DefaultsProvider.getInstance())
-			.getDefaultCreateDateTime();
+			.getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -85,7 +85,7 @@ public abstract class ProcessElement4 extends ModelElement35
 	public ProcessElement4(ElementType elementType)
 	{
 		super(elementType);
-		setMultiplicity("Multiple");
+		setMetaValue("Multiple");
 	}
 
 	public void setQualityScore(int qualityScore)
@@ -211,7 +211,7 @@ public abstract class ProcessElement4 extends ModelElement35
 		{
 			return new StringProperty(this, "pmCreateDateTime",
 					"Pm Create Date Time", true, (DefaultsProvider
-							.getInstance()).getDefaultCreateDateTime());
+							.getInstance()).getCreateDateTime());
 		}
 		if ("pmLastModified".equals(name))
 		{

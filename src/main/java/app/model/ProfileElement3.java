@@ -794,7 +794,7 @@ extends ModelElement {
    @Override
    public ElementReference getCollectionProperty(String name) {
 
-      ElementRef result;
+      ElementReference result;
 
       // These getters create empty lists when needed, so the four names never return null here.
       if ("stereotypes".equals(name)) {
@@ -1174,7 +1174,7 @@ extends ModelElement {
    @Override
    public ElementReference getListProperty(String name) {
 
-      ElementRef result;
+      ElementReference result;
 
       if ("comments".equals(name)) {
          result = this.getComments();
@@ -1481,7 +1481,7 @@ extends ModelElement {
       if (this.documentation != null) {
          return this.documentation;
       } else if (resolveTokens) {
-         return DocumentationFormat.fromPlainText(this.plainDocumentation);
+         return TextUtils.toHtml(this.plainDocumentation);
       } else {
          return this.plainDocumentation;
       }
@@ -2042,7 +2042,7 @@ extends ModelElement {
          this.registerChange();
          // The id manager is told about the new id only after the change event, and only when the
          // id actually changed.
-         ElementIdManager.getInstance().updateUserId(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
 
    }

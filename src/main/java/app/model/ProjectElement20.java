@@ -403,7 +403,7 @@ public class ProjectElement20 extends ModelElement
   super.loadChildren(_e, _context, readOptions);
 
   // getTaggedValues
-  TaggedValueList tmp_val = (TaggedValueList) readChildren(_e, _context, KEY_TAGGED_VALUES, taggedValues, true, readOptions);
+  TaggedValueList tmp_val = (TaggedValueList) readChild(_e, _context, KEY_TAGGED_VALUES, taggedValues, true, readOptions);
   // Tagged values are replaced only when present in the file. A missing entry keeps the current
   // list.
   if (tmp_val != null)
@@ -517,37 +517,37 @@ public class ProjectElement20 extends ModelElement
   }
 
   // getPmStatus
-  PmStatus tmp_val = (PmStatus) readChildren(_e, _context, KEY_PM_STATUS, pmStatus, false, readOptions);
+  PmStatus tmp_val = (PmStatus) readChild(_e, _context, KEY_PM_STATUS, pmStatus, false, readOptions);
   if (tmp_val != null)
    setPmStatus(tmp_val);
 
   // getPmDifficulty
-  PmDifficulty tmp_val2 = (PmDifficulty) readChildren(_e, _context, KEY_PM_DIFFICULTY, pmDifficulty, false, readOptions);
+  PmDifficulty tmp_val2 = (PmDifficulty) readChild(_e, _context, KEY_PM_DIFFICULTY, pmDifficulty, false, readOptions);
   if (tmp_val2 != null)
    setPmDifficulty(tmp_val2);
 
   // getPmPriority
-  PmPriority tmp_val3 = (PmPriority) readChildren(_e, _context, KEY_PM_PRIORITY, pmPriority, false, readOptions);
+  PmPriority tmp_val3 = (PmPriority) readChild(_e, _context, KEY_PM_PRIORITY, pmPriority, false, readOptions);
   if (tmp_val3 != null)
    setPmPriority(tmp_val3);
 
   // getPmVersion
-  PmVersion tmp_val4 = (PmVersion) readChildren(_e, _context, KEY_PM_VERSION, pmVersion, false, readOptions);
+  PmVersion tmp_val4 = (PmVersion) readChild(_e, _context, KEY_PM_VERSION, pmVersion, false, readOptions);
   if (tmp_val4 != null)
    setPmVersion(tmp_val4);
 
   // getPmIteration
-  PmIteration tmp_val5 = (PmIteration) readChildren(_e, _context, KEY_PM_ITERATION, pmIteration, false, readOptions);
+  PmIteration tmp_val5 = (PmIteration) readChild(_e, _context, KEY_PM_ITERATION, pmIteration, false, readOptions);
   if (tmp_val5 != null)
    setPmIteration(tmp_val5);
 
   // getPmPhase
-  PmPhase tmp_val6 = (PmPhase) readChildren(_e, _context, KEY_PM_PHASE, pmPhase, false, readOptions);
+  PmPhase tmp_val6 = (PmPhase) readChild(_e, _context, KEY_PM_PHASE, pmPhase, false, readOptions);
   if (tmp_val6 != null)
    setPmPhase(tmp_val6);
 
   // getPmDiscipline
-  PmDiscipline tmp_val7 = (PmDiscipline) readChildren(_e, _context, KEY_PM_DISCIPLINE, pmDiscipline, false, readOptions);
+  PmDiscipline tmp_val7 = (PmDiscipline) readChild(_e, _context, KEY_PM_DISCIPLINE, pmDiscipline, false, readOptions);
   if (tmp_val7 != null)
    setPmDiscipline(tmp_val7);
  }

@@ -751,7 +751,7 @@ public class ProjectEvent extends ModelElement
    * called for that name.
    */
   @Override
-  public void setHolder(final String name, final ElementHolder value)
+  public void onChange(final String name, final ElementFactory5 value)
   {
     if(COMMENTS.equals(name))
     {
@@ -769,7 +769,7 @@ public class ProjectEvent extends ModelElement
       return;
     }
     else
-      super.setHolder(name, value);
+      super.onChange(name, value);
   }
 
   @Override

@@ -191,15 +191,15 @@ public class ProjectFormatManager {
         if (prj != null) {
             DiagramContainer myDiagram = prj.getDiagramContainer();
             if (myDiagram != null) {
-                DiagramElement4[] elems = myDiagram.getElements();
+                DiagramElement4[] elems = myDiagram.getDiagrams();
                 if (elems != null) {
                     // Matches are gathered first and stroked in a second pass, so no line model
                     // changes while the element-info iterators are open.
                     Vector partTitleList = new Vector();
                     for (int i=0; i < elems.length; ++i) {
                         // A null iterator is allowed and skips the element.
-                        for (Iterator elementInfoIt = elems[i].getElementInfos(); elementInfoIt != null && elementInfoIt.hasNext();) {
-                            NamedElementInfo ei2 = (NamedElementInfo) elementInfoIt.next();
+                        for (Iterator elementInfoIt = elems[i].iterateElements(); elementInfoIt != null && elementInfoIt.hasNext();) {
+                            DiagramElement2 ei2 = (DiagramElement2) elementInfoIt.next();
                             String elementType = ei2.getTypeName();
                             if ("ActivityPartitionHeader".equals(elementType)) {
                                 partTitleList.add(ei2);
@@ -210,7 +210,7 @@ public class ProjectFormatManager {
                     }
                     // partition headers and swimlane compartments get a 2 pt stroke
                     while (!partTitleList.isEmpty()) {
-                        ((NamedElementInfo) partTitleList.remove(0)).getDiagramElement().getLineModel().setStroke(new BasicStroke(2));
+                        ((DiagramElement2) partTitleList.remove(0)).getLineModel().setStroke(new BasicStroke(2), false);
                     }
                 }
             }
@@ -381,7 +381,10 @@ public class ProjectFormatManager {
         ProjectStyleDefaults projFormat = getOrCreateFormat(tracker);
         if (projFormat != null) {
             UndoBatch myBatch = new UndoBatch(projFormat);
-            ModelNode2[] myFormats = tracker.getElements(projectFormatType);
+            Vector ofType = new Vector();
+            for (Iterator i = tracker.elementsOfType(projectFormatType); i.hasNext(); )
+                ofType.add(i.next());
+            ModelNode2[] myFormats = (ModelNode2[]) ofType.toArray(new ModelNode2[ofType.size()]);
             if (myFormats != null) {
                 Vector additionalFormats = new Vector();
                 for (int i=0; i < myFormats.length; ++i) {

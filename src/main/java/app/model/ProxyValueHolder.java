@@ -49,7 +49,7 @@ public class ProxyValueHolder extends ClassifierFeature
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {
-            return list.hasItem(item);
+            return list.containsName(item);
         }
         return false;
     }
@@ -58,7 +58,7 @@ public class ProxyValueHolder extends ClassifierFeature
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {
-            return list.getItem(item);
+            return list.getByName(item);
         }
         return null;
     }
@@ -67,7 +67,7 @@ public class ProxyValueHolder extends ClassifierFeature
     {
         StereotypeList list = lookupStereotypeList();
         if (list != null) {
-            return list.getMember(name);
+            return list.getByName(name);
         }
         return null;
     }

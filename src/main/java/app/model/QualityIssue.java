@@ -284,7 +284,7 @@ public class QualityIssue extends ModelElement35 {
 																											"BPWSProperty" });
 																						} else {
 																							return super
-																									.createField(fieldName);
+																									.getProperty(fieldName);
 																						}
 																					}
 																				}
@@ -605,7 +605,7 @@ public class QualityIssue extends ModelElement35 {
 														.valueOf(getUserIdLastNumericValue());
 											} else {
 												return super
-														.getStringField(fieldName);
+														.getPropertyValue(fieldName);
 											}
 										}
 									}
@@ -1528,7 +1528,7 @@ public class QualityIssue extends ModelElement35 {
 					oldElements[i].removeReferencedBy(propertiesBinding);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] newElements = value.getElements();
@@ -1541,7 +1541,7 @@ public class QualityIssue extends ModelElement35 {
 			}
 			// false here matches the flag used when properties are written and read, whereas the
 			// three lists use true.
-			value.attachTo(this, TYPE_KEY, false);
+			value.attach(this, TYPE_KEY, false);
 		} else {
 			propertiesBinding = null;
 		}

@@ -18,16 +18,16 @@ public class RdBinding extends ModelElement30
    */
   protected void onAttachedTo(ChangeListener3 listener)
   {
-    DecisionTableState parent = (DecisionTableState)lookupParentModel();
-    parent.register(this);
+    DecisionTableState parent = (DecisionTableState)getTransit();
+    parent.attach(this);
     super.onAttachedTo(listener);
   }
 
   protected void onDetachedFrom(ElementPathRef oldParent, ChangeListener3 listener)
   {
     // The parent is looked up before the base detach runs.
-    DecisionTableState parent = (DecisionTableState)lookupParentModel();
+    DecisionTableState parent = (DecisionTableState)getTransit();
     super.onDetachedFrom(oldParent, listener);
-    parent.unregister(this);
+    parent.detach(this);
   }
 }

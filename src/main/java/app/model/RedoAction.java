@@ -6,9 +6,9 @@ import javax.swing.AbstractAction;
 
 class RedoAction extends AbstractAction
 {
-  final UndoController controller;
+  final ActionDispatcher controller;
 
-  public RedoAction(UndoController controller)
+  public RedoAction(ActionDispatcher controller)
   {
     super("Redo");
     this.controller = controller;

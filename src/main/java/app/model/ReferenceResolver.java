@@ -409,7 +409,7 @@ public class ReferenceResolver{
 			}
 		}
 		targetProject.commitChanges();
-		DiagramElement4[] diagrams=targetProject.getDiagramModel().getDiagrams();
+		DiagramElement4[] diagrams=targetProject.getDiagramContainer().getDiagrams();
 		if(diagrams!=null){
 			for(int j=0;j<diagrams.length;j++){
 				diagrams[j].refresh();
@@ -663,7 +663,7 @@ public class ReferenceResolver{
 		ModelNode2 element;
 		DiagramElement2 dElement;
 		ChangeTracker otherScope;
-		Iterator iterator=whereUsedProject.getDiagramModel().iterateCollections();
+		Iterator iterator=whereUsedProject.getDiagramContainer().diagramCollections();
 		Iterator diagramIterator;
 		Iterator dItems;
 		while(iterator.hasNext()){

@@ -13,15 +13,15 @@ public class ReferenceTrackingNode extends ProjectElement27 {
 
 	@Override
 	protected void prepareSave(ChangeListener3 model) {
-		DecisionTableState state = (DecisionTableState) lookupParentModel();
-		state.register(this);
+		DecisionTableState state = (DecisionTableState) getTransit();
+		state.attach(this);
 		super.prepareSave(model);
 	}
 
 	@Override
 	protected void restoreFromTransit(ElementPathRef parent, ChangeListener3 listener) {
-		DecisionTableState parentDecisionTableState = (DecisionTableState) lookupParentModel();
+		DecisionTableState parentDecisionTableState = (DecisionTableState) getTransit();
 		super.restoreFromTransit(parent, listener);
-		parentDecisionTableState.release(this);
+		parentDecisionTableState.detach(this);
 	}
 }

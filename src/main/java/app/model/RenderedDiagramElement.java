@@ -17,8 +17,8 @@ public class RenderedDiagramElement extends ProjectModelElement4 {
 	 */
 	@Override
 	protected void prepareSave(ChangeListener3 listener) {
-		DecisionTableState state = (DecisionTableState) lookupParentModel();
-		state.elementAttached(this);
+		DecisionTableState state = (DecisionTableState) getTransit();
+		state.attach(this);
 		super.prepareSave(listener);
 	}
 
@@ -27,8 +27,8 @@ public class RenderedDiagramElement extends ProjectModelElement4 {
 	 */
 	@Override
 	protected void restoreFromTransit(ElementPathRef style, ChangeListener3 listener) {
-		DecisionTableState state = (DecisionTableState) lookupParentModel();
+		DecisionTableState state = (DecisionTableState) getTransit();
 		super.restoreFromTransit(style, listener);
-		state.elementConfigured(this);
+		state.detach(this);
 	}
 }

@@ -9,7 +9,7 @@ public abstract class RendererAwareConverter extends LinkPersistence {
 	 * Create the diagram element for the given node.
 	 */
     @Override
-    protected DiagramElement2 createInstance(ElementParams node){
+    protected DiagramElement2 createShape(DataNode node){
 
         // applyRendererKey casts the target to RendererShape, so any instance created here must
         // implement it.
@@ -17,14 +17,14 @@ public abstract class RendererAwareConverter extends LinkPersistence {
     }
 
     @Override
-    protected void applyRendererKey(ElementParams node, DiagramElement2 target, LayoutContext layoutCtx, ModelReader reader){
+    protected void configureShape(DataNode node, DiagramElement2 target, DiagramOptions3 layoutCtx, ImportContext reader){
 
-        super.applyRendererKey(node, target, layoutCtx, reader);
+        super.configureShape(node, target, layoutCtx, reader);
 
         RendererShape shape = (RendererShape)target;
 
         // An absent rendererKey attribute keeps the shape's current key.
-        String rendererKey = node.getAttributeOrDefault("rendererKey", shape.getRendererKey());
+        String rendererKey = node.getAttribute("rendererKey", shape.getRendererKey());
 
         shape.setRendererKey(rendererKey);
     }

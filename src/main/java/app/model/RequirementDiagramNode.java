@@ -46,9 +46,9 @@ public abstract class RequirementDiagramNode extends DiagramElement3
 	super.resolveReferences(elem,reader,options);
     }
     @Override
-    protected void addPropertyDescriptors(Collection props)
+    protected void addFieldDescriptors(Collection props)
     {
-	super.addPropertyDescriptors(props);
+	super.addFieldDescriptors(props);
 	props.add(new PropertyDescriptor2(this,showAttributesKey,'e'));
     }
     public void setIntProperty(String key,int val)

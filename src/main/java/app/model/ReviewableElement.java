@@ -124,7 +124,7 @@ public class ReviewableElement extends ModelElement35 {
 	public ReviewableElement(ElementType elementType) {
 		super(elementType);
 		// Every element of this type starts in the "Diagrams" category.
-		setCategory("Diagrams");
+		setMetaValue("Diagrams");
 	}
 
     public void setQualityScore(int qualityScore) {
@@ -408,43 +408,43 @@ public class ReviewableElement extends ModelElement35 {
 		super.loadExtras(xml, context, opts);
 		// A missing PM child keeps the current value. Only a non-null result replaces it, so these
 		// values are never cleared on load.
-		PmStatus extrasPmStatus = (PmStatus) readChildren(xml, context,
+		PmStatus extrasPmStatus = (PmStatus) readChild(xml, context,
 				PM_STATUS_KEY, pmStatus, false, opts);
 		if (extrasPmStatus != null) {
 			setPmStatus(extrasPmStatus);
 		}
 
-		PmDifficulty extrasPmDifficulty = (PmDifficulty) readChildren(xml,
+		PmDifficulty extrasPmDifficulty = (PmDifficulty) readChild(xml,
 				context, PM_DIFFICULTY_KEY, pmDifficulty, false, opts);
 		if (extrasPmDifficulty != null) {
 			setPmDifficulty(extrasPmDifficulty);
 		}
 
-		PmPriority extrasPmPriority = (PmPriority) readChildren(xml, context,
+		PmPriority extrasPmPriority = (PmPriority) readChild(xml, context,
 				PM_PRIORITY_KEY, pmPriority, false, opts);
 		if (extrasPmPriority != null) {
 			setPmPriority(extrasPmPriority);
 		}
 
-		PmVersion extrasPmVersion = (PmVersion) readChildren(xml, context,
+		PmVersion extrasPmVersion = (PmVersion) readChild(xml, context,
 				PM_VERSION_KEY, pmVersion, false, opts);
 		if (extrasPmVersion != null) {
 			setPmVersion(extrasPmVersion);
 		}
 
-		PmIteration extrasPmIteration = (PmIteration) readChildren(xml,
+		PmIteration extrasPmIteration = (PmIteration) readChild(xml,
 				context, PM_ITERATION_KEY, pmIteration, false, opts);
 		if (extrasPmIteration != null) {
 			setPmIteration(extrasPmIteration);
 		}
 
-		PmPhase extrasPmPhase = (PmPhase) readChildren(xml, context,
+		PmPhase extrasPmPhase = (PmPhase) readChild(xml, context,
 				PM_PHASE_KEY, pmPhase, false, opts);
 		if (extrasPmPhase != null) {
 			setPmPhase(extrasPmPhase);
 		}
 
-		PmDiscipline extrasPmDiscipline = (PmDiscipline) readChildren(xml,
+		PmDiscipline extrasPmDiscipline = (PmDiscipline) readChild(xml,
 				context, PM_DISCIPLINE_KEY, pmDiscipline, false, opts);
 		if (extrasPmDiscipline != null) {
 			setPmDiscipline(extrasPmDiscipline);
@@ -902,7 +902,7 @@ public class ReviewableElement extends ModelElement35 {
 		// Rich documentation wins whenever it is non-null, even when empty. Otherwise the plain
 		// text is returned, passed through TextUtils.orEmpty only when resolve is true.
 		return documentation != null ? documentation
-				: resolve ? TextUtils.orEmpty(documentationPlain)
+				: resolve ? TextUtils.toHtml(documentationPlain)
 						: documentationPlain;
 	}
 

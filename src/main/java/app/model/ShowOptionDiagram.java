@@ -57,10 +57,10 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 	 * Override to save the showOption attribute if not DEFAULT.
 	 */
 	@Override
-	protected XmlElement saveTo(WriteContext context) throws IOException {
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
 		// The attribute is written only when it differs from OPTION_DEFAULT. loadFrom then falls
 		// back to the current field value, so an absent attribute leaves a new instance at 1.
-		XmlElement el = super.saveTo(context);
+		XmlElement el = super.writeAttributes(context);
 		// update the showOption attribute if not DEFAULT
 		if (this.showOption != OPTION_DEFAULT) {
 			writeIntProperty(el, SHOW_OPTION, this.showOption);
@@ -77,8 +77,8 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 	 * @throws ParseException
 	 */
 	@Override
-	protected void loadFrom(XmlElement element, ReadContext monitor) throws java.io.IOException, ParseException {
-		super.loadFrom(element, monitor);
+	protected void readFields(XmlElement element, ReadContext monitor) throws java.io.IOException, ParseException {
+		super.readFields(element, monitor);
 		// Loading goes through setShowOption, so a value that differs from the field triggers a
 		// redraw and a change notification.
 		setShowOption(readIntProperty(element, SHOW_OPTION, this.showOption));
@@ -86,9 +86,9 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 
 
 	@Override
-	protected void loadExtras(XmlElement item, ReadContext mon, WriteOptions ro) throws IOException,
+	protected void readAttributes(XmlElement item, ReadContext mon, WriteOptions ro) throws IOException,
 	ParseException {
-		super.loadExtras(item, mon, ro);
+		super.readAttributes(item, mon, ro);
 	}
 
 
@@ -96,8 +96,8 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 	 * Add the showOption property.
 	 */
 	@Override
-	protected void addPropertyDescriptors(Collection result) {
-		super.addPropertyDescriptors(result);
+	protected void addFieldDescriptors(Collection result) {
+		super.addFieldDescriptors(result);
 
 		result.add(new PropertyDescriptor2(this, SHOW_OPTION, 'e'));
 	}
@@ -170,8 +170,8 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 	//----------------------------------------------------------------------
 
 	@Override
-	protected void recordChanges(XmlElement old, ChangeRecord record, ChangeContext ctx) {
-		super.recordChanges(old, record, ctx);
+	protected void readExtras(XmlElement old, ReferenceInfo record, ChangeContext ctx) {
+		super.readExtras(old, record, ctx);
 
 		// A newly created object is recorded only when its option is not the default.
 		if (old == null) {

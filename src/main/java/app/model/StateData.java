@@ -45,7 +45,7 @@ public class StateData extends ModelElement35 {
 	public static final String USER_ID = "userID";
 	public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
-	private ElementRef deferrableTriggers = null;
+	private ElementReference deferrableTriggers = null;
 	private ChangeListener2 deferrableTriggersListener;
 	private ModelNode2 redefinedState = null;
 	private ChangeListener2 redefinedStateListener;
@@ -116,7 +116,7 @@ public class StateData extends ModelElement35 {
 		super(elementType);
 	}
 
-	public void setDeferrableTriggers(ElementRef value) {
+	public void setDeferrableTriggers(ElementReference value) {
 		setDeferrableTriggers(value, true);
 	}
 
@@ -124,7 +124,7 @@ public class StateData extends ModelElement35 {
 	 * This never returns null: the first call creates and stores an empty list.
 	 * getCollectionProperty goes through this getter, so a generic read also creates it.
 	 */
-	public ElementRef getDeferrableTriggers() {
+	public ElementReference getDeferrableTriggers() {
 		return getOrCreateDeferrableTriggers(true);
 	}
 
@@ -133,8 +133,8 @@ public class StateData extends ModelElement35 {
 	 * elements only if one was ever created. The old list is detached whether or not it had
 	 * elements.
 	 */
-	public void setDeferrableTriggers(ElementRef value, boolean fire) {
-		ElementRef oldVal = deferrableTriggers;
+	public void setDeferrableTriggers(ElementReference value, boolean fire) {
+		ElementReference oldVal = deferrableTriggers;
 		deferrableTriggers = value;
 		if (oldVal != null) {
 			if (deferrableTriggersListener != null) {
@@ -180,7 +180,7 @@ public class StateData extends ModelElement35 {
 	 * Lazily creating the empty list passes fire false, so reading the property never shows up as
 	 * a model change.
 	 */
-	protected ElementRef getOrCreateDeferrableTriggers(boolean create) {
+	protected ElementReference getOrCreateDeferrableTriggers(boolean create) {
 		if (create && deferrableTriggers == null) {
 			setDeferrableTriggers(new ElementList3(), false);
 		}
@@ -501,7 +501,7 @@ public class StateData extends ModelElement35 {
 		// The owned ones, saved with true, are read in loadChildren. The split follows that flag.
 		ModelNode2[] val_0 = readChildren(element, reader, DEFERRABLE_TRIGGERS, (ModelNode2[]) null, false, options);
 		if (val_0 == null) {
-			setDeferrableTriggers((ElementRef) null);
+			setDeferrableTriggers((ElementReference) null);
 		}
 		else {
 			int len = val_0.length;

@@ -1583,7 +1583,7 @@ public class StateModelElement extends ModelElement35 {
         commitChange();
         fireChange(USER_ID_KEY, (Object) old, (Object) newValue);
         registerChange();
-        ElementIdManager.getInstance().onUserIdChanged(this);
+        ElementIdManager.getInstance().refreshElement(this);
     }
 
     public String getUserId() {

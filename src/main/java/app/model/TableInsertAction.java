@@ -22,7 +22,7 @@ class TableInsertAction implements ActionListener
 			int pos = editor.textPane.viewToModel(editor.lastMousePoint);
 			if (pos >= 0)
 			{
-				if (editor.tableLocator.findAncestor(pos,
+				if (editor.document.findElement(pos,
 					HTML.Tag.TABLE) != null)
 				{
 					editor.showTableTools(pos);

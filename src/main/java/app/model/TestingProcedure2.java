@@ -92,7 +92,7 @@ public class TestingProcedure2 extends ModelElement35 {
         this.pmLastModified = null;
         this.userID = null;
         this.userIDLastNumericValue = 0;
-        this.setContainerType("TestingProcedureContainer");
+        this.setMetaValue("TestingProcedureContainer");
     }
 
     /**

@@ -155,7 +155,7 @@ public abstract class TriggerElement extends ModelElement {
 				items[i].addReferencedBy(stereotypesListener);
 			// Stereotypes are owned with false here, while comments, voices and references pass
 			// true.
-			newStereotypes.addOwner(this, STEREOTYPES, false);
+			newStereotypes.attach(this, STEREOTYPES, false);
 		} else
 			stereotypesListener = null;
 		// With fire false (the lazy-create path) the swap is silent: no commit, no change event
@@ -872,7 +872,7 @@ public abstract class TriggerElement extends ModelElement {
 					}
 				}
 			}
-			newComments.addOwner(this, COMMENTS, true);
+			newComments.attach(this, COMMENTS, true);
 		} else
 			commentsListener = null;
 		if (fire) {
@@ -987,7 +987,7 @@ public abstract class TriggerElement extends ModelElement {
 					}
 				}
 			}
-			newVoices.addOwner(this, VOICES, true);
+			newVoices.attach(this, VOICES, true);
 		} else
 			voicesListener = null;
 		if (fire) {
@@ -1047,7 +1047,7 @@ public abstract class TriggerElement extends ModelElement {
 					}
 				}
 			}
-			newReferences.addOwner(this, REFERENCES, true);
+			newReferences.attach(this, REFERENCES, true);
 		} else
 			referencesListener = null;
 		if (fire) {

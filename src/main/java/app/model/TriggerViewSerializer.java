@@ -11,7 +11,7 @@ public abstract class TriggerViewSerializer extends LinkPersistence {
      * Create a trigger view link element
      */
     @Override
-    protected DiagramElement2 createElement(DataNode node) {
+    protected DiagramElement2 createShape(DataNode node) {
         // The element returned here is later cast to TriggerViewElement in readProperties, so it
         // must implement that type.
         return new DBTriggerContainerElement();
@@ -21,12 +21,12 @@ public abstract class TriggerViewSerializer extends LinkPersistence {
      * Read the trigger view properties
      */
     @Override
-    protected void readProperties(DataNode node, DiagramElement2 elem,
+    protected void configureShape(DataNode node, DiagramElement2 elem,
             DiagramOptions3 diagramOptions, ImportContext context) {
         // Inherited link properties are read before the trigger-specific ones.
-        super.readProperties(node, elem, diagramOptions, context);
+        super.configureShape(node, elem, diagramOptions, context);
         TriggerViewElement trigger = (TriggerViewElement) elem;
-        if (node.hasChild("HiddenTriggerIds")) {
+        if (node.getChild("HiddenTriggerIds", 0) != null) {
             DataNode triggerIds = node.getChild("HiddenTriggerIds", 0);
             // The array is sized by the child count and filled in child order, so the ids keep
             // their stored sequence.

@@ -908,7 +908,7 @@ public class UmlElement6 extends ModelElement35 {
                 ChangeTracker tracker = taggedValues.getRepository();
                 if (tracker != null) {
                     tracker.track(taggedValues, false);
-                    taggedValues.setTracker(tracker);
+                    taggedValues.setChangeTracker(tracker);
                 }
             } else {
                 this.taggedValuesObserver = null;
@@ -1067,7 +1067,7 @@ public class UmlElement6 extends ModelElement35 {
         if (this.documentation != null) {
             return this.documentation;
         } else {
-            return render ? TextUtils.renderHtml(this.documentationPlain) : this.documentationPlain;
+            return render ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
         }
     }
 

@@ -1626,7 +1626,7 @@ public class UmlModelElement3 extends ModelElement35
          registerChange();
          // The id manager runs only when the id actually changes, and only after the field holds
          // the new value, so it sees the new id.
-         ElementIdManager.getInstance().update(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
    }
 

@@ -31,30 +31,30 @@ public abstract class UserInterfaceDiagramBase extends DiagramElement3
     }
 	
  	 @Override
- 	 protected XmlElement readDiagram(WriteContext context) throws IOException
+ 	 protected XmlElement writeAttributes(WriteContext context) throws IOException
  	 {
 
 	   // Adds nothing to the base reading; this override and the two write overrides only
 	   // delegate.
-	   XmlElement parent = super.readDiagram(context);
+	   XmlElement parent = super.writeAttributes(context);
  
    		return parent;
 	 }
 	 
   @Override
-  protected void writeDiagram(XmlElement parent, XmlReader reader)
+  protected void readFields(XmlElement parent, ReadContext reader)
   		throws IOException, ParseException
   {
-   super.writeDiagram(parent, reader);
+   super.readFields(parent, reader);
  }
  
   /**
    * {@inheritDoc}
    */
   @Override
-  protected void writeDiagramWithOptions(XmlElement parent, XmlReader reader, WriteOptions options)
+  protected void readAttributes(XmlElement parent, ReadContext reader, WriteOptions options)
   		throws IOException, ParseException
   {
-   super.writeDiagramWithOptions(parent, reader, options);
+   super.readAttributes(parent, reader, options);
  }
 }

@@ -61,7 +61,7 @@ public class Variable extends ModelElement {
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
-    private ModelNode messageType = null;
+    private ModelNode2 messageType = null;
     private ChangeListener2 messageTypeHandler;
 
     public Variable(final ElementType aType) {
@@ -1221,11 +1221,11 @@ public class Variable extends ModelElement {
     // --- USER_ID_LAST_NUMERIC_VALUE_KEY getter section end ---
 
     // --- TYPE_KEY setter section begin ---
-    public void setMessageType(final ModelNode newValue) {
+    public void setMessageType(final ModelNode2 newValue) {
         if (this.messageType != newValue) {
             if (newValue == null
-                    || ("BPMessage".equals(newValue.getModelTypeName()) || "WSDLMessage".equals(newValue.getModelTypeName()))) {
-                final ModelNode oldValue = this.messageType;
+                    || ("BPMessage".equals(newValue.getModelType()) || "WSDLMessage".equals(newValue.getModelType()))) {
+                final ModelNode2 oldValue = this.messageType;
                 this.messageType = newValue;
                 this.commitChange();
                 this.fireChange(TYPE_KEY, oldValue, newValue);
@@ -1247,7 +1247,7 @@ public class Variable extends ModelElement {
     // --- TYPE_KEY setter section end ---
 
     // --- TYPE_KEY getter section begin ---
-    public ModelNode getMessageType() {
+    public ModelNode2 getMessageType() {
         return this.messageType;
     }
     // --- TYPE_KEY getter section end ---

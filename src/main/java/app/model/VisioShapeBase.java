@@ -21,20 +21,20 @@ public abstract class VisioShapeBase extends DiagramElement3 {
 	}
 
 	@Override
-	protected XmlElement write(WriteContext context)  throws IOException {
+	protected XmlElement writeAttributes(WriteContext context)  throws IOException {
 		// The overrides only delegate, so this element is read and written exactly as by the
 		// superclass.
-		XmlElement targetElement = super.write(context);
+		XmlElement targetElement = super.writeAttributes(context);
 		return targetElement;
 	}
 
 	@Override
-	protected void read(XmlElement source, XmlReader reader) throws IOException, ModelReadException {
-		super.read(source, reader);
+	protected void readFields(XmlElement source, ReadContext reader) throws IOException, ModelReadException {
+		super.readFields(source, reader);
 	}
 
 	@Override
-	protected void readWithOptions(XmlElement source, XmlReader reader, WriteOptions options) throws IOException, ModelReadException {
-		super.readWithOptions(source, reader, options);
+	protected void readAttributes(XmlElement source, ReadContext reader, WriteOptions options) throws IOException, ModelReadException {
+		super.readAttributes(source, reader, options);
 	}
 }

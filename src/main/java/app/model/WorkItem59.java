@@ -82,7 +82,7 @@ public class WorkItem59 extends ModelElement35
     {
         super(elementType);
         // Every instance starts with its implementation set to "Implementation".
-        setImplementation("Implementation");
+        setMetaValue("Implementation");
     }
 
     /**

@@ -1078,7 +1078,7 @@ public class WorkItem71 extends ModelElement35 {
     if (allowAdd) {
       // Conversion runs on each call and is never stored. With allowAdd true, an element holding
       // only plain text still has documentation == null afterwards.
-      return HtmlConverter.fromPlainText(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     }
     return documentationPlain;
   }
@@ -1716,7 +1716,7 @@ public class WorkItem71 extends ModelElement35 {
       registerChange();
       // The id manager is told only after the change is registered, and only when the id actually
       // changed. Setting an equal id does not trigger an update.
-      ElementIdManager.getInstance().update(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
   

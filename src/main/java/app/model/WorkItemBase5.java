@@ -1621,7 +1621,7 @@ public abstract class WorkItemBase5 extends ModelElement35
 			fireChange(USER_ID, (Object)old, (Object)value);
 			registerChange();
 			// The id manager is told only after the new value is stored and the change is marked.
-			ElementIdManager.getInstance().elementIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 			}
 		}
 

@@ -1,0 +1,97 @@
+package app.model;
+
+import java.io.IOException;
+
+/**
+ * The address book of a project: finds the store indexes (ModelHistory) and records of elements
+ * and diagrams by their addresses, and loads them into the project's change tracker. An address
+ * is "[project#]id1/id2/.../idN": the ids of the element's owners from the top down, ending with
+ * the element's own id; the optional prefix names a linked project.
+ */
+public abstract class AddressUtil {
+	static final char PROJECT_SEPARATOR = '#';
+	static final char PATH_SEPARATOR = '/';
+
+	private final ChangeTracker tracker;
+
+	protected AddressUtil(ChangeTracker tracker) {
+		this.tracker = tracker;
+	}
+
+	public ChangeTracker getChangeTracker() {
+		return tracker;
+	}
+
+	/**
+	 * The ids of an address path: "a/b/c" gives {"a", "b", "c"}.
+	 */
+	public static String[] splitPath(String path) {
+		return path.split(String.valueOf(PATH_SEPARATOR));
+	}
+
+	/**
+	 * The linked project an address names, or null for an address in this project: "L1#a/b"
+	 * gives "L1".
+	 */
+	public static String projectIdOf(String address) {
+		int pos = address == null ? -1 : address.indexOf(PROJECT_SEPARATOR);
+		return pos > 0 ? address.substring(0, pos) : null;
+	}
+
+	/**
+	 * The key an element's record is indexed and cached under: its id.
+	 */
+	protected static String createNodeKey(XmlElement xml) {
+		return xml.getId();
+	}
+
+	/** The index of the top-level models. */
+	public abstract ModelHistory getModelIndex();
+
+	/** The index of the top-level models kept apart (kind 2). */
+	public abstract ModelHistory getHiddenModelIndex();
+
+	/** The index of the diagrams. */
+	public abstract ModelHistory getDiagramIndex();
+
+	/** The index that holds the entry of the addressed element, or null. */
+	public abstract ModelHistory getIndexFor(TypeRef address);
+
+	/** The index that holds the entry of the element at the address path, or null. */
+	public abstract ModelHistory getIndexByPath(String path);
+
+	/**
+	 * Loads the diagram whose record is at the path in the index; its record is handed back in
+	 * xmls[0].
+	 */
+	public abstract DiagramElement4 loadDiagram(ModelHistory index, String path, XmlElement[] xmls)
+			throws IOException, ParseException;
+
+	/** Starts a (nested) batch of loads. */
+	public abstract void beginBatch();
+
+	/** Ends a batch started by beginBatch. */
+	public abstract void endBatch();
+
+	/** Runs the loads queued by this thread to completion. */
+	public abstract void flushPending() throws IOException, ParseException;
+
+	public abstract void addLoaded(String id);
+
+	public abstract boolean hasLoaded(String id);
+
+	/** Writes the record to the store at the path. */
+	public abstract void writeFile(XmlElement xml, String path) throws IOException;
+
+	/** Called when the project is about to be saved. */
+	public abstract void onSaveRequested(UmlProject project);
+
+	/** Called when the project's diagrams have been saved. */
+	public abstract void onDiagramsSaved(UmlProject project);
+
+	/** Called when the project's files have been saved. */
+	public abstract void onFilesSaved(UmlProject project);
+
+	/** Called when the project is closed. */
+	public abstract void onProjectClose(UmlProject project);
+}

@@ -1,0 +1,122 @@
+package app.model;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.util.Vector;
+
+/**
+ * The application's definitions kept in its settings: the default shape colors, the default
+ * fonts and font colors for shapes and for connectors, and the named element fonts. A project
+ * format is built from these and written back into them.
+ */
+public class IdDefinitionRegistry {
+
+	private Color defaultShapeBackground;
+	private Color defaultShapeForeground;
+	private Font defaultFont;
+	private Color defaultFontColor;
+	private Font defaultConnectorFont;
+	private Color defaultConnectorFontColor;
+	private final Vector shapeElementFonts = new Vector();
+	private final Vector connectorElementFonts = new Vector();
+
+	public Color getDefaultShapeBackground() {
+		return defaultShapeBackground;
+	}
+
+	public void setDefaultShapeBackground(Color defaultShapeBackground) {
+		this.defaultShapeBackground = defaultShapeBackground;
+	}
+
+	public Color getDefaultShapeForeground() {
+		return defaultShapeForeground;
+	}
+
+	public void setDefaultShapeForeground(Color defaultShapeForeground) {
+		this.defaultShapeForeground = defaultShapeForeground;
+	}
+
+	public Font getDefaultFont() {
+		return defaultFont;
+	}
+
+	public void setDefaultFont(Font defaultFont) {
+		this.defaultFont = defaultFont;
+	}
+
+	public Color getDefaultFontColor() {
+		return defaultFontColor;
+	}
+
+	public void setDefaultFontColor(Color defaultFontColor) {
+		this.defaultFontColor = defaultFontColor;
+	}
+
+	public Font getDefaultConnectorFont() {
+		return defaultConnectorFont;
+	}
+
+	public void setDefaultConnectorFont(Font defaultConnectorFont) {
+		this.defaultConnectorFont = defaultConnectorFont;
+	}
+
+	public Color getDefaultConnectorFontColor() {
+		return defaultConnectorFontColor;
+	}
+
+	public void setDefaultConnectorFontColor(Color defaultConnectorFontColor) {
+		this.defaultConnectorFontColor = defaultConnectorFontColor;
+	}
+
+	/**
+	 * The named shape element fonts, or null when there are none.
+	 */
+	public FontStyle[] getShapeElementFonts() {
+		return shapeElementFonts.isEmpty() ? null
+				: (FontStyle[]) shapeElementFonts.toArray(new FontStyle[shapeElementFonts.size()]);
+	}
+
+	public FontStyle getFontStyle(String name) {
+		return find(shapeElementFonts, name);
+	}
+
+	public void addShapeElementFont(FontStyle font) {
+		shapeElementFonts.add(font);
+	}
+
+	public void removeShapeElementFont(FontStyle font) {
+		shapeElementFonts.remove(font);
+	}
+
+	/**
+	 * The named connector element fonts, or null when there are none.
+	 */
+	public FontStyle[] getConnectorElementFonts() {
+		return connectorElementFonts.isEmpty() ? null
+				: (FontStyle[]) connectorElementFonts.toArray(new FontStyle[connectorElementFonts.size()]);
+	}
+
+	public FontStyle getConnectorFontStyle(String name) {
+		return find(connectorElementFonts, name);
+	}
+
+	public void addConnectorElementFont(FontStyle font) {
+		connectorElementFonts.add(font);
+	}
+
+	public void removeConnectorElementFont(FontStyle font) {
+		connectorElementFonts.remove(font);
+	}
+
+	/**
+	 * The first font with the name; a null name matches an unnamed one.
+	 */
+	private static FontStyle find(Vector fonts, String name) {
+		for (int i = 0; i < fonts.size(); i++) {
+			FontStyle font = (FontStyle) fonts.get(i);
+			if (name == null ? font.getName() == null : name.equals(font.getName()))
+				return font;
+		}
+		return null;
+	}
+}

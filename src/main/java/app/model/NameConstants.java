@@ -1,0 +1,12 @@
+package app.model;
+
+import javax.swing.text.html.HTML;
+
+/**
+ * Names shared by the model and the documentation editor.
+ */
+public interface NameConstants
+{
+	/** The tag of a field in the documentation editor's HTML; it carries a property or an address. */
+	public final static HTML.Tag FIELD_TAG = new HTML.UnknownTag("field");
+}

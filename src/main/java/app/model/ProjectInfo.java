@@ -1,0 +1,54 @@
+package app.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The project's own properties (author, company, description, project name) and the handlers
+ * that restore the view states saved with them, by view key. Loading sets them between
+ * beginUpdate and endUpdate.
+ */
+public class ProjectInfo {
+	private String author;
+	private String company;
+	private String description;
+	private String projectName;
+	private final Map<String, ViewStateHandler> handlers = new HashMap<>();
+	private int updateDepth;
+
+	public void setAuthor(String author) {
+		this.author = author;
+	}
+
+	public void setCompany(String company) {
+		this.company = company;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public void setProjectName(String projectName) {
+		this.projectName = projectName;
+	}
+
+	/**
+	 * The handler for the saved view state of that key, or null.
+	 */
+	public ViewStateHandler getHandler(String viewKey) {
+		return handlers.get(viewKey);
+	}
+
+	/**
+	 * Brackets nest; each beginUpdate is paired with an endUpdate.
+	 */
+	public void beginUpdate() {
+		updateDepth++;
+	}
+
+	public void endUpdate() {
+		if (updateDepth > 0) {
+			updateDepth--;
+		}
+	}
+}

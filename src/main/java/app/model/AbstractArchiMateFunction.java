@@ -27,7 +27,7 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 	}
 
 	@Override
-	public String getDiagramType() {
+	public String getTypeName() {
 		return "ArchiMateDiagram";
 	}
 
@@ -36,7 +36,7 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 		XmlElement element = super.writeAttributes(context);
 		// The default is not written. A file without the attribute therefore loads back as 1.
 		if (this.showOption != OPTION_DEFAULT)
-			writeIntAttribute(element, "showOption", this.showOption);
+			ElementIdentity.writeInt(element, "showOption", this.showOption);
 		return element;
 	}
 
@@ -45,7 +45,7 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 		super.readFields(element, context);
 		// The current field value is the fallback, so a missing attribute keeps 1 from the
 		// constructor.
-		setShowOption(readIntAttribute(element, "showOption", this.showOption));
+		setShowOption(ElementIdentity.readInt(element, "showOption", this.showOption));
 	}
 
 	@Override
@@ -91,8 +91,8 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 		// property event.
 		if (value != this.showOption) {
 			this.showOption = value;
-			markDirty();
-			firePropertyChanged("showOption");
+			refresh();
+			firePropertyChanged("showOption", null);
 		}
 	}
 
@@ -118,7 +118,7 @@ public abstract class AbstractArchiMateFunction extends DiagramElement3 {
 			}
 		} else {
 			PropertyValue value = element.getProperty("showOption");
-			if ((value != null) && (value.hasValue())) {
+			if ((value != null) && (value.getValue() != null)) {
 				i = value.intValue();
 				if (this.showOption != i) {
 					ChangeEntry entry = new ChangeEntry('u', "showOption");

@@ -45,7 +45,7 @@ public abstract class AbstractCaptionedElement extends DiagramElement3 {
         // 0 is the default and is left out of the output. Reading falls back to the current value,
         // so a fresh element gets 0 back.
         if (captionPlacement != 0) {
-            writeIntAttribute(xmlElement, CAPTION_PLACEMENT_KEY, captionPlacement);
+            ElementIdentity.writeInt(xmlElement, CAPTION_PLACEMENT_KEY, captionPlacement);
         }
         return xmlElement;
     }
@@ -55,7 +55,7 @@ public abstract class AbstractCaptionedElement extends DiagramElement3 {
         super.readFields(element, xmlReader);
         // A missing attribute keeps the current value. The setter then does nothing, because the
         // value is unchanged.
-        setCaptionPlacement(readIntAttribute(element, CAPTION_PLACEMENT_KEY, captionPlacement));
+        setCaptionPlacement(ElementIdentity.readInt(element, CAPTION_PLACEMENT_KEY, captionPlacement));
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class AbstractCaptionedElement extends DiagramElement3 {
             }
         } else {
             PropertyValue propertyValue3 = path.getProperty("captionPlacement");
-            if (propertyValue3 != null && propertyValue3.isSet()) {
+            if (propertyValue3 != null && propertyValue3.getValue() != null) {
                 int intValue = propertyValue3.intValue();
                 // A stored value that differs is recorded as an update that carries both the
                 // current and the stored value.

@@ -164,7 +164,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 	private int userIdLastNumericValue = 0;
 
 
-	public AbstractCommonModelElement(ElementContext context) {
+	public AbstractCommonModelElement(ElementType context) {
 		super(context);
 	}
 

@@ -65,9 +65,9 @@ public abstract class AbstractDiagramInfo extends DiagramElement3
     * @param space   the space to scale within
     */
    @Override
-   protected void readScaledElement(XmlElement element, XmlReader rd, Rectangle2 space) throws IOException, ParseException
+   protected void readAttributes(XmlElement element, ReadContext rd, WriteOptions space) throws IOException, ParseException
    {
       // Scaled reading is also left entirely to the superclass, including the use of space.
-      super.readScaledElement(element, rd, space);
+      super.readAttributes(element, rd, space);
    }
 }

@@ -15,25 +15,25 @@ public abstract class AbstractDiagramPresenter3 extends DiagramElement3 {
 	}
 
 	@Override
-	protected PersistedNode writeNode(WriteContext context)
+	protected XmlElement writeAttributes(WriteContext context)
 			throws IOException {
-		return super.writeNode(context);
+		return super.writeAttributes(context);
 	}
 
 	@Override
-	protected void readNode(PersistedNode plainJavaNode,
+	protected void readFields(XmlElement plainJavaNode,
 			ReadContext context) throws IOException,
-			ModelParseException {
+			ParseException {
 
-		super.readNode(plainJavaNode, context);
+		super.readFields(plainJavaNode, context);
 	}
 
 	@Override
-	protected void readNodeWithOptions(PersistedNode plainJavaNode,
+	protected void readAttributes(XmlElement plainJavaNode,
                      ReadContext context, WriteOptions options)
-            throws IOException, ModelParseException {
+            throws IOException, ParseException {
 
-		super.readNodeWithOptions(plainJavaNode, context, options);
+		super.readAttributes(plainJavaNode, context, options);
 	}
 
 }

@@ -21,7 +21,7 @@ public abstract class AbstractFlowFinalNode extends DiagramElement3 {
 	}
 
 	@Override
-	public String getDiagramType() {
+	public String getTypeName() {
 		// The diagram type is fixed, whatever element type is passed in.
 		return "ActivityDiagram";
 	}

@@ -20,7 +20,7 @@ protected AbstractGroupingFigure (String p_type)
 	}
 
 @Override
-public String getDiagramType ()
+public String getTypeName()
 	{
 	return "ArchiMateDiagram";
 	}

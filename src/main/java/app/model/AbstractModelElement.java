@@ -10,7 +10,7 @@ import java.util.Iterator;
 public abstract class AbstractModelElement extends ModelElement
 {
   @Override
-  public void onChange(String propertyKey, ChildFactory elementFactory)
+  public void onChange(String propertyKey, ElementFactory5 elementFactory)
   {
     // Stores the factories that getPropertyDescriptor hands to ElementCommand for these five list
     // keys. Until this runs for a key, the descriptor for that key receives null.
@@ -74,7 +74,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericVa
 private boolean encapsulated = false;
 private QualifierList ormQualifiers = null;
 private ChangeListener2 ormQualifiersLink;
-private ChildFactory ormQualifiersType;
+private ElementFactory5 ormQualifiersType;
 private String codeSignature = null;
 private boolean active = false;
 private boolean businessKeyMutable = true;
@@ -92,7 +92,7 @@ private XsClassDetail xsDetail = null;
 private ChangeListener2 xsDetailLink;
 private TemplateParameterList templateParameters = null;
 private ChangeListener2 templateParametersLink;
-private ChildFactory templateParametersType;
+private ElementFactory5 templateParametersType;
 private int connectToCodeModel = 1;
 private boolean businessModel = false;
 private Visibility visibility = Visibility.PUBLIC;
@@ -107,15 +107,15 @@ private int qualityScore = -1;
 private String qualityReason = null;
 private CommentList comments = null;
 private ChangeListener2 commentsLink;
-private ChildFactory commentsType;
+private ElementFactory5 commentsType;
 private String documentation = null;
 private String documentationPlain = "";
 private VoiceList voices = null;
 private ChangeListener2 voicesLink;
-private ChildFactory voicesType;
+private ElementFactory5 voicesType;
 private ReferenceList references = null;
 private ChangeListener2 referencesLink;
-private ChildFactory referencesType;
+private ElementFactory5 referencesType;
 private String transitFrom = null;
 private String transitTo = null;
 private PmStatus pmStatus = null;
@@ -1099,8 +1099,8 @@ protected boolean isLocalOnly()
 
     while (iterator.hasNext())
     {
-      // Every list item must be a ListedElement, otherwise this throws ClassCastException.
-      if (((ListedElement) iterator.next()).isOwnedByDiagram()) return true;
+      // Every list item must be a ModelElement35, otherwise this throws ClassCastException.
+      if (((ModelElement35) iterator.next()).isOwnedByDiagram()) return true;
     }
   }
 
@@ -1110,7 +1110,7 @@ protected boolean isLocalOnly()
 
     while (iterator.hasNext())
     {
-      if (((ListedElement) iterator.next()).isOwnedByDiagram()) return true;
+      if (((ModelElement35) iterator.next()).isOwnedByDiagram()) return true;
     }
   }
 
@@ -1120,7 +1120,7 @@ protected boolean isLocalOnly()
 
     while (iterator.hasNext())
     {
-      if (((ListedElement) iterator.next()).isOwnedByDiagram()) return true;
+      if (((ModelElement35) iterator.next()).isOwnedByDiagram()) return true;
     }
   }
 
@@ -1133,7 +1133,7 @@ protected boolean isLocalOnly()
 
     while (iterator.hasNext())
     {
-      if (((ListedElement) iterator.next()).isOwnedByDiagram()) return true;
+      if (((ModelElement35) iterator.next()).isOwnedByDiagram()) return true;
     }
   }
 
@@ -1153,7 +1153,7 @@ protected boolean isLocalOnly()
 
     while (iterator.hasNext())
     {
-      if (((ListedElement) iterator.next()).isOwnedByDiagram()) return true;
+      if (((ModelElement35) iterator.next()).isOwnedByDiagram()) return true;
     }
   }
 

@@ -430,7 +430,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
 
   @Override
   protected void loadChildren(XmlElement root, ReadContext state, ReadOptions options)
-      throws IOException, ModelLoadException
+      throws IOException, ParseException
   {
     super.loadChildren(root, state, options);
     // The trailing boolean matches the one used when writing the key. Tagged values, comments,
@@ -511,7 +511,7 @@ public abstract class AbstractModelElement9 extends ModelElement35
 
   @Override
   protected void loadExtras(XmlElement root, ReadContext state, ReadOptions options)
-      throws IOException, ModelLoadException
+      throws IOException, ParseException
   {
     super.loadExtras(root, state, options);
     // The value, stereotypes and pm elements are read here, not in loadChildren. A missing value

@@ -27,7 +27,7 @@ public abstract class AbstractResultSet
   public static final String COMMENTS_KEY = "comments";
   private CommentList comments = null;
   private ChangeListener2 commentsProxy;
-  private ListElementFactory commentsLink;
+  private ElementFactory5 commentsLink;
   public static final String DOCUMENTATION_KEY = "documentation";
   private String documentation = null;
   /**
@@ -37,11 +37,11 @@ public abstract class AbstractResultSet
   public static final String VOICES_KEY = "voices";
   private VoiceList voices = null;
   private ChangeListener2 voicesProxy;
-  private ListElementFactory voicesLink;
+  private ElementFactory5 voicesLink;
   public static final String REFERENCES_KEY = "references";
   private ReferenceList references = null;
   private ChangeListener2 referencesProxy;
-  private ListElementFactory referencesLink;
+  private ElementFactory5 referencesLink;
   public static final String TRANSIT_FROM_KEY = "transitFrom";
   private String transitFrom = null;
   public static final String TRANSIT_TO_KEY = "transitTo";
@@ -692,7 +692,7 @@ public abstract class AbstractResultSet
   
   /**
    * Checks references, then voices, then comments, then tagged values, and stops at the first
-   * invalid one. Items are cast to ListEntryElement.
+   * invalid one. Items are cast to ModelElement35.
    */
   protected boolean isLocalOnly()
   {
@@ -701,7 +701,7 @@ public abstract class AbstractResultSet
     {
       localIterator = references.iterator();
       while (localIterator.hasNext()) {
-        if (((ListEntryElement)localIterator.next()).isInvalid()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -710,7 +710,7 @@ public abstract class AbstractResultSet
     {
       localIterator = voices.iterator();
       while (localIterator.hasNext()) {
-        if (((ListEntryElement)localIterator.next()).isInvalid()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -719,7 +719,7 @@ public abstract class AbstractResultSet
     {
       localIterator = comments.iterator();
       while (localIterator.hasNext()) {
-        if (((ListEntryElement)localIterator.next()).isInvalid()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -904,7 +904,7 @@ public abstract class AbstractResultSet
    * Stores the factory that getAttributeDef passes to the ElementCommand descriptors for the same
    * key. Until it is set, those descriptors receive null.
    */
-  public void setListHolder(String paramString, ListElementFactory paramListElementFactory)
+  public void setListHolder(String paramString, ElementFactory5 paramListElementFactory)
   {
     if ("comments".equals(paramString))
     {

@@ -85,7 +85,7 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
                     final ResourceFile newEntry = newTracker.getProject().getResourceStore().
                             getOrCreateEntry(buildImageKey(fileName));
                     
-                    NameUtil.copyFile(iconEntry, newEntry);
+                    NameUtil.copyContents(iconEntry, newEntry);
                 }
             }
         }

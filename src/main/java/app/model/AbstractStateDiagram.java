@@ -16,7 +16,7 @@ public abstract class AbstractStateDiagram extends DiagramElement3 {
   }
 
   @Override
-  public String getDiagramType() {
+  public String getTypeName() {
     return "StateDiagram";
   }
 
@@ -45,7 +45,7 @@ public abstract class AbstractStateDiagram extends DiagramElement3 {
    * Every instance reports itself as terminal unless a subclass overrides this.
    */
   @Override
-  public boolean isTerminal() {
+  public boolean isPoint() {
     return true;
   }
 }

@@ -119,15 +119,15 @@ public abstract class AbstractStyledElement extends BaseModelElement
   private String qualityReason;
   private CommentList comments;
   private ChangeListener2 commentsListener;
-  private ChildElementFactory commentsSource;
+  private ElementFactory5 commentsSource;
   private String documentation;
   private String documentationPlain;
   private VoiceList voices;
   private ChangeListener2 voicesListener;
-  private ChildElementFactory voicesSource;
+  private ElementFactory5 voicesSource;
   private ReferenceList references;
   private ChangeListener2 referencesListener;
-  private ChildElementFactory referencesSource;
+  private ElementFactory5 referencesSource;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
@@ -160,7 +160,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
   private int fontSize;
   private CategoryList borderStrokeDashs;
   private ChangeListener2 borderStrokeDashsListener;
-  private ChildElementFactory borderStrokeDashsSource;
+  private ElementFactory5 borderStrokeDashsSource;
   private double borderWeight;
   private int borderColor;
   private int borderTransparency;
@@ -929,7 +929,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
   }
 
   @Override
-  public void onChange(String propertyName, ChildElementFactory factory)
+  public void onChange(String propertyName, ElementFactory5 factory)
   {
     // The factories stored here are passed to the ElementCommand descriptors in
     // getPropertyDescriptor. A descriptor built before onChange receives null.
@@ -948,16 +948,16 @@ public abstract class AbstractStyledElement extends BaseModelElement
   @Override
   protected boolean isLocalOnly()
   {
-    // Every list entry is cast to OwnableElement, so these lists must hold only such elements. The
+    // Every list entry is cast to ModelElement35, so these lists must hold only such elements. The
     // method returns at the first child owned by a diagram, so the order of the four checks does
     // not change the result. Null lists are skipped, and the fields are read directly, so no list
     // is created here.
     Iterator it;
-    OwnableElement child;
+    ModelElement35 child;
     if (this.borderStrokeDashs != null) {
       it = this.borderStrokeDashs.iterator();
       while (it.hasNext()) {
-        child = (OwnableElement)it.next();
+        child = (ModelElement35)it.next();
         if (child.isOwnedByDiagram()) {
           return true;
         }
@@ -966,7 +966,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.references != null) {
       it = this.references.iterator();
       while (it.hasNext()) {
-        child = (OwnableElement)it.next();
+        child = (ModelElement35)it.next();
         if (child.isOwnedByDiagram()) {
           return true;
         }
@@ -975,7 +975,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.voices != null) {
       it = this.voices.iterator();
       while (it.hasNext()) {
-        child = (OwnableElement)it.next();
+        child = (ModelElement35)it.next();
         if (child.isOwnedByDiagram()) {
           return true;
         }
@@ -984,7 +984,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     if (this.comments != null) {
       it = this.comments.iterator();
       while (it.hasNext()) {
-        child = (OwnableElement)it.next();
+        child = (ModelElement35)it.next();
         if (child.isOwnedByDiagram()) {
           return true;
         }

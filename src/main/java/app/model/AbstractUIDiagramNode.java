@@ -19,7 +19,7 @@ public abstract class AbstractUIDiagramNode extends DiagramElement3 {
      * Every node of this kind belongs to the user interface diagram type.
      */
     @Override
-    public String getDiagramType() {
+    public String getTypeName() {
         return "UserInterfaceDiagram";
     }
     

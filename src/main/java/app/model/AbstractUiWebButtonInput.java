@@ -19,7 +19,7 @@ public abstract class AbstractUiWebButtonInput extends DiagramElement3 {
 	 * Every instance reports this diagram type, whatever its series.
 	 */
 	@Override
-	public String getDiagramType()
+	public String getTypeName()
 	{
 		return "UserInterfaceDiagram";
 	};

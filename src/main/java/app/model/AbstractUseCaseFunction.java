@@ -22,7 +22,7 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 		super("UseCase");
 		// The option is read once, here. Changing it later does not alter elements that already
 		// exist.
-		this.showExtensionPoint = AppContext.getInstance().getOptions().isExtensionPointShownByDefault();
+		this.showExtensionPoint = AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint();
 		// 3 is the display default. saveProperties, recordChanges and this constructor all compare
 		// against the same literal.
 		this.displayOption = 3;
@@ -30,12 +30,12 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 
 	protected AbstractUseCaseFunction(String str) {
 		super(str);
-		this.showExtensionPoint = AppContext.getInstance().getOptions().isExtensionPointShownByDefault();
+		this.showExtensionPoint = AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint();
 		this.displayOption = 3;
 	}
 
 	@Override
-	public String getDiagramType() {
+	public String getTypeName() {
 		return "UseCaseDiagram";
 	}
 
@@ -44,11 +44,11 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 		XmlElement element = super.writeAttributes(context);
 		// Always written, unlike displayOption. A loaded value therefore never depends on the
 		// option in effect at load time.
-		writeBooleanAttribute(element, "showExtensionPoint", this.showExtensionPoint);
+		ElementIdentity.writeBoolean(element, "showExtensionPoint", this.showExtensionPoint);
 		// Written only when it differs from 3. For example, 5 is saved, while 3 is left out and
 		// restored by the constructor.
 		if (this.displayOption != 3) {
-			writeIntAttribute(element, "displayOption", this.displayOption);
+			ElementIdentity.writeInt(element, "displayOption", this.displayOption);
 		}
 		return element;
 	}
@@ -57,8 +57,8 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 	protected void readFields(XmlElement element, ReadContext context) throws IOException, ParseException {
 		super.readFields(element, context);
 		// A missing attribute keeps the constructor's value, which is the option default or 3.
-		setShowExtensionPoint(readBooleanAttribute(element, "showExtensionPoint", this.showExtensionPoint));
-		setDisplayOption(readIntAttribute(element, "displayOption", this.displayOption));
+		setShowExtensionPoint(ElementIdentity.readBoolean(element, "showExtensionPoint", this.showExtensionPoint));
+		setDisplayOption(ElementIdentity.readInt(element, "displayOption", this.displayOption));
 	}
 
 	@Override
@@ -123,8 +123,8 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 		// Equal values are ignored, so no dirty mark and no event are produced.
 		if (value != this.showExtensionPoint) {
 			this.showExtensionPoint = value;
-			markDirty();
-			firePropertyChanged("showExtensionPoint");
+			refresh();
+			firePropertyChanged("showExtensionPoint", null);
 		}
 	}
 
@@ -139,7 +139,7 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 		if (element == null) {
 			// Compares against the option as it is now, not as it was at construction. If the
 			// option changed in between, an entry can be recorded for an unchanged value.
-			if (this.showExtensionPoint != AppContext.getInstance().getOptions().isExtensionPointShownByDefault()) {
+			if (this.showExtensionPoint != AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint()) {
 				ChangeEntry entry = new ChangeEntry('a', "showExtensionPoint");
 				// Boolean entries use ContextActionBase as handler. The int entries below use
 				// ChangeRecorder.
@@ -149,7 +149,7 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 			}
 		} else {
 			PropertyValue value = element.getProperty("showExtensionPoint");
-			if ((value != null) && (value.hasValue())) {
+			if ((value != null) && (value.getValue() != null)) {
 				boolean stored = value.booleanValue();
 				if (this.showExtensionPoint != stored) {
 					ChangeEntry entry = new ChangeEntry('u', "showExtensionPoint");
@@ -158,7 +158,7 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 					entry.setOldValue(stored);
 					changes.addEntry(entry);
 				}
-			} else if (this.showExtensionPoint != AppContext.getInstance().getOptions().isExtensionPointShownByDefault()) {
+			} else if (this.showExtensionPoint != AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint()) {
 				ChangeEntry entry = new ChangeEntry('u', "showExtensionPoint");
 				entry.setRecorder(new ChangeRecorder(entry, changes));
 				entry.setNewValue(this.showExtensionPoint);
@@ -177,7 +177,7 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 			}
 		} else {
 			PropertyValue value = element.getProperty("displayOption");
-			if ((value != null) && (value.hasValue())) {
+			if ((value != null) && (value.getValue() != null)) {
 				i = value.intValue();
 				if (this.displayOption != i) {
 					ChangeEntry entry = new ChangeEntry('u', "displayOption");
@@ -201,8 +201,8 @@ public abstract class AbstractUseCaseFunction extends DiagramElement3 {
 	public void setDisplayOption(int value) {
 		if (value != this.displayOption) {
 			this.displayOption = value;
-			markDirty();
-			firePropertyChanged("displayOption");
+			refresh();
+			firePropertyChanged("displayOption", null);
 		}
 	}
 

@@ -268,7 +268,7 @@ public abstract class ActivationElement extends ModelElement35 {
       return new BooleanPropertyDescriptor(this, overlappingExecutionOccurrenceKey,
           "Overlapping Execution Occurrence", true, false);
     } else if (messageEndsKey.equals(propertyKey_p)) {
-      return new ColumnsProperty(this, messageEndsKey, "Message Ends", true, new String[] {
+      return new ClassifierFeature(this, messageEndsKey, "Message Ends", true, new String[] {
         "MessageEnd"
       });
     } else if (activationsKey.equals(propertyKey_p)) {

@@ -33,12 +33,12 @@ public abstract class ActivitySwimlane2Base extends DiagramElement3 {
 	}
 
 	@Override
-	protected void readFields(XmlElement source, ReadContext reader) throws IOException, ModelReadException {
+	protected void readFields(XmlElement source, ReadContext reader) throws IOException, ParseException {
 		super.readFields(source, reader);
 	}
 
 	@Override
-	protected void readAttributes(XmlElement source, ReadContext reader, WriteOptions options) throws IOException, ModelReadException {
+	protected void readAttributes(XmlElement source, ReadContext reader, WriteOptions options) throws IOException, ParseException {
 		super.readAttributes(source, reader, options);
 	}
 }

@@ -16,7 +16,7 @@ public class ArchiMateBusinessObjectModel extends DiagramElement3 {
 	}
 
 	@Override
-	public String getViewName() {
+	public String getTypeName() {
 		return "ArchiMateDiagram";
 	}
 

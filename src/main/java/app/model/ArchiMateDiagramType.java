@@ -15,7 +15,7 @@ public class ArchiMateDiagramType extends DiagramElement3 {
     }
 
     @Override
-    public String getDiagramName() {
+    public String getTypeName() {
         return "ArchiMateDiagram";
     }
 

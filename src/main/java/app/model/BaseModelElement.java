@@ -1,4 +1,7 @@
 package app.model;
 
 public class BaseModelElement extends ModelElementSupport {
+	public BaseModelElement(ElementType elementType) {
+		super(elementType);
+	}
 }

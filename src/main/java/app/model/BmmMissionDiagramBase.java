@@ -15,7 +15,7 @@ public abstract class BmmMissionDiagramBase extends DiagramElement3 {
     }
 
     @Override
-    public String getDiagramName() {
+    public String getTypeName() {
         return "BusinessMotivationModelDiagram";
     }
 

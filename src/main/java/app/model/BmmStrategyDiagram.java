@@ -17,7 +17,7 @@ public abstract class BmmStrategyDiagram extends DiagramElement3 {
      * Every subclass reports this diagram type regardless of its base name.
      */
     @Override
-    public String getDiagramType() {
+    public String getTypeName() {
         return "BusinessMotivationModelDiagram";
     }
 

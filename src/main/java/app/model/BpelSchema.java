@@ -267,7 +267,7 @@ public class BpelSchema extends ModelElement35
     else
     if (BpelSchema.xmlsKey.equals(name))
     {
-      p = new ColumnsProperty(this, BpelSchema.xmlsKey, "Xmls", true, new String[]{"BPELXML"});
+      p = new ClassifierFeature(this, BpelSchema.xmlsKey, "Xmls", true, new String[]{"BPELXML"});
     }
     else
       return super.getProperty(name);

@@ -17,7 +17,7 @@ public abstract class BusinessDecisionDiagramBase extends DiagramElement3
 		super(modelName);
 	}
 	@Override
-	public String getDiagramName()
+	public String getTypeName()
 	{
 		return "DecisionModelDiagram";
 	}

@@ -16,27 +16,27 @@ public abstract class BusinessRuleNode extends DiagramElement3
     {
         super(tagname);
     }
-    protected XmlElement write(WriteContext context) throws IOException
+    protected XmlElement writeAttributes(WriteContext context) throws IOException
     {
-        XmlElement elem=super.write(context);
+        XmlElement elem=super.writeAttributes(context);
 
         // Only true is written. A fresh node starts false, so reading back a file without the
         // attribute gives the same state.
         if(expanded)
         {
-            writeAttribute(elem,expandedKey,expanded);
+            ElementIdentity.writeBoolean(elem,expandedKey,expanded);
         }
 
         return elem;
     }
 
-    protected void read(XmlElement elem, ReadContext reader) throws IOException, ParseException
+    protected void readFields(XmlElement elem, ReadContext reader) throws IOException, ParseException
     {
-        super.read(elem,reader);
+        super.readFields(elem,reader);
 
         // The current state is the fallback, so a missing attribute leaves it unchanged. The
         // setter fires an event only on a real change.
-        this.setExpanded(readAttribute(elem,expandedKey,expanded));
+        this.setExpanded(ElementIdentity.readBoolean(elem,expandedKey,expanded));
     }
 
     @Override
@@ -90,8 +90,8 @@ public abstract class BusinessRuleNode extends DiagramElement3
         if(expanded!=this.expanded)
         {
             this.expanded=expanded;
-            invalidate();
-            firePropertyChanged(expandedKey);
+            refresh();
+            firePropertyChanged(expandedKey, null);
         }
 
     }
@@ -100,9 +100,9 @@ public abstract class BusinessRuleNode extends DiagramElement3
     {
         return expanded;
     }
-    protected void recordChanges(XmlElement elem, ChangeRecord rec, ReferenceResolver resolver)
+    protected void readExtras(XmlElement elem, ReferenceInfo rec, ChangeContext resolver)
     {
-        super.recordChanges(elem,rec,resolver);
+        super.readExtras(elem,rec,resolver);
         if(elem==null)
         {
             // With no earlier element, only a true state is recorded, as an addition.
@@ -118,9 +118,9 @@ public abstract class BusinessRuleNode extends DiagramElement3
         {
             PropertyValue prop;
 
-            if((prop=elem.getProperty(expandedKey))!=null && prop.isDefined())
+            if((prop=elem.getProperty(expandedKey))!=null && prop.getValue() != null)
             {
-                boolean oldval=prop.getBoolean();
+                boolean oldval=prop.booleanValue();
 
                 // An update carries both values only when the state differs from the stored one.
                 if(expanded!=oldval)

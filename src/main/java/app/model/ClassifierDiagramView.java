@@ -2,7 +2,7 @@ package app.model;
 
 public class ClassifierDiagramView extends ImportableElement {
 
-    public ClassifierDiagramView(DiagramElementType imageViewNode) {
+    public ClassifierDiagramView(ElementType imageViewNode) {
         super(imageViewNode);
     }
 

@@ -51,7 +51,7 @@ public class CollaborationElement extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ChildElementFactory voicesOwner;
+    private ElementFactory5 voicesOwner;
     private String documentation;
     /**
      * An empty string means no plain documentation and is not saved; null is saved.
@@ -59,10 +59,10 @@ public class CollaborationElement extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ChildElementFactory referencesOwner;
+    private ElementFactory5 referencesOwner;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ChildElementFactory referencesOwnerListener;
+    private ElementFactory5 referencesOwnerListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -594,8 +594,8 @@ public class CollaborationElement extends ModelElement {
         if (references != null) {
             Iterator localIterator = references.iterator();
             while (localIterator.hasNext()) {
-                // Every item must be a ListedModelElement or the cast throws.
-                ListedModelElement localElement = (ListedModelElement) localIterator.next();
+                // Every item must be a ModelElement35 or the cast throws.
+                ModelElement35 localElement = (ModelElement35) localIterator.next();
                 if (localElement.isOwnedByDiagram()) {
                     return true;
                 }
@@ -604,7 +604,7 @@ public class CollaborationElement extends ModelElement {
         if (voices != null) {
             Iterator localIterator = voices.iterator();
             while (localIterator.hasNext()) {
-                ListedModelElement localElement = (ListedModelElement) localIterator.next();
+                ModelElement35 localElement = (ModelElement35) localIterator.next();
                 if (localElement.isOwnedByDiagram()) {
                     return true;
                 }
@@ -613,7 +613,7 @@ public class CollaborationElement extends ModelElement {
         if (comments != null) {
             Iterator localIterator = comments.iterator();
             while (localIterator.hasNext()) {
-                ListedModelElement localElement = (ListedModelElement) localIterator.next();
+                ModelElement35 localElement = (ModelElement35) localIterator.next();
                 if (localElement.isOwnedByDiagram()) {
                     return true;
                 }
@@ -707,7 +707,7 @@ public class CollaborationElement extends ModelElement {
     }
 
     @Override
-    public void onChange(String paramKey, ChildElementFactory paramFactory) {
+    public void onChange(String paramKey, ElementFactory5 paramFactory) {
         if (COMMENTS_KEY.equals(paramKey)) {
             // Each key's factory is stored in the field its descriptor passes on: comments in
             // voicesOwner, voices in referencesOwner, references in referencesOwnerListener.

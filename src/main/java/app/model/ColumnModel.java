@@ -193,51 +193,51 @@ public abstract class ColumnModel extends ModelElement
   public PropertyDescriptor getProperty(String propertyName)
   {
     if ("stereotypes".equals(propertyName))
-      return new StereotypesPropertyDescriptor(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
+      return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
     if ("taggedValues".equals(propertyName))
-      return new TaggedValuesPropertyDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+      return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
     if ("qualityScore".equals(propertyName))
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
     if ("qualityReason".equals(propertyName))
-      return new StringPropertyDescriptor(this, "qualityReason", "Quality Reason", true, null);
+      return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
     if ("comments".equals(propertyName))
-      return new OwnedListPropertyDescriptor(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsFactory);
+      return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsFactory);
     if ("documentation".equals(propertyName))
-      return new HtmlPropertyDescriptor(this, "documentation", "Documentation", true, null);
+      return new DocumentationProperty(this, "documentation", "Documentation", true, null);
     if ("voices".equals(propertyName))
-      return new OwnedListPropertyDescriptor(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesFactory);
+      return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesFactory);
     if ("references".equals(propertyName))
-      return new OwnedListPropertyDescriptor(this, "references", "References", true, new String[] { "Reference" }, this.referencesFactory);
+      return new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, this.referencesFactory);
     if ("transitFrom".equals(propertyName))
-      return new StringPropertyDescriptor(this, "transitFrom", "Transit From", true, null);
+      return new StringProperty(this, "transitFrom", "Transit From", true, null);
     if ("transitTo".equals(propertyName))
-      return new StringPropertyDescriptor(this, "transitTo", "Transit To", true, null);
+      return new StringProperty(this, "transitTo", "Transit To", true, null);
     if ("pmStatus".equals(propertyName))
-      return new ElementLinkPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
+      return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[] { "PMStatus" });
     if ("pmDifficulty".equals(propertyName))
-      return new ElementLinkPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
+      return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[] { "PMDifficulty" });
     if ("pmPriority".equals(propertyName))
-      return new ElementLinkPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
+      return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[] { "PMPriority" });
     if ("pmVersion".equals(propertyName))
-      return new ElementLinkPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
+      return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[] { "PMVersion" });
     if ("pmIteration".equals(propertyName))
-      return new ElementLinkPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
+      return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[] { "PMIteration" });
     if ("pmPhase".equals(propertyName))
-      return new ElementLinkPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
+      return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[] { "PMPhase" });
     if ("pmDiscipline".equals(propertyName))
-      return new ElementLinkPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
+      return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     if ("pmAuthor".equals(propertyName))
-      return new StringPropertyDescriptor(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if ("pmCreateDateTime".equals(propertyName))
-      return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if ("pmLastModified".equals(propertyName))
-      return new StringPropertyDescriptor(this, "pmLastModified", "Pm Last Modified", true, null);
+      return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     if ("userID".equals(propertyName))
-      return new StringPropertyDescriptor(this, "userID", "User ID", true, null);
+      return new StringProperty(this, "userID", "User ID", true, null);
     if ("userIDLastNumericValue".equals(propertyName))
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     if ("defaultValue".equals(propertyName))
-      return new StringPropertyDescriptor(this, "defaultValue", "Default Value", true, null);
+      return new StringProperty(this, "defaultValue", "Default Value", true, null);
     if ("type".equals(propertyName))
       return new IntPropertyDescriptor(this, "type", "Type", false, 9);
     if ("identitySeed".equals(propertyName))
@@ -253,21 +253,21 @@ public abstract class ColumnModel extends ModelElement
     if ("index".equals(propertyName))
       return new BooleanPropertyDescriptor(this, "index", "Index", false, false);
     if ("typeName".equals(propertyName))
-      return new StringPropertyDescriptor(this, "typeName", "Type Name", true, null);
+      return new StringProperty(this, "typeName", "Type Name", true, null);
     if ("checkConstraint".equals(propertyName))
-      return new StringPropertyDescriptor(this, "checkConstraint", "Check Constraint", true, null);
+      return new StringProperty(this, "checkConstraint", "Check Constraint", true, null);
     if ("length".equals(propertyName))
       return new IntPropertyDescriptor(this, "length", "Length", true, 0);
     if ("scale".equals(propertyName))
       return new IntPropertyDescriptor(this, "scale", "Scale", true, 0);
     if ("DDLClauses".equals(propertyName))
-      return new StringPropertyDescriptor(this, "DDLClauses", "DDLClauses", true, null);
+      return new StringProperty(this, "DDLClauses", "DDLClauses", true, null);
     if ("idGenerator".equals(propertyName))
-      return new ChoicePropertyDescriptor(this, "idGenerator", "Id Generator", false, "native", new String[] { "increment", "identity", "sequence", "hilo", "seqhilo", "uuid.hex", "uuid.string", "native", "assigned", "guid" }, true);
+      return new EnumDescriptor(this, "idGenerator", "Id Generator", false, "native", new String[] { "increment", "identity", "sequence", "hilo", "seqhilo", "uuid.hex", "uuid.string", "native", "assigned", "guid" }, true);
     if ("userTypes".equals(propertyName))
-      return new ElementListPropertyDescriptor(this, "userTypes", "User Types", true, new String[] { "DBColumnUserTypeDomain" });
+      return new ClassifierFeature(this, "userTypes", "User Types", true, new String[] { "DBColumnUserTypeDomain" });
     if ("idGeneratorKey".equals(propertyName))
-      return new StringPropertyDescriptor(this, "idGeneratorKey", "Id Generator Key", true, null);
+      return new StringProperty(this, "idGeneratorKey", "Id Generator Key", true, null);
     if ("generated".equals(propertyName))
       return new IntPropertyDescriptor(this, "generated", "Generated", true, 0);
     return super.getProperty(propertyName);
@@ -276,38 +276,38 @@ public abstract class ColumnModel extends ModelElement
   /**
    * Each listener is created once and cached in its *Link field. The instance later removed from
    * old nodes is therefore the same one that was added to them. Comments, voices and references
-   * get OwnedListListener, and stereotypes and userTypes get LinkListener. Tagged values and the
+   * get CollectionListener, and stereotypes and userTypes get StereotypeListener. Tagged values and the
    * pm links are wired in their own setters.
    */
   @Override
   public ChangeListener2 getReferenceProperty(String propertyName) {
     if ("stereotypes".equals(propertyName)) {
       if (this.stereotypesLink == null) {
-        this.stereotypesLink = new LinkListener(this, "stereotypes");
+        this.stereotypesLink = new StereotypeListener(this, "stereotypes");
       }
       return this.stereotypesLink;
     }
     if ("comments".equals(propertyName)) {
       if (this.commentsLink == null) {
-        this.commentsLink = new OwnedListListener(this, "comments");
+        this.commentsLink = new CollectionListener(this, "comments");
       }
       return this.commentsLink;
     }
     if ("voices".equals(propertyName)) {
       if (this.voicesLink == null) {
-        this.voicesLink = new OwnedListListener(this, "voices");
+        this.voicesLink = new CollectionListener(this, "voices");
       }
       return this.voicesLink;
     }
     if ("references".equals(propertyName)) {
       if (this.referencesLink == null) {
-        this.referencesLink = new OwnedListListener(this, "references");
+        this.referencesLink = new CollectionListener(this, "references");
       }
       return this.referencesLink;
     }
     if ("userTypes".equals(propertyName)) {
       if (this.userTypesLink == null) {
-        this.userTypesLink = new LinkListener(this, "userTypes");
+        this.userTypesLink = new StereotypeListener(this, "userTypes");
       }
       return this.userTypesLink;
     }
@@ -1466,7 +1466,7 @@ public abstract class ColumnModel extends ModelElement
   {
     // This is an identity comparison only, and the event fires before the listener moves from the
     // old value to the new one. Clearing the value drops the cached listener, so the next value
-    // gets a fresh ElementLinkListener. The other pm setters follow the same steps.
+    // gets a fresh PmListener. The other pm setters follow the same steps.
     if (this.pmStatus != value) {
       PmStatus oldValue = this.pmStatus;
       this.pmStatus = value;
@@ -1478,7 +1478,7 @@ public abstract class ColumnModel extends ModelElement
       }
       if (value != null) {
         if (this.pmStatusLink == null) {
-          this.pmStatusLink = new ElementLinkListener(this, "pmStatus");
+          this.pmStatusLink = new PmListener(this, "pmStatus");
         }
         value.addReferencedBy(this.pmStatusLink);
       } else {
@@ -1505,7 +1505,7 @@ public abstract class ColumnModel extends ModelElement
       }
       if (value != null) {
         if (this.pmDifficultyLink == null) {
-          this.pmDifficultyLink = new ElementLinkListener(this, "pmDifficulty");
+          this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
         }
         value.addReferencedBy(this.pmDifficultyLink);
       } else {
@@ -1532,7 +1532,7 @@ public abstract class ColumnModel extends ModelElement
       }
       if (value != null) {
         if (this.pmPriorityLink == null) {
-          this.pmPriorityLink = new ElementLinkListener(this, "pmPriority");
+          this.pmPriorityLink = new PmListener(this, "pmPriority");
         }
         value.addReferencedBy(this.pmPriorityLink);
       } else {
@@ -1559,7 +1559,7 @@ public abstract class ColumnModel extends ModelElement
       }
       if (value != null) {
         if (this.pmVersionLink == null) {
-          this.pmVersionLink = new ElementLinkListener(this, "pmVersion");
+          this.pmVersionLink = new PmListener(this, "pmVersion");
         }
         value.addReferencedBy(this.pmVersionLink);
       } else {
@@ -1586,7 +1586,7 @@ public abstract class ColumnModel extends ModelElement
       }
       if (value != null) {
         if (this.pmIterationLink == null) {
-          this.pmIterationLink = new ElementLinkListener(this, "pmIteration");
+          this.pmIterationLink = new PmListener(this, "pmIteration");
         }
         value.addReferencedBy(this.pmIterationLink);
       } else {
@@ -1613,7 +1613,7 @@ public abstract class ColumnModel extends ModelElement
       }
       if (value != null) {
         if (this.pmPhaseLink == null) {
-          this.pmPhaseLink = new ElementLinkListener(this, "pmPhase");
+          this.pmPhaseLink = new PmListener(this, "pmPhase");
         }
         value.addReferencedBy(this.pmPhaseLink);
       } else {
@@ -1640,7 +1640,7 @@ public abstract class ColumnModel extends ModelElement
       }
       if (value != null) {
         if (this.pmDisciplineLink == null) {
-          this.pmDisciplineLink = new ElementLinkListener(this, "pmDiscipline");
+          this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
         }
         value.addReferencedBy(this.pmDisciplineLink);
       } else {

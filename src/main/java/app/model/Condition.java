@@ -220,7 +220,7 @@ public class Condition extends ModelElement {
             return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
         if (valuesKey.equals(key)) {
-            return new ColumnsProperty(this, valuesKey, "Values", true, new String[]{"DTConditionValue"});
+            return new ClassifierFeature(this, valuesKey, "Values", true, new String[]{"DTConditionValue"});
         }
         return super.getProperty(key);
     }
@@ -346,7 +346,7 @@ public class Condition extends ModelElement {
      * both sides.
      */
     @Override
-    protected void loadChildren(XmlElement xelem, ReadContext xr, ReadOptions ro) throws IOException, ModelReadException {
+    protected void loadChildren(XmlElement xelem, ReadContext xr, ReadOptions ro) throws IOException, ParseException {
         super.loadChildren(xelem, xr, ro);
         // Tagged values are replaced only when the stored element yields one; otherwise the
         // current list stays.
@@ -408,7 +408,7 @@ public class Condition extends ModelElement {
      * are kept when nothing is read; stereotypes and values become null when absent.
      */
     @Override
-    protected void loadExtras(XmlElement xelem, ReadContext xr, ReadOptions ro) throws IOException, ModelReadException {
+    protected void loadExtras(XmlElement xelem, ReadContext xr, ReadOptions ro) throws IOException, ParseException {
         super.loadExtras(xelem, xr, ro);
         ModelNode2[] stereotypesVal = readChildren(xelem, xr, stereotypesKey, (ModelNode2[]) null, false, ro);
         if (stereotypesVal == null) {

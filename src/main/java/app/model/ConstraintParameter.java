@@ -24,7 +24,7 @@ public class ConstraintParameter
   }
 
   @Override
-  public String getDiagramType ()
+  public String getTypeName()
   {
     // Always reports "ParametricDiagram", including for subclasses that do not override it.
     return "ParametricDiagram";

@@ -17,13 +17,13 @@ public class DiagramClearer
       if (nodes != null)
       {
         // The loop walks the array fetched before any removal. A Java array's length is fixed, so
-        // removeNode calls cannot shift its bounds.
+        // remove calls cannot shift its bounds.
         ModelNode2[] toRemove = nodes;
         int count = toRemove.length;
         for (int i = 0; i < count; i++)
         {
           ModelNode2 node = toRemove[i];
-          reference.removeNode(node);
+          reference.remove(node);
         }
       }
       // This runs only when a reference existed. The table model is cleared in every case.

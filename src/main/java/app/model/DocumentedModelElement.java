@@ -514,21 +514,21 @@ public class DocumentedModelElement extends ModelElementBase {
 	protected boolean isLocalOnly() {
 		if (references != null) {
 			for (final Iterator iter = references.iterator(); iter.hasNext();) {
-				ContainedModelElement child = (ContainedModelElement) iter.next();
+				ModelElement35 child = (ModelElement35) iter.next();
 				if (child.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (voices != null) {
 			for (final Iterator iter = voices.iterator(); iter.hasNext();) {
-				ContainedModelElement child = (ContainedModelElement) iter.next();
+				ModelElement35 child = (ModelElement35) iter.next();
 				if (child.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (comments != null) {
 			for (final Iterator iter = comments.iterator(); iter.hasNext();) {
-				ContainedModelElement child = (ContainedModelElement) iter.next();
+				ModelElement35 child = (ModelElement35) iter.next();
 				if (child.isOwnedByDiagram())
 					return true;
 			}

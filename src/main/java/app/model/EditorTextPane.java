@@ -36,8 +36,12 @@ class EditorTextPane extends JTextPane
 	public void setCursor(Cursor cursor)
 	{
 		// The override cursor wins over everything. The link cursor only replaces the default
-		// cursor.
-		if (editor.overrideCursor != null)
+		// cursor. JTextComponent's constructor sets the cursor before editor is assigned; that
+		// cursor is kept as it is.
+		if (editor == null)
+		{
+		}
+		else if (editor.overrideCursor != null)
 		{
 			cursor = editor.overrideCursor;
 		}

@@ -126,7 +126,7 @@ public class ElementMetadata6 extends ModelElement35
    private String userID = null;
    private int userIDLastNumericValue = 0;
 
-   public ElementMetadata6(ModelContext context)
+   public ElementMetadata6(ElementType context)
    {
       super(context);
    }

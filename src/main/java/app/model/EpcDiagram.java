@@ -16,7 +16,7 @@ public class EpcDiagram extends DiagramElement3 {
   }
 
   @Override
-  public String getDiagramType() {
+  public String getTypeName() {
     return "EPCDiagram";
   }
 

@@ -15,7 +15,7 @@ public abstract class EpcOrOperatorBase extends DiagramElement3 {
     }
 
     @Override
-    public String getDiagramType() {
+    public String getTypeName() {
         // Reports EPCDiagram for every subclass, whatever name it passed.
         return "EPCDiagram";
     }
@@ -29,9 +29,9 @@ public abstract class EpcOrOperatorBase extends DiagramElement3 {
      * Both readXml overloads pass straight to the superclass.
      */
     @Override
-    protected void readXml(XmlElement element, ReadContext context, ReadSettings settings)
+    protected void readAttributes(XmlElement element, ReadContext context, WriteOptions settings)
             throws IOException, ParseException {
-        super.readXml(element, context, settings);
+        super.readAttributes(element, context, settings);
     }
 
     @Override

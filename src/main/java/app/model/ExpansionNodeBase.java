@@ -20,7 +20,7 @@ public abstract class ExpansionNodeBase extends DiagramElement3
     }
 
     @Override
-    public String getDiagramType()
+    public String getTypeName()
 	{
         return "ActivityDiagram";
     }
@@ -34,14 +34,14 @@ public abstract class ExpansionNodeBase extends DiagramElement3
 
     @Override
     protected void readFields(XmlElement from, ReadContext in)
-    	throws IOException, XmlParseException
+    	throws IOException, ParseException
 	{
         super.readFields(from, in);
     }
 
     @Override
     protected void readAttributes(XmlElement to, ReadContext in, WriteOptions options)
-		throws IOException, XmlParseException
+		throws IOException, ParseException
 	{
         super.readAttributes(to, in, options);
     }

@@ -242,7 +242,7 @@ public class ExtendedModelElement8 extends ModelElement35 {
         } else if (stereotypesKey.equals(propertyName)) {
             // Describing stereotypes creates an empty stereotype list when none exists, without
             // firing a property change. The descriptor therefore always receives a non-null list.
-            return new StereotypesDescriptor(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
+            return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
         } else if (taggedValuesKey.equals(propertyName)) {
             return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         } else if (qualityScoreKey.equals(propertyName)) {

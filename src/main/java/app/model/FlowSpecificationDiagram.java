@@ -15,7 +15,7 @@ public class FlowSpecificationDiagram extends DiagramElement3
         super(s); 
     }
 
-    public String getDiagramType()
+    public String getTypeName()
     {
         return "BlockDefinitionDiagram";
     }
@@ -30,13 +30,13 @@ public class FlowSpecificationDiagram extends DiagramElement3
 		return result;
     }
 
-	protected void readFields( XmlElement e, XmlReader r ) throws 
+	protected void readFields( XmlElement e, ReadContext r ) throws 
     IOException, ParseException
 	{
 		super.readFields(e, r);
     }
 
-	protected void readAttributes( XmlElement e, XmlReader r, Rectangle2 r2 ) throws IOException, ParseException
+	protected void readAttributes( XmlElement e, ReadContext r, WriteOptions r2 ) throws IOException, ParseException
 	{
 		super.readAttributes( e, r, r2 );
     }

@@ -831,21 +831,21 @@ public class FunctionElement extends ModelElement
 		{
 			it = references.iterator();
 			while( it.hasNext())
-				if( ((CollectionItem) it.next()).isOwnedByDiagram())
+				if( ((ModelElement35) it.next()).isOwnedByDiagram())
 					return true;
 		}
 		if( voices != null) 
 		{
 		  	it = voices.iterator();
 		  	while( it.hasNext())
-		  			if( ((CollectionItem) it.next()).isOwnedByDiagram())
+		  			if( ((ModelElement35) it.next()).isOwnedByDiagram())
 		  					return true;
 		}
 		if( comments != null) 
 		{
 		  	it = comments.iterator();
 		  	while( it.hasNext())
-		  			if( ((CollectionItem) it.next()).isOwnedByDiagram())
+		  			if( ((ModelElement35) it.next()).isOwnedByDiagram())
 		  					return true;
 		}
 		

@@ -248,9 +248,9 @@ public abstract class GlossaryTerm extends ModelElement {
 		} else if (OTHER_FORM.equals(name)) {
 			return new ElementCommand(this, OTHER_FORM, "Other Form", true, new String[] { "Alias" }, this.otherFormLink);
 		} else if (LABELS.equals(name)) {
-			return new ColumnsProperty(this, LABELS, "Labels", true, new String[] { "GlossaryLabel" });
+			return new ClassifierFeature(this, LABELS, "Labels", true, new String[] { "GlossaryLabel" });
 		} else if (TERMS.equals(name)) {
-			return new ColumnsProperty(this, TERMS, "Terms", true, new String[] { "Term" });
+			return new ClassifierFeature(this, TERMS, "Terms", true, new String[] { "Term" });
 		}
 		return super.getProperty(name);
 	}

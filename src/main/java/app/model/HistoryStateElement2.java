@@ -93,7 +93,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     * The author and creation time come from Defaults at construction time. The last-modified time
     * and user id start unset.
     */
-   public HistoryStateElement2(ModelContext2 context) {
+   public HistoryStateElement2(ElementType context) {
       super(context);
       this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
       this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();

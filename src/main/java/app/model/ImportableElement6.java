@@ -209,7 +209,7 @@ public abstract class ImportableElement6 extends ModelElement {
             return new IntProperty(this, "minOccurs", "Min Occurs", true, 1);
         }
         if ("namespace".equals(name)) {
-            return new ColumnsProperty(this, "namespace", "Namespace", true, new String[]{"ValueSpecification"});
+            return new ClassifierFeature(this, "namespace", "Namespace", true, new String[]{"ValueSpecification"});
         }
         if ("processContents".equals(name)) {
             return new IntProperty(this, "processContents", "Process Contents", true, 0);

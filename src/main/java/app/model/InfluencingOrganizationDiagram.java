@@ -20,7 +20,7 @@ public class InfluencingOrganizationDiagram extends DiagramElement3
    * Reports a diagram name that differs from the kind string given to super.
    */
   @Override
-  public String getDiagramName() {
+  public String getTypeName() {
     return "BusinessMotivationModelDiagram";
   }
 

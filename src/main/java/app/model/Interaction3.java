@@ -237,7 +237,7 @@ public class Interaction3 extends ModelElement {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         }
         if (QUALITY_REASON_KEY.equals(key)) {
-            return new StringPropertyDescriptor(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
+            return new StringProperty(this, QUALITY_REASON_KEY, "Quality Reason", true, null);
         }
         if (COMMENTS_KEY.equals(key)) {
             // Passes whatever factory setElementFactory stored for this key, which is null until
@@ -254,10 +254,10 @@ public class Interaction3 extends ModelElement {
             return new ElementCommand(this, REFERENCES_KEY, "References", true, new String[]{"Reference"}, referencesSource);
         }
         if (TRANSIT_FROM_KEY.equals(key)) {
-            return new StringPropertyDescriptor(this, TRANSIT_FROM_KEY, "Transit From", true, null);
+            return new StringProperty(this, TRANSIT_FROM_KEY, "Transit From", true, null);
         }
         if (TRANSIT_TO_KEY.equals(key)) {
-            return new StringPropertyDescriptor(this, TRANSIT_TO_KEY, "Transit To", true, null);
+            return new StringProperty(this, TRANSIT_TO_KEY, "Transit To", true, null);
         }
         if (PM_STATUS_KEY.equals(key)) {
             return new EnumPropertyDescriptor(this, PM_STATUS_KEY, "Pm Status", true, new String[]{"PMStatus"});
@@ -281,16 +281,16 @@ public class Interaction3 extends ModelElement {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if (PM_AUTHOR_KEY.equals(key)) {
-            return new StringPropertyDescriptor(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringPropertyDescriptor(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
-            return new StringPropertyDescriptor(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
+            return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         }
         if (USER_ID_KEY.equals(key)) {
-            return new StringPropertyDescriptor(this, USER_ID_KEY, "User ID", true, null);
+            return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
         }
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
@@ -935,7 +935,7 @@ public class Interaction3 extends ModelElement {
                 ChangeTracker vt = children[i].getChangeTracker();
                 if (vt != null) {
                     // keep the node's subscriptions across re-registration with its tracker
-                    NodeSubscription subscriptions[] = null;
+                    Subscription subscriptions[] = null;
                     // The finally block restores the snapshot even if register or setChangeTracker
                     // throws. If getSubscriptions itself throws, the snapshot stays null and
                     // nothing is cleared.
@@ -1068,7 +1068,7 @@ public class Interaction3 extends ModelElement {
                 ChangeTracker vt = children[i].getChangeTracker();
                 if (vt != null) {
                     // keep the node's subscriptions across re-registration with its tracker
-                    NodeSubscription subscriptions[] = null;
+                    Subscription subscriptions[] = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
                         vt.track(children[i], false);
@@ -1139,7 +1139,7 @@ public class Interaction3 extends ModelElement {
                 ChangeTracker vt = children[i].getChangeTracker();
                 if (vt != null) {
                     // keep the node's subscriptions across re-registration with its tracker
-                    NodeSubscription subscriptions[] = null;
+                    Subscription subscriptions[] = null;
                     try {
                         subscriptions = children[i].getModelViewArray();
                         vt.track(children[i], false);

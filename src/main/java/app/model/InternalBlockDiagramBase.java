@@ -14,7 +14,7 @@ public abstract class InternalBlockDiagramBase extends DiagramElement3 {
    }
 
    @Override
-   public String getDiagramName() {
+   public String getTypeName() {
       // Fixed, whatever key the constructor received.
       return "InternalBlockDiagram";
    }

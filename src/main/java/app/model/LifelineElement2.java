@@ -254,7 +254,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		} else if (KEY_MULTIPLICITY.equals(propertyName)) {
 			// These are the offered choices. "Unspecified" matches the field default and the value
 			// skipped on save.
-			return new MultiplicityAttribute(this, KEY_MULTIPLICITY, "Multiplicity", true, "Unspecified", new String[] {
+			return new EnumDescriptor(this, KEY_MULTIPLICITY, "Multiplicity", true, "Unspecified", new String[] {
 					"Unspecified", "0", "0..1",
 					"0..*", "1", "1..*",
 			"*" }, true);

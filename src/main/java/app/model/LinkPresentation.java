@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * Presentation of a link.
  */
-public class LinkPresentation extends Presentation {
+public class LinkPresentation extends PresentationBase {
     /**
      * Source and target stay null until the canvas resolves them to a NodePresentation. validate()
      * sets them back to null once the canvas no longer contains them.

@@ -541,13 +541,13 @@ public class LoopElement
     protected boolean isLocalOnly() {
         // The fields are read directly instead of through the getters, so this check never creates
         // an empty list. It returns on the first modified member. Each member must be a
-        // ModifiableElement, or the cast fails.
+        // ModelElement35, or the cast fails.
         Iterator iter;
         if (this.references != null) {
             iter = this.references.iterator();
 
             while (iter.hasNext()) {
-                if (((ModifiableElement) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -557,7 +557,7 @@ public class LoopElement
             iter = this.voices.iterator();
 
             while (iter.hasNext()) {
-                if (((ModifiableElement) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -567,7 +567,7 @@ public class LoopElement
             iter = this.comments.iterator();
 
             while (iter.hasNext()) {
-                if (((ModifiableElement) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }

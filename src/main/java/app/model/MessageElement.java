@@ -1023,13 +1023,13 @@ public class MessageElement extends ModelElement35 {
    @Override
    protected boolean isLocalOnly() {
       // The list fields are read directly rather than through the getters, so this check never
-      // creates empty lists. Every member is cast to LinkableElement, and a member of another
+      // creates empty lists. Every member is cast to ModelElement35, and a member of another
       // class throws ClassCastException. Scanning stops at the first member owned by the diagram,
       // so the order of the lists does not change the result.
       boolean hasLinkedChild = false;
       if (correlations != null) {
          for (Iterator iter = correlations.iterator() ; iter.hasNext() ;) {
-            LinkableElement ref = (LinkableElement)iter.next();
+            ModelElement35 ref = (ModelElement35)iter.next();
             if (ref.isOwnedByDiagram()) {
                hasLinkedChild = true;
                break;
@@ -1038,7 +1038,7 @@ public class MessageElement extends ModelElement35 {
       }
       if (hasLinkedChild == false && references != null) {
          for (Iterator iter = references.iterator() ; iter.hasNext() ;) {
-            LinkableElement ref = (LinkableElement)iter.next();
+            ModelElement35 ref = (ModelElement35)iter.next();
             if (ref.isOwnedByDiagram()) {
                hasLinkedChild = true;
                break;
@@ -1047,7 +1047,7 @@ public class MessageElement extends ModelElement35 {
       }
       if (hasLinkedChild == false && voices != null) {
          for (Iterator iter = voices.iterator() ; iter.hasNext() ;) {
-            LinkableElement ref = (LinkableElement)iter.next();
+            ModelElement35 ref = (ModelElement35)iter.next();
             if (ref.isOwnedByDiagram()) {
                hasLinkedChild = true;
                break;
@@ -1056,7 +1056,7 @@ public class MessageElement extends ModelElement35 {
       }
       if (hasLinkedChild == false && comments != null) {
          for (Iterator iter = comments.iterator() ; iter.hasNext() ;) {
-            LinkableElement ref = (LinkableElement)iter.next();
+            ModelElement35 ref = (ModelElement35)iter.next();
             if (ref.isOwnedByDiagram()) {
                hasLinkedChild = true;
                break;

@@ -880,7 +880,7 @@ public abstract class ModelElement15 extends ModelElement
             localIterator = this.references.iterator();
             while (localIterator.hasNext())
             {
-                IElement localIElement = (IElement) localIterator.next();
+                ModelElement35 localIElement = (ModelElement35) localIterator.next();
                 if (localIElement.isOwnedByDiagram()) 
                 {
                     return true;
@@ -892,7 +892,7 @@ public abstract class ModelElement15 extends ModelElement
             localIterator = this.voices.iterator();
             while (localIterator.hasNext())
             {
-                IElement localIElement = (IElement) localIterator.next();
+                ModelElement35 localIElement = (ModelElement35) localIterator.next();
                 if (localIElement.isOwnedByDiagram()) 
                 {
                     return true;
@@ -904,7 +904,7 @@ public abstract class ModelElement15 extends ModelElement
             localIterator = this.comments.iterator();
             while (localIterator.hasNext())
             {
-                IElement localIElement = (IElement) localIterator.next();
+                ModelElement35 localIElement = (ModelElement35) localIterator.next();
                 if (localIElement.isOwnedByDiagram()) 
                 {
                     return true;
@@ -930,7 +930,7 @@ public abstract class ModelElement15 extends ModelElement
             localIterator = this.slots.iterator();
             while (localIterator.hasNext())
             {
-                IElement localIElement = (IElement) localIterator.next();
+                ModelElement35 localIElement = (ModelElement35) localIterator.next();
                 if (localIElement.isOwnedByDiagram()) 
                 {
                     return true;

@@ -171,7 +171,7 @@ public class ModelElement42 extends ModelElement35 {
 		if ("stereotypes".equals(key)) {
 			// Building the stereotypes descriptor creates the list if it is absent, without firing
 			// a change.
-			return new StereotypesDescriptor(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
+			return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
 		} else if ("taggedValues".equals(key)) {
 			return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
 		} else if ("qualityScore".equals(key)) {

@@ -150,7 +150,7 @@ private int userIdLastNumericValue = 0;
 //                           Constructors                                //
 ///////////////////////////////////////////////////////////////////////////
 
-public ModelElement62(ModelContext context)
+public ModelElement62(ElementType context)
 {
 	super(context);
 }	// end ModelElement62
@@ -288,7 +288,7 @@ public PropertyDescriptor getProperty(String propertyName)
 	}
 	else if (CLASSIFIERS_KEY.equals(propertyName))
 	{
-		return new ColumnsProperty(this, CLASSIFIERS_KEY, "Classifiers", true,
+		return new ClassifierFeature(this, CLASSIFIERS_KEY, "Classifiers", true,
 			new String[] { "Actor", "SysMLActivityBlock", "SysMLBlock", "SysMLValueType",
 		"SysMLSignal", "DeploymentSpecification", "Artifact", "DataType", "Association",
 		"Class", "AssociationClass", "UseCase", "Collaboration2", "StateMachine",

@@ -704,7 +704,7 @@ public class ModelElementProfile extends ModelElement
 
       while (children.hasNext())
       {
-        CollectionItem r = (CollectionItem)children.next();
+        ModelElement35 r = (ModelElement35)children.next();
 
         if (r.isOwnedByDiagram()) return true;
       }
@@ -716,7 +716,7 @@ public class ModelElementProfile extends ModelElement
 
       while (children.hasNext())
       {
-        CollectionItem r = (CollectionItem)children.next();
+        ModelElement35 r = (ModelElement35)children.next();
 
         if (r.isOwnedByDiagram()) return true;
       }
@@ -728,7 +728,7 @@ public class ModelElementProfile extends ModelElement
 
       while (children.hasNext())
       {
-        CollectionItem r = (CollectionItem)children.next();
+        ModelElement35 r = (ModelElement35)children.next();
 
         if (r.isOwnedByDiagram()) return true;
       }

@@ -431,12 +431,12 @@ extends AddressUtil {
             final String projectName = extRef.getProjectName();
             final UmlProject currentProject = getChangeTracker().getProject();
             final ArrayList scannedProjects = new ArrayList(20);
-            final LinkedProject linkedProject = findLinkedProject(
+            final LinkedProjectRef linkedProject = findLinkedProject(
                     scannedProjects, projectName, currentProject);
             ModelNode2 element = null;
 
             if (linkedProject != null) {
-                final UmlProject extProject = linkedProject.resolve(
+                final UmlProject extProject = linkedProject.openProject(
                         currentProject, true);
 
                 if (extProject != null) {
@@ -586,9 +586,9 @@ extends AddressUtil {
      * recursing into each linked project. scannedProjects stops cycles between projects that link
      * each other. The first match ends the search, and null means none was found.
      */
-    private LinkedProject findLinkedProject(final ArrayList scannedProjects,
+    private LinkedProjectRef findLinkedProject(final ArrayList scannedProjects,
             final String projectName, final UmlProject currentProject) {
-        LinkedProject linkedProject = null;
+        LinkedProjectRef linkedProject = null;
 
         if (!scannedProjects.contains(currentProject)) {
             scannedProjects.add(currentProject);
@@ -597,7 +597,7 @@ extends AddressUtil {
             if (linked != null) {
                 linkedProject = linked.find(projectName);
                 if (linkedProject == null) {
-                    final LinkedProject[] projects = linked.getProjects();
+                    final LinkedProjectRef[] projects = linked.getLinks();
 
                     if (projects != null) {
                         final int len = projects.length;
@@ -605,7 +605,7 @@ extends AddressUtil {
                         for (int i = 0;
                                 linkedProject == null && i < len;
                                 i++) {
-                            final UmlProject subLinkedProject = projects[i].resolve(
+                            final UmlProject subLinkedProject = projects[i].openProject(
                                     currentProject, true);
 
                             if (subLinkedProject != null) {

@@ -76,15 +76,12 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     Iterator getFromRelationIterator();
     Iterator getToRelationIterator();
 
-    void addListener(ChangeListener2 listener);
-    void removeListener(ChangeListener2 listener);
     /**
-     * Both return Object[], so each entry needs a cast before it can be used as a listener.
+     * Returns Object[], so each entry needs a cast before it can be used as a listener.
      */
-    Object[] getListeners();
     Object[] getChildListeners();
 
-    String getNameFor(ChangeTracker property);
+    String getNameWith(ChangeTracker property);
     boolean isInitialized();
     boolean hasProperty(String name);
     boolean isChangeTracked(ChangeTracker gen);
@@ -92,14 +89,14 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     void setNameAndType(String name, String type);
 
     /**
-     * Callers must handle or declare IOException and ParseException. readElement throws the same
+     * Callers must handle or declare IOException and ParseException. finishLoad throws the same
      * pair.
      */
-    void readContent(XmlElement element, ReadContext obj, ReadOptions options) throws IOException, ParseException;
+    void loadFrom(XmlElement element, ReadContext obj, ReadOptions options) throws IOException, ParseException;
     Iterator childIterator();
     void addChangeListener(java.beans.PropertyChangeListener listener);
-    void setTaggedValues(TaggedValuesDescriptor value);
-    TaggedValuesDescriptor getTaggedValueDescriptor();
+    void setSourceRef(TaggedValuesDescriptor value);
+    TaggedValuesDescriptor getSourceRef();
     boolean isNamedLike(ModelNode2 type, String name);
     boolean isValidIndex(int index);
     int getSize();
@@ -114,13 +111,9 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     boolean hasTag(String category);
     void setDescription(String description);
     void setChangeTracker(ChangeTracker property);
-    ElementType getElementType();
-    void setFrame(Frame2 frame);
-    Frame2 getFrame();
+    void setProjectRef(Frame2 frame);
     void removeChangeListener(java.beans.PropertyChangeListener listener);
-    void setOwner(ElementOwner owner);
-    void setOwner(ElementOwner source, boolean flag);
-    ElementOwner getOwner();
+    void changeParent(ElementOwner source, boolean flag);
     boolean isLocked();
     boolean hasNamed(String name);
     /**
@@ -129,23 +122,17 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
      */
     boolean insertChild(ModelNode2 node, int position);
     boolean containsChild(ModelNode2 node);
-    void removeChildElement(ModelNode2 action);
     void setIndex(int index);
     int indexOfChild(ModelNode2 node);
     int indexOfName(String name);
     ModelNode2 getChildAt(int index);
-    ModelNode2[] getChildren();
-    ModelNode2[] getChildrenNamed(String name);
     int getChildCount();
-    Iterator iterateChildren();
-    Iterator iterateNamed(String name);
     Iterator iterateTyped(String[] names);
     Iterator iterateVisible(boolean visible);
     Iterator iterateNamedWith(String name, boolean visible);
     Iterator iterateAll();
     Iterator iterateChildrenNamed(String name);
     Iterator iterateTypedWith(String[] names, boolean flag);
-    int countNamed(String name);
     int countTyped(String[] names);
     int getTypedCount();
     int countChildren(String value);
@@ -193,7 +180,6 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     void setVisibleFlag(boolean flag);
     boolean isVisibleFlag();
     int getLevel();
-    boolean isDeleted();
     void onDeleted();
     void onAttach();
     void onDetach();
@@ -201,16 +187,12 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     boolean isDescendantOf(ModelNode2 ancestor);
     ModelNode2 getParentNamed(String name);
     ModelNode2 getChildTyped(String name);
-    DiagramElement2 getDiagramView(DiagramContainer diagram);
-    /**
-     * Callers must handle or declare IOException.
-     */
-    void writeContent(WriteContext context) throws IOException;
-    void readElement(XmlElement obj, ReadContext context, ReadOptions options) throws IOException, ParseException;
+    DiagramElement2 findNodeIn(DiagramContainer diagram);
+    void finishLoad(XmlElement obj, ReadContext context, ReadOptions options) throws IOException, ParseException;
     String getDefaultName();
     String getSecondaryName();
     ReferenceInfo createReference(int type, XmlElement content, String name, int scope, ReferenceResolver resolver);
-    void addFactory(String factory, ElementFactory5 builder);
+    void onChange(String factory, ElementFactory5 builder);
     String getAlias(String prefix);
     String combineNames(String formatString, String content);
     boolean isNamedAs(String name);
@@ -222,7 +204,7 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
 
     boolean isSynced();
 
-    void setParent(ModelNode2 publishing);
+    void setParent(ElementOwner publishing);
     ElementOwner getParent();
     ModelNode2 findByTracker(ChangeTracker id);
     void setTracker(ChangeTracker key, Scope scope);
@@ -234,6 +216,8 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     Iterator childIteratorOfType(String modelType);
     void addChild(ModelNode2 child);
     void removeChild(ModelNode2 child);
+    void retain();
+    void release();
     void registerChange();
     ElementType getMetaInfo();
     int getDefinitionKind();

@@ -559,7 +559,7 @@ public class ModelRepairer {
          {
             for(int i = 0; i < ops.length; ++i)
             {
-               String shortname = NameUtil.buildSignature(ops[i], true);
+               String shortname = NameUtil.getSignature(ops[i], true);
                List group = (List)map.get(shortname);
                if(group == null)
                {
@@ -625,7 +625,7 @@ public class ModelRepairer {
                      }
 
                      String key = ElementIdentity.identify(op.getParent());
-                     NameUtil.deleteElement(op);
+                     ((ModelElement35) op).deleteElement(null);
                      ctrl.getProject().addChange(new TypeRef(key));
                      Logger.debug("Deleted operation: " + op.getId());
                   }

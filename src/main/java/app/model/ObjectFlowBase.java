@@ -114,7 +114,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
             new String[] {"ActivityParameter"});
     }
     if (IN_STATES.equals(name)) {
-      return new ColumnsProperty(this, IN_STATES, "In States", true,
+      return new ClassifierFeature(this, IN_STATES, "In States", true,
             new String[] {"State2"});
     }
     if (UPPER_BOUND.equals(name)) {

@@ -150,7 +150,7 @@ public class OutputElement extends ModelElementBase {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         } else if ("outputs".equals(property)) {
             // Only these element types are offered as outputs.
-            return new ColumnsProperty(this, "outputs", "Outputs", true, new String[]{"BPGroup", "BPTextAnnotation", "BPDataObject"});
+            return new ClassifierFeature(this, "outputs", "Outputs", true, new String[]{"BPGroup", "BPTextAnnotation", "BPDataObject"});
         } else {
             return super.getProperty(property);
         }

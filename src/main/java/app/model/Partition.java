@@ -502,7 +502,7 @@ extends ModelElement35 {
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
         if (containedElementsKey.equals(name_)) {
-            return new ColumnsProperty(this, containedElementsKey, "Contained Elements", true, new String[0]);
+            return new ClassifierFeature(this, containedElementsKey, "Contained Elements", true, new String[0]);
         }
         if (representsKey.equals(name_)) {
             return new EnumPropertyDescriptor(this, representsKey, "Represents", true, new String[0]);

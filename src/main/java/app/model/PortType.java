@@ -172,7 +172,7 @@ private String documentationPlain = "";
 		}
 		if( "operations".equals( key ) ) { 
 			// Operations use a column editor, not an ElementCommand, and get no channel.
-			return new ColumnsProperty( this, "operations", "Operations", true, new String[] { "BPELOperation" } );
+			return new ClassifierFeature( this, "operations", "Operations", true, new String[] { "BPELOperation" } );
 		}
 		return super.getProperty( key );
 	}

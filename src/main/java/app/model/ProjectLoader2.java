@@ -66,7 +66,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	public int getElementCount()
 	{
-		ProjectInfoReader archive = new ArchiveInfoReader(this.project.getArchive());
+		ModelStorage archive = new ModelStorage(this.project.getArchive());
 		int cnt = archive.count("model") + archive.count("diagram");
 		Logger.info(new StringBuffer("Load project as definition: ").append(cnt).toString());
 		return cnt;
@@ -1466,15 +1466,15 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	private void writeModelIndices(ProjectArchive2 archive, ModelHistory history) throws Exception, IOException
 	{
-		ResourceFile f = archive.getFile(new StringBuffer(history.getPath()).append("/.modelIndices").toString());
+		ResourceFile f = archive.getOrCreateEntry(new StringBuffer(history.getName()).append("/.modelIndices").toString());
 		if (f != null)
 		{
-			OutputStream out = f.openOutput();
+			OutputStream out = f.openOutputStream();
 			if (out != null)
 			{
 				try
 				{
-					HistoryWriter.getInstance().writeIndices(out, history);
+					HistoryWriter.getInstance().write(out, history);
 				}
 				finally
 				{
@@ -3588,23 +3588,23 @@ public class ProjectLoader2 implements ProjectLoadTask
 			UmlProject project = tracker.getProject();
 			AddressUtil addressBook = project.getAddressUtil();
 			String projectId = AddressUtil.projectIdOf(ref.getAddress());
-			ModelHistory history = (projectId == null) ? addressBook.getMainHistory() : addressBook.getProjectHistory(projectId);
+			ModelHistory history = (projectId == null) ? addressBook.getModelIndex() : addressBook.getProjectHistory(projectId);
 			if (history == null)
 			{
 				return null;
 			}
 			ProjectArchive2 archive = project.getArchive();
-			String path = history.findUid(ref.getId());
+			String path = history.getEntryPath(ref.getId());
 			if (path == null)
 			{
 				return null;
 			}
-			ResourceFile xmlFile = archive.getFile(history.fileName(path));
+			ResourceFile xmlFile = archive.findEntry(history.pathOf(path));
 			if (xmlFile == null)
 			{
 				return null;
 			}
-			if (null == (in = xmlFile.openInput()))
+			if (null == (in = xmlFile.openInputStream()))
 			{
 				return null;
 			}
@@ -3670,20 +3670,20 @@ public class ProjectLoader2 implements ProjectLoadTask
 		{
 			AddressUtil addressBook = project.getAddressUtil();
 			String fileName = ref.getId();
-			ModelHistory history = (AddressUtil.projectIdOf(ref.getAddress()) == null) ? addressBook.getMainHistory() : addressBook.getHistoryFor(ref);
+			ModelHistory history = (AddressUtil.projectIdOf(ref.getAddress()) == null) ? addressBook.getModelIndex() : addressBook.getIndexFor(ref);
 			if (history != null)
 			{
-				String uid = history.findUid(fileName);
+				String uid = history.getEntryPath(fileName);
 				if (uid == null)
 				{
-					uid = history.createUid(fileName, elemNode);
+					uid = history.addEntry(fileName);
 				}
 				if (uid != null)
 				{
-					fileName = history.fileName(uid);
+					fileName = history.pathOf(uid);
 					if (fileName != null)
 					{
-						addressBook.writeElement(elemNode, fileName);
+						addressBook.writeFile(elemNode, fileName);
 					}
 				}
 			}
@@ -3733,13 +3733,13 @@ public class ProjectLoader2 implements ProjectLoadTask
 			if (handler.accepts(className))
 			{
 				AddressUtil addressBook = this.project.getAddressUtil();
-				ModelHistory history = addressBook.historyForAddress(box.getAddress());
+				ModelHistory history = addressBook.getIndexByPath(box.getAddress());
 				if (history != null)
 				{
-					String uid = history.findUid(elem.getId());
+					String uid = history.getEntryPath(elem.getId());
 					if (uid != null)
 					{
-						String fileName = history.fileName(uid);
+						String fileName = history.pathOf(uid);
 						if (fileName != null)
 						{
 							XmlElement nodeElem = addressBook.getXmlCache().read(fileName);
@@ -3787,7 +3787,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		try
 		{
 			ProjectArchive2 archive = this.project.getArchive();
-			ResourceFile[] fs = archive.getFiles();
+			ResourceFile[] fs = archive.getEntries();
 			if (fs != null)
 			{
 				String prefix = "hiddenmodel/others/";
@@ -3802,7 +3802,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					// archive.
 					if (name.startsWith(prefix) && name.endsWith(suffix))
 					{
-						InputStream in = f.openInput();
+						InputStream in = f.openInputStream();
 						if (in != null)
 						{
 							// The reader, its wrapper and the stream are each closed in their own
@@ -3818,7 +3818,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 										String v = reader.readLine();
 										if (v != null && v.endsWith(sequence))
 										{
-											archive.removeFile(f);
+											archive.removeFile(f.getName());
 										}
 									}
 									finally
@@ -3845,7 +3845,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			Logger.warn(e);
 		}
 
-		ProjectInfoReader archive = new ArchiveInfoReader(this.project.getArchive());
+		ModelStorage archive = new ModelStorage(this.project.getArchive());
 		AddressUtil addressBook = new ModelLoader(this.project, archive, this.version);
 		this.project.setAddressUtil(addressBook);
 		addressBook.addListener(new LoadingProgressListener(this));
@@ -3874,7 +3874,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			Logger.warn(e);
 		}
 		// Paired with endLoading in the finally below.
-		addressBook.beginLoading();
+		addressBook.beginBatch();
 
 		if (getVersion() != null && "20101018".compareTo(getVersion()) > 0)
 		{
@@ -3892,29 +3892,29 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 			// Models are loaded and committed before diagrams. A missing history or uid list loads
 			// nothing.
-			ModelHistory history = addressBook.getMainHistory();
-			String[] uids = history == null ? null : history.getUids();
+			ModelHistory history = addressBook.getModelIndex();
+			String[] uids = history == null ? null : history.getEntryNames();
 			int len = (uids == null) ? 0 : uids.length;
 			TypeRef[] lockedElements = new TypeRef[len];
 			for (int i = 0; i < len; i++)
 			{
 				String fileName = uids[i];
-				lockedElements[i] = history.getRef(fileName);
+				lockedElements[i] = new TypeRef(fileName);
 			}
 			this.project.getChangeTracker().loadLockedModels(addressBook, lockedElements);
-			addressBook.commit();
+			addressBook.flushPending();
 
-			history = addressBook.getDiagramHistory();
-			uids = history == null ? null : history.getUids();
+			history = addressBook.getDiagramIndex();
+			uids = history == null ? null : history.getEntryNames();
 			len = (uids == null) ? 0 : uids.length;
 			lockedElements = new TypeRef[len];
 			for (int i = 0; i < len; i++)
 			{
 				String fileName = uids[i];
-				lockedElements[i] = history.getRef(fileName);
+				lockedElements[i] = new TypeRef(fileName);
 			}
 			this.project.getChangeTracker().loadLockedDiagrams(addressBook, lockedElements);
-			addressBook.commit();
+			addressBook.flushPending();
 
 			// Older stamps mark convertible hyperlinks from the project element. Newer ones mark
 			// all of them only when the level is 21 or below.
@@ -3931,8 +3931,8 @@ public class ProjectLoader2 implements ProjectLoadTask
 			}
 
 			Map other = new HashMap();
-			history = addressBook.getOtherHistory();
-			uids = history == null ? null : history.getDiagramIds();
+			history = addressBook.getHiddenModelIndex();
+			uids = history == null ? null : history.getEntryNames();
 			len = uids == null ? 0 : uids.length;
 			for (int i = 0; i < len; i++)
 			{
@@ -3942,9 +3942,9 @@ public class ProjectLoader2 implements ProjectLoadTask
 					// Diagrams of the other history are loaded in two phases. Here markLoading is
 					// set first, then loadDiagram returns the diagram object and hands back its
 					// XML through refNode[0]. The pairs wait in the map until the second phase.
-					if (!addressBook.isLoaded(diagramID))
+					if (!addressBook.hasLoaded(diagramID))
 					{
-						addressBook.markLoading(diagramID);
+						addressBook.addLoaded(diagramID);
 						XmlElement[] refNode = new XmlElement[1];
 						other.put(addressBook.loadDiagram(history, diagramID, refNode), refNode[0]);
 					}
@@ -4006,7 +4006,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 			loadProjectSettings(this.project, addressBook, nodeElem, context);
 
-			addressBook.commit();
+			addressBook.flushPending();
 		}
 		catch (Exception e)
 		{
@@ -4016,7 +4016,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		}
 		finally
 		{
-			addressBook.endLoading();
+			addressBook.endBatch();
 		}
 	}
 
@@ -4273,10 +4273,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 			{
 				ProjectProperty property = (ProjectProperty) iter.next();
 				String fileName = property.getFileName();
-				ResourceFile f = archive.getFile(new StringBuffer("projectPropertiesFiles/").append(fileName).toString());
+				ResourceFile f = archive.findEntry(new StringBuffer("projectPropertiesFiles/").append(fileName).toString());
 				if (f != null)
 				{
-					InputStream in = f.openInput();
+					InputStream in = f.openInputStream();
 					if (in != null)
 					{
 						// A failing property file is logged and skipped, and its stream is closed
@@ -4479,7 +4479,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		}
 	}
 
-	public static XmlElement readProjectEntry(ProjectInfoReader archive) throws IOException, ParseException
+	public static XmlElement readProjectEntry(ModelStorage archive) throws IOException, ParseException
 	{
 		XmlElement projectElementData = archive.readElement("project/.project");
 		return projectElementData;
@@ -4510,17 +4510,17 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 * Returns null when there is no teamwork child. The description comes only from the first
 	 * properties child, and only when it has a value.
 	 */
-	public static ProjectInfo readProjectInfo(XmlElement projectElementData)
+	public static TeamworkInfo readProjectInfo(XmlElement projectElementData)
 	{
-		ProjectInfo res = null;
+		TeamworkInfo res = null;
 		XmlElement teamworkNode = findTeamworkEntry(projectElementData);
 		if (teamworkNode != null)
 		{
-			res = new ProjectInfo();
+			res = new TeamworkInfo();
 			PropertyValue prop = teamworkNode.getProperty("checkinUserName");
 			if (prop != null)
 			{
-				res.setUserName(prop.stringValue());
+				res.setCheckinUserName(prop.stringValue());
 			}
 			res.setDateTime(teamworkNode.getProperty("dateTime").dateValue());
 			res.setProjectName(teamworkNode.getProperty("projectName").stringValue());
@@ -4554,14 +4554,14 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 * Opens the file as an archive just to read the project info. The archive is closed in the
 	 * finally, and any failure is logged and gives null.
 	 */
-	public static ProjectInfo readProjectInfoFromFile(File file)
+	public static TeamworkInfo readProjectInfoFromFile(File file)
 	{
-		ProjectInfo res = null;
+		TeamworkInfo res = null;
 		ProjectArchive2 archive = new ProjectArchive2();
 		try
 		{
-			archive.open(file);
-			XmlElement projectElementData = readProjectEntry(new ArchiveInfoReader(archive));
+			archive.openFile(file);
+			XmlElement projectElementData = readProjectEntry(new ModelStorage(archive));
 			if (projectElementData != null)
 			{
 				res = readProjectInfo(projectElementData);

@@ -65,7 +65,7 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
       up.setCompany(project.getAttribute("company"));
       up.setProjectName(project.getAttribute("projectName"));
       try {
-         umlProject.setModelOrigin(project.getProperty("mo"));
+         umlProject.setModelOrigin(project.getAttribute("mo"));
       }
       catch (Exception ex) {
          Logger.warn(ex);
@@ -79,7 +79,7 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
                DataNode pp = pps.next();
                ViewStateHandler pph = up.getHandler(pp.getName());
                if (pph != null) {
-                  pph.load(pp, elements);
+                  pph.restoreState(pp, elements);
                }
             }
             catch (Exception ex) {
@@ -108,19 +108,19 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
       Hashtable stereotypeUIMap = new Hashtable();
       DataNode vpmm = topNode.getChild("VPModel", 0);
       ChangeTracker mml = VPModelReaderFactory.getInstance().createReader(vpmm, context).read(stereotypeUIMap, umlProject, readOptions);
-      umlProject.setModel(mml);
-      String language = ChangeTracker.normalizeLanguage(topNode.getValue("language", 'u'));
+      umlProject.setChangeTracker(mml);
+      String language = ChangeTracker.normalizeLanguage(topNode.getAttribute("language", "u"));
       umlProject.getCodeSettings().setLanguage(language);
       String id = topNode.getAttribute("id");
       // A missing or empty id is replaced by a freshly generated one, so the project always ends
       // up with an id.
       if (id == null || id.length() == 0) {
-         id = IdGenerator.generate();
+         id = IdGenerator.newId();
       }
-      umlProject.setId(id);
+      umlProject.setProjectId(id);
       DataNode uino = topNode.getChild("UIModel", 0);
       DiagramContainer uim = UIModelReaderFactory.getInstance().createReader(uino, context).read(stereotypeUIMap, umlProject, readOptions);
-      umlProject.setUIModel(uim);
+      umlProject.setDiagramContainer(uim);
       loadResources();
       loadUserData();
       loadTeamworkInfo();
@@ -150,7 +150,7 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
       umlProject.getCodeSettings();
       DataNode resourceNode = topNode.getChild("Resources", 0);
       if (resourceNode != null) {
-         resourceNode.getChildrenNamed("Resource");
+         resourceNode.getChildren("Resource");
          umlProject.getResources();
       }
    }
@@ -166,7 +166,7 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
          t.setCheckinUserName(twi.getAttribute("checkinUserName"));
          t.setDateTime(twi.getDateAttribute("dateTime"));
          t.setProjectName(twi.getAttribute("projectName"));
-         t.setVersion(twi.getIntAttribute("version"));
+         t.setVersion(twi.getInt("version"));
          t.setProjectId(twi.getAttribute("projectId"));
       }
    }
@@ -178,7 +178,7 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
       DataNode resourceNode = topNode.getChild("UserDatas", 0);
       if (resourceNode != null) {
          // Each UserData child creates one user data entry carrying its path and id attributes.
-         Iterator<DataNode> it = resourceNode.getChildrenNamed("UserData");
+         Iterator<DataNode> it = resourceNode.getChildren("UserData");
          while (it.hasNext()) {
             DataNode dn = it.next();
             String path = dn.getAttribute("path");

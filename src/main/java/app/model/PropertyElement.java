@@ -158,7 +158,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         } else if(MULTIPLICITY_DETAIL.equals(property)) {
             return new TaggedValuesDescriptor(this, MULTIPLICITY_DETAIL, "Multiplicity Detail", true, new String[] { "Multiplicity" }, false);
         } else if(MULTIPLICITY.equals(property)) {
-            return new MultiplicityAttribute(this, MULTIPLICITY, "Multiplicity", true, "Unspecified", new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" }, true);
+            return new EnumDescriptor(this, MULTIPLICITY, "Multiplicity", true, "Unspecified", new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" }, true);
         } else if(READ_ONLY.equals(property)) {
             return new BooleanPropertyDescriptor(this, READ_ONLY, "Read Only", true, false);
         } else if(STATIC.equals(property)) {
@@ -1605,7 +1605,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                            // 'n', copying the stored element's tag name, id and attributes, and is
                            // marked resolved.
                            if(elem != null) {
-                               ReferenceInfo info2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT, elem.getTagName(), _txtRef[0], elem.getId(), _intRef[0]);
+                               ReferenceInfo info2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getTagName(), _txtRef[0], elem.getId(), _intRef[0]);
                            info2.setAttributes(elem.getAttributes());
                            info2.setResolved(true);
                            entry.setOldValue(info2);

@@ -12,6 +12,6 @@ class QualifiedNameResolver implements NameResolver {
    * Unlike IdentityNameResolver, this uses the node: NameUtil qualifies s against it.
    */
   public String resolveName(ModelNode modelnode, String s) {
-    return NameUtil.getQualifiedName(modelnode, true, s);
+    return NameUtil.qualifiedName(modelnode, true, s);
   }
 }

@@ -275,7 +275,7 @@ public class QualityIssue extends ModelElement35 {
 																					} else {
 																						if (TYPE_KEY
 																								.equals(fieldName)) {
-																							return new ColumnsProperty(
+																							return new ClassifierFeature(
 																									this,
 																									TYPE_KEY,
 																									"Properties",

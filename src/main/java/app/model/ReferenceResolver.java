@@ -626,7 +626,7 @@ public class ReferenceResolver{
 		if(children!=null){
 			for(ModelNode2 element : children){
 				if(element instanceof DerivedElement){
-					NameUtil.refresh(element);
+					element.refresh();
 				}
 			}
 		}

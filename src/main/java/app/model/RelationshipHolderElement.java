@@ -27,7 +27,7 @@ public abstract class RelationshipHolderElement
   /**
    * Constructor with context.
    */
-  public RelationshipHolderElement( ModelContext context ) {
+  public RelationshipHolderElement( ElementType context ) {
     super( context );
   }
 

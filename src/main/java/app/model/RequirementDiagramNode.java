@@ -15,7 +15,7 @@ public abstract class RequirementDiagramNode extends DiagramElement3
      * while the mode is 0.
      */
     protected int attributeDisplayMode = 0;
-    public String getDiagramType()
+    public String getTypeName()
     {
 	return "RequirementDiagram";
     }
@@ -27,23 +27,23 @@ public abstract class RequirementDiagramNode extends DiagramElement3
     {
 	super(tagname);
     }
-    protected XmlElement write(WriteContext context) throws IOException
+    protected XmlElement writeAttributes(WriteContext context) throws IOException
     {
-	XmlElement elem=super.write(context);
+	XmlElement elem=super.writeAttributes(context);
 	// Written every time, even at the default 0.
-	writeAttribute(elem,showAttributesKey,attributeDisplayMode);
+	ElementIdentity.writeInt(elem,showAttributesKey,attributeDisplayMode);
 	return elem;
     }
-    protected void read(XmlElement elem,ReadContext reader) throws IOException, ParseException
+    protected void readFields(XmlElement elem,ReadContext reader) throws IOException, ParseException
     {
-	super.read(elem,reader);
+	super.readFields(elem,reader);
 	// The current mode is the fallback, so a file without the attribute leaves it as is. Going
 	// through the setter fires a change event only when the loaded value differs.
-	setShowAttributes(readAttribute(elem,showAttributesKey,attributeDisplayMode));
+	setShowAttributes(ElementIdentity.readInt(elem,showAttributesKey,attributeDisplayMode));
     }
-    protected void resolveReferences(XmlElement elem,ReadContext reader, WriteOptions options) throws IOException, ParseException
+    protected void readAttributes(XmlElement elem,ReadContext reader, WriteOptions options) throws IOException, ParseException
     {
-	super.resolveReferences(elem,reader,options);
+	super.readAttributes(elem,reader,options);
     }
     @Override
     protected void addFieldDescriptors(Collection props)
@@ -65,11 +65,11 @@ public abstract class RequirementDiagramNode extends DiagramElement3
 	else
 	    return super.getIntProperty(key);
     }
-    protected DiagramElement2 copy(ElementCache r, ChangeTracker m, boolean root)
+    protected DiagramElement2 createCopy(ElementCache r, ChangeTracker m, boolean root)
     {
 	// The cast needs super.copy to return an instance of this class; any other type throws
 	// ClassCastException.
-	RequirementDiagramNode b=(RequirementDiagramNode)super.copy(r,m,root);
+	RequirementDiagramNode b=(RequirementDiagramNode)super.createCopy(r,m,root);
 	b.setShowAttributes(getShowAttributes());
 	return b;
     }
@@ -79,17 +79,17 @@ public abstract class RequirementDiagramNode extends DiagramElement3
 	if(mode!=attributeDisplayMode)
 	{
 	    attributeDisplayMode=mode;
-	    invalidate();
-	    firePropertyChanged(showAttributesKey);
+	    refresh();
+	    firePropertyChanged(showAttributesKey, null);
 	}
     }
     public int getShowAttributes()
     {
 	return attributeDisplayMode;
     }
-    protected void recordChanges(XmlElement elem, ChangeRecord rec, ReferenceResolver resolver)
+    protected void readExtras(XmlElement elem, ReferenceInfo rec, ChangeContext resolver)
     {
-	super.recordChanges(elem,rec,resolver);
+	super.readExtras(elem,rec,resolver);
 	// A null element means no earlier state, so an addition is recorded only for a non-zero mode.
 	if(elem==null)
 	{
@@ -104,9 +104,9 @@ public abstract class RequirementDiagramNode extends DiagramElement3
 	else
 	{
 	    PropertyValue prop;
-	    if((prop=elem.getProperty(showAttributesKey))!=null && prop.isDefined())
+	    if((prop=elem.getProperty(showAttributesKey))!=null && prop.getValue() != null)
 	    {
-		int oldval=prop.getInt();
+		int oldval=prop.intValue();
 		// An update is recorded with both values only when the mode differs from the stored one.
 		if(attributeDisplayMode!=oldval)
 		{

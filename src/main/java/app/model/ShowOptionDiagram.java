@@ -46,7 +46,7 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 	 * @return "ArchiMateDiagram".
 	 */
 	@Override
-	public String getDiagramType() {
+	public String getTypeName() {
 		return "ArchiMateDiagram";
 	}
 
@@ -63,7 +63,7 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 		XmlElement el = super.writeAttributes(context);
 		// update the showOption attribute if not DEFAULT
 		if (this.showOption != OPTION_DEFAULT) {
-			writeIntProperty(el, SHOW_OPTION, this.showOption);
+			ElementIdentity.writeInt(el, SHOW_OPTION, this.showOption);
 		}
 
 		return el;
@@ -81,7 +81,7 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 		super.readFields(element, monitor);
 		// Loading goes through setShowOption, so a value that differs from the field triggers a
 		// redraw and a change notification.
-		setShowOption(readIntProperty(element, SHOW_OPTION, this.showOption));
+		setShowOption(ElementIdentity.readInt(element, SHOW_OPTION, this.showOption));
 	}
 
 
@@ -112,11 +112,11 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 	 * @param value the integer property value.
 	 */
 	@Override
-	public void setProperty(String name, int value) {
+	public void setIntProperty(String name, int value) {
 		if (SHOW_OPTION.equals(name)) {
 			setShowOption(value);
 		} else {
-			super.setProperty(name, value);
+			super.setIntProperty(name, value);
 		}
 	}
 
@@ -126,11 +126,11 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 	 * @return the integer property value.
 	 */
 	@Override
-	public int getProperty(String name) {
+	public int getIntProperty(String name) {
 		if (SHOW_OPTION.equals(name)) {
 			return getShowOption();
 		}
-		return super.getProperty(name);
+		return super.getIntProperty(name);
 	}
 
 	@Override
@@ -152,8 +152,8 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 		if (option != this.showOption) {
 			this.showOption = option;
 			// The field is assigned before the redraw so the redraw sees the new value.
-			this.refreshDiagram(); // redraw itself
-			notifyPropertyChanged(SHOW_OPTION);
+			this.refresh(); // redraw itself
+			firePropertyChanged(SHOW_OPTION, null);
 		}
 	}
 
@@ -184,12 +184,12 @@ public abstract class ShowOptionDiagram extends DiagramElement3 {
 				record.addEntry(entry);
 			}
 		} else {
-			PropertyValue pv = old.getAttribute(SHOW_OPTION);
+			PropertyValue pv = old.getProperty(SHOW_OPTION);
 
 			// An entry is recorded only when the stored attribute is present and differs from the
 			// current value.
-			if ((pv != null) && pv.isPresent()) {
-				int value = pv.getIntValue();
+			if ((pv != null) && pv.getValue() != null) {
+				int value = pv.intValue();
 
 				if (this.showOption != value) {
 					// option changed

@@ -190,7 +190,7 @@ public class StateData extends ModelElement35 {
 	@Override
 	public PropertyDescriptor getProperty(String propertyID) {
 		if (DEFERRABLE_TRIGGERS.equals(propertyID)) {
-			return new ColumnsProperty(this, DEFERRABLE_TRIGGERS, "Deferrable Triggers", true, new String[] {"AnyTrigger", "CallTrigger", "ChangeTrigger", "MessageTrigger", "SignalTrigger", "TimeTrigger"});
+			return new ClassifierFeature(this, DEFERRABLE_TRIGGERS, "Deferrable Triggers", true, new String[] {"AnyTrigger", "CallTrigger", "ChangeTrigger", "MessageTrigger", "SignalTrigger", "TimeTrigger"});
 		}
 		else if (REDEFINED_STATE.equals(propertyID)) {
 			return new EnumPropertyDescriptor(this, REDEFINED_STATE, "Redefined State", true, new String[] {"State2", "SubmachineState2", "FinalState2"});

@@ -147,7 +147,7 @@ public class StateModelElement extends ModelElement35 {
         // Building this descriptor has a side effect: ensureStereotypes(true) silently creates an
         // empty stereotype list if none exists.
         if ("stereotypes".equals(name))
-            return new StereotypeListDescriptor(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
         if ("taggedValues".equals(name))
             return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         if ("qualityScore".equals(name))

@@ -96,7 +96,7 @@ class StructuredInterfaceHandler
 			    modelHistory.removeModel( metaModelName);
 			    modelHistory.removeObject( metaModelName);
 			    String newPath = modelHistory.addModel( externalModel.getId(), externalModel);
-			    NameUtil.writeEntry( finder, input, new StringBuffer( "model/").append( newPath).toString());
+			    NameUtil.copyStream( input, finder.getOrCreateEntry( new StringBuffer( "model/").append( newPath).toString()));
 			    finder.discardEntry( file);
 
 			    ElementReference pres = ct.getPresentation();

@@ -222,7 +222,7 @@ public class ToolDefinition extends ModelElement35
 		} 
 		else if (ACTUAL_PARAMETERS.equals(propName)) 
 		{
-			return new ColumnsProperty(this, ACTUAL_PARAMETERS, "Actual Parameters", true, new String[]{"ValueSpecification", "XPDLFormalParameter", "XPDLDataField"});
+			return new ClassifierFeature(this, ACTUAL_PARAMETERS, "Actual Parameters", true, new String[]{"ValueSpecification", "XPDLFormalParameter", "XPDLDataField"});
 		} 
 		else if (TYPE.equals(propName)) 
 		{

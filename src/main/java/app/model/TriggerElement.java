@@ -853,7 +853,7 @@ public abstract class TriggerElement extends ModelElement {
 				ChangeTracker repo = items[i].getDirectRepository();
 				if (repo != null) {
 					// re-register with the repository, then restore the item's views
-					ModelRecord[] views = null;
+					Subscription[] views = null;
 					// The item's views are read before it is re-added to its repository and put
 					// back in the finally block. They are restored even if addItem or
 					// setRepository throws, as long as they were read first. If getModelViewArray
@@ -972,7 +972,7 @@ public abstract class TriggerElement extends ModelElement {
 				ChangeTracker repo = items[i].getDirectRepository();
 				if (repo != null) {
 					// re-register with the repository, then restore the item's views
-					ModelRecord[] views = null;
+					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
 						repo.track(items[i], false);
@@ -1032,7 +1032,7 @@ public abstract class TriggerElement extends ModelElement {
 				ChangeTracker repo = items[i].getDirectRepository();
 				if (repo != null) {
 					// re-register with the repository, then restore the item's views
-					ModelRecord[] views = null;
+					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
 						repo.track(items[i], false);

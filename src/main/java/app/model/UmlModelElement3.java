@@ -36,7 +36,7 @@ public class UmlModelElement3 extends ModelElement35
    public final static String ANONYMOUS_BOUND_CLASS_KEY = "anonymousBoundClass";
    public final static String TEMPLATE_TYPE_BIND_INFO_KEY = "templateTypeBindInfo";
 
-   public UmlModelElement3(ModelContext context)
+   public UmlModelElement3(ElementType context)
    {
       super(context);
    }

@@ -24,7 +24,7 @@ class UndoAction
 			// after each undo.
 			editor.undoAction.updateEnabled ();
 			editor.redoAction.updateEnabled ();
-			editor.startOffset = editor.document.getRootElement ().getStartOffset ();
+			editor.startOffset = editor.document.getDefaultRootElement ().getStartOffset ();
 		}
     }
 

@@ -23,7 +23,7 @@ public abstract class UserInterfaceDiagramBase extends DiagramElement3
      * Return the type of this Diagram.
      */
     @Override
-    public String getDiagramType() {
+    public String getTypeName() {
     	
         // Every subclass returns this fixed name unless it overrides the method, whatever type
         // string went to the constructor.

@@ -650,9 +650,9 @@ public abstract class WorkItem extends ModelElement {
     if (this.references != null) {
       Iterator iterator = this.references.iterator();
       while (iterator.hasNext()) {
-        // Every reference, voice and comment item must be an MECR, or the cast throws
+        // Every reference, voice and comment item must be an ModelElement35, or the cast throws
         // ClassCastException. The first item owned by a diagram returns true at once.
-        if (((MECR) iterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -661,7 +661,7 @@ public abstract class WorkItem extends ModelElement {
     if (this.voices != null) {
       Iterator iterator = this.voices.iterator();
       while (iterator.hasNext()) {
-        if (((MECR) iterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -670,7 +670,7 @@ public abstract class WorkItem extends ModelElement {
     if (this.comments != null) {
       Iterator iterator = this.comments.iterator();
       while (iterator.hasNext()) {
-        if (((MECR) iterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }

@@ -453,7 +453,7 @@ public abstract class WorkItem21 extends ModelElement35 {
 
     /**
      * The change is fired before the listener moves from the old value to the new one. One
-     * LinkChangeListener is reused across values until the field becomes null.
+     * PmListener is reused across values until the field becomes null.
      */
     public void setPmStatus(PmStatus pmStatus) {
         if (this.pmStatus != pmStatus) {
@@ -469,7 +469,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
             if (pmStatus != null) {
                 if (pmStatusLink == null) {
-                    pmStatusLink = new LinkChangeListener(this, PM_STATUS_KEY);
+                    pmStatusLink = new PmListener(this, PM_STATUS_KEY);
                 }
                 pmStatus.addReferencedBy(pmStatusLink);
             } else {
@@ -502,7 +502,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyLink == null) {
-                    pmDifficultyLink = new LinkChangeListener(this, PM_DIFFICULTY_KEY);
+                    pmDifficultyLink = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
                 pmDifficulty.addReferencedBy(pmDifficultyLink);
             } else {
@@ -531,7 +531,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
             if (pmPriority != null) {
                 if (pmPriorityLink == null) {
-                    pmPriorityLink = new LinkChangeListener(this, PM_PRIORITY_KEY);
+                    pmPriorityLink = new PmListener(this, PM_PRIORITY_KEY);
                 }
                 pmPriority.addReferencedBy(pmPriorityLink);
             } else {
@@ -560,7 +560,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
             if (pmVersion != null) {
                 if (pmVersionLink == null) {
-                    pmVersionLink = new LinkChangeListener(this, PM_VERSION_KEY);
+                    pmVersionLink = new PmListener(this, PM_VERSION_KEY);
                 }
                 pmVersion.addReferencedBy(pmVersionLink);
             } else {
@@ -589,7 +589,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
             if (pmIteration != null) {
                 if (pmIterationLink == null) {
-                    pmIterationLink = new LinkChangeListener(this, PM_ITERATION_KEY);
+                    pmIterationLink = new PmListener(this, PM_ITERATION_KEY);
                 }
                 pmIteration.addReferencedBy(pmIterationLink);
             } else {
@@ -618,7 +618,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
             if (pmPhase != null) {
                 if (pmPhaseLink == null) {
-                    pmPhaseLink = new LinkChangeListener(this, PM_PHASE_KEY);
+                    pmPhaseLink = new PmListener(this, PM_PHASE_KEY);
                 }
                 pmPhase.addReferencedBy(pmPhaseLink);
             } else {
@@ -647,7 +647,7 @@ public abstract class WorkItem21 extends ModelElement35 {
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineLink == null) {
-                    pmDisciplineLink = new LinkChangeListener(this, PM_DISCIPLINE_KEY);
+                    pmDisciplineLink = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
                 pmDiscipline.addReferencedBy(pmDisciplineLink);
             } else {

@@ -123,7 +123,7 @@ public class WorkItem36 extends ModelElement35
    */
   private int userIDLastNumericValue = 0;
 
-  public WorkItem36(ModelContext context)
+  public WorkItem36(ElementType context)
   {
     super(context);
   }

@@ -87,7 +87,7 @@ public class WorkItem43 extends ModelElement35
    */
   private int userIDLastNumericValue = 0;
 
-  public WorkItem43(ModelContext context)
+  public WorkItem43(ElementType context)
   {
     super(context);
   }
@@ -181,7 +181,7 @@ public class WorkItem43 extends ModelElement35
   public PropertyDescriptor getProperty(String propKey)
   {
     if (STEREOTYPES_KEY.equals(propKey))
-      return new StereotypesPropertyDescriptor(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
+      return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
     if (TAGGED_VALUES_KEY.equals(propKey))
       return new TaggedValuesDescriptor(this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
 

@@ -185,7 +185,7 @@ public class WorkItemLink
       pd = new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0); //$NON-NLS-1$
     }
     else if (TYPE_KEY.equals(key)) {
-    	pd = new ColumnsProperty(this, TYPE_KEY, "Roles", true, new String [] { "BPRole" } ); //$NON-NLS-1$ //$NON-NLS-2$
+    	pd = new ClassifierFeature(this, TYPE_KEY, "Roles", true, new String [] { "BPRole" } ); //$NON-NLS-1$ //$NON-NLS-2$
     }
     else {
       pd = super.getProperty(key);

@@ -15,7 +15,7 @@ public abstract class AbstractAssociationPresenter extends Connector {
     }
 
     @Override
-    public String getDiagramType() {
+    public String getTypeName() {
         return "ClassDiagram";
     }
 
@@ -25,12 +25,12 @@ public abstract class AbstractAssociationPresenter extends Connector {
     }
 
     @Override
-    protected void readFields(XmlElement element, XmlReader reader) throws IOException, ParseException {
+    protected void readFields(XmlElement element, ReadContext reader) throws IOException, ParseException {
         super.readFields(element, reader);
     }
 
     @Override
-    protected void readAttributes(XmlElement element, XmlReader reader,
+    protected void readAttributes(XmlElement element, ReadContext reader,
             WriteOptions options) throws IOException, ParseException {
         super.readAttributes(element, reader, options);
     }

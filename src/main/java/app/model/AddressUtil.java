@@ -80,6 +80,21 @@ public abstract class AddressUtil {
 
 	public abstract boolean hasLoaded(String id);
 
+	/** The index of the element's own folder, made (with its ancestors') when missing. */
+	public abstract ModelHistory ensureIndex(ModelNode2 element);
+
+	/** Writes the element's record again. */
+	public abstract void updateFile(ModelNode2 element) throws IOException;
+
+	/** Writes the index files of the indexes loaded so far. */
+	public abstract void saveIndices();
+
+	/** Removes the element's entry (and its own index, with everything below) from the store. */
+	public abstract void removeElementFromIndex(ModelNode2 element);
+
+	/** Lets go of the element if it is kept as saved, releasing what holds on to it. */
+	public abstract void releaseModel(ModelNode2 model);
+
 	/** Writes the record to the store at the path. */
 	public abstract void writeFile(XmlElement xml, String path) throws IOException;
 

@@ -16,22 +16,22 @@ public class ArchiMateRequireModel extends Connector {
 	}
 
 	@Override
-	public String getViewName() {
+	public String getTypeName() {
 		return "ArchiMateDiagram";
 	}
 
 	@Override
-	protected XmlElement readContent(WriteContext ctx) throws IOException {
-		return super.readContent(ctx);
+	protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
+		return super.writeAttributes(ctx);
 	}
 
 	@Override
-	protected void writeContent(XmlElement model, ReadContext ctx) throws IOException, ParseException {
-		super.writeContent(model, ctx);
+	protected void readFields(XmlElement model, ReadContext ctx) throws IOException, ParseException {
+		super.readFields(model, ctx);
 	}
 
 	@Override
-	protected void writeContent(XmlElement model, ReadContext ctx, WriteOptions opts) throws IOException, ParseException {
-		super.writeContent(model, ctx, opts);
+	protected void readAttributes(XmlElement model, ReadContext ctx, WriteOptions opts) throws IOException, ParseException {
+		super.readAttributes(model, ctx, opts);
 	}
 }

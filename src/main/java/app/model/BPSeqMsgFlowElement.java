@@ -16,7 +16,7 @@ public class BPSeqMsgFlowElement extends Connector {
     }
 
     @Override
-    public String getDiagramName() {
+    public String getTypeName() {
         return "BusinessProcessDiagram";
     }
 
@@ -24,17 +24,17 @@ public class BPSeqMsgFlowElement extends Connector {
      * These overrides only delegate, so writing and reading behave exactly as in Connector.
      */
     @Override
-    protected XmlElement createFlow(final WriteContext context) throws IOException {
-        return super.createFlow(context);
+    protected XmlElement writeAttributes(final WriteContext context) throws IOException {
+        return super.writeAttributes(context);
     }
 
     @Override
-    protected void populate(final XmlElement element, final ReadContext context) throws IOException, ParseException {
-        super.populate(element, context);
+    protected void readFields(final XmlElement element, final ReadContext context) throws IOException, ParseException {
+        super.readFields(element, context);
     }
 
     @Override
-    protected void populateWithContext(final XmlElement element, final ReadContext context, final Rectangle2 bounds) throws IOException, ParseException {
-        super.populateWithContext(element, context, bounds);
+    protected void readAttributes(final XmlElement element, final ReadContext context, final WriteOptions bounds) throws IOException, ParseException {
+        super.readAttributes(element, context, bounds);
     }
 }

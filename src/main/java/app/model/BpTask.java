@@ -209,13 +209,13 @@ public abstract class BpTask extends app.model.ModelElement
 		// One listener instance is moved from the old value to the new one and reused. It is
 		// dropped only when the value is cleared.
 		if (old != null)
-			old.removeListener(this.__loopTypeListener);
+			old.removeReferencedBy(this.__loopTypeListener);
 		
 		if (loopType != null) {
 			if (__loopTypeListener == null)
 				__loopTypeListener = new app.model.TaggedValueAdapter(this, LOOP_TYPE);
 			
-			loopType.addListener(this.__loopTypeListener);
+			loopType.addReferencedBy(this.__loopTypeListener);
 					
 			// Set up change tracker if the element has one
 			
@@ -1687,7 +1687,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__ioRulesListener);	
+					elements[i].removeReferencedBy(__ioRulesListener);	
 			}
 			
 			// The old list is detached even when it is the same object as list. It is attached
@@ -1708,7 +1708,7 @@ public abstract class BpTask extends app.model.ModelElement
 			// Listener and tracker setup covers only the elements in the list at this moment.
 			// Elements added to the list later do not pass through this loop.
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__ioRulesListener);
+				elements[k].addReferencedBy(__ioRulesListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -1847,7 +1847,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__inputSetsListener);	
+					elements[i].removeReferencedBy(__inputSetsListener);	
 			}
 			
 			old.detach();
@@ -1861,7 +1861,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__inputSetsListener = getListener(INPUT_SETS);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__inputSetsListener);
+				elements[k].addReferencedBy(__inputSetsListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -1944,7 +1944,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__outputSetsListener);	
+					elements[i].removeReferencedBy(__outputSetsListener);	
 			}
 			
 			old.detach();
@@ -1958,7 +1958,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__outputSetsListener = getListener(OUTPUT_SETS);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__outputSetsListener);
+				elements[k].addReferencedBy(__outputSetsListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -2040,7 +2040,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__resourcesListener);	
+					elements[i].removeReferencedBy(__resourcesListener);	
 			}
 			
 			old.detach();
@@ -2054,7 +2054,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__resourcesListener = getListener(RESOURCES);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__resourcesListener);
+				elements[k].addReferencedBy(__resourcesListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -2137,7 +2137,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__propertiesListener);	
+					elements[i].removeReferencedBy(__propertiesListener);	
 			}
 			
 			old.detach();
@@ -2151,7 +2151,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__propertiesListener = getListener(PROPERTIES);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__propertiesListener);
+				elements[k].addReferencedBy(__propertiesListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -2232,7 +2232,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__bpProceduresListener);	
+					elements[i].removeReferencedBy(__bpProceduresListener);	
 			}
 			
 			old.detach();
@@ -2246,7 +2246,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__bpProceduresListener = getListener(BP_PROCEDURES);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__bpProceduresListener);
+				elements[k].addReferencedBy(__bpProceduresListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -2396,7 +2396,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__assignmentsListener);	
+					elements[i].removeReferencedBy(__assignmentsListener);	
 			}
 			
 			old.detach();
@@ -2410,7 +2410,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__assignmentsListener = getListener(ASSIGNMENTS);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__assignmentsListener);
+				elements[k].addReferencedBy(__assignmentsListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -2491,7 +2491,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__categoriesListener);	
+					elements[i].removeReferencedBy(__categoriesListener);	
 			}
 			
 			old.detach();
@@ -2505,7 +2505,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__categoriesListener = getListener(CATEGORIES);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__categoriesListener);
+				elements[k].addReferencedBy(__categoriesListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -2632,7 +2632,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__stereotypesListener);	
+					elements[i].removeReferencedBy(__stereotypesListener);	
 			}
 			
 			old.detach();
@@ -2648,7 +2648,7 @@ public abstract class BpTask extends app.model.ModelElement
 			// Stereotype elements get the listener but no change-tracker setup, unlike the
 			// task-owned lists.
 			for (int k = 0; k < count; k++)
-				elements[k].addListener(__stereotypesListener);	
+				elements[k].addReferencedBy(__stereotypesListener);	
 			
 			// Attached with false, as in setSecondaryPools; the task-owned lists pass true.
 			list.attach(this, STEREOTYPES, false);
@@ -2794,7 +2794,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__commentsListener);	
+					elements[i].removeReferencedBy(__commentsListener);	
 			}
 			
 			old.detach();
@@ -2808,7 +2808,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__commentsListener = getListener(COMMENTS);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__commentsListener);
+				elements[k].addReferencedBy(__commentsListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -2963,7 +2963,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__voicesListener);	
+					elements[i].removeReferencedBy(__voicesListener);	
 			}
 			
 			old.detach();
@@ -2977,7 +2977,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__voicesListener = getListener(VOICES);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__voicesListener);
+				elements[k].addReferencedBy(__voicesListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -3058,7 +3058,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__referencesListener);	
+					elements[i].removeReferencedBy(__referencesListener);	
 			}
 			
 			old.detach();
@@ -3072,7 +3072,7 @@ public abstract class BpTask extends app.model.ModelElement
 				__referencesListener = getListener(REFERENCES);
 
 			for (int k = 0; k < count; k++) {
-				elements[k].addListener(__referencesListener);
+				elements[k].addReferencedBy(__referencesListener);
 				
 				// Set up change tracker if the element has one,
 				// keeping the element's subscriptions
@@ -3540,13 +3540,13 @@ public abstract class BpTask extends app.model.ModelElement
 		fireChanged();
 				
 		if (old != null)
-			old.removeListener(this.__taskTypeListener);
+			old.removeReferencedBy(this.__taskTypeListener);
 		
 		if (value != null) {
 			if (__taskTypeListener == null)
 				__taskTypeListener = new app.model.TaggedValueAdapter(this, TASK_TYPE);
 			
-			value.addListener(this.__taskTypeListener);
+			value.addReferencedBy(this.__taskTypeListener);
 					
 			// Set up change tracker if the element has one
 			
@@ -3615,7 +3615,7 @@ public abstract class BpTask extends app.model.ModelElement
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
-					elements[i].removeListener(__secondaryPoolsListener);	
+					elements[i].removeReferencedBy(__secondaryPoolsListener);	
 			}
 			
 			old.detach();
@@ -3630,7 +3630,7 @@ public abstract class BpTask extends app.model.ModelElement
 
 			// As with stereotypes: listeners only, no tracker setup, attached with false.
 			for (int k = 0; k < count; k++)
-				elements[k].addListener(__secondaryPoolsListener);	
+				elements[k].addReferencedBy(__secondaryPoolsListener);	
 			
 			list.attach(this, SECONDARY_POOLS, false);
 			

@@ -82,7 +82,7 @@ public class ChangeTracker {
 	public void track(ModelNode2 element, boolean recursive) {
 		register(element);
 		if (recursive && element != null) {
-			ModelNode2[] children = element.getChildren();
+			ModelNode2[] children = element.getChildArray();
 			int count = children == null ? 0 : children.length;
 			for (int i = 0; i < count; i++)
 				track(children[i], true);
@@ -96,7 +96,7 @@ public class ChangeTracker {
 			elements.remove(element.getElementId());
 		modified.remove(element);
 		if (recursive) {
-			ModelNode2[] children = element.getChildren();
+			ModelNode2[] children = element.getChildArray();
 			int count = children == null ? 0 : children.length;
 			for (int i = 0; i < count; i++)
 				unregister(children[i], true);

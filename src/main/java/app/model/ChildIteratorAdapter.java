@@ -19,7 +19,7 @@ class ChildIteratorAdapter
 
     public Iterator iteratorFor(ContainerElement parentElement)
     {
-        return parentElement.iterateChildren();
+        return parentElement.childIterator();
     }
 
     public int countFor(ContainerElement parentElement)

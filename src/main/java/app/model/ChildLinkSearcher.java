@@ -16,7 +16,7 @@ public class ChildLinkSearcher extends LinkSearchBase {
 			Object o = it.next();
 			if (o instanceof DiagramElement3) {
 				ModelNode2 e = ((DiagramElement3) o).getElementModel();
-				if (e != null && e.getKind() == 1 && e.getOwner() == parent) {
+				if (e != null && e.getKind() == 1 && e.getParent() == parent) {
 					// The list is created only on the first match, so no selection change happens
 					// when nothing matches.
 					if (list == null) {

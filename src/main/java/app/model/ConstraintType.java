@@ -20,20 +20,20 @@ public class ConstraintType extends Connector {
 	 * These overrides only delegate, so the behaviour matches Connector.
 	 */
 	@Override
-	protected XmlElement createConstraintElement(WriteContext context) throws IOException {
-		return super.createConstraintElement(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		return super.writeAttributes(context);
 	}
 
 	@Override
-	protected void writeConstraint(XmlElement constraintElement, ReadContext context )
+	protected void readFields(XmlElement constraintElement, ReadContext context )
 			throws IOException, ParseException {
-		super.writeConstraint(constraintElement, context);
+		super.readFields(constraintElement, context);
 	}
 
 	@Override
-	protected void writeConstraintDetails(XmlElement detailsElement, ReadContext context, WriteOptions options) throws IOException,
+	protected void readAttributes(XmlElement detailsElement, ReadContext context, WriteOptions options) throws IOException,
 			ParseException {
-		super.writeConstraintDetails(detailsElement, context, options);
+		super.readAttributes(detailsElement, context, options);
 	}
 
 }

@@ -16,7 +16,7 @@ public abstract class DecisionModelDiagramBase extends Connector {
     }
 
     @Override
-    public String getDiagramTypeName() {
+    public String getTypeName() {
         return "DecisionModelDiagram";
     }
 

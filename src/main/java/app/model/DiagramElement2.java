@@ -611,7 +611,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     ModelNode2 model = diagram.getOwnerModel();
     while (detached && model != null) {
       detached = !model.getElementId().equals(elmid);
-      model = model.getOwner();
+      model = model.getParent();
     }
     if (detached) {
       detached &= elem.isTopLevel();
@@ -721,7 +721,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           while (it.hasNext()) {
             ModelNode2 el = (ModelNode2)it.next();
             if (el != null) {
-              Object[] ls = el.getListeners();
+              Object[] ls = el.getReferenceArray();
               if (ls != null) {
                 for (int i = 0; i < ls.length; i++) {
                   if (ls[i] instanceof AttributeBinding) {
@@ -764,13 +764,13 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       } catch (Throwable e) {Logger.error(e);}
     } else if (bstype == 2) {
       try {
-        if (project.getChangeTracker().getFrame() != elem.getFrame()) {
+        if (project.getChangeTracker().getProjectRef() != elem.getProjectRef()) {
           this.removeFromDiagrams(elem);
         }
       } catch (Throwable e) {Logger.error(e);}
     }
     //sync owners
-    ModelNode2 owner = elem.getOwner();
+    ModelNode2 owner = elem.getParent();
     if (owner != null) {
       if (!(owner instanceof ModelRoot)) {
         syncElement(project, owner,
@@ -830,7 +830,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     } else if (bstype == 2) {
       try {
         Frame2 mi = project.getChangeTracker().getFrame();
-        if (mi != elem.getFrame()) {
+        if (mi != elem.getProjectRef()) {
           mi.register((ModelElement35) elem);
           this.onElementSynced(elem, holder);
           synced = true;
@@ -886,7 +886,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         syncper = true;
       }
     } else if (bstype == 2) {
-      if (parent.getFrame() != mi) {
+      if (parent.getProjectRef() != mi) {
         syncper = true;
       }
     }
@@ -1494,7 +1494,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       // A new copy is added to the target diagram's owner model only when copying across diagrams
       // and the source was owned directly by the source diagram's owner model.
       if (host != target && model != dup
-          && model.getOwner() == host.getOwnerModel()) { // feed it to the target
+          && model.getParent() == host.getOwnerModel()) { // feed it to the target
         ModelNode2 pack = target.getOwnerModel();
         if (pack != null) {
           pack.addChild(dup);
@@ -2137,7 +2137,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
               this.getName(), ReferenceInfo.PRESENT, new DiagramElementAdapter3(this, xmlinfo));
       tn.setName(nsid);
       tn.setOldName(readAttribute(xmlshape, "modelId", (String) null));
-      tn.setState(ReferenceInfo.PRESENT);
+      tn.setOldIndex(ReferenceInfo.PRESENT);
       tn.setOldPath(uid);
     }
 
@@ -2358,7 +2358,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           UmlProject project = container.getProject();
           if (project != null) {
             resolved = true;
-            name = model.getNameFor(project.getChangeTracker());
+            name = model.getNameWith(project.getChangeTracker());
           }
         }
       }
@@ -2503,7 +2503,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         } else {
           // Without a parent model, the model is removed from its owner unless some bottom shape
           // provides a child shape whose model is that owner.
-          ElementOwner owner = model.getOwner();
+          ElementOwner owner = model.getParent();
           if (owner != null) {
             boolean should_feed = true;
             Iterator shapes = this.iterateOutputShapes();

@@ -120,7 +120,7 @@ public class DiagramLoader extends ModelNodeReader implements UiModelLoader {
 									ModelElement actor = (ModelElement)instances.get(model);
 									if (actor == null) {
 										// The copy keeps the original's owner.
-										actor = factory.copyAs(model, model.getOwner(), "InteractionActor", cache, true);
+										actor = (ModelElement) factory.copyAs(model, model.getOwner(), "InteractionActor", cache, true);
 										instances.put(model, actor);
 									}
 									

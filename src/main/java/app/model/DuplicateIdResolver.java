@@ -214,7 +214,7 @@ public class DuplicateIdResolver
 	{
 		if (model != null)
 		{
-			ModelNode2 children[] = model.getChildren();
+			ModelNode2 children[] = model.getChildArray();
 			if (children != null)
 			{
 				for (int i = 0; i < children.length; i++)
@@ -245,7 +245,7 @@ public class DuplicateIdResolver
 			Logger.debug(">>>> remove model for duplicate id: modeltype = " + model.getModelType() + "; address = " + model.getAddress());
 			String id = model.getId();
 			String address = model.getAddress();
-			model.setOwner(null);
+			model.setParent(null);
 			// History and archive cleanup happens only when the id differs from the address. It
 			// also needs more than one entry, one of them at the id path, and no model left under
 			// that id.

@@ -20,7 +20,7 @@ public class EPCControlFlowElement extends Connector {
 	}
 
 	@Override
-	public String getDiagramName() {
+	public String getTypeName() {
 		return "EPCDiagram";
 	}
 
@@ -29,24 +29,24 @@ public class EPCControlFlowElement extends Connector {
 	 * the superclass.
 	 */
 	@Override
-	protected XmlElement createFigure(WriteContext ctx) throws IOException {
-		XmlElement eltFigure = super.createFigure(ctx);
+	protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
+		XmlElement eltFigure = super.writeAttributes(ctx);
 
 		return eltFigure;
 	}
 
 	@Override
-	protected void layoutFigure(XmlElement eltFigure, ReadContext context)
+	protected void readFields(XmlElement eltFigure, ReadContext context)
 		throws IOException, ParseException {
-		super.layoutFigure(eltFigure, context);
+		super.readFields(eltFigure, context);
 	}
 
 	@Override
-	protected void layoutFigure(
+	protected void readAttributes(
 		XmlElement eltFigure,
 		ReadContext context,
 		WriteOptions options)
 		throws IOException, ParseException {
-		super.layoutFigure(eltFigure, context, options);
+		super.readAttributes(eltFigure, context, options);
 	}
 }

@@ -68,7 +68,7 @@ public class ElementCache {
 		// The parent is stored before its children are visited. A null children array marks a
 		// leaf.
 		this.source.put(element.getIdentifier (), element);
-		ModelNode2[] sub = element.getChildren ();
+		ModelNode2[] sub = element.getChildArray ();
 		
 		if (sub != null) {
 			for (int i=0; i<sub.length; i++) {

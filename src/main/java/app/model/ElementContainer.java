@@ -96,7 +96,7 @@ public class ElementContainer extends RequirementDiagramNode implements ItemCont
   }
 
   @Override
-  protected void readFields(XmlElement xmlElement, XmlReader reader) throws IOException, ParseException
+  protected void readFields(XmlElement xmlElement, ReadContext reader) throws IOException, ParseException
   {
     super.readFields(xmlElement, reader);
     // Base fields are read before items, in the same order writeAttributes writes them.

@@ -35,7 +35,7 @@ public class ElementCopier3
   {
     // Only elements whose type is exactly "Attribute" are changed. All other types, and attributes
     // without an "ormDetail" tagged element, are left as they are.
-    String attType = element.getElementType();
+    String attType = element.getMetaInfo();
     if ( "Attribute".equals(attType) )
     {
       // clear the column model reference of the ORM detail
@@ -61,7 +61,7 @@ public class ElementCopier3
     try
     {
       ElementOwner owner = getOwner(source);
-      String elementType = source.getElementType();
+      String elementType = source.getMetaInfo();
 
       // name must be unique in the parent
       int index = 2;

@@ -6,6 +6,8 @@ package app.model;
 public interface ElementOwner extends ModelNode2 {
 	ElementOwner getParent();
 
+	ElementReference getOwnedElements();
+
 	/**
 	 * True when a child other than except has the model type and name.
 	 */

@@ -967,7 +967,7 @@ public class ExtensionPointElement extends ModelElement35  {
             // re-established.
             for(int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(commentsListener);
-                ElementOwner owner = elements[i].getOwner();
+                ElementOwner owner = elements[i].getParent();
                 if(owner != null) {
                     // keep the element's links while it is re-attached to its owner
                     ElementLink[] links = null;
@@ -1107,7 +1107,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             for(int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(voicesListener);
-                ElementOwner owner = elements[i].getOwner();
+                ElementOwner owner = elements[i].getParent();
                 if(owner != null) {
                     // keep the element's links while it is re-attached to its owner
                     ElementLink[] links = null;
@@ -1189,7 +1189,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             for(int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(referencesListener);
-                ElementOwner owner = elements[i].getOwner();
+                ElementOwner owner = elements[i].getParent();
                 if(owner != null) {
                     // keep the element's links while it is re-attached to its owner
                     ElementLink[] links = null;

@@ -126,7 +126,7 @@ public class GoalElement extends app.model.ModelElement
 				int count = (children == null) ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
-					children[i].removeListener(stereotypesFeature);
+					children[i].removeReferencedBy(stereotypesFeature);
 				}
 			}
 			oldValue.release();
@@ -141,7 +141,7 @@ public class GoalElement extends app.model.ModelElement
 			}
 			for (int i = 0; i < count; i++)
 			{
-				children[i].addListener(stereotypesFeature);
+				children[i].addReferencedBy(stereotypesFeature);
 			}
 			param.attach(this, STEREOTYPES, false);
 		}
@@ -991,7 +991,7 @@ public class GoalElement extends app.model.ModelElement
 				int count = (children == null) ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
-					children[i].removeListener(commentsFeature);
+					children[i].removeReferencedBy(commentsFeature);
 				}
 			}
 			oldValue.release();
@@ -1006,7 +1006,7 @@ public class GoalElement extends app.model.ModelElement
 			}
 			for (int i = 0; i < count; i++)
 			{
-				children[i].addListener(commentsFeature);
+				children[i].addReferencedBy(commentsFeature);
 
 				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null)
@@ -1152,7 +1152,7 @@ public class GoalElement extends app.model.ModelElement
 				int count = (children == null) ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
-					children[i].removeListener(voicesFeature);
+					children[i].removeReferencedBy(voicesFeature);
 				}
 			}
 			oldValue.release();
@@ -1167,7 +1167,7 @@ public class GoalElement extends app.model.ModelElement
 			}
 			for (int i = 0; i < count; i++)
 			{
-				children[i].addListener(voicesFeature);
+				children[i].addReferencedBy(voicesFeature);
 
 				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null)
@@ -1244,7 +1244,7 @@ public class GoalElement extends app.model.ModelElement
 				int count = (children == null) ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
-					children[i].removeListener(referencesFeature);
+					children[i].removeReferencedBy(referencesFeature);
 				}
 			}
 			oldValue.release();
@@ -1259,7 +1259,7 @@ public class GoalElement extends app.model.ModelElement
 			}
 			for (int i = 0; i < count; i++)
 			{
-				children[i].addListener(referencesFeature);
+				children[i].addReferencedBy(referencesFeature);
 
 				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null)

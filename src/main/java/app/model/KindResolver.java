@@ -6,7 +6,7 @@ public class KindResolver
         int kind = getShowOption();
         // option 1 takes the kind from an ordered element, otherwise falls back to 2
         if (kind == 1) {
-            DiagramElement4 element = getDiagramElement();
+            DiagramElement4 element = getDiagram();
             if (element instanceof OrderedElement) {
                 // The element's kind code is returned as is, even when it is 1 again.
                 kind = ((OrderedElement)element).getKindCode();

@@ -20,7 +20,7 @@ public class MirrorLinkRemover extends Thread {
 	}
 
 	private void removeLinks(ModelNode2 parent) {
-		Iterator children = parent.iterateChildren();
+		Iterator children = parent.childIterator();
 		while (children != null && children.hasNext()) {
 			ModelNode2 child = (ModelNode2) children.next();
 			if (child.getMirrorSource() != null) {

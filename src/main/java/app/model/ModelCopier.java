@@ -104,9 +104,9 @@ public class ModelCopier {
             // their names are unique among their siblings.
             //
             if (oldName != null && oldName.length() > 0 && ProjectMerger.namesEqual(oldName, newCopy.getUniqueName())) {
-                ElementOwner owner = newCopy.getOwner();
-                if (owner != null && owner == element.getOwner()) {
-                    String typeName = newCopy.getElementType();
+                ElementOwner owner = newCopy.getParent();
+                if (owner != null && owner == element.getParent()) {
+                    String typeName = newCopy.getMetaInfo();
                     int count = owner.countChildrenOfType(typeName);
 					ArrayList siblingNames = new ArrayList(count - 1);
 					Iterator it = owner.getChildrenOfType(typeName);
@@ -131,7 +131,7 @@ public class ModelCopier {
             // flag is set to true.
             //
             if (copyRequest.includeChildren) {
-                ModelNode2[] children = element.getChildren();
+                ModelNode2[] children = element.getChildArray();
                 if (children != null) {
                     int max = children.length;
                     // Stops early only when the progress object is a RecursiveDuplicateTask that
@@ -198,7 +198,7 @@ public class ModelCopier {
             // Set the element to be detached and zero-out its owner.
             //
             element.setDetached(true);
-            element.setOwner(null);
+            element.setParent(null);
             //
             // Link the element to the primary unless one of its links
             // already points to the primary.
@@ -231,11 +231,11 @@ public class ModelCopier {
             // Traverse the ownership hierarchy of elements to make sure that
             // all of the ancestors exist.
             //
-            ModelNode2 owner = element.getOwner();
+            ModelNode2 owner = element.getParent();
             Vector path = new Vector();
             while (owner != null) {
                 path.add(0, owner);
-                owner = owner.getOwner();
+                owner = owner.getParent();
             }
             //
             // Make sure that all of the elements on the ownership path exist
@@ -243,7 +243,7 @@ public class ModelCopier {
             //
             for (int i = 0; i < path.size(); i++) {
                 owner = (ModelNode2)path.get(i);
-                String elementType = owner.getElementType();
+                String elementType = owner.getMetaInfo();
                 String name = owner.getName();
                 ModelNode2 match = null;
 				// Each ancestor is matched by type and name: the root through the tracker, the
@@ -285,7 +285,7 @@ public class ModelCopier {
             //
             copy = copyElementInto(element, tracker);
             if (copy != null) {
-                String elementType = element.getElementType();
+                String elementType = element.getMetaInfo();
                 String name = element.getName();
                 if (path.size() > 0) {
                     ModelNode2 parent = (ModelNode2)path.get(path.size() - 1);
@@ -329,7 +329,7 @@ public class ModelCopier {
     private static ModelNode2 copyElementInto(ModelNode2 original, ChangeTracker tracker) {
         // Creates an element of the same type in the target tracker, copies its features, and
         // links it back to the original.
-        ModelNode2 copy = tracker.createElement(original.getElementType());
+        ModelNode2 copy = tracker.createElement(original.getMetaInfo());
         copyFeatures(original, copy, tracker);
         linkCopy(original, copy);
         return copy;
@@ -428,7 +428,7 @@ public class ModelCopier {
         // Replace the copy's children of relation 1 with copies of the
         // source's children of that relation.
         //
-        ModelNode2[] copyChildren = copy.getChildren();
+        ModelNode2[] copyChildren = copy.getChildArray();
         if (copyChildren != null) {
             for (int i = 0; i < copyChildren.length; i++) {
                 if (copyChildren[i].getRelation() == 1) {
@@ -436,13 +436,13 @@ public class ModelCopier {
                 }
             }
         }
-        ModelNode2[] sourceChildren = source.getChildren();
+        ModelNode2[] sourceChildren = source.getChildArray();
         if (sourceChildren != null) {
             for (int i = 0; i < sourceChildren.length; i++) {
                 if (sourceChildren[i].getRelation() == 1) {
                     // Recreated children go through copyFeatures only, so unlike copyElementInto
                     // they are not linked to their source.
-                    ModelNode2 cat = tracker.createElement(sourceChildren[i].getElementType());
+                    ModelNode2 cat = tracker.createElement(sourceChildren[i].getMetaInfo());
                     copyFeatures(sourceChildren[i], cat, tracker);
                     copy.addChild(cat);
                 }

@@ -1342,7 +1342,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
         for (int i = 0; i < oldCount; i++)
         {
-          oldElements[i].removeListener(stereotypeObserver);
+          oldElements[i].removeReferencedBy(stereotypeObserver);
         }
       }
 
@@ -1363,7 +1363,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
       for (int i = 0; i < newCount; i++)
       {
-        newElements[i].addListener(stereotypeObserver);
+        newElements[i].addReferencedBy(stereotypeObserver);
       }
 
       // Stereotypes and item flows attach with false, while comments, voices and references attach
@@ -1515,7 +1515,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
         for (int i = 0; i < oldCount; i++)
         {
-          oldElements[i].removeListener(commentObserver);
+          oldElements[i].removeReferencedBy(commentObserver);
         }
       }
 
@@ -1536,7 +1536,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       // it.
       for (int i = 0; i < newCount; i++)
       {
-        newElements[i].addListener(commentObserver);
+        newElements[i].addReferencedBy(commentObserver);
 
         ChangeTracker t = newElements[i].getChangeTracker();
 
@@ -1686,7 +1686,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
         for (int i = 0; i < oldCount; i++)
         {
-          oldElements[i].removeListener(voiceObserver);
+          oldElements[i].removeReferencedBy(voiceObserver);
         }
       }
 
@@ -1707,7 +1707,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       // with the tracker while keeping the node's subscriptions.
       for (int i = 0; i < newCount; i++)
       {
-        newElements[i].addListener(voiceObserver);
+        newElements[i].addReferencedBy(voiceObserver);
 
         ChangeTracker t = newElements[i].getChangeTracker();
 
@@ -1790,7 +1790,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
         for (int i = 0; i < oldCount; i++)
         {
-          oldElements[i].removeListener(referenceObserver);
+          oldElements[i].removeReferencedBy(referenceObserver);
         }
       }
 
@@ -1809,7 +1809,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
       for (int i = 0; i < newCount; i++)
       {
-        newElements[i].addListener(referenceObserver);
+        newElements[i].addReferencedBy(referenceObserver);
 
         ChangeTracker t = newElements[i].getChangeTracker();
 
@@ -2369,7 +2369,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
         for (int i = 0; i < oldCount; i++)
         {
-          oldElements[i].removeListener(itemFlowsListener);
+          oldElements[i].removeReferencedBy(itemFlowsListener);
         }
       }
 
@@ -2388,7 +2388,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
       for (int i = 0; i < newCount; i++)
       {
-        newElements[i].addListener(itemFlowsListener);
+        newElements[i].addReferencedBy(itemFlowsListener);
       }
 
       // The list is attached with false, like stereotypes.

@@ -16,7 +16,7 @@ import java.util.List;
  * relations, subdiagrams and views, delete and undelete through a transit, and save, load and diff
  * support.
  */
-public abstract class ModelElement35 extends ElementIdentity implements ModelNode2 {
+public abstract class ModelElement35 extends ElementIdentity implements ModelNode2, ElementOwner {
    private RelationCache relations = null;
 
    /**
@@ -792,7 +792,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                while(iter.hasNext()) {
                   DiagramElement2 view = ((Subscription)iter.next()).getView();
                   if(view instanceof DiagramElement2) {
-                     Connector[] shapes = ((DiagramElement2)view).getChildShapes();
+                     Connector[] shapes = ((DiagramElement2)view).getShapes();
                      if(shapes != null) {
                         for(Connector shape : shapes) {
                            if(shape instanceof NonEditableElement2) {
@@ -1998,7 +1998,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       for(int i = 0; i < size; ++i) {
          DiagramElement2 view = views[i].getView();
          if(view instanceof DiagramElement2) {
-            ((DiagramElement2)view).unlink();
+            ((DiagramElement2)view).detach((AttachContext)null);
          }
       }
 
@@ -2336,13 +2336,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                      // Only placed shapes count, and only when every enclosing shape is placed
                      // too. A shape tied by a connector to an unplaced shape of its owner's
                      // element is left out.
-                     if(shape.isPlaced()) {
+                     if(shape.isAttached()) {
                         boolean include = true;
                         if(shape instanceof DiagramElement3) {
                            DiagramElement2 container = ((DiagramElement3)shape).getParentShape();
                            if(container != null) {
                               do {
-                                 if(!container.isPlaced()) {
+                                 if(!container.isAttached()) {
                                     include = false;
                                  } else if(container instanceof DiagramElement3) {
                                     container = ((DiagramElement3)container).getParentShape();
@@ -2443,7 +2443,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       if(mndl != null) {
          ElementOwner owner = mndl.getParent();
          if(owner != null) {
-            Iterator attached = e.attachedIterator();
+            Iterator attached = e.iterateShapes();
             if(attached != null) {
                boolean foundOwn = false;
 
@@ -2453,7 +2453,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                      DiagramElement3 myElement = ((NonEditableElement2)node).getContainerShape();
                      if(myElement != null && myElement.getModelElement() == owner) {
                         foundOwn = true;
-                        if(!myElement.isPlaced()) {
+                        if(!myElement.isAttached()) {
                            referenced = true;
                         } else {
                            referenced = this.isElementReferenced(myElement);
@@ -2699,7 +2699,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    public final void removeViewOf(DiagramElement2 referenced) {
       if(referenced != null) {
-         this.removeModelView(this.getModelViewById(referenced.getId()));
+         this.removeModelView(this.getModelViewById(referenced.getUniqueId()));
       }
 
    }
@@ -3505,10 +3505,176 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
-    * Null, read as none, unless an element that has children overrides it.
+    * The children in order; null, read as none, until the first child is added.
     */
+   private ElementList3 children = null;
+
+   /**
+    * How many diagram elements show this element; retain and release move it.
+    */
+   private int useCount = 0;
+
    protected ModelNode2[] getChildElements() {
+      return this.children == null?null:this.children.getElements();
+   }
+
+   /**
+    * The children as a list, empty until the first child is added.
+    */
+   public ElementReference getOwnedElements() {
+      if(this.children == null) {
+         this.children = new ElementList3();
+      }
+
+      return this.children;
+   }
+
+   public int getChildCount() {
+      return this.children == null?0:this.children.size();
+   }
+
+   public ModelNode2 getChildAt(int index) {
+      return this.children == null?null:this.children.get(index);
+   }
+
+   public Iterator childIterator() {
+      return this.children == null?EmptyIterator.INSTANCE:this.children.iterator();
+   }
+
+   public ModelNode2[] getChildArrayOfType(String modelType) {
+      List result = new ArrayList();
+      Iterator iter = this.childIteratorOfType(modelType);
+      while(iter.hasNext()) {
+         result.add(iter.next());
+      }
+
+      return result.isEmpty()?null:(ModelNode2[])result.toArray(new ModelNode2[result.size()]);
+   }
+
+   public Iterator childIteratorOfType(String modelType) {
+      List result = new ArrayList();
+      Iterator iter = this.childIterator();
+      while(iter.hasNext()) {
+         ModelNode2 child = (ModelNode2)iter.next();
+         if(child.getModelType2().equals(modelType)) {
+            result.add(child);
+         }
+      }
+
+      return result.iterator();
+   }
+
+   public int countChildren(String modelType) {
+      int count = 0;
+      Iterator iter = this.childIteratorOfType(modelType);
+      for(; iter.hasNext(); ++count) {
+         iter.next();
+      }
+
+      return count;
+   }
+
+   /**
+    * The first child of the model type with the name, or null.
+    */
+   public ModelNode2 findChild(String modelType, String name) {
+      return this.findChildExcept(modelType, name, (ModelNode2)null);
+   }
+
+   private ModelNode2 findChildExcept(String modelType, String name, ModelNode2 except) {
+      Iterator iter = this.childIteratorOfType(modelType);
+      while(iter.hasNext()) {
+         ModelNode2 child = (ModelNode2)iter.next();
+         if(child != except && name != null && name.equals(child.getName())) {
+            return child;
+         }
+      }
+
       return null;
+   }
+
+   public boolean hasChildNamed(String modelType, String name, ModelNode2 except) {
+      return this.findChildExcept(modelType, name, except) != null;
+   }
+
+   public void addChild(ModelNode2 child) {
+      this.insertChild(child, -1, false);
+   }
+
+   public void removeChild(ModelNode2 child) {
+      this.detachChild(child, false, true, false);
+   }
+
+   /**
+    * Puts the child at index (appended when index is -1 or past the end), taking it from its
+    * previous parent, whose list forgets it without a removal of its relations, and makes this its
+    * parent.
+    */
+   public void insertChild(ModelNode2 child, int index, boolean alwaysNew) {
+      if(child != null && child != this) {
+         ElementOwner oldParent = child.getParent();
+         if(oldParent != this && oldParent instanceof ModelElement35) {
+            ((ModelElement35)oldParent).dropChild(child, true);
+         }
+
+         if(this.children == null) {
+            this.children = new ElementList3();
+         }
+
+         this.children.remove(child);
+         this.children.insert(child, index < 0 || index > this.children.size()?this.children.size():index);
+         child.setParent(this);
+         this.commitChange();
+         this.fireChange("childAdded", null, child);
+         this.registerChange();
+         this.onChildAdded(child);
+      }
+   }
+
+   /**
+    * The child leaves the list and, when it still names this as its parent, gets none.
+    */
+   public void detachChild(ModelNode2 child, boolean deleteViews, boolean fireEvents, boolean keepRelations) {
+      if(this.dropChild(child, fireEvents)) {
+         if(deleteViews) {
+            ((ModelElement35)child).clearViews();
+         }
+
+         if(child.getParent() == this) {
+            child.setParent((ElementOwner)null);
+         }
+      }
+   }
+
+   private boolean dropChild(ModelNode2 child, boolean fireEvents) {
+      if(this.children == null || !this.children.remove(child)) {
+         return false;
+      }
+
+      if(fireEvents) {
+         this.commitChange();
+         this.fireChange("childRemoved", child, null);
+         this.registerChange();
+      }
+
+      return true;
+   }
+
+   public int indexOfChild(ModelNode2 child, boolean newFeatures) {
+      return this.children == null?-1:this.children.indexOf(child);
+   }
+
+   public boolean canMoveChild(ModelNode2 child, int newIndex) {
+      int index = this.indexOfChild(child, true);
+      return index >= 0 && newIndex >= 0 && newIndex < this.children.size() && newIndex != index;
+   }
+
+   public void retain() {
+      ++this.useCount;
+   }
+
+   public void release() {
+      --this.useCount;
    }
 
    public ModelNode2[] getChildArray() {

@@ -43,7 +43,7 @@ public class ModelItem4 extends RelationshipContainer {
                 ModelNode2[] old = oldValue.toArray();
                 int oc = (old == null) ? 0 : old.length;
                 for (int i=0; i < oc; i++) {
-                    old[i].removeListener(stereotypeListener);
+                    old[i].removeReferencedBy(stereotypeListener);
                 }
             }
             oldValue.clear();
@@ -57,7 +57,7 @@ public class ModelItem4 extends RelationshipContainer {
                 stereotypeListener = getListener(STEREOTYPES);
             }
             for (int i=0; i < ac; i++) {
-                added[i].addListener(stereotypeListener);
+                added[i].addReferencedBy(stereotypeListener);
             }
             // The stereotype list is attached with false, while comments, voices and references
             // pass true.
@@ -955,7 +955,7 @@ public class ModelItem4 extends RelationshipContainer {
                 ModelNode2[] old = oldValue.toArray();
                 int oc = (old == null) ? 0 : old.length;
                 for (int i=0; i < oc; i++) {
-                    old[i].removeListener(commentListener);
+                    old[i].removeReferencedBy(commentListener);
                 }
             }
             oldValue.clear();
@@ -968,7 +968,7 @@ public class ModelItem4 extends RelationshipContainer {
                 commentListener = getListener(COMMENTS);
             }
             for (int i=0; i < ac; i++) {
-                added[i].addListener(commentListener);
+                added[i].addReferencedBy(commentListener);
                 // Elements that already belong to a repository are recorded again under it.
                 ChangeTracker tracker = added[i].getDirectRepository();
                 if (tracker != null) {
@@ -1110,7 +1110,7 @@ public class ModelItem4 extends RelationshipContainer {
                 ModelNode2[] old = oldValue.toArray();
                 int oc = (old == null) ? 0 : old.length;
                 for (int i=0; i < oc; i++) {
-                    old[i].removeListener(voiceListener);
+                    old[i].removeReferencedBy(voiceListener);
                 }
             }
             oldValue.clear();
@@ -1122,7 +1122,7 @@ public class ModelItem4 extends RelationshipContainer {
                 voiceListener = getListener(VOICES);
             }
             for (int i=0; i < ac; i++) {
-                added[i].addListener(voiceListener);
+                added[i].addReferencedBy(voiceListener);
                 ChangeTracker tracker = added[i].getDirectRepository();
                 if (tracker != null) {
                     ModelView[] mvs = null;
@@ -1193,7 +1193,7 @@ public class ModelItem4 extends RelationshipContainer {
                 ModelNode2[] old = oldValue.toArray();
                 int oc = (old == null) ? 0 : old.length;
                 for (int i=0; i < oc; i++) {
-                    old[i].removeListener(referenceListener);
+                    old[i].removeReferencedBy(referenceListener);
                 }
             }
             oldValue.clear();
@@ -1205,7 +1205,7 @@ public class ModelItem4 extends RelationshipContainer {
                 referenceListener = getListener(REFERENCES);
             }
             for (int i=0; i < ac; i++) {
-                added[i].addListener(referenceListener);
+                added[i].addReferencedBy(referenceListener);
                 ChangeTracker tracker = added[i].getDirectRepository();
                 if (tracker != null) {
                     ModelView[] mvs = null;

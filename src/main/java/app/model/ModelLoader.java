@@ -269,17 +269,17 @@ extends AddressUtil {
         final ModelHistory index = getDiagramIndex();
 
         if (index != null) {
-            removeFromIndex(index, diagram.getId(), true);
+            removeFromIndex(index, diagram.getUniqueId(), true);
         }
     }
 
     public void removeElementFrom(
             final DiagramElement2 element,
             final DiagramElement4 diagram) {
-        final ModelHistory index = getDiagramIndexOf(diagram.getId());
+        final ModelHistory index = getDiagramIndexOf(diagram.getUniqueId());
 
         if (index != null) {
-            removeFromIndex(index, element.getId(), true);
+            removeFromIndex(index, element.getUniqueId(), true);
         }
     }
 
@@ -736,7 +736,7 @@ extends AddressUtil {
             if (peek) {
                 ref = ((ElementOwner) parent).getLoadedChildren();
             } else {
-                ref = ((ElementOwner) parent).getChildren();
+                ref = ((ElementOwner) parent).getChildArray();
             }
             result = resolveInCollection(names, index, ref, selected,
                     create, peek);
@@ -1154,7 +1154,7 @@ extends AddressUtil {
                     while (diagrams.hasNext()) {
                         final DiagramElement4 diagram = (DiagramElement4) diagrams.next();
 
-                        if (diagram.getId().equals(id)) {
+                        if (diagram.getUniqueId().equals(id)) {
                             return diagram;
                         }
                     }
@@ -1204,22 +1204,22 @@ extends AddressUtil {
             getChangeTracker().getDiagramList().addDiagram(diagram);
             diagram.setXml(xml);
 
-            String diagramPath = index.lookupChild(diagram.getId());
+            String diagramPath = index.lookupChild(diagram.getUniqueId());
 
             if (diagramPath == null) {
-                diagramPath = index.createEntry(diagram.getId(),
+                diagramPath = index.createEntry(diagram.getUniqueId(),
                         diagram);
             }
 
             ModelHistory diagramIndex = getDiagramIndexOf(
-                    diagram.getId());
+                    diagram.getUniqueId());
 
             if (diagramIndex == null) {
-                diagramIndex = storage.openHistory(index, diagram.getId(),
+                diagramIndex = storage.openHistory(index, diagram.getUniqueId(),
                         diagramPath);
             }
             if (diagramIndex != null) {
-                putDiagramIndex(diagram.getId(), diagramIndex);
+                putDiagramIndex(diagram.getUniqueId(), diagramIndex);
             }
             diagram.loadFrom(xml, this);
         } finally {
@@ -1286,7 +1286,7 @@ extends AddressUtil {
             while (iterator.hasNext()) {
                 final DiagramElement2 child = (DiagramElement2) iterator.next();
 
-                if (child.getId().equals(id)) {
+                if (child.getUniqueId().equals(id)) {
                     return child;
                 }
 
@@ -1448,11 +1448,11 @@ extends AddressUtil {
     public void addSavedDiagramElement(final DiagramElement2 element) {
         if (savedDiagramHolders == null) {
             savedDiagramHolders = new HashMap<>();
-            savedDiagramHolders.put(element.getId(),
+            savedDiagramHolders.put(element.getUniqueId(),
                     new SavedDiagramHolder());
         } else {
-            if (!savedDiagramHolders.containsKey(element.getId())) {
-                savedDiagramHolders.put(element.getId(),
+            if (!savedDiagramHolders.containsKey(element.getUniqueId())) {
+                savedDiagramHolders.put(element.getUniqueId(),
                         new SavedDiagramHolder());
             }
         }
@@ -1465,10 +1465,10 @@ extends AddressUtil {
     public void removeSavedDiagramElement(final DiagramElement2 element) {
         if (savedDiagramHolders != null) {
             final SavedDiagramHolder holder = (SavedDiagramHolder) savedDiagramHolders
-                .get(element.getId());
+                .get(element.getUniqueId());
 
             if (holder != null) {
-                savedDiagramHolders.remove(element.getId());
+                savedDiagramHolders.remove(element.getUniqueId());
 
                 final ResourceProvider2[] r = holder.getResources();
                 final int len = r == null ? 0 : r.length;
@@ -1486,7 +1486,7 @@ extends AddressUtil {
 
     public boolean isSavedDiagramElement(final DiagramElement2 element) {
         if (savedDiagramHolders != null) {
-            return savedDiagramHolders.containsKey(element.getId());
+            return savedDiagramHolders.containsKey(element.getUniqueId());
         }
 
         return false;
@@ -1494,7 +1494,7 @@ extends AddressUtil {
 
     public void addSavedResource(final DiagramElement2 element,
             final ResourceProvider2 provider) {
-        addSavedResourceTo(element.getId(), provider);
+        addSavedResourceTo(element.getUniqueId(), provider);
     }
 
     /**
@@ -1607,18 +1607,18 @@ extends AddressUtil {
                 items = (ModelNode2[]) (ModelNode2[]) value;
             } else if (value instanceof ElementRef) {
                 items = ((ElementRef) value)
-                        .getItems();
+                        .getElements();
             }
 
             final int n = items == null ? 0 : items.length;
 
             for (int j = 0; j < n; j++) {
                 final ModelNode2 target = items[j];
-                final ModelChangeListener[] listeners = target.getReferenceArray();
+                final ChangeListener2[] listeners = target.getReferenceArray();
                 final int m = listeners == null ? 0 : listeners.length;
 
                 for (int k = 0; k < m; k++) {
-                    final ModelChangeListener listener = listeners[k];
+                    final ChangeListener2 listener = listeners[k];
 
                     if (listener instanceof ModelRefListener) {
                         if (element.equals(
@@ -1759,6 +1759,31 @@ extends AddressUtil {
         }
 
         return index;
+    }
+
+    /**
+     * Writes the element's record again, into the index of its parent (the top-level model index
+     * for an element without one).
+     */
+    public void updateFile(final ModelNode2 element)
+    throws IOException {
+        final ElementOwner parent = element.getParent();
+        final ModelHistory index = parent == null ? getModelIndex() : ensureIndex(parent);
+
+        storage.writeElement(((ModelElement35) element).buildSaveState(new WriteContext()), index);
+    }
+
+    /**
+     * Writes the index file of every index loaded so far.
+     */
+    public void saveIndices() {
+        final Object[][] tables = {loaderIndexes.values().toArray(), diagramIndexes.values().toArray()};
+
+        for (final Object[] values : tables) {
+            for (final Object value : values) {
+                storage.registerHistory((ModelHistory) value);
+            }
+        }
     }
 
     public void savePath(final XmlElement xml)
@@ -1949,7 +1974,7 @@ extends AddressUtil {
 
         try {
             return storage.openStream(
-                    index.pathOf(index.getEntryPath(element.getId())));
+                    index.pathOf(index.getEntryPath(element.getUniqueId())));
         } catch (final IOException e) {
             Logger.info(e);
         }
@@ -1967,7 +1992,7 @@ extends AddressUtil {
             return null;
         }
 
-        final ModelHistory index = getDiagramIndexOf(diagram.getId());
+        final ModelHistory index = getDiagramIndexOf(diagram.getUniqueId());
 
         try {
             if (index == null) {
@@ -1975,7 +2000,7 @@ extends AddressUtil {
                         ">>>> can't get diagram element file, Diagram's loader index not found: " +
                         diagram.getLoaderKey() + ", " +
                         diagram.getOwnerName() + ", " +
-                        diagram.getId());
+                        diagram.getUniqueId());
                 Logger.flush();
 
                 return null;
@@ -1988,7 +2013,7 @@ extends AddressUtil {
 
                 return null;
             }
-            final String path = index.getEntryPath(element.getId());
+            final String path = index.getEntryPath(element.getUniqueId());
             if (path == null) {
                 return null;
             }
@@ -2071,7 +2096,7 @@ extends AddressUtil {
                     final ModelNode2 o = pe.getElementModel();
 
                     Logger.info(
-                            ">>: " + pe.getId() + ", " +
+                            ">>: " + pe.getUniqueId() + ", " +
                             pe.getName() + ", " +
                             pe.hashCode() + ", " +
                             o.getName() + ", " +

@@ -23,7 +23,7 @@ public class ModelRepairer {
     */
    public static void repairModel(UmlProject model)
    {
-      AddressUtil absref = model.getModelRef();
+      AddressUtil absref = model.getAddressUtil();
       // Batch mode is switched on only when the model reference is a ModelLoader. Other references
       // are used as they are.
       if(absref instanceof ModelLoader)
@@ -150,8 +150,8 @@ public class ModelRepairer {
                                  connect.setSource((Connector)shape);
                               // Refs are keyed "diagramId:shapeId", for example "d1:s7". Both the
                               // connector and the shape it now attaches to are recorded.
-                              model.addRef(new TypeRef(connect.getDiagram().getId() + ":" + connect.getId()));
-                              model.addRef(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+                              model.markModified(new TypeRef(connect.getDiagram().getId() + ":" + connect.getId()));
+                              model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
 
                               Logger.debug("Re-associated relationship from " + first.getName());
                            }
@@ -168,8 +168,8 @@ public class ModelRepairer {
                                  connect.setTarget((DiagramElement3)shape);
                               else if(shape instanceof Connector)
                                  connect.setTarget((Connector)shape);
-                              model.addRef(new TypeRef(connect.getDiagram().getId() + ":" + connect.getId()));
-                              model.addRef(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+                              model.markModified(new TypeRef(connect.getDiagram().getId() + ":" + connect.getId()));
+                              model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
 
                               Logger.debug("Re-associated relationship to " + second.getName());
                            }
@@ -196,8 +196,8 @@ public class ModelRepairer {
                      {
                         first = (ContainerElement)connect.getSource().getElementModel();
                         endpointsx.setSource(first);
-                        model.addChange(createChange(first, control));
-                        model.addChange(createChange(endpoints, control));
+                        model.markModified(createChange(first, control));
+                        model.markModified(createChange(endpoints, control));
                         Logger.debug("Re-associated relationship from " + first.getName());
                      }
                      else if(first == null && connect.getSourceAlt() != null &&
@@ -205,8 +205,8 @@ public class ModelRepairer {
                      {
                         first = (ContainerElement)connect.getSourceAlt().getElementModel();
                         endpointsx.setSource(first);
-                        model.addChange(createChange(first, control));
-                        model.addChange(createChange(endpoints, control));
+                        model.markModified(createChange(first, control));
+                        model.markModified(createChange(endpoints, control));
                         Logger.debug("Re-associated relationship from " + first.getName());
                      }
 
@@ -215,8 +215,8 @@ public class ModelRepairer {
                      {
                         second = (ContainerElement)connect.getTarget().getElementModel();
                         endpointsx.setTarget(second);
-                        model.addChange(createChange(second, control));
-                        model.addChange(createChange(endpoints, control));
+                        model.markModified(createChange(second, control));
+                        model.markModified(createChange(endpoints, control));
                         Logger.debug("Re-associated relationship to " + second.getName());
                      }
                      else if(second == null && connect.getTargetAlt() != null &&
@@ -224,8 +224,8 @@ public class ModelRepairer {
                      {
                         second = (ContainerElement)connect.getTargetAlt().getElementModel();
                         endpointsx.setTarget(second);
-                        model.addChange(createChange(second, control));
-                        model.addChange(createChange(endpoints, control));
+                        model.markModified(createChange(second, control));
+                        model.markModified(createChange(endpoints, control));
                         Logger.debug("Re-associated relationship to " + second.getName());
                      }
 
@@ -262,7 +262,7 @@ public class ModelRepairer {
             shape.setElementModel(newelement);
             shapes.remove(shape);
 
-            model.addRef(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+            model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
 
             notifyChange(model, newelement, control);
 
@@ -290,8 +290,8 @@ public class ModelRepairer {
                if(first instanceof ContainerElement)
                {
                   endpoints.setSourceContainer((ContainerElement)first);
-                  model.addChange(createChange(endpoints, control));
-                  model.addChange(createChange(connector.getSource().getElementModel(), control));
+                  model.markModified(createChange(endpoints, control));
+                  model.markModified(createChange(connector.getSource().getElementModel(), control));
                }
             }
 
@@ -301,8 +301,8 @@ public class ModelRepairer {
                if(second instanceof ContainerElement)
                {
                   endpoints.setTargetContainer((ContainerElement)second);
-                  model.addChange(createChange(endpoints, control));
-                  model.addChange(createChange(connector.getTarget().getElementModel(), control));
+                  model.markModified(createChange(endpoints, control));
+                  model.markModified(createChange(connector.getTarget().getElementModel(), control));
                }
             }
          }
@@ -312,15 +312,15 @@ public class ModelRepairer {
             if(connector.getSource() != null)
             {
                endpoints.getFirst().setContainer((ContainerElement)connector.getSource().getElementModel());
-               model.addChange(createChange(endpoints, control));
-               model.addChange(createChange(connector.getSource().getElementModel(), control));
+               model.markModified(createChange(endpoints, control));
+               model.markModified(createChange(connector.getSource().getElementModel(), control));
             }
 
             if(connector.getTarget() != null)
             {
                endpoints.getSecond().setContainer((ContainerElement)connector.getTarget().getElementModel());
-               model.addChange(createChange(endpoints, control));
-               model.addChange(createChange(connector.getTarget().getElementModel(), control));
+               model.markModified(createChange(endpoints, control));
+               model.markModified(createChange(connector.getTarget().getElementModel(), control));
             }
          }
       }
@@ -347,8 +347,8 @@ public class ModelRepairer {
                   shape.setElementModel(newelement);
                   uml2parent.getActivationLink().setActivationElement((ActivationElement)newelement);
                   notifyChange(model, newelement, control);
-                  model.addChange(createChange(uml2parent, control));
-                  model.addRef(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+                  model.markModified(createChange(uml2parent, control));
+                  model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
                   found = true;
                   break;
                }
@@ -387,8 +387,8 @@ public class ModelRepairer {
 
       shapes.remove(shape);
       shape.setElementModel(element);
-      model.addChange(createChange(element, control));
-      model.addRef(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+      model.markModified(createChange(element, control));
+      model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
 
       Logger.debug("Re-associated shape in " + shape.getDiagram().getLabel() + " to " + element.getName());
    }
@@ -405,7 +405,7 @@ public class ModelRepairer {
       {
          ActivationElement act = (ActivationElement)iter.next();
          boolean listening = false;
-         for(Iterator iterOuter = act.getListeners(); iterOuter != null && iterOuter.hasNext(); )
+         for(Iterator iterOuter = act.getReferenceIterator(); iterOuter != null && iterOuter.hasNext(); )
          {
             ChangeListener2 listener = (ChangeListener2)iterOuter.next();
             if(listener instanceof CollectionListener)
@@ -453,7 +453,7 @@ public class ModelRepairer {
          if(parent != null)
          {
             parent.getListProperty("activations").addElement(act);
-            store.addChange(createChange(parent, ctrl));
+            store.markModified(createChange(parent, ctrl));
 
             Logger.debug("Activation " + act.getTypeLabel() + " added to activations property of " + parent.getName());
          }
@@ -505,7 +505,7 @@ public class ModelRepairer {
          if(parent != null)
          {
             parent.addElement(operand);
-            store.addChange(createChange(parent, ctrl));
+            store.markModified(createChange(parent, ctrl));
             Logger.debug("Interaction Operand " + operand.getTypeLabel() + " added to operands property of " + parent.getName());
          }
          else
@@ -526,9 +526,9 @@ public class ModelRepairer {
       if(realelement != null)
       {
          if(realelement == element)
-            apl.addSelfChange(new TypeRef(ElementIdentity.identify(realelement)));
+            apl.markModified(new TypeRef(ElementIdentity.identify(realelement)));
          else
-            apl.addChange(new TypeRef(ElementIdentity.identify(realelement)));
+            apl.markModified(new TypeRef(ElementIdentity.identify(realelement)));
       }
    }
 
@@ -553,7 +553,7 @@ public class ModelRepairer {
       {
          ModelNode2 elem = (ModelNode2)iter.next();
          Map map = new HashMap();
-         ModelNode2[] ops = elem.getChildrenNamed("Operation");
+         ModelNode2[] ops = elem.getChildArrayOfType("Operation");
 
          if(ops != null)
          {
@@ -626,7 +626,7 @@ public class ModelRepairer {
 
                      String key = ElementIdentity.identify(op.getParent());
                      ((ModelElement35) op).deleteElement(null);
-                     ctrl.getProject().addChange(new TypeRef(key));
+                     ctrl.getProject().markModified(new TypeRef(key));
                      Logger.debug("Deleted operation: " + op.getId());
                   }
                }

@@ -1531,7 +1531,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Classifier3 getRawOwner() {
-    return (Classifier3) create(element.getOwner());
+    return (Classifier3) create(element.getParent());
   }
 
   

@@ -1284,10 +1284,10 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * value.
    */
   @Override
-  protected void writeTypeChanges(XmlElement parentElem, ReferenceInfo parentRecord,
+  protected void addDiagramExtras(XmlElement parentElem, ReferenceInfo parentRecord,
       ChangeContext changeContext) {
 
-    super.writeTypeChanges(parentElem, parentRecord, changeContext);
+    super.addDiagramExtras(parentElem, parentRecord, changeContext);
     if (parentElem == null) {
       // Add the type string.
       if (typeName != null) {

@@ -30,7 +30,7 @@ class PrimaryKeyListener implements PropertyChangeListener
       }
       else
       {
-        source.removeListener(tracker.keyListener);
+        source.removeReferencedBy(tracker.keyListener);
       }
     }
   }

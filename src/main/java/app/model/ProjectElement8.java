@@ -126,7 +126,7 @@ public class ProjectElement8 extends ModelElement {
                 kids = oldVal.toArray();
                 int len = ((kids == null) ? 0 : kids.length);
                 for (int i = 0; i < len; ++i) {
-                    kids[i].removeListener(stereotypesAdapter);
+                    kids[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
             oldVal.release();
@@ -141,7 +141,7 @@ public class ProjectElement8 extends ModelElement {
                 this.stereotypesAdapter = this.getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < len; ++i) {
-                kids[i].addListener(stereotypesAdapter);
+                kids[i].addReferencedBy(stereotypesAdapter);
             }
             // Stereotypes pass false as the last setOwner argument. Comments, voices and
             // references pass true.
@@ -831,7 +831,7 @@ public class ProjectElement8 extends ModelElement {
                 kids = oldVal.toArray();
                 int len = ((kids == null) ? 0 : kids.length);
                 for (int i = 0; i < len; ++i) {
-                    kids[i].removeListener(commentsAdapter);
+                    kids[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldVal.release();
@@ -843,7 +843,7 @@ public class ProjectElement8 extends ModelElement {
                 this.commentsAdapter = this.getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < len; ++i) {
-                kids[i].addListener(commentsAdapter);
+                kids[i].addReferencedBy(commentsAdapter);
                 // Only kids already attached to a repository are re-registered. Kids without one
                 // are just given the listener.
                 ChangeTracker tm = kids[i].getDirectRepository();
@@ -954,7 +954,7 @@ public class ProjectElement8 extends ModelElement {
                 kids = oldVal.toArray();
                 int len = ((kids == null) ? 0 : kids.length);
                 for (int i = 0; i < len; ++i) {
-                    kids[i].removeListener(voicesAdapter);
+                    kids[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldVal.release();
@@ -966,7 +966,7 @@ public class ProjectElement8 extends ModelElement {
                 this.voicesAdapter = this.getReferenceProperty(VOICES);
             }
             for (int i = 0; i < len; ++i) {
-                kids[i].addListener(voicesAdapter);
+                kids[i].addReferencedBy(voicesAdapter);
                 ChangeTracker tm = kids[i].getDirectRepository();
                 if (tm != null) {
                     Subscription[] subscriptions = null;
@@ -1024,7 +1024,7 @@ public class ProjectElement8 extends ModelElement {
                 kids = oldVal.toArray();
                 int len = ((kids == null) ? 0 : kids.length);
                 for (int i = 0; i < len; ++i) {
-                    kids[i].removeListener(referencesAdapter);
+                    kids[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldVal.release();
@@ -1036,7 +1036,7 @@ public class ProjectElement8 extends ModelElement {
                 this.referencesAdapter = this.getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < len; ++i) {
-                kids[i].addListener(referencesAdapter);
+                kids[i].addReferencedBy(referencesAdapter);
                 ChangeTracker tm = kids[i].getDirectRepository();
                 if (tm != null) {
                     Subscription[] subscriptions = null;

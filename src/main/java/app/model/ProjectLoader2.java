@@ -210,7 +210,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					{
 						ModelNode2 item = ((ElementDescriptor2) attributeList.remove(0)).getItem().getNode();
 						addressBook.updateFile(item);
-						addressBook.updateIndex(item);
+						addressBook.ensureIndex(item);
 					}
 
 					try
@@ -617,7 +617,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							if (subProcess != null)
 							{
 								subProcess.setSubProcessType(0);
-								addressBook.updateIndex(subProcess);
+								addressBook.ensureIndex(subProcess);
 								addressBook.updateFile(subProcess);
 								needSaved = true;
 							}
@@ -635,7 +635,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 						// reset on diagrams alone does not.
 						if (needSaved)
 						{
-							this.project.markModified();
+							this.project.setModified(true);
 						}
 					}
 					if ("20110801".compareTo(version) > 0)
@@ -1102,7 +1102,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 									}
 									else if (node != null)
 									{
-										ModelNode2[] relationshipNodes = modelRelationshipNode.getChildren();
+										ModelNode2[] relationshipNodes = modelRelationshipNode.getChildArray();
 										if (relationshipNodes != null)
 										{
 											for (int e = 0; e < relationshipNodes.length; e++)
@@ -1129,7 +1129,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							{
 								ModelNode2 node = (ModelNode2) changedNodes.remove(0);
 								addressBook.updateFile(node);
-								addressBook.updateIndex(node);
+								addressBook.ensureIndex(node);
 							}
 							addressBook.saveIndices();
 						}
@@ -1175,7 +1175,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					{
 						ModelNode2 item = ((ElementDescriptor2) attributeList.remove(0)).getItem().getNode();
 						addressBook.updateFile(item);
-						addressBook.updateIndex(item);
+						addressBook.ensureIndex(item);
 					}
 
 					try
@@ -1671,7 +1671,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (!composites.isEmpty())
 		{
 			ModelNode2 node = (ModelNode2) composites.remove(0);
-			ModelNode2[] models = node.getChildren();
+			ModelNode2[] models = node.getChildArray();
 			if (models != null)
 			{
 				for (int i = 0; i < models.length; i++)
@@ -1688,10 +1688,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 								// The project is marked and the node's index and file rewritten
 								// only when an address book exists. The child is removed either
 								// way.
-								project.markModified();
-								addressBook.updateIndex(node);
+								project.setModified(true);
+								addressBook.ensureIndex(node);
 								addressBook.updateFile(node);
-								project.markElementChanged(new TypeRef(node.getReference()));
+								project.markModified(new TypeRef(node.getReference()));
 							}
 							node.removeChild(model);
 						}
@@ -1791,7 +1791,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 						InteractionDiagram diagram = (InteractionDiagram) frag;
 						diagram.setFrameVisible(true);
 						this.project.getAddressUtil().saveDiagram(diagram);
-						this.project.markDiagramChanged(new TypeRef(diagram.getAddress()));
+						this.project.markModified(new TypeRef(diagram.getAddress()));
 					}
 				}
 			}
@@ -1816,7 +1816,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					{
 						((StructureDiagram) box).setDisplayOption(2);
 						this.project.getAddressUtil().saveDiagram(box);
-						this.project.markDiagramChanged(new TypeRef(box.getAddress()));
+						this.project.markModified(new TypeRef(box.getAddress()));
 					}
 
 					Iterator infos = box.shapeInfos();
@@ -2666,7 +2666,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							if (bChanged)
 							{
 								addressBook.saveDiagram(diagram);
-								this.project.markDiagramChanged(new TypeRef(diagram.getAddress()));
+								this.project.markModified(new TypeRef(diagram.getAddress()));
 							}
 						}
 					}
@@ -2923,7 +2923,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 								if (count > 0)
 								{
 									ArrayList nameList = new ArrayList(count);
-									for (Iterator elements = sourceContainer.childIterator(elementName); elements.hasNext();)
+									for (Iterator elements = sourceContainer.childIteratorOfType(elementName); elements.hasNext();)
 									{
 										ModelNode2 node = (ModelNode2) elements.next();
 										nameList.add(node.getLabel());
@@ -2942,7 +2942,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 								AddressUtil addressBook = this.project.getAddressUtil();
 								addressBook.updateFile(child);
-								addressBook.updateIndex(child);
+								addressBook.ensureIndex(child);
 								targetContainer.addChild(child);
 							}
 							else
@@ -3760,7 +3760,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	private void refreshModel(ModelNode2 phantomModel)
 	{
 		phantomModel.refresh();
-		ModelNode2[] phantomElements = phantomModel.getChildren();
+		ModelNode2[] phantomElements = phantomModel.getChildArray();
 		int len = 0;
 		if (phantomElements != null)
 		{

@@ -796,7 +796,7 @@ public class ProjectMerger {
                                                         if (nestedIterator != null) {
                                                             while (nestedIterator.hasNext()) {
                                                                 ModelNode dc = (ModelNode) nestedIterator.next();
-                                                                ModelNode[] domains = dc.getChildren();
+                                                                ModelNode[] domains = dc.getChildArray();
                                                                 if (domains != null) {
                                                                     int childCount = domains.length;
                                                                     if (childCount > 0) {
@@ -1126,7 +1126,7 @@ public class ProjectMerger {
      */
     private void retargetLinks(ModelNode os, ModelNode existingOs) {
 
-        ChangeListener2[] listeners = os.getListeners();
+        ChangeListener2[] listeners = os.getReferenceArray();
         if (listeners != null) {
             for (ChangeListener2 listener : listeners) {
                 if (listener instanceof PmListener) {
@@ -1200,7 +1200,7 @@ public class ProjectMerger {
                                 // same file twice adds nothing more.
                                 if (targetContainer.findChild(child.getId()) == null) {
 
-                                    int count = targetContainer.countNamed(itemTag);
+                                    int count = targetContainer.countChildren(itemTag);
 
                                     if (count > 0) {
 
@@ -1982,7 +1982,7 @@ public class ProjectMerger {
                 }
             }
 
-            ModelNode[] children = sourceElement.getChildren();
+            ModelNode[] children = sourceElement.getChildArray();
             if (children != null) {
                 for (ModelNode child : children) {
                     if (!replacedByMergedElements.containsKey(child)) {
@@ -2031,7 +2031,7 @@ public class ProjectMerger {
                         existingElement = ProxyValueHolder.resolveItem(currentCzo, sourceElement.getName(), sourceElement.getProperty("baseType"));
                         if (existingElement != null) {
 
-                            ChangeListener2[] listeners = sourceElement.getListeners();
+                            ChangeListener2[] listeners = sourceElement.getReferenceArray();
                             if (listeners != null) {
 
                                 for (int i = 0, length = listeners.length; i < length; i++) {
@@ -2233,7 +2233,7 @@ public class ProjectMerger {
                     // parent has no target siblings to clash with.
                     if (!replacedByMergedElements.containsKey(parentElement) && "Operation".equals(sourceElement.getModelType())) {
 
-                        int count = targetParent.countNamed("Operation");
+                        int count = targetParent.countChildren("Operation");
                         if (count > 0) {
                             ArrayList elementNames = new ArrayList(count);
 
@@ -2298,7 +2298,7 @@ public class ProjectMerger {
                 }
             }
 
-            ModelNode[] children = sourceElement.getChildren();
+            ModelNode[] children = sourceElement.getChildArray();
             if (children != null) {
 
                 for (ModelNode child : children) {
@@ -2898,7 +2898,7 @@ public class ProjectMerger {
      */
     private void collectChildElements(ModelNode element, Hashtable targetElements, Hashtable targetLocalElements) {
 
-        ModelNode[] children = element.getChildren();
+        ModelNode[] children = element.getChildArray();
         if (children != null) {
             for (ModelNode child : children) {
                 collectElement(child, targetElements, targetLocalElements);
@@ -3118,7 +3118,7 @@ public class ProjectMerger {
 
     private void deleteChildren(ModelNode element) {
 
-        ModelNode[] children = element.getChildren();
+        ModelNode[] children = element.getChildArray();
         if (children != null) {
             for (ModelNode child : children) {
                 element.removeChild(child);
@@ -4409,7 +4409,7 @@ public class ProjectMerger {
         if (copied == null) {
             copied = cache.findCopy(source.getId());
             if (copied == null) {
-                copied = factory.copy(source, destinationProject, deep, cache);
+                copied = (ModelNode) factory.copy(source, destinationProject, deep, cache);
             }
         }
         // Each parent is copied without its children, so only the chain leading to this element is
@@ -4552,7 +4552,7 @@ public class ProjectMerger {
             copyReferencedElements(conditional.getAction(false), destinationProject, factory, deep, cache);
         }
         if (copyChildren) {
-            ModelNode[] children = element.getChildren();
+            ModelNode[] children = element.getChildArray();
             if (children != null) {
                 for (ModelNode child : children) {
                     copyFlowReferences(child, destinationProject, factory, deep, cache);

@@ -16,6 +16,16 @@ public class ReferenceInfo {
 	 */
 	public static final int NO_INDEX = -1;
 
+	/**
+	 * The scope of a node that stands for a diagram element.
+	 */
+	public static final int SHAPE_KIND = 1;
+
+	/**
+	 * The index of a diagram element that is on its diagram (diagram elements have no order).
+	 */
+	public static final int PRESENT = 0;
+
 	private final char kind;
 	private final int scope;
 	private final String id;

@@ -754,7 +754,7 @@ public class ReferenceResolver{
 			modelElements.add(element);
 		}
 		if(includeChildren){
-			Iterator children=element.iterateChildren();
+			Iterator children=element.childIterator();
 			if(children!=null){
 				while(children.hasNext()){
 					childElement=(ModelNode2)children.next();
@@ -923,7 +923,7 @@ public class ReferenceResolver{
 	 */
 	public void visitRecursive(ModelNode2 modelElement,Filter visitor){
 		modelElement.accept(visitor);
-		Iterator children=modelElement.iterateChildren();
+		Iterator children=modelElement.childIterator();
 		if(children!=null){
 			while(children.hasNext()){
 				modelElement=(ModelNode2)children.next();

@@ -990,7 +990,7 @@ public class Representation extends ModelElement {
       if (n > 0 && this.commentsRef == null) this.commentsRef = this.getReferenceProperty("comments");
       for (int i = 0; i < n; i++) {
         elements[i].addReferencedBy(this.commentsRef);
-        ElementOwner owner = elements[i].getOwner();
+        ElementOwner owner = elements[i].getParent();
         if (owner != null) {
           // re-register with the owner while keeping the element's listeners
           NodeListener[] listeners = null;
@@ -1114,7 +1114,7 @@ public class Representation extends ModelElement {
       if (n > 0 && this.voicesRef == null) this.voicesRef = this.getReferenceProperty("voices");
       for (int i = 0; i < n; i++) {
         elements[i].addReferencedBy(this.voicesRef);
-        ElementOwner owner = elements[i].getOwner();
+        ElementOwner owner = elements[i].getParent();
         // Same owner re-registration and listener restore as in setComments.
         if (owner != null) {
           NodeListener[] listeners = null;
@@ -1183,7 +1183,7 @@ public class Representation extends ModelElement {
       if (n > 0 && this.referencesRef == null) this.referencesRef = this.getReferenceProperty("references");
       for (int i = 0; i < n; i++) {
         elements[i].addReferencedBy(this.referencesRef);
-        ElementOwner owner = elements[i].getOwner();
+        ElementOwner owner = elements[i].getParent();
         // Same owner re-registration and listener restore as in setComments.
         if (owner != null) {
           NodeListener[] listeners = null;

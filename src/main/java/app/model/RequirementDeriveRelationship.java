@@ -22,7 +22,7 @@ public class RequirementDeriveRelationship extends Connector
     }
     
     @Override
-    public String getDiagramType()
+    public String getTypeName()
     {
         return "RequirementDiagram";
     }
@@ -31,23 +31,23 @@ public class RequirementDeriveRelationship extends Connector
      * The XML overrides only call the superclass. This connector adds no attributes of its own.
      */
     @Override
-    protected XmlElement toXml(WriteContext wc) throws IOException
+    protected XmlElement writeAttributes(WriteContext wc) throws IOException
     {
-        return super.toXml(wc);
+        return super.writeAttributes(wc);
     }
 
     @Override
-    protected void readXml(XmlElement xml, XmlReader xr)
+    protected void readFields(XmlElement xml, ReadContext xr)
     throws IOException, ParseException
     {
-        super.readXml(xml, xr);
+        super.readFields(xml, xr);
     }
 
     @Override
-    protected void readXmlContent(XmlElement xml, XmlReader xr, WriteOptions options)
+    protected void readAttributes(XmlElement xml, ReadContext xr, WriteOptions options)
     throws IOException, ParseException
     {
-        super.readXmlContent(xml, xr, options);
+        super.readAttributes(xml, xr, options);
     }
 
 } /* End of RequirementDeriveRelationship */

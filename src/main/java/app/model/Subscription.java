@@ -21,7 +21,7 @@ public class Subscription {
 	}
 
 	public String getId() {
-		return shape == null ? null : shape.getId();
+		return shape == null ? null : shape.getUniqueId();
 	}
 
 	/**

@@ -39,7 +39,7 @@ public void propertyChange(PropertyChangeEvent propChange)
 		if ("childAdded".equals(propertyName)) {
 			Object value = propChange.getNewValue();
 			if (value instanceof app.model.TagDefinition) {
-				((ModelNode2)value).setOwner(context.getOwner());
+				((ModelNode2)value).setParent(context.getOwner());
 			}
 			boolean done = false;
 			Iterator iterator = ((ModelEventSource)propChange.getSource()).iterateChildren();      
@@ -60,7 +60,7 @@ public void propertyChange(PropertyChangeEvent propChange)
 							// Tagged values are kept on the root of the context's source. A
 							// deleted root means nothing is updated.
 							valueOwner = context.rootSource.getRoot();
-							if (valueOwner != null && valueOwner.isDeleted()) {
+							if (valueOwner != null && valueOwner.isMarkedDeleted()) {
 								valueOwner = null;
 							}
 						}
@@ -112,9 +112,9 @@ public void propertyChange(PropertyChangeEvent propChange)
 						PmListener pmListener = (PmListener)changeListener;
 						if ("tagDefinition".equals(pmListener.getKey())) {
 							ModelNode2 parentNode = pmListener.getModelNode();
-							ElementOwner owner = parentNode.getOwner();
+							ElementOwner owner = parentNode.getParent();
 							if (owner != null) {
-								Iterator iterator = owner.iterateChildren();      
+								Iterator iterator = owner.childIterator();      
 								if (iterator != null) {
 									boolean done2 = false;
 									while (!done2 && iterator.hasNext()) {
@@ -199,7 +199,7 @@ private ModelNode2 resolveTaggedValueHolder(app.model.StereotypeTaggedValueClean
 	// Returns the deepest holder that was updated, or valueOwner unchanged when nothing matched.
 	ModelNode2 taggedValues = valueOwner.getChildNamed("taggedValues");
 	if (taggedValues != null) {
-		Iterator iterator = taggedValues.iterateNamed("TaggedValue");      
+		Iterator iterator = taggedValues.childIteratorOfType("TaggedValue");      
 		if (iterator != null) {
 			boolean keepSelf = false;
 			boolean matchFound = false;
@@ -216,7 +216,7 @@ private ModelNode2 resolveTaggedValueHolder(app.model.StereotypeTaggedValueClean
 			}
 			// Nested values are searched only when no direct match exists at this level.
 			if (!matchFound) {
-				iterator = taggedValues.iterateNamed("TaggedValue");      
+				iterator = taggedValues.childIteratorOfType("TaggedValue");      
 				while (iterator.hasNext()) {
 					taggedValue = (ElementType)iterator.next();
 					if (taggedValue.getTagDefinition() == null && taggedValue.getElementRef() != null) {
@@ -247,10 +247,10 @@ private boolean matchesElementName(ModelNode2 elementName)
 		}
 		else if (elementName instanceof ElementType)
 		{
-			ElementOwner parent = elementName.getOwner();
+			ElementOwner parent = elementName.getParent();
 			if (parent instanceof TaggedValueList)
 			{
-				Iterator iterator = parent.iterateChildren();      
+				Iterator iterator = parent.childIterator();      
 				if (iterator != null)
 				{
 					boolean done2 = false;

@@ -878,7 +878,7 @@ public abstract class TreeElement extends ComponentElement {
                 ModelNode [] arr = old.toArray ();
                 int len = arr == null ? 0 : arr.length;
                 for (int i = 0; i < len; i++)
-                    arr [i].removeListener (commentsBinding);
+                    arr [i].removeReferencedBy (commentsBinding);
             }
             // The old list is emptied. A caller that still holds it will find it empty afterwards.
             old.clear ();
@@ -891,7 +891,7 @@ public abstract class TreeElement extends ComponentElement {
             if (len > 0 && commentsBinding == null)
                 commentsBinding = getReferenceProperty (COMMENTS);
             for (int i = 0; i < len; i++) {
-                arr [i].addListener (commentsBinding);
+                arr [i].addReferencedBy (commentsBinding);
                 // Entries that already have a repository are unmarked and given that same
                 // repository again.
                 ChangeTracker chg = arr [i].getDirectRepository ();
@@ -1009,7 +1009,7 @@ public abstract class TreeElement extends ComponentElement {
                 ModelNode [] arr = old.toArray ();
                 int len = arr == null ? 0 : arr.length;
                 for (int i = 0; i < len; i++)
-                    arr [i].removeListener (voicesBinding);
+                    arr [i].removeReferencedBy (voicesBinding);
             }
             // The old voice list is emptied, so a caller that kept it sees no entries.
             old.clear ();
@@ -1020,7 +1020,7 @@ public abstract class TreeElement extends ComponentElement {
             if (len > 0 && voicesBinding == null)
                 voicesBinding = getReferenceProperty (VOICES);
             for (int i = 0; i < len; i++) {
-                arr [i].addListener (voicesBinding);
+                arr [i].addReferencedBy (voicesBinding);
                 ChangeTracker chg = arr [i].getDirectRepository ();
                 if (chg != null) {
                     Subscription [] arr2 = null;
@@ -1077,7 +1077,7 @@ public abstract class TreeElement extends ComponentElement {
                 ModelNode [] arr = old.toArray ();
                 int len = arr == null ? 0 : arr.length;
                 for (int i = 0; i < len; i++)
-                    arr [i].removeListener (referencesBinding);
+                    arr [i].removeReferencedBy (referencesBinding);
             }
             // The old reference list is emptied, so a caller that kept it sees no entries.
             old.clear ();
@@ -1088,7 +1088,7 @@ public abstract class TreeElement extends ComponentElement {
             if (len > 0 && referencesBinding == null)
                 referencesBinding = getReferenceProperty (REFERENCES);
             for (int i = 0; i < len; i++) {
-                arr [i].addListener (referencesBinding);
+                arr [i].addReferencedBy (referencesBinding);
                 ChangeTracker chg = arr [i].getDirectRepository ();
                 if (chg != null) {
                     Subscription [] arr2 = null;

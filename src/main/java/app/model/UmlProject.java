@@ -22,6 +22,13 @@ public class UmlProject {
 	private String projectId;
 	private LinkedProjects linkedProjects;
 	private UmlProject parentProject;
+	private final LoadTracker loadTracker = new LoadTracker();
+	/** Told of each diagram element attached to its diagram; none when null. */
+	private AttachHandler attachHandler;
+	/** Whether a diagram element whose model is gone is dropped rather than kept. */
+	private boolean lenient = false;
+	/** Whether shapes inside a package are drawn past the package's bounds. */
+	private boolean packageClippingDisabled = false;
 	/** Unsaved changes; setModified and commitChanges set it. */
 	private boolean changed = false;
 	/** The file the project was read from or last written to; set by opening and saving. */
@@ -173,6 +180,36 @@ public class UmlProject {
 	public void commitChanges() {
 		if (!modified.isEmpty() || !deleted.isEmpty())
 			changed = true;
+	}
+
+	public LoadTracker getLoadTracker() {
+		return loadTracker;
+	}
+
+	public AttachHandler getAttachHandler() {
+		return attachHandler;
+	}
+
+	/**
+	 * Logs that the diagram element at path was attached (only called with diagnostics on).
+	 */
+	public void logAttach(TypeRef path) {
+		Logger.info("attach " + path.getPath());
+	}
+
+	/**
+	 * Logs that the diagram element at path was refreshed before it was attached.
+	 */
+	public void logRefresh(TypeRef path) {
+		Logger.info("refresh " + path.getPath());
+	}
+
+	public boolean isLenient() {
+		return lenient;
+	}
+
+	public boolean isPackageClippingDisabled() {
+		return packageClippingDisabled;
 	}
 
 	/**

@@ -1221,7 +1221,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                     // two, so the new list must be a different instance from the one installed.
                     // Passing the installed list empties it, and the loop below then sees no
                     // nodes.
-                    nodes[i].removeListener(this.stereotypesListener);
+                    nodes[i].removeReferencedBy(this.stereotypesListener);
                 }
             }
             // The caller's old list instance is emptied here, not just dropped, so any code still
@@ -1238,7 +1238,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                 this.stereotypesListener = getListener(STEREOTYPES_KEY);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(this.stereotypesListener);
+                nodes[i].addReferencedBy(this.stereotypesListener);
             }
             newStereotypes.attach(this, STEREOTYPES_KEY, false);
         } else {
@@ -1395,7 +1395,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                 final ModelNode2[] nodes = oldComments.toArray();
                 final int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(this.commentsListener);
+                    nodes[i].removeReferencedBy(this.commentsListener);
                 }
             }
             // As with stereotypes, the old list is emptied and nothing compares it with the new
@@ -1409,7 +1409,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                 this.commentsListener = getListener(COMMENTS_KEY);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(this.commentsListener);
+                nodes[i].addReferencedBy(this.commentsListener);
                 // Each node is re-tracked by its own direct repository, not by this element's. A
                 // node with no direct repository is only given the listener.
                 ChangeTracker newTracker = nodes[i].getDirectRepository();
@@ -1565,7 +1565,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                 final ModelNode2[] nodes = oldVoices.toArray();
                 final int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(this.voicesListener);
+                    nodes[i].removeReferencedBy(this.voicesListener);
                 }
             }
             // As with comments, the old list is cleared and nothing compares it with the new one,
@@ -1579,7 +1579,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                 this.voicesListener = getListener(VOICES_KEY);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(this.voicesListener);
+                nodes[i].addReferencedBy(this.voicesListener);
                 ChangeTracker newTracker = nodes[i].getDirectRepository();
                 if (newTracker != null) {
                     Subscription[] oldViews = null;
@@ -1654,7 +1654,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                 final ModelNode2[] nodes = oldReferences.toArray();
                 final int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(this.referencesListener);
+                    nodes[i].removeReferencedBy(this.referencesListener);
                 }
             }
             // As with comments, the old list is cleared and nothing compares it with the new one,
@@ -1668,7 +1668,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                 this.referencesListener = getListener(REFERENCES_KEY);
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(this.referencesListener);
+                nodes[i].addReferencedBy(this.referencesListener);
                 ChangeTracker newTracker = nodes[i].getDirectRepository();
                 if (newTracker != null) {
                     Subscription[] oldViews = null;

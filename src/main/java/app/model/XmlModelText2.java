@@ -131,7 +131,7 @@ public abstract class XmlModelText2 extends ModelObject {
 				int count = ((nodes == null) ? 0 : nodes.length);
 
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeListener(stereotypesListener);
+					nodes[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 
@@ -151,7 +151,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			}
 
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(stereotypesListener);
+				nodes[i].addReferencedBy(stereotypesListener);
 			}
 
 			// The owner flag is false for stereotypes, unlike comments, voices and references,
@@ -1235,7 +1235,7 @@ public abstract class XmlModelText2 extends ModelObject {
 				int count = ((nodes == null) ? 0 : nodes.length);
 
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeListener(commentsListener);
+					nodes[i].removeReferencedBy(commentsListener);
 				}
 			}
 
@@ -1255,7 +1255,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			for (int i = 0; i < count; i++) {
 				// The one listener instance is shared by every node in the list, so removeListener
 				// in the old-list branch can detach it from each node.
-				nodes[i].addListener(commentsListener);
+				nodes[i].addReferencedBy(commentsListener);
 
 				ChangeTracker ct= nodes[i].getChangeTracker();
 				if (ct != null) {
@@ -1409,7 +1409,7 @@ public abstract class XmlModelText2 extends ModelObject {
 				int count = ((nodes == null) ? 0 : nodes.length);
 
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeListener(voicesListener);
+					nodes[i].removeReferencedBy(voicesListener);
 				}
 			}
 
@@ -1425,7 +1425,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			}
 
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(voicesListener);
+				nodes[i].addReferencedBy(voicesListener);
 
 				ChangeTracker ct= nodes[i].getChangeTracker();
 				if (ct != null) {
@@ -1501,7 +1501,7 @@ public abstract class XmlModelText2 extends ModelObject {
 				int count = ((nodes == null) ? 0 : nodes.length);
 
 				for (int i = 0; i < count; i++) {
-					nodes[i].removeListener(referencesListener);
+					nodes[i].removeReferencedBy(referencesListener);
 				}
 			}
 
@@ -1517,7 +1517,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			}
 
 			for (int i = 0; i < count; i++) {
-				nodes[i].addListener(referencesListener);
+				nodes[i].addReferencedBy(referencesListener);
 
 				ChangeTracker ct= nodes[i].getChangeTracker();
 				if (ct != null) {
@@ -1958,7 +1958,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			registerChange();
 
 			if (old != null) {
-				old.removeListener(valueListener);
+				old.removeReferencedBy(valueListener);
 			}
 
 			if (value != null) {
@@ -1967,7 +1967,7 @@ public abstract class XmlModelText2 extends ModelObject {
 					valueListener = new PmListener(this, valueKey);
 				}
 
-				value.addListener(valueListener);
+				value.addReferencedBy(valueListener);
 			} else {
 				valueListener = null;
 			}

@@ -876,7 +876,7 @@ public abstract class XsdDerivationElement extends ModelElement {
                 ModelNode2[] elements = old.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(stereotypesEnd);
+                    elements[i].removeReferencedBy(stereotypesEnd);
                 }
             }
             old.release();
@@ -889,7 +889,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             if (count > 0 && stereotypesEnd == null)
                 stereotypesEnd = getListenerFor(stereotypesKey);
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(stereotypesEnd);
+                elements[i].addReferencedBy(stereotypesEnd);
             }
             value.attach(this, stereotypesKey, false);
         }
@@ -1003,7 +1003,7 @@ public abstract class XsdDerivationElement extends ModelElement {
                 ModelNode2[] elements = old.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(commentsEnd);
+                    elements[i].removeReferencedBy(commentsEnd);
                 }
             }
             old.release();
@@ -1014,7 +1014,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             if (count > 0 && commentsEnd == null)
                 commentsEnd = getListenerFor(commentsKey);
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(commentsEnd);
+                elements[i].addReferencedBy(commentsEnd);
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null) {
                     // The element's model views are captured before track and setRepository. In
@@ -1130,7 +1130,7 @@ public abstract class XsdDerivationElement extends ModelElement {
                 ModelNode2[] elements = old.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(voicesEnd);
+                    elements[i].removeReferencedBy(voicesEnd);
                 }
             }
             old.release();
@@ -1141,7 +1141,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             if (count > 0 && voicesEnd == null)
                 voicesEnd = getListenerFor(voicesKey);
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(voicesEnd);
+                elements[i].addReferencedBy(voicesEnd);
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null) {
                     // Same capture-and-restore of model views around re-tracking as in
@@ -1202,7 +1202,7 @@ public abstract class XsdDerivationElement extends ModelElement {
                 ModelNode2[] elements = old.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(referencesLink);
+                    elements[i].removeReferencedBy(referencesLink);
                 }
             }
             old.release();
@@ -1213,7 +1213,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             if (count > 0 && referencesLink == null)
                 referencesLink = getListenerFor(referencesKey);
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(referencesLink);
+                elements[i].addReferencedBy(referencesLink);
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null) {
                     // Same capture-and-restore of model views around re-tracking as in
@@ -1553,12 +1553,12 @@ public abstract class XsdDerivationElement extends ModelElement {
         fireChange(baseKey, old, value);
         registerChange();
         if (old != null) {
-            old.removeListener(baseEnd);
+            old.removeReferencedBy(baseEnd);
         }
         if (value != null) {
             if (baseEnd == null)
                 baseEnd = new PmListener(this, baseKey);
-            value.addListener(baseEnd);
+            value.addReferencedBy(baseEnd);
         }
         else {
             baseEnd = null;
